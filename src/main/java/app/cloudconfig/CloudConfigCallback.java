@@ -1,0 +1,100 @@
+package app.cloudconfig;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.zalneza.util.AppContextHolder;
+import app.zalneza.util.FileUtils2;
+import app.callback.DataCallback;
+import app.callback2.TaskEventListener;
+import app.cloud.ConfigTask;
+import app.error.ErrorInfo;
+import app.util.JsonHelper;
+import app.util.KvUtils;
+
+import log2.Logger;
+
+/**
+ * Checks a downloaded cloud config file. When its content is JSON, the content is stored and
+ * passed to the callback. Each failure reports one error and stops.
+ */
+public class CloudConfigCallback extends TaskEventListener {
+
+    @Nullable
+    private final DataCallback<String> callback;
+
+    /**
+     * The callback may be null; every outcome is then only logged.
+     */
+    public CloudConfigCallback(@Nullable DataCallback<String> callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Progress is only logged and never forwarded to the callback.
+     */
+    @Override
+    public void onTimeRange(long curLen, long total) {
+        Logger.info("CloudConfigByNameCallback", "onProgress curLen=" + curLen + ", total=" + total);
+    }
+
+    @Override
+    public void onStatusChanged(int errorCode, @NonNull String errorMsg) {
+        Logger.error("CloudConfigByNameCallback", "onFailed errorCode=" + errorCode + ", errorMsg=" + errorMsg);
+        if (callback != null) {
+            callback.onError(new ErrorInfo("errorCode=" + errorCode + ", errorMsg=" + errorMsg));
+        }
+    }
+
+    @Override
+    public void onRecordReady(@NonNull ConfigTask task) {
+        String cloudConfigLocalPath = task.getLocalPath();
+        Logger.info("CloudConfigByNameCallback", "onSuccess cloudConfigLocalPath=" + cloudConfigLocalPath);
+        // The checks run in order: path present, file exists, content non-empty, content is JSON.
+        // The first to fail calls onError once and returns.
+        if (TextUtils.isEmpty(cloudConfigLocalPath)) {
+            Logger.error("CloudConfigByNameCallback", "onSuccess cloudConfigLocalPath is empty");
+            if (callback != null) {
+                callback.onError(new ErrorInfo("cloudConfigLocalPath is empty"));
+            }
+            return;
+        }
+
+        if (!FileUtils2.existsPath(cloudConfigLocalPath)) {
+            Logger.error("CloudConfigByNameCallback", "onSuccess cloudConfigLocalPath is not exists");
+            if (callback != null) {
+                callback.onError(new ErrorInfo("cloudConfigLocalPath is not exists"));
+            }
+            return;
+        }
+
+        String cloudConfigContent = FileUtils2.readTextFile(cloudConfigLocalPath);
+        if (TextUtils.isEmpty(cloudConfigContent)) {
+            Logger.error("CloudConfigByNameCallback", "onSuccess cloudConfigContent is empty");
+            if (callback != null) {
+                callback.onError(new ErrorInfo("cloudConfigContent is empty"));
+            }
+            return;
+        }
+
+        // The whole config content is written to the log.
+        Logger.info("CloudConfigByNameCallback", "onSuccess cloudConfigContent: \n" + cloudConfigContent);
+
+        boolean isJsonFormat = JsonHelper.isJsonFormat(cloudConfigContent);
+        Logger.info("CloudConfigByNameCallback", "onSuccess isJsonFormat=" + isJsonFormat);
+        if (!isJsonFormat) {
+            if (callback != null) {
+                callback.onError(new ErrorInfo("cloudConfigContent is not JSON"));
+            }
+            return;
+        }
+
+        // Stored before onSuccess is called. Content that fails any check never reaches the store.
+        KvUtils.putString(AppContextHolder.getAppContext(), "key_update_content_cloud_config", cloudConfigContent);
+        if (callback != null) {
+            callback.onSuccess(cloudConfigContent);
+        }
+    }
+}

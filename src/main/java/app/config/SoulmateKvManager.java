@@ -1,0 +1,42 @@
+package app.config;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import app.messagerecord.db.SoulmateLocalKvStore;
+import log2.Logger;
+
+/**
+ * Singleton read-only view of SoulmateLocalKvStore.
+ */
+public class SoulmateKvManager {
+
+    private static final String TAG = "SoulmateKvManager";
+
+    @NonNull
+    private final SoulmateLocalKvStore kvStorage = new SoulmateLocalKvStore();
+
+    @NonNull
+    public String get(@NonNull String key) {
+        String result = kvStorage.get(key);
+        if (TextUtils.isEmpty(result)) {
+            Logger.d(TAG, "get failed result is empty");
+            return "";
+        }
+        return result;
+    }
+
+    private SoulmateKvManager() {
+
+    }
+
+    private static class Holder {
+        private static final SoulmateKvManager instance = new SoulmateKvManager();
+    }
+
+    public static SoulmateKvManager getInstance() {
+        return Holder.instance;
+    }
+
+}

@@ -1,0 +1,99 @@
+package app.config2
+
+import app.zalneza.util.AppContextHolder
+import app.zalneza.util.CtaUtils
+import app.zalneza.util.ProcessUtils
+
+class ExposureEvent(
+    traceId: String?,
+    messageId: String?,
+    topicName: String?,
+    tags: String?,
+    widgetType: String?,
+    screenNo: String?,
+    offset: String?,
+    exposeId: String?,
+    pageId: String?,
+    status: String?,
+    statusCode: String?,
+    timestamp: Long,
+    scoreInfo: String?,
+    messageList: String?,
+    path_id: String
+) {
+    private var traceId: String?
+    private var messageId: String?
+    private var topicName: String?
+    private var tags: String?
+    private var widgetType: String?
+    private var screenNo: String?
+    private var offset: String?
+    private var exposeId: String?
+    private var pageId: String?
+    private var status: String?
+    private var statusCode: String?
+    private var timestamp: Long
+    private var scoreInfo: String?
+    private var messageList: String?
+    private var pathId: String?
+    private val eventName: String
+
+    /**
+     * Nullable values are kept as given and turned into empty strings only in buildParams.
+     * timestamp is non-null and is sent as a Long.
+     */
+    init {
+        this.traceId = traceId
+        this.messageId = messageId
+        this.topicName = topicName
+        this.tags = tags
+        this.widgetType = widgetType
+        this.screenNo = screenNo
+        this.offset = offset
+        this.exposeId = exposeId
+        this.pageId = pageId
+        this.status = status
+        this.statusCode = statusCode
+        this.timestamp = timestamp
+        this.scoreInfo = scoreInfo
+        this.messageList = messageList
+        pathId = path_id
+        eventName = TrackKeys.EVENT_CODE_EXPOSURE
+    }
+
+    /**
+     * The is_active value is computed when reporting, not at construction. It records whether the
+     * reporting process is the ZalneZa core process, and it is a Boolean rather than a string.
+     */
+    private fun buildParams(): Map<String, Any> {
+        val params = mapOf(
+            TrackKeys.MESSAGE_ID to (traceId ?: ""),
+            TrackKeys.TOPIC_NAME to (messageId ?: ""),
+            TrackKeys.TAGS to (topicName ?: ""),
+            TrackKeys.TRACE_ID to (tags ?: ""),
+            TrackKeys.WIDGET_TYPE to (widgetType ?: ""),
+            TrackKeys.is_active to ProcessUtils.isZalneZaCoreProcess(AppContextHolder.getAppContext()),
+            TrackKeys.ID to (screenNo ?: ""),
+            TrackKeys.SCREEN_NO to (offset ?: ""),
+            TrackKeys.MESSAGE_ID_LIST to (exposeId ?: ""),
+            TrackKeys.THIRD_APP to (pageId ?: ""),
+            TrackKeys.STATUS to (status ?: ""),
+            TrackKeys.ERROR_CONTENT to (statusCode ?: ""),
+            TrackKeys.DURATION to timestamp,
+            TrackKeys.offset to (scoreInfo ?: ""),
+            TrackKeys.bubblecontent to (messageList ?: ""),
+            TrackKeys.path_id to (pathId ?: "")
+        )
+        return params
+    }
+
+    fun report() {
+        // While CtaUtils.isCtaNeeded() is true, the event is dropped, not queued. A later report
+        // call is needed to send it.
+        val needCta = CtaUtils.isCtaNeeded()
+        if (!needCta) {
+            TrackEvents.trackExpose(eventName, buildParams())
+        }
+    }
+
+}

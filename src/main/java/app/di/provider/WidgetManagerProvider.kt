@@ -1,0 +1,16 @@
+package app.di.provider
+
+import app.zalneza.util.AppContextHolder
+import app.di2.ServiceLocator
+import com.xiaomi.zalneza.widgets.comm.WidgetDisplayManager
+
+object WidgetManagerProvider {
+
+    @JvmStatic
+    fun getWidgetDisplayManager(): WidgetDisplayManager {
+        val context = AppContextHolder.getAppContext()
+        // Resolved through the entry point on every call; nothing is held in this object.
+        val appComponent = ServiceLocator.getEntryPoint(context, WidgetComponent::class.java)
+        return appComponent.getWidgetDisplayManager()
+    }
+}

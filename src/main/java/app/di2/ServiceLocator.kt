@@ -1,0 +1,17 @@
+package app.di2
+
+import android.content.Context
+import app.component.EntryPointAccessorProvider
+import app.di.ComponentResolver
+
+object ServiceLocator {
+    @JvmStatic
+    fun <T> getEntryPoint(context: Context, entryPoint: Class<T>): T {
+        // Lookup goes through the application context, so passing an Activity does not tie the
+        // result to it.
+        return ComponentResolver.resolveComponent(
+            EntryPointAccessorProvider.accessorOf(context.applicationContext),
+            entryPoint
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.download2;
+
+/**
+ * Reasons a download is rejected: stale info, missing file, or unexpected server responses.
+ */
+public enum DownloadError {
+    INFO_DIRTY,
+    FILE_NOT_EXIST,
+    OUTPUT_STREAM_NOT_SUPPORT,
+    RESPONSE_ETAG_CHANGED,
+    RESPONSE_PRECONDITION_FAILED,
+    RESPONSE_CREATED_RANGE_NOT_FROM_0,
+    RESPONSE_RESET_RANGE_NOT_FROM_0,
+    CONTENT_LENGTH_CHANGED;
+
+}

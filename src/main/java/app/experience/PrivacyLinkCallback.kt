@@ -1,0 +1,24 @@
+package app.experience
+
+import android.view.View
+import app.zalneza.util.AppContextHolder
+import app.zalneza.util.LaunchUtils
+import app.callback.DataCallback
+import app.callback.ErrorInfo
+
+/**
+ * Click target for the privacy link in the dialog. Success opens the privacy page, and errors are
+ * ignored.
+ */
+class PrivacyLinkCallback : DataCallback<View> {
+    override fun onSuccess(data: View?) {
+        LaunchUtils.launchWebPage(
+            AppContextHolder.appContext,
+            "https://privacy.example/suggestion/zh_CN/"
+        )
+    }
+
+    override fun onError(error: ErrorInfo) {
+    }
+
+}

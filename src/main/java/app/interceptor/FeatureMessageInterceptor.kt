@@ -1,0 +1,52 @@
+package app.interceptor
+
+import app.messagerecord.db.MessageRecordRepository
+import app.message.MessageSession
+import event.MessageRecord2
+import log2.Logger
+
+/**
+ * 消息拦截器。用于拦截指定feature下的消息。
+ */
+abstract class FeatureMessageInterceptor : MessageInterceptor {
+
+    abstract val features: List<String>
+
+    /**
+     * 把指定feature下的消息拦截掉，丢弃。
+     *
+     * @param messageContext 消息上下文。
+     */
+    override fun intercept(messageContext: MessageSession) {
+        // Read once because the subclass getter may query and log on every access.
+        val filterFeatures = features
+        Logger.f(
+                TAG,
+                "intercept: features = $filterFeatures")
+        if (filterFeatures.isEmpty()) {
+            return
+        }
+        // Stored records of these features are added to secondaryRecords; the log marks them as
+        // deleted.
+        val deleteRecords = MessageRecordRepository.getInstance()
+            .queryByFeatures(filterFeatures)
+        Logger.f(
+                TAG,
+                "intercept: delete messages = ${deleteRecords.map(MessageRecord2::getMessageId)}")
+        messageContext.secondaryRecords.addAll(deleteRecords)
+
+        val filterRecords = messageContext.primaryRecords
+            .filter { it.feature in filterFeatures }
+        Logger.f(
+                TAG,
+                "intercept: filter message = ${filterRecords.map(MessageRecord2::getMessageId)}")
+        // Matches are collected first and removed afterwards, so primaryRecords is never modified
+        // while it is being filtered.
+        messageContext.primaryRecords.removeAll(filterRecords)
+    }
+
+    companion object {
+        private const val TAG = "MessageInterceptorByFeatures"
+    }
+
+}

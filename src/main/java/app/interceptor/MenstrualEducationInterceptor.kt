@@ -1,0 +1,65 @@
+package app.interceptor
+
+import app.zalneza.util.AppContextHolder
+import app.util.KvUtils
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
+import com.xiaomi.zalneza.utils.AppUtils
+import event.MessageRecord2
+import log2.Logger
+
+/**
+ * Only the first guide message is considered. It is kept unless privacy is authorized, the health
+ * app is installed and the feature is used; if any of these fails it is kept.
+ */
+class MenstrualEducationInterceptor : TopicMessageInterceptor() {
+    override val topics: List<String>
+         get() =listOf("user_education.menstruation_education.menstruation_guide")
+
+    override fun filterMessages(newMessages: List<MessageRecord2>, message: EventMessage?
+    ): List<MessageRecord2> {
+        val result = ArrayList<MessageRecord2>()
+        val filterMessages = newMessages.filter { it.topicName == "user_education.menstruation_education.menstruation_guide" }
+        if (filterMessages.isNotEmpty()) {
+            val messageRecord2 = filterMessages[0]
+            val authorizeMenstrualSwitch = isMenstrualPrivacyAuthorized()
+            // 判断是否安装健康APP
+            val installMenstrualApp = isHealthAppInstalled()
+            val healthMensUsed = AppUtils.isHealthMensUsed(AppContextHolder.appContext)
+            // 三个条件全部满足时不返回引导消息
+            if (authorizeMenstrualSwitch && installMenstrualApp && healthMensUsed) {
+                Logger.f(
+                        TAG,
+                        "menstrual Guide condition pass")
+            } else {
+                Logger.f(
+                        TAG,
+                        "authorizeMenstrualSwitch = $authorizeMenstrualSwitch , installMenstrualApp = $installMenstrualApp , healthMensUsed = $healthMensUsed")
+                result.add(messageRecord2)
+            }
+        }
+        Logger.f(
+                TAG,
+                "message before filter = ${newMessages.map(MessageRecord2::getMessageId)}, message after filter = ${result.map(MessageRecord2::getMessageId)}"
+        )
+        return result
+    }
+
+    /**
+     * Defaults to false when never written, which keeps the guide message.
+     */
+    private fun isMenstrualPrivacyAuthorized(): Boolean {
+        return KvUtils.getBoolean(
+                AppContextHolder.appContext, "menstrualPrivacyDialog",
+                false
+        )
+    }
+
+
+    private fun isHealthAppInstalled(): Boolean {
+        return AppUtils.isAppInstalled(AppContextHolder.appContext, "com.mi.health")
+    }
+
+    companion object {
+        private const val TAG = "ZalneZaEngine_MenstrualEducationInterceptor"
+    }
+}

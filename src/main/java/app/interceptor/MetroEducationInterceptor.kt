@@ -1,0 +1,69 @@
+package app.interceptor
+
+import android.text.TextUtils
+import app.localdb.MessageRecordEntity
+import app.messagerecord.db.SoulmateLocalKvStore
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
+import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.metro_code.BrivaLioCommon
+import log2.Logger
+
+class MetroEducationInterceptor : TopicMessageInterceptor() {
+    companion object {
+        private const val TAG = "ZalneZaEngine_MetroEducationInterceptor"
+    }
+
+    override val topics: List<String>
+        get() = listOf("user_education.subway_education.metro_code_guide")
+
+    override fun filterMessages(
+        newMessages: List<MessageRecordEntity>,
+        message: EventMessage?
+    ): List<MessageRecordEntity> {
+        val newMsg = mutableListOf<MessageRecordEntity>()
+        val subwayEducations = mutableListOf<MessageRecordEntity>()
+
+        // The base class already narrowed the list to this one topic, so every record matches
+        // here.
+        newMessages.forEach {
+            if (it.topicName == "user_education.subway_education.metro_code_guide") {
+                subwayEducations.add(it)
+            }
+        }
+        val kvStore = SoulmateLocalKvStore()
+        // The intent is attached as read, even when empty; only the package name has a fallback.
+        val intent: String = BrivaLioCommon.getIntent(kvStore)
+        val packageName: String = BrivaLioCommon.getPackageName(kvStore)
+
+        // Only the first guide record is kept and rewritten; any further guide records are
+        // dropped.
+        if (subwayEducations.isNotEmpty()) {
+            // Attach the recently used metro app to the guide message
+            val record = subwayEducations[0].toRecord().toBuilder()
+                .putTemplateData(
+                    "recent_use_app_intent",
+                    intent
+                )
+                .putTemplateData(
+                    "recent_use_app_package_name",
+                    if (!TextUtils.isEmpty(packageName)) {
+                        // A null or empty stored package name falls back to a fixed package name.
+                        packageName
+                    } else {
+                        "com.eg.android.AlipayGphone"
+                    }
+                )
+                .build()
+            // The rebuilt record is a new entity, so the base class removes the original and adds
+            // this one.
+            MessageRecordEntity(record).run {
+                newMsg.add(this)
+            }
+        }
+        Logger.i(
+            TAG,
+            "message before filter = ${newMessages.map { it.messageId }}, message" +
+                " after filter = ${newMsg.map { it.messageId }}"
+        )
+        return newMsg
+    }
+}

@@ -1,0 +1,51 @@
+package app.interceptor
+
+import app.localdb.MessageRecordEntity
+import app.message.MessageSession
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
+import log2.Logger
+
+/**
+ * Base for after-interceptors that rewrite only the primary records whose topic is in topics;
+ * records of other topics are left as they are.
+ */
+abstract class TopicMessageInterceptor : MessageInterceptor {
+
+    companion object {
+        private const val TAG = "MessageInterceptorByTopics"
+    }
+
+    abstract val topics: List<String>
+
+    override fun intercept(messageBuildContext: MessageSession) {
+        val newMessages = messageBuildContext.primaryRecords.filter {
+            topics.contains(it.topicName)
+        }
+
+        // With no matching record, filterMessages is never called, so subclasses always get a
+        // non-empty list.
+        if (newMessages.isEmpty()) {
+            return
+        }
+
+        val newFilterMessages = filterMessages(
+            newMessages = newMessages,
+            message = messageBuildContext.message
+        )
+
+        Logger.i(
+            TAG,
+            "intercept: message before filter = ${newMessages.map { it.messageId }}, " +
+                    "message after filter = ${newFilterMessages.map { it.messageId }}"
+        )
+        // Replace the matching records with the filtered ones
+        messageBuildContext.primaryRecords.removeAll(newMessages)
+        // Filtered records are appended after the untouched ones, so their original positions are
+        // not kept.
+        messageBuildContext.primaryRecords.addAll(newFilterMessages)
+    }
+
+    abstract fun filterMessages(
+        newMessages: List<MessageRecordEntity>, message: EventMessage?
+    ): List<MessageRecordEntity>
+}

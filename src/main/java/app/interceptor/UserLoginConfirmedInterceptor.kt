@@ -1,0 +1,56 @@
+package app.interceptor
+
+import app.zalneza.util.AccountUtil
+import app.zalneza.util.AppContextHolder
+import app.localdb.MessageRecordEntity
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.UserGuideEvent
+import log2.Logger
+
+/**
+ * Keeps the login-confirmed message only for a login user guide event with an account name
+ * present.
+ */
+class UserLoginConfirmedInterceptor : TopicMessageInterceptor() {
+    companion object {
+        private const val TAG = "ZalneZaEngine_UserLoginConfirmedInterceptor"
+    }
+
+    override val topics: List<String>
+        get() = listOf("user_education.fill_in_personalInfo.user_login_confirmed")
+
+    override fun filterMessages(
+        newMessages: List<MessageRecordEntity>,
+        message: EventMessage?
+    ): List<MessageRecordEntity> {
+        val newMsg = mutableListOf<MessageRecordEntity>()
+        val userLoginConfirmed = mutableListOf<MessageRecordEntity>()
+
+        // The base class already narrowed the list to this topic, so every record matches here.
+        newMessages.forEach {
+            if (it.topicName == "user_education.fill_in_personalInfo.user_login_confirmed") {
+                userLoginConfirmed.add(it)
+            }
+        }
+
+        // Keep the message only for a login guide event with a logged-in account
+        if (userLoginConfirmed.isNotEmpty()
+            && message?.eventCase == EventMessage.EventCase.USER_GUIDE_EVENT
+            && AccountUtil.getXiaomiAccountName(AppContextHolder.getAppContext()) != "-1"
+            && message?.userGuideEvent?.getContentType() == UserGuideEvent.ContentType.LOGIN
+        ) {
+            // Only the first record is kept, and duplicates are dropped. Any account name other
+            // than "-1" passes. A null message or any other event gives an empty list, which
+            // removes the record.
+            newMsg.add(userLoginConfirmed[0])
+        }
+
+        Logger.i(
+            TAG,
+            "message before filter = ${newMessages.map { it.messageId }}, message" +
+                " after filter = ${newMsg.map { it.messageId }}"
+        )
+        return newMsg
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.localdb
+
+import app.zalneza.util.AppContextHolder
+import app.config2.TrackKeys
+import app.log.Logger
+import app.util.KvUtils
+import com.google.gson.Gson
+import com.xiaomi.zalneza.access.WidgetServiceProxy
+import com.xiaomi.zalneza.entity.AttendanceInformation
+
+//保存上下班数据
+
+fun saveAttendance(information: AttendanceInformation?) {
+    // A null input is ignored. Otherwise the record is saved as JSON, then the widget refreshes to
+    // show it.
+    if (information != null) {
+        Logger.log("saveAttendanceData", "saveAttendanceData")
+        KvUtils.putString(AppContextHolder.getAppContext(), "attendance_info", Gson().toJson(information))
+        WidgetServiceProxy.refreshCurrentMessage(TrackKeys.workAttendanceGuide)
+    }
+
+}
+
+/**
+ * Stores the JSON unchecked under the same key, and does not refresh the widget.
+ */
+fun saveAttendanceJson(json: String?) {
+    if (json != null) {
+        KvUtils.putString(AppContextHolder.getAppContext(), "attendance_info", json)
+    }
+}

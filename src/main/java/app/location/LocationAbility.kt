@@ -1,0 +1,104 @@
+package app.location
+
+import android.location.Location
+import android.location.LocationListener
+import android.os.Looper
+import app.callback.DataCallback
+import app.callback.UiDataCallback
+import com.xiaomi.zalneza.storage.AppDatabase
+import common.AppContextHolder
+import common.CtaUtils
+import app.zalneza.util.MmkvPreferenceStore
+import app.config.AbilityInterface
+import errors.ErrorInfo
+import feature.FeatureSwitch
+import geek2.MelroTraManager
+import log2.Logger
+import app.util.LocationUtils
+
+/**
+ * Keeps one location listener registered only while CTA is not needed; updateState switches it on
+ * or off.
+ */
+class LocationAbility : AbilityInterface {
+    companion object {
+        private const val TAG = "ZalneZaEngine_LocationAbility"
+    }
+
+    private var enabled = false
+
+    /**
+     * Each fix goes to the collector first, which throttles and stores it on a background thread.
+     * It reaches the SDK only after the feature condition check.
+     */
+    private val locationListener = LocationListener {
+        Logger.info(TAG, "onLocationChanged location=$it")
+        LocationCollector.collectLocation(
+            AppDatabase.getInstanceLazy().locationCollectRecordDao(), it, MmkvPreferenceStore()
+        )
+        updateLocation(it)
+    }
+
+    private fun startAbility() {
+        Logger.info(TAG, "startAbility begin enable=$enabled")
+        // Makes repeated updateState calls a no-op, so the listener is never registered twice.
+        if (enabled) {
+            Logger.info(TAG, "startAbility already finished")
+            return
+        }
+        // Updates come at most every 5000 ms and after 10 m of movement, delivered on the main
+        // looper.
+        LocationUtils.registerLocationListener(
+            AppContextHolder.getAppContext(),
+            5000,
+            10f,
+            locationListener,
+            Looper.getMainLooper()
+        )
+        // Set only after registration returns, so a throwing call leaves the ability disabled.
+        enabled = true
+        Logger.info(TAG, "startAbility end")
+    }
+
+    private fun stopAbility() {
+        Logger.info(TAG, "stopAbility begin enable=$enabled")
+        // Skips removing a listener that was never registered.
+        if (!enabled) {
+            Logger.info(TAG, "stopAbility already finished")
+            return
+        }
+        LocationUtils.removeLocationListener(
+            AppContextHolder.getAppContext(), locationListener
+        )
+        enabled = false
+        Logger.info(TAG, "stopAbility end")
+    }
+
+    private fun updateLocation(location: Location) {
+        FeatureSwitch.checkCondition(
+            AppContextHolder.getAppContext(), UiDataCallback(LocationCallback(location))
+        )
+    }
+
+    class LocationCallback(private val location: Location) : DataCallback<Boolean> {
+        override fun onSuccess(t: Boolean?) {
+            Logger.info(TAG, "updateLocation checkCondition success")
+            // Coordinates reach the SDK only through onSuccess.
+            MelroTraManager.getInstance().updateLocation(location.longitude, location.latitude)
+        }
+
+        override fun onError(err: ErrorInfo) {
+            Logger.error(TAG, "updateLocation checkCondition error=" + err.errorMessage())
+        }
+    }
+
+    override fun updateState() {
+        val needCTA = CtaUtils.isCtaNeeded()
+        Logger.info(TAG, "updateState needCTA=$needCTA")
+        if (needCTA) {
+            stopAbility()
+        } else {
+            startAbility()
+        }
+    }
+}

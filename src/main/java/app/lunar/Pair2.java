@@ -1,0 +1,44 @@
+package app.lunar;
+
+public class Pair2<K, V>
+{
+    private K first;
+    private V second;
+
+    public Pair2(K first, V second)
+    {
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * first must be non-null, as must second here. Type parameters are not compared.
+     */
+    public boolean equals(Object obj)
+    {
+        return ((obj instanceof Pair2) && this.first.equals(((Pair2) obj).first) && this.second
+                .equals(((Pair2) obj).second));
+    }
+
+    public K getFirst()
+    {
+        return first;
+    }
+
+    public V getSecond()
+    {
+        return second;
+    }
+
+    public int hashCode()
+    {
+        // A null second hashes as 0, but first is always dereferenced.
+        return this.first.hashCode() * 13 + (this.second == null ? 0 : this.second.hashCode());
+    }
+
+    public String toString()
+    {
+        return "<" + first + ", " + second + ">";
+    }
+
+}

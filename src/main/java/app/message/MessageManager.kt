@@ -1,0 +1,92 @@
+package app.message
+
+import app.localdb.MessageRecordEntity
+import app.messagerecord.db.MessageRecordRepository
+import app.messagerecord.db.SoulmateLocalKvStore
+import app.util.DateUtils
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
+import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.attendance.AttendanceUtil
+import log2.Logger
+
+object MessageManager {
+
+    private const val TAG = "ZalneZaEngine_MessageManager"
+
+    /**
+     * 更新新消息, 删除过时消息
+     */
+    fun handleReceivedMessage(
+        messageRecords: List<MessageRecordEntity>,
+        deleteMessageIds: List<String>,
+        markDeleteMessageIds: List<String>,
+    ) {
+        // 新消息解析出来，优先级是 MessageRecordEntity.DEFAULT_TRIGGER_TYPE
+        Logger.d(TAG, "handleReceivedMessage---messages=${messageRecords.map { it.id }.joinToString()}," +
+                "deleteMessageIds=${deleteMessageIds.joinToString()},markDeleteMessageIds=${markDeleteMessageIds.joinToString()}")
+        messageRecords.forEach {
+            Logger.d(TAG, it.toLogString(true))
+        }
+        // The status is reset before merging, so a stored PRIORITY_MEDIUM status can still win in
+        // mergeOldRecords.
+        messageRecords.forEach {
+            it.status = MessageRecordEntity.DEFAULT_TRIGGER_TYPE
+        }
+        // This must run before the database update, so the merged status and extra are what get
+        // written.
+        mergeOldRecords(messageRecords)
+        MessageRecordRepository.getInstance().updateDatabaseMessage(messageRecords, deleteMessageIds, markDeleteMessageIds)
+        cleanupOldMessages()
+    }
+
+    private fun cleanupOldMessages() {
+        val now = DateUtils.nowSeconds()
+
+        // 删除签到的旧数据
+        val localKvStore = SoulmateLocalKvStore()
+        val attendanceTime: Long = AttendanceUtil.getAttendanceTime(localKvStore)
+        // Zero means no stored attendance. Only a time strictly before now, in seconds, clears it.
+        if (attendanceTime in 1 until now) {
+            Logger.d("AttendanceIntentionService", "delete old attendance data $attendanceTime")
+            AttendanceUtil.clearAttendanceInfo(localKvStore)
+        }
+
+        // 删除过期消息
+        val messages = MessageRecordRepository.getInstance().queryAll()
+        // Cleanup runs after the update, so records just written are also deleted if they have
+        // already expired.
+        if (messages.isNotEmpty()) {
+            val expireMessages = messages.filter { MessageRecordEntity.isExpired(it, now) }
+            val ids = expireMessages.map { it.id }
+            MessageRecordRepository.getInstance().deleteByIds(ids)
+            Logger.d(TAG, "delete old count : ${ids.size}")
+        }
+    }
+
+    private fun mergeOldRecords(newMessages: List<MessageRecordEntity>) {
+        if (newMessages.isEmpty()) {
+            return
+        }
+
+        val oldsMap = HashMap<String, MessageRecordEntity>()
+        MessageRecordRepository.getInstance().queryAll().forEach { putById(oldsMap, it) }
+
+        for (newMessage in newMessages) {
+            val old: MessageRecordEntity? = oldsMap[newMessage.id]
+            // New messages with no stored record keep the reset status and their own extra.
+            if (old != null) {
+                // merge提醒指派，保留本地状态
+                if (old.status == MessageRecordEntity.PRIORITY_MEDIUM) {
+                    newMessage.status = old.status
+                }
+                // 非IoT消息保留本地的extra
+                if (newMessage.messageRecord.templateType != MessageRecord.TEMPLATE_TYPE.IOT) {
+                    newMessage.extra = old.extra
+                }
+            }
+        }
+    }
+
+    private fun putById(oldsMap: HashMap<String, MessageRecordEntity>, record: MessageRecordEntity) {
+        oldsMap[record.id] = record
+    }
+}

@@ -1,0 +1,85 @@
+package app.message2
+
+import app.localdb.MessageRecord2
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.FreqControl
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
+
+/**
+ * Base for locally created message records. Subclasses supply the fields, and buildRecord turns
+ * them into a MessageRecord of type MESSAGE_TYPE_LOCAL.
+ */
+abstract class AbstractMessageRecordBuilder {
+    abstract val templateType: MessageRecord.TEMPLATE_TYPE
+    abstract val topicName: String
+    abstract val feature: String
+    abstract val backgroundButton: Button?
+    abstract val messageId: String
+    abstract val messageRecordPeriods: List<MessageRecordPeriod>
+    abstract val templateData: Map<String, String>
+
+    /**
+     * Returning null leaves that button list unset. An empty list has the same effect because
+     * nothing gets added.
+     */
+    open fun getButtons22(): List<Button>? = null
+    open fun getButtons24(): List<Button>? = null
+    open fun getButtons(): List<Button>? = null
+    open fun getFreqControl(): FreqControl? = null
+
+    open fun onRecordBuilt() {
+    }
+
+    fun buildRecord(): MessageRecord2 {
+        val builder = MessageRecord.newBuilder()
+            .setMessageId(messageId)
+            .setTopicName(topicName)
+            .setFeature(feature)
+            .setTemplateType(templateType)
+            .setType(MessageRecord.MESSAGE_TYPE.MESSAGE_TYPE_LOCAL)
+        // Copying the open property into a local lets it be smart-cast to non-null. A subclass
+        // getter is also read only once this way.
+        val backgroundButton = backgroundButton
+        if (backgroundButton != null) {
+            builder.backgroundButton = backgroundButton
+        }
+        val buttons22 = getButtons22()
+        if (buttons22 != null) {
+            builder.addAllButtons22(buttons22)
+        }
+        val buttons24 = getButtons24()
+        if (buttons24 != null) {
+            builder.addAllButtons24(buttons24)
+        }
+        val buttons = getButtons()
+        if (buttons != null) {
+            builder.addAllButtons(buttons)
+        }
+        val freqControl = getFreqControl()
+        if (freqControl != null) {
+            builder.addFreqControl(freqControl)
+        }
+        // Read this once so the loop and the first-element reads use the same list. A computing
+        // getter, such as LoginReminderMessage's, builds new timestamps on every read.
+        val messageRecordPeriods = messageRecordPeriods
+        if (messageRecordPeriods.isNotEmpty()) {
+            for (messageRecordPeriod in messageRecordPeriods) {
+                builder.addMessageRecordPeriods(messageRecordPeriod)
+            }
+            // The record's own begin, end and priority mirror the first period only. On an empty
+            // list none of these, nor any period, are set.
+            builder.beginTime = messageRecordPeriods[0].beginTime
+            builder.endTime = messageRecordPeriods[0].endTime
+            builder.priority = messageRecordPeriods[0].priority
+        }
+
+        val templateData = templateData
+        for ((key, value) in templateData) {
+            builder.putTemplateData(key, value)
+        }
+        // Runs on every build, after all fields are set and before the record is built.
+        onRecordBuilt()
+        return MessageRecord2(builder.build())
+    }
+}

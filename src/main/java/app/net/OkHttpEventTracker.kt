@@ -1,0 +1,156 @@
+package app.net
+
+import android.annotation.SuppressLint
+import android.util.Log
+import app.zalneza.util.AppContextHolder
+import app.zalneza.util.DebugSignatureUtils
+import app.zalneza.util.DeviceUtils
+import app.zalneza.util.TimeUtils
+import app.config2.TrackEvents
+import app.localdb.NetRequestEventEntity
+import app.onetrack2.NetworkFlowEvent
+import app.util.KvUtils
+import com.xiaomi.zalneza.storage.AppDatabase
+import kd.j_2
+import kd.k_2
+import log2.Logger
+import okhttp3.Call
+import okhttp3.EventListener
+import java.io.IOException
+
+/**
+ * The factory makes a new listener per call, so activeEvents only holds entries for calls this
+ * instance saw start.
+ */
+class OkHttpEventTracker : EventListener() {
+    private val activeEvents = mutableMapOf<Call, NetRequestEventEntity>()
+
+    companion object EventTrackerCompanion {
+        fun getFactory(): EventListener.Factory {
+            return factory
+        }
+
+        private val factory = EventListener.Factory { OkHttpEventTracker() }
+
+        private fun persistRequestEvent(
+            requestEvent: NetRequestEventEntity?,
+            emitter: k_2<NetRequestEventEntity>
+        ) {
+            // Rows from before the current day's start are deleted on each persist, so only
+            // today's events remain.
+            AppDatabase.getInstance().netRequestEventDao()
+                .deleteBefore(TimeUtils.startOfDay(System.currentTimeMillis()))
+            if (requestEvent != null) {
+                AppDatabase.getInstance().netRequestEventDao().insert(requestEvent)
+                emitter.c(requestEvent)
+                emitter.a()
+            } else {
+                // A null event (an end with no recorded start) becomes an error instead of a row.
+                emitter.onError(Throwable("requestEvent is null"))
+            }
+        }
+
+        private fun logSuccess(requestEvent: NetRequestEventEntity) {
+            Logger.info(TAG, "handleCallEnd success requestEvent = $requestEvent")
+        }
+
+        private fun logError(error: Throwable) {
+            Logger.error(TAG, "handleCallEnd error", error)
+        }
+
+        private const val TAG = "ZalneZaEngine_OkHttpEventListener"
+        private const val CURRENT_METERED_COST = "current_metered_cost"
+    }
+
+    @SuppressLint("CheckResult")
+    @Synchronized
+    private fun handleCallEnd(requestEvent: NetRequestEventEntity?) {
+        // Database persistence happens only on internal builds; metered accounting below runs on
+        // every build.
+        if (DebugSignatureUtils.isInternalBuild()) {
+            j_2.i<NetRequestEventEntity> { emitter ->
+                persistRequestEvent(requestEvent, emitter)
+            }
+                .U(de.a.d())
+                .R(
+                    { logSuccess(it) },
+                    { logError(it) })
+        }
+        if (DeviceUtils.isMeteredNetwork() && requestEvent != null) {
+            TrackEvents.trackExecuteEvent(
+                NetworkFlowEvent(
+                    requestEvent.getUrl(),
+                    requestEvent.getRequestBodySize().toString(),
+                    requestEvent.getResponseBodySize().toString(),
+                    requestEvent.getRequestSuccess(),
+                    requestEvent.getErrorStack(),
+                    (requestEvent.getRequestEndTime() - requestEvent.getRequestStartTime()).toString()
+                )
+            )
+            // Running metered byte total, starting at 0 when unset. Example: 1,200 bytes sent and
+            // 30,000 received add 31,200.
+            val currentMeteredCost =
+                KvUtils.getLong(AppContextHolder.getAppContext(), CURRENT_METERED_COST, 0L)
+            Logger.debug(
+                TAG, "handleCallEnd metered currentMeteredCost = "
+                        + currentMeteredCost
+            )
+            KvUtils.putLong(
+                AppContextHolder.getAppContext(),
+                CURRENT_METERED_COST,
+                currentMeteredCost + requestEvent.getRequestBodySize() + requestEvent.getResponseBodySize()
+            )
+        } else {
+            Logger.debug(TAG, "handleCallEnd wifi request")
+        }
+    }
+
+    override fun callEnd(call: Call) {
+        super.callEnd(call)
+        // Removing the entry ends tracking for this call; without a matching start the event is
+        // null and the metered branch is skipped.
+        val requestEvent = activeEvents.remove(call)
+        requestEvent?.setRequestSuccess(true)
+        requestEvent?.setRequestEndTime(System.currentTimeMillis())
+        handleCallEnd(requestEvent)
+    }
+
+    override fun callFailed(call: Call, ioe: IOException) {
+        super.callFailed(call, ioe)
+        val requestEvent = activeEvents.remove(call)
+        requestEvent?.setRequestSuccess(false)
+        requestEvent?.setRequestEndTime(System.currentTimeMillis())
+        requestEvent?.setErrorStack(Log.getStackTraceString(ioe))
+        handleCallEnd(requestEvent)
+    }
+
+    override fun callStart(call: Call) {
+        super.callStart(call)
+        // Sizes and end time start at 0 and are filled by later events; success stays false unless
+        // callEnd runs.
+        activeEvents[call] = NetRequestEventEntity(
+            call.request().url.toString(),
+            call.request().toString(),
+            0L,
+            0L,
+            false,
+            System.currentTimeMillis(),
+            0L,
+            ""
+        )
+    }
+
+    /**
+     * Stays 0 if the call has no body or fails before the body finishes.
+     */
+    override fun requestBodyEnd(call: Call, byteCount: Long) {
+        super.requestBodyEnd(call, byteCount)
+        activeEvents[call]?.setRequestBodySize(byteCount)
+    }
+
+    override fun responseBodyEnd(call: Call, byteCount: Long) {
+        super.responseBodyEnd(call, byteCount)
+        activeEvents[call]?.setResponseBodySize(byteCount)
+    }
+
+}

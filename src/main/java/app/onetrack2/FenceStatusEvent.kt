@@ -1,0 +1,46 @@
+package app.onetrack2
+
+import app.config2.TrackKeys
+
+/**
+ * 地点提醒之电子围栏服务相关信息采集
+ * @param supportFence 是否支持围栏
+ * @param fenceInfo 围栏信息
+ * @param errorContent 错误内容
+ * @param status 状态
+ * @param errorType 错误类型
+ * @param errorCode 地点服务错误码
+ */
+class FenceStatusEvent(
+    private val timestamp: Long = System.currentTimeMillis(),
+    private val supportFence: Boolean = true,
+    private val fenceInfo: String = "",
+    private val errorContent: String = "",
+    private val status: String = "",
+    private val errorType: String = "", // 错误类型
+    private val errorCode: String = "", // 地点服务的错误码
+    private val operateType: String = "" // 操作类型
+) : OneTrackEvent {
+
+    override fun getOneTrackTip(): String = TrackKeys.TIP_REGISTER_FENCE
+
+    /**
+     * The other fields default to "", so every key is always present.
+     */
+    override fun getOneTrackParams(): Map<String, Any> {
+        return HashMap<String, Any>().apply {
+            put(TrackKeys.KEY_TIMESTAMP, timestamp)
+            // This local value shadows the property. True maps to TrackKeys.trueValue and false
+            // maps to VALUE_STATUS_FALSE.
+            val supportFence = if (supportFence) TrackKeys.trueValue else TrackKeys.VALUE_STATUS_FALSE
+            put(TrackKeys.KEY_IS_SUPPORT_FENCE, supportFence)
+            put(TrackKeys.KEY_FENCE_INFO, fenceInfo)
+            put(TrackKeys.KEY_ERROR_CONTENT, errorContent)
+            put(TrackKeys.KEY_STATUS, status)
+            put(TrackKeys.KEY_ERROR_TYPE, errorType)
+            put(TrackKeys.KEY_ERROR_CODE, errorCode)
+            put(TrackKeys.KEY_OPERATE_TYPE, operateType)
+        }
+    }
+
+}

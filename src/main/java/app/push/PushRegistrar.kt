@@ -1,0 +1,123 @@
+package app.push
+
+import app.zalneza.util.AccountUtil
+import app.zalneza.util.AppContextHolder
+import app.zalneza.util.CtaUtil
+import app.calremex.AivsEngine
+import app.util.JsonHelper
+import app.util.KvUtils
+import com.xiaomi.zalneza.support.push.UserRegId
+import com.xiaomi.mipush.sdk.MiPushClient
+import log2.Logger
+import pushlog.PushLogInterface
+
+object PushRegistrar {
+    private var callback: RegIdCallback? = null
+
+    fun registerWithCallback(c: RegIdCallback) {
+        // Other processes return without storing the callback or registering.
+        if (!app.zalneza.util.ProcessUtils.isMainProcess(AppContextHolder.appContext)) {
+            return
+        }
+        // While CTA consent is still needed, nothing is registered and the callback is not stored.
+        if (!CtaUtil.isCtaNeeded()) {
+            callback = c
+            register()
+        }
+    }
+
+    fun register() {
+        Logger.info("ZalneZaEngine_PushHelper", "register")
+        //注册推送服务
+        MiPushClient.I(AppContextHolder.appContext, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY")
+        var userRegId: UserRegId? = null
+        val userIdAndRegId = KvUtils.getString3(AppContextHolder.appContext, "mi_push_reg_id", "")
+        val userId = AccountUtil.getAccountName(AppContextHolder.appContext)
+        val regId = MiPushClient.C(AppContextHolder.appContext)
+        //本地存储的用户信息，解析失败时视为首次存入
+        try {
+            // A parse failure leaves userRegId null, so the next branch treats it as a first
+            // registration.
+            userRegId = JsonHelper.fromJson(userIdAndRegId, UserRegId::class.java)
+        } catch (e: Exception) {
+            Logger.error("ZalneZaEngine_PushHelper", "parse json to UserRegId error ", e)
+        }
+        if (userRegId == null || userRegId.getUserId().isNullOrEmpty()) { //用户信息首次存入，注册regId
+            // "-1" counts as no account. The callback fires only for a real account with a
+            // non-empty regId.
+            if ("-1" != userId && !regId.isNullOrEmpty()) {
+                Logger.info("ZalneZaEngine_PushHelper", "regId: $regId")
+                if (callback != null) {
+                    callback?.onRegIdChanged(userId, regId)
+                }
+            }
+        } else { //原本存在用户信息
+            // String contains, so this is a substring match on the stored user id, not equality.
+            val containNewUserId: Boolean = userRegId.getUserId().contains(userId)
+            if (!containNewUserId) { //新的userId不在原本存储的userId中
+                // When a stored regId exists for a different account, only the old account is
+                // reported with an empty regId (unregister). The new account is not registered in
+                // this call.
+                if (!userRegId.getRegId().isNullOrEmpty()) {
+                    val oldUserId = userRegId.getUserId()
+                    if (oldUserId != null && "-1" != oldUserId) {
+                        if (callback != null) {
+                            callback?.onRegIdChanged(oldUserId, "")
+                        }
+                    }
+                } else {
+                    //新的userId注册
+                    if ("-1" != userId && !regId.isNullOrEmpty()) {
+                        Logger.info("ZalneZaEngine_PushHelper", "regId: $regId")
+                        if (callback != null) {
+                            callback?.onRegIdChanged(userId, regId)
+                        }
+                    }
+                }
+            } else {
+                //原本存储的regId为空或不包含新的regId时，注册新的regId
+                val containRegId: Boolean =
+                    !userRegId.getRegId().isNullOrEmpty() && userRegId.getRegId().contains(regId)
+                // Registers unless the stored regId already contains the current one, there is no
+                // account, or the regId is empty.
+                if (!(containRegId || "-1" == userId || regId.isNullOrEmpty())) {
+                    if (callback != null) {
+                        callback?.onRegIdChanged(userId, regId)
+                    }
+                }
+            }
+        }
+        // Runs on every path, including when no callback fired or none is set.
+        AivsEngine.getInstance().startReceivePush()
+        com.xiaomi.mipush.sdk.g_2.b(AppContextHolder.appContext, PushLogger())
+    }
+
+    fun unregister() {
+        //解注册推送服务
+        callback = null
+        MiPushClient.g0(AppContextHolder.appContext)
+    }
+
+    fun refreshSubscription() {
+        AivsEngine.getInstance().startReceivePush()
+    }
+
+    class PushLogger : PushLogInterface {
+        override fun info(str: String) {
+            Logger.info("ZalneZaEngine_PushHelper", str)
+        }
+
+        override fun error(str: String, th: Throwable) {
+            Logger.logThrowable("ZalneZaEngine_PushHelper", str, th)
+        }
+    }
+
+    interface RegIdCallback {
+        /**
+         * userId 或 regId发生变化时调用
+         * @param userId 账号ID
+         * @param regId  如果regId为空字符串，说明需要给userId解注册
+         */
+        fun onRegIdChanged(userId: String, regId: String)
+    }
+}

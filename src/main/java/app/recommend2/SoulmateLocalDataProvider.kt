@@ -1,0 +1,132 @@
+package app.recommend2
+
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalDataEntity
+import com.xiaomi.zalneza.storage.AppDatabase
+import app.messagerecord.db.LocalDataRepository
+import app.messagerecord.db.MsgScoreSampleRepository
+import log2.Logger
+
+object SoulmateLocalDataProvider {
+    /**
+     * deleteAllOldLocalData trims each name listed here. Every entry must be accepted by
+     * createLocalDataRepository, or the loop throws at it.
+     */
+    private val TABLE_NAMES: List<String> = listOf(
+        "msg_score_samples"
+    )
+
+    @JvmStatic
+    fun countLocalData(localDataRepository: LocalDataRepository): Int {
+        val count = localDataRepository.count()
+        Logger.info("SoulmateLocalDataProvider", "count: count = $count")
+        return count
+    }
+
+    @JvmStatic
+    fun countLocalDataInRange(
+        localDataRepository: LocalDataRepository, start: Long, end: Long
+    ): Int {
+        Logger.info("SoulmateLocalDataProvider", "count: start = $start, end = $end")
+        // Equal bounds pass. Only start greater than end throws IllegalArgumentException.
+        require(start <= end) { "Start should be less than end" }
+        val count = localDataRepository.countInRange(start, end)
+        Logger.info("SoulmateLocalDataProvider", "count: count = $count")
+        return count
+    }
+
+    @JvmStatic
+    fun createLocalDataRepository(tableName: String): LocalDataRepository {
+        Logger.info("SoulmateLocalDataProvider", "createLocalDataRepository: tableName = $tableName")
+        // Any other name throws IllegalArgumentException. Each call builds a new repository.
+        require(tableName == "msg_score_samples") { "Unknown table name: $tableName" }
+        return MsgScoreSampleRepository(
+            AppDatabase.instanceLazy.msgScoreSampleDao()
+        )
+    }
+
+    @JvmStatic
+    fun deleteAllOldLocalData(maxCount: Int) {
+        Logger.info("SoulmateLocalDataProvider", "deleteAllOldLocalData: maxCount = $maxCount")
+        // One try covers the whole loop. An error stops trimming of the later tables, and it is
+        // logged, not rethrown.
+        try {
+            for (tableName in TABLE_NAMES) {
+                val repository = createLocalDataRepository(tableName)
+                repository.trimTo(maxCount)
+            }
+        } catch (e: Exception) {
+            Logger.error(
+                "SoulmateLocalDataProvider", "deleteAllOldLocalData error", e
+            )
+        }
+    }
+
+    @JvmStatic
+    fun deleteOldLocalData(localDataRepository: LocalDataRepository, maxCount: Int) {
+        Logger.info("SoulmateLocalDataProvider", "deleteOldLocalData: maxCount = $maxCount")
+        // Unlike deleteAllOldLocalData, exceptions from the repository reach the caller.
+        localDataRepository.trimTo(maxCount)
+    }
+
+    @JvmStatic
+    fun insertLocalData(
+        localDataRepository: LocalDataRepository, localDataEntity: List<LocalDataEntity>
+    ) {
+        // The count is read only for the log. It does not cap the insert, and nothing is trimmed
+        // here. An empty list is still passed to saveAll.
+        val currentCount = localDataRepository.count()
+        Logger.info(
+            "SoulmateLocalDataProvider",
+            "insert: currentCount = $currentCount, localDataEntity.size = ${localDataEntity.size}"
+        )
+        localDataRepository.saveAll(localDataEntity)
+    }
+
+    @JvmStatic
+    fun queryLocalData(
+        localDataRepository: LocalDataRepository, offset: Int, limit: Int
+    ): List<LocalDataEntity> {
+        Logger.info("SoulmateLocalDataProvider", "queryLocalData: offset = $offset, limit = $limit")
+        // 100 itself is accepted and 101 throws. Zero and negative limits and offsets are not
+        // checked here.
+        require(limit <= 100) { "Limit should be less than 100" }
+        val result = localDataRepository.queryPage(offset, limit)
+        Logger.info("SoulmateLocalDataProvider", "queryLocalData: result.size = ${result.size}")
+        return result
+    }
+
+    @JvmStatic
+    fun queryLocalDataByTimestamp(
+        localDataRepository: LocalDataRepository,
+        start: Long,
+        end: Long,
+        offset: Int,
+        limit: Int
+    ): List<LocalDataEntity> {
+        Logger.info(
+            "SoulmateLocalDataProvider",
+            "queryLocalDataByTimestamp: start = $start, end = $end, offset = $offset, limit = $limit"
+        )
+        require(start <= end) { "Start should be less than end" }
+        // Same bound as queryLocalData. Bounds are checked before any query runs.
+        require(limit <= 100) { "Limit should be less than 100" }
+        val result = localDataRepository.queryRange(start, end, offset, limit)
+        Logger.info("SoulmateLocalDataProvider", "queryLocalDataByTimestamp: result.size = ${result.size}")
+        return result
+    }
+
+    @JvmStatic
+    fun queryMaxTimestamp(localDataRepository: LocalDataRepository): Long {
+        // Returned unchanged, including whatever the repository gives for an empty table.
+        val timestamp = localDataRepository.maxTimestamp
+        Logger.info("SoulmateLocalDataProvider", "queryMaxTimestamp: timestamp = $timestamp")
+        return timestamp
+    }
+
+    @JvmStatic
+    fun queryMinTimestamp(localDataRepository: LocalDataRepository): Long {
+        val timestamp = localDataRepository.minTimestamp
+        Logger.info("SoulmateLocalDataProvider", "queryMinTimestamp: timestamp = $timestamp")
+        return timestamp
+    }
+}

@@ -1,0 +1,40 @@
+package app.recommend3
+
+import app.zalneza.util.AppContextHolder
+import app.util.KvUtils
+
+object PermissionCompletionUtil {
+    fun isPermissionCompleted(key: String): Boolean {
+        // True only for the same key marked within the last 5 minutes (300000 ms); a newer mark
+        // for another feature replaces it.
+        return getCompletedFeature() == key && System.currentTimeMillis() - getCompletedTime() < 300000
+    }
+
+    fun markPermissionCompleted(feature: String?) {
+        // A null feature leaves the previous mark and time untouched.
+        if (feature != null) {
+            KvUtils.putLong(
+                AppContextHolder.getContext(),
+                "permission_complete_time",
+                System.currentTimeMillis()
+            )
+            KvUtils.putString(
+                AppContextHolder.getContext(),
+                "permission_complete_feature",
+                feature
+            )
+        }
+    }
+
+    private fun getCompletedFeature(): String {
+        return KvUtils.getStringValue(
+            AppContextHolder.getContext(),
+            "permission_complete_feature",
+            ""
+        )
+    }
+
+    private fun getCompletedTime(): Long {
+        return KvUtils.getLong3(AppContextHolder.getContext(), "permission_complete_time", 0L)
+    }
+}

@@ -1,0 +1,72 @@
+package app.reminder.message
+
+import app.localdb.MessageRecordEntity
+import app.message.MessageServiceResult
+import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
+import log2.Logger
+
+/**
+ * Description:
+ * 限行提醒
+ */
+class RestrictDrivingMessageService : IntentionMessageService {
+
+    /**
+     * Handles each listed topic separately. A topic's old records are removed unless that topic
+     * has both a current intention and at least one new record. Records under unlisted topics are
+     * never removed.
+     */
+    override fun buildResult(
+        intentions: List<IntentionInfo>,
+        newMessageRecords: List<MessageRecordEntity>,
+        oldMessageRecords: List<MessageRecordEntity>
+    ): MessageServiceResult {
+        val matchedNewMessages = mutableListOf<MessageRecordEntity>()
+        val removedMessages = mutableListOf<MessageRecordEntity>()
+
+        // For example, if "today" has an intention and a new record but "tomorrow" has neither,
+        // only the old "tomorrow" records are removed.
+        for (topicName in getTopics()) {
+            val currentIntentions =
+                intentions.filter { topicName == it.topicName }
+            val currentNewRecords =
+                newMessageRecords.filter { topicName == it.topicName }
+            val currentOldRecords =
+                oldMessageRecords.filter { topicName == it.topicName }
+
+            Logger.info(
+                TAG,
+                "updateMessageByTopic "
+                        + "topicName = $topicName, "
+                        + "currentIntentions = ${currentIntentions.size}, "
+                        + "currentNewMessages = ${currentNewRecords.size}, "
+                        + "currentOldMessages = ${currentOldRecords.size}"
+            )
+
+            if (currentIntentions.isNotEmpty() && currentNewRecords.isNotEmpty()) {
+                matchedNewMessages.add(
+                    currentNewRecords[0]
+                )
+            } else {
+                if (currentOldRecords.isNotEmpty()) {
+                    removedMessages.addAll(currentOldRecords)
+                }
+            }
+        }
+        // All new records passed in are returned, regardless of topic matching.
+        return MessageServiceResult(newMessageRecords, removedMessages)
+    }
+
+    override fun getTopics(): MutableList<String> {
+        return mutableListOf(
+            "travel.restrictDriving.today_restrict_driving",
+            "travel.restrictDriving.tomorrow_restrict_driving",
+            "travel.restrictDriving.today_restrict_driving_castrol",
+            "travel.restrictDriving.tomorrow_restrict_driving_castrol"
+        )
+    }
+
+    companion object {
+        private const val TAG = "ZalneZaEngine_RestrictDrivingMessageService"
+    }
+}

@@ -1,0 +1,16 @@
+package app.reminder.message
+
+import app.localdb.MessageRecordEntity
+import app.message.MessageServiceResult
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
+
+interface TriggerMessageService : TopicMessageService {
+
+    /**
+     * Rebuilds the result for the given event from the stored old records.
+     */
+    fun updateFromTrigger(
+        oldMessageRecords: List<MessageRecordEntity>,
+        eventMessage: EventMessage
+    ): MessageServiceResult
+}

@@ -1,0 +1,62 @@
+package app.reminder.message
+
+import app.zalneza.util.AccountUtil
+import app.zalneza.util.AppContextHolder
+import app.localdb.MessageRecordEntity
+import app.message.MessageServiceResult
+import app.reminder2.ReminderMessageFactory
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.UserGuideEvent
+import log2.Logger
+
+/**
+ * Adds the login reminder only for a user-guide LOGIN event while an account name other than "-1"
+ * is present.
+ */
+class UserLoginConfirmedMessageService : TriggerMessageService {
+    companion object {
+        private const val TAG = "ZalneZaEngine_UserLoginConfirmedMessageService"
+    }
+
+    override fun getTopics(): List<String> {
+        return listOf("user_education.fill_in_personalInfo.user_login_confirmed")
+    }
+
+    override fun updateFromTrigger(
+        oldMessageRecords: List<MessageRecordEntity>,
+        eventMessage: EventMessage
+    ): MessageServiceResult {
+        var isLogin = false
+        var isTriggerMessage = false
+        if (eventMessage.eventCase == EventMessage.EventCase.USER_GUIDE_EVENT) {
+            isTriggerMessage = true
+        }
+
+        // Checked separately from the event case, and both flags plus the account check must hold
+        // before a record is built.
+        if (eventMessage.userGuideEvent.contentType == UserGuideEvent.ContentType.LOGIN) {
+            isLogin = true
+        }
+        // An account name of "-1" counts as not logged in.
+        val accountUtil = AccountUtil.getAccountName(
+            AppContextHolder.getContext()
+        ) != "-1"
+        Logger.i(
+            TAG,
+            "eventCase = " + eventMessage.eventCase + " , contentType = " + eventMessage.userGuideEvent.contentType
+        )
+        Logger.i(
+            TAG,
+            "isTriggerMessage = $isTriggerMessage , isLogin = $isLogin , accountUtil = $accountUtil"
+        )
+        if (isTriggerMessage && isLogin && accountUtil) {
+            val newMessageRecordEntities: MutableList<MessageRecordEntity> =
+                ArrayList()
+            newMessageRecordEntities.add(
+                ReminderMessageFactory.createUserLoginMessage()
+            )
+            return MessageServiceResult(newMessageRecordEntities)
+        }
+        return MessageServiceResult()
+    }
+}

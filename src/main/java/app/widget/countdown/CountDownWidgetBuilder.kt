@@ -1,0 +1,250 @@
+package app.widget.countdown
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import android.widget.RemoteViews
+import zalneza.card.CardMessage
+import zalneza.widgetclick.WidgetClickUtil
+import app.zalneza.util.ButtonIconResolver
+import app.zalneza.util.TimeUtils
+import app.recommend3.DrawableIds
+import app.recommend3.LayoutIds
+import app.recommend3.ViewIds
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
+import com.xiaomi.ai.soulmate.common.util.DateUtil
+import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
+import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
+import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
+import dates.DateParser
+import java.util.Date
+import log2.Logger
+
+/**
+ * Renders COUNT_DOWN records; the view holder rebuilds its data from the held record on every
+ * refresh.
+ */
+class CountDownWidgetBuilder : BaseWidgetBuilder() {
+    override fun matchesRecord(messageRecord: MessageRecord): Boolean {
+        return messageRecord.templateType == MessageRecord.TEMPLATE_TYPE.COUNT_DOWN
+    }
+
+    override fun createViewBuilder(displayMessageRecord: CardMessage): RemoteViewBuilder {
+        return CountDownViewHolder(displayMessageRecord)
+    }
+
+    class CountDownViewHolder constructor(displayMessageRecord: CardMessage) :
+        RemoteViewBuilder(displayMessageRecord) {
+        private var countDownData: CountDownData
+        public override fun refresh2x2(next: CardMessage) {
+            // Data comes from displayMessageRecord; the next argument is not read.
+            countDownData = createCountDownData(displayMessageRecord)
+            updateWidget2x2()
+        }
+
+        public override fun refresh2x4(next: CardMessage) {
+            countDownData = createCountDownData(displayMessageRecord)
+            updateWidget2x4()
+        }
+
+        fun formatCountDownTime(thirdTitle: Long): String {
+            val countDownTimeString = TimeUtils.formatChineseDate(thirdTitle)
+            return countDownTimeString
+        }
+
+        /**
+         * endTime is reduced to a yyyyMMdd date and parsed back, so the time of day is dropped and
+         * days are counted between calendar dates.
+         */
+        fun getCountDownDays(endTime: Long): Int {
+            val endDateString = DateUtil.getYymmdd(endTime)
+            val nowDate: Date = DateUtil.getCurDate()
+            val countDownDate = DateParser.parse(endDateString, "yyyyMMdd")
+
+            val countDownDay: Int = DateUtil.findDaysAway(countDownDate, nowDate)
+            Logger.debug(TAG, "getCountDownDay = $countDownDay")
+            return countDownDay
+        }
+        fun createCountDownData(displayMessageRecord: CardMessage): CountDownData {
+            val recordMessage = displayMessageRecord.messageRecord
+            return CountDownData(
+                recordMessage.templateDataMap["title"],
+                recordMessage.templateDataMap["third_title"],
+                recordMessage.buttonsList,
+                recordMessage.backgroundButton,
+                displayMessageRecord
+            )
+        }
+
+        fun updateWidget2x2() {
+            var title = countDownData.title
+            val thirdTitle = countDownData.thirdTitle
+            // Stays 0 when third_title is absent or not a decimal number, so the date and day
+            // count are computed from epoch millis 0.
+            var endTime: Long = 0
+            if (thirdTitle != null) {
+                try {
+                    // third_title carries the target time as epoch milliseconds in a decimal
+                    // string.
+                    endTime = thirdTitle.toLong()
+                } catch (e: Exception) {
+                    Logger.error(TAG, "thirdTitle.toLong error ", e)
+                }
+            }
+            val countDownTime = formatCountDownTime(endTime)
+            val countDownDay = getCountDownDays(endTime)
+            var tempT = ""
+            val tempS: String
+            if (countDownDay == 0) {
+                tempS = "天"
+                tempT = "就是今天！"
+            } else {
+                tempS = "天后"
+            }
+            // title must be non-null here; a missing title throws. Titles over 4 characters put
+            // the today text on a new line, shorter ones append it directly.
+            if (title?.length!! > 4) {
+                if (!TextUtils.isEmpty(tempT)) {
+                    title = title + "\n" + tempT
+                }
+            } else {
+                title += tempT
+            }
+            Logger.debug(TAG, "countdown day update Widget 2x2 title = $title")
+            // display title
+            view2x2.setTextViewText(ViewIds.c7, title)
+            // display time
+            view2x2.setTextViewText(ViewIds.M6, countDownTime)
+            // Counts above 999 replace the number and its unit with a fixed text; otherwise both
+            // are shown and the fixed text hidden.
+            if (countDownDay > 999) {
+                view2x2.setViewVisibility(ViewIds.r1, View.GONE)
+                view2x2.setViewVisibility(ViewIds.p1, View.GONE)
+                view2x2.setViewVisibility(ViewIds.o1, View.VISIBLE)
+                view2x2.setTextViewText(ViewIds.o1, "还有很久")
+            } else {
+                view2x2.setViewVisibility(ViewIds.o1, View.GONE)
+                view2x2.setViewVisibility(ViewIds.r1, View.VISIBLE)
+                view2x2.setViewVisibility(ViewIds.p1, View.VISIBLE)
+                view2x2.setTextViewText(ViewIds.r1, tempS)
+                view2x2.setTextViewText(ViewIds.p1, countDownDay.toString())
+            }
+            WidgetClickUtil.applyDarkMode(
+                AppCaryardsWidget2x2::class.java,
+                view2x2,
+                ButtonIconResolver.getDarkModeFlag()
+            )
+            WidgetClickUtil.setNextMessageClick(
+                AppCaryardsWidget2x2::class.java,
+                view2x2,
+                ViewIds.s1
+            )
+
+            WidgetClickUtil.bindButtonClickDefault(
+                AppCaryardsWidget2x4::class.java,
+                android.R.id.background,
+                view2x2,
+                countDownData.backgroundButton
+            )
+        }
+
+        fun updateWidget2x4() {
+            var title = countDownData.title
+            val thirdTitle = countDownData.thirdTitle
+            var endTime: Long = 0
+            if (thirdTitle != null) {
+                try {
+                    endTime = thirdTitle.toLong()
+                } catch (e: Exception) {
+                    Logger.error(TAG, "thirdTitle.toLong error ", e)
+                }
+            }
+            val countDownTime = formatCountDownTime(endTime)
+            val countDownDay = getCountDownDays(endTime)
+            var tempString: String?
+            if (countDownDay == 0) {
+                tempString = "就是今天！"
+                // Zero days yields the title followed by the today text; other counts wrap the
+                // title between two fixed phrases.
+                tempString = title + tempString
+                title = tempString
+            } else {
+                tempString = "距离"
+                tempString += title
+                tempString += "还有"
+                title = tempString
+            }
+            Logger.debug(TAG, "countdown day update Widget 2x4 title = $title")
+
+            // display title
+            view2x4.setTextViewText(ViewIds.c7, title)
+            // display time
+            view2x4.setTextViewText(ViewIds.M6, countDownTime)
+            // Above 999 days the fixed text in G3 replaces the q1 group; unlike 2x2, no unit text
+            // is written.
+            if (countDownDay > 999) {
+                view2x4.setTextViewText(ViewIds.G3, "很久很久")
+                view2x4.setViewVisibility(ViewIds.G3, View.VISIBLE)
+                view2x4.setViewVisibility(ViewIds.q1, View.GONE)
+            } else {
+                view2x4.setTextViewText(ViewIds.p1, countDownDay.toString())
+                view2x4.setViewVisibility(ViewIds.G3, View.GONE)
+                view2x4.setViewVisibility(ViewIds.q1, View.VISIBLE)
+            }
+            WidgetClickUtil.applyDarkMode(
+                AppCaryardsWidget2x4::class.java,
+                view2x4,
+                ButtonIconResolver.getDarkModeFlag()
+            )
+            WidgetClickUtil.setNextMessageClick(
+                AppCaryardsWidget2x4::class.java,
+                view2x4,
+                ViewIds.s1
+            )
+
+            // display buttons
+            val buttonList = countDownData.button
+            // Only the first button is shown; a null or empty list leaves the button views as the
+            // layout set them.
+            if (buttonList != null && !buttonList.isEmpty()) {
+                val firstButton = buttonList[0]
+                val firstButtonName = firstButton.text
+                view2x4.setTextViewText(ViewIds.a0, firstButtonName)
+                view2x4.setImageViewResource(ViewIds.P, DrawableIds.e0)
+                WidgetClickUtil.bindButtonIntent(
+                    AppCaryardsWidget2x4::class.java,
+                    view2x4,
+                    ViewIds.R,
+                    buttonList[0],
+                    2001
+                )
+            }
+            WidgetClickUtil.bindButtonClickDefault(
+                AppCaryardsWidget2x4::class.java,
+                android.R.id.background,
+                view2x4,
+                countDownData.backgroundButton
+            )
+        }
+
+        override fun createView2x2(context: Context): RemoteViews {
+            return RemoteViews(context.packageName, LayoutIds.M)
+        }
+
+        override fun createView2x4(context: Context): RemoteViews {
+            return RemoteViews(context.packageName, LayoutIds.j)
+        }
+
+        /**
+         * Runs after the property declarations, assigning countDownData before any refresh can
+         * read it.
+         */
+        init {
+            countDownData = createCountDownData(displayMessageRecord)
+        }
+    }
+
+    companion object {
+        private const val TAG = "ZalneZaEngine_IWidgetBuilder"
+    }
+}

@@ -1,0 +1,34 @@
+package app.zalneza.loader
+
+import zalneza.card.CardMessage
+import app.zalneza.loader.MessageLoader.LoaderContext
+import app.zalneza.loader.MessageLoader.MessageFilter
+import app.zalneza.util.AppContextHolder
+import app.zalneza.util.ImageDownloader
+
+internal class ImageFilter : MessageFilter {
+    override fun filter(ctx: LoaderContext) {
+        val newList = mutableListOf<CardMessage>()
+        ctx.resultList.forEach { msg ->
+            var keep = true
+            // First image of the message that is not available locally
+            var missing: String? = null
+            // Stops at the first URL not cached locally, and only that URL is named in the reason.
+            // A message with an empty templateList is always kept.
+            for (url in msg.templateList) {
+                if (!ImageDownloader.isImageCached(AppContextHolder.getAppContext(), url)) {
+                    missing = url
+                    break
+                }
+            }
+            if (missing != null) {
+                ctx.reject(msg, "NoImage:id=${msg.defaultName},topic=${msg.category},image=$missing")
+                keep = false
+            }
+            if (keep) {
+                newList.add(msg)
+            }
+        }
+        ctx.resultList = newList
+    }
+}

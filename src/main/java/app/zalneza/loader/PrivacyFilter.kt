@@ -1,0 +1,30 @@
+package app.zalneza.loader
+
+import zalneza.card.CardMessage
+import app.zalneza.loader.MessageLoader.Companion.TAG
+import app.zalneza.loader.MessageLoader.LoaderContext
+import app.zalneza.loader.MessageLoader.MessageFilter
+import app.zalneza.util.AppContextHolder
+import app.privacy.PrivacyHiddenSceneManager
+import log2.Logger
+
+internal class PrivacyFilter : MessageFilter {
+    override fun filter(ctx: LoaderContext) {
+        // The hidden scenes are fetched once per call, not per message. Any message whose scene
+        // appears in that list is rejected.
+        val hiddenList = PrivacyHiddenSceneManager.getScenes(AppContextHolder.getAppContext())
+        Logger.info(TAG, "PrivacyHiddenList = ${hiddenList.joinToString()}")
+        val newList = mutableListOf<CardMessage>()
+        ctx.resultList.forEach { msg ->
+            var keep = true
+            if (hiddenList.contains(msg.scene)) {
+                ctx.reject(msg, "PrivacyHidden:${msg.scene}")
+                keep = false
+            }
+            if (keep) {
+                newList.add(msg)
+            }
+        }
+        ctx.resultList = newList
+    }
+}

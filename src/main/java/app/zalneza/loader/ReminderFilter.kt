@@ -1,0 +1,27 @@
+package app.zalneza.loader
+
+import zalneza.card.CardMessage
+import app.zalneza.loader.MessageLoader.LoaderContext
+import app.zalneza.loader.MessageLoader.MessageFilter
+import app.widgets.schedule.ReminderTopicHelper
+
+internal class ReminderFilter : MessageFilter {
+    override fun filter(ctx: LoaderContext) {
+        val newList = mutableListOf<CardMessage>()
+        ctx.resultList.forEach { msg ->
+            var keep = true
+            // Only reminder-topic messages are checked here, and all other categories pass. A
+            // reminder is dropped when its payload is not valid for the QUERY_BEST action.
+            if (ReminderTopicHelper.isReminderTopic(msg.category)
+                && !ReminderTopicHelper.isValidAction(msg.payload, ReminderTopicHelper.TopicAction.QUERY_BEST)
+            ) {
+                ctx.reject(msg, "Reminder:invalid")
+                keep = false
+            }
+            if (keep) {
+                newList.add(msg)
+            }
+        }
+        ctx.resultList = newList
+    }
+}

@@ -1,0 +1,14 @@
+package app.zalneza.util
+
+object AccountChecker {
+
+    /**
+     * True for the fixed local name/type pair, or when the name equals the stored account name
+     * under the "com.xiaomi" type.
+     */
+    fun isLocalAccount(accountName: String, accountType: String): Boolean {
+        val mAccountName: String? = AccountUtil.getXiaomiAccountName(AppContextHolder.getAppContext())
+        return ("account_name_local" == accountName && "LOCAL" == accountType) ||
+                (accountName == mAccountName && "com.xiaomi" == accountType)
+    }
+}

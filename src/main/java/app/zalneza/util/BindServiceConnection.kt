@@ -1,0 +1,33 @@
+package app.zalneza.util
+
+import android.content.ComponentName
+import android.content.ServiceConnection
+import android.os.IBinder
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import log2.Logger
+
+/**
+ * @param continuation bind result
+ * @see bindServiceAndRun
+ */
+class BindServiceConnection(
+    private val continuation: Continuation<Pair<ServiceConnection, IBinder>?>
+) : ServiceConnection {
+    /**
+     * Resumes with this connection and the binder, so the caller can unbind with the same object.
+     */
+    override fun onServiceConnected(className: ComponentName, service: IBinder) {
+        Logger.info("ZalneZaEngine_BindService", "bind service success")
+        continuation.resume(this to service)
+    }
+
+    /**
+     * Only logs; nothing is resumed here, so a disconnect before connecting is left to the
+     * caller's timeout.
+     */
+    override fun onServiceDisconnected(className: ComponentName) {
+        Logger.info("ZalneZaEngine_BindService", "onServiceDisconnected")
+
+    }
+}

@@ -1,0 +1,99 @@
+package basestation
+
+import android.text.TextUtils
+import com.xiaomi.zalneza.storage.AppDatabase
+import common.AppContextHolder
+import app.messagerecord.db.BaseStationCollectRecord
+import java.util.concurrent.TimeUnit
+import ld.c_2
+import log.Logger
+import app.localdb.LocalCellInfo
+import app.util.DeviceUtils
+import util.NetworkUtils
+
+/**
+ * Snapshots the serving cell and current Wi-Fi into the local database on a timer. It holds at
+ * most one timer subscription at a time.
+ */
+object BaseStationRecordCollector {
+    private const val TAG = "BaseStationRecordCollector"
+    private var subscription: c_2? = null
+
+    /**
+     * The tick value is ignored. Missing Wi-Fi is allowed, but a missing cell ends the tick
+     * without writing a record.
+     */
+    private fun collectBaseStation(aLong: Long?) {
+        val wifiBssId: String
+        val wifiSsId: String
+        val wifiInfo = NetworkUtils.getWifiInfo(
+            AppContextHolder.getAppContext()
+        )
+        if (wifiInfo == null) {
+            Logger.info(TAG, "startCollectRecord that wifiInfo is null")
+            wifiBssId = ""
+            wifiSsId = ""
+        } else {
+            Logger.info(TAG, "startCollectRecord that wifiInfo bssId=" + wifiInfo.bssid)
+            // TextUtils.isEmpty is true for null too, so a null or empty BSSID or SSID is stored
+            // as "" and never as null.
+            wifiBssId = if (TextUtils.isEmpty(wifiInfo.bssid)) "" else wifiInfo.bssid
+            wifiSsId = if (TextUtils.isEmpty(wifiInfo.ssid)) "" else wifiInfo.ssid
+        }
+        val cellInfo = NetworkUtils.getCellInfo(
+            AppContextHolder.getAppContext()
+        )
+        if (cellInfo == null) {
+            Logger.error(TAG, "startCollectRecord failed that cellInfo is null")
+            return
+        }
+        val localCellInfo: LocalCellInfo = LocalCellInfo.Companion.fromCellInfo(cellInfo)
+        val collectRecord = BaseStationCollectRecord()
+        collectRecord.timestamp = System.currentTimeMillis()
+        // The field names differ from their contents. data holds the MNC, station the cell id as
+        // text, uploaded the Wi-Fi enabled state and valid the screen state.
+        collectRecord.data = localCellInfo.mnc
+        collectRecord.station = (localCellInfo.cid).toString()
+        collectRecord.uploaded = NetworkUtils.isWifiEnabled(
+            AppContextHolder.getAppContext()
+        )
+        collectRecord.valid = DeviceUtils.isScreenOn(AppContextHolder.getAppContext())
+        // neighbors and extra carry the BSSID and SSID, or "" when no Wi-Fi info is available.
+        collectRecord.neighbors = wifiBssId
+        collectRecord.extra = wifiSsId
+        try {
+            AppDatabase.Companion.instance.baseStationRecordDao.insert(collectRecord)
+            // cleanUp runs after every insert. A failure in either call is only logged, so the
+            // timer keeps ticking.
+            AppDatabase.Companion.instance.baseStationRecordDao.cleanUp()
+        } catch (e: Exception) {
+            Logger.error(TAG, "startCollectRecord failed: " + e.message)
+        }
+    }
+
+    private fun logError(throwable: Throwable) {
+        throwable.printStackTrace()
+    }
+
+    fun startCollecting() {
+        Logger.info(TAG, "startCollectRecord")
+        // Cancel any earlier timer first so that repeated starts never leave two collectors
+        // writing.
+        stopCollecting()
+        // Collects one record every 10 minutes
+        subscription = kd.j_2.C(10.toLong(), TimeUnit.MINUTES)
+            .U(de.a.d())
+            .R(
+                { aLong: Long? -> collectBaseStation(aLong) },
+                { throwable: Throwable -> logError(throwable) })
+    }
+
+    fun stopCollecting() {
+        Logger.info(TAG, "stopCollectRecord")
+        if (subscription != null) {
+            subscription!!.dispose()
+        }
+        // Cleared so a second stop does nothing and the next start subscribes fresh.
+        subscription = null
+    }
+}

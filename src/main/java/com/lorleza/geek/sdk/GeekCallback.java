@@ -1,0 +1,8 @@
+package com.lorleza.geek.sdk;
+
+/**
+ * Marker interface; it adds nothing to BaseGeekCallback.
+ */
+public interface GeekCallback extends BaseGeekCallback {
+
+}

@@ -1,0 +1,8 @@
+package com.lorleza.geek.sdk;
+
+/**
+ * Public entry point; all behavior is inherited from BaseMelroTra.
+ */
+public class MelroTra extends BaseMelroTra {
+
+}

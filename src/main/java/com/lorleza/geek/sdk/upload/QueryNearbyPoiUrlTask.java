@@ -1,0 +1,21 @@
+package com.lorleza.geek.sdk.upload;
+
+import org.json.JSONObject;
+
+/**
+ * Hands params unchanged to ScanDataUploader.reportLocation.
+ */
+public final class QueryNearbyPoiUrlTask implements Runnable {
+    final GeekCore geekCore;
+    final JSONObject params;
+
+    public QueryNearbyPoiUrlTask(GeekCore geekCore, JSONObject jSONObject) {
+        this.geekCore = geekCore;
+        this.params = jSONObject;
+    }
+
+    @Override
+    public final void run() {
+        ScanDataUploader.getInstance().reportLocation(this.params);
+    }
+}

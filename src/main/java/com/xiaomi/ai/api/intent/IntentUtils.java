@@ -1,0 +1,936 @@
+package com.xiaomi.ai.api.intent;
+
+import app.config3.a0_2;
+import app.config3.h_2;
+import app.config3.m_2;
+import app.config3.t_2;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import o1.j_2;
+
+import sun.reflect.generics.reflectiveObjects.ParameterizedTypeImpl;
+
+import u0.f_2;
+import u0.o0_2;
+import u0.r_2;
+
+/**
+ * IntentUtils is used to:
+ * <p>serialize and deserialize intent json data to intent java pojo,
+ * and the other way as well,
+ * including intent, intentEntity, intentRelation,
+ * miai, enum and so on.</p>
+ */
+public class IntentUtils {
+    public static t_2 objectMapper = buildObjectMapper(false);
+    public static t_2 objectMapperAllowNull = buildObjectMapper(true);
+    private static ApiNameMapping mapping;
+
+    static {
+        try {
+            // The mapping class is loaded by name at class initialisation; any failure turns into
+            // an IllegalStateException, so IntentUtils itself fails to initialise and no read or
+            // write method can run.
+            mapping = (ApiNameMapping) IntentUtils.class.getClassLoader()
+                    .loadClass("com.xiaomi.ai.api.intent.AIApiNameMapping").newInstance();
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Builds the mapper: fields only, unknown-property and unknown-enum-value
+     * handling configured, and absent optionals and containers left out.
+     * Unless null is allowed, null values are written by RequiredValueSerializer.
+     */
+    private static t_2 buildObjectMapper(boolean writeNull) {
+        j_2.a builder = new j_2.a();
+        // Only the strict mapper gets RequiredValueSerializer; objectMapperAllowNull is built
+        // without it.
+        if (!writeNull) {
+            builder.s0(new RequiredValueSerializer());
+        }
+        t_2 objectMapper = new t_2()
+                .M(builder)
+                .O(o0_2.ALL, f_2.c_2.NONE)
+                .O(o0_2.FIELD, f_2.c_2.ANY)
+                .L(r_2.a.ALWAYS)
+                .v(h_2.FAIL_ON_UNKNOWN_PROPERTIES)
+                .w(h_2.READ_UNKNOWN_ENUM_VALUES_USING_DEFAULT_VALUE)
+                .I(new oc.c_2());
+
+        r_2.b_2 strategy = r_2.b_2.a(r_2.a.NON_ABSENT, r_2.a.NON_ABSENT);
+        objectMapper.o(lc.a.class)
+                .j(strategy);
+        objectMapper.o(List.class)
+                .j(strategy);
+        objectMapper.o(Set.class)
+                .j(strategy);
+        objectMapper.o(Map.class)
+                .j(strategy);
+        return objectMapper;
+    }
+
+    /**
+     * Combine strings with symbol `.`.
+     */
+    private static String combine(String... args) {
+        // Joins with "." between parts, e.g. ("IntentionEntity", "song") gives
+        // "IntentionEntity.song"; no arguments give "".
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < args.length; i++) {
+            if (i != 0) {
+                builder.append(".");
+            }
+            builder.append(args[i]);
+        }
+        return builder.toString();
+    }
+
+    /**
+     * Find the intention with the given id in list of intents,
+     * or null if there is none.
+     */
+    private static Intention find(List<Intention> intents, String id) {
+        for (Intention intent : intents) {
+            if (intent.getId().equals(id)) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Nested AndThenRelation entries are spliced in recursively, so andThen(andThen(a, b), c) is
+     * kept at one level; every other relation is kept as it is.
+     */
+    private static List<IntentsWithRelation> flatten(IntentsWithRelation... relations) {
+        List<IntentsWithRelation> flattenRelations = new ArrayList<>();
+        for (IntentsWithRelation intentsWithRelation : relations) {
+            if (intentsWithRelation instanceof AndThenRelation) {
+                flattenRelations.addAll(
+                    flatten((IntentsWithRelation) ((AndThenRelation) intentsWithRelation).getRelations()));
+            } else {
+                flattenRelations.add(intentsWithRelation);
+            }
+        }
+        return flattenRelations;
+    }
+
+    /**
+     * A non-enum class gives lc.a.a(). For an enum, the values are the constants' toString()
+     * results, not name().
+     */
+    private static lc.a<List<String>> getEnumValues(Class<?> clazz) {
+        try {
+            if (!Enum.class.isAssignableFrom(clazz)) {
+                return lc.a.a();
+            }
+            List<String> values = new ArrayList<>();
+            Object[] objs;
+            Class<?> loadedClazz;
+            // The enum is looked up again by name through Class.forName, which uses this class's
+            // loader.
+            loadedClazz = Class.forName(clazz.getName());
+            objs = loadedClazz.getEnumConstants();
+            for (Object obj : objs) {
+                values.add(obj.toString());
+            }
+
+            return lc.a.d(values);
+        } catch (Throwable e) {
+            // Any failure is rethrown unchanged and undeclared. Writing "throw" here only tells
+            // the compiler that the method ends.
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * Only two field shapes count as slots: Slot<X>, which is required, and lc.a<Slot<X>>, which
+     * is optional. Any other field is skipped. A parameterized X is reduced to its raw type. Both
+     * shapes must be declared with type arguments, or the casts to ParameterizedTypeImpl fail.
+     */
+    private static List<SlotInfo> getSlotsInfo(Class<?> entityType) {
+        List<SlotInfo> result = new ArrayList<>();
+        for (Field declaredField : entityType.getDeclaredFields()) {
+            SlotInfo slotInfo = new SlotInfo();
+            slotInfo.setName(declaredField.getName());
+
+            if (Slot.class.isAssignableFrom(declaredField.getType())) {
+                slotInfo.setRequired(true);
+                Type valueType = ((ParameterizedTypeImpl) declaredField.getGenericType()).getActualTypeArguments()[0];
+                if (valueType instanceof ParameterizedTypeImpl) {
+                    setTypeInfo(slotInfo, ((ParameterizedTypeImpl) valueType).getRawType());
+                } else {
+                    setTypeInfo(slotInfo, (Class<?>) valueType);
+                }
+            } else if (lc.a.class.isAssignableFrom(declaredField.getType())
+                    && Slot.class.isAssignableFrom(
+                    ((ParameterizedTypeImpl) (((ParameterizedTypeImpl) declaredField.getGenericType())
+                            .getActualTypeArguments()[0])).getRawType())) {
+                slotInfo.setRequired(false);
+                Type valueType = ((ParameterizedTypeImpl) ((ParameterizedTypeImpl) declaredField.getGenericType())
+                        .getActualTypeArguments()[0]).getActualTypeArguments()[0];
+                if (valueType instanceof ParameterizedTypeImpl) {
+                    setTypeInfo(slotInfo, ((ParameterizedTypeImpl) valueType).getRawType());
+                } else {
+                    setTypeInfo(slotInfo, (Class<?>) valueType);
+                }
+            } else {
+                continue;
+            }
+            result.add(slotInfo);
+        }
+        return result;
+    }
+
+    /**
+     * One IntentInfo per cached action name. slots() throws IllegalArgumentException if the name
+     * cannot be found again in the registry.
+     */
+    public static List<IntentInfo> intents() {
+        List<IntentInfo> infos = new ArrayList<>();
+        for (action.ActionName actionName : ActionFormatRegistry.intentFormatCache.values()) {
+            IntentInfo info = new IntentInfo();
+            info.setName(actionName.intentName())
+                    .setCategory(actionName.getCategory())
+                    .setSubCategory(actionName.getSubCategory())
+                    .setSlotsInfo(slots(actionName.toString()));
+            infos.add(info);
+        }
+        return infos;
+    }
+
+    /**
+     * Only SelfRelation and OrRelation are accepted; an OrRelation argument is unpacked, so the
+     * result is a flat OrRelation of SelfRelations.
+     */
+    public static OrRelation or(IntentsWithRelation... relations) {
+        List<SelfRelation> selfRelations = new ArrayList<>();
+        for (IntentsWithRelation relation : relations) {
+            if (relation instanceof SelfRelation) {
+                selfRelations.add((SelfRelation) relation);
+            } else if (relation instanceof OrRelation) {
+                selfRelations.addAll(((OrRelation) relation).getSelfRelations());
+            } else {
+                throw new IllegalArgumentException("or relation only connect self relations.");
+            }
+        }
+        return new OrRelation(selfRelations);
+    }
+
+    /**
+     * read IntentionAction from json object node by name.
+     */
+    public static IntentionAction readAction(m_2 node, action.ActionName name)
+            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // The class found for the action must declare a static read(m_2, ActionName); it is
+        // invoked with a null receiver.
+        Class<?> miaiClass = mapping.findClass(name.getAction());
+        Method method = miaiClass.getDeclaredMethod("read", m_2.class, action.ActionName.class);
+        return (IntentionAction) method.invoke(null, node, name);
+    }
+
+    /**
+     * read DialogTask from json node.
+     */
+    public static DialogTask readDialogTask(m_2 node) {
+        // name and action are required. error_type, slots and focus_slots are read only when
+        // node.v reports the key.
+        String name = fromJsonNode(node.t("name"), String.class);
+        DialogTask.DialogAction action = DialogTask.DialogAction.read(node.t("action").l());
+        DialogTask task = new DialogTask<>(name, action);
+        if (node.v("error_type")) {
+            task.setError_type(DialogTask.ErrorType.read(node.t("error_type").l()));
+        }
+        if (node.v("slots")) {
+            task.setSlots(fromJsonNode(node.t("slots"), m_2.class));
+        }
+        if (node.v("focus_slots")) {
+            task.setFocus_slots(fromJsonNode(node.t("focus_slots"), List.class));
+        }
+        return task;
+    }
+
+    /**
+     * read EntityType from json node according to name.
+     */
+    public static <T extends EntityType> T readEntityType(m_2 node, String entityName, lc.a<String> prop)
+            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // With a property, the class key is "<entityName>.<prop>" and the node is unwrapped first,
+        // e.g. {"plt.name": ...} becomes {"name": ...}. Without one, the "general" class reads the
+        // node unchanged.
+        Class<?> miaiClass = prop.c()
+                ? mapping.findClass(entityName + "." + prop.b()) : mapping.findClass("general");
+        Method method = miaiClass.getDeclaredMethod("read", m_2.class);
+        if (prop.c()) {
+            return (T) method.invoke(null, readWrapName(node, prop.b()));
+        } else {
+            return (T) method.invoke(null, node);
+        }
+    }
+
+    public static <S> Intention<S> readIntention(String jsonString) {
+        return readIntention(
+                getObjectMapper().D(jsonString));
+    }
+
+    /**
+     * read IntentionEntity from json node according to entity name
+     * as well as an optional property.
+     */
+    public static <T extends EntityType> IntentionEntity<T, general> readIntentionEntity(m_2 node,
+            action.EntityName entityName)
+            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // The class key is "IntentionEntity.<name>"; its static read receives the node and the
+        // entity name's optional property.
+        Class<?> miaiClass = mapping.findClass("IntentionEntity." + entityName.getName());
+        Method method = miaiClass.getDeclaredMethod("read", m_2.class, lc.a.class);
+        return (IntentionEntity<T, general>) method.invoke(null, node, entityName.getProp());
+    }
+
+    /**
+     * parse intention with relation.
+     */
+    public static IntentsWithRelation readIntentsWithRelation(m_2 node)
+            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        m_2 relationNode = node.t("relation");
+        List<Intention> intentions = new ArrayList<>();
+        m_2 intentsNode = node.t("intentions");
+        for (m_2 intentNode : intentsNode) {
+            intentions.add(IntentUtils.readIntention(intentNode));
+        }
+        return readRelation(relationNode, intentions);
+    }
+
+    protected static IntentsWithRelation readRelation(m_2 node, List<Intention> intentions)
+            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // Only the first key of the node decides the relation; later keys are never looked at
+        // because of the break below. An empty node returns null. writeRelation emits exactly one
+        // key per node, so the two stay in step.
+        Iterator<Map.Entry<String, m_2>> fields = node.s();
+        IntentsWithRelation relation = null;
+        while (fields.hasNext()) {
+            Map.Entry<String, m_2> field = fields.next();
+            if (field.getKey().equals("intent")) {
+                String intentName = node.t("intent").l();
+                // The intent is referenced by id and resolved against the intentions read from the
+                // same document.
+                SelfRelation selfRelation = new SelfRelation(find(intentions, intentName));
+                if (node.v("executor")) {
+                    selfRelation.setExecutor(
+                            lc.a.e(readSlot(node.t("executor"), IntentExecutor.class)));
+                }
+                relation = selfRelation;
+            } else if (field.getKey().equals("or")) {
+                n1.a orNode = (n1.a) field.getValue();
+                List<SelfRelation> selfRelations = new ArrayList<>();
+                for (m_2 aNode : orNode) {
+                    selfRelations.add((SelfRelation) readRelation(aNode, intentions));
+                }
+                relation = new OrRelation(selfRelations);
+            } else if (field.getKey().equals("andthen")) {
+                n1.a andThenNode = (n1.a) field.getValue();
+                List<IntentsWithRelation> andthenRelations = new ArrayList<>();
+                for (m_2 aNode : andThenNode) {
+                    andthenRelations.add(readRelation(aNode, intentions));
+                }
+                relation = new AndThenRelation(andthenRelations);
+            } else {
+                throw new IllegalArgumentException(
+                        "unsupported relation intention, you should update spec version.");
+            }
+            break;
+        }
+        return relation;
+    }
+
+    /**
+     * read slot value from json node according to value class.
+     */
+    public static <T> Slot<T> readSlot(m_2 node, Class<?> valueClass)
+            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // The lookup tries "Miai.<SimpleName>" first, then "Enum.<SimpleName>". Either way each
+        // value is built by valueClass's own static read(String), not by the mapped class.
+        Class miaiClass = mapping.findClass("Miai." + valueClass.getSimpleName());
+        if (miaiClass == null) {
+            miaiClass = mapping.findClass("Enum." + valueClass.getSimpleName());
+        }
+        Slot<T> slot = null;
+        if (miaiClass != null) {
+            List<T> values = new ArrayList<>();
+            for (Object n : fromJsonNode(node.t("values"), List.class)) {
+                Method m = valueClass.getDeclaredMethod("read", String.class);
+                T value = (T) m.invoke(null, n);
+                values.add(value);
+            }
+            slot = new Slot<>(values);
+        } else if (DomainType.class.isAssignableFrom(valueClass)) {
+            List<T> values = new ArrayList<>();
+            for (m_2 n : node.t("values")) {
+                values.add(fromJsonNode(n, (Class<T>) valueClass));
+            }
+            slot = new Slot<>(values);
+        } else if (IntentExecutor.class.isAssignableFrom(valueClass)) {
+            List<T> values = new ArrayList<>();
+            for (m_2 n : node.t("values")) {
+                values.add((T) IntentExecutor.read(n));
+            }
+            slot = new Slot<>(values);
+        } else {
+            slot = new Slot<>(fromJsonNode(node.t("values"), List.class));
+        }
+
+        if (node.v("resolution")) {
+            List<Resolution> resolutions = new ArrayList<>();
+            for (m_2 n : node.t("resolution")) {
+                resolutions.add(fromJsonNode(n, Resolution.class));
+            }
+            // An empty "resolution" array leaves the slot's resolution unset, just as a missing
+            // key does.
+            if (!resolutions.isEmpty()) {
+                slot.setResolution(lc.a.d(resolutions));
+            }
+        }
+        if (node.v("relation")) {
+            slot.setRelation(lc.a.e(ValueRelation.find(node.t("relation").l())));
+        }
+        if (node.v("expression")) {
+            slot.setExpression(lc.a.d(fromJsonNode(node.t("expression"), String.class)));
+        }
+        if (node.v("scores")) {
+            slot.setScores(
+                    lc.a.d((List) fromJsonNode(node.t("scores"), List.class)));
+        }
+        if (node.v("hits")) {
+            slot.setHits(lc.a.d(fromJsonNode(node.t("hits"), Integer.class)));
+        }
+        return slot;
+    }
+
+    /**
+     * parse miai json node to entity node(by removing the property
+     * from the tagged union name). Just like {"plt.name": "T"} to {"name": "T"}
+     * where property is plt.
+     */
+    public static m_2 readWrapName(m_2 node, String prop) {
+        // Keys not starting with prop are dropped. substring drops prop plus one separator
+        // character: "plt.name" with prop "plt" gives "name". A key exactly equal to prop makes
+        // substring throw.
+        n1.r_2 result = objectMapper.t();
+        Iterator<Map.Entry<String, m_2>> fields = node.s();
+        while (fields.hasNext()) {
+            Map.Entry<String, m_2> field = fields.next();
+            if (!field.getKey().startsWith(prop)) {
+                continue;
+            }
+            result.Q(field.getKey().substring(prop.length() + 1), field.getValue());
+        }
+        return result;
+    }
+
+    /**
+     * do relation operation on input slots.
+     *
+     * @param relation valueRelation includes or, and, not, and so on.
+     * @param slots    数据槽位
+     * @param <T>      数据槽位类型
+     * @return slot after applied by relation valueRelation.
+     */
+    private static <T> Slot<T> relationApply(ValueRelation relation, List<Slot<T>> slots) {
+
+        // The expression text is built first, and values and resolutions are merged afterwards.
+        String expression = "";
+        // A single negated slot gives "!x". If that slot already carries a relation, it gives "!("
+        // + its expression + ")", e.g. "!(a|b)".
+        if (relation == ValueRelation.not && slots.size() == 1) {
+            Slot<T> s = slots.get(0);
+            // A slot's own expression is preferred; otherwise its value's toString() is used.
+            String sExpression = s.getExpression().c() ? s.getExpression().b() : s.value().toString();
+            if (s.getRelation().c()) {
+                expression = "!(" + sExpression + ")";
+            } else {
+                expression = "!" + sExpression;
+            }
+
+        } else if (relation == ValueRelation.not) {
+            for (int i = 0; i < slots.size(); i++) {
+                Slot<T> s = slots.get(i);
+                if (i != 0) {
+                    expression += "&";
+                }
+                expression += (s.getExpression().c() ? s.getExpression().b() : s.value().toString());
+            }
+        } else {
+            // Operands are joined with relation.getName(). An operand that already has a relation
+            // is parenthesised, except a negated one, because "!..." already binds tightly.
+            for (int i = 0; i < slots.size(); i++) {
+                Slot<T> s = slots.get(i);
+                if (i != 0) {
+                    expression += relation.getName();
+                }
+                String sExpression = s.getExpression().c() ? s.getExpression().b() : s.value().toString();
+                if (s.getRelation().c() && (s.getRelation().b() != ValueRelation.not)) {
+                    sExpression = "(" + sExpression + ")";
+                }
+                expression += sExpression;
+            }
+        }
+
+        // Values from all operands are concatenated in order. Resolutions are merged and set only
+        // when at least one operand has some.
+        List<T> result = new ArrayList<>();
+        List<Resolution> resolutions = new ArrayList<>();
+        for (Slot<T> s : slots) {
+            result.addAll(s.getValues());
+            if (s.getResolution().c()) {
+                resolutions.addAll(s.getResolution().b());
+            }
+        }
+        Slot<T> resultS = new Slot<>(result);
+        if (!resolutions.isEmpty()) {
+            resultS.setResolution(lc.a.d(resolutions));
+        }
+        // expression
+        resultS.setRelation(lc.a.d(relation));
+        resultS.setExpression(lc.a.d(expression));
+        return resultS;
+    }
+
+    /**
+     * set type info for slot info.
+     */
+    private static void setTypeInfo(SlotInfo info, Class<?> valueType) {
+        // Enums list all their constants. GeneralType is typed "Miai.<SimpleName>" and takes
+        // values only from its first enum-typed declared field. Anything else is typed by simple
+        // class name with no values.
+        if (Enum.class.isAssignableFrom(valueType)) {
+            info.setType("enum")
+                    .setValues(getEnumValues(valueType));
+        } else if (GeneralType.class.isAssignableFrom(valueType)) {
+            info.setType("Miai." + valueType.getSimpleName());
+            for (Field declaredField : valueType.getDeclaredFields()) {
+                if (Enum.class.isAssignableFrom(declaredField.getType())) {
+                    info.setValues(getEnumValues(declaredField.getType()));
+                    break;
+                }
+            }
+        } else {
+            info.setType(valueType.getSimpleName());
+        }
+    }
+
+    /**
+     * according to input intent name, split into info slots.
+     */
+    public static List<SlotInfo> slots(String intentId) {
+        // intentId is reduced to its intent name before lookup; an unregistered name throws
+        // IllegalArgumentException.
+        lc.a<action.ActionName> actionNameOpt = ActionFormatRegistry
+                .findActionName(action.ActionName.newInstance(intentId).intentName());
+        if (!actionNameOpt.c()) {
+            throw new IllegalArgumentException("intention name is illegal.");
+        }
+        action.ActionName name = actionNameOpt.b();
+        List<SlotInfo> result = new ArrayList<>();
+        for (lc.b_2<String, action.EntityName> entityWithName : name.getEntities()) {
+            String entityFieldName = entityWithName.getKey();
+            action.EntityName entityName = entityWithName.getValue();
+            // With a property, slots of class "<entity>.<prop>" are listed first and named
+            // "<field>.<prop>.<slot>", e.g. "song.plt.name". Slots of "IntentionEntity.<entity>"
+            // follow as "<field>.<slot>".
+            if (entityName.getProp().c()) {
+                List<SlotInfo> slotsInfo = getSlotsInfo(
+                        mapping.findClass(combine(entityName.getName(),
+                                entityName.getProp().b())));
+                for (SlotInfo info : slotsInfo) {
+                    info.setName(combine(entityFieldName,
+                            entityName.getProp().b(), info.getName()));
+                    result.add(info);
+                }
+            }
+            Class<?> clazz = mapping.findClass(combine("IntentionEntity",
+                        entityName.getName()));
+            List<SlotInfo> slotsInfo = getSlotsInfo(clazz);
+            for (SlotInfo info : slotsInfo) {
+                info.setName(combine(entityFieldName, info.getName()));
+                result.add(info);
+            }
+
+            clazz.getDeclaredFields();
+        }
+        return result;
+    }
+
+    /**
+     * write object into json string.
+     */
+    public static String toJsonString(Object entity, boolean pretty) {
+        return toJsonStringImpl(objectMapper, entity, pretty);
+    }
+
+    public static String toJsonStringAllowNull(Object entity, boolean pretty) {
+        return toJsonStringImpl(objectMapperAllowNull, entity, pretty);
+    }
+
+    /**
+     * Pretty output goes through a writer with INDENT_OUTPUT enabled; the mapper's own settings
+     * are left unchanged.
+     */
+    private static String toJsonStringImpl(t_2 jsonCodec, Object entity, boolean pretty) {
+        if (pretty) {
+            return jsonCodec
+                    .T(a0_2.INDENT_OUTPUT)
+                    .e(entity);
+        } else {
+            return jsonCodec
+                    .S(entity);
+        }
+    }
+
+    /**
+     * write IntentionAction into json node.
+     */
+    public static m_2 writeAction(IntentionAction action) throws IllegalAccessException,
+            NoSuchMethodException, InvocationTargetException {
+        // The class key is the action's simple class name; the mapped class must declare a static
+        // write taking itself.
+        String simpleName = action.getClass().getSimpleName();
+        Class<?> miaiClass = mapping.findClass(simpleName);
+        Method method = miaiClass.getDeclaredMethod("write", miaiClass);
+        return (m_2) method.invoke(null, action);
+    }
+
+    /**
+     * write DialogTask into json node.
+     */
+    public static m_2 writeDialogTask(DialogTask task)
+            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        n1.r_2 node = objectMapper.t();
+        node.Q("name", toJsonNode(task.getName()));
+        node.Q("action", toJsonNode(task.getAction()));
+        // slots may already be a JSON node, which is stored as is; otherwise it must be an
+        // EntityType. focus_slots is always written, while error_type is written only when
+        // present.
+        if (task.getSlots() instanceof m_2) {
+            node.Q("slots", (m_2) task.getSlots());
+        } else {
+            node.Q("slots", writeEntityType((EntityType) task.getSlots()));
+        }
+        if (task.getError_type().c()) {
+            node.Q("error_type", toJsonNode(task.getError_type().b()));
+        }
+        node.Q("focus_slots", toJsonNode(task.getFocus_slots()));
+        return node;
+    }
+
+    /**
+     * write EntityType into json node.
+     */
+    public static <T extends EntityType> m_2 writeEntityType(T entity)
+            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+
+        // if entity is union type, write with <propName>.<entityName>
+        String entityClassName = entity.getClass().getCanonicalName();
+
+        // start is the index of the first upper-case character in the canonical name, so the
+        // package prefix is cut off. For example, "com.xiaomi.ai.api.intent.Foo.Bar" gives
+        // "Foo.Bar".
+        int start = 0;
+        for (int i = 0; i < entityClassName.length(); i++) {
+            if (entityClassName.charAt(i) >= 'A' && entityClassName.charAt(i) <= 'Z') {
+                start = i;
+                break;
+            }
+        }
+        // "general" has no upper-case character, so start stays 0 and the substitute string
+        // "general" is kept whole.
+        entityClassName = (entityClassName.equals("com.xiaomi.ai.api.intent.general")
+                ? "general" : entityClassName).substring(start);
+        Class<?> miaiClass = mapping.findClass(entityClassName);
+        Method method = miaiClass.getDeclaredMethod("write", miaiClass);
+        m_2 node = (m_2) method.invoke(null, entity);
+        // Keys are prefixed with the entity's simple class name, the inverse of readWrapName.
+        return writeWrapName(node, entity.getClass().getSimpleName());
+    }
+
+    /**
+     * write Intention into json node.
+     */
+    public static <S> m_2 writeIntention(Intention<S> intention)
+            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        n1.r_2 node = objectMapper.t();
+        node.Q("id", toJsonNode(intention.getId()));
+        node.Q("name", toJsonNode(intention.getName()));
+        node.Q("category", toJsonNode(intention.getCategory()));
+        node.Q("sub_category", toJsonNode(intention.getSubCategory()));
+        node.Q("info", toJsonNode(intention.getInfo()));
+        if (intention.getTask().c()) {
+            node.Q("task", (m_2) intention.getTask().b());
+        }
+        n1.r_2 slots;
+        S obj = intention.getSlots();
+        // A slots value that is already a node is modified in place below, so the intention's own
+        // node gains the "name" fields.
+        if (obj instanceof m_2) {
+            slots = (n1.r_2) obj;
+        } else {
+            // Only actions registered in ActionFormatRegistry can be written; others throw
+            // IllegalArgumentException.
+            lc.a<action.ActionName> actionNameOpt = ActionFormatRegistry
+                    .findActionName(intention.getName());
+            if (!actionNameOpt.c()) {
+                throw new IllegalArgumentException(String.format("intent %s is not supported to write.",
+                        intention.getName()));
+            }
+            slots = (n1.r_2) writeAction((IntentionAction) obj);
+        }
+        // Each slot must be an object node; it gets its key copied into "name".
+        Iterator<Map.Entry<String, m_2>> fields = slots.s();
+        while (fields.hasNext()) {
+            Map.Entry<String, m_2> pair = fields.next();
+            n1.r_2 slot = (n1.r_2) pair.getValue();
+            slot.U("name", pair.getKey());
+            slots.Q(pair.getKey(), slot);
+        }
+        node.Q("slots", slots);
+        return node;
+    }
+
+    /**
+     * write IntentionEntity into json node.
+     */
+    public static <T extends EntityType> m_2 writeIntentionEntity(IntentionEntity<T, general> entity)
+            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        String simpleName = entity.getClass().getSimpleName();
+        Class<?> miaiClass = mapping.findClass("IntentionEntity." + simpleName);
+        Method method = miaiClass.getDeclaredMethod("write", miaiClass);
+        return (m_2) method.invoke(null, entity);
+    }
+
+    /**
+     * write IntentsWithRelation to json node.
+     */
+    public static m_2 writeIntentsWithRelation(IntentsWithRelation entity)
+            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        n1.r_2 node = objectMapper.t();
+        n1.a intentsNode = objectMapper.q();
+        // Intentions are written as a list, and the relation refers to them only by id, which
+        // readRelation resolves with find.
+        for (Intention intention : entity.intents()) {
+            intentsNode.O(writeIntention(intention));
+        }
+        node.Q("intentions", intentsNode);
+        node.Q("relation", writeRelation(entity));
+        return node;
+    }
+
+    protected static m_2 writeRelation(IntentsWithRelation entity)
+            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // Each relation node carries exactly one of "intent", "or" or "andthen", matching what
+        // readRelation expects.
+        n1.r_2 node = objectMapper.t();
+        if (entity instanceof SelfRelation) {
+            SelfRelation selfRelation = (SelfRelation) entity;
+            node.U("intent", selfRelation.getIntent().getId());
+            if (selfRelation.getExecutor().c()) {
+                node.Q("executor", writeSlot(selfRelation.getExecutor().b()));
+            }
+        } else if (entity instanceof OrRelation) {
+            n1.a orNode = objectMapper.q();
+            for (SelfRelation selfRelation : ((OrRelation) entity).getSelfRelations()) {
+                orNode.O(writeRelation(selfRelation));
+            }
+            node.Q("or", orNode);
+        } else if (entity instanceof AndThenRelation) {
+            n1.a andthenNode = objectMapper.q();
+            for (IntentsWithRelation intentsWithRelation : ((AndThenRelation) entity).getRelations()) {
+                andthenNode.O(writeRelation(intentsWithRelation));
+            }
+            node.Q("andthen", andthenNode);
+        } else {
+            throw new IllegalArgumentException(
+                    "unsupported relation intention, you should update spec version.");
+        }
+        return node;
+    }
+
+    /**
+     * write value into json node.
+     */
+    public static <T> n1.r_2 writeSlot(Slot<T> slot)
+            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        n1.r_2 node = objectMapper.t();
+        // The value encoding is chosen by the type of slot.value(): GeneralType values become
+        // their toString() strings, and IntentExecutor values go through IntentExecutor.write.
+        if (slot.value() instanceof GeneralType) {
+            n1.a valuesNode = objectMapper.q();
+            for (GeneralType g : (List<GeneralType>) slot.getValues()) {
+                valuesNode.P(writeMiai(g));
+            }
+            node.Q("values", valuesNode);
+        } else if (slot.value() instanceof Enumeration) {
+            Class<?> miaiClass = mapping.findClass("Enum." + slot.value().getClass().getSimpleName());
+            if (miaiClass != null) {
+                n1.a valuesNode = objectMapper.q();
+                for (T val : slot.getValues()) {
+                    Method method = miaiClass.getDeclaredMethod("read", m_2.class);
+                    m_2 obj = (m_2) method.invoke(null, val);
+                    valuesNode.O(obj);
+                }
+                node.Q("values", valuesNode);
+            } else {
+                node.Q("values", toJsonNode(slot.getValues()));
+            }
+        } else if (slot.value() instanceof IntentExecutor) {
+            n1.a valuesNode = objectMapper.q();
+            for (IntentExecutor g : (List<IntentExecutor>) slot.getValues()) {
+                valuesNode.O(IntentExecutor.write(g));
+            }
+            node.Q("values", valuesNode);
+        } else {
+            node.Q("values", toJsonNode(slot.getValues()));
+        }
+
+        // Optional parts are written only when present; the relation is written by name so that
+        // ValueRelation.find can read it back.
+        if (slot.getResolution().c()) {
+            node.Q("resolution", toJsonNode(slot.getResolution()));
+        }
+        if (slot.getRelation().c()) {
+            node.Q("relation", toJsonNode(slot.getRelation().b().getName()));
+        }
+
+        if (slot.getExpression().c()) {
+            node.Q("expression", toJsonNode(slot.getExpression()));
+        }
+
+        if (slot.getScores().c()) {
+            node.Q("scores", toJsonNode(slot.getScores()));
+        }
+
+        if (slot.getHits().c()) {
+            node.Q("hits", toJsonNode(slot.getHits()));
+        }
+        return node;
+    }
+
+    /**
+     * write miai json node to tagged union json node.
+     */
+    public static m_2 writeWrapName(m_2 node, String prop) {
+        // Every key gets the prefix and a dot, e.g. "name" with prop "plt" becomes "plt.name".
+        n1.r_2 result = objectMapper.t();
+        Iterator<Map.Entry<String, m_2>> fields = node.s();
+        while (fields.hasNext()) {
+            Map.Entry<String, m_2> field = fields.next();
+            result.Q(prop + "." + field.getKey(), field.getValue());
+        }
+        return result;
+    }
+
+    /**
+     * 根据json node 反序列化为intent.
+     *
+     * @param node intent的json节点
+     * @param <S>  slots类型
+     * @return 返回反序列化后的intent.
+     */
+    public static <S> Intention<S> readIntention(m_2 node) {
+        // slots is kept as a raw node, cast unchecked to S; task, when present, is also stored as
+        // a raw node.
+        String id = fromJsonNode(node.t("id"), String.class);
+        String name = fromJsonNode(node.t("name"), String.class);
+        m_2 slots = fromJsonNode(node.t("slots"), m_2.class);
+        String category = fromJsonNode(node.t("category"), String.class);
+        String subCategory = fromJsonNode(node.t("sub_category"), String.class);
+        IntentionInfo intentionInfo = IntentionInfo
+                .read(node.t("info"));
+        Intention<S> intention = new Intention<>(name, intentionInfo, (S) slots, category, subCategory, id);
+        if (node.v("task")) {
+            intention.setTask(lc.a.e(node.t("task")));
+        }
+        return intention;
+    }
+
+    /**
+     * serialize entity to json string.
+     */
+    public static String toJsonString(Object pojo) {
+        return objectMapper.S(pojo);
+    }
+
+    public static String toJsonStringAllowNull(Object pojo) {
+        return objectMapperAllowNull.S(pojo);
+    }
+
+    public static IntentsWithRelation readIntentsWithRelation(String json)
+            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        return readIntentsWithRelation(getObjectMapper().D(json));
+
+    }
+
+    public static <T> Slot<T> or(Slot<T>... slots) {
+        return relationApply(ValueRelation.or, Arrays.asList(slots));
+    }
+
+    public static <T> Slot<T> and(Slot<T>... slots) {
+        return relationApply(ValueRelation.and, Arrays.asList(slots));
+    }
+
+    /**
+     * compose intents with andthen relation.
+     */
+    public static AndThenRelation andThen(IntentsWithRelation... relations) {
+        return new AndThenRelation(flatten(relations));
+    }
+
+    public static <T> T fromJsonNode(m_2 jsonNode, Class<T> clazz) {
+        return objectMapper.Q(jsonNode, clazz);
+    }
+
+    public static <T> T fromJsonString(String jsonString, Class<T> clazz) {
+        return objectMapper.F(jsonString, clazz);
+    }
+
+    public static t_2 getObjectMapper() {
+        return objectMapper;
+    }
+
+    public static <T> Slot<T> not(Slot<T>... slots) {
+        return relationApply(ValueRelation.not, Arrays.asList(slots));
+    }
+
+    public static <T extends m_2> T toJsonNode(Object pojo) {
+        return objectMapper.R(pojo);
+    }
+
+    public static <T extends m_2> T toJsonNodeAllowNull(Object pojo) {
+        return objectMapperAllowNull.R(pojo);
+    }
+
+    private static <T extends GeneralType<?>> String writeMiai(T entity) {
+        return entity.toString();
+    }
+
+    /**
+     * Rethrows the given throwable unchanged without declaring it.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased at run time, so checked exceptions pass through undeclared; the
+        // declared return type is never actually returned.
+        throw (T) thrown;
+    }
+}

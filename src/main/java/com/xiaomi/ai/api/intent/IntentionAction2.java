@@ -1,0 +1,26 @@
+package com.xiaomi.ai.api.intent;
+
+import common.Pair;
+
+import java.util.List;
+
+@SuppressWarnings("all")
+public abstract class IntentionAction2<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>>
+  extends IntentionAction1<A> {
+
+  public IntentionAction2(A entity) {
+    super(entity);
+  }
+
+  public abstract Pair<String, B> __2();
+
+  /**
+   * The second entity always follows "object". Unlike the Option variants, it is never skipped.
+   */
+  @Override
+  protected List<Pair<String, IntentionEntity<?, ?>>> entityNames() {
+    List entityNames = super.entityNames();
+    entityNames.add(__2());
+    return entityNames;
+  }
+}

@@ -1,0 +1,28 @@
+package com.xiaomi.ai.api.intent;
+
+import common.Optional;
+import common.Pair;
+
+import java.util.List;
+
+@SuppressWarnings("all")
+public abstract class IntentionAction2Option<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>>
+  extends IntentionAction1<A> {
+
+  public IntentionAction2Option(A entity) {
+    super(entity);
+  }
+
+  public abstract Pair<String, Optional<B>> __2();
+
+  /**
+   * __2 is added only when present, so an absent second entity simply drops out of the action
+   * name.
+   */
+  @Override
+  protected List<Pair<String, IntentionEntity<?, ?>>> entityNames() {
+    List<Pair<String, IntentionEntity<?, ?>>> entityNames = super.entityNames();
+    append(__2(), entityNames);
+    return entityNames;
+  }
+}

@@ -1,0 +1,22 @@
+package com.xiaomi.ai.api.intent;
+
+import common.Optional;
+
+@SuppressWarnings("all")
+public abstract class IntentionEntity<A extends EntityType, B extends EntityType> {
+  protected abstract A __1();
+
+  /**
+   * Pairs this subclass's simple name with the simple name of __1()'s runtime class, so __1() must
+   * not return null.
+   */
+  public action.EntityName entityName() {
+    // the type name stays empty when the entity type is general
+    Class<?> entityType = __1().getClass();
+    Optional<String> entityName = Optional.empty();
+    if (entityType != general.class) {
+      entityName = Optional.of(entityType.getSimpleName());
+    }
+    return new action.EntityName(this.getClass().getSimpleName(), entityName);
+  }
+}

@@ -1,0 +1,229 @@
+package com.xiaomi.ai.api.intent;
+
+import app.config3.m_2;
+
+/**
+ * Intent-level metadata. Every constructor sets the lc.a fields to lc.a.a(), so they are not null
+ * unless a setter or constructor argument passes null. domain, query and dialog_status have no
+ * such default.
+ */
+public class IntentionInfo {
+    private lc.a<Confidence> confidence;
+    private String domain;
+    private lc.a<Integer> dialog_round;
+    private DialogStatus dialog_status;
+    private lc.a<Integer> dialog_trace_index;
+    private lc.a<String> experiment;
+    private String query;
+    private lc.a<Boolean> scenario;
+    private double score;
+
+    /**
+     * A key is copied only when json.v reports it. Absent keys keep the no-arg constructor's
+     * defaults: dialog_status stays null and score stays 0.0.
+     */
+    public static IntentionInfo read(m_2 json) {
+        IntentionInfo i = new IntentionInfo();
+        if (json.v("domain")) {
+            i.setDomain(IntentUtils.fromJsonNode(json.t("domain"), String.class));
+        }
+        if (json.v("query")) {
+            i.setQuery(IntentUtils.fromJsonNode(json.t("query"), String.class));
+        }
+        if (json.v("score")) {
+            // doubleValue() unboxes the result, so if fromJsonNode returns null for a present
+            // "score" this throws NullPointerException.
+            i.setScore(IntentUtils.fromJsonNode(json.t("score"), Double.class).doubleValue());
+        }
+        if (json.v("dialog_status")) {
+            // The value is read as a String and mapped through DialogStatus.read, not bound to the
+            // enum type directly.
+            i.setDialogStatus(DialogStatus.read(IntentUtils.fromJsonNode(json.t("dialog_status"), String.class)));
+        }
+        if (json.v("dialog_round")) {
+            i.setDialogRound(lc.a.e(IntentUtils.fromJsonNode(json.t("dialog_round"), Integer.class)));
+        }
+        if (json.v("experiment")) {
+            i.setExperiment(lc.a.e(IntentUtils.fromJsonNode(json.t("experiment"), String.class)));
+        }
+        if (json.v("scenario")) {
+            i.setScenario(lc.a.e(IntentUtils.fromJsonNode(json.t("scenario"), Boolean.class)));
+        }
+        if (json.v("confidence")) {
+            i.setConfidence(lc.a.e(IntentUtils.fromJsonNode(json.t("confidence"), Confidence.class)));
+        }
+        if (json.v("dialog_trace_index")) {
+            i.setDialog_trace_index(lc.a.e(IntentUtils.fromJsonNode(json.t("dialog_trace_index"), Integer.class)));
+        }
+        return i;
+    }
+
+    public lc.a<Confidence> getConfidence() {
+        return this.confidence;
+    }
+
+    /**
+     * getDialogRound and getDialog_round read the same field, and setDialogRound and
+     * setDialog_round write it. A change to one pair must be made to the other.
+     */
+    public lc.a<Integer> getDialogRound() {
+        return this.dialog_round;
+    }
+
+    public DialogStatus getDialogStatus() {
+        return this.dialog_status;
+    }
+
+    public lc.a<Integer> getDialog_round() {
+        return this.dialog_round;
+    }
+
+    public lc.a<Integer> getDialog_trace_index() {
+        return this.dialog_trace_index;
+    }
+
+    public String getDomain() {
+        return this.domain;
+    }
+
+    public lc.a<String> getExperiment() {
+        return this.experiment;
+    }
+
+    public String getQuery() {
+        return this.query;
+    }
+
+    public lc.a<Boolean> getScenario() {
+        return this.scenario;
+    }
+
+    public double getScore() {
+        return this.score;
+    }
+
+    public void setConfidence(lc.a<Confidence> confidence) {
+        this.confidence = confidence;
+    }
+
+    public void setDialogRound(lc.a<Integer> dialogRound) {
+        this.dialog_round = dialogRound;
+    }
+
+    public void setDialogStatus(DialogStatus dialogStatus) {
+        this.dialog_status = dialogStatus;
+    }
+
+    public void setDialog_round(lc.a<Integer> dialogRound) {
+        this.dialog_round = dialogRound;
+    }
+
+    public void setDialog_trace_index(lc.a<Integer> dialogTraceIndex) {
+        this.dialog_trace_index = dialogTraceIndex;
+    }
+
+    public void setDomain(String domain) {
+        this.domain = domain;
+    }
+
+    public void setExperiment(lc.a<String> experiment) {
+        this.experiment = experiment;
+    }
+
+    public void setQuery(String query) {
+        this.query = query;
+    }
+
+    public void setScenario(lc.a<Boolean> scenario) {
+        this.scenario = scenario;
+    }
+
+    public void setScore(double score) {
+        this.score = score;
+    }
+
+    public IntentionInfo() {
+        this.dialog_round = lc.a.a();
+        this.experiment = lc.a.a();
+        this.scenario = lc.a.a();
+        this.confidence = lc.a.a();
+        this.dialog_trace_index = lc.a.a();
+    }
+
+    /**
+     * Only this constructor defaults dialog_status, to FINISH. The no-arg constructor and read()
+     * leave it null when no value is given.
+     */
+    public IntentionInfo(String domain, String query, double score) {
+        this.dialog_round = lc.a.a();
+        this.experiment = lc.a.a();
+        this.scenario = lc.a.a();
+        this.confidence = lc.a.a();
+        this.dialog_trace_index = lc.a.a();
+        this.domain = domain;
+        this.query = query;
+        this.score = score;
+        this.dialog_status = DialogStatus.FINISH;
+    }
+
+    public IntentionInfo(String domain, String query, double score, DialogStatus dialogStatus) {
+        this.dialog_round = lc.a.a();
+        this.experiment = lc.a.a();
+        this.scenario = lc.a.a();
+        this.confidence = lc.a.a();
+        this.dialog_trace_index = lc.a.a();
+        this.domain = domain;
+        this.query = query;
+        this.score = score;
+        this.dialog_status = dialogStatus;
+    }
+
+    /**
+     * The optional fields are set to lc.a.a() first and then overwritten by the arguments. A null
+     * argument therefore stores null, not the lc.a.a() default.
+     */
+    public IntentionInfo(String domain, String query, double score, DialogStatus dialogStatus, lc.a<Integer> dialogRound, lc.a<String> experiment) {
+        this.dialog_round = lc.a.a();
+        this.experiment = lc.a.a();
+        this.scenario = lc.a.a();
+        this.confidence = lc.a.a();
+        this.dialog_trace_index = lc.a.a();
+        this.domain = domain;
+        this.query = query;
+        this.score = score;
+        this.dialog_status = dialogStatus;
+        this.dialog_round = dialogRound;
+        this.experiment = experiment;
+    }
+
+    public IntentionInfo(String domain, String query, double score, DialogStatus dialogStatus, lc.a<Integer> dialogRound, lc.a<String> experiment, lc.a<Boolean> scenario) {
+        this.dialog_round = lc.a.a();
+        this.experiment = lc.a.a();
+        this.scenario = lc.a.a();
+        this.confidence = lc.a.a();
+        this.dialog_trace_index = lc.a.a();
+        this.domain = domain;
+        this.query = query;
+        this.score = score;
+        this.dialog_status = dialogStatus;
+        this.dialog_round = dialogRound;
+        this.experiment = experiment;
+        this.scenario = scenario;
+    }
+
+    public IntentionInfo(String domain, String query, double score, DialogStatus dialogStatus, lc.a<Integer> dialogRound, lc.a<String> experiment, lc.a<Boolean> scenario, lc.a<Confidence> confidence) {
+        this.dialog_round = lc.a.a();
+        this.experiment = lc.a.a();
+        this.scenario = lc.a.a();
+        this.confidence = lc.a.a();
+        this.dialog_trace_index = lc.a.a();
+        this.domain = domain;
+        this.query = query;
+        this.score = score;
+        this.dialog_status = dialogStatus;
+        this.dialog_round = dialogRound;
+        this.experiment = experiment;
+        this.scenario = scenario;
+        this.confidence = confidence;
+    }
+}

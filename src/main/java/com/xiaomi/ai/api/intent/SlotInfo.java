@@ -1,0 +1,70 @@
+package com.xiaomi.ai.api.intent;
+
+import java.util.List;
+
+/**
+ * A declared slot: its name, whether it is required, its type name and its optional allowed
+ * values. Setters return this so calls can be chained.
+ */
+public class SlotInfo {
+    private String name;
+    private boolean required;
+    private String type;
+    /**
+     * The three-argument constructor keeps this lc.a.a() default. The four-argument constructor
+     * replaces it with its argument, even when that is null.
+     */
+    private lc.a<List<String>> values = lc.a.a();
+
+    public String getName() {
+        return this.name;
+    }
+
+    public String getType() {
+        return this.type;
+    }
+
+    public lc.a<List<String>> getValues() {
+        return this.values;
+    }
+
+    public boolean isRequired() {
+        return this.required;
+    }
+
+    public SlotInfo setName(String name) {
+        this.name = name;
+        return this;
+    }
+
+    public SlotInfo setRequired(boolean required) {
+        this.required = required;
+        return this;
+    }
+
+    public SlotInfo setType(String type) {
+        this.type = type;
+        return this;
+    }
+
+    public SlotInfo setValues(lc.a<List<String>> values) {
+        this.values = values;
+        return this;
+    }
+
+    public SlotInfo() {
+    }
+
+    public SlotInfo(String name, boolean required, String type) {
+        this.name = name;
+        this.required = required;
+        this.type = type;
+    }
+
+    public SlotInfo(String name, boolean required, String type, lc.a<List<String>> values) {
+        this.name = name;
+        this.required = required;
+        this.type = type;
+        this.values = values;
+    }
+}

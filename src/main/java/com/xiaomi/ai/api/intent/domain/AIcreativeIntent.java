@@ -1,0 +1,63 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import util.Optional2;
+
+import n1.r_2;
+
+/**
+ * Intent whose only payload is entity_type; read and write both go through the IntentUtils
+ * entity-type helpers.
+ */
+public class AIcreativeIntent<T extends EntityType> extends IntentionEntity<T, general> {
+
+  @Required
+  private T entity_type;
+
+  /**
+   * Leaves entity_type null until setEntityType is called.
+   */
+  public AIcreativeIntent() {
+  }
+
+  public AIcreativeIntent(T entity_type) {
+    this.entity_type = entity_type;
+  }
+
+  public static AIcreativeIntent read(m_2 val, Optional2<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    // Passes this class's simple name and lang unchanged; no other keys of val are read here.
+    return new AIcreativeIntent(IntentUtils.readEntityType(val, "AIcreativeIntent", lang));
+  }
+
+  public static m_2 write(AIcreativeIntent val) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    // The cast throws ClassCastException if writeEntityType returns anything other than an r_2.
+    return (r_2) IntentUtils.writeEntityType(val.entity_type);
+  }
+
+  @Override
+  protected T __1() {
+    return entity_type;
+  }
+
+  @Required
+  public T getEntityType() {
+    return entity_type;
+  }
+
+  @Required
+  public AIcreativeIntent setEntityType(T entity_type) {
+    this.entity_type = entity_type;
+    return this;
+  }
+
+
+}

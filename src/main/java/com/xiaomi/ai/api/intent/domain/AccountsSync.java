@@ -1,0 +1,59 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.ai.api.intent.slots.Miai;
+
+import java.lang.reflect.InvocationTargetException;
+
+import util.Optional2;
+
+import n1.r_2;
+
+/**
+ * Has no entity_type field; its only content is the optional delay slot.
+ */
+public class AccountsSync<T extends EntityType> extends IntentionEntity<T, general> {
+
+  private Optional2<Slot<Miai.Duration>> delay = Optional2.empty();
+
+  public static AccountsSync read(m_2 val, Optional2<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    AccountsSync auto = new AccountsSync();
+    // delay stays empty unless the v check on its key passes; lang is not used.
+    if (val.v("delay")) {
+      auto.setDelay(IntentUtils.readSlot(val.t("delay"), Miai.Duration.class));
+    }
+    return auto;
+  }
+
+  public static m_2 write(AccountsSync val) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    r_2 res = IntentUtils.objectMapper.t();
+    if (val.delay.isPresent()) {
+      // The raw Slot cast drops the Duration type argument before calling writeSlot.
+      res.Q("delay", IntentUtils.writeSlot((Slot) val.delay.get()));
+    }
+    return res;
+  }
+
+  @Override
+  protected T __1() {
+    // Builds a new general on every call and casts it unchecked to T; nothing is stored.
+    return (T) new general();
+  }
+
+  public Optional2<Slot<Miai.Duration>> getDelay() {
+    return delay;
+  }
+
+  public AccountsSync setDelay(Slot<Miai.Duration> val) {
+    delay = Optional2.of(val);
+    return this;
+  }
+
+
+}

@@ -1,0 +1,95 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.ai.api.intent.slots.Miai;
+
+import java.lang.reflect.InvocationTargetException;
+
+import util.Optional2;
+
+import n1.r_2;
+
+/**
+ * Combines a required entity_type with an optional city slot.
+ */
+public class AfterSaleMiShop<T extends EntityType> extends IntentionEntity<T, general> {
+
+  @Required
+  private T entity_type;
+
+  private Optional2<Slot<Miai.City>> city = Optional2.empty();
+
+  public AfterSaleMiShop() {
+  }
+
+  public AfterSaleMiShop(T entity_type) {
+    this.entity_type = entity_type;
+  }
+
+  public static AfterSaleMiShop read(m_2 val, Optional2<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    // entity_type is read first; city is then added only when the v check on its key passes.
+    AfterSaleMiShop afterSaleMiShop = new AfterSaleMiShop(IntentUtils.readEntityType(val, "AfterSaleMiShop",lang));
+    if (val.v("city")) {
+      afterSaleMiShop.setCity(IntentUtils.readSlot(val.t("city"), Miai.City.class));
+    }
+    return afterSaleMiShop;
+  }
+
+  public static m_2 write(AfterSaleMiShop val) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    // city is added onto the object produced for entity_type, so that result must be an r_2 or the
+    // cast throws ClassCastException.
+    r_2 res = (r_2) IntentUtils.writeEntityType(val.entity_type);
+    if (val.city.isPresent()) {
+      // Skipped when city was never set.
+      res.Q("city",IntentUtils.writeSlot((Slot) val.city.get()));
+    }
+
+    return res;
+  }
+
+  @Override
+  protected T __1() {
+    return entity_type;
+  }
+
+  public Optional2<Slot<Miai.City>> getCity() {
+    return city;
+  }
+
+  @Required
+  public T getEntityType() {
+    return entity_type;
+  }
+
+  /**
+   * Once set, city cannot be made empty again through this class.
+   */
+  public AfterSaleMiShop setCity(Slot<Miai.City> val) {
+    city = Optional2.of(val);
+    return this;
+  }
+
+  @Required
+  public AfterSaleMiShop setEntityType(T entity_type) {
+    this.entity_type = entity_type;
+    return this;
+  }
+
+  public static class nearby implements EntityType {
+
+    public static nearby read(m_2 val) {
+      return new nearby();
+    }
+
+    public static r_2 write(nearby val) {
+      return IntentUtils.objectMapper.t();
+    }
+  }
+}

@@ -1,0 +1,69 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.ai.api.intent.slots.Miai;
+
+import java.lang.reflect.InvocationTargetException;
+
+import optional.Optional2;
+
+import node.ObjectNode;
+
+/**
+ * Has no entity type. read ignores record_id and never calls readEntityType, and write starts from
+ * an empty object, so the output holds only delay, when set.
+ */
+public class AirplaneMode<T extends EntityType> extends IntentionEntity<T, general> {
+    /**
+     * 持续时间
+     */
+    private Optional2<Slot<Miai.Duration>> delay = Optional2.empty();
+
+    public AirplaneMode() {
+    }
+
+    public static AirplaneMode read(JsonNode root, Optional2<String> record_id) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        AirplaneMode ret = new AirplaneMode();
+        if (root.has("delay")) {
+            ret.setDelay(IntentUtils.readSlot(root.get("delay"), Miai.Duration.class));
+        }
+        return ret;
+    }
+
+    public static JsonNode write(AirplaneMode obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ObjectNode ret = IntentUtils.objectMapper.createObjectNode();
+        if (obj.delay.isPresent()) {
+            ret.put("delay", IntentUtils.writeSlot(obj.delay.get()));
+        }
+        return ret;
+    }
+
+    /**
+     * Builds a new general on every call instead of storing one.
+     */
+    @Override
+    protected T __1() {
+        return (T) new general();
+    }
+
+    /**
+     * 持续时间
+     */
+    public Optional2<Slot<Miai.Duration>> getDelay() {
+        return this.delay;
+    }
+
+    /**
+     * 持续时间
+     */
+    public AirplaneMode setDelay(Slot<Miai.Duration> value) {
+        this.delay = Optional2.of(value);
+        return this;
+    }
+}

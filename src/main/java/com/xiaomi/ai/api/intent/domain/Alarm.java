@@ -1,0 +1,34 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.Optional2;
+
+import node.ObjectNode;
+
+/**
+ * Carries no data. read ignores both arguments, and write always returns a new empty object.
+ */
+public class Alarm<T extends EntityType> extends IntentionEntity<T, general> {
+    public Alarm() {
+    }
+
+    public static Alarm read(JsonNode root, Optional2<String> record_id) {
+        return new Alarm();
+    }
+
+    public static JsonNode write(Alarm obj) {
+        ObjectNode ret = IntentUtils.objectMapper.createObjectNode();
+        return ret;
+    }
+
+    @Override
+    protected T __1() {
+        return (T) new general();
+    }
+}

@@ -1,0 +1,29 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import data.DataNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import option.OptionalValue;
+
+/**
+ * Carries no slots. read ignores both of its arguments, and write always yields an empty node.
+ */
+public class AutomaticTask<T extends EntityType> extends IntentionEntity<T, general> {
+    public static AutomaticTask read(DataNode json, OptionalValue<String> typeName) {
+        return new AutomaticTask();
+    }
+
+    public static DataNode write(AutomaticTask task) {
+        return IntentUtils.objectMapper.createNode();
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        // Unchecked cast; each call returns a separate general instance.
+        return (T) new general();
+    }
+}

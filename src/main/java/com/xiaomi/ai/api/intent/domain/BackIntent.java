@@ -1,0 +1,104 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import data.DataNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import option.OptionalValue;
+
+import node.MapNode;
+
+/**
+ * Three optional string slots and no stored entity type, so resolveEntityType always falls back to
+ * a new general.
+ */
+public class BackIntent<T extends EntityType> extends IntentionEntity<T, general> {
+   private OptionalValue<Slot<String>> keyword;
+   private OptionalValue<Slot<String>> target;
+   private OptionalValue<Slot<String>> app;
+
+   public static BackIntent read(DataNode json, OptionalValue<String> typeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+      // typeName is unused because this class has no entity type to read. A missing key leaves its
+      // slot empty.
+      BackIntent intent = new BackIntent();
+      if (json.has("keyword")) {
+         intent.setKeyword(IntentUtils.readSlot(json.get("keyword"), String.class));
+      }
+
+      if (json.has("target")) {
+         intent.setTarget(IntentUtils.readSlot(json.get("target"), String.class));
+      }
+
+      if (json.has("app")) {
+         intent.setApp(IntentUtils.readSlot(json.get("app"), String.class));
+      }
+
+      return intent;
+   }
+
+   public static DataNode write(BackIntent intent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+      // Starts from a fresh empty node, not an entity-type node. An intent with no slots set
+      // writes an empty object.
+      MapNode node = IntentUtils.objectMapper.createNode();
+      if (intent.keyword.isPresent()) {
+         node.set("keyword", IntentUtils.writeSlot((Slot)intent.keyword.get()));
+      }
+
+      if (intent.target.isPresent()) {
+         node.set("target", IntentUtils.writeSlot((Slot)intent.target.get()));
+      }
+
+      if (intent.app.isPresent()) {
+         node.set("app", IntentUtils.writeSlot((Slot)intent.app.get()));
+      }
+
+      return node;
+   }
+
+   /**
+    * All slots start empty so that write's isPresent checks never meet a null field.
+    */
+   public BackIntent() {
+      this.keyword = OptionalValue.empty();
+      this.target = OptionalValue.empty();
+      this.app = OptionalValue.empty();
+   }
+
+   @Override
+   protected T resolveEntityType() {
+      return (T) new general();
+   }
+
+   public OptionalValue<Slot<String>> getApp() {
+      return this.app;
+   }
+
+   public OptionalValue<Slot<String>> getKeyword() {
+      return this.keyword;
+   }
+
+   public OptionalValue<Slot<String>> getTarget() {
+      return this.target;
+   }
+
+   public BackIntent setApp(Slot<String> slot) {
+      this.app = OptionalValue.of(slot);
+      return this;
+   }
+
+   public BackIntent setKeyword(Slot<String> slot) {
+      this.keyword = OptionalValue.of(slot);
+      return this;
+   }
+
+   public BackIntent setTarget(Slot<String> slot) {
+      this.target = OptionalValue.of(slot);
+      return this;
+   }
+}

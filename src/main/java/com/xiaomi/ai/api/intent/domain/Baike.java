@@ -1,0 +1,29 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import data.DataNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import option.OptionalValue;
+
+/**
+ * Carries no slots. read ignores its JSON and typeName, and write always returns an empty node.
+ */
+public class Baike<T extends EntityType> extends IntentionEntity<T, general> {
+    public static Baike read(DataNode json, OptionalValue<String> typeName) {
+        return new Baike();
+    }
+
+    public static DataNode write(Baike baike) {
+        return IntentUtils.objectMapper.createNode();
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        // Unchecked cast; a new general is built on every call.
+        return (T) new general();
+    }
+}

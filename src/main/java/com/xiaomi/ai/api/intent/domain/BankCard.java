@@ -1,0 +1,34 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.Optional2;
+
+public class BankCard<T extends EntityType> extends IntentionEntity<T, general> {
+    public BankCard() {
+    }
+
+    /**
+     * Ignores any stored type and always returns a fresh general, cast unchecked to T.
+     */
+    @Override
+    protected T resolveEntityType() {
+        return (T) new general();
+    }
+
+    /**
+     * There are no slots: write() emits an empty object and read() ignores both of its arguments.
+     */
+    public static JsonNode write(BankCard intent) {
+        return IntentUtils.objectMapper.createObjectNode();
+    }
+
+    public static BankCard read(JsonNode json, Optional2<String> entityName) {
+        return new BankCard();
+    }
+}

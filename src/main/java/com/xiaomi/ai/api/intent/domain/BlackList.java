@@ -1,0 +1,35 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import lc.a;
+
+import n1.r_2;
+
+/**
+ * Has no slots. read ignores both arguments, and write ignores value and returns an empty node.
+ */
+public class BlackList<T extends EntityType> extends IntentionEntity<T, general> {
+
+
+    public static BlackList read(m_2 data, a<String> entityType) {
+        BlackList intentionEntity = new BlackList();
+        return intentionEntity;
+    }
+    public static m_2 write(BlackList value) {
+        r_2 data = IntentUtils.objectMapper.t();
+        return data;
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        // Always a new general, cast to T without a check, whatever T is.
+        return (T)new general();
+    }
+
+}

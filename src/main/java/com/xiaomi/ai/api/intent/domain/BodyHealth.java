@@ -1,0 +1,258 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.ai.api.intent.slots.Miai;
+
+import java.lang.reflect.InvocationTargetException;
+
+import lc.a;
+
+import n1.r_2;
+
+import u0.i_2;
+
+public class BodyHealth<T extends EntityType> extends IntentionEntity<T, general> {
+
+    /**
+     * Each name string equals its constant name. The ids run from 0 to 29 without gaps, but lookup
+     * never uses them.
+     */
+    public enum HealthCategory {
+        @i_2
+        Unknown(0, "Unknown"),
+        HeartRate(1, "HeartRate"),
+        Energy(2, "Energy"),
+        Pressure(3, "Pressure"),
+        Sleep(4, "Sleep"),
+        Standing(5, "Standing"),
+        Steps(6, "Steps"),
+        OxygenUptake(7, "OxygenUptake"),
+        Calories(8, "Calories"),
+        Oxygen(9, "Oxygen"),
+        Distance(10, "Distance"),
+        Time(11, "Time"),
+        Freq(12, "Freq"),
+        SleepTime(13, "SleepTime"),
+        SleepScore(14, "SleepScore"),
+        SleepGeneral(15, "SleepGeneral"),
+        GasPressure(16, "GasPressure"),
+        Height(17, "Height"),
+        SportRecord(18, "SportRecord"),
+        BloodOxygen(19, "BloodOxygen"),
+        TrainingExercise(20, "TrainingExercise"),
+        WomenHealth(21, "WomenHealth"),
+        ActivityGoal(22, "ActivityGoal"),
+        ActivityRecord(23, "ActivityRecord"),
+        SportMode(24, "SportMode"),
+        DeepSleepTime(25, "DeepSleepTime"),
+        ShallowSleepTime(26, "ShallowSleepTime"),
+        EyeMoveTime(27, "EyeMoveTime"),
+        FallSleepTime(28, "FallSleepTime"),
+        WakeTime(29, "WakeTime"),
+        ;
+
+        private int id;
+        private String name;
+
+        HealthCategory(int id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+
+        public int getId() {
+            return this.id;
+        }
+
+        public String getName() {
+            return this.name;
+        }
+
+        /**
+         * Unknown is the first constant, so a null or unrecognised name maps to Unknown (id 0)
+         * rather than failing. Moving Unknown from first place would change that.
+         */
+        public static HealthCategory find(String name) {
+            for (HealthCategory item : HealthCategory.values()) {
+                if (item.getName().equals(name)) {
+                    return item;
+                }
+            }
+            return HealthCategory.values().length > 0 ? HealthCategory.values()[0] : null;
+        }
+
+        public static HealthCategory read(String name) {
+            return find(name);
+        }
+
+        public static String write(HealthCategory value) {
+            return value.getName();
+        }
+    }
+
+    /**
+     * time and score are independent optional Boolean slots. Each is read only under its own
+     * data.v check and written only under its own c() check.
+     */
+    public static class sleep implements EntityType {
+        private a<Slot<Boolean>> time = a.a();
+        private a<Slot<Boolean>> score = a.a();
+
+        public static sleep read(m_2 data) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            sleep entity = new sleep();
+            if (data.v("time")) {
+                entity.setTime(IntentUtils.readSlot(data.t("time"), Boolean.class));
+            }
+            if (data.v("score")) {
+                entity.setScore(IntentUtils.readSlot(data.t("score"), Boolean.class));
+            }
+            return entity;
+        }
+        public static r_2 write(sleep value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 data = IntentUtils.objectMapper.t();
+            if (value.time.c()) {
+                data.Q("time", IntentUtils.writeSlot(value.time.b()));
+            }
+            if (value.score.c()) {
+                data.Q("score", IntentUtils.writeSlot(value.score.b()));
+            }
+            return data;
+        }
+
+        public sleep() {}
+
+        public a<Slot<Boolean>> getScore() {
+            return this.score;
+        }
+
+        public a<Slot<Boolean>> getTime() {
+            return this.time;
+        }
+
+        public sleep setScore(Slot<Boolean> value) {
+            this.score = a.e(value);
+            return this;
+        }
+
+        public sleep setTime(Slot<Boolean> value) {
+            this.time = a.e(value);
+            return this;
+        }
+    }
+
+    /**
+     * Has no slots. read ignores data, and write returns an empty node.
+     */
+    public static class left implements EntityType {
+
+        public static left read(m_2 data) {
+            left entity = new left();
+            return entity;
+        }
+        public static r_2 write(left value) {
+            r_2 data = IntentUtils.objectMapper.t();
+            return data;
+        }
+    }
+
+    public static BodyHealth read(m_2 data, a<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        BodyHealth intentionEntity = new BodyHealth(
+            IntentUtils.readEntityType(data, "BodyHealth", entityType)
+        );
+        // category is @Required, so it is read without the data.v check the other slots get. There
+        // is no default for an absent "category" key.
+        intentionEntity.setCategory(IntentUtils.readSlot(data.t("category"), HealthCategory.class));
+        if (data.v("datetime")) {
+            intentionEntity.setDatetime(IntentUtils.readSlot(data.t("datetime"), Miai.Datetime.class));
+        }
+        if (data.v("mode")) {
+            // This slot reuses Fitness.FitnessMode. Changing that enum changes which names this
+            // slot accepts and what unknown names fall back to.
+            intentionEntity.setMode(IntentUtils.readSlot(data.t("mode"), Fitness.FitnessMode.class));
+        }
+        return intentionEntity;
+    }
+    public static m_2 write(BodyHealth value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        r_2 data = (r_2)IntentUtils.writeEntityType(value.entity_type);
+        // category is a plain Slot, so it is passed as is rather than through b(). There is no
+        // presence check, so a null category still reaches writeSlot.
+        data.Q("category", IntentUtils.writeSlot(value.category));
+        if (value.datetime.c()) {
+            data.Q("datetime", IntentUtils.writeSlot((Slot) value.datetime.b()));
+        }
+        if (value.mode.c()) {
+            data.Q("mode", IntentUtils.writeSlot((Slot) value.mode.b()));
+        }
+        return data;
+    }
+
+    @Required
+    private T entity_type;
+    /**
+     * Unlike the optional slots, this field is not wrapped in a and starts as null.
+     */
+    @Required
+    private Slot<HealthCategory> category;
+    private a<Slot<Miai.Datetime>> datetime = a.a();
+    private a<Slot<Fitness.FitnessMode>> mode = a.a();
+
+    public BodyHealth() { }
+    public BodyHealth(T entity_type) {
+        this.entity_type = entity_type;
+    }
+    /**
+     * The only constructor that fills both required fields. The other two leave category null
+     * until setCategory is called.
+     */
+    public BodyHealth(T entity_type, Slot<HealthCategory> category) {
+        this.entity_type = entity_type;
+        this.category = category;
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        return this.entity_type;
+    }
+    @Required
+    public Slot<HealthCategory> getCategory() {
+        return this.category;
+    }
+    public a<Slot<Miai.Datetime>> getDatetime() {
+        return this.datetime;
+    }
+    @Required
+    public T getEntityType() {
+        return this.entity_type;
+    }
+    public a<Slot<Fitness.FitnessMode>> getMode() {
+        return this.mode;
+    }
+    /**
+     * Stored as is, without a.e, to match the plain Slot field.
+     */
+    @Required
+    public BodyHealth setCategory(Slot<HealthCategory> category) {
+        this.category = category;
+        return this;
+    }
+    public BodyHealth setDatetime(Slot<Miai.Datetime> datetime) {
+        this.datetime = a.e(datetime);
+        return this;
+    }
+    @Required
+    public BodyHealth setEntityType(T entity_type) {
+        this.entity_type = entity_type;
+        return this;
+    }
+    public BodyHealth setMode(Slot<Fitness.FitnessMode> mode) {
+        this.mode = a.e(mode);
+        return this;
+    }
+
+}

@@ -1,0 +1,297 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import lc.a;
+
+import n1.r_2;
+
+/**
+ * Book intention entity. T comes from the payload, and type is an optional String slot.
+ */
+public class Book<T extends EntityType> extends IntentionEntity<T, general> {
+
+    /**
+     * author, name and tag share one shape: a single required String slot stored under the key
+     * "name".
+     */
+    public static class author implements EntityType {
+        @Required
+        private Slot<String> name;
+
+        public author(Slot<String> value) {
+            this.name = value;
+        }
+
+        public static author read(m_2 data) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            author entity = new author();
+            entity.setName(IntentUtils.readSlot(data.t("name"), String.class));
+            return entity;
+        }
+        public static r_2 write(author value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 data = IntentUtils.objectMapper.t();
+            // There is no null check. An author built with the no-arg constructor and never given
+            // a name passes null to writeSlot.
+            data.Q("name", IntentUtils.writeSlot(value.name));
+            return data;
+        }
+
+        /**
+         * read relies on this constructor and then calls setName. Until then, name is null.
+         */
+        public author() {}
+
+        @Required
+        public Slot<String> getName() {
+            return this.name;
+        }
+
+        @Required
+        public author setName(Slot<String> value) {
+            this.name = value;
+            return this;
+        }
+    }
+
+    /**
+     * All five String slots are optional. Each key is read only when data.v holds and written only
+     * when c() holds.
+     */
+    public static class combination implements EntityType {
+        private a<Slot<String>> name = a.a();
+        private a<Slot<String>> tag = a.a();
+        /**
+         * A plain String slot under the key "author". It is separate from the nested author entity
+         * type.
+         */
+        private a<Slot<String>> author = a.a();
+        private a<Slot<String>> character = a.a();
+        private a<Slot<String>> keyword = a.a();
+
+        public static combination read(m_2 data) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            combination entity = new combination();
+            if (data.v("name")) {
+                entity.setName(IntentUtils.readSlot(data.t("name"), String.class));
+            }
+            if (data.v("tag")) {
+                entity.setTag(IntentUtils.readSlot(data.t("tag"), String.class));
+            }
+            if (data.v("author")) {
+                entity.setAuthor(IntentUtils.readSlot(data.t("author"), String.class));
+            }
+            if (data.v("character")) {
+                entity.setCharacter(IntentUtils.readSlot(data.t("character"), String.class));
+            }
+            if (data.v("keyword")) {
+                entity.setKeyword(IntentUtils.readSlot(data.t("keyword"), String.class));
+            }
+            return entity;
+        }
+        public static r_2 write(combination value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 data = IntentUtils.objectMapper.t();
+            if (value.name.c()) {
+                data.Q("name", IntentUtils.writeSlot(value.name.b()));
+            }
+            if (value.tag.c()) {
+                data.Q("tag", IntentUtils.writeSlot(value.tag.b()));
+            }
+            if (value.author.c()) {
+                data.Q("author", IntentUtils.writeSlot(value.author.b()));
+            }
+            if (value.character.c()) {
+                data.Q("character", IntentUtils.writeSlot(value.character.b()));
+            }
+            if (value.keyword.c()) {
+                data.Q("keyword", IntentUtils.writeSlot(value.keyword.b()));
+            }
+            return data;
+        }
+
+        public combination() {}
+
+        public a<Slot<String>> getAuthor() {
+            return this.author;
+        }
+
+        public a<Slot<String>> getCharacter() {
+            return this.character;
+        }
+
+        public a<Slot<String>> getKeyword() {
+            return this.keyword;
+        }
+
+        public a<Slot<String>> getName() {
+            return this.name;
+        }
+
+        public a<Slot<String>> getTag() {
+            return this.tag;
+        }
+
+        public combination setAuthor(Slot<String> value) {
+            this.author = a.e(value);
+            return this;
+        }
+
+        public combination setCharacter(Slot<String> value) {
+            this.character = a.e(value);
+            return this;
+        }
+
+        public combination setKeyword(Slot<String> value) {
+            this.keyword = a.e(value);
+            return this;
+        }
+
+        public combination setName(Slot<String> value) {
+            this.name = a.e(value);
+            return this;
+        }
+
+        public combination setTag(Slot<String> value) {
+            this.tag = a.e(value);
+            return this;
+        }
+    }
+
+    /**
+     * In this nested type, name is both the class and its one required field. Inside the methods,
+     * "name" refers to the field.
+     */
+    public static class name implements EntityType {
+        @Required
+        private Slot<String> name;
+
+        public name(Slot<String> value) {
+            this.name = value;
+        }
+
+        public static name read(m_2 data) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            name entity = new name();
+            // As in author, the required slot is read without a data.v check.
+            entity.setName(IntentUtils.readSlot(data.t("name"), String.class));
+            return entity;
+        }
+        public static r_2 write(name value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 data = IntentUtils.objectMapper.t();
+            data.Q("name", IntentUtils.writeSlot(value.name));
+            return data;
+        }
+
+        public name() {}
+
+        @Required
+        public Slot<String> getName() {
+            return this.name;
+        }
+
+        @Required
+        public name setName(Slot<String> value) {
+            this.name = value;
+            return this;
+        }
+    }
+
+    /**
+     * Same shape as author and name. The tag text is stored under the key "name", not "tag".
+     */
+    public static class tag implements EntityType {
+        @Required
+        private Slot<String> name;
+
+        public tag(Slot<String> value) {
+            this.name = value;
+        }
+
+        public static tag read(m_2 data) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            tag entity = new tag();
+            entity.setName(IntentUtils.readSlot(data.t("name"), String.class));
+            return entity;
+        }
+        public static r_2 write(tag value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 data = IntentUtils.objectMapper.t();
+            data.Q("name", IntentUtils.writeSlot(value.name));
+            return data;
+        }
+
+        public tag() {}
+
+        @Required
+        public Slot<String> getName() {
+            return this.name;
+        }
+
+        @Required
+        public tag setName(Slot<String> value) {
+            this.name = value;
+            return this;
+        }
+    }
+
+    /**
+     * Apart from the entity type, type is the only key read, and only when data.v("type") holds.
+     */
+    public static Book read(m_2 data, a<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        Book intentionEntity = new Book(
+            IntentUtils.readEntityType(data, "Book", entityType)
+        );
+        if (data.v("type")) {
+            intentionEntity.setType(IntentUtils.readSlot(data.t("type"), String.class));
+        }
+        return intentionEntity;
+    }
+    public static m_2 write(Book value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // type is added onto the entity-type node, so the cast to r_2 must hold for every T
+        // written here.
+        r_2 data = (r_2)IntentUtils.writeEntityType(value.entity_type);
+        if (value.type.c()) {
+            data.Q("type", IntentUtils.writeSlot((Slot) value.type.b()));
+        }
+        return data;
+    }
+
+    @Required
+    private T entity_type;
+    private a<Slot<String>> type = a.a();
+
+    /**
+     * Leaves entity_type null until setEntityType is called.
+     */
+    public Book() { }
+    public Book(T entity_type) {
+        this.entity_type = entity_type;
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        return this.entity_type;
+    }
+
+    @Required
+    public T getEntityType() {
+        return this.entity_type;
+    }
+    public a<Slot<String>> getType() {
+        return this.type;
+    }
+    @Required
+    public Book setEntityType(T entity_type) {
+        this.entity_type = entity_type;
+        return this;
+    }
+    public Book setType(Slot<String> type) {
+        this.type = a.e(type);
+        return this;
+    }
+
+}

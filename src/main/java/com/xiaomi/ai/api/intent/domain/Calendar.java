@@ -1,0 +1,834 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.ai.api.intent.slots.Miai;
+
+import java.lang.reflect.InvocationTargetException;
+
+import lc.a;
+
+import n1.r_2;
+
+import u0.i_2;
+
+/**
+ * Calendar intent entity. entity_type and type are required, and the thirteen other slots are
+ * optional. read and write must use the same key strings, or a slot written by one is dropped by
+ * the other.
+ */
+public class Calendar<T extends EntityType> extends IntentionEntity<T, general> {
+  @Required
+  private T entity_type;
+  @Required
+  private Slot<CalendarType> type;
+  /**
+   * Every optional field starts as a.a() rather than null, so write can test each one with c()
+   * without a null check.
+   */
+  private a<Slot<Miai.Datetime>> start_time = a.a();
+  private a<Slot<TimeType>> start_time_type = a.a();
+  private a<Slot<Boolean>> is_start_time_festival = a.a();
+  private a<Slot<Miai.Datetime>> end_time = a.a();
+  private a<Slot<TimeType>> end_time_type = a.a();
+  private a<Slot<Boolean>> is_end_time_festival = a.a();
+  private a<Slot<Miai.Timezone>> timezone = a.a();
+  private a<Slot<String>> target = a.a();
+  private a<Slot<Integer>> day_index = a.a();
+  private a<Slot<String>> season = a.a();
+  private a<Slot<String>> festival_tag = a.a();
+  private a<Slot<String>> unit = a.a();
+  private a<Slot<Boolean>> remains = a.a();
+
+  public Calendar() {
+  }
+
+  /**
+   * Leaves type null. Set it with setType before calling write.
+   */
+  public Calendar(T entity_type) {
+    this.entity_type = entity_type;
+  }
+
+  public Calendar(T entity_type, Slot<CalendarType> type) {
+    this.entity_type = entity_type;
+    this.type = type;
+  }
+
+  /**
+   * Builds a Calendar from node. The entity type is resolved under the name "Calendar" with
+   * accessPrefix. Each optional key is read only after node.v passes for that same key, so an
+   * absent key keeps its initial a.a().
+   */
+  static public Calendar read(m_2 node, a<String> accessPrefix)
+      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+    Calendar c =
+        new Calendar(IntentUtils.readEntityType(node, "Calendar", accessPrefix));
+    // type is read without a node.v guard, unlike every other key here.
+    c.setType(IntentUtils.readSlot(node.t("type"), CalendarType.class));
+    if (node.v("start_time")) {
+      c.setStartTime(
+          IntentUtils.readSlot(node.t("start_time"), Miai.Datetime.class));
+    }
+    if (node.v("start_time_type")) {
+      c.setStartTimeType(
+          IntentUtils.readSlot(node.t("start_time_type"), TimeType.class));
+    }
+    if (node.v("is_start_time_festival")) {
+      c.setIsStartTimeFestival(IntentUtils.readSlot(node.t("is_start_time_festival"),
+          Boolean.class));
+    }
+    if (node.v("end_time")) {
+      c.setEndTime(
+          IntentUtils.readSlot(node.t("end_time"), Miai.Datetime.class));
+    }
+    if (node.v("end_time_type")) {
+      c.setEndTimeType(
+          IntentUtils.readSlot(node.t("end_time_type"), TimeType.class));
+    }
+    if (node.v("is_end_time_festival")) {
+      c.setIsEndTimeFestival(IntentUtils.readSlot(node.t("is_end_time_festival"),
+          Boolean.class));
+    }
+    if (node.v("timezone")) {
+      c.setTimezone(
+          IntentUtils.readSlot(node.t("timezone"), Miai.Timezone.class));
+    }
+    if (node.v("target")) {
+      c.setTarget(IntentUtils.readSlot(node.t("target"), String.class));
+    }
+    if (node.v("day_index")) {
+      c.setDayIndex(IntentUtils.readSlot(node.t("day_index"), Integer.class));
+    }
+    if (node.v("season")) {
+      c.setSeason(IntentUtils.readSlot(node.t("season"), String.class));
+    }
+    if (node.v("festival_tag")) {
+      c.setFestivalTag(IntentUtils.readSlot(node.t("festival_tag"), String.class));
+    }
+    if (node.v("unit")) {
+      c.setUnit(IntentUtils.readSlot(node.t("unit"), String.class));
+    }
+    if (node.v("remains")) {
+      c.setRemains(IntentUtils.readSlot(node.t("remains"), Boolean.class));
+    }
+    return c;
+  }
+
+  /**
+   * Serializes c. Only optional slots whose c() is true are emitted, so a slot that was never set
+   * adds no key. The result of writeEntityType is cast to r_2, so it must be an r_2 at runtime or
+   * a ClassCastException is thrown.
+   */
+  static public m_2 write(Calendar c)
+      throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+    r_2 node = (r_2) IntentUtils.writeEntityType(c.entity_type);
+    // type is written unconditionally. It is null if the Calendar came from the no-argument or
+    // one-argument constructor and setType was never called.
+    node.Q("type", IntentUtils.writeSlot(c.type));
+    if (c.start_time.c()) {
+      // c is a raw Calendar, so its field types lose their generics. The (Slot) cast is needed to
+      // pass the value to writeSlot. birthday and shujiu are not generic, so their write methods
+      // need no such cast.
+      node.Q("start_time", IntentUtils.writeSlot((Slot) c.start_time.b()));
+    }
+    if (c.start_time_type.c()) {
+      node.Q("start_time_type", IntentUtils.writeSlot((Slot) c.start_time_type.b()));
+    }
+    if (c.is_start_time_festival.c()) {
+      node.Q("is_start_time_festival", IntentUtils.writeSlot((Slot) c.is_start_time_festival.b()));
+    }
+    if (c.end_time.c()) {
+      node.Q("end_time", IntentUtils.writeSlot((Slot) c.end_time.b()));
+    }
+    if (c.end_time_type.c()) {
+      node.Q("end_time_type", IntentUtils.writeSlot((Slot) c.end_time_type.b()));
+    }
+    if (c.is_end_time_festival.c()) {
+      node.Q("is_end_time_festival", IntentUtils.writeSlot((Slot) c.is_end_time_festival.b()));
+    }
+    if (c.timezone.c()) {
+      node.Q("timezone", IntentUtils.writeSlot((Slot) c.timezone.b()));
+    }
+    if (c.target.c()) {
+      node.Q("target", IntentUtils.writeSlot((Slot) c.target.b()));
+    }
+    if (c.day_index.c()) {
+      node.Q("day_index", IntentUtils.writeSlot((Slot) c.day_index.b()));
+    }
+    if (c.season.c()) {
+      node.Q("season", IntentUtils.writeSlot((Slot) c.season.b()));
+    }
+    if (c.festival_tag.c()) {
+      node.Q("festival_tag", IntentUtils.writeSlot((Slot) c.festival_tag.b()));
+    }
+    if (c.unit.c()) {
+      node.Q("unit", IntentUtils.writeSlot((Slot) c.unit.b()));
+    }
+    if (c.remains.c()) {
+      node.Q("remains", IntentUtils.writeSlot((Slot) c.remains.b()));
+    }
+    return node;
+  }
+
+  @Required
+  public T getEntityType() {
+    return entity_type;
+  }
+
+  @Required
+  public Calendar setEntityType(T value) {
+    entity_type = value;
+    return this;
+  }
+
+  /**
+   * Returns the same field as getEntityType, so the two always agree.
+   */
+  @Override
+  protected T __1() {
+    return entity_type;
+  }
+
+  @Required
+  public Slot<CalendarType> getType() {
+    return type;
+  }
+
+  @Required
+  public Calendar setType(Slot<CalendarType> value) {
+    type = value;
+    return this;
+  }
+
+  /**
+   * Optional getters return the a wrapper itself, never the bare Slot.
+   */
+  public a<Slot<Miai.Datetime>> getStartTime() {
+    return start_time;
+  }
+
+  /**
+   * Each setter replaces the whole wrapper with a.e(value) and returns this, so calls can be
+   * chained.
+   */
+  public Calendar setStartTime(Slot<Miai.Datetime> value) {
+    start_time = a.<Slot<Miai.Datetime>>e(value);
+    return this;
+  }
+
+  public a<Slot<TimeType>> getStartTimeType() {
+    return start_time_type;
+  }
+
+  public Calendar setStartTimeType(Slot<TimeType> value) {
+    start_time_type = a.<Slot<TimeType>>e(value);
+    return this;
+  }
+
+  public a<Slot<Boolean>> getIsStartTimeFestival() {
+    return is_start_time_festival;
+  }
+
+  public Calendar setIsStartTimeFestival(Slot<Boolean> value) {
+    is_start_time_festival = a.<Slot<Boolean>>e(value);
+    return this;
+  }
+
+  public a<Slot<Miai.Datetime>> getEndTime() {
+    return end_time;
+  }
+
+  public Calendar setEndTime(Slot<Miai.Datetime> value) {
+    end_time = a.<Slot<Miai.Datetime>>e(value);
+    return this;
+  }
+
+  public a<Slot<TimeType>> getEndTimeType() {
+    return end_time_type;
+  }
+
+  public Calendar setEndTimeType(Slot<TimeType> value) {
+    end_time_type = a.<Slot<TimeType>>e(value);
+    return this;
+  }
+
+  public a<Slot<Boolean>> getIsEndTimeFestival() {
+    return is_end_time_festival;
+  }
+
+  public Calendar setIsEndTimeFestival(Slot<Boolean> value) {
+    is_end_time_festival = a.<Slot<Boolean>>e(value);
+    return this;
+  }
+
+  public a<Slot<Miai.Timezone>> getTimezone() {
+    return timezone;
+  }
+
+  public Calendar setTimezone(Slot<Miai.Timezone> value) {
+    timezone = a.<Slot<Miai.Timezone>>e(value);
+    return this;
+  }
+
+  public a<Slot<String>> getTarget() {
+    return target;
+  }
+
+  public Calendar setTarget(Slot<String> value) {
+    target = a.<Slot<String>>e(value);
+    return this;
+  }
+
+  public a<Slot<Integer>> getDayIndex() {
+    return day_index;
+  }
+
+  public Calendar setDayIndex(Slot<Integer> value) {
+    day_index = a.<Slot<Integer>>e(value);
+    return this;
+  }
+
+  public a<Slot<String>> getSeason() {
+    return season;
+  }
+
+  public Calendar setSeason(Slot<String> value) {
+    season = a.<Slot<String>>e(value);
+    return this;
+  }
+
+  public a<Slot<String>> getFestivalTag() {
+    return festival_tag;
+  }
+
+  public Calendar setFestivalTag(Slot<String> value) {
+    festival_tag = a.<Slot<String>>e(value);
+    return this;
+  }
+
+  public a<Slot<String>> getUnit() {
+    return unit;
+  }
+
+  public Calendar setUnit(Slot<String> value) {
+    unit = a.<Slot<String>>e(value);
+    return this;
+  }
+
+  public a<Slot<Boolean>> getRemains() {
+    return remains;
+  }
+
+  public Calendar setRemains(Slot<Boolean> value) {
+    remains = a.<Slot<Boolean>>e(value);
+    return this;
+  }
+
+  /**
+   * The name string is the serialized form. id is carried along, but neither read nor write uses
+   * it.
+   */
+  static public enum CalendarType {
+    @i_2 Lunar(1, "lunar"),
+    Solar(2, "solar"),
+    Factoid_lunar(3, "factoid_lunar");
+
+    private int id;
+    private String name;
+
+    private CalendarType(int id, String name) {
+      this.id = id;
+      this.name = name;
+    }
+
+    /**
+     * Matches on name exactly and case-sensitively. An unknown or null name never yields null and
+     * falls back to the first constant, Lunar. For example, find("solar") returns Solar, but
+     * find("Solar") and find("bogus") both return Lunar.
+     */
+    static public CalendarType find(String name) {
+      for (CalendarType it : CalendarType.values()) {
+        if (it.name.equals(name)) {
+          return it;
+        }
+      }
+      // The length check cannot fail while the enum has constants, so this branch never returns
+      // null.
+      return CalendarType.values().length > 0 ? CalendarType.values()[0] : null;
+    }
+
+    static public CalendarType read(String name) {
+      return CalendarType.find(name);
+    }
+
+    /**
+     * Throws NullPointerException on a null value. read(write(x)) returns x for every constant,
+     * because the names are distinct.
+     */
+    static public String write(CalendarType value) {
+      return value.getName();
+    }
+
+    public int getId() {
+      return this.id;
+    }
+
+    public String getName() {
+      return this.name;
+    }
+  }
+
+  /**
+   * Same lookup rules as CalendarType. The names are not uniformly cased: LunarDate is serialized
+   * as "LunarDate", so find("lunardate") falls back to Date.
+   */
+  static public enum TimeType {
+    @i_2 Date(1, "date"),
+    Duration(2, "duration"),
+    LunarDate(3, "LunarDate");
+
+    private int id;
+    private String name;
+
+    private TimeType(int id, String name) {
+      this.id = id;
+      this.name = name;
+    }
+
+    static public TimeType find(String name) {
+      for (TimeType it : TimeType.values()) {
+        if (it.name.equals(name)) {
+          return it;
+        }
+      }
+      return TimeType.values().length > 0 ? TimeType.values()[0] : null;
+    }
+
+    static public TimeType read(String name) {
+      return TimeType.find(name);
+    }
+
+    /**
+     * Throws NullPointerException on a null value.
+     */
+    static public String write(TimeType value) {
+      return value.getName();
+    }
+
+    public int getId() {
+      return this.id;
+    }
+
+    public String getName() {
+      return this.name;
+    }
+  }
+
+  /**
+   * This and the other slot-less entity types below follow one pattern. read ignores node and
+   * write ignores obj, so every instance serializes to a node with no keys added, and reading that
+   * node gives back an equivalent object.
+   */
+  static public class age implements EntityType {
+    static public age read(m_2 node) {
+      age obj =
+          new age();
+      return obj;
+    }
+
+    static public r_2 write(age obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+
+  /**
+   * Entity type with one optional Integer slot stored under "age". When the key is absent, the
+   * slot stays unset and write omits it again.
+   */
+  static public class birthday implements EntityType {
+    private a<Slot<Integer>> age = a.a();
+
+    static public birthday read(m_2 node)
+        throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+      birthday obj =
+          new birthday();
+      if (node.v("age")) {
+        obj.setAge(IntentUtils.readSlot(node.t("age"), Integer.class));
+      }
+      return obj;
+    }
+
+    static public r_2 write(birthday obj)
+        throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+      r_2 node = IntentUtils.objectMapper.t();
+      if (obj.age.c()) {
+        node.Q("age", IntentUtils.writeSlot(obj.age.b()));
+      }
+      return node;
+    }
+
+    public a<Slot<Integer>> getAge() {
+      return age;
+    }
+
+    public birthday setAge(Slot<Integer> value) {
+      age = a.<Slot<Integer>>e(value);
+      return this;
+    }
+  }
+
+  static public class dateExist implements EntityType {
+    static public dateExist read(m_2 node) {
+      dateExist obj =
+          new dateExist();
+      return obj;
+    }
+
+    static public r_2 write(dateExist obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+
+  static public class festivalDate implements EntityType {
+    static public festivalDate read(m_2 node) {
+      festivalDate obj =
+          new festivalDate();
+      return obj;
+    }
+
+    static public r_2 write(festivalDate obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+
+  static public class festivalTime implements EntityType {
+    static public festivalTime read(m_2 node) {
+      festivalTime obj =
+          new festivalTime();
+      return obj;
+    }
+
+    static public r_2 write(festivalTime obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+
+  static public class holidayArrangements implements EntityType {
+    static public holidayArrangements read(m_2 node) {
+      holidayArrangements obj =
+          new holidayArrangements();
+      return obj;
+    }
+
+    static public r_2 write(holidayArrangements obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+
+  static public class interval implements EntityType {
+    static public interval read(m_2 node) {
+      interval obj =
+          new interval();
+      return obj;
+    }
+
+    static public r_2 write(interval obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+
+  static public class intervalToFutureDate implements EntityType {
+    static public intervalToFutureDate read(m_2 node) {
+      intervalToFutureDate obj =
+          new intervalToFutureDate();
+      return obj;
+    }
+
+    static public r_2 write(intervalToFutureDate obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+
+  static public class intervalToFutureFestival implements EntityType {
+    static public intervalToFutureFestival read(m_2 node) {
+      intervalToFutureFestival obj =
+          new intervalToFutureFestival();
+      return obj;
+    }
+
+    static public r_2 write(intervalToFutureFestival obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+
+  static public class intervalToFutureTime implements EntityType {
+    static public intervalToFutureTime read(m_2 node) {
+      intervalToFutureTime obj =
+          new intervalToFutureTime();
+      return obj;
+    }
+
+    static public r_2 write(intervalToFutureTime obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+
+  static public class intervalToPastDate implements EntityType {
+    static public intervalToPastDate read(m_2 node) {
+      intervalToPastDate obj =
+          new intervalToPastDate();
+      return obj;
+    }
+
+    static public r_2 write(intervalToPastDate obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+
+  static public class intervalToPastFestival implements EntityType {
+    static public intervalToPastFestival read(m_2 node) {
+      intervalToPastFestival obj =
+          new intervalToPastFestival();
+      return obj;
+    }
+
+    static public r_2 write(intervalToPastFestival obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+
+  static public class intervalToPastTime implements EntityType {
+    static public intervalToPastTime read(m_2 node) {
+      intervalToPastTime obj =
+          new intervalToPastTime();
+      return obj;
+    }
+
+    static public r_2 write(intervalToPastTime obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+
+  static public class leapMonth implements EntityType {
+    static public leapMonth read(m_2 node) {
+      leapMonth obj =
+          new leapMonth();
+      return obj;
+    }
+
+    static public r_2 write(leapMonth obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+
+  static public class leapYear implements EntityType {
+    static public leapYear read(m_2 node) {
+      leapYear obj =
+          new leapYear();
+      return obj;
+    }
+
+    static public r_2 write(leapYear obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+
+  static public class localDate implements EntityType {
+    static public localDate read(m_2 node) {
+      localDate obj =
+          new localDate();
+      return obj;
+    }
+
+    static public r_2 write(localDate obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+
+  static public class localTime implements EntityType {
+    static public localTime read(m_2 node) {
+      localTime obj =
+          new localTime();
+      return obj;
+    }
+
+    static public r_2 write(localTime obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+
+  static public class localWeekDay implements EntityType {
+    static public localWeekDay read(m_2 node) {
+      localWeekDay obj =
+          new localWeekDay();
+      return obj;
+    }
+
+    static public r_2 write(localWeekDay obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+
+  static public class nearestFestival implements EntityType {
+    static public nearestFestival read(m_2 node) {
+      nearestFestival obj =
+          new nearestFestival();
+      return obj;
+    }
+
+    static public r_2 write(nearestFestival obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+
+  /**
+   * Same pattern as birthday, with the optional Integer slot under "index".
+   */
+  static public class shujiu implements EntityType {
+    private a<Slot<Integer>> index = a.a();
+
+    static public shujiu read(m_2 node)
+        throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+      shujiu obj =
+          new shujiu();
+      if (node.v("index")) {
+        obj.setIndex(IntentUtils.readSlot(node.t("index"), Integer.class));
+      }
+      return obj;
+    }
+
+    static public r_2 write(shujiu obj)
+        throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+      r_2 node = IntentUtils.objectMapper.t();
+      if (obj.index.c()) {
+        node.Q("index", IntentUtils.writeSlot(obj.index.b()));
+      }
+      return node;
+    }
+
+    public a<Slot<Integer>> getIndex() {
+      return index;
+    }
+
+    public shujiu setIndex(Slot<Integer> value) {
+      index = a.<Slot<Integer>>e(value);
+      return this;
+    }
+  }
+
+  static public class solarLunarConversion implements EntityType {
+    static public solarLunarConversion read(m_2 node) {
+      solarLunarConversion obj =
+          new solarLunarConversion();
+      return obj;
+    }
+
+    static public r_2 write(solarLunarConversion obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+
+  static public class tgdz implements EntityType {
+    static public tgdz read(m_2 node) {
+      tgdz obj =
+          new tgdz();
+      return obj;
+    }
+
+    static public r_2 write(tgdz obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+
+  static public class weekOfDuration implements EntityType {
+    static public weekOfDuration read(m_2 node) {
+      weekOfDuration obj =
+          new weekOfDuration();
+      return obj;
+    }
+
+    static public r_2 write(weekOfDuration obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+
+  static public class workday implements EntityType {
+    static public workday read(m_2 node) {
+      workday obj =
+          new workday();
+      return obj;
+    }
+
+    static public r_2 write(workday obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+
+  static public class worldDate implements EntityType {
+    static public worldDate read(m_2 node) {
+      worldDate obj =
+          new worldDate();
+      return obj;
+    }
+
+    static public r_2 write(worldDate obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+
+  static public class worldTime implements EntityType {
+    static public worldTime read(m_2 node) {
+      worldTime obj =
+          new worldTime();
+      return obj;
+    }
+
+    static public r_2 write(worldTime obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+
+  static public class abroadWeekDay implements EntityType {
+    static public abroadWeekDay read(m_2 node) {
+      abroadWeekDay obj =
+          new abroadWeekDay();
+      return obj;
+    }
+
+    static public r_2 write(abroadWeekDay obj) {
+      r_2 node = IntentUtils.objectMapper.t();
+      return node;
+    }
+  }
+}

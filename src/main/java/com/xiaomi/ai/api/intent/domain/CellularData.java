@@ -1,0 +1,33 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import json.JsonTreeNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.OptionalValue;
+
+/**
+ * This has no slots, and the entity type is always a new general. read ignores both the node and
+ * name, and write produces an empty object.
+ */
+public class CellularData<T extends EntityType> extends IntentionEntity<T, general> {
+    public CellularData() {
+    }
+
+    public static CellularData read(JsonTreeNode node, OptionalValue<String> name) {
+        CellularData entity = new CellularData();
+        return entity;
+    }
+
+    public static JsonTreeNode write(CellularData entity) {
+        return IntentUtils.objectMapper.createObjectNode();
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        return (T) new general();
+    }
+}

@@ -1,0 +1,33 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import json.JsonTreeNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.OptionalValue;
+
+/**
+ * This has no slots, and the entity type is always a new general. read ignores both the node and
+ * name, and write produces an empty object.
+ */
+public class ChildMode<T extends EntityType> extends IntentionEntity<T, general> {
+    public ChildMode() {
+    }
+
+    public static ChildMode read(JsonTreeNode node, OptionalValue<String> name) {
+        ChildMode entity = new ChildMode();
+        return entity;
+    }
+
+    public static JsonTreeNode write(ChildMode entity) {
+        return IntentUtils.objectMapper.createObjectNode();
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        return (T) new general();
+    }
+}

@@ -1,0 +1,82 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import json.JsonTreeNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.ai.api.intent.slots.Miai;
+
+import java.lang.reflect.InvocationTargetException;
+
+import optional.OptionalValue;
+
+import jsonobject.JsonObjectNode;
+
+/**
+ * Both slots are optional. The entity type is always a new general, and instances come from the
+ * implicit no-arg constructor.
+ */
+public class Cinema<T extends EntityType> extends IntentionEntity<T, general> {
+    private OptionalValue<Slot<String>> name = OptionalValue.empty();
+
+    private OptionalValue<Slot<Miai.Location>> location = OptionalValue.empty();
+
+    public static Cinema read(JsonTreeNode node, OptionalValue<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        Cinema entity = new Cinema();
+
+        if (node.has("name")) {
+            // The local is named nameSlot because the parameter name is already in scope, and Java
+            // does not allow a local to shadow a parameter.
+            Slot<String> nameSlot = IntentUtils.readSlot(node.get("name"), String.class);
+            entity.setName(nameSlot);
+        }
+
+        if (node.has("location")) {
+            Slot<Miai.Location> location = IntentUtils.readSlot(node.get("location"), Miai.Location.class);
+            entity.setLocation(location);
+        }
+
+        return entity;
+    }
+
+    public static JsonTreeNode write(Cinema entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // Only slots that are present are written, so an entity with no slots set becomes an empty
+        // object.
+        JsonObjectNode node = IntentUtils.objectMapper.createObjectNode();
+        if (entity.name.isPresent()) {
+            node.put("name", IntentUtils.writeSlot((Slot) entity.name.get()));
+        }
+
+        if (entity.location.isPresent()) {
+            node.put("location", IntentUtils.writeSlot((Slot) entity.location.get()));
+        }
+
+        return node;
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        return (T) new general();
+    }
+
+    public OptionalValue<Slot<Miai.Location>> getLocation() {
+        return location;
+    }
+
+    public OptionalValue<Slot<String>> getName() {
+        return name;
+    }
+
+    public Cinema setLocation(Slot<Miai.Location> location) {
+        this.location = OptionalValue.of(location);
+        return this;
+    }
+
+    public Cinema setName(Slot<String> name) {
+        this.name = OptionalValue.of(name);
+        return this;
+    }
+}

@@ -1,0 +1,39 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import jsontree.ObjectNode;
+
+import optional.OptionalValue;
+
+/**
+ * Intent with no slots of its own; the default entity is a fresh general.
+ */
+public class DeveloperOption<T extends EntityType> extends IntentionEntity<T, general> {
+
+    @Override
+    protected T defaultEntity() {
+        return (T) new general();
+    }
+
+    /**
+     * Ignores node and toCutName, so every input gives the same empty instance.
+     */
+    public static DeveloperOption read(JsonNode node, OptionalValue<String> toCutName) {
+        DeveloperOption developerOption = new DeveloperOption();
+        return developerOption;
+    }
+
+    /**
+     * Always writes an empty object, whatever the instance holds.
+     */
+    public static JsonNode write(DeveloperOption developerOption) {
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+        return node;
+    }
+}

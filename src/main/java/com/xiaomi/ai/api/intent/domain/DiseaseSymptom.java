@@ -1,0 +1,199 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import lc.a;
+
+import n1.r_2;
+
+/**
+ * The entity type names the kind of question (department, diagnose, transmission, and so on). The
+ * disease and symptom names are carried as optional slots on this outer entity, not on the type.
+ */
+public class DiseaseSymptom<T extends EntityType> extends IntentionEntity<T, general> {
+    @Required
+    private T entity_type;
+    private a<Slot<String>> disease_name = a.a();
+    private a<Slot<String>> symptom_name = a.a();
+    public DiseaseSymptom() {}
+    /**
+     * Sets entity_type directly. The no-arg constructor leaves it null until setEntityType is
+     * called.
+     */
+    public DiseaseSymptom(T entity_type) {
+        this.entity_type = entity_type;
+    }
+    @Override
+    protected T resolveEntityType() {
+        return entity_type;
+    }
+    /**
+     * None of the entity types here carry slots. read ignores its JSON and write adds no keys, so
+     * only the type itself tells them apart.
+     */
+    public static class department implements EntityType {
+      public static department read(m_2 json) {
+        department entityType = new department();
+        return entityType;
+      }
+      public static r_2 write(department entityType) {
+        r_2 data = IntentUtils.objectMapper.t();
+        return data;
+      }
+    }
+    public static class diagnose implements EntityType {
+      public static diagnose read(m_2 json) {
+        diagnose entityType = new diagnose();
+        return entityType;
+      }
+      public static r_2 write(diagnose entityType) {
+        r_2 data = IntentUtils.objectMapper.t();
+        return data;
+      }
+    }
+    public static class infectivity implements EntityType {
+      public static infectivity read(m_2 json) {
+        infectivity entityType = new infectivity();
+        return entityType;
+      }
+      public static r_2 write(infectivity entityType) {
+        r_2 data = IntentUtils.objectMapper.t();
+        return data;
+      }
+    }
+    public static class inspection implements EntityType {
+      public static inspection read(m_2 json) {
+        inspection entityType = new inspection();
+        return entityType;
+      }
+      public static r_2 write(inspection entityType) {
+        r_2 data = IntentUtils.objectMapper.t();
+        return data;
+      }
+    }
+    public static class multiplePopulation implements EntityType {
+      public static multiplePopulation read(m_2 json) {
+        multiplePopulation entityType = new multiplePopulation();
+        return entityType;
+      }
+      public static r_2 write(multiplePopulation entityType) {
+        r_2 data = IntentUtils.objectMapper.t();
+        return data;
+      }
+    }
+    public static class pathogen implements EntityType {
+      public static pathogen read(m_2 json) {
+        pathogen entityType = new pathogen();
+        return entityType;
+      }
+      public static r_2 write(pathogen entityType) {
+        r_2 data = IntentUtils.objectMapper.t();
+        return data;
+      }
+    }
+    public static class prevention implements EntityType {
+      public static prevention read(m_2 json) {
+        prevention entityType = new prevention();
+        return entityType;
+      }
+      public static r_2 write(prevention entityType) {
+        r_2 data = IntentUtils.objectMapper.t();
+        return data;
+      }
+    }
+    public static class symptom implements EntityType {
+      public static symptom read(m_2 json) {
+        symptom entityType = new symptom();
+        return entityType;
+      }
+      public static r_2 write(symptom entityType) {
+        r_2 data = IntentUtils.objectMapper.t();
+        return data;
+      }
+    }
+    public static class transmission implements EntityType {
+      public static transmission read(m_2 json) {
+        transmission entityType = new transmission();
+        return entityType;
+      }
+      public static r_2 write(transmission entityType) {
+        r_2 data = IntentUtils.objectMapper.t();
+        return data;
+      }
+    }
+    public static class treatment implements EntityType {
+      public static treatment read(m_2 json) {
+        treatment entityType = new treatment();
+        return entityType;
+      }
+      public static r_2 write(treatment entityType) {
+        r_2 data = IntentUtils.objectMapper.t();
+        return data;
+      }
+    }
+    public a<Slot<String>> getDiseaseName() {
+      return disease_name;
+    }
+    @Required
+    public T getEntityType() {
+      return entity_type;
+    }
+    public a<Slot<String>> getSymptomName() {
+      return symptom_name;
+    }
+    /**
+     * The setters return the raw DiseaseSymptom type, so chained calls lose the type parameter T.
+     */
+    public DiseaseSymptom setDiseaseName(Slot<String> diseaseName) {
+      this.disease_name = a.e(diseaseName);
+      return this;
+    }
+    @Required
+    public DiseaseSymptom setEntityType(T entity_type) {
+      this.entity_type = entity_type;
+      return this;
+    }
+    public DiseaseSymptom setSymptomName(Slot<String> symptomName) {
+      this.symptom_name = a.e(symptomName);
+      return this;
+    }
+
+    /**
+     * The entity type is resolved first under the label "DiseaseSymptom". Then disease_name and
+     * symptom_name are each copied only when json.v reports them, so either, both or neither may
+     * be set.
+     */
+    public static DiseaseSymptom read(m_2 json, a<String> text) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        DiseaseSymptom entity = new DiseaseSymptom(IntentUtils.readEntityType(json, "DiseaseSymptom", text));
+        if (json.v("disease_name")) {
+          entity.setDiseaseName(IntentUtils.readSlot(json.t("disease_name"), String.class));
+        }
+        if (json.v("symptom_name")) {
+          entity.setSymptomName(IntentUtils.readSlot(json.t("symptom_name"), String.class));
+        }
+        return entity;
+    }
+
+    public static m_2 write(DiseaseSymptom entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // The cast assumes writeEntityType returns an r_2. Each name slot is added only when c()
+        // holds for it.
+        r_2 json = (r_2)IntentUtils.writeEntityType(entity.entity_type);
+        if (entity.disease_name.c()) {
+          json.Q("disease_name", IntentUtils.writeSlot((Slot) entity.disease_name.b()));
+        }
+        if (entity.symptom_name.c()) {
+          json.Q("symptom_name", IntentUtils.writeSlot((Slot) entity.symptom_name.b()));
+        }
+        return json;
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.Optional;
+
+import jsonnode.ObjectNode;
+
+/**
+ * Entity with no slots and no stored type. read ignores both arguments, and write always emits an
+ * empty object.
+ */
+public class Display<T extends EntityType> extends IntentionEntity<T, general> {
+    public static Display read(JsonNode _obj, Optional<String> _type) {
+        Display _entity = new Display();
+        return _entity;
+    }
+
+    public static JsonNode write(Display _entity) {
+        ObjectNode _obj = IntentUtils.objectMapper.createObjectNode();
+        return _obj;
+    }
+
+    /**
+     * Builds a new general on every call, with an unchecked cast to T.
+     */
+    @Override
+    protected T resolveEntityType() {
+        return (T) new general();
+    }
+}

@@ -1,0 +1,76 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import optional.Optional2;
+
+import jsonobject.ObjectNode;
+
+/**
+ * @domain 退出意图
+ **/
+public class ExitIntent<T extends EntityType> extends IntentionEntity<T, general> {
+    /** 关键字 */
+    private Optional2<Slot<String>> keyword = Optional2.<Slot<String>>empty();
+
+    /** 是否关闭 */
+    private Optional2<Slot<Boolean>> closed = Optional2.<Slot<Boolean>>empty();
+
+    /**
+     * Unchecked cast: a new general is returned regardless of T.
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    protected T newEntityType() {
+        return (T) new general();
+    }
+
+    public Optional2<Slot<Boolean>> getClosed() {
+        return this.closed;
+    }
+
+    public Optional2<Slot<String>> getKeyword() {
+        return this.keyword;
+    }
+
+    public ExitIntent setClosed(Slot<Boolean> closed) {
+        this.closed = Optional2.of(closed);
+        return this;
+    }
+
+    public ExitIntent setKeyword(Slot<String> keyword) {
+        this.keyword = Optional2.of(keyword);
+        return this;
+    }
+
+    /**
+     * domainName is ignored. Absent keys leave keyword and closed empty, so a consumer cannot tell
+     * a missing "closed" from one that was never set.
+     */
+    public static ExitIntent read(JsonNode root, Optional2<String> domainName)
+            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException
+    {
+        ExitIntent value = new ExitIntent();
+        if (root.has("keyword")) value.setKeyword(IntentUtils.readSlot(root.get("keyword"), String.class));
+        if (root.has("closed")) value.setClosed(IntentUtils.readSlot(root.get("closed"), Boolean.class));
+        return value;
+    }
+
+    public static JsonNode write(ExitIntent obj)
+            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException
+    {
+        ObjectNode root = IntentUtils.objectMapper.createObjectNode();
+        // Only present slots are emitted. An ExitIntent with nothing set writes an empty object.
+        if (obj.keyword.isPresent()) root.put("keyword", IntentUtils.writeSlot(obj.keyword.get()));
+        if (obj.closed.isPresent()) root.put("closed", IntentUtils.writeSlot(obj.closed.get()));
+        return root;
+    }
+}

@@ -1,0 +1,42 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.Optional2;
+
+import jsonobject.ObjectNode;
+
+/**
+ * @domain 春运安全出行
+ **/
+public class FestivalRushTime<T extends EntityType> extends IntentionEntity<T, general> {
+    /**
+     * This domain has no slots. Every instance carries a new general as its entity type.
+     */
+    public FestivalRushTime() {}
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected T newEntityType() {
+        return (T) new general();
+    }
+
+    public static FestivalRushTime read(JsonNode root, Optional2<String> domainName)
+    {
+        // root and domainName are ignored, so any input yields an empty instance.
+        FestivalRushTime value = new FestivalRushTime();
+        return value;
+    }
+
+    public static JsonNode write(FestivalRushTime obj)
+    {
+        // Always an empty object.
+        ObjectNode root = IntentUtils.objectMapper.createObjectNode();
+        return root;
+    }
+}

@@ -1,0 +1,208 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.ai.api.intent.slots.Miai;
+
+import java.lang.reflect.InvocationTargetException;
+
+import lc.a;
+
+import n1.r_2;
+
+public class Film<T extends EntityType> extends IntentionEntity<T, general> {
+
+    /**
+     * Optional fields only ever hold a.a() or a.e(...) results. write calls c() and b() on each
+     * one, so none of them may be set to null.
+     */
+    private a<Slot<String>> name = a.a();
+
+    private a<Slot<Miai.Artist>> artist = a.a();
+
+    private a<Slot<Miai.Datetime>> playtime = a.a();
+
+    @Required
+    private T entity_type;
+
+    public Film() {
+    }
+
+    public Film setName(Slot<String> slot) {
+        this.name = a.e(slot);
+        return this;
+    }
+
+    public Film setArtist(Slot<Miai.Artist> slot) {
+        this.artist = a.e(slot);
+        return this;
+    }
+
+    public Film setPlaytime(Slot<Miai.Datetime> slot) {
+        this.playtime = a.e(slot);
+        return this;
+    }
+
+    public a<Slot<String>> getName() {
+        return name;
+    }
+
+    public a<Slot<Miai.Artist>> getArtist() {
+        return artist;
+    }
+
+    public a<Slot<Miai.Datetime>> getPlaytime() {
+        return playtime;
+    }
+
+    /**
+     * getEntityType and resolveEntityType both return the same field. If storage changes, keep the
+     * two in step.
+     */
+    @Required
+    public T getEntityType() {
+        return entity_type;
+    }
+
+    @Required
+    public Film setEntityType(T time) {
+        this.entity_type = time;
+        return this;
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        return entity_type;
+    }
+
+    public Film(T time) {
+        this.entity_type = time;
+    }
+
+
+    /**
+     * Stateless marker type: read ignores the node and write ignores its argument.
+     */
+    public static class duration implements EntityType {
+
+        public static duration read(m_2 node) {
+            return new duration();
+        }
+
+        public static r_2 write(duration entity) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+    public static class boxOffice implements EntityType {
+
+        public static boxOffice read(m_2 node) {
+            return new boxOffice();
+        }
+
+        public static r_2 write(boxOffice entity) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+    public static class rating implements EntityType {
+
+        public static rating read(m_2 node) {
+            return new rating();
+        }
+
+        public static r_2 write(rating entity) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+    public static class review implements EntityType {
+
+        public static review read(m_2 node) {
+            return new review();
+        }
+
+        public static r_2 write(review entity) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+    public static class showtime implements EntityType {
+
+        public static showtime read(m_2 node) {
+            return new showtime();
+        }
+
+        public static r_2 write(showtime entity) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+    public static class onShow implements EntityType {
+
+        public static onShow read(m_2 node) {
+            return new onShow();
+        }
+
+        public static r_2 write(onShow entity) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+    public static class upcoming implements EntityType {
+
+        public static upcoming read(m_2 node) {
+            return new upcoming();
+        }
+
+        public static r_2 write(upcoming entity) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+
+    /**
+     * The entity type is resolved first, using the label "Film" and function_name, so the instance
+     * exists before any slot is attached. Each key is read only under its own check, and an absent
+     * key leaves that field at a.a().
+     */
+    public static Film read(m_2 node, a<java.lang.String> function_name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        Film instance = new Film(IntentUtils.readEntityType(node, "Film", function_name));
+        if (node.v("name")) {
+            instance.setName(IntentUtils.readSlot(node.t("name"), java.lang.String.class));
+        }
+        if (node.v("artist")) {
+            instance.setArtist(IntentUtils.readSlot(node.t("artist"), Miai.Artist.class));
+        }
+        if (node.v("playtime")) {
+            instance.setPlaytime(IntentUtils.readSlot(node.t("playtime"), Miai.Datetime.class));
+        }
+        return instance;
+    }
+
+    /**
+     * Slots are added onto the node built from the entity type, so the entity writes out as one
+     * object. Keys must match the strings in read, or a written entity will not read back with
+     * those slots.
+     */
+    public static m_2 write(Film intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        r_2 node = (r_2) IntentUtils.writeEntityType(intentionEntity.entity_type);
+        if (intentionEntity.name.c()) {
+            node.Q("name", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.name.b()));
+        }
+        if (intentionEntity.artist.c()) {
+            node.Q("artist", IntentUtils.writeSlot((Slot<Miai.Artist>) intentionEntity.artist.b()));
+        }
+        if (intentionEntity.playtime.c()) {
+            node.Q("playtime", IntentUtils.writeSlot((Slot<Miai.Datetime>) intentionEntity.playtime.b()));
+        }
+        return node;
+    }
+
+}

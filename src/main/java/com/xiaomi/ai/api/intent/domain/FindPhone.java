@@ -1,0 +1,209 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import lc.a;
+
+import n1.r_2;
+
+import u0.i_2;
+
+public class FindPhone<T extends EntityType> extends IntentionEntity<T, general> {
+
+    @Required
+    private Slot<java.lang.String> name;
+
+    /**
+     * Optional fields only ever hold a.a() or a.e(...) results. write calls c() on each one, so
+     * none may be null.
+     */
+    private a<Slot<java.lang.String>> resource_id = a.a();
+
+    private a<Slot<java.lang.String>> phone_brief = a.a();
+
+    private a<Slot<FindPhone.DeviceType>> device_type = a.a();
+
+    @Required
+    private T entity_type;
+
+    public FindPhone() {
+    }
+
+    @Required
+    public FindPhone setName(Slot<java.lang.String> slot) {
+        this.name = slot;
+        return this;
+    }
+
+    public FindPhone setResourceId(Slot<java.lang.String> slot) {
+        this.resource_id = a.e(slot);
+        return this;
+    }
+
+    public FindPhone setPhoneBrief(Slot<java.lang.String> slot) {
+        this.phone_brief = a.e(slot);
+        return this;
+    }
+
+    public FindPhone setDeviceType(Slot<FindPhone.DeviceType> slot) {
+        this.device_type = a.e(slot);
+        return this;
+    }
+
+    @Required
+    public Slot<java.lang.String> getName() {
+        return name;
+    }
+
+    public a<Slot<java.lang.String>> getResourceId() {
+        return resource_id;
+    }
+
+    public a<Slot<java.lang.String>> getPhoneBrief() {
+        return phone_brief;
+    }
+
+    public a<Slot<FindPhone.DeviceType>> getDeviceType() {
+        return device_type;
+    }
+
+    @Required
+    public T getEntityType() {
+        return entity_type;
+    }
+
+    @Required
+    public FindPhone setEntityType(T phone) {
+        this.entity_type = phone;
+        return this;
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        return entity_type;
+    }
+
+    /**
+     * Leaves name null, and write reads name without a check. Call setName before writing.
+     */
+    public FindPhone(T phone) {
+        this.entity_type = phone;
+    }
+
+    public FindPhone(T phone, Slot<java.lang.String> slot) {
+        this.entity_type = phone;
+        this.name = slot;
+    }
+
+    public static class setting implements EntityType {
+
+        public static setting read(m_2 node) {
+            return new setting();
+        }
+
+        public static r_2 write(setting entity) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+
+    /**
+     * Lookup is by name. Ids start at 1 and find never consults them.
+     */
+    public enum DeviceType {
+
+        @i_2
+        Phone(1, "Phone"),
+
+        Pad(2, "Pad"),
+
+        ;
+
+        private int id;
+
+        private java.lang.String name;
+
+        DeviceType(int id, java.lang.String name) {
+            this.id = id;
+            this.name = name;
+        }
+
+        /**
+         * An unmatched or null name returns Phone, the first constant, so find never returns null
+         * here.
+         */
+        public static FindPhone.DeviceType find(java.lang.String name) {
+            for (FindPhone.DeviceType target : values()) {
+                if (target.name.equals(name)) {
+                    return target;
+                }
+            }
+            return values().length > 0 ? com.xiaomi.ai.api.intent.domain.FindPhone.DeviceType.values()[0] : null;
+        }
+
+        public static FindPhone.DeviceType read(java.lang.String name) {
+            return FindPhone.DeviceType.find(name);
+        }
+
+        public static java.lang.String write(FindPhone.DeviceType target) {
+            return target.getName();
+        }
+
+        public int getId() {
+            return this.id;
+        }
+
+        public java.lang.String getName() {
+            return this.name;
+        }
+    }
+
+    /**
+     * name is read with no presence check, unlike the three optional keys, so the node is expected
+     * to carry it. The entity type is resolved with the label "FindPhone".
+     */
+    public static FindPhone read(m_2 node, a<java.lang.String> function_name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        FindPhone instance = new FindPhone(IntentUtils.readEntityType(node, "FindPhone", function_name));
+        instance.setName(IntentUtils.readSlot(node.t("name"), java.lang.String.class));
+        if (node.v("resource_id")) {
+            instance.setResourceId(IntentUtils.readSlot(node.t("resource_id"), java.lang.String.class));
+        }
+        if (node.v("phone_brief")) {
+            instance.setPhoneBrief(IntentUtils.readSlot(node.t("phone_brief"), java.lang.String.class));
+        }
+        if (node.v("device_type")) {
+            // device_type is decoded as DeviceType rather than as a plain string.
+            instance.setDeviceType(IntentUtils.readSlot(node.t("device_type"), FindPhone.DeviceType.class));
+        }
+        return instance;
+    }
+
+    /**
+     * name is written unconditionally, so it must be non-null here. Optional slots are added only
+     * when their c() check passes, under the same keys read looks for.
+     */
+    public static m_2 write(FindPhone intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        r_2 node = (r_2) IntentUtils.writeEntityType(intentionEntity.entity_type);
+        node.Q("name", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.name));
+        if (intentionEntity.resource_id.c()) {
+            node.Q("resource_id", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.resource_id.b()));
+        }
+        if (intentionEntity.phone_brief.c()) {
+            node.Q("phone_brief", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.phone_brief.b()));
+        }
+        if (intentionEntity.device_type.c()) {
+            node.Q("device_type", IntentUtils.writeSlot((Slot<FindPhone.DeviceType>) intentionEntity.device_type.b()));
+        }
+        return node;
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.Optional2;
+
+import node.ObjectNode;
+
+/**
+ * Flashlight
+ */
+public class Flashlight<T extends EntityType>
+        extends IntentionEntity<T, general> {
+    /**
+     * Carries no slots. read ignores both arguments, and write always yields an empty object.
+     */
+    public static Flashlight read(JsonNode entity, Optional2<String>
+            name) {
+        Flashlight intent = new Flashlight();
+        return intent;
+    }
+
+    public static JsonNode write(Flashlight vo) {
+        ObjectNode map = IntentUtils.objectMapper.createObjectNode();
+        return map;
+    }
+
+    /**
+     * constructor
+     */
+    public Flashlight() {
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected T newEntity() {
+        // Each call returns a new general; there is no stored entity type.
+        return (T) new general();
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.Optional;
+
+public class FreeWindow<T extends EntityType> extends IntentionEntity<T, general> {
+
+    /**
+     * Neither node nor namePrefix is used, and write ignores its instance, so a round trip
+     * preserves only the class itself.
+     */
+    public static FreeWindow read(JsonNode node, Optional<String> namePrefix) {
+        return new FreeWindow<EntityType>();
+    }
+
+    public static JsonNode write(FreeWindow instance) {
+        return IntentUtils.objectMapper.t();
+    }
+
+    public FreeWindow() {
+        super();
+    }
+
+    @Override
+    protected
+    T resolveEntityType() {
+        return (T) new general();
+    }
+}

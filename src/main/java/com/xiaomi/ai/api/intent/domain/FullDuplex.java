@@ -1,0 +1,35 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.Optional;
+
+public class FullDuplex<T extends EntityType> extends IntentionEntity<T, general> {
+
+    /**
+     * Reads nothing from node or namePrefix; write ignores its instance too, so only the class
+     * survives serialization.
+     */
+    public static FullDuplex read(JsonNode node, Optional<String> namePrefix) {
+        return new FullDuplex<EntityType>();
+    }
+
+    public static JsonNode write(FullDuplex instance) {
+        return IntentUtils.objectMapper.t();
+    }
+
+    public FullDuplex() {
+        super();
+    }
+
+    @Override
+    protected
+    T resolveEntityType() {
+        return (T) new general();
+    }
+}

@@ -1,0 +1,35 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.Optional;
+
+public class FullScreen<T extends EntityType> extends IntentionEntity<T, general> {
+
+    /**
+     * node and namePrefix go unused, and write never reads its instance; the entity carries no
+     * slot data.
+     */
+    public static FullScreen read(JsonNode node, Optional<String> namePrefix) {
+        return new FullScreen<EntityType>();
+    }
+
+    public static JsonNode write(FullScreen instance) {
+        return IntentUtils.objectMapper.t();
+    }
+
+    public FullScreen() {
+        super();
+    }
+
+    @Override
+    protected
+    T resolveEntityType() {
+        return (T) new general();
+    }
+}

@@ -1,0 +1,35 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.Optional;
+
+public class FuzzySearch<T extends EntityType> extends IntentionEntity<T, general> {
+
+    /**
+     * No data is taken from node or namePrefix, and write ignores the instance, so a round trip
+     * keeps only the type.
+     */
+    public static FuzzySearch read(JsonNode node, Optional<String> namePrefix) {
+        return new FuzzySearch<EntityType>();
+    }
+
+    public static JsonNode write(FuzzySearch instance) {
+        return IntentUtils.objectMapper.t();
+    }
+
+    public FuzzySearch() {
+        super();
+    }
+
+    @Override
+    protected
+    T resolveEntityType() {
+        return (T) new general();
+    }
+}

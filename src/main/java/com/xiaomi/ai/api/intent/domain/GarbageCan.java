@@ -1,0 +1,270 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import jsontree.JsonTreeNode;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.ai.api.intent.slots.Miai;
+
+import java.lang.reflect.InvocationTargetException;
+
+import optional.Optional2;
+
+import jsonobject.JsonObjectNode;
+
+/**
+ * Domain entity whose only required member is the entity type; every slot is optional.
+ */
+public class GarbageCan<T extends EntityType> extends IntentionEntity<T, general> {
+
+    /**
+     * Optional slots start empty rather than null, so write can call isPresent without a null
+     * check. The setters only ever wrap a value, so no shown method returns a slot to empty.
+     */
+    private Optional2<Slot<String>> description = Optional2.empty();
+
+    private Optional2<Slot<String>> device = Optional2.empty();
+
+    @Required
+    private T entity_type;
+
+    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
+
+    private Optional2<Slot<String>> room = Optional2.empty();
+
+    private Optional2<Slot<String>> service_entity = Optional2.empty();
+
+    private Optional2<Slot<String>> sub_category = Optional2.empty();
+
+    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+
+    public static GarbageCan read(JsonTreeNode node, Optional2<String> unknownEntityType)
+            throws IllegalAccessException,
+                   NoSuchMethodException,
+                   InvocationTargetException {
+        // The literal "GarbageCan" and unknownEntityType are handed to readEntityType before any
+        // slot is read.
+        GarbageCan entity = new GarbageCan<>(
+                IntentUtils.readEntityType(node, "GarbageCan", unknownEntityType));
+        // Each slot is read only when its key exists. An absent key leaves the field empty and
+        // write then omits it, so read followed by write keeps the same set of keys.
+        if (node.has("device")) {
+            entity.setDevice(IntentUtils.<String>readSlot(node.get("device"), String.class));
+        }
+        if (node.has("room")) {
+            entity.setRoom(IntentUtils.<String>readSlot(node.get("room"), String.class));
+        }
+        if (node.has("is_all_to_operate")) {
+            entity.setIsAllToOperate(
+                    IntentUtils.<Boolean>readSlot(node.get("is_all_to_operate"), Boolean.class));
+        }
+        if (node.has("sub_category")) {
+            entity.setSubCategory(IntentUtils.<String>readSlot(node.get("sub_category"), String.class));
+        }
+        if (node.has("service_entity")) {
+            entity.setServiceEntity(
+                    IntentUtils.<String>readSlot(node.get("service_entity"), String.class));
+        }
+        if (node.has("description")) {
+            entity.setDescription(IntentUtils.<String>readSlot(node.get("description"), String.class));
+        }
+        if (node.has("timing")) {
+            entity.setTiming(
+                    IntentUtils.<Miai.Datetime>readSlot(node.get("timing"), Miai.Datetime.class));
+        }
+        return entity;
+    }
+
+    public static JsonTreeNode write(GarbageCan entity)
+            throws IllegalAccessException,
+                   NoSuchMethodException,
+                   InvocationTargetException {
+        // The cast assumes writeEntityType returns an object node for the entity type. The nested
+        // types here all write an empty object, so for them the result holds only the slot keys.
+        JsonObjectNode node =
+                (JsonObjectNode) IntentUtils.writeEntityType(entity.entity_type);
+        if (entity.device.isPresent()) {
+            // The parameter is the raw GarbageCan, so get() yields Object and the (Slot) cast is
+            // needed to call writeSlot.
+            node.set("device", IntentUtils.writeSlot((Slot) entity.device.get()));
+        }
+        if (entity.room.isPresent()) {
+            node.set("room", IntentUtils.writeSlot((Slot) entity.room.get()));
+        }
+        if (entity.is_all_to_operate.isPresent()) {
+            node.set("is_all_to_operate", IntentUtils.writeSlot((Slot) entity.is_all_to_operate.get()));
+        }
+        if (entity.sub_category.isPresent()) {
+            node.set("sub_category", IntentUtils.writeSlot((Slot) entity.sub_category.get()));
+        }
+        if (entity.service_entity.isPresent()) {
+            node.set("service_entity", IntentUtils.writeSlot((Slot) entity.service_entity.get()));
+        }
+        if (entity.description.isPresent()) {
+            node.set("description", IntentUtils.writeSlot((Slot) entity.description.get()));
+        }
+        if (entity.timing.isPresent()) {
+            node.set("timing", IntentUtils.writeSlot((Slot) entity.timing.get()));
+        }
+        return node;
+    }
+
+    /**
+     * Leaves entity_type null; set it before write, which passes it straight to writeEntityType.
+     */
+    public GarbageCan() {
+    }
+
+    public GarbageCan(T entityType) {
+        this.entity_type = entityType;
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        return entity_type;
+    }
+
+    public Optional2<Slot<String>> getDescription() {
+        return description;
+    }
+    public Optional2<Slot<String>> getDevice() {
+        return device;
+    }
+
+    @Required
+    public T getEntityType() {
+        return entity_type;
+    }
+    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+        return is_all_to_operate;
+    }
+    public Optional2<Slot<String>> getRoom() {
+        return room;
+    }
+
+    public Optional2<Slot<String>> getServiceEntity() {
+        return service_entity;
+    }
+
+    public Optional2<Slot<String>> getSubCategory() {
+        return sub_category;
+    }
+
+    public Optional2<Slot<Miai.Datetime>> getTiming() {
+        return timing;
+    }
+
+    /**
+     * Setters return this so calls can be chained after construction.
+     */
+    public GarbageCan setDescription(
+            Slot<String> value) {
+        this.description = Optional2.of(value);
+        return this;
+    }
+    public GarbageCan setDevice(Slot<String> value) {
+        this.device = Optional2.of(value);
+        return this;
+    }
+
+    @Required
+    public GarbageCan setEntityType(T value) {
+        this.entity_type = value;
+        return this;
+    }
+    public GarbageCan setIsAllToOperate(
+            Slot<Boolean> value) {
+        this.is_all_to_operate = Optional2.of(value);
+        return this;
+    }
+    public GarbageCan setRoom(Slot<String> value) {
+        this.room = Optional2.of(value);
+        return this;
+    }
+
+    public GarbageCan setServiceEntity(
+            Slot<String> value) {
+        this.service_entity = Optional2.of(value);
+        return this;
+    }
+
+    public GarbageCan setSubCategory(
+            Slot<String> value) {
+        this.sub_category = Optional2.of(value);
+        return this;
+    }
+
+    public GarbageCan setTiming(Slot<Miai.Datetime> value) {
+        this.timing = Optional2.of(value);
+        return this;
+    }
+
+    /**
+     * battery, childLock, garbagePackage and lid are marker types: read ignores the node and write
+     * always yields an empty object.
+     */
+    public static class battery implements EntityType {
+
+        public static battery read(JsonTreeNode node) {
+            return new battery();
+        }
+
+        public static JsonObjectNode write(battery entity) {
+            JsonObjectNode node = IntentUtils.objectMapper.newObjectNode();
+            return node;
+        }
+
+        public battery() {
+        }
+    }
+
+    public static class childLock implements EntityType {
+
+        public static childLock read(JsonTreeNode node) {
+            return new childLock();
+        }
+
+        public static JsonObjectNode write(childLock entity) {
+            JsonObjectNode node = IntentUtils.objectMapper.newObjectNode();
+            return node;
+        }
+
+        public childLock() {
+        }
+    }
+
+    public static class garbagePackage implements EntityType {
+
+        public static garbagePackage read(JsonTreeNode node) {
+            return new garbagePackage();
+        }
+
+        public static JsonObjectNode write(garbagePackage entity) {
+            JsonObjectNode node = IntentUtils.objectMapper.newObjectNode();
+            return node;
+        }
+
+        public garbagePackage() {
+        }
+    }
+
+    public static class lid implements EntityType {
+
+        public static lid read(JsonTreeNode node) {
+            return new lid();
+        }
+
+        public static JsonObjectNode write(lid entity) {
+            JsonObjectNode node = IntentUtils.objectMapper.newObjectNode();
+            return node;
+        }
+
+        public lid() {
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import json.JsonTreeNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.OptionalValue;
+
+/**
+ * Carries no slots and no stored type. read ignores both arguments, and write always yields an
+ * empty object.
+ */
+public class HospitalVisit<T extends EntityType> extends IntentionEntity<T, general> {
+
+    public HospitalVisit() {
+    }
+
+    public static HospitalVisit read(JsonTreeNode json, OptionalValue<String> intentPrefix) {
+
+
+        return new HospitalVisit();
+    }
+
+    public static JsonTreeNode write(HospitalVisit entity) {
+
+        return IntentUtils.objectMapper.createObjectNode();
+    }
+
+    /**
+     * Builds a fresh general instance on each call; the cast to T is unchecked.
+     */
+    @Override
+    protected T resolveEntityType() {
+        return (T) new general();
+    }
+
+}

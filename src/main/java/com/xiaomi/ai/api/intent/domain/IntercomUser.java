@@ -1,0 +1,201 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import util.Optional2;
+
+import n1.r_2;
+
+/**
+ * 对讲用户
+ */
+public class IntercomUser<T extends EntityType> extends IntentionEntity<T, general> {
+
+    /**
+     * 对讲设备分类
+     */
+    private Optional2<Slot<String>> device_category = Optional2.empty();
+
+    /**
+     * 对讲设备名称
+     */
+    private Optional2<Slot<String>> device_name = Optional2.empty();
+
+    /**
+     * 是否全部发送
+     */
+    private Optional2<Slot<Boolean>> is_send_all = Optional2.empty();
+
+    /**
+     * 房间
+     */
+    private Optional2<Slot<String>> room = Optional2.empty();
+
+    /**
+     * 家庭
+     */
+    private Optional2<Slot<String>> home = Optional2.empty();
+
+    /**
+     * 对讲设备分类
+     */
+    public Optional2<Slot<String>> getDeviceCategory() {
+        return device_category;
+    }
+
+    /**
+     * 对讲设备名称
+     */
+    public Optional2<Slot<String>> getDeviceName() {
+        return device_name;
+    }
+
+    /**
+     * 家庭
+     */
+    public Optional2<Slot<String>> getHome() {
+        return home;
+    }
+
+    /**
+     * 是否全部发送
+     */
+    public Optional2<Slot<Boolean>> getIsSendAll() {
+        return is_send_all;
+    }
+
+    /**
+     * 房间
+     */
+    public Optional2<Slot<String>> getRoom() {
+        return room;
+    }
+
+    /**
+     * 对讲设备分类
+     */
+    public IntercomUser setDeviceCategory(Slot<String> device_category) {
+        // Setters only wrap the given slot and return this for chaining; none resets a slot to
+        // empty.
+        this.device_category = Optional2.of(device_category);
+        return this;
+    }
+
+    /**
+     * 对讲设备名称
+     */
+    public IntercomUser setDeviceName(Slot<String> device_name) {
+        this.device_name = Optional2.of(device_name);
+        return this;
+    }
+
+    /**
+     * 家庭
+     */
+    public IntercomUser setHome(Slot<String> home) {
+        this.home = Optional2.of(home);
+        return this;
+    }
+
+    /**
+     * 是否全部发送
+     */
+    public IntercomUser setIsSendAll(Slot<Boolean> is_send_all) {
+        this.is_send_all = Optional2.of(is_send_all);
+        return this;
+    }
+
+    /**
+     * 房间
+     */
+    public IntercomUser setRoom(Slot<String> room) {
+        this.room = Optional2.of(room);
+        return this;
+    }
+
+    /**
+     * The entity type is always a new general instance, since this class stores none.
+     */
+    @Override
+    protected T resolveEntityType() {
+        return (T) new general();
+    }
+
+    /**
+     * nlu_parts is ignored. Each of the five slots is read only when its key passes map.v, so a
+     * map without any of them yields a user with every slot empty.
+     */
+    public static IntercomUser read(m_2 map, Optional2<String> nlu_parts) throws
+            IllegalAccessException,
+            NoSuchMethodException,
+            InvocationTargetException {
+        IntercomUser value = new IntercomUser<>();
+        if (map.v("device_category")) {
+            m_2 inner_map = map.t("device_category");
+            value.setDeviceCategory(
+                    IntentUtils.readSlot(inner_map, String.class));
+        }
+        if (map.v("device_name")) {
+            m_2 inner_map = map.t("device_name");
+            value.setDeviceName(
+                    IntentUtils.readSlot(inner_map, String.class));
+        }
+        // is_send_all is read as Boolean; the other four slots are Strings.
+        if (map.v("is_send_all")) {
+            m_2 inner_map = map.t("is_send_all");
+            value.setIsSendAll(
+                    IntentUtils.readSlot(inner_map, Boolean.class));
+        }
+        if (map.v("room")) {
+            m_2 inner_map = map.t("room");
+            value.setRoom(IntentUtils.readSlot(inner_map, String.class));
+        }
+        if (map.v("home")) {
+            m_2 inner_map = map.t("home");
+            value.setHome(IntentUtils.readSlot(inner_map, String.class));
+        }
+        return value;
+    }
+
+    /**
+     * Starts from a fresh map, not writeEntityType, because there is no entity_type to write.
+     */
+    public static m_2 write(IntercomUser value) throws
+            IllegalAccessException,
+            NoSuchMethodException,
+            InvocationTargetException {
+        r_2 typed_map = IntentUtils.objectMapper.t();
+        // Only present slots get a key, matching the checks in read, so presence round-trips.
+        if (value.device_category.isPresent()) {
+            // The raw Slot cast lets one writeSlot call take both String and Boolean slots.
+            typed_map.Q("device_category",
+                    IntentUtils.writeSlot((Slot) value.device_category.get()));
+        }
+        if (value.device_name.isPresent()) {
+            typed_map.Q("device_name",
+                    IntentUtils.writeSlot((Slot) value.device_name.get()));
+        }
+        if (value.is_send_all.isPresent()) {
+            typed_map.Q("is_send_all",
+                    IntentUtils.writeSlot((Slot) value.is_send_all.get()));
+        }
+        if (value.room.isPresent()) {
+            typed_map.Q("room",
+                    IntentUtils.writeSlot((Slot) value.room.get()));
+        }
+        if (value.home.isPresent()) {
+            typed_map.Q("home",
+                    IntentUtils.writeSlot((Slot) value.home.get()));
+        }
+        return typed_map;
+    }
+
+}

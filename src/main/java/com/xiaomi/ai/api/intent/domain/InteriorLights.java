@@ -1,0 +1,224 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import util.Optional2;
+
+import n1.r_2;
+
+/**
+ * 内部灯光
+ */
+public class InteriorLights<T extends EntityType> extends IntentionEntity<T, general> {
+
+    /**
+     * 实体类型
+     */
+    @Required
+    private T entity_type;
+
+    /**
+     * Leaves the required entity_type null until setEntityType is called.
+     */
+    public InteriorLights() {
+        super();
+    }
+
+    public InteriorLights(T entity_type) {
+        super();
+        this.entity_type = entity_type;
+
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        return this.entity_type;
+    }
+
+    /**
+     * 实体类型
+     */
+    @Required
+    public T getEntityType() {
+        return this.entity_type;
+    }
+
+    /**
+     * 实体类型
+     */
+    @Required
+    public InteriorLights setEntityType(T entity_type) {
+        this.entity_type = entity_type;
+        return this;
+    }
+
+    /**
+     * 亮度等级
+     */
+    public static class brightnessLevel implements EntityType {
+
+        /**
+         * 数值
+         */
+        @Required
+        private Slot<Integer> value;
+
+        /**
+         * brightnessLevel and brightness share the same single required Integer slot; only the
+         * type tells them apart.
+         */
+        public brightnessLevel(Slot<Integer> value) {
+            super();
+            this.value = value;
+
+        }
+
+        /**
+         * This form leaves value null until setValue is called.
+         */
+        public brightnessLevel() {
+            super();
+
+        }
+
+        /**
+         * 数值
+         */
+        @Required
+        public Slot<Integer> getValue() {
+            return this.value;
+        }
+
+        /**
+         * 数值
+         */
+        @Required
+        public brightnessLevel setValue(Slot<Integer> value) {
+            this.value = value;
+            return this;
+        }
+
+        public static brightnessLevel read(m_2 map) throws
+                IllegalAccessException,
+                NoSuchMethodException,
+                InvocationTargetException {
+            brightnessLevel value = new brightnessLevel();
+            // value is required, so it is read without the presence check that optional slots get
+            // elsewhere.
+            m_2 inner_map = map.t("value");
+            value.setValue(IntentUtils.readSlot(inner_map, Integer.class));
+            return value;
+        }
+
+        public static r_2 write(brightnessLevel value) throws
+                IllegalAccessException,
+                NoSuchMethodException,
+                InvocationTargetException {
+            r_2 map = IntentUtils.objectMapper.t();
+            // value is written unconditionally, even if it was never set.
+            map.Q("value",
+                    IntentUtils.writeSlot(value.value));
+            return map;
+        }
+
+    }
+
+    /**
+     * 亮度
+     */
+    public static class brightness implements EntityType {
+
+        /**
+         * 数值
+         */
+        @Required
+        private Slot<Integer> value;
+
+        public brightness(Slot<Integer> value) {
+            super();
+            this.value = value;
+
+        }
+
+        public brightness() {
+            super();
+
+        }
+
+        /**
+         * 数值
+         */
+        @Required
+        public Slot<Integer> getValue() {
+            return this.value;
+        }
+
+        /**
+         * 数值
+         */
+        @Required
+        public brightness setValue(Slot<Integer> value) {
+            this.value = value;
+            return this;
+        }
+
+        public static brightness read(m_2 map) throws
+                IllegalAccessException,
+                NoSuchMethodException,
+                InvocationTargetException {
+            brightness value = new brightness();
+            // This read is unconditional, as in brightnessLevel: the value key is expected in
+            // every map.
+            m_2 inner_map = map.t("value");
+            value.setValue(IntentUtils.readSlot(inner_map, Integer.class));
+            return value;
+        }
+
+        public static r_2 write(brightness value) throws
+                IllegalAccessException,
+                NoSuchMethodException,
+                InvocationTargetException {
+            r_2 map = IntentUtils.objectMapper.t();
+            // This write is unconditional, as in brightnessLevel.
+            map.Q("value",
+                    IntentUtils.writeSlot(value.value));
+            return map;
+        }
+
+    }
+
+    /**
+     * There are no slots of its own: only the entity type is read, under the name
+     * "InteriorLights".
+     */
+    public static InteriorLights read(m_2 map, Optional2<String> nlu_parts) throws
+            IllegalAccessException,
+            NoSuchMethodException,
+            InvocationTargetException {
+        InteriorLights value = new InteriorLights<>(
+                IntentUtils.readEntityType(map, "InteriorLights",
+                        nlu_parts));
+        return value;
+    }
+
+    public static m_2 write(InteriorLights value) throws
+            IllegalAccessException,
+            NoSuchMethodException,
+            InvocationTargetException {
+        // The output is just the entity type's map; the cast assumes writeEntityType returns an
+        // r_2.
+        r_2 typed_map = (r_2) IntentUtils.writeEntityType(
+                value.entity_type);
+        return typed_map;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.Optional2;
+
+import jsonnode.ObjectNode;
+
+public class LastQuery<T extends EntityType> extends IntentionEntity<T, general> {
+    public static LastQuery read(JsonNode tree, Optional2<String> domainName) {
+
+        LastQuery data = new LastQuery();
+    
+        return data;
+    }
+
+    public static JsonNode write(LastQuery data) {
+        ObjectNode tree = IntentUtils.objectMapper.createObjectNode();
+
+        return tree;
+    }
+
+    @Override
+    protected T getEntityTypeValue() {
+        return (T) new general();
+    }
+}

@@ -1,0 +1,103 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import optional.Optional2;
+
+import jsonnode.ObjectNode;
+
+import annotation.DefaultEnumValue;
+
+public class LensSetting<T extends EntityType> extends IntentionEntity<T, general> {
+    private Optional2<Slot<LensMode>> mode = Optional2.absent();
+    
+    public static LensSetting read(JsonNode tree, Optional2<String> domainName)
+        throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+
+        LensSetting data = new LensSetting();
+    
+        if (tree.has("mode")) {
+            data.setMode(IntentUtils.readSlot(tree.get("mode"), LensMode.class));
+        }
+    
+        return data;
+    }
+
+    public static JsonNode write(LensSetting data)
+        throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ObjectNode tree = IntentUtils.objectMapper.createObjectNode();
+    
+        if (data.mode.isPresent()) {
+            tree.set("mode", IntentUtils.writeSlot((Slot) data.mode.get()));
+        }
+    
+        return tree;
+    }
+
+    @Override
+    protected T getEntityTypeValue() {
+        return (T) new general();
+    }
+
+    public Optional2<Slot<LensMode>> getMode() {
+        return mode;
+    }
+
+    public LensSetting setMode(Slot<LensMode> v) {
+        this.mode = Optional2.of(v);
+        return this;
+    }
+
+    public enum LensMode {
+        
+    @DefaultEnumValue
+        Front(1, "Front"),
+        Back(2, "Back");
+        
+        
+        private int id;
+
+        private String name;
+    
+        LensMode(int id, String desc) {
+            this.id = id;
+            this.name = desc;
+        }
+    
+        public static LensMode find(String desc) {
+            for (LensMode v : values()) {
+                if (v.name.equals(desc)) {
+                    return v;
+                }
+            }
+    
+            // if not found, return the first one
+            return values().length > 0 ? values()[0] : null;
+        }
+    
+        public static LensMode read(String name) {
+            return find(name);
+        }
+    
+        public static String write(LensMode data) {
+            return data.getName();
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+    
+}

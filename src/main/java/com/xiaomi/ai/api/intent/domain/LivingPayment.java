@@ -1,0 +1,29 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import jsontree.JsonTreeNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.Optional2;
+
+/**
+ * Domain with no slots. read ignores both arguments, write always returns an empty object, and
+ * each resolveEntityType call returns a new general.
+ */
+public class LivingPayment<T extends EntityType> extends IntentionEntity<T, general> {
+
+    public static LivingPayment read(JsonTreeNode jsonNode, Optional2<String> optional) {
+        return new LivingPayment();
+    }
+
+    public static JsonTreeNode write(LivingPayment livingPayment) {
+        return IntentUtils.objectMapper.createObject();
+    }
+
+    @Override protected T resolveEntityType() {
+        return (T) new general();
+    }
+}

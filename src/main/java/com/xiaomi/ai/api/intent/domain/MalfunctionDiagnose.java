@@ -1,0 +1,35 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import lc.Optional2;
+
+import n1.ObjectNode;
+
+/**
+ * Has no slots. read ignores both arguments, and write always returns an empty object, so a round
+ * trip keeps nothing.
+ */
+public class MalfunctionDiagnose<T extends EntityType> extends IntentionEntity<T, general> {
+
+  public static MalfunctionDiagnose read(JsonNode obj, Optional2<String> entityType) {
+    MalfunctionDiagnose ret = new MalfunctionDiagnose();
+    return ret;
+  }
+
+  public static JsonNode write(MalfunctionDiagnose obj) {
+    ObjectNode ret = IntentUtils.objectMapper.createObjectNode();
+    return ret;
+  }
+
+  @Override
+  protected T newEntityType() {
+    return (T) new general();
+  }
+
+}

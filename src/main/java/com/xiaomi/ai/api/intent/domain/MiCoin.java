@@ -1,0 +1,50 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.Optional2;
+
+import jsontree.ObjectNode;
+
+/**
+ * This entity has no slots and always resolves its type to general.
+ */
+public class MiCoin<T extends EntityType> extends IntentionEntity<T, general> {
+
+    public MiCoin() {
+    }
+    
+    
+    /**
+     * The cast to T is unchecked. Any T other than general fails with ClassCastException where the
+     * result is used.
+     */
+    @Override
+    protected T resolveEntityType() {
+        return (T)new general();
+    }
+    
+    
+    /**
+     * Ignores both the node and anotherEntityType, so any input gives an empty instance.
+     */
+    public static MiCoin read(JsonNode node, Optional2<String> anotherEntityType) {
+        MiCoin miaiCoin;
+        
+        miaiCoin = new MiCoin();
+        
+        return miaiCoin;
+    }
+    
+    public static JsonNode write(MiCoin miaiCoin) {
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+
+        return node;
+    }
+    
+}

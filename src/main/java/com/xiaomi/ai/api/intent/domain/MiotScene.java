@@ -1,0 +1,81 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import tree.TreeValue;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import option.Maybe;
+
+import node.ObjectValue;
+
+public class MiotScene<T extends EntityType> extends IntentionEntity<T, general> {
+    @Required
+    private T entity_type;
+    /**
+     * Stays empty unless the tree has a "name" key or setName runs; write then omits the key.
+     */
+    private Maybe<Slot<String>> name = Maybe.empty();
+
+    public MiotScene() {
+    }
+
+    public MiotScene(T entityType) {
+        this.entity_type = entityType;
+    }
+
+    public static MiotScene read(TreeValue tree, Maybe<String> entityField)
+            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+
+        // entity_type comes from IntentUtils.readEntityType under the "MiotScene" name; name is
+        // the only other key read.
+        MiotScene ins = new MiotScene(IntentUtils.readEntityType(tree, "MiotScene", entityField));
+        if (tree.has("name")) {
+            ins.setName(IntentUtils.readSlot(tree.get("name"), String.class));
+        }
+        return ins;
+    }
+
+    public static TreeValue write(MiotScene value)
+            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+
+        // The cast requires the entity type to serialize to an object node so the name key can be
+        // added to it.
+        ObjectValue root = (ObjectValue) IntentUtils.writeEntityType(value.entity_type);
+        if (value.name.isPresent()) {
+            root.set("name", IntentUtils.writeSlot((Slot) value.name.get()));
+        }
+        return root;
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        return entity_type;
+    }
+
+    @Required
+    public T getEntityType() {
+        return entity_type;
+    }
+
+    public Maybe<Slot<String>> getName() {
+        return name;
+    }
+
+    @Required
+    public MiotScene setEntityType(T entityType) {
+        this.entity_type = entityType;
+        return this;
+    }
+
+    public MiotScene setName(Slot<String> name) {
+        this.name = Maybe.of(name);
+        return this;
+    }
+}

@@ -1,0 +1,35 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import tree.TreeValue;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import option.Maybe;
+
+import node.ObjectValue;
+
+/**
+ * Has no fields: read ignores both arguments, write returns an empty object, and resolveEntityType
+ * hands out a fresh general on each call.
+ */
+public class MiuiLab<T extends EntityType> extends IntentionEntity<T, general> {
+    @Override
+    protected T resolveEntityType() {
+        return (T) new general();
+    }
+
+    public static MiuiLab read(TreeValue tree, Maybe<String> entityField) {
+
+        MiuiLab ins = new MiuiLab();
+        return ins;
+    }
+
+    public static TreeValue write(MiuiLab value) {
+
+        ObjectValue root = IntentUtils.objectMapper.createObjectNode();
+        return root;
+    }
+}

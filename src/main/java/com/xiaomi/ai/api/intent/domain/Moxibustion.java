@@ -1,0 +1,347 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.ai.api.intent.slots.Miai;
+
+import java.lang.reflect.InvocationTargetException;
+
+import lc.Optional2;
+
+import n1.r_2;
+
+/**
+ * Intent entity for this domain, generic over its entity type; the nested classes below are the
+ * entity types declared with it.
+ */
+public class Moxibustion<T extends EntityType>
+        extends IntentionEntity<T, general> {
+
+    /**
+     * Marked required, but the no-argument constructor leaves it null until setEntityType runs.
+     * resolveEntityType and write both read it without a check.
+     */
+    @Required
+    private T entity_type;
+
+    /**
+     * Every slot starts empty and becomes present only through its setter. write emits a key only
+     * for present slots, so an unset slot produces no key rather than a null value.
+     */
+    private Optional2<Slot<String>> device = Optional2.empty();
+
+    private Optional2<Slot<String>> room = Optional2.empty();
+
+    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
+
+    private Optional2<Slot<String>> sub_category = Optional2.empty();
+
+    private Optional2<Slot<String>> service_entity = Optional2.empty();
+
+    private Optional2<Slot<String>> description = Optional2.empty();
+
+    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+
+    @Override
+    protected T resolveEntityType() {
+        return entity_type;
+    }
+
+    /**
+     * The entity type is read first, with the domain name "Moxibustion" and typeName handed to
+     * IntentUtils.readEntityType. Each slot is then read only when node.v(key) is true, so a
+     * missing key leaves that field empty instead of failing. Reflection errors from IntentUtils
+     * propagate unchanged.
+     */
+    public static Moxibustion read(m_2 node,
+                                Optional2<String> typeName)
+            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        Moxibustion<?> entity = new Moxibustion(
+                IntentUtils.readEntityType(node, "Moxibustion", typeName));
+        // Keys match the field names exactly and must stay identical to those in write, or a
+        // written entity will not read back with the same slots.
+        if (node.v("device")) {
+            entity.setDevice(IntentUtils.readSlot(node.t("device"), String.class));
+        }
+        if (node.v("room")) {
+            entity.setRoom(IntentUtils.readSlot(node.t("room"), String.class));
+        }
+        if (node.v("is_all_to_operate")) {
+            entity.setIsAllToOperate(IntentUtils.readSlot(node.t("is_all_to_operate"), Boolean.class));
+        }
+        if (node.v("sub_category")) {
+            entity.setSubCategory(IntentUtils.readSlot(node.t("sub_category"), String.class));
+        }
+        if (node.v("service_entity")) {
+            entity.setServiceEntity(IntentUtils.readSlot(node.t("service_entity"), String.class));
+        }
+        if (node.v("description")) {
+            entity.setDescription(IntentUtils.readSlot(node.t("description"), String.class));
+        }
+        if (node.v("timing")) {
+            entity.setTiming(IntentUtils.readSlot(node.t("timing"), Miai.Datetime.class));
+        }
+
+        return entity;
+    }
+
+    /**
+     * Builds on the node produced for the entity type and adds slot keys to it, so type data and
+     * slots end up in one object.
+     */
+    public static m_2 write(Moxibustion entity)
+            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // The cast assumes writeEntityType returns an r_2; any other m_2 throws ClassCastException
+        // here.
+        r_2 node = (r_2) IntentUtils.writeEntityType(entity.entity_type);
+        // Only present slots are written, which mirrors read: a written node reads back to the
+        // same set of present slots.
+        if (entity.device.isPresent()) {
+            node.Q("device", IntentUtils.writeSlot(entity.device.get()));
+        }
+        if (entity.room.isPresent()) {
+            node.Q("room", IntentUtils.writeSlot(entity.room.get()));
+        }
+        if (entity.is_all_to_operate.isPresent()) {
+            node.Q("is_all_to_operate", IntentUtils.writeSlot(entity.is_all_to_operate.get()));
+        }
+        if (entity.sub_category.isPresent()) {
+            node.Q("sub_category", IntentUtils.writeSlot(entity.sub_category.get()));
+        }
+        if (entity.service_entity.isPresent()) {
+            node.Q("service_entity", IntentUtils.writeSlot(entity.service_entity.get()));
+        }
+        if (entity.description.isPresent()) {
+            node.Q("description", IntentUtils.writeSlot(entity.description.get()));
+        }
+        if (entity.timing.isPresent()) {
+            node.Q("timing", IntentUtils.writeSlot(entity.timing.get()));
+        }
+
+        return node;
+    }
+
+    public Moxibustion() {
+    }
+
+    public Moxibustion(T entity_type) {
+        this.entity_type = entity_type;
+    }
+
+    public Optional2<Slot<String>> getDescription() {
+        return this.description;
+    }
+
+    public Optional2<Slot<String>> getDevice() {
+        return this.device;
+    }
+
+    @Required
+    public T getEntityType() {
+        return this.entity_type;
+    }
+
+    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+        return this.is_all_to_operate;
+    }
+
+    public Optional2<Slot<String>> getRoom() {
+        return this.room;
+    }
+
+    public Optional2<Slot<String>> getServiceEntity() {
+        return this.service_entity;
+    }
+
+    public Optional2<Slot<String>> getSubCategory() {
+        return this.sub_category;
+    }
+
+    public Optional2<Slot<Miai.Datetime>> getTiming() {
+        return this.timing;
+    }
+
+    /**
+     * Setters mark the slot present and return this for chaining. Nothing here resets a slot to
+     * empty once set. The raw return type drops T in chained calls.
+     */
+    public Moxibustion setDescription(Slot<String> description) {
+        this.description = Optional2.of(description);
+
+        return this;
+    }
+
+    public Moxibustion setDevice(Slot<String> device) {
+        this.device = Optional2.of(device);
+
+        return this;
+    }
+
+    @Required
+    public Moxibustion setEntityType(T entity_type) {
+        this.entity_type = entity_type;
+
+        return this;
+    }
+
+    public Moxibustion setIsAllToOperate(Slot<Boolean> is_all_to_operate) {
+        this.is_all_to_operate = Optional2.of(is_all_to_operate);
+
+        return this;
+    }
+
+    public Moxibustion setRoom(Slot<String> room) {
+        this.room = Optional2.of(room);
+
+        return this;
+    }
+
+    public Moxibustion setServiceEntity(Slot<String> service_entity) {
+        this.service_entity = Optional2.of(service_entity);
+
+        return this;
+    }
+
+    public Moxibustion setSubCategory(Slot<String> sub_category) {
+        this.sub_category = Optional2.of(sub_category);
+
+        return this;
+    }
+
+    public Moxibustion setTiming(Slot<Miai.Datetime> timing) {
+        this.timing = Optional2.of(timing);
+
+        return this;
+    }
+
+    /**
+     * Entity type with no fields: read ignores the node, and write adds nothing to the node it
+     * gets from objectMapper.
+     */
+    public static class leftTime implements EntityType {
+
+        public static leftTime read(m_2 node) {
+            leftTime entity = new leftTime();
+
+            return entity;
+        }
+
+        public static r_2 write(leftTime entity) {
+            r_2 node = IntentUtils.objectMapper.t();
+
+            return node;
+        }
+
+        public leftTime() {
+        }
+    }
+
+
+    /**
+     * Entity type with one optional Miai.Number slot under the key "value"; read and write skip
+     * the key when it is absent.
+     */
+    public static class targetTime implements EntityType {
+
+        private Optional2<Slot<Miai.Number>> value = Optional2.empty();
+
+        public static targetTime read(m_2 node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            targetTime entity = new targetTime();
+            if (node.v("value")) {
+                entity.setValue(IntentUtils.readSlot(node.t("value"), Miai.Number.class));
+            }
+
+            return entity;
+        }
+
+        public static r_2 write(targetTime entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 node = IntentUtils.objectMapper.t();
+            if (entity.value.isPresent()) {
+                node.Q("value", IntentUtils.writeSlot(entity.value.get()));
+            }
+
+            return node;
+        }
+
+        public targetTime() {
+        }
+
+        public Optional2<Slot<Miai.Number>> getValue() {
+            return this.value;
+        }
+
+        public targetTime setValue(Slot<Miai.Number> value) {
+            this.value = Optional2.of(value);
+
+            return this;
+        }
+    }
+
+
+    /**
+     * Same shape as targetTime: one optional Miai.Number slot under "value".
+     */
+    public static class temperature implements EntityType {
+
+        private Optional2<Slot<Miai.Number>> value = Optional2.empty();
+
+        public static temperature read(m_2 node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            temperature entity = new temperature();
+            if (node.v("value")) {
+                entity.setValue(IntentUtils.readSlot(node.t("value"), Miai.Number.class));
+            }
+
+            return entity;
+        }
+
+        public static r_2 write(temperature entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 node = IntentUtils.objectMapper.t();
+            if (entity.value.isPresent()) {
+                node.Q("value", IntentUtils.writeSlot(entity.value.get()));
+            }
+
+            return node;
+        }
+
+        public temperature() {
+        }
+
+        public Optional2<Slot<Miai.Number>> getValue() {
+            return this.value;
+        }
+
+        public temperature setValue(Slot<Miai.Number> value) {
+            this.value = Optional2.of(value);
+
+            return this;
+        }
+    }
+
+
+    /**
+     * Like leftTime, this entity type carries no fields.
+     */
+    public static class __switch implements EntityType {
+
+        public static __switch read(m_2 node) {
+            __switch entity = new __switch();
+
+            return entity;
+        }
+
+        public static r_2 write(__switch entity) {
+            r_2 node = IntentUtils.objectMapper.t();
+
+            return node;
+        }
+
+        public __switch() {
+        }
+    }
+}

@@ -1,0 +1,277 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.ai.api.intent.slots.Miai;
+
+import java.lang.reflect.InvocationTargetException;
+
+import lc.Optional2;
+
+import n1.r_2;
+
+/**
+ * Intent entity generic over its entity type; leftTime and heatLevel below are the entity types
+ * declared with it.
+ */
+public class MultifunctionCookingPot<T extends EntityType>
+        extends IntentionEntity<T, general> {
+
+    /**
+     * Required, but left null by the no-argument constructor until setEntityType runs.
+     * resolveEntityType and write read it unchecked.
+     */
+    @Required
+    private T entity_type;
+
+    /**
+     * Slots start empty and turn present only via their setters. write skips empty ones, so no key
+     * is emitted for them.
+     */
+    private Optional2<Slot<String>> device = Optional2.empty();
+
+    private Optional2<Slot<String>> room = Optional2.empty();
+
+    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
+
+    private Optional2<Slot<String>> sub_category = Optional2.empty();
+
+    private Optional2<Slot<String>> service_entity = Optional2.empty();
+
+    private Optional2<Slot<String>> description = Optional2.empty();
+
+    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+
+    @Override
+    protected T resolveEntityType() {
+        return entity_type;
+    }
+
+    /**
+     * The entity type is read first, with the domain name "MultifunctionCookingPot" and typeName.
+     * Each slot is read only when node.v(key) is true, and a missing key leaves it empty.
+     */
+    public static MultifunctionCookingPot read(m_2 node,
+                                Optional2<String> typeName)
+            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        MultifunctionCookingPot<?> entity = new MultifunctionCookingPot(
+                IntentUtils.readEntityType(node, "MultifunctionCookingPot", typeName));
+        // Key strings must match those used in write for a round trip to keep every slot.
+        if (node.v("device")) {
+            entity.setDevice(IntentUtils.readSlot(node.t("device"), String.class));
+        }
+        if (node.v("room")) {
+            entity.setRoom(IntentUtils.readSlot(node.t("room"), String.class));
+        }
+        if (node.v("is_all_to_operate")) {
+            entity.setIsAllToOperate(IntentUtils.readSlot(node.t("is_all_to_operate"), Boolean.class));
+        }
+        if (node.v("sub_category")) {
+            entity.setSubCategory(IntentUtils.readSlot(node.t("sub_category"), String.class));
+        }
+        if (node.v("service_entity")) {
+            entity.setServiceEntity(IntentUtils.readSlot(node.t("service_entity"), String.class));
+        }
+        if (node.v("description")) {
+            entity.setDescription(IntentUtils.readSlot(node.t("description"), String.class));
+        }
+        if (node.v("timing")) {
+            entity.setTiming(IntentUtils.readSlot(node.t("timing"), Miai.Datetime.class));
+        }
+
+        return entity;
+    }
+
+    /**
+     * Slot keys are added onto the node produced for the entity type, so both share one object.
+     */
+    public static m_2 write(MultifunctionCookingPot entity)
+            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // Throws ClassCastException if writeEntityType returns an m_2 that is not an r_2.
+        r_2 node = (r_2) IntentUtils.writeEntityType(entity.entity_type);
+        if (entity.device.isPresent()) {
+            node.Q("device", IntentUtils.writeSlot(entity.device.get()));
+        }
+        if (entity.room.isPresent()) {
+            node.Q("room", IntentUtils.writeSlot(entity.room.get()));
+        }
+        if (entity.is_all_to_operate.isPresent()) {
+            node.Q("is_all_to_operate", IntentUtils.writeSlot(entity.is_all_to_operate.get()));
+        }
+        if (entity.sub_category.isPresent()) {
+            node.Q("sub_category", IntentUtils.writeSlot(entity.sub_category.get()));
+        }
+        if (entity.service_entity.isPresent()) {
+            node.Q("service_entity", IntentUtils.writeSlot(entity.service_entity.get()));
+        }
+        if (entity.description.isPresent()) {
+            node.Q("description", IntentUtils.writeSlot(entity.description.get()));
+        }
+        if (entity.timing.isPresent()) {
+            node.Q("timing", IntentUtils.writeSlot(entity.timing.get()));
+        }
+
+        return node;
+    }
+
+    public MultifunctionCookingPot() {
+    }
+
+    public MultifunctionCookingPot(T entity_type) {
+        this.entity_type = entity_type;
+    }
+
+    public Optional2<Slot<String>> getDescription() {
+        return this.description;
+    }
+
+    public Optional2<Slot<String>> getDevice() {
+        return this.device;
+    }
+
+    @Required
+    public T getEntityType() {
+        return this.entity_type;
+    }
+
+    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+        return this.is_all_to_operate;
+    }
+
+    public Optional2<Slot<String>> getRoom() {
+        return this.room;
+    }
+
+    public Optional2<Slot<String>> getServiceEntity() {
+        return this.service_entity;
+    }
+
+    public Optional2<Slot<String>> getSubCategory() {
+        return this.sub_category;
+    }
+
+    public Optional2<Slot<Miai.Datetime>> getTiming() {
+        return this.timing;
+    }
+
+    /**
+     * Each setter marks its slot present and returns this. No setter clears a slot, and the raw
+     * return type drops T.
+     */
+    public MultifunctionCookingPot setDescription(Slot<String> description) {
+        this.description = Optional2.of(description);
+
+        return this;
+    }
+
+    public MultifunctionCookingPot setDevice(Slot<String> device) {
+        this.device = Optional2.of(device);
+
+        return this;
+    }
+
+    @Required
+    public MultifunctionCookingPot setEntityType(T entity_type) {
+        this.entity_type = entity_type;
+
+        return this;
+    }
+
+    public MultifunctionCookingPot setIsAllToOperate(Slot<Boolean> is_all_to_operate) {
+        this.is_all_to_operate = Optional2.of(is_all_to_operate);
+
+        return this;
+    }
+
+    public MultifunctionCookingPot setRoom(Slot<String> room) {
+        this.room = Optional2.of(room);
+
+        return this;
+    }
+
+    public MultifunctionCookingPot setServiceEntity(Slot<String> service_entity) {
+        this.service_entity = Optional2.of(service_entity);
+
+        return this;
+    }
+
+    public MultifunctionCookingPot setSubCategory(Slot<String> sub_category) {
+        this.sub_category = Optional2.of(sub_category);
+
+        return this;
+    }
+
+    public MultifunctionCookingPot setTiming(Slot<Miai.Datetime> timing) {
+        this.timing = Optional2.of(timing);
+
+        return this;
+    }
+
+    /**
+     * Entity type without fields: read ignores the node, and write adds nothing.
+     */
+    public static class leftTime implements EntityType {
+
+        public static leftTime read(m_2 node) {
+            leftTime entity = new leftTime();
+
+            return entity;
+        }
+
+        public static r_2 write(leftTime entity) {
+            r_2 node = IntentUtils.objectMapper.t();
+
+            return node;
+        }
+
+        public leftTime() {
+        }
+    }
+
+
+    /**
+     * Entity type holding one optional Miai.Number slot under the key "number", not "value" as in
+     * the other domain types.
+     */
+    public static class heatLevel implements EntityType {
+
+        private Optional2<Slot<Miai.Number>> number = Optional2.empty();
+
+        public static heatLevel read(m_2 node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            heatLevel entity = new heatLevel();
+            if (node.v("number")) {
+                entity.setNumber(IntentUtils.readSlot(node.t("number"), Miai.Number.class));
+            }
+
+            return entity;
+        }
+
+        public static r_2 write(heatLevel entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 node = IntentUtils.objectMapper.t();
+            if (entity.number.isPresent()) {
+                node.Q("number", IntentUtils.writeSlot(entity.number.get()));
+            }
+
+            return node;
+        }
+
+        public heatLevel() {
+        }
+
+        public Optional2<Slot<Miai.Number>> getNumber() {
+            return this.number;
+        }
+
+        public heatLevel setNumber(Slot<Miai.Number> number) {
+            this.number = Optional2.of(number);
+
+            return this;
+        }
+    }
+}

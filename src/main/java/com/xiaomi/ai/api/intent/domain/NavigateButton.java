@@ -1,0 +1,37 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.Optional2;
+
+import node.ObjectNode;
+
+/**
+ * Carries no slots: read ignores its input and write always yields an empty object.
+ */
+public class NavigateButton<T extends EntityType> extends IntentionEntity<T, general> {
+
+    public static NavigateButton read(JsonNode entityNode, Optional2<String> entityTypeDomain) {
+        NavigateButton intentEntity = new NavigateButton();
+
+        return intentEntity;
+    }
+
+    public static JsonNode write(NavigateButton intentEntity) {
+        ObjectNode entityNode = IntentUtils.objectMapper.createObjectNode();
+
+        return entityNode;
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        // A new general on every call; the (T) cast is unchecked.
+        return (T)new general();
+    }
+
+}

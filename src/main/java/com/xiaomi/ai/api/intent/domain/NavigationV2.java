@@ -1,0 +1,586 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import util.Optional2;
+
+import n1.r_2;
+
+import u0.i_2;
+
+public class NavigationV2<T extends EntityType> extends IntentionEntity<T, general> {
+
+    /**
+     * vehicleViolation has no fields, so read ignores its node and write adds nothing to the node
+     * it gets from the mapper. speed, overSpeed, originLocation, origin, guide, electricity,
+     * backToLastNavi and alongPoint follow the same rule.
+     */
+    public static class vehicleViolation implements EntityType {
+        
+        public static vehicleViolation read(m_2 objectNode) {
+            return new vehicleViolation();
+        }
+        
+        public static r_2 write(vehicleViolation self) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+    public static class speed implements EntityType {
+        
+        public static speed read(m_2 objectNode) {
+            return new speed();
+        }
+        
+        public static r_2 write(speed self) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+    /**
+     * routePoint holds one optional slot, "name", which is read as a PoiLocation.
+     */
+    public static class routePoint implements EntityType {
+        
+        public static routePoint read(m_2 objectNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            routePoint self = new routePoint();
+            // Because of the key check, a node without "name" leaves the slot at its initial
+            // Optional2.a() instead of passing to readSlot.
+            if (objectNode.v("name")) {
+                self.setName(IntentUtils.readSlot(objectNode.t("name"), PoiLocation.class));
+            }
+            return self;
+        }
+
+        public static r_2 write(routePoint self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 objectNode = IntentUtils.objectMapper.t();
+            if (self.name.c()) {
+                objectNode.Q("name", IntentUtils.writeSlot(self.name.b()));
+            }
+            return objectNode;
+        }
+
+        private Optional2<Slot<PoiLocation>> name = Optional2.a();
+
+        public routePoint() { }
+
+        public Optional2<Slot<PoiLocation>> getName() {
+            return this.name;
+        }
+
+        public routePoint setName(Slot<PoiLocation> name) {
+            this.name = Optional2.e(name);
+            return this;
+        }
+    }
+
+    /**
+     * route wraps an optional "route" slot of type Route. It uses the same key and type as the
+     * outer class's route slot.
+     */
+    public static class route implements EntityType {
+        
+        public static route read(m_2 objectNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            route self = new route();
+            if (objectNode.v("route")) {
+                self.setRoute(IntentUtils.readSlot(objectNode.t("route"), Route.class));
+            }
+            return self;
+        }
+
+        public static r_2 write(route self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 objectNode = IntentUtils.objectMapper.t();
+            if (self.route.c()) {
+                objectNode.Q("route", IntentUtils.writeSlot(self.route.b()));
+            }
+            return objectNode;
+        }
+
+        private Optional2<Slot<Route>> route = Optional2.a();
+
+        public route() { }
+
+        public Optional2<Slot<Route>> getRoute() {
+            return this.route;
+        }
+
+        public route setRoute(Slot<Route> route) {
+            this.route = Optional2.e(route);
+            return this;
+        }
+    }
+
+    public static class overSpeed implements EntityType {
+        
+        public static overSpeed read(m_2 objectNode) {
+            return new overSpeed();
+        }
+        
+        public static r_2 write(overSpeed self) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+    public static class originLocation implements EntityType {
+        
+        public static originLocation read(m_2 objectNode) {
+            return new originLocation();
+        }
+        
+        public static r_2 write(originLocation self) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+    public static class origin implements EntityType {
+        
+        public static origin read(m_2 objectNode) {
+            return new origin();
+        }
+        
+        public static r_2 write(origin self) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+    public static class guide implements EntityType {
+        
+        public static guide read(m_2 objectNode) {
+            return new guide();
+        }
+        
+        public static r_2 write(guide self) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+    public static class electricity implements EntityType {
+        
+        public static electricity read(m_2 objectNode) {
+            return new electricity();
+        }
+        
+        public static r_2 write(electricity self) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+    /**
+     * source and target are independent. Either, both or neither may be present, and each one
+     * round-trips under its own key.
+     */
+    public static class destination implements EntityType {
+        
+        public static destination read(m_2 objectNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            destination self = new destination();
+            // Each key is checked separately, so a node holding only "target" still reads
+            // correctly.
+            if (objectNode.v("source")) {
+                self.setSource(IntentUtils.readSlot(objectNode.t("source"), PoiLocation.class));
+            }
+            if (objectNode.v("target")) {
+                self.setTarget(IntentUtils.readSlot(objectNode.t("target"), PoiLocation.class));
+            }
+            return self;
+        }
+
+        public static r_2 write(destination self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 objectNode = IntentUtils.objectMapper.t();
+            if (self.source.c()) {
+                objectNode.Q("source", IntentUtils.writeSlot(self.source.b()));
+            }
+            if (self.target.c()) {
+                objectNode.Q("target", IntentUtils.writeSlot(self.target.b()));
+            }
+            return objectNode;
+        }
+
+        private Optional2<Slot<PoiLocation>> source = Optional2.a();
+
+        private Optional2<Slot<PoiLocation>> target = Optional2.a();
+
+        public destination() { }
+
+        public Optional2<Slot<PoiLocation>> getSource() {
+            return this.source;
+        }
+
+        public Optional2<Slot<PoiLocation>> getTarget() {
+            return this.target;
+        }
+
+        public destination setSource(Slot<PoiLocation> source) {
+            this.source = Optional2.e(source);
+            return this;
+        }
+
+        public destination setTarget(Slot<PoiLocation> target) {
+            this.target = Optional2.e(target);
+            return this;
+        }
+    }
+
+    public static class backToLastNavi implements EntityType {
+        
+        public static backToLastNavi read(m_2 objectNode) {
+            return new backToLastNavi();
+        }
+        
+        public static r_2 write(backToLastNavi self) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+    public static class alongPoint implements EntityType {
+        
+        public static alongPoint read(m_2 objectNode) {
+            return new alongPoint();
+        }
+        
+        public static r_2 write(alongPoint self) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+    /**
+     * find matches names exactly and is case-sensitive. An unmatched or null name returns the
+     * first constant, so find("baidu") gives Gaode, not Baidu. Moving another constant to the top
+     * changes this fallback.
+     */
+    public enum MapAppType {
+        @i_2
+        Gaode(0, "Gaode"),
+        Baidu(1, "Baidu"),
+        Tencent(2, "Tencent"),
+        Other(3, "Other");
+        
+        /**
+         * Here the ids equal the declaration positions (Gaode 0 through Other 3). They are stored
+         * separately, so getId keeps its value if the constants are reordered.
+         */
+        private int id;
+        
+        private String name;
+        
+        private MapAppType(int id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+        
+        public static MapAppType find(String name) {
+            for (MapAppType c : MapAppType.values()) {
+                if (c.name.equals(name)) {
+                    return c;
+                }
+            }
+            // values() is never empty for this enum, so the null branch is never taken.
+            return MapAppType.values().length > 0 ? MapAppType.values()[0] : null;
+        }
+        
+        public static MapAppType read(String name) {
+            return find(name);
+        }
+        
+        /**
+         * write emits the exact name that find matches, so read(write(x)) returns x for every
+         * constant. A null value throws NullPointerException.
+         */
+        public static String write(MapAppType value) {
+            return value.getName();
+        }
+        
+        public int getId() {
+            return this.id;
+        }
+        
+        public String getName() {
+            return this.name;
+        }
+    }
+
+    /**
+     * Uses the same lookup rules as MapAppType. An unknown mode such as "Bus" reads as Driving.
+     */
+    public enum DirectMode {
+        @i_2
+        Driving(0, "Driving"),
+        Walking(1, "Walking"),
+        Riding(2, "Riding"),
+        Transit(3, "Transit"),
+        Other(4, "Other");
+        
+        private int id;
+        
+        private String name;
+        
+        private DirectMode(int id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+        
+        public static DirectMode find(String name) {
+            for (DirectMode c : DirectMode.values()) {
+                if (c.name.equals(name)) {
+                    return c;
+                }
+            }
+            return DirectMode.values().length > 0 ? DirectMode.values()[0] : null;
+        }
+        
+        public static DirectMode read(String name) {
+            return find(name);
+        }
+        
+        public static String write(DirectMode value) {
+            return value.getName();
+        }
+        
+        public int getId() {
+            return this.id;
+        }
+        
+        public String getName() {
+            return this.name;
+        }
+    }
+
+    /**
+     * The ids run 0 to 9 in declaration order. Case matters in find, so "home" reads as Normal,
+     * not Home.
+     */
+    public enum AddressType {
+        @i_2
+        Normal(0, "Normal"),
+        PoiTag(1, "PoiTag"),
+        Home(2, "Home"),
+        Company(3, "Company"),
+        Here(4, "Here"),
+        Favorite(5, "Favorite"),
+        Region(6, "Region"),
+        Destination(7, "Destination"),
+        PassPoint(8, "PassPoint"),
+        Road(9, "Road");
+        
+        private int id;
+        
+        private String name;
+        
+        private AddressType(int id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+        
+        public static AddressType find(String name) {
+            for (AddressType c : AddressType.values()) {
+                if (c.name.equals(name)) {
+                    return c;
+                }
+            }
+            return AddressType.values().length > 0 ? AddressType.values()[0] : null;
+        }
+        
+        public static AddressType read(String name) {
+            return find(name);
+        }
+        
+        public static String write(AddressType value) {
+            return value.getName();
+        }
+        
+        public int getId() {
+            return this.id;
+        }
+        
+        public String getName() {
+            return this.name;
+        }
+    }
+
+    /**
+     * The entity type is read first because the constructor needs it. The "NavigationV2" name and
+     * the prefix are passed to readEntityType.
+     */
+    public static NavigationV2 read(m_2 objectNode, Optional2<String> prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        NavigationV2 self = new NavigationV2(IntentUtils.readEntityType(objectNode, "NavigationV2", prefix));
+        // direct_mode is read without the key check used for the optional slots, in line with its
+        // @Required field.
+        self.setDirectMode(IntentUtils.readSlot(objectNode.t("direct_mode"), DirectMode.class));
+        if (objectNode.v("destination")) {
+            self.setDestination(IntentUtils.readSlot(objectNode.t("destination"), PoiLocation.class));
+        }
+        if (objectNode.v("origin")) {
+            self.setOrigin(IntentUtils.readSlot(objectNode.t("origin"), PoiLocation.class));
+        }
+        if (objectNode.v("pass_point")) {
+            self.setPassPoint(IntentUtils.readSlot(objectNode.t("pass_point"), PoiLocation.class));
+        }
+        if (objectNode.v("route")) {
+            self.setRoute(IntentUtils.readSlot(objectNode.t("route"), Route.class));
+        }
+        if (objectNode.v("app")) {
+            self.setApp(IntentUtils.readSlot(objectNode.t("app"), MapAppType.class));
+        }
+        if (objectNode.v("features")) {
+            self.setFeatures(IntentUtils.readSlot(objectNode.t("features"), MapFeature.class));
+        }
+        return self;
+    }
+
+    /**
+     * Writes the entity type node first, then direct_mode unconditionally, then each optional slot
+     * only if it is set. The order matches read.
+     */
+    public static m_2 write(NavigationV2 self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // The cast requires writeEntityType to return an r_2. Any other m_2 throws
+        // ClassCastException here.
+        r_2 objectNode = (r_2) IntentUtils.writeEntityType(self.entity_type);
+        objectNode.Q("direct_mode", IntentUtils.writeSlot(self.direct_mode));
+        if (self.destination.c()) {
+            // self is a raw NavigationV2, so the field generics are erased and b() yields Object.
+            // The cast back to Slot lets writeSlot accept it.
+            objectNode.Q("destination", IntentUtils.writeSlot((Slot) self.destination.b()));
+        }
+        if (self.origin.c()) {
+            objectNode.Q("origin", IntentUtils.writeSlot((Slot) self.origin.b()));
+        }
+        if (self.pass_point.c()) {
+            objectNode.Q("pass_point", IntentUtils.writeSlot((Slot) self.pass_point.b()));
+        }
+        if (self.route.c()) {
+            objectNode.Q("route", IntentUtils.writeSlot((Slot) self.route.b()));
+        }
+        if (self.app.c()) {
+            objectNode.Q("app", IntentUtils.writeSlot((Slot) self.app.b()));
+        }
+        if (self.features.c()) {
+            objectNode.Q("features", IntentUtils.writeSlot((Slot) self.features.b()));
+        }
+        return objectNode;
+    }
+
+    @Required()
+    private T entity_type;
+
+    @Required()
+    private Slot<DirectMode> direct_mode;
+
+    private Optional2<Slot<PoiLocation>> destination = Optional2.a();
+
+    private Optional2<Slot<PoiLocation>> origin = Optional2.a();
+
+    private Optional2<Slot<PoiLocation>> pass_point = Optional2.a();
+
+    private Optional2<Slot<Route>> route = Optional2.a();
+
+    private Optional2<Slot<MapAppType>> app = Optional2.a();
+
+    private Optional2<Slot<MapFeature>> features = Optional2.a();
+
+    public NavigationV2() { }
+    
+    public NavigationV2(T entity_type) {
+        this.entity_type = entity_type;
+    }
+    
+    public NavigationV2(T entity_type, Slot<DirectMode> direct_mode) {
+        this.entity_type = entity_type;
+        this.direct_mode = direct_mode;
+    }
+
+    @Override
+    protected T currentEntityType() {
+        return this.entity_type;
+    }
+
+    public Optional2<Slot<MapAppType>> getApp() {
+        return this.app;
+    }
+
+    public Optional2<Slot<PoiLocation>> getDestination() {
+        return this.destination;
+    }
+
+    @Required()
+    public Slot<DirectMode> getDirectMode() {
+        return this.direct_mode;
+    }
+
+    @Required()
+    public T getEntityType() {
+        return this.entity_type;
+    }
+
+    public Optional2<Slot<MapFeature>> getFeatures() {
+        return this.features;
+    }
+
+    public Optional2<Slot<PoiLocation>> getOrigin() {
+        return this.origin;
+    }
+
+    public Optional2<Slot<PoiLocation>> getPassPoint() {
+        return this.pass_point;
+    }
+
+    public Optional2<Slot<Route>> getRoute() {
+        return this.route;
+    }
+
+    /**
+     * The optional setters wrap the slot and return this for chaining. No method returns a field
+     * to its initial unset state once it has been set.
+     */
+    public NavigationV2 setApp(Slot<MapAppType> app) {
+        this.app = Optional2.e(app);
+        return this;
+    }
+
+    public NavigationV2 setDestination(Slot<PoiLocation> destination) {
+        this.destination = Optional2.e(destination);
+        return this;
+    }
+
+    /**
+     * Unlike the optional setters, this stores the slot as given, without the Optional2 wrapping.
+     */
+    @Required()
+    public NavigationV2 setDirectMode(Slot<DirectMode> direct_mode) {
+        this.direct_mode = direct_mode;
+        return this;
+    }
+
+    @Required()
+    public NavigationV2 setEntityType(T entity_type) {
+        this.entity_type = entity_type;
+        return this;
+    }
+
+    public NavigationV2 setFeatures(Slot<MapFeature> features) {
+        this.features = Optional2.e(features);
+        return this;
+    }
+
+    public NavigationV2 setOrigin(Slot<PoiLocation> origin) {
+        this.origin = Optional2.e(origin);
+        return this;
+    }
+
+    public NavigationV2 setPassPoint(Slot<PoiLocation> pass_point) {
+        this.pass_point = Optional2.e(pass_point);
+        return this;
+    }
+
+    public NavigationV2 setRoute(Slot<Route> route) {
+        this.route = Optional2.e(route);
+        return this;
+    }
+}

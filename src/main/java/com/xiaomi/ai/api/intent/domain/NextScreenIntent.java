@@ -1,0 +1,37 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.Optional2;
+
+import node.ObjectNode;
+
+/**
+ * Carries no data: read ignores the node, and write always returns an empty object.
+ */
+public class NextScreenIntent<T extends EntityType> extends IntentionEntity<T, general> {
+
+    public static NextScreenIntent read(JsonNode jsonNode, Optional2<String> options) {
+        NextScreenIntent intention = new NextScreenIntent();
+        return intention;
+    }
+
+    public static JsonNode write(NextScreenIntent intention) {
+        ObjectNode jsonNode = IntentUtils.objectMapper.createObjectNode();
+        return jsonNode;
+    }
+
+
+
+    @Override
+    protected T resolveEntityType() {
+        // Always a new general; the unchecked cast to T assumes T is general.
+        return (T) new general();
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.OptionalValue;
+
+import jsontree.ObjectNode;
+
+/**
+ * Has no slots. read ignores both arguments and write always returns an empty object.
+ */
+public class OneYuanFlow<T extends EntityType> extends IntentionEntity<T, general> {
+
+    public static OneYuanFlow read(JsonNode input, OptionalValue<String> intentName) {
+        OneYuanFlow intention = new OneYuanFlow();
+        return intention;
+    }
+
+    public static JsonNode write(OneYuanFlow output) {
+        ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+        return objectNode;
+    }
+
+    /**
+     * Always returns a new general. The cast to T is unchecked.
+     */
+    @Override
+    protected T resolveEntityType() {
+        return (T) new general();
+    }
+
+
+}

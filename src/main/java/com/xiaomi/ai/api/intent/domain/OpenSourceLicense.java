@@ -1,0 +1,32 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import lc.a;
+
+/**
+ * Carries no slots: read ignores both arguments and write ignores origin, so a round trip keeps
+ * nothing but the class.
+ */
+public class OpenSourceLicense<T extends EntityType> extends IntentionEntity<T, general> {
+  public static OpenSourceLicense read(m_2 origin, a<String> intent) {
+    OpenSourceLicense target = new OpenSourceLicense<>();
+    return target;
+  }
+
+  public static m_2 write(OpenSourceLicense origin) {
+    m_2 target = IntentUtils.objectMapper.t();
+    return target;
+  }
+
+  // this intent carries no entity type of its own; the general one stands in
+  @Override
+  protected T resolveEntityType() {
+    return (T) new general();
+  }
+}

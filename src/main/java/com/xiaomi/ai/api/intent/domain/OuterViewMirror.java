@@ -1,0 +1,74 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import lc.a;
+
+import n1.r_2;
+
+/**
+ * Intent entity with no slots. Only the entity type is read and written, so write returns exactly
+ * the node writeEntityType produces.
+ */
+public class OuterViewMirror<T extends EntityType> extends IntentionEntity<T, general> {
+  @Required
+  private T entity_type;
+
+  public OuterViewMirror() {
+  }
+
+  public static OuterViewMirror read(m_2 origin,
+                                     a<String> intent) throws
+      IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    // Resolved under the name "OuterViewMirror"; nothing else in origin is read.
+    EntityType entityType = IntentUtils.readEntityType(origin, "OuterViewMirror", intent);
+    OuterViewMirror target = new OuterViewMirror<>(entityType);
+    return target;
+  }
+
+  public static m_2 write(OuterViewMirror origin) throws
+      IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    // The cast assumes writeEntityType returns an r_2 and throws ClassCastException otherwise.
+    r_2 target = (r_2) IntentUtils.writeEntityType(origin.entity_type);
+    return target;
+  }
+
+  public OuterViewMirror(T entityType) {
+    this();
+    this.entity_type = entityType;
+  }
+
+  @Override
+  protected T resolveEntityType() {
+    return this.entity_type;
+  }
+
+  @Required
+  public T getEntityType() {
+    return this.entity_type;
+  }
+
+  @Required
+  public OuterViewMirror setEntityType(T entity_type) {
+    this.entity_type = entity_type;
+    return this;
+  }
+
+  public static class heating implements EntityType {
+    public static heating read(m_2 node) {
+      return new heating();
+    }
+
+    public static r_2 write(heating entity) {
+      return IntentUtils.objectMapper.t();
+    }
+  }
+}

@@ -1,0 +1,136 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import optional.Optional2;
+
+import node.ObjectNode;
+
+/**
+ * Phone top-up intent entity with four optional String slots. Unlike PetFeeder, it stores no
+ * entity type of its own.
+ */
+public class PhoneBill<T extends EntityType> extends IntentionEntity<T, general> {
+    private Optional2<Slot<String>> value = Optional2.empty();
+    private Optional2<Slot<String>> recharge_name = Optional2.empty();
+    private Optional2<Slot<String>> recharge_code = Optional2.empty();
+    /**
+     * multi_person is a String slot, not a Boolean, so whatever text form it arrives in is kept as
+     * is.
+     */
+    private Optional2<Slot<String>> multi_person = Optional2.empty();
+
+    @Override
+    protected T defaultEntityType() {
+        // Always a new general instance, whatever T is. The cast is unchecked, so a T other than
+        // general fails only where the result is used as that type.
+        return ((T) new general());
+    }
+
+    /**
+     * @return 是否是多人充值
+     */
+    public Optional2<Slot<String>> getMultiPerson() {
+        return this.multi_person;
+    }
+
+    /**
+     * @return 充值账号
+     */
+    public Optional2<Slot<String>> getRechargeCode() {
+        return this.recharge_code;
+    }
+
+    /**
+     * @return 充值账号名称
+     */
+    public Optional2<Slot<String>> getRechargeName() {
+        return this.recharge_name;
+    }
+
+    /**
+     * @return 充值金额
+     */
+    public Optional2<Slot<String>> getValue() {
+        return this.value;
+    }
+
+    /**
+     * 是否是多人充值
+     */
+    public PhoneBill setMultiPerson(final Slot<String> multi_person) {
+        this.multi_person = Optional2.of(multi_person);
+        return this;
+    }
+
+    /**
+     * 充值账号
+     */
+    public PhoneBill setRechargeCode(final Slot<String> recharge_code) {
+        this.recharge_code = Optional2.of(recharge_code);
+        return this;
+    }
+
+    /**
+     * 充值账号名称
+     */
+    public PhoneBill setRechargeName(final Slot<String> recharge_name) {
+        this.recharge_name = Optional2.of(recharge_name);
+        return this;
+    }
+
+    /**
+     * 充值金额
+     */
+    public PhoneBill setValue(final Slot<String> value) {
+        this.value = Optional2.of(value);
+        return this;
+    }
+
+    public static PhoneBill read(final JsonNode jsonNode, final Optional2<String> entityTypeName) throws InvocationTargetException, IllegalAccessException, NoSuchMethodException {
+        // entityTypeName is not used. No type key is read, and the type always comes from
+        // defaultEntityType.
+        final PhoneBill entity = new PhoneBill();
+        if (jsonNode.has("value")) {
+            entity.setValue(IntentUtils.readSlot(jsonNode.get("value"), String.class));
+        }
+        if (jsonNode.has("recharge_name")) {
+            entity.setRechargeName(IntentUtils.readSlot(jsonNode.get("recharge_name"), String.class));
+        }
+        if (jsonNode.has("recharge_code")) {
+            entity.setRechargeCode(IntentUtils.readSlot(jsonNode.get("recharge_code"), String.class));
+        }
+        if (jsonNode.has("multi_person")) {
+            entity.setMultiPerson(IntentUtils.readSlot(jsonNode.get("multi_person"), String.class));
+        }
+        return entity;
+    }
+
+    public static JsonNode write(final PhoneBill entity) throws InvocationTargetException, IllegalAccessException, NoSuchMethodException {
+        // Starts from an empty object rather than from writeEntityType, so only present slots are
+        // output. An entity with nothing set writes {}.
+        final ObjectNode jsonNode = IntentUtils.objectMapper.createObjectNode();
+        if (entity.value.isPresent()) {
+            jsonNode.set("value", IntentUtils.writeSlot((Slot) entity.value.get()));
+        }
+        if (entity.recharge_name.isPresent()) {
+            jsonNode.set("recharge_name", IntentUtils.writeSlot((Slot) entity.recharge_name.get()));
+        }
+        if (entity.recharge_code.isPresent()) {
+            jsonNode.set("recharge_code", IntentUtils.writeSlot((Slot) entity.recharge_code.get()));
+        }
+        if (entity.multi_person.isPresent()) {
+            jsonNode.set("multi_person", IntentUtils.writeSlot((Slot) entity.multi_person.get()));
+        }
+        return jsonNode;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import util.Optional2;
+
+/**
+ * Carries no slots. read ignores its input, and the entity type is always a new general cast to T.
+ */
+public class PhoneRecord<T extends EntityType> extends IntentionEntity<T, general> {
+    public static PhoneRecord read(m_2 o,
+            Optional2<String> entityType) {
+        return new PhoneRecord();
+    }
+
+    public static m_2 write(PhoneRecord o) {
+        return IntentUtils.objectMapper.t();
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        return (T) new general();
+    }
+}

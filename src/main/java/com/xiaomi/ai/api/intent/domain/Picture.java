@@ -1,0 +1,205 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import util.Optional2;
+
+import n1.r_2;
+
+/**
+ * Picture intent entity: a required entity type T plus one optional tag slot.
+ */
+public class Picture<T extends EntityType> extends IntentionEntity<T, general> {
+    /**
+     * stickFigure, handCopy, map, wallpaper, emoticon, dynamic and __static are marker entity
+     * types with no fields. read ignores its input, and write adds nothing to the object from
+     * objectMapper.t().
+     */
+    public static class stickFigure implements EntityType {
+        public stickFigure() {
+        }
+
+        public static stickFigure read(m_2 o) {
+            stickFigure d = new stickFigure();
+            return d;
+        }
+
+        public static r_2 write(stickFigure d) {
+            r_2 o = IntentUtils.objectMapper.t();
+            return o;
+        }
+    }
+
+    public static class handCopy implements EntityType {
+        public handCopy() {
+        }
+
+        public static handCopy read(m_2 o) {
+            handCopy d = new handCopy();
+            return d;
+        }
+
+        public static r_2 write(handCopy d) {
+            r_2 o = IntentUtils.objectMapper.t();
+            return o;
+        }
+    }
+
+    public static class map implements EntityType {
+        public map() {
+        }
+
+        public static map read(m_2 o) {
+            map d = new map();
+            return d;
+        }
+
+        public static r_2 write(map d) {
+            r_2 o = IntentUtils.objectMapper.t();
+            return o;
+        }
+    }
+
+    public static class wallpaper implements EntityType {
+        public wallpaper() {
+        }
+
+        public static wallpaper read(m_2 o) {
+            wallpaper d = new wallpaper();
+            return d;
+        }
+
+        public static r_2 write(wallpaper d) {
+            r_2 o = IntentUtils.objectMapper.t();
+            return o;
+        }
+    }
+
+    public static class emoticon implements EntityType {
+        public emoticon() {
+        }
+
+        public static emoticon read(m_2 o) {
+            emoticon d = new emoticon();
+            return d;
+        }
+
+        public static r_2 write(emoticon d) {
+            r_2 o = IntentUtils.objectMapper.t();
+            return o;
+        }
+    }
+
+    public static class dynamic implements EntityType {
+        public dynamic() {
+        }
+
+        public static dynamic read(m_2 o) {
+            dynamic d = new dynamic();
+            return d;
+        }
+
+        public static r_2 write(dynamic d) {
+            r_2 o = IntentUtils.objectMapper.t();
+            return o;
+        }
+    }
+
+    public static class __static implements EntityType {
+        public __static() {
+        }
+
+        public static __static read(m_2 o) {
+            __static d = new __static();
+            return d;
+        }
+
+        public static r_2 write(__static d) {
+            r_2 o = IntentUtils.objectMapper.t();
+            return o;
+        }
+    }
+
+    /**
+     * Required, but no constructor checks it. The no-argument constructor leaves it null, so set
+     * it before write, which passes it to writeEntityType.
+     */
+    @Required
+    private T entity_type;
+
+    private Optional2<Slot<String>> tag;
+
+    /**
+     * tag starts empty so that getTag never returns null.
+     */
+    public Picture(T __entity_type) {
+        tag = Optional2.empty();
+        this.entity_type = __entity_type;
+    }
+
+    public Picture() {
+        tag = Optional2.empty();
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        return this.entity_type;
+    }
+
+    @Required
+    public T getEntityType() {
+        return entity_type;
+    }
+
+    @Required
+    public Picture setEntityType(T value) {
+        this.entity_type = value;
+        return this;
+    }
+
+    public Optional2<Slot<String>> getTag() {
+        return tag;
+    }
+
+    /**
+     * Replaces any earlier tag. No method here turns tag back to empty.
+     */
+    public Picture setTag(Slot<String> value) {
+        this.tag = Optional2.of(value);
+        return this;
+    }
+
+    /**
+     * The entity type is resolved from the "Picture" name and the entityType hint. tag is set only
+     * when o.v("tag") is true; otherwise it stays empty.
+     */
+    public static Picture read(m_2 o,
+            Optional2<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        Picture slots = new Picture(IntentUtils.readEntityType(o, "Picture", entityType));
+        if (o.v("tag")) {
+            slots.setTag(IntentUtils.readSlot(o.t("tag"), String.class));
+        }
+        return slots;
+    }
+
+    /**
+     * Adds "tag" only when present, the same key read uses, so a round trip keeps the key set
+     * unchanged.
+     */
+    public static m_2 write(Picture o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        r_2 ent = (r_2) IntentUtils.writeEntityType(o.entity_type);
+        if (o.tag.isPresent()) {
+            ent.Q("tag", IntentUtils.writeSlot((Slot) o.tag.get()));
+        }
+        return ent;
+    }
+}

@@ -1,0 +1,355 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.ai.api.intent.slots.Miai;
+
+import java.lang.reflect.InvocationTargetException;
+
+import lc.a;
+
+import n1.r_2;
+
+import u0.i_2;
+
+/**
+ * Pillow entity: a required entity type plus seven optional slots. read sets a slot only when
+ * jsonNode.v holds for its key, and write emits a slot only when the field's c() holds. A field
+ * that is never set keeps its a.a() default.
+ */
+public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
+    @Required
+    private T entity_type;
+    private a<Slot<String>> device = a.a();
+    private a<Slot<String>> room = a.a();
+    private a<Slot<Boolean>> is_all_to_operate = a.a();
+    private a<Slot<String>> sub_category = a.a();
+    private a<Slot<String>> service_entity = a.a();
+    private a<Slot<String>> description = a.a();
+    private a<Slot<Miai.Datetime>> timing = a.a();
+
+    public Pillow() {
+    }
+
+    /**
+     * The entity type is read first, under the domain name "Pillow" with the caller's
+     * entityTypeNames. Each optional slot is then read on its own, and keys not listed here are
+     * ignored. The value class passed to readSlot must match the field type: Boolean for
+     * is_all_to_operate and Miai.Datetime for timing.
+     */
+    public static Pillow read(m_2 jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        Pillow obj = new Pillow<>(IntentUtils.readEntityType(jsonNode, "Pillow", entityTypeNames));
+        if (jsonNode.v("device")) {
+            obj.setDevice(IntentUtils.readSlot(jsonNode.t("device"), String.class));
+        }
+        if (jsonNode.v("room")) {
+            obj.setRoom(IntentUtils.readSlot(jsonNode.t("room"), String.class));
+        }
+        if (jsonNode.v("is_all_to_operate")) {
+            obj.setIsAllToOperate(IntentUtils.readSlot(jsonNode.t("is_all_to_operate"), Boolean.class));
+        }
+        if (jsonNode.v("sub_category")) {
+            obj.setSubCategory(IntentUtils.readSlot(jsonNode.t("sub_category"), String.class));
+        }
+        if (jsonNode.v("service_entity")) {
+            obj.setServiceEntity(IntentUtils.readSlot(jsonNode.t("service_entity"), String.class));
+        }
+        if (jsonNode.v("description")) {
+            obj.setDescription(IntentUtils.readSlot(jsonNode.t("description"), String.class));
+        }
+        if (jsonNode.v("timing")) {
+            obj.setTiming(IntentUtils.readSlot(jsonNode.t("timing"), Miai.Datetime.class));
+        }
+        return obj;
+    }
+
+    public static m_2 write(Pillow obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // Slot keys are added onto the entity-type node. The cast throws ClassCastException if
+        // writeEntityType returns an m_2 that is not an r_2.
+        r_2 node = (r_2) IntentUtils.writeEntityType(obj.entity_type);
+        // Key strings here must match the ones read uses, or a written entity will not read back
+        // into the same fields.
+        if (obj.device.c()) {
+            node.Q("device", IntentUtils.writeSlot((Slot) obj.device.b()));
+        }
+        if (obj.room.c()) {
+            node.Q("room", IntentUtils.writeSlot((Slot) obj.room.b()));
+        }
+        if (obj.is_all_to_operate.c()) {
+            node.Q("is_all_to_operate", IntentUtils.writeSlot((Slot) obj.is_all_to_operate.b()));
+        }
+        if (obj.sub_category.c()) {
+            node.Q("sub_category", IntentUtils.writeSlot((Slot) obj.sub_category.b()));
+        }
+        if (obj.service_entity.c()) {
+            node.Q("service_entity", IntentUtils.writeSlot((Slot) obj.service_entity.b()));
+        }
+        if (obj.description.c()) {
+            node.Q("description", IntentUtils.writeSlot((Slot) obj.description.b()));
+        }
+        if (obj.timing.c()) {
+            node.Q("timing", IntentUtils.writeSlot((Slot) obj.timing.b()));
+        }
+        return node;
+    }
+
+    public Pillow(T entityType) {
+        this.entity_type = entityType;
+    }
+
+    /**
+     * Entity type with no fields: read ignores the node, and write adds no keys to the node it
+     * returns.
+     */
+    public static class __switch implements EntityType {
+        public static __switch read(m_2 jsonNode) {
+            return new __switch();
+        }
+
+        public static r_2 write(__switch obj) {
+            return IntentUtils.objectMapper.t();
+        }
+
+        public __switch() {
+        }
+    }
+
+    /**
+     * Entity type with one optional slot, "number", read as Miai.Number.
+     */
+    public static class heatLevel implements EntityType {
+        private a<Slot<Miai.Number>> number = a.a();
+
+        public static heatLevel read(m_2 jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            heatLevel obj = new heatLevel();
+            if (jsonNode.v("number")) {
+                obj.setNumber(IntentUtils.readSlot(jsonNode.t("number"), Miai.Number.class));
+            }
+            return obj;
+        }
+
+        public static r_2 write(heatLevel obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 node = IntentUtils.objectMapper.t();
+            if (obj.number.c()) {
+                node.Q("number", IntentUtils.writeSlot((Slot) obj.number.b()));
+            }
+            return node;
+        }
+
+        public heatLevel() {
+        }
+
+        public a<Slot<Miai.Number>> getNumber() {
+            return this.number;
+        }
+
+        public heatLevel setNumber(Slot<Miai.Number> value) {
+            this.number = a.e(value);
+            return this;
+        }
+    }
+
+    /**
+     * Entity type with one optional slot, "name", holding a PillowMode.
+     */
+    public static class mode implements EntityType {
+        private a<Slot<PillowMode>> name = a.a();
+
+        public static mode read(m_2 jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            mode obj = new mode();
+            if (jsonNode.v("name")) {
+                obj.setName(IntentUtils.readSlot(jsonNode.t("name"), PillowMode.class));
+            }
+            return obj;
+        }
+
+        public static r_2 write(mode obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 node = IntentUtils.objectMapper.t();
+            if (obj.name.c()) {
+                node.Q("name", IntentUtils.writeSlot((Slot) obj.name.b()));
+            }
+            return node;
+        }
+
+        public mode() {
+        }
+
+        public a<Slot<PillowMode>> getName() {
+            return this.name;
+        }
+
+        public mode setName(Slot<PillowMode> value) {
+            this.name = a.e(value);
+            return this;
+        }
+    }
+
+    /**
+     * Entity type with no fields, handled the same way as __switch.
+     */
+    public static class battery implements EntityType {
+        public static battery read(m_2 jsonNode) {
+            return new battery();
+        }
+
+        public static r_2 write(battery obj) {
+            return IntentUtils.objectMapper.t();
+        }
+
+        public battery() {
+        }
+    }
+
+    public a<Slot<String>> getDescription() {
+        return this.description;
+    }
+
+    public a<Slot<String>> getDevice() {
+        return this.device;
+    }
+
+    /**
+     * read always sets this field. The no-arg constructor leaves it null until setEntityType is
+     * called.
+     */
+    @Required
+    public T getEntityType() {
+        return this.entity_type;
+    }
+
+    public a<Slot<Boolean>> getIsAllToOperate() {
+        return this.is_all_to_operate;
+    }
+
+    public a<Slot<String>> getRoom() {
+        return this.room;
+    }
+
+    public a<Slot<String>> getServiceEntity() {
+        return this.service_entity;
+    }
+
+    public a<Slot<String>> getSubCategory() {
+        return this.sub_category;
+    }
+
+    public a<Slot<Miai.Datetime>> getTiming() {
+        return this.timing;
+    }
+
+    /**
+     * Returns the stored field, so it is null on an instance built with the no-arg constructor and
+     * never given a type.
+     */
+    @Override
+    protected T __1() {
+        return this.entity_type;
+    }
+
+    /**
+     * Optional setters wrap the slot with a.e and return this so calls can be chained.
+     */
+    public Pillow setDescription(Slot<String> value) {
+        this.description = a.e(value);
+        return this;
+    }
+
+    public Pillow setDevice(Slot<String> value) {
+        this.device = a.e(value);
+        return this;
+    }
+
+    /**
+     * The value is stored as given, without the a.e wrapping used by the optional setters.
+     */
+    @Required
+    public Pillow setEntityType(T value) {
+        this.entity_type = value;
+        return this;
+    }
+
+    public Pillow setIsAllToOperate(Slot<Boolean> value) {
+        this.is_all_to_operate = a.e(value);
+        return this;
+    }
+
+    public Pillow setRoom(Slot<String> value) {
+        this.room = a.e(value);
+        return this;
+    }
+
+    public Pillow setServiceEntity(Slot<String> value) {
+        this.service_entity = a.e(value);
+        return this;
+    }
+
+    public Pillow setSubCategory(Slot<String> value) {
+        this.sub_category = a.e(value);
+        return this;
+    }
+
+    public Pillow setTiming(Slot<Miai.Datetime> value) {
+        this.timing = a.e(value);
+        return this;
+    }
+
+    /**
+     * Ids start at 0. find and write use only the name string, never the id.
+     */
+    public enum PillowMode {
+        @i_2
+        Sleep(0, "Sleep"),
+        WakeUp(1, "WakeUp"),
+        Favorite(2, "Favorite");
+        private int id;
+        private String name;
+
+        PillowMode(int id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+
+        /**
+         * 根据name寻找枚举，找不到时返回第一个值
+         */
+        public static PillowMode find(String search) {
+            // The match is exact and case-sensitive. A null search matches nothing, because
+            // equals(null) is false.
+            for (PillowMode value : PillowMode.values()) {
+                if (!value.name.equals(search)) {
+                    continue;
+                }
+                return value;
+            }
+            // Any unmatched name, including null, falls back to Sleep, the first constant. The
+            // null branch cannot be reached while constants exist, and reordering the constants
+            // changes the fallback.
+            return PillowMode.values().length > 0 ? PillowMode.values()[0] : null;
+        }
+
+        public static PillowMode read(String search) {
+            return find(search);
+        }
+
+        /**
+         * value must be non-null, since a null value throws NullPointerException.
+         */
+        public static String write(PillowMode value) {
+            return value.getName();
+        }
+
+        public int getId() {
+            return this.id;
+        }
+
+        public String getName() {
+            return this.name;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.ai.api.intent.slots.Miai;
+
+import java.lang.reflect.InvocationTargetException;
+
+import lc.a;
+
+import n1.r_2;
+
+/**
+ * This entity stores no entity type. read ignores entityTypeNames, and write starts from a new
+ * node, so only "name" can appear in the output.
+ */
+public class Place<T extends EntityType> extends IntentionEntity<T, general> {
+    private a<Slot<Miai.Location>> name = a.a();
+
+    public static Place read(m_2 jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        Place obj = new Place<>();
+        if (jsonNode.v("name")) {
+            obj.setName(IntentUtils.readSlot(jsonNode.t("name"), Miai.Location.class));
+        }
+        return obj;
+    }
+
+    public static m_2 write(Place obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        r_2 node = IntentUtils.objectMapper.t();
+        if (obj.name.c()) {
+            node.Q("name", IntentUtils.writeSlot((Slot) obj.name.b()));
+        }
+        return node;
+    }
+
+    /**
+     * 未能找到entity_type的定义
+     */
+    @Override
+    protected T __1() {
+        // A new general is built on each call. The cast to T is unchecked.
+        return (T) new general();
+    }
+
+    public a<Slot<Miai.Location>> getName() {
+        return this.name;
+    }
+
+    public Place setName(Slot<Miai.Location> value) {
+        this.name = a.e(value);
+        return this;
+    }
+}

@@ -1,0 +1,131 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import lc.a;
+
+import n1.r_2;
+
+import u0.i_2;
+
+/**
+ * This entity stores no entity type. read ignores entityTypeNames, and only the two optional slots
+ * are handled.
+ */
+public class PlayIntent<T extends EntityType> extends IntentionEntity<T, general> {
+    private a<Slot<AudioSourceType>> audio_source_type = a.a();
+    private a<Slot<Boolean>> __continue = a.a();
+
+    public static PlayIntent read(m_2 jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        PlayIntent obj = new PlayIntent<>();
+        if (jsonNode.v("audio_source_type")) {
+            obj.setAudioSourceType(IntentUtils.readSlot(jsonNode.t("audio_source_type"), AudioSourceType.class));
+        }
+        // The JSON key is "continue", while the field is __continue and the accessors use
+        // Continue. Both read and write must keep that key.
+        if (jsonNode.v("continue")) {
+            obj.setContinue(IntentUtils.readSlot(jsonNode.t("continue"), Boolean.class));
+        }
+        return obj;
+    }
+
+    public static m_2 write(PlayIntent obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // write starts from a fresh node, so no entity type is written.
+        r_2 node = IntentUtils.objectMapper.t();
+        if (obj.audio_source_type.c()) {
+            node.Q("audio_source_type", IntentUtils.writeSlot((Slot) obj.audio_source_type.b()));
+        }
+        if (obj.__continue.c()) {
+            node.Q("continue", IntentUtils.writeSlot((Slot) obj.__continue.b()));
+        }
+        return node;
+    }
+
+    /**
+     * 未能找到entity_type的定义
+     */
+    @Override
+    protected T __1() {
+        // A new general is built on each call. The cast to T is unchecked.
+        return (T) new general();
+    }
+
+    /**
+     * Ids start at 1. UNKNOWN is the first constant, so find returns it for any unmatched or null
+     * name.
+     */
+    public enum AudioSourceType {
+        @i_2
+        UNKNOWN(1, "UNKNOWN"),
+        LOCAL(2, "LOCAL"),
+        NETWORK(3, "NETWORK"),
+        BLUETOOTH(4, "BLUETOOTH"),
+        USB(5, "USB");
+        private int id;
+        private String name;
+
+        AudioSourceType(int id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+
+        /**
+         * 根据name寻找枚举，找不到时返回第一个值
+         */
+        public static AudioSourceType find(String search) {
+            // The match is exact and case-sensitive on the name string.
+            for (AudioSourceType value : AudioSourceType.values()) {
+                if (!value.name.equals(search)) {
+                    continue;
+                }
+                return value;
+            }
+            return AudioSourceType.values().length > 0 ? AudioSourceType.values()[0] : null;
+        }
+
+        public static AudioSourceType read(String search) {
+            return find(search);
+        }
+
+        /**
+         * value must be non-null, since a null value throws NullPointerException.
+         */
+        public static String write(AudioSourceType value) {
+            return value.getName();
+        }
+
+        public int getId() {
+            return this.id;
+        }
+
+        public String getName() {
+            return this.name;
+        }
+    }
+
+    public a<Slot<AudioSourceType>> getAudioSourceType() {
+        return this.audio_source_type;
+    }
+
+    public a<Slot<Boolean>> getContinue() {
+        return this.__continue;
+    }
+
+    public PlayIntent setAudioSourceType(Slot<AudioSourceType> value) {
+        this.audio_source_type = a.e(value);
+        return this;
+    }
+
+    public PlayIntent setContinue(Slot<Boolean> value) {
+        this.__continue = a.e(value);
+        return this;
+    }
+}

@@ -1,0 +1,126 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import lc.a;
+
+import n1.r_2;
+
+import u0.i_2;
+
+/**
+ * This entity stores no entity type. about_slot holds a ContentType, and keyword holds free text.
+ * Both are optional.
+ */
+public class PlaySource<T extends EntityType> extends IntentionEntity<T, general> {
+    private a<Slot<ContentType>> about_slot = a.a();
+    private a<Slot<String>> keyword = a.a();
+
+    public static PlaySource read(m_2 jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        PlaySource obj = new PlaySource<>();
+        if (jsonNode.v("about_slot")) {
+            obj.setAboutSlot(IntentUtils.readSlot(jsonNode.t("about_slot"), ContentType.class));
+        }
+        if (jsonNode.v("keyword")) {
+            obj.setKeyword(IntentUtils.readSlot(jsonNode.t("keyword"), String.class));
+        }
+        return obj;
+    }
+
+    public static m_2 write(PlaySource obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // write starts from a fresh node, so no entity type is written.
+        r_2 node = IntentUtils.objectMapper.t();
+        if (obj.about_slot.c()) {
+            node.Q("about_slot", IntentUtils.writeSlot((Slot) obj.about_slot.b()));
+        }
+        if (obj.keyword.c()) {
+            node.Q("keyword", IntentUtils.writeSlot((Slot) obj.keyword.b()));
+        }
+        return node;
+    }
+
+    /**
+     * 未能找到entity_type的定义
+     */
+    @Override
+    protected T __1() {
+        // A new general is built on each call. The cast to T is unchecked.
+        return (T) new general();
+    }
+
+    /**
+     * Ids run from 1 to 3. Any unmatched or null name falls back to Name, the first constant.
+     */
+    public enum ContentType {
+        @i_2
+        Name(1, "Name"),
+        Artist(2, "Artist"),
+        Episode(3, "Episode");
+        private int id;
+        private String name;
+
+        ContentType(int id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+
+        /**
+         * 根据name寻找枚举，找不到时返回第一个值
+         */
+        public static ContentType find(String search) {
+            // The match is exact and case-sensitive. A null search matches nothing.
+            for (ContentType value : ContentType.values()) {
+                if (!value.name.equals(search)) {
+                    continue;
+                }
+                return value;
+            }
+            return ContentType.values().length > 0 ? ContentType.values()[0] : null;
+        }
+
+        public static ContentType read(String search) {
+            return find(search);
+        }
+
+        /**
+         * value must be non-null, since a null value throws NullPointerException.
+         */
+        public static String write(ContentType value) {
+            return value.getName();
+        }
+
+        public int getId() {
+            return this.id;
+        }
+
+        public String getName() {
+            return this.name;
+        }
+    }
+
+    public a<Slot<ContentType>> getAboutSlot() {
+        return this.about_slot;
+    }
+
+    public a<Slot<String>> getKeyword() {
+        return this.keyword;
+    }
+
+    public PlaySource setAboutSlot(Slot<ContentType> value) {
+        this.about_slot = a.e(value);
+        return this;
+    }
+
+    public PlaySource setKeyword(Slot<String> value) {
+        this.keyword = a.e(value);
+        return this;
+    }
+}

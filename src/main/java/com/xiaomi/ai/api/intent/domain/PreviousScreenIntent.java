@@ -1,0 +1,29 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.Optional;
+
+/**
+ * Intent with no slots. read ignores both arguments and write always gives an empty object, so
+ * every instance serializes the same way.
+ */
+public class PreviousScreenIntent<T extends EntityType> extends IntentionEntity<T, general> {
+  public static PreviousScreenIntent read(JsonNode jn, Optional<String> optional) {
+    return new PreviousScreenIntent();
+  }
+
+  public static JsonNode write(PreviousScreenIntent entity) {
+    return IntentUtils.objectMapper.createObjectNode();
+  }
+
+  @Override
+  protected T resolveEntityType() {
+    return (T) new general();
+  }
+}

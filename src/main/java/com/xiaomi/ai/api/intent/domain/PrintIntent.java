@@ -1,0 +1,29 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.Optional;
+
+/**
+ * Intent with no slots. read ignores its arguments and write always returns an empty object, so
+ * all instances serialize identically.
+ */
+public class PrintIntent<T extends EntityType> extends IntentionEntity<T, general> {
+  public static PrintIntent read(JsonNode jn, Optional<String> optional) {
+    return new PrintIntent();
+  }
+
+  public static JsonNode write(PrintIntent entity) {
+    return IntentUtils.objectMapper.createObjectNode();
+  }
+
+  @Override
+  protected T resolveEntityType() {
+    return (T) new general();
+  }
+}

@@ -1,0 +1,143 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.ai.api.intent.slots.Miai;
+
+import java.lang.reflect.InvocationTargetException;
+
+import optional.Optional2;
+
+import jsonobject.ObjectNode;
+
+/**
+ * 预定
+ */
+public class Reservation<T extends EntityType>
+        extends IntentionEntity<T, general> {
+    /**
+     * Each slot starts as Optional2.empty(), not null. write relies on this when it calls
+     * isPresent. A slot counts as present only after read or its setter has stored one.
+     */
+    private Optional2<Slot<Miai.Datetime>> datetime = Optional2.empty();
+    private Optional2<Slot<Integer>> num_person = Optional2.empty();
+    private Optional2<Slot<Miai.City>> city = Optional2.empty();
+    private Optional2<Slot<String>> keyword = Optional2.empty();
+    private Optional2<Slot<Integer>> index = Optional2.empty();
+
+    /**
+     * Sets only the slots whose key appears in the input, so missing keys leave those slots empty.
+     * slotTypes is not consulted, and the entity type is always general.
+     */
+    public static Reservation read(JsonNode input, Optional2<String> slotTypes)
+            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        Reservation ret = new Reservation();
+        if (input.has("datetime")) {
+            ret.setDatetime(IntentUtils.readSlot(input.get("datetime"), Miai.Datetime.class));
+        }
+        if (input.has("num_person")) {
+            ret.setNumPerson(IntentUtils.readSlot(input.get("num_person"), Integer.class));
+        }
+        if (input.has("city")) {
+            ret.setCity(IntentUtils.readSlot(input.get("city"), Miai.City.class));
+        }
+        if (input.has("keyword")) {
+            ret.setKeyword(IntentUtils.readSlot(input.get("keyword"), String.class));
+        }
+        if (input.has("index")) {
+            ret.setIndex(IntentUtils.readSlot(input.get("index"), Integer.class));
+        }
+        return ret;
+    }
+
+    /**
+     * Writes only the slots that are present, so a read followed by a write keeps the same set of
+     * keys. An entity with no slots writes an empty object.
+     */
+    public static JsonNode write(final Reservation entity)
+            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ObjectNode ret = IntentUtils.objectMapper.createObjectNode();
+
+        if (entity.datetime.isPresent()) {
+            ((ObjectNode) ret).set("datetime", IntentUtils.writeSlot((Slot<Miai.Datetime>) entity.datetime.get()));
+        }
+        if (entity.num_person.isPresent()) {
+            ((ObjectNode) ret).set("num_person", IntentUtils.writeSlot((Slot<Integer>) entity.num_person.get()));
+        }
+        if (entity.city.isPresent()) {
+            ((ObjectNode) ret).set("city", IntentUtils.writeSlot((Slot<Miai.City>) entity.city.get()));
+        }
+        if (entity.keyword.isPresent()) {
+            ((ObjectNode) ret).set("keyword", IntentUtils.writeSlot((Slot<String>) entity.keyword.get()));
+        }
+        if (entity.index.isPresent()) {
+            ((ObjectNode) ret).set("index", IntentUtils.writeSlot((Slot<Integer>) entity.index.get()));
+        }
+
+        return ret;
+    }
+
+    /**
+     * This class has no entity_type field, so every call returns a new general instance through an
+     * unchecked cast.
+     */
+    @Override
+    protected T resolveEntityType() {
+        return (T) new general();
+    }
+
+    public Optional2<Slot<Miai.City>> getCity() {
+        return city;
+    }
+
+    public Optional2<Slot<Miai.Datetime>> getDatetime() {
+        return datetime;
+    }
+
+    public Optional2<Slot<Integer>> getIndex() {
+        return index;
+    }
+
+    public Optional2<Slot<String>> getKeyword() {
+        return keyword;
+    }
+
+    public Optional2<Slot<Integer>> getNumPerson() {
+        return num_person;
+    }
+
+
+    /**
+     * Each setter wraps its argument with Optional2.of, which marks the slot present. Calling it
+     * again replaces the earlier slot.
+     */
+    public Reservation setCity(final Slot<Miai.City> city) {
+        this.city = Optional2.of(city);
+        return this;
+    }
+
+    public Reservation setDatetime(final Slot<Miai.Datetime> datetime) {
+        this.datetime = Optional2.of(datetime);
+        return this;
+    }
+
+    public Reservation setIndex(final Slot<Integer> index) {
+        this.index = Optional2.of(index);
+        return this;
+    }
+
+    public Reservation setKeyword(final Slot<String> keyword) {
+        this.keyword = Optional2.of(keyword);
+        return this;
+    }
+
+    public Reservation setNumPerson(final Slot<Integer> num_person) {
+        this.num_person = Optional2.of(num_person);
+        return this;
+    }
+}

@@ -1,0 +1,43 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.Optional2;
+
+import jsonobject.ObjectNode;
+
+/**
+ * 返回家
+ */
+public class ReturnHome<T extends EntityType>
+        extends IntentionEntity<T, general> {
+
+    /**
+     * This intent has no slots. Both input and slotTypes are ignored, and write always returns an
+     * empty JSON object.
+     */
+    public static ReturnHome read(JsonNode input, Optional2<String> slotTypes) {
+        ReturnHome ret = new ReturnHome();
+        return ret;
+    }
+
+    public static JsonNode write(final ReturnHome entity) {
+        ObjectNode ret = IntentUtils.objectMapper.createObjectNode();
+
+        return ret;
+    }
+
+    /**
+     * Without an entity_type field, the type is always a new general.
+     */
+    @Override
+    protected T resolveEntityType() {
+        return (T) new general();
+    }
+
+}

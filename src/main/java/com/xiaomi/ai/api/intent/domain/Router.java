@@ -1,0 +1,200 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.ai.api.intent.slots.Miai;
+
+import java.lang.reflect.InvocationTargetException;
+
+import optional.Optional2;
+
+import jsonobject.ObjectNode;
+
+/**
+ * 路由
+ */
+public class Router<T extends EntityType>
+        extends IntentionEntity<T, general> {
+
+
+    /**
+     * Seven optional slots are kept alongside the required entity_type. Each one is present only
+     * if its key was in the input or its setter was called.
+     */
+    private Optional2<Slot<String>> device = Optional2.empty();
+    private Optional2<Slot<String>> room = Optional2.empty();
+    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
+    private Optional2<Slot<String>> sub_category = Optional2.empty();
+    private Optional2<Slot<String>> service_entity = Optional2.empty();
+    private Optional2<Slot<String>> description = Optional2.empty();
+    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+
+    @Required
+    private T entity_type;
+
+    /**
+     * Leaves entity_type null until setEntityType is called.
+     */
+    public Router() {
+    }
+
+
+    /**
+     * The entity type is resolved first, under "Router". The JSON keys are snake_case and the
+     * setters are camelCase, so renaming a key means changing both read and write.
+     */
+    public static Router read(JsonNode input, Optional2<String> slotTypes) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        Router ret = new Router(IntentUtils.readEntityType(input, "Router", slotTypes));
+        if (input.has("device")) {
+            ret.setDevice(IntentUtils.readSlot(input.get("device"), String.class));
+        }
+        if (input.has("room")) {
+            ret.setRoom(IntentUtils.readSlot(input.get("room"), String.class));
+        }
+        // is_all_to_operate is decoded as a Boolean slot. Its setter is setIsAllToOperate.
+        if (input.has("is_all_to_operate")) {
+            ret.setIsAllToOperate(IntentUtils.readSlot(input.get("is_all_to_operate"), Boolean.class));
+        }
+        if (input.has("sub_category")) {
+            ret.setSubCategory(IntentUtils.readSlot(input.get("sub_category"), String.class));
+        }
+        if (input.has("service_entity")) {
+            ret.setServiceEntity(IntentUtils.readSlot(input.get("service_entity"), String.class));
+        }
+        if (input.has("description")) {
+            ret.setDescription(IntentUtils.readSlot(input.get("description"), String.class));
+        }
+        // "timing" holds a Miai.Datetime slot. That is the same type other intents store under
+        // "datetime".
+        if (input.has("timing")) {
+            ret.setTiming(IntentUtils.readSlot(input.get("timing"), Miai.Datetime.class));
+        }
+        return ret;
+    }
+
+    /**
+     * Adds each present slot to the entity type's node, in the same key order that read uses. If
+     * no slots are present, only the type's fields are written.
+     */
+    public static JsonNode write(final Router entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ObjectNode ret = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
+
+        if (entity.device.isPresent()) {
+            ((ObjectNode) ret).set("device", IntentUtils.writeSlot((Slot<String>) entity.device.get()));
+        }
+        if (entity.room.isPresent()) {
+            ((ObjectNode) ret).set("room", IntentUtils.writeSlot((Slot<String>) entity.room.get()));
+        }
+        if (entity.is_all_to_operate.isPresent()) {
+            ((ObjectNode) ret).set("is_all_to_operate", IntentUtils.writeSlot((Slot<Boolean>) entity.is_all_to_operate.get()));
+        }
+        if (entity.sub_category.isPresent()) {
+            ((ObjectNode) ret).set("sub_category", IntentUtils.writeSlot((Slot<String>) entity.sub_category.get()));
+        }
+        if (entity.service_entity.isPresent()) {
+            ((ObjectNode) ret).set("service_entity", IntentUtils.writeSlot((Slot<String>) entity.service_entity.get()));
+        }
+        if (entity.description.isPresent()) {
+            ((ObjectNode) ret).set("description", IntentUtils.writeSlot((Slot<String>) entity.description.get()));
+        }
+        if (entity.timing.isPresent()) {
+            ((ObjectNode) ret).set("timing", IntentUtils.writeSlot((Slot<Miai.Datetime>) entity.timing.get()));
+        }
+
+        return ret;
+    }
+
+    public Router(final T entity_type) {
+        this.entity_type = entity_type;
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        return entity_type;
+    }
+
+    public Optional2<Slot<String>> getDescription() {
+        return description;
+    }
+
+    public Optional2<Slot<String>> getDevice() {
+        return device;
+    }
+
+    @Required
+
+    public T getEntityType() {
+        return entity_type;
+    }
+
+    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+        return is_all_to_operate;
+    }
+
+    public Optional2<Slot<String>> getRoom() {
+        return room;
+    }
+
+    public Optional2<Slot<String>> getServiceEntity() {
+        return service_entity;
+    }
+
+    public Optional2<Slot<String>> getSubCategory() {
+        return sub_category;
+    }
+
+    public Optional2<Slot<Miai.Datetime>> getTiming() {
+        return timing;
+    }
+
+
+    public Router setDescription(final Slot<String> description) {
+        this.description = Optional2.of(description);
+        return this;
+    }
+
+    public Router setDevice(final Slot<String> device) {
+        this.device = Optional2.of(device);
+        return this;
+    }
+
+    @Required
+    public Router setEntityType(final T entity_type) {
+        this.entity_type = entity_type;
+        return this;
+    }
+
+    /**
+     * The setter name differs from the JSON key "is_all_to_operate".
+     */
+    public Router setIsAllToOperate(final Slot<Boolean> is_all_to_operate) {
+        this.is_all_to_operate = Optional2.of(is_all_to_operate);
+        return this;
+    }
+
+    public Router setRoom(final Slot<String> room) {
+        this.room = Optional2.of(room);
+        return this;
+    }
+
+    public Router setServiceEntity(final Slot<String> service_entity) {
+        this.service_entity = Optional2.of(service_entity);
+        return this;
+    }
+
+    public Router setSubCategory(final Slot<String> sub_category) {
+        this.sub_category = Optional2.of(sub_category);
+        return this;
+    }
+
+    public Router setTiming(final Slot<Miai.Datetime> timing) {
+        this.timing = Optional2.of(timing);
+        return this;
+    }
+}

@@ -1,0 +1,43 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.Optional2;
+
+import jsonobject.ObjectNode;
+
+/**
+ * 另存
+ */
+public class SaveAsIntent<T extends EntityType>
+        extends IntentionEntity<T, general> {
+
+    /**
+     * This intent has no slots. read returns a new instance whatever the input, and write returns
+     * an empty object.
+     */
+    public static SaveAsIntent read(JsonNode input, Optional2<String> slotTypes) {
+        SaveAsIntent ret = new SaveAsIntent();
+        return ret;
+    }
+
+    public static JsonNode write(final SaveAsIntent entity) {
+        ObjectNode ret = IntentUtils.objectMapper.createObjectNode();
+
+        return ret;
+    }
+
+    /**
+     * With no entity_type field, the type is always a new general.
+     */
+    @Override
+    protected T resolveEntityType() {
+        return (T) new general();
+    }
+
+}

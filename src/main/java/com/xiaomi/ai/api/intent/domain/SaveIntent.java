@@ -1,0 +1,43 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.Optional2;
+
+import jsonobject.ObjectNode;
+
+/**
+ * 保存
+ */
+public class SaveIntent<T extends EntityType>
+        extends IntentionEntity<T, general> {
+
+    /**
+     * This intent has no slots. read ignores input and slotTypes, and write always returns an
+     * empty JSON object.
+     */
+    public static SaveIntent read(JsonNode input, Optional2<String> slotTypes) {
+        SaveIntent ret = new SaveIntent();
+        return ret;
+    }
+
+    public static JsonNode write(final SaveIntent entity) {
+        ObjectNode ret = IntentUtils.objectMapper.createObjectNode();
+
+        return ret;
+    }
+
+    /**
+     * Each call returns a new general instance through an unchecked cast.
+     */
+    @Override
+    protected T resolveEntityType() {
+        return (T) new general();
+    }
+
+}

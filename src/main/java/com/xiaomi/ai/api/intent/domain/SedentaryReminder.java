@@ -1,0 +1,34 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import util.Optional;
+
+/**
+ * Slotless intent with a general entity type. read ignores the JSON and the id, and write always
+ * returns an empty object.
+ */
+public class SedentaryReminder<T extends EntityType> extends IntentionEntity<T, general> {
+    @Override
+    protected T resolveEntityType() {
+        return (T) new general();
+    }
+
+    public static SedentaryReminder read(JsonNode jsonNode, Optional<String> id) {
+        SedentaryReminder<?> _i =
+                new SedentaryReminder<>();
+
+        return _i;
+    }
+
+    public static JsonNode write(SedentaryReminder<?> intent) {
+        JsonNode _r = IntentUtils.objectMapper.createObjectNode();
+
+        return _r;
+    }
+}

@@ -1,0 +1,371 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.ai.api.intent.slots.Miai;
+
+import java.lang.reflect.InvocationTargetException;
+
+import lc.a;
+
+import n1.r_2;
+
+import u0.i_2;
+
+/**
+ * 选择需求
+ */
+public class SelectIntent<T extends EntityType> extends IntentionEntity<T, general> {
+
+  /**
+   * The three deprecated slots are still read and written under their own keys. Payloads that
+   * carry match_info, meta_id or interaction_id therefore keep them through a read followed by a
+   * write.
+   */
+  @Deprecated
+  private a<Slot<String>> match_info = a.a();
+  @Deprecated
+  private a<Slot<String>> meta_id = a.a();
+  @Deprecated
+  private a<Slot<String>> interaction_id = a.a();
+
+  private a<Slot<Miai.Episode>> episode = a.a();
+  private a<Slot<MeasureWord>> measure_word = a.a();
+  private a<Slot<PartWord>> part_word = a.a();
+  private a<Slot<String>> keyword = a.a();
+  private a<Slot<String>> target = a.a();
+  private a<Slot<String>> app = a.a();
+
+
+  /**
+   * ordinal is declared after the other slots, but it is the first key handled in both read and
+   * write.
+   */
+  private a<Slot<Integer>> ordinal = a.a();
+
+  public SelectIntent() {
+
+  }
+
+  /**
+   * Builds the intent key by key. Each slot is set only when the guard on its key passes;
+   * otherwise it keeps the a.a() value it was declared with. subIntentStr is not used here.
+   */
+  public static SelectIntent read(m_2 jsonNode, a<String> subIntentStr)
+      throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    SelectIntent selectIntent = new SelectIntent();
+    if (jsonNode.v("ordinal")) {
+      selectIntent.setOrdinal(IntentUtils.readSlot(jsonNode.t("ordinal"), Integer.class));
+    }
+
+    if (jsonNode.v("match_info")) {
+      selectIntent.setMatchInfo(IntentUtils.readSlot(jsonNode.t("match_info"), String.class));
+    }
+
+    if (jsonNode.v("meta_id")) {
+      selectIntent.setMetaId(IntentUtils.readSlot(jsonNode.t("meta_id"), String.class));
+    }
+
+    if (jsonNode.v("interaction_id")) {
+      selectIntent.setInteractionId(IntentUtils.readSlot(jsonNode.t("interaction_id"), String.class));
+    }
+
+    if (jsonNode.v("episode")) {
+      selectIntent.setEpisode(IntentUtils.readSlot(jsonNode.t("episode"), Miai.Episode.class));
+    }
+
+    if (jsonNode.v("measure_word")) {
+      selectIntent.setMeasureWord(IntentUtils.readSlot(jsonNode.t("measure_word"), MeasureWord.class));
+    }
+
+    if (jsonNode.v("part_word")) {
+      selectIntent.setPartWord(IntentUtils.readSlot(jsonNode.t("part_word"), PartWord.class));
+    }
+
+    if (jsonNode.v("keyword")) {
+      selectIntent.setKeyword(IntentUtils.readSlot(jsonNode.t("keyword"), String.class));
+    }
+
+    if (jsonNode.v("target")) {
+      selectIntent.setTarget(IntentUtils.readSlot(jsonNode.t("target"), String.class));
+    }
+
+    if (jsonNode.v("app")) {
+      selectIntent.setApp(IntentUtils.readSlot(jsonNode.t("app"), String.class));
+    }
+
+    return selectIntent;
+  }
+
+  /**
+   * Emits one key per slot that passes its guard, using the same key names as read. A key renamed
+   * on only one side would be dropped on a round trip. The key is the field name, such as
+   * measure_word, not the camel-case getter name.
+   */
+  public static m_2 write(SelectIntent selectIntent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    r_2 objectNode = IntentUtils.objectMapper.t();
+    if (selectIntent.ordinal.c()) {
+      objectNode.Q("ordinal", IntentUtils.writeSlot((Slot) selectIntent.ordinal.b()));
+    }
+
+    if (selectIntent.match_info.c()) {
+      objectNode.Q("match_info", IntentUtils.writeSlot((Slot) selectIntent.match_info.b()));
+    }
+
+    if (selectIntent.meta_id.c()) {
+      objectNode.Q("meta_id", IntentUtils.writeSlot((Slot) selectIntent.meta_id.b()));
+    }
+
+    if (selectIntent.interaction_id.c()) {
+      objectNode.Q("interaction_id", IntentUtils.writeSlot((Slot) selectIntent.interaction_id.b()));
+    }
+
+    if (selectIntent.episode.c()) {
+      objectNode.Q("episode", IntentUtils.writeSlot((Slot) selectIntent.episode.b()));
+    }
+
+    if (selectIntent.measure_word.c()) {
+      objectNode.Q("measure_word", IntentUtils.writeSlot((Slot) selectIntent.measure_word.b()));
+    }
+
+    if (selectIntent.part_word.c()) {
+      objectNode.Q("part_word", IntentUtils.writeSlot((Slot) selectIntent.part_word.b()));
+    }
+
+    if (selectIntent.keyword.c()) {
+      objectNode.Q("keyword", IntentUtils.writeSlot((Slot) selectIntent.keyword.b()));
+    }
+
+    if (selectIntent.target.c()) {
+      objectNode.Q("target", IntentUtils.writeSlot((Slot) selectIntent.target.b()));
+    }
+
+    if (selectIntent.app.c()) {
+      objectNode.Q("app", IntentUtils.writeSlot((Slot) selectIntent.app.b()));
+    }
+    return objectNode;
+  }
+
+  @Override
+  protected T createEntity() {
+    // Every instance reports a new general entity, whatever T is.
+    return (T) new general();
+  }
+
+  public a<Slot<Integer>> getOrdinal() {
+    return ordinal;
+  }
+
+  @Deprecated
+  public a<Slot<String>> getMatchInfo() {
+    return match_info;
+  }
+
+  @Deprecated
+  public a<Slot<String>> getMetaId() {
+    return meta_id;
+  }
+
+  @Deprecated
+  public a<Slot<String>> getInteractionId() {
+    return interaction_id;
+  }
+
+  public a<Slot<Miai.Episode>> getEpisode() {
+    return episode;
+  }
+
+  public a<Slot<MeasureWord>> getMeasureWord() {
+    return measure_word;
+  }
+
+  public a<Slot<PartWord>> getPartWord() {
+    return part_word;
+  }
+
+  public a<Slot<String>> getKeyword() {
+    return keyword;
+  }
+
+  public a<Slot<String>> getTarget() {
+    return target;
+  }
+
+  public a<Slot<String>> getApp() {
+    return app;
+  }
+
+  /**
+   * 选择第几个
+   */
+  public SelectIntent setOrdinal(Slot<Integer> ordinal) {
+    this.ordinal = a.e(ordinal);
+    return this;
+  }
+
+  @Deprecated
+  public SelectIntent setMatchInfo(Slot<String> match_info) {
+    this.match_info = a.e(match_info);
+    return this;
+  }
+
+  @Deprecated
+  public SelectIntent setMetaId(Slot<String> meta_id) {
+    this.meta_id = a.e(meta_id);
+    return this;
+  }
+
+  @Deprecated
+  public SelectIntent setInteractionId(Slot<String> interaction_id) {
+    this.interaction_id = a.e(interaction_id);
+    return this;
+  }
+
+  public SelectIntent setEpisode(Slot<Miai.Episode> episode) {
+    this.episode = a.e(episode);
+    return this;
+  }
+
+  public SelectIntent setMeasureWord(Slot<MeasureWord> measure_word) {
+    this.measure_word = a.e(measure_word);
+    return this;
+  }
+
+  public SelectIntent setPartWord(Slot<PartWord> part_word) {
+    this.part_word = a.e(part_word);
+    return this;
+  }
+
+  public SelectIntent setKeyword(Slot<String> keyword) {
+    this.keyword = a.e(keyword);
+    return this;
+  }
+
+  public SelectIntent setTarget(Slot<String> target) {
+    this.target = a.e(target);
+    return this;
+  }
+
+  public SelectIntent setApp(Slot<String> app) {
+    this.app = a.e(app);
+    return this;
+  }
+
+  /**
+   * Unit word for the selection. Ids run 1 to 13 in declaration order, but lookups go by name
+   * only.
+   */
+  public enum MeasureWord {
+
+    @i_2
+    Ordinal(1, "Ordinal"),
+    Chapter(2, "Chapter"),
+    Episode(3, "Episode"),
+    Season(4, "Season"),
+    Scroll(5, "Scroll"),
+    Volume(6, "Volume"),
+    Lesson(7, "Lesson"),
+    Page(8, "Page"),
+    Module(9, "Module"),
+    Part(10, "Part"),
+    Row(11, "Row"),
+    Song(12, "Song"),
+    Channel(13, "Channel");
+
+    private int id;
+
+    private String name;
+
+    MeasureWord(int id, String name) {
+      this.id = id;
+      this.name = name;
+    }
+
+    /**
+     * The match is exact and case-sensitive. An unknown name or null yields the first constant,
+     * Ordinal, so "chapter" becomes Ordinal rather than Chapter. The null branch is never reached
+     * because the enum has constants.
+     */
+    public static MeasureWord find(String name) {
+      for (MeasureWord e : values()) {
+        if (e.name.equals(name)) {
+          return e;
+        }
+      }
+      return values().length > 0 ? values()[0] : null;
+    }
+
+    public static MeasureWord read(String name) {
+      return find(name);
+    }
+
+    /**
+     * Throws NullPointerException when e is null; the returned name is one that find maps back to
+     * e.
+     */
+    public static String write(MeasureWord e) {
+      return e.getName();
+    }
+
+    public int getId() {
+      return id;
+    }
+
+    public String getName() {
+      return name;
+    }
+  } // enum MeasureWord
+
+  /**
+   * Ids run 1 to 3, and lookup follows the same rules as MeasureWord.
+   */
+  public enum PartWord {
+
+    @i_2
+    Upper(1, "Upper"),
+    Middle(2, "Middle"),
+    Lower(3, "Lower");
+
+    private int id;
+
+    private String name;
+
+    PartWord(int id, String name) {
+      this.id = id;
+      this.name = name;
+    }
+
+    /**
+     * An unknown name or null gives Upper, the first constant.
+     */
+    public static PartWord find(String name) {
+      for (PartWord e : values()) {
+        if (e.name.equals(name)) {
+          return e;
+        }
+      }
+      return values().length > 0 ? values()[0] : null;
+    }
+
+    public static PartWord read(String name) {
+      return find(name);
+    }
+
+    public static String write(PartWord e) {
+      return e.getName();
+    }
+
+    public int getId() {
+      return id;
+    }
+
+    public String getName() {
+      return name;
+    }
+  } // enum PartWord
+}

@@ -1,0 +1,110 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import lc.a;
+
+import n1.r_2;
+
+/**
+ * 跳转到指定的页面
+ */
+public class SetPageIntent<T extends EntityType> extends IntentionEntity<T, general> {
+
+  /**
+   * All three slots are optional. read and write use the same key names, page_name, ordinal and
+   * relative, and a rename must be made on both sides.
+   */
+  private a<Slot<String>> page_name = a.a();
+
+  private a<Slot<Integer>> ordinal = a.a();
+
+  private a<Slot<String>> relative = a.a();
+
+  public SetPageIntent() {
+
+  }
+
+  /**
+   * Each slot is set only when its key's guard passes; an absent key leaves the a.a() default.
+   * subIntentStr is not used.
+   */
+  public static SetPageIntent read(m_2 jsonNode, a<String> subIntentStr)
+      throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    SetPageIntent setPageIntent = new SetPageIntent();
+    if (jsonNode.v("page_name")) {
+      setPageIntent.setPageName(IntentUtils.readSlot(jsonNode.t("page_name"), String.class));
+    }
+
+    if (jsonNode.v("ordinal")) {
+      setPageIntent.setOrdinal(IntentUtils.readSlot(jsonNode.t("ordinal"), Integer.class));
+    }
+
+    if (jsonNode.v("relative")) {
+      setPageIntent.setRelative(IntentUtils.readSlot(jsonNode.t("relative"), String.class));
+    }
+
+    return setPageIntent;
+  }
+
+  /**
+   * Only slots that pass their guard are written, in the same order read uses: page_name, ordinal,
+   * relative.
+   */
+  public static m_2 write(SetPageIntent setPageIntent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    r_2 objectNode = IntentUtils.objectMapper.t();
+    if (setPageIntent.page_name.c()) {
+      objectNode.Q("page_name", IntentUtils.writeSlot((Slot) setPageIntent.page_name.b()));
+    }
+
+    if (setPageIntent.ordinal.c()) {
+      objectNode.Q("ordinal", IntentUtils.writeSlot((Slot) setPageIntent.ordinal.b()));
+    }
+
+    if (setPageIntent.relative.c()) {
+      objectNode.Q("relative", IntentUtils.writeSlot((Slot) setPageIntent.relative.b()));
+    }
+
+    return objectNode;
+  }
+
+  @Override
+  protected T createEntity() {
+    return (T) new general();
+  }
+
+  public a<Slot<Integer>> getOrdinal() {
+    return ordinal;
+  }
+
+  public a<Slot<String>> getPageName() {
+    return page_name;
+  }
+
+  public a<Slot<String>> getRelative() {
+    return relative;
+  }
+
+  public SetPageIntent setOrdinal(Slot<Integer> ordinal) {
+    this.ordinal = a.e(ordinal);
+    return this;
+  }
+
+  public SetPageIntent setPageName(Slot<String> page_name) {
+    this.page_name = a.e(page_name);
+    return this;
+  }
+
+  public SetPageIntent setRelative(Slot<String> relative) {
+    this.relative = a.e(relative);
+    return this;
+  }
+}

@@ -1,0 +1,33 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.Optional;
+
+import jsonobject.ObjectNode;
+
+public class ShutUpIntent<T extends EntityType> extends IntentionEntity<T, general> {
+
+    public static ShutUpIntent read(JsonNode jsonNode, Optional<String> type) {
+        ShutUpIntent entity = new ShutUpIntent();
+        return entity;
+    }
+
+    public static JsonNode write(ShutUpIntent entity) {
+        ObjectNode json = IntentUtils.objectMapper.createObjectNode();
+        return json;
+    }
+
+    public ShutUpIntent() {
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        return (T)new general();
+    }
+}

@@ -1,0 +1,94 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import optional.Optional;
+
+import jsonobject.ObjectNode;
+
+public class SlideLeftIntent<T extends EntityType> extends IntentionEntity<T, general> {
+
+    private Optional<Slot<String>> page_name;
+    private Optional<Slot<String>> relative;
+    private Optional<Slot<Integer>> ordinal;
+
+    public static SlideLeftIntent read(JsonNode jsonNode, Optional<String> type) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        SlideLeftIntent entity = new SlideLeftIntent();
+        if (jsonNode.has("page_name")) {
+            entity.setPageName(IntentUtils.readSlot(jsonNode.get("page_name"), String.class));
+        }
+
+        if (jsonNode.has("relative")) {
+            entity.setRelative(IntentUtils.readSlot(jsonNode.get("relative"), String.class));
+        }
+
+        if (jsonNode.has("ordinal")) {
+            entity.setOrdinal(IntentUtils.readSlot(jsonNode.get("ordinal"), Integer.class));
+        }
+
+        return entity;
+    }
+
+    public static JsonNode write(SlideLeftIntent entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ObjectNode json = IntentUtils.objectMapper.createObjectNode();
+        if (entity.page_name.isPresent()) {
+            json.set("page_name", IntentUtils.writeSlot((Slot)entity.page_name.get()));
+        }
+
+        if (entity.relative.isPresent()) {
+            json.set("relative", IntentUtils.writeSlot((Slot)entity.relative.get()));
+        }
+
+        if (entity.ordinal.isPresent()) {
+            json.set("ordinal", IntentUtils.writeSlot((Slot)entity.ordinal.get()));
+        }
+
+        return json;
+    }
+
+    public SlideLeftIntent() {
+        this.page_name = Optional.absent();
+        this.relative = Optional.absent();
+        this.ordinal = Optional.absent();
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        return (T)new general();
+    }
+
+    public Optional<Slot<Integer>> getOrdinal() {
+        return this.ordinal;
+    }
+
+    public Optional<Slot<String>> getPageName() {
+        return this.page_name;
+    }
+
+    public Optional<Slot<String>> getRelative() {
+        return this.relative;
+    }
+
+    public SlideLeftIntent setOrdinal(Slot<Integer> ordinal) {
+        this.ordinal = Optional.of(ordinal);
+        return this;
+    }
+
+    public SlideLeftIntent setPageName(Slot<String> page_name) {
+        this.page_name = Optional.of(page_name);
+        return this;
+    }
+
+    public SlideLeftIntent setRelative(Slot<String> relative) {
+        this.relative = Optional.of(relative);
+        return this;
+    }
+}

@@ -1,0 +1,275 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.ai.api.intent.slots.Miai;
+
+import java.lang.reflect.InvocationTargetException;
+
+import lc.a;
+
+import n1.r_2;
+
+import u0.i_2;
+
+/**
+ * Volume domain. The type parameter selects the entity type, and each of the five slot fields
+ * below is optional and independent of the others.
+ */
+public class SoundVolume<T extends EntityType> extends IntentionEntity<T, general> {
+
+    /**
+     * Deprecated, but still read and written under the "value" key alongside numeric. Both hold a
+     * Miai.Number and neither replaces the other.
+     */
+    @Deprecated
+    private a<Slot<Miai.Number>> value = a.a();
+
+    private a<Slot<Miai.Number>> numeric = a.a();
+
+    private a<Slot<Miai.Fraction>> percent = a.a();
+
+    private a<Slot<Miai.Multiple>> multiple = a.a();
+
+    private a<Slot<SoundVolumeType>> target = a.a();
+
+    @Required
+    private T entity_type;
+
+    /**
+     * Entity type with no slots: read ignores its argument and write adds no keys.
+     */
+    public static class autoAdjustment implements EntityType {
+
+
+        public static autoAdjustment read(m_2 v) {
+            autoAdjustment entity = new autoAdjustment();
+
+            return entity;
+        }
+
+        public static r_2 write(autoAdjustment entityType) {
+            r_2 entityNode = IntentUtils.objectMapper.t();
+
+            return entityNode;
+        }
+
+    }
+
+    public static class mute implements EntityType {
+
+        private a<Slot<Miai.Duration>> delay = a.a();
+
+        /**
+         * The "delay" key is the only slot. read and write must use the same string, or a written
+         * delay is not read back.
+         */
+        public static mute read(m_2 v) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            mute entity = new mute();
+            if (v.v("delay")) {
+                entity.setDelay(IntentUtils.readSlot(v.t("delay"), Miai.Duration.class));
+            }
+            return entity;
+        }
+
+        public static r_2 write(mute entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 entityNode = IntentUtils.objectMapper.t();
+            if (entityType.delay.c()) {
+                entityNode.Q("delay", IntentUtils.writeSlot(entityType.delay.b()));
+            }
+            return entityNode;
+        }
+
+        public a<Slot<Miai.Duration>> getDelay() {
+            return delay;
+        }
+
+        public mute setDelay(Slot<Miai.Duration> _delay) {
+            delay = a.e(_delay);
+            return this;
+        }
+    }
+
+    /**
+     * The entity type is read before any slot and the instance is built around it. Slots then
+     * follow in the same key order that write uses.
+     */
+    public static SoundVolume read(m_2 v, a<String> entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        SoundVolume domain = new SoundVolume(IntentUtils.readEntityType(v, "SoundVolume", entity));
+        if (v.v("value")) {
+            domain.setValue(IntentUtils.readSlot(v.t("value"), Miai.Number.class));
+        }
+        if (v.v("numeric")) {
+            domain.setNumeric(IntentUtils.readSlot(v.t("numeric"), Miai.Number.class));
+        }
+        if (v.v("percent")) {
+            domain.setPercent(IntentUtils.readSlot(v.t("percent"), Miai.Fraction.class));
+        }
+        if (v.v("multiple")) {
+            domain.setMultiple(IntentUtils.readSlot(v.t("multiple"), Miai.Multiple.class));
+        }
+        if (v.v("target")) {
+            domain.setTarget(IntentUtils.readSlot(v.t("target"), SoundVolumeType.class));
+        }
+        return domain;
+    }
+
+    /**
+     * Slot entries are added onto the node returned for the entity type, so they share one object
+     * with it. Each key here must match read exactly to round-trip.
+     */
+    public static m_2 write(SoundVolume domain) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        r_2 domainNode = (r_2) IntentUtils.writeEntityType(domain.entity_type);
+        if (domain.value.c()) {
+            domainNode.Q("value", IntentUtils.writeSlot((Slot) domain.value.b()));
+        }
+        if (domain.numeric.c()) {
+            domainNode.Q("numeric", IntentUtils.writeSlot((Slot) domain.numeric.b()));
+        }
+        if (domain.percent.c()) {
+            domainNode.Q("percent", IntentUtils.writeSlot((Slot) domain.percent.b()));
+        }
+        if (domain.multiple.c()) {
+            domainNode.Q("multiple", IntentUtils.writeSlot((Slot) domain.multiple.b()));
+        }
+        if (domain.target.c()) {
+            domainNode.Q("target", IntentUtils.writeSlot((Slot) domain.target.b()));
+        }
+        return domainNode;
+    }
+
+    /**
+     * Wire names equal the constant names, but find matches on the name field, not Enum.name().
+     * Changing a string changes what is read and written. Ids run 1 to 7.
+     */
+    public enum SoundVolumeType {
+        @i_2 Assistant(1, "Assistant"),
+        Alarm(2, "Alarm"),
+        Ring(3, "Ring"),
+        MediaPlayer(4, "MediaPlayer"),
+        Microphone(5, "Microphone"),
+        Navigation(6, "Navigation"),
+        Call(7, "Call");
+
+        SoundVolumeType(int _id, String _name) {
+            this.id = _id;
+            this.name = _name;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        private int id;
+        private String name;
+
+        // Unknown names fall back to the first constant.
+        public static SoundVolumeType find(String enumString) {
+            // equals(null) is false, so a null name also falls through to Assistant. Reordering
+            // the constants changes this fallback.
+            for (SoundVolumeType enumValue : SoundVolumeType.values()) {
+                if (enumValue.name.equals(enumString)) {
+                    return enumValue;
+                }
+            }
+            if (SoundVolumeType.values().length > 0) {
+                return SoundVolumeType.values()[0];
+            }
+            return null;
+        }
+
+        public static SoundVolumeType read(String v) {
+            return find(v);
+        }
+
+        /**
+         * A null argument throws NullPointerException here.
+         */
+        public static String write(SoundVolumeType v) {
+            return v.getName();
+        }
+    }
+
+    public SoundVolume(T entity) {
+        entity_type = entity;
+    }
+
+    /**
+     * Leaves entity_type null until setEntityType is called, though the field is marked required.
+     */
+    public SoundVolume() {
+    }
+
+    @Override
+    protected T __1() {
+        return entity_type;
+    }
+
+    @Required
+    public T getEntityType() {
+        return entity_type;
+    }
+
+    public a<Slot<Miai.Multiple>> getMultiple() {
+        return multiple;
+    }
+
+    public a<Slot<Miai.Number>> getNumeric() {
+        return numeric;
+    }
+
+    public a<Slot<Miai.Fraction>> getPercent() {
+        return percent;
+    }
+
+    public a<Slot<SoundVolumeType>> getTarget() {
+        return target;
+    }
+
+    @Deprecated
+    public a<Slot<Miai.Number>> getValue() {
+        return value;
+    }
+
+    @Required
+    public SoundVolume setEntityType(T _entity_type) {
+        entity_type = _entity_type;
+        return this;
+    }
+
+    public SoundVolume setMultiple(Slot<Miai.Multiple> _multiple) {
+        multiple = a.e(_multiple);
+        return this;
+    }
+
+    public SoundVolume setNumeric(Slot<Miai.Number> _numeric) {
+        numeric = a.e(_numeric);
+        return this;
+    }
+
+    public SoundVolume setPercent(Slot<Miai.Fraction> _percent) {
+        percent = a.e(_percent);
+        return this;
+    }
+
+    public SoundVolume setTarget(Slot<SoundVolumeType> _target) {
+        target = a.e(_target);
+        return this;
+    }
+
+    @Deprecated
+    public SoundVolume setValue(Slot<Miai.Number> _value) {
+        value = a.e(_value);
+        return this;
+    }
+}

@@ -1,0 +1,390 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.ai.api.intent.slots.Miai;
+
+import java.lang.reflect.InvocationTargetException;
+
+import lc.a;
+
+import n1.r_2;
+
+import u0.i_2;
+
+/**
+ * Same seven optional slots, keys and order as Soundbox, plus four nested entity types: mode,
+ * request, volume and inputSource.
+ */
+public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
+
+    private a<Slot<String>> device = a.a();
+
+    private a<Slot<String>> room = a.a();
+
+    private a<Slot<Boolean>> is_all_to_operate = a.a();
+
+    private a<Slot<String>> sub_category = a.a();
+
+    private a<Slot<String>> service_entity = a.a();
+
+    private a<Slot<String>> description = a.a();
+
+    private a<Slot<Miai.Datetime>> timing = a.a();
+
+    @Required
+    private T entity_type;
+
+    /**
+     * Holds one optional slot typed by SplitTvMode, whose only constant is Silent.
+     */
+    public static class mode implements EntityType {
+
+        private a<Slot<SplitTvMode>> name = a.a();
+
+        public static mode read(m_2 v) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            mode entity = new mode();
+            if (v.v("name")) {
+                entity.setName(IntentUtils.readSlot(v.t("name"), SplitTvMode.class));
+            }
+            return entity;
+        }
+
+        public static r_2 write(mode entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 entityNode = IntentUtils.objectMapper.t();
+            if (entityType.name.c()) {
+                entityNode.Q("name", IntentUtils.writeSlot(entityType.name.b()));
+            }
+            return entityNode;
+        }
+
+        public a<Slot<SplitTvMode>> getName() {
+            return name;
+        }
+
+        public mode setName(Slot<SplitTvMode> _name) {
+            name = a.e(_name);
+            return this;
+        }
+    }
+
+    /**
+     * Unlike the other entity types, query is held as a bare Slot rather than wrapped, and it is
+     * required.
+     */
+    public static class request implements EntityType {
+
+        @Required
+        private Slot<String> query;
+
+        public request(Slot<String> _query) {
+            query = _query;
+        }
+
+        /**
+         * Leaves query null until read or setQuery fills it.
+         */
+        public request() {
+        }
+
+        /**
+         * query is read with no guard, unlike every optional slot in these files, so the input is
+         * expected to carry a "query" key.
+         */
+        public static request read(m_2 v) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            request entity = new request();
+            entity.setQuery(IntentUtils.readSlot(v.t("query"), String.class));
+            return entity;
+        }
+
+        /**
+         * query is written unconditionally, even when it is null.
+         */
+        public static r_2 write(request entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 entityNode = IntentUtils.objectMapper.t();
+            entityNode.Q("query", IntentUtils.writeSlot(entityType.query));
+            return entityNode;
+        }
+
+        @Required
+        public Slot<String> getQuery() {
+            return query;
+        }
+
+        @Required
+        public request setQuery(Slot<String> _query) {
+            query = _query;
+            return this;
+        }
+    }
+
+    /**
+     * Entity type with one optional Miai.Number slot under "value". read and write share that key.
+     */
+    public static class volume implements EntityType {
+
+        private a<Slot<Miai.Number>> value = a.a();
+
+        public static volume read(m_2 v) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            volume entity = new volume();
+            if (v.v("value")) {
+                entity.setValue(IntentUtils.readSlot(v.t("value"), Miai.Number.class));
+            }
+            return entity;
+        }
+
+        public static r_2 write(volume entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 entityNode = IntentUtils.objectMapper.t();
+            if (entityType.value.c()) {
+                entityNode.Q("value", IntentUtils.writeSlot(entityType.value.b()));
+            }
+            return entityNode;
+        }
+
+        public a<Slot<Miai.Number>> getValue() {
+            return value;
+        }
+
+        public volume setValue(Slot<Miai.Number> _value) {
+            value = a.e(_value);
+            return this;
+        }
+    }
+
+    /**
+     * name is a plain String slot here, unlike mode, whose name slot is typed by SplitTvMode.
+     */
+    public static class inputSource implements EntityType {
+
+        private a<Slot<String>> name = a.a();
+
+        public static inputSource read(m_2 v) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            inputSource entity = new inputSource();
+            if (v.v("name")) {
+                entity.setName(IntentUtils.readSlot(v.t("name"), String.class));
+            }
+            return entity;
+        }
+
+        public static r_2 write(inputSource entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 entityNode = IntentUtils.objectMapper.t();
+            if (entityType.name.c()) {
+                entityNode.Q("name", IntentUtils.writeSlot(entityType.name.b()));
+            }
+            return entityNode;
+        }
+
+        public a<Slot<String>> getName() {
+            return name;
+        }
+
+        public inputSource setName(Slot<String> _name) {
+            name = a.e(_name);
+            return this;
+        }
+    }
+
+    /**
+     * The entity type is read first under the "SplitTv" domain name. Slots then follow in the same
+     * key order that write uses.
+     */
+    public static SplitTv read(m_2 v, a<String> entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        SplitTv domain = new SplitTv(IntentUtils.readEntityType(v, "SplitTv", entity));
+        if (v.v("device")) {
+            domain.setDevice(IntentUtils.readSlot(v.t("device"), String.class));
+        }
+        if (v.v("room")) {
+            domain.setRoom(IntentUtils.readSlot(v.t("room"), String.class));
+        }
+        if (v.v("is_all_to_operate")) {
+            domain.setIsAllToOperate(IntentUtils.readSlot(v.t("is_all_to_operate"), Boolean.class));
+        }
+        if (v.v("sub_category")) {
+            domain.setSubCategory(IntentUtils.readSlot(v.t("sub_category"), String.class));
+        }
+        if (v.v("service_entity")) {
+            domain.setServiceEntity(IntentUtils.readSlot(v.t("service_entity"), String.class));
+        }
+        if (v.v("description")) {
+            domain.setDescription(IntentUtils.readSlot(v.t("description"), String.class));
+        }
+        if (v.v("timing")) {
+            domain.setTiming(IntentUtils.readSlot(v.t("timing"), Miai.Datetime.class));
+        }
+        return domain;
+    }
+
+    /**
+     * Slots are added onto the node returned for the entity type. Keys must match read exactly to
+     * round-trip.
+     */
+    public static m_2 write(SplitTv domain) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        r_2 domainNode = (r_2) IntentUtils.writeEntityType(domain.entity_type);
+        if (domain.device.c()) {
+            domainNode.Q("device", IntentUtils.writeSlot((Slot) domain.device.b()));
+        }
+        if (domain.room.c()) {
+            domainNode.Q("room", IntentUtils.writeSlot((Slot) domain.room.b()));
+        }
+        if (domain.is_all_to_operate.c()) {
+            domainNode.Q("is_all_to_operate", IntentUtils.writeSlot((Slot) domain.is_all_to_operate.b()));
+        }
+        if (domain.sub_category.c()) {
+            domainNode.Q("sub_category", IntentUtils.writeSlot((Slot) domain.sub_category.b()));
+        }
+        if (domain.service_entity.c()) {
+            domainNode.Q("service_entity", IntentUtils.writeSlot((Slot) domain.service_entity.b()));
+        }
+        if (domain.description.c()) {
+            domainNode.Q("description", IntentUtils.writeSlot((Slot) domain.description.b()));
+        }
+        if (domain.timing.c()) {
+            domainNode.Q("timing", IntentUtils.writeSlot((Slot) domain.timing.b()));
+        }
+        return domainNode;
+    }
+
+    /**
+     * There is only one constant, so find returns Silent for every input, whether known, unknown
+     * or null. Adding a constant ahead of it changes the fallback.
+     */
+    public enum SplitTvMode {
+        @i_2 Silent(1, "Silent");
+
+        SplitTvMode(int _id, String _name) {
+            this.id = _id;
+            this.name = _name;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        private int id;
+        private String name;
+
+        // Unknown names fall back to the first constant.
+        public static SplitTvMode find(String enumString) {
+            // equals(null) is false, so a null name also falls through to Silent.
+            for (SplitTvMode enumValue : SplitTvMode.values()) {
+                if (enumValue.name.equals(enumString)) {
+                    return enumValue;
+                }
+            }
+            if (SplitTvMode.values().length > 0) {
+                return SplitTvMode.values()[0];
+            }
+            return null;
+        }
+
+        public static SplitTvMode read(String v) {
+            return find(v);
+        }
+
+        /**
+         * A null argument throws NullPointerException here.
+         */
+        public static String write(SplitTvMode v) {
+            return v.getName();
+        }
+    }
+
+    public SplitTv(T entity) {
+        entity_type = entity;
+    }
+
+    /**
+     * Leaves entity_type null until setEntityType is called, though the field is marked required.
+     */
+    public SplitTv() {
+    }
+
+    @Override
+    protected T __1() {
+        return entity_type;
+    }
+
+    public a<Slot<String>> getDescription() {
+        return description;
+    }
+
+    public a<Slot<String>> getDevice() {
+        return device;
+    }
+
+    @Required
+    public T getEntityType() {
+        return entity_type;
+    }
+
+    public a<Slot<Boolean>> getIsAllToOperate() {
+        return is_all_to_operate;
+    }
+
+    public a<Slot<String>> getRoom() {
+        return room;
+    }
+
+    public a<Slot<String>> getServiceEntity() {
+        return service_entity;
+    }
+
+    public a<Slot<String>> getSubCategory() {
+        return sub_category;
+    }
+
+    public a<Slot<Miai.Datetime>> getTiming() {
+        return timing;
+    }
+
+    public SplitTv setDescription(Slot<String> _description) {
+        description = a.e(_description);
+        return this;
+    }
+
+    public SplitTv setDevice(Slot<String> _device) {
+        device = a.e(_device);
+        return this;
+    }
+
+    @Required
+    public SplitTv setEntityType(T _entity_type) {
+        entity_type = _entity_type;
+        return this;
+    }
+
+    public SplitTv setIsAllToOperate(Slot<Boolean> _is_all_to_operate) {
+        is_all_to_operate = a.e(_is_all_to_operate);
+        return this;
+    }
+
+    public SplitTv setRoom(Slot<String> _room) {
+        room = a.e(_room);
+        return this;
+    }
+
+    public SplitTv setServiceEntity(Slot<String> _service_entity) {
+        service_entity = a.e(_service_entity);
+        return this;
+    }
+
+    public SplitTv setSubCategory(Slot<String> _sub_category) {
+        sub_category = a.e(_sub_category);
+        return this;
+    }
+
+    public SplitTv setTiming(Slot<Miai.Datetime> _timing) {
+        timing = a.e(_timing);
+        return this;
+    }
+}

@@ -1,0 +1,36 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.Optional;
+
+import node.ObjectNode;
+
+public class StatusBar<T extends EntityType> extends IntentionEntity<T, general> {
+
+    /**
+     * Ignores both the node and entityType, so every input yields the same empty StatusBar.
+     */
+    public static StatusBar read(JsonNode node, Optional<String> entityType) {
+        return new StatusBar<>();
+    }
+
+    public static JsonNode write(StatusBar value) {
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+        return node;
+    }
+
+
+    /**
+     * Always a new general, cast unchecked to T. No entity type is ever stored.
+     */
+    @Override
+    protected T resolveEntityType() {
+        return (T) new general();
+    }
+}

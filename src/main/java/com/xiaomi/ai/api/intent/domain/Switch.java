@@ -1,0 +1,188 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.ai.api.intent.slots.Miai;
+
+import lc.a;
+
+import n1.r_2;
+
+/**
+ * Entity type is read and written as in Stock, but all seven slots are optional.
+ */
+public class Switch<T extends EntityType> extends IntentionEntity<T, general> {
+    private a<Slot<String>> device = a.a();
+    private a<Slot<String>> room = a.a();
+    private a<Slot<Boolean>> is_all_to_operate = a.a();
+    private a<Slot<String>> sub_category = a.a();
+    private a<Slot<String>> service_entity = a.a();
+    private a<Slot<String>> description = a.a();
+    private a<Slot<Miai.Datetime>> timing = a.a();
+
+    /**
+     * Leaves entity_type null, so resolveEntityType returns null until setEntityType is called.
+     */
+    public Switch() {
+    }
+
+    /**
+     * Resolves the entity type under the name "Switch" first. Each slot is then read only when
+     * node.v reports its key; otherwise it keeps its initial a.a() value.
+     */
+    public static Switch read(m_2 node, a<String> __eName) throws IllegalAccessException, NoSuchMethodException,
+            java.lang.reflect.InvocationTargetException {
+        Switch __instance = new Switch(IntentUtils.readEntityType(node, "Switch", __eName));
+        if (node.v("device"))
+            __instance.setDevice(IntentUtils.readSlot(node.t("device"), String.class));
+        if (node.v("room"))
+            __instance.setRoom(IntentUtils.readSlot(node.t("room"), String.class));
+        if (node.v("is_all_to_operate"))
+            __instance.setIsAllToOperate(IntentUtils.readSlot(node.t("is_all_to_operate"), Boolean.class));
+        if (node.v("sub_category"))
+            __instance.setSubCategory(IntentUtils.readSlot(node.t("sub_category"), String.class));
+        if (node.v("service_entity"))
+            __instance.setServiceEntity(IntentUtils.readSlot(node.t("service_entity"), String.class));
+        if (node.v("description"))
+            __instance.setDescription(IntentUtils.readSlot(node.t("description"), String.class));
+        if (node.v("timing"))
+            __instance.setTiming(IntentUtils.readSlot(node.t("timing"), Miai.Datetime.class));
+        return __instance;
+    }
+
+    /**
+     * The cast requires writeEntityType to return an r_2. Slots are appended in field order, and
+     * only those whose wrapper passes c().
+     */
+    public static m_2 write(Switch value) throws IllegalAccessException, NoSuchMethodException,
+            java.lang.reflect.InvocationTargetException {
+        r_2 node = (r_2) IntentUtils.writeEntityType(value.entity_type);
+        if (value.device.c())
+            node.Q("device", IntentUtils.writeSlot((Slot) value.device.b()));
+        if (value.room.c())
+            node.Q("room", IntentUtils.writeSlot((Slot) value.room.b()));
+        if (value.is_all_to_operate.c())
+            node.Q("is_all_to_operate", IntentUtils.writeSlot((Slot) value.is_all_to_operate.b()));
+        if (value.sub_category.c())
+            node.Q("sub_category", IntentUtils.writeSlot((Slot) value.sub_category.b()));
+        if (value.service_entity.c())
+            node.Q("service_entity", IntentUtils.writeSlot((Slot) value.service_entity.b()));
+        if (value.description.c())
+            node.Q("description", IntentUtils.writeSlot((Slot) value.description.b()));
+        if (value.timing.c())
+            node.Q("timing", IntentUtils.writeSlot((Slot) value.timing.b()));
+        return node;
+    }
+
+    public Switch(T __eType) {
+        super();
+        this.entity_type = __eType;
+    }
+
+    @Required
+    private T entity_type;
+
+    @Override
+    protected T resolveEntityType() {
+        return this.entity_type;
+    }
+
+    /**
+     * Marker entity type with no fields. read ignores node, and write returns the node from
+     * IntentUtils.objectMapper.t() unchanged.
+     */
+    public static class status implements EntityType {
+        public static status read(m_2 node) {
+            status __instance = new status();
+            return __instance;
+        }
+
+        public static r_2 write(status value) {
+            r_2 node = IntentUtils.objectMapper.t();
+            return node;
+        }
+    }
+
+    public a<Slot<String>> getDescription() {
+        return this.description;
+    }
+
+    public a<Slot<String>> getDevice() {
+        return this.device;
+    }
+
+    @Required
+    public T getEntityType() {
+        return this.entity_type;
+    }
+
+    public a<Slot<Boolean>> getIsAllToOperate() {
+        return this.is_all_to_operate;
+    }
+
+    public a<Slot<String>> getRoom() {
+        return this.room;
+    }
+
+    public a<Slot<String>> getServiceEntity() {
+        return this.service_entity;
+    }
+
+    public a<Slot<String>> getSubCategory() {
+        return this.sub_category;
+    }
+
+    public a<Slot<Miai.Datetime>> getTiming() {
+        return this.timing;
+    }
+
+    public Switch setDescription(Slot<String> description) {
+        this.description = a.e(description);
+        return this;
+    }
+
+    public Switch setDevice(Slot<String> device) {
+        this.device = a.e(device);
+        return this;
+    }
+
+    /**
+     * Takes a bare T, while the slot setters wrap their argument with a.e.
+     */
+    @Required
+    public Switch setEntityType(T entityType) {
+        this.entity_type = entityType;
+        return this;
+    }
+
+    public Switch setIsAllToOperate(Slot<Boolean> isAllToOperate) {
+        this.is_all_to_operate = a.e(isAllToOperate);
+        return this;
+    }
+
+    public Switch setRoom(Slot<String> room) {
+        this.room = a.e(room);
+        return this;
+    }
+
+    public Switch setServiceEntity(Slot<String> serviceEntity) {
+        this.service_entity = a.e(serviceEntity);
+        return this;
+    }
+
+    public Switch setSubCategory(Slot<String> subCategory) {
+        this.sub_category = a.e(subCategory);
+        return this;
+    }
+
+    public Switch setTiming(Slot<Miai.Datetime> timing) {
+        this.timing = a.e(timing);
+        return this;
+    }
+}

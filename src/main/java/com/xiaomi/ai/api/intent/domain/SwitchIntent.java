@@ -1,0 +1,58 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+
+import lc.a;
+
+import n1.r_2;
+
+/**
+ * Entity with a single optional keyword slot. It stores no entity type, so resolveEntityType
+ * always returns a new general through an unchecked cast.
+ */
+public class SwitchIntent<T extends EntityType> extends IntentionEntity<T, general> {
+    private a<Slot<String>> keyword = a.a();
+
+    public SwitchIntent() {
+    }
+
+    /**
+     * __eName is unused. keyword is set only when node.v("keyword") holds; otherwise it keeps its
+     * initial a.a() value.
+     */
+    public static SwitchIntent read(m_2 node, a<String> __eName) throws IllegalAccessException, NoSuchMethodException,
+            java.lang.reflect.InvocationTargetException {
+        SwitchIntent __instance = new SwitchIntent();
+        if (node.v("keyword"))
+            __instance.setKeyword(IntentUtils.readSlot(node.t("keyword"), String.class));
+        return __instance;
+    }
+
+    public static m_2 write(SwitchIntent value) throws IllegalAccessException, NoSuchMethodException,
+            java.lang.reflect.InvocationTargetException {
+        r_2 node = IntentUtils.objectMapper.t();
+        if (value.keyword.c())
+            node.Q("keyword", IntentUtils.writeSlot((Slot) value.keyword.b()));
+        return node;
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        return (T) new general();
+    }
+
+    public a<Slot<String>> getKeyword() {
+        return this.keyword;
+    }
+
+    public SwitchIntent setKeyword(Slot<String> keyword) {
+        this.keyword = a.e(keyword);
+        return this;
+    }
+}

@@ -1,0 +1,33 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import lc.a;
+
+import n1.r_2;
+
+/**
+ * Entity with no slots. read ignores its arguments, write returns a bare node, and the entity type
+ * is always a new general.
+ */
+public class SystemLanguage<T extends EntityType> extends IntentionEntity<T, general> {
+    public static SystemLanguage read(m_2 node, a<String> __eName) {
+        SystemLanguage __instance = new SystemLanguage();
+        return __instance;
+    }
+
+    public static m_2 write(SystemLanguage value) {
+        r_2 node = IntentUtils.objectMapper.t();
+        return node;
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        return (T) new general();
+    }
+}

@@ -1,0 +1,39 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import util.Optional;
+
+import node.ObjectNode;
+
+/**
+ * Carries no slots. read ignores both the node and the domain, and write always returns an empty
+ * object.
+ */
+public class SystemRom<T extends EntityType> extends IntentionEntity<T, general> {
+
+    /**
+     * Always a fresh general instance, cast unchecked to whatever T the caller named.
+     */
+    @Override
+    protected T resolveEntityType() {
+        return (T) new general();
+    }
+
+    public static SystemRom read(JsonNode jsonNode, Optional<String> domain) {
+        SystemRom builder = new SystemRom();
+        return builder;
+    }
+
+    public static JsonNode write(SystemRom ref) {
+        ObjectNode result = IntentUtils.objectMapper.createObjectNode();
+        return result;
+    }
+
+
+}

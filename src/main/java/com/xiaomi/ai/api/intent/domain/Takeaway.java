@@ -1,0 +1,172 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.ai.api.intent.slots.Miai;
+
+import java.lang.reflect.InvocationTargetException;
+
+import lc.a;
+
+import n1.r_2;
+
+/**
+ * Takeaway entity with optional name and city and a required entity_type. The nested trace,
+ * history and arrivalTime classes are the entity types it can carry.
+ */
+public class Takeaway<T extends EntityType> extends IntentionEntity<T, general> {
+    private a<Slot<String>> name;
+    private a<Slot<Miai.City>> city;
+    @Required private T entity_type;
+
+    /**
+     * Both constructors start name and city at a.a(). read leaves a field at that value when its
+     * key check is false.
+     */
+    public Takeaway() {
+        this.name = a.a();
+        this.city = a.a();
+    }
+
+    public Takeaway(T entityType) {
+        this.name = a.a();
+        this.city = a.a();
+        this.entity_type = entityType;
+    }
+
+    @Override
+    protected T __1() {
+        return entity_type;
+    }
+
+    public a<Slot<String>> getName() {
+        return name;
+    }
+
+    public a<Slot<Miai.City>> getCity() {
+        return city;
+    }
+
+    @Required
+    public T getEntityType() {
+        return entity_type;
+    }
+
+    public Takeaway setName(Slot<String> name) {
+        this.name = a.e(name);
+        return this;
+    }
+
+    public Takeaway setCity(Slot<Miai.City> city) {
+        this.city = a.e(city);
+        return this;
+    }
+
+    @Required
+    public Takeaway setEntityType(T entityType) {
+        this.entity_type = entityType;
+        return this;
+    }
+
+    /**
+     * The entity type is resolved first, under the label "Takeaway". name and city are read only
+     * when node.v for their key is true. Otherwise they keep their constructor value.
+     */
+    public static Takeaway read(m_2 node, a<String> entity_type) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        Takeaway<?> entity = new Takeaway(IntentUtils.readEntityType(node, "Takeaway", entity_type));
+        if (node.v("name")) {
+            entity.setName(IntentUtils.readSlot(node.t("name"), String.class));
+        }
+        if (node.v("city")) {
+            entity.setCity(IntentUtils.readSlot(node.t("city"), Miai.City.class));
+        }
+        return entity;
+    }
+
+    public static m_2 write(Takeaway entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // Throws ClassCastException unless writeEntityType returns an r_2. Keys are added in name,
+        // city order, each only when its c() check holds.
+        r_2 node = (r_2) IntentUtils.writeEntityType(entity.entity_type);
+        if (entity.name.c()) {
+            node.Q("name", IntentUtils.writeSlot((Slot<String>) entity.name.b()));
+        }
+        if (entity.city.c()) {
+            node.Q("city", IntentUtils.writeSlot((Slot<Miai.City>) entity.city.b()));
+        }
+        return node;
+    }
+
+    public static class trace implements EntityType {
+        public trace() {
+        }
+
+        /**
+         * trace has no fields. read ignores the node, and write returns a node with nothing added.
+         */
+        public static trace read(m_2 node) {
+            return new trace();
+        }
+
+        public static r_2 write(trace entity) {
+            r_2 node = IntentUtils.objectMapper.t();
+            return node;
+        }
+    }
+
+    public static class history implements EntityType {
+        @Required private Slot<Miai.Datetime> datetime;
+
+        public history() {
+        }
+
+        public history(Slot<Miai.Datetime> datetime) {
+            this.datetime = datetime;
+        }
+
+        @Required
+        public Slot<Miai.Datetime> getDatetime() {
+            return datetime;
+        }
+
+        @Required
+        public history setDatetime(Slot<Miai.Datetime> datetime) {
+            this.datetime = datetime;
+            return this;
+        }
+
+        /**
+         * datetime is required, so it is read with no node.v check, unlike the optional fields.
+         */
+        public static history read(m_2 node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            history entity = new history();
+            entity.setDatetime(IntentUtils.readSlot(node.t("datetime"), Miai.Datetime.class));
+            return entity;
+        }
+
+        public static r_2 write(history entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 node = IntentUtils.objectMapper.t();
+            node.Q("datetime", IntentUtils.writeSlot(entity.datetime));
+            return node;
+        }
+    }
+
+    public static class arrivalTime implements EntityType {
+        public arrivalTime() {
+        }
+
+        public static arrivalTime read(m_2 node) {
+            return new arrivalTime();
+        }
+
+        public static r_2 write(arrivalTime entity) {
+            r_2 node = IntentUtils.objectMapper.t();
+            return node;
+        }
+    }
+}

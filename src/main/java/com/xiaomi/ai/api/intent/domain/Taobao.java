@@ -1,0 +1,158 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import lc.a;
+
+import n1.r_2;
+
+/**
+ * Taobao entity with a required entity_type and package_name. The nested search and page classes
+ * are its entity types.
+ */
+public class Taobao<T extends EntityType> extends IntentionEntity<T, general> {
+    @Required private T entity_type;
+    @Required private Slot<String> package_name;
+
+    /**
+     * Both required fields stay null until a setter or read fills them.
+     */
+    public Taobao() {
+    }
+
+    public Taobao(T entityType) {
+        this.entity_type = entityType;
+    }
+
+    public Taobao(T entityType, Slot<String> packageName) {
+        this.entity_type = entityType;
+        this.package_name = packageName;
+    }
+
+    @Override
+    protected T __1() {
+        return entity_type;
+    }
+
+    @Required
+    public T getEntityType() {
+        return entity_type;
+    }
+
+    @Required
+    public Slot<String> getPackageName() {
+        return package_name;
+    }
+
+    @Required
+    public Taobao setEntityType(T entityType) {
+        this.entity_type = entityType;
+        return this;
+    }
+
+    @Required
+    public Taobao setPackageName(Slot<String> packageName) {
+        this.package_name = packageName;
+        return this;
+    }
+
+    /**
+     * package_name is required, so it is read with no node.v check, unlike page.name below.
+     */
+    public static Taobao read(m_2 node, a<String> entity_type) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        Taobao<?> entity = new Taobao(IntentUtils.readEntityType(node, "Taobao", entity_type));
+        entity.setPackageName(IntentUtils.readSlot(node.t("package_name"), String.class));
+        return entity;
+    }
+
+    public static m_2 write(Taobao entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // Throws ClassCastException unless writeEntityType returns an r_2. package_name is written
+        // with no presence check.
+        r_2 node = (r_2) IntentUtils.writeEntityType(entity.entity_type);
+        node.Q("package_name", IntentUtils.writeSlot(entity.package_name));
+        return node;
+    }
+
+    public static class search implements EntityType {
+        @Required private Slot<String> keyword;
+
+        public search() {
+        }
+
+        public search(Slot<String> keyword) {
+            this.keyword = keyword;
+        }
+
+        @Required
+        public Slot<String> getKeyword() {
+            return keyword;
+        }
+
+        @Required
+        public search setKeyword(Slot<String> keyword) {
+            this.keyword = keyword;
+            return this;
+        }
+
+        /**
+         * keyword is required and is read with no node.v check.
+         */
+        public static search read(m_2 node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            search entity = new search();
+            entity.setKeyword(IntentUtils.readSlot(node.t("keyword"), String.class));
+            return entity;
+        }
+
+        public static r_2 write(search entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 node = IntentUtils.objectMapper.t();
+            node.Q("keyword", IntentUtils.writeSlot(entity.keyword));
+            return node;
+        }
+    }
+
+    public static class page implements EntityType {
+        private a<Slot<String>> name;
+
+        /**
+         * name starts at a.a(). It keeps that value when read finds node.v("name") false, and
+         * write then leaves the key out.
+         */
+        public page() {
+            this.name = a.a();
+        }
+
+        public a<Slot<String>> getName() {
+            return name;
+        }
+
+        public page setName(Slot<String> name) {
+            this.name = a.e(name);
+            return this;
+        }
+
+        public static page read(m_2 node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            page entity = new page();
+            if (node.v("name")) {
+                entity.setName(IntentUtils.readSlot(node.t("name"), String.class));
+            }
+            return entity;
+        }
+
+        public static r_2 write(page entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 node = IntentUtils.objectMapper.t();
+            if (entity.name.c()) {
+                node.Q("name", IntentUtils.writeSlot(entity.name.b()));
+            }
+            return node;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.general;
+
+import base.Optional2;
+
+import jsonnode.ObjectNode;
+
+/**
+ * Has no entity_type field. The type always resolves to general.
+ */
+public class Themes<T extends com.xiaomi.ai.api.intent.EntityType> extends com.xiaomi.ai.api.intent.IntentionEntity<T, com.xiaomi.ai.api.intent.general> {
+
+    @Override
+    protected T resolveEntityType() {
+        return (T)new general();
+    }
+
+    /**
+     * Ignores both node and entityType.
+     */
+    public static Themes read(JsonNode node, Optional2<String> entityType) {
+        Themes entity = new Themes();
+        return entity;
+    }
+
+    /**
+     * Writes no entity type, only an empty object.
+     */
+    public static JsonNode write(Themes value) {
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+        return node;
+    }
+}

@@ -1,0 +1,191 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.ai.api.intent.slots.Miai;
+
+import java.lang.reflect.InvocationTargetException;
+
+import lc.a;
+
+import n1.r_2;
+
+/**
+ * Intent entity for tourist attractions. It holds a required entity_type and name, plus an
+ * optional location slot of type Miai.Location.
+ */
+public class TouristAttractions<T extends EntityType> extends IntentionEntity<T, general> {
+    private a<Slot<Miai.Location>> location = a.a();
+
+    @Required
+    private T entity_type;
+    @Required
+    private Slot<String> name;
+
+    public TouristAttractions() {}
+
+    public static TouristAttractions read(m_2 node, a<String> variant) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // The "TouristAttractions" literal is the domain name passed to readEntityType with
+        // variant.
+        TouristAttractions result = new TouristAttractions(
+                IntentUtils.readEntityType(node, "TouristAttractions", variant)
+        );
+        // name is read with no guard. location is read only when node.v("location") holds, so
+        // otherwise it stays at a.a().
+        result.setName(IntentUtils.readSlot(node.t("name"), String.class));
+        if (node.v("location")) {
+            result.setLocation(IntentUtils.readSlot(node.t("location"), Miai.Location.class));
+        }
+        return result;
+    }
+
+    public static m_2 write(TouristAttractions value) throws
+            IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // The cast throws ClassCastException if writeEntityType returns an m_2 that is not an r_2.
+        r_2 obj = (r_2) IntentUtils.writeEntityType(value.entity_type);
+        // name is always written. location is written only when c() holds, matching read.
+        obj.Q("name", IntentUtils.writeSlot(value.name));
+        if (value.location.c()) {
+            // The cast is needed because value is a raw TouristAttractions, so b() is typed
+            // Object.
+            obj.Q("location", IntentUtils.writeSlot((Slot<Miai.Location>)value.location.b()));
+        }
+        return obj;
+    }
+
+    public TouristAttractions(T entity_type) {
+        this.entity_type = entity_type;
+    }
+
+    public TouristAttractions(T entity_type, Slot<String> name) {
+        this.entity_type = entity_type;
+        this.name = name;
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        return entity_type;
+    }
+
+    @Required
+    public T getEntityType() {
+        return entity_type;
+    }
+
+    public a<Slot<Miai.Location>> getLocation() {
+        return location;
+    }
+
+    @Required
+    public Slot<String> getName() {
+        return name;
+    }
+
+    @Required
+    public TouristAttractions setEntityType(T entity_type) {
+        this.entity_type = entity_type;
+        return this;
+    }
+
+    public TouristAttractions setLocation(Slot<Miai.Location> value) {
+        this.location = a.e(value);
+        return this;
+    }
+
+    @Required
+    public TouristAttractions setName(Slot<String> name) {
+        this.name = name;
+        return this;
+    }
+
+    public static class site implements EntityType {
+        public site() {}
+
+        public static site read(m_2 node) {
+            return new site();
+        }
+
+        public static r_2 write(site value) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+    public static class area implements EntityType {
+        public area() {}
+
+        public static area read(m_2 node) {
+            return new area();
+        }
+
+        public static r_2 write(area value) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+    public static class ticket implements EntityType {
+        private a<Slot<String>> name = a.a();
+
+        public ticket() {}
+
+        public static ticket read(m_2 node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ticket result = new ticket();
+            // An absent name key leaves name at a.a(). write then omits the key, so a round trip
+            // keeps the absence.
+            if (node.v("name")) {
+                result.setName(IntentUtils.readSlot(node.t("name"), String.class));
+            }
+            return result;
+        }
+
+        public static r_2 write(ticket value) throws
+                IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 obj = IntentUtils.objectMapper.t();
+            if (value.name.c()) {
+                // No cast is needed here because ticket is not generic, so b() keeps its
+                // Slot<String> type.
+                obj.Q("name", IntentUtils.writeSlot(value.name.b()));
+            }
+            return obj;
+        }
+
+        public a<Slot<String>> getName() {
+            return name;
+        }
+
+        public ticket setName(Slot<String> value) {
+            this.name = a.e(value);
+            return this;
+        }
+    }
+
+    public static class introduction implements EntityType {
+        public introduction() {}
+
+        public static introduction read(m_2 node) {
+            return new introduction();
+        }
+
+        public static r_2 write(introduction value) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+    public static class businessHour implements EntityType {
+        public businessHour() {}
+
+        public static businessHour read(m_2 node) {
+            return new businessHour();
+        }
+
+        public static r_2 write(businessHour value) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+}

@@ -1,0 +1,276 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.ai.api.intent.slots.Miai;
+
+import java.lang.reflect.InvocationTargetException;
+
+import optional.Optional2;
+
+import node.ObjectNode;
+
+/**
+ * Intent entity whose only required field is the entity type. The seven slots are optional and
+ * start as Optional2.a().
+ */
+public class Treadmill<T extends EntityType> extends IntentionEntity<T, general> {
+    private Optional2<Slot<String>> description = Optional2.a();
+    private Optional2<Slot<String>> device = Optional2.a();
+    @Required
+    private T entity_type;
+    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.a();
+    private Optional2<Slot<String>> room = Optional2.a();
+    private Optional2<Slot<String>> service_entity = Optional2.a();
+    private Optional2<Slot<String>> sub_category = Optional2.a();
+    private Optional2<Slot<Miai.Datetime>> timing = Optional2.a();
+
+    /**
+     * Leaves entity_type null; read uses the one-argument constructor instead.
+     */
+    public Treadmill() {
+    }
+
+    /**
+     * Each slot key is read only when node.v passes for it. Otherwise the setter is not called and
+     * the field keeps its initializer.
+     */
+    public static Treadmill read(JsonNode node, Optional2<String> intent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        Treadmill treadmill = new Treadmill(IntentUtils.readEntityType(node, "Treadmill", intent));
+        if (node.v("device")) {
+            treadmill.setDevice(IntentUtils.readSlot(node.t("device"), String.class));
+        }
+        if (node.v("room")) {
+            treadmill.setRoom(IntentUtils.readSlot(node.t("room"), String.class));
+        }
+        if (node.v("is_all_to_operate")) {
+            treadmill.setIsAllToOperate(IntentUtils.readSlot(node.t("is_all_to_operate"), Boolean.class));
+        }
+        if (node.v("sub_category")) {
+            treadmill.setSubCategory(IntentUtils.readSlot(node.t("sub_category"), String.class));
+        }
+        if (node.v("service_entity")) {
+            treadmill.setServiceEntity(IntentUtils.readSlot(node.t("service_entity"), String.class));
+        }
+        if (node.v("description")) {
+            treadmill.setDescription(IntentUtils.readSlot(node.t("description"), String.class));
+        }
+        if (node.v("timing")) {
+            treadmill.setTiming(IntentUtils.readSlot(node.t("timing"), Miai.Datetime.class));
+        }
+        return treadmill;
+    }
+
+    /**
+     * Slots are added in the same order read takes them, and each only when its c() check passes.
+     * A field still at its initializer produces no key. The Slot casts are raw and drop the type
+     * argument before writeSlot.
+     */
+    public static JsonNode write(Treadmill treadmill) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // The cast throws ClassCastException if writeEntityType returns a JsonNode that is not an
+        // ObjectNode.
+        ObjectNode entityType = (ObjectNode) IntentUtils.writeEntityType(treadmill.entity_type);
+        if (treadmill.device.c()) {
+            entityType.Q("device", IntentUtils.writeSlot((Slot) treadmill.device.b()));
+        }
+        if (treadmill.room.c()) {
+            entityType.Q("room", IntentUtils.writeSlot((Slot) treadmill.room.b()));
+        }
+        if (treadmill.is_all_to_operate.c()) {
+            entityType.Q("is_all_to_operate", IntentUtils.writeSlot((Slot) treadmill.is_all_to_operate.b()));
+        }
+        if (treadmill.sub_category.c()) {
+            entityType.Q("sub_category", IntentUtils.writeSlot((Slot) treadmill.sub_category.b()));
+        }
+        if (treadmill.service_entity.c()) {
+            entityType.Q("service_entity", IntentUtils.writeSlot((Slot) treadmill.service_entity.b()));
+        }
+        if (treadmill.description.c()) {
+            entityType.Q("description", IntentUtils.writeSlot((Slot) treadmill.description.b()));
+        }
+        if (treadmill.timing.c()) {
+            entityType.Q("timing", IntentUtils.writeSlot((Slot) treadmill.timing.b()));
+        }
+        return entityType;
+    }
+
+    public Treadmill(T entity_type) {
+        this.entity_type = entity_type;
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        return this.entity_type;
+    }
+
+    public Optional2<Slot<String>> getDescription() {
+        return this.description;
+    }
+
+    public Optional2<Slot<String>> getDevice() {
+        return this.device;
+    }
+
+    @Required
+    public T getEntityType() {
+        return this.entity_type;
+    }
+
+    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+        return this.is_all_to_operate;
+    }
+
+    public Optional2<Slot<String>> getRoom() {
+        return this.room;
+    }
+
+    public Optional2<Slot<String>> getServiceEntity() {
+        return this.service_entity;
+    }
+
+    public Optional2<Slot<String>> getSubCategory() {
+        return this.sub_category;
+    }
+
+    public Optional2<Slot<Miai.Datetime>> getTiming() {
+        return this.timing;
+    }
+
+    /**
+     * Each optional setter wraps the slot with Optional2.e and replaces the previous wrapper. It
+     * returns this for chaining, not the old value.
+     */
+    public Treadmill setDescription(Slot<String> slot) {
+        this.description = Optional2.e(slot);
+        return this;
+    }
+
+    public Treadmill setDevice(Slot<String> slot) {
+        this.device = Optional2.e(slot);
+        return this;
+    }
+
+    @Required
+    public Treadmill setEntityType(T entity_type) {
+        this.entity_type = entity_type;
+        return this;
+    }
+
+    public Treadmill setIsAllToOperate(Slot<Boolean> slot) {
+        this.is_all_to_operate = Optional2.e(slot);
+        return this;
+    }
+
+    public Treadmill setRoom(Slot<String> slot) {
+        this.room = Optional2.e(slot);
+        return this;
+    }
+
+    public Treadmill setServiceEntity(Slot<String> slot) {
+        this.service_entity = Optional2.e(slot);
+        return this;
+    }
+
+    public Treadmill setSubCategory(Slot<String> slot) {
+        this.sub_category = Optional2.e(slot);
+        return this;
+    }
+
+    public Treadmill setTiming(Slot<Miai.Datetime> slot) {
+        this.timing = Optional2.e(slot);
+        return this;
+    }
+
+    /**
+     * This and the other field-less entity types here ignore the node in read and add no keys in
+     * write.
+     */
+    public static class currentDistance implements EntityType {
+        public static currentDistance read(JsonNode node) {
+            return new currentDistance();
+        }
+
+        public static ObjectNode write(currentDistance currentDistance) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+    /**
+     * value follows the same read and write checks as the outer slots. A speedLevel read without a
+     * value key writes back without one.
+     */
+    public static class speedLevel implements EntityType {
+        private Optional2<Slot<Miai.Number>> value = Optional2.a();
+
+        public static speedLevel read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            speedLevel speedLevel = new speedLevel();
+            if (node.v("value")) {
+                speedLevel.setValue(IntentUtils.readSlot(node.t("value"), Miai.Number.class));
+            }
+            return speedLevel;
+        }
+
+        public static ObjectNode write(speedLevel speedLevel) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.t();
+            if (speedLevel.value.c()) {
+                objectNode.Q("value", IntentUtils.writeSlot(speedLevel.value.b()));
+            }
+            return objectNode;
+        }
+
+        public Optional2<Slot<Miai.Number>> getValue() {
+            return this.value;
+        }
+
+        public speedLevel setValue(Slot<Miai.Number> slot) {
+            this.value = Optional2.e(slot);
+            return this;
+        }
+    }
+
+    public static class __switch implements EntityType {
+        public static __switch read(JsonNode node) {
+            return new __switch();
+        }
+
+        public static ObjectNode write(__switch __switch) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+    public static class currentStepCount implements EntityType {
+        public static currentStepCount read(JsonNode node) {
+            return new currentStepCount();
+        }
+
+        public static ObjectNode write(currentStepCount currentStepCount) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+    public static class currentCalorieConsumption implements EntityType {
+        public static currentCalorieConsumption read(JsonNode node) {
+            return new currentCalorieConsumption();
+        }
+
+        public static ObjectNode write(currentCalorieConsumption currentCalorieConsumption) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+    public static class workingTime implements EntityType {
+        public static workingTime read(JsonNode node) {
+            return new workingTime();
+        }
+
+        public static ObjectNode write(workingTime workingTime) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+}

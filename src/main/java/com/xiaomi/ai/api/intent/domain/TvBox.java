@@ -1,0 +1,353 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.ai.api.intent.slots.Miai;
+
+import java.lang.reflect.InvocationTargetException;
+
+import optional.Optional2;
+
+import node.ObjectNode;
+
+import annotation.Annotation2;
+
+/**
+ * Same slot layout and read/write order as the other device entities. Only the entity type is
+ * required; the seven slots start as Optional2.a().
+ */
+public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
+    private Optional2<Slot<String>> description = Optional2.a();
+    private Optional2<Slot<String>> device = Optional2.a();
+    @Required
+    private T entity_type;
+    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.a();
+    private Optional2<Slot<String>> room = Optional2.a();
+    private Optional2<Slot<String>> service_entity = Optional2.a();
+    private Optional2<Slot<String>> sub_category = Optional2.a();
+    private Optional2<Slot<Miai.Datetime>> timing = Optional2.a();
+
+    /**
+     * Leaves entity_type null; read uses the one-argument constructor instead.
+     */
+    public TvBox() {
+    }
+
+    /**
+     * Each slot key is read only when node.v passes for it. Otherwise the field keeps its
+     * initializer and no setter runs.
+     */
+    public static TvBox read(JsonNode node, Optional2<String> intent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        TvBox tvBox = new TvBox(IntentUtils.readEntityType(node, "TvBox", intent));
+        if (node.v("device")) {
+            tvBox.setDevice(IntentUtils.readSlot(node.t("device"), String.class));
+        }
+        if (node.v("room")) {
+            tvBox.setRoom(IntentUtils.readSlot(node.t("room"), String.class));
+        }
+        if (node.v("is_all_to_operate")) {
+            tvBox.setIsAllToOperate(IntentUtils.readSlot(node.t("is_all_to_operate"), Boolean.class));
+        }
+        if (node.v("sub_category")) {
+            tvBox.setSubCategory(IntentUtils.readSlot(node.t("sub_category"), String.class));
+        }
+        if (node.v("service_entity")) {
+            tvBox.setServiceEntity(IntentUtils.readSlot(node.t("service_entity"), String.class));
+        }
+        if (node.v("description")) {
+            tvBox.setDescription(IntentUtils.readSlot(node.t("description"), String.class));
+        }
+        if (node.v("timing")) {
+            tvBox.setTiming(IntentUtils.readSlot(node.t("timing"), Miai.Datetime.class));
+        }
+        return tvBox;
+    }
+
+    /**
+     * Slots are added in the same order read takes them, each only when its c() check passes. The
+     * raw Slot casts drop the type argument before writeSlot.
+     */
+    public static JsonNode write(TvBox tvBox) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // The cast throws ClassCastException if writeEntityType returns a JsonNode that is not an
+        // ObjectNode.
+        ObjectNode entityType = (ObjectNode) IntentUtils.writeEntityType(tvBox.entity_type);
+        if (tvBox.device.c()) {
+            entityType.Q("device", IntentUtils.writeSlot((Slot) tvBox.device.b()));
+        }
+        if (tvBox.room.c()) {
+            entityType.Q("room", IntentUtils.writeSlot((Slot) tvBox.room.b()));
+        }
+        if (tvBox.is_all_to_operate.c()) {
+            entityType.Q("is_all_to_operate", IntentUtils.writeSlot((Slot) tvBox.is_all_to_operate.b()));
+        }
+        if (tvBox.sub_category.c()) {
+            entityType.Q("sub_category", IntentUtils.writeSlot((Slot) tvBox.sub_category.b()));
+        }
+        if (tvBox.service_entity.c()) {
+            entityType.Q("service_entity", IntentUtils.writeSlot((Slot) tvBox.service_entity.b()));
+        }
+        if (tvBox.description.c()) {
+            entityType.Q("description", IntentUtils.writeSlot((Slot) tvBox.description.b()));
+        }
+        if (tvBox.timing.c()) {
+            entityType.Q("timing", IntentUtils.writeSlot((Slot) tvBox.timing.b()));
+        }
+        return entityType;
+    }
+
+    public TvBox(T entity_type) {
+        this.entity_type = entity_type;
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        return this.entity_type;
+    }
+
+    public Optional2<Slot<String>> getDescription() {
+        return this.description;
+    }
+
+    public Optional2<Slot<String>> getDevice() {
+        return this.device;
+    }
+
+    @Required
+    public T getEntityType() {
+        return this.entity_type;
+    }
+
+    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+        return this.is_all_to_operate;
+    }
+
+    public Optional2<Slot<String>> getRoom() {
+        return this.room;
+    }
+
+    public Optional2<Slot<String>> getServiceEntity() {
+        return this.service_entity;
+    }
+
+    public Optional2<Slot<String>> getSubCategory() {
+        return this.sub_category;
+    }
+
+    public Optional2<Slot<Miai.Datetime>> getTiming() {
+        return this.timing;
+    }
+
+    /**
+     * Each optional setter replaces the previous wrapper with Optional2.e(slot) and returns this
+     * for chaining.
+     */
+    public TvBox setDescription(Slot<String> slot) {
+        this.description = Optional2.e(slot);
+        return this;
+    }
+
+    public TvBox setDevice(Slot<String> slot) {
+        this.device = Optional2.e(slot);
+        return this;
+    }
+
+    @Required
+    public TvBox setEntityType(T entity_type) {
+        this.entity_type = entity_type;
+        return this;
+    }
+
+    public TvBox setIsAllToOperate(Slot<Boolean> slot) {
+        this.is_all_to_operate = Optional2.e(slot);
+        return this;
+    }
+
+    public TvBox setRoom(Slot<String> slot) {
+        this.room = Optional2.e(slot);
+        return this;
+    }
+
+    public TvBox setServiceEntity(Slot<String> slot) {
+        this.service_entity = Optional2.e(slot);
+        return this;
+    }
+
+    public TvBox setSubCategory(Slot<String> slot) {
+        this.sub_category = Optional2.e(slot);
+        return this;
+    }
+
+    public TvBox setTiming(Slot<Miai.Datetime> slot) {
+        this.timing = Optional2.e(slot);
+        return this;
+    }
+
+    /**
+     * Lookup goes by the name field, not by the constant name or id. Here the constant name and
+     * name are both "Silent".
+     */
+    public enum TvBoxMode {
+
+        @Annotation2
+        Silent(1, "Silent");
+
+        private String name;
+        private int id;
+
+        TvBoxMode(int id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+
+        /**
+         * Exact, case-sensitive match on name. Any string with no match returns the first
+         * constant, including null, because equals(null) is false. So the result is never null
+         * while the enum has a constant, and an unknown name cannot be told apart from "Silent".
+         */
+        public static TvBoxMode find(String str) {
+            for (TvBoxMode tvBoxMode: TvBoxMode.values()) {
+                if (tvBoxMode.name.equals(str)) {
+                    return tvBoxMode;
+                }
+            }
+            // The null branch is reached only if the enum has no constants.
+            return TvBoxMode.values().length > 0 ? TvBoxMode.values()[0] : null;
+        }
+
+        /**
+         * Inherits find's fallback: unrecognised input reads as the first mode and raises no
+         * error.
+         */
+        public static TvBoxMode read(String str) {
+            return find(str);
+        }
+
+        /**
+         * Throws NullPointerException for a null mode.
+         */
+        public static String write(TvBoxMode mode) {
+            return mode.getName();
+        }
+
+        /**
+         * id is not used by find, read or write; only name goes through JSON.
+         */
+        public int getId() {
+            return this.id;
+        }
+
+        public String getName() {
+            return this.name;
+        }
+    }
+
+    /**
+     * query is required and read with no presence check, unlike the optional slots of the outer
+     * class.
+     */
+    public static class request implements EntityType {
+        @Required
+        private Slot<String> query;
+
+        public request(Slot<String> slot) {
+            this.query = slot;
+        }
+
+        public static request read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            request request = new request();
+            request.setQuery(IntentUtils.<String>readSlot(node.t("query"), String.class));
+            return request;
+        }
+
+        public static ObjectNode write(request request) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.t();
+            objectNode.Q("query", IntentUtils.writeSlot(request.query));
+            return objectNode;
+        }
+
+        public request() {
+        }
+
+        @Required
+        public Slot<String> getQuery() {
+            return this.query;
+        }
+
+        @Required
+        public request setQuery(Slot<String> slot) {
+            this.query = slot;
+            return this;
+        }
+    }
+
+    /**
+     * name is read only when node.v passes and written only when c() passes. A mode read without a
+     * name key writes back without one.
+     */
+    public static class mode implements EntityType {
+        private Optional2<Slot<TvBoxMode>> name = Optional2.a();
+
+        public static mode read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            mode mode = new mode();
+            if (node.v("name")) {
+                mode.setName(IntentUtils.readSlot(node.t("name"), TvBoxMode.class));
+            }
+            return mode;
+        }
+
+        public static ObjectNode write(mode mode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.t();
+            if (mode.name.c()) {
+                objectNode.Q("name", IntentUtils.writeSlot(mode.name.b()));
+            }
+            return objectNode;
+        }
+
+        public Optional2<Slot<TvBoxMode>> getName() {
+            return this.name;
+        }
+
+        public mode setName(Slot<TvBoxMode> slot) {
+            this.name = Optional2.e(slot);
+            return this;
+        }
+    }
+
+    /**
+     * Same optional handling as mode: value is read and written only when its checks pass.
+     */
+    public static class volume implements EntityType {
+        private Optional2<Slot<Miai.Number>> value = Optional2.a();
+
+        public static volume read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            volume volume = new volume();
+            if (node.v("value")) {
+                volume.setValue(IntentUtils.readSlot(node.t("value"), Miai.Number.class));
+            }
+            return volume;
+        }
+
+        public static ObjectNode write(volume volume) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.t();
+            if (volume.value.c()) {
+                objectNode.Q("value", IntentUtils.writeSlot(volume.value.b()));
+            }
+            return objectNode;
+        }
+
+        public Optional2<Slot<Miai.Number>> getValue() {
+            return this.value;
+        }
+
+        public volume setValue(Slot<Miai.Number> slot) {
+            this.value = Optional2.e(slot);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import optional.Optional;
+
+import jsonnode.ObjectNode;
+
+/**
+ * Has no slots and no stored entity type. read ignores both arguments, and write always emits an
+ * empty object.
+ */
+public class UserLogin<T extends EntityType> extends IntentionEntity<T, general> {
+    static public UserLogin read(JsonNode userLoginNode, Optional<String> optional) {
+        return new UserLogin();
+    }
+
+    static public JsonNode write(UserLogin userLogin) {
+        ObjectNode userLoginNode = IntentUtils.objectMapper.createObjectNode();
+        return userLoginNode;
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        // Always returns a new general instance whatever T is. The cast to T is unchecked.
+        return (T)new general();
+    }
+}

@@ -1,0 +1,432 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+import com.xiaomi.ai.api.intent.slots.Miai;
+
+import java.lang.reflect.InvocationTargetException;
+
+import optional.Optional2;
+
+import n1.r_2;
+
+/**
+ * Intent entity with eleven optional slots and one required entity type. Each slot starts as an
+ * empty Optional2, so a getter returns empty rather than null when the slot was never set or its
+ * key was absent from the input. Setters always wrap their argument in Optional2.of, and no method
+ * resets a slot to empty.
+ */
+@SuppressWarnings({
+        "WeakerAccess", "unused"
+})
+public class VehicleModule<T extends EntityType> extends IntentionEntity<T, general> {
+    private Optional2<Slot<String>> attribute = Optional2.empty();
+    private Optional2<Slot<String>> attribute_type = Optional2.empty();
+    private Optional2<Slot<Miai.Datetime>> datetime = Optional2.empty();
+    private Optional2<Slot<Miai.Duration>> duration = Optional2.empty();
+    private Optional2<Slot<String>> vehicle_device = Optional2.empty();
+    private Optional2<Slot<String>> position = Optional2.empty();
+    private Optional2<Slot<String>> execution_device = Optional2.empty();
+    private Optional2<Slot<String>> execution_device_custom_name = Optional2.empty();
+    private Optional2<Slot<String>> relative_position = Optional2.empty();
+    private Optional2<Slot<String>> select = Optional2.empty();
+    private Optional2<Slot<String>> driver_range = Optional2.empty();
+    // Marked required, but the no-arg constructor leaves it null until setEntityType is called.
+    // write passes it straight to IntentUtils.writeEntityType.
+    @Required
+    private T entity_type;
+
+    public VehicleModule() {
+    }
+
+    public VehicleModule(T entity_type) {
+        this.entity_type = entity_type;
+    }
+
+    // Returns the stored entity type. It stays null unless the one-argument constructor or
+    // setEntityType supplied it.
+    @Override
+    protected T __1() {
+        return entity_type;
+    }
+
+    // Builds the entity from a node. The entity type is resolved first, under the fixed name
+    // "VehicleModule" together with the caller's intentionEntityType, so the object exists before
+    // any slot is attached. A slot is then read only when the node's v check for its key passes,
+    // and keys that fail it leave the slot empty. The key strings here must match those in write,
+    // or a written entity will not read back the same.
+    public static VehicleModule read(m_2 intentionEntityNode, Optional2<String> intentionEntityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        VehicleModule object = new VehicleModule(IntentUtils.readEntityType(intentionEntityNode, "VehicleModule", intentionEntityType));
+        if (intentionEntityNode.v("attribute")) {
+            m_2 attributeNode = intentionEntityNode.t("attribute");
+            object.setAttribute(IntentUtils.readSlot(attributeNode, String.class));
+        }
+        if (intentionEntityNode.v("attribute_type")) {
+            m_2 attribute_typeNode = intentionEntityNode.t("attribute_type");
+            object.setAttributeType(IntentUtils.readSlot(attribute_typeNode, String.class));
+        }
+        // datetime and duration are the only slots decoded into non-String types. Every other slot
+        // here is read as String.
+        if (intentionEntityNode.v("datetime")) {
+            m_2 datetimeNode = intentionEntityNode.t("datetime");
+            object.setDatetime(IntentUtils.readSlot(datetimeNode, Miai.Datetime.class));
+        }
+        if (intentionEntityNode.v("duration")) {
+            m_2 durationNode = intentionEntityNode.t("duration");
+            object.setDuration(IntentUtils.readSlot(durationNode, Miai.Duration.class));
+        }
+        if (intentionEntityNode.v("vehicle_device")) {
+            m_2 vehicle_deviceNode = intentionEntityNode.t("vehicle_device");
+            object.setVehicleDevice(IntentUtils.readSlot(vehicle_deviceNode, String.class));
+        }
+        if (intentionEntityNode.v("position")) {
+            m_2 positionNode = intentionEntityNode.t("position");
+            object.setPosition(IntentUtils.readSlot(positionNode, String.class));
+        }
+        if (intentionEntityNode.v("execution_device")) {
+            m_2 execution_deviceNode = intentionEntityNode.t("execution_device");
+            object.setExecutionDevice(IntentUtils.readSlot(execution_deviceNode, String.class));
+        }
+        if (intentionEntityNode.v("execution_device_custom_name")) {
+            m_2 execution_device_custom_nameNode = intentionEntityNode.t("execution_device_custom_name");
+            object.setExecutionDeviceCustomName(IntentUtils.readSlot(execution_device_custom_nameNode, String.class));
+        }
+        if (intentionEntityNode.v("relative_position")) {
+            m_2 relative_positionNode = intentionEntityNode.t("relative_position");
+            object.setRelativePosition(IntentUtils.readSlot(relative_positionNode, String.class));
+        }
+        if (intentionEntityNode.v("select")) {
+            m_2 selectNode = intentionEntityNode.t("select");
+            object.setSelect(IntentUtils.readSlot(selectNode, String.class));
+        }
+        if (intentionEntityNode.v("driver_range")) {
+            m_2 driver_rangeNode = intentionEntityNode.t("driver_range");
+            object.setDriverRange(IntentUtils.readSlot(driver_rangeNode, String.class));
+        }
+        return object;
+    }
+
+    // Serializes into the node produced for the entity type, then adds one key per present slot.
+    // Empty slots add no key, so reading the result back leaves them empty again and keeps read
+    // and write symmetric.
+    public static m_2 write(VehicleModule intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // The cast throws ClassCastException if writeEntityType returns a node that is not an r_2.
+        r_2 object = (r_2) IntentUtils.writeEntityType(intentionEntity.entity_type);
+        // The parameter is a raw VehicleModule, so the field's generic type is erased and get()
+        // yields Object. The (Slot) cast restores the type writeSlot takes.
+        if (intentionEntity.attribute.isPresent()) {
+            object.Q("attribute", IntentUtils.writeSlot((Slot) intentionEntity.attribute.get()));
+        }
+        if (intentionEntity.attribute_type.isPresent()) {
+            object.Q("attribute_type", IntentUtils.writeSlot((Slot) intentionEntity.attribute_type.get()));
+        }
+        if (intentionEntity.datetime.isPresent()) {
+            object.Q("datetime", IntentUtils.writeSlot((Slot) intentionEntity.datetime.get()));
+        }
+        if (intentionEntity.duration.isPresent()) {
+            object.Q("duration", IntentUtils.writeSlot((Slot) intentionEntity.duration.get()));
+        }
+        if (intentionEntity.vehicle_device.isPresent()) {
+            object.Q("vehicle_device", IntentUtils.writeSlot((Slot) intentionEntity.vehicle_device.get()));
+        }
+        if (intentionEntity.position.isPresent()) {
+            object.Q("position", IntentUtils.writeSlot((Slot) intentionEntity.position.get()));
+        }
+        if (intentionEntity.execution_device.isPresent()) {
+            object.Q("execution_device", IntentUtils.writeSlot((Slot) intentionEntity.execution_device.get()));
+        }
+        if (intentionEntity.execution_device_custom_name.isPresent()) {
+            object.Q("execution_device_custom_name", IntentUtils.writeSlot((Slot) intentionEntity.execution_device_custom_name.get()));
+        }
+        if (intentionEntity.relative_position.isPresent()) {
+            object.Q("relative_position", IntentUtils.writeSlot((Slot) intentionEntity.relative_position.get()));
+        }
+        if (intentionEntity.select.isPresent()) {
+            object.Q("select", IntentUtils.writeSlot((Slot) intentionEntity.select.get()));
+        }
+        if (intentionEntity.driver_range.isPresent()) {
+            object.Q("driver_range", IntentUtils.writeSlot((Slot) intentionEntity.driver_range.get()));
+        }
+        return object;
+    }
+
+    public Optional2<Slot<String>> getAttribute() {
+        return attribute;
+    }
+
+    public VehicleModule setAttribute(Slot<String> attribute) {
+        this.attribute = Optional2.of(attribute);
+        return this;
+    }
+
+    public Optional2<Slot<String>> getAttributeType() {
+        return attribute_type;
+    }
+
+    public VehicleModule setAttributeType(Slot<String> attribute_type) {
+        this.attribute_type = Optional2.of(attribute_type);
+        return this;
+    }
+
+    public Optional2<Slot<Miai.Datetime>> getDatetime() {
+        return datetime;
+    }
+
+    public VehicleModule setDatetime(Slot<Miai.Datetime> datetime) {
+        this.datetime = Optional2.of(datetime);
+        return this;
+    }
+
+    public Optional2<Slot<String>> getDriverRange() {
+        return driver_range;
+    }
+
+    public VehicleModule setDriverRange(Slot<String> driver_range) {
+        this.driver_range = Optional2.of(driver_range);
+        return this;
+    }
+
+    public Optional2<Slot<Miai.Duration>> getDuration() {
+        return duration;
+    }
+
+    public VehicleModule setDuration(Slot<Miai.Duration> duration) {
+        this.duration = Optional2.of(duration);
+        return this;
+    }
+
+    @Required
+    public T getEntityType() {
+        return entity_type;
+    }
+
+    @Required
+    public VehicleModule setEntityType(T entity_type) {
+        this.entity_type = entity_type;
+        return this;
+    }
+
+    public Optional2<Slot<String>> getExecutionDevice() {
+        return execution_device;
+    }
+
+    public VehicleModule setExecutionDevice(Slot<String> execution_device) {
+        this.execution_device = Optional2.of(execution_device);
+        return this;
+    }
+
+    public Optional2<Slot<String>> getExecutionDeviceCustomName() {
+        return execution_device_custom_name;
+    }
+
+    public VehicleModule setExecutionDeviceCustomName(Slot<String> execution_device_custom_name) {
+        this.execution_device_custom_name = Optional2.of(execution_device_custom_name);
+        return this;
+    }
+
+    public Optional2<Slot<String>> getPosition() {
+        return position;
+    }
+
+    public VehicleModule setPosition(Slot<String> position) {
+        this.position = Optional2.of(position);
+        return this;
+    }
+
+    public Optional2<Slot<String>> getRelativePosition() {
+        return relative_position;
+    }
+
+    public VehicleModule setRelativePosition(Slot<String> relative_position) {
+        this.relative_position = Optional2.of(relative_position);
+        return this;
+    }
+
+    public Optional2<Slot<String>> getSelect() {
+        return select;
+    }
+
+    public VehicleModule setSelect(Slot<String> select) {
+        this.select = Optional2.of(select);
+        return this;
+    }
+
+    public Optional2<Slot<String>> getVehicleDevice() {
+        return vehicle_device;
+    }
+
+    public VehicleModule setVehicleDevice(Slot<String> vehicle_device) {
+        this.vehicle_device = Optional2.of(vehicle_device);
+        return this;
+    }
+
+    // Entity type with five optional slots. Because this class is not generic, write passes the
+    // slot values to writeSlot without a cast.
+    public static class adjustment implements EntityType {
+        private Optional2<Slot<String>> name = Optional2.empty();
+        private Optional2<Slot<Miai.Number>> number = Optional2.empty();
+        private Optional2<Slot<Miai.Fraction>> percent = Optional2.empty();
+        private Optional2<Slot<Miai.Multiple>> multiple = Optional2.empty();
+        private Optional2<Slot<String>> unit = Optional2.empty();
+
+        public adjustment() {
+        }
+
+        /**
+         * Reads a slot only when the node's v check for its key passes, and the others stay empty.
+         * The keys must match those used in write.
+         */
+        public static adjustment read(m_2 entityTypeNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            adjustment entityType = new adjustment();
+            if (entityTypeNode.v("name")) {
+                m_2 nameNode = entityTypeNode.t("name");
+                entityType.setName(IntentUtils.readSlot(nameNode, String.class));
+            }
+            if (entityTypeNode.v("number")) {
+                m_2 numberNode = entityTypeNode.t("number");
+                entityType.setNumber(IntentUtils.readSlot(numberNode, Miai.Number.class));
+            }
+            if (entityTypeNode.v("percent")) {
+                m_2 percentNode = entityTypeNode.t("percent");
+                entityType.setPercent(IntentUtils.readSlot(percentNode, Miai.Fraction.class));
+            }
+            if (entityTypeNode.v("multiple")) {
+                m_2 multipleNode = entityTypeNode.t("multiple");
+                entityType.setMultiple(IntentUtils.readSlot(multipleNode, Miai.Multiple.class));
+            }
+            if (entityTypeNode.v("unit")) {
+                m_2 unitNode = entityTypeNode.t("unit");
+                entityType.setUnit(IntentUtils.readSlot(unitNode, String.class));
+            }
+            return entityType;
+        }
+
+        /**
+         * Starts from the node IntentUtils.objectMapper.t() returns and adds a key only for
+         * present slots. An adjustment with nothing set therefore serializes to that node with
+         * nothing added.
+         */
+        public static r_2 write(adjustment entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 entityTypeNode = IntentUtils.objectMapper.t();
+            if (entityType.name.isPresent()) {
+                entityTypeNode.Q("name", IntentUtils.writeSlot(entityType.name.get()));
+            }
+            if (entityType.number.isPresent()) {
+                entityTypeNode.Q("number", IntentUtils.writeSlot(entityType.number.get()));
+            }
+            if (entityType.percent.isPresent()) {
+                entityTypeNode.Q("percent", IntentUtils.writeSlot(entityType.percent.get()));
+            }
+            if (entityType.multiple.isPresent()) {
+                entityTypeNode.Q("multiple", IntentUtils.writeSlot(entityType.multiple.get()));
+            }
+            if (entityType.unit.isPresent()) {
+                entityTypeNode.Q("unit", IntentUtils.writeSlot(entityType.unit.get()));
+            }
+            return entityTypeNode;
+        }
+
+        public Optional2<Slot<Miai.Multiple>> getMultiple() {
+            return multiple;
+        }
+
+        public adjustment setMultiple(Slot<Miai.Multiple> multiple) {
+            this.multiple = Optional2.of(multiple);
+            return this;
+        }
+
+        public Optional2<Slot<String>> getName() {
+            return name;
+        }
+
+        public adjustment setName(Slot<String> name) {
+            this.name = Optional2.of(name);
+            return this;
+        }
+
+        public Optional2<Slot<Miai.Number>> getNumber() {
+            return number;
+        }
+
+        public adjustment setNumber(Slot<Miai.Number> number) {
+            this.number = Optional2.of(number);
+            return this;
+        }
+
+        public Optional2<Slot<Miai.Fraction>> getPercent() {
+            return percent;
+        }
+
+        public adjustment setPercent(Slot<Miai.Fraction> percent) {
+            this.percent = Optional2.of(percent);
+            return this;
+        }
+
+        public Optional2<Slot<String>> getUnit() {
+            return unit;
+        }
+
+        public adjustment setUnit(Slot<String> unit) {
+            this.unit = Optional2.of(unit);
+            return this;
+        }
+    }
+
+    // Entity type holding one optional sub_type slot. read and write use the same key, so an
+    // absent value stays absent across a round trip.
+    public static class status implements EntityType {
+        private Optional2<Slot<String>> sub_type = Optional2.empty();
+
+        public status() {
+        }
+
+        public static status read(m_2 entityTypeNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            status entityType = new status();
+            if (entityTypeNode.v("sub_type")) {
+                m_2 sub_typeNode = entityTypeNode.t("sub_type");
+                entityType.setSubType(IntentUtils.readSlot(sub_typeNode, String.class));
+            }
+            return entityType;
+        }
+
+        public static r_2 write(status entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 entityTypeNode = IntentUtils.objectMapper.t();
+            if (entityType.sub_type.isPresent()) {
+                entityTypeNode.Q("sub_type", IntentUtils.writeSlot(entityType.sub_type.get()));
+            }
+            return entityTypeNode;
+        }
+
+        public Optional2<Slot<String>> getSubType() {
+            return sub_type;
+        }
+
+        public status setSubType(Slot<String> sub_type) {
+            this.sub_type = Optional2.of(sub_type);
+            return this;
+        }
+    }
+
+    // Entity type with no slots. read ignores its node, and write always returns the result of
+    // IntentUtils.objectMapper.t() with nothing added, so every mode serializes alike.
+    public static class mode implements EntityType {
+
+        public mode() {
+        }
+
+        public static mode read(m_2 entityTypeNode) {
+            return new mode();
+        }
+
+        public static r_2 write(mode entityType) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+}

@@ -1,0 +1,402 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.m_2;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import optional.Optional2;
+
+import n1.r_2;
+
+import u0.i_2;
+
+/**
+ * Seat entity whose position and unit are plain required slots rather than Optional2. They stay
+ * null until the three-argument constructor or the setters supply them.
+ */
+@SuppressWarnings({
+        "WeakerAccess", "unused"
+})
+public class VehicleSeat<T extends EntityType> extends IntentionEntity<T, general> {
+    @Required
+    private T entity_type;
+
+    @Required
+    private Slot<VehiclePosition> position;
+
+    @Required
+    private Slot<SeatUnit> unit;
+
+    public VehicleSeat() {
+    }
+
+    public VehicleSeat(T entity_type) {
+        this.entity_type = entity_type;
+    }
+
+    public VehicleSeat(T entity_type, Slot<VehiclePosition> position, Slot<SeatUnit> unit) {
+        this.entity_type = entity_type;
+        this.position = position;
+        this.unit = unit;
+    }
+
+    @Override
+    protected T __1() {
+        return entity_type;
+    }
+
+    // Unlike the optional slots in VehicleModule, position and unit are read without a v check, so
+    // the input node is expected to carry both keys.
+    public static VehicleSeat read(m_2 intentionEntityNode, Optional2<String> intentionEntityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        VehicleSeat object = new VehicleSeat(IntentUtils.readEntityType(intentionEntityNode, "VehicleSeat", intentionEntityType));
+        object.setPosition(IntentUtils.readSlot(intentionEntityNode.t("position"), VehiclePosition.class));
+        object.setUnit(IntentUtils.readSlot(intentionEntityNode.t("unit"), SeatUnit.class));
+        return object;
+    }
+
+    // Writes both required slots unconditionally, whether or not they have been set.
+    public static m_2 write(VehicleSeat intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // Throws ClassCastException if the entity-type node is not an r_2.
+        r_2 object = (r_2) IntentUtils.writeEntityType(intentionEntity.entity_type);
+        object.Q("position", IntentUtils.writeSlot(intentionEntity.position));
+        object.Q("unit", IntentUtils.writeSlot(intentionEntity.unit));
+        return object;
+    }
+
+    @Required
+    public T getEntityType() {
+        return entity_type;
+    }
+
+    @Required
+    public VehicleSeat setEntityType(T entity_type) {
+        this.entity_type = entity_type;
+        return this;
+    }
+
+    @Required
+    public Slot<VehiclePosition> getPosition() {
+        return position;
+    }
+
+    @Required
+    public VehicleSeat setPosition(Slot<VehiclePosition> position) {
+        this.position = position;
+        return this;
+    }
+
+    @Required
+    public Slot<SeatUnit> getUnit() {
+        return unit;
+    }
+
+    @Required
+    public VehicleSeat setUnit(Slot<SeatUnit> unit) {
+        this.unit = unit;
+        return this;
+    }
+
+    // Entity type with a required integer value, which read and write handle without any presence
+    // check.
+    public static class fanLevel implements EntityType {
+        @Required
+        private Slot<Integer> value;
+
+        public fanLevel() {
+        }
+
+        public fanLevel(Slot<Integer> value) {
+            this.value = value;
+        }
+
+        public static fanLevel read(m_2 entityTypeNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            fanLevel entityType = new fanLevel();
+            m_2 valueNode = entityTypeNode.t("value");
+            entityType.setValue(IntentUtils.readSlot(valueNode, Integer.class));
+            return entityType;
+        }
+
+        public static r_2 write(fanLevel entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 entityTypeNode = IntentUtils.objectMapper.t();
+            entityTypeNode.Q("value", IntentUtils.writeSlot(entityType.value));
+            return entityTypeNode;
+        }
+
+        @Required
+        public Slot<Integer> getValue() {
+            return value;
+        }
+
+        @Required
+        public fanLevel setValue(Slot<Integer> value) {
+            this.value = value;
+            return this;
+        }
+    }
+
+    // Uses the same value key as fanLevel, but the slot is optional. An absent key on input leaves
+    // it empty, and an empty value is omitted on output.
+    public static class heating implements EntityType {
+        private Optional2<Slot<Integer>> value = Optional2.empty();
+
+        public heating() {
+        }
+
+        public static heating read(m_2 entityTypeNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            heating entityType = new heating();
+            if (entityTypeNode.v("value")) {
+                m_2 valueNode = entityTypeNode.t("value");
+                entityType.setValue(IntentUtils.readSlot(valueNode, Integer.class));
+            }
+            return entityType;
+        }
+
+        public static r_2 write(heating entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 entityTypeNode = IntentUtils.objectMapper.t();
+            if (entityType.value.isPresent()) {
+                entityTypeNode.Q("value", IntentUtils.writeSlot(entityType.value.get()));
+            }
+            return entityTypeNode;
+        }
+
+        public Optional2<Slot<Integer>> getValue() {
+            return value;
+        }
+
+        public heating setValue(Slot<Integer> value) {
+            this.value = Optional2.of(value);
+            return this;
+        }
+    }
+
+    // Entity type with a required SeatMode name. SeatMode has only DEFAULT, so its find returns
+    // DEFAULT for every input.
+    public static class mode implements EntityType {
+        @Required
+        private Slot<SeatMode> name;
+
+        public mode() {
+        }
+
+        public mode(Slot<SeatMode> name) {
+            this.name = name;
+        }
+
+        public static mode read(m_2 entityTypeNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            mode entityType = new mode();
+            m_2 nameNode = entityTypeNode.t("name");
+            entityType.setName(IntentUtils.readSlot(nameNode, SeatMode.class));
+            return entityType;
+        }
+
+        public static r_2 write(mode entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 entityTypeNode = IntentUtils.objectMapper.t();
+            entityTypeNode.Q("name", IntentUtils.writeSlot(entityType.name));
+            return entityTypeNode;
+        }
+
+        @Required
+        public Slot<SeatMode> getName() {
+            return name;
+        }
+
+        @Required
+        public mode setName(Slot<SeatMode> name) {
+            this.name = name;
+            return this;
+        }
+    }
+
+    // Entity type with a required integer value, handled the same way as fanLevel.
+    public static class reclineDegree implements EntityType {
+        @Required
+        private Slot<Integer> value;
+
+        public reclineDegree() {
+        }
+
+        public reclineDegree(Slot<Integer> value) {
+            this.value = value;
+        }
+
+        public static reclineDegree read(m_2 entityTypeNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            reclineDegree entityType = new reclineDegree();
+            m_2 valueNode = entityTypeNode.t("value");
+            entityType.setValue(IntentUtils.readSlot(valueNode, Integer.class));
+            return entityType;
+        }
+
+        public static r_2 write(reclineDegree entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 entityTypeNode = IntentUtils.objectMapper.t();
+            entityTypeNode.Q("value", IntentUtils.writeSlot(entityType.value));
+            return entityTypeNode;
+        }
+
+        @Required
+        public Slot<Integer> getValue() {
+            return value;
+        }
+
+        @Required
+        public reclineDegree setValue(Slot<Integer> value) {
+            this.value = value;
+            return this;
+        }
+    }
+
+    // Entity type whose required value is read as Double, unlike the Integer values of the other
+    // seat types.
+    public static class temperature implements EntityType {
+        @Required
+        private Slot<Double> value;
+
+        public temperature() {
+        }
+
+        public temperature(Slot<Double> value) {
+            this.value = value;
+        }
+
+        public static temperature read(m_2 entityTypeNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            temperature entityType = new temperature();
+            m_2 valueNode = entityTypeNode.t("value");
+            entityType.setValue(IntentUtils.readSlot(valueNode, Double.class));
+            return entityType;
+        }
+
+        public static r_2 write(temperature entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            r_2 entityTypeNode = IntentUtils.objectMapper.t();
+            entityTypeNode.Q("value", IntentUtils.writeSlot(entityType.value));
+            return entityTypeNode;
+        }
+
+        @Required
+        public Slot<Double> getValue() {
+            return value;
+        }
+
+        @Required
+        public temperature setValue(Slot<Double> value) {
+            this.value = value;
+            return this;
+        }
+    }
+
+    // Entity type with no slots. read ignores its node, and write adds nothing.
+    public static class ventilation implements EntityType {
+
+        public ventilation() {
+        }
+
+        public static ventilation read(m_2 entityTypeNode) {
+            return new ventilation();
+        }
+
+        public static r_2 write(ventilation entityType) {
+            return IntentUtils.objectMapper.t();
+        }
+    }
+
+    // Has a single constant, so find's only match and its fallback are both DEFAULT, and find
+    // never returns null here.
+    public enum SeatMode {
+        @i_2 DEFAULT(0, "DEFAULT");
+        
+        private int id;
+        private String name;
+
+        private SeatMode(int id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+
+        /**
+         * Matching is case-sensitive. Null or unmatched names return values()[0].
+         */
+        public static SeatMode find(String name) {
+            for (SeatMode ele : values()) {
+                if (ele.name.equals(name)) {
+                    return ele;
+                }
+            }
+            if (values().length > 0) {
+                return values()[0];
+            }
+            return null;
+        }
+
+        public static SeatMode read(String value) {
+            return SeatMode.find(value);
+        }
+
+        /**
+         * data must be non-null, because getName is called on it directly.
+         */
+        public static String write(SeatMode data) {
+            return data.getName();
+        }
+
+        public int getId() {
+            return this.id;
+        }
+
+        public String getName() {
+            return this.name;
+        }
+    }
+    
+    // Ids are not ordinals: UNKNOWN is -1. find falls back to the first constant, so UNKNOWN must
+    // stay first for unmatched names to map to it.
+    public enum SeatUnit {
+        @i_2 UNKNOWN(-1, "UNKNOWN"),
+        BACK(0, "BACK"),
+        LUMBAR(1, "LUMBAR"),
+        FRONT_BACK(2, "FRONT_BACK");
+        
+        private int id;
+        private String name;
+
+        private SeatUnit(int id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+
+        /**
+         * Matching is case-sensitive. A null name never matches and yields the first constant.
+         */
+        public static SeatUnit find(String name) {
+            for (SeatUnit ele : values()) {
+                if (ele.name.equals(name)) {
+                    return ele;
+                }
+            }
+            if (values().length > 0) {
+                return values()[0];
+            }
+            return null;
+        }
+
+        public static SeatUnit read(String value) {
+            return SeatUnit.find(value);
+        }
+
+        public static String write(SeatUnit data) {
+            return data.getName();
+        }
+
+        public int getId() {
+            return this.id;
+        }
+
+        public String getName() {
+            return this.name;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import jsontree.JsonTreeNode;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import optional.Optional2;
+
+import jsonobject.JsonObjectNode;
+
+/**
+ * Sun roof intent entity. entity_type holds the concrete entity type, such as openSize, and that
+ * type decides the base JSON written. position is optional.
+ */
+public class VehicleSunRoof<T extends EntityType> extends IntentionEntity<T, general> {
+    @Required
+    private T entity_type;
+    /**
+     * Starts empty, so write can tell an unset position apart and leave the "position" field out.
+     * Only setPosition fills it.
+     */
+    private Optional2<Slot<VehiclePosition>> position = Optional2.empty();
+
+    public VehicleSunRoof() {
+    }
+
+    /**
+     * Entity type with one required integer slot under the JSON field "value".
+     */
+    public static class openSize implements EntityType {
+        @Required
+        private Slot<Integer> value;
+
+        public openSize(Slot<Integer> value) {
+            this.value = value;
+        }
+
+        public openSize() {
+        }
+
+        public static openSize read(JsonTreeNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            openSize entityType = new openSize();
+            // There is no hasField check here, unlike the optional position field, because "value"
+            // is required for this type.
+            entityType.setValue(IntentUtils.readSlot(node.getField("value"), Integer.class));
+            return entityType;
+        }
+
+        public static JsonObjectNode write(openSize entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            JsonObjectNode jsonNode = IntentUtils.objectMapper.newObjectNode();
+            jsonNode.setField("value", IntentUtils.writeSlot(entityType.value));
+            return jsonNode;
+        }
+
+        @Required
+        public Slot<Integer> getValue() {
+            return this.value;
+        }
+
+        @Required
+        public openSize setValue(Slot<Integer> slot) {
+            this.value = slot;
+            return this;
+        }
+    }
+
+        /**
+         * The entity type is read first, with the name "VehicleSunRoof" and the prefix, and passed
+         * to the constructor. Position is set only when the field exists, so a missing field
+         * leaves it empty.
+         */
+        public static VehicleSunRoof read(JsonTreeNode node, Optional2<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            VehicleSunRoof it = new VehicleSunRoof(IntentUtils.readEntityType(node, "VehicleSunRoof", intention_prefix));
+            if (node.hasField("position")) {
+                it.setPosition(IntentUtils.readSlot(node.getField("position"), VehiclePosition.class));
+            }
+            return it;
+        }
+
+        public static JsonTreeNode write(VehicleSunRoof entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            // Position is added onto the node written for the entity type. The cast relies on that
+            // node being an object node.
+            JsonObjectNode objectNode = (JsonObjectNode) IntentUtils.writeEntityType(entity.entity_type);
+            if (entity.position.isPresent()) {
+                objectNode.setField("position", IntentUtils.writeSlot((Slot) entity.position.get()));
+            }
+            return objectNode;
+        }
+
+        public VehicleSunRoof(T entity_type) {
+            this.entity_type = entity_type;
+        }
+
+        @Override
+        protected T getEntityInstance() {
+            return this.entity_type;
+        }
+
+        @Required
+        public T getEntityType() {
+            return this.entity_type;
+        }
+
+        public Optional2<Slot<VehiclePosition>> getPosition() {
+            return this.position;
+        }
+
+        @Required
+        public VehicleSunRoof setEntityType(T entity_type) {
+            this.entity_type = entity_type;
+            return this;
+        }
+
+        public VehicleSunRoof setPosition(Slot<VehiclePosition> position) {
+            this.position = Optional2.of(position);
+            return this;
+        }
+    }

@@ -1,0 +1,121 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import jsontree.JsonTreeNode;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import optional.Optional2;
+
+import jsonobject.JsonObjectNode;
+
+/**
+ * Sun shade intent entity. It has the same shape as the sun roof: a required entity type that sets
+ * the base JSON, plus an optional position slot.
+ */
+public class VehicleSunShade<T extends EntityType> extends IntentionEntity<T, general> {
+    @Required
+    private T entity_type;
+    /**
+     * Empty until setPosition is called. While empty, write omits "position" entirely.
+     */
+    private Optional2<Slot<VehiclePosition>> position = Optional2.empty();
+
+    public VehicleSunShade() {
+    }
+
+    /**
+     * Entity type carrying a required integer open size under the field "value".
+     */
+    public static class openSize implements EntityType {
+        @Required
+        private Slot<Integer> value;
+
+        public openSize(Slot<Integer> value) {
+            this.value = value;
+        }
+
+        public openSize() {
+        }
+
+        public static openSize read(JsonTreeNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            openSize entityType = new openSize();
+            // "value" is read unconditionally because the slot is required. Optional fields
+            // elsewhere are guarded by hasField.
+            entityType.setValue(IntentUtils.readSlot(node.getField("value"), Integer.class));
+            return entityType;
+        }
+
+        public static JsonObjectNode write(openSize entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            JsonObjectNode jsonNode = IntentUtils.objectMapper.newObjectNode();
+            jsonNode.setField("value", IntentUtils.writeSlot(entityType.value));
+            return jsonNode;
+        }
+
+        @Required
+        public Slot<Integer> getValue() {
+            return this.value;
+        }
+
+        @Required
+        public openSize setValue(Slot<Integer> slot) {
+            this.value = slot;
+            return this;
+        }
+    }
+
+        public static VehicleSunShade read(JsonTreeNode node, Optional2<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            // Reads the entity type under the name "VehicleSunShade" before anything else, since
+            // the constructor needs it. An absent "position" field leaves the optional empty.
+            VehicleSunShade it = new VehicleSunShade(IntentUtils.readEntityType(node, "VehicleSunShade", intention_prefix));
+            if (node.hasField("position")) {
+                it.setPosition(IntentUtils.readSlot(node.getField("position"), VehiclePosition.class));
+            }
+            return it;
+        }
+
+        public static JsonTreeNode write(VehicleSunShade entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            // Builds on the entity type's own node, cast to an object node, and then adds position
+            // only when it is present.
+            JsonObjectNode objectNode = (JsonObjectNode) IntentUtils.writeEntityType(entity.entity_type);
+            if (entity.position.isPresent()) {
+                objectNode.setField("position", IntentUtils.writeSlot((Slot) entity.position.get()));
+            }
+            return objectNode;
+        }
+
+        public VehicleSunShade(T entity_type) {
+            this.entity_type = entity_type;
+        }
+
+        @Override
+        protected T getEntityInstance() {
+            return this.entity_type;
+        }
+
+        @Required
+        public T getEntityType() {
+            return this.entity_type;
+        }
+
+        public Optional2<Slot<VehiclePosition>> getPosition() {
+            return this.position;
+        }
+
+        @Required
+        public VehicleSunShade setEntityType(T entity_type) {
+            this.entity_type = entity_type;
+            return this;
+        }
+
+        public VehicleSunShade setPosition(Slot<VehiclePosition> position) {
+            this.position = Optional2.of(position);
+            return this;
+        }
+    }

@@ -1,0 +1,81 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import jsontree.JsonTreeNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import optional.Optional2;
+
+import jsonobject.JsonObjectNode;
+
+/**
+ * Violation intent entity with no entity type of its own. Both fields are optional string slots,
+ * and getEntityInstance supplies a general.
+ */
+public class VehicleViolation<T extends EntityType> extends IntentionEntity<T, general> {
+
+    private Optional2<Slot<String>> car_name = Optional2.empty();
+    private Optional2<Slot<String>> car_number = Optional2.empty();
+
+        /**
+         * Each field is set only when present in the node. A node with neither field yields an
+         * entity with both fields empty.
+         */
+        public static VehicleViolation read(JsonTreeNode node, Optional2<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            VehicleViolation it = new VehicleViolation();
+            if (node.hasField("car_name")) {
+                it.setCarName(IntentUtils.readSlot(node.getField("car_name"), String.class));
+            }
+            if (node.hasField("car_number")) {
+                it.setCarNumber(IntentUtils.readSlot(node.getField("car_number"), String.class));
+            }
+            return it;
+        }
+
+        public static JsonTreeNode write(VehicleViolation entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            // Starts from a fresh object rather than an entity-type node. With nothing set, the
+            // result is an empty object.
+            JsonObjectNode objectNode = IntentUtils.objectMapper.newObjectNode();
+            if (entity.car_name.isPresent()) {
+                objectNode.setField("car_name", IntentUtils.writeSlot((Slot) entity.car_name.get()));
+            }
+            if (entity.car_number.isPresent()) {
+                objectNode.setField("car_number", IntentUtils.writeSlot((Slot) entity.car_number.get()));
+            }
+            return objectNode;
+        }
+
+        @Override
+        protected T getEntityInstance() {
+            // Builds a new general on every call, cast unchecked to T.
+            return (T) new general();
+        }
+
+
+        public Optional2<Slot<String>> getCarName() {
+            return this.car_name;
+        }
+
+        public Optional2<Slot<String>> getCarNumber() {
+            return this.car_number;
+        }
+
+        /**
+         * Calling a setter again replaces the earlier slot. Nothing resets a field back to empty.
+         */
+        public VehicleViolation setCarName(Slot<String> car_name) {
+            this.car_name = Optional2.of(car_name);
+            return this;
+        }
+
+        public VehicleViolation setCarNumber(Slot<String> car_number) {
+            this.car_number = Optional2.of(car_number);
+            return this;
+        }
+    }

@@ -1,0 +1,135 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import jsontree.JsonTreeNode;
+
+import com.xiaomi.ai.api.common.Required;
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import optional.Optional2;
+
+import jsonobject.JsonObjectNode;
+
+/**
+ * Window intent entity. The entity type, such as openSize or defrost, decides the base JSON, and
+ * position is an optional slot.
+ */
+public class VehicleWindow<T extends EntityType> extends IntentionEntity<T, general> {
+    @Required
+    private T entity_type;
+    /**
+     * Stays empty unless setPosition runs. While empty, write leaves "position" out of the output.
+     */
+    private Optional2<Slot<VehiclePosition>> position = Optional2.empty();
+
+    public VehicleWindow() {
+    }
+
+    /**
+     * Entity type with a required integer open size stored under "value".
+     */
+    public static class openSize implements EntityType {
+        @Required
+        private Slot<Integer> value;
+
+        public openSize(Slot<Integer> value) {
+            this.value = value;
+        }
+
+        public openSize() {
+        }
+
+        public static openSize read(JsonTreeNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            openSize entityType = new openSize();
+            // Read without a hasField check because "value" is required for this type.
+            entityType.setValue(IntentUtils.readSlot(node.getField("value"), Integer.class));
+            return entityType;
+        }
+
+        public static JsonObjectNode write(openSize entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            JsonObjectNode jsonNode = IntentUtils.objectMapper.newObjectNode();
+            jsonNode.setField("value", IntentUtils.writeSlot(entityType.value));
+            return jsonNode;
+        }
+
+        @Required
+        public Slot<Integer> getValue() {
+            return this.value;
+        }
+
+        @Required
+        public openSize setValue(Slot<Integer> slot) {
+            this.value = slot;
+            return this;
+        }
+    }
+
+    /**
+     * Entity type with no slots. read ignores the node, and write always returns an empty object.
+     */
+    public static class defrost implements EntityType {
+
+        public static defrost read(JsonTreeNode node) {
+            defrost entityType = new defrost();
+            return entityType;
+        }
+
+        public static JsonObjectNode write(defrost entityType) {
+            return IntentUtils.objectMapper.newObjectNode();
+        }
+    }
+
+        public static VehicleWindow read(JsonTreeNode node, Optional2<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            // Reads the entity type under the name "VehicleWindow" first, as the constructor takes
+            // it. Position is added only if the field exists.
+            VehicleWindow it = new VehicleWindow(IntentUtils.readEntityType(node, "VehicleWindow", intention_prefix));
+            if (node.hasField("position")) {
+                it.setPosition(IntentUtils.readSlot(node.getField("position"), VehiclePosition.class));
+            }
+            return it;
+        }
+
+        public static JsonTreeNode write(VehicleWindow entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            // The output is the entity type's node, cast to an object node, with position appended
+            // when it is set.
+            JsonObjectNode objectNode = (JsonObjectNode) IntentUtils.writeEntityType(entity.entity_type);
+            if (entity.position.isPresent()) {
+                objectNode.setField("position", IntentUtils.writeSlot((Slot) entity.position.get()));
+            }
+            return objectNode;
+        }
+
+        public VehicleWindow(T entity_type) {
+            this.entity_type = entity_type;
+        }
+
+        @Override
+        protected T getEntityInstance() {
+            return this.entity_type;
+        }
+
+        @Required
+        public T getEntityType() {
+            return this.entity_type;
+        }
+
+        public Optional2<Slot<VehiclePosition>> getPosition() {
+            return this.position;
+        }
+
+        @Required
+        public VehicleWindow setEntityType(T entity_type) {
+            this.entity_type = entity_type;
+            return this;
+        }
+
+        public VehicleWindow setPosition(Slot<VehiclePosition> position) {
+            this.position = Optional2.of(position);
+            return this;
+        }
+    }

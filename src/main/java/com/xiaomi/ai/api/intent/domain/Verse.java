@@ -1,0 +1,146 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import jsontree.JsonTreeNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.Slot;
+import com.xiaomi.ai.api.intent.general;
+
+import java.lang.reflect.InvocationTargetException;
+
+import optional.Optional2;
+
+import jsonobject.JsonObjectNode;
+
+/**
+ * Verse intent entity with six independent optional string slots and no entity type.
+ * getEntityInstance supplies a general.
+ */
+public class Verse<T extends EntityType> extends IntentionEntity<T, general> {
+
+    private Optional2<Slot<String>> poet = Optional2.empty();
+    private Optional2<Slot<String>> name = Optional2.empty();
+    private Optional2<Slot<String>> dynasty = Optional2.empty();
+    private Optional2<Slot<String>> type = Optional2.empty();
+    private Optional2<Slot<String>> tag = Optional2.empty();
+    private Optional2<Slot<String>> property = Optional2.empty();
+
+        /**
+         * Each field is read only when present, and fields not listed here are ignored. A node
+         * holding none of the six yields a Verse with all of them empty.
+         */
+        public static Verse read(JsonTreeNode node, Optional2<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            Verse it = new Verse();
+            if (node.hasField("poet")) {
+                it.setPoet(IntentUtils.readSlot(node.getField("poet"), String.class));
+            }
+            if (node.hasField("name")) {
+                it.setName(IntentUtils.readSlot(node.getField("name"), String.class));
+            }
+            if (node.hasField("dynasty")) {
+                it.setDynasty(IntentUtils.readSlot(node.getField("dynasty"), String.class));
+            }
+            if (node.hasField("type")) {
+                it.setType(IntentUtils.readSlot(node.getField("type"), String.class));
+            }
+            if (node.hasField("tag")) {
+                it.setTag(IntentUtils.readSlot(node.getField("tag"), String.class));
+            }
+            if (node.hasField("property")) {
+                it.setProperty(IntentUtils.readSlot(node.getField("property"), String.class));
+            }
+            return it;
+        }
+
+        public static JsonTreeNode write(Verse entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            // Starts from a fresh object. Fields are written in declaration order, from poet to
+            // property, and empty ones are omitted rather than written as null.
+            JsonObjectNode objectNode = IntentUtils.objectMapper.newObjectNode();
+            if (entity.poet.isPresent()) {
+                objectNode.setField("poet", IntentUtils.writeSlot((Slot) entity.poet.get()));
+            }
+            if (entity.name.isPresent()) {
+                objectNode.setField("name", IntentUtils.writeSlot((Slot) entity.name.get()));
+            }
+            if (entity.dynasty.isPresent()) {
+                objectNode.setField("dynasty", IntentUtils.writeSlot((Slot) entity.dynasty.get()));
+            }
+            if (entity.type.isPresent()) {
+                objectNode.setField("type", IntentUtils.writeSlot((Slot) entity.type.get()));
+            }
+            if (entity.tag.isPresent()) {
+                objectNode.setField("tag", IntentUtils.writeSlot((Slot) entity.tag.get()));
+            }
+            if (entity.property.isPresent()) {
+                objectNode.setField("property", IntentUtils.writeSlot((Slot) entity.property.get()));
+            }
+            return objectNode;
+        }
+
+        @Override
+        protected T getEntityInstance() {
+            // A new general is created on each call and cast unchecked to T.
+            return (T) new general();
+        }
+
+
+        public Optional2<Slot<String>> getDynasty() {
+            return this.dynasty;
+        }
+
+        public Optional2<Slot<String>> getName() {
+            return this.name;
+        }
+
+        public Optional2<Slot<String>> getPoet() {
+            return this.poet;
+        }
+
+        public Optional2<Slot<String>> getProperty() {
+            return this.property;
+        }
+
+        public Optional2<Slot<String>> getTag() {
+            return this.tag;
+        }
+
+        public Optional2<Slot<String>> getType() {
+            return this.type;
+        }
+
+        /**
+         * Setting a field again replaces the previous slot. No setter here clears a field back to
+         * empty.
+         */
+        public Verse setDynasty(Slot<String> dynasty) {
+            this.dynasty = Optional2.of(dynasty);
+            return this;
+        }
+
+        public Verse setName(Slot<String> name) {
+            this.name = Optional2.of(name);
+            return this;
+        }
+
+        public Verse setPoet(Slot<String> poet) {
+            this.poet = Optional2.of(poet);
+            return this;
+        }
+
+        public Verse setProperty(Slot<String> property) {
+            this.property = Optional2.of(property);
+            return this;
+        }
+
+        public Verse setTag(Slot<String> tag) {
+            this.tag = Optional2.of(tag);
+            return this;
+        }
+
+        public Verse setType(Slot<String> type) {
+            this.type = Optional2.of(type);
+            return this;
+        }
+    }

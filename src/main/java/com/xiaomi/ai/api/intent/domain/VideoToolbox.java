@@ -1,0 +1,29 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import common.Optional;
+
+/**
+ * Carries no slots. read ignores its input, and write always produces an empty JSON object.
+ */
+public class VideoToolbox<T extends EntityType> extends IntentionEntity<T, general> {
+  public static VideoToolbox read(JsonNode rootNode, Optional<String> entityTypeFieldName) {
+    return new VideoToolbox();
+  }
+
+  public static JsonNode write(VideoToolbox value) {
+    return IntentUtils.objectMapper.createObjectNode();
+  }
+
+  @Override
+  protected T resolveEntityType() {
+    // Unchecked cast. A new general object is created on every call.
+    return (T) new general();
+  }
+}

@@ -1,0 +1,37 @@
+package com.xiaomi.ai.api.intent.domain;
+
+import app.config3.JsonNode;
+
+import com.xiaomi.ai.api.intent.EntityType;
+import com.xiaomi.ai.api.intent.IntentUtils;
+import com.xiaomi.ai.api.intent.IntentionEntity;
+import com.xiaomi.ai.api.intent.general;
+
+import util.Optional;
+
+import node.ObjectNode;
+
+/**
+ * 意图实体类：window。
+ */
+public class Window<T extends EntityType> extends IntentionEntity<T, general> {
+    /**
+     * Ignores both json and jdbcPerfix. Every call yields a fresh Window with nothing set, and
+     * write always returns an empty object.
+     */
+    public static Window read(JsonNode json, Optional<String> jdbcPerfix) {
+        Window entity = new Window();
+        return entity;
+    }
+
+    public static JsonNode write(Window entity) {
+        ObjectNode json = IntentUtils.objectMapper.createObjectNode();
+        return json;
+    }
+
+    @Override
+    protected T resolveEntityType() {
+        // Always a new general, whatever T is declared as.
+        return (T) new general();
+    }
+}

@@ -1,0 +1,28 @@
+package com.xiaomi.ai.recommender.framework.soulmate.common.api;
+
+import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+@NoArgsConstructor
+@Getter
+@Setter
+public class TopicConfig {
+
+    /**
+     * Lombok names the accessors isGetTopicResultByDomain and setGetTopicResultByDomain, since it
+     * strips only an "is" prefix from boolean fields.
+     */
+    private boolean getTopicResultByDomain;
+
+    public static TopicConfig fromJson(final String json) {
+        return GsonUtil.normalGson.h(json, TopicConfig.class);
+    }
+
+    @Override
+    public String toString() {
+        return GsonUtil.normalGson.r(this);
+    }
+}

@@ -1,0 +1,42 @@
+package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation;
+
+import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+
+import java.util.List;
+
+/**
+ * 用户常住地点预测结果
+ */
+public class PredictedFrequentLocationAddress {
+
+    /**
+     * There is no initializer, so both lists stay null until set or filled by fromJson.
+     */
+    List<FrequentLocationBasicInfo> company;
+    List<FrequentLocationBasicInfo> home;
+
+    public static PredictedFrequentLocationAddress fromJson(String json) {
+        return GsonUtil.normalGson.h(json, PredictedFrequentLocationAddress.class);
+    }
+
+    public List<FrequentLocationBasicInfo> getCompany() {
+        return company;
+    }
+
+    public List<FrequentLocationBasicInfo> getHome() {
+        return home;
+    }
+
+    public void setCompany(List<FrequentLocationBasicInfo> company) {
+        this.company = company;
+    }
+
+    public void setHome(List<FrequentLocationBasicInfo> home) {
+        this.home = home;
+    }
+
+    @Override
+    public String toString() {
+        return GsonUtil.normalGson.r(this);
+    }
+}

@@ -1,0 +1,23 @@
+package com.xiaomi.ai.recommender.framework.soulmate.sdk.model;
+
+import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+
+public class FederatedLearningSwitch {
+    /**
+     * 机器学习是否开启的开关，默认false(不开启)
+     */
+    private boolean enabled;
+
+    public static FederatedLearningSwitch fromJson(String json) {
+        return GsonUtil.normalGson.h(json, FederatedLearningSwitch.class);
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    @Override
+    public String toString() {
+        return GsonUtil.normalGson.r(this);
+    }
+}

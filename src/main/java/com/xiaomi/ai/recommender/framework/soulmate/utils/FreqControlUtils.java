@@ -1,0 +1,35 @@
+package com.xiaomi.ai.recommender.framework.soulmate.utils;
+
+import com.google.gson.JsonArray;
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.FreqControl;
+import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import strings.StringUtils;
+
+public class FreqControlUtils {
+
+    /**
+     * Null or empty input gives an immutable empty list. Otherwise the input must be a JSON array,
+     * and each element produces one FreqControl in array order. Parse errors are not caught here.
+     */
+    public static List<FreqControl> parse(final String freqControlStr) {
+        if (StringUtils.isEmpty(freqControlStr)) {
+            return Collections.emptyList();
+        }
+
+        List<FreqControl> freqControls = new ArrayList<>();
+        JsonArray freqControlJsonArray = GsonUtil.normalGson.fromJson(freqControlStr, JsonArray.class);
+        for (int i = 0; i < freqControlJsonArray.size(); i++) {
+            FreqControl.Builder builder = FreqControl.newBuilder();
+            ProtoUtils.getJsonFormatParser()
+                    .b(freqControlJsonArray.n(i).toString(), builder);
+            freqControls.add(builder.build());
+        }
+        return freqControls;
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.xiaomi.aireco.action
+
+import android.content.Context
+import android.content.Intent
+import com.xiaomi.aireco.ability.VoiceAssistantAbility
+import com.xiaomi.aireco.support.log.SmartLog
+
+class QueryAction : Action() {
+    companion object
+
+    override fun executeAction(context: Context, intent: Intent): Result {
+        // A missing "value" extra passes null straight to sendQuery.
+        val query = intent.getStringExtra("value")
+        // The log tag reads TtsAction although this is QueryAction; search logs under that tag.
+        SmartLog.i("ZalneZaEngine_TtsAction", "executeAction: query = $query")
+        VoiceAssistantAbility.getInstance().sendQuery(query)
+        return Success(0)
+    }
+}

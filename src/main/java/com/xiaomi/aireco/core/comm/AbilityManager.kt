@@ -1,0 +1,45 @@
+package com.xiaomi.aireco.core.comm
+
+import com.xiaomi.aireco.core.GeofenceAbility
+import com.xiaomi.aireco.core.TopActivityMonitor
+import com.xiaomi.aireco.core.basestation.BaseStationAbility
+import com.xiaomi.aireco.core.metro.MetroAbility
+import com.xiaomi.aireco.core.park_asst.ParkAsstAbility
+import com.xiaomi.aireco.core.predict.PredictAbility
+import com.xiaomi.aireco.core.sleep.SleepIdentifyAbility
+import com.xiaomi.aireco.core.travelscene.TravelSceneIdentifyAbility
+import com.xiaomi.aireco.core.wifi.WifiAbility
+import com.xiaomi.aireco.support.log.SmartLog
+
+object AbilityManager {
+
+    /**
+     * Each ability is a single instance created with this object and keyed by its simple class
+     * name, so two classes sharing a name would collapse into one entry.
+     */
+    private val abilityMap = mapOf(
+        GeofenceAbility::class.java.simpleName to GeofenceAbility(),
+        WifiAbility::class.java.simpleName to WifiAbility(),
+        SleepIdentifyAbility::class.java.simpleName to SleepIdentifyAbility(),
+        MetroAbility::class.java.simpleName to MetroAbility(),
+        TravelSceneIdentifyAbility::class.java.simpleName to TravelSceneIdentifyAbility(),
+        PredictAbility::class.java.simpleName to PredictAbility(),
+        BaseStationAbility::class.java.simpleName to BaseStationAbility(),
+        TopActivityMonitor::class.java.simpleName to TopActivityMonitor(),
+        ParkAsstAbility::class.java.simpleName to ParkAsstAbility()
+    )
+
+    fun updateAbilitiesState() {
+        SmartLog.i("ZalneZaEngine_AbilityManager", "updateAbilitiesState()")
+        // Each ability is isolated in its own try, so one failing updateState does not stop the
+        // rest.
+        abilityMap.values.forEach { ability ->
+            try {
+                ability.updateState()
+            } catch (e: Exception) {
+                SmartLog.e("ZalneZaEngine_AbilityManager", ability.javaClass.simpleName + " updateState error", e)
+            }
+        }
+    }
+
+}

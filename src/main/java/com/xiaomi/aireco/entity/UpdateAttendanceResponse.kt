@@ -1,0 +1,10 @@
+package com.xiaomi.aireco.entity
+
+import androidx.annotation.Keep
+
+@Keep
+data class UpdateAttendanceResponse(
+    val data: Boolean,
+    val msg: String,
+    val status: Int
+)

@@ -1,0 +1,9 @@
+package com.xiaomi.aireco.entity
+
+import androidx.annotation.Keep
+
+@Keep
+data class WorkAttendanceInfo(
+    val id: String,
+    val workAttendanceType: String
+)

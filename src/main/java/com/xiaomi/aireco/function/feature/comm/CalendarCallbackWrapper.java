@@ -1,0 +1,54 @@
+package com.xiaomi.aireco.function.feature.comm;
+
+import android.Manifest;
+import android.app.Activity;
+
+import com.prirafen.rxpermissions.PermissionResult;
+import com.xiaomi.aireco.support.log.SmartLog;
+import com.xiaomi.aireco.util.callback.IGetDataCallback;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
+import com.xiaomi.aireco.utils.UtilExKt;
+
+/**
+ * 读取日历权限回调对象
+ */
+public class CalendarCallbackWrapper implements IGetDataCallback<PermissionResult[]> {
+    private final Runnable runnable;
+    private final Activity activity;
+
+    /**
+     * The runnable may be null; the activity must not be, since a denied result uses it.
+     */
+    public CalendarCallbackWrapper(Activity activity, Runnable r) {
+        this.activity = activity;
+        this.runnable = r;
+    }
+
+    @Override
+    public void onSuccess(PermissionResult[] data) {
+        SmartLog.i("MiteTroCalendarCallbackWrapper", "MiteTroCalendarCallbackWrapper onSuccess");
+        // Only the first result is checked, so the request is expected to ask for READ_CALENDAR
+        // alone; a null or empty array does nothing.
+        if (data != null && data.length > 0) {
+            SmartLog.i("MiteTroCalendarCallbackWrapper",
+                    "READ_CALENDAR = " + data[0].getPermission()
+                            + ",grant = " + data[0].getGranted() + ",result = " + data[0].getRationale());
+            if (data[0].getGranted()) {
+                if (runnable != null) {
+                    runnable.run();
+                }
+            } else {
+                // Denied with no rationale to show means the system dialog will not appear again,
+                // so the app's own settings dialog is shown.
+                if (!activity.shouldShowRequestPermissionRationale(data[0].getPermission())) {
+                    UtilExKt.locationPermissionDialog(activity, Manifest.permission.READ_CALENDAR, null);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onError(ErrorResult errorResult) {
+        SmartLog.e("MiteTroCalendarCallbackWrapper", "MiteTroCalendarCallbackWrapper error = " + errorResult.getDebugMsg());
+    }
+}

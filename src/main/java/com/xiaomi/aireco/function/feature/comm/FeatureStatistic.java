@@ -1,0 +1,41 @@
+package com.xiaomi.aireco.function.feature.comm;
+
+import android.text.TextUtils;
+
+import com.xiaomi.aireco.support.onetrack.OneTrackHelper;
+import com.xiaomi.aireco.support.onetrack.OtConstants;
+import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassSettingClick;
+import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassSettingExposure;
+
+public class FeatureStatistic {
+    private FeatureStatistic() {
+
+    }
+
+    private static class SingletonHolder {
+        private static FeatureStatistic INSTANCE = new FeatureStatistic();
+    }
+
+    public static FeatureStatistic getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    public void trackSettingExpose(String pageName, String exposeContent) {
+        OneTrackHelper.trackExpose(new EntityClassSettingExposure(pageName, exposeContent));
+    }
+
+    public void trackSettingClick(String pageName, String clickContent, String topicName) {
+        // Empty or null arguments become "", so the event never carries null fields.
+        pageName = TextUtils.isEmpty(pageName) ? "" : pageName;
+        clickContent = TextUtils.isEmpty(clickContent) ? "" : clickContent;
+        topicName = TextUtils.isEmpty(topicName) ? "" : topicName;
+
+        EntityClassSettingClick entityClassSettingClick = new EntityClassSettingClick();
+        entityClassSettingClick.setPage_name(pageName);
+        // The type is always the setting type, whatever page sent the click.
+        entityClassSettingClick.setType(OtConstants.VALUE_SETTING_TYPE_SETTING);
+        entityClassSettingClick.setClick_content(clickContent);
+        entityClassSettingClick.setTopicName(topicName);
+        OneTrackHelper.trackClick(entityClassSettingClick);
+    }
+}

@@ -1,0 +1,27 @@
+package com.xiaomi.aireco.function.feature.comm;
+
+import com.xiaomi.aireco.support.log.SmartLog;
+
+/**
+ * Null-safe wrapper: a null listener is ignored, and any exception it throws is logged and
+ * swallowed so the event source goes on.
+ */
+public class NaviKeyEventListenerWrapper implements INaviKeyEventListener {
+    private final INaviKeyEventListener listener;
+
+    public NaviKeyEventListenerWrapper(INaviKeyEventListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onNaviKeyEvent(String event) {
+        try {
+            if (listener != null) {
+                listener.onNaviKeyEvent(event);
+            }
+        } catch (Exception e) {
+            SmartLog.e("NaviKeyEventListenerWrapper", "onNaviKeyEvent error", e);
+        }
+
+    }
+}

@@ -1,0 +1,132 @@
+package com.xiaomi.aireco.network
+
+import android.util.Log
+import com.xiaomi.aireco.entity.NetRequestEvent
+import com.xiaomi.aireco.storage.AppDatabase
+import com.xiaomi.aireco.support.log.SmartLog
+import com.xiaomi.aireco.support.onetrack.OneTrackHelper
+import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassNetwork
+import com.xiaomi.aireco.utils.ContextUtil
+import com.xiaomi.aireco.utils.DebugUtil
+import com.xiaomi.aireco.utils.DeviceUtils
+import com.xiaomi.aireco.utils.PreferenceUtils
+import com.xiaomi.aireco.utils.TimeUtils
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.Call
+import okhttp3.EventListener
+import java.io.IOException
+
+/**
+ * FACTORY creates a new listener per call, so each instance tracks its own call's events.
+ */
+class OkHttpEventListener : EventListener() {
+
+    /**
+     * Keyed by Call. Entries are added at callStart and removed at callEnd or callFailed.
+     */
+    private val requestEventMap = mutableMapOf<Call, NetRequestEvent>()
+
+    override fun callStart(call: Call) {
+        super.callStart(call)
+        // Sizes and end time start at zero and success at false until later events fill them in.
+        requestEventMap[call] = NetRequestEvent(
+            call.request().url.toString(),
+            call.request().toString(),
+            0L,
+            0L,
+            false,
+            System.currentTimeMillis(),
+            0L,
+            ""
+        )
+    }
+
+    override fun requestBodyEnd(call: Call, byteCount: Long) {
+        super.requestBodyEnd(call, byteCount)
+        // Safe-call access ignores events for a call whose entry is absent.
+        requestEventMap[call]?.requestBodySize = byteCount
+    }
+
+    override fun responseBodyEnd(call: Call, byteCount: Long) {
+        super.responseBodyEnd(call, byteCount)
+        requestEventMap[call]?.responseBodySize = byteCount
+    }
+
+    override fun callEnd(call: Call) {
+        super.callEnd(call)
+        // Removing the entry means each call is reported at most once, whether it ends or fails.
+        val requestEvent = requestEventMap.remove(call)?.apply {
+            requestSuccess = true
+        }
+        requestEvent?.requestEndTime = System.currentTimeMillis()
+        handleCallEnd(requestEvent)
+    }
+
+    override fun callFailed(call: Call, ioe: IOException) {
+        super.callFailed(call, ioe)
+        val requestEvent = requestEventMap.remove(call)?.apply {
+            requestSuccess = false
+        }
+        requestEvent?.requestEndTime = System.currentTimeMillis()
+        requestEvent?.errorStack = Log.getStackTraceString(ioe)
+        handleCallEnd(requestEvent)
+    }
+
+    /**
+     * Synchronized so the read-add-write of the metered counter below is not interleaved within
+     * this instance.
+     */
+    @Synchronized
+    private fun handleCallEnd(requestEvent: NetRequestEvent?) {
+        if (DebugUtil.isDebug()) {
+            Observable.create<NetRequestEvent> {
+                AppDatabase.instance.netRequestEventDao()
+                    .deleteOldEvent(TimeUtils.getBeginOfDate(System.currentTimeMillis()))
+                if (requestEvent != null) {
+                    AppDatabase.instance.netRequestEventDao().insert(requestEvent)
+                    it.onNext(requestEvent)
+                    it.onComplete()
+                } else {
+                    // A null event is reported as an error and only logged.
+                    it.onError(Throwable("requestEvent is null"))
+                }
+            }
+                .subscribeOn(Schedulers.io())
+                .subscribe(
+                    { requestEvent ->
+                        SmartLog.d(
+                            TAG_OKHTTP,
+                            "handleCallEnd success requestEvent = $requestEvent"
+                        )
+                    },
+                    { error ->
+                        SmartLog.e(TAG_OKHTTP, "handleCallEnd error", error)
+                    }
+                )
+        }
+        // On metered networks both body sizes are added to a running counter. For example, 200
+        // request bytes and 5000 response bytes add 5200. Duration is end minus start time.
+        if (DeviceUtils.isNetWorkMetered() && requestEvent != null) {
+            OneTrackHelper.trackExecute(EntityClassNetwork(requestEvent.url, requestEvent.requestBodySize.toString(), requestEvent.responseBodySize.toString(), requestEvent.requestSuccess, requestEvent.errorStack, (requestEvent.requestEndTime - requestEvent.requestStartTime).toString()))
+            val currentMeteredCost = PreferenceUtils.getLongValue(
+                ContextUtil.getContext(),
+                "current_metered_cost",
+                0L
+            )
+            SmartLog.i(TAG_OKHTTP, "handleCallEnd metered currentMeteredCost = $currentMeteredCost")
+
+            PreferenceUtils.setLongValue(
+                ContextUtil.getContext(),
+                "current_metered_cost",
+                currentMeteredCost + requestEvent.requestBodySize + requestEvent.responseBodySize )
+        } else {
+            SmartLog.i(TAG_OKHTTP, "handleCallEnd wifi request")
+        }
+    }
+
+    companion object {
+        private const val TAG_OKHTTP = "ZalneZaEngine_OkHttpEventListener"
+        val FACTORY: Factory = Factory { OkHttpEventListener() }
+    }
+}

@@ -1,0 +1,33 @@
+package com.xiaomi.aireco.support.onetrack.entityClass.permission;
+
+import android.text.TextUtils;
+
+import com.xiaomi.aireco.support.onetrack.OneTrackHelper;
+import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassInterface;
+
+public class PermissionStatistics {
+
+    public static void makePermissionState(String status) {
+        // Null or empty statuses are dropped here and never reach tracking.
+        if (TextUtils.isEmpty(status)) {
+            return;
+        }
+        EntityClassInterface eventClass = new EntityClassPermissionState(status);
+        OneTrackHelper.trackState(eventClass);
+    }
+
+    /**
+     * This body is empty, so calling it has no effect.
+     */
+    public static void makePermissionExposure(String eventName, String popupName) {
+
+    }
+
+    /**
+     * This body is empty, so calling it has no effect.
+     */
+    public static void makePermissionClick(String eventName, String popupName,
+                                           String button, String targetPage) {
+
+    }
+}

@@ -1,0 +1,48 @@
+package com.xiaomi.aireco.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.FeatureDetail
+import com.xiaomi.aireco.main.databinding.FeatureFuncSwitchItemBinding
+import com.xiaomi.aireco.utils.ContextUtil
+import com.xiaomi.aireco.utils.PreferenceUtils
+
+class FuncSwitchItemView : FrameLayout {
+    private var mFeatureDetail: FeatureDetail? = null
+    private lateinit var funcSwitchBinding: FeatureFuncSwitchItemBinding
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+        funcSwitchBinding = FeatureFuncSwitchItemBinding.inflate(
+            LayoutInflater.from(context),
+            this,
+            true
+        )
+    }
+
+    fun setFuncCheck(isChecked: Boolean) {
+        funcSwitchBinding.sbFunc.isChecked = isChecked
+        // mFeatureDetail is never assigned in this class, so this branch only runs if it is set
+        // some other way; as written the preference is never written.
+        if (mFeatureDetail?.key == "menstrual") {
+            // The switch state is stored under "menstrualPrivacyDialog" so the choice outlives
+            // this view.
+            PreferenceUtils.setBooleanValue(ContextUtil.getContext(),"menstrualPrivacyDialog",isChecked)
+        }
+    }
+
+    val isChecked: Boolean
+        get() = funcSwitchBinding.sbFunc.isChecked
+
+    companion object {
+        private const val TAG = "ZalneZaEngine_FuncSwitchItemView"
+    }
+}

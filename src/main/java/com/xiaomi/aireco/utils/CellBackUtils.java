@@ -1,0 +1,37 @@
+package com.xiaomi.aireco.utils;
+
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.BaseStationConnectionEvent;
+import com.xiaomi.aireco.support.log.SmartLog;
+import com.xiaomi.aireco.util.callback.IGetDataCallback;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
+
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+public class CellBackUtils {
+    private static String TAG = "ZalneZaEngine_CellBackUtils";
+
+    public static List<BaseStationConnectionEvent> getBaseStationConnectionStatusList(int timeout) throws ExecutionException, InterruptedException, TimeoutException {
+        // Bridges the async callback into a blocking call; whichever completion comes first wins.
+        CompletableFuture<List<BaseStationConnectionEvent>> promise = new CompletableFuture<>();
+        PhoneUtils.getListBaseStationConnection(new IGetDataCallback<List<BaseStationConnectionEvent>>() {
+            @Override
+            public void onSuccess(List<BaseStationConnectionEvent> phoneConnectionEvents) {
+                SmartLog.i(TAG, "getBaseStationConnectionStatusList success");
+                promise.complete(phoneConnectionEvents);
+            }
+
+            @Override
+            public void onError(ErrorResult errorResult) {
+                SmartLog.i(TAG, "getBaseStationConnectionStatusList error = " + errorResult.getDebugMsg());
+                promise.completeExceptionally(new RuntimeException("getBaseStationConnectionStatus:" + errorResult.getDebugMsg()));
+            }
+        });
+        // Timeout is in milliseconds; an error callback surfaces as ExecutionException wrapping
+        // the RuntimeException.
+        return promise.get(timeout, TimeUnit.MILLISECONDS);
+    }
+}

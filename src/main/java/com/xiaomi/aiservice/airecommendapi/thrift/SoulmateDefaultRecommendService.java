@@ -1,0 +1,113 @@
+package com.xiaomi.aiservice.airecommendapi.thrift;
+
+import rpc.ServiceClient;
+
+import protocol.ProtocolFactory;
+import protocol.ThriftProtocol;
+
+import transport.NonblockingSocket;
+
+import logging.LoggerFactory;
+
+import logging.Logger;
+
+import org.apache.thrift.async.TAsyncClientManager;
+
+/**
+ * This service declares no calls of its own. Every nested type only extends the matching
+ * AiSoulmateDomainRecommendService type, so its methods are the base service's methods.
+ */
+public class SoulmateDefaultRecommendService {
+
+        public interface Iface extends AiSoulmateDomainRecommendService.Iface {
+        }
+
+        public interface AsyncIface extends AiSoulmateDomainRecommendService.AsyncIface {
+        }
+
+        public static class Client extends AiSoulmateDomainRecommendService.Client implements Iface {
+
+                public static class Factory {
+                        public Factory() {}
+                        public ServiceClient getClient(ThriftProtocol prot)
+                         {
+                                return new Client(prot);
+                        }
+
+                        public ServiceClient getClient(ThriftProtocol iprot, ThriftProtocol oprot) {
+                                return new Client(iprot, oprot);
+                        }
+                }
+
+                /**
+                 * The single protocol is used for both reading and writing.
+                 */
+                public Client(ThriftProtocol prot)  {
+                        this(prot, prot);
+                }
+
+                public Client(ThriftProtocol iprot, ThriftProtocol oprot)  {
+                        super(iprot, oprot);
+                }
+
+                
+                /**
+                 * These overrides only delegate to the base client and add no behaviour.
+                 */
+                @Override
+                public ThriftProtocol getInputProtocol() {
+                    return super.getInputProtocol();
+                }
+
+                @Override
+                public ThriftProtocol getOutputProtocol() {
+                    return super.getOutputProtocol();
+                }
+
+        }
+
+        public static class AsyncClient extends AiSoulmateDomainRecommendService.AsyncClient implements AsyncIface {
+                        public static class Factory {
+                                private TAsyncClientManager clientManager;
+                                private ProtocolFactory protocolFactory;
+
+                                public Factory(TAsyncClientManager clientManager, ProtocolFactory protocolFactory) {
+                                        this.protocolFactory = protocolFactory;
+
+                                }
+                                public AsyncClient getAsyncClient(NonblockingSocket sock) {
+
+                                        return new AsyncClient(protocolFactory, null, sock);
+                                }
+                        }
+
+                        /**
+                         * All arguments are passed unchanged to the base async client.
+                         */
+                        public AsyncClient(ProtocolFactory protocolFactory, TAsyncClientManager clientManager, NonblockingSocket sock) {
+                                super(protocolFactory, clientManager, sock);
+                        }
+
+                }
+
+                public static class Processor  extends AiSoulmateDomainRecommendService.Processor{
+                private final static Logger LOGGER = LoggerFactory.getLogger(Processor.class.getName());
+
+        private Iface iface_;
+        /**
+         * The handler goes to the base processor and is also kept in iface_.
+         */
+        public Processor( Iface iface) {
+            super( iface);
+            iface_ = iface;
+        }
+        
+        @Override
+        public boolean process(ThriftProtocol iprot, ThriftProtocol oprot) {
+            throw null;
+        }
+        
+
+                }
+                
+}

@@ -1,0 +1,133 @@
+package com.xiaomi.zalneza.access
+
+import android.content.Context
+import app.zalneza.util.CtaUtil
+import app.zalneza.util.WidgetUtils2
+import app.controller.ZalneZaController
+import app.localdb.AttendanceStore
+import app.recommend2.SoulmateEngine
+import app.repository.ZalneZaDataRepository
+import app.util.SyncTrigger
+import com.google.gson.Gson
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
+import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils
+import com.xiaomi.zalneza.entity.AttendanceData
+import com.xiaomi.zalneza.entity.DataResult
+import com.xiaomi.zalneza.utils.Utils
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.rx2.await
+import log2.Logger
+import java.io.FileDescriptor
+import java.io.PrintWriter
+
+class ZalneZaEngineProxy(private val context: Context) : ZalneZaEngineInterface.EngineStub() {
+
+    companion object {
+        private const val TAG = "ZalneZaEngine_ZalneZaEngineProxy"
+        private val lock = Object()
+
+        /**
+         * Null data is ignored, and only status 200 is saved.
+         */
+        private fun handleAttendanceData(data: AttendanceData?) {
+            data?.let {
+                Logger.debug(TAG, "attendanceData = $data")
+                if (data.status == 200) {
+                    AttendanceStore.saveAttendance(data.data)
+                }
+            }
+        }
+    }
+
+    override fun reset() {
+        runBlocking {
+            ZalneZaController.getInstance()
+                .initObservable()
+                .subscribe()
+            val result = ZalneZaController.getInstance()
+                .fastLearn()
+            (result as Object).wait()
+        }
+    }
+
+    override fun process(topicName: String): String {
+        // Serialised to JSON so the caller receives a plain string.
+        val dataResult: DataResult<List<String>> = ZalneZaController.getInstance().query(topicName)
+        return Gson().toJson(dataResult)
+    }
+
+    override fun dismiss(typeName: String) {
+        runBlocking {
+            Logger.info(TAG, "pull type=$typeName")
+            // valueOf throws IllegalArgumentException when typeName is not a SyncTrigger constant
+            // name. runBlocking holds the calling thread until the pull returns.
+            val trigger = SyncTrigger.valueOf(typeName)
+            ZalneZaController.getInstance().pull(trigger)
+        }
+    }
+
+    override fun release() {
+        ZalneZaDataRepository.getInstance().queryAttendance()
+            .map {
+                handleAttendanceData(it)
+            }.subscribe()
+    }
+
+    override fun dump(fd: FileDescriptor, pw: PrintWriter, args: Array<out String?>?) {
+        pw.println("---------DUMP AiVRecoEngine config info------------")
+    }
+
+    override fun refresh() {
+        ZalneZaController.getInstance().refresh()
+    }
+
+    /**
+     * Events are dropped, not queued, when no widget is added or CTA is still needed. Both checks
+     * run before any parsing.
+     */
+    override fun dispatchEvent(event: String, triggerType: Int) {
+        Logger.info(TAG, "triggerEvent ${Thread.currentThread().name}")
+
+        if (!WidgetUtils2.isAnyWidgetAdded(context)) {
+            Logger.info(TAG, "isCheckAddWidgets false so that not triggerEvent")
+            return;
+        }
+
+        if (CtaUtil.isCtaNeeded()) {
+            Logger.info(TAG, "needCTA true so that need CTA first")
+            return
+        }
+
+        executeTriggerEvent(event, triggerType)
+    }
+
+    private fun executeTriggerEvent(event: String, triggerType: Int) {
+        // Blocks the calling thread until the event is published. Parse or publish failures are
+        // logged and never reach the caller.
+        runBlocking {
+            try {
+                val eventBuilder = EventMessage.newBuilder()
+                // Malformed JSON makes merge throw, which is caught below.
+                ProtoUtils.getJsonFormatParser().merge(event, eventBuilder)
+                val builtEventMessage = if (eventBuilder.traceId == null) {
+                    eventBuilder.setTraceId(Utils.generateTraceId()).build()
+                } else {
+                    eventBuilder.build()
+                }
+
+                // Publishing waits for initObservable to emit, so the engine is initialised first.
+                // await suspends until that chain completes.
+                ZalneZaController.getInstance().initObservable()
+                    .flatMap { isInitialized -> publishEvent(builtEventMessage, triggerType, isInitialized)}.await()
+            }catch (e: Exception) {
+                Logger.error(TAG, "executeTriggerEvent error", e)
+            }
+        }
+    }
+
+    private fun publishEvent(
+        eventMessage: EventMessage?,
+        triggerType: Int,
+        initialized: Boolean
+    ) = SoulmateEngine.getInstance().triggerEventSimple(eventMessage, triggerType)
+}

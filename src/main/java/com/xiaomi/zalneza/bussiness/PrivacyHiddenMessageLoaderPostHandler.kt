@@ -1,0 +1,35 @@
+package com.xiaomi.zalneza.bussiness
+
+import com.xiaomi.zalneza.module.DisplayMessageRecord
+import com.xiaomi.zalneza.support.log.SmartLog
+import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.zalneza.utils.privacy.PrivacyHiddenSceneManager
+
+/**
+ * Removes messages whose feature is in the privacy-hidden scene list for this device.
+ */
+class PrivacyHiddenMessageLoaderPostHandler: MessageLoader.PostHandler {
+    override fun handle(context: MessageLoader.LoaderContext) {
+        // Read once per handle call, so every record in this pass is checked against the same
+        // list.
+        val list = PrivacyHiddenSceneManager.getScenes(ContextUtil.getContext())
+        SmartLog.i("ZalneZaEngine_MessageLoader", "PrivacyHiddenList = ${list.joinToString()}")
+
+        val newList = mutableListOf<Any>()
+        context.resultList.forEach { any->
+            var isAdd = true
+
+            val displayMessageRecord = any as DisplayMessageRecord
+            // Exact match on feature; a record whose feature is not listed is kept.
+            if(list.contains(displayMessageRecord.feature)) {
+                isAdd = false
+                onFilterMessage(context, displayMessageRecord, "PrivacyHidden:${displayMessageRecord.feature}")
+            }
+
+            if(isAdd) {
+                newList.add(any)
+            }
+        }
+        context.resultList = newList
+    }
+}

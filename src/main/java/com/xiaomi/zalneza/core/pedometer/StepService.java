@@ -1,0 +1,66 @@
+package com.xiaomi.zalneza.core.pedometer;
+
+import android.app.Service;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.os.IBinder;
+
+import com.xiaomi.zalneza.support.log.SmartLog;
+
+/**
+ * Each lifecycle and sensor callback goes through a try/catch wrapper, so an exception is logged
+ * and does not crash the service.
+ */
+public class StepService extends Service implements SensorEventListener{
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        // Binding clients get no interface; the service can only be started.
+        return null;
+    }
+
+    public void onCreate() {
+        super.onCreate();
+        try{
+            handleOnCreate();
+        }catch (Exception e){
+            SmartLog.e("StepService","handleOnCreate error",e);
+        }
+
+    }
+
+    private void handleOnCreate () throws Exception{
+        SmartLog.i("StepService","handleOnCreate");
+    }
+
+    private void  handleOnSensorChanged(SensorEvent event) throws Exception{
+
+    }
+
+    public void onSensorChanged(SensorEvent event) {
+        try{
+            handleOnSensorChanged(event);
+        }catch (Exception e){
+            SmartLog.e("StepService","handleOnSensorChanged error",e);
+        }
+
+    }
+
+    public void onDestroy() {
+        // super.onDestroy runs first, so a failure in handleOnDestroy cannot skip it.
+        super.onDestroy();
+        try{
+            handleOnDestroy();
+        }catch (Exception e){
+            SmartLog.e("StepService","handleOnDestroy error",e);
+        }
+    }
+
+    private void handleOnDestroy() throws Exception{
+        SmartLog.i("StepService","handleOnDestroy");
+    }
+
+    public void onAccuracyChanged(Sensor sensor, int accuracy) { }
+}

@@ -1,0 +1,25 @@
+package com.xiaomi.zalneza.di
+
+import com.xiaomi.zalneza.message.SoulmateMessageSorterProxy
+import com.xiaomi.zalneza.utils.ContextUtil
+import dagger.hilt.android.EntryPointAccessors
+
+/**
+ * Hilt entry-point accessors for callers outside injected classes; they need the application
+ * graph, so they only work after the Hilt application has been created.
+ */
+object AppModuleDIHelper {
+    @JvmStatic
+    fun getSoulmateMessageSorterProxy(): SoulmateMessageSorterProxy =
+        EntryPointAccessors.fromApplication(
+            ContextUtil.getContext(),
+            AppModuleSingletonEntryPoint::class.java
+        ).provideSoulmateMessageSorterProxy()
+
+    @JvmStatic
+    fun getSingletonEntryPoint(): AppModuleSingletonEntryPoint =
+        EntryPointAccessors.fromApplication(
+            ContextUtil.getContext(),
+            AppModuleSingletonEntryPoint::class.java
+        )
+}

@@ -1,0 +1,17 @@
+package com.xiaomi.zalneza.di
+
+import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.zalneza.widgets.comm.WidgetDisplayManager
+import dagger.hilt.android.EntryPointAccessors
+
+/**
+ * Lets non-injected code obtain WidgetDisplayManager from the singleton graph.
+ */
+object WidgetModuleDIHelper {
+    @JvmStatic
+    fun getWidgetDisplayManager(): WidgetDisplayManager =
+        EntryPointAccessors.fromApplication(
+            ContextUtil.getContext(),
+            WidgetModuleSingletonEntryPoint::class.java
+        ).provideWidgetDisplayManager()
+}

@@ -1,0 +1,16 @@
+package com.xiaomi.zalneza.entity;
+
+import androidx.annotation.Keep;
+
+import com.google.gson.m_2;
+
+import java.io.Serializable;
+
+@Keep
+public class PrivacyUpdateData implements Serializable {
+    public static final String KEY_TRANSLATION_CN = "zh_CN";
+    public String changeLog;
+    public String policyName;
+    public m_2 translation;
+    public String version;
+}

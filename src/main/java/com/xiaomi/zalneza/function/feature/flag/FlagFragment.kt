@@ -1,0 +1,130 @@
+package com.xiaomi.zalneza.function.feature.flag
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.FrameLayout
+import app.callback.DataCallback
+import com.xiaomi.zalneza.function.feature.comm.AbsFeatureFragment
+import com.xiaomi.zalneza.ui.view.FeatureActionView
+import com.xiaomi.zalneza.ui.view.TipItemView
+import com.xiaomi.zalneza.utils.Utils
+import errors.ErrorInfo
+import log2.Logger
+import resources.R
+import suggestion.ShortcutFeature
+import app.zalneza.util.AccountUtil
+import util.AppContextHolder
+import app.zalneza.util.ResourceUtils
+import app.zalneza.util.ScenarioFeatureUtils
+
+class FlagFragment : AbsFeatureFragment() {
+    private val logTag = "ZalneZaEngine_FlagFragment"
+    override val featureType: String
+        get() = ResourceUtils.getStringById(R.string.flag_page_title)
+    override val featureKey: String
+        get() = "flag"
+    private var actionView: FeatureActionView? = null
+    /**
+     * Appended to ShortcutFeature.getBaseIntentUrl() to make one intent URI. "S." and "B." entries
+     * become string and boolean extras, "end" closes the list, and "%23" is an escaped "#" so the
+     * colour is not split off as a fragment.
+     */
+    private val webUrl =
+        ("/h5/ai-personal-info-fe/#/flag" +
+            "#Intent;scheme=https;launchFlags=0x10000000;" +
+            "component=com.xiaomi.zalneza/com.xiaomi.zalneza.web.AiWebActivity;" +
+            "S.statusBarTextBlack=true;" +
+            "B.nativeLoading=true;" +
+            "S.navigationBarColor=%23FFFFFF;" +
+            "B.fromActivity=true;" +
+            "B.innerApp=true;" +
+            "end")
+
+    companion object {
+
+        // Takes the fragment explicitly. The edit page opens only after checkAccountLogin reports
+        // a valid account.
+        private fun onEditClick(fragment: FlagFragment, v: View) {
+            Logger.log(fragment.logTag, "editFlagInfoView onClick")
+            fragment.checkAccountLogin(object : DataCallback<Any?> {
+                override fun onSuccess(data: Any?) {
+                    // The callback must deliver a non-null Boolean, or this cast throws.
+                    handleAccountValid(data as Boolean)
+                }
+
+                override fun onError(e: ErrorInfo) {
+                    Logger.log(fragment.logTag, "click edit err = ${e.getErrorCode()}")
+                }
+
+                fun handleAccountValid(isValidAccount: Boolean) {
+                    Logger.log(fragment.logTag, "click edit isValidMiAccount = $isValidAccount")
+                    // remembered so that onLogin can open the page after a successful login
+                    fragment.actionView?.tag = isValidAccount
+                    if (isValidAccount) {
+                        Utils.startIntentUri(fragment.context, ShortcutFeature.getBaseIntentUrl() + fragment.webUrl)
+                    } else {
+                        fragment.retryLoad()
+                    }
+                }
+            })
+        }
+    }
+
+    /**
+     * Only hides the tip when an account exists. Without one it sets the login text and leaves
+     * visibility unchanged.
+     */
+    override fun renderTip(bubbleView: TipItemView) {
+        val appContext = AppContextHolder.getAppContext()
+        val account = AccountUtil.getExtraAccount(appContext)
+        if (account!=null) {
+            bubbleView.visibility = View.GONE
+        } else {
+            Logger.log(logTag, "updateBubbleView AttendanceTipType.ACCOUNT")
+            bubbleView.setText(R.string.account_login_tip)
+        }
+    }
+
+    override fun addActionView(container: FrameLayout) {
+        val addItemView = View.inflate(context, R.layout.flag_action_layout, null)
+        actionView = addItemView.findViewById(R.id.flag_action_view)
+        actionView?.let {
+            it.setTitle(ResourceUtils.getStringById(R.string.flag_edit_title))
+            it.setSubTitle(ResourceUtils.getStringById(R.string.flag_edit_subtitle))
+            it.setTrackedClickListener(
+                featureType,
+                featureKey
+            ) { v: View ->
+                onEditClick(this, v)
+            }
+        }
+        container.addView(addItemView)
+    }
+
+    override fun onBubbleClick(bubbleView: TipItemView) {
+        Logger.log(logTag, "clickTopBubbleView")
+        setListenerEnabled(false)
+    }
+
+    override fun getScreenShots(): List<Drawable> {
+        val screenShots = mutableListOf<Drawable>()
+        screenShots.add(ResourceUtils.getDrawableById(R.drawable.flag_top_img_2x2))
+        screenShots.add(ResourceUtils.getDrawableById(R.drawable.flag_top_img_2x4))
+        return screenShots
+    }
+
+    override fun onLogin(loginResultOk: Boolean) {
+        super.onLogin(loginResultOk)
+        if (loginResultOk) {
+            Logger.log(logTag, "onLogin loginResultOk = $loginResultOk")
+            // True only when the tag is exactly false, meaning the last edit click found no valid
+            // account. A null tag, or a missing action view, yields null, which "== true" treats
+            // as no.
+            if (actionView?.tag?.equals(false) == true) {
+                    Utils.startIntentUri(context, ShortcutFeature.getBaseIntentUrl() + webUrl)
+            }
+            // Runs on every successful login, whether or not the page was opened.
+            ScenarioFeatureUtils.forceRefreshList()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.xiaomi.zalneza.main.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding whose root is a ConstraintLayout, which getRoot returns as that type.
+ */
+public final class ItemTabRecommBinding implements ViewBinding {
+    @NonNull
+    private ConstraintLayout itemTabRecommRoot;
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return itemTabRecommRoot;
+    }
+}

@@ -1,0 +1,20 @@
+package com.xiaomi.zalneza.main.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding whose root is a LinearLayout, which getRoot returns as that type.
+ */
+public final class ScenarioIntroductionItemLayoutBinding implements ViewBinding {
+    @NonNull
+    private LinearLayout scenarioIntroRoot;
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return scenarioIntroRoot;
+    }
+}

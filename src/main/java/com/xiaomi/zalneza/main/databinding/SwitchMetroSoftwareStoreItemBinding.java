@@ -1,0 +1,20 @@
+package com.xiaomi.zalneza.main.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding whose root is a RelativeLayout, which getRoot returns as that type.
+ */
+public final class SwitchMetroSoftwareStoreItemBinding implements ViewBinding {
+    @NonNull
+    private RelativeLayout switchMetroStoreRoot;
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return switchMetroStoreRoot;
+    }
+}

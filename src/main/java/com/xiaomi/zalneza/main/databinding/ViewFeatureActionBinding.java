@@ -1,0 +1,19 @@
+package com.xiaomi.zalneza.main.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding whose root is a ConstraintLayout, which getRoot returns as that type.
+ */
+public final class ViewFeatureActionBinding implements ViewBinding {
+    @NonNull
+    private ConstraintLayout featureActionRoot;
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return featureActionRoot;
+    }
+}

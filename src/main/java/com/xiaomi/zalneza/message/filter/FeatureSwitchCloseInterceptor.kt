@@ -1,0 +1,26 @@
+package com.xiaomi.zalneza.message.filter
+
+import com.xiaomi.zalneza.feature.ZalneZaFeatureManager
+import com.xiaomi.zalneza.support.log.SmartLog
+
+/**
+ * 拦截已经关闭的feature的消息
+ */
+class FeatureSwitchCloseInterceptor : MessageInterceptorByFeatures() {
+    override fun getFeatures(): List<String> {
+        // This gets the features whose switch is turned off.
+        val closeFeatures =
+            ZalneZaFeatureManager.getInstance().queryListDataByEnableList(false)
+        SmartLog.i(TAG, "intercept closeFeatures = $closeFeatures")
+        // A null or empty result becomes an empty list, so the base class intercepts nothing.
+        if (closeFeatures == null || closeFeatures.isEmpty()) {
+            return emptyList()
+        } else {
+            return closeFeatures
+        }
+    }
+
+    companion object {
+        private const val TAG = "FeatureSwitchCloseInterceptor"
+    }
+}

@@ -1,0 +1,97 @@
+package com.xiaomi.zalneza.message.rule.schedule.location
+
+import com.google.gson.Gson
+import com.xiaomi.zalneza.ability.CalendarEventAbility
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.entity.ScheduleReminderEvent
+import com.xiaomi.zalneza.message.rule.schedule.ScheduleReminderReporter
+import com.xiaomi.zalneza.storage.MessageRecordRepository
+import com.xiaomi.zalneza.support.log.SmartLog
+import com.xiaomi.zalneza.utils.CalendarUtils
+import com.xiaomi.zalneza.utils.ContextUtil
+
+/**
+ * Reminder for calendar entries whose title starts with "离开公司" or "离开单位".
+ */
+class OffCompanyMessageRule(isDataChanged: Boolean) : LocationMessageRule(isDataChanged) {
+
+    companion object {
+        private const val TAG = "OffCompanyMessageRule"
+        private const val TOPIC_NAME = "life_service.schedule_reminder.off_company_reminder";
+        private const val MESSAGE_ID = "off_company_reminder";
+    }
+
+    private val reminderList = mutableListOf<ScheduleReminderEvent>()
+    private var title: String = ""
+
+    /**
+     * Runs at construction, so the calendar query, title trimming and any deletion all happen
+     * before build() is called.
+     */
+    init {
+        val isAllowUpdateMessage = isAllowUpdateMessage()
+        SmartLog.i(TAG,"OffCompanyMessageRule isAllowUpdateMessage = $isAllowUpdateMessage");
+        if (isAllowUpdateMessage) {
+            // Only events from internal reminder accounts are kept; an entry whose whole title is
+            // just the prefix is skipped.
+            val calendarQueryResult = CalendarEventAbility.load(ContextUtil.getContext(), -2, 0)
+            SmartLog.i(TAG,"OffCompanyMessageRule calendarQueryResult = ${calendarQueryResult.itemList.size}");
+            // Iterates in reverse order, so when both prefixes appear, title comes from the last
+            // match here, i.e. the earliest item in the query result.
+            calendarQueryResult.itemList.reversed().forEach {
+                SmartLog.i(TAG,"calendarQueryResult calID = ${it.calID}, eventID = ${it.eventID}, start = ${it.start}, end = ${it.end}, rRule = ${it.rRule}")
+                if (it.title.startsWith("离开公司") && it.title.trim() != "离开公司" && CalendarUtils.isInternalReminder(it.accountName, it.accountType)) {
+                    // Strips the four-character prefix in place, changing the event object itself;
+                    // for example "离开公司带伞" becomes "带伞".
+                    it.title = it.title.substring(4)
+                    reminderList.add(it)
+                    title = "离开公司啦"
+                    } else if (it.title.startsWith("离开单位") && it.title.trim() != "离开单位" && CalendarUtils.isInternalReminder(it.accountName, it.accountType)) {
+                    it.title = it.title.substring(4)
+                    reminderList.add(it)
+                    title = "离开单位啦"
+                }
+            }
+            // With nothing matched, any stored message for this topic is removed so no outdated
+            // reminder remains.
+            if (reminderList.isEmpty()) {
+                MessageRecordRepository.getInstance().deleteByTopicName(getTopicName())
+            }
+        }
+    }
+
+    override fun getTopicName(): String = TOPIC_NAME
+
+    override fun getMessageId(): String = MESSAGE_ID
+
+    /**
+     * Type "6" marks this rule; "isDelay" is carried forward so later rebuilds still see the
+     * message as delayed.
+     */
+    override fun getTemplateDataMap(): Map<String, String> = if (isDelayMessage()) {
+        mapOf(
+            "type" to "6",
+            "title" to title,
+            "dataContent" to Gson().toJson(reminderList),
+            "isDelay" to "1"
+        )
+    } else {
+        mapOf(
+            "type" to "6",
+            "title" to title,
+            "dataContent" to Gson().toJson(reminderList)
+        )
+    }
+
+    override fun build(): LocalMessageRecord? {
+        // An empty list, including when the update was refused in init, produces no message but
+        // still reports the missing data.
+        if (reminderList.isEmpty()) {
+            ScheduleReminderReporter.reportCalendarDataStatus(false, ScheduleReminderReporter.ReminderType.OFF_COMPANY)
+            return null
+        }
+        ScheduleReminderReporter.reportCalendarDataStatus(true, ScheduleReminderReporter.ReminderType.OFF_COMPANY)
+        ScheduleReminderReporter.reportMessageResult(ScheduleReminderReporter.ReminderType.OFF_COMPANY, reminderList)
+        return super.build()
+    }
+}

@@ -1,0 +1,97 @@
+package com.xiaomi.zalneza.message.rule.schedule.location
+
+import com.google.gson.Gson
+import com.xiaomi.zalneza.ability.CalendarEventAbility
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.entity.ScheduleReminderEvent
+import com.xiaomi.zalneza.message.rule.schedule.ScheduleReminderReporter
+import com.xiaomi.zalneza.storage.MessageRecordRepository
+import com.xiaomi.zalneza.support.log.SmartLog
+import com.xiaomi.zalneza.utils.CalendarUtils
+import com.xiaomi.zalneza.utils.ContextUtil
+
+/**
+ * Reminder for calendar entries whose title starts with "离开家" or "出门".
+ */
+class OffHomeMessageRule(isDataChanged: Boolean) : LocationMessageRule(isDataChanged) {
+
+    companion object {
+        private const val TAG = "OffHomeMessageRule"
+        private const val TOPIC_NAME = "life_service.schedule_reminder.off_home_reminder";
+        private const val MESSAGE_ID = "off_home_reminder";
+    }
+
+    private val reminderList = mutableListOf<ScheduleReminderEvent>()
+    private var title: String = ""
+
+    /**
+     * Runs at construction, so the calendar query, title trimming and any deletion all happen
+     * before build() is called.
+     */
+    init {
+        val isAllowUpdateMessage = isAllowUpdateMessage()
+        SmartLog.i(TAG,"OffHomeMessageRule isAllowUpdateMessage = $isAllowUpdateMessage");
+        if (isAllowUpdateMessage) {
+            // Only events from internal reminder accounts are kept; an entry whose whole title is
+            // just the prefix is skipped.
+            val calendarQueryResult = CalendarEventAbility.load(ContextUtil.getContext(), -2, 0)
+            SmartLog.i(TAG,"OffHomeMessageRule calendarQueryResult = ${calendarQueryResult.itemList.size}");
+            calendarQueryResult.itemList.reversed().forEach {
+                SmartLog.i(TAG,"calendarQueryResult calID = ${it.calID}, eventID = ${it.eventID}, start = ${it.start}, end = ${it.end}, rRule = ${it.rRule}")
+                if (it.title.startsWith("离开家") && it.title.trim() != "离开家" && CalendarUtils.isInternalReminder(it.accountName, it.accountType)) {
+                    // Strips the three-character prefix in place on the event itself; for example
+                    // "离开家拿钥匙" becomes "拿钥匙".
+                    it.title = it.title.substring(3)
+                    reminderList.add(it)
+                    title = "离开家啦"
+                } else if (it.title.startsWith("出门") && it.title.trim() != "出门" && CalendarUtils.isInternalReminder(it.accountName, it.accountType)) {
+                    // The "出门" prefix is two characters long; both prefixes give the same display
+                    // title.
+                    it.title = it.title.substring(2)
+                    reminderList.add(it)
+                    title = "离开家啦"
+                }
+            }
+            // With nothing matched, any stored message for this topic is removed so no outdated
+            // reminder remains.
+            if (reminderList.isEmpty()) {
+                MessageRecordRepository.getInstance().deleteByTopicName(getTopicName())
+            }
+        }
+    }
+
+    override fun getTopicName(): String = TOPIC_NAME
+
+    override fun getMessageId(): String = MESSAGE_ID
+
+    /**
+     * Type "4" marks this rule; "isDelay" is carried forward so later rebuilds still see the
+     * message as delayed.
+     */
+    override fun getTemplateDataMap(): Map<String, String> = if (isDelayMessage()) {
+        mapOf(
+            "type" to "4",
+            "title" to title,
+            "dataContent" to Gson().toJson(reminderList),
+            "isDelay" to "1"
+        )
+    } else {
+        mapOf(
+            "type" to "4",
+            "title" to title,
+            "dataContent" to Gson().toJson(reminderList)
+        )
+    }
+
+    override fun build(): LocalMessageRecord? {
+        // An empty list, including when the update was refused in init, produces no message but
+        // still reports the missing data.
+        if (reminderList.isEmpty()) {
+            ScheduleReminderReporter.reportCalendarDataStatus(false, ScheduleReminderReporter.ReminderType.OFF_HOME)
+            return null
+        }
+        ScheduleReminderReporter.reportCalendarDataStatus(true, ScheduleReminderReporter.ReminderType.OFF_HOME)
+        ScheduleReminderReporter.reportMessageResult(ScheduleReminderReporter.ReminderType.OFF_HOME, reminderList)
+        return super.build()
+    }
+}

@@ -1,0 +1,42 @@
+package com.xiaomi.zalneza.storage
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
+
+@Dao
+interface IntentionInfoDao {
+
+    /**
+     * The clear argument is unused by the SQL, so every call deletes all rows.
+     */
+    @Query("DELETE FROM zalneza_intentionInfo")
+    fun deleteIntentionList(clear: Boolean)
+
+    @Insert
+    fun insertAll(intentions: List<IntentionInfo?>?)
+
+    /**
+     * Not wrapped in a transaction, so a failed insert leaves the table empty.
+     */
+    fun replaceNetIntentionInfos(intentions: List<IntentionInfo>) {
+        deleteIntentionList(true)
+        insertAll(intentions)
+    }
+
+    @Insert
+    fun insert(vararg intentions: IntentionInfo?)
+
+    /**
+     * Returns an empty list, not null, when the table has no rows.
+     */
+    @Query("SELECT * FROM zalneza_intentionInfo")
+    fun queryAll(): List<IntentionInfo?>?
+
+    @Query("SELECT * FROM zalneza_intentionInfo WHERE topicName = :topicName")
+    fun queryByTopicName(topicName: String?): List<IntentionInfo?>?
+
+    @Query("DELETE FROM zalneza_intentionInfo WHERE topicName = :topicName")
+    fun deleteIntentionByTopic(topicName: String?)
+}

@@ -1,0 +1,104 @@
+package com.xiaomi.zalneza.storage;
+
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
+import com.xiaomi.zalneza.entity.SoulmateKV;
+import com.xiaomi.zalneza.support.log.SmartLog;
+
+/**
+ * LocalKvStore on top of the soulmate_kv table; times are in epoch seconds and an expireTime of 0
+ * means the value never expires.
+ */
+public class SoulmateLocalKVStore implements LocalKvStore {
+    private SoulmateKVDao dao=AppDatabase.getInstance().soulmateKVDao();
+    @Override
+    public String get(String key) {
+        String ret=null;
+        try {
+            SoulmateKV soulmateKV=dao.findOneByKey(key);
+            if (validKV(soulmateKV)){
+                ret=soulmateKV.getValue();
+                SmartLog.i("SoulmateLocalKVStore", "get key["+key+"] success");
+            }else{
+                SmartLog.i("SoulmateLocalKVStore", "get key["+key+"] fail, SoulmateKV is not valid");
+            }
+        } catch (Exception e) {
+            SmartLog.e("SoulmateLocalKVStore","get", e);
+        }
+        return ret;
+    }
+
+    @Override
+    public String set(String key, String value, long ttl) {
+        if (ttl<=0){
+            return setWithExpiredTime(key,value,0);
+        }else {
+            return setWithExpiredTime(key,value,curTime()+ttl);
+        }
+    }
+
+    /**
+     * A row is valid when it exists and either has no expiry (0 or less) or expires after now.
+     * Expiry exactly at the current second already counts as invalid.
+     */
+    public boolean validKV(SoulmateKV soulmateKV){
+        if (soulmateKV==null){
+            SmartLog.e("SoulmateLocalKVStore","Invalid kv is null");
+            return false;
+        }
+        if (soulmateKV.getExpireTime()>0&&soulmateKV.getExpireTime()<=curTime()){
+            SmartLog.e("SoulmateLocalKVStore","Invalid kv.getExpireTime() = "+soulmateKV.getExpireTime()+", currTime = "+curTime());
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public String setWithExpiredTime(String key, String value, long expiredAt) {
+        SoulmateKV soulmateKV=new SoulmateKV();
+        String ret=null;
+        try {
+
+            soulmateKV.setKey(key);
+            soulmateKV.setValue(value);
+            soulmateKV.setExpireTime(expiredAt);
+            SoulmateKV old = dao.insertOrUpdate(soulmateKV);
+            if (validKV(old)) {
+                ret = old.getValue();
+            }
+        }catch (Exception e){
+            SmartLog.e("SoulmateLocalKVStore","setWithExpiredTime", e);
+        }
+        return ret;
+    }
+
+    private long curTime(){
+        // Integer division truncates milliseconds, so the time is whole seconds.
+        return System.currentTimeMillis()/1000;
+    }
+
+    @Override
+    public boolean exist(String key) {
+        try {
+            SoulmateKV soulmateKV = dao.findOneByKey(key);
+            return validKV(soulmateKV);
+        }catch (Exception e) {
+            SmartLog.e("SoulmateLocalKVStore", "exist", e);
+        }
+        return false;
+    }
+
+    /**
+     * Returns 0 both for a missing or expired key and for a valid key with no expiry, so callers
+     * cannot tell these apart.
+     */
+    @Override
+    public long getExpireTime(String key) {
+        try{
+            SoulmateKV soulmateKV=dao.findOneByKey(key);
+            return validKV(soulmateKV)?soulmateKV.getExpireTime():0;
+        }catch (Exception e){
+            SmartLog.e("SoulmateLocalKVStore", "getExpireTime",e);
+            return 0;
+        }
+    }
+}

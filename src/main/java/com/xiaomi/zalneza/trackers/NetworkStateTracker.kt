@@ -1,0 +1,74 @@
+package com.xiaomi.zalneza.trackers
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import androidx.core.net.ConnectivityManagerCompat
+import com.xiaomi.zalneza.support.log.SmartLog
+import com.xiaomi.zalneza.utils.ContextUtil
+
+class NetworkStateTracker : ConstraintTracker<NetworkState>() {
+
+    private var mConnectivityManager = ContextUtil.getContext()
+        .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    /**
+     * Both callbacks rebuild the whole state from the active network rather than from the network
+     * argument.
+     */
+    private val mNetworkCallback = object : ConnectivityManager.NetworkCallback() {
+        override fun onCapabilitiesChanged(
+            network: Network,
+            capabilities: NetworkCapabilities,
+        ) {
+            val logMessage = String.format("Network capabilities changed: %s", capabilities)
+            SmartLog.i(TAG, "onCapabilitiesChanged $logMessage")
+            // A capability change such as gaining validation or losing the metered flag yields a
+            // new NetworkState even when connectivity is unchanged.
+            setState(this@NetworkStateTracker.getActiveNetworkState())
+        }
+
+        override fun onAvailable(network: Network) {
+            SmartLog.i(TAG, "Network onAvailable")
+            setState(this@NetworkStateTracker.getActiveNetworkState())
+        }
+    }
+
+    override fun startTracking() {
+        SmartLog.i(TAG, "registering network callback")
+        // Tracks the system default network, so a switch such as Wi-Fi to cellular also triggers
+        // these callbacks.
+        mConnectivityManager.registerDefaultNetworkCallback(mNetworkCallback)
+    }
+
+    override fun stopTracking() {
+        SmartLog.i(TAG, "unRegistering network callback")
+        mConnectivityManager.unregisterNetworkCallback(mNetworkCallback)
+    }
+
+    /**
+     * No active network gives isConnected and isValidated false, e.g. NetworkState(false, false,
+     * isMetered).
+     */
+    private fun getActiveNetworkState(): NetworkState {
+        val networkInfo = mConnectivityManager.activeNetworkInfo
+        val isConnected = networkInfo?.isConnected ?: false
+        val isValidated = isActiveNetworkValidated()
+        val isMetered = ConnectivityManagerCompat.isActiveNetworkMetered(mConnectivityManager)
+        SmartLog.i(TAG, "getActiveNetworkState isConnected = $isConnected, isValidated = $isValidated, isMetered = $isMetered")
+        return NetworkState(isConnected, isValidated, isMetered)
+    }
+
+    private fun isActiveNetworkValidated(): Boolean {
+        val activeNetwork = mConnectivityManager.activeNetwork
+        val capabilities = mConnectivityManager.getNetworkCapabilities(activeNetwork)
+        // Validated means the system confirmed working internet access; missing capabilities count
+        // as not validated.
+        return capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) ?: false
+    }
+
+    companion object {
+        private const val TAG = "NetworkStateTracker"
+    }
+}

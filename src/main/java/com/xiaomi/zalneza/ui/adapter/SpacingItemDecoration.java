@@ -1,0 +1,30 @@
+package com.xiaomi.zalneza.ui.adapter;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.DimenRes;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import common.AppContextHolder;
+
+/**
+ * SpacingItemDecoration
+ */
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+    @DimenRes
+    private int spacingResId;
+
+    @Override
+    public void getItemOffsets(
+            @NonNull Rect outRect,
+            @NonNull View view,
+            @NonNull RecyclerView parent,
+            @NonNull RecyclerView.State state
+    ) {
+        // Only a bottom gap is added, to every item including the last. The size is resolved from
+        // the app context on each call.
+        outRect.set(0, 0, 0, AppContextHolder.getAppContext().getResources().getDimensionPixelSize(spacingResId));
+    }
+}

@@ -1,0 +1,42 @@
+package com.xiaomi.zalneza.ui.view;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import common.AppContextHolder;
+import app.zalneza.util.DimensionUtils;
+
+/**
+ * RecommFuncDecoration
+ */
+public class RecommFuncDecoration extends RecyclerView.ItemDecoration {
+    /**
+     * Example: at a density of 2.0 this comes to about 40 px, and SPACE_DP to about 56 px.
+     */
+    private static final float FIRST_ITEM_SPACE_DP = 20.0F;
+    private static final float SPACE_DP = 28.0F;
+    private static final float LAST_ITEM_SPACE_DP = 0.0F;
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view,
+                               RecyclerView parent, RecyclerView.State state) {
+        outRect.left = 0;
+        outRect.right = 0;
+        // Only layout position 0 gets the smaller gap. A position of -1, as for a detached view,
+        // gets the regular gap.
+        if (parent.getChildLayoutPosition(view) == 0) {
+            outRect.top = DimensionUtils.dpToPx(
+                    AppContextHolder.getAppContext(), FIRST_ITEM_SPACE_DP);
+        } else {
+            outRect.top = DimensionUtils.dpToPx(
+                    AppContextHolder.getAppContext(), SPACE_DP);
+        }
+
+        // Items get no bottom space, so the gap between rows comes only from each row's top
+        // offset.
+        outRect.bottom = DimensionUtils.dpToPx(
+                AppContextHolder.getAppContext(), LAST_ITEM_SPACE_DP);
+    }
+}

@@ -1,0 +1,11 @@
+package com.xiaomi.zalneza.util.callback;
+
+/**
+ * Cancelable Callback
+ *
+ * 可取消的回调
+ */
+public interface ICancelableCallback extends ICancelable,ICallback {
+
+
+}

@@ -1,0 +1,40 @@
+package com.xiaomi.zalneza.utils;
+
+import android.app.ServiceStartNotAllowedException;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import com.xiaomi.zalneza.support.log.SmartLog;
+
+public final class IntentUtil {
+    // Returns 6 when there is no intent, 0 otherwise
+    public static int startServiceSafely(Intent intent) {
+        SmartLog.i(TAG, "startServiceSafely");
+        if (intent == null) {
+            return 6;
+        }
+        Context context = ContextUtil.getContext();
+        int targetSdkVersion = PackageUtil.getTargetSdkVersionFromServiceIntent(context, intent);
+        SmartLog.d(TAG, "targetSdkVersion = " + targetSdkVersion);
+        // Apps targeting S or later may be barred from starting foreground services from the
+        // background, so that exception is caught here.
+        if (targetSdkVersion >= Build.VERSION_CODES.S) {
+            try {
+                context.startForegroundService(intent);
+            } catch (SecurityException | ServiceStartNotAllowedException e) {
+                SmartLog.e(TAG, "start service not allowed", e);
+            }
+        } else if (targetSdkVersion >= Build.VERSION_CODES.O) {
+            // Below S the start is not wrapped, so a refusal propagates to the caller.
+            context.startForegroundService(intent);
+        } else {
+            context.startService(intent);
+        }
+        return 0;
+    }
+
+    private IntentUtil() {}
+
+    private static final String TAG = "ZalneZaEngine_IntentUtil";
+}

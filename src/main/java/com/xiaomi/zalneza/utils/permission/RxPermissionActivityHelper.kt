@@ -1,0 +1,23 @@
+package com.xiaomi.zalneza.utils.permission
+
+import androidx.fragment.app.FragmentActivity
+import com.prirafen.rxpermissions.PermissionResult
+import com.prirafen.rxpermissions.RxPermissions
+import com.xiaomi.zalneza.util.callback.IGetDataCallback
+import com.xiaomi.zalneza.util.callback.entity.ErrorResult
+
+/**
+ * A fresh RxPermissions is built per request and bound to this activity; results come back through
+ * the optional callback.
+ */
+class RxPermissionActivityHelper(private val activity: FragmentActivity) {
+    private var rxPermission: RxPermissions? = null
+    fun requestPermissions(callback: IGetDataCallback<Array<PermissionResult>>?, vararg permissions: String){
+        rxPermission = RxPermissions(activity)
+        // A null error message becomes an empty string so ErrorResult always gets a non-null text.
+        rxPermission!!.request(*permissions)
+            .doOnNext {callback?.onSuccess(it)}
+            .doOnError {callback?.onError(ErrorResult(it.message?:""))}.subscribe()
+
+    }
+}

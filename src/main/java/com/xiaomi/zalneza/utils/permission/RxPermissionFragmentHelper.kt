@@ -1,0 +1,22 @@
+package com.xiaomi.zalneza.utils.permission
+
+import androidx.fragment.app.Fragment
+import com.prirafen.rxpermissions.PermissionResult
+import com.prirafen.rxpermissions.RxPermissions
+import com.xiaomi.zalneza.util.callback.IGetDataCallback
+import com.xiaomi.zalneza.util.callback.entity.ErrorResult
+
+/**
+ * Same as the activity helper, but scoped to a fragment's lifecycle.
+ */
+class RxPermissionFragmentHelper(private val fragment:Fragment) {
+    private var rxPermission: RxPermissions? = null
+   fun requestPermissions(callback: IGetDataCallback<Array<PermissionResult>>?,vararg permissions: String){
+       rxPermission = RxPermissions(fragment)
+       // The subscription is not kept, so the request runs until the library completes it.
+       rxPermission!!.request(*permissions)
+           .doOnNext {callback?.onSuccess(it)}
+           .doOnError {callback?.onError(ErrorResult(it.message?:""))}.subscribe()
+
+   }
+}

@@ -1,0 +1,49 @@
+package com.xiaomi.zalneza.widget
+
+import android.content.Context
+import com.xiaomi.zalneza.support.log.SmartLog
+import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.zalneza.utils.PreferenceUtils
+
+object WidgetTempHighScoreUtil {
+    fun getContext(): Context {
+        return ContextUtil.getContext()
+    }
+
+    @JvmStatic
+    fun getTempHighScoreData(): TempHighScoreData? {
+        val str = PreferenceUtils.getStringValue(getContext(), "widget_temp_high_score", "")
+        var data = TempHighScoreData.fromStr(str)
+        if (data != null) {
+            // The stored time is an expiry moment; once reached, the data is treated as absent but
+            // not deleted.
+            if (System.currentTimeMillis() < data.time) {
+                SmartLog.i("ZalneZaEngine_WidgetTempHighScoreUtil", "has temp high score " + str)
+            } else {
+                data = null
+            }
+        }
+        return data
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun setTempHighScore(
+        type: TempHighScoreTargetType,
+        value: String,
+        score: Int,
+        time: Long = System.currentTimeMillis() + 2 * 60 * 1000
+    ) {
+        val s = TempHighScoreData(type, value, score, time).toStr()
+        // Only one entry is kept; setting a new one replaces any earlier data.
+        PreferenceUtils.setStringValue(getContext(), "widget_temp_high_score", s)
+        SmartLog.i("ZalneZaEngine_WidgetTempHighScoreUtil", "set temp high score " + s)
+    }
+
+    @JvmStatic
+    fun clearTempHighScore() {
+        // An empty string fails parsing, so later reads return null.
+        PreferenceUtils.setStringValue(getContext(), "widget_temp_high_score", "")
+        SmartLog.i("ZalneZaEngine_WidgetTempHighScoreUtil", "clear temp high score")
+    }
+}

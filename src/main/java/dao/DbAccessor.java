@@ -1,0 +1,100 @@
+package dao;
+
+import com.xiaomi.miliao.utils.StringUtil;
+
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import logging.Logger;
+import logging.LoggerFactory;
+import util.Assert;
+import util.StringUtils;
+
+public final class DbAccessor {
+    private static final Logger LOG = LoggerFactory.getLogger(DbAccessor.class);
+
+    private static Object LOCK = new Object();
+
+    private static DbAccessor instance = null;
+
+    public static DbAccessor getInstance() {
+        synchronized (LOCK) {
+            Assert.notNull(instance, "Please initialize DBAccessor.");
+            return instance;
+        }
+    }
+
+    private Map<String, ShardTable> partitions;
+
+    private int partitionCount;
+
+    private long toPartitionValue(final String key, final PartitionType partitionType) {
+        switch (partitionType) {
+            case NUMBER:
+                try {
+                    return Long.parseLong(key);
+                } catch (NumberFormatException e) {
+                    return (long) Double.parseDouble(key);
+                }
+            case TEXT:
+                return StringUtil.getDbStringHash(key);
+            case BIN:
+                return new BigInteger(StringUtils.removePrefix(key, "0X"), 16).longValue();
+            case NONE:
+                return 0L;
+            default:
+                throw new IllegalArgumentException("unsupported partition type: " + partitionType);
+        }
+    }
+
+    private ShardTable.Shard findPartition(final String shardKey, final ShardTable tableRange) {
+        final long partitionValue = Math.abs(toPartitionValue(shardKey, tableRange.getType()));
+        ShardTable.Shard shard = tableRange.findSection(partitionValue).findShard(partitionValue);
+        Assert.notNull(shard, "Couldn't get the partition range for value " + shardKey);
+        return shard;
+    }
+
+    @SuppressWarnings("unused")
+    public List<Table> getConnections(final String tableType, final DbRole dbRole) {
+        final List<Table> tables = new ArrayList<Table>();
+        ShardTable shardTable = partitions.get(tableType);
+        for (ShardTable.Section tableRangeSeg : shardTable.getSections()) {
+            for (ShardTable.Shard shard : tableRangeSeg.getShards()) {
+                String dbName = shard.getName();
+                shard.route(dbRole);
+                tables.add(new Table(dbName, null));
+            }
+        }
+
+        return tables;
+    }
+
+    @SuppressWarnings("unused")
+    public String getDbName(final String tableType) {
+        Assert.notNull(tableType, "tableType");
+        final ShardTable partition = partitions.get(tableType);
+        Assert.notNull(partition, "Couldn't find the partition for table " + tableType);
+        return partition.getName();
+    }
+
+    public Table routeConnection(final String shardKey, final String tableType, final DbRole dbRole) {
+        final ShardTable shardTable = partitions.get(tableType);
+        if (shardTable == null) {
+            final String errorString = "failed to get tableRangeAndDBConnPool for table type " + tableType;
+            throw new IllegalArgumentException(errorString);
+        }
+
+        ShardTable.Shard shard = findPartition(shardKey, shardTable);
+        String dbName = shard.getName();
+        shard.route(dbRole);
+
+        return new Table(dbName, null);
+    }
+
+    @SuppressWarnings("unused")
+    public int getPartitionCount() {
+        return partitionCount;
+    }
+}

@@ -1,0 +1,5 @@
+package dao;
+
+public enum DbRole {
+	MASTER, SLAVE,
+}

@@ -1,0 +1,44 @@
+package engine.trackers
+
+import app.util.ThreadUtils
+
+/**
+ * 状态跟踪基类
+ */
+abstract class StateTracker<T> {
+    private var value: T? = null
+    private val listeners = mutableSetOf<ValueListener<T>>()
+
+    private fun notifyListeners(oldValue: T?) {
+        listeners.forEach { it.onValueChanged(value, oldValue) }
+    }
+
+    @Synchronized
+    fun addListener(listener: ValueListener<T>) {
+        // Tracking starts only when the first listener joins; re-adding the same listener changes
+        // nothing.
+        if (listeners.add(listener) && listeners.size == 1) {
+            startTracking()
+        }
+    }
+
+    @Synchronized
+    fun removeListener(listener: ValueListener<T>) {
+        if (listeners.remove(listener) && listeners.isEmpty()) {
+            stopTracking()
+        }
+    }
+
+    @Synchronized
+    fun setValue(newValue: T?) {
+        // Equal values are dropped. Notification is posted, and it passes whatever value is
+        // current when it runs.
+        if (value == newValue) return
+        val oldValue = value
+        value = newValue
+        ThreadUtils.postWork { notifyListeners(oldValue) }
+    }
+
+    abstract fun startTracking()
+    abstract fun stopTracking()
+}

@@ -1,0 +1,144 @@
+package net.jalvovia;
+
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+import java.util.Map;
+
+import ph.b0_2;
+import ph.d0_2;
+import ph.e0_2;
+import ph.z_2;
+
+import v2.HttpUtils;
+
+/**
+ * One object serves as both call and response, so execute returns this and every response getter
+ * reads this instance's state.
+ */
+public class OkHttpCall implements HttpCall, HttpCall.HttpResponse {
+
+    private b0_2 request;
+    @NonNull
+    final z_2 client;
+    @NonNull
+    private final b0_2.a requestBuilder;
+    d0_2 response;
+
+    OkHttpCall(@NonNull z_2 client, @NonNull String url) {
+        this(client, new b0_2.a().q(url));
+    }
+
+    OkHttpCall(@NonNull z_2 client, @NonNull b0_2.a requestBuilder) {
+        this.client = client;
+        this.requestBuilder = requestBuilder;
+    }
+
+    @Override
+    public void cancel() {
+        // Clearing both fields puts the call back in its pre-execute state; response getters then
+        // throw or return null.
+        request = null;
+        if (response != null) {
+            response.close();
+        }
+        response = null;
+    }
+
+    @Override
+    public String getRedirectUrl() {
+        d0_2 priorResponse = response.F();
+        if (priorResponse != null && response.y()
+                && HttpUtils.isRedirect(priorResponse.k())) {
+            return response.J().k().toString();
+        }
+        return null;
+    }
+
+    @Override
+    public InputStream getInputStream() throws IOException {
+        if (response == null) {
+            throw new IOException("Please invoke execute first!");
+        }
+        e0_2 body = response.a();
+        if (body == null) {
+            throw new IOException("no body found on response!");
+        }
+        return body.a();
+    }
+
+    @Override
+    public Map<String, List<String>> getResponseHeaders() {
+        return response == null ? null : response.x().h();
+    }
+
+    @Override
+    public Map<String, List<String>> getRequestHeaders() {
+        // After execute, the headers of the request that was sent; before it, a snapshot built
+        // from the builder.
+        if (request != null) {
+            return request.f().h();
+        }
+        return requestBuilder.b().f().h();
+    }
+
+    @Override
+    public HttpResponse execute() {
+        request = requestBuilder.b();
+        response = client.c(request).execute();
+        return this;
+    }
+
+    @Override
+    public int getResponseCode() throws IOException {
+        if (response == null) {
+            throw new IOException("Please invoke execute first!");
+        }
+        return response.k();
+    }
+
+    @Override
+    public void addHeader(String key, String value) {
+        // Only the builder changes, so a header added after execute applies to the next execute,
+        // not to the request already sent.
+        requestBuilder.a(key, value);
+    }
+
+    @Override
+    public String getHeaderField(String name) {
+        return response == null ? null : response.r(name);
+    }
+
+    @Override
+    public boolean removeHeader(@NonNull String key) {
+        requestBuilder.h(key, null);
+        // Always reports true, whether or not the header was present.
+        return true;
+    }
+
+    //lazy init client instance!
+    public static class LazyCallFactory implements CallFactory {
+
+
+        private z_2.a clientBuilder;
+        private volatile z_2 client;
+
+        @Override
+        public HttpCall newCall(String url) {
+            // Double-checked locking on the volatile field: the client is built once, and every
+            // call from this factory shares it.
+            if (this.client == null) {
+                synchronized (LazyCallFactory.class) {
+                    if (this.client == null) {
+                        this.client = this.clientBuilder != null ? this.clientBuilder.b() : new z_2();
+                        // Released once the client is built; it is never read again.
+                        this.clientBuilder = null;
+                    }
+                }
+            }
+            return new OkHttpCall(this.client, url);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package sensorevent;
+
+import androidx.annotation.NonNull;
+
+import com.xiaomi.aireco.geek.sdk_event.entity.GeekSdkEventData;
+
+import sdk.eventcache.EventCache;
+
+import geek.FeatureSwitch;
+
+import geek.GeekLog;
+
+public class RegisterStepCounterSensorEventHandler extends SensorEventHandler {
+  /**
+   * Checks the step-counter max count with EventCache. An allowed run enables the switch and
+   * counts itself as done; a refused one disables the switch.
+   */
+  private void handleRegisterStepCounter() {
+    int i = EventCache.getInstance().getRegisterStepCounterSensorMaxCount();
+    boolean bool = EventCache.getInstance().needHandleRegisterStepCounterSensorMaxCount(i);
+    GeekLog.debug("RegisterStepCounterSensorEventHandler", "handleRegisterStepCounterSensorDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
+    if (bool) {
+      FeatureSwitch.enable();
+      EventCache.getInstance().incrementRegisterStepCounterSensorDoneCount();
+      return;
+    } 
+    FeatureSwitch.disable();
+  }
+  
+  @Override
+  public void handleEvent(@NonNull GeekSdkEventData paramMelroTraEventData) {
+    handleRegisterStepCounter();
+  }
+}

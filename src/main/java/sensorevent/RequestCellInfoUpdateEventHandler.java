@@ -1,0 +1,34 @@
+package sensorevent;
+
+import androidx.annotation.NonNull;
+
+import com.xiaomi.aireco.geek.sdk_event.entity.GeekSdkEventData;
+
+import sdk.eventcache.EventCache;
+
+import geek.FeatureSwitch;
+
+import geek.GeekLog;
+
+public class RequestCellInfoUpdateEventHandler extends SensorEventHandler {
+  /**
+   * Queries EventCache with the configured max count. Only when handling is allowed is the switch
+   * enabled and the done count raised; otherwise the switch goes off.
+   */
+  private void handleRequestCellInfoUpdate() {
+    int i = EventCache.getInstance().getRequestCellInfoUpdateMaxCount();
+    boolean bool = EventCache.getInstance().needHandleRequestCellInfoUpdateMaxCount(i);
+    GeekLog.debug("RequestCellInfoUpdateEventHandler", "handleRequestCellInfoUpdateDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
+    if (bool) {
+      FeatureSwitch.enable();
+      EventCache.getInstance().incrementRequestCellInfoUpdateDoneCount();
+      return;
+    } 
+    FeatureSwitch.disable();
+  }
+  
+  @Override
+  public void handleEvent(@NonNull GeekSdkEventData paramMelroTraEventData) {
+    handleRequestCellInfoUpdate();
+  }
+}

@@ -1,0 +1,34 @@
+package sensorevent;
+
+import androidx.annotation.NonNull;
+
+import com.xiaomi.aireco.geek.sdk_event.entity.GeekSdkEventData;
+
+import sdk.eventcache.EventCache;
+
+import geek.FeatureSwitch;
+
+import geek.GeekLog;
+
+public class ScanBluetoothEventHandler extends SensorEventHandler {
+  /**
+   * Compares against the Bluetooth scan max count. An allowed run enables the switch and
+   * increments the done count; otherwise the switch is disabled.
+   */
+  private void handleScanBluetooth() {
+    int i = EventCache.getInstance().getScanBluetoothMaxCount();
+    boolean bool = EventCache.getInstance().needHandleScanBluetoothMaxCount(i);
+    GeekLog.debug("ScanBluetoothEventHandler", "handleScanBluetoothDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
+    if (bool) {
+      FeatureSwitch.enable();
+      EventCache.getInstance().incrementScanBluetoothDoneCount();
+      return;
+    } 
+    FeatureSwitch.disable();
+  }
+  
+  @Override
+  public void handleEvent(@NonNull GeekSdkEventData paramMelroTraEventData) {
+    handleScanBluetooth();
+  }
+}

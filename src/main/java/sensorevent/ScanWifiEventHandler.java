@@ -1,0 +1,34 @@
+package sensorevent;
+
+import androidx.annotation.NonNull;
+
+import com.xiaomi.aireco.geek.sdk_event.entity.GeekSdkEventData;
+
+import sdk.eventcache.EventCache;
+
+import geek.FeatureSwitch;
+
+import geek.GeekLog;
+
+public class ScanWifiEventHandler extends SensorEventHandler {
+  /**
+   * EventCache decides whether the Wi-Fi scan max count still allows a run. If so, enable and
+   * count it as done; else disable.
+   */
+  private void handleScanWifi() {
+    int i = EventCache.getInstance().getScanWifiMaxCount();
+    boolean bool = EventCache.getInstance().needHandleScanWifiMaxCount(i);
+    GeekLog.debug("ScanWifiEventHandler", "handleScanWifiDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
+    if (bool) {
+      FeatureSwitch.enable();
+      EventCache.getInstance().incrementScanWifiDoneCount();
+      return;
+    } 
+    FeatureSwitch.disable();
+  }
+  
+  @Override
+  public void handleEvent(@NonNull GeekSdkEventData paramMelroTraEventData) {
+    handleScanWifi();
+  }
+}

@@ -1,0 +1,34 @@
+package sensorevent;
+
+import androidx.annotation.NonNull;
+
+import com.xiaomi.aireco.geek.sdk_event.entity.GeekSdkEventData;
+
+import sdk.eventcache.EventCache;
+
+import geek.FeatureSwitch;
+
+import geek.GeekLog;
+
+public class UnregisterStepCounterSensorEventHandler extends SensorEventHandler {
+  /**
+   * Checks the step-counter unregister max count with EventCache. The done count grows only on an
+   * allowed run, which also enables the switch; otherwise the switch is disabled.
+   */
+  private void handleUnregisterStepCounter() {
+    int i = EventCache.getInstance().getUnregisterStepCounterSensorMaxCount();
+    boolean bool = EventCache.getInstance().needHandleUnregisterStepCounterSensorMaxCount(i);
+    GeekLog.debug("UnregisterStepCounterSensorEventHandler", "handleUnregisterStepCounterSensorDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
+    if (bool) {
+      FeatureSwitch.enable();
+      EventCache.getInstance().incrementUnregisterStepCounterSensorDoneCount();
+      return;
+    } 
+    FeatureSwitch.disable();
+  }
+  
+  @Override
+  public void handleEvent(@NonNull GeekSdkEventData paramMelroTraEventData) {
+    handleUnregisterStepCounter();
+  }
+}

@@ -1,0 +1,123 @@
+package tordelin
+
+import android.content.ComponentName
+import app.activity.ActivityChangeEvent
+import app.zalneza.util.AppContextHolder
+import app.zalneza.util.EventCenter
+import app.config.AbilityInterface
+import com.xiaomi.aireco.access.WidgetServiceProxy
+import com.xiaomi.aireco.storage.AppDatabase
+import feature.AiRecoFeatureManager
+import log2.Logger
+import app.util.KvUtils
+import app.util.ThreadUtils
+
+class TordeLinAbility : AbilityInterface {
+
+    companion object {
+
+        private const val TAG = "ZalneZaEngine_MiteTroAbility"
+
+        private const val KEY_CAMERA_ENTER = "park_asst.camera.enter"
+        private const val KEY_PARK_RECORD = "travel.park_asst.park_record" // topic_name save in dataBase
+
+        /**
+         * Events with no current component are ignored.
+         */
+        private fun onTopActivityEvent(instance: TordeLinAbility, event: ActivityChangeEvent) {
+            event.current?.let {
+                instance.handleTopActivityChange(it)
+            }
+        }
+
+        /**
+         * Runs on a worker thread. Refreshes the widget only while a park-record message exists
+         * and its endTime has not passed; an endTime equal to now still counts as live.
+         */
+        private fun refreshWidgetTask(instance: TordeLinAbility) {
+            val localMessageRecord = AppDatabase.getInstance().messageRecordDao().queryByTopicName(instance.widgetRecordKey)
+            if (localMessageRecord == null) {
+                Logger.d(TAG, "refreshWidgetIfNeed failed localMessageRecord is null")
+                return
+            }
+            val endTime = localMessageRecord.endTime
+            if (System.currentTimeMillis() > endTime) { //过期了
+                Logger.d(TAG, "refreshWidgetIfNeed failed localMessageRecord is expired")
+                return
+            }
+            Logger.d(TAG, "refreshWidgetIfNeed success")
+            WidgetServiceProxy.refreshCurrentMessage(null)
+        }
+    }
+
+    private val enterEventKey: String = KEY_CAMERA_ENTER
+    private val widgetRecordKey: String = KEY_PARK_RECORD
+
+    private val cameraComponents = setOf(
+        ComponentName("com.android.camera", "com.android.camera.Camera"),
+        ComponentName("com.android.camera", "com.android.camera.OneShotCamera")
+    )
+
+    private var enabled: Boolean = false
+    private var stateDisposable: ld.c_2? = null
+
+    /**
+     * The subscription is made once; later calls only log.
+     */
+    override fun updateState() {
+        Logger.d(TAG, "updateState enabled = $enabled")
+        if (!enabled) {
+            enable()
+        }
+    }
+
+    private fun enable() {
+        Logger.d(TAG, "enable")
+        // Drops any earlier subscription first, so at most one observer stays live.
+        stateDisposable?.dispose()
+        stateDisposable =
+            EventCenter.getInstance().observe(ActivityChangeEvent::class.java).G(de.a.d())
+                .Q {
+                    onTopActivityEvent(this, it)
+                }
+        enabled = true
+    }
+
+    private fun handleTopActivityChange(component: ComponentName) {
+        val miteTroEnable = isMiteTroEnabled()
+        Logger.d(
+            TAG, "handleTopActivityChange " +
+                    "\ncomponent.pkg = ${component.packageName}, component.cls = ${component.className}, " +
+                    "\nisMiteTroEnable = ${miteTroEnable}"
+        )
+        // The feature switch is read on every event, so turning it off stops recording without
+        // unsubscribing.
+        if (!miteTroEnable) {
+            return
+        }
+        // Only these two camera activities count; both package and class must match.
+        if (!cameraComponents.contains(component)) {
+            Logger.d(TAG, "handleTopActivityChange not contains top activity")
+            return
+        }
+        // time the camera came to the foreground
+        val timestamp = System.currentTimeMillis()
+
+        Logger.d(TAG, "handleTopActivityChange KEY_CAMERA_ENTER timestamp = $timestamp")
+        KvUtils.putLong(AppContextHolder.getContext(), enterEventKey, timestamp)
+
+        refreshWidgetIfNeed()
+    }
+
+    private fun refreshWidgetIfNeed() {
+        Logger.d(TAG, "refreshWidgetIfNeed")
+        // Posted off the calling thread because refreshWidgetTask queries the database.
+        ThreadUtils.postWork {
+            refreshWidgetTask(this)
+        }
+    }
+
+    private fun isMiteTroEnabled() =
+        AiRecoFeatureManager.getInstance().isFeatureEnabled("parking_assistant")
+
+}

@@ -1,0 +1,45 @@
+package zalneza.action
+
+import android.content.Context
+import android.content.Intent
+import android.widget.Toast
+import app.util.ThreadUtils
+import common.AppContextHolder
+import app.zalneza.util.NetworkAvailability
+import app.zalneza.util.VolumeUtil
+import resources.ResourceIds
+import abilities.TtsPlayAbility
+import log2.Logger
+
+class TtsAction : BaseAction() {
+
+    companion object {
+
+    }
+
+    override fun perform(context: Context, intent: Intent): Result2 {
+        val actionValue: String? = intent.getStringExtra("value")
+        Logger.info("ZalneZaEngine_TtsAction", "executeAction: actionValue = $actionValue")
+        // Without network only a toast is shown and Failure(-1) is returned; speak is never
+        // called.
+        return if (!NetworkAvailability.isAvailable()) {
+            // Toast must run on the main thread, not the io thread perform runs on.
+            ThreadUtils.postMain { showToast() }
+            Failure(-1, "no network")
+        } else {
+            // The volume check is only posted, so it is not guaranteed to run before speak starts.
+            ThreadUtils.postMain { startTts() }
+            TtsPlayAbility.getInstance().speak(actionValue)
+            Success(0)
+        }
+    }
+
+    private fun showToast() {
+        Toast.makeText(AppContextHolder.getAppContext(), ResourceIds.toast_no_network, Toast.LENGTH_SHORT)
+            .show()
+    }
+
+    private fun startTts() {
+        VolumeUtil.checkLowVolume()
+    }
+}

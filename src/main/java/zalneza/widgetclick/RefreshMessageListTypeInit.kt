@@ -1,0 +1,6 @@
+package zalneza.widgetclick
+
+/**
+ * Singleton carrying no data, matched with is or ==.
+ */
+object RefreshMessageListTypeInit: RefreshMessageListType()
