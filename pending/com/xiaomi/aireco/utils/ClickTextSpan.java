@@ -6,7 +6,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.xiaomi.aireco.base.R$color;
+import com.xiaomi.aireco.base.R;
 import com.xiaomi.aireco.util.callback.IGetDataCallback;
 
 /**
@@ -42,6 +42,6 @@ public class ClickTextSpan extends ClickableSpan {
     public void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
         ds.setUnderlineText(underlineText);
-        ds.setColor(context.getColor(R$color.zalneza_blue));
+        ds.setColor(context.getColor(R.color.zalneza_blue));
     }
 }

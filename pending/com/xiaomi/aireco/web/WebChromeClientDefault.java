@@ -8,7 +8,7 @@ import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.xiaomi.aireco.main.R$string;
+import com.xiaomi.aireco.main.R;
 import com.xiaomi.aireco.support.log.SmartLog;
 
 import miuix.androidbasewidget.widget.EditText;
@@ -62,7 +62,7 @@ public final class WebChromeClientDefault extends WebChromeClient {
         }
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(view.getContext());
         dialogBuilder.setTitle(message)
-                .setPositiveButton(view.getContext().getString(R$string.commonweb_activity_js_ok), (dialog, which) -> {
+                .setPositiveButton(view.getContext().getString(R.string.commonweb_activity_js_ok), (dialog, which) -> {
                             dialog.dismiss();
                             // An alert has only one outcome, so the button cancels just as the
                             // back key does.
@@ -93,10 +93,10 @@ public final class WebChromeClientDefault extends WebChromeClient {
         }
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(view.getContext());
         dialogBuilder.setTitle(message).setPositiveButton(
-                view.getContext().getString(R$string.commonweb_activity_js_ok),
+                view.getContext().getString(R.string.commonweb_activity_js_ok),
                 (dialog, which) -> result.confirm()
         ).setNeutralButton(
-                view.getContext().getString(R$string.commonweb_activity_js_cancel),
+                view.getContext().getString(R.string.commonweb_activity_js_cancel),
                 (dialog, which) -> result.cancel()
         ).setOnKeyListener((dialog, keyCode, event) -> {
             // The back key counts as cancel, so confirm() in the page returns false.
@@ -126,8 +126,8 @@ public final class WebChromeClientDefault extends WebChromeClient {
         editText.setSingleLine();
         editText.setText(defaultValue);
         dialogBuilder.setView(editText)
-                .setPositiveButton(view.getContext().getString(R$string.commonweb_activity_js_ok), (dialog, which) -> result.confirm(editText.getText().toString()))
-                .setNeutralButton(view.getContext().getString(R$string.commonweb_activity_js_cancel), (dialog, which) -> result.cancel())
+                .setPositiveButton(view.getContext().getString(R.string.commonweb_activity_js_ok), (dialog, which) -> result.confirm(editText.getText().toString()))
+                .setNeutralButton(view.getContext().getString(R.string.commonweb_activity_js_cancel), (dialog, which) -> result.cancel())
                 .setOnKeyListener((dialog, keyCode, event) -> {
                     // The back key cancels, so prompt() in the page returns null.
                     if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -1,6 +1,6 @@
 package com.xiaomi.aireco.function.home;
 
-import com.xiaomi.aireco.main.R$string;
+import com.xiaomi.aireco.main.R;
 import com.xiaomi.aireco.support.onetrack.OneTrackHelper;
 import com.xiaomi.aireco.support.onetrack.OtConstants;
 import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassSettingClick;
@@ -35,11 +35,11 @@ public class HomePageStatistic {
         // opening the page fails.
         EntityClassSettingClick entity = new EntityClassSettingClick();
         entity.setPage_name(OtConstants.VALUE_SETTING_NAME);
-        entity.setClick_content(ContextUtil.getContext().getString(R$string.add_widget));
+        entity.setClick_content(ContextUtil.getContext().getString(R.string.add_widget));
         entity.setType(OtConstants.VALUE_SETTING_TYPE_BUTTON);
         OneTrackHelper.trackClick(entity);
         QuerywidgetIsInstallUtils.startAppWidgetPage(ContextUtil.getContext(),
-                ContextUtil.getContext().getString(R$string.open_widget_shopping_page_from_value));
+                ContextUtil.getContext().getString(R.string.open_widget_shopping_page_from_value));
     }
 
     /**

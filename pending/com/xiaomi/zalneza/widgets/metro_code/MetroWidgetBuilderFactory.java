@@ -19,8 +19,7 @@ import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4;
 import com.xiaomi.zalneza.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.PreferenceUtils;
 import com.xiaomi.zalneza.utils.WidgetDataUtil;
-import com.xiaomi.zalneza.widget.R$id;
-import com.xiaomi.zalneza.widget.R$layout;
+import com.xiaomi.zalneza.widget.R;
 import com.xiaomi.zalneza.widgets.comm.IWidgetBuilderFactory;
 import com.xiaomi.zalneza.widgets.comm.WidgetClickUtil;
 
@@ -52,12 +51,12 @@ public class MetroWidgetBuilderFactory extends IWidgetBuilderFactory {
 
         @Override
         public RemoteViews onCreateRemoteView2x2(Context context) {
-            return new RemoteViews(context.getPackageName(), R$layout.button_template_2x2);
+            return new RemoteViews(context.getPackageName(), R.layout.button_template_2x2);
         }
 
         @Override
         public RemoteViews onCreateRemoteView2x4(Context context) {
-            return new RemoteViews(context.getPackageName(), R$layout.button_template_2x4);
+            return new RemoteViews(context.getPackageName(), R.layout.button_template_2x4);
         }
 
         @Override
@@ -70,7 +69,7 @@ public class MetroWidgetBuilderFactory extends IWidgetBuilderFactory {
 
             boolean isShowDefault = isShowDefault(displayMessageRecord, message);
 
-            remoteViews2x2.setTextViewText(R$id.subwayName,
+            remoteViews2x2.setTextViewText(R.id.subwayName,
                     !isShowDefault ? info_2x2: "感知常用站点");
             // The empty background click is set first; a usable background button below replaces
             // it on the same view.
@@ -83,10 +82,10 @@ public class MetroWidgetBuilderFactory extends IWidgetBuilderFactory {
 
             // The cut view is the next button, which moves to the next widget message.
             WidgetClickUtil.setClickNext(AppCaryardsWidget2x2.class,
-                    remoteViews2x2, R$id.cut);
+                    remoteViews2x2, R.id.cut);
             PendingIntent pendingIntent2x2 = buildClickIntent(displayMessageRecord,
                     AppCaryardsWidget2x2.class, true);
-            remoteViews2x2.setOnClickPendingIntent(R$id.JumpCode, pendingIntent2x2);
+            remoteViews2x2.setOnClickPendingIntent(R.id.JumpCode, pendingIntent2x2);
 
             Button backgroundButton = message.getBackgroundButton();
             setBackgroundButtonClick(remoteViews2x2, backgroundButton, AppCaryardsWidget2x2.class);
@@ -111,7 +110,7 @@ public class MetroWidgetBuilderFactory extends IWidgetBuilderFactory {
             Map<String, String> extMap = message.getTemplateDataMap();
             boolean isShowDefault = isShowDefault(displayMessageRecord, message);
             String info = extMap.get("info");
-            remoteViews2x4.setTextViewText(R$id.subwayName,
+            remoteViews2x4.setTextViewText(R.id.subwayName,
                     !isShowDefault ? info: "智能感知常用站点");
             WidgetClickUtil.setBackgroundEmptyClick(AppCaryardsWidget2x4.class,
                     remoteViews2x4, android.R.id.background);
@@ -121,18 +120,18 @@ public class MetroWidgetBuilderFactory extends IWidgetBuilderFactory {
                     WidgetDataUtil.INSTANCE.getNextButtonStyleType());
 
             WidgetClickUtil.setClickNext(AppCaryardsWidget2x4.class,
-                    remoteViews2x4, R$id.cut);
+                    remoteViews2x4, R.id.cut);
 
             PendingIntent pendingIntent2x4 = buildClickIntent(displayMessageRecord,
                     AppCaryardsWidget2x4.class, false);
-            remoteViews2x4.setOnClickPendingIntent(R$id.JumpCode, pendingIntent2x4);
+            remoteViews2x4.setOnClickPendingIntent(R.id.JumpCode, pendingIntent2x4);
 
             String address = extMap.get("address");
             // The address rows replace the function button only when an address exists and the
             // real info is shown; in default mode the button shows even if an address is present.
             if (!TextUtils.isEmpty(address) && !isShowDefault) {
-                remoteViews2x4.setViewVisibility(R$id.address, View.VISIBLE);
-                remoteViews2x4.setViewVisibility(R$id.fun_btn, View.GONE);
+                remoteViews2x4.setViewVisibility(R.id.address, View.VISIBLE);
+                remoteViews2x4.setViewVisibility(R.id.fun_btn, View.GONE);
                 if(address != null) {
                     // up to three address parts go into views address0..address2
                     String[] lists = address.split("/");
@@ -151,10 +150,10 @@ public class MetroWidgetBuilderFactory extends IWidgetBuilderFactory {
                 // This branch also runs when an address exists but the default text is shown,
                 // despite the log text.
                 SmartLog.i("ZalneZaEngine_IWidgetBuilder", "address == NULL");
-                remoteViews2x4.setViewVisibility(R$id.address, View.GONE);
-                remoteViews2x4.setViewVisibility(R$id.fun_btn, View.VISIBLE);
-                remoteViews2x4.setViewVisibility(R$id.fun_btn, View.VISIBLE);
-                remoteViews2x4.setTextViewText(R$id.fun_btn_text, "了解该功能 >");
+                remoteViews2x4.setViewVisibility(R.id.address, View.GONE);
+                remoteViews2x4.setViewVisibility(R.id.fun_btn, View.VISIBLE);
+                remoteViews2x4.setViewVisibility(R.id.fun_btn, View.VISIBLE);
+                remoteViews2x4.setTextViewText(R.id.fun_btn_text, "了解该功能 >");
             }
             Button backgroundButton = message.getBackgroundButton();
             setBackgroundButtonClick(remoteViews2x4, backgroundButton, AppCaryardsWidget2x4.class);

@@ -22,11 +22,7 @@ import com.xiaomi.zalneza.utils.DarkUtils;
 import com.xiaomi.zalneza.utils.PreferenceUtils;
 import com.xiaomi.zalneza.utils.UIHelper;
 import com.xiaomi.zalneza.utils.WidgetDataUtil;
-import com.xiaomi.zalneza.widget.R$color;
-import com.xiaomi.zalneza.widget.R$drawable;
-import com.xiaomi.zalneza.widget.R$id;
-import com.xiaomi.zalneza.widget.R$layout;
-import com.xiaomi.zalneza.widget.R$string;
+import com.xiaomi.zalneza.widget.R;
 import com.xiaomi.zalneza.widgets.comm.IWidgetBuilderFactory;
 import com.xiaomi.zalneza.widgets.comm.WidgetClickUtil;
 import com.xiaomi.zalneza.widgets.park_asst.comm.MiteTroHelper;
@@ -119,13 +115,13 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
         @Override
         public RemoteViews onCreateRemoteView2x2(Context context) {
             return new RemoteViews(context.getPackageName(),
-                    R$layout.park_asst_get_off_template_2x2);
+                    R.layout.park_asst_get_off_template_2x2);
         }
 
         @Override
         public RemoteViews onCreateRemoteView2x4(Context context) {
             return new RemoteViews(context.getPackageName(),
-                    R$layout.park_asst_get_off_template_2x4);
+                    R.layout.park_asst_get_off_template_2x4);
         }
 
         @Override
@@ -162,20 +158,20 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
 
         private void showTitle2x2(DisplayMessageRecord data,
                 RemoteViews remoteViews, boolean isDarkMode) {
-            remoteViews.setTextViewText(R$id.title, UIHelper.getString(R$string.park_asst_parked));
+            remoteViews.setTextViewText(R.id.title, UIHelper.getString(R.string.park_asst_parked));
             if (isDarkMode) {
-                remoteViews.setTextColor(R$id.title, UIHelper.getColor(R$color.white_90));
+                remoteViews.setTextColor(R.id.title, UIHelper.getColor(R.color.white_90));
             } else {
-                remoteViews.setTextColor(R$id.title, UIHelper.getColor(R$color.black_90));
+                remoteViews.setTextColor(R.id.title, UIHelper.getColor(R.color.black_90));
             }
         }
 
         private void showBackground2x2(DisplayMessageRecord data,
                 RemoteViews remoteViews, boolean isDarkMode) {
             if (isDarkMode) {
-                remoteViews.setImageViewResource(R$id.bg_img, R$drawable.bg_park_asst_2x2_dark);
+                remoteViews.setImageViewResource(R.id.bg_img, R.drawable.bg_park_asst_2x2_dark);
             } else {
-                remoteViews.setImageViewResource(R$id.bg_img, R$drawable.bg_park_asst_2x2);
+                remoteViews.setImageViewResource(R.id.bg_img, R.drawable.bg_park_asst_2x2);
             }
             WidgetClickUtil.setBackgroundButtonClick(AppCaryardsWidget2x2.class,
                     android.R.id.background, remoteViews,
@@ -191,19 +187,19 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
                     "1");
             if (atHome) {
                 SmartLog.i(TAG, "showHomeCompanyLabel2x2 atHome true");
-                remoteViews.setTextViewText(R$id.park_asst_get_off_location_tv,
-                        UIHelper.getString(R$string.park_asst_get_off_to_home));
+                remoteViews.setTextViewText(R.id.park_asst_get_off_location_tv,
+                        UIHelper.getString(R.string.park_asst_get_off_to_home));
             } else {
                 SmartLog.i(TAG, "showHomeCompanyLabel2x2 atHome false");
-                remoteViews.setTextViewText(R$id.park_asst_get_off_location_tv,
-                        UIHelper.getString(R$string.park_asst_get_off_to_company));
+                remoteViews.setTextViewText(R.id.park_asst_get_off_location_tv,
+                        UIHelper.getString(R.string.park_asst_get_off_to_company));
             }
             if (isDarkMode) {
-                remoteViews.setTextColor(R$id.park_asst_get_off_location_tv,
-                        UIHelper.getColor(R$color.white_50));
+                remoteViews.setTextColor(R.id.park_asst_get_off_location_tv,
+                        UIHelper.getColor(R.color.white_50));
             } else {
-                remoteViews.setTextColor(R$id.park_asst_get_off_location_tv,
-                        UIHelper.getColor(R$color.black_50));
+                remoteViews.setTextColor(R.id.park_asst_get_off_location_tv,
+                        UIHelper.getColor(R.color.black_50));
             }
         }
 
@@ -230,37 +226,37 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
                 // The span covers the whole text, from index 0 to length.
                 spannableString.setSpan(strikethroughSpan,
                         0, getOffReminderContent.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                remoteViews.setTextViewText(R$id.park_asst_get_off_reminder_tv,
+                remoteViews.setTextViewText(R.id.park_asst_get_off_reminder_tv,
                         spannableString);
-                remoteViews.setImageViewResource(R$id.park_asst_get_off_reminder_iv,
-                        R$drawable.selected_checkbox);
-                remoteViews.setViewVisibility(R$id.park_asst_get_off_reminder_iv, View.VISIBLE);
+                remoteViews.setImageViewResource(R.id.park_asst_get_off_reminder_iv,
+                        R.drawable.selected_checkbox);
+                remoteViews.setViewVisibility(R.id.park_asst_get_off_reminder_iv, View.VISIBLE);
                 if (isDarkMode) {
-                    remoteViews.setTextColor(R$id.park_asst_get_off_reminder_tv,
-                            UIHelper.getColor(R$color.white_90));
+                    remoteViews.setTextColor(R.id.park_asst_get_off_reminder_tv,
+                            UIHelper.getColor(R.color.white_90));
                 } else {
-                    remoteViews.setTextColor(R$id.park_asst_get_off_reminder_tv,
-                            UIHelper.getColor(R$color.black_90));
+                    remoteViews.setTextColor(R.id.park_asst_get_off_reminder_tv,
+                            UIHelper.getColor(R.color.black_90));
                 }
                 // Clicks are turned off while the done request is in flight so the same message
                 // cannot be marked done twice.
                 WidgetClickUtil.setIntentClickNone(AppCaryardsWidget2x2.class,
-                        remoteViews, R$id.park_asst_get_off_reminder_iv);
+                        remoteViews, R.id.park_asst_get_off_reminder_iv);
                 WidgetClickUtil.setIntentClickNone(AppCaryardsWidget2x2.class,
-                        remoteViews, R$id.park_asst_get_off_reminder_tv);
+                        remoteViews, R.id.park_asst_get_off_reminder_tv);
             } else if (!isGetOffReminderDone) {
                 // 下车提醒未完成
-                remoteViews.setTextViewText(R$id.park_asst_get_off_reminder_tv,
+                remoteViews.setTextViewText(R.id.park_asst_get_off_reminder_tv,
                         getOffReminderContent);
-                remoteViews.setImageViewResource(R$id.park_asst_get_off_reminder_iv,
-                        R$drawable.unselect_checkbox);
-                remoteViews.setViewVisibility(R$id.park_asst_get_off_reminder_iv, View.VISIBLE);
+                remoteViews.setImageViewResource(R.id.park_asst_get_off_reminder_iv,
+                        R.drawable.unselect_checkbox);
+                remoteViews.setViewVisibility(R.id.park_asst_get_off_reminder_iv, View.VISIBLE);
                 if (isDarkMode) {
-                    remoteViews.setTextColor(R$id.park_asst_get_off_reminder_tv,
-                            UIHelper.getColor(R$color.white_90));
+                    remoteViews.setTextColor(R.id.park_asst_get_off_reminder_tv,
+                            UIHelper.getColor(R.color.white_90));
                 } else {
-                    remoteViews.setTextColor(R$id.park_asst_get_off_reminder_tv,
-                            UIHelper.getColor(R$color.black_90));
+                    remoteViews.setTextColor(R.id.park_asst_get_off_reminder_tv,
+                            UIHelper.getColor(R.color.black_90));
                 }
                 // This passes the builder's own displayMessageRecord, not the data parameter; the
                 // two are expected to describe the same message.
@@ -268,21 +264,21 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
                 setMiteTroGetOffReminderContentClickListener2x2(remoteViews);
             } else {
                 // 下车提醒为空
-                remoteViews.setTextViewText(R$id.park_asst_get_off_reminder_tv,
-                        UIHelper.getString(R$string.park_asst_get_off_reminder_clear));
+                remoteViews.setTextViewText(R.id.park_asst_get_off_reminder_tv,
+                        UIHelper.getString(R.string.park_asst_get_off_reminder_clear));
                 // The checkbox is hidden when there is nothing left to confirm.
-                remoteViews.setViewVisibility(R$id.park_asst_get_off_reminder_iv, View.GONE);
+                remoteViews.setViewVisibility(R.id.park_asst_get_off_reminder_iv, View.GONE);
                 if (isDarkMode) {
-                    remoteViews.setTextColor(R$id.park_asst_get_off_reminder_tv,
-                            UIHelper.getColor(R$color.white_50));
+                    remoteViews.setTextColor(R.id.park_asst_get_off_reminder_tv,
+                            UIHelper.getColor(R.color.white_50));
                 } else {
-                    remoteViews.setTextColor(R$id.park_asst_get_off_reminder_tv,
-                            UIHelper.getColor(R$color.black_30));
+                    remoteViews.setTextColor(R.id.park_asst_get_off_reminder_tv,
+                            UIHelper.getColor(R.color.black_30));
                 }
                 WidgetClickUtil.setIntentClickNone(AppCaryardsWidget2x2.class,
-                        remoteViews, R$id.park_asst_get_off_reminder_iv);
+                        remoteViews, R.id.park_asst_get_off_reminder_iv);
                 WidgetClickUtil.setIntentClickNone(AppCaryardsWidget2x2.class,
-                        remoteViews, R$id.park_asst_get_off_reminder_tv);
+                        remoteViews, R.id.park_asst_get_off_reminder_tv);
                 // Reached on every render while the content is empty, not just once, so the
                 // high-rank update can repeat on each refresh.
                 MiteTroHighRankHelper.updateGetOffReminderDoneMessage(displayMessageRecord);
@@ -300,14 +296,14 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
             // Request code 5009 is the done-checkbox click and 5010 the content-text click, and
             // both are shared with the 2x4 layout; 5011 is used for the background.
             MiteTroHelper.setViewClickListener(remoteViews, AppCaryardsWidget2x2.class,
-                    R$id.park_asst_get_off_reminder_iv,
+                    R.id.park_asst_get_off_reminder_iv,
                     "park_asst.click_action.get_off_reminder_done", "", data2,
                     5009);
         }
 
         private void setMiteTroGetOffReminderContentClickListener2x2(RemoteViews remoteViews) {
             MiteTroHelper.setViewClickListener(remoteViews, AppCaryardsWidget2x2.class,
-                    R$id.park_asst_get_off_reminder_tv,
+                    R.id.park_asst_get_off_reminder_tv,
                     "park_asst.click_action.get_off_reminder_content", "",
                     5010);
         }
@@ -315,7 +311,7 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
         private void showNextBtn2x2(RemoteViews remoteViews) {
             WidgetClickUtil.setNextButtonImage(AppCaryardsWidget2x2.class, remoteViews,
                     WidgetDataUtil.INSTANCE.getNextButtonStyleType());
-            WidgetClickUtil.setClickNext(AppCaryardsWidget2x2.class, remoteViews, R$id.cut);
+            WidgetClickUtil.setClickNext(AppCaryardsWidget2x2.class, remoteViews, R.id.cut);
         }
 
         private void updateRemoteView2x4(DisplayMessageRecord data, RemoteViews remoteViews) {
@@ -330,20 +326,20 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
 
         private void showTitle2x4(DisplayMessageRecord data,
                 RemoteViews remoteViews, boolean isDarkMode) {
-            remoteViews.setTextViewText(R$id.title, UIHelper.getString(R$string.park_asst_parked));
+            remoteViews.setTextViewText(R.id.title, UIHelper.getString(R.string.park_asst_parked));
             if (isDarkMode) {
-                remoteViews.setTextColor(R$id.title, UIHelper.getColor(R$color.white_90));
+                remoteViews.setTextColor(R.id.title, UIHelper.getColor(R.color.white_90));
             } else {
-                remoteViews.setTextColor(R$id.title, UIHelper.getColor(R$color.black_90));
+                remoteViews.setTextColor(R.id.title, UIHelper.getColor(R.color.black_90));
             }
         }
 
         private void showBackground2x4(DisplayMessageRecord data,
                 RemoteViews remoteViews, boolean isDarkMode) {
             if (isDarkMode) {
-                remoteViews.setImageViewResource(R$id.bg_img, R$drawable.bg_park_asst_2x4_dark);
+                remoteViews.setImageViewResource(R.id.bg_img, R.drawable.bg_park_asst_2x4_dark);
             } else {
-                remoteViews.setImageViewResource(R$id.bg_img, R$drawable.bg_park_asst_get_off_reminder_2x4);
+                remoteViews.setImageViewResource(R.id.bg_img, R.drawable.bg_park_asst_get_off_reminder_2x4);
             }
             WidgetClickUtil.setBackgroundButtonClick(AppCaryardsWidget2x4.class,
                     android.R.id.background, remoteViews,
@@ -357,19 +353,19 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
                     "1");
             if (atHome) {
                 SmartLog.i(TAG, "showHomeCompanyLabel2x4 atHome true");
-                remoteViews.setTextViewText(R$id.park_asst_get_off_location_tv,
-                        UIHelper.getString(R$string.park_asst_get_off_to_home));
+                remoteViews.setTextViewText(R.id.park_asst_get_off_location_tv,
+                        UIHelper.getString(R.string.park_asst_get_off_to_home));
             } else {
                 SmartLog.i(TAG, "showHomeCompanyLabel2x4 atHome false");
-                remoteViews.setTextViewText(R$id.park_asst_get_off_location_tv,
-                        UIHelper.getString(R$string.park_asst_get_off_to_company));
+                remoteViews.setTextViewText(R.id.park_asst_get_off_location_tv,
+                        UIHelper.getString(R.string.park_asst_get_off_to_company));
             }
             if (isDarkMode) {
-                remoteViews.setTextColor(R$id.park_asst_get_off_location_tv,
-                        UIHelper.getColor(R$color.white_50));
+                remoteViews.setTextColor(R.id.park_asst_get_off_location_tv,
+                        UIHelper.getColor(R.color.white_50));
             } else {
-                remoteViews.setTextColor(R$id.park_asst_get_off_location_tv,
-                        UIHelper.getColor(R$color.black_50));
+                remoteViews.setTextColor(R.id.park_asst_get_off_location_tv,
+                        UIHelper.getColor(R.color.black_50));
             }
         }
 
@@ -380,10 +376,10 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
             // branches so it applies in all three states.
             if (isDarkMode) {
                 WidgetClickUtil.setViewBackgroundTint(remoteViews,
-                        R$id.park_asst_get_off_reminder_ll, R$color.white_10);
+                        R.id.park_asst_get_off_reminder_ll, R.color.white_10);
             } else {
                 WidgetClickUtil.setViewBackgroundTint(remoteViews,
-                        R$id.park_asst_get_off_reminder_ll, R$color.white);
+                        R.id.park_asst_get_off_reminder_ll, R.color.white);
             }
             String getOffReminderContentKey = "Park_asst_get_off_reminder_"
                     + messageRecord.getMessageId();
@@ -400,53 +396,53 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
                 StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
                 spannableString.setSpan(strikethroughSpan,
                         0, getOffReminderContent.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                remoteViews.setTextViewText(R$id.park_asst_get_off_reminder_tv, spannableString);
-                remoteViews.setViewVisibility(R$id.park_asst_get_off_reminder_iv, View.VISIBLE);
-                remoteViews.setImageViewResource(R$id.park_asst_get_off_reminder_iv,
-                        R$drawable.selected_checkbox);
+                remoteViews.setTextViewText(R.id.park_asst_get_off_reminder_tv, spannableString);
+                remoteViews.setViewVisibility(R.id.park_asst_get_off_reminder_iv, View.VISIBLE);
+                remoteViews.setImageViewResource(R.id.park_asst_get_off_reminder_iv,
+                        R.drawable.selected_checkbox);
                 if (isDarkMode) {
-                    remoteViews.setTextColor(R$id.park_asst_get_off_reminder_tv,
-                            UIHelper.getColor(R$color.white_90));
+                    remoteViews.setTextColor(R.id.park_asst_get_off_reminder_tv,
+                            UIHelper.getColor(R.color.white_90));
                 } else {
-                    remoteViews.setTextColor(R$id.park_asst_get_off_reminder_tv,
-                            UIHelper.getColor(R$color.black_90));
+                    remoteViews.setTextColor(R.id.park_asst_get_off_reminder_tv,
+                            UIHelper.getColor(R.color.black_90));
                 }
                 WidgetClickUtil.setIntentClickNone(AppCaryardsWidget2x4.class,
-                        remoteViews, R$id.park_asst_get_off_reminder_iv);
+                        remoteViews, R.id.park_asst_get_off_reminder_iv);
                 WidgetClickUtil.setIntentClickNone(AppCaryardsWidget2x4.class,
-                        remoteViews, R$id.park_asst_get_off_reminder_tv);
+                        remoteViews, R.id.park_asst_get_off_reminder_tv);
             } else if (!isGetOffReminderDone) {
                 // 下车提醒未完成
-                remoteViews.setTextViewText(R$id.park_asst_get_off_reminder_tv,
+                remoteViews.setTextViewText(R.id.park_asst_get_off_reminder_tv,
                         getOffReminderContent);
-                remoteViews.setViewVisibility(R$id.park_asst_get_off_reminder_iv, View.VISIBLE);
-                remoteViews.setImageViewResource(R$id.park_asst_get_off_reminder_iv,
-                        R$drawable.unselect_checkbox);
+                remoteViews.setViewVisibility(R.id.park_asst_get_off_reminder_iv, View.VISIBLE);
+                remoteViews.setImageViewResource(R.id.park_asst_get_off_reminder_iv,
+                        R.drawable.unselect_checkbox);
                 if (isDarkMode) {
-                    remoteViews.setTextColor(R$id.park_asst_get_off_reminder_tv,
-                            UIHelper.getColor(R$color.white_90));
+                    remoteViews.setTextColor(R.id.park_asst_get_off_reminder_tv,
+                            UIHelper.getColor(R.color.white_90));
                 } else {
-                    remoteViews.setTextColor(R$id.park_asst_get_off_reminder_tv,
-                            UIHelper.getColor(R$color.black_90));
+                    remoteViews.setTextColor(R.id.park_asst_get_off_reminder_tv,
+                            UIHelper.getColor(R.color.black_90));
                 }
                 setMiteTroGetOffReminderDoneClickListener2x4(displayMessageRecord, remoteViews);
                 setMiteTroGetOffReminderContentClickListener2x4(remoteViews);
             } else {
                 // 下车提醒为空
-                remoteViews.setTextViewText(R$id.park_asst_get_off_reminder_tv,
-                        UIHelper.getString(R$string.park_asst_get_off_reminder_clear));
-                remoteViews.setViewVisibility(R$id.park_asst_get_off_reminder_iv, View.GONE);
+                remoteViews.setTextViewText(R.id.park_asst_get_off_reminder_tv,
+                        UIHelper.getString(R.string.park_asst_get_off_reminder_clear));
+                remoteViews.setViewVisibility(R.id.park_asst_get_off_reminder_iv, View.GONE);
                 if (isDarkMode) {
-                    remoteViews.setTextColor(R$id.park_asst_get_off_reminder_tv,
-                            UIHelper.getColor(R$color.white_50));
+                    remoteViews.setTextColor(R.id.park_asst_get_off_reminder_tv,
+                            UIHelper.getColor(R.color.white_50));
                 } else {
-                    remoteViews.setTextColor(R$id.park_asst_get_off_reminder_tv,
-                            UIHelper.getColor(R$color.black_30));
+                    remoteViews.setTextColor(R.id.park_asst_get_off_reminder_tv,
+                            UIHelper.getColor(R.color.black_30));
                 }
                 WidgetClickUtil.setIntentClickNone(AppCaryardsWidget2x4.class,
-                        remoteViews, R$id.park_asst_get_off_reminder_iv);
+                        remoteViews, R.id.park_asst_get_off_reminder_iv);
                 WidgetClickUtil.setIntentClickNone(AppCaryardsWidget2x4.class,
-                        remoteViews, R$id.park_asst_get_off_reminder_tv);
+                        remoteViews, R.id.park_asst_get_off_reminder_tv);
                 // As in 2x2, this runs on every render while the content is empty.
                 MiteTroHighRankHelper.updateGetOffReminderDoneMessage(displayMessageRecord);
             }
@@ -459,14 +455,14 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
             data2.put("Park_asst_get_off_reminder_data_content_" + data.getMessageRecord().getMessageId(),
                     MiteTroHelper.getGetOffReminderDataContent(data));
             MiteTroHelper.setViewClickListener(remoteViews, AppCaryardsWidget2x4.class,
-                    R$id.park_asst_get_off_reminder_iv,
+                    R.id.park_asst_get_off_reminder_iv,
                     "park_asst.click_action.get_off_reminder_done", "", data2,
                     5009);
         }
 
         private void setMiteTroGetOffReminderContentClickListener2x4(RemoteViews remoteViews) {
             MiteTroHelper.setViewClickListener(remoteViews, AppCaryardsWidget2x4.class,
-                    R$id.park_asst_get_off_reminder_tv,
+                    R.id.park_asst_get_off_reminder_tv,
                     "park_asst.click_action.get_off_reminder_content", "",
                     5010);
         }
@@ -474,7 +470,7 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
         private void showNextBtn2x4(RemoteViews remoteViews) {
             WidgetClickUtil.setNextButtonImage(AppCaryardsWidget2x4.class, remoteViews,
                     WidgetDataUtil.INSTANCE.getNextButtonStyleType());
-            WidgetClickUtil.setClickNext(AppCaryardsWidget2x4.class, remoteViews, R$id.cut);
+            WidgetClickUtil.setClickNext(AppCaryardsWidget2x4.class, remoteViews, R.id.cut);
         }
 
         /**
