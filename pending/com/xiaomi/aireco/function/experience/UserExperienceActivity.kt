@@ -1,7 +1,7 @@
 package com.xiaomi.aireco.function.experience
 
 import android.os.Bundle
-import com.xiaomi.aireco.main.databinding.ActivityUserExperienceBinding
+import com.xiaomi.zalneza.main.databinding.ActivityUserExperienceBinding
 import miuix.appcompat.app.AppCompatActivity
 
 class UserExperienceActivity : AppCompatActivity() {

@@ -24,7 +24,7 @@ import com.xiaomi.aireco.entity.isCompleteTravelData
 import com.xiaomi.aireco.entity.saveTravelData
 import com.xiaomi.aireco.feature.ZalneZaFeatureManager
 import com.xiaomi.aireco.main.R
-import com.xiaomi.aireco.main.databinding.ActivityFeatureBinding
+import com.xiaomi.zalneza.main.databinding.ActivityFeatureBinding
 import com.xiaomi.aireco.support.log.SmartLog
 import com.xiaomi.aireco.support.onetrack.OneTrackHelper
 import com.xiaomi.aireco.support.onetrack.OtConstants

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.xiaomi.aireco.base.recyclerview.BaseRecyclerViewAdapter;
 import com.xiaomi.aireco.main.R;
-import com.xiaomi.aireco.main.databinding.ScenarioIntroductionItemLayoutBinding;
+import com.xiaomi.zalneza.main.databinding.ScenarioIntroductionItemLayoutBinding;
 import com.xiaomi.aireco.ui.entity.ScenarioIntroductionData;
 import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.aireco.utils.LaunchUtils;

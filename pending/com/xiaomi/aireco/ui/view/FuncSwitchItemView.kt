@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.FeatureDetail
-import com.xiaomi.aireco.main.databinding.FeatureFuncSwitchItemBinding
+import com.xiaomi.zalneza.main.databinding.FeatureFuncSwitchItemBinding
 import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.aireco.utils.PreferenceUtils
 

@@ -12,7 +12,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.FeatureDetail
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.FeatureDetailOptionGroup
 import com.xiaomi.aireco.action.ObjectAction
 import com.xiaomi.aireco.main.R
-import com.xiaomi.aireco.main.databinding.FeatureItemBinding
+import com.xiaomi.zalneza.main.databinding.FeatureItemBinding
 import com.xiaomi.aireco.support.log.SmartLog
 import com.xiaomi.aireco.support.onetrack.OneTrackHelper
 import com.xiaomi.aireco.support.onetrack.OtConstants

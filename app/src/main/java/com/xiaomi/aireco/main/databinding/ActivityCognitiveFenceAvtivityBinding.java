@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.xiaomi.aireco.main.R$id;
-import com.xiaomi.aireco.main.R$layout;
+import com.xiaomi.aireco.main.R;
 
 /**
  * View binding for the cognitive fence layout. Every listed view is required, and binding fails
@@ -76,7 +75,7 @@ public final class ActivityCognitiveFenceAvtivityBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view manually afterward. When attachToParent
     // is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.activity_cognitive_fence_avtivity, parent, false);
+    View root = inflater.inflate(R.layout.activity_cognitive_fence_avtivity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,43 +90,43 @@ public final class ActivityCognitiveFenceAvtivityBinding implements ViewBinding 
     // Each lookup breaks out at the first null, and control falls through to the throw below.
     // Views are checked in field order.
     missingId: {
-      id = R$id.add_fence;
+      id = R.id.add_fence;
       Button addFence = ViewBindings.findChildViewById(rootView, id);
       if (addFence == null) {
         break missingId;
       }
 
-      id = R$id.fast_learn;
+      id = R.id.fast_learn;
       Button fastLearn = ViewBindings.findChildViewById(rootView, id);
       if (fastLearn == null) {
         break missingId;
       }
 
-      id = R$id.latitude_lly;
+      id = R.id.latitude_lly;
       LinearLayout latitudeLly = ViewBindings.findChildViewById(rootView, id);
       if (latitudeLly == null) {
         break missingId;
       }
 
-      id = R$id.latitude_text;
+      id = R.id.latitude_text;
       EditText latitudeText = ViewBindings.findChildViewById(rootView, id);
       if (latitudeText == null) {
         break missingId;
       }
 
-      id = R$id.longitude_lly;
+      id = R.id.longitude_lly;
       LinearLayout longitudeLly = ViewBindings.findChildViewById(rootView, id);
       if (longitudeLly == null) {
         break missingId;
       }
 
-      id = R$id.longitude_text;
+      id = R.id.longitude_text;
       EditText longitudeText = ViewBindings.findChildViewById(rootView, id);
       if (longitudeText == null) {
         break missingId;
       }
 
-      id = R$id.slow_learn;
+      id = R.id.slow_learn;
       Button slowLearn = ViewBindings.findChildViewById(rootView, id);
       if (slowLearn == null) {
         break missingId;

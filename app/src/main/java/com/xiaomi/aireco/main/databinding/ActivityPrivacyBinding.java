@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.xiaomi.aireco.main.R$id;
-import com.xiaomi.aireco.main.R$layout;
+import com.xiaomi.aireco.main.R;
 
 /**
  * Binding for the privacy layout, whose only required child is the fragment container.
@@ -45,7 +44,7 @@ public final class ActivityPrivacyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added to the parent only afterward, and only when requested. That case needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.activity_privacy, parent, false);
+    View root = inflater.inflate(R.layout.activity_privacy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class ActivityPrivacyBinding implements ViewBinding {
     int id;
     // If the fragment container is missing, control breaks to the throw with its id.
     missingId: {
-      id = R$id.fragment;
+      id = R.id.fragment;
       FrameLayout fragment = ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
