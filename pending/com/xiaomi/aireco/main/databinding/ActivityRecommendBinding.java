@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.xiaomi.aireco.main.R$id;
-import com.xiaomi.aireco.main.R$layout;
+import com.xiaomi.aireco.main.R;
 
 import miuix.recyclerview.widget.RecyclerView;
 import miuix.slidingwidget.widget.SlidingButton;
@@ -123,7 +122,7 @@ public final class ActivityRecommendBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached. It is attached manually only when attachToParent is true,
     // which requires a non-null parent.
-    View root = inflater.inflate(R$layout.activity_recommend, parent, false);
+    View root = inflater.inflate(R.layout.activity_recommend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -137,43 +136,43 @@ public final class ActivityRecommendBinding implements ViewBinding {
     // The labeled block exits to the throw at the first null. Reaching the return means every view
     // was found.
     missingId: {
-      id = R$id.add_widget;
+      id = R.id.add_widget;
       Button addWidget = ViewBindings.findChildViewById(rootView, id);
       if (addWidget == null) {
         break missingId;
       }
 
-      id = R$id.enableScenarioList;
+      id = R.id.enableScenarioList;
       RecyclerView enableScenarioList = ViewBindings.findChildViewById(rootView, id);
       if (enableScenarioList == null) {
         break missingId;
       }
 
-      id = R$id.location_switch;
+      id = R.id.location_switch;
       LinearLayout locationSwitch = ViewBindings.findChildViewById(rootView, id);
       if (locationSwitch == null) {
         break missingId;
       }
 
-      id = R$id.location_view;
+      id = R.id.location_view;
       View locationView = ViewBindings.findChildViewById(rootView, id);
       if (locationView == null) {
         break missingId;
       }
 
-      id = R$id.location_view2;
+      id = R.id.location_view2;
       View locationView2 = ViewBindings.findChildViewById(rootView, id);
       if (locationView2 == null) {
         break missingId;
       }
 
-      id = R$id.notEnableScenarioList;
+      id = R.id.notEnableScenarioList;
       RecyclerView notEnableScenarioList = ViewBindings.findChildViewById(rootView, id);
       if (notEnableScenarioList == null) {
         break missingId;
       }
 
-      id = R$id.sbFunc;
+      id = R.id.sbFunc;
       // SlidingButton comes from miuix, so the layout must declare this exact type for the binding
       // to match.
       SlidingButton sbFunc = ViewBindings.findChildViewById(rootView, id);
@@ -181,61 +180,61 @@ public final class ActivityRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.scene_text;
+      id = R.id.scene_text;
       TextView sceneText = ViewBindings.findChildViewById(rootView, id);
       if (sceneText == null) {
         break missingId;
       }
 
-      id = R$id.scene_text2;
+      id = R.id.scene_text2;
       TextView sceneText2 = ViewBindings.findChildViewById(rootView, id);
       if (sceneText2 == null) {
         break missingId;
       }
 
-      id = R$id.setting;
+      id = R.id.setting;
       ImageView setting = ViewBindings.findChildViewById(rootView, id);
       if (setting == null) {
         break missingId;
       }
 
-      id = R$id.switch_content;
+      id = R.id.switch_content;
       TextView switchContent = ViewBindings.findChildViewById(rootView, id);
       if (switchContent == null) {
         break missingId;
       }
 
-      id = R$id.switch_title;
+      id = R.id.switch_title;
       TextView switchTitle = ViewBindings.findChildViewById(rootView, id);
       if (switchTitle == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       LinearLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_desc;
+      id = R.id.title_desc;
       TextView titleDesc = ViewBindings.findChildViewById(rootView, id);
       if (titleDesc == null) {
         break missingId;
       }
 
-      id = R$id.title_img;
+      id = R.id.title_img;
       ImageView titleImg = ViewBindings.findChildViewById(rootView, id);
       if (titleImg == null) {
         break missingId;
       }
 
-      id = R$id.title_view;
+      id = R.id.title_view;
       View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.topBubbleText;
+      id = R.id.topBubbleText;
       TextView topBubbleText = ViewBindings.findChildViewById(rootView, id);
       if (topBubbleText == null) {
         break missingId;
