@@ -140,6 +140,27 @@ public static final int resLowerY0;
 public static final int resLowerZ;
 public static final int resLowerZ0;
 
+// Names their callers use, pointing at R.
+public static final int bgHighlight;
+public static final int bgNormal;
+public static final int bubble_bg_default;
+public static final int bubble_bg_highlight;
+public static final int bubble_image_default;
+public static final int bubble_image_highlight;
+public static final int metro_code_screenshot_1;
+public static final int metro_code_screenshot_2;
+public static final int miuiAlertDialogIconRes;
+public static final int park_assistant_screenshot_1;
+public static final int park_assistant_screenshot_2;
+public static final int quickScanPreview1;
+public static final int quickScanPreview2;
+public static final int schedulePreview1;
+public static final int schedulePreview2;
+public static final int tab_selected_bg;
+public static final int tab_selected_bg_dark;
+public static final int weatherScreenshotFirst;
+public static final int weatherScreenshotSecond;
+
 static {
 // The values are unique and rise in a fixed group order. Lowercase base names come first
 // (2131230849 to 2131231015), then uppercase base names (2131231016 to 2131231188), lowercase 0
@@ -276,6 +297,26 @@ resLowerY = 2131230999;
 resLowerY0 = 2131232092;
 resLowerZ = 2131231015;
 resLowerZ0 = 2131232093;
+// Names their callers use, pointing at R.
+bgHighlight = R.drawable.bg_highlight;
+bgNormal = R.drawable.bg_normal;
+bubble_bg_default = R.drawable.bubble_bg_default;
+bubble_bg_highlight = R.drawable.bubble_bg_highlight;
+bubble_image_default = R.drawable.bubble_image_default;
+bubble_image_highlight = R.drawable.bubble_image_highlight;
+metro_code_screenshot_1 = R.drawable.metro_code_screenshot_1;
+metro_code_screenshot_2 = R.drawable.metro_code_screenshot_2;
+miuiAlertDialogIconRes = R.drawable.zalneza_privacy_update_icon;
+park_assistant_screenshot_1 = R.drawable.park_assistant_screenshot_1;
+park_assistant_screenshot_2 = R.drawable.park_assistant_screenshot_2;
+quickScanPreview1 = R.drawable.quick_scan_preview1;
+quickScanPreview2 = R.drawable.quick_scan_preview2;
+schedulePreview1 = R.drawable.schedule_preview1;
+schedulePreview2 = R.drawable.schedule_preview2;
+tab_selected_bg = R.drawable.tab_selected_bg;
+tab_selected_bg_dark = R.drawable.tab_selected_bg_dark;
+weatherScreenshotFirst = R.drawable.weather_screenshot_first;
+weatherScreenshotSecond = R.drawable.weather_screenshot_second;
 }
 
 }

@@ -129,6 +129,47 @@ public static final int resLowerY0;
 public static final int resLowerZ;
 public static final int resLowerZ0;
 
+// Names their callers use, pointing at R.
+public static final int actionContainer;
+public static final int actionRightText;
+public static final int actionSubTitle;
+public static final int actionTitle;
+public static final int appBindArrow;
+public static final int appBindContainer;
+public static final int appBindIcon;
+public static final int appBindName;
+public static final int appBindStatus;
+public static final int bubble_card;
+public static final int bubble_tip_view;
+public static final int bubbleContainer;
+public static final int bubbleImage;
+public static final int bubbleText;
+public static final int cover_image;
+public static final int featureTipText;
+public static final int function_recycler_view;
+public static final int function_tab_layout;
+public static final int get_off_reminder_action;
+public static final int instructionContent;
+public static final int instructionCustomContainer;
+public static final int instructionRoot;
+public static final int instructionTitle;
+public static final int manage_car_info_action;
+public static final int metro_app_action;
+public static final int notClickableText;
+public static final int park_space_record_action;
+public static final int play_button;
+public static final int scheduleInfoAction;
+public static final int settings_entry;
+public static final int tab_container;
+public static final int tab_title;
+public static final int test_entry_button;
+public static final int top_area_container;
+public static final int travelInfoAction;
+public static final int userExperienceContainer;
+public static final int video_container;
+public static final int video_view;
+public static final int webView;
+
 static {
 // The values are unique and rise by group. Lowercase base names run 2131361808 to 2131362044 and
 // uppercase base names 2131362149 to 2131362440. Lowercase 0 suffixes run 2131362441 to
@@ -253,6 +294,46 @@ resLowerY0 = 2131362819;
 // resLowerZ = 2131362044 stays below resA = 2131362149, although it is assigned later.
 resLowerZ = 2131362044;
 resLowerZ0 = 2131362820;
+// Names their callers use, pointing at R.
+actionContainer = R.id.actionContainer;
+actionRightText = R.id.actionRightText;
+actionSubTitle = R.id.actionSubTitle;
+actionTitle = R.id.actionTitle;
+appBindArrow = R.id.appBindArrow;
+appBindContainer = R.id.appBindContainer;
+appBindIcon = R.id.appBindIcon;
+appBindName = R.id.appBindName;
+appBindStatus = R.id.appBindStatus;
+bubble_card = R.id.bubble_card;
+bubble_tip_view = R.id.bubble_tip_view;
+bubbleContainer = R.id.bubbleContainer;
+bubbleImage = R.id.bubbleImage;
+bubbleText = R.id.bubbleText;
+cover_image = R.id.cover_image;
+featureTipText = R.id.featureTipText;
+function_recycler_view = R.id.function_recycler_view;
+function_tab_layout = R.id.function_tab_layout;
+get_off_reminder_action = R.id.get_off_reminder_action;
+instructionContent = R.id.instructionContent;
+instructionCustomContainer = R.id.instructionCustomContainer;
+instructionRoot = R.id.instructionRoot;
+instructionTitle = R.id.instructionTitle;
+manage_car_info_action = R.id.manage_car_info_action;
+metro_app_action = R.id.metro_app_action;
+notClickableText = R.id.notClickableText;
+park_space_record_action = R.id.park_space_record_action;
+play_button = R.id.play_button;
+scheduleInfoAction = R.id.scheduleInfoAction;
+settings_entry = R.id.settings_entry;
+tab_container = R.id.tab_container;
+tab_title = R.id.tab_title;
+test_entry_button = R.id.test_entry_button;
+top_area_container = R.id.top_area_container;
+travelInfoAction = R.id.travelInfoAction;
+userExperienceContainer = R.id.userExperienceContainer;
+video_container = R.id.video_container;
+video_view = R.id.video_view;
+webView = R.id.webView;
 }
 
 }

@@ -1,0 +1,14 @@
+package q8;
+
+import com.xiaomi.zalneza.R;
+
+/**
+ * Layout ids under the names their callers use, each pointing at the app's R.
+ */
+public final class LayoutRes {
+
+    private LayoutRes() {
+    }
+
+    public static final int MAIN = R.layout.activity_main;
+}

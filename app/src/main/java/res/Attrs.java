@@ -1,0 +1,12 @@
+package res;
+
+/**
+ * Attribute ids under the names their callers use, each pointing at the app's R.
+ */
+public final class Attrs {
+
+    private Attrs() {
+    }
+
+    public static final int popupBackground = R.attr.popupBackground;
+}

@@ -1,0 +1,12 @@
+package res;
+
+/**
+ * View ids under the names their callers use, each pointing at the app's R.
+ */
+public final class Ids {
+
+    private Ids() {
+    }
+
+    public static final int backIcon = R.id.backIcon;
+}

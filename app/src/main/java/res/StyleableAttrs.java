@@ -1,0 +1,13 @@
+package res;
+
+/**
+ * Attribute ids for theme lookups under the names their callers use, each pointing at the app's R.
+ */
+public final class StyleableAttrs {
+
+    private StyleableAttrs() {
+    }
+
+    public static final int theme = R.attr.theme;
+    public static final int themeOverlay = R.attr.themeOverlay;
+}
