@@ -3,7 +3,7 @@ package q8;
 import com.xiaomi.zalneza.R;
 
 /**
- * View ids under the names their callers use, each pointing at the app's R.
+ * View ids: the names their callers use, each pointing at the app's R.
  */
 public final class IdRes {
 

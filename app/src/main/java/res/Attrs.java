@@ -1,7 +1,7 @@
 package res;
 
 /**
- * Attribute ids under the names their callers use, each pointing at the app's R.
+ * Attribute ids: the names their callers use, each pointing at the app's R.
  */
 public final class Attrs {
 

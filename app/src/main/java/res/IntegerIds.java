@@ -1,7 +1,7 @@
 package res;
 
 /**
- * Integer ids under the names their callers use, each pointing at the app's R.
+ * Integer ids: the names their callers use, each pointing at the app's R.
  */
 public final class IntegerIds {
 

@@ -1,7 +1,7 @@
 package res;
 
 /**
- * Layout ids under the names their callers use, each pointing at the app's R.
+ * Layout ids: the names their callers use, each pointing at the app's R.
  */
 public final class Layouts {
 

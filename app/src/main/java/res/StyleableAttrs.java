@@ -1,7 +1,7 @@
 package res;
 
 /**
- * Attribute ids for theme lookups under the names their callers use, each pointing at the app's R.
+ * Attribute ids for theme lookups: the names their callers use, each pointing at the app's R.
  */
 public final class StyleableAttrs {
 

@@ -1,7 +1,7 @@
 package resources;
 
 /**
- * Dimension ids under the names their callers use, each pointing at the app's R.
+ * Dimension ids: the names their callers use, each pointing at the app's R.
  */
 public final class Dimens {
 

@@ -1,7 +1,7 @@
 package resources;
 
 /**
- * Drawable ids under the names their callers use, each pointing at the app's R.
+ * Drawable ids: the names their callers use, each pointing at the app's R.
  */
 public final class Drawables {
 

@@ -1,7 +1,7 @@
 package resources;
 
 /**
- * Resource ids under the names their callers use, each pointing at the app's R.
+ * Resource ids: the names their callers use, each pointing at the app's R.
  */
 public final class ResourceIds {
 

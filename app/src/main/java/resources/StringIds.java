@@ -1,7 +1,7 @@
 package resources;
 
 /**
- * String ids under the names their callers use, each pointing at the app's R.
+ * String ids: the names their callers use, each pointing at the app's R.
  */
 public final class StringIds {
 

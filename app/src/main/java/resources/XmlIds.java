@@ -1,7 +1,7 @@
 package resources;
 
 /**
- * XML resource ids under the names their callers use, each pointing at the app's R.
+ * XML resource ids: the names their callers use, each pointing at the app's R.
  */
 public final class XmlIds {
 

@@ -3,7 +3,7 @@ package app.recommend3;
 import com.xiaomi.zalneza.R;
 
 /**
- * Colour ids under the names their callers use, each pointing at the app's R.
+ * Colour ids: the names their callers use, each pointing at the app's R.
  */
 public final class ColorIds {
 

@@ -3,7 +3,7 @@ package app.recommend3;
 import com.xiaomi.zalneza.R;
 
 /**
- * Layout ids under the names their callers use, each pointing at the app's R.
+ * Layout ids: the names their callers use, each pointing at the app's R.
  */
 public final class LayoutIds {
 

@@ -1,7 +1,7 @@
 package app.recommend3;
 
 /**
- * View ids under the names their callers use, each pointing at the app's R.
+ * View ids: the names their callers use, each pointing at the app's R.
  */
 public final class ViewIds {
 

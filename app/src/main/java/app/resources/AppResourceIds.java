@@ -1,7 +1,8 @@
 package app.resources;
 
 /**
- * App icon drawable ids, one per transit or payment app under the names their callers use, each pointing at the app's R.
+ * App icon drawable ids, one per transit or payment app: the names their callers use, each
+ * pointing at the app's R.
  */
 public final class AppResourceIds {
 

@@ -1,7 +1,7 @@
 package app.resources;
 
 /**
- * Colour ids under the names their callers use, each pointing at the app's R.
+ * Colour ids: the names their callers use, each pointing at the app's R.
  */
 public final class ColorRes2 {
 

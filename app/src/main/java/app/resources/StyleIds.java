@@ -1,7 +1,7 @@
 package app.resources;
 
 /**
- * Style ids under the names their callers use, each pointing at the app's R.
+ * Style ids: the names their callers use, each pointing at the app's R.
  */
 public final class StyleIds {
 

@@ -3,7 +3,8 @@ package app.res.ids;
 import com.xiaomi.zalneza.R;
 
 /**
- * Date and time pattern string ids, one per combination of format flags under the names their callers use, each pointing at the app's R.
+ * Date and time pattern string ids, one per combination of format flags: the names their callers
+ * use, each pointing at the app's R.
  */
 public final class DateFormatIds {
 

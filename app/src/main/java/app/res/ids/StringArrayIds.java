@@ -3,7 +3,8 @@ package app.res.ids;
 import com.xiaomi.zalneza.R;
 
 /**
- * String-array ids for the locale formatter under the names their callers use, each pointing at the app's R.
+ * String-array ids for the locale formatter: the names their callers use, each pointing at the
+ * app's R.
  */
 public final class StringArrayIds {
 
