@@ -25,7 +25,7 @@ public class PinnedResourceIdsTest {
         assertResource(res, ResourceIdsB.sizeMedium, "dimen", "recommend_extra_text_size_medium");
         assertResource(res, ResourceIdsB.sizeSmall, "dimen", "web_loading_failed_padding_bottom");
         assertResource(res, ResourceIdsG.stringTitle, "mipmap", "logo");
-        assertResource(res, ResourceIdsI.layoutMain, "style", "AlertDialog_Theme_DayNight");
+        assertResource(res, ResourceIdsI.layoutMain, "style", "AlertDialog.Theme.DayNight");
         assertResource(res, ResourceIdsK.menuMain, "xml", "user_experience_preferences");
 
         // RecommendationAdapter sets text sizes from these; WebViewLoadingView pads with sizeSmall
