@@ -4,14 +4,18 @@ import android.app.Application;
 
 import com.xiaomi.aireco.utils.ContextUtil;
 
+import app.util.LogcatPrinter;
+import app.util.Logger;
+
 /**
- * The program's start: sets the context holder that the code reads, then the parts that are in the
- * build join here as they come in.
+ * The program's start: sets the context holder that the code reads and the logger's printer, then
+ * the parts that are in the build join here as they come in.
  */
 public class ZalneZaEngineApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
         ContextUtil.setContext(this);
+        Logger.INSTANCE.setPrinter(new LogcatPrinter());
     }
 }
