@@ -6,7 +6,7 @@ import com.autonavi.data.service.model.RoutePlanModel;
 
 import app.util.ThreadUtils;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 import callback.RouteCancelCallback;
 
@@ -17,7 +17,7 @@ import data.protocol.DataProtocolManager;
 
 import service.ServiceStateListener;
 
-import log2.Logger;
+import app.util.Logger;
 
 /**
  * Uses AutoNavi to request routes and route plans.
@@ -73,7 +73,7 @@ public class AutoNaviRouteAbility {
             }
         });
         DataProtocolManager.getInstance().registerListener(AutoNaviRouteAbility::onSdkEvent);
-        DataProtocolManager.getInstance().init(AppContextHolder.getAppContext());
+        DataProtocolManager.getInstance().init(ContextUtil.getContext());
     }
 
     /**

@@ -17,10 +17,10 @@ import app.util.PermissionUtils
 import app.util.ThreadUtils
 import app.feature.config.AbilitySwitcher
 import app.feature.config.FeatureLists
-import log2.Logger
+import app.util.Logger
 import app.message.MessageServiceManager
 import org.json.JSONObject
-import util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.IdGenerator
 import app.zalneza.util.ScheduleExt
 import app.zalneza.util.TimeUtils
@@ -97,7 +97,7 @@ object CalendarEventAbility {
         }
         var remindersJson = ""
         if (queryReminders) {
-            remindersJson = loadRemindersJson(AppContextHolder.getAppContext(), eventId)
+            remindersJson = loadRemindersJson(ContextUtil.getContext(), eventId)
         }
         val scheduleReminderEvent = ScheduleReminderEvent(
             cursor.getLong(SUMMARY_COL_ID),
@@ -172,7 +172,7 @@ object CalendarEventAbility {
         }
         // Other types skip the provider lookup and return an empty value.
         if (!TextUtils.isEmpty(key)) {
-            val extendedPropsJson = getExtendedPropertiesJson(AppContextHolder.getAppContext(), eventId, key)
+            val extendedPropsJson = getExtendedPropertiesJson(ContextUtil.getContext(), eventId, key)
             if (extendedPropsJson != null) {
                 try {
                     // This throws if "value" was missing or null. The error is logged and the type
@@ -262,9 +262,9 @@ object CalendarEventAbility {
     }
     private fun recordPullTimeIfAbsent() {
         // Only the first pull is stored, as a start-of-day time. Later pulls never overwrite it.
-        if (KvUtils.getLong(AppContextHolder.getAppContext(), "last_pull_calendar_data_time", 0L) <= 0L) {
+        if (KvUtils.getLong(ContextUtil.getContext(), "last_pull_calendar_data_time", 0L) <= 0L) {
             KvUtils.putLong(
-                AppContextHolder.getAppContext(),
+                ContextUtil.getContext(),
                 "last_pull_calendar_data_time",
                 TimeUtils.startOfDay(System.currentTimeMillis())
             )

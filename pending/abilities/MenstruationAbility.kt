@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import log2.Logger
+import app.util.Logger
 import app.zalneza.util.TimeUtils
 
 object MenstruationAbility {

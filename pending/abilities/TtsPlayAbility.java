@@ -17,13 +17,13 @@ import ai.engine.AivsEngine;
 
 import ai.manager.AivsEngineManager;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 import app.resources.ResourceIdsH;
 
 import model.Attachment;
 
-import log2.Logger;
+import app.util.Logger;
 
 public class TtsPlayAbility {
     private static final String TAG = "ZalneZaEngine_TtsPlayAbility";
@@ -100,7 +100,7 @@ public class TtsPlayAbility {
 
                 private static void showErrorToast() {
                     Toast.makeText(
-                            AppContextHolder.getAppContext(),
+                            ContextUtil.getContext(),
                             ResourceIdsH.ttsErrorMessage, Toast.LENGTH_SHORT
                     ).show();
                 }

@@ -10,7 +10,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.AppVersionUtils;
 import app.zalneza.util.VoiceIntentLauncher;
 
@@ -20,7 +20,7 @@ import app.resources.StringIds;
 
 import app.onetrack2.FullDetailEvent;
 
-import log2.Logger;
+import app.util.Logger;
 
 import aidl.IReplyCallback;
 import aidl.IVoiceService;
@@ -324,7 +324,7 @@ public class VoiceAssistantAbility extends IReplyCallback.Stub {
      * across threads.
      */
     private static class InstanceHolder {
-        private static final VoiceAssistantAbility instance = new VoiceAssistantAbility(AppContextHolder.getAppContext());
+        private static final VoiceAssistantAbility instance = new VoiceAssistantAbility(ContextUtil.getContext());
     }
 
     private VoiceAssistantAbility(Context context) {

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
 import androidx.core.content.ContextCompat;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.LocationUtil;
 import app.bridge.EventDispatcher;
 import app.callback.DataCallback;
@@ -42,7 +42,7 @@ import java.util.concurrent.Executor;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import log2.Logger;
+import app.util.Logger;
 
 /**
  * Turns serving-cell changes into base-station connection events and, after each one, checks the
@@ -72,26 +72,26 @@ public class BaseStationAbility implements AbilityInterface {
         cellLocationListener = new CellLocationCallback(new DataCallback<CellLocation>() {
             @Override
             public void onSuccess(CellLocation result) {
-                Logger.i("ZalneZaEngine_BaseStationAbility", "baseLocationListener onSuccess");
+                Logger.info("ZalneZaEngine_BaseStationAbility", "baseLocationListener onSuccess");
                 handleBaseStationChanged(result);
             }
 
             @Override
             public void onError(@NonNull ErrorInfo errorInfo) {
-                Logger.e("ZalneZaEngine_BaseStationAbility", "baseLocationListener onError");
+                Logger.error("ZalneZaEngine_BaseStationAbility", "baseLocationListener onError");
             }
         });
-        telephonyManager = (TelephonyManager) AppContextHolder.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
+        telephonyManager = (TelephonyManager) ContextUtil.getContext().getSystemService(Context.TELEPHONY_SERVICE);
         // Cell location callbacks and cell info replies are both delivered on this worker
         // executor, not on the main thread.
         executor = ThreadUtils.getWorkExecutor();
     }
 
     private void actualHandleEvent(@NonNull EventMessage eventMessage) {
-        Logger.i("ZalneZaEngine_BaseStationAbility", "actualHandleEvent");
+        Logger.info("ZalneZaEngine_BaseStationAbility", "actualHandleEvent");
         // Events without a network code are dropped here and never reach the dispatcher.
         if (TextUtils.isEmpty(eventMessage.getBaseStationConnectionEvent().getMobileNetworkCode())) {
-            Logger.i("ZalneZaEngine_BaseStationAbility", "actualHandleEvent mnc is empty");
+            Logger.info("ZalneZaEngine_BaseStationAbility", "actualHandleEvent mnc is empty");
             return;
         }
         EventDispatcher.INSTANCE.handleEvent(eventMessage);
@@ -101,7 +101,7 @@ public class BaseStationAbility implements AbilityInterface {
     private EventMessage buildEventMessage(@NonNull List<CellInfo> cellInfoList) {
         // Returns null on an empty list so that the caller skips the event.
         if (CollectionUtils.isEmpty(cellInfoList)) {
-            Logger.i("ZalneZaEngine_BaseStationAbility", "buildEventMessage cellInfos is empty");
+            Logger.info("ZalneZaEngine_BaseStationAbility", "buildEventMessage cellInfos is empty");
             return null;
         }
 
@@ -134,12 +134,12 @@ public class BaseStationAbility implements AbilityInterface {
 
     @UiThread
     private void disable() {
-        Logger.i("ZalneZaEngine_BaseStationAbility", "disable");
-        Logger.i("ZalneZaEngine_BaseStationAbility", "disable hasRegisterListener = " + listenerRegistered);
+        Logger.info("ZalneZaEngine_BaseStationAbility", "disable");
+        Logger.info("ZalneZaEngine_BaseStationAbility", "disable hasRegisterListener = " + listenerRegistered);
 
         // Unregisters only what was registered, so calling this twice is harmless.
         if (listenerRegistered) {
-            Logger.i("ZalneZaEngine_BaseStationAbility", "disable unregisterTelephonyCallback");
+            Logger.info("ZalneZaEngine_BaseStationAbility", "disable unregisterTelephonyCallback");
             telephonyManager.unregisterTelephonyCallback(cellLocationListener);
             listenerRegistered = false;
         }
@@ -151,12 +151,12 @@ public class BaseStationAbility implements AbilityInterface {
 
     @UiThread
     private void enable() {
-        Logger.i("ZalneZaEngine_BaseStationAbility", "enable");
-        Logger.i("ZalneZaEngine_BaseStationAbility", "enable hasRegisterListener = " + listenerRegistered);
+        Logger.info("ZalneZaEngine_BaseStationAbility", "enable");
+        Logger.info("ZalneZaEngine_BaseStationAbility", "enable hasRegisterListener = " + listenerRegistered);
 
         // Registers only once, however often this runs.
         if (!listenerRegistered) {
-            Logger.i("ZalneZaEngine_BaseStationAbility", "disable registerTelephonyCallback");
+            Logger.info("ZalneZaEngine_BaseStationAbility", "disable registerTelephonyCallback");
             telephonyManager.registerTelephonyCallback(executor, cellLocationListener);
             listenerRegistered = true;
         }
@@ -172,34 +172,34 @@ public class BaseStationAbility implements AbilityInterface {
         // "202"]. Entries are kept exactly as written, including spaces.
         String cidWhiteContent = SoulmateKvManager.getInstance().get("NEED_LISTENED_BASE_STATIONS");
         if (TextUtils.isEmpty(cidWhiteContent)) {
-            Logger.i("ZalneZaEngine_BaseStationAbility", "getCidWhiteList cidWhiteContent is empty");
+            Logger.info("ZalneZaEngine_BaseStationAbility", "getCidWhiteList cidWhiteContent is empty");
             return new ArrayList<>();
         }
         String[] cidWhiteListArray = cidWhiteContent.split(",");
         if (cidWhiteContent.isEmpty()) {
-            Logger.i("ZalneZaEngine_BaseStationAbility", "getCidWhiteList cidWhiteListArray is empty");
+            Logger.info("ZalneZaEngine_BaseStationAbility", "getCidWhiteList cidWhiteListArray is empty");
             return new ArrayList<>();
         }
         return Stream.of(cidWhiteListArray).collect(Collectors.toList());
     }
 
     private void handleBaseStationChanged(@Nullable CellLocation cellLocation) {
-        Logger.i("ZalneZaEngine_BaseStationAbility", "handleBaseStationChanged");
+        Logger.info("ZalneZaEngine_BaseStationAbility", "handleBaseStationChanged");
         // Without fine location the cell info request is skipped, so no event is built.
-        if (ContextCompat.checkSelfPermission(AppContextHolder.getAppContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            Logger.i("ZalneZaEngine_BaseStationAbility", "handleBaseStationChanged need ACCESS_FINE_LOCATION");
+        if (ContextCompat.checkSelfPermission(ContextUtil.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            Logger.info("ZalneZaEngine_BaseStationAbility", "handleBaseStationChanged need ACCESS_FINE_LOCATION");
             return;
         }
-        Logger.i("ZalneZaEngine_BaseStationAbility", "handleBaseStationChanged requestCellInfoUpdate");
+        Logger.info("ZalneZaEngine_BaseStationAbility", "handleBaseStationChanged requestCellInfoUpdate");
         // The location change only triggers the work; the event is built from a fresh cell info
         // query.
         telephonyManager.requestCellInfoUpdate(executor, new TelephonyManager.CellInfoCallback() {
             @Override
             public void onCellInfo(@NonNull List<CellInfo> cellInfos) {
-                Logger.i("ZalneZaEngine_BaseStationAbility", "handleBaseStationChanged onCellInfo size = " + cellInfos.size());
+                Logger.info("ZalneZaEngine_BaseStationAbility", "handleBaseStationChanged onCellInfo size = " + cellInfos.size());
                 EventMessage eventMsg = buildEventMessage(cellInfos);
                 if (eventMsg == null) {
-                    Logger.i("ZalneZaEngine_BaseStationAbility", "handleBaseStationChanged onCellInfo eventMsg is null");
+                    Logger.info("ZalneZaEngine_BaseStationAbility", "handleBaseStationChanged onCellInfo eventMsg is null");
                     return;
                 }
                 handleEvent(eventMsg);
@@ -208,7 +208,7 @@ public class BaseStationAbility implements AbilityInterface {
     }
 
     private void handleEvent(@NonNull EventMessage eventMessage) {
-        Logger.i("ZalneZaEngine_BaseStationAbility", "handleEvent");
+        Logger.info("ZalneZaEngine_BaseStationAbility", "handleEvent");
         actualHandleEvent(eventMessage);
         // The fence check is posted after dispatch and still runs when dispatch dropped the event
         // for a missing network code.
@@ -216,32 +216,32 @@ public class BaseStationAbility implements AbilityInterface {
     }
 
     private void handleFenceEvent() {
-        Logger.i("ZalneZaEngine_BaseStationAbility", "handleFenceEvent");
+        Logger.info("ZalneZaEngine_BaseStationAbility", "handleFenceEvent");
         // Both values are JSON fence records read later by trackFence; an empty value means the
         // fence is not set.
-        String home = PreferenceUtils.getString(AppContextHolder.getAppContext(), "HOME", "");
-        String company = PreferenceUtils.getString(AppContextHolder.getAppContext(), "COMPANY", "");
-        Logger.i("ZalneZaEngine_BaseStationAbility", "handleFenceEvent home = " + home + " company = " + company);
+        String home = PreferenceUtils.getString(ContextUtil.getContext(), "HOME", "");
+        String company = PreferenceUtils.getString(ContextUtil.getContext(), "COMPANY", "");
+        Logger.info("ZalneZaEngine_BaseStationAbility", "handleFenceEvent home = " + home + " company = " + company);
         if (TextUtils.isEmpty(home) && TextUtils.isEmpty(company)) {
-            Logger.i("ZalneZaEngine_BaseStationAbility", "handleFenceEvent home is empty and company is empty");
+            Logger.info("ZalneZaEngine_BaseStationAbility", "handleFenceEvent home is empty and company is empty");
             return;
         }
 
         List<Location> lastLocationList = new ArrayList<>();
         // Last known locations are read only when the main features are available. Otherwise the
         // list stays empty and the check ends.
-        if (AbilitySwitcher.Companion.isAbilityAvailable(AppContextHolder.getAppContext(), FeatureLists.Companion.getMainFeatures())) {
-            lastLocationList = LocationUtil.getLastKnownLocations(AppContextHolder.getAppContext());
+        if (AbilitySwitcher.Companion.isAbilityAvailable(ContextUtil.getContext(), FeatureLists.Companion.getMainFeatures())) {
+            lastLocationList = LocationUtil.getLastKnownLocations(ContextUtil.getContext());
         }
         if (CollectionUtils.isEmpty(lastLocationList)) {
-            Logger.i("ZalneZaEngine_BaseStationAbility", "handleFenceEvent lastLocationList is empty");
+            Logger.info("ZalneZaEngine_BaseStationAbility", "handleFenceEvent lastLocationList is empty");
             return;
         }
         // Picks the newest fix across providers by time. For example, fixes at 1000 and 5000 ms
         // select the 5000 ms one.
         Optional<Location> lastLocationOptional = lastLocationList.stream().max(Comparator.comparing(Location::getTime));
         if (!lastLocationOptional.isPresent()) {
-            Logger.i("ZalneZaEngine_BaseStationAbility", "handleFenceEvent lastLocationOptional is empty");
+            Logger.info("ZalneZaEngine_BaseStationAbility", "handleFenceEvent lastLocationOptional is empty");
             return;
         }
         Location lastLocation = lastLocationOptional.get();
@@ -249,12 +249,12 @@ public class BaseStationAbility implements AbilityInterface {
         // Home and company are tracked independently, and either one can be set alone.
         if (!TextUtils.isEmpty(home)) {
             BaseStationHelper.trackFence(home, lastLocation, true);
-            Logger.i("ZalneZaEngine_BaseStationAbility", "handleFenceEvent traceFence(home, lastLocation, true)");
+            Logger.info("ZalneZaEngine_BaseStationAbility", "handleFenceEvent traceFence(home, lastLocation, true)");
         }
 
         if (!TextUtils.isEmpty(company)) {
             BaseStationHelper.trackFence(company, lastLocation, false);
-            Logger.i("ZalneZaEngine_BaseStationAbility", "handleFenceEvent traceFence(company, lastLocation, false)");
+            Logger.info("ZalneZaEngine_BaseStationAbility", "handleFenceEvent traceFence(company, lastLocation, false)");
         }
     }
 
@@ -263,15 +263,15 @@ public class BaseStationAbility implements AbilityInterface {
      */
     private void refreshState() {
         boolean canAccess = BaseStationHelper.canAccessLocation();
-        Logger.i("ZalneZaEngine_BaseStationAbility", "updateState canAccess = " + canAccess);
+        Logger.info("ZalneZaEngine_BaseStationAbility", "updateState canAccess = " + canAccess);
         if (!canAccess) {
             if (enabled) {
-                Logger.i("ZalneZaEngine_BaseStationAbility", "updateState disable()");
+                Logger.info("ZalneZaEngine_BaseStationAbility", "updateState disable()");
                 disable();
             }
         } else {
             if (!enabled) {
-                Logger.i("ZalneZaEngine_BaseStationAbility", "updateState enable()");
+                Logger.info("ZalneZaEngine_BaseStationAbility", "updateState enable()");
                 enable();
             }
         }
@@ -279,7 +279,7 @@ public class BaseStationAbility implements AbilityInterface {
 
     @Override
     synchronized public void updateState() {
-        Logger.i("ZalneZaEngine_BaseStationAbility", "updateState");
+        Logger.info("ZalneZaEngine_BaseStationAbility", "updateState");
         ThreadUtils.postMain(() -> refreshState());
     }
 

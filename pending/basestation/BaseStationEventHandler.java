@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import app.config.EventHandler;
 import app.util.PreferenceUtils;
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
 
 import java.util.List;
 
-import log2.Logger;
+import app.util.Logger;
 
 /**
  * Accepts only base-station events whose cell id is in the configured list, and at most one every
@@ -27,17 +27,17 @@ public class BaseStationEventHandler implements EventHandler {
      * accepted.
      */
     private boolean checkFrequencyControl(@NonNull EventMessage eventMessage) {
-        Logger.i("ZalneZaEngine_BaseStationConnectionHandler", "cellInfoFreqControl");
+        Logger.info("ZalneZaEngine_BaseStationConnectionHandler", "cellInfoFreqControl");
         boolean handleRightNow = false;
         long currentTime = System.currentTimeMillis();
-        long lastCellEventConsumeTime = PreferenceUtils.getLong(AppContextHolder.getAppContext(), "last_cell_event_consume_time", 0L);
+        long lastCellEventConsumeTime = PreferenceUtils.getLong(ContextUtil.getContext(), "last_cell_event_consume_time", 0L);
         if (currentTime - lastCellEventConsumeTime >= 20 * 1000L) {
             handleRightNow = true;
         }
         if (handleRightNow) {
-            PreferenceUtils.putLong(AppContextHolder.getAppContext(), "last_cell_event_consume_time", currentTime);
+            PreferenceUtils.putLong(ContextUtil.getContext(), "last_cell_event_consume_time", currentTime);
         }
-        Logger.i("ZalneZaEngine_BaseStationConnectionHandler", "cellInfoFreqControl handleRightNow = " + handleRightNow);
+        Logger.info("ZalneZaEngine_BaseStationConnectionHandler", "cellInfoFreqControl handleRightNow = " + handleRightNow);
         return handleRightNow;
     }
 
@@ -45,20 +45,20 @@ public class BaseStationEventHandler implements EventHandler {
     public boolean handle(@NonNull EventMessage eventMessage) {
         boolean isBaseStationEvent = eventMessage.getEventCase() == EventMessage.EventCase.BASE_STATION_CONNECTION_EVENT;
         if (!isBaseStationEvent) {
-            Logger.i("ZalneZaEngine_BaseStationConnectionHandler", "needHandleEvent false not cell event");
+            Logger.info("ZalneZaEngine_BaseStationConnectionHandler", "needHandleEvent false not cell event");
             return false;
         }
         String cellId = eventMessage.getBaseStationConnectionEvent().getCellId();
         if (TextUtils.isEmpty(cellId)) {
             cellId = "";
         }
-        Logger.i("ZalneZaEngine_BaseStationConnectionHandler", "needHandleEvent cellId = " + cellId);
+        Logger.info("ZalneZaEngine_BaseStationConnectionHandler", "needHandleEvent cellId = " + cellId);
         // The list is re-read from config for every event, so config changes apply at once.
         List<String> cidWhiteList = BaseStationAbility.getCidWhiteList();
         if (cidWhiteList.contains(cellId)) {
             return checkFrequencyControl(eventMessage);
         } else {
-            Logger.i("ZalneZaEngine_BaseStationConnectionHandler", "needHandleEvent cellInfoCidWhiteList not contains cellId = " + cellId);
+            Logger.info("ZalneZaEngine_BaseStationConnectionHandler", "needHandleEvent cellInfoCidWhiteList not contains cellId = " + cellId);
             return false;
         }
     }

@@ -10,7 +10,7 @@ import app.util.PermissionUtils;
 
 import com.xiaomi.zalneza.core.GeofenceAbility;
 
-import log2.Logger;
+import app.util.Logger;
 
 public class BaseStationHelper {
 
@@ -43,11 +43,11 @@ public class BaseStationHelper {
      * fences for both.
      */
     public static void trackFence(@NonNull String fenceStr, @NonNull Location lastLocation, boolean isHome) {
-        Logger.i("BaseStationHelper", "trackFence");
+        Logger.info("BaseStationHelper", "trackFence");
         GeofenceAbility.FenceEventStatus fenceEventStatus = JsonHelper.fromJson(fenceStr, GeofenceAbility.FenceEventStatus.class);
         // Fixes older than the stored event are ignored.
         if (lastLocation.getTime() < fenceEventStatus.getEventTimestamp()) {
-            Logger.i("BaseStationHelper", "trackFence last location time less than event timestamp");
+            Logger.info("BaseStationHelper", "trackFence last location time less than event timestamp");
             return;
         }
         // distanceBetween puts the distance in metres at index 0 and the bearings at 1 and 2. The
@@ -55,30 +55,30 @@ public class BaseStationHelper {
         float[] distanceResult = new float[3];
         Location.distanceBetween(fenceEventStatus.getLatitude(), fenceEventStatus.getLongitude(), lastLocation.getLatitude(), lastLocation.getLongitude(), distanceResult);
 
-        Logger.i("BaseStationHelper", "trackFence fenceId = " + fenceEventStatus.getFenceId()
+        Logger.info("BaseStationHelper", "trackFence fenceId = " + fenceEventStatus.getFenceId()
                 + "\ncreateFenceTime = " + fenceEventStatus.getCreateFenceTime()
                 + "\neventTimestamp = " + fenceEventStatus.getEventTimestamp());
-        Logger.i("BaseStationHelper", "trackFence distanceResult = " + distanceResult[0] + "," + distanceResult[1] + "," + distanceResult[2]);
+        Logger.info("BaseStationHelper", "trackFence distanceResult = " + distanceResult[0] + "," + distanceResult[1] + "," + distanceResult[2]);
 
         int fenceEvent = fenceEventStatus.getFenceEvent();
-        Logger.i("BaseStationHelper", "trackFence fenceEvent = " + fenceEvent);
+        Logger.info("BaseStationHelper", "trackFence fenceEvent = " + fenceEvent);
         // 1 = entered, 2 = exited, 4 = uncertain
         if (fenceEvent == 1) {
             if (isBeyondDoubleRadius(distanceResult, fenceEventStatus)) {
-                Logger.i("BaseStationHelper", "trackFence GEOFENCE_EVENT_ENTERED traceGeofenceEventExited");
+                Logger.info("BaseStationHelper", "trackFence GEOFENCE_EVENT_ENTERED traceGeofenceEventExited");
                 GeofenceTracer.INSTANCE.traceExit(fenceEventStatus, lastLocation, isHome, distanceResult);
             }
         } else if (fenceEvent == 2) {
             if (isWithinHalfRadius(distanceResult, fenceEventStatus)) {
-                Logger.i("BaseStationHelper", "trackFence GEOFENCE_EVENT_EXITED traceGeofenceEventEntered");
+                Logger.info("BaseStationHelper", "trackFence GEOFENCE_EVENT_EXITED traceGeofenceEventEntered");
                 GeofenceTracer.INSTANCE.traceEnter(fenceEventStatus, lastLocation, isHome, distanceResult);
             }
         } else if (fenceEvent == 4) {
             if (isWithinHalfRadius(distanceResult, fenceEventStatus)) {
-                Logger.i("BaseStationHelper", "trackFence GEOFENCE_EVENT_UNCERTAIN traceGeofenceEventEntered");
+                Logger.info("BaseStationHelper", "trackFence GEOFENCE_EVENT_UNCERTAIN traceGeofenceEventEntered");
                 GeofenceTracer.INSTANCE.traceEnter(fenceEventStatus, lastLocation, isHome, distanceResult);
             } else if (isBeyondDoubleRadius(distanceResult, fenceEventStatus)) {
-                Logger.i("BaseStationHelper", "trackFence GEOFENCE_EVENT_UNCERTAIN traceGeofenceEventExited");
+                Logger.info("BaseStationHelper", "trackFence GEOFENCE_EVENT_UNCERTAIN traceGeofenceEventExited");
                 GeofenceTracer.INSTANCE.traceExit(fenceEventStatus, lastLocation, isHome, distanceResult);
             }
         }

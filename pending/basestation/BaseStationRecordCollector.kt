@@ -2,11 +2,11 @@ package basestation
 
 import android.text.TextUtils
 import com.xiaomi.zalneza.storage.AppDatabase
-import common.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.messagerecord.db.BaseStationCollectRecord
 import java.util.concurrent.TimeUnit
 import ld.c_2
-import log.Logger
+import app.util.Logger
 import app.localdb.LocalCellInfo
 import app.util.DeviceUtils
 import util.NetworkUtils
@@ -27,7 +27,7 @@ object BaseStationRecordCollector {
         val wifiBssId: String
         val wifiSsId: String
         val wifiInfo = NetworkUtils.getWifiInfo(
-            AppContextHolder.getAppContext()
+            ContextUtil.getContext()
         )
         if (wifiInfo == null) {
             Logger.info(TAG, "startCollectRecord that wifiInfo is null")
@@ -41,7 +41,7 @@ object BaseStationRecordCollector {
             wifiSsId = if (TextUtils.isEmpty(wifiInfo.ssid)) "" else wifiInfo.ssid
         }
         val cellInfo = NetworkUtils.getCellInfo(
-            AppContextHolder.getAppContext()
+            ContextUtil.getContext()
         )
         if (cellInfo == null) {
             Logger.error(TAG, "startCollectRecord failed that cellInfo is null")
@@ -55,9 +55,9 @@ object BaseStationRecordCollector {
         collectRecord.data = localCellInfo.mnc
         collectRecord.station = (localCellInfo.cid).toString()
         collectRecord.uploaded = NetworkUtils.isWifiEnabled(
-            AppContextHolder.getAppContext()
+            ContextUtil.getContext()
         )
-        collectRecord.valid = DeviceUtils.isScreenOn(AppContextHolder.getAppContext())
+        collectRecord.valid = DeviceUtils.isScreenOn(ContextUtil.getContext())
         // neighbors and extra carry the BSSID and SSID, or "" when no Wi-Fi info is available.
         collectRecord.neighbors = wifiBssId
         collectRecord.extra = wifiSsId

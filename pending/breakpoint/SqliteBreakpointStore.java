@@ -9,7 +9,7 @@ import app.download2.DownloadStatus;
 import app.download3.DownloadErrorException;
 
 import download.DownloadTask;
-import logutil.LogUtils;
+import app.util.Logger;
 
 import java.io.IOException;
 
@@ -38,7 +38,7 @@ public class SqliteBreakpointStore implements BreakpointStore {
         sqliteStore.updateInfo(info);
         final String filename = info.getFilename();
 
-        LogUtils.i("BreakpointStoreOnSQLite", "update " + info);
+        Logger.info("BreakpointStoreOnSQLite", "update " + info);
 
         // The filename is written on its own, and only when it is marked dirty and not null.
         if (info.isFilenameDirty() && filename != null) {

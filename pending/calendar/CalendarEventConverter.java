@@ -21,7 +21,7 @@ import calendar.event.CountdownEvent;
 import java.util.Calendar;
 import java.util.Date;
 
-import log.Logger;
+import app.util.Logger;
 
 public class CalendarEventConverter {
     private static final String TAG = "CalendarParseUtils";

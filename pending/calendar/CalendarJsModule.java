@@ -21,7 +21,7 @@ import app.calendar.CalendarEventReader;
 
 import app.annotation.ActionBinding;
 
-import appcontext.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 import calendar.event.AnniversaryEvent;
 import calendar.event.BaseEvent2;
@@ -30,7 +30,7 @@ import calendar.event.CountdownEvent;
 
 import executor.BackgroundExecutor;
 
-import log.Logger;
+import app.util.Logger;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -62,7 +62,7 @@ public class CalendarJsModule extends JsBridgeProxy.ProxyModule {
             return;
         }
 
-        final Context context = AppContextHolder.getAppContext();
+        final Context context = ContextUtil.getContext();
         Calendar startCal = Calendar.getInstance();
         startCal.setTime(new Date());
         startCal.add(Calendar.YEAR, -1);
@@ -81,7 +81,7 @@ public class CalendarJsModule extends JsBridgeProxy.ProxyModule {
             return;
         }
 
-        final Context context = AppContextHolder.getAppContext();
+        final Context context = ContextUtil.getContext();
         Calendar startCal = Calendar.getInstance();
         startCal.setTime(new Date());
         startCal.add(Calendar.YEAR, -1);
@@ -115,7 +115,7 @@ public class CalendarJsModule extends JsBridgeProxy.ProxyModule {
 
             Logger.info(TAG, "deleteCalendarEvent eventIdList=" + eventIdList);
 
-            final Context context = AppContextHolder.getAppContext();
+            final Context context = ContextUtil.getContext();
             BackgroundExecutor.getInstance().getExecutor().execute(() -> {
                 deleteCalendarEvents(eventIdList, context, callback);
             });

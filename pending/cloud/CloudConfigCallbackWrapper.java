@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
-import common.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.FileUtils2;
 import app.callback.DataCallback;
 import app.callback2.TaskEventListener;
@@ -15,7 +15,7 @@ import app.util.KvUtils;
 
 import configtask.ConfigTask;
 import error.ErrorInfo;
-import log2.Logger;
+import app.util.Logger;
 
 /**
  * Checks the downloaded config file, stores valid JSON content in KV storage, and reports the
@@ -77,10 +77,10 @@ public class CloudConfigCallbackWrapper extends TaskEventListener {
         }
 
         // 保存内容
-        KvUtils.putString(AppContextHolder.getAppContext(), "key_cloud_config", cloudConfigContent);
+        KvUtils.putString(ContextUtil.getContext(), "key_cloud_config", cloudConfigContent);
         // The version is saved as text next to the config. CloudConfigDataManager reads the config
         // back under the same key.
-        KvUtils.putString(AppContextHolder.getAppContext(), "key_cloud_config_version", String.valueOf(configTask.getVersion()));
+        KvUtils.putString(ContextUtil.getContext(), "key_cloud_config_version", String.valueOf(configTask.getVersion()));
 
         // Saving comes before onSuccess, so a listener that reads KV storage sees the new content.
         if (listener != null) {

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import common.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.util.JsonHelper;
 import app.util.KvUtils;
 
-import log2.Logger;
+import app.util.Logger;
 
 /**
  * 云控本地配置数据管理器
@@ -41,7 +41,7 @@ public class CloudConfigDataManager {
      */
     @NonNull
     private String readCloudConfig() {
-        String cloudConfig = KvUtils.getString3(AppContextHolder.getAppContext(), "key_cloud_config", "");
+        String cloudConfig = KvUtils.getString3(ContextUtil.getContext(), "key_cloud_config", "");
         Logger.info(TAG, "actualGetCloudConfig cloudConfig=\n" + cloudConfig);
         if (!TextUtils.isEmpty(cloudConfig)) {
             return cloudConfig;

@@ -11,7 +11,7 @@ import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
-import common.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.CtaUtil;
 import app.callback.DataCallback;
 import app.cloudconfig.CloudConfigCallback;
@@ -22,7 +22,7 @@ import app.util.KvUtils;
 import cloudoptions.CloudConfigOptions;
 import com.xiaomi.zalneza.cloud.CloudConfigUpdateWorker;
 import error.ErrorInfo;
-import log2.Logger;
+import app.util.Logger;
 
 import java.util.concurrent.TimeUnit;
 
@@ -67,7 +67,7 @@ public class CloudSdkManager {
      * Any stored value other than "preview" maps to "product".
      */
     private String getCloudEnv() {
-        String cloudConfigEnv = KvUtils.getString3(AppContextHolder.getAppContext(), "key_cloud_config_env", "product");
+        String cloudConfigEnv = KvUtils.getString3(ContextUtil.getContext(), "key_cloud_config_env", "product");
         Logger.info(TAG, "getCloudEnv cloudConfigEnv=" + cloudConfigEnv);
         if (TextUtils.equals(cloudConfigEnv, "preview")) {
             return "preview";
@@ -186,7 +186,7 @@ public class CloudSdkManager {
 
             Logger.info(TAG, "startCloudConfigUpdateWork enqueueUniquePeriodicWork");
         } catch (Exception e) {
-            Logger.errorWithCause(TAG,"startCloudConfigUpdateWork error", e);
+            Logger.errorWithThrowable(TAG,"startCloudConfigUpdateWork error", e);
         }
     }
 }

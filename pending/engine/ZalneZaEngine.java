@@ -1,6 +1,6 @@
 package engine;
 
-import log2.Logger;
+import app.util.Logger;
 import result.ResultCode;
 
 public class ZalneZaEngine {

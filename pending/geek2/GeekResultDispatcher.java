@@ -23,7 +23,7 @@ import app.event.EventReporter;
 import org.json.JSONObject;
 
 import geekbase.FeatureSwitch;
-import geekbase.GeekLog;
+import app.util.Logger;
 
 /**
  * geek 结果回调分发器
@@ -39,7 +39,7 @@ public class GeekResultDispatcher {
     @UiThread
     public static void dispatchGeekEvent(int event, @Nullable JSONObject jsonData, @NonNull LocalKvStore kvStore) {
         boolean geekSwitch = FeatureSwitch.isEnabled();
-        GeekLog.d(TAG, "dispatchGeekEvent event=" + event + ", geekSwitch=" + geekSwitch);
+        Logger.debug(TAG, "dispatchGeekEvent event=" + event + ", geekSwitch=" + geekSwitch);
         if (!geekSwitch) {
             return;
         }
@@ -68,15 +68,15 @@ public class GeekResultDispatcher {
                 break;
             }
             default:
-                GeekLog.d(TAG, "actualDispatchGeekEventResult not handle event=" + event);
+                Logger.debug(TAG, "actualDispatchGeekEventResult not handle event=" + event);
                 break;
         }
     }
 
     private static void handleTelneLixEvent(@Nullable JSONObject jsonData) {
-        GeekLog.d(TAG, "handleTelneLixEvent");
+        Logger.debug(TAG, "handleTelneLixEvent");
         if (jsonData == null) {
-            GeekLog.w(TAG, "handleTelneLixEvent failed jsonData is null");
+            Logger.warn(TAG, "handleTelneLixEvent failed jsonData is null");
             return;
         }
 
@@ -86,7 +86,7 @@ public class GeekResultDispatcher {
             int result = JsonHelper.getInt(jsonData, "result", -1);
             if (result == 1) {
                 // 成功
-                GeekLog.d(TAG, "handleTelneLixEvent success");
+                Logger.debug(TAG, "handleTelneLixEvent success");
                 // 将"class"替换为"clazz"后再解析
                 String jsonStr = jsonData.toString();
                 // "class" cannot be a Java field name, so the key is renamed before binding. The
@@ -98,19 +98,19 @@ public class GeekResultDispatcher {
                 actualHandleTelneLixEvent(telneLixData);
             } else {
                 // 兜底
-                GeekLog.w(TAG, "handleTelneLixEvent failed result=" + result);
+                Logger.warn(TAG, "handleTelneLixEvent failed result=" + result);
             }
         } catch (Exception e) {
             // Parse and handler failures are logged and swallowed, so one bad payload does not
             // propagate back into the SDK callback.
-            GeekLog.e(TAG, "handleTelneLixEvent error", e);
+            Logger.errorWithThrowable(TAG, "handleTelneLixEvent error", e);
         }
     }
 
     private static void handleJaldaNiaEvent(@Nullable JSONObject jsonData, @NonNull LocalKvStore kvStore) {
-        GeekLog.d(TAG, "handleJaldaNiaEvent");
+        Logger.debug(TAG, "handleJaldaNiaEvent");
         if (jsonData == null) {
-            GeekLog.w(TAG, "handleJaldaNiaEvent failed jsonData is null");
+            Logger.warn(TAG, "handleJaldaNiaEvent failed jsonData is null");
             return;
         }
 
@@ -118,7 +118,7 @@ public class GeekResultDispatcher {
             int result = JsonHelper.getInt(jsonData, "result", -1);
             if (result == 1) {
                 // 成功
-                GeekLog.d(TAG, "handleJaldaNiaEvent success");
+                Logger.debug(TAG, "handleJaldaNiaEvent success");
                 // 将"class"替换为"clazz"后再解析
                 String jsonStr = jsonData.toString();
                 // Same whole-text rename as for leave-shop data.
@@ -128,17 +128,17 @@ public class GeekResultDispatcher {
                 actualHandleJaldaNiaEvent(jaldaNiaData, kvStore);
             } else {
                 // 兜底
-                GeekLog.w(TAG, "handleJaldaNiaEvent failed result=" + result);
+                Logger.warn(TAG, "handleJaldaNiaEvent failed result=" + result);
             }
         } catch (Exception e) {
-            GeekLog.e(TAG, "handleJaldaNiaEvent error", e);
+            Logger.errorWithThrowable(TAG, "handleJaldaNiaEvent error", e);
         }
     }
 
     private static void handleSdkEvent(@Nullable JSONObject jsonData) {
-        GeekLog.d(TAG, "handleSdkEvent");
+        Logger.debug(TAG, "handleSdkEvent");
         if (jsonData == null) {
-            GeekLog.w(TAG, "handleSdkEvent failed jsonData is null");
+            Logger.warn(TAG, "handleSdkEvent failed jsonData is null");
             return;
         }
         // SDK events carry no result code. A payload is forwarded only if it parses and has a
@@ -147,14 +147,14 @@ public class GeekResultDispatcher {
             String jsonStr = jsonData.toString();
             final GeekSdkEventData sdkEventData =
                     JsonHelper.fromJson(jsonStr, GeekSdkEventData.class);
-            GeekLog.d(TAG, "handleSdkEvent sdkEventData=" + sdkEventData);
+            Logger.debug(TAG, "handleSdkEvent sdkEventData=" + sdkEventData);
             if (sdkEventData != null && !TextUtils.isEmpty(sdkEventData.eventName)) {
                 MelroTraEventHandlerManager.INSTANCE.dispatchSdkEvent(sdkEventData);
             } else {
-                GeekLog.w(TAG, "handleSdkEvent failed sdkEventData is null");
+                Logger.warn(TAG, "handleSdkEvent failed sdkEventData is null");
             }
         } catch (Exception e) {
-            GeekLog.e(TAG, "handleSdkEvent error", e);
+            Logger.errorWithThrowable(TAG, "handleSdkEvent error", e);
         }
     }
 
@@ -162,9 +162,9 @@ public class GeekResultDispatcher {
         // An empty message means valid. The manager is only called with non-null data holding a
         // non-empty data collection.
         String errMsg = getTelneLixError(telneLixData);
-        GeekLog.d(TAG, "actualHandleTelneLixEvent errMsg=" + errMsg);
+        Logger.debug(TAG, "actualHandleTelneLixEvent errMsg=" + errMsg);
         if (!TextUtils.isEmpty(errMsg)) {
-            GeekLog.w(TAG, "actualHandleTelneLixEvent failed " + errMsg);
+            Logger.warn(TAG, "actualHandleTelneLixEvent failed " + errMsg);
             return;
         }
 
@@ -176,7 +176,7 @@ public class GeekResultDispatcher {
         // is logged and dropped.
         String errMsg = getJaldaNiaError(jaldaNiaData);
         if (!TextUtils.isEmpty(errMsg)) {
-            GeekLog.w(TAG, "actualHandleJaldaNiaEvent failed " + errMsg);
+            Logger.warn(TAG, "actualHandleJaldaNiaEvent failed " + errMsg);
             return;
         }
 
@@ -184,9 +184,9 @@ public class GeekResultDispatcher {
     }
 
     private static void handleUploadLogEvent(@Nullable JSONObject jsonData) {
-        GeekLog.d(TAG, "handleUploadLogEvent");
+        Logger.debug(TAG, "handleUploadLogEvent");
         if (jsonData == null) {
-            GeekLog.w(TAG, "handleUploadLogEvent failed jsonData is null");
+            Logger.warn(TAG, "handleUploadLogEvent failed jsonData is null");
             return;
         }
         try {
@@ -194,13 +194,13 @@ public class GeekResultDispatcher {
             // Only logs the outcome. No retry or state change follows.
             if (result == 1) {
                 // 成功
-                GeekLog.d(TAG, "handleUploadLogEvent uploadLog success");
+                Logger.debug(TAG, "handleUploadLogEvent uploadLog success");
             } else {
                 // 兜底
-                GeekLog.d(TAG, "handleUploadLogEvent uploadLog failed result=" + result);
+                Logger.debug(TAG, "handleUploadLogEvent uploadLog failed result=" + result);
             }
         } catch (Exception e) {
-            GeekLog.e(TAG, "handleUploadLogEvent error", e);
+            Logger.errorWithThrowable(TAG, "handleUploadLogEvent error", e);
         }
     }
 

@@ -19,7 +19,7 @@ import app.callback.DataCallback;
 import app.callback.UiDataCallback;
 
 import app.zalneza.util.DeviceUtils;
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -36,7 +36,7 @@ import executor.BackgroundExecutor;
 import errors.ErrorInfo;
 
 import geekbase.FeatureSwitch;
-import geekbase.GeekLog;
+import app.util.Logger;
 
 /**
  * Singleton that initializes, toggles and feeds the geek SDK. Initialization is asynchronous: the
@@ -77,7 +77,7 @@ public class MelroTraManager {
     @UiThread
     private void actualInitMelroTra() {
         boolean geekSwitch = FeatureSwitch.isEnabled();
-        GeekLog.d(TAG, "actualInitMelroTra geekSwitch=" + geekSwitch);
+        Logger.debug(TAG, "actualInitMelroTra geekSwitch=" + geekSwitch);
         if (!geekSwitch) {
             return;
         }
@@ -88,27 +88,27 @@ public class MelroTraManager {
             if (!initialized) {
                 // 尝试初始化sdk
                 triggerInitSdk(true);
-                GeekLog.d(TAG, "actualInitMelroTra geek sdk success");
+                Logger.debug(TAG, "actualInitMelroTra geek sdk success");
             } else {
-                GeekLog.d(TAG, "actualInitMelroTra geek sdk is not need that it's happened");
+                Logger.debug(TAG, "actualInitMelroTra geek sdk is not need that it's happened");
             }
         }
     }
 
     public void checkConditionAndInit() {
-        FeatureSwitch.checkCondition(AppContextHolder.getAppContext(),
+        FeatureSwitch.checkCondition(ContextUtil.getContext(),
                 new UiDataCallback<>(new DataCallback<Boolean>() {
                     // Init is attempted only on success. The Boolean value itself is not
                     // inspected.
                     @Override
                     public void onSuccess(Boolean aBoolean) {
-                        GeekLog.d(TAG, "init checkCondition onSuccess");
+                        Logger.debug(TAG, "init checkCondition onSuccess");
                         actualInitMelroTra();
                     }
 
                     @Override
                     public void onError(@NonNull ErrorInfo errorInfo) {
-                        GeekLog.w(TAG, "init checkCondition onError=" + errorInfo.getMessage());
+                        Logger.warn(TAG, "init checkCondition onError=" + errorInfo.getMessage());
                     }
                 }));
     }
@@ -120,14 +120,14 @@ public class MelroTraManager {
      * @return 是否成功
      */
     private boolean checkSdkInitEventResult(@Nullable JSONObject jsonData) {
-        GeekLog.d(TAG, "checkSdkInitEventResult");
+        Logger.debug(TAG, "checkSdkInitEventResult");
         if (jsonData == null) {
-            GeekLog.w(TAG, "checkSdkInitEventResult failed jsonData is null");
+            Logger.warn(TAG, "checkSdkInitEventResult failed jsonData is null");
             return false;
         }
 
         final int result = JsonHelper.getInt(jsonData, "result", -1);
-        GeekLog.d(TAG, "checkSdkInitEventResult result=" + result);
+        Logger.debug(TAG, "checkSdkInitEventResult result=" + result);
         // Both 1 and 1021 count as a successful init. A missing result reads as -1 and fails.
         return result == 1 || result == 1021;
     }
@@ -137,7 +137,7 @@ public class MelroTraManager {
      */
     private void doMelroTraInit(@NonNull DataCallback<ResponseData> callback) {
         final JSONObject jsonObject = new JSONObject();
-        final Context context = AppContextHolder.getAppContext();
+        final Context context = ContextUtil.getContext();
         final String deviceId = DeviceUtils.getCachedDeviceId(context);
         final boolean isNetworkConnected = NetworkUtils2.isNetworkConnected(context);
         try {
@@ -145,25 +145,25 @@ public class MelroTraManager {
             jsonObject.put("oaid", deviceId);
         } catch (JSONException e) {
             // A failed put is only logged. Init still runs with whatever fields were added.
-            GeekLog.w(TAG, "doMelroTraInit failed: " + e.getMessage());
+            Logger.warn(TAG, "doMelroTraInit failed: " + e.getMessage());
         }
 
         // 用于标记sdk初始化调用的开始
         long startTime = System.currentTimeMillis();
 
-        GeekLog.i(TAG, "deviceId=" + deviceId);
-        GeekLog.d(TAG, "doMelroTraInit start isNetworkConnected=" + isNetworkConnected);
+        Logger.info(TAG, "deviceId=" + deviceId);
+        Logger.debug(TAG, "doMelroTraInit start isNetworkConnected=" + isNetworkConnected);
         // This callback receives every SDK event, not just init. Non-101 events pass straight
         // through to onSuccess.
         BaseMelroTra.init(jsonObject, (event, data) -> {
             try {
-                GeekLog.d(TAG, "doMelroTraInit event=" + event);
+                Logger.debug(TAG, "doMelroTraInit event=" + event);
                 // 非初始化事件直接回调
                 if (event != 101) {
                     callback.onSuccess(new ResponseData(event, data));
                 } else {
                     long costTime = System.currentTimeMillis() - startTime;
-                    GeekLog.d(TAG, "doMelroTraInit end costTime=" + costTime);
+                    Logger.debug(TAG, "doMelroTraInit end costTime=" + costTime);
                     boolean ret = checkSdkInitEventResult(data);
                     if (ret) {
                         callback.onSuccess(new ResponseData(event, data));
@@ -176,7 +176,7 @@ public class MelroTraManager {
                 // An exception thrown while handling any event, including inside
                 // callback.onSuccess, becomes onError, and that can trigger the retry in
                 // triggerInitSdk.
-                GeekLog.e(TAG, "doMelroTraInit error", e);
+                Logger.errorWithThrowable(TAG, "doMelroTraInit error", e);
                 callback.onError(new ErrorInfo(e.getMessage()));
             }
         });
@@ -188,7 +188,7 @@ public class MelroTraManager {
         final boolean needEnableGeekByFeature = result.first;
         final String featureCheckResult = result.second;
         final boolean isRunning = BaseMelroTra.isRunning();
-        GeekLog.d(TAG, "onFeatureSwitchChange needEnableGeekByFeature=" + needEnableGeekByFeature +
+        Logger.debug(TAG, "onFeatureSwitchChange needEnableGeekByFeature=" + needEnableGeekByFeature +
                 ", featureCheckResult=" + featureCheckResult +
                 ", isRunning=" + isRunning);
         // Acts only when the feature state and the running state disagree. Matching states are
@@ -197,19 +197,19 @@ public class MelroTraManager {
             if (isRunning) {
                 // 关闭geek sdk
                 turnOffSdk();
-                GeekLog.d(TAG, "onFeatureSwitchChange melroTra turn off");
+                Logger.debug(TAG, "onFeatureSwitchChange melroTra turn off");
             } else {
                 // 当前是closed状态，无需操作
-                GeekLog.d(TAG, "onFeatureSwitchChange melroTra is closed");
+                Logger.debug(TAG, "onFeatureSwitchChange melroTra is closed");
             }
         } else {
             if (!isRunning) {
                 // 打开geek sdk
                 turnOnSdk();
-                GeekLog.d(TAG, "onFeatureSwitchChange melroTra turn on");
+                Logger.debug(TAG, "onFeatureSwitchChange melroTra turn on");
             } else {
                 // 当前是running状态，无需操作
-                GeekLog.d(TAG, "onFeatureSwitchChange melroTra is running");
+                Logger.debug(TAG, "onFeatureSwitchChange melroTra is running");
             }
         }
     }
@@ -217,7 +217,7 @@ public class MelroTraManager {
     // 执行初始化sdk的操作
     private void triggerInitSdk(boolean needRetry) {
         final long startMs = System.currentTimeMillis();
-        GeekLog.d(TAG, "triggerInitSdk");
+        Logger.debug(TAG, "triggerInitSdk");
         doMelroTraInit(new DataCallback<ResponseData>() {
             @Override
             public void onSuccess(@NonNull ResponseData result) {
@@ -229,18 +229,18 @@ public class MelroTraManager {
                     // sdk的初始化操作结束
                     initialized = true;
                     final long costTime = System.currentTimeMillis() - startMs;
-                    GeekLog.d(TAG, "triggerInitSdk success costTime=" + costTime);
+                    Logger.debug(TAG, "triggerInitSdk success costTime=" + costTime);
                     BaseMelroTra.startSceneRecognization();
 
-                    final Location location = LocationUtils.getLastKnownLocation(AppContextHolder.getAppContext());
-                    GeekLog.d(TAG, "actualInitSdk success location=" + location);
+                    final Location location = LocationUtils.getLastKnownLocation(ContextUtil.getContext());
+                    Logger.debug(TAG, "actualInitSdk success location=" + location);
 
                     // 初始化成功后更新位置
                     if (location != null) {
                         updateLocation(location.getLongitude(), location.getLatitude());
                     }
 
-                    GeekLog.d(TAG, "triggerInitSdk success result.jsonData=" + result.body);
+                    Logger.debug(TAG, "triggerInitSdk success result.jsonData=" + result.body);
                 } else {
                     JSONObject jsonData = result.body;
                     // All non-init events are routed through the dispatcher with this manager's
@@ -255,7 +255,7 @@ public class MelroTraManager {
                 if (needRetry) {
                     triggerInitSdk(false);
                 } else {
-                    GeekLog.w(TAG, "triggerInitSdk err=" + err.getMessage());
+                    Logger.warn(TAG, "triggerInitSdk err=" + err.getMessage());
                 }
             }
         });
@@ -263,7 +263,7 @@ public class MelroTraManager {
     }
 
     public void notifyFeatureSwitchChange() {
-        GeekLog.d(TAG, "onFeatureSwitchChange");
+        Logger.debug(TAG, "onFeatureSwitchChange");
         // The feature check runs on the background executor, off the caller's thread.
         BackgroundExecutor.getInstance().getExecutor().execute(() -> {
             applyFeatureSwitch();
@@ -271,7 +271,7 @@ public class MelroTraManager {
     }
 
     public void turnOffSdk() {
-        GeekLog.d(TAG, "melroTra turn off");
+        Logger.debug(TAG, "melroTra turn off");
         // Cleared first so a later checkConditionAndInit starts a fresh init. Recognition is
         // stopped before release.
         initialized = false;
@@ -280,14 +280,14 @@ public class MelroTraManager {
     }
 
     public void turnOnSdk() {
-        GeekLog.d(TAG, "melroTra turn on");
+        Logger.debug(TAG, "melroTra turn on");
         // Goes through the condition check rather than initializing directly.
         checkConditionAndInit();
     }
 
     // 更新位置 (WGS84 坐标)
     public void updateLocation(double longitude, double latitude) {
-        GeekLog.d(TAG, "updateLocation");
+        Logger.debug(TAG, "updateLocation");
         // Each call re-runs the condition check. Init is asynchronous, so the query below does not
         // wait for it. Arguments are longitude, then latitude.
         checkConditionAndInit();
@@ -297,7 +297,7 @@ public class MelroTraManager {
             idArray.put(String.valueOf(1828L));
             BaseMelroTra.queryScene(longitude, latitude, "WGS84", idArray);
         } catch (Exception e) {
-            GeekLog.w(TAG, "updateLocation failed " + e.getMessage());
+            Logger.warn(TAG, "updateLocation failed " + e.getMessage());
         }
     }
 

@@ -1,7 +1,7 @@
 package norvitec
 
 import app.zalneza.util.AccountChecker
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.localdb.MessageRecordEntity
 import app.messagerecord.db.MessageRecordRepository
 import abilities.CalendarEventAbility
@@ -9,7 +9,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
 import com.xiaomi.aireco.ability.ReminderEventResult
 import com.xiaomi.aireco.entity.ScheduleReminderEvent
-import log2.Logger
+import app.util.Logger
 import reminder.BaseScheduleReminderMessage
 import reminder.ReminderReporter
 
@@ -52,17 +52,17 @@ abstract class WorkMessageRule(private var beginTime: Long, private var endTime:
                 endTime = if (it.endTime > System.currentTimeMillis()) it.endTime else 0
             }
         }
-        Logger.d(TAG, "init beginTime = $beginTime, endTime = $endTime")
+        Logger.debug(TAG, "init beginTime = $beginTime, endTime = $endTime")
 
         val calendarQueryResult: ReminderEventResult = CalendarEventAbility
             .queryCalendarEvents(
-                AppContextHolder.getContext(),
+                ContextUtil.getContext(),
                 0,
                 0
             )
-        Logger.d(TAG, "init calendarQueryResult = ${calendarQueryResult.itemList.size}")
+        Logger.debug(TAG, "init calendarQueryResult = ${calendarQueryResult.itemList.size}")
         calendarQueryResult.itemList.forEach { event ->
-            Logger.d(
+            Logger.debug(
                 TAG,
                 "calendarQueryResult calID = ${event.calID}, eventID = ${event.eventID}," +
                         " start = ${event.start}, end = ${event.end}, rRule = ${event.rRule}"

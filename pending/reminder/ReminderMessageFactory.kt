@@ -1,6 +1,6 @@
 package reminder
 
-import common.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.PreferenceStore
 import app.card.AnniversaryDayMessage
 import app.card.AnniversaryUpcomingMessage
@@ -28,7 +28,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil
 import com.xiaomi.ai.soulmate.common.util.DateUtil
 import com.xiaomi.zalneza.access.WidgetServiceProxy
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
-import log2.Logger
+import app.util.Logger
 import reminder.rule.OffCompanyMessageRule
 import reminder.rule.OffHomeMessageRule
 import reminder.rule.ToCompanyMessageRule
@@ -139,7 +139,7 @@ object ReminderMessageFactory {
         Logger.info(TAG, "triggerUserGuideMessage")
         // This is the timestamp isUserGuideExposedRecently reads, so it is written as soon as the
         // card is requested.
-        KvUtils.putLong(AppContextHolder.getContext(), "last_common_reminder_user_guide_time", System.currentTimeMillis())
+        KvUtils.putLong(ContextUtil.getContext(), "last_common_reminder_user_guide_time", System.currentTimeMillis())
         // 30 minutes: 1000 * 60 * 30 = 1,800,000 ms, used for both the record and its single
         // period.
         val timeDuration: Long = 1000L * 60 * 30
@@ -195,7 +195,7 @@ object ReminderMessageFactory {
 
     fun createAnniversaryReminders(): List<MessageRecord2> {
         val eventList = mutableListOf<MessageRecord2>()
-        val queryRes = CalendarEventAbility.queryCalendarEvents(AppContextHolder.getContext(), 0, 7,
+        val queryRes = CalendarEventAbility.queryCalendarEvents(ContextUtil.getContext(), 0, 7,
             true, true)
         // Keeps event types 7 and 8, and drops titles marked as cancelled with either the ASCII or
         // the full-width colon.
@@ -275,7 +275,7 @@ object ReminderMessageFactory {
     }
 
     fun isCommonReminderExposedRecently(): Boolean {
-        val lastTime = KvUtils.getLong(AppContextHolder.getContext(), "last_update_common_reminder_message_time", 0L)
+        val lastTime = KvUtils.getLong(ContextUtil.getContext(), "last_update_common_reminder_message_time", 0L)
         Logger.info(TAG, "isLatestSevenDayExposeCommonReminder: lastTime = $lastTime")
         // Elapsed time is floored to whole days, so this stays true until 8 full days have passed.
         // 7 days 23 hours gives 7 and counts as recent, 8 days gives 8 and does not. A stored 0
@@ -287,19 +287,19 @@ object ReminderMessageFactory {
      * Same whole-day floor and zero rule as isCommonReminderExposedRecently, on its own key.
      */
     fun isLocationReminderExposedRecently(): Boolean {
-        val lastTime = KvUtils.getLong(AppContextHolder.getContext(), "last_update_location_reminder_message_time", 0L)
+        val lastTime = KvUtils.getLong(ContextUtil.getContext(), "last_update_location_reminder_message_time", 0L)
         Logger.info(TAG, "isLatestSevenDayExposeLocationReminder: lastTime = $lastTime")
         return lastTime > 0 && ((System.currentTimeMillis() - lastTime) / (24 * 60 * 60 * 1000L)).toInt() <= 7
     }
 
     fun isUserGuideExposedRecently(): Boolean {
-        val lastTime = KvUtils.getLong(AppContextHolder.getContext(), "last_common_reminder_user_guide_time", 0L)
+        val lastTime = KvUtils.getLong(ContextUtil.getContext(), "last_common_reminder_user_guide_time", 0L)
         Logger.info(TAG, "isLatestSevenDayExposeUserGuide: lastTime = $lastTime")
         return lastTime > 0 && ((System.currentTimeMillis() - lastTime) / (24 * 60 * 60 * 1000L)).toInt() <= 7
     }
 
     fun isNorviTecExposedRecently(): Boolean {
-        val lastTime = KvUtils.getLong(AppContextHolder.getContext(), "last_update_work_reminder_message_time", 0L)
+        val lastTime = KvUtils.getLong(ContextUtil.getContext(), "last_update_work_reminder_message_time", 0L)
         Logger.info(TAG, "isLatestSevenDayExposeNorviTec: lastTime = $lastTime")
         return lastTime > 0 && ((System.currentTimeMillis() - lastTime) / (24 * 60 * 60 * 1000L)).toInt() <= 7
     }

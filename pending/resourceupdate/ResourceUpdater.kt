@@ -7,7 +7,7 @@ import kd.p_2
 import app.net.NetRequestFactory
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
-import util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.AppVersionUtils
 import app.zalneza.util.DeviceUtils
 
@@ -48,12 +48,12 @@ object ResourceUpdater {
     val infoMap: HashMap<String, Any> = HashMap()
     // A missing cached device id is sent as an empty string, because the map cannot hold null
     // values.
-    infoMap["deviceId"] = DeviceUtils.getCachedDeviceId(AppContextHolder.getContext()) ?: ""
+    infoMap["deviceId"] = DeviceUtils.getCachedDeviceId(ContextUtil.getContext()) ?: ""
     infoMap["osVersion"] = Build.VERSION.INCREMENTAL
     infoMap["coreVersion"] = Build.VERSION.SDK_INT
     infoMap["phoneName"] = Build.DEVICE
-    infoMap["appPackage"] = AppContextHolder.getContext().packageName
-    infoMap["appVersion"] = AppVersionUtils.getVersionCode(AppContextHolder.getContext(), AppContextHolder.getContext().packageName)
+    infoMap["appPackage"] = ContextUtil.getContext().packageName
+    infoMap["appVersion"] = AppVersionUtils.getVersionCode(ContextUtil.getContext(), ContextUtil.getContext().packageName)
     return infoMap
   }
 

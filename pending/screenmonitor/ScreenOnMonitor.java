@@ -10,9 +10,9 @@ import app.util.ThreadUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
-import log2.Logger;
+import app.util.Logger;
 
 /**
  * Process-wide singleton that fans screen-state broadcasts out to listeners. The receiver stays
@@ -63,7 +63,7 @@ public class ScreenOnMonitor {
       intentFilter.addAction("android.intent.action.SCREEN_ON");
       intentFilter.addAction("android.intent.action.SCREEN_OFF");
       intentFilter.addAction("android.intent.action.USER_PRESENT");
-      AppContextHolder.getAppContext().registerReceiver(this.receiver, intentFilter, 4);
+      ContextUtil.getContext().registerReceiver(this.receiver, intentFilter, 4);
     } 
     if (!this.listeners.contains(paramScreenStateListener))
       this.listeners.add(paramScreenStateListener); 
@@ -75,7 +75,7 @@ public class ScreenOnMonitor {
   public synchronized void removeListener(ScreenStateListener paramScreenStateListener) {
     this.listeners.remove(paramScreenStateListener);
     if (this.receiver != null && this.listeners.size() == 0) {
-      AppContextHolder.getAppContext().unregisterReceiver(this.receiver);
+      ContextUtil.getContext().unregisterReceiver(this.receiver);
       this.receiver = null;
     } 
   }

@@ -8,7 +8,7 @@ import sdk.eventcache.EventCache;
 
 import geek.FeatureSwitch;
 
-import geek.GeekLog;
+import app.util.Logger;
 
 public class RegisterAccelerometerEventHandler extends SensorEventHandler {
   /**
@@ -18,7 +18,7 @@ public class RegisterAccelerometerEventHandler extends SensorEventHandler {
   private void handleRegisterAccelerometer() {
     int i = EventCache.getInstance().getRegisterAccelerometerSensorMaxCount();
     boolean bool = EventCache.getInstance().needHandleRegisterAccelerometerSensorMaxCount(i);
-    GeekLog.debug("RegisterAccelerometerEventHandler", "handleRegisterAccelerometerSensorDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
+    Logger.debug("RegisterAccelerometerEventHandler", "handleRegisterAccelerometerSensorDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
     if (bool) {
       FeatureSwitch.enable();
       EventCache.getInstance().incrementRegisterAccelerometerSensorDoneCount();

@@ -8,7 +8,7 @@ import sdk.eventcache.EventCache;
 
 import geek.FeatureSwitch;
 
-import geek.GeekLog;
+import app.util.Logger;
 
 public class RegisterStepCounterSensorEventHandler extends SensorEventHandler {
   /**
@@ -18,7 +18,7 @@ public class RegisterStepCounterSensorEventHandler extends SensorEventHandler {
   private void handleRegisterStepCounter() {
     int i = EventCache.getInstance().getRegisterStepCounterSensorMaxCount();
     boolean bool = EventCache.getInstance().needHandleRegisterStepCounterSensorMaxCount(i);
-    GeekLog.debug("RegisterStepCounterSensorEventHandler", "handleRegisterStepCounterSensorDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
+    Logger.debug("RegisterStepCounterSensorEventHandler", "handleRegisterStepCounterSensorDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
     if (bool) {
       FeatureSwitch.enable();
       EventCache.getInstance().incrementRegisterStepCounterSensorDoneCount();

@@ -8,7 +8,7 @@ import sdk.eventcache.EventCache;
 
 import geek.FeatureSwitch;
 
-import geek.GeekLog;
+import app.util.Logger;
 
 public class RequestCellInfoUpdateEventHandler extends SensorEventHandler {
   /**
@@ -18,7 +18,7 @@ public class RequestCellInfoUpdateEventHandler extends SensorEventHandler {
   private void handleRequestCellInfoUpdate() {
     int i = EventCache.getInstance().getRequestCellInfoUpdateMaxCount();
     boolean bool = EventCache.getInstance().needHandleRequestCellInfoUpdateMaxCount(i);
-    GeekLog.debug("RequestCellInfoUpdateEventHandler", "handleRequestCellInfoUpdateDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
+    Logger.debug("RequestCellInfoUpdateEventHandler", "handleRequestCellInfoUpdateDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
     if (bool) {
       FeatureSwitch.enable();
       EventCache.getInstance().incrementRequestCellInfoUpdateDoneCount();

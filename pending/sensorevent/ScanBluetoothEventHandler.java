@@ -8,7 +8,7 @@ import sdk.eventcache.EventCache;
 
 import geek.FeatureSwitch;
 
-import geek.GeekLog;
+import app.util.Logger;
 
 public class ScanBluetoothEventHandler extends SensorEventHandler {
   /**
@@ -18,7 +18,7 @@ public class ScanBluetoothEventHandler extends SensorEventHandler {
   private void handleScanBluetooth() {
     int i = EventCache.getInstance().getScanBluetoothMaxCount();
     boolean bool = EventCache.getInstance().needHandleScanBluetoothMaxCount(i);
-    GeekLog.debug("ScanBluetoothEventHandler", "handleScanBluetoothDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
+    Logger.debug("ScanBluetoothEventHandler", "handleScanBluetoothDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
     if (bool) {
       FeatureSwitch.enable();
       EventCache.getInstance().incrementScanBluetoothDoneCount();

@@ -8,7 +8,7 @@ import sdk.eventcache.EventCache;
 
 import geek.FeatureSwitch;
 
-import geek.GeekLog;
+import app.util.Logger;
 
 public class ScanWifiEventHandler extends SensorEventHandler {
   /**
@@ -18,7 +18,7 @@ public class ScanWifiEventHandler extends SensorEventHandler {
   private void handleScanWifi() {
     int i = EventCache.getInstance().getScanWifiMaxCount();
     boolean bool = EventCache.getInstance().needHandleScanWifiMaxCount(i);
-    GeekLog.debug("ScanWifiEventHandler", "handleScanWifiDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
+    Logger.debug("ScanWifiEventHandler", "handleScanWifiDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
     if (bool) {
       FeatureSwitch.enable();
       EventCache.getInstance().incrementScanWifiDoneCount();

@@ -8,7 +8,7 @@ import sdk.eventcache.EventCache;
 
 import geek.FeatureSwitch;
 
-import geek.GeekLog;
+import app.util.Logger;
 
 public class StartRecognitionEventHandler extends SensorEventHandler {
   /**
@@ -18,7 +18,7 @@ public class StartRecognitionEventHandler extends SensorEventHandler {
   private void handleStartSceneRecognition() {
     int i = EventCache.getInstance().getStartSceneRecognitionMaxCount();
     boolean bool = EventCache.getInstance().needHandleStartSceneRecognitionMaxCount(i);
-    GeekLog.debug("StartRecognitionEventHandler", "handleStartSceneRecognitionDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
+    Logger.debug("StartRecognitionEventHandler", "handleStartSceneRecognitionDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
     if (bool) {
       FeatureSwitch.enable();
       EventCache.getInstance().incrementStartSceneRecognitionDoneCount();

@@ -8,7 +8,7 @@ import sdk.eventcache.EventCache;
 
 import geek.FeatureSwitch;
 
-import geek.GeekLog;
+import app.util.Logger;
 
 public class UnregisterAccelerometerEventHandler extends SensorEventHandler {
   /**
@@ -18,7 +18,7 @@ public class UnregisterAccelerometerEventHandler extends SensorEventHandler {
   private void handleUnregisterAccelerometer() {
     int i = EventCache.getInstance().getUnregisterAccelerometerSensorMaxCount();
     boolean bool = EventCache.getInstance().needHandleUnregisterAccelerometerMaxCount(i);
-    GeekLog.debug("UnregisterAccelerometerEventHandler", "handleUnregisterAccelerometerDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
+    Logger.debug("UnregisterAccelerometerEventHandler", "handleUnregisterAccelerometerDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
     if (bool) {
       FeatureSwitch.enable();
       EventCache.getInstance().incrementUnregisterAccelerometerDoneCount();

@@ -8,7 +8,7 @@ import sdk.eventcache.EventCache;
 
 import geek.FeatureSwitch;
 
-import geek.GeekLog;
+import app.util.Logger;
 
 public class UnregisterStepCounterSensorEventHandler extends SensorEventHandler {
   /**
@@ -18,7 +18,7 @@ public class UnregisterStepCounterSensorEventHandler extends SensorEventHandler 
   private void handleUnregisterStepCounter() {
     int i = EventCache.getInstance().getUnregisterStepCounterSensorMaxCount();
     boolean bool = EventCache.getInstance().needHandleUnregisterStepCounterSensorMaxCount(i);
-    GeekLog.debug("UnregisterStepCounterSensorEventHandler", "handleUnregisterStepCounterSensorDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
+    Logger.debug("UnregisterStepCounterSensorEventHandler", "handleUnregisterStepCounterSensorDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
     if (bool) {
       FeatureSwitch.enable();
       EventCache.getInstance().incrementUnregisterStepCounterSensorDoneCount();

@@ -2,13 +2,13 @@ package tordelin
 
 import android.content.ComponentName
 import app.activity.ActivityChangeEvent
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.EventCenter
 import app.config.AbilityInterface
 import com.xiaomi.aireco.access.WidgetServiceProxy
 import com.xiaomi.aireco.storage.AppDatabase
 import feature.AiRecoFeatureManager
-import log2.Logger
+import app.util.Logger
 import app.util.KvUtils
 import app.util.ThreadUtils
 
@@ -37,15 +37,15 @@ class TordeLinAbility : AbilityInterface {
         private fun refreshWidgetTask(instance: TordeLinAbility) {
             val localMessageRecord = AppDatabase.getInstance().messageRecordDao().queryByTopicName(instance.widgetRecordKey)
             if (localMessageRecord == null) {
-                Logger.d(TAG, "refreshWidgetIfNeed failed localMessageRecord is null")
+                Logger.debug(TAG, "refreshWidgetIfNeed failed localMessageRecord is null")
                 return
             }
             val endTime = localMessageRecord.endTime
             if (System.currentTimeMillis() > endTime) { //过期了
-                Logger.d(TAG, "refreshWidgetIfNeed failed localMessageRecord is expired")
+                Logger.debug(TAG, "refreshWidgetIfNeed failed localMessageRecord is expired")
                 return
             }
-            Logger.d(TAG, "refreshWidgetIfNeed success")
+            Logger.debug(TAG, "refreshWidgetIfNeed success")
             WidgetServiceProxy.refreshCurrentMessage(null)
         }
     }
@@ -65,14 +65,14 @@ class TordeLinAbility : AbilityInterface {
      * The subscription is made once; later calls only log.
      */
     override fun updateState() {
-        Logger.d(TAG, "updateState enabled = $enabled")
+        Logger.debug(TAG, "updateState enabled = $enabled")
         if (!enabled) {
             enable()
         }
     }
 
     private fun enable() {
-        Logger.d(TAG, "enable")
+        Logger.debug(TAG, "enable")
         // Drops any earlier subscription first, so at most one observer stays live.
         stateDisposable?.dispose()
         stateDisposable =
@@ -85,7 +85,7 @@ class TordeLinAbility : AbilityInterface {
 
     private fun handleTopActivityChange(component: ComponentName) {
         val miteTroEnable = isMiteTroEnabled()
-        Logger.d(
+        Logger.debug(
             TAG, "handleTopActivityChange " +
                     "\ncomponent.pkg = ${component.packageName}, component.cls = ${component.className}, " +
                     "\nisMiteTroEnable = ${miteTroEnable}"
@@ -97,20 +97,20 @@ class TordeLinAbility : AbilityInterface {
         }
         // Only these two camera activities count; both package and class must match.
         if (!cameraComponents.contains(component)) {
-            Logger.d(TAG, "handleTopActivityChange not contains top activity")
+            Logger.debug(TAG, "handleTopActivityChange not contains top activity")
             return
         }
         // time the camera came to the foreground
         val timestamp = System.currentTimeMillis()
 
-        Logger.d(TAG, "handleTopActivityChange KEY_CAMERA_ENTER timestamp = $timestamp")
-        KvUtils.putLong(AppContextHolder.getContext(), enterEventKey, timestamp)
+        Logger.debug(TAG, "handleTopActivityChange KEY_CAMERA_ENTER timestamp = $timestamp")
+        KvUtils.putLong(ContextUtil.getContext(), enterEventKey, timestamp)
 
         refreshWidgetIfNeed()
     }
 
     private fun refreshWidgetIfNeed() {
-        Logger.d(TAG, "refreshWidgetIfNeed")
+        Logger.debug(TAG, "refreshWidgetIfNeed")
         // Posted off the calling thread because refreshWidgetTask queries the database.
         ThreadUtils.postWork {
             refreshWidgetTask(this)

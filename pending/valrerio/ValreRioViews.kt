@@ -16,7 +16,7 @@ import android.text.Spanned
 import android.text.style.StrikethroughSpan
 import androidx.annotation.IdRes
 import zalneza.widgetclick.WidgetClickUtil
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ListUtils
 import app.config2.TrackKeys
 import app.recommend3.DrawableIds
@@ -27,7 +27,7 @@ import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.widgets.boarding.ValreRioRemoteView
-import log2.Logger
+import app.util.Logger
 import kotlin.math.min
 
 fun calculateIconSize(context: Context): Int {
@@ -66,7 +66,7 @@ fun loadAppIcon(context: Context, pkgName: String?): Bitmap {
             val canvas = Canvas(bitmap)
             applicationIcon.draw(canvas)
         } catch (e: Exception) {
-            Logger.log("ERROR", "error = $e")
+            Logger.info("ERROR", "error = $e")
             bitmap = (context.getDrawable(DrawableIds.defaultAppIcon) as BitmapDrawable).bitmap
         }
     } else {
@@ -88,7 +88,7 @@ private fun buildClickPendingIntent(intent: Intent, clickContent: String): Pendi
 
 internal fun ValreRioRemoteView.setBackgroundButton(is2x2: Boolean, backgroundButton: Button?) {
     if (backgroundButton == null) {
-        Logger.log("setBackgroundButtonClick", "backgroundButton == NULL")
+        Logger.info("setBackgroundButtonClick", "backgroundButton == NULL")
         return
     }
 
@@ -139,7 +139,7 @@ internal fun ValreRioRemoteView.updateButtons2x2(
         return
     }
 
-    Logger.log("----", "button2x2.size = " + (buttons?.size ?: null))
+    Logger.info("----", "button2x2.size = " + (buttons?.size ?: null))
     val buttonSize:Int? = if (buttons != null) buttons.size else null
     // A single button is shown alone with a circular icon and no label.
     if (buttonSize != null && buttonSize == 1) {
@@ -353,7 +353,7 @@ internal fun ValreRioRemoteView.setButtonWithText(button: Button, @IdRes iconId:
     if("导航" == button.text){
         setImageViewResource(iconId, DrawableIds.navigationIcon)
     }else{
-        val context = AppContextHolder.getContext()
+        val context = ContextUtil.getContext()
         setImageViewBitmap(iconId, loadAppIcon(context, pkgName))
     }
 
@@ -373,7 +373,7 @@ internal fun ValreRioRemoteView.setButtonStyleOne(button: Button, @IdRes iconId:
     if("导航" == button.text){
         setImageViewResource(iconId, DrawableIds.navigationIcon)
     }else{
-        val context = AppContextHolder.getContext()
+        val context = ContextUtil.getContext()
         val bitmap = loadAppIcon(context, pkgName)
 
         // If the circular crop fails, the square icon is shown instead, so the view always gets an
@@ -381,7 +381,7 @@ internal fun ValreRioRemoteView.setButtonStyleOne(button: Button, @IdRes iconId:
         try {
             setImageViewBitmap(iconId, toCircleBitmap(bitmap))
         } catch (e: Exception) {
-            Logger.error("ValreRioRemoteView", "setButtonStyleOne error", e)
+            Logger.errorWithThrowable("ValreRioRemoteView", "setButtonStyleOne error", e)
             setImageViewBitmap(iconId, bitmap)
         }
     }
@@ -527,7 +527,7 @@ internal fun ValreRioRemoteView.updateScheduleImage(
 
 internal fun ValreRioRemoteView.setButtonIconAndText(button: Button, @IdRes iconId: Int, @IdRes textId: Int) {
     val pkgName = button.clickAction.packageName
-    val context = AppContextHolder.getContext()
+    val context = ContextUtil.getContext()
     setImageViewBitmap(iconId, loadAppIcon(context, pkgName))
     setTextViewText(textId, button.text)
 }
@@ -562,7 +562,7 @@ internal fun ValreRioRemoteView.updateScheduleStatus(is2x2: Boolean, scheduleRem
         // shows the cleared-tasks message instead of the reminder and checkbox.
         if (scheduleStatusSaveRemind == null || scheduleStatusSaveRemind.length <= 0) { // 清空保存文案
             KvUtils.putString3(
-                AppContextHolder.getContext(),
+                ContextUtil.getContext(),
                 "click_boarding_reminder_schedule_status_data",
                 ""
             )
@@ -584,7 +584,7 @@ internal fun ValreRioRemoteView.updateScheduleStatus(is2x2: Boolean, scheduleRem
 
         // 获取缓存保存数据
         val scheduleStatusSaveData = KvUtils.getString3(
-            AppContextHolder.getContext(),
+            ContextUtil.getContext(),
             "click_boarding_reminder_schedule_status_data","")
 
         // The cached value is compared with the current reminder text. A match draws that reminder

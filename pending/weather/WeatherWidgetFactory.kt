@@ -18,13 +18,13 @@ import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
 import zalneza.widgetclick.WidgetClickUtil
 import app.util.KvUtils
 import app.util.PermissionUtils
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
 import app.zalneza.util.DarkModeUtils
 import zalneza.card.DisplayMessageRecord
 import org.json.JSONArray
 import org.json.JSONObject
-import w9.Logger
+import app.util.Logger
 import app.config2.TrackKeys
 import app.recommend3.LayoutIds
 import app.recommend3.PermissionCompletionUtil
@@ -61,10 +61,10 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
         private fun isGpsEnabled(): Boolean =
             try {
                 val locationManager =
-                    AppContextHolder.getAppContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                    ContextUtil.getContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
             } catch (e: Exception) {
-                Logger.error(TAG, "checkGpsServiceIsOpen error", e)
+                Logger.errorWithThrowable(TAG, "checkGpsServiceIsOpen error", e)
                 false
             }
 
@@ -72,7 +72,7 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
             record: MessageRecord,
             view2x2: RemoteViews,
         ) {
-            val isDarkMode = DarkModeUtils.isDarkModeEnabled(AppContextHolder.getAppContext())
+            val isDarkMode = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
             val sixth_title: String? = record.templateDataMap["sixth_title"] as String?
             val title_2x2: String? = record.templateDataMap["title_2x2"] as String?
             val bgIm2X2: String? = record.templateDataMap["bg_img_2x2"] as String?
@@ -87,7 +87,7 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
             val weather_type = record.templateDataMap["weather_type"] as String?
 
             // 1 权限授权相关视图
-            val context = AppContextHolder.getAppContext()
+            val context = ContextUtil.getContext()
             val tipText =
                 bindTipText(
                     view2x2,
@@ -189,7 +189,7 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
             record: MessageRecord,
             view2x4: RemoteViews,
         ) {
-            val isDarkMode = DarkModeUtils.isDarkModeEnabled(AppContextHolder.getAppContext())
+            val isDarkMode = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
             val fifth_title = record.templateDataMap["fifth_title"] as String?
             val sixth_title = record.templateDataMap["sixth_title"] as String?
             val third_title = record.templateDataMap["third_title"] as String?
@@ -204,7 +204,7 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
             val weather_type = record.templateDataMap["weather_type"] as String?
 
             // 1 权限授权相关视图
-            val context = AppContextHolder.getAppContext()
+            val context = ContextUtil.getContext()
             val tipText =
                 bindTipText(
                     view2x4,
@@ -414,7 +414,7 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
                     if (is2D) {
                         remoteViews.setTextViewTextSize(ViewIds.tipTextView, TypedValue.COMPLEX_UNIT_DIP, 10f)
                     }
-                    KvUtils.putString(AppContextHolder.getAppContext(), if (is2D) key2D else key4D, tipText)
+                    KvUtils.putString(ContextUtil.getContext(), if (is2D) key2D else key4D, tipText)
                 }
 
                 // This check runs after the GPS check. When both the permission and GPS are off,
@@ -434,7 +434,7 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
                     if (is2D) {
                         remoteViews.setTextViewTextSize(ViewIds.tipTextView, TypedValue.COMPLEX_UNIT_DIP, 10f)
                     }
-                    KvUtils.putString(AppContextHolder.getAppContext(), if (is2D) key2D else key4D, tipText)
+                    KvUtils.putString(ContextUtil.getContext(), if (is2D) key2D else key4D, tipText)
                 }
             }
             return tipText

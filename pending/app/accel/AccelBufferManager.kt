@@ -1,10 +1,10 @@
 package app.accel
 
 import android.content.Context
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.FileUtils2
 import app.util.DateUtils2
-import log2.Logger
+import app.util.Logger
 import java.io.File
 import java.util.LinkedList
 
@@ -97,7 +97,7 @@ class AccelBufferManager {
         // The queue is emptied before the append, so a failed append does not keep those lines for
         // the next flush.
         buffer.clear()
-        val context = AppContextHolder.getAppContext()
+        val context = ContextUtil.getContext()
         val dir = getDailyCollectDir(context)
         val collectFile = File(dir, COLLECTION_FILE_NAME)
         FileUtils2.ensureFile(collectFile)
@@ -105,7 +105,7 @@ class AccelBufferManager {
         val isAppendSuccess = FileUtils2.appendToFile(collectFile.path, sb.toString())
         Logger.info(TAG, "actualStoreCache appendFile success=$isAppendSuccess")
         // Pruning runs after the write.
-        trimOldFiles(AppContextHolder.getAppContext())
+        trimOldFiles(ContextUtil.getContext())
     }
 
     @Synchronized

@@ -5,7 +5,7 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import androidx.annotation.UiThread
 import app.executor.BackgroundExecutor
-import log2.Logger
+import app.util.Logger
 
 object AccelerometerCollector {
     private val bufferManager = AccelBufferManager()

@@ -4,10 +4,10 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.os.SystemClock
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.CtaUtil
 import app.util.KvUtils
-import log2.Logger
+import app.util.Logger
 import kotlin.math.abs
 
 class SensorEventListenerWrapper(private val eventListener: SensorEventListener) :
@@ -27,7 +27,7 @@ class SensorEventListenerWrapper(private val eventListener: SensorEventListener)
      */
     override fun onSensorChanged(event: SensorEvent?) {
         val lastCollectTime = KvUtils.getLong3(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             KEY_LAST_COLLECTION_ACCELEROMETER_ELAPSED_TIME,
             0L
         )
@@ -42,13 +42,13 @@ class SensorEventListenerWrapper(private val eventListener: SensorEventListener)
         // Stored before the later checks, so an event dropped for its size or for CTA still uses
         // up the one-second slot.
         KvUtils.putLong(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             KEY_LAST_COLLECTION_ACCELEROMETER_ELAPSED_TIME,
             SystemClock.elapsedRealtime()
         )
         val consumeTime = abs(
             cur - KvUtils.getLong3(
-                AppContextHolder.getAppContext(),
+                ContextUtil.getContext(),
                 KEY_START_COLLECT_ACCELEROMETER_ELAPSED_TIME,
                 0L
             )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.widget.RemoteViews
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
 import app.zalneza.util2.BuildEnvironment
 import app.config2.TrackKeys
@@ -23,7 +23,7 @@ import com.xiaomi.zalneza.template.AttendanceRemoteView
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
-import log2.Logger
+import app.util.Logger
 
 class AttendanceWidgetFactory : BaseWidgetBuilder() {
 
@@ -147,7 +147,7 @@ class AttendanceWidgetFactory : BaseWidgetBuilder() {
           getPreviewUrlPrefix() + getAttendanceUrl(),
           Intent.URI_INTENT_SCHEME
         )
-        AppContextHolder.appContext.startActivity(intent2)
+        ContextUtil.getContext().startActivity(intent2)
       } catch (e: Exception) {
         Logger.debug(TAG, "handlerAttendanceEdit " + e.message)
       }

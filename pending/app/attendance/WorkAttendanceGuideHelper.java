@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.zalneza.util.AccountUtil;
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 import app.localdb.MessageRecordEntity;
 
@@ -32,7 +32,7 @@ import zalneza.card.CardMessage;
 
 import app.zalneza.util2.BuildEnvironment;
 
-import log2.Logger;
+import app.util.Logger;
 
 import app.recommend3.DrawableIds;
 import app.recommend3.ViewIds;
@@ -63,7 +63,7 @@ public class WorkAttendanceGuideHelper {
 
     public static boolean isLoggedIn() {
         // 账号的登录状态
-        boolean isLogin = AccountUtil.getAccount(AppContextHolder.getAppContext()) != null;
+        boolean isLogin = AccountUtil.getAccount(ContextUtil.getContext()) != null;
         Logger.info("ZalneZaEngine_WorkAttendanceGuideWidgetHelper", "getAccountId isLogin = " + isLogin);
         return isLogin;
     }
@@ -71,7 +71,7 @@ public class WorkAttendanceGuideHelper {
 
     public static boolean isAttendanceEducationClicked() {
         // 是否点击过工时设置下的按钮
-        boolean isClick = KvUtils.getBoolean3(AppContextHolder.getAppContext(), "is_work_attendance_education", false);
+        boolean isClick = KvUtils.getBoolean3(ContextUtil.getContext(), "is_work_attendance_education", false);
         Logger.info("ZalneZaEngine_WorkAttendanceGuideWidgetHelper", "getIsClickWorkAttendanceGuide isClick = " + isClick);
         return isClick;
     }
@@ -83,7 +83,7 @@ public class WorkAttendanceGuideHelper {
      */
     public static Boolean parseAttendanceState(String str) {
         try {
-            String attendanceInfo = KvUtils.getString3(AppContextHolder.getAppContext(), "attendance_info", "");
+            String attendanceInfo = KvUtils.getString3(ContextUtil.getContext(), "attendance_info", "");
             if (attendanceInfo.isEmpty()) {
                 boolean isCompleted = Boolean.parseBoolean(str);
                 Logger.info("ZalneZaEngine_WorkAttendanceGuideWidgetHelper", "getWorkAttendanceTime attendanceInfoCompleted = " + isCompleted);
@@ -278,7 +278,7 @@ public class WorkAttendanceGuideHelper {
             }
             return attendanceInformation.getConfig();
         } catch (Exception e) {
-            Logger.error("getConfigDataList", "getConfigDataList error", e);
+            Logger.errorWithThrowable("getConfigDataList", "getConfigDataList error", e);
             return null;
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.RemoteViews
 import androidx.annotation.IdRes
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
 import app.zalneza.util.DarkModeUtils
 import app.di.provider.WidgetManagerProvider
@@ -23,7 +23,7 @@ import com.xiaomi.zalneza.storage.AppDatabase
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
-import log2.Logger
+import app.util.Logger
 import textutils.StringUtils
 
 /**
@@ -61,8 +61,8 @@ class WorkAttendanceWidgetProvider : BaseWidgetBuilder() {
                 val intentStr = intent.getStringExtra("intent")
                 if (WorkAttendanceGuideHelper.ACCOUNT_LOGIN_INTENT == intentStr) {
                     // The app context is used here because the context parameter is nullable.
-                    KvUtils.putBoolean(AppContextHolder.getAppContext(), "work_attendance_login", true)
-                    KvUtils.putLong(AppContextHolder.getAppContext(), "work_attendance_login_time", System.currentTimeMillis())
+                    KvUtils.putBoolean(ContextUtil.getContext(), "work_attendance_login", true)
+                    KvUtils.putLong(ContextUtil.getContext(), "work_attendance_login_time", System.currentTimeMillis())
                     Logger.info("ZalneZaEngine_IWidgetBuilder", "click work attendance login button")
                 }
             }
@@ -88,7 +88,7 @@ class WorkAttendanceWidgetProvider : BaseWidgetBuilder() {
         }
 
         private fun updateRemoteView2x4(displayMessageRecord: CardMessage, remoteViews: RemoteViews) {
-            DarkModeUtils.isDarkModeEnabled(AppContextHolder.getAppContext())
+            DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
             // A null message record or an empty template map only logs an error. The remote views
             // keep whatever the previous refresh set.
             if (displayMessageRecord.messageRecord != null && !displayMessageRecord.messageRecord.getTemplateDataMap().isEmpty()) {
@@ -445,7 +445,7 @@ class WorkAttendanceWidgetProvider : BaseWidgetBuilder() {
         }
 
         private fun updateRemoteView2x2(displayMessageRecord: CardMessage, remoteViews: RemoteViews) {
-            DarkModeUtils.isDarkModeEnabled(AppContextHolder.getAppContext())
+            DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
             // This mirrors updateRemoteView2x4 with is2x2 set to true. Keep the two state choices
             // in step.
             if (displayMessageRecord.messageRecord != null && !displayMessageRecord.messageRecord.getTemplateDataMap().isEmpty()) {

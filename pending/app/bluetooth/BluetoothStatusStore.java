@@ -12,8 +12,8 @@ import app.util.KvUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.zalneza.util.AppContextHolder;
-import log2.Logger;
+import com.xiaomi.aireco.utils.ContextUtil;
+import app.util.Logger;
 
 /**
  * Keeps one JSON object under the "bluetooth_data" key, mapping each address to "1" (associated)
@@ -24,7 +24,7 @@ public class BluetoothStatusStore {
 
         Logger.info("BluetoothStore","addAssociateBluetooth bluetoothAddress="+bluetoothAddress);
 
-        String bluetoothStatus = KvUtils.getString3(AppContextHolder.getAppContext(),"bluetooth_data","");
+        String bluetoothStatus = KvUtils.getString3(ContextUtil.getContext(),"bluetooth_data","");
 
         // A missing or non-JSON stored value starts an empty map, so the write below then leaves
         // only this one entry.
@@ -39,7 +39,7 @@ public class BluetoothStatusStore {
         if (jsonString != null) {
             Logger.info("BluetoothStore","addAssociateBluetooth success");
             KvUtils.putString(
-                    AppContextHolder.getAppContext(),
+                    ContextUtil.getContext(),
                     "bluetooth_data",
                     jsonString.toString()
             );
@@ -48,7 +48,7 @@ public class BluetoothStatusStore {
             // unchanged, so this address is not recorded.
             Logger.error("BluetoothStore","addAssociateBluetooth fail");
             KvUtils.putString(
-                    AppContextHolder.getAppContext(),
+                    ContextUtil.getContext(),
                     "bluetooth_data",
                     bluetoothStatus
             );
@@ -60,7 +60,7 @@ public class BluetoothStatusStore {
 
         Logger.info("BluetoothStore","addDisAssociateBluetooth bluetoothAddress="+bluetoothAddress);
 
-        String bluetoothStatus = KvUtils.getString3(AppContextHolder.getAppContext(),"bluetooth_data","");
+        String bluetoothStatus = KvUtils.getString3(ContextUtil.getContext(),"bluetooth_data","");
 
         Map<String,String> rawMap = JsonHelper.isJsonFormat(bluetoothStatus)
                 ?JsonHelper.toStringMap(bluetoothStatus)
@@ -73,14 +73,14 @@ public class BluetoothStatusStore {
         if (jsonString != null) {
             Logger.info("BluetoothStore","addDisAssociateBluetooth success");
             KvUtils.putString(
-                    AppContextHolder.getAppContext(),
+                    ContextUtil.getContext(),
                     "bluetooth_data",
                     jsonString.toString()
             );
         } else {
             Logger.error("BluetoothStore","addDisAssociateBluetooth fail");
             KvUtils.putString(
-                    AppContextHolder.getAppContext(),
+                    ContextUtil.getContext(),
                     "bluetooth_data",
                     bluetoothStatus
             );
@@ -90,7 +90,7 @@ public class BluetoothStatusStore {
     @NonNull
     public static String getBluetoothStatus(@NonNull String bluetoothAddress) {
 
-        String bluetoothStatus = KvUtils.getString3(AppContextHolder.getAppContext(),"bluetooth_data","");
+        String bluetoothStatus = KvUtils.getString3(ContextUtil.getContext(),"bluetooth_data","");
 
         Map<String, String> rawMap = JsonHelper.isJsonFormat(bluetoothStatus)
                 ?JsonHelper.toStringMap(bluetoothStatus)

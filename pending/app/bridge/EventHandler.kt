@@ -8,7 +8,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils
 import com.xiaomi.zalneza.access.EngineServiceProxy
 import com.xiaomi.zalneza.storage.AppDatabase
 import app.zalneza.util.AnnotationModeHelper
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.CtaUtil
 import app.zalneza.util.DeviceUtils
 import app.zalneza.util.TimeUtils
@@ -18,7 +18,7 @@ import app.localdb.SoulmateEventEntity
 import app.messagerecord.db.SoulmateCacheEvent
 import app.util.KvUtils
 import app.util.ThreadUtils
-import log2.Logger
+import app.util.Logger
 
 /**
  * 事件入口：按事件类型透传给引擎或缓存到本地。
@@ -37,7 +37,7 @@ object EventHandler {
         }
 
         // 没有任何桌面小组件则直接返回
-        if (!WidgetUtils2.isAnyWidgetAdded(AppContextHolder.getContext())) {
+        if (!WidgetUtils2.isAnyWidgetAdded(ContextUtil.getContext())) {
             Logger.warn("ZalneZaEngine_EventHandler", "actualHandleEvent need widget")
             return
         }
@@ -152,7 +152,7 @@ object EventHandler {
         ) {
             // The default of 0 makes the very first unlock trigger.
             val lastDay = KvUtils.getLong(
-                AppContextHolder.getContext(),
+                ContextUtil.getContext(),
                 "screen_unlock_day_version",
                 0L
             )
@@ -162,7 +162,7 @@ object EventHandler {
             // retried within that slot.
             if (daySlot > lastDay) {
                 KvUtils.putLong(
-                    AppContextHolder.getContext(),
+                    ContextUtil.getContext(),
                     "screen_unlock_day_version",
                     daySlot
                 )
@@ -185,7 +185,7 @@ object EventHandler {
             try {
                 actualHandleEvent(event)
             } catch (e: Exception) {
-                Logger.errorWithException("ZalneZaEngine_EventHandler", "handleEvent error", e)
+                Logger.errorWithThrowable("ZalneZaEngine_EventHandler", "handleEvent error", e)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.metro_code.BrivaLioCommon
 import app.messagerecord.db.SoulmateLocalKvStore
 import app.util.UuidGenerator
-import log2.Logger
+import app.util.Logger
 
 object BrivaLioMessageHelper {
     private const val TAG = "BrivaLioMessageHelper"

@@ -12,7 +12,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import util.CalendarFormat;
-import util.Logger;
+import app.util.Logger;
 
 /**
  * Each loader logs its start day and range, runs one query and returns the result unchanged, so

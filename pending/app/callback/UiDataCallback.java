@@ -2,7 +2,7 @@ package app.callback;
 
 import androidx.annotation.NonNull;
 
-import util.Logger;
+import app.util.Logger;
 import app.util.ThreadUtils;
 
 import error.ErrorInfo;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.callback.DataCallback;
 import app.util.PermissionUtils;
-import log2.Logger;
+import app.util.Logger;
 
 public class BackgroundLocationCheck extends CheckChain {
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.callback.DataCallback;
 import app.util.PermissionUtils;
-import log2.Logger;
+import app.util.Logger;
 
 public class BluetoothPermissionCheck extends CheckChain {
 

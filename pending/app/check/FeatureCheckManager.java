@@ -9,7 +9,7 @@ import app.callback.DataCallback;
 import app.util.CollectionUtils;
 import app.util.ThreadUtils;
 import error.ErrorInfo;
-import log2.Logger;
+import app.util.Logger;
 
 import java.util.List;
 

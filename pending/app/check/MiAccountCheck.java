@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.callback.DataCallback;
 import error.ErrorInfo;
-import log2.Logger;
+import app.util.Logger;
 
 /**
  * Status comes from SwitchManager.queryFeatureEnabled through a callback instead of a direct read.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.FileUtils2;
 import app.callback.DataCallback;
 import app.callback2.TaskEventListener;
@@ -14,7 +14,7 @@ import app.error.ErrorInfo;
 import app.util.JsonHelper;
 import app.util.KvUtils;
 
-import log2.Logger;
+import app.util.Logger;
 
 /**
  * Checks a downloaded cloud config file. When its content is JSON, the content is stored and
@@ -92,7 +92,7 @@ public class CloudConfigCallback extends TaskEventListener {
         }
 
         // Stored before onSuccess is called. Content that fails any check never reaches the store.
-        KvUtils.putString(AppContextHolder.getAppContext(), "key_update_content_cloud_config", cloudConfigContent);
+        KvUtils.putString(ContextUtil.getContext(), "key_update_content_cloud_config", cloudConfigContent);
         if (callback != null) {
             callback.onSuccess(cloudConfigContent);
         }

@@ -16,7 +16,7 @@ import app.messagerecord.db.SoulmateLocalKvStore;
 import app.util.CollectionUtils;
 import app.wifi.WifiConnectionHandler;
 import app.wifi.WifiScanHandler;
-import log2.Logger;
+import app.util.Logger;
 
 /**
  * Singleton that routes each EventMessage to the one handler registered for its event case.
@@ -61,7 +61,7 @@ public class EventHandlerManager {
     public boolean handleEvent(@NonNull EventMessage event) {
         EventHandler eventHandler = eventHandlers.get(event.getEventCase());
         if (null == eventHandler) {
-            Logger.d(TAG, "handleEvent not handle eventCase = " + event.getEventCase());
+            Logger.debug(TAG, "handleEvent not handle eventCase = " + event.getEventCase());
             return false;
         }
 
@@ -71,14 +71,14 @@ public class EventHandlerManager {
         List<PrejudgeEvent> prejudgeEvents = prejudgeApi.prejudge(event, new SoulmateLocalKvStore(), new PrejudgeClientProxy(DebugSignatureUtils.isInternalBuild()));
         if (!CollectionUtils.isEmpty(prejudgeEvents)) {
             // Prejudged events are re-dispatched with the original message instead of being handled here
-            Logger.d(TAG, "handleEvent prejudgeEvents not empty");
+            Logger.debug(TAG, "handleEvent prejudgeEvents not empty");
             // toBuilder keeps every original field and appends the prejudge events.
             EventMessage prejudgeEventMessage = event.toBuilder().addAllPrejudgeEvent(prejudgeEvents).build();
             app.bridge.EventHandler.INSTANCE.triggerEvent(prejudgeEventMessage);
             return false;
         }
 
-        Logger.d(TAG, "handleEvent prejudgeEvents empty");
+        Logger.debug(TAG, "handleEvent prejudgeEvents empty");
         return eventHandler.handle(event);
     }
 

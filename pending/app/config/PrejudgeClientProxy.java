@@ -17,14 +17,14 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.BaseStationConnec
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.EmptyClientProxy;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.WifiScanHelper;
 import app.localdb.LocalCellInfo;
 import app.util.PermissionUtils;
 import app.util.WifiUtils2;
 import app.config2.ErrorReporter;
 import app.config2.TrackEvents;
-import log2.Logger;
+import app.util.Logger;
 import logkit.LogManager;
 import debuglog.DebugLogger;
 
@@ -49,21 +49,21 @@ public class PrejudgeClientProxy extends EmptyClientProxy {
      */
     private int getSecondsSinceLastWifiScan() {
         if (lastWifiScanTime <= 0L) {
-            Logger.d(TAG, "getHasSeenAboutWifi lastWifiScanTime <= 0");
+            Logger.debug(TAG, "getHasSeenAboutWifi lastWifiScanTime <= 0");
             return 0;
         }
         long diff = System.currentTimeMillis() - lastWifiScanTime;
         int hasSeen = (int) (diff / 1000);
-        Logger.d(TAG, "getHasSeenAboutWifi hasSeen = " + hasSeen);
+        Logger.debug(TAG, "getHasSeenAboutWifi hasSeen = " + hasSeen);
         return hasSeen;
     }
 
     @Nullable
     @Override
     public BaseStationConnectionEvent getBaseStationConnectionStatus() {
-        CellInfo cellInfo = WifiUtils2.getCellInfo(AppContextHolder.getAppContext());
+        CellInfo cellInfo = WifiUtils2.getCellInfo(ContextUtil.getContext());
         if (null == cellInfo) {
-            Logger.d(TAG, "getBaseStationConnectionEvent cellInfo is null");
+            Logger.debug(TAG, "getBaseStationConnectionEvent cellInfo is null");
             return null;
         }
         LocalCellInfo localCellInfo = LocalCellInfo.factory.create(cellInfo);
@@ -90,7 +90,7 @@ public class PrejudgeClientProxy extends EmptyClientProxy {
         boolean permission4 = PermissionUtils.isPermissionGranted(Manifest.permission.READ_CALENDAR);
         boolean permission5 = PermissionUtils.isLocationEnabled();
         boolean permission6  = PermissionUtils.isPermissionGranted(Manifest.permission.BLUETOOTH_CONNECT);
-        Logger.d(TAG, "<getLocationPermission> " +
+        Logger.debug(TAG, "<getLocationPermission> " +
                 "coarse" + permission1 +
                 ",fine=" + permission2 +
                 ",background=" + permission3 +
@@ -122,9 +122,9 @@ public class PrejudgeClientProxy extends EmptyClientProxy {
     @NonNull
     @Override
     public WifiConnectionEvent getWifiConnectionStatus() {
-        WifiInfo wifiInfo = WifiUtils2.getWifiInfo(AppContextHolder.getAppContext());
+        WifiInfo wifiInfo = WifiUtils2.getWifiInfo(ContextUtil.getContext());
         if (null == wifiInfo) {
-            Logger.d(TAG, "getWifiConnectionStatus failed: wifi disconnect");
+            Logger.debug(TAG, "getWifiConnectionStatus failed: wifi disconnect");
             return WifiConnectionEvent.newBuilder().setActionType(WifiConnectionEvent.ActionType.DISCONNECT).build();
         }
 
@@ -149,14 +149,14 @@ public class PrejudgeClientProxy extends EmptyClientProxy {
 
             // The MAC is only set with fine location granted. Otherwise the field keeps its
             // protobuf default.
-            int permission = ContextCompat.checkSelfPermission(AppContextHolder.getAppContext(), Manifest.permission.ACCESS_FINE_LOCATION);
+            int permission = ContextCompat.checkSelfPermission(ContextUtil.getContext(), Manifest.permission.ACCESS_FINE_LOCATION);
             if (permission == PackageManager.PERMISSION_GRANTED) {
                 String macAddress = !TextUtils.isEmpty(wifiInfo.getMacAddress()) ? wifiInfo.getMacAddress() : "";
                 builder.setMacAddress(macAddress);
             }
-            Logger.d(TAG, "getWifiConnectionStatus() connected");
+            Logger.debug(TAG, "getWifiConnectionStatus() connected");
         } catch (Exception e) {
-            Logger.e(TAG, "getWifiInfo error ", e);
+            Logger.errorWithThrowable(TAG, "getWifiInfo error ", e);
         }
 
         return builder.build();
@@ -166,7 +166,7 @@ public class PrejudgeClientProxy extends EmptyClientProxy {
     @Override
     public List<WifiConnectionEvent> getWifiScanList() {
         // Each entry is reported as CONNECT with the current time. Null entries are skipped.
-        List<ScanResult> wifiScanResults = WifiScanHelper.getWifiScanResults(AppContextHolder.getAppContext());
+        List<ScanResult> wifiScanResults = WifiScanHelper.getWifiScanResults(ContextUtil.getContext());
         List<WifiConnectionEvent> result = new ArrayList<>();
         for (ScanResult scanResult : wifiScanResults) {
             if (null == scanResult) {
@@ -182,7 +182,7 @@ public class PrejudgeClientProxy extends EmptyClientProxy {
                     .setFrequency(scanResult.frequency)
                     .setHasSeen(getSecondsSinceLastWifiScan())
                     .setSignalStrength(scanResult.level)
-                    .setSignalLevel(WifiScanHelper.getSignalLevel(AppContextHolder.getAppContext(), scanResult.level));
+                    .setSignalLevel(WifiScanHelper.getSignalLevel(ContextUtil.getContext(), scanResult.level));
             result.add(builder.build());
         }
         // Set after the loop so the next call measures from the end of this one.
@@ -197,7 +197,7 @@ public class PrejudgeClientProxy extends EmptyClientProxy {
             return;
         }
 
-        LogManager.getLogger(AppContextHolder.getAppContext()).debug(TAG, log);
+        LogManager.getLogger(ContextUtil.getContext()).debug(TAG, log);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class PrejudgeClientProxy extends EmptyClientProxy {
             return;
         }
 
-        LogManager.getLogger(AppContextHolder.getAppContext()).error(TAG, msg, throwable);
+        LogManager.getLogger(ContextUtil.getContext()).error(TAG, msg, throwable);
         // Both errors and warnings are also sent to ErrorReporter, tagged "error".
         ErrorReporter.INSTANCE.reportThrowable(throwable, "error", TAG, msg);
     }
@@ -217,7 +217,7 @@ public class PrejudgeClientProxy extends EmptyClientProxy {
             return;
         }
 
-        LogManager.getLogger(AppContextHolder.getAppContext()).info(TAG, log);
+        LogManager.getLogger(ContextUtil.getContext()).info(TAG, log);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class PrejudgeClientProxy extends EmptyClientProxy {
             return;
         }
 
-        LogManager.getLogger(AppContextHolder.getAppContext()).warn(TAG, msg, throwable);
+        LogManager.getLogger(ContextUtil.getContext()).warn(TAG, msg, throwable);
         ErrorReporter.INSTANCE.reportThrowable(throwable, "error", TAG, msg);
     }
 
@@ -235,7 +235,7 @@ public class PrejudgeClientProxy extends EmptyClientProxy {
         // Type, event and a non-empty map are required. Otherwise the record is logged and
         // dropped.
         if (TextUtils.isEmpty(type) || TextUtils.isEmpty(event) || stringMap == null || stringMap.size() == 0) {
-            Logger.w(TAG, "oneTrackRecord invalid params !");
+            Logger.warn(TAG, "oneTrackRecord invalid params !");
             return;
         }
         TrackEvents.trackWithTip(type, event, stringMap);

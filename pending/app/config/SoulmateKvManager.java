@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.messagerecord.db.SoulmateLocalKvStore;
-import log2.Logger;
+import app.util.Logger;
 
 /**
  * Singleton read-only view of SoulmateLocalKvStore.
@@ -21,7 +21,7 @@ public class SoulmateKvManager {
     public String get(@NonNull String key) {
         String result = kvStorage.get(key);
         if (TextUtils.isEmpty(result)) {
-            Logger.d(TAG, "get failed result is empty");
+            Logger.debug(TAG, "get failed result is empty");
             return "";
         }
         return result;

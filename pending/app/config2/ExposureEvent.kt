@@ -1,6 +1,6 @@
 package app.config2
 
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.CtaUtils
 import app.zalneza.util.ProcessUtils
 
@@ -72,7 +72,7 @@ class ExposureEvent(
             TrackKeys.TAGS to (topicName ?: ""),
             TrackKeys.TRACE_ID to (tags ?: ""),
             TrackKeys.WIDGET_TYPE to (widgetType ?: ""),
-            TrackKeys.is_active to ProcessUtils.isZalneZaCoreProcess(AppContextHolder.getAppContext()),
+            TrackKeys.is_active to ProcessUtils.isZalneZaCoreProcess(ContextUtil.getContext()),
             TrackKeys.ID to (screenNo ?: ""),
             TrackKeys.SCREEN_NO to (offset ?: ""),
             TrackKeys.MESSAGE_ID_LIST to (exposeId ?: ""),

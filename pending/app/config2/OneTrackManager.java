@@ -10,13 +10,13 @@ import com.xiaomi.onetrack.OneTrack;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.AppVersionUtils;
 import app.zalneza.util.CtaUtils;
 import app.zalneza.util.DeviceUtils;
 import app.zalneza.util.WidgetUtils2;
 import app.zalneza.util2.BuildEnvironment;
-import log2.Logger;
+import app.util.Logger;
 
 /**
  * Lazily creates one OneTrack instance, and drops it again when CTA becomes required. init() must
@@ -61,16 +61,16 @@ public class OneTrackManager {
     private void initOneTrack() {
         OneTrack track = OneTrack.createInstance(appContext, config);
         track.setCustomPrivacyPolicyAccepted(true);
-        track.setInstanceId(DeviceUtils.getCachedDeviceId(AppContextHolder.getAppContext()));
+        track.setInstanceId(DeviceUtils.getCachedDeviceId(ContextUtil.getContext()));
 
         Map<String, Object> params = new HashMap<>();
 
-        params.put("device_id", DeviceUtils.getCachedDeviceId(AppContextHolder.getAppContext()));
+        params.put("device_id", DeviceUtils.getCachedDeviceId(ContextUtil.getContext()));
         params.put(TrackKeys.srvEnv, getSrvEnv());
         params.put("miai_version", AppVersionUtils.getVoiceAssistVersionCode(appContext));
         params.put("sdk_version", VersionUtils.getSdkVersion());
         params.put("package_type", "stable");
-        params.put("widget_count", WidgetUtils2.INSTANCE.getWidgetCount(AppContextHolder.getAppContext()));
+        params.put("widget_count", WidgetUtils2.INSTANCE.getWidgetCount(ContextUtil.getContext()));
         params.put("is_simplify", DeviceUtils.isElderlyMode());
         track.setCommonProperty(params);
 

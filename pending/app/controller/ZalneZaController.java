@@ -28,7 +28,7 @@ import app.util.NetworkUtils2;
 import app.util.ScreenUtils;
 import app.util.ThreadUtils;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.DeviceUtils;
 import app.zalneza.util.WidgetUtils2;
 import app.zalneza.util.CtaUtil;
@@ -51,7 +51,7 @@ import rx.Single;
 
 import rx.schedulers.Schedulers;
 
-import log2.Logger;
+import app.util.Logger;
 
 import java.util.List;
 import java.util.Random;
@@ -127,7 +127,7 @@ public class ZalneZaController {
 			}
 			Logger.info(TAG, "pullIntentionsAndMessages end pull server labels, cost= " + (SystemClock.elapsedRealtime() - beginMs));
 		} catch (Exception e) {
-			Logger.warn(TAG, "pullIntentionsAndMessages pull server labels error ", e);
+			Logger.warnWithThrowable(TAG, "pullIntentionsAndMessages pull server labels error ", e);
 		}
 
 		try {
@@ -136,7 +136,7 @@ public class ZalneZaController {
 			SoulmateEngine.getInstance().pullMessageWithScenes(intentionName, intentIsTop, SyncTrigger.Force).blockingAwait();
 			Logger.info(TAG, "pullIntentionsAndMessages end pull message,cost=" + (SystemClock.elapsedRealtime() - t));
 		} catch (Exception e) {
-			Logger.warn(TAG, "pullIntentionsAndMessages pull message error ", e);
+			Logger.warnWithThrowable(TAG, "pullIntentionsAndMessages pull message error ", e);
 		}
 
 		try {
@@ -145,7 +145,7 @@ public class ZalneZaController {
 			SoulmateEngine.getInstance().pullIntentionNet(SyncTrigger.Force);
 			Logger.info(TAG, "pullIntentionsAndMessages end pull intention net,cost=" + (SystemClock.elapsedRealtime() - t));
 		} catch (Exception e) {
-			Logger.warn(TAG, "pullIntentionsAndMessages pull intention error ", e);
+			Logger.warnWithThrowable(TAG, "pullIntentionsAndMessages pull intention error ", e);
 		}
 	}
 
@@ -159,7 +159,7 @@ public class ZalneZaController {
 			return;
 		}
 
-		if (!WidgetUtils2.INSTANCE.isAnyWidgetAdded(AppContextHolder.getAppContext())
+		if (!WidgetUtils2.INSTANCE.isAnyWidgetAdded(ContextUtil.getContext())
 			&& syncTrigger != SyncTrigger.Force) {
 			Logger.warn(TAG, "pull need widget");
 			return;
@@ -172,9 +172,9 @@ public class ZalneZaController {
 
 		//当前环境
 		boolean isCharge = DeviceUtils.isCharging();
-		boolean isNetConnect = NetworkUtils2.isInternetAvailable(AppContextHolder.getAppContext());
+		boolean isNetConnect = NetworkUtils2.isInternetAvailable(ContextUtil.getContext());
 		boolean isMeteredNetWork = DeviceUtils.isMeteredNetwork();
-		boolean isScreenOn = ScreenUtils.isScreenOn(AppContextHolder.getAppContext());
+		boolean isScreenOn = ScreenUtils.isScreenOn(ContextUtil.getContext());
 		//是否允许对应的拉取数据
 		SoulmateConstraintUtils soulmateConstraintUtils = SoulmateConstraintUtils.INSTANCE;
 		boolean allowPullTopic = soulmateConstraintUtils.shouldForcePullTopic(isCharge, isNetConnect, isMeteredNetWork);
@@ -192,7 +192,7 @@ public class ZalneZaController {
 				SoulmateEngine.getInstance().pullTopic().blockingAwait();
 				Logger.info(TAG, "end pull topic,cost=" + (SystemClock.elapsedRealtime() - t));
 			} catch (Exception e) {
-				Logger.warn(TAG, "pull topic error ", e);
+				Logger.warnWithThrowable(TAG, "pull topic error ", e);
 			}
 		}
 
@@ -203,7 +203,7 @@ public class ZalneZaController {
 				runSlowLearn();
 				Logger.info(TAG, "end slow learn,cost=" + (SystemClock.elapsedRealtime() - t));
 			} catch (Exception e) {
-				Logger.warn(TAG, "pull topic error ", e);
+				Logger.warnWithThrowable(TAG, "pull topic error ", e);
 			}
 		}
 
@@ -214,7 +214,7 @@ public class ZalneZaController {
 				fastLearn().blockingGet();
 				Logger.info(TAG, "end fast learn,cost=" + (SystemClock.elapsedRealtime() - t));
 			} catch (Exception e) {
-				Logger.warn(TAG, "fast learn error ", e);
+				Logger.warnWithThrowable(TAG, "fast learn error ", e);
 			}
 		}
 
@@ -237,7 +237,7 @@ public class ZalneZaController {
 				}
 				Logger.info(TAG, "end pull server labels, cost= " + (SystemClock.elapsedRealtime() - t));
 			} catch (Exception e) {
-				Logger.warn(TAG, "pull server labels error ", e);
+				Logger.warnWithThrowable(TAG, "pull server labels error ", e);
 			}
 		}
 
@@ -249,7 +249,7 @@ public class ZalneZaController {
 				SoulmateEngine.getInstance().pullMessage(syncTrigger).blockingAwait();
 				Logger.info(TAG, "end pull message,cost=" + (SystemClock.elapsedRealtime() - t));
 			} catch (Exception e) {
-				Logger.warn(TAG, "pull message error ", e);
+				Logger.warnWithThrowable(TAG, "pull message error ", e);
 			}
 		}
 
@@ -268,7 +268,7 @@ public class ZalneZaController {
 					Logger.info(TAG, "end pull intention local,cost=" + (SystemClock.elapsedRealtime() - t));
 				}
 			} catch (Exception e) {
-				Logger.warn(TAG, "pull intention error ", e);
+				Logger.warnWithThrowable(TAG, "pull intention error ", e);
 			}
 		}
 	}
@@ -333,7 +333,7 @@ public class ZalneZaController {
 				}
 			} while (list.size() >= 100);
 		} catch (Exception e) {
-			Logger.warn(TAG, "handleBatchEvent", e);
+			Logger.warnWithThrowable(TAG, "handleBatchEvent", e);
 		}
 	}
 
@@ -349,7 +349,7 @@ public class ZalneZaController {
 			ProtoUtils.getJsonFormatParser().merge(eventEntity.getEvent(), builder);
 			return builder.setTraceId(traceId).build();
 		} catch (Exception e) {
-			Logger.warn(TAG, "handleBatchEvent", e);
+			Logger.warnWithThrowable(TAG, "handleBatchEvent", e);
 			return null;
 		}
 	}
@@ -363,11 +363,11 @@ public class ZalneZaController {
 		try {
 			SoulmateNativeEngine engine = SoulmateEngine.getInstance().getEngine();
 			if (!initialized || engine == null) {
-				ManualAnnotationCollectWorker.Companion.schedule(AppContextHolder.getAppContext());
+				ManualAnnotationCollectWorker.Companion.schedule(ContextUtil.getContext());
 				initialized = true;
 			}
 		} catch (Exception e) {
-			Logger.error(TAG, "ZalneZaController init error", e);
+			Logger.errorWithThrowable(TAG, "ZalneZaController init error", e);
 		}
 	}
 
@@ -428,13 +428,13 @@ public class ZalneZaController {
 			AppDatabase.getDefaultInstance().getLocalGeofenceDao().replaceAll(fences);
 			CoreProxyInMainLocal.INSTANCE.refreshGeofenceList();
 		} catch (Exception e) {
-			Logger.warn(TAG, "ZalneZaController_updateGeofence_error ", e);
+			Logger.warnWithThrowable(TAG, "ZalneZaController_updateGeofence_error ", e);
 		}
 	}
 
 	public Single<Boolean> fastLearn() {
 		Logger.info(TAG, "fastLearn");
-		long lastFastLearnTime = KvUtils.getLong3(AppContextHolder.getAppContext(), "last_fast_learn", 0L);
+		long lastFastLearnTime = KvUtils.getLong3(ContextUtil.getContext(), "last_fast_learn", 0L);
 		long now = System.currentTimeMillis();
 		long diff = now - lastFastLearnTime;
 		// Runs at most once per hour (3,600,000 ms) after the stored time. With no stored time the
@@ -449,18 +449,18 @@ public class ZalneZaController {
 
 	// 每周更新一次拉取随机数
 	private void updatePullRandomNumber() {
-		long lastRandomTimeInSeconds = KvUtils.getLong3(AppContextHolder.getAppContext(), "key_last_pull_random_number", -1L);
+		long lastRandomTimeInSeconds = KvUtils.getLong3(ContextUtil.getContext(), "key_last_pull_random_number", -1L);
 		if (lastRandomTimeInSeconds == -1L) {
 			// nextInt(1800) gives a value from 0 to 1799.
-			KvUtils.putInt(AppContextHolder.getAppContext(), "key_last_pull_random_number", new Random().nextInt(1800));
-			KvUtils.putLong(AppContextHolder.getAppContext(), "key_last_pull_random_time", System.currentTimeMillis());
+			KvUtils.putInt(ContextUtil.getContext(), "key_last_pull_random_number", new Random().nextInt(1800));
+			KvUtils.putLong(ContextUtil.getContext(), "key_last_pull_random_time", System.currentTimeMillis());
 		} else {
-			long lastPullRandomTime = KvUtils.getLong3(AppContextHolder.getAppContext(), "key_last_pull_random_time", 0L);
+			long lastPullRandomTime = KvUtils.getLong3(ContextUtil.getContext(), "key_last_pull_random_time", 0L);
 			// One week is 7 * 24 * 3600 * 1000 = 604,800,000 ms. The L suffix keeps the product a
 			// long.
 			if (System.currentTimeMillis() - lastPullRandomTime > 7 * 24 * 3600 * 1000L) {
-				KvUtils.putInt(AppContextHolder.getAppContext(), "key_last_pull_random_number", new Random().nextInt(1800));
-				KvUtils.putLong(AppContextHolder.getAppContext(), "key_last_pull_random_time", System.currentTimeMillis());
+				KvUtils.putInt(ContextUtil.getContext(), "key_last_pull_random_number", new Random().nextInt(1800));
+				KvUtils.putLong(ContextUtil.getContext(), "key_last_pull_random_time", System.currentTimeMillis());
 			}
 		}
 	}

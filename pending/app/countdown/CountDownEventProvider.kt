@@ -1,7 +1,7 @@
 package app.countdown
 
 import android.content.Context
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.calendar.CalendarEventReader
 import app.util.CollectionUtils
 import calendar.event.CountdownEvent
@@ -11,7 +11,7 @@ import java.util.Date
 
 object CountDownEventProvider {
     private fun loadCountDownEvents(): List<CountdownEvent> {
-        val context: Context = AppContextHolder.appContext
+        val context: Context = ContextUtil.getContext()
         val todayCalendar: Calendar = Calendar.getInstance()
         todayCalendar.setTime(Date())
         // The window starts one year before now and spans 365 * 2 days, so it covers roughly a

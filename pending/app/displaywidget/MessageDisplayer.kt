@@ -6,7 +6,7 @@ import android.content.ComponentName
 import android.widget.RemoteViews
 import androidx.annotation.UiThread
 import zalneza.card.CardMessage
-import common.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.config2.TrackKeys
 import app.util.KvUtils
 import app.util.Logger
@@ -49,13 +49,13 @@ class MessageDisplayer(private val appWidgetManager: AppWidgetManager) {
         }
         // Updating by ComponentName replaces the views of every instance of this provider at once.
         appWidgetManager.updateAppWidget(
-            ComponentName(AppContextHolder.getContext(), widgetClass),
+            ComponentName(ContextUtil.getContext(), widgetClass),
             remoteViews
         )
 
         // Stores the time of the last display.
         KvUtils.putLong(
-            AppContextHolder.getContext(),
+            ContextUtil.getContext(),
             "widget_display_time_millis",
             System.currentTimeMillis()
         )
@@ -71,7 +71,7 @@ class MessageDisplayer(private val appWidgetManager: AppWidgetManager) {
     ) {
         // Each size is looked up separately, so a user can have either size, both or neither.
         val appWidgetIds2x2 = appWidgetManager.getAppWidgetIds(
-            ComponentName(AppContextHolder.getContext(), AppCaryardsWidget2x2::class.java)
+            ComponentName(ContextUtil.getContext(), AppCaryardsWidget2x2::class.java)
         )
         // Skipped when no widget of this size is placed, so nothing is pushed or stamped for it.
         if (appWidgetIds2x2.isNotEmpty()) {
@@ -81,7 +81,7 @@ class MessageDisplayer(private val appWidgetManager: AppWidgetManager) {
             )
         }
         val appWidgetIds2x4 = appWidgetManager.getAppWidgetIds(
-            ComponentName(AppContextHolder.getContext(), AppCaryardsWidget2x4::class.java)
+            ComponentName(ContextUtil.getContext(), AppCaryardsWidget2x4::class.java)
         )
         if (appWidgetIds2x4.isNotEmpty()) {
             updateWidgets(

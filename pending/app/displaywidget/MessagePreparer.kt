@@ -3,7 +3,7 @@ package app.displaywidget
 import android.graphics.Bitmap
 import android.widget.RemoteViews
 import zalneza.card.CardMessage
-import common.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.util.ElapsedTimer
 import app.util.Logger
 import app.widget.WidgetFactory
@@ -30,8 +30,8 @@ class MessagePreparer {
             )
         }
         try {
-            val remoteViews2x2 = widget.updateRemoteView2x2(AppContextHolder.getContext(), messageRecord, true)
-            val remoteViews2x4 = widget.updateRemoteView2x4(AppContextHolder.getContext(), messageRecord, true)
+            val remoteViews2x2 = widget.updateRemoteView2x2(ContextUtil.getContext(), messageRecord, true)
+            val remoteViews2x4 = widget.updateRemoteView2x4(ContextUtil.getContext(), messageRecord, true)
             return Pair(remoteViews2x2, remoteViews2x4)
         } catch (e: Exception) {
             throw MessagePrepareException(

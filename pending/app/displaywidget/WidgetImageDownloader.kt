@@ -1,7 +1,7 @@
 package app.displaywidget
 
 import android.graphics.Bitmap
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.GlideHelper
 import app.zalneza.util.ImageDownloader
 import app.zalneza.util.ListUtils
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import log2.Logger
+import app.util.Logger
 
 /**
  * 下载消息的图标图片，控制超时时间
@@ -26,12 +26,12 @@ object  WidgetImageDownloader {
      */
     suspend fun downloadImagesOfMessage( messageId:String){
         try {
-            Logger.i("ZalneZaEngine_WidgetImageDownloader", "downloadImagesOfMessage $messageId")
+            Logger.info("ZalneZaEngine_WidgetImageDownloader", "downloadImagesOfMessage $messageId")
             // An unknown id gives an empty list, so only the finish line is logged.
             var messages = findMessage(messageId)?.let { listOf(it) } ?: emptyList()
             downloadImageInMessages(messages)
         } catch (e: Exception) {
-            Logger.e("ZalneZaEngine_WidgetImageDownloader", "downloadImagesOfMessage", e)
+            Logger.errorWithThrowable("ZalneZaEngine_WidgetImageDownloader", "downloadImagesOfMessage", e)
         }
     }
 
@@ -40,11 +40,11 @@ object  WidgetImageDownloader {
      */
     suspend fun downloadImagesOfUnPreparedMessage(){
         try {
-            Logger.i("ZalneZaEngine_WidgetImageDownloader", "downloadImagesOfUnPrepared()")
+            Logger.info("ZalneZaEngine_WidgetImageDownloader", "downloadImagesOfUnPrepared()")
             val messages = findUnpreparedMessages()
             downloadImageInMessages(messages)
         } catch (e: Exception) {
-            Logger.e("ZalneZaEngine_WidgetImageDownloader", "downloadImagesOfUnPrepared", e)
+            Logger.errorWithThrowable("ZalneZaEngine_WidgetImageDownloader", "downloadImagesOfUnPrepared", e)
         }
     }
 
@@ -80,7 +80,7 @@ object  WidgetImageDownloader {
                 }.awaitAll()
             }
         }
-        Logger.i("ZalneZaEngine_WidgetImageDownloader", "downloadImagesFinish")
+        Logger.info("ZalneZaEngine_WidgetImageDownloader", "downloadImagesFinish")
     }
 
 
@@ -96,13 +96,13 @@ object  WidgetImageDownloader {
 
 
     fun downloadBitmap( url:String):Bitmap {
-        val width: Int = AppContextHolder.getAppContext().resources.displayMetrics.widthPixels
-        val height: Int = AppContextHolder.getAppContext().resources.displayMetrics.widthPixels
+        val width: Int = ContextUtil.getContext().resources.displayMetrics.widthPixels
+        val height: Int = ContextUtil.getContext().resources.displayMetrics.widthPixels
 
         // Blocks the calling thread for up to 3 seconds. Both caches are skipped, so every call
         // goes to the network. The target is screen width by half of that width, e.g. 1080 px wide
         // gives 1080x540.
-        return GlideHelper.getRequestManager(AppContextHolder.getAppContext())
+        return GlideHelper.getRequestManager(ContextUtil.getContext())
             .asBitmap()
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
@@ -133,7 +133,7 @@ object  WidgetImageDownloader {
     ) {
         var noMiss = true
         msg.collectIconUrls().forEach{ url ->
-            if (!ImageDownloader.isImageCached(AppContextHolder.getAppContext(), url)) {
+            if (!ImageDownloader.isImageCached(ContextUtil.getContext(), url)) {
                 // There is one task per message and URL pair, so a URL shared by two messages is
                 // downloaded twice.
                 tasks.add(DownloadTask(msg, url, false))

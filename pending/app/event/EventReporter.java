@@ -12,7 +12,7 @@ import app.util.KvUtils;
 import app.util.DateUtils2;
 import app.util.Logger;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 import org.json.JSONObject;
 
@@ -34,7 +34,7 @@ public class EventReporter {
         // reported, and the list becomes "05-02".
         String curDate = DateUtils2.formatDate("MM-dd");
         String dateStr = KvUtils.getString3(
-                AppContextHolder.getAppContext(),
+                ContextUtil.getContext(),
                 cacheKey,
                 ""
         );
@@ -43,8 +43,8 @@ public class EventReporter {
             dateStr = "";
         }
         String key = cacheCountKey + curDate;
-        long count = KvUtils.getLong3(AppContextHolder.getAppContext(), key, 0L);
-        KvUtils.putLong(AppContextHolder.getAppContext(), key, count + 1L);
+        long count = KvUtils.getLong3(ContextUtil.getContext(), key, 0L);
+        KvUtils.putLong(ContextUtil.getContext(), key, count + 1L);
         String[] dateArray = dateStr.split(",");
         for (String day : dateArray) {
             if (TextUtils.isEmpty(day)) {
@@ -55,7 +55,7 @@ public class EventReporter {
             }
             String cacheCountCache = cacheCountKey + day;
             // A missing counter is reported as 1, the value a day's first event writes.
-            long cacheCount = KvUtils.getLong3(AppContextHolder.getAppContext(), cacheCountCache, 1L);
+            long cacheCount = KvUtils.getLong3(ContextUtil.getContext(), cacheCountCache, 1L);
 
             // Each past day is timestamped 10:00 on that date in the current year.
             StatisticReporter.report(
@@ -69,7 +69,7 @@ public class EventReporter {
         }
         // Written after the loop, so each earlier day is reported once; its counter key stays in
         // storage.
-        KvUtils.putString(AppContextHolder.getAppContext(), cacheKey, curDate);
+        KvUtils.putString(ContextUtil.getContext(), cacheKey, curDate);
     }
 
     /**
@@ -81,13 +81,13 @@ public class EventReporter {
         // set to 1.
         String curDate = DateUtils2.formatDate("MM-dd");
         if (TextUtils.isEmpty(cacheData)) {
-            KvUtils.putString(AppContextHolder.getAppContext(), cacheKey, curDate);
+            KvUtils.putString(ContextUtil.getContext(), cacheKey, curDate);
         } else {
             cacheData += "," + curDate;
-            KvUtils.putString(AppContextHolder.getAppContext(), cacheKey, cacheData);
+            KvUtils.putString(ContextUtil.getContext(), cacheKey, cacheData);
         }
         String curCountKey = cacheCountKey + curDate;
-        KvUtils.putLong(AppContextHolder.getAppContext(), curCountKey, 1L);
+        KvUtils.putLong(ContextUtil.getContext(), curCountKey, 1L);
     }
 
     public static void handleGeekEvent(int res, @Nullable JSONObject resInfo) {
@@ -209,7 +209,7 @@ public class EventReporter {
     private static void reportLeave(@NonNull String result) {
         String curDate = DateUtils2.formatDate("MM-dd");
         String dateStr = KvUtils.getString3(
-                AppContextHolder.getAppContext(),
+                ContextUtil.getContext(),
                 "leave_event_cache_date",
                 ""
         );
@@ -232,7 +232,7 @@ public class EventReporter {
     private static void reportArrive(@NonNull String result) {
         String curDate = DateUtils2.formatDate("MM-dd");
         String dateStr = KvUtils.getString3(
-                AppContextHolder.getAppContext(),
+                ContextUtil.getContext(),
                 "resident_event_cache_date",
                 ""
         );
@@ -256,7 +256,7 @@ public class EventReporter {
         // Each event name keeps its own date list.
         String curCacheKey = "sdk_event_cache_date_" + eventName;
         String dateStr = KvUtils.getString3(
-                AppContextHolder.getAppContext(),
+                ContextUtil.getContext(),
                 curCacheKey,
                 ""
         );

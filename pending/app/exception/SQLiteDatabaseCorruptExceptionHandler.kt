@@ -3,13 +3,13 @@ package app.exception
 import android.database.sqlite.SQLiteDatabaseCorruptException
 import android.database.sqlite.SQLiteDatabaseLockedException
 import android.os.Looper
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.TimeUtils
 import app.zalneza.util.getMainScope
 import app.config2.ErrorReporter
 import app.util.KvUtils
 import kotlinx.coroutines.launch
-import log2.Logger
+import app.util.Logger
 
 /**
  * 处理 sqlite 数据库损坏和锁定异常
@@ -27,9 +27,9 @@ object SQLiteDatabaseCorruptExceptionHandler {
   private fun resetDatabase(msg: String) {
     // Counts are read before any deletion, so every report carries the values that led to this
     // reset.
-    val ss = AppContextHolder.appContext.databaseList()
-    val corruptCount = KvUtils.getInt(AppContextHolder.appContext, "ExceptionCount_sql_corrupt", 0)
-    val lockedCount = KvUtils.getInt(AppContextHolder.appContext, "ExceptionCount_sql_locked", 0)
+    val ss = ContextUtil.getContext().databaseList()
+    val corruptCount = KvUtils.getInt(ContextUtil.getContext(), "ExceptionCount_sql_corrupt", 0)
+    val lockedCount = KvUtils.getInt(ContextUtil.getContext(), "ExceptionCount_sql_locked", 0)
     // Nothing is deleted when the app has no databases or lacks one named "database"; only a
     // report is sent.
     if (ss == null || ss.isEmpty()) {
@@ -43,18 +43,18 @@ object SQLiteDatabaseCorruptExceptionHandler {
       return
     }
     // Only the database named "database" is removed; other databases of the app are kept.
-    val res = AppContextHolder.appContext.deleteDatabase("database")
+    val res = ContextUtil.getContext().deleteDatabase("database")
     // Counters and timestamps are cleared only after a successful delete. On failure, every later
     // corrupt exception past the limit tries again and reports again.
     if (res) {
-      KvUtils.putInt(AppContextHolder.appContext, "ExceptionCount_sql_corrupt", 0)
-      KvUtils.putInt(AppContextHolder.appContext, "ExceptionCount_sql_locked", 0)
-      KvUtils.putLong(AppContextHolder.appContext, "last_pull_topic", 0)
-      KvUtils.putLong(AppContextHolder.appContext, "last_pull_message", 0)
-      KvUtils.putLong(AppContextHolder.appContext, "last_slow_learn", 0)
-      KvUtils.putLong(AppContextHolder.appContext, "last_pull_intention_net", 0)
-      KvUtils.putLong(AppContextHolder.appContext, "last_pull_intention_local", 0)
-      KvUtils.putLong(AppContextHolder.appContext, "last_fast_learn", 0)
+      KvUtils.putInt(ContextUtil.getContext(), "ExceptionCount_sql_corrupt", 0)
+      KvUtils.putInt(ContextUtil.getContext(), "ExceptionCount_sql_locked", 0)
+      KvUtils.putLong(ContextUtil.getContext(), "last_pull_topic", 0)
+      KvUtils.putLong(ContextUtil.getContext(), "last_pull_message", 0)
+      KvUtils.putLong(ContextUtil.getContext(), "last_slow_learn", 0)
+      KvUtils.putLong(ContextUtil.getContext(), "last_pull_intention_net", 0)
+      KvUtils.putLong(ContextUtil.getContext(), "last_pull_intention_local", 0)
+      KvUtils.putLong(ContextUtil.getContext(), "last_fast_learn", 0)
     }
     ErrorReporter.reportError(msg, "delete result=" + res + ",corruptCount=" + corruptCount
         + ",lockedCount=" + lockedCount)
@@ -113,7 +113,7 @@ object SQLiteDatabaseCorruptExceptionHandler {
     var res : Int
     // The stored value is the start of the day of the last reset, not the time of the last
     // increase.
-    val lastIncreaseTime = KvUtils.getLong(AppContextHolder.appContext, "ExceptionDay_sql", 0)
+    val lastIncreaseTime = KvUtils.getLong(ContextUtil.getContext(), "ExceptionDay_sql", 0)
     val ts = System.currentTimeMillis() - lastIncreaseTime
     // The day rolls over once 86,400,000 ms have passed since that day start. Example: stored
     // 00:00, an exception at 23:59 adds to the count, and one at 00:01 the next day starts again
@@ -121,16 +121,16 @@ object SQLiteDatabaseCorruptExceptionHandler {
     if (ts > 24*60*60*1000) {
       // 昨天或之前还没有自增过，从今天开始，从 1 开始重新计数
       val dayTime = TimeUtils.startOfDay(System.currentTimeMillis())
-      KvUtils.putLong(AppContextHolder.appContext, "ExceptionDay_sql", dayTime)
+      KvUtils.putLong(ContextUtil.getContext(), "ExceptionDay_sql", dayTime)
       // A new day sets both counters to 1, whichever key was passed, so the other kind starts at 1
       // rather than 0.
-      KvUtils.putInt(AppContextHolder.appContext, "ExceptionCount_sql_corrupt", 1)
-      KvUtils.putInt(AppContextHolder.appContext, "ExceptionCount_sql_locked", 1)
+      KvUtils.putInt(ContextUtil.getContext(), "ExceptionCount_sql_corrupt", 1)
+      KvUtils.putInt(ContextUtil.getContext(), "ExceptionCount_sql_locked", 1)
       res = 1
     } else {
       // 今天已经自增过，在之前计数基础上累加
-      res = KvUtils.getInt(AppContextHolder.appContext, key, 0)
-      KvUtils.putInt(AppContextHolder.appContext, key, ++res)
+      res = KvUtils.getInt(ContextUtil.getContext(), key, 0)
+      KvUtils.putInt(ContextUtil.getContext(), key, ++res)
     }
     Logger.debug(TAG, "$key increase ,count=$res")
     return res

@@ -1,7 +1,7 @@
 package app.experience
 
 import android.view.View
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.LaunchUtils
 import app.callback.DataCallback
 import app.callback.ErrorInfo
@@ -13,7 +13,7 @@ import app.callback.ErrorInfo
 class PrivacyLinkCallback : DataCallback<View> {
     override fun onSuccess(data: View?) {
         LaunchUtils.launchWebPage(
-            AppContextHolder.appContext,
+            ContextUtil.getContext(),
             "https://privacy.example/suggestion/zh_CN/"
         )
     }

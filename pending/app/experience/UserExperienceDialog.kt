@@ -8,7 +8,7 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.DarkModeUtils
 import app.zalneza.util.LaunchUtils
 import app.zalneza.util.PrivacyDialogs
@@ -30,8 +30,8 @@ object UserExperienceDialog {
      */
     private fun buildDialogMessage(): SpannableStringBuilder {
         val sb = SpannableStringBuilder()
-        val desc2 = AppContextHolder.appContext.getString(ResourceIdsH.experience_comment_dialog)
-        sb.append(AppContextHolder.appContext.getString(ResourceIdsH.user_experience_dialog_message))
+        val desc2 = ContextUtil.getContext().getString(ResourceIdsH.experience_comment_dialog)
+        sb.append(ContextUtil.getContext().getString(ResourceIdsH.user_experience_dialog_message))
         sb.append("\n\n")
         sb.append(desc2)
         val msg = sb.toString()
@@ -44,7 +44,7 @@ object UserExperienceDialog {
             )
             // The same 0.4 alpha is used in both branches, so desc2 looks muted on either
             // background.
-            if (!DarkModeUtils.isDarkModeEnabled(AppContextHolder.appContext)) {
+            if (!DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())) {
                 sb.setSpan(
                     ForegroundColorSpan(Color.argb(0.4f, 0.0f, 0.0f, 0.0f)),
                     recyclePolicyTextStart, recyclePolicyTextStart + desc2.length,
@@ -67,7 +67,7 @@ object UserExperienceDialog {
         // 设置文本点击事件
         sb.setSpan(
             ThrottledClickableSpan(
-                AppContextHolder.appContext,
+                ContextUtil.getContext(),
                 false,
                 PrivacyLinkCallback()
             ),
@@ -95,7 +95,7 @@ object UserExperienceDialog {
                 override fun onNegative(dialog: DialogInterface?) {
                     // 不再显示用户体验气泡
                     KvUtils.putBoolean(
-                        AppContextHolder.appContext,
+                        ContextUtil.getContext(),
                         "user_experience_bubble_show",
                         false
                     )
@@ -126,7 +126,7 @@ object UserExperienceDialog {
     fun updateSwitch(switch: StyleableCheckBoxPreference?, enable: Boolean) {
         switch!!.setChecked(enable)
         KvUtils.putBoolean(
-            AppContextHolder.appContext,
+            ContextUtil.getContext(),
             "user_experience_switch_status",
             enable
         )
@@ -135,7 +135,7 @@ object UserExperienceDialog {
     private fun saveInitSwitch(enable: Boolean) {
         // 初始化用户体验开关状态
         KvUtils.putBoolean(
-            AppContextHolder.appContext,
+            ContextUtil.getContext(),
             "init_user_experience_switch",
             enable
         )
@@ -146,7 +146,7 @@ object UserExperienceDialog {
      */
     fun openPrivacyPage() {
         LaunchUtils.launchWebPage(
-            AppContextHolder.appContext,
+            ContextUtil.getContext(),
             "https://privacy.example/suggestion/zh_CN/"
         )
     }

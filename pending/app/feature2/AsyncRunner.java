@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import app.zalneza.util.AccountUtil;
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.PrivacyDialogs;
 import app.callback.DataCallback;
 import app.resources.ResourceIds;
@@ -17,7 +17,7 @@ import app.util.PermissionUtils;
 import app.util.ToastUtils;
 import app.error.ErrorInfo;
 import app.executor.BackgroundExecutor;
-import log2.Logger;
+import app.util.Logger;
 
 public class AsyncRunner {
     private static void doNothing(DialogInterface dialog, int i) {
@@ -32,7 +32,7 @@ public class AsyncRunner {
             Logger.error("FeatureHelper", "checkGPSLocationPermission failed: activity is null");
             return;
         }
-        LocationManager locationManager = (LocationManager) AppContextHolder.getAppContext().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) ContextUtil.getContext().getSystemService(Context.LOCATION_SERVICE);
         if (locationManager == null) {
             Logger.error("FeatureHelper", "checkGPSLocationPermission failed: locationManager is null");
             return;
@@ -52,7 +52,7 @@ public class AsyncRunner {
     }
 
     private static void fetchAccountId(DataCallback<String> callback) {
-        String accountId = AccountUtil.getAccountId(AppContextHolder.getAppContext());
+        String accountId = AccountUtil.getAccountId(ContextUtil.getContext());
         if (TextUtils.isEmpty(accountId)) {
             callback.onError(new ErrorInfo("accountId is empty"));
         } else {

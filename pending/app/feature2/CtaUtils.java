@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
 import app.zalneza.util.AccountUtil;
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.ScenarioFeatureUtils;
 import app.callback.DataCallback;
 import app.recommend3.HighScoreType;
@@ -15,7 +15,7 @@ import app.recommend3.PermissionCompletionUtil;
 import app.recommend3.WidgetTempHighScoreUtil;
 import app.error.ErrorInfo;
 import app.executor.BackgroundExecutor;
-import log2.Logger;
+import app.util.Logger;
 
 public class CtaUtils {
     private CtaUtils() {
@@ -34,9 +34,9 @@ public class CtaUtils {
      * placeholder message when the exception has none. A null callback discards the result.
      */
     private static void queryEnabledState(DataCallback<Boolean> callback) {
-        AccountUtil.isValidAccount(AppContextHolder.getAppContext());
+        AccountUtil.isValidAccount(ContextUtil.getContext());
         try {
-            boolean hasAccount = AccountUtil.isValidAccount(AppContextHolder.getAppContext());
+            boolean hasAccount = AccountUtil.isValidAccount(ContextUtil.getContext());
             if (callback != null) {
                 callback.onSuccess(hasAccount);
             }

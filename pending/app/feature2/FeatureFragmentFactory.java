@@ -25,7 +25,7 @@ import com.xiaomi.zalneza.function.feature.takeout.TakeoutFragment;
 import com.xiaomi.zalneza.function.feature.travel.TravelFragment;
 import com.xiaomi.zalneza.function.feature.weather.WeatherFragment;
 
-import log2.Logger;
+import app.util.Logger;
 
 /**
  * Maps feature type keys to new feature fragment instances. It is only reachable through

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
-import log2.Logger;
+import app.util.Logger;
 
 /**
  * Forwards events to an optional listener, and a null listener is allowed. Any Exception the

@@ -3,8 +3,8 @@ package app.foregroundtask
 import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Context
-import common.AppContextHolder
-import util.Logger
+import com.xiaomi.aireco.utils.ContextUtil
+import app.util.Logger
 
 // 最近任务
 private fun getTaskLabel(topPackage: ComponentName) :String? {
@@ -15,7 +15,7 @@ private fun getTaskLabel(topPackage: ComponentName) :String? {
     // else yields "".
     if ("com.tencent.mm" == topPackage.packageName
         && topPackage.className.startsWith("com.tencent.mm.plugin.appbrand.ui.AppBrandUI", false)) {
-        val service = AppContextHolder.getAppContext().getSystemService(Context.ACTIVITY_SERVICE)
+        val service = ContextUtil.getContext().getSystemService(Context.ACTIVITY_SERVICE)
         val am = service as ActivityManager
 
         // At most the top task is returned; newer platform versions limit it to the caller's own

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.util.DateUtils2;
 import app.util.KvUtils;
 
-import geeklog.GeekLog;
+import app.util.Logger;
 
 /**
  * Daily cap on resident events, kept in KV storage as a date plus a count.
@@ -31,16 +31,16 @@ public class GeekLocalResidentEventCache {
     public boolean needHandleWithResidentMaxCount(int residentMaxCount) {
         // The done count is tracked per day; a new day resets it
         String currDate = DateUtils2.getCurrentDate("MM-dd");
-        GeekLog.d(TAG, "needHandleWithResidentMaxCount currDate=" + currDate);
+        Logger.debug(TAG, "needHandleWithResidentMaxCount currDate=" + currDate);
         // Without a date nothing is handled.
         if (TextUtils.isEmpty(currDate)) {
             return false;
         }
         String oldResidentAlreadyDoneDate = getResidentAlreadyDoneDate();
-        GeekLog.d(TAG, "needHandleWithResidentMaxCount oldResidentAlreadyDoneDate=" + oldResidentAlreadyDoneDate);
+        Logger.debug(TAG, "needHandleWithResidentMaxCount oldResidentAlreadyDoneDate=" + oldResidentAlreadyDoneDate);
         if (TextUtils.equals(currDate, oldResidentAlreadyDoneDate)) {
             long oldResidentAlreadyDoneCount = getResidentAlreadyDoneCount();
-            GeekLog.d(TAG, "needHandleWithResidentMaxCount oldResidentAlreadyDoneCount=" + oldResidentAlreadyDoneCount);
+            Logger.debug(TAG, "needHandleWithResidentMaxCount oldResidentAlreadyDoneCount=" + oldResidentAlreadyDoneCount);
             if (oldResidentAlreadyDoneCount < residentMaxCount) {
                 return true;
             }
@@ -65,7 +65,7 @@ public class GeekLocalResidentEventCache {
         }
         long newResidentAlreadyDoneCount = oldResidentAlreadyDoneCount + 1;
         setResidentAlreadyDoneCount(newResidentAlreadyDoneCount);
-        GeekLog.d(TAG, "incrementResidentAlreadyDoneCount set alreadyDoneCount=" + newResidentAlreadyDoneCount);
+        Logger.debug(TAG, "incrementResidentAlreadyDoneCount set alreadyDoneCount=" + newResidentAlreadyDoneCount);
     }
 
     @NonNull
@@ -81,29 +81,29 @@ public class GeekLocalResidentEventCache {
      * 常驻事件 总共执行次数
      */
     public long getResidentAlreadyDoneCount() {
-        return KvUtils.getLong3(AppContextHolder.getAppContext(), "geek_resident_event_already_done_count", 0);
+        return KvUtils.getLong3(ContextUtil.getContext(), "geek_resident_event_already_done_count", 0);
     }
 
     public String getResidentAlreadyDoneDate() {
-        return KvUtils.getString3(AppContextHolder.getAppContext(), "geek_resident_event_already_done_date", "");
+        return KvUtils.getString3(ContextUtil.getContext(), "geek_resident_event_already_done_date", "");
     }
 
     public int getResidentMaxCount() {
         // Falls back to 100 when no max is stored.
-        return KvUtils.getInt3(AppContextHolder.getAppContext(), "geek_resident_event_max_count", DEFAULT_RESIDENT_EVENT_MAX_COUNT);
+        return KvUtils.getInt3(ContextUtil.getContext(), "geek_resident_event_max_count", DEFAULT_RESIDENT_EVENT_MAX_COUNT);
     }
 
     /**
      * 常驻事件 设置总共执行次数
      */
     public void setResidentAlreadyDoneCount(long alreadyDoneCount) {
-        KvUtils.putLong(AppContextHolder.getAppContext(), "geek_resident_event_already_done_count", alreadyDoneCount);
+        KvUtils.putLong(ContextUtil.getContext(), "geek_resident_event_already_done_count", alreadyDoneCount);
     }
 
     /**
      * 设置常驻事件最后一次执行日期
      */
     public void setResidentAlreadyDoneDate(@NonNull String date) {
-        KvUtils.putString(AppContextHolder.getAppContext(), "geek_resident_event_already_done_date", date);
+        KvUtils.putString(ContextUtil.getContext(), "geek_resident_event_already_done_date", date);
     }
 }

@@ -15,13 +15,13 @@ import app.util.JsonHelper;
 import app.util.NetworkUtils2;
 
 import app.zalneza.util.DeviceUtils;
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 import geek.test.GeekTestSwitch;
 
 import org.json.JSONObject;
 
-import geeklog.GeekLog;
+import app.util.Logger;
 
 import geek2.MelroTraManager;
 
@@ -39,9 +39,9 @@ public class GeekTestHandler {
      * callback.
      */
     private void handleSdkEvent(@Nullable JSONObject jsonData) {
-        GeekLog.d(TAG, "handleSdkEventTest");
+        Logger.debug(TAG, "handleSdkEventTest");
         if (jsonData == null) {
-            GeekLog.e(TAG, "handleSdkEventTest failed: jsonData is null");
+            Logger.error(TAG, "handleSdkEventTest failed: jsonData is null");
             return;
         }
         try {
@@ -49,12 +49,12 @@ public class GeekTestHandler {
             // the entity.
             GeekSdkEventData sdkEventData = JsonHelper.fromJson(jsonData.toString(), GeekSdkEventData.class);
             if (sdkEventData != null) {
-                GeekLog.d(TAG, "handleSdkEventTest eventName=" + sdkEventData.eventName);
+                Logger.debug(TAG, "handleSdkEventTest eventName=" + sdkEventData.eventName);
             } else {
-                GeekLog.e(TAG, "handleSdkEventTest failed sdkEventData is null");
+                Logger.error(TAG, "handleSdkEventTest failed sdkEventData is null");
             }
         } catch (Exception e) {
-            GeekLog.e(TAG, "handleSdkEventTest failed: " + e.getMessage());
+            Logger.error(TAG, "handleSdkEventTest failed: " + e.getMessage());
         }
     }
 
@@ -63,13 +63,13 @@ public class GeekTestHandler {
      * only once the SDK reports init end.
      */
     private void handleSdkInit(@NonNull String params) {
-        GeekLog.d(TAG, "handleSdkInitTest");
+        Logger.debug(TAG, "handleSdkInitTest");
         GeekStartPressureTestParam pressureTestParam = JsonHelper.fromJson(params, GeekStartPressureTestParam.class);
         if (pressureTestParam == null) {
-            GeekLog.e(TAG, "handleSdkInitTest failed param is null");
+            Logger.error(TAG, "handleSdkInitTest failed param is null");
             return;
         }
-        GeekLog.d(TAG, "handleSdkInitTest startSceneRecognizationForTest param=" + pressureTestParam);
+        Logger.debug(TAG, "handleSdkInitTest startSceneRecognizationForTest param=" + pressureTestParam);
         BaseMelroTra.startSceneRecognizationForTest(pressureTestParam.count, pressureTestParam.interval);
     }
 
@@ -78,22 +78,22 @@ public class GeekTestHandler {
      */
     private void onPressureTestEvent(String params, int eventCode, JSONObject o) {
         if (eventCode == EVENT_SDK_INIT_END) {
-            GeekLog.d(TAG, "startPressureTest EVENT_SDK_INIT end");
+            Logger.debug(TAG, "startPressureTest EVENT_SDK_INIT end");
             handleSdkInit(params);
         } else if (eventCode == EVENT_SDK_EVENT) {
-            GeekLog.d(TAG, "startPressureTest EVENT_SDK_EVENT");
+            Logger.debug(TAG, "startPressureTest EVENT_SDK_EVENT");
             handleSdkEvent(o);
         }
     }
 
     private void startMelroTra() {
-        GeekLog.d(TAG, "startMelroTra");
+        Logger.debug(TAG, "startMelroTra");
         GeekTestSwitch.getInstance().setGeekTestOn(true);
         MelroTraManager.getInstance().turnOnSdk();
     }
 
     private void stopMelroTra() {
-        GeekLog.d(TAG, "stopMelroTra");
+        Logger.debug(TAG, "stopMelroTra");
         GeekTestSwitch.getInstance().setGeekTestOn(false);
         MelroTraManager.getInstance().turnOffSdk();
     }
@@ -102,13 +102,13 @@ public class GeekTestHandler {
      * params json格式：{"status":1}
      */
     public void setSwitch(@NonNull String params) {
-        GeekLog.d(TAG, "setSwitch params: " + params);
+        Logger.debug(TAG, "setSwitch params: " + params);
         GeekSwitchParam switchParam = JsonHelper.fromJson(params, GeekSwitchParam.class);
         if (switchParam == null) {
-            GeekLog.e(TAG, "setSwitch failed switchParam is null");
+            Logger.error(TAG, "setSwitch failed switchParam is null");
             return;
         }
-        GeekLog.d(TAG, "setSwitch switchParam.status=" + switchParam.status);
+        Logger.debug(TAG, "setSwitch switchParam.status=" + switchParam.status);
         if (switchParam.status == 1) {
             startMelroTra();
         } else {
@@ -120,8 +120,8 @@ public class GeekTestHandler {
      * params json格式：包含 interval 与 count 字段
      */
     public void startPressureTest(@NonNull String params) {
-        GeekLog.d(TAG, "startPressureTest params: " + params);
-        Context context = AppContextHolder.getAppContext();
+        Logger.debug(TAG, "startPressureTest params: " + params);
+        Context context = ContextUtil.getContext();
         JSONObject jsonObject = new JSONObject();
         try {
             String deviceId = DeviceUtils.getCachedDeviceId(context);
@@ -131,10 +131,10 @@ public class GeekTestHandler {
             // the cached device id under "oaid".
             jsonObject.put(INIT_CONTEXT, context);
             jsonObject.put(INIT_OAID, deviceId);
-            GeekLog.d(TAG, "startPressureTest init start deviceId=" + deviceId + ", isNetworkConnected=" + isNetworkConnected);
+            Logger.debug(TAG, "startPressureTest init start deviceId=" + deviceId + ", isNetworkConnected=" + isNetworkConnected);
             BaseMelroTra.init(jsonObject, (GeekCallback) (eventCode, eventData) -> onPressureTestEvent(params, eventCode, eventData));
         } catch (Exception e) {
-            GeekLog.e(TAG, "startPressureTest error=" + e.getMessage());
+            Logger.error(TAG, "startPressureTest error=" + e.getMessage());
         }
     }
 
@@ -142,7 +142,7 @@ public class GeekTestHandler {
      * Stops only the scene recognition test. The SDK switch stays as setSwitch left it.
      */
     public void stopPressureTest() {
-        GeekLog.d(TAG, "stopPressureTest");
+        Logger.debug(TAG, "stopPressureTest");
         BaseMelroTra.stopSceneRecognizationForTest();
     }
 

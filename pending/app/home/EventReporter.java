@@ -1,6 +1,6 @@
 package app.home;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.WidgetUtils;
 import app.config2.TrackEvents;
 import app.config2.TrackKeys;
@@ -32,10 +32,10 @@ public class EventReporter {
     public void notifyHomeEntry() {
         GenericEvent event = new GenericEvent();
         event.setFirstValue(TrackKeys.suggestionSettingLabel);
-        event.setSecondValue(AppContextHolder.getAppContext().getString(ResourceIdsH.home_entry_name));
+        event.setSecondValue(ContextUtil.getContext().getString(ResourceIdsH.home_entry_name));
         event.setThirdValue(TrackKeys.buttonLabel);
         TrackEvents.trackClick(event);
-        WidgetUtils.requestPinWidget(AppContextHolder.getAppContext(), AppContextHolder.getAppContext().getString(ResourceIdsH.home_entry_tip));
+        WidgetUtils.requestPinWidget(ContextUtil.getContext(), ContextUtil.getContext().getString(ResourceIdsH.home_entry_tip));
     }
 
     public void sendEvent(String page, String first) {

@@ -11,7 +11,7 @@ import app.error.ErrorInfo
 import app.executor.BackgroundExecutor
 import com.xiaomi.zalneza.R
 import java.io.File
-import log2.Logger
+import app.util.Logger
 
 object HomeHelper {
     /**
@@ -123,7 +123,7 @@ object HomeHelper {
                 dataCallback.onError(ErrorInfo("bundle is null"))
             }
         } catch (e: Exception) {
-            Logger.error("HomeHelper", "queryAssistantSupportDirectService error", e)
+            Logger.errorWithThrowable("HomeHelper", "queryAssistantSupportDirectService error", e)
             // A null message becomes an empty string, so ErrorInfo always receives a value.
             dataCallback.onError(ErrorInfo(e.message ?: ""))
         }

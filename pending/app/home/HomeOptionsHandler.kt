@@ -9,7 +9,7 @@ import com.xiaomi.zalneza.ui.activity.PrivacyManagerActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log2.Logger
+import app.util.Logger
 
 // 处理菜单选项，例如隐私、BugReport和关于。
 object HomeOptionsHandler {

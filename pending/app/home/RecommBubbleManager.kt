@@ -1,7 +1,7 @@
 package app.home
 
 import android.view.View
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.AppStoreUpgradeChecker
 import app.zalneza.util.CtaUtil
 import app.zalneza.util.ResourceUtils
@@ -13,7 +13,7 @@ import app.util.KvUtils
 import app.util.PermissionUtils
 import com.xiaomi.zalneza.R
 import com.xiaomi.zalneza.ui.view.BubbleTipView
-import log2.Logger
+import app.util.Logger
 
 /**
  * 推荐页面提示语 Bubble 管理
@@ -82,7 +82,7 @@ object RecommBubbleManager {
         }
         // This defaults to true, so the join-test bubble shows until the key is stored as false.
         val isTestUser = KvUtils.getBoolean3(
-            AppContextHolder.getAppContext(), "user_experience_bubble_show", true
+            ContextUtil.getContext(), "user_experience_bubble_show", true
         )
         if (isTestUser) {
             feedbackView?.setBubbleText(ResourceUtils.getStringById(R.string.bubbleJoinTestText))

@@ -2,7 +2,7 @@ package app.home
 
 import android.location.LocationManager
 import com.xiaomi.zalneza.ui.activity.RecommendationFragment
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.CtaUtil
 import app.zalneza.util.LaunchUtils
 import app.util.AppCommUtils
@@ -89,7 +89,7 @@ object RecommendationFeatureGate {
 
     // 检查智能家居应用是否安装，未安装时跳转安装。
     private fun checkSmartHomeInstalled(fragment: RecommendationFragment): Boolean {
-        val context = AppContextHolder.getAppContext()
+        val context = ContextUtil.getContext()
         // A missing app triggers an install jump and returns false, so the feature stays blocked
         // until a later check finds the app installed.
         if (!AppCommUtils.isAppInstalled(context, "com.xiaomi.smarthome")) {
@@ -102,16 +102,16 @@ object RecommendationFeatureGate {
     // 检查健康应用是否安装（未安装时跳转安装），以及经期隐私弹窗是否已确认。
     private fun checkHealthAppReady(fragment: RecommendationFragment): Boolean {
         if (!AppCommUtils.isAppInstalled(
-                AppContextHolder.getAppContext(), "com.mi.health"
+                ContextUtil.getContext(), "com.mi.health"
             )
         ) {
-            LaunchUtils.startJumpInstallApp(AppContextHolder.getAppContext(), "com.mi.health")
+            LaunchUtils.startJumpInstallApp(ContextUtil.getContext(), "com.mi.health")
             return false
         }
         // The flag defaults to false, so the menstrual dialog shows until it is stored as true. It
         // is checked only once the health app is installed.
         if (!KvUtils.getBoolean3(
-                AppContextHolder.getAppContext(), "menstrualPrivacyDialog", false
+                ContextUtil.getContext(), "menstrualPrivacyDialog", false
             )
         ) {
             fragment.showMenstrualDialog()

@@ -1,11 +1,11 @@
 package app.instruction
 
 import android.content.Context
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.calremex.InstructionFilter
 import app.log.UploadManager
 import com.xiaomi.ai.api.common.Instruction
-import log2.Logger
+import app.util.Logger
 
 class FetchDeviceLogInstructHandler : InstructionFilter {
     private val tag = "FetchDeviceLogInstructHandler"
@@ -14,7 +14,7 @@ class FetchDeviceLogInstructHandler : InstructionFilter {
         val instructionId = instruction.id
         Logger.debug(tag, "handleInstruction FetchDeviceLog instructionId=$instructionId")
 
-        val context: Context = AppContextHolder.getAppContext()
+        val context: Context = ContextUtil.getContext()
         // Logs are uploaded under this instruction's id, and true is returned once uploadLog
         // returns, so the instruction counts as consumed.
         UploadManager.uploadLog(context, instructionId)

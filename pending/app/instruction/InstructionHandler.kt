@@ -8,7 +8,7 @@ import app.util.JsonHelper
 import com.xiaomi.ai.api.common.Instruction
 import com.xiaomi.zalneza.instruction.PayloadInstruction
 import kotlinx.coroutines.launch
-import log2.Logger
+import app.util.Logger
 
 object InstructionHandler : InstructionFilter {
     private const val TAG = "ZalneZaEngine_InstructionHandler"
@@ -33,12 +33,12 @@ object InstructionHandler : InstructionFilter {
                 when (instructionName) {
                     FetchDeviceLog -> FetchDeviceLogInstructHandler().matches(instruction)
                     else -> {
-                        Logger.verbose(TAG, "handleInstruction not supported instructionName=$instructionName")
+                        Logger.debug(TAG, "handleInstruction not supported instructionName=$instructionName")
                     }
                 }
             }
         } catch (e: Exception) {
-            Logger.error(TAG, "handleInstructionError", e)
+            Logger.errorWithThrowable(TAG, "handleInstructionError", e)
         }
         return true
     }

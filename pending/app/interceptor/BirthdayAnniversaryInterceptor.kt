@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.utils.CalendarUtils
 import event.MessageRecord2
-import log2.Logger
+import app.util.Logger
 
 /**
  * Removes duplicate birthday and anniversary messages. Output is grouped by topic in the order
@@ -95,7 +95,7 @@ class BirthdayAnniversaryInterceptor : TopicMessageInterceptor() {
                 result.addAll(map.values)
             }
         }
-        Logger.f(
+        Logger.info(
                 "BirthdayAnniversaryInterceptor",
                 "message before filter = ${newMessages.map(MessageRecord2::getMessageId)}, message after filter = ${result.map(MessageRecord2::getMessageId)}"
         )

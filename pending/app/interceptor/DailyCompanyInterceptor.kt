@@ -8,7 +8,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeri
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.sleepperiod.SleepPeriodCognition
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.sleep.SleepCommon
 import event.MessageRecord2
-import log2.Logger
+import app.util.Logger
 
 /**
  * Keeps only the first work-day and the first rest-day sleep reminder. Each one's time window is
@@ -44,7 +44,7 @@ class DailyCompanyInterceptor : TopicMessageInterceptor() {
             val labelCache = SleepCommon.getHabitSleepPeriod(UuidUtils.generateUuid(),
                 SoulmateEngine.getInstance().getEngine()
             )
-            Logger.f(
+            Logger.info(
                 TAG,
                 "habitSleepPeriod = $labelCache")
             val beginTime = computeBeginTime(labelCache)
@@ -70,7 +70,7 @@ class DailyCompanyInterceptor : TopicMessageInterceptor() {
                         .build()
                 )
             )
-            Logger.f(
+            Logger.info(
                 TAG,
                 "workDaySleepReminder beginTime = $beginTime , endTime = $endTime")
         }
@@ -80,7 +80,7 @@ class DailyCompanyInterceptor : TopicMessageInterceptor() {
             val labelCache = SleepCommon.getHabitSleepPeriod(UuidUtils.generateUuid(),
                 SoulmateEngine.getInstance().getEngine()
             )
-            Logger.f(
+            Logger.info(
                 TAG,
                 "habitSleepPeriod = $labelCache")
             val beginTime = computeBeginTime(labelCache)
@@ -104,7 +104,7 @@ class DailyCompanyInterceptor : TopicMessageInterceptor() {
                         .build()
                 )
             )
-            Logger.f(
+            Logger.info(
                 TAG,
                 "restDaySleepReminder beginTime = $beginTime , endTime = $endTime")
         }

@@ -3,7 +3,7 @@ package app.interceptor
 import app.messagerecord.db.MessageRecordRepository
 import app.message.MessageSession
 import event.MessageRecord2
-import log2.Logger
+import app.util.Logger
 
 /**
  * 消息拦截器。用于拦截指定feature下的消息。
@@ -20,7 +20,7 @@ abstract class FeatureMessageInterceptor : MessageInterceptor {
     override fun intercept(messageContext: MessageSession) {
         // Read once because the subclass getter may query and log on every access.
         val filterFeatures = features
-        Logger.f(
+        Logger.info(
                 TAG,
                 "intercept: features = $filterFeatures")
         if (filterFeatures.isEmpty()) {
@@ -30,14 +30,14 @@ abstract class FeatureMessageInterceptor : MessageInterceptor {
         // deleted.
         val deleteRecords = MessageRecordRepository.getInstance()
             .queryByFeatures(filterFeatures)
-        Logger.f(
+        Logger.info(
                 TAG,
                 "intercept: delete messages = ${deleteRecords.map(MessageRecord2::getMessageId)}")
         messageContext.secondaryRecords.addAll(deleteRecords)
 
         val filterRecords = messageContext.primaryRecords
             .filter { it.feature in filterFeatures }
-        Logger.f(
+        Logger.info(
                 TAG,
                 "intercept: filter message = ${filterRecords.map(MessageRecord2::getMessageId)}")
         // Matches are collected first and removed afterwards, so primaryRecords is never modified

@@ -1,7 +1,7 @@
 package app.interceptor
 
 import feature.AiRecoFeatureManager
-import log2.Logger
+import app.util.Logger
 
 /**
  * 拦截已关闭的feature下的消息
@@ -14,7 +14,7 @@ class FeatureSwitchCloseInterceptor : FeatureMessageInterceptor() {
     override val features: List<String>
         get() {
             val closeFeatures = AiRecoFeatureManager.getInstance().queryEnabledFeatures(false)
-            Logger.f(
+            Logger.info(
                     TAG,
                     "intercept closeFeatures = $closeFeatures")
             return if (closeFeatures == null || closeFeatures.isEmpty()) {

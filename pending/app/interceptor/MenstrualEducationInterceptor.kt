@@ -1,11 +1,11 @@
 package app.interceptor
 
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.util.KvUtils
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.zalneza.utils.AppUtils
 import event.MessageRecord2
-import log2.Logger
+import app.util.Logger
 
 /**
  * Only the first guide message is considered. It is kept unless privacy is authorized, the health
@@ -24,20 +24,20 @@ class MenstrualEducationInterceptor : TopicMessageInterceptor() {
             val authorizeMenstrualSwitch = isMenstrualPrivacyAuthorized()
             // 判断是否安装健康APP
             val installMenstrualApp = isHealthAppInstalled()
-            val healthMensUsed = AppUtils.isHealthMensUsed(AppContextHolder.appContext)
+            val healthMensUsed = AppUtils.isHealthMensUsed(ContextUtil.getContext())
             // 三个条件全部满足时不返回引导消息
             if (authorizeMenstrualSwitch && installMenstrualApp && healthMensUsed) {
-                Logger.f(
+                Logger.info(
                         TAG,
                         "menstrual Guide condition pass")
             } else {
-                Logger.f(
+                Logger.info(
                         TAG,
                         "authorizeMenstrualSwitch = $authorizeMenstrualSwitch , installMenstrualApp = $installMenstrualApp , healthMensUsed = $healthMensUsed")
                 result.add(messageRecord2)
             }
         }
-        Logger.f(
+        Logger.info(
                 TAG,
                 "message before filter = ${newMessages.map(MessageRecord2::getMessageId)}, message after filter = ${result.map(MessageRecord2::getMessageId)}"
         )
@@ -49,14 +49,14 @@ class MenstrualEducationInterceptor : TopicMessageInterceptor() {
      */
     private fun isMenstrualPrivacyAuthorized(): Boolean {
         return KvUtils.getBoolean(
-                AppContextHolder.appContext, "menstrualPrivacyDialog",
+                ContextUtil.getContext(), "menstrualPrivacyDialog",
                 false
         )
     }
 
 
     private fun isHealthAppInstalled(): Boolean {
-        return AppUtils.isAppInstalled(AppContextHolder.appContext, "com.mi.health")
+        return AppUtils.isAppInstalled(ContextUtil.getContext(), "com.mi.health")
     }
 
     companion object {

@@ -3,7 +3,7 @@ package app.interceptor
 import app.messagerecord.db.MessageRecordRepository
 import app.message.MessageSession
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
-import log2.Logger
+import app.util.Logger
 
 object MessageInterceptorManager {
     private const val TAG = "MessageInterceptorManager"
@@ -22,7 +22,7 @@ object MessageInterceptorManager {
                 afterIntentions.add(it)
             }
         }
-        Logger.i(
+        Logger.info(
             TAG,
             "filterIntentions: filter before intentions = $intentions, filter after" +
                 " intentions = $afterIntentions"
@@ -39,7 +39,7 @@ object MessageInterceptorManager {
             try {
                 val isIntercept = service.isIntercepted(messageBuildContext)
                 isInterceptService = isInterceptService || isIntercept
-                Logger.i(
+                Logger.info(
                     TAG,
                     "runInterceptorBeforeService: service = ${service.javaClass.simpleName}," +
                         " isIntercept = $isIntercept"
@@ -51,7 +51,7 @@ object MessageInterceptorManager {
                     service.javaClass.simpleName,
                     e.stackTraceToString()
                 )
-                Logger.e(TAG, "runInterceptorBeforeService: error", e)
+                Logger.errorWithThrowable(TAG, "runInterceptorBeforeService: error", e)
             }
         }
         return isInterceptService
@@ -60,7 +60,7 @@ object MessageInterceptorManager {
     private fun runAfterInterceptors(messageBuildContext: MessageSession) {
         for (service in afterInterceptors) {
             try {
-                Logger.i(
+                Logger.info(
                     TAG, "runInterceptorsAfterService: service = " +
                         service.javaClass.simpleName
                 )
@@ -72,7 +72,7 @@ object MessageInterceptorManager {
                     service.javaClass.simpleName,
                     e.stackTraceToString()
                 )
-                Logger.e(TAG, "runInterceptorsAfterService: error", e)
+                Logger.errorWithThrowable(TAG, "runInterceptorsAfterService: error", e)
             }
         }
     }
@@ -85,7 +85,7 @@ object MessageInterceptorManager {
         // Order is before-interceptors, then the service only if none intercepted, then
         // after-interceptors.
         val isInterceptService = runBeforeInterceptors(messageBuildContext)
-        Logger.i(
+        Logger.info(
             TAG,
             "runMessageServiceWithInterceptor: isInterceptService = $isInterceptService"
         )

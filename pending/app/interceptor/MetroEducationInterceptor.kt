@@ -5,7 +5,7 @@ import app.localdb.MessageRecordEntity
 import app.messagerecord.db.SoulmateLocalKvStore
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.metro_code.BrivaLioCommon
-import log2.Logger
+import app.util.Logger
 
 class MetroEducationInterceptor : TopicMessageInterceptor() {
     companion object {
@@ -59,7 +59,7 @@ class MetroEducationInterceptor : TopicMessageInterceptor() {
                 newMsg.add(this)
             }
         }
-        Logger.i(
+        Logger.info(
             TAG,
             "message before filter = ${newMessages.map { it.messageId }}, message" +
                 " after filter = ${newMsg.map { it.messageId }}"

@@ -6,12 +6,12 @@ import app.message.MessageServiceResult
 import app.message2.LoginReminderMessage
 import app.messagerecord.db.MessageRecordRepository
 import app.messagerecord.db.SoulmateLocalKvStore
-import log2.Logger
+import app.util.Logger
 
 class NoSupportUserInterceptor : BeforeServiceInterceptor {
     override fun isIntercepted(messageBuildContext: MessageSession): Boolean {
         val internalLabelValue = SoulmateLocalKvStore().get("personalInfo.behavior_info.app_behavior.xiaoai_suggest_internal_test_user")
-        Logger.i(TAG, "internalLabelValue = $internalLabelValue")
+        Logger.info(TAG, "internalLabelValue = $internalLabelValue")
         // A missing or empty value counts as supported; otherwise only "true", ignoring case,
         // does.
         val isSupportUser = if (TextUtils.isEmpty(internalLabelValue)) {
@@ -19,7 +19,7 @@ class NoSupportUserInterceptor : BeforeServiceInterceptor {
         } else {
             internalLabelValue.toBoolean()
         }
-        Logger.i(TAG, "isSupportUser = $isSupportUser")
+        Logger.info(TAG, "isSupportUser = $isSupportUser")
         if (isSupportUser) {
             // Supported users get the stored login reminder, if any, as a secondary record
             // alongside the service output.

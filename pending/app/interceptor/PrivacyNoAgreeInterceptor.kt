@@ -3,7 +3,7 @@ package app.interceptor
 import app.messagerecord.db.SoulmateLocalKvStore
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import log2.Logger
+import app.util.Logger
 
 /**
  * Hidden feature names come from a JSON string array stored under "hidden_feature".
@@ -16,7 +16,7 @@ class PrivacyNoAgreeInterceptor : FeatureMessageInterceptor() {
     override val features: List<String>
         get() {
             val hideFeature = SoulmateLocalKvStore().get("hidden_feature")
-            Logger.i(TAG, "intercept hideFeature = $hideFeature")
+            Logger.info(TAG, "intercept hideFeature = $hideFeature")
             // A missing or empty entry hides no feature.
             if (hideFeature.isNullOrEmpty()) return listOf()
             return Gson().fromJson(

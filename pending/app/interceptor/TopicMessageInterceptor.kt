@@ -3,7 +3,7 @@ package app.interceptor
 import app.localdb.MessageRecordEntity
 import app.message.MessageSession
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
-import log2.Logger
+import app.util.Logger
 
 /**
  * Base for after-interceptors that rewrite only the primary records whose topic is in topics;
@@ -33,7 +33,7 @@ abstract class TopicMessageInterceptor : MessageInterceptor {
             message = messageBuildContext.message
         )
 
-        Logger.i(
+        Logger.info(
             TAG,
             "intercept: message before filter = ${newMessages.map { it.messageId }}, " +
                     "message after filter = ${newFilterMessages.map { it.messageId }}"

@@ -1,11 +1,11 @@
 package app.interceptor
 
 import app.zalneza.util.AccountUtil
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.localdb.MessageRecordEntity
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.UserGuideEvent
-import log2.Logger
+import app.util.Logger
 
 /**
  * Keeps the login-confirmed message only for a login user guide event with an account name
@@ -36,7 +36,7 @@ class UserLoginConfirmedInterceptor : TopicMessageInterceptor() {
         // Keep the message only for a login guide event with a logged-in account
         if (userLoginConfirmed.isNotEmpty()
             && message?.eventCase == EventMessage.EventCase.USER_GUIDE_EVENT
-            && AccountUtil.getXiaomiAccountName(AppContextHolder.getAppContext()) != "-1"
+            && AccountUtil.getXiaomiAccountName(ContextUtil.getContext()) != "-1"
             && message?.userGuideEvent?.getContentType() == UserGuideEvent.ContentType.LOGIN
         ) {
             // Only the first record is kept, and duplicates are dropped. Any account name other
@@ -45,7 +45,7 @@ class UserLoginConfirmedInterceptor : TopicMessageInterceptor() {
             newMsg.add(userLoginConfirmed[0])
         }
 
-        Logger.i(
+        Logger.info(
             TAG,
             "message before filter = ${newMessages.map { it.messageId }}, message" +
                 " after filter = ${newMsg.map { it.messageId }}"

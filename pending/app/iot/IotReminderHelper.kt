@@ -9,7 +9,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.JumpType
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils
 
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.AppVersionUtils
 
 import zalneza.card.CardMessage
@@ -20,7 +20,7 @@ import app.messagerecord.db.MessageRecordRepository
 
 import app.config2.TrackKeys
 
-import log2.Logger
+import app.util.Logger
 
 /**
  * IotReminderHelper：IoT 提醒的 Intent 与按钮跳转工具方法。
@@ -55,15 +55,15 @@ object IotReminderHelper {
             return button
         }
         // If smarthome is not installed, the original button is kept.
-        if (!AppVersionUtils.isPackageInstalled(AppContextHolder.appContext, TrackKeys.smarthomePackage)) {
+        if (!AppVersionUtils.isPackageInstalled(ContextUtil.getContext(), TrackKeys.smarthomePackage)) {
             return button
         }
         // An empty result means the installed smarthome build has no activity matching this
         // intent.
-        if (AppContextHolder.appContext.packageManager.queryIntentActivities(intent, PackageManager.MATCH_ALL).isEmpty()) {
+        if (ContextUtil.getContext().packageManager.queryIntentActivities(intent, PackageManager.MATCH_ALL).isEmpty()) {
             Logger.error(TAG, "modifyButtonJumpActionIfNeeded: can't find activity for intent")
             val newIntent =
-                AppContextHolder.appContext.packageManager.getLaunchIntentForPackage(TrackKeys.smarthomePackage)
+                ContextUtil.getContext().packageManager.getLaunchIntentForPackage(TrackKeys.smarthomePackage)
             // If there is no launch intent, the original button is returned even though its target
             // is missing.
             if (newIntent != null) {

@@ -17,12 +17,12 @@ import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
 import zalneza.widgetclick.WidgetClickUtil
 import app.localdb.MessageRecordEntity
-import log.Logger
+import app.util.Logger
 import app.di.provider.WidgetManagerProvider
 import app.messagerecord.db.MessageRecordRepository
 import app.recommend3.ViewIds
 import app.config2.TrackKeys
-import util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
 import app.zalneza.util.DarkModeUtils
 import zalneza.widget.WidgetClickHelper
@@ -106,7 +106,7 @@ class IotWidgetBuilder : BaseWidgetBuilder() {
             // default jump carry it.
             intent.putExtra(TrackKeys.clickType, TrackKeys.cardTitleLabel)
 
-            Logger.i(TAG, "handleBackgroundClick: jumpType = $jumpType, jumpValue = $jumpValue")
+            Logger.info(TAG, "handleBackgroundClick: jumpType = $jumpType, jumpValue = $jumpValue")
             if (jumpType != null && jumpValue != null) {
                 WidgetClickHelper.applyJump(intent, jumpType, jumpValue)
             } else {
@@ -122,7 +122,7 @@ class IotWidgetBuilder : BaseWidgetBuilder() {
         private fun handleButtonClick(intent: Intent, index: Int, is2x2: Boolean): Boolean {
             val buttonList = if (is2x2) widgetData.buttonList2x2 else widgetData.buttonList2x4
             if (buttonList != null) {
-                Logger.i(TAG, "handleButtonClick: buttonList size = ${buttonList.size}, index = $index")
+                Logger.info(TAG, "handleButtonClick: buttonList size = ${buttonList.size}, index = $index")
 
                 // Only indexes 0 and 1 are served. A missing list, an empty list or a short list
                 // returns true without a jump.
@@ -143,19 +143,19 @@ class IotWidgetBuilder : BaseWidgetBuilder() {
             intent.putExtra(TrackKeys.clickType, TrackKeys.buttonAltLabel)
             intent.putExtra(TrackKeys.clickContent, button.text)
             val jumpType = button.clickAction?.jumpType
-            Logger.i(TAG, "handleButtonClick: jumpType = $jumpType")
+            Logger.info(TAG, "handleButtonClick: jumpType = $jumpType")
             when (jumpType) {
                 JumpType.IOT -> {
                     // Without a record there is nothing to reset, so the method returns true and
                     // applies no jump.
                     val messageRecord = displayMessageRecord.record ?: return true
-                    Logger.d(TAG, "card type: " + widgetData.cardType)
+                    Logger.debug(TAG, "card type: " + widgetData.cardType)
                     // The IoT jump runs only for a "switch" card or when exeCode is not 200.
                     // Otherwise, for example a non-switch card with exeCode 200, the case falls
                     // through to the final return true and no jump is applied.
                     if ("switch" == widgetData.cardType || 200 != widgetData.exeCode) {
                         val jumpValue = button.clickAction.value
-                        Logger.i(TAG, "handleButtonClick: jumpValue = $jumpValue")
+                        Logger.info(TAG, "handleButtonClick: jumpValue = $jumpValue")
                         // 处理exeCode
                         // 复位exeCode
                         resetExeCode(messageRecord)
@@ -170,7 +170,7 @@ class IotWidgetBuilder : BaseWidgetBuilder() {
 
                 JumpType.URL -> {
                     val jumpValue = button.clickAction.value
-                    Logger.i(TAG, "handleButtonClick: jumpValue = $jumpValue")
+                    Logger.info(TAG, "handleButtonClick: jumpValue = $jumpValue")
 
                     WidgetClickHelper.applyJump(intent, jumpType, jumpValue)
                     return false
@@ -192,7 +192,7 @@ class IotWidgetBuilder : BaseWidgetBuilder() {
                     // the launch intent.
                     val modifyButton = IOTReminderHelper.modifyButtonJumpActionIfNeeded(button)
                     val jumpValue = modifyButton.clickAction?.value
-                    Logger.i(TAG, "handleButtonClick: jumpValue = $jumpValue")
+                    Logger.info(TAG, "handleButtonClick: jumpValue = $jumpValue")
                     if (jumpValue == null) {
                         // 跳转小模型
                         WidgetClickHelper.applyJump(intent, JumpType.INTENT, IOTReminderHelper.getLaunchIntent().toUri(Intent.URI_INTENT_SCHEME));
@@ -210,7 +210,7 @@ class IotWidgetBuilder : BaseWidgetBuilder() {
          * 设置按钮进度展示
          */
         private fun setButtonProgress(index: Int) {
-            Logger.i(TAG, "setButtonProgress index = $index")
+            Logger.info(TAG, "setButtonProgress index = $index")
             val remoteView2x2 = remoteViews2x2
             val remoteView2x4 = remoteViews2x4
             // The progress state is drawn only when both the 2x2 and 2x4 views exist. If either is
@@ -231,7 +231,7 @@ class IotWidgetBuilder : BaseWidgetBuilder() {
                 // progress state together.
                 pushUpdate()
             } else {
-                Logger.i(TAG, "setButtonProgress: remoteViews is null")
+                Logger.info(TAG, "setButtonProgress: remoteViews is null")
                 WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null)
             }
         }
@@ -269,8 +269,8 @@ class IotWidgetBuilder : BaseWidgetBuilder() {
 
         private fun updateRemoteView(is2x2: Boolean) {
             // 检查是否是暗黑模式
-            val isDarkMode = DarkModeUtils.isDarkModeEnabled(AppContextHolder.getAppContext())
-            Logger.i(TAG, "updateRemoteView: isDarkMode = $isDarkMode")
+            val isDarkMode = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
+            Logger.info(TAG, "updateRemoteView: isDarkMode = $isDarkMode")
 
             val remoteView = if (is2x2) {
                 // createView2x2 and createView2x4 return IOTRemoteView. This cast assumes the
@@ -322,7 +322,7 @@ class IotWidgetBuilder : BaseWidgetBuilder() {
             val requestCode = intent.getIntExtra(TrackKeys.requestCode, 0)
             // A missing extra reads as false, so the 2x4 button list is used.
             val is2x2 = intent.getBooleanExtra(TrackKeys.is2x2, false)
-            Logger.i(TAG, "onHandleCustomIntent: requestCode = $requestCode")
+            Logger.info(TAG, "onHandleCustomIntent: requestCode = $requestCode")
 
             return when (requestCode) {
                 2000 -> {

@@ -6,7 +6,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore
 import com.xiaomi.zalneza.geek.comm.entity.GeekJaldaNiaData
 import com.xiaomi.zalneza.geek.comm.entity.GeekSceneData
 import scene.SceneHandler
-import geeklog.GeekLog
+import app.util.Logger
 import java.util.ArrayList
 
 /**
@@ -31,10 +31,10 @@ internal object JaldaNiaEventHandler {
     }
 
     fun handleJaldaNia(data: GeekJaldaNiaData, localKvStore: LocalKvStore) {
-        GeekLog.debug(TAGS, "handleJaldaNia")
+        Logger.debug(TAGS, "handleJaldaNia")
         val list = getSceneList(data)
         for (sceneData in list) {
-            GeekLog.debug(TAGS, "handleJaldaNia categoryList=" + sceneData.categoryList)
+            Logger.debug(TAGS, "handleJaldaNia categoryList=" + sceneData.categoryList)
             dispatchScene(sceneData, localKvStore)
         }
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import logging.Logger;
+import app.util.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;

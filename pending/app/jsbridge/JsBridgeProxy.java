@@ -20,7 +20,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import logging.Logger;
+import app.util.Logger;
 import app.zalneza.util.DebugSignatureUtils;
 import app.annotation.ActionBinding;
 

@@ -24,7 +24,7 @@ import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder;
 import zalneza.card.CardMessage;
 import zalneza.widgetclick.WidgetClickUtil;
 
-import common.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.ButtonIconResolver;
 import app.zalneza.util.DarkModeUtils;
 import app.zalneza.util.WidgetUtils2;
@@ -36,7 +36,7 @@ import app.recommend3.LayoutIds;
 import app.recommend3.ViewIds;
 import app.util.CollectionUtils;
 import app.util.KvUtils;
-import log.Logger;
+import app.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class PictureWidgetBuilder extends BaseWidgetBuilder {
         public void refresh2x2(CardMessage cardMessage) {
             // Dark mode is read on every refresh, so a mode change takes effect on the next
             // redraw.
-            Context appContext = AppContextHolder.getAppContext();
+            Context appContext = ContextUtil.getContext();
             final boolean isDark = DarkModeUtils.isDarkModeEnabled(appContext);
 
             MessageRecord messageRecord = cardMessage.getRecordMessage();
@@ -256,7 +256,7 @@ public class PictureWidgetBuilder extends BaseWidgetBuilder {
 
         @Override
         public void refresh2x4(CardMessage cardMessage) {
-            Context appContext = AppContextHolder.getAppContext();
+            Context appContext = ContextUtil.getContext();
             final boolean isDark = DarkModeUtils.isDarkModeEnabled(appContext);
             MessageRecord messageRecord = cardMessage.getRecordMessage();
             Map<String, String> templateData = messageRecord.getTemplateDataMap();
@@ -379,7 +379,7 @@ public class PictureWidgetBuilder extends BaseWidgetBuilder {
          */
         private void deleteMessageIfNeeded(List<Result> list, int btnCount) {
             boolean needDeleteMessage = false;
-            if (WidgetUtils2.INSTANCE.hasWidget2x4(AppContextHolder.getAppContext())) {
+            if (WidgetUtils2.INSTANCE.hasWidget2x4(ContextUtil.getContext())) {
                 // A size mismatch, including a null list, means some button has not reported yet,
                 // so nothing is deleted.
                 if (list != null && list.size() == btnCount) {
@@ -394,7 +394,7 @@ public class PictureWidgetBuilder extends BaseWidgetBuilder {
                         needDeleteMessage = true;
                     }
                 }
-            } else if (WidgetUtils2.INSTANCE.hasWidget2x2(AppContextHolder.getAppContext())) {
+            } else if (WidgetUtils2.INSTANCE.hasWidget2x2(ContextUtil.getContext())) {
                 if (list != null && !list.isEmpty() && list.get(0).getRequestStatus() == RequestStatus.SUCCESS) {
                     needDeleteMessage = true;
                 }
@@ -437,7 +437,7 @@ public class PictureWidgetBuilder extends BaseWidgetBuilder {
                 // then continues as for any other intent.
                 if (messageId != null && messageId.equals(TrackKeys.userLoginGuide)) {
                     Logger.info("ZalneZaEngine_PictureWidgetBuilder", "setAccountLogin true");
-                    KvUtils.putBoolean(AppContextHolder.getAppContext(), "account_login", true);
+                    KvUtils.putBoolean(ContextUtil.getContext(), "account_login", true);
                 }
                 boolean needResultReturn = intent.getBooleanExtra("need_result_return", false);
                 if (needResultReturn) {
@@ -586,7 +586,7 @@ public class PictureWidgetBuilder extends BaseWidgetBuilder {
                 for (Result result : results) {
                     if (result.getRequestCode() == 2001) {
                         RequestStatus requestStatus = result.getRequestStatus();
-                        Context appContext = AppContextHolder.getAppContext();
+                        Context appContext = ContextUtil.getContext();
                         final boolean isDark = DarkModeUtils.isDarkModeEnabled(appContext);
                         if (requestStatus == RequestStatus.PROGRESS) {
                             view2x2.setViewVisibility(ViewIds.menstrualButtonText, View.GONE);

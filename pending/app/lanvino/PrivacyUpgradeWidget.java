@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import zalneza.card.CardMessage;
 import zalneza.widgetclick.WidgetClickUtil;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.ButtonIconResolver;
 import app.zalneza.util.CollectionUtils2;
 import app.zalneza.util.DarkModeUtils;
@@ -29,7 +29,7 @@ import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4;
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder;
 
-import log2.Logger;
+import app.util.Logger;
 
 import java.util.List;
 import java.util.Map;
@@ -84,7 +84,7 @@ public class PrivacyUpgradeWidget extends BaseWidgetBuilder {
 
         @Override
         public void refresh2x2(CardMessage card) {
-            Context context = AppContextHolder.getAppContext();
+            Context context = ContextUtil.getContext();
             boolean isDarkMode = DarkModeUtils.isDarkModeEnabled(context);
             MessageRecord record = card.getRecord();
 
@@ -104,7 +104,7 @@ public class PrivacyUpgradeWidget extends BaseWidgetBuilder {
 
         @Override
         public void refresh2x4(CardMessage card) {
-            Context context = AppContextHolder.getAppContext();
+            Context context = ContextUtil.getContext();
             boolean isDarkMode = DarkModeUtils.isDarkModeEnabled(context);
             MessageRecord record = card.getRecord();
 

@@ -1,8 +1,8 @@
 package app.localdb
 
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.config2.TrackKeys
-import app.log.Logger
+import app.util.Logger
 import app.util.KvUtils
 import com.google.gson.Gson
 import com.xiaomi.zalneza.access.WidgetServiceProxy
@@ -14,8 +14,8 @@ fun saveAttendance(information: AttendanceInformation?) {
     // A null input is ignored. Otherwise the record is saved as JSON, then the widget refreshes to
     // show it.
     if (information != null) {
-        Logger.log("saveAttendanceData", "saveAttendanceData")
-        KvUtils.putString(AppContextHolder.getAppContext(), "attendance_info", Gson().toJson(information))
+        Logger.info("saveAttendanceData", "saveAttendanceData")
+        KvUtils.putString(ContextUtil.getContext(), "attendance_info", Gson().toJson(information))
         WidgetServiceProxy.refreshCurrentMessage(TrackKeys.workAttendanceGuide)
     }
 
@@ -26,6 +26,6 @@ fun saveAttendance(information: AttendanceInformation?) {
  */
 fun saveAttendanceJson(json: String?) {
     if (json != null) {
-        KvUtils.putString(AppContextHolder.getAppContext(), "attendance_info", json)
+        KvUtils.putString(ContextUtil.getContext(), "attendance_info", json)
     }
 }

@@ -1,7 +1,7 @@
 package app.localdb
 
 import androidx.room.TypeConverter
-import log2.Logger
+import app.util.Logger
 import org.json.JSONObject
 
 /**
@@ -15,7 +15,7 @@ class JsonTypeConverters {
             try {
                 return JSONObject(jsonStr)
             } catch (e: Exception) {
-                Logger.warn(
+                Logger.warnWithThrowable(
                     "ZalneZaEngine_TypeConverts",
                     "json parse error",
                     e

@@ -11,7 +11,7 @@ import android.telephony.CellInfo
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
-import app.log.Logger
+import app.util.Logger
 
 /**
  * 基站信息的数据库映射类
@@ -58,7 +58,7 @@ data class LocalCellInfo(
             val registered = cell.isRegistered
             // Coarse level bucket from 0 to 4, not dBm.
             val signalStrength = cell.cellSignalStrength.level
-            Logger.log("LocalCellInfo", "newInstance  $cell, " + cell.cellIdentity)
+            Logger.info("LocalCellInfo", "newInstance  $cell, " + cell.cellIdentity)
 
             // These defaults stay for any unmatched identity type. Such cells all share ("", "",
             // 0, 0) and collide on the unique mcc/mnc/cid/lac index.

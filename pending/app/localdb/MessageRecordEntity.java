@@ -18,7 +18,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo;
 
 import app.json.JsonField;
-import app.log.Logger;
+import app.util.Logger;
 import app.util.ElapsedTimer;
 
 import java.text.SimpleDateFormat;
@@ -415,7 +415,7 @@ public class MessageRecordEntity implements Comparable<MessageRecordEntity> {
         try {
             getExtra().put(key, value);
         } catch (Exception e) {
-            Logger.error("ZalneZaEngine_LocalMessageRecord", "putExtra err", e);
+            Logger.errorWithThrowable("ZalneZaEngine_LocalMessageRecord", "putExtra err", e);
         }
     }
 
@@ -551,7 +551,7 @@ public class MessageRecordEntity implements Comparable<MessageRecordEntity> {
         try {
             getExtra().put(type, value);
         } catch (JSONException e) {
-            Logger.error("ZalneZaEngine_LocalMessageRecord", "addFeqControlOfExpose", e);
+            Logger.errorWithThrowable("ZalneZaEngine_LocalMessageRecord", "addFeqControlOfExpose", e);
         }
         // Only the first FreqControl counts, and a maxCnt of 0 or less means no limit. With maxCnt
         // 3, the third call reaches the limit.

@@ -1,7 +1,7 @@
 package app.localdb
 
 import android.text.TextUtils
-import common.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.config2.TrackKeys
 import app.messagerecord.db.MessageRecordRepository
 import app.messagerecord.db.SoulmateLocalKvStore
@@ -14,7 +14,7 @@ import com.xiaomi.zalneza.entity.TravelInfoWrapper
 import com.xiaomi.zalneza.entity.TravelInformation
 import com.xiaomi.zalneza.entity.TripInformation
 import com.xiaomi.zalneza.storage.AppDatabase
-import log2.Logger
+import app.util.Logger
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -45,7 +45,7 @@ object TravelDataManager {
      */
     fun hasCompanyAddressBigData(): Boolean {
         val companyAddressBigData = PreferenceUtils.getString3(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             COMPANY_ADDRESS_BIG_DATA,
             null
         )
@@ -74,7 +74,7 @@ object TravelDataManager {
                     }
                 }
             } catch (e: Exception) {
-                Logger.error(
+                Logger.errorWithThrowable(
                     "ZalneZaEngine_TravelData",
                     "getCompanyAddressBigData error",
                     e
@@ -89,7 +89,7 @@ object TravelDataManager {
      */
     fun hasHomeAddressBigData(): Boolean {
         val homeAddressBigData = PreferenceUtils.getString3(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             HOME_ADDRESS_BIG_DATA,
             null
         )
@@ -118,7 +118,7 @@ object TravelDataManager {
                     }
                 }
             } catch (e: Exception) {
-                Logger.error(
+                Logger.errorWithThrowable(
                     "ZalneZaEngine_TravelData",
                     "homeAddressBigData error",
                     e
@@ -158,7 +158,7 @@ object TravelDataManager {
             !TextUtils.isEmpty(company)
 
         } catch (e: Exception) {
-            Logger.error(
+            Logger.errorWithThrowable(
                 "ZalneZaEngine_TravelData",
                 "getPredictedTravelCompanyAddress error ",
                 e
@@ -190,7 +190,7 @@ object TravelDataManager {
             return "PUBLIC_TRANSPORT_LITTLE_USE" != mode && "UNKNOWN" != mode
 
         } catch (e: Exception) {
-            Logger.error(
+            Logger.errorWithThrowable(
                 TAG,
                 "getPredictedTravelData error ",
                 e
@@ -225,7 +225,7 @@ object TravelDataManager {
             return !TextUtils.isEmpty(homeAddress)
 
         } catch (e: Exception) {
-            Logger.error(
+            Logger.errorWithThrowable(
                 "ZalneZaEngine_TravelData",
                 "getPredictedTravelHomeAddress error ",
                 e
@@ -240,7 +240,7 @@ object TravelDataManager {
      */
     fun loadAddressData(keys: String): AddressData? {
         val addressData = PreferenceUtils.getString3(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             keys, ""
         )
         if (addressData.isNotEmpty()) {
@@ -271,7 +271,7 @@ object TravelDataManager {
                 }
             }
         } catch (e: Exception) {
-            Logger.error(
+            Logger.errorWithThrowable(
                 "ZalneZaEngine_TravelData",
                 "getTravelData error ",
                 e
@@ -285,7 +285,7 @@ object TravelDataManager {
      */
     fun loadTripInformation(): TripInformation? {
         val tripInformationStr = PreferenceUtils.getString3(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             WORK_TIME_TRAVEL_MODE_DATA, ""
         )
         if (tripInformationStr.isNotEmpty()) {
@@ -343,11 +343,11 @@ object TravelDataManager {
      */
     fun saveCarData(car: String?) {
         PreferenceUtils.putString(
-            AppContextHolder.getAppContext(), CAR_DATA,
+            ContextUtil.getContext(), CAR_DATA,
             car ?: ""
         )
         PreferenceUtils.putLong(
-            AppContextHolder.getAppContext(), TRAVEL_DATA_TIME,
+            ContextUtil.getContext(), TRAVEL_DATA_TIME,
             System.currentTimeMillis()
         )
     }
@@ -357,11 +357,11 @@ object TravelDataManager {
      */
     fun saveCompanyAddressData(companyAddress: String?) {
         PreferenceUtils.putString(
-            AppContextHolder.getAppContext(), COMPANY_ADDRESS_DATA,
+            ContextUtil.getContext(), COMPANY_ADDRESS_DATA,
             companyAddress ?: ""
         )
         PreferenceUtils.putLong(
-            AppContextHolder.getAppContext(), TRAVEL_DATA_TIME,
+            ContextUtil.getContext(), TRAVEL_DATA_TIME,
             System.currentTimeMillis()
         )
     }
@@ -371,11 +371,11 @@ object TravelDataManager {
      */
     fun saveHomeAddressData(homeAddress: String?) {
         PreferenceUtils.putString(
-            AppContextHolder.getAppContext(), HOME_ADDRESS_DATA,
+            ContextUtil.getContext(), HOME_ADDRESS_DATA,
             homeAddress ?: ""
         )
         PreferenceUtils.putLong(
-            AppContextHolder.getAppContext(), TRAVEL_DATA_TIME,
+            ContextUtil.getContext(), TRAVEL_DATA_TIME,
             System.currentTimeMillis()
         )
     }
@@ -477,11 +477,11 @@ object TravelDataManager {
         }
 
         PreferenceUtils.putString(
-            AppContextHolder.getAppContext(), WORK_TIME_TRAVEL_MODE_DATA,
+            ContextUtil.getContext(), WORK_TIME_TRAVEL_MODE_DATA,
             tripInformation ?: ""
         )
         PreferenceUtils.putLong(
-            AppContextHolder.getAppContext(), TRAVEL_DATA_TIME,
+            ContextUtil.getContext(), TRAVEL_DATA_TIME,
             System.currentTimeMillis()
         )
         val soulmateKvEntity =
@@ -503,21 +503,21 @@ object TravelDataManager {
 
     fun isPredictedTravelCompanyData(): Boolean {
         return PreferenceUtils.getBoolean3(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             KEY_PREDICTED_TRAVEL_COMPANY_DATA, false
         )
     }
 
     fun isPredictedTravelHomeData(): Boolean {
         return PreferenceUtils.getBoolean3(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             KEY_PREDICTED_TRAVEL_HOME_DATA, false
         )
     }
 
     fun isPredictedTravelModeData(): Boolean {
         return PreferenceUtils.getBoolean3(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             KEY_PREDICTED_TRAVEL_MODE_DATA, false
         )
     }
@@ -527,42 +527,42 @@ object TravelDataManager {
      */
     fun getTravelDataTime(): Long {
         return PreferenceUtils.getLong3(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             TRAVEL_DATA_TIME, 0L
         )
     }
 
     fun saveCompanyAddressBigData(companyAddress: String?) {
         PreferenceUtils.putString(
-            AppContextHolder.getAppContext(), COMPANY_ADDRESS_BIG_DATA,
+            ContextUtil.getContext(), COMPANY_ADDRESS_BIG_DATA,
             companyAddress
         )
     }
 
     fun saveHomeAddressBigData(homeAddress: String?) {
         PreferenceUtils.putString(
-            AppContextHolder.getAppContext(), HOME_ADDRESS_BIG_DATA,
+            ContextUtil.getContext(), HOME_ADDRESS_BIG_DATA,
             homeAddress
         )
     }
 
     fun savePredictedTravelCompanyData(predictedTravelCompanyData: Boolean) {
         PreferenceUtils.putBoolean(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             KEY_PREDICTED_TRAVEL_COMPANY_DATA, predictedTravelCompanyData
         )
     }
 
     fun savePredictedTravelModeData(predictedTravelModeData: Boolean) {
         PreferenceUtils.putBoolean(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             KEY_PREDICTED_TRAVEL_MODE_DATA, predictedTravelModeData
         )
     }
 
     fun savePredictedTravelHomeData(predictedTravelHomeData: Boolean) {
         PreferenceUtils.putBoolean(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             KEY_PREDICTED_TRAVEL_HOME_DATA, predictedTravelHomeData
         )
     }

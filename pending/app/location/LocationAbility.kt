@@ -6,14 +6,14 @@ import android.os.Looper
 import app.callback.DataCallback
 import app.callback.UiDataCallback
 import com.xiaomi.zalneza.storage.AppDatabase
-import common.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import common.CtaUtils
 import app.zalneza.util.MmkvPreferenceStore
 import app.config.AbilityInterface
 import errors.ErrorInfo
 import feature.FeatureSwitch
 import geek2.MelroTraManager
-import log2.Logger
+import app.util.Logger
 import app.util.LocationUtils
 
 /**
@@ -49,7 +49,7 @@ class LocationAbility : AbilityInterface {
         // Updates come at most every 5000 ms and after 10 m of movement, delivered on the main
         // looper.
         LocationUtils.registerLocationListener(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             5000,
             10f,
             locationListener,
@@ -68,7 +68,7 @@ class LocationAbility : AbilityInterface {
             return
         }
         LocationUtils.removeLocationListener(
-            AppContextHolder.getAppContext(), locationListener
+            ContextUtil.getContext(), locationListener
         )
         enabled = false
         Logger.info(TAG, "stopAbility end")
@@ -76,7 +76,7 @@ class LocationAbility : AbilityInterface {
 
     private fun updateLocation(location: Location) {
         FeatureSwitch.checkCondition(
-            AppContextHolder.getAppContext(), UiDataCallback(LocationCallback(location))
+            ContextUtil.getContext(), UiDataCallback(LocationCallback(location))
         )
     }
 

@@ -3,11 +3,11 @@ package app.location
 import android.location.Location
 import app.messagerecord.db.LocationCollectRecord
 import app.messagerecord.db.LocationCollectRecordDao
-import common.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.PreferenceStore2
 import app.localdb.LocalCellInfo
 import executor.BackgroundExecutor
-import log2.Logger
+import app.util.Logger
 import app.util.DeviceUtils
 import app.util.WifiUtils2
 import kotlin.math.abs
@@ -24,7 +24,7 @@ object LocationCollector {
 
     private fun saveLocationRecord(iSpUtil:PreferenceStore2, location: Location, locationCollectRecordDao: LocationCollectRecordDao) {
         val lastCollectLocationTime =
-            iSpUtil.getLong5(AppContextHolder.getAppContext(), "key_last_collection_location_time", 0)
+            iSpUtil.getLong5(ContextUtil.getContext(), "key_last_collection_location_time", 0)
         val currentTime = System.currentTimeMillis()
         // abs also throttles when the clock moved backwards. A missing key reads as 0, so the
         // first fix passes. Example: last=100000, now=110000 gives 10000 ≤ 20000, so it is
@@ -39,15 +39,15 @@ object LocationCollector {
             return
         }
         // Stored before the insert, so a failed insert still blocks the next 20 s.
-        iSpUtil.putLong(AppContextHolder.getAppContext(),"key_last_collection_location_time", currentTime)
+        iSpUtil.putLong(ContextUtil.getContext(),"key_last_collection_location_time", currentTime)
         val cl = LocationCollectRecord()
         cl.setLocatingTimestamp(location.time)
         cl.setAccuracy(location.accuracy.toDouble())
         cl.setLongitude(location.longitude)
         cl.setLatitude(location.latitude)
-        cl.setFromGps(WifiUtils2.isWifiEnabled2(AppContextHolder.getAppContext()))
-        cl.setFromNetwork(DeviceUtils.isScreenOn(AppContextHolder.getAppContext()))
-        val cellInfo = WifiUtils2.getCellInfo(AppContextHolder.getAppContext())
+        cl.setFromGps(WifiUtils2.isWifiEnabled2(ContextUtil.getContext()))
+        cl.setFromNetwork(DeviceUtils.isScreenOn(ContextUtil.getContext()))
+        val cellInfo = WifiUtils2.getCellInfo(ContextUtil.getContext())
         // Address is "mnc_cid" from the cell info, or empty when none is available.
         val name = cellInfo?.let {
             val localCellInfo = LocalCellInfo.create(it)

@@ -5,12 +5,12 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.FileUtils2;
 import app.util.CollectionUtils;
 import app.util.ZipUtils2;
 
-import log2.Logger;
+import app.util.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class LogCacheUtils {
     }
 
     public static void deleteZipFile() {
-        FileUtils2.deleteFile(new File(FileUtils2.getExternalCacheDirectory(AppContextHolder.getAppContext()), OUTPUT_FILE_NAME));
+        FileUtils2.deleteFile(new File(FileUtils2.getExternalCacheDirectory(ContextUtil.getContext()), OUTPUT_FILE_NAME));
     }
 
 
@@ -77,7 +77,7 @@ public class LogCacheUtils {
 
         // The fixed name in the external cache directory means each call overwrites the previous
         // archive, and deleteZipFile removes this same file.
-        File zipFile = new File(FileUtils2.getExternalCacheDirectory(AppContextHolder.getAppContext()), OUTPUT_FILE_NAME);
+        File zipFile = new File(FileUtils2.getExternalCacheDirectory(ContextUtil.getContext()), OUTPUT_FILE_NAME);
         if (!FileUtils2.createFile(zipFile)) {
             Logger.warn(TAG, "getCacheLog failed zipFile create fail");
             return null;
@@ -127,7 +127,7 @@ public class LogCacheUtils {
 
     @NonNull
     private static List<File> getCurrentLogFiles() {
-        File childDebugLogDirFile = FileUtils2.getCacheSubDir(AppContextHolder.getAppContext(), "debug_log");
+        File childDebugLogDirFile = FileUtils2.getCacheSubDir(ContextUtil.getContext(), "debug_log");
         File[] childDebugLogFiles = childDebugLogDirFile.listFiles();
         // listFiles returns null when the directory is missing or cannot be read.
         if (childDebugLogFiles == null || childDebugLogFiles.length <= 0) {

@@ -9,7 +9,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.DeviceUtils
 import app.zalneza.util.FileUtils2
 import app.executor.BackgroundExecutor
@@ -21,7 +21,7 @@ import app.util.NetworkUtils2
 import com.google.common.util.concurrent.ListenableFuture
 import com.xiaomi.zalneza.function.privacy.entity.GetPrivacyStatusResponse
 import com.xiaomi.zalneza.log.LogUploadWork
-import log2.Logger
+import app.util.Logger
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -105,7 +105,7 @@ object UploadManager {
 
     private val enqueueTime: Long
         get() = KvUtils.getLong(
-            AppContextHolder.appContext, KEY_ENQUEUE_TIME, 0L)
+            ContextUtil.getContext(), KEY_ENQUEUE_TIME, 0L)
 
     /**
      * Returns null on an empty list, on timeout, or on any other exception.
@@ -154,7 +154,7 @@ object UploadManager {
             return
         }
         // On an unmetered network the upload starts now and no enqueue time is recorded.
-        if (NetworkUtils2.isUnmeteredNetworkConnected(AppContextHolder.appContext)) {
+        if (NetworkUtils2.isUnmeteredNetworkConnected(ContextUtil.getContext())) {
             Logger.info(_TAG, "prepareUpload now is wifi")
             LogUploadRequestHelper.uploadLog(
                 instructionId,
@@ -183,7 +183,7 @@ object UploadManager {
 
     private fun saveEnqueueTime(time: Long) {
         KvUtils.putLong(
-            AppContextHolder.appContext, KEY_ENQUEUE_TIME, time)
+            ContextUtil.getContext(), KEY_ENQUEUE_TIME, time)
     }
 
     fun enqueueWork(
@@ -209,7 +209,7 @@ object UploadManager {
         val workRequest = OneTimeWorkRequest.Builder(LogUploadWork::class.java).addTag(
             LogUploadWork.WORK_NAME_UPLOAD_LOG)
             .setConstraints(constraints).setInputData(inputData).build()
-        WorkManager.getInstance(AppContextHolder.appContext)
+        WorkManager.getInstance(ContextUtil.getContext())
             .enqueueUniqueWork(
                 LogUploadWork.WORK_NAME_UPLOAD_LOG,
                 ExistingWorkPolicy.REPLACE,

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.calremex.AuthenticationUtils;
 import app.log.ApiHost;
 import app.log.LogCacheUtils;
@@ -13,7 +13,7 @@ import app.net.NetRequestFactory;
 import app.tracking.OneTrackReporter;
 import app.util.UuidGenerator;
 import device.DeviceIdUtils;
-import log2.Logger;
+import app.util.Logger;
 
 import java.io.File;
 
@@ -49,7 +49,7 @@ public class LogUploadRequestHelper {
         multipartBodyBuilder.addFormField(FORM_PARAM_END_TIME, String.valueOf(endTime));
 
         final String requestId = UuidGenerator.INSTANCE.randomId();
-        final String deviceId = DeviceIdUtils.getDeviceId(AppContextHolder.getAppContext());
+        final String deviceId = DeviceIdUtils.getDeviceId(ContextUtil.getContext());
         Logger.info(TAG, "uploadLog requestId=" + requestId + ", deviceId=" + deviceId);
         multipartBodyBuilder.addFormField(HEADER_PARAM_REQUEST_ID, requestId);
         multipartBodyBuilder.addFormField(HEADER_PARAM_APP_ID, "YOUR_APP_ID");

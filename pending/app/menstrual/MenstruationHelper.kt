@@ -3,14 +3,14 @@ package app.menstrual
 import abilities.MenstruationAbility
 
 import app.zalneza.util.AccountUtil
-import util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.TimeUtils
 import app.feature.config.AbilitySwitcher
 import app.feature.config.FeatureLists
 import app.localdb.MessageRecordEntity
 import app.util.KvUtils
 
-import log2.Logger
+import app.util.Logger
 
 /**
  * Builds zero or more menstrual cards per run. The four checks are independent, so one call can
@@ -25,7 +25,7 @@ object MenstruationHelper {
         // the same message to both reminder and care channels with code "-1" and returns an empty
         // list before any query.
         if (!KvUtils.getBoolean(
-                AppContextHolder.getContext(),
+                ContextUtil.getContext(),
                 "menstrualPrivacyDialog",
                 false
             )
@@ -37,7 +37,7 @@ object MenstruationHelper {
         }
 
         // An account name of "-1" is treated as not signed in.
-        if ("-1" == AccountUtil.getXiaomiAccountName(AppContextHolder.getContext())) {
+        if ("-1" == AccountUtil.getXiaomiAccountName(ContextUtil.getContext())) {
             Logger.info(TAG, "Not login Xiaomi Account")
             MenstruationReporter.reportReminderError("-1", "Not login Xiaomi Account")
             MenstruationReporter.reportCareError("-1", "Not login Xiaomi Account")
@@ -45,7 +45,7 @@ object MenstruationHelper {
         }
 
         if (!AbilitySwitcher.isAbilityAvailable(
-                AppContextHolder.getContext(),
+                ContextUtil.getContext(),
                 FeatureLists.menstrualFeatures
             )
         ) {
@@ -58,7 +58,7 @@ object MenstruationHelper {
         // 历史记录
         val latestHistory: MenstruationAbility.MensPeriod?
         var historyResult = MenstruationAbility.queryLatestHistoryRecord(
-            AppContextHolder.getContext()
+            ContextUtil.getContext()
         )
         // A failed history query still allows the before-period card, which needs only the
         // prediction. History outcomes go to the reminder channel and prediction outcomes to the
@@ -83,7 +83,7 @@ object MenstruationHelper {
         // 推测周期
         val latestPredict: MenstruationAbility.MensPeriod?
         val predictResult = MenstruationAbility.queryCurrentPredictRecord(
-            AppContextHolder.getContext()
+            ContextUtil.getContext()
         )
         if (predictResult is MenstruationAbility.Result.Success) {
             latestPredict = predictResult.value

@@ -1,10 +1,10 @@
 package app.menstrual2
 
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.TimeUtils
 import app.period.PeriodTime
 import com.xiaomi.zalneza.utils.AppUtils
-import log2.Logger
+import app.util.Logger
 
 object MenstrualHelper {
 
@@ -33,7 +33,7 @@ object MenstrualHelper {
      * Returns null, after logging, when no history period exists.
      */
     fun queryLatestPeriod(): PeriodTime? {
-        val period = AppUtils.getLatestHistoryPeriod(AppContextHolder.getContext())
+        val period = AppUtils.getLatestHistoryPeriod(ContextUtil.getContext())
         var ret: PeriodTime? = null
         if (period != null) {
             ret = PeriodTime(period.beginTime, period.endTime)

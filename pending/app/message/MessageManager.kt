@@ -6,7 +6,7 @@ import app.messagerecord.db.SoulmateLocalKvStore
 import app.util.DateUtils
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.attendance.AttendanceUtil
-import log2.Logger
+import app.util.Logger
 
 object MessageManager {
 
@@ -21,10 +21,10 @@ object MessageManager {
         markDeleteMessageIds: List<String>,
     ) {
         // 新消息解析出来，优先级是 MessageRecordEntity.DEFAULT_TRIGGER_TYPE
-        Logger.d(TAG, "handleReceivedMessage---messages=${messageRecords.map { it.id }.joinToString()}," +
+        Logger.debug(TAG, "handleReceivedMessage---messages=${messageRecords.map { it.id }.joinToString()}," +
                 "deleteMessageIds=${deleteMessageIds.joinToString()},markDeleteMessageIds=${markDeleteMessageIds.joinToString()}")
         messageRecords.forEach {
-            Logger.d(TAG, it.toLogString(true))
+            Logger.debug(TAG, it.toLogString(true))
         }
         // The status is reset before merging, so a stored PRIORITY_MEDIUM status can still win in
         // mergeOldRecords.
@@ -46,7 +46,7 @@ object MessageManager {
         val attendanceTime: Long = AttendanceUtil.getAttendanceTime(localKvStore)
         // Zero means no stored attendance. Only a time strictly before now, in seconds, clears it.
         if (attendanceTime in 1 until now) {
-            Logger.d("AttendanceIntentionService", "delete old attendance data $attendanceTime")
+            Logger.debug("AttendanceIntentionService", "delete old attendance data $attendanceTime")
             AttendanceUtil.clearAttendanceInfo(localKvStore)
         }
 
@@ -58,7 +58,7 @@ object MessageManager {
             val expireMessages = messages.filter { MessageRecordEntity.isExpired(it, now) }
             val ids = expireMessages.map { it.id }
             MessageRecordRepository.getInstance().deleteByIds(ids)
-            Logger.d(TAG, "delete old count : ${ids.size}")
+            Logger.debug(TAG, "delete old count : ${ids.size}")
         }
     }
 

@@ -39,7 +39,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.PullMessageEvent
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.PullSingleMessageEvent
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 import com.xiaomi.zalneza.entity.DataResult
-import log2.Logger
+import app.util.Logger
 
 object MessageServiceManager {
     private const val TAG = "ZalneZaEngine_MessageServiceManager"
@@ -130,7 +130,7 @@ object MessageServiceManager {
             messageSession.endService(service.javaClass.simpleName)
         } catch (ex: Exception) {
             messageSession.addServiceError(service.javaClass.simpleName, ex.stackTraceToString())
-            Logger.errorWithException(
+            Logger.errorWithThrowable(
                 TAG,
                 "runIntentionService: error",
                 ex
@@ -244,7 +244,7 @@ object MessageServiceManager {
             messageSession.endService(service.javaClass.simpleName)
         } catch (ex: Exception) {
             messageSession.addServiceError(service.javaClass.simpleName, ex.stackTraceToString())
-            Logger.errorWithException(
+            Logger.errorWithThrowable(
                 TAG,
                 "runCommMessageService: error",
                 ex
@@ -348,7 +348,7 @@ object MessageServiceManager {
             messageSession.endService(service.javaClass.simpleName)
         } catch (ex: Exception) {
             messageSession.addServiceError(service.javaClass.simpleName, ex.stackTraceToString())
-            Logger.errorWithException(
+            Logger.errorWithThrowable(
                 TAG,
                 "runMessageService: error",
                 ex

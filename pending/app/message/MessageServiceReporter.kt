@@ -1,6 +1,6 @@
 package app.message
 
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ProtoJsonUtils
 import app.config2.TrackEvents
 import app.privacy.PrivacyHiddenSceneManager
@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 import event.MessageRecord2
 import feature.AiRecoFeatureManager
-import log2.Logger
+import app.util.Logger
 
 object MessageServiceReporter {
 
@@ -18,7 +18,7 @@ object MessageServiceReporter {
      */
     private fun getEnabledFeatures(): Map<String, Any> {
         val features = AiRecoFeatureManager.getInstance().enabledFeatureMap
-        PrivacyHiddenSceneManager.getScenes(AppContextHolder.getContext()).forEach { features[it] = false }
+        PrivacyHiddenSceneManager.getScenes(ContextUtil.getContext()).forEach { features[it] = false }
         return features
     }
 

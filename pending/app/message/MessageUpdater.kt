@@ -9,7 +9,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.zalneza.access.WidgetServiceProxy
 import com.xiaomi.zalneza.network.entity.IotResult
 import event.MessageRecord2
-import log2.Logger
+import app.util.Logger
 
 object MessageUpdater {
 

@@ -1,6 +1,6 @@
 package app.mitetro
 
-import common.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.IdGenerator
 import app.message2.AbstractMessageRecordBuilder
 import app.messagerecord.db.SoulmateLocalKvStore
@@ -81,6 +81,6 @@ class MiteTroGetOffRecord : AbstractMessageRecordBuilder() {
      * Uses the same 0, 0 arguments as MiteTroMessageHelper.hasTodayGetOffEvent, so both read the
      * same event set.
      */
-    private fun queryReminderResult(): ReminderEventResult = CalendarEventAbility.queryCalendarEvents(AppContextHolder.getAppContext(), 0, 0)
+    private fun queryReminderResult(): ReminderEventResult = CalendarEventAbility.queryCalendarEvents(ContextUtil.getContext(), 0, 0)
 
 }

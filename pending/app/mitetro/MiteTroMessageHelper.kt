@@ -3,7 +3,7 @@ package app.mitetro
 import android.text.TextUtils
 import androidx.annotation.WorkerThread
 import abilities.CalendarEventAbility
-import common.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.localdb.MessageRecordEntity
 import app.messagerecord.db.SoulmateLocalKvStore
 import util.CollectionUtils
@@ -11,7 +11,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocati
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationLabelProvider
 import com.xiaomi.zalneza.ability.ReminderEventResult
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
-import log.Logger
+import app.util.Logger
 
 /*
 *已停车卡片
@@ -92,7 +92,7 @@ object MiteTroMessageHelper {
     @WorkerThread
     fun hasTodayGetOffEvent(): Boolean {
         val calendarEvent: ReminderEventResult =
-            CalendarEventAbility.queryCalendarEvents(AppContextHolder.getAppContext(), 0, 0)
+            CalendarEventAbility.queryCalendarEvents(ContextUtil.getContext(), 0, 0)
         if (calendarEvent.code != 0) {
             Logger.error(TAG, "hasTodayGetOffCalendarEvent failed calendarEvent code = " + calendarEvent.code)
             return false

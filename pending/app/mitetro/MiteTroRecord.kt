@@ -1,7 +1,7 @@
 package app.mitetro
 
 import abilities.CalendarEventAbility
-import common.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.IdGenerator
 import app.message2.AbstractMessageRecordBuilder
 import util.CollectionUtils
@@ -86,4 +86,4 @@ class MiteTroRecord : AbstractMessageRecordBuilder() {
         )
     }
 
-    private fun queryReminderResult(): ReminderEventResult = CalendarEventAbility.queryCalendarEvents(AppContextHolder.getAppContext(), 0, 0)}
+    private fun queryReminderResult(): ReminderEventResult = CalendarEventAbility.queryCalendarEvents(ContextUtil.getContext(), 0, 0)}

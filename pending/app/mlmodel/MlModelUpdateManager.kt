@@ -1,7 +1,7 @@
 package app.mlmodel
 
 import android.content.Context
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.FileUtils
 import app.zalneza.util.Md5Util
 import app.net.FileDownloader
@@ -126,7 +126,7 @@ class MlModelUpdateManager(private val context: Context, private val mlModelStor
     }
     Logger.info(TAG, "ml model infos:" + modelInfos)
     // Checked once per run and used for every model.
-    val isOnWifiNotMetered: Boolean = !NetworkUtils.isActiveNetworkMetered(AppContextHolder.getAppContext())
+    val isOnWifiNotMetered: Boolean = !NetworkUtils.isActiveNetworkMetered(ContextUtil.getContext())
     for (info in modelInfos!!) {
       try {
         if (info.getCode() != 0) {

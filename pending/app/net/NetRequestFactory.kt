@@ -3,7 +3,7 @@ package app.net
 import app.zalneza.util.DebugSignatureUtils
 import app.calremex.AuthenticationUtils
 import lj.h_2
-import log2.Logger
+import app.util.Logger
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -53,7 +53,7 @@ object NetRequestFactory {
                 authHeader = AuthenticationUtils.getAuthorization(true)
             }
         } catch (e: Exception) {
-            Logger.error(TAG, "getAuthenticationInterceptor error $authHeader", e)
+            Logger.errorWithThrowable(TAG, "getAuthenticationInterceptor error $authHeader", e)
             // If lookup fails, the request still proceeds, just without Authorization.
             authHeader = null
         }

@@ -2,7 +2,7 @@ package app.net
 
 import zalneza.app.HttpResponse
 import app.calremex.AuthenticationUtils
-import log2.Logger
+import app.util.Logger
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody

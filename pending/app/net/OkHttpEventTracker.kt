@@ -2,7 +2,7 @@ package app.net
 
 import android.annotation.SuppressLint
 import android.util.Log
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.DebugSignatureUtils
 import app.zalneza.util.DeviceUtils
 import app.zalneza.util.TimeUtils
@@ -13,7 +13,7 @@ import app.util.KvUtils
 import com.xiaomi.zalneza.storage.AppDatabase
 import kd.j_2
 import kd.k_2
-import log2.Logger
+import app.util.Logger
 import okhttp3.Call
 import okhttp3.EventListener
 import java.io.IOException
@@ -55,7 +55,7 @@ class OkHttpEventTracker : EventListener() {
         }
 
         private fun logError(error: Throwable) {
-            Logger.error(TAG, "handleCallEnd error", error)
+            Logger.errorWithThrowable(TAG, "handleCallEnd error", error)
         }
 
         private const val TAG = "ZalneZaEngine_OkHttpEventListener"
@@ -90,13 +90,13 @@ class OkHttpEventTracker : EventListener() {
             // Running metered byte total, starting at 0 when unset. Example: 1,200 bytes sent and
             // 30,000 received add 31,200.
             val currentMeteredCost =
-                KvUtils.getLong(AppContextHolder.getAppContext(), CURRENT_METERED_COST, 0L)
+                KvUtils.getLong(ContextUtil.getContext(), CURRENT_METERED_COST, 0L)
             Logger.debug(
                 TAG, "handleCallEnd metered currentMeteredCost = "
                         + currentMeteredCost
             )
             KvUtils.putLong(
-                AppContextHolder.getAppContext(),
+                ContextUtil.getContext(),
                 CURRENT_METERED_COST,
                 currentMeteredCost + requestEvent.getRequestBodySize() + requestEvent.getResponseBodySize()
             )

@@ -1,7 +1,7 @@
 package app.onetrack2
 
 import com.google.gson.Gson
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.AppVersionUtils
 import app.zalneza.util.CellInfoUtils
 import app.zalneza.util.ListUtils
@@ -31,7 +31,7 @@ class FenceLocationEvent(
      * before serialising, which bounds the payload size.
      */
     private fun getCellListJson(): String {
-        val cell = CellInfoUtils.getTrackCellData(AppContextHolder.getAppContext())
+        val cell = CellInfoUtils.getTrackCellData(ContextUtil.getContext())
         if (ListUtils.isEmpty(cell)) {
             return ""
         }
@@ -48,10 +48,10 @@ class FenceLocationEvent(
      */
     private fun getMetoknlpVersion(): String {
         return AppVersionUtils.getVersionName(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             "com.xiaomi.metoknlp"
         ) + "_" + AppVersionUtils.getVersionCode(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             "com.xiaomi.metoknlp"
         )
     }
@@ -61,7 +61,7 @@ class FenceLocationEvent(
      */
     private fun getWifiListJson(): String {
 
-        val wifi = WifiScanHelper.getTrackWifiData(AppContextHolder.getAppContext())
+        val wifi = WifiScanHelper.getTrackWifiData(ContextUtil.getContext())
         if (ListUtils.isEmpty(wifi)) {
             return ""
         }

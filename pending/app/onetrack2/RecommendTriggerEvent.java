@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.config2.TrackKeys;
-import util.Logger;
+import app.util.Logger;
 
 /**
  * 推荐触发事件

@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.config2.TrackKeys;
-import util.Logger;
+import app.util.Logger;
 
 /**
  * 添加桌面组件事件

@@ -12,7 +12,7 @@ import app.util.KvUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import log2.Logger;
+import app.util.Logger;
 
 public class PrivacyHiddenSceneManager {
 

@@ -3,7 +3,7 @@ package app.privacy
 import android.content.Context
 import android.text.TextUtils
 import androidx.annotation.WorkerThread
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.DeviceUtils
 import app.zalneza.util.GsonUtils
 import app.callback.DataCallback
@@ -17,7 +17,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.schedulers.Schedulers
-import log2.Logger
+import app.util.Logger
 
 /**
  * All calls use the policy name "xiaoaisuggestion" except uploadPrivacyAgree, which takes the
@@ -28,12 +28,12 @@ object PrivacyUtil {
 
     @WorkerThread
     fun fetchPrivacyUpdate(): PrivacyUpdateData? {
-        val context = AppContextHolder.getAppContext()
+        val context = ContextUtil.getContext()
         // The last two arguments are sent as empty strings.
         return requestPrivacyUpdate(
             context,
             "xiaoaisuggestion",
-            DeviceUtils.getCachedDeviceId(AppContextHolder.getAppContext()),
+            DeviceUtils.getCachedDeviceId(ContextUtil.getContext()),
             "",
             ""
         )
@@ -89,12 +89,12 @@ object PrivacyUtil {
         }
         // The version and change log are stored only after both are checked.
         KvUtils.putString(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             "privacy_update_version",
             privacyUpdateData.version
         )
         KvUtils.putString(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             "privacy_update_change_log",
             changeLog
         )
@@ -113,7 +113,7 @@ object PrivacyUtil {
      */
     fun agreePrivacy(retry: Int) {
         Observable.create<Int> { observableEmitter ->
-            val context = AppContextHolder.getAppContext()
+            val context = ContextUtil.getContext()
             val agreeResult = PrivacyApi.uploadAgree(
                 context,
                 "xiaoaisuggestion",
@@ -131,7 +131,7 @@ object PrivacyUtil {
         }
             .doOnNext { integer ->
                 Logger.info(LOGTAG, "privacy agree result$integer")
-                val context = AppContextHolder.getAppContext()
+                val context = ContextUtil.getContext()
                 KvUtils.putInt(context, "privacy_result", integer)
             }
             // On failure, try again with one retry less
@@ -157,7 +157,7 @@ object PrivacyUtil {
             val agreeResult = PrivacyApi.uploadAgree(
                 context,
                 policyName,
-                DeviceUtils.getCachedDeviceId(AppContextHolder.getAppContext())
+                DeviceUtils.getCachedDeviceId(ContextUtil.getContext())
             )
             Logger.info(LOGTAG, "uploadPrivacyAgree start:$retry")
             observableEmitter.onNext(agreeResult)
@@ -172,7 +172,7 @@ object PrivacyUtil {
             .subscribeOn(Schedulers.io())
             .doOnNext { integer ->
                 Logger.info(LOGTAG, "uploadPrivacyAgree result$integer")
-                val context1 = AppContextHolder.getAppContext()
+                val context1 = ContextUtil.getContext()
                 KvUtils.putInt(context1, "privacy_result", integer)
                 callback?.onSuccess(true)
             }
@@ -192,7 +192,7 @@ object PrivacyUtil {
      */
     fun revokePrivacy(retry: Int, func: Action) {
         Observable.create<Int> { observableEmitter ->
-            val context = AppContextHolder.getAppContext()
+            val context = ContextUtil.getContext()
             val agreeResult = PrivacyApi.revokeAgree(
                 context,
                 "xiaoaisuggestion",
@@ -219,7 +219,7 @@ object PrivacyUtil {
     }
 
     fun uploadDefaultPrivacyAgree(callback: DataCallback<Boolean>?) {
-        val context = AppContextHolder.getAppContext()
+        val context = ContextUtil.getContext()
         // A retry of 1 means a single upload attempt.
         uploadPrivacyAgree(context, "xiaoaisuggestion", 1, callback)
     }

@@ -12,7 +12,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.content.DialogInterface
 import zalneza.action.Callback
-import app.zalneza.util.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.DarkModeUtils
 import app.zalneza.util.DeviceUtils
 import app.zalneza.util.LaunchUtils
@@ -37,7 +37,7 @@ import com.xiaomi.zalneza.function.privacy.entity.UpdatePrivacyStatusData
 import kd.Observable
 import ka.ErrorInfo
 import la.BackgroundExecutor
-import log2.Logger
+import app.util.Logger
 
 /**
  * The two flags stop a second copy of each dialog from opening. Every listener button and cancel
@@ -247,7 +247,7 @@ object PrivacyHelper {
             val controller = ZalneZaController.getInstance()
             controller.pullAll()
         } catch (e: Exception) {
-            Logger.error("ZalneZaEngine_PrivacyHelper", "pull error", e)
+            Logger.errorWithThrowable("ZalneZaEngine_PrivacyHelper", "pull error", e)
         }
     }
 

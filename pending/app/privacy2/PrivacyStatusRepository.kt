@@ -1,6 +1,6 @@
 package app.privacy2
 
-import app.zalneza.util.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.function.privacy.entity.GetPrivacyStatusResponse
 import com.xiaomi.zalneza.function.privacy.entity.PrivacyStatusData
 import com.xiaomi.zalneza.function.privacy.entity.UpdatePrivacyStatusRequest

@@ -1,14 +1,14 @@
 package app.push
 
 import app.zalneza.util.AccountUtil
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.CtaUtil
 import app.calremex.AivsEngine
 import app.util.JsonHelper
 import app.util.KvUtils
 import com.xiaomi.zalneza.support.push.UserRegId
 import com.xiaomi.mipush.sdk.MiPushClient
-import log2.Logger
+import app.util.Logger
 import pushlog.PushLogInterface
 
 object PushRegistrar {
@@ -16,7 +16,7 @@ object PushRegistrar {
 
     fun registerWithCallback(c: RegIdCallback) {
         // Other processes return without storing the callback or registering.
-        if (!app.zalneza.util.ProcessUtils.isMainProcess(AppContextHolder.appContext)) {
+        if (!app.zalneza.util.ProcessUtils.isMainProcess(ContextUtil.getContext())) {
             return
         }
         // While CTA consent is still needed, nothing is registered and the callback is not stored.
@@ -29,18 +29,18 @@ object PushRegistrar {
     fun register() {
         Logger.info("ZalneZaEngine_PushHelper", "register")
         //注册推送服务
-        MiPushClient.I(AppContextHolder.appContext, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY")
+        MiPushClient.I(ContextUtil.getContext(), "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY")
         var userRegId: UserRegId? = null
-        val userIdAndRegId = KvUtils.getString3(AppContextHolder.appContext, "mi_push_reg_id", "")
-        val userId = AccountUtil.getAccountName(AppContextHolder.appContext)
-        val regId = MiPushClient.C(AppContextHolder.appContext)
+        val userIdAndRegId = KvUtils.getString3(ContextUtil.getContext(), "mi_push_reg_id", "")
+        val userId = AccountUtil.getAccountName(ContextUtil.getContext())
+        val regId = MiPushClient.C(ContextUtil.getContext())
         //本地存储的用户信息，解析失败时视为首次存入
         try {
             // A parse failure leaves userRegId null, so the next branch treats it as a first
             // registration.
             userRegId = JsonHelper.fromJson(userIdAndRegId, UserRegId::class.java)
         } catch (e: Exception) {
-            Logger.error("ZalneZaEngine_PushHelper", "parse json to UserRegId error ", e)
+            Logger.errorWithThrowable("ZalneZaEngine_PushHelper", "parse json to UserRegId error ", e)
         }
         if (userRegId == null || userRegId.getUserId().isNullOrEmpty()) { //用户信息首次存入，注册regId
             // "-1" counts as no account. The callback fires only for a real account with a
@@ -89,13 +89,13 @@ object PushRegistrar {
         }
         // Runs on every path, including when no callback fired or none is set.
         AivsEngine.getInstance().startReceivePush()
-        com.xiaomi.mipush.sdk.g_2.b(AppContextHolder.appContext, PushLogger())
+        com.xiaomi.mipush.sdk.g_2.b(ContextUtil.getContext(), PushLogger())
     }
 
     fun unregister() {
         //解注册推送服务
         callback = null
-        MiPushClient.g0(AppContextHolder.appContext)
+        MiPushClient.g0(ContextUtil.getContext())
     }
 
     fun refreshSubscription() {
@@ -108,7 +108,7 @@ object PushRegistrar {
         }
 
         override fun error(str: String, th: Throwable) {
-            Logger.logThrowable("ZalneZaEngine_PushHelper", str, th)
+            Logger.errorWithThrowable("ZalneZaEngine_PushHelper", str, th)
         }
     }
 

@@ -11,7 +11,7 @@ import app.util.PermissionUtils;
 import app.util.LocationUtils;
 import com.xiaomi.zalneza.ui.adapter.FunctionListData;
 import feature.AiRecoFeatureManager;
-import log2.Logger;
+import app.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import app.resources.DrawableIds;
 import app.util.PermissionUtils;
 import com.xiaomi.zalneza.ui.adapter.FunctionListData;
 import feature.AiRecoFeatureManager;
-import log2.Logger;
+import app.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

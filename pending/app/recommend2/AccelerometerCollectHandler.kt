@@ -5,7 +5,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage.Even
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocationChangeEvent.ActionType
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocationChangeEvent.Location
 import com.xiaomi.zalneza.access.CoreServiceProxy
-import log2.Logger
+import app.util.Logger
 
 object AccelerometerCollectHandler {
     /**

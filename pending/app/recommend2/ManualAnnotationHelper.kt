@@ -21,7 +21,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocationChangeEve
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log2.Logger
+import app.util.Logger
 
 object ManualAnnotationHelper {
     /**

@@ -23,8 +23,8 @@ import com.xiaomi.zalneza.utils.alarm.AlarmRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
-import util.AppContextHolder;
+import app.util.Logger;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.AppVersionUtils;
 import app.zalneza.util.CacheDataProvider;
 import app.zalneza.util.GsonUtils;
@@ -61,8 +61,8 @@ public class RequestParamBuilder {
             builder.setPrivacyVersion(privacyVersion);
             builder.setIsSupportFence(true);
             if (sceneType == 3 || sceneType == 2 || sceneType == 1) {
-                List<PackageInfoData> launcherAppList = CacheDataProvider.INSTANCE.getLauncherAppList(AppContextHolder.getAppContext());
-                builder.setIsFirstScreenWidget(WidgetUtils.isFirstScreenWidget(AppContextHolder.getAppContext()));
+                List<PackageInfoData> launcherAppList = CacheDataProvider.INSTANCE.getLauncherAppList(ContextUtil.getContext());
+                builder.setIsFirstScreenWidget(WidgetUtils.isFirstScreenWidget(ContextUtil.getContext()));
                 int size;
                 // An empty launcher list leaves installedApps unset rather than sending an empty
                 // list.
@@ -103,13 +103,13 @@ public class RequestParamBuilder {
                         }
 
                         // Alarm
-                        List<Alarm> alarms = AlarmRepository.getInstance().queryEnabledAlarms(AppContextHolder.getAppContext());
+                        List<Alarm> alarms = AlarmRepository.getInstance().queryEnabledAlarms(ContextUtil.getContext());
                         // Each enabled alarm becomes one entry: the id as a decimal string, and
                         // the time as the next trigger in epoch millis.
                         for (int i = 0; i < alarms.size(); i++) {
                             Alarm alarm = alarms.get(i);
                             SoulmateAlarm.Builder soulmateAlarmBuilder = SoulmateAlarm.newBuilder();
-                            long triggerMillis = AlarmRepository.getNextTriggerMillis(AppContextHolder.getAppContext(), alarm);
+                            long triggerMillis = AlarmRepository.getNextTriggerMillis(ContextUtil.getContext(), alarm);
                             SoulmateAlarm soulmateAlarm = soulmateAlarmBuilder.setId("" + alarm.id).setTime(
                                     triggerMillis).build();
                             builder.addAlarms(soulmateAlarm);
@@ -148,7 +148,7 @@ public class RequestParamBuilder {
             Logger.info(TAG, "buildRequestParam success ");
             return requestParam;
         } catch (Exception e) {
-            Logger.exception(TAG, "buildRequestParam log error ", e);
+            Logger.errorWithThrowable(TAG, "buildRequestParam log error ", e);
         }
         // Reached only after an exception; returns the partly filled builder.
         return builder.build();
@@ -159,11 +159,11 @@ public class RequestParamBuilder {
      * package is active.
      */
     private static String getActiveMusicApp() {
-        String activeMediaPackage = MusicAppResolver.getActiveMediaPackage(AppContextHolder.getAppContext());
+        String activeMediaPackage = MusicAppResolver.getActiveMediaPackage(ContextUtil.getContext());
         if (TextUtils.isEmpty(activeMediaPackage)) {
             return null;
         }
-        String versionName = AppVersionUtils.getVersionName(AppContextHolder.getAppContext(), activeMediaPackage);
+        String versionName = AppVersionUtils.getVersionName(ContextUtil.getContext(), activeMediaPackage);
         String activeMusicApp = activeMediaPackage + ":" + versionName;
         return activeMusicApp;
     }
@@ -180,7 +180,7 @@ public class RequestParamBuilder {
         long deltaHours = 12 * 60 * 60 * 1000L;
         long endTime = System.currentTimeMillis();
         long startTime = endTime - deltaHours;
-        UsageEvents usageEvents = AppVersionUtils.queryUsageEvents(AppContextHolder.getAppContext(), startTime, endTime);
+        UsageEvents usageEvents = AppVersionUtils.queryUsageEvents(ContextUtil.getContext(), startTime, endTime);
         while (usageEvents.hasNextEvent()) {
             // Events that getNextEvent fails to fill, or of any other type, are skipped.
             if (usageEvents.getNextEvent(event) && (event.getEventType() == UsageEvents.Event.ACTIVITY_RESUMED || event.getEventType() == UsageEvents.Event.ACTIVITY_STOPPED)) {

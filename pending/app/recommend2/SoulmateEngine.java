@@ -49,7 +49,7 @@ import app.util.ThreadUtils;
 import app.callback.DataCallback;
 
 import app.zalneza.util.AnnotationModeHelper;
-import util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.CollectionUtils2;
 import app.zalneza.util.DebugSignatureUtils;
 import app.zalneza.util.IdGenerator;
@@ -102,7 +102,7 @@ import nd.f_2;
 
 import errors.ErrorInfo;
 
-import log.Logger;
+import app.util.Logger;
 
 /**
  * Process-wide entry point to the native recommendation engine. A single instance is created on
@@ -143,7 +143,7 @@ public class SoulmateEngine {
      * Context.getDir creates the directory when it is missing. MODE_PRIVATE keeps it to this app.
      */
     public static File getSoulmateDir() {
-        return AppContextHolder.getAppContext().getDir("soulmate", Context.MODE_PRIVATE);
+        return ContextUtil.getContext().getDir("soulmate", Context.MODE_PRIVATE);
     }
 
     public static SoulmateEngine getInstance() {
@@ -175,7 +175,7 @@ public class SoulmateEngine {
                     // is requested.
                     MessageRecordRepository.Companion.getInstance().deleteHiddenScenes(privacyHiddenScenes);
                     WidgetServiceProxy.INSTANCE.refreshCurrentMessage(null);
-                    String privacyVersion = PrivacyUtil.INSTANCE.getPrivacyVersion(AppContextHolder.getAppContext());
+                    String privacyVersion = PrivacyUtil.INSTANCE.getPrivacyVersion(ContextUtil.getContext());
                     Logger.info(TAG, "pullMessage PrivacyHiddenScene = " + PrivacyHiddenSceneManager.joinScenes(privacyHiddenScenes));
                     Logger.info(TAG, "pullMessage PrivacyHiddenScene privacyVersion = " + privacyVersion);
                     return privacyVersion;
@@ -207,7 +207,7 @@ public class SoulmateEngine {
         OneTrackListEvent event = new OneTrackListEvent();
         Map<String, Object> requestParam = buildBaseParams();
         // Defaults to false when the menstrualPrivacyDialog key has never been stored.
-        requestParam.put("authorizeMenstrualDataSwitch", KvUtils.getBoolean3(AppContextHolder.getAppContext(), "menstrualPrivacyDialog", false));
+        requestParam.put("authorizeMenstrualDataSwitch", KvUtils.getBoolean3(ContextUtil.getContext(), "menstrualPrivacyDialog", false));
         // Every key sent to the engine is marked on the tracking event, including scenes that
         // buildBaseParams switched off.
         requestParam.forEach((k, v) -> markSceneHidden(event, k, v));
@@ -246,7 +246,7 @@ public class SoulmateEngine {
             trackRecommend.setSecondTag(triple.c());
             trackRecommend.setThirdTag(triple.d());
         } catch (Exception e) {
-            Logger.exception(TAG, "triggerEvent track error", e);
+            Logger.errorWithThrowable(TAG, "triggerEvent track error", e);
         }
 
         // One minute bounds the whole trigger. On timeout, onTriggerEventTimeout tracks a "time
@@ -293,7 +293,7 @@ public class SoulmateEngine {
         // On engine failure nothing is recorded or dispatched, and the error goes straight to the
         // valve.
         if (ee != null) {
-            Logger.exception(TAG, eventMessage.getTraceId() + " triggerEvent error", ee);
+            Logger.errorWithThrowable(TAG, eventMessage.getTraceId() + " triggerEvent error", ee);
             valve.onError(ee);
             return;
         }
@@ -375,7 +375,7 @@ public class SoulmateEngine {
         Logger.info(TAG, "getTravelChangedInfo traceId = " + traceId);
         NativeRequestParam requestParam = RequestParamBuilder.build(3);
         Map<String, Object> privacyHiddenGlobalScenes = buildBaseParams();
-        privacyHiddenGlobalScenes.put("authorizeMenstrualDataSwitch", KvUtils.getBoolean3(AppContextHolder.getAppContext(), "menstrualPrivacyDialog", false));
+        privacyHiddenGlobalScenes.put("authorizeMenstrualDataSwitch", KvUtils.getBoolean3(ContextUtil.getContext(), "menstrualPrivacyDialog", false));
         Optional<TravelChangedResult> optional = engine.getSoulmateServerProxy().getTravelChangedInfo(traceId, 2, requestParam, privacyHiddenGlobalScenes, null, null, new HashMap<>()).c();
         // Returns null when no travel change result is present.
         return optional.orElse(null);
@@ -384,7 +384,7 @@ public class SoulmateEngine {
     public void pullIntentionLocal(@NonNull SyncTrigger syncTrigger) {
         Logger.info(TAG, "pull intention local type=" + syncTrigger);
         Map<String, Object> privacyHiddenGlobalScenes = buildBaseParams();
-        privacyHiddenGlobalScenes.put("authorizeMenstrualDataSwitch", KvUtils.getBoolean3(AppContextHolder.getAppContext(), "menstrualPrivacyDialog", false));
+        privacyHiddenGlobalScenes.put("authorizeMenstrualDataSwitch", KvUtils.getBoolean3(ContextUtil.getContext(), "menstrualPrivacyDialog", false));
         NativeRequestParam requestParam = RequestParamBuilder.build(1);
         PullIntentionEvent.Builder builder = PullIntentionEvent.newBuilder().setType(PullIntentionEvent.PullIntentionType.LOCAL);
         String traceId = IdGenerator.generateId();
@@ -392,13 +392,13 @@ public class SoulmateEngine {
         NativeEngineConfig engineConfig = new NativeEngineConfig();
         IntentionServiceManager.getInstance().handleEventMessage(eventMessage, engine.getSoulmateServerProxy().getClientProxy(), engine.getLocalKvStore(), requestParam, privacyHiddenGlobalScenes, engineConfig, syncTrigger);
         // The timestamp is written once handleEventMessage returns.
-        KvUtils.putLong(AppContextHolder.getAppContext(), "last_pull_intention_local", System.currentTimeMillis());
+        KvUtils.putLong(ContextUtil.getContext(), "last_pull_intention_local", System.currentTimeMillis());
     }
 
     public void pullIntentionNet(@NonNull SyncTrigger syncTrigger) {
         Logger.info(TAG, "pull intention net type=" + syncTrigger);
         Map<String, Object> privacyHiddenGlobalScenes = buildBaseParams();
-        privacyHiddenGlobalScenes.put("authorizeMenstrualDataSwitch", KvUtils.getBoolean3(AppContextHolder.getAppContext(), "menstrualPrivacyDialog", false));
+        privacyHiddenGlobalScenes.put("authorizeMenstrualDataSwitch", KvUtils.getBoolean3(ContextUtil.getContext(), "menstrualPrivacyDialog", false));
         NativeRequestParam requestParam = RequestParamBuilder.build(1);
         PullIntentionEvent.Builder builder = PullIntentionEvent.newBuilder().setType(PullIntentionEvent.PullIntentionType.NET);
         String traceId = IdGenerator.generateId();
@@ -406,8 +406,8 @@ public class SoulmateEngine {
         NativeEngineConfig engineConfig = new NativeEngineConfig();
         IntentionServiceManager.getInstance().handleEventMessage(eventMessage, store, engine.getLocalKvStore(), requestParam, privacyHiddenGlobalScenes, engineConfig, syncTrigger);
         // A net pull also stamps the local pull time, so it counts as both kinds of pull.
-        KvUtils.putLong(AppContextHolder.getAppContext(), "last_pull_intention_net", System.currentTimeMillis());
-        KvUtils.putLong(AppContextHolder.getAppContext(), "last_pull_intention_local", System.currentTimeMillis());
+        KvUtils.putLong(ContextUtil.getContext(), "last_pull_intention_net", System.currentTimeMillis());
+        KvUtils.putLong(ContextUtil.getContext(), "last_pull_intention_local", System.currentTimeMillis());
     }
 
     public void notifyMessageService(@NonNull EventMessage eventMessage, @NonNull NativeRequestParam requestParam, @NonNull List<IntentionInfo> intentionInfos, @NonNull SyncTrigger syncTrigger) {
@@ -427,7 +427,7 @@ public class SoulmateEngine {
     private Map<String, Object> buildBaseParams() {
         Map<String, Object> privacyHiddenGlobalScenes = AiRecoFeatureManager.getInstance().getSwitchMap();
         // 隐私隐藏的场景一律关闭
-        Context context = AppContextHolder.getAppContext();
+        Context context = ContextUtil.getContext();
         for (String scene : PrivacyHiddenSceneManager.getHiddenScenes(context)) {
             privacyHiddenGlobalScenes.put(scene, false);
         }
@@ -447,7 +447,7 @@ public class SoulmateEngine {
     }
 
     private static List emptyMessageListOnError(Throwable e) {
-        Logger.exception(TAG, "pull message ", e);
+        Logger.errorWithThrowable(TAG, "pull message ", e);
         return Collections.emptyList();
     }
 
@@ -478,19 +478,19 @@ public class SoulmateEngine {
      */
     private static void onPullMessageComplete(k_2<List<MessageRecordEntity>> valve, String traceId, OneTrackListEvent event, SyncTrigger syncTrigger, MessageResult messageResult, Throwable ex) {
         if (ex != null) {
-            Logger.exception(TAG, "pull message ", ex);
+            Logger.errorWithThrowable(TAG, "pull message ", ex);
             valve.onError(ex);
             return;
         }
 
-        KvUtils.putString(AppContextHolder.getAppContext(), "request_id", traceId);
+        KvUtils.putString(ContextUtil.getContext(), "request_id", traceId);
         List<MessageRecordEntity> messages = messageResult.getMessageList().getMessageList().stream().map(MessageRecordEntity::new).collect(Collectors.toList());
         messages.forEach(messageRecordEntity -> addMessageContent(event, messageRecordEntity));
         event.setStatus(messageResult.getStatus());
         event.setMsg(messageResult.getMsg());
         if (messageResult.getStatus() == 0) {
             event.setResult(TrackKeys.RESULT_SUCCESS);
-            KvUtils.putLong(AppContextHolder.getAppContext(), "last_pull_message", System.currentTimeMillis());
+            KvUtils.putLong(ContextUtil.getContext(), "last_pull_message", System.currentTimeMillis());
             Logger.info(TAG, "pull message success " + messages.size());
         } else {
             event.setResult(TrackKeys.RESULT_FAIL);
@@ -545,7 +545,7 @@ public class SoulmateEngine {
     }
 
     private static Boolean emptyTopicOnError(Throwable e) {
-        Logger.exception(TAG, "pullTopic error", e);
+        Logger.errorWithThrowable(TAG, "pullTopic error", e);
         return false;
     }
 
@@ -565,7 +565,7 @@ public class SoulmateEngine {
 
         // last_pull_topic is stamped for any pull that completes without an exception, even one
         // with no features. A null or empty feature list becomes an empty list.
-        KvUtils.putLong(AppContextHolder.getAppContext(), "last_pull_topic", System.currentTimeMillis());
+        KvUtils.putLong(ContextUtil.getContext(), "last_pull_topic", System.currentTimeMillis());
         List featureListResult = pullTopicResult.getFeatureSwitchList();
         if (CollectionUtils2.isEmpty(featureListResult)) {
             featureListResult = new ArrayList<>();
@@ -623,7 +623,7 @@ public class SoulmateEngine {
                 return new DataResult<>(1, "intentions is null", null);
             }
             Map<String, Object> privacyHiddenGlobalScenes = buildBaseParams();
-            privacyHiddenGlobalScenes.put("authorizeMenstrualDataSwitch", KvUtils.getBoolean3(AppContextHolder.getAppContext(), "menstrualPrivacyDialog", false));
+            privacyHiddenGlobalScenes.put("authorizeMenstrualDataSwitch", KvUtils.getBoolean3(ContextUtil.getContext(), "menstrualPrivacyDialog", false));
             NativeRequestParam requestParam = RequestParamBuilder.build(6);
             String traceId = IdGenerator.generateId();
             Logger.info(TAG, "pullServiceData traceId = " + traceId);
@@ -723,7 +723,7 @@ public class SoulmateEngine {
         if (privacyHiddenScenes == null) {
             privacyHiddenScenes = new ArrayList<>();
         }
-        PrivacyHiddenSceneManager.saveHiddenScenes(AppContextHolder.getAppContext(), privacyHiddenScenes);
+        PrivacyHiddenSceneManager.saveHiddenScenes(ContextUtil.getContext(), privacyHiddenScenes);
         Logger.error(TAG, "pullHiddenPrivacyScenarios HiddenScenes = " + privacyHiddenScenes);
         valve.c(privacyHiddenScenes);
         valve.a();
@@ -796,7 +796,7 @@ public class SoulmateEngine {
      */
     private static void onFastLearnComplete(q_2<Boolean> valve, LearnTrackEvent request, String traceId, BaseResult baseResult, Throwable e) {
         if (e != null) {
-            Logger.exception(TAG, "fastLearn error", e);
+            Logger.errorWithThrowable(TAG, "fastLearn error", e);
             valve.onSuccess(false);
             request.setResult(TrackKeys.RESULT_FAIL);
             request.setMsg(e.getMessage());
@@ -807,7 +807,7 @@ public class SoulmateEngine {
             request.setTraceId(traceId);
         }
         TrackEvents.trackExecuteEvent(request);
-        KvUtils.putLong(AppContextHolder.getAppContext(), "last_fast_learn", System.currentTimeMillis());
+        KvUtils.putLong(ContextUtil.getContext(), "last_fast_learn", System.currentTimeMillis());
     }
 
     public p_2<Boolean> startSlowLearn() {
@@ -817,7 +817,7 @@ public class SoulmateEngine {
         if (!learning.compareAndSet(false, true)) {
             return p_2.h(true);
         }
-        Context context = AppContextHolder.getAppContext();
+        Context context = ContextUtil.getContext();
         boolean userExperienceSwitchStatus = KvUtils.getBoolean3(context, "user_experience_switch_status", false);
         Logger.debug(TAG, "is open userExperience switch " + userExperienceSwitchStatus);
         // Info is uploaded only when the stored user experience switch is on (default false), with
@@ -851,7 +851,7 @@ public class SoulmateEngine {
      */
     private static void onSlowLearnComplete(q_2<Boolean> valve, LearnTrackEvent request, String traceId, BaseResult baseResult, Throwable e) {
         if (e != null) {
-            Logger.exception(TAG, "slowLearn error", e);
+            Logger.errorWithThrowable(TAG, "slowLearn error", e);
             valve.onSuccess(false);
             request.setResult(TrackKeys.RESULT_FAIL);
             request.setMsg(e.getMessage());
@@ -862,7 +862,7 @@ public class SoulmateEngine {
             request.setResult(TrackKeys.RESULT_SUCCESS);
             request.setTraceId(traceId);
             TrackEvents.trackExecuteEvent(request);
-            KvUtils.putLong(AppContextHolder.getAppContext(), "last_slow_learn", System.currentTimeMillis());
+            KvUtils.putLong(ContextUtil.getContext(), "last_slow_learn", System.currentTimeMillis());
         }
         CommonMessageService.notifyDelayed(NOTIFY_SERVICE_DELAY_MS);
     }
@@ -884,7 +884,7 @@ public class SoulmateEngine {
             Logger.info(TAG, "annotationDataCollection result = " + baseResult);
             return baseResult;
         } catch (Exception e) {
-            Logger.exception(TAG, "annotationDataCollection error", e);
+            Logger.errorWithThrowable(TAG, "annotationDataCollection error", e);
             return BaseResult.newBuilder().setStatus(-1).setMsg("annotationDataCollection error" + e.getMessage()).build();
         }
     }
@@ -905,7 +905,7 @@ public class SoulmateEngine {
             Logger.info(TAG, "uploadCollectedData result = " + baseResult);
             return baseResult;
         } catch (Exception e) {
-            Logger.exception(TAG, "uploadCollectedData error", e);
+            Logger.errorWithThrowable(TAG, "uploadCollectedData error", e);
             return BaseResult.newBuilder().setStatus(-1).setMsg("uploadCollectedData error" + e.getMessage()).build();
         }
     }

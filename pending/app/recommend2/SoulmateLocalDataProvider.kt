@@ -4,7 +4,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalDataEntity
 import com.xiaomi.zalneza.storage.AppDatabase
 import app.messagerecord.db.LocalDataRepository
 import app.messagerecord.db.MsgScoreSampleRepository
-import log2.Logger
+import app.util.Logger
 
 object SoulmateLocalDataProvider {
     /**
@@ -55,7 +55,7 @@ object SoulmateLocalDataProvider {
                 repository.trimTo(maxCount)
             }
         } catch (e: Exception) {
-            Logger.error(
+            Logger.errorWithThrowable(
                 "SoulmateLocalDataProvider", "deleteAllOldLocalData error", e
             )
         }

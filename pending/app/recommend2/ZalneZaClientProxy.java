@@ -65,7 +65,7 @@ import app.util.CollectionUtils;
 
 import app.callback.DataCallback;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.AccountUtil;
 import app.zalneza.util.AnnotationModeHelper;
 import app.zalneza.util.AppVersionUtils;
@@ -106,7 +106,7 @@ import app.repository.ZalneZaDataRepository;
 import abilities.CalendarEventAbility;
 import zalneza.app.HttpResponse;
 import cloud.CloudConfigDataManager;
-import log2.Logger;
+import app.util.Logger;
 import logging.LogManager;
 import diagnostics.DebugLogger;
 
@@ -162,10 +162,10 @@ public class ZalneZaClientProxy extends ClientProxy {
     public DeviceInfo getDeviceInfo() {
         Logger.debug(TAG, "getDeviceInfo");
         return DeviceInfo.newBuilder()
-                .setDeviceId(DeviceUtils.getCachedDeviceId(AppContextHolder.getAppContext()))
+                .setDeviceId(DeviceUtils.getCachedDeviceId(ContextUtil.getContext()))
                 .setAppId("YOUR_APP_ID")
-                .setUserId(AccountUtil.getAccountName(AppContextHolder.getAppContext()))
-                .setUserAgent(DeviceUtils.getUserAgentAscii(AppContextHolder.getAppContext()))
+                .setUserId(AccountUtil.getAccountName(ContextUtil.getContext()))
+                .setUserAgent(DeviceUtils.getUserAgentAscii(ContextUtil.getContext()))
                 .build();
     }
 
@@ -262,9 +262,9 @@ public class ZalneZaClientProxy extends ClientProxy {
         // These three values are saved before the null check on sdkEventConfig, so they persist
         // even when that check returns early. The global switch comes from the cloud config, not
         // from geekConfigData.
-        KvUtils.putBoolean(AppContextHolder.getAppContext(), "geek_global_switch", isGeekGlobalSwitchOn);
-        KvUtils.putInt(AppContextHolder.getAppContext(), "geek_resident_event_max_count", geekResidentEventMaxCount);
-        KvUtils.putInt(AppContextHolder.getAppContext(), "geek_leave_event_max_count", geekLeaveEventMaxCount);
+        KvUtils.putBoolean(ContextUtil.getContext(), "geek_global_switch", isGeekGlobalSwitchOn);
+        KvUtils.putInt(ContextUtil.getContext(), "geek_resident_event_max_count", geekResidentEventMaxCount);
+        KvUtils.putInt(ContextUtil.getContext(), "geek_leave_event_max_count", geekLeaveEventMaxCount);
         MelroTraEventConfigData sdkConfigData = geekConfigData.sdkEventConfig;
         if (sdkConfigData == null) {
             Logger.error(TAG, "updateLocalGeekConfigs failed sdkConfigData is null");
@@ -290,14 +290,14 @@ public class ZalneZaClientProxy extends ClientProxy {
         );
         // These key names are what the limit readers look up; renaming one silently resets that
         // limit. The cell-list count is stored under the requestCellInfoUpdate key.
-        KvUtils.putInt(AppContextHolder.getAppContext(), "geek_scanWifi_max_count", scanWifiMaxCount);
-        KvUtils.putInt(AppContextHolder.getAppContext(), "geek_requestCellInfoUpdate_max_count", getCellListMaxCount);
-        KvUtils.putInt(AppContextHolder.getAppContext(), "geek_scanBluetooth_max_count", scanBluetoothMaxCount);
-        KvUtils.putInt(AppContextHolder.getAppContext(), "geek_registerStepCounterSensor_max_count", registerStepCounterSensorMaxCount);
-        KvUtils.putInt(AppContextHolder.getAppContext(), "geek_unregisterStepCounterSensor_max_count", unregisterStepCounterSensorMaxCount);
-        KvUtils.putInt(AppContextHolder.getAppContext(), "geek_registerAccelerometerSensor_max_count", registerAccelerometerSensorMaxCount);
-        KvUtils.putInt(AppContextHolder.getAppContext(), "geek_unregisterAccelerometerSensor_max_count", unregisterAccelerometerSensorMaxCount);
-        KvUtils.putInt(AppContextHolder.getAppContext(), "geek_startSceneRecognition_max_count", startSceneRecognitionMaxCount);
+        KvUtils.putInt(ContextUtil.getContext(), "geek_scanWifi_max_count", scanWifiMaxCount);
+        KvUtils.putInt(ContextUtil.getContext(), "geek_requestCellInfoUpdate_max_count", getCellListMaxCount);
+        KvUtils.putInt(ContextUtil.getContext(), "geek_scanBluetooth_max_count", scanBluetoothMaxCount);
+        KvUtils.putInt(ContextUtil.getContext(), "geek_registerStepCounterSensor_max_count", registerStepCounterSensorMaxCount);
+        KvUtils.putInt(ContextUtil.getContext(), "geek_unregisterStepCounterSensor_max_count", unregisterStepCounterSensorMaxCount);
+        KvUtils.putInt(ContextUtil.getContext(), "geek_registerAccelerometerSensor_max_count", registerAccelerometerSensorMaxCount);
+        KvUtils.putInt(ContextUtil.getContext(), "geek_unregisterAccelerometerSensor_max_count", unregisterAccelerometerSensorMaxCount);
+        KvUtils.putInt(ContextUtil.getContext(), "geek_startSceneRecognition_max_count", startSceneRecognitionMaxCount);
     }
 
     @Override
@@ -328,7 +328,7 @@ public class ZalneZaClientProxy extends ClientProxy {
             // This size check only logs. The File is returned whatever its size, and whether or
             // not it exists.
             if (length > MAX_FILE_SIZE) {
-                Logger.error(TAG, fileName + ": getFile size is too large", new IllegalArgumentException());
+                Logger.errorWithThrowable(TAG, fileName + ": getFile size is too large", new IllegalArgumentException());
             }
             future.complete(new File(filePath));
         } catch (Exception e) {
@@ -345,21 +345,21 @@ public class ZalneZaClientProxy extends ClientProxy {
             return;
         }
         // baseStation
-        TelephonyManager tm = (TelephonyManager) AppContextHolder.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager tm = (TelephonyManager) ContextUtil.getContext().getSystemService(Context.TELEPHONY_SERVICE);
         // Each callback is posted to the main looper, so onCellInfo and the write to
         // lastBaseStationScanTime run on the main thread. A new Handler is created for each posted
         // command.
         Executor mainExecutor = new Executor() {
             @Override
             public void execute(Runnable command) {
-                Handler handler = new Handler(AppContextHolder.getAppContext().getMainLooper());
+                Handler handler = new Handler(ContextUtil.getContext().getMainLooper());
                 handler.post(command);
             }
         };
         // The first check accepts either location permission, but requestCellInfoUpdate needs
         // ACCESS_FINE_LOCATION. With coarse-only access, the call ends here with a null result
         // instead of reaching the telephony call.
-        if (ContextCompat.checkSelfPermission(AppContextHolder.getAppContext(), "android.permission.ACCESS_FINE_LOCATION")
+        if (ContextCompat.checkSelfPermission(ContextUtil.getContext(), "android.permission.ACCESS_FINE_LOCATION")
                 != PackageManager.PERMISSION_GRANTED) {
             Logger.debug(TAG, "getBaseStationConnectionEvent ACCESS_FINE_LOCATION no permission");
             if (listener != null) listener.onSuccess(null);
@@ -426,7 +426,7 @@ public class ZalneZaClientProxy extends ClientProxy {
 
     @Override
     public BaseStationConnectionEvent getBaseStationConnectionStatus() {
-        CellInfo cellInfo = WifiUtils2.getCellInfo(AppContextHolder.getAppContext());
+        CellInfo cellInfo = WifiUtils2.getCellInfo(ContextUtil.getContext());
         if (cellInfo == null) {
             Logger.debug(TAG, "getBaseStationConnectionEvent cellInfo is null");
             return null;
@@ -459,26 +459,26 @@ public class ZalneZaClientProxy extends ClientProxy {
         // Empty messages are dropped. logW and logE also forward the throwable to the error
         // reporter.
         if (TextUtils.isEmpty(message)) return;
-        LogManager.getLogger(AppContextHolder.getAppContext()).debug(SOULMATE_TAG, message);
+        LogManager.getLogger(ContextUtil.getContext()).debug(SOULMATE_TAG, message);
     }
 
     @Override
     public void logI(String message) {
         if (TextUtils.isEmpty(message)) return;
-        LogManager.getLogger(AppContextHolder.getAppContext()).info(SOULMATE_TAG, message);
+        LogManager.getLogger(ContextUtil.getContext()).info(SOULMATE_TAG, message);
     }
 
     @Override
     public void logW(String message, Throwable cause) {
         if (TextUtils.isEmpty(message)) return;
-        LogManager.getLogger(AppContextHolder.getAppContext()).warn(SOULMATE_TAG, message, cause);
+        LogManager.getLogger(ContextUtil.getContext()).warn(SOULMATE_TAG, message, cause);
         ErrorReporter.INSTANCE.reportThrowable(cause, "error", SOULMATE_TAG, message);
     }
 
     @Override
     public void logE(String message, Throwable cause) {
         if (TextUtils.isEmpty(message)) return;
-        LogManager.getLogger(AppContextHolder.getAppContext()).error(SOULMATE_TAG, message, cause);
+        LogManager.getLogger(ContextUtil.getContext()).error(SOULMATE_TAG, message, cause);
         ErrorReporter.INSTANCE.reportThrowable(cause, "error", SOULMATE_TAG, message);
     }
 
@@ -486,12 +486,12 @@ public class ZalneZaClientProxy extends ClientProxy {
     public void logError(String message, Throwable cause) {
         // Unlike logE, this writes only to the file logger, does not skip empty messages, and
         // reports nothing.
-        LogManager.getFileLogger(AppContextHolder.getAppContext()).error(SOULMATE_TAG, message, cause);
+        LogManager.getFileLogger(ContextUtil.getContext()).error(SOULMATE_TAG, message, cause);
     }
 
     @Override
     public void logWarn(String message, Throwable cause) {
-        LogManager.getFileLogger(AppContextHolder.getAppContext()).warn(SOULMATE_TAG, message, cause);
+        LogManager.getFileLogger(ContextUtil.getContext()).warn(SOULMATE_TAG, message, cause);
     }
 
     @Override
@@ -716,7 +716,7 @@ public class ZalneZaClientProxy extends ClientProxy {
     public WifiConnectionEvent getWifiConnectionStatus() {
         // A null WifiInfo is treated as disconnected, and an event carrying only the DISCONNECT
         // action type is returned, so the result is never null.
-        WifiInfo wifiInfo = WifiUtils2.getWifiInfo(AppContextHolder.getAppContext());
+        WifiInfo wifiInfo = WifiUtils2.getWifiInfo(ContextUtil.getContext());
         if (wifiInfo == null) {
             Logger.debug(TAG, "getWifiConnectionStatus failed: wifi disconnect");
             return WifiConnectionEvent.newBuilder()
@@ -753,7 +753,7 @@ public class ZalneZaClientProxy extends ClientProxy {
 
     @Override
     public List<WifiConnectionEvent> getWifiScanList() {
-        List<ScanResult> wifiList = WifiScanHelper.getWifiScanResults(AppContextHolder.getAppContext());
+        List<ScanResult> wifiList = WifiScanHelper.getWifiScanResults(ContextUtil.getContext());
         List<WifiConnectionEvent> wifiConnectionEventList = new ArrayList<>();
         for (ScanResult scanResult : wifiList) {
             // Null entries in the scan results are skipped.
@@ -769,7 +769,7 @@ public class ZalneZaClientProxy extends ClientProxy {
                     // 2次wifi获取间隔时间
                     .setHasSeen(getSecondsSinceWifiScan())
                     .setSignalStrength(scanResult.level)
-                    .setSignalLevel(WifiScanHelper.getSignalLevel(AppContextHolder.getAppContext(), scanResult.level));
+                    .setSignalLevel(WifiScanHelper.getSignalLevel(ContextUtil.getContext(), scanResult.level));
             wifiConnectionEventList.add(builder.build());
         }
         // The timestamp is updated only after the loop, so the hasSeen values above reflect the
@@ -805,7 +805,7 @@ public class ZalneZaClientProxy extends ClientProxy {
             Logger.info(TAG, "getHistoricalLocationData result = " + result);
             return result;
         }
-        if (!AbilitySwitcher.INSTANCE.isAnyFeatureOpen(AppContextHolder.getAppContext(), FeatureLists.INSTANCE.getGeekFeatures())) {
+        if (!AbilitySwitcher.INSTANCE.isAnyFeatureOpen(ContextUtil.getContext(), FeatureLists.INSTANCE.getGeekFeatures())) {
             // no open feature
             Logger.debug(TAG, "getHistoricalLocationData but no open feature");
             result.setCode(105);
@@ -815,7 +815,7 @@ public class ZalneZaClientProxy extends ClientProxy {
             return result;
         }
 
-        List<LocationInfo> locationInfoMergedList = CacheDataProvider.INSTANCE.getHistoryLocations(AppContextHolder.getAppContext());
+        List<LocationInfo> locationInfoMergedList = CacheDataProvider.INSTANCE.getHistoryLocations(ContextUtil.getContext());
         if (locationInfoMergedList.size() > 0) {
             // The tracking event carries longitude in errorCode, latitude in modelName and
             // accuracy in volume. Only the first location is reported. An empty list returns code
@@ -835,7 +835,7 @@ public class ZalneZaClientProxy extends ClientProxy {
     public InstalledAppList getInstalledAppList() {
         Logger.debug(TAG, "getInstalledAppList");
         return InstalledAppList.newBuilder()
-                .addAllInstalledApps(CacheDataProvider.INSTANCE.getInstalledPackages(AppContextHolder.getAppContext())
+                .addAllInstalledApps(CacheDataProvider.INSTANCE.getInstalledPackages(ContextUtil.getContext())
                         .stream()
                         .map(ZalneZaClientProxy::toInstalledApp)
                         .collect(Collectors.toList()))
@@ -880,7 +880,7 @@ public class ZalneZaClientProxy extends ClientProxy {
         UsageEvents.Event event = new UsageEvents.Event();
         AppUsageEvent.Builder builder;
         AppUsageHistory.Builder appUsageHistoryBuilder = AppUsageHistory.newBuilder();
-        UsageEvents events = AppVersionUtils.queryUsageEvents(AppContextHolder.getAppContext(), beginTimeMs, endTimeMs);
+        UsageEvents events = AppVersionUtils.queryUsageEvents(ContextUtil.getContext(), beginTimeMs, endTimeMs);
         while (events.hasNextEvent()) {
             if (events.getNextEvent(event)) {
                 int eventType = event.getEventType();
@@ -906,7 +906,7 @@ public class ZalneZaClientProxy extends ClientProxy {
         if (CtaUtil.isCtaNeeded()) {
             return new StepData();
         }
-        List<StepData.Step> steps = StepsProvider.queryStepsBetween(AppContextHolder.getAppContext(), beginTimeMs, endTimeMs)
+        List<StepData.Step> steps = StepsProvider.queryStepsBetween(ContextUtil.getContext(), beginTimeMs, endTimeMs)
                 .stream()
                 .map(ZalneZaClientProxy.this::toStep)
                 .collect(Collectors.toList());
@@ -954,7 +954,7 @@ public class ZalneZaClientProxy extends ClientProxy {
     public CalendarQueryResult getCalendarEvent(int beginDay, int endDay) {
         Logger.debug(TAG, "getCalendarEvent startDay = " + beginDay + ", endDay = " + endDay);
         CalendarEventAbility instance = CalendarEventAbility.INSTANCE;
-        ReminderEventResult calendarList = instance.queryCalendarEvents(AppContextHolder.getAppContext(), beginDay, endDay, true, true);
+        ReminderEventResult calendarList = instance.queryCalendarEvents(ContextUtil.getContext(), beginDay, endDay, true, true);
         // With lastEventId set to 0, hasNewAddEvent is false, and an item is marked as newly added
         // only if its event ID equals 0.
         return toCalendarQueryResult(calendarList, 0);
@@ -965,7 +965,7 @@ public class ZalneZaClientProxy extends ClientProxy {
     @Override
     public String getTravelInfo() {
         try {
-            String did = DeviceUtils.getCachedDeviceId(AppContextHolder.getAppContext());
+            String did = DeviceUtils.getCachedDeviceId(ContextUtil.getContext());
             // blockingGet blocks the calling thread until the repository answers. Any exception,
             // or a response without data, returns an empty string and never null.
             TravelResponseEntity travelResponseEntity = ZalneZaDataRepository.Companion.getInstance().getTravelResponse(did)
@@ -1038,7 +1038,7 @@ public class ZalneZaClientProxy extends ClientProxy {
             ProtoUtils.getJsonFormatParser().merge(alt, builder);
             return builder.build();
         } catch (InvalidProtocolBufferException e) {
-            Logger.error(TAG, "toEventMessage failed", e);
+            Logger.errorWithThrowable(TAG, "toEventMessage failed", e);
             return null;
         }
     }
@@ -1174,10 +1174,10 @@ public class ZalneZaClientProxy extends ClientProxy {
             // The path is resolved under the "soulmate/" assets folder, not rootPath. Unlike the
             // file helpers, a failure is rethrown as a RuntimeException.
             return FileUtils2.readStreamToString(
-                            AppContextHolder.getAppContext().getAssets().open("soulmate/" + filePath),
+                            ContextUtil.getContext().getAssets().open("soulmate/" + filePath),
                             "utf-8");
         } catch (Exception e) {
-            Logger.warn(TAG, "readApkFile fail " + filePath, e);
+            Logger.warnWithThrowable(TAG, "readApkFile fail " + filePath, e);
             throw new RuntimeException(e);
         }
     }
@@ -1237,7 +1237,7 @@ public class ZalneZaClientProxy extends ClientProxy {
             Logger.debug(TAG, "readFile: fileName = " + fileName + ", size = " + length);
             // An oversized file is only logged. It is still read in full below.
             if (length > MAX_FILE_SIZE) {
-                Logger.error(TAG, fileName + ": readFile size is too large", new IllegalArgumentException());
+                Logger.errorWithThrowable(TAG, fileName + ": readFile size is too large", new IllegalArgumentException());
             }
             String result = FileUtils2.readFileText(new File(filePath));
             // A null read result completes the future exceptionally instead of with a null string.

@@ -1,6 +1,6 @@
 package app.recommend3
 
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.util.KvUtils
 
 object PermissionCompletionUtil {
@@ -14,12 +14,12 @@ object PermissionCompletionUtil {
         // A null feature leaves the previous mark and time untouched.
         if (feature != null) {
             KvUtils.putLong(
-                AppContextHolder.getContext(),
+                ContextUtil.getContext(),
                 "permission_complete_time",
                 System.currentTimeMillis()
             )
             KvUtils.putString(
-                AppContextHolder.getContext(),
+                ContextUtil.getContext(),
                 "permission_complete_feature",
                 feature
             )
@@ -28,13 +28,13 @@ object PermissionCompletionUtil {
 
     private fun getCompletedFeature(): String {
         return KvUtils.getStringValue(
-            AppContextHolder.getContext(),
+            ContextUtil.getContext(),
             "permission_complete_feature",
             ""
         )
     }
 
     private fun getCompletedTime(): Long {
-        return KvUtils.getLong3(AppContextHolder.getContext(), "permission_complete_time", 0L)
+        return KvUtils.getLong3(ContextUtil.getContext(), "permission_complete_time", 0L)
     }
 }

@@ -1,6 +1,6 @@
 package app.recommend3
 
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.IdGenerator
 import app.util.KvUtils
 
@@ -13,7 +13,7 @@ object SessionManager {
      * 获取session，如果session不存在则刷新
      */
     fun getSession(): String {
-        val session = KvUtils.getStringValue(AppContextHolder.getContext(), "session_value", "")
+        val session = KvUtils.getStringValue(ContextUtil.getContext(), "session_value", "")
 
         if (session == "") {
             // 如果session为空，则重新刷新session
@@ -27,20 +27,20 @@ object SessionManager {
      * 刷新session，超时则重置
      */
     fun refreshSession(): String {
-        var session = KvUtils.getStringValue(AppContextHolder.getContext(), "session_value", "")
+        var session = KvUtils.getStringValue(ContextUtil.getContext(), "session_value", "")
         // session更新时间
-        val sessionTime = KvUtils.getLong3(AppContextHolder.getContext(), "session_time", 0L)
+        val sessionTime = KvUtils.getLong3(ContextUtil.getContext(), "session_time", 0L)
         // An id idle over 10 minutes (600000 ms), or never stamped (time 0), is replaced;
         // otherwise the stored id is kept.
         if (System.currentTimeMillis() - sessionTime > 10 * 60 * 1000){
             // 超过10分钟，重置session
             session = createSessionValue()
-            KvUtils.putString(AppContextHolder.getContext(), "session_value", session)
+            KvUtils.putString(ContextUtil.getContext(), "session_value", session)
             // 更新session时间
         }
         // Stamped on every call, so each refresh extends the session even when the id is
         // unchanged.
-        KvUtils.putLong(AppContextHolder.getContext(), "session_time", System.currentTimeMillis())
+        KvUtils.putLong(ContextUtil.getContext(), "session_time", System.currentTimeMillis())
 
         return session
     }

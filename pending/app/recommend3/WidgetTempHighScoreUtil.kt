@@ -1,9 +1,9 @@
 package app.recommend3
 
 import android.content.Context
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.util.KvUtils
-import log2.Logger
+import app.util.Logger
 
 /**
  * 临时卡片帖子分数提升
@@ -13,7 +13,7 @@ object WidgetTempHighScoreUtil {
     fun clearTempHighScore() {
         // Overwrites the stored entry so that getTempHighScore returns null.
         KvUtils.putString(context, "widget_temp_high_score", "")
-        Logger.log("ZalneZaEngine_WidgetTempHighScoreUtil", "clear temp high score")
+        Logger.info("ZalneZaEngine_WidgetTempHighScoreUtil", "clear temp high score")
     }
 
     @JvmStatic
@@ -24,7 +24,7 @@ object WidgetTempHighScoreUtil {
             // time is the expiry moment, not the creation time. Expired or unparsable entries
             // return null but stay stored.
             if (System.currentTimeMillis() < data.time) {
-                Logger.log(
+                Logger.info(
                     "ZalneZaEngine_WidgetTempHighScoreUtil",
                     "has temp high score ${value}"
                 )
@@ -44,7 +44,7 @@ object WidgetTempHighScoreUtil {
         val data = TempHighScoreData(type, value, score, time)
         val s = data.serialize()
         KvUtils.putString(context, "widget_temp_high_score", s)
-        Logger.log("ZalneZaEngine_WidgetTempHighScoreUtil", "set temp high score ${s}")
+        Logger.info("ZalneZaEngine_WidgetTempHighScoreUtil", "set temp high score ${s}")
     }
 
     @JvmStatic
@@ -56,5 +56,5 @@ object WidgetTempHighScoreUtil {
      * Read on each access rather than cached.
      */
     val context: Context
-        get() = AppContextHolder.getContext()
+        get() = ContextUtil.getContext()
 }

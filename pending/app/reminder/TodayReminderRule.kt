@@ -8,11 +8,11 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeri
 import com.xiaomi.zalneza.ability.ReminderEventResult
 import com.xiaomi.zalneza.entity.ReportCalendar
 import com.xiaomi.zalneza.utils.NewEventFilterResult
-import common.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ScheduleExt
 import app.zalneza.util.TimeUtils
 import app.localdb.MessageRecordEntity
-import log2.Logger
+import app.util.Logger
 import reminder.BaseScheduleReminderMessage
 import reminder.ReminderReporter
 import app.util.KvUtils
@@ -42,7 +42,7 @@ class TodayReminderRule : BaseScheduleReminderMessage() {
     private fun getTodayCalendarEvents(): ReminderEventResult {
         Logger.info(TAG, "getTodayCalendarEvents")
         val timDiff = KvUtils.getLong3(
-            AppContextHolder.getAppContext(), "last_pull_calendar_data_time", 0
+            ContextUtil.getContext(), "last_pull_calendar_data_time", 0
         )
         // A stored value of 0 means never pulled, which keeps the range at today only.
         var diff = 0
@@ -59,7 +59,7 @@ class TodayReminderRule : BaseScheduleReminderMessage() {
             Logger.info(TAG, "getTodayCalendarEvents diff = $diff")
         }
         val result = CalendarEventAbility.queryCalendarEvents(
-            AppContextHolder.getAppContext(), -diff, 0
+            ContextUtil.getContext(), -diff, 0
         )
         // On a nonzero code the filter keeps its earlier value, but the result is still returned.
         if (result.code == 0) {

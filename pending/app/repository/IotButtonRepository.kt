@@ -1,6 +1,6 @@
 package app.repository
 
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.api.IotButtonService
 import app.di2.ServiceLocator
 import com.xiaomi.zalneza.network.entity.IotResult
@@ -37,7 +37,7 @@ class IotButtonRepository(private val service: IotButtonService) {
          * injection the graph's binding.
          */
         fun create(): IotButtonRepository {
-            val context = AppContextHolder.getContext()
+            val context = ContextUtil.getContext()
             return ServiceLocator.getEntryPoint(
                 context,
                 ServiceFactory::class.java

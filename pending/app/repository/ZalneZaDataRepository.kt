@@ -1,6 +1,6 @@
 package app.repository
 
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.api.ZalneZaService
 import app.di2.ServiceLocator
 import zalneza.card.RankConfig
@@ -126,7 +126,7 @@ class ZalneZaDataRepository(private val service: ZalneZaService) {
          * injection the graph's binding.
          */
         fun create(): ZalneZaDataRepository {
-            val context = AppContextHolder.getContext()
+            val context = ContextUtil.getContext()
             return ServiceLocator.getEntryPoint(
                 context,
                 RepositoryFactory::class.java

@@ -3,7 +3,7 @@ package app.scancode
 import app.localdb.MessageRecordEntity
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
-import log2.Logger
+import app.util.Logger
 
 /**
  * Each generator logs, then delegates to a builder; a null from buildRecord is passed straight

@@ -5,8 +5,8 @@ import androidx.annotation.WorkerThread;
 
 import com.xiaomi.zalneza.geek.comm.function.GameListData;
 
-import app.zalneza.util.AppContextHolder;
-import app.geek.GeekLog;
+import com.xiaomi.aireco.utils.ContextUtil;
+import app.util.Logger;
 import app.util.AssetReader;
 import app.util.CollectionUtils;
 import app.util.JsonHelper;
@@ -33,16 +33,16 @@ public class GameListCache {
             if (!CollectionUtils.isEmpty(gameList)) {
                 return;
             }
-            String gameListJsonStr = AssetReader.instance.readAsset(AppContextHolder.getAppContext(), defaultListFileName);
+            String gameListJsonStr = AssetReader.instance.readAsset(ContextUtil.getContext(), defaultListFileName);
             GameListData gameListData = JsonHelper.fromJson(gameListJsonStr, GameListData.class);
             if (null == gameListData || CollectionUtils.isEmpty(gameListData.game)) {
-                GeekLog.error("GeekSceneGameManager", "preLoadLocalGameCache gameListData is empty");
+                Logger.error("GeekSceneGameManager", "preLoadLocalGameCache gameListData is empty");
                 return;
             }
             // Replaces the copy-on-write list with the parsed list itself.
             gameList = gameListData.game;
         } catch (Exception e) {
-            GeekLog.error("GeekSceneGameManager", "preLoadLocalGameCache error=" + e.getMessage());
+            Logger.error("GeekSceneGameManager", "preLoadLocalGameCache error=" + e.getMessage());
         }
     }
 

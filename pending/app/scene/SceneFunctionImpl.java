@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.lorleza.geek.sdk.GeekSceneFunctionInterface;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.concurrent.BackgroundExecutor;
-import app.geek.GeekLog;
+import app.util.Logger;
 import app.util.AppCommUtils;
 import app.util.DeviceUtils;
 import app.util.WifiUtils2;
@@ -20,9 +20,9 @@ public class SceneFunctionImpl implements GeekSceneFunctionInterface {
     //判断是否需要开启场景化算法，游戏运行中不开启场景化算法
     private boolean isGameRunning() {
         // With no top activity the answer is false, so an unknown foreground counts as no game.
-        ComponentName componentName = AppCommUtils.getTopActivity(AppContextHolder.getAppContext());
+        ComponentName componentName = AppCommUtils.getTopActivity(ContextUtil.getContext());
         if (componentName == null) {
-            GeekLog.error("GeekSceneFunctionInterfaceImpl", "isGameRunning componentName=null");
+            Logger.error("GeekSceneFunctionInterfaceImpl", "isGameRunning componentName=null");
             return false;
         }
         // Starts as empty so containsGame never receives null.
@@ -32,7 +32,7 @@ public class SceneFunctionImpl implements GeekSceneFunctionInterface {
         }
         //判断游戏列表缓存是否为空
         boolean gameListEmpty = GameListCache.getInstance().isGameListEmpty();
-        GeekLog.debug("GeekSceneFunctionInterfaceImpl", "isGameRunning isGameCacheEmpty=" + gameListEmpty);
+        Logger.debug("GeekSceneFunctionInterfaceImpl", "isGameRunning isGameCacheEmpty=" + gameListEmpty);
         // While the cache is empty the answer is false and a preload is queued on the background
         // executor. Each call made in that window queues another preload; one that finds the list
         // filled returns early.
@@ -49,8 +49,8 @@ public class SceneFunctionImpl implements GeekSceneFunctionInterface {
         // Both checks always run, even when the first already decides the result, so both values
         // reach the log.
         boolean isGameRunning = isGameRunning();
-        boolean isScreenOn = DeviceUtils.isScreenOn(AppContextHolder.getAppContext());
-        GeekLog.debug("GeekSceneFunctionInterfaceImpl", "needStartSceneFunction"
+        boolean isScreenOn = DeviceUtils.isScreenOn(ContextUtil.getContext());
+        Logger.debug("GeekSceneFunctionInterfaceImpl", "needStartSceneFunction"
                 + " isGameRunning=" + isGameRunning
                 + ", isScreenOn=" + isScreenOn);
         // The scene function is on only when no game is in front and the screen is on.
@@ -65,8 +65,8 @@ public class SceneFunctionImpl implements GeekSceneFunctionInterface {
 
     @Override
     public boolean isHotspotOpen() {
-        boolean hotspotOpen = WifiUtils2.isWifiApOpen(AppContextHolder.getAppContext());
-        GeekLog.debug("GeekSceneFunctionInterfaceImpl", "isHotspotOpen isWifiApOpen=" + hotspotOpen);
+        boolean hotspotOpen = WifiUtils2.isWifiApOpen(ContextUtil.getContext());
+        Logger.debug("GeekSceneFunctionInterfaceImpl", "isHotspotOpen isWifiApOpen=" + hotspotOpen);
         return hotspotOpen;
     }
 
@@ -74,7 +74,7 @@ public class SceneFunctionImpl implements GeekSceneFunctionInterface {
     public int sceneFunctionStatus() {
         // Re-evaluated on every call; nothing is cached.
         boolean needStartSceneFunction = needStartSceneFunction();
-        GeekLog.debug("GeekSceneFunctionInterfaceImpl", "sceneFunctionStatus needStartSceneFunction=" + needStartSceneFunction);
+        Logger.debug("GeekSceneFunctionInterfaceImpl", "sceneFunctionStatus needStartSceneFunction=" + needStartSceneFunction);
         if (needStartSceneFunction) {
             //开启场景化算法
             return 3101;

@@ -16,9 +16,9 @@ import java.util.UUID;
 
 import screenmonitor.ScreenOnMonitor;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
-import log2.Logger;
+import app.util.Logger;
 
 public class SleepIdentifyAbility implements AbilityInterface {
 
@@ -105,6 +105,6 @@ public class SleepIdentifyAbility implements AbilityInterface {
      * screen-off event.
      */
     public SleepIdentifyAbility() {
-        audioManager = (AudioManager) AppContextHolder.getAppContext().getSystemService(Context.AUDIO_SERVICE);
+        audioManager = (AudioManager) ContextUtil.getContext().getSystemService(Context.AUDIO_SERVICE);
     }
 }

@@ -2,7 +2,7 @@ package app.telnelix
 
 import android.text.TextUtils
 import app.geek.TelneLixHandler
-import app.log.GeekLog
+import app.util.Logger
 import app.util.ThreadUtils
 import com.xiaomi.zalneza.geek.comm.entity.GeekTelneLixData
 import com.xiaomi.zalneza.geek.comm.entity.GeekSceneData
@@ -13,12 +13,12 @@ object GeekTelneLixManager {
     private val telneLixHandler: TelneLixHandler = TelneLixHandler()
 
     fun handleTelneLix(data: GeekTelneLixData) {
-        GeekLog.debug("GeekTelneLixManager", "handleTelneLix")
+        Logger.debug("GeekTelneLixManager", "handleTelneLix")
         val list: List<GeekTelneLixData.TelneLix> = data.data
         val size = list.size
         for (i in 0 until size) {
             val telneLix = list[i]
-            GeekLog.debug("GeekTelneLixManager", "handleTelneLix poiId=" + telneLix.poiId)
+            Logger.debug("GeekTelneLixManager", "handleTelneLix poiId=" + telneLix.poiId)
             if (!TextUtils.isEmpty(telneLix.poiId)) {
                 // removeScene takes the scene out of the cache, so a repeated leave event for the
                 // same poiId finds null and logs an error instead of dispatching twice.
@@ -26,7 +26,7 @@ object GeekTelneLixManager {
                     GeekSceneCache.getInstance()
                         .removeScene(telneLix.poiId)
                 if (sceneData != null) {
-                    GeekLog.debug(
+                    Logger.debug(
                         "GeekTelneLixManager",
                         "handleTelneLix categoryList=" + sceneData.categoryList
                     )
@@ -34,7 +34,7 @@ object GeekTelneLixManager {
                     // shop's own scene.
                     dispatchTelneLix(data, sceneData)
                 } else {
-                    GeekLog.error("GeekTelneLixManager", "handleTelneLix failed sceneData is null")
+                    Logger.error("GeekTelneLixManager", "handleTelneLix failed sceneData is null")
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.BluetoothConnecti
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.BluetoothConnectionEvent.ActionType
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.zalneza.core.bluetooth.BluetoothStatusMonitor
-import log2.Logger
+import app.util.Logger
 import java.util.UUID
 
 /**

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import device.DeviceProfile;
 import app.bridge.CheckStatusAdapter;
-import core.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 public class DeviceUtils {
     public static CommonLib commonLib = null;
@@ -42,7 +42,7 @@ public class DeviceUtils {
 
     public static boolean isKeyguardLocked2() {
         try {
-            KeyguardManager km = (KeyguardManager) AppContextHolder.getAppContext().getSystemService(Context.KEYGUARD_SERVICE);
+            KeyguardManager km = (KeyguardManager) ContextUtil.getContext().getSystemService(Context.KEYGUARD_SERVICE);
             return km.isKeyguardLocked();
         } catch (Exception e) {
             Logger.errorWithThrowable("DeviceUtils", "isKeyguardLocked error", e);
@@ -79,11 +79,11 @@ public class DeviceUtils {
      * On a device without the pad profile, both this method and isSmallScreenPad return false.
      */
     public static boolean isLargeScreenPad() {
-        return isPadProfile() && isLargeScreen(AppContextHolder.getAppContext());
+        return isPadProfile() && isLargeScreen(ContextUtil.getContext());
     }
 
     public static boolean isSmallScreenPad() {
-        return isPadProfile() && !isLargeScreen(AppContextHolder.getAppContext());
+        return isPadProfile() && !isLargeScreen(ContextUtil.getContext());
     }
 
     public static boolean isCetusDevice() {

@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 public class LocationUtils {
 
@@ -67,7 +67,7 @@ public class LocationUtils {
      */
     public static boolean isProviderEnabled(@NonNull String provider) {
         try {
-            LocationManager locationManager = (LocationManager) AppContextHolder.getAppContext().getSystemService(Context.LOCATION_SERVICE);
+            LocationManager locationManager = (LocationManager) ContextUtil.getContext().getSystemService(Context.LOCATION_SERVICE);
             if (locationManager == null) {
                 Logger.debug(LocationUtils.class.getSimpleName(), "isProviderEnabled false manager is null");
                 return false;
@@ -88,7 +88,7 @@ public class LocationUtils {
     public static void registerLocationListener(@NonNull Context context, long minTimeMs, float minDistance,
                                                 @NonNull LocationListener listener, @NonNull Looper looper) {
         try {
-            LocationManager locationManager = (LocationManager) AppContextHolder.getAppContext().getSystemService(Context.LOCATION_SERVICE);
+            LocationManager locationManager = (LocationManager) ContextUtil.getContext().getSystemService(Context.LOCATION_SERVICE);
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                     ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 Logger.debug(LocationUtils.class.getSimpleName(), "registerLocationUpdateListener failed none permission");
@@ -106,7 +106,7 @@ public class LocationUtils {
      */
     public static void removeLocationListener(@NonNull Context context, @NonNull LocationListener listener) {
         try {
-            LocationManager locationManager = (LocationManager) AppContextHolder.getAppContext().getSystemService(Context.LOCATION_SERVICE);
+            LocationManager locationManager = (LocationManager) ContextUtil.getContext().getSystemService(Context.LOCATION_SERVICE);
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                     ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 Logger.debug(LocationUtils.class.getSimpleName(), "removeLocationUpdateListener failed none permission");

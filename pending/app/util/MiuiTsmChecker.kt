@@ -2,7 +2,7 @@ package app.util
 
 import android.content.pm.PackageInfo
 
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 
 /**
  * MiuiTsmChecker：检测 tsmclient 版本是否满足需求。
@@ -11,7 +11,7 @@ object MiuiTsmChecker {
 
     fun isTsmClientInstalled(): Boolean {
         return try {
-            val packageManager = AppContextHolder.appContext.packageManager
+            val packageManager = ContextUtil.getContext().packageManager
             @Suppress("DEPRECATION")
             val packageInfo: PackageInfo = packageManager.getPackageInfo("com.miui.tsmclient", 0)
             // Any lower versionCode returns false, the same result as an uninstalled package.

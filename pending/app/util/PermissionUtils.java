@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 public final class PermissionUtils {
 
@@ -34,7 +34,7 @@ public final class PermissionUtils {
 
     public static boolean isGpsEnabled() {
         try {
-            LocationManager manager = (LocationManager) AppContextHolder.getAppContext()
+            LocationManager manager = (LocationManager) ContextUtil.getContext()
                     .getSystemService(Context.LOCATION_SERVICE);
 
             return manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
@@ -51,7 +51,7 @@ public final class PermissionUtils {
         if (Build.VERSION.SDK_INT >= 33) {
             return isPermissionGranted(Manifest.permission.POST_NOTIFICATIONS);
         } else {
-            return areNotificationsEnabled2(AppContextHolder.getAppContext());
+            return areNotificationsEnabled2(ContextUtil.getContext());
         }
     }
 
@@ -140,7 +140,7 @@ public final class PermissionUtils {
      */
     @CheckResult
     public static boolean isPermissionGranted(String permission) {
-        return ContextCompat.checkSelfPermission(AppContextHolder.getAppContext(),
+        return ContextCompat.checkSelfPermission(ContextUtil.getContext(),
                 permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
 
@@ -165,7 +165,7 @@ public final class PermissionUtils {
      * not caught.
      */
     public static boolean isLocationEnabled() {
-        LocationManager locationManager = (LocationManager) AppContextHolder.getAppContext().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) ContextUtil.getContext().getSystemService(Context.LOCATION_SERVICE);
         boolean isGPSEnabled = locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
         boolean isNetworkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 

@@ -16,7 +16,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import core.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 public class WifiUtils2 {
     @SuppressWarnings("deprecation")
@@ -48,7 +48,7 @@ public class WifiUtils2 {
         try {
             final WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             final ConnectivityManager connectivityManager = (ConnectivityManager)
-                    AppContextHolder.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+                    ContextUtil.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             final NetworkInfo ethNetWorkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             final WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             // Returns null unless the Wi-Fi network reports connected and a connection info is
@@ -69,12 +69,12 @@ public class WifiUtils2 {
 
     public static boolean isScreenActive() {
         // Active means interactive and not behind the keyguard. Both must be true.
-        if (DeviceUtils.isScreenOn(AppContextHolder.getAppContext()) && !DeviceUtils.isKeyguardLocked2()) {
+        if (DeviceUtils.isScreenOn(ContextUtil.getContext()) && !DeviceUtils.isKeyguardLocked2()) {
             return true;
         }
 
         Logger.warn("WifiUtils", "screen not active isInteractive = "
-                + DeviceUtils.isScreenOn(AppContextHolder.getAppContext())
+                + DeviceUtils.isScreenOn(ContextUtil.getContext())
                 + ", isKeyguardLocked = " + DeviceUtils.isKeyguardLocked2());
         return false;
     }
@@ -113,6 +113,6 @@ public class WifiUtils2 {
     }
 
     public static boolean isWifiEnabledNow() {
-        return isWifiEnabled2(AppContextHolder.getAppContext());
+        return isWifiEnabled2(ContextUtil.getContext());
     }
 }

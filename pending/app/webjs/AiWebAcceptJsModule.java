@@ -6,7 +6,7 @@ import app.annotation.ActionBinding;
 import app.jsbridge.JsBridgeProxy;
 import app.jsbridge.JsEvaluator;
 
-import log2.Logger;
+import app.util.Logger;
 
 @Deprecated
 public class AiWebAcceptJsModule extends CompatibleBasicAcceptJsModuleImpl {

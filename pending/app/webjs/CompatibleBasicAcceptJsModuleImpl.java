@@ -13,7 +13,7 @@ import app.jsbridge.JsEvaluator;
 import app.jsbridge.module.BasicJsModule;
 import app.util.ThreadUtils;
 
-import log2.Logger;
+import app.util.Logger;
 
 /**
  * @deprecated This class is obsolete.
@@ -129,7 +129,7 @@ public class CompatibleBasicAcceptJsModuleImpl extends BasicJsModule {
                 }
             });
         } catch (Exception e) {
-            Logger.error(TAG, "startActivity error", e);
+            Logger.errorWithThrowable(TAG, "startActivity error", e);
         }
     }
 

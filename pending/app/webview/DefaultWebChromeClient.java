@@ -16,7 +16,7 @@ import miuix.appcompat.app.AlertDialog;
 
 import app.resources.ResourceIdsH;
 
-import log2.Logger;
+import app.util.Logger;
 
 /**
  * The default implementation of {@link WebChromeClient}

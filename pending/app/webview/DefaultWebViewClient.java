@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import app.zalneza.util.DebugSignatureUtils;
 
-import log2.Logger;
+import app.util.Logger;
 
 /**
  * Default implementation of {@link WebViewClient}

@@ -3,14 +3,14 @@ package app.webview;
 import android.text.TextUtils;
 
 import app.zalneza.util.AccountUtil;
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.DeviceUtils;
 
 import app.calremex.AuthenticationUtils;
 
 import org.json.JSONObject;
 
-import log2.Logger;
+import app.util.Logger;
 
 /**
  * Helper class that builds the user info
@@ -29,20 +29,20 @@ public class UserInfoHelper {
             JSONObject infoJson = new JSONObject();
             // Its return value is ignored; the call runs before the peek and the authorization
             // lookup below.
-            AccountUtil.getAuthTokenIfLoggedIn(AppContextHolder.getAppContext(),
+            AccountUtil.getAuthTokenIfLoggedIn(ContextUtil.getContext(),
                     "i.ai.mi.com");
             String peekToken = AccountUtil.getPeekAuthToken("i.ai.mi.com");
             String authed = AuthenticationUtils.getAuthorizationBlocking();
             infoJson.put("cUserId", AccountUtil.getCUserId());
             infoJson.put("slh", AccountUtil.getUserSlh(
-                    AppContextHolder.getAppContext(), "i.ai.mi.com"));
+                    ContextUtil.getContext(), "i.ai.mi.com"));
             infoJson.put("ph", AccountUtil.getUserPhone(
-                    AppContextHolder.getAppContext(), "i.ai.mi.com"));
+                    ContextUtil.getContext(), "i.ai.mi.com"));
 
             // Without an account the userId key is left out entirely rather than set to null.
-            if (AccountUtil.getXiaomiAccount(AppContextHolder.getAppContext()) != null) {
+            if (AccountUtil.getXiaomiAccount(ContextUtil.getContext()) != null) {
                 infoJson.put("userId",
-                        AccountUtil.getXiaomiAccount(AppContextHolder.getAppContext()).name);
+                        AccountUtil.getXiaomiAccount(ContextUtil.getContext()).name);
             }
 
             if (!TextUtils.isEmpty(peekToken)) {
@@ -70,11 +70,11 @@ public class UserInfoHelper {
             // the mapping.
             infoJson.put("authorization", authed);
 
-            String deviceID = DeviceUtils.getCachedDeviceId(AppContextHolder.getAppContext());
+            String deviceID = DeviceUtils.getCachedDeviceId(ContextUtil.getContext());
             infoJson.put("deviceId", deviceID);
             infoJson.put("sid", "i.ai.mi.com");
             infoJson.put("userAgent",
-                    DeviceUtils.getUserAgentAscii(AppContextHolder.getAppContext()));
+                    DeviceUtils.getUserAgentAscii(ContextUtil.getContext()));
             // Only the keys are logged, the values hold tokens
             Logger.debug("UserInfoHelper", "infoJson = " + infoJson.names());
 

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.xiaomi.zalneza.web.CommonWebView;
 
-import log2.Logger;
+import app.util.Logger;
 
 /**
  * Proxy class for WebChromeClient

@@ -39,7 +39,7 @@ import com.xiaomi.zalneza.widgets.travel.TravelEducationWidgetBuilder
 import com.xiaomi.zalneza.widgets.travel.TravelSceneBuilder
 import food.widget.FoodEducationWidgetFactory
 import food.widget.FoodWidgetBuilderFactory
-import log2.Logger
+import app.util.Logger
 import weather.WeatherWidgetFactory
 import widget.takeout.TakeoutWidgetBuilder
 

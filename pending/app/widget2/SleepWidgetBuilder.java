@@ -19,7 +19,7 @@ import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder;
 import zalneza.card.CardMessage;
 import zalneza.widgetclick.WidgetClickUtil;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.ButtonIconResolver;
 import app.zalneza.util.ColorUtil;
 import app.zalneza.util.DarkModeUtils;
@@ -40,7 +40,7 @@ import java.util.concurrent.Future;
 
 import o0.i_2;
 
-import log2.Logger;
+import app.util.Logger;
 
 import org.json.JSONObject;
 
@@ -107,7 +107,7 @@ public class SleepWidgetBuilder extends BaseWidgetBuilder {
             try {
                 blurBitmap = future.get();
             } catch (Exception e) {
-                Logger.error("ZalneZaEngine_IWidgetBuilder", "sleep cropBitmap error ", e);
+                Logger.errorWithThrowable("ZalneZaEngine_IWidgetBuilder", "sleep cropBitmap error ", e);
             } finally {
                 singleThreadExecutor.shutdownNow();
             }
@@ -161,7 +161,7 @@ public class SleepWidgetBuilder extends BaseWidgetBuilder {
          */
         @Override
         public void refresh2x2(CardMessage msg) {
-            boolean darkModeFlag = DarkModeUtils.isDarkModeEnabled(AppContextHolder.getAppContext());
+            boolean darkModeFlag = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext());
             MessageRecord messageRecord = msg.getRecordMessage();
             Map<String, String> dataMap = messageRecord.getTemplateDataMap();
             String topicName = messageRecord.getTopicName();
@@ -237,7 +237,7 @@ public class SleepWidgetBuilder extends BaseWidgetBuilder {
 
         @Override
         public void refresh2x4(CardMessage msg) {
-            boolean darkModeFlag = DarkModeUtils.isDarkModeEnabled(AppContextHolder.getAppContext());
+            boolean darkModeFlag = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext());
             MessageRecord messageRecord = msg.getRecordMessage();
             Map<String, String> dataMap = messageRecord.getTemplateDataMap();
 
@@ -271,7 +271,7 @@ public class SleepWidgetBuilder extends BaseWidgetBuilder {
             // scaling or blurring returns null. Without a cached bitmap the icon view is left as
             // it was.
             if (msg.getCachedBitmap(mainIconUrl) != null) {
-                Bitmap ivIcon = scaleAndBlur(AppContextHolder.getAppContext(), msg.getCachedBitmap(mainIconUrl));
+                Bitmap ivIcon = scaleAndBlur(ContextUtil.getContext(), msg.getCachedBitmap(mainIconUrl));
                 if (ivIcon != null) {
                     view2x4.setImageViewBitmap(ViewIds.main_icon, ivIcon);
                 } else {

@@ -31,10 +31,10 @@ import java.util.UUID;
 
 import app.zalneza.util.CollectionUtils;
 import app.zalneza.util.IdGenerator;
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.WifiScanHelper;
 import app.bridge.EventHandler;
-import log2.Logger;
+import app.util.Logger;
 
 import app.text.StringUtils;
 
@@ -225,7 +225,7 @@ public class WifiAbility implements AbilityInterface {
                 .setTimestamp(System.currentTimeMillis())
                 .setFrequency(result.frequency)
                 .setSignalStrength(result.level)
-                .setSignalLevel(WifiScanHelper.getSignalLevel(AppContextHolder.getAppContext(),result.level));
+                .setSignalLevel(WifiScanHelper.getSignalLevel(ContextUtil.getContext(),result.level));
 
         return builder.build();
     }
@@ -235,12 +235,12 @@ public class WifiAbility implements AbilityInterface {
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.net.wifi.SCAN_RESULTS");
         // 4 is Context.RECEIVER_NOT_EXPORTED, the same flag WifiStateMonitor passes by name.
-        AppContextHolder.getAppContext().registerReceiver(this.scanReceiver, filter, 4);
+        ContextUtil.getContext().registerReceiver(this.scanReceiver, filter, 4);
     }
 
     private void unregisterWifiReceiver() {
         Logger.info("ZalneZaEngine_WifiAbility", "unregisterWifiReceiver");
-        AppContextHolder.getAppContext().unregisterReceiver(this.scanReceiver);
+        ContextUtil.getContext().unregisterReceiver(this.scanReceiver);
     }
 
     @Override

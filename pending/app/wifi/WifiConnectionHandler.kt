@@ -1,10 +1,10 @@
 package app.wifi
 
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.config.EventHandler
 import app.util.KvUtils
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
-import log2.Logger
+import app.util.Logger
 
 class WifiConnectionHandler : EventHandler {
     private val tag = "ZalneZaEngine_WifiConnectionHandler"
@@ -13,20 +13,20 @@ class WifiConnectionHandler : EventHandler {
         val isWifiEvent = event.eventCase == EventMessage.EventCase.WIFI_CONNECTION_EVENT
 
         if (!isWifiEvent) {
-            Logger.d(tag, "needHandleEvent false not WIFI_CONNECTION_EVENT")
+            Logger.debug(tag, "needHandleEvent false not WIFI_CONNECTION_EVENT")
             return false
         }
 
         val action = event.wifiConnectionEvent.actionType
-        Logger.d(tag, "needHandleEvent WIFI_CONNECTION_EVENT action = $action")
+        Logger.debug(tag, "needHandleEvent WIFI_CONNECTION_EVENT action = $action")
         val wifiBssidWhiteList = WifiAbility.getBssidWhiteList()
         // A missing BSSID is looked up as an empty string rather than failing.
         val bssid = event.wifiConnectionEvent.bssid ?: ""
         val hitWhiteList = wifiBssidWhiteList.contains(bssid)
 
-        Logger.d(tag, "needHandleEvent wifiConnectionEvent.bssid = $bssid")
+        Logger.debug(tag, "needHandleEvent wifiConnectionEvent.bssid = $bssid")
         if (!hitWhiteList) {
-            Logger.d(tag, "needHandleEvent wifiBssidWhiteList not contains bssid")
+            Logger.debug(tag, "needHandleEvent wifiBssidWhiteList not contains bssid")
             return false
         }
 
@@ -41,7 +41,7 @@ class WifiConnectionHandler : EventHandler {
         // 20s 内只消费一次
         val now = System.currentTimeMillis()
         val recordedMills = KvUtils.getLong(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             "last_wifi_connection_event_consume_time", 0L
         )
         val interval = 20 * 1000L
@@ -49,12 +49,12 @@ class WifiConnectionHandler : EventHandler {
         val result = now - recordedMills >= interval
         if (result) {
             KvUtils.putLong(
-                AppContextHolder.getAppContext(),
+                ContextUtil.getContext(),
                 "last_wifi_connection_event_consume_time",
                 now
             )
         }
-        Logger.d(tag, "wifiConnectionFreqControl handleRightNow = $result")
+        Logger.debug(tag, "wifiConnectionFreqControl handleRightNow = $result")
         return result
     }
 

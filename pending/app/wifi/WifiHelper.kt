@@ -2,7 +2,7 @@ package app.wifi
 
 import android.net.wifi.ScanResult
 import android.text.TextUtils
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ParseUtils
 import app.concurrent.ExecutorManager
 import app.util.CollectionUtils
@@ -18,7 +18,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocati
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationLabelProvider
 import com.xiaomi.zalneza.storage.AppDatabase
 import com.xiaomi.zalneza.storage.WifiInfoData
-import log2.Logger
+import app.util.Logger
 import java.util.ArrayList
 import java.util.Comparator
 
@@ -33,20 +33,20 @@ object WifiHelper  {
      */
     private fun actualHandleTimeControl(currentTime: Long, interval: Long): Boolean {
         val lastWifiScanConsumeTime = KvUtils.getLong(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             "last_wifi_scan_event_consume_time", 0L
         )
-        Logger.d(tag, "actualHandleTimeControl lastWifiConsumeTime=$lastWifiScanConsumeTime")
+        Logger.debug(tag, "actualHandleTimeControl lastWifiConsumeTime=$lastWifiScanConsumeTime")
 
         val result = currentTime - lastWifiScanConsumeTime >= interval
         if (result) {
             KvUtils.putLong(
-                AppContextHolder.getAppContext(),
+                ContextUtil.getContext(),
                 "last_wifi_scan_event_consume_time",
                 currentTime
             )
         }
-        Logger.d(tag, "actualHandleTimeControl handleRightNow = $result")
+        Logger.debug(tag, "actualHandleTimeControl handleRightNow = $result")
         return result
     }
 
@@ -58,29 +58,29 @@ object WifiHelper  {
 
     fun incrementHandledCount() {
         val currentHandledCount = KvUtils.getLong(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             "wifi_scan_handle_count", 0L
         )
         // A negative stored count restarts at 1 instead of counting up from it.
         val finalHandledCount = if (currentHandledCount < 0) 1 else currentHandledCount + 1
         KvUtils.putLong(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             "wifi_scan_handle_count", finalHandledCount
         )
-        Logger.d(tag, "alreadyHandleCountIncrement finalHandledCount=$finalHandledCount")
+        Logger.debug(tag, "alreadyHandleCountIncrement finalHandledCount=$finalHandledCount")
     }
 
     fun collectWifiScanData(wifiList: List<ScanResult>?) {
-        Logger.d(tag, "collectWifiScanData")
+        Logger.debug(tag, "collectWifiScanData")
         val finalScanResult = filterAndSortScanResults(wifiList)
         if (CollectionUtils.isEmpty(finalScanResult)) {
-            Logger.e(tag, "collectWifiScanData failed finalScanResult is empty")
+            Logger.error(tag, "collectWifiScanData failed finalScanResult is empty")
             return
         }
         // The timestamp is taken on the calling thread before the save is queued, so the record
         // reflects scan time, not when the executor runs it.
         val currentTimeMillis = System.currentTimeMillis()
-        Logger.d(tag, "collectWifiScanData currentTime=$currentTimeMillis")
+        Logger.debug(tag, "collectWifiScanData currentTime=$currentTimeMillis")
         ExecutorManager.getInstance().executor.execute {
             saveScanResults(currentTimeMillis, finalScanResult)
         }
@@ -94,12 +94,12 @@ object WifiHelper  {
         wifiScanData.timestamp = currentTimeMillis
 
         // scanned holds the screen state when the executor runs, not when the scan arrived.
-        val scanned = DeviceUtils.isScreenOn(AppContextHolder.getAppContext())
+        val scanned = DeviceUtils.isScreenOn(ContextUtil.getContext())
         wifiScanData.scanned = scanned
 
         val finalWifiInfoDataList =
             parseToWifiInfoDataList(finalScanResult)
-        Logger.d(tag, "collectWifiScanData finalWifiInfoDataList size=" + finalWifiInfoDataList.size)
+        Logger.debug(tag, "collectWifiScanData finalWifiInfoDataList size=" + finalWifiInfoDataList.size)
 
         if (!CollectionUtils.isEmpty(finalWifiInfoDataList)) {
             wifiScanData.wifiInfoList = finalWifiInfoDataList
@@ -110,7 +110,7 @@ object WifiHelper  {
                 AppDatabase.getInstance().wifiScanDao().insert(wifiScanData)
                 AppDatabase.getInstance().wifiScanDao().cleanup()
             } catch (e: Exception) {
-                Logger.e(tag, "collectWifiScanData failed: " + e.message)
+                Logger.error(tag, "collectWifiScanData failed: " + e.message)
             }
 
         }
@@ -135,7 +135,7 @@ object WifiHelper  {
     fun handleWifiScanCountControl(): Boolean {
         // 每天最多处理 120 次
         val currDate = TimeUtils.getCurrDate("MM-dd")
-        Logger.d(tag, "handleWifiScanCountControl currDate=$currDate")
+        Logger.debug(tag, "handleWifiScanCountControl currDate=$currDate")
         // With no current date the count cannot be tracked, so the scan is refused.
         if (TextUtils.isEmpty(currDate)) {
             return false
@@ -143,18 +143,18 @@ object WifiHelper  {
 
         // The stored date has no year, so only a change in the MM-dd string starts a new count.
         val lastWifiScanDate = KvUtils.getString(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             "wifi_scan_handle_date", ""
         )
-        Logger.d(tag, "handleWifiScanCountControl lastWifiScanDate=$lastWifiScanDate")
+        Logger.debug(tag, "handleWifiScanCountControl lastWifiScanDate=$lastWifiScanDate")
 
         if (TextUtils.equals(lastWifiScanDate, currDate)) {
             // 同一天
             val alreadyHandledCount = KvUtils.getLong(
-                AppContextHolder.getAppContext(),
+                ContextUtil.getContext(),
                 "wifi_scan_handle_count", 0L
             )
-            Logger.d(tag, "handleWifiScanCountControl alreadyHandledCount=$alreadyHandledCount")
+            Logger.debug(tag, "handleWifiScanCountControl alreadyHandledCount=$alreadyHandledCount")
 
             // Accepts while fewer than 120 are recorded. The caller increments afterwards, so
             // counts 0..119 pass and the 120th handled scan is the day's last.
@@ -162,19 +162,19 @@ object WifiHelper  {
         } else {
             // 新的一天
             KvUtils.putString(
-                AppContextHolder.getAppContext(),
+                ContextUtil.getContext(),
                 "wifi_scan_handle_date", currDate
             )
             // Reset to 0 here; the caller's increment then makes the day's first handled scan
             // count 1.
-            KvUtils.putLong(AppContextHolder.getAppContext(), "wifi_scan_handle_count", 0)
+            KvUtils.putLong(ContextUtil.getContext(), "wifi_scan_handle_count", 0)
             return true
         }
     }
 
     fun handleWifiScanTimeControl(currentTime: Long): Boolean {
         val result = isHomeCompany()
-        Logger.d(tag, "handleWifiScanTimeControl isHomeCompany=$result")
+        Logger.debug(tag, "handleWifiScanTimeControl isHomeCompany=$result")
         // At home or at work the interval is 30 minutes; elsewhere it is 2 minutes.
         return if (result) {
             handleHomeCompanyTimeControl(currentTime)
@@ -186,7 +186,7 @@ object WifiHelper  {
     private fun handleElseTimeControl(currentTime: Long): Boolean {
         // wifi频控2分钟
         val handleRightNow: Boolean = actualHandleTimeControl(currentTime, 120000L)
-        Logger.d(tag, "handleElseTimeControl handleRightNow = $handleRightNow")
+        Logger.debug(tag, "handleElseTimeControl handleRightNow = $handleRightNow")
         return handleRightNow
     }
 
@@ -195,7 +195,7 @@ object WifiHelper  {
         val isHome = isAtHome(localKvStore)
         val isCompany = isInCompany(localKvStore)
 
-        Logger.d(tag, "isHomeCompany isAtHome = $isHome, isInCompany = $isCompany")
+        Logger.debug(tag, "isHomeCompany isAtHome = $isHome, isInCompany = $isCompany")
         return isHome || isCompany
     }
 
@@ -203,14 +203,14 @@ object WifiHelper  {
         val wifiBssidWhiteList = WifiAbility.getBssidWhiteList()
         // True if any scanned network's BSSID is whitelisted; an empty scan list gives false.
         val atLeastOneMatch = event.wifiScanEvent.wifiListList.any { wifi -> containsBssid(wifiBssidWhiteList, wifi) }
-        Logger.d(tag, "hitWhiteList anyHit=$atLeastOneMatch")
+        Logger.debug(tag, "hitWhiteList anyHit=$atLeastOneMatch")
         return atLeastOneMatch
     }
 
     private fun handleHomeCompanyTimeControl(currentTime: Long): Boolean {
         // wifi频控30分钟
         val handleRightNow: Boolean = actualHandleTimeControl(currentTime, 1800000L)
-        Logger.d(tag, "handleHomeCompanyTimeControl handleRightNow = $handleRightNow")
+        Logger.debug(tag, "handleHomeCompanyTimeControl handleRightNow = $handleRightNow")
         return handleRightNow
     }
 
@@ -229,7 +229,7 @@ object WifiHelper  {
     private fun toWifiInfoData(source: ScanResult?): WifiInfoData? {
         // A null source maps to a null entry rather than throwing.
         if (source == null) {
-            Logger.e(tag, "parseToWifiInfoDataList failed source is null")
+            Logger.error(tag, "parseToWifiInfoDataList failed source is null")
             return null
         }
         val wifiId = source.BSSID

@@ -15,8 +15,8 @@ import app.util.ThreadUtils;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.zalneza.util.AppContextHolder;
-import log2.Logger;
+import com.xiaomi.aireco.utils.ContextUtil;
+import app.util.Logger;
 
 /**
  * Wi-Fi网络状态监听器
@@ -45,7 +45,7 @@ public class WifiNetworkMonitor {
     }
 
     private WifiNetworkMonitor() {
-        wifiManager = (WifiManager) AppContextHolder.getAppContext().getSystemService(Context.WIFI_SERVICE);
+        wifiManager = (WifiManager) ContextUtil.getContext().getSystemService(Context.WIFI_SERVICE);
     }
     public static WifiNetworkMonitor getInstance() {
         return WifiNetworkMonitor.SingletonHolder.instance;
@@ -114,7 +114,7 @@ public class WifiNetworkMonitor {
             try {
                 dispatchWifiChange(id,isConnected,wifiInfo);
             } catch (Exception e) {
-                Logger.error("ZalneZaEngine_WifiNetworkStateChangedAction", "notifyWifiChange error", e);
+                Logger.errorWithThrowable("ZalneZaEngine_WifiNetworkStateChangedAction", "notifyWifiChange error", e);
             }
         });
     }

@@ -2,7 +2,7 @@ package app.wifi
 
 import app.config.EventHandler
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
-import log2.Logger
+import app.util.Logger
 
 // WifiScanEvent
 class WifiScanHandler : EventHandler {
@@ -10,16 +10,16 @@ class WifiScanHandler : EventHandler {
 
     override fun handle(event: EventMessage): Boolean {
         val isWifiEvent = event.eventCase == EventMessage.EventCase.WIFI_SCAN_EVENT
-        Logger.d(tag, "needHandleEvent isWifiEvent=$isWifiEvent")
+        Logger.debug(tag, "needHandleEvent isWifiEvent=$isWifiEvent")
 
         if (!isWifiEvent) {
-            Logger.d(tag, "needHandleEvent false not WIFI_SCAN_EVENT")
+            Logger.debug(tag, "needHandleEvent false not WIFI_SCAN_EVENT")
             return false
         }
 
         val hitWhiteList = WifiHelper.hitWhiteList(event)
         if (!hitWhiteList) {
-            Logger.d(tag, "needHandleEvent hitWhiteList=false")
+            Logger.debug(tag, "needHandleEvent hitWhiteList=false")
             return false
         }
 
@@ -27,13 +27,13 @@ class WifiScanHandler : EventHandler {
         // scan later refused by the daily cap still restarts the interval.
         val currentTime = System.currentTimeMillis()
         val needHandleTimeControl = WifiHelper.handleWifiScanTimeControl(currentTime)
-        Logger.d(tag, "needHandleEvent needHandleTimeControl=$needHandleTimeControl")
+        Logger.debug(tag, "needHandleEvent needHandleTimeControl=$needHandleTimeControl")
         if (!needHandleTimeControl) {
             return false
         }
 
         val needHandleCountControl = WifiHelper.handleWifiScanCountControl()
-        Logger.d(tag, "needHandleEvent needHandleCountControl=$needHandleCountControl")
+        Logger.debug(tag, "needHandleEvent needHandleCountControl=$needHandleCountControl")
         if (!needHandleCountControl) {
             return false
         }

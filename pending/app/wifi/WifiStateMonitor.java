@@ -9,8 +9,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.zalneza.util.AppContextHolder;
-import log2.Logger;
+import com.xiaomi.aireco.utils.ContextUtil;
+import app.util.Logger;
 
 /**
  * One NETWORK_STATE_CHANGED_ACTION receiver is shared by all listeners. It is registered with the
@@ -28,7 +28,7 @@ public class WifiStateMonitor {
             wifiReceiver = new WifiStateReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
-            AppContextHolder.getAppContext().registerReceiver(wifiReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            ContextUtil.getContext().registerReceiver(wifiReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         }
         WifiNetworkMonitor.getInstance().addListener(listener);
     }
@@ -39,7 +39,7 @@ public class WifiStateMonitor {
         // receiver is released.
         WifiNetworkMonitor.getInstance().removeListener(listener);
         if (wifiReceiver != null && WifiNetworkMonitor.getInstance().hasNoListeners()) {
-            AppContextHolder.getAppContext().unregisterReceiver(wifiReceiver);
+            ContextUtil.getContext().unregisterReceiver(wifiReceiver);
             wifiReceiver = null;
         }
     }
@@ -67,7 +67,7 @@ public class WifiStateMonitor {
             try {
                 handleWifiAction(action, intent);
             } catch (Exception e) {
-                Logger.error("WifiMonitor", "onReceive failed", e);
+                Logger.errorWithThrowable("WifiMonitor", "onReceive failed", e);
             }
         }
 

@@ -7,11 +7,11 @@ import android.bluetooth.BluetoothDevice
 import android.content.pm.PackageManager
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.bluetooth.BluetoothStatusStore
 import app.util.CollectionUtils
 import com.xiaomi.aireco.access.bluetooth.entity.BluetoothData
-import log2.Logger
+import app.util.Logger
 
 object BluetoothHelper {
     /**
@@ -23,18 +23,18 @@ object BluetoothHelper {
         val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         val permission =
             ContextCompat.checkSelfPermission(
-                AppContextHolder.getAppContext(),
+                ContextUtil.getContext(),
                 Manifest.permission.BLUETOOTH_CONNECT
             )
         // The permission is checked before bondedDevices is read, because that read needs
         // BLUETOOTH_CONNECT on current Android versions.
         if (permission != PackageManager.PERMISSION_GRANTED) {
-            Logger.i("BluetoothHelper", "getBluetoothList has not permission BLUETOOTH_CONNECT")
+            Logger.info("BluetoothHelper", "getBluetoothList has not permission BLUETOOTH_CONNECT")
             return ArrayList<BluetoothData>()
         }
         val bluetoothDevices = bluetoothAdapter.bondedDevices
         if (CollectionUtils.isEmpty<BluetoothDevice>(bluetoothDevices)) {
-            Logger.i("BluetoothHelper", "getBluetoothList bondedDevices is empty")
+            Logger.info("BluetoothHelper", "getBluetoothList bondedDevices is empty")
             return ArrayList<BluetoothData>()
         }
 
@@ -45,16 +45,16 @@ object BluetoothHelper {
             // A device with no BluetoothClass gets 0, so the check below skips it.
             val bluetoothType = bluetoothDevice?.bluetoothClass?.deviceClass ?: 0
             if (TextUtils.isEmpty(bluetoothName)) {
-                Logger.e("BluetoothHelper", "getBluetoothList bluetoothName is empty")
+                Logger.error("BluetoothHelper", "getBluetoothList bluetoothName is empty")
                 continue
             }
             if (TextUtils.isEmpty(bluetoothAddress)) {
-                Logger.e("BluetoothHelper", "getBluetoothList bluetoothAddress is empty")
+                Logger.error("BluetoothHelper", "getBluetoothList bluetoothAddress is empty")
                 continue
             }
 
             if (bluetoothType <= 0) {
-                Logger.e(
+                Logger.error(
                     "BluetoothHelper",
                     "getBluetoothList bluetoothType[" + bluetoothType + "] <= 0"
                 )
@@ -67,7 +67,7 @@ object BluetoothHelper {
             bluetoothData.address = bluetoothAddress
             bluetoothData.type = bluetoothType
             bluetoothData.isAssociated = handleBluetoothStatus(bluetoothType, bluetoothData.address)
-            Logger.i(
+            Logger.info(
                 "BluetoothHelper",
                 "getBluetoothList name=" + bluetoothData.name + ", address=" + bluetoothData.address + ", type=" + bluetoothData.type + ", isAssociated=" + bluetoothData.isAssociated
             )
@@ -81,13 +81,13 @@ object BluetoothHelper {
      * this method also stores a decision for it.
      */
     fun handleBluetoothStatus(bluetoothType: Int, address: String): Boolean {
-        Logger.i(
+        Logger.info(
             "BluetoothHelper",
             "handleBluetoothStatus deviceType=" + bluetoothType + ", address=" + address
         )
         val isCarBluetooth = isCarBluetooth(bluetoothType)
         val bluetoothStatus: String = BluetoothStatusStore.getBluetoothStatus(address)
-        Logger.i(
+        Logger.info(
             "BluetoothHelper",
             "handleBluetoothStatus isCarBluetooth=" + isCarBluetooth + ", bluetoothStatus=" + bluetoothStatus
         )

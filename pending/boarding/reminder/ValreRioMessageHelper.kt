@@ -1,7 +1,7 @@
 package boarding.reminder
 
 import android.text.TextUtils
-import util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ListUtils
 import app.localdb.MessageRecordEntity
 import app.recommend2.SoulmateEngine
@@ -18,7 +18,7 @@ import com.xiaomi.zalneza.message.rule.boarding.AppRes
 import com.xiaomi.zalneza.message.rule.boarding.RecommendApp
 import com.xiaomi.zalneza.utils.AppUtils
 import collection.CollectionUtils
-import log.Logger
+import app.util.Logger
 import logging.debug
 import logging.errorWithThrowable
 import text.StringUtils
@@ -59,7 +59,7 @@ internal object ValreRioMessageHelper {
                 if (appRes.pkgName == null) {
                     continue
                 }
-                if (AppUtils.isAppInstalled(AppContextHolder.getContext(), appRes.pkgName)) {
+                if (AppUtils.isAppInstalled(ContextUtil.getContext(), appRes.pkgName)) {
                     buttons.add(AppInfo(appRes.pkgName, appRes.appNameCn))
                 }
                 if (buttons.size >= 2) {
@@ -139,7 +139,7 @@ internal object ValreRioMessageHelper {
             if (pkg != null && pkg.isNotEmpty()) {
                 return pkg
             }
-            val pm = AppContextHolder.getContext().packageManager
+            val pm = ContextUtil.getContext().packageManager
             val info = pm.getApplicationInfo(pkgName, 0)
             result = pm.getApplicationLabel(info) as String
         } catch (ex: Exception) {
@@ -225,7 +225,7 @@ internal object ValreRioMessageHelper {
                 if (appRes.pkgName == null) {
                     continue
                 }
-                if (AppUtils.isAppInstalled(AppContextHolder.getContext(), appRes.pkgName)) {
+                if (AppUtils.isAppInstalled(ContextUtil.getContext(), appRes.pkgName)) {
                     subCategory = appRes.subCategory
                     buttons.add(AppInfo(appRes.pkgName, appRes.appNameCn))
                 }
@@ -253,7 +253,7 @@ internal object ValreRioMessageHelper {
             // commuting defaults are used.
             val appRes: AppRes = connectedCarAppList[0]
             if (appRes.pkgName != null) {
-                if (AppUtils.isAppInstalled(AppContextHolder.getContext(), appRes.pkgName)) {
+                if (AppUtils.isAppInstalled(ContextUtil.getContext(), appRes.pkgName)) {
                     buttons.add(AppInfo(appRes.pkgName, appRes.appNameCn))
                 } else {
                     Logger.error(TAG, " no install")
@@ -299,7 +299,7 @@ internal object ValreRioMessageHelper {
                 if (appRes.pkgName == null) {
                     continue
                 }
-                if (AppUtils.isAppInstalled(AppContextHolder.getContext(), appRes.pkgName)) {
+                if (AppUtils.isAppInstalled(ContextUtil.getContext(), appRes.pkgName)) {
                     subCategory = appRes.subCategory
                     buttons.add(AppInfo(appRes.pkgName, appRes.appNameCn))
                 }
@@ -326,7 +326,7 @@ internal object ValreRioMessageHelper {
             Logger.error(TAG, "getExistCommutingButton return size == 1")
             val appRes: AppRes = connectedCarFilterAppList[0]
             if (appRes.pkgName != null) {
-                if (AppUtils.isAppInstalled(AppContextHolder.getContext(), appRes.pkgName)) {
+                if (AppUtils.isAppInstalled(ContextUtil.getContext(), appRes.pkgName)) {
                     buttons.add(AppInfo(appRes.pkgName, appRes.appNameCn))
                 } else {
                     Logger.error(TAG, " no install")
@@ -357,13 +357,13 @@ internal object ValreRioMessageHelper {
      * candidate is still returned, so the result may not be installed.
      */
     fun getDefaultMapPkg(): String {
-        if (AppUtils.isAppInstalled(AppContextHolder.getContext(), "com.autonavi.minimap")) {
+        if (AppUtils.isAppInstalled(ContextUtil.getContext(), "com.autonavi.minimap")) {
             return "com.autonavi.minimap"
         }
-        if (AppUtils.isAppInstalled(AppContextHolder.getContext(), "com.baidu.BaiduMap")) {
+        if (AppUtils.isAppInstalled(ContextUtil.getContext(), "com.baidu.BaiduMap")) {
             return "com.baidu.BaiduMap"
         }
-        if (AppUtils.isAppInstalled(AppContextHolder.getContext(), "com.tencent.map")) {
+        if (AppUtils.isAppInstalled(ContextUtil.getContext(), "com.tencent.map")) {
             return "com.tencent.map"
         }
         return "com.autonavi.minimap"
@@ -374,16 +374,16 @@ internal object ValreRioMessageHelper {
      * installed.
      */
     fun getDefaultMusicPkg(): String {
-        if (AppUtils.isAppInstalled(AppContextHolder.getContext(), "com.tencent.qqmusic")) {
+        if (AppUtils.isAppInstalled(ContextUtil.getContext(), "com.tencent.qqmusic")) {
             return "com.tencent.qqmusic"
         }
-        if (AppUtils.isAppInstalled(AppContextHolder.getContext(), "com.netease.cloudmusic")) {
+        if (AppUtils.isAppInstalled(ContextUtil.getContext(), "com.netease.cloudmusic")) {
             return "com.netease.cloudmusic"
         }
-        if (AppUtils.isAppInstalled(AppContextHolder.getContext(), "com.miui.player")) {
+        if (AppUtils.isAppInstalled(ContextUtil.getContext(), "com.miui.player")) {
             return "com.miui.player"
         }
-        if (AppUtils.isAppInstalled(AppContextHolder.getContext(), "cn.kuwo.player")) {
+        if (AppUtils.isAppInstalled(ContextUtil.getContext(), "cn.kuwo.player")) {
             return "cn.kuwo.player"
         }
         return "com.tencent.qqmusic"
@@ -393,16 +393,16 @@ internal object ValreRioMessageHelper {
      * Same rule as getDefaultMapPkg, applied to radio apps.
      */
     fun getDefaultRadioPkg(): String {
-        if (AppUtils.isAppInstalled(AppContextHolder.getContext(), "com.ximalaya.ting.android")) {
+        if (AppUtils.isAppInstalled(ContextUtil.getContext(), "com.ximalaya.ting.android")) {
             return "com.ximalaya.ting.android"
         }
-        if (AppUtils.isAppInstalled(AppContextHolder.getContext(), "com.miui.fm")) {
+        if (AppUtils.isAppInstalled(ContextUtil.getContext(), "com.miui.fm")) {
             return "com.miui.fm"
         }
-        if (AppUtils.isAppInstalled(AppContextHolder.getContext(), "com.tencent.radio")) {
+        if (AppUtils.isAppInstalled(ContextUtil.getContext(), "com.tencent.radio")) {
             return "com.tencent.radio"
         }
-        if (AppUtils.isAppInstalled(AppContextHolder.getContext(), "com.shinyv.cnr")) {
+        if (AppUtils.isAppInstalled(ContextUtil.getContext(), "com.shinyv.cnr")) {
             return "com.shinyv.cnr"
         }
         return "com.ximalaya.ting.android"
@@ -443,7 +443,7 @@ internal object ValreRioMessageHelper {
     fun getBoardingScheduleJson(): String? {
         // Only events whose titles contain the boarding keyword are kept, serialised as a JSON
         // list of ScheduleReminderEvent.
-        val eventsBean = CalendarEventAbility.queryCalendarEvents(AppContextHolder.getContext(), 0, 0)
+        val eventsBean = CalendarEventAbility.queryCalendarEvents(ContextUtil.getContext(), 0, 0)
         val scheduleList = eventsBean.itemList
         val newScheduleList: MutableList<ScheduleReminderEvent> = java.util.ArrayList()
         for (scheduleEvent in scheduleList) {
@@ -489,7 +489,7 @@ internal object ValreRioMessageHelper {
                     if (appRes.pkgName == null) {
                         continue
                     }
-                    if (AppUtils.isAppInstalled(AppContextHolder.getContext(), appRes.pkgName)) {
+                    if (AppUtils.isAppInstalled(ContextUtil.getContext(), appRes.pkgName)) {
                         val subCategory: String? = appRes.subCategory
                         commutingButtons.add(AppInfo(appRes.pkgName, appRes.appNameCn))
                     }
@@ -520,7 +520,7 @@ internal object ValreRioMessageHelper {
                     if (appRes.pkgName == null) {
                         continue
                     }
-                    if (AppUtils.isAppInstalled(AppContextHolder.getContext(), appRes.pkgName)) {
+                    if (AppUtils.isAppInstalled(ContextUtil.getContext(), appRes.pkgName)) {
                         commutingButtons.add(AppInfo(appRes.pkgName, appRes.appNameCn))
                     }
                     if (commutingButtons.size >= 1) {

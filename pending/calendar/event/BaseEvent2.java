@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
 
 import org.json.JSONObject;
 
-import log.Logger;
+import app.util.Logger;
 
 /**
  * Common fields for calendar events. Subclasses set eventType, and createTimeMillis stays 0 until
@@ -43,7 +43,7 @@ public class BaseEvent2 {
                                 .parse(createTimeStr).getTime();
                     } catch (ParseException ex) {
                         // If the date cannot be parsed, it is logged and createTimeMillis stays 0.
-                        Logger.error("CalThd:D:BaseEvent", "fillBaseEvent()", ex);
+                        Logger.errorWithThrowable("CalThd:D:BaseEvent", "fillBaseEvent()", ex);
                     }
             }
     }

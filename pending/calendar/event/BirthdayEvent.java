@@ -2,7 +2,7 @@ package calendar.event;
 
 import org.json.JSONObject;
 
-import log.Logger;
+import app.util.Logger;
 
 /**
  * Birthday event with eventType 2. The time range comes from EventDetail and the birthday fields
@@ -49,7 +49,7 @@ public class BirthdayEvent extends BaseEvent2 {
             birthdayEvent.title = detail.title;
             return birthdayEvent;
         } catch (Exception ex) {
-            Logger.error("CalThd:D:BirthdayEvent", "parseBirthdayEvent()", ex);
+            Logger.errorWithThrowable("CalThd:D:BirthdayEvent", "parseBirthdayEvent()", ex);
             return null;
         }
     }
@@ -64,7 +64,7 @@ public class BirthdayEvent extends BaseEvent2 {
                 fillBirthdayFields(birthdayEvent, json);
             return birthdayEvent;
         } catch (Exception ex) {
-            Logger.error("CalThd:D:BirthdayEvent", "parseBirthdayEvent()", ex);
+            Logger.errorWithThrowable("CalThd:D:BirthdayEvent", "parseBirthdayEvent()", ex);
             return null;
         }
     }

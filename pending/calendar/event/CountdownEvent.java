@@ -2,7 +2,7 @@ package calendar.event;
 
 import org.json.JSONObject;
 
-import log.Logger;
+import app.util.Logger;
 
 /**
  * Countdown event with eventType 12. The time range comes from EventDetail and the countdown
@@ -43,7 +43,7 @@ public class CountdownEvent extends BaseEvent2 {
             countdownEvent.title = detail.title;
             return countdownEvent;
         } catch (Exception ex) {
-            Logger.error("CalThd:D:CountdownEvent", "parseCountdownEvent()", ex);
+            Logger.errorWithThrowable("CalThd:D:CountdownEvent", "parseCountdownEvent()", ex);
             return null;
         }
     }
@@ -58,7 +58,7 @@ public class CountdownEvent extends BaseEvent2 {
                 fillCountdownFields(countdownEvent, json);
             return countdownEvent;
         } catch (Exception ex) {
-            Logger.error("CalThd:D:CountdownEvent", "parseCountdownEvent()", ex);
+            Logger.errorWithThrowable("CalThd:D:CountdownEvent", "parseCountdownEvent()", ex);
             return null;
         }
     }

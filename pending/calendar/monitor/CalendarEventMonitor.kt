@@ -5,7 +5,7 @@ import android.database.ContentObserver
 import android.os.Handler
 import android.os.Looper
 import android.provider.CalendarContract
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.CtaUtil
 import app.zalneza.util.IdGenerator
 import app.feature.config.AbilitySwitcher
@@ -15,7 +15,7 @@ import app.util.ThreadUtils
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ScheduleEvent
 import com.xiaomi.zalneza.access.EngineServiceProxy
-import log2.Logger
+import app.util.Logger
 
 object CalendarEventMonitor {
     private const val tag = "CalendarEventMonitor"
@@ -31,7 +31,7 @@ object CalendarEventMonitor {
                     return
                 }
                 if (!AbilitySwitcher.isAbilityAvailable(
-                        AppContextHolder.getContext(),
+                        ContextUtil.getContext(),
                         FeatureLists.reminderFeatures
                     )
                 ) {
@@ -93,7 +93,7 @@ object CalendarEventMonitor {
                 return
             }
             Logger.info(tag, "registerReminderChanged")
-            AppContextHolder.getContext().contentResolver.registerContentObserver(
+            ContextUtil.getContext().contentResolver.registerContentObserver(
                 CalendarContract.Events.CONTENT_URI,
                 true,
                 observer
@@ -101,7 +101,7 @@ object CalendarEventMonitor {
             registered = true
         } catch (e: Exception) {
             registered = false
-            Logger.error(tag, "registerReminderChanged error", e)
+            Logger.errorWithThrowable(tag, "registerReminderChanged error", e)
         }
     }
 
@@ -112,9 +112,9 @@ object CalendarEventMonitor {
         registered = false
         try {
             Logger.info(tag, "unRegisterReminderChanged")
-            AppContextHolder.getContext().contentResolver.unregisterContentObserver(observer)
+            ContextUtil.getContext().contentResolver.unregisterContentObserver(observer)
         } catch (e: Exception) {
-            Logger.error(tag, "unRegisterReminderChanged error", e)
+            Logger.errorWithThrowable(tag, "unRegisterReminderChanged error", e)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import o.DaoException;
 import o.ServiceInterceptor;
 
-import q.Logger;
+import app.util.Logger;
 import q.ProtocolSetup;
 
 import r.ServiceStateListener;
@@ -79,7 +79,7 @@ public class DataProtocolManager
      */
     public void init(Context context)
     {
-        Logger.log("DataProtocolManager", "init sdk version=" + getVersion());
+        Logger.info("DataProtocolManager", "init sdk version=" + getVersion());
         this.store.init(context);
         ProtocolSetup.init(context);
     }

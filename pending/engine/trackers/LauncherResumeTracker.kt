@@ -3,7 +3,7 @@ package engine.trackers
 import android.content.ComponentName
 import app.activity.ActivityChangeEvent
 import app.zalneza.util.EventCenter
-import log2.Logger
+import app.util.Logger
 import reactive.AppSchedulers
 import reactive.EventSubscription
 
@@ -41,7 +41,7 @@ class LauncherResumeTracker : StateTracker<Boolean>() {
 
         // Any other resumed component, including null, reports false.
         if (currentApp == LAUNCHER_COMPONENT) {
-            Logger.i(TAG, "on Launcher Resume")
+            Logger.info(TAG, "on Launcher Resume")
             setValue(true)
         } else {
             setValue(false)

@@ -5,8 +5,8 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import androidx.core.net.ConnectivityManagerCompat
-import app.zalneza.util.AppContextHolder
-import log2.Logger
+import com.xiaomi.aireco.utils.ContextUtil
+import app.util.Logger
 
 class NetworkStateTracker : StateTracker<NetworkState>() {
     companion object {
@@ -14,7 +14,7 @@ class NetworkStateTracker : StateTracker<NetworkState>() {
     }
 
     private val connectivityManager =
-        AppContextHolder.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        ContextUtil.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     /**
      * Any exception yields an all-false state instead of escaping into the network callback.
@@ -27,7 +27,7 @@ class NetworkStateTracker : StateTracker<NetworkState>() {
             val isMetered = ConnectivityManagerCompat.isActiveNetworkMetered(connectivityManager)
             NetworkState(isConnected, isValidated, isMetered)
         } catch (e: Exception) {
-            Logger.e(TAG, "getActiveNetworkState error", e)
+            Logger.errorWithThrowable(TAG, "getActiveNetworkState error", e)
             NetworkState(isConnected = false, isValidated = false, isMetered = false)
         }
     }
@@ -45,7 +45,7 @@ class NetworkStateTracker : StateTracker<NetworkState>() {
      */
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
-            Logger.i(TAG, "Network onAvailable")
+            Logger.info(TAG, "Network onAvailable")
             setValue(this@NetworkStateTracker.getActiveNetworkState())
         }
 
@@ -56,20 +56,20 @@ class NetworkStateTracker : StateTracker<NetworkState>() {
             val capInfo = String.format(
                 "Network capabilities changed"
             )
-            Logger.i(TAG, "onCapabilitiesChanged $capInfo")
+            Logger.info(TAG, "onCapabilitiesChanged $capInfo")
             setValue(this@NetworkStateTracker.getActiveNetworkState())
         }
     }
 
     override fun startTracking() {
-        Logger.i(TAG, "registering network callback")
+        Logger.info(TAG, "registering network callback")
         // Registered when the first listener is added and unregistered after the last one is
         // removed.
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
     }
 
     override fun stopTracking() {
-        Logger.i(TAG, "unRegistering network callback")
+        Logger.info(TAG, "unRegistering network callback")
         connectivityManager.unregisterNetworkCallback(networkCallback)
     }
 

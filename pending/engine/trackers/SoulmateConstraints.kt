@@ -1,6 +1,6 @@
 package engine.trackers
 
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.CtaUtil
 import app.zalneza.util.DeviceUtils
 import app.zalneza.util.SoulmateConstraintUtils
@@ -15,7 +15,7 @@ import com.xiaomi.zalneza.access.EngineServiceProxy
 import com.xiaomi.zalneza.access.WidgetServiceProxy
 import feature.FeatureSwitch
 import kotlinx.coroutines.launch
-import log2.Logger
+import app.util.Logger
 
 /**
  * Turns tracker changes into pull or widget-refresh triggers. These are gated by the CTA check,
@@ -32,7 +32,7 @@ object SoulmateConstraints {
     // 电量充电监听
     private class BatteryChargingListener : ValueListener<Boolean> {
         override fun onValueChanged(newValue: Boolean?, oldValue: Boolean?) {
-            Logger.i(TAG, "onBatteryChargingChange newValue = $newValue")
+            Logger.info(TAG, "onBatteryChargingChange newValue = $newValue")
             // Only a change to charging triggers; null and unplugging are ignored.
             newValue ?: return
             if (newValue) {
@@ -44,7 +44,7 @@ object SoulmateConstraints {
     // 网络变化监听
     private class NetworkStateListener : ValueListener<NetworkState> {
         override fun onValueChanged(newValue: NetworkState?, oldValue: NetworkState?) {
-            Logger.i(TAG, "onNetworkStateChange newValue = $newValue")
+            Logger.info(TAG, "onNetworkStateChange newValue = $newValue")
             newValue ?: return
             // Triggers only when the new network is connected and validated and the old one was
             // absent, unusable or metered. For example, metered to unmetered triggers, but
@@ -67,7 +67,7 @@ object SoulmateConstraints {
     // 亮屏监听
     private class ScreenStateListener : ValueListener<Boolean> {
         override fun onValueChanged(newValue: Boolean?, oldValue: Boolean?) {
-            Logger.i(TAG, "onScreenStateChange newValue = $newValue")
+            Logger.info(TAG, "onScreenStateChange newValue = $newValue")
             newValue ?: return
             // Only turning on acts. The feature switch is told once the trigger coroutine is
             // launched, not after it finishes.
@@ -81,7 +81,7 @@ object SoulmateConstraints {
     // 桌面回到前台监听
     private class LauncherResumeListener : ValueListener<Boolean> {
         override fun onValueChanged(newValue: Boolean?, oldValue: Boolean?) {
-            Logger.i(TAG, "onLauncherResumeStateChange newValue = $newValue")
+            Logger.info(TAG, "onLauncherResumeStateChange newValue = $newValue")
             newValue ?: return
             if (newValue){
                 trigger(SyncTrigger.LauncherResume)
@@ -98,7 +98,7 @@ object SoulmateConstraints {
     private var isRegistered = false
 
     fun startConstraintTracker() {
-        Logger.i(TAG, "startConstraintTracker")
+        Logger.info(TAG, "startConstraintTracker")
         // Calling start twice adds nothing new, because listeners are held in sets.
         TrackerRegistry.batteryTracker.addListener(batteryListener)
         TrackerRegistry.networkTracker.addListener(networkListener)
@@ -108,7 +108,7 @@ object SoulmateConstraints {
     }
 
     fun stopConstraintTracker() {
-        Logger.i(TAG, "stopConstraintTracker isRegister = $isRegistered")
+        Logger.info(TAG, "stopConstraintTracker isRegister = $isRegistered")
         // Skipped unless start ran; repeated stops remove nothing.
         if (isRegistered) {
             TrackerRegistry.batteryTracker.removeListener(batteryListener)
@@ -135,7 +135,7 @@ object SoulmateConstraints {
             // (0) lets the first refresh through.
             SyncTrigger.ScreenOn, SyncTrigger.LauncherResume -> {
                 val lastRefreshWidget = KvUtils.getLong3(
-                    AppContextHolder.getAppContext(),
+                    ContextUtil.getContext(),
                     LAST_REFRESH_WIDGET,
                     0L
                 )
@@ -156,30 +156,30 @@ object SoulmateConstraints {
         // Runs in a coroutine. Each gate below logs a failed trigger event and stops.
         getDefaultScope().launch {
             if (CtaUtil.isCtaNeeded()) {
-                Logger.w(TAG, "pull need cta")
+                Logger.warn(TAG, "pull need cta")
                 logTrigger("need cta", false)
                 return@launch
             }
-            if (!WidgetUtils2.isAnyWidgetAdded(AppContextHolder.getAppContext())) {
-                Logger.w(TAG, "pull need widget")
+            if (!WidgetUtils2.isAnyWidgetAdded(ContextUtil.getContext())) {
+                Logger.warn(TAG, "pull need widget")
                 logTrigger("no widget", false)
                 return@launch
             }
             if (DeviceUtils.isElderlyMode()) {
-                Logger.w(TAG, "pull on elderly man mode")
+                Logger.warn(TAG, "pull on elderly man mode")
                 logTrigger("elderlyMan mode", false)
                 return@launch
             }
 
             val needPull = evaluateNeedPull()
             val refreshDue = isRefreshDue(type)
-            Logger.i(TAG, "try trigger type=$type, needPull=$needPull")
+            Logger.info(TAG, "try trigger type=$type, needPull=$needPull")
             // When no pull is needed, a due refresh is recorded before refreshing so that quick
             // repeats are throttled.
             if (!needPull) {
                 if (refreshDue) {
                     KvUtils.putLong(
-                        AppContextHolder.getAppContext(),
+                        ContextUtil.getContext(),
                         LAST_REFRESH_WIDGET,
                         System.currentTimeMillis()
                     )
@@ -197,45 +197,45 @@ object SoulmateConstraints {
     private fun evaluateNeedPull(): Boolean {
         val isCharging = DeviceUtils.isCharging()
         val isMetered = DeviceUtils.isMeteredNetwork()
-        val isNetWorkAvailable = NetworkUtils2.isInternetAvailable(AppContextHolder.getAppContext())
-        Logger.i(
+        val isNetWorkAvailable = NetworkUtils2.isInternetAvailable(ContextUtil.getContext())
+        Logger.info(
             TAG,
             "needPull isCharging = $isCharging, isMetered = $isMetered, isNetWorkAvailable = $isNetWorkAvailable"
         )
         if (DeviceUtils.isElderlyMode()) {
-            Logger.i(TAG, "triggerPullIfNeeded isElderlyManMode return")
+            Logger.info(TAG, "triggerPullIfNeeded isElderlyManMode return")
             return false
         }
         // Metered budget: the first evaluation on a new day stores the time and resets the cost to
         // zero.
         if (isMetered) {
             val lastNetDayTime = KvUtils.getLong3(
-                AppContextHolder.getAppContext(),
+                ContextUtil.getContext(),
                 LAST_NET_REQUEST_DAY_TIME, 0L
             )
             val currentTime = System.currentTimeMillis()
             val beginOfDate = TimeUtils.startOfDay(currentTime)
-            Logger.i(
+            Logger.info(
                 TAG,
                 "needPull lastNetDayTime = $lastNetDayTime, currentTime = $currentTime, beginOfDate = $beginOfDate"
             )
             // 新的一天
             if (lastNetDayTime < beginOfDate) {
                 KvUtils.putLong(
-                    AppContextHolder.getAppContext(),
+                    ContextUtil.getContext(),
                     LAST_NET_REQUEST_DAY_TIME,
                     currentTime
                 )
-                KvUtils.putLong(AppContextHolder.getAppContext(), CURRENT_METERED_COST, 0L)
+                KvUtils.putLong(ContextUtil.getContext(), CURRENT_METERED_COST, 0L)
             }
             val currentMeteredCost = KvUtils.getLong3(
-                AppContextHolder.getAppContext(),
+                ContextUtil.getContext(),
                 CURRENT_METERED_COST, 0L
             )
             // The check is strictly greater, so a cost equal to the max still allows a pull. This
             // object only reads and resets the cost.
             if (currentMeteredCost > MAX_METERED_COST) {
-                Logger.e(
+                Logger.error(
                     TAG,
                     "needPull exceed max limit, currentMeteredCost = $currentMeteredCost, max = $MAX_METERED_COST"
                 )
@@ -266,7 +266,7 @@ object SoulmateConstraints {
         )
         val forcePullIntentionLocal =
             SoulmateConstraintUtils.shouldForcePullIntentionLocal(isCharging, isMetered)
-        Logger.i(
+        Logger.info(
             TAG,
             "needPull forcePullTopic = $forcePullTopic, forcePullMsg = $forcePullMsg, forceSlowLearn = $forceSlowLearn" +
                     ",forcePullIntentionNet=$forcePullIntentionNet,forcePullIntentionLocal=$forcePullIntentionLocal"

@@ -12,7 +12,7 @@ import widget.setFoodTip
 import widget.setFoodTitle
 import zalneza.widgetclick.WidgetClickUtil
 import app.zalneza.util.AccountUtil
-import util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
 import app.config2.TrackKeys
 import app.recommend3.ViewIds
@@ -21,7 +21,7 @@ import com.xiaomi.zalneza.template.FoodEducationRemoteView
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
-import log.Logger
+import app.util.Logger
 
 class FoodEducationWidgetFactory: BaseWidgetBuilder() {
     override fun matchesRecord(messageRecord: MessageRecord): Boolean {
@@ -73,17 +73,17 @@ class FoodEducationWidgetFactory: BaseWidgetBuilder() {
          * jump.
          */
         private fun handleAddFood(intent: Intent, is2x2: Boolean): Boolean {
-            Logger.log(TAG, "handlerAddFood enter")
+            Logger.info(TAG, "handlerAddFood enter")
             WidgetClickUtil.putTextExtras(intent, TrackKeys.ButtonAltLabel, if (is2x2) {
                 "添加"
             } else {
                 "添加食物"
             })
-            if (AccountUtil.isValidMiAccount(AppContextHolder.getContext())) {
+            if (AccountUtil.isValidMiAccount(ContextUtil.getContext())) {
                 WidgetClickHelper.applyIntentJumpWithText(intent, foodData.add_food_intent, "添加食物")
             } else {
                 // Not signed in: start the account login first
-                AccountUtil.startMiLoginOrConfirmPwd(AppContextHolder.getContext(), "i.ai.mi.com"
+                AccountUtil.startMiLoginOrConfirmPwd(ContextUtil.getContext(), "i.ai.mi.com"
                 ) { needLogin: Boolean, loginIntent: Intent? ->
                     launchIntent(needLogin, loginIntent)
                 }
@@ -101,19 +101,19 @@ class FoodEducationWidgetFactory: BaseWidgetBuilder() {
             if (!needLogin) {
                 // NEW_TASK is required to start an activity from a non-activity context.
                 intent!!.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                AppContextHolder.getContext().startActivity(intent)
+                ContextUtil.getContext().startActivity(intent)
             }
         }
 
         private fun handleClickCard(intent: Intent, is2x2: Boolean): Boolean {
-            Logger.log(TAG, "handlerClickCard enter")
+            Logger.info(TAG, "handlerClickCard enter")
             WidgetClickUtil.putTextExtras(intent, TrackKeys.CardAltLabel, "教育卡")
             WidgetClickHelper.applyIntentJumpWithText(intent, foodData.food_background_intent, "教育卡")
             return false
         }
 
         private fun handleSeeMore(intent: Intent, is2x2: Boolean): Boolean {
-            Logger.log(TAG, "handlerSeeMore enter")
+            Logger.info(TAG, "handlerSeeMore enter")
             WidgetClickUtil.putTextExtras(intent, TrackKeys.ButtonAltLabel, if (is2x2) {
                 "去了解"
             } else {
@@ -169,7 +169,7 @@ class FoodEducationWidgetFactory: BaseWidgetBuilder() {
             // return true. A missing is2x2 flag selects the 2x4 labels.
             val code: Int = intent.getIntExtra(TrackKeys.requestCode, 0)
             val is2x2: Boolean = intent.getBooleanExtra(TrackKeys.is2x2, false)
-            Logger.log(TAG, "onHandleCustomIntent $code")
+            Logger.info(TAG, "onHandleCustomIntent $code")
             when (code) {
                 FOOD_ADD_CLICK -> return handleAddFood(intent, is2x2)
                 FOOD_EDUCATE_SEE_MORE -> return handleSeeMore(intent, is2x2)

@@ -23,7 +23,7 @@ import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
 import com.xiaomi.zalneza.widgets.food.FoodItem
-import logging.Logger
+import app.util.Logger
 
 /**
  * Widget builder for cards whose template type is FOOD_EXPIRATION; all click and render data comes

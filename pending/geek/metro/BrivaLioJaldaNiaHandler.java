@@ -15,7 +15,7 @@ import app.util.CollectionUtils;
 import app.util.JsonHelper;
 import util.PreferenceUtils;
 
-import core.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.IdGenerator;
 
 import geek.GeekSceneCache;
@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import geek.FeatureSwitch;
-import geek.GeekLog;
+import app.util.Logger;
 
 /**
  * metro code resident shop event handler.
@@ -51,12 +51,12 @@ public class BrivaLioJaldaNiaHandler extends ResidentShopHandler {
      */
     private void storeSubwayStationLine(@NonNull GeekSceneData sceneData) {
         final List<GeekLineInfoData> lineInfoList = sceneData.lineInfoList;
-        GeekLog.debug("BrivaLioJaldaNiaHandler", "storeSubwayStationLine poi=" + sceneData.poiId
+        Logger.debug("BrivaLioJaldaNiaHandler", "storeSubwayStationLine poi=" + sceneData.poiId
                 + ", lineInfoList=" + sceneData.lineInfoList);
         // With an empty or null list nothing is written, so any value saved earlier for this poiId
         // stays in place.
         if (CollectionUtils.isEmpty(lineInfoList)) {
-            GeekLog.error("BrivaLioJaldaNiaHandler", "storeSubwayStationLine failed lineInfoList is empty");
+            Logger.error("BrivaLioJaldaNiaHandler", "storeSubwayStationLine failed lineInfoList is empty");
             return;
         }
 
@@ -67,11 +67,11 @@ public class BrivaLioJaldaNiaHandler extends ResidentShopHandler {
         }
         final j_2 lineInfoJsonObject = JsonHelper.mapToJsonObject(lineInfoMap);
         if (lineInfoJsonObject == null) {
-            GeekLog.error("BrivaLioJaldaNiaHandler", "storeSubwayStationLine failed lineJson is null");
+            Logger.error("BrivaLioJaldaNiaHandler", "storeSubwayStationLine failed lineJson is null");
             return;
         }
         final String key = "geek_subway_station_line_" + sceneData.poiId;
-        PreferenceUtils.putString(AppContextHolder.getAppContext(), key, lineInfoJsonObject.toString());
+        PreferenceUtils.putString(ContextUtil.getContext(), key, lineInfoJsonObject.toString());
     }
 
     @Override
@@ -82,13 +82,13 @@ public class BrivaLioJaldaNiaHandler extends ResidentShopHandler {
         // The feature switch is checked before anything else, so a disabled feature leaves the
         // cache, the preferences and the tracking untouched.
         final boolean enableBrivaLio = FeatureSwitch.isEnabled("metro_code");
-        GeekLog.debug("BrivaLioJaldaNiaHandler", "handleJaldaNiaEvent enableBrivaLio=" + enableBrivaLio);
+        Logger.debug("BrivaLioJaldaNiaHandler", "handleJaldaNiaEvent enableBrivaLio=" + enableBrivaLio);
         if (!enableBrivaLio) {
             return;
         }
 
         String errMsg = validatePoiId(sceneData);
-        GeekLog.debug("BrivaLioJaldaNiaHandler", "handleJaldaNiaEvent errMsg=" + errMsg);
+        Logger.debug("BrivaLioJaldaNiaHandler", "handleJaldaNiaEvent errMsg=" + errMsg);
         // A blank poiId would produce keys like "geek_location_latitude_", so the event is dropped
         // instead.
         if (!TextUtils.isEmpty(errMsg)) {
@@ -98,7 +98,7 @@ public class BrivaLioJaldaNiaHandler extends ResidentShopHandler {
         // One trace id is shared by the debug log and the tracked ENTER event, so the two can be
         // matched up.
         String traceId = IdGenerator.generateId();
-        GeekLog.debug("BrivaLioJaldaNiaHandler",
+        Logger.debug("BrivaLioJaldaNiaHandler",
                 "handleJaldaNiaEvent traceId=" + traceId + ", sceneData=" + sceneData);
         // The scene is cached and persisted before the event is tracked and notifyHandled runs.
         GeekSceneCache.getInstance().putScene(sceneData.poiId, sceneData);
@@ -117,7 +117,7 @@ public class BrivaLioJaldaNiaHandler extends ResidentShopHandler {
     public void storeLocation(@NonNull GeekSceneData sceneData) {
         String latitude = sceneData.latitude;
         String longitude = sceneData.longitude;
-        GeekLog.debug("BrivaLioJaldaNiaHandler", "storeLocation latitude=" + latitude + ", longitude=" + longitude
+        Logger.debug("BrivaLioJaldaNiaHandler", "storeLocation latitude=" + latitude + ", longitude=" + longitude
                 + ", poiId=" + sceneData.poiId);
 
         // Both coordinates are needed. If either one is empty, neither is written, and values
@@ -131,8 +131,8 @@ public class BrivaLioJaldaNiaHandler extends ResidentShopHandler {
         final String latitudeKey = "geek_location_latitude_" + sceneData.poiId;
         final String longitudeKey = "geek_location_longitude_" + sceneData.poiId;
 
-        PreferenceUtils.putString(AppContextHolder.getAppContext(), latitudeKey, latitude);
-        PreferenceUtils.putString(AppContextHolder.getAppContext(), longitudeKey, longitude);
+        PreferenceUtils.putString(ContextUtil.getContext(), latitudeKey, latitude);
+        PreferenceUtils.putString(ContextUtil.getContext(), longitudeKey, longitude);
     }
 
     @NonNull

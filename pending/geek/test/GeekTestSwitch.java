@@ -2,7 +2,7 @@ package geek.test;
 
 import androidx.annotation.NonNull;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 import app.util.KvUtils;
 
@@ -29,11 +29,11 @@ public class GeekTestSwitch {
 
     public boolean isGeekTestOn() {
         // Reads true when the key has never been stored.
-        return KvUtils.getBoolean3(AppContextHolder.getAppContext(), "geek_test_switch", true);
+        return KvUtils.getBoolean3(ContextUtil.getContext(), "geek_test_switch", true);
     }
 
     public void setGeekTestOn(boolean on) {
-        KvUtils.putBoolean(AppContextHolder.getAppContext(), "geek_test_switch", on);
+        KvUtils.putBoolean(ContextUtil.getContext(), "geek_test_switch", on);
     }
 
 }

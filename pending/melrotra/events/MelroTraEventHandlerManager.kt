@@ -1,7 +1,7 @@
 package melrotra.events
 
 import com.xiaomi.aireco.geek.sdk_event.entity.GeekSdkEventData
-import geeklog.GeekLog
+import app.util.Logger
 import sensorevent.RegisterAccelerometerEventHandler
 import sensorevent.RegisterStepCounterSensorEventHandler
 import sensorevent.RequestCellInfoUpdateEventHandler
@@ -34,7 +34,7 @@ object MelroTraEventHandlerManager {
      * An unknown or unregistered event name only logs a warning; nothing is thrown.
      */
     fun dispatchSdkEvent(data: GeekSdkEventData) {
-        sdkEventHandlers[data.eventName]?.handleEvent(data) ?: GeekLog.w(
+        sdkEventHandlers[data.eventName]?.handleEvent(data) ?: Logger.warn(
             TAG,
             "handleSdkEvent failed sdkEventHandler is null"
         )

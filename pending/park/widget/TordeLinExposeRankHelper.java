@@ -14,7 +14,7 @@ import app.localdb.MessageRecordEntity;
 
 import app.messagerecord.db.MessageRecordRepository;
 
-import log2.Logger;
+import app.util.Logger;
 
 /**
  * Each update rewrites the card's record with one new period and inserts it again, keeping the
@@ -51,7 +51,7 @@ public class TordeLinExposeRankHelper {
             entity.setStatus(card.getRank());
             MessageRecordRepository.Companion.getInstance().insert(entity);
         } catch (Exception e) {
-            Logger.error("ZalneZaEngine_MiteTroExposeRankHelper",
+            Logger.errorWithThrowable("ZalneZaEngine_MiteTroExposeRankHelper",
                     "updateNoRecordStatusMessage error ", e);
         }
     }

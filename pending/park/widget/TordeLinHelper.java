@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import log2.Logger;
+import app.util.Logger;
 
 /**
  * Static helpers for the park-assist widget: get-off reminder text, remaining-time labels and

@@ -2,7 +2,7 @@ package reminder.rule
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
-import log2.AILog
+import app.util.Logger
 import app.messagerecord.db.MessageRecordRepository
 import reminder.BaseScheduleReminderMessage
 
@@ -45,7 +45,7 @@ abstract class LocationMessageRule(private val isDataChanged: Boolean) :
     }
 
     fun isAllowUpdateMessage(): Boolean {
-        AILog.i(
+        Logger.info(
             "LocationMessageRule",
             "isAllowUpdateMessage isDataChanged = $isDataChanged, " +
                     "currentMessage = ${currentMessage == null}, type = ${this.javaClass.simpleName}"

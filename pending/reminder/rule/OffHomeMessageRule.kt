@@ -2,14 +2,14 @@ package reminder.rule
 
 import abilities.CalendarEventAbility
 import app.zalneza.util.AccountChecker
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.localdb.MessageRecordEntity
 import app.messagerecord.db.MessageRecordRepository
 import com.google.gson.Gson
 import com.xiaomi.zalneza.ability.ReminderEventResult
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import he.p_2
-import log2.AILog
+import app.util.Logger
 import reminder.ReminderReporter
 import ye.g_2
 
@@ -24,16 +24,16 @@ class OffHomeMessageRule(isDataChanged: Boolean) : LocationMessageRule(isDataCha
 
     init {
         val isAllowUpdateMessage: Boolean = isAllowUpdateMessage()
-        AILog.i("OffHomeMessageRule", "OffHomeMessageRule isAllowUpdateMessage = $isAllowUpdateMessage")
+        Logger.info("OffHomeMessageRule", "OffHomeMessageRule isAllowUpdateMessage = $isAllowUpdateMessage")
         if (isAllowUpdateMessage) {
             val calendarQueryResult: ReminderEventResult = CalendarEventAbility.instance
-                .queryCalendarEvents(AppContextHolder.getContext(), -2, 0)
-            AILog.i(
+                .queryCalendarEvents(ContextUtil.getContext(), -2, 0)
+            Logger.info(
                 "OffHomeMessageRule",
                 "OffHomeMessageRule calendarQueryResult = ${calendarQueryResult.itemList.size}"
             )
             p_2.R(calendarQueryResult.itemList).forEach {
-                AILog.i(
+                Logger.info(
                     "OffHomeMessageRule", "calendarQueryResult calID = ${it.calID}, " +
                             "eventID = ${it.eventID}, start = ${it.start}, end = ${it.end}, rRule = ${it.rRule}"
                 )

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import app.util.DateUtils2;
 import app.util.PreferenceUtils;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
-import app.log.GeekLog;
+import app.util.Logger;
 
 /**
  * Per-day counters and limits for eight device actions, each stored in preferences under
@@ -36,70 +36,70 @@ public class EventCache {
      * values unread and the getter falls back to its default.
      */
     public void setRegisterAccelerometerSensorDoneCount(long doneCount) {
-        PreferenceUtils.putLong(AppContextHolder.getAppContext(), "geek_registerAccelerometerSensor_done_count", doneCount);
+        PreferenceUtils.putLong(ContextUtil.getContext(), "geek_registerAccelerometerSensor_done_count", doneCount);
     }
 
     public void setRegisterAccelerometerSensorDoneDate(@NonNull String doneDate) {
-        PreferenceUtils.putString(AppContextHolder.getAppContext(), "geek_registerAccelerometerSensor_done_date", doneDate);
+        PreferenceUtils.putString(ContextUtil.getContext(), "geek_registerAccelerometerSensor_done_date", doneDate);
     }
 
     public void setRegisterStepCounterSensorDoneCount(long doneCount) {
-        PreferenceUtils.putLong(AppContextHolder.getAppContext(), "geek_registerStepCounterSensor_done_count", doneCount);
+        PreferenceUtils.putLong(ContextUtil.getContext(), "geek_registerStepCounterSensor_done_count", doneCount);
     }
 
     public void setRegisterStepCounterSensorDoneDate(@NonNull String doneDate) {
-        PreferenceUtils.putString(AppContextHolder.getAppContext(), "geek_registerStepCounterSensor_done_date", doneDate);
+        PreferenceUtils.putString(ContextUtil.getContext(), "geek_registerStepCounterSensor_done_date", doneDate);
     }
 
     public void setRequestCellInfoUpdateDoneCount(long doneCount) {
-        PreferenceUtils.putLong(AppContextHolder.getAppContext(), "geek_requestCellInfoUpdate_done_count", doneCount);
+        PreferenceUtils.putLong(ContextUtil.getContext(), "geek_requestCellInfoUpdate_done_count", doneCount);
     }
 
     public void setRequestCellInfoUpdateDoneDate(@NonNull String doneDate) {
-        PreferenceUtils.putString(AppContextHolder.getAppContext(), "geek_requestCellInfoUpdate_done_date", doneDate);
+        PreferenceUtils.putString(ContextUtil.getContext(), "geek_requestCellInfoUpdate_done_date", doneDate);
     }
 
     public void setScanBluetoothDoneCount(long doneCount) {
-        PreferenceUtils.putLong(AppContextHolder.getAppContext(), "geek_scanBluetooth_done_count", doneCount);
+        PreferenceUtils.putLong(ContextUtil.getContext(), "geek_scanBluetooth_done_count", doneCount);
     }
 
     public void setScanBluetoothDoneDate(@NonNull String doneDate) {
-        PreferenceUtils.putString(AppContextHolder.getAppContext(), "geek_scanBluetooth_done_date", doneDate);
+        PreferenceUtils.putString(ContextUtil.getContext(), "geek_scanBluetooth_done_date", doneDate);
     }
 
     public void setScanWifiDoneCount(long doneCount) {
-        PreferenceUtils.putLong(AppContextHolder.getAppContext(), "geek_scanWifi_done_count", doneCount);
+        PreferenceUtils.putLong(ContextUtil.getContext(), "geek_scanWifi_done_count", doneCount);
     }
 
     public void setScanWifiDoneDate(@NonNull String doneDate) {
-        PreferenceUtils.putString(AppContextHolder.getAppContext(), "geek_scanWifi_done_date", doneDate);
+        PreferenceUtils.putString(ContextUtil.getContext(), "geek_scanWifi_done_date", doneDate);
     }
 
     public void setStartSceneRecognitionDoneCount(long doneCount) {
-        PreferenceUtils.putLong(AppContextHolder.getAppContext(), "geek_startSceneRecognition_done_count", doneCount);
+        PreferenceUtils.putLong(ContextUtil.getContext(), "geek_startSceneRecognition_done_count", doneCount);
     }
 
     public void setStartSceneRecognitionDoneDate(@NonNull String doneDate) {
-        PreferenceUtils.putString(AppContextHolder.getAppContext(), "geek_startSceneRecognition_done_date", doneDate);
+        PreferenceUtils.putString(ContextUtil.getContext(), "geek_startSceneRecognition_done_date", doneDate);
     }
 
     /**
      * Reads 0 when nothing has been stored yet.
      */
     public long getRegisterAccelerometerSensorDoneCount() {
-        return PreferenceUtils.getLong3(AppContextHolder.getAppContext(), "geek_registerAccelerometerSensor_done_count", 0L);
+        return PreferenceUtils.getLong3(ContextUtil.getContext(), "geek_registerAccelerometerSensor_done_count", 0L);
     }
 
     public void setUnregisterAccelerometerSensorDoneCount(long doneCount) {
-        PreferenceUtils.putLong(AppContextHolder.getAppContext(), "geek_unregisterAccelerometerSensor_done_count", doneCount);
+        PreferenceUtils.putLong(ContextUtil.getContext(), "geek_unregisterAccelerometerSensor_done_count", doneCount);
     }
 
     public String getRegisterAccelerometerSensorDoneDate() {
-        return PreferenceUtils.getString3(AppContextHolder.getAppContext(), "geek_registerAccelerometerSensor_done_date", "");
+        return PreferenceUtils.getString3(ContextUtil.getContext(), "geek_registerAccelerometerSensor_done_date", "");
     }
 
     public void setUnregisterAccelerometerSensorDoneDate(@NonNull String doneDate) {
-        PreferenceUtils.putString(AppContextHolder.getAppContext(), "geek_unregisterAccelerometerSensor_done_date", doneDate);
+        PreferenceUtils.putString(ContextUtil.getContext(), "geek_unregisterAccelerometerSensor_done_date", doneDate);
     }
 
     /**
@@ -107,99 +107,99 @@ public class EventCache {
      * writes that key.
      */
     public int getRegisterAccelerometerSensorMaxCount() {
-        return PreferenceUtils.getInt3(AppContextHolder.getAppContext(), "geek_registerAccelerometerSensor_max_count", 10000);
+        return PreferenceUtils.getInt3(ContextUtil.getContext(), "geek_registerAccelerometerSensor_max_count", 10000);
     }
 
     public void setUnregisterStepCounterSensorDoneCount(long doneCount) {
-        PreferenceUtils.putLong(AppContextHolder.getAppContext(), "geek_unregisterStepCounterSensor_done_count", doneCount);
+        PreferenceUtils.putLong(ContextUtil.getContext(), "geek_unregisterStepCounterSensor_done_count", doneCount);
     }
 
     public long getRegisterStepCounterSensorDoneCount() {
-        return PreferenceUtils.getLong3(AppContextHolder.getAppContext(), "geek_registerStepCounterSensor_done_count", 0L);
+        return PreferenceUtils.getLong3(ContextUtil.getContext(), "geek_registerStepCounterSensor_done_count", 0L);
     }
 
     public void setUnregisterStepCounterSensorDoneDate(@NonNull String doneDate) {
-        PreferenceUtils.putString(AppContextHolder.getAppContext(), "geek_unregisterStepCounterSensor_done_date", doneDate);
+        PreferenceUtils.putString(ContextUtil.getContext(), "geek_unregisterStepCounterSensor_done_date", doneDate);
     }
 
     public String getRegisterStepCounterSensorDoneDate() {
-        return PreferenceUtils.getString3(AppContextHolder.getAppContext(), "geek_registerStepCounterSensor_done_date", "");
+        return PreferenceUtils.getString3(ContextUtil.getContext(), "geek_registerStepCounterSensor_done_date", "");
     }
 
     public int getRegisterStepCounterSensorMaxCount() {
-        return PreferenceUtils.getInt3(AppContextHolder.getAppContext(), "geek_registerStepCounterSensor_max_count", 10000);
+        return PreferenceUtils.getInt3(ContextUtil.getContext(), "geek_registerStepCounterSensor_max_count", 10000);
     }
 
     public long getRequestCellInfoUpdateDoneCount() {
-        return PreferenceUtils.getLong3(AppContextHolder.getAppContext(), "geek_requestCellInfoUpdate_done_count", 0L);
+        return PreferenceUtils.getLong3(ContextUtil.getContext(), "geek_requestCellInfoUpdate_done_count", 0L);
     }
 
     public String getRequestCellInfoUpdateDoneDate() {
-        return PreferenceUtils.getString3(AppContextHolder.getAppContext(), "geek_requestCellInfoUpdate_done_date", "");
+        return PreferenceUtils.getString3(ContextUtil.getContext(), "geek_requestCellInfoUpdate_done_date", "");
     }
 
     public int getRequestCellInfoUpdateMaxCount() {
-        return PreferenceUtils.getInt3(AppContextHolder.getAppContext(), "geek_requestCellInfoUpdate_max_count", 10000);
+        return PreferenceUtils.getInt3(ContextUtil.getContext(), "geek_requestCellInfoUpdate_max_count", 10000);
     }
 
     public long getScanBluetoothDoneCount() {
-        return PreferenceUtils.getLong3(AppContextHolder.getAppContext(), "geek_scanBluetooth_done_count", 0L);
+        return PreferenceUtils.getLong3(ContextUtil.getContext(), "geek_scanBluetooth_done_count", 0L);
     }
 
     public String getScanBluetoothDoneDate() {
-        return PreferenceUtils.getString3(AppContextHolder.getAppContext(), "geek_scanBluetooth_done_date", "");
+        return PreferenceUtils.getString3(ContextUtil.getContext(), "geek_scanBluetooth_done_date", "");
     }
 
     public int getScanBluetoothMaxCount() {
-        return PreferenceUtils.getInt3(AppContextHolder.getAppContext(), "geek_scanBluetooth_max_count", 10000);
+        return PreferenceUtils.getInt3(ContextUtil.getContext(), "geek_scanBluetooth_max_count", 10000);
     }
 
     public long getScanWifiDoneCount() {
-        return PreferenceUtils.getLong3(AppContextHolder.getAppContext(), "geek_scanWifi_done_count", 0L);
+        return PreferenceUtils.getLong3(ContextUtil.getContext(), "geek_scanWifi_done_count", 0L);
     }
 
     public String getScanWifiDoneDate() {
-        return PreferenceUtils.getString3(AppContextHolder.getAppContext(), "geek_scanWifi_done_date", "");
+        return PreferenceUtils.getString3(ContextUtil.getContext(), "geek_scanWifi_done_date", "");
     }
 
     public int getScanWifiMaxCount() {
-        return PreferenceUtils.getInt3(AppContextHolder.getAppContext(), "geek_scanWifi_max_count", 10000);
+        return PreferenceUtils.getInt3(ContextUtil.getContext(), "geek_scanWifi_max_count", 10000);
     }
 
     public long getStartSceneRecognitionDoneCount() {
-        return PreferenceUtils.getLong3(AppContextHolder.getAppContext(), "geek_startSceneRecognition_done_count", 0L);
+        return PreferenceUtils.getLong3(ContextUtil.getContext(), "geek_startSceneRecognition_done_count", 0L);
     }
 
     public String getStartSceneRecognitionDoneDate() {
-        return PreferenceUtils.getString3(AppContextHolder.getAppContext(), "geek_startSceneRecognition_done_date", "");
+        return PreferenceUtils.getString3(ContextUtil.getContext(), "geek_startSceneRecognition_done_date", "");
     }
 
     public int getStartSceneRecognitionMaxCount() {
-        return PreferenceUtils.getInt3(AppContextHolder.getAppContext(), "geek_startSceneRecognition_max_count", 10000);
+        return PreferenceUtils.getInt3(ContextUtil.getContext(), "geek_startSceneRecognition_max_count", 10000);
     }
 
     public long getUnregisterAccelerometerSensorDoneCount() {
-        return PreferenceUtils.getLong3(AppContextHolder.getAppContext(), "geek_unregisterAccelerometerSensor_done_count", 0L);
+        return PreferenceUtils.getLong3(ContextUtil.getContext(), "geek_unregisterAccelerometerSensor_done_count", 0L);
     }
 
     public String getUnregisterAccelerometerSensorDoneDate() {
-        return PreferenceUtils.getString3(AppContextHolder.getAppContext(), "geek_unregisterAccelerometerSensor_done_date", "");
+        return PreferenceUtils.getString3(ContextUtil.getContext(), "geek_unregisterAccelerometerSensor_done_date", "");
     }
 
     public int getUnregisterAccelerometerSensorMaxCount() {
-        return PreferenceUtils.getInt3(AppContextHolder.getAppContext(), "geek_unregisterAccelerometerSensor_max_count", 10000);
+        return PreferenceUtils.getInt3(ContextUtil.getContext(), "geek_unregisterAccelerometerSensor_max_count", 10000);
     }
 
     public long getUnregisterStepCounterSensorDoneCount() {
-        return PreferenceUtils.getLong3(AppContextHolder.getAppContext(), "geek_unregisterStepCounterSensor_done_count", 0L);
+        return PreferenceUtils.getLong3(ContextUtil.getContext(), "geek_unregisterStepCounterSensor_done_count", 0L);
     }
 
     public String getUnregisterStepCounterSensorDoneDate() {
-        return PreferenceUtils.getString3(AppContextHolder.getAppContext(), "geek_unregisterStepCounterSensor_done_date", "");
+        return PreferenceUtils.getString3(ContextUtil.getContext(), "geek_unregisterStepCounterSensor_done_date", "");
     }
 
     public int getUnregisterStepCounterSensorMaxCount() {
-        return PreferenceUtils.getInt3(AppContextHolder.getAppContext(), "geek_unregisterStepCounterSensor_max_count", 10000);
+        return PreferenceUtils.getInt3(ContextUtil.getContext(), "geek_unregisterStepCounterSensor_max_count", 10000);
     }
 
     // Counts are kept per day: a new date resets the stored count to 0.
@@ -208,7 +208,7 @@ public class EventCache {
         // incrementRegisterAccelerometerSensorDoneCount after the action for the limit to take
         // effect.
         String currDate = DateUtils2.getCurrentDate("MM-dd");
-        GeekLog.d("GeekLocalSdkEventCache", "needHandleRegisterAccelerometerSensorMaxCount currDate=" + currDate);
+        Logger.debug("GeekLocalSdkEventCache", "needHandleRegisterAccelerometerSensorMaxCount currDate=" + currDate);
 
         // Without a current date there is nothing to compare or store, so the action is refused
         // and no preference is written.
@@ -218,14 +218,14 @@ public class EventCache {
         // An unset date reads as "", which never equals a non-empty currDate, so the very first
         // check takes the reset branch.
         String oldRegisterAccelerometerSensorDoneDate = getInstance().getRegisterAccelerometerSensorDoneDate();
-        GeekLog.d("GeekLocalSdkEventCache", "needHandleRegisterAccelerometerSensorMaxCount oldRegisterAccelerometerSensorDoneDate=" + oldRegisterAccelerometerSensorDoneDate);
+        Logger.debug("GeekLocalSdkEventCache", "needHandleRegisterAccelerometerSensorMaxCount oldRegisterAccelerometerSensorDoneDate=" + oldRegisterAccelerometerSensorDoneDate);
 
         boolean canHandle = false;
         // Dates are compared as "MM-dd" text only, e.g. "03-15", so the year plays no part in
         // deciding whether the stored count still applies.
         if (TextUtils.equals(currDate, oldRegisterAccelerometerSensorDoneDate)) {
             long oldRegisterAccelerometerSensorDoneCount = getInstance().getRegisterAccelerometerSensorDoneCount();
-            GeekLog.d("GeekLocalSdkEventCache", "needHandleRegisterAccelerometerSensorMaxCount oldRegisterAccelerometerSensorDoneCount=" + oldRegisterAccelerometerSensorDoneCount);
+            Logger.debug("GeekLocalSdkEventCache", "needHandleRegisterAccelerometerSensorMaxCount oldRegisterAccelerometerSensorDoneCount=" + oldRegisterAccelerometerSensorDoneCount);
             // Strict less-than: with oldCount 10000, a stored count of 9999 returns true and 10000
             // returns false. The int oldCount is widened to long for the comparison.
             if (oldRegisterAccelerometerSensorDoneCount < oldCount) {
@@ -253,7 +253,7 @@ public class EventCache {
         }
         // Pre-increment, so the stored and the logged value are both the new count.
         getInstance().setRegisterAccelerometerSensorDoneCount(++oldRegisterAccelerometerSensorDoneCount);
-        GeekLog.d("GeekLocalSdkEventCache", "incrementRegisterAccelerometerSensorDoneCount set doneCount=" + oldRegisterAccelerometerSensorDoneCount);
+        Logger.debug("GeekLocalSdkEventCache", "incrementRegisterAccelerometerSensorDoneCount set doneCount=" + oldRegisterAccelerometerSensorDoneCount);
     }
 
     /**
@@ -262,18 +262,18 @@ public class EventCache {
      */
     public boolean needHandleRegisterStepCounterSensorMaxCount(int oldCount) {
         String currDate = DateUtils2.getCurrentDate("MM-dd");
-        GeekLog.d("GeekLocalSdkEventCache", "needHandleRegisterStepCounterSensorMaxCount currDate=" + currDate);
+        Logger.debug("GeekLocalSdkEventCache", "needHandleRegisterStepCounterSensorMaxCount currDate=" + currDate);
 
         if (TextUtils.isEmpty(currDate)) {
             return false;
         }
         String oldRegisterStepCounterSensorDoneDate = getInstance().getRegisterStepCounterSensorDoneDate();
-        GeekLog.d("GeekLocalSdkEventCache", "needHandleRegisterStepCounterSensorMaxCount oldRegisterStepCounterSensorDoneDate=" + oldRegisterStepCounterSensorDoneDate);
+        Logger.debug("GeekLocalSdkEventCache", "needHandleRegisterStepCounterSensorMaxCount oldRegisterStepCounterSensorDoneDate=" + oldRegisterStepCounterSensorDoneDate);
 
         boolean canHandle = false;
         if (TextUtils.equals(currDate, oldRegisterStepCounterSensorDoneDate)) {
             long oldRegisterStepCounterSensorDoneCount = getInstance().getRegisterStepCounterSensorDoneCount();
-            GeekLog.d("GeekLocalSdkEventCache", "needHandleRegisterStepCounterSensorMaxCount oldRegisterStepCounterSensorDoneCount=" + oldRegisterStepCounterSensorDoneCount);
+            Logger.debug("GeekLocalSdkEventCache", "needHandleRegisterStepCounterSensorMaxCount oldRegisterStepCounterSensorDoneCount=" + oldRegisterStepCounterSensorDoneCount);
             if (oldRegisterStepCounterSensorDoneCount < oldCount) {
                 canHandle = true;
             }
@@ -295,7 +295,7 @@ public class EventCache {
             oldRegisterStepCounterSensorDoneCount = 0;
         }
         getInstance().setRegisterStepCounterSensorDoneCount(++oldRegisterStepCounterSensorDoneCount);
-        GeekLog.d("GeekLocalSdkEventCache", "incrementRegisterStepCounterSensorDoneCount set doneCount=" + oldRegisterStepCounterSensorDoneCount);
+        Logger.debug("GeekLocalSdkEventCache", "incrementRegisterStepCounterSensorDoneCount set doneCount=" + oldRegisterStepCounterSensorDoneCount);
     }
 
     /**
@@ -304,18 +304,18 @@ public class EventCache {
      */
     public boolean needHandleRequestCellInfoUpdateMaxCount(int oldCount) {
         String currDate = DateUtils2.getCurrentDate("MM-dd");
-        GeekLog.d("GeekLocalSdkEventCache", "needHandleWithRequestCellInfoUpdateMaxCount currDate=" + currDate);
+        Logger.debug("GeekLocalSdkEventCache", "needHandleWithRequestCellInfoUpdateMaxCount currDate=" + currDate);
 
         if (TextUtils.isEmpty(currDate)) {
             return false;
         }
         String oldRequestCellInfoUpdateDoneDate = getInstance().getRequestCellInfoUpdateDoneDate();
-        GeekLog.d("GeekLocalSdkEventCache", "needHandleWithRequestCellInfoUpdateMaxCount oldRequestCellInfoUpdateDoneDate=" + oldRequestCellInfoUpdateDoneDate);
+        Logger.debug("GeekLocalSdkEventCache", "needHandleWithRequestCellInfoUpdateMaxCount oldRequestCellInfoUpdateDoneDate=" + oldRequestCellInfoUpdateDoneDate);
 
         boolean canHandle = false;
         if (TextUtils.equals(currDate, oldRequestCellInfoUpdateDoneDate)) {
             long oldRequestCellInfoUpdateDoneCount = getInstance().getRequestCellInfoUpdateDoneCount();
-            GeekLog.d("GeekLocalSdkEventCache", "needHandleWithRequestCellInfoUpdateMaxCount oldRequestCellInfoUpdateDoneCount=" + oldRequestCellInfoUpdateDoneCount);
+            Logger.debug("GeekLocalSdkEventCache", "needHandleWithRequestCellInfoUpdateMaxCount oldRequestCellInfoUpdateDoneCount=" + oldRequestCellInfoUpdateDoneCount);
             if (oldRequestCellInfoUpdateDoneCount < oldCount) {
                 canHandle = true;
             }
@@ -336,7 +336,7 @@ public class EventCache {
             oldRequestCellInfoUpdateDoneCount = 0;
         }
         getInstance().setRequestCellInfoUpdateDoneCount(++oldRequestCellInfoUpdateDoneCount);
-        GeekLog.d("GeekLocalSdkEventCache", "incrementRequestCellInfoUpdateDoneCount set doneCount=" + oldRequestCellInfoUpdateDoneCount);
+        Logger.debug("GeekLocalSdkEventCache", "incrementRequestCellInfoUpdateDoneCount set doneCount=" + oldRequestCellInfoUpdateDoneCount);
     }
 
     /**
@@ -345,18 +345,18 @@ public class EventCache {
      */
     public boolean needHandleScanBluetoothMaxCount(int oldCount) {
         String currDate = DateUtils2.getCurrentDate("MM-dd");
-        GeekLog.d("GeekLocalSdkEventCache", "needHandleScanBluetoothMaxCount currDate=" + currDate);
+        Logger.debug("GeekLocalSdkEventCache", "needHandleScanBluetoothMaxCount currDate=" + currDate);
 
         if (TextUtils.isEmpty(currDate)) {
             return false;
         }
         String oldScanBluetoothDoneDate = getInstance().getScanBluetoothDoneDate();
-        GeekLog.d("GeekLocalSdkEventCache", "needHandleScanBluetoothMaxCount oldScanBluetoothDoneDate=" + oldScanBluetoothDoneDate);
+        Logger.debug("GeekLocalSdkEventCache", "needHandleScanBluetoothMaxCount oldScanBluetoothDoneDate=" + oldScanBluetoothDoneDate);
 
         boolean canHandle = false;
         if (TextUtils.equals(currDate, oldScanBluetoothDoneDate)) {
             long oldScanBluetoothDoneCount = getInstance().getScanBluetoothDoneCount();
-            GeekLog.d("GeekLocalSdkEventCache", "needHandleScanBluetoothMaxCount oldScanBluetoothDoneCount=" + oldScanBluetoothDoneCount);
+            Logger.debug("GeekLocalSdkEventCache", "needHandleScanBluetoothMaxCount oldScanBluetoothDoneCount=" + oldScanBluetoothDoneCount);
             if (oldScanBluetoothDoneCount < oldCount) {
                 canHandle = true;
             }
@@ -377,7 +377,7 @@ public class EventCache {
             oldScanBluetoothDoneCount = 0;
         }
         getInstance().setScanBluetoothDoneCount(++oldScanBluetoothDoneCount);
-        GeekLog.d("GeekLocalSdkEventCache", "incrementScanBluetoothDoneCount set doneCount=" + oldScanBluetoothDoneCount);
+        Logger.debug("GeekLocalSdkEventCache", "incrementScanBluetoothDoneCount set doneCount=" + oldScanBluetoothDoneCount);
     }
 
     /**
@@ -386,18 +386,18 @@ public class EventCache {
      */
     public boolean needHandleScanWifiMaxCount(int oldCount) {
         String currDate = DateUtils2.getCurrentDate("MM-dd");
-        GeekLog.d("GeekLocalSdkEventCache", "needHandleScanWifiMaxCount currDate=" + currDate);
+        Logger.debug("GeekLocalSdkEventCache", "needHandleScanWifiMaxCount currDate=" + currDate);
 
         if (TextUtils.isEmpty(currDate)) {
             return false;
         }
         String oldScanWifiDoneDate = getInstance().getScanWifiDoneDate();
-        GeekLog.d("GeekLocalSdkEventCache", "needHandleScanWifiMaxCount oldScanWifiDoneDate=" + oldScanWifiDoneDate);
+        Logger.debug("GeekLocalSdkEventCache", "needHandleScanWifiMaxCount oldScanWifiDoneDate=" + oldScanWifiDoneDate);
 
         boolean canHandle = false;
         if (TextUtils.equals(currDate, oldScanWifiDoneDate)) {
             long oldScanWifiDoneCount = getInstance().getScanWifiDoneCount();
-            GeekLog.d("GeekLocalSdkEventCache", "needHandleScanWifiMaxCount oldScanWifiDoneCount=" + oldScanWifiDoneCount);
+            Logger.debug("GeekLocalSdkEventCache", "needHandleScanWifiMaxCount oldScanWifiDoneCount=" + oldScanWifiDoneCount);
             if (oldScanWifiDoneCount < oldCount) {
                 canHandle = true;
             }
@@ -418,7 +418,7 @@ public class EventCache {
             oldScanWifiDoneCount = 0;
         }
         getInstance().setScanWifiDoneCount(++oldScanWifiDoneCount);
-        GeekLog.d("GeekLocalSdkEventCache", "incrementScanWifiDoneCount set doneCount=" + oldScanWifiDoneCount);
+        Logger.debug("GeekLocalSdkEventCache", "incrementScanWifiDoneCount set doneCount=" + oldScanWifiDoneCount);
     }
 
     /**
@@ -427,18 +427,18 @@ public class EventCache {
      */
     public boolean needHandleStartSceneRecognitionMaxCount(int oldCount) {
         String currDate = DateUtils2.getCurrentDate("MM-dd");
-        GeekLog.d("GeekLocalSdkEventCache", "needHandleStartSceneRecognitionMaxCount currDate=" + currDate);
+        Logger.debug("GeekLocalSdkEventCache", "needHandleStartSceneRecognitionMaxCount currDate=" + currDate);
 
         if (TextUtils.isEmpty(currDate)) {
             return false;
         }
         String oldStartSceneRecognitionDoneDate = getInstance().getStartSceneRecognitionDoneDate();
-        GeekLog.d("GeekLocalSdkEventCache", "needHandleStartSceneRecognitionMaxCount oldStartSceneRecognitionDoneDate=" + oldStartSceneRecognitionDoneDate);
+        Logger.debug("GeekLocalSdkEventCache", "needHandleStartSceneRecognitionMaxCount oldStartSceneRecognitionDoneDate=" + oldStartSceneRecognitionDoneDate);
 
         boolean canHandle = false;
         if (TextUtils.equals(currDate, oldStartSceneRecognitionDoneDate)) {
             long oldStartSceneRecognitionDoneCount = getInstance().getStartSceneRecognitionDoneCount();
-            GeekLog.d("GeekLocalSdkEventCache", "needHandleScanWifiMaxCount oldStartSceneRecognitionDoneCount=" + oldStartSceneRecognitionDoneCount);
+            Logger.debug("GeekLocalSdkEventCache", "needHandleScanWifiMaxCount oldStartSceneRecognitionDoneCount=" + oldStartSceneRecognitionDoneCount);
             if (oldStartSceneRecognitionDoneCount < oldCount) {
                 canHandle = true;
             }
@@ -459,7 +459,7 @@ public class EventCache {
             oldStartSceneRecognitionDoneCount = 0;
         }
         getInstance().setStartSceneRecognitionDoneCount(++oldStartSceneRecognitionDoneCount);
-        GeekLog.d("GeekLocalSdkEventCache", "incrementStartSceneRecognitionDoneCount set doneCount=" + oldStartSceneRecognitionDoneCount);
+        Logger.debug("GeekLocalSdkEventCache", "incrementStartSceneRecognitionDoneCount set doneCount=" + oldStartSceneRecognitionDoneCount);
     }
 
     /**
@@ -468,18 +468,18 @@ public class EventCache {
      */
     public boolean needHandleUnregisterAccelerometerMaxCount(int oldCount) {
         String currDate = DateUtils2.getCurrentDate("MM-dd");
-        GeekLog.d("GeekLocalSdkEventCache", "needHandleUnregisterAccelerometerMaxCount currDate=" + currDate);
+        Logger.debug("GeekLocalSdkEventCache", "needHandleUnregisterAccelerometerMaxCount currDate=" + currDate);
 
         if (TextUtils.isEmpty(currDate)) {
             return false;
         }
         String oldUnregisterAccelerometerSensorDoneDate = getInstance().getUnregisterAccelerometerSensorDoneDate();
-        GeekLog.d("GeekLocalSdkEventCache", "needHandleUnregisterAccelerometerMaxCount oldUnregisterAccelerometerSensorDoneDate=" + oldUnregisterAccelerometerSensorDoneDate);
+        Logger.debug("GeekLocalSdkEventCache", "needHandleUnregisterAccelerometerMaxCount oldUnregisterAccelerometerSensorDoneDate=" + oldUnregisterAccelerometerSensorDoneDate);
 
         boolean canHandle = false;
         if (TextUtils.equals(currDate, oldUnregisterAccelerometerSensorDoneDate)) {
             long oldUnregisterAccelerometerSensorDoneCount = getInstance().getUnregisterAccelerometerSensorDoneCount();
-            GeekLog.d("GeekLocalSdkEventCache", "needHandleUnregisterAccelerometerMaxCount oldUnregisterAccelerometerSensorDoneCount=" + oldUnregisterAccelerometerSensorDoneCount);
+            Logger.debug("GeekLocalSdkEventCache", "needHandleUnregisterAccelerometerMaxCount oldUnregisterAccelerometerSensorDoneCount=" + oldUnregisterAccelerometerSensorDoneCount);
             if (oldUnregisterAccelerometerSensorDoneCount < oldCount) {
                 canHandle = true;
             }
@@ -502,7 +502,7 @@ public class EventCache {
             oldUnregisterAccelerometerSensorDoneCount = 0;
         }
         getInstance().setUnregisterAccelerometerSensorDoneCount(++oldUnregisterAccelerometerSensorDoneCount);
-        GeekLog.d("GeekLocalSdkEventCache", "incrementUnregisterAccelerometerDoneCount set doneCount=" + oldUnregisterAccelerometerSensorDoneCount);
+        Logger.debug("GeekLocalSdkEventCache", "incrementUnregisterAccelerometerDoneCount set doneCount=" + oldUnregisterAccelerometerSensorDoneCount);
     }
 
     /**
@@ -511,18 +511,18 @@ public class EventCache {
      */
     public boolean needHandleUnregisterStepCounterSensorMaxCount(int oldCount) {
         String currDate = DateUtils2.getCurrentDate("MM-dd");
-        GeekLog.d("GeekLocalSdkEventCache", "needHandleUnregisterStepCounterSensorMaxCount currDate=" + currDate);
+        Logger.debug("GeekLocalSdkEventCache", "needHandleUnregisterStepCounterSensorMaxCount currDate=" + currDate);
 
         if (TextUtils.isEmpty(currDate)) {
             return false;
         }
         String oldUnregisterStepCounterSensorDoneDate = getInstance().getUnregisterStepCounterSensorDoneDate();
-        GeekLog.d("GeekLocalSdkEventCache", "needHandleUnregisterStepCounterSensorMaxCount oldUnregisterStepCounterSensorDoneDate=" + oldUnregisterStepCounterSensorDoneDate);
+        Logger.debug("GeekLocalSdkEventCache", "needHandleUnregisterStepCounterSensorMaxCount oldUnregisterStepCounterSensorDoneDate=" + oldUnregisterStepCounterSensorDoneDate);
 
         boolean canHandle = false;
         if (TextUtils.equals(currDate, oldUnregisterStepCounterSensorDoneDate)) {
             long oldUnregisterStepCounterSensorDoneCount = getInstance().getUnregisterStepCounterSensorDoneCount();
-            GeekLog.d("GeekLocalSdkEventCache", "needHandleUnregisterStepCounterSensorMaxCount oldUnregisterStepCounterSensorDoneCount=" + oldUnregisterStepCounterSensorDoneCount);
+            Logger.debug("GeekLocalSdkEventCache", "needHandleUnregisterStepCounterSensorMaxCount oldUnregisterStepCounterSensorDoneCount=" + oldUnregisterStepCounterSensorDoneCount);
             if (oldUnregisterStepCounterSensorDoneCount < oldCount) {
                 canHandle = true;
             }
@@ -543,7 +543,7 @@ public class EventCache {
             oldUnregisterStepCounterSensorDoneCount = 0;
         }
         getInstance().setUnregisterStepCounterSensorDoneCount(++oldUnregisterStepCounterSensorDoneCount);
-        GeekLog.d("GeekLocalSdkEventCache", "incrementUnregisterStepCounterSensorDoneCount set doneCount=" + oldUnregisterStepCounterSensorDoneCount);
+        Logger.debug("GeekLocalSdkEventCache", "incrementUnregisterStepCounterSensorDoneCount set doneCount=" + oldUnregisterStepCounterSensorDoneCount);
     }
 
     /**

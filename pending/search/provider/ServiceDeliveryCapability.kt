@@ -4,8 +4,8 @@ import android.content.ContentResolver
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Bundle
-import app.zalneza.util.AppContextHolder
-import log2.Logger
+import com.xiaomi.aireco.utils.ContextUtil
+import app.util.Logger
 
 object ServiceDeliveryCapability {
     /**
@@ -14,7 +14,7 @@ object ServiceDeliveryCapability {
      */
     private fun checkMiaiSupport(): Boolean {
         return try {
-            val resolver: ContentResolver = AppContextHolder.getContext().applicationContext.contentResolver
+            val resolver: ContentResolver = ContextUtil.getContext().applicationContext.contentResolver
             val result: Bundle? = resolver.call("com.xiaomi.zalneza.intention.AssistantContentProvider", "supportIntention", null, null)
             if (result == null) {
                 Logger.info("ZalneZaEngine_ServiceDeliveryCapability", "result null")
@@ -31,7 +31,7 @@ object ServiceDeliveryCapability {
             )
             isMiaiSupport
         } catch (e: java.lang.Exception) {
-            Logger.error("ZalneZaEngine_ServiceDeliveryCapability", "checkMIAISupportServiceDelivery", e)
+            Logger.errorWithThrowable("ZalneZaEngine_ServiceDeliveryCapability", "checkMIAISupportServiceDelivery", e)
             false
         }
     }
@@ -40,7 +40,7 @@ object ServiceDeliveryCapability {
         return try {
             // A missing package, or one with no meta-data, throws here and is caught below, giving
             // false.
-            val appInfo: ApplicationInfo = AppContextHolder.getContext().packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
+            val appInfo: ApplicationInfo = ContextUtil.getContext().packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
             val metaData: Bundle = appInfo.metaData
             // getBoolean yields false when the key is absent or not a boolean.
             val isSupportServiceDelivery: Boolean = metaData.getBoolean(SettingsSearchConstants.metaDataKey)
@@ -50,7 +50,7 @@ object ServiceDeliveryCapability {
             )
             isSupportServiceDelivery
         } catch (e: java.lang.Exception) {
-            Logger.error("ZalneZaEngine_ServiceDeliveryCapability", "checkServiceDeliveryCapability", e)
+            Logger.errorWithThrowable("ZalneZaEngine_ServiceDeliveryCapability", "checkServiceDeliveryCapability", e)
             false
         }
     }

@@ -7,7 +7,7 @@ import android.widget.RemoteViews
 import zalneza.card.CardMessage
 import zalneza.widget.WidgetClickHelper
 import zalneza.widgetclick.WidgetClickUtil
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
 import app.zalneza.util.DarkModeUtils
 import app.config2.TrackKeys
@@ -22,7 +22,7 @@ import com.xiaomi.zalneza.template.TakeoutRemoteView
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
-import log2.Logger
+import app.util.Logger
 
 /**
  * Builds takeout cards for the 2x2 and 2x4 widgets, picking dark or light resources and applying
@@ -70,10 +70,10 @@ class TakeoutWidgetBuilder : BaseWidgetBuilder() {
          * and image keys with a _dark suffix. Only the 2x4 layout shows a second button.
          */
         private fun updateRemoteView(record: CardMessage, is2x2: Boolean) {
-            val enableDarkMode: Boolean = DarkModeUtils.isDarkModeEnabled(AppContextHolder.getContext())
+            val enableDarkMode: Boolean = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
             // Recomputed on every refresh: true while the takeout scene is in the hidden scene
             // list.
-            isUpdatePrivacy = PrivacyHiddenSceneManager.getScenes(AppContextHolder.getContext())
+            isUpdatePrivacy = PrivacyHiddenSceneManager.getScenes(ContextUtil.getContext())
                 .contains("takeout")
             // True only when the weather value is exactly "0", so a missing key gives false. It
             // only swaps in fixed colours for the first button of the 2x2 card.

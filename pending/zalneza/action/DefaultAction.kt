@@ -2,7 +2,7 @@ package zalneza.action
 
 import android.content.Context
 import android.content.Intent
-import log2.Logger
+import app.util.Logger
 
 class DefaultAction : BaseAction() {
     override fun perform(context: Context, intent: Intent): Result2 {

@@ -8,7 +8,7 @@ import app.util.ThreadUtils
 import abilities.VoiceAssistantAbility
 import com.google.gson.Gson
 import com.xiaomi.zalneza.module.MusicInfoData
-import log2.Logger
+import app.util.Logger
 import org.json.JSONArray
 
 class MusicAction : BaseAction() {

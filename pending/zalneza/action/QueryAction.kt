@@ -3,7 +3,7 @@ package zalneza.action
 import android.content.Context
 import android.content.Intent
 import abilities.VoiceAssistantAbility
-import log2.Logger
+import app.util.Logger
 
 class QueryAction : BaseAction() {
 

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import app.util.ThreadUtils
-import common.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.NetworkAvailability
 import app.zalneza.util.VolumeUtil
 import resources.ResourceIds
 import abilities.TtsPlayAbility
-import log2.Logger
+import app.util.Logger
 
 class TtsAction : BaseAction() {
 
@@ -35,7 +35,7 @@ class TtsAction : BaseAction() {
     }
 
     private fun showToast() {
-        Toast.makeText(AppContextHolder.getAppContext(), ResourceIds.toast_no_network, Toast.LENGTH_SHORT)
+        Toast.makeText(ContextUtil.getContext(), ResourceIds.toast_no_network, Toast.LENGTH_SHORT)
             .show()
     }
 

@@ -1,6 +1,6 @@
 package zalneza.card;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 /**
  * The two image fields are drawable ids, and title and subtitle are string resource ids.
@@ -36,11 +36,11 @@ public class CardStyle {
      * resources.
      */
     public String getSubTitle() {
-        return AppContextHolder.getAppContext().getResources().getString(subTitleRes);
+        return ContextUtil.getContext().getResources().getString(subTitleRes);
     }
 
     public String getTitle() {
-        return AppContextHolder.getAppContext().getResources().getString(titleRes);
+        return ContextUtil.getContext().getResources().getString(titleRes);
     }
 
     @Override

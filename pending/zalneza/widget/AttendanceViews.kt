@@ -1,10 +1,10 @@
 package zalneza.widget
 
 import android.view.View
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.util.PermissionUtils
 import com.xiaomi.zalneza.template.AttendanceRemoteView
-import log2.Logger
+import app.util.Logger
 import app.recommend3.DrawableIds
 import app.recommend3.ViewIds
 
@@ -14,7 +14,7 @@ import app.recommend3.ViewIds
  * shows the no-app layout otherwise.
  */
 fun AttendanceRemoteView.bindAppInfo(pkg: String?, isGrid: Boolean) {
-    Logger.i("ZalneZaEngine_AttendanceRemoteView", "setAppInfo $isGrid, $pkg")
+    Logger.info("ZalneZaEngine_AttendanceRemoteView", "setAppInfo $isGrid, $pkg")
     if (isGrid) {
         when (pkg) {
             "com.alibaba.android.rimet" -> {
@@ -106,7 +106,7 @@ fun AttendanceRemoteView.setLayoutState(isGrid: Boolean) {
  */
 fun AttendanceRemoteView.setNearCompanyStatus(isGrid: Boolean, nearCompany: String?, hasShown: Boolean) {
     // Read on every call, so a permission granted later clears the tip on the next bind.
-    val isNotifyEnable = PermissionUtils.areNotificationsEnabled2(AppContextHolder.getAppContext())
+    val isNotifyEnable = PermissionUtils.areNotificationsEnabled2(ContextUtil.getContext())
     // In large mode, missing notification permission hides the near-company text so only the
     // permission tip shows. Other modes can show both.
     if (isLarge()) {
@@ -150,12 +150,12 @@ fun AttendanceRemoteView.setNearCompanyStatus(isGrid: Boolean, nearCompany: Stri
  * shows the overtime state.
  */
 fun AttendanceRemoteView.setOverTimeState(clockInTime: String?, isGrid: Boolean, clockInEnable: Boolean) {
-    Logger.i("ZalneZaEngine_AttendanceRemoteView", "setOverState overTime = $clockInTime")
+    Logger.info("ZalneZaEngine_AttendanceRemoteView", "setOverState overTime = $clockInTime")
     var hasOverTime = 0L
     try {
         hasOverTime = clockInTime?.toLong() ?: 0L
     } catch (e: Exception) {
-        Logger.i("ZalneZaEngine_AttendanceRemoteView", "setOverState ${e.message}")
+        Logger.info("ZalneZaEngine_AttendanceRemoteView", "setOverState ${e.message}")
     }
     // 60-second grace period: with clockInTime 1_000_000 and now 1_060_001, it counts as overtime;
     // at 1_060_000 it does not.

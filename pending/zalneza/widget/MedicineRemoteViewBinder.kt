@@ -3,7 +3,7 @@ package zalneza.widget
 import android.graphics.Paint
 import android.util.TypedValue
 import android.view.View
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.DensityUtils
 import app.zalneza.util.TimeUtils
 import app.recommend3.DrawableIds
@@ -11,7 +11,7 @@ import app.recommend3.ViewIds
 import app.util.PermissionUtils
 import com.xiaomi.zalneza.entity.MedicineItem
 import com.xiaomi.zalneza.template.MedicineRemoteView
-import log2.Logger
+import app.util.Logger
 
 // ═══════════════════════════════════════════════════════════════
 //  Medicine widget logic
@@ -24,7 +24,7 @@ fun MedicineRemoteView.bindMedicineList(medicineInfoList: List<MedicineItem>?) {
     // A null or empty list returns before any view is touched, so the widget keeps whatever it
     // showed last.
     if (medicineInfoList.isNullOrEmpty()) {
-        Logger.f("ZalneZaEngine_MedicineRemoteView", "MedicineInfoList null ")
+        Logger.info("ZalneZaEngine_MedicineRemoteView", "MedicineInfoList null ")
         return
     }
     // The 2x2 layout has at most two rows; the larger layout shows up to four rows, or three plus
@@ -218,7 +218,7 @@ fun MedicineRemoteView.updateRecordButton(mStatus: String?) {
     try {
         if (mStatus != null) status = mStatus.toInt()
     } catch (e: Exception) {
-        Logger.c("ZalneZaEngine_MedicineRemoteView", "setRecordMedicine error", e)
+        Logger.errorWithThrowable("ZalneZaEngine_MedicineRemoteView", "setRecordMedicine error", e)
     }
     // Statuses 1 and 3 switch to the modify text and icon. Every other value, including 0 and 2,
     // shows the record text and icon.
@@ -276,7 +276,7 @@ fun MedicineRemoteView.setTimeoutTitle(
     is2x2: Boolean
 ) {
     // The is2x2 parameter decides the layout here, not the receiver's own is2x2 property.
-    val isEnable = PermissionUtils.areNotificationsEnabled2(AppContextHolder.getAppContext())
+    val isEnable = PermissionUtils.areNotificationsEnabled2(ContextUtil.getContext())
     // In 2x2 the permission tip takes the title's place. The larger layout always keeps the title
     // and only toggles the tip.
     if (is2x2 && !isEnable) {
@@ -292,7 +292,7 @@ fun MedicineRemoteView.setTimeoutTitle(
         // Only status 0 is checked against the target time. A null mStatus gives a null status and
         // takes the plain-title branch.
         if (status == 0) {
-            Logger.f("ZalneZaEngine_MedicineRemoteView", "setTimeoutTitle targetTime = $targetTime")
+            Logger.info("ZalneZaEngine_MedicineRemoteView", "setTimeoutTitle targetTime = $targetTime")
             // A null or unparseable targetTime leaves 0. Then timeout is 60000 ms after the epoch,
             // which is always in the past, so the timed-out title is shown.
             var target = 0L
@@ -300,7 +300,7 @@ fun MedicineRemoteView.setTimeoutTitle(
                 try {
                     target = targetTime.toLong()
                 } catch (e: Exception) {
-                    Logger.f("ZalneZaEngine_MedicineRemoteView", "setTimeoutStyle " + e.message)
+                    Logger.info("ZalneZaEngine_MedicineRemoteView", "setTimeoutStyle " + e.message)
                 }
             }
             // Add a 1-minute buffer before calling it timed out
@@ -308,7 +308,7 @@ fun MedicineRemoteView.setTimeoutTitle(
             // For example, a target of 10:00:00 stays in the normal state until 10:01:00 has
             // passed.
             if (timeout < System.currentTimeMillis()) {
-                Logger.f("ZalneZaEngine_MedicineRemoteView", "medicine time out")
+                Logger.info("ZalneZaEngine_MedicineRemoteView", "medicine time out")
                 // The 2x2 title gets the shorter suffix; only the larger layout adds the timed-out
                 // wording.
                 val title1 = TimeUtils.formatTime(target) + if (is2x2) "的用药" else "的用药已超时"
@@ -317,7 +317,7 @@ fun MedicineRemoteView.setTimeoutTitle(
                 } else {
                     setTextViewText(ViewIds.medicineTitle, originTitle)
                 }
-                Logger.f("ZalneZaEngine_MedicineRemoteView", "setTimeoutTitle = $title1 , is2x2 = $is2x2")
+                Logger.info("ZalneZaEngine_MedicineRemoteView", "setTimeoutTitle = $title1 , is2x2 = $is2x2")
                 // The timeout and normal indicators and the state layouts exist only in the larger
                 // layout.
                 if (!is2x2) {
@@ -327,7 +327,7 @@ fun MedicineRemoteView.setTimeoutTitle(
                     setViewVisibility(ViewIds.timeoutStateLayout, View.VISIBLE)
                 }
             } else {
-                Logger.f("ZalneZaEngine_MedicineRemoteView", "setTimeoutTitle title = $title")
+                Logger.info("ZalneZaEngine_MedicineRemoteView", "setTimeoutTitle title = $title")
                 if (!is2x2) {
                     setViewVisibility(ViewIds.timeoutIndicator, View.GONE)
                     setViewVisibility(ViewIds.normalIndicator, View.VISIBLE)
@@ -338,7 +338,7 @@ fun MedicineRemoteView.setTimeoutTitle(
                 setTextViewText(ViewIds.medicineTitle, title)
             }
         } else {
-            Logger.f("ZalneZaEngine_MedicineRemoteView", "status != 0 ,setTimeoutTitle title = $title")
+            Logger.info("ZalneZaEngine_MedicineRemoteView", "status != 0 ,setTimeoutTitle title = $title")
             setTextViewText(ViewIds.medicineTitle, title)
             // Here only the state layouts are reset; the indicators keep their last visibility.
             if (!is2x2) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import app.config2.TrackKeys
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.JumpType
 import org.json.JSONObject
+import app.util.Logger
 
 /**
  * 按跳转类型填充小部件点击意图。
@@ -84,7 +85,7 @@ object WidgetClickHelper {
             }
 
             else -> {
-                log2.Logger.b(
+                Logger.error(
                     "ZalneZaEngine_WidgetClickHelper",
                     " unknown jump type: $jumpType"
                 )
@@ -108,7 +109,7 @@ object WidgetClickHelper {
                 "微信小程序"
             )
 
-            else -> log2.Logger.b(
+            else -> Logger.error(
                 "ZalneZaEngine_WidgetClickHelper",
                 " unknown action type: $actionType"
             )

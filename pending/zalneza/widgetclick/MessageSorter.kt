@@ -5,7 +5,7 @@ import app.recommend3.HighScoreType
 import app.recommend3.TempHighScoreData
 import app.recommend3.WidgetTempHighScoreUtil
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
-import log2.Logger
+import app.util.Logger
 
 /**
  * Every comparator below sorts by order, highest first. All six classes are identical.
@@ -218,8 +218,8 @@ class MessageSorter {
         } else {
             //【默认有分场景】
             //defaultScoreMessages 按照分数加权随机，其中选取一项排在首位，其余排序
-            Logger.f(logTag, "messageList size = ${messageList.size}")
-            Logger.f(logTag, "defaultScoreMessages size = ${defaultScoreMessages.size}")
+            Logger.info(logTag, "messageList size = ${messageList.size}")
+            Logger.info(logTag, "defaultScoreMessages size = ${defaultScoreMessages.size}")
 
 
             // Only messages with score > 0 enter the draw, but the picker weights them by order.
@@ -237,7 +237,7 @@ class MessageSorter {
                 // Picks with probability proportional to order.
                 val champion: CardMessage = weightRandom.pickRandom()
 
-                Logger.f(logTag, "champion=${champion.displayName}")
+                Logger.info(logTag, "champion=${champion.displayName}")
 
                 val leastMsgList: MutableList<CardMessage> = mutableListOf()
                 // Excludes by id, so any message sharing the champion's id is dropped as well.

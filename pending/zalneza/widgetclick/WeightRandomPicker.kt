@@ -3,7 +3,7 @@ package zalneza.widgetclick
 import zalneza.card.CardMessage
 import java.util.NavigableMap
 import java.util.TreeMap
-import log2.Logger
+import app.util.Logger
 
 /**
  * Keys are running totals of order: orders 2, 3, 5 give keys 2, 5, 10.
@@ -39,7 +39,7 @@ class WeightRandomPicker(msgList: List<CardMessage>){
         // message.
         val tailMap: NavigableMap<Double, CardMessage> = weightMap.tailMap(randomWeight, false)
         val selected: CardMessage = weightMap.get(tailMap.firstKey())!!
-        Logger.f(
+        Logger.info(
             LOG_TAG, "total score=${weightMap.lastKey()},"
                     + "randomWeight=$randomWeight,"
                     + "msg weight = ${selected.order},"

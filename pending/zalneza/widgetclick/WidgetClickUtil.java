@@ -24,10 +24,10 @@ import java.util.Map;
 
 import zalneza.card.CardMessage;
 import app.config2.TrackKeys;
-import logging.Logger;
+import app.util.Logger;
 import app.recommend3.DrawableIds;
 import app.recommend3.ViewIds;
-import util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.ResourceUtils;
 
 import org.json.JSONArray;
@@ -569,14 +569,14 @@ public final class WidgetClickUtil {
         // Immutable means the widget host cannot fill in or alter the intent. A mutability flag is
         // required when targeting Android 12 or later.
         int flag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
-        return PendingIntent.getBroadcast(AppContextHolder.getAppContext(), requestCode, intent, flag);
+        return PendingIntent.getBroadcast(ContextUtil.getContext(), requestCode, intent, flag);
     }
 
     @NonNull
     public static Intent createIntent(@Nullable Class<?> targetClass) {
         Intent intent = new Intent();
         // This builds an explicit intent, so broadcasts go only to the given receiver class.
-        intent.setClass(AppContextHolder.getAppContext(), targetClass);
+        intent.setClass(ContextUtil.getContext(), targetClass);
         return intent;
     }
 

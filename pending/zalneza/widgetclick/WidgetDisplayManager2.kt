@@ -7,7 +7,7 @@ import com.xiaomi.zalneza.entity.DataResult
 import com.xiaomi.zalneza.storage.AppDatabase
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.IdGenerator
 import app.zalneza.util.PreferenceStore2
 import app.zalneza.util.getMainScope
@@ -220,46 +220,46 @@ object WidgetDisplayManager2 {
 
     @JvmStatic
     fun saveLastClickNextWidgetTime(iSpUtil: PreferenceStore2, time: Long) {
-        iSpUtil.putLong(AppContextHolder.getAppContext(),"last_click_next_widget",time)
+        iSpUtil.putLong(ContextUtil.getContext(),"last_click_next_widget",time)
     }
 
     //上次刷新卡片时间
     @JvmStatic
     fun saveLastRefreshWidgetTime(iSpUtil: PreferenceStore2, time: Long) {
-        iSpUtil.putLong(AppContextHolder.getAppContext(),"last_refresh_widget",time)
+        iSpUtil.putLong(ContextUtil.getContext(),"last_refresh_widget",time)
     }
 
     //获取上次刷新卡片的时间
     @JvmStatic
     fun getLastRefreshWidgetTime(iSpUtil: PreferenceStore2): Long {
-        return iSpUtil.getLong5(AppContextHolder.getAppContext(),"last_refresh_widget",0L)
+        return iSpUtil.getLong5(ContextUtil.getContext(),"last_refresh_widget",0L)
     }
 
     @JvmStatic
     fun saveLastExposeTime(iSpUtil: PreferenceStore2) {
-        iSpUtil.putLong(AppContextHolder.getAppContext(),"last_expose_time",ElapsedTimer.wallClockElapsed())
+        iSpUtil.putLong(ContextUtil.getContext(),"last_expose_time",ElapsedTimer.wallClockElapsed())
     }
 
     @JvmStatic
     fun getLastExposeTime(iSpUtil: PreferenceStore2): Long{
-        return iSpUtil.getLong5(AppContextHolder.getAppContext(),"last_expose_time",0L)
+        return iSpUtil.getLong5(ContextUtil.getContext(),"last_expose_time",0L)
     }
 
     //获取上次点击卡片的时间
     @JvmStatic
     fun getLastClickWidgetTime(iSpUtil: PreferenceStore2): Long {
-        return iSpUtil.getLong5(AppContextHolder.getAppContext(),"last_click_widget",0L)
+        return iSpUtil.getLong5(ContextUtil.getContext(),"last_click_widget",0L)
     }
 
     @JvmStatic
     fun getLastClickNextWidgetTime(iSpUtil: PreferenceStore2):Long {
-        return iSpUtil.getLong5(AppContextHolder.getAppContext(),"last_click_next_widget",0L)
+        return iSpUtil.getLong5(ContextUtil.getContext(),"last_click_next_widget",0L)
     }
 
     @JvmStatic
     fun getExposeId(iSpUtil: PreferenceStore2): String {
         // Returns "" until an expose id has been stored.
-        return iSpUtil.getString4(AppContextHolder.getAppContext(),"expose_id","")
+        return iSpUtil.getString4(ContextUtil.getContext(),"expose_id","")
     }
 
     @JvmStatic
@@ -307,15 +307,15 @@ object WidgetDisplayManager2 {
         // size2x2B reads the 2x4 key, and a key that was never stored yields "".
         return if (feature == "weather") {
             if (TrackKeys.size2x2B == widgetType) {
-                iSpUtil.getString4(AppContextHolder.getAppContext(),"weather_tip_content_2x2","")
+                iSpUtil.getString4(ContextUtil.getContext(),"weather_tip_content_2x2","")
             } else {
-                iSpUtil.getString4(AppContextHolder.getAppContext(),"weather_tip_content_2x4","")
+                iSpUtil.getString4(ContextUtil.getContext(),"weather_tip_content_2x4","")
             }
         } else if (feature == "predict") {
             if (TrackKeys.size2x2B == widgetType) {
-                iSpUtil.getString4(AppContextHolder.getAppContext(),"scan_tip_content_2x2","")
+                iSpUtil.getString4(ContextUtil.getContext(),"scan_tip_content_2x2","")
             } else {
-                iSpUtil.getString4(AppContextHolder.getAppContext(),"scan_tip_content_2x4","")
+                iSpUtil.getString4(ContextUtil.getContext(),"scan_tip_content_2x4","")
             }
         } else {
             ""

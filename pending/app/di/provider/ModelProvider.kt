@@ -1,7 +1,7 @@
 package app.di.provider
 
 import android.content.Context
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.DebugSignatureUtils
 import app.messagerecord.db.SoulmateLocalKvStore
 import app.mlmodel.MlModelStore
@@ -20,7 +20,7 @@ object ModelProvider {
     // 创建 ZalneZaClientProxy，数据目录为 soulmate。
     fun createSoulmateStore(): ZalneZaClientProxy {
         // getDir creates the soulmate directory if it is absent. Mode 0 is MODE_PRIVATE.
-        val dir = AppContextHolder.getAppContext().getDir("soulmate", 0).absolutePath
+        val dir = ContextUtil.getContext().getDir("soulmate", 0).absolutePath
         // The second argument is true only on internal builds.
         return ZalneZaClientProxy(dir, DebugSignatureUtils.isInternalBuild())
     }

@@ -1,6 +1,6 @@
 package app.di.provider
 
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.di2.ServiceLocator
 import app.message.MessageSorter
 
@@ -8,7 +8,7 @@ object RepositoryProvider {
 
     @JvmStatic
     fun getPrimaryStore(): MessageSorter {
-        val context = AppContextHolder.getAppContext()
+        val context = ContextUtil.getContext()
         // The entry point is resolved again on every call, and this object caches nothing.
         val appComponent = ServiceLocator.getEntryPoint(context, ZalneZaComponent::class.java)
         return appComponent.getStore()

@@ -1,6 +1,6 @@
 package app.di.provider
 
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.di2.ServiceLocator
 import com.xiaomi.zalneza.widgets.comm.WidgetDisplayManager
 
@@ -8,7 +8,7 @@ object WidgetManagerProvider {
 
     @JvmStatic
     fun getWidgetDisplayManager(): WidgetDisplayManager {
-        val context = AppContextHolder.getAppContext()
+        val context = ContextUtil.getContext()
         // Resolved through the entry point on every call; nothing is held in this object.
         val appComponent = ServiceLocator.getEntryPoint(context, WidgetComponent::class.java)
         return appComponent.getWidgetDisplayManager()

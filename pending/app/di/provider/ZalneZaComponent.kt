@@ -1,6 +1,6 @@
 package app.di.provider
 
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.di2.ServiceLocator
 import app.message.MessageSorter
 import app.mlmodel.MlModelStore
@@ -13,7 +13,7 @@ interface ZalneZaComponent {
 
     object ComponentFactory {
         fun createComponent(): ZalneZaComponent {
-            val context = AppContextHolder.getAppContext()
+            val context = ContextUtil.getContext()
             // Normalising to the application context keeps the entry point from being tied to a
             // shorter-lived context.
             val appContext = context.applicationContext

@@ -6,7 +6,7 @@ import app.zalneza.util.DeviceUtils
 import app.zalneza.util.WidgetUtils
 import app.localdb.FeatureDetailEntity
 import com.xiaomi.zalneza.storage.AppDatabase
-import log2.Logger
+import app.util.Logger
 
 object AbilitySwitcher {
     private const val TAG = "ZalneZaEngine_AbilitySwitcherUtils"
@@ -19,14 +19,14 @@ object AbilitySwitcher {
             // This reads the whole feature table on every call.
             val featureDetails = featureDetails
             for (featureDetail in featureDetails) {
-                Logger.i(TAG, "featureName = " + featureDetail.key)
+                Logger.info(TAG, "featureName = " + featureDetail.key)
                 if (featuresNames.indexOf(featureDetail.key) != -1 && featureDetail.enabled) {
-                    Logger.i(TAG, "feature = " + featureDetail.key + " enable true")
+                    Logger.info(TAG, "feature = " + featureDetail.key + " enable true")
                     return true
                 }
             }
         } catch (exception: Exception) {
-            Logger.e(TAG, "isAbilityEnabled error", exception)
+            Logger.errorWithThrowable(TAG, "isAbilityEnabled error", exception)
         }
         return false
     }
@@ -38,7 +38,7 @@ object AbilitySwitcher {
         val abilityEnable = isAbilityEnabled(featuresNames)
         val elderlyManMode = DeviceUtils.isElderlyMode()
         val checkAddWidgets = WidgetUtils.hasAppCaryardsWidget(context)
-        Logger.i(
+        Logger.info(
             TAG, "abilityEnable = " + abilityEnable + " , elderlyManMode = " + !elderlyManMode
                     + " , checkAddWidgets = " + checkAddWidgets
         )

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.annotation.ActionBinding;
 import app.jsbridge.JsBridgeProxy;
-import log2.Logger;
+import app.util.Logger;
 
 public class ActivityJsModule extends JsBridgeProxy.ProxyModule {
     private final Activity activity;

@@ -8,10 +8,10 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.annotation.ActionBinding;
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.jsbridge.BridgeCallback;
 import app.jsbridge.JsBridgeProxy;
-import log2.Logger;
+import app.util.Logger;
 
 public class AppJsModule extends JsBridgeProxy.ProxyModule {
 
@@ -29,7 +29,7 @@ public class AppJsModule extends JsBridgeProxy.ProxyModule {
         Logger.info("AppAcceptJsModule", "getAppVersion " + packageName);
         try {
             if (!TextUtils.isEmpty(packageName)) {
-                PackageInfo packageInfo = AppContextHolder.getAppContext().getPackageManager()
+                PackageInfo packageInfo = ContextUtil.getContext().getPackageManager()
                         .getPackageInfo(packageName, 0);
                 code = packageInfo.versionCode;
             }
@@ -43,7 +43,7 @@ public class AppJsModule extends JsBridgeProxy.ProxyModule {
     @ActionBinding
     public boolean hasAddSuggestWidgets() {
         try {
-            int widgetNumber = Settings.Global.getInt(AppContextHolder.getAppContext().getContentResolver(),"XIAOAI_ZALNEZA_WIDGET_NUMBER", 0);
+            int widgetNumber = Settings.Global.getInt(ContextUtil.getContext().getContentResolver(),"XIAOAI_ZALNEZA_WIDGET_NUMBER", 0);
             Logger.info("AppAcceptJsModule", "hasAddSuggestWidgets num=" + widgetNumber);
             return widgetNumber > 0;
         } catch (Exception e) {

@@ -13,7 +13,7 @@ import android.webkit.JavascriptInterface;
 
 import androidx.annotation.NonNull;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.DeviceUtils;
 import app.zalneza.util2.BuildEnvironment;
 import app.calremex.AuthenticationUtils;
@@ -26,7 +26,7 @@ import app.annotation.ActionBinding;
 import abilities.VoiceAssistantAbility;
 import app.util.NumberUtils;
 import app.webview.UserInfoHelper;
-import log2.Logger;
+import app.util.Logger;
 
 import java.net.URISyntaxException;
 import java.util.Map;
@@ -132,7 +132,7 @@ public class BasicJsModule extends JsBridgeProxy.ProxyModule {
             return true;
         } catch (Exception e) {
             channel.logThrowable(e);
-            Logger.error("BasicAcceptJsModule", "reportV5 error", e);
+            Logger.errorWithThrowable("BasicAcceptJsModule", "reportV5 error", e);
         }
         return false;
     }
@@ -151,7 +151,7 @@ public class BasicJsModule extends JsBridgeProxy.ProxyModule {
             } else {
                 Intent intent = Intent.parseUri(intentString, Intent.URI_INTENT_SCHEME);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                AppContextHolder.getAppContext().startActivity(intent);
+                ContextUtil.getContext().startActivity(intent);
             }
     }
 
@@ -188,7 +188,7 @@ public class BasicJsModule extends JsBridgeProxy.ProxyModule {
                 Uri uri = ContentUris.withAppendedId(contentUri, eventIdValue);
                 Intent intent2 = new Intent(Intent.ACTION_EDIT, uri);
                 intent2.putExtra(extraKeyEditType, eventTypeValue);
-                Context context = AppContextHolder.getAppContext();
+                Context context = ContextUtil.getContext();
                 if (context instanceof Application) {
                     intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
@@ -206,10 +206,10 @@ public class BasicJsModule extends JsBridgeProxy.ProxyModule {
         try {
             String intentStr = channel.getData().getString();
             Intent startIntent = Intent.parseUri(intentStr, Intent.URI_INTENT_SCHEME);
-            AppContextHolder.getAppContext().startForegroundService(startIntent);
+            ContextUtil.getContext().startForegroundService(startIntent);
         } catch (Exception e) {
             channel.logThrowable(e);
-            Logger.error("BasicAcceptJsModule", "startForegroundService error", e);
+            Logger.errorWithThrowable("BasicAcceptJsModule", "startForegroundService error", e);
         }
     }
 }

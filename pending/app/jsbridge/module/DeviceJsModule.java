@@ -6,9 +6,9 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 
 import app.annotation.ActionBinding;
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.jsbridge.JsBridgeProxy;
-import log2.Logger;
+import app.util.Logger;
 
 public class DeviceJsModule extends JsBridgeProxy.ProxyModule {
 
@@ -31,7 +31,7 @@ public class DeviceJsModule extends JsBridgeProxy.ProxyModule {
     @ActionBinding
     public int isDarkMode() {
         //获取当前手机的模式
-        int currentNightMode = AppContextHolder.getAppContext().getResources().getConfiguration().uiMode
+        int currentNightMode = ContextUtil.getContext().getResources().getConfiguration().uiMode
                 & Configuration.UI_MODE_NIGHT_MASK;
 
         return switch (currentNightMode) {

@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 
 import app.annotation.ActionBinding;
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.LocationUtil;
 import app.jsbridge.BridgeCallback;
 import app.jsbridge.BridgeModule;
-import log2.Logger;
+import app.util.Logger;
 
 import java.util.HashMap;
 import java.util.List;
@@ -33,12 +33,12 @@ public class LocationJsModule implements BridgeModule {
 
     @ActionBinding
     public boolean getLocationServiceState() {
-        return isLocationEnabled(AppContextHolder.getAppContext());
+        return isLocationEnabled(ContextUtil.getContext());
     }
 
     @ActionBinding
     public void getLocation(BridgeCallback channel) {
-        boolean isLocationEnabled = isLocationEnabled(AppContextHolder.getAppContext());
+        boolean isLocationEnabled = isLocationEnabled(ContextUtil.getContext());
         if (!isLocationEnabled) {
             String message = "未打开定位权限";
             channel.errorWithCode(-100, message);
@@ -73,7 +73,7 @@ public class LocationJsModule implements BridgeModule {
 
     private void fillAddress(Location location, Map<String, Object> result) {
         if (location != null) {
-            Geocoder geocoder = new Geocoder(AppContextHolder.getAppContext(), Locale.getDefault());
+            Geocoder geocoder = new Geocoder(ContextUtil.getContext(), Locale.getDefault());
             try {
                 double latitude = location.getLatitude();
                 double longitude = location.getLongitude();

@@ -11,11 +11,11 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
-import log.Logger
+import app.util.Logger
 import app.recommend3.DrawableIds
 import app.recommend3.LayoutIds
 import app.recommend3.ViewIds
-import util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
 import app.zalneza.util.DarkModeUtils
 import zalneza.widgetclick.WidgetClickUtil
@@ -59,14 +59,14 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
         private fun updateRemoteView(cardMessage: CardMessage, views: RemoteViews) {
             // Dark mode is read once per refresh so that every step of the chosen state uses the
             // same theme.
-            val isDark = DarkModeUtils.isDarkModeEnabled(AppContextHolder.getAppContext())
+            val isDark = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
             val record = cardMessage.messageRecord
 
             // 检查记录有效性
             if (record == null || record.templateDataMap.isEmpty()) {
                 // An absent record or an empty templateDataMap returns without rendering any
                 // state, so the views keep whatever they showed before.
-                Logger.log("ZalneZaEngine_IWidgetBuilder", 
+                Logger.info("ZalneZaEngine_IWidgetBuilder", 
                     "updateRemoteView2x4 failed: displayMessageRecord.messageRecord is $record")
                 return
             }
@@ -76,20 +76,20 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
                 // While isPrivacyDialogEnabled() is false, the initial state is shown regardless
                 // of the feature flag or the health app. The order of these checks decides which
                 // state wins.
-                Logger.log("ZalneZaEngine_IWidgetBuilder", "updateRemoteView2x4 setInitState2x4")
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "updateRemoteView2x4 setInitState2x4")
                 setInitState2x4(views, isDark)
                 return
             }
 
             // 2. 特性开关开启 && 已安装健康应用：显示完成态
             if (MenstrualHelper.isFeatureEnabled() && MenstrualHelper.isHealthAppInstalled()) {
-                Logger.log("ZalneZaEngine_IWidgetBuilder", "updateRemoteView2x4 setCompletionState2x4")
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "updateRemoteView2x4 setCompletionState2x4")
                 setCompletionState2x4(views, cardMessage, isDark)
                 return
             }
 
             // 3. 特性开关未开启或未安装健康应用：显示中间态
-            Logger.log("ZalneZaEngine_IWidgetBuilder", "updateRemoteView2x4 setMiddleState2x4")
+            Logger.info("ZalneZaEngine_IWidgetBuilder", "updateRemoteView2x4 setMiddleState2x4")
             // Reaching here means the feature is off or the health app is missing, so the flag is
             // read again to tell the two apart. Feature on with the app missing passes true;
             // feature off passes false.
@@ -98,32 +98,32 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
 
         // 2x2组件的更新（支持3种状态切换）
         private fun updateRemoteView2x2(cardMessage: CardMessage, views: RemoteViews) {
-            val isDark = DarkModeUtils.isDarkModeEnabled(AppContextHolder.getAppContext())
+            val isDark = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
             val record = cardMessage.messageRecord
 
             // 检查记录有效性
             if (record == null || record.templateDataMap.isEmpty()) {
-                Logger.log("ZalneZaEngine_IWidgetBuilder", 
+                Logger.info("ZalneZaEngine_IWidgetBuilder", 
                     "MenstrualGuideWidget2x2 update failed: displayMessageRecord.messageRecord is $record")
                 return
             }
 
             // 1. 显示初始态
             if (!MenstrualHelper.isPrivacyDialogEnabled()) {
-                Logger.log("ZalneZaEngine_IWidgetBuilder", "updateRemoteView2x2 setInitState2x2")
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "updateRemoteView2x2 setInitState2x2")
                 setInitState2x2(views, isDark)
                 return
             }
 
             // 2. 特性开关开启 && 已安装健康应用：显示完成态
             if (MenstrualHelper.isFeatureEnabled() && MenstrualHelper.isHealthAppInstalled()) {
-                Logger.log("ZalneZaEngine_IWidgetBuilder", "updateRemoteView2x2 setCompletionState2x2")
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "updateRemoteView2x2 setCompletionState2x2")
                 setCompletionState2x2(views, cardMessage, isDark)
                 return
             }
 
             // 3. 特性开关未开启或未安装健康应用：显示中间态
-            Logger.log("ZalneZaEngine_IWidgetBuilder", "updateRemoteView2x2 setMiddleState2x2")
+            Logger.info("ZalneZaEngine_IWidgetBuilder", "updateRemoteView2x2 setMiddleState2x2")
             setMiddleState2x2(views, isDark, MenstrualHelper.isFeatureEnabled())
         }
 
@@ -135,7 +135,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
             val title = MenstrualHelper.getCompletionStateTitle()
             val subTitle = MenstrualHelper.getCompletionStateSubTitle(true)
             if (TextUtils.isEmpty(title) || TextUtils.isEmpty(subTitle)) {
-                Logger.log("ZalneZaEngine_IWidgetBuilder", 
+                Logger.info("ZalneZaEngine_IWidgetBuilder", 
                     "setCompletionState2x2 failed title = $title, subtitle = $subTitle")
                 // Same fallback as the 2x4 completion state: an empty title or subtitle renders
                 // the middle state with add set to false, and updateCompletionState is not called.
@@ -361,7 +361,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
             val title = MenstrualHelper.getCompletionStateTitle()
             val subTitle = MenstrualHelper.getCompletionStateSubTitle(false)
             if (TextUtils.isEmpty(title) || TextUtils.isEmpty(subTitle)) {
-                Logger.log("ZalneZaEngine_IWidgetBuilder", 
+                Logger.info("ZalneZaEngine_IWidgetBuilder", 
                     "setCompletionState2x4 failed title = $title, subtitle = $subTitle")
                 // Falls back to the middle state when either completion text is empty. add is
                 // forced to false whatever the feature flag says, and the early return skips
@@ -581,7 +581,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
             // bound by this point, so a list of any other length leaves them clickable with
             // whatever icons the layout already held.
             if (buttonIconList.size != 2) {
-                Logger.log("ZalneZaEngine_IWidgetBuilder",
+                Logger.info("ZalneZaEngine_IWidgetBuilder",
                     "setMiddleBtnIcon2x4 failed: buttonIconList size not equals 2")
                 return
             }

@@ -20,7 +20,7 @@ import com.xiaomi.zalneza.utils.AppUtils;
 import zalneza.card.CardMessage;
 import zalneza.widgetclick.WidgetClickUtil;
 
-import util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.ResourceUtils;
 import app.zalneza.util.TimeUtils;
 import app.localdb.MessageRecordEntity;
@@ -32,7 +32,7 @@ import app.recommend3.ViewIds;
 import app.util.KvUtils;
 import app.util.ThreadUtils;
 
-import log.Logger;
+import app.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -385,7 +385,7 @@ public class MenstrualHelper {
      */
     @Nullable
     private static PeriodNode buildPeriodList() {
-        List<AppUtils.MensPeriod> mensPeriodList = AppUtils.queryPredictRecords(AppContextHolder.getAppContext());
+        List<AppUtils.MensPeriod> mensPeriodList = AppUtils.queryPredictRecords(ContextUtil.getContext());
         if (mensPeriodList == null) {
             return null;
         }
@@ -506,18 +506,18 @@ public class MenstrualHelper {
     }
 
     public static boolean isFeatureEnabled() {
-        return AppUtils.isHealthMensUsed(AppContextHolder.getAppContext());
+        return AppUtils.isHealthMensUsed(ContextUtil.getContext());
     }
 
     /**
      * Returns false until the key has been stored.
      */
     public static boolean isPrivacyDialogEnabled() {
-        return KvUtils.getBoolean3(AppContextHolder.getAppContext(), "menstrualPrivacyDialog", false);
+        return KvUtils.getBoolean3(ContextUtil.getContext(), "menstrualPrivacyDialog", false);
     }
 
     public static boolean isHealthAppInstalled() {
-        return AppUtils.isAppInstalled(AppContextHolder.getAppContext(), "com.mi.health");
+        return AppUtils.isAppInstalled(ContextUtil.getContext(), "com.mi.health");
     }
 
     /**
@@ -535,7 +535,7 @@ public class MenstrualHelper {
      */
     @Nullable
     public static TimeRange queryLatestHistoryRecord() {
-        AppUtils.MensPeriod latestHistoryPeriod = AppUtils.getLatestHistoryPeriod(AppContextHolder.getAppContext());
+        AppUtils.MensPeriod latestHistoryPeriod = AppUtils.getLatestHistoryPeriod(ContextUtil.getContext());
 
         if (latestHistoryPeriod != null) {
             TimeRange timeData = new TimeRange();

@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import app.util.DateUtils2
-import log2.Logger
+import app.util.Logger
 
 @Dao
 interface BaseStationCollectRecordDao {
@@ -39,7 +39,7 @@ interface BaseStationCollectRecordDao {
             count = deleteOverLimit(10000)
             Logger.info("ZalneZaEngine_BaseStationCollectRecordDao", "deleteOld:$count")
         } catch (e: Exception) {
-            Logger.exception("ZalneZaEngine_BaseStationCollectRecordDao", "deleteOldError", e)
+            Logger.errorWithThrowable("ZalneZaEngine_BaseStationCollectRecordDao", "deleteOldError", e)
         }
         return count
     }

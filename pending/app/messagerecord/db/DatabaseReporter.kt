@@ -3,7 +3,7 @@ package app.messagerecord.db
 import android.database.Cursor
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.xiaomi.ai.recommender.framework.soulmate.utils.ExceptionUtils
-import log2.Logger
+import app.util.Logger
 import java.io.Closeable
 import java.io.File
 
@@ -36,7 +36,7 @@ object DatabaseReporter {
             val dataSize = getDataSize(db)
             Logger.info("ZalneZaEngine_AppDatabase", "reportDatabases:fileSize=${fileSize / 1024}KB,dataSize=${dataSize}KB, $tableInfo")
         } catch (e: Exception) {
-            Logger.exception("ZalneZaEngine_AppDatabase", "reportDatabasesTablesError ", e)
+            Logger.errorWithThrowable("ZalneZaEngine_AppDatabase", "reportDatabasesTablesError ", e)
         }
     }
 

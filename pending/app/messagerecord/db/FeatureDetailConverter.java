@@ -6,7 +6,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.FeatureDetail;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoModelUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils;
 
-import log2.Logger;
+import app.util.Logger;
 
 /**
  * Room type converters that store FeatureDetail as a JSON string. Null input, or any parse or
@@ -24,7 +24,7 @@ public class FeatureDetailConverter {
         try {
             return ProtoModelUtil.parseFeatureDetail(value);
         } catch (Exception e) {
-            Logger.error("ZalneZaEngine_FeatureDetailTypeConvert", "featureDetailFromStr failed", e);
+            Logger.errorWithThrowable("ZalneZaEngine_FeatureDetailTypeConvert", "featureDetailFromStr failed", e);
             return null;
         }
     }
@@ -39,7 +39,7 @@ public class FeatureDetailConverter {
         try {
             return ProtoUtils.getJsonFormatPrinter().f(data);
         } catch (Exception e) {
-            Logger.error("ZalneZaEngine_FeatureDetailTypeConvert", "featureDetailToStr failed", e);
+            Logger.errorWithThrowable("ZalneZaEngine_FeatureDetailTypeConvert", "featureDetailToStr failed", e);
             return null;
         }
     }

@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.xiaomi.zalneza.storage.AppDatabase
 import app.config2.ErrorReporter
 import app.recommend2.SoulmateEngine
-import log2.Logger
+import app.util.Logger
 import java.io.File
 
 internal object FileChecker {
@@ -32,7 +32,7 @@ internal object FileChecker {
                 DatabaseReporter.reportDatabase(db, dbFile)
             }
         } catch (e: Exception) {
-            Logger.warn(TAG, "checkDatabaseFilesError ", e)
+            Logger.warnWithThrowable(TAG, "checkDatabaseFilesError ", e)
         }
     }
 
@@ -65,7 +65,7 @@ internal object FileChecker {
                 ""
             )
         } catch (e: java.lang.Exception) {
-            Logger.warn(TAG, "checkLargeFilesError ", e)
+            Logger.warnWithThrowable(TAG, "checkLargeFilesError ", e)
         }
     }
 

@@ -1,11 +1,11 @@
 package app.messagerecord.db
 
 import androidx.annotation.WorkerThread
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.FileUtils2
 import app.config2.TrackEvents
 import app.onetrack2.StorageSizeEvent
-import log2.Logger
+import app.util.Logger
 import java.io.File
 
 private const val TAG = "ZalneZaEngine_FileSizeHelper"
@@ -39,7 +39,7 @@ object FileSizeHelper {
         get() {
             // This path sits inside dataDir, so totalStorageSize already includes what
             // databasesSize measures.
-            val path = AppContextHolder.getContext().dataDir.toString() + "/" + "databases"
+            val path = ContextUtil.getContext().dataDir.toString() + "/" + "databases"
             return getDirectorySize(File(path))
         }
 
@@ -48,11 +48,11 @@ object FileSizeHelper {
         get() {
             // Each directory is converted by bytesToKb before adding, so the sum is in those
             // units.
-            val dataDir = FileUtils2.bytesToKb(FileUtils2.getFolderSize(AppContextHolder.getContext().dataDir))
+            val dataDir = FileUtils2.bytesToKb(FileUtils2.getFolderSize(ContextUtil.getContext().dataDir))
             val filesDir =
-                FileUtils2.bytesToKb(FileUtils2.getFolderSize(AppContextHolder.getContext().getExternalFilesDir(null)))
+                FileUtils2.bytesToKb(FileUtils2.getFolderSize(ContextUtil.getContext().getExternalFilesDir(null)))
             val cacheDir =
-                FileUtils2.bytesToKb(FileUtils2.getFolderSize(AppContextHolder.getContext().externalCacheDir))
+                FileUtils2.bytesToKb(FileUtils2.getFolderSize(ContextUtil.getContext().externalCacheDir))
             Logger.info(
                 TAG, "formatFileSize = " + dataDir + " , externalFilesDirSize = " +
                         filesDir + " , externalCacheDirSize = " + cacheDir
@@ -96,7 +96,7 @@ object FileSizeHelper {
                 )
             )
         } catch (e: Exception) {
-            Logger.error(TAG, "onTrackLocalStoreSize error : ", e)
+            Logger.errorWithThrowable(TAG, "onTrackLocalStoreSize error : ", e)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 
 import app.util.DateUtils2
-import log2.Logger
+import app.util.Logger
 import java.util.Calendar
 
 @Dao
@@ -33,7 +33,7 @@ internal interface LocationCollectRecordDao {
             count = deleteExceeding(10000)
             Logger.info(TAG, "deleteOld:$count")
         } catch (e: java.lang.Exception) {
-            Logger.warn(TAG, "deleteOldError", e)
+            Logger.warnWithThrowable(TAG, "deleteOldError", e)
         }
         return count
     }

@@ -1,10 +1,10 @@
 package app.messagerecord.db
 
 import android.content.Context
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.di2.ServiceLocator
 import app.localdb.MessageRecordEntity
-import log2.Logger
+import app.util.Logger
 
 /**
  * Each method logs its input and ignores null, empty or unmatched input; deletes and updates query
@@ -22,7 +22,7 @@ class MessageRecordRepository(private val messageRecordDao: MessageRecordDao) {
          * AppContextHolder.
          */
         fun getInstance(): MessageRecordRepository {
-            val context: Context = AppContextHolder.getContext()
+            val context: Context = ContextUtil.getContext()
             return ServiceLocator.getEntryPoint(context, MessageRecordRepositoryProvider::class.java).repository
         }
 

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.Query
 import app.localdb.MessageUserActionEntity
 import app.util.DateUtils2
-import log2.Logger
+import app.util.Logger
 
 @Dao
 interface MessageUserActionDao {
@@ -41,7 +41,7 @@ interface MessageUserActionDao {
             //只保留一万行最近的数据
             count2 = deleteOverLimit(10000)
         } catch (e: Exception) {
-            Logger.exception("ZalneZaEngine_MessageUserActionDao", "deleteOldError", e)
+            Logger.errorWithThrowable("ZalneZaEngine_MessageUserActionDao", "deleteOldError", e)
         }
         Logger.info("ZalneZaEngine_MessageUserActionDao", "deleteOld count1:$count1 count2:$count2")
         return count1 + count2

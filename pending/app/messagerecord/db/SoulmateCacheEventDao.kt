@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 
-import log2.Logger
+import app.util.Logger
 
 @Dao
 internal abstract class SoulmateCacheEventDao {
@@ -44,7 +44,7 @@ internal abstract class SoulmateCacheEventDao {
             count2 = deleteExceeding(10000)
             count += count2
         } catch (e: java.lang.Exception) {
-            Logger.warn("ZalneZaEngine_SoulmateCacheEventDao", "deleteOldError", e)
+            Logger.warnWithThrowable("ZalneZaEngine_SoulmateCacheEventDao", "deleteOldError", e)
         }
         Logger.info("ZalneZaEngine_SoulmateCacheEventDao", "deleteOld count1:$count1,count2:$count2")
         return count

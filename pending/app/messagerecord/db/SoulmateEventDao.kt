@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.Query
 
 import app.localdb.SoulmateEventEntity
-import log2.Logger
+import app.util.Logger
 
 @Dao
 internal abstract class SoulmateEventDao {
@@ -32,7 +32,7 @@ internal abstract class SoulmateEventDao {
             count = deleteExceeding(10000)
             Logger.info(TAG, "deleteOld count:$count")
         } catch (e: java.lang.Exception) {
-            Logger.warn(TAG, "deleteOldError", e)
+            Logger.warnWithThrowable(TAG, "deleteOldError", e)
         }
         return count
     }

@@ -7,7 +7,7 @@ import androidx.room.Query;
 import androidx.room.Transaction;
 
 import app.localdb.SoulmateKvEntity;
-import log2.Logger;
+import app.util.Logger;
 
 @Dao
 public abstract class SoulmateKvDao {
@@ -40,7 +40,7 @@ public abstract class SoulmateKvDao {
             Logger.debug("ZalneZaEngine_SoulmateKVDao", "deleteOld:" + deleteCount);
             return deleteCount;
         } catch (Exception e) {
-            Logger.warn("ZalneZaEngine_SoulmateKVDao", "deleteOldError", e);
+            Logger.warnWithThrowable("ZalneZaEngine_SoulmateKVDao", "deleteOldError", e);
         }
         return 0;
     }

@@ -7,7 +7,7 @@ import com.xiaomi.zalneza.storage.AppDatabase;
 
 import app.config2.ErrorReporter;
 import app.localdb.SoulmateKvEntity;
-import log2.Logger;
+import app.util.Logger;
 
 /**
  * LocalKvStore backed by the soulmate_kv table. Expired rows stay in the table until deleted, but
@@ -42,7 +42,7 @@ public class SoulmateLocalKvStore implements LocalKvStore {
             SoulmateKvEntity kv = dao.getByKey(key);
             return isValid(kv);
         } catch (Exception e) {
-            Logger.error("SoulmateLocalKVStore", "exist", e);
+            Logger.errorWithThrowable("SoulmateLocalKVStore", "exist", e);
             return false;
         }
     }
@@ -56,7 +56,7 @@ public class SoulmateLocalKvStore implements LocalKvStore {
                 return kv.getValue();
             }
         } catch (Exception e) {
-            Logger.error("SoulmateLocalKVStore", "get", e);
+            Logger.errorWithThrowable("SoulmateLocalKVStore", "get", e);
             return null;
         }
         Logger.debug("SoulmateLocalKVStore", "get key[" + key + "] fail, SoulmateKV is not valid");
@@ -71,7 +71,7 @@ public class SoulmateLocalKvStore implements LocalKvStore {
                 return kv.getUpdateTime();
             }
         } catch (Exception e) {
-            Logger.error("SoulmateLocalKVStore", "getExpireTime", e);
+            Logger.errorWithThrowable("SoulmateLocalKVStore", "getExpireTime", e);
         }
         return 0;
     }
@@ -113,7 +113,7 @@ public class SoulmateLocalKvStore implements LocalKvStore {
         } catch (Exception e) {
             // A failure returns null, the same as having no previous value. The write may not have
             // happened.
-            Logger.error("SoulmateLocalKVStore", "setWithExpiredTime", e);
+            Logger.errorWithThrowable("SoulmateLocalKVStore", "setWithExpiredTime", e);
         }
         return null;
     }

@@ -1,7 +1,7 @@
 package app.messagerecord.db
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import log2.Logger
+import app.util.Logger
 
 /**
  * Removes every row but keeps the table, so later inserts need no schema work.

@@ -6,7 +6,7 @@ import androidx.room.Query
 
 import app.util.DateUtils2
 import com.xiaomi.ai.soulmate.common.model.WidgetUserAction
-import log2.Logger
+import app.util.Logger
 
 @Dao
 internal interface WidgetUserActionDao {
@@ -40,7 +40,7 @@ internal interface WidgetUserActionDao {
             count2 = deleteExceeding(10000)
             count += count2
         } catch (e: java.lang.Exception) {
-            Logger.warn("ZalneZaEngine_WidgetUserActionDao", "deleteOldError", e)
+            Logger.warnWithThrowable("ZalneZaEngine_WidgetUserActionDao", "deleteOldError", e)
         }
         Logger.info("ZalneZaEngine_WidgetUserActionDao", "deleteOld count1:$count1 count2:$count2")
         return count

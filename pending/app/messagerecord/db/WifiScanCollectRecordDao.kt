@@ -7,7 +7,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 
 import app.util.DateUtils2
-import log2.Logger
+import app.util.Logger
 import java.util.Calendar
 
 @Dao
@@ -33,7 +33,7 @@ internal interface WifiScanCollectRecordDao {
             count = deleteExceeding(10000)
             Logger.info("ZalneZaEngine_WifiScanCollectRecordDao", "deleteOld count:$count")
         } catch (e: java.lang.Exception) {
-            Logger.warn("ZalneZaEngine_WifiScanCollectRecordDao", "deleteOldError", e)
+            Logger.warnWithThrowable("ZalneZaEngine_WifiScanCollectRecordDao", "deleteOldError", e)
         }
         return count
     }

@@ -19,14 +19,14 @@ import zalneza.card.CardMessage;
 import app.util.KvUtils;
 import app.util.LocationUtils;
 import app.util.PermissionUtils;
-import logging.Logger;
+import app.util.Logger;
 import park.widget.TordeLinHelper;
 import park.widget.MiteTroLocationManager;
 import app.recommend3.ColorIds;
 import app.recommend3.DrawableIds;
 import app.recommend3.StringIds;
 import app.recommend3.ViewIds;
-import util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.ResourceUtils;
 import zalneza.widgetclick.WidgetClickUtil;
 
@@ -472,13 +472,13 @@ public class MiteTroReminderWidgetHelper {
             // if none was ever saved.
             if (isGetOffReminderDone) {
                 dataContent = KvUtils.getString(
-                        AppContextHolder.getAppContext(),
+                        ContextUtil.getContext(),
                         KEY_PARK_ASST_GET_OFF_LAST_REMINDER + cardMessageId, "");
             } else {
                 // Every not-done render saves the text, so a later done render can still show it
                 // after the card has emptied it.
                 KvUtils.putString(
-                        AppContextHolder.getAppContext(),
+                        ContextUtil.getContext(),
                         KEY_PARK_ASST_GET_OFF_LAST_REMINDER + cardMessageId, dataContent);
             }
 
@@ -519,11 +519,11 @@ public class MiteTroReminderWidgetHelper {
 
             if (isGetOffReminderDone) {
                 dataContent = KvUtils.getString(
-                        AppContextHolder.getAppContext(),
+                        ContextUtil.getContext(),
                         KEY_PARK_ASST_GET_OFF_LAST_REMINDER + cardMessageId, "");
             } else {
                 KvUtils.putString(
-                        AppContextHolder.getAppContext(),
+                        ContextUtil.getContext(),
                         KEY_PARK_ASST_GET_OFF_LAST_REMINDER + cardMessageId, dataContent);
             }
 
@@ -590,7 +590,7 @@ public class MiteTroReminderWidgetHelper {
             // The fetching flag is stored per message id and reads as false when it was never
             // written.
             String keyIsFetchPosition = KEY_PARK_ASST_FETCH_POSITION + messageRecord.getMessageId();
-            boolean isFetchPosition = KvUtils.getBoolean(AppContextHolder.getAppContext(), keyIsFetchPosition, false);
+            boolean isFetchPosition = KvUtils.getBoolean(ContextUtil.getContext(), keyIsFetchPosition, false);
 
             // While a fetch is pending, the icon is hidden and no click is bound in this method.
             if (isFetchPosition) {
@@ -671,7 +671,7 @@ public class MiteTroReminderWidgetHelper {
             //定位失败
 
             String keyIsFetchPosition = KEY_PARK_ASST_FETCH_POSITION + messageRecord.getMessageId();
-            boolean isFetchPosition = KvUtils.getBoolean(AppContextHolder.getAppContext(), keyIsFetchPosition, false);
+            boolean isFetchPosition = KvUtils.getBoolean(ContextUtil.getContext(), keyIsFetchPosition, false);
 
             if (isFetchPosition) {
                 Logger.info(TAG, "showSubTitleFail2x4 isFetchPosition true");
@@ -1164,7 +1164,7 @@ public class MiteTroReminderWidgetHelper {
             boolean nightMode) {
         // The key is the prefix plus the message id; a missing value reads as false.
         String keyDoing = KEY_PARK_ASST_GET_OFF_REMINDER + cardMessage.getRecordMessage().getMessageId();
-        boolean isGetOffReminderDoing = KvUtils.getBoolean(AppContextHolder.getAppContext(), keyDoing, false);
+        boolean isGetOffReminderDoing = KvUtils.getBoolean(ContextUtil.getContext(), keyDoing, false);
 
         Logger.info(TAG, "setStartRecordReminderFinishView2x2 isGetOffReminderDoing = " + isGetOffReminderDoing);
 
@@ -1218,7 +1218,7 @@ public class MiteTroReminderWidgetHelper {
             boolean isGetOffReminderDone,
             boolean nightMode) {
         String keyDoing = KEY_PARK_ASST_GET_OFF_REMINDER + cardMessage.getRecordMessage().getMessageId();
-        boolean isGetOffReminderDoing = KvUtils.getBoolean(AppContextHolder.getAppContext(), keyDoing, false);
+        boolean isGetOffReminderDoing = KvUtils.getBoolean(ContextUtil.getContext(), keyDoing, false);
 
         Logger.info(TAG, "setStartRecordReminderFinishView2x4 isGetOffReminderDoing=" + isGetOffReminderDoing);
 

@@ -17,7 +17,7 @@ import com.xiaomi.zalneza.widgets.park_asst.entity.MiteTroLocationStatus;
 
 import zalneza.widgetclick.WidgetClickUtil;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.ButtonIconResolver;
 import app.zalneza.util.DarkModeUtils;
 import app.zalneza.util.ResourceUtils;
@@ -26,7 +26,7 @@ import zalneza.card.CardMessage;
 import app.config2.TrackEvents;
 import app.di.provider.WidgetManagerProvider;
 import app.error.ErrorInfo;
-import app.log.LogUtils;
+import app.util.Logger;
 import app.onetrack2.OneTrackPageInfoEvent;
 import app.util.CollectionUtils;
 import app.util.KvUtils;
@@ -85,10 +85,10 @@ public class MiteTroWidget extends BaseWidgetBuilder {
          * untouched and keep whatever they showed before.
          */
         private void updateRemoteView2x2(@Nullable CardMessage card, @NonNull RemoteViews views) {
-            Context context = AppContextHolder.getAppContext();
+            Context context = ContextUtil.getContext();
             boolean isDark = DarkModeUtils.isDarkModeEnabled(context);
             if (!checkParam(card)) {
-                LogUtils.error(TAG, "updateRemoteView2x2 fail checkParam false");
+                Logger.error(TAG, "updateRemoteView2x2 fail checkParam false");
                 return;
             }
             // checkParam guarantees a non-null card and record and a non-empty template data map.
@@ -119,20 +119,20 @@ public class MiteTroWidget extends BaseWidgetBuilder {
         }
 
         private void showSubTitle2x2(@NonNull CardMessage card, @NonNull RemoteViews views, boolean isDark, @NonNull String actionStatus) {
-            LogUtils.info(TAG, "showSubTitle2x2 actionStatus = " + actionStatus);
+            Logger.info(TAG, "showSubTitle2x2 actionStatus = " + actionStatus);
             MessageRecord record = card.getMessageRecord();
             // A park that has ended, or an exposure that has completed, always shows the default
             // subtitle, whatever the action status is.
             boolean isParkEnded = MiteTroLocationManager.getInstance().isParkEnded(record.getMessageId());
             boolean isExpose = MiteTroViewHelper.isExposeCompleted(record);
-            LogUtils.info(TAG, "showSubTitle2x2 isParkEnded=" + isParkEnded + ", isExposeCompleted=" + isExpose);
+            Logger.info(TAG, "showSubTitle2x2 isParkEnded=" + isParkEnded + ", isExposeCompleted=" + isExpose);
             if (isParkEnded || isExpose) {
                 MiteTroViewHelper.showDefaultSubTitle2x2(views);
                 return;
             }
             // The reminder check uses the builder's own card, not the one being rendered
             boolean needGetOffReminder = TordeLinHelper.needGetOffReminder(this.card);
-            LogUtils.info(TAG, "showSubTitle2x2 needGetOffReminder=" + needGetOffReminder);
+            Logger.info(TAG, "showSubTitle2x2 needGetOffReminder=" + needGetOffReminder);
             if (TextUtils.equals(actionStatus, "PARK_START") && needGetOffReminder) {
                 MiteTroViewHelper.showDefaultSubTitle2x2(views);
                 return;
@@ -143,24 +143,24 @@ public class MiteTroWidget extends BaseWidgetBuilder {
             }
             boolean isRecorded = MiteTroViewHelper.isRecorded(record);
             if (isRecorded) {
-                LogUtils.info(TAG, "showSubTitle2x2 isRecorded true");
+                Logger.info(TAG, "showSubTitle2x2 isRecorded true");
                 MiteTroViewHelper.showDefaultSubTitle2x2(views);
                 return;
             }
-            LogUtils.info(TAG, "showSubTitle2x2 isRecorded true");
+            Logger.info(TAG, "showSubTitle2x2 isRecorded true");
             String location = MiteTroLocationManager.getInstance().getCurrentLocation();
             // A location tracking event is sent on every render that reaches this point. Moving
             // the call above the early returns would report renders that never use the location.
             monitorMiteTroLocation();
             if (!TextUtils.isEmpty(location)) {
-                LogUtils.info(TAG, "showSubTitle2x2 location not empty");
+                Logger.info(TAG, "showSubTitle2x2 location not empty");
                 MiteTroViewHelper.showSubTitle2x2(views, location, isDark);
             } else {
-                LogUtils.info(TAG, "showSubTitle2x2 location empty");
+                Logger.info(TAG, "showSubTitle2x2 location empty");
                 // The location passed here is always empty. A false result means the helper set
                 // nothing, so the default subtitle is applied instead.
                 boolean consumed = MiteTroViewHelper.showSubTitleFail2x2(card, views, location, isDark);
-                LogUtils.info(TAG, "showSubTitle2x2 showSubTitleFail2x2 consumed = " + consumed);
+                Logger.info(TAG, "showSubTitle2x2 showSubTitleFail2x2 consumed = " + consumed);
                 if (!consumed) {
                     MiteTroViewHelper.showDefaultSubTitle2x2(views);
                 }
@@ -180,10 +180,10 @@ public class MiteTroWidget extends BaseWidgetBuilder {
             // background button.
             String actionStatus = MiteTroViewHelper.getActionStatus(messageRecord);
             if (TextUtils.equals(actionStatus, "PARK_END")) {
-                LogUtils.info(TAG, "showBackground2x2 none click action");
+                Logger.info(TAG, "showBackground2x2 none click action");
                 WidgetClickUtil.setEmptyClick(AppCaryardsWidget2x2.class, views, android.R.id.background);
             } else {
-                LogUtils.info(TAG, "showBackground2x2 set click action");
+                Logger.info(TAG, "showBackground2x2 set click action");
                 WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x2.class, android.R.id.background, views, messageRecord.getBackgroundButton(), 5001);
             }
         }
@@ -195,7 +195,7 @@ public class MiteTroWidget extends BaseWidgetBuilder {
          */
         private void showActionView2x2(@NonNull CardMessage card, @NonNull RemoteViews views, boolean isDark, String actionStatus) {
             MessageRecord record = card.getMessageRecord();
-            LogUtils.info(TAG, "showActionView2x2 actionStatus = " + actionStatus);
+            Logger.info(TAG, "showActionView2x2 actionStatus = " + actionStatus);
             switch (actionStatus) {
                 case "PARK_START":
                     MiteTroViewHelper.showParkStartAction2x2(card, views, isDark);
@@ -223,7 +223,7 @@ public class MiteTroWidget extends BaseWidgetBuilder {
                     }
                     break;
                 default:
-                    LogUtils.error(TAG, "showActionView2x2 failed unknown actionStatus = " + actionStatus);
+                    Logger.error(TAG, "showActionView2x2 failed unknown actionStatus = " + actionStatus);
                     break;
             }
         }
@@ -233,10 +233,10 @@ public class MiteTroWidget extends BaseWidgetBuilder {
          * are left unchanged.
          */
         private void updateRemoteView2x4(@Nullable CardMessage card, @NonNull RemoteViews views) {
-            Context context = AppContextHolder.getAppContext();
+            Context context = ContextUtil.getContext();
             boolean isDark = DarkModeUtils.isDarkModeEnabled(context);
             if (!checkParam(card)) {
-                LogUtils.error(TAG, "updateRemoteView2x4 fail checkParam false");
+                Logger.error(TAG, "updateRemoteView2x4 fail checkParam false");
                 return;
             }
             MessageRecord messageRecord = card.getMessageRecord();
@@ -267,13 +267,13 @@ public class MiteTroWidget extends BaseWidgetBuilder {
          * when the location is empty.
          */
         private void showSubTitle2x4(@NonNull CardMessage card, @NonNull RemoteViews views, boolean isDark, @NonNull String actionStatus) {
-            LogUtils.info(TAG, "showSubTitle2x4 actionStatus = " + actionStatus);
+            Logger.info(TAG, "showSubTitle2x4 actionStatus = " + actionStatus);
             MessageRecord record = card.getMessageRecord();
             // A park that has ended, or an exposure that has completed, always shows the default
             // subtitle.
             boolean isParkEnded = MiteTroLocationManager.getInstance().isParkEnded(record.getMessageId());
             boolean isExposeCompleted = MiteTroViewHelper.isExposeCompleted(record);
-            LogUtils.info(TAG, "showSubTitle2x4 isParkEnded = " + isParkEnded + ", isExposeCompleted = " + isExposeCompleted);
+            Logger.info(TAG, "showSubTitle2x4 isParkEnded = " + isParkEnded + ", isExposeCompleted = " + isExposeCompleted);
             if (isParkEnded || isExposeCompleted) {
                 MiteTroViewHelper.showDefaultSubTitle2x4(views);
                 return;
@@ -285,7 +285,7 @@ public class MiteTroWidget extends BaseWidgetBuilder {
 
             boolean isRecorded = MiteTroViewHelper.isRecorded(record);
             String location = MiteTroLocationManager.getInstance().getCurrentLocation();
-            LogUtils.info(TAG, "showSubTitle2x4 isRecorded = " + isRecorded + ", location isEmpty = " + TextUtils.isEmpty(location));
+            Logger.info(TAG, "showSubTitle2x4 isRecorded = " + isRecorded + ", location isEmpty = " + TextUtils.isEmpty(location));
 
             // This runs before the recorded/empty check, so in 2x4 a tracking event is sent even
             // when the default subtitle ends up shown. In 2x2 it only runs once the record check
@@ -293,19 +293,19 @@ public class MiteTroWidget extends BaseWidgetBuilder {
             monitorMiteTroLocation();
 
             if (isRecorded && TextUtils.isEmpty(location)) {
-                LogUtils.info(TAG, "showSubTitle2x4 isRecorded true and location is empty");
+                Logger.info(TAG, "showSubTitle2x4 isRecorded true and location is empty");
                 MiteTroViewHelper.showDefaultSubTitle2x4(views);
                 return;
             }
             if (!TextUtils.isEmpty(location)) {
-                LogUtils.info(TAG, "showSubTitle2x4 location not empty");
+                Logger.info(TAG, "showSubTitle2x4 location not empty");
                 MiteTroViewHelper.showSubTitle2x4(views, location, isDark);
             } else {
-                LogUtils.info(TAG, "showSubTitle2x4 location empty");
+                Logger.info(TAG, "showSubTitle2x4 location empty");
                 // The location passed here is always empty, because the recorded-and-empty case
                 // returned above. A false result means nothing was set, so the default is applied.
                 boolean consumed = MiteTroViewHelper.showSubTitleFail2x4(card, views, location, isDark);
-                LogUtils.info(TAG, "showSubTitle2x4 showSubTitleFail2x4 consumed = " + consumed);
+                Logger.info(TAG, "showSubTitle2x4 showSubTitleFail2x4 consumed = " + consumed);
                 if (!consumed) {
                     MiteTroViewHelper.showDefaultSubTitle2x4(views);
                 }
@@ -323,10 +323,10 @@ public class MiteTroWidget extends BaseWidgetBuilder {
             // the record's background button.
             String actionStatus = MiteTroViewHelper.getActionStatus(messageRecord);
             if (TextUtils.equals(actionStatus, "PARK_END")) {
-                LogUtils.info(TAG, "showBackground2x4 none click action");
+                Logger.info(TAG, "showBackground2x4 none click action");
                 WidgetClickUtil.setEmptyClick(AppCaryardsWidget2x4.class, views, android.R.id.background);
             } else {
-                LogUtils.info(TAG, "showBackground2x4 set click action");
+                Logger.info(TAG, "showBackground2x4 set click action");
                 WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x4.class, android.R.id.background, views, messageRecord.getBackgroundButton(), 5001);
             }
         }
@@ -344,7 +344,7 @@ public class MiteTroWidget extends BaseWidgetBuilder {
 
         private void showActionView2x4(@NonNull CardMessage card, @NonNull RemoteViews views, boolean isDark, String actionStatus) {
             MessageRecord record = card.getMessageRecord();
-            LogUtils.info(TAG, "showActionView2x4 actionStatus = " + actionStatus);
+            Logger.info(TAG, "showActionView2x4 actionStatus = " + actionStatus);
             switch (actionStatus) {
                 case "PARK_START":
                     MiteTroViewHelper.showParkStartAction2x4(card, views, isDark);
@@ -372,7 +372,7 @@ public class MiteTroWidget extends BaseWidgetBuilder {
                     }
                     break;
                 default:
-                    LogUtils.error(TAG, "showActionView2x4 failed unknown actionStatus = " + actionStatus);
+                    Logger.error(TAG, "showActionView2x4 failed unknown actionStatus = " + actionStatus);
                     break;
             }
         }
@@ -400,16 +400,16 @@ public class MiteTroWidget extends BaseWidgetBuilder {
          */
         private boolean checkParam(@Nullable CardMessage card) {
             if (card == null) {
-                LogUtils.error(TAG, "checkParam record is null");
+                Logger.error(TAG, "checkParam record is null");
                 return false;
             }
             MessageRecord record = card.getMessageRecord();
             if (record == null) {
-                LogUtils.error(TAG, "checkParam messageRecord is null");
+                Logger.error(TAG, "checkParam messageRecord is null");
                 return false;
             }
             if (CollectionUtils.isMapEmpty(record.getTemplateDataMap())) {
-                LogUtils.error(TAG, "checkParam templateDataMap is empty");
+                Logger.error(TAG, "checkParam templateDataMap is empty");
                 return false;
             }
             return true;
@@ -425,7 +425,7 @@ public class MiteTroWidget extends BaseWidgetBuilder {
             Pair<MiteTroLocationStatus, String> locationPair = MiteTroLocationManager.getInstance().getLocationStatus();
             MiteTroLocationStatus status = locationPair.first;
             String message = locationPair.second;
-            boolean connected = NetworkUtils2.isInternetAvailable(AppContextHolder.getAppContext());
+            boolean connected = NetworkUtils2.isInternetAvailable(ContextUtil.getContext());
 
             // With no status object, the pair's own message is reported as the failure reason. The
             // pair itself must not be null, since it is dereferenced above.
@@ -437,7 +437,7 @@ public class MiteTroWidget extends BaseWidgetBuilder {
                 return;
             }
 
-            LogUtils.info(TAG, "monitorMiteTroLocationResult status=" + status.status + ", message=" + status.message);
+            Logger.info(TAG, "monitorMiteTroLocationResult status=" + status.status + ", message=" + status.message);
 
             // Only a status of exactly "1" counts as success. A null or any other value is
             // reported as a failure with the status message.
@@ -455,7 +455,7 @@ public class MiteTroWidget extends BaseWidgetBuilder {
         @Override
         public boolean handleCustomIntent(Context context, Intent intent) {
             String clickAction = intent.getStringExtra("click_action");
-            LogUtils.info(TAG, "onHandleCustomIntent clickAction = " + clickAction);
+            Logger.info(TAG, "onHandleCustomIntent clickAction = " + clickAction);
             // A missing or empty click_action is handed to the base class unchanged.
             if (TextUtils.isEmpty(clickAction)) {
                 return super.handleCustomIntent(context, intent);
@@ -487,12 +487,12 @@ public class MiteTroWidget extends BaseWidgetBuilder {
         private boolean onHandleGetOffReminderDone(@NonNull Intent intent) {
             String messageId = intent.getStringExtra("park_asst.message_id");
             if (TextUtils.isEmpty(messageId)) {
-                LogUtils.error(TAG, "onHandleGetOffReminderDone fail messageId is empty");
+                Logger.error(TAG, "onHandleGetOffReminderDone fail messageId is empty");
                 return false;
             }
             String key = "Park_asst_get_off_reminder_" + messageId;
-            KvUtils.putBoolean(AppContextHolder.getAppContext(), key, true);
-            LogUtils.info(TAG, "onHandleGetOffReminderDone notifyRefreshCurrent");
+            KvUtils.putBoolean(ContextUtil.getContext(), key, true);
+            Logger.info(TAG, "onHandleGetOffReminderDone notifyRefreshCurrent");
             WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null);
 
             // The action id is read from an extra whose name is suffixed with the message id, so
@@ -502,8 +502,8 @@ public class MiteTroWidget extends BaseWidgetBuilder {
             TordeLinHelper.handleGetOffReminderAsync(actionId, card, new DataCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean aBoolean) {
-                    LogUtils.info(TAG, "onHandleGetOffReminderDone makeGetOffReminderDone onSuccess");
-                    KvUtils.putBoolean(AppContextHolder.getAppContext(), key, false);
+                    Logger.info(TAG, "onHandleGetOffReminderDone makeGetOffReminderDone onSuccess");
+                    KvUtils.putBoolean(ContextUtil.getContext(), key, false);
                     WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null);
                 }
 
@@ -522,20 +522,20 @@ public class MiteTroWidget extends BaseWidgetBuilder {
         private boolean onHandleGetOffReminderDone2x2(@NonNull Intent intent) {
             String messageId = intent.getStringExtra("park_asst.message_id");
             if (TextUtils.isEmpty(messageId)) {
-                LogUtils.error(TAG, "onHandleGetOffReminderDone fail messageId is empty");
+                Logger.error(TAG, "onHandleGetOffReminderDone fail messageId is empty");
                 return false;
             }
             String key = "Park_asst_get_off_reminder_" + messageId;
-            KvUtils.putBoolean(AppContextHolder.getAppContext(), key, true);
-            LogUtils.info(TAG, "onHandleGetOffReminderDone notifyRefreshCurrent");
+            KvUtils.putBoolean(ContextUtil.getContext(), key, true);
+            Logger.info(TAG, "onHandleGetOffReminderDone notifyRefreshCurrent");
             WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null);
 
             String actionId = intent.getStringExtra("Park_asst_get_off_reminder_data_content_" + messageId);
             TordeLinHelper.handleGetOffReminderAsync(actionId, card, new DataCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean aBoolean) {
-                    LogUtils.info(TAG, "onHandleGetOffReminderDone makeGetOffReminderDone onSuccess");
-                    KvUtils.putBoolean(AppContextHolder.getAppContext(), key, false);
+                    Logger.info(TAG, "onHandleGetOffReminderDone makeGetOffReminderDone onSuccess");
+                    KvUtils.putBoolean(ContextUtil.getContext(), key, false);
                     WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null);
                 }
 
@@ -555,12 +555,12 @@ public class MiteTroWidget extends BaseWidgetBuilder {
         private boolean onHandleFetchPosition(@NonNull Intent intent) {
             String messageId = intent.getStringExtra("park_asst.message_id");
             if (TextUtils.isEmpty(messageId)) {
-                LogUtils.error(TAG, "onHandleFetchPosition fail messageId is empty");
+                Logger.error(TAG, "onHandleFetchPosition fail messageId is empty");
                 return false;
             }
             String key = "Park_asst_fetch_position_" + messageId;
-            KvUtils.putBoolean(AppContextHolder.getAppContext(), key, true);
-            LogUtils.info(TAG, "onHandleFetchPosition notifyRefreshCurrent");
+            KvUtils.putBoolean(ContextUtil.getContext(), key, true);
+            Logger.info(TAG, "onHandleFetchPosition notifyRefreshCurrent");
             WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null);
             return false;
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.RemoteViews
 import zalneza.card.CardMessage
 import zalneza.widgetclick.WidgetClickUtil
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
 import app.zalneza.util.DarkModeUtils
 import app.zalneza.util.ResourceUtils
@@ -18,7 +18,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.aireco.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.aireco.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.aireco.widgets.comm.BaseWidgetBuilder
-import log2.Logger
+import app.util.Logger
 
 /**
  * Builds the park-assist education card for both the 2x2 and 2x4 widget sizes. Records are routed
@@ -45,7 +45,7 @@ class ParkEducationWidgetBuilder : BaseWidgetBuilder() {
             // refresh without rebuilding the holder.
             val isDarkMode: Boolean =
                 DarkModeUtils.isDarkModeEnabled(
-                    AppContextHolder.getAppContext()
+                    ContextUtil.getContext()
                 )
             bindRemoteViews2x2(next, isDarkMode, remoteViews2x2)
         }
@@ -53,7 +53,7 @@ class ParkEducationWidgetBuilder : BaseWidgetBuilder() {
         override fun refresh2x4(next: CardMessage) {
             val isDarkMode: Boolean =
                 DarkModeUtils.isDarkModeEnabled(
-                    AppContextHolder.getAppContext()
+                    ContextUtil.getContext()
                 )
             bindRemoteViews2x4(next, isDarkMode, remoteViews2x4)
         }
@@ -160,7 +160,7 @@ class ParkEducationWidgetBuilder : BaseWidgetBuilder() {
             // With no 2x2 buttons, the button views keep whatever the layout or an earlier bind
             // left in them.
             if (CollectionUtils.isEmpty(buttons22List)) {
-                Logger.e(
+                Logger.error(
                     "ZalneZaEngine_IWidgetBuilder",
                     "showRemoteViewButton2x2 failed: buttons22List is empty"
                 )
@@ -294,7 +294,7 @@ class ParkEducationWidgetBuilder : BaseWidgetBuilder() {
         private fun bindButtons2x4(cardMessage: CardMessage, isDarkMode: Boolean, view2x4: RemoteViews) {
             val buttons24List = cardMessage.recordMessage.buttons24List
             if (CollectionUtils.isEmpty(buttons24List)) {
-                Logger.e(
+                Logger.error(
                     "ZalneZaEngine_IWidgetBuilder",
                     "showRemoteViewButton2x4 failed: buttons24List is empty"
                 )
@@ -304,7 +304,7 @@ class ParkEducationWidgetBuilder : BaseWidgetBuilder() {
             // rejected as a whole, and no button is bound rather than part of the row being
             // filled.
             if (buttons24List.size != 2) {
-                Logger.e(
+                Logger.error(
                     "ZalneZaEngine_IWidgetBuilder",
                     "showRemoteViewButton2x4 failed: buttons24List not equals 2"
                 )

@@ -19,12 +19,12 @@ import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder;
 
 import app.callback.DataCallback;
 import zalneza.card.CardMessage;
-import common.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.ButtonIconResolver;
 import app.zalneza.util.DarkModeUtils;
 import app.zalneza.util.ResourceUtils;
 import error.ErrorInfo;
-import logging.Logger;
+import app.util.Logger;
 import app.di.provider.WidgetManagerProvider;
 import app.recommend3.ColorIds;
 import app.recommend3.DrawableIds;
@@ -136,7 +136,7 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
                                          @NonNull RemoteViews views) {
 
             boolean isDarkMode = DarkModeUtils.isDarkModeEnabled(
-                    AppContextHolder.getAppContext());
+                    ContextUtil.getContext());
             // This content drives the card state; an empty value means the reminder is finished.
             String getOffName = TordeLinHelper.buildGetOffReminderContent(card);
             updateHomeCompanyLabel2x2(card, views, isDarkMode);
@@ -153,7 +153,7 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
                                          @NonNull RemoteViews views) {
 
             boolean isDarkMode = DarkModeUtils.isDarkModeEnabled(
-                    AppContextHolder.getAppContext());
+                    ContextUtil.getContext());
             String getOffName = TordeLinHelper.buildGetOffReminderContent(card);
             // The 2x4 title is the plain reminder label. The home or company part is shown
             // separately by the next call.
@@ -290,7 +290,7 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
             // "Park_asst_get_off_reminder_42". It has to match the key written in
             // handleGetOffDone.
             String doneKey = KEY_GET_OFF_REMINDER + card.getRecordMessage().getMessageId();
-            boolean isGetOffReminderDoing = KvUtils.getBoolean(AppContextHolder.getAppContext(),
+            boolean isGetOffReminderDoing = KvUtils.getBoolean(ContextUtil.getContext(),
                     doneKey, false);
             // An empty or null reminder content counts as finished.
             boolean isGetOffReminderDone = TextUtils.isEmpty(getOffName);
@@ -397,7 +397,7 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
             // The key is built the same way as in the 2x2 card and in handleGetOffDone, so both
             // sizes share one flag per message.
             String doneKey = KEY_GET_OFF_REMINDER + record.getMessageId();
-            boolean isGetOffReminderDoing = KvUtils.getBoolean(AppContextHolder.getAppContext(),
+            boolean isGetOffReminderDoing = KvUtils.getBoolean(ContextUtil.getContext(),
                     doneKey, false);
             boolean isGetOffReminderDone = TextUtils.isEmpty(getOffName);
             Logger.info(TAG, "showGetOffReminderView2x4" +
@@ -579,7 +579,7 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
 
             // The flag must be written before the refresh below. If the order were reversed, the
             // redraw would read the old false value and keep showing the actionable button.
-            KvUtils.putBoolean(AppContextHolder.getAppContext(), doneKey, true);
+            KvUtils.putBoolean(ContextUtil.getContext(), doneKey, true);
             Logger.info(TAG, "onHandleGetOffReminderDone notifyRefreshCurrent");
             // 通知UI刷新显示当前card
             WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null);
@@ -599,7 +599,7 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
                             // Clearing the flag lets the next refresh skip the in-progress branch
                             // and decide the state from the content alone. Empty content then
                             // shows the finished placeholder.
-                            KvUtils.putBoolean(AppContextHolder.getAppContext(), doneKey, false);
+                            KvUtils.putBoolean(ContextUtil.getContext(), doneKey, false);
                             WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null);
                         }
 

@@ -6,7 +6,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore
 import com.xiaomi.zalneza.geek.comm.entity.GeekSceneData
 import geek.GeekSceneCache
 import geek.util.FeatureSwitch
-import geek.util.GeekLog
+import app.util.Logger
 import handler.ResidentShopHandler
 import app.zalneza.util.IdGenerator
 
@@ -25,13 +25,13 @@ class PredictGasStationJaldaNiaHandler : ResidentShopHandler() {
         // When the "predict" switch is off this returns before any id, cache write or event, so
         // onHandled is not called.
         val enable = FeatureSwitch.isEnabled("predict")
-        GeekLog.d(TAG, "handleJaldaNiaEvent enablePredict=$enable")
+        Logger.debug(TAG, "handleJaldaNiaEvent enablePredict=$enable")
         if (!enable) {
             return
         }
         // The same traceId is logged below and sent with the event, which ties the log line to it.
         val traceId = IdGenerator.generateId()
-        GeekLog.d(TAG, "handleJaldaNiaEvent traceId=$traceId, sceneData=$sceneData")
+        Logger.debug(TAG, "handleJaldaNiaEvent traceId=$traceId, sceneData=$sceneData")
         // The scene is cached under its poiId before the ENTER event is sent.
         GeekSceneCache.getInstance().putScene(sceneData.poiId, sceneData)
         FeatureSwitch.sendGeekEvent(traceId, GeekEvent.ActionType.ENTER, GeekEvent.Location.GAS_STATION, sceneData)

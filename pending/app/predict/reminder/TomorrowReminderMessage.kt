@@ -10,11 +10,11 @@ import com.xiaomi.zalneza.ability.ReminderEventResult
 import com.xiaomi.zalneza.entity.ReportCalendar
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import com.xiaomi.zalneza.utils.NewEventFilterResult
-import log2.Logger
+import app.util.Logger
 import reminder.BaseScheduleReminderMessage
 import reminder.ReminderReporter
 import reminder.ReminderReporter.ReportType
-import util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ScheduleExt
 import app.zalneza.util.TimeUtils
 
@@ -41,9 +41,9 @@ class TomorrowReminderMessage : BaseScheduleReminderMessage() {
      * 记录后天日程中新增事件的过滤结果
      */
     private fun cacheMaxEventId() {
-        Logger.f(TAG, "cacheAfterTomorrowMaxEventId")
+        Logger.info(TAG, "cacheAfterTomorrowMaxEventId")
         val eventResult =
-            CalendarEventAbility.queryCalendarEvents(AppContextHolder.getContext(), 2, 2, false, false)
+            CalendarEventAbility.queryCalendarEvents(ContextUtil.getContext(), 2, 2, false, false)
         val events: List<ScheduleReminderEvent> = eventResult.itemList
         if (eventResult.code != 0) {
             return
@@ -52,18 +52,18 @@ class TomorrowReminderMessage : BaseScheduleReminderMessage() {
         // later than the one used in loadTomorrowEvents.
         val afterTomorrowStartTime = TimeUtils.startOfTomorrow(System.currentTimeMillis() + 86400000L)
         val newAddEventId = ScheduleExt.filterNewAddEvents(events, afterTomorrowStartTime)
-        Logger.f(TAG, "cacheAfterTomorrowMaxEventId newAddEventId = $newAddEventId")
+        Logger.info(TAG, "cacheAfterTomorrowMaxEventId newAddEventId = $newAddEventId")
     }
 
     /**
      * 获取明天日历事件
      */
     private fun loadTomorrowEvents(): ReminderEventResult {
-        Logger.f(TAG, "getTomorrowCalendarEvents")
+        Logger.info(TAG, "getTomorrowCalendarEvents")
         val today = 1
         val tomorrowDay = 1
         val eventResult: ReminderEventResult =
-            CalendarEventAbility.queryCalendarEvents(AppContextHolder.getContext(), today, tomorrowDay)
+            CalendarEventAbility.queryCalendarEvents(ContextUtil.getContext(), today, tomorrowDay)
         // On a non-zero code, filterResult keeps its earlier value (initially newEventId 0 and no
         // top show), and the result is still built from it.
         if (eventResult.code == 0) {
@@ -71,7 +71,7 @@ class TomorrowReminderMessage : BaseScheduleReminderMessage() {
             this.filterResult = filterResult
             cacheMaxEventId()
         }
-        Logger.f(TAG, "getTomorrowCalendarEvents newEventFilterResult = $filterResult")
+        Logger.info(TAG, "getTomorrowCalendarEvents newEventFilterResult = $filterResult")
         return buildReminderResult(eventResult, filterResult)
     }
 
@@ -85,9 +85,9 @@ class TomorrowReminderMessage : BaseScheduleReminderMessage() {
     ): ReminderEventResult {
         // The top highlight of the whole result follows the filter result.
         eventResult.topShow = eventFilterResult.isTopShow
-        Logger.f(TAG, "buildReminderResult newEventFilterResult = $eventFilterResult")
+        Logger.info(TAG, "buildReminderResult newEventFilterResult = $eventFilterResult")
         for (reminderEvent in eventResult.itemList) {
-            Logger.f(
+            Logger.info(
                 TAG,
                 "buildReminderResult reminderEvent = " + ReportCalendar(
                     reminderEvent.calID,

@@ -10,7 +10,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.attendance.AttendanceUtil
-import log2.Logger
+import app.util.Logger
 import java.util.Calendar
 
 /**
@@ -34,7 +34,7 @@ class AttendanceWorkMessageService : IntentionMessageService2 {
         intentions: List<IntentionInfo>,
         oldMessageRecords: List<MessageRecordEntity>
     ): MessageServiceResult {
-        Logger.i(TAG, "updateMessage")
+        Logger.info(TAG, "updateMessage")
         // With no intentions nothing is built. Old records of a topic are deleted only when that
         // topic's stored time is missing from the local store, so an empty intention list alone
         // keeps existing reminders.
@@ -43,7 +43,7 @@ class AttendanceWorkMessageService : IntentionMessageService2 {
             val toWorkTime = AttendanceUtil.getToWorkTime(soulmateLocalKvStore)
             val deleteMessageRecords = ArrayList<MessageRecordEntity>()
             if (toWorkTime == null) {
-                Logger.i(TAG, "updateMessage toWorkTime is null")
+                Logger.info(TAG, "updateMessage toWorkTime is null")
                 oldMessageRecords.forEach {
                     if ("life_service.work_attendance.to_work_attendance_reminder" == it.topicName)
                         deleteMessageRecords.add(it)
@@ -51,7 +51,7 @@ class AttendanceWorkMessageService : IntentionMessageService2 {
             }
             val offWorkTime = AttendanceUtil.getOffWorkTime(soulmateLocalKvStore)
             if (offWorkTime == null) {
-                Logger.i(TAG, "updateMessage offWorkTime is null")
+                Logger.info(TAG, "updateMessage offWorkTime is null")
                 oldMessageRecords.forEach {
                     if ("life_service.work_attendance.off_work_attendance_reminder" == it.topicName)
                         deleteMessageRecords.add(it)
@@ -250,7 +250,7 @@ class AttendanceWorkMessageService : IntentionMessageService2 {
             )
 
         // 记录进入下班
-        Logger.i(
+        Logger.info(
             TAG, "buildOffWork enter " +
                     offWorkTime + "," +
                     attendanceApp + "," +
@@ -345,7 +345,7 @@ class AttendanceWorkMessageService : IntentionMessageService2 {
             )
 
         // 记录进入上班
-        Logger.i(
+        Logger.info(
             TAG, "buildToWork enter " +
                     toWorkTime + "," +
                     attendanceApp + "," +

@@ -6,7 +6,7 @@ import app.messagerecord.db.MessageRecordRepository
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.utils.CalendarUtils
-import log2.Logger
+import app.util.Logger
 import reminder.ReminderMessageFactory
 
 class BirthdayAnniversaryMessageService : TriggerMessageService {

@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothDevice
 import android.content.pm.PackageManager
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.bluetooth.BluetoothStatusStore
 import app.localdb.MessageRecordEntity
 import app.message.MessageServiceResult
@@ -17,7 +17,7 @@ import bluetooth.helper.BluetoothHelper
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.GeekEvent
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
-import log2.Logger
+import app.util.Logger
 
 /**
  * Produces metro-code reminders from ENTER/LEAVE geek events for the two topics below. It only
@@ -194,7 +194,7 @@ class BrivaLioMessageService : IntentionMessageService2 {
      */
     private fun checkIsConnectBluetooth(): Boolean {
         //check 系统设置里是否有车机蓝牙连接
-        val context = AppContextHolder.getAppContext()
+        val context = ContextUtil.getContext()
         // When this stored flag is set, the result is "car connected" without querying Bluetooth
         // at all.
         val isConnectCar =
@@ -211,7 +211,7 @@ class BrivaLioMessageService : IntentionMessageService2 {
                 return true
             }
             if (ContextCompat.checkSelfPermission(
-                    AppContextHolder.getAppContext(),
+                    ContextUtil.getContext(),
                     Manifest.permission.BLUETOOTH_CONNECT
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
@@ -256,7 +256,7 @@ class BrivaLioMessageService : IntentionMessageService2 {
                 }
             }
         } catch (e: Exception) {
-            Logger.error(tag, "checkIsConnectBluetooth error ", e)
+            Logger.errorWithThrowable(tag, "checkIsConnectBluetooth error ", e)
             return false
         }
         Logger.info(tag, "checkIsConnectBluetooth return true")

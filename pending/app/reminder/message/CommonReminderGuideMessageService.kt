@@ -1,13 +1,13 @@
 package app.reminder.message
 
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.localdb.MessageRecordEntity
 import app.message.MessageServiceResult
 import abilities.CalendarEventAbility
 import app.util.KvUtils
 import com.google.gson.Gson
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
-import log2.Logger
+import app.util.Logger
 import reminder.ReminderMessageFactory
 
 /**
@@ -28,27 +28,27 @@ class CommonReminderGuideMessageService : MessageHandler {
         // This is checked before old records are reused, so a recently exposed reminder hides even
         // an existing guide.
         val isLatestExposeReminder = ReminderMessageFactory.isCommonReminderExposedRecently()
-        Logger.i(TAG, "updateMessage: isLatestExposeReminder = ${isLatestExposeReminder}")
+        Logger.info(TAG, "updateMessage: isLatestExposeReminder = ${isLatestExposeReminder}")
         if (isLatestExposeReminder) {
             return MessageServiceResult()
         }
 
         //如果创建信息时有数据则使用创建时的时间，而不是实时获取。
         if (oldMessageRecords.isNotEmpty()){
-            Logger.i(TAG,"updateMessage: has messageRecords, use old messageRecords")
+            Logger.info(TAG,"updateMessage: has messageRecords, use old messageRecords")
             return MessageServiceResult(oldMessageRecords)
         }
 
         // This is checked after the reuse above, so an already created guide keeps showing.
         val isLatestExposeUserGuide = ReminderMessageFactory.isUserGuideExposedRecently()
-        Logger.i(TAG, "updateMessage: isLatestExposeUserGuide = ${isLatestExposeUserGuide}")
+        Logger.info(TAG, "updateMessage: isLatestExposeUserGuide = ${isLatestExposeUserGuide}")
         if (isLatestExposeUserGuide) {
             return MessageServiceResult()
         }
 
         //如果最近7天有日程，过滤掉
         val scheduleResult = CalendarEventAbility.queryCalendarEvents(
-            context = AppContextHolder.getContext(),
+            context = ContextUtil.getContext(),
             requestTime = 0,
             rangeDay = 7
         )
@@ -56,7 +56,7 @@ class CommonReminderGuideMessageService : MessageHandler {
         if (scheduleResult.code == 0 && scheduleResult.itemList.isEmpty()) {
             // Records when the guide was last generated.
             KvUtils.putLong(
-                AppContextHolder.getContext(),
+                ContextUtil.getContext(),
                 "last_common_reminder_user_guide_time",
                 System.currentTimeMillis()
             )
@@ -81,7 +81,7 @@ class CommonReminderGuideMessageService : MessageHandler {
                 }
             )
         } else {
-            Logger.i(
+            Logger.info(
                 TAG,
                 "updateMessage: filter user guide, has reminder in latest seven day"
             )

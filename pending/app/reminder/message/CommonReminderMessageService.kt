@@ -1,7 +1,7 @@
 package app.reminder.message
 
 import android.Manifest
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.localdb.MessageRecordEntity
 import app.message.MessageServiceResult
 import app.messagerecord.db.MessageRecordRepository
@@ -12,7 +12,7 @@ import app.recommend3.HighScoreType
 import app.recommend3.WidgetTempHighScoreUtil
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
-import log2.Logger
+import app.util.Logger
 import reminder.ReminderMessageFactory
 
 /**
@@ -68,7 +68,7 @@ class CommonReminderMessageService : TriggerMessageService {
             }
         } else {
             val scheduleResult = CalendarEventAbility.queryCalendarEvents(
-                context = AppContextHolder.getContext(),
+                context = ContextUtil.getContext(),
                 requestTime = 0,
                 rangeDay = 7
             )
@@ -207,7 +207,7 @@ class CommonReminderMessageService : TriggerMessageService {
         // Defaults to false when no schedule event is present.
         var isFromUserGuide = eventMessage.scheduleEvent?.isFromGuide ?: false
 
-        Logger.i(
+        Logger.info(
             TAG,
             "updateMessage isPullMessage = ${isPullMessage}, isTriggerMessage = ${isTriggerMessage}, isFromUserGuide = ${isFromUserGuide}"
         )
@@ -232,7 +232,7 @@ class CommonReminderMessageService : TriggerMessageService {
         // messages are added, so the guide alone never updates this time.
         if (messageRecordWithPeriod.isNotEmpty()) {
             KvUtils.putLong(
-                AppContextHolder.getContext(),
+                ContextUtil.getContext(),
                 "last_update_common_reminder_message_time",
                 System.currentTimeMillis()
             )

@@ -1,7 +1,7 @@
 package app.reminder.message
 
 import app.localdb.MessageRecordEntity
-import app.log.Logger
+import app.util.Logger
 import app.message.MessageServiceResult
 import app.messagerecord.db.MessageRecordRepository
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.countdown.CountDownEventProvider
 import app.countdown.TopicPrefixes
 import app.localdb.MessageRecordEntity
-import app.log.Logger
+import app.util.Logger
 import app.message.MessageServiceResult
 import app.util.DateUtils2
 import app.util.NumberUtils

@@ -2,7 +2,7 @@ package app.reminder.message
 
 import abilities.CalendarEventAbility
 import app.zalneza.util.AccountChecker
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.localdb.MessageRecordEntity
 import app.message.MessageServiceResult
 import app.messagerecord.db.SoulmateLocalKvStore
@@ -11,7 +11,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationLabelManager
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationLabelProvider
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
-import log2.Logger
+import app.util.Logger
 import reminder.ReminderMessageFactory
 
 /**
@@ -41,14 +41,14 @@ class LocationReminderGuideMessageService : MessageHandler {
         // If a location reminder was exposed recently, no guide is emitted at all and the result
         // is empty.
         val isLatestExposeReminder = ReminderMessageFactory.isLocationReminderExposedRecently()
-        Logger.f(TAG, "updateMessage isLatestExposeReminder = $isLatestExposeReminder")
+        Logger.info(TAG, "updateMessage isLatestExposeReminder = $isLatestExposeReminder")
         if (isLatestExposeReminder) {
             return MessageServiceResult()
         }
 
         // Any local-account event whose title matches one of the home or company words suppresses
         // both guides, not only the matching one.
-        val queryResult = CalendarEventAbility.queryCalendarEvents(AppContextHolder.getContext(), 0, 3)
+        val queryResult = CalendarEventAbility.queryCalendarEvents(ContextUtil.getContext(), 0, 3)
 
         val hasCalendarReminderRecently: Boolean = queryResult.itemList.filter {
             AccountChecker.isLocalAccount(
@@ -76,7 +76,7 @@ class LocationReminderGuideMessageService : MessageHandler {
         if (homeMessages.isNotEmpty()) {
             val atHomeLabel =
                 FrequentLocationLabelProvider.loadAtHomeLabel(messageRecordRepository)
-            Logger.f(TAG, "updateMessage atHomeLabel = $atHomeLabel")
+            Logger.info(TAG, "updateMessage atHomeLabel = $atHomeLabel")
             // Home guides are kept only when the home label status is OUT. A null label or any
             // other status drops them all.
             if (FrequentLocationLabelManager.InOutStatus.OUT == atHomeLabel?.status) {
@@ -104,7 +104,7 @@ class LocationReminderGuideMessageService : MessageHandler {
         if (companyMessages.isNotEmpty()) {
             val atCompanyLabel =
                 FrequentLocationLabelProvider.loadInCompanyLabel(messageRecordRepository)
-            Logger.f(TAG, "updateMessage atCompanyLabel = $atCompanyLabel")
+            Logger.info(TAG, "updateMessage atCompanyLabel = $atCompanyLabel")
             // Same rule as for home: company guides survive only when the company label status is
             // OUT.
             if (FrequentLocationLabelManager.InOutStatus.OUT == atCompanyLabel?.status) {
@@ -128,12 +128,12 @@ class LocationReminderGuideMessageService : MessageHandler {
         if (userGuideMessages.isNotEmpty()) {
             // 更新插入到家或到公司教育消息则更新时间戳
             KvUtils.putLong(
-                AppContextHolder.getContext(),
+                ContextUtil.getContext(),
                 "last_location_reminder_user_guide_time",
                 System.currentTimeMillis()
             )
         }
-        Logger.f(
+        Logger.info(
             TAG,
             "updateMessage userGuideMessages = ${userGuideMessages.map { it.topicName }}"
         )

@@ -2,7 +2,7 @@ package app.reminder.message
 
 import abilities.CalendarEventAbility
 import app.zalneza.util.AccountChecker
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.localdb.MessageRecordEntity
 import app.message.MessageServiceResult
 import app.messagerecord.db.MessageRecordRepository
@@ -11,7 +11,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
-import log2.Logger
+import app.util.Logger
 import reminder.ReminderMessageFactory
 
 /**
@@ -40,7 +40,7 @@ class LocationReminderMessageService : SoulmateMessageService {
         return if (eventMessage.eventCase != EventMessage.EventCase.SCHEDULE_EVENT) {
             return MessageServiceResult()
         } else {
-            Logger.f(TAG, "updateMessage for calendar data change")
+            Logger.info(TAG, "updateMessage for calendar data change")
             val updateMessages = mutableListOf<MessageRecordEntity>()
             val deleteMessages = mutableListOf<MessageRecordEntity>()
 
@@ -101,7 +101,7 @@ class LocationReminderMessageService : SoulmateMessageService {
             // rebuilt.
             if (updateMessages.isNotEmpty()) {
                 KvUtils.putLong(
-                    AppContextHolder.getContext(),
+                    ContextUtil.getContext(),
                     "last_update_location_reminder_message_time",
                     System.currentTimeMillis()
                 )
@@ -110,7 +110,7 @@ class LocationReminderMessageService : SoulmateMessageService {
             // 场景4: 教育消息曝光逻辑
             if (!ReminderMessageFactory.isLocationReminderExposedRecently()) {
                 // 未触发位置变化提醒时, 若用户已建到家或到单位日程, 则删除对应教育消息
-                val queryResult = CalendarEventAbility.queryCalendarEvents(AppContextHolder.getContext(), 0, 3)
+                val queryResult = CalendarEventAbility.queryCalendarEvents(ContextUtil.getContext(), 0, 3)
                 // Only "到家" counts here. The leaving words checked by the guide service do not
                 // remove the home guide.
                 val hasCalendarReminderRecently: Boolean = queryResult.itemList.filter {
@@ -166,7 +166,7 @@ class LocationReminderMessageService : SoulmateMessageService {
         intentions: List<IntentionInfo>,
         oldMessageRecords: List<MessageRecordEntity>
     ): MessageServiceResult {
-        Logger.f(TAG, "updateMessage for intention")
+        Logger.info(TAG, "updateMessage for intention")
         val updateMessages = mutableListOf<MessageRecordEntity>()
         val deleteMessages = mutableListOf<MessageRecordEntity>()
         intentions.forEach { intentionInfo ->
@@ -276,7 +276,7 @@ class LocationReminderMessageService : SoulmateMessageService {
 
         if (updateMessages.isNotEmpty()) {
             KvUtils.putLong(
-                AppContextHolder.getContext(),
+                ContextUtil.getContext(),
                 "last_update_location_reminder_message_time",
                 System.currentTimeMillis()
             )

@@ -11,7 +11,7 @@ import app.util.CollectionUtils
 import bluetooth.helper.BluetoothHelper
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.BluetoothConnectionEvent
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
-import log2.Logger
+import app.util.Logger
 
 /**
  * Updates the park-record and get-off reminders when an associated Bluetooth device connects or

@@ -2,13 +2,13 @@ package app.reminder.message
 
 import abilities.CalendarEventAbility
 import app.zalneza.util.AccountChecker
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.localdb.MessageRecordEntity
 import app.message.MessageServiceResult
 import app.util.KvUtils
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
-import log2.Logger
+import app.util.Logger
 import reminder.ReminderExposeChecker
 
 /**
@@ -33,12 +33,12 @@ class NorviTecGuideMessageService : MessageHandler {
         eventMessage: EventMessage
     ): MessageServiceResult {
         val latestExposeReminder = ReminderExposeChecker.isNorviTecExposedRecently()
-        Logger.i(TAG, "updateMessage isLatestExposeReminder = $latestExposeReminder")
+        Logger.info(TAG, "updateMessage isLatestExposeReminder = $latestExposeReminder")
         if (latestExposeReminder) {
             return MessageServiceResult()
         }
 
-        val context = AppContextHolder.getContext()
+        val context = ContextUtil.getContext()
         val events = CalendarEventAbility
             .queryCalendarEvents(context, 0, 3).itemList
         val list: MutableList<ScheduleReminderEvent?> =
@@ -59,7 +59,7 @@ class NorviTecGuideMessageService : MessageHandler {
             // The guide time is saved before the records are filtered, even when newMessageRecords
             // holds neither guide topic.
             KvUtils.putLong(
-                AppContextHolder.getContext(),
+                ContextUtil.getContext(),
                 "last_work_reminder_user_guide_time",
                 System.currentTimeMillis()
             )
@@ -86,7 +86,7 @@ class NorviTecGuideMessageService : MessageHandler {
             val newRecords = workGuideRecords + restRecords
             return MessageServiceResult(newRecords)
         } else {
-            Logger.i(TAG, "updateMessage has valid reminder in latest three day")
+            Logger.info(TAG, "updateMessage has valid reminder in latest three day")
             return MessageServiceResult()
         }
     }

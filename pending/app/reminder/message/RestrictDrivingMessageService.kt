@@ -3,7 +3,7 @@ package app.reminder.message
 import app.localdb.MessageRecordEntity
 import app.message.MessageServiceResult
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
-import log2.Logger
+import app.util.Logger
 
 /**
  * Description:

@@ -13,7 +13,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocationChangeEve
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.scan.QuickScanCommon
 import com.xiaomi.zalneza.storage.AppDatabase
-import log2.Logger
+import app.util.Logger
 
 /**
  * Keeps a single all-day scan-code record and, while a highlight intention is live, a highlight
@@ -31,7 +31,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
         // The all-day record is reused when one is stored. Only when none exists is a fresh
         // default built, with its period taken from the current time.
         var defaultScanCodeMessage = findScanCodeAllDayMessage(oldMessageRecords)
-        Logger.i(tag, "updateMessage defaultScanCodeMessage=$defaultScanCodeMessage")
+        Logger.info(tag, "updateMessage defaultScanCodeMessage=$defaultScanCodeMessage")
         if (defaultScanCodeMessage == null) {
             val defaultScanCodeMessageTime = System.currentTimeMillis()
             defaultScanCodeMessage =
@@ -39,11 +39,11 @@ class ScanCodeMessageService : IntentionMessageService2 {
         }
         // generateDefaultMessage may yield null, and in that case no record is added or deleted.
         if (defaultScanCodeMessage == null) {
-            Logger.e(tag, "updateMessage defaultScanCodeMessage can not be null")
+            Logger.error(tag, "updateMessage defaultScanCodeMessage can not be null")
             return MessageServiceResult()
         }
         val checkGeekEventResult = checkGeekEvent(eventMessage)
-        Logger.i(tag, "updateMessage checkGeekEventResult=$checkGeekEventResult")
+        Logger.info(tag, "updateMessage checkGeekEventResult=$checkGeekEventResult")
         // Gas-station geek events are checked before scan-area location changes, so a geek event
         // never reaches the location-change path.
         if (checkGeekEventResult) {
@@ -55,7 +55,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
         val checkLocationChangeResult = checkLocationChangeEvent(
             eventMessage, SoulmateLocalKvStore()
         )
-        Logger.i(tag, "updateMessage checkLocationChangeResult=$checkLocationChangeResult")
+        Logger.info(tag, "updateMessage checkLocationChangeResult=$checkLocationChangeResult")
         if (checkLocationChangeResult) { //判断触发的事件是否是地理围栏事件
             return handleLocationChangeEvent(
                 eventMessage, oldMessageRecords, defaultScanCodeMessage
@@ -79,20 +79,20 @@ class ScanCodeMessageService : IntentionMessageService2 {
 
     fun checkGeekEvent(event: EventMessage): Boolean {
         if (event.eventCase != EventMessage.EventCase.GEEK_EVENT) {
-            Logger.e(tag, "checkGeekEvent isGeekEvent=false")
+            Logger.error(tag, "checkGeekEvent isGeekEvent=false")
             return false
         }
         val geekEvent = event.geekEvent
         if (geekEvent.location != GeekEvent.Location.GAS_STATION) {
-            Logger.e(tag, "checkGeekEvent isGasStation=false")
+            Logger.error(tag, "checkGeekEvent isGasStation=false")
             return false
         }
         if (TextUtils.isEmpty(geekEvent.locationName)) {
-            Logger.e(tag, "checkGeekEvent locationName is empty")
+            Logger.error(tag, "checkGeekEvent locationName is empty")
             return false
         }
         if (TextUtils.isEmpty(geekEvent.poiId)) {
-            Logger.e(tag, "checkGeekEvent poiId is empty")
+            Logger.error(tag, "checkGeekEvent poiId is empty")
             return false
         }
         // Only ENTER and LEAVE are handled. Any other action falls through to the generic path.
@@ -109,17 +109,17 @@ class ScanCodeMessageService : IntentionMessageService2 {
     ): Boolean {
         // 判断触发事件是否是位置变化事件
         if (event.eventCase != EventMessage.EventCase.LOCATION_CHANGE_EVENT) {
-            Logger.e(tag, "checkLocationChangeEvent isLocationChangEvent=false")
+            Logger.error(tag, "checkLocationChangeEvent isLocationChangEvent=false")
             return false
         }
         // 判断触发的事件是否是扫码事件
         if (event.locationChangeEvent.location != LocationChangeEvent.Location.SCAN_CODE_AREA) {
-            Logger.e(tag, "checkLocationChangeEvent isScanCodeAreaChanged=false")
+            Logger.error(tag, "checkLocationChangeEvent isScanCodeAreaChanged=false")
             return false
         }
         // 判断触发行为是否是定义的行为
         if (event.locationChangeEvent.actionType == LocationChangeEvent.ActionType.UNKNOWN_ACTION) {
-            Logger.e(tag, "checkLocationChangeEvent validAction=false")
+            Logger.error(tag, "checkLocationChangeEvent validAction=false")
             return false
         }
 
@@ -129,7 +129,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
             localKvStore
         )
         if (TextUtils.isEmpty(recommendedReason)) {
-            Logger.e(tag, "checkLocationChangeEvent recommendedReason is empty")
+            Logger.error(tag, "checkLocationChangeEvent recommendedReason is empty")
             return false
         }
         return true
@@ -142,7 +142,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
     ): MessageServiceResult {
         val locationEvent = message.locationChangeEvent
         val actionType = locationEvent.actionType
-        Logger.i(tag, "handleLocationChangeEvent actionType=$actionType")
+        Logger.info(tag, "handleLocationChangeEvent actionType=$actionType")
         if (actionType == LocationChangeEvent.ActionType.ENTER) {
             return handleEnterLocationChangeMessage(
                 message, oldMessageRecords, defaultScanCodeMessage
@@ -163,7 +163,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
     ): MessageServiceResult {
         val geekEvent = eventMessage.geekEvent
         val actionType = geekEvent.actionType
-        Logger.i(tag, "handleGeekGasStationMessage actionType=$actionType")
+        Logger.info(tag, "handleGeekGasStationMessage actionType=$actionType")
         if (actionType == GeekEvent.ActionType.ENTER) {
             return handleGeekEnterGasStationMessage(
                 intentionInfoDao,
@@ -180,17 +180,17 @@ class ScanCodeMessageService : IntentionMessageService2 {
         oldMessageRecords: List<MessageRecordEntity>,
         defaultScanCodeMessage: MessageRecordEntity
     ): MessageServiceResult {
-        Logger.i(tag, "handleGeekLeaveGasStationMessage")
+        Logger.info(tag, "handleGeekLeaveGasStationMessage")
         val poiId = eventMessage.geekEvent.poiId
         // The id is rebuilt from the event's poiId, so only the highlight for this station is
         // deleted. For poiId "123" the id is "scan_code_gas_station_123".
         val oldExcellentMsgId = "scan_code_gas_station_" + poiId
-        Logger.i(tag, "handleGeekLeaveGasStationMessage oldExcellentMsgId=$oldExcellentMsgId")
+        Logger.info(tag, "handleGeekLeaveGasStationMessage oldExcellentMsgId=$oldExcellentMsgId")
         val oldExcellentMsgRecord = oldMessageRecords.find {
             it.messageRecord.messageId == oldExcellentMsgId
         }
         val deleteMessageRecords = arrayListOf<MessageRecordEntity>()
-        Logger.i(tag, "handleGeekLeaveGasStationMessage oldExcellentMsgRecord=$oldExcellentMsgRecord")
+        Logger.info(tag, "handleGeekLeaveGasStationMessage oldExcellentMsgRecord=$oldExcellentMsgRecord")
         if (oldExcellentMsgRecord != null) {
             deleteMessageRecords.add(oldExcellentMsgRecord)
         }
@@ -205,7 +205,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
         oldMessageRecords: List<MessageRecordEntity>,
         defaultScanCodeMessage: MessageRecordEntity
     ): MessageServiceResult {
-        Logger.i(tag, "handleScanCodeOtherMessage eventCase=${message.eventCase}")
+        Logger.info(tag, "handleScanCodeOtherMessage eventCase=${message.eventCase}")
         val locationChangeIntention = findIntention(
             AppDatabase.getInstance().intentionInfoDao(),
             "life_service.scan_QR_code_service.scan_code_scene_reminder_highlight",
@@ -216,7 +216,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
             "life_service.scan_QR_code_service.scan_code_scene_reminder_highlight",
             "intention_id_quick_scan_excellent.geek_gas_station"
         )
-        Logger.i(
+        Logger.info(
             tag,
             "handleScanCodeOtherMessage locationChangeIntention=$locationChangeIntention, geekGasStationIntention=$geekGasStationIntention"
         )
@@ -241,7 +241,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
         val oldGasStationMsg = oldDeleteMessageRecords.find {
             it.messageRecord.messageId.startsWith("scan_code_gas_station_")
         }
-        Logger.i(
+        Logger.info(
             tag,
             "handleScanCodeOtherMessage oldGasStationMsg=$oldGasStationMsg"
         )
@@ -252,9 +252,9 @@ class ScanCodeMessageService : IntentionMessageService2 {
                 return MessageServiceResult()
             }
             val poiId = geekGasStationIntention.slots["poi_id"]
-            Logger.i(tag, "handleScanCodeOtherMessage poiId=$poiId")
+            Logger.info(tag, "handleScanCodeOtherMessage poiId=$poiId")
             if (poiId == null) {
-                Logger.e(tag, "handleScanCodeOtherMessage failed poiId is empty")
+                Logger.error(tag, "handleScanCodeOtherMessage failed poiId is empty")
                 // With no poi_id slot, the default record is returned as is, without a rebuilt
                 // period, and nothing is deleted.
                 return MessageServiceResult(arrayListOf(defaultScanCodeMessage))
@@ -263,7 +263,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
                 poiId, geekGasStationIntention
             )
             if (geekGasStationMsg == null) {
-                Logger.e(tag, "handleScanCodeOtherMessage failed geekGasStationMsg is null")
+                Logger.error(tag, "handleScanCodeOtherMessage failed geekGasStationMsg is null")
                 return MessageServiceResult(arrayListOf(defaultScanCodeMessage))
             }
             val endMsgRecord = buildMessageRecord(
@@ -279,7 +279,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
         val oldLocationChangeMsg = oldDeleteMessageRecords.find {
             it.messageRecord.messageId.startsWith("scan_code_locate_change_")
         }
-        Logger.i(
+        Logger.info(
             tag,
             "handleScanCodeOtherMessage oldLocationChangeMsg=$oldLocationChangeMsg"
         )
@@ -287,7 +287,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
             val newLocationChangeMsg =
                 ScanCodeMessageHelper.generateLocationChangeMessage(locationChangeIntention!!)
             if (newLocationChangeMsg == null) {
-                Logger.e(tag, "handleScanCodeOtherMessage failed newLocationChangeMsg is null")
+                Logger.error(tag, "handleScanCodeOtherMessage failed newLocationChangeMsg is null")
                 return MessageServiceResult(arrayListOf(defaultScanCodeMessage))
             }
             val endMsgRecord = buildMessageRecord(
@@ -303,7 +303,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
         message: EventMessage, oldMessageRecords: List<MessageRecordEntity>,
         defaultScanCodeMessage: MessageRecordEntity
     ): MessageServiceResult {
-        Logger.i(tag, "handleEnterLocationChangeMessage")
+        Logger.info(tag, "handleEnterLocationChangeMessage")
         val oldGasStationMsg = oldMessageRecords.find {
             it.messageRecord.messageId.startsWith("scan_code_gas_station_")
         }
@@ -311,7 +311,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
         // is kept, and only the all-day record is re-issued with a period built from that
         // message's endTime. Nothing is deleted.
         if (oldGasStationMsg != null) {
-            Logger.i(tag, "handleEnterLocationChangeMessage already exist gas station")
+            Logger.info(tag, "handleEnterLocationChangeMessage already exist gas station")
             val newEndTime = oldGasStationMsg.endTime
             val endMessageRecord =
                 buildMessageRecord(newEndTime, defaultScanCodeMessage)
@@ -323,7 +323,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
             "life_service.scan_QR_code_service.scan_code_scene_reminder_highlight",
             "intention_id_quick_scan_excellent"
         )
-        Logger.i(
+        Logger.info(
             tag, "handleEnterLocationChangeMessage locationChangeIntention=${locationChangeIntention}"
         )
         if (locationChangeIntention == null) {
@@ -341,7 +341,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
             locationChangeIntention
         )
         if (newLocationChangeMsg == null) {
-            Logger.e(
+            Logger.error(
                 tag, "handleEnterLocationChangeMessage failed newLocationChangeMsg is null"
             )
             messageRecords.add(defaultScanCodeMessage)
@@ -360,12 +360,12 @@ class ScanCodeMessageService : IntentionMessageService2 {
         oldMessageRecords: List<MessageRecordEntity>,
         defaultScanCodeMessage: MessageRecordEntity
     ): MessageServiceResult {
-        Logger.i(tag, "handleLeaveLocationChangeMessage")
+        Logger.info(tag, "handleLeaveLocationChangeMessage")
         val oldLocationChangeMsg = oldMessageRecords.find {
             it.messageRecord.messageId.startsWith("scan_code_locate_change_")
         }
         val deleteMessageRecords = arrayListOf<MessageRecordEntity>()
-        Logger.i(
+        Logger.info(
             tag, "handleLeaveLocationChangeMessage oldLocationChangeMsg=$oldLocationChangeMsg"
         )
         // Only the location-change highlight is deleted. A gas-station highlight survives leaving
@@ -384,7 +384,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
         oldMessageRecords: List<MessageRecordEntity>,
         defaultScanCodeMessage: MessageRecordEntity
     ): MessageServiceResult {
-        Logger.i(tag, "handleGeekEnterGasStationMessage")
+        Logger.info(tag, "handleGeekEnterGasStationMessage")
         // 检测高质量意图触发提醒是否已经存在
         val oldScanCodeExcellentMsg = oldMessageRecords.find {
             it.topic == "life_service.scan_QR_code_service.scan_code_scene_reminder_highlight"
@@ -394,7 +394,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
             "life_service.scan_QR_code_service.scan_code_scene_reminder_highlight",
             "intention_id_quick_scan_excellent.geek_gas_station"
         )
-        Logger.i(
+        Logger.info(
             tag,
             "handleGeekEnterGasStationMessage oldScanCodeExcellentMsg=$oldScanCodeExcellentMsg, gasStationIntention=$gasStationIntention"
         )
@@ -418,7 +418,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
         // The poiId comes from the event itself, which checkGeekEvent already required to be
         // non-empty.
         val poiId = eventMessage.geekEvent.poiId
-        Logger.i(
+        Logger.info(
             tag,
             "handleGeekEnterGasStationMessage poiId=$poiId"
         )
@@ -426,7 +426,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
             poiId, gasStationIntention
         )
         if (newGasStationMsg == null) {
-            Logger.e(tag, "handleGeekEnterGasStationMessage failed newGasStationMsg is null")
+            Logger.error(tag, "handleGeekEnterGasStationMessage failed newGasStationMsg is null")
             messageRecords.add(defaultScanCodeMessage)
             return MessageServiceResult(messageRecords)
         }

@@ -1,7 +1,7 @@
 package app.reminder.message
 
 import app.zalneza.util.AccountChecker
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.localdb.MessageRecordEntity
 import app.message.MessageServiceResult
 import app.messagerecord.db.MessageRecordRepository
@@ -101,7 +101,7 @@ class ScheduleReminderMessageService : IntentionMessageService2 {
         // The update time is stored only when at least one message is produced; deletions alone
         // leave it unchanged.
         if (!newMessages.isEmpty()) {
-            KvUtils.putLong(AppContextHolder.getContext(), "last_update_work_reminder_message_time", System.currentTimeMillis())
+            KvUtils.putLong(ContextUtil.getContext(), "last_update_work_reminder_message_time", System.currentTimeMillis())
         }
         // After a recent work reminder exposure, both guides are deleted without reading the
         // calendar.
@@ -115,7 +115,7 @@ class ScheduleReminderMessageService : IntentionMessageService2 {
                 deleteMessages.add(guideMessage)
             }
         } else {
-            val eventResult: ReminderEventResult = CalendarEventAbility.queryCalendarEvents(AppContextHolder.getContext(), 0, 3)
+            val eventResult: ReminderEventResult = CalendarEventAbility.queryCalendarEvents(ContextUtil.getContext(), 0, 3)
             // Only events from local accounts count, and their titles must pass hasShiftTitle.
             val hasTodayWorkDay = eventResult.getItemList()
                     .filter { item: ScheduleReminderEvent -> AccountChecker.isLocalAccount(item.accountName, item.accountType) && hasShiftTitle(item, "上班") }

@@ -1,7 +1,7 @@
 package app.reminder.message
 
-import app.zalneza.log.Logger
-import app.zalneza.util.AppContextHolder
+import app.util.Logger
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ProcessUtils
 import app.zalneza.util.TimeUtils
 import com.google.gson.Gson
@@ -66,21 +66,21 @@ object TakeoutMessageHelper {
      */
     private val bgUiList: List<BgUI> by lazy {
         Gson().fromJson( ProcessUtils.readAssetFile(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             "takeout_ui.json"
         ),object : TypeToken<ArrayList<BgUI>>() {}.type)
     }
 
     private val takeoutAppList: List<TakeoutApp> by lazy {
         Gson().fromJson( ProcessUtils.readAssetFile(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             "takeout_app.json"
         ),object : TypeToken<ArrayList<TakeoutApp>>() {}.type)
     }
 
     private val takeoutMiniList: List<TakeoutMini> by lazy {
         Gson().fromJson( ProcessUtils.readAssetFile(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             "takeout_mini.json"
         ),object : TypeToken<ArrayList<TakeoutMini>>() {}.type)
     }
@@ -137,7 +137,7 @@ object TakeoutMessageHelper {
                 calendar.set(Calendar.MINUTE, it.toInt())
             }
         } catch (e: java.lang.Exception) {
-            Logger.e("TakeoutMessageHelper", e.message)
+            Logger.error("TakeoutMessageHelper", e.message)
         }
         // Range forecasts of heavy rain are shown as plain heavy rain
         val tempWeather = if (weather == "暴雨到大暴雨" || weather == "大暴雨到特大暴雨") {

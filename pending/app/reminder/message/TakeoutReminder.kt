@@ -8,7 +8,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 import app.localdb.MessageRecordEntity
-import log2.Logger
+import app.util.Logger
 import app.message.MessageServiceResult
 import app.zalneza.util.TimeUtils
 
@@ -148,7 +148,7 @@ class TakeoutReminder : IntentionMessageService2 {
 
         // This logs after the builder is complete and before it is returned. The caller calls
         // build().
-        Logger.log("TakeoutMessageService", "buildTakeout enter $topicName,$weather")
+        Logger.info("TakeoutMessageService", "buildTakeout enter $topicName,$weather")
         return builder
     }
 

@@ -2,7 +2,7 @@ package app.reminder.message
 
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 import app.localdb.MessageRecordEntity
-import log2.Logger
+import app.util.Logger
 import app.message.MessageServiceResult
 
 /**
@@ -52,7 +52,7 @@ class TravelReminderUpdater : IntentionMessageService {
             val currentNewMessages =
                 newMessageRecords.filter { topicName == it.topicName }
             val currentOldMessages = oldMessageRecords.filter { topicName == it.topicName }
-            Logger.log(
+            Logger.info(
                 "TravelSceneMessageService",
                 "updateMessageByTopic topicName = $topicName, currentIntentions = ${currentIntentions.size}, currentNewMessages = ${currentNewMessages.size}, currentOldMessages = ${currentOldMessages.size}"
             )

@@ -1,13 +1,13 @@
 package app.reminder.message
 
 import app.zalneza.util.AccountUtil
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.localdb.MessageRecordEntity
 import app.message.MessageServiceResult
 import app.reminder2.ReminderMessageFactory
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.UserGuideEvent
-import log2.Logger
+import app.util.Logger
 
 /**
  * Adds the login reminder only for a user-guide LOGIN event while an account name other than "-1"
@@ -39,13 +39,13 @@ class UserLoginConfirmedMessageService : TriggerMessageService {
         }
         // An account name of "-1" counts as not logged in.
         val accountUtil = AccountUtil.getAccountName(
-            AppContextHolder.getContext()
+            ContextUtil.getContext()
         ) != "-1"
-        Logger.i(
+        Logger.info(
             TAG,
             "eventCase = " + eventMessage.eventCase + " , contentType = " + eventMessage.userGuideEvent.contentType
         )
-        Logger.i(
+        Logger.info(
             TAG,
             "isTriggerMessage = $isTriggerMessage , isLogin = $isLogin , accountUtil = $accountUtil"
         )

@@ -1,7 +1,7 @@
 package app.reminder.message
 
 import android.text.TextUtils
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ListUtils
 import app.zalneza.util.UuidUtils
 import app.localdb.MessageRecordEntity
@@ -18,7 +18,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.Navigation
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 import com.xiaomi.zalneza.storage.AppDatabase
 import com.xiaomi.zalneza.utils.AppUtils
-import log2.Logger
+import app.util.Logger
 
 /**
  * Builds the on-car reminder when an associated Bluetooth device connects, and removes it when one
@@ -48,7 +48,7 @@ class ValreRioMessageService : TriggerMessageService {
         }
         // No intention with this topic means no reminder.
         if (filterIntentions.isEmpty()) {
-            Logger.i(logTag, "intention.isNotEmpty")
+            Logger.info(logTag, "intention.isNotEmpty")
             return false
         }
 
@@ -68,11 +68,11 @@ class ValreRioMessageService : TriggerMessageService {
             // needDriveNorviTec. Swapping them changes which commute gets reminded.
             if (intentionName == "travel.commute.drive_work_before_boarding_reminder_rc04") {
                 val atCompany = ValreRioMessageHelper.needDriveHomeReminder(kvStore)
-                Logger.i(logTag, "checkIsAtCompany = $atCompany")
+                Logger.info(logTag, "checkIsAtCompany = $atCompany")
                 !atCompany
             } else {
                 val atHome = ValreRioMessageHelper.needDriveNorviTec(kvStore)
-                Logger.i(logTag, "checkIsAtHome = $atHome")
+                Logger.info(logTag, "checkIsAtHome = $atHome")
                 !atHome
             }
         }
@@ -85,28 +85,28 @@ class ValreRioMessageService : TriggerMessageService {
     private fun isValidBluetoothEvent(eventMessage: EventMessage): Boolean {
         // 检查事件类型是否为蓝牙连接事件
         if (eventMessage.eventCase != EventMessage.EventCase.BLUETOOTH_CONNECTION_EVENT) {
-            Logger.i(logTag, "checkParam false not isBluetoothConnectionEvent")
+            Logger.info(logTag, "checkParam false not isBluetoothConnectionEvent")
             return false
         }
 
         val actionType = eventMessage.getBluetoothConnectionEvent().actionType
-        Logger.i(logTag, "checkParam actionType = $actionType")
+        Logger.info(logTag, "checkParam actionType = $actionType")
         // 只处理连接或断开事件
         if (actionType != BluetoothConnectionEvent.ActionType.CONNECT &&
             actionType != BluetoothConnectionEvent.ActionType.DISCONNECT
         ) {
-            Logger.i(logTag, "checkParam false not handle actionType = $actionType")
+            Logger.info(logTag, "checkParam false not handle actionType = $actionType")
             return false
         }
 
         val needHandleBluetoothEvent =
             needHandleBluetoothAddress(eventMessage.getBluetoothConnectionEvent().macAddress)
-        Logger.i(logTag, "checkParam needHandleBluetoothEvent=$needHandleBluetoothEvent")
+        Logger.info(logTag, "checkParam needHandleBluetoothEvent=$needHandleBluetoothEvent")
         return needHandleBluetoothEvent
     }
 
     private fun needHandleBluetoothAddress(address: String): Boolean {
-        Logger.i(logTag, "needHandleBluetoothConnectionEvent address = $address")
+        Logger.info(logTag, "needHandleBluetoothConnectionEvent address = $address")
         // 单元测试时，发送固定蓝牙Mac地址
         if (TextUtils.equals(address, "Bluetooth-Test-Address")) {
             return true
@@ -124,7 +124,7 @@ class ValreRioMessageService : TriggerMessageService {
         eventMessage: EventMessage
     ): MessageServiceResult {
         if (!isValidBluetoothEvent(eventMessage)) {
-            Logger.i(logTag, "updateMessage checkParam false")
+            Logger.info(logTag, "updateMessage checkParam false")
             return MessageServiceResult()
         }
 
@@ -133,7 +133,7 @@ class ValreRioMessageService : TriggerMessageService {
         // Disconnect only deletes: every existing on-car reminder goes and nothing new is built.
         // Parking assistant records stay.
         if (actionType == BluetoothConnectionEvent.ActionType.DISCONNECT) {
-            Logger.i(logTag, "actionType == DISCONNECT  return")
+            Logger.info(logTag, "actionType == DISCONNECT  return")
             //断开蓝牙，删除上车提醒消息
             val onCarReminderList: MutableList<MessageRecordEntity> = ArrayList()
             for (msg in oldMessageRecords) {
@@ -144,7 +144,7 @@ class ValreRioMessageService : TriggerMessageService {
             deleteMessages.addAll(onCarReminderList)
             return MessageServiceResult(ArrayList(), deleteMessages)
         } else if (actionType != BluetoothConnectionEvent.ActionType.CONNECT) {
-            Logger.i(logTag, "actionType != CONNECT  return")
+            Logger.info(logTag, "actionType != CONNECT  return")
             return MessageServiceResult()
         }
 
@@ -156,26 +156,26 @@ class ValreRioMessageService : TriggerMessageService {
         if (!ListUtils.isEmpty(parkingAssistantMessageRecords)) {
             deleteMessages.addAll(parkingAssistantMessageRecords)
         }
-        Logger.i(logTag, "deleteMessage size = " + parkingAssistantMessageRecords.size)
+        Logger.info(logTag, "deleteMessage size = " + parkingAssistantMessageRecords.size)
 
         val kvStore = SoulmateLocalKvStore()
         val intentions: List<IntentionInfo> =
             AppDatabase.Companion.getInstance().intentionDao().queryAllLocalIntentions()
-        Logger.i(logTag, "queryAllLocalIntentions = $intentions")
+        Logger.info(logTag, "queryAllLocalIntentions = $intentions")
 
         val checkGoWorkIntention = shouldRemindForIntention(
             intentions,
             "travel.commute.drive_work_before_boarding_reminder_rc04",
             kvStore
         )
-        Logger.i(logTag, "checkGoWorkIntention = $checkGoWorkIntention")
+        Logger.info(logTag, "checkGoWorkIntention = $checkGoWorkIntention")
 
         val checkGoHomeIntention = shouldRemindForIntention(
             intentions,
             "travel.commute.drive_home_before_boarding_reminder_rc04",
             kvStore
         )
-        Logger.i(logTag, "goHomeIntention = $checkGoHomeIntention")
+        Logger.info(logTag, "goHomeIntention = $checkGoHomeIntention")
 
         var isgoHome = 0
 
@@ -192,16 +192,16 @@ class ValreRioMessageService : TriggerMessageService {
                     SoulmateEngine.getInstance().getEngine()
                 )
 
-                Logger.i(logTag, "recommendMapApp = $getRecommendMapApp")
+                Logger.info(logTag, "recommendMapApp = $getRecommendMapApp")
                 //获取所有可推荐的导航app
                 val navigationApp = getRecommendMapApp?.getNavigationAppRecs()
                 if (navigationApp.isNullOrEmpty()) {
-                    Logger.i(logTag, "navigationApp == NULL")
+                    Logger.info(logTag, "navigationApp == NULL")
                 } else {
                     //选择当前app安装在手机上的地图推荐
                     val appRec = navigationApp.firstOrNull {
                         AppUtils.isAppInstalled(
-                            AppContextHolder.getContext(),
+                            ContextUtil.getContext(),
                             it.getPkgName()
                         )
                     }
@@ -211,7 +211,7 @@ class ValreRioMessageService : TriggerMessageService {
                             appRec.getPkgName()
                         )
                     } else {
-                        Logger.i(logTag, "appRec == NULL")
+                        Logger.info(logTag, "appRec == NULL")
                     }
                 }
             }
@@ -221,7 +221,7 @@ class ValreRioMessageService : TriggerMessageService {
         // 有驾乘场景的高频常用app
         val commonAppsDuringDriving =
             ValreRioMessageHelper.getCommonAppsDuringDriving(kvStore)
-        Logger.i(logTag, "recommendBoardingApp = $commonAppsDuringDriving")
+        Logger.info(logTag, "recommendBoardingApp = $commonAppsDuringDriving")
 
         val scheduleJsonArray = ValreRioMessageHelper.getBoardingScheduleJson()
 
@@ -237,7 +237,7 @@ class ValreRioMessageService : TriggerMessageService {
                 commonAppsDuringDriving
             )
 
-        Logger.i(logTag, "valreRioMessage = " + valreRioMessage.size)
+        Logger.info(logTag, "valreRioMessage = " + valreRioMessage.size)
         // Deletions carry the parking assistant records even when valreRioMessage is
         // empty.
         return MessageServiceResult(valreRioMessage, deleteMessages)

@@ -1,6 +1,6 @@
 package app.widget.anniversary
 
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
 import app.zalneza.util.DarkModeUtils
 import app.recommend3.ViewIds
@@ -55,7 +55,7 @@ class AnniversaryWidgetStyle : BaseWidgetBuilder() {
             // throws ClassCastException here.
             val view = view2x2 as AnniversaryEducationRemoteView
             // Dark mode is read on every bind, so a theme change shows on the next refresh.
-            val isDark = DarkModeUtils.isDarkModeEnabled(AppContextHolder.appContext)
+            val isDark = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
             val recordMsg = displayRecord.messageRecord
             val data = recordMsg.templateDataMap
 
@@ -93,7 +93,7 @@ class AnniversaryWidgetStyle : BaseWidgetBuilder() {
          */
         fun bindLargeWidget(displayRecord: DisplayMessageRecord) {
             val view = view2x4 as AnniversaryEducationRemoteView
-            val isDark = DarkModeUtils.isDarkModeEnabled(AppContextHolder.appContext)
+            val isDark = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
             val recordMsg = displayRecord.messageRecord
             val data = recordMsg.templateDataMap
 

@@ -18,7 +18,7 @@ import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
 import dates.DateParser
 import java.util.Date
-import log2.Logger
+import app.util.Logger
 
 /**
  * Renders COUNT_DOWN records; the view holder rebuilds its data from the held record on every
@@ -88,7 +88,7 @@ class CountDownWidgetBuilder : BaseWidgetBuilder() {
                     // string.
                     endTime = thirdTitle.toLong()
                 } catch (e: Exception) {
-                    Logger.error(TAG, "thirdTitle.toLong error ", e)
+                    Logger.errorWithThrowable(TAG, "thirdTitle.toLong error ", e)
                 }
             }
             val countDownTime = formatCountDownTime(endTime)
@@ -156,7 +156,7 @@ class CountDownWidgetBuilder : BaseWidgetBuilder() {
                 try {
                     endTime = thirdTitle.toLong()
                 } catch (e: Exception) {
-                    Logger.error(TAG, "thirdTitle.toLong error ", e)
+                    Logger.errorWithThrowable(TAG, "thirdTitle.toLong error ", e)
                 }
             }
             val countDownTime = formatCountDownTime(endTime)

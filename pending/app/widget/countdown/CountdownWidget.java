@@ -17,14 +17,14 @@ import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder;
 import zalneza.card.CardMessage;
 import zalneza.widgetclick.WidgetClickUtil;
 
-import util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.ButtonIconResolver;
 import app.zalneza.util.DarkModeUtils;
 import app.config2.TrackKeys;
 import app.recommend3.LayoutIds;
 import app.recommend3.ViewIds;
 
-import log.Logger;
+import app.util.Logger;
 
 import java.util.Map;
 
@@ -69,7 +69,7 @@ public class CountdownWidget extends BaseWidgetBuilder {
 
         @Override
         public void refresh2x4(CardMessage cardMessage) {
-            Context context = AppContextHolder.getAppContext();
+            Context context = ContextUtil.getContext();
             boolean nightMode = DarkModeUtils.isDarkModeEnabled(context);
             Logger.info("倒计时模版", "nightMode：" + nightMode);
             MessageRecord r = cardMessage.getRecordMessage();
@@ -128,7 +128,7 @@ public class CountdownWidget extends BaseWidgetBuilder {
 
         @Override
         public void refresh2x2(CardMessage cardMessage) {
-            Context context = AppContextHolder.getAppContext();
+            Context context = ContextUtil.getContext();
             boolean nightMode = DarkModeUtils.isDarkModeEnabled(context);
             Logger.info("倒计时模版", "nightMode：" + nightMode);
             MessageRecord r = cardMessage.getRecordMessage();

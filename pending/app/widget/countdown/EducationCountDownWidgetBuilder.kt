@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.RemoteViews
 import zalneza.card.CardMessage
 import zalneza.widgetclick.WidgetClickUtil
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
 import app.zalneza.util.DarkModeUtils
 import app.recommend3.ViewIds
@@ -53,7 +53,7 @@ class EducationCountDownWidgetBuilder : BaseWidgetBuilder() {
             val view = view2x2 as CountDownEducationRemoteView
             // Dark mode is read on each refresh, so texts, icons and buttons follow the current
             // setting.
-            val isDarkMode = DarkModeUtils.isDarkModeEnabled(AppContextHolder.context)
+            val isDarkMode = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
             
             val recordMessage = next.messageRecord
             // 2x2 reads the title_2x2 and sub_title_2x2 keys, while 2x4 reads title and sub_title.
@@ -79,7 +79,7 @@ class EducationCountDownWidgetBuilder : BaseWidgetBuilder() {
         
         fun updateWidget2x4(next: CardMessage) {
             val view = view2x4 as CountDownEducationRemoteView
-            val isDarkMode = DarkModeUtils.isDarkModeEnabled(AppContextHolder.context)
+            val isDarkMode = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
             
             val recordMessage = next.messageRecord
             val data = recordMessage.templateDataMap

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.RemoteViews
 import zalneza.card.CardMessage
 import zalneza.widgetclick.WidgetClickUtil
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
 import app.zalneza.util.DarkModeUtils
 import app.recommend3.ViewIds
@@ -53,7 +53,7 @@ class EducationWidgetProvider : BaseWidgetBuilder() {
             val view2x2 = this.view2x2 as CreateFlagEducationRemoteView
 
             // Read on each update, so a theme switch appears only after the next refresh.
-            val darkMode = DarkModeUtils.isDarkModeEnabled(AppContextHolder.appContext)
+            val darkMode = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
 
             val messageRecord = next.recordMessage
             val templateDataMap = messageRecord.templateDataMap
@@ -104,7 +104,7 @@ class EducationWidgetProvider : BaseWidgetBuilder() {
             // Same cast rule as the 2x2 path, here tied to createView2x4.
             val view2x4 = this.view2x4 as CreateFlagEducationRemoteView
 
-            val darkMode = DarkModeUtils.isDarkModeEnabled(AppContextHolder.appContext)
+            val darkMode = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
 
             val messageRecord = next.recordMessage
             val templateDataMap = messageRecord.templateDataMap

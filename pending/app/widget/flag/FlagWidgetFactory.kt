@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.widget.RemoteViews
 import zalneza.card.CardMessage
 import zalneza.widgetclick.WidgetClickUtil
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
 import app.zalneza.util.DarkModeUtils
 import app.recommend3.ViewIds
@@ -100,7 +100,7 @@ class FlagWidgetFactory : BaseWidgetBuilder() {
             val view2x2 = this.view2x2 as CreateFlagRemoteView
             // Dark mode is read on every update, so a theme switch shows only after the next
             // refresh.
-            val darkMode = DarkModeUtils.isDarkModeEnabled(AppContextHolder.appContext)
+            val darkMode = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
             // Colors stay as strings. A null dark color is passed on as it is and is not replaced
             // by the light one.
             val finalTextColor =
@@ -157,7 +157,7 @@ class FlagWidgetFactory : BaseWidgetBuilder() {
         ) {
             // Same cast rule as the 2x2 path, here tied to createView2x4.
             val view2x4 = this.view2x4 as CreateFlagRemoteView
-            val darkMode = DarkModeUtils.isDarkModeEnabled(AppContextHolder.appContext)
+            val darkMode = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
             val finalTextColor =
                 if (darkMode) flagWidgetData.textColorDark else flagWidgetData.textColor
             // Reads the unsuffixed "title" and "sub_title" values, while the 2x2 path reads the

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.RemoteViews
 import zalneza.card.CardMessage
 import zalneza.widgetclick.WidgetClickUtil
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
 import app.zalneza.util.DarkModeUtils
 import app.recommend3.ViewIds
@@ -73,7 +73,7 @@ class MedicineEducationWidgetFactory : BaseWidgetBuilder() {
             val views = baseView as MedicineEducationRemoteView
             
             // Dark mode is read on every bind, so a theme change shows on the next refresh.
-            val isDarkMode = DarkModeUtils.isDarkModeEnabled(AppContextHolder.getAppContext())
+            val isDarkMode = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
 
             // 从 CardMessage 中获取 record 对象
             val record = next.messageRecord
@@ -116,7 +116,7 @@ class MedicineEducationWidgetFactory : BaseWidgetBuilder() {
             val baseView = view2x4
             val views = baseView as MedicineEducationRemoteView
             
-            val isDarkMode = DarkModeUtils.isDarkModeEnabled(AppContextHolder.getAppContext())
+            val isDarkMode = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
             
             // 从 CardMessage 中获取 record 对象
             val record = next.messageRecord

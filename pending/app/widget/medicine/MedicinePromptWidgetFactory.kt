@@ -22,7 +22,7 @@ import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
 import com.xiaomi.zalneza.widgets.medicine.MedicinePromptData
 import com.xiaomi.zalneza.widgets.medicine.MedicinePromptWidgetData
-import log2.Logger
+import app.util.Logger
 
 /**
  * Handles MEDICINE_PROMPT records. Request codes 4012 and 4013 are its custom buttons.

@@ -7,7 +7,7 @@ import zalneza.card.CardMessage
 import zalneza.widget.MedicineRemoteViewBinder
 import zalneza.widget.WidgetClickHelper
 import zalneza.widgetclick.WidgetClickUtil
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
 import app.config2.TrackKeys
 import app.recommend3.ViewIds
@@ -19,7 +19,7 @@ import com.xiaomi.zalneza.template.MedicineRemoteView
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
-import log2.Logger
+import app.util.Logger
 
 /**
  * Handles MEDICINE records. Request codes 4009 to 4012 are routed in handleCustomIntent.
@@ -164,7 +164,7 @@ class MedicineWidgetFactory : BaseWidgetBuilder() {
                     if (is2x2) "记录" else "记录用药情况"
                 }
             } catch (e: Exception) {
-                Logger.error("ZalneZaEngine_IWidgetBuilder", "handlerRecordMedicine error", e)
+                Logger.errorWithThrowable("ZalneZaEngine_IWidgetBuilder", "handlerRecordMedicine error", e)
                 ""
             }
             // STATUS starts as success and is overwritten with the error value if the URI step or
@@ -172,7 +172,7 @@ class MedicineWidgetFactory : BaseWidgetBuilder() {
             intent.putExtra(TrackKeys.STATUS, TrackKeys.SUCCESS_VALUE)
             WidgetClickUtil.putTextExtras(intent, TrackKeys.BUTTON_ALT_LABEL, btnText)
             intent.setClassName(
-                AppContextHolder.getAppContext(),
+                ContextUtil.getContext(),
                 "com.xiaomi.zalneza.ui.activity.MedicineDialogActivity"
             )
             // NEW_TASK is required because startActivity is called on the application context, not
@@ -185,7 +185,7 @@ class MedicineWidgetFactory : BaseWidgetBuilder() {
                 WidgetClickUtil.putTypeExtras(intent, TrackKeys.INTENT_KEY, intent.toUri(1))
             } catch (e: Exception) {
                 intent.putExtra(TrackKeys.STATUS, TrackKeys.ERROR_VALUE)
-                Logger.error("ZalneZaEngine_IWidgetBuilder", "handlerRecordMedicine error", e)
+                Logger.errorWithThrowable("ZalneZaEngine_IWidgetBuilder", "handlerRecordMedicine error", e)
             }
             // The ArrayList type lets the list go through putExtra's Serializable overload.
             var privateList: ArrayList<MedicineItem>? = null
@@ -210,7 +210,7 @@ class MedicineWidgetFactory : BaseWidgetBuilder() {
                 // logs.
                 intent.putExtra("target_time", data.target_time?.toLong())
                 intent.putExtra("data", privateList)
-                AppContextHolder.getAppContext().startActivity(intent)
+                ContextUtil.getContext().startActivity(intent)
             } catch (e: Exception) {
                 Logger.info(
                     TAG,

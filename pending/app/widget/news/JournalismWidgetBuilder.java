@@ -19,7 +19,7 @@ import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder;
 import zalneza.card.CardMessage;
 import zalneza.widgetclick.WidgetClickUtil;
 
-import common.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.ButtonIconResolver;
 import app.zalneza.util.DarkModeUtils;
 import app.config2.TrackKeys;
@@ -27,7 +27,7 @@ import res.IntegerIds;
 import app.recommend3.LayoutIds;
 import app.recommend3.ViewIds;
 
-import log.Logger;
+import app.util.Logger;
 
 import java.util.Map;
 
@@ -177,7 +177,7 @@ public class JournalismWidgetBuilder extends BaseWidgetBuilder {
          * both the view ids and the provider class used for clicks.
          */
         private void fillWidget(CardMessage record, @NonNull RemoteViews remoteViews, boolean isWidget2x2) {
-            Context context = AppContextHolder.getAppContext();
+            Context context = ContextUtil.getContext();
             boolean isNightMode = DarkModeUtils.isDarkModeEnabled(context);
 
             // This log runs before the null checks, so it fires on every refresh.

@@ -26,7 +26,7 @@ import de.Schedulers
 import jd.AndroidSchedulers
 import kd.Observable
 import kd.ObservableEmitter
-import log2.Logger
+import app.util.Logger
 
 class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {
 
@@ -62,15 +62,15 @@ class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {
             isUserGuide = PartitionType.instance.isUserGuideTopic(c.topicName)
         )
         private fun onAllItemsChecked() {
-            Logger.i("ZalneZaEngine_ParticularScheduleWidgetBuilderFactory", "handleAllEventItemChecked")
+            Logger.info("ZalneZaEngine_ParticularScheduleWidgetBuilderFactory", "handleAllEventItemChecked")
             if (reminderData.eventItems.isEmpty()) {
-                Logger.i("ZalneZaEngine_ParticularScheduleWidgetBuilderFactory", "handleEventItemClick eventItems is empty")
+                Logger.info("ZalneZaEngine_ParticularScheduleWidgetBuilderFactory", "handleEventItemClick eventItems is empty")
                 return
             }
             // Swaps the done button for the progress indicator and pushes at once, so the change
             // shows before the calendar writes below run.
             view2x2?.let {
-                Logger.i("ZalneZaEngine_ParticularScheduleWidgetBuilderFactory", "handleEventItemClick remoteViews2x2 set progress")
+                Logger.info("ZalneZaEngine_ParticularScheduleWidgetBuilderFactory", "handleEventItemClick remoteViews2x2 set progress")
                 it.setViewVisibility(ViewIds.allDoneButton, View.GONE)
                 it.setViewVisibility(ViewIds.allDoneProgress, View.VISIBLE)
                 pushUpdate()
@@ -98,9 +98,9 @@ class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {
          */
         private var isClicking = false
         private fun handleReminderDelay() {
-            Logger.i("ZalneZaEngine_ParticularScheduleWidgetBuilderFactory", "handleReminderDelay isClicking = $isClicking")
+            Logger.info("ZalneZaEngine_ParticularScheduleWidgetBuilderFactory", "handleReminderDelay isClicking = $isClicking")
             if (reminderData.eventItems.isEmpty()) {
-                Logger.i("ZalneZaEngine_ParticularScheduleWidgetBuilderFactory", "handleEventItemClick eventItems is empty")
+                Logger.info("ZalneZaEngine_ParticularScheduleWidgetBuilderFactory", "handleEventItemClick eventItems is empty")
                 return
             }
             // Runs on the io thread. A tap that arrives while a previous one is still in progress
@@ -141,7 +141,7 @@ class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {
                         }
                     }
                 }, {
-                    Logger.e(
+                    Logger.errorWithThrowable(
                         "ZalneZaEngine_ParticularScheduleWidgetBuilderFactory",
                         "handleReminderDelay error", it
                     )
@@ -149,11 +149,11 @@ class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {
         }
 
         private fun updateAllRemoteViews() {
-            Logger.i("ZalneZaEngine_ParticularScheduleWidgetBuilderFactory", "updateAllRemoteView")
+            Logger.info("ZalneZaEngine_ParticularScheduleWidgetBuilderFactory", "updateAllRemoteView")
             if (view2x2 != null) {
                 updateRemoteView(true)
             } else {
-                Logger.i(
+                Logger.info(
                     "ZalneZaEngine_ParticularScheduleWidgetBuilderFactory",
                     "updateAllRemoteView remoteViews2x2 is null"
                 )
@@ -161,7 +161,7 @@ class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {
             if (view2x4 != null) {
                 updateRemoteView(false)
             } else {
-                Logger.i(
+                Logger.info(
                     "ZalneZaEngine_ParticularScheduleWidgetBuilderFactory",
                     "updateAllRemoteView remoteViews2x4 is null"
                 )
@@ -169,7 +169,7 @@ class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {
             pushUpdate()
         }
         private fun updateRemoteView(is2x2: Boolean) {
-            Logger.i("ZalneZaEngine_ParticularScheduleWidgetBuilderFactory", "updateRemoteView is2x2 = $is2x2")
+            Logger.info("ZalneZaEngine_ParticularScheduleWidgetBuilderFactory", "updateRemoteView is2x2 = $is2x2")
             // The view for the requested size must already exist, since casting a null view here
             // throws.
             val view = if (is2x2) {
@@ -196,7 +196,7 @@ class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {
             // show. In guide mode only the guide variants change, otherwise only the plain ones,
             // and the other set keeps its visibility. A type outside "1" to "6" changes nothing.
             if (!is2x2 && (reminderData.eventItems.isNotEmpty() || reminderData.isUserGuide)) {
-                Logger.i(
+                Logger.info(
                     "ZalneZaEngine_ParticularScheduleWidgetBuilderFactory",
                     "updateRemoteView isUserGuide = ${reminderData.isUserGuide}, type = ${reminderData.type}"
                 )
@@ -273,7 +273,7 @@ class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {
         }
 
         private fun setDelayState(entity: MessageRecordEntity, isDelay: Boolean) {
-            Logger.d("ZalneZaEngine_ParticularScheduleWidgetBuilderFactory",
+            Logger.debug("ZalneZaEngine_ParticularScheduleWidgetBuilderFactory",
                 "setMessageRecordDelayState isDelay = " + isDelay
                     + ", beginTime = " + entity.beginTime + ", endTime = " + entity.endTime )
             val record = entity.messageRecord
@@ -366,7 +366,7 @@ class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {
          */
         override fun handleCustomIntent(context: Context, intent: Intent): Boolean {
             val requestCode = intent.getIntExtra(TrackKeys.requestCode, 0)
-            Logger.i(
+            Logger.info(
                 "ZalneZaEngine_ParticularScheduleWidgetBuilderFactory",
                 "onHandleCustomIntent requestCode = $requestCode"
             )
@@ -402,7 +402,7 @@ class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {
             }
             // Set before the jump so the click type travels with the intent.
             intent.putExtra(TrackKeys.clickType, TrackKeys.cardTitleLabel)
-            Logger.i("ZalneZaEngine_ParticularScheduleWidgetBuilderFactory", "handleBackgroundAndMoreClick jumpType = " + jumpType + ", jumpValue = " + jumpValue)
+            Logger.info("ZalneZaEngine_ParticularScheduleWidgetBuilderFactory", "handleBackgroundAndMoreClick jumpType = " + jumpType + ", jumpValue = " + jumpValue)
             if (jumpType != null && jumpValue != null) {
                 WidgetClickHelper.instance.applyJump(intent, jumpType, jumpValue)
             } else {

@@ -5,7 +5,7 @@ import android.widget.RemoteViews
 import zalneza.card.CardMessage
 import zalneza.widgetclick.WidgetClickUtil
 import app.recommend3.ViewIds
-import util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.DarkModeUtils
 import util.WidgetState
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
@@ -49,7 +49,7 @@ class ScheduleEducationCard : BaseWidgetBuilder() {
             val remoteViews = view2x2 as ScheduleEducationRemoteView
             // Dark mode is read again on every refresh, so a theme change shows up on the next
             // update without rebuilding the view.
-            val darkMode = DarkModeUtils.isDarkModeEnabled(AppContextHolder.getAppContext())
+            val darkMode = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
             val widgetRecord = next.messageRecord
             val templateData = widgetRecord.templateDataMap
             remoteViews.setTitleTexts(
@@ -82,7 +82,7 @@ class ScheduleEducationCard : BaseWidgetBuilder() {
             // Same rule as the 2x2 cast: createView2x4 must keep returning a
             // ScheduleEducationRemoteView.
             val remoteViews = view2x4 as ScheduleEducationRemoteView
-            val darkMode = DarkModeUtils.isDarkModeEnabled(AppContextHolder.getAppContext())
+            val darkMode = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
             val widgetRecord: MessageRecord = next.messageRecord
             val templateData = widgetRecord.templateDataMap
             val title = templateData["title"]

@@ -19,7 +19,7 @@ import zalneza.widgetclick.WidgetClickUtil
 import kd.Observable
 import kd.ObservableEmitter
 import app.zalneza.util.AccountChecker
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
 import app.zalneza.util.ScheduleExt
 import app.zalneza.util.TimeUtils
@@ -27,7 +27,7 @@ import zalneza.card.CardMessage
 import app.di.provider.WidgetManagerProvider
 import app.localdb.MessageRecordEntity
 import app.messagerecord.db.MessageRecordRepository
-import w9.Logger
+import app.util.Logger
 import app.config2.TrackEvents
 import app.config2.TrackKeys
 import app.onetrack2.FullDetailEvent
@@ -111,16 +111,16 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
          * Redraws whichever sizes exist, then pushes a single update covering both.
          */
         private fun updateAllRemoteViews() {
-            Logger.i(TAG, "updateAllRemoteView")
+            Logger.info(TAG, "updateAllRemoteView")
             if (remoteViews2x2 != null) {
                 updateRemoteView(true)
             } else {
-                Logger.i(TAG, "updateAllRemoteView remoteViews2x2 is null")
+                Logger.info(TAG, "updateAllRemoteView remoteViews2x2 is null")
             }
             if (remoteViews2x4 != null) {
                 updateRemoteView(false)
             } else {
-                Logger.i(TAG, "updateAllRemoteView remoteViews2x4 is null")
+                Logger.info(TAG, "updateAllRemoteView remoteViews2x4 is null")
             }
             pushUpdate()
         }
@@ -134,7 +134,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
             val topicName = displayMessageRecord.topicName
             val isTodaySchedule =
                 shouldShowGuideTips(list, topicName)
-            Logger.i(TAG, "updateRemoteView isShowGuideCheckedTips = $isTodaySchedule")
+            Logger.info(TAG, "updateRemoteView isShowGuideCheckedTips = $isTodaySchedule")
 
             val remoteView = (if (size2x2) {
                 remoteViews2x2
@@ -201,7 +201,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
 
         override fun handleCustomIntent(context: Context, intent: Intent): Boolean {
             val requestCode = intent.getIntExtra(TrackKeys.requestCode, 0)
-            Logger.i(TAG, "onHandleCustomIntent requestCode = " + requestCode)
+            Logger.info(TAG, "onHandleCustomIntent requestCode = " + requestCode)
             if (REQUEST_CODE_BACKGROUND == requestCode || REQUEST_CODE_MORE == requestCode) {
                 handleBackgroundClick(intent)
             } else if (requestCode in (REMOVE_POINT_REQUEST_CODE + 1) until OPEN_CALENDAR_REQUEST_CODE) {
@@ -217,7 +217,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
             // Example: requestCode 3003 gives indexChild 2. handleCustomIntent only passes codes
             // from 3001, so this is never negative.
             val indexChild = index - (REMOVE_POINT_REQUEST_CODE + 1)
-            Logger.i(
+            Logger.info(
                 TAG,
                 "handleEventItemClick index = $indexChild" +
                         ", eventItems = ${data.eventItems.map {
@@ -235,7 +235,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                 // A tap that arrives while the previous tick is still pending is reported with an
                 // error status and changes nothing.
                 if (isClicking) {
-                    Logger.i(TAG, "handleEventItemClick last click is not end")
+                    Logger.info(TAG, "handleEventItemClick last click is not end")
                     val event = data.eventItems[indexChild]
                     reportEventItemClick(
                         intent,
@@ -262,13 +262,13 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                         observableEmitter.onComplete()
                     }.delay(300L, TimeUnit.MILLISECONDS)
                         .subscribe({ result ->
-                            Logger.i(TAG, "handleEventItemClick refresh widget")
+                            Logger.info(TAG, "handleEventItemClick refresh widget")
                             // 删除记录事件中的该项
                             refreshEventItemAfterCheck(indexChild)
                             isClicking = false
                             reportEventItemClick(intent, event, TrackKeys.VALUE_STATUS_SUCCESS, "")
                         }) { error ->
-                            Logger.e(TAG, "handleEventItemClick error", error)
+                            Logger.errorWithThrowable(TAG, "handleEventItemClick error", error)
                             isClicking = false
                             // 只上报错误，不删除
                             reportEventItemClick(
@@ -281,7 +281,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                 } else {
                     // Without both views there is nothing to animate. The item is removed at once
                     // and the display manager redraws every widget.
-                    Logger.i(TAG, "remoteViews2x2 is null or remoteViews2x4 is null")
+                    Logger.info(TAG, "remoteViews2x2 is null or remoteViews2x4 is null")
                     isClicking = true
                     removeEventItem(indexChild)
                     WidgetManagerProvider.getWidgetDisplayManager().refreshAllWidgets(null)
@@ -296,7 +296,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
             } else {
                 // The index is out of range for the current list, so the widgets are redrawn to
                 // match the data again.
-                Logger.i(TAG, "handleEventItemClick checked error")
+                Logger.info(TAG, "handleEventItemClick checked error")
                 if (remoteViews2x2 != null && remoteViews2x4 != null) {
                     updateAllRemoteViews()
                 } else {
@@ -317,7 +317,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
         private fun openCalendarView(index: Int, intent: Intent) {
             var buttonAltLabel = ""
             val indexChild = index - OPEN_CALENDAR_REQUEST_CODE
-            Logger.i(
+            Logger.info(
                 TAG,
                 "handleEventItemClicked index = $indexChild" +
                         ", eventItems = ${data.eventItems.map {
@@ -343,12 +343,12 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                     // The calendar opens at the beginning of the tapped event's day, passed as the
                     // "beginTime" extra.
                     val beginOfDate = TimeUtils.getBeginOfDay(data.eventItems[indexChild].start)
-                    Logger.i(TAG, "beginOfDate = $beginOfDate")
+                    Logger.info(TAG, "beginOfDate = $beginOfDate")
                     val str = "beginTime"
                     openCalendarIntent.putExtra(str, beginOfDate)
-                    AppContextHolder.getAppContext().startActivity(openCalendarIntent)
+                    ContextUtil.getContext().startActivity(openCalendarIntent)
                 } catch (exception: Exception) {
-                    Logger.e(
+                    Logger.errorWithThrowable(
                         TAG,
                         "startCalendar error",
                         exception
@@ -370,7 +370,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                     )
                 }
             } else {
-                Logger.i(TAG, "handleEventItemClicked click error")
+                Logger.info(TAG, "handleEventItemClicked click error")
             }
         }
 
@@ -383,7 +383,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                 TrackKeys.cardTitleLabel
             )
 
-            Logger.i(
+            Logger.info(
                 TAG,
                 "handleBackgroundAndMoreClick jumpType = ${jumpAction}, jumpValue = ${jumpValue}"
             )
@@ -417,7 +417,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
 
             periodListcomp?.let {
                 val index = it.index
-                Logger.i(TAG, "setItemChecked remove period index = $index")
+                Logger.info(TAG, "setItemChecked remove period index = $index")
                 if (index >= 0) {
                     val newRecordEntity = MessageRecordEntity(
                         localMessageRecord.messageRecord.toBuilder()
@@ -450,7 +450,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                 refreshMessageRecordPeriod(displayMessageRecord.record)
             }
 
-            Logger.i(
+            Logger.info(
                 TAG,
                 "setItemChecked after remove eventItems = ${data.eventItems.map {
                     ReportCalendar(

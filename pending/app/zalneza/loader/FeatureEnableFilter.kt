@@ -1,7 +1,7 @@
 package app.zalneza.loader
 
 import feature.AiRecoFeatureManager
-import log2.Logger
+import app.util.Logger
 
 internal class FeatureEnableFilter : MessageFilter {
     /**

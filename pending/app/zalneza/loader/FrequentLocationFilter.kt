@@ -3,7 +3,7 @@ package app.zalneza.loader
 import app.messagerecord.db.SoulmateLocalKvStore
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationLabelManager
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationLabelProvider
-import log2.Logger
+import app.util.Logger
 
 internal class FrequentLocationFilter : MessageFilter {
     /**

@@ -3,7 +3,7 @@ package app.zalneza.loader
 import zalneza.card.CardMessage
 import app.zalneza.loader.MessageLoader.LoaderContext
 import app.zalneza.loader.MessageLoader.MessageFilter
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ImageDownloader
 
 internal class ImageFilter : MessageFilter {
@@ -16,7 +16,7 @@ internal class ImageFilter : MessageFilter {
             // Stops at the first URL not cached locally, and only that URL is named in the reason.
             // A message with an empty templateList is always kept.
             for (url in msg.templateList) {
-                if (!ImageDownloader.isImageCached(AppContextHolder.getAppContext(), url)) {
+                if (!ImageDownloader.isImageCached(ContextUtil.getContext(), url)) {
                     missing = url
                     break
                 }

@@ -8,7 +8,7 @@ import app.localdb.MessageRecord2
 import app.messagerecord.db.MessageEffectExposeCount
 import app.messagerecord.db.MessageRecordRepository
 import com.xiaomi.zalneza.storage.AppDatabase
-import log2.Logger
+import app.util.Logger
 
 internal class MessageLoader {
 

@@ -4,15 +4,15 @@ import zalneza.card.CardMessage
 import app.zalneza.loader.MessageLoader.Companion.TAG
 import app.zalneza.loader.MessageLoader.LoaderContext
 import app.zalneza.loader.MessageLoader.MessageFilter
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.privacy.PrivacyHiddenSceneManager
-import log2.Logger
+import app.util.Logger
 
 internal class PrivacyFilter : MessageFilter {
     override fun filter(ctx: LoaderContext) {
         // The hidden scenes are fetched once per call, not per message. Any message whose scene
         // appears in that list is rejected.
-        val hiddenList = PrivacyHiddenSceneManager.getScenes(AppContextHolder.getAppContext())
+        val hiddenList = PrivacyHiddenSceneManager.getScenes(ContextUtil.getContext())
         Logger.info(TAG, "PrivacyHiddenList = ${hiddenList.joinToString()}")
         val newList = mutableListOf<CardMessage>()
         ctx.resultList.forEach { msg ->

@@ -1,5 +1,7 @@
 package app.zalneza.util
 
+import com.xiaomi.aireco.utils.ContextUtil
+
 object AccountChecker {
 
     /**
@@ -7,7 +9,7 @@ object AccountChecker {
      * under the "com.xiaomi" type.
      */
     fun isLocalAccount(accountName: String, accountType: String): Boolean {
-        val mAccountName: String? = AccountUtil.getXiaomiAccountName(AppContextHolder.getAppContext())
+        val mAccountName: String? = AccountUtil.getXiaomiAccountName(ContextUtil.getContext())
         return ("account_name_local" == accountName && "LOCAL" == accountType) ||
                 (accountName == mAccountName && "com.xiaomi" == accountType)
     }

@@ -16,11 +16,12 @@ import androidx.annotation.WorkerThread;
 import app.util.ThreadUtils;
 import app.util.TimedCache;
 import keypair.GeekKeyPair;
-import log2.Logger;
+import app.util.Logger;
 
 import java.io.IOException;
 
 import miui.accounts.ExtraAccountManager;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 public class AccountUtil {
     /**
@@ -30,7 +31,7 @@ public class AccountUtil {
     private static TimedCache<Account> accountCache = new TimedCache<Account>(10000L) {
         @Override
         protected Account load() {
-            return AccountUtil.getExtraXiaomiAccount(AppContextHolder.getAppContext());
+            return AccountUtil.getExtraXiaomiAccount(ContextUtil.getContext());
         }
     };
 
@@ -83,9 +84,9 @@ public class AccountUtil {
     public static String getCUserId() {
         String str;
         try {
-            str = AccountManager.get(AppContextHolder.getAppContext()).getUserData(getXiaomiAccount(AppContextHolder.getAppContext()), "encrypted_user_id");
+            str = AccountManager.get(ContextUtil.getContext()).getUserData(getXiaomiAccount(ContextUtil.getContext()), "encrypted_user_id");
         } catch (Exception e) {
-            Logger.error("ZalneZaEngine_AccountUtil", "getCUserId error", e);
+            Logger.errorWithThrowable("ZalneZaEngine_AccountUtil", "getCUserId error", e);
             str = null;
         }
         return str;
@@ -97,9 +98,9 @@ public class AccountUtil {
     public static String getPeekAuthToken(String str) {
         String str2;
         try {
-            str2 = AccountManager.get(AppContextHolder.getAppContext()).peekAuthToken(getXiaomiAccount(AppContextHolder.getAppContext()), str);
+            str2 = AccountManager.get(ContextUtil.getContext()).peekAuthToken(getXiaomiAccount(ContextUtil.getContext()), str);
         } catch (Exception e) {
-            Logger.error("ZalneZaEngine_AccountUtil", "getPeekAuthToken error", e);
+            Logger.errorWithThrowable("ZalneZaEngine_AccountUtil", "getPeekAuthToken error", e);
             str2 = null;
         }
         return str2;
@@ -136,13 +137,13 @@ public class AccountUtil {
             // prompt is needed, which counts as invalid.
             return intent == null;
         } catch (AuthenticatorException e) {
-            Logger.error("ZalneZaEngine_AccountUtil", "isValidMiAccount: AuthenticatorException", e);
+            Logger.errorWithThrowable("ZalneZaEngine_AccountUtil", "isValidMiAccount: AuthenticatorException", e);
             return false;
         } catch (IOException e2) {
-            Logger.error("ZalneZaEngine_AccountUtil", "isValidMiAccount: IOException", e2);
+            Logger.errorWithThrowable("ZalneZaEngine_AccountUtil", "isValidMiAccount: IOException", e2);
             return false;
         } catch (OperationCanceledException e3) {
-            Logger.error("ZalneZaEngine_AccountUtil", "isValidMiAccount: OperationCanceledException", e3);
+            Logger.errorWithThrowable("ZalneZaEngine_AccountUtil", "isValidMiAccount: OperationCanceledException", e3);
             return false;
         }
     }
@@ -164,7 +165,7 @@ public class AccountUtil {
                     loginCallback.onResult(equals, intent);
                 }
             } catch (OperationCanceledException | IOException | AuthenticatorException e) {
-                Logger.error("ZalneZaEngine_AccountUtil", "OperationCanceledException", e);
+                Logger.errorWithThrowable("ZalneZaEngine_AccountUtil", "OperationCanceledException", e);
             }
         }
     }

@@ -7,7 +7,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import app.config2.TrackKeys;
-import log2.Logger;
+import app.util.Logger;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 public class AppJumpUtils {
     /**
@@ -16,7 +17,7 @@ public class AppJumpUtils {
     public static void jumpToVoiceAssistAppstore() {
         Logger.info("ZalneZaEngine_AppJumpUtils", "jumpVoiceAssistAppstore");
         // The boolean result is ignored, so a failed launch is only logged.
-        startAppStore(AppContextHolder.getAppContext(), "com.miui.voiceassist");
+        startAppStore(ContextUtil.getContext(), "com.miui.voiceassist");
     }
 
     public static void showToast(String content) {
@@ -31,8 +32,8 @@ public class AppJumpUtils {
         intent.putExtra(TrackKeys.action, "xiaomi.zalneza.action.toast");
         // The component is named explicitly. ActivityNotFoundException is not caught here and
         // reaches the caller.
-        intent.setClassName(AppContextHolder.getAppContext(), "com.xiaomi.zalneza.ui.activity.UnVisibleActivity");
-        AppContextHolder.getAppContext().startActivity(intent);
+        intent.setClassName(ContextUtil.getContext(), "com.xiaomi.zalneza.ui.activity.UnVisibleActivity");
+        ContextUtil.getContext().startActivity(intent);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import log2.Logger
+import app.util.Logger
 
 /**
  * @param continuation bind result

@@ -1,6 +1,7 @@
 package app.zalneza.util
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button
+import com.xiaomi.aireco.utils.ContextUtil
 
 object ButtonIconResolver {
 

@@ -14,7 +14,8 @@ import java.util.List;
 
 import app.localdb.CellData;
 import app.localdb.LocalCellInfo;
-import log2.Logger;
+import app.util.Logger;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 /**
  * 基站信息
@@ -29,7 +30,7 @@ public class CellInfoUtils {
         // The service comes from the application context, while the permission check below uses
         // the caller's context.
         TelephonyManager telephonyManager = (TelephonyManager)
-                AppContextHolder.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
+                ContextUtil.getContext().getSystemService(Context.TELEPHONY_SERVICE);
         // Without fine location permission, this returns an empty list and never calls
         // getAllCellInfo.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)

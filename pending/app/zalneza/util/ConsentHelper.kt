@@ -10,6 +10,7 @@ import kd.Observable
 import kd.ObservableEmitter
 import ld.Disposable
 import nd.Consumer
+import com.xiaomi.aireco.utils.ContextUtil
 
 object ConsentHelper {
 
@@ -27,7 +28,7 @@ object ConsentHelper {
     }
 
     private fun emitStatus(emitter: ObservableEmitter<Boolean>) {
-        val context: Context? = AppContextHolder.getAppContext()
+        val context: Context? = ContextUtil.getContext()
         // The context is passed on as read, even when null.
         emitter.onNext(AccountUtil.isValidMiAccount(context))
         emitter.onComplete()
@@ -37,7 +38,7 @@ object ConsentHelper {
         launcher: ActivityResultLauncher<Intent?>?,
         objectAction: Callback<Boolean?>
     ) {
-        val context: Context? = AppContextHolder.getAppContext()
+        val context: Context? = ContextUtil.getContext()
         AccountUtil.startMiLoginOrConfirmPwd(
             context,
             "i.ai.mi.com"

@@ -13,7 +13,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
-import log2.Logger
+import app.util.Logger
 
 //只可以执行轻量级Job，阻塞会导致下一个队列阻塞
 private val mainScope = CoroutineScope(Dispatchers.Main + SupervisorJob())

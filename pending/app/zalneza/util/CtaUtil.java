@@ -2,7 +2,8 @@ package app.zalneza.util;
 
 import app.util.KvUtils;
 
-import log2.Logger;
+import app.util.Logger;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 /**
  * The Cta Util.
@@ -17,8 +18,8 @@ public final class CtaUtil {
     public static boolean isCtaNeeded() {
         // true 需要 false 不需要
         boolean needCta = getCtaVersion() != 1;
-        Logger.i("ZalneZaEngine_CTAUtil", "needCTA= " + needCta + " process= "
-                + ProcessUtils.getProcessName(AppContextHolder.getAppContext()));
+        Logger.info("ZalneZaEngine_CTAUtil", "needCTA= " + needCta + " process= "
+                + ProcessUtils.getProcessName(ContextUtil.getContext()));
         return needCta;
     }
 
@@ -26,15 +27,15 @@ public final class CtaUtil {
      * agree cta
      */
     public static void agreeCta() {
-        Logger.i("ZalneZaEngine_CTAUtil", "agreeCTA" + "  process= "
-                + ProcessUtils.getProcessName(AppContextHolder.getAppContext()));
+        Logger.info("ZalneZaEngine_CTAUtil", "agreeCTA" + "  process= "
+                + ProcessUtils.getProcessName(ContextUtil.getContext()));
         // Writing 1 is the only way isCtaNeeded can turn false.
-        KvUtils.putInt(AppContextHolder.getAppContext(), "cta_version", 1);
+        KvUtils.putInt(ContextUtil.getContext(), "cta_version", 1);
     }
 
     private static int getCtaVersion() {
         // A missing key reads as 0, so the prompt is needed until agreeCta runs. Any value other
         // than 1 also counts as needed.
-        return KvUtils.getInt(AppContextHolder.getAppContext(), "cta_version", 0);
+        return KvUtils.getInt(ContextUtil.getContext(), "cta_version", 0);
     }
 }

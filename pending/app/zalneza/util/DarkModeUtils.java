@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.provider.Settings;
 
-import log2.Logger;
+import app.util.Logger;
 
 public class DarkModeUtils {
     /**

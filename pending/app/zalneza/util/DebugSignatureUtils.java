@@ -10,7 +10,8 @@ import java.util.Arrays;
 
 import app.zalneza.util2.BuildEnvironment;
 import app.util.SystemProps;
-import log2.Logger;
+import app.util.Logger;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 /**
  * Debug工具类
@@ -46,7 +47,7 @@ public final class DebugSignatureUtils {
         long start = System.currentTimeMillis();
 
         // Always checks against the application context, whatever the caller holds.
-        sDebugSignature = verifySignature(AppContextHolder.getAppContext());
+        sDebugSignature = verifySignature(ContextUtil.getContext());
         Logger.error("ZalneZaEngine_DebugUtil", "isDebugSignature sIsDebugSignature = "
                 + sDebugSignature + ", time = " + (System.currentTimeMillis() - start));
 

@@ -20,7 +20,8 @@ import deviceinfo.DeviceIdHelper;
 import miuix.core.util.SystemProperties;
 
 import app.util.TimedCache;
-import log2.Logger;
+import app.util.Logger;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 public class DeviceUtils {
 
@@ -63,7 +64,7 @@ public class DeviceUtils {
     private static TimedCache<String> sDeviceIdCache = new TimedCache<String>(10000L) {
         @Override
         protected String load() {
-            return getDeviceId(AppContextHolder.getAppContext());
+            return getDeviceId(ContextUtil.getContext());
         }
     };
 
@@ -158,7 +159,7 @@ public class DeviceUtils {
 
         // A null receiver returns the sticky ACTION_BATTERY_CHANGED intent without registering
         // anything.
-        Intent batteryStatus = AppContextHolder.getAppContext()
+        Intent batteryStatus = ContextUtil.getContext()
                 .registerReceiver(null, ifilter, Context.RECEIVER_NOT_EXPORTED);
 
         // A missing status reads as -1, which counts as not charging. A full battery counts as
@@ -173,7 +174,7 @@ public class DeviceUtils {
      * 是否为计费网络
      */
     public static boolean isMeteredNetwork() {
-        ConnectivityManager manager = (ConnectivityManager) AppContextHolder.getAppContext()
+        ConnectivityManager manager = (ConnectivityManager) ContextUtil.getContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         return ConnectivityManagerCompat.isActiveNetworkMetered(manager);
     }
@@ -183,7 +184,7 @@ public class DeviceUtils {
      */
     public static boolean isElderlyMode() {
         // A missing "elderly_mode" setting defaults to 0, meaning not in that mode.
-        return Settings.System.getInt(AppContextHolder.getAppContext()
+        return Settings.System.getInt(ContextUtil.getContext()
                 .getContentResolver(), "elderly_mode", 0) == 1;
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.xiaomi.zalneza.ui.activity.JumpInstallAppActivity;
 
 import app.config2.TrackKeys;
-import log2.Logger;
+import app.util.Logger;
 
 public class LaunchUtils {
     /**

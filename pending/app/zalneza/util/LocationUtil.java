@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import app.util.KvUtils;
 import app.util.PermissionUtils;
-import log2.Logger;
+import app.util.Logger;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ActiveLocatingResult;
 
@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 public final class LocationUtil {
 
@@ -51,7 +52,7 @@ public final class LocationUtil {
 
 
         LocationManager locationManager =
-                (LocationManager) AppContextHolder.getAppContext()
+                (LocationManager) ContextUtil.getContext()
                         .getSystemService(Context.LOCATION_SERVICE);
         // 判断GPS及Network定位是否开启
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
@@ -87,7 +88,7 @@ public final class LocationUtil {
 
         LocationManager locationManager =
                 (LocationManager)
-                        AppContextHolder.getAppContext()
+                        ContextUtil.getContext()
                                 .getSystemService(Context.LOCATION_SERVICE);
 
         List<kd.j_2<LocationResult>> locationSources = new ArrayList<>(2);
@@ -172,7 +173,7 @@ public final class LocationUtil {
             long diffLimit = isGps ? 10 * 60 * 1000 : 5 * 60 * 1000;
             long lastStartLocation =
                     KvUtils.getLong3(
-                                    AppContextHolder.getAppContext(),
+                                    ContextUtil.getContext(),
                                     keyLastStartLocation,
                                     0L);
             if (System.currentTimeMillis() - lastStartLocation < diffLimit) {
@@ -188,7 +189,7 @@ public final class LocationUtil {
             // The start time is stored before fetching, so a request that fails or times out still
             // uses up the window.
             KvUtils.putLong(
-                    AppContextHolder.getAppContext(),
+                    ContextUtil.getContext(),
                     keyLastStartLocation,
                     System.currentTimeMillis());
         }
@@ -196,7 +197,7 @@ public final class LocationUtil {
         // fetch location
         LocationManager locationManager =
                 (LocationManager)
-                        AppContextHolder.getAppContext()
+                        ContextUtil.getContext()
                                 .getSystemService(Context.LOCATION_SERVICE);
         // A one-element array lets the emitter lambda set the listener and the cleanup callbacks
         // read it later.

@@ -2,7 +2,8 @@ package app.zalneza.util;
 
 import android.provider.Settings;
 
-import log2.Logger;
+import app.util.Logger;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 public class MainProcessHelper {
     private static String enableKey = "XIAOAI_ZALNEZA_ENABLE";
@@ -14,17 +15,17 @@ public class MainProcessHelper {
      */
     public static void updateKeepAliveSetting() {
         boolean needCta = CtaUtil.isCtaNeeded();
-        boolean isWidgetInstalled = WidgetUtils2.INSTANCE.isAnyWidgetAdded(AppContextHolder.getAppContext());
-        boolean isAlive = Settings.Global.getInt(AppContextHolder.getAppContext().getContentResolver(), enableKey, 0) == 1;
+        boolean isWidgetInstalled = WidgetUtils2.INSTANCE.isAnyWidgetAdded(ContextUtil.getContext());
+        boolean isAlive = Settings.Global.getInt(ContextUtil.getContext().getContentResolver(), enableKey, 0) == 1;
         Logger.info("ZalneZaEngine_MainProcessHelper", "enableKeepAliveIfNeeded needCta = " + needCta + ", isWidgetInstalled = " + isWidgetInstalled + ", isAlive = " + isAlive);
         if (needCta || !isWidgetInstalled) {
             if (isAlive) {
                 // Writing Settings.Global needs WRITE_SECURE_SETTINGS; without it, putInt throws
                 // SecurityException.
-                Settings.Global.putInt(AppContextHolder.getAppContext().getContentResolver(), enableKey, 0);
+                Settings.Global.putInt(ContextUtil.getContext().getContentResolver(), enableKey, 0);
             }
         } else if (!isAlive) {
-            Settings.Global.putInt(AppContextHolder.getAppContext().getContentResolver(), enableKey, 1);
+            Settings.Global.putInt(ContextUtil.getContext().getContentResolver(), enableKey, 1);
         }
     }
 
@@ -32,8 +33,8 @@ public class MainProcessHelper {
      * The count is written on every call, even when it is unchanged.
      */
     public static void updateScreenWidgetNumber() {
-        int widgetNumber = WidgetUtils2.INSTANCE.getWidgetCount(AppContextHolder.getAppContext());
-        Settings.Global.putInt(AppContextHolder.getAppContext().getContentResolver(), widgetNumberKey, widgetNumber);
+        int widgetNumber = WidgetUtils2.INSTANCE.getWidgetCount(ContextUtil.getContext());
+        Settings.Global.putInt(ContextUtil.getContext().getContentResolver(), widgetNumberKey, widgetNumber);
         Logger.info("ZalneZaEngine_MainProcessHelper", "updateScreenWidgetNumber = " + widgetNumber);
     }
 }

@@ -2,7 +2,7 @@ package app.zalneza.util;
 
 import android.text.TextUtils;
 
-import util.Logger;
+import app.util.Logger;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -16,6 +16,7 @@ import app.resources.StyleIds
 import app.util.KvUtils
 import com.xiaomi.zalneza.utils.Utils
 import miuix.appcompat.app.AlertDialog
+import com.xiaomi.aireco.utils.ContextUtil
 
 object PermissionDialogs {
 

@@ -14,6 +14,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
+import com.xiaomi.aireco.utils.ContextUtil
 
 // Extension property to handle DataStore state
 private val Context.dataStore by preferencesDataStore(name = "internalData")
@@ -22,7 +23,7 @@ object PreferenceStore {
 
     // Resolved once, on the first access to PreferenceStore, so AppContextHolder must already hold
     // a context at that point.
-    private val dataStore: DataStore<Preferences> = AppContextHolder.getContext().dataStore
+    private val dataStore: DataStore<Preferences> = ContextUtil.getContext().dataStore
 
     // Pair the stored object with its respective function
     @Suppress("IMPLICIT_CAST_TO_ANY", "UNCHECKED_CAST")

@@ -13,7 +13,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.List;
 
-import log2.Logger;
+import app.util.Logger;
 
 /**
  * 进程状态工具类

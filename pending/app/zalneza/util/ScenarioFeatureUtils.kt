@@ -13,8 +13,9 @@ import com.xiaomi.zalneza.access.WidgetServiceProxy
 import executor.BackgroundExecutor
 import feature.AiRecoFeatureManager
 import kotlinx.coroutines.launch
-import log2.Logger
+import app.util.Logger
 import reminder.ReminderMessageFactory
+import com.xiaomi.aireco.utils.ContextUtil
 
 object ScenarioFeatureUtils {
 
@@ -92,7 +93,7 @@ object ScenarioFeatureUtils {
         val enabledFeatures: List<String> = try {
             AiRecoFeatureManager.getInstance().queryEnabledFeatures(true)
         } catch (e: Exception) {
-            Logger.e(tag, "updateLocalSwitch queryListDataByEnableList error ", e)
+            Logger.errorWithThrowable(tag, "updateLocalSwitch queryListDataByEnableList error ", e)
             // On query failure the map stays empty, and uploadLocalSwitch then skips the upload.
             ArrayList()
         }
@@ -100,7 +101,7 @@ object ScenarioFeatureUtils {
             featureMap[f] = true
         }
         val serializedMap = JsonHelper.toJson(featureMap)
-        Logger.i("ScenarioFeatureUtils", "localFeatureSwitchMap: $serializedMap")
+        Logger.info("ScenarioFeatureUtils", "localFeatureSwitchMap: $serializedMap")
         val storedMap = KvUtils.getString3(ContextUtil.getContext(), "key_feature_switch", "")
         if (TextUtils.isEmpty(storedMap)) {
             uploadLocalSwitch(featureMap)
@@ -120,7 +121,7 @@ object ScenarioFeatureUtils {
         val accountName = AccountUtil.getAccountName(ContextUtil.getContext())
         ZalneZaDataRepository.getInstance().uploadFeatureSwitch(accountName, deviceId, "798595404433196032", switchMap).R(
             { response ->
-                Logger.i("ScenarioFeatureUtils", "uploadLocalSwitch response: $response")
+                Logger.info("ScenarioFeatureUtils", "uploadLocalSwitch response: $response")
                 // The cache is written only on status 200. A failed upload leaves the old value,
                 // so the next sync retries.
                 if (response != null && response.status == 200) {
@@ -128,7 +129,7 @@ object ScenarioFeatureUtils {
                 }
             },
             { e ->
-                Logger.i("ScenarioFeatureUtils", "uploadLocalSwitch error = " + e.stackTraceToString())
+                Logger.info("ScenarioFeatureUtils", "uploadLocalSwitch error = " + e.stackTraceToString())
             }
         )
     }
@@ -137,7 +138,7 @@ object ScenarioFeatureUtils {
      * 来源为 query 时，检查小部件是否已添加，如果没有则请求固定
      */
     fun checkAddWidget(intentSource: String?) {
-        Logger.i(tag, "checkIsAddWidget fromExternal = $intentSource")
+        Logger.info(tag, "checkIsAddWidget fromExternal = $intentSource")
         // Only the "query" source triggers a pin request, and that source string becomes the
         // label.
         if (intentSource != null && intentSource == "query") {

@@ -5,7 +5,8 @@ import app.util.KvUtils
 import com.xiaomi.zalneza.utils.HabitRecorder
 import java.util.Calendar
 import kotlin.math.abs
-import log2.Logger
+import app.util.Logger
+import com.xiaomi.aireco.utils.ContextUtil
 
 object SoulmateConstraintUtils {
 
@@ -14,7 +15,7 @@ object SoulmateConstraintUtils {
      * one hour, 3,600,000 ms.
      */
     fun isForceFastLearn(): Boolean {
-        val last: Long = KvUtils.getLong3(AppContextHolder.getAppContext(), "last_fast_learn", 0L)
+        val last: Long = KvUtils.getLong3(ContextUtil.getContext(), "last_fast_learn", 0L)
         val curTime = System.currentTimeMillis()
         Logger.info("SoulmateConstraintUtils", "isForceFastLearn lastFastLearn = $last, curTime = $curTime")
         return curTime - last > 60 * 60 * 1000
@@ -25,7 +26,7 @@ object SoulmateConstraintUtils {
         if (!isNetworkAvailable) {
             return false
         }
-        val latestLoadCloudConfigTime: Long = KvUtils.getLong3(AppContextHolder.getAppContext(), "key_latest_cloud_config_time", 0)
+        val latestLoadCloudConfigTime: Long = KvUtils.getLong3(ContextUtil.getContext(), "key_latest_cloud_config_time", 0)
         val curTime = System.currentTimeMillis()
         Logger.info(
             "SoulmateConstraintUtils",
@@ -38,7 +39,7 @@ object SoulmateConstraintUtils {
 
     fun isForcePullIntentionLocal(isScreenOn: Boolean, isWifi: Boolean): Boolean {
         val last: Long =
-            KvUtils.getLong3(AppContextHolder.getAppContext(), "last_pull_intention_local", 0)
+            KvUtils.getLong3(ContextUtil.getContext(), "last_pull_intention_local", 0)
         val curTime = System.currentTimeMillis()
         Logger.info("SoulmateConstraintUtils", "isForcePullIntentionLocal last = $last, curTime = $curTime")
         // 30 minutes is 1,800,000 ms. Below that, only the new-day random delay can force a pull.
@@ -54,7 +55,7 @@ object SoulmateConstraintUtils {
             return false
         }
         val last: Long =
-            KvUtils.getLong3(AppContextHolder.getAppContext(), "last_pull_intention_net", 0)
+            KvUtils.getLong3(ContextUtil.getContext(), "last_pull_intention_net", 0)
         val curTime = System.currentTimeMillis()
         Logger.info("SoulmateConstraintUtils", "isForcePullIntentionNet last = $last, curTime = $curTime")
         // Wi-Fi waits 1 h and other networks 30 min. If neither limit has passed, the random delay
@@ -79,7 +80,7 @@ object SoulmateConstraintUtils {
             return false
         }
         val lastPullMessage: Long =
-            KvUtils.getLong3(AppContextHolder.getAppContext(), "last_pull_message", 0L)
+            KvUtils.getLong3(ContextUtil.getContext(), "last_pull_message", 0L)
         val curTime = System.currentTimeMillis()
         Logger.info(
             "SoulmateConstraintUtils",
@@ -116,7 +117,7 @@ object SoulmateConstraintUtils {
             return false
         }
         val lastPullTopic: Long =
-            KvUtils.getLong3(AppContextHolder.getAppContext(), "last_pull_topic", 0)
+            KvUtils.getLong3(ContextUtil.getContext(), "last_pull_topic", 0)
         val curTime = System.currentTimeMillis()
         Logger.info("SoulmateConstraintUtils", "isForcePullTopic lastPullTopic = $lastPullTopic, curTime = $curTime")
         if (isScreenOn) {
@@ -146,7 +147,7 @@ object SoulmateConstraintUtils {
             return false
         }
         val lastSlowLearn: Long =
-            KvUtils.getLong3(AppContextHolder.getAppContext(), "last_slow_learn", 0)
+            KvUtils.getLong3(ContextUtil.getContext(), "last_slow_learn", 0)
         val curTime = System.currentTimeMillis()
         Logger.info("SoulmateConstraintUtils", "isForceSlowLearn lastSlowLearn = $lastSlowLearn, curTime = $curTime")
         // Same limits as topic pulls: 1 day when the screen is on or off Wi-Fi, and 2 days when
@@ -174,7 +175,7 @@ object SoulmateConstraintUtils {
         // Calls on the same day never pass through this route.
         return if (isDifferentDay(curTime, last)) {
             val lastPullTime: Long = DateUtils2.getLastPullTime()
-            val randomDelay: Int = KvUtils.getInt3(AppContextHolder.getAppContext(), "key_last_pull_random_number", 0)
+            val randomDelay: Int = KvUtils.getInt3(ContextUtil.getContext(), "key_last_pull_random_number", 0)
             Logger.info(
                 "SoulmateConstraintUtils",
                 "newDay last = $last, curTime = $curTime, random = $randomDelay"

@@ -6,7 +6,8 @@ import android.widget.Toast;
 
 import res.LayoutResIds;
 
-import log2.Logger;
+import app.util.Logger;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 public class VolumeUtil {
     private static String tag = "ZalneZaEngine_VolumeUtil";
@@ -14,7 +15,7 @@ public class VolumeUtil {
     private static AudioManager audioManager;
 
     public static void checkLowVolume() {
-        Context context = AppContextHolder.getAppContext();
+        Context context = ContextUtil.getContext();
         // The AudioManager field is replaced on every call.
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         int SYSTEM_MAX_VOLUME = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import log2.Logger;
+import app.util.Logger;
 
 import app.config2.TrackEvents;
 import app.onetrack2.OpenWidgetPageEvent;

@@ -17,7 +17,7 @@ import java.util.stream.Collectors;
 
 import app.localdb.WifiData;
 
-import log2.Logger;
+import app.util.Logger;
 
 public class WifiScanHelper {
     /**
@@ -30,7 +30,7 @@ public class WifiScanHelper {
             WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             signalLevel = wifiManager.calculateSignalLevel(rssi);
         } catch (Exception e) {
-            Logger.e("ZalneZaEngine_WifiHelper", "calculateSignalLevel failed" + ExceptionUtils.getStackTrace(e));
+            Logger.error("ZalneZaEngine_WifiHelper", "calculateSignalLevel failed" + ExceptionUtils.getStackTrace(e));
             signalLevel = 0;
         }
         return signalLevel;
@@ -58,7 +58,7 @@ public class WifiScanHelper {
         try {
             // 过滤掉 是否同意位置授权弹窗
             if (!PreferenceStore.INSTANCE.readValue("privacyDialog", false)) {
-                Logger.d("ZalneZaEngine_WifiHelper", "did not agree to privacy location popover");
+                Logger.debug("ZalneZaEngine_WifiHelper", "did not agree to privacy location popover");
                 return new ArrayList<>();
             }
             List<ScanResult> scanResultList = getWifiScanResults(context);
@@ -71,10 +71,10 @@ public class WifiScanHelper {
             scanResultList.stream()
                     .map(scanResult -> convertScanResult(wifiData, context, scanResult))
                     .collect(Collectors.toList());
-            Logger.d("ZalneZaEngine_WifiHelper", "wifiData = " + wifiData);
+            Logger.debug("ZalneZaEngine_WifiHelper", "wifiData = " + wifiData);
             return wifiData;
         } catch (Exception e) {
-            Logger.e("ZalneZaEngine_WifiHelper", "getTrackWifiData failed" + ExceptionUtils.getStackTrace(e));
+            Logger.error("ZalneZaEngine_WifiHelper", "getTrackWifiData failed" + ExceptionUtils.getStackTrace(e));
             return new ArrayList<>();
         }
     }
@@ -90,13 +90,13 @@ public class WifiScanHelper {
             // empty.
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) !=
                     PackageManager.PERMISSION_GRANTED) {
-                Logger.e("ZalneZaEngine_WifiHelper", "ACCESS_FINE_LOCATION is not PERMISSION_GRANTED");
+                Logger.error("ZalneZaEngine_WifiHelper", "ACCESS_FINE_LOCATION is not PERMISSION_GRANTED");
                 return new ArrayList<>();
             }
             List<ScanResult> scanResults = filterValidResults(wifiManager.getScanResults());
             return CollectionHelper.isEmpty(scanResults) ? new ArrayList<>() : scanResults;
         } catch (Exception e) {
-            Logger.e("ZalneZaEngine_WifiHelper", "getWifiScanResults failed" + ExceptionUtils.getStackTrace(e));
+            Logger.error("ZalneZaEngine_WifiHelper", "getWifiScanResults failed" + ExceptionUtils.getStackTrace(e));
             return new ArrayList<>();
         }
     }

@@ -3,7 +3,7 @@ package app.zalneza.util
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import log2.Logger
+import app.util.Logger
 
 object ZalneZaComponents {
     fun getRecommendationPendingIntent(context: Context): PendingIntent {
@@ -32,7 +32,7 @@ object ZalneZaComponents {
         try {
             context.startService(intent)
         } catch (e: Exception) {
-            Logger.error("ZalneZaEngine_ComponentUtil", "startCoreService  error ", e)
+            Logger.errorWithThrowable("ZalneZaEngine_ComponentUtil", "startCoreService  error ", e)
         }
     }
 
@@ -46,7 +46,7 @@ object ZalneZaComponents {
             // platform stops it.
             context.startForegroundService(intent)
         } catch (e: Exception) {
-            Logger.error("ZalneZaEngine_ComponentUtil", "startMainService  error ", e)
+            Logger.errorWithThrowable("ZalneZaEngine_ComponentUtil", "startMainService  error ", e)
         }
     }
 

@@ -3,13 +3,13 @@ package app.zalneza.util2;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import app.zalneza.log.Logger;
+import app.util.Logger;
 import app.util.SettingsCompat;
 import app.util.SystemProps;
 
 import java.lang.reflect.Field;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 /**
  * Build and server environment flags, computed once when the class loads.
@@ -45,7 +45,7 @@ public class BuildEnvironment {
           field.setAccessible(true);
           debuggable = (Boolean) field.get(null);
         } catch (Exception e) {
-            Logger.error("ZalneZaEngine_Build", "getDebuggable e", e);
+            Logger.errorWithThrowable("ZalneZaEngine_Build", "getDebuggable e", e);
         }
         return debuggable;
     }
@@ -57,7 +57,7 @@ public class BuildEnvironment {
     private static final String readServerEnv() {
         String s = "prod";
         if (isDebuggable()) {
-            s = SettingsCompat.readSystemPropString(AppContextHolder.getAppContext(), "persist.com.xiaomi.zalneza.server", "prod");
+            s = SettingsCompat.readSystemPropString(ContextUtil.getContext(), "persist.com.xiaomi.zalneza.server", "prod");
         }
         return s;
     }
@@ -70,7 +70,7 @@ public class BuildEnvironment {
         boolean debuggable = false;
         // Any failure, such as a missing app context, yields false and leaves the cache unset.
         try {
-            Context context = AppContextHolder.getAppContext();
+            Context context = ContextUtil.getContext();
             ApplicationInfo info = context.getApplicationInfo();
             debuggable = (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
             cachedApkDebuggable = debuggable;

@@ -1,6 +1,6 @@
 package app.zalneza.util2;
 
-import app.zalneza.log.Logger;
+import app.util.Logger;
 
 import java.lang.reflect.Method;
 
@@ -23,7 +23,7 @@ public class ReflectionUtils {
             getMethod.setAccessible(true);
             ret = getMethod.invoke((Object) null, args);
         } catch (Exception e) {
-            Logger.error("ZalneZaEngine_ReflectionUtils", "failed to callStaticMethod " + clazz + "." + method, e);
+            Logger.errorWithThrowable("ZalneZaEngine_ReflectionUtils", "failed to callStaticMethod " + clazz + "." + method, e);
         }
         return ret;
     }

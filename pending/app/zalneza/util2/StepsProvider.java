@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import app.zalneza.log.Logger;
+import app.util.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,6 +1,6 @@
 package app.zalneza.util2;
 
-import app.zalneza.log.Logger;
+import app.util.Logger;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -30,7 +30,7 @@ public class UserHandleCompat {
             field.setAccessible(true);
             enabled = (Boolean) field.get(null);
         } catch (Exception e) {
-          Logger.error("ZalneZaEngine_UserHandle", "getMuEnable e", e);
+          Logger.errorWithThrowable("ZalneZaEngine_UserHandle", "getMuEnable e", e);
         }
         return enabled;
     }
@@ -47,7 +47,7 @@ public class UserHandleCompat {
             // back to -9999.
             range = (Integer) field.get(null);
         } catch (Exception e) {
-            Logger.error("ZalneZaEngine_UserHandle", "getPerUserRange e", e);
+            Logger.errorWithThrowable("ZalneZaEngine_UserHandle", "getPerUserRange e", e);
         }
         return range;
     }
@@ -60,7 +60,7 @@ public class UserHandleCompat {
             field.setAccessible(true);
             user_null = (Integer) field.get(null);
         } catch (Exception e) {
-          Logger.error("ZalneZaEngine_UserHandle", "getUserNull e", e);
+          Logger.errorWithThrowable("ZalneZaEngine_UserHandle", "getUserNull e", e);
         }
         return user_null;
     }
@@ -73,7 +73,7 @@ public class UserHandleCompat {
             field.setAccessible(true);
             user_owner = (Integer) field.get(null);
         } catch (Exception e) {
-          Logger.error("ZalneZaEngine_UserHandle", "getUserOwner e", e);
+          Logger.errorWithThrowable("ZalneZaEngine_UserHandle", "getUserOwner e", e);
         }
         return user_owner;
     }
@@ -90,7 +90,7 @@ public class UserHandleCompat {
             Method method = clz.getMethod(methodname);
             id = (Integer) method.invoke(null);
         } catch (Exception e) {
-            Logger.error("ZalneZaEngine_UserHandle", "collectCertificates e", e);
+            Logger.errorWithThrowable("ZalneZaEngine_UserHandle", "collectCertificates e", e);
         }
         return id;
     }

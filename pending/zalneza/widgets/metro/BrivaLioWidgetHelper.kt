@@ -5,7 +5,7 @@ import android.widget.RemoteViews
 import zalneza.widgetclick.WidgetClickUtil
 import app.recommend3.ViewIds
 import com.xiaomi.zalneza.widgets.metro_code.entity.BrivaLioLineInfoData
-import log2.Logger
+import app.util.Logger
 
 /**
  * Fills the numbered line slots of a widget; slot n shows lineInfos[n - 1].

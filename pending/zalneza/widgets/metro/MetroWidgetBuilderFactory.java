@@ -39,7 +39,7 @@ import app.recommend3.LayoutIds;
 import app.recommend3.StringIds;
 import app.recommend3.ViewIds;
 
-import log2.Logger;
+import app.util.Logger;
 
 /**
  * Card builder for records whose template type is METRO; each card gets its own

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.annotation.IdRes
 import app.zalneza.util.ButtonIconResolver
-import app.zalneza.util.appContext
+import com.xiaomi.aireco.utils.ContextUtil
 import app.config2.TrackKeys
 import app.di.provider.WidgetManagerProvider
 import app.guide.message.GuideMessageFactory
@@ -30,7 +30,7 @@ import com.xiaomi.zalneza.storage.AppDatabase
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
-import log2.Logger
+import app.util.Logger
 
 class SubwayEducationWidget : BaseWidgetBuilder() {
 
@@ -58,7 +58,7 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
             var isGps = false
             try {
                 val alm =
-                    appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                    ContextUtil.getContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 isGps = alm.isProviderEnabled(LocationManager.GPS_PROVIDER)
             } catch (e: Exception) {
             }
@@ -110,7 +110,7 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
             if (PermissionUtils.hasAllPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
                 background2Permission = true
             }
-            val isBrivalioEducation: Boolean = KvUtils.getBoolean(appContext, "is_metro_education", false)
+            val isBrivalioEducation: Boolean = KvUtils.getBoolean(ContextUtil.getContext(), "is_metro_education", false)
 
             // These clicks are bound before the branch, so they apply in every state.
             if (is2x2) {
@@ -160,7 +160,7 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
                 remoteViews.setViewVisibility(ViewIds.metro_code_layout, View.GONE)
             } else if (gpsPermission && background2Permission) {
                 // Everything granted: offer the jump to the metro code app
-                var appPackageName: String? = KvUtils.getString(appContext, "key_often_metro_app", "")
+                var appPackageName: String? = KvUtils.getString(ContextUtil.getContext(), "key_often_metro_app", "")
                 // A stored frequently used app wins. The empty-string default counts as absent and
                 // falls back to the template's recent app package.
                 if (TextUtils.isEmpty(appPackageName)) {
@@ -252,7 +252,7 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
             }
 
             if (is2x2) {
-                Logger.d(TAG, "messageRecord.buttons22Count = " + messageRecord.buttons22Count)
+                Logger.debug(TAG, "messageRecord.buttons22Count = " + messageRecord.buttons22Count)
                 // Buttons are bound only while a permission is missing and the record has at least
                 // one 2x2 button. In the all-granted state only the metro_code_jump click is
                 // bound.
@@ -275,7 +275,7 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
                     )
                 }
             } else {
-                Logger.d(TAG, "messageRecord.button24Count = " + messageRecord.buttons24Count)
+                Logger.debug(TAG, "messageRecord.button24Count = " + messageRecord.buttons24Count)
                 // The 2x4 layout needs two buttons, left at index 0 and right at index 1. With
                 // fewer than two, neither is bound.
                 if (messageRecord.buttons24Count >= 2 && (!gpsPermission || !background2Permission)) {
@@ -323,7 +323,7 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
             intent.putExtra(TrackKeys.REQUEST_CODE, requestCode)
             val pendingIntent: PendingIntent = WidgetClickUtil.createBroadcastIntent(requestCode, intent)
             remoteViews.setOnClickPendingIntent(viewId, pendingIntent)
-            Logger.d(TAG, "set button click success " + button.text)
+            Logger.debug(TAG, "set button click success " + button.text)
         }
 
         private fun setTextAndImage(
@@ -353,7 +353,7 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
             is2x2: Boolean, appPackageName: String?,
             remoteViews: RemoteViews, jumpIntent: String?
         ) {
-            Logger.d(
+            Logger.debug(
                 TAG,
                 ("setJumpMetroButtonClick packageName = " + appPackageName
                         + ", jumpIntent = " + jumpIntent)
@@ -380,7 +380,7 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
                 val messageUserActionDao = AppDatabase.getInstanceLazy().messageUserActionDao()
                 val delete: Int =
                     messageUserActionDao.deleteByMessageId(viewBuilder.displayMessageRecord.id)
-                Logger.d(TAG, "deleteUserActionCount = $delete")
+                Logger.debug(TAG, "deleteUserActionCount = $delete")
             }
 
             /**
@@ -403,7 +403,7 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
                     .insert(MessageRecordEntity(messageRecord))
                 MessageRecordRepository.create()
                     .updatePrepared(viewBuilder.displayMessageRecord.id)
-                Logger.d(TAG, "METRO EDUCATION SET COMPLETE MESSAGE")
+                Logger.debug(TAG, "METRO EDUCATION SET COMPLETE MESSAGE")
             }
         }
     }

@@ -6,7 +6,7 @@ import com.autonavi.data.service.manager.DataProtocolManager;
 import com.autonavi.data.service.model.PoiModel;
 import com.autonavi.data.service.model.RequestRouteModel;
 import com.autonavi.data.service.model.RoutePlanModel;
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.aireco.util.ThreadUtil;
 import com.xiaomi.aireco.utils.ContextUtil;
 
@@ -44,12 +44,12 @@ public class AutoNaviAbility {
         DataProtocolManager.getInstance().setIServiceListener(new IServiceListener() {
             @Override
             public void onServiceConnected() {
-                SmartLog.i(TAG, "onServiceConnected");
+                Logger.info(TAG, "onServiceConnected");
             }
 
             @Override
             public void onServiceDisconnected() {
-                SmartLog.i(TAG, "onServiceDisconnected");
+                Logger.info(TAG, "onServiceDisconnected");
             }
         });
 
@@ -72,7 +72,7 @@ public class AutoNaviAbility {
         // between the request and the reply.
         checkAMapSdkConnectState();
         DataProtocolManager.getInstance().getServiceAPI().getAmapStatus((i, s) -> {
-            SmartLog.i(TAG, "possPoiPerformAutoNavi: index = " + i + ", result = " + s);
+            Logger.info(TAG, "possPoiPerformAutoNavi: index = " + i + ", result = " + s);
             checkAMapSdkConnectState();
             try {
                 JSONObject object = new JSONObject(s);
@@ -92,21 +92,21 @@ public class AutoNaviAbility {
 
                     // Cancels any earlier route request first; the 200 ms delay below gives the
                     // cancel time to be processed before the new request is sent.
-                    DataProtocolManager.getInstance().getServiceAPI().cancel((i12, s11) -> SmartLog.i(
+                    DataProtocolManager.getInstance().getServiceAPI().cancel((i12, s11) -> Logger.info(
                             TAG, "possPoiPerformAutoNavi: cancel i = " + i12 + ", s = " + s11
                     ));
                     ThreadUtil.postDelayedOnWorkThread(
                             () -> DataProtocolManager.getInstance().getServiceAPI().requestRoute(
                                     requestRouteModel,
-                                    (i1, s1) -> SmartLog.i(
+                                    (i1, s1) -> Logger.info(
                                             TAG, "possPoiPerformAutoNavi requestRoute i = " + i1 + "  s = " + s1
                                     )
                             ), 200);
                 }
             } catch (JSONException e) {
-                SmartLog.e(TAG, "possPoiPerformAutoNavi: error json = " + s);
+                Logger.error(TAG, "possPoiPerformAutoNavi: error json = " + s);
             } catch (InterruptedException ex) {
-                SmartLog.e(TAG, "possPoiPerformAutoNavi: error json = " + s);
+                Logger.error(TAG, "possPoiPerformAutoNavi: error json = " + s);
                 // Restores the interrupt flag that Thread.sleep cleared, so callers further up can
                 // still see it.
                 Thread.currentThread().interrupt();
@@ -123,7 +123,7 @@ public class AutoNaviAbility {
     public void requestRoutePlan(PoiModel startPoi, PoiModel endPoi, int retryTime) {
         checkAMapSdkConnectState();
         DataProtocolManager.getInstance().getServiceAPI().getAmapStatus((i, s) -> {
-            SmartLog.i(TAG, "requestRoutePlan: index = " + i + ", result = " + s);
+            Logger.info(TAG, "requestRoutePlan: index = " + i + ", result = " + s);
             checkAMapSdkConnectState();
             try {
                 JSONObject object = new JSONObject(s);
@@ -143,19 +143,19 @@ public class AutoNaviAbility {
 
                         @Override
                         public void onJSONResult(int i, String s) {
-                            SmartLog.i(TAG, "requestRoutePlan： cancel i = " + i + ", s = " + s);
+                            Logger.info(TAG, "requestRoutePlan： cancel i = " + i + ", s = " + s);
                         }
                     });
 
                     ThreadUtil.postDelayedOnWorkThread(
                             () -> DataProtocolManager.getInstance().getServiceAPI().requestRoutePlan(routePlanModel,
-                                    (i1, s1) -> SmartLog.i(TAG, "requestRoutePlan: i = " + i1 + "  s = " + s1)
+                                    (i1, s1) -> Logger.info(TAG, "requestRoutePlan: i = " + i1 + "  s = " + s1)
                             ), 200);
                 }
             } catch (JSONException e) {
-                SmartLog.e(TAG, "requestRoutePlan: error json = " + s);
+                Logger.error(TAG, "requestRoutePlan: error json = " + s);
             } catch (InterruptedException ex) {
-                SmartLog.e(TAG, "requestRoutePlan: error json = " + s);
+                Logger.error(TAG, "requestRoutePlan: error json = " + s);
                 Thread.currentThread().interrupt();
             }
         });
@@ -183,7 +183,7 @@ public class AutoNaviAbility {
             try {
                 init();
             } catch (Exception e) {
-                SmartLog.i(TAG, "checkAMapSdkConnectState: error" + e);
+                Logger.info(TAG, "checkAMapSdkConnectState: error" + e);
             }
         }
     }

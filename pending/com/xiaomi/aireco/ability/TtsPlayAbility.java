@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.common.Event;
 import com.xiaomi.ai.error.AivsError;
 import com.xiaomi.aireco.aivs.AivsEngine;
 import com.xiaomi.aireco.main.R;
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.aireco.util.ThreadUtil;
 import com.xiaomi.aireco.utils.ContextUtil;
 
@@ -38,9 +38,9 @@ public class TtsPlayAbility {
      * A call made while earlier speech counts as playing is dropped, not queued.
      */
     public void playTts(final String text) {
-        SmartLog.i(TAG, "tts text = " + text);
+        Logger.info(TAG, "tts text = " + text);
         if (isTtsPlaying()) {
-            SmartLog.e(TAG, "tts is playing");
+            Logger.error(TAG, "tts is playing");
             return;
         }
         // The capabilities are registered only once, together with engine creation. mPlayEngine is
@@ -52,25 +52,25 @@ public class TtsPlayAbility {
                 @Override
                 public void onPlayStart(final int index) {
                     mIsPlaying = true;
-                    SmartLog.i(TAG, "tts start");
+                    Logger.info(TAG, "tts start");
                 }
 
                 @Override
                 public void onPlayFinish() {
                     mIsPlaying = false;
-                    SmartLog.i(TAG, "tts end");
+                    Logger.info(TAG, "tts end");
                 }
 
                 @Override
                 public void onPcmData(final byte[] data) {
-                    SmartLog.i(TAG, "tts onPcmData");
+                    Logger.info(TAG, "tts onPcmData");
                 }
             });
             mPlayEngine.registerCapability(new ErrorCapability() {
 
                 @Override
                 public void onError(final AivsError aivsError) {
-                    SmartLog.e(TAG, "aivsError: code->" + aivsError.getErrorCode() + " msg->" + aivsError.getErrorMessage() + " requestId->" + aivsError.getEventId());
+                    Logger.error(TAG, "aivsError: code->" + aivsError.getErrorCode() + " msg->" + aivsError.getErrorMessage() + " requestId->" + aivsError.getEventId());
                     // Clears the playing flag on error so later calls are not blocked until the 60
                     // s timeout.
                     mIsPlaying = false;

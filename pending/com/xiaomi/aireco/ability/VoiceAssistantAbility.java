@@ -10,7 +10,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.xiaomi.aireco.main.R;
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.aireco.support.onetrack.OtConstants;
 import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassWidgetClick;
 import com.xiaomi.aireco.utils.ContextUtil;
@@ -41,7 +41,7 @@ public class VoiceAssistantAbility extends IQueryReply.Stub {
 
     public void sendQuery(String query) {
         int versionCode = PackageUtil.getXiaoAiVersionCode(mContext);
-        SmartLog.i(TAG, "sendQuery  query : " + query + ", versionCode : " + versionCode);
+        Logger.info(TAG, "sendQuery  query : " + query + ", versionCode : " + versionCode);
         // Versions at or above 505121001 use the bound query interface. Older versions get a
         // one-off startService intent, which reports no result to the listener.
         if (versionCode >= 505121001) {
@@ -53,7 +53,7 @@ public class VoiceAssistantAbility extends IQueryReply.Stub {
                     bundle.putString("from", mContext.getPackageName());
                     mQueryRequest.sendAction(bundle);
                 } catch (RemoteException e) {
-                    SmartLog.e(TAG, "sendQuery error: " + e.getMessage());
+                    Logger.error(TAG, "sendQuery error: " + e.getMessage());
                     handleError(-1, mContext.getString(R.string.voice_assistant_send_query_error));
                 }
             });
@@ -94,7 +94,7 @@ public class VoiceAssistantAbility extends IQueryReply.Stub {
 
     public void sendPlaySongListAction(String playerPkg, String playData) {
         int versionCode = PackageUtil.getXiaoAiVersionCode(mContext);
-        SmartLog.i(TAG, "sendPlaySongListAction  playerPkg = " + playerPkg + ", playData = " + playData
+        Logger.info(TAG, "sendPlaySongListAction  playerPkg = " + playerPkg + ", playData = " + playData
                 + ", versionCode : " + versionCode);
         //小爱版本不低于这个版本才支持
         if (versionCode >= 505124200) {
@@ -107,7 +107,7 @@ public class VoiceAssistantAbility extends IQueryReply.Stub {
                     bundle.putString("from", mContext.getPackageName());
                     mQueryRequest.sendAction(bundle);
                 } catch (RemoteException e) {
-                    SmartLog.e(TAG, "sendPlaySongListAction error: " + e.getMessage());
+                    Logger.error(TAG, "sendPlaySongListAction error: " + e.getMessage());
                     handleError(-1, mContext.getString(R.string.voice_assistant_send_play_song_list_error));
                 }
             });
@@ -119,7 +119,7 @@ public class VoiceAssistantAbility extends IQueryReply.Stub {
 
     public void sendPlayFavoriteAction(String playerPkg) {
         int versionCode = PackageUtil.getXiaoAiVersionCode(mContext);
-        SmartLog.i(TAG, "sendPlayFavoriteAction   playerPkg = " + playerPkg
+        Logger.info(TAG, "sendPlayFavoriteAction   playerPkg = " + playerPkg
                 + ", versionCode : " + versionCode);
         //小爱版本不低于这个版本才支持
         if (versionCode >= 505124200) {
@@ -131,7 +131,7 @@ public class VoiceAssistantAbility extends IQueryReply.Stub {
                     bundle.putString("from", mContext.getPackageName());
                     mQueryRequest.sendAction(bundle);
                 } catch (RemoteException e) {
-                    SmartLog.e(TAG, "sendPlayFavoriteAction error: " + e.getMessage());
+                    Logger.error(TAG, "sendPlayFavoriteAction error: " + e.getMessage());
                     handleError(-1, mContext.getString(R.string.voice_assistant_send_play_favorite_error));
                 }
             });
@@ -145,7 +145,7 @@ public class VoiceAssistantAbility extends IQueryReply.Stub {
      * marked as an error, for the caller to report.
      */
     public void sendLaunchWexinSmallProgram(EntityClassWidgetClick entityClassWidgetClick, String appId, String path) {
-        SmartLog.i(TAG, "sendLaunchWexinSmallProgram appId = " + appId + ", path : " + path);
+        Logger.info(TAG, "sendLaunchWexinSmallProgram appId = " + appId + ", path : " + path);
         bindServiceIfNeeded(() -> {
             try {
                 Bundle bundle = new Bundle();
@@ -155,7 +155,7 @@ public class VoiceAssistantAbility extends IQueryReply.Stub {
                 bundle.putString("from", mContext.getPackageName());
                 mQueryRequest.sendAction(bundle);
             } catch (RemoteException e) {
-                SmartLog.e(TAG, "sendLaunchWexinSmallProgram error: " + e.getMessage());
+                Logger.error(TAG, "sendLaunchWexinSmallProgram error: " + e.getMessage());
                 handleError(-1, mContext.getString(R.string.voice_assistant_launch_small_program_error));
                 entityClassWidgetClick.setStatus(OtConstants.VALUE_STATUS_ERROR);
                 entityClassWidgetClick.setErrorContent("语音助手启动小程序错误");
@@ -173,14 +173,14 @@ public class VoiceAssistantAbility extends IQueryReply.Stub {
      */
     private void bindServiceIfNeeded(Runnable bindCallBack) {
         boolean needBindService = isNeedBindService();
-        SmartLog.i(TAG, "bindServiceIfNeeded isNeedBindService = " + needBindService);
+        Logger.info(TAG, "bindServiceIfNeeded isNeedBindService = " + needBindService);
         if (needBindService) {
             Intent intent = new Intent("xiaoai.intent.action.SPEECH_QUERY");
             intent.setPackage("com.miui.voiceassist");
             mContext.bindService(intent, new ServiceConnection() {
                 @Override
                 public void onServiceConnected(ComponentName componentName, final IBinder iBinder) {
-                    SmartLog.i(TAG, "onServiceConnected componentName = " + componentName);
+                    Logger.info(TAG, "onServiceConnected componentName = " + componentName);
                     // Ignores a second connection when an interface is already set, for example
                     // when several binds were issued before the first one connected. That skips
                     // bindCallBack, so the action from that later bind is dropped.
@@ -191,7 +191,7 @@ public class VoiceAssistantAbility extends IQueryReply.Stub {
                     try {
                         mQueryRequest.registerReplyCallback(VoiceAssistantAbility.this);
                     } catch (RemoteException e) {
-                        SmartLog.e(TAG, "registerReplyCallback error", e);
+                        Logger.errorWithThrowable(TAG, "registerReplyCallback error", e);
                         handleError(-1, mContext.getString(R.string.voice_assistant_register_callback_error));
                     }
                     // Runs even when callback registration failed, so the action is still sent.
@@ -201,14 +201,14 @@ public class VoiceAssistantAbility extends IQueryReply.Stub {
 
                 @Override
                 public void onServiceDisconnected(ComponentName componentName) {
-                    SmartLog.i(TAG, "onServiceDisconnected componentName = " + componentName);
+                    Logger.info(TAG, "onServiceDisconnected componentName = " + componentName);
                     if (mQueryRequest == null) {
                         return;
                     }
                     try {
                         mQueryRequest.unregisterReplyCallback(VoiceAssistantAbility.this);
                     } catch (RemoteException e) {
-                        SmartLog.e(TAG, "unregisterReplyCallback error", e);
+                        Logger.errorWithThrowable(TAG, "unregisterReplyCallback error", e);
                     }
                     // Unbinds and clears the field, so the next call binds again through
                     // isNeedBindService.
@@ -240,7 +240,7 @@ public class VoiceAssistantAbility extends IQueryReply.Stub {
         String action = bundle.getString("action");
         int code = bundle.getInt("code");
         String msg = bundle.getString("msg");
-        SmartLog.i(TAG, "onResult: action = " + action + ", code = " + code + ", msg = " + msg);
+        Logger.info(TAG, "onResult: action = " + action + ", code = " + code + ", msg = " + msg);
         handleError(code, msg);
     }
 

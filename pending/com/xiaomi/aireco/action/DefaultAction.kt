@@ -2,7 +2,7 @@ package com.xiaomi.aireco.action
 
 import android.content.Context
 import android.content.Intent
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 
 class DefaultAction : Action() {
     companion object
@@ -12,7 +12,7 @@ class DefaultAction : Action() {
      * failure.
      */
     override fun executeAction(context: Context, intent: Intent): Result {
-        SmartLog.e("ZalneZaEngine_DefaultAction", "do nothing")
+        Logger.error("ZalneZaEngine_DefaultAction", "do nothing")
         return Success(CODE_SUCCESS)
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast
 import com.google.gson.Gson
 import com.xiaomi.aireco.ability.VoiceAssistantAbility
 import com.xiaomi.aireco.module.MusicInfoData
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.aireco.util.ThreadUtil
 import org.json.JSONArray
 import org.json.JSONException
@@ -22,7 +22,7 @@ class MusicAction : Action() {
         val playList = intent.getStringExtra("song_list")
         val defaultQuery = intent.getStringExtra("main_icon_intent")
         val isSupportRemotePlay = VoiceAssistantAbility.getInstance().isSupportRemotePlay
-        SmartLog.i(
+        Logger.info(
             "ZalneZaEngine_MusicAction",
             "executeAction isSupportRemotePlay = " + isSupportRemotePlay + ", playerPkg = "
                 + playerPkg
@@ -39,7 +39,7 @@ class MusicAction : Action() {
         // Parsed before any send so malformed song_list JSON throws here and no play request goes
         // out.
         val musicInfoDataList = parsePlayList(playList)
-        SmartLog.i("ZalneZaEngine_MusicAction", "executeAction musicInfoData = $musicInfoDataList")
+        Logger.info("ZalneZaEngine_MusicAction", "executeAction musicInfoData = $musicInfoDataList")
 
         // 添加错误码监听
         VoiceAssistantAbility.getInstance().setActionResultListener { code, msg ->

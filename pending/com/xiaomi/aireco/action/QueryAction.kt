@@ -3,7 +3,7 @@ package com.xiaomi.aireco.action
 import android.content.Context
 import android.content.Intent
 import com.xiaomi.aireco.ability.VoiceAssistantAbility
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 
 class QueryAction : Action() {
     companion object
@@ -12,7 +12,7 @@ class QueryAction : Action() {
         // A missing "value" extra passes null straight to sendQuery.
         val query = intent.getStringExtra("value")
         // The log tag reads TtsAction although this is QueryAction; search logs under that tag.
-        SmartLog.i("ZalneZaEngine_TtsAction", "executeAction: query = $query")
+        Logger.info("ZalneZaEngine_TtsAction", "executeAction: query = $query")
         VoiceAssistantAbility.getInstance().sendQuery(query)
         return Success(0)
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.widget.Toast
 import com.xiaomi.aireco.ability.TtsPlayAbility
 import com.xiaomi.aireco.main.R
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.aireco.util.ThreadUtil
 import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.aireco.utils.NetworkUtils
@@ -16,7 +16,7 @@ class TtsAction : Action() {
 
     override fun executeAction(context: Context, intent: Intent): Result {
         val actionValue = intent.getStringExtra("value")
-        SmartLog.i("ZalneZaEngine_TtsAction", "executeAction: actionValue = $actionValue")
+        Logger.info("ZalneZaEngine_TtsAction", "executeAction: actionValue = $actionValue")
         // Without an active network nothing is played; the user sees a Toast and the caller gets
         // Failure with CODE_FAIL.
         return if (!NetworkUtils.isActive()) {

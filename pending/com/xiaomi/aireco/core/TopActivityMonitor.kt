@@ -5,7 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import com.xiaomi.aireco.core.comm.IAbility
 import com.xiaomi.aireco.core.event.TopActivityChangeEvent
-import com.xiaomi.aireco.util.LogUtil
+import app.util.Logger
 import com.xiaomi.aireco.utils.ActivityObserverUtil
 import com.xiaomi.aireco.utils.RxBus
 
@@ -39,7 +39,7 @@ class TopActivityMonitor : IAbility {
                 ops.component
             )
 
-            LogUtil.i(TAG, "send TopActivityChangeEvent:$event")
+            Logger.info(TAG, "send TopActivityChangeEvent:$event")
             RxBus.getInstance().post(event)
         }
 
@@ -48,7 +48,7 @@ class TopActivityMonitor : IAbility {
             // an older activity leaves a newer component in place.
             if (lastComponent == ops.component) {
                 lastComponent = null
-                LogUtil.d(TAG, "activityStopped clear lastComponent ${ops.component}")
+                Logger.debug(TAG, "activityStopped clear lastComponent ${ops.component}")
             }
         }
 

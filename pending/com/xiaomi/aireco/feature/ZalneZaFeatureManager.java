@@ -7,7 +7,7 @@ import com.xiaomi.aireco.entity.LocalFeatureDetail;
 import com.xiaomi.aireco.storage.AppDatabase;
 import com.xiaomi.aireco.storage.FeatureDetailDao;
 import com.xiaomi.aireco.storage.MessageRecordRepository;
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.aireco.support.onetrack.OneTrackHelper;
 import com.xiaomi.aireco.support.onetrack.OtConstants;
 import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassScenarioEnableStateMessage;
@@ -62,7 +62,7 @@ public class ZalneZaFeatureManager {
      * flag, in the server's key order.
      */
     public void handleFeatureDatas(List<String> netOrderFeatureKeys) {
-        SmartLog.i("ZalneZaEngine_ZalneZaFeatureManager", "handleFeatureDatas netOrderFeatureKeys=" + netOrderFeatureKeys);
+        Logger.info("ZalneZaEngine_ZalneZaFeatureManager", "handleFeatureDatas netOrderFeatureKeys=" + netOrderFeatureKeys);
         List<LocalFeatureDetail> localDetailList = featureDetailDao().queryAllFeatureDetails();
         Map<String, Boolean> featureEnables = new HashMap<>(localDetailList.size());
         for (LocalFeatureDetail detail : localDetailList) {
@@ -85,12 +85,12 @@ public class ZalneZaFeatureManager {
      * Logs one "key-enable" line per entry; an empty list logs only size=0.
      */
     private void printFinalFeatureDetailLog(List<LocalFeatureDetail> localDetailList, String tagMsg) {
-        SmartLog.i("ZalneZaEngine_ZalneZaFeatureManager", "handleFeatureDatas " + tagMsg + " size=" + localDetailList.size());
+        Logger.info("ZalneZaEngine_ZalneZaFeatureManager", "handleFeatureDatas " + tagMsg + " size=" + localDetailList.size());
         StringBuilder stringBuilder = new StringBuilder();
         for (LocalFeatureDetail detail : localDetailList) {
             stringBuilder.append(detail.getKey()).append("-").append(detail.isEnable()).append("\n");
         }
-        SmartLog.i("ZalneZaEngine_ZalneZaFeatureManager", "handleFeatureDatas " + tagMsg + "=\n" + stringBuilder);
+        Logger.info("ZalneZaEngine_ZalneZaFeatureManager", "handleFeatureDatas " + tagMsg + "=\n" + stringBuilder);
     }
 
     /**
@@ -162,7 +162,7 @@ public class ZalneZaFeatureManager {
         Map<String, Object> topics = new HashMap<>();
         List<String> enableFeatures = getInstance().queryListDataByEnableList(true);
         enableFeatures.forEach(topic -> topics.put(topic, true));
-        SmartLog.i("ZalneZaEngine_ZalneZaFeatureManager", "pull message enableFeatures : " + enableFeatures.stream().collect(Collectors.joining(",")));
+        Logger.info("ZalneZaEngine_ZalneZaFeatureManager", "pull message enableFeatures : " + enableFeatures.stream().collect(Collectors.joining(",")));
         return topics;
     }
 }

@@ -1,7 +1,7 @@
 package com.xiaomi.aireco.network
 
 import com.xiaomi.aireco.aivs.AuthenticationUtils
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.aireco.utils.DebugUtil
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -40,7 +40,7 @@ object NetRequestFactory {
 
     private fun getHttpLoggingInterceptor(): HttpLoggingInterceptor {
         return HttpLoggingInterceptor { message ->
-            SmartLog.d(
+            Logger.debug(
                 "NetRequestFactory",
                 message
             )
@@ -64,7 +64,7 @@ object NetRequestFactory {
             } else {
                 authHeader?.let { "***" }
             }
-            SmartLog.i("NetRequestFactory", "getAuthenticationInterceptor: authHeader = $loggedAuthHeader")
+            Logger.info("NetRequestFactory", "getAuthenticationInterceptor: authHeader = $loggedAuthHeader")
             // The false and true arguments select the no-account and account variants, matching
             // the two placeholder names.
             if ("NoAccountAuthentication" == authHeader) {

@@ -1,7 +1,7 @@
 package com.xiaomi.aireco.network
 
 import com.xiaomi.aireco.network.repositories.UserInfoRepository
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 
 object NetTester {
     fun getWorkAttendanceInfo() {
@@ -10,10 +10,10 @@ object NetTester {
         UserInfoRepository.instance.getWorkAttendanceInfo()
             .subscribe(
                 {
-                    SmartLog.i("NetTester","getWorkAttendanceInfo: response = $it")
+                    Logger.info("NetTester","getWorkAttendanceInfo: response = $it")
                 },
                 {
-                    SmartLog.i("NetTester","getWorkAttendanceInfo: error = $it")
+                    Logger.info("NetTester","getWorkAttendanceInfo: error = $it")
                 }
             )
     }

@@ -3,7 +3,7 @@ package com.xiaomi.aireco.network
 import android.util.Log
 import com.xiaomi.aireco.entity.NetRequestEvent
 import com.xiaomi.aireco.storage.AppDatabase
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.aireco.support.onetrack.OneTrackHelper
 import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassNetwork
 import com.xiaomi.aireco.utils.ContextUtil
@@ -95,13 +95,13 @@ class OkHttpEventListener : EventListener() {
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { requestEvent ->
-                        SmartLog.d(
+                        Logger.debug(
                             TAG_OKHTTP,
                             "handleCallEnd success requestEvent = $requestEvent"
                         )
                     },
                     { error ->
-                        SmartLog.e(TAG_OKHTTP, "handleCallEnd error", error)
+                        Logger.errorWithThrowable(TAG_OKHTTP, "handleCallEnd error", error)
                     }
                 )
         }
@@ -114,14 +114,14 @@ class OkHttpEventListener : EventListener() {
                 "current_metered_cost",
                 0L
             )
-            SmartLog.i(TAG_OKHTTP, "handleCallEnd metered currentMeteredCost = $currentMeteredCost")
+            Logger.info(TAG_OKHTTP, "handleCallEnd metered currentMeteredCost = $currentMeteredCost")
 
             PreferenceUtils.setLongValue(
                 ContextUtil.getContext(),
                 "current_metered_cost",
                 currentMeteredCost + requestEvent.requestBodySize + requestEvent.responseBodySize )
         } else {
-            SmartLog.i(TAG_OKHTTP, "handleCallEnd wifi request")
+            Logger.info(TAG_OKHTTP, "handleCallEnd wifi request")
         }
     }
 

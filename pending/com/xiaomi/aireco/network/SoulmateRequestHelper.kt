@@ -1,7 +1,7 @@
 package com.xiaomi.aireco.network
 
 import com.xiaomi.aireco.aivs.AuthenticationUtils
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -25,13 +25,13 @@ object SoulmateRequestHelper {
         }
         val request = buildPostRequest(NetConstants.SOULMATE_REQUEST_URL, body, requestHeaders)
         val response = NetRequestFactory.defaultOkHttpClient.newCall(request).execute()
-        SmartLog.i("NetRequestHelper","startRequest: requestId = $requestId, code = ${response.code}")
+        Logger.info("NetRequestHelper","startRequest: requestId = $requestId, code = ${response.code}")
         // Only exactly 200 yields the body; every other code, even another 2xx, returns an empty
         // array, just like an empty body does.
         val respBody = if(response.code == 200) {
             response.body?.bytes() ?: byteArrayOf()
         } else {
-            SmartLog.e("NetRequestHelper","startRequest: error = ${response.code}")
+            Logger.error("NetRequestHelper","startRequest: error = ${response.code}")
             byteArrayOf()
         }
         return respBody

@@ -16,7 +16,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocationChangeEve
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocationChangeEvent.Location
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils
 import com.xiaomi.aireco.main.R
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.aireco.utils.ComponentUtil
 import com.xiaomi.aireco.utils.ManualAnnotationUtil
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ object ManualAnnotationHelper {
     private const val TAG = "ZalneZaEngine_ManualAnnotation"
 
     suspend fun refreshManualAnnotation(service: Service) {
-        SmartLog.i(TAG, "refreshManualAnnotation ${ManualAnnotationUtil.isEnable()}")
+        Logger.info(TAG, "refreshManualAnnotation ${ManualAnnotationUtil.isEnable()}")
         if (ManualAnnotationUtil.isEnable()) {
             // startForeground and the notification calls run on the main thread; the caller may
             // resume on any dispatcher.
@@ -55,7 +55,7 @@ object ManualAnnotationHelper {
                 }
             }
             val exist = statusBarNotification != null
-            SmartLog.i(TAG, "startManualAnnotationForeground exist = $exist")
+            Logger.info(TAG, "startManualAnnotationForeground exist = $exist")
             if (!exist) {
                 // Recreating the channel with the same id is harmless, but later edits to
                 // importance won't apply to a channel that already exists on the device.
@@ -136,11 +136,11 @@ object ManualAnnotationHelper {
                         )
                 // Foreground id 2 is also the id that the active-notification check looks for.
                 service.startForeground(2, builder.build())
-                SmartLog.i(TAG, "startManualAnnotationForeground")
+                Logger.info(TAG, "startManualAnnotationForeground")
             }
 
         } catch (e: Exception) {
-            SmartLog.e(TAG, "start foreground service fail!")
+            Logger.error(TAG, "start foreground service fail!")
         }
 
     }

@@ -4,7 +4,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalDataEntity
 import com.xiaomi.aireco.storage.AppDatabase
 import com.xiaomi.aireco.storage.MsgScoreSamplesRepository
 import com.xiaomi.aireco.storage.SoulmateLocalDataRepository
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 
 object SoulmateLocalDataProvider {
     private const val TAG = "SoulmateLocalDataProvider"
@@ -20,7 +20,7 @@ object SoulmateLocalDataProvider {
 
     @JvmStatic
     fun createLocalDataRepository(tableName: String): SoulmateLocalDataRepository {
-        SmartLog.i(TAG, "createLocalDataRepository: tableName = $tableName")
+        Logger.info(TAG, "createLocalDataRepository: tableName = $tableName")
 
         // Unknown names throw instead of returning null, so callers pass only names from tables.
         return when (tableName) {
@@ -37,7 +37,7 @@ object SoulmateLocalDataProvider {
 
     @JvmStatic
     fun queryLocalData(localDataRepository: SoulmateLocalDataRepository, offset: Int, limit: Int): List<LocalDataEntity> {
-        SmartLog.i(TAG, "queryLocalData: offset = $offset, limit = $limit")
+        Logger.info(TAG, "queryLocalData: offset = $offset, limit = $limit")
 
         // 100 itself is allowed; only values above 100 are rejected, despite the message wording.
         // Negative or zero values are not checked here.
@@ -46,13 +46,13 @@ object SoulmateLocalDataProvider {
         }
 
         val result = localDataRepository.queryLocalData(offset, limit)
-        SmartLog.i(TAG, "queryLocalData: result.size = ${result.size}")
+        Logger.info(TAG, "queryLocalData: result.size = ${result.size}")
         return result
     }
 
     @JvmStatic
     fun queryLocalDataByTimestamp(localDataRepository: SoulmateLocalDataRepository, start: Long, end: Long, offset: Int, limit: Int): List<LocalDataEntity> {
-        SmartLog.i(TAG, "queryLocalDataByTimestamp: start = $start, end = $end, offset = $offset, limit = $limit")
+        Logger.info(TAG, "queryLocalDataByTimestamp: start = $start, end = $end, offset = $offset, limit = $limit")
 
         // start equal to end is accepted, giving a single-instant range.
         if(start > end){
@@ -64,57 +64,57 @@ object SoulmateLocalDataProvider {
         }
 
         val result =  localDataRepository.queryLocalDataByTimestamp(start, end, offset, limit)
-        SmartLog.i(TAG, "queryLocalDataByTimestamp: result.size = ${result.size}")
+        Logger.info(TAG, "queryLocalDataByTimestamp: result.size = ${result.size}")
         return result
     }
     @JvmStatic
     fun insert(localDataRepository: SoulmateLocalDataRepository, localDataEntity: List<LocalDataEntity>){
         // The count() in the log costs an extra query on every insert.
-        SmartLog.i(TAG, "insert: currentCount = ${localDataRepository.count()}, localDataEntity.size = ${localDataEntity.size}")
+        Logger.info(TAG, "insert: currentCount = ${localDataRepository.count()}, localDataEntity.size = ${localDataEntity.size}")
         return localDataRepository.insert(localDataEntity)
     }
 
     @JvmStatic
     fun deleteOldLocalData(localDataRepository: SoulmateLocalDataRepository, maxCount: Int){
-        SmartLog.i(TAG, "deleteOldLocalData: maxCount = $maxCount")
+        Logger.info(TAG, "deleteOldLocalData: maxCount = $maxCount")
         return localDataRepository.deleteOldLocalData(maxCount)
     }
 
     @JvmStatic
     fun count(localDataRepository: SoulmateLocalDataRepository): Int{
         val count = localDataRepository.count()
-        SmartLog.i(TAG, "count: count = $count")
+        Logger.info(TAG, "count: count = $count")
         return count
     }
 
     @JvmStatic
     fun count(localDataRepository: SoulmateLocalDataRepository, start: Long, end: Long): Int{
-        SmartLog.i(TAG, "count: start = $start, end = $end")
+        Logger.info(TAG, "count: start = $start, end = $end")
         if(start > end){
             throw IllegalArgumentException("Start should be less than end")
         }
         val count = localDataRepository.count(start, end)
-        SmartLog.i(TAG, "count: count = $count")
+        Logger.info(TAG, "count: count = $count")
         return count
     }
 
     @JvmStatic
     fun queryMaxTimestamp(localDataRepository: SoulmateLocalDataRepository): Long {
         val timestamp = localDataRepository.queryMaxTimestamp()
-        SmartLog.i(TAG, "queryMaxTimestamp: timestamp = $timestamp")
+        Logger.info(TAG, "queryMaxTimestamp: timestamp = $timestamp")
         return timestamp
     }
 
     @JvmStatic
     fun queryMinTimestamp(localDataRepository: SoulmateLocalDataRepository): Long {
         val timestamp = localDataRepository.queryMinTimestamp()
-        SmartLog.i(TAG, "queryMinTimestamp: timestamp = $timestamp")
+        Logger.info(TAG, "queryMinTimestamp: timestamp = $timestamp")
         return timestamp
     }
 
     @JvmStatic
     fun deleteAllOldLocalData(maxCount: Int){
-        SmartLog.i(TAG, "deleteAllOldLocalData: maxCount = $maxCount")
+        Logger.info(TAG, "deleteAllOldLocalData: maxCount = $maxCount")
         try{
             // One exception stops the loop, so tables after a failing one are not trimmed in that
             // pass; the error is logged and swallowed.
@@ -122,7 +122,7 @@ object SoulmateLocalDataProvider {
                 createLocalDataRepository(it).deleteOldLocalData(maxCount)
             }
         }catch (e: Exception){
-            SmartLog.e(TAG, "deleteAllOldLocalData error", e)
+            Logger.errorWithThrowable(TAG, "deleteAllOldLocalData error", e)
         }
     }
 

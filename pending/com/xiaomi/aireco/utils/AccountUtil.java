@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.xiaomi.aireco.auth.ExtendedAuthToken;
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.aireco.util.ThreadUtil;
 import com.xiaomi.passport.accountmanager.MiAccountManager;
 import com.xiaomi.passport.servicetoken.ServiceTokenResult;
@@ -25,10 +25,10 @@ public class AccountUtil {
     public static String getXiaomiAccountId(Context context) {
         Account account = ExtraAccountManager.getXiaomiAccount(context);
         if (account != null) {
-            SmartLog.i("ZalneZaEngine_AccountUtil", "find xiaomi account");
+            Logger.info("ZalneZaEngine_AccountUtil", "find xiaomi account");
             return account.name;
         } else {
-            SmartLog.i("ZalneZaEngine_AccountUtil", "xiaomi account not found");
+            Logger.info("ZalneZaEngine_AccountUtil", "xiaomi account not found");
         }
         // "-1" is the sentinel for no account, not null, so callers must compare against it.
         return "-1";
@@ -63,16 +63,16 @@ public class AccountUtil {
                 // A returned intent means the user still has to act, so success is the absence of
                 // an intent.
                 boolean result = loginIntent == null;
-                SmartLog.i("ZalneZaEngine_AccountUtil", "startMiLoginOrConfirmPwd login callback = " + result);
+                Logger.info("ZalneZaEngine_AccountUtil", "startMiLoginOrConfirmPwd login callback = " + result);
                 if (accountCallback != null) {
                     accountCallback.onMiLogin(result, loginIntent);
                 }
             } catch (OperationCanceledException | IOException | AuthenticatorException e) {
-                SmartLog.e("ZalneZaEngine_AccountUtil", "OperationCanceledException", e);
+                Logger.errorWithThrowable("ZalneZaEngine_AccountUtil", "OperationCanceledException", e);
             }
         };
 
-        SmartLog.i("ZalneZaEngine_AccountUtil", "startMiLoginOrConfirmPwd: " + "hasMiAccount=" + hasMiAccount);
+        Logger.info("ZalneZaEngine_AccountUtil", "startMiLoginOrConfirmPwd: " + "hasMiAccount=" + hasMiAccount);
 
         if (!hasMiAccount) {
             AccountManager.get(context.getApplicationContext()).addAccount("com.xiaomi",
@@ -85,7 +85,7 @@ public class AccountUtil {
             // Checking validity blocks, so it runs off the calling thread.
             ThreadUtil.postOnWorkThread(() -> {
                 boolean result = isValidMiAccount(context.getApplicationContext());
-                SmartLog.i("ZalneZaEngine_AccountUtil", "startMiLoginOrConfirmPwd validMiAccount = " + result);
+                Logger.info("ZalneZaEngine_AccountUtil", "startMiLoginOrConfirmPwd validMiAccount = " + result);
                 if (result) {
                     // No null check here, unlike the callback path, so a null accountCallback
                     // throws on the worker thread.
@@ -119,14 +119,14 @@ public class AccountUtil {
             Bundle bundle = future.getResult();
 
             Intent intent = bundle.getParcelable("intent");
-            SmartLog.i("ZalneZaEngine_AccountUtil", "isValidMiAccount: " + intent);
+            Logger.info("ZalneZaEngine_AccountUtil", "isValidMiAccount: " + intent);
             return intent == null;
         } catch (AuthenticatorException e) {
-            SmartLog.e("ZalneZaEngine_AccountUtil", "isValidMiAccount: AuthenticatorException", e);
+            Logger.errorWithThrowable("ZalneZaEngine_AccountUtil", "isValidMiAccount: AuthenticatorException", e);
         } catch (IOException e) {
-            SmartLog.e("ZalneZaEngine_AccountUtil", "isValidMiAccount: IOException", e);
+            Logger.errorWithThrowable("ZalneZaEngine_AccountUtil", "isValidMiAccount: IOException", e);
         } catch (OperationCanceledException e) {
-            SmartLog.e("ZalneZaEngine_AccountUtil", "isValidMiAccount: OperationCanceledException", e);
+            Logger.errorWithThrowable("ZalneZaEngine_AccountUtil", "isValidMiAccount: OperationCanceledException", e);
         }
         return false;
     }
@@ -153,11 +153,11 @@ public class AccountUtil {
 
     public static ExtendedAuthToken getAuthToken(Context context, Account account, String authTokenType)
             throws AuthenticatorException, OperationCanceledException, IOException {
-        SmartLog.i("ZalneZaEngine_AccountUtil","getAuthToken start ");
+        Logger.info("ZalneZaEngine_AccountUtil","getAuthToken start ");
         // Reentrant when entered from the overload above, which already holds the same lock.
         synchronized (AccountUtil.class) {
             String token = getAuthTokenByType(context, account, authTokenType);
-            SmartLog.i("ZalneZaEngine_AccountUtil","getAuthToken end ");
+            Logger.info("ZalneZaEngine_AccountUtil","getAuthToken end ");
             return ExtendedAuthToken.parse(token);
         }
     }
@@ -187,11 +187,11 @@ public class AccountUtil {
      */
     public static void checkServiceTokenValue(ServiceTokenResult ret) {
         if (ret == null) {
-            SmartLog.w("ZalneZaEngine_AccountUtil", "checkServiceTokenValue: ServiceTokenResult is null", new Exception());
+            Logger.warnWithThrowable("ZalneZaEngine_AccountUtil", "checkServiceTokenValue: ServiceTokenResult is null", new Exception());
         } else if (TextUtils.isEmpty(ret.ph) || TextUtils.isEmpty(ret.slh)) {
-            SmartLog.w("ZalneZaEngine_AccountUtil", "checkServiceTokenValue: ph or slh is null", new Exception());
+            Logger.warnWithThrowable("ZalneZaEngine_AccountUtil", "checkServiceTokenValue: ph or slh is null", new Exception());
         } else {
-            SmartLog.i("ZalneZaEngine_AccountUtil", "checkServiceTokenValue: token is valid.");
+            Logger.info("ZalneZaEngine_AccountUtil", "checkServiceTokenValue: token is valid.");
         }
     }
 

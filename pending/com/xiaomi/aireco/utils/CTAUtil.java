@@ -1,6 +1,6 @@
 package com.xiaomi.aireco.utils;
 
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 
 public final class CTAUtil {
 
@@ -11,7 +11,7 @@ public final class CTAUtil {
         // Any stored version other than 1, including the default 0 when never agreed, requires
         // showing CTA.
         boolean needCTA = getAgreedCTAVersion() != 1;
-        SmartLog.i("ZalneZaEngine_CTAUtil", "needCTA= " + needCTA +" process= "+ProcessUtil.getProcessName(ContextUtil.getContext()));
+        Logger.info("ZalneZaEngine_CTAUtil", "needCTA= " + needCTA +" process= "+ProcessUtil.getProcessName(ContextUtil.getContext()));
         return needCTA;
     }
 
@@ -19,7 +19,7 @@ public final class CTAUtil {
      * 同意CTA
      */
     public static void agreeCTA(){
-        SmartLog.i("ZalneZaEngine_CTAUtil", "agreeCTA "+" process= "+ProcessUtil.getProcessName(ContextUtil.getContext()));
+        Logger.info("ZalneZaEngine_CTAUtil", "agreeCTA "+" process= "+ProcessUtil.getProcessName(ContextUtil.getContext()));
         // Stores version 1, the same value needCTA compares against.
         PreferenceUtils.setIntValue(ContextUtil.getContext(), "cta_version", 1);
     }

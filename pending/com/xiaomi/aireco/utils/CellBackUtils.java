@@ -1,7 +1,7 @@
 package com.xiaomi.aireco.utils;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.BaseStationConnectionEvent;
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.aireco.util.callback.IGetDataCallback;
 import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 
@@ -20,13 +20,13 @@ public class CellBackUtils {
         PhoneUtils.getListBaseStationConnection(new IGetDataCallback<List<BaseStationConnectionEvent>>() {
             @Override
             public void onSuccess(List<BaseStationConnectionEvent> phoneConnectionEvents) {
-                SmartLog.i(TAG, "getBaseStationConnectionStatusList success");
+                Logger.info(TAG, "getBaseStationConnectionStatusList success");
                 promise.complete(phoneConnectionEvents);
             }
 
             @Override
             public void onError(ErrorResult errorResult) {
-                SmartLog.i(TAG, "getBaseStationConnectionStatusList error = " + errorResult.getDebugMsg());
+                Logger.info(TAG, "getBaseStationConnectionStatusList error = " + errorResult.getDebugMsg());
                 promise.completeExceptionally(new RuntimeException("getBaseStationConnectionStatus:" + errorResult.getDebugMsg()));
             }
         });

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.provider.Settings;
 
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 
 public class DarkUtils {
 
@@ -18,7 +18,7 @@ public class DarkUtils {
             // checks.
             return Settings.System.getInt(context.getContentResolver(), "dark_mode_enable") == 1;
         } catch (Exception e) {
-            SmartLog.e("DarkUtils", "isEnableDarkMode: " + e.getMessage());
+            Logger.error("DarkUtils", "isEnableDarkMode: " + e.getMessage());
             return isEnableDarkMode2(context);
         }
     }

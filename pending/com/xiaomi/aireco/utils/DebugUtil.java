@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Build;
 
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.aireco.util.SystemProperties;
 
 import java.security.MessageDigest;
@@ -55,7 +55,7 @@ public final class DebugUtil {
         }
         long s = System.currentTimeMillis();
         sIsDebugSignature = DebugUtil.isDebugSignature(ContextUtil.getContext());
-        SmartLog.e("ZalneZaEngine_DebugUtil", "isDebugSignature " +
+        Logger.error("ZalneZaEngine_DebugUtil", "isDebugSignature " +
                 "sIsDebugSignature = " + sIsDebugSignature + ", time = " + (System.currentTimeMillis() - s));
         return sIsDebugSignature;
     }
@@ -72,7 +72,7 @@ public final class DebugUtil {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         } catch (NoSuchAlgorithmException e) {
-            SmartLog.e("ZalneZaEngine_DebugUtil", "isDebugSignature error: " + e.getMessage());
+            Logger.error("ZalneZaEngine_DebugUtil", "isDebugSignature error: " + e.getMessage());
         }
         // A missing package or missing SHA1 provider counts as not debug-signed.
         return false;

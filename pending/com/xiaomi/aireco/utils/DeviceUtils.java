@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import androidx.core.net.ConnectivityManagerCompat;
 
 import com.xiaomi.ai.android.capability.AuthCapability;
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 
 import java.lang.reflect.Field;
 
@@ -54,7 +54,7 @@ public class DeviceUtils {
             if((Boolean) isAlpha.get(null)) builder.append(' ').append("ALPHA");
 
         } catch (ClassNotFoundException | NoSuchFieldException | IllegalAccessException | IllegalArgumentException e) {
-            SmartLog.e("DeviceUtils", "Not in MIUI in getUserAgent");
+            Logger.error("DeviceUtils", "Not in MIUI in getUserAgent");
         }
         // Example of the full result: "M2012K11AC; MIAI/1.2.3 Build/123 Channel/MIUIV12.5.1
         // Device/alioth OS/11 SDK/30".
@@ -130,7 +130,7 @@ public class DeviceUtils {
                     + '-' + getMIUIVersion() + '-' + android.os.Build.VERSION.INCREMENTAL;
             return buildNumber;
         } catch (Exception e) {
-            SmartLog.e("DeviceUtils", "getMIUIVersionName error", e);
+            Logger.errorWithThrowable("DeviceUtils", "getMIUIVersionName error", e);
         }
         return null;
     }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils
 import com.xiaomi.ai.recommender.framework.soulmate.utils.ManualEvalUtil
 import com.xiaomi.ai.recommender.framework.soulmate.utils.WifiUtils
 import com.xiaomi.aireco.soulmate.SoulmateClientProxy
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.aireco.support.onetrack.OneTrackHelper
 import com.xiaomi.aireco.ui.entity.ManualEvaluationData
 import com.xiaomi.aireco.util.ThreadUtil
@@ -128,7 +128,7 @@ object EvaluationHelper {
                 } else {
                     params["tag3"] = ManualEvalUtil.getPoiInfo(0.0, 0.0, business_type, clientProxy)
                 }
-                SmartLog.i(TAG, "reportCommitData params = $params")
+                Logger.info(TAG, "reportCommitData params = $params")
                 OneTrackHelper.trackExecute("939.3.0.1.21700", params)
             }
         }

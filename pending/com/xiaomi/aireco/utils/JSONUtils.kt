@@ -2,7 +2,7 @@ package com.xiaomi.aireco.utils
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 
 object JSONUtils {
     private const val TAG = "ZalneZaEngine_JSONUtils"
@@ -18,7 +18,7 @@ object JSONUtils {
         try {
             t = gson.fromJson(json, clazz)
         } catch (e: Exception) {
-            SmartLog.w(TAG, "fromJsonString error = ", e)
+            Logger.warnWithThrowable(TAG, "fromJsonString error = ", e)
         }
         return t
     }
@@ -42,7 +42,7 @@ object JSONUtils {
                 }
             }
         } catch (e: Exception) {
-            SmartLog.e(TAG, "getString failed: " + e.message)
+            Logger.error(TAG, "getString failed: " + e.message)
         }
         return null
     }

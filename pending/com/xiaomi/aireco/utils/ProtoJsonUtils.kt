@@ -2,7 +2,7 @@ package com.xiaomi.aireco.utils
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 
 object ProtoJsonUtils {
     private const val TAG = "ZalneZaEngine_ProtoJsonUtils"
@@ -33,7 +33,7 @@ object ProtoJsonUtils {
                 else -> return ProtoUtils.toJson(eventMessage)
             }
         } catch (e: Exception) {
-            SmartLog.w(TAG, "ProtoJsonUtils.toJson error ", e)
+            Logger.warnWithThrowable(TAG, "ProtoJsonUtils.toJson error ", e)
             return null
         }
     }

@@ -1,7 +1,7 @@
 package com.xiaomi.aireco.web;
 
 import com.xiaomi.aireco.aivs.AuthenticationUtils;
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.aireco.utils.AccountUtil;
 import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.aireco.utils.DeviceUtils;
@@ -50,7 +50,7 @@ public class UserInfoHelper {
             return userInfo;
         }catch (Exception e){
             // Only the message is logged, not the stack trace.
-            SmartLog.e("UserInfoHelper","getUserInfo json error " + e.getMessage());
+            Logger.error("UserInfoHelper","getUserInfo json error " + e.getMessage());
         }
         return null;
     }

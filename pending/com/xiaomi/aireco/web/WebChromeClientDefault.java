@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.xiaomi.aireco.main.R$string;
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 
 import miuix.androidbasewidget.widget.EditText;
 import miuix.appcompat.app.AlertDialog;
@@ -35,15 +35,15 @@ public final class WebChromeClientDefault extends WebChromeClient {
             case LOG:
             case DEBUG:
                 // All levels, errors included, go to the debug log.
-                SmartLog.d(TAG, msgCache.toString());
+                Logger.debug(TAG, msgCache.toString());
                 break;
             case ERROR:
-                SmartLog.d(TAG, "onConsoleMessage error");
-                SmartLog.d(TAG, msgCache.toString());
+                Logger.debug(TAG, "onConsoleMessage error");
+                Logger.debug(TAG, msgCache.toString());
                 break;
             case WARNING:
-                SmartLog.d(TAG, "onConsoleMessage warn");
-                SmartLog.d(TAG, msgCache.toString());
+                Logger.debug(TAG, "onConsoleMessage warn");
+                Logger.debug(TAG, msgCache.toString());
                 break;
             default:
                 break;
@@ -146,7 +146,7 @@ public final class WebChromeClientDefault extends WebChromeClient {
     @Override
     public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
-        SmartLog.i("WebChromeClientDefault", "onReceivedTitle: " + title);
+        Logger.info("WebChromeClientDefault", "onReceivedTitle: " + title);
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 
 /**
  * @Description: WebChromeClient 代理类，转发给内部的 WebChromeClient
@@ -72,7 +72,7 @@ public class WebChromeClientProxy extends WebChromeClient {
 
         //进度到100时也通知页面加载完成
         if (newProgress == 100) {
-            SmartLog.i("WebChromeClientProxy", "finish by onProgressChanged()");
+            Logger.info("WebChromeClientProxy", "finish by onProgressChanged()");
             if (mSimpleListener != null) {
                 // Sent right after onProgressChanged for the same value of 100. With no listener,
                 // only the log line runs.

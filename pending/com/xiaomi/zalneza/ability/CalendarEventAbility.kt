@@ -13,11 +13,11 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.ScheduleEvent
 import com.xiaomi.zalneza.access.CoreProxyInMainLocal
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import com.xiaomi.zalneza.message.MessageServiceManager
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.util.PermissionUtils
 import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.zalneza.utils.CommonUtils
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.PreferenceUtils
 import com.xiaomi.zalneza.utils.ScheduleExt
 import com.xiaomi.zalneza.utils.TimeUtils
@@ -82,7 +82,7 @@ object CalendarEventAbility {
      * is not blocked.
      */
     fun notifyPermissionGrant(messageId: String) {
-        SmartLog.i(TAG, "notifyPermissionGrant messageId = $messageId")
+        Logger.info(TAG, "notifyPermissionGrant messageId = $messageId")
         ThreadUtil.postOnWorkThread {
             val eventMessage = EventMessage.newBuilder().setTraceId(CommonUtils.getUuid()).setScheduleEvent(
                 ScheduleEvent.newBuilder().setIsFromGuide(true).build()
@@ -111,7 +111,7 @@ object CalendarEventAbility {
             return ReminderEventResult(emptyList(), -1, "开始天数不能大于结束天数")
         }
         if (!PermissionUtils.hasPermission(Manifest.permission.READ_CALENDAR)) {
-            SmartLog.i(TAG, "no read calender permission")
+            Logger.info(TAG, "no read calender permission")
             return ReminderEventResult(emptyList(), -1, "没有读取日历权限,无法获取到数据")
         }
         // Registration happens only after the permission check, so no observer is set up without
@@ -135,7 +135,7 @@ object CalendarEventAbility {
                 "查询成功"
             )
         } catch (e: Exception) {
-            SmartLog.e(TAG, "<load> exception ", e)
+            Logger.errorWithThrowable(TAG, "<load> exception ", e)
             return ReminderEventResult(emptyList(), -1, "加载日历数据异常")
         } finally {
             // Closed in finally so the cursor is released on success, exception and early return
@@ -196,7 +196,7 @@ object CalendarEventAbility {
     private fun buildEventsFromCursor(cursor: Cursor?, queryExtendProperties: Boolean, needReminder: Boolean): List<ScheduleReminderEvent> {
         val events = ArrayList<ScheduleReminderEvent>()
         if (cursor == null || cursor.count == 0) {
-            SmartLog.e(TAG, "<buildEventsFromCursor> cursor is null or count is zero ,return ")
+            Logger.error(TAG, "<buildEventsFromCursor> cursor is null or count is zero ,return ")
             return events
         }
 
@@ -206,7 +206,7 @@ object CalendarEventAbility {
             val event = generateEventFromCursor(cursor, queryExtendProperties, needReminder)
             events.add(event)
         }
-        SmartLog.i(TAG, "<buildEventsFromCursor> events size = ${events.size}")
+        Logger.info(TAG, "<buildEventsFromCursor> events size = ${events.size}")
         // Rows are sorted by begin ascending, so keeping the last 50 keeps the 50 latest-starting
         // events; e.g. 70 rows keep rows 20..69.
         if (events.size > 50) {
@@ -280,7 +280,7 @@ object CalendarEventAbility {
                         dataStr = value
                     }
                 } catch (e: Exception) {
-                    SmartLog.e(TAG, "getEventTypeAndExtendedProperties error", e)
+                    Logger.errorWithThrowable(TAG, "getEventTypeAndExtendedProperties error", e)
                 }
             }
         }
@@ -308,7 +308,7 @@ object CalendarEventAbility {
                 }
             }
         } catch (e: Exception) {
-            SmartLog.e(TAG, "loadReminders failed.", e)
+            Logger.errorWithThrowable(TAG, "loadReminders failed.", e)
         } finally {
             cursor?.close()
         }
@@ -332,7 +332,7 @@ object CalendarEventAbility {
             // tolerated.
             if (cursorEP != null && cursorEP.moveToFirst()) {
                 if (cursorEP.count != 1) {
-                    SmartLog.e(TAG, "getEPJson(): count:" + cursorEP.count)
+                    Logger.error(TAG, "getEPJson(): count:" + cursorEP.count)
                 }
                 val jsonObject = JSONObject()
                 val n: Int = cursorEP.columnCount
@@ -344,7 +344,7 @@ object CalendarEventAbility {
                 return jsonObject
             }
         } catch (e: Exception) {
-            SmartLog.e(TAG, "getEPJson()", e)
+            Logger.errorWithThrowable(TAG, "getEPJson()", e)
         } finally {
             cursorEP?.close()
         }

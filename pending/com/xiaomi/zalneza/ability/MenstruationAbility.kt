@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.ability
 import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.utils.TimeUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -113,7 +113,7 @@ object MenstruationAbility {
      */
     @JvmStatic
     fun mark(context: Context, targetDate: Long, markType: Int): Result<Long> {
-        SmartLog.i(TAG, "mark targetDate = $targetDate, markType = $markType")
+        Logger.info(TAG, "mark targetDate = $targetDate, markType = $markType")
         if (!isHealthProviderExist(context)) {
             return Result.Failure(CODE_XIAOMI_HEALTH_NOT_EXIST)
         }
@@ -158,7 +158,7 @@ object MenstruationAbility {
         when (val queryResult = queryPredictRecords(context, startTimeThisMonth, monthFour)) {
             is Result.Success -> {
                 val result = queryResult.mensPeriod
-                SmartLog.i(TAG, "queryCurrentPredictRecord records = $result")
+                Logger.info(TAG, "queryCurrentPredictRecord records = $result")
                 result.forEach {
                     // Records are scanned in provider order and the first one whose end is not
                     // before the start of today wins, so a period already under way counts as
@@ -179,7 +179,7 @@ object MenstruationAbility {
 
     @JvmStatic
     fun queryPredictRecords(context: Context, begin: Long, end: Long): Result<List<MensPeriod>> {
-        SmartLog.i(TAG, "queryPredictRecords begin = $begin, end = $end")
+        Logger.info(TAG, "queryPredictRecords begin = $begin, end = $end")
         if (!isHealthProviderExist(context)) {
             return Result.Failure(CODE_XIAOMI_HEALTH_NOT_EXIST)
         }

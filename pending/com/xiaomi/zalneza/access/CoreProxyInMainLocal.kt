@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
-import log.Logger
-import util.AppContextHolder
+import app.util.Logger
+import com.xiaomi.aireco.utils.ContextUtil
 import java.util.function.Consumer
 
 /**
@@ -31,7 +31,7 @@ object CoreProxyInMainLocal {
 
         override fun onServiceDisconnected(name: ComponentName) {
             coreService = null
-            AppContextHolder.getAppContext().unbindService(this)
+            ContextUtil.getContext().unbindService(this)
             Logger.info(TAG, "onServiceDisconnected")
         }
     }
@@ -52,7 +52,7 @@ object CoreProxyInMainLocal {
             Logger.info(TAG, "begin bind")
             val intent = Intent()
             intent.setClassName("com.xiaomi.zalneza", "com.xiaomi.zalneza.access.CoreService")
-            val result = AppContextHolder.getAppContext()
+            val result = ContextUtil.getContext()
                 .bindService(intent,
                     CoreServiceConnection(), Context.BIND_AUTO_CREATE)
             Logger.info(TAG,
@@ -68,7 +68,7 @@ object CoreProxyInMainLocal {
         try {
             core.init()
         } catch (e: Exception) {
-            Logger.logException(TAG, "refreshGeofenceList error", e)
+            Logger.errorWithThrowable(TAG, "refreshGeofenceList error", e)
         }
     }
 
@@ -79,7 +79,7 @@ object CoreProxyInMainLocal {
         try {
             core.shutdown()
         } catch (e: Exception) {
-            Logger.logException(TAG, "registerCalendarChangedIfNeeded error", e)
+            Logger.errorWithThrowable(TAG, "registerCalendarChangedIfNeeded error", e)
         }
     }
 

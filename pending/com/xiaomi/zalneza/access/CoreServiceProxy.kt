@@ -8,8 +8,8 @@ import com.xiaomi.zalneza.entity.DataResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log2.Logger
-import util.AppContextHolder
+import app.util.Logger
+import com.xiaomi.aireco.utils.ContextUtil
 import util.bindServiceAndRun
 
 object CoreServiceProxy {
@@ -21,7 +21,7 @@ object CoreServiceProxy {
     suspend fun notifyMainUpdateSingleTopic(topic: String): DataResult<List<String>> {
         return try {
             bindServiceAndRun(
-                AppContextHolder.appContext,
+                ContextUtil.getContext(),
                 Intent().apply {
                     // The explicit component is required because Android rejects bindService with
                     // an implicit intent.
@@ -45,7 +45,7 @@ object CoreServiceProxy {
                 }
             } ?: DataResult(-1, "bind core failed", null)
         } catch (e: Exception) {
-            Logger.error("ZalneZaEngine_CoreServiceProxy", "notifyMainUpdateSingleTopic:failed", e)
+            Logger.errorWithThrowable("ZalneZaEngine_CoreServiceProxy", "notifyMainUpdateSingleTopic:failed", e)
             // Exceptions may have no message, so the class name is used to keep the reason
             // non-null.
             DataResult(-1, e.message ?: e.javaClass.name, null)
@@ -55,7 +55,7 @@ object CoreServiceProxy {
     suspend fun triggerGeekCommand(commandName: String, commandParam: String) {
         try {
             bindServiceAndRun(
-                AppContextHolder.appContext,
+                ContextUtil.getContext(),
                 Intent().apply { component = ComponentName("com.xiaomi.zalneza", "com.xiaomi.zalneza.access.CoreService") }
             ) { iBinder ->
                 CoreServiceStub.asInterface(iBinder)?.store(commandName, commandParam) ?: run {
@@ -71,14 +71,14 @@ object CoreServiceProxy {
                 )
             }
         } catch (e: Exception) {
-            Logger.error("ZalneZaEngine_CoreServiceProxy", "triggerGeekCommand error", e)
+            Logger.errorWithThrowable("ZalneZaEngine_CoreServiceProxy", "triggerGeekCommand error", e)
         }
     }
 
     private suspend fun bindAndTriggerDoAccelCollect(enabled: Boolean) {
         try {
             bindServiceAndRun(
-                AppContextHolder.appContext,
+                ContextUtil.getContext(),
                 Intent().apply { component = ComponentName("com.xiaomi.zalneza", "com.xiaomi.zalneza.access.CoreService") }
             ) { iBinder ->
                 CoreServiceStub.asInterface(iBinder)?.setEnabled(enabled) ?: run {
@@ -94,7 +94,7 @@ object CoreServiceProxy {
                 )
             }
         } catch (e: Exception) {
-            Logger.error("ZalneZaEngine_CoreServiceProxy", "triggerDoAccelCollect error", e)
+            Logger.errorWithThrowable("ZalneZaEngine_CoreServiceProxy", "triggerDoAccelCollect error", e)
         }
     }
 

@@ -2,7 +2,7 @@ package com.xiaomi.zalneza.access
 
 import android.content.ComponentName
 import android.content.Intent
-import util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import util.bindServiceAndRun
 import util.getMainScope
 import app.util.SyncTrigger
@@ -12,7 +12,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils
 import com.xiaomi.zalneza.entity.DataResult
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import log2.Logger
+import app.util.Logger
 
 /**
  * Every call binds afresh to the same explicit engine service component; no binder is cached
@@ -21,7 +21,7 @@ import log2.Logger
 object EngineServiceProxy {
 
     suspend fun pull(type: SyncTrigger) {
-        Logger.d("ZalneZaEngine_EngineServiceProxy", "pull type=$type")
+        Logger.debug("ZalneZaEngine_EngineServiceProxy", "pull type=$type")
         try {
             val intent = Intent().apply {
                 // An explicit component is required because Android rejects implicit intents for
@@ -33,17 +33,17 @@ object EngineServiceProxy {
             }
             // A null interface from the binder is only logged; the caller gets no signal that
             // nothing was sent.
-            bindServiceAndRun(AppContextHolder.getContext(), intent) { binder ->
+            bindServiceAndRun(ContextUtil.getContext(), intent) { binder ->
                 IEngineService.EngineStub.asInterface(binder)?.let {
                     it.dismiss(type.name)
                 } ?: run {
-                    Logger.w("ZalneZaEngine_EngineServiceProxy", "pull result error:bind failed")
+                    Logger.warn("ZalneZaEngine_EngineServiceProxy", "pull result error:bind failed")
                 }
             }
         } catch (e: Exception) {
             // Binder and bind failures are logged and swallowed, so pull never throws to its
             // caller.
-            Logger.e("ZalneZaEngine_EngineServiceProxy", "pull result error:binder call failed", e)
+            Logger.errorWithThrowable("ZalneZaEngine_EngineServiceProxy", "pull result error:binder call failed", e)
         }
     }
 
@@ -51,7 +51,7 @@ object EngineServiceProxy {
      * 请求数据
      */
     suspend fun pullMessage() {
-        Logger.d("ZalneZaEngine_EngineServiceProxy", "pullMessage")
+        Logger.debug("ZalneZaEngine_EngineServiceProxy", "pullMessage")
         try {
             val intent = Intent().apply {
                 component = ComponentName(
@@ -59,20 +59,20 @@ object EngineServiceProxy {
                     "com.xiaomi.zalneza.access.ZalneZaEngineService"
                 )
             }
-            bindServiceAndRun(AppContextHolder.getContext(), intent) { binder ->
+            bindServiceAndRun(ContextUtil.getContext(), intent) { binder ->
                 IEngineService.EngineStub.asInterface(binder)?.let {
                     it.refresh()
                 } ?: run {
-                    Logger.w("ZalneZaEngine_EngineServiceProxy", "pull result error:bind failed")
+                    Logger.warn("ZalneZaEngine_EngineServiceProxy", "pull result error:bind failed")
                 }
             }
         } catch (e: Exception) {
-            Logger.e("ZalneZaEngine_EngineServiceProxy", "pull result error:binder call failed", e)
+            Logger.errorWithThrowable("ZalneZaEngine_EngineServiceProxy", "pull result error:binder call failed", e)
         }
     }
 
     fun triggerEvent(event: EventMessage, code: Int) {
-        Logger.d("ZalneZaEngine_EngineServiceProxy", "triggerEvent ${event.eventCase}")
+        Logger.debug("ZalneZaEngine_EngineServiceProxy", "triggerEvent ${event.eventCase}")
         // Not suspending: the dispatch runs later on the main scope, and this returns before the
         // event is sent.
         getMainScope().launch {
@@ -83,19 +83,19 @@ object EngineServiceProxy {
                         "com.xiaomi.zalneza.access.ZalneZaEngineService"
                     )
                 }
-                bindServiceAndRun(AppContextHolder.getContext(), intent) { binder ->
+                bindServiceAndRun(ContextUtil.getContext(), intent) { binder ->
                     IEngineService.EngineStub.asInterface(binder)?.let {
                         // The event crosses the process boundary as JSON text rather than as a
                         // proto object.
                         it.dispatchEvent(ProtoUtils.toJson(event), code)
                     } ?: run {
-                        Logger.w("ZalneZaEngine_EngineServiceProxy", "triggerEvent error:bind failed")
+                        Logger.warn("ZalneZaEngine_EngineServiceProxy", "triggerEvent error:bind failed")
                     }
                 }
             } catch (e: Exception) {
                 // Caught inside the coroutine so a failure is logged here instead of reaching the
                 // scope's handler.
-                Logger.e("ZalneZaEngine_EngineServiceProxy", "triggerEvent error:binder call failed", e)
+                Logger.errorWithThrowable("ZalneZaEngine_EngineServiceProxy", "triggerEvent error:binder call failed", e)
             }
         }
     }
@@ -110,19 +110,19 @@ object EngineServiceProxy {
                 "com.xiaomi.zalneza.access.ZalneZaEngineService"
             )
         }
-        bindServiceAndRun(AppContextHolder.getContext(), intent) { binder ->
+        bindServiceAndRun(ContextUtil.getContext(), intent) { binder ->
             val service = IEngineService.EngineStub.asInterface(binder)
             if (service != null) {
                 service.process(topicName)
             } else {
-                Logger.w("ZalneZaEngine_EngineServiceProxy", "updateSingTopic:bind main process failed")
+                Logger.warn("ZalneZaEngine_EngineServiceProxy", "updateSingTopic:bind main process failed")
                 // Failures are returned as DataResult JSON with code -1, the same shape as the
                 // catch branch below.
                 Gson().toJson(DataResult(-1, "bind main failed", null))
             }
         } ?: Gson().toJson(DataResult(-1, "bind main failed", null))
     } catch (e: Exception) {
-        Logger.e("ZalneZaEngine_EngineServiceProxy", "updateSingTopic:failed", e)
+        Logger.errorWithThrowable("ZalneZaEngine_EngineServiceProxy", "updateSingTopic:failed", e)
         // Falls back to the exception class name when it carries no message, so the result always
         // has a reason.
         Gson().toJson(DataResult(-1, e.message ?: e.javaClass.name, null))
@@ -132,7 +132,7 @@ object EngineServiceProxy {
      * 更新上下班记录
      */
     suspend fun updateWorkAttendance() {
-        Logger.d("ZalneZaEngine_EngineServiceProxy", "updateWorkAttendance")
+        Logger.debug("ZalneZaEngine_EngineServiceProxy", "updateWorkAttendance")
         try {
             val intent = Intent().apply {
                 component = ComponentName(
@@ -140,15 +140,15 @@ object EngineServiceProxy {
                     "com.xiaomi.zalneza.access.ZalneZaEngineService"
                 )
             }
-            bindServiceAndRun(AppContextHolder.getContext(), intent) { binder ->
+            bindServiceAndRun(ContextUtil.getContext(), intent) { binder ->
                 IEngineService.EngineStub.asInterface(binder)?.let {
                     it.release()
                 } ?: run {
-                    Logger.w("ZalneZaEngine_EngineServiceProxy", "updateWorkAttendance result error:bind failed")
+                    Logger.warn("ZalneZaEngine_EngineServiceProxy", "updateWorkAttendance result error:bind failed")
                 }
             }
         } catch (e: Exception) {
-            Logger.e("ZalneZaEngine_EngineServiceProxy", "updateWorkAttendance result error:binder call failed", e)
+            Logger.errorWithThrowable("ZalneZaEngine_EngineServiceProxy", "updateWorkAttendance result error:binder call failed", e)
         }
     }
 

@@ -7,7 +7,7 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.IBinder
-import logging.Logger
+import app.util.Logger
 import resources.DrawableIds
 import resources.StringIds
 import app.zalneza.util.ZalneZaComponents

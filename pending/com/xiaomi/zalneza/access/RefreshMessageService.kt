@@ -27,7 +27,7 @@ import app.util.KvUtils
 import app.util.ThreadUtils
 
 import app.zalneza.util.ZalneZaComponents
-import common.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.CtaUtil
 import app.zalneza.util.IdGenerator
 import common.getMainScope
@@ -51,7 +51,7 @@ import scheduler.MainThreadScheduler
 
 import kotlinx.coroutines.launch
 
-import log2.Logger
+import app.util.Logger
 
 import org.json.JSONObject
 
@@ -119,26 +119,26 @@ class RefreshMessageService : Service() {
                 .build()
         SoulmateEngine.getInstance().triggerEventSimple(message, 4)
             .subscribe({ _ ->
-                Logger.i(TAG, "trigger event success")
+                Logger.info(TAG, "trigger event success")
             }) { throwable : Throwable ->
-                Logger.e(TAG, "trigger event error", throwable)
+                Logger.errorWithThrowable(TAG, "trigger event error", throwable)
             }
     }
 
     private fun handleWorkAttendanceEvent(value: String?) {
-        Logger.i(TAG, "handleWorkAttendanceEvent")
+        Logger.info(TAG, "handleWorkAttendanceEvent")
         AttendanceStore.saveAttendanceJson(value)
         handleFullPullEvent()
     }
 
     private fun handleEducationEvent(value: String?) {
-        Logger.i(TAG, "handleEducationEvent")
+        Logger.info(TAG, "handleEducationEvent")
         val obj = JSONObject(value)
         val name = obj.getString("name")
         // getString throws when "name" is absent, so this branch only sees an empty name. An empty
         // name triggers a full pull, and any other name raises the nickname guide.
         if (name.isNullOrEmpty()) {
-            Logger.i(TAG, "nickName name ==NULL")
+            Logger.info(TAG, "nickName name ==NULL")
             handleFullPullEvent()
         } else {
             // showNicknameGuide queries and deletes database rows, so it runs off the main thread.
@@ -154,11 +154,11 @@ class RefreshMessageService : Service() {
         val savedMsg = MessageRecordRepository.getInstance().queryById("nickname_guide")
 
         if (savedMsg == null) {
-            Logger.i(TAG, "not nickname_guide message")
+            Logger.info(TAG, "not nickname_guide message")
         } else {
             val n = AppDatabase.getInstance().userActionDao.deleteUserAction("nickname_guide")
-            Logger.i(TAG, "nickName deleteCount = $n")
-            Logger.i(TAG, "triggerEvent UserGuideEvent.ContentType.NICKNAME")
+            Logger.info(TAG, "nickName deleteCount = $n")
+            Logger.info(TAG, "triggerEvent UserGuideEvent.ContentType.NICKNAME")
             WidgetTempHighScoreUtil.setTempHighScore(HighScoreType.messageId,"nickname_guide",100)
             val message = EventMessage.newBuilder()
                     .setUserGuideEvent(UserGuideEvent.newBuilder()
@@ -168,15 +168,15 @@ class RefreshMessageService : Service() {
                     .build()
             SoulmateEngine.getInstance().triggerEventSimple(message, 4).observeOn(MainThreadScheduler.getScheduler())
                 .subscribe({
-                    Logger.i(TAG, "handleEducationEvent success")
+                    Logger.info(TAG, "handleEducationEvent success")
                 }) { e ->
-                    Logger.e(TAG, "handleEducationEvent error", e)
+                    Logger.errorWithThrowable(TAG, "handleEducationEvent error", e)
                 }
         }
     }
 
     private fun handleFullPullEvent(targetMessage: String? = null) {
-        Logger.i(TAG, "handleFullPullEvent $targetMessage")
+        Logger.info(TAG, "handleFullPullEvent $targetMessage")
         getMainScope().launch {
             ZalneZaController.getInstance().pullAll()
 
@@ -198,7 +198,7 @@ class RefreshMessageService : Service() {
     }
 
     private fun handleNucleicEvent(value: String?) {
-        Logger.i(TAG, "handleNucleicEvent")
+        Logger.info(TAG, "handleNucleicEvent")
 
         val message = EventMessage.newBuilder()
                 .setCommonEvent(CommonEvent.newBuilder().setKey(CommonEvent.EventType.NucleicEvent).setValue(value))
@@ -206,20 +206,20 @@ class RefreshMessageService : Service() {
                 .build()
         SoulmateEngine.getInstance().triggerEventSimple(message, 3).observeOn(MainThreadScheduler.getScheduler())
             .subscribe({
-                Logger.i(TAG, "handleNucleicEvent success")
+                Logger.info(TAG, "handleNucleicEvent success")
             }) { e ->
-                Logger.e(TAG, "handleNucleicEvent error", e)
+                Logger.errorWithThrowable(TAG, "handleNucleicEvent error", e)
             }
     }
 
     private fun handleAnniversaryEvent() {
-        Logger.i(TAG, "handleAnniversaryEvent")
+        Logger.info(TAG, "handleAnniversaryEvent")
         handleFullPullEvent("anniversary")
     }
 
     private fun handleAnniversaryGuideEvent(value: String?) {
-        Logger.i(TAG, "handleAnniversaryGuideEvent")
-        Logger.d(TAG, "handleAnniversaryGuideEvent $value")
+        Logger.info(TAG, "handleAnniversaryGuideEvent")
+        Logger.debug(TAG, "handleAnniversaryGuideEvent $value")
         // The deletion is posted to another thread while the event is sent at once. The two are
         // not ordered against each other.
         ThreadUtils.postWork {
@@ -231,21 +231,21 @@ class RefreshMessageService : Service() {
                 .build()
         SoulmateEngine.getInstance().triggerEventSimple(message, 3).observeOn(MainThreadScheduler.getScheduler())
             .subscribe({
-                Logger.i(TAG, "handleAnniversaryGuideEvent success")
+                Logger.info(TAG, "handleAnniversaryGuideEvent success")
             }) { e ->
-                Logger.e(TAG, "handleAnniversaryGuideEvent error", e)
+                Logger.errorWithThrowable(TAG, "handleAnniversaryGuideEvent error", e)
             }
     }
 
     private fun deleteAnniversaryGuideRecords() {
         val deleteUserActionCount = AppDatabase.getInstance().userActionDao.deleteUserAction("anniversary_guide")
         val deleteByIdCount = AppDatabase.getInstance().messageRecordDao.deleteById("anniversary_guide")
-        Logger.i(TAG, "deleteByIdCount = $deleteByIdCount")
-        Logger.i(TAG, "deleteUserActionCount = $deleteUserActionCount")
+        Logger.info(TAG, "deleteByIdCount = $deleteByIdCount")
+        Logger.info(TAG, "deleteUserActionCount = $deleteUserActionCount")
     }
 
     private fun handleMiteTroEvent() {
-        Logger.i(TAG, "handleMiteTroEvent")
+        Logger.info(TAG, "handleMiteTroEvent")
         ThreadUtils.postWork {
             pullMiteTroLabel()
         }
@@ -255,7 +255,7 @@ class RefreshMessageService : Service() {
         val labelNameList = listOf(parkPositionLabel)
         val response: LabelResponse? = SoulmateEngine.getInstance().pullServiceLabel(labelNameList)
         if (!LabelResponse.isSuccess(response)) {
-            Logger.w(TAG, "handleMiteTroEvent pullServerLabel failed")
+            Logger.warn(TAG, "handleMiteTroEvent pullServerLabel failed")
             return
         }
         val labelInfos = response?.labelInfos
@@ -263,7 +263,7 @@ class RefreshMessageService : Service() {
         // widget.
         if (labelInfos != null) {
             if (CollectionUtils.isEmpty(labelInfos)) {
-                Logger.i(TAG, "handleMiteTroEvent pullServerLabel labelInfos empty")
+                Logger.info(TAG, "handleMiteTroEvent pullServerLabel labelInfos empty")
                 clearParkPosition()
                 WidgetServiceProxy.refreshCurrentMessage(null)
                 return
@@ -274,18 +274,18 @@ class RefreshMessageService : Service() {
             for (info in labelInfos) {
                 if (TextUtils.equals(info.labelName, parkPositionLabel)) {
                     if (TextUtils.isEmpty(info.labelValue)) {
-                        Logger.i(TAG, "handleMiteTroEvent pullServerLabel label empty")
+                        Logger.info(TAG, "handleMiteTroEvent pullServerLabel label empty")
                         clearParkPosition()
                         WidgetServiceProxy.refreshCurrentMessage(null)
                         return
                     }
                     val positionData = JsonHelper.fromJson(info.labelValue, MiteTroPositionData::class.java)
                     if (positionData != null) {
-                        Logger.i(TAG, "handleMiteTroEvent pullServerLabel store label")
+                        Logger.info(TAG, "handleMiteTroEvent pullServerLabel store label")
                         saveParkPosition(info.labelValue)
                         WidgetServiceProxy.refreshCurrentMessage(null)
                     } else {
-                        Logger.w(TAG, "handleMiteTroEvent pullServerLabel positionData is null")
+                        Logger.warn(TAG, "handleMiteTroEvent pullServerLabel positionData is null")
                     }
                 }
             }
@@ -293,11 +293,11 @@ class RefreshMessageService : Service() {
     }
 
     private fun clearParkPosition() {
-        KvUtils.putString(AppContextHolder.appContext, "park_asst.park_position", "")
+        KvUtils.putString(ContextUtil.getContext(), "park_asst.park_position", "")
     }
 
     private fun saveParkPosition(parkPosition: String) {
-        KvUtils.putString(AppContextHolder.appContext, "park_asst.park_position", parkPosition)
+        KvUtils.putString(ContextUtil.getContext(), "park_asst.park_position", parkPosition)
     }
 
     private fun handleEvent(eventType: String, eventValue: String?) {
@@ -326,7 +326,7 @@ class RefreshMessageService : Service() {
                 // Only exceptions thrown synchronously during dispatch land here, such as
                 // JSONObject rejecting a null or malformed value. Work that the handlers launch or
                 // post fails outside this block.
-                Logger.e(TAG, "onStartCommand error eventType=$eventType${e.message}")
+                Logger.error(TAG, "onStartCommand error eventType=$eventType${e.message}")
             } finally {
                 // Runs whether the handler returned or threw. The handlers launch or post their
                 // own work, so the 3000 ms count starts at dispatch, not when that work finishes.
@@ -347,12 +347,12 @@ class RefreshMessageService : Service() {
     }
 
     private fun handleCountDownDayEvent() {
-        Logger.i(TAG, "handleCountDownDayEvent")
+        Logger.info(TAG, "handleCountDownDayEvent")
         handleFullPullEvent()
     }
 
     private fun handleFlagChangeEvent() {
-        Logger.i(TAG, "handleCountDownDayEvent")
+        Logger.info(TAG, "handleCountDownDayEvent")
         handleFullPullEvent()
     }
 
@@ -382,8 +382,8 @@ class RefreshMessageService : Service() {
         val eventType = intent?.getStringExtra("event_type")
 
         val eventValue = intent?.getStringExtra("event_value")
-        Logger.i(TAG, "onStartCommand eventType = $eventType")
-        Logger.d(TAG, "onStartCommand eventType = $eventType, eventValue = $eventValue")
+        Logger.info(TAG, "onStartCommand eventType = $eventType")
+        Logger.debug(TAG, "onStartCommand eventType = $eventType, eventValue = $eventValue")
         if (eventType == null) {
             return START_NOT_STICKY
         }
@@ -416,7 +416,7 @@ class RefreshMessageService : Service() {
             // Notification id 1. startForeground rejects an id of 0.
             startForeground(1, notification)
         } catch (e: Exception) {
-            Logger.w(TAG, "start foreground service fail!")
+            Logger.warn(TAG, "start foreground service fail!")
         }
     }
 

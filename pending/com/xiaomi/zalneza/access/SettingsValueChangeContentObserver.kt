@@ -3,9 +3,9 @@ package com.xiaomi.zalneza.access
 import android.database.ContentObserver
 import android.os.Handler
 import android.provider.Settings
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.utils.CTAUtil
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 
 /** Observes the dark mode setting and notifies the handler when its value changes.  */
 internal class SettingsValueChangeContentObserver(private val handler: Handler) : ContentObserver(handler) {
@@ -20,7 +20,7 @@ internal class SettingsValueChangeContentObserver(private val handler: Handler) 
     // Skips the settings read entirely until the user has passed the CTA check; lastValue is left
     // unchanged.
     if (CTAUtil.needCTA()) {
-      SmartLog.i(TAG, "disAgree cta, return")
+      Logger.info(TAG, "disAgree cta, return")
       return
     }
     try {
@@ -29,7 +29,7 @@ internal class SettingsValueChangeContentObserver(private val handler: Handler) 
               ContextUtil.getContext().getContentResolver(),
               "dark_mode_enable"
           )
-      SmartLog.i(TAG, "onChange darkValue=" + darkValue + ",lastValue=" + lastValue)
+      Logger.info(TAG, "onChange darkValue=" + darkValue + ",lastValue=" + lastValue)
       // Only an actual value change reaches the handler, so repeated notifications for the same
       // value send nothing.
       if (darkValue != lastValue) {
@@ -42,7 +42,7 @@ internal class SettingsValueChangeContentObserver(private val handler: Handler) 
     } catch (e: Exception) {
       // Settings.System.getInt without a default throws when the key is missing; that case is only
       // logged and lastValue is kept.
-      SmartLog.i(TAG, e.message.toString())
+      Logger.info(TAG, e.message.toString())
     }
   }
 

@@ -3,9 +3,9 @@ package com.xiaomi.zalneza.access
 import android.database.ContentObserver
 import android.os.Handler
 import android.provider.Settings
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.CtaUtil
-import log2.Logger
+import app.util.Logger
 
 private const val TAG = "SettingsValueChangeContentObserver"
 
@@ -24,7 +24,7 @@ class SettingsValueChangeObserver(private val handler: Handler) : ContentObserve
         }
 
         try {
-            val darkValue = Settings.System.getInt(AppContextHolder.getAppContext().contentResolver, "dark_mode_enable")
+            val darkValue = Settings.System.getInt(ContextUtil.getContext().contentResolver, "dark_mode_enable")
             Logger.info(TAG, "onChange darkValue=$darkValue,lastValue=$lastValue")
             // Only real value changes post what = 1. Repeated notifications with the same value
             // are dropped.

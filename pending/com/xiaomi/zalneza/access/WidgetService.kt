@@ -8,7 +8,7 @@ import com.xiaomi.zalneza.widgets.comm.WidgetDisplayManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import log2.Logger
+import app.util.Logger
 
 @AndroidEntryPoint
 class WidgetService : Hilt_WidgetService() {
@@ -92,7 +92,7 @@ class WidgetService : Hilt_WidgetService() {
                 try {
                     handleAction(action, intent)
                 } catch (e: Exception) {
-                    Logger.error(TAG, "handleAction", e)
+                    Logger.errorWithThrowable(TAG, "handleAction", e)
                 }
             }
         }

@@ -12,14 +12,14 @@ import errors.ErrorInfo
 import app.onetrack2.FullDetailEvent
 import app.repository.IotButtonRepository
 import kd.j_2
-import log.Logger
+import app.util.Logger
 import app.message.MessageUpdater
 import app.model2.ParkingInfo
 import app.messagerecord.db.MessageRecordRepository
 import app.util.KvUtils
 import app.config2.TrackEvents
 import app.config2.TrackKeys
-import util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.DeviceUtils
 import app.zalneza.util.HabitPullScheduler
 import java.util.concurrent.TimeUnit
@@ -51,13 +51,13 @@ object WidgetServiceLocalProxy : MainProgressProxy.MainProgressStub() {
             intent.setClassName("com.xiaomi.zalneza", "com.xiaomi.zalneza.access.WidgetService")
             // Each call binds with a fresh connection, and the consumer runs from
             // onServiceConnected rather than here.
-            AppContextHolder.getAppContext().bindService(intent, WidgetServiceConnection(consumer), Context.BIND_AUTO_CREATE)
+            ContextUtil.getContext().bindService(intent, WidgetServiceConnection(consumer), Context.BIND_AUTO_CREATE)
         }
     }
 
     override fun clickIot(buttonId: String, messageId: String, track: FullDetailEvent) {
         IotButtonRepository.getInstance()
-            .pressButton(DeviceUtils.getCachedDeviceId(AppContextHolder.getAppContext()), buttonId)
+            .pressButton(DeviceUtils.getCachedDeviceId(ContextUtil.getContext()), buttonId)
             .Z(
                 5L,
                 TimeUnit.SECONDS,
@@ -81,7 +81,7 @@ object WidgetServiceLocalProxy : MainProgressProxy.MainProgressStub() {
                 }
                 TrackEvents.trackClick(track)
             }) { throwable: Throwable? ->
-                Logger.error(TAG,
+                Logger.errorWithThrowable(TAG,
                     "clickIot error",
                     throwable)
             }
@@ -136,7 +136,7 @@ object WidgetServiceLocalProxy : MainProgressProxy.MainProgressStub() {
                     deathRecipient = recipient
                 }
             } catch (e: Exception) {
-                Logger.error(TAG, "onServiceConnected ", e)
+                Logger.errorWithThrowable(TAG, "onServiceConnected ", e)
             }
             // Runs after the try even when it threw, so a binder that died during setup is not
             // kept cached.
@@ -157,13 +157,13 @@ object WidgetServiceLocalProxy : MainProgressProxy.MainProgressStub() {
         override fun onSuccess(p0: ParkingInfo?) {
             Logger.info(TAG, "clickMiteTroRetryFetchPosition pullParkingStatus success")
             // Both outcomes clear the per-message flag and refresh with no message id.
-            KvUtils.putBoolean(AppContextHolder.getAppContext(), mStoreName, false)
+            KvUtils.putBoolean(ContextUtil.getContext(), mStoreName, false)
             WidgetServiceProxy.refreshCurrentMessage(null)
         }
 
         override fun onError(p0: ErrorInfo) {
             Logger.info(TAG, "clickMiteTroRetryFetchPosition pullParkingStatus error=${p0.errorMessage}")
-            KvUtils.putBoolean(AppContextHolder.getAppContext(), mStoreName, false)
+            KvUtils.putBoolean(ContextUtil.getContext(), mStoreName, false)
             WidgetServiceProxy.refreshCurrentMessage(null)
         }
     }

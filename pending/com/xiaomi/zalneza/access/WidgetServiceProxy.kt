@@ -4,8 +4,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.IBinder
 import kotlinx.coroutines.launch
-import log.Logger
-import util.AppContextHolder
+import app.util.Logger
+import com.xiaomi.aireco.utils.ContextUtil
 import util.bindServiceAndRun
 import util.mainScope
 
@@ -23,7 +23,7 @@ object WidgetServiceProxy {
             try {
                 val intent = Intent()
                 intent.component = ComponentName("com.xiaomi.zalneza", "com.xiaomi.zalneza.access.WidgetService")
-                AppContextHolder.getAppContext().bindServiceAndRun(intent) { binder: IBinder? ->
+                ContextUtil.getContext().bindServiceAndRun(intent) { binder: IBinder? ->
                     val ele = WidgetServiceInterface.WidgetServiceStub.asInterface(binder)
                     // A bind that yields no interface is only logged, with no retry.
                     if (ele != null) {
@@ -37,7 +37,7 @@ object WidgetServiceProxy {
                 }
             } catch (e: Exception) {
                 // Binder call failures are caught here so they never reach mainScope.
-                Logger.logException(TAG,
+                Logger.errorWithThrowable(TAG,
                     "refreshWidget finish error:binder call failed",
                     e)
             }
@@ -50,7 +50,7 @@ object WidgetServiceProxy {
             try {
                 val intent = Intent()
                 intent.component = ComponentName("com.xiaomi.zalneza", "com.xiaomi.zalneza.access.WidgetService")
-                AppContextHolder.getAppContext().bindServiceAndRun(intent) { binder: IBinder? ->
+                ContextUtil.getContext().bindServiceAndRun(intent) { binder: IBinder? ->
                     val ele = WidgetServiceInterface.WidgetServiceStub.asInterface(binder)
                     if (ele != null) {
                         // Same bind-and-call path as refreshCurrentMessage, but this calls
@@ -61,7 +61,7 @@ object WidgetServiceProxy {
                     }
                 }
             } catch (e: Exception) {
-                Logger.logException(TAG, "refreshWidget finish error:binder call failed", e)
+                Logger.errorWithThrowable(TAG, "refreshWidget finish error:binder call failed", e)
             }
 
         }

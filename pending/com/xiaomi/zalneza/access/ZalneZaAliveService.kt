@@ -5,7 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
-import logging.Logger
+import app.util.Logger
 
 class ZalneZaAliveService : Service() {
 

@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.access
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import logging.Logger
+import app.util.Logger
 import app.zalneza.util2.UserHandleCompat
 import app.zalneza.util.ZalneZaComponents
 

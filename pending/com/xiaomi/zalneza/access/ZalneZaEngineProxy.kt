@@ -16,7 +16,7 @@ import com.xiaomi.zalneza.entity.DataResult
 import com.xiaomi.zalneza.utils.Utils
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.rx2.await
-import log2.Logger
+import app.util.Logger
 import java.io.FileDescriptor
 import java.io.PrintWriter
 
@@ -120,7 +120,7 @@ class ZalneZaEngineProxy(private val context: Context) : ZalneZaEngineInterface.
                 ZalneZaController.getInstance().initObservable()
                     .flatMap { isInitialized -> publishEvent(builtEventMessage, triggerType, isInitialized)}.await()
             }catch (e: Exception) {
-                Logger.error(TAG, "executeTriggerEvent error", e)
+                Logger.errorWithThrowable(TAG, "executeTriggerEvent error", e)
             }
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.util.Logger
 import util.CtaUtils
 
 class ZalneZaEngineService : Service() {
@@ -85,7 +85,7 @@ class ZalneZaEngineService : Service() {
     }
 
     private fun onTriggerError(exception: Throwable) {
-        Logger.error(TAG, "trigger event error", exception)
+        Logger.errorWithThrowable(TAG, "trigger event error", exception)
     }
 
     override fun onBind(intent: Intent): IBinder? {

@@ -9,10 +9,10 @@ import com.xiaomi.zalneza.entity.DataResult
 import com.xiaomi.zalneza.entity.saveAttendanceData
 import com.xiaomi.zalneza.network.repositories.UserInfoRepository
 import com.xiaomi.zalneza.soulmate.SoulmateSdk
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.util.UnitePullType
 import com.xiaomi.zalneza.utils.CTAUtil
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.Utils
 import com.xiaomi.zalneza.utils.WidgetUtils
 import io.reactivex.rxjava3.core.Single
@@ -33,16 +33,16 @@ class ZalneZaEngineStub(mContext: Context): IZalneZaEngineInterface.Stub() {
     }
 
     override fun triggerEvent(rawEventString: String, processType: Int) {
-        SmartLog.i(TAG, "triggerEvent " + Thread.currentThread().name)
+        Logger.info(TAG, "triggerEvent " + Thread.currentThread().name)
         // Events are dropped, not queued, while the widget check fails or consent is still needed,
         // so callers must trigger again later.
         if (!WidgetUtils.isCheckAddWidgets(mContext)) {
-            SmartLog.i(TAG, "isCheckAddWidgets false so that not triggerEvent")
+            Logger.info(TAG, "isCheckAddWidgets false so that not triggerEvent")
             return
         }
 
         if (CTAUtil.needCTA()) {
-            SmartLog.i(TAG, "needCTA true so that need CTA first")
+            Logger.info(TAG, "needCTA true so that need CTA first")
             return
         }
         executeTriggerEvent(rawEventString, processType)
@@ -70,7 +70,7 @@ class ZalneZaEngineStub(mContext: Context): IZalneZaEngineInterface.Stub() {
                     }
                     .awaitFirstOrNull()
             } catch (e: Exception) {
-                SmartLog.w(TAG, "executeTriggerEvent error", e)
+                Logger.warnWithThrowable(TAG, "executeTriggerEvent error", e)
             }
         }
 
@@ -87,7 +87,7 @@ class ZalneZaEngineStub(mContext: Context): IZalneZaEngineInterface.Stub() {
             .workAttendanceInfo
             .map {
                 if (it != null) {
-                    SmartLog.d(TAG, "attendanceData = $it")
+                    Logger.debug(TAG, "attendanceData = $it")
                     if (it.status == 200) {
                         saveAttendanceData(it.data)
                     }
@@ -97,7 +97,7 @@ class ZalneZaEngineStub(mContext: Context): IZalneZaEngineInterface.Stub() {
 
     override fun pull(typeName: String) {
         runBlocking {
-            SmartLog.i(TAG, "pull type=$typeName")
+            Logger.info(TAG, "pull type=$typeName")
             // valueOf throws IllegalArgumentException for an unknown name, and nothing here
             // catches it.
             val pullType: UnitePullType = UnitePullType.valueOf(typeName)

@@ -2,7 +2,7 @@ package com.xiaomi.zalneza.bussiness
 
 import com.xiaomi.zalneza.feature.ZalneZaFeatureManager
 import com.xiaomi.zalneza.module.DisplayMessageRecord
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 
 private const val TAG = "ZalneZaEngine_MessageLoader"
 
@@ -19,7 +19,7 @@ class FeatureEnableMessageLoaderPostHandler : MessageLoader.PostHandler {
 
     private fun queryEnableKeys(): List<String> {
         return ZalneZaFeatureManager.getInstance().queryEnableFeaturesKeys().also { list ->
-            SmartLog.i(TAG, "FeatureEnableList = ${list.joinToString()}")
+            Logger.info(TAG, "FeatureEnableList = ${list.joinToString()}")
         }
     }
 

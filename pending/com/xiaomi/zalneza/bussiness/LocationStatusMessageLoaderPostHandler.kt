@@ -4,7 +4,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocati
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationLabelProvider
 import com.xiaomi.zalneza.module.DisplayMessageRecord
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 
 private const val TAG = "ZalneZaEngine_MessageLoader"
 
@@ -38,7 +38,7 @@ class LocationStatusMessageLoaderPostHandler : MessageLoader.PostHandler {
         // 判断用户当前是否在家里或者是在公司
         val atHomeLabel = FrequentLocationLabelProvider.loadAtHomeLabel(sdKStore)
         val inCompanyLabel = FrequentLocationLabelProvider.loadInCompanyLabel(sdKStore)
-        SmartLog.i(TAG, "atHome=$atHomeLabel,inCompany=$inCompanyLabel")
+        Logger.info(TAG, "atHome=$atHomeLabel,inCompany=$inCompanyLabel")
         val filtered = mutableListOf<DisplayMessageRecord>()
         for (m in context.resultList) {
             // With a null label the status counts as not IN: "need at home" topics are dropped and

@@ -5,7 +5,7 @@ import com.xiaomi.zalneza.module.DisplayMessageRecord
 import com.xiaomi.zalneza.storage.AppDatabase
 import com.xiaomi.zalneza.storage.MessageEffectExposeCount
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.utils.ArrayUtils
 import com.xiaomi.zalneza.utils.CTAUtil
 import com.xiaomi.zalneza.utils.TimeUtils
@@ -47,7 +47,7 @@ class MessageLoader {
     fun queryBest(isDebug: Boolean = false): LoaderResult {
         // CTA: 如果还需要CTA, 便只显示CTA
         if (CTAUtil.needCTA()) {
-            SmartLog.i(TAG, "queryBest:CTA")
+            Logger.info(TAG, "queryBest:CTA")
             return LoaderResult(listOf(DisplayMessageRecord.newInstanceOfCTA()))
         }
 
@@ -55,7 +55,7 @@ class MessageLoader {
             DisplayMessageRecord.newInstanceOfMessageRecord(it)
         }.also {
             for ((index, msg) in it.withIndex()) {
-                SmartLog.i(
+                Logger.info(
                     TAG,
                     "queryAll:index=$index," +
                         msg.logImportant(false)
@@ -65,7 +65,7 @@ class MessageLoader {
 
         val effectExposeMap = queryAllEffectExposeCount().associate {
             // associate keeps the last count when a messageId appears more than once.
-            SmartLog.i(TAG, "effectExpose: ${it.messageId}-${it.count}")
+            Logger.info(TAG, "effectExpose: ${it.messageId}-${it.count}")
             it.messageId to it.count
         }
 
@@ -88,12 +88,12 @@ class MessageLoader {
             try {
                 postHandler.handle(context)
             } catch (e: Exception) {
-                SmartLog.w(TAG, "post handler error : ${postHandler.javaClass.simpleName}")
+                Logger.warn(TAG, "post handler error : ${postHandler.javaClass.simpleName}")
             }
         }
 
         for ((index, msg) in context.resultList.withIndex()) {
-            SmartLog.i(
+            Logger.info(
                 TAG,
                 "queryBest:index=$index" +
                         ",topic=${msg.topicName}" +
@@ -109,7 +109,7 @@ class MessageLoader {
          * returned.
          */
         return if (ArrayUtils.isEmptyList(context.resultList)) {
-            SmartLog.w(TAG, "queryBest:DEFAULT")
+            Logger.warn(TAG, "queryBest:DEFAULT")
             LoaderResult(listOf(DisplayMessageRecord.newInstanceOfLocalDefault()), context.filtered)
         } else {
             LoaderResult(context.resultList, context.filtered)
@@ -163,7 +163,7 @@ class MessageLoader {
         // why a card is missing.
         fun onFilterMessage(context: LoaderContext, msg: DisplayMessageRecord, reason: String) {
             context.filtered.add(msg to reason)
-            SmartLog.i(TAG, "filter msg ${msg.id} -->$reason")
+            Logger.info(TAG, "filter msg ${msg.id} -->$reason")
         }
     }
 }

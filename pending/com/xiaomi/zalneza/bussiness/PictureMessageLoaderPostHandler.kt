@@ -1,7 +1,7 @@
 package com.xiaomi.zalneza.bussiness
 
 import com.xiaomi.zalneza.module.DisplayMessageRecord
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.ImageUtil
 
 /**

@@ -1,8 +1,8 @@
 package com.xiaomi.zalneza.bussiness
 
 import com.xiaomi.zalneza.module.DisplayMessageRecord
-import com.xiaomi.zalneza.support.log.SmartLog
-import com.xiaomi.zalneza.utils.ContextUtil
+import app.util.Logger
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.privacy.PrivacyHiddenSceneManager
 
 /**
@@ -13,7 +13,7 @@ class PrivacyHiddenMessageLoaderPostHandler: MessageLoader.PostHandler {
         // Read once per handle call, so every record in this pass is checked against the same
         // list.
         val list = PrivacyHiddenSceneManager.getScenes(ContextUtil.getContext())
-        SmartLog.i("ZalneZaEngine_MessageLoader", "PrivacyHiddenList = ${list.joinToString()}")
+        Logger.info("ZalneZaEngine_MessageLoader", "PrivacyHiddenList = ${list.joinToString()}")
 
         val newList = mutableListOf<Any>()
         context.resultList.forEach { any->

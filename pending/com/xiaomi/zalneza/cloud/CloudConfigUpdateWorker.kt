@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import app.callback.DataCallback
 import errors.ErrorInfo
 import cloud.CloudSdkManager
-import log2.Logger
+import app.util.Logger
 
 class CloudConfigUpdateWorker(private val appContext: Context, params: WorkerParameters) :
     Worker(appContext, params) {

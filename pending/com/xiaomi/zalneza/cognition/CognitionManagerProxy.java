@@ -1,7 +1,7 @@
 package com.xiaomi.zalneza.cognition;
 
 import com.xiaomi.aicr.constant.ResultCode;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 
 public class CognitionManagerProxy {
 
@@ -30,14 +30,14 @@ public class CognitionManagerProxy {
      * nothing.
      */
     private void unListenAllCapability() {
-        SmartLog.i(TAG, " unListenAllCapability  ");
+        Logger.info(TAG, " unListenAllCapability  ");
         if (listenResultCode == ResultCode.RESULT_OK.getCode()) {
             unListen(1, 1);
         }
     }
 
     private void unListen(int domainId, int... capability) {
-        SmartLog.i(TAG, " unListen  ");
+        Logger.info(TAG, " unListen  ");
     }
 
     /**
@@ -45,7 +45,7 @@ public class CognitionManagerProxy {
      */
     public void unregister() {
         try {
-            SmartLog.i(TAG, " unregister ");
+            Logger.info(TAG, " unregister ");
             unListenAllCapability();
         } catch (Exception e) {
             e.printStackTrace();

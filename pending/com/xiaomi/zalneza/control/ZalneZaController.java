@@ -22,14 +22,14 @@ import com.xiaomi.zalneza.message.MessageServiceManager;
 import com.xiaomi.zalneza.soulmate.SoulmateSdk;
 import com.xiaomi.zalneza.storage.ZalneZaModuleManager;
 import com.xiaomi.zalneza.storage.AppDatabase;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.support.onetrack.OneTrackManager;
 import com.xiaomi.zalneza.util.CollectionUtils;
 import com.xiaomi.zalneza.util.NetworkUtils;
 import com.xiaomi.zalneza.util.ThreadUtil;
 import com.xiaomi.zalneza.util.UnitePullType;
 import com.xiaomi.zalneza.utils.CTAUtil;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.DeviceUtils;
 import com.xiaomi.zalneza.utils.PreferenceUtils;
 import com.xiaomi.zalneza.utils.SoulmateConstraintUtils;
@@ -104,7 +104,7 @@ public class ZalneZaController {
         // Set before the OneTrack step, so a failure there still counts as initialized.
         inited = true;
         if (ZalneZaModuleManager.getInstance().isZalnezaEnable()) {
-            SmartLog.i("ZalneZaEngine_ZalneZaController", "set OneTrack setNetworkAccessEnabled is true");
+            Logger.info("ZalneZaEngine_ZalneZaController", "set OneTrack setNetworkAccessEnabled is true");
             OneTrackManager.setNetworkAccessEnabled(true);
         }
     }
@@ -113,13 +113,13 @@ public class ZalneZaController {
      * 快速学习 1小时间隔
      */
     public Single<Boolean> fastLearn() {
-        SmartLog.i("ZalneZaEngine_ZalneZaController", "fastLearn");
+        Logger.info("ZalneZaEngine_ZalneZaController", "fastLearn");
         long lastFastLearnTime = PreferenceUtils.getLongValue(ContextUtil.getContext(),
                 "last_fast_learn", 0);
         // Throttle of one hour (60*60*1000 = 3,600,000 ms); within it, returns true without
         // learning. The stored time is only read here.
         if (System.currentTimeMillis() - lastFastLearnTime > 60 * 60 * 1000) {
-            SmartLog.i("ZalneZaEngine_ZalneZaController", "start fastLearn");
+            Logger.info("ZalneZaEngine_ZalneZaController", "start fastLearn");
             return SoulmateSdk.getInstance().fastLearn().observeOn(Schedulers.io());
         }
         return Single.just(true);
@@ -143,7 +143,7 @@ public class ZalneZaController {
     private void updateGeofence() {
         List<LocalGeofence> targetFence = SoulmateSdk.getInstance().getFence().stream()
                 .map(LocalGeofence.Companion::newInstanceOf).collect(Collectors.toList());
-        SmartLog.i("ZalneZaEngine_ZalneZaController",
+        Logger.info("ZalneZaEngine_ZalneZaController",
                 "target fence size = " + targetFence.size());
         // Replaces the whole stored fence list with what the SDK currently holds; an empty result
         // clears it.
@@ -172,10 +172,10 @@ public class ZalneZaController {
             long beforeTime = System.currentTimeMillis() - 3 * 24 * 60 * 60 * 1000;
             int affectRow = AppDatabase.getInstance().soulmateCacheEventDao()
                     .deleteBeforeTime(beforeTime);
-            SmartLog.i("ZalneZaEngine_ZalneZaController",
+            Logger.info("ZalneZaEngine_ZalneZaController",
                     "handleSoulmateCacheEvent delete cache event count = " + affectRow);
         } catch (Exception e) {
-            SmartLog.e("ZalneZaEngine_ZalneZaController", "handleSoulmateCacheEvent", e);
+            Logger.errorWithThrowable("ZalneZaEngine_ZalneZaController", "handleSoulmateCacheEvent", e);
         }
     }
 
@@ -199,7 +199,7 @@ public class ZalneZaController {
                                     messageBuilder.setTraceId(uuid);
                                     return messageBuilder.build();
                                 } catch (Exception e) {
-                                    SmartLog.w("ZalneZaEngine_ZalneZaController",
+                                    Logger.warnWithThrowable("ZalneZaEngine_ZalneZaController",
                                             "handleBatchEvent", e);
                                     // Events that fail to parse are dropped from the batch but
                                     // still deleted with it below.
@@ -209,12 +209,12 @@ public class ZalneZaController {
                     BaseResult result = SoulmateSdk.getInstance()
                             .batchPreprocess(uuid, messageList);
                     if (result == null || result.getStatus() != 0) {
-                        SmartLog.i("ZalneZaEngine_ZalneZaController", "handleBatchEvent result = null");
+                        Logger.info("ZalneZaEngine_ZalneZaController", "handleBatchEvent result = null");
                         // On failure the batch stays stored, so it is retried on the next slow
                         // learn.
                         return;
                     }
-                    SmartLog.i("ZalneZaEngine_ZalneZaController",
+                    Logger.info("ZalneZaEngine_ZalneZaController",
                             "handleBatchEvent size = " + messageList.size() + ",result = " + result);
                     AppDatabase.getInstance().localSoulmateEventDao()
                             .deleteBatch(batchCache.get(batchCache.size() - 1).getId());
@@ -223,7 +223,7 @@ public class ZalneZaController {
                 }
             } while (batchCache.size() >= 100);
         } catch (Exception e) {
-            SmartLog.w("ZalneZaEngine_ZalneZaController", "handleBatchEvent", e);
+            Logger.warnWithThrowable("ZalneZaEngine_ZalneZaController", "handleBatchEvent", e);
         }
     }
 
@@ -240,49 +240,49 @@ public class ZalneZaController {
     public void pullIntentionsAndMessages(String source, boolean logForAb) {
         init();
         try {
-            SmartLog.i("ZalneZaEngine_ZalneZaController",
+            Logger.info("ZalneZaEngine_ZalneZaController",
                     "pullIntentionsAndMessages begin pull server labels");
             long startTime = SystemClock.elapsedRealtime();
             LabelResponse labelResponse = SoulmateSdk.getInstance()
                     .pullServerLabel(LabelInfoConstants.labelKeys);
             if (LabelResponse.isSuccess(labelResponse)) {
-                SmartLog.i("ZalneZaEngine_ZalneZaController",
+                Logger.info("ZalneZaEngine_ZalneZaController",
                         "pullIntentionsAndMessages pull server labels success result = "
                                 + getLabelPrintLog(labelResponse.labelInfos));
             } else {
-                SmartLog.i("ZalneZaEngine_ZalneZaController",
+                Logger.info("ZalneZaEngine_ZalneZaController",
                         "pullIntentionsAndMessages pull server labels failed");
             }
             long endTime = SystemClock.elapsedRealtime();
-            SmartLog.i("ZalneZaEngine_ZalneZaController",
+            Logger.info("ZalneZaEngine_ZalneZaController",
                     "pullIntentionsAndMessages end pull server labels, cost= " + (endTime
                             - startTime));
         } catch (Exception e) {
-            SmartLog.w("ZalneZaEngine_ZalneZaController",
+            Logger.warnWithThrowable("ZalneZaEngine_ZalneZaController",
                     "pullIntentionsAndMessages pull server labels error ", e);
         }
 
         try {
-            SmartLog.i("ZalneZaEngine_ZalneZaController", "pullIntentionsAndMessages begin pull message");
+            Logger.info("ZalneZaEngine_ZalneZaController", "pullIntentionsAndMessages begin pull message");
             long startTime = SystemClock.elapsedRealtime();
             SoulmateSdk.getInstance().pullMessage(source, logForAb, UnitePullType.Force).blockingLast();
             long endTime = SystemClock.elapsedRealtime();
-            SmartLog.i("ZalneZaEngine_ZalneZaController",
+            Logger.info("ZalneZaEngine_ZalneZaController",
                     "pullIntentionsAndMessages end pull message,cost=" + (endTime - startTime));
         } catch (Exception e) {
-            SmartLog.w("ZalneZaEngine_ZalneZaController", "pullIntentionsAndMessages pull message error ", e);
+            Logger.warnWithThrowable("ZalneZaEngine_ZalneZaController", "pullIntentionsAndMessages pull message error ", e);
         }
 
         try {
-            SmartLog.i("ZalneZaEngine_ZalneZaController",
+            Logger.info("ZalneZaEngine_ZalneZaController",
                     "pullIntentionsAndMessages begin pull intention net");
             long startTime = SystemClock.elapsedRealtime();
             SoulmateSdk.getInstance().pullIntentionNet(UnitePullType.Force);
             long endTime = SystemClock.elapsedRealtime();
-            SmartLog.i("ZalneZaEngine_ZalneZaController",
+            Logger.info("ZalneZaEngine_ZalneZaController",
                     "pullIntentionsAndMessages end pull intention net,cost=" + (endTime - startTime));
         } catch (Exception e) {
-            SmartLog.w("ZalneZaEngine_ZalneZaController", "pullIntentionsAndMessages pull intention error ", e);
+            Logger.warnWithThrowable("ZalneZaEngine_ZalneZaController", "pullIntentionsAndMessages pull intention error ", e);
         }
 
     }
@@ -320,17 +320,17 @@ public class ZalneZaController {
     public void pull(UnitePullType pullType) {
         init();
         if (CTAUtil.needCTA()) {
-            SmartLog.w("ZalneZaEngine_ZalneZaController", "pull need cta");
+            Logger.warn("ZalneZaEngine_ZalneZaController", "pull need cta");
             return;
         }
         if (!WidgetUtils.INSTANCE.isCheckAddWidgets(ContextUtil.getContext())
                 && UnitePullType.Force != pullType) {
-            SmartLog.w("ZalneZaEngine_ZalneZaController", "pull need widget");
+            Logger.warn("ZalneZaEngine_ZalneZaController", "pull need widget");
             return;
         }
 
         if (DeviceUtils.isElderlyManMode() && UnitePullType.Force != pullType) {
-            SmartLog.w("ZalneZaEngine_ZalneZaController", "pull on elderly man mode");
+            Logger.warn("ZalneZaEngine_ZalneZaController", "pull on elderly man mode");
             return;
         }
         boolean isCharging = DeviceUtils.isBatteryCharging();
@@ -353,38 +353,38 @@ public class ZalneZaController {
         // logged.
         if (UnitePullType.Force == pullType || forcePullTopic) {
             try {
-                SmartLog.i("ZalneZaEngine_ZalneZaController", "begin pull topic");
+                Logger.info("ZalneZaEngine_ZalneZaController", "begin pull topic");
                 long startTime = SystemClock.elapsedRealtime();
                 SoulmateSdk.getInstance().pullTopic().blockingLast();
                 long endTime = SystemClock.elapsedRealtime();
-                SmartLog.i("ZalneZaEngine_ZalneZaController", "end pull topic,cost=" + (endTime - startTime));
+                Logger.info("ZalneZaEngine_ZalneZaController", "end pull topic,cost=" + (endTime - startTime));
             } catch (Exception e) {
-                SmartLog.w("ZalneZaEngine_ZalneZaController", "pull topic error ", e);
+                Logger.warnWithThrowable("ZalneZaEngine_ZalneZaController", "pull topic error ", e);
             }
         }
 
 
         if (UnitePullType.Force == pullType || forceSlowLearn) {
             try {
-                SmartLog.i("ZalneZaEngine_ZalneZaController", "begin slow learn");
+                Logger.info("ZalneZaEngine_ZalneZaController", "begin slow learn");
                 long startTime = SystemClock.elapsedRealtime();
                 slowLearnInner();
                 long endTime = SystemClock.elapsedRealtime();
-                SmartLog.i("ZalneZaEngine_ZalneZaController", "end slow learn,cost=" + (endTime - startTime));
+                Logger.info("ZalneZaEngine_ZalneZaController", "end slow learn,cost=" + (endTime - startTime));
             } catch (Exception e) {
-                SmartLog.w("ZalneZaEngine_ZalneZaController", "pull topic error ", e);
+                Logger.warnWithThrowable("ZalneZaEngine_ZalneZaController", "pull topic error ", e);
             }
         }
 
         if (UnitePullType.Force == pullType || forceFastLearn) {
             try {
-                SmartLog.i("ZalneZaEngine_ZalneZaController", "begin fast learn");
+                Logger.info("ZalneZaEngine_ZalneZaController", "begin fast learn");
                 long startTime = SystemClock.elapsedRealtime();
                 SoulmateSdk.getInstance().fastLearn().blockingSubscribe();
                 long endTime = SystemClock.elapsedRealtime();
-                SmartLog.i("ZalneZaEngine_ZalneZaController", "end fast learn,cost=" + (endTime - startTime));
+                Logger.info("ZalneZaEngine_ZalneZaController", "end fast learn,cost=" + (endTime - startTime));
             } catch (Exception e) {
-                SmartLog.w("ZalneZaEngine_ZalneZaController", "fast learn error ", e);
+                Logger.warnWithThrowable("ZalneZaEngine_ZalneZaController", "fast learn error ", e);
             }
         }
 
@@ -398,35 +398,35 @@ public class ZalneZaController {
         if (needPullMessages || needPullIntentions
                 && (UnitePullType.Force == pullType || forcePullIntentionNet)) {
             try {
-                SmartLog.i("ZalneZaEngine_ZalneZaController", "begin pull server labels");
+                Logger.info("ZalneZaEngine_ZalneZaController", "begin pull server labels");
                 long startTime = SystemClock.elapsedRealtime();
                 LabelResponse labelResponse = SoulmateSdk.getInstance()
                         .pullServerLabel(LabelInfoConstants.labelKeys);
                 if (LabelResponse.isSuccess(labelResponse)) {
-                    SmartLog.i("ZalneZaEngine_ZalneZaController",
+                    Logger.info("ZalneZaEngine_ZalneZaController",
                             "pull server labels success result = "
                                     + getLabelPrintLog(labelResponse.labelInfos));
                 } else {
-                    SmartLog.i("ZalneZaEngine_ZalneZaController",
+                    Logger.info("ZalneZaEngine_ZalneZaController",
                             "pull server labels failed");
                 }
                 long endTime = SystemClock.elapsedRealtime();
-                SmartLog.i("ZalneZaEngine_ZalneZaController",
+                Logger.info("ZalneZaEngine_ZalneZaController",
                         "end pull server labels, cost= " + (endTime - startTime));
             } catch (Exception e) {
-                SmartLog.w("ZalneZaEngine_ZalneZaController", "pull server labels error ", e);
+                Logger.warnWithThrowable("ZalneZaEngine_ZalneZaController", "pull server labels error ", e);
             }
         }
 
         if (needPullMessages) {
             try {
-                SmartLog.i("ZalneZaEngine_ZalneZaController", "begin pull message");
+                Logger.info("ZalneZaEngine_ZalneZaController", "begin pull message");
                 long startTime = SystemClock.elapsedRealtime();
                 SoulmateSdk.getInstance().pullMessage(pullType).blockingLast();
                 long endTime = SystemClock.elapsedRealtime();
-                SmartLog.i("ZalneZaEngine_ZalneZaController", "end pull message,cost=" + (endTime - startTime));
+                Logger.info("ZalneZaEngine_ZalneZaController", "end pull message,cost=" + (endTime - startTime));
             } catch (Exception e) {
-                SmartLog.w("ZalneZaEngine_ZalneZaController", "pull message error ", e);
+                Logger.warnWithThrowable("ZalneZaEngine_ZalneZaController", "pull message error ", e);
             }
         }
 
@@ -434,22 +434,22 @@ public class ZalneZaController {
             try {
                 // Network pull wins over local; if neither applies, no intentions are pulled.
                 if (UnitePullType.Force == pullType || forcePullIntentionNet) {
-                    SmartLog.i("ZalneZaEngine_ZalneZaController", "begin pull intention net");
+                    Logger.info("ZalneZaEngine_ZalneZaController", "begin pull intention net");
                     long startTime = SystemClock.elapsedRealtime();
                     SoulmateSdk.getInstance().pullIntentionNet(pullType);
                     long endTime = SystemClock.elapsedRealtime();
-                    SmartLog.i("ZalneZaEngine_ZalneZaController",
+                    Logger.info("ZalneZaEngine_ZalneZaController",
                             "end pull intention net,cost=" + (endTime - startTime));
                 } else if (forcePullIntentionLocal) {
-                    SmartLog.i("ZalneZaEngine_ZalneZaController", "begin pull intention local");
+                    Logger.info("ZalneZaEngine_ZalneZaController", "begin pull intention local");
                     long startTime = SystemClock.elapsedRealtime();
                     SoulmateSdk.getInstance().pullIntentionLocal(pullType);
                     long endTime = SystemClock.elapsedRealtime();
-                    SmartLog.i("ZalneZaEngine_ZalneZaController",
+                    Logger.info("ZalneZaEngine_ZalneZaController",
                             "end pull intention local,cost=" + (endTime - startTime));
                 }
             } catch (Exception e) {
-                SmartLog.w("ZalneZaEngine_ZalneZaController", "pull intention error ", e);
+                Logger.warnWithThrowable("ZalneZaEngine_ZalneZaController", "pull intention error ", e);
             }
         }
     }

@@ -9,10 +9,10 @@ import com.xiaomi.zalneza.entity.LocalSoulmateEvent
 import com.xiaomi.zalneza.entity.LocalTriggerEvent
 import com.xiaomi.zalneza.storage.AppDatabase
 import com.xiaomi.zalneza.storage.SoulmateCacheEvent
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.zalneza.utils.CTAUtil
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.DeviceUtils
 import com.xiaomi.zalneza.utils.ManualAnnotationUtil
 import com.xiaomi.zalneza.utils.PreferenceUtils
@@ -29,7 +29,7 @@ object EventHandler {
             try {
                 actualHandleEvent(event)
             } catch (e: Exception) {
-                SmartLog.e("ZalneZaEngine_EventHandler", "handleEvent error", e)
+                Logger.errorWithThrowable("ZalneZaEngine_EventHandler", "handleEvent error", e)
             }
         }
     }
@@ -38,13 +38,13 @@ object EventHandler {
         // Nothing is triggered or cached while consent is pending, no widget is added, or elderly
         // mode is on; such events are dropped, not queued.
         if (CTAUtil.needCTA()) {
-            SmartLog.w("ZalneZaEngine_EventHandler", "actualHandleEvent need cta")
+            Logger.warn("ZalneZaEngine_EventHandler", "actualHandleEvent need cta")
             return
         } else if (!WidgetUtils.isCheckAddWidgets(ContextUtil.getContext())) {
-            SmartLog.w("ZalneZaEngine_EventHandler", "actualHandleEvent need widget")
+            Logger.warn("ZalneZaEngine_EventHandler", "actualHandleEvent need widget")
             return
         }  else if (DeviceUtils.isElderlyManMode()) {
-            SmartLog.w("ZalneZaEngine_EventHandler", "actualHandleEvent on elderly man mode")
+            Logger.warn("ZalneZaEngine_EventHandler", "actualHandleEvent on elderly man mode")
             return
         }
         // Wi-Fi connection events trigger only when manual annotation is enabled; otherwise they
@@ -63,21 +63,21 @@ object EventHandler {
         )
         // When the manager claims the event it is triggered regardless of the default list below.
         val needHandleEvent = EventHandlerManager.getInstance().handleEvent(event)
-        SmartLog.i("ZalneZaEngine_EventHandler", "actualHandleEvent needHandleEvent = $needHandleEvent")
+        Logger.info("ZalneZaEngine_EventHandler", "actualHandleEvent needHandleEvent = $needHandleEvent")
         if (needHandleEvent) {
-            SmartLog.i("ZalneZaEngine_EventHandler", "actualHandleEvent needHandle triggerEvent " + event.eventCase)
+            Logger.info("ZalneZaEngine_EventHandler", "actualHandleEvent needHandle triggerEvent " + event.eventCase)
             triggerEvent(event)
             // Called on both paths so an unlock is counted once per day whichever branch ran.
             triggerUnlockEvent(event)
             return
         }
         val trigger = needTriggerEvent.contains(event.eventCase)
-        SmartLog.i("ZalneZaEngine_EventHandler", "actualHandleEvent needTriggerEvent = $trigger")
+        Logger.info("ZalneZaEngine_EventHandler", "actualHandleEvent needTriggerEvent = $trigger")
         if (trigger) {
-            SmartLog.i("ZalneZaEngine_EventHandler", "actualHandleEvent default triggerEvent >> " + event.eventCase)
+            Logger.info("ZalneZaEngine_EventHandler", "actualHandleEvent default triggerEvent >> " + event.eventCase)
             triggerEvent(event)
         } else {
-            SmartLog.i("ZalneZaEngine_EventHandler", "actualHandleEvent default cacheEvent >> " + event.eventCase)
+            Logger.info("ZalneZaEngine_EventHandler", "actualHandleEvent default cacheEvent >> " + event.eventCase)
             cacheEvent(event)
         }
         triggerUnlockEvent(event)
@@ -114,11 +114,11 @@ object EventHandler {
     }
 
     private fun triggerEvent(event: EventMessage) {
-        SmartLog.i("ZalneZaEngine_EventHandler", "triggerEvent " + event.eventCase)
+        Logger.info("ZalneZaEngine_EventHandler", "triggerEvent " + event.eventCase)
         // The engine is notified before the local record is written; a database failure leaves the
         // trigger already sent.
         EngineServiceProxy.triggerEvent(event, 1)
-        SmartLog.d("ZalneZaEngine_EventHandler", "EventHandler uuid = " + event.traceId + " , event = " + event)
+        Logger.debug("ZalneZaEngine_EventHandler", "EventHandler uuid = " + event.traceId + " , event = " + event)
         val localEventDAO = AppDatabase.getInstance().localTriggerEventDao()
         val local = LocalTriggerEvent(
             event.traceId,
@@ -135,7 +135,7 @@ object EventHandler {
      * trigger log marked SUCCESS_EVENT.
      */
     private fun cacheEvent(event: EventMessage) {
-        SmartLog.i("ZalneZaEngine_EventHandler", "cacheEvent " + event.eventCase)
+        Logger.info("ZalneZaEngine_EventHandler", "cacheEvent " + event.eventCase)
         val localEventDAO = AppDatabase.getInstance().localSoulmateEventDao()
         val currentTimeMillis = System.currentTimeMillis()
         val jsonString = ProtoUtils.toJson(event)

@@ -10,7 +10,7 @@ import android.location.LocationManager
 
 import androidx.annotation.Keep
 
-import util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.CtaUtil
 import app.zalneza.util.IdGenerator
 import util.getMainScope
@@ -42,7 +42,7 @@ import java.util.UUID
 
 import kotlinx.coroutines.launch
 
-import log.Logger
+import app.util.Logger
 
 import izat.GeofenceRequest
 import izat.SystemUtils
@@ -89,7 +89,7 @@ class GeofenceAbility : AbilityInterface {
                 return
             }
             val locationManager =
-                AppContextHolder.appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                ContextUtil.getContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
             val isGpsProviderEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
             if (!isGpsProviderEnabled) {
                 enabled = false
@@ -105,7 +105,7 @@ class GeofenceAbility : AbilityInterface {
             }
 
             Logger.info(TAG, "mIzatmanager.connectGeofenceService()")
-            val manager = SystemUtils.getInstance(AppContextHolder.appContext)
+            val manager = SystemUtils.getInstance(ContextUtil.getContext())
             if (manager == null) {
                 enabled = false
                 stateReason = "enable false sdk init error"
@@ -123,9 +123,9 @@ class GeofenceAbility : AbilityInterface {
             geofenceService = service
             // Fence transitions are delivered to BackgroundGeofenceBroadcast
             val intent =
-                Intent(AppContextHolder.appContext, BackgroundGeofenceBroadcast::class.java)
+                Intent(ContextUtil.getContext(), BackgroundGeofenceBroadcast::class.java)
             val pi = PendingIntent.getBroadcast(
-                AppContextHolder.appContext,
+                ContextUtil.getContext(),
                 0,
                 intent,
                 PendingIntent.FLAG_MUTABLE
@@ -244,7 +244,7 @@ class GeofenceAbility : AbilityInterface {
             ) {
                 val isHome = it.fenceId.contains("HOME")
                 val state = KvUtils.getString(
-                    AppContextHolder.appContext,
+                    ContextUtil.getContext(),
                     if (isHome) "HOME" else "COMPANY",
                     ""
                 )
@@ -270,7 +270,7 @@ class GeofenceAbility : AbilityInterface {
                         }
                 }
                 KvUtils.putString(
-                    AppContextHolder.appContext,
+                    ContextUtil.getContext(),
                     if (isHome) "HOME" else "COMPANY",
                     Gson().toJson(homeOrCompanyEventStatus)
                 )
@@ -533,7 +533,7 @@ class GeofenceAbility : AbilityInterface {
             )
             val country = fence.fenceId.contains("HOME")
             KvUtils.putString(
-                AppContextHolder.appContext,
+                ContextUtil.getContext(),
                 if (country) "HOME" else "COMPANY",
                 Gson().toJson(
                     FenceEventStatus(

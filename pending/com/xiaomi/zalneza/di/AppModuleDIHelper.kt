@@ -1,7 +1,7 @@
 package com.xiaomi.zalneza.di
 
 import com.xiaomi.zalneza.message.SoulmateMessageSorterProxy
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import dagger.hilt.android.EntryPointAccessors
 
 /**

@@ -5,7 +5,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore
 import com.xiaomi.zalneza.mlengine.MlModelStore
 import com.xiaomi.zalneza.soulmate.SoulmateClientProxy
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.DebugUtil
 import dagger.Module
 import dagger.Provides

@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.di
 import com.xiaomi.zalneza.message.SoulmateMessageSorterProxy
 import com.xiaomi.zalneza.mlengine.MlModelStore
 import com.xiaomi.zalneza.mlengine.MlModelUpdateManager
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors

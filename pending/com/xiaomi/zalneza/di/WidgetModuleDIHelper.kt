@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.di
 
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.widgets.comm.WidgetDisplayManager
 import dagger.hilt.android.EntryPointAccessors
 

@@ -8,8 +8,8 @@ import com.xiaomi.zalneza.module.DisplayMessageRecord
 import com.xiaomi.zalneza.support.onetrack.OtConstants
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
-import com.xiaomi.zalneza.util.LogUtil
-import com.xiaomi.zalneza.utils.ContextUtil
+import app.util.Logger
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.PreferenceUtils
 
 /**
@@ -68,7 +68,7 @@ class MessageDisplayer(private val appWidgetManager: AppWidgetManager) {
         PreferenceUtils.setLongValue(
             ContextUtil.getContext(), "widget_display_time_millis", System.currentTimeMillis()
         )
-        LogUtil.i(
+        Logger.info(
             TAG,
             "displayMessage set RemoteView to " + (widgetClass.simpleName
                     + ", layoutId:" + remoteViews.layoutId)

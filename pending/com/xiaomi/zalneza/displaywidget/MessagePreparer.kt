@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import android.widget.RemoteViews
 
 import com.xiaomi.zalneza.module.DisplayMessageRecord
-import com.xiaomi.zalneza.util.LogUtil
+import app.util.Logger
 import com.xiaomi.zalneza.util.TimeSupplier
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.widgets.WidgetFactory
 
 import java.util.concurrent.ExecutionException
@@ -54,7 +54,7 @@ class MessagePreparer {
         }
         // Logs once for the whole batch, only after every load succeeded; an empty image list logs
         // a near-zero cost.
-        LogUtil.i(
+        Logger.info(
             TAG,
             "prepareMessage success cost=" + (TimeSupplier.elapsedRealtime() - startTime)
         )
@@ -65,13 +65,13 @@ class MessagePreparer {
         val startTime: Long = TimeSupplier.elapsedRealtime()
         try {
             val loadImage = WidgetImageDownloader.loadImage(url)
-            LogUtil.i(
+            Logger.info(
                 TAG, "loadImage cost=" + (TimeSupplier.elapsedRealtime() - startTime)
                         + ",url=" + url + ",bitmap=" + loadImage.byteCount
             )
             return loadImage
         } catch (e: Exception) {
-            LogUtil.e(TAG, "loadImage error $url", e)
+            Logger.errorWithThrowable(TAG, "loadImage error $url", e)
             // Rethrows the original exception unchanged so the caller can wrap it with the record.
             throw e
         }
@@ -90,8 +90,8 @@ class MessagePreparer {
         }
         try {
             // Both sizes are built from the same record; if either fails, neither is returned.
-            val remoteView2x2 = builder.build2x2(ContextUtil.context, record, true)
-            val remoteView2x4 = builder.build2x4(ContextUtil.context, record, true)
+            val remoteView2x2 = builder.build2x2(ContextUtil.getContext(), record, true)
+            val remoteView2x4 = builder.build2x4(ContextUtil.getContext(), record, true)
             return Pair(remoteView2x2, remoteView2x4)
         } catch (e: Exception) {
             throw SetMessageException(

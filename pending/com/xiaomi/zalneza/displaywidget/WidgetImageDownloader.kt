@@ -5,11 +5,11 @@ import android.graphics.Bitmap
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.support.onetrack.OneTrackHelper
 import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassMessageEnterQueue
 import com.xiaomi.zalneza.utils.ArrayUtils
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.GlideApp
 import com.xiaomi.zalneza.utils.ImageUtil
 
@@ -27,13 +27,13 @@ object WidgetImageDownloader {
     private const val TAG = "ZalneZaEngine_WidgetImageDownloader"
 
     suspend fun downloadImagesOfUnPreparedMessage() {
-        SmartLog.i(TAG, "downloadImagesOfUnPrepared()")
+        Logger.info(TAG, "downloadImagesOfUnPrepared()")
         val needDownloadMessageList = queryNotPrepared()
         downloadImageInMessages(needDownloadMessageList)
     }
 
     suspend fun downloadImagesOfMessage(messageId: String) {
-        SmartLog.i(TAG, "downloadImagesOfMessage $messageId")
+        Logger.info(TAG, "downloadImagesOfMessage $messageId")
         val messageRecord = queryById(messageId)
         // An unknown id gives an empty list, so nothing downloads and only the finish log is
         // written.
@@ -57,7 +57,7 @@ object WidgetImageDownloader {
                 }.awaitAll()
             }
         }
-        SmartLog.i(TAG, "downloadImagesFinish")
+        Logger.info(TAG, "downloadImagesFinish")
     }
 
     fun queryNotPrepared(): List<LocalMessageRecord> {
@@ -109,7 +109,7 @@ object WidgetImageDownloader {
             .collect(Collectors.joining(","))
         entityClass.messageIdList = messageIdList
         OneTrackHelper.trackExecute(entityClass)
-        SmartLog.i(TAG, "messageIdList = $messageIdList")
+        Logger.info(TAG, "messageIdList = $messageIdList")
     }
 
 

@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 
 /**
  * Geofence description passed across a Parcel. The read order in the constructor must match the
@@ -62,7 +62,7 @@ public class GeofenceParcel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         String tag = "GeofenceParcel";
-        SmartLog.d(tag, "in GeofenceParcel: writeToParcel();"
+        Logger.debug(tag, "in GeofenceParcel: writeToParcel();"
                 + "\n geofence is " + name
                 + ";\n latitude is " + latitude
                 + ";\n longitude is " + longitude

@@ -12,7 +12,7 @@ import android.telephony.CellInfo
 import androidx.annotation.RequiresApi
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 
 /**
  * One row per observed cell; belong defaults to -1 when no grouping is assigned.
@@ -49,7 +49,7 @@ data class LocalCellInfo(
             var cid = 0
             var lac = 0
 
-            SmartLog.i("LocalCellInfo", "newInstance  $cell, ${cell.cellIdentity}")
+            Logger.info("LocalCellInfo", "newInstance  $cell, ${cell.cellIdentity}")
             when (val cellIdentity = cell.cellIdentity) {
                 is CellIdentityNr -> {
                     mcc = cellIdentity.mccString ?: ""

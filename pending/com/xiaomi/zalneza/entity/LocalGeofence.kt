@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.GeoFence
-import logging.Logger
+import app.util.Logger
 
 /**
  * Room table "geofence", keyed by fenceId, so a second fence with the same id collides with the
@@ -75,7 +75,7 @@ class LocalGeofence(
             // A POI name containing '-' produces more than three parts and is rejected.
             val info: List<String> = key.split("-")
             if (info.size != 3) {
-                Logger.logMessage(TAG, "error key format: $key")
+                Logger.info(TAG, "error key format: $key")
                 return null
             }
             var localGeofence: LocalGeofence? = null
@@ -85,7 +85,7 @@ class LocalGeofence(
                 // caught below and yields null.
                 localGeofence = LocalGeofence(key, 0.0, 0.0, info.get(2).toDouble(), info[0])
             } catch (e: Exception) {
-                Logger.logException(TAG, "error key format: $key", e)
+                Logger.errorWithThrowable(TAG, "error key format: $key", e)
             }
             return localGeofence
         }

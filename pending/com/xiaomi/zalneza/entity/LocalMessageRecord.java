@@ -12,7 +12,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.support.onetrack.OtConstants;
 import com.xiaomi.zalneza.util.TimeSupplier;
 
@@ -424,7 +424,7 @@ public class LocalMessageRecord implements Comparable<LocalMessageRecord> {
                 String icon = json.optString("icon");
                 if (!icon.isEmpty() && isFile(icon)) {
                     list.add(icon);
-                    SmartLog.i(TAG, "analysisExtremeWeather icon = " + icon);
+                    Logger.info(TAG, "analysisExtremeWeather icon = " + icon);
                 }
             }
         } catch (JSONException e) {
@@ -551,14 +551,14 @@ public class LocalMessageRecord implements Comparable<LocalMessageRecord> {
         try {
             getExtra().put(extraTag, value);
         } catch (JSONException e) {
-            SmartLog.w(TAG, "addFeqControlOfExpose", e);
+            Logger.warnWithThrowable(TAG, "addFeqControlOfExpose", e);
         }
         Optional<FreqControl> freqControlOptional =
                 this.getMessageRecord().getFreqControlList().stream().findFirst();
         if (freqControlOptional.isPresent()
                 && freqControlOptional.get().getMaxCnt() > 0
                 && freqControlOptional.get().getMaxCnt() <= value) {
-            SmartLog.i(TAG, "addFreqControl message is finished");
+            Logger.info(TAG, "addFreqControl message is finished");
             this.setStatus(LocalMessageRecord.STATUS_FINISHED);
         }
     }
@@ -567,7 +567,7 @@ public class LocalMessageRecord implements Comparable<LocalMessageRecord> {
         try {
             getExtra().put(key, val);
         } catch (Exception e) {
-            SmartLog.w(TAG, "putExtra err", e);
+            Logger.warnWithThrowable(TAG, "putExtra err", e);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.xiaomi.zalneza.entity
 
 import androidx.room.TypeConverter
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import org.json.JSONObject
 
 class TypeConverts {
@@ -12,7 +12,7 @@ class TypeConverts {
                 return JSONObject(value)
             }
         } catch (e: Exception) {
-            SmartLog.w(ZALNEZA_TAG, "json parse error", e)
+            Logger.warnWithThrowable(ZALNEZA_TAG, "json parse error", e)
         }
         return JSONObject()
     }

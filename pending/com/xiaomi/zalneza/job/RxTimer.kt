@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.job
 
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -14,7 +14,7 @@ object RxTimer {
      * 取消定时器
      */
     fun cancelTimer() {
-        SmartLog.i("RxTimer", "cancelTimer")
+        Logger.info("RxTimer", "cancelTimer")
         // Disposes only a live subscription and clears the reference, so calling this repeatedly
         // or before any start is harmless.
         if (disposable != null && disposable?.isDisposed != true) {

@@ -6,11 +6,11 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.util.KvUtils
 import la.BackgroundExecutor
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.log.LogCacheUtils
 import app.log.UploadManager
 import app.logupload.LogUploadRequestHelper
-import w9.Logger
+import app.util.Logger
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,7 +32,7 @@ class LogUploadWork(context: Context, workerParams: WorkerParameters) : Worker(c
 
     override fun doWork(): Result {
         Logger.info(TAG, "doWork enter")
-        val oldWorkId = KvUtils.getString(AppContextHolder.getAppContext(), "log_work_id", "")
+        val oldWorkId = KvUtils.getString(ContextUtil.getContext(), "log_work_id", "")
         // Only the last executed work id is kept, so this skips a repeated run of that same
         // request.
         if (TextUtils.equals(oldWorkId, id.toString())) {
@@ -49,7 +49,7 @@ class LogUploadWork(context: Context, workerParams: WorkerParameters) : Worker(c
         val nextIndex = index + 1
         val resultUpload = LogUploadRequestHelper.uploadLog(taskId, filePath, nextIndex, startTime, endTime)
         // Stored whether or not the upload succeeded.
-        KvUtils.putString(AppContextHolder.getAppContext(), "log_work_id", id.toString())
+        KvUtils.putString(ContextUtil.getContext(), "log_work_id", id.toString())
         Logger.info(
             TAG,
             "doWork success=$resultUpload, index=$index"

@@ -3,19 +3,19 @@ package com.xiaomi.zalneza.message
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.util.TimeUtils
 
 object MessageManager {
     private const val TAG = "ZalneZaEngine_MessageManager"
 
     fun handleReceivedMessage(messageRecords: List<LocalMessageRecord>, deleteMessageIds: List<String>, markDeleteMessageIds: List<String>) {
-        SmartLog.i(
+        Logger.info(
             TAG,
             "handleReceivedMessage---" + "messages=${messageRecords.map { it.id }.joinToString()},deleteMessageIds=${deleteMessageIds.joinToString()},markDeleteMessageIds=${markDeleteMessageIds.joinToString()}"
         )
         messageRecords.forEach {
-            SmartLog.i(TAG, it.logImportant(true))
+            Logger.info(TAG, it.logImportant(true))
         }
         messageRecords.forEach {
             // Status is set to formatted first so restoreOldInfo can then put back a finished
@@ -66,7 +66,7 @@ object MessageManager {
                 LocalMessageRecord.isMessageCanDelete(messageRecord, date)
             }.map { messageRecord -> messageRecord.id }
             MessageRecordRepository.instance.deleteByIds(deleteIds)
-            SmartLog.i(TAG, "delete old count : ${deleteIds.size}")
+            Logger.info(TAG, "delete old count : ${deleteIds.size}")
         }
     }
 }

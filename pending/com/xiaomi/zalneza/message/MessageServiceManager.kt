@@ -35,7 +35,7 @@ import com.xiaomi.zalneza.message.service.NorviTecGuideMessageService
 import com.xiaomi.zalneza.message.service.NorviTecMessageService
 import com.xiaomi.zalneza.soulmate.SoulmateSdk
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.util.UnitePullType
 import com.xiaomi.zalneza.utils.CommonUtils
 
@@ -99,7 +99,7 @@ internal object MessageServiceManager {
         process: Int,
         messageId: String?
     ) {
-        SmartLog.i(TAG, "handleTriggerMessage: traceId = ${eventMessage.traceId}, " +
+        Logger.info(TAG, "handleTriggerMessage: traceId = ${eventMessage.traceId}, " +
                 "event = ${eventMessage.eventCase}, " +
                 "messageRecords = ${messageRecords.map { it.id }}, " +
                 "deleteTopics = $deleteTopics, " +
@@ -129,7 +129,7 @@ internal object MessageServiceManager {
             val records = MessageRecordRepository.getInstance().queryByTopicNames(deleteTopics)
             markDeleteMessageIdList.addAll(records.map { it.id })
         }
-        SmartLog.i(TAG, "handleTriggerMessage: newMessageRecords = " +
+        Logger.info(TAG, "handleTriggerMessage: newMessageRecords = " +
                 "${context.newMessageRecords.map { it.id }}, " +
                 "deleteMessageIdList = $deleteMessageIdList, " +
                 "markDeleteMessageIdList = $markDeleteMessageIdList"
@@ -154,7 +154,7 @@ internal object MessageServiceManager {
         failedTopics: List<String>,
         type: UnitePullType
     ) {
-        SmartLog.i(TAG, "handlePullMessage: traceId = $traceId, " +
+        Logger.info(TAG, "handlePullMessage: traceId = $traceId, " +
                 "messageRecords = ${messageRecords.map { it.id }}, " +
                 "failedTopics = $failedTopics" + "type = $type")
         // A synthetic pull event is built so that services receive an EventMessage that carries
@@ -174,7 +174,7 @@ internal object MessageServiceManager {
         val deleteMessageIdList = context.deleteMessageRecords.map { it.id }
         val markDeleteMessageIdList = context.markDeleteMessageRecords.map { it.id }
 
-        SmartLog.i(TAG, "handlePullMessage: newMessageRecords = " +
+        Logger.info(TAG, "handlePullMessage: newMessageRecords = " +
                 "${context.newMessageRecords.map { it.id }}, " +
                 "deleteMessageIdList = $deleteMessageIdList, " +
                 "markDeleteMessageIdList = $markDeleteMessageIdList"
@@ -198,7 +198,7 @@ internal object MessageServiceManager {
         eventMessage: EventMessage,
         type: UnitePullType
     ) {
-        SmartLog.i(TAG, "handleIntention" +
+        Logger.info(TAG, "handleIntention" +
                 "traceId = ${eventMessage.traceId}, " +
                 "event = ${eventMessage.eventCase}, " +
                 "intentions = $intentions, " +
@@ -216,7 +216,7 @@ internal object MessageServiceManager {
         val deleteMessageIdList = context.deleteMessageRecords.map { it.id }
         val markDeleteMessageIdList = context.markDeleteMessageRecords.map { it.id }
 
-        SmartLog.i(TAG, "handleIntention: newMessageRecords = " +
+        Logger.info(TAG, "handleIntention: newMessageRecords = " +
                 "${context.newMessageRecords.map { it.id }}, " +
                 "deleteMessageIdList = $deleteMessageIdList, " +
                 "markDeleteMessageIdList = $markDeleteMessageIdList"
@@ -242,14 +242,14 @@ internal object MessageServiceManager {
         context: MessageBuildContext,
         message: EventMessage
     ) {
-        SmartLog.i(TAG, "runCloudIntentionService: traceId = ${message.traceId}, " +
+        Logger.info(TAG, "runCloudIntentionService: traceId = ${message.traceId}, " +
                 "event = ${message.eventCase}, " +
                 "intentions = $intentions"
         )
         // An empty intention list skips the SDK call and yields a success result with null data.
         // serviceData then becomes empty, but services are still visited for non-single events.
         val result = if (intentions.isEmpty()) {
-            SmartLog.i(TAG, "runCloudIntentionService: intentions is empty")
+            Logger.info(TAG, "runCloudIntentionService: intentions is empty")
             DataResult<MutableList<LocalMessageRecord>>(
                 0,
                 "intentions is empty", null
@@ -263,7 +263,7 @@ internal object MessageServiceManager {
         // If the pull fails, the method returns before any cloud service runs, so nothing is added
         // to the context for cloud intentions.
         if (!result.success()) {
-            SmartLog.e(TAG, "runCloudIntentionService: pull serviceData failed")
+            Logger.error(TAG, "runCloudIntentionService: pull serviceData failed")
             return
         }
         val serviceData = result.data ?: mutableListOf()
@@ -314,14 +314,14 @@ internal object MessageServiceManager {
         context: MessageBuildContext,
         message: EventMessage
     ) {
-        SmartLog.i(TAG, "runLocalIntentionService: traceId = ${message.traceId}, " +
+        Logger.info(TAG, "runLocalIntentionService: traceId = ${message.traceId}, " +
                 "event = ${message.eventCase}, " +
                 "intentions = $intentions"
         )
         // This only logs. The services below still run, so they can react to an empty intention
         // set.
         if (intentions.isEmpty()) {
-            SmartLog.i(TAG, "runLocalIntentionService: intentions is empty")
+            Logger.info(TAG, "runLocalIntentionService: intentions is empty")
         }
         val serviceAndIntentions = mutableMapOf<LocalIntentionService, List<IntentionInfo>>()
         localIntentionService.forEach {
@@ -364,7 +364,7 @@ internal object MessageServiceManager {
         context: MessageBuildContext,
         message: EventMessage,
     ) {
-        SmartLog.i(
+        Logger.info(
             TAG, "runIntentionService: traceId = ${message.traceId}, " +
                 "event = ${message.eventCase}, " +
                 "intentions = $intentions"
@@ -381,13 +381,13 @@ internal object MessageServiceManager {
      * 刷新单个服务
      */
     fun refreshSingleMessageService(topicName: String): DataResult<List<String>> {
-        SmartLog.i(
+        Logger.info(
             TAG, "refreshSingleMessageService: topicName = $topicName"
         )
         val messageRecord = MessageRecordRepository.getInstance().queryByTopicName(topicName)
         // A topic with no stored record returns code 1 and never reaches the SDK.
         if (messageRecord == null) {
-            SmartLog.w(TAG, "refreshSingleMessageService: topicName not find messageRecord")
+            Logger.warn(TAG, "refreshSingleMessageService: topicName not find messageRecord")
             return DataResult(1, "topicName not find messageRecord", null)
         }
         val traceId = CommonUtils.getUuid()
@@ -422,7 +422,7 @@ internal object MessageServiceManager {
         val deleteMessageIdList = context.deleteMessageRecords.map { it.id }
         val markDeleteMessageIdList = context.markDeleteMessageRecords.map { it.id }
 
-        SmartLog.i(TAG, "refreshSingleMessageService: newMessageRecords = " +
+        Logger.info(TAG, "refreshSingleMessageService: newMessageRecords = " +
                 "${context.newMessageRecords.map { it.id }}, " +
                 "deleteMessageIdList = $deleteMessageIdList, " +
                 "markDeleteMessageIdList = $markDeleteMessageIdList"
@@ -444,7 +444,7 @@ internal object MessageServiceManager {
         message: EventMessage,
         context: MessageBuildContext
     ) {
-        SmartLog.i(TAG, "runSoulmateMessageService: traceId = ${message.traceId}, " +
+        Logger.info(TAG, "runSoulmateMessageService: traceId = ${message.traceId}, " +
                 "event = ${message.eventCase}, " +
                 "messageRecords = ${messageRecords.map { it.topicName }}")
         // An empty list returns early, so neither the registered services nor the default one are
@@ -473,7 +473,7 @@ internal object MessageServiceManager {
     }
 
     internal fun runLocalMessageService(message: EventMessage, context: MessageBuildContext) {
-        SmartLog.i(TAG, "runLocalMessageService: traceId = ${message.traceId}, " +
+        Logger.info(TAG, "runLocalMessageService: traceId = ${message.traceId}, " +
                 "event = ${message.eventCase}")
         localMessageService.forEach {
             runMessageService(it, message, context)
@@ -495,7 +495,7 @@ internal object MessageServiceManager {
                 MessageRecordRepository.getInstance().queryByTopicNames(service.topicNames)
             when (service) {
                 is LocalMessageService -> {
-                    SmartLog.i(
+                    Logger.info(
                         TAG, "runLocalMessageService: traceId = ${message.traceId}, " +
                                     "service = ${service.javaClass.simpleName}, " +
                                     "oldMessages = ${messages.map { it.topicName }}"
@@ -503,7 +503,7 @@ internal object MessageServiceManager {
                     context.addServiceResult(service.updateMessage(messages, message))
                 }
                 is SoulmateMessageService -> {
-                    SmartLog.i(
+                    Logger.info(
                         TAG, "runSoulmateMessageService: traceId = ${message.traceId}, " +
                                     "service = ${service.javaClass.simpleName}, " +
                                     "newMessages = ${newMessages.map { it.topicName }}, " +
@@ -515,7 +515,7 @@ internal object MessageServiceManager {
             context.endSection(service.javaClass.simpleName)
         } catch (e: Exception) {
             context.addFailedService(service.javaClass.simpleName, e.stackTraceToString())
-            SmartLog.e(TAG, "runMessageService: error", e)
+            Logger.errorWithThrowable(TAG, "runMessageService: error", e)
         }
     }
 
@@ -530,7 +530,7 @@ internal object MessageServiceManager {
                 MessageRecordRepository.getInstance().queryByTopicNames(service.topicNames)
             when (service) {
                 is LocalIntentionService -> {
-                    SmartLog.i(
+                    Logger.info(
                         TAG, "runLocalIntentionService: traceId = ${message.traceId}, " +
                                     "service = ${service.javaClass.simpleName}, " +
                                     "intentions = $intentions, " +
@@ -539,7 +539,7 @@ internal object MessageServiceManager {
                     context.addServiceResult(service.updateMessage(intentions, messages))
                 }
                 is CloudIntentionService -> {
-                    SmartLog.i(
+                    Logger.info(
                         TAG, "runCloudIntentionService: traceId = ${message.traceId}, " +
                                     "service = ${service.javaClass.simpleName}, " +
                                     "intentions = $intentions, " +
@@ -557,7 +557,7 @@ internal object MessageServiceManager {
             context.endSection(service.javaClass.simpleName)
         } catch (e: Exception) {
             context.addFailedService(service.javaClass.simpleName, e.stackTraceToString())
-            SmartLog.e(TAG, "runIntentionService: error", e)
+            Logger.errorWithThrowable(TAG, "runIntentionService: error", e)
         }
     }
 }

@@ -4,7 +4,7 @@ import com.xiaomi.zalneza.access.WidgetServiceProxy
 import com.xiaomi.zalneza.di.AppModuleDIHelper
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.utils.CommonUtils
 
 object MessageUpdater {
@@ -18,7 +18,7 @@ object MessageUpdater {
         deleteMessageIds: List<String>,
         markDeleteMessageIds: List<String>
     ) {
-        SmartLog.i(TAG, "update updateType = $updateType")
+        Logger.info(TAG, "update updateType = $updateType")
         var updateStage = updateType.updateStage
         // stage 1: decide by whether any message is new or has a high score
         if (updateStage == 1) {
@@ -27,11 +27,11 @@ object MessageUpdater {
                     ?: false) || MessageRecordRepository.instance.queryById(messageRecord.id) == null
 
             }
-            SmartLog.i(TAG, "update newOrHigScoreMessages = ${newOrHigScoreMessages.size}")
+            Logger.info(TAG, "update newOrHigScoreMessages = ${newOrHigScoreMessages.size}")
             updateStage =
                 if (newOrHigScoreMessages.isNotEmpty()) 4 else 3
         }
-        SmartLog.i(TAG, "update final updateStage = $updateStage")
+        Logger.info(TAG, "update final updateStage = $updateStage")
         MessageManager.handleReceivedMessage(messageRecords, deleteMessageIds, markDeleteMessageIds)
         /**
          * Sorting runs after the records are saved, so the new records are scored together with
@@ -39,7 +39,7 @@ object MessageUpdater {
          */
         AppModuleDIHelper.getSoulmateMessageSorterProxy()
             .updateMessageSort(CommonUtils.getUuid())
-        SmartLog.i(TAG, "update updateStage=$updateStage")
+        Logger.info(TAG, "update updateStage=$updateStage")
         // stages 2 and 3 only refresh the current message, others refresh the whole list
         if (updateStage == 2 || updateStage == 3) {
             WidgetServiceProxy.refreshCurrentMessage(updateType.extra)

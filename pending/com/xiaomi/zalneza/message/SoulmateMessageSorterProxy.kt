@@ -5,7 +5,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.rank.MessageScorer
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.util.LogUtil
+import app.util.Logger
 import com.xiaomi.zalneza.util.TimeSupplier
 
 /**
@@ -25,7 +25,7 @@ class SoulmateMessageSorterProxy(
      * @param traceId 整个排序流程会使用这个traceId，方便追踪。
      */
     fun updateMessageSort(traceId: String) {
-        LogUtil.i(TAG, "updateMessageSort")
+        Logger.info(TAG, "updateMessageSort")
         try {
             val start = TimeSupplier.elapsedRealtime()
             // Rows without an inner record are dropped and are neither scored nor updated.
@@ -46,12 +46,12 @@ class SoulmateMessageSorterProxy(
                     scoredMessageRecords
                 )
             }
-            LogUtil.i(
+            Logger.info(
                 TAG,
                 "updateMessageSort_success_${traceId}, cost=${TimeSupplier.elapsedRealtime() - start}"
             )
         } catch (e: Exception) {
-            LogUtil.w(
+            Logger.warnWithThrowable(
                 TAG,
                 "updateMessageSort_error_${traceId}",
                 e

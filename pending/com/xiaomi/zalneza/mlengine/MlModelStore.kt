@@ -2,7 +2,7 @@ package com.xiaomi.zalneza.mlengine
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.xiaomi.zalneza.util.LogUtil
+import app.util.Logger
 import com.xiaomi.zalneza.utils.FileUtils
 import java.io.File
 
@@ -19,7 +19,7 @@ class MlModelStore(private val context: Context, private val sp: SharedPreferenc
             val modelDir = File(baseDir, "soulmate/models")
             // Each read creates the directory and logs; the mkdirs result is not checked.
             modelDir.mkdirs()
-            LogUtil.i("MlModelStore", "model dir path:" + modelDir.path)
+            Logger.info("MlModelStore", "model dir path:" + modelDir.path)
             return modelDir
         }
 

@@ -4,11 +4,10 @@ import android.content.Context
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore
 import com.xiaomi.ai.recommender.framework.soulmate.utils.KvStoreUtils
 import com.xiaomi.zalneza.network.FileDownloader
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.update.lib.FileUpdaterRepo
-import com.xiaomi.zalneza.util.LogUtil
 import com.xiaomi.zalneza.util.NetworkUtils
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.FileUtils
 import com.xiaomi.zalneza.utils.Md5Util
 import com.xiaomi.zalneza.utils.ZipUtils
@@ -27,7 +26,7 @@ class MlModelUpdateManager(
      * failed update.
      */
     fun updateModelsWithLock(checkWifi: Boolean = true, checkTooShort: Boolean = true) {
-        LogUtil.i(
+        Logger.info(
             TAG,
             "updateModels:checkWifi=$checkWifi,checkTooShort=$checkTooShort"
         )
@@ -35,7 +34,7 @@ class MlModelUpdateManager(
         try {
             updateModels(checkWifi, checkTooShort)
         } catch (e: Exception) {
-            LogUtil.w(TAG, "updateModels error", e)
+            Logger.warnWithThrowable(TAG, "updateModels error", e)
         } finally {
             lock.unlock()
         }
@@ -45,16 +44,16 @@ class MlModelUpdateManager(
         // Only the model names stored under the channel key are queried. Model directories for any
         // other name are still pruned later by deleteOldModels against their stored version.
         val modelNameList = KvStoreUtils.getChannelModelNameList(kvStore)
-        LogUtil.i(TAG, "update ml models:$modelNameList")
+        Logger.info(TAG, "update ml models:$modelNameList")
         // If the metadata query fails, nothing is downloaded and old versions are not pruned on
         // this pass.
         val modelInfos = try {
             FileUpdaterRepo.requireResourceInfo(modelNameList).blockingGet()
         } catch (e: Exception) {
-            LogUtil.w(TAG, "query model info error", e)
+            Logger.warnWithThrowable(TAG, "query model info error", e)
             return
         }
-        LogUtil.d(TAG, "ml model infos:$modelInfos")
+        Logger.debug(TAG, "ml model infos:$modelInfos")
         val notMetered = !NetworkUtils.isNetWorkMetered(ContextUtil.getContext())
 
         // Each model is handled in its own try block, so one failed download or unzip does not
@@ -64,7 +63,7 @@ class MlModelUpdateManager(
                 // A nonzero filterCode means the server withheld this model; its code and reason
                 // are logged.
                 if (v.filterCode != 0) {
-                    SmartLog.w(
+                    Logger.warn(
                         TAG, "modelFileUpdateFail:name=${v.fileName}," +
                                 "code=${v.filterCode},reason=${v.filterReason}"
                     )
@@ -73,7 +72,7 @@ class MlModelUpdateManager(
                 // An equal version means the installed copy is current, so the time checks are
                 // never reached.
                 if (v.fileVersion == mlModelStore.getModelVersion(v.fileName)) {
-                    SmartLog.i(
+                    Logger.info(
                         TAG, "modelFileNotUpdate:versionEqual,name=" +
                                 "${v.fileName},version=${v.fileVersion}"
                     )
@@ -85,7 +84,7 @@ class MlModelUpdateManager(
                 if (checkWifi && notMetered && System.currentTimeMillis() -
                     lastUpdateTime < METERED_PERIOD
                 ) {
-                    SmartLog.i(
+                    Logger.info(
                         TAG, "modelFileNotUpdate:metered,name=" +
                                 "${v.fileName},version=${v.fileVersion}"
                     )
@@ -96,16 +95,16 @@ class MlModelUpdateManager(
                 if (checkTooShort && System.currentTimeMillis() -
                     lastUpdateTime < TOO_SHORT_PERIOD
                 ) {
-                    SmartLog.i(
+                    Logger.info(
                         TAG, "modelFileNotUpdate:tooShort,name=" +
                                 "${v.fileName},version=${v.fileVersion}"
                     )
                     return@forEach
                 }
                 updateModel(v.fileName, v.fileVersion, v.url, v.fileMD5)
-                LogUtil.i(TAG, "update model success:${v.fileName},version:${v.fileVersion}")
+                Logger.info(TAG, "update model success:${v.fileName},version:${v.fileVersion}")
             } catch (e: Exception) {
-                LogUtil.w(
+                Logger.warnWithThrowable(
                     TAG,
                     "update model error,name=${v.fileName},version=${v.fileVersion}",
                     e
@@ -140,7 +139,7 @@ class MlModelUpdateManager(
             tempFile.delete()
         }
         fileDownloader.downloadFile(url, tempFile)
-        LogUtil.i(
+        Logger.info(
             TAG,
             "download model success,name=$name,size=${
                 FileUtils.getNetFileSizeDescription(tempFile.length())
@@ -149,7 +148,7 @@ class MlModelUpdateManager(
         // Over 10 MiB (10,485,760 bytes) only logs a warning; the file is still accepted if its
         // MD5 matches.
         if (tempFile.length() > 10 * 1024 * 1024) {
-            LogUtil.w(
+            Logger.warn(
                 TAG,
                 "download model too large,name=$name,size=${tempFile.length()},out=${outPath.name}"
             )
@@ -158,7 +157,7 @@ class MlModelUpdateManager(
         // On a mismatch the temp file is removed and the exception propagates. The caller's
         // per-model catch then logs it, and the stored version stays unchanged.
         if (md5 != realMd5) {
-            LogUtil.i(
+            Logger.info(
                 TAG,
                 "download model fail,md5 not match,realMd5=$realMd5,expectMd5=$md5"
             )
@@ -215,7 +214,7 @@ class MlModelUpdateManager(
             } else {
                 // Only per-model directories are expected at the root; any plain file there is
                 // removed.
-                SmartLog.w(TAG, "deleteOldModels: not dir, delete it")
+                Logger.warn(TAG, "deleteOldModels: not dir, delete it")
                 model.delete()
             }
         }

@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.module;
 
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 /**
  * Holds resource ids for one local default card; the title color is kept as a string and only

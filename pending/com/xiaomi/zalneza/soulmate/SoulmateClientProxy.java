@@ -53,7 +53,7 @@ import com.xiaomi.zalneza.network.repositories.UserInfoRepository;
 import com.xiaomi.zalneza.storage.AppDatabase;
 import com.xiaomi.zalneza.storage.MessageRecordRepository;
 import com.xiaomi.zalneza.storage.SoulmateCacheEvent;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.support.onetrack.CommonExceptionReporter;
 import com.xiaomi.zalneza.support.onetrack.OneTrackHelper;
 import com.xiaomi.zalneza.support.onetrack.OtConstants;
@@ -67,7 +67,7 @@ import com.xiaomi.zalneza.util.callback.IGetDataCallback;
 import com.xiaomi.zalneza.utils.AccountUtil;
 import com.xiaomi.zalneza.utils.ArrayUtils;
 import com.xiaomi.zalneza.utils.CTAUtil;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.DebugUtil;
 import com.xiaomi.zalneza.utils.DeviceUtils;
 import com.xiaomi.zalneza.utils.FileUtils;
@@ -109,7 +109,7 @@ public class SoulmateClientProxy extends ClientProxy {
 
     @Override
     public DeviceInfo getDeviceInfo() {
-        SmartLog.i(TAG, "getDeviceInfo");
+        Logger.info(TAG, "getDeviceInfo");
         return DeviceInfo.newBuilder().setDeviceId(DeviceUtils.getDeviceId(ContextUtil.getContext()))
                 .setAppId("YOUR_APP_ID")
                 .setUserId(AccountUtil.getXiaomiAccountId(ContextUtil.getContext()))
@@ -136,11 +136,11 @@ public class SoulmateClientProxy extends ClientProxy {
             try {
                 String path = getRootPath() + "/" + fileName;
                 long begin = FileUtils.getFileSize(path);
-                SmartLog.i(TAG, "readFile: fileName = " + fileName + ", size = " + begin);
+                Logger.info(TAG, "readFile: fileName = " + fileName + ", size = " + begin);
                 // 10485760 bytes is 10 MiB. Going over it is logged as an error, and the read then
                 // goes ahead anyway.
                 if (begin > 10485760L) {
-                    SmartLog.e(TAG, fileName + ": readFile size is too large", new IllegalArgumentException());
+                    Logger.errorWithThrowable(TAG, fileName + ": readFile size is too large", new IllegalArgumentException());
                 }
                 String value = FileUtils.readFile(path);
                 // A null read, for example a missing file, is turned into an exception so the
@@ -175,7 +175,7 @@ public class SoulmateClientProxy extends ClientProxy {
             try {
                 String path = getRootPath() + "/" + fileName;
                 boolean isExist = FileUtils.exists(path);
-                SmartLog.i(TAG, "fileExists : " + isExist);
+                Logger.info(TAG, "fileExists : " + isExist);
                 result.complete(isExist);
                 observableEmitter.onNext(isExist);
                 observableEmitter.onComplete();
@@ -196,7 +196,7 @@ public class SoulmateClientProxy extends ClientProxy {
             try {
                 String path = getRootPath() + "/" + fileName;
                 boolean success = FileUtils.deleteSingleFile(path);
-                SmartLog.i(TAG, "fileDelete : " + fileName + " success=" + success);
+                Logger.info(TAG, "fileDelete : " + fileName + " success=" + success);
                 result.complete(success);
                 observableEmitter.onNext(success);
                 observableEmitter.onComplete();
@@ -221,12 +221,12 @@ public class SoulmateClientProxy extends ClientProxy {
                 // An existing file is left untouched and reported as false, so false means either
                 // "already there" or "creation failed".
                 if (!file.exists()) {
-                    SmartLog.i(TAG, "fileCreate:" + fileName);
+                    Logger.info(TAG, "fileCreate:" + fileName);
                     try {
                         isSuccess = file.createNewFile();
-                        SmartLog.i(TAG, "fileCreate successful " + isSuccess);
+                        Logger.info(TAG, "fileCreate successful " + isSuccess);
                     } catch (Exception e) {
-                        SmartLog.e(TAG, "fileCreate fail " + e.getMessage());
+                        Logger.error(TAG, "fileCreate fail " + e.getMessage());
                     }
                 }
                 result.complete(isSuccess);
@@ -248,9 +248,9 @@ public class SoulmateClientProxy extends ClientProxy {
         try {
             String path = getRootPath() + "/" + fileName;
             long begin = FileUtils.getFileSize(path);
-            SmartLog.i(TAG, "getFile: fileName = " + fileName + ", size = " + begin);
+            Logger.info(TAG, "getFile: fileName = " + fileName + ", size = " + begin);
             if (begin > 10485760L) {
-                SmartLog.e(TAG, fileName + ": getFile size is too large", new IllegalArgumentException());
+                Logger.errorWithThrowable(TAG, fileName + ": getFile size is too large", new IllegalArgumentException());
             }
             result.complete(new File(path));
         } catch (Exception e) {
@@ -279,14 +279,14 @@ public class SoulmateClientProxy extends ClientProxy {
             try {
                 String path = getRootPath() + "/" + fileName;
                 long begin = FileUtils.getFileSize(path);
-                SmartLog.i(TAG, "writeFile: fileName = " + fileName + ", size = " + begin);
+                Logger.info(TAG, "writeFile: fileName = " + fileName + ", size = " + begin);
                 if (begin > 10485760L) {
-                    SmartLog.e(TAG, fileName + ": writeFile size is too large", new IllegalArgumentException());
+                    Logger.errorWithThrowable(TAG, fileName + ": writeFile size is too large", new IllegalArgumentException());
                 }
                 // The write result is only logged. The future completes with null on both success
                 // and failure; only a thrown exception fails it.
                 boolean isSuccess = FileUtils.writeFile(path, content);
-                SmartLog.i(TAG, "writeFile success : " + isSuccess);
+                Logger.info(TAG, "writeFile success : " + isSuccess);
                 result.complete(null);
                 observableEmitter.onNext(isSuccess);
                 observableEmitter.onComplete();
@@ -306,14 +306,14 @@ public class SoulmateClientProxy extends ClientProxy {
             return FileUtils.readAndCloseInputStream(
                     ContextUtil.getContext().getAssets().open("soulmate/" + fileName), "utf-8");
         } catch (Exception e) {
-            SmartLog.w(TAG, "readApkFile fail " + fileName, e);
+            Logger.warnWithThrowable(TAG, "readApkFile fail " + fileName, e);
             throw new RuntimeException(e);
         }
     }
 
     @Override
     public CompletableFuture<byte[]> getDataByHttp(String requestId, byte[] serializedRequest, Map<String, String> extras) {
-        SmartLog.i(TAG, "requestId : " + requestId + ", thread : " + Thread.currentThread().getName());
+        Logger.info(TAG, "requestId : " + requestId + ", thread : " + Thread.currentThread().getName());
 
         // The CTA gate comes before the network check, so the "need CTA" error wins when both
         // apply.
@@ -337,7 +337,7 @@ public class SoulmateClientProxy extends ClientProxy {
 
     @Override
     public StepData getStepData(long startTime, long endTime) {
-        SmartLog.i(TAG, "getStepData start=" + startTime + " end=" + endTime);
+        Logger.info(TAG, "getStepData start=" + startTime + " end=" + endTime);
         // Under the CTA gate an empty StepData is returned rather than null, so callers see no
         // steps.
         if (CTAUtil.needCTA()) {
@@ -358,7 +358,7 @@ public class SoulmateClientProxy extends ClientProxy {
                 .collect(Collectors.toList());
         StepData stepData = new StepData();
         stepData.setSteps(steps);
-        SmartLog.i(TAG, "getStepData result = " + stepData);
+        Logger.info(TAG, "getStepData result = " + stepData);
         return stepData;
     }
 
@@ -432,7 +432,7 @@ public class SoulmateClientProxy extends ClientProxy {
         boolean hasBackLocationPermission = PermissionUtils.hasPermission("android.permission.ACCESS_BACKGROUND_LOCATION");
         boolean hasCalendarPermission = PermissionUtils.hasPermission("android.permission.READ_CALENDAR");
         boolean locServiceEnable = PermissionUtils.isLocServiceEnable();
-        SmartLog.i(TAG, "<getLocationPermission> coarse" + hasCoarseLocationPermission + ",fine=" + hasFineLocationPermission +
+        Logger.info(TAG, "<getLocationPermission> coarse" + hasCoarseLocationPermission + ",fine=" + hasFineLocationPermission +
                 ",background=" + hasBackLocationPermission + ",calendar=" + hasCalendarPermission + ",locService=" + locServiceEnable);
         // 0 means granted or enabled and -1 means denied. The calendar key keeps the spelling
         // "CALENDER_PERMISSION" and must match the consumer's key as written.
@@ -458,7 +458,7 @@ public class SoulmateClientProxy extends ClientProxy {
 
     @Override
     public HistoricalLocatingResult getHistoricalLocatingResult() {
-        SmartLog.i(TAG, "getHistoricalLocatingResult");
+        Logger.info(TAG, "getHistoricalLocatingResult");
         HistoricalLocatingResult data = new HistoricalLocatingResult();
         EntityClassLocationInfo info = new EntityClassLocationInfo();
 
@@ -468,7 +468,7 @@ public class SoulmateClientProxy extends ClientProxy {
             data.setCode(1);
             data.setErrorType("need cta");
             setLocationInfoTrackFail(info, "need cta", OtConstants.VALUE_HISTORY);
-            SmartLog.d(TAG, "getHistoricalLocationData result = " + data);
+            Logger.debug(TAG, "getHistoricalLocationData result = " + data);
             return data;
         }
 
@@ -476,11 +476,11 @@ public class SoulmateClientProxy extends ClientProxy {
         if (!PermissionUtils.hasAnyOnePermission(
                 new String[] {"android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION"})) {
-            SmartLog.i(TAG, "getHistoricalLocationData but no permission");
+            Logger.info(TAG, "getHistoricalLocationData but no permission");
             data.setCode(101);
             data.setErrorType("need location permission");
             setLocationInfoTrackFail(info, "need cta", OtConstants.VALUE_HISTORY);
-            SmartLog.d(TAG, "getHistoricalLocationData result = " + data);
+            Logger.debug(TAG, "getHistoricalLocationData result = " + data);
             return data;
         }
         List<Location> list
@@ -508,7 +508,7 @@ public class SoulmateClientProxy extends ClientProxy {
 
     @Override
     public CalendarQueryResult getCalendarEvent(int startDay, int endDay) {
-        SmartLog.i(TAG, "getCalendarEvent startDay = " + startDay + ", endDay = " + endDay);
+        Logger.info(TAG, "getCalendarEvent startDay = " + startDay + ", endDay = " + endDay);
         ReminderEventResult reminderEventResult =
                 CalendarEventAbility.INSTANCE.load(ContextUtil.getContext(), startDay, endDay, true, true);
         // Passing 0 as the new-event id means no item is flagged as new and hasNewAddEvent is
@@ -523,7 +523,7 @@ public class SoulmateClientProxy extends ClientProxy {
     private CalendarQueryResult buildReminderResult(ReminderEventResult reminderEventResult, long newAddEventId) {
         List<CalendarItem> comResultList = new ArrayList<>();
         reminderEventResult.getItemList().forEach(event -> {
-            SmartLog.i(TAG, "buildReminderResult reminderEvent = "
+            Logger.info(TAG, "buildReminderResult reminderEvent = "
                     + new ReportCalendar(event.getCalID(), event.getEventID(),
                     event.getRRule(), event.getStart(), event.getEnd())
                     + ", newAddEventId = " + newAddEventId);
@@ -550,7 +550,7 @@ public class SoulmateClientProxy extends ClientProxy {
     @Override
     public CompletableFuture<ActiveLocatingResult> getActiveLocatingResult(ActiveLocatingResult.ActiveLocatingMode mode,
             int locatingType, boolean precision, String callerScene) {
-        SmartLog.i(TAG, "getActiveLocatingResult");
+        Logger.info(TAG, "getActiveLocatingResult");
         EntityClassLocationInfo info = new EntityClassLocationInfo();
         info.setCallerScene(callerScene);
         CompletableFuture<ActiveLocatingResult> result = new CompletableFuture<>();
@@ -573,7 +573,7 @@ public class SoulmateClientProxy extends ClientProxy {
                 info.setAccuracy(activeLocatingResult.location.getAccuracy());
             }
 
-            SmartLog.d(TAG, "getActiveLocatingResult result=" + data);
+            Logger.debug(TAG, "getActiveLocatingResult result=" + data);
             // The result is completed before the tracking call, so a tracking failure cannot hold
             // the caller back.
             result.complete(data);
@@ -605,9 +605,9 @@ public class SoulmateClientProxy extends ClientProxy {
                 .map(LocalGeofence::toGeofence)
                 .collect(Collectors.toList());
         if (DebugUtil.isDebug()) {
-            SmartLog.d(TAG, "getOnlineGeoFences " + ArrayUtils.toString(result, GeoFence::toString, ","));
+            Logger.debug(TAG, "getOnlineGeoFences " + ArrayUtils.toString(result, GeoFence::toString, ","));
         } else {
-            SmartLog.d(TAG, "getOnlineGeoFences size=" + result.size());
+            Logger.debug(TAG, "getOnlineGeoFences size=" + result.size());
         }
         return result;
     }
@@ -628,7 +628,7 @@ public class SoulmateClientProxy extends ClientProxy {
         // A null WifiInfo is treated as disconnected and returns a DISCONNECT event with no other
         // fields set.
         if (wifiInfo == null) {
-            SmartLog.i(TAG, "getWifiConnectionStatus failed: wifi disconnect");
+            Logger.info(TAG, "getWifiConnectionStatus failed: wifi disconnect");
             return WifiConnectionEvent.newBuilder()
                     .setActionType(WifiConnectionEvent.ActionType.DISCONNECT)
                     .build();
@@ -656,9 +656,9 @@ public class SoulmateClientProxy extends ClientProxy {
             if (hasLocationPermission) {
                 wifiConnectionEventBuilder.setMacAddress(wifiInfo.getMacAddress());
             }
-            SmartLog.i(TAG, "getWifiConnectionStatus() connected");
+            Logger.info(TAG, "getWifiConnectionStatus() connected");
         } catch (Exception e) {
-            SmartLog.w(TAG, "getWifiInfo error ", e);
+            Logger.warnWithThrowable(TAG, "getWifiInfo error ", e);
         }
         return wifiConnectionEventBuilder.build();
     }
@@ -696,13 +696,13 @@ public class SoulmateClientProxy extends ClientProxy {
         // A zero timestamp means no scan has finished on this instance yet, so the first scan
         // always reports 0 rather than the time since the epoch.
         if (lastWifiScanTime <= 0) {
-            SmartLog.i(TAG, "getHasSeenAboutWifi lastWifiScanTime <= 0");
+            Logger.info(TAG, "getHasSeenAboutWifi lastWifiScanTime <= 0");
             return 0;
         }
         // Seconds elapsed since the previous completed scan, truncated toward zero. For example, a
         // scan that finished 2500 ms ago gives 2.
         int result = (int) ((System.currentTimeMillis() - lastWifiScanTime) / 1000);
-        SmartLog.i(TAG, "getHasSeenAboutWifi hasSeen = " + result);
+        Logger.info(TAG, "getHasSeenAboutWifi hasSeen = " + result);
         return result;
     }
 
@@ -714,7 +714,7 @@ public class SoulmateClientProxy extends ClientProxy {
                 new String[]{"android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION"
                 })) {
-            SmartLog.i(TAG, "getBaseStationConnectionEvent but no permission");
+            Logger.info(TAG, "getBaseStationConnectionEvent but no permission");
             if (callback != null) {
                 callback.onSuccess(null);
             }
@@ -734,7 +734,7 @@ public class SoulmateClientProxy extends ClientProxy {
         // passes the first check but still ends here with a null result.
         if (ContextCompat.checkSelfPermission(ContextUtil.getContext(), "android.permission.ACCESS_FINE_LOCATION")
                 != PackageManager.PERMISSION_GRANTED) {
-            SmartLog.i(TAG, "getBaseStationConnectionEvent ACCESS_FINE_LOCATION no permission");
+            Logger.info(TAG, "getBaseStationConnectionEvent ACCESS_FINE_LOCATION no permission");
             if (callback != null) {
                 callback.onSuccess(null);
             }
@@ -745,7 +745,7 @@ public class SoulmateClientProxy extends ClientProxy {
             public void onCellInfo(List<CellInfo> list) {
                 if (CollectionUtils.isEmpty(list)) {
                     if (callback != null) {
-                        SmartLog.i(TAG, "getBaseStationConnectionEvent allCellInfo empty");
+                        Logger.info(TAG, "getBaseStationConnectionEvent allCellInfo empty");
                         callback.onSuccess(null);
                     }
                     return;
@@ -778,13 +778,13 @@ public class SoulmateClientProxy extends ClientProxy {
 
     private int getHasSeenAboutBaseStation() {
         if (lastBaseStationScanTime <= 0) {
-            SmartLog.i(TAG, "getHasSeenAboutBaseStation lastBaseStationScanTime <= 0");
+            Logger.info(TAG, "getHasSeenAboutBaseStation lastBaseStationScanTime <= 0");
             return 0;
         }
         // Same rule as the Wi-Fi variant: whole seconds since the last delivered base-station
         // result. For example, 61 999 ms elapsed gives 61.
         int result = (int) ((System.currentTimeMillis() - lastBaseStationScanTime) / 1000);
-        SmartLog.i(TAG, "getHasSeenAboutBaseStation hasSeen = " + result);
+        Logger.info(TAG, "getHasSeenAboutBaseStation hasSeen = " + result);
         return result;
     }
 
@@ -794,7 +794,7 @@ public class SoulmateClientProxy extends ClientProxy {
         // sets hasSeen, so the value stays at the proto default.
         CellInfo firstCellInfo = WifiUtils.getCellInfo(ContextUtil.getContext());
         if (firstCellInfo == null) {
-            SmartLog.i(TAG, "getBaseStationConnectionEvent cellInfo is null");
+            Logger.info(TAG, "getBaseStationConnectionEvent cellInfo is null");
             return null;
         }
         LocalCellInfo cellInfo = LocalCellInfo.Companion.newInstance(firstCellInfo);
@@ -821,7 +821,7 @@ public class SoulmateClientProxy extends ClientProxy {
     public void oneTrackRecord(String pkgName, String sessionId, Map<String, Object> params) {
         // The event is dropped when the package, session or params are missing or empty.
         if (TextUtils.isEmpty(pkgName) || TextUtils.isEmpty(sessionId) || params == null || params.size() == 0) {
-            SmartLog.w(TAG, "oneTrackRecord invalid params !");
+            Logger.warn(TAG, "oneTrackRecord invalid params !");
             return;
         }
         OneTrackHelper.track(pkgName, sessionId, params);
@@ -829,7 +829,7 @@ public class SoulmateClientProxy extends ClientProxy {
 
     @Override
     public boolean isLoggable(int level) {
-        return SmartLog.isLoggable("ZalneZaEngine_Soulmate", level);
+        return Logger.isLoggable("ZalneZaEngine_Soulmate", level);
     }
 
     @Override
@@ -899,7 +899,7 @@ public class SoulmateClientProxy extends ClientProxy {
     @Override
     public void replaceIntentionList(List<IntentionInfo> list, boolean fromNet) {
         if (CollectionUtils.isEmpty(list)) {
-            SmartLog.i(TAG, "replaceIntentionList intentList is empty");
+            Logger.info(TAG, "replaceIntentionList intentList is empty");
             return;
         }
         // The whole list is stored under the first element's topic. Entries with other topics are
@@ -909,7 +909,7 @@ public class SoulmateClientProxy extends ClientProxy {
         // too.
         List<IntentionInfo> result = list.stream().peek(intentionInfo -> intentionInfo.setFromNet(fromNet))
                 .collect(Collectors.toList());
-        SmartLog.i(TAG, "replaceIntentionList result = " + result);
+        Logger.info(TAG, "replaceIntentionList result = " + result);
         AppDatabase.getInstance().intentionInfoDao().insertAll(result);
     }
 
@@ -939,7 +939,7 @@ public class SoulmateClientProxy extends ClientProxy {
 
     @Override
     public void notifyMessageService(EventMessage eventMessage, NativeRequestParam nativeRequestParam, List<IntentionInfo> list, UnitePullType unitePullType) {
-        SmartLog.i(TAG, "notifyMessageService traceId = " + eventMessage.getTraceId());
+        Logger.info(TAG, "notifyMessageService traceId = " + eventMessage.getTraceId());
         SoulmateSdk.getInstance().notifyMessageService(eventMessage, nativeRequestParam, list, unitePullType);
     }
 
@@ -955,7 +955,7 @@ public class SoulmateClientProxy extends ClientProxy {
                 travelResponseEntity.getData();
             }
         } catch (Exception e) {
-            SmartLog.e(TAG, "getTravelInfo error", e);
+            Logger.errorWithThrowable(TAG, "getTravelInfo error", e);
         }
 
         // The return value is always "", whatever the request yields.
@@ -966,7 +966,7 @@ public class SoulmateClientProxy extends ClientProxy {
     public List<WidgetUserAction> queryWidgetUserActions(long beginTimestamp, long endTimestamp) {
         List<WidgetUserAction> widgetUserActions =
                 AppDatabase.getInstance().widgetUserActionDao().queryAll(beginTimestamp, endTimestamp);
-        SmartLog.i(TAG, "queryWidgetUserActions result = " + widgetUserActions.size());
+        Logger.info(TAG, "queryWidgetUserActions result = " + widgetUserActions.size());
         return widgetUserActions;
     }
 
@@ -974,16 +974,16 @@ public class SoulmateClientProxy extends ClientProxy {
     public List<EventMessage> querySoulmateCacheEvents(long beginTimestamp, long endTimestamp, int max) {
         // Non-positive or reversed bounds return an empty list without a query.
         if (beginTimestamp <= 0 || endTimestamp <= 0) {
-            SmartLog.e(TAG, "querySoulmateCacheEvents failed beginTime = " + beginTimestamp + ", endTime = " + endTimestamp);
+            Logger.error(TAG, "querySoulmateCacheEvents failed beginTime = " + beginTimestamp + ", endTime = " + endTimestamp);
             return new ArrayList<>();
         } else if (beginTimestamp > endTimestamp) {
-            SmartLog.e(TAG, "querySoulmateCacheEvents failed beginTime[" + beginTimestamp + "] > endTime[" + endTimestamp + "]");
+            Logger.error(TAG, "querySoulmateCacheEvents failed beginTime[" + beginTimestamp + "] > endTime[" + endTimestamp + "]");
             return new ArrayList<>();
         } else {
             List<SoulmateCacheEvent> result =
                     AppDatabase.getInstance().soulmateCacheEventDao().queryByPeriod(beginTimestamp, endTimestamp, max);
             if (CollectionUtils.isEmpty(result)) {
-                SmartLog.e(TAG, "querySoulmateCacheEvents result is empty");
+                Logger.error(TAG, "querySoulmateCacheEvents result is empty");
                 return new ArrayList<>();
             }
 
@@ -996,13 +996,13 @@ public class SoulmateClientProxy extends ClientProxy {
                 }
                 String eventProto = event.getEvent();
                 if (TextUtils.isEmpty(eventProto)) {
-                    SmartLog.i(TAG, "querySoulmateCacheEvents eventProto is empty");
+                    Logger.info(TAG, "querySoulmateCacheEvents eventProto is empty");
                     continue;
                 }
 
                 EventMessage eventMsg = toEventMessage(eventProto);
                 if (eventMsg == null) {
-                    SmartLog.i(TAG, "querySoulmateCacheEvents eventMsg is null");
+                    Logger.info(TAG, "querySoulmateCacheEvents eventMsg is null");
                     continue;
                 }
 
@@ -1023,7 +1023,7 @@ public class SoulmateClientProxy extends ClientProxy {
             ProtoUtils.getJsonFormatParser().merge(eventsString, builder);
             return builder.build();
         } catch (InvalidProtocolBufferException e) {
-            SmartLog.e(TAG, "toEventMessage failed", e);
+            Logger.errorWithThrowable(TAG, "toEventMessage failed", e);
             return null;
         }
     }

@@ -38,7 +38,7 @@ import com.xiaomi.zalneza.soulmate.entity.ParkingStatusData;
 import com.xiaomi.zalneza.storage.AppDatabase;
 import com.xiaomi.zalneza.storage.MessageRecordRepository;
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.support.onetrack.OneTrackHelper;
 import com.xiaomi.zalneza.support.onetrack.OtConstants;
 import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassPullMessage;
@@ -53,7 +53,7 @@ import com.xiaomi.zalneza.util.callback.IGetDataCallback;
 import com.xiaomi.zalneza.util.callback.entity.ErrorResult;
 import com.xiaomi.zalneza.utils.ZalneZaCollectionUtils;
 import com.xiaomi.zalneza.utils.CommonUtils;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.DebugUtil;
 import com.xiaomi.zalneza.utils.ManualAnnotationUtil;
 import com.xiaomi.zalneza.utils.PreferenceUtils;
@@ -127,13 +127,13 @@ public class SoulmateSdk {
         // The work is posted to a worker thread, so the callback is invoked there and never on the
         // caller's thread. A null callback is allowed and gets nothing.
         final String traceId = CommonUtils.getUuid();
-        SmartLog.i(TAG, "pullParkingStatus traceId = " + traceId);
+        Logger.info(TAG, "pullParkingStatus traceId = " + traceId);
         ThreadUtil.postOnWorkThread(() -> {
             TravelCognition.ParkingStatus parkingStatus = engine.updateParkingStatus(traceId);
             // Each stage is checked in turn: no status, no address, or an empty address
             // description ends with onError. Success is reported only when all three are present.
             if (parkingStatus == null) {
-                SmartLog.e(TAG, "pullParkingStatus failed parkingStatus is null");
+                Logger.error(TAG, "pullParkingStatus failed parkingStatus is null");
                 if (getDataCallback != null) {
                     getDataCallback.onError(new ErrorResult("parkingStatus is null"));
                 }
@@ -141,7 +141,7 @@ public class SoulmateSdk {
             }
             AddressData addressData = parkingStatus.address;
             if (addressData == null) {
-                SmartLog.e(TAG, "pullParkingStatus failed AddressData is null");
+                Logger.error(TAG, "pullParkingStatus failed AddressData is null");
                 if (getDataCallback != null) {
                     getDataCallback.onError(new ErrorResult("AddressData is null"));
                 }
@@ -149,13 +149,13 @@ public class SoulmateSdk {
             }
             String addressDesc = addressData.description;
             if (TextUtils.isEmpty(addressDesc)) {
-                SmartLog.e(TAG, "pullParkingStatus failed addressDesc is empty");
+                Logger.error(TAG, "pullParkingStatus failed addressDesc is empty");
                 if (getDataCallback != null) {
                     getDataCallback.onError(new ErrorResult("addressDesc is empty"));
                 }
                 return;
             }
-            SmartLog.i(TAG, "pullParkingStatus success");
+            Logger.info(TAG, "pullParkingStatus success");
             if (getDataCallback != null) {
                 getDataCallback.onSuccess(
                         SoulmateSdkHelper.parseToParkingStatusData(parkingStatus));
@@ -169,11 +169,11 @@ public class SoulmateSdk {
      * @return Observable<Boolean>
      */
     public Observable<Boolean> pullTopic() {
-        SmartLog.i(TAG, " pullTopic soulmateSdkVersion=" + VersionUtils.getSdkVersion());
+        Logger.info(TAG, " pullTopic soulmateSdkVersion=" + VersionUtils.getSdkVersion());
         EntityClassPullTopic entityClassPullTopic = new EntityClassPullTopic();
         long pullStartTimeStamp = System.currentTimeMillis();
         final String traceId = CommonUtils.getUuid();
-        SmartLog.i(TAG, "pullTopic traceId = " + traceId);
+        Logger.info(TAG, "pullTopic traceId = " + traceId);
         NativeRequestParam.Builder paramBuilder = NativeRequestParam.newBuilder();
         paramBuilder.setIsSupportFence(DeviceUtils.isIZatSupport());
         NativeRequestParam param = paramBuilder.build();
@@ -190,7 +190,7 @@ public class SoulmateSdk {
                                 entityClassPullTopic.setTimestamp(pullStartTimeStamp);
                                 entityClassPullTopic.setTraceId(traceId);
                                 if (error != null) {
-                                    SmartLog.e(TAG, "pullTopic failed error = " + error.getMessage());
+                                    Logger.error(TAG, "pullTopic failed error = " + error.getMessage());
                                     emitter.onError(error);
                                 } else {
                                     // The last-pull time is saved as soon as the engine replies
@@ -205,7 +205,7 @@ public class SoulmateSdk {
                                     if (ZalneZaCollectionUtils.isEmpty(orderFeatureList)) {
                                         orderFeatureList = new ArrayList<>();
                                     }
-                                    SmartLog.i(TAG, "pullTopic orderFeatureList=" + orderFeatureList);
+                                    Logger.info(TAG, "pullTopic orderFeatureList=" + orderFeatureList);
                                     emitter.onNext(orderFeatureList);
                                     emitter.onComplete();
                                 }
@@ -222,7 +222,7 @@ public class SoulmateSdk {
                     entityClassPullTopic.setErrorContent(throwable.getMessage());
                     OneTrackHelper.trackExecute(entityClassPullTopic);
                 }).doOnError(throwable -> {
-                    SmartLog.e(TAG, "pullTopic error msg = " + throwable.getMessage());
+                    Logger.error(TAG, "pullTopic error msg = " + throwable.getMessage());
                     List<String> featureKeys =
                             ZalneZaFeatureManager.getInstance().queryFeatureKeys();
                     // The scenario defaults are installed only when no feature keys exist yet.
@@ -234,7 +234,7 @@ public class SoulmateSdk {
                     }
                 })
                 .onErrorReturn(throwable -> {
-                    SmartLog.w(TAG, "pullTopic error", throwable);
+                    Logger.warnWithThrowable(TAG, "pullTopic error", throwable);
                     return Boolean.FALSE;
                 });
     }
@@ -256,7 +256,7 @@ public class SoulmateSdk {
      */
     public Observable<List<MessageRecord>> triggerEvent(EventMessage eventMessage,
             int type, String duid) {
-        SmartLog.i(TAG,
+        Logger.info(TAG,
                 eventMessage.getTraceId() + " triggerEvent " + eventMessage.getEventCase());
         EntityClassTriggerMessage triggerMessage = new EntityClassTriggerMessage();
         triggerMessage.setEventType(eventMessage.getEventCase().name());
@@ -264,20 +264,20 @@ public class SoulmateSdk {
         // event is only logged and does not stop the trigger.
         try {
             String json = ProtoJsonUtils.INSTANCE.toJson(eventMessage);
-            SmartLog.d(TAG, "toJson = " + json);
+            Logger.debug(TAG, "toJson = " + json);
             triggerMessage.setEventValue(json);
             Triple<String, String, String> tags = OneTrackUtils.getEventTags(eventMessage);
             triggerMessage.setTag1(tags.getLeft());
             triggerMessage.setTag2(tags.getMiddle());
             triggerMessage.setTag3(tags.getRight());
         } catch (Exception e) {
-            SmartLog.w(TAG, "triggerEvent track error", e);
+            Logger.warnWithThrowable(TAG, "triggerEvent track error", e);
         }
         // Both the engine call and the database status updates run on the io scheduler because of
         // subscribeOn below.
         return Observable.<List<MessageRecord>>create(emitter -> {
                     NativeRequestParam nativeRequestParam = SoulmateSdkHelper.buildRequestParam(2);
-                    SmartLog.i(TAG,
+                    Logger.info(TAG,
                             "begin engine triggerEvent " + eventMessage.getTraceId() +
                                     eventMessage.getEventCase());
                     triggerMessage.setTraceId(eventMessage.getTraceId());
@@ -297,7 +297,7 @@ public class SoulmateSdk {
                     resultCompletableFuture
                             .whenComplete((messageResult, error) -> {
                                 if (error != null) {
-                                    SmartLog.w(TAG,
+                                    Logger.warnWithThrowable(TAG,
                                             eventMessage.getTraceId() + " triggerEvent error",
                                             error);
                                     emitter.onError(error);
@@ -309,11 +309,11 @@ public class SoulmateSdk {
                                 MessageList messageList =
                                         messageResult.getMessageList();
                                 if (messageList.getMessageCount() > 0) {
-                                    SmartLog.i(TAG,
+                                    Logger.info(TAG,
                                             eventMessage.getTraceId() +
                                                     " triggerEvent message");
                                 } else {
-                                    SmartLog.i(TAG,
+                                    Logger.info(TAG,
                                             eventMessage.getTraceId() +
                                                     " triggerEvent no message");
                                 }
@@ -382,7 +382,7 @@ public class SoulmateSdk {
                             LocalTriggerEvent.Companion.getERROR_EVENT());
                     return Collections.emptyList();
                 }).timeout(1, TimeUnit.MINUTES, Observable.create(emitter -> {
-                    SmartLog.w(TAG,
+                    Logger.warn(TAG,
                             "triggerEvent " + eventMessage.getTraceId() + eventMessage.getEventCase() + " time out");
                     triggerMessage.setStatus(OtConstants.VALUE_STATUS_ERROR);
                     triggerMessage.setErrorContent("time out");
@@ -405,7 +405,7 @@ public class SoulmateSdk {
             SignalCollectData rawSignalCollectData,
             String poiId,
             IGetDataCallback<Boolean> getDataCallback) {
-        SmartLog.e(TAG, "asyncUploadSignalCollectData : "
+        Logger.error(TAG, "asyncUploadSignalCollectData : "
                 + rawSignalCollectData.toString());
         // isIndoor is true only when the collected value is exactly 1. Any other value counts as
         // outdoor.
@@ -426,7 +426,7 @@ public class SoulmateSdk {
                     getDataCallback.onSuccess(Boolean.TRUE);
                 }
             } catch (Exception e) {
-                SmartLog.e(TAG, "asyncUploadSignalCollectData failed", e);
+                Logger.errorWithThrowable(TAG, "asyncUploadSignalCollectData failed", e);
                 if (getDataCallback != null) {
                     getDataCallback.onError(new ErrorResult(e.getMessage()));
                 }
@@ -445,7 +445,7 @@ public class SoulmateSdk {
         // An empty or null result returns a new empty list. Otherwise the engine is queried a
         // second time and that second result is returned.
         if (ZalneZaCollectionUtils.isEmpty(signalCollectPoiIds)) {
-            SmartLog.e(TAG, "getSignalCollectPoiIds failed: getSignalCollectPoiIds is empty");
+            Logger.error(TAG, "getSignalCollectPoiIds failed: getSignalCollectPoiIds is empty");
             return new ArrayList<>();
         }
         return engine.getSignalCollectPoiIds();
@@ -477,9 +477,9 @@ public class SoulmateSdk {
                 featureList
         );
         if (labelResponse != null) {
-            SmartLog.i(TAG, "pullServiceLabel success");
+            Logger.info(TAG, "pullServiceLabel success");
         } else {
-            SmartLog.e(TAG, "pullServiceLabel error: labelResponse is null");
+            Logger.error(TAG, "pullServiceLabel error: labelResponse is null");
             return null;
         }
         return labelResponse;
@@ -487,7 +487,7 @@ public class SoulmateSdk {
 
     public void notifyMessageService(EventMessage event, NativeRequestParam param,
             List<IntentionInfo> intentionInfoList, UnitePullType type) {
-        SmartLog.i(TAG, "notifyMessageService traceId = " + event.getTraceId());
+        Logger.info(TAG, "notifyMessageService traceId = " + event.getTraceId());
         ThreadUtil.postOnWorkThread(() -> {
             MessageServiceManager.INSTANCE.handleIntention(
                     intentionInfoList,
@@ -523,13 +523,13 @@ public class SoulmateSdk {
 
     public Navigation pullDrivingRouteData(int naviSourceType, String daTuId) {
         String traceId = CommonUtils.getUuid();
-        SmartLog.i(TAG, "pullDrivingRouteData traceId = " + traceId);
+        Logger.info(TAG, "pullDrivingRouteData traceId = " + traceId);
         NativeRequestParam nativeRequestParam = SoulmateSdkHelper.buildRequestParam(8, naviSourceType, daTuId);
         Navigation navigationResponse = engine.pullDrivingRouteData(traceId, nativeRequestParam, 1);
         // A response with no alternative value is treated the same as no response, and null is
         // returned.
         if (navigationResponse == null || navigationResponse.getAlternativeValue() == null) {
-            SmartLog.w(TAG, "pullDrivingRouteData navigationResponse is null");
+            Logger.warn(TAG, "pullDrivingRouteData navigationResponse is null");
             return null;
         }
         return navigationResponse;
@@ -538,39 +538,39 @@ public class SoulmateSdk {
     private DataResult<List<LocalMessageRecord>> pullServiceDataInner(List<IntentionInfo> intentionInfoList,
             boolean isAreaSearch) {
         try {
-            SmartLog.i(TAG, "pullServiceData intentions = " + intentionInfoList +
+            Logger.info(TAG, "pullServiceData intentions = " + intentionInfoList +
                     ", isSingle = " + isAreaSearch);
             // An empty intention list returns status 1 at once, with no engine call. A null list
             // throws, and the catch below turns that into status 1 too.
             if (intentionInfoList.isEmpty()) {
-                SmartLog.w(TAG, "pullServiceData intentions is null");
+                Logger.warn(TAG, "pullServiceData intentions is null");
                 return new DataResult<>(1, "intentions is null", null);
             }
             Map<String, Object> enables = getEnableFeatureList();
             enables.put("authorizeMenstrualDataSwitch", PreferenceUtils.getBooleanValue(ContextUtil.getContext(), "menstrualPrivacyDialog", false));
             NativeRequestParam nativeRequestParam = SoulmateSdkHelper.buildRequestParam(6);
             String traceId = CommonUtils.getUuid();
-            SmartLog.i(TAG, "pullServiceData traceId = " + traceId);
+            Logger.info(TAG, "pullServiceData traceId = " + traceId);
             MessageResponse messageResponse = engine.pullServiceData(traceId, nativeRequestParam, enables, intentionInfoList, isAreaSearch);
             if (messageResponse == null) {
-                SmartLog.w(TAG, "pullServiceData messageResponse is null");
+                Logger.warn(TAG, "pullServiceData messageResponse is null");
                 return new DataResult<>(1, "messageResponse is null", null);
             }
             // Any non-zero engine code is reported as status 1 with the engine's message. Success
             // records pair each message with its parsed intention.
             if (messageResponse.getCode() != 0) {
-                SmartLog.w(TAG, "pullServiceData failed " + messageResponse.getMsg());
+                Logger.warn(TAG, "pullServiceData failed " + messageResponse.getMsg());
                 return new DataResult<>(1, messageResponse.getMsg(), null);
             } else {
                 List<LocalMessageRecord> dataList = messageResponse.getMessageInfosList().stream().map(info -> {
-                    SmartLog.i(TAG, "pullServiceData info=" + info);
+                    Logger.info(TAG, "pullServiceData info=" + info);
                     LocalMessageRecord localMessageRecord = new LocalMessageRecord(info.getMessage(), IntentionParseHelper.parseToIntentionInfo(info.getIntention(), true));
                     return localMessageRecord;
                 }).collect(Collectors.toList());
                 return new DataResult<>(0, "", dataList);
             }
         } catch (Exception error) {
-            SmartLog.e(TAG, "pullServiceData error" , error );
+            Logger.errorWithThrowable(TAG, "pullServiceData error" , error );
             // Keeps the result message non-null by replacing a null exception message with "".
             return new DataResult<>(1, error.getMessage() == null ? "" : error.getMessage(), null);
         }
@@ -609,7 +609,7 @@ public class SoulmateSdk {
                             restrictTopics = new ArrayList<>();
                         }
                         if (ZalneZaCollectionUtils.isEmpty(restrictTopics)) {
-                            SmartLog.i(TAG, "pullMessage PrivacyHiddenScene is empty");
+                            Logger.info(TAG, "pullMessage PrivacyHiddenScene is empty");
 
                             return "";
                         }
@@ -618,9 +618,9 @@ public class SoulmateSdk {
                         WidgetServiceProxy.INSTANCE.refreshCurrentMessage(null);
                         String privacyUpdateTime =
                                 PrivacyUtil.INSTANCE.getLastAgreedPrivacyVersion(ContextUtil.getContext());
-                        SmartLog.i(TAG, "pullMessage PrivacyHiddenScene = " +
+                        Logger.info(TAG, "pullMessage PrivacyHiddenScene = " +
                                 PrivacyHiddenSceneManager.getHiddenScenesString(restrictTopics));
-                        SmartLog.i(TAG, "pullMessage PrivacyHiddenScene privacyVersion = " +
+                        Logger.info(TAG, "pullMessage PrivacyHiddenScene privacyVersion = " +
                                 privacyUpdateTime);
                         return privacyUpdateTime;
                     }
@@ -637,7 +637,7 @@ public class SoulmateSdk {
                     public ObservableSource<List<LocalMessageRecord>> apply(Throwable throwable)
                             throws
                             Throwable {
-                        SmartLog.e(TAG, "pullMessage failed", throwable);
+                        Logger.errorWithThrowable(TAG, "pullMessage failed", throwable);
                         return actualPullMessage("", isActiveV1, isNewPlan, type);
                     }
                 });
@@ -645,7 +645,7 @@ public class SoulmateSdk {
 
     public Observable<List<LocalMessageRecord>> actualPullMessage(String privacyVersion,
             String isActiveV1, boolean isNewPlan, UnitePullType type) {
-        SmartLog.i(TAG, " soulmate sdk version : " + VersionUtils.getSdkVersion());
+        Logger.info(TAG, " soulmate sdk version : " + VersionUtils.getSdkVersion());
         EntityClassPullMessage entityClassPullMessage = new EntityClassPullMessage();
         Map<String, Object> triggerCounts = getEnableFeatureList();
         triggerCounts.put("authorizeMenstrualDataSwitch", PreferenceUtils.getBooleanValue(ContextUtil.getContext(), "menstrualPrivacyDialog", false));
@@ -659,7 +659,7 @@ public class SoulmateSdk {
         SoulmateSdkHelper.buildRequestParam(1, "",
                 privacyVersion, isActiveV1, isNewPlan, 0, "");
         String traceId = CommonUtils.getUuid();
-        SmartLog.i(TAG, "pull message : traceId = " + traceId);
+        Logger.info(TAG, "pull message : traceId = " + traceId);
         entityClassPullMessage.setTraceId(traceId);
         return Observable.create((ObservableEmitter<List<LocalMessageRecord>> emitter) -> {
             CompletableFuture<MessageResult> resultCompletableFuture =
@@ -670,7 +670,7 @@ public class SoulmateSdk {
                     );
             resultCompletableFuture.whenComplete((messageResult, error) -> {
                 if (error != null) {
-                    SmartLog.w(TAG, "pull message ", error);
+                    Logger.warnWithThrowable(TAG, "pull message ", error);
                     emitter.onError(error);
                 } else {
                     // The trace id is stored as the last request id whenever the engine replies
@@ -696,17 +696,17 @@ public class SoulmateSdk {
                         PreferenceUtils.setLongValue(ContextUtil.getContext(),
                                 "last_pull_message",
                                 System.currentTimeMillis());
-                        SmartLog.i(TAG, "pull message success " + resultList.size());
+                        Logger.info(TAG, "pull message success " + resultList.size());
                     } else {
                         entityClassPullMessage.setStatus(OtConstants.VALUE_STATUS_ERROR);
-                        SmartLog.i(TAG, "pull message fail " + messageResult.getStatus() +
+                        Logger.info(TAG, "pull message fail " + messageResult.getStatus() +
                                 ":" + messageResult.getMsg());
                     }
 
                     resultList.forEach(messageRecord -> {
-                        SmartLog.d(TAG, "pull:" + LocalMessageRecord.toJsonStr(messageRecord));
+                        Logger.debug(TAG, "pull:" + LocalMessageRecord.toJsonStr(messageRecord));
                     });
-                    SmartLog.i(TAG, "fail tags = " + messageResult.getFailTopicList());
+                    Logger.info(TAG, "fail tags = " + messageResult.getFailTopicList());
                     MessageServiceManager.INSTANCE.handlePullMessage(traceId, resultList,
                             messageResult.getFailTopicList(),
                             type);
@@ -722,7 +722,7 @@ public class SoulmateSdk {
                     entityClassPullMessage.setErrorContent(throwable.getMessage());
                     OneTrackHelper.trackExecute(entityClassPullMessage);
                 }).onErrorReturn(error -> {
-                    SmartLog.w(TAG, "pull message ", error);
+                    Logger.warnWithThrowable(TAG, "pull message ", error);
                     return Collections.emptyList();
                 });
     }
@@ -732,7 +732,7 @@ public class SoulmateSdk {
      * recent local pull.
      */
     public void pullIntentionNet(UnitePullType type) {
-        SmartLog.i(TAG, "pull intention net type=" + type);
+        Logger.info(TAG, "pull intention net type=" + type);
         Map<String, Object> triggerCounts = getEnableFeatureList();
         triggerCounts.put("authorizeMenstrualDataSwitch", PreferenceUtils.getBooleanValue(ContextUtil.getContext(), "menstrualPrivacyDialog", false));
         NativeRequestParam nativeRequestParam = SoulmateSdkHelper.buildRequestParam(1);
@@ -757,7 +757,7 @@ public class SoulmateSdk {
      * passes the proxy held by this class.
      */
     public void pullIntentionLocal(UnitePullType type) {
-        SmartLog.i(TAG, "pull intention local type=" + type);
+        Logger.info(TAG, "pull intention local type=" + type);
         Map<String, Object> triggerCounts = getEnableFeatureList();
         triggerCounts.put("authorizeMenstrualDataSwitch", PreferenceUtils.getBooleanValue(ContextUtil.getContext(), "menstrualPrivacyDialog", false));
         NativeRequestParam nativeRequestParam = SoulmateSdkHelper.buildRequestParam(1);
@@ -785,19 +785,19 @@ public class SoulmateSdk {
                     entityClassSoulmateLearn.setLearnType(
                             OtConstants.VALUE_LEARN_TYPE_FAST);
                     String traceId = CommonUtils.getUuid();
-                    SmartLog.i(TAG, "begin fastLearn traceId = " + traceId);
+                    Logger.info(TAG, "begin fastLearn traceId = " + traceId);
                     CompletableFuture<BaseResult> resultCompletableFuture =
                             engine.fastLearn(traceId,
                                     SoulmateSdkHelper.buildRequestParam(4));
                     resultCompletableFuture.whenComplete((baseResult, error) -> {
                         if (error != null) {
-                            SmartLog.w(TAG, "fastLearn error", error);
+                            Logger.warnWithThrowable(TAG, "fastLearn error", error);
                             emitter.onSuccess(Boolean.FALSE);
                             entityClassSoulmateLearn.setStatus(
                                     OtConstants.VALUE_STATUS_ERROR);
                             entityClassSoulmateLearn.setErrorContent(error.getMessage());
                         } else {
-                            SmartLog.w(TAG,
+                            Logger.warn(TAG,
                                     "fastLearn success");
                             emitter.onSuccess(Boolean.TRUE);
                             entityClassSoulmateLearn.setStatus(
@@ -819,10 +819,10 @@ public class SoulmateSdk {
     public List<GeoFence> getFence() {
         if (engine != null) {
             List<GeoFence> geoFences = engine.getFences(CommonUtils.getUuid());
-            SmartLog.i(TAG, "soulmate geofence size = " + geoFences.size());
+            Logger.info(TAG, "soulmate geofence size = " + geoFences.size());
             return geoFences;
         } else {
-            SmartLog.w(TAG, "engine is null");
+            Logger.warn(TAG, "engine is null");
             return Collections.emptyList();
         }
     }
@@ -832,7 +832,7 @@ public class SoulmateSdk {
      */
     public BaseResult batchPreprocess(String traceId, List<EventMessage> eventMessageList) {
         if (engine != null) {
-            SmartLog.i(TAG, "batchPreprocess messageList.size = "
+            Logger.info(TAG, "batchPreprocess messageList.size = "
                     + eventMessageList.size());
             return engine.batchPreprocess(traceId, eventMessageList);
         }
@@ -845,7 +845,7 @@ public class SoulmateSdk {
      * exceptions.
      */
     public BaseResult annotationDataCollection(String traceId) {
-        SmartLog.i(TAG, "begin annotationDataCollection");
+        Logger.info(TAG, "begin annotationDataCollection");
         BaseResult baseResult;
         try {
             if (!ManualAnnotationUtil.INSTANCE.isEnable()) {
@@ -861,9 +861,9 @@ public class SoulmateSdk {
                         .setMsg("engine not init")
                         .build();
             }
-            SmartLog.i(TAG, "annotationDataCollection result = " + baseResult);
+            Logger.info(TAG, "annotationDataCollection result = " + baseResult);
         } catch (Exception e) {
-            SmartLog.w(TAG, "annotationDataCollection error", e);
+            Logger.warnWithThrowable(TAG, "annotationDataCollection error", e);
             baseResult = BaseResult.newBuilder()
                     .setStatus(-1)
                     .setMsg("annotationDataCollection error"
@@ -878,7 +878,7 @@ public class SoulmateSdk {
      * for null here, and a null engine ends up in the catch.
      */
     public BaseResult uploadCollectedData(String traceId) {
-        SmartLog.i(TAG, "begin uploadCollectedData");
+        Logger.info(TAG, "begin uploadCollectedData");
         BaseResult baseResult;
         try {
             if (!ManualAnnotationUtil.INSTANCE.isEnable()) {
@@ -889,9 +889,9 @@ public class SoulmateSdk {
             } else {
                 baseResult = engine.uploadCollectedData(traceId);
             }
-            SmartLog.i(TAG, "uploadCollectedData result = " + baseResult);
+            Logger.info(TAG, "uploadCollectedData result = " + baseResult);
         } catch (Exception e) {
-            SmartLog.w(TAG, "uploadCollectedData error", e);
+            Logger.warnWithThrowable(TAG, "uploadCollectedData error", e);
             baseResult = BaseResult.newBuilder()
                     .setStatus(-1)
                     .setMsg("uploadCollectedData error"
@@ -906,7 +906,7 @@ public class SoulmateSdk {
      * gives status 0 with the records.
      */
     public DataResult<List<LocalMessageRecord>> pllSingleTopic(String traceId, String topic) {
-        SmartLog.i(TAG, "pullSingleTopic traceId = " + traceId + ", topic = " + topic);
+        Logger.info(TAG, "pullSingleTopic traceId = " + traceId + ", topic = " + topic);
         try {
 
             MessageResult messageResult = engine.pullSingleMessage(traceId,
@@ -915,21 +915,21 @@ public class SoulmateSdk {
                             , "", "", false, 0, "")
             );
             if (messageResult.getStatus() != 0) {
-                SmartLog.w(TAG, "pullSingleTopic failed " + messageResult.getMsg());
+                Logger.warn(TAG, "pullSingleTopic failed " + messageResult.getMsg());
                 return new DataResult<>(1, messageResult.getMsg(), null);
             } else {
                 List<LocalMessageRecord> dataList = messageResult.getMessageList().getMessageList().stream().map(LocalMessageRecord::new).collect(Collectors.toList());
                 return new DataResult<>(0, "", dataList);
             }
         } catch (Exception e){
-            SmartLog.w(TAG, "pullSingleTopic error ", e);
+            Logger.warnWithThrowable(TAG, "pullSingleTopic error ", e);
             return new DataResult<>(1, e.getMessage() == null ? "" : e.getMessage(), null);
         }
     }
 
     public Observable<List<String>> pullHiddenPrivacyScenarios(String privacyVersion) {
         final String traceId = CommonUtils.getUuid();
-        SmartLog.i(TAG, "pullHiddenPrivacyScenarios: traceId = " + traceId
+        Logger.info(TAG, "pullHiddenPrivacyScenarios: traceId = " + traceId
                 + ", privacyVersion = " + privacyVersion);
         return Observable.<List<String>>create(emitter -> {
                     CompletableFuture<List<String>> listCompletableFuture =
@@ -937,7 +937,7 @@ public class SoulmateSdk {
                     listCompletableFuture
                             .whenComplete((scenes, error) -> {
                                 if (error != null) {
-                                    SmartLog.e(TAG, "pullHiddenPrivacyScenarios error = "
+                                    Logger.error(TAG, "pullHiddenPrivacyScenarios error = "
                                             + error.getMessage());
                                     emitter.onError(error);
                                 } else {
@@ -949,7 +949,7 @@ public class SoulmateSdk {
                                     PrivacyHiddenSceneManager.saveScenes(
                                             ContextUtil.getContext(),
                                             hiddenPrivacyScenarios);
-                                    SmartLog.e(TAG, "pullHiddenPrivacyScenarios HiddenScenes = "
+                                    Logger.error(TAG, "pullHiddenPrivacyScenarios HiddenScenes = "
                                             + hiddenPrivacyScenarios);
                                     emitter.onNext(hiddenPrivacyScenarios);
                                     emitter.onComplete();
@@ -957,7 +957,7 @@ public class SoulmateSdk {
                             });
                 }
         ).subscribeOn(Schedulers.io()).onErrorReturn(throwable -> {
-            SmartLog.e(TAG, "pullHiddenPrivacyScenarios failed", throwable);
+            Logger.errorWithThrowable(TAG, "pullHiddenPrivacyScenarios failed", throwable);
             return Collections.emptyList();
         });
     }
@@ -965,7 +965,7 @@ public class SoulmateSdk {
     public void asyncPullHiddenPrivacyScenarios(String privacyUpdateTime,
             IGetDataCallback<List<String>> getDataCallback) {
         final String traceId = CommonUtils.getUuid();
-        SmartLog.i(TAG, "asyncPullHiddenPrivacyScenarios: traceId = " + traceId
+        Logger.info(TAG, "asyncPullHiddenPrivacyScenarios: traceId = " + traceId
                 + ", privacyVersion = " + privacyUpdateTime);
         // The subscription is not kept, so it cannot be cancelled. The callback gets the engine's
         // list as is, which may be null, while the log shows the empty-list substitute.
@@ -975,7 +975,7 @@ public class SoulmateSdk {
                     listCompletableFuture
                             .whenComplete((scenes, error) -> {
                                 if (error != null) {
-                                    SmartLog.i(TAG,
+                                    Logger.info(TAG,
                                             "asyncPullHiddenPrivacyScenarios error = "
                                                     + error.getMessage());
                                     emitter.onError(error);
@@ -990,10 +990,10 @@ public class SoulmateSdk {
                     List<String> hiddenPrivacyScenarios
                             = scenesData == null ? new ArrayList<>() : scenesData;
                     getDataCallback.onSuccess(scenesData);
-                    SmartLog.i(TAG, "asyncPullHiddenPrivacyScenarios HiddenScenes = "
+                    Logger.info(TAG, "asyncPullHiddenPrivacyScenarios HiddenScenes = "
                             + hiddenPrivacyScenarios);
                 }).doOnError(throwable -> {
-                    SmartLog.e(TAG, "asyncPullHiddenPrivacyScenarios error = "
+                    Logger.error(TAG, "asyncPullHiddenPrivacyScenarios error = "
                             + throwable.getMessage());
                     getDataCallback.onError(new ErrorResult(throwable.getMessage()));
                 }).subscribe();
@@ -1011,7 +1011,7 @@ public class SoulmateSdk {
         // Single is built, and it runs again on every call that gets past the guard.
         boolean isOpenExperienceSwitch = PreferenceUtils.getBooleanValue(
                 ContextUtil.getContext(), "user_experience_switch_status", false);
-        SmartLog.d(TAG, "is open userExperience switch " + isOpenExperienceSwitch);
+        Logger.debug(TAG, "is open userExperience switch " + isOpenExperienceSwitch);
         if (isOpenExperienceSwitch) {
             SwitchStatus switchStatus = new SwitchStatus();
             switchStatus.setLocationSwitchOn(true);
@@ -1027,13 +1027,13 @@ public class SoulmateSdk {
         return Single.<Boolean>create(
                 emitter -> {
                     String traceId = CommonUtils.getUuid();
-                    SmartLog.i(TAG, "begin slowLearn traceId = " + traceId);
+                    Logger.info(TAG, "begin slowLearn traceId = " + traceId);
                     CompletableFuture<BaseResult> resultCompletableFuture =
                             engine.slowLearn(traceId,
                                     SoulmateSdkHelper.buildRequestParam(3));
                     resultCompletableFuture.whenComplete((baseResult, error) -> {
                         if (error != null) {
-                            SmartLog.w(TAG, "slowLearn error", error);
+                            Logger.warnWithThrowable(TAG, "slowLearn error", error);
                             // Errors are turned into a false result, not an error signal, so
                             // subscribers never see onError from this Single except on a timeout
                             // fallback path.
@@ -1043,7 +1043,7 @@ public class SoulmateSdk {
                             entityClassSoulmateLearn.setErrorContent(error.getMessage());
                             OneTrackHelper.trackExecute(entityClassSoulmateLearn);
                         } else {
-                            SmartLog.i(TAG, "slowLearn success");
+                            Logger.info(TAG, "slowLearn success");
                             emitter.onSuccess(Boolean.TRUE);
                             entityClassSoulmateLearn.setStatus(
                                     OtConstants.VALUE_STATUS_SUCCESS);

@@ -16,10 +16,10 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.model.AddressData;
 import com.xiaomi.zalneza.entity.PackageInfoData;
 import com.xiaomi.zalneza.soulmate.entity.AddressInfoData;
 import com.xiaomi.zalneza.soulmate.entity.ParkingStatusData;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.util.DeviceUtils;
 import com.xiaomi.zalneza.utils.ArrayUtils;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.DataStoreUtils;
 import com.xiaomi.zalneza.utils.JSONUtils;
 import com.xiaomi.zalneza.utils.MusicUtils;
@@ -85,7 +85,7 @@ public class SoulmateSdkHelper {
                     }
                     builder.setIsAllMedicineOperated(isAllMedicineOperated);
                     builder.setIsMedicineNew(isMedicineNew);
-                    SmartLog.i(TAG, "isMedicineComplete=" + isAllMedicineOperated + ",isMedicineNew=" + isMedicineNew);
+                    Logger.info(TAG, "isMedicineComplete=" + isAllMedicineOperated + ",isMedicineNew=" + isMedicineNew);
                     // Only personalized requests carry the foreground music app and the user's
                     // alarms.
                     if (isPersonalized) {
@@ -121,7 +121,7 @@ public class SoulmateSdkHelper {
                 labelInfoList.add(companyAddress);
                 labelInfoList.add(homeAddress);
                 String addressJsonString = JSONUtils.toJsonString(labelInfoList);
-                SmartLog.d(TAG, "address json = " + addressJsonString);
+                Logger.debug(TAG, "address json = " + addressJsonString);
                 builder.setLocalLabelAddress(addressJsonString);
                 if(scene == 8){
                     builder.setIntentType(intentType);
@@ -132,10 +132,10 @@ public class SoulmateSdkHelper {
             // The timestamp is set last so it reflects when the build finished.
             builder.setCurrentTimestamp(System.currentTimeMillis());
             NativeRequestParam nat =  builder.build();
-            SmartLog.i(TAG, "buildRequestParam success ");
+            Logger.info(TAG, "buildRequestParam success ");
             return nat;
         } catch (Exception e) {
-            SmartLog.w(TAG, "buildRequestParam log error ", e);
+            Logger.warnWithThrowable(TAG, "buildRequestParam log error ", e);
             return builder.build();
         }
     }

@@ -1,8 +1,8 @@
 package com.xiaomi.zalneza.storage
 
 import com.xiaomi.zalneza.entity.LocalMessageRecord
-import com.xiaomi.zalneza.support.log.SmartLog
-import com.xiaomi.zalneza.utils.ContextUtil
+import app.util.Logger
+import com.xiaomi.aireco.utils.ContextUtil
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
@@ -53,7 +53,7 @@ class MessageRecordRepository(
         markDeleteMessageIds: List<String>
     ) {
         // Logs only ids, not whole records, to keep the log line short.
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "updateDatabaseMessage: messageRecords = ${messageRecords.map { it.id }}, deleteMessageIds = ${deleteMessageIds.joinToString()}, markDeleteMessageIds = ${markDeleteMessageIds.joinToString()}"
         )
@@ -80,7 +80,7 @@ class MessageRecordRepository(
      * @param messageRecord 消息信息
      */
     fun insert(messageRecord: LocalMessageRecord?) {
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "insert: messageRecord = ${messageRecord?.id}"
         )
@@ -103,7 +103,7 @@ class MessageRecordRepository(
      * @param feature 特征值
      */
     fun deleteByFeature(feature: String?) {
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "deleteByFeature: feature = $feature"
         )
@@ -116,7 +116,7 @@ class MessageRecordRepository(
         val deleteMessageRecords = messageRecordDao.queryByFeature(feature)
         // The matching rows are read before deletion because their ids are gone once the delete
         // runs.
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "deleteByFeature: deleteMessageRecords = ${deleteMessageRecords.map { it.id }}"
         )
@@ -143,7 +143,7 @@ class MessageRecordRepository(
      * @param features 特征值
      */
     fun deleteByFeatures(features: List<String>) {
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "deleteByFeatures: features = ${features.joinToString()}"
         )
@@ -153,7 +153,7 @@ class MessageRecordRepository(
         }
         // 查询要删除的消息
         val deleteMessageRecords = messageRecordDao.queryByFeatures(features)
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "deleteByFeatures: deleteMessageRecords = ${deleteMessageRecords.map { it.id }}"
         )
@@ -179,7 +179,7 @@ class MessageRecordRepository(
      * @param messageId 消息id
      */
     fun deleteById(messageId: String?) {
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "deleteById: messageId = $messageId"
         )
@@ -189,7 +189,7 @@ class MessageRecordRepository(
         }
         // 查询要删除的消息
         val deleteMessageRecord = messageRecordDao.queryById(messageId)
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "deleteById: messageRecord = ${deleteMessageRecord?.id}"
         )
@@ -213,7 +213,7 @@ class MessageRecordRepository(
      * @param ids 消息id
      */
     fun deleteByIds(ids: List<String>) {
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "deleteByIds: ids = ${ids.joinToString()}"
         )
@@ -223,7 +223,7 @@ class MessageRecordRepository(
         }
         // 查询要删除的消息
         val deleteMessageRecords = messageRecordDao.queryByIds(ids)
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "deleteByIds: deleteMessageRecords = ${deleteMessageRecords.map { it.id }}"
         )
@@ -250,7 +250,7 @@ class MessageRecordRepository(
      * @param topicName 主题
      */
     fun deleteByTopicName(topicName: String?) {
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "deleteByTopicName: topicName = $topicName"
         )
@@ -260,7 +260,7 @@ class MessageRecordRepository(
         }
         // 查询要删除的消息
         val deleteMessageRecord = messageRecordDao.queryByTopicName(topicName)
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "deleteByTopicName: deleteMessageRecord = ${deleteMessageRecord?.id}"
         )
@@ -283,7 +283,7 @@ class MessageRecordRepository(
      * @param topics 主题
      */
     fun deleteByTopicNames(topics: List<String>) {
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "deleteByTopicNames: topics = ${topics.joinToString()}"
         )
@@ -293,7 +293,7 @@ class MessageRecordRepository(
         }
         // 查询要删除的消息
         val deleteMessageRecords = messageRecordDao.queryByTopicNames(topics)
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "deleteByTopicNames: deleteMessageRecords = ${deleteMessageRecords.map { it.id }}"
         )
@@ -315,13 +315,13 @@ class MessageRecordRepository(
      * 删除所有消息
      */
     fun deleteAll() {
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "deleteAll"
         )
         // 查询要删除的消息
         val deleteMessageRecords = messageRecordDao.queryAll()
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "deleteAll: deleteMessageRecords = ${deleteMessageRecords.map { it.id }}"
         )
@@ -347,7 +347,7 @@ class MessageRecordRepository(
      * @return 查询结果
      */
     fun queryByFeature(feature: String?): List<LocalMessageRecord> {
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "queryByFeature: feature = $feature"
         )
@@ -364,7 +364,7 @@ class MessageRecordRepository(
      * @return 查询结果
      */
     fun queryByFeatures(features: List<String>): List<LocalMessageRecord> {
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "queryByFeatures: features = ${features.joinToString()}"
         )
@@ -381,7 +381,7 @@ class MessageRecordRepository(
      * @return 查询结果
      */
     fun queryById(messageId: String?): LocalMessageRecord? {
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "queryById: id = $messageId"
         )
@@ -399,7 +399,7 @@ class MessageRecordRepository(
      * @return 查询结果
      */
     fun queryByTopicName(topicName: String?): LocalMessageRecord? {
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "queryByTopicName: topicName = $topicName"
         )
@@ -415,7 +415,7 @@ class MessageRecordRepository(
      * @return 查询结果
      */
     fun queryByTopicNames(topics: List<String>): List<LocalMessageRecord> {
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "queryByTopicNames: topics = ${topics.joinToString()}"
         )
@@ -431,7 +431,7 @@ class MessageRecordRepository(
      * @return 查询结果
      */
     fun queryByTrigger(trigger: Int): List<LocalMessageRecord> {
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "queryByTrigger: trigger = $trigger"
         )
@@ -444,7 +444,7 @@ class MessageRecordRepository(
      * @return 查询结果
      */
     fun queryNotDelete(): List<LocalMessageRecord> {
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "queryNotDelete"
         )
@@ -456,7 +456,7 @@ class MessageRecordRepository(
      * @return 查询结果
      */
     fun queryAll(): List<LocalMessageRecord> {
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "queryAll"
         )
@@ -469,7 +469,7 @@ class MessageRecordRepository(
      * @return 查询结果
      */
     fun queryAllByTopicPrefix(prefix: String?): List<LocalMessageRecord> {
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "queryAllByTopicPrefix: prefix = $prefix"
         )
@@ -484,7 +484,7 @@ class MessageRecordRepository(
      * 立刻将消息标记为已被处理
      */
     fun markFinishImmediately(messageId: String?): Int {
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "markFinishImmediately: messageId = $messageId"
         )
@@ -494,7 +494,7 @@ class MessageRecordRepository(
         }
         val markFinishMessageRecord = messageRecordDao.queryById(messageId)
         // Logs the whole record, not just its id as the other methods do.
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "markFinishImmediately: markFinishMessageRecord = $markFinishMessageRecord"
         )
@@ -520,7 +520,7 @@ class MessageRecordRepository(
      * 将消息标记为已被处理
      */
     fun markFinish(messageId: String?): Int {
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "markFinish: messageId = $messageId"
         )
@@ -528,7 +528,7 @@ class MessageRecordRepository(
             return 0
         }
         val markFinishMessageRecord = messageRecordDao.queryById(messageId)
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "markFinish: markFinishMessageRecord = ${markFinishMessageRecord?.id}"
         )
@@ -552,7 +552,7 @@ class MessageRecordRepository(
      * 将消息标记为已准备好
      */
     fun updatePrepared(id: String?) {
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "updatePrepared: id = $id"
         )
@@ -560,7 +560,7 @@ class MessageRecordRepository(
             return
         }
         val updateMessage = messageRecordDao.queryById(id)
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "updatePrepared: updateMessage = ${updateMessage?.id}"
         )
@@ -584,7 +584,7 @@ class MessageRecordRepository(
      * 更新消息的附加信息和状态
      */
     fun updateAdditional(id: String?, extra: String?, status: Int) {
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "updateAdditional: id = $id, extra = $extra, status = $status"
         )
@@ -593,7 +593,7 @@ class MessageRecordRepository(
             return
         }
         val updateMessage = messageRecordDao.queryById(id)
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "updateAdditional: updateMessage = ${updateMessage?.id}"
         )
@@ -618,7 +618,7 @@ class MessageRecordRepository(
      * @param messageRecords 更新的数据
      */
     fun updateInnerMessageRecordByIdAndCreateTime(messageRecords: List<LocalMessageRecord>) {
-        SmartLog.i(
+        Logger.info(
             "MessageRecordRepository",
             "updateInnerMessageRecordByIdAndCreateTime: messageRecords = ${messageRecords.map { it.id }}}"
         )

@@ -2,7 +2,7 @@ package com.xiaomi.zalneza.storage;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
 import com.xiaomi.zalneza.entity.SoulmateKV;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 
 /**
  * LocalKvStore on top of the soulmate_kv table; times are in epoch seconds and an expireTime of 0
@@ -17,12 +17,12 @@ public class SoulmateLocalKVStore implements LocalKvStore {
             SoulmateKV soulmateKV=dao.findOneByKey(key);
             if (validKV(soulmateKV)){
                 ret=soulmateKV.getValue();
-                SmartLog.i("SoulmateLocalKVStore", "get key["+key+"] success");
+                Logger.info("SoulmateLocalKVStore", "get key["+key+"] success");
             }else{
-                SmartLog.i("SoulmateLocalKVStore", "get key["+key+"] fail, SoulmateKV is not valid");
+                Logger.info("SoulmateLocalKVStore", "get key["+key+"] fail, SoulmateKV is not valid");
             }
         } catch (Exception e) {
-            SmartLog.e("SoulmateLocalKVStore","get", e);
+            Logger.errorWithThrowable("SoulmateLocalKVStore","get", e);
         }
         return ret;
     }
@@ -42,11 +42,11 @@ public class SoulmateLocalKVStore implements LocalKvStore {
      */
     public boolean validKV(SoulmateKV soulmateKV){
         if (soulmateKV==null){
-            SmartLog.e("SoulmateLocalKVStore","Invalid kv is null");
+            Logger.error("SoulmateLocalKVStore","Invalid kv is null");
             return false;
         }
         if (soulmateKV.getExpireTime()>0&&soulmateKV.getExpireTime()<=curTime()){
-            SmartLog.e("SoulmateLocalKVStore","Invalid kv.getExpireTime() = "+soulmateKV.getExpireTime()+", currTime = "+curTime());
+            Logger.error("SoulmateLocalKVStore","Invalid kv.getExpireTime() = "+soulmateKV.getExpireTime()+", currTime = "+curTime());
             return false;
         }
         return true;
@@ -66,7 +66,7 @@ public class SoulmateLocalKVStore implements LocalKvStore {
                 ret = old.getValue();
             }
         }catch (Exception e){
-            SmartLog.e("SoulmateLocalKVStore","setWithExpiredTime", e);
+            Logger.errorWithThrowable("SoulmateLocalKVStore","setWithExpiredTime", e);
         }
         return ret;
     }
@@ -82,7 +82,7 @@ public class SoulmateLocalKVStore implements LocalKvStore {
             SoulmateKV soulmateKV = dao.findOneByKey(key);
             return validKV(soulmateKV);
         }catch (Exception e) {
-            SmartLog.e("SoulmateLocalKVStore", "exist", e);
+            Logger.errorWithThrowable("SoulmateLocalKVStore", "exist", e);
         }
         return false;
     }
@@ -97,7 +97,7 @@ public class SoulmateLocalKVStore implements LocalKvStore {
             SoulmateKV soulmateKV=dao.findOneByKey(key);
             return validKV(soulmateKV)?soulmateKV.getExpireTime():0;
         }catch (Exception e){
-            SmartLog.e("SoulmateLocalKVStore", "getExpireTime",e);
+            Logger.errorWithThrowable("SoulmateLocalKVStore", "getExpireTime",e);
             return 0;
         }
     }

@@ -6,7 +6,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.widget.RemoteViews
 import androidx.annotation.IdRes
-import util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.config2.TrackKeys
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
@@ -16,9 +16,9 @@ abstract class BaseRemoteView(packageName: String, layoutId: Int) : RemoteViews(
      * Targets the 2x2 or 2x4 widget provider; clickContent defaults to empty.
      */
     fun getPendingIntent(requestCode: Int, is2Column: Boolean, clickContent: String = ""): PendingIntent {
-        val context = AppContextHolder.getAppContext()
+        val context = ContextUtil.getContext()
         val intent = Intent(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             if (is2Column) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java
         )
         intent.putExtra(TrackKeys.KEY_REQUEST_CODE, requestCode)

@@ -12,7 +12,7 @@ import zalneza.card.CardMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClickAction
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.JumpType
-import log2.Logger
+import app.util.Logger
 import app.recommend3.DrawableIds
 import app.recommend3.LayoutIds
 import app.recommend3.ViewIds
@@ -37,7 +37,7 @@ class IOTRemoteView(private val context: Context, private val is2x2: Boolean) :
      */
     fun setTitle(titleText: String?, title2x2: String?, lightColor: String?, darkColor: String?, isDarkMode: Boolean) {
         val titleText = if(is2x2) title2x2 else titleText
-        Logger.i(TAG, "setTitle titleText = $titleText, isDarkMode = $isDarkMode,is2x2 = $is2x2")
+        Logger.info(TAG, "setTitle titleText = $titleText, isDarkMode = $isDarkMode,is2x2 = $is2x2")
         if (!TextUtils.isEmpty(titleText)) {
             setTextViewText(ViewIds.title, titleText)
         }
@@ -80,7 +80,7 @@ class IOTRemoteView(private val context: Context, private val is2x2: Boolean) :
      * other code is treated as a finished result where only 200 gets success styling.
      */
     private fun setButtonLayout(data: IotWidgetData, button: Button, cardMessage: CardMessage, hasResult: Boolean, isDarkMode: Boolean) {
-        Logger.d(TAG, "setButtonLayout2x2:${data.exeCode}")
+        Logger.debug(TAG, "setButtonLayout2x2:${data.exeCode}")
         if (hasIcon(data.exeCode, button, isDarkMode)) {
             setImageViewBitmap(ViewIds.iotButtonIcon, cardMessage.getCachedBitmap(if (isDarkMode) button.iconDark else button.icon))
         } else {
@@ -132,7 +132,7 @@ class IOTRemoteView(private val context: Context, private val is2x2: Boolean) :
      * An empty subtitle hides its view rather than leaving stale text visible.
      */
     fun setSubTitle(subTitle: String?, subTitle2x2: String?, lightColor: String?, darkColor: String?, isDarkMode: Boolean) {
-        Logger.i(TAG, "setSubTitle subTitle = $subTitle, isDarkMode = $isDarkMode,is2x2 = $is2x2,subtitle2x2 = $subTitle2x2")
+        Logger.info(TAG, "setSubTitle subTitle = $subTitle, isDarkMode = $isDarkMode,is2x2 = $is2x2,subtitle2x2 = $subTitle2x2")
         if (is2x2) {
             if (!TextUtils.isEmpty(subTitle2x2)) {
                 setViewVisibility(ViewIds.subTitle2x2, View.VISIBLE)
@@ -341,7 +341,7 @@ class IOTRemoteView(private val context: Context, private val is2x2: Boolean) :
      * -1, gets the failed icon.
      */
     private fun useLocalIcon(data: IotWidgetData, button: Button, hasResult: Boolean) {
-        Logger.d(TAG, "useLocalIcon ${data.exeCode}")
+        Logger.debug(TAG, "useLocalIcon ${data.exeCode}")
         when (data.exeCode) {
             0 -> {
                 if (isActionFalse(button.clickAction)) {
@@ -475,10 +475,10 @@ class IOTRemoteView(private val context: Context, private val is2x2: Boolean) :
      */
     private fun finishMessageIfNeeded(iotResults: Int, cardMessage: CardMessage) {
         val needDelete = iotResults > 0
-        Logger.i(TAG, "setMessageFinishIfNeeded iotResults = $iotResults, needDelete = $needDelete")
+        Logger.info(TAG, "setMessageFinishIfNeeded iotResults = $iotResults, needDelete = $needDelete")
         if (needDelete) {
             //有执行结果时更新消息记录
-            Logger.i(TAG, "update end time ,id : " + cardMessage.defaultName)
+            Logger.info(TAG, "update end time ,id : " + cardMessage.defaultName)
             IotReminderHelper.boostRecordPriority(cardMessage)
         }
     }

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.TypedValue
 import android.view.View
 import com.xiaomi.zalneza.entity.MedicineItem
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.utils.SizeUtils
 import com.xiaomi.zalneza.utils.TimeUtils
 import com.xiaomi.zalneza.widget.R
@@ -52,7 +52,7 @@ fun MedicineRemoteView.setTimeoutTitle(
     // the normal icon.
     when (status?.toInt()) {
         0 -> {
-            SmartLog.i(TAG,"setTimeoutTitle targetTime = $targetTime")
+            Logger.info(TAG,"setTimeoutTitle targetTime = $targetTime")
             // A null or unparsable targetTime leaves timeLong at 0, which is always more than a
             // minute in the past, so the card is then shown as overdue with the time formatted
             // from epoch 0.
@@ -61,13 +61,13 @@ fun MedicineRemoteView.setTimeoutTitle(
                 try {
                     timeLong = targetTime.toLong()
                 } catch (e: Exception) {
-                    SmartLog.i(TAG,"setTimeoutStyle ${e.message}")
+                    Logger.info(TAG,"setTimeoutStyle ${e.message}")
                 }
             }
             // A one-minute grace period: with targetTime 1000000 the card turns overdue only once
             // the clock passes 1060000 ms.
             if (timeLong + 60000 < System.currentTimeMillis()) {
-                SmartLog.i(TAG, "medicine time out")
+                Logger.info(TAG, "medicine time out")
                 val time = TimeUtils.timestamp2HourMinute(timeLong)
                 // The 2x2 layout gets the shorter suffix; the result always contains the time and
                 // suffix text, so the defaultTitle branch below is reached only if both are empty.
@@ -77,7 +77,7 @@ fun MedicineRemoteView.setTimeoutTitle(
                 } else {
                     setTextViewText(R.id.tvTitle, defaultTitle)
                 }
-                SmartLog.i(TAG,"setTimeoutTitle = $title , is2x2 = $is2x2")
+                Logger.info(TAG,"setTimeoutTitle = $title , is2x2 = $is2x2")
                 // The ivSubMedicine pair is toggled only outside 2x2, so those ids are expected
                 // only in the larger layout.
                 if (!is2x2) {
@@ -89,7 +89,7 @@ fun MedicineRemoteView.setTimeoutTitle(
                 setViewVisibility(R.id.ivMedicine, View.GONE)
                 setViewVisibility(R.id.ivMedicine0, View.VISIBLE)
             } else {
-                SmartLog.i(TAG,"setTimeoutTitle title = $title")
+                Logger.info(TAG,"setTimeoutTitle title = $title")
                 if (!is2x2) {
                     setViewVisibility(R.id.ivSubMedicine, View.GONE)
                     setViewVisibility(R.id.ivSubMedicine0, View.VISIBLE)
@@ -101,7 +101,7 @@ fun MedicineRemoteView.setTimeoutTitle(
         }
         else -> {
             // Here the parameter title is used, not a computed one, and it may be null.
-            SmartLog.i(TAG,"status != 0 ,setTimeoutTitle title = $title")
+            Logger.info(TAG,"status != 0 ,setTimeoutTitle title = $title")
             setTextViewText(R.id.tvTitle, title)
             setViewVisibility(R.id.ivMedicine, View.VISIBLE)
             setViewVisibility(R.id.ivMedicine0, View.GONE)
@@ -165,7 +165,7 @@ fun MedicineRemoteView.setViewClickEvent() {
 fun MedicineRemoteView.setMedicineInfoList(list: MutableList<MedicineItem>?) {
     // On a null or empty list nothing is changed, so views keep whatever state they had before.
     if (list.isNullOrEmpty()) {
-        SmartLog.i(TAG,"MedicineInfoList null ")
+        Logger.info(TAG,"MedicineInfoList null ")
         return
     }
     if (is2x2()) {

@@ -4,8 +4,8 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
-import util.AppContextHolder
-import log2.Logger
+import com.xiaomi.aireco.utils.ContextUtil
+import app.util.Logger
 import app.recommend3.DrawableIds
 import app.recommend3.LayoutIds
 import app.recommend3.StringIds
@@ -40,7 +40,7 @@ class ParticularScheduleRemoteView (context: Context, private val is2x2: Boolean
         isUserGuide: Boolean,
         userGuideType: String
     ) {
-        Logger.i("ParticularScheduleRemoteView", "setDataContent is2x2 = $is2x2, isDelay = $delay, isUserGuide = $isUserGuide, type = $userGuideType")
+        Logger.info("ParticularScheduleRemoteView", "setDataContent is2x2 = $is2x2, isDelay = $delay, isUserGuide = $isUserGuide, type = $userGuideType")
 
         // In guide mode the events and empty state are hidden. 2x2 sets only the first tip. An
         // unknown type keeps the old tip text, but 4902 and 4903 are still bound.
@@ -93,7 +93,7 @@ class ParticularScheduleRemoteView (context: Context, private val is2x2: Boolean
             if (eventList.isEmpty()) {
                 setViewVisibility(ViewIds.eventLayout, View.GONE)
                 setViewVisibility(ViewIds.emptyLayout, View.VISIBLE)
-                setTitleText(if (is2x2) AppContextHolder.getContext().getString(StringIds.scheduleEmpty2x2) else AppContextHolder.getContext().getString(StringIds.scheduleEmpty))
+                setTitleText(if (is2x2) ContextUtil.getContext().getString(StringIds.scheduleEmpty2x2) else ContextUtil.getContext().getString(StringIds.scheduleEmpty))
             } else {
                 setViewVisibility(ViewIds.eventLayout, View.VISIBLE)
                 setViewVisibility(ViewIds.emptyLayout, View.GONE)

@@ -12,11 +12,11 @@ import android.widget.RemoteViews
 import androidx.annotation.IdRes
 import com.xiaomi.zalneza.entity.ReportCalendar
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
-import logging.Logger
+import app.util.Logger
 import res.R
 import app.zalneza.util.AccountChecker
 import app.zalneza.util.TimeUtils
-import util.getContext
+import com.xiaomi.aireco.utils.ContextUtil.getContext
 
 /**
  * Widget view for schedule reminders; is2x2 picks the small layout (at most two rows plus a "more"

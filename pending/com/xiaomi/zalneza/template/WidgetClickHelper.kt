@@ -2,7 +2,7 @@ package com.xiaomi.zalneza.template
 
 import android.content.Intent
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.JumpType
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.support.onetrack.OtConstants
 import org.json.JSONObject
 
@@ -27,7 +27,7 @@ object WidgetClickHelper {
                 handleCommonClick(intent, jumpValue)
             }
             else -> {
-                SmartLog.e(TAG, " unknown jump type: $jumpType")
+                Logger.error(TAG, " unknown jump type: $jumpType")
             }
         }
     }
@@ -44,7 +44,7 @@ object WidgetClickHelper {
             val appId = json.optString("appId")
             setMinProgramIntentClick(intent, appId, path, "微信小程序")
         } else {
-            SmartLog.e(TAG, " unknown action type: $action")
+            Logger.error(TAG, " unknown action type: $action")
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 
 /**
  * Reports true while the device is charging and false once it stops, driven by the system charging
@@ -19,7 +19,7 @@ class BatteryChargingTracker : BroadcastReceiverConstraintTracker<Boolean>() {
 
     override fun onBroadcastReceive(context: Context?, intent: Intent) {
         val action = intent.action ?: return
-        SmartLog.i(TAG, String.format("onBroadcastReceive received %s", action))
+        Logger.info(TAG, String.format("onBroadcastReceive received %s", action))
         // Any other action leaves the state unchanged.
         if (action == BatteryManager.ACTION_CHARGING) {
             setState(true)

@@ -2,7 +2,7 @@ package com.xiaomi.zalneza.trackers
 
 import android.content.ComponentName
 import com.xiaomi.zalneza.core.event.TopActivityChangeEvent
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.utils.RxBus
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -41,7 +41,7 @@ class LauncherResumeTracker : ConstraintTracker<Boolean>() {
         // True only when the launcher activity itself comes to the top; any other top activity,
         // including null, gives false.
         if (current == LAUNCHER_COMPONENT) {
-            SmartLog.i(TAG, "on Launcher Resume")
+            Logger.info(TAG, "on Launcher Resume")
             setState(true)
         } else {
             setState(false)

@@ -5,8 +5,8 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import androidx.core.net.ConnectivityManagerCompat
-import com.xiaomi.zalneza.support.log.SmartLog
-import com.xiaomi.zalneza.utils.ContextUtil
+import app.util.Logger
+import com.xiaomi.aireco.utils.ContextUtil
 
 class NetworkStateTracker : ConstraintTracker<NetworkState>() {
 
@@ -23,27 +23,27 @@ class NetworkStateTracker : ConstraintTracker<NetworkState>() {
             capabilities: NetworkCapabilities,
         ) {
             val logMessage = String.format("Network capabilities changed: %s", capabilities)
-            SmartLog.i(TAG, "onCapabilitiesChanged $logMessage")
+            Logger.info(TAG, "onCapabilitiesChanged $logMessage")
             // A capability change such as gaining validation or losing the metered flag yields a
             // new NetworkState even when connectivity is unchanged.
             setState(this@NetworkStateTracker.getActiveNetworkState())
         }
 
         override fun onAvailable(network: Network) {
-            SmartLog.i(TAG, "Network onAvailable")
+            Logger.info(TAG, "Network onAvailable")
             setState(this@NetworkStateTracker.getActiveNetworkState())
         }
     }
 
     override fun startTracking() {
-        SmartLog.i(TAG, "registering network callback")
+        Logger.info(TAG, "registering network callback")
         // Tracks the system default network, so a switch such as Wi-Fi to cellular also triggers
         // these callbacks.
         mConnectivityManager.registerDefaultNetworkCallback(mNetworkCallback)
     }
 
     override fun stopTracking() {
-        SmartLog.i(TAG, "unRegistering network callback")
+        Logger.info(TAG, "unRegistering network callback")
         mConnectivityManager.unregisterNetworkCallback(mNetworkCallback)
     }
 
@@ -56,7 +56,7 @@ class NetworkStateTracker : ConstraintTracker<NetworkState>() {
         val isConnected = networkInfo?.isConnected ?: false
         val isValidated = isActiveNetworkValidated()
         val isMetered = ConnectivityManagerCompat.isActiveNetworkMetered(mConnectivityManager)
-        SmartLog.i(TAG, "getActiveNetworkState isConnected = $isConnected, isValidated = $isValidated, isMetered = $isMetered")
+        Logger.info(TAG, "getActiveNetworkState isConnected = $isConnected, isValidated = $isValidated, isMetered = $isMetered")
         return NetworkState(isConnected, isValidated, isMetered)
     }
 

@@ -3,13 +3,13 @@ package com.xiaomi.zalneza.trackers
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 
 class ScreenStateTracker : BroadcastReceiverConstraintTracker<Boolean>() {
 
     override fun onBroadcastReceive(context: Context?, intent: Intent) {
         val action = intent.action ?: return
-        SmartLog.i(TAG, String.format("onBroadcastReceive received %s", action))
+        Logger.info(TAG, String.format("onBroadcastReceive received %s", action))
         // The state turns true only on unlock, not on screen on, so a lit but locked screen stays
         // false.
         if (action == Intent.ACTION_USER_PRESENT) {

@@ -1,10 +1,10 @@
 package com.xiaomi.zalneza.trackers
 
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.support.onetrack.CommonExceptionReporter
 import com.xiaomi.zalneza.util.NetworkUtils
 import com.xiaomi.zalneza.util.UnitePullType
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.DeviceUtils
 import com.xiaomi.zalneza.utils.PreferenceUtils
 import com.xiaomi.zalneza.utils.SoulmateConstraintUtils
@@ -21,7 +21,7 @@ object SoulmateConstraints {
     private const val TAG = "ZalneZaEngine_SoulmateConstraints"
 
     fun startConstraintTracker() {
-        SmartLog.i(TAG, "startConstraintTracker")
+        Logger.info(TAG, "startConstraintTracker")
 
         Trackers.batteryChargingTracker.addListener(batteryChargingListener)
         Trackers.networkStateTracker.addListener(networkStateListener)
@@ -32,7 +32,7 @@ object SoulmateConstraints {
     }
 
     fun stopConstraintTracker() {
-        SmartLog.i(TAG, "stopConstraintTracker isRegister = $isRegister")
+        Logger.info(TAG, "stopConstraintTracker isRegister = $isRegister")
         if (isRegister) {
             Trackers.batteryChargingTracker?.removeListener(batteryChargingListener)
             Trackers.networkStateTracker?.removeListener(networkStateListener)
@@ -50,19 +50,19 @@ object SoulmateConstraints {
             // The CTA, widget and elderly-mode gates each report their reason and stop before any
             // pull or refresh.
             if (CTAUtil.needCTA()) {
-                SmartLog.w(TAG, "pull need cta")
+                Logger.warn(TAG, "pull need cta")
                 trackTrigger("need cta", false)
                 return@launch
             }
 
             if (!WidgetUtils.isCheckAddWidgets(ContextUtil.getContext())) {
-                SmartLog.w(TAG, "pull need widget")
+                Logger.warn(TAG, "pull need widget")
                 trackTrigger("no widget", false)
                 return@launch
             }
 
             if (DeviceUtils.isElderlyManMode()) {
-                SmartLog.w(TAG, "pull on elderly man mode")
+                Logger.warn(TAG, "pull on elderly man mode")
                 trackTrigger("elderlyMan mode", false)
                 return@launch
             }
@@ -70,7 +70,7 @@ object SoulmateConstraints {
             val needPull = needPull()
             trackTrigger("", needPull)
             val refreshWidget = needRefreshWidget(type)
-            SmartLog.i(TAG, "try trigger type=$type, needPull=$needPull")
+            Logger.info(TAG, "try trigger type=$type, needPull=$needPull")
 
             // A pull takes priority over a widget refresh; if a pull happens, the widget timestamp
             // is left unchanged.
@@ -92,7 +92,7 @@ object SoulmateConstraints {
 
     private val batteryChargingListener = object : ConstraintListener<Boolean>() {
         override fun onConstraintChanged(newValue: Boolean?, oldValue: Boolean?) {
-            SmartLog.i(TAG, "onBatteryChargingChange newValue = $newValue")
+            Logger.info(TAG, "onBatteryChargingChange newValue = $newValue")
             // A null value is ignored; only a change to true triggers.
             newValue ?: return
             if (newValue == true) {
@@ -103,7 +103,7 @@ object SoulmateConstraints {
 
     private val networkStateListener = object : ConstraintListener<NetworkState>() {
         override fun onConstraintChanged(newValue: NetworkState?, oldValue: NetworkState?) {
-            SmartLog.i(TAG, "onNetworkStateChange newValue = $newValue")
+            Logger.info(TAG, "onNetworkStateChange newValue = $newValue")
             newValue ?: return
             if (newValue.isConnected && newValue.isValidated) {
                 // Fires only on a transition into a connected, validated network, or on leaving a
@@ -118,7 +118,7 @@ object SoulmateConstraints {
 
     private val screenStateListener = object : ConstraintListener<Boolean>() {
         override fun onConstraintChanged(newValue: Boolean?, oldValue: Boolean?) {
-            SmartLog.i(TAG, "onScreenStateChange newValue = $newValue")
+            Logger.info(TAG, "onScreenStateChange newValue = $newValue")
             newValue ?: return
             if (newValue == true) {
                 trigger(UnitePullType.ScreenOn)
@@ -128,7 +128,7 @@ object SoulmateConstraints {
 
     private val launcherResumeListener = object : ConstraintListener<Boolean>() {
         override fun onConstraintChanged(newValue: Boolean?, oldValue: Boolean?) {
-            SmartLog.i(TAG, "onLauncherResumeStateChange newValue = $newValue")
+            Logger.info(TAG, "onLauncherResumeStateChange newValue = $newValue")
             newValue ?: return
             if (newValue == true) {
                 trigger(UnitePullType.LauncherResume)
@@ -150,12 +150,12 @@ object SoulmateConstraints {
         val isCharging = DeviceUtils.isBatteryCharging()
         val isMetered = DeviceUtils.isNetWorkMetered()
         val isNetWorkAvailable = NetworkUtils.isAvailable(ContextUtil.getContext())
-        SmartLog.i(TAG, "needPull isCharging = $isCharging, isMetered = $isMetered, isNetWorkAvailable = $isNetWorkAvailable")
+        Logger.info(TAG, "needPull isCharging = $isCharging, isMetered = $isMetered, isNetWorkAvailable = $isNetWorkAvailable")
 
         // Repeats the elderly-mode gate from trigger, so needPull also returns false when called
         // on its own.
         if (DeviceUtils.isElderlyManMode()) {
-            SmartLog.i(TAG, "triggerPullIfNeeded isElderlyManMode return")
+            Logger.info(TAG, "triggerPullIfNeeded isElderlyManMode return")
             return false
         }
 
@@ -167,7 +167,7 @@ object SoulmateConstraints {
             )
             val currentTime = System.currentTimeMillis()
             val beginOfDate = TimeUtils.getBeginOfDate(currentTime)
-            SmartLog.i(TAG, "needPull lastNetDayTime = $lastNetDayTime, currentTime = $currentTime, beginOfDate = $beginOfDate")
+            Logger.info(TAG, "needPull lastNetDayTime = $lastNetDayTime, currentTime = $currentTime, beginOfDate = $beginOfDate")
             // The metered traffic budget is reset once per day
             if (lastNetDayTime < beginOfDate) {
                 PreferenceUtils.setLongValue(
@@ -190,7 +190,7 @@ object SoulmateConstraints {
             // Checked only on metered networks; once today's recorded metered cost exceeds
             // 2097152, no pull happens until the next day's reset.
             if (currentMeteredCost > 2097152L) {
-                SmartLog.e(TAG, "needPull exceed max limit, currentMeteredCost = " +
+                Logger.error(TAG, "needPull exceed max limit, currentMeteredCost = " +
                         "$currentMeteredCost, max = 2097152")
                 return false
             }
@@ -205,7 +205,7 @@ object SoulmateConstraints {
         val forcePullIntentionLocal = SoulmateConstraintUtils.isForcePullIntentionLocal(
             isCharging, isMetered
         )
-        SmartLog.i(
+        Logger.info(
             TAG, "needPull forcePullTopic = $forcePullTopic, forcePullMsg = $forcePullMsg, forceSlowLearn = " +
                     "$forceSlowLearn,forcePullIntentionNet=$forcePullIntention,forcePullIntentionLocal=" +
                     "$forcePullIntentionLocal"

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import app.util.Logger;
 
 /**
  * Helpers for checking whether other apps are installed.
@@ -16,7 +17,7 @@ public class AppCommUtils {
         // The name is checked against the package-name pattern before asking PackageManager, so
         // empty or malformed names return false without a lookup.
         if (!isLegalPackage(pkgName)) {
-            LogUtil.i("AppCommUtils", "isAppInstalled failed: pkgName is illegal");
+            Logger.info("AppCommUtils", "isAppInstalled failed: pkgName is illegal");
             return false;
         }
         try {
@@ -24,7 +25,7 @@ public class AppCommUtils {
             PackageInfo packageInfo = packageManager.getPackageInfo(pkgName, 0);
             return packageInfo != null;
         } catch (Exception e) {
-            LogUtil.e("AppCommUtils", "isAppInstalled failed error = " + e.getMessage());
+            Logger.error("AppCommUtils", "isAppInstalled failed error = " + e.getMessage());
         }
         return false;
     }
@@ -39,7 +40,7 @@ public class AppCommUtils {
             Matcher matcher = pattern.matcher(pkg);
             return matcher.matches();
         } catch (Exception e) {
-            LogUtil.e("AppCommUtils", "isLegalPackage failed", e);
+            Logger.errorWithThrowable("AppCommUtils", "isLegalPackage failed", e);
         }
         return false;
     }

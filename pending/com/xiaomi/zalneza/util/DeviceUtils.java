@@ -5,7 +5,8 @@ import android.content.Context;
 import android.os.PowerManager;
 
 import com.xiaomi.zalneza.core.CommonLibImp;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
+import app.util.Logger;
 
 /**
  * device state util
@@ -27,7 +28,7 @@ public class DeviceUtils {
             PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
             return pm.isInteractive();
         } catch (Exception e) {
-            LogUtil.e("DeviceUtils", "isInteractive error",e);
+            Logger.errorWithThrowable("DeviceUtils", "isInteractive error",e);
             return false;
         }
     }
@@ -43,7 +44,7 @@ public class DeviceUtils {
             KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
             return keyguardManager.isKeyguardLocked();
         } catch (Exception e) {
-            LogUtil.e("DeviceUtils", "isKeyguardLocked error",e);
+            Logger.errorWithThrowable("DeviceUtils", "isKeyguardLocked error",e);
             return false;
         }
    }
@@ -56,7 +57,7 @@ public class DeviceUtils {
            Class<?> cls = CommonLibImp.class;
            return (ICommonLib) cls.newInstance();
        } catch (Exception e) {
-           LogUtil.e("Util", "getCommonLibI error",e);
+           Logger.errorWithThrowable("Util", "getCommonLibI error",e);
            return null;
        }
    }

@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import app.util.Logger;
 
 public class JsonHelper {
 
@@ -50,7 +51,7 @@ public class JsonHelper {
             // def.
             return je.getAsString();
         } catch (Exception e) {
-            LogUtil.e("JsonHelper", "getString failed: " + e.getMessage());
+            Logger.error("JsonHelper", "getString failed: " + e.getMessage());
         }
         return def;
     }
@@ -68,7 +69,7 @@ public class JsonHelper {
             JsonObject json = toJsonObject(jsonStr);
             return getString(json, str, def);
         } catch (Exception e) {
-            LogUtil.e("JsonHelper", "getString failed: " + e.getMessage());
+            Logger.error("JsonHelper", "getString failed: " + e.getMessage());
         }
         return def;
     }
@@ -87,7 +88,7 @@ public class JsonHelper {
             }
             return je.getAsString();
         } catch (Exception e) {
-            LogUtil.e("JsonHelper", "getString failed: " + e.getMessage());
+            Logger.error("JsonHelper", "getString failed: " + e.getMessage());
         }
         return null;
     }
@@ -108,7 +109,7 @@ public class JsonHelper {
             }
             return je.getAsJsonObject();
         } catch (Exception e) {
-            LogUtil.e("JsonHelper", "toJsonObject failed: " + e.getMessage());
+            Logger.error("JsonHelper", "toJsonObject failed: " + e.getMessage());
         }
         return null;
     }
@@ -149,7 +150,7 @@ public class JsonHelper {
             }.getType()).getAsJsonArray();
             return array == null ? new JsonArray() : array;
         } catch (Exception e) {
-            LogUtil.e("JsonHelper", "parseToJsonArray failed", e);
+            Logger.errorWithThrowable("JsonHelper", "parseToJsonArray failed", e);
         }
         return new JsonArray();
     }
@@ -166,7 +167,7 @@ public class JsonHelper {
             JsonObject str = toJsonObject(sGson.toJson(map));
             return str == null ? new JsonObject() : str;
         } catch (Exception e) {
-            LogUtil.e("JsonHelper", "parseToJsonObject failed", e);
+            Logger.errorWithThrowable("JsonHelper", "parseToJsonObject failed", e);
         }
         return new JsonObject();
     }
@@ -177,18 +178,18 @@ public class JsonHelper {
      */
     public static boolean isJsonFormat(String jsonStr) {
         if (TextUtils.isEmpty(jsonStr)) {
-            LogUtil.i("JsonHelper", "isJsonFormat failed: jsonStr is empty");
+            Logger.info("JsonHelper", "isJsonFormat failed: jsonStr is empty");
             return false;
         }
         try {
             JsonElement element = sGson.fromJson(jsonStr, JsonElement.class);
             if (element == null) {
-                LogUtil.i("JsonHelper", "isJsonFormat failed: element is NULL");
+                Logger.info("JsonHelper", "isJsonFormat failed: element is NULL");
                 return false;
             }
             return element.isJsonObject();
         } catch (Exception e) {
-            LogUtil.e("JsonHelper", "isJsonFormat failed", e);
+            Logger.errorWithThrowable("JsonHelper", "isJsonFormat failed", e);
             return false;
         }
     }

@@ -3,7 +3,8 @@ package com.xiaomi.zalneza.util;
 import android.content.Context;
 import android.location.LocationManager;
 
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
+import app.util.Logger;
 
 public class LocationUtils {
     /**
@@ -16,13 +17,13 @@ public class LocationUtils {
             LocationManager locationManager = (LocationManager) context
                     .getSystemService(Context.LOCATION_SERVICE);
             if (locationManager == null) {
-                LogUtil.e("LocationUtils","isProviderEnabled false manager is null");
+                Logger.error("LocationUtils","isProviderEnabled false manager is null");
                 return false;
             } else {
                 return locationManager.isProviderEnabled(provider);
             }
         } catch (Exception e) {
-            LogUtil.e("LocationUtils","isProviderEnabled error",e);
+            Logger.errorWithThrowable("LocationUtils","isProviderEnabled error",e);
             return false;
         }
     }

@@ -10,11 +10,12 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import app.util.Logger;
 
 /**
  * Tools for checking permissions.
@@ -62,14 +63,14 @@ public final class PermissionUtils {
     public boolean checkPermissions(Context context, String[] permissions) {
         // An empty array counts as granted; a null array throws.
         if (permissions.length == 0) {
-            LogUtil.e("PermissionUtils","checkPermissions permissions is empty default true");
+            Logger.error("PermissionUtils","checkPermissions permissions is empty default true");
             return true;
         }
         for (String permission : permissions) {
             // Empty entries are skipped, so an array containing only empty strings counts as
             // granted.
             if (!TextUtils.isEmpty(permission) && !checkSelfPermission(context, permission)) {
-                LogUtil.e("PermissionUtils","checkPermissions false that " + permission + " is denied");
+                Logger.error("PermissionUtils","checkPermissions false that " + permission + " is denied");
                 return false;
             }
         }
@@ -78,7 +79,7 @@ public final class PermissionUtils {
 
     public boolean checkSelfPermission(Context context, String permission) {
         if (TextUtils.isEmpty(permission)) {
-            LogUtil.e("PermissionUtils","checkSelfPermission permission is empty default true");
+            Logger.error("PermissionUtils","checkSelfPermission permission is empty default true");
             return true;
         }
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;

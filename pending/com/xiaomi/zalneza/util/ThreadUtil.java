@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
+import app.util.Logger;
 
 /**
  * Static helpers for the main looper, a lazily started work HandlerThread, and a single-thread
@@ -72,10 +73,10 @@ public class ThreadUtil {
         // On the main thread the runnable runs synchronously before this method returns; elsewhere
         // it only queues.
         if (isOnUiThread()) {
-            LogUtil.i(TAG,"ThreadUtil: runOnUiThread");
+            Logger.info(TAG,"ThreadUtil: runOnUiThread");
             runnable.run();
         } else {
-            LogUtil.i(TAG,"ThreadUtil: runOnUiThread1");
+            Logger.info(TAG,"ThreadUtil: runOnUiThread1");
             postOnUiThread(runnable);
         }
     }

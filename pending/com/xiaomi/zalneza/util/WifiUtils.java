@@ -10,9 +10,10 @@ import android.net.wifi.WifiManager;
 import android.telephony.CellInfo;
 import android.telephony.TelephonyManager;
 
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 import java.util.List;
+import app.util.Logger;
 
 public class WifiUtils {
 
@@ -22,7 +23,7 @@ public class WifiUtils {
             WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             return wifiManager.isWifiEnabled();
         } catch (Exception e) {
-            LogUtil.e("WifiUtils", "isWifiEnable error", e);
+            Logger.errorWithThrowable("WifiUtils", "isWifiEnable error", e);
         }
         return false;
     }
@@ -37,7 +38,7 @@ public class WifiUtils {
      */
     public static boolean isScreenActive() {
         if (!DeviceUtils.isInteractive() || DeviceUtils.isKeyguardLocked()) {
-            LogUtil.i(
+            Logger.info(
                     "WifiUtils",
                     "screen not active isInteractive = " + DeviceUtils.isInteractive()
                             + ", isKeyguardLocked = " + DeviceUtils.isKeyguardLocked());
@@ -55,12 +56,12 @@ public class WifiUtils {
             final WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             // A null network info throws and falls to the catch, also returning null.
             if (!wifiNetworkInfo.isConnected() || wifiInfo == null) {
-                LogUtil.e("WifiUtils", "getWifiInfo error network disconnect");
+                Logger.error("WifiUtils", "getWifiInfo error network disconnect");
                 return null;
             }
             return wifiInfo;
         } catch (Exception e) {
-            LogUtil.e("WifiUtils", "getWifiInfo error", e);
+            Logger.errorWithThrowable("WifiUtils", "getWifiInfo error", e);
         }
         return null;
     }
@@ -69,7 +70,7 @@ public class WifiUtils {
         // Both fine and coarse location are required; otherwise null is returned without querying.
         if (!PermissionUtils.hasAllPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            LogUtil.i("WifiUtils", "getCellInfo but no permission");
+            Logger.info("WifiUtils", "getCellInfo but no permission");
             return null;
         }
         final TelephonyManager telephonyManager =
@@ -77,7 +78,7 @@ public class WifiUtils {
         // Null or empty lists yield null; otherwise only the first entry is returned.
         @SuppressLint("MissingPermission") List<CellInfo> cellInfoList = telephonyManager.getAllCellInfo();
         if (CollectionUtils.isEmpty(cellInfoList)) {
-            LogUtil.i("WifiUtils", "getCellInfo allCellInfo is empty");
+            Logger.info("WifiUtils", "getCellInfo allCellInfo is empty");
             return null;
         }
         return cellInfoList.get(0);

@@ -11,7 +11,7 @@ import com.xiaomi.zalneza.access.EngineServiceProxy
 import com.xiaomi.zalneza.access.WidgetServiceProxy
 import com.xiaomi.zalneza.storage.AppDatabase
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.support.onetrack.OtConstants
 import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.zalneza.util.UnitePullType
@@ -21,6 +21,7 @@ import com.xiaomi.zalneza.widget.WidgetTempHighScoreUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.xiaomi.aireco.utils.ContextUtil
 
 /**
  * 账号列表帐号更新监听
@@ -37,7 +38,7 @@ object AccountListerUtil {
     fun addOnAccountsUpdatedListener(context: Context) {
         // Registration happens once; repeated calls only log.
         if (isRegister) {
-            SmartLog.i(TAG, "already addOnAccountsUpdatedListener")
+            Logger.info(TAG, "already addOnAccountsUpdatedListener")
             return
         }
         try {
@@ -49,11 +50,11 @@ object AccountListerUtil {
             // start-time check may then drop.
             accountManager.addOnAccountsUpdatedListener(updateListener, null, true)
             isRegister = true
-            SmartLog.i(TAG, "addOnAccountsUpdatedListener")
+            Logger.info(TAG, "addOnAccountsUpdatedListener")
         } catch (e: Exception) {
             // A failed registration leaves the flag clear so a later call can try again.
             isRegister = false
-            SmartLog.e(TAG, "addOnAccountsUpdatedListener error", e)
+            Logger.errorWithThrowable(TAG, "addOnAccountsUpdatedListener error", e)
         }
     }
 
@@ -62,14 +63,14 @@ object AccountListerUtil {
         isRegister = false
         val accountManager = AccountManager.get(context)
         accountManager.removeOnAccountsUpdatedListener(updateListener)
-        SmartLog.i(TAG, "removeOnAccountsUpdatedListener")
+        Logger.info(TAG, "removeOnAccountsUpdatedListener")
     }
 
     private var isRegister = false
 
     private var updateListener = OnAccountsUpdateListener { accounts ->
         val accParcelable = accounts as Array<Account>?
-        SmartLog.i(
+        Logger.info(
             TAG,
             "onAccountsUpdateListener: isNullOrEmpty = ${accParcelable.isNullOrEmpty()}"
         )
@@ -77,7 +78,7 @@ object AccountListerUtil {
         // If no start time was stored, the default is now, so the check below fails and the update
         // is ignored.
         val timeStamp = PreferenceUtils.getLongValue(
-            ContextUtil.context, "start_core_process_time",
+            ContextUtil.getContext(), "start_core_process_time",
             System.currentTimeMillis()
         )
 
@@ -86,7 +87,7 @@ object AccountListerUtil {
         // Updates within five seconds of process start are skipped, and miAccountId is not
         // refreshed for them.
         if (!isTimePass) {
-            SmartLog.i(TAG, "isTimePass == false")
+            Logger.info(TAG, "isTimePass == false")
             return@OnAccountsUpdateListener
         }
 
@@ -95,7 +96,7 @@ object AccountListerUtil {
             // A pull is due only when the first account differs from the last known id.
             isPullMessage = accParcelable[0].name != miAccountId
             PreferenceUtils.setBooleanValue(
-                ContextUtil.context,
+                ContextUtil.getContext(),
                 "need_update_aivs_engine", true
             )
         } else {
@@ -104,21 +105,21 @@ object AccountListerUtil {
         }
 
         val isLoginButton = PreferenceUtils.getBooleanValue(
-            ContextUtil.context,
+            ContextUtil.getContext(),
             "account_login", false
         )
 
         val isWorkAttendanceLogin = PreferenceUtils.getBooleanValue(
-            ContextUtil.context,
+            ContextUtil.getContext(),
             "work_attendance_login", false
         )
 
         val loginTimeStamp = PreferenceUtils.getLongValue(
-            ContextUtil.context,
+            ContextUtil.getContext(),
             "work_attendance_login_time", 0
         )
 
-        SmartLog.i(
+        Logger.info(
             TAG,
             "isLoginButton = $isLoginButton , isPull = $isPullMessage, " +
                 "workAttendance = $isWorkAttendanceLogin , isTimePass = $isTimePass"
@@ -131,7 +132,7 @@ object AccountListerUtil {
                 val loginDeleteCount =
                     AppDatabase.getInstance().messageUserActionDao()
                         .deleteUserActionId(OtConstants.LOGIN_MESSAGE_ID)
-                SmartLog.i(TAG, "account deleteCount = $loginDeleteCount")
+                Logger.info(TAG, "account deleteCount = $loginDeleteCount")
             }
             // Raises the login message to a temporary high score of 100 on the widget.
             WidgetTempHighScoreUtil.setTempHighScore(
@@ -152,41 +153,41 @@ object AccountListerUtil {
                 .build()
             EngineServiceProxy.triggerEvent(message, 4)
             // The login flag is cleared so a later update does not repeat this path.
-            PreferenceUtils.setBooleanValue(ContextUtil.context, "account_login", false)
+            PreferenceUtils.setBooleanValue(ContextUtil.getContext(), "account_login", false)
         } else if (isWorkAttendanceLogin && System.currentTimeMillis() - loginTimeStamp < 60 * 1000 &&
             accParcelable != null && accParcelable.isNotEmpty()
         ) {
             ThreadUtil.postOnWorkThread {
                 val info = PreferenceUtils.getStringValue(
-                    ContextUtil.context,
+                    ContextUtil.getContext(),
                     "attendance_info", ""
                 )
                 // Attendance data is refreshed, and a pull forced, only when no attendance info is
                 // stored.
                 if (info.isNullOrEmpty()) {
                     CoroutineScope(Dispatchers.IO).launch {
-                        SmartLog.i(TAG, "updateWorkAttendance")
+                        Logger.info(TAG, "updateWorkAttendance")
                         EngineServiceProxy.updateWorkAttendance()
                         EngineServiceProxy.pull(UnitePullType.Force)
                     }
                 }
-                SmartLog.i(TAG, "markFinishByLogin = ${MessageRecordRepository.getInstance().markFinishImmediately(OtConstants.LOGIN_MESSAGE_ID)}")
+                Logger.info(TAG, "markFinishByLogin = ${MessageRecordRepository.getInstance().markFinishImmediately(OtConstants.LOGIN_MESSAGE_ID)}")
                 val loginDeleteCount =
                     AppDatabase.getInstance().messageUserActionDao()
                         .deleteUserActionId(OtConstants.WOEK_ATTENDANCE_GUIDE_MESSAGE_ID)
-                SmartLog.i(
+                Logger.info(
                     TAG,
                     "WOEK_ATTENDANCE_GUIDE_MESSAGE_ID deleteCount = $loginDeleteCount"
                 )
             }
             // Cleared at once on the calling thread, before the posted work runs.
             PreferenceUtils.setBooleanValue(
-                ContextUtil.context,
+                ContextUtil.getContext(),
                 "work_attendance_login", false
             )
             WidgetServiceProxy.refreshCurrentMessage(OtConstants.WOEK_ATTENDANCE_GUIDE_MESSAGE_ID)
         } else if (isPullMessage) {
-            SmartLog.i(TAG, "OnAccountsUpdateListener pullMessage")
+            Logger.info(TAG, "OnAccountsUpdateListener pullMessage")
             CoroutineScope(Dispatchers.IO).launch {
                 EngineServiceProxy.pull(UnitePullType.Force)
             }
@@ -194,6 +195,6 @@ object AccountListerUtil {
 
         // The stored id is refreshed after every handled update, so the next call compares against
         // the current account.
-        miAccountId = AccountUtil.getXiaomiAccountId(ContextUtil.context)
+        miAccountId = AccountUtil.getXiaomiAccountId(ContextUtil.getContext())
     }
 }

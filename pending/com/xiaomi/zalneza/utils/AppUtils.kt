@@ -4,10 +4,10 @@ import android.content.Context
 import android.database.Cursor
 import android.net.Uri
 import androidx.annotation.Keep
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.CollectionUtils2
 import app.zalneza.util.TimeUtils
-import log2.Logger
+import app.util.Logger
 import java.util.regex.Pattern
 
 /**
@@ -37,7 +37,7 @@ object AppUtils {
                 }
             }
         } catch (e: Exception) {
-            Logger.exception(TAG, "getLatestHistoryRecord failed", e)
+            Logger.errorWithThrowable(TAG, "getLatestHistoryRecord failed", e)
             null
         }
     }
@@ -65,7 +65,7 @@ object AppUtils {
                 }
             }
         } catch (e: Exception) {
-            Logger.exception(TAG, "queryPredictRecords failed", e)
+            Logger.errorWithThrowable(TAG, "queryPredictRecords failed", e)
             null
         }
     }
@@ -97,7 +97,7 @@ object AppUtils {
 
     @JvmStatic
     fun isHealthMensUsed(context: Context): Boolean {
-        val appContext = AppContextHolder.getContext()
+        val appContext = ContextUtil.getContext()
         if (!isAppInstalled(appContext, HEALTH_PKG_NAME)) {
             Logger.error(TAG, "isHealthMensUsed false -> isHealthProviderInstalled false")
             return false
@@ -121,7 +121,7 @@ object AppUtils {
                 bundle.getBoolean(HEALTH_MENS_USED_KEY)
             }
         } catch (e: Exception) {
-            Logger.exception(TAG, "isHealthMensUsed false", e)
+            Logger.errorWithThrowable(TAG, "isHealthMensUsed false", e)
             false
         }
     }
@@ -146,14 +146,14 @@ object AppUtils {
         try {
             return context.contentResolver.getType(Uri.parse(path)) != null
         } catch (e: Exception) {
-            Logger.exception(TAG, "isPathValid failed", e)
+            Logger.errorWithThrowable(TAG, "isPathValid failed", e)
             return false
         }
     }
 
     @JvmStatic
     fun queryLatestHistoryRecordResult(context: Context): Result2<MensPeriod?> {
-        val appContext = AppContextHolder.getContext()
+        val appContext = ContextUtil.getContext()
         if (!isAppInstalled(appContext, HEALTH_PKG_NAME)) {
             return Result2.Failure(ZALNEZA_CODE_HEALTH_IS_NOT_INSTALLED)
         }
@@ -173,7 +173,7 @@ object AppUtils {
                 readLatestHistoryRecord(cursor)
             }
         } catch (e: Exception) {
-            Logger.exception(TAG, "getLatestHistoryRecord failed", e)
+            Logger.errorWithThrowable(TAG, "getLatestHistoryRecord failed", e)
             Result2.Failure(ZALNEZA_CODE_HEALTH_PROVIDER_ERROR)
         }
     }
@@ -201,7 +201,7 @@ object AppUtils {
 
     @JvmStatic
     fun queryPredictRecordsResult(context: Context, startTime: Long, endTime: Long): Result2<List<MensPeriod>> {
-        val appContext = AppContextHolder.getContext()
+        val appContext = ContextUtil.getContext()
         if (!isAppInstalled(appContext, HEALTH_PKG_NAME)) {
             return Result2.Failure(ZALNEZA_CODE_HEALTH_IS_NOT_INSTALLED)
         }
@@ -227,7 +227,7 @@ object AppUtils {
                 readPredictRecords(cursor)
             }
         } catch (e: Exception) {
-            Logger.exception(TAG, "queryPredictRecords failed", e)
+            Logger.errorWithThrowable(TAG, "queryPredictRecords failed", e)
             Result2.Failure(ZALNEZA_CODE_HEALTH_PROVIDER_ERROR)
         }
     }

@@ -1,5 +1,7 @@
 package com.xiaomi.zalneza.utils
 
+import com.xiaomi.aireco.utils.ContextUtil
+
 object CalendarUtils {
 
     /**

@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.utils
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 
 object ComponentUtil {
     fun startCoreService(context: Context) {
@@ -16,12 +16,12 @@ object ComponentUtil {
             // Start failures, such as background start limits, are logged instead of thrown.
             context.startService(serviceIntent)
         } catch (e: Exception) {
-            SmartLog.w("ZalneZaEngine_ComponentUtil", "startCoreService  error ", e)
+            Logger.warnWithThrowable("ZalneZaEngine_ComponentUtil", "startCoreService  error ", e)
         }
     }
 
     fun startForegroundMainService(context: Context) {
-        SmartLog.i("ZalneZaEngine_ComponentUtil", "startForegroundMainService")
+        Logger.info("ZalneZaEngine_ComponentUtil", "startForegroundMainService")
         val serviceIntent = Intent()
         serviceIntent.setClassName(context, "com.xiaomi.zalneza.access.ZalneZaEngineService")
         serviceIntent.action = "com.xiaomi.zalneza.access.ZalneZaEngineService"
@@ -29,7 +29,7 @@ object ComponentUtil {
             // The started service must call startForeground promptly or the system stops it.
             context.startForegroundService(serviceIntent)
         } catch (e: Exception) {
-            SmartLog.w("ZalneZaEngine_ComponentUtil", "startMainService  error ", e)
+            Logger.warnWithThrowable("ZalneZaEngine_ComponentUtil", "startMainService  error ", e)
         }
     }
 

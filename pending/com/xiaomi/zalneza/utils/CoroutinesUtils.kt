@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import java.util.concurrent.Executors
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
@@ -41,30 +41,30 @@ suspend fun bindServiceWithTimeOut(context: Context, intent: Intent):Pair<Servic
             suspendCancellableCoroutine {continuation ->
                 val con = object : ServiceConnection {
                     override fun onServiceConnected(className: ComponentName, service: IBinder) {
-                        SmartLog.i("ZalneZaEngine_BindService", "bind service success")
+                        Logger.info("ZalneZaEngine_BindService", "bind service success")
                         continuation.resume(Pair(this, service))
                     }
 
                     override fun onServiceDisconnected(arg0: ComponentName) {
-                        SmartLog.i("ZalneZaEngine_BindService", "onServiceDisconnected")
+                        Logger.info("ZalneZaEngine_BindService", "onServiceDisconnected")
                     }
                 }
                 // Kept outside the coroutine so the timeout path can unbind a pending connection.
                 connection = con
-                SmartLog.i("ZalneZaEngine_BindService", "begin bind service ${intent.component}")
+                Logger.info("ZalneZaEngine_BindService", "begin bind service ${intent.component}")
                 // Flag value 1 is Context.BIND_AUTO_CREATE, creating the service if it is not
                 // running.
                 if (!context.bindService(intent, con, 1)){
                     // A false return still needs an unbind to release the connection record.
                     context.unbindService(con)
-                    SmartLog.i("ZalneZaEngine_BindService", "bind service fail")
+                    Logger.info("ZalneZaEngine_BindService", "bind service fail")
                     continuation.resume(null)
                 }
             }
         }
 
     }catch (e:Exception){
-        SmartLog.i("ZalneZaEngine_BindService", "bind service fail")
+        Logger.info("ZalneZaEngine_BindService", "bind service fail")
         connection?.let {
             context.unbindService(it)
         }
@@ -78,12 +78,12 @@ suspend fun bindServiceWithTimeOut(context: Context, intent: Intent):Pair<Servic
  */
 suspend fun <T> bindServiceAndRun(context: Context, intent: Intent, block: suspend IBinder?.() -> T):T{
     val connectionPair  = bindServiceWithTimeOut(context, intent)
-    SmartLog.i("ZalneZaEngine_BindService", "run block after bind ${if (connectionPair != null) "success" else "fail"}")
+    Logger.info("ZalneZaEngine_BindService", "run block after bind ${if (connectionPair != null) "success" else "fail"}")
     return try {
         connectionPair?.second.block()
     } finally {
         connectionPair?.let {
-            SmartLog.i("ZalneZaEngine_BindService", "unbind service")
+            Logger.info("ZalneZaEngine_BindService", "unbind service")
             context.unbindService(it.first)
         }
     }

@@ -14,6 +14,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
+import com.xiaomi.aireco.utils.ContextUtil
 
 /**
  * The delegate keeps one DataStore per process for the "internalData" file; opening a second

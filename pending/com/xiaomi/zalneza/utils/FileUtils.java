@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.utils;
 
-import com.xiaomi.zalneza.util.LogUtil;
+import app.util.Logger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -158,7 +158,7 @@ public class FileUtils {
                 fileInputStream.close();
             }
         } catch (IOException e) {
-            LogUtil.e("FileUtils", "copyFile File File IOException e:" + e.getMessage());
+            Logger.error("FileUtils", "copyFile File File IOException e:" + e.getMessage());
         }
         return result;
     }
@@ -179,7 +179,7 @@ public class FileUtils {
         // The old destination is deleted first, so a failed copy leaves no file behind rather than
         // the previous content.
         if (destination.exists() && !destination.delete()) {
-            LogUtil.e("FileUtils", "copyFile destFile exists and !delete return false:" + destination);
+            Logger.error("FileUtils", "copyFile destFile exists and !delete return false:" + destination);
             return false;
         }
         FileOutputStream output = null;
@@ -201,7 +201,7 @@ public class FileUtils {
             }
             return true;
         } catch (IOException e) {
-            LogUtil.e("FileUtils", "copyFile In File IOException e:" + e.getMessage());
+            Logger.error("FileUtils", "copyFile In File IOException e:" + e.getMessage());
         }
         return false;
     }
@@ -215,9 +215,9 @@ public class FileUtils {
                 return readFileAsString(path);
             }
         } catch (FileNotFoundException e) {
-            LogUtil.e("FileUtils", "file not found");
+            Logger.error("FileUtils", "file not found");
         } catch (Exception e) {
-            LogUtil.e("FileUtils", "unknown exception: " + e);
+            Logger.error("FileUtils", "unknown exception: " + e);
         }
         return null;
     }
@@ -228,9 +228,9 @@ public class FileUtils {
                 return readFileAsString(file.getAbsolutePath());
             }
         } catch (FileNotFoundException e) {
-            LogUtil.e("FileUtils", "file not found");
+            Logger.error("FileUtils", "file not found");
         } catch (Exception e) {
-            LogUtil.e("FileUtils", "unknown exception: " + e);
+            Logger.error("FileUtils", "unknown exception: " + e);
         }
         return null;
     }
@@ -362,7 +362,7 @@ public class FileUtils {
         try {
             closeable.close();
         } catch (IOException e) {
-            LogUtil.w("FileUtils", "close error", e);
+            Logger.warnWithThrowable("FileUtils", "close error", e);
         }
     }
 

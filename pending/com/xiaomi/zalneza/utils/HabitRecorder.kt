@@ -2,7 +2,7 @@ package com.xiaomi.zalneza.utils
 
 import android.text.TextUtils
 import androidx.annotation.Keep
-import base.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import base.getMainScope
 import app.util.KvUtils
 import com.google.gson.Gson
@@ -14,7 +14,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.util.Logger
 
 object HabitRecorder {
     private var cachedHabitTimes: List<HabitTime>? = null
@@ -23,9 +23,9 @@ object HabitRecorder {
      * saveHabitTimes. TAG is a const, so it is inlined and usable here though declared below.
      */
     init {
-        val json = KvUtils.getString(AppContextHolder.getAppContext(), "habit_time_list", "")
+        val json = KvUtils.getString(ContextUtil.getContext(), "habit_time_list", "")
         if (!json.isNullOrEmpty()) {
-            Logger.d(
+            Logger.debug(
                 TAG,
                 "get stored habits:$json"
             )
@@ -54,20 +54,20 @@ object HabitRecorder {
     private fun clearHabitTimes() {
         if (cachedHabitTimes != null) {
             cachedHabitTimes = null
-            KvUtils.removeKey(AppContextHolder.getAppContext(), "habit_time_list")
+            KvUtils.removeKey(ContextUtil.getContext(), "habit_time_list")
         }
     }
 
     private fun getCurrentDate(): String {
         val current = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
-        Logger.d(TAG, "current date: $current")
+        Logger.debug(TAG, "current date: $current")
         return current
     }
 
     private fun saveProcessedDate() {
         val today = getCurrentDate()
         lastProcessedDate = today
-        KvUtils.putString(AppContextHolder.getAppContext(), KEY_HABIT_PROCESSED_DATE, today)
+        KvUtils.putString(ContextUtil.getContext(), KEY_HABIT_PROCESSED_DATE, today)
     }
 
     private fun applyHabitLabel(labelName: String, labelValueStr: String?) {
@@ -75,17 +75,17 @@ object HabitRecorder {
         // date is not saved on those paths, so the next call tries again.
         clearHabitTimes()
         if (labelValueStr.isNullOrEmpty()) {
-            Logger.w(TAG, "habit label value str empty")
+            Logger.warn(TAG, "habit label value str empty")
             return
         }
         if (!isHabitFeatureEnabled(labelName)) {
-            Logger.w(TAG, "habit relevant feature disabled")
+            Logger.warn(TAG, "habit relevant feature disabled")
             return
         }
         val labelValue: List<HabitLabel> =
             Gson().fromJson(labelValueStr, object : TypeToken<List<HabitLabel>>() {}.type)
         if (labelValue.isEmpty()) {
-            Logger.w(TAG, "habit label values empty")
+            Logger.warn(TAG, "habit label values empty")
             return
         }
         saveHabitTimes(labelValue)
@@ -114,11 +114,11 @@ object HabitRecorder {
         }
         cachedHabitTimes = habitTimes
         KvUtils.putString(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             "habit_time_list",
             Gson().toJson(habitTimes)
         )
-        Logger.i(TAG, "habit add: $habitTimes")
+        Logger.info(TAG, "habit add: $habitTimes")
         // Recorded only after a non-empty label has been applied.
         saveProcessedDate()
     }
@@ -128,11 +128,11 @@ object HabitRecorder {
         // The in-memory value answers within a process. The KV copy covers restarts. Both are
         // yyyy-MM-dd, so plain string equality compares days.
         if (!TextUtils.isEmpty(lastProcessedDate)) {
-            Logger.d(TAG, "last habit processed date: $lastProcessedDate")
+            Logger.debug(TAG, "last habit processed date: $lastProcessedDate")
             return lastProcessedDate == today
         }
-        val lastDate = KvUtils.getString(AppContextHolder.getAppContext(), KEY_HABIT_PROCESSED_DATE, "")
-        Logger.d(TAG, "last habit processed date: $lastDate")
+        val lastDate = KvUtils.getString(ContextUtil.getContext(), KEY_HABIT_PROCESSED_DATE, "")
+        Logger.debug(TAG, "last habit processed date: $lastDate")
         return lastDate == today
     }
 
@@ -145,7 +145,7 @@ object HabitRecorder {
             if (lastPullTime > habitTime.startTimeMs && lastPullTime < habitTime.endTimeMs
                 && newEventCreationTime < habitTime.startTimeMs
             ) {
-                Logger.d(TAG, "need pull: $habitTime")
+                Logger.debug(TAG, "need pull: $habitTime")
                 return true
             }
         }
@@ -176,7 +176,7 @@ object HabitRecorder {
             return
         }
         if (hasProcessedToday()) {
-            Logger.d(TAG, "habit label already processed today")
+            Logger.debug(TAG, "habit label already processed today")
             return
         }
         for(it in labelInfoList) {

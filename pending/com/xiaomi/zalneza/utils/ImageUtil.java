@@ -5,12 +5,13 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import com.xiaomi.zalneza.entity.LocalMessageRecord;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.support.onetrack.OneTrackHelper;
 import com.xiaomi.zalneza.support.onetrack.OtConstants;
 import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassDownloadImage;
 
 import java.io.File;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 public final class ImageUtil {
 
@@ -27,7 +28,7 @@ public final class ImageUtil {
      * @return 是否成功
      */
     public static Boolean downloadImageBlock(String url, LocalMessageRecord localMessageRecord) {
-        SmartLog.i(TAG, "downloadImage: " + url);
+        Logger.info(TAG, "downloadImage: " + url);
         EntityClassDownloadImage downloadImageTrack = new EntityClassDownloadImage();
         try {
             if (NetworkUtils.isActive()) {
@@ -38,22 +39,22 @@ public final class ImageUtil {
                 setDownloadImageSuccess(downloadImageTrack, imageFile, url, localMessageRecord);
                 long size = imageFile.length(); //图片文件真实大小
                 String sizeDesc = FileUtils.getNetFileSizeDescription(size);
-                SmartLog.i(TAG, "downloadImage success :size="
+                Logger.info(TAG, "downloadImage success :size="
                     + sizeDesc + ",url=" + url);
                 //提示只下载到图片文件大小超过100K的情况
                 if (size > 100 * 1024L) {
-                    SmartLog.w(TAG, "image too large :size="
+                    Logger.warn(TAG, "image too large :size="
                         + sizeDesc + ",url=" + url);
                 }
                 return true;
             } else {
                 setDownloadImageFail(downloadImageTrack, url, localMessageRecord, "no network");
-                SmartLog.w(TAG, "downloadImage fail no net work: " + url);
+                Logger.warn(TAG, "downloadImage fail no net work: " + url);
                 return false;
             }
         } catch (Exception e) {
             setDownloadImageFail(downloadImageTrack, url, localMessageRecord, e.getMessage());
-            SmartLog.w(TAG, "downloadImage fail : " + url, e);
+            Logger.warnWithThrowable(TAG, "downloadImage fail : " + url, e);
             return false;
         }
     }
@@ -62,7 +63,7 @@ public final class ImageUtil {
         File imageFile, String url, LocalMessageRecord localMessageRecord) {
         mDownloadImageTrack.setPicture_url(url);
         if (imageFile == null) {
-            SmartLog.w(TAG, "setDownloadImageSuccess error bitmap is null");
+            Logger.warn(TAG, "setDownloadImageSuccess error bitmap is null");
             mDownloadImageTrack.setImage_size(0);
         } else {
             // Size is reported in whole KB, rounded down.

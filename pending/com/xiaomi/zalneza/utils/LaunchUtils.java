@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.ui.activity.JumpInstallAppActivity;
 import com.xiaomi.zalneza.ui.activity.PrivacyManagerActivity;
 import com.xiaomi.zalneza.web.WebViewActivity;
@@ -73,7 +73,7 @@ public class LaunchUtils {
 
             return true;
         } catch (Exception e) {
-            SmartLog.e(TAG, "openPage failed: " + e.getMessage());
+            Logger.error(TAG, "openPage failed: " + e.getMessage());
 
             return false;
         }
@@ -91,7 +91,7 @@ public class LaunchUtils {
 
             return true;
         } catch (Exception e) {
-            SmartLog.e(TAG, "startCamera error", e);
+            Logger.errorWithThrowable(TAG, "startCamera error", e);
 
             return false;
         }
@@ -111,7 +111,7 @@ public class LaunchUtils {
 
             return true;
         } catch (Exception e) {
-            SmartLog.e(TAG, "startPhoto error", e);
+            Logger.errorWithThrowable(TAG, "startPhoto error", e);
 
             return false;
         }
@@ -138,7 +138,7 @@ public class LaunchUtils {
 
             return true;
         } catch (Exception e) {
-            SmartLog.e(TAG, "startGaodeMap error", e);
+            Logger.errorWithThrowable(TAG, "startGaodeMap error", e);
 
             return false;
         }
@@ -163,7 +163,7 @@ public class LaunchUtils {
 
             return true;
         } catch (Exception e) {
-            SmartLog.e(TAG, "startBaiduMap error", e);
+            Logger.errorWithThrowable(TAG, "startBaiduMap error", e);
 
             return false;
         }
@@ -174,7 +174,7 @@ public class LaunchUtils {
      */
     public static void openWebPage(Context context, String url) {
         if (TextUtils.isEmpty(url)) {
-            SmartLog.e(TAG, "openWebPage failed url is empty");
+            Logger.error(TAG, "openWebPage failed url is empty");
             return;
         }
 
@@ -202,7 +202,7 @@ public class LaunchUtils {
 
             return true;
         } catch (Exception e) {
-            SmartLog.e(TAG, "startCalendar error = " + e.getMessage());
+            Logger.error(TAG, "startCalendar error = " + e.getMessage());
 
             return false;
         }

@@ -12,7 +12,7 @@ import android.os.Looper;
 import androidx.core.content.ContextCompat;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ActiveLocatingResult;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.util.PermissionUtils;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -28,6 +28,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 /**
  * Location helpers. Results are reported through LocationResult codes instead of exceptions.
@@ -102,7 +103,7 @@ public final class LocationUtil {
         }
 
         if (providerObservableList.isEmpty()) {
-            SmartLog.i(TAG, "getActiveLocation but no provider");
+            Logger.info(TAG, "getActiveLocation but no provider");
             // The requested mode has no enabled provider. For example, NETWORK mode with only GPS
             // switched on returns 102 here.
             return Single.just(new LocationResult(102, "no enabled location provider"));
@@ -129,7 +130,7 @@ public final class LocationUtil {
     @SuppressLint("MissingPermission")
     public static Single<LocationResult> getActiveLocationByProvider(String locationProvider,
         boolean needCheckIntervalTime) {
-        SmartLog.i(TAG, "getLocationByProvider=" + locationProvider + ",soulmate="
+        Logger.info(TAG, "getLocationByProvider=" + locationProvider + ",soulmate="
             + needCheckIntervalTime);
 
         LocationResult result = checkPreCondition();
@@ -166,7 +167,7 @@ public final class LocationUtil {
 
         return Observable.<Location>create(emitter -> {
             final LocationListener subListener = location -> {
-                SmartLog.i(TAG, "on get location by " + locationProvider + ",location" + location);
+                Logger.info(TAG, "on get location by " + locationProvider + ",location" + location);
                 emitter.onNext(location);
             };
 
@@ -190,13 +191,13 @@ public final class LocationUtil {
      */
     private static LocationResult checkPreCondition() {
         if (CTAUtil.needCTA()) {
-            SmartLog.i(TAG, "getActiveLocation but need cta");
+            Logger.info(TAG, "getActiveLocation but need cta");
             return new LocationResult(1, "need cta");
         }
 
         if (!PermissionUtils.hasAnyOnePermission(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            SmartLog.i(TAG, "getActiveLocation but no permission");
+            Logger.info(TAG, "getActiveLocation but no permission");
             return new LocationResult(101, "need location permission");
         }
 
@@ -205,7 +206,7 @@ public final class LocationUtil {
 
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) &&
             !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-            SmartLog.i(TAG, "getActiveLocation but no provider");
+            Logger.info(TAG, "getActiveLocation but no provider");
             return new LocationResult(102, "no enabled location provider");
         }
 

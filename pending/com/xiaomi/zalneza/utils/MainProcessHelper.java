@@ -2,7 +2,8 @@ package com.xiaomi.zalneza.utils;
 
 import android.provider.Settings;
 
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 public class MainProcessHelper {
 
@@ -19,7 +20,7 @@ public class MainProcessHelper {
         boolean isAlive = Settings.Global.getInt(ContextUtil.getContext().getContentResolver(),
             XIAOAI_ZALNEZA_ENABLE, 0) == 1;
 
-        SmartLog.i("ZalneZaEngine_MainProcessHelper",
+        Logger.info("ZalneZaEngine_MainProcessHelper",
             "enableKeepAliveIfNeeded needCta = " + needCta + ", isWidgetInstalled = "
                 + isWidgetInstalled + ", isAlive = " + isAlive);
 
@@ -43,7 +44,7 @@ public class MainProcessHelper {
         int count = WidgetUtils.INSTANCE.screenWidgetNumber(ContextUtil.getContext());
         Settings.Global.putInt(ContextUtil.getContext().getContentResolver(),
             XIAOAI_ZALNEZA_WIDGET_NUMBER, count);
-        SmartLog.i("ZalneZaEngine_MainProcessHelper", "updateScreenWidgetNumber = " + count);
+        Logger.info("ZalneZaEngine_MainProcessHelper", "updateScreenWidgetNumber = " + count);
     }
 
 }

@@ -2,7 +2,7 @@ package com.xiaomi.zalneza.utils;
 
 import android.text.TextUtils;
 
-import com.xiaomi.zalneza.util.LogUtil;
+import app.util.Logger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -69,7 +69,7 @@ public final class Md5Util {
             }
             return sb.toString();
         } catch (Exception ex) {
-            LogUtil.w("Md5Util", "getMd5 error", ex);
+            Logger.warnWithThrowable("Md5Util", "getMd5 error", ex);
         }
         return null;
     }

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 public class NetworkUtils {
     /**

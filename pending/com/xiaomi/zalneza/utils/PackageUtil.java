@@ -11,7 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.text.TextUtils;
 
 import com.xiaomi.zalneza.entity.PackageInfoData;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class PackageUtil {
             PackageInfo pack = packageManager.getPackageInfo("com.miui.voiceassist", 0);
             versionCode = pack.versionCode;
         } catch (NameNotFoundException e) {
-            SmartLog.e("ZalneZaEngine_Util", "getVersionCode error: " + e.getMessage());
+            Logger.error("ZalneZaEngine_Util", "getVersionCode error: " + e.getMessage());
         }
         return versionCode;
     }
@@ -40,7 +40,7 @@ public class PackageUtil {
             versionName = context.getPackageManager().getPackageInfo(pkgName,0).versionName;
         }catch (NameNotFoundException e)
         {
-            SmartLog.e("ZalneZaEngine_Util", "getVersionName: error not installed pkgName = " + pkgName);
+            Logger.error("ZalneZaEngine_Util", "getVersionName: error not installed pkgName = " + pkgName);
             // A marker string is returned instead of null, so callers get a non-null value when
             // the package is missing.
             versionName = "PACKAGE_NOT_INSTALLED";
@@ -125,7 +125,7 @@ public class PackageUtil {
         try {
             services = pm.queryIntentServices(i, 0);
         } catch (Exception e) {
-            SmartLog.e("ZalneZaEngine_Util", "query intent services error", e);
+            Logger.errorWithThrowable("ZalneZaEngine_Util", "query intent services error", e);
         }
         int targetSdk = 0;
         // Only the first matching service is used. Returns 0 if the query throws or nothing

@@ -13,13 +13,14 @@ import com.google.protobuf.Int32Value;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.BaseStationConnectionEvent;
 import com.xiaomi.zalneza.entity.CellData;
 import com.xiaomi.zalneza.entity.LocalCellInfo;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.util.CollectionUtils;
 import com.xiaomi.zalneza.util.callback.IGetDataCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 /**
  * Static helpers that read the serving and neighbouring cells from TelephonyManager; every read
@@ -46,7 +47,7 @@ public class PhoneUtils {
                 .getSystemService(Context.TELEPHONY_SERVICE);
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
-            SmartLog.e(TAG, "getAllCellInfo failed:  Manifest.permission.ACCESS_FINE_LOCATION is not "
+            Logger.error(TAG, "getAllCellInfo failed:  Manifest.permission.ACCESS_FINE_LOCATION is not "
                     + "PERMISSION_GRANTED");
             return new ArrayList<>();
         }
@@ -55,7 +56,7 @@ public class PhoneUtils {
         // Never returns null: a null or empty platform result becomes a new empty list, so callers
         // need no null check.
         if (ZalneZaCollectionUtils.isEmpty(allCellInfo)) {
-            SmartLog.e(TAG, "getAllCellInfo failed:  allCellInfo is empty");
+            Logger.error(TAG, "getAllCellInfo failed:  allCellInfo is empty");
             allCellInfo = new ArrayList<>();
         }
         return allCellInfo;
@@ -70,7 +71,7 @@ public class PhoneUtils {
                 .getSystemService(Context.TELEPHONY_SERVICE);
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
-            SmartLog.e(TAG, "getAllCellInfo failed:  Manifest.permission.ACCESS_FINE_LOCATION is not "
+            Logger.error(TAG, "getAllCellInfo failed:  Manifest.permission.ACCESS_FINE_LOCATION is not "
                     + "PERMISSION_GRANTED");
             // Unlike getAllCellInfo, this returns null both without permission and when no cell is
             // reported.
@@ -96,7 +97,7 @@ public class PhoneUtils {
             // as false.
             boolean data = DataStoreUtils.INSTANCE.getData("privacyDialog", Boolean.valueOf(false));
             if (!data) {
-                SmartLog.d(TAG, "did not agree to privacy location popover");
+                Logger.debug(TAG, "did not agree to privacy location popover");
                 return new ArrayList<>();
             }
             List<CellInfo> allCellInfo = getAllCellInfo(context);
@@ -111,10 +112,10 @@ public class PhoneUtils {
                         CellData(convertCellInfo.getCid(), convertCellInfo.getSignalStrength(),
                         convertCellInfo.getLac(), convertCellInfo.getMnc(), convertCellInfo.getMcc()));
             });
-            SmartLog.d(TAG, "cellData = " + cellData);
+            Logger.debug(TAG, "cellData = " + cellData);
             return cellData;
         } catch (Exception e) {
-            SmartLog.e(TAG, "getTrackCellData failed error = " + e);
+            Logger.error(TAG, "getTrackCellData failed error = " + e);
             return new ArrayList<>();
         }
     }
@@ -132,7 +133,7 @@ public class PhoneUtils {
         if (ContextCompat.checkSelfPermission(ContextUtil.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED) {
             if (callback != null) {
-                SmartLog.i(TAG, "getListBaseStationConnection not PackageManager.PERMISSION_GRANTED");
+                Logger.info(TAG, "getListBaseStationConnection not PackageManager.PERMISSION_GRANTED");
                 // Without permission the callback still gets a single onSuccess(null), not an
                 // error, so callers must handle null.
                 callback.onSuccess(null);
@@ -146,7 +147,7 @@ public class PhoneUtils {
             public void onCellInfo(List<CellInfo> allCellInfo) {
                 if (CollectionUtils.isEmpty(allCellInfo)) {
                     if (callback != null) {
-                        SmartLog.i(TAG, "getListBaseStationConnection allCellInfo empty");
+                        Logger.info(TAG, "getListBaseStationConnection allCellInfo empty");
                         callback.onSuccess(null);
                     }
                     return;
@@ -185,11 +186,11 @@ public class PhoneUtils {
      */
     private static int getHasSeenAboutBaseStation() {
         if (lastBaseStationScanTime <= 0) {
-            SmartLog.i(TAG, "getHasSeenAboutBaseStation lastBaseStationScanTime <= 0");
+            Logger.info(TAG, "getHasSeenAboutBaseStation lastBaseStationScanTime <= 0");
             return 0;
         }
         int hasSeen = (int) ((System.currentTimeMillis() - lastBaseStationScanTime) / 1000L);
-        SmartLog.i(TAG, "getHasSeenAboutBaseStation hasSeen = " + hasSeen);
+        Logger.info(TAG, "getHasSeenAboutBaseStation hasSeen = " + hasSeen);
         return hasSeen;
     }
 }

@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.utils;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 
 /**
  * 触发小爱技能工具类
@@ -14,7 +14,7 @@ public class QueryUtils {
      * Overload for non-H5 callers; forwards with fromH5 fixed at 0.
      */
     public static void autoQuery(String query, String startFrom, int displayBallTime) {
-        SmartLog.i("ZalneZaEngine_QueryUtils", "autoQuery query = " + query);
+        Logger.info("ZalneZaEngine_QueryUtils", "autoQuery query = " + query);
         autoQuery(query, startFrom, 0, displayBallTime);
     }
 

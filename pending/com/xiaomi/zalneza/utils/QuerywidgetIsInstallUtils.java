@@ -8,7 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.support.onetrack.OneTrackHelper;
 import com.xiaomi.zalneza.support.onetrack.entityClass.EntityOpenWidgetPage;
 
@@ -70,7 +70,7 @@ public class QuerywidgetIsInstallUtils {
                 if (i >= 0) {
                     while (cursor.moveToNext()) {
                         String screen2x2 = cursor.getString(i);
-                        SmartLog.i("isFirstScreenWidget", "isFirstScreenWidget 2x2 = " + screen2x2);
+                        Logger.info("isFirstScreenWidget", "isFirstScreenWidget 2x2 = " + screen2x2);
                         // A non-numeric screen value throws NumberFormatException, which the catch
                         // below turns into false.
                         if (Integer.parseInt(screen2x2) == 1) {
@@ -94,7 +94,7 @@ public class QuerywidgetIsInstallUtils {
                 if (i >= 0) {
                     while (cursor2.moveToNext()) {
                         String screen2x4 = cursor2.getString(i);
-                        SmartLog.i("isFirstScreenWidget", "isFirstScreenWidget 2x4 = " + screen2x4);
+                        Logger.info("isFirstScreenWidget", "isFirstScreenWidget 2x4 = " + screen2x4);
                         if (Integer.parseInt(screen2x4) == 1) {
                             if (null != client) {
                                 client.close();
@@ -110,7 +110,7 @@ public class QuerywidgetIsInstallUtils {
                     }
                 }
             }
-            SmartLog.i("isFirstScreenWidget", " Not First SCREEN WIDGET");
+            Logger.info("isFirstScreenWidget", " Not First SCREEN WIDGET");
             if (null != client) {
                 client.close();
             }
@@ -122,7 +122,7 @@ public class QuerywidgetIsInstallUtils {
             }
         } catch (Exception e2) {
             e2.printStackTrace();
-            SmartLog.i("isFirstScreenWidget", " Not First SCREEN WIDGET");
+            Logger.info("isFirstScreenWidget", " Not First SCREEN WIDGET");
             if (null != client) {
                 client.close();
             }
@@ -180,7 +180,7 @@ public class QuerywidgetIsInstallUtils {
                 OneTrackHelper.trackExecute(new EntityOpenWidgetPage(controlId));
             }
         } catch (Exception e) {
-            SmartLog.w("startAppWidgetPage", "start App Widget Page error", e);
+            Logger.warnWithThrowable("startAppWidgetPage", "start App Widget Page error", e);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 
 /**
  * 虚拟键盘呼出或收起时，根据可见区域调整内容布局的高度
@@ -41,7 +41,7 @@ public class SoftHideKeyBoardUtil {
     private void possiblyResizeChildOfContent(Activity activity, View mChildOfContent, int minHeaderHeight,
                                               FrameLayout.LayoutParams frameLayoutParams) {
         int usableHeightNow = computeUsableHeight(mChildOfContent);
-        SmartLog.i("SoftHideKeyBoardUtil", "possiblyResizeChildOfContent usableHeightNow "+ usableHeightNow +
+        Logger.info("SoftHideKeyBoardUtil", "possiblyResizeChildOfContent usableHeightNow "+ usableHeightNow +
                 " mUsableHeightPrevious " + mUsableHeightPrevious);
         // Only reacts when the visible height changes, so the requestLayout below does not cause
         // endless resizing.
@@ -49,7 +49,7 @@ public class SoftHideKeyBoardUtil {
             int usableHeightSansKeyboard = mChildOfContent.getRootView().getHeight();
             int heightDifference = usableHeightSansKeyboard - usableHeightNow;
             boolean isShowStatusBar = isFSGNavBar(activity);
-            SmartLog.i("SoftHideKeyBoardUtil", "possiblyResizeChildOfContent heightDifference "+ heightDifference
+            Logger.info("SoftHideKeyBoardUtil", "possiblyResizeChildOfContent heightDifference "+ heightDifference
                     + " usableHeightSansKeyboard  " + usableHeightSansKeyboard + " isShowStatusBar " + isShowStatusBar);
             // A loss of more than a quarter of the root height is taken as the keyboard showing.
             // Example: root 2400 and visible 1400 give a difference of 1000, above 600.

@@ -5,7 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.net.Uri
 import android.os.RemoteException
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 
 object WidgetUtils{
     private const val TAG="ZalneZaEngine_WidgetUtils"
@@ -14,7 +14,7 @@ object WidgetUtils{
        // True when at least one 2x2 or 2x4 widget of this package is placed; the 2x4 lookup is
        // skipped once a 2x2 is found.
        val isInstall =isInstallWidget2x2(context)||isInstallWidget2x4(context)
-        SmartLog.i(TAG,"isCheckAddWidgets=$isInstall")
+        Logger.info(TAG,"isCheckAddWidgets=$isInstall")
          return isInstall
     }
     //判断是否已经安装卡牌2x2

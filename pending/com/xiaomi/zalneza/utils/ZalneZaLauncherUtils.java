@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.web.WebViewActivity;
 
 public class ZalneZaLauncherUtils {
@@ -15,7 +15,7 @@ public class ZalneZaLauncherUtils {
      */
     public static void openWebPage(Context context,String url){
         if (TextUtils.isEmpty(url)) {
-            SmartLog.e("ZalneZaLauncherUtils", "openWebPage failed url is empty");
+            Logger.error("ZalneZaLauncherUtils", "openWebPage failed url is empty");
             return;
         }
         Intent intent = new Intent(context, WebViewActivity.class);

@@ -34,7 +34,7 @@ import app.util.ThreadUtils;
 import java.util.HashMap;
 
 import app.zalneza.util.SoftKeyboardHelper;
-import util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 import miuix.appcompat.app.AppCompatActivity;
 import miuix.springback.view.SpringBackLayout;
@@ -65,7 +65,7 @@ import extension.ExtensionJsModule;
 
 import security.UrlSafetyChecker;
 
-import logging.Logger;
+import app.util.Logger;
 
 /**
  * Hosts a CommonWebView for the intent's data URI. URLs must pass UrlSafetyChecker at launch, on
@@ -376,7 +376,7 @@ public class AiWebActivity extends AppCompatActivity {
             WindowInsetsControllerCompat isControllerCompat = WindowCompat.getInsetsController(window, window.getDecorView());
             isControllerCompat.setAppearanceLightStatusBars(isTop);
         } catch (Exception e) {
-            Logger.error(TAG, "", e);
+            Logger.errorWithThrowable(TAG, "", e);
         }
     }
 
@@ -515,7 +515,7 @@ public class AiWebActivity extends AppCompatActivity {
             try {
                 statusBarColor = Color.parseColor(tmpStatusBarColor);
             } catch (Exception e) {
-                Logger.error(TAG, "intent navVarColorString is error type", e);
+                Logger.errorWithThrowable(TAG, "intent navVarColorString is error type", e);
             }
         }
         if (navVarColorString != null) {
@@ -558,13 +558,13 @@ public class AiWebActivity extends AppCompatActivity {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
         new SoftKeyboardHelper(this, Utils.getStatusBarHeight(
-                AppContextHolder.getAppContext()));
+                ContextUtil.getContext()));
 
         // With dayNightTheme set in light mode, the container is pushed down by the status bar
         // height.
         if (dayNightTheme != null && !isDarkMode(this)) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) container.getLayoutParams();
-            layoutParams.topMargin = Utils.getStatusBarHeight(AppContextHolder.getAppContext());
+            layoutParams.topMargin = Utils.getStatusBarHeight(ContextUtil.getContext());
             container.setLayoutParams(layoutParams);
         }
         applyWindowStyle(statusBarColor, isTop, navBarColor);

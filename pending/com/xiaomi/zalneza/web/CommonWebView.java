@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.DebugSignatureUtils;
 import app.zalneza.util.DeviceUtils;
 
@@ -34,7 +34,7 @@ import app.jsbridge.BridgeModule;
 import app.jsbridge.JsBridgeProxy;
 import app.jsbridge.JsEvaluator;
 
-import log.Logger;
+import app.util.Logger;
 
 import websetup.WebViewSetup;
 
@@ -238,7 +238,7 @@ public class CommonWebView extends WebView implements JsEvaluator {
         getSettings().setGeolocationEnabled(false);
         getSettings().setMediaPlaybackRequiresUserGesture(false);
         // Appends the device token to the platform agent once, at setup.
-        getSettings().setUserAgentString(getSettings().getUserAgentString() + " " + DeviceUtils.getUserAgent(AppContextHolder.getAppContext()));
+        getSettings().setUserAgentString(getSettings().getUserAgentString() + " " + DeviceUtils.getUserAgent(ContextUtil.getContext()));
     }
 
     @Override

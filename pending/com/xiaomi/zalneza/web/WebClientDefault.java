@@ -7,7 +7,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.utils.DebugUtil;
 
 /**
@@ -24,31 +24,31 @@ public class WebClientDefault extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
-        SmartLog.e(TAG, "onReceivedError() called with: view = [" + view + "], errorCode = ["
+        Logger.error(TAG, "onReceivedError() called with: view = [" + view + "], errorCode = ["
                 + errorCode + "], description = [" + description + "]");
         if (DebugUtil.isDebug()) {
-            SmartLog.e(TAG, "onReceivedError() called failingUrl = [" + failingUrl + "]");
+            Logger.error(TAG, "onReceivedError() called failingUrl = [" + failingUrl + "]");
         }
     }
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        SmartLog.e(TAG, "onReceivedError() called with: view = [" + view + "],  error = ["
+        Logger.error(TAG, "onReceivedError() called with: view = [" + view + "],  error = ["
                 + (error != null ? error.getErrorCode() : null) + ", "
                 + (error != null ? error.getDescription() : null) + "]");
         if (DebugUtil.isDebug()) {
-            SmartLog.e(TAG, "onReceivedError() called request = [" + (request != null ? request.getUrl() : null) + "]");
+            Logger.error(TAG, "onReceivedError() called request = [" + (request != null ? request.getUrl() : null) + "]");
         }
     }
 
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         super.onReceivedHttpError(view, request, errorResponse);
-        SmartLog.e(TAG, "onReceivedHttpError() called with: view = [" + view + "], , errorResponse = ["
+        Logger.error(TAG, "onReceivedHttpError() called with: view = [" + view + "], , errorResponse = ["
                 + (errorResponse != null ? errorResponse.getStatusCode() : null) + "]");
         if (DebugUtil.isDebug()) {
-            SmartLog.e(TAG, "onReceivedError() called request = [" + (request != null ? request.getUrl() : null) + "]");
+            Logger.error(TAG, "onReceivedError() called request = [" + (request != null ? request.getUrl() : null) + "]");
         }
     }
 
@@ -56,9 +56,9 @@ public class WebClientDefault extends WebViewClient {
     @Override
     public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
         if (detail != null) {
-            SmartLog.e(TAG, "onRenderProcessGone didCrash=" + detail.didCrash());
+            Logger.error(TAG, "onRenderProcessGone didCrash=" + detail.didCrash());
         }
-        SmartLog.e(TAG, "onRenderProcessGone return true");
+        Logger.error(TAG, "onRenderProcessGone return true");
         return true;
     }
 }

@@ -15,7 +15,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.utils.DebugUtil;
 
 /**
@@ -164,11 +164,11 @@ final class WebClientProxy extends WebViewClient {
     @Override
     public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
         if (detail != null) {
-            SmartLog.e(TAG, "onRenderProcessGone didCrash=" + detail.didCrash());
+            Logger.error(TAG, "onRenderProcessGone didCrash=" + detail.didCrash());
         }
 
         boolean ret = mWebViewClient.onRenderProcessGone(view, detail);
-        SmartLog.e(TAG, "onRenderProcessGone return=" + ret);
+        Logger.error(TAG, "onRenderProcessGone return=" + ret);
         return ret;
     }
 

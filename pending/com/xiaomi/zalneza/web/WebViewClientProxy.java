@@ -18,7 +18,7 @@ import android.webkit.WebViewClient;
 import app.webview.DefaultWebViewClient;
 import app.webview.WebViewListener;
 
-import log.Logger;
+import app.util.Logger;
 
 /**
  * Forwards every callback to the delegate; page lifecycle and error events also go to the

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.NetworkAvailability;
 
 import miuix.androidbasewidget.widget.ProgressBar;
@@ -29,7 +29,7 @@ import resources.Ids;
 import app.resources.LayoutRes;
 import resources.Strings;
 
-import log.Logger;
+import app.util.Logger;
 
 /**
  * Overlay with three states: loading with a timeout, failed with a retry button, and hidden on
@@ -160,8 +160,8 @@ public class WebViewLoadingView extends LinearLayout {
             } else {
                 imageView.setBackgroundResource(Drawables.noNetworkImageDark);
             }
-            messageView.setTextColor(AppContextHolder.getAppContext().getResources().getColor(ColorRes2.textColorDark));
-            retryButton.setTextColor(AppContextHolder.getAppContext().getResources().getColor(ColorRes2.buttonTextColorDark));
+            messageView.setTextColor(ContextUtil.getContext().getResources().getColor(ColorRes2.textColorDark));
+            retryButton.setTextColor(ContextUtil.getContext().getResources().getColor(ColorRes2.buttonTextColorDark));
             retryButton.setBackgroundResource(Drawables.retryButtonBackgroundDark);
         } else {
             if (NetworkAvailability.isEnabled()) {
@@ -190,9 +190,9 @@ public class WebViewLoadingView extends LinearLayout {
         progressBar.setVisibility(VISIBLE);
         messageView.setText(getResources().getString(Strings.loadingTip));
         if (isDark) {
-            color = AppContextHolder.getAppContext().getResources().getColor(ColorRes2.textColorDark);
+            color = ContextUtil.getContext().getResources().getColor(ColorRes2.textColorDark);
         } else {
-            color = AppContextHolder.getAppContext().getResources().getColor(ColorRes2.textColorLight);
+            color = ContextUtil.getContext().getResources().getColor(ColorRes2.textColorLight);
         }
         progressBar.setIndeterminateTintList(ColorStateList.valueOf(color));
         messageView.setTextColor(color);

@@ -1,7 +1,7 @@
 package com.xiaomi.zalneza.widget
 
 import com.xiaomi.zalneza.utils.CommonUtils
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.PreferenceUtils
 
 /**

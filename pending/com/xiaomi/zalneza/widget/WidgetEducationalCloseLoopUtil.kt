@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.widget
 
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.PreferenceUtils
 
 /**

@@ -1,8 +1,8 @@
 package com.xiaomi.zalneza.widget
 
 import android.content.Context
-import com.xiaomi.zalneza.support.log.SmartLog
-import com.xiaomi.zalneza.utils.ContextUtil
+import app.util.Logger
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.PreferenceUtils
 
 object WidgetTempHighScoreUtil {
@@ -18,7 +18,7 @@ object WidgetTempHighScoreUtil {
             // The stored time is an expiry moment; once reached, the data is treated as absent but
             // not deleted.
             if (System.currentTimeMillis() < data.time) {
-                SmartLog.i("ZalneZaEngine_WidgetTempHighScoreUtil", "has temp high score " + str)
+                Logger.info("ZalneZaEngine_WidgetTempHighScoreUtil", "has temp high score " + str)
             } else {
                 data = null
             }
@@ -37,13 +37,13 @@ object WidgetTempHighScoreUtil {
         val s = TempHighScoreData(type, value, score, time).toStr()
         // Only one entry is kept; setting a new one replaces any earlier data.
         PreferenceUtils.setStringValue(getContext(), "widget_temp_high_score", s)
-        SmartLog.i("ZalneZaEngine_WidgetTempHighScoreUtil", "set temp high score " + s)
+        Logger.info("ZalneZaEngine_WidgetTempHighScoreUtil", "set temp high score " + s)
     }
 
     @JvmStatic
     fun clearTempHighScore() {
         // An empty string fails parsing, so later reads return null.
         PreferenceUtils.setStringValue(getContext(), "widget_temp_high_score", "")
-        SmartLog.i("ZalneZaEngine_WidgetTempHighScoreUtil", "clear temp high score")
+        Logger.info("ZalneZaEngine_WidgetTempHighScoreUtil", "clear temp high score")
     }
 }

@@ -1,7 +1,7 @@
 package com.xiaomi.zalneza.widgets
 
 import com.xiaomi.zalneza.module.DisplayMessageRecord
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.support.onetrack.CommonExceptionReporter
 import com.xiaomi.zalneza.widgets.boarding.ValreRioBuilderFactory
 import com.xiaomi.zalneza.widgets.comm.IWidgetBuilderFactory
@@ -89,7 +89,7 @@ object WidgetFactory {
         return ret?.let {
             ret
         } ?: run {
-            SmartLog.w(
+            Logger.warn(
                 "ZalneZaEngine_WidgetFactory",
                 "invalid message,no widget build could handle id=" + displayMessageRecord.getId() + ",topic=" + displayMessageRecord.getTopicName()
                         + ",traceId=" + displayMessageRecord.getTraceId()

@@ -8,7 +8,7 @@ import android.provider.CalendarContract
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ScheduleEvent
 import com.xiaomi.aireco.access.EngineServiceProxy
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.aireco.util.PermissionUtils
 import com.xiaomi.aireco.utils.CTAUtil
 import com.xiaomi.aireco.utils.CommonUtils
@@ -24,7 +24,7 @@ object CalendarEventMonitor {
     private val mCalendarObserver: ContentObserver by lazy {
         object : ContentObserver(Handler(Looper.getMainLooper())) {
             override fun onChange(selfChange: Boolean) {
-                SmartLog.i("CalendarEventMonitor", "mCalendarObserver: onChange() selfChange:$selfChange, lastModifyTime = $lastModifyTime")
+                Logger.info("CalendarEventMonitor", "mCalendarObserver: onChange() selfChange:$selfChange, lastModifyTime = $lastModifyTime")
                 // Calendar changes are ignored entirely until CTA no longer needs consent, and
                 // lastModifyTime is not touched in that case.
                 if (CTAUtil.needCTA()) {
@@ -40,7 +40,7 @@ object CalendarEventMonitor {
                     // 300 ms after the last trigger is dropped, one 600 ms after fires.
                     val triggerEvent = lastModifyTime <= 0 || deltaTime < 0 || deltaTime > TIME_JUDGE
                     if (triggerEvent) {
-                        SmartLog.i("CalendarEventMonitor", "mCalendarObserver: triggerEvent")
+                        Logger.info("CalendarEventMonitor", "mCalendarObserver: triggerEvent")
                         // Updated only when an event fires, so a steady stream of changes under
                         // 500 ms apart fires only at its start.
                         lastModifyTime = time
@@ -63,14 +63,14 @@ object CalendarEventMonitor {
     fun registerReminderChanged(){
         // Keeps the observer from being registered twice with the resolver.
         if (isRegister) {
-            SmartLog.i("CalendarEventMonitor", "already registerReminderChanged")
+            Logger.info("CalendarEventMonitor", "already registerReminderChanged")
             return
         }
         try {
             // Without READ_CALENDAR nothing is registered and isRegister stays false, so a later
             // call can retry once permission is granted.
             if (PermissionUtils.hasPermission(Manifest.permission.READ_CALENDAR)) {
-                SmartLog.i("CalendarEventMonitor", "registerReminderChanged")
+                Logger.info("CalendarEventMonitor", "registerReminderChanged")
                 ContextUtil.getContext().contentResolver.registerContentObserver(
                     CalendarContract.Events.CONTENT_URI,
                     true, mCalendarObserver
@@ -78,11 +78,11 @@ object CalendarEventMonitor {
                 // Set only after registerContentObserver returns, so an exception leaves it false.
                 isRegister = true
             } else {
-                SmartLog.i("CalendarEventMonitor", "registerReminderChanged no permission")
+                Logger.info("CalendarEventMonitor", "registerReminderChanged no permission")
             }
         }catch (e:Exception){
             isRegister = false
-            SmartLog.e("CalendarEventMonitor","registerReminderChanged error",e)
+            Logger.errorWithThrowable("CalendarEventMonitor","registerReminderChanged error",e)
         }
     }
 
@@ -94,10 +94,10 @@ object CalendarEventMonitor {
         // Cleared before unregistering, so even a failed unregister allows a later register call.
         isRegister = false
         try {
-            SmartLog.i("CalendarEventMonitor", "unRegisterReminderChanged")
+            Logger.info("CalendarEventMonitor", "unRegisterReminderChanged")
             ContextUtil.getContext().contentResolver.unregisterContentObserver(mCalendarObserver)
         }catch (e:Exception){
-            SmartLog.e("CalendarEventMonitor","unRegisterReminderChanged error",e)
+            Logger.errorWithThrowable("CalendarEventMonitor","unRegisterReminderChanged error",e)
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.xiaomi.aireco.core.comm
 
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.aireco.utils.CTAUtil
 
 object AbilityDataManager {
 
     @Synchronized
     fun loadTriggers() {
-        SmartLog.i("AbilityDataManager", "loadTriggers")
+        Logger.info("AbilityDataManager", "loadTriggers")
     }
 
     /**

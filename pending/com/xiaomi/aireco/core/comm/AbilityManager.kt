@@ -9,7 +9,7 @@ import com.xiaomi.aireco.core.predict.PredictAbility
 import com.xiaomi.aireco.core.sleep.SleepIdentifyAbility
 import com.xiaomi.aireco.core.travelscene.TravelSceneIdentifyAbility
 import com.xiaomi.aireco.core.wifi.WifiAbility
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 
 object AbilityManager {
 
@@ -30,14 +30,14 @@ object AbilityManager {
     )
 
     fun updateAbilitiesState() {
-        SmartLog.i("ZalneZaEngine_AbilityManager", "updateAbilitiesState()")
+        Logger.info("ZalneZaEngine_AbilityManager", "updateAbilitiesState()")
         // Each ability is isolated in its own try, so one failing updateState does not stop the
         // rest.
         abilityMap.values.forEach { ability ->
             try {
                 ability.updateState()
             } catch (e: Exception) {
-                SmartLog.e("ZalneZaEngine_AbilityManager", ability.javaClass.simpleName + " updateState error", e)
+                Logger.errorWithThrowable("ZalneZaEngine_AbilityManager", ability.javaClass.simpleName + " updateState error", e)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.xiaomi.aireco.core.comm
 
 import android.text.TextUtils
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.aireco.util.CollectionUtils
 
 object CommHelper {
@@ -11,7 +11,7 @@ object CommHelper {
         // A null or empty list returns an empty string; null or empty entries are skipped, and
         // each kept entry ends with a newline, e.g. ["a", "", "b"] gives "a\nb\n".
         if (CollectionUtils.isEmpty(dataList)) {
-            SmartLog.i("ZalneZaEngine_CommHelper", "getPrintLog dataList is empty")
+            Logger.info("ZalneZaEngine_CommHelper", "getPrintLog dataList is empty")
             return ""
         }
         for (data in dataList) {

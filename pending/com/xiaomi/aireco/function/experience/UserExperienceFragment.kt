@@ -13,9 +13,9 @@ import com.xiaomi.aireco.ui.preference.BubblePreference
 import com.xiaomi.aireco.utils.StyleableCheckBoxPreference
 import com.xiaomi.aireco.utils.StyleableTextPreference
 import app.experience.UserExperienceDialog
-import helper.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.PrivacyDialogs
-import logging.Logger
+import app.util.Logger
 import miuix.preference.PreferenceFragment
 import resources.StringIds
 import resources.XmlIds
@@ -65,7 +65,7 @@ class UserExperienceFragment : PreferenceFragment(), Preference.OnPreferenceClic
 
         // Initialize the switch state
         val isEnabled = KvUtils.getBoolean(
-            AppContextHolder.appContext,
+            ContextUtil.getContext(),
             "user_experience_switch_status", false
         )
         UserExperienceDialog.updateSwitch(
@@ -199,7 +199,7 @@ class UserExperienceFragment : PreferenceFragment(), Preference.OnPreferenceClic
         }
         // A missing key reads as true, so the dialog is shown until the flag is stored as false.
         val isEmptyKV = KvUtils.getBoolean(
-            AppContextHolder.appContext,
+            ContextUtil.getContext(),
             "init_user_experience_switch", true
         )
         if (isEmptyKV) {
@@ -217,7 +217,7 @@ class UserExperienceFragment : PreferenceFragment(), Preference.OnPreferenceClic
         if (!PermissionUtils.hasAllLocationPermissions()) {
             val requestedPermissions = arrayOf(
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION,
-                AppContextHolder.appContext.getString(StringIds.backgroundLocationPermissionReason)
+                ContextUtil.getContext().getString(StringIds.backgroundLocationPermissionReason)
             )
             backgroundPermissionRequest.launch(requestedPermissions)
         }
@@ -231,7 +231,7 @@ class UserExperienceFragment : PreferenceFragment(), Preference.OnPreferenceClic
             val requestedPermissions = arrayOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,
-                AppContextHolder.appContext.getString(StringIds.frontLocationPermissionReason)
+                ContextUtil.getContext().getString(StringIds.frontLocationPermissionReason)
             )
             frontLocationPermissionRequest.launch(requestedPermissions)
         }
@@ -246,7 +246,7 @@ class UserExperienceFragment : PreferenceFragment(), Preference.OnPreferenceClic
      * then GPS; confirming a dialog requests that step.
      */
     fun clickCheckPermission() {
-        Logger.log("clickCheckPermission", "clickCheckPermission")
+        Logger.info("clickCheckPermission", "clickCheckPermission")
         if (PermissionUtils.hasForegroundLocationPermissions()) {
             if (PermissionUtils.hasAllLocationPermissions()) {
                 if (PermissionUtils.isGpsEnabled()) {

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.MenuItem
 import com.xiaomi.aireco.function.experience.UserExperienceActivity
 import com.xiaomi.aireco.main.R
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.aireco.ui.activity.PrivacyManagerActivity
 
 /**
@@ -15,7 +15,7 @@ import com.xiaomi.aireco.ui.activity.PrivacyManagerActivity
  */
 object HomeOptionsHandler {
     fun handleOptionsItemSelected(activity: Activity, item: MenuItem): Boolean {
-        SmartLog.i("ZalneZaEngine_HomeOptionsHandler", "handleOptionsItemSelected itemId = " + item.itemId)
+        Logger.info("ZalneZaEngine_HomeOptionsHandler", "handleOptionsItemSelected itemId = " + item.itemId)
         // Returning true marks the item as consumed; the else branch returns false so unhandled
         // ids fall through to the caller's default handling.
         when (item.itemId) {
@@ -51,7 +51,7 @@ object HomeOptionsHandler {
                 activity.startActivity(intentFeedback)
             }
             else -> {
-                SmartLog.e("ZalneZaEngine_HomeOptionsHandler",
+                Logger.error("ZalneZaEngine_HomeOptionsHandler",
                     "handleOptionsItemSelected failed unknown itemId = " + item.itemId)
                 return false
             }

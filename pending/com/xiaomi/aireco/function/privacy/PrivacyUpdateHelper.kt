@@ -15,7 +15,7 @@ import com.xiaomi.aireco.action.ObjectAction
 import com.xiaomi.aireco.control.ZalneZaController
 import com.xiaomi.aireco.main.R
 import com.xiaomi.aireco.soulmate.SoulmateSdk
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.aireco.support.onetrack.OneTrackHelper
 import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassPrivacyUpdateDialogClick
 import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassPrivacyUpdateDialogExpose
@@ -66,7 +66,7 @@ object PrivacyUpdateHelper {
     // A repeat call while the dialog is showing is dropped, so the actions from the second call
     // never run.
     if (isShowPrivacyUpdateDialog) {
-      SmartLog.i(TAG, "showPrivacyUpdateDialog already existed")
+      Logger.info(TAG, "showPrivacyUpdateDialog already existed")
       return
     }
     val dialogInner = DialogUtils.showDialog(
@@ -116,7 +116,7 @@ object PrivacyUpdateHelper {
   ) {
     PrivacyUtil.uploadPrivacyAgree(UIGetDataCallback(object : IGetDataCallback<Boolean?> {
       override fun onSuccess(data: Boolean?) {
-        SmartLog.i(TAG, "handlePrivacyAgree onSuccess")
+        Logger.info(TAG, "handlePrivacyAgree onSuccess")
         // Clearing the stored change log makes checkPrivacyUpdate ask the server again instead of
         // treating the update as still pending.
         clearCache(activity)
@@ -126,7 +126,7 @@ object PrivacyUpdateHelper {
 
       // On failure neither the cache nor agreeAction is touched, so the update stays pending.
       override fun onError(err: ErrorResult) {
-        SmartLog.e(TAG, "handlePrivacyAgree onError: " + err.debugMsg)
+        Logger.error(TAG, "handlePrivacyAgree onError: " + err.debugMsg)
       }
     }))
   }
@@ -143,7 +143,7 @@ object PrivacyUpdateHelper {
       try {
         ZalneZaController.getInstance(context).pullIntentionsAndMessages()
       } catch (e: Exception) {
-        SmartLog.w(TAG, "pull error", e)
+        Logger.warnWithThrowable(TAG, "pull error", e)
       }
     }
   }
@@ -154,7 +154,7 @@ object PrivacyUpdateHelper {
       agreeAction: ObjectAction<Boolean?>?,
   ) {
     if (isShowUserNoticeDialog) {
-      SmartLog.i(TAG, "showUserNoticeDialog already existed")
+      Logger.info(TAG, "showUserNoticeDialog already existed")
       return
     }
     val dialog = DialogUtils.showDialog(
@@ -298,7 +298,7 @@ object PrivacyUpdateHelper {
     // A non-empty stored change log means an update was already found and not yet agreed, so the
     // server request is skipped.
     if (!TextUtils.isEmpty(localChangeLog)) {
-      SmartLog.i(
+      Logger.info(
           TAG,
           "checkPrivacyUpdate PrivacyUpdateData old " + "localChangeLog = " + localChangeLog
               + ", lastAgreedPrivacyVersion = " + lastAgreedPrivacyVersion
@@ -307,14 +307,14 @@ object PrivacyUpdateHelper {
     }
     val data = PrivacyUtil.requestPrivacyUpdate()
     if (data != null && !TextUtils.isEmpty(data.changeLog)) {
-      SmartLog.i(
+      Logger.info(
           TAG,
           "checkPrivacyUpdate end, PrivacyUpdateData = " + data
               + ", lastAgreedPrivacyVersion = " + lastAgreedPrivacyVersion
       )
       return SoulmateSdk.getInstance().pullHiddenPrivacyScenarios(lastAgreedPrivacyVersion)
     }
-    SmartLog.e(TAG, "checkPrivacyUpdate PrivacyUpdateData = $data")
+    Logger.error(TAG, "checkPrivacyUpdate PrivacyUpdateData = $data")
     // With no stored or fetched change log, the caller gets one empty list rather than an error.
     return Observable.just(emptyList())
   }

@@ -25,7 +25,7 @@ import com.xiaomi.aireco.entity.saveTravelData
 import com.xiaomi.aireco.feature.ZalneZaFeatureManager
 import com.xiaomi.aireco.main.R
 import com.xiaomi.aireco.main.databinding.ActivityFeatureBinding
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.aireco.support.onetrack.OneTrackHelper
 import com.xiaomi.aireco.support.onetrack.OtConstants
 import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassSettingExposure
@@ -103,7 +103,7 @@ abstract class BaseFeatureActivity : CheckLoginActivity() {
         // finishes at once; the location manager, permission helper and intent data are then
         // skipped for redirected features.
         if (dispatchPage()) {
-            SmartLog.e(TAG, "needJump new page")
+            Logger.error(TAG, "needJump new page")
             finish()
             return
         }
@@ -173,7 +173,7 @@ abstract class BaseFeatureActivity : CheckLoginActivity() {
             mFeatureDetail?.let {
                 initView()
                 if ("schedule" == fromWidget) {
-                    SmartLog.i(TAG, "fromWidget SCHEDULE")
+                    Logger.info(TAG, "fromWidget SCHEDULE")
                     // The calendar request runs only when the widget asked for it and the
                     // permission is still missing, so reopening after a grant shows no dialog.
                     if (requestPermission && !PermissionUtils.hasPermission(Manifest.permission.READ_CALENDAR)) {//是否处于未授权日历权限状态
@@ -181,11 +181,11 @@ abstract class BaseFeatureActivity : CheckLoginActivity() {
                         requestCalendarPermission(from)
                     }
                     if (TextUtils.equals(extraEventType, "Scenario_Introduction")) {
-                        SmartLog.i(TAG, "fromWidget SCHEDULE Scenario_Introduction")
+                        Logger.info(TAG, "fromWidget SCHEDULE Scenario_Introduction")
                         scrollToScenarioIntroductionView()
                     }
                 } else {
-                    SmartLog.i(TAG, "fromWidget other = $fromWidget, extraEventType = $extraEventType")
+                    Logger.info(TAG, "fromWidget other = $fromWidget, extraEventType = $extraEventType")
                     when (extraEventType) {
                         "Scenario_Introduction" -> {
                             scrollToScenarioIntroductionView()
@@ -353,7 +353,7 @@ abstract class BaseFeatureActivity : CheckLoginActivity() {
             }
 
             override fun onError(err: ErrorResult) {
-                SmartLog.e(TAG, "requestCalendarPermission failed: ${err.debugMsg}")
+                Logger.error(TAG, "requestCalendarPermission failed: ${err.debugMsg}")
             }
         })
         calendarDialogMonitor?.setFrom(from)
@@ -364,7 +364,7 @@ abstract class BaseFeatureActivity : CheckLoginActivity() {
         // An empty result array skips all permission handling but still refreshes the switch and
         // the top tip below.
         if (results.isNotEmpty()) {
-            SmartLog.i(
+            Logger.info(
                 TAG,
                 "READ_CALENDAR = " + results[0].permission + ",grant = " + results[0].granted + ",result = " + results[0].rationale
             )
@@ -471,7 +471,7 @@ abstract class BaseFeatureActivity : CheckLoginActivity() {
                 // The system may deliver an empty result when the request is cancelled; indexing
                 // it would throw.
                 if (grantResults.isEmpty()) {
-                    SmartLog.e(TAG, "onRequestPermissionsResult failed grantResults empty")
+                    Logger.error(TAG, "onRequestPermissionsResult failed grantResults empty")
                     return
                 }
                 // Only the first result is read because the background request asks for that
@@ -496,7 +496,7 @@ abstract class BaseFeatureActivity : CheckLoginActivity() {
                 // The front request asks for coarse and fine location as its first two entries, so
                 // fewer than two results cannot be read.
                 if (grantResults.size < 2) {
-                    SmartLog.e(TAG, "onRequestPermissionsResult failed grantResults size invalid")
+                    Logger.error(TAG, "onRequestPermissionsResult failed grantResults size invalid")
                     return
                 }
                 // Background location follows only when it is requested and both foreground
@@ -505,7 +505,7 @@ abstract class BaseFeatureActivity : CheckLoginActivity() {
                     && (grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     && (grantResults[1] == PackageManager.PERMISSION_GRANTED)
                 ) { // 前台权限
-                    SmartLog.i(TAG, "resultCode = hasAllPermissions")
+                    Logger.info(TAG, "resultCode = hasAllPermissions")
                     backgroundLocationPermission()
                     when (fromWidget) {
                         "travel", "metro_code" -> {
@@ -561,7 +561,7 @@ abstract class BaseFeatureActivity : CheckLoginActivity() {
                             100
                         )
                         ScenarioFeatureUtils.refreshWidget()
-                        SmartLog.i(TAG, "metro Set High Score Refresh Widget")
+                        Logger.info(TAG, "metro Set High Score Refresh Widget")
                     }
                 }
                 "travel" -> {
@@ -569,14 +569,14 @@ abstract class BaseFeatureActivity : CheckLoginActivity() {
                     val isOpenGps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                     val frontLocationPermission = PermissionUtils.hasAllPermissions(*PermissionUtils.FRONT_LOCATION_PERMISSION)
                     val backLocationPermission = PermissionUtils.hasAllPermissions(*PermissionUtils.BACKGROUND_LOCATION_PERMISSION)
-                    SmartLog.i(TAG, "travel onRestart")
+                    Logger.info(TAG, "travel onRestart")
                     // Any one of complete travel data, GPS on, or either location permission is
                     // enough to raise the travel card and refresh it.
                     if (isCompleteTravelData || isOpenGps || frontLocationPermission || backLocationPermission) {
                         WidgetTempHighScoreUtil.setTempHighScore(
                             TempHighScoreTargetType.feature, "travel", 100)
                         ScenarioFeatureUtils.refreshWidget()
-                        SmartLog.i(TAG, "travel Set High Score Refresh Widget")
+                        Logger.info(TAG, "travel Set High Score Refresh Widget")
                     }
                 }
                 else -> {/*do nothing*/}
@@ -686,7 +686,7 @@ abstract class BaseFeatureActivity : CheckLoginActivity() {
         // The checks run in order and stop at the first failure; each failure stores a bubble type
         // on the tip that clickCheckMenstrual later uses to pick the action.
         if (!AccountUtil.isValidMiAccount(ContextUtil.getContext())) {
-            SmartLog.i(TAG, "checkMenstrualData validMiAccount false")
+            Logger.info(TAG, "checkMenstrualData validMiAccount false")
             binding.tipItem.setText(R.string.no_login_mi_account_hint)
             binding.tipItem.type = "bubble/not_login_xiaomi_account"
             return@checkAndRunOnUiThread
@@ -694,27 +694,27 @@ abstract class BaseFeatureActivity : CheckLoginActivity() {
         // The privacy flag is read with a default of false, so a fresh install shows the authorize
         // bubble.
         if (!PreferenceUtils.getBooleanValue(this, "menstrualPrivacyDialog", false)) {
-            SmartLog.i(TAG, "checkMenstrualData FeatureConstants.KEY_MENSTRUAL_PRIVACY_DIALOG false")
+            Logger.info(TAG, "checkMenstrualData FeatureConstants.KEY_MENSTRUAL_PRIVACY_DIALOG false")
             binding.tipItem.setText(R.string.feature_menstrual_bubble_authorize_xiaomi_health)
             binding.tipItem.type = "bubble/not_authorize_xiaomi_health"
             scenarioListAdapter?.setFeatureBubbleType("bubble/not_authorize_xiaomi_health")
             return@checkAndRunOnUiThread
         }
         if (!AppUtils.isAppInstalled(this, "com.mi.health")) {
-            SmartLog.i(TAG, "checkMenstrualData isAppInstalled false")
+            Logger.info(TAG, "checkMenstrualData isAppInstalled false")
             binding.tipItem.setText(R.string.feature_menstrual_bubble_install_xiaomi_health)
             binding.tipItem.type = "bubble/not_install_xiaomi_health"
             scenarioListAdapter?.setFeatureBubbleType("bubble/not_install_xiaomi_health")
             return@checkAndRunOnUiThread
         }
         if (!AppUtils.isHealthMensUsed(this)) {
-            SmartLog.i(TAG, "checkMenstrualData isHealthMensUsed false")
+            Logger.info(TAG, "checkMenstrualData isHealthMensUsed false")
             binding.tipItem.setText(R.string.feature_menstrual_bubble_mens_data_not_recorded)
             binding.tipItem.type = "bubble/mens_data_not_recorded"
             scenarioListAdapter?.setFeatureBubbleType("bubble/mens_data_not_recorded")
             return@checkAndRunOnUiThread
         }
-        SmartLog.i(TAG, "checkMenstrualData tipItem.visibility = View.GONE")
+        Logger.info(TAG, "checkMenstrualData tipItem.visibility = View.GONE")
         binding.tipItem.visibility = View.GONE
     }
 
@@ -846,7 +846,7 @@ abstract class BaseFeatureActivity : CheckLoginActivity() {
             "bubble/not_install_xiaomi_health" -> handleMenstrualNotInstallXiaomiHealth()
             "bubble/mens_data_not_recorded" -> handleMenstrualDataNotRecord()
             else -> {
-                SmartLog.e(TAG, "current tag = " + type + " is not support")
+                Logger.error(TAG, "current tag = " + type + " is not support")
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.xiaomi.aireco.main.R
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.aireco.ui.entity.CognitiveData
 import com.xiaomi.aireco.util.ThreadUtil
 import com.xiaomi.aireco.utils.ContextUtil
@@ -66,7 +66,7 @@ class CognitiveActivity : AppCompatActivity() {
                 val status = json.optInt("status")
                 mList.add(CognitiveData(fenceName, time, status))
             }
-            SmartLog.d("CognitiveActivity", "LIST = $mList")
+            Logger.debug("CognitiveActivity", "LIST = $mList")
             return mList
         }
     }

@@ -16,7 +16,7 @@ import com.xiaomi.aireco.entity.homeAddressBigData
 import com.xiaomi.aireco.entity.homeAddressPredictedData
 import com.xiaomi.aireco.main.R
 import com.xiaomi.aireco.network.repositories.UserInfoRepository
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.aireco.ui.chain.PermissionCheckChain
 import com.xiaomi.aireco.util.ThreadUtil
 import com.xiaomi.aireco.utils.ContextUtil
@@ -91,8 +91,8 @@ class FeatureViewModel: ViewModel() {
                     var hasCompanyByBigData = companyAddressBigData
                     val hasHomePredicted = homeAddressPredictedData
                     val hasCompanyPredicted = companyAddressPredictedData
-                    SmartLog.d("ZalneZaEngine_CheckLoginActivity", "queryTravelData = $cloudData")
-                    SmartLog.i("ZalneZaEngine_TravelData", "homeAddressPredictedData = $hasHomePredicted , companyAddressPredictedData = $hasCompanyPredicted , homeAddressBigData = $hasHomeByBigData , companyAddressBigData = $hasCompanyByBigData")
+                    Logger.debug("ZalneZaEngine_CheckLoginActivity", "queryTravelData = $cloudData")
+                    Logger.info("ZalneZaEngine_TravelData", "homeAddressPredictedData = $hasHomePredicted , companyAddressPredictedData = $hasCompanyPredicted , homeAddressBigData = $hasHomeByBigData , companyAddressBigData = $hasCompanyByBigData")
                     //  当命中场景大数据或者预测地址，渲染widget卡片，也能认为拥有地址数据
                     if ((cloudData.family_address != null || hasHomePredicted || hasHomeByBigData)
                         && (cloudData.company_address != null || hasCompanyPredicted || hasCompanyByBigData)
@@ -126,7 +126,7 @@ class FeatureViewModel: ViewModel() {
             objectAction.run(it)
         }, {
             objectAction.run(false)
-            SmartLog.e("ZalneZaEngine_CheckLoginActivity", "checkLogin error", it)
+            Logger.errorWithThrowable("ZalneZaEngine_CheckLoginActivity", "checkLogin error", it)
             if (showTips && !NetworkUtils.isActive()) {
                 Toast.makeText(ContextUtil.getContext(), R.string.network_request_failure, Toast.LENGTH_SHORT).show()
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.AnnotationPlatformManager
 import com.xiaomi.aireco.main.R
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.aireco.ui.adapter.EnterModelAdapter
 import com.xiaomi.aireco.ui.adapter.MetroModelAdapter
 import com.xiaomi.aireco.ui.adapter.RecordListAdapter
@@ -118,19 +118,19 @@ class MetroEvaluationActivity : AppCompatActivity() {
         commitBtn.setOnClickListener {
             try {
                 val eventList = AnnotationPlatformManager.loadAllEvents(RandomUtils.getUuid())
-                SmartLog.i(TAG, "startEvaluationTime = " + allMessage.startEvaluationTime)
+                Logger.info(TAG, "startEvaluationTime = " + allMessage.startEvaluationTime)
                 // Only events at or after the confirmed start time are uploaded. Until the start
                 // is confirmed, startEvaluationTime is the time the default state was built.
                 val EventList = eventList.stream().filter {it.timestamp >= allMessage.startEvaluationTime}
                     .collect(Collectors.toList())
                 EvaluationHelper.reportCommitData(this, EvaluationHelper.toEventsList(EventList), getDebugInfo(),"metro_code")
-                SmartLog.i(TAG, "reportCommitData success")
+                Logger.info(TAG, "reportCommitData success")
                 // Whether the upload succeeds or throws, all saved and on-screen state is cleared,
                 // so every attempt starts a new evaluation.
                 cancelDataRefreshLayout()
                 Toast.makeText(this,"已上传", Toast.LENGTH_SHORT).show()
             }catch (ex: Exception) {
-                SmartLog.e(TAG, "metro commitBtn commit error ", ex)
+                Logger.errorWithThrowable(TAG, "metro commitBtn commit error ", ex)
                 Toast.makeText(this, "失败，清请重新操作", Toast.LENGTH_SHORT).show()
                 cancelDataRefreshLayout()
             }
@@ -227,7 +227,7 @@ class MetroEvaluationActivity : AppCompatActivity() {
      */
     fun showCommitConfirmDialog(viewLly: TextView, view: CheckBox, content:String, time:Long) {
         DialogUtils.showCommitConfirmDialog(this,content,{_, _ ->
-            SmartLog.i(TAG,"取消")
+            Logger.info(TAG,"取消")
             setCheckBox(false,view,viewLly)
         },{_, _ ->
             try {
@@ -236,7 +236,7 @@ class MetroEvaluationActivity : AppCompatActivity() {
                 allMessage.recordList.add(content)
                 setRecordListAdapter(allMessage.recordList)
             }catch (ex: Exception) {
-                SmartLog.e(TAG, "agree commit confirm dialog error ", ex)
+                Logger.errorWithThrowable(TAG, "agree commit confirm dialog error ", ex)
                 Toast.makeText(this, "失败，清请重新操作", Toast.LENGTH_SHORT).show()
                 cancelDataRefreshLayout()
             }
@@ -258,7 +258,7 @@ class MetroEvaluationActivity : AppCompatActivity() {
                             }
                         }
                     }catch (ex: Exception) {
-                        SmartLog.e(TAG, "evaluationBox commit error ", ex)
+                        Logger.errorWithThrowable(TAG, "evaluationBox commit error ", ex)
                         Toast.makeText(this, "失败，清请重新操作", Toast.LENGTH_SHORT).show()
                         cancelDataRefreshLayout()
                     }
@@ -274,7 +274,7 @@ class MetroEvaluationActivity : AppCompatActivity() {
                             }
                         }
                     }catch (ex: Exception) {
-                        SmartLog.e(TAG, "keyLocation1Box commit error ", ex)
+                        Logger.errorWithThrowable(TAG, "keyLocation1Box commit error ", ex)
                         Toast.makeText(this, "失败，清请重新操作", Toast.LENGTH_SHORT).show()
                         cancelDataRefreshLayout()
                     }
@@ -290,7 +290,7 @@ class MetroEvaluationActivity : AppCompatActivity() {
                             }
                         }
                     }catch (ex: Exception) {
-                        SmartLog.e(TAG, "keyLocation2Box commit error ", ex)
+                        Logger.errorWithThrowable(TAG, "keyLocation2Box commit error ", ex)
                         Toast.makeText(this, "失败，清请重新操作", Toast.LENGTH_SHORT).show()
                         cancelDataRefreshLayout()
                     }
@@ -306,7 +306,7 @@ class MetroEvaluationActivity : AppCompatActivity() {
                             }
                         }
                     }catch (ex: Exception) {
-                        SmartLog.e(TAG, "keyLocation3Box commit error ", ex)
+                        Logger.errorWithThrowable(TAG, "keyLocation3Box commit error ", ex)
                         Toast.makeText(this, "失败，清请重新操作", Toast.LENGTH_SHORT).show()
                         cancelDataRefreshLayout()
                     }
@@ -378,7 +378,7 @@ class MetroEvaluationActivity : AppCompatActivity() {
             )
             PreferenceUtils.setStringValue(this, "key_metro_evaluation", Gson().toJson(evaluationData))
 
-            SmartLog.i(TAG, "evaluationPositionRecordData = "+ Gson().toJson(evaluationPositionRecordData))
+            Logger.info(TAG, "evaluationPositionRecordData = "+ Gson().toJson(evaluationPositionRecordData))
             val positionRecordData = EvaluationPositionRecordData(
                 evaluationPositionRecordData.startEvaluation,
                 evaluationPositionRecordData.keyLocation1,
@@ -389,7 +389,7 @@ class MetroEvaluationActivity : AppCompatActivity() {
             // Clears any confirmation dialog still held, so it does not outlive this activity.
             DialogUtils.clearAlertDialog()
         } catch (ex: Exception) {
-            SmartLog.e(TAG, "metro onDestroy save data error ", ex)
+            Logger.errorWithThrowable(TAG, "metro onDestroy save data error ", ex)
             Toast.makeText(this, "失败，清请重新操作", Toast.LENGTH_SHORT).show()
             cancelDataRefreshLayout()
         }

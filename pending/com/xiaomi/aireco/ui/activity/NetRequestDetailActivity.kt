@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.xiaomi.aireco.main.R
 import com.xiaomi.aireco.storage.AppDatabase
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.aireco.utils.StorageUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -45,14 +45,14 @@ class NetRequestDetailActivity : AppCompatActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { events ->
-                    SmartLog.i(TAG, "getAllEvents result = $events")
+                    Logger.info(TAG, "getAllEvents result = $events")
                     // A new adapter is built on every load and replaces the old one. This is how
                     // the list refreshes after clearAll.
                     recyclerView.layoutManager = LinearLayoutManager(this)
                     recyclerView.adapter = EventAdapter(events)
                 },
                 { throwable ->
-                    SmartLog.e(TAG, "getAllEvents error", throwable)
+                    Logger.errorWithThrowable(TAG, "getAllEvents error", throwable)
                 }
             )
     }
@@ -72,7 +72,7 @@ class NetRequestDetailActivity : AppCompatActivity() {
                     loadData()
                 },
                 { throwable ->
-                    SmartLog.e(TAG, "getAllEvents error", throwable)
+                    Logger.errorWithThrowable(TAG, "getAllEvents error", throwable)
                 }
             )
     }
@@ -85,7 +85,7 @@ class NetRequestDetailActivity : AppCompatActivity() {
             // stops only on a null or empty page. If the table has 250 rows and pages hold 100,
             // the offsets are 0, 100, 200 and 250, and 250 ends the loop.
             val netRequestEvents = AppDatabase.getInstance().netRequestEventDao().queryEvent(from)
-            SmartLog.i(TAG, "getAllEvents from = $from, events = $netRequestEvents")
+            Logger.info(TAG, "getAllEvents from = $from, events = $netRequestEvents")
             if (netRequestEvents == null || netRequestEvents.isEmpty()) {
                 break
             }

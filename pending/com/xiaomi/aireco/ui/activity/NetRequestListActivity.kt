@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.xiaomi.aireco.entity.NetRequestEvent
 import com.xiaomi.aireco.main.R
 import com.xiaomi.aireco.storage.AppDatabase
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.aireco.utils.StorageUtils
 import com.xiaomi.aireco.utils.TimeUtils
@@ -45,12 +45,12 @@ class NetRequestListActivity : AppCompatActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { events ->
-                    SmartLog.i(TAG, "getAllEvents result = $events")
+                    Logger.info(TAG, "getAllEvents result = $events")
                     recyclerView.layoutManager = LinearLayoutManager(this)
                     recyclerView.adapter = EventAdapter(events)
                 },
                 { throwable ->
-                    SmartLog.e(TAG, "getAllEvents error", throwable)
+                    Logger.errorWithThrowable(TAG, "getAllEvents error", throwable)
                 }
             )
     }

@@ -46,7 +46,7 @@ import callback.RequestScope
 
 import errors.ErrorInfo
 
-import helper.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import helper.CommonUtil
 import helper.DialogUtil
 import helper.ExperienceDialogHelper
@@ -64,7 +64,7 @@ import repository.RecommendationRepository
 
 import funcdata.FunctionDataRepository
 
-import logging.AppLog
+import app.util.Logger
 
 import tracking.TrackConstants
 import tracking.TrackReporter
@@ -106,12 +106,12 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
     private var recommFuncScrollState = "none"
 
     private fun createTabView(index: Int, tabName: String): View {
-        val inflater = LayoutInflater.from(AppContextHolder.getContext())
+        val inflater = LayoutInflater.from(ContextUtil.getContext())
         val tabView = inflater.inflate(R.layout.item_recomm_tab, null)
         val tabTitle = tabView.findViewById<TextView>(R.id.tab_title)
         tabTitle.text = tabName
 
-        if (ThemeUtil.isDarkMode(AppContextHolder.getContext())) {
+        if (ThemeUtil.isDarkMode(ContextUtil.getContext())) {
             tabTitle.setTextColor(ResourceUtil.getColor(R.color.tab_text_normal_dark))
         } else {
             tabTitle.setTextColor(ResourceUtil.getColor(R.color.tab_text_normal))
@@ -160,7 +160,7 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
 
     private fun bindBubbleClick(bubbleTipView: BubbleTipView) {
         bubbleTipView.setOnViewClickListener {
-            AppLog.i(logTag, "topBubbleView click")
+            Logger.info(logTag, "topBubbleView click")
             // Checks run in order and only the first unmet requirement is handled per click: CTA,
             // foreground location permission, location service, background permission, then
             // service availability.
@@ -188,7 +188,7 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
                 else -> {
                     checkServiceAvailable({ granted ->
                         if (granted) {
-                            if (LocationPermissionUtil.isServiceAuthorized(AppContextHolder.getContext())) {
+                            if (LocationPermissionUtil.isServiceAuthorized(ContextUtil.getContext())) {
                                 if (ExperienceUtil.isNewExperience()) {
                                     ExperienceLauncher.launch()
                                 } else {
@@ -196,18 +196,18 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
                                     // defaults to true and is cleared before the activity starts,
                                     // so later clicks do nothing on this path.
                                     if (PreferenceUtil.getBoolean(
-                                            AppContextHolder.getContext(),
+                                            ContextUtil.getContext(),
                                             "user_experience_bubble_show",
                                             true
                                         )
                                     ) {
                                         PreferenceUtil.putBoolean(
-                                            AppContextHolder.getContext(),
+                                            ContextUtil.getContext(),
                                             "user_experience_bubble_show",
                                             false
                                         )
                                         val intent = Intent(
-                                            AppContextHolder.getContext(),
+                                            ContextUtil.getContext(),
                                             UserExperienceActivity::class.java
                                         )
                                         startActivity(intent)
@@ -286,7 +286,7 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
     private fun onMenstrualPrivacyAgreed() {
         // Storing true records consent before permission state and data are refreshed, so the
         // reload reflects the agreement.
-        PreferenceUtil.putBoolean(AppContextHolder.getContext(), "menstrualPrivacyDialog", true)
+        PreferenceUtil.putBoolean(ContextUtil.getContext(), "menstrualPrivacyDialog", true)
         refreshPermissionState()
         loadFunctionData(false)
     }
@@ -321,7 +321,7 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
     }
 
     private fun initFunctionViews() {
-        AppLog.i(logTag, "initFunctionViews")
+        Logger.info(logTag, "initFunctionViews")
         tabLayout = rootView.findViewById(R.id.recomm_tab_layout)
         recommRecyclerView = rootView.findViewById(R.id.recomm_func_list)
         funcEntryLayout = rootView.findViewById(R.id.func_entry)
@@ -340,14 +340,14 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
         // 调用 getRecommVideoPath 获取视频路径
         RecommendationRepository.getRecommVideoPath(context, requestScope.bind(CallbackWrapper(object : DataCallback<String?> {
             override fun onSuccess(videoPath: String?) {
-                AppLog.i(logTag, "getRecommVideoPath success")
+                Logger.info(logTag, "getRecommVideoPath success")
                 // A null path becomes an empty string, so the click handler is still bound even
                 // when no path came back.
                 showPlaceholder(videoPath ?: "")
             }
 
             override fun onError(error: ErrorInfo) {
-                AppLog.e(logTag, "getRecommVideoPath failed ${error.getDetail()}")
+                Logger.error(logTag, "getRecommVideoPath failed ${error.getDetail()}")
             }
         })))
 
@@ -424,19 +424,19 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
     }
 
     private fun initViews() {
-        AppLog.i(logTag, "initViews")
+        Logger.info(logTag, "initViews")
         initTopArea()
         initFunctionViews()
     }
 
     private fun refreshSelectedTab(tab: TabLayout.Tab?) {
-        AppLog.i(logTag, "refreshSelectedTab")
+        Logger.info(logTag, "refreshSelectedTab")
         val tabView = tab?.customView
         val tabRoot: ViewGroup? = tabView?.findViewById(R.id.tab_root)
         val tv: TextView? = tabView?.findViewById(R.id.tab_title)
         tv?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
 
-        if (ThemeUtil.isDarkMode(AppContextHolder.getContext())) {
+        if (ThemeUtil.isDarkMode(ContextUtil.getContext())) {
             tv?.setTextColor(ResourceUtil.getColor(R.color.tab_text_selected_dark))
             tabRoot?.setBackgroundResource(R.drawable.tab_selected_bg_dark)
         } else {
@@ -463,14 +463,14 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
     }
 
     private fun updateUnselectedTab(tab: TabLayout.Tab?) {
-        AppLog.i(logTag, "refreshUnSelectedTab")
+        Logger.info(logTag, "refreshUnSelectedTab")
         val tabView = tab?.customView
         val tabRoot: ViewGroup? = tabView?.findViewById(R.id.tab_root)
         val tv: TextView? = tabView?.findViewById(R.id.tab_title)
         // Resource id 0 removes the selected-tab background.
         tabRoot?.setBackgroundResource(0)
         tv?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-        if (ThemeUtil.isDarkMode(AppContextHolder.getContext())) {
+        if (ThemeUtil.isDarkMode(ContextUtil.getContext())) {
             tv?.setTextColor(ResourceUtil.getColor(R.color.tab_text_normal_dark))
         } else {
             tv?.setTextColor(ResourceUtil.getColor(R.color.tab_text_normal))
@@ -479,14 +479,14 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
 
     private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabReselected(tab: TabLayout.Tab?) {
-            AppLog.i(logTag, "tabSelectedListener onTabReselected")
+            Logger.info(logTag, "tabSelectedListener onTabReselected")
         }
 
         override fun onTabSelected(tab: TabLayout.Tab?) {
             refreshSelectedTab(tab)
             // A null tab is treated as position 0.
             val needTopPosition = tab?.position ?: 0
-            AppLog.i(logTag, "tabSelectedListener onTabSelected needTopPosition=$needTopPosition, recommFuncScrollState=$recommFuncScrollState")
+            Logger.info(logTag, "tabSelectedListener onTabSelected needTopPosition=$needTopPosition, recommFuncScrollState=$recommFuncScrollState")
             // 由列表滚动选中的 tab 不再反向滚动列表
             if (TextUtils.equals(recommFuncScrollState, "scroll")) {
                 return
@@ -500,7 +500,7 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {
-            AppLog.i(logTag, "tabSelectedListener onTabUnselected")
+            Logger.info(logTag, "tabSelectedListener onTabUnselected")
             updateUnselectedTab(tab)
         }
 
@@ -509,7 +509,7 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
     private val recyclerScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
-            AppLog.i(logTag, "onScrollStateChanged")
+            Logger.info(logTag, "onScrollStateChanged")
             // Idle is the only point where the scroll source is cleared, which lets the next tab
             // click or user drag take effect.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -518,7 +518,7 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
         }
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            AppLog.i(logTag, "onScrolled recommFuncScrollState=$recommFuncScrollState")
+            Logger.info(logTag, "onScrolled recommFuncScrollState=$recommFuncScrollState")
             // While a tab-click scroll is running, intermediate positions must not reselect tabs,
             // or the tab strip would flicker through every category passed.
             if (TextUtils.equals(recommFuncScrollState, "tab_click")) {
@@ -527,7 +527,7 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
             recommRecyclerView?.let { list ->
                 val firstItem = list.getChildLayoutPosition(list.getChildAt(0))
                 val lastItem = list.getChildLayoutPosition(list.getChildAt(list.childCount - 1))
-                AppLog.i(logTag, "onScrolled firstItem=$firstItem, lastItem=$lastItem")
+                Logger.info(logTag, "onScrolled firstItem=$firstItem, lastItem=$lastItem")
                 // Set before select() so the resulting onTabSelected call sees "scroll" and
                 // returns without scrolling the list.
                 recommFuncScrollState = "scroll"
@@ -538,7 +538,7 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
     }
 
     private fun onNewFrontLocationPermissionGranted() {
-        AppLog.i("ZalneZaEngine_RecommendationActivity", "onNewFrontLocationPermissionGranted")
+        Logger.info("ZalneZaEngine_RecommendationActivity", "onNewFrontLocationPermissionGranted")
         updateLocationState()
         // Background location is requested right after foreground is granted, since background
         // access builds on foreground access.
@@ -547,7 +547,7 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
     }
 
     private fun onNewBackgroundPermissionGranted() {
-        AppLog.i("ZalneZaEngine_RecommendationActivity", "onNewBackgroundPermissionGranted")
+        Logger.info("ZalneZaEngine_RecommendationActivity", "onNewBackgroundPermissionGranted")
         onBackgroundLocationGranted()
         updateLocationState()
         refreshAfterPermission()
@@ -555,18 +555,18 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
 
     private fun requestFrontLocationPermission() {
         if (!LocationPermissionUtil.hasFrontLocationPermission()) {
-            AppLog.d("ZalneZaEngine_RecommendationActivity", "actualRequestFrontLocationPermission")
+            Logger.debug("ZalneZaEngine_RecommendationActivity", "actualRequestFrontLocationPermission")
             // The third element is a localized reason string passed in the permissions array
             // alongside the real permission names.
             frontLocationPermissionRequest.launch(
-                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, AppContextHolder.getContext().getString(R.string.request_front_location_permission_reason))
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, ContextUtil.getContext().getString(R.string.request_front_location_permission_reason))
             )
         }
     }
 
     private fun requestBackgroundLocationPermission() {
         if (!LocationPermissionUtil.hasBackgroundLocationPermission()) {
-            AppLog.d("ZalneZaEngine_RecommendationActivity", "actualRequestBackgroundLocationPermission")
+            Logger.debug("ZalneZaEngine_RecommendationActivity", "actualRequestBackgroundLocationPermission")
             // The tip is shown before the system prompt is launched so it is visible while the
             // user decides.
             showPermissionTip(R.string.background_location_tip)
@@ -603,7 +603,7 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        AppLog.i(logTag, "onCreate")
+        Logger.info(logTag, "onCreate")
         super.onCreate(savedInstanceState)
         registerPermissionLaunchers()
     }
@@ -615,13 +615,13 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        AppLog.i(logTag, "onCreateView")
+        Logger.info(logTag, "onCreateView")
         rootView = inflater.inflate(R.layout.fragment_new_recomm, container, false)
         return rootView
     }
 
     override fun onDestroy() {
-        AppLog.i(logTag, "onDestroy")
+        Logger.info(logTag, "onDestroy")
         super.onDestroy()
         // Released after super.onDestroy so no pending bubble, video or data callback reaches the
         // destroyed fragment.
@@ -629,12 +629,12 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
     }
 
     override fun onPause() {
-        AppLog.i(logTag, "onPause")
+        Logger.info(logTag, "onPause")
         super.onPause()
     }
 
     override fun onResume() {
-        AppLog.i(logTag, "onResume")
+        Logger.info(logTag, "onResume")
         super.onResume()
         refreshOnResume()
         // Reloads list data on every resume without adding tabs, since tabs were created on the
@@ -643,11 +643,11 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AppLog.i(logTag, "onViewCreated")
+        Logger.info(logTag, "onViewCreated")
         super.onViewCreated(view, savedInstanceState)
         // checkValidity always returns true here, so setup always continues.
         if (!checkValidity()) {
-            AppLog.e(logTag, "checkValidity false not need render page")
+            Logger.error(logTag, "checkValidity false not need render page")
             return
         }
         // Only reads "fromExternal" when arguments were supplied; the value itself may still be

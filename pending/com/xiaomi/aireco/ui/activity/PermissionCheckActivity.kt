@@ -13,7 +13,7 @@ import com.prirafen.rxpermissions.RxPermissions
 import com.xiaomi.aireco.action.ObjectAction
 import com.xiaomi.aireco.main.R
 import com.xiaomi.aireco.main.databinding.ActivityRecommendBinding
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.aireco.util.DeviceUtils
 import com.xiaomi.aireco.util.PermissionUtils
 import com.xiaomi.aireco.util.ThreadUtil
@@ -146,7 +146,7 @@ abstract class PermissionCheckActivity : AppCompatActivity() {
             objectAction.run(isLogin)
         }, { throwable ->
             objectAction.run(false)
-            SmartLog.e("ZalneZaEngine_CheckLoginActivity", "checkLogin error", throwable)
+            Logger.errorWithThrowable("ZalneZaEngine_CheckLoginActivity", "checkLogin error", throwable)
             // The network toast is shown only for user-started checks and only when the network is
             // inactive; other errors are just logged.
             if (needToast && !NetworkUtils.isActive()) {
@@ -184,7 +184,7 @@ abstract class PermissionCheckActivity : AppCompatActivity() {
                             // taken.
                             val hasAllPermissions = PermissionUtils.hasAllPermissions(*PermissionUtils.FRONT_LOCATION_PERMISSION)
                             if (hasAllPermissions) {
-                                SmartLog.i(TAG, "resultCode = hasAllPermissions")
+                                Logger.info(TAG, "resultCode = hasAllPermissions")
                                 refreshScenarioListData()
                                 // Background location is asked for only after front location is
                                 // held, keeping the foreground-then-background order the checks in
@@ -198,11 +198,11 @@ abstract class PermissionCheckActivity : AppCompatActivity() {
                         }
 
                         override fun onError(e: Throwable) {
-                            SmartLog.i(TAG, " onError ")
+                            Logger.info(TAG, " onError ")
                         }
 
                         override fun onComplete() {
-                            SmartLog.i(TAG, " onComplete ")
+                            Logger.info(TAG, " onComplete ")
                         }
                     })
             compositeDisposable.add(disposable)

@@ -33,7 +33,7 @@ import com.xiaomi.aireco.util.SafeLinearLayoutManager
 import app.callback.DataCallback
 import app.callback.RequestManager
 import app.callback.UiDataCallback
-import common.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.AppStoreUpgradeChecker
 import app.zalneza.util.ConsentHelper
 import app.zalneza.util.CtaUtil
@@ -46,7 +46,7 @@ import app.onetrack2.GenericEvent
 import app.home.EventReporter
 import app.home.HomeHelper
 import app.home.RecommBubbleManager
-import logging.Logger
+import app.util.Logger
 import app.recommend.ServiceListLoader
 import app.resources.ColorRes2
 import app.resources.LayoutRes
@@ -109,7 +109,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
     private val requestManager = RequestManager()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Logger.i(TAG, "onCreate")
+        Logger.info(TAG, "onCreate")
         super.onCreate(savedInstanceState)
 
         // Result launchers must be registered before the fragment reaches STARTED, so this happens
@@ -121,25 +121,25 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        Logger.i(TAG, "onCreateView")
+        Logger.info(TAG, "onCreateView")
         rootView = inflater.inflate(LayoutRes.fragment_recomm, container, false)
         return rootView
     }
 
     override fun onDestroy() {
-        Logger.i(TAG, "onDestroy")
+        Logger.info(TAG, "onDestroy")
         super.onDestroy()
         // 清理 Manager
         requestManager.release();
     }
 
     override fun onPause() {
-        Logger.i(TAG, "onPause")
+        Logger.info(TAG, "onPause")
         super.onPause()
     }
 
     override fun onResume() {
-        Logger.i(TAG, "onResume")
+        Logger.info(TAG, "onResume")
         super.onResume()
         // The bubble status is rechecked and the list reloaded on every resume without rebuilding
         // tabs.
@@ -148,12 +148,12 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Logger.i(TAG, "onViewCreated")
+        Logger.info(TAG, "onViewCreated")
         super.onViewCreated(view, savedInstanceState)
 
         // 检查页面有效性
         if (!checkValidity()) {
-            Logger.e(TAG, "checkValidity false not need render page")
+            Logger.error(TAG, "checkValidity false not need render page")
             return
         }
 
@@ -185,7 +185,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
 
     // region 初始化方法
     private fun initViews() {
-        Logger.i(TAG, "initViews")
+        Logger.info(TAG, "initViews")
 
         initTopArea()
 
@@ -245,7 +245,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
 
     private fun setBubbleClickListener(view: BubbleTipView) {
         view.setOnViewClickListener {
-            Logger.i(TAG, "topBubbleView click")
+            Logger.info(TAG, "topBubbleView click")
             // The checks run in a fixed order: CTA first, then foreground location, then the
             // location service, then all location permissions (background included), and only then
             // the privacy check.
@@ -283,14 +283,14 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
 
     private fun onPrivacyPermissionsChecked(granted: Boolean) {
         if (granted) {
-            if (PermissionUtils.hasRequiredPermissions(AppContextHolder.getAppContext())) {
+            if (PermissionUtils.hasRequiredPermissions(ContextUtil.getContext())) {
                 // A pending upgrade takes priority over the experience guide.
                 if (AppStoreUpgradeChecker.shouldUpgrade()) {
                     UpgradeLauncher.launch()
-                } else if (KvUtils.getBoolean(AppContextHolder.getAppContext(), "user_experience_bubble_show", true)) {
+                } else if (KvUtils.getBoolean(ContextUtil.getContext(), "user_experience_bubble_show", true)) {
                     // 体验引导只展示一次
-                    KvUtils.putBoolean(AppContextHolder.getAppContext(), "user_experience_bubble_show", false)
-                    startActivity(Intent(AppContextHolder.getAppContext(), UserExperienceActivity::class.java))
+                    KvUtils.putBoolean(ContextUtil.getContext(), "user_experience_bubble_show", false)
+                    startActivity(Intent(ContextUtil.getContext(), UserExperienceActivity::class.java))
                 }
             } else {
                 requestRequiredPermissions()
@@ -307,7 +307,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
     }
 
     private fun initFunctionViews() {
-        Logger.i(TAG, "initFunctionViews")
+        Logger.info(TAG, "initFunctionViews")
 
         tabLayout = rootView.findViewById(ResourceIdsD.function_tab_layout)
         recyclerView = rootView.findViewById(ResourceIdsD.function_recycler_view)
@@ -331,14 +331,14 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
 
         val callback = object : DataCallback<String> {
             override fun onSuccess(videoPath: String?) {
-                Logger.i(TAG, "getRecommVideoPath success")
+                Logger.info(TAG, "getRecommVideoPath success")
                 // A null path becomes an empty string; it is used only when the first click calls
                 // setupVideo.
                 showRecommVideo(videoPath ?: "")
             }
 
             override fun onError(error: ErrorInfo) {
-                Logger.e(TAG, "getRecommVideoPath failed ${error.message}")
+                Logger.error(TAG, "getRecommVideoPath failed ${error.message}")
             }
         }
 
@@ -437,11 +437,11 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
     private fun requestFrontLocationPermission() {
         // Nothing is launched when foreground location is already granted.
         if (!PermissionUtils.hasForegroundLocationPermissions()) {
-            Logger.d(TAG, "actualRequestFrontLocationPermission")
+            Logger.debug(TAG, "actualRequestFrontLocationPermission")
             val permissionArray = arrayOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
-                AppContextHolder.getAppContext().getString(ResourceIdsH.front_location_permission_reason)
+                ContextUtil.getContext().getString(ResourceIdsH.front_location_permission_reason)
             )
 
             frontLocationPermissionRequest.launch(permissionArray)
@@ -452,7 +452,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
         // The toast is shown before the permission request so the tip appears alongside the system
         // prompt.
         if (!PermissionUtils.hasAllLocationPermissions()) {
-            Logger.d(TAG, "actualRequestBackgroundLocationPermission")
+            Logger.debug(TAG, "actualRequestBackgroundLocationPermission")
             showToast(ResourceIdsH.background_location_tip)
             val permissionArray = arrayOf(
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION,
@@ -475,7 +475,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
         // The agreement is persisted before refreshing, so checkBubbleStatus and the reload see
         // it.
         KvUtils.putBoolean(
-            AppContextHolder.getAppContext(),
+            ContextUtil.getContext(),
             "menstrualPrivacyDialog", true
         )
         checkBubbleStatus()
@@ -512,12 +512,12 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
         ServiceListLoader.loadServiceData(requestManager.bind(UiDataCallback(callback)))
     }
     private fun refreshSelectedTab(tab: TabLayout.Tab?) {
-        Logger.i(TAG, "refreshSelectedTab")
+        Logger.info(TAG, "refreshSelectedTab")
         val selectedItem = tab?.customView
         val containerLayout = selectedItem?.findViewById<ViewGroup>(ResourceIdsD.tab_container)
         val textView = selectedItem?.findViewById<TextView>(ResourceIdsD.tab_title)
         textView?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-        if (DarkModeUtils.isDarkModeEnabled(AppContextHolder.getAppContext())) {
+        if (DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())) {
             textView?.setTextColor(ResourceUtils.getColorById(ColorRes2.tab_selected_text_dark))
             containerLayout?.setBackgroundResource(ResourceIdsC.tab_selected_bg_dark)
         } else {
@@ -552,14 +552,14 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
     // region 事件处理方法
 
     private fun refreshUnSelectedTab(tab: TabLayout.Tab?) {
-        Logger.i(TAG, "refreshUnSelectedTab")
+        Logger.info(TAG, "refreshUnSelectedTab")
         val unSelectedItem = tab?.customView
         val containerLayout = unSelectedItem?.findViewById<ViewGroup>(ResourceIdsD.tab_container)
         // Resource 0 removes the selected background instead of setting another one.
         containerLayout?.setBackgroundResource(0)
         val textView = unSelectedItem?.findViewById<TextView>(ResourceIdsD.tab_title)
         textView?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-        if (DarkModeUtils.isDarkModeEnabled(AppContextHolder.getAppContext())) {
+        if (DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())) {
             textView?.setTextColor(ResourceUtils.getColorById(ColorRes2.tab_unselected_text_dark))
         } else {
             textView?.setTextColor(ResourceUtils.getColorById(ColorRes2.tab_unselected_text))
@@ -567,7 +567,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
     }
 
     private fun onNewFrontLocationPermissionGranted() {
-        Logger.i(TAG, "onNewFrontLocationPermissionGranted")
+        Logger.info(TAG, "onNewFrontLocationPermissionGranted")
         onPermissionFlowComplete()
         // A new foreground grant leads straight into the background location request.
         requestBackgroundLocationPermission()
@@ -575,7 +575,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
     }
 
     private fun onNewBackgroundPermissionGranted() {
-        Logger.i(TAG, "onNewBackgroundPermissionGranted")
+        Logger.info(TAG, "onNewBackgroundPermissionGranted")
         // Travel data is loaded before the flow is marked complete.
         loadTravelData()
         onPermissionFlowComplete()
@@ -584,11 +584,11 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
 
     private fun createCategoryTabView(position: Int, name: String): View {
         val itemTabView =
-            LayoutInflater.from(AppContextHolder.getAppContext()).inflate(LayoutRes.item_category_tab, null)
+            LayoutInflater.from(ContextUtil.getContext()).inflate(LayoutRes.item_category_tab, null)
 
         val itemTabTitle = itemTabView.findViewById<TextView>(ResourceIdsD.tab_title)
         itemTabTitle.text = name
-        if (DarkModeUtils.isDarkModeEnabled(AppContextHolder.getAppContext())) {
+        if (DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())) {
             itemTabTitle.setTextColor(ResourceUtils.getColorById(ColorRes2.tab_unselected_text_dark))
         } else {
             itemTabTitle.setTextColor(ResourceUtils.getColorById(ColorRes2.tab_unselected_text))
@@ -712,7 +712,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
             // A null tab falls back to position 0; the position is passed to smoothScrollTo as an
             // adapter position.
             val g = tab?.position ?: 0
-            Logger.i(
+            Logger.info(
                 TAG,
                 "tabSelectedListener onTabSelected needTopPosition=$g, recommFuncScrollStatus=$recommFuncScrollStatus, tabInitialed=$tabInitialed"
             )
@@ -737,12 +737,12 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {
-            Logger.i(TAG, "tabSelectedListener onTabUnselected")
+            Logger.info(TAG, "tabSelectedListener onTabUnselected")
             refreshUnSelectedTab(tab)
         }
 
         override fun onTabReselected(tab: TabLayout.Tab?) {
-            Logger.i(TAG, "tabSelectedListener onTabReselected")
+            Logger.info(TAG, "tabSelectedListener onTabReselected")
         }
     }
 
@@ -750,7 +750,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
         object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                Logger.i(TAG, "onScrollStateChanged")
+                Logger.info(TAG, "onScrollStateChanged")
                 // Only the idle state clears the status, so both "scroll" and "tab_click" last for
                 // the whole gesture or animation.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -760,7 +760,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                Logger.i(TAG, "onScrolled recommFuncScrollStatus=$recommFuncScrollStatus")
+                Logger.info(TAG, "onScrolled recommFuncScrollStatus=$recommFuncScrollStatus")
                 // While a tab-click scroll is running, tab selection is left alone; the status
                 // returns to "none" once the list goes idle.
                 if (TextUtils.equals(recommFuncScrollStatus, "tab_click")) {
@@ -769,7 +769,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
                 this@RecommendationFragment.recyclerView?.let {
                     val firstItem = it.getChildLayoutPosition(it.getChildAt(0))
                     val lastItem = it.getChildLayoutPosition(it.getChildAt(it.childCount - 1))
-                    Logger.i(TAG, "onScrolled firstItem=$firstItem, lastItem=$lastItem")
+                    Logger.info(TAG, "onScrolled firstItem=$firstItem, lastItem=$lastItem")
                     // Mark the selection as scroll-driven before select(), because select() calls
                     // onTabSelected synchronously and that check must already see "scroll".
                     recommFuncScrollStatus = "scroll"

@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.AnnotationPlatformManager
 import com.xiaomi.aireco.main.R
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.aireco.ui.adapter.RecordListAdapter
 import com.xiaomi.aireco.ui.adapter.ScanLocationTypeAdapter
 import com.xiaomi.aireco.ui.adapter.ScanSceneAdapter
@@ -121,19 +121,19 @@ class ScanEvaluationActivity : AppCompatActivity() {
                 // Every event returned is loaded first and then narrowed below. On any failure the
                 // evaluation is cleared, just as after a successful upload.
                 val list = AnnotationPlatformManager.loadAllEvents(RandomUtils.getUuid())
-                SmartLog.i(TAG, "startEvaluationTime = " + allMessage.startEvaluationTime)
+                Logger.info(TAG, "startEvaluationTime = " + allMessage.startEvaluationTime)
                 // only events recorded since the evaluation started are reported
                 val newList = list.stream()
                     .filter { e: EventMessage -> e.timestamp >= allMessage.startEvaluationTime }
                     .collect(Collectors.toList())
                 EvaluationHelper.reportCommitData(this, EvaluationHelper.toEventsList(newList), getDebugInfo(), "scan_code")
-                SmartLog.i(TAG, "reportCommitData success")
+                Logger.info(TAG, "reportCommitData success")
                 // After an upload the saved state is reset, so the next evaluation starts from
                 // defaults with a new start time.
                 cancelDataRefreshLayout()
                 Toast.makeText(this, "已上传", Toast.LENGTH_SHORT).show()
             } catch (e: java.lang.Exception) {
-                SmartLog.e(TAG, "scan commitBtn commit error ", e)
+                Logger.errorWithThrowable(TAG, "scan commitBtn commit error ", e)
                 Toast.makeText(this, "失败，清请重新操作", Toast.LENGTH_SHORT).show()
                 cancelDataRefreshLayout()
             }
@@ -222,7 +222,7 @@ class ScanEvaluationActivity : AppCompatActivity() {
     fun showCommitConfirmDialog(viewTt : TextView, view: CheckBox, content : String, time: Long) {
         DialogUtils.showCommitConfirmDialog(this, content,
             DialogInterface.OnClickListener { dialog, which ->
-                SmartLog.i(TAG, "取消")
+                Logger.info(TAG, "取消")
                 // On cancel the box is reset to unchecked and enabled, because clicking a CheckBox
                 // has already toggled it.
                 setCheckBox(false, view, viewTt)
@@ -253,7 +253,7 @@ class ScanEvaluationActivity : AppCompatActivity() {
                             evaluationPositionRecordData.startEvaluation = record
                         }
                     } catch (e: Exception) {
-                        SmartLog.e(TAG, "scan commit evaluationBox error ", e)
+                        Logger.errorWithThrowable(TAG, "scan commit evaluationBox error ", e)
                         Toast.makeText(this, "失败，清请重新操作", Toast.LENGTH_SHORT).show()
                         cancelDataRefreshLayout()
                     }
@@ -269,7 +269,7 @@ class ScanEvaluationActivity : AppCompatActivity() {
                             evaluationPositionRecordData.keyLocation1 = record
                         }
                     } catch (e: java.lang.Exception) {
-                        SmartLog.e(TAG, "scan commit keyLocation1Box error ", e)
+                        Logger.errorWithThrowable(TAG, "scan commit keyLocation1Box error ", e)
                         Toast.makeText(this, "失败，清请重新操作", Toast.LENGTH_SHORT).show()
                         cancelDataRefreshLayout()
                     }
@@ -286,7 +286,7 @@ class ScanEvaluationActivity : AppCompatActivity() {
 
                         }
                     } catch (e: java.lang.Exception) {
-                        SmartLog.e(TAG, "scan commit keyLocation2Box error ", e)
+                        Logger.errorWithThrowable(TAG, "scan commit keyLocation2Box error ", e)
                         Toast.makeText(this, "失败，清请重新操作", Toast.LENGTH_SHORT).show()
                         cancelDataRefreshLayout()
                     }
@@ -369,7 +369,7 @@ class ScanEvaluationActivity : AppCompatActivity() {
             // older saved data load without that value.
             PreferenceUtils.setStringValue(
                 ContextUtil.getContext(), "key_scan_evaluation", Gson().toJson(saveData))
-            SmartLog.i(TAG, "evaluationPositionRecordData = " +Gson().toJson(evaluationPositionRecordData))
+            Logger.info(TAG, "evaluationPositionRecordData = " +Gson().toJson(evaluationPositionRecordData))
 
             val start = evaluationPositionRecordData.startEvaluation
             val location1 = evaluationPositionRecordData.keyLocation1
@@ -381,7 +381,7 @@ class ScanEvaluationActivity : AppCompatActivity() {
             // Clears any confirm dialog kept by DialogUtils so it does not outlive this activity.
             DialogUtils.clearAlertDialog()
         } catch (e: java.lang.Exception) {
-            SmartLog.e(TAG, "metro onDestroy save data error ", e)
+            Logger.errorWithThrowable(TAG, "metro onDestroy save data error ", e)
             Toast.makeText(this, "失败，清请重新操作", Toast.LENGTH_SHORT).show()
             cancelDataRefreshLayout()
         }

@@ -12,7 +12,7 @@ import com.xiaomi.aireco.function.feature.comm.FeatureFragmentBuilder
 import com.xiaomi.aireco.function.feature.comm.IFragmentDependency
 import com.xiaomi.aireco.function.feature.comm.IHostDependency
 import com.xiaomi.aireco.main.R
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.aireco.support.onetrack.OtConstants
 import com.xiaomi.aireco.ui.view.TipItemView
 
@@ -31,13 +31,13 @@ class TempFeatureActivity : CheckLoginActivity(), IFragmentDependency {
         // checkParamValid must run before handleFeatureFragment because it fills featureType and
         // the shared bundle.
         if (!checkParamValid()) {
-            SmartLog.e(TAG, "checkParamValid false")
+            Logger.error(TAG, "checkParamValid false")
             finish()
             return
         }
 
         if (!handleFeatureFragment(featureType)) {
-            SmartLog.e(TAG, "handleFeatureFragment failed finish current page")
+            Logger.error(TAG, "handleFeatureFragment failed finish current page")
             finish()
         }
     }
@@ -54,7 +54,7 @@ class TempFeatureActivity : CheckLoginActivity(), IFragmentDependency {
         var fromWidget = false
 
         if (featureDetail == null) {
-            SmartLog.i(TAG, "checkParamValid featureDetail = null")
+            Logger.info(TAG, "checkParamValid featureDetail = null")
             featureType = intent.getStringExtra("feature_type") ?: ""
             extraEventType = intent.getStringExtra("extra_event_type")
             requestPermission = intent.getBooleanExtra("requestPermission", false)
@@ -65,12 +65,12 @@ class TempFeatureActivity : CheckLoginActivity(), IFragmentDependency {
             // the FeatureDetail path.
             fromWidget = !TextUtils.isEmpty(featureType)
         } else {
-            SmartLog.i(TAG, "checkParamValid featureDetail != null")
+            Logger.info(TAG, "checkParamValid featureDetail != null")
             val key = featureDetail.key
             featureType = key ?: ""
         }
 
-        SmartLog.i(
+        Logger.info(
             TAG, "checkParamValid params, " +
                 "\nfeatureType = $featureType, " +
                 "\nextraEventType = $extraEventType, " +
@@ -99,7 +99,7 @@ class TempFeatureActivity : CheckLoginActivity(), IFragmentDependency {
         // A feature type the builder does not recognise yields null and closes the page.
         val featureFragment = FeatureFragmentBuilder.getInstance().build(featureType)
         if (featureFragment == null) {
-            SmartLog.e(TAG, "unknown feature type = $featureType")
+            Logger.error(TAG, "unknown feature type = $featureType")
             return false
         }
 

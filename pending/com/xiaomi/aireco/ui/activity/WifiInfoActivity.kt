@@ -23,7 +23,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEve
 import com.xiaomi.aireco.entity.LocalCellInfo
 import com.xiaomi.aireco.main.R
 import com.xiaomi.aireco.soulmate.SoulmateSdk
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.aireco.util.callback.IGetDataCallback
 import com.xiaomi.aireco.util.callback.UIGetDataCallback
 import com.xiaomi.aireco.util.callback.entity.ErrorResult
@@ -82,7 +82,7 @@ class WifiInfoActivity : AppCompatActivity() {
             val wifiTimeStamp =
                 wifi!!.timestamp / 1000 + System.currentTimeMillis() - SystemClock.elapsedRealtime()
 
-            SmartLog.i(TAG, "wifi timestamp = $wifiTimeStamp")
+            Logger.info(TAG, "wifi timestamp = $wifiTimeStamp")
             WifiConnectionEvent.newBuilder()
                 .setBssid(wifi.BSSID)
                 .setTimestamp(wifiTimeStamp)
@@ -216,7 +216,7 @@ class WifiInfoActivity : AppCompatActivity() {
             }
 
             override fun onError(errResult: ErrorResult) {
-                SmartLog.e(TAG, "getLocation failed: " + errResult.debugMsg)
+                Logger.error(TAG, "getLocation failed: " + errResult.debugMsg)
                 mLatitudeLongitudeTv.text =
                     "获取经纬度失败，请查看下小爱建议是否开启定位权限"
             }
@@ -232,7 +232,7 @@ class WifiInfoActivity : AppCompatActivity() {
                 // A successful result can still carry no location; that case is reported as an
                 // error so the UI shows the failure text.
                 if (errorResult == null) {
-                    SmartLog.e(TAG, "getActiveLocation failed: location is null")
+                    Logger.error(TAG, "getActiveLocation failed: location is null")
                     callback?.onError(ErrorResult("result.location = null"))
                     return@subscribe
                 }
@@ -246,7 +246,7 @@ class WifiInfoActivity : AppCompatActivity() {
                 // initLatLngView relies on.
                 callback?.onSuccess(Pair(errorResult.longitude, errorResult.latitude))
             } else {
-                SmartLog.e(TAG, "errorCode: ${it.code}, errorMsg: ${it.err}")
+                Logger.error(TAG, "errorCode: ${it.code}, errorMsg: ${it.err}")
                 callback?.onError(ErrorResult("errorCode: ${it.code}, errorMsg: ${it.err}"))
             }
         }
@@ -280,7 +280,7 @@ class WifiInfoActivity : AppCompatActivity() {
 
                     override fun onError(errResult: ErrorResult) {
                         Toast.makeText(this@WifiInfoActivity, "上报失败", Toast.LENGTH_SHORT).show()
-                        SmartLog.e(TAG, "reportWifi failed: " + errResult.debugMsg)
+                        Logger.error(TAG, "reportWifi failed: " + errResult.debugMsg)
                         errMsgTv?.visibility = View.VISIBLE
                         errMsgTv?.text = "上报错误: " + errResult.debugMsg
                     }
@@ -372,19 +372,19 @@ class WifiInfoActivity : AppCompatActivity() {
 
     private fun getPoiId(list: List<String>, currLocationPos: Int): String {
         if (ZalneZaCollectionUtils.isEmpty(list)) {
-            SmartLog.e(TAG, "getPoiId failed: currLocationList is empty")
+            Logger.error(TAG, "getPoiId failed: currLocationList is empty")
             return ""
         }
 
         // Guards against a stale position, such as one left over if the list shrank, before
         // indexing.
         if (currLocationPos !in list.indices) {
-            SmartLog.e(TAG, "getPoiId failed: selectCurrLocationPosition = $currLocationPos")
+            Logger.error(TAG, "getPoiId failed: selectCurrLocationPosition = $currLocationPos")
             return ""
         }
 
         if (TextUtils.isEmpty(list[currLocationPos])) {
-            SmartLog.e(TAG, "getPoiId failed: currLocationList[selectCurrLocationPosition] is empty")
+            Logger.error(TAG, "getPoiId failed: currLocationList[selectCurrLocationPosition] is empty")
             return ""
         }
 

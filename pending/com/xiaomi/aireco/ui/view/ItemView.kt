@@ -13,7 +13,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.FeatureDetailOpti
 import com.xiaomi.aireco.action.ObjectAction
 import com.xiaomi.aireco.main.R
 import com.xiaomi.aireco.main.databinding.FeatureItemBinding
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.aireco.support.onetrack.OneTrackHelper
 import com.xiaomi.aireco.support.onetrack.OtConstants
 import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassSettingClick
@@ -61,7 +61,7 @@ class ItemView : FrameLayout {
             featureItemBinding.tvSub.text = optionGroup?.getOptions(0)?.desc
         }
         featureItemBinding.root.setOnClickListener { view: View? ->
-            SmartLog.i(
+            Logger.info(
                 TAG,
                 "featureItemBinding click"
             )
@@ -79,7 +79,7 @@ class ItemView : FrameLayout {
                         // activity starts its location permission flow instead of opening the
                         // target.
                         if (PermissionUtils.checkBackgroundLocationPermission() && PermissionUtils.checkGPSServiceIsOpen()) {
-                            SmartLog.i(TAG, "schedule function click")
+                            Logger.info(TAG, "schedule function click")
                             click(
                                 title,
                                 featureDetail
@@ -88,7 +88,7 @@ class ItemView : FrameLayout {
                             featureActivity.clickCheckLocationPermission()
                         }
                     } else {
-                        SmartLog.i(
+                        Logger.info(
                             TAG,
                             "not is schedule function click"
                         )
@@ -99,7 +99,7 @@ class ItemView : FrameLayout {
             }
             when (featureDetail?.key) {
                 "schedule" -> {
-                    SmartLog.i(
+                    Logger.info(
                         TAG,
                         "action == null schedule function click"
                     )
@@ -113,7 +113,7 @@ class ItemView : FrameLayout {
                 }
 
                 "metro_code" -> {
-                    SmartLog.i(
+                    Logger.info(
                         TAG,
                         "metro function click"
                     )
@@ -121,26 +121,26 @@ class ItemView : FrameLayout {
                 }
 
                 "travel" -> {
-                    SmartLog.i(
+                    Logger.info(
                         TAG,
                         "travel function click"
                     )
                     // Travel requires a valid account first and then background location; the
                     // missing-permission case is handed to action with the key "travel".
                     if (AccountUtil.isValidMiAccount(ContextUtil.getContext())) {
-                        SmartLog.i(TAG, "travel function validMiAccount true")
+                        Logger.info(TAG, "travel function validMiAccount true")
                         if (PermissionUtils.checkBackgroundLocationPermission()) {
-                            SmartLog.i(TAG, "travel function checkBackgroundLocationPermission true")
+                            Logger.info(TAG, "travel function checkBackgroundLocationPermission true")
                             click(title, featureDetail)
                         } else {
-                            SmartLog.i(
+                            Logger.info(
                                 TAG,
                                 "travel function checkBackgroundLocationPermission false"
                             )
                             action.run("travel")
                         }
                     } else {
-                        SmartLog.i(TAG, "travel function validMiAccount false")
+                        Logger.info(TAG, "travel function validMiAccount false")
                         // On a failed login attempt the returned intent is started with NEW_TASK
                         // because the application context is not an Activity.
                         AccountUtil.startMiLoginOrConfirmPwd(ContextUtil.getContext(), "i.ai.mi.com"
@@ -154,7 +154,7 @@ class ItemView : FrameLayout {
                 }
 
                 "medicine" -> {
-                    SmartLog.i(
+                    Logger.info(
                     TAG,
                     "medicine function click"
                 )
@@ -174,7 +174,7 @@ class ItemView : FrameLayout {
                 }
 
                 "anniversary" -> {
-                    SmartLog.i(
+                    Logger.info(
                     TAG,
                     "anniversary function click"
                 )
@@ -199,7 +199,7 @@ class ItemView : FrameLayout {
                     if (!featureActivity.binding.fwSwitch.isChecked) {
                         featureActivity.binding.fwSwitch.setFuncCheck(true)
                     }
-                    SmartLog.i(
+                    Logger.info(
                         TAG,
                         "menstrual function click"
                     )
@@ -208,7 +208,7 @@ class ItemView : FrameLayout {
                 }
                 else -> {
                     run {
-                        SmartLog.i(
+                        Logger.info(
                             TAG,
                             "function click"
                         )
@@ -243,7 +243,7 @@ class ItemView : FrameLayout {
     }
 
     private fun click(title: String?, featureDetail: FeatureDetail?) {
-        SmartLog.i(TAG,"feature click title = $title")
+        Logger.info(TAG,"feature click title = $title")
         handleSettingClick(title, optionGroup?.getOptions(0)?.title, featureDetail?.key)
         // With no intent on option 0 the click is tracked but nothing opens.
         if (optionGroup?.getOptions(0)?.intent == null) return
@@ -262,7 +262,7 @@ class ItemView : FrameLayout {
         }
         try {
             var intentUrl : String? = optionGroup?.getOptions(0)?.intent
-            SmartLog.i(
+            Logger.info(
             TAG,
             "intentUrl = $intentUrl")
             // Anything that is not an intent URI is treated as a path under the base URL
@@ -277,7 +277,7 @@ class ItemView : FrameLayout {
                 intentUrl,
                 Intent.URI_INTENT_SCHEME
             )
-            SmartLog.i(
+            Logger.info(
                 TAG,
                 " Intent.URI_INTENT_SCHEME $intentUrl"
             )
@@ -285,12 +285,12 @@ class ItemView : FrameLayout {
             // existing instance of the target instead of stacking another.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             context.startActivity(intent)
-            SmartLog.i(
+            Logger.info(
                 TAG,
                 " startActivity $intentUrl"
             )
         } catch (e: Exception) {
-            SmartLog.e(
+            Logger.errorWithThrowable(
                 "ItemView",
                 " startActivity failure ",
                 e
@@ -304,7 +304,7 @@ class ItemView : FrameLayout {
      * straight to click(); the result is always true.
      */
     override fun callOnClick(): Boolean {
-        SmartLog.i(TAG, "call on Click")
+        Logger.info(TAG, "call on Click")
         click(mFeatureDetail?.itemTitle, mFeatureDetail)
         return true
     }

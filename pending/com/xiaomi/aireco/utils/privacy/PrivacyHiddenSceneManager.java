@@ -3,7 +3,7 @@ package com.xiaomi.aireco.utils.privacy;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.aireco.utils.ZalneZaCollectionUtils;
 import com.xiaomi.aireco.utils.JSONUtils;
 import com.xiaomi.aireco.utils.PreferenceUtils;
@@ -27,7 +27,7 @@ public class PrivacyHiddenSceneManager {
         privacyHiddenData.scene = sceneList;
         String dataString = JSONUtils.toJsonString(privacyHiddenData);
         dataString = !TextUtils.isEmpty(dataString) ? dataString : "";
-        SmartLog.e(TAG,"saveScenes dataString = " + dataString);
+        Logger.error(TAG,"saveScenes dataString = " + dataString);
         PreferenceUtils.setStringValue(context,"privacy_hidden_data",dataString);
     }
 
@@ -38,17 +38,17 @@ public class PrivacyHiddenSceneManager {
     public static List<String> getScenes(Context context){
         String jsonString = PreferenceUtils.getStringValue(context,"privacy_hidden_data","");
         if(TextUtils.isEmpty(jsonString)){
-            SmartLog.e(TAG,"getScenes jsonString is empty");
+            Logger.error(TAG,"getScenes jsonString is empty");
             return new ArrayList<>();
         }
 
         PrivacyHiddenData privacyHiddenData = JSONUtils.fromJsonString(PrivacyHiddenData.class,jsonString);
         if(privacyHiddenData == null || ZalneZaCollectionUtils.isEmpty(privacyHiddenData.scene)){
-            SmartLog.e(TAG,"getScenes data.scene is empty");
+            Logger.error(TAG,"getScenes data.scene is empty");
             return new ArrayList<>();
         }
 
-        SmartLog.e(TAG,"getScenes data.scene is " + getHiddenScenesString(privacyHiddenData.scene));
+        Logger.error(TAG,"getScenes data.scene is " + getHiddenScenesString(privacyHiddenData.scene));
         return privacyHiddenData.scene;
     }
 

@@ -2,7 +2,7 @@ package com.xiaomi.aireco.utils.system;
 
 import android.content.pm.ApplicationInfo;
 
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.aireco.util.SystemProperties;
 import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.aireco.utils.PreferenceUtils;
@@ -52,7 +52,7 @@ public class Build {
             field.setAccessible(true);
             return (Boolean)field.get(null);
         } catch (Exception e) {
-            SmartLog.e("ZalneZaEngine_Build","getDebuggable e",e);
+            Logger.errorWithThrowable("ZalneZaEngine_Build","getDebuggable e",e);
         }
         return false;
     }
@@ -88,7 +88,7 @@ public class Build {
     public static boolean isApkDebuggable() {
         // Only a successful lookup is cached; after a failure the next call tries again.
         if (apkDebuggable != null) {
-            SmartLog.i("ZalneZaEngine_Build","apkDebuggable = "+apkDebuggable);
+            Logger.info("ZalneZaEngine_Build","apkDebuggable = "+apkDebuggable);
             return apkDebuggable;
         }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.aireco.utils.system;
 
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 
 import java.lang.reflect.Method;
 
@@ -42,7 +42,7 @@ public class ReflectionUtils {
             method.setAccessible(true);
             return method.invoke(null, params);
         } catch (Exception e) {
-            SmartLog.e("ZalneZaEngine_ReflectionUtils","failed to callStaticMethod " + whichClass + "." + methodName, e);
+            Logger.errorWithThrowable("ZalneZaEngine_ReflectionUtils","failed to callStaticMethod " + whichClass + "." + methodName, e);
         }
         return null;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,7 +57,7 @@ public final class StepUtils {
             }
         }catch(Exception e){
             // Rows read before a failure are kept, so the returned list may be partial.
-            SmartLog.w(TAG, "query fail",e);
+            Logger.warnWithThrowable(TAG, "query fail",e);
         }finally {
             // Closed on every path, including after a failed read.
             query.close();

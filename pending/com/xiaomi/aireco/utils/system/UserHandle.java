@@ -1,6 +1,6 @@
 package com.xiaomi.aireco.utils.system;
 
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -32,7 +32,7 @@ public class UserHandle {
             Method method = clazz.getMethod("myUserId");
             return (Integer) method.invoke(null);
         } catch (Exception e) {
-            SmartLog.e("ZalneZaEngine_UserHandle","collectCertificates e",e);
+            Logger.errorWithThrowable("ZalneZaEngine_UserHandle","collectCertificates e",e);
         }
         return -9999;
     }
@@ -44,7 +44,7 @@ public class UserHandle {
             field.setAccessible(true);
             return (Integer)field.get(null);
         } catch (Exception e) {
-            SmartLog.e("ZalneZaEngine_UserHandle","getUserNull e",e);
+            Logger.errorWithThrowable("ZalneZaEngine_UserHandle","getUserNull e",e);
         }
         return -9999;
     }
@@ -56,7 +56,7 @@ public class UserHandle {
             field.setAccessible(true);
             return (Integer)field.get(null);
         } catch (Exception e) {
-            SmartLog.e("ZalneZaEngine_UserHandle","getUserOwner e",e);
+            Logger.errorWithThrowable("ZalneZaEngine_UserHandle","getUserOwner e",e);
         }
         return -9999;
     }
@@ -68,7 +68,7 @@ public class UserHandle {
             field.setAccessible(true);
             return (Boolean)field.get(null);
         } catch (Exception e) {
-            SmartLog.e("ZalneZaEngine_UserHandle","getMuEnable e",e);
+            Logger.errorWithThrowable("ZalneZaEngine_UserHandle","getMuEnable e",e);
         }
         return false;
     }
@@ -81,7 +81,7 @@ public class UserHandle {
             field.setAccessible(true);
             return (Integer)field.get(null);
         } catch (Exception e) {
-            SmartLog.e("ZalneZaEngine_UserHandle","getPerUserRange e",e);
+            Logger.errorWithThrowable("ZalneZaEngine_UserHandle","getPerUserRange e",e);
         }
         return -9999;
     }

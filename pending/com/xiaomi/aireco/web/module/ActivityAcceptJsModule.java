@@ -3,7 +3,7 @@ package com.xiaomi.aireco.web.module;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.aireco.web.jsbridge.JsBridgeProxy;
 import com.xiaomi.aireco.web.jsbridge.annotation.JsAcceptBridge;
 
@@ -23,13 +23,13 @@ public class ActivityAcceptJsModule extends JsBridgeProxy.EngineAcceptJsModule {
 
     @JsAcceptBridge
     public Intent getIntentParams() {
-        SmartLog.i(TAG, "getIntentParams");
+        Logger.info(TAG, "getIntentParams");
         return mActivity.getIntent();
     }
 
     @JsAcceptBridge
     public void finish() {
-        SmartLog.i(TAG, "finish");
+        Logger.info(TAG, "finish");
         if (mActivity != null) {
             mActivity.finish();
         }

@@ -3,7 +3,7 @@ package com.xiaomi.aireco.web.module;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.aireco.web.jsbridge.IJsBridge$Channel;
 import com.xiaomi.aireco.web.jsbridge.JsBridgeProxy;
@@ -15,7 +15,7 @@ public class AppAcceptJsModule extends JsBridgeProxy.EngineAcceptJsModule {
     @JsAcceptBridge
     public final int getAppVersion(IJsBridge$Channel ctx) {
         String arg = ctx.getData().getSingleString();
-        SmartLog.i(TAG,"getAppVersion "+arg);
+        Logger.info(TAG,"getAppVersion "+arg);
         int versionCode;
         try {
             if (!TextUtils.isEmpty(arg)) {

@@ -8,7 +8,7 @@ import android.webkit.JavascriptInterface;
 import com.alibaba.fastjson.JSON;
 import com.xiaomi.aireco.ability.VoiceAssistantAbility;
 import com.xiaomi.aireco.aivs.AuthenticationUtils;
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.aireco.support.onetrack.OneTrackHelper;
 import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.aireco.utils.DeviceUtils;
@@ -38,7 +38,7 @@ public class BasicAcceptJsModule extends JsBridgeProxy.EngineAcceptJsModule {
             jsonObject.put("versionRelease", android.os.Build.VERSION.RELEASE);
             jsonObject.put("miuiVersionRelease", DeviceUtils.getMIUIVersionFullName());
         } catch (JSONException e) {
-            SmartLog.e(TAG, "create phone info error :" + e.getMessage());
+            Logger.error(TAG, "create phone info error :" + e.getMessage());
         }
         setDeprecatedTag("getPhoneInfo");
         return jsonObject.toString();
@@ -46,15 +46,15 @@ public class BasicAcceptJsModule extends JsBridgeProxy.EngineAcceptJsModule {
 
     @JsAcceptBridge
     public String getUserInfo() {
-        SmartLog.i(TAG, "getUserInfo start ");
+        Logger.info(TAG, "getUserInfo start ");
         long startTime = System.currentTimeMillis();
         JSONObject userInfo = UserInfoHelper.getUserInfoJson();
         if (userInfo == null) {
-            SmartLog.i(TAG, "getUserInfo userInfo is null");
+            Logger.info(TAG, "getUserInfo userInfo is null");
             return null;
         } else {
             long time = System.currentTimeMillis() - startTime;
-            SmartLog.i(TAG, "getUserInfo end " + time);
+            Logger.info(TAG, "getUserInfo end " + time);
             return userInfo.toString();
         }
     }
@@ -87,7 +87,7 @@ public class BasicAcceptJsModule extends JsBridgeProxy.EngineAcceptJsModule {
     @JsAcceptBridge
     public void startActivity(IJsBridge$Channel ctx) throws Exception {
         String intentUri = ctx.getData().getSingleString();
-        SmartLog.i(TAG, "startActivity:" + intentUri + "," + ctx.getContext());
+        Logger.info(TAG, "startActivity:" + intentUri + "," + ctx.getContext());
         Intent mIntent = Intent.parseUri(intentUri, Intent.URI_INTENT_SCHEME);
         mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ContextUtil.getContext().startActivity(mIntent);
@@ -95,7 +95,7 @@ public class BasicAcceptJsModule extends JsBridgeProxy.EngineAcceptJsModule {
 
     @JsAcceptBridge
     public void query(IJsBridge$Channel channel) {
-        SmartLog.i(TAG, "query start channel = " + channel);
+        Logger.info(TAG, "query start channel = " + channel);
         // 2: called from an activity, 1: called from elsewhere
         int engineExposure;
         if (channel.getContext() instanceof Activity) {
@@ -104,11 +104,11 @@ public class BasicAcceptJsModule extends JsBridgeProxy.EngineAcceptJsModule {
             engineExposure = 1;
         }
         if (channel.getData().getDataType() == JsDataType.STRING) {
-            SmartLog.i(TAG, "channel.getData().getDataType() == JsDataType.STRING");
+            Logger.info(TAG, "channel.getData().getDataType() == JsDataType.STRING");
             //原始查询的形式是一个字符串
             String query = channel.getData().getSingleString();
             if ("undefined".equals(query)) {
-                SmartLog.i(TAG, "query = undefined");
+                Logger.info(TAG, "query = undefined");
                 query = null;
             }
             VoiceAssistantAbility.getInstance().autoQuery(query, "zalneza", engineExposure, -1);
@@ -132,7 +132,7 @@ public class BasicAcceptJsModule extends JsBridgeProxy.EngineAcceptJsModule {
             ContextUtil.getContext().startForegroundService(intent);
         } catch (Exception e) {
             ctx.callbackError(e);
-            SmartLog.e(TAG, "startForegroundService error", e);
+            Logger.errorWithThrowable(TAG, "startForegroundService error", e);
         }
     }
 
@@ -151,7 +151,7 @@ public class BasicAcceptJsModule extends JsBridgeProxy.EngineAcceptJsModule {
             OneTrackHelper.track(type, params);
         } catch (Exception e) {
             ctx.callbackError(e);
-            SmartLog.e(TAG, "reportV5 error", e);
+            Logger.errorWithThrowable(TAG, "reportV5 error", e);
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package com.xiaomi.aireco.web.module;
 import android.content.res.Configuration;
 import android.os.Build;
 
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.aireco.web.jsbridge.JsBridgeProxy;
 import com.xiaomi.aireco.web.jsbridge.annotation.JsAcceptBridge;
@@ -32,7 +32,7 @@ public class DeviceAcceptJsModule extends JsBridgeProxy.EngineAcceptJsModule {
 
     @JsAcceptBridge
     public String getDeviceType(){
-        SmartLog.i(TAG, "phone");
+        Logger.info(TAG, "phone");
         return "phone";
     }
 }

@@ -7,7 +7,7 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import com.google.gson.Gson;
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.aireco.utils.LocationUtil;
 import com.xiaomi.aireco.web.jsbridge.IJsBridge$Channel;
@@ -34,7 +34,7 @@ public class LocationAcceptJsModule implements IJsBridge$IAcceptJsModule {
         LocationUtil.getActiveLocation(5, false).subscribe(result -> {
             if (result.isSuccess()) {
                 if (result.location == null) {
-                    SmartLog.e(TAG, "位置查询失败");
+                    Logger.error(TAG, "位置查询失败");
                     ctx.callbackError(-101, "位置查询失败");
                 } else {
                     /**
@@ -51,7 +51,7 @@ public class LocationAcceptJsModule implements IJsBridge$IAcceptJsModule {
                     ctx.callbackResult(new Gson().toJson(locationResult));
                 }
             } else {
-                SmartLog.e(TAG, "errorCode: " + result.code + ", errorMsg: " + result.err);
+                Logger.error(TAG, "errorCode: " + result.code + ", errorMsg: " + result.err);
                 ctx.callbackError(result.code, result.err);
             }
         });
@@ -83,7 +83,7 @@ public class LocationAcceptJsModule implements IJsBridge$IAcceptJsModule {
                     json.put("locality", address.getLocality());
                 }
             } catch (Exception e) {
-                SmartLog.e(TAG, "get location address error:" + e.getMessage());
+                Logger.error(TAG, "get location address error:" + e.getMessage());
             }
         }
     }

@@ -3,7 +3,7 @@ package com.xiaomi.aireco.web.module;
 import android.app.Activity;
 
 import com.xiaomi.ai.api.common.APIUtils;
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.aireco.util.PermissionUtils;
 import com.xiaomi.aireco.web.jsbridge.IJsBridge$Channel;
 import com.xiaomi.aireco.web.jsbridge.JsBridgeProxy;
@@ -29,18 +29,18 @@ public class PermissionJsModule extends JsBridgeProxy.EngineAcceptJsModule {
     public boolean checkPermissions(IJsBridge$Channel ctx) {
         try {
             JSONObject jsonObject = ctx.getData().getJSONObject();
-            SmartLog.e(TAG,"checkPermissions: "+ APIUtils.toJsonString(jsonObject));
+            Logger.error(TAG,"checkPermissions: "+ APIUtils.toJsonString(jsonObject));
             JSONArray jsonArray = jsonObject.optJSONArray("permissions");
             int length = jsonArray.length();
             String[] permissions = new String[length];
             for (int i = 0; i < length; i++) {
                 permissions[i] = jsonArray.get(i).toString();
-                SmartLog.e(TAG, "checkPermissions permission : " + permissions[i]);
+                Logger.error(TAG, "checkPermissions permission : " + permissions[i]);
             }
             return PermissionUtils.getInstance().checkPermissions(activity, permissions);
         } catch (Exception e) {
             ctx.callbackError(e);
-            SmartLog.e(TAG, "checkPermission exception " + e.getMessage());
+            Logger.error(TAG, "checkPermission exception " + e.getMessage());
         }
         return false;
     }

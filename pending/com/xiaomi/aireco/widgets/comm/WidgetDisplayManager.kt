@@ -17,7 +17,7 @@ import com.xiaomi.aireco.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.aireco.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.aireco.widgets.comm.future.FutureChecker
 import app.util.ElapsedTimer
-import common.Logger
+import app.util.Logger
 import app.messagerecord.db.MessageRecordRepository
 import dao.MessageUserActionDao
 import app.messagerecord.db.WidgetUserActionDao
@@ -58,7 +58,7 @@ import app.recommend3.WidgetTempHighScoreUtil
 import app.config2.TrackEvents
 import app.config2.TrackKeys
 import trace.TraceLog
-import util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.IdGenerator
 import app.zalneza.util.PreferenceStore2
 import util.WidgetLifecycle
@@ -315,11 +315,11 @@ class WidgetDisplayManager(
                 lastExposeScreenNo2x2 = lastExposeScreenNo2x2,
                 lastExposeScreenNo2x4 = lastExposeScreenNo2x4
             )
-            spUtil.putParcelable(AppContextHolder.getAppContext(), "widget_display_record", state)
+            spUtil.putParcelable(ContextUtil.getContext(), "widget_display_record", state)
             // The version is written after the record and must match the check in restoreIfNeed.
             // Changing the State or MessageCache parcel layout needs a new number in both places,
             // or an old record is read with the new layout.
-            spUtil.putInt(AppContextHolder.getAppContext(), "widget_display_record_version", 4)
+            spUtil.putInt(ContextUtil.getContext(), "widget_display_record_version", 4)
             Logger.debug(TAG, "storeMessageRecord $state")
         } catch (e: Exception) {
             Logger.infoWithThrowable(TAG, "storeMessageRecord", e)
@@ -556,7 +556,7 @@ class WidgetDisplayManager(
             return null
         }
         return try {
-            val currentAppContext = AppContextHolder.getAppContext()
+            val currentAppContext = ContextUtil.getContext()
             val widgetScreenNum = WidgetUtils2.queryWidgetScreen(
                 currentAppContext,
                 appWidgetClass,
@@ -612,8 +612,8 @@ class WidgetDisplayManager(
             }
 
             setLayoutInfo(getWidgetScreen(appWidgetClass, appWidgetIds))
-            setCount2x2(WidgetUtils2.getWidget2x2Ids(AppContextHolder.getAppContext()).size)
-            setCount4x2(WidgetUtils2.getWidget2x4Ids(AppContextHolder.getAppContext()).size)
+            setCount2x2(WidgetUtils2.getWidget2x2Ids(ContextUtil.getContext()).size)
+            setCount4x2(WidgetUtils2.getWidget2x4Ids(ContextUtil.getContext()).size)
         }
 
         TrackEvents.report(addWidgetEvent)
@@ -690,17 +690,17 @@ class WidgetDisplayManager(
 
     @UiThread
     private fun refreshExposeId(replace: Boolean = false) {
-        val lastUpdateTs = spUtil.getLong(AppContextHolder.getAppContext(), "refresh_expose_id_time", 0L)
+        val lastUpdateTs = spUtil.getLong(ContextUtil.getContext(), "refresh_expose_id_time", 0L)
         // A new exposure id is issued at most once per 3000 ms unless replace is set. For example,
         // exposures at 0 and 2000 ms share an id, and one at 3500 ms gets a new id.
         if (replace || ElapsedTimer.elapsedRealtimeSince() - lastUpdateTs > 3000L) {
             val sessionId = getSessionId()
             spUtil.putLong(
-                AppContextHolder.getAppContext(),
+                ContextUtil.getContext(),
                 "refresh_expose_id_time",
                 ElapsedTimer.elapsedRealtimeSince()
             )
-            spUtil.putString(AppContextHolder.getAppContext(), "expose_id", sessionId)
+            spUtil.putString(ContextUtil.getContext(), "expose_id", sessionId)
         }
     }
 
@@ -886,8 +886,8 @@ class WidgetDisplayManager(
             val widgetName = getWidgetTrackName(widgetClass)
             setLayoutInfo(null)
             setWidgetName(widgetName)
-            setCount2x2(WidgetUtils2.getWidget2x2Ids(AppContextHolder.getAppContext()).size)
-            setCount4x2(WidgetUtils2.getWidget2x4Ids(AppContextHolder.getAppContext()).size)
+            setCount2x2(WidgetUtils2.getWidget2x2Ids(ContextUtil.getContext()).size)
+            setCount4x2(WidgetUtils2.getWidget2x4Ids(ContextUtil.getContext()).size)
         }
         TrackEvents.report(deleteWidgetEvent)
     }
@@ -1033,7 +1033,7 @@ class WidgetDisplayManager(
                 // one entry.
                 if (preMessageId == currentMessage?.id) {
                     if (messageList?.size == 1) {
-                        Toast.makeText(AppContextHolder.getAppContext(), StringIds.noMoreMessage, Toast.LENGTH_LONG)
+                        Toast.makeText(ContextUtil.getContext(), StringIds.noMoreMessage, Toast.LENGTH_LONG)
                             .show()
                         trackExposure(
                             traceId,
@@ -1077,7 +1077,7 @@ class WidgetDisplayManager(
         return mainScope.async {
             // Recorded first in the click path, with elapsedRealtimeSince, the same clock
             // refreshMessageList uses for refreshStartTime.
-            spUtil.putLong(AppContextHolder.getAppContext(), "last_click_widget", ElapsedTimer.elapsedRealtimeSince())
+            spUtil.putLong(ContextUtil.getContext(), "last_click_widget", ElapsedTimer.elapsedRealtimeSince())
             restoreIfNeed().await()
             val message = currentMessage
             if (message == null) {
@@ -1121,15 +1121,15 @@ class WidgetDisplayManager(
             }
             TraceLog.mark(TAG, "restoreIfNeed_Start_currentMessage == NULL")
             try {
-                val oldVersion = spUtil.getInt(AppContextHolder.getAppContext(), "widget_display_record_version", 0)
+                val oldVersion = spUtil.getInt(ContextUtil.getContext(), "widget_display_record_version", 0)
                 TraceLog.mark(TAG, "restoreIfNeed_OldVersion = $oldVersion")
                 // Any version other than 4, including 0 when nothing was stored, discards the
                 // saved record without reading it.
                 if (oldVersion != 4) {
-                    spUtil.remove(AppContextHolder.getAppContext(), "widget_display_record")
+                    spUtil.remove(ContextUtil.getContext(), "widget_display_record")
                 } else {
                     val state = spUtil.getParcelable(
-                        AppContextHolder.getAppContext(),
+                        ContextUtil.getContext(),
                         "widget_display_record",
                         State::class.java
                     )
@@ -1160,7 +1160,7 @@ class WidgetDisplayManager(
                 }
             } catch (e: Exception) {
                 Logger.infoWithThrowable(TAG, "restoreMessageRecord fail", e)
-                spUtil.remove(AppContextHolder.getAppContext(), "widget_display_record")
+                spUtil.remove(ContextUtil.getContext(), "widget_display_record")
             }
             Logger.debug(TAG, "end restoreIfNeed")
             TraceLog.mark(TAG, "restoreIfNeed_End")

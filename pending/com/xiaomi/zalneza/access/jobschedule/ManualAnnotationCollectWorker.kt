@@ -14,7 +14,7 @@ import app.zalneza.util.ProcessUtils
 import app.recommend2.SoulmateEngine
 import com.xiaomi.zalneza.utils.Utils
 import kotlinx.coroutines.coroutineScope
-import log2.Logger
+import app.util.Logger
 import java.util.concurrent.TimeUnit
 
 /**

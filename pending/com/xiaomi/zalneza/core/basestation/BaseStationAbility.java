@@ -19,13 +19,13 @@ import com.xiaomi.zalneza.core.EventHandler;
 import com.xiaomi.zalneza.core.comm.IAbility;
 import com.xiaomi.zalneza.core.comm.SoulmateKvManager;
 import com.xiaomi.zalneza.entity.LocalCellInfo;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.util.CollectionUtils;
 import com.xiaomi.zalneza.util.CommonUtils;
 import com.xiaomi.zalneza.util.ThreadUtil;
 import com.xiaomi.zalneza.util.callback.IGetDataCallback;
 import com.xiaomi.zalneza.util.callback.entity.ErrorResult;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.LocationUtil;
 import com.xiaomi.zalneza.utils.PreferenceUtils;
 
@@ -46,13 +46,13 @@ public class BaseStationAbility implements IAbility {
     private final BaseLocationListener baseLocationListener = new BaseLocationListener(new IGetDataCallback<CellLocation>() {
         @Override
         public void onSuccess(CellLocation cellLocation) {
-            SmartLog.i(TAG, "baseLocationListener onSuccess");
+            Logger.info(TAG, "baseLocationListener onSuccess");
             handleBaseStationChanged(cellLocation);
         }
 
         @Override
         public void onError(ErrorResult errorMsg) {
-            SmartLog.e(TAG, "baseLocationListener onError");
+            Logger.error(TAG, "baseLocationListener onError");
         }
     });
     private final TelephonyManager telephonyManager =
@@ -67,31 +67,31 @@ public class BaseStationAbility implements IAbility {
 
     @Override
     public synchronized void updateState() {
-        SmartLog.i(TAG, "updateState");
+        Logger.info(TAG, "updateState");
         // State changes are posted to the UI thread, so enable and disable are serialized there
         // even though the synchronized lock is released before they run.
         ThreadUtil.postOnUiThread(() -> {
             boolean canAccess = BaseStationHelper.requirementReached();
-            SmartLog.i(TAG, "updateState canAccess = " + canAccess);
+            Logger.info(TAG, "updateState canAccess = " + canAccess);
             // Only transitions act: calling updateState twice with the same permission state
             // registers or unregisters nothing.
             if (!canAccess && enabled) {
-                SmartLog.i(TAG, "updateState disable()");
+                Logger.info(TAG, "updateState disable()");
                 disable();
             } else if (canAccess && !enabled) {
-                SmartLog.i(TAG, "updateState enable()");
+                Logger.info(TAG, "updateState enable()");
                 enable();
             }
         });
     }
 
     private void disable() {
-        SmartLog.i(TAG, "disable");
-        SmartLog.i(TAG, "disable hasRegisterListener = " + hasRegisterListener);
+        Logger.info(TAG, "disable");
+        Logger.info(TAG, "disable hasRegisterListener = " + hasRegisterListener);
         // Guarded so the callback is never unregistered twice or unregistered before it was
         // registered.
         if (hasRegisterListener) {
-            SmartLog.i(TAG, "disable unregisterTelephonyCallback");
+            Logger.info(TAG, "disable unregisterTelephonyCallback");
             telephonyManager.unregisterTelephonyCallback(baseLocationListener);
             hasRegisterListener = false;
         }
@@ -99,11 +99,11 @@ public class BaseStationAbility implements IAbility {
     }
 
     private void enable() {
-        SmartLog.i(TAG, "enable");
-        SmartLog.i(TAG, "enable hasRegisterListener = " + hasRegisterListener);
+        Logger.info(TAG, "enable");
+        Logger.info(TAG, "enable hasRegisterListener = " + hasRegisterListener);
         // Guarded so the same callback is never registered twice with the telephony manager.
         if (!hasRegisterListener) {
-            SmartLog.i(TAG, "disable registerTelephonyCallback");
+            Logger.info(TAG, "disable registerTelephonyCallback");
             telephonyManager.registerTelephonyCallback(executor, baseLocationListener);
             hasRegisterListener = true;
         }
@@ -111,27 +111,27 @@ public class BaseStationAbility implements IAbility {
     }
 
     private void handleBaseStationChanged(CellLocation cellLocation) {
-        SmartLog.i(TAG, "handleBaseStationChanged");
+        Logger.info(TAG, "handleBaseStationChanged");
         // Fine location is checked again here because the permission can be revoked after the
         // listener was registered, and requestCellInfoUpdate needs it.
         int result = ContextCompat.checkSelfPermission(
                 ContextUtil.getContext(), permission.ACCESS_FINE_LOCATION);
 
         if (result != PackageManager.PERMISSION_GRANTED) {
-            SmartLog.i(TAG, "handleBaseStationChanged need ACCESS_FINE_LOCATION");
+            Logger.info(TAG, "handleBaseStationChanged need ACCESS_FINE_LOCATION");
             return;
         }
-        SmartLog.i(TAG, "handleBaseStationChanged requestCellInfoUpdate");
+        Logger.info(TAG, "handleBaseStationChanged requestCellInfoUpdate");
 
         // The cell location from the listener is only a trigger; the event is built from a fresh
         // cell info snapshot.
         telephonyManager.requestCellInfoUpdate(executor, new TelephonyManager.CellInfoCallback() {
             @Override
             public void onCellInfo(List<CellInfo> list) {
-                SmartLog.i(TAG, "handleBaseStationChanged onCellInfo size = " + list.size());
+                Logger.info(TAG, "handleBaseStationChanged onCellInfo size = " + list.size());
                 EventMessage quanDaoEventMsg = buildEventMessage(list);
                 if (null == quanDaoEventMsg) {
-                    SmartLog.i(TAG, "handleBaseStationChanged onCellInfo eventMsg is null");
+                    Logger.info(TAG, "handleBaseStationChanged onCellInfo eventMsg is null");
                     return;
                 }
                 handleEvent(quanDaoEventMsg);
@@ -140,19 +140,19 @@ public class BaseStationAbility implements IAbility {
     }
 
     private void handleEvent(EventMessage eventMsg) {
-        SmartLog.i(TAG, "handleEvent");
+        Logger.info(TAG, "handleEvent");
         actualHandleEvent(eventMsg);
         // Fence tracing runs even when the event is dropped for an empty mnc.
         handleFenceEvent();
     }
 
     private void actualHandleEvent(EventMessage eventMsg) {
-        SmartLog.i(TAG, "actualHandleEvent");
+        Logger.info(TAG, "actualHandleEvent");
         BaseStationConnectionEvent cell = eventMsg.getBaseStationConnectionEvent();
         String mnc = cell.getMobileNetworkCode();
         // An event without a mobile network code is not passed to the event handler.
         if (TextUtils.isEmpty(mnc)) {
-            SmartLog.i(TAG, "actualHandleEvent mnc is empty");
+            Logger.info(TAG, "actualHandleEvent mnc is empty");
             return;
         }
         EventHandler.INSTANCE.handleEvent(eventMsg);
@@ -160,18 +160,18 @@ public class BaseStationAbility implements IAbility {
 
 
     private void handleFenceEvent() {
-        SmartLog.i(TAG, "handleFenceEvent");
+        Logger.info(TAG, "handleFenceEvent");
         // HOME and COMPANY hold fence status JSON; an empty value means that fence is not traced.
         String home = PreferenceUtils.getStringValue(ContextUtil.getContext(), "HOME", "");
         String company = PreferenceUtils.getStringValue(ContextUtil.getContext(), "COMPANY", "");
-        SmartLog.i(TAG, "handleFenceEvent home = " + home + " company = " + company);
+        Logger.info(TAG, "handleFenceEvent home = " + home + " company = " + company);
         if (TextUtils.isEmpty(home) && TextUtils.isEmpty(company)) {
-            SmartLog.i(TAG, "handleFenceEvent home is empty and company is empty");
+            Logger.info(TAG, "handleFenceEvent home is empty and company is empty");
             return;
         }
         List<Location> lastLocationList = LocationUtil.getLastLocation(ContextUtil.getContext());
         if (CollectionUtils.isEmpty(lastLocationList)) {
-            SmartLog.i(TAG, "handleFenceEvent lastLocationList is empty");
+            Logger.info(TAG, "handleFenceEvent lastLocationList is empty");
             return;
         }
 
@@ -180,18 +180,18 @@ public class BaseStationAbility implements IAbility {
         Location lastLocation = lastLocationList.stream().max(Comparator.comparing(Location::getTime)).get();
         if (!TextUtils.isEmpty(home)) {
             BaseStationHelper.traceFence(home, lastLocation, true);
-            SmartLog.i(TAG, "handleFenceEvent traceFence(home, lastLocation, true)");
+            Logger.info(TAG, "handleFenceEvent traceFence(home, lastLocation, true)");
         }
         if (!TextUtils.isEmpty(company)) {
             BaseStationHelper.traceFence(company, lastLocation, false);
-            SmartLog.i(TAG, "handleFenceEvent traceFence(company, lastLocation, false)");
+            Logger.info(TAG, "handleFenceEvent traceFence(company, lastLocation, false)");
         }
     }
 
     private EventMessage buildEventMessage(List<CellInfo> cellInfoList) {
         // Null signals the caller to skip the event.
         if (CollectionUtils.isEmpty(cellInfoList)) {
-            SmartLog.i(TAG, "buildEventMessage cellInfos is empty");
+            Logger.info(TAG, "buildEventMessage cellInfos is empty");
             return null;
         }
         // Only the first reported cell is used, taken as the serving cell.
@@ -229,12 +229,12 @@ public class BaseStationAbility implements IAbility {
                         .get("NEED_LISTENED_BASE_STATIONS");
         // A missing or empty value yields an empty list, so no cell event passes the whitelist.
         if (TextUtils.isEmpty(cidWhiteContent)) {
-            SmartLog.i(TAG, "getCidWhiteList cidWhiteContent is empty");
+            Logger.info(TAG, "getCidWhiteList cidWhiteContent is empty");
             return new ArrayList<>();
         }
         String[] cidWhiteListArray = cidWhiteContent.split(",");
         if (cidWhiteContent.isEmpty()) {
-            SmartLog.i(TAG, "getCidWhiteList cidWhiteListArray is empty");
+            Logger.info(TAG, "getCidWhiteList cidWhiteListArray is empty");
             return new ArrayList<>();
         }
         List<String> cidWhiteBanList = Stream.of(cidWhiteListArray).collect(Collectors.toList());

@@ -6,8 +6,8 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.BaseStationConnec
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
 import com.xiaomi.zalneza.core.comm.CommHelper;
 import com.xiaomi.zalneza.core.comm.IEventHandler;
-import com.xiaomi.zalneza.support.log.SmartLog;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import app.util.Logger;
+import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.PreferenceUtils;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public class BaseStationConnectionHandler implements IEventHandler {
         // Only base station connection events are considered.
         boolean isCellEvent = eventMsg.getEventCase() == EventMessage.EventCase.BASE_STATION_CONNECTION_EVENT;
         if (!isCellEvent) {
-            SmartLog.i(TAG, "needHandleEvent false not cell event");
+            Logger.info(TAG, "needHandleEvent false not cell event");
             return false;
         }
 
@@ -29,13 +29,13 @@ public class BaseStationConnectionHandler implements IEventHandler {
         // An empty cell id is normalized to "", which matches only if the whitelist itself holds
         // an empty entry.
         cellId = TextUtils.isEmpty(cellId) ? "" : cellId;
-        SmartLog.i(TAG, "needHandleEvent cellId = " + cellId);
+        Logger.info(TAG, "needHandleEvent cellId = " + cellId);
         List<String> cellInfoCidWhiteList = BaseStationAbility.getCidWhiteList();
-        SmartLog.i(TAG, "needHandleEvent cellInfoCidWhiteList = " + CommHelper.INSTANCE.getPrintLog(cellInfoCidWhiteList));
+        Logger.info(TAG, "needHandleEvent cellInfoCidWhiteList = " + CommHelper.INSTANCE.getPrintLog(cellInfoCidWhiteList));
         // The whitelist is reread on every event, so changes to it apply without a restart.
         boolean needHandleEvent = cellInfoCidWhiteList.contains(cellId);
         if (!needHandleEvent) {
-            SmartLog.i(TAG, "needHandleEvent cellInfoCidWhiteList not contains cellId = " + cellId);
+            Logger.info(TAG, "needHandleEvent cellInfoCidWhiteList not contains cellId = " + cellId);
             return false;
         }
         boolean isPass = cellInfoFreqControl(eventMsg);
@@ -47,7 +47,7 @@ public class BaseStationConnectionHandler implements IEventHandler {
      * with no stored value the first event always passes.
      */
     private boolean cellInfoFreqControl(EventMessage eventMsg) {
-        SmartLog.i(TAG, "cellInfoFreqControl");
+        Logger.info(TAG, "cellInfoFreqControl");
         boolean handleRightNow = false;
 
         long currentTimeMillis = System.currentTimeMillis();
@@ -68,7 +68,7 @@ public class BaseStationConnectionHandler implements IEventHandler {
                     "last_cell_event_consume_time",
                     currentTimeMillis);
         }
-        SmartLog.i(TAG, "cellInfoFreqControl handleRightNow = " + handleRightNow);
+        Logger.info(TAG, "cellInfoFreqControl handleRightNow = " + handleRightNow);
         return handleRightNow;
     }
 }

@@ -4,7 +4,7 @@ import android.Manifest.permission;
 import android.location.Location;
 
 import com.xiaomi.zalneza.core.GeofenceAbility.FenceEventStatus;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.util.JsonHelper;
 import com.xiaomi.zalneza.util.PermissionUtils;
 
@@ -26,45 +26,45 @@ public class BaseStationHelper {
 
     public static void traceFence(String fenceEventStateJson, Location lastLocation, boolean isHomeFence) {
         // The JSON is assumed to parse; a null result would fail on the next line.
-        SmartLog.i(TAG, "trackFence");
+        Logger.info(TAG, "trackFence");
         FenceEventStatus fenceEventStatus = JsonHelper.fromJsonString(fenceEventStateJson, FenceEventStatus.class);
         // A location fix older than the last fence event says nothing new, so it is ignored.
         if (lastLocation.getTime() < fenceEventStatus.getEventTimestamp()) {
-            SmartLog.i(TAG, "trackFence last location time less than event timestamp");
+            Logger.info(TAG, "trackFence last location time less than event timestamp");
             return;
         }
         // distanceBetween writes the distance in meters at index 0 and the bearings at 1 and 2.
         final float[] distanceResult = new float[3];
         Location.distanceBetween(fenceEventStatus.getLatitude(), fenceEventStatus.getLongitude(),
                                     lastLocation.getLatitude(), lastLocation.getLongitude(), distanceResult);
-        SmartLog.i(TAG, "trackFence fenceId = " + fenceEventStatus.getFenceId() + "\n" +
+        Logger.info(TAG, "trackFence fenceId = " + fenceEventStatus.getFenceId() + "\n" +
                 "createFenceTime = " + fenceEventStatus.getCreateFenceTime() + "\n" +
                 "eventTimestamp = " + fenceEventStatus.getEventTimestamp());
-        SmartLog.i(TAG, "trackFence distanceResult = " + distanceResult[0] + "," + distanceResult[1] + "," + distanceResult[2]);
+        Logger.info(TAG, "trackFence distanceResult = " + distanceResult[0] + "," + distanceResult[1] + "," + distanceResult[2]);
         int fenceEvent = fenceEventStatus.getFenceEvent();
-        SmartLog.i(TAG, "trackFence fenceEvent = " + fenceEvent);
+        Logger.info(TAG, "trackFence fenceEvent = " + fenceEvent);
         // Status 1 is treated as entered, so only a missed exit is traced.
         if (fenceEvent == 1) {
             boolean needTraceEventExited = needTraceEventExited(distanceResult, fenceEventStatus);
             if (needTraceEventExited) {
-                SmartLog.i(TAG, "trackFence GEOFENCE_EVENT_ENTERED traceGeofenceEventExited");
+                Logger.info(TAG, "trackFence GEOFENCE_EVENT_ENTERED traceGeofenceEventExited");
                 BaseStationStatistic.INSTANCE.traceGeofenceEventExited(fenceEventStatus, lastLocation, isHomeFence, distanceResult);
             }
         } else if (fenceEvent == 2) {
             boolean needTraceEventEntered = needTraceEventEntered(distanceResult, fenceEventStatus);
             if (needTraceEventEntered) {
-                SmartLog.i(TAG, "trackFence GEOFENCE_EVENT_EXITED traceGeofenceEventEntered");
+                Logger.info(TAG, "trackFence GEOFENCE_EVENT_EXITED traceGeofenceEventEntered");
                 BaseStationStatistic.INSTANCE.traceGeofenceEventEntered(fenceEventStatus, lastLocation, isHomeFence, distanceResult);
             }
         } else if (fenceEvent == 4) {
             boolean needTraceEventEntered = needTraceEventEntered(distanceResult, fenceEventStatus);
             if (needTraceEventEntered) {
-                SmartLog.i(TAG, "trackFence GEOFENCE_EVENT_UNCERTAIN traceGeofenceEventEntered");
+                Logger.info(TAG, "trackFence GEOFENCE_EVENT_UNCERTAIN traceGeofenceEventEntered");
                 BaseStationStatistic.INSTANCE.traceGeofenceEventEntered(fenceEventStatus, lastLocation, isHomeFence, distanceResult);
             } else {
                 boolean needTraceEventExited = needTraceEventExited(distanceResult, fenceEventStatus);
                 if (needTraceEventExited) {
-                    SmartLog.i(TAG, "trackFence GEOFENCE_EVENT_UNCERTAIN traceGeofenceEventExited");
+                    Logger.info(TAG, "trackFence GEOFENCE_EVENT_UNCERTAIN traceGeofenceEventExited");
                     BaseStationStatistic.INSTANCE.traceGeofenceEventExited(fenceEventStatus, lastLocation, isHomeFence, distanceResult);
                 }
             }

@@ -7,12 +7,12 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import helper.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.feature.config.AbilitySwitcher
 import app.feature.config.FeatureLists
 import app.util.PermissionUtils
 import app.util.ThreadUtils
-import log2.Logger
+import app.util.Logger
 
 /**
  * 监听车机蓝牙连接状态的变化的监听器
@@ -50,7 +50,7 @@ object BluetoothStatusMonitor {
                 }
 
                 if (!AbilitySwitcher.isAbilityAvailable(
-                        AppContextHolder.getAppContext(),
+                        ContextUtil.getContext(),
                         FeatureLists.getTransitFeatures()
                     )
                 ) {
@@ -132,9 +132,9 @@ object BluetoothStatusMonitor {
             // The flag overload of registerReceiver exists from Android 13. It is exported so that
             // the system Bluetooth broadcasts are delivered.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-                AppContextHolder.getAppContext().registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
+                ContextUtil.getContext().registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
             } else {
-                AppContextHolder.getAppContext().registerReceiver(receiver, filter)
+                ContextUtil.getContext().registerReceiver(receiver, filter)
             }
         }
         // Registering the same listener twice is ignored, so each listener is notified once per
@@ -151,7 +151,7 @@ object BluetoothStatusMonitor {
         // The receiver is unregistered only when the last listener leaves. The next
         // registerListener then creates a new one.
         if (receiver != null && listeners.size == 0) {
-            AppContextHolder.getAppContext().unregisterReceiver(receiver)
+            ContextUtil.getContext().unregisterReceiver(receiver)
             receiver = null
         }
     }

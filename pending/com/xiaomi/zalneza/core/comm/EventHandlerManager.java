@@ -4,7 +4,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
 import com.xiaomi.zalneza.core.basestation.BaseStationConnectionHandler;
 import com.xiaomi.zalneza.core.wifi.WifiConnectionHandler;
 import com.xiaomi.zalneza.core.wifi.WifiScanHandler;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,7 +44,7 @@ public class EventHandlerManager {
     public boolean handleEvent(EventMessage eventMessage){
         IEventHandler eventHandler = handlerMap.get(eventMessage.getEventCase());
         if(eventHandler==null){
-            SmartLog.i("ZalneZaEngine_EventHandlerManager", "handleEvent not handle eventCase = " + eventMessage.getEventCase());
+            Logger.info("ZalneZaEngine_EventHandlerManager", "handleEvent not handle eventCase = " + eventMessage.getEventCase());
             return false;
         }
         return eventHandler.needHandleEvent(eventMessage);

@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.core.comm;
 import android.text.TextUtils;
 
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 
 public class SoulmateKvManager {
     private final SoulmateLocalKVStore kvStore = new SoulmateLocalKVStore();
@@ -28,7 +28,7 @@ public class SoulmateKvManager {
         String result = kvStore.get(key);
         if(TextUtils.isEmpty(result)){
             result = "";
-            SmartLog.i("SoulmateKvManager","get failed result is empty");
+            Logger.info("SoulmateKvManager","get failed result is empty");
         }
         return result;
     }

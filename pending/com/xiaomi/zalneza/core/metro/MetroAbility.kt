@@ -10,7 +10,7 @@ import com.xiaomi.zalneza.core.EventHandler
 import com.xiaomi.zalneza.core.comm.IAbility
 import com.xiaomi.zalneza.core.event.TopActivityChangeEvent
 import com.xiaomi.zalneza.feature.ZalneZaFeatureManager
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.support.onetrack.OneTrackHelper
 import com.xiaomi.zalneza.support.onetrack.OtConstants
 import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassLocationInfo
@@ -55,7 +55,7 @@ class MetroAbility : IAbility {
 
     override fun updateState() {
         val res = requirementReached()
-        SmartLog.i(TAG, "updateState $res")
+        Logger.info(TAG, "updateState $res")
 
         if (!res && enabled) {
             disable()
@@ -68,7 +68,7 @@ class MetroAbility : IAbility {
      * 使能，注册监听
      */
     fun enable() {
-        SmartLog.i(TAG, "enable()")
+        Logger.info(TAG, "enable()")
         disposable?.dispose()
         // Any earlier subscription is disposed first, so calling enable twice never leaves two
         // listeners collecting the same event.
@@ -78,7 +78,7 @@ class MetroAbility : IAbility {
             .subscribe { event ->
                 event.current?.let { collectMetroInfo(it) }
             }
-        SmartLog.i(TAG, "registerActivityChangeListener")
+        Logger.info(TAG, "registerActivityChangeListener")
         enabled = true
     }
 
@@ -86,7 +86,7 @@ class MetroAbility : IAbility {
      * 未使能，删除监听
      */
     fun disable() {
-        SmartLog.i(TAG, "disable()")
+        Logger.info(TAG, "disable()")
         disposable?.dispose()
         disposable = null
         enabled = false
@@ -103,7 +103,7 @@ class MetroAbility : IAbility {
         // Exact match on both package and class name, so other screens of the same apps are
         // ignored.
         if (isFeatureEnable() && componentsSet.contains(componentName)) {
-            SmartLog.i(TAG, "monitoring_activity")
+            Logger.info(TAG, "monitoring_activity")
             // 打开乘车码埋点
             openRideCode = EntityClassOpenRideCode()
             openRideCode?.timestamp = System.currentTimeMillis()
@@ -155,7 +155,7 @@ class MetroAbility : IAbility {
         activityName: String,
         type: AppEvent.LocationType
     ) {
-        SmartLog.i(TAG, "saveAppEvent isSuccess = $isSuccess")
+        Logger.info(TAG, "saveAppEvent isSuccess = $isSuccess")
         val packageName = componentName.packageName
         // Month and day are not zero-padded, e.g. 2 March at 09:05:07 gives a form like "yyyy-3-2
         // 09:05:07".
@@ -220,7 +220,7 @@ class MetroAbility : IAbility {
             .setTraceId(traceId)
             .build()
         EventHandler.handleEvent(event)
-        SmartLog.i(TAG, "saveAppEvent")
+        Logger.info(TAG, "saveAppEvent")
     }
 
     /**

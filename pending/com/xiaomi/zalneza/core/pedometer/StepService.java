@@ -7,7 +7,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.os.IBinder;
 
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 
 /**
  * Each lifecycle and sensor callback goes through a try/catch wrapper, so an exception is logged
@@ -26,13 +26,13 @@ public class StepService extends Service implements SensorEventListener{
         try{
             handleOnCreate();
         }catch (Exception e){
-            SmartLog.e("StepService","handleOnCreate error",e);
+            Logger.errorWithThrowable("StepService","handleOnCreate error",e);
         }
 
     }
 
     private void handleOnCreate () throws Exception{
-        SmartLog.i("StepService","handleOnCreate");
+        Logger.info("StepService","handleOnCreate");
     }
 
     private void  handleOnSensorChanged(SensorEvent event) throws Exception{
@@ -43,7 +43,7 @@ public class StepService extends Service implements SensorEventListener{
         try{
             handleOnSensorChanged(event);
         }catch (Exception e){
-            SmartLog.e("StepService","handleOnSensorChanged error",e);
+            Logger.errorWithThrowable("StepService","handleOnSensorChanged error",e);
         }
 
     }
@@ -54,12 +54,12 @@ public class StepService extends Service implements SensorEventListener{
         try{
             handleOnDestroy();
         }catch (Exception e){
-            SmartLog.e("StepService","handleOnDestroy error",e);
+            Logger.errorWithThrowable("StepService","handleOnDestroy error",e);
         }
     }
 
     private void handleOnDestroy() throws Exception{
-        SmartLog.i("StepService","handleOnDestroy");
+        Logger.info("StepService","handleOnDestroy");
     }
 
     public void onAccuracyChanged(Sensor sensor, int accuracy) { }

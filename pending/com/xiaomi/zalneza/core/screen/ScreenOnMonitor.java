@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.util.ThreadUtil;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class ScreenOnMonitor {
     }
 
     private void onScreenChange(boolean screenOn){
-        SmartLog.i("ZalneZaEngine_ScreenOnMonitor","onScreenChange: " +screenOn);
+        Logger.info("ZalneZaEngine_ScreenOnMonitor","onScreenChange: " +screenOn);
         ThreadUtil.postOnWorkThread(() -> {
             final ScreenOnCallback[] callbacks;
             // Inside the lambda, this is the monitor itself, the same lock register and unregister
@@ -102,7 +102,7 @@ public class ScreenOnMonitor {
                         callback.onScreenOff();
                     }
                 }catch (Exception e){
-                    SmartLog.w("ZalneZaEngine_ScreenOnMonitor","onScreenChange error " + e);
+                    Logger.warn("ZalneZaEngine_ScreenOnMonitor","onScreenChange error " + e);
                 }
 
             }

@@ -10,8 +10,8 @@ import com.xiaomi.zalneza.core.EventHandler;
 import com.xiaomi.zalneza.core.comm.AbilityDataManager;
 import com.xiaomi.zalneza.core.comm.IAbility;
 import com.xiaomi.zalneza.core.screen.ScreenOnMonitor;
-import com.xiaomi.zalneza.support.log.SmartLog;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import app.util.Logger;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 import java.util.UUID;
 
@@ -32,7 +32,7 @@ public class SleepIdentifyAbility implements IAbility {
     public void updateState() {
         //  判断是否满足开启的要求
         boolean shouldEnable = requirementReached();
-        SmartLog.i("ZalneZaEngine_SleepIdentifyAbility", "updateSta te " + shouldEnable);
+        Logger.info("ZalneZaEngine_SleepIdentifyAbility", "updateSta te " + shouldEnable);
         // Acts only on a change. It enables when the requirement is met and it is off, and
         // disables when the requirement is unmet and it is on. Otherwise it does nothing.
         if (!shouldEnable && enabled) {
@@ -43,14 +43,14 @@ public class SleepIdentifyAbility implements IAbility {
     }
 
     public void enable() {
-        SmartLog.i("ZalneZaEngine_SleepIdentifyAbility", "enable()");
+        Logger.info("ZalneZaEngine_SleepIdentifyAbility", "enable()");
         // Calling enable twice is harmless because ScreenOnMonitor stores a callback only once.
         ScreenOnMonitor.getInstance().register(screenOnCallback);
         enabled = true;
     }
 
     public void disable() {
-        SmartLog.i("ZalneZaEngine_SleepIdentifyAbility", "disable()");
+        Logger.info("ZalneZaEngine_SleepIdentifyAbility", "disable()");
         // Unregistering a callback that was never registered does nothing, so disable works even
         // without an earlier enable.
         ScreenOnMonitor.getInstance().unregister(screenOnCallback);
@@ -60,7 +60,7 @@ public class SleepIdentifyAbility implements IAbility {
     private final ScreenOnMonitor.ScreenOnCallback screenOnCallback = new ScreenOnMonitor.ScreenOnCallback(){
         @Override
         public void onScreenOff(){
-            SmartLog.i("ZalneZaEngine_SleepIdentifyAbility", "onScreenOff");
+            Logger.info("ZalneZaEngine_SleepIdentifyAbility", "onScreenOff");
             // A random UUID with its four dashes removed, giving 32 hex characters.
             String traceId =  UUID.randomUUID().toString().replace("-", "");
             ScreenLockEvent.Builder builder = ScreenLockEvent.newBuilder();
@@ -75,7 +75,7 @@ public class SleepIdentifyAbility implements IAbility {
 
         @Override
         public void onScreenOn(){
-            SmartLog.i("ZalneZaEngine_SleepIdentifyAbility", "onScreenOn");
+            Logger.info("ZalneZaEngine_SleepIdentifyAbility", "onScreenOn");
             String traceId =  UUID.randomUUID().toString().replace("-", "");
             ScreenLockEvent.Builder builder = ScreenLockEvent.newBuilder();
             builder.setLockType(ScreenLockEvent.LockType.UNLOCK);

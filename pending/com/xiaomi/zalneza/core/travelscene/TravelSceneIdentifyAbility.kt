@@ -11,7 +11,7 @@ import com.xiaomi.zalneza.core.EventHandler
 import com.xiaomi.zalneza.core.bluetooth.BluetoothStatusMonitor
 import com.xiaomi.zalneza.core.comm.AbilityDataManager
 import com.xiaomi.zalneza.core.comm.IAbility
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.util.PermissionUtils
 
 import java.util.UUID
@@ -40,7 +40,7 @@ class TravelSceneIdentifyAbility : IAbility {
      */
     override fun updateState() {
         val res = requirementReached()
-        SmartLog.i(TAG, "travel scene updateState $res enabled $enabled")
+        Logger.info(TAG, "travel scene updateState $res enabled $enabled")
 
         if (!res && enabled) {
             disable()
@@ -55,24 +55,24 @@ class TravelSceneIdentifyAbility : IAbility {
         // Without BLUETOOTH_CONNECT the device name and address cannot be read, so no event is
         // sent.
         if (!checkBluetoothPermission()) {
-            SmartLog.i(TAG, "sendBluetoothEvents bluetooth permission not has")
+            Logger.info(TAG, "sendBluetoothEvents bluetooth permission not has")
             return
         }
         // The class is required to report a device type; devices without one are skipped.
         if (bluetoothDevice.bluetoothClass == null) {
-            SmartLog.i(TAG, "sendBluetoothEvents failed bluetoothClass is null")
+            Logger.info(TAG, "sendBluetoothEvents failed bluetoothClass is null")
             return
         }
         // Events need both a name and a MAC address; a device missing either is dropped.
         if (TextUtils.isEmpty(bluetoothDevice.name) || TextUtils.isEmpty(bluetoothDevice.address)) {
-            SmartLog.i(TAG, "sendBluetoothEvents failed bluetoothName = "
+            Logger.info(TAG, "sendBluetoothEvents failed bluetoothName = "
                     + "${bluetoothDevice.name}, bluetoothAddress = ${bluetoothDevice.address}")
             return
         }
         // A 32-character hex id, since the four dashes are removed from the 36-character UUID.
         val traceId = UUID.randomUUID().toString().replace("-", "")
         val deviceClass: Int = bluetoothDevice.bluetoothClass.deviceClass
-        SmartLog.i(TAG, "sendBluetoothEvents bluetoothName = ${bluetoothDevice.name}"
+        Logger.info(TAG, "sendBluetoothEvents bluetoothName = ${bluetoothDevice.name}"
                 + ", bluetoothType = $deviceClass")
 
         // 车载蓝牙上报类型名，其他设备上报原始类型值
@@ -99,7 +99,7 @@ class TravelSceneIdentifyAbility : IAbility {
                 .build()
             EventHandler.handleEvent(eventMessage)
         } else {
-            SmartLog.i(TAG, "sendBluetoothEvents isn't car bluetooth, bluetoothName = "
+            Logger.info(TAG, "sendBluetoothEvents isn't car bluetooth, bluetoothName = "
                     + "${bluetoothDevice.name}, bluetoothType = $deviceClass")
             val bluetoothConnectionEvent = BluetoothConnectionEvent.newBuilder()
                 .setBluetoothName(bluetoothDevice.name)
@@ -120,7 +120,7 @@ class TravelSceneIdentifyAbility : IAbility {
      * 使能，注册监听
      */
     private fun enable() {
-        SmartLog.i(TAG, "enable()")
+        Logger.info(TAG, "enable()")
         BluetoothStatusMonitor
             .registerReceiver(bluetoothConnectListener)
         enabled = true
@@ -130,7 +130,7 @@ class TravelSceneIdentifyAbility : IAbility {
      * 未使能，删除监听
      */
     private fun disable() {
-        SmartLog.i(TAG, "disable()")
+        Logger.info(TAG, "disable()")
         BluetoothStatusMonitor
             .unRegisterReceiver(bluetoothConnectListener)
         enabled = false

@@ -21,10 +21,10 @@ import com.xiaomi.zalneza.core.EventHandler;
 import com.xiaomi.zalneza.core.comm.AbilityDataManager;
 import com.xiaomi.zalneza.core.comm.IAbility;
 import com.xiaomi.zalneza.core.comm.SoulmateKvManager;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.util.WifiUtils;
 import com.xiaomi.zalneza.utils.CommonUtils;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.ParseUtils;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class WifiAbility implements IAbility {
     @Override
     public void updateState() {
         boolean shouldEnable = requirementReached();
-        SmartLog.i("ZalneZaEngine_WifiAbility","updateState " +shouldEnable);
+        Logger.info("ZalneZaEngine_WifiAbility","updateState " +shouldEnable);
         // Acts only on a transition, so enable and disable alternate. This matters because
         // unregisterReceiver throws IllegalArgumentException when wifiReceiver is not registered.
         if(!shouldEnable && enabled){
@@ -57,7 +57,7 @@ public class WifiAbility implements IAbility {
      * owned by this ability alone.
      */
     public void enable() {
-        SmartLog.i("ZalneZaEngine_WifiAbility","enable()");
+        Logger.info("ZalneZaEngine_WifiAbility","enable()");
         WifiMonitor.getInstance().register(wifiStateListener);
         this.enabled = true;
         /**
@@ -71,7 +71,7 @@ public class WifiAbility implements IAbility {
      * IllegalArgumentException.
      */
     public void disable() {
-        SmartLog.i("ZalneZaEngine_WifiAbility","disable()");
+        Logger.info("ZalneZaEngine_WifiAbility","disable()");
         WifiMonitor.getInstance().unregister(wifiStateListener);
         this.enabled = false;
         /**
@@ -93,7 +93,7 @@ public class WifiAbility implements IAbility {
             /**
              * 监控wifi连接事件
              */
-            SmartLog.i("ZalneZaEngine_WifiAbility","wifiStateListener onWifiConnected bssid = " + bssid);
+            Logger.info("ZalneZaEngine_WifiAbility","wifiStateListener onWifiConnected bssid = " + bssid);
             onWifiConnectedEvent(bssid, info);
         }
 
@@ -123,7 +123,7 @@ public class WifiAbility implements IAbility {
 
         @Override
         public void onWifiDisconnected(String lastWifiBssid) {
-            SmartLog.i("ZalneZaEngine_WifiAbility","wifiStateListener onWifiDisconnected bssid = " + lastWifiBssid);
+            Logger.info("ZalneZaEngine_WifiAbility","wifiStateListener onWifiDisconnected bssid = " + lastWifiBssid);
         }
 
 
@@ -133,11 +133,11 @@ public class WifiAbility implements IAbility {
             if(wifiInfo==null){
                 return;
             }
-            SmartLog.i("ZalneZaEngine_WifiAbility", "wifi info ssId = " + wifiInfo.getBSSID());
+            Logger.info("ZalneZaEngine_WifiAbility", "wifi info ssId = " + wifiInfo.getBSSID());
             // Detail fields are copied only when the WifiInfo describes the same access point as
             // the broadcast. An empty BSSID from the caller never matches a non-empty one here.
             if(!wifiInfo.getBSSID().equals(builder.getBssid())){
-                SmartLog.w("ZalneZaEngine_WifiAbility","BSSID NOT EQUAL!");
+                Logger.warn("ZalneZaEngine_WifiAbility","BSSID NOT EQUAL!");
                 return;
             }
             builder.setSsid(wifiInfo.getSSID());
@@ -169,7 +169,7 @@ public class WifiAbility implements IAbility {
     private final BroadcastReceiver wifiReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            SmartLog.i("ZalneZaEngine_WifiAbility", "onReceive wifiScan");
+            Logger.info("ZalneZaEngine_WifiAbility", "onReceive wifiScan");
             // EXTRA_RESULTS_UPDATED is false when the scan produced no fresh results. In that case
             // nothing is reported.
             boolean success = intent.getBooleanExtra(WifiManager.EXTRA_RESULTS_UPDATED, false);
@@ -180,18 +180,18 @@ public class WifiAbility implements IAbility {
             // broadcast is dropped.
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
-                SmartLog.i("ZalneZaEngine_WifiAbility", "onReceive wifiScan checkSelfPermission false");
+                Logger.info("ZalneZaEngine_WifiAbility", "onReceive wifiScan checkSelfPermission false");
                 return;
 
             }
 
             if (null == wifiManager) {
-                SmartLog.e("ZalneZaEngine_WifiAbility", "onReceive wifiScan wifiManager is null");
+                Logger.error("ZalneZaEngine_WifiAbility", "onReceive wifiScan wifiManager is null");
                 return;
             }
 
             if (success) {
-                SmartLog.i("ZalneZaEngine_WifiAbility", "onReceive wifiScan success");
+                Logger.info("ZalneZaEngine_WifiAbility", "onReceive wifiScan success");
                 List<ScanResult> scanResults = wifiManager.getScanResults();
 
                 WifiScanEvent.Builder scanBuilder = WifiScanEvent.newBuilder();
@@ -210,13 +210,13 @@ public class WifiAbility implements IAbility {
                 EventHandler.INSTANCE.handleEvent(event);
 
             } else {
-                SmartLog.e("ZalneZaEngine_WifiAbility", "onReceive wifiScan fail");
+                Logger.error("ZalneZaEngine_WifiAbility", "onReceive wifiScan fail");
             }
         }
     };
 
     private void registerWifiReceiver() {
-        SmartLog.i("ZalneZaEngine_WifiAbility", "registerWifiReceiver");
+        Logger.info("ZalneZaEngine_WifiAbility", "registerWifiReceiver");
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
         // RECEIVER_NOT_EXPORTED blocks broadcasts from other apps. System scan broadcasts still
@@ -225,7 +225,7 @@ public class WifiAbility implements IAbility {
     }
 
     private void unregisterWifiReceiver() {
-        SmartLog.i("ZalneZaEngine_WifiAbility", "unregisterWifiReceiver");
+        Logger.info("ZalneZaEngine_WifiAbility", "unregisterWifiReceiver");
         ContextUtil.getContext().unregisterReceiver(wifiReceiver);
     }
 
@@ -254,14 +254,14 @@ public class WifiAbility implements IAbility {
     public static List<String> getBssidWhiteList() {
         String wifiBssidValue = SoulmateKvManager.getInstance().get("NEED_LISTENED_WIFIS");
         if (TextUtils.isEmpty(wifiBssidValue)) {
-            SmartLog.i("ZalneZaEngine_WifiAbility", "getBssidWhiteList wifiBssidValue is empty");
+            Logger.info("ZalneZaEngine_WifiAbility", "getBssidWhiteList wifiBssidValue is empty");
             return  new ArrayList<>();
         }
         String[] wifiBssidArray = wifiBssidValue.split(",");
         // split drops trailing empty strings, so a value such as ",," yields zero elements and
         // ends up here.
         if (wifiBssidArray.length == 0) {
-            SmartLog.i("ZalneZaEngine_WifiAbility", "getBssidWhiteList wifiBssidArray is empty");
+            Logger.info("ZalneZaEngine_WifiAbility", "getBssidWhiteList wifiBssidArray is empty");
             return  new ArrayList<>();
         }
         List<String> result = new ArrayList<>();

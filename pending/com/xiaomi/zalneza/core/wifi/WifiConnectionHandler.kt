@@ -3,8 +3,8 @@ package com.xiaomi.zalneza.core.wifi
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.zalneza.core.comm.CommHelper
 import com.xiaomi.zalneza.core.comm.IEventHandler
-import com.xiaomi.zalneza.support.log.SmartLog
-import com.xiaomi.zalneza.utils.ContextUtil
+import app.util.Logger
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.PreferenceUtils
 
 /**
@@ -16,22 +16,22 @@ class WifiConnectionHandler : IEventHandler {
 
     override fun needHandleEvent(event: EventMessage): Boolean {
         if (event.eventCase != EventMessage.EventCase.WIFI_CONNECTION_EVENT) {
-            SmartLog.i(TAG, "needHandleEvent false not WIFI_CONNECTION_EVENT")
+            Logger.info(TAG, "needHandleEvent false not WIFI_CONNECTION_EVENT")
             return false
         }
         val action = event.wifiConnectionEvent.actionType
-        SmartLog.i(TAG, "needHandleEvent WIFI_CONNECTION_EVENT action = $action")
+        Logger.info(TAG, "needHandleEvent WIFI_CONNECTION_EVENT action = $action")
 
         val wifiBssidWhiteList = WifiAbility.getBssidWhiteList()
-        SmartLog.i(TAG, "needHandleEvent wifiBssidWhiteList = \n${CommHelper.getPrintLog(wifiBssidWhiteList)}")
+        Logger.info(TAG, "needHandleEvent wifiBssidWhiteList = \n${CommHelper.getPrintLog(wifiBssidWhiteList)}")
 
         // A missing BSSID becomes an empty string, which is then checked against the whitelist
         // like any other value.
         val bssid = event.wifiConnectionEvent.bssid ?: ""
-        SmartLog.i(TAG, "needHandleEvent wifiConnectionEvent.bssid = $bssid")
+        Logger.info(TAG, "needHandleEvent wifiConnectionEvent.bssid = $bssid")
 
         if (!wifiBssidWhiteList.contains(bssid)) {
-            SmartLog.i(TAG, "needHandleEvent wifiBssidWhiteList not contains bssid")
+            Logger.info(TAG, "needHandleEvent wifiBssidWhiteList not contains bssid")
             return false
         }
         return wifiConnectionFreqControl()
@@ -48,7 +48,7 @@ class WifiConnectionHandler : IEventHandler {
             // 20-second window forward.
             PreferenceUtils.setLongValue(ContextUtil.getContext(), "last_wifi_connection_event_consume_time", localTs)
         }
-        SmartLog.i(TAG, "wifiConnectionFreqControl handleRightNow = $handleRightNow")
+        Logger.info(TAG, "wifiConnectionFreqControl handleRightNow = $handleRightNow")
         return handleRightNow
     }
 }

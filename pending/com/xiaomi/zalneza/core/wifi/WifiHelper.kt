@@ -8,9 +8,9 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEve
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationLabelManager
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationLabelProvider
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.util.TimeUtils
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.PreferenceUtils
 
 object WifiHelper {
@@ -23,7 +23,7 @@ object WifiHelper {
         val wifiBssidWhiteList = WifiAbility.getBssidWhiteList()
         val wifiList = event.wifiScanEvent.wifiListList
         val anyHit = wifiList.stream().anyMatch { wifiEvent: WifiConnectionEvent -> wifiBssidWhiteList.contains(wifiEvent.bssid) }
-        SmartLog.i(TAG, "hitWhiteList anyHit=$anyHit")
+        Logger.info(TAG, "hitWhiteList anyHit=$anyHit")
         return anyHit
     }
 
@@ -34,17 +34,17 @@ object WifiHelper {
     fun handleWifiScanCountControl(): Boolean {
         // 是否已处理过 wifi扫描事件
         val currDate = TimeUtils.getCurrDate("MM-dd")
-        SmartLog.i(TAG, "handleWifiScanCountControl currDate=$currDate")
+        Logger.info(TAG, "handleWifiScanCountControl currDate=$currDate")
         if (TextUtils.isEmpty(currDate)) {
             return false
         }
         val lastHandledDate = PreferenceUtils.getStringValue(ContextUtil.getContext(), "wifi_scan_handle_date", "")
-        SmartLog.i(TAG, "handleWifiScanCountControl lastWifiScanDate=$lastHandledDate")
+        Logger.info(TAG, "handleWifiScanCountControl lastWifiScanDate=$lastHandledDate")
         // Because the key has no year, the same day a year later matches too if no event was
         // handled in between.
         if (TextUtils.equals(lastHandledDate, currDate)) {
             val alreadyHandledCount = PreferenceUtils.getLongValue(ContextUtil.getContext(), "wifi_scan_handle_count", 0L)
-            SmartLog.i(TAG, "handleWifiScanCountControl alreadyHandledCount=$alreadyHandledCount")
+            Logger.info(TAG, "handleWifiScanCountControl alreadyHandledCount=$alreadyHandledCount")
             if (alreadyHandledCount >= 120L) {
                 return false
             }
@@ -65,7 +65,7 @@ object WifiHelper {
         }
         val finalHandledCount = alreadyHandledCount + 1
         PreferenceUtils.setLongValue(ContextUtil.getContext(), "wifi_scan_handle_count", finalHandledCount)
-        SmartLog.i(TAG, "alreadyHandleCountIncrement finalHandledCount=$finalHandledCount")
+        Logger.info(TAG, "alreadyHandleCountIncrement finalHandledCount=$finalHandledCount")
     }
 
     /**
@@ -75,7 +75,7 @@ object WifiHelper {
     fun handleWifiScanTimeControl(currentTime: Long): Boolean {
         // 分位置执行时间频率控制
         val isHomeCompany = isHomeCompany()
-        SmartLog.i(TAG, "handleWifiScanTimeControl isHomeCompany=$isHomeCompany")
+        Logger.info(TAG, "handleWifiScanTimeControl isHomeCompany=$isHomeCompany")
         return if (isHomeCompany) {
             handleHomeCompanyTimeControl(currentTime)
         } else {
@@ -85,13 +85,13 @@ object WifiHelper {
 
     private fun handleHomeCompanyTimeControl(currentTime: Long): Boolean {
         val handleRightNow = actualHandleTimeControl(currentTime, 1800000L)
-        SmartLog.i(TAG, "handleHomeCompanyTimeControl handleRightNow = $handleRightNow")
+        Logger.info(TAG, "handleHomeCompanyTimeControl handleRightNow = $handleRightNow")
         return handleRightNow
     }
 
     private fun actualHandleTimeControl(currentTime: Long, timeInterval: Long): Boolean {
         val lastWifiConsumeTime = PreferenceUtils.getLongValue(ContextUtil.getContext(), "last_wifi_scan_event_consume_time", 0L)
-        SmartLog.i(TAG, "actualHandleTimeControl lastWifiConsumeTime=$lastWifiConsumeTime")
+        Logger.info(TAG, "actualHandleTimeControl lastWifiConsumeTime=$lastWifiConsumeTime")
         // All intervals share one stored timestamp. Example: at home, last 0 and now 1800000
         // passes, while 1799999 would not.
         val handleRightNow = (currentTime - lastWifiConsumeTime >= timeInterval)
@@ -100,13 +100,13 @@ object WifiHelper {
             // one.
             PreferenceUtils.setLongValue(ContextUtil.getContext(), "last_wifi_scan_event_consume_time", currentTime)
         }
-        SmartLog.i(TAG, "actualHandleTimeControl handleRightNow = $handleRightNow")
+        Logger.info(TAG, "actualHandleTimeControl handleRightNow = $handleRightNow")
         return handleRightNow
     }
 
     private fun handleElseTimeControl(currentTime: Long): Boolean {
         val handleRightNow = actualHandleTimeControl(currentTime, 120000L)
-        SmartLog.i(TAG, "handleElseTimeControl handleRightNow = $handleRightNow")
+        Logger.info(TAG, "handleElseTimeControl handleRightNow = $handleRightNow")
         return handleRightNow
     }
 
@@ -114,7 +114,7 @@ object WifiHelper {
         val localKvStore = SoulmateLocalKVStore()
         val isAtHome = isAtHome(localKvStore)
         val isInCompany = isInCompany(localKvStore)
-        SmartLog.i(TAG, "isHomeCompany isAtHome = $isAtHome, isInCompany = $isInCompany")
+        Logger.info(TAG, "isHomeCompany isAtHome = $isAtHome, isInCompany = $isInCompany")
         return isAtHome || isInCompany
     }
 

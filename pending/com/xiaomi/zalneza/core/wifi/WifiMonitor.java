@@ -7,8 +7,8 @@ import android.content.IntentFilter;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 
-import com.xiaomi.zalneza.support.log.SmartLog;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import app.util.Logger;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 /**
  * Singleton owning one NETWORK_STATE_CHANGED receiver shared by all Wi-Fi state listeners. The
@@ -63,36 +63,36 @@ public class WifiMonitor {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            SmartLog.i("WifiMonitor", "onReceive");
+            Logger.info("WifiMonitor", "onReceive");
             // Null intents and empty actions are logged and dropped. Handling errors are caught so
             // nothing is thrown back to the framework.
             if (intent == null) {
-                SmartLog.e("WifiMonitor", "onReceive failed intent is null");
+                Logger.error("WifiMonitor", "onReceive failed intent is null");
                 return;
             }
             String action = intent.getAction();
             if (TextUtils.isEmpty(action)) {
-                SmartLog.e("WifiMonitor", "onReceive failed action is empty");
+                Logger.error("WifiMonitor", "onReceive failed action is empty");
                 return;
             }
             try {
                 handleWifiAction(action, intent);
             } catch (Exception e) {
-                SmartLog.e("WifiMonitor", "onReceive failed", e);
+                Logger.errorWithThrowable("WifiMonitor", "onReceive failed", e);
             }
         }
 
         private void handleWifiAction(String action, Intent intent) throws Exception {
             switch (action) {
                 case WifiManager.NETWORK_STATE_CHANGED_ACTION: {
-                    SmartLog.i("WifiMonitor",
+                    Logger.info("WifiMonitor",
                             "handleWifiAction action = WifiManager.NETWORK_STATE_CHANGED_ACTION");
                     WifiNetworkStateChangedAction.getInstance().handleNetworkStateChanged(intent);
                     break;
                 }
                 // Only NETWORK_STATE_CHANGED_ACTION is registered, so this branch only logs.
                 default: {
-                    SmartLog.i("WifiMonitor", "handleWifiAction not action = " + action);
+                    Logger.info("WifiMonitor", "handleWifiAction not action = " + action);
                     break;
                 }
             }

@@ -7,9 +7,9 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.util.ThreadUtil;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -50,23 +50,23 @@ public class WifiNetworkStateChangedAction {
     public void handleNetworkStateChanged(Intent intent) {
         NetworkInfo networkInfo = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
         if (networkInfo == null) {
-            SmartLog.e(TAG, "handleNetworkStateChanged failed networkInfo is null");
+            Logger.error(TAG, "handleNetworkStateChanged failed networkInfo is null");
             return;
         }
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
         if (wifiInfo == null) {
-            SmartLog.e(TAG, "handleNetworkStateChanged failed wifiInfo is null");
+            Logger.error(TAG, "handleNetworkStateChanged failed wifiInfo is null");
             return;
         }
         NetworkInfo.State wifiState = networkInfo.getState();
         if (wifiState == NetworkInfo.State.DISCONNECTED) {
-            SmartLog.i(TAG, "handleNetworkStateChanged wifiState = DISCONNECTED");
+            Logger.info(TAG, "handleNetworkStateChanged wifiState = DISCONNECTED");
             handleWifiDisConnected();
         } else if (wifiState == NetworkInfo.State.CONNECTED) {
-            SmartLog.i(TAG, "handleNetworkStateChanged wifiState = CONNECTED");
+            Logger.info(TAG, "handleNetworkStateChanged wifiState = CONNECTED");
             handleWifiConnected(wifiInfo);
         } else {
-            SmartLog.i(TAG, "handleNetworkStateChanged other wifiState = " + wifiState.toString());
+            Logger.info(TAG, "handleNetworkStateChanged other wifiState = " + wifiState.toString());
         }
     }
 
@@ -77,11 +77,11 @@ public class WifiNetworkStateChangedAction {
     private void handleWifiDisConnected() {
         String disconnectedBssid = bssid;
         if (TextUtils.isEmpty(disconnectedBssid)) {
-            SmartLog.i(TAG, "handleWifiDisConnected DISCONNECTED id is empty");
+            Logger.info(TAG, "handleWifiDisConnected DISCONNECTED id is empty");
             return;
         }
         bssid = "";
-        SmartLog.i(TAG, "handleWifiDisConnected DISCONNECTED id = " + disconnectedBssid);
+        Logger.info(TAG, "handleWifiDisConnected DISCONNECTED id = " + disconnectedBssid);
         notifyWifiChange(disconnectedBssid, false, null);
     }
 
@@ -94,16 +94,16 @@ public class WifiNetworkStateChangedAction {
         String connetedBBSID = wifiInfo.getBSSID();
         if (TextUtils.isEmpty(bssid)) {
             bssid = connetedBBSID;
-            SmartLog.i(TAG, "handleWifiConnected CONNECTED id = " + bssid);
+            Logger.info(TAG, "handleWifiConnected CONNECTED id = " + bssid);
             notifyWifiChange(bssid, true, wifiInfo);
         } else if (!TextUtils.equals(bssid, connetedBBSID)) {
-            SmartLog.i(TAG, "handleWifiConnected CONNECTED bssid = " + bssid + " is disconnected");
+            Logger.info(TAG, "handleWifiConnected CONNECTED bssid = " + bssid + " is disconnected");
             notifyWifiChange(bssid, false, null);
             bssid = connetedBBSID;
-            SmartLog.i(TAG, "handleWifiConnected CONNECTED switch to bssid = " + connetedBBSID + " is connected");
+            Logger.info(TAG, "handleWifiConnected CONNECTED switch to bssid = " + connetedBBSID + " is connected");
             notifyWifiChange(connetedBBSID, true, wifiInfo);
         } else {
-            SmartLog.i(TAG, "handleWifiConnected CONNECTED bssid = id");
+            Logger.info(TAG, "handleWifiConnected CONNECTED bssid = id");
         }
     }
 
@@ -125,7 +125,7 @@ public class WifiNetworkStateChangedAction {
      * from one listener skips the remaining listeners for that event.
      */
     private void notifyWifiChange(String notifyBSSID, boolean isConnect, WifiInfo wifiInfo) {
-        SmartLog.i(TAG, "notifyWifiChange bssid = " + notifyBSSID + ", isConnected = " + isConnect);
+        Logger.info(TAG, "notifyWifiChange bssid = " + notifyBSSID + ", isConnected = " + isConnect);
         ThreadUtil.postOnWorkThread(() -> {
             try {
                 for (IWifiStateListener wifiStateListener : wifiStateListeners) {
@@ -136,7 +136,7 @@ public class WifiNetworkStateChangedAction {
                     }
                 }
             } catch (Exception e){
-                SmartLog.e(TAG, "notifyWifiChange error", e);
+                Logger.errorWithThrowable(TAG, "notifyWifiChange error", e);
             }
         });
     }

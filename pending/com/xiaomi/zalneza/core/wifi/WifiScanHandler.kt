@@ -2,7 +2,7 @@ package com.xiaomi.zalneza.core.wifi
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.zalneza.core.comm.IEventHandler
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 
 /**
  * Filters Wi-Fi scan events in a fixed order: whitelist, then time gap, then daily count.
@@ -12,14 +12,14 @@ class WifiScanHandler : IEventHandler {
 
     override fun needHandleEvent(event: EventMessage): Boolean {
         val isWifiEvent = event.eventCase == EventMessage.EventCase.WIFI_SCAN_EVENT
-        SmartLog.i(TAG, "needHandleEvent isWifiEvent=$isWifiEvent")
+        Logger.info(TAG, "needHandleEvent isWifiEvent=$isWifiEvent")
         if (!isWifiEvent) {
-            SmartLog.i(TAG, "needHandleEvent false not WIFI_SCAN_EVENT")
+            Logger.info(TAG, "needHandleEvent false not WIFI_SCAN_EVENT")
             return false
         }
         // 是否命中白名单
         val hitWhiteList = WifiHelper.hitWhiteList(event)
-        SmartLog.i(TAG, "needHandleEvent hitWhiteList=$hitWhiteList")
+        Logger.info(TAG, "needHandleEvent hitWhiteList=$hitWhiteList")
         if (!hitWhiteList) {
             return false
         }
@@ -28,13 +28,13 @@ class WifiScanHandler : IEventHandler {
         // This stores the consume time when it passes, even if the daily cap then rejects the
         // event, so a capped event still starts a new time window.
         val needHandleTimeControl = WifiHelper.handleWifiScanTimeControl(currentTime)
-        SmartLog.i(TAG, "needHandleEvent needHandleTimeControl=$needHandleTimeControl")
+        Logger.info(TAG, "needHandleEvent needHandleTimeControl=$needHandleTimeControl")
         if (!needHandleTimeControl) {
             return false
         }
         // 处理总次数频率控制
         val needHandleCountControl = WifiHelper.handleWifiScanCountControl()
-        SmartLog.i(TAG, "needHandleEvent needHandleCountControl=$needHandleCountControl")
+        Logger.info(TAG, "needHandleEvent needHandleCountControl=$needHandleCountControl")
         if (!needHandleCountControl) {
             return false
         }

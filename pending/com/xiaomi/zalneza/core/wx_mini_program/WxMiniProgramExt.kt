@@ -6,8 +6,8 @@ import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Context
 
-import com.xiaomi.zalneza.util.LogUtil
-import com.xiaomi.zalneza.utils.ContextUtil
+import app.util.Logger
+import com.xiaomi.aireco.utils.ContextUtil
 
 /**
  * Returns the task label only when the component is a WeChat mini-program activity. Otherwise it
@@ -24,7 +24,7 @@ private fun getTaskDescriptionLabel(current: ComponentName): String? {
             // from the component passed in.
             val runningTasks = am.getRunningTasks(1)
             if (runningTasks.isNotEmpty()) {
-                LogUtil.i("WxMiniProgramExt", "taskDescription:" + runningTasks[0].taskDescription)
+                Logger.info("WxMiniProgramExt", "taskDescription:" + runningTasks[0].taskDescription)
                 label = if (runningTasks[0].taskDescription == null) {
                     ""
                 } else {

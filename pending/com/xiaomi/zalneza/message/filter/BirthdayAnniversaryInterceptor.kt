@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.utils.CalendarUtils
 import com.xiaomi.zalneza.entity.LocalMessageRecord
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 
 /**
  * Messages whose topic is not in getTopics are not handled here; the five topics are each
@@ -128,7 +128,7 @@ class BirthdayAnniversaryInterceptor : MessageInterceptorByTopics() {
             messages.addAll(realList.values)
         }
 
-        SmartLog.i(TAG, "message before filter = ${newMessages.map { it.id }}, message after filter = ${messages.map { it.id }}")
+        Logger.info(TAG, "message before filter = ${newMessages.map { it.id }}, message after filter = ${messages.map { it.id }}")
         return messages
     }
 

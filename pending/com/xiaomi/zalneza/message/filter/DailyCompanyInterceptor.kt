@@ -7,7 +7,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.sleepperiod.Sl
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.sleep.SleepCommon
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.soulmate.SoulmateSdk
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.utils.RandomUtils
 import com.xiaomi.zalneza.utils.TimeUtils
 
@@ -42,7 +42,7 @@ class DailyCompanyInterceptor : MessageInterceptorByTopics() {
 
             val sleepPeriod =
                 SleepCommon.getHabitSleepPeriod(RandomUtils.getUuid(), SoulmateSdk.getInstance().engine)
-            SmartLog.i(TAG, "habitSleepPeriod = $sleepPeriod")
+            Logger.info(TAG, "habitSleepPeriod = $sleepPeriod")
             val userSleepBeginTime = getUserSleepBeginTime(sleepPeriod)
             val userSleepEndTime = getUserSleepEndTime()
             // clearMessageRecordPeriods drops every existing period, so the single period added
@@ -57,7 +57,7 @@ class DailyCompanyInterceptor : MessageInterceptorByTopics() {
                             .setScore(0.3)
                     ).build()
             messages.add(LocalMessageRecord(newBean))
-            SmartLog.i(TAG, "workDaySleepReminder beginTime = $userSleepBeginTime , endTime = $userSleepEndTime")
+            Logger.info(TAG, "workDaySleepReminder beginTime = $userSleepBeginTime , endTime = $userSleepEndTime")
         }
 
         // The rest-day reminder is rebuilt in the same way and uses the same sleep-habit lookup.
@@ -66,7 +66,7 @@ class DailyCompanyInterceptor : MessageInterceptorByTopics() {
 
             val sleepPeriod =
                 SleepCommon.getHabitSleepPeriod(RandomUtils.getUuid(), SoulmateSdk.getInstance().engine)
-            SmartLog.i(TAG, "habitSleepPeriod = $sleepPeriod")
+            Logger.info(TAG, "habitSleepPeriod = $sleepPeriod")
             val userSleepBeginTime = getUserSleepBeginTime(sleepPeriod)
             val userSleepEndTime = getUserSleepEndTime()
             val newBean: MessageRecord =
@@ -79,7 +79,7 @@ class DailyCompanyInterceptor : MessageInterceptorByTopics() {
                             .setScore(0.3)
                     ).build()
             messages.add(LocalMessageRecord(newBean))
-            SmartLog.i(TAG, "restDaySleepReminder beginTime = $userSleepBeginTime , endTime = $userSleepEndTime")
+            Logger.info(TAG, "restDaySleepReminder beginTime = $userSleepBeginTime , endTime = $userSleepEndTime")
         }
 
         return messages
@@ -96,11 +96,11 @@ class DailyCompanyInterceptor : MessageInterceptorByTopics() {
 
         val HH = TimeUtils.timestampDayHH(currentTimeMillis)
         val mm = TimeUtils.timestampDayMm(currentTimeMillis)
-        SmartLog.i("ZalneZaEngine_HomeOptionsHandler", "HH = $HH , mm = $mm")
+        Logger.info("ZalneZaEngine_HomeOptionsHandler", "HH = $HH , mm = $mm")
 
         // 转换为小时值
         val currentTime: Double = HH.toInt() + mm.toDouble() / 60
-        SmartLog.i("ZalneZaEngine_HomeOptionsHandler", "currentTime = $currentTime")
+        Logger.info("ZalneZaEngine_HomeOptionsHandler", "currentTime = $currentTime")
         // From just after 00:00 up to 05:00 the end is today's 05:00; at any other time, including
         // 00:00 exactly, it is tomorrow's 05:00.
         val dayStartStamp: Long =
@@ -129,7 +129,7 @@ class DailyCompanyInterceptor : MessageInterceptorByTopics() {
 
         // 转换为小时值
         val currentTime: Double = HH.toInt() + mm.toDouble() / 60
-        SmartLog.i(TAG, "currentTime = $currentTime")
+        Logger.info(TAG, "currentTime = $currentTime")
 
         val dayStartStamp: Long = TimeUtils.getDayStartStamp(currentTimeMillis)
         if (beginSleepTime == null) {
@@ -142,7 +142,7 @@ class DailyCompanyInterceptor : MessageInterceptorByTopics() {
             val beginMinute: Int = beginSleepTime.beginSleepMinute
             // 转换为小时值
             val beginTimeTemp: Double = beginHour + beginMinute.toDouble() / 60
-            SmartLog.i(TAG, "用户睡觉时间 beginTimeTemp = $beginTimeTemp")
+            Logger.info(TAG, "用户睡觉时间 beginTimeTemp = $beginTimeTemp")
 
             // Before 5 am the current time wins over the sleep habit, so the window opens one
             // minute ago.

@@ -1,7 +1,7 @@
 package com.xiaomi.zalneza.message.filter
 
 import com.xiaomi.zalneza.feature.ZalneZaFeatureManager
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 
 /**
  * 拦截已经关闭的feature的消息
@@ -11,7 +11,7 @@ class FeatureSwitchCloseInterceptor : MessageInterceptorByFeatures() {
         // This gets the features whose switch is turned off.
         val closeFeatures =
             ZalneZaFeatureManager.getInstance().queryListDataByEnableList(false)
-        SmartLog.i(TAG, "intercept closeFeatures = $closeFeatures")
+        Logger.info(TAG, "intercept closeFeatures = $closeFeatures")
         // A null or empty result becomes an empty list, so the base class intercepts nothing.
         if (closeFeatures == null || closeFeatures.isEmpty()) {
             return emptyList()

@@ -2,9 +2,9 @@ package com.xiaomi.zalneza.message.filter
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.zalneza.entity.LocalMessageRecord
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.utils.AppUtils
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.PreferenceUtils
 
 /**
@@ -36,14 +36,14 @@ class MenstrualEducationInterceptor : MessageInterceptorByTopics() {
             // When the privacy switch, the installed app and its usage are all present, the guide
             // is dropped and messages stays empty.
             if (privacyAuthority && installPackage && usedMens) {
-                SmartLog.i(TAG, "menstrual Guide condition pass")
+                Logger.info(TAG, "menstrual Guide condition pass")
             } else {
-                SmartLog.i(TAG, "authorizeMenstrualSwitch = $privacyAuthority , installMenstrualApp = $installPackage , healthMensUsed = $usedMens")
+                Logger.info(TAG, "authorizeMenstrualSwitch = $privacyAuthority , installMenstrualApp = $installPackage , healthMensUsed = $usedMens")
                 messages.add(record)
             }
         }
 
-        SmartLog.i(TAG, "message before filter = ${newMessages.map { it.id }}, message after filter = ${messages.map { it.id }}")
+        Logger.info(TAG, "message before filter = ${newMessages.map { it.id }}, message after filter = ${messages.map { it.id }}")
         return messages
     }
 

@@ -2,7 +2,7 @@ package com.xiaomi.zalneza.message.filter
 
 import com.xiaomi.zalneza.message.MessageBuildContext
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 
 /**
  * 根据feature删掉对应消息
@@ -12,7 +12,7 @@ abstract class MessageInterceptorByFeatures : MessageInterceptor {
     override
     fun intercept(messageBuildContext: MessageBuildContext) {
         val features = getFeatures()
-        SmartLog.i(TAG, "intercept: features = $features")
+        Logger.info(TAG, "intercept: features = $features")
         // If there are no features, nothing is deleted and nothing is filtered.
         if (features.isEmpty()) {
             return
@@ -20,7 +20,7 @@ abstract class MessageInterceptorByFeatures : MessageInterceptor {
 
         // 获取数据库存量的feature消息，需要删除掉
         val messageRecordStock = MessageRecordRepository.getInstance().queryByFeatures(features)
-        SmartLog.i(TAG, "intercept: delete messages = ${messageRecordStock.map {
+        Logger.info(TAG, "intercept: delete messages = ${messageRecordStock.map {
             it.id }}")
         messageBuildContext.deleteMessageRecords.addAll(messageRecordStock)
 
@@ -30,7 +30,7 @@ abstract class MessageInterceptorByFeatures : MessageInterceptor {
         // is never the one being iterated.
         val filterMessage = newMessageRecords.filter {
             features.contains(it.feature) }
-        SmartLog.i(TAG, "intercept: filter message = ${filterMessage.map {
+        Logger.info(TAG, "intercept: filter message = ${filterMessage.map {
             it.id }}")
         messageBuildContext.newMessageRecords.removeAll(filterMessage)
     }

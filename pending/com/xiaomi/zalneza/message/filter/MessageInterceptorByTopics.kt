@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.message.filter
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.message.MessageBuildContext
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 
 /**
  * 根据主题过滤消息
@@ -43,7 +43,7 @@ abstract class MessageInterceptorByTopics : MessageInterceptor {
         if (list.isEmpty()) return
 
         val messages = filterMessage(list, messageBuildContext.eventMessage)
-        SmartLog.i(TAG, "intercept: message before filter = ${list.map { it.id }}, " +
+        Logger.info(TAG, "intercept: message before filter = ${list.map { it.id }}, " +
                 "message after filter = ${messages.map { it.id }}"
         )
         // Every matched record is removed and only what filterMessage returns is added back, so an

@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.message.filter
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 import com.xiaomi.zalneza.message.MessageBuildContext
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 
 /**
  * 拦截器管理类，负责执行和管理所有的消息拦截器。
@@ -42,7 +42,7 @@ object MessageInterceptorManager {
     ) {
         // 执行服务前的拦截器
         val isInterceptService = runInterceptorBeforeService(messageBuildContext)
-        SmartLog.i(TAG, "runMessageServiceWithInterceptor: isInterceptService = $isInterceptService")
+        Logger.info(TAG, "runMessageServiceWithInterceptor: isInterceptService = $isInterceptService")
 
         if (!isInterceptService) {
             // 过滤掉和上轮意图相同的意图
@@ -72,12 +72,12 @@ object MessageInterceptorManager {
                 val isIntercept = it.intercept(messageBuildContext)
                 // Any single true result blocks the service; a false never clears an earlier true.
                 if (isIntercept) isInterceptService = true
-                SmartLog.i(TAG, "runInterceptorBeforeService: service = ${it.javaClass.simpleName}, isIntercept = $isIntercept")
+                Logger.info(TAG, "runInterceptorBeforeService: service = ${it.javaClass.simpleName}, isIntercept = $isIntercept")
             } catch (e: Exception) {
                 // A failing interceptor counts as not intercepting and is recorded on the context;
                 // the remaining interceptors still run.
                 messageBuildContext.addFailedInterceptor(it.javaClass.simpleName, e.stackTraceToString())
-                SmartLog.e(TAG, "runInterceptorBeforeService: error", e)
+                Logger.errorWithThrowable(TAG, "runInterceptorBeforeService: error", e)
             }
         }
         return isInterceptService
@@ -93,12 +93,12 @@ object MessageInterceptorManager {
         // service ran.
         interceptorsAfterRunService.forEach {
             try {
-                SmartLog.i(TAG, "runInterceptorsAfterService: service = ${it.javaClass.simpleName}")
+                Logger.info(TAG, "runInterceptorsAfterService: service = ${it.javaClass.simpleName}")
                 it.intercept(messageBuildContext)
             } catch (e: Exception) {
                 // A failure skips only this interceptor; the others still filter the context.
                 messageBuildContext.addFailedInterceptor(it.javaClass.simpleName, e.stackTraceToString())
-                SmartLog.e(TAG, "runInterceptorsAfterService: error", e)
+                Logger.errorWithThrowable(TAG, "runInterceptorsAfterService: error", e)
             }
         }
     }
@@ -122,7 +122,7 @@ object MessageInterceptorManager {
                 resultIntentions.add(intention)
             }
         }
-        SmartLog.i(TAG, "filterIntentions: filter before intentions = $intentions, " +
+        Logger.info(TAG, "filterIntentions: filter before intentions = $intentions, " +
             "filter after intentions = $resultIntentions")
         return resultIntentions
     }

@@ -4,7 +4,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.metro_code.BrivaLioCommon
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 
 /**
  * 召回拦截器-metro education主题，在metro_code_guide卡片中填入最近使用的应用信息，信息不全时剔除
@@ -50,7 +50,7 @@ class MetroEducationInterceptor : MessageInterceptorByTopics() {
             messageRecords.add(LocalMessageRecord(messageRecord))
         }
 
-        SmartLog.i(TAG, "message before filter = ${newMessages.map { it.id }}, " +
+        Logger.info(TAG, "message before filter = ${newMessages.map { it.id }}, " +
                 "message after filter = ${messageRecords.map { it.id }}")
         return messageRecords
     }

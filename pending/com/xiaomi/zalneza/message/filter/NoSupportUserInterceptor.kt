@@ -6,7 +6,7 @@ import com.xiaomi.zalneza.message.MessageServiceResult
 import com.xiaomi.zalneza.message.rule.NotSupportUserMessageRule
 import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 
 /**
  * 不支持用户本轮服务前拦截器，用于判断当前用户是否被支持，不支持则下发不支持用户卡片并本轮不执行召回服务，否则删除登录提醒并继续执行召回服务
@@ -22,7 +22,7 @@ class NoSupportUserInterceptor : MessageServiceInterceptor {
         // 以此判断当前用户是否被支持
         val internalLabelValue = SoulmateLocalKVStore().get(
             "personalInfo.behavior_info.app_behavior.xiaoai_suggest_internal_test_user")
-        SmartLog.i(TAG,"internalLabelValue = $internalLabelValue")
+        Logger.info(TAG,"internalLabelValue = $internalLabelValue")
         // An unset or empty label counts as supported; otherwise only text equal to "true",
         // ignoring case, counts, so any other value means not supported.
         val isSupportUser = if (TextUtils.isEmpty(internalLabelValue)) {
@@ -31,7 +31,7 @@ class NoSupportUserInterceptor : MessageServiceInterceptor {
             internalLabelValue.toBoolean()
         }
 
-        SmartLog.i(TAG, "isSupportUser = $isSupportUser")
+        Logger.info(TAG, "isSupportUser = $isSupportUser")
         if (isSupportUser) {
             // For supported users the stored login reminder, if any, is queued for deletion.
             val loginExpireMsgRecord = MessageRecordRepository.getInstance().queryByTopicName(

@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.message.filter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 
 /**
  * 隐私未同意时剔除被隐藏功能的拦截器
@@ -16,7 +16,7 @@ class PrivacyNoAgreeInterceptor : MessageInterceptorByFeatures() {
 
     override fun getFeatures(): List<String> {
         val hideFeature = SoulmateLocalKVStore().get("hidden_feature")
-        SmartLog.i(TAG, "intercept hideFeature = $hideFeature")
+        Logger.info(TAG, "intercept hideFeature = $hideFeature")
         // A missing or empty value hides nothing, so no feature is filtered out.
         return if (hideFeature.isNullOrEmpty()){
             listOf()

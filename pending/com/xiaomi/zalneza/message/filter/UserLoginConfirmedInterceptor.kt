@@ -3,9 +3,9 @@ package com.xiaomi.zalneza.message.filter
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.UserGuideEvent
 import com.xiaomi.zalneza.entity.LocalMessageRecord
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.utils.AccountUtil
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 
 /**
  * 召回拦截器-user_login_confirmed主题，仅在登录引导事件且帐号已登录时保留user_login_confirmed
@@ -40,7 +40,7 @@ class UserLoginConfirmedInterceptor : MessageInterceptorByTopics() {
             messageRecords.add(filterMessageRecords[0])
         }
 
-        SmartLog.i(TAG, "message before filter = ${newMessages.map { it.id }}, " +
+        Logger.info(TAG, "message before filter = ${newMessages.map { it.id }}, " +
                 "message after filter = ${messageRecords.map { it.id }}")
         return messageRecords
     }

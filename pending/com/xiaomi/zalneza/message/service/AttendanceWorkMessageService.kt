@@ -7,7 +7,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.attendance.Att
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.message.MessageServiceResult
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.utils.TimeUtils
 import java.util.Calendar
 
@@ -31,7 +31,7 @@ class AttendanceWorkMessageService : LocalIntentionService {
         intentions: List<IntentionInfo>,
         oldMessageRecords: List<LocalMessageRecord>
     ): MessageServiceResult {
-        SmartLog.i("AttendanceWorkMessageService", "updateMessage")
+        Logger.info("AttendanceWorkMessageService", "updateMessage")
         // With no intentions, nothing new is built; old reminders of a kind are filtered only when
         // that kind's work time is no longer stored, so they survive while the time is still set.
         if (intentions.isEmpty()) {
@@ -39,7 +39,7 @@ class AttendanceWorkMessageService : LocalIntentionService {
             val toWorkTime = AttendanceUtil.getToWorkTime(soulmateLocalKVStore)
             val filterMessage: MutableList<LocalMessageRecord> = ArrayList()
             if (toWorkTime == null) {
-                SmartLog.i("AttendanceWorkMessageService", "updateMessage toWorkTime is null")
+                Logger.info("AttendanceWorkMessageService", "updateMessage toWorkTime is null")
                 for (record in oldMessageRecords) {
                     if ("life_service.work_attendance.to_work_attendance_reminder" == record.topicName) {
                         filterMessage.add(record)
@@ -48,7 +48,7 @@ class AttendanceWorkMessageService : LocalIntentionService {
             }
             val offWorkTime = AttendanceUtil.getOffWorkTime(soulmateLocalKVStore)
             if (offWorkTime == null) {
-                SmartLog.i("AttendanceWorkMessageService", "updateMessage offWorkTime is null")
+                Logger.info("AttendanceWorkMessageService", "updateMessage offWorkTime is null")
                 for (record in oldMessageRecords) {
                     if ("life_service.work_attendance.off_work_attendance_reminder" == record.topicName) {
                         filterMessage.add(record)
@@ -251,7 +251,7 @@ class AttendanceWorkMessageService : LocalIntentionService {
                 MessageRecordPeriod.newBuilder().setBeginTime(showBeginTime).setEndTime(showEndTime)
                     .setHighScore(95).setDefaultScore(80).setHighExposeCount(1)
             )
-        SmartLog.i(
+        Logger.info(
             "AttendanceWorkMessageService", "buildToWork enter $time,$attendanceApp,$geofence,$showBeginTime,$showEndTime,$beginTime"
         )
         val record = builder.build()
@@ -324,7 +324,7 @@ class AttendanceWorkMessageService : LocalIntentionService {
                 MessageRecordPeriod.newBuilder().setBeginTime(showBeginTime).setEndTime(showEndTime)
                     .setHighScore(90).setDefaultScore(80).setHighExposeCount(1)
             )
-        SmartLog.i(
+        Logger.info(
             "AttendanceWorkMessageService",
             "buildOffWork enter $time,$attendanceApp,$geofence,$showBeginTime,$showEndTime,${beginTime + 30 * 60 * 1000L}"
         )

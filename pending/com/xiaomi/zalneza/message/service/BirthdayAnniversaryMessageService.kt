@@ -7,7 +7,7 @@ import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.message.MessageServiceResult
 import com.xiaomi.zalneza.message.rule.schedule.ScheduleMessageHelper
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import java.text.ParseException
 
 /**
@@ -21,7 +21,7 @@ class BirthdayAnniversaryMessageService : LocalMessageService {
     ): MessageServiceResult {
         val isPullMessage = eventMessage.eventCase == EventMessage.EventCase.PULL_MESSAGE_EVENT
         val isTriggerMessage = eventMessage.eventCase == EventMessage.EventCase.SCHEDULE_EVENT
-        SmartLog.i("BirthdayAnniversaryMessageService",
+        Logger.info("BirthdayAnniversaryMessageService",
             "updateMessage isPullMessage = $isPullMessage, isTriggerMessage = $isTriggerMessage")
         // Any other event kind leaves all messages unchanged.
         if (!isPullMessage && !isTriggerMessage) {
@@ -94,7 +94,7 @@ class BirthdayAnniversaryMessageService : LocalMessageService {
         } else {
             newLocalMessages.addAll(triggerAnniversaryMessages)
         }
-        SmartLog.i("BirthdayAnniversaryMessageService",
+        Logger.info("BirthdayAnniversaryMessageService",
             "updateMessage newLocalMessages = ${triggerAnniversaryMessages.map{ newMessage ->
                 newMessage.id }}, filterMessage = ${newLocalMessages.map{
                     filterMsg -> filterMsg.id }}")

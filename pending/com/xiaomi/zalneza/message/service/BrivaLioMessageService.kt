@@ -8,7 +8,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeri
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.message.MessageServiceResult
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.utils.TimeUtils
 
 class BrivaLioMessageService : LocalIntentionService {
@@ -45,7 +45,7 @@ class BrivaLioMessageService : LocalIntentionService {
                 if (brivaLioDefault == null) {
                     oldMessageRecords.forEach {
                         if (it.topicName == "travel.metro.open_metro_code_default") {
-                            SmartLog.i("BrivaLioMessageService", "travel.metro.open_metro_code_default")
+                            Logger.info("BrivaLioMessageService", "travel.metro.open_metro_code_default")
                             deleteMessageRecords.add(it)
                         }
                     }
@@ -84,7 +84,7 @@ class BrivaLioMessageService : LocalIntentionService {
                 val localMessageRecord = LocalMessageRecord(messageRecord.build(), brivaLioDefault)
                 newMessageRecords.add(localMessageRecord)
             }
-            SmartLog.i("BrivaLioMessageService", "brivaLioDefault = $brivaLioDefault , brivaLioRc04 = $brivaLioRc04")
+            Logger.info("BrivaLioMessageService", "brivaLioDefault = $brivaLioDefault , brivaLioRc04 = $brivaLioRc04")
             return MessageServiceResult(newMessageRecords, deleteMessageRecords)
         }
         return MessageServiceResult()
@@ -153,7 +153,7 @@ class BrivaLioMessageService : LocalIntentionService {
             )
         // The high-score window covers only the first ten minutes after beginTime (10 * 60 * 1000
         // = 600,000 ms); after that the period falls back to the default score of 80.
-        SmartLog.i("BrivaLioMessageService", "buildLocationBrivaLio enter")
+        Logger.info("BrivaLioMessageService", "buildLocationBrivaLio enter")
         return builder
     }
 
@@ -215,7 +215,7 @@ class BrivaLioMessageService : LocalIntentionService {
                     .setHighScore(-1)
                     .setDefaultScore(0)
             )
-        SmartLog.i("BrivaLioMessageService", "buildDefaultBrivaLio enter")
+        Logger.info("BrivaLioMessageService", "buildDefaultBrivaLio enter")
         return builder
     }
 }

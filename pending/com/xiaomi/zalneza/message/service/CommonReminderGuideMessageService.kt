@@ -6,8 +6,8 @@ import com.xiaomi.zalneza.ability.CalendarEventAbility
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.message.MessageServiceResult
 import com.xiaomi.zalneza.message.rule.schedule.ScheduleMessageHelper
-import com.xiaomi.zalneza.support.log.SmartLog
-import com.xiaomi.zalneza.utils.ContextUtil
+import app.util.Logger
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.PreferenceUtils
 
 class CommonReminderGuideMessageService : SoulmateMessageService {
@@ -23,7 +23,7 @@ class CommonReminderGuideMessageService : SoulmateMessageService {
 
         val isLatestSevenDayExposeCommonReminder =
             ScheduleMessageHelper.isLatestSevenDayExposeCommonReminder()
-        SmartLog.i(
+        Logger.info(
             TAG,
             "updateMessage: isLatestExposeReminder = $isLatestSevenDayExposeCommonReminder"
         )
@@ -34,13 +34,13 @@ class CommonReminderGuideMessageService : SoulmateMessageService {
         // Reusing existing records keeps a guide already shown in place instead of rebuilding it
         // on each event.
         if (oldMessageRecords.isNotEmpty()) {
-            SmartLog.i(TAG, "updateMessage: has messageRecords, use old messageRecords")
+            Logger.info(TAG, "updateMessage: has messageRecords, use old messageRecords")
             return MessageServiceResult(oldMessageRecords)
         }
 
         val isLatestSevenDayExposeUserGuide =
             ScheduleMessageHelper.isLatestSevenDayExposeUserGuide()
-        SmartLog.i(
+        Logger.info(
             TAG,
             "updateMessage: isLatestExposeUserGuide = $isLatestSevenDayExposeUserGuide"
         )
@@ -79,7 +79,7 @@ class CommonReminderGuideMessageService : SoulmateMessageService {
             return MessageServiceResult(messageRecords.toMutableList())
         }
 
-        SmartLog.i(TAG, "updateMessage: filter user guide, has reminder in latest seven day")
+        Logger.info(TAG, "updateMessage: filter user guide, has reminder in latest seven day")
         return MessageServiceResult()
     }
 

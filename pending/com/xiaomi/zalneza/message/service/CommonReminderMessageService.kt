@@ -7,9 +7,9 @@ import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.message.MessageServiceResult
 import com.xiaomi.zalneza.message.rule.schedule.ScheduleMessageHelper
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.util.PermissionUtils
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.PreferenceUtils
 import com.xiaomi.zalneza.widget.TempHighScoreTargetType
 import com.xiaomi.zalneza.widget.WidgetTempHighScoreUtil
@@ -32,7 +32,7 @@ class CommonReminderMessageService : LocalMessageService {
         val isTriggerMessage =
             eventMessage.eventCase == EventMessage.EventCase.SCHEDULE_EVENT
         val isFromUserGuide = eventMessage.scheduleEvent?.isFromGuide == true
-        SmartLog.i(
+        Logger.info(
             TAG,
             "updateMessage isPullMessage = $isPullMessage, isTriggerMessage = $isTriggerMessage, isFromUserGuide = $isFromUserGuide"
         )

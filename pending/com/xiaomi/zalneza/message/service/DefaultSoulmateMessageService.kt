@@ -4,7 +4,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.message.MessageServiceResult
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 
 /**
  * Fallback service: it keeps every new record and works out which stored records they replace.
@@ -23,19 +23,19 @@ class DefaultSoulmateMessageService : SoulmateMessageService {
         oldMessageRecords: List<LocalMessageRecord>,
         eventMessage: EventMessage
     ): MessageServiceResult {
-        SmartLog.i(TAG, "updateMessage: eventMessage = ${eventMessage.eventCase}")
+        Logger.info(TAG, "updateMessage: eventMessage = ${eventMessage.eventCase}")
         // A full pull deletes every stored pull-triggered record, and the new records replace them
         // all.
         if (eventMessage.eventCase == EventMessage.EventCase.PULL_MESSAGE_EVENT) {
             // 根据触发逻辑，清理掉主动下发的全量数据
             val removeData = MessageRecordRepository.getInstance().queryByTrigger(LocalMessageRecord.TRIGGER_PULL)
-            SmartLog.i(TAG, "updateMessage: markDeleteMessageIds = ${removeData.map { it.id }}")
+            Logger.info(TAG, "updateMessage: markDeleteMessageIds = ${removeData.map { it.id }}")
             return MessageServiceResult(newMessageRecords, emptyList(), removeData)
         } else if (eventMessage.eventCase == EventMessage.EventCase.PULL_SINGLE_MESSAGE_EVENT) {
             // 根据触发逻辑，清理掉主动下发的单条数据
             val removeData =
                 MessageRecordRepository.getInstance().queryByTopicName(eventMessage.pullSingleMessageEvent.topicName)
-            SmartLog.i(TAG, "updateMessage: markDeleteMessageIds = ${removeData?.id}")
+            Logger.info(TAG, "updateMessage: markDeleteMessageIds = ${removeData?.id}")
             return MessageServiceResult(newMessageRecords, emptyList(), removeData?.let { mutableListOf(it) }
                 ?: emptyList())
         }
@@ -49,7 +49,7 @@ class DefaultSoulmateMessageService : SoulmateMessageService {
         // Any stored record whose topic appears among the new ones is marked for deletion, so each
         // topic keeps only its newest records.
         val removeData = MessageRecordRepository.getInstance().queryByTopicNames(topics)
-        SmartLog.i(TAG, "updateMessage: markDeleteMessageIds = ${removeData.map { it.id }}")
+        Logger.info(TAG, "updateMessage: markDeleteMessageIds = ${removeData.map { it.id }}")
         return MessageServiceResult(newMessageRecords, emptyList(), removeData)
     }
 }

@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.message.service
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.message.MessageServiceResult
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 
 /**
  * Handles the IoT reminder topics listed below.
@@ -19,7 +19,7 @@ class IOTReminderMessageService : CloudIntentionService {
         oldMessageRecords: List<LocalMessageRecord>
     ): MessageServiceResult {
         var result: MessageServiceResult
-        SmartLog.i(TAG, "updateMessage: intentionEmpty=" + intentions.isEmpty()
+        Logger.info(TAG, "updateMessage: intentionEmpty=" + intentions.isEmpty()
                     + ", newMessageRecordEmpty=" + newMessageRecords.isEmpty()
                     + ", oldMessageRecordEmpty=" + oldMessageRecords.isEmpty()
         )

@@ -9,9 +9,9 @@ import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import com.xiaomi.zalneza.message.MessageServiceResult
 import com.xiaomi.zalneza.message.rule.schedule.ScheduleMessageHelper
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.utils.CalendarUtils
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.PreferenceUtils
 
 /**
@@ -36,7 +36,7 @@ class LocationReminderGuideMessageService : SoulmateMessageService {
         // produced at all and the result is empty.
         val isSevenDayExposedReminder =
             ScheduleMessageHelper.isLatestSevenDayExposeLocationReminder()
-        SmartLog.i(TAG, "updateMessage isLatestExposeReminder = $isSevenDayExposedReminder")
+        Logger.info(TAG, "updateMessage isLatestExposeReminder = $isSevenDayExposedReminder")
         if (isSevenDayExposedReminder) {
             return MessageServiceResult()
         }
@@ -81,7 +81,7 @@ class LocationReminderGuideMessageService : SoulmateMessageService {
             }
         if (arriveHomeGuideMsgs.isNotEmpty()) {
             val atHomeLabel = FrequentLocationLabelProvider.loadAtHomeLabel(store)
-            SmartLog.i(TAG, "updateMessage atHomeLabel = $atHomeLabel")
+            Logger.info(TAG, "updateMessage atHomeLabel = $atHomeLabel")
             // Only offered while the user is away from home
             if (FrequentLocationLabelManager.InOutStatus.OUT == atHomeLabel?.status) {
                 val guideMessages = arriveHomeGuideMsgs.map {
@@ -107,7 +107,7 @@ class LocationReminderGuideMessageService : SoulmateMessageService {
             newMessageRecords.filter { it.topicName == "user_education.schedule_education.arrive_company_guide" }
         if (arriveCompanyGuideMsgs.isNotEmpty()) {
             val atCompanyLabel = FrequentLocationLabelProvider.loadInCompanyLabel(store)
-            SmartLog.i(TAG, "updateMessage atCompanyLabel = $atCompanyLabel")
+            Logger.info(TAG, "updateMessage atCompanyLabel = $atCompanyLabel")
             // Only offered while the user is away from the company
             if (FrequentLocationLabelManager.InOutStatus.OUT == atCompanyLabel?.status) {
                 val guideMessages = arriveCompanyGuideMsgs.map {
@@ -132,7 +132,7 @@ class LocationReminderGuideMessageService : SoulmateMessageService {
                 System.currentTimeMillis()
             )
         }
-        SmartLog.i(TAG, "updateMessage userGuideMessages = ${userGuideMessages.map {
+        Logger.info(TAG, "updateMessage userGuideMessages = ${userGuideMessages.map {
                 it.topicName
             }}")
         return MessageServiceResult(userGuideMessages)

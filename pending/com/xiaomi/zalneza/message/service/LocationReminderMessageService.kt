@@ -9,9 +9,9 @@ import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import com.xiaomi.zalneza.message.MessageServiceResult
 import com.xiaomi.zalneza.message.rule.schedule.ScheduleMessageHelper
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.utils.CalendarUtils
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.PreferenceUtils
 
 /**
@@ -36,7 +36,7 @@ class LocationReminderMessageService : LocalIntentionService, LocalMessageServic
         if (eventMessage.eventCase != EventMessage.EventCase.SCHEDULE_EVENT) {
             return MessageServiceResult()
         }
-        SmartLog.i(TAG, "updateMessage for calendar data change")
+        Logger.info(TAG, "updateMessage for calendar data change")
         val validNewMessages = mutableListOf<LocalMessageRecord>()
         val migratedMessages = mutableListOf<LocalMessageRecord>()
         // Each old record is regenerated for its topic. A record from any other topic falls to the
@@ -157,7 +157,7 @@ class LocationReminderMessageService : LocalIntentionService, LocalMessageServic
         intentions: List<IntentionInfo>,
         oldMessageRecords: List<LocalMessageRecord>
     ): MessageServiceResult {
-        SmartLog.i(TAG, "updateMessage for intention")
+        Logger.info(TAG, "updateMessage for intention")
         val validNewMessages = mutableListOf<LocalMessageRecord>()
         val migratedMessages = mutableListOf<LocalMessageRecord>()
         // At most one result is produced per intention. An unknown topic produces nothing and

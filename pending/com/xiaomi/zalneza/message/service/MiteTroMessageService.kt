@@ -9,7 +9,7 @@ import com.xiaomi.zalneza.function.feature.park_assistant.MiteTroHelper
 import com.xiaomi.zalneza.message.MessageServiceResult
 import com.xiaomi.zalneza.message.rule.park_asst.MiteTroMessageHelper
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.util.CollectionUtils
 
 /**
@@ -23,14 +23,14 @@ class MiteTroMessageService : LocalMessageService {
      * 更新本地Message
      */
     override fun updateMessage(oldMessageRecords: List<LocalMessageRecord>, eventMessage: EventMessage): MessageServiceResult {
-        SmartLog.i(TAG, "updateMessage")
+        Logger.info(TAG, "updateMessage")
         // 校验参数
         if (!checkParam(eventMessage)) {
-            SmartLog.i(TAG, "updateMessage checkParam false")
+            Logger.info(TAG, "updateMessage checkParam false")
             return MessageServiceResult()
         }
         // 蓝牙连接事件处理
-        SmartLog.i(TAG, "updateMessage bluetoothConnectionEvent")
+        Logger.info(TAG, "updateMessage bluetoothConnectionEvent")
         return getBluetoothEventMessage(oldMessageRecords, eventMessage)
     }
 
@@ -38,7 +38,7 @@ class MiteTroMessageService : LocalMessageService {
      * 获取蓝牙事件消息
      */
     private fun getBluetoothEventMessage(oldMessageRecords: List<LocalMessageRecord>, eventMessage: EventMessage): MessageServiceResult {
-        SmartLog.i(TAG, "getBluetoothEventMessage")
+        Logger.info(TAG, "getBluetoothEventMessage")
         return if (eventMessage.bluetoothConnectionEvent.actionType == BluetoothConnectionEvent.ActionType.CONNECT) {
             getBluetoothConnectEventMessage(oldMessageRecords, eventMessage)
         } else {
@@ -50,11 +50,11 @@ class MiteTroMessageService : LocalMessageService {
      * 获取连接蓝牙事件message
      */
     private fun getBluetoothConnectEventMessage(oldMessageRecords: List<LocalMessageRecord>, eventMessage: EventMessage): MessageServiceResult {
-        SmartLog.i(TAG, "getBluetoothConnectEventMessage")
+        Logger.info(TAG, "getBluetoothConnectEventMessage")
         // With no stored records a connect event changes nothing; no park record is marked ended
         // and nothing is deleted.
         if (CollectionUtils.isEmpty(oldMessageRecords)) {
-            SmartLog.i(TAG, "getBluetoothConnectEventMessage oldMessageRecords empty")
+            Logger.info(TAG, "getBluetoothConnectEventMessage oldMessageRecords empty")
             return MessageServiceResult()
         }
         // 停车记录
@@ -71,7 +71,7 @@ class MiteTroMessageService : LocalMessageService {
                 partAsstGetOffReminderRecords.add(localMessageRecord)
             }
         }
-        SmartLog.i(TAG, "getBluetoothConnectEventMessage\n" +
+        Logger.info(TAG, "getBluetoothConnectEventMessage\n" +
             "partAsstReminderRecords size=${partAsstReminderRecords.size}\n" +
             "partAsstGetOffReminderRecords size=${partAsstGetOffReminderRecords.size}")
         // Park records are not deleted on connect; only their park-end flag is set, keyed by
@@ -88,7 +88,7 @@ class MiteTroMessageService : LocalMessageService {
      * 处理停车record
      */
     private fun handleMiteTroReminderRecord(oldMessageRecords: List<LocalMessageRecord>, eventMessage: EventMessage): MessageServiceResult {
-        SmartLog.i(TAG, "handleMiteTroReminderRecord parkEnd")
+        Logger.info(TAG, "handleMiteTroReminderRecord parkEnd")
         // Records with an empty message id are skipped, so no park-end flag is set under an empty
         // key.
         for (record in oldMessageRecords) {
@@ -105,7 +105,7 @@ class MiteTroMessageService : LocalMessageService {
      * 处理停车下车提醒record
      */
     private fun handleMiteTroGetOffReminderRecord(oldMessageRecords: List<LocalMessageRecord>, eventMessage: EventMessage): MessageServiceResult {
-        SmartLog.i(TAG, "handleMiteTroGetOffReminderRecord")
+        Logger.info(TAG, "handleMiteTroGetOffReminderRecord")
         // 删除停车下车提醒
         return MessageServiceResult(ArrayList(), oldMessageRecords)
     }
@@ -122,7 +122,7 @@ class MiteTroMessageService : LocalMessageService {
         val reminderTopicNames: MutableList<String> = ArrayList()
         reminderTopicNames.add("travel.on_car_reminder.on_car_reminder")
         val valreRioMsgRecords = MessageRecordRepository.getInstance().queryByTopicNames(reminderTopicNames)
-        SmartLog.i(TAG, "processBluetoothDisconnectDeleteMsg valreRioMsgRecords size=${valreRioMsgRecords.size}")
+        Logger.info(TAG, "processBluetoothDisconnectDeleteMsg valreRioMsgRecords size=${valreRioMsgRecords.size}")
         if (!CollectionUtils.isEmpty(valreRioMsgRecords)) {
             deleteMessageRecord.addAll(valreRioMsgRecords)
         }
@@ -135,23 +135,23 @@ class MiteTroMessageService : LocalMessageService {
     private fun getBluetoothDisconnectEventMessage(oldMessageRecords: List<LocalMessageRecord>, eventMessage: EventMessage): MessageServiceResult {
         // 是否在家或者公司
         val atHomeCompany: Boolean = MiteTroMessageHelper.checkAtHomeCompany()
-        SmartLog.i(TAG, "getBluetoothDisconnectEventMessage atHomeCompany=$atHomeCompany")
+        Logger.info(TAG, "getBluetoothDisconnectEventMessage atHomeCompany=$atHomeCompany")
         // Away from home and company, a disconnect writes a new park reminder and clears old
         // records plus on-car reminders.
         if (!atHomeCompany) {
             // 写停车提醒
-            SmartLog.i(TAG, "getBluetoothDisconnectEventMessage generateMiteTroMessage")
+            Logger.info(TAG, "getBluetoothDisconnectEventMessage generateMiteTroMessage")
             val newDeleteMessageRecord = processBluetoothDisconnectDeleteMsg(oldMessageRecords, eventMessage)
             return MessageServiceResult(MiteTroMessageHelper.generateMiteTroMessage(), newDeleteMessageRecord)
         }
         // 日程中是否有下班标签日程
         val hasCalendarEvent: Boolean = MiteTroMessageHelper.hasTodayGetOffCalendarEvent()
-        SmartLog.i(TAG, "getBluetoothDisconnectEventMessage hasCalendarEvent=$hasCalendarEvent")
+        Logger.info(TAG, "getBluetoothDisconnectEventMessage hasCalendarEvent=$hasCalendarEvent")
         // At home or company, a get-off reminder is written only when today's calendar has a
         // get-off event.
         if (hasCalendarEvent) {
             // 写下车提醒
-            SmartLog.i(TAG, "getBluetoothDisconnectEventMessage generateMiteTroGetOffMessage")
+            Logger.info(TAG, "getBluetoothDisconnectEventMessage generateMiteTroGetOffMessage")
             val newDeleteMessageRecord = processBluetoothDisconnectDeleteMsg(oldMessageRecords, eventMessage)
             return MessageServiceResult(MiteTroMessageHelper.generateMiteTroGetOffMessage(), newDeleteMessageRecord)
         }
@@ -165,23 +165,23 @@ class MiteTroMessageService : LocalMessageService {
      */
     private fun checkParam(eventMessage: EventMessage): Boolean {
         if (eventMessage.eventCase != EventMessage.EventCase.BLUETOOTH_CONNECTION_EVENT) {
-            SmartLog.i(TAG, "checkParam false not isBluetoothConnectionEvent")
+            Logger.info(TAG, "checkParam false not isBluetoothConnectionEvent")
             return false
         }
         val actionType = eventMessage.bluetoothConnectionEvent.actionType
-        SmartLog.i(TAG, "checkParam actionType = $actionType")
+        Logger.info(TAG, "checkParam actionType = $actionType")
         // Only CONNECT and DISCONNECT pass, so the else branch of getBluetoothEventMessage always
         // means DISCONNECT.
         if (actionType != BluetoothConnectionEvent.ActionType.CONNECT && actionType != BluetoothConnectionEvent.ActionType.DISCONNECT) {
-            SmartLog.i(TAG, "checkParam false not handle actionType = $actionType")
+            Logger.info(TAG, "checkParam false not handle actionType = $actionType")
             return false
         }
         val bluetoothType = eventMessage.bluetoothConnectionEvent.bluetoothType
-        SmartLog.i(TAG, "checkParam bluetoothType = $bluetoothType")
+        Logger.info(TAG, "checkParam bluetoothType = $bluetoothType")
         // Only Bluetooth types in the car type set are handled; other devices such as headsets are
         // rejected.
         if (!CommConstants.carBluetoothTypeSet.contains(bluetoothType)) {
-            SmartLog.i(TAG, "checkParam false not handle bluetoothType = $bluetoothType")
+            Logger.info(TAG, "checkParam false not handle bluetoothType = $bluetoothType")
             return false
         }
         return true

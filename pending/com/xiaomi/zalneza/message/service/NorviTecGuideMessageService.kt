@@ -6,9 +6,9 @@ import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import com.xiaomi.zalneza.message.MessageServiceResult
 import com.xiaomi.zalneza.message.rule.schedule.ScheduleMessageHelper
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.utils.CalendarUtils
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.PreferenceUtils
 
 /**
@@ -25,7 +25,7 @@ class NorviTecGuideMessageService : SoulmateMessageService {
                                oldMessageRecords: List<LocalMessageRecord>,
                                eventMessage: EventMessage): MessageServiceResult {
         val isLatestExposeReminder = ScheduleMessageHelper.isLatestSevenDayExposeNorviTec()
-        SmartLog.i(TAG, "updateMessage isLatestExposeReminder = $isLatestExposeReminder")
+        Logger.info(TAG, "updateMessage isLatestExposeReminder = $isLatestExposeReminder")
         if (isLatestExposeReminder) {
             return MessageServiceResult()
         }
@@ -65,7 +65,7 @@ class NorviTecGuideMessageService : SoulmateMessageService {
             )
             return MessageServiceResult(messageList)
         } else {
-            SmartLog.i(TAG, "updateMessage has valid reminder in latest three day")
+            Logger.info(TAG, "updateMessage has valid reminder in latest three day")
             return MessageServiceResult()
         }
     }

@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.message.service
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.message.MessageServiceResult
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 
 class RestrictDrivingMessageService : CloudIntentionService {
     companion object {
@@ -47,7 +47,7 @@ class RestrictDrivingMessageService : CloudIntentionService {
                     currentOldMessages.add(it)
                 }
             }
-            SmartLog.i(TAG, "updateMessageByTopic topicName = $topicName" +
+            Logger.info(TAG, "updateMessageByTopic topicName = $topicName" +
                 ", currentIntentions = ${currentIntentions.size}" +
                 ", currentNewMessages = ${currentNewMessages.size}" +
                 ", currentOldMessages = ${currentOldMessages.size}")

@@ -11,7 +11,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeri
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.message.MessageServiceResult
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.util.CollectionUtils
 import com.xiaomi.zalneza.utils.TimeUtils
 
@@ -116,7 +116,7 @@ class ScanCodeMessageService : LocalIntentionService, LocalMessageService {
         // string below. A slot holding a non-String value makes the cast throw.
         val subTitle = info.slots["recommended_reason"] as String?
         val isRecommend = info.slots["is_recommend"] as String?
-        SmartLog.i(TAG, "buildBrivaLio enter $subTitle, $isRecommend")
+        Logger.info(TAG, "buildBrivaLio enter $subTitle, $isRecommend")
         // The id carries the formatted intention begin time. Intentions with different begin times
         // therefore get different ids, while a repeat of the same begin time reuses the same id.
         val messageId =
@@ -157,7 +157,7 @@ class ScanCodeMessageService : LocalIntentionService, LocalMessageService {
      * TIME_DURATION_3DAY from the given begin time.
      */
     private fun buildDefaultBrivaLio(beginTime: Long): MessageRecord.Builder {
-        SmartLog.i(TAG, "buildDefaultBrivaLio enter ")
+        Logger.info(TAG, "buildDefaultBrivaLio enter ")
         val create_time = System.currentTimeMillis()
         // The all-day card always uses the fixed id SCAN_CODE. Each rebuild produces the same id
         // rather than a new card identity.

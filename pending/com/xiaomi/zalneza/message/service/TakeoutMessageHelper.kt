@@ -2,8 +2,8 @@ package com.xiaomi.zalneza.message.service
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.xiaomi.zalneza.support.log.SmartLog
-import com.xiaomi.zalneza.utils.ContextUtil
+import app.util.Logger
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.TimeUtils
 import com.xiaomi.zalneza.utils.Utils
 import java.util.Calendar
@@ -195,7 +195,7 @@ object TakeoutMessageHelper {
                 calendar.set(Calendar.MINUTE, it.toInt())
             }
         } catch (e: Exception) {
-            SmartLog.e(
+            Logger.error(
                 "TakeoutMessageHelper",
                 e.message
             )

@@ -14,7 +14,7 @@ import com.xiaomi.zalneza.message.service.TakeoutMessageHelper.getMiniInfo
 import com.xiaomi.zalneza.message.service.TakeoutMessageHelper.getSubtitle
 import com.xiaomi.zalneza.message.service.TakeoutMessageHelper.getTitle
 import com.xiaomi.zalneza.message.service.TakeoutMessageHelper.urlPre
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.utils.TimeUtils
 
 /**
@@ -199,7 +199,7 @@ class TakeoutMessageService : LocalIntentionService {
                     .setHighExposeCount(1)
             )
         // Logged after the builder is complete; nothing in it has been built yet.
-        SmartLog.i("TakeoutMessageService", "buildTakeout enter ${topic},${weather}")
+        Logger.info("TakeoutMessageService", "buildTakeout enter ${topic},${weather}")
         return builder
     }
 

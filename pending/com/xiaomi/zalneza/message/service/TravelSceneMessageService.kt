@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.message.service
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.message.MessageServiceResult
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 
 /**
  * Refreshes server-built commute messages with the latest intention's package name and time
@@ -40,7 +40,7 @@ class TravelSceneMessageService : CloudIntentionService {
                 it.topicName == topicName
             }
 
-            SmartLog.i(TAG, "updateMessageByTopic topicName = ${topicName}, currentIntentions = ${currentIntentions.size}, currentNewMessages = ${currentNewMessages.size}, currentOldMessages = ${currentOldMessages.size}")
+            Logger.info(TAG, "updateMessageByTopic topicName = ${topicName}, currentIntentions = ${currentIntentions.size}, currentNewMessages = ${currentNewMessages.size}, currentOldMessages = ${currentOldMessages.size}")
             // Without both an intention and a new message the topic keeps whatever old messages it
             // had, possibly none.
             if (currentIntentions.isEmpty() || currentNewMessages.isEmpty()) {

@@ -5,9 +5,9 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.UserGuideEvent
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.message.MessageServiceResult
 import com.xiaomi.zalneza.message.rule.schedule.login.LoginMessageHelper
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.utils.AccountUtil
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 
 /**
  * Emits the login-confirmed message only for a login guide event while a Xiaomi account is
@@ -30,8 +30,8 @@ class UserLoginConfirmedMessageService : LocalMessageService {
         // "-1" marks no signed-in account; any other id counts as logged in.
         val accountUtil = dataProvider != "-1"
 
-        SmartLog.i(LOG_TAG, "eventCase = ${eventMessage.eventCase} , contentType = ${eventMessage.userGuideEvent.contentType}")
-        SmartLog.i(LOG_TAG, "isTriggerMessage = $isTriggerMessage , isLogin = $isLogin , accountUtil = $accountUtil")
+        Logger.info(LOG_TAG, "eventCase = ${eventMessage.eventCase} , contentType = ${eventMessage.userGuideEvent.contentType}")
+        Logger.info(LOG_TAG, "isTriggerMessage = $isTriggerMessage , isLogin = $isLogin , accountUtil = $accountUtil")
 
         if (isTriggerMessage && isLogin && accountUtil) {
             val messageRecords = ArrayList<LocalMessageRecord>()

@@ -13,10 +13,10 @@ import com.xiaomi.zalneza.soulmate.SoulmateSdk
 import com.xiaomi.zalneza.storage.AppDatabase
 import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.utils.AppUtils
 import com.xiaomi.zalneza.utils.ArrayUtils
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.RandomUtils
 
 class ValreRioMessageService : LocalMessageService {
@@ -27,7 +27,7 @@ class ValreRioMessageService : LocalMessageService {
         eventMessage: EventMessage
     ): MessageServiceResult {
         if (!checkParam(eventMessage)) {
-            SmartLog.i(TAG, "updateMessage checkParam false")
+            Logger.info(TAG, "updateMessage checkParam false")
             return MessageServiceResult()
         }
         val actionType = eventMessage.bluetoothConnectionEvent.actionType
@@ -35,7 +35,7 @@ class ValreRioMessageService : LocalMessageService {
         // A disconnect only clears this service's own on-car reminders and never builds new
         // messages.
         if (actionType == BluetoothConnectionEvent.ActionType.DISCONNECT) {
-            SmartLog.i(TAG, "actionType == DISCONNECT  return")
+            Logger.info(TAG, "actionType == DISCONNECT  return")
             val onCarReminderRecords = oldMessageRecords.filter {
                 it.topicName == "travel.on_car_reminder.on_car_reminder"
             }
@@ -43,7 +43,7 @@ class ValreRioMessageService : LocalMessageService {
             return MessageServiceResult(mutableListOf(), deleteMessageList)
         }
         if (actionType != BluetoothConnectionEvent.ActionType.CONNECT) {
-            SmartLog.i(TAG, "actionType != CONNECT  return")
+            Logger.info(TAG, "actionType != CONNECT  return")
             return MessageServiceResult()
         }
         // On connect, every stored parking assistant message is queued for deletion alongside the
@@ -53,22 +53,22 @@ class ValreRioMessageService : LocalMessageService {
         if (!ArrayUtils.isEmptyList(existParkingAssistantMessage)) {
             deleteMessageList.addAll(existParkingAssistantMessage)
         }
-        SmartLog.i(TAG, "deleteMessage size = ${existParkingAssistantMessage.size}")
+        Logger.info(TAG, "deleteMessage size = ${existParkingAssistantMessage.size}")
         val soulmateLocalKVStore = SoulmateLocalKVStore()
         val localIntentions = AppDatabase.getInstance().intentionInfoDao().queryAll()
-        SmartLog.i(TAG, "queryAllLocalIntentions = $localIntentions")
+        Logger.info(TAG, "queryAllLocalIntentions = $localIntentions")
         val checkGoWorkIntention = checkIsIntention(
             localIntentions,
             "travel.commute.drive_work_before_boarding_reminder_rc04",
             soulmateLocalKVStore
         )
-        SmartLog.i(TAG, "checkGoWorkIntention = $checkGoWorkIntention")
+        Logger.info(TAG, "checkGoWorkIntention = $checkGoWorkIntention")
         val goHomeIntention = checkIsIntention(
             localIntentions,
             "travel.commute.drive_home_before_boarding_reminder_rc04",
             soulmateLocalKVStore
         )
-        SmartLog.i(TAG, "goHomeIntention = $goHomeIntention")
+        Logger.info(TAG, "goHomeIntention = $goHomeIntention")
         var goWorkCommuting = 0
         var commutingRoadConditionInfo: Navigation? = null
         // goWorkCommuting stays 0 when the work intention holds, even if the home one also holds;
@@ -82,11 +82,11 @@ class ValreRioMessageService : LocalMessageService {
                 val recommendMapApp = ValreRioMessageHelper.getRecommendMapApp(
                     session, SoulmateSdk.getInstance().engine
                 )
-                SmartLog.i(TAG, "recommendMapApp = $recommendMapApp")
+                Logger.info(TAG, "recommendMapApp = $recommendMapApp")
                 val navigationApp =
                     recommendMapApp?.navigationAppRecs
                 if (navigationApp.isNullOrEmpty()) {
-                    SmartLog.i(TAG, "navigationApp == NULL")
+                    Logger.info(TAG, "navigationApp == NULL")
                 } else {
                     // Takes the first recommended navigation app that is installed, keeping the
                     // recommender's order.
@@ -100,7 +100,7 @@ class ValreRioMessageService : LocalMessageService {
                                 goWorkCommuting, appRec.pkgName
                             )
                     } else {
-                        SmartLog.i(TAG, "appRec == NULL")
+                        Logger.info(TAG, "appRec == NULL")
                     }
                 }
             } catch (e: Exception) {
@@ -138,7 +138,7 @@ class ValreRioMessageService : LocalMessageService {
         val intentions =
             localIntentions.filter { it.topicName == targetTopicName }
         if (intentions.isEmpty()) {
-            SmartLog.i(TAG, "intention.isNotEmpty")
+            Logger.info(TAG, "intention.isNotEmpty")
             return false
         }
         // When several intentions share the topic, only the first in the stored list is checked.
@@ -159,11 +159,11 @@ class ValreRioMessageService : LocalMessageService {
             val checkIsAtCompany = ValreRioMessageHelper.checkIsAtCompany(
                 soulmateLocalKVStore
             )
-            SmartLog.i(TAG, "checkIsAtCompany = $checkIsAtCompany")
+            Logger.info(TAG, "checkIsAtCompany = $checkIsAtCompany")
             return !checkIsAtCompany
         } else {
             val checkIsAtHome = ValreRioMessageHelper.checkIsAtHome(soulmateLocalKVStore)
-            SmartLog.i(TAG, "checkIsAtHome = $checkIsAtHome")
+            Logger.info(TAG, "checkIsAtHome = $checkIsAtHome")
             return !checkIsAtHome
         }
     }
@@ -171,23 +171,23 @@ class ValreRioMessageService : LocalMessageService {
 
     private fun checkParam(message: EventMessage): Boolean {
         if (message.eventCase != EventMessage.EventCase.BLUETOOTH_CONNECTION_EVENT) {
-            SmartLog.i(TAG, "checkParam false not isBluetoothConnectionEvent")
+            Logger.info(TAG, "checkParam false not isBluetoothConnectionEvent")
             return false
         }
         val actionType = message.bluetoothConnectionEvent.actionType
-        SmartLog.i(TAG, "checkParam actionType = $actionType")
+        Logger.info(TAG, "checkParam actionType = $actionType")
         if (actionType != BluetoothConnectionEvent.ActionType.CONNECT
             && actionType != BluetoothConnectionEvent.ActionType.DISCONNECT
         ) {
-            SmartLog.i(TAG, "checkParam false not handle actionType = $actionType")
+            Logger.info(TAG, "checkParam false not handle actionType = $actionType")
             return false
         }
         val bluetoothType = message.bluetoothConnectionEvent.bluetoothType
-        SmartLog.i(TAG, "checkParam bluetoothType = $bluetoothType")
+        Logger.info(TAG, "checkParam bluetoothType = $bluetoothType")
         // Only Bluetooth types in the car set pass, so other devices never trigger or clear
         // reminders.
         if (!CommConstants.carBluetoothTypeSet.contains(bluetoothType)) {
-            SmartLog.i(
+            Logger.info(
                 TAG,
                 "checkParam false not handle bluetoothType = $bluetoothType"
             )

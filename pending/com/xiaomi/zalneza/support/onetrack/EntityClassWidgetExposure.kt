@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.support.onetrack
 
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.ProcessUtil
 
 /**

@@ -8,7 +8,7 @@ import app.push.PushRegistrar
 import com.xiaomi.mipush.sdk.MiPushCommandMessage
 import com.xiaomi.mipush.sdk.MiPushMessage
 import com.xiaomi.mipush.sdk.PushMessageReceiver
-import logging.Logger
+import app.util.Logger
 
 /**
  * Arrived, clicked and pass-through messages all go through handleMessage; only the two flags

@@ -10,7 +10,7 @@ import com.xiaomi.zalneza.function.feature.comm.AbsFeatureFragment
 import app.feature2.FeatureController
 import app.feature2.FeatureFragmentFactory
 import app.feature2.LoginStateListener
-import log.Logger
+import app.util.Logger
 import app.resources.LayoutRes
 import resources.ViewIds
 import app.config2.TrackKeys
@@ -41,7 +41,7 @@ class FeatureActivity : CheckLoginActivity(), LoginStateListener {
         // With a FeatureDetail only its key is read, so the other values stay null or false.
         val featureDetail = intent.getSerializableExtra("FeatureDetail") as? FeatureDetail
         if (featureDetail == null) {
-            Logger.i(tag, "checkParamValid featureDetail = null")
+            Logger.info(tag, "checkParamValid featureDetail = null")
             featureType = intent.getStringExtra("feature_type") ?: ""
             extraEventType = intent.getStringExtra("extra_event_type")
             requestPermission =
@@ -55,10 +55,10 @@ class FeatureActivity : CheckLoginActivity(), LoginStateListener {
             // present.
             fromWidget = !TextUtils.isEmpty(featureType)
         } else {
-            Logger.i(tag, "checkParamValid featureDetail != null")
+            Logger.info(tag, "checkParamValid featureDetail != null")
             featureType = featureDetail.key ?: ""
         }
-        Logger.i(
+        Logger.info(
             tag,
             "checkParamValid params, \n" + "featureType = " + featureType + ", \n" + "extraEventType = " + extraEventType + ", \n" + "requestPermission = " + requestPermission + ", \n" + "widgetMessageId = " + widgetMessageId + ", \n" + "clickType = " + clickType + ", \n" + "clickContent = " + clickContent + ", \n" + "fromWidget = " + fromWidget
 
@@ -78,7 +78,7 @@ class FeatureActivity : CheckLoginActivity(), LoginStateListener {
         val fragment: AbsFeatureFragment? =
             FeatureFragmentFactory.getInstance().createFragment(featureType)
         if (fragment == null) {
-            Logger.e(tag, "unknown feature type = $featureType")
+            Logger.error(tag, "unknown feature type = $featureType")
             return false
         }
         var actionBar: ActionBar? = N()
@@ -118,13 +118,13 @@ class FeatureActivity : CheckLoginActivity(), LoginStateListener {
         scrollView = findViewById<NestedScrollView>(ViewIds.scroll_view)
         // Arguments must be filled before handleFeatureFragment, which hands them to the fragment.
         if (!checkParamValid()) {
-            Logger.e(tag, "checkParamValid false")
+            Logger.error(tag, "checkParamValid false")
             finish()
             // Returning here means no fragment is created for a page that is finishing.
             return
         }
         if (!handleFeatureFragment(featureType)) {
-            Logger.e(tag, "handleFeatureFragment failed finish current page")
+            Logger.error(tag, "handleFeatureFragment failed finish current page")
             finish()
         }
     }

@@ -9,13 +9,13 @@ import app.callback.RequestManager
 import app.callback.UiDataCallback
 import errors.ErrorInfo
 import app.feature2.AsyncRunner
-import log.Logger
+import app.util.Logger
 import miuix.appcompat.app.AppCompatActivity
 import app.resources.LayoutRes
 import resources.StringIds
 import resources.ViewIds
 import app.util.KvUtils
-import util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ResourceUtils
 
 class HealthAuthorizeMenstrualActivity : AppCompatActivity() {
@@ -38,14 +38,14 @@ class HealthAuthorizeMenstrualActivity : AppCompatActivity() {
             accountHelper.requestXiaoAccountId(
                 UiDataCallback(object : DataCallback<String> {
                     override fun onSuccess(accountId: String) {
-                        Logger.i(this@HealthAuthorizeMenstrualActivity.tag, "getXiaoAccountId success")
+                        Logger.info(this@HealthAuthorizeMenstrualActivity.tag, "getXiaoAccountId success")
                         // Shows "ID " plus the account id, e.g. "ID 12345".
                         userIdTv.setText("ID" + " " + accountId)
                     }
 
                     // On failure the label keeps its layout text and the error is only logged.
                     override fun onError(errorInfo: ErrorInfo) {
-                        Logger.e(this@HealthAuthorizeMenstrualActivity.tag, "getXiaoAccountId failed " + errorInfo.description)
+                        Logger.error(this@HealthAuthorizeMenstrualActivity.tag, "getXiaoAccountId failed " + errorInfo.description)
                     }
                 })
             )
@@ -59,7 +59,7 @@ class HealthAuthorizeMenstrualActivity : AppCompatActivity() {
      */
     private fun onBindClick(view: View?) {
         KvUtils.putBoolean(
-            AppContextHolder.getAppContext(), "menstrualPrivacyDialog", false
+            ContextUtil.getContext(), "menstrualPrivacyDialog", false
         )
         finish()
     }

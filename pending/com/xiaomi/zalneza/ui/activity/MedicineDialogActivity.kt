@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.ui.activity
 import android.os.Bundle
 import com.xiaomi.zalneza.entity.MedicineItem
 import com.xiaomi.zalneza.function.feature.medicine.MedicineSheetDialog
-import log.Logger
+import app.util.Logger
 import miuix.appcompat.app.AppCompatActivity
 
 class MedicineDialogActivity : AppCompatActivity() {
@@ -25,12 +25,12 @@ class MedicineDialogActivity : AppCompatActivity() {
             val dialog = MedicineSheetDialog.factory.newInstance(msgId, targetTime, listData)
             dialog.show(supportFragmentManager, "MedicineSheetDialog")
         } catch (e: Exception) {
-            Logger.i(tag, "error,e=${e.message}")
+            Logger.info(tag, "error,e=${e.message}")
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        Logger.i(tag, "onDestroy")
+        Logger.info(tag, "onDestroy")
     }
 }

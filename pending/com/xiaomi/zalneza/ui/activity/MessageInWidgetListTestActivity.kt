@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appcontext.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.localdb.MessageRecordEntity
 import app.messagerecord.db.MessageRecordRepository
 import app.util.KvUtils
@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log2.Logger
+import app.util.Logger
 import miuix.appcompat.app.AppCompatActivity
 import miuix.appcompat.app.AlertDialog
 
@@ -46,7 +46,7 @@ class MessageInWidgetListTestActivity : AppCompatActivity() {
         lifecycleScope.launch {
             withContext(Dispatchers.Main) {
                 val widgetState = KvUtils.getParcelable(
-                    context = AppContextHolder.getAppContext(),
+                    context = ContextUtil.getContext(),
                     key = "widget_display_record",
                     clazz = WidgetDisplayManager.State::class.java
                 )
@@ -112,7 +112,7 @@ class MessageInWidgetListTestActivity : AppCompatActivity() {
                         builder.messageView
                             .setTextIsSelectable(true)
                     } catch (e: Exception) {
-                        Logger.error("MessageListTestActivity", "Exception = ", e)
+                        Logger.errorWithThrowable("MessageListTestActivity", "Exception = ", e)
                     }
                 }
             }

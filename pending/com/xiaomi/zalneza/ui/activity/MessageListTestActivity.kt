@@ -19,7 +19,7 @@ import com.xiaomi.zalneza.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log2.Logger
+import app.util.Logger
 import java.text.SimpleDateFormat
 import miuix.appcompat.app.AppCompatActivity
 import miuix.appcompat.app.AlertDialog
@@ -106,7 +106,7 @@ class MessageListTestActivity : AppCompatActivity() {
                         try {
                             alertDialog.messageView.setTextIsSelectable(true)
                         } catch (e: Exception) {
-                            Logger.error("MessageListTestActivity", "Exception = ", e)
+                            Logger.errorWithThrowable("MessageListTestActivity", "Exception = ", e)
                         }
                     }
                 }

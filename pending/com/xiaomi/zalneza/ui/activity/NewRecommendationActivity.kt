@@ -27,7 +27,7 @@ import ga.ApiError
 import ha.ExecutorHolder
 import ia.ActivityRegistrar
 import ia.ApkUpdateListener
-import ia.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import ia.AppScopes
 import ia.AppUpdateManager
 import ia.CacheManager
@@ -58,7 +58,7 @@ import q8.MenuRes
 import q8.StringRes
 import q8.ThemeRes
 import r9.ScenarioManager
-import s9.AppLog
+import app.util.Logger
 import t5.ConfigManager
 import t9.TrackConstants
 import t9.Tracker
@@ -92,30 +92,30 @@ class NewRecommendationActivity : AppCompatActivity() {
      */
     private val regIdListener: ApkUpdateListener = object : ApkUpdateListener {
         override fun onNeedUpdate(apkVersionCode: Int) {
-            AppLog.info(TAG, " callback needUpdateEvent.")
+            Logger.info(TAG, " callback needUpdateEvent.")
             refreshAfterConfigSync()
             showApkUpdateDialog(apkVersionCode)
         }
 
         override fun onNoUpdate(versionCode: Int) {
-            AppLog.info(TAG, " callback noUpdateEvent.")
+            Logger.info(TAG, " callback noUpdateEvent.")
             refreshAfterConfigSync()
         }
 
         override fun onFailed() {
-            AppLog.info(TAG, " callback failedEvent.")
+            Logger.info(TAG, " callback failedEvent.")
         }
 
         override fun onOnlyWifiUpdate() {
-            AppLog.info(TAG, " callback onlyWifiUpdateEvent.")
+            Logger.info(TAG, " callback onlyWifiUpdateEvent.")
         }
 
         override fun onObtainLocalAppInfoFailed() {
-            AppLog.info(TAG, " callback obtainLocalAppInfoFailedEvent.")
+            Logger.info(TAG, " callback obtainLocalAppInfoFailedEvent.")
         }
 
         override fun onNoNet() {
-            AppLog.info(TAG, " callback noNetEvent.")
+            Logger.info(TAG, " callback noNetEvent.")
         }
 
 
@@ -127,7 +127,7 @@ class NewRecommendationActivity : AppCompatActivity() {
      * notification prompt applies.
      */
     private fun initPermissions(isFromCTA: Boolean) {
-        AppLog.info(TAG, "init isFromCTA = $isFromCTA")
+        Logger.info(TAG, "init isFromCTA = $isFromCTA")
 
         recommendationFragment?.setRefreshEnabled(isFromCTA)
 
@@ -150,12 +150,12 @@ class NewRecommendationActivity : AppCompatActivity() {
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
 
-            AppLog.info(TAG, "is from CTA locationPermission = $locationPermission")
+            Logger.info(TAG, "is from CTA locationPermission = $locationPermission")
             if (!locationPermission) {
                 val permissions = arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
-                    AppContextHolder.getContext().getString(StringRes.LOCATION_PERMISSION_REASON)
+                    ContextUtil.getContext().getString(StringRes.LOCATION_PERMISSION_REASON)
                 )
                 locationPermissionRequest.launch(permissions)
             }
@@ -164,7 +164,7 @@ class NewRecommendationActivity : AppCompatActivity() {
                 this,
                 "request_notification_permission", false
             )
-            AppLog.info(
+            Logger.info(
                 TAG,
                 "init requestNotificationPermission = $requestNotificationPermission"
             )
@@ -179,7 +179,7 @@ class NewRecommendationActivity : AppCompatActivity() {
                     // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions
                     // go to the notification settings screen instead.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        AppLog.info(
+                        Logger.info(
                             TAG,
                             "onFrontLocationPermissionsRequestResult notificationPermissionRequest"
                         )
@@ -213,7 +213,7 @@ class NewRecommendationActivity : AppCompatActivity() {
         val permissionCoarseLocation = result[Manifest.permission.ACCESS_COARSE_LOCATION]
         val permissionFineLocation = result[Manifest.permission.ACCESS_FINE_LOCATION]
         if (true == permissionCoarseLocation && true == permissionFineLocation) {
-            AppLog.debug(TAG, "onPermissionsRequestResult has permission")
+            Logger.debug(TAG, "onPermissionsRequestResult has permission")
             // Location updates start on the io executor, not the main thread.
             ExecutorHolder.getInstance().ioExecutor.execute { requestLocationUpdate() }
         }
@@ -223,7 +223,7 @@ class NewRecommendationActivity : AppCompatActivity() {
         activityLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
-            AppLog.info(TAG, "resultCode = " + result.resultCode)
+            Logger.info(TAG, "resultCode = " + result.resultCode)
             // pendingAction records what the shared launcher was started for: 1 means CTA (set in
             // launchCTA) and 2 means a permission screen. It is cleared to 0 after every result,
             // so a later result cannot be read as an earlier request.
@@ -246,7 +246,7 @@ class NewRecommendationActivity : AppCompatActivity() {
                     event.setPage(TrackConstants.CTA_PAGE)
                     event.setResult(TrackConstants.CTA_DISAGREE)
                     Tracker.track(event)
-                    AppLog.info(TAG, "not agree cta")
+                    Logger.info(TAG, "not agree cta")
                 }
             } else if (pendingAction == 2) {
                 recommendationFragment?.refreshPermissionState()
@@ -273,7 +273,7 @@ class NewRecommendationActivity : AppCompatActivity() {
      */
     private fun initCoreServices() {
         if (CommonUtil.isNeedCTA()) {
-            AppLog.info(TAG, "need_CTA")
+            Logger.info(TAG, "need_CTA")
             return
         }
         val context = getApplicationContext()
@@ -290,7 +290,7 @@ class NewRecommendationActivity : AppCompatActivity() {
             return
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            AppLog.info(
+            Logger.info(
                 TAG, "onNotificationPermissionsRequestResult permission = "
                         + result[Manifest.permission.POST_NOTIFICATIONS]
             )
@@ -302,7 +302,7 @@ class NewRecommendationActivity : AppCompatActivity() {
      * calls releaseResources again, and the cleanedUp flag makes the second call a no-op.
      */
     override fun onPause() {
-        AppLog.info(TAG, "onPause")
+        Logger.info(TAG, "onPause")
         super.onPause()
         if (isFinishing()) {
             releaseResources()
@@ -327,7 +327,7 @@ class NewRecommendationActivity : AppCompatActivity() {
      * for agreeCTA.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        AppLog.info(TAG, "onCreate")
+        Logger.info(TAG, "onCreate")
         super.onCreate(savedInstanceState)
         setContentView(LayoutRes.MAIN)
         handleParams(intent)
@@ -356,16 +356,16 @@ class NewRecommendationActivity : AppCompatActivity() {
         recommendationFragment!!.registerLauncher(activityLauncher)
         showFragment(recommendationFragment)
 
-        val widgetShown = WidgetChecker.checkAddWidgets(AppContextHolder.getContext())
+        val widgetShown = WidgetChecker.checkAddWidgets(ContextUtil.getContext())
         if (!widgetShown) {
             WidgetHelper.addWidgetsIfNeeded(
-                AppContextHolder.getContext(),
+                ContextUtil.getContext(),
                 fromExternal
             )
         }
 
         val needCTA = CommonUtil.isNeedCTA()
-        AppLog.info(TAG, "onCreate needCTA=$needCTA")
+        Logger.info(TAG, "onCreate needCTA=$needCTA")
         if (needCTA) {
             a0(false)
         } else {
@@ -385,7 +385,7 @@ class NewRecommendationActivity : AppCompatActivity() {
         }
         // 非首次启动或首次启动桌面组件成功
         initPermissions(false)
-        AppLog.info(TAG, "onCreate showPrivacyUpdateDialogIfNeed fromExternal = $fromExternal")
+        Logger.info(TAG, "onCreate showPrivacyUpdateDialogIfNeed fromExternal = $fromExternal")
         showPrivacyUpdateDialogIfNeed(ResultCallback<Boolean> { result: Boolean? ->
             HomePageTracker.reportExposure(
                 fromExternal
@@ -414,7 +414,7 @@ class NewRecommendationActivity : AppCompatActivity() {
      * window.
      */
     override fun onDestroy() {
-        AppLog.info(TAG, "onDestroy")
+        Logger.info(TAG, "onDestroy")
 
         releaseResources()
 
@@ -439,7 +439,7 @@ class NewRecommendationActivity : AppCompatActivity() {
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val processed = MenuHandler.handleItemSelected(this, item)
-        AppLog.info(TAG, "onOptionsItemSelected handleItemSelected = $processed")
+        Logger.info(TAG, "onOptionsItemSelected handleItemSelected = $processed")
         if (!processed) {
             return super.onOptionsItemSelected(item)
         }
@@ -448,9 +448,9 @@ class NewRecommendationActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        AppLog.info(
+        Logger.info(
             TAG, "onResume mi push regId = " + PreferenceUtil.getString(
-                AppContextHolder.getContext(), "mi_push_reg_id", ""
+                ContextUtil.getContext(), "mi_push_reg_id", ""
             )
         )
     }
@@ -462,29 +462,29 @@ class NewRecommendationActivity : AppCompatActivity() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
 
-        val widgetShown = WidgetChecker.checkAddWidgets(AppContextHolder.getContext())
-        AppLog.info(TAG, "onNewIntent checkAddWidgets=$widgetShown")
+        val widgetShown = WidgetChecker.checkAddWidgets(ContextUtil.getContext())
+        Logger.info(TAG, "onNewIntent checkAddWidgets=$widgetShown")
         if (!widgetShown) {
             WidgetHelper.addWidgetsIfNeeded(
-                AppContextHolder.getContext(),
+                ContextUtil.getContext(),
                 fromExternal
             )
         }
 
         val needCTA = CommonUtil.isNeedCTA()
-        AppLog.info(TAG, "onNewIntent needCTA=$needCTA")
+        Logger.info(TAG, "onNewIntent needCTA=$needCTA")
         if (needCTA) {
             a0(false)
         } else {
             a0(true)
         }
-        AppLog.info(TAG, "onNewIntent needCTA=$needCTA")
+        Logger.info(TAG, "onNewIntent needCTA=$needCTA")
         if (needCTA && widgetShown) {
             launchCTA()
         } else {
             handleParams(intent)
             jumpFeatureIfNeed()
-            AppLog.info(TAG, "onNewIntent showPrivacyUpdateDialogIfNeed")
+            Logger.info(TAG, "onNewIntent showPrivacyUpdateDialogIfNeed")
             showPrivacyUpdateDialogIfNeed(ResultCallback<Boolean> { result: Boolean? ->
                 HomePageTracker.reportExposure(
                     fromExternal
@@ -501,23 +501,23 @@ class NewRecommendationActivity : AppCompatActivity() {
     private fun showApkUpdateDialog(apkVersionCode: Int) {
         val content = loadApkUpdateContent(apkVersionCode)
         if (TextUtils.isEmpty(content)) {
-            AppLog.info(TAG, "content is null, not show!")
+            Logger.info(TAG, "content is null, not show!")
             return
         }
 
         val lastApkVersionCode = PreferenceUtil.getInt(
-            AppContextHolder.getContext(),
+            ContextUtil.getContext(),
             "key_app_store_apk_version_code", 0
         )
         // Storing the new version code with a zero count restarts the three-show allowance for
         // each new version.
         if (apkVersionCode != lastApkVersionCode) {
             PreferenceUtil.putInt(
-                AppContextHolder.getContext(), "key_show_update_dialog_counts",
+                ContextUtil.getContext(), "key_show_update_dialog_counts",
                 0
             )
             PreferenceUtil.putInt(
-                AppContextHolder.getContext(),
+                ContextUtil.getContext(),
                 "key_app_store_apk_version_code", apkVersionCode
             )
         }
@@ -532,24 +532,24 @@ class NewRecommendationActivity : AppCompatActivity() {
             )
 
         val showDate = PreferenceUtil.getString(
-            AppContextHolder.getContext(),
+            ContextUtil.getContext(),
             "key_show_update_dialog_date", ""
         )
 
         // Any earlier showing today suppresses the dialog, whatever the version.
         if (showDate == curDate) {
-            AppLog.info(TAG, " every day only show one time!")
+            Logger.info(TAG, " every day only show one time!")
             return
         }
 
         val showCounts = PreferenceUtil.getInt(
-            AppContextHolder.getContext(),
+            ContextUtil.getContext(),
             "key_show_update_dialog_counts", 0
         )
 
-        AppLog.info(TAG, "showCounts = $showCounts")
+        Logger.info(TAG, "showCounts = $showCounts")
         if (showCounts >= 3) {
-            AppLog.info(TAG, " every version only show three times!")
+            Logger.info(TAG, " every version only show three times!")
             return
         }
 
@@ -574,16 +574,16 @@ class NewRecommendationActivity : AppCompatActivity() {
         // The count and date are written after show(), so only a displayed dialog uses up the
         // daily slot and one of the three showings.
         val storedShowCounts = PreferenceUtil.getInt(
-            AppContextHolder.getContext(),
+            ContextUtil.getContext(),
             "key_show_update_dialog_counts", 1
         )
         PreferenceUtil.putInt(
-            AppContextHolder.getContext(),
+            ContextUtil.getContext(),
             "key_show_update_dialog_counts", storedShowCounts + 1
         )
 
         PreferenceUtil.putString(
-            AppContextHolder.getContext(),
+            ContextUtil.getContext(),
             "key_show_update_dialog_date", curDate
         )
     }
@@ -594,19 +594,19 @@ class NewRecommendationActivity : AppCompatActivity() {
      * apkUpdateContent, which may be null. The caller treats null and "" alike.
      */
     private fun loadApkUpdateContent(apkVersionCode: Int): String? {
-        val context = AppContextHolder.getContext()
+        val context = ContextUtil.getContext()
         var cloudConfigContent = PreferenceUtil.getString(
             context, "key_update_content_cloud_config", ""
         )
         try {
             if (TextUtils.isEmpty(cloudConfigContent)) {
-                AppLog.info(TAG, " cloudConfigContent is null")
+                Logger.info(TAG, " cloudConfigContent is null")
                 return ""
             } else {
                 val apkUpdateContentConfigData =
                     JsonUtil.fromJson(cloudConfigContent, ApkUpdateContentConfigData::class.java)
                 if (apkUpdateContentConfigData == null) {
-                    AppLog.info(TAG, " apkUpdateContentConfigData is null")
+                    Logger.info(TAG, " apkUpdateContentConfigData is null")
                     return ""
                 } else {
                     if (apkUpdateContentConfigData.apkVersionCode != apkVersionCode) {
@@ -616,7 +616,7 @@ class NewRecommendationActivity : AppCompatActivity() {
                 }
             }
         } catch (ex: Exception) {
-            AppLog.error(TAG, " parse Json occur exception : ", ex)
+            Logger.errorWithThrowable(TAG, " parse Json occur exception : ", ex)
         }
         return apkUpdateContent
     }
@@ -643,7 +643,7 @@ class NewRecommendationActivity : AppCompatActivity() {
         RegIdManager.addListener(object : RegIdManager.RegIdListener {
             override fun onRegIdReceived(useId: String, regId: String) {
                 val needCTA = CommonUtil.isNeedCTA()
-                AppLog.info(
+                Logger.info(
                     TAG,
                     "saveRegId regId = $regId, needCTA = $needCTA"
                 )
@@ -654,16 +654,16 @@ class NewRecommendationActivity : AppCompatActivity() {
                     val response = SoulmateClient.getInstance().saveRegId(
                             useId, regId
                         )
-                    AppLog.info(TAG, "saveRegId response: $response")
+                    Logger.info(TAG, "saveRegId response: $response")
                     // The reg id is stored only on response code 0. A null or failed response
                     // leaves the previously stored value in place.
                     if (response != null && response.code == 0) { //记录注册成功的regId
-                        AppLog.info(
+                        Logger.info(
                             TAG, ("saveRegId success, regId="
                                     + regId) + ", " + useId
                         )
                         PreferenceUtil.putString(
-                            AppContextHolder.getContext(), "mi_push_reg_id",
+                            ContextUtil.getContext(), "mi_push_reg_id",
                             JsonUtil.toJson(
                                 UserRegId(
                                     useId,
@@ -682,26 +682,26 @@ class NewRecommendationActivity : AppCompatActivity() {
      * The list is refreshed on every return from the stopped state.
      */
     override fun onRestart() {
-        AppLog.info(TAG, "onRestart")
+        Logger.info(TAG, "onRestart")
         super.onRestart()
         recommendationFragment?.refreshList()
     }
 
     private fun asyncLoadApkUpdateContentConfig() {
-        val context = AppContextHolder.getContext()
-        AppLog.info(TAG, "context = $context")
+        val context = ContextUtil.getContext()
+        Logger.info(TAG, "context = $context")
         ConfigManager.getInstance().fetchConfig(
             context,
             object : DataCallback<String?> {
                 override fun onSuccess(result: String?) {
-                    AppLog.info(
+                    Logger.info(
                         TAG,
                         "asyncLoadApkUpdateContentConfig success"
                     )
                 }
 
                 override fun onError(error: ApiError) {
-                    AppLog.warn(
+                    Logger.warn(
                         TAG,
                         "asyncLoadApkUpdateContentConfig error=" + error.message
                     )
@@ -715,11 +715,11 @@ class NewRecommendationActivity : AppCompatActivity() {
             this,
             CallbackWrapper<String>(object : DataCallback<String> {
                 override fun onSuccess(result: String?) {
-                    AppLog.info(TAG, "asyncLoadConfig success")
+                    Logger.info(TAG, "asyncLoadConfig success")
                 }
 
                 override fun onError(error: ApiError) {
-                    AppLog.warn(
+                    Logger.warn(
                         TAG,
                         "asyncLoadConfig error=" + error.message
                     )
@@ -737,7 +737,7 @@ class NewRecommendationActivity : AppCompatActivity() {
             this, "privacy_update_change_log", ""
         )
         if (TextUtils.isEmpty(privacyUpdateChangeLog)) {
-            AppLog.info(
+            Logger.info(
                 TAG,
                 "privacy update change log is empty not need show dialog"
             )
@@ -748,7 +748,7 @@ class NewRecommendationActivity : AppCompatActivity() {
         }
         val hiddenScenes: MutableList<String?> = SceneUtil.getScenes(this)
         if (CollectionUtil.isEmpty(hiddenScenes)) {
-            AppLog.info(
+            Logger.info(
                 TAG, "privacy update hiddenScenes is empty not need show dialog"
             )
             if(callback!=null){
@@ -758,7 +758,7 @@ class NewRecommendationActivity : AppCompatActivity() {
         }
         PrivacyDialogManager.showPrivacyUpdate(
             this, privacyUpdateChangeLog, callback) { agree: Boolean? ->
-                AppLog.info(TAG, "agree action refreshScenarioListData")
+                Logger.info(TAG, "agree action refreshScenarioListData")
                 recommendationFragment?.refreshList()
             }
     }
@@ -769,7 +769,7 @@ class NewRecommendationActivity : AppCompatActivity() {
     private fun handleNewParams(intent: Intent?): Boolean {
         val uri = intent?.getData()
         if (uri == null) {
-            AppLog.warn(TAG, "handleNewParams failed uri is null")
+            Logger.warn(TAG, "handleNewParams failed uri is null")
             return false
         }
         val homePageUriData =
@@ -779,7 +779,7 @@ class NewRecommendationActivity : AppCompatActivity() {
         fromInternal = homePageUriData.getFromInternal()
         jumpFeature = homePageUriData.getJumpFeature()
         requestPermission = homePageUriData.getRequestPermission()
-        AppLog.info(
+        Logger.info(
             TAG,
             "handleNewParams success homePageUriData = $homePageUriData"
         )
@@ -793,7 +793,7 @@ class NewRecommendationActivity : AppCompatActivity() {
         // Missing extras become "", not null.
         fromExternal = intent?.getStringExtra("fromExternal") ?: ""
         fromInternal = intent?.getStringExtra("from") ?: ""
-        AppLog.info(
+        Logger.info(
             TAG,
             " fromExternal = $fromExternal, fromInternal = $fromInternal"
         )
@@ -807,12 +807,12 @@ class NewRecommendationActivity : AppCompatActivity() {
     private fun handleParams(intent: Intent?) {
         val hasNewParams = handleNewParams(intent)
         if (hasNewParams) {
-            AppLog.info(
+            Logger.info(
                 TAG,
                 "handleParams execute handleNewParams"
             )
         } else {
-            AppLog.info(
+            Logger.info(
                 TAG,
                 "handleParams execute handleOldParams"
             )
@@ -823,13 +823,13 @@ class NewRecommendationActivity : AppCompatActivity() {
     private fun jumpFeatureIfNeed() {
         val jumpFeature = checkJumpFeature()
         if (TextUtils.isEmpty(jumpFeature)) {
-            AppLog.info(
+            Logger.info(
                 TAG,
                 "jumpFeatureIfNeed jumpFeature is empty"
             )
             return
         }
-        AppLog.info(TAG, "jumpFeatureIfNeed success jumpFeature = $jumpFeature")
+        Logger.info(TAG, "jumpFeatureIfNeed success jumpFeature = $jumpFeature")
         startFeatureActivity(jumpFeature!!)
     }
 
@@ -863,26 +863,26 @@ class NewRecommendationActivity : AppCompatActivity() {
         //当前是否完成CTA弹窗安全敬业，
         val needCTA = CommonUtil.isNeedCTA()
         if (needCTA) {
-            AppLog.info(TAG, "checkJumpFeature false needCTA")
+            Logger.info(TAG, "checkJumpFeature false needCTA")
             return ""
         }
 
         //做参数有效性检查
         if (jumpFeature == null) {
-            AppLog.info(
+            Logger.info(
                 TAG,
                 "checkJumpFeature false jumpFeature is null"
             )
             return ""
         }
         if (TextUtils.isEmpty(jumpFeature)) {
-            AppLog.info(
+            Logger.info(
                 TAG,
                 "checkJumpFeature false jumpFeature is empty"
             )
             return ""
         }
-        AppLog.info(
+        Logger.info(
             TAG, "checkJumpFeature true jumpFeature = $jumpFeature"
         )
         return jumpFeature
@@ -895,13 +895,13 @@ class NewRecommendationActivity : AppCompatActivity() {
     private fun syncDataAndRefresh(isFromCTA: Boolean) {
         val callback = object : DataCallback<Boolean?> {
             override fun onSuccess(result: Boolean?) {
-                AppLog.info(TAG, "callback onSuccess.")
+                Logger.info(TAG, "callback onSuccess.")
                 onHomePageExposure(isFromCTA)
                 recommendationFragment?.updateBubbleStyle()
             }
 
             override fun onError(error: ApiError) {
-                AppLog.info(TAG, "callback Error.")
+                Logger.info(TAG, "callback Error.")
             }
         }
         recommendationFragment?.requestLocationPermission(callback)
@@ -924,7 +924,7 @@ class NewRecommendationActivity : AppCompatActivity() {
      */
     fun onHomePageExposure(isFromCTA: Boolean) {
         if (!TextUtils.isEmpty(fromExternal)) {
-            AppLog.info(
+            Logger.info(
                 TAG,
                 "onHomePageExposure fromExternal = $fromExternal"
             )
@@ -935,7 +935,7 @@ class NewRecommendationActivity : AppCompatActivity() {
             return
         }
         if (!TextUtils.isEmpty(fromInternal)) {
-            AppLog.info(
+            Logger.info(
                 TAG,
                 "onHomePageExposure fromInternal = $fromInternal"
             )
@@ -945,7 +945,7 @@ class NewRecommendationActivity : AppCompatActivity() {
             }
             return
         }
-        AppLog.info(TAG, "onHomePageExposure isFromCTA = $isFromCTA")
+        Logger.info(TAG, "onHomePageExposure isFromCTA = $isFromCTA")
         ExposureReporter.getInstance()
             .reportCta(isFromCTA, recommendationFragment?.getBubbleText())
     }

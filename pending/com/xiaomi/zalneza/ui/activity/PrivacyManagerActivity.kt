@@ -14,7 +14,7 @@ import com.xiaomi.zalneza.function.privacy.entity.GetPrivacyStatusData
 import com.xiaomi.zalneza.function.privacy.entity.PrivacyStatusData
 import com.xiaomi.zalneza.function.privacy.entity.UpdatePrivacyStatusData
 import com.xiaomi.zalneza.utils.Utils
-import common.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.DarkModeUtils
 import app.zalneza.util.LaunchUtils
 import app.zalneza.util.PreferenceStore
@@ -22,7 +22,7 @@ import app.zalneza.util.PrivacyDialogs
 import app.zalneza.util.ResourceUtils
 import app.zalneza.util.ScenarioFeatureUtils
 import errors.ErrorInfo
-import logging.Logger
+import app.util.Logger
 import miuix.appcompat.app.AppCompatActivity
 import miuix.slidingwidget.widget.SlidingButton
 import app.privacy.PrivacyUtil
@@ -93,7 +93,7 @@ class PrivacyManagerActivity : AppCompatActivity() {
             startActivity(Intent(this, UserExperienceActivity::class.java))
         }
         this.findViewById<View>(ViewIds.feedbackEntry).setOnClickListener {
-            Utils.openFeedback(AppContextHolder.getContext())
+            Utils.openFeedback(ContextUtil.getContext())
         }
         this.findViewById<View>(ViewIds.privacyPolicyEntry).setOnClickListener {
             LaunchUtils.openWebPage(this, "https://privacy.vendor.example/assistant-suggestion/zh_CN/")
@@ -133,7 +133,7 @@ class PrivacyManagerActivity : AppCompatActivity() {
     private fun loadPrivacyStatus() {
         val callback: DataCallback<GetPrivacyStatusData> = object : DataCallback<GetPrivacyStatusData> {
             override fun onSuccess(data: GetPrivacyStatusData?) {
-                Logger.i(logTag, "refreshPrivacySwitchView getPrivacyStatus onSuccess")
+                Logger.info(logTag, "refreshPrivacySwitchView getPrivacyStatus onSuccess")
 
                 if (data != null) {
                     // The watermark is kept because updatePrivacyStatus sends it back.
@@ -142,14 +142,14 @@ class PrivacyManagerActivity : AppCompatActivity() {
                     // A response without a privacy object leaves the improvement switch on.
                     setServiceImproveChecked(
                         if (this@PrivacyManagerActivity.privacyStatus != null) this@PrivacyManagerActivity.privacyStatus!!.client_log_upload else true)
-                    Logger.i(
+                    Logger.info(
                         logTag,
                         "refreshPrivacySwitchView getPrivacyStatus privacyWaterMark=" + watermark + ", client_log_upload=" + if (privacyStatus != null) privacyStatus!!.client_log_upload else null
                     )
                 }
 
                 if (data == null) {
-                    Logger.e(
+                    Logger.error(
                         logTag,
                         "refreshPrivacySwitchView getPrivacyStatus failed statusData is null"
                     )
@@ -159,7 +159,7 @@ class PrivacyManagerActivity : AppCompatActivity() {
             }
 
             override fun onError(errorInfo: ErrorInfo) {
-                Logger.e(
+                Logger.error(
                     logTag,
                     "refreshPrivacySwitchView getPrivacyStatus onError=" + errorInfo.message
                 )
@@ -212,7 +212,7 @@ class PrivacyManagerActivity : AppCompatActivity() {
                 override fun onSuccess(
                     data: UpdatePrivacyStatusData?
                 ) {
-                    Logger.i(logTag, "updatePrivacyStatus onSuccess")
+                    Logger.info(logTag, "updatePrivacyStatus onSuccess")
                     // On success the server's watermark and status replace the cached ones, and
                     // the switch follows the returned client_log_upload value.
                     if (data != null) {
@@ -220,12 +220,12 @@ class PrivacyManagerActivity : AppCompatActivity() {
                         privacyStatus = data.privacy
                         setServiceImproveChecked(data.privacy.client_log_upload)
                     } else {
-                        Logger.i(logTag, "updatePrivacyStatus failed")
+                        Logger.info(logTag, "updatePrivacyStatus failed")
                     }
                 }
 
                 override fun onError(errorInfo: ErrorInfo) {
-                    Logger.e(logTag, "updatePrivacyStatus onError={" + errorInfo.message)
+                    Logger.error(logTag, "updatePrivacyStatus onError={" + errorInfo.message)
                     // On error the switch goes back to the value it had before this toggle.
                     setServiceImproveChecked(!enabled)
                 }

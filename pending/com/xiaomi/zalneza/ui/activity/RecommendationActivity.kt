@@ -33,7 +33,7 @@ import common.ServiceLauncher
 import app.zalneza.util.StateListener
 import app.zalneza.util.WidgetUtils
 import app.zalneza.util.WidgetUtils2
-import common.getContext
+import com.xiaomi.aireco.utils.ContextUtil.getContext
 import common.getMainScope
 import app.privacy2.PrivacyHelper
 import app.controller.ZalneZaController
@@ -52,7 +52,7 @@ import app.home.HomeOptionsHandler
 import app.home.HomePageUriData
 import java.util.Calendar
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.util.Logger
 import miuix.appcompat.app.AlertDialog
 import miuix.appcompat.app.AppCompatActivity
 import app.privacy.PrivacyHiddenSceneManager
@@ -863,7 +863,7 @@ class RecommendationActivity : AppCompatActivity() {
             }
             apkUpdateContent = apkUpdateContentConfigData.apkUpdateContent
         } catch (e: Exception) {
-            Logger.error(
+            Logger.errorWithThrowable(
                 "ZalneZaEngine_RecommendationActivity", " parse Json occur exception : ", e
             )
         }

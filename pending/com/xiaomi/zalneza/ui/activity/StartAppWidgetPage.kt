@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import app.config2.TrackKeys
-import logging.Logger
+import app.util.Logger
 import res.R
-import util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.AppVersionUtils
 import app.zalneza.util.ProcessUtils
 import app.zalneza.util.WidgetUtils
@@ -50,16 +50,16 @@ class StartAppWidgetPage : AppCompatActivity() {
         return when (from) {
             "voiceassist" -> {
                  if (source?.isNotEmpty() == true && source == "h5") {
-                       AppContextHolder.appContext.getString(R.string.key_ai_recognition_h5_source)
+                       ContextUtil.getContext().getString(R.string.key_ai_recognition_h5_source)
                     } else {
-                     AppContextHolder.appContext.getString(R.string.key_ai_recognition_source)
+                     ContextUtil.getContext().getString(R.string.key_ai_recognition_source)
                  }
             }
             "xiaomi" -> {
-                AppContextHolder.appContext.getString(R.string.xiao_ai_setting_value)
+                ContextUtil.getContext().getString(R.string.xiao_ai_setting_value)
             }
             "new_user_guide" -> {
-                AppContextHolder.appContext.getString(R.string.new_user_guide_value)
+                ContextUtil.getContext().getString(R.string.new_user_guide_value)
             }
             else -> {""}
         }
@@ -130,7 +130,7 @@ class StartAppWidgetPage : AppCompatActivity() {
         when (type) {
             "startZalneZaApplication" -> {
                 val intent = Intent(
-                    AppContextHolder.appContext, RecommendationActivity::class.java
+                    ContextUtil.getContext(), RecommendationActivity::class.java
                 ).apply {
                     putExtra("fromExternal","query")
                 }
@@ -156,7 +156,7 @@ class StartAppWidgetPage : AppCompatActivity() {
                 var sourceName = resolveSourceText(from, source)
 
                 // sourceName may be empty when "from" is missing or unrecognised.
-                WidgetUtils.requestPinWidget(AppContextHolder.appContext,sourceName)
+                WidgetUtils.requestPinWidget(ContextUtil.getContext(),sourceName)
             }
             else -> {
                 finish()

@@ -11,11 +11,11 @@ import com.xiaomi.zalneza.ui.entity.MetroAppData
 import com.xiaomi.zalneza.utils.AppUtils
 import app.util.KvUtils
 import app.util.MiuiTsmChecker
-import logging.Logger
+import app.util.Logger
 import miuix.appcompat.app.AppCompatActivity
 import miuix.recyclerview.widget.RecyclerView
 import res.R
-import util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.AppJumpUtils
 import app.zalneza.util.ProcessUtils
 
@@ -56,7 +56,7 @@ class SwitchMetroSoftwareActivity  : AppCompatActivity() {
     private object TravelAppLoader : Function0<List<MetroAppData>> {
         override fun invoke(): List<MetroAppData> {
             val travelAppsJson = ProcessUtils.readAssetFile(
-                AppContextHolder.appContext, "metro_app.json"
+                ContextUtil.getContext(), "metro_app.json"
             )
             val itemType = object : TypeToken<ArrayList<MetroAppData>>() {}.type
             return Gson().fromJson(travelAppsJson, itemType)
@@ -126,7 +126,7 @@ class SwitchMetroSoftwareActivity  : AppCompatActivity() {
             val installed = AppUtils.isAppInstalled(this, metroApp)
             if (!installed) {
                 KvUtils.putString(
-                    AppContextHolder.appContext, "key_often_metro_app", ""
+                    ContextUtil.getContext(), "key_often_metro_app", ""
                 )
             }
             selectApp = MetroAppData(

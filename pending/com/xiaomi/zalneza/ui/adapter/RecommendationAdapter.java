@@ -43,7 +43,7 @@ import app.config2.TrackKeys;
 
 import app.onetrack2.GenericEvent;
 
-import log.Logger;
+import app.util.Logger;
 
 import app.resources.ColorRes2;
 import app.resources.ResourceIdsB;

@@ -7,7 +7,7 @@ import androidx.annotation.DimenRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 /**
  * SpacingItemDecoration
@@ -25,6 +25,6 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     ) {
         // Only a bottom gap is added, to every item including the last. The size is resolved from
         // the app context on each call.
-        outRect.set(0, 0, 0, AppContextHolder.getAppContext().getResources().getDimensionPixelSize(spacingResId));
+        outRect.set(0, 0, 0, ContextUtil.getContext().getResources().getDimensionPixelSize(spacingResId));
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.localdb.FeatureDetailEntity
 import resources.ViewIds
 import com.xiaomi.zalneza.ui.adapter.RecommendationAdapter
-import logging.Logger
+import app.util.Logger
 
 class RecyclerViewPreference(context: Context, attrs: AttributeSet?) :
     Preference(context, attrs) {
@@ -32,10 +32,10 @@ class RecyclerViewPreference(context: Context, attrs: AttributeSet?) :
             recyclerView.layoutManager = LinearLayoutManager(context)
         }
 
-        Logger.log(tag ,"onBindViewHolder featureEnable = $featureEnabled")
+        Logger.info(tag ,"onBindViewHolder featureEnable = $featureEnabled")
 
         for (entry in entries) {
-            Logger.log("RecyclerViewPreference " ,"key = ${entry.key}")
+            Logger.info("RecyclerViewPreference " ,"key = ${entry.key}")
         }
         // When featureEnabled is null, the else branch runs but featureEnabled?.let yields null.
         // No adapter is assigned, and the recycler keeps whatever adapter it had.

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.text.TextUtils;
 
 import com.prirafen.rxpermissions.PermissionResult;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.support.onetrack.entityClass.permission.PermissionStatistics;
 import com.xiaomi.zalneza.util.callback.IGetDataCallback;
 import com.xiaomi.zalneza.util.callback.entity.ErrorResult;
@@ -30,7 +30,7 @@ public class CalendarPermReqDialogMonitor implements IGetDataCallback<Permission
      */
     public static String getFromByPage(String pageName, String btnName) {
         if (TextUtils.isEmpty(pageName) || TextUtils.isEmpty(btnName)) {
-            SmartLog.e("CalendarPermReqDialogMonitor", "getFromByPage failed: pageName is " + pageName);
+            Logger.error("CalendarPermReqDialogMonitor", "getFromByPage failed: pageName is " + pageName);
             return "";
         }
         return pageName + "-" + btnName;
@@ -42,19 +42,19 @@ public class CalendarPermReqDialogMonitor implements IGetDataCallback<Permission
      */
     public static String getFromByWidget(String widgetName, String buttonName, String buttonType) {
         if (TextUtils.isEmpty(widgetName)) {
-            SmartLog.e("CalendarPermReqDialogMonitor", "getFromByWidget failed: widgetName is empty");
+            Logger.error("CalendarPermReqDialogMonitor", "getFromByWidget failed: widgetName is empty");
             return "";
         }
         if (TextUtils.equals(buttonType, "按钮")) {
             if (TextUtils.isEmpty(buttonName)) {
-                SmartLog.e("CalendarPermReqDialogMonitor", "getFromByWidget failed: clickContent is empty");
+                Logger.error("CalendarPermReqDialogMonitor", "getFromByWidget failed: clickContent is empty");
                 return "";
             }
             return widgetName + "-" + buttonName;
         } else if (TextUtils.equals(buttonType, "卡片")) {
             return widgetName + "-card";
         }
-        SmartLog.e("CalendarPermReqDialogMonitor", "getFromByWidget failed: widgetName = " + widgetName + ", clickType is " + buttonType);
+        Logger.error("CalendarPermReqDialogMonitor", "getFromByWidget failed: widgetName = " + widgetName + ", clickType is " + buttonType);
         return "";
     }
 
@@ -83,7 +83,7 @@ public class CalendarPermReqDialogMonitor implements IGetDataCallback<Permission
      */
     private void onMonitorDialogExposure(PermissionResult[] permissionResult) {
         if (permissionResult == null || permissionResult.length <= 0) {
-            SmartLog.e("CalendarPermReqDialogMonitor", "onMonitorDialogExposure failed: permissionResult is empty");
+            Logger.error("CalendarPermReqDialogMonitor", "onMonitorDialogExposure failed: permissionResult is empty");
             return;
         }
         // 埋点
@@ -98,12 +98,12 @@ public class CalendarPermReqDialogMonitor implements IGetDataCallback<Permission
         // Click statistics only run when exactly two results come back and the first one is
         // READ_CALENDAR; any other shape is logged and skipped.
         if (permissionResult == null || permissionResult.length != 2) {
-            SmartLog.e("CalendarPermReqDialogMonitor", "onMonitorDialogClick failed: permissionResult is invalid");
+            Logger.error("CalendarPermReqDialogMonitor", "onMonitorDialogClick failed: permissionResult is invalid");
             return;
         }
         PermissionResult pr = permissionResult[0];
         if (!Manifest.permission.READ_CALENDAR.equals(pr.getPermission())) {
-            SmartLog.e("CalendarPermReqDialogMonitor",
+            Logger.error("CalendarPermReqDialogMonitor",
                     "onMonitorDialogClick failed: permission is not READ_CALENDAR");
             return;
         }

@@ -17,7 +17,7 @@ import com.xiaomi.zalneza.function.feature.medicine.MedicineSheetDialog
 import com.xiaomi.zalneza.main.databinding.MedicineItemBinding
 
 import app.zalneza.util.AccountUtil
-import util.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import util.CoroutineContextHolder
 import app.zalneza.util.DeviceUtils
 import app.zalneza.util.NetworkAvailability
@@ -35,7 +35,7 @@ import app.resources.ResourceIdsC
 import he.p_2
 import jd.b_2
 import kotlinx.coroutines.launch
-import log.Logger
+import app.util.Logger
 
 class MedicineItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

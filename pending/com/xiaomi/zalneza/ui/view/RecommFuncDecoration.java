@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.DimensionUtils;
 
 /**
@@ -28,15 +28,15 @@ public class RecommFuncDecoration extends RecyclerView.ItemDecoration {
         // gets the regular gap.
         if (parent.getChildLayoutPosition(view) == 0) {
             outRect.top = DimensionUtils.dpToPx(
-                    AppContextHolder.getAppContext(), FIRST_ITEM_SPACE_DP);
+                    ContextUtil.getContext(), FIRST_ITEM_SPACE_DP);
         } else {
             outRect.top = DimensionUtils.dpToPx(
-                    AppContextHolder.getAppContext(), SPACE_DP);
+                    ContextUtil.getContext(), SPACE_DP);
         }
 
         // Items get no bottom space, so the gap between rows comes only from each row's top
         // offset.
         outRect.bottom = DimensionUtils.dpToPx(
-                AppContextHolder.getAppContext(), LAST_ITEM_SPACE_DP);
+                ContextUtil.getContext(), LAST_ITEM_SPACE_DP);
     }
 }

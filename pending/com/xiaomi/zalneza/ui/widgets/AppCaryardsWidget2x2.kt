@@ -7,7 +7,7 @@ import android.content.Intent
 import app.config2.TrackKeys
 import app.di.provider.WidgetManagerProvider
 import com.xiaomi.zalneza.widgets.comm.WidgetDisplayManager
-import log2.Logger
+import app.util.Logger
 
 class AppCaryardsWidget2x2 : AppWidgetProvider() {
 

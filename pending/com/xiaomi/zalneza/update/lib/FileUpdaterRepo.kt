@@ -2,7 +2,7 @@ package com.xiaomi.zalneza.update.lib
 
 import com.google.gson.Gson
 import com.xiaomi.zalneza.network.NetRequestFactory
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.DeviceUtils
 import com.xiaomi.zalneza.utils.PackageUtil
 import com.xiaomi.zalneza.utils.system.Build
@@ -64,13 +64,13 @@ object FileUpdaterRepo {
     fun getBaseRequestInfo(): HashMap<String, Any?> {
         return HashMap<String, Any?>().apply {
             // A missing device id is sent as an empty string rather than null.
-            put("deviceId", DeviceUtils.getDeviceId(ContextUtil.context) ?: "")
+            put("deviceId", DeviceUtils.getDeviceId(ContextUtil.getContext()) ?: "")
             put("osVersion", android.os.Build.VERSION.INCREMENTAL)
             put("coreVersion", android.os.Build.VERSION.SDK_INT)
             put("phoneName", android.os.Build.DEVICE)
-            put("appPackage", ContextUtil.context.packageName)
+            put("appPackage", ContextUtil.getContext().packageName)
             // The version code of this app's own package.
-            put("appVersion", PackageUtil.getVersionCode(ContextUtil.context, ContextUtil.context.packageName))
+            put("appVersion", PackageUtil.getVersionCode(ContextUtil.getContext(), ContextUtil.getContext().packageName))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.util.callback;
 
-import com.xiaomi.zalneza.util.LogUtil;
+import app.util.Logger;
 import com.xiaomi.zalneza.util.ThreadUtil;
 import com.xiaomi.zalneza.util.callback.entity.ErrorResult;
 
@@ -31,7 +31,7 @@ public class UIGetDataCallback<Data> extends CancelableCallback<IGetDataCallback
                 if (callback != null) {
                     callback.onSuccess(data);
                 } else {
-                    LogUtil.i("UIGetDataCallback", "Callback is canceled before it is called!");
+                    Logger.info("UIGetDataCallback", "Callback is canceled before it is called!");
                 }
             }
         });
@@ -51,7 +51,7 @@ public class UIGetDataCallback<Data> extends CancelableCallback<IGetDataCallback
                 if (callback != null) {
                     callback.onError(errorResult);
                 } else {
-                    LogUtil.i("UIGetDataCallback", "Callback is canceled before it is called!");
+                    Logger.info("UIGetDataCallback", "Callback is canceled before it is called!");
                 }
             }
         });

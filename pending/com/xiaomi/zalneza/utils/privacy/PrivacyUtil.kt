@@ -5,11 +5,11 @@ import android.content.Context
 import android.text.TextUtils
 import com.miui.privacypolicy.PrivacyManager
 import com.xiaomi.zalneza.entity.PrivacyUpdateData
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.util.JsonHelper
 import com.xiaomi.zalneza.util.callback.IGetDataCallback
 import com.xiaomi.zalneza.util.callback.entity.ErrorResult
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.DeviceUtils
 import com.xiaomi.zalneza.utils.JSONUtils
 import com.xiaomi.zalneza.utils.NumberUtils
@@ -34,7 +34,7 @@ object PrivacyUtil {
                 ContextUtil.getContext(), "xiaoaisuggestion",
                 DeviceUtils.getDeviceId(ContextUtil.getContext())
             )
-            SmartLog.i(
+            Logger.info(
                 "ZalneZaEngine_PrivacyUtil",
                 "privacy revoke start:$retryTime"
             )
@@ -48,7 +48,7 @@ object PrivacyUtil {
                 emitter.onComplete()
             }
         }.doOnNext { revokeResult: Int ->
-            SmartLog.i(
+            Logger.info(
                 "ZalneZaEngine_PrivacyUtil",
                 "privacy revoke result$revokeResult"
             )
@@ -70,7 +70,7 @@ object PrivacyUtil {
                 ContextUtil.getContext(), "xiaoaisuggestion",
                 DeviceUtils.getDeviceId(ContextUtil.getContext())
             )
-            SmartLog.i(
+            Logger.info(
                 "ZalneZaEngine_PrivacyUtil",
                 "privacy agree start:$retryTime"
             )
@@ -83,7 +83,7 @@ object PrivacyUtil {
                 emitter.onComplete()
             }
         }.doOnNext { agreeResult: Int ->
-            SmartLog.i(
+            Logger.info(
                 "ZalneZaEngine_PrivacyUtil",
                 "privacy agree result$agreeResult"
             )
@@ -119,7 +119,7 @@ object PrivacyUtil {
                 context, policyName,
                 DeviceUtils.getDeviceId(ContextUtil.getContext())
             )
-            SmartLog.i(
+            Logger.info(
                 "ZalneZaEngine_PrivacyUtil",
                 "uploadPrivacyAgree start:$retryTime"
             )
@@ -132,7 +132,7 @@ object PrivacyUtil {
                 emitter.onComplete()
             }
         }).subscribeOn(Schedulers.io()).doOnNext{agreeResult: Int ->
-            SmartLog.i(
+            Logger.info(
                 "ZalneZaEngine_PrivacyUtil",
                 "uploadPrivacyAgree result$agreeResult"
             )
@@ -182,7 +182,7 @@ object PrivacyUtil {
             chance ?: ""
         )
         if (TextUtils.isEmpty(result)) {
-            SmartLog.e(
+            Logger.error(
                 "ZalneZaEngine_PrivacyUtil",
                 "requestPrivacyUpdate failed: result is empty"
             )
@@ -190,14 +190,14 @@ object PrivacyUtil {
         }
         // A purely numeric reply is a result code, not update content, and is treated as failure.
         if (NumberUtils.isNumber(result)) {
-            SmartLog.e(
+            Logger.error(
                 "ZalneZaEngine_PrivacyUtil", "requestPrivacyUpdate failed: " +
                         "result update resultCode is $result"
             )
             return null
         }
         if (!JsonHelper.isJsonFormat(result)) {
-            SmartLog.e(
+            Logger.error(
                 "ZalneZaEngine_PrivacyUtil", "requestPrivacyUpdate failed: " +
                         "result content string is invalid"
             )
@@ -212,7 +212,7 @@ object PrivacyUtil {
         val map = updateData?.translation
 
         if (updateData == null || map == null) {
-            SmartLog.e(
+            Logger.error(
                 "ZalneZaEngine_PrivacyUtil", "requestPrivacyUpdate failed: " +
                         "result content data parse failed"
             )
@@ -221,7 +221,7 @@ object PrivacyUtil {
         // Only the zh_CN entry is used as the changelog; no other locale is tried.
         val changeLog: String? = JSONUtils.getString(map, "zh_CN")
         if (TextUtils.isEmpty(changeLog) || TextUtils.isEmpty(updateData.version)) {
-            SmartLog.e(
+            Logger.error(
                 "ZalneZaEngine_PrivacyUtil", "requestPrivacyUpdate failed: " +
                         "result changeLog is $changeLog, translation.version is ${updateData.version}"
             )

@@ -2,7 +2,7 @@ package com.xiaomi.zalneza.web.compatible;
 
 import android.webkit.JavascriptInterface;
 
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.web.jsbridge.IJsBridge$ISendJsBridge;
 import com.xiaomi.zalneza.web.jsbridge.JsBridgeProxy;
 import com.xiaomi.zalneza.web.jsbridge.annotation.JsAcceptBridge;
@@ -34,7 +34,7 @@ public class CompatibleAiWebAcceptJsModule extends CompatibleBasicAcceptJsModule
      */
     @JavascriptInterface
     public void refreshUserInfo(String args) {
-        SmartLog.i(TAG, args);
+        Logger.info(TAG, args);
         setDeprecatedTag("refreshUserInfo");
         super.refreshUserInfo(new JsBridgeProxy.CompatibleChannel() {
 
@@ -65,6 +65,6 @@ public class CompatibleAiWebAcceptJsModule extends CompatibleBasicAcceptJsModule
     @JavascriptInterface
     public void refreshDeviceToken(String args) {
         setDeprecatedTag("refreshDeviceToken");
-        SmartLog.i(TAG, "will refresh device token");
+        Logger.info(TAG, "will refresh device token");
     }
 }

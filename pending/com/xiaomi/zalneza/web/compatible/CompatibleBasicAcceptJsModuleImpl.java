@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.web.compatible;
 import android.content.Context;
 import android.webkit.JavascriptInterface;
 
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.util.ThreadUtil;
 import com.xiaomi.zalneza.web.CommonWebView;
 import com.xiaomi.zalneza.web.jsbridge.IJsBridge$ISendJsBridge;
@@ -91,7 +91,7 @@ public class CompatibleBasicAcceptJsModuleImpl extends BasicAcceptJsModule {
     @JsAcceptBridge
     public void startActivity(String args) {
         try {
-            SmartLog.i("CompatibleBasicAcceptJsModuleImpl", "startActivity: " + args);
+            Logger.info("CompatibleBasicAcceptJsModuleImpl", "startActivity: " + args);
             setDeprecatedTag("startActivity");
             super.startActivity(new JsBridgeProxy.CompatibleChannel(args) {
                 @Override
@@ -107,7 +107,7 @@ public class CompatibleBasicAcceptJsModuleImpl extends BasicAcceptJsModule {
                 }
             });
         } catch (Exception e) {
-            SmartLog.e("CompatibleBasicAcceptJsModuleImpl", "startActivity error", e);
+            Logger.errorWithThrowable("CompatibleBasicAcceptJsModuleImpl", "startActivity error", e);
         }
     }
 
@@ -117,7 +117,7 @@ public class CompatibleBasicAcceptJsModuleImpl extends BasicAcceptJsModule {
     @JavascriptInterface
     @JsAcceptBridge
     public void query(String args) {
-        SmartLog.i("CompatibleBasicAcceptJsModuleImpl",
+        Logger.info("CompatibleBasicAcceptJsModuleImpl",
                 "CompatibleBasicAcceptJsModuleImpl query talk = " + args);
         setDeprecatedTag("query");
         super.query(new JsBridgeProxy.CompatibleChannel(args) {

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.utils.DebugUtil;
 import com.xiaomi.zalneza.web.CommonWebView;
 import com.xiaomi.zalneza.web.jsbridge.annotation.JsAcceptBridge;
@@ -143,24 +143,24 @@ public class JsBridgeProxy {
 
         public void callbackResult(ValueCallback<String> valueCallback, Object... results) {
             if (TextUtils.isEmpty(mResultCallbackName) || getSendJsBridge() == null) {
-                SmartLog.i(TAG, "callbackResult() return");
+                Logger.info(TAG, "callbackResult() return");
                 return;
             }
             // Checked after the name test, so a call without a result callback never marks the
             // channel as consumed.
             if (mIsCallbackResult) {
-                SmartLog.e(TAG, "callback 已经被消费！");
+                Logger.error(TAG, "callback 已经被消费！");
                 return;
             }
             mIsCallbackResult = true;
-            SmartLog.d(TAG, "callbackResult() final send: " + Arrays.toString(results));
+            Logger.debug(TAG, "callbackResult() final send: " + Arrays.toString(results));
             getSendJsBridge().evaluateFunction(mResultCallbackName, valueCallback, results);
         }
 
         @Override
         public void callbackError(int errCode, String msg) {
             if (getSendJsBridge() == null) {
-                SmartLog.d(TAG, "callbackError(errCode) return");
+                Logger.debug(TAG, "callbackError(errCode) return");
                 return;
             }
             getSendJsBridge().sendError(mErrorCallbackName, errCode, msg);
@@ -169,7 +169,7 @@ public class JsBridgeProxy {
         @Override
         public void callbackError(Throwable throwable) {
             if (getSendJsBridge() == null) {
-                SmartLog.i(TAG, "callbackError() return");
+                Logger.info(TAG, "callbackError() return");
                 return;
             }
             getSendJsBridge().sendError(mErrorCallbackName, throwable);
@@ -178,7 +178,7 @@ public class JsBridgeProxy {
         @Override
         public void callbackWarning(String msg) {
             if (getSendJsBridge() == null) {
-                SmartLog.i(TAG, "callbackWarning() return");
+                Logger.info(TAG, "callbackWarning() return");
                 return;
             }
             getSendJsBridge().sendWarring(msg);
@@ -217,7 +217,7 @@ public class JsBridgeProxy {
                 if (method.isAnnotationPresent(JavascriptInterface.class) && isJsAcceptModule) {
                     // engine()方法可以不校验
                 } else {
-                    SmartLog.e(TAG, "这个接口参数有问题，请检查修改：" + method.toString());
+                    Logger.error(TAG, "这个接口参数有问题，请检查修改：" + method.toString());
                 }
                 continue;
             }
@@ -263,7 +263,7 @@ public class JsBridgeProxy {
 
         @JavascriptInterface
         public String getJsBridgeModuleData() {
-            SmartLog.i(TAG, new JSONArray(mJsModuleJsonArray).toString());
+            Logger.info(TAG, new JSONArray(mJsModuleJsonArray).toString());
             return new JSONArray(mJsModuleJsonArray).toString();
         }
 
@@ -304,7 +304,7 @@ public class JsBridgeProxy {
 
         @JavascriptInterface
         public String engine(String bridgeName, String params, String[] callbackFunctionNames) {
-            SmartLog.d(TAG, "engine() called with: bridgeName => " + bridgeName + " , dataParams => " + params + " , callbackFunctionNames => " + Arrays.toString(callbackFunctionNames));
+            Logger.debug(TAG, "engine() called with: bridgeName => " + bridgeName + " , dataParams => " + params + " , callbackFunctionNames => " + Arrays.toString(callbackFunctionNames));
 
             // Throws if callbackFunctionNames is null, as the array length is read before any
             // check.
@@ -344,7 +344,7 @@ public class JsBridgeProxy {
                 // Reflection wraps errors thrown by the bridge method, so the page receives the
                 // InvocationTargetException trace.
                 mSendBridge.sendError(errCallbackName, e);
-                SmartLog.e(TAG, e.getMessage());
+                Logger.error(TAG, e.getMessage());
             }
             return null;
         }

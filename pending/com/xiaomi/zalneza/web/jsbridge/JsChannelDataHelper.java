@@ -2,7 +2,7 @@ package com.xiaomi.zalneza.web.jsbridge;
 
 import android.text.TextUtils;
 
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -38,7 +38,7 @@ public class JsChannelDataHelper {
             try {
                 jsonObject = new JSONObject(mData);
             } catch (JSONException e) {
-                SmartLog.e(TAG, e.getMessage());
+                Logger.error(TAG, e.getMessage());
             }
         }
         return jsonObject;
@@ -90,7 +90,7 @@ public class JsChannelDataHelper {
                 mJsDataType = JsDataType.STRING;
             }
         } catch (JSONException e) {
-            SmartLog.e(TAG, "类型获取异常：" + e.getMessage());
+            Logger.error(TAG, "类型获取异常：" + e.getMessage());
             mJsDataType = JsDataType.STRING;
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.widget.RemoteViews
 import androidx.annotation.Keep
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
 import app.zalneza.util.CalendarHelper
 import app.core2.DataModelMarker
@@ -29,7 +29,7 @@ import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
-import log2.Logger
+import app.util.Logger
 
 /**
  * Handles only records whose templateType is BOARDING_REMINDER.
@@ -241,7 +241,7 @@ class ValreRioBuilderFactory : BaseWidgetBuilder() {
             if ("xiaomi.zalneza.action.boarding_reminder_checbox" == action) {
                 val scheduleData=boardingData.updateScheduleData
                 KvUtils.putString(
-                    AppContextHolder.getAppContext(),
+                    ContextUtil.getContext(),
                     "click_boarding_reminder_schedule_status_data",
                     scheduleData
                 )

@@ -16,12 +16,12 @@ import zalneza.widgetclick.WidgetDismissHelper;
 
 import zalneza.widgetclick.WidgetDisplayManager2;
 
-import log.Logger;
+import app.util.Logger;
 
 import app.config2.TrackEvents;
 import app.config2.TrackKeys;
 
-import util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 /**
  * 每种样式的视图构建
@@ -107,7 +107,7 @@ public abstract class BaseWidgetBuilder {
                     refresh2x2(cardMessage);
                 }
             } catch (Exception e) {
-                Logger.exception(TAG, "onUpdateRemoteView2x2 error", e);
+                Logger.errorWithThrowable(TAG, "onUpdateRemoteView2x2 error", e);
                 // Rethrown after logging so the caller still sees the failure.
                 throw e;
             }
@@ -141,7 +141,7 @@ public abstract class BaseWidgetBuilder {
                     refresh2x4(cardMessage);
                 }
             } catch (Exception e) {
-                Logger.exception(TAG, "onUpdateRemoteView2x4 error", e);
+                Logger.errorWithThrowable(TAG, "onUpdateRemoteView2x4 error", e);
                 throw e;
             }
             this.cardMessage = cardMessage;
@@ -188,13 +188,13 @@ public abstract class BaseWidgetBuilder {
                 Logger.info(TAG, "handleCustomIntent action=" + action);
                 if ("xiaomi.zalneza.action.setting".equals(action)) {
                     TrackEvents.trackFromIntent(intent);
-                    intent.setClassName(AppContextHolder.getAppContext(), "com.xiaomi.zalneza.ui.activity.RecommendationActivity");
+                    intent.setClassName(ContextUtil.getContext(), "com.xiaomi.zalneza.ui.activity.RecommendationActivity");
                     // NEW_TASK is required because the context passed in may not be an Activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 } else {
                     //默认跳转不可见activity
-                    intent.setClassName(AppContextHolder.getAppContext(), "com.xiaomi.zalneza.ui.activity.UnVisibleActivity");
+                    intent.setClassName(ContextUtil.getContext(), "com.xiaomi.zalneza.ui.activity.UnVisibleActivity");
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }

@@ -8,10 +8,10 @@ import android.widget.RemoteViews;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.zalneza.di.WidgetModuleDIHelper;
 import com.xiaomi.zalneza.module.DisplayMessageRecord;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.support.onetrack.OneTrackHelper;
 import com.xiaomi.zalneza.support.onetrack.OtConstants;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 /**
  * Each subclass declares which message records it handles and creates one builder per record.
@@ -64,26 +64,26 @@ public abstract class IWidgetBuilderFactory {
                 remoteViews2x2 = onCreateRemoteView2x2(context);
             }
             try {
-                SmartLog.i("ZalneZaEngine_IWidgetBuilder", "onUpdateRemoteView2x2 widgetBuilder = " + getClass().getSimpleName() + ", isUpdate = " + isUpdate);
-                SmartLog.i("ZalneZaEngine_IWidgetBuilder", "onUpdateRemoteView2x2 displayMessageRecord = " + displayMessageRecord.toShortString());
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "onUpdateRemoteView2x2 widgetBuilder = " + getClass().getSimpleName() + ", isUpdate = " + isUpdate);
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "onUpdateRemoteView2x2 displayMessageRecord = " + displayMessageRecord.toShortString());
                 // This block only logs whether the background bitmap is present; it does not
                 // change what is rendered.
                 if (displayMessageRecord.isMessageRecord()) {
                     String picKey = displayMessageRecord.getLocalMessageRecord().getMessageRecord().getTemplateDataMap().get("bg_img_2x2");
                     Bitmap bitmap = displayMessageRecord.getBitmap(picKey);
                     if (bitmap == null) {
-                        SmartLog.w("ZalneZaEngine_IWidgetBuilder", "onUpdateRemoteView2x2 bg = null");
+                        Logger.warn("ZalneZaEngine_IWidgetBuilder", "onUpdateRemoteView2x2 bg = null");
                     } else if (bitmap.isRecycled()) {
-                        SmartLog.w("ZalneZaEngine_IWidgetBuilder", "onUpdateRemoteView2x2 bg = recycled");
+                        Logger.warn("ZalneZaEngine_IWidgetBuilder", "onUpdateRemoteView2x2 bg = recycled");
                     } else {
-                        SmartLog.i("ZalneZaEngine_IWidgetBuilder", "onUpdateRemoteView2x2 bg = exist");
+                        Logger.info("ZalneZaEngine_IWidgetBuilder", "onUpdateRemoteView2x2 bg = exist");
                     }
                 }
                 if (isUpdate) {
                     onUpdateRemoteView2x2(displayMessageRecord);
                 }
             } catch (Exception e) {
-                SmartLog.w("ZalneZaEngine_IWidgetBuilder", "onUpdateRemoteView2x2 error", e);
+                Logger.warnWithThrowable("ZalneZaEngine_IWidgetBuilder", "onUpdateRemoteView2x2 error", e);
                 // The exception is logged, then rethrown, so the caller still sees the failure and
                 // the stored record stays unchanged.
                 throw e;
@@ -100,23 +100,23 @@ public abstract class IWidgetBuilderFactory {
                 remoteViews2x4 = onCreateRemoteView2x4(context);
             }
             try {
-                SmartLog.i("ZalneZaEngine_IWidgetBuilder", "onUpdateRemoteView2x4 widgetBuilder = " + getClass().getSimpleName() + ", isUpdate = " + isUpdate);
-                SmartLog.i("ZalneZaEngine_IWidgetBuilder", "onUpdateRemoteView2x4 displayMessageRecord = " + displayMessageRecord.toShortString());
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "onUpdateRemoteView2x4 widgetBuilder = " + getClass().getSimpleName() + ", isUpdate = " + isUpdate);
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "onUpdateRemoteView2x4 displayMessageRecord = " + displayMessageRecord.toShortString());
                 if (displayMessageRecord.isMessageRecord()) {
                     Bitmap bitmap = geBg2x4Bitmap(displayMessageRecord, "【渲染前数据校验】");
                     if (bitmap == null) {
-                        SmartLog.w("ZalneZaEngine_IWidgetBuilder", "onUpdateRemoteView2x4 bg = null");
+                        Logger.warn("ZalneZaEngine_IWidgetBuilder", "onUpdateRemoteView2x4 bg = null");
                     } else if (bitmap.isRecycled()) {
-                        SmartLog.w("ZalneZaEngine_IWidgetBuilder", "onUpdateRemoteView2x4 bg = recycled");
+                        Logger.warn("ZalneZaEngine_IWidgetBuilder", "onUpdateRemoteView2x4 bg = recycled");
                     } else {
-                        SmartLog.i("ZalneZaEngine_IWidgetBuilder", "onUpdateRemoteView2x4 bg = exist");
+                        Logger.info("ZalneZaEngine_IWidgetBuilder", "onUpdateRemoteView2x4 bg = exist");
                     }
                 }
                 if (isUpdate) {
                     onUpdateRemoteView2x4(displayMessageRecord);
                 }
             } catch (Exception e) {
-                SmartLog.w("ZalneZaEngine_IWidgetBuilder", "onUpdateRemoteView2x4 error", e);
+                Logger.warnWithThrowable("ZalneZaEngine_IWidgetBuilder", "onUpdateRemoteView2x4 error", e);
                 throw e;
             }
             this.displayMessageRecord = displayMessageRecord;
@@ -197,14 +197,14 @@ public abstract class IWidgetBuilderFactory {
                 return false;
             }
             long timeInterval = recordShort.getRefreshIntervalTime();
-            SmartLog.i("ZalneZaEngine_IWidgetBuilder", "refresh Time interval : " + timeInterval);
+            Logger.info("ZalneZaEngine_IWidgetBuilder", "refresh Time interval : " + timeInterval);
             // 不能小于5分钟
             if (timeInterval < 300000L) {
-                SmartLog.w("ZalneZaEngine_IWidgetBuilder", "too short interval, extend to " + 300000L);
+                Logger.warn("ZalneZaEngine_IWidgetBuilder", "too short interval, extend to " + 300000L);
                 timeInterval = 300000L;
             }
             long createTime = recordShort.getCreateTime();
-            SmartLog.i("ZalneZaEngine_IWidgetBuilder", "message record create time : " + createTime);
+            Logger.info("ZalneZaEngine_IWidgetBuilder", "message record create time : " + createTime);
             // subtractExact throws instead of wrapping if the difference overflows a long.
             return Math.subtractExact(System.currentTimeMillis(), createTime) > timeInterval;
         }

@@ -1,7 +1,7 @@
 package com.xiaomi.zalneza.widgets.comm
 
 import com.xiaomi.zalneza.module.DisplayMessageRecord
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.widget.TempHighScoreData
 import com.xiaomi.zalneza.widget.TempHighScoreTargetType
 import com.xiaomi.zalneza.widget.WidgetTempHighScoreUtil
@@ -120,8 +120,8 @@ class MessageSorter {
 
         } else {
             // 所有卡都是普通分数：按 finalScore 权重随机选出一张置顶，其他的按分数降序排序
-            SmartLog.i(TAG, "messageList size = ${messageList.size}")
-            SmartLog.i(TAG, "defaultScoreMessages size = ${defaultScoreMessages.size}")
+            Logger.info(TAG, "messageList size = ${messageList.size}")
+            Logger.info(TAG, "defaultScoreMessages size = ${defaultScoreMessages.size}")
             // Filters on score, not finalScore, yet the weighted pick uses finalScore.
             val onlyPositiveScoreMessages = defaultScoreMessages.filter { msg -> msg.score > 0 }
             if (onlyPositiveScoreMessages.isEmpty()) {
@@ -133,7 +133,7 @@ class MessageSorter {
                 // The champion is placed first; the rest are matched by id, so messages sharing
                 // its id are also dropped.
                 val champion = weightMessages.random()
-                SmartLog.i(TAG, "champion=" + champion.toShortString())
+                Logger.info(TAG, "champion=" + champion.toShortString())
                 listOf(champion) +
                         defaultScoreMessages.filter { msg -> msg.id != champion.id }
                             .sortedByDescending { msg -> msg.finalScore }

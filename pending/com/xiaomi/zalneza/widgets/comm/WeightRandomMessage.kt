@@ -1,7 +1,7 @@
 package com.xiaomi.zalneza.widgets.comm
 
 import com.xiaomi.zalneza.module.DisplayMessageRecord
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import java.util.TreeMap
 
 /**
@@ -36,7 +36,7 @@ class WeightRandomMessage (messages: List<DisplayMessageRecord>) {
         // stays below 1, so one always exists.
         val afterMap = weightMap.tailMap(randomWeight, false)
         val key = afterMap[afterMap.firstKey()]!!
-        SmartLog.i(TAG, "total score=" + weightMap.lastKey()+",randomWeight="+randomWeight
+        Logger.info(TAG, "total score=" + weightMap.lastKey()+",randomWeight="+randomWeight
                 +",msg weight = "+ key.finalScore + ",msg="+key.id)
         return key
     }

@@ -6,7 +6,7 @@ import android.widget.RemoteViews
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.ai.soulmate.common.util.DateUtil
 import com.xiaomi.zalneza.module.DisplayMessageRecord
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.utils.TimeUtils
@@ -61,7 +61,7 @@ class CountDownDayBuilderFactory : IWidgetBuilderFactory() {
                     // that fallback.
                     timeStamp = thirdTitle.toLong()
                 } catch (e: Exception) {
-                    SmartLog.e("ZalneZaEngine_IWidgetBuilder", "thirdTitle.toLong error ", e)
+                    Logger.errorWithThrowable("ZalneZaEngine_IWidgetBuilder", "thirdTitle.toLong error ", e)
                 }
             }
             val countDownDay: Int = getCountDownDay(timeStamp)
@@ -79,7 +79,7 @@ class CountDownDayBuilderFactory : IWidgetBuilderFactory() {
                 ""
             }
             val titleTxt = "$title$lineTag$upData"
-            SmartLog.i("ZalneZaEngine_IWidgetBuilder", "countdown day update Widget 2x2 title = $titleTxt")
+            Logger.info("ZalneZaEngine_IWidgetBuilder", "countdown day update Widget 2x2 title = $titleTxt")
             remoteViews2x2.setTextViewText(R.id.title, titleTxt)
             // The numeric view holds at most three digits: 999 shows as "999", while 1000 or more
             // hides the number block and shows the fixed long-time text instead.
@@ -115,7 +115,7 @@ class CountDownDayBuilderFactory : IWidgetBuilderFactory() {
                 try {
                     timeStamp = thirdTitle.toLong()
                 } catch (e: Exception) {
-                    SmartLog.e("ZalneZaEngine_IWidgetBuilder", "thirdTitle.toLong error ", e)
+                    Logger.errorWithThrowable("ZalneZaEngine_IWidgetBuilder", "thirdTitle.toLong error ", e)
                 }
             }
             // The sub-title date string and the day count are both taken from the same timeStamp,
@@ -128,7 +128,7 @@ class CountDownDayBuilderFactory : IWidgetBuilderFactory() {
                 "距离${title}还有"
             }
             val titleTxt = upData
-            SmartLog.i("ZalneZaEngine_IWidgetBuilder", "countdown day update Widget 2x4 title = $titleTxt")
+            Logger.info("ZalneZaEngine_IWidgetBuilder", "countdown day update Widget 2x4 title = $titleTxt")
             remoteViews2x4.setTextViewText(R.id.title, titleTxt)
             remoteViews2x4.setTextViewText(R.id.sub_title, countDownDate)
             if (countDownDay > 999) {
@@ -186,7 +186,7 @@ class CountDownDayBuilderFactory : IWidgetBuilderFactory() {
             val date = DateUtil.getCurDate()
             val oldDate: Date = DateUtils.parseDate(yymmdd, "yyyyMMdd")
             val findDaysAway = DateUtil.findDaysAway(oldDate, date)
-            SmartLog.i("ZalneZaEngine_IWidgetBuilder", "getCountDownDay = $findDaysAway")
+            Logger.info("ZalneZaEngine_IWidgetBuilder", "getCountDownDay = $findDaysAway")
             return findDaysAway
         }
     }

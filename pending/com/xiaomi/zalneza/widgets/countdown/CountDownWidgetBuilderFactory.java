@@ -10,11 +10,11 @@ import android.widget.RemoteViews;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.zalneza.module.DisplayMessageRecord;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.support.onetrack.OtConstants;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.DarkUtils;
 import com.xiaomi.zalneza.utils.WidgetDataUtil;
 import com.xiaomi.zalneza.widget.R;
@@ -68,7 +68,7 @@ public class CountDownWidgetBuilderFactory extends IWidgetBuilderFactory {
             // Dark mode is read on every update, so a theme change takes effect only when the
             // views are refilled.
             boolean nightMode = DarkUtils.isEnableDarkMode(ContextUtil.getContext());
-            SmartLog.i("倒计时模版", "nightMode：" + nightMode);
+            Logger.info("倒计时模版", "nightMode：" + nightMode);
             MessageRecord record = displayMessageRecord.getMessageRecord();
             Map<String, String> map = record.getTemplateDataMap();
             // The size-specific 2x2 text is preferred; when it is empty the generic key is used.
@@ -143,7 +143,7 @@ public class CountDownWidgetBuilderFactory extends IWidgetBuilderFactory {
         @Override
         public void onUpdateRemoteView2x4(DisplayMessageRecord displayMessageRecord) {
             boolean nightMode = DarkUtils.isEnableDarkMode(ContextUtil.getContext());
-            SmartLog.i("倒计时模版", "nightMode：" + nightMode);
+            Logger.info("倒计时模版", "nightMode：" + nightMode);
             MessageRecord record = displayMessageRecord.getMessageRecord();
             Map<String, String> map = record.getTemplateDataMap();
             // The 2x4 layout uses only the generic title and subtitle keys, unlike 2x2, which has

@@ -19,12 +19,12 @@ import com.xiaomi.zalneza.entity.RequestStatus;
 import com.xiaomi.zalneza.entity.Result;
 import com.xiaomi.zalneza.module.DisplayMessageRecord;
 import com.xiaomi.zalneza.storage.MessageRecordRepository;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.support.onetrack.OtConstants;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4;
 import com.xiaomi.zalneza.util.ThreadUtil;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.DarkUtils;
 import com.xiaomi.zalneza.utils.PreferenceUtils;
 import com.xiaomi.zalneza.utils.WidgetDataUtil;
@@ -387,7 +387,7 @@ public class PictureWidgetBuilderFactory extends IWidgetBuilderFactory {
          */
         public void updateCurrentWidget2x2(RemoteViews remoteViews, LocalMessageRecord localMessageRecord) {
             String resultStr = localMessageRecord.getExtra("result");
-            SmartLog.i("ZalneZaEngine_PictureWidgetBuilder","updateCurrentWidget2x2 updateData = " + resultStr);
+            Logger.info("ZalneZaEngine_PictureWidgetBuilder","updateCurrentWidget2x2 updateData = " + resultStr);
 
             if (TextUtils.isEmpty(resultStr)) {
                 return;
@@ -407,7 +407,7 @@ public class PictureWidgetBuilderFactory extends IWidgetBuilderFactory {
                     }
                 }
             } else {
-                SmartLog.i("ZalneZaEngine_PictureWidgetBuilder", "update 2x2 process");
+                Logger.info("ZalneZaEngine_PictureWidgetBuilder", "update 2x2 process");
                 for (Result result : resultList) {
                     if (result.getRequestCode() == 2001){
                         remoteViews.setViewVisibility(R.id.btn1_style_progress, View.GONE);
@@ -426,7 +426,7 @@ public class PictureWidgetBuilderFactory extends IWidgetBuilderFactory {
          */
         public void updateCurrentWidget2x4(RemoteViews remoteViews, LocalMessageRecord localMessageRecord) {
             String resultStr = localMessageRecord.getExtra("result");
-            SmartLog.i("ZalneZaEngine_PictureWidgetBuilder","updateCurrentWidget2x4 updateData = " + resultStr);
+            Logger.info("ZalneZaEngine_PictureWidgetBuilder","updateCurrentWidget2x4 updateData = " + resultStr);
 
             if (TextUtils.isEmpty(resultStr)) {
                 return;
@@ -519,7 +519,7 @@ public class PictureWidgetBuilderFactory extends IWidgetBuilderFactory {
                 needDelete = true;
             }
 
-            SmartLog.i("ZalneZaEngine_PictureWidgetBuilder", "deleteMessageIfNeed results = " + results + ", needDelete = " + needDelete);
+            Logger.info("ZalneZaEngine_PictureWidgetBuilder", "deleteMessageIfNeed results = " + results + ", needDelete = " + needDelete);
             if (needDelete) {
                 // 2000 is the same request code setBgIntent uses for the card click, separate from
                 // the per-button codes 2001 and 2002.
@@ -535,7 +535,7 @@ public class PictureWidgetBuilderFactory extends IWidgetBuilderFactory {
         public boolean onHandleCustomIntent(Context context, Intent intent) {
             String messageId = intent.getStringExtra(OtConstants.KEY_MESSAGE_ID);
             if(messageId!=null && messageId.equals(OtConstants.LOGIN_MESSAGE_ID)){
-                SmartLog.i("ZalneZaEngine_PictureWidgetBuilder", "setAccountLogin true");
+                Logger.info("ZalneZaEngine_PictureWidgetBuilder", "setAccountLogin true");
                 PreferenceUtils.setBooleanValue(ContextUtil.getContext(),"account_login", true);
             }
 
@@ -550,7 +550,7 @@ public class PictureWidgetBuilderFactory extends IWidgetBuilderFactory {
             List<Result> pictureResult = new Gson().fromJson(resultStr, new TypeToken<List<Result>>() {}.getType());
             int requestCode = intent.getIntExtra(OtConstants.KEY_REQUEST_CODE, -1);
 
-            SmartLog.i("ZalneZaEngine_PictureWidgetBuilder", "onHandleCustomIntent pictureResult = " + pictureResult + ", requestCode = " + requestCode);
+            Logger.info("ZalneZaEngine_PictureWidgetBuilder", "onHandleCustomIntent pictureResult = " + pictureResult + ", requestCode = " + requestCode);
 
             if (pictureResult != null) {
                 pictureResult = pictureResult.stream().filter(result -> result.getRequestCode() == requestCode).collect(Collectors.toList());
@@ -576,14 +576,14 @@ public class PictureWidgetBuilderFactory extends IWidgetBuilderFactory {
                     }
 
                 } else {
-                    SmartLog.i("ZalneZaEngine_PictureWidgetBuilder", "onHandleCustomIntent remoteViews2x2 is null");
+                    Logger.info("ZalneZaEngine_PictureWidgetBuilder", "onHandleCustomIntent remoteViews2x2 is null");
                 }
 
                 if (remoteViews2x4 != null) {
                     remoteViews2x4.setViewVisibility(R.id.btn1_progress, View.VISIBLE);
                     remoteViews2x4.setViewVisibility(R.id.btn1_icon, View.GONE);
                 } else {
-                    SmartLog.i("ZalneZaEngine_PictureWidgetBuilder", "onHandleCustomIntent remoteViews2x4 is null");
+                    Logger.info("ZalneZaEngine_PictureWidgetBuilder", "onHandleCustomIntent remoteViews2x4 is null");
                 }
 
                 updateProgressStatus(requestCode, displayMessageRecord);
@@ -601,7 +601,7 @@ public class PictureWidgetBuilderFactory extends IWidgetBuilderFactory {
                     remoteViews2x4.setViewVisibility(R.id.btn2_progress, View.VISIBLE);
                     remoteViews2x4.setViewVisibility(R.id.btn2_icon, View.GONE);
                 } else {
-                    SmartLog.i("ZalneZaEngine_PictureWidgetBuilder", "onHandleCustomIntent remoteViews2x4 is null");
+                    Logger.info("ZalneZaEngine_PictureWidgetBuilder", "onHandleCustomIntent remoteViews2x4 is null");
                 }
 
                 if (remoteViews2x2 != null) {
@@ -641,7 +641,7 @@ public class PictureWidgetBuilderFactory extends IWidgetBuilderFactory {
                 List<Result> newData = data.stream().filter(result -> result.getRequestCode() != requestCode).collect(Collectors.toList());
                 newData.add(new Result(requestCode, RequestStatus.PROGRESS, ""));
                 String updateData = new Gson().toJson(newData);
-                SmartLog.i("ZalneZaEngine_PictureWidgetBuilder","updateProgressStatus updateData = " + updateData);
+                Logger.info("ZalneZaEngine_PictureWidgetBuilder","updateProgressStatus updateData = " + updateData);
                 // Extra is written into the in-memory record before persisting, because
                 // updateAdditional stores the whole extra map serialized as a string.
                 displayMessageRecord.getLocalMessageRecord().putExtra("result", updateData);

@@ -13,11 +13,11 @@ import android.widget.RemoteViews;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.zalneza.module.DisplayMessageRecord;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4;
 import com.xiaomi.zalneza.utils.ZalneZaCollectionUtils;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.DarkUtils;
 import com.xiaomi.zalneza.utils.UIHelper;
 import com.xiaomi.zalneza.utils.WidgetDataUtil;
@@ -98,7 +98,7 @@ public class PrivacyUpdateGuideWidgetBuilderFactory extends IWidgetBuilderFactor
         private void setBtnArea2x2(MessageRecord messageRecord, boolean inDarkMode) {
             List<Button> buttonList = messageRecord.getButtons22List();
             if (ZalneZaCollectionUtils.isEmpty(buttonList)) {
-                SmartLog.e("ZalneZaEngine_IWidgetBuilder", "setBtnArea2x2 failed: buttonList is empty");
+                Logger.error("ZalneZaEngine_IWidgetBuilder", "setBtnArea2x2 failed: buttonList is empty");
                 return;
             }
             Button button = buttonList.get(0);
@@ -208,7 +208,7 @@ public class PrivacyUpdateGuideWidgetBuilderFactory extends IWidgetBuilderFactor
         private void setBtnArea2x4(MessageRecord messageRecord, boolean inDarkMode) {
             List<Button> buttonList = messageRecord.getButtons24List();
             if (ZalneZaCollectionUtils.isEmpty(buttonList)) {
-                SmartLog.e("ZalneZaEngine_IWidgetBuilder", "setBtnArea2x4 failed: buttonList is empty");
+                Logger.error("ZalneZaEngine_IWidgetBuilder", "setBtnArea2x4 failed: buttonList is empty");
                 return;
             }
             Button button = buttonList.get(0);
@@ -250,7 +250,7 @@ public class PrivacyUpdateGuideWidgetBuilderFactory extends IWidgetBuilderFactor
          */
         private SpannableString getBoldContent(boolean is2x2, String content) {
             if (TextUtils.isEmpty(content)) {
-                SmartLog.e("ZalneZaEngine_IWidgetBuilder", "getBoldContent failed: content is empty");
+                Logger.error("ZalneZaEngine_IWidgetBuilder", "getBoldContent failed: content is empty");
                 return new SpannableString("");
             }
             String tempStr;
@@ -270,7 +270,7 @@ public class PrivacyUpdateGuideWidgetBuilderFactory extends IWidgetBuilderFactor
                 spannableString.setSpan(typefaceSpan, start, content.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 return spannableString;
             }
-            SmartLog.e("ZalneZaEngine_IWidgetBuilder", "getBoldContent failed: start[" + start + "] is invalid");
+            Logger.error("ZalneZaEngine_IWidgetBuilder", "getBoldContent failed: start[" + start + "] is invalid");
             return new SpannableString("");
         }
     }

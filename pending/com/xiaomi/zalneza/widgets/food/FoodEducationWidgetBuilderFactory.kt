@@ -5,7 +5,7 @@ import android.content.Intent
 import android.widget.RemoteViews
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.zalneza.module.DisplayMessageRecord
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.support.onetrack.OtConstants
 import com.xiaomi.zalneza.template.FoodEducationRemoteView
 import com.xiaomi.zalneza.template.WidgetClickHelper
@@ -17,7 +17,7 @@ import com.xiaomi.zalneza.template.setTitle
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.utils.AccountUtil
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.WidgetDataUtil
 import com.xiaomi.zalneza.widget.R
 import com.xiaomi.zalneza.widgets.comm.IWidgetBuilderFactory
@@ -49,7 +49,7 @@ class FoodEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
         override fun onHandleCustomIntent(context: Context, intent: Intent): Boolean {
             val requestCode = intent.getIntExtra(OtConstants.KEY_REQUEST_CODE, 0)
             val is2x2 = intent.getBooleanExtra(OtConstants.KEY_IS_2X2, false)
-            SmartLog.i(TAG, "onHandleCustomIntent $requestCode")
+            Logger.info(TAG, "onHandleCustomIntent $requestCode")
             // Request codes 4000, 4001 and 4002 map to add food, see more and card click; any
             // other code falls through and returns true.
             when (requestCode) {
@@ -67,7 +67,7 @@ class FoodEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
         }
 
         private fun handlerClickCard(intent: Intent, is2x2: Boolean): Boolean {
-            SmartLog.i(TAG, "handlerClickCard enter")
+            Logger.info(TAG, "handlerClickCard enter")
             WidgetClickUtil.setIntentClickType(
                 intent,
                 OtConstants.VALUE_CLICK_TYPE_CARD_NEW,
@@ -80,7 +80,7 @@ class FoodEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
         }
 
         private fun handlerSeeMore(intent: Intent, is2x2: Boolean): Boolean {
-            SmartLog.i(TAG, "handlerSeeMore enter")
+            Logger.info(TAG, "handlerSeeMore enter")
             WidgetClickUtil.setIntentClickType(
                 intent,
                 OtConstants.VALUE_CLICK_TYPE_BUTTON,
@@ -91,7 +91,7 @@ class FoodEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
         }
 
         private fun handlerAddFood(intent: Intent, is2x2: Boolean): Boolean {
-            SmartLog.i(TAG, "handlerAddFood enter")
+            Logger.info(TAG, "handlerAddFood enter")
             WidgetClickUtil.setIntentClickType(
                 intent,
                 OtConstants.VALUE_CLICK_TYPE_BUTTON,

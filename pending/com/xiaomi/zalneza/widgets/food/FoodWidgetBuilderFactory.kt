@@ -10,7 +10,7 @@ import com.xiaomi.zalneza.di.WidgetModuleDIHelper
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.module.DisplayMessageRecord
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.support.onetrack.OtConstants
 import com.xiaomi.zalneza.template.FoodRemoteView
 import com.xiaomi.zalneza.template.WidgetClickHelper
@@ -88,7 +88,7 @@ class FoodWidgetBuilderFactory : IWidgetBuilderFactory() {
         override fun onHandleCustomIntent(context: Context, intent: Intent): Boolean {
             val requestCode = intent.getIntExtra(OtConstants.KEY_REQUEST_CODE,0)
             val is2x2 = intent.getBooleanExtra(OtConstants.KEY_IS_2X2,false)
-            SmartLog.i(TAG, "onHandleCustomIntent $requestCode")
+            Logger.info(TAG, "onHandleCustomIntent $requestCode")
             // Codes 4003 to 4005 are the edit, see-more and card buttons. Any other code returns
             // true and is left unhandled here.
             return when(requestCode) {
@@ -110,7 +110,7 @@ class FoodWidgetBuilderFactory : IWidgetBuilderFactory() {
         }
 
         private fun handlerClickCard(intent: Intent, is2x2: Boolean): Boolean {
-            SmartLog.i(TAG,"handlerClickCard enter")
+            Logger.info(TAG,"handlerClickCard enter")
 
             WidgetClickUtil.setIntentClickType(intent, OtConstants.VALUE_CLICK_TYPE_CARD_NEW,"卡")
             //点击action
@@ -121,14 +121,14 @@ class FoodWidgetBuilderFactory : IWidgetBuilderFactory() {
         }
 
         private fun handlerEditFood(intent: Intent, is2x2: Boolean):Boolean {
-            SmartLog.i(TAG,"handlerEditFood")
+            Logger.info(TAG,"handlerEditFood")
             // If food_data is null, Gson returns null for it. Malformed JSON is caught here and
             // also yields null, so all three paths fall into the "return true" below.
             val foodList: List<FoodItem>? = try {
                 val type = object : TypeToken<List<FoodItem?>?>() {}.getType()
                 Gson().fromJson(foodWidgetData.food_data, type)
             } catch (e: Exception) {
-                SmartLog.i(TAG,"get list MedicineItem " + e.message)
+                Logger.info(TAG,"get list MedicineItem " + e.message)
                 null
             }
             // An empty or unparseable list means there is nothing to act on, so the click is not
@@ -195,7 +195,7 @@ class FoodWidgetBuilderFactory : IWidgetBuilderFactory() {
          * again.
          */
         private fun deleteFood(intent: Intent, id: Long?) {
-            SmartLog.i(TAG,"deleteFood")
+            Logger.info(TAG,"deleteFood")
 
             val UnacceptedMessage = displayMessageRecord.messageRecord.toBuilder().putTemplateData("message_status", "1").build()
 
@@ -214,12 +214,12 @@ class FoodWidgetBuilderFactory : IWidgetBuilderFactory() {
         }
 
         private fun handlerSeeMore(intent: Intent, is2x2: Boolean):Boolean{
-            SmartLog.i(TAG,"handlerSeeMore")
+            Logger.info(TAG,"handlerSeeMore")
             val foodList: List<FoodItem>? = try {
                 val type = object : TypeToken<List<FoodItem?>?>() {}.getType()
                 Gson().fromJson(foodWidgetData.food_data, type)
             } catch (e: Exception) {
-                SmartLog.i(TAG,"get list MedicineItem " + e.message)
+                Logger.info(TAG,"get list MedicineItem " + e.message)
                 null
             }
             if (foodList.isNullOrEmpty()) {
@@ -266,7 +266,7 @@ class FoodWidgetBuilderFactory : IWidgetBuilderFactory() {
         }
 
         private fun updateRemoteView(is2x2: Boolean) {
-            SmartLog.i(TAG,  "updateRemoteView msgStatus = ${foodWidgetData.message_status},type = ${foodWidgetData.type}")
+            Logger.info(TAG,  "updateRemoteView msgStatus = ${foodWidgetData.message_status},type = ${foodWidgetData.type}")
 
             // This cast assumes the views were created by onCreateRemoteView2x2 and
             // onCreateRemoteView2x4, which always return FoodRemoteView.
@@ -281,7 +281,7 @@ class FoodWidgetBuilderFactory : IWidgetBuilderFactory() {
                 val type = object : TypeToken<List<FoodItem?>?>() {}.getType()
                 Gson().fromJson(foodWidgetData.food_data, type)
             } catch (e: Exception) {
-                SmartLog.i(TAG,"get list MedicineItem " + e.message)
+                Logger.info(TAG,"get list MedicineItem " + e.message)
                 null
             }
 

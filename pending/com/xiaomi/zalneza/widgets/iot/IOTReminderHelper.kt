@@ -11,14 +11,14 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.module.DisplayMessageRecord
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.support.onetrack.OtConstants
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.PackageUtil
 
 object IOTReminderHelper {
     fun modifyButtonJumpActionIfNeeded(button: Button): Button {
-        SmartLog.i(
+        Logger.info(
             "IOTReminderHelper",
             "modifyButtonJumpActionIfNeeded: clickAction = " + ProtoUtils.toJson(button.clickAction)
         )
@@ -45,7 +45,7 @@ object IOTReminderHelper {
                 PackageManager.MATCH_ALL
             ).isEmpty()
         ) {
-            SmartLog.i(
+            Logger.info(
                 "IOTReminderHelper",
                 "modifyButtonJumpActionIfNeeded: can't find activity for intent"
             )

@@ -15,7 +15,7 @@ import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.module.DisplayMessageRecord
 import com.xiaomi.zalneza.network.entity.IotResult
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.support.onetrack.OtConstants
 import com.xiaomi.zalneza.template.IOTRemoteView
 import com.xiaomi.zalneza.template.WidgetClickHelper
@@ -154,7 +154,7 @@ class IOTWidgetBuilderFactory : IWidgetBuilderFactory() {
          */
         override fun onHandleCustomIntent(context: Context, intent: Intent): Boolean {
             val requestCode = intent.getIntExtra(OtConstants.KEY_REQUEST_CODE, 0)
-            SmartLog.i(TAG, "onHandleCustomIntent: requestCode = $requestCode")
+            Logger.info(TAG, "onHandleCustomIntent: requestCode = $requestCode")
             when (requestCode) {
                 // A background tap always returns false, even when it falls back to launching the
                 // app.
@@ -180,7 +180,7 @@ class IOTWidgetBuilderFactory : IWidgetBuilderFactory() {
                 OtConstants.KEY_CLICK_TYPE,
                 OtConstants.VALUE_CLICK_TYPE_CARD
             )
-            SmartLog.i(
+            Logger.info(
                 TAG, "handleBackgroundClick: "
                         + "jumpType = " + jumpType
                         + ", jumpValue = " + jumpValue
@@ -203,7 +203,7 @@ class IOTWidgetBuilderFactory : IWidgetBuilderFactory() {
             var isFinish = true
             val buttonList = iotWidgetData.buttonList
             if (buttonList != null) {
-                SmartLog.i(
+                Logger.info(
                     TAG,
                     "handleButtonClick: buttonList size = ${buttonList.size}, index = $index"
                 )
@@ -224,7 +224,7 @@ class IOTWidgetBuilderFactory : IWidgetBuilderFactory() {
         private fun handleButtonClick(button: Button, intent: Intent, index: Int): Boolean {
             val clickAction = button.clickAction
             val jumpType = clickAction?.jumpType
-            SmartLog.i(TAG, "handleButtonClick: jumpType = $jumpType")
+            Logger.info(TAG, "handleButtonClick: jumpType = $jumpType")
             when(jumpType) {
                 JumpType.IOT -> {
                     // For an IOT jump, the stored "result" list is checked first. If any entry
@@ -235,7 +235,7 @@ class IOTWidgetBuilderFactory : IWidgetBuilderFactory() {
                     val gson = Gson()
                     val iotResults: List<IotResult>? =
                         gson.fromJson(resultStr, object : TypeToken<List<IotResult>>() {}.type)
-                    SmartLog.i(TAG, "handleButtonClick: iotResults = $iotResults")
+                    Logger.info(TAG, "handleButtonClick: iotResults = $iotResults")
                     val findBtn =
                         iotResults?.takeIf { it.isNotEmpty() }?.filter { iotResult ->
                             return@filter iotResult.buttonId == button.clickAction.value
@@ -247,7 +247,7 @@ class IOTWidgetBuilderFactory : IWidgetBuilderFactory() {
                     // is drawn and before the IOT command is dispatched, so a refresh during the
                     // request still shows the button as in progress.
                     val jumpValue = button.clickAction.value
-                    SmartLog.i(TAG, "handleButtonClick: jumpValue = $jumpValue")
+                    Logger.info(TAG, "handleButtonClick: jumpValue = $jumpValue")
                     updateProgressStatus(jumpValue, localRecord)
                     setButtonProgress(index)
                     WidgetClickHelper.handleClickEvent(intent, jumpType, jumpValue)
@@ -255,7 +255,7 @@ class IOTWidgetBuilderFactory : IWidgetBuilderFactory() {
                 }
                 JumpType.URL -> {
                     val jumpValue = button.clickAction.value
-                    SmartLog.i(TAG, "handleButtonClick: jumpValue = $jumpValue")
+                    Logger.info(TAG, "handleButtonClick: jumpValue = $jumpValue")
                     WidgetClickHelper.handleClickEvent(intent, jumpType, jumpValue)
                     return false
                 }
@@ -282,7 +282,7 @@ class IOTWidgetBuilderFactory : IWidgetBuilderFactory() {
                         OtConstants.KEY_CLICK_TYPE,
                         OtConstants.VALUE_CLICK_TYPE_CARD
                     )
-                    SmartLog.i(TAG, "handleButtonClick: jumpValue = $jumpValue")
+                    Logger.info(TAG, "handleButtonClick: jumpValue = $jumpValue")
                     if (jumpValue == null) {
                         val uri = IOTReminderHelper.getLaunchIntentForPackage().toUri(Intent.URI_INTENT_SCHEME)
                         WidgetClickHelper.handleClickEvent(intent, JumpType.INTENT, uri)
@@ -319,7 +319,7 @@ class IOTWidgetBuilderFactory : IWidgetBuilderFactory() {
             // read of "result" on the same localRecord sees the in-progress entry without
             // reloading.
             val updateData = Gson().toJson(mutableList)
-            SmartLog.i(TAG, "updateProgressStatus: updateData = $updateData")
+            Logger.info(TAG, "updateProgressStatus: updateData = $updateData")
             localRecord.putExtra("result", updateData)
             MessageRecordRepository.getInstance().updateAdditional(
                 localRecord.id,
@@ -337,7 +337,7 @@ class IOTWidgetBuilderFactory : IWidgetBuilderFactory() {
             val remoteViews2x2 = this.remoteViews2x2
             val remoteViews2x4 = this.remoteViews2x4
             if (remoteViews2x2 == null || remoteViews2x4 == null) {
-                SmartLog.i(TAG, "setButtonProgress: remoteViews is null")
+                Logger.info(TAG, "setButtonProgress: remoteViews is null")
                 WidgetModuleDIHelper.getWidgetDisplayManager().notifyRefreshCurrent(null)
                 return
             }

@@ -10,11 +10,11 @@ import android.widget.RemoteViews;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.zalneza.module.DisplayMessageRecord;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.support.onetrack.OtConstants;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.DarkUtils;
 import com.xiaomi.zalneza.utils.WidgetDataUtil;
 import com.xiaomi.zalneza.widget.R;
@@ -73,7 +73,7 @@ public class JournalismWidgetBuilderFactory extends IWidgetBuilderFactory {
          */
         private void updateRemoteView(DisplayMessageRecord displayMessageRecord, RemoteViews remoteViews, boolean isTwoXtwo) {
             boolean isNightMode2 = DarkUtils.isEnableDarkMode(ContextUtil.getContext());
-            SmartLog.i("新闻模版", "nightMode：" + isNightMode2);
+            Logger.info("新闻模版", "nightMode：" + isNightMode2);
             // Night mode is read and logged before this check, so an empty record still produces
             // the log line. An empty template map means nothing is updated and the views keep
             // their previous content.
@@ -115,9 +115,9 @@ public class JournalismWidgetBuilderFactory extends IWidgetBuilderFactory {
                     remoteViews.setTextColor(R.id.title, Color.parseColor("#E6000000"));
                     Bitmap bgImage2x4 = displayMessageRecord.getBitmapByTemplateKey("bg_img_2x4");
                     if (bgImage2x4 == null) {
-                        SmartLog.w("ZalneZaEngine_IWidgetBuilder", "bg image is null");
+                        Logger.warn("ZalneZaEngine_IWidgetBuilder", "bg image is null");
                     } else if (bgImage2x4.isRecycled()) {
-                        SmartLog.w("ZalneZaEngine_IWidgetBuilder", "bg image is recycled");
+                        Logger.warn("ZalneZaEngine_IWidgetBuilder", "bg image is recycled");
                     }
                     // This rendered bitmap comes from geBg2x4Bitmap. bgImage2x4 above is used only
                     // for the null and recycled warnings.

@@ -7,7 +7,7 @@ import android.widget.RemoteViews
 import com.google.gson.Gson
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.zalneza.module.DisplayMessageRecord
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.support.onetrack.OtConstants
 import com.xiaomi.zalneza.template.MedicinePromptRemoteView
 import com.xiaomi.zalneza.template.WidgetClickHelper
@@ -82,7 +82,7 @@ class MedicinePromptWidgetBuilderFactory : IWidgetBuilderFactory() {
                 intent.getIntExtra(OtConstants.KEY_REQUEST_CODE, 0)
             val is2x2 =
                 intent.getBooleanExtra(OtConstants.KEY_IS_2X2, false)
-            SmartLog.i(TAG, "onHandleCustomIntent $requestCode")
+            Logger.info(TAG, "onHandleCustomIntent $requestCode")
             return when(requestCode) {
                 // The request codes must match REQ_CODE_SEE_MEDICINE and REQ_CODE_SEE_MORE in the
                 // companion object.
@@ -109,7 +109,7 @@ class MedicinePromptWidgetBuilderFactory : IWidgetBuilderFactory() {
         }
 
         private fun updateRemoteView(is2x2: Boolean, feature: String) {
-            SmartLog.i(TAG, "medicine updateRemoteView $is2x2")
+            Logger.info(TAG, "medicine updateRemoteView $is2x2")
             // The cast throws ClassCastException unless the view was created by
             // onCreateRemoteView2x2 or 2x4 of this builder.
             val remoteView =
@@ -127,7 +127,7 @@ class MedicinePromptWidgetBuilderFactory : IWidgetBuilderFactory() {
                     MedicinePromptData::class.java
                 )
             } catch (e: Exception) {
-                SmartLog.i(TAG, "get medicinePromptData ${e.message}")
+                Logger.info(TAG, "get medicinePromptData ${e.message}")
             }
 
             // The 2x2 layout uses the separate title_2x2 and sub_title_2x2 fields.

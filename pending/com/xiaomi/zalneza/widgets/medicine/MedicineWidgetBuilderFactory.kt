@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.zalneza.entity.MedicineItem
 import com.xiaomi.zalneza.module.DisplayMessageRecord
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.support.onetrack.OtConstants
 import com.xiaomi.zalneza.template.MedicineRemoteView
 import com.xiaomi.zalneza.template.WidgetClickHelper
@@ -18,7 +18,7 @@ import com.xiaomi.zalneza.template.setTimeoutTitle
 import com.xiaomi.zalneza.template.setViewClickEvent
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.WidgetDataUtil
 import com.xiaomi.zalneza.widget.R
 import com.xiaomi.zalneza.widgets.comm.IWidgetBuilderFactory
@@ -108,7 +108,7 @@ class MedicineWidgetBuilderFactory : IWidgetBuilderFactory() {
             val identifier = intent.getIntExtra(OtConstants.KEY_REQUEST_CODE, 0)
             var ret = true
             val is2x2 = intent.getBooleanExtra(OtConstants.KEY_IS_2X2, false)
-            SmartLog.i(TAG, "onHandleCustomIntent $identifier")
+            Logger.info(TAG, "onHandleCustomIntent $identifier")
             when (identifier) {
                 4010 -> ret =
                     handlerRecordMedicine(intent, is2x2)
@@ -175,7 +175,7 @@ class MedicineWidgetBuilderFactory : IWidgetBuilderFactory() {
                 list = Gson().fromJson(medicineWidgetData.medicine_data,
                     object : TypeToken<ArrayList<MedicineItem>>() {}.type)
             } catch (e: Exception) {
-                SmartLog.i(TAG, "handlerRecordMedicine list MedicineItem ${e.message}")
+                Logger.info(TAG, "handlerRecordMedicine list MedicineItem ${e.message}")
             }
             try {
                 // Both extras carry target_time; a non-numeric value throws here, is logged, and
@@ -185,14 +185,14 @@ class MedicineWidgetBuilderFactory : IWidgetBuilderFactory() {
                 intent.putExtra("data", list)
                 ContextUtil.getContext().startActivity(intent)
             } catch (e: Exception) {
-                SmartLog.i(TAG, "handlerRecordMedicine startActivity ${e.message}")
+                Logger.info(TAG, "handlerRecordMedicine startActivity ${e.message}")
             }
             // Returns true even when parsing or starting the activity failed.
             return true
         }
 
         private fun updateRemoteView(update2x2: Boolean, feature: String) {
-            SmartLog.i(TAG, "medicine updateRemoteView $update2x2")
+            Logger.info(TAG, "medicine updateRemoteView $update2x2")
             val remoteViews = if (update2x2) remoteViews2x2 else remoteViews2x4
             // The cast assumes the views came from onCreateRemoteView2x2 or onCreateRemoteView2x4;
             // any other RemoteViews throws.
@@ -204,7 +204,7 @@ class MedicineWidgetBuilderFactory : IWidgetBuilderFactory() {
                 list = Gson().fromJson(medicineWidgetData.medicine_data,
                     object : TypeToken<List<MedicineItem>>() {}.type)
             } catch (e: Exception) {
-                SmartLog.i(TAG, "get list MedicineItem ${e.message}")
+                Logger.info(TAG, "get list MedicineItem ${e.message}")
             }
             setRecordMedicine(view, medicineWidgetData.card_status)
             val title = if (update2x2) medicineWidgetData.title_2x2 else medicineWidgetData.title

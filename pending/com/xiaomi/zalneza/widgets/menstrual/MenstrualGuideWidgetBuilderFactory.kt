@@ -9,10 +9,10 @@ import android.widget.RemoteViews
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.zalneza.module.DisplayMessageRecord
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.DarkUtils
 import com.xiaomi.zalneza.utils.WidgetDataUtil
 import com.xiaomi.zalneza.widget.R
@@ -75,7 +75,7 @@ class MenstrualGuideWidgetBuilderFactory : IWidgetBuilderFactory() {
             if (displayMessageRecord.messageRecord == null ||
                 displayMessageRecord.messageRecord.templateDataMap.isEmpty()
             ) {
-                SmartLog.e(
+                Logger.error(
                     TAG, "MenstrualGuideWidget2x2 update failed: " +
                             "displayMessageRecord.messageRecord is " + displayMessageRecord.messageRecord
                 )
@@ -85,15 +85,15 @@ class MenstrualGuideWidgetBuilderFactory : IWidgetBuilderFactory() {
             // needs both menstrual use and the health app installed; every other case is the
             // middle state.
             if (!MenstrualGuideWidgetHelper.isMenstrualPrivacyOn()) {
-                SmartLog.e(TAG, "updateRemoteView2x2 setInitState2x2")
+                Logger.error(TAG, "updateRemoteView2x2 setInitState2x2")
                 setInitState2x2(remoteViews, isDarkMode)
             } else if (MenstrualGuideWidgetHelper.isHealthMensUsed() &&
                 MenstrualGuideWidgetHelper.isMiHealthInstalled()
             ) {
-                SmartLog.e(TAG, "updateRemoteView2x2 setCompletionState2x2")
+                Logger.error(TAG, "updateRemoteView2x2 setCompletionState2x2")
                 setCompletionState2x2(remoteViews, displayMessageRecord, isDarkMode)
             } else {
-                SmartLog.e(TAG, "updateRemoteView2x2 setMiddleState2x2")
+                Logger.error(TAG, "updateRemoteView2x2 setMiddleState2x2")
                 // isHealthMensUsed is passed so the guide area can tell the "not used yet" case
                 // from the "used but app missing" case.
                 setMiddleState2x2(
@@ -323,7 +323,7 @@ class MenstrualGuideWidgetBuilderFactory : IWidgetBuilderFactory() {
             // isHealthMensUsed false, so the widget still shows a usable guide instead of blank
             // text.
             if (TextUtils.isEmpty(title) || TextUtils.isEmpty(subTitle)) {
-                SmartLog.e(
+                Logger.error(
                     TAG, "setCompletionState2x2 " +
                             "failed title = $title, subtitle = $subTitle"
                 )
@@ -371,7 +371,7 @@ class MenstrualGuideWidgetBuilderFactory : IWidgetBuilderFactory() {
             if (displayMessageRecord.messageRecord == null ||
                 displayMessageRecord.messageRecord.templateDataMap.isEmpty()
             ) {
-                SmartLog.e(
+                Logger.error(
                     TAG, "updateRemoteView2x4 failed: " +
                             "displayMessageRecord.messageRecord is " + displayMessageRecord.messageRecord
                 )
@@ -381,15 +381,15 @@ class MenstrualGuideWidgetBuilderFactory : IWidgetBuilderFactory() {
             // Same three-way state choice as the 2x2 path, evaluated on every update so the widget
             // follows changes in privacy, usage and installation.
             if (!MenstrualGuideWidgetHelper.isMenstrualPrivacyOn()) {
-                SmartLog.e(TAG, "updateRemoteView2x4 setInitState2x4")
+                Logger.error(TAG, "updateRemoteView2x4 setInitState2x4")
                 setInitState2x4(remoteViews, isDarkMode)
             } else if (MenstrualGuideWidgetHelper.isHealthMensUsed() &&
                 MenstrualGuideWidgetHelper.isMiHealthInstalled()
             ) {
-                SmartLog.e(TAG, "updateRemoteView2x4 setCompletionState2x4")
+                Logger.error(TAG, "updateRemoteView2x4 setCompletionState2x4")
                 setCompletionState2x4(remoteViews, displayMessageRecord, isDarkMode)
             } else {
-                SmartLog.e(TAG, "updateRemoteView2x4 setMiddleState2x4")
+                Logger.error(TAG, "updateRemoteView2x4 setMiddleState2x4")
                 setMiddleState2x4(
                     remoteViews, isDarkMode,
                     MenstrualGuideWidgetHelper.isHealthMensUsed()
@@ -519,7 +519,7 @@ class MenstrualGuideWidgetBuilderFactory : IWidgetBuilderFactory() {
          */
         private fun setMiddleBtnIcon2x4(buttonIconList: List<Int>, views: RemoteViews) {
             if (buttonIconList.size != 2) {
-                SmartLog.e(
+                Logger.error(
                     TAG, "setMiddleBtnIcon2x4 failed: " +
                             "buttonIconList size not equals 2"
                 )
@@ -545,7 +545,7 @@ class MenstrualGuideWidgetBuilderFactory : IWidgetBuilderFactory() {
             // Same fallback as the 2x2 completion state: empty title or subtitle drops to the
             // middle layout with isHealthMensUsed false.
             if (TextUtils.isEmpty(title) || TextUtils.isEmpty(subTitle)) {
-                SmartLog.e(
+                Logger.error(
                     TAG, "setCompletionState2x4 failed" +
                             " title = $title, subtitle = $subTitle"
                 )

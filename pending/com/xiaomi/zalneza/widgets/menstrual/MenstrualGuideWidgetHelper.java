@@ -14,10 +14,10 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeri
 import com.xiaomi.zalneza.entity.LocalMessageRecord;
 import com.xiaomi.zalneza.module.DisplayMessageRecord;
 import com.xiaomi.zalneza.storage.MessageRecordRepository;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.util.ThreadUtil;
 import com.xiaomi.zalneza.utils.AppUtils;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.PreferenceUtils;
 import com.xiaomi.zalneza.utils.TimeUtils;
 import com.xiaomi.zalneza.utils.UIHelper;
@@ -180,7 +180,7 @@ public class MenstrualGuideWidgetHelper {
     public static void setTwoBtnIcons(RemoteViews remoteViews, List<Button> buttonList, DisplayMessageRecord mDisplayMsgRecord,
                                          boolean isDateTheme) {
         if (buttonList.size() != 2) {
-            SmartLog.e(TAG, "setTwoBtnIcons failed: buttonList not equals 2");
+            Logger.error(TAG, "setTwoBtnIcons failed: buttonList not equals 2");
             return;
         }
 
@@ -244,14 +244,14 @@ public class MenstrualGuideWidgetHelper {
      */
     private static boolean isMensTimeDataValid(MensTimeData timeData) {
         if (timeData == null) {
-            SmartLog.e(TAG, "isMensTimeDataValid false: timeData is null");
+            Logger.error(TAG, "isMensTimeDataValid false: timeData is null");
             return false;
         }
         if (timeData.startTime > 0 && timeData.endTime > 0 &&
             timeData.startTime < timeData.endTime) {
             return true;
         }
-        SmartLog.e(TAG, "isMensTimeDataValid false: timeData.startTime is " + timeData.startTime + ", timeData.endTime is " + timeData.endTime);
+        Logger.error(TAG, "isMensTimeDataValid false: timeData.startTime is " + timeData.startTime + ", timeData.endTime is " + timeData.endTime);
         return false;
     }
 
@@ -272,14 +272,14 @@ public class MenstrualGuideWidgetHelper {
             int timeDiffDays = TimeUtils.getPeriodDiffDays(mensTimeData.startTime, currTime);
             // 处于经期过程中要加1天
             day = timeDiffDays + 1L;
-            SmartLog.e(TAG, "getCompletionStateTitle：当前处于经期过程中 day = " + day);
+            Logger.error(TAG, "getCompletionStateTitle：当前处于经期过程中 day = " + day);
             title = String.format(UIHelper.getString(
                 R.string.menstrual_completion_title_template_mens_started_and_tag), day);
         } else {
             MensTimeData predictRecord = getLatestPredictRecord();
             boolean isPredictRecordValid = isMensTimeDataValid(predictRecord);
             if (!isPredictRecordValid) {
-                SmartLog.e(TAG, "getCompletionStateTitle failed: isPredictRecordValid false");
+                Logger.error(TAG, "getCompletionStateTitle failed: isPredictRecordValid false");
                 return title;
             }
             // Before a predicted start, the raw day difference is shown as days remaining, with no
@@ -287,19 +287,19 @@ public class MenstrualGuideWidgetHelper {
             if (currTime < predictRecord.startTime) {
                 int timeDiffDays = TimeUtils.getPeriodDiffDays(currTime, predictRecord.startTime);
                 day = (long) timeDiffDays;
-                SmartLog.e(TAG, "getCompletionStateTitle：预测经期即将到访 day = " + day);
+                Logger.error(TAG, "getCompletionStateTitle：预测经期即将到访 day = " + day);
                 title = String.format(UIHelper.getString(
                     R.string.menstrual_completion_title_template_mens_not_start), day);
             } else if (isCurrTimeBewteenTime(predictRecord, currTime)) {
                 int timeDiffDays = TimeUtils.getPeriodDiffDays(predictRecord.startTime, currTime);
                 // 处于经期过程中要加1天
                 day = timeDiffDays + 1L;
-                SmartLog.e(TAG, "getCompletionStateTitle：预测经期处于过程中 day = " + day);
+                Logger.error(TAG, "getCompletionStateTitle：预测经期处于过程中 day = " + day);
                 title = String.format(
                     UIHelper.getString(R.string.menstrual_completion_title_template_mens_started),
                     day);
             } else {
-                SmartLog.e(TAG, "getCompletionStateTitle failed");
+                Logger.error(TAG, "getCompletionStateTitle failed");
                 return title;
             }
         }
@@ -312,13 +312,13 @@ public class MenstrualGuideWidgetHelper {
      */
     private static boolean isCurrTimeBewteenTime(MensTimeData timeData, long currTime) {
         if (timeData == null) {
-            SmartLog.e(TAG, "isCurrTimeBewteenTime false: timeData is null");
+            Logger.error(TAG, "isCurrTimeBewteenTime false: timeData is null");
             return false;
         }
         long startTime = timeData.startTime;
         long endTime = timeData.endTime;
         if (startTime > currTime) {
-            SmartLog.e(TAG, "isCurrTimeBewteenTime false: startTime > currTime");
+            Logger.error(TAG, "isCurrTimeBewteenTime false: startTime > currTime");
             return false;
         }
 
@@ -333,7 +333,7 @@ public class MenstrualGuideWidgetHelper {
     public static String getCompletionStateSubTitle(boolean isTwoByTwo) {
         MensTimeData predictRecord = getLatestPredictRecord();
         if (predictRecord == null) {
-            SmartLog.e(TAG, "getCompletionStateSubTitle failed: timeData is null");
+            Logger.error(TAG, "getCompletionStateSubTitle failed: timeData is null");
             return "";
         }
 
@@ -359,7 +359,7 @@ public class MenstrualGuideWidgetHelper {
             timeData.endTime = latestRecord.getEndTime();
             return timeData;
         }
-        SmartLog.e(TAG, "queryLatestHistoryRecord failed");
+        Logger.error(TAG, "queryLatestHistoryRecord failed");
         return null;
     }
 
@@ -371,7 +371,7 @@ public class MenstrualGuideWidgetHelper {
     private static MensTimeData getLatestPredictRecord() {
         MensPeriodData periodData = getPredictRecordLinkedList();
         if (periodData == null) {
-            SmartLog.e(TAG, "getLatestPredictRecord failed: periodData is null");
+            Logger.error(TAG, "getLatestPredictRecord failed: periodData is null");
             return null;
         }
         long currTime = System.currentTimeMillis();
@@ -391,7 +391,7 @@ public class MenstrualGuideWidgetHelper {
                 // 返回给外部的时间包含完整的一天，即 00:00:00 -> 23:59:59
                 timeData.startTime = TimeUtils.getDayStartStamp(timeData.startTime);
                 timeData.endTime = TimeUtils.getDayEndStamp(timeData.endTime);
-                SmartLog.e(TAG, "getLatestPredictRecord betweenTimePeriod(currTime, head.startTime, head.endTime)");
+                Logger.error(TAG, "getLatestPredictRecord betweenTimePeriod(currTime, head.startTime, head.endTime)");
                 return timeData;
             }
             head = head.next;
@@ -400,13 +400,13 @@ public class MenstrualGuideWidgetHelper {
         // 如果没有找到处于经期过程中的时间，判断当前时间是否小于第 1 条记录
         // 如果是处于第 1 条记录的前面，就返回第 1 条记录的时间
         if (currTime < periodData.startTime) {
-            SmartLog.e(TAG, "getLatestPredictRecord currTime < periodData.startTime");
+            Logger.error(TAG, "getLatestPredictRecord currTime < periodData.startTime");
             MensTimeData timeData = new MensTimeData();
             timeData.startTime = TimeUtils.getDayStartStamp(periodData.startTime);
             timeData.endTime = TimeUtils.getDayEndStamp(periodData.endTime);
             return timeData;
         }
-        SmartLog.e(TAG, "getLatestPredictRecord failed: not find predict record");
+        Logger.error(TAG, "getLatestPredictRecord failed: not find predict record");
         return null;
     }
 
@@ -620,7 +620,7 @@ public class MenstrualGuideWidgetHelper {
                     getCompletionStateMessageRecord(mDisplayMsgRecord.getMessageRecord())));
             // 更新该消息的 prepared 状态
             MessageRecordRepository.Companion.getInstance().updatePrepared(mDisplayMsgRecord.getId());
-            SmartLog.i(TAG, "updateCompletionStateMessageRecord");
+            Logger.info(TAG, "updateCompletionStateMessageRecord");
         });
     }
 

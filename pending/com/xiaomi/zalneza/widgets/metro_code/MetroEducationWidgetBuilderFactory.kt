@@ -14,13 +14,13 @@ import com.xiaomi.zalneza.mock.MessageRecordMocker
 import com.xiaomi.zalneza.module.DisplayMessageRecord
 import com.xiaomi.zalneza.storage.AppDatabase
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.support.onetrack.OtConstants
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.util.PermissionUtils
 import com.xiaomi.zalneza.util.ThreadUtil
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.PreferenceUtils
 import com.xiaomi.zalneza.utils.WidgetDataUtil
 import com.xiaomi.zalneza.widget.R
@@ -72,7 +72,7 @@ class MetroEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
                 PermissionUtils.hasAllPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
             val isMetroEducation =
                 PreferenceUtils.getBooleanValue(
-                    ContextUtil.context,
+                    ContextUtil.getContext(),
                     MESSAGE_METRO_EDUCATION,
                     false
                 )
@@ -241,7 +241,7 @@ class MetroEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
                 }
             }
             if (is2x2) {
-                SmartLog.i(
+                Logger.info(
                     "ZalneZaEngine_IWidgetBuilder",
                     "messageRecord.buttons22Count = ${messageRecord.buttons22Count}"
                 )
@@ -268,7 +268,7 @@ class MetroEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
                 }
 
             } else {
-                SmartLog.i(
+                Logger.info(
                     "ZalneZaEngine_IWidgetBuilder",
                     "messageRecord.button24Count = ${messageRecord.buttons24Count}"
                 )
@@ -317,7 +317,7 @@ class MetroEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
                 MessageRecordRepository.getInstance().updatePrepared(
                     displayMessageRecord.id
                 )
-                SmartLog.i("ZalneZaEngine_IWidgetBuilder", "METRO EDUCATION SET COMPLETE MESSAGE")
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "METRO EDUCATION SET COMPLETE MESSAGE")
             }
         }
 
@@ -335,7 +335,7 @@ class MetroEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
                 ThreadUtil.postOnWorkThread {
                     val userActionDao = AppDatabase.getInstance().messageUserActionDao()
                     val deleteUserActionCount = userActionDao.deleteUserActionId(displayMessageRecord.id)
-                    SmartLog.i(
+                    Logger.info(
                         "ZalneZaEngine_IWidgetBuilder",
                         "deleteUserActionCount = $deleteUserActionCount"
                     )
@@ -357,7 +357,7 @@ class MetroEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
             // Any failure, including a missing service or a failed cast, is treated as GPS being
             // off.
             return try {
-                val locationManager = ContextUtil.context.getSystemService(
+                val locationManager = ContextUtil.getContext().getSystemService(
                     Context.LOCATION_SERVICE
                 ) as LocationManager
                 locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
@@ -396,7 +396,7 @@ class MetroEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
             val pendingIntent = WidgetClickUtil.getPendingIntent(requestCode, intent)
             // With null views the intent is still built and logged, but no click is attached.
             views?.setOnClickPendingIntent(buttonId, pendingIntent)
-            SmartLog.i(
+            Logger.info(
                 "ZalneZaEngine_IWidgetBuilder",
                 "set button click success " + button.text
             )
@@ -408,7 +408,7 @@ class MetroEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
             views: RemoteViews?,
             jumpIntent: String?
         ) {
-            SmartLog.i(
+            Logger.info(
                 "ZalneZaEngine_IWidgetBuilder", "setJumpMetroButtonClick packageName = $packageName" +
                         ", jumpIntent = $jumpIntent")
             // The widget provider class has to match the widget size, so the click is routed to

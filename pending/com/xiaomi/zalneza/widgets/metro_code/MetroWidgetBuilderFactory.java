@@ -12,11 +12,11 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.JumpType;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.zalneza.module.DisplayMessageRecord;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.support.onetrack.OtConstants;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.PreferenceUtils;
 import com.xiaomi.zalneza.utils.WidgetDataUtil;
 import com.xiaomi.zalneza.widget.R$id;
@@ -150,7 +150,7 @@ public class MetroWidgetBuilderFactory extends IWidgetBuilderFactory {
             } else {
                 // This branch also runs when an address exists but the default text is shown,
                 // despite the log text.
-                SmartLog.i("ZalneZaEngine_IWidgetBuilder", "address == NULL");
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "address == NULL");
                 remoteViews2x4.setViewVisibility(R$id.address, View.GONE);
                 remoteViews2x4.setViewVisibility(R$id.fun_btn, View.VISIBLE);
                 remoteViews2x4.setViewVisibility(R$id.fun_btn, View.VISIBLE);
@@ -227,7 +227,7 @@ public class MetroWidgetBuilderFactory extends IWidgetBuilderFactory {
                     || backgroundButton.getClickAction().getJumpType() == JumpType.NONE
                     || backgroundButton.getClickAction().getJumpType() == JumpType.UNRECOGNIZED
             ) {
-                SmartLog.i("ZalneZaEngine_IWidgetBuilder", "backgroundButton == NULL");
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "backgroundButton == NULL");
             } else {
                 WidgetClickUtil.setBackgroundButtonClick(clazz, android.R.id.background,
                         remoteViews, backgroundButton);

@@ -4,7 +4,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeri
 import com.xiaomi.zalneza.entity.LocalMessageRecord;
 import com.xiaomi.zalneza.module.DisplayMessageRecord;
 import com.xiaomi.zalneza.storage.MessageRecordRepository;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.util.ThreadUtil;
 
 /**
@@ -16,7 +16,7 @@ public class MiteTroExposeRankHelper {
         // Scoring and repository writes run on a worker thread, so the caller returns before the
         // record is stored.
         ThreadUtil.postOnWorkThread(() -> {
-            SmartLog.i("ZalneZaEngine_MiteTroExposeRankHelper", "updateMessageRank actionStatus = " + actionStatus);
+            Logger.info("ZalneZaEngine_MiteTroExposeRankHelper", "updateMessageRank actionStatus = " + actionStatus);
             // An unknown status is ignored and no record is written; a null status would throw
             // inside the worker task.
             switch (actionStatus) {

@@ -12,12 +12,12 @@ import android.widget.RemoteViews;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.zalneza.di.WidgetModuleDIHelper;
 import com.xiaomi.zalneza.module.DisplayMessageRecord;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4;
 import com.xiaomi.zalneza.util.callback.IGetDataCallback;
 import com.xiaomi.zalneza.util.callback.entity.ErrorResult;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.DarkUtils;
 import com.xiaomi.zalneza.utils.PreferenceUtils;
 import com.xiaomi.zalneza.utils.UIHelper;
@@ -57,7 +57,7 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
         @Override
         public boolean onHandleCustomIntent(Context context, android.content.Intent intent) {
             String clickAction = intent.getStringExtra("click_action");
-            SmartLog.i(TAG, "onHandleCustomIntent clickAction = " + clickAction);
+            Logger.info(TAG, "onHandleCustomIntent clickAction = " + clickAction);
             // Only the done action is handled here; every other action, including
             // get_off_reminder_content, goes to the base class.
             if (TextUtils.equals(clickAction,
@@ -72,7 +72,7 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
             // Without an id no preference key can be built, so the click is dropped and nothing is
             // refreshed.
             if (TextUtils.isEmpty(messageId)) {
-                SmartLog.e(TAG, "onHandleGetOffReminderDone fail messageId is empty");
+                Logger.error(TAG, "onHandleGetOffReminderDone fail messageId is empty");
                 return false;
             }
             String getOffReminderContentKey = "Park_asst_get_off_reminder_"
@@ -83,7 +83,7 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
             // ("Park_asst_get_off_reminder_" plus the message id).
             PreferenceUtils.setBooleanValue(
                     ContextUtil.getContext(), getOffReminderContentKey, true);
-            SmartLog.i(TAG, "onHandleGetOffReminderDone notifyRefreshCurrent");
+            Logger.info(TAG, "onHandleGetOffReminderDone notifyRefreshCurrent");
             WidgetModuleDIHelper.getWidgetDisplayManager().notifyRefreshCurrent(null);
             // This extra key is the one put into the click data by
             // setMiteTroGetOffReminderDoneClickListener2x2 and
@@ -96,7 +96,7 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
                     new IGetDataCallback<Boolean>() {
                         @Override
                         public void onSuccess(Boolean isUseful) {
-                            SmartLog.i(TAG, "onHandleGetOffReminderDone makeGetOffReminderDone onSuccess");
+                            Logger.info(TAG, "onHandleGetOffReminderDone makeGetOffReminderDone onSuccess");
                             // The flag is cleared only on success, so the refresh that follows
                             // falls through to the content checks; on error it stays true and the
                             // item keeps showing as in progress.
@@ -133,7 +133,7 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
             // A null record or message record skips the update and leaves the previous views
             // unchanged.
             if (!checkParam(data)) {
-                SmartLog.e(TAG, "onUpdateRemoteView2x2 fail checkParam false");
+                Logger.error(TAG, "onUpdateRemoteView2x2 fail checkParam false");
                 return;
             }
             updateRemoteView2x2(data, remoteViews2x2);
@@ -142,7 +142,7 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
         @Override
         public void onUpdateRemoteView2x4(DisplayMessageRecord data) {
             if (!checkParam(data)) {
-                SmartLog.e(TAG, "onUpdateRemoteView2x4 fail checkParam false");
+                Logger.error(TAG, "onUpdateRemoteView2x4 fail checkParam false");
                 return;
             }
             updateRemoteView2x4(data, remoteViews2x4);
@@ -190,11 +190,11 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
                     (String) data.getMessageRecord().getTemplateDataMap().get("at_home"),
                     "1");
             if (atHome) {
-                SmartLog.i(TAG, "showHomeCompanyLabel2x2 atHome true");
+                Logger.info(TAG, "showHomeCompanyLabel2x2 atHome true");
                 remoteViews.setTextViewText(R$id.park_asst_get_off_location_tv,
                         UIHelper.getString(R$string.park_asst_get_off_to_home));
             } else {
-                SmartLog.i(TAG, "showHomeCompanyLabel2x2 atHome false");
+                Logger.info(TAG, "showHomeCompanyLabel2x2 atHome false");
                 remoteViews.setTextViewText(R$id.park_asst_get_off_location_tv,
                         UIHelper.getString(R$string.park_asst_get_off_to_company));
             }
@@ -217,7 +217,7 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
             // Empty or null content means there is nothing left to remind about; this is only
             // consulted when the doing flag is false.
             boolean isGetOffReminderDone = TextUtils.isEmpty(getOffReminderContent);
-            SmartLog.i(TAG, "showGetOffReminderView2x2 isGetOffReminderDoing=" + isGetOffReminderDoing
+            Logger.info(TAG, "showGetOffReminderView2x2 isGetOffReminderDoing=" + isGetOffReminderDoing
                     + ", isGetOffReminderDone=" + isGetOffReminderDone);
             // The "doing" flag is tested before the content; if it is set while
             // getOffReminderContent is null, the SpannableString constructor and length() below
@@ -356,11 +356,11 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
                     (String) data.getMessageRecord().getTemplateDataMap().get("at_home"),
                     "1");
             if (atHome) {
-                SmartLog.i(TAG, "showHomeCompanyLabel2x4 atHome true");
+                Logger.info(TAG, "showHomeCompanyLabel2x4 atHome true");
                 remoteViews.setTextViewText(R$id.park_asst_get_off_location_tv,
                         UIHelper.getString(R$string.park_asst_get_off_to_home));
             } else {
-                SmartLog.i(TAG, "showHomeCompanyLabel2x4 atHome false");
+                Logger.info(TAG, "showHomeCompanyLabel2x4 atHome false");
                 remoteViews.setTextViewText(R$id.park_asst_get_off_location_tv,
                         UIHelper.getString(R$string.park_asst_get_off_to_company));
             }
@@ -390,7 +390,7 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
             boolean isGetOffReminderDoing = PreferenceUtils.getBooleanValue(
                     ContextUtil.getContext(), getOffReminderContentKey, false);
             boolean isGetOffReminderDone = TextUtils.isEmpty(getOffReminderContent);
-            SmartLog.i(TAG, "showGetOffReminderView2x4 isGetOffReminderDoing=" + isGetOffReminderDoing
+            Logger.info(TAG, "showGetOffReminderView2x4 isGetOffReminderDoing=" + isGetOffReminderDoing
                     + ", isGetOffReminderDone=" + isGetOffReminderDone);
             // This mirrors the 2x2 state logic and has the same reliance on content being present
             // while the flag is set.
@@ -483,11 +483,11 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
          */
         private boolean checkParam(DisplayMessageRecord data) {
             if (data == null) {
-                SmartLog.e(TAG, "checkParam record is null");
+                Logger.error(TAG, "checkParam record is null");
                 return false;
             }
             if (data.getMessageRecord() == null) {
-                SmartLog.e(TAG, "checkParam messageRecord is null");
+                Logger.error(TAG, "checkParam messageRecord is null");
                 return false;
             }
             return true;

@@ -8,13 +8,13 @@ import android.widget.RemoteViews;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.zalneza.di.WidgetModuleDIHelper;
 import com.xiaomi.zalneza.module.DisplayMessageRecord;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4;
 import com.xiaomi.zalneza.util.CollectionUtils;
 import com.xiaomi.zalneza.util.callback.IGetDataCallback;
 import com.xiaomi.zalneza.util.callback.entity.ErrorResult;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.DarkUtils;
 import com.xiaomi.zalneza.utils.PreferenceUtils;
 import com.xiaomi.zalneza.utils.UIHelper;
@@ -48,7 +48,7 @@ public class MiteTroReminderWidgetBuilderFactory extends IWidgetBuilderFactory {
         @Override
         public boolean onHandleCustomIntent(Context context, Intent intent) {
             String clickAction = intent.getStringExtra("click_action");
-            SmartLog.i("ZalneZaEngine_IWidgetBuilder", "onHandleCustomIntent clickAction = " + clickAction);
+            Logger.info("ZalneZaEngine_IWidgetBuilder", "onHandleCustomIntent clickAction = " + clickAction);
             if (TextUtils.isEmpty(clickAction)) {
                 return super.onHandleCustomIntent(context, intent);
             }
@@ -87,7 +87,7 @@ public class MiteTroReminderWidgetBuilderFactory extends IWidgetBuilderFactory {
             // The message id is part of both preference keys, so without it there is nothing to
             // mark and the click is dropped.
             if (TextUtils.isEmpty(messageId)) {
-                SmartLog.e("ZalneZaEngine_IWidgetBuilder", "onHandleGetOffReminderDone fail messageId is empty");
+                Logger.error("ZalneZaEngine_IWidgetBuilder", "onHandleGetOffReminderDone fail messageId is empty");
                 return false;
             }
             // Keys are scoped per message, e.g. id "m1" gives "Park_asst_get_off_reminder_m1", so
@@ -100,7 +100,7 @@ public class MiteTroReminderWidgetBuilderFactory extends IWidgetBuilderFactory {
             // The flag is written before the refresh on the next line, so the redraw already sees
             // it as true.
             PreferenceUtils.setBooleanValue(ContextUtil.getContext(), getOffReminderKey, true);
-            SmartLog.i("ZalneZaEngine_IWidgetBuilder", "onHandleGetOffReminderDone notifyRefreshCurrent");
+            Logger.info("ZalneZaEngine_IWidgetBuilder", "onHandleGetOffReminderDone notifyRefreshCurrent");
             WidgetModuleDIHelper.getWidgetDisplayManager().notifyRefreshCurrent(null);
             String content = intent.getStringExtra(getOffReminderContentKey);
             // The helper works on the builder's own displayMessageRecord, not on anything carried
@@ -109,7 +109,7 @@ public class MiteTroReminderWidgetBuilderFactory extends IWidgetBuilderFactory {
                     new IGetDataCallback<Boolean>() {
                         @Override
                         public void onSuccess(Boolean success) {
-                            SmartLog.i("ZalneZaEngine_IWidgetBuilder",
+                            Logger.info("ZalneZaEngine_IWidgetBuilder",
                                     "onHandleGetOffReminderDone makeGetOffReminderDone onSuccess");
                             // Resetting to false after success lets the next redraw leave the
                             // pending state.
@@ -133,14 +133,14 @@ public class MiteTroReminderWidgetBuilderFactory extends IWidgetBuilderFactory {
         private boolean onHandleFetchPosition(Intent intent) {
             String messageId = intent.getStringExtra("park_asst.message_id");
             if (TextUtils.isEmpty(messageId)) {
-                SmartLog.e("ZalneZaEngine_IWidgetBuilder", "onHandleFetchPosition fail messageId is empty");
+                Logger.error("ZalneZaEngine_IWidgetBuilder", "onHandleFetchPosition fail messageId is empty");
                 return false;
             }
             String fetchPositionKey = "Park_asst_fetch_position_" + messageId;
             // Must be written before notifyRefreshCurrent so the refreshed view reads the new
             // value.
             PreferenceUtils.setBooleanValue(ContextUtil.getContext(), fetchPositionKey, true);
-            SmartLog.i("ZalneZaEngine_IWidgetBuilder", "onHandleFetchPosition notifyRefreshCurrent");
+            Logger.info("ZalneZaEngine_IWidgetBuilder", "onHandleFetchPosition notifyRefreshCurrent");
             WidgetModuleDIHelper.getWidgetDisplayManager().notifyRefreshCurrent(null);
             return false;
         }
@@ -170,7 +170,7 @@ public class MiteTroReminderWidgetBuilderFactory extends IWidgetBuilderFactory {
             // Aborts before touching any view when the record, its message, or its template data
             // map is missing, leaving the previous content in place.
             if (!checkParam(messageRecord)) {
-                SmartLog.e("ZalneZaEngine_IWidgetBuilder", "updateRemoteView2x2 fail checkParam false");
+                Logger.error("ZalneZaEngine_IWidgetBuilder", "updateRemoteView2x2 fail checkParam false");
                 return;
             }
 
@@ -201,12 +201,12 @@ public class MiteTroReminderWidgetBuilderFactory extends IWidgetBuilderFactory {
          */
         private void showSubTitle2x2(DisplayMessageRecord messageRecord, RemoteViews remoteView,
                                      boolean isDarkMode, String actionStatus) {
-            SmartLog.i("ZalneZaEngine_IWidgetBuilder", "showSubTitle2x2 actionStatus = " + actionStatus);
+            Logger.info("ZalneZaEngine_IWidgetBuilder", "showSubTitle2x2 actionStatus = " + actionStatus);
             MessageRecord message = messageRecord.getMessageRecord();
             String messageId = message.getMessageId();
             boolean isParkEnded = MiteTroStore.getInstance().isParkEnd(messageId);
             boolean isExposeCompleted = MiteTroReminderWidgetHelper.isExposeCompleted(message);
-            SmartLog.i("ZalneZaEngine_IWidgetBuilder",
+            Logger.info("ZalneZaEngine_IWidgetBuilder",
                     "showSubTitle2x2 isParkEnded=" + isParkEnded + ", isExposeCompleted=" + isExposeCompleted);
             if (isParkEnded || isExposeCompleted) {
                 MiteTroReminderWidgetHelper.hideSubTitleView2x2(remoteView);
@@ -216,7 +216,7 @@ public class MiteTroReminderWidgetBuilderFactory extends IWidgetBuilderFactory {
             // In the 2x2 layout a started park that still needs a get-off reminder has no
             // subtitle; the 2x4 layout has no such rule.
             boolean needGetOffReminder = MiteTroHelper.needGetOffReminder(displayMessageRecord);
-            SmartLog.i("ZalneZaEngine_IWidgetBuilder", "showSubTitle2x2 needGetOffReminder=" + needGetOffReminder);
+            Logger.info("ZalneZaEngine_IWidgetBuilder", "showSubTitle2x2 needGetOffReminder=" + needGetOffReminder);
             if (TextUtils.equals(actionStatus, "PARK_START") && needGetOffReminder) {
                 MiteTroReminderWidgetHelper.hideSubTitleView2x2(remoteView);
                 return;
@@ -230,26 +230,26 @@ public class MiteTroReminderWidgetBuilderFactory extends IWidgetBuilderFactory {
             // location is known.
             boolean isRecorded = MiteTroReminderWidgetHelper.isRecorded(message);
             if (isRecorded) {
-                SmartLog.i("ZalneZaEngine_IWidgetBuilder", "showSubTitle2x2 isRecorded true");
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "showSubTitle2x2 isRecorded true");
                 MiteTroReminderWidgetHelper.hideSubTitleView2x2(remoteView);
                 return;
             }
-            SmartLog.i("ZalneZaEngine_IWidgetBuilder", "showSubTitle2x2 isRecorded true");
+            Logger.info("ZalneZaEngine_IWidgetBuilder", "showSubTitle2x2 isRecorded true");
             String location = MiteTroStore.getInstance().getSoulmateLocation();
             if (!TextUtils.isEmpty(location)) {
-                SmartLog.i("ZalneZaEngine_IWidgetBuilder", "showSubTitle2x2 location not empty");
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "showSubTitle2x2 location not empty");
                 // 有地址信息
                 MiteTroReminderWidgetHelper.showSubTitleLocation2x2(remoteView, location, isDarkMode);
                 return;
             } else {
-                SmartLog.i("ZalneZaEngine_IWidgetBuilder", "showSubTitle2x2 location empty");
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "showSubTitle2x2 location empty");
             }
 
             // 获取当前地址失败
             boolean showSubTitleFail2x2 =
                     MiteTroReminderWidgetHelper.showSubTitleFail2x2(messageRecord, remoteView,
                             location, isDarkMode);
-            SmartLog.i("ZalneZaEngine_IWidgetBuilder",
+            Logger.info("ZalneZaEngine_IWidgetBuilder",
                     "showSubTitle2x2 showSubTitleFail2x2 consumed = " + showSubTitleFail2x2);
             if (!showSubTitleFail2x2) {
                 MiteTroReminderWidgetHelper.hideSubTitleView2x2(remoteView);
@@ -276,11 +276,11 @@ public class MiteTroReminderWidgetBuilderFactory extends IWidgetBuilderFactory {
             // An ended park leaves the background with no click action, so tapping it does
             // nothing.
             if (TextUtils.equals(actionStatus, "PARK_END")) {
-                SmartLog.i("ZalneZaEngine_IWidgetBuilder", "showBackground2x2 none click action");
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "showBackground2x2 none click action");
                 WidgetClickUtil.setIntentClickNone(AppCaryardsWidget2x2.class,
                         remoteView, android.R.id.background);
             } else {
-                SmartLog.i("ZalneZaEngine_IWidgetBuilder", "showBackground2x2 set click action");
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "showBackground2x2 set click action");
                 WidgetClickUtil.setBackgroundButtonClick(
                         AppCaryardsWidget2x2.class,
                         android.R.id.background,
@@ -300,7 +300,7 @@ public class MiteTroReminderWidgetBuilderFactory extends IWidgetBuilderFactory {
         private void showActionView2x2(DisplayMessageRecord messageRecord, RemoteViews remoteView,
                                        boolean isDarkMode, String actionStatus) {
             MessageRecord message = messageRecord.getMessageRecord();
-            SmartLog.i("ZalneZaEngine_IWidgetBuilder", "showActionView2x2 actionStatus = " + actionStatus);
+            Logger.info("ZalneZaEngine_IWidgetBuilder", "showActionView2x2 actionStatus = " + actionStatus);
             // actionStatus must not be null here, since a String switch throws on null; unknown
             // values are only logged and leave the action area as it was.
             switch (actionStatus) {
@@ -339,7 +339,7 @@ public class MiteTroReminderWidgetBuilderFactory extends IWidgetBuilderFactory {
                     MiteTroReminderWidgetHelper.showParkEndView2x2(remoteView, isDarkMode);
                     break;
                 default:
-                    SmartLog.e("ZalneZaEngine_IWidgetBuilder",
+                    Logger.error("ZalneZaEngine_IWidgetBuilder",
                             "showActionView2x2 failed unknown actionStatus = " + actionStatus);
                     break;
             }
@@ -358,7 +358,7 @@ public class MiteTroReminderWidgetBuilderFactory extends IWidgetBuilderFactory {
             boolean isDarkMode = DarkUtils.isEnableDarkMode(ContextUtil.getContext());
 
             if (!checkParam(messageRecord)) {
-                SmartLog.e("ZalneZaEngine_IWidgetBuilder", "updateRemoteView2x4 fail checkParam false");
+                Logger.error("ZalneZaEngine_IWidgetBuilder", "updateRemoteView2x4 fail checkParam false");
                 return;
             }
 
@@ -389,12 +389,12 @@ public class MiteTroReminderWidgetBuilderFactory extends IWidgetBuilderFactory {
          */
         private void showSubTitle2x4(DisplayMessageRecord messageRecord, RemoteViews remoteView,
                                      boolean isDarkMode, String actionStatus) {
-            SmartLog.i("ZalneZaEngine_IWidgetBuilder", "showSubTitle2x4 actionStatus = " + actionStatus);
+            Logger.info("ZalneZaEngine_IWidgetBuilder", "showSubTitle2x4 actionStatus = " + actionStatus);
             MessageRecord message = messageRecord.getMessageRecord();
             String messageId = message.getMessageId();
             boolean isParkEnded = MiteTroStore.getInstance().isParkEnd(messageId);
             boolean isExposeCompleted = MiteTroReminderWidgetHelper.isExposeCompleted(message);
-            SmartLog.i("ZalneZaEngine_IWidgetBuilder", "showSubTitle2x4 isParkEnded = " + isParkEnded
+            Logger.info("ZalneZaEngine_IWidgetBuilder", "showSubTitle2x4 isParkEnded = " + isParkEnded
                     + ", isExposeCompleted = " + isExposeCompleted);
             if (isParkEnded || isExposeCompleted) {
                 MiteTroReminderWidgetHelper.hideSubTitleView2x4(remoteView);
@@ -408,27 +408,27 @@ public class MiteTroReminderWidgetBuilderFactory extends IWidgetBuilderFactory {
 
             boolean isRecorded = MiteTroReminderWidgetHelper.isRecorded(message);
             String location = MiteTroStore.getInstance().getSoulmateLocation();
-            SmartLog.i("ZalneZaEngine_IWidgetBuilder", "showSubTitle2x4 isRecorded = " + isRecorded
+            Logger.info("ZalneZaEngine_IWidgetBuilder", "showSubTitle2x4 isRecorded = " + isRecorded
                     + ", location isEmpty = " + TextUtils.isEmpty(location));
             // A recorded message with no address hides the subtitle instead of falling back to the
             // failure text.
             if (isRecorded && TextUtils.isEmpty(location)) {
-                SmartLog.i("ZalneZaEngine_IWidgetBuilder", "showSubTitle2x4 isRecorded true and location is empty");
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "showSubTitle2x4 isRecorded true and location is empty");
                 // 有感知数据，但是却没有地址信息不展示副标题
                 MiteTroReminderWidgetHelper.hideSubTitleView2x4(remoteView);
                 return;
             }
             if (!TextUtils.isEmpty(location)) {
-                SmartLog.i("ZalneZaEngine_IWidgetBuilder", "showSubTitle2x4 location not empty");
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "showSubTitle2x4 location not empty");
                 // 有地址信息
                 MiteTroReminderWidgetHelper.showSubTitleLocation2x4(remoteView, location, isDarkMode);
             } else {
-                SmartLog.i("ZalneZaEngine_IWidgetBuilder", "showSubTitle2x4 location empty");
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "showSubTitle2x4 location empty");
                 // 获取当前地址失败
                 boolean showSubTitleFail2x4 =
                         MiteTroReminderWidgetHelper.showSubTitleFail2x4(messageRecord, remoteView,
                                 location, isDarkMode);
-                SmartLog.i("ZalneZaEngine_IWidgetBuilder",
+                Logger.info("ZalneZaEngine_IWidgetBuilder",
                         "showSubTitle2x4 showSubTitleFail2x4 consumed = " + showSubTitleFail2x4);
                 // When the failure helper does not take over the subtitle, it is hidden so nothing
                 // stale stays visible.
@@ -453,11 +453,11 @@ public class MiteTroReminderWidgetBuilderFactory extends IWidgetBuilderFactory {
             String actionStatus = MiteTroReminderWidgetHelper.getActionStatus(message);
             // Same rule as 2x2: an ended park disables the background tap.
             if (TextUtils.equals(actionStatus, "PARK_END")) {
-                SmartLog.i("ZalneZaEngine_IWidgetBuilder", "showBackground2x4 none click action");
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "showBackground2x4 none click action");
                 WidgetClickUtil.setIntentClickNone(AppCaryardsWidget2x4.class,
                         remoteView, android.R.id.background);
             } else {
-                SmartLog.i("ZalneZaEngine_IWidgetBuilder", "showBackground2x4 set click action");
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "showBackground2x4 set click action");
                 WidgetClickUtil.setBackgroundButtonClick(
                         AppCaryardsWidget2x4.class,
                         android.R.id.background,
@@ -477,7 +477,7 @@ public class MiteTroReminderWidgetBuilderFactory extends IWidgetBuilderFactory {
         private void showActionView2x4(DisplayMessageRecord messageRecord, RemoteViews remoteView,
                                        boolean isDarkMode, String actionStatus) {
             MessageRecord message = messageRecord.getMessageRecord();
-            SmartLog.i("ZalneZaEngine_IWidgetBuilder", "showActionView2x4 actionStatus = " + actionStatus);
+            Logger.info("ZalneZaEngine_IWidgetBuilder", "showActionView2x4 actionStatus = " + actionStatus);
             // Same null requirement on actionStatus as the 2x2 switch; an unknown status changes
             // no views.
             switch (actionStatus) {
@@ -516,7 +516,7 @@ public class MiteTroReminderWidgetBuilderFactory extends IWidgetBuilderFactory {
                     MiteTroReminderWidgetHelper.showParkEndView2x4(remoteView, isDarkMode);
                     break;
                 default:
-                    SmartLog.e("ZalneZaEngine_IWidgetBuilder",
+                    Logger.error("ZalneZaEngine_IWidgetBuilder",
                             "showActionView2x4 failed unknown actionStatus = " + actionStatus);
                     break;
             }
@@ -538,16 +538,16 @@ public class MiteTroReminderWidgetBuilderFactory extends IWidgetBuilderFactory {
          */
         private boolean checkParam(DisplayMessageRecord messageRecord) {
             if (messageRecord == null) {
-                SmartLog.e("ZalneZaEngine_IWidgetBuilder", "checkParam record is null");
+                Logger.error("ZalneZaEngine_IWidgetBuilder", "checkParam record is null");
                 return false;
             }
             MessageRecord message = messageRecord.getMessageRecord();
             if (message == null) {
-                SmartLog.e("ZalneZaEngine_IWidgetBuilder", "checkParam messageRecord is null");
+                Logger.error("ZalneZaEngine_IWidgetBuilder", "checkParam messageRecord is null");
                 return false;
             }
             if (CollectionUtils.isEmpty(message.getTemplateDataMap())) {
-                SmartLog.e("ZalneZaEngine_IWidgetBuilder", "checkParam templateDataMap is empty");
+                Logger.error("ZalneZaEngine_IWidgetBuilder", "checkParam templateDataMap is empty");
                 return false;
             }
             return true;

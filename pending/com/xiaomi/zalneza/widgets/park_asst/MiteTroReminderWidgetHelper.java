@@ -8,12 +8,12 @@ import android.widget.RemoteViews;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.zalneza.module.DisplayMessageRecord;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4;
 import com.xiaomi.zalneza.util.LocationUtils;
 import com.xiaomi.zalneza.util.PermissionUtils;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.PreferenceUtils;
 import com.xiaomi.zalneza.utils.UIHelper;
 import com.xiaomi.zalneza.widget.R;
@@ -39,7 +39,7 @@ public class MiteTroReminderWidgetHelper {
     public static boolean isRecorded(MessageRecord messageRecord) {
         boolean isPhotoRecord = MiteTroStore.getInstance().isPhotoRecorded(messageRecord.getBeginTime());
         boolean isVoiceRecord = !TextUtils.isEmpty(MiteTroStore.getInstance().getVoiceRecord(messageRecord.getBeginTime()));
-        SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "isRecorded \nisPhotoRecord = " + isPhotoRecord + "\nisVoiceRecord = " + isVoiceRecord);
+        Logger.info("ZalneZaEngine_MiteTroReminderWidgetHelper", "isRecorded \nisPhotoRecord = " + isPhotoRecord + "\nisVoiceRecord = " + isVoiceRecord);
         return isPhotoRecord || isVoiceRecord;
     }
 
@@ -82,7 +82,7 @@ public class MiteTroReminderWidgetHelper {
      */
     public static String getActionStatus(MessageRecord messageRecord) {
         String actionStatus = actualGetActionStatus(messageRecord);
-        SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "getActionStatus actionStatus = " + actionStatus);
+        Logger.info("ZalneZaEngine_MiteTroReminderWidgetHelper", "getActionStatus actionStatus = " + actionStatus);
         return actionStatus;
     }
 
@@ -99,7 +99,7 @@ public class MiteTroReminderWidgetHelper {
         boolean isRecorded = isRecorded(messageRecord);
         boolean hasLocation = hasLocation();
         boolean isWaitPeriod = isWaitPeriod(messageRecord);
-        SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "actualGetActionStatus \nisParkEnded = " + isParkEnded + "\nisExposeCompleted = " + isExposeCompleted + "\nisRecorded = " + isRecorded + "\nhasLocation = " + hasLocation + "\nisWaitPeriod = " + isWaitPeriod);
+        Logger.info("ZalneZaEngine_MiteTroReminderWidgetHelper", "actualGetActionStatus \nisParkEnded = " + isParkEnded + "\nisExposeCompleted = " + isExposeCompleted + "\nisRecorded = " + isRecorded + "\nhasLocation = " + hasLocation + "\nisWaitPeriod = " + isWaitPeriod);
         // Once a week has passed, the state is "PARK_END" even if the user never ended the park.
         if (isParkEnded || isExposeCompleted) {
             return "PARK_END";
@@ -129,7 +129,7 @@ public class MiteTroReminderWidgetHelper {
         boolean isRecorded = isRecorded(messageRecord);
         boolean isParkEnded = MiteTroStore.getInstance().isParkEnd(messageRecord.getMessageId());
         boolean isExposeCompleted = isExposeCompleted(messageRecord);
-        SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "getTitle2x2 \nisRecorded = " + isRecorded + "\nisParkEnded = " + isParkEnded + "\nisExposeCompleted = " + isExposeCompleted);
+        Logger.info("ZalneZaEngine_MiteTroReminderWidgetHelper", "getTitle2x2 \nisRecorded = " + isRecorded + "\nisParkEnded = " + isParkEnded + "\nisExposeCompleted = " + isExposeCompleted);
         if (isParkEnded) {
             return UIHelper.getString(R.string.park_asst_has_stop);
         }
@@ -183,7 +183,7 @@ public class MiteTroReminderWidgetHelper {
         boolean hasFrontLocationPermission = PermissionUtils.hasAllPermissions(PermissionUtils.FRONT_LOCATION_PERMISSION);
         boolean hasBackgroundLocationPermission = PermissionUtils.hasAllPermissions(PermissionUtils.BACKGROUND_LOCATION_PERMISSION);
         boolean hasGpsProvider = LocationUtils.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "showSubTitleFail2x2 \nhasFrontLocationPermission = " + hasFrontLocationPermission + "\nhasBackgroundLocationPermission = " + hasBackgroundLocationPermission + "\nhasGpsProvider = " + hasGpsProvider);
+        Logger.info("ZalneZaEngine_MiteTroReminderWidgetHelper", "showSubTitleFail2x2 \nhasFrontLocationPermission = " + hasFrontLocationPermission + "\nhasBackgroundLocationPermission = " + hasBackgroundLocationPermission + "\nhasGpsProvider = " + hasGpsProvider);
         MessageRecord messageRecord = src.getMessageRecord();
         // Both foreground and background location permissions are required, and missing either one
         // shows the same permission prompt.
@@ -198,15 +198,15 @@ public class MiteTroReminderWidgetHelper {
             remoteViews.setViewVisibility(R.id.park_asst_fail_iv, View.VISIBLE);
             setSubtitleFailBackground2x2(remoteViews, isDarkMode);
         } else if (TextUtils.isEmpty(location)) {
-            SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "showSubTitleFail2x2 location is empty");
+            Logger.info("ZalneZaEngine_MiteTroReminderWidgetHelper", "showSubTitleFail2x2 location is empty");
             String key = "Park_asst_fetch_position_" + messageRecord.getMessageId();
             boolean isFetchPosition = PreferenceUtils.getBooleanValue(ContextUtil.getContext(), key, false);
             if (isFetchPosition) {
-                SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "showSubTitleFail2x2 isFetchPosition true");
+                Logger.info("ZalneZaEngine_MiteTroReminderWidgetHelper", "showSubTitleFail2x2 isFetchPosition true");
                 remoteViews.setTextViewText(R.id.park_asst_fail_tv, UIHelper.getString(R.string.park_asst_fetch_location_ing));
                 remoteViews.setViewVisibility(R.id.park_asst_fail_iv, View.GONE);
             } else {
-                SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "showSubTitleFail2x2 isFetchPosition false");
+                Logger.info("ZalneZaEngine_MiteTroReminderWidgetHelper", "showSubTitleFail2x2 isFetchPosition false");
                 remoteViews.setTextViewText(R.id.park_asst_fail_tv, UIHelper.getString(R.string.park_asst_retry_fetch_location));
                 remoteViews.setImageViewResource(R.id.park_asst_fail_iv, R.drawable.ic_refresh);
                 remoteViews.setViewVisibility(R.id.park_asst_fail_iv, View.VISIBLE);
@@ -249,7 +249,7 @@ public class MiteTroReminderWidgetHelper {
         remoteViews.setViewVisibility(R.id.park_asst_no_record_and_no_position_ll, View.GONE);
         String messageId = src.getMessageRecord().getMessageId();
         boolean needGetOffReminder = MiteTroHelper.needGetOffReminder(src);
-        SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "showStartRecordView2x2 needGetOffReminder=" + needGetOffReminder);
+        Logger.info("ZalneZaEngine_MiteTroReminderWidgetHelper", "showStartRecordView2x2 needGetOffReminder=" + needGetOffReminder);
         if (needGetOffReminder) {
             String getOffReminderContent = MiteTroHelper.getGetOffReminderContent(src);
             // An empty reminder text from the helper is taken to mean the reminder is done. In
@@ -257,7 +257,7 @@ public class MiteTroReminderWidgetHelper {
             // row keeps its earlier wording. If nothing was ever saved, the row shows an empty
             // string.
             boolean isGetOffReminderDone = TextUtils.isEmpty(getOffReminderContent);
-            SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "showStartRecordView2x2 isGetOffReminderDone=" + isGetOffReminderDone);
+            Logger.info("ZalneZaEngine_MiteTroReminderWidgetHelper", "showStartRecordView2x2 isGetOffReminderDone=" + isGetOffReminderDone);
             if (isGetOffReminderDone) {
                 getOffReminderContent = PreferenceUtils.getStringValue(ContextUtil.getContext(),
                     "Park_asst_get_off_last_reminder_" + messageId, "");
@@ -335,7 +335,7 @@ public class MiteTroReminderWidgetHelper {
         // shows the text rather than the loader.
         String key = "Park_asst_get_off_reminder_" + src.getMessageRecord().getMessageId();
         boolean isGetOffReminderDoing = PreferenceUtils.getBooleanValue(ContextUtil.getContext(), key, false);
-        SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "setStartRecordReminderFinishView2x2 isGetOffReminderDoing = " + isGetOffReminderDoing);
+        Logger.info("ZalneZaEngine_MiteTroReminderWidgetHelper", "setStartRecordReminderFinishView2x2 isGetOffReminderDoing = " + isGetOffReminderDoing);
         if (isGetOffReminderDoing) {
             remoteViews.setViewVisibility(R.id.park_asst_start_get_off_reminder_finish_tv, View.GONE);
             remoteViews.setViewVisibility(R.id.park_asst_start_get_off_reminder_finish_loading_iv, View.VISIBLE);
@@ -345,7 +345,7 @@ public class MiteTroReminderWidgetHelper {
         } else {
             remoteViews.setViewVisibility(R.id.park_asst_start_get_off_reminder_finish_tv, View.VISIBLE);
             remoteViews.setViewVisibility(R.id.park_asst_start_get_off_reminder_finish_loading_iv, View.GONE);
-            SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "setStartRecordReminderFinishView2x2 getOffReminder isEmpty=" + TextUtils.isEmpty(getOffReminderContent));
+            Logger.info("ZalneZaEngine_MiteTroReminderWidgetHelper", "setStartRecordReminderFinishView2x2 getOffReminder isEmpty=" + TextUtils.isEmpty(getOffReminderContent));
             if (!isGetOffReminderDone) {
                 remoteViews.setTextViewText(R.id.park_asst_start_get_off_reminder_finish_tv, UIHelper.getString(R.string.park_asst_get_off_reminder_finish));
                 if (isDarkMode) {
@@ -622,7 +622,7 @@ public class MiteTroReminderWidgetHelper {
         boolean isRecorded = isRecorded(messageRecord);
         boolean isParkEnded = MiteTroStore.getInstance().isParkEnd(messageRecord.getMessageId());
         boolean isExposeCompleted = isExposeCompleted(messageRecord);
-        SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "getTitle2x4 \nisRecorded = " + isRecorded + "\nisParkEnded = " + isParkEnded + "\nisExposeCompleted = " + isExposeCompleted);
+        Logger.info("ZalneZaEngine_MiteTroReminderWidgetHelper", "getTitle2x4 \nisRecorded = " + isRecorded + "\nisParkEnded = " + isParkEnded + "\nisExposeCompleted = " + isExposeCompleted);
         if (isParkEnded) {
             return UIHelper.getString(R.string.park_asst_has_stop);
         }
@@ -676,7 +676,7 @@ public class MiteTroReminderWidgetHelper {
         boolean hasFrontLocationPermission = PermissionUtils.hasAllPermissions(PermissionUtils.FRONT_LOCATION_PERMISSION);
         boolean hasBackgroundLocationPermission = PermissionUtils.hasAllPermissions(PermissionUtils.BACKGROUND_LOCATION_PERMISSION);
         boolean hasGpsProvider = LocationUtils.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "showSubTitleFail2x4 \nhasFrontLocationPermission = " + hasFrontLocationPermission + "\nhasBackgroundLocationPermission = " + hasBackgroundLocationPermission + "\nhasGpsProvider = " + hasGpsProvider);
+        Logger.info("ZalneZaEngine_MiteTroReminderWidgetHelper", "showSubTitleFail2x4 \nhasFrontLocationPermission = " + hasFrontLocationPermission + "\nhasBackgroundLocationPermission = " + hasBackgroundLocationPermission + "\nhasGpsProvider = " + hasGpsProvider);
         MessageRecord messageRecord = src.getMessageRecord();
         if (!hasFrontLocationPermission || !hasBackgroundLocationPermission) {
             remoteViews.setTextViewText(R.id.park_asst_fail_tv, UIHelper.getString(R.string.park_asst_enable_location_permission));
@@ -689,17 +689,17 @@ public class MiteTroReminderWidgetHelper {
             remoteViews.setViewVisibility(R.id.park_asst_fail_iv, View.VISIBLE);
             setSubtitleFailBackground2x4(remoteViews, isDarkMode);
         } else if (TextUtils.isEmpty(key)) {
-            SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "showSubTitleFail2x4 location is empty");
+            Logger.info("ZalneZaEngine_MiteTroReminderWidgetHelper", "showSubTitleFail2x4 location is empty");
             // Same per-message fetching flag key as in the 2x2 widget, so both sizes show the same
             // fetch state for one message.
             String fetchPosKey = "Park_asst_fetch_position_" + messageRecord.getMessageId();
             boolean isFetchPosition = PreferenceUtils.getBooleanValue(ContextUtil.getContext(), fetchPosKey, false);
             if (isFetchPosition) {
-                SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "showSubTitleFail2x4 isFetchPosition true");
+                Logger.info("ZalneZaEngine_MiteTroReminderWidgetHelper", "showSubTitleFail2x4 isFetchPosition true");
                 remoteViews.setTextViewText(R.id.park_asst_fail_tv, UIHelper.getString(R.string.park_asst_fetch_location_ing));
                 remoteViews.setViewVisibility(R.id.park_asst_fail_iv, View.GONE);
             } else {
-                SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "showSubTitleFail2x4 isFetchPosition false");
+                Logger.info("ZalneZaEngine_MiteTroReminderWidgetHelper", "showSubTitleFail2x4 isFetchPosition false");
                 remoteViews.setTextViewText(R.id.park_asst_fail_tv, UIHelper.getString(R.string.park_asst_retry_fetch_location));
                 remoteViews.setImageViewResource(R.id.park_asst_fail_iv, R.drawable.ic_refresh);
                 remoteViews.setViewVisibility(R.id.park_asst_fail_iv, View.VISIBLE);
@@ -730,12 +730,12 @@ public class MiteTroReminderWidgetHelper {
         remoteViews.setViewVisibility(R.id.park_asst_holder_iv, View.VISIBLE);
         String messageId = src.getMessageRecord().getMessageId();
         boolean needGetOffReminder = MiteTroHelper.needGetOffReminder(src);
-        SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "showStartRecordView2x4 needGetOffReminder=" + needGetOffReminder);
+        Logger.info("ZalneZaEngine_MiteTroReminderWidgetHelper", "showStartRecordView2x4 needGetOffReminder=" + needGetOffReminder);
         if (needGetOffReminder) {
             String getOffReminderContent = MiteTroHelper.getGetOffReminderContent(src);
             boolean isGetOffReminderDone = TextUtils.isEmpty(getOffReminderContent);
             // The log text here says 2x2 although this is the 2x4 path.
-            SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "showStartRecordView2x2 isGetOffReminderDone=" + isGetOffReminderDone);
+            Logger.info("ZalneZaEngine_MiteTroReminderWidgetHelper", "showStartRecordView2x2 isGetOffReminderDone=" + isGetOffReminderDone);
             if (isGetOffReminderDone) {
                 // This reads and writes the same last-reminder key as the 2x2 widget, so both
                 // sizes share the remembered text.
@@ -784,7 +784,7 @@ public class MiteTroReminderWidgetHelper {
         String getOffReminderContent, boolean isGetOffReminderDone, boolean isDarkMode) {
         String key = "Park_asst_get_off_reminder_" + src.getMessageRecord().getMessageId();
         boolean isGetOffReminderDoing = PreferenceUtils.getBooleanValue(ContextUtil.getContext(), key, false);
-        SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "setStartRecordReminderFinishView2x4 isGetOffReminderDoing=" + isGetOffReminderDoing);
+        Logger.info("ZalneZaEngine_MiteTroReminderWidgetHelper", "setStartRecordReminderFinishView2x4 isGetOffReminderDoing=" + isGetOffReminderDoing);
         if (isGetOffReminderDoing) {
             remoteViews.setViewVisibility(R.id.park_asst_start_get_off_reminder_finish_tv, View.GONE);
             remoteViews.setViewVisibility(R.id.park_asst_start_get_off_reminder_finish_loading_iv, View.VISIBLE);
@@ -793,7 +793,7 @@ public class MiteTroReminderWidgetHelper {
         } else {
             remoteViews.setViewVisibility(R.id.park_asst_start_get_off_reminder_finish_tv, View.VISIBLE);
             remoteViews.setViewVisibility(R.id.park_asst_start_get_off_reminder_finish_loading_iv, View.GONE);
-            SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "setStartRecordReminderFinishView2x4 getOffReminder isEmpty=" + TextUtils.isEmpty(getOffReminderContent));
+            Logger.info("ZalneZaEngine_MiteTroReminderWidgetHelper", "setStartRecordReminderFinishView2x4 getOffReminder isEmpty=" + TextUtils.isEmpty(getOffReminderContent));
             if (!isGetOffReminderDone) {
                 remoteViews.setTextViewText(R.id.park_asst_start_get_off_reminder_finish_tv, UIHelper.getString(R.string.park_asst_get_off_reminder_finish));
                 if (isDarkMode) {

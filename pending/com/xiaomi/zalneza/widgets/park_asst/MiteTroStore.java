@@ -3,9 +3,9 @@ package com.xiaomi.zalneza.widgets.park_asst;
 import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.util.JsonHelper;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.PreferenceUtils;
 import com.xiaomi.zalneza.widgets.park_asst.entity.MiteTroPositionData;
 
@@ -51,18 +51,18 @@ public class MiteTroStore {
     public boolean isPhotoRecorded(long beginTime) {
         long lastCameraEnterTime = PreferenceUtils.getLongValue(ContextUtil.getContext(),
                 "park_asst.camera.enter", 0L);
-        SmartLog.i("ParkAssistantStore", "isPhotoRecorded lastCameraEnterTime = " + lastCameraEnterTime
+        Logger.info("ParkAssistantStore", "isPhotoRecorded lastCameraEnterTime = " + lastCameraEnterTime
                 + ", widgetBeginTime = " + beginTime);
         // A stored time of 0, meaning the camera was never entered, and any entry before or at the
         // widget start both count as no photo.
         if (lastCameraEnterTime <= beginTime) {
-            SmartLog.i("ParkAssistantStore", "isPhotoRecorded false lastCameraEnterTime <= widgetBeginTime");
+            Logger.info("ParkAssistantStore", "isPhotoRecorded false lastCameraEnterTime <= widgetBeginTime");
             return false;
         }
         // Strict limit of 5 minutes; e.g. begin 1,000,000 and camera 1,299,999 is valid, 1,300,000
         // is not.
         boolean isTimeValid = lastCameraEnterTime - beginTime < 300000L;
-        SmartLog.i("ParkAssistantStore", "isPhotoRecorded isTimeValid = " + isTimeValid);
+        Logger.info("ParkAssistantStore", "isPhotoRecorded isTimeValid = " + isTimeValid);
         return isTimeValid;
     }
 
@@ -84,27 +84,27 @@ public class MiteTroStore {
         // isEmpty.
         String recordJson = getPositionDataJson();
         if (TextUtils.isEmpty(recordJson)) {
-            SmartLog.e("ParkAssistantStore", "getVoiceRecord failed recordJson is empty");
+            Logger.error("ParkAssistantStore", "getVoiceRecord failed recordJson is empty");
             return "";
         }
         MiteTroPositionData positionData = JsonHelper.fromJsonString(recordJson,
                 MiteTroPositionData.class);
         if (positionData == null) {
-            SmartLog.e("ParkAssistantStore", "getVoiceRecord failed positionData is null");
+            Logger.error("ParkAssistantStore", "getVoiceRecord failed positionData is null");
             return "";
         }
         long positionTime = positionData.timestamp;
-        SmartLog.i("ParkAssistantStore", "getVoiceRecord positionTime = " + positionTime
+        Logger.info("ParkAssistantStore", "getVoiceRecord positionTime = " + positionTime
                 + ", widgetBeginTime = " + beginTime);
         // Only a position saved after the widget started counts; an equal timestamp is treated as
         // stale.
         if (positionTime <= beginTime) {
-            SmartLog.e("ParkAssistantStore", "getVoiceRecord failed positionTime is some time ago");
+            Logger.error("ParkAssistantStore", "getVoiceRecord failed positionTime is some time ago");
             return "";
         }
         String place = positionData.place;
         if (TextUtils.isEmpty(place)) {
-            SmartLog.e("ParkAssistantStore", "getVoiceRecord failed place is empty");
+            Logger.error("ParkAssistantStore", "getVoiceRecord failed place is empty");
             return "";
         }
         return place;
@@ -118,18 +118,18 @@ public class MiteTroStore {
         // newest saved value.
         JsonObject parkingStatusJson = getParkingStatusJson();
         if (parkingStatusJson == null) {
-            SmartLog.e("ParkAssistantStore", "getSoulmateLocation failed parkingStatusJson is null");
+            Logger.error("ParkAssistantStore", "getSoulmateLocation failed parkingStatusJson is null");
             return "";
         }
         // Reads address.description from the stored parking status.
         JsonObject addressJson = parkingStatusJson.getAsJsonObject("address");
         if (addressJson == null) {
-            SmartLog.e("ParkAssistantStore", "getSoulmateLocation failed addressJson is null");
+            Logger.error("ParkAssistantStore", "getSoulmateLocation failed addressJson is null");
             return "";
         }
         String addressDes = JsonHelper.getString(addressJson, "description");
         if (TextUtils.isEmpty(addressDes)) {
-            SmartLog.e("ParkAssistantStore", "getSoulmateLocation failed address#description is empty");
+            Logger.error("ParkAssistantStore", "getSoulmateLocation failed address#description is empty");
             return "";
         }
         return addressDes;
@@ -141,7 +141,7 @@ public class MiteTroStore {
     public String getSoulmateLongitude() {
         JsonObject parkingStatusJson = getParkingStatusJson();
         if (parkingStatusJson == null) {
-            SmartLog.e("ParkAssistantStore", "getSoulmateLongitude failed parkingStatusJson is null");
+            Logger.error("ParkAssistantStore", "getSoulmateLongitude failed parkingStatusJson is null");
             return "";
         }
         // Empty default plus the isEmpty check maps a missing or empty field to "".
@@ -155,7 +155,7 @@ public class MiteTroStore {
     public String getSoulmateLatitude() {
         JsonObject parkingStatusJson = getParkingStatusJson();
         if (parkingStatusJson == null) {
-            SmartLog.e("ParkAssistantStore", "getSoulmateLatitude failed parkingStatusJson is null");
+            Logger.error("ParkAssistantStore", "getSoulmateLatitude failed parkingStatusJson is null");
             return "";
         }
         String latitude = JsonHelper.getString(parkingStatusJson, "latitude", "");
@@ -168,7 +168,7 @@ public class MiteTroStore {
     public String getSoulmateLongitudeInGCJ02() {
         JsonObject parkingStatusJson = getParkingStatusJson();
         if (parkingStatusJson == null) {
-            SmartLog.e("ParkAssistantStore", "getSoulmateLongitudeInGCJ02 failed parkingStatusJson is null");
+            Logger.error("ParkAssistantStore", "getSoulmateLongitudeInGCJ02 failed parkingStatusJson is null");
             return "";
         }
         String longitude = JsonHelper.getString(parkingStatusJson, "longitudeInGCJ02", "");
@@ -181,7 +181,7 @@ public class MiteTroStore {
     public String getSoulmateLatitudeInGCJ02() {
         JsonObject parkingStatusJson = getParkingStatusJson();
         if (parkingStatusJson == null) {
-            SmartLog.e("ParkAssistantStore", "getSoulmateLatitudeInGCJ02 failed parkingStatusJson is null");
+            Logger.error("ParkAssistantStore", "getSoulmateLatitudeInGCJ02 failed parkingStatusJson is null");
             return "";
         }
         String latitude = JsonHelper.getString(parkingStatusJson, "latitudeInGCJ02", "");
@@ -197,12 +197,12 @@ public class MiteTroStore {
         String parkingStatusString = PreferenceUtils.getStringValue(ContextUtil.getContext(),
                 "personalInfo.behavior_info.travel.latest_parking_status", "");
         if (TextUtils.isEmpty(parkingStatusString)) {
-            SmartLog.e("ParkAssistantStore", "getParkingStatusJson failed parkingStatusString is empty");
+            Logger.error("ParkAssistantStore", "getParkingStatusJson failed parkingStatusString is empty");
             return null;
         }
         JsonObject parkingStatusJson = JsonHelper.toJsonObject(parkingStatusString);
         if (parkingStatusJson == null) {
-            SmartLog.e("ParkAssistantStore", "getParkingStatusJson failed parkingStatusJson is null");
+            Logger.error("ParkAssistantStore", "getParkingStatusJson failed parkingStatusJson is null");
             return null;
         }
         return parkingStatusJson;

@@ -10,14 +10,14 @@ import android.widget.RemoteViews;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.zalneza.module.DisplayMessageRecord;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.support.onetrack.OtConstants;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4;
 import com.xiaomi.zalneza.util.CollectionUtils;
 import com.xiaomi.zalneza.util.LocationUtils;
 import com.xiaomi.zalneza.util.PermissionUtils;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.PreferenceUtils;
 import com.xiaomi.zalneza.widget.R;
 import com.xiaomi.zalneza.widgets.comm.WidgetClickUtil;
@@ -85,7 +85,7 @@ public class MiteTroWidgetHelper {
     public static boolean isRecorded(MessageRecord messageRecord) {
         boolean isPhotoRecord = MiteTroStore.getInstance().isPhotoRecorded(messageRecord.getBeginTime());
         boolean isVoiceRecord = !TextUtils.isEmpty(MiteTroStore.getInstance().getVoiceRecord(messageRecord.getBeginTime()));
-        SmartLog.i("ZalneZaEngine_ParkAssistantWidgetHelper", "isRecorded \n" +
+        Logger.info("ZalneZaEngine_ParkAssistantWidgetHelper", "isRecorded \n" +
                 "isPhotoRecord = " + isPhotoRecord + "\n" +
                 "isVoiceRecord = " + isVoiceRecord);
         return isPhotoRecord || isVoiceRecord;
@@ -117,7 +117,7 @@ public class MiteTroWidgetHelper {
 
     public static String getActionStatus(MessageRecord messageRecord) {
         String actionStatus = actualGetActionStatus(messageRecord);
-        SmartLog.i("ZalneZaEngine_ParkAssistantWidgetHelper", "getActionStatus actionStatus = " + actionStatus);
+        Logger.info("ZalneZaEngine_ParkAssistantWidgetHelper", "getActionStatus actionStatus = " + actionStatus);
         return actionStatus;
     }
 
@@ -132,7 +132,7 @@ public class MiteTroWidgetHelper {
         boolean isRecorded = isRecorded(messageRecord);
         boolean hasLocation = hasLocation();
         boolean isWaitPeriod = isWaitPeriod(messageRecord);
-        SmartLog.i("ZalneZaEngine_ParkAssistantWidgetHelper", "actualGetActionStatus \n" +
+        Logger.info("ZalneZaEngine_ParkAssistantWidgetHelper", "actualGetActionStatus \n" +
                 "isParkEnded = " + isParkEnded + "\n" +
                 "isExposeCompleted = " + isExposeCompleted + "\n" +
                 "isRecorded = " + isRecorded + "\n" +
@@ -207,7 +207,7 @@ public class MiteTroWidgetHelper {
         boolean isRecorded = isRecorded(messageRecord);
         boolean isParkEnded = MiteTroStore.getInstance().isParkEnd(messageRecord.getMessageId());
         boolean isExposeCompleted = isExposeCompleted(messageRecord);
-        SmartLog.i("ZalneZaEngine_ParkAssistantWidgetHelper", "getTitle2x2 \n" +
+        Logger.info("ZalneZaEngine_ParkAssistantWidgetHelper", "getTitle2x2 \n" +
                 "isRecorded = " + isRecorded + "\n" +
                 "isParkEnded = " + isParkEnded + "\n" +
                 "isExposeCompleted = " + isExposeCompleted);
@@ -295,7 +295,7 @@ public class MiteTroWidgetHelper {
         boolean hasBackgroundLocationPermission = PermissionUtils.hasAllPermissions(PermissionUtils.BACKGROUND_LOCATION_PERMISSION);
         boolean hasGpsProvider = LocationUtils.isProviderEnabled(LOCATION_PROVIDER_GPS);
         MessageRecord messageRecord = displayMessageRecord.getMessageRecord();
-        SmartLog.i("ZalneZaEngine_ParkAssistantWidgetHelper", "showSubTitleFail2x2 \n" +
+        Logger.info("ZalneZaEngine_ParkAssistantWidgetHelper", "showSubTitleFail2x2 \n" +
                 "hasFrontLocationPermission = " + hasFrontLocationPermission + "\n" +
                 "hasBackgroundLocationPermission = " + hasBackgroundLocationPermission + "\n" +
                 "hasGpsProvider = " + hasGpsProvider);
@@ -317,7 +317,7 @@ public class MiteTroWidgetHelper {
         }
         // A null subtitle counts as empty here.
         if (TextUtils.isEmpty(subTitle)) {
-            SmartLog.i("ZalneZaEngine_ParkAssistantWidgetHelper", "showSubTitleFail2x2 location is empty");
+            Logger.info("ZalneZaEngine_ParkAssistantWidgetHelper", "showSubTitleFail2x2 location is empty");
             // The flag is kept per message, under a key like "Park_asst_fetch_position_" plus the
             // message id. A fetch started for one record doesn't mark another as fetching.
             String key = PREF_KEY_IS_FETCH_LOCATION + "_" + messageRecord.getMessageId();
@@ -325,11 +325,11 @@ public class MiteTroWidgetHelper {
             // While a fetch is flagged, the icon is hidden and no click listener is set here. Any
             // listener set earlier on this view may remain.
             if (isFetchPosition) {
-                SmartLog.i("ZalneZaEngine_ParkAssistantWidgetHelper", "showSubTitleFail2x2 isFetchPosition true");
+                Logger.info("ZalneZaEngine_ParkAssistantWidgetHelper", "showSubTitleFail2x2 isFetchPosition true");
                 rv.setTextViewText(R.id.park_asst_fail_tv, getString(R.string.park_asst_fetch_location_ing));
                 rv.setViewVisibility(R.id.park_asst_fail_iv, View.GONE);
             } else {
-                SmartLog.i("ZalneZaEngine_ParkAssistantWidgetHelper", "showSubTitleFail2x2 isFetchPosition false");
+                Logger.info("ZalneZaEngine_ParkAssistantWidgetHelper", "showSubTitleFail2x2 isFetchPosition false");
                 rv.setTextViewText(R.id.park_asst_fail_tv, getString(R.string.park_asst_retry_fetch_location_2x2));
                 rv.setImageViewResource(R.id.park_asst_fail_iv, R.drawable.ic_refresh);
                 rv.setViewVisibility(R.id.park_asst_fail_iv, View.VISIBLE);
@@ -625,7 +625,7 @@ public class MiteTroWidgetHelper {
         boolean isRecorded = isRecorded(messageRecord);
         boolean isParkEnded = MiteTroStore.getInstance().isParkEnd(messageRecord.getMessageId());
         boolean isExposeCompleted = isExposeCompleted(messageRecord);
-        SmartLog.i("ZalneZaEngine_ParkAssistantWidgetHelper", "getTitle2x4 \n" +
+        Logger.info("ZalneZaEngine_ParkAssistantWidgetHelper", "getTitle2x4 \n" +
                 "isRecorded = " + isRecorded + "\n" +
                 "isParkEnded = " + isParkEnded + "\n" +
                 "isExposeCompleted = " + isExposeCompleted);
@@ -711,7 +711,7 @@ public class MiteTroWidgetHelper {
         boolean hasFrontLocationPermission = PermissionUtils.hasAllPermissions(PermissionUtils.FRONT_LOCATION_PERMISSION);
         boolean hasBackgroundLocationPermission = PermissionUtils.hasAllPermissions(PermissionUtils.BACKGROUND_LOCATION_PERMISSION);
         boolean hasGpsProvider = LocationUtils.isProviderEnabled(LOCATION_PROVIDER_GPS);
-        SmartLog.i("ZalneZaEngine_ParkAssistantWidgetHelper", "showSubTitleFail2x4 \n" +
+        Logger.info("ZalneZaEngine_ParkAssistantWidgetHelper", "showSubTitleFail2x4 \n" +
                 "hasFrontLocationPermission = " + hasFrontLocationPermission + "\n" +
                 "hasBackgroundLocationPermission = " + hasBackgroundLocationPermission + "\n" +
                 "hasGpsProvider = " + hasGpsProvider);
@@ -732,15 +732,15 @@ public class MiteTroWidgetHelper {
             return true;
         }
         if (TextUtils.isEmpty(subTitle)) {
-            SmartLog.i("ZalneZaEngine_ParkAssistantWidgetHelper", "showSubTitleFail2x4 location is empty");
+            Logger.info("ZalneZaEngine_ParkAssistantWidgetHelper", "showSubTitleFail2x4 location is empty");
             String key = PREF_KEY_IS_FETCH_LOCATION + "_" + messageRecord.getMessageId();
             boolean isFetchPosition = PreferenceUtils.getBooleanValue(ContextUtil.getContext(), key, false);
             if (isFetchPosition) {
-                SmartLog.i("ZalneZaEngine_ParkAssistantWidgetHelper", "showSubTitleFail2x4 isFetchPosition true");
+                Logger.info("ZalneZaEngine_ParkAssistantWidgetHelper", "showSubTitleFail2x4 isFetchPosition true");
                 rv.setTextViewText(R.id.park_asst_fail_tv, getString(R.string.park_asst_fetch_location_ing));
                 rv.setViewVisibility(R.id.park_asst_fail_iv, View.GONE);
             } else {
-                SmartLog.i("ZalneZaEngine_ParkAssistantWidgetHelper", "showSubTitleFail2x4 isFetchPosition false");
+                Logger.info("ZalneZaEngine_ParkAssistantWidgetHelper", "showSubTitleFail2x4 isFetchPosition false");
                 rv.setTextViewText(R.id.park_asst_fail_tv, getString(R.string.park_asst_retry_fetch_location_2x4));
                 rv.setImageViewResource(R.id.park_asst_fail_iv, R.drawable.ic_refresh);
                 rv.setViewVisibility(R.id.park_asst_fail_iv, View.VISIBLE);

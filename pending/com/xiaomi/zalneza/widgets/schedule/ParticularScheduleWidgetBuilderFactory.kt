@@ -15,7 +15,7 @@ import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import com.xiaomi.zalneza.module.DisplayMessageRecord
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.support.onetrack.OtConstants
 import com.xiaomi.zalneza.template.ParticularScheduleRemoteView
 import com.xiaomi.zalneza.template.WidgetClickHelper
@@ -107,16 +107,16 @@ class ParticularScheduleWidgetBuilderFactory : IWidgetBuilderFactory() {
          * only logged.
          */
         private fun updateAllRemoteView() {
-            SmartLog.i(TAG, "updateAllRemoteView")
+            Logger.info(TAG, "updateAllRemoteView")
             if (remoteViews2x2 != null) {
                 updateRemoteView(true)
             } else {
-                SmartLog.i(TAG, "updateAllRemoteView remoteViews2x2 is null")
+                Logger.info(TAG, "updateAllRemoteView remoteViews2x2 is null")
             }
             if (remoteViews2x4 != null) {
                 updateRemoteView(false)
             } else {
-                SmartLog.i(TAG, "updateAllRemoteView remoteViews2x4 is null")
+                Logger.info(TAG, "updateAllRemoteView remoteViews2x4 is null")
             }
             update2x2And2x4()
         }
@@ -126,7 +126,7 @@ class ParticularScheduleWidgetBuilderFactory : IWidgetBuilderFactory() {
          * because the cast fails on null.
          */
         private fun updateRemoteView(is2x2: Boolean) {
-            SmartLog.i(TAG, "updateRemoteView is2x2 = $is2x2")
+            Logger.info(TAG, "updateRemoteView is2x2 = $is2x2")
             val view: ParticularScheduleRemoteView = if (is2x2) {
                 remoteViews2x2 as ParticularScheduleRemoteView
             } else {
@@ -153,7 +153,7 @@ class ParticularScheduleWidgetBuilderFactory : IWidgetBuilderFactory() {
             // hides the other five. The guide set of images is used when isUserGuide is true. Any
             // other type leaves the images as they were.
             if (!is2x2 && (reminderWidgetData.eventItems.isNotEmpty() || reminderWidgetData.isUserGuide)) {
-                SmartLog.i(
+                Logger.info(
                     TAG,
                     "updateRemoteView isUserGuide = " + reminderWidgetData.isUserGuide + ", type = " + reminderWidgetData.type
                 )
@@ -348,7 +348,7 @@ class ParticularScheduleWidgetBuilderFactory : IWidgetBuilderFactory() {
          */
         override fun onHandleCustomIntent(context: Context, intent: Intent): Boolean {
             val requestCode = intent.getIntExtra(OtConstants.KEY_REQUEST_CODE, 0)
-            SmartLog.i(TAG, "onHandleCustomIntent requestCode = $requestCode")
+            Logger.info(TAG, "onHandleCustomIntent requestCode = $requestCode")
             return when (requestCode) {
                 2000 -> {
                     handleBackgroundClick(intent)
@@ -384,7 +384,7 @@ class ParticularScheduleWidgetBuilderFactory : IWidgetBuilderFactory() {
         }
 
         private fun setMessageRecordDelayState(record: LocalMessageRecord, isDelay: Boolean) {
-            SmartLog.d(TAG, "setMessageRecordDelayState isDelay = $isDelay, beginTime = ${record.beginTime}, endTime = ${record.endTime}")
+            Logger.debug(TAG, "setMessageRecordDelayState isDelay = $isDelay, beginTime = ${record.beginTime}, endTime = ${record.endTime}")
             val originalMessageRecord = record.messageRecord
             // A delay moves the start to 15 minutes from now. For example, a tap at 10:00 gives a
             // begin time of 10:15. Without a delay, the record's own begin time is kept.
@@ -449,7 +449,7 @@ class ParticularScheduleWidgetBuilderFactory : IWidgetBuilderFactory() {
             val jumpType = reminderWidgetData.backgroundButton?.clickAction?.jumpType
             val jumpValue = reminderWidgetData.backgroundButton?.clickAction?.value
             intent.putExtra(OtConstants.KEY_CLICK_TYPE, OtConstants.VALUE_CLICK_TYPE_CARD)
-            SmartLog.i(TAG, "handleBackgroundAndMoreClick jumpType = $jumpType, jumpValue = $jumpValue")
+            Logger.info(TAG, "handleBackgroundAndMoreClick jumpType = $jumpType, jumpValue = $jumpValue")
             if (jumpType != null && jumpValue != null) {
                 WidgetClickHelper.handleClickEvent(intent, jumpType, jumpValue)
             } else {
@@ -466,9 +466,9 @@ class ParticularScheduleWidgetBuilderFactory : IWidgetBuilderFactory() {
          * events. The record is finished before the views are redrawn or a refresh is asked for.
          */
         private fun handleAllEventItemChecked() {
-            SmartLog.i(TAG, "handleAllEventItemChecked")
+            Logger.info(TAG, "handleAllEventItemChecked")
             if (reminderWidgetData.eventItems.isEmpty()) {
-                SmartLog.i(TAG, "handleEventItemClick eventItems is empty")
+                Logger.info(TAG, "handleEventItemClick eventItems is empty")
                 return
             }
             for (eventItem in reminderWidgetData.eventItems) {
@@ -493,9 +493,9 @@ class ParticularScheduleWidgetBuilderFactory : IWidgetBuilderFactory() {
          * are shown.
          */
         private fun handleReminderDelay() {
-            SmartLog.i(TAG, "handleReminderDelay isClicking = $isClicking")
+            Logger.info(TAG, "handleReminderDelay isClicking = $isClicking")
             if (reminderWidgetData.eventItems.isEmpty()) {
-                SmartLog.i(TAG, "handleEventItemClick eventItems is empty")
+                Logger.info(TAG, "handleEventItemClick eventItems is empty")
                 return
             }
             // Runs on the io scheduler and the result is observed on the main thread. isClicking
@@ -538,7 +538,7 @@ class ParticularScheduleWidgetBuilderFactory : IWidgetBuilderFactory() {
                         }
                     }
                 }, { throwable ->
-                    SmartLog.e(TAG, "handleReminderDelay error", throwable)
+                    Logger.errorWithThrowable(TAG, "handleReminderDelay error", throwable)
                 }
             )
         }

@@ -15,7 +15,7 @@ import com.xiaomi.zalneza.entity.ReportCalendar
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import com.xiaomi.zalneza.module.DisplayMessageRecord
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.support.onetrack.OneTrackHelper
 import com.xiaomi.zalneza.support.onetrack.OtConstants
 import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassWidgetClick
@@ -24,7 +24,7 @@ import com.xiaomi.zalneza.template.WidgetClickHelper
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.utils.CalendarUtils
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.ScheduleExt
 import com.xiaomi.zalneza.utils.TimeUtils
 import com.xiaomi.zalneza.utils.WidgetDataUtil
@@ -96,16 +96,16 @@ class ScheduleReminderWidgetBuilderFactory : IWidgetBuilderFactory() {
         }
 
         private fun updateAllRemoteView() {
-            SmartLog.i(TAG, "updateAllRemoteView")
+            Logger.info(TAG, "updateAllRemoteView")
             if (remoteViews2x2 != null) {
                 updateRemoteView(true)
             } else {
-                SmartLog.i(TAG, "updateAllRemoteView remoteViews2x2 is null")
+                Logger.info(TAG, "updateAllRemoteView remoteViews2x2 is null")
             }
             if (remoteViews2x4 != null) {
                 updateRemoteView(false)
             } else {
-                SmartLog.i(TAG, "updateAllRemoteView remoteViews2x4 is null")
+                Logger.info(TAG, "updateAllRemoteView remoteViews2x4 is null")
             }
             update2x2And2x4()
         }
@@ -114,7 +114,7 @@ class ScheduleReminderWidgetBuilderFactory : IWidgetBuilderFactory() {
             val eventItems = reminderWidgetData.eventItems
             val topicName = displayMessageRecord.topicName
             val isShowGuideCheckedTips = isShowGuideCheckedTips(eventItems, topicName)
-            SmartLog.i(TAG, "updateRemoteView isShowGuideCheckedTips = $isShowGuideCheckedTips")
+            Logger.info(TAG, "updateRemoteView isShowGuideCheckedTips = $isShowGuideCheckedTips")
             // The cast assumes the views were created by onCreateRemoteView2x2 or
             // onCreateRemoteView2x4; a null or different view type throws here.
             val remoteView: ScheduleReminderRemoteView = if (is_2_2) {
@@ -177,7 +177,7 @@ class ScheduleReminderWidgetBuilderFactory : IWidgetBuilderFactory() {
 
         override fun onHandleCustomIntent(context: Context, intent: Intent): Boolean {
             val requestCode = intent.getIntExtra(OtConstants.KEY_REQUEST_CODE, 0)
-            SmartLog.i(TAG, "onHandleCustomIntent requestCode = $requestCode")
+            Logger.info(TAG, "onHandleCustomIntent requestCode = $requestCode")
             when (requestCode) {
                 // 3000 and 2000 both go through the background or more action, and false is
                 // returned for them, unlike the event item branches, which return true.
@@ -210,7 +210,7 @@ class ScheduleReminderWidgetBuilderFactory : IWidgetBuilderFactory() {
             // The click is tagged as a card click before it is handled, so tracking does not count
             // it as a button click.
             intent.putExtra(OtConstants.KEY_CLICK_TYPE, OtConstants.VALUE_CLICK_TYPE_CARD)
-            SmartLog.i(TAG, "handleBackgroundAndMoreClick jumpType = $jumpType, jumpValue = $jumpValue")
+            Logger.info(TAG, "handleBackgroundAndMoreClick jumpType = $jumpType, jumpValue = $jumpValue")
             // With no backgroundButton action configured, the click falls back to opening the
             // calendar through an intent.
             if (jumpType == null || jumpValue == null) {
@@ -222,7 +222,7 @@ class ScheduleReminderWidgetBuilderFactory : IWidgetBuilderFactory() {
 
         private fun handleEventItemChecked(requestCode: Int, intent: Intent) {
             val index = requestCode - EVENT_ITEM_CHECKED_BASE
-            SmartLog.i(
+            Logger.info(
                 TAG,
                 "handleEventItemClick index = $index, eventItems = ${reminderWidgetData.eventItems.map { eventI ->
                     ReportCalendar(
@@ -238,7 +238,7 @@ class ScheduleReminderWidgetBuilderFactory : IWidgetBuilderFactory() {
             // rendered, so it is reported as an error rather than acted on; getOrNull keeps the
             // report from throwing and yields a null event.
             if (reminderWidgetData.eventItems.isEmpty() || index >= reminderWidgetData.eventItems.size) {
-                SmartLog.i(TAG, "handleEventItemClick checked error")
+                Logger.info(TAG, "handleEventItemClick checked error")
                 val event = reminderWidgetData.eventItems.getOrNull(index)
                 reportCheckedResult(intent, event, OtConstants.VALUE_STATUS_ERROR, "handleEventItemClick checked error")
                 return
@@ -247,7 +247,7 @@ class ScheduleReminderWidgetBuilderFactory : IWidgetBuilderFactory() {
             // second check in that window would index into a list that is about to shrink, so it
             // is rejected.
             if (isClicking) {
-                SmartLog.i(TAG, "handleEventItemClick last click is not end")
+                Logger.info(TAG, "handleEventItemClick last click is not end")
                 val event = reminderWidgetData.eventItems[index]
                 reportCheckedResult(
                     intent,
@@ -276,7 +276,7 @@ class ScheduleReminderWidgetBuilderFactory : IWidgetBuilderFactory() {
                     .delay(300, TimeUnit.MILLISECONDS)
                     .subscribe(
                         {
-                            SmartLog.i(TAG, "handleEventItemClick refresh widget")
+                            Logger.info(TAG, "handleEventItemClick refresh widget")
                             setItemChecked(index)
                             // The views are checked again because they may have been released
                             // during the delay; if so, the display manager redraws from stored
@@ -292,7 +292,7 @@ class ScheduleReminderWidgetBuilderFactory : IWidgetBuilderFactory() {
                             reportCheckedResult(intent, event, OtConstants.VALUE_STATUS_SUCCESS, "")
                         },
                         { e ->
-                            SmartLog.e(TAG, "handleEventItemClick error", e)
+                            Logger.errorWithThrowable(TAG, "handleEventItemClick error", e)
                             isClicking = false
                             reportCheckedResult(
                                 intent,
@@ -303,7 +303,7 @@ class ScheduleReminderWidgetBuilderFactory : IWidgetBuilderFactory() {
                         },
                     )
             } else {
-                SmartLog.i(TAG, "remoteViews2x2 is null or remoteViews2x4 is null")
+                Logger.info(TAG, "remoteViews2x2 is null or remoteViews2x4 is null")
                 isClicking = true
                 setItemChecked(index)
                 WidgetModuleDIHelper.getWidgetDisplayManager().notifyRefreshCurrent(null)
@@ -330,7 +330,7 @@ class ScheduleReminderWidgetBuilderFactory : IWidgetBuilderFactory() {
             } else {
                 setMessageFinish(displayMessageRecord.localMessageRecord)
             }
-            SmartLog.i(
+            Logger.info(
                 TAG,
                 "setItemChecked after remove eventItems = ${reminderWidgetData.eventItems.map { eventI ->
                     ReportCalendar(
@@ -355,7 +355,7 @@ class ScheduleReminderWidgetBuilderFactory : IWidgetBuilderFactory() {
             val index = localMessageRecord.messageRecord.messageRecordPeriodsList.withIndex()
                 .firstOrNull { messageRecordPeriod -> messageRecordPeriod.value.periodId == periodId }?.index
             if (index != null) {
-                SmartLog.i(TAG, "setItemChecked remove period index = $index")
+                Logger.info(TAG, "setItemChecked remove period index = $index")
                 if (index >= 0) {
                     val currentMessageRecord = localMessageRecord.messageRecord
                     val newLocalMessageRecord = LocalMessageRecord(
@@ -400,7 +400,7 @@ class ScheduleReminderWidgetBuilderFactory : IWidgetBuilderFactory() {
 
         private fun handleEventItemClicked(requestCode: Int) {
             val index = requestCode - EVENT_ITEM_BASE
-            SmartLog.i(
+            Logger.info(
                 TAG,
                 "handleEventItemClicked index = $index, eventItems = ${reminderWidgetData.eventItems.map {
                         eventI ->
@@ -416,7 +416,7 @@ class ScheduleReminderWidgetBuilderFactory : IWidgetBuilderFactory() {
             // Opening an item that no longer exists is only logged; unlike a check, it produces no
             // tracking report.
             if (reminderWidgetData.eventItems.isEmpty() || index >= reminderWidgetData.eventItems.size) {
-                SmartLog.i(TAG, "handleEventItemClicked click error")
+                Logger.info(TAG, "handleEventItemClicked click error")
                 return
             }
             try {
@@ -431,14 +431,14 @@ class ScheduleReminderWidgetBuilderFactory : IWidgetBuilderFactory() {
                     // The calendar is opened at the start of the event's day, not at the event's
                     // own start time.
                     val beginTime = TimeUtils.getBeginOfDate(reminderWidgetData.eventItems[index].start)
-                    SmartLog.i(TAG, "beginOfDate = $beginTime")
+                    Logger.info(TAG, "beginOfDate = $beginTime")
                     putExtra(EXTRA_TIME, beginTime)
                 }
                 // Failure to start the calendar, for example when the app is not installed, is
                 // logged and otherwise ignored.
                 ContextUtil.getContext().startActivity(intent)
             } catch (e: Exception) {
-                SmartLog.e(TAG, "startCalendar error", e)
+                Logger.errorWithThrowable(TAG, "startCalendar error", e)
             }
         }
 

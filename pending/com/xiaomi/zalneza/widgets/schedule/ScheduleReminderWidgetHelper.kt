@@ -6,7 +6,7 @@ import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.entity.ReportCalendar
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.utils.CalendarUtils
 import com.xiaomi.zalneza.utils.ScheduleExt
 import com.xiaomi.zalneza.utils.TimeUtils
@@ -98,7 +98,7 @@ object ScheduleReminderWidgetHelper {
         // filtered list in its original order.
         if (messageRecord.topicName != "life_service.schedule_reminder.today_schedule_reminder"
             && messageRecord.topicName != "life_service.schedule_reminder.tomorrow_schedule_reminder") {
-            SmartLog.i(TAG, "getEventItems eventItems = ${eventItemChecked.map{ReportCalendar(it.calID, it.eventID, it.rRule, it.start, it.end)}}")
+            Logger.info(TAG, "getEventItems eventItems = ${eventItemChecked.map{ReportCalendar(it.calID, it.eventID, it.rRule, it.start, it.end)}}")
             return eventItemChecked
         }
         val newScheduleList: MutableList<ScheduleReminderEvent> = ArrayList()
@@ -141,7 +141,7 @@ object ScheduleReminderWidgetHelper {
         // The final order is new and coming-soon events, then past events, then future events.
         newScheduleList.addAll(pastScheduleList)
         newScheduleList.addAll(futureScheduleList)
-        SmartLog.i(TAG, "getEventItems topItems = ${newScheduleList.map{ReportCalendar(it.calID, it.eventID, it.rRule, it.start, it.end)}}")
+        Logger.info(TAG, "getEventItems topItems = ${newScheduleList.map{ReportCalendar(it.calID, it.eventID, it.rRule, it.start, it.end)}}")
         return newScheduleList
     }
 
@@ -154,7 +154,7 @@ object ScheduleReminderWidgetHelper {
         }
         val eventItems = getEventItems(messageRecord)
         val isValidReminder = eventItems.isNotEmpty()
-        SmartLog.i(TAG, "hasValidReminder isValidReminder = $isValidReminder, messageRecord = ${messageRecord.topicName}, from = $from")
+        Logger.info(TAG, "hasValidReminder isValidReminder = $isValidReminder, messageRecord = ${messageRecord.topicName}, from = $from")
         // With nothing left to show, the stored record is deleted, so this check has a side effect
         // even when called only to query validity.
         if (!isValidReminder) {

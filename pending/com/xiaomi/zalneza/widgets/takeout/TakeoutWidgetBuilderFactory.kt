@@ -8,13 +8,13 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.JumpType
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.zalneza.module.DisplayMessageRecord
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.support.onetrack.OtConstants
 import com.xiaomi.zalneza.template.TakeoutRemoteView
 import com.xiaomi.zalneza.template.WidgetClickHelper
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.DarkUtils
 import com.xiaomi.zalneza.utils.WidgetDataUtil
 import com.xiaomi.zalneza.utils.privacy.PrivacyHiddenSceneManager
@@ -61,7 +61,7 @@ class TakeoutWidgetBuilderFactory : IWidgetBuilderFactory() {
             isUpdatePrivacy =
                 PrivacyHiddenSceneManager.getScenes(ContextUtil.getContext())
                     .contains("takeout")
-            SmartLog.i(
+            Logger.info(
                 TAG,
                 "updateRemoteView enableDarkMode = $enableDarkMode, isUpdatePrivacy = $isUpdatePrivacy"
             )
@@ -290,7 +290,7 @@ class TakeoutWidgetBuilderFactory : IWidgetBuilderFactory() {
 
         override fun onHandleCustomIntent(context: Context, intent: Intent): Boolean {
             val requestCode = intent.getIntExtra(OtConstants.KEY_REQUEST_CODE, 0)
-            SmartLog.i(
+            Logger.info(
                 TAG,
                 "onHandleCustomIntent requestCode = $requestCode, isUpdatePrivacy = $isUpdatePrivacy"
             )
@@ -343,7 +343,7 @@ class TakeoutWidgetBuilderFactory : IWidgetBuilderFactory() {
          */
         private fun handleButtonClick(intent: Intent, type: JumpType, jumpValue: String) {
             intent.putExtra(OtConstants.KEY_CLICK_TYPE, OtConstants.VALUE_CLICK_TYPE_BUTTON)
-            SmartLog.i(TAG, "handleButtonClick jumpType = $type, jumpValue = $jumpValue")
+            Logger.info(TAG, "handleButtonClick jumpType = $type, jumpValue = $jumpValue")
             WidgetClickHelper.handleClickEvent(intent, type, jumpValue)
 
             // The record is marked finished only after a real button click, never after a privacy

@@ -16,7 +16,7 @@ import app.zalneza.util.ListUtils
 import app.recommend3.ViewIds
 import zalneza.card.CardMessage
 import app.core2.DataModelMarker
-import log.Logger
+import app.util.Logger
 
 /**
  * Chooses the restricted driving builder for records whose template type is RESTRICT_DRIVING.
@@ -166,13 +166,13 @@ class RestrictDrivingEducationWidgetBuilderFactory : BaseWidgetBuilder() {
                             )
                         }
 
-                        else -> Logger.log(
+                        else -> Logger.info(
                             "ZalneZaEngine_IWidgetBuilder",
                             "set click button2x4 error"
                         )
                     }
                 } else {
-                    Logger.log("ZalneZaEngine_IWidgetBuilder", "button2x4 is null")
+                    Logger.info("ZalneZaEngine_IWidgetBuilder", "button2x4 is null")
                 }
             }
             // The background click is bound only when the record carries a background button.

@@ -16,7 +16,7 @@ import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
 import app.core2.DataModelMarker
-import logging.Logger
+import app.util.Logger
 
 class RestrictDrivingWidgetBuilderFactory : BaseWidgetBuilder() {
     /**

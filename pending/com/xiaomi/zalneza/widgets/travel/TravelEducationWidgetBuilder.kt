@@ -18,7 +18,7 @@ import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
 import zalneza.card.CardMessage
 import zalneza.widgetclick.WidgetClickUtil
 
-import common.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
 import app.zalneza.util.DarkModeUtils
 import app.config2.TrackKeys
@@ -34,7 +34,7 @@ import app.util.KvUtils
 import app.util.PermissionUtils
 import app.util.ThreadUtils
 
-import log.Logger
+import app.util.Logger
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -96,20 +96,20 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
             var refreshTime = startTime
             for (index in 1..count) {
                 refreshTime += 600000 // advance by 10 minutes for each time slot
-                val idRes = AppContextHolder.appContext.resources.getIdentifier(
+                val idRes = ContextUtil.getContext().resources.getIdentifier(
                     "time$index",
                     "id",
-                    AppContextHolder.appContext.packageName
+                    ContextUtil.getContext().packageName
                 )
                 val timeLabel = formatTime(refreshTime)
-                Logger.i("ZalneZaEngine_IWidgetBuilder", "date = " + timeLabel)
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "date = " + timeLabel)
                 remoteViews.setTextViewText(idRes, timeLabel)
             }
         }
 
         private fun formatTime(refreshTime: Long): String {
             val formattedTime = dateFormat.format(Date(refreshTime))
-            Logger.i("ZalneZaEngine_IWidgetBuilder", "dateFormat = $formattedTime")
+            Logger.info("ZalneZaEngine_IWidgetBuilder", "dateFormat = $formattedTime")
             return formattedTime
         }
 
@@ -128,7 +128,7 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
             if (travelMode == null) {
                 travelMode = messageRecord.templateDataMap["travel_mode"] as String?
             }
-            Logger.d(
+            Logger.debug(
                 "ZalneZaEngine_IWidgetBuilder",
                 "message.Create = +" + messageRecord.createTime + " , getSaveTravelDataTime = " + TravelDataManager.getTravelDataTime()
             )
@@ -136,9 +136,9 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
             val backgroundLocationGranted =
                 PermissionUtils.hasAllPermissions("android.permission.ACCESS_BACKGROUND_LOCATION")
             val detailShown =
-                KvUtils.getBoolean(AppContextHolder.appContext, "is_travel_education", false)
-            val darkModeEnabled = DarkModeUtils.isDarkModeEnabled(AppContextHolder.appContext)
-            Logger.i(
+                KvUtils.getBoolean(ContextUtil.getContext(), "is_travel_education", false)
+            val darkModeEnabled = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
+            Logger.info(
                 "ZalneZaEngine_IWidgetBuilder",
                 "locationPermission = $backgroundLocationGranted, locationService = $gpsEnabled,isTravelInfo = $isCompleteTravelData"
             )
@@ -341,7 +341,7 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
                 remoteViews.setViewVisibility(ViewIds.travelInfoBlock, View.GONE)
             }
             if (is2x2) {
-                Logger.i("ZalneZaEngine_IWidgetBuilder", "messageRecord.buttons22Count = " + messageRecord.buttons22Count)
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "messageRecord.buttons22Count = " + messageRecord.buttons22Count)
                 // Buttons are bound only while setup is incomplete. The count check guarantees
                 // that indexes 0 and 1 exist. Once the flag is set, the whole prompt block becomes
                 // the target for the first button. Before that, the two separate buttons are
@@ -386,7 +386,7 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
                     )
                 }
             } else {
-                Logger.i("ZalneZaEngine_IWidgetBuilder", "messageRecord.button24Count = " + messageRecord.buttons24Count)
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "messageRecord.button24Count = " + messageRecord.buttons24Count)
                 if (messageRecord.buttons24Count >= 2 && (!backgroundLocationGranted || !gpsEnabled || !isCompleteTravelData)) {
                     bindButtonClick(
                         AppCaryardsWidget2x4::class.java,
@@ -435,7 +435,7 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
             // 2001 and 2002 give the two buttons separate codes. clickContent is recorded under
             // the tracking key, not shown on screen.
             remoteViews.setOnClickPendingIntent(viewId, WidgetClickUtil.createBroadcastIntent(requestCode, intent))
-            Logger.i("ZalneZaEngine_IWidgetBuilder", "set button click success " + button.text)
+            Logger.info("ZalneZaEngine_IWidgetBuilder", "set button click success " + button.text)
         }
 
         fun setTextAndImage(
@@ -458,7 +458,7 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
             get() {
                 return try {
                     val locationManager =
-                        AppContextHolder.appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                        ContextUtil.getContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
                     locationManager.isProviderEnabled("gps")
                 } catch (_: Exception) {
                     false
@@ -505,7 +505,7 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
                 val userActionDao = AppDatabase.getInstanceLazy().userActionDao()
                 val messageId = builder.displayMessageRecord.id
                 val deleted = userActionDao.deleteByMessageId(messageId)
-                Logger.i("ZalneZaEngine_IWidgetBuilder", "deleteUserActionCount = $deleted")
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "deleteUserActionCount = $deleted")
             }
 
             /**
@@ -524,7 +524,7 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
                 )
                 MessageRecordRepository.create()
                     .updatePrepared(builder.displayMessageRecord.id)
-                Logger.i("ZalneZaEngine_IWidgetBuilder", "SET COMPLETE MESSAGE")
+                Logger.info("ZalneZaEngine_IWidgetBuilder", "SET COMPLETE MESSAGE")
             }
         }
     }

@@ -17,13 +17,13 @@ import com.xiaomi.zalneza.mock.MessageRecordMocker
 import com.xiaomi.zalneza.module.DisplayMessageRecord
 import com.xiaomi.zalneza.storage.AppDatabase
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.support.onetrack.OtConstants
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.util.PermissionUtils
 import com.xiaomi.zalneza.util.ThreadUtil
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.DarkUtils
 import com.xiaomi.zalneza.utils.PreferenceUtils
 import com.xiaomi.zalneza.utils.WidgetDataUtil
@@ -98,7 +98,7 @@ class TravelEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
                 travelMode = message.templateDataMap["travel_mode"] as String?
             }
 
-            SmartLog.d(
+            Logger.debug(
                 TAG, "message.Create = +" + message.createTime +
                         " , getSaveTravelDataTime = " + saveTravelDataTime
             )
@@ -109,7 +109,7 @@ class TravelEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
 
             val useDarkMode = DarkUtils.isEnableDarkMode(ContextUtil.getContext())
 
-            SmartLog.i(TAG, "locationPermission = " + locationPermission +
+            Logger.info(TAG, "locationPermission = " + locationPermission +
                     ", locationService = " + locationService + ",isTravelInfo = " + isTravelInfo)
 
             if (!is2x2) {
@@ -276,7 +276,7 @@ class TravelEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
 
             //click
             if (!is2x2) {
-                SmartLog.i(TAG, "messageRecord.button24Count = " + message.getButtons24Count())
+                Logger.info(TAG, "messageRecord.button24Count = " + message.getButtons24Count())
                 // Click handlers are bound only while some condition is still unmet, and only when
                 // the message carries at least two 2x4 buttons, since indices 0 and 1 are read.
                 if (message.getButtons24Count() >= 2 && (!locationPermission || !locationService || !isTravelInfo)) {
@@ -306,7 +306,7 @@ class TravelEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
                     )
                 }
             } else {
-                SmartLog.i(
+                Logger.info(
                     TAG,
                     "messageRecord.buttons22Count = " + message.getButtons22Count()
                 )
@@ -356,7 +356,7 @@ class TravelEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
 
         private fun getTime(currentTime: Long): String {
             val date = dateFormat.format(Date(currentTime))
-            SmartLog.i(TAG, "dateFormat = $date")
+            Logger.info(TAG, "dateFormat = $date")
             return date
         }
 
@@ -372,7 +372,7 @@ class TravelEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
 
                 val id = ContextUtil.getContext().resources.getIdentifier("time$i", "id", ContextUtil.getContext().packageName)
                 val date = getTime(current)
-                SmartLog.i(TAG, "date = $date")
+                Logger.info(TAG, "date = $date")
                 remoteViews.setTextViewText(id, date)
             }
         }
@@ -398,7 +398,7 @@ class TravelEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
                 MessageRecordRepository.getInstance().updatePrepared(
                     displayMessageRecord.id
                 )
-                SmartLog.i(TAG, "SET COMPLETE MESSAGE")
+                Logger.info(TAG, "SET COMPLETE MESSAGE")
             }
         }
 
@@ -429,7 +429,7 @@ class TravelEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
             if (!(intent.action.equals("xiaomi.zalneza.action.nextMessage"))) {
                 ThreadUtil.postOnWorkThread {
                     val deleteUserActionCount = AppDatabase.getInstance().messageUserActionDao().deleteUserActionId(displayMessageRecord.id)
-                    SmartLog.i(TAG, "deleteUserActionCount = $deleteUserActionCount")
+                    Logger.info(TAG, "deleteUserActionCount = $deleteUserActionCount")
                 }
             }
             if (!(intent.action.equals("xiaomi.zalneza.action.nextMessage")) && !isOpenedCard) {
@@ -470,7 +470,7 @@ class TravelEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
                 buttonId,
                 WidgetClickUtil.getPendingIntent(request_code, intent)
             )
-            SmartLog.i(TAG, "set button click success " + button.text)
+            Logger.info(TAG, "set button click success " + button.text)
         }
 
         /**

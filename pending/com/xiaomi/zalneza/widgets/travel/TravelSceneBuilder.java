@@ -23,7 +23,7 @@ import zalneza.card.CardMessage;
 
 import zalneza.widgetclick.WidgetClickUtil;
 
-import util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.ButtonIconResolver;
 import app.zalneza.util.ResourceUtils;
 
@@ -44,7 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import log.Logger;
+import app.util.Logger;
 
 /**
  * 出行场景(TRAVEL_SCENE)对应的widget builder
@@ -102,7 +102,7 @@ public class TravelSceneBuilder extends BaseWidgetBuilder {
                     Logger.info(TAG, "data = " + data);
                 }
             } catch (JSONException e) {
-                Logger.error(TAG, "getDurationForecastList: error", e);
+                Logger.errorWithThrowable(TAG, "getDurationForecastList: error", e);
             }
             return forecastList;
         }
@@ -187,15 +187,15 @@ public class TravelSceneBuilder extends BaseWidgetBuilder {
                 // happens. Example: 48 dp at density 3 is 144 px, and a maximum of 60 minutes
                 // gives 2.4 px per minute, so 30 minutes draws 72 px.
                 if (maxDuration > 0) {
-                    unitLength = divideScaled(dpToPx(AppContextHolder.getAppContext(), barLenDp), maxDuration, 2);
+                    unitLength = divideScaled(dpToPx(ContextUtil.getContext(), barLenDp), maxDuration, 2);
                 }
                 for (int count = 0; count < placeCount; count++) {
                     DurationForecast data = durationForecastList.get(count);
                     // Ids are looked up by name at runtime, and a name that does not exist yields
                     // 0.
-                    @IdRes int timeId = AppContextHolder.getAppContext().getResources().getIdentifier("time" + count, "id", AppContextHolder.getAppContext().getPackageName());
-                    @IdRes int durationId = AppContextHolder.getAppContext().getResources().getIdentifier("duration" + count, "id", AppContextHolder.getAppContext().getPackageName());
-                    @IdRes int lineId = AppContextHolder.getAppContext().getResources().getIdentifier("duration_line" + count, "id", AppContextHolder.getAppContext().getPackageName());
+                    @IdRes int timeId = ContextUtil.getContext().getResources().getIdentifier("time" + count, "id", ContextUtil.getContext().getPackageName());
+                    @IdRes int durationId = ContextUtil.getContext().getResources().getIdentifier("duration" + count, "id", ContextUtil.getContext().getPackageName());
+                    @IdRes int lineId = ContextUtil.getContext().getResources().getIdentifier("duration_line" + count, "id", ContextUtil.getContext().getPackageName());
                     // The first entry always shows a fixed label instead of its own time.
                     if (count == 0) {
                         contentView.setTextViewText(timeId, "\u5f53\u524d");

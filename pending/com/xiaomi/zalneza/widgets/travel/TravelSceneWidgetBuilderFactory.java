@@ -12,11 +12,11 @@ import android.widget.RemoteViews;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.zalneza.module.DisplayMessageRecord;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.support.onetrack.OtConstants;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.WidgetDataUtil;
 import com.xiaomi.zalneza.widget.R;
 import com.xiaomi.zalneza.widgets.comm.IWidgetBuilderFactory;
@@ -97,7 +97,7 @@ public class TravelSceneWidgetBuilderFactory extends IWidgetBuilderFactory {
                     // two lines and the jam label moves to the second line with the overflow.
                     float titleWidth = getTextWidth(title, 16);
                     float maxWidth = dip2px(ContextUtil.getContext(), 106);
-                    SmartLog.i(TAG, "update2x2RemoteView: titleWidth = " + titleWidth + ", maxWidth = " + maxWidth);
+                    Logger.info(TAG, "update2x2RemoteView: titleWidth = " + titleWidth + ", maxWidth = " + maxWidth);
                     if (titleWidth > maxWidth) {
                         remoteViews2x2.setViewVisibility(R.id.labeled, View.GONE);
                         remoteViews2x2.setViewVisibility(R.id.next_line_layout, View.VISIBLE);
@@ -110,13 +110,13 @@ public class TravelSceneWidgetBuilderFactory extends IWidgetBuilderFactory {
                         int maxCount = 0;
                         for (; i <= title.length(); i++) {
                             float width = getTextWidth(title.substring(0, i), 16);
-                            SmartLog.i(TAG,"getTextWidth: width = " + width + ", i = " + i);
+                            Logger.info(TAG,"getTextWidth: width = " + width + ", i = " + i);
                             if (width > maxWidth) {
                                 maxCount = i - 1;
                                 break;
                             }
                         }
-                        SmartLog.i(TAG, "update2x2RemoteView: maxCount = " + maxCount + ", title length = " + title.length());
+                        Logger.info(TAG, "update2x2RemoteView: maxCount = " + maxCount + ", title length = " + title.length());
                         // Split at maxCount characters, e.g. a 12-char title whose first 9 chars
                         // fit gives "first 9" on the title line and the last 3 on title_next_line.
                         remoteViews2x2.setTextViewText(R.id.title, title.substring(0, maxCount));
@@ -179,7 +179,7 @@ public class TravelSceneWidgetBuilderFactory extends IWidgetBuilderFactory {
         }
 
         private void setDurationForecast(RemoteViews remoteViews, String durationForecast, boolean is2x2) {
-            SmartLog.i(TAG, "setDurationForecast durationForecast = " + durationForecast + " is2x2 = " + is2x2);
+            Logger.info(TAG, "setDurationForecast durationForecast = " + durationForecast + " is2x2 = " + is2x2);
             if (!TextUtils.isEmpty(durationForecast)) {
                 List<DurationForecast> durationForecastList = getDurationForecastList(durationForecast);
                 if (durationForecastList.isEmpty()) {
@@ -218,7 +218,7 @@ public class TravelSceneWidgetBuilderFactory extends IWidgetBuilderFactory {
                             Float.valueOf(factor * durationForecastList.get(i).getDuration() + ""), TypedValue.COMPLEX_UNIT_PX);
                 }
             } else {
-                SmartLog.i(TAG, "duration_forecast == NULL");
+                Logger.info(TAG, "duration_forecast == NULL");
             }
         }
 
@@ -237,7 +237,7 @@ public class TravelSceneWidgetBuilderFactory extends IWidgetBuilderFactory {
          */
         private List<DurationForecast> getDurationForecastList(String durationForecast) {
             if (TextUtils.isEmpty(durationForecast)) {
-                SmartLog.i(TAG, "duration_forecast == NULL");
+                Logger.info(TAG, "duration_forecast == NULL");
                 return Collections.emptyList();
             }
             List<DurationForecast> list = new ArrayList<>();
@@ -249,10 +249,10 @@ public class TravelSceneWidgetBuilderFactory extends IWidgetBuilderFactory {
                     durationForecastData.setTime(jsonObject.getString("time"));
                     durationForecastData.setDuration(jsonObject.getInt("duration"));
                     list.add(durationForecastData);
-                    SmartLog.i(TAG, "data = " + durationForecastData);
+                    Logger.info(TAG, "data = " + durationForecastData);
                 }
             } catch (JSONException e) {
-                SmartLog.e(TAG, "getDurationForecastList: error", e);
+                Logger.errorWithThrowable(TAG, "getDurationForecastList: error", e);
             }
             return list;
         }
@@ -286,7 +286,7 @@ public class TravelSceneWidgetBuilderFactory extends IWidgetBuilderFactory {
          */
         private void setButtonClick(Class<?> clz, RemoteViews remoteViews, Button button, int id) {
             if (clz == null || remoteViews == null || button == null) {
-                SmartLog.i(TAG, "parsing button intent parameter abnormal!");
+                Logger.info(TAG, "parsing button intent parameter abnormal!");
                 return;
             }
             String feature = button.getText();

@@ -10,12 +10,12 @@ import android.widget.RemoteViews
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.zalneza.module.DisplayMessageRecord
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.support.onetrack.OtConstants
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.util.PermissionUtils
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.DarkUtils
 import com.xiaomi.zalneza.utils.PreferenceUtils
 import com.xiaomi.zalneza.utils.WidgetDataUtil
@@ -269,7 +269,7 @@ class WeatherWidgetBuilderFactory : IWidgetBuilderFactory() {
             // entries, leaves both buttons hidden, and extra entries are never shown.
             when (jsonArray.length()) {
                 COUNT_BUTTON_ONE -> {
-                    SmartLog.i("ZalneZaEngine_IWidgetBuilder", "messageRecord.count " + jsonArray.length())
+                    Logger.info("ZalneZaEngine_IWidgetBuilder", "messageRecord.count " + jsonArray.length())
                     val first = jsonArray.getString(0)
                     setWarningReminderLayout(
                         remoteView, first,
@@ -310,11 +310,11 @@ class WeatherWidgetBuilderFactory : IWidgetBuilderFactory() {
             // Throws JSONException if the element is not a valid JSON object; nothing here catches
             // it, so it propagates out of the widget update.
             val jsonObject = JSONObject(jsonString)
-            SmartLog.i("ZalneZaEngine_IWidgetBuilder", "json = $jsonObject")
+            Logger.info("ZalneZaEngine_IWidgetBuilder", "json = $jsonObject")
             // Read warning button data
             remoteView.setViewVisibility(btnReminderId, View.VISIBLE)
             val iconBitmap = displayMessageRecord.getBitmap(jsonObject.optString("icon"))
-            SmartLog.i("ZalneZaEngine_IWidgetBuilder", "json bitmap = $iconBitmap")
+            Logger.info("ZalneZaEngine_IWidgetBuilder", "json bitmap = $iconBitmap")
             remoteView.setImageViewBitmap(reminderIconId, iconBitmap)
             var text = jsonObject.optString("text")
             // Texts longer than 6 characters are cut to the first 6 plus "...", e.g. "ABCDEFGHIJ"

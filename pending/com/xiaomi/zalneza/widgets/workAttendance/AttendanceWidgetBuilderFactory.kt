@@ -10,7 +10,7 @@ import com.xiaomi.zalneza.di.WidgetModuleDIHelper
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.module.DisplayMessageRecord
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.support.onetrack.OtConstants
 import com.xiaomi.zalneza.template.AttendanceRemoteView
 import com.xiaomi.zalneza.template.setAppInfo
@@ -22,7 +22,7 @@ import com.xiaomi.zalneza.template.setUnCheck
 import com.xiaomi.zalneza.template.setViewClickEvent
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.WidgetDataUtil
 import com.xiaomi.zalneza.utils.system.Build
 import com.xiaomi.zalneza.widget.R
@@ -79,19 +79,19 @@ class AttendanceWidgetBuilderFactory : IWidgetBuilderFactory() {
         override fun onHandleCustomIntent(context: Context, intent: Intent): Boolean {
             val requestCode = intent.getIntExtra(OtConstants.KEY_REQUEST_CODE, 0)
             val is2x2 = intent.getBooleanExtra(OtConstants.KEY_IS_2X2, false)
-            SmartLog.i(TAG, "onHandleCustomIntent " + requestCode)
+            Logger.info(TAG, "onHandleCustomIntent " + requestCode)
             when (requestCode) {
                 // Opening the attendance app also marks the record done first, then returns false
                 // so the app launch still proceeds.
                 4014 -> {
-                    SmartLog.i(TAG, "handlerAttendanceApp enter")
+                    Logger.info(TAG, "handlerAttendanceApp enter")
                     handlerAttendanceCheck(intent, is2x2)
                     return handlerAttendanceApp(intent, is2x2)
                 }
                 // Marking done manually stays inside the widget; the click is tagged with the
                 // button text for tracking.
                 4015 -> {
-                    SmartLog.i(TAG, "handlerAttendanceCheck enter")
+                    Logger.info(TAG, "handlerAttendanceCheck enter")
                     WidgetClickUtil.setIntentClickType(intent, OtConstants.VALUE_CLICK_TYPE_BUTTON, "我已打卡")
                     return handlerAttendanceCheck(intent, is2x2)
                 }
@@ -111,7 +111,7 @@ class AttendanceWidgetBuilderFactory : IWidgetBuilderFactory() {
                 val pIntent = Intent.parseUri(getBaseUrl() + URL_ATTENDANCE_EDIT, Intent.URI_INTENT_SCHEME)
                 ContextUtil.getContext().startActivity(pIntent)
             } catch (e: Exception) {
-                SmartLog.i(TAG, "handlerAttendanceEdit " + e.message)
+                Logger.info(TAG, "handlerAttendanceEdit " + e.message)
             }
             return true
         }
@@ -128,7 +128,7 @@ class AttendanceWidgetBuilderFactory : IWidgetBuilderFactory() {
         }
 
         private fun handlerAttendanceCheck(intent: Intent, is2x2: Boolean): Boolean {
-            SmartLog.i(TAG, "handlerAttendanceCheck2 enter")
+            Logger.info(TAG, "handlerAttendanceCheck2 enter")
             val messageRecord = displayMessageRecord.messageRecord
             // The copy is shown only in a 20-second window around now, e.g. 12:00:00 gives
             // 11:59:50 to 12:00:10.
@@ -173,7 +173,7 @@ class AttendanceWidgetBuilderFactory : IWidgetBuilderFactory() {
         }
 
         private fun updateRemoteView(is2x2: Boolean) {
-            SmartLog.i(TAG, "attendance updateRemoteView " + is2x2 + ", complete=" + attendanceWidgetData.complete)
+            Logger.info(TAG, "attendance updateRemoteView " + is2x2 + ", complete=" + attendanceWidgetData.complete)
             // The cast assumes the views came from onCreateRemoteView*, which always create
             // AttendanceRemoteView.
             val remoteView = if (is2x2) remoteViews2x2 as AttendanceRemoteView

@@ -10,11 +10,11 @@ import com.xiaomi.zalneza.di.WidgetModuleDIHelper
 import com.xiaomi.zalneza.module.DisplayMessageRecord
 import com.xiaomi.zalneza.storage.AppDatabase
 import com.xiaomi.zalneza.storage.MessageUserActionDao
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.util.ThreadUtil
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.DarkUtils
 import com.xiaomi.zalneza.utils.PreferenceUtils
 import com.xiaomi.zalneza.utils.WidgetDataUtil
@@ -53,7 +53,7 @@ class WorkAttendanceGuideBuilderFactory : IWidgetBuilderFactory() {
             // A record with no template data is rejected here, so the setters below may use the
             // non-null assertion on messageRecord without another check.
             if (displayMessageRecord.messageRecord == null || displayMessageRecord.messageRecord!!.templateDataMap.isEmpty()) {
-                SmartLog.e("ZalneZaEngine_IWidgetBuilder", "updateRemoteView2x2 update failed: displayMessageRecord.messageRecord is ${displayMessageRecord.messageRecord}")
+                Logger.error("ZalneZaEngine_IWidgetBuilder", "updateRemoteView2x2 update failed: displayMessageRecord.messageRecord is ${displayMessageRecord.messageRecord}")
                 return
             }
             val attendanceCompleted = displayMessageRecord.messageRecord!!.templateDataMap["attendance_info_completed"]
@@ -76,7 +76,7 @@ class WorkAttendanceGuideBuilderFactory : IWidgetBuilderFactory() {
         private fun updateRemoteView2x4(displayMessageRecord: DisplayMessageRecord, remoteViews: RemoteViews) {
             DarkUtils.isEnableDarkMode(ContextUtil.getContext())
             if (displayMessageRecord.messageRecord == null || displayMessageRecord.messageRecord!!.templateDataMap.isEmpty()) {
-                SmartLog.e("ZalneZaEngine_IWidgetBuilder", "updateRemoteView2x4 update failed: displayMessageRecord.messageRecord is ${displayMessageRecord.messageRecord}")
+                Logger.error("ZalneZaEngine_IWidgetBuilder", "updateRemoteView2x4 update failed: displayMessageRecord.messageRecord is ${displayMessageRecord.messageRecord}")
                 return
             }
             val attendanceCompleted = displayMessageRecord.messageRecord!!.templateDataMap["attendance_info_completed"]
@@ -100,7 +100,7 @@ class WorkAttendanceGuideBuilderFactory : IWidgetBuilderFactory() {
             hasAttendanceTime: Boolean
         ) {
             val templateDataMap = displayMessageRecord.messageRecord!!.templateDataMap
-            SmartLog.i("ZalneZaEngine_IWidgetBuilder", "attendanceInfoCompleted = ${templateDataMap["attendance_info_completed"]}")
+            Logger.info("ZalneZaEngine_IWidgetBuilder", "attendanceInfoCompleted = ${templateDataMap["attendance_info_completed"]}")
             // The 2x2 size uses the _2x2 template keys; a missing key passes null to the helper.
             WorkAttendanceGuideWidgetHelper.setTitle(remoteViews, if (is2x2) templateDataMap["title_2x2"] else templateDataMap["title"])
             WorkAttendanceGuideWidgetHelper.setSubTitle(remoteViews, if (is2x2) templateDataMap["sub_title_2x2"] else templateDataMap["sub_title"])
@@ -315,7 +315,7 @@ class WorkAttendanceGuideBuilderFactory : IWidgetBuilderFactory() {
                 ThreadUtil.postOnWorkThread {
                     val userActionDao: MessageUserActionDao = AppDatabase.getInstance().messageUserActionDao()
                     val deleteCount = userActionDao.deleteUserActionId(displayMessageRecord.id)
-                    SmartLog.i("ZalneZaEngine_IWidgetBuilder", "deleteUserActionCount = $deleteCount")
+                    Logger.info("ZalneZaEngine_IWidgetBuilder", "deleteUserActionCount = $deleteCount")
                 }
                 val stringExtra = intent.getStringExtra("intent")
                 if (WorkAttendanceGuideWidgetHelper.jumpSettingAccount == stringExtra) {
@@ -323,7 +323,7 @@ class WorkAttendanceGuideBuilderFactory : IWidgetBuilderFactory() {
                     // tell when the account step was started.
                     PreferenceUtils.setBooleanValue(ContextUtil.getContext(), "work_attendance_login", true)
                     PreferenceUtils.setLongValue(ContextUtil.getContext(), "work_attendance_login_time", System.currentTimeMillis())
-                    SmartLog.i("ZalneZaEngine_IWidgetBuilder", "click work attendance login button")
+                    Logger.info("ZalneZaEngine_IWidgetBuilder", "click work attendance login button")
                 }
             }
             // The next-message action never sets the education flag, so skipping past the card

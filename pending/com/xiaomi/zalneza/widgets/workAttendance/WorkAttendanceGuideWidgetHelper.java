@@ -13,10 +13,10 @@ import com.xiaomi.zalneza.entity.AttendanceInformation;
 import com.xiaomi.zalneza.entity.LocalMessageRecord;
 import com.xiaomi.zalneza.module.DisplayMessageRecord;
 import com.xiaomi.zalneza.storage.MessageRecordRepository;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.util.ThreadUtil;
 import com.xiaomi.zalneza.utils.AccountUtil;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.PreferenceUtils;
 import com.xiaomi.zalneza.utils.system.Build;
 import com.xiaomi.zalneza.widget.R;
@@ -34,7 +34,7 @@ public class WorkAttendanceGuideWidgetHelper {
         // Stays false until the guide preference has been written, so a fresh install counts as
         // not clicked.
         boolean isClick  = PreferenceUtils.getBooleanValue(ContextUtil.getContext(), "is_work_attendance_education", false);
-        SmartLog.i("ZalneZaEngine_WorkAttendanceGuideWidgetHelper", "getIsClickWorkAttendanceGuide isClick = " + isClick);
+        Logger.info("ZalneZaEngine_WorkAttendanceGuideWidgetHelper", "getIsClickWorkAttendanceGuide isClick = " + isClick);
         return isClick;
     }
 
@@ -44,7 +44,7 @@ public class WorkAttendanceGuideWidgetHelper {
     public static boolean getAccountId()
     {
         boolean isLogin = AccountUtil.getMiAccount(ContextUtil.getContext()) != null;
-        SmartLog.i("ZalneZaEngine_WorkAttendanceGuideWidgetHelper", "getAccountId isLogin = " + isLogin);
+        Logger.info("ZalneZaEngine_WorkAttendanceGuideWidgetHelper", "getAccountId isLogin = " + isLogin);
         return isLogin;
     }
 
@@ -231,7 +231,7 @@ public class WorkAttendanceGuideWidgetHelper {
                     MessageRecordRepository.Companion.getInstance().insert(new LocalMessageRecord(getCompletionStateMessageRecord(
                             message.getMessageRecord())));
                     MessageRecordRepository.Companion.getInstance().updatePrepared(message.getId());
-                    SmartLog.i("ZalneZaEngine_WorkAttendanceGuideWidgetHelper", "updateCompletionStateMessageRecord");
+                    Logger.info("ZalneZaEngine_WorkAttendanceGuideWidgetHelper", "updateCompletionStateMessageRecord");
                 });
     }
 
@@ -245,19 +245,19 @@ public class WorkAttendanceGuideWidgetHelper {
             String configData = PreferenceUtils.getStringValue(ContextUtil.getContext(), "attendance_info", "");
             if (configData.isEmpty()) {
                 boolean isCompleted = Boolean.parseBoolean(attendanceInfoCompleted);
-                SmartLog.i("ZalneZaEngine_WorkAttendanceGuideWidgetHelper", "getWorkAttendanceTime attendanceInfoCompleted = " + isCompleted);
+                Logger.info("ZalneZaEngine_WorkAttendanceGuideWidgetHelper", "getWorkAttendanceTime attendanceInfoCompleted = " + isCompleted);
                 return isCompleted;
             }
 
             List<Object> configSize = getConfigDataList(configData);
             if (configSize == null) {
-                SmartLog.i("ZalneZaEngine_WorkAttendanceGuideWidgetHelper", "getWorkAttendanceTime configDataList == NULL");
+                Logger.info("ZalneZaEngine_WorkAttendanceGuideWidgetHelper", "getWorkAttendanceTime configDataList == NULL");
                 return false;
             }
             // Returns true only when the stored config has at least one entry. Any exception also
             // gives false.
             int size = configSize.size();
-            SmartLog.i("ZalneZaEngine_WorkAttendanceGuideWidgetHelper", "getConfig size = " + size);
+            Logger.info("ZalneZaEngine_WorkAttendanceGuideWidgetHelper", "getConfig size = " + size);
             return size > 0;
 
         } catch (Exception e) {
@@ -283,7 +283,7 @@ public class WorkAttendanceGuideWidgetHelper {
             }
             return attendanceInformation.getConfig();
         } catch (Exception e) {
-            SmartLog.e("getConfigDataList", "getConfigDataList error", e);
+            Logger.errorWithThrowable("getConfigDataList", "getConfigDataList error", e);
             return null;
         }
     }

@@ -39,7 +39,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.check.CheckChain;
 import app.check.FeatureCheckManager;
 
-import util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.PermissionDialogs;
 import app.zalneza.util.PrivacyDialogs;
 import app.zalneza.util.ResourceUtils;
@@ -72,7 +72,7 @@ import java.util.List;
 
 import error.ErrorInfo;
 
-import log.Logger;
+import app.util.Logger;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -155,7 +155,7 @@ public abstract class AbsFeatureFragment extends Fragment implements FeatureCont
         // createNaviKeyEventListener.
         naviKeyEventReceiver.setNaviKeyEventListener(getNaviKeyEventListener(fromWidget));
         IntentFilter intentFilter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-        AppContextHolder.getAppContext().registerReceiver(naviKeyEventReceiver,
+        ContextUtil.getContext().registerReceiver(naviKeyEventReceiver,
                 intentFilter,
                 Context.RECEIVER_NOT_EXPORTED);
     }
@@ -246,7 +246,7 @@ public abstract class AbsFeatureFragment extends Fragment implements FeatureCont
             }
         } else {
             boolean notificationsEnabled =
-                    PermissionUtils.areNotificationsEnabled2(AppContextHolder.getAppContext());
+                    PermissionUtils.areNotificationsEnabled2(ContextUtil.getContext());
             if (!notificationsEnabled) {
                 PermissionDialogs.showPermissionDialog(getActivity(),
                         PermissionDialogs.getPostNotificationsDialogKey(), null);
@@ -462,7 +462,7 @@ public abstract class AbsFeatureFragment extends Fragment implements FeatureCont
         rootView = inflater.inflate(LayoutRes.fragment_feature, container, false);
         // The application context is kept rather than the activity, so inflation and link opening
         // do not hold the activity.
-        context = AppContextHolder.getAppContext();
+        context = ContextUtil.getContext();
         return rootView;
     }
 
@@ -533,7 +533,7 @@ public abstract class AbsFeatureFragment extends Fragment implements FeatureCont
     }
 
     private void unregisterNaviKeyReceiver() {
-        AppContextHolder.getAppContext().unregisterReceiver(naviKeyEventReceiver);
+        ContextUtil.getContext().unregisterReceiver(naviKeyEventReceiver);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 
 import com.prirafen.rxpermissions.PermissionResult;
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.aireco.util.callback.IGetDataCallback;
 import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 import com.xiaomi.aireco.utils.UtilExKt;
@@ -26,11 +26,11 @@ public class CalendarCallbackWrapper implements IGetDataCallback<PermissionResul
 
     @Override
     public void onSuccess(PermissionResult[] data) {
-        SmartLog.i("MiteTroCalendarCallbackWrapper", "MiteTroCalendarCallbackWrapper onSuccess");
+        Logger.info("MiteTroCalendarCallbackWrapper", "MiteTroCalendarCallbackWrapper onSuccess");
         // Only the first result is checked, so the request is expected to ask for READ_CALENDAR
         // alone; a null or empty array does nothing.
         if (data != null && data.length > 0) {
-            SmartLog.i("MiteTroCalendarCallbackWrapper",
+            Logger.info("MiteTroCalendarCallbackWrapper",
                     "READ_CALENDAR = " + data[0].getPermission()
                             + ",grant = " + data[0].getGranted() + ",result = " + data[0].getRationale());
             if (data[0].getGranted()) {
@@ -49,6 +49,6 @@ public class CalendarCallbackWrapper implements IGetDataCallback<PermissionResul
 
     @Override
     public void onError(ErrorResult errorResult) {
-        SmartLog.e("MiteTroCalendarCallbackWrapper", "MiteTroCalendarCallbackWrapper error = " + errorResult.getDebugMsg());
+        Logger.error("MiteTroCalendarCallbackWrapper", "MiteTroCalendarCallbackWrapper error = " + errorResult.getDebugMsg());
     }
 }

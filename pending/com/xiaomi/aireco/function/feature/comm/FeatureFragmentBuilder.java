@@ -19,7 +19,7 @@ import com.xiaomi.aireco.function.feature.solar_terms.SolarTermsFragment;
 import com.xiaomi.aireco.function.feature.takeout.TakeoutFragment;
 import com.xiaomi.aireco.function.feature.travel.TravelFragment;
 import com.xiaomi.aireco.function.feature.weather.WeatherFragment;
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 
 public class FeatureFragmentBuilder {
     private FeatureFragmentBuilder() {}
@@ -101,7 +101,7 @@ public class FeatureFragmentBuilder {
             // null featureType throws in the switch before reaching here.
             default:
                 fragment = null;
-                SmartLog.e("FeatureFragmentBuilder", "build fragment failed: Unknown feature type = " + featureType);
+                Logger.error("FeatureFragmentBuilder", "build fragment failed: Unknown feature type = " + featureType);
                 break;
         }
         return fragment;

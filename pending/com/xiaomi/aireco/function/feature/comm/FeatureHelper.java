@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.xiaomi.aireco.main.R;
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.aireco.util.DeviceUtils;
 import com.xiaomi.aireco.util.PermissionUtils;
 import com.xiaomi.aireco.util.ToastUtils;
@@ -30,7 +30,7 @@ public class FeatureHelper {
      */
     public static void checkGPSLocationPermission(Activity activity) {
         if (activity == null) {
-            SmartLog.e("FeatureHelper", "checkGPSLocationPermission failed: activity is null");
+            Logger.error("FeatureHelper", "checkGPSLocationPermission failed: activity is null");
             return;
         }
 
@@ -39,7 +39,7 @@ public class FeatureHelper {
         LocationManager locationManager = (LocationManager) ContextUtil.getContext()
                 .getSystemService(Context.LOCATION_SERVICE);
         if (locationManager == null) {
-            SmartLog.e("FeatureHelper", "checkGPSLocationPermission failed: locationManager is null");
+            Logger.error("FeatureHelper", "checkGPSLocationPermission failed: locationManager is null");
             return;
         }
 
@@ -66,19 +66,19 @@ public class FeatureHelper {
         // checkFrontLocationPermission calls this once it is.
         Activity activity = fragment.getActivity();
         if (activity == null) {
-            SmartLog.i("FeatureHelper", "checkBackgroundLocationPermission failed: activity is null");
+            Logger.info("FeatureHelper", "checkBackgroundLocationPermission failed: activity is null");
             return;
         }
 
         if (PermissionUtils.hasPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
-            SmartLog.i("FeatureHelper", "checkBackgroundLocationPermission hasPermission ACCESS_BACKGROUND_LOCATION");
+            Logger.info("FeatureHelper", "checkBackgroundLocationPermission hasPermission ACCESS_BACKGROUND_LOCATION");
             return;
         }
 
         // No rationale to show means the permission was denied for good or never asked, so the
         // app's settings dialog is shown.
         if (!fragment.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
-            SmartLog.i("FeatureHelper", "checkBackgroundLocationPermission shouldShowRequestPermissionRationale false");
+            Logger.info("FeatureHelper", "checkBackgroundLocationPermission shouldShowRequestPermissionRationale false");
             UtilExKt.locationPermissionDialog(activity, Manifest.permission.ACCESS_COARSE_LOCATION, null);
             return;
         }
@@ -86,19 +86,19 @@ public class FeatureHelper {
         // Before Android 13 a tip toast is shown and the request goes ahead; from 13 on, GPS off
         // shows the settings dialog with no request.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            SmartLog.i("FeatureHelper", "checkBackgroundLocationPermission Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU");
+            Logger.info("FeatureHelper", "checkBackgroundLocationPermission Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU");
             showToast(R.string.permission_tip_text);
         } else {
             if (!PermissionUtils.checkGPSServiceIsOpen()) {
                 UtilExKt.locationPermissionDialog(activity, Manifest.permission.ACCESS_COARSE_LOCATION, null);
                 return;
             } else {
-                SmartLog.i("FeatureHelper", "checkBackgroundLocationPermission PermissionUtils.checkGPSServiceIsOpen() true");
+                Logger.info("FeatureHelper", "checkBackgroundLocationPermission PermissionUtils.checkGPSServiceIsOpen() true");
                 showToast(R.string.permission_tip_text);
             }
         }
 
-        SmartLog.i("FeatureHelper", "checkBackgroundLocationPermission requestPermissions");
+        Logger.info("FeatureHelper", "checkBackgroundLocationPermission requestPermissions");
         // Request code 1000 marks the background result in onRequestPermissionsResult; the second
         // array entry is a reason string, not a permission name.
         activity.requestPermissions(
@@ -116,12 +116,12 @@ public class FeatureHelper {
     public static void checkFrontLocationPermission(Fragment fragment) {
         Activity activity = fragment.getActivity();
         if (activity == null) {
-            SmartLog.i("FeatureHelper", "checkFrontLocationPermission failed: activity is null");
+            Logger.info("FeatureHelper", "checkFrontLocationPermission failed: activity is null");
             return;
         }
 
         if (PermissionUtils.hasAllPermissions(PermissionUtils.FRONT_LOCATION_PERMISSION)) {
-            SmartLog.i("FeatureHelper", "checkFrontLocationPermission hasAllPermissions FRONT_LOCATION_PERMISSION");
+            Logger.info("FeatureHelper", "checkFrontLocationPermission hasAllPermissions FRONT_LOCATION_PERMISSION");
             checkBackgroundLocationPermission(fragment);
             return;
         }
@@ -135,7 +135,7 @@ public class FeatureHelper {
         if (!shouldShowAccessFineLocation && !shouldShowAccessCoarseLocation) {
             UtilExKt.locationPermissionDialog(activity, Manifest.permission.ACCESS_COARSE_LOCATION, null);
         } else {
-            SmartLog.i("FeatureHelper", "checkFrontLocationPermission " +
+            Logger.info("FeatureHelper", "checkFrontLocationPermission " +
                     "shouldShowAccessFineLocation = " + shouldShowAccessFineLocation
                     + ", shouldShowAccessCoarseLocation = " + shouldShowAccessCoarseLocation);
 

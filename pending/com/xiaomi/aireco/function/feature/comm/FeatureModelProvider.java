@@ -3,7 +3,7 @@ package com.xiaomi.aireco.function.feature.comm;
 import android.text.TextUtils;
 
 import com.xiaomi.aireco.feature.ZalneZaFeatureManager;
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.aireco.util.ThreadUtil;
 import com.xiaomi.aireco.util.callback.IGetDataCallback;
 import com.xiaomi.aireco.util.callback.entity.ErrorResult;
@@ -92,7 +92,7 @@ public class FeatureModelProvider {
      * @param pageName：  点击的页面名称
      */
     public void setFeatureEnable(String topicName, boolean isChecked, String pageName) {
-        SmartLog.i("FeatureModelProvider", "setFeatureEnable featureKey["
+        Logger.info("FeatureModelProvider", "setFeatureEnable featureKey["
                 + topicName + "], enable = " + isChecked + ", pageName = " + pageName);
         // Turning a feature on gives it a temporary high widget score of 75; turning it off leaves
         // the score as it is.

@@ -1,6 +1,6 @@
 package com.xiaomi.aireco.function.feature.comm;
 
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 
 /**
  * Null-safe wrapper: a null listener is ignored, and any exception it throws is logged and
@@ -20,7 +20,7 @@ public class NaviKeyEventListenerWrapper implements INaviKeyEventListener {
                 listener.onNaviKeyEvent(event);
             }
         } catch (Exception e) {
-            SmartLog.e("NaviKeyEventListenerWrapper", "onNaviKeyEvent error", e);
+            Logger.errorWithThrowable("NaviKeyEventListenerWrapper", "onNaviKeyEvent error", e);
         }
 
     }

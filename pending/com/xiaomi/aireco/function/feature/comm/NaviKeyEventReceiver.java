@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import log.Logger;
+import app.util.Logger;
 
 /**
  * Handles close-system-dialogs broadcasts and passes the reason on when the home key, the

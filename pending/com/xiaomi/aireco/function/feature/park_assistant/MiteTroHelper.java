@@ -4,7 +4,7 @@ import android.location.LocationManager;
 
 import com.xiaomi.aireco.soulmate.SoulmateSdk;
 import com.xiaomi.aireco.soulmate.entity.ParkingStatusData;
-import com.xiaomi.aireco.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.aireco.ui.activity.ScenarioEnumData;
 import com.xiaomi.aireco.util.LocationUtils;
 import com.xiaomi.aireco.util.PermissionUtils;
@@ -45,7 +45,7 @@ public class MiteTroHelper {
         boolean hasFrontLocationPermission = PermissionUtils.hasAllPermissions(PermissionUtils.FRONT_LOCATION_PERMISSION);
         boolean hasBackgroundLocationPermission = PermissionUtils.hasAllPermissions(PermissionUtils.BACKGROUND_LOCATION_PERMISSION);
         boolean isGpsProviderEnabled = LocationUtils.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        SmartLog.i("MiteTroHelper", "pullParkingStatusIfNeed "
+        Logger.info("MiteTroHelper", "pullParkingStatusIfNeed "
                 + "\nhasFrontLocationPermission = " + hasFrontLocationPermission
                 + "\nhasBackgroundLocationPermission = " + hasBackgroundLocationPermission
                 + "\nisGpsProviderEnabled = " + isGpsProviderEnabled);
@@ -60,12 +60,12 @@ public class MiteTroHelper {
             SoulmateSdk.getInstance().pullParkingStatus(new IGetDataCallback<ParkingStatusData>() {
                 @Override
                 public void onSuccess(ParkingStatusData data) {
-                    SmartLog.i("MiteTroHelper", "pullParkingStatusIfNeed pullParkingStatus success");
+                    Logger.info("MiteTroHelper", "pullParkingStatusIfNeed pullParkingStatus success");
                 }
 
                 @Override
                 public void onError(ErrorResult errorResult) {
-                    SmartLog.e("MiteTroHelper", "pullParkingStatusIfNeed pullParkingStatus error = "
+                    Logger.error("MiteTroHelper", "pullParkingStatusIfNeed pullParkingStatus error = "
                             + errorResult.getDebugMsg());
                 }
             });

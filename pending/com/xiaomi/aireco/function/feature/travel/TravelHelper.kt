@@ -7,7 +7,7 @@ import com.xiaomi.aireco.entity.getCompanyAddressBigData
 import com.xiaomi.aireco.entity.getHomeAddressPredictedData
 import com.xiaomi.aireco.entity.getCompanyAddressPredictedData
 import com.xiaomi.aireco.network.repositories.UserInfoRepository
-import com.xiaomi.aireco.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.aireco.util.callback.IGetDataCallback
 import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import com.xiaomi.aireco.utils.ContextUtil
@@ -42,7 +42,7 @@ object TravelHelper {
                     callback.onError(ErrorResult(it.msg))
                 }
             } ?: run {
-                SmartLog.e(TAG, "queryTravelData error travelData is null")
+                Logger.error(TAG, "queryTravelData error travelData is null")
                 callback.onError(ErrorResult("travelData is null"))
             }
         }.subscribe()
@@ -51,7 +51,7 @@ object TravelHelper {
     fun checkTravelData(callback: IGetDataCallback<Boolean>?) {
         queryTravelData(object : IGetDataCallback<TravelInformation> {
             override fun onSuccess(travelData: TravelInformation) {
-                SmartLog.i(TAG, "checkTravelData success")
+                Logger.info(TAG, "checkTravelData success")
 
                 val homeAddressBigData = getHomeAddressBigData()
                 val companyAddressBigData = getCompanyAddressBigData()
@@ -62,9 +62,9 @@ object TravelHelper {
                 val companyAddressPredictedData =
                     getCompanyAddressPredictedData()
 
-                SmartLog.d(TAG, "checkTravelData travelData = $travelData")
+                Logger.debug(TAG, "checkTravelData travelData = $travelData")
 
-                SmartLog.i(
+                Logger.info(
                     TAG,
                     "\nhomeAddressPredictedData = $homeAddressPredictedData, \n" +
                             "companyAddressPredictedData = $companyAddressPredictedData, \n" +
@@ -90,7 +90,7 @@ object TravelHelper {
             // A failed query is reported as success(false) so callers only ever see a yes/no
             // answer.
             override fun onError(err: ErrorResult) {
-                SmartLog.e(TAG, "checkTravelData error = ${err.debugMsg}")
+                Logger.error(TAG, "checkTravelData error = ${err.debugMsg}")
                 callback?.onSuccess(false)
             }
         })

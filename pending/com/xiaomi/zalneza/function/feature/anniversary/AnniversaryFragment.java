@@ -37,7 +37,7 @@ import resources.ViewIds;
 import app.resources.LayoutRes;
 import resources.StringIds;
 
-import logging.Logger;
+import app.util.Logger;
 
 import errors.ErrorInfo;
 
@@ -55,12 +55,12 @@ public class AnniversaryFragment extends AbsFeatureFragment {
     private String bubbleClickType = "nothing";
 
     private void onNaviKeyEvent(String str) {
-        Logger.f("ZalneZaEngine_AnniversaryFragment", "onNaviKeyEvent reason = " + str);
+        Logger.info("ZalneZaEngine_AnniversaryFragment", "onNaviKeyEvent reason = " + str);
         naviKeyHandler.onNaviKey(getFeatureKey());
     }
 
     private void onEditAnniversaryClick(View view) {
-        Logger.f("ZalneZaEngine_AnniversaryFragment", "editAnniversaryView onClick");
+        Logger.info("ZalneZaEngine_AnniversaryFragment", "editAnniversaryView onClick");
         handleEditAnniversary();
     }
 
@@ -69,11 +69,11 @@ public class AnniversaryFragment extends AbsFeatureFragment {
         // Login is checked before permission, so a logged-out user sees the login text even when
         // permission is also missing.
         if (!z) {
-            Logger.f("ZalneZaEngine_AnniversaryFragment", "updateAnniversaryBubbleView isValidMiAccount = false");
+            Logger.info("ZalneZaEngine_AnniversaryFragment", "updateAnniversaryBubbleView isValidMiAccount = false");
             this.bubbleClickType = "mi_account_not_login";
             tipItemView.setText(StringIds.T0);
         } else if (!PermissionUtils.hasAllPermissions("android.permission.READ_CALENDAR")) {
-            Logger.f("ZalneZaEngine_AnniversaryFragment", "updateBubbleView READ_CALENDAR false");
+            Logger.info("ZalneZaEngine_AnniversaryFragment", "updateBubbleView READ_CALENDAR false");
             tipItemView.setText(StringIds.Y1);
             this.bubbleClickType = "lack_of_read_calendar";
         } else {
@@ -81,7 +81,7 @@ public class AnniversaryFragment extends AbsFeatureFragment {
             // no-op.
             tipItemView.setVisibility(8);
             this.bubbleClickType = "nothing";
-            Logger.f("ZalneZaEngine_AnniversaryFragment", "updateAnniversaryBubbleView bubbleView setVisibility GONE");
+            Logger.info("ZalneZaEngine_AnniversaryFragment", "updateAnniversaryBubbleView bubbleView setVisibility GONE");
         }
     }
 
@@ -90,7 +90,7 @@ public class AnniversaryFragment extends AbsFeatureFragment {
         super.onCalendarPermissionGranted();
         // Only READ_CALENDAR is tested here, although the edit flow asks for both read and write.
         boolean isPermissionGranted = PermissionUtils.isPermissionGranted("android.permission.READ_CALENDAR");
-        Logger.f("ZalneZaEngine_AnniversaryFragment", "onCalendarPermissionGranted hasCalendarPermission=" + isPermissionGranted + ", needJumpPage=" + this.needJumpPage);
+        Logger.info("ZalneZaEngine_AnniversaryFragment", "onCalendarPermissionGranted hasCalendarPermission=" + isPermissionGranted + ", needJumpPage=" + this.needJumpPage);
         if (isPermissionGranted) {
             CalendarEventAbility.instance.notifyPermissionGrant(this.widgetMessageId);
             if (this.needJumpPage) {
@@ -106,7 +106,7 @@ public class AnniversaryFragment extends AbsFeatureFragment {
     @Override
     @UiThread
     protected void onBubbleClick(@NonNull TipItemView tipItemView) {
-        Logger.f("ZalneZaEngine_AnniversaryFragment", "clickTopBubbleView bubbleClickType=" + this.bubbleClickType);
+        Logger.info("ZalneZaEngine_AnniversaryFragment", "clickTopBubbleView bubbleClickType=" + this.bubbleClickType);
         String str = this.bubbleClickType;
         // The hash codes pick a candidate and equals() confirms it. c2 stays 65535 when nothing
         // matches, which falls through to the do-nothing branch.
@@ -127,7 +127,7 @@ public class AnniversaryFragment extends AbsFeatureFragment {
             // A logged-out click only turns the listener off. It does not request permission.
             setListenerEnabled(false);
         } else if (c2 != 1) {
-            Logger.f("ZalneZaEngine_AnniversaryFragment", "handleBubbleClick do nothing");
+            Logger.info("ZalneZaEngine_AnniversaryFragment", "handleBubbleClick do nothing");
         } else {
             requestAllCalendarPermission();
         }
@@ -173,7 +173,7 @@ public class AnniversaryFragment extends AbsFeatureFragment {
     @Override
     public void onLogin(boolean z) {
         super.onLogin(z);
-        Logger.f("ZalneZaEngine_AnniversaryFragment", "onLogin isSuccess = " + z);
+        Logger.info("ZalneZaEngine_AnniversaryFragment", "onLogin isSuccess = " + z);
         // A failed login does nothing here. On success the page opens and the feature list is
         // force-refreshed.
         if (z) {
@@ -190,10 +190,10 @@ public class AnniversaryFragment extends AbsFeatureFragment {
 
             @Override
             public void onSuccess(Boolean bool) {
-                Logger.f("ZalneZaEngine_AnniversaryFragment", "handleEditAnniversary checkMiAccountLogin success isValidMiAccount = " + bool);
+                Logger.info("ZalneZaEngine_AnniversaryFragment", "handleEditAnniversary checkMiAccountLogin success isValidMiAccount = " + bool);
                 if (bool.booleanValue()) {
                     boolean hasAllPermissions = PermissionUtils.hasAllPermissions("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR");
-                    Logger.f("ZalneZaEngine_AnniversaryFragment", "handleEditAnniversary hasCalendarPermission=" + hasAllPermissions);
+                    Logger.info("ZalneZaEngine_AnniversaryFragment", "handleEditAnniversary hasCalendarPermission=" + hasAllPermissions);
                     if (!hasAllPermissions) {
                         AnniversaryFragment.this.needJumpPage = true;
                         AnniversaryFragment.this.requestAllCalendarPermission();
@@ -207,7 +207,7 @@ public class AnniversaryFragment extends AbsFeatureFragment {
 
             @Override
             public void onError(@NonNull ErrorInfo errorInfo) {
-                Logger.b("ZalneZaEngine_AnniversaryFragment", "handleEditAnniversary checkMiAccountLogin error = " + errorInfo.getMessage());
+                Logger.error("ZalneZaEngine_AnniversaryFragment", "handleEditAnniversary checkMiAccountLogin error = " + errorInfo.getMessage());
             }
         });
     }
@@ -229,7 +229,7 @@ public class AnniversaryFragment extends AbsFeatureFragment {
                 // On error the bubble is hidden and its click is reset to a no-op.
                 AnniversaryFragment.this.bubbleClickType = "nothing";
                 tipItemView.setVisibility(8);
-                Logger.b("ZalneZaEngine_AnniversaryFragment", "showTopBubbleView error = " + errorInfo.getMessage());
+                Logger.error("ZalneZaEngine_AnniversaryFragment", "showTopBubbleView error = " + errorInfo.getMessage());
             }
         });
     }

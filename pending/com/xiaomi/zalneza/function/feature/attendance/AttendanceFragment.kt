@@ -13,14 +13,14 @@ import com.xiaomi.zalneza.ui.view.FeatureActionView
 import com.xiaomi.zalneza.ui.view.TipItemView
 import com.xiaomi.zalneza.utils.Utils
 import app.zalneza.util.AccountUtil
-import common.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.PrivacyDialogs
 import app.zalneza.util.ResourceUtils
 import app.zalneza.util.ScenarioFeatureUtils
 import errors.ErrorInfo
 import app.feature2.AsyncRunner
 import app.localdb.AttendanceStore
-import logging.Logger
+import app.util.Logger
 import app.recommend3.HighScoreType
 import app.recommend3.WidgetTempHighScoreUtil
 import app.repository.ZalneZaDataRepository
@@ -61,8 +61,8 @@ class AttendanceFragment : AbsFeatureFragment() {
 
     private fun showGpsSettingsDialog() {
         PrivacyDialogs.showPrivacyDialog(activity, null) { _, _ ->
-            PermissionUtils.openLocationSettings(AppContextHolder.getAppContext())
-            ToastUtils.showCenterToast(AppContextHolder.getAppContext(), R.string.immersion_function_location_service_dialog_content)
+            PermissionUtils.openLocationSettings(ContextUtil.getContext())
+            ToastUtils.showCenterToast(ContextUtil.getContext(), R.string.immersion_function_location_service_dialog_content)
         }
     }
     override fun onFrontLocationPermissionGranted() {
@@ -78,11 +78,11 @@ class AttendanceFragment : AbsFeatureFragment() {
         super.triggerRequestPermission(fromWidget, autoRequest)
         // Entries from the scenario introduction stop after the base handling.
         if (TextUtils.equals(extraEventType, "Scenario_Introduction")) {
-            Logger.i(logTag, "triggerRequestPermission extraEventType equals EXTRA_EVENT_TYPE_SCENARIO_INTRODUCTION")
+            Logger.info(logTag, "triggerRequestPermission extraEventType equals EXTRA_EVENT_TYPE_SCENARIO_INTRODUCTION")
             return
         }
         if (!fromWidget) {
-            Logger.i(logTag, "triggerRequestPermission fromWidget=false")
+            Logger.info(logTag, "triggerRequestPermission fromWidget=false")
         }
     }
 
@@ -96,7 +96,7 @@ class AttendanceFragment : AbsFeatureFragment() {
                 override fun onSuccess(o: Any?) {
                     // The callback must deliver a non-null Boolean; anything else throws here.
                     val isValidMiAccount = o as Boolean
-                    Logger.i(logTag, "click edit isValidMiAccount = $isValidMiAccount")
+                    Logger.info(logTag, "click edit isValidMiAccount = $isValidMiAccount")
                     // Records whether this click was sent to login. onLogin opens the attendance
                     // page only when this is false.
                     actionView?.tag = isValidMiAccount
@@ -108,7 +108,7 @@ class AttendanceFragment : AbsFeatureFragment() {
                 }
 
                 override fun onError(err: ErrorInfo) {
-                    Logger.i(logTag, "click edit err = " + err.message())
+                    Logger.info(logTag, "click edit err = " + err.message())
                 }
             })
         }
@@ -124,9 +124,9 @@ class AttendanceFragment : AbsFeatureFragment() {
             ZalneZaDataRepository.getInstance().getAttendance()
                 .onResult { result ->
                     if (result != null) {
-                        Logger.d(logTag, "attendanceData = $result")
+                        Logger.debug(logTag, "attendanceData = $result")
                         if (result.status == 200) {
-                            Logger.i(logTag, "---------- " + result.data)
+                            Logger.info(logTag, "---------- " + result.data)
                             AttendanceStore.saveAttendance(result.data)
                         }
                     }
@@ -138,32 +138,32 @@ class AttendanceFragment : AbsFeatureFragment() {
         // Checks run in a fixed order and the first failure wins. The GPS, background and
         // notification checks are reached only when an account is present and foreground location
         // is granted.
-        val account = AccountUtil.getExtraXiaomiAccount(AppContextHolder.getAppContext())
+        val account = AccountUtil.getExtraXiaomiAccount(ContextUtil.getContext())
         if (account == null) {
             clickActionType = "mi_account_not_login"
             bubbleView.setText(R.string.immersion_label_mi_account_not_login)
-            Logger.i(logTag, "showTopBubbleView clickActionType = $clickActionType")
+            Logger.info(logTag, "showTopBubbleView clickActionType = $clickActionType")
             bubbleView.visibility = View.VISIBLE
         } else if (!PermissionUtils.hasAllPermissions(*PermissionUtils.FOREGROUND_LOCATION_PERMISSIONS)) {
             clickActionType = "lack_of_location_permission"
             bubbleView.setText(R.string.immersion_label_lack_of_location_permission)
             bubbleView.visibility = View.VISIBLE
-            Logger.i(logTag, "showTopBubbleView clickActionType = $clickActionType")
+            Logger.info(logTag, "showTopBubbleView clickActionType = $clickActionType")
         } else if (!LocationUtils.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             clickActionType = "gps_is_not_provider"
             bubbleView.setText(R.string.immersion_function_location_service_dialog_content)
             bubbleView.visibility = View.VISIBLE
-            Logger.i(logTag, "showTopBubbleView clickActionType = $clickActionType")
+            Logger.info(logTag, "showTopBubbleView clickActionType = $clickActionType")
         } else if (!PermissionUtils.hasAllPermissions(*PermissionUtils.ALL_LOCATION_PERMISSIONS)) {
             clickActionType = "lack_of_background_location_permission"
             bubbleView.setText(R.string.immersion_label_lack_of_background_location_permission)
             bubbleView.visibility = View.VISIBLE
-            Logger.i(logTag, "showTopBubbleView clickActionType = $clickActionType")
-        } else if (!PermissionUtils.areNotificationsEnabled2(AppContextHolder.getAppContext())) {
+            Logger.info(logTag, "showTopBubbleView clickActionType = $clickActionType")
+        } else if (!PermissionUtils.areNotificationsEnabled2(ContextUtil.getContext())) {
             clickActionType = "lack_of_post_notifications"
             bubbleView.setText(R.string.immersion_bubble_lack_post_notifications_permission)
             bubbleView.visibility = View.VISIBLE
-            Logger.i(logTag, "showTopBubbleView clickActionType = $clickActionType")
+            Logger.info(logTag, "showTopBubbleView clickActionType = $clickActionType")
         } else {
             bubbleView.visibility = View.GONE
         }
@@ -174,7 +174,7 @@ class AttendanceFragment : AbsFeatureFragment() {
 
     @UiThread
     override fun onBubbleClick(bubbleView: TipItemView) {
-        Logger.i(logTag, "clickTopBubbleView type = $clickActionType")
+        Logger.info(logTag, "clickTopBubbleView type = $clickActionType")
         when (clickActionType) {
             "lack_of_location_permission" -> showLocationPermissionDialog()
             "lack_of_background_location_permission" -> showBackgroundLocationDialog()
@@ -225,7 +225,7 @@ class AttendanceFragment : AbsFeatureFragment() {
     override fun onLogin(loginResultOk: Boolean) {
         super.onLogin(loginResultOk)
         if (loginResultOk) {
-            Logger.i(logTag, "onLogin loginResultOk = true")
+            Logger.info(logTag, "onLogin loginResultOk = true")
             // The tag is null when the action view was never clicked, so a login started elsewhere
             // opens nothing.
             actionView?.tag?.let {

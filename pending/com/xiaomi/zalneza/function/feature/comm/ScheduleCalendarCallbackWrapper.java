@@ -4,7 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 
 import com.prirafen.rxpermissions.PermissionResult;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.util.callback.IGetDataCallback;
 import com.xiaomi.zalneza.util.callback.entity.ErrorResult;
 import com.xiaomi.zalneza.utils.UtilExKt;
@@ -24,10 +24,10 @@ public class ScheduleCalendarCallbackWrapper implements IGetDataCallback<Permiss
 
     @Override
     public void onSuccess(PermissionResult[] permissionResults) {
-        SmartLog.i("ScheduleCalendarCallbackWrapper", "ScheduleCalendarCallbackWrapper onSuccess");
+        Logger.info("ScheduleCalendarCallbackWrapper", "ScheduleCalendarCallbackWrapper onSuccess");
         // A null or empty array does nothing: no runnable, no dialog.
         if (permissionResults != null && permissionResults.length > 0) {
-            SmartLog.i("ScheduleCalendarCallbackWrapper", "READ_CALENDAR = " + permissionResults[0].getPermission()
+            Logger.info("ScheduleCalendarCallbackWrapper", "READ_CALENDAR = " + permissionResults[0].getPermission()
             + ",grant = " + permissionResults[0].getGranted() + ",result = " + permissionResults[0].getRationale());
 
             if (permissionResults[0].getGranted()) {
@@ -44,6 +44,6 @@ public class ScheduleCalendarCallbackWrapper implements IGetDataCallback<Permiss
 
     @Override
     public void onError(ErrorResult errorResult) {
-        SmartLog.e("ScheduleCalendarCallbackWrapper", "ScheduleCalendarCallbackWrapper error = "+errorResult.getDebugMsg());
+        Logger.error("ScheduleCalendarCallbackWrapper", "ScheduleCalendarCallbackWrapper error = "+errorResult.getDebugMsg());
     }
 }

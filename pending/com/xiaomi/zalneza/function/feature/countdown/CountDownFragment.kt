@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.annotation.UiThread
 import abilities.CalendarEventAbility
 import app.zalneza.util.AccountUtil
-import app.zalneza.util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ResourceUtils
 import app.zalneza.util.ScenarioFeatureUtils
 import app.callback.DataCallback
@@ -17,7 +17,7 @@ import com.xiaomi.zalneza.function.feature.comm.AbsFeatureFragment
 import com.xiaomi.zalneza.ui.view.FeatureActionView
 import com.xiaomi.zalneza.ui.view.TipItemView
 import com.xiaomi.zalneza.utils.Utils
-import log2.Logger
+import app.util.Logger
 import suggestion.ShortcutFeature
 
 class CountDownFragment : AbsFeatureFragment() {
@@ -55,7 +55,7 @@ class CountDownFragment : AbsFeatureFragment() {
     override fun onCalendarPermissionGranted() {
         super.onCalendarPermissionGranted()
         val hasPermission = PermissionUtils.isPermissionGranted("android.permission.READ_CALENDAR")
-        Logger.log(logTag, "onCalendarPermissionGranted hasCalendarPermission=$hasPermission, needJumpPage=$needJumpPage")
+        Logger.info(logTag, "onCalendarPermissionGranted hasCalendarPermission=$hasPermission, needJumpPage=$needJumpPage")
         // Returns before notifying the ability when READ_CALENDAR is still denied.
         if (!hasPermission) {
             return
@@ -72,9 +72,9 @@ class CountDownFragment : AbsFeatureFragment() {
     @UiThread
     override fun renderTip(bubbleView: TipItemView) {
         // The account check runs first, so the login tip wins over the permission tip.
-        val extraXiaomiAccount = AccountUtil.getExtraXiaomiAccount(AppContextHolder.getAppContext())
+        val extraXiaomiAccount = AccountUtil.getExtraXiaomiAccount(ContextUtil.getContext())
         if (extraXiaomiAccount == null) {
-            Logger.log(logTag, "showTopBubbleView isValidMiAccount = false")
+            Logger.info(logTag, "showTopBubbleView isValidMiAccount = false")
             bubbleClickType = "mi_account_not_login"
             bubbleView.setText(R.string.tip_mi_account_not_login)
             return
@@ -82,7 +82,7 @@ class CountDownFragment : AbsFeatureFragment() {
         // The bubble checks only READ_CALENDAR, while the edit click also requires WRITE_CALENDAR.
         val hasPermission = PermissionUtils.hasAllPermissions("android.permission.READ_CALENDAR")
         if (!hasPermission) {
-            Logger.log(logTag, "showTopBubbleView READ_CALENDAR false")
+            Logger.info(logTag, "showTopBubbleView READ_CALENDAR false")
             bubbleView.setText(R.string.tip_lack_of_read_calendar)
             bubbleClickType = "lack_of_read_calendar"
             return
@@ -90,7 +90,7 @@ class CountDownFragment : AbsFeatureFragment() {
         // Resetting the type hides the bubble, so a stale click on it does nothing.
         bubbleView.visibility = View.GONE
         bubbleClickType = "nothing"
-        Logger.log(logTag, "showTopBubbleView bubbleView setVisibility GONE")
+        Logger.info(logTag, "showTopBubbleView bubbleView setVisibility GONE")
     }
 
     override fun renderContent(container: FrameLayout) {
@@ -106,7 +106,7 @@ class CountDownFragment : AbsFeatureFragment() {
 
     @UiThread
     override fun onBubbleClick(bubbleView: TipItemView) {
-        Logger.log(logTag, "clickTopBubbleView bubbleClickType=$bubbleClickType")
+        Logger.info(logTag, "clickTopBubbleView bubbleClickType=$bubbleClickType")
         when (bubbleClickType) {
             "mi_account_not_login" -> {
                 setListenerEnabled(false)
@@ -117,7 +117,7 @@ class CountDownFragment : AbsFeatureFragment() {
             }
 
             else -> {
-                Logger.log(logTag, "clickTopBubbleView do nothing")
+                Logger.info(logTag, "clickTopBubbleView do nothing")
             }
         }
     }
@@ -136,7 +136,7 @@ class CountDownFragment : AbsFeatureFragment() {
         if (!loginResultOk) {
             return
         }
-        Logger.log(logTag, "onLogin loginResultOk = true")
+        Logger.info(logTag, "onLogin loginResultOk = true")
         // Null until edit is clicked. False means edit was clicked while logged out, so a
         // successful login resumes opening the countdown page.
         val tagValue = actionView3?.tag as Boolean?
@@ -155,14 +155,14 @@ class CountDownFragment : AbsFeatureFragment() {
     private fun onEditClicked(view: View) {
         checkMiAccountLogin(object : DataCallback<Boolean> {
             override fun onSuccess(isValidMiAccount: Boolean) {
-                Logger.log(logTag, "click edit isValidMiAccount = $isValidMiAccount")
+                Logger.info(logTag, "click edit isValidMiAccount = $isValidMiAccount")
                 // Read back in onLoginResult to decide whether to continue the jump after login.
                 actionView3?.tag = isValidMiAccount//缓存账号登录成功标记
                 if (isValidMiAccount) {
                     // Both permissions are needed to open the page directly. Otherwise the jump is
                     // deferred until the grant.
                     val hasPermission = PermissionUtils.hasAllPermissions("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
-                    Logger.log(logTag, "click edit hasCalendarPermission=$hasPermission")
+                    Logger.info(logTag, "click edit hasCalendarPermission=$hasPermission")
                     if (hasPermission) {
                         Utils.startIntentUri(context, ShortcutFeature.getBaseIntentUrl() + countdownUrl)
                     } else {
@@ -175,7 +175,7 @@ class CountDownFragment : AbsFeatureFragment() {
             }
 
             override fun onError(err: ErrorInfo) {
-                Logger.log(logTag, "click edit err = ${err.getErrorMessage()}")
+                Logger.info(logTag, "click edit err = ${err.getErrorMessage()}")
             }
         })
     }

@@ -9,11 +9,11 @@ import com.xiaomi.zalneza.ui.view.FeatureActionView
 import com.xiaomi.zalneza.ui.view.TipItemView
 import com.xiaomi.zalneza.utils.Utils
 import errors.ErrorInfo
-import log2.Logger
+import app.util.Logger
 import resources.R
 import suggestion.ShortcutFeature
 import app.zalneza.util.AccountUtil
-import util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ResourceUtils
 import app.zalneza.util.ScenarioFeatureUtils
 
@@ -45,7 +45,7 @@ class FlagFragment : AbsFeatureFragment() {
         // Takes the fragment explicitly. The edit page opens only after checkAccountLogin reports
         // a valid account.
         private fun onEditClick(fragment: FlagFragment, v: View) {
-            Logger.log(fragment.logTag, "editFlagInfoView onClick")
+            Logger.info(fragment.logTag, "editFlagInfoView onClick")
             fragment.checkAccountLogin(object : DataCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     // The callback must deliver a non-null Boolean, or this cast throws.
@@ -53,11 +53,11 @@ class FlagFragment : AbsFeatureFragment() {
                 }
 
                 override fun onError(e: ErrorInfo) {
-                    Logger.log(fragment.logTag, "click edit err = ${e.getErrorCode()}")
+                    Logger.info(fragment.logTag, "click edit err = ${e.getErrorCode()}")
                 }
 
                 fun handleAccountValid(isValidAccount: Boolean) {
-                    Logger.log(fragment.logTag, "click edit isValidMiAccount = $isValidAccount")
+                    Logger.info(fragment.logTag, "click edit isValidMiAccount = $isValidAccount")
                     // remembered so that onLogin can open the page after a successful login
                     fragment.actionView?.tag = isValidAccount
                     if (isValidAccount) {
@@ -75,12 +75,12 @@ class FlagFragment : AbsFeatureFragment() {
      * visibility unchanged.
      */
     override fun renderTip(bubbleView: TipItemView) {
-        val appContext = AppContextHolder.getAppContext()
+        val appContext = ContextUtil.getContext()
         val account = AccountUtil.getExtraAccount(appContext)
         if (account!=null) {
             bubbleView.visibility = View.GONE
         } else {
-            Logger.log(logTag, "updateBubbleView AttendanceTipType.ACCOUNT")
+            Logger.info(logTag, "updateBubbleView AttendanceTipType.ACCOUNT")
             bubbleView.setText(R.string.account_login_tip)
         }
     }
@@ -102,7 +102,7 @@ class FlagFragment : AbsFeatureFragment() {
     }
 
     override fun onBubbleClick(bubbleView: TipItemView) {
-        Logger.log(logTag, "clickTopBubbleView")
+        Logger.info(logTag, "clickTopBubbleView")
         setListenerEnabled(false)
     }
 
@@ -116,7 +116,7 @@ class FlagFragment : AbsFeatureFragment() {
     override fun onLogin(loginResultOk: Boolean) {
         super.onLogin(loginResultOk)
         if (loginResultOk) {
-            Logger.log(logTag, "onLogin loginResultOk = $loginResultOk")
+            Logger.info(logTag, "onLogin loginResultOk = $loginResultOk")
             // True only when the tag is exactly false, meaning the last edit click found no valid
             // account. A null tag, or a missing action view, yields null, which "== true" treats
             // as no.

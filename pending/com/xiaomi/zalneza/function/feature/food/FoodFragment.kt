@@ -10,11 +10,11 @@ import com.xiaomi.zalneza.ui.view.FeatureActionView
 import com.xiaomi.zalneza.ui.view.TipItemView
 import com.xiaomi.zalneza.utils.Utils
 import errors.ErrorInfo
-import log2.Logger
+import app.util.Logger
 import resources.R
 import suggestion.ShortcutFeature
 import app.zalneza.util.AccountUtil
-import util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ResourceUtils
 import app.zalneza.util.ScenarioFeatureUtils
 
@@ -50,11 +50,11 @@ class FoodFragment : AbsFeatureFragment() {
                 }
 
                 override fun onError(e: ErrorInfo) {
-                    Logger.log(foodFragment.logTag, "click edit err = ${e.getErrorCode()}")
+                    Logger.info(foodFragment.logTag, "click edit err = ${e.getErrorCode()}")
                 }
 
                 fun handleAccountValid(isValidAccount: Boolean) {
-                    Logger.log(foodFragment.logTag, "click edit isValidMiAccount = $isValidAccount")
+                    Logger.info(foodFragment.logTag, "click edit isValidMiAccount = $isValidAccount")
                     // remembered so that onLogin can open the page after a successful login
                     foodFragment.actionView?.tag = isValidAccount
                     if (isValidAccount) {
@@ -72,12 +72,12 @@ class FoodFragment : AbsFeatureFragment() {
      */
     @UiThread
     override fun renderTip(bubbleView: TipItemView) {
-        val appContext = AppContextHolder.getAppContext()
+        val appContext = ContextUtil.getContext()
         val account = AccountUtil.getExtraAccount(appContext)
         if (account!=null) {
             bubbleView.visibility = View.GONE
         } else {
-            Logger.log(logTag, "updateBubbleView AttendanceTipType.ACCOUNT")
+            Logger.info(logTag, "updateBubbleView AttendanceTipType.ACCOUNT")
             bubbleView.setText(R.string.account_login_tip)
         }
     }
@@ -103,7 +103,7 @@ class FoodFragment : AbsFeatureFragment() {
 
     @UiThread
     override fun onBubbleClick(bubbleView: TipItemView) {
-        Logger.log(logTag, "clickTopBubbleView")
+        Logger.info(logTag, "clickTopBubbleView")
         setListenerEnabled(false)
     }
 
@@ -117,7 +117,7 @@ class FoodFragment : AbsFeatureFragment() {
     override fun onLogin(loginResultOk: Boolean) {
         super.onLogin(loginResultOk)
         if (loginResultOk) {
-            Logger.log(logTag, "onLogin loginResultOk = $loginResultOk")
+            Logger.info(logTag, "onLogin loginResultOk = $loginResultOk")
             // The tag is Any?, so equals(false) matches only a stored Boolean false. "== true"
             // turns the null from a missing view or tag into no.
             if (actionView?.tag?.equals(false) == true) {

@@ -32,12 +32,12 @@ import error.ErrorInfo;
 
 import app.zalneza.util.PrivacyDialogs;
 import app.zalneza.util.ResourceUtils;
-import common.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 import res.Drawables;
 import res.Strings;
 
-import log.Logger;
+import app.util.Logger;
 
 /**
  * IoT feature page. The tip bubble points at the first missing prerequisite: account login,
@@ -53,7 +53,7 @@ public class IotFragment extends AbsFeatureFragment {
     private String bubbleClickType = "nothing";
 
     private void handleNaviKeyEvent(String result) {
-        Logger.d("IotFragment", "onNaviKeyEvent reason = " + result);
+        Logger.debug("IotFragment", "onNaviKeyEvent reason = " + result);
         featureHelper.handleFeatureEvent(getFeatureKey());
     }
 
@@ -64,7 +64,7 @@ public class IotFragment extends AbsFeatureFragment {
      */
     private void updateBubbleView(@NonNull TipItemView bubbleView, boolean isMiAccountValid) {
         if (!isMiAccountValid) {
-            Logger.d("IotFragment", "updateIotBubbleView isValidMiAccount = false");
+            Logger.debug("IotFragment", "updateIotBubbleView isValidMiAccount = false");
             bubbleClickType = "mi_account_not_login";
             bubbleView.setText(Strings.bubble_mi_account_not_login);
             return;
@@ -72,24 +72,24 @@ public class IotFragment extends AbsFeatureFragment {
         if (!PermissionUtils.hasAllPermissions(PermissionUtils.foregroundLocationPermissions)) {
             bubbleClickType = "lack_of_location_permission";
             bubbleView.setText(Strings.bubble_lack_location_permission);
-            Logger.d("IotFragment", "updateIotBubbleView bubbleClickType = " + bubbleClickType);
+            Logger.debug("IotFragment", "updateIotBubbleView bubbleClickType = " + bubbleClickType);
             return;
         }
         if (!LocationUtils.isProviderEnabled("gps")) {
             bubbleClickType = "gps_is_not_provider";
             bubbleView.setText(Strings.bubble_gps_not_provider);
-            Logger.d("IotFragment", "updateIotBubbleView bubbleClickType = " + bubbleClickType);
+            Logger.debug("IotFragment", "updateIotBubbleView bubbleClickType = " + bubbleClickType);
             return;
         }
         if (!PermissionUtils.hasAllPermissions(PermissionUtils.allLocationPermissions)) {
             bubbleClickType = "lack_of_background_location_permission";
             bubbleView.setText(Strings.bubble_lack_background_location_permission);
-            Logger.d("IotFragment", "updateIotBubbleView bubbleClickType = " + bubbleClickType);
+            Logger.debug("IotFragment", "updateIotBubbleView bubbleClickType = " + bubbleClickType);
             return;
         }
         bubbleClickType = "nothing";
         bubbleView.setVisibility(View.GONE);
-        Logger.d("IotFragment", "showTopBubbleView bubbleClickType = " + bubbleClickType);
+        Logger.debug("IotFragment", "showTopBubbleView bubbleClickType = " + bubbleClickType);
     }
 
     @Nullable
@@ -104,7 +104,7 @@ public class IotFragment extends AbsFeatureFragment {
     @UiThread
     @Override
     protected void onBubbleClick(@NonNull TipItemView scenarioTipItemView) {
-        Logger.d("IotFragment", "clickTopBubbleView bubbleClickType = " + bubbleClickType);
+        Logger.debug("IotFragment", "clickTopBubbleView bubbleClickType = " + bubbleClickType);
         switch (bubbleClickType) {
             case "mi_account_not_login":
                 enableListener();
@@ -123,12 +123,12 @@ public class IotFragment extends AbsFeatureFragment {
             case "gps_is_not_provider":
                 // Uses the application context, so this case still runs when getActivity() would
                 // return null.
-                PermissionUtils.openLocationSettings(AppContextHolder.getAppContext());
+                PermissionUtils.openLocationSettings(ContextUtil.getContext());
                 break;
             // An unknown value is handled like "nothing": the click is only logged.
             case "nothing":
             default:
-                Logger.d("IotFragment", "clickTopBubbleView nothing");
+                Logger.debug("IotFragment", "clickTopBubbleView nothing");
                 break;
         }
     }
@@ -180,7 +180,7 @@ public class IotFragment extends AbsFeatureFragment {
                 // click does nothing.
                 bubbleClickType = "nothing";
                 scenarioTipItemView.setVisibility(View.GONE);
-                Logger.e("IotFragment", "showTopBubbleView error = " + errorInfo.getMessage());
+                Logger.error("IotFragment", "showTopBubbleView error = " + errorInfo.getMessage());
             }
         });
     }

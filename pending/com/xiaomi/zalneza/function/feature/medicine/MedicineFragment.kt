@@ -11,12 +11,12 @@ import com.xiaomi.zalneza.ui.view.FeatureActionView
 import com.xiaomi.zalneza.ui.view.TipItemView
 import com.xiaomi.zalneza.utils.Utils
 import errors.ErrorInfo
-import log2.Logger
+import app.util.Logger
 import app.util.PermissionUtils
 import resources.R
 import suggestion.ShortcutFeature
 import app.zalneza.util.AccountUtil
-import util.AppContextHolder
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ResourceUtils
 import app.zalneza.util.ScenarioFeatureUtils
 
@@ -52,11 +52,11 @@ class MedicineFragment : AbsFeatureFragment() {
                 }
 
                 override fun onError(e: ErrorInfo) {
-                    Logger.log(fragment.logTag, "click edit error = ${e.getErrorCode()}")
+                    Logger.info(fragment.logTag, "click edit error = ${e.getErrorCode()}")
                 }
 
                 fun handleAccountValid(isValidAccount: Boolean) {
-                    Logger.log(fragment.logTag, "click edit isValidMiAccount = $isValidAccount")
+                    Logger.info(fragment.logTag, "click edit isValidMiAccount = $isValidAccount")
                     // remembered so that onLogin can open the page after a successful login
                     fragment.actionView?.tag = isValidAccount
                     if (isValidAccount) {
@@ -77,7 +77,7 @@ class MedicineFragment : AbsFeatureFragment() {
      */
     @UiThread
     override fun renderTip(bubbleView: TipItemView) {
-        val appContext = AppContextHolder.getAppContext()
+        val appContext = ContextUtil.getContext()
         val account = AccountUtil.getExtraAccount(appContext)
         // Returns early so the notification check cannot overwrite clickActionType or the login
         // text.
@@ -85,15 +85,15 @@ class MedicineFragment : AbsFeatureFragment() {
             clickActionType = "mi_account_not_login"
             bubbleView.setText(R.string.account_login_tip)
             bubbleView.visibility = View.VISIBLE
-            Logger.log(logTag, "showTopBubbleView clickActionType = $clickActionType")
+            Logger.info(logTag, "showTopBubbleView clickActionType = $clickActionType")
             return
         }
-        val isNotificationPermissionAllowed = PermissionUtils.areNotificationsEnabled2(AppContextHolder.getAppContext())
+        val isNotificationPermissionAllowed = PermissionUtils.areNotificationsEnabled2(ContextUtil.getContext())
         if (!isNotificationPermissionAllowed) {
             clickActionType = "lack_of_post_notifications"
             bubbleView.setText(R.string.notification_permission_tip)
             bubbleView.visibility = View.VISIBLE
-            Logger.log(logTag, "showTopBubbleView clickActionType = $clickActionType")
+            Logger.info(logTag, "showTopBubbleView clickActionType = $clickActionType")
         } else {
             // clickActionType keeps its last value when the bubble is hidden.
             bubbleView.visibility = View.GONE
@@ -141,7 +141,7 @@ class MedicineFragment : AbsFeatureFragment() {
     override fun onLogin(loginResultOk: Boolean) {
         super.onLogin(loginResultOk)
         if (loginResultOk) {
-            Logger.log(logTag, "onLogin loginResultOk = $loginResultOk")
+            Logger.info(logTag, "onLogin loginResultOk = $loginResultOk")
             // Only a stored false opens the page. A null tag, or a missing action view, is treated
             // as no.
             if (actionView?.tag?.equals(false) == true) {

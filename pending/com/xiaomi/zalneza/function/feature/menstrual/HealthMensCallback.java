@@ -12,7 +12,7 @@ import app.zalneza.util.ResourceUtils;
 import res.Drawables;
 import res.Strings;
 
-import log.Logger;
+import app.util.Logger;
 
 import error.ErrorInfo;
 
@@ -27,7 +27,7 @@ class HealthMensCallback implements DataCallback<Boolean> {
 
     @Override
     public void onSuccess(Boolean result) {
-        Logger.d("ZalneZaEngine_MenstrualFragment", "handleGetHealthMens canGetHealthMens success result=" + result);
+        Logger.debug("ZalneZaEngine_MenstrualFragment", "handleGetHealthMens canGetHealthMens success result=" + result);
         // result is unboxed here, so a null value throws.
         if (!result) {
             // 无法读取经期数据时弹窗，引导打开健康应用的经期编辑页
@@ -46,7 +46,7 @@ class HealthMensCallback implements DataCallback<Boolean> {
 
     @Override
     public void onError(@NonNull ErrorInfo errorInfo) {
-        Logger.d("ZalneZaEngine_MenstrualFragment", "handleGetHealthMens canGetHealthMens error=" + errorInfo.getMessage());
+        Logger.debug("ZalneZaEngine_MenstrualFragment", "handleGetHealthMens canGetHealthMens error=" + errorInfo.getMessage());
         if (callback != null) {
             callback.onError(errorInfo);
         }

@@ -41,7 +41,7 @@ import executor.BackgroundExecutor;
 import app.zalneza.util.LaunchUtils;
 import app.zalneza.util.PrivacyDialogs;
 import app.zalneza.util.ResourceUtils;
-import common.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 import res.Colors;
 import res.Drawables;
@@ -49,7 +49,7 @@ import res.Layouts;
 import res.Strings;
 import res.ViewIds;
 
-import log.Logger;
+import app.util.Logger;
 
 import app.recommend3.HighScoreType;
 import app.recommend3.WidgetTempHighScoreUtil;
@@ -80,26 +80,26 @@ public class MenstrualFragment extends AbsFeatureFragment {
      * value. Nothing is saved when the activity is gone.
      */
     private void handleAppBindDialogConfirm() {
-        Logger.d("ZalneZaEngine_MenstrualFragment", "handleAppBindDialogConfirm");
+        Logger.debug("ZalneZaEngine_MenstrualFragment", "handleAppBindDialogConfirm");
         if (getActivity() == null) {
-            Logger.e("ZalneZaEngine_MenstrualFragment", "activity is null");
+            Logger.error("ZalneZaEngine_MenstrualFragment", "activity is null");
             return;
         }
         // This is the only place in this class that sets the consent flag. Nothing here clears it.
-        KvUtils.putBoolean(AppContextHolder.getAppContext(), "menstrualPrivacyDialog", true);
+        KvUtils.putBoolean(ContextUtil.getContext(), "menstrualPrivacyDialog", true);
         updateAppBindView();
         renderTip(tipView);
     }
 
     private void handleEditMenstrualClick() {
-        Logger.d("ZalneZaEngine_MenstrualFragment", "handleEditMenstrualClick");
+        Logger.debug("ZalneZaEngine_MenstrualFragment", "handleEditMenstrualClick");
         Activity activity = getActivity();
         if (activity == null) {
-            Logger.e("ZalneZaEngine_MenstrualFragment", "handleEditMenstrualClick onClick failed activity is null");
+            Logger.error("ZalneZaEngine_MenstrualFragment", "handleEditMenstrualClick onClick failed activity is null");
             return;
         }
         boolean hasMiHealth = AppCommUtils.isAppInstalled(activity, "com.mi.health");
-        Logger.d("ZalneZaEngine_MenstrualFragment", "handleEditMenstrualClick isMiHealthInstalled=" + hasMiHealth);
+        Logger.debug("ZalneZaEngine_MenstrualFragment", "handleEditMenstrualClick isMiHealthInstalled=" + hasMiHealth);
         if (!hasMiHealth) {
             LaunchUtils.startJumpInstallApp(activity, "com.mi.health");
             return;
@@ -110,22 +110,22 @@ public class MenstrualFragment extends AbsFeatureFragment {
         checkHealthMensAsync(activity, new DataCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
-                Logger.d("ZalneZaEngine_MenstrualFragment", "handleEditMenstrualClick handleGetHealthMens success");
+                Logger.debug("ZalneZaEngine_MenstrualFragment", "handleEditMenstrualClick handleGetHealthMens success");
                 showPrivacyDialog(activity, (dialog, which) -> {
-                    Logger.d("ZalneZaEngine_MenstrualFragment", "handleEditMenstrualClick handleGetHealthMens menstrual confirm click");
+                    Logger.debug("ZalneZaEngine_MenstrualFragment", "handleEditMenstrualClick handleGetHealthMens menstrual confirm click");
                     openHealthMenstrualEdit(activity);
                 });
             }
 
             @Override
             public void onError(@NonNull ErrorInfo errorInfo) {
-                Logger.e("ZalneZaEngine_MenstrualFragment", "handleEditMenstrualClick handleGetHealthMens error=" + errorInfo.getMessage());
+                Logger.error("ZalneZaEngine_MenstrualFragment", "handleEditMenstrualClick handleGetHealthMens error=" + errorInfo.getMessage());
             }
         });
     }
 
     private void highScoreAndRefresh() {
-        Logger.d("ZalneZaEngine_MenstrualFragment", "highScoreAndRefresh");
+        Logger.debug("ZalneZaEngine_MenstrualFragment", "highScoreAndRefresh");
         // Static method reference, so the background task does not hold this fragment.
         BackgroundExecutor.getInstance().getExecutor().execute(MenstrualFragment::reportMenstrualFeature);
     }
@@ -144,32 +144,32 @@ public class MenstrualFragment extends AbsFeatureFragment {
     }
 
     private void handleNaviKeyEvent(String result) {
-        Logger.d("ZalneZaEngine_MenstrualFragment", "onNaviKeyEvent reason = " + result);
+        Logger.debug("ZalneZaEngine_MenstrualFragment", "onNaviKeyEvent reason = " + result);
         featureHelper.handleFeatureEvent(getFeatureKey());
     }
 
     private void onAppBindConfirm(DialogInterface dialog, int which) {
-        Logger.d("ZalneZaEngine_MenstrualFragment", "menstrual app bind click");
+        Logger.debug("ZalneZaEngine_MenstrualFragment", "menstrual app bind click");
         handleAppBindDialogConfirm();
     }
 
     private void handleAppBindClick(View v) {
-        Logger.d("ZalneZaEngine_MenstrualFragment", "appBindView onClick");
+        Logger.debug("ZalneZaEngine_MenstrualFragment", "appBindView onClick");
         FragmentActivity activity = getActivity();
         if (activity == null) {
-            Logger.e("ZalneZaEngine_MenstrualFragment", "appBindView onClick failed activity is null");
+            Logger.error("ZalneZaEngine_MenstrualFragment", "appBindView onClick failed activity is null");
             return;
         }
         boolean hasMiHealth = AppCommUtils.isAppInstalled(activity, "com.mi.health");
-        Logger.d("ZalneZaEngine_MenstrualFragment", "appBindView onClick isMiHealthInstalled=" + hasMiHealth);
+        Logger.debug("ZalneZaEngine_MenstrualFragment", "appBindView onClick isMiHealthInstalled=" + hasMiHealth);
         if (!hasMiHealth) {
             LaunchUtils.startJumpInstallApp(activity, "com.mi.health");
             return;
         }
         // With consent already given, the authorize activity opens directly. Otherwise the privacy
         // dialog's confirm saves consent through handleAppBindDialogConfirm.
-        boolean newEnableMenstrualPrivacy = KvUtils.getBoolean3(AppContextHolder.getAppContext(), "menstrualPrivacyDialog", false);
-        Logger.d("ZalneZaEngine_MenstrualFragment", "appBindView click newEnableMenstrualPrivacy=" + newEnableMenstrualPrivacy);
+        boolean newEnableMenstrualPrivacy = KvUtils.getBoolean3(ContextUtil.getContext(), "menstrualPrivacyDialog", false);
+        Logger.debug("ZalneZaEngine_MenstrualFragment", "appBindView click newEnableMenstrualPrivacy=" + newEnableMenstrualPrivacy);
         if (newEnableMenstrualPrivacy) {
             Intent intent = new Intent();
             intent.setAction("com.xiaomi.zalneza.ui.activity.HealthAuthorizeMenstrualActivity");
@@ -200,7 +200,7 @@ public class MenstrualFragment extends AbsFeatureFragment {
     }
 
     private void onNotAuthorizeConfirm(DialogInterface dialog, int which) {
-        Logger.d("ZalneZaEngine_MenstrualFragment", "clickTopBubbleView confirm click NOT_AUTHORIZE_XIAOMI_HEALTH");
+        Logger.debug("ZalneZaEngine_MenstrualFragment", "clickTopBubbleView confirm click NOT_AUTHORIZE_XIAOMI_HEALTH");
         handleAppBindDialogConfirm();
     }
 
@@ -210,7 +210,7 @@ public class MenstrualFragment extends AbsFeatureFragment {
      */
     private void handleExtraPrivacyConfirm(Activity activity, DialogInterface dialog, int which) {
         boolean hasMiHealth = AppCommUtils.isAppInstalled(activity, "com.mi.health");
-        Logger.d("ZalneZaEngine_MenstrualFragment", "handleExtraEvent isMiHealthInstalled=" + hasMiHealth);
+        Logger.debug("ZalneZaEngine_MenstrualFragment", "handleExtraEvent isMiHealthInstalled=" + hasMiHealth);
         if (!hasMiHealth) {
             LaunchUtils.startJumpInstallApp(activity, "com.mi.health");
             return;
@@ -218,12 +218,12 @@ public class MenstrualFragment extends AbsFeatureFragment {
         checkHealthMensAsync(activity, new DataCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
-                Logger.d("ZalneZaEngine_MenstrualFragment", "handleExtraEvent success");
+                Logger.debug("ZalneZaEngine_MenstrualFragment", "handleExtraEvent success");
             }
 
             @Override
             public void onError(@NonNull ErrorInfo errorInfo) {
-                Logger.e("ZalneZaEngine_MenstrualFragment", "handleExtraEvent error=" + errorInfo.getMessage());
+                Logger.error("ZalneZaEngine_MenstrualFragment", "handleExtraEvent error=" + errorInfo.getMessage());
             }
         });
     }
@@ -242,7 +242,7 @@ public class MenstrualFragment extends AbsFeatureFragment {
      * bind view, then call the caller's listener.
      */
     private void onPrivacyDialogConfirm(DialogInterface.OnClickListener onClickListener, DialogInterface dialog, int which) {
-        Logger.d("ZalneZaEngine_MenstrualFragment", "showMenstrualPrivacyDialog menstrual privacy confirm click");
+        Logger.debug("ZalneZaEngine_MenstrualFragment", "showMenstrualPrivacyDialog menstrual privacy confirm click");
         highScoreAndRefresh();
         updateAppBindView();
         onClickListener.onClick(dialog, which);
@@ -260,9 +260,9 @@ public class MenstrualFragment extends AbsFeatureFragment {
             // clear-top.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
-            Logger.d("ZalneZaEngine_MenstrualFragment", "openHealthMenstrualEditPage success");
+            Logger.debug("ZalneZaEngine_MenstrualFragment", "openHealthMenstrualEditPage success");
         } catch (Exception e) {
-            Logger.e("ZalneZaEngine_MenstrualFragment", "openHealthMenstrualEditPage failed" + ExceptionUtils.getStackTrace(e));
+            Logger.error("ZalneZaEngine_MenstrualFragment", "openHealthMenstrualEditPage failed" + ExceptionUtils.getStackTrace(e));
         }
     }
 
@@ -271,7 +271,7 @@ public class MenstrualFragment extends AbsFeatureFragment {
      * appBindView to be set.
      */
     private void updateAppBindView() {
-        boolean newEnableMenstrualPrivacy = KvUtils.getBoolean3(AppContextHolder.getAppContext(), "menstrualPrivacyDialog", false);
+        boolean newEnableMenstrualPrivacy = KvUtils.getBoolean3(ContextUtil.getContext(), "menstrualPrivacyDialog", false);
         if (newEnableMenstrualPrivacy) {
             appBindView.setAppStatus(ResourceUtils.getStringById(Strings.health_app_authorized));
             appBindView.setAppStatusTextColor(Colors.health_app_authorized_text);
@@ -289,7 +289,7 @@ public class MenstrualFragment extends AbsFeatureFragment {
      */
     private void showPrivacyDialog(@Nullable Activity activity, @NonNull DialogInterface.OnClickListener onClickListener) {
         if (activity == null) {
-            Logger.e("ZalneZaEngine_MenstrualFragment", "showMenstrualPrivacyDialog failed activity is null");
+            Logger.error("ZalneZaEngine_MenstrualFragment", "showMenstrualPrivacyDialog failed activity is null");
             return;
         }
         PrivacyDialogs.showScenarioDialog(activity, getFeatureKey(), null, (dialog, which) ->
@@ -303,7 +303,7 @@ public class MenstrualFragment extends AbsFeatureFragment {
     @UiThread
     private void updateMenstrualBubbleView(@NonNull TipItemView bubbleView, boolean isMiAccountValid) {
         if (!isMiAccountValid) {
-            Logger.d("ZalneZaEngine_MenstrualFragment", "updateMenstrualBubbleView isValidMiAccount = false");
+            Logger.debug("ZalneZaEngine_MenstrualFragment", "updateMenstrualBubbleView isValidMiAccount = false");
             bubbleView.setText(Strings.bubble_mi_account_not_login);
             bubbleClickType = "bubble/not_login_xiaomi_account";
             return;
@@ -311,26 +311,26 @@ public class MenstrualFragment extends AbsFeatureFragment {
         if (!AppUtils.isAppInstalled(context, "com.mi.health")) {
             bubbleView.setText(Strings.bubble_health_not_installed);
             bubbleClickType = "bubble/not_install_xiaomi_health";
-            Logger.d("ZalneZaEngine_MenstrualFragment", "updateMenstrualBubbleView APP_PKG_NAME_MI_HEALTH isAppInstalled = false");
+            Logger.debug("ZalneZaEngine_MenstrualFragment", "updateMenstrualBubbleView APP_PKG_NAME_MI_HEALTH isAppInstalled = false");
             return;
         }
         boolean enableMenstrualPrivacy = KvUtils.getBoolean3(context, "menstrualPrivacyDialog", false);
         if (!enableMenstrualPrivacy) {
             bubbleView.setText(Strings.bubble_health_not_authorized);
             bubbleClickType = "bubble/not_authorize_xiaomi_health";
-            Logger.d("ZalneZaEngine_MenstrualFragment", "updateMenstrualBubbleView KEY_MENSTRUAL_PRIVACY_DIALOG = false");
+            Logger.debug("ZalneZaEngine_MenstrualFragment", "updateMenstrualBubbleView KEY_MENSTRUAL_PRIVACY_DIALOG = false");
             return;
         }
         boolean isHealthMensUsed = AppUtils.isHealthMensUsed(context);
         if (!isHealthMensUsed) {
             bubbleView.setText(Strings.bubble_mens_data_not_recorded);
             bubbleClickType = "bubble/mens_data_not_recorded";
-            Logger.d("ZalneZaEngine_MenstrualFragment", "updateMenstrualBubbleView isHealthMensUsed = false");
+            Logger.debug("ZalneZaEngine_MenstrualFragment", "updateMenstrualBubbleView isHealthMensUsed = false");
             return;
         }
         bubbleView.setVisibility(View.GONE);
         bubbleClickType = "bubble/nothing";
-        Logger.d("ZalneZaEngine_MenstrualFragment", "updateMenstrualBubbleView bubbleView setVisibility GONE");
+        Logger.debug("ZalneZaEngine_MenstrualFragment", "updateMenstrualBubbleView bubbleView setVisibility GONE");
     }
 
     @Nullable
@@ -359,7 +359,7 @@ public class MenstrualFragment extends AbsFeatureFragment {
     @UiThread
     @Override
     protected void onBubbleClick(@NonNull TipItemView scenarioTipItemView) {
-        Logger.d("ZalneZaEngine_MenstrualFragment", "clickTopBubbleView clickActionType = " + bubbleClickType);
+        Logger.debug("ZalneZaEngine_MenstrualFragment", "clickTopBubbleView clickActionType = " + bubbleClickType);
         switch (bubbleClickType) {
             case "bubble/not_login_xiaomi_account":
                 setListenerEnabled(false);
@@ -370,14 +370,14 @@ public class MenstrualFragment extends AbsFeatureFragment {
                 break;
             case "bubble/not_install_xiaomi_health":
                 // Application context, so this works without an attached activity.
-                LaunchUtils.startJumpInstallApp(AppContextHolder.getAppContext(), "com.mi.health");
+                LaunchUtils.startJumpInstallApp(ContextUtil.getContext(), "com.mi.health");
                 break;
             case "bubble/mens_data_not_recorded":
-                LaunchUtils.startHealthLadyDays(AppContextHolder.getAppContext());
+                LaunchUtils.startHealthLadyDays(ContextUtil.getContext());
                 break;
             case "bubble/nothing":
             default:
-                Logger.d("ZalneZaEngine_MenstrualFragment", "clickTopBubbleView  nothing");
+                Logger.debug("ZalneZaEngine_MenstrualFragment", "clickTopBubbleView  nothing");
                 break;
         }
     }
@@ -411,7 +411,7 @@ public class MenstrualFragment extends AbsFeatureFragment {
             // getActivity() changes later.
             Activity activity = getActivity();
             if (activity == null) {
-                Logger.e("ZalneZaEngine_MenstrualFragment", "handleExtraEvent failed activity is null");
+                Logger.error("ZalneZaEngine_MenstrualFragment", "handleExtraEvent failed activity is null");
                 return;
             }
             showPrivacyDialog(getActivity(), (dialog, which) -> handleExtraPrivacyConfirm(activity, dialog, which));
@@ -447,7 +447,7 @@ public class MenstrualFragment extends AbsFeatureFragment {
 
             @Override
             public void onError(@NonNull ErrorInfo errorInfo) {
-                Logger.e("ZalneZaEngine_MenstrualFragment", "updateTopBubbleView error = " + errorInfo.getMessage());
+                Logger.error("ZalneZaEngine_MenstrualFragment", "updateTopBubbleView error = " + errorInfo.getMessage());
             }
         });
     }

@@ -22,7 +22,7 @@ import app.check.GpsServiceCheck;
 import app.check.MiAccountCheck;
 
 import app.callback.DataCallback;
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.PrivacyDialogs;
 import app.zalneza.util.ResourceUtils;
 import app.zalneza.util.ScenarioFeatureUtils;
@@ -46,7 +46,7 @@ import app.resources.ResourceIdsC;
 import app.resources.ResourceIdsD;
 import app.resources.ResourceIdsH;
 
-import log2.Logger;
+import app.util.Logger;
 
 import app.recommend3.HighScoreType;
 import app.recommend3.WidgetTempHighScoreUtil;
@@ -81,7 +81,7 @@ public class BrivaLioFragment extends AbsFeatureFragment {
                     .applicationInfo.loadLabel(pm)
                     .toString();
         } catch (PackageManager.NameNotFoundException e) {
-            Logger.error("ZalneZaEngine_BrivaLioFragment", "getAppLabel error ", e);
+            Logger.errorWithThrowable("ZalneZaEngine_BrivaLioFragment", "getAppLabel error ", e);
             return "智能选择";
         }
     }
@@ -225,7 +225,7 @@ public class BrivaLioFragment extends AbsFeatureFragment {
                 break;
             }
             case "gps_is_not_provider":{
-                PermissionUtils.openLocationSettings(AppContextHolder.getAppContext());
+                PermissionUtils.openLocationSettings(ContextUtil.getContext());
                 break;
             }
             default:{
@@ -259,7 +259,7 @@ public class BrivaLioFragment extends AbsFeatureFragment {
         }
         // The stored GPS state defaults to true. With nothing stored and GPS off, old=true and
         // new=false count as a change, which triggers the refresh.
-        final boolean oldGpsStatus = KvUtils.getBoolean3(AppContextHolder.getAppContext(),"gps_switch_status", true);
+        final boolean oldGpsStatus = KvUtils.getBoolean3(ContextUtil.getContext(),"gps_switch_status", true);
         final boolean newGpsStatus = LocationUtils.isProviderEnabled("gps");
         Logger.info("ZalneZaEngine_BrivaLioFragment","oldGpsSwitchStatus = " + oldGpsStatus + ", newGpsSwitchStatus = " + newGpsStatus);
         if (oldGpsStatus != newGpsStatus) {

@@ -35,7 +35,7 @@ import app.util.ThreadUtils;
 import app.util.LocationUtils;
 
 import app.callback.DataCallback;
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.PrivacyDialogs;
 import app.zalneza.util.ResourceUtils;
 import app.zalneza.util.ScenarioFeatureUtils;
@@ -51,7 +51,7 @@ import app.resources.ResourceIdsH;
 
 import app.error.ErrorInfo;
 
-import log2.Logger;
+import app.util.Logger;
 
 import app.recommend3.HighScoreType;
 import app.recommend3.WidgetTempHighScoreUtil;
@@ -283,12 +283,12 @@ public class MiteTroFragment extends AbsFeatureFragment {
      * GPS-not-enabled toast.
      */
     static private void onBluetoothSettingsDialogOk(DialogInterface dialog, int which) {
-        PermissionUtils.openLocationSettings(AppContextHolder.getAppContext());
-        ToastUtils.showCenterToast(AppContextHolder.getAppContext(), ResourceIdsH.tip_gps_not_enabled);
+        PermissionUtils.openLocationSettings(ContextUtil.getContext());
+        ToastUtils.showCenterToast(ContextUtil.getContext(), ResourceIdsH.tip_gps_not_enabled);
     }
     static private void onGpsSettingsDialogOk(DialogInterface dialog, int which) {
-        PermissionUtils.openLocationSettings(AppContextHolder.getAppContext());
-        ToastUtils.showCenterToast(AppContextHolder.getAppContext(), ResourceIdsH.tip_gps_not_enabled);
+        PermissionUtils.openLocationSettings(ContextUtil.getContext());
+        ToastUtils.showCenterToast(ContextUtil.getContext(), ResourceIdsH.tip_gps_not_enabled);
     }
 
     private void onLocationDialogOk(DialogInterface dialog, int which) {

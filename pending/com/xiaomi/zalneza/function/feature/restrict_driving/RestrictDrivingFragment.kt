@@ -6,7 +6,7 @@ import android.location.LocationManager
 import android.view.View
 import android.widget.FrameLayout
 import app.zalneza.util.AccountUtil
-import app.zalneza.util.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ResourceUtils
 import app.zalneza.util.ScenarioFeatureUtils
 import app.callback.DataCallback
@@ -18,7 +18,7 @@ import com.xiaomi.zalneza.function.feature.comm.AbsFeatureFragment
 import com.xiaomi.zalneza.ui.view.FeatureActionView
 import com.xiaomi.zalneza.ui.view.TipItemView
 import com.xiaomi.zalneza.utils.Utils
-import log2.Logger
+import app.util.Logger
 import suggestion.ShortcutFeature
 
 class RestrictDrivingFragment : AbsFeatureFragment() {
@@ -65,30 +65,30 @@ class RestrictDrivingFragment : AbsFeatureFragment() {
         // then background location (4), then GPS (3), then account (1). With everything missing,
         // the foreground location tip wins.
         if (AccountUtil.getExtraXiaomiAccount(ContextUtil.getContext()) == null) {
-            Logger.log(logTag, "updateBubbleView RestrictDrivingTipType.ACCOUNT")
+            Logger.info(logTag, "updateBubbleView RestrictDrivingTipType.ACCOUNT")
             tipType = 1
             bubbleView.setText(R.string.tip_login_xiaomi_account)
         }
         if (!isGpsEnabled()) {
-            Logger.log(logTag, "updateBubbleView RestrictDrivingTipType.GPS")
+            Logger.info(logTag, "updateBubbleView RestrictDrivingTipType.GPS")
             tipType = 3
             bubbleView.setText(R.string.tip_open_gps)
         }
         if (!PermissionUtils.hasAllPermissions(*PermissionUtils.allLocationPermissions)) {
-            Logger.log(logTag, "updateBubbleView RestrictDrivingTipType.BACKGROUND_LOCATION")
+            Logger.info(logTag, "updateBubbleView RestrictDrivingTipType.BACKGROUND_LOCATION")
             tipType = 4
             bubbleView.setText(R.string.tip_background_location_permission)
         }
         if (!PermissionUtils.hasAllPermissions(*PermissionUtils.foregroundLocationPermissions)) {
-            Logger.log(logTag, "updateBubbleView RestrictDrivingTipType.LOCATION")
+            Logger.info(logTag, "updateBubbleView RestrictDrivingTipType.LOCATION")
             tipType = 2
             bubbleView.setText(R.string.tip_location_permission)
         }
         if (tipType == 0) {
-            Logger.log(logTag, "updateBubbleView AttendanceTipType.UNKNOWN")
+            Logger.info(logTag, "updateBubbleView AttendanceTipType.UNKNOWN")
             bubbleView.visibility = View.GONE
         } else {
-            Logger.log(logTag, "updateBubbleView type = $tipType")
+            Logger.info(logTag, "updateBubbleView type = $tipType")
         }
     }
 
@@ -131,7 +131,7 @@ class RestrictDrivingFragment : AbsFeatureFragment() {
     override fun onLoginResult(isSuccess: Boolean) {
         super.onLoginResult(isSuccess)
         if (isSuccess) {
-            Logger.log(logTag, "onLogin isSuccess = true")
+            Logger.info(logTag, "onLogin isSuccess = true")
             // The tag is only set by onEditClicked, so it is null when edit was never tapped, and
             // then nothing opens. False means the account was invalid at tap time, so the travel
             // page opens now that login succeeded.
@@ -150,7 +150,7 @@ class RestrictDrivingFragment : AbsFeatureFragment() {
         checkMiAccountLogin(object : DataCallback<Boolean> {
             override fun onSuccess(data: Boolean) {
                 val isValidMiAccount: Boolean = data
-                Logger.log(logTag, "click edit isValidMiAccount = $isValidMiAccount")
+                Logger.info(logTag, "click edit isValidMiAccount = $isValidMiAccount")
                 // Remembered so onLoginResult can finish the pending open after a login.
                 actionView?.tag = isValidMiAccount
                 if (isValidMiAccount) {
@@ -162,7 +162,7 @@ class RestrictDrivingFragment : AbsFeatureFragment() {
             }
 
             override fun onError(errorInfo: ErrorInfo) {
-                Logger.log(logTag, "click edit isValidMiAccount = ${errorInfo.getMessage()}")
+                Logger.info(logTag, "click edit isValidMiAccount = ${errorInfo.getMessage()}")
             }
         })
     }

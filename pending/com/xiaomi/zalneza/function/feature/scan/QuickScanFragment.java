@@ -22,14 +22,14 @@ import app.util.LocationUtils;
 import app.util.PermissionUtils;
 import app.util.ToastUtils;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.PrivacyDialogs;
 import app.zalneza.util.ResourceUtils;
 
 import app.resources.ResourceIdsC;
 import app.resources.ResourceIdsH;
 
-import log2.Logger;
+import app.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,8 +90,8 @@ public class QuickScanFragment extends AbsFeatureFragment {
     private static void onGpsSettingsDialogClick(DialogInterface dialogInterface, int which) {
         // The which argument is ignored, so every time the dialog calls this listener it opens
         // location settings and shows the GPS tip.
-        PermissionUtils.openLocationSettings(AppContextHolder.getAppContext());
-        ToastUtils.showCenterToast(AppContextHolder.getAppContext(), ResourceIdsH.gpsDisabledTip);
+        PermissionUtils.openLocationSettings(ContextUtil.getContext());
+        ToastUtils.showCenterToast(ContextUtil.getContext(), ResourceIdsH.gpsDisabledTip);
     }
 
     @Override

@@ -33,7 +33,7 @@ import app.callback.DataCallback;
 
 import app.error.ErrorInfo;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.PrivacyDialogs;
 import app.zalneza.util.ResourceUtils;
 
@@ -44,7 +44,7 @@ import app.resources.ResourceIdsC;
 import app.resources.ResourceIdsD;
 import app.resources.ResourceIdsH;
 
-import log2.Logger;
+import app.util.Logger;
 
 import app.config2.TrackKeys;
 
@@ -117,8 +117,8 @@ public class ScheduleFragment extends AbsFeatureFragment {
     }
 
     private static void onGpsSettingsDialogClick(DialogInterface dialogInterface, int which) {
-        PermissionUtils.openLocationSettings(AppContextHolder.getAppContext());
-        ToastUtils.showCenterToast(AppContextHolder.getAppContext(), ResourceIdsH.gpsDisabledTip);
+        PermissionUtils.openLocationSettings(ContextUtil.getContext());
+        ToastUtils.showCenterToast(ContextUtil.getContext(), ResourceIdsH.gpsDisabledTip);
     }
 
     @Override // com.xiaomi.zalneza.function.feature.comm.AbsFeatureFragment

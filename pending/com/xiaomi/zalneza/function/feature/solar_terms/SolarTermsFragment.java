@@ -28,7 +28,7 @@ import app.zalneza.util.ResourceUtils;
 import resources.DrawableIds;
 import resources.StringIds;
 
-import logging.Logger;
+import app.util.Logger;
 
 /**
  * Feature page for the "solar_terms" key. It shows two screenshots, hides the extra container, and

@@ -45,7 +45,7 @@ import app.zalneza.util.ListUtils;
 import app.zalneza.util.PrivacyDialogs;
 import app.zalneza.util.TimeUtils;
 import app.zalneza.util.ResourceUtils;
-import common.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 import app.localdb.TravelDataManager;
 
@@ -54,7 +54,7 @@ import resources.ViewIds;
 import app.resources.LayoutRes;
 import resources.StringIds;
 
-import logging.Logger;
+import app.util.Logger;
 
 import app.recommend3.HighScoreType;
 import app.recommend3.WidgetTempHighScoreUtil;
@@ -243,8 +243,8 @@ public class TravelFragment extends AbsFeatureFragment {
 	 * GPS tip after the settings page opens.
 	 */
 	private static void onGpsSettingDialogClick(DialogInterface dialog, int which) {
-		PermissionUtils.openLocationSettings(AppContextHolder.getAppContext());
-		ToastUtils.showCenterToast(AppContextHolder.getAppContext(), StringIds.gps_not_provider_tip);
+		PermissionUtils.openLocationSettings(ContextUtil.getContext());
+		ToastUtils.showCenterToast(ContextUtil.getContext(), StringIds.gps_not_provider_tip);
 	}
 
 	@NonNull
@@ -390,7 +390,7 @@ public class TravelFragment extends AbsFeatureFragment {
 				Logger.info("TravelFragment", "exposeCount is not null");
 			}
 		} catch (Exception e) {
-			Logger.error("TravelFragment", "updateTravelData error ", e);
+			Logger.errorWithThrowable("TravelFragment", "updateTravelData error ", e);
 		}
 	}
 

@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.function.feature.travel
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import app.zalneza.util.AccountUtil
-import app.zalneza.util.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.DeviceUtils
 import app.zalneza.util.getMainScope
 import app.recommend2.SoulmateEngine
@@ -21,7 +21,7 @@ import kd.j_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log2.Logger
+import app.util.Logger
 
 class TravelViewModel : BaseDisposableViewModel() {
 
@@ -78,7 +78,7 @@ class TravelViewModel : BaseDisposableViewModel() {
             }, {
                 // A stream error reports the same status 0 as a non-200 response.
                 statusData.value = 0
-                Logger.log("queryTravelData", "onError " + it.message)
+                Logger.info("queryTravelData", "onError " + it.message)
             })
     }
 

@@ -16,7 +16,7 @@ import app.zalneza.util.ResourceUtils
 import app.controller.ZalneZaController
 import errors.ErrorInfo
 import app.feature2.AsyncRunner
-import logging.Logger
+import app.util.Logger
 import res.R
 import suggestion.ShortcutFeature
 import app.util.LocationUtils
@@ -40,7 +40,7 @@ class ValreRioFragment : AbsFeatureFragment() {
 
     override fun onCalendarPermissionGranted() {
         super.onCalendarPermissionGranted()
-        Logger.i(logTag, "onCalendarPermissionGranted $fromWidget")
+        Logger.info(logTag, "onCalendarPermissionGranted $fromWidget")
         // Pulling is skipped when the page is opened from the widget. Otherwise it runs off the
         // calling thread via postWork.
         if (!fromWidget) {
@@ -58,7 +58,7 @@ class ValreRioFragment : AbsFeatureFragment() {
                 override fun onSuccess(o: Any?) {
                     // The callback must deliver a non-null Boolean; anything else throws here.
                     val isValidMiAccount = o as Boolean
-                    Logger.i(logTag, "click edit schedule isValidMiAccount = $isValidMiAccount")
+                    Logger.info(logTag, "click edit schedule isValidMiAccount = $isValidMiAccount")
                     scheduleActionView?.tag = isValidMiAccount
                     if (isValidMiAccount) {
                         Utils.openIntentUrl(context, ShortcutFeature.getBaseIntentUrl() + travelUrl)
@@ -68,7 +68,7 @@ class ValreRioFragment : AbsFeatureFragment() {
                 }
 
                 override fun onError(err: ErrorInfo) {
-                    Logger.i(logTag, "click edit schedule err = " + err.message())
+                    Logger.info(logTag, "click edit schedule err = " + err.message())
                 }
             })
         }
@@ -80,20 +80,20 @@ class ValreRioFragment : AbsFeatureFragment() {
     }
 
     private fun handleGetOffReminderRecordClick() {
-        Logger.i(logTag, "handleGetOffReminderRecordClick")
+        Logger.info(logTag, "handleGetOffReminderRecordClick")
         // Without calendar access the tap only asks for it. The voice service starts on a later
         // tap once access is granted.
         if (!PermissionUtils.hasAllPermissions(Manifest.permission.READ_CALENDAR)) {
-            Logger.i(logTag, "handleGetOffReminderRecordClick READ_CALENDAR false")
+            Logger.info(logTag, "handleGetOffReminderRecordClick READ_CALENDAR false")
             requestReadCalendarPermission()
         } else {
-            Logger.i(logTag, "handleGetOffReminderRecordClick READ_CALENDAR true")
+            Logger.info(logTag, "handleGetOffReminderRecordClick READ_CALENDAR true")
             VoiceAssistantAbility.getInstance().startForegroundVoiceService()
         }
     }
 
     override fun onBubbleClick(bubbleView: TipItemView) {
-        Logger.i(logTag, "clickTopBubbleView type = $clickActionType")
+        Logger.info(logTag, "clickTopBubbleView type = $clickActionType")
         // Codes are numbered by action, not by check order. For example, 4 (GPS off) is checked
         // before 3 (background location).
         when (clickActionType) {
@@ -104,7 +104,7 @@ class ValreRioFragment : AbsFeatureFragment() {
             4 -> AsyncRunner.checkGpsPermission(activity)
             5 -> requestReadCalendarPermission()
             6 -> enableListener(false)
-            else -> Logger.i(logTag, "handleBubbleClick do nothing")
+            else -> Logger.info(logTag, "handleBubbleClick do nothing")
         }
     }
 
@@ -115,7 +115,7 @@ class ValreRioFragment : AbsFeatureFragment() {
             override fun onError(err: ErrorInfo) {
                 bubbleView.visibility = View.GONE
                 clickActionType = 0
-                Logger.e(logTag, "showTopBubbleView error = " + err.message())
+                Logger.error(logTag, "showTopBubbleView error = " + err.message())
             }
 
             override fun onSuccess(o: Any?) {
@@ -131,32 +131,32 @@ class ValreRioFragment : AbsFeatureFragment() {
         if (!PermissionUtils.hasAllPermissions(Manifest.permission.BLUETOOTH_CONNECT)) {
             clickActionType = 1
             bubbleView.setText(R.string.immersion_label_lack_of_bluetooth_permission)
-            Logger.i(logTag, "updateBubbleView clickActionType = $clickActionType")
+            Logger.info(logTag, "updateBubbleView clickActionType = $clickActionType")
         } else if (!isValidMiAccount) {
-            Logger.i(logTag, "updateBubbleView isValidMiAccount = $isValidMiAccount")
+            Logger.info(logTag, "updateBubbleView isValidMiAccount = $isValidMiAccount")
             bubbleView.setText(R.string.immersion_label_mi_account_not_login)
             clickActionType = 6
         } else if (!PermissionUtils.hasAllPermissions(*PermissionUtils.FOREGROUND_LOCATION_PERMISSIONS)) {
             clickActionType = 2
             bubbleView.setText(R.string.immersion_label_lack_of_location_permission)
-            Logger.i(logTag, "updateBubbleView clickActionType = $clickActionType")
+            Logger.info(logTag, "updateBubbleView clickActionType = $clickActionType")
         } else if (!LocationUtils.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             clickActionType = 4
             bubbleView.setText(R.string.immersion_function_location_service_dialog_content)
-            Logger.i(logTag, "updateBubbleView clickActionType = $clickActionType")
+            Logger.info(logTag, "updateBubbleView clickActionType = $clickActionType")
         } else if (!PermissionUtils.hasAllPermissions(*PermissionUtils.ALL_LOCATION_PERMISSIONS)) {
             clickActionType = 3
             bubbleView.setText(R.string.immersion_label_lack_of_background_location_permission)
-            Logger.i(logTag, "updateBubbleView clickActionType = $clickActionType")
+            Logger.info(logTag, "updateBubbleView clickActionType = $clickActionType")
         } else if (!PermissionUtils.hasAllPermissions(Manifest.permission.READ_CALENDAR)) {
-            Logger.i(logTag, "updateBubbleView READ_CALENDAR false")
+            Logger.info(logTag, "updateBubbleView READ_CALENDAR false")
             bubbleView.setText(R.string.immersion_label_lack_of_calendar_permission)
             clickActionType = 5
         } else {
             // Everything is granted: hide the bubble and clear the code so a tap does nothing.
             bubbleView.visibility = View.GONE
             clickActionType = 0
-            Logger.i(logTag, "updateBubbleView bubbleView setVisibility GONE")
+            Logger.info(logTag, "updateBubbleView bubbleView setVisibility GONE")
         }
     }
 

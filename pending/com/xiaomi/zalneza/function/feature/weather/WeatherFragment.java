@@ -4,7 +4,7 @@ import app.check.BackgroundLocationCheck;
 import app.check.CheckChain;
 import app.check.FrontLocationCheck;
 import app.check.GpsServiceCheck;
-import common.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.PrivacyDialogs;
 import app.zalneza.util.ResourceUtils;
 import app.feature2.NaviKeyListener;
@@ -13,7 +13,7 @@ import app.resources.ResourceIdsH;
 import app.util.LocationUtils;
 import app.util.PermissionUtils;
 import app.util.ToastUtils;
-import log.Logger;
+import app.util.Logger;
 
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
@@ -78,19 +78,19 @@ public class WeatherFragment extends AbsFeatureFragment {
         if (!PermissionUtils.hasAllPermissions(PermissionUtils.foregroundLocationPermissions)) {
             clickActionType = "lack_of_location_permission";
             tipItemView.setText(ResourceIdsH.tipLackLocationPermission);
-            Logger.i(TAG, "showTopBubbleView clickActionType = " + clickActionType);
+            Logger.info(TAG, "showTopBubbleView clickActionType = " + clickActionType);
         } else if (!LocationUtils.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             clickActionType = "gps_is_not_provider";
             tipItemView.setText(ResourceIdsH.tipGpsNotEnabled);
-            Logger.i(TAG, "showTopBubbleView clickActionType = " + clickActionType);
+            Logger.info(TAG, "showTopBubbleView clickActionType = " + clickActionType);
         } else if (!PermissionUtils.hasAllPermissions(PermissionUtils.allLocationPermission)) {
             clickActionType = "lack_of_background_location_permission";
             tipItemView.setText(ResourceIdsH.tipLackBackgroundLocationPermission);
-            Logger.i(TAG, "showTopBubbleView clickActionType = " + clickActionType);
+            Logger.info(TAG, "showTopBubbleView clickActionType = " + clickActionType);
         } else {
             clickActionType = "nothing";
             tipItemView.setVisibility(View.GONE);
-            Logger.i(TAG, "showTopBubbleView clickActionType = " + clickActionType);
+            Logger.info(TAG, "showTopBubbleView clickActionType = " + clickActionType);
         }
     }
 
@@ -104,7 +104,7 @@ public class WeatherFragment extends AbsFeatureFragment {
      * only logs.
      */
     private void handleBubbleClick(@NonNull String type) {
-        Logger.i(TAG, "handleBubbleClick clickActionType = " + type);
+        Logger.info(TAG, "handleBubbleClick clickActionType = " + type);
         switch (type) {
             case "gps_is_not_provider":
                 // The GPS case uses the privacy dialog, not the scenario dialog. Confirming it
@@ -120,7 +120,7 @@ public class WeatherFragment extends AbsFeatureFragment {
                         (dialog, which) -> onBackgroundPermissionConfirm(dialog, which));
                 break;
             default:
-                Logger.i(TAG, "handleBubbleClick do nothing");
+                Logger.info(TAG, "handleBubbleClick do nothing");
                 break;
         }
     }
@@ -177,12 +177,12 @@ public class WeatherFragment extends AbsFeatureFragment {
      * when the dialog is confirmed. The toast reuses the GPS tip text.
      */
     private static void onGpsSettingsConfirm(DialogInterface dialog, int which) {
-        PermissionUtils.openLocationSettings(AppContextHolder.getAppContext());
-        ToastUtils.showCenterToast(AppContextHolder.getAppContext(), ResourceIdsH.tipGpsNotEnabled);
+        PermissionUtils.openLocationSettings(ContextUtil.getContext());
+        ToastUtils.showCenterToast(ContextUtil.getContext(), ResourceIdsH.tipGpsNotEnabled);
     }
 
     private void onNaviKeyEvent(String keyEventReason) {
-        Logger.i(TAG, "onNaviKeyEvent reason = " + keyEventReason);
+        Logger.info(TAG, "onNaviKeyEvent reason = " + keyEventReason);
         eventTracker.trackNaviKeyEvent(getFeatureKey());
     }
 }

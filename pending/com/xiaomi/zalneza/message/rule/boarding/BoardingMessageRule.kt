@@ -9,7 +9,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeri
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Navigation
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils
 import com.xiaomi.zalneza.message.rule.MessageRule
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 
 /**
  * 上车提醒 卡片创建
@@ -181,7 +181,7 @@ internal class BoardingMessageRule(
                 ValreRioMessageHelper
                     .getDefaultButton(recommendBoardingApp, commutingData)
             }
-            SmartLog.i("getWidgetButton2x2", "getWidgetButton2x2 appList = $appList")
+            Logger.info("getWidgetButton2x2", "getWidgetButton2x2 appList = $appList")
             val widgetButtonList: MutableList<Button> = ArrayList()
             // Fewer than two apps gives an empty list, so no half-filled widget row is produced.
             // Only the first two entries are ever used, and any further entries are dropped.
@@ -293,7 +293,7 @@ internal class BoardingMessageRule(
                 ValreRioMessageHelper
                     .getDefaultButton(recommendBoardingApp, commutingData)
             }
-            SmartLog.i("getWidgetButton2x4", "getWidgetButton2x4 appList = $appList")
+            Logger.info("getWidgetButton2x4", "getWidgetButton2x4 appList = $appList")
             val widgetButtonList: MutableList<Button> = ArrayList()
             // At least two apps are needed, and each of the first two must be a non-null AppInfo,
             // or the cast or the !! throws.

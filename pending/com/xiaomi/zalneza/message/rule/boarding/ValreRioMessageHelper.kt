@@ -11,11 +11,10 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.travel.TravelC
 import com.xiaomi.zalneza.ability.CalendarEventAbility
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.soulmate.SoulmateSdk
-import com.xiaomi.zalneza.support.log.SmartLog
-import com.xiaomi.zalneza.util.LogUtil
+import app.util.Logger
 import com.xiaomi.zalneza.utils.AppUtils
 import com.xiaomi.zalneza.utils.ArrayUtils
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 
 import org.apache.commons.lang.StringUtils
 
@@ -36,7 +35,7 @@ object ValreRioMessageHelper {
         bluetoothName: String,
         commonAppDuringBarding: MutableList<AppRes>?
     ): List<LocalMessageRecord> {
-        SmartLog.i(TAG, "getValreRioMessage")
+        Logger.info(TAG, "getValreRioMessage")
         val r:LocalMessageRecord? = BoardingMessageRule(intentType, driveBack, mapApp, bluetoothName, commonAppDuringBarding).build()
         if (r != null) {
             return arrayListOf(r)
@@ -50,7 +49,7 @@ object ValreRioMessageHelper {
     fun checkIsAtCompany(kvStore: LocalKvStore): Boolean {
         val inCompanyLabelData = TravelCommon.getInCompanyLabelData(kvStore)
         if (inCompanyLabelData == null) {
-            LogUtil.e(TAG, "needDriveHomeReminder: companyLabel is null")
+            Logger.error(TAG, "needDriveHomeReminder: companyLabel is null")
             return false
         }
         return inCompanyLabelData.inCompany
@@ -62,7 +61,7 @@ object ValreRioMessageHelper {
     fun checkIsAtHome(kvStore: LocalKvStore): Boolean {
         val atHomeLabelData = TravelCommon.getAtHomeLabelData(kvStore)
         if (atHomeLabelData == null) {
-            LogUtil.e(TAG, "needDriveNorviTec: atHomeLabel is null")
+            Logger.error(TAG, "needDriveNorviTec: atHomeLabel is null")
             return false
         }
         return atHomeLabelData.isAtHome
@@ -73,7 +72,7 @@ object ValreRioMessageHelper {
      * once. A null or empty package skips the query and also yields null.
      */
     fun getCommutingRoadConditionInfo(intentType: Int, mapApp: String?): Navigation? {
-        SmartLog.i(TAG, "intentType = $intentType , mapApp = $mapApp")
+        Logger.info(TAG, "intentType = $intentType , mapApp = $mapApp")
         var driveToWork: Navigation? = null
         if (!mapApp.isNullOrEmpty()) {
             when (mapApp) {
@@ -104,7 +103,7 @@ object ValreRioMessageHelper {
                 return InstalledAppRecommendCognition.AppRecommendLabel.fromJson(res)
             }
         } catch (e: Exception) {
-            LogUtil.e("SleepCommon", "getHabitSleepPeriod error: ", e)
+            Logger.errorWithThrowable("SleepCommon", "getHabitSleepPeriod error: ", e)
         }
         return null
     }
@@ -136,10 +135,10 @@ object ValreRioMessageHelper {
      */
     fun formatDateTime(mss: Long): String {
         if (mss == 0L) {
-            SmartLog.i(TAG, "formatDateTime mss == 0")
+            Logger.info(TAG, "formatDateTime mss == 0")
             return ""
         }
-        SmartLog.i(TAG, "formatDateTime mss = $mss")
+        Logger.info(TAG, "formatDateTime mss = $mss")
         var result = ""
         // For example, 90061 gives 1 day, remainder 3661, which is 1 hour and 61 seconds. That is
         // 1 minute plus 1 leftover second, rounded up to 2, giving "1天1时2分钟".
@@ -169,7 +168,7 @@ object ValreRioMessageHelper {
         localRecommendList: MutableList<AppRes>?,
         driveToWork: Navigation?
     ): MutableList<AppInfo> {
-        SmartLog.i(TAG, "getExistCommutingScheduleButton")
+        Logger.info(TAG, "getExistCommutingScheduleButton")
         val appInfoList = mutableListOf<AppInfo>()
         var commutingData: String? = null
         // When route data exists, the navigation entry always takes the first slot. At most one
@@ -269,7 +268,7 @@ object ValreRioMessageHelper {
         localRecommendList: MutableList<AppRes>?,
         driveToWork: Navigation?
     ): MutableList<AppInfo> {
-        SmartLog.i(TAG, "getExistCommutingButton")
+        Logger.info(TAG, "getExistCommutingButton")
         var commutingData: String? = null
         val appInfoList = mutableListOf<AppInfo>()
         // Unlike the schedule variant, route data does not add a navigation entry here. It only
@@ -286,7 +285,7 @@ object ValreRioMessageHelper {
             // win.
             if (appResList.size >= 2) {
                 //返回2个APP
-                SmartLog.i(TAG, "getExistCommutingButton return size > 2")
+                Logger.info(TAG, "getExistCommutingButton return size > 2")
                 var subCategory = ""
                 for (appRes: AppRes in appResList) {
                     var commonApp: String? = null
@@ -337,14 +336,14 @@ object ValreRioMessageHelper {
                 //没查看到
             } else if (appResList.size == 1) {
                 //返回1个APP
-                SmartLog.i(TAG, "getExistCommutingButton return size == 1")
+                Logger.info(TAG, "getExistCommutingButton return size == 1")
                 //查看返回结果
                 val appRes: AppRes = appResList.get(0) as AppRes
                 if (appRes.pkgName != null) {
                     if (AppUtils.isAppInstalled(ContextUtil.getContext(), appRes.pkgName)) {
                         appInfoList.add(AppInfo(appRes.pkgName, appRes.appNameCn))
                     } else {
-                        SmartLog.i(TAG, " no install")
+                        Logger.info(TAG, " no install")
                     }
                 }
                 //查看未安装则默认
@@ -391,14 +390,14 @@ object ValreRioMessageHelper {
         localRecommendList: MutableList<AppRes>?,
         driveToWork: Navigation?
     ): MutableList<AppInfo> {
-        SmartLog.i(TAG, "getDefaultButton")
+        Logger.info(TAG, "getDefaultButton")
         var commutingData: String? = null
         val appInfoList = mutableListOf<AppInfo>()
         if (null != localRecommendList && !ArrayUtils.isEmptyList(localRecommendList)) {
             //不筛选
             if (localRecommendList.size >= 2) {
                 //返回2个APP
-                SmartLog.i(TAG, "getDefaultButton return size > 2")
+                Logger.info(TAG, "getDefaultButton return size > 2")
                 var subCategory = ""
                 for (appRes: AppRes in localRecommendList) {
                     var commonApp: String? = null
@@ -443,7 +442,7 @@ object ValreRioMessageHelper {
                             )
                         )
                     }
-                    SmartLog.i(TAG, "getDefaultButton return size == 1 " + "推荐地图和音乐")
+                    Logger.info(TAG, "getDefaultButton return size == 1 " + "推荐地图和音乐")
                 }
                 //没查看到
                 else {
@@ -452,14 +451,14 @@ object ValreRioMessageHelper {
                     return getDefaultApp(driveToWork)
                 }
             } else if (localRecommendList.size == 1) {  //返回1个APP
-                SmartLog.i(TAG, "getDefaultButton return size == 1")
+                Logger.info(TAG, "getDefaultButton return size == 1")
                 //查看返回结果
                 val appRes: AppRes = localRecommendList.get(0) as AppRes
                 if (appRes.pkgName != null) {
                     if (AppUtils.isAppInstalled(ContextUtil.getContext(), appRes.pkgName)) {
                         appInfoList.add(AppInfo(appRes.pkgName, appRes.appNameCn))
                     } else {
-                        SmartLog.i(TAG, " no install")
+                        Logger.info(TAG, " no install")
                     }
                 }
                 //查看未安装则默认
@@ -510,13 +509,13 @@ object ValreRioMessageHelper {
             appInfoList.add(AppInfo(commutingData, getAppName(commutingData)))
             commutingData = getMusicApp()  // 音乐
             appInfoList.add(AppInfo(commutingData, getAppName(commutingData)))
-            SmartLog.i(TAG, "commutingData == NULL")
+            Logger.info(TAG, "commutingData == NULL")
         } else {
             commutingData = getRadioStationApp()   // 电台
             appInfoList.add(AppInfo(commutingData, getAppName(commutingData)))
             commutingData = getMusicApp()  // 音乐
             appInfoList.add(AppInfo(commutingData, getAppName(commutingData)))
-            SmartLog.i(TAG, "commutingData != NULL")
+            Logger.info(TAG, "commutingData != NULL")
         }
         return appInfoList
     }

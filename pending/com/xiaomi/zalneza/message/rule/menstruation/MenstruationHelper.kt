@@ -8,9 +8,9 @@ import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.message.rule.menstruation.MiHealthRequestReporter.MenstruationReminderType.CARE_REMINDER
 import com.xiaomi.zalneza.message.rule.menstruation.MiHealthRequestReporter.MenstruationReminderType.END_REMINDER
 import com.xiaomi.zalneza.message.rule.menstruation.MiHealthRequestReporter.MenstruationReminderType.START_REMINDER
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.utils.AccountUtil.getXiaomiAccountId
-import com.xiaomi.zalneza.utils.ContextUtil.getContext
+import com.xiaomi.aireco.utils.ContextUtil.getContext
 import com.xiaomi.zalneza.utils.PreferenceUtils
 import com.xiaomi.zalneza.utils.TimeUtils.getBeginOfDate
 import com.xiaomi.zalneza.utils.TimeUtils.getPeriodDiffDays
@@ -24,7 +24,7 @@ object MenstruationHelper {
     private const val TAG = "MenstruationHelper"
 
     fun generateMenstruationMessage(): List<LocalMessageRecord> {
-        SmartLog.i(TAG, "generateMenstruationMessage")
+        Logger.info(TAG, "generateMenstruationMessage")
         val menstrualPrivacyDialog = PreferenceUtils.getBooleanValue(
             getContext(),
             "menstrualPrivacyDialog",
@@ -33,7 +33,7 @@ object MenstruationHelper {
         // Without the privacy consent no health data is queried; both request events are still
         // reported as failed with code "-1" so the skip shows up in tracking.
         if (!menstrualPrivacyDialog) {
-            SmartLog.i(TAG, "Not Agree Menstruation Privacy")
+            Logger.info(TAG, "Not Agree Menstruation Privacy")
             MiHealthRequestReporter.reportHistoryRecordFailed("-1", "Not Agree Menstruation Privacy")
             MiHealthRequestReporter.reportPredictRecordFailed("-1", "Not Agree Menstruation Privacy")
             return ArrayList()
@@ -42,7 +42,7 @@ object MenstruationHelper {
         // An account id of "-1" means no account is signed in; as with missing consent, both
         // queries are skipped and reported failed.
         if ("-1" == xiaomiAccountId) {
-            SmartLog.i(TAG, "Not login Xiaomi Account")
+            Logger.info(TAG, "Not login Xiaomi Account")
             MiHealthRequestReporter.reportHistoryRecordFailed("-1", "Not login Xiaomi Account")
             MiHealthRequestReporter.reportPredictRecordFailed("-1", "Not login Xiaomi Account")
             return ArrayList()
@@ -53,14 +53,14 @@ object MenstruationHelper {
         when (historyRecordResult) {
             is MenstruationAbility.Result.Success -> {
                 historyPeriod = historyRecordResult.mensPeriod
-                SmartLog.i(TAG, "query historyPeriod = $historyPeriod")
+                Logger.info(TAG, "query historyPeriod = $historyPeriod")
                 MiHealthRequestReporter.reportHistoryRecordSuccess()
             }
             else -> {
                 // Any result that is not Success is cast to Failure, so a new Result subtype would
                 // throw here instead of falling through.
                 val errorCode: Int = (historyRecordResult as MenstruationAbility.Result.Failure).errorCode
-                SmartLog.e(TAG, "query historyPeriod failed: $errorCode")
+                Logger.error(TAG, "query historyPeriod failed: $errorCode")
                 MiHealthRequestReporter.reportHistoryRecordFailed(errorCode.toString(), getErrorMsg(errorCode))
             }
         }
@@ -72,12 +72,12 @@ object MenstruationHelper {
         when (predictRecordResult) {
             is MenstruationAbility.Result.Success -> {
                 predictPeriod = predictRecordResult.mensPeriod
-                SmartLog.i(TAG, "query predictPeriod = $predictPeriod")
+                Logger.info(TAG, "query predictPeriod = $predictPeriod")
                 MiHealthRequestReporter.reportPredictRecordSuccess()
             }
             else -> {
                 val errorCode: Int = (predictRecordResult as MenstruationAbility.Result.Failure).errorCode
-                SmartLog.e(TAG, "query predictPeriod failed: $errorCode")
+                Logger.error(TAG, "query predictPeriod failed: $errorCode")
                 MiHealthRequestReporter.reportPredictRecordFailed(errorCode.toString(), getErrorMsg(errorCode))
             }
         }
@@ -138,7 +138,7 @@ object MenstruationHelper {
      */
     private fun predictStartAfterOneOrTwoDay(latestPredict: MenstruationAbility.MensPeriod): Boolean {
         val beginOfToday = getBeginOfDate(System.currentTimeMillis())
-        SmartLog.i(TAG, "predictStartAfterOneOrTwoDay latestPredict = $latestPredict, beginOfToday = $beginOfToday" )
+        Logger.info(TAG, "predictStartAfterOneOrTwoDay latestPredict = $latestPredict, beginOfToday = $beginOfToday" )
         // A prediction starting today or earlier is excluded here; that case belongs to
         // predictAlreadyStart.
         if (latestPredict.beginTime <= beginOfToday) {
@@ -148,7 +148,7 @@ object MenstruationHelper {
             beginOfToday,
             latestPredict.beginTime
         )
-        SmartLog.i(TAG, "predictStartAfterOneOrTwoDay days = $days")
+        Logger.info(TAG, "predictStartAfterOneOrTwoDay days = $days")
         // Example: a prediction starting two days after the start of today gives days = 2 and
         // passes; three days gives 3 and fails.
         return days == 1 || days == 2
@@ -162,7 +162,7 @@ object MenstruationHelper {
         latestPredict: MenstruationAbility.MensPeriod
     ): Boolean {
         val beginOfToday = getBeginOfDate(System.currentTimeMillis())
-        SmartLog.i(TAG, "predictAlreadyStart latestHistory = $latestHistory," +
+        Logger.info(TAG, "predictAlreadyStart latestHistory = $latestHistory," +
                 "latestPredict = $latestPredict," +
                 "beginOfToday = $beginOfToday")
         // A history start on or after the predicted start means the predicted period has already
@@ -173,7 +173,7 @@ object MenstruationHelper {
         // Arguments are ordered prediction first, so days counted since the predicted start are 0,
         // 1 or 2 for today and the next two days.
         val diffDay = getPeriodDiffDays(latestPredict.beginTime, beginOfToday)
-        SmartLog.i(TAG, "predictAlreadyStart days = $diffDay")
+        Logger.info(TAG, "predictAlreadyStart days = $diffDay")
         return diffDay == 0 || diffDay == 1 || diffDay == 2
     }
 
@@ -182,7 +182,7 @@ object MenstruationHelper {
      */
     private fun predictEndAfterOneDay(latestHistory: MenstruationAbility.MensPeriod): Boolean {
         val beginOfToday = getBeginOfDate(System.currentTimeMillis())
-        SmartLog.i(TAG, "predictEndAfterOneDay latestHistory = $latestHistory, beginOfToday = $beginOfToday")
+        Logger.info(TAG, "predictEndAfterOneDay latestHistory = $latestHistory, beginOfToday = $beginOfToday")
         // An end time at or before the start of today means the period has already ended.
         if (latestHistory.endTime <= beginOfToday) {
             return false
@@ -191,7 +191,7 @@ object MenstruationHelper {
             beginOfToday,
             latestHistory.endTime
         )
-        SmartLog.i(TAG, "predictEndAfterOneDay days = $days")
+        Logger.info(TAG, "predictEndAfterOneDay days = $days")
         // True only when the recorded end is exactly one day after the start of today.
         return days == 1
     }
@@ -201,7 +201,7 @@ object MenstruationHelper {
      */
     private fun isMenstruationEnd(latestHistory: MenstruationAbility.MensPeriod): Boolean {
         val beginOfToday = getBeginOfDate(System.currentTimeMillis())
-        SmartLog.i(TAG, "isMenstruationEnd latestHistory = $latestHistory, beginOfToday = $beginOfToday")
+        Logger.info(TAG, "isMenstruationEnd latestHistory = $latestHistory, beginOfToday = $beginOfToday")
         // Both bounds are strict: on the day the period begins (begin equals the start of today)
         // no care card is produced.
         return beginOfToday > latestHistory.beginTime && beginOfToday < latestHistory.endTime

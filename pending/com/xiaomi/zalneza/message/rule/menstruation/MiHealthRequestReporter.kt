@@ -1,7 +1,7 @@
 package com.xiaomi.zalneza.message.rule.menstruation
 
 import com.xiaomi.zalneza.support.onetrack.OneTrackHelper
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.PackageUtil
 
 /**

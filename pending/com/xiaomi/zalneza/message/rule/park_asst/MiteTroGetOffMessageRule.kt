@@ -12,7 +12,7 @@ import com.xiaomi.zalneza.ability.ReminderEventResult
 import com.xiaomi.zalneza.message.rule.MessageRule
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
 import com.xiaomi.zalneza.utils.CommonUtils
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 
 class MiteTroGetOffMessageRule : MessageRule() {
     /**

@@ -7,9 +7,9 @@ import com.xiaomi.zalneza.ability.CalendarEventAbility
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.util.CollectionUtils
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 
 object MiteTroMessageHelper {
     /**
@@ -21,7 +21,7 @@ object MiteTroMessageHelper {
         // A non-zero code means the calendar query failed, which is treated the same as having no
         // get-off event.
         if (calendarEvent.code != 0) {
-            SmartLog.e(
+            Logger.error(
                 "MiteTroMessageHelper",
                 "hasTodayGetOffCalendarEvent failed calendarEvent code = ${calendarEvent.code}"
             )
@@ -29,7 +29,7 @@ object MiteTroMessageHelper {
         }
         // An empty list needs no title scan and is logged separately from a failed query.
         if (CollectionUtils.isEmpty(calendarEvent.itemList)) {
-            SmartLog.i(
+            Logger.info(
                 "MiteTroMessageHelper",
                 "hasTodayGetOffCalendarEvent itemList is empty"
             )
@@ -53,7 +53,7 @@ object MiteTroMessageHelper {
                 continue
             }
             if (!title.startsWith("下车")) {
-                SmartLog.i(
+                Logger.info(
                     "MiteTroMessageHelper",
                     "getGetOffReminderList title not startsWith 下车"
                 )
@@ -74,7 +74,7 @@ object MiteTroMessageHelper {
      * @return 消息列表
      */
     fun generateMiteTroMessage(): MutableList<LocalMessageRecord> {
-        SmartLog.i(
+        Logger.info(
             "MiteTroMessageHelper",
             "generateMiteTroMessage"
         )
@@ -91,7 +91,7 @@ object MiteTroMessageHelper {
      * @return 消息列表
      */
     fun generateMiteTroGetOffMessage(): MutableList<LocalMessageRecord> {
-        SmartLog.i(
+        Logger.info(
             "MiteTroMessageHelper",
             "generateMiteTroGetOffMessage"
         )
@@ -110,7 +110,7 @@ object MiteTroMessageHelper {
         val kvStore = SoulmateLocalKVStore()
         val isAtHome = isAtHome(kvStore)
         val isAtCompany = isAtCompany(kvStore)
-        SmartLog.i(
+        Logger.info(
             "MiteTroMessageHelper",
             "checkAtHomeCompany isAtCompany = $isAtCompany, isAtHome = $isAtHome"
         )
@@ -123,10 +123,10 @@ object MiteTroMessageHelper {
     fun isAtHome(kvStore: SoulmateLocalKVStore): Boolean {
         val atHomeLabel = FrequentLocationLabelProvider.loadAtHomeLabel(kvStore)
         if (atHomeLabel == null) {
-            SmartLog.e("MiteTroMessageHelper", "isAtHome false atHomeLabel is null")
+            Logger.error("MiteTroMessageHelper", "isAtHome false atHomeLabel is null")
             return false
         }
-        SmartLog.i(
+        Logger.info(
             "MiteTroMessageHelper",
             "isAtHome result = ${atHomeLabel.isAtHome}"
         )
@@ -136,11 +136,11 @@ object MiteTroMessageHelper {
     private fun isAtCompany(kvStore: SoulmateLocalKVStore): Boolean {
         val atCompanyLabel = FrequentLocationLabelProvider.loadInCompanyLabel(kvStore)
         if (atCompanyLabel == null) {
-            SmartLog.e("MiteTroMessageHelper", "isAtCompany false atCompanyLabel is null")
+            Logger.error("MiteTroMessageHelper", "isAtCompany false atCompanyLabel is null")
             return false
         }
         val isAtCompany = atCompanyLabel.inCompany
-        SmartLog.i(
+        Logger.info(
             "MiteTroMessageHelper",
             "isAtCompany result = $isAtCompany"
         )

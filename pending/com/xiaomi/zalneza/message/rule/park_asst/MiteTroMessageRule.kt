@@ -13,7 +13,7 @@ import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import com.xiaomi.zalneza.message.rule.MessageRule
 import com.xiaomi.zalneza.util.CollectionUtils
 import com.xiaomi.zalneza.utils.CommonUtils
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 
 class MiteTroMessageRule : MessageRule() {
     /**

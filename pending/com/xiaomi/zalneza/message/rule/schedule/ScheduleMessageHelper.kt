@@ -29,10 +29,10 @@ import com.xiaomi.zalneza.message.rule.schedule.tomorrow.TomorrowReminderMessage
 import com.xiaomi.zalneza.message.rule.schedule.work.OffWorkMessageRule
 import com.xiaomi.zalneza.message.rule.schedule.work.ToWorkMessageRule
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.support.onetrack.OtConstants
 import com.xiaomi.zalneza.util.ThreadUtil
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.DataStoreUtils
 import com.xiaomi.zalneza.utils.PreferenceUtils
 import java.text.ParseException
@@ -53,7 +53,7 @@ object ScheduleMessageHelper {
      * @param enable: 个性化开关状态
      */
     fun triggerPersonalizedChange(enable: Boolean) {
-        SmartLog.i(TAG, "triggerPersonalizedChange: enable = $enable")
+        Logger.info(TAG, "triggerPersonalizedChange: enable = $enable")
         // Only the off transition deletes cards; turning personalization on builds nothing here,
         // since the location and work rules produce cards on their next trigger.
         if (!enable) {
@@ -75,7 +75,7 @@ object ScheduleMessageHelper {
      * [isToday] true今日提醒，false明日提醒
      */
     fun triggerTodayOrTomorrowReminderMessage(isToday: Boolean): LocalMessageRecord? {
-        SmartLog.i(TAG, "triggerTodayOrTomorrowReminderMessage: isToday = $isToday")
+        Logger.info(TAG, "triggerTodayOrTomorrowReminderMessage: isToday = $isToday")
         return if (isToday) TodayReminderMessageRule().build() else TomorrowReminderMessageRule().build()
     }
 
@@ -89,7 +89,7 @@ object ScheduleMessageHelper {
         // A missing key counts as personalized, so a fresh install still gets work and location
         // reminders.
         val isPersonalized = DataStoreUtils.getData("is_personalized", true)
-        SmartLog.i(TAG, "triggerToOffNorviTecMessage: workType = $workType, " +
+        Logger.info(TAG, "triggerToOffNorviTecMessage: workType = $workType, " +
                 "isPersonalized = $isPersonalized, beginTime = $beginTime, endTime = $endTime")
         if (!isPersonalized) {
             return null
@@ -106,7 +106,7 @@ object ScheduleMessageHelper {
     fun isLatestSevenDayExposeUserGuide(): Boolean {
         val lastTime = PreferenceUtils.getLongValue(ContextUtil.getContext(),
             "last_common_reminder_user_guide_time", 0)
-        SmartLog.i(TAG, "isLatestSevenDayExposeUserGuide: lastTime = $lastTime")
+        Logger.info(TAG, "isLatestSevenDayExposeUserGuide: lastTime = $lastTime")
         // A stored value of 0 means the card was never shown, and that counts as not shown within
         // seven days.
         return if (lastTime > 0) {
@@ -126,7 +126,7 @@ object ScheduleMessageHelper {
     fun isLatestSevenDayExposeCommonReminder(): Boolean {
         val lastTime = PreferenceUtils.getLongValue(ContextUtil.getContext(),
             "last_update_common_reminder_message_time", 0)
-        SmartLog.i(TAG, "isLatestSevenDayExposeCommonReminder: lastTime = $lastTime")
+        Logger.info(TAG, "isLatestSevenDayExposeCommonReminder: lastTime = $lastTime")
         return if (lastTime > 0) {
             val days: Int = ((System.currentTimeMillis() - lastTime) / (1000 * 60 * 60 * 24)).toInt()
             days <= 7
@@ -141,7 +141,7 @@ object ScheduleMessageHelper {
     fun isLatestSevenDayExposeNorviTec(): Boolean {
         val lastTime = PreferenceUtils.getLongValue(ContextUtil.getContext(),
             "last_update_work_reminder_message_time", 0)
-        SmartLog.i(TAG, "isLatestSevenDayExposeNorviTec: lastTime = $lastTime")
+        Logger.info(TAG, "isLatestSevenDayExposeNorviTec: lastTime = $lastTime")
         return if (lastTime > 0) {
             val days: Int = ((System.currentTimeMillis() - lastTime) / (1000 * 60 * 60 * 24)).toInt()
             days <= 7
@@ -156,7 +156,7 @@ object ScheduleMessageHelper {
     fun isLatestSevenDayExposeLocationReminder(): Boolean {
         val lastTime = PreferenceUtils.getLongValue(ContextUtil.getContext(),
             "last_update_location_reminder_message_time", 0)
-        SmartLog.i(TAG, "isLatestSevenDayExposeLocationReminder: lastTime = $lastTime")
+        Logger.info(TAG, "isLatestSevenDayExposeLocationReminder: lastTime = $lastTime")
         return if (lastTime > 0) {
             val days: Int = ((System.currentTimeMillis() - lastTime) / (1000 * 60 * 60 * 24)).toInt()
             days <= 7
@@ -169,7 +169,7 @@ object ScheduleMessageHelper {
      * 展现默认的用户引导卡片
      */
     fun triggerUserGuideMessage(): LocalMessageRecord {
-        SmartLog.i(TAG, "triggerUserGuideMessage")
+        Logger.info(TAG, "triggerUserGuideMessage")
         // The timestamp is written before the card is built, so isLatestSevenDayExposeUserGuide
         // reports true from this call onward whether or not the card is ever displayed.
         PreferenceUtils.setLongValue(ContextUtil.getContext(),
@@ -222,7 +222,7 @@ object ScheduleMessageHelper {
      */
     fun triggerHomeOrCompanyReminder(locationType: LocationType, isToTakeEffective: Boolean): LocalMessageRecord? {
         val isPersonalized = DataStoreUtils.getData("is_personalized", true)
-        SmartLog.i(TAG, "triggerHomeOrCompanyReminder: locationType = $locationType, isPersonalized = $isPersonalized")
+        Logger.info(TAG, "triggerHomeOrCompanyReminder: locationType = $locationType, isPersonalized = $isPersonalized")
         if (!isPersonalized) {
             return null
         }
@@ -306,7 +306,7 @@ object ScheduleMessageHelper {
                 builder.setRelationship(
                     if (nameToRelationShip[calendarAnniversaryData.name] != null) nameToRelationShip[calendarAnniversaryData.name] else "未知")
                 val anniversaryItem: AnniversaryItem = builder.build()
-                SmartLog.i(
+                Logger.info(
                     TAG,
                     "triggerAnniversaryMessage: anniversaryItem = $anniversaryItem"
                 )
@@ -330,7 +330,7 @@ object ScheduleMessageHelper {
                 //theme String	纪念日内容或类别
                 builder.setTheme(calendarAnniversaryData.content)
                 val anniversaryItem = builder.build()
-                SmartLog.i(
+                Logger.info(
                     TAG,
                     "triggerAnniversaryMessage: anniversaryItem = $anniversaryItem"
                 )
@@ -347,7 +347,7 @@ object ScheduleMessageHelper {
         }
         // Rules may return null, so the result can be shorter than the filtered event list, or
         // empty.
-        SmartLog.i(TAG, "triggerAnniversaryMessage: result = ${resultList.map { it.id }}")
+        Logger.info(TAG, "triggerAnniversaryMessage: result = ${resultList.map { it.id }}")
         return resultList
     }
 

@@ -2,7 +2,7 @@ package com.xiaomi.zalneza.support.onetrack.entityClass
 
 import com.google.gson.Gson
 import com.xiaomi.zalneza.utils.ArrayUtils
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.PackageUtil
 import com.xiaomi.zalneza.utils.PhoneUtils
 import com.xiaomi.zalneza.utils.WifiHelper

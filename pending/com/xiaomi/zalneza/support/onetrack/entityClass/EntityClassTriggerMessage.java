@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.support.onetrack.entityClass;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageList;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.support.onetrack.OtConstants;
 
 import java.util.HashMap;
@@ -114,7 +114,7 @@ public class EntityClassTriggerMessage implements EntityClassInterface {
                 params.put(OtConstants.KEY_CONTENT, ProtoUtils.toJson(this.messageList));
             }
         } catch (InvalidProtocolBufferException e) {
-            SmartLog.w("ZalneZaEngine_" + EntityClassTriggerMessage.class.getSimpleName(),
+            Logger.warnWithThrowable("ZalneZaEngine_" + EntityClassTriggerMessage.class.getSimpleName(),
                     "parse json error", e);
             params.put(OtConstants.KEY_CONTENT, "");
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.support.onetrack.entityClass;
 
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.support.onetrack.OtConstants;
 
 import java.util.HashMap;
@@ -94,7 +94,7 @@ public class EntityClassWidgetAdd implements EntityClassInterface {
             remainCount.put("2x2", count2x2);
             remainCount.put("4x2", count4x2);
         } catch (JSONException e) {
-            SmartLog.w("ZalneZaEngine_" + EntityClassWidgetAdd.class.getSimpleName(),
+            Logger.warnWithThrowable("ZalneZaEngine_" + EntityClassWidgetAdd.class.getSimpleName(),
                     "json parse error", e);
         }
         params.put(OtConstants.KEY_REMAIN_COUNT, remainCount.toString());

@@ -8,7 +8,7 @@ import android.widget.RemoteViews;
 
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent;
 import com.xiaomi.zalneza.module.DisplayMessageRecord;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.support.onetrack.OtConstants;
 import com.xiaomi.zalneza.util.CollectionUtils;
 import com.xiaomi.zalneza.util.ThreadUtil;
@@ -143,31 +143,31 @@ public class MiteTroHelper {
     public static String getGetOffReminderContent(DisplayMessageRecord displayMessageRecord) {
         List<ScheduleReminderEvent> eventList = getTodayUncheckedEventList(displayMessageRecord);
         if (CollectionUtils.isEmpty(eventList)) {
-            SmartLog.e(TAG, "getGetOffReminderContent failed eventList is empty");
+            Logger.error(TAG, "getGetOffReminderContent failed eventList is empty");
             return "";
         }
         List<String> finalReminderList = new ArrayList<>();
         for (ScheduleReminderEvent one : eventList) {
             if (one == null) {
-                SmartLog.e(TAG, "getGetOffReminderContent failed event is null");
+                Logger.error(TAG, "getGetOffReminderContent failed event is null");
                 continue;
             }
             String eventTitle = one.getTitle();
             if (TextUtils.isEmpty(eventTitle)) {
-                SmartLog.e(TAG, "getGetOffReminderContent failed title empty");
+                Logger.error(TAG, "getGetOffReminderContent failed title empty");
                 continue;
             }
             // Only titles that begin with "下车" count as get-off reminders. A title that is just
             // "下车" is dropped below, because nothing remains after the prefix.
             if (!eventTitle.startsWith("下车")) {
-                SmartLog.e(TAG, "getGetOffReminderContent failed title not startsWith 下车");
+                Logger.error(TAG, "getGetOffReminderContent failed title not startsWith 下车");
                 continue;
             }
             // replaceFirst treats its first argument as a regex, which is fine here because "下车"
             // has no special characters. It removes only the leading occurrence.
             String finalTitle = eventTitle.replaceFirst("下车", "");
             if (TextUtils.isEmpty(finalTitle)) {
-                SmartLog.e(TAG, "getGetOffReminderContent failed finalTitle empty");
+                Logger.error(TAG, "getGetOffReminderContent failed finalTitle empty");
                 continue;
             }
             finalReminderList.add(finalTitle);
@@ -222,34 +222,34 @@ public class MiteTroHelper {
                                               IGetDataCallback<Boolean> callback) {
         ThreadUtil.postDelayedOnWorkThread(() -> {
             if (TextUtils.isEmpty(dataContentJson)) {
-                SmartLog.i(TAG, "onHandleGetOffReminderDone dataContentJson is empty");
+                Logger.info(TAG, "onHandleGetOffReminderDone dataContentJson is empty");
                 callback.onSuccess(true);
                 return;
             }
             List<ScheduleReminderEvent> reminderEvents =
                     ScheduleReminderWidgetHelper.INSTANCE.getEventItems(displayMessageRecord.getLocalMessageRecord());
             if (CollectionUtils.isEmpty(reminderEvents)) {
-                SmartLog.i(TAG, "onHandleGetOffReminderDone reminderEvents is empty");
+                Logger.info(TAG, "onHandleGetOffReminderDone reminderEvents is empty");
                 callback.onSuccess(true);
                 return;
             }
             for (ScheduleReminderEvent one : reminderEvents) {
                 if (one == null) {
-                    SmartLog.i(TAG, "onHandleGetOffReminderDone event is null");
+                    Logger.info(TAG, "onHandleGetOffReminderDone event is null");
                     continue;
                 }
                 String eventTitle = one.getTitle();
                 if (TextUtils.isEmpty(eventTitle)) {
-                    SmartLog.i(TAG, "onHandleGetOffReminderDone title empty");
+                    Logger.info(TAG, "onHandleGetOffReminderDone title empty");
                     continue;
                 }
                 if (!eventTitle.startsWith("下车")) {
-                    SmartLog.i(TAG, "onHandleGetOffReminderDone title not startsWith 下车");
+                    Logger.info(TAG, "onHandleGetOffReminderDone title not startsWith 下车");
                     continue;
                 }
                 String finalTitle = eventTitle.replaceFirst("下车", "");
                 if (TextUtils.isEmpty(finalTitle)) {
-                    SmartLog.i(TAG, "onHandleGetOffReminderDone finalReminder empty");
+                    Logger.info(TAG, "onHandleGetOffReminderDone finalReminder empty");
                     continue;
                 }
                 String calendarId = String.valueOf(one.getCalID());
@@ -269,12 +269,12 @@ public class MiteTroHelper {
     public static boolean needGetOffReminder(DisplayMessageRecord displayMessageRecord) {
         Map<String, String> templateDataMap = displayMessageRecord.getMessageRecord().getTemplateDataMap();
         if (CollectionUtils.isEmpty(templateDataMap)) {
-            SmartLog.i(TAG, "needGetOffReminder false templateDataMap is empty");
+            Logger.info(TAG, "needGetOffReminder false templateDataMap is empty");
             return false;
         }
         String show = templateDataMap.get("need_get_off_reminder");
         boolean result = TextUtils.equals(show, "1");
-        SmartLog.i(TAG, "needGetOffReminder result=" + result);
+        Logger.info(TAG, "needGetOffReminder result=" + result);
         return result;
     }
 }

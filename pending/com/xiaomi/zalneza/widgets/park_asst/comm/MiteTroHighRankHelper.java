@@ -6,7 +6,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeri
 import com.xiaomi.zalneza.entity.LocalMessageRecord;
 import com.xiaomi.zalneza.module.DisplayMessageRecord;
 import com.xiaomi.zalneza.storage.MessageRecordRepository;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.util.ThreadUtil;
 
 /**
@@ -22,7 +22,7 @@ public class MiteTroHighRankHelper {
      */
     public static void updateMessageRank(DisplayMessageRecord displayMessageRecord, String actionStatus) {
         ThreadUtil.postOnWorkThread(() -> {
-            SmartLog.i(TAG, "updateMessageRank actionStatus = " + actionStatus);
+            Logger.info(TAG, "updateMessageRank actionStatus = " + actionStatus);
             switch (actionStatus) {
                 case "PARK_END":
                     updateParkEndStatusMessage(displayMessageRecord);
@@ -113,7 +113,7 @@ public class MiteTroHighRankHelper {
      */
     public static void updateGetOffReminderDoneMessage(DisplayMessageRecord displayMessageRecord) {
         ThreadUtil.postOnWorkThread(() -> {
-            SmartLog.i(TAG, "updateGetOffReminderDoneMessage");
+            Logger.info(TAG, "updateGetOffReminderDoneMessage");
             long currentTime = System.currentTimeMillis();
             long tenSecondLater = currentTime + DateUtils.SECOND_IN_MILLIS * 10;
             LocalMessageRecord localMessageRecord = new LocalMessageRecord(displayMessageRecord.getMessageRecord().toBuilder()

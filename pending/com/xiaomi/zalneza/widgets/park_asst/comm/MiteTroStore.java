@@ -3,9 +3,9 @@ package com.xiaomi.zalneza.widgets.park_asst.comm;
 import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.util.JsonHelper;
-import com.xiaomi.zalneza.utils.ContextUtil;
+import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.PreferenceUtils;
 import com.xiaomi.zalneza.widgets.park_asst.entity.MiteTroPositionData;
 
@@ -47,14 +47,14 @@ public class MiteTroStore {
      */
     public boolean isPhotoRecorded(long widgetBeginTime) {
         long lastCameraEnterTime = PreferenceUtils.getLongValue(ContextUtil.getContext(), KEY_LAST_CAMERA_ENTER_TIME, 0L);
-        SmartLog.i(TAG, "isPhotoRecorded lastCameraEnterTime = " + lastCameraEnterTime + ", widgetBeginTime = " + widgetBeginTime);
+        Logger.info(TAG, "isPhotoRecorded lastCameraEnterTime = " + lastCameraEnterTime + ", widgetBeginTime = " + widgetBeginTime);
         if (lastCameraEnterTime <= widgetBeginTime) {
-            SmartLog.i(TAG, "isPhotoRecorded false lastCameraEnterTime <= widgetBeginTime");
+            Logger.info(TAG, "isPhotoRecorded false lastCameraEnterTime <= widgetBeginTime");
             return false;
         }
         // the camera must have been entered within five minutes after the widget began
         boolean isTimeValid = ((lastCameraEnterTime - widgetBeginTime) < TIME_FIVE_MINUTES);
-        SmartLog.i(TAG, "isPhotoRecorded isTimeValid = " + isTimeValid);
+        Logger.info(TAG, "isPhotoRecorded isTimeValid = " + isTimeValid);
         return isTimeValid;
     }
 
@@ -65,26 +65,26 @@ public class MiteTroStore {
     public String getVoiceRecord(long widgetBeginTime) {
         String recordJson = getPositionDataJson();
         if (TextUtils.isEmpty(recordJson)) {
-            SmartLog.e(TAG, "getVoiceRecord failed recordJson is empty");
+            Logger.error(TAG, "getVoiceRecord failed recordJson is empty");
             return "";
         }
         // A parse failure yields null and is treated like an absent record.
         MiteTroPositionData resultData = JsonHelper.fromJsonString(recordJson, MiteTroPositionData.class);
         if (resultData == null) {
-            SmartLog.e(TAG, "getVoiceRecord failed positionData is null");
+            Logger.error(TAG, "getVoiceRecord failed positionData is null");
             return "";
         }
         long positionTime = resultData.timestamp;
-        SmartLog.i(TAG, "getVoiceRecord positionTime = " + positionTime + ", widgetBeginTime = " + widgetBeginTime);
+        Logger.info(TAG, "getVoiceRecord positionTime = " + positionTime + ", widgetBeginTime = " + widgetBeginTime);
         // A position saved at or before the widget start belongs to an earlier parking and is
         // ignored.
         if (positionTime <= widgetBeginTime) {
-            SmartLog.e(TAG, "getVoiceRecord failed positionTime is some time ago");
+            Logger.error(TAG, "getVoiceRecord failed positionTime is some time ago");
             return "";
         }
         String place = resultData.place;
         if (TextUtils.isEmpty(place)) {
-            SmartLog.e(TAG, "getVoiceRecord failed place is empty");
+            Logger.error(TAG, "getVoiceRecord failed place is empty");
             return "";
         }
         return place;
@@ -97,17 +97,17 @@ public class MiteTroStore {
     public String getSoulmateLocation() {
         JsonObject parkingStatusJson = getParkingStatusJson();
         if (parkingStatusJson == null) {
-            SmartLog.e(TAG, "getSoulmateLocation failed parkingStatusJson is null");
+            Logger.error(TAG, "getSoulmateLocation failed parkingStatusJson is null");
             return "";
         }
         JsonObject addressJson = parkingStatusJson.getAsJsonObject("address");
         if (addressJson == null) {
-            SmartLog.e(TAG, "getSoulmateLocation failed addressJson is null");
+            Logger.error(TAG, "getSoulmateLocation failed addressJson is null");
             return "";
         }
         String description = JsonHelper.getString(addressJson, "description");
         if (TextUtils.isEmpty(description)) {
-            SmartLog.e(TAG, "getSoulmateLocation failed address#description is empty");
+            Logger.error(TAG, "getSoulmateLocation failed address#description is empty");
             return "";
         }
         return description;
@@ -120,7 +120,7 @@ public class MiteTroStore {
     public String getSoulmateLongitude() {
         JsonObject parkingStatusJson = getParkingStatusJson();
         if (parkingStatusJson == null) {
-            SmartLog.e(TAG, "getSoulmateLongitude failed parkingStatusJson is null");
+            Logger.error(TAG, "getSoulmateLongitude failed parkingStatusJson is null");
             return "";
         }
         String longitude = JsonHelper.getString(parkingStatusJson, "longitude", "");
@@ -130,7 +130,7 @@ public class MiteTroStore {
     public String getSoulmateLatitude() {
         JsonObject parkingStatusJson = getParkingStatusJson();
         if (parkingStatusJson == null) {
-            SmartLog.e(TAG, "getSoulmateLatitude failed parkingStatusJson is null");
+            Logger.error(TAG, "getSoulmateLatitude failed parkingStatusJson is null");
             return "";
         }
         String latitude = JsonHelper.getString(parkingStatusJson, "latitude", "");
@@ -144,7 +144,7 @@ public class MiteTroStore {
     public String getSoulmateLongitudeInGCJ02() {
         JsonObject parkingStatusJson = getParkingStatusJson();
         if (parkingStatusJson == null) {
-            SmartLog.e(TAG, "getSoulmateLongitudeInGCJ02 failed parkingStatusJson is null");
+            Logger.error(TAG, "getSoulmateLongitudeInGCJ02 failed parkingStatusJson is null");
             return "";
         }
         String longitudeInGCJ02 = JsonHelper.getString(parkingStatusJson, "longitudeInGCJ02", "");
@@ -154,7 +154,7 @@ public class MiteTroStore {
     public String getSoulmateLatitudeInGCJ02() {
         JsonObject parkingStatusJson = getParkingStatusJson();
         if (parkingStatusJson == null) {
-            SmartLog.e(TAG, "getSoulmateLatitudeInGCJ02 failed parkingStatusJson is null");
+            Logger.error(TAG, "getSoulmateLatitudeInGCJ02 failed parkingStatusJson is null");
             return "";
         }
         String latitudeInGCJ02 = JsonHelper.getString(parkingStatusJson, "latitudeInGCJ02", "");
@@ -168,12 +168,12 @@ public class MiteTroStore {
     private JsonObject getParkingStatusJson() {
         String parkingStatusString = PreferenceUtils.getStringValue(ContextUtil.getContext(), KEY_PARKING_STATUS, "");
         if (TextUtils.isEmpty(parkingStatusString)) {
-            SmartLog.e(TAG, "getParkingStatusJson failed parkingStatusString is empty");
+            Logger.error(TAG, "getParkingStatusJson failed parkingStatusString is empty");
             return null;
         }
         JsonObject parkingStatusJson = JsonHelper.toJsonObject(parkingStatusString);
         if (parkingStatusJson == null) {
-            SmartLog.e(TAG, "getParkingStatusJson failed parkingStatusJson is null");
+            Logger.error(TAG, "getParkingStatusJson failed parkingStatusJson is null");
             return null;
         }
         return parkingStatusJson;

@@ -112,7 +112,7 @@ import hash.Hashing;
 
 import executor.BackgroundExecutor;
 
-import context.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 import text.StringUtils;
 
@@ -1776,7 +1776,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
                         soulmateServerProxy);
         String parkingStatusJson = GsonUtil.normalGson.toJson(parkingStatus);
         LogUtil.infoEncryptStr(new int[]{1}, "{} updateParkingStatus parkingStatus:{}", traceId, parkingStatusJson);
-        KvUtils.putString(AppContextHolder.getAppContext(), "personalInfo.behavior_info.travel.latest_parking_status", parkingStatusJson);
+        KvUtils.putString(ContextUtil.getContext(), "personalInfo.behavior_info.travel.latest_parking_status", parkingStatusJson);
         LogUtil.info("{} updateParkingStatus end", traceId);
         return parkingStatus;
     }

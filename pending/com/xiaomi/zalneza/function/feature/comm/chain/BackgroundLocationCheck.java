@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.function.feature.comm.chain;
 
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.util.PermissionUtils;
 import com.xiaomi.zalneza.util.callback.IGetDataCallback;
 
@@ -10,7 +10,7 @@ import com.xiaomi.zalneza.util.callback.IGetDataCallback;
 public class BackgroundLocationCheck extends AbsFeatureCheckChain {
     @Override
     protected void initStatus() {
-        SmartLog.i("BackgroundLocationCheck", "initStatus");
+        Logger.info("BackgroundLocationCheck", "initStatus");
         checkStatus = PermissionUtils.checkBackgroundLocationPermission();
     }
 
@@ -19,13 +19,13 @@ public class BackgroundLocationCheck extends AbsFeatureCheckChain {
         boolean currCheckStatus = PermissionUtils.checkBackgroundLocationPermission();
         // No change passes run on unchanged.
         if (checkStatus == currCheckStatus) {
-            SmartLog.i("BackgroundLocationCheck", "process checkStatus not changed and processNext isRun = " + run);
+            Logger.info("BackgroundLocationCheck", "process checkStatus not changed and processNext isRun = " + run);
             processNext(callback, run);
         } else {
-            SmartLog.i("BackgroundLocationCheck", "process checkStatus is changed");
+            Logger.info("BackgroundLocationCheck", "process checkStatus is changed");
             checkStatus = currCheckStatus;
             if (checkStatus) {
-                SmartLog.i("BackgroundLocationCheck", "process checkStatus = true, isRun = " + run);
+                Logger.info("BackgroundLocationCheck", "process checkStatus = true, isRun = " + run);
                 // Only the first node that turns on reports true; later nodes get run=false so the
                 // callback is not told twice, but they still refresh their stored status.
                 if (run) {
@@ -33,7 +33,7 @@ public class BackgroundLocationCheck extends AbsFeatureCheckChain {
                 }
                 processNext(callback, false);
             } else {
-                SmartLog.i("BackgroundLocationCheck", "process checkStatus = false, isRun = " + run);
+                Logger.info("BackgroundLocationCheck", "process checkStatus = false, isRun = " + run);
                 // Turning off is recorded but not reported; a later off-to-on change will report.
                 processNext(callback, run);
             }

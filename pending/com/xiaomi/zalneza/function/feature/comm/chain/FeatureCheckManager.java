@@ -1,7 +1,7 @@
 package com.xiaomi.zalneza.function.feature.comm.chain;
 
 import com.xiaomi.zalneza.function.feature.comm.FeatureModelProvider;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.util.CollectionUtils;
 import com.xiaomi.zalneza.util.ThreadUtil;
 import com.xiaomi.zalneza.util.callback.IGetDataCallback;
@@ -42,7 +42,7 @@ public class FeatureCheckManager {
 
     public void checkStatus(final String featureKey) {
         if (checkChainGroup == null) {
-            SmartLog.i("FeatureCheckManager", "featureKey[" + featureKey + "] checkStatus none checkChainGroup is null");
+            Logger.info("FeatureCheckManager", "featureKey[" + featureKey + "] checkStatus none checkChainGroup is null");
             return;
         }
         // Every node updates its stored status on this walk, so a change is reported at most once
@@ -50,17 +50,17 @@ public class FeatureCheckManager {
         checkChainGroup.process(new IGetDataCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean currCheckStatus) {
-                SmartLog.i("FeatureCheckManager", "featureKey[" + featureKey + "] checkStatus success currCheckStatus = " + currCheckStatus
+                Logger.info("FeatureCheckManager", "featureKey[" + featureKey + "] checkStatus success currCheckStatus = " + currCheckStatus
                         + ", highScore = " + highScore);
                 // False comes from the chain tail and also follows a true, so it must be ignored,
                 // not treated as a reason to act.
                 if (!currCheckStatus) {
-                    SmartLog.i("FeatureCheckManager", "featureKey[" + featureKey + "] checkStatus do nothing currCheckStatus = false");
+                    Logger.info("FeatureCheckManager", "featureKey[" + featureKey + "] checkStatus do nothing currCheckStatus = false");
                     return;
                 }
                 // The status check runs on a worker thread, off the caller's thread.
                 ThreadUtil.postOnWorkThread(() -> {
-                    SmartLog.i("FeatureCheckManager", "featureKey[" + featureKey + "] checkStatus execute checkFeatureStatus");
+                    Logger.info("FeatureCheckManager", "featureKey[" + featureKey + "] checkStatus execute checkFeatureStatus");
                     FeatureModelProvider.getInstance().checkFeatureStatus(featureKey, highScore);
                 });
             }

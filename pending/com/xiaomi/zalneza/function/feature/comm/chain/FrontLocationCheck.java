@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.function.feature.comm.chain;
 
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.util.PermissionUtils;
 import com.xiaomi.zalneza.util.callback.IGetDataCallback;
 
@@ -10,7 +10,7 @@ import com.xiaomi.zalneza.util.callback.IGetDataCallback;
 public class FrontLocationCheck extends AbsFeatureCheckChain {
     @Override
     protected void initStatus() {
-        SmartLog.i("FrontLocationCheck", "initStatus");
+        Logger.info("FrontLocationCheck", "initStatus");
         checkStatus = PermissionUtils.checkFrontLocationPermission();
     }
 
@@ -18,21 +18,21 @@ public class FrontLocationCheck extends AbsFeatureCheckChain {
     public void process(IGetDataCallback<Boolean> callback, boolean run) {
         boolean currCheckStatus = PermissionUtils.checkFrontLocationPermission();
         if (checkStatus == currCheckStatus) {
-            SmartLog.i("FrontLocationCheck", "process checkStatus not changed and processNext isRun = " + run);
+            Logger.info("FrontLocationCheck", "process checkStatus not changed and processNext isRun = " + run);
             processNext(callback, run);
         } else {
-            SmartLog.i("FrontLocationCheck", "process checkStatus is changed");
+            Logger.info("FrontLocationCheck", "process checkStatus is changed");
             checkStatus = currCheckStatus;
             // Off to on reports true if run is set; the rest of the chain still updates but with
             // run=false.
             if (checkStatus) {
-                SmartLog.i("FrontLocationCheck", "process checkStatus = true, isRun = " + run);
+                Logger.info("FrontLocationCheck", "process checkStatus = true, isRun = " + run);
                 if (run) {
                     callback.onSuccess(true);
                 }
                 processNext(callback, false);
             } else {
-                SmartLog.i("FrontLocationCheck", "process checkStatus = false, isRun = " + run);
+                Logger.info("FrontLocationCheck", "process checkStatus = false, isRun = " + run);
                 processNext(callback, run);
             }
         }

@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.function.feature.comm.chain;
 
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.util.PermissionUtils;
 import com.xiaomi.zalneza.util.callback.IGetDataCallback;
 
@@ -10,7 +10,7 @@ import com.xiaomi.zalneza.util.callback.IGetDataCallback;
 public class GpsServiceCheck extends AbsFeatureCheckChain {
     @Override
     protected void initStatus() {
-        SmartLog.i("GpsServiceCheck", "initStatus");
+        Logger.info("GpsServiceCheck", "initStatus");
         checkStatus = PermissionUtils.checkGPSServiceIsOpen();
     }
 
@@ -18,21 +18,21 @@ public class GpsServiceCheck extends AbsFeatureCheckChain {
     public void process(IGetDataCallback<Boolean> callback, boolean run) {
         boolean currCheckStatus = PermissionUtils.checkGPSServiceIsOpen(); //检查GPS服务是否开启
         if (checkStatus == currCheckStatus) {
-            SmartLog.i("GpsServiceCheck", "process checkStatus not changed and processNext isRun = " + run);
+            Logger.info("GpsServiceCheck", "process checkStatus not changed and processNext isRun = " + run);
             processNext(callback, run);
         } else {
-            SmartLog.i("GpsServiceCheck", "process checkStatus is changed");
+            Logger.info("GpsServiceCheck", "process checkStatus is changed");
             checkStatus = currCheckStatus;
             // Turning on reports true once when run is set; later nodes only update their stored
             // status.
             if (checkStatus) {
-                SmartLog.i("GpsServiceCheck", "process checkStatus = true, isRun = " + run);
+                Logger.info("GpsServiceCheck", "process checkStatus = true, isRun = " + run);
                 if(run) {
                     callback.onSuccess(true);
                 }
                 processNext(callback, false);
             } else {
-                SmartLog.i("GpsServiceCheck", "process checkStatus = false, isRun = " + run);
+                Logger.info("GpsServiceCheck", "process checkStatus = false, isRun = " + run);
                 processNext(callback, run);
             }
         }

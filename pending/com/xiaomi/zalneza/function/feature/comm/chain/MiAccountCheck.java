@@ -1,7 +1,7 @@
 package com.xiaomi.zalneza.function.feature.comm.chain;
 
 import com.xiaomi.zalneza.function.feature.comm.FeatureModelProvider;
-import com.xiaomi.zalneza.support.log.SmartLog;
+import app.util.Logger;
 import com.xiaomi.zalneza.util.callback.IGetDataCallback;
 import com.xiaomi.zalneza.util.callback.entity.ErrorResult;
 
@@ -13,18 +13,18 @@ public class MiAccountCheck extends AbsFeatureCheckChain {
 
     @Override
     protected void initStatus() {
-        SmartLog.i("MiAccountCheck", "initStatus");
+        Logger.info("MiAccountCheck", "initStatus");
         FeatureModelProvider.getInstance().checkMiAccountLoginState(new IGetDataCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean currCheckStatus) {
-                SmartLog.i("MiAccountCheck", "initStatus checkMiAccountLoginState success currCheckStatus = " + currCheckStatus);
+                Logger.info("MiAccountCheck", "initStatus checkMiAccountLoginState success currCheckStatus = " + currCheckStatus);
                 // A null result here would fail on auto-unboxing in the comparison in process.
                 checkStatus = currCheckStatus;
             }
 
             @Override
             public void onError(ErrorResult errorResult) {
-                SmartLog.e("MiAccountCheck", "initStatus checkMiAccountLoginState error errMsg = " + errorResult.getDebugMsg());
+                Logger.error("MiAccountCheck", "initStatus checkMiAccountLoginState error errMsg = " + errorResult.getDebugMsg());
             }
         });
     }
@@ -34,23 +34,23 @@ public class MiAccountCheck extends AbsFeatureCheckChain {
         FeatureModelProvider.getInstance().checkMiAccountLoginState(new IGetDataCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean currCheckStatus) {
-                SmartLog.i("MiAccountCheck", "process checkMiAccountLoginState success currCheckStatus = " + currCheckStatus);
+                Logger.info("MiAccountCheck", "process checkMiAccountLoginState success currCheckStatus = " + currCheckStatus);
                 // The rest of the chain runs inside this callback, so further nodes and the
                 // manager's callback run whenever the login check answers.
                 if (checkStatus == currCheckStatus) {
-                    SmartLog.i("MiAccountCheck", "process checkStatus not changed and processNext isRun = " + run);
+                    Logger.info("MiAccountCheck", "process checkStatus not changed and processNext isRun = " + run);
                     processNext(callback, run);
                 } else {
-                    SmartLog.i("MiAccountCheck", "process checkStatus is changed");
+                    Logger.info("MiAccountCheck", "process checkStatus is changed");
                     checkStatus = currCheckStatus;
                     if (checkStatus) {
-                        SmartLog.i("MiAccountCheck", "process checkStatus = true, isRun = " + run);
+                        Logger.info("MiAccountCheck", "process checkStatus = true, isRun = " + run);
                         if (run) {
                             callback.onSuccess(true);
                         }
                         processNext(callback, false);
                     } else {
-                        SmartLog.i("MiAccountCheck", "process checkStatus = false, isRun = " + run);
+                        Logger.info("MiAccountCheck", "process checkStatus = false, isRun = " + run);
                         processNext(callback, run);
                     }
                 }
@@ -58,7 +58,7 @@ public class MiAccountCheck extends AbsFeatureCheckChain {
 
             @Override
             public void onError(ErrorResult errorResult) {
-                SmartLog.e("MiAccountCheck", "process checkMiAccountLoginState error errMsg = " + errorResult.getDebugMsg());
+                Logger.error("MiAccountCheck", "process checkMiAccountLoginState error errMsg = " + errorResult.getDebugMsg());
                 processNext(callback, run);
             }
         });

@@ -4,7 +4,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
 import com.xiaomi.zalneza.message.rule.schedule.ScheduleMessageRule
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 
 /**
  * Base for reminder rules built from calendar events. With isDataChanged false an update is always
@@ -25,7 +25,7 @@ abstract class LocationMessageRule(private val isDataChanged: Boolean) : Schedul
     }
 
     fun isAllowUpdateMessage(): Boolean {
-        SmartLog.i(
+        Logger.info(
             TAG,
             "isAllowUpdateMessage isDataChanged = $isDataChanged, " +
                     "currentMessage = ${currentMessage ==null}, type = ${this::class.java.simpleName}"

@@ -6,9 +6,9 @@ import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import com.xiaomi.zalneza.message.rule.schedule.ScheduleReminderReporter
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.utils.CalendarUtils
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 
 /**
  * Reminder for calendar entries whose title starts with "离开家" or "出门".
@@ -30,14 +30,14 @@ class OffHomeMessageRule(isDataChanged: Boolean) : LocationMessageRule(isDataCha
      */
     init {
         val isAllowUpdateMessage = isAllowUpdateMessage()
-        SmartLog.i(TAG,"OffHomeMessageRule isAllowUpdateMessage = $isAllowUpdateMessage");
+        Logger.info(TAG,"OffHomeMessageRule isAllowUpdateMessage = $isAllowUpdateMessage");
         if (isAllowUpdateMessage) {
             // Only events from internal reminder accounts are kept; an entry whose whole title is
             // just the prefix is skipped.
             val calendarQueryResult = CalendarEventAbility.load(ContextUtil.getContext(), -2, 0)
-            SmartLog.i(TAG,"OffHomeMessageRule calendarQueryResult = ${calendarQueryResult.itemList.size}");
+            Logger.info(TAG,"OffHomeMessageRule calendarQueryResult = ${calendarQueryResult.itemList.size}");
             calendarQueryResult.itemList.reversed().forEach {
-                SmartLog.i(TAG,"calendarQueryResult calID = ${it.calID}, eventID = ${it.eventID}, start = ${it.start}, end = ${it.end}, rRule = ${it.rRule}")
+                Logger.info(TAG,"calendarQueryResult calID = ${it.calID}, eventID = ${it.eventID}, start = ${it.start}, end = ${it.end}, rRule = ${it.rRule}")
                 if (it.title.startsWith("离开家") && it.title.trim() != "离开家" && CalendarUtils.isInternalReminder(it.accountName, it.accountType)) {
                     // Strips the three-character prefix in place on the event itself; for example
                     // "离开家拿钥匙" becomes "拿钥匙".

@@ -6,9 +6,9 @@ import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import com.xiaomi.zalneza.message.rule.schedule.ScheduleReminderReporter
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.utils.CalendarUtils
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 
 /**
  * Reminder for calendar entries whose title starts with "到公司" or "到单位".
@@ -30,16 +30,16 @@ class ToCompanyMessageRule(isDataChanged: Boolean) : LocationMessageRule(isDataC
      */
     init {
         val isAllowUpdateMessage = isAllowUpdateMessage()
-        SmartLog.i(TAG,"ToCompanyMessageRule isAllowUpdateMessage = ${isAllowUpdateMessage}");
+        Logger.info(TAG,"ToCompanyMessageRule isAllowUpdateMessage = ${isAllowUpdateMessage}");
         if (isAllowUpdateMessage) {
             // Only events from internal reminder accounts are kept; an entry whose whole title is
             // just the prefix is skipped.
             val calendarQueryResult = CalendarEventAbility.load(ContextUtil.getContext(), -2, 0)
-            SmartLog.i(TAG,"ToCompanyMessageRule calendarQueryResult = ${calendarQueryResult.itemList.size}");
+            Logger.info(TAG,"ToCompanyMessageRule calendarQueryResult = ${calendarQueryResult.itemList.size}");
             // Iterates in reverse order, so when both prefixes appear, title comes from the last
             // match here, i.e. the earliest item in the query result.
             calendarQueryResult.itemList.reversed().forEach {
-                SmartLog.i(TAG,"calendarQueryResult calID = ${it.calID}, eventID = ${it.eventID}, start = ${it.start}, end = ${it.end}, rRule = ${it.rRule}")
+                Logger.info(TAG,"calendarQueryResult calID = ${it.calID}, eventID = ${it.eventID}, start = ${it.start}, end = ${it.end}, rRule = ${it.rRule}")
                 if (it.title.startsWith("到公司") && it.title.trim() != "到公司" && CalendarUtils.isInternalReminder(it.accountName, it.accountType)) {
                     // Strips the three-character prefix in place on the event itself; for example
                     // "到公司开会" becomes "开会".

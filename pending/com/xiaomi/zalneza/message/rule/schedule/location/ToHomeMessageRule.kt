@@ -7,9 +7,9 @@ import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import com.xiaomi.zalneza.message.rule.schedule.ScheduleReminderReporter
 import com.xiaomi.zalneza.message.rule.schedule.ScheduleReminderReporter.ReminderType
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.utils.CalendarUtils
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 
 /**
  *Description 到家提醒
@@ -29,16 +29,16 @@ class ToHomeMessageRule(isNeedAction: Boolean): LocationMessageRule(isNeedAction
 
     init {
         val isAllowUpdateMessage  = isAllowUpdateMessage()
-        SmartLog.i(TAG,"ToHomeMessageRule isAllowUpdateMessage = $isAllowUpdateMessage")
+        Logger.info(TAG,"ToHomeMessageRule isAllowUpdateMessage = $isAllowUpdateMessage")
         if (isAllowUpdateMessage) {
             // Loads calendar events with offset -2 and 0; the shown code does not state the unit
             // of these values.
             val calendarQueryResult = CalendarEventAbility.load(ContextUtil.getContext(), -2, 0)
-            SmartLog.i(TAG,"ToHomeMessageRule calendarQueryResult = ${calendarQueryResult.itemList.size}")
+            Logger.info(TAG,"ToHomeMessageRule calendarQueryResult = ${calendarQueryResult.itemList.size}")
             // Walks the list in reverse, so reminderList holds the matching events in the opposite
             // order of itemList.
             for (item in calendarQueryResult.itemList.reversed()) {
-                SmartLog.i(TAG,"calendarQueryResult calID = ${item.calID}, eventID = ${item.eventID}," +
+                Logger.info(TAG,"calendarQueryResult calID = ${item.calID}, eventID = ${item.eventID}," +
                         " start = ${item.start}, end = ${item.end}, rRule = ${item.rRule}")
                 // Takes only internal reminders whose title begins with "到家" and has text after
                 // it; a bare "到家" is skipped.

@@ -7,7 +7,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.JumpType
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
 import com.xiaomi.zalneza.entity.LocalMessageRecord
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.support.onetrack.OtConstants
 
 object LoginMessageHelper {
@@ -15,7 +15,7 @@ object LoginMessageHelper {
     private const val TAG = "ZalneZaEngine_ReminderMessageFactory"
 
     fun triggerUserLoginConfirmedMessage(): LocalMessageRecord {
-        SmartLog.i(TAG, "triggerUserLoginConfirmedMessage")
+        Logger.info(TAG, "triggerUserLoginConfirmedMessage")
         // The message and its single period share one window, from now to five minutes later.
         val beginTime = System.currentTimeMillis()
         // 1000 * 60 * 5 = 300000 ms, which is five minutes; the Int product is widened to Long

@@ -11,8 +11,8 @@ import com.xiaomi.zalneza.message.rule.schedule.ScheduleMessageRule
 import com.xiaomi.zalneza.message.rule.schedule.ScheduleReminderReporter
 import com.xiaomi.zalneza.message.rule.schedule.ScheduleReminderReporter.ReminderType
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
-import com.xiaomi.zalneza.utils.ContextUtil
+import app.util.Logger
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.NewEventFilterResult
 import com.xiaomi.zalneza.utils.PreferenceUtils
 import com.xiaomi.zalneza.utils.ScheduleExt
@@ -39,7 +39,7 @@ class TodayReminderMessageRule : ScheduleMessageRule() {
     private var newEventFilterResult: NewEventFilterResult = NewEventFilterResult(0, false)
 
     private fun getTodayCalendarEvents(): ReminderEventResult {
-        SmartLog.i(TAG, "getTodayCalendarEvents")
+        Logger.info(TAG, "getTodayCalendarEvents")
         // 已经拉取过日历的上次拉取时间
         val lastPullCalendarDataTime = PreferenceUtils.getLongValue(ContextUtil.getContext(), "last_pull_calendar_data_time", 0L)
         var diff = 0
@@ -59,7 +59,7 @@ class TodayReminderMessageRule : ScheduleMessageRule() {
                 // the query does not start after today.
                 diff = 0
             }
-            SmartLog.i(TAG, "getTodayCalendarEvents diff = $diff")
+            Logger.info(TAG, "getTodayCalendarEvents diff = $diff")
         }
         // A negative offset moves the query start back by diff days, so events added since the
         // last pull are included.
@@ -71,15 +71,15 @@ class TodayReminderMessageRule : ScheduleMessageRule() {
             val beginDate = TimeUtils.getBeginOfDate(System.currentTimeMillis())
             newEventFilterResult = ScheduleExt.filterNewAddEvent(queryResult.itemList, beginDate)
         }
-        SmartLog.i(TAG, "getTodayCalendarEvents  newEventFilterResult = $newEventFilterResult")
+        Logger.info(TAG, "getTodayCalendarEvents  newEventFilterResult = $newEventFilterResult")
         return updateReminderResult(queryResult, newEventFilterResult)
     }
 
     private fun updateReminderResult(reminderResult: ReminderEventResult, newEventFilterResult: NewEventFilterResult) : ReminderEventResult {
         reminderResult.topShow = newEventFilterResult.isTopShow
-        SmartLog.i(TAG, "buildReminderResult newEventFilterResult = $newEventFilterResult")
+        Logger.info(TAG, "buildReminderResult newEventFilterResult = $newEventFilterResult")
         reminderResult.itemList.forEach { reminderEvent ->
-            SmartLog.i(TAG, "buildReminderResult reminderEvent = ${ReportCalendar(reminderEvent.calID, reminderEvent.eventID,
+            Logger.info(TAG, "buildReminderResult reminderEvent = ${ReportCalendar(reminderEvent.calID, reminderEvent.eventID,
                 reminderEvent.rRule, reminderEvent.start, reminderEvent.end)}")
             // Only the one event whose ID equals newEventId is marked as new; every other event is
             // set to false.

@@ -11,8 +11,8 @@ import com.xiaomi.zalneza.entity.ReportCalendar
 import com.xiaomi.zalneza.message.rule.schedule.ScheduleMessageRule
 import com.xiaomi.zalneza.message.rule.schedule.ScheduleReminderReporter
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
-import com.xiaomi.zalneza.utils.ContextUtil
+import app.util.Logger
+import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.NewEventFilterResult
 import com.xiaomi.zalneza.utils.TimeUtils
 import com.xiaomi.zalneza.utils.filterNewAddEvent
@@ -28,7 +28,7 @@ class TomorrowReminderMessageRule : ScheduleMessageRule() {
     }
 
     private fun getTomorrowCalendarEvents(): ReminderEventResult {
-        SmartLog.i(TAG, "getTomorrowCalendarEvents")
+        Logger.info(TAG, "getTomorrowCalendarEvents")
         val result =
             CalendarEventAbility.load(ContextUtil.getContext(), 1, 1)
         // Only a zero code updates the filter result; on any other code the stale value is still
@@ -40,7 +40,7 @@ class TomorrowReminderMessageRule : ScheduleMessageRule() {
             // does not change what this rule shows.
             cacheAfterTomorrowMaxEventId()
         }
-        SmartLog.i(
+        Logger.info(
             TAG,
             "getTomorrowCalendarEvents newEventFilterResult = $newEventFilterResult"
         )
@@ -52,12 +52,12 @@ class TomorrowReminderMessageRule : ScheduleMessageRule() {
         filterResult: NewEventFilterResult
     ): ReminderEventResult {
         reminderResult.topShow = filterResult.isTopShow
-        SmartLog.i(
+        Logger.info(
             TAG,
             "buildReminderResult newEventFilterResult = $filterResult"
         )
         reminderResult.itemList.forEach { reminderEvent ->
-            SmartLog.i(
+            Logger.info(
                 TAG, "buildReminderResult reminderEvent = ${
                     ReportCalendar(
                         reminderEvent.calID,
@@ -76,7 +76,7 @@ class TomorrowReminderMessageRule : ScheduleMessageRule() {
     }
 
     private fun cacheAfterTomorrowMaxEventId() {
-        SmartLog.i(TAG, "cacheAfterTomorrowMaxEventId")
+        Logger.info(TAG, "cacheAfterTomorrowMaxEventId")
         val result = CalendarEventAbility.load(
             ContextUtil.getContext(), 2, 2, false,
             false
@@ -84,7 +84,7 @@ class TomorrowReminderMessageRule : ScheduleMessageRule() {
         if (result.code == 0) {
             val newAddEventId =
                 result.itemList.filterNewAddEvent(TimeUtils.getEndOfDate(System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS))
-            SmartLog.i(
+            Logger.info(
                 TAG,
                 "cacheAfterTomorrowMaxEventId newAddEventId = $newAddEventId"
             )

@@ -8,9 +8,9 @@ import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import com.xiaomi.zalneza.message.rule.schedule.ScheduleMessageRule
 import com.xiaomi.zalneza.message.rule.schedule.ScheduleReminderReporter
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import com.xiaomi.zalneza.support.log.SmartLog
+import app.util.Logger
 import com.xiaomi.zalneza.utils.CalendarUtils
-import com.xiaomi.zalneza.utils.ContextUtil
+import com.xiaomi.aireco.utils.ContextUtil
 
 abstract class WorkMessageRule(
     private var beginTime: Long,
@@ -35,13 +35,13 @@ abstract class WorkMessageRule(
                 endTime = if (it.endTime > System.currentTimeMillis()) it.endTime else 0
             }
         }
-        SmartLog.i(TAG, "init beginTime = $beginTime, endTime = $endTime")
+        Logger.info(TAG, "init beginTime = $beginTime, endTime = $endTime")
         val calendarQueryResult = CalendarEventAbility.load(ContextUtil.getContext(), 0, 0)
-        SmartLog.i(
+        Logger.info(
             TAG, "init calendarQueryResult = ${calendarQueryResult.itemList.size}"
         )
         calendarQueryResult.itemList.forEach { event ->
-            SmartLog.i(
+            Logger.info(
                 TAG, "calendarQueryResult calID = ${event.calID}, eventID = ${event.eventID}" +
                         ", start = ${event.start}, end = ${event.end}, rRule = ${event.rRule}"
             )

@@ -49,7 +49,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.PrintUtils;
 import app.util.WifiUtils2;
 import app.util.KvUtils;
 
-import context.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 import lists.ListUtils;
 
@@ -487,30 +487,30 @@ public class FrequentLocationRecognizer {
       case "LEAVE_COMPANY":
         location = LocationChangeEvent.Location.COMPANY;
         actionType = LocationChangeEvent.ActionType.LEAVE;
-        KvUtils.removeKey(AppContextHolder.getAppContext(), KEY_MOCK_COMPANY_FLAG);
-        KvUtils.putBoolean(AppContextHolder.getAppContext(), KEY_MOCK_NOT_COMPANY_FLAG, true);
+        KvUtils.removeKey(ContextUtil.getContext(), KEY_MOCK_COMPANY_FLAG);
+        KvUtils.putBoolean(ContextUtil.getContext(), KEY_MOCK_NOT_COMPANY_FLAG, true);
         break;
       case "ENTER_COMPANY":
         location = LocationChangeEvent.Location.COMPANY;
         actionType = LocationChangeEvent.ActionType.ENTER;
-        KvUtils.removeKey(AppContextHolder.getAppContext(), KEY_MOCK_NOT_COMPANY_FLAG);
-        KvUtils.putBoolean(AppContextHolder.getAppContext(), KEY_MOCK_COMPANY_FLAG, true);
+        KvUtils.removeKey(ContextUtil.getContext(), KEY_MOCK_NOT_COMPANY_FLAG);
+        KvUtils.putBoolean(ContextUtil.getContext(), KEY_MOCK_COMPANY_FLAG, true);
         // Entering the company also forces the home flag to false, and ENTER_HOME does the
         // reverse. The LEAVE cases touch only their own location's flags.
-        KvUtils.putBoolean(AppContextHolder.getAppContext(), KEY_MOCK_HOME_FLAG, false);
+        KvUtils.putBoolean(ContextUtil.getContext(), KEY_MOCK_HOME_FLAG, false);
         break;
       case "ENTER_HOME":
         location = LocationChangeEvent.Location.HOME;
         actionType = LocationChangeEvent.ActionType.ENTER;
-        KvUtils.removeKey(AppContextHolder.getAppContext(), KEY_MOCK_NOT_HOME_FLAG);
-        KvUtils.putBoolean(AppContextHolder.getAppContext(), KEY_MOCK_HOME_FLAG, true);
-        KvUtils.putBoolean(AppContextHolder.getAppContext(), KEY_MOCK_COMPANY_FLAG, false);
+        KvUtils.removeKey(ContextUtil.getContext(), KEY_MOCK_NOT_HOME_FLAG);
+        KvUtils.putBoolean(ContextUtil.getContext(), KEY_MOCK_HOME_FLAG, true);
+        KvUtils.putBoolean(ContextUtil.getContext(), KEY_MOCK_COMPANY_FLAG, false);
         break;
       case "LEAVE_HOME":
         location = LocationChangeEvent.Location.HOME;
         actionType = LocationChangeEvent.ActionType.LEAVE;
-        KvUtils.removeKey(AppContextHolder.getAppContext(), KEY_MOCK_HOME_FLAG);
-        KvUtils.putBoolean(AppContextHolder.getAppContext(), KEY_MOCK_NOT_HOME_FLAG, true);
+        KvUtils.removeKey(ContextUtil.getContext(), KEY_MOCK_HOME_FLAG);
+        KvUtils.putBoolean(ContextUtil.getContext(), KEY_MOCK_NOT_HOME_FLAG, true);
         break;
       default:
         LogUtil.info("unkown SIMULATION_TRIGGER cid:{}", cid);

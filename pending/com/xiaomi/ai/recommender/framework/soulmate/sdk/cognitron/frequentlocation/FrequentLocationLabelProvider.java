@@ -16,7 +16,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocati
 import com.xiaomi.ai.recommender.framework.soulmate.utils.Debug;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.PrintUtils;
 
-import appcontext.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.util.KvUtils;
 import app.util.Logger;
 
@@ -133,7 +133,7 @@ public final class FrequentLocationLabelProvider {
         }
         boolean debuggable = false;
         try {
-            ApplicationInfo info = AppContextHolder.getAppContext().getApplicationInfo();
+            ApplicationInfo info = ContextUtil.getContext().getApplicationInfo();
             debuggable = (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
             apkDebuggable = debuggable;
         } catch (Exception e) {
@@ -269,7 +269,7 @@ public final class FrequentLocationLabelProvider {
             return false;
         }
         return KvUtils.getBoolean(
-                AppContextHolder.getAppContext(), "mock_accurate_company_flag", false);
+                ContextUtil.getContext(), "mock_accurate_company_flag", false);
     }
 
     private static boolean needMockAccurateHomeLabel() {
@@ -277,7 +277,7 @@ public final class FrequentLocationLabelProvider {
             return false;
         }
         return KvUtils.getBoolean(
-                AppContextHolder.getAppContext(), "mock_accurate_home_flag", false);
+                ContextUtil.getContext(), "mock_accurate_home_flag", false);
     }
 
     private static boolean needMockCompanyLabel() {
@@ -286,7 +286,7 @@ public final class FrequentLocationLabelProvider {
         }
 
         return KvUtils.getBoolean(
-                AppContextHolder.getAppContext(), "mock_company_flag", false);
+                ContextUtil.getContext(), "mock_company_flag", false);
     }
 
     private static boolean needMockHomeLabel() {
@@ -295,7 +295,7 @@ public final class FrequentLocationLabelProvider {
         }
 
         return KvUtils.getBoolean(
-                AppContextHolder.getAppContext(), "mock_home_flag", false);
+                ContextUtil.getContext(), "mock_home_flag", false);
     }
 
     private static boolean needMockNotAccurateCompanyLabel() {
@@ -303,7 +303,7 @@ public final class FrequentLocationLabelProvider {
             return false;
         }
         return KvUtils.getBoolean(
-                AppContextHolder.getAppContext(), "mock_not_accurate_company_flag", false);
+                ContextUtil.getContext(), "mock_not_accurate_company_flag", false);
     }
 
     private static boolean needMockNotAccurateHomeLabel() {
@@ -311,7 +311,7 @@ public final class FrequentLocationLabelProvider {
             return false;
         }
         return KvUtils.getBoolean(
-                AppContextHolder.getAppContext(), "mock_not_accurate_home_flag", false);
+                ContextUtil.getContext(), "mock_not_accurate_home_flag", false);
     }
 
     private static boolean needMockNotCompanyLabel() {
@@ -320,7 +320,7 @@ public final class FrequentLocationLabelProvider {
         }
 
         return KvUtils.getBoolean(
-                AppContextHolder.getAppContext(), "mock_not_company_flag", false);
+                ContextUtil.getContext(), "mock_not_company_flag", false);
     }
 
     private static boolean needMockNotHomeLabel() {
@@ -329,7 +329,7 @@ public final class FrequentLocationLabelProvider {
         }
 
         return KvUtils.getBoolean(
-                AppContextHolder.getAppContext(), "mock_not_home_flag", false);
+                ContextUtil.getContext(), "mock_not_home_flag", false);
     }
 
 

@@ -60,7 +60,7 @@ import java.util.stream.Collectors;
 import collect.ListFactory;
 import collect.SetFactory;
 
-import context.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 import http.HttpResult;
 
@@ -368,7 +368,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
             }
             EventUtils.addOneEvent(clientProxy, builder.build(), brivaLioAppEventFileName, metroConfig.maxRecordNum);
             debug.add("triggerEvent", PrintUtils.printEventOneLine(builder.build()));
-            String subwayStatusJson = KvUtils.getString(AppContextHolder.getContext(),
+            String subwayStatusJson = KvUtils.getString(ContextUtil.getContext(),
                     "key_subway_station_status_time", null);
             LogUtil.info("saveWidgetConfigInKV {}", subwayStatusJson);
             if (!TextUtils.isEmpty(subwayStatusJson)) {

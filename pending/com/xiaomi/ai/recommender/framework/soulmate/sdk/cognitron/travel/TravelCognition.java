@@ -26,7 +26,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.OneTrackUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.SoulmateMMKVUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.StrUtils;
 
-import appctx.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 
 import tuple.Pair2;
 
@@ -299,7 +299,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
                             config.getMaxTTLForParkingStatus());
 
                     LogUtil.info("{} writing parking status to mmkv.", logTag);
-                    SoulmateMMKVUtils.setString(AppContextHolder.getAppContext(),
+                    SoulmateMMKVUtils.setString(ContextUtil.getContext(),
                             LATEST_PARKING_STATUS_KEY, parkingStatusJson);
                     TravelUtils.updateLabel(logTag, "已下车", debugMsg, eventMessage.getTimestamp(), localKvStore);
                     try {

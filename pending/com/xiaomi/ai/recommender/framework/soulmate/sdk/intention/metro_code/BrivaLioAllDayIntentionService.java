@@ -10,7 +10,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.AbsIntentionSe
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionBuildContext;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
-import com.xiaomi.zalneza.util.LogUtil;
+import app.util.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +30,7 @@ public class BrivaLioAllDayIntentionService extends AbsIntentionService {
         // effect on the next pull event.
         boolean isHabitualUser = this.isHabitualUser(localKvStore);
         if (isHabitualUser) {
-            LogUtil.i(TAG, "isHabitualUser true generate all day intention");
+            Logger.info(TAG, "isHabitualUser true generate all day intention");
             IntentionInfo intention = new IntentionInfo();
             intention.setId(INTENTION_ID_METRO_CODE_ALL_DAY);
             Map<String, String> slots = new HashMap<>();
@@ -52,7 +52,7 @@ public class BrivaLioAllDayIntentionService extends AbsIntentionService {
             // repeated pulls.
             this.replaceIntention(soulmateServerProxy, intention, false);
         } else {
-            LogUtil.i(TAG, "isHabitualUser false delete all day intention");
+            Logger.info(TAG, "isHabitualUser false delete all day intention");
             // A user who is no longer habitual has any earlier all-day intention for this topic
             // removed.
             this.deleteIntentionByTopic(soulmateServerProxy, this.getTopicName());

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.util.AppCommUtils;
 import app.util.JsonHelper;
 import app.util.KvUtils;
@@ -62,8 +62,8 @@ public class BrivaLioCommon {
 
         // The user's own stored choice wins, but only while that app is still installed; otherwise
         // the package from the config is used.
-        String localDefaultPackageName = KvUtils.getString(AppContextHolder.getAppContext(), "key_often_metro_app", null);
-        if (!TextUtils.isEmpty(localDefaultPackageName) && AppCommUtils.isAppInstalled(AppContextHolder.getAppContext(), localDefaultPackageName)) { // KV有值且对应app存在
+        String localDefaultPackageName = KvUtils.getString(ContextUtil.getContext(), "key_often_metro_app", null);
+        if (!TextUtils.isEmpty(localDefaultPackageName) && AppCommUtils.isAppInstalled(ContextUtil.getContext(), localDefaultPackageName)) { // KV有值且对应app存在
             packageName = localDefaultPackageName;
             return packageName;
         }

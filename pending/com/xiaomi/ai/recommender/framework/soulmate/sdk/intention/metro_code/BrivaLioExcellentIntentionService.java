@@ -18,7 +18,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionModelProvider;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.comm.IntentionLogUtils;
 
-import app.zalneza.util.AppContextHolder;
+import com.xiaomi.aireco.utils.ContextUtil;
 import app.util.CollectionUtils;
 import app.util.KvUtils;
 import app.util.LocationUtils;
@@ -237,8 +237,8 @@ public class BrivaLioExcellentIntentionService extends AbsIntentionService {
 
         String keyLatitude = GEEK_METRO_CODE_LATITUDE_PRE + eventMessage.getGeekEvent().getPoiId();
         String keyLongitude = GEEK_METRO_CODE_LONGITUDE_PRE + eventMessage.getGeekEvent().getPoiId();
-        String latitudeValueStr = KvUtils.getString(AppContextHolder.getAppContext(), keyLatitude, "");
-        String longitudeValueStr = KvUtils.getString(AppContextHolder.getAppContext(), keyLongitude, "");
+        String latitudeValueStr = KvUtils.getString(ContextUtil.getContext(), keyLatitude, "");
+        String longitudeValueStr = KvUtils.getString(ContextUtil.getContext(), keyLongitude, "");
         IntentionLogUtils.i(TAG, "getCityByLocation latitudeValueStr=" + latitudeValueStr + ", longitudeValueStr=" + longitudeValueStr);
 
         if (TextUtils.isEmpty(latitudeValueStr) || TextUtils.isEmpty(longitudeValueStr)) {
@@ -256,7 +256,7 @@ public class BrivaLioExcellentIntentionService extends AbsIntentionService {
             return "";
         }
 
-        List<Address> addressList = LocationUtils.getAddress(AppContextHolder.getAppContext(), latitudeValue, longitudeValue);
+        List<Address> addressList = LocationUtils.getAddress(ContextUtil.getContext(), latitudeValue, longitudeValue);
         if (CollectionUtils.isEmpty(addressList)) {
             IntentionLogUtils.i(TAG, "getCityByLocation addressList is empty");
             return "";
@@ -283,7 +283,7 @@ public class BrivaLioExcellentIntentionService extends AbsIntentionService {
         // Uses the same poiId keying as the coordinate lookups; a station with no stored line
         // gives "".
         String key = GEEK_METRO_CODE_SUBWAY_STATION_LINE_PRE + eventMessage.getGeekEvent().getPoiId();
-        String lineText = KvUtils.getString(AppContextHolder.getAppContext(), key, "");
+        String lineText = KvUtils.getString(ContextUtil.getContext(), key, "");
         if (TextUtils.isEmpty(lineText)) {
             IntentionLogUtils.e(TAG, "getLineInfo failed lineText is empty");
             return "";
