@@ -4,7 +4,7 @@ import com.autonavi.data.service.model.PoiModel;
 import com.autonavi.data.service.model.RequestRouteModel;
 import com.autonavi.data.service.model.RoutePlanModel;
 
-import app.util.ThreadUtils;
+import com.xiaomi.zalneza.util.ThreadUtil;
 
 import app.zalneza.util.AppContextHolder;
 
@@ -110,7 +110,7 @@ public class AutoNaviRouteAbility {
             DataProtocolManager.getInstance().getProtocol().setCancelListener((index2, s2) -> {onPoiCancel(index2, s2);});
             // The route request runs on a worker thread 200 ms later, not inside the status
             // callback.
-            ThreadUtils.postWorkDelayed(() -> AutoNaviRouteAbility.requestRoute(requestRouteModel), 200);
+            ThreadUtil.postDelayedOnWorkThread(() -> AutoNaviRouteAbility.requestRoute(requestRouteModel), 200);
         } catch (JSONException e) {
             Logger.error(TAG, "possPoiPerformAutoNavi: error json = " + getAmapStatusResponse);
         } catch (InterruptedException e2) {
@@ -181,7 +181,7 @@ public class AutoNaviRouteAbility {
             });
             // The plan request runs on a worker thread 200 ms later, after the cancel listener is
             // set.
-            ThreadUtils.postWorkDelayed(() -> AutoNaviRouteAbility.requestRoutePlanAsync(routePlanModel), 200);
+            ThreadUtil.postDelayedOnWorkThread(() -> AutoNaviRouteAbility.requestRoutePlanAsync(routePlanModel), 200);
         } catch (JSONException e) {
             Logger.error(TAG, "requestRoutePlan: error json = " + getAmapStatusResponse);
         } catch (InterruptedException e2) {

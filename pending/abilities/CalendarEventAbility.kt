@@ -14,7 +14,7 @@ import com.xiaomi.zalneza.access.CoreProxyInMainLocal
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import app.util.KvUtils
 import app.util.PermissionUtils
-import app.util.ThreadUtils
+import com.xiaomi.zalneza.util.ThreadUtil
 import app.feature.config.AbilitySwitcher
 import app.feature.config.FeatureLists
 import log2.Logger
@@ -23,7 +23,7 @@ import org.json.JSONObject
 import util.AppContextHolder
 import app.zalneza.util.IdGenerator
 import app.zalneza.util.ScheduleExt
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import java.util.Calendar
 
 object CalendarEventAbility {
@@ -195,7 +195,7 @@ object CalendarEventAbility {
     private fun getMillisAfterDays(dayOffset: Int): Long {
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DAY_OF_YEAR, dayOffset)
-        return TimeUtils.toJulianDay(calendar)
+        return TimeUtils.getJulianDay(calendar)
     }
     private fun queryInstances(context: Context, fromDay: Long, toDay: Long): Cursor? {
         val uriBuilder = CalendarContract.Instances.CONTENT_SEARCH_BY_DAY_URI.buildUpon()
@@ -262,11 +262,11 @@ object CalendarEventAbility {
     }
     private fun recordPullTimeIfAbsent() {
         // Only the first pull is stored, as a start-of-day time. Later pulls never overwrite it.
-        if (KvUtils.getLong(AppContextHolder.getAppContext(), "last_pull_calendar_data_time", 0L) <= 0L) {
+        if (KvUtils.getLong3(AppContextHolder.getAppContext(), "last_pull_calendar_data_time", 0L) <= 0L) {
             KvUtils.putLong(
                 AppContextHolder.getAppContext(),
                 "last_pull_calendar_data_time",
-                TimeUtils.startOfDay(System.currentTimeMillis())
+                TimeUtils.getBeginOfDate(System.currentTimeMillis())
             )
         }
     }
@@ -316,6 +316,6 @@ object CalendarEventAbility {
     }
     fun notifyPermissionGrant(messageId: String) {
         Logger.info(TAG, "notifyPermissionGrant messageId = $messageId")
-        ThreadUtils.postWork({ sendPermissionGrantMessage(messageId) })
+        ThreadUtil.postOnWorkThread({ sendPermissionGrantMessage(messageId) })
     }
 }

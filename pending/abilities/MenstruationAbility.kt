@@ -10,7 +10,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import log2.Logger
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 
 object MenstruationAbility {
     private const val TAG = "MenstruationAbility"
@@ -77,7 +77,7 @@ object MenstruationAbility {
         if (!isUriResolvable(context, "content://$AUTHORITY/reproductive/period/mark")) {
             return Failure(1101)
         }
-        val startOfDay = TimeUtils.startOfDay(targetDate)
+        val startOfDay = TimeUtils.getBeginOfDate(targetDate)
         // The availability checks run first, so a missing provider reports 1100 even when the
         // arguments are invalid. A non-positive date or mark type gives 1007.
         if (targetDate > 0 && markType > 0) {
@@ -121,7 +121,7 @@ object MenstruationAbility {
     }
     @JvmStatic
     fun queryCurrentPredictRecord(context: Context): MenstruationResult<MensPeriod> {
-        val era = TimeUtils.startOfMonth(0)
+        val era = TimeUtils.getMonthStartTimeInMillis(0)
         // The window is 120 days past TimeUtils.startOfMonth(0): 120 × 86,400,000 = 10,368,000,000
         // ms. The Int part, 10,368,000, fits, and 1000L makes the product Long.
         val recordsResult = queryPredictRecords(context, era, (120 * 24 * 60 * 60 * 1000L) + era)
@@ -132,7 +132,7 @@ object MenstruationAbility {
                 // Takes the first record, in provider order, that ends today or later. If none
                 // does, the result is 1010.
                 recordsResult.mensPeriod.find {
-                    it.endTime >= TimeUtils.startOfDay(System.currentTimeMillis())
+                    it.endTime >= TimeUtils.getBeginOfDate(System.currentTimeMillis())
                 }?.let {
                     Success(it)
                 } ?: Failure(1010)
@@ -182,8 +182,8 @@ object MenstruationAbility {
         if (!isUriResolvable(context, "content://$AUTHORITY/reproductive/period/latest_predict_record")) {
             return Failure(1101)
         }
-        val startTime = TimeUtils.startOfDay(begin)
-        val endTime = TimeUtils.startOfDay(end)
+        val startTime = TimeUtils.getBeginOfDate(begin)
+        val endTime = TimeUtils.getBeginOfDate(end)
         // Non-positive bounds give 1007, but only after the provider checks have passed.
         if (begin <= 0 || end <= 0) return Failure(1007)
         val proj = arrayOf(

@@ -11,7 +11,7 @@ import capability.DownloadCapability;
 
 import capability.TtsListener;
 
-import app.util.ThreadUtils;
+import com.xiaomi.zalneza.util.ThreadUtil;
 
 import ai.engine.AivsEngine;
 
@@ -95,7 +95,7 @@ public class TtsPlayAbility {
                     // Clears the flag so the next speak call is not refused.
                     playing = false;
                     // The toast is posted to the main thread.
-                    ThreadUtils.postMain(() -> showErrorToast());
+                    ThreadUtil.postOnUiThread(() -> showErrorToast());
                 }
 
                 private static void showErrorToast() {

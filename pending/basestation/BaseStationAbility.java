@@ -20,13 +20,13 @@ import app.bridge.EventDispatcher;
 import app.callback.DataCallback;
 import app.config.AbilityInterface;
 import app.config.SoulmateKvManager;
-import app.error.ErrorInfo;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 import app.feature.config.AbilitySwitcher;
 import app.feature.config.FeatureLists;
 import app.localdb.LocalCellInfo;
 import app.util.CollectionUtils;
-import app.util.PreferenceUtils;
-import app.util.ThreadUtils;
+import app.util.KvUtils;
+import com.xiaomi.zalneza.util.ThreadUtil;
 import app.util.UuidGenerator;
 
 import com.google.protobuf.f1_2;
@@ -77,14 +77,14 @@ public class BaseStationAbility implements AbilityInterface {
             }
 
             @Override
-            public void onError(@NonNull ErrorInfo errorInfo) {
+            public void onError(@NonNull ErrorResult errorInfo) {
                 Logger.e("ZalneZaEngine_BaseStationAbility", "baseLocationListener onError");
             }
         });
         telephonyManager = (TelephonyManager) AppContextHolder.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
         // Cell location callbacks and cell info replies are both delivered on this worker
         // executor, not on the main thread.
-        executor = ThreadUtils.getWorkExecutor();
+        executor = ThreadUtil.getWorkExecutor();
     }
 
     private void actualHandleEvent(@NonNull EventMessage eventMessage) {
@@ -212,15 +212,15 @@ public class BaseStationAbility implements AbilityInterface {
         actualHandleEvent(eventMessage);
         // The fence check is posted after dispatch and still runs when dispatch dropped the event
         // for a missing network code.
-        ThreadUtils.postWork(() -> runFenceEvent());
+        ThreadUtil.postOnWorkThread(() -> runFenceEvent());
     }
 
     private void handleFenceEvent() {
         Logger.i("ZalneZaEngine_BaseStationAbility", "handleFenceEvent");
         // Both values are JSON fence records read later by trackFence; an empty value means the
         // fence is not set.
-        String home = PreferenceUtils.getString(AppContextHolder.getAppContext(), "HOME", "");
-        String company = PreferenceUtils.getString(AppContextHolder.getAppContext(), "COMPANY", "");
+        String home = KvUtils.getString3(AppContextHolder.getAppContext(), "HOME", "");
+        String company = KvUtils.getString3(AppContextHolder.getAppContext(), "COMPANY", "");
         Logger.i("ZalneZaEngine_BaseStationAbility", "handleFenceEvent home = " + home + " company = " + company);
         if (TextUtils.isEmpty(home) && TextUtils.isEmpty(company)) {
             Logger.i("ZalneZaEngine_BaseStationAbility", "handleFenceEvent home is empty and company is empty");
@@ -280,7 +280,7 @@ public class BaseStationAbility implements AbilityInterface {
     @Override
     synchronized public void updateState() {
         Logger.i("ZalneZaEngine_BaseStationAbility", "updateState");
-        ThreadUtils.postMain(() -> refreshState());
+        ThreadUtil.postOnUiThread(() -> refreshState());
     }
 
     private void runFenceEvent() {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.config.EventHandler;
-import app.util.PreferenceUtils;
+import app.util.KvUtils;
 import app.zalneza.util.AppContextHolder;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
@@ -30,12 +30,12 @@ public class BaseStationEventHandler implements EventHandler {
         Logger.i("ZalneZaEngine_BaseStationConnectionHandler", "cellInfoFreqControl");
         boolean handleRightNow = false;
         long currentTime = System.currentTimeMillis();
-        long lastCellEventConsumeTime = PreferenceUtils.getLong(AppContextHolder.getAppContext(), "last_cell_event_consume_time", 0L);
+        long lastCellEventConsumeTime = KvUtils.getLong3(AppContextHolder.getAppContext(), "last_cell_event_consume_time", 0L);
         if (currentTime - lastCellEventConsumeTime >= 20 * 1000L) {
             handleRightNow = true;
         }
         if (handleRightNow) {
-            PreferenceUtils.putLong(AppContextHolder.getAppContext(), "last_cell_event_consume_time", currentTime);
+            KvUtils.putLong(AppContextHolder.getAppContext(), "last_cell_event_consume_time", currentTime);
         }
         Logger.i("ZalneZaEngine_BaseStationConnectionHandler", "cellInfoFreqControl handleRightNow = " + handleRightNow);
         return handleRightNow;

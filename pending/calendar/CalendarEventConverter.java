@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import com.xiaomi.zalneza.web.module.calendar.AnniversaryEventData;
 import com.xiaomi.zalneza.web.module.calendar.CountDownEventData;
 
-import app.util.DateUtils2;
+import com.xiaomi.zalneza.utils.TimeUtils;
 import app.util.JsonHelper;
 import app.util.LunarCalendarUtils;
 
@@ -55,7 +55,7 @@ public class CalendarEventConverter {
         int day = calendar.get(Calendar.DAY_OF_MONTH);
 
         // 原始事件的农历
-        int[] lunar = (DateUtils2.convertSolarToLunar(year, month, day));
+        int[] lunar = (TimeUtils.convertSolarToLunar(year, month, day));
         month = lunar[1];
         day = lunar[2];
 
@@ -69,9 +69,9 @@ public class CalendarEventConverter {
         long currStamp = getTargetTimeMillis(nowYear, month, day);
         long nextStamp = getTargetTimeMillis(nowYear + 1, month, day);
 
-        if (DateUtils2.isSameDay(now, lastStamp) || now < lastStamp) {
+        if (TimeUtils.isSameDay(now, lastStamp) || now < lastStamp) {
             return calculateDaysBetween(now, lastStamp, calendar);
-        } else if (DateUtils2.isSameDay(now, currStamp) || now < currStamp) {
+        } else if (TimeUtils.isSameDay(now, currStamp) || now < currStamp) {
             return calculateDaysBetween(now, currStamp, calendar);
         } else {
             return calculateDaysBetween(now, nextStamp, calendar);
@@ -97,7 +97,7 @@ public class CalendarEventConverter {
 
         long stamp = calendar.getTimeInMillis();
 
-        if (DateUtils2.isSameDay(now, stamp)) {
+        if (TimeUtils.isSameDay(now, stamp)) {
             return 0;
         } else if (now <= stamp) {
             return calculateDaysBetween(now, stamp, calendar);
@@ -113,7 +113,7 @@ public class CalendarEventConverter {
         boolean isLeap = leapMonth == month;
 
         int[] currTargetSolar = (LunarCalendarUtils.lunarToSolar(targetYear, month, day, isLeap));
-        Date currTargetDate = DateUtils2.parseDate(currTargetSolar[0] + "-" + currTargetSolar[1] + "-" +
+        Date currTargetDate = TimeUtils.parseDate(currTargetSolar[0] + "-" + currTargetSolar[1] + "-" +
             currTargetSolar[2] + " 10:00:00", "yyyy-MM-dd HH:mm:ss");
         if (currTargetDate == null) {
             Logger.error(TAG, "getTargetTimeMillis failed currTargetDate is null");
@@ -125,17 +125,17 @@ public class CalendarEventConverter {
 
     private static int calculateDaysBetween(long timeStamp, long timeStamp2, @NonNull Calendar calendar) {
 
-        if (DateUtils2.isSameDay(timeStamp, timeStamp2)) {
+        if (TimeUtils.isSameDay(timeStamp, timeStamp2)) {
             return 0;
         }
 
         if (timeStamp <= timeStamp2) {
-            return (int) DateUtils2.daysBetween(timeStamp, timeStamp2);
+            return (int) TimeUtils.getPeriodDiffDays(timeStamp, timeStamp2);
         } else {
             calendar.add(Calendar.YEAR, 1);
             timeStamp2 = calendar.getTimeInMillis();
 
-            return (int) DateUtils2.daysBetween(timeStamp, timeStamp2);
+            return (int) TimeUtils.getPeriodDiffDays(timeStamp, timeStamp2);
         }
 
     }
@@ -158,24 +158,24 @@ public class CalendarEventConverter {
 
         if (useYear) {
             if (isLunar) {
-                int[] lunarDate = DateUtils2.convertSolarToLunar(year, month, day);
+                int[] lunarDate = TimeUtils.convertSolarToLunar(year, month, day);
                 if (lunarDate.length != 4) {
                     return "";
                 }
                 return String.format("%04d", lunarDate[0]) + String.format("%02d", lunarDate[1]) +
                     String.format("%02d", lunarDate[2]);
             } else {
-                return DateUtils2.formatDate(new Date(timeStamp), "yyyyMMdd");
+                return TimeUtils.dateToString(new Date(timeStamp), "yyyyMMdd");
             }
         } else {
             if (isLunar) {
-                int[] lunarDate = DateUtils2.convertSolarToLunar(year, month, day);
+                int[] lunarDate = TimeUtils.convertSolarToLunar(year, month, day);
                 if (lunarDate.length != 4) {
                     return "";
                 }
                 return "0000" + lunarDate[1] + lunarDate[2];
             } else {
-                String MMdd = DateUtils2.formatDate(new Date(timeStamp), "MMdd");
+                String MMdd = TimeUtils.dateToString(new Date(timeStamp), "MMdd");
                 return "0000" + MMdd;
             }
         }
@@ -196,7 +196,7 @@ public class CalendarEventConverter {
         data.createTime = event.getCreateTimeMillis();
         data.daysAway = getDaysAwayByCalendar(timeStamp, data.lunar);
         if (data.lunar) {
-            data.solarDate = DateUtils2.formatDate(new Date(timeStamp), "yyyyMMdd");
+            data.solarDate = TimeUtils.dateToString(new Date(timeStamp), "yyyyMMdd");
         }
 
         return JsonHelper.toJsonObject(JsonHelper.toJson(data));
@@ -218,7 +218,7 @@ public class CalendarEventConverter {
         data.createTime = event.getCreateTimeMillis();
         data.daysAway = getDaysAwayByType(event.getFirstBirthdayMillis(), data.lunar);
         if (data.lunar) {
-            data.solarDate = DateUtils2.formatDate(new Date(timeStamp), "yyyyMMdd");
+            data.solarDate = TimeUtils.dateToString(new Date(timeStamp), "yyyyMMdd");
         }
 
         return JsonHelper.toJsonObject(JsonHelper.toJson(data));
@@ -231,10 +231,10 @@ public class CalendarEventConverter {
         String title = TextUtils.isEmpty(event.getTitle()) ? "" : event.getTitle();
         data.name = title.replaceFirst("【倒数日】", "");
         final long stamp = event.getTimeMillis();
-        data.countdownDate = (DateUtils2.formatDate(new Date(stamp), "yyyyMMdd"));
+        data.countdownDate = (TimeUtils.dateToString(new Date(stamp), "yyyyMMdd"));
         final long now = System.currentTimeMillis();
         data.createTime = (event.getCreateTimeMillis());
-        data.daysAway = (int) DateUtils2.daysBetween(now, event.getTimeMillis());
+        data.daysAway = (int) TimeUtils.getPeriodDiffDays(now, event.getTimeMillis());
 
         return JsonHelper.toJsonObject(JsonHelper.toJson(data));
     }

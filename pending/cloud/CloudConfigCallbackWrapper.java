@@ -14,7 +14,7 @@ import app.util.JsonHelper;
 import app.util.KvUtils;
 
 import configtask.ConfigTask;
-import error.ErrorInfo;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 import log2.Logger;
 
 /**
@@ -39,7 +39,7 @@ public class CloudConfigCallbackWrapper extends TaskEventListener {
         if (TextUtils.isEmpty(cloudConfigLocalPath)) {
             Logger.error(TAG, "onSuccess cloudConfigLocalPath is empty");
             if (listener != null) {
-                listener.onError(new ErrorInfo("cloudConfigLocalPath is empty"));
+                listener.onError(new ErrorResult("cloudConfigLocalPath is empty"));
             }
             return;
         }
@@ -49,7 +49,7 @@ public class CloudConfigCallbackWrapper extends TaskEventListener {
         if (!isExists) {
             Logger.error(TAG, "onSuccess cloudConfigLocalPath is not exists");
             if (listener != null) {
-                listener.onError(new ErrorInfo("cloudConfigLocalPath is not exists"));
+                listener.onError(new ErrorResult("cloudConfigLocalPath is not exists"));
             }
             return;
         }
@@ -58,7 +58,7 @@ public class CloudConfigCallbackWrapper extends TaskEventListener {
         if (TextUtils.isEmpty(cloudConfigContent)) {
             Logger.error(TAG, "onSuccess cloudConfigContent is empty");
             if (listener != null) {
-                listener.onError(new ErrorInfo("cloudConfigContent is empty"));
+                listener.onError(new ErrorResult("cloudConfigContent is empty"));
             }
             return;
         }
@@ -71,7 +71,7 @@ public class CloudConfigCallbackWrapper extends TaskEventListener {
         // text.
         if (!isJson) {
             if (listener != null) {
-                listener.onError(new ErrorInfo("cloudConfigContent is not JSON"));
+                listener.onError(new ErrorResult("cloudConfigContent is not JSON"));
             }
             return;
         }
@@ -94,7 +94,7 @@ public class CloudConfigCallbackWrapper extends TaskEventListener {
         // The error code reaches the listener only inside the error text.
         Logger.error(TAG, "onFailed errorCode=" + errorCode + ", errorMsg=" + errorMsg);
         if (listener != null) {
-            listener.onError(new ErrorInfo("errorCode=" + errorCode + ", errorMsg=" + errorMsg));
+            listener.onError(new ErrorResult("errorCode=" + errorCode + ", errorMsg=" + errorMsg));
         }
     }
 

@@ -21,7 +21,7 @@ import app.util.KvUtils;
 
 import cloudoptions.CloudConfigOptions;
 import com.xiaomi.zalneza.cloud.CloudConfigUpdateWorker;
-import error.ErrorInfo;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 import log2.Logger;
 
 import java.util.concurrent.TimeUnit;
@@ -121,7 +121,7 @@ public class CloudSdkManager {
         if (CtaUtil.isCtaNeeded()) {
             Logger.info(TAG, "need_CTA");
             if (listener != null) {
-                listener.onError(new ErrorInfo("need_cta"));
+                listener.onError(new ErrorResult("need_cta"));
             }
             return;
         }
@@ -143,7 +143,7 @@ public class CloudSdkManager {
         if (CtaUtil.isCtaNeeded()) {
             Logger.info(TAG, "need_CTA");
             if (listener != null) {
-                listener.onError(new ErrorInfo("need_cta"));
+                listener.onError(new ErrorResult("need_cta"));
             }
             return;
         }

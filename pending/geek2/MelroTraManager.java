@@ -33,7 +33,7 @@ import net.ResponseData;
 
 import executor.BackgroundExecutor;
 
-import errors.ErrorInfo;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 
 import geekbase.FeatureSwitch;
 import geekbase.GeekLog;
@@ -107,8 +107,8 @@ public class MelroTraManager {
                     }
 
                     @Override
-                    public void onError(@NonNull ErrorInfo errorInfo) {
-                        GeekLog.w(TAG, "init checkCondition onError=" + errorInfo.getMessage());
+                    public void onError(@NonNull ErrorResult errorInfo) {
+                        GeekLog.w(TAG, "init checkCondition onError=" + errorInfo.getDebugMsg());
                     }
                 }));
     }
@@ -168,7 +168,7 @@ public class MelroTraManager {
                     if (ret) {
                         callback.onSuccess(new ResponseData(event, data));
                     } else {
-                        callback.onError(new ErrorInfo("checkSdkInitResult false"));
+                        callback.onError(new ErrorResult("checkSdkInitResult false"));
                     }
                 }
 
@@ -177,7 +177,7 @@ public class MelroTraManager {
                 // callback.onSuccess, becomes onError, and that can trigger the retry in
                 // triggerInitSdk.
                 GeekLog.e(TAG, "doMelroTraInit error", e);
-                callback.onError(new ErrorInfo(e.getMessage()));
+                callback.onError(new ErrorResult(e.getMessage()));
             }
         });
     }
@@ -250,12 +250,12 @@ public class MelroTraManager {
             }
 
             @Override
-            public void onError(@NonNull ErrorInfo err) {
+            public void onError(@NonNull ErrorResult err) {
                 // Retries once. The second attempt passes false, so its failure is only logged.
                 if (needRetry) {
                     triggerInitSdk(false);
                 } else {
-                    GeekLog.w(TAG, "triggerInitSdk err=" + err.getMessage());
+                    GeekLog.w(TAG, "triggerInitSdk err=" + err.getDebugMsg());
                 }
             }
         });

@@ -12,7 +12,7 @@ import app.messagerecord.db.MessageRecordRepository
 import app.predict.reminder.TomorrowReminderMessage
 import app.reminder.TodayReminderRule
 import app.util.KvUtils
-import app.util.ThreadUtils
+import com.xiaomi.zalneza.util.ThreadUtil
 import abilities.CalendarEventAbility
 import com.google.gson.Gson
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.AnniversaryItem
@@ -24,7 +24,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.model.CalendarAnniversaryData
 import com.xiaomi.ai.recommender.framework.soulmate.utils.CalendarUtils
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil
+import app.json.GsonHolder
 import com.xiaomi.ai.soulmate.common.util.DateUtil
 import com.xiaomi.zalneza.access.WidgetServiceProxy
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
@@ -60,7 +60,7 @@ object ReminderMessageFactory {
     fun triggerPersonalizedChange(isChecked: Boolean) {
         Logger.info(TAG, "triggerPersonalizedChange: enable = $isChecked")
         if (!isChecked) { // 取消个性化
-            ThreadUtils.postWork { refreshReminderSubscriptions() }
+            ThreadUtil.postOnWorkThread { refreshReminderSubscriptions() }
         }
     }
 
@@ -209,7 +209,7 @@ object ReminderMessageFactory {
         }
         for (event in reminderEvents) {
             val anniversaryData: CalendarAnniversaryData? =
-                GsonUtil.normalGson.fromJson(event.extendedProperties, CalendarAnniversaryData::class.java)
+                GsonHolder.defaultGson.fromJson(event.extendedProperties, CalendarAnniversaryData::class.java)
             // Events whose extended properties do not parse to anniversary data are skipped.
             if (anniversaryData == null) {
                 continue
@@ -275,7 +275,7 @@ object ReminderMessageFactory {
     }
 
     fun isCommonReminderExposedRecently(): Boolean {
-        val lastTime = KvUtils.getLong(AppContextHolder.getContext(), "last_update_common_reminder_message_time", 0L)
+        val lastTime = KvUtils.getLong3(AppContextHolder.getContext(), "last_update_common_reminder_message_time", 0L)
         Logger.info(TAG, "isLatestSevenDayExposeCommonReminder: lastTime = $lastTime")
         // Elapsed time is floored to whole days, so this stays true until 8 full days have passed.
         // 7 days 23 hours gives 7 and counts as recent, 8 days gives 8 and does not. A stored 0
@@ -287,19 +287,19 @@ object ReminderMessageFactory {
      * Same whole-day floor and zero rule as isCommonReminderExposedRecently, on its own key.
      */
     fun isLocationReminderExposedRecently(): Boolean {
-        val lastTime = KvUtils.getLong(AppContextHolder.getContext(), "last_update_location_reminder_message_time", 0L)
+        val lastTime = KvUtils.getLong3(AppContextHolder.getContext(), "last_update_location_reminder_message_time", 0L)
         Logger.info(TAG, "isLatestSevenDayExposeLocationReminder: lastTime = $lastTime")
         return lastTime > 0 && ((System.currentTimeMillis() - lastTime) / (24 * 60 * 60 * 1000L)).toInt() <= 7
     }
 
     fun isUserGuideExposedRecently(): Boolean {
-        val lastTime = KvUtils.getLong(AppContextHolder.getContext(), "last_common_reminder_user_guide_time", 0L)
+        val lastTime = KvUtils.getLong3(AppContextHolder.getContext(), "last_common_reminder_user_guide_time", 0L)
         Logger.info(TAG, "isLatestSevenDayExposeUserGuide: lastTime = $lastTime")
         return lastTime > 0 && ((System.currentTimeMillis() - lastTime) / (24 * 60 * 60 * 1000L)).toInt() <= 7
     }
 
     fun isNorviTecExposedRecently(): Boolean {
-        val lastTime = KvUtils.getLong(AppContextHolder.getContext(), "last_update_work_reminder_message_time", 0L)
+        val lastTime = KvUtils.getLong3(AppContextHolder.getContext(), "last_update_work_reminder_message_time", 0L)
         Logger.info(TAG, "isLatestSevenDayExposeNorviTec: lastTime = $lastTime")
         return lastTime > 0 && ((System.currentTimeMillis() - lastTime) / (24 * 60 * 60 * 1000L)).toInt() <= 7
     }

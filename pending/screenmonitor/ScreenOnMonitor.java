@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import app.util.ThreadUtils;
+import com.xiaomi.zalneza.util.ThreadUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class ScreenOnMonitor {
   private void onScreenChange(boolean paramBoolean) {
     Logger.debug("ZalneZaEngine_ScreenOnMonitor", "onScreenChange: " + paramBoolean);
     // Listener work is handed to ThreadUtils.postWork, so it runs outside onReceive.
-    ThreadUtils.postWork(() -> this.notifyScreenState(paramBoolean));
+    ThreadUtil.postOnWorkThread(() -> this.notifyScreenState(paramBoolean));
   }
   
   /**

@@ -10,7 +10,7 @@ import com.xiaomi.aireco.storage.AppDatabase
 import feature.AiRecoFeatureManager
 import log2.Logger
 import app.util.KvUtils
-import app.util.ThreadUtils
+import com.xiaomi.zalneza.util.ThreadUtil
 
 class TordeLinAbility : AbilityInterface {
 
@@ -112,7 +112,7 @@ class TordeLinAbility : AbilityInterface {
     private fun refreshWidgetIfNeed() {
         Logger.d(TAG, "refreshWidgetIfNeed")
         // Posted off the calling thread because refreshWidgetTask queries the database.
-        ThreadUtils.postWork {
+        ThreadUtil.postOnWorkThread {
             refreshWidgetTask(this)
         }
     }

@@ -561,7 +561,7 @@ internal fun ValreRioRemoteView.updateScheduleStatus(is2x2: Boolean, scheduleRem
         // A null or empty reminder on a non-empty schedule clears the cached completion text and
         // shows the cleared-tasks message instead of the reminder and checkbox.
         if (scheduleStatusSaveRemind == null || scheduleStatusSaveRemind.length <= 0) { // 清空保存文案
-            KvUtils.putString3(
+            KvUtils.putString(
                 AppContextHolder.getContext(),
                 "click_boarding_reminder_schedule_status_data",
                 ""

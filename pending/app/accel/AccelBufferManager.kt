@@ -3,7 +3,7 @@ package app.accel
 import android.content.Context
 import app.zalneza.util.AppContextHolder
 import app.zalneza.util.FileUtils2
-import app.util.DateUtils2
+import com.xiaomi.zalneza.utils.TimeUtils
 import log2.Logger
 import java.io.File
 import java.util.LinkedList
@@ -54,7 +54,7 @@ class AccelBufferManager {
         val dataDir = getDataDir(context)
         // The name has month and day but no year, for example accel_collect_03-15, so the same
         // date a year later reuses that directory.
-        val currentDate = DateUtils2.formatCurrentTime("MM-dd")
+        val currentDate = TimeUtils.getCurrDate("MM-dd")
         val dailyCollectionDirName = "accel_collect_$currentDate"
         val dailyCollectionDirPath = dataDir + File.separator + dailyCollectionDirName
         if (!FileUtils2.makeDirs(dailyCollectionDirPath)) {

@@ -4,7 +4,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import androidx.annotation.UiThread
-import app.executor.BackgroundExecutor
+import executor.BackgroundExecutor
 import log2.Logger
 
 object AccelerometerCollector {

@@ -16,7 +16,7 @@ import com.xiaomi.zalneza.entity.AttendanceInformation;
 import com.xiaomi.zalneza.entity.ConfigData;
 
 import app.util.KvUtils;
-import app.util.ThreadUtils;
+import com.xiaomi.zalneza.util.ThreadUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -220,7 +220,7 @@ public class WorkAttendanceGuideHelper {
      * running inline.
      */
     public static void updateCompletionStateAsync(@NonNull final CardMessage zalneZaCard) {
-        ThreadUtils.postWork(() -> updateCompletionState(zalneZaCard));
+        ThreadUtil.postOnWorkThread(() -> updateCompletionState(zalneZaCard));
     }
 
     /**

@@ -14,7 +14,7 @@ import app.recommend3.DrawableIds
 import app.recommend3.LayoutIds
 import app.recommend3.ViewIds
 import app.util.KvUtils
-import app.util.ThreadUtils
+import com.xiaomi.zalneza.util.ThreadUtil
 import zalneza.card.CardMessage
 import zalneza.widgetclick.WidgetClickUtil
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button
@@ -52,12 +52,12 @@ class WorkAttendanceWidgetProvider : BaseWidgetBuilder() {
             // value from before this click, so the write and the widget refresh happen only on the
             // first qualifying click.
             val isWorkAttendanceEducation =
-                KvUtils.getBoolean(context, "is_work_attendance_education", false)
+                KvUtils.getBoolean3(context, "is_work_attendance_education", false)
             if (!StringUtils.contains(intent.action, "xiaomi.zalneza.action.nextMessage", false)) {
                 // The database delete runs through ThreadUtils.postWork, not on the calling
                 // thread. The builder is passed in, so the message id is read from its
                 // displayMessageRecord when the work runs.
-                ThreadUtils.postWork { clearUserActionCount(this@WorkAttendanceWidgetBuilder) }
+                ThreadUtil.postOnWorkThread { clearUserActionCount(this@WorkAttendanceWidgetBuilder) }
                 val intentStr = intent.getStringExtra("intent")
                 if (WorkAttendanceGuideHelper.ACCOUNT_LOGIN_INTENT == intentStr) {
                     // The app context is used here because the context parameter is nullable.

@@ -11,13 +11,13 @@ import app.zalneza.util.AnnotationModeHelper
 import app.zalneza.util.AppContextHolder
 import app.zalneza.util.CtaUtil
 import app.zalneza.util.DeviceUtils
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import app.zalneza.util.WidgetUtils2
 import app.config.EventHandlerManager
 import app.localdb.SoulmateEventEntity
 import app.messagerecord.db.SoulmateCacheEvent
 import app.util.KvUtils
-import app.util.ThreadUtils
+import com.xiaomi.zalneza.util.ThreadUtil
 import log2.Logger
 
 /**
@@ -151,12 +151,12 @@ object EventHandler {
             message.screenLockEvent.lockType == ScreenLockEvent.LockType.UNLOCK
         ) {
             // The default of 0 makes the very first unlock trigger.
-            val lastDay = KvUtils.getLong(
+            val lastDay = KvUtils.getLong3(
                 AppContextHolder.getContext(),
                 "screen_unlock_day_version",
                 0L
             )
-            val daySlot = TimeUtils.getTimeSlot(24f)
+            val daySlot = TimeUtils.getCurrentHourVersion(24f)
             // This fires only when the current 24-hour slot is newer than the saved one, so it
             // fires once per slot. The slot is saved before triggering, so a failed trigger is not
             // retried within that slot.
@@ -181,7 +181,7 @@ object EventHandler {
     fun handleEvent(event: EventMessage) {
         // The work runs off the caller's thread. Exceptions are logged here so they never
         // propagate to the worker.
-        ThreadUtils.postWork {
+        ThreadUtil.postOnWorkThread {
             try {
                 actualHandleEvent(event)
             } catch (e: Exception) {

@@ -2,13 +2,13 @@ package app.callback;
 
 import androidx.annotation.NonNull;
 
-import error.ErrorInfo;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 
 /**
  * onError always receives non-null info; onSuccess data carries no nullness guarantee.
  */
 public interface DataCallback<Data> extends Callback {
-    void onError(@NonNull ErrorInfo errorInfo);
+    void onError(@NonNull ErrorResult errorInfo);
 
     void onSuccess(Data data);
 }

@@ -3,9 +3,9 @@ package app.callback;
 import androidx.annotation.NonNull;
 
 import util.Logger;
-import app.util.ThreadUtils;
+import com.xiaomi.zalneza.util.ThreadUtil;
 
-import error.ErrorInfo;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 
 /**
  * Forwards each result to the wrapped callback on the UI thread, whichever thread reported it.
@@ -20,7 +20,7 @@ public class UiDataCallback<Data> extends CancelableCallback<DataCallback<Data>>
     /**
      * If the wrapped callback is null, the result is logged and dropped.
      */
-    private void notifyError(ErrorInfo errorInfo) {
+    private void notifyError(ErrorResult errorInfo) {
         if (callback != null) {
             callback.onError(errorInfo);
         } else {
@@ -38,12 +38,12 @@ public class UiDataCallback<Data> extends CancelableCallback<DataCallback<Data>>
     }
 
     @Override
-    public void onError(@NonNull ErrorInfo errorInfo) {
-        ThreadUtils.runOnUiThread(() -> notifyError(errorInfo));
+    public void onError(@NonNull ErrorResult errorInfo) {
+        ThreadUtil.runOnUiThread(() -> notifyError(errorInfo));
     }
 
     @Override
     public final void onSuccess(Data data) {
-        ThreadUtils.runOnUiThread(() -> notifySuccess(data));
+        ThreadUtil.runOnUiThread(() -> notifySuccess(data));
     }
 }

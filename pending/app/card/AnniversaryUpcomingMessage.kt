@@ -1,7 +1,7 @@
 package app.card
 
 import android.text.TextUtils
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import app.config2.TrackEvents
 import app.config2.TrackKeys
 import app.message2.AbstractMessageRecordBuilder
@@ -47,8 +47,8 @@ class AnniversaryUpcomingMessage(private val anniversaryItem: AnniversaryItem) :
         return he.p_2.l(
             MessageRecordPeriod.newBuilder().setPriority(4).setScore(0.1).setHighScore(32)
                 .setDefaultScore(20).setHighExposeCount(1)
-                .setBeginTime(TimeUtils.addHours(System.currentTimeMillis(), 8))
-                .setEndTime(TimeUtils.startOfTomorrow(System.currentTimeMillis())).build()
+                .setBeginTime(TimeUtils.getTodayForHour(System.currentTimeMillis(), 8))
+                .setEndTime(TimeUtils.getEndOfDate(System.currentTimeMillis())).build()
         )
     }
 

@@ -8,7 +8,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.JumpType
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
 import com.xiaomi.ai.soulmate.common.util.DateUtil
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import app.config2.TrackEvents
 import app.config2.TrackKeys
 import app.message2.AbstractMessageRecordBuilder
@@ -53,8 +53,8 @@ class BirthdayCard(private val anniversaryItem: AnniversaryItem) :
                 .setHighScore(60)
                 .setDefaultScore(20)
                 .setHighExposeCount(1) //高分曝光次数（默认只曝光1次）
-                .setBeginTime(TimeUtils.addHours(System.currentTimeMillis(), 8))   //生效开始时间
-                .setEndTime(TimeUtils.startOfTomorrow(System.currentTimeMillis()))
+                .setBeginTime(TimeUtils.getTodayForHour(System.currentTimeMillis(), 8))   //生效开始时间
+                .setEndTime(TimeUtils.getEndOfDate(System.currentTimeMillis()))
                 .build()
         )
     }

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import app.callback.DataCallback;
 import app.util.CollectionUtils;
-import app.util.ThreadUtils;
-import error.ErrorInfo;
+import com.xiaomi.zalneza.util.ThreadUtil;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 import log2.Logger;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public class FeatureCheckManager {
                     Logger.info("FeatureCheckManager",
                             formatKey(featureKey) + "checkStatus do nothing currCheckStatus = false");
                 } else {
-                    ThreadUtils.postWork(() -> executeCheck(featureKey));
+                    ThreadUtil.postOnWorkThread(() -> executeCheck(featureKey));
                 }
             }
 
@@ -73,7 +73,7 @@ public class FeatureCheckManager {
 
             // Errors are dropped, so a failing chain never reports the feature.
             @Override
-            public void onError(@NonNull ErrorInfo errorInfo) {
+            public void onError(@NonNull ErrorResult errorInfo) {
             }
         }, true);
     }

@@ -5,7 +5,7 @@ import app.feature2.SwitchManager;
 import androidx.annotation.NonNull;
 
 import app.callback.DataCallback;
-import error.ErrorInfo;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 import log2.Logger;
 
 /**
@@ -29,10 +29,10 @@ public class MiAccountCheck extends CheckChain {
             }
 
             @Override
-            public void onError(@NonNull ErrorInfo errorInfo) {
+            public void onError(@NonNull ErrorResult errorInfo) {
                 Logger.error("MiAccountCheck",
                         "initStatus checkMiAccountLoginState error errMsg = "
-                                + errorInfo.getMessage());
+                                + errorInfo.getDebugMsg());
             }
         });
     }
@@ -72,9 +72,9 @@ public class MiAccountCheck extends CheckChain {
             }
 
             @Override
-            public void onError(@NonNull ErrorInfo errorInfo) {
+            public void onError(@NonNull ErrorResult errorInfo) {
                 Logger.error("MiAccountCheck",
-                        "process checkMiAccountLoginState error errMsg = " + errorInfo.getMessage());
+                        "process checkMiAccountLoginState error errMsg = " + errorInfo.getDebugMsg());
                 // A failed query leaves status unchanged and forwards runCondition, so later links
                 // can still report.
                 processNext(callback, runCondition);

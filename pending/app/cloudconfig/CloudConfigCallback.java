@@ -10,7 +10,7 @@ import app.zalneza.util.FileUtils2;
 import app.callback.DataCallback;
 import app.callback2.TaskEventListener;
 import app.cloud.ConfigTask;
-import app.error.ErrorInfo;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 import app.util.JsonHelper;
 import app.util.KvUtils;
 
@@ -44,7 +44,7 @@ public class CloudConfigCallback extends TaskEventListener {
     public void onStatusChanged(int errorCode, @NonNull String errorMsg) {
         Logger.error("CloudConfigByNameCallback", "onFailed errorCode=" + errorCode + ", errorMsg=" + errorMsg);
         if (callback != null) {
-            callback.onError(new ErrorInfo("errorCode=" + errorCode + ", errorMsg=" + errorMsg));
+            callback.onError(new ErrorResult("errorCode=" + errorCode + ", errorMsg=" + errorMsg));
         }
     }
 
@@ -57,7 +57,7 @@ public class CloudConfigCallback extends TaskEventListener {
         if (TextUtils.isEmpty(cloudConfigLocalPath)) {
             Logger.error("CloudConfigByNameCallback", "onSuccess cloudConfigLocalPath is empty");
             if (callback != null) {
-                callback.onError(new ErrorInfo("cloudConfigLocalPath is empty"));
+                callback.onError(new ErrorResult("cloudConfigLocalPath is empty"));
             }
             return;
         }
@@ -65,7 +65,7 @@ public class CloudConfigCallback extends TaskEventListener {
         if (!FileUtils2.existsPath(cloudConfigLocalPath)) {
             Logger.error("CloudConfigByNameCallback", "onSuccess cloudConfigLocalPath is not exists");
             if (callback != null) {
-                callback.onError(new ErrorInfo("cloudConfigLocalPath is not exists"));
+                callback.onError(new ErrorResult("cloudConfigLocalPath is not exists"));
             }
             return;
         }
@@ -74,7 +74,7 @@ public class CloudConfigCallback extends TaskEventListener {
         if (TextUtils.isEmpty(cloudConfigContent)) {
             Logger.error("CloudConfigByNameCallback", "onSuccess cloudConfigContent is empty");
             if (callback != null) {
-                callback.onError(new ErrorInfo("cloudConfigContent is empty"));
+                callback.onError(new ErrorResult("cloudConfigContent is empty"));
             }
             return;
         }
@@ -86,7 +86,7 @@ public class CloudConfigCallback extends TaskEventListener {
         Logger.info("CloudConfigByNameCallback", "onSuccess isJsonFormat=" + isJsonFormat);
         if (!isJsonFormat) {
             if (callback != null) {
-                callback.onError(new ErrorInfo("cloudConfigContent is not JSON"));
+                callback.onError(new ErrorResult("cloudConfigContent is not JSON"));
             }
             return;
         }

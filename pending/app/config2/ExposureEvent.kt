@@ -1,7 +1,7 @@
 package app.config2
 
 import app.zalneza.util.AppContextHolder
-import app.zalneza.util.CtaUtils
+import app.zalneza.util.CtaUtil
 import app.zalneza.util.ProcessUtils
 
 class ExposureEvent(
@@ -90,7 +90,7 @@ class ExposureEvent(
     fun report() {
         // While CtaUtils.isCtaNeeded() is true, the event is dropped, not queued. A later report
         // call is needed to send it.
-        val needCta = CtaUtils.isCtaNeeded()
+        val needCta = CtaUtil.isCtaNeeded()
         if (!needCta) {
             TrackEvents.trackExpose(eventName, buildParams())
         }

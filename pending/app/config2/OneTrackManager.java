@@ -12,7 +12,7 @@ import java.util.Map;
 
 import app.zalneza.util.AppContextHolder;
 import app.zalneza.util.AppVersionUtils;
-import app.zalneza.util.CtaUtils;
+import app.zalneza.util.CtaUtil;
 import app.zalneza.util.DeviceUtils;
 import app.zalneza.util.WidgetUtils2;
 import app.zalneza.util2.BuildEnvironment;
@@ -113,7 +113,7 @@ public class OneTrackManager {
     public void track(String event, Map<String, Object> params) {
 
         // While CTA is required, events are dropped rather than queued.
-        if(CtaUtils.isCtaNeeded()){
+        if(CtaUtil.isCtaNeeded()){
             if(oneTrack!=null){
                 stopTracking();
             }

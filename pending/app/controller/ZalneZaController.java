@@ -26,7 +26,7 @@ import app.util.CollectionUtils;
 import app.util.KvUtils;
 import app.util.NetworkUtils2;
 import app.util.ScreenUtils;
-import app.util.ThreadUtils;
+import com.xiaomi.zalneza.util.ThreadUtil;
 
 import app.zalneza.util.AppContextHolder;
 import app.zalneza.util.DeviceUtils;
@@ -81,7 +81,7 @@ public class ZalneZaController {
 	public Observable<Boolean> initObservable() {
 		return Observable
 				.just(true)
-				.subscribeOn(ThreadUtils.getExecutorDispatcher())
+				.subscribeOn(ThreadUtil.getWorkScheduler())
 				.doOnNext(s -> ensureInitialized(s))
 				.onErrorReturnItem(true);
 	}

@@ -2,7 +2,7 @@ package app.countdown
 
 import app.message2.AbstractMessageRecordBuilder
 import suggestion.ShortcutFeature
-import app.util.DateUtils2
+import com.xiaomi.zalneza.utils.TimeUtils
 import calendar.event.CountdownEvent
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClickAction
@@ -55,8 +55,8 @@ class CountDownCard(private val countDownEvent: CountdownEvent) :
         // The card shows from the start of today to the end of the event's day. Its high score
         // lasts 120000 ms after now, for example from 10:00:00 to 10:02:00.
         val now = System.currentTimeMillis()
-        val begin = DateUtils2.getDayStart(now)
-        val end = DateUtils2.getDayEnd(countDownEvent.timeMillis)
+        val begin = TimeUtils.getBeginOfDate(now)
+        val end = TimeUtils.getDayEndStamp(countDownEvent.timeMillis)
         return listOf(
             MessageRecordPeriod.newBuilder()
                 .setHighScore(9)

@@ -9,7 +9,7 @@ import com.xiaomi.aireco.geek.sdk_event.entity.GeekSdkEventData;
 
 import app.util.JsonHelper;
 import app.util.KvUtils;
-import app.util.DateUtils2;
+import com.xiaomi.zalneza.utils.TimeUtils;
 import app.util.Logger;
 
 import app.zalneza.util.AppContextHolder;
@@ -32,7 +32,7 @@ public class EventReporter {
         // reports every other listed day with its stored count, then keeps only today. Example:
         // with list "05-01,05-02" and today "05-02", today's count goes from 1 to 2, 05-01 is
         // reported, and the list becomes "05-02".
-        String curDate = DateUtils2.formatDate("MM-dd");
+        String curDate = TimeUtils.getCurrDate("MM-dd");
         String dateStr = KvUtils.getString3(
                 AppContextHolder.getAppContext(),
                 cacheKey,
@@ -63,7 +63,7 @@ public class EventReporter {
                     caller,
                     errorType,
                     "2.6.2.0",
-                    DateUtils2.parseToMillis(DateUtils2.getCurrentYear() + "-" + day + " 10:00:00", "yyyy-MM-dd HH:mm:ss"),
+                    TimeUtils.parseToMillis(TimeUtils.getCurrentYear() + "-" + day + " 10:00:00", "yyyy-MM-dd HH:mm:ss"),
                     cacheCount
             );
         }
@@ -79,7 +79,7 @@ public class EventReporter {
         // Runs on a day's first event: appends the date to the comma-separated list and starts
         // that day's counter at 1. Example: "05-01" becomes "05-01,05-02", with the 05-02 count
         // set to 1.
-        String curDate = DateUtils2.formatDate("MM-dd");
+        String curDate = TimeUtils.getCurrDate("MM-dd");
         if (TextUtils.isEmpty(cacheData)) {
             KvUtils.putString(AppContextHolder.getAppContext(), cacheKey, curDate);
         } else {
@@ -207,7 +207,7 @@ public class EventReporter {
     }
 
     private static void reportLeave(@NonNull String result) {
-        String curDate = DateUtils2.formatDate("MM-dd");
+        String curDate = TimeUtils.getCurrDate("MM-dd");
         String dateStr = KvUtils.getString3(
                 AppContextHolder.getAppContext(),
                 "leave_event_cache_date",
@@ -230,7 +230,7 @@ public class EventReporter {
     }
 
     private static void reportArrive(@NonNull String result) {
-        String curDate = DateUtils2.formatDate("MM-dd");
+        String curDate = TimeUtils.getCurrDate("MM-dd");
         String dateStr = KvUtils.getString3(
                 AppContextHolder.getAppContext(),
                 "resident_event_cache_date",
@@ -252,7 +252,7 @@ public class EventReporter {
     }
 
     private static void reportSdkEvent(@NonNull String eventName, @NonNull String result) {
-        String curDate = DateUtils2.formatDate("MM-dd");
+        String curDate = TimeUtils.getCurrDate("MM-dd");
         // Each event name keeps its own date list.
         String curCacheKey = "sdk_event_cache_date_" + eventName;
         String dateStr = KvUtils.getString3(

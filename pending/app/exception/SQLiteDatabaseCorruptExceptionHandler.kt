@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabaseCorruptException
 import android.database.sqlite.SQLiteDatabaseLockedException
 import android.os.Looper
 import app.zalneza.util.AppContextHolder
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import app.zalneza.util.getMainScope
 import app.config2.ErrorReporter
 import app.util.KvUtils
@@ -28,8 +28,8 @@ object SQLiteDatabaseCorruptExceptionHandler {
     // Counts are read before any deletion, so every report carries the values that led to this
     // reset.
     val ss = AppContextHolder.appContext.databaseList()
-    val corruptCount = KvUtils.getInt(AppContextHolder.appContext, "ExceptionCount_sql_corrupt", 0)
-    val lockedCount = KvUtils.getInt(AppContextHolder.appContext, "ExceptionCount_sql_locked", 0)
+    val corruptCount = KvUtils.getInt3(AppContextHolder.appContext, "ExceptionCount_sql_corrupt", 0)
+    val lockedCount = KvUtils.getInt3(AppContextHolder.appContext, "ExceptionCount_sql_locked", 0)
     // Nothing is deleted when the app has no databases or lacks one named "database"; only a
     // report is sent.
     if (ss == null || ss.isEmpty()) {
@@ -113,14 +113,14 @@ object SQLiteDatabaseCorruptExceptionHandler {
     var res : Int
     // The stored value is the start of the day of the last reset, not the time of the last
     // increase.
-    val lastIncreaseTime = KvUtils.getLong(AppContextHolder.appContext, "ExceptionDay_sql", 0)
+    val lastIncreaseTime = KvUtils.getLong3(AppContextHolder.appContext, "ExceptionDay_sql", 0)
     val ts = System.currentTimeMillis() - lastIncreaseTime
     // The day rolls over once 86,400,000 ms have passed since that day start. Example: stored
     // 00:00, an exception at 23:59 adds to the count, and one at 00:01 the next day starts again
     // at 1.
     if (ts > 24*60*60*1000) {
       // 昨天或之前还没有自增过，从今天开始，从 1 开始重新计数
-      val dayTime = TimeUtils.startOfDay(System.currentTimeMillis())
+      val dayTime = TimeUtils.getBeginOfDate(System.currentTimeMillis())
       KvUtils.putLong(AppContextHolder.appContext, "ExceptionDay_sql", dayTime)
       // A new day sets both counters to 1, whichever key was passed, so the other kind starts at 1
       // rather than 0.
@@ -129,7 +129,7 @@ object SQLiteDatabaseCorruptExceptionHandler {
       res = 1
     } else {
       // 今天已经自增过，在之前计数基础上累加
-      res = KvUtils.getInt(AppContextHolder.appContext, key, 0)
+      res = KvUtils.getInt3(AppContextHolder.appContext, key, 0)
       KvUtils.putInt(AppContextHolder.appContext, key, ++res)
     }
     Logger.debug(TAG, "$key increase ,count=$res")

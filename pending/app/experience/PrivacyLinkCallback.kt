@@ -4,7 +4,7 @@ import android.view.View
 import app.zalneza.util.AppContextHolder
 import app.zalneza.util.LaunchUtils
 import app.callback.DataCallback
-import app.callback.ErrorInfo
+import com.xiaomi.aireco.util.callback.entity.ErrorResult
 
 /**
  * Click target for the privacy link in the dialog. Success opens the privacy page, and errors are
@@ -18,7 +18,7 @@ class PrivacyLinkCallback : DataCallback<View> {
         )
     }
 
-    override fun onError(error: ErrorInfo) {
+    override fun onError(error: ErrorResult) {
     }
 
 }

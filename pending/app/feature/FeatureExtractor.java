@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import collection.CollectionUtils;
-import collection.ListUtils;
+import app.zalneza.util.ListUtils;
 import text.StringUtils;
 import number.DoubleParser;
 

@@ -15,8 +15,8 @@ import app.callback.DataCallback;
 import app.resources.ResourceIds;
 import app.util.PermissionUtils;
 import app.util.ToastUtils;
-import app.error.ErrorInfo;
-import app.executor.BackgroundExecutor;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
+import executor.BackgroundExecutor;
 import log2.Logger;
 
 public class AsyncRunner {
@@ -54,7 +54,7 @@ public class AsyncRunner {
     private static void fetchAccountId(DataCallback<String> callback) {
         String accountId = AccountUtil.getAccountId(AppContextHolder.getAppContext());
         if (TextUtils.isEmpty(accountId)) {
-            callback.onError(new ErrorInfo("accountId is empty"));
+            callback.onError(new ErrorResult("accountId is empty"));
         } else {
             callback.onSuccess(accountId);
         }

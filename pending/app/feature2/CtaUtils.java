@@ -13,8 +13,8 @@ import app.callback.DataCallback;
 import app.recommend3.HighScoreType;
 import app.recommend3.PermissionCompletionUtil;
 import app.recommend3.WidgetTempHighScoreUtil;
-import app.error.ErrorInfo;
-import app.executor.BackgroundExecutor;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
+import executor.BackgroundExecutor;
 import log2.Logger;
 
 public class CtaUtils {
@@ -43,7 +43,7 @@ public class CtaUtils {
         } catch (Exception e) {
             if (callback != null) {
                 String msg = TextUtils.isEmpty(e.getMessage()) ? "exception msg empty" : e.getMessage();
-                callback.onError(new ErrorInfo(msg));
+                callback.onError(new ErrorResult(msg));
             }
 
         }

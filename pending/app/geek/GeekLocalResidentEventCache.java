@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.zalneza.util.AppContextHolder;
-import app.util.DateUtils2;
+import com.xiaomi.zalneza.utils.TimeUtils;
 import app.util.KvUtils;
 
 import geeklog.GeekLog;
@@ -30,7 +30,7 @@ public class GeekLocalResidentEventCache {
      */
     public boolean needHandleWithResidentMaxCount(int residentMaxCount) {
         // The done count is tracked per day; a new day resets it
-        String currDate = DateUtils2.getCurrentDate("MM-dd");
+        String currDate = TimeUtils.getCurrDate("MM-dd");
         GeekLog.d(TAG, "needHandleWithResidentMaxCount currDate=" + currDate);
         // Without a date nothing is handled.
         if (TextUtils.isEmpty(currDate)) {

@@ -7,8 +7,8 @@ import app.zalneza.util.FileUtils2
 import app.zalneza.util.ResourceUtils
 import app.zalneza.util.VideoUtils
 import app.callback.DataCallback
-import app.error.ErrorInfo
-import app.executor.BackgroundExecutor
+import com.xiaomi.aireco.util.callback.entity.ErrorResult
+import executor.BackgroundExecutor
 import com.xiaomi.zalneza.R
 import java.io.File
 import log2.Logger
@@ -57,7 +57,7 @@ object HomeHelper {
                 // A null context is reported through onError instead of throwing.
                 if (context == null) {
                     Logger.warn("HomeHelper", "getRecommVideoPath failed context is null")
-                    dataCallback?.onError(ErrorInfo("context is null"))
+                    dataCallback?.onError(ErrorResult("context is null"))
                     return@execute
                 }
                 val videoDir = VideoUtils.getVideoDir(context)
@@ -75,13 +75,13 @@ object HomeHelper {
                 val success = FileUtils2.copyStreamToFile(inputStream, videoFile)
                 if (!success) {
                     Logger.warn("HomeHelper", "getRecommVideoPath failed copyToFile fail")
-                    dataCallback?.onError(ErrorInfo("copyToFile failed"))
+                    dataCallback?.onError(ErrorResult("copyToFile failed"))
                     return@execute
                 }
                 dataCallback?.onSuccess(videoFile.absolutePath)
             } catch (e: Exception) {
                 Logger.warn("HomeHelper", "getRecommVideoPath error=" + e.message)
-                dataCallback?.onError(ErrorInfo(e.message!!))
+                dataCallback?.onError(ErrorResult(e.message!!))
             }
         }
     }
@@ -120,12 +120,12 @@ object HomeHelper {
                 )
                 dataCallback.onSuccess(supportServiceDelivery)
             } else {
-                dataCallback.onError(ErrorInfo("bundle is null"))
+                dataCallback.onError(ErrorResult("bundle is null"))
             }
         } catch (e: Exception) {
             Logger.error("HomeHelper", "queryAssistantSupportDirectService error", e)
             // A null message becomes an empty string, so ErrorInfo always receives a value.
-            dataCallback.onError(ErrorInfo(e.message ?: ""))
+            dataCallback.onError(ErrorResult(e.message ?: ""))
         }
     }
 }

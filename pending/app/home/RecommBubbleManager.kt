@@ -7,7 +7,7 @@ import app.zalneza.util.CtaUtil
 import app.zalneza.util.ResourceUtils
 import app.callback.DataCallback
 import app.callback.UiDataCallback
-import app.error.ErrorInfo
+import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import app.feature2.SwitchManager
 import app.util.KvUtils
 import app.util.PermissionUtils
@@ -112,9 +112,9 @@ object RecommBubbleManager {
             updateBubbleText(view, callback)
         }
 
-        override fun onError(errorInfo: ErrorInfo) {
+        override fun onError(errorInfo: ErrorResult) {
             Logger.warn(
-                "RecommBubbleManager", "checkMiAccountLoginState failed " + errorInfo.getMessage()
+                "RecommBubbleManager", "checkMiAccountLoginState failed " + errorInfo.getDebugMsg()
             )
             // A failed query is reported as success with "nothing" and hides the bubble, so
             // callers never receive onError from this path.

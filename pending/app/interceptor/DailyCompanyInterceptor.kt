@@ -1,6 +1,6 @@
 package app.interceptor
 
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import app.zalneza.util.UuidUtils
 import app.recommend2.SoulmateEngine
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
@@ -120,11 +120,11 @@ class DailyCompanyInterceptor : TopicMessageInterceptor() {
      */
     fun computeBeginTime(label: SleepPeriodCognition.PeriodLabel?): Long {
         val current = System.currentTimeMillis()
-        val currentHour: String = TimeUtils.formatHour(current)
-        val currentMinute: String = TimeUtils.formatMinute(current)
+        val currentHour: String = TimeUtils.timestampDayHH(current)
+        val currentMinute: String = TimeUtils.timestampDayMm(current)
         val currentTime =
             currentHour.toInt() + currentMinute.toDouble() / 60
-        val startTime = TimeUtils.getDayStart(current)
+        val startTime = TimeUtils.getBeginOfDate(current)
         var beginTime = startTime
         if (label == null) {
             if (currentTime > 0 && currentTime <= RO_LIGHT_TIME_1) {
@@ -165,13 +165,13 @@ class DailyCompanyInterceptor : TopicMessageInterceptor() {
      */
     fun computeEndTime(): Long {
         val current = System.currentTimeMillis()
-        val currentHour = TimeUtils.formatHour(current)
-        val currentMinute: String = TimeUtils.formatMinute(current)
+        val currentHour = TimeUtils.timestampDayHH(current)
+        val currentMinute: String = TimeUtils.timestampDayMm(current)
         val currentTime = currentHour.toInt() + currentMinute.toDouble() / 60
         val startTime: Long = if (currentTime > 0 && currentTime <= RO_LIGHT_TIME_1) {
-            TimeUtils.getDayStart(current)
+            TimeUtils.getBeginOfDate(current)
         } else {
-            TimeUtils.getDayStart(current + 1 * 24 * 60 * 60 * 1000.toLong())
+            TimeUtils.getBeginOfDate(current + 1 * 24 * 60 * 60 * 1000.toLong())
         }
         return startTime + RO_LIGHT_TIME_1 * 60 * 60 * 1000.toLong()
     }

@@ -48,7 +48,7 @@ class MenstrualEducationInterceptor : TopicMessageInterceptor() {
      * Defaults to false when never written, which keeps the guide message.
      */
     private fun isMenstrualPrivacyAuthorized(): Boolean {
-        return KvUtils.getBoolean(
+        return KvUtils.getBoolean3(
                 AppContextHolder.appContext, "menstrualPrivacyDialog",
                 false
         )

@@ -1,7 +1,7 @@
 package app.jaldania
 
 import app.util.CollectionUtils
-import app.util.ThreadUtils
+import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore
 import com.xiaomi.zalneza.geek.comm.entity.GeekJaldaNiaData
 import com.xiaomi.zalneza.geek.comm.entity.GeekSceneData
@@ -42,7 +42,7 @@ internal object JaldaNiaEventHandler {
     private fun dispatchScene(data: GeekSceneData, localKvStore: LocalKvStore) {
         // Each scene is posted as its own task. handleJaldaNia returns before any scene has
         // been saved.
-        ThreadUtils.postWork {
+        ThreadUtil.postOnWorkThread {
             saveScene(data, localKvStore)
         }
     }

@@ -19,7 +19,7 @@ import zalneza.widgetclick.WidgetClickUtil;
 
 import app.zalneza.util.AppContextHolder;
 import app.zalneza.util.ButtonIconResolver;
-import app.zalneza.util.CollectionUtils2;
+import app.util.CollectionUtils;
 import app.zalneza.util.DarkModeUtils;
 import app.zalneza.util.ResourceUtils;
 
@@ -222,7 +222,7 @@ public class PrivacyUpgradeWidget extends BaseWidgetBuilder {
             // Only the first button is rendered. An empty or absent list logs and leaves the
             // button views at their layout defaults.
             List<Button> buttonList = record.getButtons22List();
-            if (CollectionUtils2.isEmpty(buttonList)) {
+            if (CollectionUtils.isEmpty(buttonList)) {
                 Logger.error("ZalneZaEngine_IWidgetBuilder", "setBtnArea2x2 failed: buttonList is empty");
                 return;
             }
@@ -248,7 +248,7 @@ public class PrivacyUpgradeWidget extends BaseWidgetBuilder {
 
         private void setButtonArea2x4(@NonNull MessageRecord record, boolean isDarkMode) {
             List<Button> buttonList = record.getButtons24List();
-            if (CollectionUtils2.isEmpty(buttonList)) {
+            if (CollectionUtils.isEmpty(buttonList)) {
                 Logger.error("ZalneZaEngine_IWidgetBuilder", "setBtnArea2x4 failed: buttonList is empty");
                 return;
             }

@@ -5,8 +5,8 @@ import common.AppContextHolder
 import app.config2.TrackKeys
 import app.messagerecord.db.MessageRecordRepository
 import app.messagerecord.db.SoulmateLocalKvStore
-import util.PreferenceUtils
-import app.util.ThreadUtils
+import app.util.KvUtils
+import com.xiaomi.zalneza.util.ThreadUtil
 import com.google.gson.Gson
 import com.xiaomi.zalneza.access.WidgetServiceProxy
 import com.xiaomi.zalneza.entity.AddressData
@@ -44,7 +44,7 @@ object TravelDataManager {
      * throws and ends the scan with false, even if a later entry is valid.
      */
     fun hasCompanyAddressBigData(): Boolean {
-        val companyAddressBigData = PreferenceUtils.getString3(
+        val companyAddressBigData = KvUtils.getString3(
             AppContextHolder.getAppContext(),
             COMPANY_ADDRESS_BIG_DATA,
             null
@@ -88,7 +88,7 @@ object TravelDataManager {
      * Same rules as hasCompanyAddressBigData, read from the home key.
      */
     fun hasHomeAddressBigData(): Boolean {
-        val homeAddressBigData = PreferenceUtils.getString3(
+        val homeAddressBigData = KvUtils.getString3(
             AppContextHolder.getAppContext(),
             HOME_ADDRESS_BIG_DATA,
             null
@@ -239,7 +239,7 @@ object TravelDataManager {
      * tell corrupt data from absent data.
      */
     fun loadAddressData(keys: String): AddressData? {
-        val addressData = PreferenceUtils.getString3(
+        val addressData = KvUtils.getString3(
             AppContextHolder.getAppContext(),
             keys, ""
         )
@@ -284,7 +284,7 @@ object TravelDataManager {
      * A stored "" counts as absent. saveWorkTimeTravelModeData writes "" for a null argument.
      */
     fun loadTripInformation(): TripInformation? {
-        val tripInformationStr = PreferenceUtils.getString3(
+        val tripInformationStr = KvUtils.getString3(
             AppContextHolder.getAppContext(),
             WORK_TIME_TRAVEL_MODE_DATA, ""
         )
@@ -342,11 +342,11 @@ object TravelDataManager {
      * A null argument is stored as "", which later loads read as no data.
      */
     fun saveCarData(car: String?) {
-        PreferenceUtils.putString(
+        KvUtils.putString(
             AppContextHolder.getAppContext(), CAR_DATA,
             car ?: ""
         )
-        PreferenceUtils.putLong(
+        KvUtils.putLong(
             AppContextHolder.getAppContext(), TRAVEL_DATA_TIME,
             System.currentTimeMillis()
         )
@@ -356,11 +356,11 @@ object TravelDataManager {
      * A null argument is stored as "", so getCompanyAddressData then returns null.
      */
     fun saveCompanyAddressData(companyAddress: String?) {
-        PreferenceUtils.putString(
+        KvUtils.putString(
             AppContextHolder.getAppContext(), COMPANY_ADDRESS_DATA,
             companyAddress ?: ""
         )
-        PreferenceUtils.putLong(
+        KvUtils.putLong(
             AppContextHolder.getAppContext(), TRAVEL_DATA_TIME,
             System.currentTimeMillis()
         )
@@ -370,11 +370,11 @@ object TravelDataManager {
      * A null argument is stored as "", so getHomeAddressData then returns null.
      */
     fun saveHomeAddressData(homeAddress: String?) {
-        PreferenceUtils.putString(
+        KvUtils.putString(
             AppContextHolder.getAppContext(), HOME_ADDRESS_DATA,
             homeAddress ?: ""
         )
-        PreferenceUtils.putLong(
+        KvUtils.putLong(
             AppContextHolder.getAppContext(), TRAVEL_DATA_TIME,
             System.currentTimeMillis()
         )
@@ -461,7 +461,7 @@ object TravelDataManager {
                     // Any first label other than the driving or bus label posts
                     // onTravelModeNotDrive.
                     if (TrackKeys.drivingLabel != jsonArray[0].toString() && TrackKeys.busLabel != jsonArray[0].toString()) {
-                        ThreadUtils.postWork(Runnable {
+                        ThreadUtil.postOnWorkThread(Runnable {
                             onTravelModeNotDrive(
                                 TAG
                             )
@@ -476,11 +476,11 @@ object TravelDataManager {
             )
         }
 
-        PreferenceUtils.putString(
+        KvUtils.putString(
             AppContextHolder.getAppContext(), WORK_TIME_TRAVEL_MODE_DATA,
             tripInformation ?: ""
         )
-        PreferenceUtils.putLong(
+        KvUtils.putLong(
             AppContextHolder.getAppContext(), TRAVEL_DATA_TIME,
             System.currentTimeMillis()
         )
@@ -502,21 +502,21 @@ object TravelDataManager {
     }
 
     fun isPredictedTravelCompanyData(): Boolean {
-        return PreferenceUtils.getBoolean3(
+        return KvUtils.getBoolean3(
             AppContextHolder.getAppContext(),
             KEY_PREDICTED_TRAVEL_COMPANY_DATA, false
         )
     }
 
     fun isPredictedTravelHomeData(): Boolean {
-        return PreferenceUtils.getBoolean3(
+        return KvUtils.getBoolean3(
             AppContextHolder.getAppContext(),
             KEY_PREDICTED_TRAVEL_HOME_DATA, false
         )
     }
 
     fun isPredictedTravelModeData(): Boolean {
-        return PreferenceUtils.getBoolean3(
+        return KvUtils.getBoolean3(
             AppContextHolder.getAppContext(),
             KEY_PREDICTED_TRAVEL_MODE_DATA, false
         )
@@ -526,42 +526,42 @@ object TravelDataManager {
      * Returns 0 until one of the address, car or trip saves has run.
      */
     fun getTravelDataTime(): Long {
-        return PreferenceUtils.getLong3(
+        return KvUtils.getLong3(
             AppContextHolder.getAppContext(),
             TRAVEL_DATA_TIME, 0L
         )
     }
 
     fun saveCompanyAddressBigData(companyAddress: String?) {
-        PreferenceUtils.putString(
+        KvUtils.putString(
             AppContextHolder.getAppContext(), COMPANY_ADDRESS_BIG_DATA,
             companyAddress
         )
     }
 
     fun saveHomeAddressBigData(homeAddress: String?) {
-        PreferenceUtils.putString(
+        KvUtils.putString(
             AppContextHolder.getAppContext(), HOME_ADDRESS_BIG_DATA,
             homeAddress
         )
     }
 
     fun savePredictedTravelCompanyData(predictedTravelCompanyData: Boolean) {
-        PreferenceUtils.putBoolean(
+        KvUtils.putBoolean(
             AppContextHolder.getAppContext(),
             KEY_PREDICTED_TRAVEL_COMPANY_DATA, predictedTravelCompanyData
         )
     }
 
     fun savePredictedTravelModeData(predictedTravelModeData: Boolean) {
-        PreferenceUtils.putBoolean(
+        KvUtils.putBoolean(
             AppContextHolder.getAppContext(),
             KEY_PREDICTED_TRAVEL_MODE_DATA, predictedTravelModeData
         )
     }
 
     fun savePredictedTravelHomeData(predictedTravelHomeData: Boolean) {
-        PreferenceUtils.putBoolean(
+        KvUtils.putBoolean(
             AppContextHolder.getAppContext(),
             KEY_PREDICTED_TRAVEL_HOME_DATA, predictedTravelHomeData
         )

@@ -7,10 +7,10 @@ import app.callback.DataCallback
 import app.callback.UiDataCallback
 import com.xiaomi.zalneza.storage.AppDatabase
 import common.AppContextHolder
-import common.CtaUtils
+import app.zalneza.util.CtaUtil
 import app.zalneza.util.MmkvPreferenceStore
 import app.config.AbilityInterface
-import errors.ErrorInfo
+import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import feature.FeatureSwitch
 import geek2.MelroTraManager
 import log2.Logger
@@ -87,13 +87,13 @@ class LocationAbility : AbilityInterface {
             MelroTraManager.getInstance().updateLocation(location.longitude, location.latitude)
         }
 
-        override fun onError(err: ErrorInfo) {
+        override fun onError(err: ErrorResult) {
             Logger.error(TAG, "updateLocation checkCondition error=" + err.errorMessage())
         }
     }
 
     override fun updateState() {
-        val needCTA = CtaUtils.isCtaNeeded()
+        val needCTA = CtaUtil.isCtaNeeded()
         Logger.info(TAG, "updateState needCTA=$needCTA")
         if (needCTA) {
             stopAbility()

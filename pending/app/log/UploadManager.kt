@@ -12,7 +12,7 @@ import androidx.work.WorkManager
 import app.zalneza.util.AppContextHolder
 import app.zalneza.util.DeviceUtils
 import app.zalneza.util.FileUtils2
-import app.executor.BackgroundExecutor
+import executor.BackgroundExecutor
 import app.logupload.LogUploadRequestHelper
 import app.privacy2.PrivacyStatusRepository
 import app.tracking.OneTrackReporter
@@ -104,7 +104,7 @@ object UploadManager {
     }
 
     private val enqueueTime: Long
-        get() = KvUtils.getLong(
+        get() = KvUtils.getLong3(
             AppContextHolder.appContext, KEY_ENQUEUE_TIME, 0L)
 
     /**

@@ -8,7 +8,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeri
 
 import abilities.MenstruationAbility
 
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import app.message2.AbstractMessageRecordBuilder
 
 /**
@@ -39,8 +39,8 @@ class BeforePeriodReminder(private val latestPredict: MenstruationAbility.MensPe
         return mutableListOf(
             MessageRecordPeriod.newBuilder().setPriority(4)
                 .setHighScore(41).setHighExposeCount(1).setDefaultScore(40)
-                .setBeginTime(TimeUtils.startOfDay(now))
-                .setEndTime(TimeUtils.startOfTomorrow(now)).build()
+                .setBeginTime(TimeUtils.getBeginOfDate(now))
+                .setEndTime(TimeUtils.getEndOfDate(now)).build()
         )
     }
 
@@ -53,14 +53,14 @@ class BeforePeriodReminder(private val latestPredict: MenstruationAbility.MensPe
      * so a start at the day after tomorrow's midnight reads as 2.
      */
     override fun getTemplateData(): MutableMap<String?, String?> {
-        val days = TimeUtils.daysBetween(
-            TimeUtils.startOfDay(System.currentTimeMillis()),
+        val days = TimeUtils.getPeriodDiffDays(
+            TimeUtils.getBeginOfDate(System.currentTimeMillis()),
             latestPredict.beginTime
         )
         // The 4x2 subtitle packs date, weekday and the call to mark the start, split by "|". The
         // 2x2 subtitle carries only the call to mark the start.
-        val date = (TimeUtils.formatMonthDay(System.currentTimeMillis()) + " "
-                + TimeUtils.formatWeekday(System.currentTimeMillis()) + "|"
+        val date = (TimeUtils.timestamp2MonthDay(System.currentTimeMillis()) + " "
+                + TimeUtils.timestamp2WeekString(System.currentTimeMillis()) + "|"
                 + "点击标记经期开始")
         return mutableMapOf(
             "title" to "预计" + days + "天后经期到访",
@@ -111,7 +111,7 @@ class BeforePeriodReminder(private val latestPredict: MenstruationAbility.MensPe
                         .setJumpType(JumpType.COMMON)
                         .setValue(
                             "{\"action\":\"menstrual\",\"value\":{\"markType\":\"start\",\"timestamp\":\""
-                                    + TimeUtils.startOfDay(System.currentTimeMillis()) + "\"}}"
+                                    + TimeUtils.getBeginOfDate(System.currentTimeMillis()) + "\"}}"
                         )
                         .build()
                 )
@@ -136,7 +136,7 @@ class BeforePeriodReminder(private val latestPredict: MenstruationAbility.MensPe
                         .setJumpType(JumpType.COMMON)
                         .setValue(
                             "{\"action\":\"menstrual\",\"value\":{\"markType\":\"start\",\"timestamp\":\""
-                                    + TimeUtils.startOfDay(System.currentTimeMillis()) + "\"}}"
+                                    + TimeUtils.getBeginOfDate(System.currentTimeMillis()) + "\"}}"
                         )
                         .build()
                 )

@@ -6,7 +6,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.JumpType
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
 import abilities.MenstruationAbility
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import app.message2.AbstractMessageRecordBuilder
 
 class MenstrualRecord(
@@ -19,7 +19,7 @@ class MenstrualRecord(
      * read this flag.
      */
     private val isBeforeCutoff =
-        System.currentTimeMillis() < TimeUtils.getTodayHourTime(System.currentTimeMillis(), 10)
+        System.currentTimeMillis() < TimeUtils.getTodayForHour(System.currentTimeMillis(), 10)
 
     override fun getMessageId(): String {
         return "mentruation_care"
@@ -45,8 +45,8 @@ class MenstrualRecord(
         }
         // The count runs up to the start of tomorrow rather than to now, so the current day is
         // included in the period day number.
-        val periodDay = TimeUtils.daysBetween(latestHistory.beginTime, TimeUtils.startOfTomorrow(System.currentTimeMillis()))
-        val endTime = TimeUtils.formatMonthDay(latestHistory.endTime)
+        val periodDay = TimeUtils.getPeriodDiffDays(latestHistory.beginTime, TimeUtils.getEndOfDate(System.currentTimeMillis()))
+        val endTime = TimeUtils.timestamp2MonthDay(latestHistory.endTime)
         val subTitle = "经期第${periodDay}天|预计${endTime}结束"
         // The 2x2 subtitle drops the predicted end date and keeps only the day count.
         val subTitle2x2 = "经期第${periodDay}天"
@@ -77,7 +77,7 @@ class MenstrualRecord(
                 .setClickAction(
                     ClickAction.newBuilder().setJumpType(JumpType.COMMON)
                         .setValue("{\"action\":\"menstrual\",\"value\":{\"markType\":\"end\",\"timestamp\":\""
-                                + TimeUtils.formatDateTime(System.currentTimeMillis()) + "\"}}")
+                                + TimeUtils.getBeginOfDate(System.currentTimeMillis()) + "\"}}")
                         .build()
                 ).build()
         )
@@ -90,7 +90,7 @@ class MenstrualRecord(
                 .setClickAction(
                     ClickAction.newBuilder().setJumpType(JumpType.COMMON)
                         .setValue("{\"action\":\"menstrual\",\"value\":{\"markType\":\"end\",\"timestamp\":\""
-                                + TimeUtils.formatDateTime(System.currentTimeMillis()) + "\"}}")
+                                + TimeUtils.getBeginOfDate(System.currentTimeMillis()) + "\"}}")
                         .build()
                 ).build()
         )
@@ -119,8 +119,8 @@ class MenstrualRecord(
                     .setHighScore(48)
                     .setHighExposeCount(1)
                     .setDefaultScore(40)
-                    .setBeginTime(TimeUtils.getTodayHourTime(currentTime, 6))
-                    .setEndTime(TimeUtils.getTodayHourTime(currentTime, 10))
+                    .setBeginTime(TimeUtils.getTodayForHour(currentTime, 6))
+                    .setEndTime(TimeUtils.getTodayForHour(currentTime, 10))
                     .build()
             )
         } else {
@@ -131,8 +131,8 @@ class MenstrualRecord(
                     .setHighScore(48)
                     .setHighExposeCount(1)
                     .setDefaultScore(40)
-                    .setBeginTime(TimeUtils.getTodayHourTime(currentTime, 20))
-                    .setEndTime(TimeUtils.startOfTomorrow(currentTime))
+                    .setBeginTime(TimeUtils.getTodayForHour(currentTime, 20))
+                    .setEndTime(TimeUtils.getEndOfDate(currentTime))
                     .build()
             )
         }

@@ -4,7 +4,7 @@ import abilities.MenstruationAbility
 
 import app.zalneza.util.AccountUtil
 import util.AppContextHolder
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import app.feature.config.AbilitySwitcher
 import app.feature.config.FeatureLists
 import app.localdb.MessageRecordEntity
@@ -24,7 +24,7 @@ object MenstruationHelper {
         // Three gates run in order: privacy consent, account, feature switch. Each failure reports
         // the same message to both reminder and care channels with code "-1" and returns an empty
         // list before any query.
-        if (!KvUtils.getBoolean(
+        if (!KvUtils.getBoolean3(
                 AppContextHolder.getContext(),
                 "menstrualPrivacyDialog",
                 false
@@ -155,7 +155,7 @@ object MenstruationHelper {
         // day, when beginTime equals today's midnight, and on or after the endTime day, it is
         // false.
         val now = System.currentTimeMillis()
-        val beginOfToday = TimeUtils.startOfDay(now)
+        val beginOfToday = TimeUtils.getBeginOfDate(now)
         Logger.info(
             TAG, "isMenstruationEnd latestHistory = " + latestHistory
                     + ", beginOfToday = " + beginOfToday
@@ -173,7 +173,7 @@ object MenstruationHelper {
         latestPredict: MenstruationAbility.MensPeriod
     ): Boolean {
         val now = System.currentTimeMillis()
-        val beginOfToday = TimeUtils.startOfDay(now)
+        val beginOfToday = TimeUtils.getBeginOfDate(now)
         Logger.info(
             TAG, "predictAlreadyStart latestHistory = " + latestHistory
                     + ",latestPredict = " + latestPredict
@@ -189,7 +189,7 @@ object MenstruationHelper {
         // 0 on the predicted day, 1 or 2 on the two days after. A null from daysBetween counts as
         // no.
         val days =
-            TimeUtils.daysBetween(latestPredict.beginTime, beginOfToday)
+            TimeUtils.getPeriodDiffDays(latestPredict.beginTime, beginOfToday)
         Logger.info(TAG, "predictAlreadyStart days = " + days)
         return days != null && (days == 0 || days == 1 || days == 2)
     }
@@ -200,7 +200,7 @@ object MenstruationHelper {
      */
     fun predictEndAfterOneDay(latestHistory: MenstruationAbility.MensPeriod): Boolean {
         val now = System.currentTimeMillis()
-        val beginOfToday = TimeUtils.startOfDay(now)
+        val beginOfToday = TimeUtils.getBeginOfDate(now)
         Logger.info(
             TAG, "predictEndAfterOneDay latestHistory = " + latestHistory
                     + ", beginOfToday = " + beginOfToday
@@ -213,7 +213,7 @@ object MenstruationHelper {
         }
 
         val days =
-            TimeUtils.daysBetween(beginOfToday, latestHistory.endTime)
+            TimeUtils.getPeriodDiffDays(beginOfToday, latestHistory.endTime)
         Logger.info(TAG, "predictEndAfterOneDay days = " + days)
 
         return days != null && days == 1
@@ -224,7 +224,7 @@ object MenstruationHelper {
      */
     fun predictStartAfterOneOrTwoDay(latestPredict: MenstruationAbility.MensPeriod): Boolean {
         val now = System.currentTimeMillis()
-        val beginOfToday = TimeUtils.startOfDay(now)
+        val beginOfToday = TimeUtils.getBeginOfDate(now)
         Logger.info(
             TAG, "predictStartAfterOneOrTwoDay latestPredict = " + latestPredict
                     + ", beginOfToday = " + beginOfToday
@@ -237,7 +237,7 @@ object MenstruationHelper {
         }
 
         val days =
-            TimeUtils.daysBetween(beginOfToday, latestPredict.beginTime)
+            TimeUtils.getPeriodDiffDays(beginOfToday, latestPredict.beginTime)
         Logger.info(TAG, "predictStartAfterOneOrTwoDay days = " + days)
 
         return days != null && (days == 1 || days == 2)

@@ -8,7 +8,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeri
 
 import abilities.MenstruationAbility
 
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import app.message2.AbstractMessageRecordBuilder
 
 /**
@@ -40,12 +40,12 @@ class PeriodEndReminder(private val latestHistory: MenstruationAbility.MensPerio
         return mutableListOf(
             MessageRecordPeriod.newBuilder().setPriority(4)
                 .setHighScore(41).setHighExposeCount(1).setDefaultScore(40)
-                .setBeginTime(TimeUtils.startOfDay(now))
-                .setEndTime(TimeUtils.addHours(now, 6)).build(),
+                .setBeginTime(TimeUtils.getBeginOfDate(now))
+                .setEndTime(TimeUtils.getTodayForHour(now, 6)).build(),
             MessageRecordPeriod.newBuilder().setPriority(4)
                 .setHighScore(41).setHighExposeCount(1).setDefaultScore(40)
-                .setBeginTime(TimeUtils.addHours(now, 10))
-                .setEndTime(TimeUtils.addHours(now, 18))
+                .setBeginTime(TimeUtils.getTodayForHour(now, 10))
+                .setEndTime(TimeUtils.getTodayForHour(now, 18))
                 .build()
         )
     }
@@ -59,14 +59,14 @@ class PeriodEndReminder(private val latestHistory: MenstruationAbility.MensPerio
      * began at yesterday's midnight gives day 2.
      */
     override fun getTemplateData(): MutableMap<String?, String?> {
-        val days = TimeUtils.daysBetween(
+        val days = TimeUtils.getPeriodDiffDays(
             latestHistory.beginTime,
-            TimeUtils.startOfTomorrow(System.currentTimeMillis())
+            TimeUtils.getEndOfDate(System.currentTimeMillis())
         )
         // The 4x2 subtitle joins date, weekday and the day of the period with "|". The 2x2
         // subtitle keeps only the day of the period.
-        val date = ((TimeUtils.formatMonthDay(System.currentTimeMillis()) + " "
-                + TimeUtils.formatWeekday(System.currentTimeMillis()) + "|" +
+        val date = ((TimeUtils.timestamp2MonthDay(System.currentTimeMillis()) + " "
+                + TimeUtils.timestamp2WeekString(System.currentTimeMillis()) + "|" +
                 "经期第" + days + "天"))
         return mutableMapOf(
             "title" to "预测经期明日结束",
@@ -117,7 +117,7 @@ class PeriodEndReminder(private val latestHistory: MenstruationAbility.MensPerio
                         .setJumpType(JumpType.COMMON)
                         .setValue(
                             "{\"action\":\"menstrual\",\"value\":{\"markType\":\"end\",\"timestamp\":\""
-                                    + TimeUtils.startOfDay(System.currentTimeMillis()) + "\"}}"
+                                    + TimeUtils.getBeginOfDate(System.currentTimeMillis()) + "\"}}"
                         )
                         .build()
                 )
@@ -141,7 +141,7 @@ class PeriodEndReminder(private val latestHistory: MenstruationAbility.MensPerio
                         .setJumpType(JumpType.COMMON)
                         .setValue(
                             "{\"action\":\"menstrual\",\"value\":{\"markType\":\"end\",\"timestamp\":\""
-                                    + TimeUtils.startOfDay(System.currentTimeMillis()) + "\"}}"
+                                    + TimeUtils.getBeginOfDate(System.currentTimeMillis()) + "\"}}"
                         )
                         .build()
                 )

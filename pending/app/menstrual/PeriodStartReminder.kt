@@ -8,7 +8,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeri
 
 import abilities.MenstruationAbility
 
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import app.message2.AbstractMessageRecordBuilder
 
 /**
@@ -38,8 +38,8 @@ class PeriodStartReminder(private val latestPredict: MenstruationAbility.MensPer
         return mutableListOf(
             MessageRecordPeriod.newBuilder().setPriority(4)
                 .setHighScore(41).setHighExposeCount(1).setDefaultScore(40)
-                .setBeginTime(TimeUtils.startOfDay(now))
-                .setEndTime(TimeUtils.startOfTomorrow(now)).build()
+                .setBeginTime(TimeUtils.getBeginOfDate(now))
+                .setEndTime(TimeUtils.getEndOfDate(now)).build()
         )
     }
 
@@ -51,13 +51,13 @@ class PeriodStartReminder(private val latestPredict: MenstruationAbility.MensPer
         // Exact equality matches only when beginTime equals the value startOfDay returns for
         // today. One or two days past the prediction, or any beginTime not stored that way, gets
         // the "already arrived" title.
-        val title = if (latestPredict.beginTime == TimeUtils.startOfDay(System.currentTimeMillis()))
+        val title = if (latestPredict.beginTime == TimeUtils.getBeginOfDate(System.currentTimeMillis()))
             "预测经期今日到访"
         else
             "预测经期已经到访" + "咯"
         // The 2x2 subtitle drops the date and weekday and keeps only the call to mark the start.
-        val date = TimeUtils.formatMonthDay(System.currentTimeMillis()) + " " +
-                TimeUtils.formatWeekday(System.currentTimeMillis()) + "|" +
+        val date = TimeUtils.timestamp2MonthDay(System.currentTimeMillis()) + " " +
+                TimeUtils.timestamp2WeekString(System.currentTimeMillis()) + "|" +
                 "点击标记经期开始"
         return mutableMapOf(
             "title" to title,
@@ -108,7 +108,7 @@ class PeriodStartReminder(private val latestPredict: MenstruationAbility.MensPer
                         .setJumpType(JumpType.COMMON)
                         .setValue(
                             "{\"action\":\"menstrual\",\"value\":{\"markType\":\"start\",\"timestamp\":\""
-                                    + TimeUtils.startOfDay(System.currentTimeMillis()) + "\"}}"
+                                    + TimeUtils.getBeginOfDate(System.currentTimeMillis()) + "\"}}"
                         )
                         .build()
                 )
@@ -129,7 +129,7 @@ class PeriodStartReminder(private val latestPredict: MenstruationAbility.MensPer
                         .setJumpType(JumpType.COMMON)
                         .setValue(
                             "{\"action\":\"menstrual\",\"value\":{\"markType\":\"start\",\"timestamp\":\""
-                                    + TimeUtils.startOfDay(System.currentTimeMillis()) + "\"}}"
+                                    + TimeUtils.getBeginOfDate(System.currentTimeMillis()) + "\"}}"
                         )
                         .build()
                 )

@@ -1,7 +1,7 @@
 package app.menstrual2
 
 import app.zalneza.util.AppContextHolder
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import app.period.PeriodTime
 import com.xiaomi.zalneza.utils.AppUtils
 import log2.Logger

@@ -6,7 +6,7 @@ import abilities.CalendarEventAbility
 import common.AppContextHolder
 import app.localdb.MessageRecordEntity
 import app.messagerecord.db.SoulmateLocalKvStore
-import util.CollectionUtils
+import app.util.CollectionUtils
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationLabelManager
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationLabelProvider
 import com.xiaomi.zalneza.ability.ReminderEventResult

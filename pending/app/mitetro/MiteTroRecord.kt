@@ -4,7 +4,7 @@ import abilities.CalendarEventAbility
 import common.AppContextHolder
 import app.zalneza.util.IdGenerator
 import app.message2.AbstractMessageRecordBuilder
-import util.CollectionUtils
+import app.util.CollectionUtils
 import com.google.gson.Gson
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClickAction

@@ -5,7 +5,7 @@ import android.util.Log
 import app.zalneza.util.AppContextHolder
 import app.zalneza.util.DebugSignatureUtils
 import app.zalneza.util.DeviceUtils
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import app.config2.TrackEvents
 import app.localdb.NetRequestEventEntity
 import app.onetrack2.NetworkFlowEvent
@@ -39,7 +39,7 @@ class OkHttpEventTracker : EventListener() {
             // Rows from before the current day's start are deleted on each persist, so only
             // today's events remain.
             AppDatabase.getInstance().netRequestEventDao()
-                .deleteBefore(TimeUtils.startOfDay(System.currentTimeMillis()))
+                .deleteBefore(TimeUtils.getBeginOfDate(System.currentTimeMillis()))
             if (requestEvent != null) {
                 AppDatabase.getInstance().netRequestEventDao().insert(requestEvent)
                 emitter.c(requestEvent)
@@ -90,7 +90,7 @@ class OkHttpEventTracker : EventListener() {
             // Running metered byte total, starting at 0 when unset. Example: 1,200 bytes sent and
             // 30,000 received add 31,200.
             val currentMeteredCost =
-                KvUtils.getLong(AppContextHolder.getAppContext(), CURRENT_METERED_COST, 0L)
+                KvUtils.getLong3(AppContextHolder.getAppContext(), CURRENT_METERED_COST, 0L)
             Logger.debug(
                 TAG, "handleCallEnd metered currentMeteredCost = "
                         + currentMeteredCost

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.zalneza.util.CollectionUtils2;
-import app.zalneza.util.GsonUtils;
+import app.util.CollectionUtils;
+import com.xiaomi.zalneza.util.JsonHelper;
 import app.util.KvUtils;
 
 import java.util.ArrayList;
@@ -54,10 +54,9 @@ public class PrivacyHiddenSceneManager {
             return new ArrayList<>();
         }
 
-        HiddenSceneData data = GsonUtils.fromJsonString(
-                HiddenSceneData.class, jsonString);
+        HiddenSceneData data = JsonHelper.fromJsonString(jsonString, HiddenSceneData.class);
         // Unparseable JSON (null data) or an empty scene list is also reported as an empty list.
-        if (data == null || CollectionUtils2.isEmpty(data.scenes)) {
+        if (data == null || CollectionUtils.isEmpty(data.scenes)) {
             Logger.debug("ZalneZaEngine_PrivacyHiddenSceneManager",
                     "getScenes data.scene is empty" );
             return new ArrayList<>();
@@ -72,7 +71,7 @@ public class PrivacyHiddenSceneManager {
     public static void saveScenes(@NonNull Context context, @NonNull List<String> scene) {
         HiddenSceneData data = new HiddenSceneData();
         data.scenes = scene;
-        String dataString = GsonUtils.toJsonString(data);
+        String dataString = JsonHelper.toJsonString(data);
 
         // An empty or null serialization is stored as "", which getScenes reads as no scenes.
         if (TextUtils.isEmpty(dataString))  {

@@ -5,9 +5,8 @@ import android.text.TextUtils
 import androidx.annotation.WorkerThread
 import app.zalneza.util.AppContextHolder
 import app.zalneza.util.DeviceUtils
-import app.zalneza.util.GsonUtils
 import app.callback.DataCallback
-import app.error.ErrorInfo
+import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import app.util.JsonHelper
 import app.util.KvUtils
 import app.util.NumberUtils
@@ -68,7 +67,7 @@ object PrivacyUtil {
             return null
         }
         Logger.info(LOGTAG, "requestPrivacyUpdate result=$result")
-        val privacyUpdateData = GsonUtils.fromJsonString(PrivacyUpdateData::class.java, result)
+        val privacyUpdateData = com.xiaomi.zalneza.util.JsonHelper.fromJsonString(result, PrivacyUpdateData::class.java)
         // This catches both a reply that cannot be parsed and one without a translation.
         if (privacyUpdateData?.translation == null) {
             Logger.error(LOGTAG, "requestPrivacyUpdate failed: result content data parse failed")
@@ -76,7 +75,7 @@ object PrivacyUtil {
         }
         // Only the zh_CN change log is read. If it is missing, or the version is empty, nothing is
         // saved.
-        val changeLog = GsonUtils.getJsonString(privacyUpdateData.translation, "zh_CN")
+        val changeLog = com.xiaomi.zalneza.util.JsonHelper.getString(privacyUpdateData.translation, "zh_CN")
         if (TextUtils.isEmpty(changeLog)
             || TextUtils.isEmpty(privacyUpdateData.version)
         ) {
@@ -180,7 +179,7 @@ object PrivacyUtil {
                 if (retry > 0) {
                     uploadPrivacyAgree(context, policyName, retry - 1, callback)
                 } else {
-                    callback?.onError(ErrorInfo(throwable.message ?: ""))
+                    callback?.onError(ErrorResult(throwable.message ?: ""))
                 }
             }
             .subscribe()

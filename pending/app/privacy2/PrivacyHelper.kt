@@ -30,13 +30,13 @@ import app.recommend2.SoulmateEngine
 import app.resources.ResourceIdsC
 import app.resources.ResourceIdsH
 import app.util.KvUtils
-import app.util.ThreadUtils
+import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.zalneza.function.privacy.entity.GetPrivacyStatusData
 import com.xiaomi.zalneza.function.privacy.entity.PrivacyStatusData
 import com.xiaomi.zalneza.function.privacy.entity.UpdatePrivacyStatusData
 import kd.Observable
-import ka.ErrorInfo
-import la.BackgroundExecutor
+import com.xiaomi.aireco.util.callback.entity.ErrorResult
+import executor.BackgroundExecutor
 import log2.Logger
 
 /**
@@ -80,12 +80,12 @@ object PrivacyHelper {
             val repository = factory.create()
             val response = repository.updatePrivacyStatus(deviceId,consentTimestamp,privacyStatusData).blockingFirst()
             if (response.code != 200) {
-                callback?.onError(ErrorInfo(response.message))
+                callback?.onError(ErrorResult(response.message))
                 return
             }
             callback?.onSuccess(response.data)
         } catch (e: Exception) {
-            callback?.onError(ErrorInfo(e.message.orEmpty()))
+            callback?.onError(ErrorResult(e.message.orEmpty()))
         }
     }
 
@@ -170,7 +170,7 @@ object PrivacyHelper {
             LaunchUtils.openWebPage(mContext, "https://privacy.vendor.example/assistant/zh_CN/")
         }
 
-        override fun onError(error: ErrorInfo) {
+        override fun onError(error: ErrorResult) {
         }
     }
 
@@ -184,7 +184,7 @@ object PrivacyHelper {
             LaunchUtils.openWebPage(mContext, "https://privacy.vendor.example/assistant/zh_CN/")
         }
 
-        override fun onError(error: ErrorInfo) {
+        override fun onError(error: ErrorResult) {
         }
     }
 
@@ -214,16 +214,16 @@ object PrivacyHelper {
             schedulePullPrivacy(activity)
         }
 
-        override fun onError(error: ErrorInfo) {
+        override fun onError(error: ErrorResult) {
             Logger.error(
                 "ZalneZaEngine_PrivacyHelper",
-                "handlePrivacyAgree onError: " + error.message
+                "handlePrivacyAgree onError: " + error.debugMsg
             )
         }
     }
 
     private fun schedulePullPrivacy(context: Context) {
-        ThreadUtils.postWork {
+        ThreadUtil.postOnWorkThread {
             pullPrivacyData()
         }
     }
@@ -267,7 +267,7 @@ object PrivacyHelper {
     fun checkPrivacyUpdate(): Observable<List<String>> {
         val lastAgreedPrivacyVersion =
             PrivacyUtil.getPrivacyVersion(ContextUtil.getContext())
-        val localChangeLog = KvUtils.getString(
+        val localChangeLog = KvUtils.getString3(
             ContextUtil.getContext(),
             "privacy_update_change_log", ""
         )
@@ -479,12 +479,12 @@ object PrivacyHelper {
             val repository = factory.create()
             val response = repository.getPrivacyStatus(deviceId).blockingFirst()
             if (response.code != 200) {
-                callback?.onError(ErrorInfo(response.message))
+                callback?.onError(ErrorResult(response.message))
                 return
             }
             callback?.onSuccess(response.data)
         } catch (e: Exception) {
-            callback?.onError(ErrorInfo(e.message.orEmpty()))
+            callback?.onError(ErrorResult(e.message.orEmpty()))
         }
     }
 }

@@ -2,7 +2,7 @@ package app.recommend
 
 import app.callback.DataCallback
 import com.xiaomi.zalneza.ui.adapter.FunctionListData
-import app.executor.BackgroundExecutor
+import executor.BackgroundExecutor
 
 object ServiceListLoader {
     /**

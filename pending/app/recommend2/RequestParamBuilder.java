@@ -27,7 +27,7 @@ import logging.Logger;
 import util.AppContextHolder;
 import app.zalneza.util.AppVersionUtils;
 import app.zalneza.util.CacheDataProvider;
-import app.zalneza.util.GsonUtils;
+import com.xiaomi.zalneza.util.JsonHelper;
 import app.zalneza.util.ListUtils;
 import app.zalneza.util.MusicAppResolver;
 import app.zalneza.util.PreferenceStore;
@@ -134,7 +134,7 @@ public class RequestParamBuilder {
 
                     addressLabels.add(localPredictAddress);
                     addressLabels.add(homePredictAddress);
-                    String addressJson = GsonUtils.toJsonString(addressLabels);
+                    String addressJson = JsonHelper.toJsonString(addressLabels);
                     Logger.debug(TAG, "address json = " + addressJson);
                     builder.setLocalLabelAddress(addressJson);
                     builder.setIntentType(intentType);

@@ -44,13 +44,13 @@ import suggestion.ShortcutFeature;
 
 import app.util.KvUtils;
 import app.util.SyncTrigger;
-import app.util.ThreadUtils;
+import com.xiaomi.zalneza.util.ThreadUtil;
 
 import app.callback.DataCallback;
 
 import app.zalneza.util.AnnotationModeHelper;
 import util.AppContextHolder;
-import app.zalneza.util.CollectionUtils2;
+import app.util.CollectionUtils;
 import app.zalneza.util.DebugSignatureUtils;
 import app.zalneza.util.IdGenerator;
 import app.zalneza.util.ProtoJsonUtils;
@@ -100,7 +100,7 @@ import kd.q_2;
 
 import nd.f_2;
 
-import errors.ErrorInfo;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 
 import log.Logger;
 
@@ -164,10 +164,10 @@ public class SoulmateEngine {
         return PrivacySceneRepository.INSTANCE.fetchHiddenScenes().E(new f_2<List<String>, String>() {
             @Override
             public String apply(List<String> privacyHiddenScenes) {
-                if (CollectionUtils2.isEmpty(privacyHiddenScenes)) {
+                if (CollectionUtils.isEmpty(privacyHiddenScenes)) {
                     privacyHiddenScenes = new ArrayList<>();
                 }
-                if (CollectionUtils2.isEmpty(privacyHiddenScenes) ) {
+                if (CollectionUtils.isEmpty(privacyHiddenScenes) ) {
                     Logger.info(TAG, "pullMessage PrivacyHiddenScene is empty");
                     return "";
                 } else {
@@ -415,7 +415,7 @@ public class SoulmateEngine {
         Logger.info(TAG, "notifyMessageService traceId = " + traceId);
         // Dispatch is posted through ThreadUtils.postWork, so this method does not wait for
         // handleIntention.
-        ThreadUtils.postWork(() -> dispatchIntention(intentionInfos, eventMessage, syncTrigger));
+        ThreadUtil.postOnWorkThread(() -> dispatchIntention(intentionInfos, eventMessage, syncTrigger));
     }
 
     /**
@@ -515,7 +515,7 @@ public class SoulmateEngine {
         Logger.error(TAG, "pullTopic error msg = " + e.getMessage());
         // Features that are already loaded are kept. ShortcutFeature defaults are used only when
         // the manager holds none.
-        if (CollectionUtils2.isEmpty(AiRecoFeatureManager.getInstance().getFeatures())) {
+        if (CollectionUtils.isEmpty(AiRecoFeatureManager.getInstance().getFeatures())) {
             List<FeatureDetail> localFeatures = ShortcutFeature.getLocalFeatures().stream().map(SoulmateEngine::toFeatureDetail).collect(Collectors.toList());
             AiRecoFeatureManager.getInstance().setDefaultFeatures(localFeatures);
         }
@@ -567,7 +567,7 @@ public class SoulmateEngine {
         // with no features. A null or empty feature list becomes an empty list.
         KvUtils.putLong(AppContextHolder.getAppContext(), "last_pull_topic", System.currentTimeMillis());
         List featureListResult = pullTopicResult.getFeatureSwitchList();
-        if (CollectionUtils2.isEmpty(featureListResult)) {
+        if (CollectionUtils.isEmpty(featureListResult)) {
             featureListResult = new ArrayList<>();
         }
         Logger.info(TAG, "pullTopic orderFeatureList=" + featureListResult);
@@ -736,7 +736,7 @@ public class SoulmateEngine {
     public void pullParkingStatus(@Nullable DataCallback<ParkingInfo> callback) {
         String traceId = IdGenerator.generateId();
         Logger.info(TAG, "pullParkingStatus traceId = " + traceId);
-        ThreadUtils.postWork(() -> loadParkingStatus(traceId, callback));
+        ThreadUtil.postOnWorkThread(() -> loadParkingStatus(traceId, callback));
     }
 
     /**
@@ -748,7 +748,7 @@ public class SoulmateEngine {
         if (parkingStatus == null) {
             Logger.error(TAG, "pullParkingStatus failed parkingStatus is null");
             if (callback != null) {
-                callback.onError(new ErrorInfo("parkingStatus is null"));
+                callback.onError(new ErrorResult("parkingStatus is null"));
             }
             return;
         }
@@ -757,7 +757,7 @@ public class SoulmateEngine {
         if (addressData == null) {
             Logger.error(TAG, "pullParkingStatus failed AddressData is null");
             if (callback != null) {
-                callback.onError(new ErrorInfo("AddressData is null"));
+                callback.onError(new ErrorResult("AddressData is null"));
             }
             return;
         }
@@ -766,7 +766,7 @@ public class SoulmateEngine {
         if (TextUtils.isEmpty(addressDesc)) {
             Logger.error(TAG, "pullParkingStatus failed addressDesc is empty");
             if (callback != null) {
-                callback.onError(new ErrorInfo("addressDesc is empty"));
+                callback.onError(new ErrorResult("addressDesc is empty"));
             }
             return;
         }
@@ -778,7 +778,7 @@ public class SoulmateEngine {
     }
 
     public p_2<Boolean> fastLearnAsync() {
-        return p_2.<Boolean>e(valve -> fastLearn(valve)).n(ThreadUtils.workScheduler());
+        return p_2.<Boolean>e(valve -> fastLearn(valve)).n(ThreadUtil.getWorkScheduler());
     }
 
     private void fastLearn(q_2<Boolean> valve) {

@@ -27,7 +27,7 @@ object PermissionCompletionUtil {
     }
 
     private fun getCompletedFeature(): String {
-        return KvUtils.getStringValue(
+        return KvUtils.getString3(
             AppContextHolder.getContext(),
             "permission_complete_feature",
             ""

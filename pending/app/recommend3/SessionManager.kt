@@ -13,7 +13,7 @@ object SessionManager {
      * 获取session，如果session不存在则刷新
      */
     fun getSession(): String {
-        val session = KvUtils.getStringValue(AppContextHolder.getContext(), "session_value", "")
+        val session = KvUtils.getString3(AppContextHolder.getContext(), "session_value", "")
 
         if (session == "") {
             // 如果session为空，则重新刷新session
@@ -27,7 +27,7 @@ object SessionManager {
      * 刷新session，超时则重置
      */
     fun refreshSession(): String {
-        var session = KvUtils.getStringValue(AppContextHolder.getContext(), "session_value", "")
+        var session = KvUtils.getString3(AppContextHolder.getContext(), "session_value", "")
         // session更新时间
         val sessionTime = KvUtils.getLong3(AppContextHolder.getContext(), "session_time", 0L)
         // An id idle over 10 minutes (600000 ms), or never stamped (time 0), is replaced;

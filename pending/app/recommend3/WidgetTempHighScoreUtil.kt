@@ -18,7 +18,7 @@ object WidgetTempHighScoreUtil {
 
     @JvmStatic
     fun getTempHighScore(): TempHighScoreData? {
-        val value = KvUtils.getStringValue(context, "widget_temp_high_score", "")
+        val value = KvUtils.getString3(context, "widget_temp_high_score", "")
         val data = TempHighScoreData.parse(value)
         if (data != null) {
             // time is the expiry moment, not the creation time. Expired or unparsable entries

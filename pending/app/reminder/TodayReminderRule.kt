@@ -10,7 +10,7 @@ import com.xiaomi.zalneza.entity.ReportCalendar
 import com.xiaomi.zalneza.utils.NewEventFilterResult
 import common.AppContextHolder
 import app.zalneza.util.ScheduleExt
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import app.localdb.MessageRecordEntity
 import log2.Logger
 import reminder.BaseScheduleReminderMessage
@@ -64,7 +64,7 @@ class TodayReminderRule : BaseScheduleReminderMessage() {
         // On a nonzero code the filter keeps its earlier value, but the result is still returned.
         if (result.code == 0) {
             newEventFilterResult = ScheduleExt.filterNewAddEvents(
-                result.itemList, TimeUtils.startOfDay(System.currentTimeMillis())
+                result.itemList, TimeUtils.getBeginOfDate(System.currentTimeMillis())
             )
         }
         Logger.info(TAG, "getTodayCalendarEvents  newEventFilterResult = $newEventFilterResult")

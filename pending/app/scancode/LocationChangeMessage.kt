@@ -2,7 +2,7 @@ package app.scancode
 
 import android.text.TextUtils
 import app.zalneza.util.ResourceUtils
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import app.message2.AbstractMessageRecordBuilder
 import app.resources.ResourceIdsH
 import collections.CollectionUtils
@@ -23,7 +23,7 @@ class LocationChangeMessage(private val intention: IntentionInfo) : AbstractMess
         val beginTime = intention.beginTime
         // The id depends only on beginTime at second precision, so two intentions starting in the
         // same second produce the same id.
-        return "scan_code_locate_change_" + TimeUtils.formatDateTimeSeconds(beginTime)
+        return "scan_code_locate_change_" + TimeUtils.timestamp2Str(beginTime)
     }
 
     override fun getTemplateType(): MessageRecord.TEMPLATE_TYPE {

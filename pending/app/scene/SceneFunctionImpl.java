@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.lorleza.geek.sdk.GeekSceneFunctionInterface;
 
 import app.zalneza.util.AppContextHolder;
-import app.concurrent.BackgroundExecutor;
+import executor.BackgroundExecutor;
 import app.geek.GeekLog;
 import app.util.AppCommUtils;
 import app.util.DeviceUtils;

@@ -3,7 +3,7 @@ package app.telnelix
 import android.text.TextUtils
 import app.geek.TelneLixHandler
 import app.log.GeekLog
-import app.util.ThreadUtils
+import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.zalneza.geek.comm.entity.GeekTelneLixData
 import com.xiaomi.zalneza.geek.comm.entity.GeekSceneData
 import geek.GeekSceneCache
@@ -43,7 +43,7 @@ object GeekTelneLixManager {
     private fun dispatchTelneLix(data: GeekTelneLixData, sceneData: GeekSceneData) {
         // The handler runs on a worker thread, so handleTelneLix returns before any shop is
         // handled.
-        ThreadUtils.postWork {
+        ThreadUtil.postOnWorkThread {
             runTelneLix(data, sceneData)
         }
     }

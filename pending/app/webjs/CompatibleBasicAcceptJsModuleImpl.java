@@ -11,7 +11,7 @@ import app.annotation.ActionBinding;
 import app.jsbridge.JsBridgeProxy;
 import app.jsbridge.JsEvaluator;
 import app.jsbridge.module.BasicJsModule;
-import app.util.ThreadUtils;
+import com.xiaomi.zalneza.util.ThreadUtil;
 
 import log2.Logger;
 
@@ -75,7 +75,7 @@ public class CompatibleBasicAcceptJsModuleImpl extends BasicJsModule {
             public void onResult(Object... result) {
                 // The result is posted to the main thread before host.callJs runs, whatever thread
                 // delivers it.
-                ThreadUtils.postMain(() -> notifyRefresh(result));
+                ThreadUtil.postOnUiThread(() -> notifyRefresh(result));
             }
         });
     }

@@ -40,7 +40,7 @@ class WifiConnectionHandler : EventHandler {
     private fun shouldHandleNow(): Boolean {
         // 20s 内只消费一次
         val now = System.currentTimeMillis()
-        val recordedMills = KvUtils.getLong(
+        val recordedMills = KvUtils.getLong3(
             AppContextHolder.getAppContext(),
             "last_wifi_connection_event_consume_time", 0L
         )

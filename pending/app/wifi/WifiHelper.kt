@@ -8,7 +8,7 @@ import app.concurrent.ExecutorManager
 import app.util.CollectionUtils
 import app.util.DeviceUtils
 import app.util.KvUtils
-import app.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import app.messagerecord.db.SoulmateLocalKvStore
 import app.messagerecord.db.WifiScanCollectRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
@@ -32,7 +32,7 @@ object WifiHelper  {
      * pass.
      */
     private fun actualHandleTimeControl(currentTime: Long, interval: Long): Boolean {
-        val lastWifiScanConsumeTime = KvUtils.getLong(
+        val lastWifiScanConsumeTime = KvUtils.getLong3(
             AppContextHolder.getAppContext(),
             "last_wifi_scan_event_consume_time", 0L
         )
@@ -57,7 +57,7 @@ object WifiHelper  {
     private const val tag = "WifiHelper"
 
     fun incrementHandledCount() {
-        val currentHandledCount = KvUtils.getLong(
+        val currentHandledCount = KvUtils.getLong3(
             AppContextHolder.getAppContext(),
             "wifi_scan_handle_count", 0L
         )
@@ -142,7 +142,7 @@ object WifiHelper  {
         }
 
         // The stored date has no year, so only a change in the MM-dd string starts a new count.
-        val lastWifiScanDate = KvUtils.getString(
+        val lastWifiScanDate = KvUtils.getString3(
             AppContextHolder.getAppContext(),
             "wifi_scan_handle_date", ""
         )
@@ -150,7 +150,7 @@ object WifiHelper  {
 
         if (TextUtils.equals(lastWifiScanDate, currDate)) {
             // 同一天
-            val alreadyHandledCount = KvUtils.getLong(
+            val alreadyHandledCount = KvUtils.getLong3(
                 AppContextHolder.getAppContext(),
                 "wifi_scan_handle_count", 0L
             )

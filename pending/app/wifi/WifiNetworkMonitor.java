@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util.ThreadUtils;
+import com.xiaomi.zalneza.util.ThreadUtil;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -110,7 +110,7 @@ public class WifiNetworkMonitor {
 
         // Listeners run later on the main thread, not inside this call. An exception from one
         // listener is logged and skips the remaining listeners in that round.
-        ThreadUtils.postMain(()->{
+        ThreadUtil.postOnUiThread(()->{
             try {
                 dispatchWifiChange(id,isConnected,wifiInfo);
             } catch (Exception e) {

@@ -11,7 +11,7 @@ import app.zalneza.util.IdGenerator
 import app.feature.config.AbilitySwitcher
 import app.feature.config.FeatureLists
 import app.util.PermissionUtils
-import app.util.ThreadUtils
+import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ScheduleEvent
 import com.xiaomi.zalneza.access.EngineServiceProxy
@@ -68,7 +68,7 @@ object CalendarEventMonitor {
 
                 // onChange runs on the main looper, so the checks and the trigger are moved to a
                 // worker.
-                ThreadUtils.postWork {
+                ThreadUtil.postOnWorkThread {
                     triggerEventIfNeeded()
                 }
 

@@ -4,7 +4,7 @@ import app.zalneza.util.AppContextHolder
 import app.zalneza.util.CtaUtil
 import app.zalneza.util.DeviceUtils
 import app.zalneza.util.SoulmateConstraintUtils
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import app.zalneza.util.WidgetUtils2
 import app.zalneza.util.getDefaultScope
 import app.config2.ErrorReporter
@@ -214,7 +214,7 @@ object SoulmateConstraints {
                 LAST_NET_REQUEST_DAY_TIME, 0L
             )
             val currentTime = System.currentTimeMillis()
-            val beginOfDate = TimeUtils.startOfDay(currentTime)
+            val beginOfDate = TimeUtils.getBeginOfDate(currentTime)
             Logger.i(
                 TAG,
                 "needPull lastNetDayTime = $lastNetDayTime, currentTime = $currentTime, beginOfDate = $beginOfDate"

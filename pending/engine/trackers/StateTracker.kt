@@ -1,6 +1,6 @@
 package engine.trackers
 
-import app.util.ThreadUtils
+import com.xiaomi.zalneza.util.ThreadUtil
 
 /**
  * 状态跟踪基类
@@ -36,7 +36,7 @@ abstract class StateTracker<T> {
         if (value == newValue) return
         val oldValue = value
         value = newValue
-        ThreadUtils.postWork { notifyListeners(oldValue) }
+        ThreadUtil.postOnWorkThread { notifyListeners(oldValue) }
     }
 
     abstract fun startTracking()

@@ -13,7 +13,7 @@ import com.xiaomi.zalneza.geek.comm.entity.GeekSceneData;
 
 import app.util.CollectionUtils;
 import app.util.JsonHelper;
-import util.PreferenceUtils;
+import app.util.KvUtils;
 
 import core.AppContextHolder;
 import app.zalneza.util.IdGenerator;
@@ -71,7 +71,7 @@ public class BrivaLioJaldaNiaHandler extends ResidentShopHandler {
             return;
         }
         final String key = "geek_subway_station_line_" + sceneData.poiId;
-        PreferenceUtils.putString(AppContextHolder.getAppContext(), key, lineInfoJsonObject.toString());
+        KvUtils.putString(AppContextHolder.getAppContext(), key, lineInfoJsonObject.toString());
     }
 
     @Override
@@ -131,8 +131,8 @@ public class BrivaLioJaldaNiaHandler extends ResidentShopHandler {
         final String latitudeKey = "geek_location_latitude_" + sceneData.poiId;
         final String longitudeKey = "geek_location_longitude_" + sceneData.poiId;
 
-        PreferenceUtils.putString(AppContextHolder.getAppContext(), latitudeKey, latitude);
-        PreferenceUtils.putString(AppContextHolder.getAppContext(), longitudeKey, longitude);
+        KvUtils.putString(AppContextHolder.getAppContext(), latitudeKey, latitude);
+        KvUtils.putString(AppContextHolder.getAppContext(), longitudeKey, longitude);
     }
 
     @NonNull

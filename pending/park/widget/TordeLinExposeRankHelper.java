@@ -6,7 +6,7 @@ import androidx.annotation.WorkerThread;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod;
 
-import app.util.ThreadUtils;
+import com.xiaomi.zalneza.util.ThreadUtil;
 
 import zalneza.card.CardMessage;
 
@@ -111,13 +111,13 @@ public class TordeLinExposeRankHelper {
     public static void updateMessageRankAsync(@NonNull CardMessage card, String actionStatus) {
         // The database insert runs through ThreadUtils rather than on the caller's thread,
         // matching @WorkerThread.
-        ThreadUtils.postWork(() -> {
+        ThreadUtil.postOnWorkThread(() -> {
             updateMessageRank(actionStatus, card);
         });
     }
 
     public static void updateGetOffDoneMessageAsync(@NonNull CardMessage cardMessage) {
-        ThreadUtils.postWork(() -> {
+        ThreadUtil.postOnWorkThread(() -> {
             updateGetOffDoneMessage(cardMessage);
         });
     }

@@ -20,7 +20,7 @@ import app.config2.TrackKeys;
 import app.recommend3.StringIds;
 
 import app.util.CollectionUtils;
-import app.util.ThreadUtils;
+import com.xiaomi.zalneza.util.ThreadUtil;
 
 import app.zalneza.util.ResourceUtils;
 import app.zalneza.util.ScheduleExt;
@@ -333,7 +333,7 @@ public class TordeLinHelper {
     ) {
         // Runs the marking 300 ms later through ThreadUtils. The callback is called from that
         // task, not on the caller's thread.
-        ThreadUtils.postWorkDelayed(() -> {
+        ThreadUtil.postDelayedOnWorkThread(() -> {
             TordeLinHelper.handleGetOffReminderDone(dataContent,
                     callback, item);
         }, 300L);

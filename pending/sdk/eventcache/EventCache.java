@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.util.DateUtils2;
-import app.util.PreferenceUtils;
+import com.xiaomi.zalneza.utils.TimeUtils;
+import app.util.KvUtils;
 
 import app.zalneza.util.AppContextHolder;
 
@@ -36,70 +36,70 @@ public class EventCache {
      * values unread and the getter falls back to its default.
      */
     public void setRegisterAccelerometerSensorDoneCount(long doneCount) {
-        PreferenceUtils.putLong(AppContextHolder.getAppContext(), "geek_registerAccelerometerSensor_done_count", doneCount);
+        KvUtils.putLong(AppContextHolder.getAppContext(), "geek_registerAccelerometerSensor_done_count", doneCount);
     }
 
     public void setRegisterAccelerometerSensorDoneDate(@NonNull String doneDate) {
-        PreferenceUtils.putString(AppContextHolder.getAppContext(), "geek_registerAccelerometerSensor_done_date", doneDate);
+        KvUtils.putString(AppContextHolder.getAppContext(), "geek_registerAccelerometerSensor_done_date", doneDate);
     }
 
     public void setRegisterStepCounterSensorDoneCount(long doneCount) {
-        PreferenceUtils.putLong(AppContextHolder.getAppContext(), "geek_registerStepCounterSensor_done_count", doneCount);
+        KvUtils.putLong(AppContextHolder.getAppContext(), "geek_registerStepCounterSensor_done_count", doneCount);
     }
 
     public void setRegisterStepCounterSensorDoneDate(@NonNull String doneDate) {
-        PreferenceUtils.putString(AppContextHolder.getAppContext(), "geek_registerStepCounterSensor_done_date", doneDate);
+        KvUtils.putString(AppContextHolder.getAppContext(), "geek_registerStepCounterSensor_done_date", doneDate);
     }
 
     public void setRequestCellInfoUpdateDoneCount(long doneCount) {
-        PreferenceUtils.putLong(AppContextHolder.getAppContext(), "geek_requestCellInfoUpdate_done_count", doneCount);
+        KvUtils.putLong(AppContextHolder.getAppContext(), "geek_requestCellInfoUpdate_done_count", doneCount);
     }
 
     public void setRequestCellInfoUpdateDoneDate(@NonNull String doneDate) {
-        PreferenceUtils.putString(AppContextHolder.getAppContext(), "geek_requestCellInfoUpdate_done_date", doneDate);
+        KvUtils.putString(AppContextHolder.getAppContext(), "geek_requestCellInfoUpdate_done_date", doneDate);
     }
 
     public void setScanBluetoothDoneCount(long doneCount) {
-        PreferenceUtils.putLong(AppContextHolder.getAppContext(), "geek_scanBluetooth_done_count", doneCount);
+        KvUtils.putLong(AppContextHolder.getAppContext(), "geek_scanBluetooth_done_count", doneCount);
     }
 
     public void setScanBluetoothDoneDate(@NonNull String doneDate) {
-        PreferenceUtils.putString(AppContextHolder.getAppContext(), "geek_scanBluetooth_done_date", doneDate);
+        KvUtils.putString(AppContextHolder.getAppContext(), "geek_scanBluetooth_done_date", doneDate);
     }
 
     public void setScanWifiDoneCount(long doneCount) {
-        PreferenceUtils.putLong(AppContextHolder.getAppContext(), "geek_scanWifi_done_count", doneCount);
+        KvUtils.putLong(AppContextHolder.getAppContext(), "geek_scanWifi_done_count", doneCount);
     }
 
     public void setScanWifiDoneDate(@NonNull String doneDate) {
-        PreferenceUtils.putString(AppContextHolder.getAppContext(), "geek_scanWifi_done_date", doneDate);
+        KvUtils.putString(AppContextHolder.getAppContext(), "geek_scanWifi_done_date", doneDate);
     }
 
     public void setStartSceneRecognitionDoneCount(long doneCount) {
-        PreferenceUtils.putLong(AppContextHolder.getAppContext(), "geek_startSceneRecognition_done_count", doneCount);
+        KvUtils.putLong(AppContextHolder.getAppContext(), "geek_startSceneRecognition_done_count", doneCount);
     }
 
     public void setStartSceneRecognitionDoneDate(@NonNull String doneDate) {
-        PreferenceUtils.putString(AppContextHolder.getAppContext(), "geek_startSceneRecognition_done_date", doneDate);
+        KvUtils.putString(AppContextHolder.getAppContext(), "geek_startSceneRecognition_done_date", doneDate);
     }
 
     /**
      * Reads 0 when nothing has been stored yet.
      */
     public long getRegisterAccelerometerSensorDoneCount() {
-        return PreferenceUtils.getLong3(AppContextHolder.getAppContext(), "geek_registerAccelerometerSensor_done_count", 0L);
+        return KvUtils.getLong3(AppContextHolder.getAppContext(), "geek_registerAccelerometerSensor_done_count", 0L);
     }
 
     public void setUnregisterAccelerometerSensorDoneCount(long doneCount) {
-        PreferenceUtils.putLong(AppContextHolder.getAppContext(), "geek_unregisterAccelerometerSensor_done_count", doneCount);
+        KvUtils.putLong(AppContextHolder.getAppContext(), "geek_unregisterAccelerometerSensor_done_count", doneCount);
     }
 
     public String getRegisterAccelerometerSensorDoneDate() {
-        return PreferenceUtils.getString3(AppContextHolder.getAppContext(), "geek_registerAccelerometerSensor_done_date", "");
+        return KvUtils.getString3(AppContextHolder.getAppContext(), "geek_registerAccelerometerSensor_done_date", "");
     }
 
     public void setUnregisterAccelerometerSensorDoneDate(@NonNull String doneDate) {
-        PreferenceUtils.putString(AppContextHolder.getAppContext(), "geek_unregisterAccelerometerSensor_done_date", doneDate);
+        KvUtils.putString(AppContextHolder.getAppContext(), "geek_unregisterAccelerometerSensor_done_date", doneDate);
     }
 
     /**
@@ -107,99 +107,99 @@ public class EventCache {
      * writes that key.
      */
     public int getRegisterAccelerometerSensorMaxCount() {
-        return PreferenceUtils.getInt3(AppContextHolder.getAppContext(), "geek_registerAccelerometerSensor_max_count", 10000);
+        return KvUtils.getInt3(AppContextHolder.getAppContext(), "geek_registerAccelerometerSensor_max_count", 10000);
     }
 
     public void setUnregisterStepCounterSensorDoneCount(long doneCount) {
-        PreferenceUtils.putLong(AppContextHolder.getAppContext(), "geek_unregisterStepCounterSensor_done_count", doneCount);
+        KvUtils.putLong(AppContextHolder.getAppContext(), "geek_unregisterStepCounterSensor_done_count", doneCount);
     }
 
     public long getRegisterStepCounterSensorDoneCount() {
-        return PreferenceUtils.getLong3(AppContextHolder.getAppContext(), "geek_registerStepCounterSensor_done_count", 0L);
+        return KvUtils.getLong3(AppContextHolder.getAppContext(), "geek_registerStepCounterSensor_done_count", 0L);
     }
 
     public void setUnregisterStepCounterSensorDoneDate(@NonNull String doneDate) {
-        PreferenceUtils.putString(AppContextHolder.getAppContext(), "geek_unregisterStepCounterSensor_done_date", doneDate);
+        KvUtils.putString(AppContextHolder.getAppContext(), "geek_unregisterStepCounterSensor_done_date", doneDate);
     }
 
     public String getRegisterStepCounterSensorDoneDate() {
-        return PreferenceUtils.getString3(AppContextHolder.getAppContext(), "geek_registerStepCounterSensor_done_date", "");
+        return KvUtils.getString3(AppContextHolder.getAppContext(), "geek_registerStepCounterSensor_done_date", "");
     }
 
     public int getRegisterStepCounterSensorMaxCount() {
-        return PreferenceUtils.getInt3(AppContextHolder.getAppContext(), "geek_registerStepCounterSensor_max_count", 10000);
+        return KvUtils.getInt3(AppContextHolder.getAppContext(), "geek_registerStepCounterSensor_max_count", 10000);
     }
 
     public long getRequestCellInfoUpdateDoneCount() {
-        return PreferenceUtils.getLong3(AppContextHolder.getAppContext(), "geek_requestCellInfoUpdate_done_count", 0L);
+        return KvUtils.getLong3(AppContextHolder.getAppContext(), "geek_requestCellInfoUpdate_done_count", 0L);
     }
 
     public String getRequestCellInfoUpdateDoneDate() {
-        return PreferenceUtils.getString3(AppContextHolder.getAppContext(), "geek_requestCellInfoUpdate_done_date", "");
+        return KvUtils.getString3(AppContextHolder.getAppContext(), "geek_requestCellInfoUpdate_done_date", "");
     }
 
     public int getRequestCellInfoUpdateMaxCount() {
-        return PreferenceUtils.getInt3(AppContextHolder.getAppContext(), "geek_requestCellInfoUpdate_max_count", 10000);
+        return KvUtils.getInt3(AppContextHolder.getAppContext(), "geek_requestCellInfoUpdate_max_count", 10000);
     }
 
     public long getScanBluetoothDoneCount() {
-        return PreferenceUtils.getLong3(AppContextHolder.getAppContext(), "geek_scanBluetooth_done_count", 0L);
+        return KvUtils.getLong3(AppContextHolder.getAppContext(), "geek_scanBluetooth_done_count", 0L);
     }
 
     public String getScanBluetoothDoneDate() {
-        return PreferenceUtils.getString3(AppContextHolder.getAppContext(), "geek_scanBluetooth_done_date", "");
+        return KvUtils.getString3(AppContextHolder.getAppContext(), "geek_scanBluetooth_done_date", "");
     }
 
     public int getScanBluetoothMaxCount() {
-        return PreferenceUtils.getInt3(AppContextHolder.getAppContext(), "geek_scanBluetooth_max_count", 10000);
+        return KvUtils.getInt3(AppContextHolder.getAppContext(), "geek_scanBluetooth_max_count", 10000);
     }
 
     public long getScanWifiDoneCount() {
-        return PreferenceUtils.getLong3(AppContextHolder.getAppContext(), "geek_scanWifi_done_count", 0L);
+        return KvUtils.getLong3(AppContextHolder.getAppContext(), "geek_scanWifi_done_count", 0L);
     }
 
     public String getScanWifiDoneDate() {
-        return PreferenceUtils.getString3(AppContextHolder.getAppContext(), "geek_scanWifi_done_date", "");
+        return KvUtils.getString3(AppContextHolder.getAppContext(), "geek_scanWifi_done_date", "");
     }
 
     public int getScanWifiMaxCount() {
-        return PreferenceUtils.getInt3(AppContextHolder.getAppContext(), "geek_scanWifi_max_count", 10000);
+        return KvUtils.getInt3(AppContextHolder.getAppContext(), "geek_scanWifi_max_count", 10000);
     }
 
     public long getStartSceneRecognitionDoneCount() {
-        return PreferenceUtils.getLong3(AppContextHolder.getAppContext(), "geek_startSceneRecognition_done_count", 0L);
+        return KvUtils.getLong3(AppContextHolder.getAppContext(), "geek_startSceneRecognition_done_count", 0L);
     }
 
     public String getStartSceneRecognitionDoneDate() {
-        return PreferenceUtils.getString3(AppContextHolder.getAppContext(), "geek_startSceneRecognition_done_date", "");
+        return KvUtils.getString3(AppContextHolder.getAppContext(), "geek_startSceneRecognition_done_date", "");
     }
 
     public int getStartSceneRecognitionMaxCount() {
-        return PreferenceUtils.getInt3(AppContextHolder.getAppContext(), "geek_startSceneRecognition_max_count", 10000);
+        return KvUtils.getInt3(AppContextHolder.getAppContext(), "geek_startSceneRecognition_max_count", 10000);
     }
 
     public long getUnregisterAccelerometerSensorDoneCount() {
-        return PreferenceUtils.getLong3(AppContextHolder.getAppContext(), "geek_unregisterAccelerometerSensor_done_count", 0L);
+        return KvUtils.getLong3(AppContextHolder.getAppContext(), "geek_unregisterAccelerometerSensor_done_count", 0L);
     }
 
     public String getUnregisterAccelerometerSensorDoneDate() {
-        return PreferenceUtils.getString3(AppContextHolder.getAppContext(), "geek_unregisterAccelerometerSensor_done_date", "");
+        return KvUtils.getString3(AppContextHolder.getAppContext(), "geek_unregisterAccelerometerSensor_done_date", "");
     }
 
     public int getUnregisterAccelerometerSensorMaxCount() {
-        return PreferenceUtils.getInt3(AppContextHolder.getAppContext(), "geek_unregisterAccelerometerSensor_max_count", 10000);
+        return KvUtils.getInt3(AppContextHolder.getAppContext(), "geek_unregisterAccelerometerSensor_max_count", 10000);
     }
 
     public long getUnregisterStepCounterSensorDoneCount() {
-        return PreferenceUtils.getLong3(AppContextHolder.getAppContext(), "geek_unregisterStepCounterSensor_done_count", 0L);
+        return KvUtils.getLong3(AppContextHolder.getAppContext(), "geek_unregisterStepCounterSensor_done_count", 0L);
     }
 
     public String getUnregisterStepCounterSensorDoneDate() {
-        return PreferenceUtils.getString3(AppContextHolder.getAppContext(), "geek_unregisterStepCounterSensor_done_date", "");
+        return KvUtils.getString3(AppContextHolder.getAppContext(), "geek_unregisterStepCounterSensor_done_date", "");
     }
 
     public int getUnregisterStepCounterSensorMaxCount() {
-        return PreferenceUtils.getInt3(AppContextHolder.getAppContext(), "geek_unregisterStepCounterSensor_max_count", 10000);
+        return KvUtils.getInt3(AppContextHolder.getAppContext(), "geek_unregisterStepCounterSensor_max_count", 10000);
     }
 
     // Counts are kept per day: a new date resets the stored count to 0.
@@ -207,7 +207,7 @@ public class EventCache {
         // This only reads or resets the count and never adds one; the caller has to call
         // incrementRegisterAccelerometerSensorDoneCount after the action for the limit to take
         // effect.
-        String currDate = DateUtils2.getCurrentDate("MM-dd");
+        String currDate = TimeUtils.getCurrDate("MM-dd");
         GeekLog.d("GeekLocalSdkEventCache", "needHandleRegisterAccelerometerSensorMaxCount currDate=" + currDate);
 
         // Without a current date there is nothing to compare or store, so the action is refused
@@ -261,7 +261,7 @@ public class EventCache {
      * stored count is below oldCount; false on an empty date.
      */
     public boolean needHandleRegisterStepCounterSensorMaxCount(int oldCount) {
-        String currDate = DateUtils2.getCurrentDate("MM-dd");
+        String currDate = TimeUtils.getCurrDate("MM-dd");
         GeekLog.d("GeekLocalSdkEventCache", "needHandleRegisterStepCounterSensorMaxCount currDate=" + currDate);
 
         if (TextUtils.isEmpty(currDate)) {
@@ -303,7 +303,7 @@ public class EventCache {
      * below oldCount.
      */
     public boolean needHandleRequestCellInfoUpdateMaxCount(int oldCount) {
-        String currDate = DateUtils2.getCurrentDate("MM-dd");
+        String currDate = TimeUtils.getCurrDate("MM-dd");
         GeekLog.d("GeekLocalSdkEventCache", "needHandleWithRequestCellInfoUpdateMaxCount currDate=" + currDate);
 
         if (TextUtils.isEmpty(currDate)) {
@@ -344,7 +344,7 @@ public class EventCache {
      * below oldCount.
      */
     public boolean needHandleScanBluetoothMaxCount(int oldCount) {
-        String currDate = DateUtils2.getCurrentDate("MM-dd");
+        String currDate = TimeUtils.getCurrDate("MM-dd");
         GeekLog.d("GeekLocalSdkEventCache", "needHandleScanBluetoothMaxCount currDate=" + currDate);
 
         if (TextUtils.isEmpty(currDate)) {
@@ -385,7 +385,7 @@ public class EventCache {
      * oldCount.
      */
     public boolean needHandleScanWifiMaxCount(int oldCount) {
-        String currDate = DateUtils2.getCurrentDate("MM-dd");
+        String currDate = TimeUtils.getCurrDate("MM-dd");
         GeekLog.d("GeekLocalSdkEventCache", "needHandleScanWifiMaxCount currDate=" + currDate);
 
         if (TextUtils.isEmpty(currDate)) {
@@ -426,7 +426,7 @@ public class EventCache {
      * is below oldCount.
      */
     public boolean needHandleStartSceneRecognitionMaxCount(int oldCount) {
-        String currDate = DateUtils2.getCurrentDate("MM-dd");
+        String currDate = TimeUtils.getCurrDate("MM-dd");
         GeekLog.d("GeekLocalSdkEventCache", "needHandleStartSceneRecognitionMaxCount currDate=" + currDate);
 
         if (TextUtils.isEmpty(currDate)) {
@@ -467,7 +467,7 @@ public class EventCache {
      * keys: true on a new day, or while the stored count is below oldCount.
      */
     public boolean needHandleUnregisterAccelerometerMaxCount(int oldCount) {
-        String currDate = DateUtils2.getCurrentDate("MM-dd");
+        String currDate = TimeUtils.getCurrDate("MM-dd");
         GeekLog.d("GeekLocalSdkEventCache", "needHandleUnregisterAccelerometerMaxCount currDate=" + currDate);
 
         if (TextUtils.isEmpty(currDate)) {
@@ -510,7 +510,7 @@ public class EventCache {
      * count is below oldCount.
      */
     public boolean needHandleUnregisterStepCounterSensorMaxCount(int oldCount) {
-        String currDate = DateUtils2.getCurrentDate("MM-dd");
+        String currDate = TimeUtils.getCurrDate("MM-dd");
         GeekLog.d("GeekLocalSdkEventCache", "needHandleUnregisterStepCounterSensorMaxCount currDate=" + currDate);
 
         if (TextUtils.isEmpty(currDate)) {

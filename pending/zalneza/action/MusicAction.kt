@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.widget.Toast
-import app.util.ThreadUtils
+import com.xiaomi.zalneza.util.ThreadUtil
 import abilities.VoiceAssistantAbility
 import com.google.gson.Gson
 import com.xiaomi.zalneza.module.MusicInfoData
@@ -93,7 +93,7 @@ class MusicAction : BaseAction() {
 
     private fun postToast(context: Context, status: Int, msg: String?) {
         // Toast must be shown on the main thread, so display is posted there.
-        ThreadUtils.postMain { showToast(status, context, msg) }
+        ThreadUtil.postOnUiThread { showToast(status, context, msg) }
     }
 
     private fun showToast(status: Int, context: Context, msg: String?) {

@@ -3,7 +3,7 @@ package zalneza.action
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
-import app.util.ThreadUtils
+import com.xiaomi.zalneza.util.ThreadUtil
 import common.AppContextHolder
 import app.zalneza.util.NetworkAvailability
 import app.zalneza.util.VolumeUtil
@@ -24,11 +24,11 @@ class TtsAction : BaseAction() {
         // called.
         return if (!NetworkAvailability.isAvailable()) {
             // Toast must run on the main thread, not the io thread perform runs on.
-            ThreadUtils.postMain { showToast() }
+            ThreadUtil.postOnUiThread { showToast() }
             Failure(-1, "no network")
         } else {
             // The volume check is only posted, so it is not guaranteed to run before speak starts.
-            ThreadUtils.postMain { startTts() }
+            ThreadUtil.postOnUiThread { startTts() }
             TtsPlayAbility.getInstance().speak(actionValue)
             Success(0)
         }

@@ -3,7 +3,7 @@ package zalneza.widget
 import android.graphics.Paint
 import android.view.View
 import app.zalneza.util.DensityUtils
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import com.xiaomi.zalneza.template.FoodRemoteView
 import com.xiaomi.zalneza.widgets.food.FoodItem
 import app.recommend3.DrawableIds

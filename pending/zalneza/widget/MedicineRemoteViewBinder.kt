@@ -5,7 +5,7 @@ import android.util.TypedValue
 import android.view.View
 import app.zalneza.util.AppContextHolder
 import app.zalneza.util.DensityUtils
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import app.recommend3.DrawableIds
 import app.recommend3.ViewIds
 import app.util.PermissionUtils
@@ -311,7 +311,7 @@ fun MedicineRemoteView.setTimeoutTitle(
                 Logger.f("ZalneZaEngine_MedicineRemoteView", "medicine time out")
                 // The 2x2 title gets the shorter suffix; only the larger layout adds the timed-out
                 // wording.
-                val title1 = TimeUtils.formatTime(target) + if (is2x2) "的用药" else "的用药已超时"
+                val title1 = TimeUtils.timestamp2HourMinute(target) + if (is2x2) "的用药" else "的用药已超时"
                 if (title1.isNotEmpty()) {
                     setTextViewText(ViewIds.medicineTitle, title1)
                 } else {

@@ -6,7 +6,7 @@ import app.download.DownloadTaskFactory
 import app.download.DownloadTaskListener
 import app.log3.LogRouter
 import configcore.LogTagFactory
-import configcore.Md5Util
+import app.zalneza.util.Md5Util
 import configcore.PathApi
 import configcore.SpApi
 import configmodel.ConfigChain
@@ -132,7 +132,7 @@ class DownloadInterceptor(
         override fun onRecordReady(configTask: ConfigTask) {
             // 计算md5和服务器对比 md5
             val tempFile = File(pathApi.rootDir(), getTempName(configTask.name))
-            val localMd5 = Md5Util.md5(tempFile)
+            val localMd5 = Md5Util.md5OfFile(tempFile)
             // On a mismatch, 302 is reported and neither the target nor the backup is touched.
             if (localMd5 != configChain.configTask.md5) {
                 configTask.callback?.onStatusChanged(

@@ -22,7 +22,7 @@ import zalneza.widgetclick.WidgetClickUtil;
 
 import util.AppContextHolder;
 import app.zalneza.util.ResourceUtils;
-import app.zalneza.util.TimeUtils;
+import com.xiaomi.zalneza.utils.TimeUtils;
 import app.localdb.MessageRecordEntity;
 import app.messagerecord.db.MessageRecordRepository;
 import app.recommend3.ColorIds;
@@ -30,7 +30,7 @@ import app.recommend3.DrawableIds;
 import app.recommend3.StringIds;
 import app.recommend3.ViewIds;
 import app.util.KvUtils;
-import app.util.ThreadUtils;
+import com.xiaomi.zalneza.util.ThreadUtil;
 
 import log.Logger;
 
@@ -83,9 +83,9 @@ public class MenstrualHelper {
         remoteViews.setViewVisibility(ViewIds.title, View.VISIBLE);
 
         if (isHighlightStyle) {
-            remoteViews.setTextColor(ViewIds.title, ResourceUtils.getColor(ColorIds.primaryTextHighlight));
+            remoteViews.setTextColor(ViewIds.title, ResourceUtils.getColorById(ColorIds.primaryTextHighlight));
         } else {
-            remoteViews.setTextColor(ViewIds.title, ResourceUtils.getColor(ColorIds.primaryText));
+            remoteViews.setTextColor(ViewIds.title, ResourceUtils.getColorById(ColorIds.primaryText));
         }
     }
 
@@ -99,9 +99,9 @@ public class MenstrualHelper {
         remoteViews.setTextViewText(ViewIds.subTitle, subText);
 
         if (isHighlightStyle) {
-            remoteViews.setTextColor(ViewIds.subTitle, ResourceUtils.getColor(ColorIds.secondaryTextHighlight));
+            remoteViews.setTextColor(ViewIds.subTitle, ResourceUtils.getColorById(ColorIds.secondaryTextHighlight));
         } else {
-            remoteViews.setTextColor(ViewIds.subTitle, ResourceUtils.getColor(ColorIds.secondaryText));
+            remoteViews.setTextColor(ViewIds.subTitle, ResourceUtils.getColorById(ColorIds.secondaryText));
         }
     }
 
@@ -158,12 +158,12 @@ public class MenstrualHelper {
         }
 
         long startTime = predictRecord.startTime;
-        String startTimeStr =  TimeUtils.formatDate(startTime);
+        String startTimeStr =  TimeUtils.timestamp2MonthDay(startTime);
         if (isHighlightStyle) {
-            return String.format(ResourceUtils.getString(StringIds.subTitleStartFormat), startTimeStr);
+            return String.format(ResourceUtils.getStringById(StringIds.subTitleStartFormat), startTimeStr);
         } else {
-            String endTimeStr =  TimeUtils.formatEndDate(startTime);
-            return String.format(ResourceUtils.getString(StringIds.subTitleRangeFormat), startTimeStr, endTimeStr);
+            String endTimeStr =  TimeUtils.timestamp2WeekString(startTime);
+            return String.format(ResourceUtils.getStringById(StringIds.subTitleRangeFormat), startTimeStr, endTimeStr);
         }
     }
 
@@ -182,11 +182,11 @@ public class MenstrualHelper {
         // A history record wins only while now falls inside it. Otherwise the prediction decides
         // between "coming" and "day X".
         if (isHistoryRecordValid && isCurrTimeBetweenHistoryPeriod) {
-            long day = TimeUtils.daysBetween(latestHistoryRecord.startTime, currTime);
+            long day = TimeUtils.getPeriodDiffDays(latestHistoryRecord.startTime, currTime);
             // Shifted by one so that a zero-day difference reads as day 1.
             day = day + 1;
             Logger.debug(TAG, "getCompletionStateTitle：当前处于经期过程中 day = " + day);
-            return String.format(ResourceUtils.getString(StringIds.historyDayFormat), day);
+            return String.format(ResourceUtils.getStringById(StringIds.historyDayFormat), day);
         }
 
         TimeRange predictRecord = getLatestPredictRecord();
@@ -199,17 +199,17 @@ public class MenstrualHelper {
         long predictStartTime = predictRecord.startTime;
         if (currTime < predictStartTime) {
             // 当前时间早于预测开始时间，表示即将来访
-            long arrived = TimeUtils.daysBetween(currTime, predictStartTime);
+            long arrived = TimeUtils.getPeriodDiffDays(currTime, predictStartTime);
             Logger.debug(TAG, "getCompletionStateTitle：预测经期即将到访 day = " + arrived);
-            return String.format(ResourceUtils.getString(StringIds.comingDaysFormat), arrived);
+            return String.format(ResourceUtils.getStringById(StringIds.comingDaysFormat), arrived);
         } else {
             // Now is at or past the predicted start. The range was widened to end of day, so the
             // whole end day still counts.
             if (isCurrTimeBetweenTime(predictRecord, currTime)) {
-                long conduct = TimeUtils.daysBetween(predictRecord.startTime, currTime);
+                long conduct = TimeUtils.getPeriodDiffDays(predictRecord.startTime, currTime);
                 conduct = conduct + 1;
                 Logger.debug(TAG, "getCompletionStateTitle：预测经期处于过程中 day = " + conduct);
-                return String.format(ResourceUtils.getString(StringIds.predictDayFormat), conduct);
+                return String.format(ResourceUtils.getStringById(StringIds.predictDayFormat), conduct);
             } else {
                 Logger.debug(TAG, "getCompletionStateTitle failed");
                 return "";
@@ -248,8 +248,8 @@ public class MenstrualHelper {
                 }
                 // Example: a period from 09:30 on the 29th to 08:00 on the 2nd becomes the start
                 // of the 29th through the end of the 2nd.
-                outData.startTime = TimeUtils.startOfDay(outData.startTime);
-                outData.endTime = TimeUtils.endOfDay(outData.endTime);
+                outData.startTime = TimeUtils.getBeginOfDate(outData.startTime);
+                outData.endTime = TimeUtils.getDayEndStamp(outData.endTime);
                 Logger.debug(TAG, "getLatestPredictRecord betweenTimePeriod(currTime, head.startTime, head.endTime)");
                 return outData;
             }
@@ -262,8 +262,8 @@ public class MenstrualHelper {
         if (currTime < periodData.startTime) {
             Logger.debug(TAG, "getLatestPredictRecord currTime < periodData.startTime");
             TimeRange outData = new TimeRange();
-            outData.startTime = TimeUtils.startOfDay(periodData.startTime);
-            outData.endTime = TimeUtils.endOfDay(periodData.endTime);
+            outData.startTime = TimeUtils.getBeginOfDate(periodData.startTime);
+            outData.endTime = TimeUtils.getDayEndStamp(periodData.endTime);
             return outData;
         }
 
@@ -316,7 +316,7 @@ public class MenstrualHelper {
                 .build();
 
         Button secondButton = Button.newBuilder()
-                .setText(ResourceUtils.getString(StringIds.introductionButtonText))
+                .setText(ResourceUtils.getStringById(StringIds.introductionButtonText))
                 .setTextColor("#E6000000")
                 .setTextColorDark("E6FFFFFF")
                 .setBackgroundColorDark("#1AFFFFFF")
@@ -351,9 +351,9 @@ public class MenstrualHelper {
     @NonNull
     private static String getButtonText() {
         if (!isHealthAppInstalled()) {
-            return ResourceUtils.getString(StringIds.installButtonText);
+            return ResourceUtils.getStringById(StringIds.installButtonText);
         } else {
-            return ResourceUtils.getString(StringIds.openHealthText);
+            return ResourceUtils.getStringById(StringIds.openHealthText);
         }
     }
 
@@ -371,9 +371,9 @@ public class MenstrualHelper {
     @NonNull
     private static String getFirstButtonText() {
         if (!isHealthAppInstalled()) {
-            return ResourceUtils.getString(StringIds.installHealthText);
+            return ResourceUtils.getStringById(StringIds.installHealthText);
         } else {
-            return ResourceUtils.getString(StringIds.openHealthText);
+            return ResourceUtils.getStringById(StringIds.openHealthText);
         }
     }
 
@@ -595,7 +595,7 @@ public class MenstrualHelper {
 
     public static Button createPredictButton() {
         return Button.newBuilder()
-                .setText(ResourceUtils.getString(StringIds.predictButtonText))
+                .setText(ResourceUtils.getStringById(StringIds.predictButtonText))
                 .setTextColor("#E6000000")
                 .setTextColorDark("E6FFFFFF")
                 .setBackgroundColor("#FFFFFF")
@@ -639,16 +639,16 @@ public class MenstrualHelper {
             remoteViews.setImageViewResource(ViewIds.installStepIcon, DrawableIds.stepIconHighlight);
             remoteViews.setImageViewResource(ViewIds.privacyStepIcon, DrawableIds.stepIconHighlight);
             remoteViews.setImageViewResource(ViewIds.sizeStepIcon, DrawableIds.stepIconHighlight);
-            remoteViews.setTextColor(ViewIds.installStepText, ResourceUtils.getColor(ColorIds.primaryTextHighlight));
-            remoteViews.setTextColor(ViewIds.privacyStepText, ResourceUtils.getColor(ColorIds.primaryTextHighlight));
-            remoteViews.setTextColor(ViewIds.sizeStepText, ResourceUtils.getColor(ColorIds.primaryTextHighlight));
+            remoteViews.setTextColor(ViewIds.installStepText, ResourceUtils.getColorById(ColorIds.primaryTextHighlight));
+            remoteViews.setTextColor(ViewIds.privacyStepText, ResourceUtils.getColorById(ColorIds.primaryTextHighlight));
+            remoteViews.setTextColor(ViewIds.sizeStepText, ResourceUtils.getColorById(ColorIds.primaryTextHighlight));
         } else {
             remoteViews.setImageViewResource(ViewIds.installStepIcon, DrawableIds.stepIcon);
             remoteViews.setImageViewResource(ViewIds.privacyStepIcon, DrawableIds.stepIcon);
             remoteViews.setImageViewResource(ViewIds.sizeStepIcon, DrawableIds.stepIcon);
-            remoteViews.setTextColor(ViewIds.installStepText, ResourceUtils.getColor(ColorIds.primaryText));
-            remoteViews.setTextColor(ViewIds.privacyStepText, ResourceUtils.getColor(ColorIds.primaryText));
-            remoteViews.setTextColor(ViewIds.sizeStepText, ResourceUtils.getColor(ColorIds.primaryText));
+            remoteViews.setTextColor(ViewIds.installStepText, ResourceUtils.getColorById(ColorIds.primaryText));
+            remoteViews.setTextColor(ViewIds.privacyStepText, ResourceUtils.getColorById(ColorIds.primaryText));
+            remoteViews.setTextColor(ViewIds.sizeStepText, ResourceUtils.getColorById(ColorIds.primaryText));
         }
     }
 
@@ -656,6 +656,6 @@ public class MenstrualHelper {
      * The database work is posted to a worker thread instead of running on the caller's thread.
      */
     public static void updateCompletionState(@NonNull CardMessage cardMessage) {
-        ThreadUtils.postWork(() -> updateCompletionStateMessageRecord(cardMessage));
+        ThreadUtil.postOnWorkThread(() -> updateCompletionStateMessageRecord(cardMessage));
     }
 }

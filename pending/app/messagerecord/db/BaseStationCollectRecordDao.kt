@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import app.util.DateUtils2
+import com.xiaomi.zalneza.utils.TimeUtils
 import log2.Logger
 
 @Dao
@@ -50,7 +50,7 @@ interface BaseStationCollectRecordDao {
     @Transaction
     fun deleteExpired() {
         // 30天之前的数据删除掉
-        val time = DateUtils2.toTimestamp(DateUtils2.dateOffsetDays(-30))
+        val time = TimeUtils.calendarToMillis(TimeUtils.calendarDaysFromNow(-30))
         deleteBefore(time)
     }
 }

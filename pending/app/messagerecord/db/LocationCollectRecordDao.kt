@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 
-import app.util.DateUtils2
+import com.xiaomi.zalneza.utils.TimeUtils
 import log2.Logger
 import java.util.Calendar
 
@@ -50,8 +50,8 @@ internal interface LocationCollectRecordDao {
      */
     @Transaction
     fun deleteExpired() {
-        val cal: Calendar = DateUtils2.calendarDaysFromNow(-30)
-        deleteBefore(DateUtils2.calendarToMillis(cal))
+        val cal: Calendar = TimeUtils.calendarDaysFromNow(-30)
+        deleteBefore(TimeUtils.calendarToMillis(cal))
     }
 
     @Query("DELETE FROM location_collect_record WHERE locatingTimestamp < :time ")

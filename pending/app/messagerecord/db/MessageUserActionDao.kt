@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import app.localdb.MessageUserActionEntity
-import app.util.DateUtils2
+import com.xiaomi.zalneza.utils.TimeUtils
 import log2.Logger
 
 @Dao
@@ -37,7 +37,7 @@ interface MessageUserActionDao {
         var count2 = 0
         try {
             //保留一天的数据
-            count1 = deleteBefore(DateUtils2.normalizeTime(System.currentTimeMillis() - 86400000L))
+            count1 = deleteBefore(TimeUtils.getBeginOfDate(System.currentTimeMillis() - 86400000L))
             //只保留一万行最近的数据
             count2 = deleteOverLimit(10000)
         } catch (e: Exception) {

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 
-import app.util.DateUtils2
+import com.xiaomi.zalneza.utils.TimeUtils
 import com.xiaomi.ai.soulmate.common.model.WidgetUserAction
 import log2.Logger
 
@@ -31,7 +31,7 @@ internal interface WidgetUserActionDao {
             // 7 days
             count1 =
                 deleteBefore(
-                    DateUtils2.truncateTime(
+                    TimeUtils.getBeginOfDate(
                         System.currentTimeMillis() -
                                 604800000L
                     )

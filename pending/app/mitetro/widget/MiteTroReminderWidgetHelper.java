@@ -471,7 +471,7 @@ public class MiteTroReminderWidgetHelper {
             // In the done state, the text shown is the last one saved for this message id, or ""
             // if none was ever saved.
             if (isGetOffReminderDone) {
-                dataContent = KvUtils.getString(
+                dataContent = KvUtils.getString3(
                         AppContextHolder.getAppContext(),
                         KEY_PARK_ASST_GET_OFF_LAST_REMINDER + cardMessageId, "");
             } else {
@@ -518,7 +518,7 @@ public class MiteTroReminderWidgetHelper {
             Logger.info(TAG, "showStartRecordView2x2 isGetOffReminderDone=" + isGetOffReminderDone);
 
             if (isGetOffReminderDone) {
-                dataContent = KvUtils.getString(
+                dataContent = KvUtils.getString3(
                         AppContextHolder.getAppContext(),
                         KEY_PARK_ASST_GET_OFF_LAST_REMINDER + cardMessageId, "");
             } else {
@@ -590,7 +590,7 @@ public class MiteTroReminderWidgetHelper {
             // The fetching flag is stored per message id and reads as false when it was never
             // written.
             String keyIsFetchPosition = KEY_PARK_ASST_FETCH_POSITION + messageRecord.getMessageId();
-            boolean isFetchPosition = KvUtils.getBoolean(AppContextHolder.getAppContext(), keyIsFetchPosition, false);
+            boolean isFetchPosition = KvUtils.getBoolean3(AppContextHolder.getAppContext(), keyIsFetchPosition, false);
 
             // While a fetch is pending, the icon is hidden and no click is bound in this method.
             if (isFetchPosition) {
@@ -671,7 +671,7 @@ public class MiteTroReminderWidgetHelper {
             //定位失败
 
             String keyIsFetchPosition = KEY_PARK_ASST_FETCH_POSITION + messageRecord.getMessageId();
-            boolean isFetchPosition = KvUtils.getBoolean(AppContextHolder.getAppContext(), keyIsFetchPosition, false);
+            boolean isFetchPosition = KvUtils.getBoolean3(AppContextHolder.getAppContext(), keyIsFetchPosition, false);
 
             if (isFetchPosition) {
                 Logger.info(TAG, "showSubTitleFail2x4 isFetchPosition true");
@@ -1164,7 +1164,7 @@ public class MiteTroReminderWidgetHelper {
             boolean nightMode) {
         // The key is the prefix plus the message id; a missing value reads as false.
         String keyDoing = KEY_PARK_ASST_GET_OFF_REMINDER + cardMessage.getRecordMessage().getMessageId();
-        boolean isGetOffReminderDoing = KvUtils.getBoolean(AppContextHolder.getAppContext(), keyDoing, false);
+        boolean isGetOffReminderDoing = KvUtils.getBoolean3(AppContextHolder.getAppContext(), keyDoing, false);
 
         Logger.info(TAG, "setStartRecordReminderFinishView2x2 isGetOffReminderDoing = " + isGetOffReminderDoing);
 
@@ -1218,7 +1218,7 @@ public class MiteTroReminderWidgetHelper {
             boolean isGetOffReminderDone,
             boolean nightMode) {
         String keyDoing = KEY_PARK_ASST_GET_OFF_REMINDER + cardMessage.getRecordMessage().getMessageId();
-        boolean isGetOffReminderDoing = KvUtils.getBoolean(AppContextHolder.getAppContext(), keyDoing, false);
+        boolean isGetOffReminderDoing = KvUtils.getBoolean3(AppContextHolder.getAppContext(), keyDoing, false);
 
         Logger.info(TAG, "setStartRecordReminderFinishView2x4 isGetOffReminderDoing=" + isGetOffReminderDoing);
 

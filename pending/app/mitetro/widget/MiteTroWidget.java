@@ -25,7 +25,7 @@ import app.callback.DataCallback;
 import zalneza.card.CardMessage;
 import app.config2.TrackEvents;
 import app.di.provider.WidgetManagerProvider;
-import app.error.ErrorInfo;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 import app.log.LogUtils;
 import app.onetrack2.OneTrackPageInfoEvent;
 import app.util.CollectionUtils;
@@ -508,7 +508,7 @@ public class MiteTroWidget extends BaseWidgetBuilder {
                 }
 
                 @Override
-                public void onError(@NonNull ErrorInfo errorInfo) {
+                public void onError(@NonNull ErrorResult errorInfo) {
 
                 }
             });
@@ -540,7 +540,7 @@ public class MiteTroWidget extends BaseWidgetBuilder {
                 }
 
                 @Override
-                public void onError(@NonNull ErrorInfo errorInfo) {
+                public void onError(@NonNull ErrorResult errorInfo) {
 
                 }
             });

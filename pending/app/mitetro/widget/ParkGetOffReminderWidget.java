@@ -23,7 +23,7 @@ import common.AppContextHolder;
 import app.zalneza.util.ButtonIconResolver;
 import app.zalneza.util.DarkModeUtils;
 import app.zalneza.util.ResourceUtils;
-import error.ErrorInfo;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 import logging.Logger;
 import app.di.provider.WidgetManagerProvider;
 import app.recommend3.ColorIds;
@@ -177,17 +177,17 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
                                                @NonNull RemoteViews views,
                                                boolean isDarkMode) {
             String atHome = card.getRecordMessage().getTemplateDataMap().get("at_home");
-            String reminderLabel = ResourceUtils.getString(StringIds.getOffReminder);
+            String reminderLabel = ResourceUtils.getStringById(StringIds.getOffReminder);
 
             // Only the exact string "1" means home. A missing key, null or any other value shows
             // the company label. The title is the home or company text followed by the reminder
             // label.
             if (TextUtils.equals(atHome, "1")) {
                 Logger.info(TAG, "showHomeCompanyLabel2x2 atHome true");
-                reminderLabel = ResourceUtils.getString(StringIds.home) + reminderLabel;
+                reminderLabel = ResourceUtils.getStringById(StringIds.home) + reminderLabel;
             } else {
                 Logger.info(TAG, "showHomeCompanyLabel2x2 atHome false");
-                reminderLabel = ResourceUtils.getString(StringIds.company) + reminderLabel;
+                reminderLabel = ResourceUtils.getStringById(StringIds.company) + reminderLabel;
             }
 
             views.setTextViewText(ViewIds.title, reminderLabel);
@@ -195,24 +195,24 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
             // 根据暗模式调整颜色
             if (isDarkMode) {
                 views.setTextColor(ViewIds.title,
-                        ResourceUtils.getColor(ColorIds.textDark));
+                        ResourceUtils.getColorById(ColorIds.textDark));
             } else {
                 views.setTextColor(ViewIds.title,
-                        ResourceUtils.getColor(ColorIds.textLight));
+                        ResourceUtils.getColorById(ColorIds.textLight));
             }
         }
 
         private void showDefaultLabel2x2(@NonNull CardMessage card,
                                          @NonNull RemoteViews views,
                                          boolean isDarkMode) {
-            String reminderLabel = ResourceUtils.getString(StringIds.getOffReminder);
+            String reminderLabel = ResourceUtils.getStringById(StringIds.getOffReminder);
             views.setTextViewText(ViewIds.title, reminderLabel);
             if (isDarkMode) {
                 views.setTextColor(ViewIds.title,
-                        ResourceUtils.getColor(ColorIds.textDark));
+                        ResourceUtils.getColorById(ColorIds.textDark));
             } else {
                 views.setTextColor(ViewIds.title,
-                        ResourceUtils.getColor(ColorIds.textLight));
+                        ResourceUtils.getColorById(ColorIds.textLight));
             }
         }
 
@@ -225,20 +225,20 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
             if (TextUtils.equals(atHome, "1")) {
                 Logger.info(TAG, "showHomeCompanyLabel2x4 atHome true");
                 views.setTextViewText(ViewIds.homeCompanyLabel,
-                        ResourceUtils.getString(StringIds.home));
+                        ResourceUtils.getStringById(StringIds.home));
             } else {
                 Logger.info(TAG, "showHomeCompanyLabel2x4 atHome false");
                 views.setTextViewText(ViewIds.homeCompanyLabel,
-                        ResourceUtils.getString(StringIds.company));
+                        ResourceUtils.getStringById(StringIds.company));
             }
 
             // 根据暗模式调整颜色
             if (isDarkMode) {
                 views.setTextColor(ViewIds.homeCompanyLabel,
-                        ResourceUtils.getColor(ColorIds.secondaryTextDark));
+                        ResourceUtils.getColorById(ColorIds.secondaryTextDark));
             } else {
                 views.setTextColor(ViewIds.homeCompanyLabel,
-                        ResourceUtils.getColor(ColorIds.labelTextLight));
+                        ResourceUtils.getColorById(ColorIds.labelTextLight));
             }
         }
 
@@ -290,7 +290,7 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
             // "Park_asst_get_off_reminder_42". It has to match the key written in
             // handleGetOffDone.
             String doneKey = KEY_GET_OFF_REMINDER + card.getRecordMessage().getMessageId();
-            boolean isGetOffReminderDoing = KvUtils.getBoolean(AppContextHolder.getAppContext(),
+            boolean isGetOffReminderDoing = KvUtils.getBoolean3(AppContextHolder.getAppContext(),
                     doneKey, false);
             // An empty or null reminder content counts as finished.
             boolean isGetOffReminderDone = TextUtils.isEmpty(getOffName);
@@ -319,10 +319,10 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
                 // 根据暗模式调整文字颜色
                 if (isDarkMode) {
                     views.setTextColor(ViewIds.getOffContent,
-                            ResourceUtils.getColor(ColorIds.textDark));
+                            ResourceUtils.getColorById(ColorIds.textDark));
                 } else {
                     views.setTextColor(ViewIds.getOffContent,
-                            ResourceUtils.getColor(ColorIds.textLight));
+                            ResourceUtils.getColorById(ColorIds.textLight));
                 }
 
                 // 按钮和文案不响应点击，设置为空
@@ -344,10 +344,10 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
                     // 根据暗模式调整文字颜色
                     if (isDarkMode) {
                         views.setTextColor(ViewIds.getOffContent,
-                                ResourceUtils.getColor(ColorIds.textDark));
+                                ResourceUtils.getColorById(ColorIds.textDark));
                     } else {
                         views.setTextColor(ViewIds.getOffContent,
-                                ResourceUtils.getColor(ColorIds.textLight));
+                                ResourceUtils.getColorById(ColorIds.textLight));
                     }
                     // 绑定按钮和文案的点击事件
                     bindGetOffClick2x2(this.card, views);
@@ -356,17 +356,17 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
                     // Finished state: placeholder text, hidden button, no clicks, and a
                     // consumption report. The report runs on every refresh that reaches this
                     // branch, so it can be sent more than once for the same message.
-                    views.setTextViewText(ViewIds.getOffContent, ResourceUtils.getString(StringIds.getOffReminderEmpty));
+                    views.setTextViewText(ViewIds.getOffContent, ResourceUtils.getStringById(StringIds.getOffReminderEmpty));
 
                     // 隐藏按钮
                     views.setViewVisibility(ViewIds.getOffButton, View.GONE);
 
                     if (isDarkMode) {
                         views.setTextColor(ViewIds.getOffContent,
-                                ResourceUtils.getColor(ColorIds.secondaryTextDark));
+                                ResourceUtils.getColorById(ColorIds.secondaryTextDark));
                     } else {
                         views.setTextColor(ViewIds.getOffContent,
-                                ResourceUtils.getColor(ColorIds.hintTextLight));
+                                ResourceUtils.getColorById(ColorIds.hintTextLight));
                     }
 
                     // 按钮和文案不响应点击，设置为空
@@ -397,7 +397,7 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
             // The key is built the same way as in the 2x2 card and in handleGetOffDone, so both
             // sizes share one flag per message.
             String doneKey = KEY_GET_OFF_REMINDER + record.getMessageId();
-            boolean isGetOffReminderDoing = KvUtils.getBoolean(AppContextHolder.getAppContext(),
+            boolean isGetOffReminderDoing = KvUtils.getBoolean3(AppContextHolder.getAppContext(),
                     doneKey, false);
             boolean isGetOffReminderDone = TextUtils.isEmpty(getOffName);
             Logger.info(TAG, "showGetOffReminderView2x4" +
@@ -424,10 +424,10 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
                 // 根据暗模式调整文字颜色
                 if (isDarkMode) {
                     views.setTextColor(ViewIds.getOffContent,
-                            ResourceUtils.getColor(ColorIds.textDark));
+                            ResourceUtils.getColorById(ColorIds.textDark));
                 } else {
                     views.setTextColor(ViewIds.getOffContent,
-                            ResourceUtils.getColor(ColorIds.textLight));
+                            ResourceUtils.getColorById(ColorIds.textLight));
                 }
 
                 // 按钮和文案不响应点击，设置为空
@@ -445,10 +445,10 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
                     // 根据暗模式调整文字颜色
                     if (isDarkMode) {
                         views.setTextColor(ViewIds.getOffContent,
-                                ResourceUtils.getColor(ColorIds.textDark));
+                                ResourceUtils.getColorById(ColorIds.textDark));
                     } else {
                         views.setTextColor(ViewIds.getOffContent,
-                                ResourceUtils.getColor(ColorIds.textLight));
+                                ResourceUtils.getColorById(ColorIds.textLight));
                     }
                     // 绑定按钮和文案的点击事件
                     bindGetOffClick2x4(this.card, views);
@@ -456,17 +456,17 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
                 } else {
                     // Finished state for the 2x4 card. As in the 2x2 card, the consumption report
                     // below repeats on each refresh that lands here.
-                    views.setTextViewText(ViewIds.getOffContent, ResourceUtils.getString(StringIds.getOffReminderEmpty));
+                    views.setTextViewText(ViewIds.getOffContent, ResourceUtils.getStringById(StringIds.getOffReminderEmpty));
 
                     // 隐藏按钮
                     views.setViewVisibility(ViewIds.getOffButton, View.GONE);
 
                     if (isDarkMode) {
                         views.setTextColor(ViewIds.getOffContent,
-                                ResourceUtils.getColor(ColorIds.secondaryTextDark));
+                                ResourceUtils.getColorById(ColorIds.secondaryTextDark));
                     } else {
                         views.setTextColor(ViewIds.getOffContent,
-                                ResourceUtils.getColor(ColorIds.hintTextLight));
+                                ResourceUtils.getColorById(ColorIds.hintTextLight));
                     }
 
                     // 按钮和文案不响应点击，设置为空
@@ -604,7 +604,7 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
                         }
 
                         @Override
-                        public void onError(@NonNull ErrorInfo error) {
+                        public void onError(@NonNull ErrorResult error) {
 
                         }
                     });

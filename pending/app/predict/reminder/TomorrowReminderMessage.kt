@@ -16,7 +16,7 @@ import reminder.ReminderReporter
 import reminder.ReminderReporter.ReportType
 import util.AppContextHolder
 import app.zalneza.util.ScheduleExt
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 
 /**
  * 明日日程提醒消息
@@ -50,7 +50,7 @@ class TomorrowReminderMessage : BaseScheduleReminderMessage() {
         }
         // Adds one day (86,400,000 ms) before calling startOfTomorrow, so this cutoff is one day
         // later than the one used in loadTomorrowEvents.
-        val afterTomorrowStartTime = TimeUtils.startOfTomorrow(System.currentTimeMillis() + 86400000L)
+        val afterTomorrowStartTime = TimeUtils.getEndOfDate(System.currentTimeMillis() + 86400000L)
         val newAddEventId = ScheduleExt.filterNewAddEvents(events, afterTomorrowStartTime)
         Logger.f(TAG, "cacheAfterTomorrowMaxEventId newAddEventId = $newAddEventId")
     }
@@ -67,7 +67,7 @@ class TomorrowReminderMessage : BaseScheduleReminderMessage() {
         // On a non-zero code, filterResult keeps its earlier value (initially newEventId 0 and no
         // top show), and the result is still built from it.
         if (eventResult.code == 0) {
-            val filterResult = ScheduleExt.filterNewAddEvents(eventResult.itemList, TimeUtils.startOfTomorrow(System.currentTimeMillis()))
+            val filterResult = ScheduleExt.filterNewAddEvents(eventResult.itemList, TimeUtils.getEndOfDate(System.currentTimeMillis()))
             this.filterResult = filterResult
             cacheMaxEventId()
         }
@@ -161,8 +161,8 @@ class TomorrowReminderMessage : BaseScheduleReminderMessage() {
             .setHighScore(20)
             .setDefaultScore(80)
             .setHighExposeCount(1)
-            .setBeginTime(TimeUtils.addHours(currentTimeMillis, 21))
-            .setEndTime(TimeUtils.startOfTomorrow(currentTimeMillis))
+            .setBeginTime(TimeUtils.getTodayForHour(currentTimeMillis, 21))
+            .setEndTime(TimeUtils.getEndOfDate(currentTimeMillis))
             .build()
         // The normal period is always added, and it always comes after any "topShow" period.
         messageRecordPeriods.add(messageRecordPeriod)

@@ -1,7 +1,7 @@
 package app.reminder.message
 
 import android.text.TextUtils
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import app.localdb.MessageRecordEntity
 import app.message.MessageServiceResult
 import app.messagerecord.db.SoulmateLocalKvStore

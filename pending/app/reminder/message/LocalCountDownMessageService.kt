@@ -6,7 +6,7 @@ import app.countdown.TopicPrefixes
 import app.localdb.MessageRecordEntity
 import app.log.Logger
 import app.message.MessageServiceResult
-import app.util.DateUtils2
+import com.xiaomi.zalneza.utils.TimeUtils
 import app.util.NumberUtils
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import java.util.Date
@@ -35,7 +35,7 @@ class LocalCountDownMessageService : ReminderMessageService {
                 // third_title holds the event timestamp in milliseconds; a missing or unparseable
                 // value becomes 0.
                 val timeMillis = NumberUtils.parseLongOr(event.messageRecord.templateDataMap["third_title"] as String?, 0L)
-                val dateStr = DateUtils2.dateToString(Date(timeMillis), "yyyyMMdd")
+                val dateStr = TimeUtils.dateToString(Date(timeMillis), "yyyyMMdd")
                 // The key is title plus day, so two "Exam" cards at 09:00 and 18:00 on the same
                 // day keep only the first.
                 if (set.add("$title-$dateStr")) {
@@ -143,7 +143,7 @@ class LocalCountDownMessageService : ReminderMessageService {
                 val oldTitle = oldMessageRecord.title
                 val oldTime = NumberUtils.parseLongOr(oldMessageRecord.messageRecord.templateDataMap["third_title"] as String?, 0L)
                 // Records with status 120 never count as a match.
-                if (oldMessageRecord.status != 120 && TextUtils.equals(newTitle, oldTitle) && DateUtils2.isWithinInterval(newTime, oldTime)) {
+                if (oldMessageRecord.status != 120 && TextUtils.equals(newTitle, oldTitle) && TimeUtils.isSameDay(newTime, oldTime)) {
                     return true
                 }
             }
@@ -160,7 +160,7 @@ class LocalCountDownMessageService : ReminderMessageService {
         serviceMarks.forEach { serviceMark ->
             val serviceTitle = serviceMark.title
             val serviceTime = NumberUtils.parseLongOr(serviceMark.messageRecord.templateDataMap["third_title"] as String?, 0L)
-            if (serviceMark.status != 120 && TextUtils.equals(title, serviceTitle) && DateUtils2.isWithinInterval(time, serviceTime)) {
+            if (serviceMark.status != 120 && TextUtils.equals(title, serviceTitle) && TimeUtils.isSameDay(time, serviceTime)) {
                 return true
             }
         }

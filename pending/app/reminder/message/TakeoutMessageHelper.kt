@@ -3,7 +3,7 @@ package app.reminder.message
 import app.zalneza.log.Logger
 import app.zalneza.util.AppContextHolder
 import app.zalneza.util.ProcessUtils
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.xiaomi.zalneza.message.service.BgUI
@@ -148,7 +148,7 @@ object TakeoutMessageHelper {
         // Exact match only. Null or unlisted weather gives null, which selects the
         // usual-order-time text instead of the delivery-delay text.
         val keyWord = weatherKeywords.firstOrNull { it == tempWeather }
-        val time = TimeUtils.formatTime(calendar.timeInMillis)
+        val time = TimeUtils.timestamp2HourMinute(calendar.timeInMillis)
         var result = ""
         // A topic not listed here returns an empty string.
         when (topicName) {

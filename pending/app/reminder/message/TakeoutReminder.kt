@@ -10,7 +10,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 import app.localdb.MessageRecordEntity
 import log2.Logger
 import app.message.MessageServiceResult
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 
 /**
  * 外卖上下文
@@ -158,7 +158,7 @@ class TakeoutReminder : IntentionMessageService2 {
     private fun generateMessageId(topicName: String): String {
         // Example: tea_order_reminder gives "takeout_tea_reminder_" followed by the compact date.
         // An unknown topic gets an empty prefix, leaving the date alone.
-        val keyName = TimeUtils.formatDateCompact(System.currentTimeMillis())
+        val keyName = TimeUtils.timestamp2DayString2(System.currentTimeMillis())
         val keyPrefix = when (topicName) {
             "leisurefood.takeout.launch_order_reminder" -> "takeout_launch_reminder_"
             "leisurefood.takeout.tea_order_reminder" -> "takeout_tea_reminder_"

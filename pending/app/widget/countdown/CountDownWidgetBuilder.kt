@@ -7,7 +7,7 @@ import android.widget.RemoteViews
 import zalneza.card.CardMessage
 import zalneza.widgetclick.WidgetClickUtil
 import app.zalneza.util.ButtonIconResolver
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import app.recommend3.DrawableIds
 import app.recommend3.LayoutIds
 import app.recommend3.ViewIds
@@ -48,7 +48,7 @@ class CountDownWidgetBuilder : BaseWidgetBuilder() {
         }
 
         fun formatCountDownTime(thirdTitle: Long): String {
-            val countDownTimeString = TimeUtils.formatChineseDate(thirdTitle)
+            val countDownTimeString = TimeUtils.countDownTimeString(thirdTitle)
             return countDownTimeString
         }
 

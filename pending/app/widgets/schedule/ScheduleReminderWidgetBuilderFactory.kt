@@ -22,7 +22,7 @@ import app.zalneza.util.AccountChecker
 import app.zalneza.util.AppContextHolder
 import app.zalneza.util.ButtonIconResolver
 import app.zalneza.util.ScheduleExt
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import zalneza.card.CardMessage
 import app.di.provider.WidgetManagerProvider
 import app.localdb.MessageRecordEntity
@@ -342,7 +342,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                         Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     // The calendar opens at the beginning of the tapped event's day, passed as the
                     // "beginTime" extra.
-                    val beginOfDate = TimeUtils.getBeginOfDay(data.eventItems[indexChild].start)
+                    val beginOfDate = TimeUtils.getBeginOfDate(data.eventItems[indexChild].start)
                     Logger.i(TAG, "beginOfDate = $beginOfDate")
                     val str = "beginTime"
                     openCalendarIntent.putExtra(str, beginOfDate)

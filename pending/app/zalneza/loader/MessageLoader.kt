@@ -1,9 +1,9 @@
 package app.zalneza.loader
 
 import zalneza.card.CardMessage
-import app.zalneza.util.CtaUtils
+import app.zalneza.util.CtaUtil
 import app.zalneza.util.ListUtils
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import app.localdb.MessageRecord2
 import app.messagerecord.db.MessageEffectExposeCount
 import app.messagerecord.db.MessageRecordRepository
@@ -71,7 +71,7 @@ internal class MessageLoader {
     fun loadRecentExposures(): List<MessageEffectExposeCount> {
         // Holds the start of the current day, so only exposure counts recorded since then are
         // loaded.
-        val endOfDay = TimeUtils.startOfDay(System.currentTimeMillis())
+        val endOfDay = TimeUtils.getBeginOfDate(System.currentTimeMillis())
         return AppDatabase.getInstance()
             .effectExposeCountDao()
             .queryEffectExposeCountsSince(endOfDay)
@@ -80,7 +80,7 @@ internal class MessageLoader {
     fun queryBest(isQueryAll: Boolean = false): LoaderResult {
         // When CTA is needed, only the CTA card is returned. No records are read and filtered is
         // empty.
-        if (CtaUtils.isCtaNeeded()) {
+        if (CtaUtil.isCtaNeeded()) {
             Logger.info(TAG, "queryBest:CTA")
             return LoaderResult(listOf(CardMessage.ofCta()))
         }

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.WorkerThread;
 
-import app.util.ThreadUtils;
+import com.xiaomi.zalneza.util.ThreadUtil;
 import app.util.TimedCache;
 import keypair.GeekKeyPair;
 import log2.Logger;
@@ -194,7 +194,7 @@ public class AccountUtil {
         if (!hasMiAccount) {
             AccountManager.get(context.getApplicationContext()).addAccount("com.xiaomi", str, null, null, null, accountManagerCallback, null);
         } else {
-            ThreadUtils.postWork(() -> checkAndLogin(context, loginCallback, accountManagerCallback));
+            ThreadUtil.postOnWorkThread(() -> checkAndLogin(context, loginCallback, accountManagerCallback));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.zalneza.util;
 
+import app.util.CollectionUtils;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -39,7 +40,7 @@ public class CellInfoUtils {
         }
         List<CellInfo> allCellInfo = telephonyManager.getAllCellInfo();
         // A null or empty result becomes a new empty list, so callers never receive null.
-        if (CollectionUtils2.isEmpty(allCellInfo)) {
+        if (CollectionUtils.isEmpty(allCellInfo)) {
             Logger.error("ZalneZaEngine_PhoneUtils", "getAllCellInfo failed:  allCellInfo is empty");
             allCellInfo = new ArrayList<>();
         }

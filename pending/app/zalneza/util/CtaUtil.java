@@ -35,6 +35,6 @@ public final class CtaUtil {
     private static int getCtaVersion() {
         // A missing key reads as 0, so the prompt is needed until agreeCta runs. Any value other
         // than 1 also counts as needed.
-        return KvUtils.getInt(AppContextHolder.getAppContext(), "cta_version", 0);
+        return KvUtils.getInt3(AppContextHolder.getAppContext(), "cta_version", 0);
     }
 }

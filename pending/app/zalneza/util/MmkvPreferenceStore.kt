@@ -10,7 +10,7 @@ class MmkvPreferenceStore : PreferenceStore2 {
      * A single instance is opened once at construction in multi-process mode, so processes using
      * the same store name see the same data. The ctx arguments are not used.
      */
-    private var mmkv: MMKV = MMKV.mmkvWithID(KvUtils.getStoreName(), MMKV.MULTI_PROCESS_MODE)
+    private var mmkv: MMKV = MMKV.mmkvWithID(KvUtils.storeName, MMKV.MULTI_PROCESS_MODE)
 
     private fun getMmkv(context: Context): MMKV {
         return mmkv

@@ -8,7 +8,7 @@ import app.resources.StringIds
 import app.util.JsonHelper
 import app.util.KvUtils
 import app.util.PermissionUtils
-import app.util.ThreadUtils
+import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.zalneza.access.WidgetServiceProxy
 import executor.BackgroundExecutor
 import feature.AiRecoFeatureManager
@@ -56,7 +56,7 @@ object ScenarioFeatureUtils {
         if (enabled) {
             pullWidgetDataAndRefresh()
         } else {
-            ThreadUtils.runOnMainThread { refreshWidgetListAsync() }
+            ThreadUtil.checkAndRunOnUiThread { refreshWidgetListAsync() }
         }
     }
 

@@ -1,6 +1,6 @@
 package app.zalneza.util
 
-import app.util.DateUtils2
+import com.xiaomi.zalneza.utils.TimeUtils
 import app.util.KvUtils
 import com.xiaomi.zalneza.utils.HabitRecorder
 import java.util.Calendar
@@ -173,7 +173,7 @@ object SoulmateConstraintUtils {
     private fun isPastRandomDelay(curTime: Long, last: Long): Boolean {
         // Calls on the same day never pass through this route.
         return if (isDifferentDay(curTime, last)) {
-            val lastPullTime: Long = DateUtils2.getLastPullTime()
+            val lastPullTime: Long = TimeUtils.getTodayZeroTime()
             val randomDelay: Int = KvUtils.getInt3(AppContextHolder.getAppContext(), "key_last_pull_random_number", 0)
             Logger.info(
                 "SoulmateConstraintUtils",

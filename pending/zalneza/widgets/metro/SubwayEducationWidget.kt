@@ -21,7 +21,7 @@ import app.recommend3.LayoutIds
 import app.recommend3.ViewIds
 import app.util.KvUtils
 import app.util.PermissionUtils
-import app.util.ThreadUtils
+import com.xiaomi.zalneza.util.ThreadUtil
 import zalneza.card.CardMessage
 import zalneza.widgetclick.WidgetClickUtil
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button
@@ -68,11 +68,11 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
         override fun handleCustomIntent(context: Context?, intent: Intent): Boolean {
             // The flag is read before the update below, so a click that sets it still sees false
             // here.
-            val isBrivalioEducation: Boolean = KvUtils.getBoolean(context, "is_metro_education", false)
+            val isBrivalioEducation: Boolean = KvUtils.getBoolean3(context, "is_metro_education", false)
             // Any action other than next-message counts as an interaction. The stored action count
             // for this message is deleted on a worker thread.
             if (!intent.action.startsWith("xiaomi.zalneza.action.nextMessage")) {
-                ThreadUtils.postWork { deleteUserActionCount(this) }
+                ThreadUtil.postOnWorkThread { deleteUserActionCount(this) }
             }
             // Only the first such interaction sets the flag and refreshes the widgets, which moves
             // the card out of the plain education state.
@@ -110,7 +110,7 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
             if (PermissionUtils.hasAllPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
                 background2Permission = true
             }
-            val isBrivalioEducation: Boolean = KvUtils.getBoolean(appContext, "is_metro_education", false)
+            val isBrivalioEducation: Boolean = KvUtils.getBoolean3(appContext, "is_metro_education", false)
 
             // These clicks are bound before the branch, so they apply in every state.
             if (is2x2) {
@@ -160,7 +160,7 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
                 remoteViews.setViewVisibility(ViewIds.metro_code_layout, View.GONE)
             } else if (gpsPermission && background2Permission) {
                 // Everything granted: offer the jump to the metro code app
-                var appPackageName: String? = KvUtils.getString(appContext, "key_often_metro_app", "")
+                var appPackageName: String? = KvUtils.getString3(appContext, "key_often_metro_app", "")
                 // A stored frequently used app wins. The empty-string default counts as absent and
                 // falls back to the template's recent app package.
                 if (TextUtils.isEmpty(appPackageName)) {
@@ -337,7 +337,7 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
         // Database work, so it is posted off the calling thread. The builder is passed so the
         // current message id can be read later.
         private fun postMetroEducation(appPackageName: String?, jumpIntent: String?) {
-            ThreadUtils.postWork(Runnable {
+            ThreadUtil.postOnWorkThread(Runnable {
                 sendMetroEducationMessage(
                     jumpIntent,
                     appPackageName,

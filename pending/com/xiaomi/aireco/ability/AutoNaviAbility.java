@@ -7,7 +7,7 @@ import com.autonavi.data.service.model.PoiModel;
 import com.autonavi.data.service.model.RequestRouteModel;
 import com.autonavi.data.service.model.RoutePlanModel;
 import com.xiaomi.aireco.support.log.SmartLog;
-import com.xiaomi.aireco.util.ThreadUtil;
+import com.xiaomi.zalneza.util.ThreadUtil;
 import com.xiaomi.aireco.utils.ContextUtil;
 
 import org.json.JSONException;

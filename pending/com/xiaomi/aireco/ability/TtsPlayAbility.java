@@ -13,7 +13,7 @@ import com.xiaomi.ai.error.AivsError;
 import com.xiaomi.aireco.aivs.AivsEngine;
 import com.xiaomi.aireco.main.R;
 import com.xiaomi.aireco.support.log.SmartLog;
-import com.xiaomi.aireco.util.ThreadUtil;
+import com.xiaomi.zalneza.util.ThreadUtil;
 import com.xiaomi.aireco.utils.ContextUtil;
 
 /**

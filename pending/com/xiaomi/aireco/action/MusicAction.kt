@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.xiaomi.aireco.ability.VoiceAssistantAbility
 import com.xiaomi.aireco.module.MusicInfoData
 import com.xiaomi.aireco.support.log.SmartLog
-import com.xiaomi.aireco.util.ThreadUtil
+import com.xiaomi.zalneza.util.ThreadUtil
 import org.json.JSONArray
 import org.json.JSONException
 

@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.xiaomi.aireco.ability.TtsPlayAbility
 import com.xiaomi.aireco.main.R
 import com.xiaomi.aireco.support.log.SmartLog
-import com.xiaomi.aireco.util.ThreadUtil
+import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.aireco.utils.NetworkUtils
 import com.xiaomi.aireco.utils.VolumeUtil

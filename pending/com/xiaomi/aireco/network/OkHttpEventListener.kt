@@ -8,9 +8,9 @@ import com.xiaomi.aireco.support.onetrack.OneTrackHelper
 import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassNetwork
 import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.aireco.utils.DebugUtil
-import com.xiaomi.aireco.utils.DeviceUtils
-import com.xiaomi.aireco.utils.PreferenceUtils
-import com.xiaomi.aireco.utils.TimeUtils
+import app.zalneza.util.DeviceUtils
+import app.util.KvUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.Call
@@ -107,16 +107,16 @@ class OkHttpEventListener : EventListener() {
         }
         // On metered networks both body sizes are added to a running counter. For example, 200
         // request bytes and 5000 response bytes add 5200. Duration is end minus start time.
-        if (DeviceUtils.isNetWorkMetered() && requestEvent != null) {
+        if (DeviceUtils.isMeteredNetwork() && requestEvent != null) {
             OneTrackHelper.trackExecute(EntityClassNetwork(requestEvent.url, requestEvent.requestBodySize.toString(), requestEvent.responseBodySize.toString(), requestEvent.requestSuccess, requestEvent.errorStack, (requestEvent.requestEndTime - requestEvent.requestStartTime).toString()))
-            val currentMeteredCost = PreferenceUtils.getLongValue(
+            val currentMeteredCost = KvUtils.getLong3(
                 ContextUtil.getContext(),
                 "current_metered_cost",
                 0L
             )
             SmartLog.i(TAG_OKHTTP, "handleCallEnd metered currentMeteredCost = $currentMeteredCost")
 
-            PreferenceUtils.setLongValue(
+            KvUtils.putLong(
                 ContextUtil.getContext(),
                 "current_metered_cost",
                 currentMeteredCost + requestEvent.requestBodySize + requestEvent.responseBodySize )

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import com.xiaomi.aireco.auth.ExtendedAuthToken;
 import com.xiaomi.aireco.support.log.SmartLog;
-import com.xiaomi.aireco.util.ThreadUtil;
+import com.xiaomi.zalneza.util.ThreadUtil;
 import com.xiaomi.passport.accountmanager.MiAccountManager;
 import com.xiaomi.passport.servicetoken.ServiceTokenResult;
 

@@ -1,5 +1,6 @@
 package com.xiaomi.aireco.utils;
 
+import app.util.KvUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -91,7 +92,7 @@ public class DialogUtils {
                         } else if (choice[0] == 2) {
                             // The menstrual tag keeps its consent in a separate preference, so it
                             // is asked for independently of the shared privacyDialog flag.
-                            PreferenceUtils.setBooleanValue(context,
+                            KvUtils.putBoolean(context,
                                     "menstrualPrivacyDialog", true);
                             positiveListener.onClick(null, choice[0]);
                         }

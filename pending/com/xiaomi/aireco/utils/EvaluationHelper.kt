@@ -14,7 +14,7 @@ import com.xiaomi.aireco.soulmate.SoulmateClientProxy
 import com.xiaomi.aireco.support.log.SmartLog
 import com.xiaomi.aireco.support.onetrack.OneTrackHelper
 import com.xiaomi.aireco.ui.entity.ManualEvaluationData
-import com.xiaomi.aireco.util.ThreadUtil
+import com.xiaomi.zalneza.util.ThreadUtil
 
 import java.util.HashMap
 

@@ -6,7 +6,7 @@ import com.xiaomi.aireco.main.R
 import com.xiaomi.aireco.message.rule.schedule.ScheduleMessageHelper
 import com.xiaomi.aireco.storage.ZalneZaModuleManager
 import com.xiaomi.aireco.util.PermissionUtils
-import com.xiaomi.aireco.util.ThreadUtil
+import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.aireco.control.ZalneZaController
 
 import kotlinx.coroutines.launch

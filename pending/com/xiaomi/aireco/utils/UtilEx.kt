@@ -1,5 +1,6 @@
 package com.xiaomi.aireco.utils
 
+import app.util.KvUtils
 import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
@@ -164,7 +165,7 @@ fun switchPrivacyInfo(builder: AlertDialog.Builder, cardType: String?): Boolean 
         "menstrual" -> {
             // The menstrual notice uses its own flag in PreferenceUtils rather than
             // DataStoreUtils.
-            if (!PreferenceUtils.getBooleanValue(ContextUtil.getContext(), "menstrualPrivacyDialog", false)) {
+            if (!KvUtils.getBoolean3(ContextUtil.getContext(), "menstrualPrivacyDialog", false)) {
                 builder.setTitle(R.string.feature_menstrual_info_title)
                 builder.setMessage(R.string.feature_menstrual_info_desc)
                 builder.setComment(R.string.feature_menstrual_info_hint)

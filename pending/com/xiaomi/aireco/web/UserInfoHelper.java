@@ -4,7 +4,7 @@ import com.xiaomi.aireco.aivs.AuthenticationUtils;
 import com.xiaomi.aireco.support.log.SmartLog;
 import com.xiaomi.aireco.utils.AccountUtil;
 import com.xiaomi.aireco.utils.ContextUtil;
-import com.xiaomi.aireco.utils.DeviceUtils;
+import app.zalneza.util.DeviceUtils;
 import com.xiaomi.passport.servicetoken.ServiceTokenResult;
 
 import org.json.JSONObject;
@@ -46,7 +46,7 @@ public class UserInfoHelper {
             userInfo.put("ph", stResult.ph);
             userInfo.put("peeked", stResult.peeked);
             userInfo.put("authorization", authorization);
-            userInfo.put("userAgent", DeviceUtils.getVoiceAssistUserAgentSafe(ContextUtil.getContext()));
+            userInfo.put("userAgent", DeviceUtils.getUserAgentAscii(ContextUtil.getContext()));
             return userInfo;
         }catch (Exception e){
             // Only the message is logged, not the stack trace.

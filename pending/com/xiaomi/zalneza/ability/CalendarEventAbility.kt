@@ -18,7 +18,7 @@ import com.xiaomi.zalneza.util.PermissionUtils
 import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.zalneza.utils.CommonUtils
 import com.xiaomi.zalneza.utils.ContextUtil
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.util.KvUtils
 import com.xiaomi.zalneza.utils.ScheduleExt
 import com.xiaomi.zalneza.utils.TimeUtils
 import org.json.JSONObject
@@ -180,12 +180,12 @@ object CalendarEventAbility {
 
     private fun storeQueryTime() {
         val lastQueryTime =
-            PreferenceUtils.getLongValue(ContextUtil.getContext(), "last_pull_calendar_data_time", 0)
+            KvUtils.getLong3(ContextUtil.getContext(), "last_pull_calendar_data_time", 0)
         // Stored as start of day, so every pull on the same day maps to one value.
         val currentTime = TimeUtils.getBeginOfDate(System.currentTimeMillis())
         // Only the first successful pull is recorded; later pulls never overwrite it.
         if (lastQueryTime <= 0) {
-            PreferenceUtils.setLongValue(
+            KvUtils.putLong(
                 ContextUtil.getContext(),
                 "last_pull_calendar_data_time",
                 currentTime

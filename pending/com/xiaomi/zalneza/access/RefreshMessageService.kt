@@ -21,10 +21,10 @@ import com.xiaomi.zalneza.function.feature.park_assistant.entiy.MiteTroPositionD
 import com.xiaomi.zalneza.storage.AppDatabase
 import com.xiaomi.zalneza.utils.Utils
 
-import util.CollectionUtils
+import app.util.CollectionUtils
 import app.util.JsonHelper
 import app.util.KvUtils
-import app.util.ThreadUtils
+import com.xiaomi.zalneza.util.ThreadUtil
 
 import app.zalneza.util.ZalneZaComponents
 import common.AppContextHolder
@@ -142,7 +142,7 @@ class RefreshMessageService : Service() {
             handleFullPullEvent()
         } else {
             // showNicknameGuide queries and deletes database rows, so it runs off the main thread.
-            ThreadUtils.postWork {
+            ThreadUtil.postOnWorkThread {
                 showNicknameGuide()
             }
         }
@@ -222,7 +222,7 @@ class RefreshMessageService : Service() {
         Logger.d(TAG, "handleAnniversaryGuideEvent $value")
         // The deletion is posted to another thread while the event is sent at once. The two are
         // not ordered against each other.
-        ThreadUtils.postWork {
+        ThreadUtil.postOnWorkThread {
             deleteAnniversaryGuideRecords()
         }
         val message = EventMessage.newBuilder()
@@ -246,7 +246,7 @@ class RefreshMessageService : Service() {
 
     private fun handleMiteTroEvent() {
         Logger.i(TAG, "handleMiteTroEvent")
-        ThreadUtils.postWork {
+        ThreadUtil.postOnWorkThread {
             pullMiteTroLabel()
         }
     }

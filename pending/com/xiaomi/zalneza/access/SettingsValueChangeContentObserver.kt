@@ -4,7 +4,7 @@ import android.database.ContentObserver
 import android.os.Handler
 import android.provider.Settings
 import com.xiaomi.zalneza.support.log.SmartLog
-import com.xiaomi.zalneza.utils.CTAUtil
+import app.zalneza.util.CtaUtil
 import com.xiaomi.zalneza.utils.ContextUtil
 
 /** Observes the dark mode setting and notifies the handler when its value changes.  */
@@ -19,7 +19,7 @@ internal class SettingsValueChangeContentObserver(private val handler: Handler) 
     super.onChange(selfChange)
     // Skips the settings read entirely until the user has passed the CTA check; lastValue is left
     // unchanged.
-    if (CTAUtil.needCTA()) {
+    if (CtaUtil.isCtaNeeded()) {
       SmartLog.i(TAG, "disAgree cta, return")
       return
     }

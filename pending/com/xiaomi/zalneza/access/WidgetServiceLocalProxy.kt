@@ -8,7 +8,7 @@ import android.os.IBinder
 import app.callback.DataCallback
 import com.xiaomi.zalneza.network.entity.IotResult
 import app.recommend2.SoulmateEngine
-import errors.ErrorInfo
+import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import app.onetrack2.FullDetailEvent
 import app.repository.IotButtonRepository
 import kd.j_2
@@ -161,7 +161,7 @@ object WidgetServiceLocalProxy : MainProgressProxy.MainProgressStub() {
             WidgetServiceProxy.refreshCurrentMessage(null)
         }
 
-        override fun onError(p0: ErrorInfo) {
+        override fun onError(p0: ErrorResult) {
             Logger.info(TAG, "clickMiteTroRetryFetchPosition pullParkingStatus error=${p0.errorMessage}")
             KvUtils.putBoolean(AppContextHolder.getAppContext(), mStoreName, false)
             WidgetServiceProxy.refreshCurrentMessage(null)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import logging.Logger
-import util.CtaUtils
+import app.zalneza.util.CtaUtil
 
 class ZalneZaEngineService : Service() {
 
@@ -54,7 +54,7 @@ class ZalneZaEngineService : Service() {
         Logger.info(TAG, "onStartCommand")
         // If CTA is needed, the service stops itself and does nothing else. START_NOT_STICKY keeps
         // the system from restarting it.
-        if (CtaUtils.isCtaNeeded()) {
+        if (CtaUtil.isCtaNeeded()) {
             stopSelf()
             return START_NOT_STICKY
         } else {

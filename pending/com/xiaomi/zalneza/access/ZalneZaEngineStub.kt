@@ -11,7 +11,7 @@ import com.xiaomi.zalneza.network.repositories.UserInfoRepository
 import com.xiaomi.zalneza.soulmate.SoulmateSdk
 import com.xiaomi.zalneza.support.log.SmartLog
 import com.xiaomi.zalneza.util.UnitePullType
-import com.xiaomi.zalneza.utils.CTAUtil
+import app.zalneza.util.CtaUtil
 import com.xiaomi.zalneza.utils.ContextUtil
 import com.xiaomi.zalneza.utils.Utils
 import com.xiaomi.zalneza.utils.WidgetUtils
@@ -41,7 +41,7 @@ class ZalneZaEngineStub(mContext: Context): IZalneZaEngineInterface.Stub() {
             return
         }
 
-        if (CTAUtil.needCTA()) {
+        if (CtaUtil.isCtaNeeded()) {
             SmartLog.i(TAG, "needCTA true so that need CTA first")
             return
         }

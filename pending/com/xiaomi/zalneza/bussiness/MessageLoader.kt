@@ -7,7 +7,7 @@ import com.xiaomi.zalneza.storage.MessageEffectExposeCount
 import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.xiaomi.zalneza.support.log.SmartLog
 import com.xiaomi.zalneza.utils.ArrayUtils
-import com.xiaomi.zalneza.utils.CTAUtil
+import app.zalneza.util.CtaUtil
 import com.xiaomi.zalneza.utils.TimeUtils
 
 private const val TAG = "ZalneZaEngine_MessageLoader"
@@ -46,7 +46,7 @@ class MessageLoader {
 
     fun queryBest(isDebug: Boolean = false): LoaderResult {
         // CTA: 如果还需要CTA, 便只显示CTA
-        if (CTAUtil.needCTA()) {
+        if (CtaUtil.isCtaNeeded()) {
             SmartLog.i(TAG, "queryBest:CTA")
             return LoaderResult(listOf(DisplayMessageRecord.newInstanceOfCTA()))
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.callback.DataCallback
-import errors.ErrorInfo
+import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import cloud.CloudSdkManager
 import log2.Logger
 
@@ -29,7 +29,7 @@ class CloudConfigUpdateWorker(private val appContext: Context, params: WorkerPar
                 Logger.info(TAG, "asyncLoadConfig success config=\n$config")
             }
 
-            override fun onError(err: ErrorInfo) {
+            override fun onError(err: ErrorResult) {
                 Logger.error(TAG, "asyncLoadConfig error=${err.errMsg}")
             }
         })

@@ -24,14 +24,14 @@ import com.xiaomi.zalneza.storage.ZalneZaModuleManager;
 import com.xiaomi.zalneza.storage.AppDatabase;
 import com.xiaomi.zalneza.support.log.SmartLog;
 import com.xiaomi.zalneza.support.onetrack.OneTrackManager;
-import com.xiaomi.zalneza.util.CollectionUtils;
+import app.util.CollectionUtils;
 import com.xiaomi.zalneza.util.NetworkUtils;
 import com.xiaomi.zalneza.util.ThreadUtil;
 import com.xiaomi.zalneza.util.UnitePullType;
-import com.xiaomi.zalneza.utils.CTAUtil;
+import app.zalneza.util.CtaUtil;
 import com.xiaomi.zalneza.utils.ContextUtil;
-import com.xiaomi.zalneza.utils.DeviceUtils;
-import com.xiaomi.zalneza.utils.PreferenceUtils;
+import app.zalneza.util.DeviceUtils;
+import app.util.KvUtils;
 import com.xiaomi.zalneza.utils.SoulmateConstraintUtils;
 import com.xiaomi.zalneza.utils.Utils;
 import com.xiaomi.zalneza.utils.WidgetUtils;
@@ -114,7 +114,7 @@ public class ZalneZaController {
      */
     public Single<Boolean> fastLearn() {
         SmartLog.i("ZalneZaEngine_ZalneZaController", "fastLearn");
-        long lastFastLearnTime = PreferenceUtils.getLongValue(ContextUtil.getContext(),
+        long lastFastLearnTime = KvUtils.getLong3(ContextUtil.getContext(),
                 "last_fast_learn", 0);
         // Throttle of one hour (60*60*1000 = 3,600,000 ms); within it, returns true without
         // learning. The stored time is only read here.
@@ -319,7 +319,7 @@ public class ZalneZaController {
      */
     public void pull(UnitePullType pullType) {
         init();
-        if (CTAUtil.needCTA()) {
+        if (CtaUtil.isCtaNeeded()) {
             SmartLog.w("ZalneZaEngine_ZalneZaController", "pull need cta");
             return;
         }
@@ -329,16 +329,16 @@ public class ZalneZaController {
             return;
         }
 
-        if (DeviceUtils.isElderlyManMode() && UnitePullType.Force != pullType) {
+        if (DeviceUtils.isElderlyMode() && UnitePullType.Force != pullType) {
             SmartLog.w("ZalneZaEngine_ZalneZaController", "pull on elderly man mode");
             return;
         }
-        boolean isCharging = DeviceUtils.isBatteryCharging();
+        boolean isCharging = DeviceUtils.isCharging();
         boolean hasNetwork = NetworkUtils.isAvailable(ContextUtil.getContext());
-        boolean isNetworkMetered = DeviceUtils.isNetWorkMetered();
+        boolean isNetworkMetered = DeviceUtils.isMeteredNetwork();
         // This isInteractive comes from the util package's DeviceUtils, not the utils one used
         // above.
-        boolean isInteractive = com.xiaomi.zalneza.util.DeviceUtils.isInteractive();
+        boolean isInteractive = app.util.DeviceUtils.isScreenOn(com.xiaomi.aireco.utils.ContextUtil.getContext());
 
         SoulmateConstraintUtils soulmateConstraintUtils = SoulmateConstraintUtils.INSTANCE;
         boolean forcePullTopic = soulmateConstraintUtils.isForcePullTopic(isCharging, hasNetwork, isNetworkMetered);

@@ -11,11 +11,11 @@ import com.xiaomi.zalneza.storage.AppDatabase
 import com.xiaomi.zalneza.storage.SoulmateCacheEvent
 import com.xiaomi.zalneza.support.log.SmartLog
 import com.xiaomi.zalneza.util.ThreadUtil
-import com.xiaomi.zalneza.utils.CTAUtil
+import app.zalneza.util.CtaUtil
 import com.xiaomi.zalneza.utils.ContextUtil
-import com.xiaomi.zalneza.utils.DeviceUtils
+import app.zalneza.util.DeviceUtils
 import com.xiaomi.zalneza.utils.ManualAnnotationUtil
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.util.KvUtils
 import com.xiaomi.zalneza.utils.TimeUtils
 import com.xiaomi.zalneza.utils.WidgetUtils
 
@@ -37,13 +37,13 @@ object EventHandler {
     private fun actualHandleEvent(event: EventMessage) {
         // Nothing is triggered or cached while consent is pending, no widget is added, or elderly
         // mode is on; such events are dropped, not queued.
-        if (CTAUtil.needCTA()) {
+        if (CtaUtil.isCtaNeeded()) {
             SmartLog.w("ZalneZaEngine_EventHandler", "actualHandleEvent need cta")
             return
         } else if (!WidgetUtils.isCheckAddWidgets(ContextUtil.getContext())) {
             SmartLog.w("ZalneZaEngine_EventHandler", "actualHandleEvent need widget")
             return
-        }  else if (DeviceUtils.isElderlyManMode()) {
+        }  else if (DeviceUtils.isElderlyMode()) {
             SmartLog.w("ZalneZaEngine_EventHandler", "actualHandleEvent on elderly man mode")
             return
         }
@@ -91,7 +91,7 @@ object EventHandler {
                 .lockType != ScreenLockEvent.LockType.UNLOCK
         ) return
 
-        val lastIndex = PreferenceUtils.getLongValue(
+        val lastIndex = KvUtils.getLong3(
             ContextUtil.getContext(),
             "screen_unlock_day_version", 0L
         )
@@ -103,7 +103,7 @@ object EventHandler {
         if (todayIndex > lastIndex) { // trigger screen unlock event per day for first time.
             // Saved before triggering, so a failure in triggerEvent does not cause a retry that
             // day.
-            PreferenceUtils.setLongValue(
+            KvUtils.putLong(
                 ContextUtil.getContext(),
                 "screen_unlock_day_version", todayIndex
             )

@@ -243,7 +243,7 @@ class GeofenceAbility : AbilityInterface {
                 )
             ) {
                 val isHome = it.fenceId.contains("HOME")
-                val state = KvUtils.getString(
+                val state = KvUtils.getString3(
                     AppContextHolder.appContext,
                     if (isHome) "HOME" else "COMPANY",
                     ""

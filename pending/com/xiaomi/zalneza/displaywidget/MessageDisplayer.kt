@@ -10,7 +10,7 @@ import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.util.LogUtil
 import com.xiaomi.zalneza.utils.ContextUtil
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.util.KvUtils
 
 /**
  * Pushes one message into every placed 2x2 and 2x4 widget, each size with its own RemoteViews.
@@ -65,7 +65,7 @@ class MessageDisplayer(private val appWidgetManager: AppWidgetManager) {
         appWidgetManager.updateAppWidget(widgetProvider, remoteViews)
 
         //Record to SP the time when the message is displayed
-        PreferenceUtils.setLongValue(
+        KvUtils.putLong(
             ContextUtil.getContext(), "widget_display_time_millis", System.currentTimeMillis()
         )
         LogUtil.i(

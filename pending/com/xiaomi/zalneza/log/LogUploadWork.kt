@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.util.KvUtils
-import la.BackgroundExecutor
+import executor.BackgroundExecutor
 import app.zalneza.util.AppContextHolder
 import app.log.LogCacheUtils
 import app.log.UploadManager
@@ -32,7 +32,7 @@ class LogUploadWork(context: Context, workerParams: WorkerParameters) : Worker(c
 
     override fun doWork(): Result {
         Logger.info(TAG, "doWork enter")
-        val oldWorkId = KvUtils.getString(AppContextHolder.getAppContext(), "log_work_id", "")
+        val oldWorkId = KvUtils.getString3(AppContextHolder.getAppContext(), "log_work_id", "")
         // Only the last executed work id is kept, so this skips a repeated run of that same
         // request.
         if (TextUtils.equals(oldWorkId, id.toString())) {

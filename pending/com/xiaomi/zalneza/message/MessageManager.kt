@@ -4,7 +4,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.xiaomi.zalneza.support.log.SmartLog
-import com.xiaomi.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 
 object MessageManager {
     private const val TAG = "ZalneZaEngine_MessageManager"

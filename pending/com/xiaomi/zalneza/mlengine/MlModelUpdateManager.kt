@@ -10,7 +10,7 @@ import com.xiaomi.zalneza.util.LogUtil
 import com.xiaomi.zalneza.util.NetworkUtils
 import com.xiaomi.zalneza.utils.ContextUtil
 import com.xiaomi.zalneza.utils.FileUtils
-import com.xiaomi.zalneza.utils.Md5Util
+import app.zalneza.util.Md5Util
 import com.xiaomi.zalneza.utils.ZipUtils
 import java.io.File
 import java.util.concurrent.locks.ReentrantLock
@@ -154,7 +154,7 @@ class MlModelUpdateManager(
                 "download model too large,name=$name,size=${tempFile.length()},out=${outPath.name}"
             )
         }
-        val realMd5 = Md5Util.getMd5(tempFile)
+        val realMd5 = Md5Util.md5OfFile(tempFile)
         // On a mismatch the temp file is removed and the exception propagates. The caller's
         // per-model catch then logs it, and the stored version stays unchanged.
         if (md5 != realMd5) {

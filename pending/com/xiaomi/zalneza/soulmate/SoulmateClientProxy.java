@@ -59,23 +59,23 @@ import com.xiaomi.zalneza.support.onetrack.OneTrackHelper;
 import com.xiaomi.zalneza.support.onetrack.OtConstants;
 import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassLocationInfo;
 import com.xiaomi.zalneza.support.onetrack.entityClass.permission.PermissionStatistics;
-import com.xiaomi.zalneza.util.CollectionUtils;
+import app.util.CollectionUtils;
 import com.xiaomi.zalneza.util.PermissionUtils;
 import com.xiaomi.zalneza.util.UnitePullType;
 import com.xiaomi.zalneza.util.WifiUtils;
 import com.xiaomi.zalneza.util.callback.IGetDataCallback;
 import com.xiaomi.zalneza.utils.AccountUtil;
 import com.xiaomi.zalneza.utils.ArrayUtils;
-import com.xiaomi.zalneza.utils.CTAUtil;
+import app.zalneza.util.CtaUtil;
 import com.xiaomi.zalneza.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.DebugUtil;
-import com.xiaomi.zalneza.utils.DeviceUtils;
+import app.zalneza.util.DeviceUtils;
 import com.xiaomi.zalneza.utils.FileUtils;
 import com.xiaomi.zalneza.utils.LocationUtil;
 import com.xiaomi.zalneza.utils.ManualAnnotationUtil;
 import com.xiaomi.zalneza.utils.NetworkUtils;
 import com.xiaomi.zalneza.utils.PackageUtil;
-import com.xiaomi.zalneza.utils.PreferenceUtils;
+import app.util.KvUtils;
 import com.xiaomi.zalneza.utils.WifiHelper;
 import com.xiaomi.zalneza.utils.system.StepUtils;
 
@@ -113,7 +113,7 @@ public class SoulmateClientProxy extends ClientProxy {
         return DeviceInfo.newBuilder().setDeviceId(DeviceUtils.getDeviceId(ContextUtil.getContext()))
                 .setAppId("YOUR_APP_ID")
                 .setUserId(AccountUtil.getXiaomiAccountId(ContextUtil.getContext()))
-                .setUserAgent(DeviceUtils.getVoiceAssistUserAgentSafe(ContextUtil.getContext()))
+                .setUserAgent(DeviceUtils.getUserAgentAscii(ContextUtil.getContext()))
                 .build();
     }
 
@@ -317,7 +317,7 @@ public class SoulmateClientProxy extends ClientProxy {
 
         // The CTA gate comes before the network check, so the "need CTA" error wins when both
         // apply.
-        if (CTAUtil.needCTA()) {
+        if (CtaUtil.isCtaNeeded()) {
             CompletableFuture<byte[]> result = new CompletableFuture<>();
             result.completeExceptionally(new RuntimeException("need CTA"));
             return result;
@@ -340,7 +340,7 @@ public class SoulmateClientProxy extends ClientProxy {
         SmartLog.i(TAG, "getStepData start=" + startTime + " end=" + endTime);
         // Under the CTA gate an empty StepData is returned rather than null, so callers see no
         // steps.
-        if (CTAUtil.needCTA()) {
+        if (CtaUtil.isCtaNeeded()) {
             return new StepData();
         }
 
@@ -464,7 +464,7 @@ public class SoulmateClientProxy extends ClientProxy {
 
         // Codes used here: 0 is success, 1 is the CTA gate and 101 is missing location permission.
         data.setCode(0);
-        if (CTAUtil.needCTA()) {
+        if (CtaUtil.isCtaNeeded()) {
             data.setCode(1);
             data.setErrorType("need cta");
             setLocationInfoTrackFail(info, "need cta", OtConstants.VALUE_HISTORY);
@@ -619,7 +619,7 @@ public class SoulmateClientProxy extends ClientProxy {
 
     @Override
     public void setStringMMKV(String key, String value) {
-        PreferenceUtils.setStringValue(ContextUtil.getContext(), key, value);
+        KvUtils.putString(ContextUtil.getContext(), key, value);
     }
 
     @Override

@@ -46,17 +46,17 @@ import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassPullTopic;
 import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassSoulmateLearn;
 import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassTriggerMessage;
 import com.xiaomi.zalneza.ui.activity.ScenarioEnumData;
-import com.xiaomi.zalneza.util.DeviceUtils;
+import app.util.DeviceUtils;
 import com.xiaomi.zalneza.util.ThreadUtil;
 import com.xiaomi.zalneza.util.UnitePullType;
 import com.xiaomi.zalneza.util.callback.IGetDataCallback;
-import com.xiaomi.zalneza.util.callback.entity.ErrorResult;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 import com.xiaomi.zalneza.utils.ZalneZaCollectionUtils;
 import com.xiaomi.zalneza.utils.CommonUtils;
 import com.xiaomi.zalneza.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.DebugUtil;
 import com.xiaomi.zalneza.utils.ManualAnnotationUtil;
-import com.xiaomi.zalneza.utils.PreferenceUtils;
+import app.util.KvUtils;
 import com.xiaomi.zalneza.utils.ProtoJsonUtils;
 import com.xiaomi.zalneza.utils.Utils;
 import com.xiaomi.zalneza.utils.privacy.PrivacyHiddenSceneManager;
@@ -175,7 +175,7 @@ public class SoulmateSdk {
         final String traceId = CommonUtils.getUuid();
         SmartLog.i(TAG, "pullTopic traceId = " + traceId);
         NativeRequestParam.Builder paramBuilder = NativeRequestParam.newBuilder();
-        paramBuilder.setIsSupportFence(DeviceUtils.isIZatSupport());
+        paramBuilder.setIsSupportFence(DeviceUtils.isCommonLibEnabled());
         NativeRequestParam param = paramBuilder.build();
         // The fence-support flag is read once when pullTopic is called, not when the Observable is
         // subscribed.
@@ -195,7 +195,7 @@ public class SoulmateSdk {
                                 } else {
                                     // The last-pull time is saved as soon as the engine replies
                                     // without error, before the features are processed.
-                                    PreferenceUtils.setLongValue(ContextUtil.getContext(),
+                                    KvUtils.putLong(ContextUtil.getContext(),
                                             "last_pull_topic",
                                             System.currentTimeMillis());
                                     List<String> orderFeatureList = result.getFeatureSwitchList();
@@ -547,7 +547,7 @@ public class SoulmateSdk {
                 return new DataResult<>(1, "intentions is null", null);
             }
             Map<String, Object> enables = getEnableFeatureList();
-            enables.put("authorizeMenstrualDataSwitch", PreferenceUtils.getBooleanValue(ContextUtil.getContext(), "menstrualPrivacyDialog", false));
+            enables.put("authorizeMenstrualDataSwitch", KvUtils.getBoolean3(ContextUtil.getContext(), "menstrualPrivacyDialog", false));
             NativeRequestParam nativeRequestParam = SoulmateSdkHelper.buildRequestParam(6);
             String traceId = CommonUtils.getUuid();
             SmartLog.i(TAG, "pullServiceData traceId = " + traceId);
@@ -648,7 +648,7 @@ public class SoulmateSdk {
         SmartLog.i(TAG, " soulmate sdk version : " + VersionUtils.getSdkVersion());
         EntityClassPullMessage entityClassPullMessage = new EntityClassPullMessage();
         Map<String, Object> triggerCounts = getEnableFeatureList();
-        triggerCounts.put("authorizeMenstrualDataSwitch", PreferenceUtils.getBooleanValue(ContextUtil.getContext(), "menstrualPrivacyDialog", false));
+        triggerCounts.put("authorizeMenstrualDataSwitch", KvUtils.getBoolean3(ContextUtil.getContext(), "menstrualPrivacyDialog", false));
         // Every key in the enable map is recorded as a trigger with value true, regardless of its
         // own value. This includes hidden scenes that were forced to false.
         triggerCounts.forEach((key, value) -> {
@@ -675,7 +675,7 @@ public class SoulmateSdk {
                 } else {
                     // The trace id is stored as the last request id whenever the engine replies
                     // without throwing, even when the reply's status is non-zero.
-                    PreferenceUtils.setStringValue(
+                    KvUtils.putString(
                             ContextUtil.getContext(),
                             "request_id", traceId);
                     List<LocalMessageRecord> resultList = messageResult
@@ -693,7 +693,7 @@ public class SoulmateSdk {
                     // statuses still emit and hand over their records.
                     if (messageResult.getStatus() == 0) {
                         entityClassPullMessage.setStatus(OtConstants.VALUE_STATUS_SUCCESS);
-                        PreferenceUtils.setLongValue(ContextUtil.getContext(),
+                        KvUtils.putLong(ContextUtil.getContext(),
                                 "last_pull_message",
                                 System.currentTimeMillis());
                         SmartLog.i(TAG, "pull message success " + resultList.size());
@@ -734,7 +734,7 @@ public class SoulmateSdk {
     public void pullIntentionNet(UnitePullType type) {
         SmartLog.i(TAG, "pull intention net type=" + type);
         Map<String, Object> triggerCounts = getEnableFeatureList();
-        triggerCounts.put("authorizeMenstrualDataSwitch", PreferenceUtils.getBooleanValue(ContextUtil.getContext(), "menstrualPrivacyDialog", false));
+        triggerCounts.put("authorizeMenstrualDataSwitch", KvUtils.getBoolean3(ContextUtil.getContext(), "menstrualPrivacyDialog", false));
         NativeRequestParam nativeRequestParam = SoulmateSdkHelper.buildRequestParam(1);
         PullIntentionEvent.Builder builder =
                 PullIntentionEvent.newBuilder().setType(PullIntentionEvent.PullIntentionType.NET);
@@ -743,10 +743,10 @@ public class SoulmateSdk {
         NativeEngineConfig config = new NativeEngineConfig();
         IntentionServiceManager.getInstance().handleEventMessage(eventMessage, soulmateClientProxy,
                 engine.getLocalKvStore(), nativeRequestParam, triggerCounts, config, type);
-        PreferenceUtils.setLongValue(ContextUtil.getContext(),
+        KvUtils.putLong(ContextUtil.getContext(),
                 "last_pull_intention_net",
                 System.currentTimeMillis());
-        PreferenceUtils.setLongValue(
+        KvUtils.putLong(
                 ContextUtil.getContext(),
                 "last_pull_intention_local",
                 System.currentTimeMillis());
@@ -759,7 +759,7 @@ public class SoulmateSdk {
     public void pullIntentionLocal(UnitePullType type) {
         SmartLog.i(TAG, "pull intention local type=" + type);
         Map<String, Object> triggerCounts = getEnableFeatureList();
-        triggerCounts.put("authorizeMenstrualDataSwitch", PreferenceUtils.getBooleanValue(ContextUtil.getContext(), "menstrualPrivacyDialog", false));
+        triggerCounts.put("authorizeMenstrualDataSwitch", KvUtils.getBoolean3(ContextUtil.getContext(), "menstrualPrivacyDialog", false));
         NativeRequestParam nativeRequestParam = SoulmateSdkHelper.buildRequestParam(1);
         PullIntentionEvent.Builder builder =
                 PullIntentionEvent.newBuilder().setType(PullIntentionEvent.PullIntentionType.LOCAL);
@@ -769,7 +769,7 @@ public class SoulmateSdk {
         IntentionServiceManager.getInstance().handleEventMessage(eventMessage,
                 engine.getSoulmateServerProxy().getClientProxy(),
                 engine.getLocalKvStore(), nativeRequestParam, triggerCounts, config, type);
-        PreferenceUtils.setLongValue(ContextUtil.getContext(),
+        KvUtils.putLong(ContextUtil.getContext(),
                 "last_pull_intention_local",
                 System.currentTimeMillis());
     }
@@ -805,7 +805,7 @@ public class SoulmateSdk {
                             entityClassSoulmateLearn.setTraceId(traceId);
                         }
                         OneTrackHelper.trackExecute(entityClassSoulmateLearn);
-                        PreferenceUtils.setLongValue(ContextUtil.getContext(),
+                        KvUtils.putLong(ContextUtil.getContext(),
                                 "last_fast_learn",
                                 System.currentTimeMillis());
                     });
@@ -1009,7 +1009,7 @@ public class SoulmateSdk {
 
         // The improvement-program upload runs synchronously on the calling thread before the learn
         // Single is built, and it runs again on every call that gets past the guard.
-        boolean isOpenExperienceSwitch = PreferenceUtils.getBooleanValue(
+        boolean isOpenExperienceSwitch = KvUtils.getBoolean3(
                 ContextUtil.getContext(), "user_experience_switch_status", false);
         SmartLog.d(TAG, "is open userExperience switch " + isOpenExperienceSwitch);
         if (isOpenExperienceSwitch) {
@@ -1049,7 +1049,7 @@ public class SoulmateSdk {
                                     OtConstants.VALUE_STATUS_SUCCESS);
                             entityClassSoulmateLearn.setTraceId(traceId);
                             OneTrackHelper.trackExecute(entityClassSoulmateLearn);
-                            PreferenceUtils.setLongValue(ContextUtil.getContext(),
+                            KvUtils.putLong(ContextUtil.getContext(),
                                     "last_slow_learn",
                                     System.currentTimeMillis());
                         }

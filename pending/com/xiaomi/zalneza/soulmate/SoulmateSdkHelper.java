@@ -17,7 +17,7 @@ import com.xiaomi.zalneza.entity.PackageInfoData;
 import com.xiaomi.zalneza.soulmate.entity.AddressInfoData;
 import com.xiaomi.zalneza.soulmate.entity.ParkingStatusData;
 import com.xiaomi.zalneza.support.log.SmartLog;
-import com.xiaomi.zalneza.util.DeviceUtils;
+import app.util.DeviceUtils;
 import com.xiaomi.zalneza.utils.ArrayUtils;
 import com.xiaomi.zalneza.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.DataStoreUtils;
@@ -60,7 +60,7 @@ public class SoulmateSdkHelper {
             boolean isPersonalized = DataStoreUtils.INSTANCE.getData("is_personalized", true);
             builder.setPersonalizationDisabled(!isPersonalized);
             builder.setPrivacyVersion(privacyVersion);
-            builder.setIsSupportFence(DeviceUtils.isIZatSupport());
+            builder.setIsSupportFence(DeviceUtils.isCommonLibEnabled());
             if (scene == 3 || scene == 2 || scene == 1) {
                 List<PackageInfoData> installedApps = PackageUtil.getLauncherApps(ContextUtil.getContext());
                 boolean isFirstScreenWidget = QuerywidgetIsInstallUtils.isFirstScreenWidget(ContextUtil.getContext());

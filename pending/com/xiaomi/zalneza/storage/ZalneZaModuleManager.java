@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.storage;
 
-import com.xiaomi.zalneza.utils.CTAUtil;
+import app.zalneza.util.CtaUtil;
 import com.xiaomi.zalneza.utils.DataStoreUtils;
 
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class ZalneZaModuleManager {
 
     public boolean isZalnezaEnable() {
         // The engine counts as enabled only when no CTA consent is required.
-        if (!CTAUtil.needCTA()) {
+        if (!CtaUtil.isCtaNeeded()) {
             return true;
         }
         return false;

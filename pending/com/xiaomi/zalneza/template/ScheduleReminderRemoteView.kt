@@ -15,7 +15,7 @@ import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import logging.Logger
 import res.R
 import app.zalneza.util.AccountChecker
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import util.getContext
 
 /**
@@ -427,7 +427,7 @@ class ScheduleReminderRemoteView(context: Context, private val is2x2: Boolean) :
         if (event.allDay == 1) {
             // For all-day events the stored end is ignored and replaced by the start of the day
             // after start.
-            end = TimeUtils.startOfTomorrow(start)
+            end = TimeUtils.getEndOfDate(start)
         }
         Logger.info(
             "ZalneZaEngine_ScheduleReminderRemoteView",
@@ -435,22 +435,22 @@ class ScheduleReminderRemoteView(context: Context, private val is2x2: Boolean) :
         )
         // Events ending at or before today's midnight show a month-day date instead of a clock
         // range.
-        val now = TimeUtils.startOfDay(System.currentTimeMillis())
+        val now = TimeUtils.getBeginOfDate(System.currentTimeMillis())
         val time = if (end <= now) {
             // An all-day end is the start of the day after start, so one second is taken off to
             // show the event's own date rather than the next day. A timed event ending exactly at
             // that midnight takes this branch too.
-            if (end == TimeUtils.startOfTomorrow(start)) {
+            if (end == TimeUtils.getEndOfDate(start)) {
                 //全天日程，已结束
-                TimeUtils.formatMonthDay(end - 1000)
+                TimeUtils.timestamp2MonthDay(end - 1000)
             } else {
-                TimeUtils.formatMonthDay(end)
+                TimeUtils.timestamp2MonthDay(end)
             }
         } else {
             if (event.allDay == 1) {
                 "全天"
             } else {
-                TimeUtils.formatTime(start) + "-" + TimeUtils.formatTime(end)
+                TimeUtils.timestamp2HourMinute(start) + "-" + TimeUtils.timestamp2HourMinute(end)
             }
         }
         // This compares against the current instant, while the text above used the start of today.

@@ -5,15 +5,15 @@ import com.xiaomi.zalneza.support.onetrack.CommonExceptionReporter
 import com.xiaomi.zalneza.util.NetworkUtils
 import com.xiaomi.zalneza.util.UnitePullType
 import com.xiaomi.zalneza.utils.ContextUtil
-import com.xiaomi.zalneza.utils.DeviceUtils
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.zalneza.util.DeviceUtils
+import app.util.KvUtils
 import com.xiaomi.zalneza.utils.SoulmateConstraintUtils
 import com.xiaomi.zalneza.utils.TimeUtils
 import com.xiaomi.zalneza.utils.WidgetUtils
 import com.xiaomi.zalneza.utils.backgroundSingleThreadScope
 import com.xiaomi.zalneza.access.EngineServiceProxy
 import com.xiaomi.zalneza.access.WidgetServiceProxy
-import com.xiaomi.zalneza.utils.CTAUtil
+import app.zalneza.util.CtaUtil
 import kotlinx.coroutines.launch
 
 object SoulmateConstraints {
@@ -49,7 +49,7 @@ object SoulmateConstraints {
         backgroundSingleThreadScope.launch {
             // The CTA, widget and elderly-mode gates each report their reason and stop before any
             // pull or refresh.
-            if (CTAUtil.needCTA()) {
+            if (CtaUtil.isCtaNeeded()) {
                 SmartLog.w(TAG, "pull need cta")
                 trackTrigger("need cta", false)
                 return@launch
@@ -61,7 +61,7 @@ object SoulmateConstraints {
                 return@launch
             }
 
-            if (DeviceUtils.isElderlyManMode()) {
+            if (DeviceUtils.isElderlyMode()) {
                 SmartLog.w(TAG, "pull on elderly man mode")
                 trackTrigger("elderlyMan mode", false)
                 return@launch
@@ -79,7 +79,7 @@ object SoulmateConstraints {
             } else if (refreshWidget) {
                 // The timestamp is written before the refresh call, so a failing refresh still
                 // blocks retries for the next 10 seconds.
-                PreferenceUtils.setLongValue(
+                KvUtils.putLong(
                     ContextUtil.getContext(), "last_refresh_widget", System.currentTimeMillis()
                 )
                 WidgetServiceProxy.refreshWidget(getWidgetRefreshType(type))
@@ -147,20 +147,20 @@ object SoulmateConstraints {
     }
 
     private fun needPull(): Boolean {
-        val isCharging = DeviceUtils.isBatteryCharging()
-        val isMetered = DeviceUtils.isNetWorkMetered()
+        val isCharging = DeviceUtils.isCharging()
+        val isMetered = DeviceUtils.isMeteredNetwork()
         val isNetWorkAvailable = NetworkUtils.isAvailable(ContextUtil.getContext())
         SmartLog.i(TAG, "needPull isCharging = $isCharging, isMetered = $isMetered, isNetWorkAvailable = $isNetWorkAvailable")
 
         // Repeats the elderly-mode gate from trigger, so needPull also returns false when called
         // on its own.
-        if (DeviceUtils.isElderlyManMode()) {
+        if (DeviceUtils.isElderlyMode()) {
             SmartLog.i(TAG, "triggerPullIfNeeded isElderlyManMode return")
             return false
         }
 
         if (isMetered) {
-            val lastNetDayTime = PreferenceUtils.getLongValue(
+            val lastNetDayTime = KvUtils.getLong3(
                 ContextUtil.getContext(),
                 "last_net_request_day_time",
                 0
@@ -170,19 +170,19 @@ object SoulmateConstraints {
             SmartLog.i(TAG, "needPull lastNetDayTime = $lastNetDayTime, currentTime = $currentTime, beginOfDate = $beginOfDate")
             // The metered traffic budget is reset once per day
             if (lastNetDayTime < beginOfDate) {
-                PreferenceUtils.setLongValue(
+                KvUtils.putLong(
                     ContextUtil.getContext(),
                     "last_net_request_day_time",
                     currentTime
                 )
-                PreferenceUtils.setLongValue(
+                KvUtils.putLong(
                     ContextUtil.getContext(),
                     "current_metered_cost",
                     0
                 )
             }
 
-            val currentMeteredCost = PreferenceUtils.getLongValue(
+            val currentMeteredCost = KvUtils.getLong3(
                 ContextUtil.getContext(),
                 "current_metered_cost",
                 0
@@ -217,7 +217,7 @@ object SoulmateConstraints {
     private fun needRefreshWidget(type: UnitePullType): Boolean {
         // Charging and network triggers never refresh the widget alone.
         if (type == UnitePullType.ScreenOn || type == UnitePullType.LauncherResume) {
-            val lastTime = PreferenceUtils.getLongValue(ContextUtil.getContext(),
+            val lastTime = KvUtils.getLong3(ContextUtil.getContext(),
                 "last_refresh_widget", 0
             )
             // Widget refreshes from screen-on or launcher resume are limited to one per 10 seconds

@@ -1,5 +1,6 @@
 package com.xiaomi.zalneza.util;
 
+import app.util.CollectionUtils;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;

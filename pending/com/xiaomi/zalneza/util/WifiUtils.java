@@ -1,5 +1,7 @@
 package com.xiaomi.zalneza.util;
 
+import app.util.CollectionUtils;
+import app.util.DeviceUtils;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -36,11 +38,11 @@ public class WifiUtils {
      * can differ from the checked values.
      */
     public static boolean isScreenActive() {
-        if (!DeviceUtils.isInteractive() || DeviceUtils.isKeyguardLocked()) {
+        if (!DeviceUtils.isScreenOn(com.xiaomi.aireco.utils.ContextUtil.getContext()) || DeviceUtils.isKeyguardLocked2()) {
             LogUtil.i(
                     "WifiUtils",
-                    "screen not active isInteractive = " + DeviceUtils.isInteractive()
-                            + ", isKeyguardLocked = " + DeviceUtils.isKeyguardLocked());
+                    "screen not active isInteractive = " + DeviceUtils.isScreenOn(com.xiaomi.aireco.utils.ContextUtil.getContext())
+                            + ", isKeyguardLocked = " + DeviceUtils.isKeyguardLocked2());
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package com.xiaomi.zalneza.utils
 
+import app.util.KvUtils
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.accounts.OnAccountsUpdateListener
@@ -76,7 +77,7 @@ object AccountListerUtil {
 
         // If no start time was stored, the default is now, so the check below fails and the update
         // is ignored.
-        val timeStamp = PreferenceUtils.getLongValue(
+        val timeStamp = KvUtils.getLong3(
             ContextUtil.context, "start_core_process_time",
             System.currentTimeMillis()
         )
@@ -94,7 +95,7 @@ object AccountListerUtil {
         if (accParcelable != null && accParcelable.isNotEmpty()) {
             // A pull is due only when the first account differs from the last known id.
             isPullMessage = accParcelable[0].name != miAccountId
-            PreferenceUtils.setBooleanValue(
+            KvUtils.putBoolean(
                 ContextUtil.context,
                 "need_update_aivs_engine", true
             )
@@ -103,17 +104,17 @@ object AccountListerUtil {
             isPullMessage = "-1" != miAccountId
         }
 
-        val isLoginButton = PreferenceUtils.getBooleanValue(
+        val isLoginButton = KvUtils.getBoolean3(
             ContextUtil.context,
             "account_login", false
         )
 
-        val isWorkAttendanceLogin = PreferenceUtils.getBooleanValue(
+        val isWorkAttendanceLogin = KvUtils.getBoolean3(
             ContextUtil.context,
             "work_attendance_login", false
         )
 
-        val loginTimeStamp = PreferenceUtils.getLongValue(
+        val loginTimeStamp = KvUtils.getLong3(
             ContextUtil.context,
             "work_attendance_login_time", 0
         )
@@ -152,12 +153,12 @@ object AccountListerUtil {
                 .build()
             EngineServiceProxy.triggerEvent(message, 4)
             // The login flag is cleared so a later update does not repeat this path.
-            PreferenceUtils.setBooleanValue(ContextUtil.context, "account_login", false)
+            KvUtils.putBoolean(ContextUtil.context, "account_login", false)
         } else if (isWorkAttendanceLogin && System.currentTimeMillis() - loginTimeStamp < 60 * 1000 &&
             accParcelable != null && accParcelable.isNotEmpty()
         ) {
             ThreadUtil.postOnWorkThread {
-                val info = PreferenceUtils.getStringValue(
+                val info = KvUtils.getString3(
                     ContextUtil.context,
                     "attendance_info", ""
                 )
@@ -180,7 +181,7 @@ object AccountListerUtil {
                 )
             }
             // Cleared at once on the calling thread, before the posted work runs.
-            PreferenceUtils.setBooleanValue(
+            KvUtils.putBoolean(
                 ContextUtil.context,
                 "work_attendance_login", false
             )

@@ -5,8 +5,8 @@ import android.database.Cursor
 import android.net.Uri
 import androidx.annotation.Keep
 import app.zalneza.util.AppContextHolder
-import app.zalneza.util.CollectionUtils2
-import app.zalneza.util.TimeUtils
+import app.util.CollectionUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import log2.Logger
 import java.util.regex.Pattern
 
@@ -50,11 +50,11 @@ object AppUtils {
     fun queryPredictRecords(context: Context): List<MensPeriod>? {
         return try {
             val monthPredictRecords = queryPredictRecordsResult(
-                context, TimeUtils.startOfMonth(-1),
+                context, TimeUtils.getMonthStartTimeInMillis(-1),
                 TimeUtils.endOfMonth(1))
             when (monthPredictRecords) {
                 is Result2.Success -> {
-                    monthPredictRecords.mensPeriod.takeIf{ !CollectionUtils2.isEmpty(it) } ?: run {
+                    monthPredictRecords.mensPeriod.takeIf{ !CollectionUtils.isEmpty(it) } ?: run {
                         Logger.error(TAG, "queryPredictRecords failed: monthPredictRecords is empty")
                         null
                     }
@@ -209,8 +209,8 @@ object AppUtils {
             return Result2.Failure(ZALNEZA_CODE_HEALTH_PROVIDER_PATH_IS_INVALID)
         }
         // Both bounds are truncated to the start of their day before being sent as selection args.
-        val beginTime = TimeUtils.startOfDay(startTime)
-        val endTimeDay = TimeUtils.startOfDay(endTime)
+        val beginTime = TimeUtils.getBeginOfDate(startTime)
+        val endTimeDay = TimeUtils.getBeginOfDate(endTime)
         // Non-positive inputs get the selection-args error code instead of a query.
         if (startTime <= 0 || endTime <= 0) {
             return Result2.Failure(ZALNEZA_CODE_HEALTH_PROVIDER_SELECTION_ARGS_ILLEGAL)

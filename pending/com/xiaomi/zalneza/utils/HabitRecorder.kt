@@ -23,7 +23,7 @@ object HabitRecorder {
      * saveHabitTimes. TAG is a const, so it is inlined and usable here though declared below.
      */
     init {
-        val json = KvUtils.getString(AppContextHolder.getAppContext(), "habit_time_list", "")
+        val json = KvUtils.getString3(AppContextHolder.getAppContext(), "habit_time_list", "")
         if (!json.isNullOrEmpty()) {
             Logger.d(
                 TAG,
@@ -131,7 +131,7 @@ object HabitRecorder {
             Logger.d(TAG, "last habit processed date: $lastProcessedDate")
             return lastProcessedDate == today
         }
-        val lastDate = KvUtils.getString(AppContextHolder.getAppContext(), KEY_HABIT_PROCESSED_DATE, "")
+        val lastDate = KvUtils.getString3(AppContextHolder.getAppContext(), KEY_HABIT_PROCESSED_DATE, "")
         Logger.d(TAG, "last habit processed date: $lastDate")
         return lastDate == today
     }

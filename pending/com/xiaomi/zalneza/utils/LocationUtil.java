@@ -1,5 +1,7 @@
 package com.xiaomi.zalneza.utils;
 
+import app.zalneza.util.CtaUtil;
+import app.util.KvUtils;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -143,7 +145,7 @@ public final class LocationUtil {
                 isGpsProvider ? "last_start_location_gps" : "last_start_location_network";
             long timeInterval = isGpsProvider ? 10 * 60 * 1000L : 5 * 60 * 1000L;
 
-            long lastStart = PreferenceUtils.getLongValue(ContextUtil.getContext(), startTimeKey, 0L);
+            long lastStart = KvUtils.getLong3(ContextUtil.getContext(), startTimeKey, 0L);
 
             // The throttle is checked when this method is called, not when the Single is
             // subscribed.
@@ -154,7 +156,7 @@ public final class LocationUtil {
 
             // The start time is stored before the request runs. A request that fails or times out
             // still blocks the next one for the whole interval.
-            PreferenceUtils.setLongValue(ContextUtil.getContext(), startTimeKey,
+            KvUtils.putLong(ContextUtil.getContext(), startTimeKey,
                 System.currentTimeMillis());
         }
 
@@ -189,7 +191,7 @@ public final class LocationUtil {
      * order: CTA needed (1), no permission (101), neither GPS nor network enabled (102).
      */
     private static LocationResult checkPreCondition() {
-        if (CTAUtil.needCTA()) {
+        if (CtaUtil.isCtaNeeded()) {
             SmartLog.i(TAG, "getActiveLocation but need cta");
             return new LocationResult(1, "need cta");
         }

@@ -1,5 +1,6 @@
 package com.xiaomi.zalneza.utils;
 
+import app.zalneza.util.CtaUtil;
 import android.provider.Settings;
 
 import com.xiaomi.zalneza.support.log.SmartLog;
@@ -14,7 +15,7 @@ public class MainProcessHelper {
      * at 0 otherwise. It is written only when it has to change.
      */
     public static void updateKeepAliveIfNeeded() {
-        boolean needCta = CTAUtil.needCTA();
+        boolean needCta = CtaUtil.isCtaNeeded();
         boolean isWidgetInstalled = WidgetUtils.INSTANCE.isCheckAddWidgets(ContextUtil.getContext());
         boolean isAlive = Settings.Global.getInt(ContextUtil.getContext().getContentResolver(),
             XIAOAI_ZALNEZA_ENABLE, 0) == 1;

@@ -14,7 +14,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.BaseStationConnec
 import com.xiaomi.zalneza.entity.CellData;
 import com.xiaomi.zalneza.entity.LocalCellInfo;
 import com.xiaomi.zalneza.support.log.SmartLog;
-import com.xiaomi.zalneza.util.CollectionUtils;
+import app.util.CollectionUtils;
 import com.xiaomi.zalneza.util.callback.IGetDataCallback;
 
 import java.util.ArrayList;

@@ -29,7 +29,7 @@ import androidx.webkit.WebSettingsCompat;
 
 import com.xiaomi.zalneza.utils.Utils;
 
-import app.util.ThreadUtils;
+import com.xiaomi.zalneza.util.ThreadUtil;
 
 import java.util.HashMap;
 
@@ -256,7 +256,7 @@ public class AiWebActivity extends AppCompatActivity {
                 Logger.info(TAG, "onPageFinished");
                 // View changes are posted to the main thread because this callback may arrive on
                 // another thread.
-                ThreadUtils.runOnMainThread(() -> handlePageFinished(webView));
+                ThreadUtil.checkAndRunOnUiThread(() -> handlePageFinished(webView));
             }
             @Override
             public void onReceivedError(CommonWebView webView, int errorCode, String description, String failingUrl) {

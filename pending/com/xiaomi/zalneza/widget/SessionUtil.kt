@@ -2,7 +2,7 @@ package com.xiaomi.zalneza.widget
 
 import com.xiaomi.zalneza.utils.CommonUtils
 import com.xiaomi.zalneza.utils.ContextUtil
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.util.KvUtils
 
 /**
  * session管理
@@ -13,17 +13,17 @@ object SessionUtil {
      * 距上次会话超过10分钟会产生新的session
      */
     fun updateSession(): String {
-        var session = PreferenceUtils.getStringValue(ContextUtil.getContext(), "session_value", "")
-        val last = PreferenceUtils.getLongValue(ContextUtil.getContext(), "session_time", 0)
+        var session = KvUtils.getString3(ContextUtil.getContext(), "session_value", "")
+        val last = KvUtils.getLong3(ContextUtil.getContext(), "session_time", 0)
         // Ten minutes of inactivity starts a new session; every call refreshes the timestamp, so
         // steady use keeps one session alive indefinitely.
         if (System.currentTimeMillis() - last > 1000 * 60 * 10) {
             session = createSession()
-            PreferenceUtils.setStringValue(ContextUtil.getContext(), "session_value", session)
+            KvUtils.putString(ContextUtil.getContext(), "session_value", session)
         }
         // Runs whether or not a new session was created, so the ten minutes count from the last
         // call, not from session creation.
-        PreferenceUtils.setLongValue(
+        KvUtils.putLong(
             ContextUtil.getContext(),
             "session_time",
             System.currentTimeMillis()
@@ -35,7 +35,7 @@ object SessionUtil {
      * 获取当前session
      */
     fun getSession(): String {
-        var session = PreferenceUtils.getStringValue(ContextUtil.getContext(), "session_value", "")
+        var session = KvUtils.getString3(ContextUtil.getContext(), "session_value", "")
         // An empty stored value means no session yet; updateSession then creates one because the
         // stored time defaults to 0.
         if (session == "") {

@@ -1,7 +1,7 @@
 package com.xiaomi.zalneza.widget
 
 import com.xiaomi.zalneza.utils.ContextUtil
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.util.KvUtils
 
 /**
  * 教育闭环相关的数据缓存
@@ -14,11 +14,11 @@ object WidgetEducationalCloseLoopUtil {
     fun savePermissionCompleteData(featureName: String?) {
         // A null feature leaves both the time and the feature untouched.
         if (featureName != null) {
-            PreferenceUtils.setLongValue(
+            KvUtils.putLong(
                 ContextUtil.getContext(),
                 "permission_complete_time", System.currentTimeMillis()
             )
-            PreferenceUtils.setStringValue(
+            KvUtils.putString(
                 ContextUtil.getContext(),
                 "permission_complete_feature", featureName
             )
@@ -29,14 +29,14 @@ object WidgetEducationalCloseLoopUtil {
      * 获取完成授权的时间
      */
     private fun getPermissionCompleteTime(): Long {
-        return PreferenceUtils.getLongValue(ContextUtil.getContext(), "permission_complete_time", 0)
+        return KvUtils.getLong3(ContextUtil.getContext(), "permission_complete_time", 0)
     }
 
     /**
      * 获取完成授权的特征信息
      */
     private fun getPermissionCompleteFeature(): String {
-        return PreferenceUtils.getStringValue(
+        return KvUtils.getString3(
             ContextUtil.getContext(),
             "permission_complete_feature", ""
         )

@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.widget
 import android.content.Context
 import com.xiaomi.zalneza.support.log.SmartLog
 import com.xiaomi.zalneza.utils.ContextUtil
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.util.KvUtils
 
 object WidgetTempHighScoreUtil {
     fun getContext(): Context {
@@ -12,7 +12,7 @@ object WidgetTempHighScoreUtil {
 
     @JvmStatic
     fun getTempHighScoreData(): TempHighScoreData? {
-        val str = PreferenceUtils.getStringValue(getContext(), "widget_temp_high_score", "")
+        val str = KvUtils.getString3(getContext(), "widget_temp_high_score", "")
         var data = TempHighScoreData.fromStr(str)
         if (data != null) {
             // The stored time is an expiry moment; once reached, the data is treated as absent but
@@ -36,14 +36,14 @@ object WidgetTempHighScoreUtil {
     ) {
         val s = TempHighScoreData(type, value, score, time).toStr()
         // Only one entry is kept; setting a new one replaces any earlier data.
-        PreferenceUtils.setStringValue(getContext(), "widget_temp_high_score", s)
+        KvUtils.putString(getContext(), "widget_temp_high_score", s)
         SmartLog.i("ZalneZaEngine_WidgetTempHighScoreUtil", "set temp high score " + s)
     }
 
     @JvmStatic
     fun clearTempHighScore() {
         // An empty string fails parsing, so later reads return null.
-        PreferenceUtils.setStringValue(getContext(), "widget_temp_high_score", "")
+        KvUtils.putString(getContext(), "widget_temp_high_score", "")
         SmartLog.i("ZalneZaEngine_WidgetTempHighScoreUtil", "clear temp high score")
     }
 }

@@ -18,4 +18,9 @@ public class GsonHolder {
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
             .create();
 
+    /**
+     * Indented output, for files and debug cards people read.
+     */
+    public static final Gson prettyGson = new GsonBuilder().setPrettyPrinting().create();
+
 }

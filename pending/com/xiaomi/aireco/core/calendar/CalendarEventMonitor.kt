@@ -10,7 +10,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.ScheduleEvent
 import com.xiaomi.aireco.access.EngineServiceProxy
 import com.xiaomi.aireco.support.log.SmartLog
 import com.xiaomi.aireco.util.PermissionUtils
-import com.xiaomi.aireco.utils.CTAUtil
+import app.zalneza.util.CtaUtil
 import com.xiaomi.aireco.utils.CommonUtils
 import com.xiaomi.aireco.utils.ContextUtil
 
@@ -27,7 +27,7 @@ object CalendarEventMonitor {
                 SmartLog.i("CalendarEventMonitor", "mCalendarObserver: onChange() selfChange:$selfChange, lastModifyTime = $lastModifyTime")
                 // Calendar changes are ignored entirely until CTA no longer needs consent, and
                 // lastModifyTime is not touched in that case.
-                if (CTAUtil.needCTA()) {
+                if (CtaUtil.isCtaNeeded()) {
                     return
                 }
                 // Guards lastModifyTime so that concurrent callbacks cannot both pass the debounce

@@ -1,7 +1,7 @@
 package com.xiaomi.aireco.core.comm
 
 import com.xiaomi.aireco.support.log.SmartLog
-import com.xiaomi.aireco.utils.CTAUtil
+import app.zalneza.util.CtaUtil
 
 object AbilityDataManager {
 
@@ -18,7 +18,7 @@ object AbilityDataManager {
     }
 
     private fun isAgreedCTA():Boolean{
-        return !CTAUtil.needCTA()
+        return !CtaUtil.isCtaNeeded()
     }
 
 }

@@ -2,7 +2,7 @@ package com.xiaomi.aireco.core.comm
 
 import android.text.TextUtils
 import com.xiaomi.aireco.support.log.SmartLog
-import com.xiaomi.aireco.util.CollectionUtils
+import app.util.CollectionUtils
 
 object CommHelper {
 

@@ -64,7 +64,7 @@ class UserExperienceFragment : PreferenceFragment(), Preference.OnPreferenceClic
         refreshPermissionState()
 
         // Initialize the switch state
-        val isEnabled = KvUtils.getBoolean(
+        val isEnabled = KvUtils.getBoolean3(
             AppContextHolder.appContext,
             "user_experience_switch_status", false
         )
@@ -198,7 +198,7 @@ class UserExperienceFragment : PreferenceFragment(), Preference.OnPreferenceClic
             return
         }
         // A missing key reads as true, so the dialog is shown until the flag is stored as false.
-        val isEmptyKV = KvUtils.getBoolean(
+        val isEmptyKV = KvUtils.getBoolean3(
             AppContextHolder.appContext,
             "init_user_experience_switch", true
         )

@@ -17,7 +17,7 @@ import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.aireco.utils.DarkUtils
 import com.xiaomi.aireco.utils.DialogUtils
 import com.xiaomi.aireco.utils.LaunchUtils
-import com.xiaomi.aireco.utils.PreferenceUtils
+import app.util.KvUtils
 import com.xiaomi.aireco.utils.StyleableCheckBoxPreference
 import com.xiaomi.aireco.utils.UIHelper
 import miuix.appcompat.app.AlertDialog
@@ -52,7 +52,7 @@ object UserExperienceHelper {
                 // Joining also turns off the experience bubble and writes false to
                 // init_user_experience_switch, so the initial prompt state is cleared.
                 override fun onPositiveBtnClick(dialog: DialogInterface) {
-                    PreferenceUtils.setBooleanValue(
+                    KvUtils.putBoolean(
                         ContextUtil.getContext(),
                         "user_experience_bubble_show",
                         false
@@ -79,7 +79,7 @@ object UserExperienceHelper {
      */
     fun setExperienceCheck(preference: StyleableCheckBoxPreference?, checked: Boolean) {
         preference!!.setChecked(checked) // 当需要修改CheckBox的时候
-        PreferenceUtils.setBooleanValue(
+        KvUtils.putBoolean(
             ContextUtil.getContext(),
             "user_experience_switch_status",
             checked
@@ -87,7 +87,7 @@ object UserExperienceHelper {
     }
 
     fun setExperiencePreference(checked: Boolean) {
-        PreferenceUtils.setBooleanValue(
+        KvUtils.putBoolean(
             ContextUtil.getContext(),
             "init_user_experience_switch",
             checked

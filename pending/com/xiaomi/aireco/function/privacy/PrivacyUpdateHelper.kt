@@ -19,7 +19,7 @@ import com.xiaomi.aireco.support.log.SmartLog
 import com.xiaomi.aireco.support.onetrack.OneTrackHelper
 import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassPrivacyUpdateDialogClick
 import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassPrivacyUpdateDialogExpose
-import com.xiaomi.aireco.util.ThreadUtil
+import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.aireco.util.callback.IGetDataCallback
 import com.xiaomi.aireco.util.callback.UIGetDataCallback
 import com.xiaomi.aireco.util.callback.entity.ErrorResult
@@ -28,7 +28,7 @@ import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.aireco.utils.DarkUtils
 import com.xiaomi.aireco.utils.DialogUtils
 import com.xiaomi.aireco.utils.LaunchUtils
-import com.xiaomi.aireco.utils.PreferenceUtils
+import app.util.KvUtils
 import com.xiaomi.aireco.utils.privacy.PrivacyHiddenSceneManager
 import com.xiaomi.aireco.utils.privacy.PrivacyUtil
 import io.reactivex.rxjava3.core.Observable
@@ -132,7 +132,7 @@ object PrivacyUpdateHelper {
   }
 
   private fun clearCache(context: Context) {
-    PreferenceUtils.setStringValue(context, "privacy_update_change_log", "")
+    KvUtils.putString(context, "privacy_update_change_log", "")
     PrivacyHiddenSceneManager.clearScenes(context)
   }
 
@@ -291,7 +291,7 @@ object PrivacyUpdateHelper {
     // hidden since then are pulled.
     val lastAgreedPrivacyVersion = PrivacyUtil.getLastAgreedPrivacyVersion(
         ContextUtil.getContext())
-    val localChangeLog = PreferenceUtils.getStringValue(
+    val localChangeLog = KvUtils.getString3(
         ContextUtil.getContext(),
         "privacy_update_change_log", ""
     )

@@ -35,9 +35,9 @@ import com.xiaomi.aireco.ui.entity.ScenarioIntroductionData
 import com.xiaomi.aireco.ui.statistics.CalendarPermReqDialogMonitor
 import com.xiaomi.aireco.ui.statistics.CalendarPermSetDialogMonitor
 import com.xiaomi.aireco.ui.statistics.CalendarPermSysDialogMonitor
-import com.xiaomi.aireco.util.DeviceUtils
+import app.util.DeviceUtils
 import com.xiaomi.aireco.util.PermissionUtils
-import com.xiaomi.aireco.util.ThreadUtil
+import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.aireco.util.ToastUtils
 import com.xiaomi.aireco.util.callback.IGetDataCallback
 import com.xiaomi.aireco.util.callback.entity.ErrorResult
@@ -47,7 +47,7 @@ import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.aireco.utils.DialogUtils
 import com.xiaomi.aireco.utils.LaunchUtils
 import com.xiaomi.aireco.utils.MEDICINE_LAW_URI
-import com.xiaomi.aireco.utils.PreferenceUtils
+import app.util.KvUtils
 import com.xiaomi.aireco.utils.ScenarioFeatureUtils
 import com.xiaomi.aireco.utils.locationPermissionDialog
 import com.xiaomi.aireco.utils.Utils
@@ -216,7 +216,7 @@ abstract class BaseFeatureActivity : CheckLoginActivity() {
         val context = ContextUtil.getContext()
         // The GPS state at entry is stored so onRestart can compare it for metro_code and detect
         // that the user changed the switch while away.
-        PreferenceUtils.setBooleanValue(
+        KvUtils.putBoolean(
             context,
             "gps_switch_status",
             locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
@@ -412,7 +412,7 @@ abstract class BaseFeatureActivity : CheckLoginActivity() {
                 )
             ) { // 首次请求不显示
                 val locationReason =
-                    if (DeviceUtils.isIZatSupport()) ContextUtil.getContext().getString(R.string.request_location_permission_reason)
+                    if (DeviceUtils.isCommonLibEnabled()) ContextUtil.getContext().getString(R.string.request_location_permission_reason)
                     else ContextUtil.getContext().getString(R.string.request_location_permission_reason2)
                 requestPermissions(
                     arrayOf(
@@ -451,7 +451,7 @@ abstract class BaseFeatureActivity : CheckLoginActivity() {
                     toast(R.string.permission_tip_text)
                 }
                 val backgroundLocationReason =
-                    if (DeviceUtils.isIZatSupport()) ContextUtil.getContext().getString(R.string.request_background_location_permission_reason)
+                    if (DeviceUtils.isCommonLibEnabled()) ContextUtil.getContext().getString(R.string.request_background_location_permission_reason)
                     else ContextUtil.getContext().getString(R.string.request_background_location_permission_reason2)
                 requestPermissions(arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION, backgroundLocationReason), BACKGROUND_PERMISSION_REQUEST_CODE)
             } else { // 不再提示
@@ -550,7 +550,7 @@ abstract class BaseFeatureActivity : CheckLoginActivity() {
                 }
                 "metro_code" -> {
                     val gpsStatus =
-                        PreferenceUtils.getBooleanValue(ContextUtil.getContext(), "gps_switch_status", true)
+                        KvUtils.getBoolean3(ContextUtil.getContext(), "gps_switch_status", true)
                     val newGpsStatus = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                     // A missing stored value counts as GPS on, so a first return with GPS off
                     // still triggers a refresh.
@@ -693,7 +693,7 @@ abstract class BaseFeatureActivity : CheckLoginActivity() {
         }
         // The privacy flag is read with a default of false, so a fresh install shows the authorize
         // bubble.
-        if (!PreferenceUtils.getBooleanValue(this, "menstrualPrivacyDialog", false)) {
+        if (!KvUtils.getBoolean3(this, "menstrualPrivacyDialog", false)) {
             SmartLog.i(TAG, "checkMenstrualData FeatureConstants.KEY_MENSTRUAL_PRIVACY_DIALOG false")
             binding.tipItem.setText(R.string.feature_menstrual_bubble_authorize_xiaomi_health)
             binding.tipItem.type = "bubble/not_authorize_xiaomi_health"
@@ -874,7 +874,7 @@ abstract class BaseFeatureActivity : CheckLoginActivity() {
      * 获取按钮状态
      */
     open fun getButtonOpenState(): Boolean = if (mFeatureDetail?.key == "menstrual") {
-        PreferenceUtils.getBooleanValue(this, "menstrualPrivacyDialog", false)// 生理周期隐私协议状态
+        KvUtils.getBoolean3(this, "menstrualPrivacyDialog", false)// 生理周期隐私协议状态
     } else {
         false
     }

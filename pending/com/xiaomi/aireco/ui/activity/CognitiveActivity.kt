@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.xiaomi.aireco.main.R
 import com.xiaomi.aireco.support.log.SmartLog
 import com.xiaomi.aireco.ui.entity.CognitiveData
-import com.xiaomi.aireco.util.ThreadUtil
+import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.aireco.utils.ContextUtil
-import com.xiaomi.aireco.utils.PreferenceUtils
+import app.util.KvUtils
 import miuix.appcompat.app.AppCompatActivity
 import org.json.JSONArray
 import org.json.JSONObject
@@ -49,7 +49,7 @@ class CognitiveActivity : AppCompatActivity() {
         // Each array element is a JSON string holding fenceName, time and status
         fun getMessage(): List<CognitiveData>? {
             // Returns null, not an empty list, when the "cognitive_data" preference is absent.
-            val value = PreferenceUtils.getStringValue(ContextUtil.getContext(), "cognitive_data", null) ?: return null
+            val value = KvUtils.getString3(ContextUtil.getContext(), "cognitive_data", null) ?: return null
             val mList = ArrayList<CognitiveData>()
             // A malformed stored string makes this throw on the work thread; no exception is
             // caught here.

@@ -18,9 +18,9 @@ import com.xiaomi.aireco.main.R
 import com.xiaomi.aireco.network.repositories.UserInfoRepository
 import com.xiaomi.aireco.support.log.SmartLog
 import com.xiaomi.aireco.ui.chain.PermissionCheckChain
-import com.xiaomi.aireco.util.ThreadUtil
+import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.aireco.utils.ContextUtil
-import com.xiaomi.aireco.utils.DeviceUtils
+import app.zalneza.util.DeviceUtils
 import com.xiaomi.aireco.utils.MiAccountLoginUtils
 import com.xiaomi.aireco.utils.NetworkUtils
 import com.xiaomi.aireco.utils.ScenarioFeatureUtils

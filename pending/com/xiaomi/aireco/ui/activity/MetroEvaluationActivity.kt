@@ -16,12 +16,12 @@ import com.xiaomi.aireco.ui.adapter.MetroModelAdapter
 import com.xiaomi.aireco.ui.adapter.RecordListAdapter
 import com.xiaomi.aireco.ui.entity.ManualEvaluationData
 import com.xiaomi.aireco.ui.entity.ManualEvaluationData.KeyPositionRecord
-import com.xiaomi.aireco.util.ThreadUtil
+import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.aireco.utils.DialogUtils
 import com.xiaomi.aireco.utils.EvaluationHelper
-import com.xiaomi.aireco.utils.PreferenceUtils
+import app.util.KvUtils
 import com.xiaomi.aireco.utils.RandomUtils
-import com.xiaomi.aireco.utils.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import java.util.stream.Collectors
 import miuix.appcompat.app.AppCompatActivity
 
@@ -165,8 +165,8 @@ class MetroEvaluationActivity : AppCompatActivity() {
      * adapters and keep the old selections.
      */
     fun cancelDataRefreshLayout () {
-        PreferenceUtils.setStringValue(this, "key_metro_evaluation", "")
-        PreferenceUtils.setStringValue(this, "key_metro_evaluation_position_record", "")
+        KvUtils.putString(this, "key_metro_evaluation", "")
+        KvUtils.putString(this, "key_metro_evaluation_position_record", "")
         allMessage = getAllMessageData()
         evaluationPositionRecordData = getEvaluationPositionRecordData()
         enterModelAdapter = null
@@ -376,7 +376,7 @@ class MetroEvaluationActivity : AppCompatActivity() {
                 allMessage.recordList,
                 allMessage.startEvaluationTime,
             )
-            PreferenceUtils.setStringValue(this, "key_metro_evaluation", Gson().toJson(evaluationData))
+            KvUtils.putString(this, "key_metro_evaluation", Gson().toJson(evaluationData))
 
             SmartLog.i(TAG, "evaluationPositionRecordData = "+ Gson().toJson(evaluationPositionRecordData))
             val positionRecordData = EvaluationPositionRecordData(
@@ -385,7 +385,7 @@ class MetroEvaluationActivity : AppCompatActivity() {
                 evaluationPositionRecordData.keyLocation2,
                 evaluationPositionRecordData.keyLocation3
             )
-            PreferenceUtils.setStringValue(this, "key_metro_evaluation_position_record", Gson().toJson(positionRecordData))
+            KvUtils.putString(this, "key_metro_evaluation_position_record", Gson().toJson(positionRecordData))
             // Clears any confirmation dialog still held, so it does not outlive this activity.
             DialogUtils.clearAlertDialog()
         } catch (ex: Exception) {
@@ -400,7 +400,7 @@ class MetroEvaluationActivity : AppCompatActivity() {
      * start time defaults to the moment the default is built.
      */
     fun getAllMessageData () : EvaluationData {
-        val jsonStr = PreferenceUtils.getStringValue(this, "key_metro_evaluation", null)
+        val jsonStr = KvUtils.getString3(this, "key_metro_evaluation", null)
         try {
             if (!TextUtils.isEmpty(jsonStr)) {
                 return Gson().fromJson(jsonStr,EvaluationData::class.java)
@@ -422,7 +422,7 @@ class MetroEvaluationActivity : AppCompatActivity() {
     }
 
     fun getEvaluationPositionRecordData () : EvaluationPositionRecordData {
-        val jsonStr = PreferenceUtils.getStringValue(this, "key_metro_evaluation_position_record", null)
+        val jsonStr = KvUtils.getString3(this, "key_metro_evaluation_position_record", null)
         try {
             if (!TextUtils.isEmpty(jsonStr)) {
                 return Gson().fromJson(jsonStr,EvaluationPositionRecordData::class.java)

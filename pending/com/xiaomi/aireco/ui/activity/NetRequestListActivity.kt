@@ -13,7 +13,7 @@ import com.xiaomi.aireco.storage.AppDatabase
 import com.xiaomi.aireco.support.log.SmartLog
 import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.aireco.utils.StorageUtils
-import com.xiaomi.aireco.utils.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers

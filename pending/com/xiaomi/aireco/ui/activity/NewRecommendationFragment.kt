@@ -35,7 +35,7 @@ import com.xiaomi.aireco.util.SafeLinearLayoutManager
 
 import common.DeviceUtil
 import common.LocationPermissionUtil
-import common.PreferenceUtil
+import app.util.KvUtils
 import common.RecyclerScrollHelper
 import common.ToastUtil
 import common.UiThreadHelper
@@ -44,14 +44,14 @@ import callback.CallbackWrapper
 import callback.DataCallback
 import callback.RequestScope
 
-import errors.ErrorInfo
+import com.xiaomi.aireco.util.callback.entity.ErrorResult
 
 import helper.AppContextHolder
 import helper.CommonUtil
 import helper.DialogUtil
 import helper.ExperienceDialogHelper
 import helper.ExperienceUtil
-import helper.ResourceUtil
+import app.zalneza.util.ResourceUtils
 import helper.ThemeUtil
 
 import experience.ExperienceLauncher
@@ -112,9 +112,9 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
         tabTitle.text = tabName
 
         if (ThemeUtil.isDarkMode(AppContextHolder.getContext())) {
-            tabTitle.setTextColor(ResourceUtil.getColor(R.color.tab_text_normal_dark))
+            tabTitle.setTextColor(ResourceUtils.getColorById(R.color.tab_text_normal_dark))
         } else {
-            tabTitle.setTextColor(ResourceUtil.getColor(R.color.tab_text_normal))
+            tabTitle.setTextColor(ResourceUtils.getColorById(R.color.tab_text_normal))
         }
         return tabView
     }
@@ -153,7 +153,7 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
                 recommendationKey = bubbleKey ?: "nothing"
             }
 
-            override fun onError(error: ErrorInfo) {
+            override fun onError(error: ErrorResult) {
             }
         }))
     }
@@ -195,13 +195,13 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
                                     // The user-experience screen opens only once; the flag
                                     // defaults to true and is cleared before the activity starts,
                                     // so later clicks do nothing on this path.
-                                    if (PreferenceUtil.getBoolean(
+                                    if (KvUtils.getBoolean3(
                                             AppContextHolder.getContext(),
                                             "user_experience_bubble_show",
                                             true
                                         )
                                     ) {
-                                        PreferenceUtil.putBoolean(
+                                        KvUtils.putBoolean(
                                             AppContextHolder.getContext(),
                                             "user_experience_bubble_show",
                                             false
@@ -286,7 +286,7 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
     private fun onMenstrualPrivacyAgreed() {
         // Storing true records consent before permission state and data are refreshed, so the
         // reload reflects the agreement.
-        PreferenceUtil.putBoolean(AppContextHolder.getContext(), "menstrualPrivacyDialog", true)
+        KvUtils.putBoolean(AppContextHolder.getContext(), "menstrualPrivacyDialog", true)
         refreshPermissionState()
         loadFunctionData(false)
     }
@@ -346,7 +346,7 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
                 showPlaceholder(videoPath ?: "")
             }
 
-            override fun onError(error: ErrorInfo) {
+            override fun onError(error: ErrorResult) {
                 AppLog.e(logTag, "getRecommVideoPath failed ${error.getDetail()}")
             }
         })))
@@ -437,10 +437,10 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
         tv?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
 
         if (ThemeUtil.isDarkMode(AppContextHolder.getContext())) {
-            tv?.setTextColor(ResourceUtil.getColor(R.color.tab_text_selected_dark))
+            tv?.setTextColor(ResourceUtils.getColorById(R.color.tab_text_selected_dark))
             tabRoot?.setBackgroundResource(R.drawable.tab_selected_bg_dark)
         } else {
-            tv?.setTextColor(ResourceUtil.getColor(R.color.tab_text_selected))
+            tv?.setTextColor(ResourceUtils.getColorById(R.color.tab_text_selected))
             tabRoot?.setBackgroundResource(R.drawable.tab_selected_bg)
         }
     }
@@ -471,9 +471,9 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
         tabRoot?.setBackgroundResource(0)
         tv?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         if (ThemeUtil.isDarkMode(AppContextHolder.getContext())) {
-            tv?.setTextColor(ResourceUtil.getColor(R.color.tab_text_normal_dark))
+            tv?.setTextColor(ResourceUtils.getColorById(R.color.tab_text_normal_dark))
         } else {
-            tv?.setTextColor(ResourceUtil.getColor(R.color.tab_text_normal))
+            tv?.setTextColor(ResourceUtils.getColorById(R.color.tab_text_normal))
         }
     }
 
@@ -571,7 +571,7 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
             // user decides.
             showPermissionTip(R.string.background_location_tip)
             backgroundPermissionRequest.launch(
-                arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION, ResourceUtil.getString(R.string.request_background_location_permission_reason))
+                arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION, ResourceUtils.getStringById(R.string.request_background_location_permission_reason))
             )
         }
     }
@@ -597,7 +597,7 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
                 }
             }
 
-            override fun onError(error: ErrorInfo) {
+            override fun onError(error: ErrorResult) {
             }
         })))
     }
@@ -663,7 +663,7 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
     }
 
     override fun showBubbleText(resId: Int) {
-        bubbleTipView?.setBubbleText(ResourceUtil.getString(resId))
+        bubbleTipView?.setBubbleText(ResourceUtils.getStringById(resId))
     }
 
     override fun requestLocationPermission(callback: DataCallback<Boolean>) {
@@ -703,18 +703,18 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
     }
 
     override fun updateBubbleStyle() {
-        val recommendationStateText = ResourceUtil.getString(R.string.bubble_warning_text)
+        val recommendationStateText = ResourceUtils.getStringById(R.string.bubble_warning_text)
         val curStateText = getBubbleText()
         // The warning style is chosen by comparing the displayed text to the warning string, so
         // any other text, including null, gets the normal style.
         if (recommendationStateText == curStateText) {
             bubbleTipView?.setBubbleTextColor(Color.parseColor("#FFA83F"))
-            bubbleTipView?.setBubbleBackground(ResourceUtil.getDrawable(R.drawable.bubble_bg_warning))
-            bubbleTipView?.setBubbleImage(ResourceUtil.getDrawable(R.drawable.bubble_icon_warning))
+            bubbleTipView?.setBubbleBackground(ResourceUtils.getDrawableById(R.drawable.bubble_bg_warning))
+            bubbleTipView?.setBubbleImage(ResourceUtils.getDrawableById(R.drawable.bubble_icon_warning))
         } else {
             bubbleTipView?.setBubbleTextColor(Color.parseColor("#0D84FF"))
-            bubbleTipView?.setBubbleBackground(ResourceUtil.getDrawable(R.drawable.bubble_bg_normal))
-            bubbleTipView?.setBubbleImage(ResourceUtil.getDrawable(R.drawable.bubble_icon_normal))
+            bubbleTipView?.setBubbleBackground(ResourceUtils.getDrawableById(R.drawable.bubble_bg_normal))
+            bubbleTipView?.setBubbleImage(ResourceUtils.getDrawableById(R.drawable.bubble_icon_normal))
         }
     }
 

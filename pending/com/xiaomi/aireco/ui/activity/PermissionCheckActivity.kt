@@ -14,9 +14,9 @@ import com.xiaomi.aireco.action.ObjectAction
 import com.xiaomi.aireco.main.R
 import com.xiaomi.aireco.main.databinding.ActivityRecommendBinding
 import com.xiaomi.aireco.support.log.SmartLog
-import com.xiaomi.aireco.util.DeviceUtils
+import app.util.DeviceUtils
 import com.xiaomi.aireco.util.PermissionUtils
-import com.xiaomi.aireco.util.ThreadUtil
+import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.aireco.util.ToastUtils
 import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.aireco.utils.DataStoreUtils
@@ -162,7 +162,7 @@ abstract class PermissionCheckActivity : AppCompatActivity() {
             clickCheckPermission()
         } else if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) || shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)) {
             var reason = ContextUtil.getContext().getString(R.string.request_location_permission_reason)
-            if (!DeviceUtils.isIZatSupport()) {
+            if (!DeviceUtils.isCommonLibEnabled()) {
                 reason = ContextUtil.getContext().getString(R.string.request_location_permission_reason2)
             }
             // The reason text is passed along with the requested permissions
@@ -230,7 +230,7 @@ abstract class PermissionCheckActivity : AppCompatActivity() {
                     }
                 }
                 var reason = ContextUtil.getContext().getString(R.string.request_background_location_permission_reason)
-                if (!DeviceUtils.isIZatSupport()) {
+                if (!DeviceUtils.isCommonLibEnabled()) {
                     reason = ContextUtil.getContext().getString(R.string.request_background_location_permission_reason2)
                 }
                 // Request code 1000 must match the check in onRequestPermissionsResult; the reason

@@ -41,7 +41,7 @@ import app.zalneza.util.DarkModeUtils
 import app.zalneza.util.PrivacyDialogs
 import app.zalneza.util.ResourceUtils
 import app.zalneza.util2.BuildEnvironment
-import errors.ErrorInfo
+import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import app.onetrack2.GenericEvent
 import app.home.EventReporter
 import app.home.HomeHelper
@@ -60,7 +60,7 @@ import app.util.DeviceUtils
 import app.util.KvUtils
 import app.util.PermissionUtils
 import app.util.RecyclerUtils
-import app.util.ThreadUtils
+import com.xiaomi.zalneza.util.ThreadUtil
 import app.util.ToastUtils
 
 class RecommendationFragment : RecommendationPermissionCheckFragment() {
@@ -235,7 +235,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
                 bubbleText = result?: "nothing"
             }
 
-            override fun onError(error: ErrorInfo) {
+            override fun onError(error: ErrorResult) {
             }
         }
 
@@ -249,7 +249,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
             // The checks run in a fixed order: CTA first, then foreground location, then the
             // location service, then all location permissions (background included), and only then
             // the privacy check.
-            if (CtaUtil.isCtaRequired()) {
+            if (CtaUtil.isCtaNeeded()) {
                 (activity as RecommendationActivity).launchCtaPage()
             } else if (PermissionUtils.hasForegroundLocationPermissions()) {
                 if (PermissionUtils.isLocationServiceEnabled()) {
@@ -287,7 +287,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
                 // A pending upgrade takes priority over the experience guide.
                 if (AppStoreUpgradeChecker.shouldUpgrade()) {
                     UpgradeLauncher.launch()
-                } else if (KvUtils.getBoolean(AppContextHolder.getAppContext(), "user_experience_bubble_show", true)) {
+                } else if (KvUtils.getBoolean3(AppContextHolder.getAppContext(), "user_experience_bubble_show", true)) {
                     // 体验引导只展示一次
                     KvUtils.putBoolean(AppContextHolder.getAppContext(), "user_experience_bubble_show", false)
                     startActivity(Intent(AppContextHolder.getAppContext(), UserExperienceActivity::class.java))
@@ -300,7 +300,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
             // thread before acting on it.
             ConsentHelper.requestConsent(permissionHost()) { agreed ->
                 if (agreed == true) {
-                    ThreadUtils.runOnUiThread { onConsentAgreed() }
+                    ThreadUtil.runOnUiThread { onConsentAgreed() }
                 }
             }
         }
@@ -337,8 +337,8 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
                 showRecommVideo(videoPath ?: "")
             }
 
-            override fun onError(error: ErrorInfo) {
-                Logger.e(TAG, "getRecommVideoPath failed ${error.message}")
+            override fun onError(error: ErrorResult) {
+                Logger.e(TAG, "getRecommVideoPath failed ${error.debugMsg}")
             }
         }
 
@@ -504,7 +504,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
                 }
             }
 
-            override fun onError(error: ErrorInfo) {
+            override fun onError(error: ErrorResult) {
             }
         }
 

@@ -19,14 +19,14 @@ import com.xiaomi.aireco.ui.adapter.ScanLocationTypeAdapter
 import com.xiaomi.aireco.ui.adapter.ScanSceneAdapter
 import com.xiaomi.aireco.ui.entity.ManualEvaluationData
 import com.xiaomi.aireco.ui.entity.ManualEvaluationData.KeyPositionRecord
-import com.xiaomi.aireco.util.ThreadUtil
+import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.aireco.utils.DialogUtils
 import com.xiaomi.aireco.utils.EvaluationHelper
 import com.xiaomi.aireco.utils.EvaluationHelper.listData
-import com.xiaomi.aireco.utils.PreferenceUtils
+import app.util.KvUtils
 import com.xiaomi.aireco.utils.RandomUtils
-import com.xiaomi.aireco.utils.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import java.util.stream.Collectors
 import miuix.appcompat.app.AppCompatActivity
 
@@ -199,8 +199,8 @@ class ScanEvaluationActivity : AppCompatActivity() {
     fun cancelDataRefreshLayout() {
         // Writing "" instead of the saved JSON makes the two loaders below see an empty value and
         // rebuild fresh defaults, so both keys must be cleared before they are reloaded.
-        PreferenceUtils.setStringValue(ContextUtil.getContext(), "key_scan_evaluation", "");
-        PreferenceUtils.setStringValue(ContextUtil.getContext(), "key_scan_evaluation_position_record", "");
+        KvUtils.putString(ContextUtil.getContext(), "key_scan_evaluation", "");
+        KvUtils.putString(ContextUtil.getContext(), "key_scan_evaluation_position_record", "");
         allMessage = getAllMessageData()
         evaluationPositionRecordData = getEvaluationPositionRecordData()
 
@@ -367,7 +367,7 @@ class ScanEvaluationActivity : AppCompatActivity() {
 
             // Gson uses the EvaluationData property names as JSON keys. Renaming a property makes
             // older saved data load without that value.
-            PreferenceUtils.setStringValue(
+            KvUtils.putString(
                 ContextUtil.getContext(), "key_scan_evaluation", Gson().toJson(saveData))
             SmartLog.i(TAG, "evaluationPositionRecordData = " +Gson().toJson(evaluationPositionRecordData))
 
@@ -376,7 +376,7 @@ class ScanEvaluationActivity : AppCompatActivity() {
             val location2 = evaluationPositionRecordData.keyLocation2
 
             val mapSaveDate = EvaluationPositionRecordData(start, location1, location2)
-            PreferenceUtils.setStringValue(
+            KvUtils.putString(
                 ContextUtil.getContext(), "key_scan_evaluation_position_record", Gson().toJson(mapSaveDate))
             // Clears any confirm dialog kept by DialogUtils so it does not outlive this activity.
             DialogUtils.clearAlertDialog()
@@ -392,7 +392,7 @@ class ScanEvaluationActivity : AppCompatActivity() {
      * with every option unselected and no records.
      */
     fun getAllMessageData(): EvaluationData {
-        val allMessage = PreferenceUtils.getStringValue(ContextUtil.getContext(), "key_scan_evaluation", null)
+        val allMessage = KvUtils.getString3(ContextUtil.getContext(), "key_scan_evaluation", null)
 
         try {
             if (!TextUtils.isEmpty(allMessage)) {
@@ -426,7 +426,7 @@ class ScanEvaluationActivity : AppCompatActivity() {
      * so the worker-thread refinement can run for every stage.
      */
     fun getEvaluationPositionRecordData(): EvaluationPositionRecordData {
-        val positionRecordData = PreferenceUtils.getStringValue(ContextUtil.getContext(),
+        val positionRecordData = KvUtils.getString3(ContextUtil.getContext(),
             "key_scan_evaluation_position_record", null)
 
         try {

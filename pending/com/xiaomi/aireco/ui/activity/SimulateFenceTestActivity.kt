@@ -19,7 +19,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.FenceEvent
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.GeoFence
 import com.xiaomi.aireco.main.R
 import com.xiaomi.aireco.soulmate.SoulmateSdk
-import com.xiaomi.aireco.util.ThreadUtil
+import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.aireco.utils.Utils
 

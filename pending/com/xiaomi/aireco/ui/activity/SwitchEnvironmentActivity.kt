@@ -32,8 +32,8 @@ import com.xiaomi.aireco.main.R
 import com.xiaomi.aireco.network.NetTester
 import com.xiaomi.aireco.soulmate.SoulmateSdk
 import com.xiaomi.aireco.support.onetrack.CommonExceptionReporter
-import com.xiaomi.aireco.util.CollectionUtils
-import com.xiaomi.aireco.util.ThreadUtil
+import app.util.CollectionUtils
+import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.aireco.util.UnitePullType
 import com.xiaomi.aireco.util.callback.IGetDataCallback
 import com.xiaomi.aireco.util.callback.UIGetDataCallback
@@ -43,7 +43,7 @@ import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.aireco.utils.DataStoreUtils
 import com.xiaomi.aireco.utils.FileUtils
 import com.xiaomi.aireco.utils.ManualAnnotationUtil
-import com.xiaomi.aireco.utils.PreferenceUtils
+import app.util.KvUtils
 import com.xiaomi.aireco.utils.Utils
 import com.xiaomi.aireco.utils.ioScope
 import com.xiaomi.aireco.utils.system.Build
@@ -575,22 +575,22 @@ class SwitchEnvironmentActivity : AppCompatActivity(), View.OnClickListener {
         when (view.id) {
             R.id.staging -> {
                 about.text = "staging"
-                PreferenceUtils.setStringValue(this, "persist.com.xiaomi.aireco.server", "staging")
+                KvUtils.putString(this, "persist.com.xiaomi.aireco.server", "staging")
                 contentSwitch()
             }
             R.id.p4t -> {
                 about.text = "p4t"
-                PreferenceUtils.setStringValue(this, "persist.com.xiaomi.aireco.server", "p4t")
+                KvUtils.putString(this, "persist.com.xiaomi.aireco.server", "p4t")
                 contentSwitch()
             }
             R.id.pre -> {
                 about.text = "pre"
-                PreferenceUtils.setStringValue(this, "persist.com.xiaomi.aireco.server", "pre")
+                KvUtils.putString(this, "persist.com.xiaomi.aireco.server", "pre")
                 contentSwitch()
             }
             R.id.prod -> {
                 about.text = "prod"
-                PreferenceUtils.setStringValue(this, "persist.com.xiaomi.aireco.server", "prod")
+                KvUtils.putString(this, "persist.com.xiaomi.aireco.server", "prod")
                 contentSwitch()
             }
             else -> {}

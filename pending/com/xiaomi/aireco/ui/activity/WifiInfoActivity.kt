@@ -27,7 +27,7 @@ import com.xiaomi.aireco.support.log.SmartLog
 import com.xiaomi.aireco.util.callback.IGetDataCallback
 import com.xiaomi.aireco.util.callback.UIGetDataCallback
 import com.xiaomi.aireco.util.callback.entity.ErrorResult
-import com.xiaomi.aireco.utils.ZalneZaCollectionUtils
+import app.util.CollectionUtils
 import com.xiaomi.aireco.utils.LocationUtil
 import com.xiaomi.aireco.utils.NumberUtils
 import com.xiaomi.aireco.utils.ParseUtils
@@ -371,7 +371,7 @@ class WifiInfoActivity : AppCompatActivity() {
     }
 
     private fun getPoiId(list: List<String>, currLocationPos: Int): String {
-        if (ZalneZaCollectionUtils.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             SmartLog.e(TAG, "getPoiId failed: currLocationList is empty")
             return ""
         }

@@ -4,7 +4,7 @@ import com.xiaomi.aireco.action.ObjectAction;
 import com.xiaomi.aireco.entity.TravelInformation;
 import com.xiaomi.aireco.network.repositories.UserInfoRepository;
 import com.xiaomi.aireco.utils.ContextUtil;
-import com.xiaomi.aireco.utils.DeviceUtils;
+import app.zalneza.util.DeviceUtils;
 
 /**
  * @Description 位置保存检测链

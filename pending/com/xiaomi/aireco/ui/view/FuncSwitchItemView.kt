@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.FeatureDetail
 import com.xiaomi.aireco.main.databinding.FeatureFuncSwitchItemBinding
 import com.xiaomi.aireco.utils.ContextUtil
-import com.xiaomi.aireco.utils.PreferenceUtils
+import app.util.KvUtils
 
 class FuncSwitchItemView : FrameLayout {
     private var mFeatureDetail: FeatureDetail? = null
@@ -35,7 +35,7 @@ class FuncSwitchItemView : FrameLayout {
         if (mFeatureDetail?.key == "menstrual") {
             // The switch state is stored under "menstrualPrivacyDialog" so the choice outlives
             // this view.
-            PreferenceUtils.setBooleanValue(ContextUtil.getContext(),"menstrualPrivacyDialog",isChecked)
+            KvUtils.putBoolean(ContextUtil.getContext(),"menstrualPrivacyDialog",isChecked)
         }
     }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.xiaomi.aireco.support.log.SmartLog;
-import com.xiaomi.aireco.utils.ZalneZaCollectionUtils;
+import app.util.CollectionUtils;
 import com.xiaomi.aireco.utils.JSONUtils;
-import com.xiaomi.aireco.utils.PreferenceUtils;
+import app.util.KvUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class PrivacyHiddenSceneManager {
         String dataString = JSONUtils.toJsonString(privacyHiddenData);
         dataString = !TextUtils.isEmpty(dataString) ? dataString : "";
         SmartLog.e(TAG,"saveScenes dataString = " + dataString);
-        PreferenceUtils.setStringValue(context,"privacy_hidden_data",dataString);
+        KvUtils.putString(context,"privacy_hidden_data",dataString);
     }
 
     /**
@@ -36,14 +36,14 @@ public class PrivacyHiddenSceneManager {
      * the parsed list itself is returned.
      */
     public static List<String> getScenes(Context context){
-        String jsonString = PreferenceUtils.getStringValue(context,"privacy_hidden_data","");
+        String jsonString = KvUtils.getString3(context,"privacy_hidden_data","");
         if(TextUtils.isEmpty(jsonString)){
             SmartLog.e(TAG,"getScenes jsonString is empty");
             return new ArrayList<>();
         }
 
         PrivacyHiddenData privacyHiddenData = JSONUtils.fromJsonString(PrivacyHiddenData.class,jsonString);
-        if(privacyHiddenData == null || ZalneZaCollectionUtils.isEmpty(privacyHiddenData.scene)){
+        if(privacyHiddenData == null || CollectionUtils.isEmpty(privacyHiddenData.scene)){
             SmartLog.e(TAG,"getScenes data.scene is empty");
             return new ArrayList<>();
         }
@@ -66,7 +66,7 @@ public class PrivacyHiddenSceneManager {
     public static void clearScenes(Context context){
         // Stores an empty string rather than removing the key, so getScenes takes its empty
         // branch.
-        PreferenceUtils.setStringValue(context,"privacy_hidden_data","");
+        KvUtils.putString(context,"privacy_hidden_data","");
     }
 
     /**

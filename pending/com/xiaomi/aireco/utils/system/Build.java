@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import com.xiaomi.aireco.support.log.SmartLog;
 import com.xiaomi.aireco.util.SystemProperties;
 import com.xiaomi.aireco.utils.ContextUtil;
-import com.xiaomi.aireco.utils.PreferenceUtils;
+import app.util.KvUtils;
 
 import java.lang.reflect.Field;
 
@@ -67,7 +67,7 @@ public class Build {
     private static final String getServer() {
         // The preference is read only by switchable builds; all others are pinned to prod.
         if (couldSwitchServer()) {
-            return PreferenceUtils.getStringValue(ContextUtil.getContext(),"persist.com.xiaomi.aireco.server", "prod");
+            return KvUtils.getString3(ContextUtil.getContext(),"persist.com.xiaomi.aireco.server", "prod");
         }
 
         return "prod";

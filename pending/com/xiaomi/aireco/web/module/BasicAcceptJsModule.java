@@ -11,7 +11,7 @@ import com.xiaomi.aireco.aivs.AuthenticationUtils;
 import com.xiaomi.aireco.support.log.SmartLog;
 import com.xiaomi.aireco.support.onetrack.OneTrackHelper;
 import com.xiaomi.aireco.utils.ContextUtil;
-import com.xiaomi.aireco.utils.DeviceUtils;
+import app.zalneza.util.DeviceUtils;
 import com.xiaomi.aireco.utils.system.Build;
 import com.xiaomi.aireco.web.UserInfoHelper;
 import com.xiaomi.aireco.web.jsbridge.IJsBridge$Channel;
@@ -33,10 +33,10 @@ public class BasicAcceptJsModule extends JsBridgeProxy.EngineAcceptJsModule {
     public String getPhoneInfo() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("model", DeviceUtils.getDeviceModel());
+            jsonObject.put("model", DeviceUtils.getMarketName());
             jsonObject.put("phoneBrand", android.os.Build.BRAND);
             jsonObject.put("versionRelease", android.os.Build.VERSION.RELEASE);
-            jsonObject.put("miuiVersionRelease", DeviceUtils.getMIUIVersionFullName());
+            jsonObject.put("miuiVersionRelease", DeviceUtils.getMiuiVersionName());
         } catch (JSONException e) {
             SmartLog.e(TAG, "create phone info error :" + e.getMessage());
         }

@@ -20,14 +20,14 @@ import com.xiaomi.zalneza.core.comm.IAbility;
 import com.xiaomi.zalneza.core.comm.SoulmateKvManager;
 import com.xiaomi.zalneza.entity.LocalCellInfo;
 import com.xiaomi.zalneza.support.log.SmartLog;
-import com.xiaomi.zalneza.util.CollectionUtils;
+import app.util.CollectionUtils;
 import com.xiaomi.zalneza.util.CommonUtils;
 import com.xiaomi.zalneza.util.ThreadUtil;
 import com.xiaomi.zalneza.util.callback.IGetDataCallback;
-import com.xiaomi.zalneza.util.callback.entity.ErrorResult;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 import com.xiaomi.zalneza.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.LocationUtil;
-import com.xiaomi.zalneza.utils.PreferenceUtils;
+import app.util.KvUtils;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -162,8 +162,8 @@ public class BaseStationAbility implements IAbility {
     private void handleFenceEvent() {
         SmartLog.i(TAG, "handleFenceEvent");
         // HOME and COMPANY hold fence status JSON; an empty value means that fence is not traced.
-        String home = PreferenceUtils.getStringValue(ContextUtil.getContext(), "HOME", "");
-        String company = PreferenceUtils.getStringValue(ContextUtil.getContext(), "COMPANY", "");
+        String home = KvUtils.getString3(ContextUtil.getContext(), "HOME", "");
+        String company = KvUtils.getString3(ContextUtil.getContext(), "COMPANY", "");
         SmartLog.i(TAG, "handleFenceEvent home = " + home + " company = " + company);
         if (TextUtils.isEmpty(home) && TextUtils.isEmpty(company)) {
             SmartLog.i(TAG, "handleFenceEvent home is empty and company is empty");

@@ -8,7 +8,7 @@ import com.xiaomi.zalneza.core.comm.CommHelper;
 import com.xiaomi.zalneza.core.comm.IEventHandler;
 import com.xiaomi.zalneza.support.log.SmartLog;
 import com.xiaomi.zalneza.utils.ContextUtil;
-import com.xiaomi.zalneza.utils.PreferenceUtils;
+import app.util.KvUtils;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class BaseStationConnectionHandler implements IEventHandler {
 
         long currentTimeMillis = System.currentTimeMillis();
         long lastCellEventConsumeTimeMillis =
-                PreferenceUtils.getLongValue(
+                KvUtils.getLong3(
                                 ContextUtil.getContext(), "last_cell_event_consume_time", 0L);
         // at most one cell event every 20 seconds
         if (currentTimeMillis - lastCellEventConsumeTimeMillis
@@ -63,7 +63,7 @@ public class BaseStationConnectionHandler implements IEventHandler {
         // The timestamp is updated only for events that pass, so rejected events do not extend the
         // quiet period.
         if (handleRightNow) {
-            PreferenceUtils.setLongValue(
+            KvUtils.putLong(
                     ContextUtil.getContext(),
                     "last_cell_event_consume_time",
                     currentTimeMillis);

@@ -11,7 +11,7 @@ import helper.AppContextHolder
 import app.feature.config.AbilitySwitcher
 import app.feature.config.FeatureLists
 import app.util.PermissionUtils
-import app.util.ThreadUtils
+import com.xiaomi.zalneza.util.ThreadUtil
 import log2.Logger
 
 /**
@@ -34,7 +34,7 @@ object BluetoothStatusMonitor {
             Logger.info(TAG, "onReceive")
             // Each check and dispatch runs inside the task given to ThreadUtils.postWork, not
             // directly in onReceive.
-            ThreadUtils.postWork {
+            ThreadUtil.postOnWorkThread {
                 if (intent == null) {
                     Logger.error(TAG, "onReceive intent is null")
                     return@postWork

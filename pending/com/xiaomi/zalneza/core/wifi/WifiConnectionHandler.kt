@@ -5,7 +5,7 @@ import com.xiaomi.zalneza.core.comm.CommHelper
 import com.xiaomi.zalneza.core.comm.IEventHandler
 import com.xiaomi.zalneza.support.log.SmartLog
 import com.xiaomi.zalneza.utils.ContextUtil
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.util.KvUtils
 
 /**
  * Decides whether a Wi-Fi connection event is passed on: only events whose BSSID is in the
@@ -39,14 +39,14 @@ class WifiConnectionHandler : IEventHandler {
 
     private fun wifiConnectionFreqControl(): Boolean {
         val localTs = System.currentTimeMillis()
-        val lastConnectionEventConsumeTime = PreferenceUtils.getLongValue(ContextUtil.getContext(), "last_wifi_connection_event_consume_time", 0)
+        val lastConnectionEventConsumeTime = KvUtils.getLong3(ContextUtil.getContext(), "last_wifi_connection_event_consume_time", 0)
         // With no stored time the default 0 makes the gap huge, so the first event after install
         // always passes. Example: last 1000, now 21000 gives 20000 and passes.
         val handleRightNow = (localTs - lastConnectionEventConsumeTime >= 20000L)
         if (handleRightNow) {
             // The time is stored only when the event passes, so rejected events never push the
             // 20-second window forward.
-            PreferenceUtils.setLongValue(ContextUtil.getContext(), "last_wifi_connection_event_consume_time", localTs)
+            KvUtils.putLong(ContextUtil.getContext(), "last_wifi_connection_event_consume_time", localTs)
         }
         SmartLog.i(TAG, "wifiConnectionFreqControl handleRightNow = $handleRightNow")
         return handleRightNow

@@ -9,9 +9,9 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocati
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationLabelProvider
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
 import com.xiaomi.zalneza.support.log.SmartLog
-import com.xiaomi.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import com.xiaomi.zalneza.utils.ContextUtil
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.util.KvUtils
 
 object WifiHelper {
     private const val TAG = "WifiHelper"
@@ -38,12 +38,12 @@ object WifiHelper {
         if (TextUtils.isEmpty(currDate)) {
             return false
         }
-        val lastHandledDate = PreferenceUtils.getStringValue(ContextUtil.getContext(), "wifi_scan_handle_date", "")
+        val lastHandledDate = KvUtils.getString3(ContextUtil.getContext(), "wifi_scan_handle_date", "")
         SmartLog.i(TAG, "handleWifiScanCountControl lastWifiScanDate=$lastHandledDate")
         // Because the key has no year, the same day a year later matches too if no event was
         // handled in between.
         if (TextUtils.equals(lastHandledDate, currDate)) {
-            val alreadyHandledCount = PreferenceUtils.getLongValue(ContextUtil.getContext(), "wifi_scan_handle_count", 0L)
+            val alreadyHandledCount = KvUtils.getLong3(ContextUtil.getContext(), "wifi_scan_handle_count", 0L)
             SmartLog.i(TAG, "handleWifiScanCountControl alreadyHandledCount=$alreadyHandledCount")
             if (alreadyHandledCount >= 120L) {
                 return false
@@ -51,20 +51,20 @@ object WifiHelper {
         } else {
             // A new day resets the counter to 0 but does not increment it. The caller must call
             // alreadyHandleCountIncrement after this returns true.
-            PreferenceUtils.setStringValue(ContextUtil.getContext(), "wifi_scan_handle_date", currDate)
-            PreferenceUtils.setLongValue(ContextUtil.getContext(), "wifi_scan_handle_count", 0L)
+            KvUtils.putString(ContextUtil.getContext(), "wifi_scan_handle_date", currDate)
+            KvUtils.putLong(ContextUtil.getContext(), "wifi_scan_handle_count", 0L)
         }
         return true
     }
 
     fun alreadyHandleCountIncrement() {
-        var alreadyHandledCount = PreferenceUtils.getLongValue(ContextUtil.getContext(), "wifi_scan_handle_count", 0L)
+        var alreadyHandledCount = KvUtils.getLong3(ContextUtil.getContext(), "wifi_scan_handle_count", 0L)
         // A negative stored count is treated as 0, so the result is at least 1.
         if (alreadyHandledCount < 0) {
             alreadyHandledCount = 0
         }
         val finalHandledCount = alreadyHandledCount + 1
-        PreferenceUtils.setLongValue(ContextUtil.getContext(), "wifi_scan_handle_count", finalHandledCount)
+        KvUtils.putLong(ContextUtil.getContext(), "wifi_scan_handle_count", finalHandledCount)
         SmartLog.i(TAG, "alreadyHandleCountIncrement finalHandledCount=$finalHandledCount")
     }
 
@@ -90,7 +90,7 @@ object WifiHelper {
     }
 
     private fun actualHandleTimeControl(currentTime: Long, timeInterval: Long): Boolean {
-        val lastWifiConsumeTime = PreferenceUtils.getLongValue(ContextUtil.getContext(), "last_wifi_scan_event_consume_time", 0L)
+        val lastWifiConsumeTime = KvUtils.getLong3(ContextUtil.getContext(), "last_wifi_scan_event_consume_time", 0L)
         SmartLog.i(TAG, "actualHandleTimeControl lastWifiConsumeTime=$lastWifiConsumeTime")
         // All intervals share one stored timestamp. Example: at home, last 0 and now 1800000
         // passes, while 1799999 would not.
@@ -98,7 +98,7 @@ object WifiHelper {
         if (handleRightNow) {
             // The time is stored only on success, so rejected scans do not delay the next allowed
             // one.
-            PreferenceUtils.setLongValue(ContextUtil.getContext(), "last_wifi_scan_event_consume_time", currentTime)
+            KvUtils.putLong(ContextUtil.getContext(), "last_wifi_scan_event_consume_time", currentTime)
         }
         SmartLog.i(TAG, "actualHandleTimeControl handleRightNow = $handleRightNow")
         return handleRightNow

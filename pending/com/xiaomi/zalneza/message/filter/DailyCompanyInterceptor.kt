@@ -105,7 +105,7 @@ class DailyCompanyInterceptor : MessageInterceptorByTopics() {
         // 00:00 exactly, it is tomorrow's 05:00.
         val dayStartStamp: Long =
             if (currentTime > 0.0 && currentTime <= 5.0
-            ) TimeUtils.getDayStartStamp(currentTimeMillis) else TimeUtils.getDayStartStamp(
+            ) TimeUtils.getBeginOfDate(currentTimeMillis) else TimeUtils.getBeginOfDate(
                 currentTimeMillis + 24 * 60 * 60 * 1000
             )
         endTime = dayStartStamp + 5 * 60 * 60 * 1000
@@ -131,7 +131,7 @@ class DailyCompanyInterceptor : MessageInterceptorByTopics() {
         val currentTime: Double = HH.toInt() + mm.toDouble() / 60
         SmartLog.i(TAG, "currentTime = $currentTime")
 
-        val dayStartStamp: Long = TimeUtils.getDayStartStamp(currentTimeMillis)
+        val dayStartStamp: Long = TimeUtils.getBeginOfDate(currentTimeMillis)
         if (beginSleepTime == null) {
             // Before 5 am the window starts one minute ago; otherwise it starts at 21:00 today.
             if (currentTime > 0.0 && currentTime <= 5.0) userSleepBeginTime = currentTimeMillis

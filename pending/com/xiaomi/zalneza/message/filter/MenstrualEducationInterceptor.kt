@@ -5,7 +5,7 @@ import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.support.log.SmartLog
 import com.xiaomi.zalneza.utils.AppUtils
 import com.xiaomi.zalneza.utils.ContextUtil
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.util.KvUtils
 
 /**
  * Despite the topic name, a guide message is kept only when at least one of the conditions fails.
@@ -61,7 +61,7 @@ class MenstrualEducationInterceptor : MessageInterceptorByTopics() {
     private fun isAuthorizeMenstrualSwitch(): Boolean{
         val mContext = ContextUtil.getContext()
         // If no value has been stored, this defaults to false, which counts as not authorized.
-        return PreferenceUtils.getBooleanValue(mContext, KEY_MENSTRUAL_AUTHORIZE_SP, false)
+        return KvUtils.getBoolean3(mContext, KEY_MENSTRUAL_AUTHORIZE_SP, false)
     }
 
     companion object {

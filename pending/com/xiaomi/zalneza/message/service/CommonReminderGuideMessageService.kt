@@ -8,7 +8,7 @@ import com.xiaomi.zalneza.message.MessageServiceResult
 import com.xiaomi.zalneza.message.rule.schedule.ScheduleMessageHelper
 import com.xiaomi.zalneza.support.log.SmartLog
 import com.xiaomi.zalneza.utils.ContextUtil
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.util.KvUtils
 
 class CommonReminderGuideMessageService : SoulmateMessageService {
 
@@ -54,7 +54,7 @@ class CommonReminderGuideMessageService : SoulmateMessageService {
         if (rlt.code == 0 && rlt.itemList.isEmpty()) {
             // Recording the time here feeds the seven-day user guide check, so the guide is not
             // shown again within that window.
-            PreferenceUtils.setLongValue(
+            KvUtils.putLong(
                 ContextUtil.getContext(),
                 "last_common_reminder_user_guide_time",
                 System.currentTimeMillis()

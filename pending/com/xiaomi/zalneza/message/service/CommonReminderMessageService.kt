@@ -10,7 +10,7 @@ import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.xiaomi.zalneza.support.log.SmartLog
 import com.xiaomi.zalneza.util.PermissionUtils
 import com.xiaomi.zalneza.utils.ContextUtil
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.util.KvUtils
 import com.xiaomi.zalneza.widget.TempHighScoreTargetType
 import com.xiaomi.zalneza.widget.WidgetTempHighScoreUtil
 
@@ -50,7 +50,7 @@ class CommonReminderMessageService : LocalMessageService {
         // The timestamp is written only when a reminder actually changed. Unchanged or
         // finished-only rounds that add nothing leave it alone.
         if (newMessageRecords.isNotEmpty()) {
-            PreferenceUtils.setLongValue(
+            KvUtils.putLong(
                 ContextUtil.getContext(),
                 "last_update_common_reminder_message_time",
                 System.currentTimeMillis()

@@ -12,7 +12,7 @@ import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
 import com.xiaomi.zalneza.support.log.SmartLog
 import com.xiaomi.zalneza.utils.CalendarUtils
 import com.xiaomi.zalneza.utils.ContextUtil
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.util.KvUtils
 
 /**
  * Turns the two arrive-home and arrive-company education topics into guide messages, but only
@@ -126,7 +126,7 @@ class LocationReminderGuideMessageService : SoulmateMessageService {
         }
         // The guide time is stored only when at least one guide is actually returned.
         if (userGuideMessages.isNotEmpty()) {
-            PreferenceUtils.setLongValue(
+            KvUtils.putLong(
                 ContextUtil.getContext(),
                 "last_location_reminder_user_guide_time",
                 System.currentTimeMillis()

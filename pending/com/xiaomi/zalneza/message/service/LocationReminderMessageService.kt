@@ -12,7 +12,7 @@ import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.xiaomi.zalneza.support.log.SmartLog
 import com.xiaomi.zalneza.utils.CalendarUtils
 import com.xiaomi.zalneza.utils.ContextUtil
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.util.KvUtils
 
 /**
  * Keeps the four home and company location reminder topics in step with calendar changes and
@@ -83,7 +83,7 @@ class LocationReminderMessageService : LocalIntentionService, LocalMessageServic
         }
         // The update time is stored only when something is regenerated or finished.
         if (validNewMessages.isNotEmpty()) {
-            PreferenceUtils.setLongValue(
+            KvUtils.putLong(
                 ContextUtil.getContext(),
                 "last_update_location_reminder_message_time",
                 System.currentTimeMillis()
@@ -252,7 +252,7 @@ class LocationReminderMessageService : LocalIntentionService, LocalMessageServic
             }
         }
         if (validNewMessages.isNotEmpty()) {
-            PreferenceUtils.setLongValue(
+            KvUtils.putLong(
                 ContextUtil.getContext(),
                 "last_update_location_reminder_message_time",
                 System.currentTimeMillis()

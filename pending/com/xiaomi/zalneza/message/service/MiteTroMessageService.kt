@@ -10,7 +10,7 @@ import com.xiaomi.zalneza.message.MessageServiceResult
 import com.xiaomi.zalneza.message.rule.park_asst.MiteTroMessageHelper
 import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.xiaomi.zalneza.support.log.SmartLog
-import com.xiaomi.zalneza.util.CollectionUtils
+import app.util.CollectionUtils
 
 /**
  * Handles car Bluetooth connect and disconnect events for the park record and get-off reminder

@@ -9,7 +9,7 @@ import com.xiaomi.zalneza.message.rule.schedule.ScheduleMessageHelper
 import com.xiaomi.zalneza.support.log.SmartLog
 import com.xiaomi.zalneza.utils.CalendarUtils
 import com.xiaomi.zalneza.utils.ContextUtil
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.util.KvUtils
 
 /**
  * Offers work and rest reminder guides only to users with no matching internal calendar reminders
@@ -45,7 +45,7 @@ class NorviTecGuideMessageService : SoulmateMessageService {
         // The guide time is stored before the messages are built, so it is set even if no new
         // record matches either topic.
         if (workOrRestReminder.isEmpty()) {
-            PreferenceUtils.setLongValue(ContextUtil.getContext(),
+            KvUtils.putLong(ContextUtil.getContext(),
                     "last_work_reminder_user_guide_time", System.currentTimeMillis())
             val messageList = ArrayList<LocalMessageRecord>()
             // Work guides get type "1" and rest guides type "2"; work ones always come first in

@@ -10,7 +10,7 @@ import com.xiaomi.zalneza.message.rule.schedule.ScheduleMessageHelper
 import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.xiaomi.zalneza.utils.CalendarUtils
 import com.xiaomi.zalneza.utils.ContextUtil
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.util.KvUtils
 
 /**
  * Local handler for the to-work and off-work reminder topics: turns server intentions into new
@@ -131,7 +131,7 @@ class NorviTecMessageService : LocalIntentionService {
         // The timestamp is written only when at least one card is produced or rewritten, including
         // finish rewrites.
         if (newMessageRecords.isNotEmpty()) {
-            PreferenceUtils.setLongValue(ContextUtil.getContext(), "last_update_work_reminder_message_time", System.currentTimeMillis())
+            KvUtils.putLong(ContextUtil.getContext(), "last_update_work_reminder_message_time", System.currentTimeMillis())
         }
 
         // Recent exposure of a work reminder is enough to close both education cards, so the

@@ -12,7 +12,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.message.MessageServiceResult
 import com.xiaomi.zalneza.support.log.SmartLog
-import com.xiaomi.zalneza.util.CollectionUtils
+import app.util.CollectionUtils
 import com.xiaomi.zalneza.utils.TimeUtils
 
 import java.util.Calendar

@@ -7,7 +7,7 @@ import androidx.appcompat.app.ActionBar
 import app.callback.DataCallback
 import app.callback.RequestManager
 import app.callback.UiDataCallback
-import errors.ErrorInfo
+import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import app.feature2.AsyncRunner
 import log.Logger
 import miuix.appcompat.app.AppCompatActivity
@@ -44,7 +44,7 @@ class HealthAuthorizeMenstrualActivity : AppCompatActivity() {
                     }
 
                     // On failure the label keeps its layout text and the error is only logged.
-                    override fun onError(errorInfo: ErrorInfo) {
+                    override fun onError(errorInfo: ErrorResult) {
                         Logger.e(this@HealthAuthorizeMenstrualActivity.tag, "getXiaoAccountId failed " + errorInfo.description)
                     }
                 })

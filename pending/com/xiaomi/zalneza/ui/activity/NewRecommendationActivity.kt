@@ -15,11 +15,11 @@ import androidx.fragment.app.Fragment
 import com.xiaomi.zalneza.access.AccessManager
 import com.xiaomi.zalneza.soulmate.entity.ApkUpdateContentConfigData
 import com.xiaomi.zalneza.support.push.UserRegId
-import ea.CollectionUtil
+import app.util.CollectionUtils
 import ea.JsonUtil
 import ea.LocationPermissionUtil
 import ea.LocationTrigger
-import ea.PreferenceUtil
+import app.util.KvUtils
 import ea.UiThreadHelper
 import fa.CallbackWrapper
 import fa.DataCallback
@@ -160,7 +160,7 @@ class NewRecommendationActivity : AppCompatActivity() {
                 locationPermissionRequest.launch(permissions)
             }
         } else {
-            val requestNotificationPermission = PreferenceUtil.getBoolean(
+            val requestNotificationPermission = KvUtils.getBoolean3(
                 this,
                 "request_notification_permission", false
             )
@@ -171,7 +171,7 @@ class NewRecommendationActivity : AppCompatActivity() {
             // The flag is written before prompting, so the notification prompt or settings screen
             // appears at most once per install, whatever the user chooses.
             if (!requestNotificationPermission) {
-                PreferenceUtil.putBoolean(
+                KvUtils.putBoolean(
                     this,
                     "request_notification_permission", true
                 )
@@ -449,7 +449,7 @@ class NewRecommendationActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         AppLog.info(
-            TAG, "onResume mi push regId = " + PreferenceUtil.getString(
+            TAG, "onResume mi push regId = " + KvUtils.getString3(
                 AppContextHolder.getContext(), "mi_push_reg_id", ""
             )
         )
@@ -505,18 +505,18 @@ class NewRecommendationActivity : AppCompatActivity() {
             return
         }
 
-        val lastApkVersionCode = PreferenceUtil.getInt(
+        val lastApkVersionCode = KvUtils.getInt3(
             AppContextHolder.getContext(),
             "key_app_store_apk_version_code", 0
         )
         // Storing the new version code with a zero count restarts the three-show allowance for
         // each new version.
         if (apkVersionCode != lastApkVersionCode) {
-            PreferenceUtil.putInt(
+            KvUtils.putInt(
                 AppContextHolder.getContext(), "key_show_update_dialog_counts",
                 0
             )
-            PreferenceUtil.putInt(
+            KvUtils.putInt(
                 AppContextHolder.getContext(),
                 "key_app_store_apk_version_code", apkVersionCode
             )
@@ -531,7 +531,7 @@ class NewRecommendationActivity : AppCompatActivity() {
                 Calendar.DATE
             )
 
-        val showDate = PreferenceUtil.getString(
+        val showDate = KvUtils.getString3(
             AppContextHolder.getContext(),
             "key_show_update_dialog_date", ""
         )
@@ -542,7 +542,7 @@ class NewRecommendationActivity : AppCompatActivity() {
             return
         }
 
-        val showCounts = PreferenceUtil.getInt(
+        val showCounts = KvUtils.getInt3(
             AppContextHolder.getContext(),
             "key_show_update_dialog_counts", 0
         )
@@ -573,16 +573,16 @@ class NewRecommendationActivity : AppCompatActivity() {
         Tracker.trackImmediate(UpdateShowEvent())
         // The count and date are written after show(), so only a displayed dialog uses up the
         // daily slot and one of the three showings.
-        val storedShowCounts = PreferenceUtil.getInt(
+        val storedShowCounts = KvUtils.getInt3(
             AppContextHolder.getContext(),
             "key_show_update_dialog_counts", 1
         )
-        PreferenceUtil.putInt(
+        KvUtils.putInt(
             AppContextHolder.getContext(),
             "key_show_update_dialog_counts", storedShowCounts + 1
         )
 
-        PreferenceUtil.putString(
+        KvUtils.putString(
             AppContextHolder.getContext(),
             "key_show_update_dialog_date", curDate
         )
@@ -595,7 +595,7 @@ class NewRecommendationActivity : AppCompatActivity() {
      */
     private fun loadApkUpdateContent(apkVersionCode: Int): String? {
         val context = AppContextHolder.getContext()
-        var cloudConfigContent = PreferenceUtil.getString(
+        var cloudConfigContent = KvUtils.getString3(
             context, "key_update_content_cloud_config", ""
         )
         try {
@@ -662,7 +662,7 @@ class NewRecommendationActivity : AppCompatActivity() {
                             TAG, ("saveRegId success, regId="
                                     + regId) + ", " + useId
                         )
-                        PreferenceUtil.putString(
+                        KvUtils.putString(
                             AppContextHolder.getContext(), "mi_push_reg_id",
                             JsonUtil.toJson(
                                 UserRegId(
@@ -733,7 +733,7 @@ class NewRecommendationActivity : AppCompatActivity() {
      * shows only when a change log is stored and SceneUtil returns hidden scenes.
      */
     private fun showPrivacyUpdateDialogIfNeed(callback: ResultCallback<Boolean>?) {
-        val privacyUpdateChangeLog = PreferenceUtil.getString(
+        val privacyUpdateChangeLog = KvUtils.getString3(
             this, "privacy_update_change_log", ""
         )
         if (TextUtils.isEmpty(privacyUpdateChangeLog)) {
@@ -747,7 +747,7 @@ class NewRecommendationActivity : AppCompatActivity() {
             return
         }
         val hiddenScenes: MutableList<String?> = SceneUtil.getScenes(this)
-        if (CollectionUtil.isEmpty(hiddenScenes)) {
+        if (CollectionUtils.isEmpty(hiddenScenes)) {
             AppLog.info(
                 TAG, "privacy update hiddenScenes is empty not need show dialog"
             )

@@ -21,7 +21,7 @@ import app.zalneza.util.PreferenceStore
 import app.zalneza.util.PrivacyDialogs
 import app.zalneza.util.ResourceUtils
 import app.zalneza.util.ScenarioFeatureUtils
-import errors.ErrorInfo
+import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import logging.Logger
 import miuix.appcompat.app.AppCompatActivity
 import miuix.slidingwidget.widget.SlidingButton
@@ -158,10 +158,10 @@ class PrivacyManagerActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onError(errorInfo: ErrorInfo) {
+            override fun onError(errorInfo: ErrorResult) {
                 Logger.e(
                     logTag,
-                    "refreshPrivacySwitchView getPrivacyStatus onError=" + errorInfo.message
+                    "refreshPrivacySwitchView getPrivacyStatus onError=" + errorInfo.debugMsg
                 )
                 setServiceImproveChecked(true)
             }
@@ -224,8 +224,8 @@ class PrivacyManagerActivity : AppCompatActivity() {
                     }
                 }
 
-                override fun onError(errorInfo: ErrorInfo) {
-                    Logger.e(logTag, "updatePrivacyStatus onError={" + errorInfo.message)
+                override fun onError(errorInfo: ErrorResult) {
+                    Logger.e(logTag, "updatePrivacyStatus onError={" + errorInfo.debugMsg)
                     // On error the switch goes back to the value it had before this toggle.
                     setServiceImproveChecked(!enabled)
                 }

@@ -15,7 +15,7 @@ import app.util.JsonHelper
 import app.util.KvUtils
 import app.util.PermissionUtils
 import app.util.SyncTrigger
-import app.util.ThreadUtils
+import com.xiaomi.zalneza.util.ThreadUtil
 import app.callback.DataCallback
 import app.callback.UiDataCallback
 import cloud.CloudSdkManager
@@ -40,7 +40,7 @@ import app.controller.ZalneZaController
 import app.messagerecord.db.MessageRecordRepository
 import app.recommend2.SoulmateEngine
 import app.localdb.MessageRecordEntity
-import errors.ErrorInfo
+import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import app.onetrack2.ButtonClickEvent
 import app.onetrack2.EmptyEvent
 import app.onetrack2.GenericEvent
@@ -186,7 +186,7 @@ class RecommendationActivity : AppCompatActivity() {
                         1 -> { // agree CTA
                             // The guide message is inserted on a worker thread so the database
                             // write stays off the result callback's thread.
-                            ThreadUtils.postWork {
+                            ThreadUtil.postOnWorkThread {
                                 val repository = MessageRecordRepository.getInstance()
                                 val entity = MessageRecordEntity(
                                     GuideMessageFactory.createNewUserGuide().build()
@@ -448,7 +448,7 @@ class RecommendationActivity : AppCompatActivity() {
                 recommendationFragment?.updateBubbleStyle()
             }
 
-            override fun onError(err: ErrorInfo) {
+            override fun onError(err: ErrorResult) {
                 Logger.info("ZalneZaEngine_RecommendationActivity", "callback Error.")
             }
         }
@@ -782,10 +782,10 @@ class RecommendationActivity : AppCompatActivity() {
                 )
             }
 
-            override fun onError(err: ErrorInfo) {
+            override fun onError(err: ErrorResult) {
                 Logger.warn(
                     "ZalneZaEngine_RecommendationActivity",
-                    "asyncLoadApkUpdateContentConfig error=" + err.message
+                    "asyncLoadApkUpdateContentConfig error=" + err.debugMsg
                 )
             }
         }, "zalneza_apk_update_content_config")
@@ -797,8 +797,8 @@ class RecommendationActivity : AppCompatActivity() {
                 Logger.info("ZalneZaEngine_RecommendationActivity", "asyncLoadConfig success")
             }
 
-            override fun onError(err: ErrorInfo) {
-                Logger.warn("ZalneZaEngine_RecommendationActivity", "asyncLoadConfig error=" + err.message)
+            override fun onError(err: ErrorResult) {
+                Logger.warn("ZalneZaEngine_RecommendationActivity", "asyncLoadConfig error=" + err.debugMsg)
             }
         }))
     }
@@ -825,10 +825,10 @@ class RecommendationActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onError(err: ErrorInfo) {
+            override fun onError(err: ErrorResult) {
                 Logger.warn(
                     "ZalneZaEngine_RecommendationActivity",
-                    "checkAssistantSupportDirectService error=" + err.message
+                    "checkAssistantSupportDirectService error=" + err.debugMsg
                 )
             }
         })

@@ -71,7 +71,7 @@ class SwitchMetroSoftwareActivity  : AppCompatActivity() {
         actionBar?.setTitle("选择乘车软件")
 
         //local数据
-        val metroApp = KvUtils.getString(this, "key_often_metro_app", null)
+        val metroApp = KvUtils.getString3(this, "key_often_metro_app", null)
         loadAppLists(metroApp)
         Logger.info(logTag, "localAppData = " + localApps.size + " , storeAppData = " + storeApps.size)
 
@@ -90,7 +90,7 @@ class SwitchMetroSoftwareActivity  : AppCompatActivity() {
         super.onResume()
         Logger.info(logTag, "adapterRefreshStart")
         //重新获取数据
-        val metroApp = KvUtils.getString(this, "key_often_metro_app", null)
+        val metroApp = KvUtils.getString3(this, "key_often_metro_app", null)
         loadAppLists(metroApp)
         // local
         setupLocalRecycler()

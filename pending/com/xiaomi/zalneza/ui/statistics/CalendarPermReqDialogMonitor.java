@@ -7,7 +7,7 @@ import com.prirafen.rxpermissions.PermissionResult;
 import com.xiaomi.zalneza.support.log.SmartLog;
 import com.xiaomi.zalneza.support.onetrack.entityClass.permission.PermissionStatistics;
 import com.xiaomi.zalneza.util.callback.IGetDataCallback;
-import com.xiaomi.zalneza.util.callback.entity.ErrorResult;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 
 /**
  * 监控日历权限申请弹窗

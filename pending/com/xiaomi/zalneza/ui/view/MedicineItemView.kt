@@ -21,7 +21,7 @@ import util.ContextUtil
 import util.CoroutineContextHolder
 import app.zalneza.util.DeviceUtils
 import app.zalneza.util.NetworkAvailability
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 
 import app.localdb.MessageRecordEntity
 import app.messagerecord.db.MessageRecordRepository
@@ -225,7 +225,7 @@ class MedicineItemView @JvmOverloads constructor(
             // Ignored items (status 2) count as not all handled here. Only a list made entirely of
             // status 1 takes the rescheduling branch.
             val notAllHandled = list.any { it.status != 1 }
-            val time = TimeUtils.formatTime(targetTime)
+            val time = TimeUtils.timestamp2HourMinute(targetTime)
             val recordBuilder = if (notAllHandled) {
                 messageRecord.messageRecord.toBuilder()
                     .putTemplateData("sub_title", "${time}的用药记录已更新")

@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.update.lib
 import com.google.gson.Gson
 import com.xiaomi.zalneza.network.NetRequestFactory
 import com.xiaomi.zalneza.utils.ContextUtil
-import com.xiaomi.zalneza.utils.DeviceUtils
+import app.zalneza.util.DeviceUtils
 import com.xiaomi.zalneza.utils.PackageUtil
 import com.xiaomi.zalneza.utils.system.Build
 

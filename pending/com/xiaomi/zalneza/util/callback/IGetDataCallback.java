@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.util.callback;
 
-import com.xiaomi.zalneza.util.callback.entity.ErrorResult;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 
 /**
  * Get Data Callback

@@ -2,7 +2,7 @@ package com.xiaomi.zalneza.util.callback;
 
 import com.xiaomi.zalneza.util.LogUtil;
 import com.xiaomi.zalneza.util.ThreadUtil;
-import com.xiaomi.zalneza.util.callback.entity.ErrorResult;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 
 /**
  * Delivers results to the wrapped callback on the UI thread.

@@ -7,7 +7,7 @@ import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
 
-import app.util.ThreadUtils;
+import com.xiaomi.zalneza.util.ThreadUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -24,7 +24,7 @@ public class AlarmRepository {
     public boolean observerRegistered = false;
     private final List<Uri> observedUris = new ArrayList<>();
 
-    private final ContentObserver contentObserver = new ContentObserver(ThreadUtils.getWorkHandler()) {
+    private final ContentObserver contentObserver = new ContentObserver(ThreadUtil.getWorkHandler()) {
         @Override
         public void onChange(boolean selfChange) {
             super.onChange(selfChange);

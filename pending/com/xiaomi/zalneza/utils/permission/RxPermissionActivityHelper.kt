@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.prirafen.rxpermissions.PermissionResult
 import com.prirafen.rxpermissions.RxPermissions
 import com.xiaomi.zalneza.util.callback.IGetDataCallback
-import com.xiaomi.zalneza.util.callback.entity.ErrorResult
+import com.xiaomi.aireco.util.callback.entity.ErrorResult
 
 /**
  * A fresh RxPermissions is built per request and bound to this activity; results come back through

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.prirafen.rxpermissions.PermissionResult
 import com.prirafen.rxpermissions.RxPermissions
 import com.xiaomi.zalneza.util.callback.IGetDataCallback
-import com.xiaomi.zalneza.util.callback.entity.ErrorResult
+import com.xiaomi.aireco.util.callback.entity.ErrorResult
 
 /**
  * Same as the activity helper, but scoped to a fragment's lifecycle.

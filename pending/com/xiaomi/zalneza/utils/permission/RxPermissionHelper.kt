@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.prirafen.rxpermissions.PermissionResult
 import com.prirafen.rxpermissions.RxPermissions
 import com.xiaomi.zalneza.util.callback.IGetDataCallback
-import com.xiaomi.zalneza.util.callback.entity.ErrorResult
+import com.xiaomi.aireco.util.callback.entity.ErrorResult
 
 class RxPermissionHelper(private val activity: FragmentActivity) {
     private var rxPermission: RxPermissions? = null

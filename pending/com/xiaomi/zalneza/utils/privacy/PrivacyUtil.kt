@@ -8,12 +8,12 @@ import com.xiaomi.zalneza.entity.PrivacyUpdateData
 import com.xiaomi.zalneza.support.log.SmartLog
 import com.xiaomi.zalneza.util.JsonHelper
 import com.xiaomi.zalneza.util.callback.IGetDataCallback
-import com.xiaomi.zalneza.util.callback.entity.ErrorResult
+import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import com.xiaomi.zalneza.utils.ContextUtil
-import com.xiaomi.zalneza.utils.DeviceUtils
+import app.zalneza.util.DeviceUtils
 import com.xiaomi.zalneza.utils.JSONUtils
 import com.xiaomi.zalneza.utils.NumberUtils
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.util.KvUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
@@ -88,7 +88,7 @@ object PrivacyUtil {
                 "privacy agree result$agreeResult"
             )
             // Stores every attempt's code, so the last attempt's result wins in preferences.
-            PreferenceUtils.setIntValue(
+            KvUtils.putInt(
                 ContextUtil.getContext(), "privacy_result",
                 agreeResult
             )
@@ -136,7 +136,7 @@ object PrivacyUtil {
                 "ZalneZaEngine_PrivacyUtil",
                 "uploadPrivacyAgree result$agreeResult"
             )
-            PreferenceUtils.setIntValue(
+            KvUtils.putInt(
                 ContextUtil.getContext(), "privacy_result",
                 agreeResult
             )
@@ -229,11 +229,11 @@ object PrivacyUtil {
         }
         // Version and changelog are persisted only after every check passes, so stored values
         // always come from a complete reply.
-        PreferenceUtils.setStringValue(
+        KvUtils.putString(
             ContextUtil.getContext(),
             "privacy_update_version", updateData.version
         )
-        PreferenceUtils.setStringValue(
+        KvUtils.putString(
             ContextUtil.getContext(),
             "privacy_update_change_log", changeLog
         )

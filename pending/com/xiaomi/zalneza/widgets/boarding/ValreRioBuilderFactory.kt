@@ -11,12 +11,12 @@ import app.zalneza.util.CalendarHelper
 import app.core2.DataModelMarker
 import app.callback.DataCallback
 import app.di.provider.WidgetManagerProvider
-import app.error.ErrorInfo
+import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import app.recommend3.DrawableIds
 import app.recommend3.ViewIds
 import app.util.CollectionUtils
 import app.util.KvUtils
-import app.util.ThreadUtils
+import com.xiaomi.zalneza.util.ThreadUtil
 import app.widgets.schedule.ReminderTopicHelper
 import zalneza.card.CardMessage
 import zalneza.widgetclick.WidgetClickUtil
@@ -268,7 +268,7 @@ class ValreRioBuilderFactory : BaseWidgetBuilder() {
                 WidgetManagerProvider.getWidgetDisplayManager().refreshWidgets(null)
             }
 
-            override fun onError(err: ErrorInfo) {
+            override fun onError(err: ErrorResult) {
             }
         }
         /**
@@ -281,7 +281,7 @@ class ValreRioBuilderFactory : BaseWidgetBuilder() {
             callback: DataCallback<Boolean>
         ) {
             // 延时 300ms 执行
-            ThreadUtils.postWorkDelayed(
+            ThreadUtil.postDelayedOnWorkThread(
                 run@{
                     if (TextUtils.isEmpty(scheduleDataUpdate)) {
                         Logger.info(TAG, "onHandleGetOffReminderDone dataContentJson is empty")

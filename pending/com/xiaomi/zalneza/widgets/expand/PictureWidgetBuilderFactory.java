@@ -26,7 +26,7 @@ import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4;
 import com.xiaomi.zalneza.util.ThreadUtil;
 import com.xiaomi.zalneza.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.DarkUtils;
-import com.xiaomi.zalneza.utils.PreferenceUtils;
+import app.util.KvUtils;
 import com.xiaomi.zalneza.utils.WidgetDataUtil;
 import com.xiaomi.zalneza.utils.WidgetUtils;
 import com.xiaomi.zalneza.widget.R;
@@ -536,7 +536,7 @@ public class PictureWidgetBuilderFactory extends IWidgetBuilderFactory {
             String messageId = intent.getStringExtra(OtConstants.KEY_MESSAGE_ID);
             if(messageId!=null && messageId.equals(OtConstants.LOGIN_MESSAGE_ID)){
                 SmartLog.i("ZalneZaEngine_PictureWidgetBuilder", "setAccountLogin true");
-                PreferenceUtils.setBooleanValue(ContextUtil.getContext(),"account_login", true);
+                KvUtils.putBoolean(ContextUtil.getContext(),"account_login", true);
             }
 
             if(!intent.getBooleanExtra("need_result_return", false)){

@@ -18,7 +18,7 @@ import com.xiaomi.zalneza.support.log.SmartLog;
 import com.xiaomi.zalneza.util.ThreadUtil;
 import com.xiaomi.zalneza.utils.AppUtils;
 import com.xiaomi.zalneza.utils.ContextUtil;
-import com.xiaomi.zalneza.utils.PreferenceUtils;
+import app.util.KvUtils;
 import com.xiaomi.zalneza.utils.TimeUtils;
 import com.xiaomi.zalneza.utils.UIHelper;
 import com.xiaomi.zalneza.widget.R;
@@ -166,7 +166,7 @@ public class MenstrualGuideWidgetHelper {
      * The preference defaults to false when it has not been set.
      */
     public static boolean isMenstrualPrivacyOn() {
-        return PreferenceUtils.getBooleanValue(ContextUtil.getContext(), "menstrualPrivacyDialog", false);
+        return KvUtils.getBoolean3(ContextUtil.getContext(), "menstrualPrivacyDialog", false);
     }
 
     public static boolean isHealthMensUsed() {
@@ -389,7 +389,7 @@ public class MenstrualGuideWidgetHelper {
                     timeData.endTime = head.next.endTime;
                 }
                 // 返回给外部的时间包含完整的一天，即 00:00:00 -> 23:59:59
-                timeData.startTime = TimeUtils.getDayStartStamp(timeData.startTime);
+                timeData.startTime = TimeUtils.getBeginOfDate(timeData.startTime);
                 timeData.endTime = TimeUtils.getDayEndStamp(timeData.endTime);
                 SmartLog.e(TAG, "getLatestPredictRecord betweenTimePeriod(currTime, head.startTime, head.endTime)");
                 return timeData;
@@ -402,7 +402,7 @@ public class MenstrualGuideWidgetHelper {
         if (currTime < periodData.startTime) {
             SmartLog.e(TAG, "getLatestPredictRecord currTime < periodData.startTime");
             MensTimeData timeData = new MensTimeData();
-            timeData.startTime = TimeUtils.getDayStartStamp(periodData.startTime);
+            timeData.startTime = TimeUtils.getBeginOfDate(periodData.startTime);
             timeData.endTime = TimeUtils.getDayEndStamp(periodData.endTime);
             return timeData;
         }

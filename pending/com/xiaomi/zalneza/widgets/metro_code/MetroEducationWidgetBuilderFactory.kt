@@ -21,7 +21,7 @@ import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.util.PermissionUtils
 import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.zalneza.utils.ContextUtil
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.util.KvUtils
 import com.xiaomi.zalneza.utils.WidgetDataUtil
 import com.xiaomi.zalneza.widget.R
 import com.xiaomi.zalneza.widgets.comm.IWidgetBuilderFactory
@@ -71,7 +71,7 @@ class MetroEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
             val isHasAllPermission =
                 PermissionUtils.hasAllPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
             val isMetroEducation =
-                PreferenceUtils.getBooleanValue(
+                KvUtils.getBoolean3(
                     ContextUtil.context,
                     MESSAGE_METRO_EDUCATION,
                     false
@@ -325,7 +325,7 @@ class MetroEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
          * Always returns false, whatever the action.
          */
         override fun onHandleCustomIntent(context: Context?, intent: Intent): Boolean {
-            val isMetroEducation = PreferenceUtils.getBooleanValue(
+            val isMetroEducation = KvUtils.getBoolean3(
                 context,
                 MESSAGE_METRO_EDUCATION,
                 false
@@ -345,7 +345,7 @@ class MetroEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
                 // The flag is only ever set to true. The refresh runs only on the first change, so
                 // the card re-renders into the post-education state once.
                 if (!isMetroEducation) {
-                    PreferenceUtils.setBooleanValue(context, MESSAGE_METRO_EDUCATION, true)
+                    KvUtils.putBoolean(context, MESSAGE_METRO_EDUCATION, true)
                     // 刷新当前卡片
                     WidgetModuleDIHelper.getWidgetDisplayManager().notifyRefreshCurrent(null)
                 }

@@ -17,7 +17,7 @@ import com.xiaomi.zalneza.support.onetrack.OtConstants;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4;
 import com.xiaomi.zalneza.utils.ContextUtil;
-import com.xiaomi.zalneza.utils.PreferenceUtils;
+import app.util.KvUtils;
 import com.xiaomi.zalneza.utils.WidgetDataUtil;
 import com.xiaomi.zalneza.widget.R$id;
 import com.xiaomi.zalneza.widget.R$layout;
@@ -198,8 +198,8 @@ public class MetroWidgetBuilderFactory extends IWidgetBuilderFactory {
             // The jump intent and package are also stored in preferences, so the last built click
             // overwrites them; both 2x2 and 2x4 updates write the same keys, and a null is stored
             // when there are no buttons.
-            PreferenceUtils.setStringValue(ContextUtil.getContext(), "metro_jump_intent", intent);
-            PreferenceUtils.setStringValue(ContextUtil.getContext(), "metro_package_name", packageName);
+            KvUtils.putString(ContextUtil.getContext(), "metro_jump_intent", intent);
+            KvUtils.putString(ContextUtil.getContext(), "metro_package_name", packageName);
 
 
             // request code of the pending intent depends on the target app

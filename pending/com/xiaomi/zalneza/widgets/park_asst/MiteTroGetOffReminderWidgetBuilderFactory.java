@@ -16,10 +16,10 @@ import com.xiaomi.zalneza.support.log.SmartLog;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4;
 import com.xiaomi.zalneza.util.callback.IGetDataCallback;
-import com.xiaomi.zalneza.util.callback.entity.ErrorResult;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 import com.xiaomi.zalneza.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.DarkUtils;
-import com.xiaomi.zalneza.utils.PreferenceUtils;
+import app.util.KvUtils;
 import com.xiaomi.zalneza.utils.UIHelper;
 import com.xiaomi.zalneza.utils.WidgetDataUtil;
 import com.xiaomi.zalneza.widget.R$color;
@@ -81,7 +81,7 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
             // struck-through, checked state; the key must match the one built in
             // showGetOffReminderView2x2 and showGetOffReminderView2x4
             // ("Park_asst_get_off_reminder_" plus the message id).
-            PreferenceUtils.setBooleanValue(
+            KvUtils.putBoolean(
                     ContextUtil.getContext(), getOffReminderContentKey, true);
             SmartLog.i(TAG, "onHandleGetOffReminderDone notifyRefreshCurrent");
             WidgetModuleDIHelper.getWidgetDisplayManager().notifyRefreshCurrent(null);
@@ -100,7 +100,7 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
                             // The flag is cleared only on success, so the refresh that follows
                             // falls through to the content checks; on error it stays true and the
                             // item keeps showing as in progress.
-                            PreferenceUtils.setBooleanValue(
+                            KvUtils.putBoolean(
                                     ContextUtil.getContext(), getOffReminderContentKey, false);
                             WidgetModuleDIHelper.getWidgetDisplayManager().notifyRefreshCurrent(null);
                         }
@@ -212,7 +212,7 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
             MessageRecord messageRecord = data.getMessageRecord();
             String getOffReminderContentKey = "Park_asst_get_off_reminder_"
                     + messageRecord.getMessageId();
-            boolean isGetOffReminderDoing = PreferenceUtils.getBooleanValue(
+            boolean isGetOffReminderDoing = KvUtils.getBoolean3(
                     ContextUtil.getContext(), getOffReminderContentKey, false);
             // Empty or null content means there is nothing left to remind about; this is only
             // consulted when the doing flag is false.
@@ -387,7 +387,7 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
             }
             String getOffReminderContentKey = "Park_asst_get_off_reminder_"
                     + messageRecord.getMessageId();
-            boolean isGetOffReminderDoing = PreferenceUtils.getBooleanValue(
+            boolean isGetOffReminderDoing = KvUtils.getBoolean3(
                     ContextUtil.getContext(), getOffReminderContentKey, false);
             boolean isGetOffReminderDone = TextUtils.isEmpty(getOffReminderContent);
             SmartLog.i(TAG, "showGetOffReminderView2x4 isGetOffReminderDoing=" + isGetOffReminderDoing

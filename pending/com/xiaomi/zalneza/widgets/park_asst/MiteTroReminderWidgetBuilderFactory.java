@@ -11,12 +11,12 @@ import com.xiaomi.zalneza.module.DisplayMessageRecord;
 import com.xiaomi.zalneza.support.log.SmartLog;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4;
-import com.xiaomi.zalneza.util.CollectionUtils;
+import app.util.CollectionUtils;
 import com.xiaomi.zalneza.util.callback.IGetDataCallback;
-import com.xiaomi.zalneza.util.callback.entity.ErrorResult;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 import com.xiaomi.zalneza.utils.ContextUtil;
 import com.xiaomi.zalneza.utils.DarkUtils;
-import com.xiaomi.zalneza.utils.PreferenceUtils;
+import app.util.KvUtils;
 import com.xiaomi.zalneza.utils.UIHelper;
 import com.xiaomi.zalneza.utils.WidgetDataUtil;
 import com.xiaomi.zalneza.widget.R;
@@ -99,7 +99,7 @@ public class MiteTroReminderWidgetBuilderFactory extends IWidgetBuilderFactory {
                     + messageId;
             // The flag is written before the refresh on the next line, so the redraw already sees
             // it as true.
-            PreferenceUtils.setBooleanValue(ContextUtil.getContext(), getOffReminderKey, true);
+            KvUtils.putBoolean(ContextUtil.getContext(), getOffReminderKey, true);
             SmartLog.i("ZalneZaEngine_IWidgetBuilder", "onHandleGetOffReminderDone notifyRefreshCurrent");
             WidgetModuleDIHelper.getWidgetDisplayManager().notifyRefreshCurrent(null);
             String content = intent.getStringExtra(getOffReminderContentKey);
@@ -113,7 +113,7 @@ public class MiteTroReminderWidgetBuilderFactory extends IWidgetBuilderFactory {
                                     "onHandleGetOffReminderDone makeGetOffReminderDone onSuccess");
                             // Resetting to false after success lets the next redraw leave the
                             // pending state.
-                            PreferenceUtils.setBooleanValue(ContextUtil.getContext(), getOffReminderKey,
+                            KvUtils.putBoolean(ContextUtil.getContext(), getOffReminderKey,
                                     false);
                             WidgetModuleDIHelper.getWidgetDisplayManager().notifyRefreshCurrent(null);
                         }
@@ -139,7 +139,7 @@ public class MiteTroReminderWidgetBuilderFactory extends IWidgetBuilderFactory {
             String fetchPositionKey = "Park_asst_fetch_position_" + messageId;
             // Must be written before notifyRefreshCurrent so the refreshed view reads the new
             // value.
-            PreferenceUtils.setBooleanValue(ContextUtil.getContext(), fetchPositionKey, true);
+            KvUtils.putBoolean(ContextUtil.getContext(), fetchPositionKey, true);
             SmartLog.i("ZalneZaEngine_IWidgetBuilder", "onHandleFetchPosition notifyRefreshCurrent");
             WidgetModuleDIHelper.getWidgetDisplayManager().notifyRefreshCurrent(null);
             return false;

@@ -14,7 +14,7 @@ import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4;
 import com.xiaomi.zalneza.util.LocationUtils;
 import com.xiaomi.zalneza.util.PermissionUtils;
 import com.xiaomi.zalneza.utils.ContextUtil;
-import com.xiaomi.zalneza.utils.PreferenceUtils;
+import app.util.KvUtils;
 import com.xiaomi.zalneza.utils.UIHelper;
 import com.xiaomi.zalneza.widget.R;
 import com.xiaomi.zalneza.widgets.comm.WidgetClickUtil;
@@ -200,7 +200,7 @@ public class MiteTroReminderWidgetHelper {
         } else if (TextUtils.isEmpty(location)) {
             SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "showSubTitleFail2x2 location is empty");
             String key = "Park_asst_fetch_position_" + messageRecord.getMessageId();
-            boolean isFetchPosition = PreferenceUtils.getBooleanValue(ContextUtil.getContext(), key, false);
+            boolean isFetchPosition = KvUtils.getBoolean3(ContextUtil.getContext(), key, false);
             if (isFetchPosition) {
                 SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "showSubTitleFail2x2 isFetchPosition true");
                 remoteViews.setTextViewText(R.id.park_asst_fail_tv, UIHelper.getString(R.string.park_asst_fetch_location_ing));
@@ -259,10 +259,10 @@ public class MiteTroReminderWidgetHelper {
             boolean isGetOffReminderDone = TextUtils.isEmpty(getOffReminderContent);
             SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "showStartRecordView2x2 isGetOffReminderDone=" + isGetOffReminderDone);
             if (isGetOffReminderDone) {
-                getOffReminderContent = PreferenceUtils.getStringValue(ContextUtil.getContext(),
+                getOffReminderContent = KvUtils.getString3(ContextUtil.getContext(),
                     "Park_asst_get_off_last_reminder_" + messageId, "");
             } else {
-                PreferenceUtils.setStringValue(ContextUtil.getContext(),
+                KvUtils.putString(ContextUtil.getContext(),
                     "Park_asst_get_off_last_reminder_" + messageId, getOffReminderContent);
             }
             setStartRecordReminderView2x2(src, remoteViews, getOffReminderContent, isGetOffReminderDone, isDarkMode);
@@ -334,7 +334,7 @@ public class MiteTroReminderWidgetHelper {
         // Per-message in-progress flag. It defaults to false, so a message with no stored flag
         // shows the text rather than the loader.
         String key = "Park_asst_get_off_reminder_" + src.getMessageRecord().getMessageId();
-        boolean isGetOffReminderDoing = PreferenceUtils.getBooleanValue(ContextUtil.getContext(), key, false);
+        boolean isGetOffReminderDoing = KvUtils.getBoolean3(ContextUtil.getContext(), key, false);
         SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "setStartRecordReminderFinishView2x2 isGetOffReminderDoing = " + isGetOffReminderDoing);
         if (isGetOffReminderDoing) {
             remoteViews.setViewVisibility(R.id.park_asst_start_get_off_reminder_finish_tv, View.GONE);
@@ -693,7 +693,7 @@ public class MiteTroReminderWidgetHelper {
             // Same per-message fetching flag key as in the 2x2 widget, so both sizes show the same
             // fetch state for one message.
             String fetchPosKey = "Park_asst_fetch_position_" + messageRecord.getMessageId();
-            boolean isFetchPosition = PreferenceUtils.getBooleanValue(ContextUtil.getContext(), fetchPosKey, false);
+            boolean isFetchPosition = KvUtils.getBoolean3(ContextUtil.getContext(), fetchPosKey, false);
             if (isFetchPosition) {
                 SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "showSubTitleFail2x4 isFetchPosition true");
                 remoteViews.setTextViewText(R.id.park_asst_fail_tv, UIHelper.getString(R.string.park_asst_fetch_location_ing));
@@ -739,10 +739,10 @@ public class MiteTroReminderWidgetHelper {
             if (isGetOffReminderDone) {
                 // This reads and writes the same last-reminder key as the 2x2 widget, so both
                 // sizes share the remembered text.
-                getOffReminderContent = PreferenceUtils.getStringValue(ContextUtil.getContext(),
+                getOffReminderContent = KvUtils.getString3(ContextUtil.getContext(),
                     "Park_asst_get_off_last_reminder_" + messageId, "");
             } else {
-                PreferenceUtils.setStringValue(ContextUtil.getContext(),
+                KvUtils.putString(ContextUtil.getContext(),
                     "Park_asst_get_off_last_reminder_" + messageId, getOffReminderContent);
             }
             setStartRecordReminderView2x4(src, remoteViews, getOffReminderContent, isGetOffReminderDone, isDarkMode);
@@ -783,7 +783,7 @@ public class MiteTroReminderWidgetHelper {
     private static void setStartRecordReminderFinishView2x4(DisplayMessageRecord src, RemoteViews remoteViews,
         String getOffReminderContent, boolean isGetOffReminderDone, boolean isDarkMode) {
         String key = "Park_asst_get_off_reminder_" + src.getMessageRecord().getMessageId();
-        boolean isGetOffReminderDoing = PreferenceUtils.getBooleanValue(ContextUtil.getContext(), key, false);
+        boolean isGetOffReminderDoing = KvUtils.getBoolean3(ContextUtil.getContext(), key, false);
         SmartLog.i("ZalneZaEngine_MiteTroReminderWidgetHelper", "setStartRecordReminderFinishView2x4 isGetOffReminderDoing=" + isGetOffReminderDoing);
         if (isGetOffReminderDoing) {
             remoteViews.setViewVisibility(R.id.park_asst_start_get_off_reminder_finish_tv, View.GONE);

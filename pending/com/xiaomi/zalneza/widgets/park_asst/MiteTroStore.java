@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.xiaomi.zalneza.support.log.SmartLog;
 import com.xiaomi.zalneza.util.JsonHelper;
 import com.xiaomi.zalneza.utils.ContextUtil;
-import com.xiaomi.zalneza.utils.PreferenceUtils;
+import app.util.KvUtils;
 import com.xiaomi.zalneza.widgets.park_asst.entity.MiteTroPositionData;
 
 /**
@@ -40,7 +40,7 @@ public class MiteTroStore {
      */
     public boolean isParkEnd(String parkEndKey) {
         // Returns false when the key was never written.
-        return PreferenceUtils.getBooleanValue(ContextUtil.getContext(), parkEndKey, false);
+        return KvUtils.getBoolean3(ContextUtil.getContext(), parkEndKey, false);
     }
 
     /**
@@ -49,7 +49,7 @@ public class MiteTroStore {
      * @param beginTime 插卡开始时间
      */
     public boolean isPhotoRecorded(long beginTime) {
-        long lastCameraEnterTime = PreferenceUtils.getLongValue(ContextUtil.getContext(),
+        long lastCameraEnterTime = KvUtils.getLong3(ContextUtil.getContext(),
                 "park_asst.camera.enter", 0L);
         SmartLog.i("ParkAssistantStore", "isPhotoRecorded lastCameraEnterTime = " + lastCameraEnterTime
                 + ", widgetBeginTime = " + beginTime);
@@ -70,7 +70,7 @@ public class MiteTroStore {
      * 获取停车位置json
      */
     public String getPositionDataJson() {
-        return PreferenceUtils.getStringValue(ContextUtil.getContext(), "park_asst.park_position", "");
+        return KvUtils.getString3(ContextUtil.getContext(), "park_asst.park_position", "");
     }
 
     /**
@@ -194,7 +194,7 @@ public class MiteTroStore {
     private JsonObject getParkingStatusJson() {
         // Null is returned both for a missing preference and for text that does not parse into a
         // JSON object.
-        String parkingStatusString = PreferenceUtils.getStringValue(ContextUtil.getContext(),
+        String parkingStatusString = KvUtils.getString3(ContextUtil.getContext(),
                 "personalInfo.behavior_info.travel.latest_parking_status", "");
         if (TextUtils.isEmpty(parkingStatusString)) {
             SmartLog.e("ParkAssistantStore", "getParkingStatusJson failed parkingStatusString is empty");

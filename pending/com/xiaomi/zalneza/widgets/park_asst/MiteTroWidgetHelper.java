@@ -14,11 +14,11 @@ import com.xiaomi.zalneza.support.log.SmartLog;
 import com.xiaomi.zalneza.support.onetrack.OtConstants;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4;
-import com.xiaomi.zalneza.util.CollectionUtils;
+import app.util.CollectionUtils;
 import com.xiaomi.zalneza.util.LocationUtils;
 import com.xiaomi.zalneza.util.PermissionUtils;
 import com.xiaomi.zalneza.utils.ContextUtil;
-import com.xiaomi.zalneza.utils.PreferenceUtils;
+import app.util.KvUtils;
 import com.xiaomi.zalneza.widget.R;
 import com.xiaomi.zalneza.widgets.comm.WidgetClickUtil;
 
@@ -321,7 +321,7 @@ public class MiteTroWidgetHelper {
             // The flag is kept per message, under a key like "Park_asst_fetch_position_" plus the
             // message id. A fetch started for one record doesn't mark another as fetching.
             String key = PREF_KEY_IS_FETCH_LOCATION + "_" + messageRecord.getMessageId();
-            boolean isFetchPosition = PreferenceUtils.getBooleanValue(ContextUtil.getContext(), key, false);
+            boolean isFetchPosition = KvUtils.getBoolean3(ContextUtil.getContext(), key, false);
             // While a fetch is flagged, the icon is hidden and no click listener is set here. Any
             // listener set earlier on this view may remain.
             if (isFetchPosition) {
@@ -734,7 +734,7 @@ public class MiteTroWidgetHelper {
         if (TextUtils.isEmpty(subTitle)) {
             SmartLog.i("ZalneZaEngine_ParkAssistantWidgetHelper", "showSubTitleFail2x4 location is empty");
             String key = PREF_KEY_IS_FETCH_LOCATION + "_" + messageRecord.getMessageId();
-            boolean isFetchPosition = PreferenceUtils.getBooleanValue(ContextUtil.getContext(), key, false);
+            boolean isFetchPosition = KvUtils.getBoolean3(ContextUtil.getContext(), key, false);
             if (isFetchPosition) {
                 SmartLog.i("ZalneZaEngine_ParkAssistantWidgetHelper", "showSubTitleFail2x4 isFetchPosition true");
                 rv.setTextViewText(R.id.park_asst_fail_tv, getString(R.string.park_asst_fetch_location_ing));

@@ -12,7 +12,7 @@ import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.util.PermissionUtils
 import com.xiaomi.zalneza.utils.ContextUtil
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.util.KvUtils
 import com.xiaomi.zalneza.utils.WidgetDataUtil
 import com.xiaomi.zalneza.widget.R
 import com.xiaomi.zalneza.widget.WidgetEducationalCloseLoopUtil
@@ -232,9 +232,9 @@ class ScanCodeWidgetBuilderFactory : IWidgetBuilderFactory() {
                             remoteViews.setViewVisibility(R.id.title2, View.GONE)
                             // On 2x2 the hint replaces title2 instead of sitting beside it, so
                             // title2 is hidden; the 2x4 layout keeps title2 visible.
-                            PreferenceUtils.setStringValue(ContextUtil.getContext(), SCAN_TIP_CONTENT_2X2, permissionRequest)
+                            KvUtils.putString(ContextUtil.getContext(), SCAN_TIP_CONTENT_2X2, permissionRequest)
                         } else {
-                            PreferenceUtils.setStringValue(ContextUtil.getContext(), SCAN_TIP_CONTENT_2X4, permissionRequest)
+                            KvUtils.putString(ContextUtil.getContext(), SCAN_TIP_CONTENT_2X4, permissionRequest)
                         }
                         remoteViews.setViewVisibility(R.id.permissionRequestLayout, View.VISIBLE)
                         remoteViews.setTextViewText(R.id.permissionRequest, permissionRequest)
@@ -255,9 +255,9 @@ class ScanCodeWidgetBuilderFactory : IWidgetBuilderFactory() {
                             // Restores title2 on 2x2 after an earlier update may have hidden it
                             // for a hint, since RemoteViews keep prior visibility.
                             remoteViews.setViewVisibility(R.id.title2, View.VISIBLE)
-                            PreferenceUtils.setStringValue(ContextUtil.getContext(), SCAN_TIP_CONTENT_2X2, "")
+                            KvUtils.putString(ContextUtil.getContext(), SCAN_TIP_CONTENT_2X2, "")
                         } else {
-                            PreferenceUtils.setStringValue(ContextUtil.getContext(), SCAN_TIP_CONTENT_2X4, "")
+                            KvUtils.putString(ContextUtil.getContext(), SCAN_TIP_CONTENT_2X4, "")
                         }
                     }
 

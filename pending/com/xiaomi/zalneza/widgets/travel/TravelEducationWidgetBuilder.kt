@@ -32,7 +32,7 @@ import app.recommend3.LayoutIds
 import app.recommend3.ViewIds
 import app.util.KvUtils
 import app.util.PermissionUtils
-import app.util.ThreadUtils
+import com.xiaomi.zalneza.util.ThreadUtil
 
 import log.Logger
 
@@ -65,9 +65,9 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
          * happens only once. This method always returns false.
          */
         override fun handleCustomIntent(context: Context, intent: Intent): Boolean {
-            val detailShown = KvUtils.getBoolean(context, "is_travel_education", false)
+            val detailShown = KvUtils.getBoolean3(context, "is_travel_education", false)
             if (!intent.action.equals("xiaomi.zalneza.action.nextMessage", ignoreCase = false)) {
-                ThreadUtils.postWork { deleteUserActions(this) }
+                ThreadUtil.postOnWorkThread { deleteUserActions(this) }
             }
 
             val shouldRefresh =
@@ -83,7 +83,7 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
             val mode = TravelDataManager.getFirstTravelMode()
                 ?: displayMessageRecord.recordMessage.templateDataMap["travel_mode"] as String?
             val travelMode = mode
-            ThreadUtils.postWork { publishCompleteMessage(travelMode, this) }
+            ThreadUtil.postOnWorkThread { publishCompleteMessage(travelMode, this) }
         }
 
         /**
@@ -136,7 +136,7 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
             val backgroundLocationGranted =
                 PermissionUtils.hasAllPermissions("android.permission.ACCESS_BACKGROUND_LOCATION")
             val detailShown =
-                KvUtils.getBoolean(AppContextHolder.appContext, "is_travel_education", false)
+                KvUtils.getBoolean3(AppContextHolder.appContext, "is_travel_education", false)
             val darkModeEnabled = DarkModeUtils.isDarkModeEnabled(AppContextHolder.appContext)
             Logger.i(
                 "ZalneZaEngine_IWidgetBuilder",

@@ -25,7 +25,7 @@ import com.xiaomi.zalneza.util.PermissionUtils
 import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.zalneza.utils.ContextUtil
 import com.xiaomi.zalneza.utils.DarkUtils
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.util.KvUtils
 import com.xiaomi.zalneza.utils.WidgetDataUtil
 import com.xiaomi.zalneza.widget.R
 import com.xiaomi.zalneza.widgets.comm.IWidgetBuilderFactory
@@ -105,7 +105,7 @@ class TravelEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
 
             val locationService = checkGPSServiceIsOpen()
             val locationPermission = PermissionUtils.hasAllPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-            val isOpenedCard = PreferenceUtils.getBooleanValue(ContextUtil.getContext(), "is_travel_education", false)
+            val isOpenedCard = KvUtils.getBoolean3(ContextUtil.getContext(), "is_travel_education", false)
 
             val useDarkMode = DarkUtils.isEnableDarkMode(ContextUtil.getContext())
 
@@ -425,7 +425,7 @@ class TravelEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
          * checklist appears. Returns false so the default handling still runs.
          */
         override fun onHandleCustomIntent(context: Context, intent: Intent): Boolean {
-            val isOpenedCard = PreferenceUtils.getBooleanValue(context, "is_travel_education", false)
+            val isOpenedCard = KvUtils.getBoolean3(context, "is_travel_education", false)
             if (!(intent.action.equals("xiaomi.zalneza.action.nextMessage"))) {
                 ThreadUtil.postOnWorkThread {
                     val deleteUserActionCount = AppDatabase.getInstance().messageUserActionDao().deleteUserActionId(displayMessageRecord.id)
@@ -433,7 +433,7 @@ class TravelEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
                 }
             }
             if (!(intent.action.equals("xiaomi.zalneza.action.nextMessage")) && !isOpenedCard) {
-                PreferenceUtils.setBooleanValue(context, "is_travel_education", true)
+                KvUtils.putBoolean(context, "is_travel_education", true)
                 WidgetModuleDIHelper.getWidgetDisplayManager().notifyRefreshCurrent(null)
             }
             return false

@@ -17,7 +17,7 @@ import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.util.PermissionUtils
 import com.xiaomi.zalneza.utils.ContextUtil
 import com.xiaomi.zalneza.utils.DarkUtils
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.util.KvUtils
 import com.xiaomi.zalneza.utils.WidgetDataUtil
 import com.xiaomi.zalneza.widget.R
 import com.xiaomi.zalneza.widget.WidgetEducationalCloseLoopUtil
@@ -388,7 +388,7 @@ class WeatherWidgetBuilderFactory : IWidgetBuilderFactory() {
                     }
                     // The shown tip is also stored under a per-size key, so the 2x2 and 2x4
                     // widgets each keep their last tip text.
-                    PreferenceUtils.setStringValue(
+                    KvUtils.putString(
                         ContextUtil.getContext(),
                         if (is2x2) "weather_tip_content_2x2" else "weather_tip_content_2x4",
                         permissionText
@@ -408,7 +408,7 @@ class WeatherWidgetBuilderFactory : IWidgetBuilderFactory() {
                             10f
                         )
                     }
-                    PreferenceUtils.setStringValue(
+                    KvUtils.putString(
                         ContextUtil.getContext(),
                         if (is2x2) "weather_tip_content_2x2" else "weather_tip_content_2x4",
                         permissionText
@@ -431,7 +431,7 @@ class WeatherWidgetBuilderFactory : IWidgetBuilderFactory() {
                             8f
                         )
                     }
-                    PreferenceUtils.setStringValue(
+                    KvUtils.putString(
                         context,
                         if (is2x2) "weather_tip_content_2x2" else "weather_tip_content_2x4",
                         permissionText
@@ -440,7 +440,7 @@ class WeatherWidgetBuilderFactory : IWidgetBuilderFactory() {
                     // No tip in this state, so the stored tip content is reset to an empty string,
                     // keeping the preference in line with what the widget shows.
                     remoteView.setViewVisibility(R.id.permissionRequestLayout, View.GONE)
-                    PreferenceUtils.setStringValue(
+                    KvUtils.putString(
                         context,
                         if (is2x2) "weather_tip_content_2x2" else "weather_tip_content_2x4",
                         ""

@@ -16,7 +16,7 @@ import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.zalneza.utils.ContextUtil
 import com.xiaomi.zalneza.utils.DarkUtils
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.util.KvUtils
 import com.xiaomi.zalneza.utils.WidgetDataUtil
 import com.xiaomi.zalneza.widget.R
 import com.xiaomi.zalneza.widgets.comm.IWidgetBuilderFactory
@@ -306,7 +306,7 @@ class WorkAttendanceGuideBuilderFactory : IWidgetBuilderFactory() {
         override fun onHandleCustomIntent(context: Context, intent: Intent): Boolean {
             // Read before any write below, so a first non-next click sees false, sets the flag
             // once and triggers exactly one refresh; later clicks skip the refresh.
-            val booleanValue = PreferenceUtils.getBooleanValue(context, "is_work_attendance_education", false)
+            val booleanValue = KvUtils.getBoolean3(context, "is_work_attendance_education", false)
             // Every intent except the next-message action counts as a button press on this card:
             // it clears the stored user action for this message and may record a login click.
             if ("xiaomi.zalneza.action.nextMessage" != intent.action) {
@@ -321,15 +321,15 @@ class WorkAttendanceGuideBuilderFactory : IWidgetBuilderFactory() {
                 if (WorkAttendanceGuideWidgetHelper.jumpSettingAccount == stringExtra) {
                     // Records the time of the login click alongside the flag, so later code can
                     // tell when the account step was started.
-                    PreferenceUtils.setBooleanValue(ContextUtil.getContext(), "work_attendance_login", true)
-                    PreferenceUtils.setLongValue(ContextUtil.getContext(), "work_attendance_login_time", System.currentTimeMillis())
+                    KvUtils.putBoolean(ContextUtil.getContext(), "work_attendance_login", true)
+                    KvUtils.putLong(ContextUtil.getContext(), "work_attendance_login_time", System.currentTimeMillis())
                     SmartLog.i("ZalneZaEngine_IWidgetBuilder", "click work attendance login button")
                 }
             }
             // The next-message action never sets the education flag, so skipping past the card
             // leaves the first-click refresh pending.
             if ("xiaomi.zalneza.action.nextMessage" != intent.action && !booleanValue) {
-                PreferenceUtils.setBooleanValue(context, "is_work_attendance_education", true)
+                KvUtils.putBoolean(context, "is_work_attendance_education", true)
                 WidgetModuleDIHelper.getWidgetDisplayManager().notifyRefreshCurrent(null)
             }
             // Always returns false, so callers see the intent as not consumed even after the flag

@@ -17,7 +17,7 @@ import com.xiaomi.zalneza.support.log.SmartLog;
 import com.xiaomi.zalneza.util.ThreadUtil;
 import com.xiaomi.zalneza.utils.AccountUtil;
 import com.xiaomi.zalneza.utils.ContextUtil;
-import com.xiaomi.zalneza.utils.PreferenceUtils;
+import app.util.KvUtils;
 import com.xiaomi.zalneza.utils.system.Build;
 import com.xiaomi.zalneza.widget.R;
 
@@ -33,7 +33,7 @@ public class WorkAttendanceGuideWidgetHelper {
     public static boolean getIsClickWorkAttendanceGuide(){
         // Stays false until the guide preference has been written, so a fresh install counts as
         // not clicked.
-        boolean isClick  = PreferenceUtils.getBooleanValue(ContextUtil.getContext(), "is_work_attendance_education", false);
+        boolean isClick  = KvUtils.getBoolean3(ContextUtil.getContext(), "is_work_attendance_education", false);
         SmartLog.i("ZalneZaEngine_WorkAttendanceGuideWidgetHelper", "getIsClickWorkAttendanceGuide isClick = " + isClick);
         return isClick;
     }
@@ -242,7 +242,7 @@ public class WorkAttendanceGuideWidgetHelper {
      */
     public static Boolean getWorkAttendanceTime(String attendanceInfoCompleted) {
         try {
-            String configData = PreferenceUtils.getStringValue(ContextUtil.getContext(), "attendance_info", "");
+            String configData = KvUtils.getString3(ContextUtil.getContext(), "attendance_info", "");
             if (configData.isEmpty()) {
                 boolean isCompleted = Boolean.parseBoolean(attendanceInfoCompleted);
                 SmartLog.i("ZalneZaEngine_WorkAttendanceGuideWidgetHelper", "getWorkAttendanceTime attendanceInfoCompleted = " + isCompleted);

@@ -14,7 +14,7 @@ import dbproxy.RowConverter;
 
 import dao2.LabelInfoDao;
 
-import collection.ListUtils;
+import app.zalneza.util.ListUtils;
 
 /**
  * Maps one label mock row. status has no column: convert derives it from the time window when the

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.houyi.lingxi.model;
 
-import hi.ListUtils;
+import app.zalneza.util.ListUtils;
 
 import hi.CollectionUtils;
 import hj.Logger;

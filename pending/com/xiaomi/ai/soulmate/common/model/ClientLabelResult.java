@@ -1,6 +1,6 @@
 package com.xiaomi.ai.soulmate.common.model;
 
-import com.xiaomi.ai.soulmate.common.util.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.aiservice.airecommendapi.thrift.StatusCode;
 import lombok.Getter;
 import lombok.Setter;
@@ -21,12 +21,12 @@ public class ClientLabelResult {
    * Reads a JSON string into a new instance through the shared normalGson.
    */
   public static ClientLabelResult fromJson(String json) {
-    return GsonUtil.normalGson.h(json, ClientLabelResult.class);
+    return GsonHolder.defaultGson.h(json, ClientLabelResult.class);
   }
 
 
   @Override
   public String toString() {
-    return GsonUtil.normalGson.r(this);
+    return GsonHolder.defaultGson.r(this);
   }
 }

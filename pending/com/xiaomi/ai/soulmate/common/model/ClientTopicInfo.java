@@ -3,7 +3,7 @@ package com.xiaomi.ai.soulmate.common.model;
 import com.google.gson.reflect.TypeToken;
 import com.xiaomi.ai.houyi.lingxi.model.FreqControl;
 import com.xiaomi.ai.houyi.lingxi.model.TopicInfo;
-import com.xiaomi.ai.soulmate.common.util.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.aiservice.airecommendapi.thrift.StatusCode;
 import lombok.Getter;
 import lombok.Setter;
@@ -122,19 +122,19 @@ public class ClientTopicInfo {
 
   @Override
   public String toString() {
-    return GsonUtil.normalGson.r(this);
+    return GsonHolder.defaultGson.r(this);
   }
 
   public static ClientTopicInfo fromJson(String json) {
-    return GsonUtil.normalGson.h(json, ClientTopicInfo.class);
+    return GsonHolder.defaultGson.h(json, ClientTopicInfo.class);
   }
 
   public static List<ClientTopicInfo> listFromJson(String json) {
-    return GsonUtil.normalGson.i(json, labelValueListToken);
+    return GsonHolder.defaultGson.i(json, labelValueListToken);
   }
 
   public static String toListString(List<ClientTopicInfo> labelList) {
-    return GsonUtil.normalGson.r(labelList);
+    return GsonHolder.defaultGson.r(labelList);
   }
 
 }

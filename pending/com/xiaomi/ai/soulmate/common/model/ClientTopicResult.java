@@ -1,7 +1,7 @@
 package com.xiaomi.ai.soulmate.common.model;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClientCognitionConfig;
-import com.xiaomi.ai.soulmate.common.util.GsonUtil;
+import app.json.GsonHolder;
 
 import java.util.List;
 import java.util.Map;
@@ -62,10 +62,10 @@ public class ClientTopicResult {
      * none of them has an initializer.
      */
     public static ClientTopicResult fromJson(String json) {
-        return GsonUtil.normalGson.fromJson(json, ClientTopicResult.class);
+        return GsonHolder.defaultGson.fromJson(json, ClientTopicResult.class);
     }
 
     public String toString() {
-        return GsonUtil.normalGson.toJson(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 }

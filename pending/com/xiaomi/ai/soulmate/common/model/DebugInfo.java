@@ -2,7 +2,7 @@ package com.xiaomi.ai.soulmate.common.model;
 
 import app.rules.ExecuteExceptionInfo;
 
-import com.xiaomi.ai.soulmate.common.util.GsonUtil;
+import app.json.GsonHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,6 +26,6 @@ public class DebugInfo {
     private List<String> customLogs;
 
     public String toString() {
-        return GsonUtil.normalGson.toJson(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.soulmate.common.model;
 
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 
 /**
  * Public fields and getters share the same state. toString uses the framework GsonUtil, not the
@@ -75,6 +75,6 @@ public class DomainTrack {
     }
 
     public String toString() {
-        return GsonUtil.normalGson.toJson(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 }

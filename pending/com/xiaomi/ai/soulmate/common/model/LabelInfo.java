@@ -1,6 +1,6 @@
 package com.xiaomi.ai.soulmate.common.model;
 
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class LabelInfo {
      * defaults. An explicit JSON null sets null.
      */
     public static LabelInfo fromJson(String json) {
-        return GsonUtil.normalGson.fromJson(json, LabelInfo.class);
+        return GsonHolder.defaultGson.fromJson(json, LabelInfo.class);
     }
 
     public String getCategory() {
@@ -170,6 +170,6 @@ public class LabelInfo {
     }
 
     public String toString() {
-        return GsonUtil.normalGson.toJson(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 }

@@ -1,7 +1,7 @@
 package com.xiaomi.ai.soulmate.common.model;
 
 import com.google.gson.reflect.TypeToken;
-import com.xiaomi.ai.soulmate.common.util.GsonUtil;
+import app.json.GsonHolder;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -59,22 +59,22 @@ public class LabelWithValue extends LabelInfo {
     }
 
     public static LabelWithValue fromJson(String json) {
-        return GsonUtil.normalGson.fromJson(json, LabelWithValue.class);
+        return GsonHolder.defaultGson.fromJson(json, LabelWithValue.class);
     }
 
     /**
      * Null or empty input returns null rather than an empty list, following Gson's fromJson.
      */
     public static List<LabelWithValue> listFromJson(String json) {
-        return GsonUtil.normalGson.fromJson(json, labelValueListToken);
+        return GsonHolder.defaultGson.fromJson(json, labelValueListToken);
     }
 
     public static String toListString(List<LabelWithValue> values) {
-        return GsonUtil.normalGson.toJson(values);
+        return GsonHolder.defaultGson.toJson(values);
     }
 
     public String toString() {
-        return GsonUtil.normalGson.toJson(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 
 }

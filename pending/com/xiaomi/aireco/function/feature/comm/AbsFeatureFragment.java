@@ -70,7 +70,7 @@ import app.core2.PendingIntentHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import error.ErrorInfo;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 
 import log.Logger;
 
@@ -494,8 +494,8 @@ public abstract class AbsFeatureFragment extends Fragment implements FeatureCont
             }
 
             @Override
-            public void onError(@NonNull ErrorInfo errorInfo) {
-                Logger.error(TAG, getFeatureLogPrefix() + "checkMiAccountLogin failed, error = " + errorInfo.getMessage());
+            public void onError(@NonNull ErrorResult errorInfo) {
+                Logger.error(TAG, getFeatureLogPrefix() + "checkMiAccountLogin failed, error = " + errorInfo.getDebugMsg());
                 if (callback != null) {
                     // 失败兜底
                     callback.onSuccess(false);

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.xiaomi.aireco.main.R;
 import com.xiaomi.aireco.support.log.SmartLog;
-import com.xiaomi.aireco.util.DeviceUtils;
+import app.util.DeviceUtils;
 import com.xiaomi.aireco.util.PermissionUtils;
 import com.xiaomi.aireco.util.ToastUtils;
 import com.xiaomi.aireco.utils.ContextUtil;
@@ -103,7 +103,7 @@ public class FeatureHelper {
         // array entry is a reason string, not a permission name.
         activity.requestPermissions(
                 new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION,
-                        DeviceUtils.isIZatSupport() ? ContextUtil.getContext().getString(R.string.request_background_location_permission_reason) :
+                        DeviceUtils.isCommonLibEnabled() ? ContextUtil.getContext().getString(R.string.request_background_location_permission_reason) :
                                 ContextUtil.getContext().getString(R.string.request_background_location_permission_reason2)}, 1000);
     }
 
@@ -144,7 +144,7 @@ public class FeatureHelper {
             activity.requestPermissions(
                     new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION,
-                            DeviceUtils.isIZatSupport() ? ContextUtil.getContext().getString(R.string.request_location_permission_reason) :
+                            DeviceUtils.isCommonLibEnabled() ? ContextUtil.getContext().getString(R.string.request_location_permission_reason) :
                                     ContextUtil.getContext().getString(R.string.request_location_permission_reason2)}, 1001);
         }
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.xiaomi.aireco.feature.ZalneZaFeatureManager;
 import com.xiaomi.aireco.support.log.SmartLog;
-import com.xiaomi.aireco.util.ThreadUtil;
+import com.xiaomi.zalneza.util.ThreadUtil;
 import com.xiaomi.aireco.util.callback.IGetDataCallback;
 import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 import com.xiaomi.aireco.utils.AccountUtil;

@@ -11,7 +11,7 @@ import com.xiaomi.aireco.util.PermissionUtils;
 import com.xiaomi.aireco.util.callback.IGetDataCallback;
 import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 import com.xiaomi.aireco.utils.ContextUtil;
-import com.xiaomi.aireco.utils.PreferenceUtils;
+import app.util.KvUtils;
 
 /**
  * 停车助理帮助类
@@ -34,7 +34,7 @@ public class MiteTroHelper {
      * name when reading it back.
      */
     public static void setParkEnd(String name, boolean open) {
-        PreferenceUtils.setBooleanValue(ContextUtil.getContext(), name, open);
+        KvUtils.putBoolean(ContextUtil.getContext(), name, open);
     }
 
     /**

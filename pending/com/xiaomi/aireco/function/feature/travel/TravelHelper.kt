@@ -11,7 +11,7 @@ import com.xiaomi.aireco.support.log.SmartLog
 import com.xiaomi.aireco.util.callback.IGetDataCallback
 import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import com.xiaomi.aireco.utils.ContextUtil
-import com.xiaomi.aireco.utils.DeviceUtils
+import app.zalneza.util.DeviceUtils
 
 /**
  * Reads the travel-related user info from the server and decides whether enough of it exists to

@@ -39,7 +39,7 @@ import resources.StringIds;
 
 import logging.Logger;
 
-import errors.ErrorInfo;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 
 /**
  * Anniversary feature page. Both the tip bubble and the edit action check the account login first
@@ -206,8 +206,8 @@ public class AnniversaryFragment extends AbsFeatureFragment {
             }
 
             @Override
-            public void onError(@NonNull ErrorInfo errorInfo) {
-                Logger.b("ZalneZaEngine_AnniversaryFragment", "handleEditAnniversary checkMiAccountLogin error = " + errorInfo.getMessage());
+            public void onError(@NonNull ErrorResult errorInfo) {
+                Logger.b("ZalneZaEngine_AnniversaryFragment", "handleEditAnniversary checkMiAccountLogin error = " + errorInfo.getDebugMsg());
             }
         });
     }
@@ -225,11 +225,11 @@ public class AnniversaryFragment extends AbsFeatureFragment {
             }
 
             @Override
-            public void onError(@NonNull ErrorInfo errorInfo) {
+            public void onError(@NonNull ErrorResult errorInfo) {
                 // On error the bubble is hidden and its click is reset to a no-op.
                 AnniversaryFragment.this.bubbleClickType = "nothing";
                 tipItemView.setVisibility(8);
-                Logger.b("ZalneZaEngine_AnniversaryFragment", "showTopBubbleView error = " + errorInfo.getMessage());
+                Logger.b("ZalneZaEngine_AnniversaryFragment", "showTopBubbleView error = " + errorInfo.getDebugMsg());
             }
         });
     }

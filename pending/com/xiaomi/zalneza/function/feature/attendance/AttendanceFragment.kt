@@ -17,7 +17,7 @@ import common.AppContextHolder
 import app.zalneza.util.PrivacyDialogs
 import app.zalneza.util.ResourceUtils
 import app.zalneza.util.ScenarioFeatureUtils
-import errors.ErrorInfo
+import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import app.feature2.AsyncRunner
 import app.localdb.AttendanceStore
 import logging.Logger
@@ -107,8 +107,8 @@ class AttendanceFragment : AbsFeatureFragment() {
                     }
                 }
 
-                override fun onError(err: ErrorInfo) {
-                    Logger.i(logTag, "click edit err = " + err.message())
+                override fun onError(err: ErrorResult) {
+                    Logger.i(logTag, "click edit err = " + err.getDebugMsg())
                 }
             })
         }

@@ -6,7 +6,7 @@ import android.app.Activity;
 import com.prirafen.rxpermissions.PermissionResult;
 import com.xiaomi.zalneza.support.log.SmartLog;
 import com.xiaomi.zalneza.util.callback.IGetDataCallback;
-import com.xiaomi.zalneza.util.callback.entity.ErrorResult;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 import com.xiaomi.zalneza.utils.UtilExKt;
 
 /**

@@ -10,7 +10,7 @@ import app.zalneza.util.AppContextHolder
 import app.zalneza.util.ResourceUtils
 import app.zalneza.util.ScenarioFeatureUtils
 import app.callback.DataCallback
-import app.error.ErrorInfo
+import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import app.resources.R
 import app.util.PermissionUtils
 import com.xiaomi.zalneza.function.feature.comm.AbsFeatureFragment
@@ -174,7 +174,7 @@ class CountDownFragment : AbsFeatureFragment() {
                 }
             }
 
-            override fun onError(err: ErrorInfo) {
+            override fun onError(err: ErrorResult) {
                 Logger.log(logTag, "click edit err = ${err.getErrorMessage()}")
             }
         })

@@ -8,7 +8,7 @@ import com.xiaomi.zalneza.function.feature.comm.AbsFeatureFragment
 import com.xiaomi.zalneza.ui.view.FeatureActionView
 import com.xiaomi.zalneza.ui.view.TipItemView
 import com.xiaomi.zalneza.utils.Utils
-import errors.ErrorInfo
+import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import log2.Logger
 import resources.R
 import suggestion.ShortcutFeature
@@ -52,7 +52,7 @@ class FlagFragment : AbsFeatureFragment() {
                     handleAccountValid(data as Boolean)
                 }
 
-                override fun onError(e: ErrorInfo) {
+                override fun onError(e: ErrorResult) {
                     Logger.log(fragment.logTag, "click edit err = ${e.getErrorCode()}")
                 }
 

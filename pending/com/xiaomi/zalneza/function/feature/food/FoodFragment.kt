@@ -9,7 +9,7 @@ import com.xiaomi.zalneza.function.feature.comm.AbsFeatureFragment
 import com.xiaomi.zalneza.ui.view.FeatureActionView
 import com.xiaomi.zalneza.ui.view.TipItemView
 import com.xiaomi.zalneza.utils.Utils
-import errors.ErrorInfo
+import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import log2.Logger
 import resources.R
 import suggestion.ShortcutFeature
@@ -49,7 +49,7 @@ class FoodFragment : AbsFeatureFragment() {
                     handleAccountValid(data as Boolean)
                 }
 
-                override fun onError(e: ErrorInfo) {
+                override fun onError(e: ErrorResult) {
                     Logger.log(foodFragment.logTag, "click edit err = ${e.getErrorCode()}")
                 }
 

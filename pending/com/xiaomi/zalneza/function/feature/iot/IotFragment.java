@@ -28,7 +28,7 @@ import app.callback.DataCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import error.ErrorInfo;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 
 import app.zalneza.util.PrivacyDialogs;
 import app.zalneza.util.ResourceUtils;
@@ -175,12 +175,12 @@ public class IotFragment extends AbsFeatureFragment {
             }
 
             @Override
-            public void onError(@NonNull ErrorInfo errorInfo) {
+            public void onError(@NonNull ErrorResult errorInfo) {
                 // On error the click type is reset together with hiding the bubble, so a later
                 // click does nothing.
                 bubbleClickType = "nothing";
                 scenarioTipItemView.setVisibility(View.GONE);
-                Logger.e("IotFragment", "showTopBubbleView error = " + errorInfo.getMessage());
+                Logger.e("IotFragment", "showTopBubbleView error = " + errorInfo.getDebugMsg());
             }
         });
     }

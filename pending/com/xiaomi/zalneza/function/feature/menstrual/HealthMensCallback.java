@@ -14,7 +14,7 @@ import res.Strings;
 
 import log.Logger;
 
-import error.ErrorInfo;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 
 /**
  * Adapts the Boolean period check to the caller's callback. False shows a dialog, and the caller
@@ -45,8 +45,8 @@ class HealthMensCallback implements DataCallback<Boolean> {
     }
 
     @Override
-    public void onError(@NonNull ErrorInfo errorInfo) {
-        Logger.d("ZalneZaEngine_MenstrualFragment", "handleGetHealthMens canGetHealthMens error=" + errorInfo.getMessage());
+    public void onError(@NonNull ErrorResult errorInfo) {
+        Logger.d("ZalneZaEngine_MenstrualFragment", "handleGetHealthMens canGetHealthMens error=" + errorInfo.getDebugMsg());
         if (callback != null) {
             callback.onError(errorInfo);
         }

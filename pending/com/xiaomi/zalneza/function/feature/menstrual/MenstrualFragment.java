@@ -31,7 +31,7 @@ import app.util.KvUtils;
 import app.callback.DataCallback;
 import app.callback.UiDataCallback;
 
-import error.ErrorInfo;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,8 +118,8 @@ public class MenstrualFragment extends AbsFeatureFragment {
             }
 
             @Override
-            public void onError(@NonNull ErrorInfo errorInfo) {
-                Logger.e("ZalneZaEngine_MenstrualFragment", "handleEditMenstrualClick handleGetHealthMens error=" + errorInfo.getMessage());
+            public void onError(@NonNull ErrorResult errorInfo) {
+                Logger.e("ZalneZaEngine_MenstrualFragment", "handleEditMenstrualClick handleGetHealthMens error=" + errorInfo.getDebugMsg());
             }
         });
     }
@@ -222,8 +222,8 @@ public class MenstrualFragment extends AbsFeatureFragment {
             }
 
             @Override
-            public void onError(@NonNull ErrorInfo errorInfo) {
-                Logger.e("ZalneZaEngine_MenstrualFragment", "handleExtraEvent error=" + errorInfo.getMessage());
+            public void onError(@NonNull ErrorResult errorInfo) {
+                Logger.e("ZalneZaEngine_MenstrualFragment", "handleExtraEvent error=" + errorInfo.getDebugMsg());
             }
         });
     }
@@ -446,8 +446,8 @@ public class MenstrualFragment extends AbsFeatureFragment {
             }
 
             @Override
-            public void onError(@NonNull ErrorInfo errorInfo) {
-                Logger.e("ZalneZaEngine_MenstrualFragment", "updateTopBubbleView error = " + errorInfo.getMessage());
+            public void onError(@NonNull ErrorResult errorInfo) {
+                Logger.e("ZalneZaEngine_MenstrualFragment", "updateTopBubbleView error = " + errorInfo.getDebugMsg());
             }
         });
     }

@@ -39,7 +39,7 @@ import app.util.KvUtils;
 import app.util.LocationUtils;
 import app.util.PermissionUtils;
 
-import app.error.ErrorInfo;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 
 import app.resources.LayoutRes;
 import app.resources.ResourceIdsC;
@@ -180,12 +180,12 @@ public class BrivaLioFragment extends AbsFeatureFragment {
             }
 
             @Override
-            public void onError(@NonNull ErrorInfo errorInfo) {
+            public void onError(@NonNull ErrorResult errorInfo) {
                 // On error the bubble is hidden and a click does nothing, the same outcome as a
                 // valid account.
                 bubbleClickType = "nothing";
                 bubbleView.setVisibility(View.GONE);
-                Logger.error("ZalneZaEngine_BrivaLioFragment","showTopBubbleView checkMiAccountLogin error="+errorInfo.getMessage());
+                Logger.error("ZalneZaEngine_BrivaLioFragment","showTopBubbleView checkMiAccountLogin error="+errorInfo.getDebugMsg());
             }
         });
     }

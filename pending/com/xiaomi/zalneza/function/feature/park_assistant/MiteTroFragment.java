@@ -31,7 +31,7 @@ import suggestion.ShortcutFeature;
 
 import app.util.ToastUtils;
 import app.util.PermissionUtils;
-import app.util.ThreadUtils;
+import com.xiaomi.zalneza.util.ThreadUtil;
 import app.util.LocationUtils;
 
 import app.callback.DataCallback;
@@ -49,7 +49,7 @@ import app.resources.ResourceIdsC;
 import app.resources.ResourceIdsD;
 import app.resources.ResourceIdsH;
 
-import app.error.ErrorInfo;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 
 import log2.Logger;
 
@@ -143,8 +143,8 @@ public class MiteTroFragment extends AbsFeatureFragment {
             }
 
             @Override
-            public void onError(@NonNull ErrorInfo errorInfo) {
-                Logger.error("ZalneZaEngine_MiteTroFragment","handleParkSpaceRecordClick checkMiAccountLogin error = "+errorInfo.getMessage());
+            public void onError(@NonNull ErrorResult errorInfo) {
+                Logger.error("ZalneZaEngine_MiteTroFragment","handleParkSpaceRecordClick checkMiAccountLogin error = "+errorInfo.getDebugMsg());
             }
         });
     }
@@ -192,7 +192,7 @@ public class MiteTroFragment extends AbsFeatureFragment {
         }
         // The full pull runs on a worker thread after every Bluetooth grant, whether or not the
         // flag was set.
-        ThreadUtils.postWork(() -> {
+        ThreadUtil.postOnWorkThread(() -> {
             onBluetoothGrantedRefresh();
         });
     }
@@ -208,7 +208,7 @@ public class MiteTroFragment extends AbsFeatureFragment {
         // fromWidget is inherited state. A calendar grant pulls data only when the page was not
         // opened from the widget.
         if (!fromWidget) {
-            ThreadUtils.postWork(() -> {
+            ThreadUtil.postOnWorkThread(() -> {
                 onCalendarGrantedRefresh();
             });
         }
@@ -225,7 +225,7 @@ public class MiteTroFragment extends AbsFeatureFragment {
         // in either direction. For example, false then true after granting in settings pulls; the
         // next resume, still true, does not.
         if (latestHasBluetoothPermission != hasBluetoothPermission) {
-            ThreadUtils.postWork(() -> {
+            ThreadUtil.postOnWorkThread(() -> {
                 onBluetoothPermissionChanged();
             });
         }
@@ -330,10 +330,10 @@ public class MiteTroFragment extends AbsFeatureFragment {
         // the account result.
         checkMiAccountLogin(new DataCallback<Boolean>() {
             @Override
-            public void onError(@NonNull ErrorInfo errorInfo) {
+            public void onError(@NonNull ErrorResult errorInfo) {
                 bubbleView.setVisibility(View.GONE);
                 clickActionType = "nothing";
-                Logger.error("ZalneZaEngine_MiteTroFragment","showTopBubbleView error = "+errorInfo.getMessage());
+                Logger.error("ZalneZaEngine_MiteTroFragment","showTopBubbleView error = "+errorInfo.getDebugMsg());
             }
             @Override
             public void onSuccess(final Boolean isValidMiAccount) {

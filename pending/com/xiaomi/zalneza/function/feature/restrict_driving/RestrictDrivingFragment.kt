@@ -10,7 +10,7 @@ import app.zalneza.util.ContextUtil
 import app.zalneza.util.ResourceUtils
 import app.zalneza.util.ScenarioFeatureUtils
 import app.callback.DataCallback
-import app.error.ErrorInfo
+import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import app.feature2.AsyncRunner
 import app.resources.R
 import app.util.PermissionUtils
@@ -41,7 +41,7 @@ class RestrictDrivingFragment : AbsFeatureFragment() {
             "B.fromActivity=true;B.innerApp=true;end"
 
     override fun getFeatureType(): String =
-        ResourceUtils.getString(R.string.restrict_driving_page_title)
+        ResourceUtils.getStringById(R.string.restrict_driving_page_title)
 
     override fun getFeatureKey(): String = "restrict_driving"
 
@@ -96,8 +96,8 @@ class RestrictDrivingFragment : AbsFeatureFragment() {
         View.inflate(mContext, R.layout.layout_feature_action, null).apply {
             actionView = findViewById(R.id.feature_action_view)
             actionView?.apply {
-                setTitle(ResourceUtils.getString(R.string.restrict_driving_action_title))
-                setSubTitle(ResourceUtils.getString(R.string.restrict_driving_action_subtitle))
+                setTitle(ResourceUtils.getStringById(R.string.restrict_driving_action_title))
+                setSubTitle(ResourceUtils.getStringById(R.string.restrict_driving_action_subtitle))
                 setTrackedClickListener(getFeatureType(), getFeatureKey()) { onEditClicked(it) }
             }
             container.addView(this)
@@ -123,8 +123,8 @@ class RestrictDrivingFragment : AbsFeatureFragment() {
 
     override fun getScreenShots(): List<Drawable> {
         return arrayListOf<Drawable>().apply {
-            add(ResourceUtils.getDrawable(R.drawable.restrict_driving_top_img_2x2))
-            add(ResourceUtils.getDrawable(R.drawable.restrict_driving_top_img_2x4))
+            add(ResourceUtils.getDrawableById(R.drawable.restrict_driving_top_img_2x2))
+            add(ResourceUtils.getDrawableById(R.drawable.restrict_driving_top_img_2x4))
         }
     }
 
@@ -161,8 +161,8 @@ class RestrictDrivingFragment : AbsFeatureFragment() {
                 }
             }
 
-            override fun onError(errorInfo: ErrorInfo) {
-                Logger.log(logTag, "click edit isValidMiAccount = ${errorInfo.getMessage()}")
+            override fun onError(errorInfo: ErrorResult) {
+                Logger.log(logTag, "click edit isValidMiAccount = ${errorInfo.getDebugMsg()}")
             }
         })
     }

@@ -26,12 +26,12 @@ import suggestion.ShortcutFeature;
 
 import app.util.LocationUtils;
 import app.util.PermissionUtils;
-import app.util.ThreadUtils;
+import com.xiaomi.zalneza.util.ThreadUtil;
 import app.util.ToastUtils;
 
 import app.callback.DataCallback;
 
-import app.error.ErrorInfo;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 
 import app.zalneza.util.AppContextHolder;
 import app.zalneza.util.PrivacyDialogs;
@@ -93,8 +93,8 @@ public class ScheduleFragment extends AbsFeatureFragment {
                 }
 
                 @Override // app.callback.DataCallback
-                public void onError(@NonNull ErrorInfo errorInfo) {
-                    Logger.error("ZalneZaEngine_ScheduleFragment", "handleParkSpaceRecordClick checkMiAccountLogin error = " + errorInfo.getMessage());
+                public void onError(@NonNull ErrorResult errorInfo) {
+                    Logger.error("ZalneZaEngine_ScheduleFragment", "handleParkSpaceRecordClick checkMiAccountLogin error = " + errorInfo.getDebugMsg());
                 }
             });
         }
@@ -132,7 +132,7 @@ public class ScheduleFragment extends AbsFeatureFragment {
             return;
         }
         // The sync runs on a worker thread, and only when the launch was not from the widget.
-        ThreadUtils.postWork(() -> {
+        ThreadUtil.postOnWorkThread(() -> {
             triggerScheduleSync();
         });
     }

@@ -18,7 +18,7 @@ import com.xiaomi.zalneza.ui.view.TipItemView;
 
 import app.callback.DataCallback;
 
-import error.ErrorInfo;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,9 +99,9 @@ public class SolarTermsFragment extends AbsFeatureFragment {
 			}
 
 			@Override
-			public void onError(@NonNull ErrorInfo errorInfo) {
+			public void onError(@NonNull ErrorResult errorInfo) {
 				// On error the bubble keeps whatever text and visibility it already had.
-				Logger.error("ZalneZaEngine_SolarTermsFragment", "updateTopBubbleView error = " + errorInfo.getMessage());
+				Logger.error("ZalneZaEngine_SolarTermsFragment", "updateTopBubbleView error = " + errorInfo.getDebugMsg());
 			}
 		});
 	}

@@ -31,7 +31,7 @@ import app.util.PermissionUtils;
 
 import app.callback.DataCallback;
 
-import error.ErrorInfo;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import executor.BackgroundExecutor;
 import app.zalneza.util.ScenarioFeatureUtils;
 import app.zalneza.util.ListUtils;
 import app.zalneza.util.PrivacyDialogs;
-import app.zalneza.util.TimeUtils;
+import com.xiaomi.zalneza.utils.TimeUtils;
 import app.zalneza.util.ResourceUtils;
 import common.AppContextHolder;
 
@@ -140,11 +140,11 @@ public class TravelFragment extends AbsFeatureFragment {
 			}
 
 			@Override
-			public void onError(@NonNull ErrorInfo errorInfo) {
+			public void onError(@NonNull ErrorResult errorInfo) {
 				// The bubble is hidden and the click action reset, so a stale action cannot fire.
 				bubbleView.setVisibility(View.GONE);
 				clickActionType = "nothing";
-				Logger.error("TravelFragment", "checkMiAccount error = " + errorInfo.getMessage());
+				Logger.error("TravelFragment", "checkMiAccount error = " + errorInfo.getDebugMsg());
 			}
 		});
 	}
@@ -361,8 +361,8 @@ public class TravelFragment extends AbsFeatureFragment {
 			}
 
 			@Override
-			public void onError(@NonNull ErrorInfo errorInfo) {
-				Logger.error("TravelFragment", "handleEditTravelInfos checkMiAccountLogin error = " + errorInfo.getMessage());
+			public void onError(@NonNull ErrorResult errorInfo) {
+				Logger.error("TravelFragment", "handleEditTravelInfos checkMiAccountLogin error = " + errorInfo.getDebugMsg());
 			}
 		});
 	}
@@ -374,7 +374,7 @@ public class TravelFragment extends AbsFeatureFragment {
 	private static void updateTravelData() {
 		try {
 			// Only exposures from the start of today onward are counted.
-			Long todayStart = TimeUtils.startOfDay(System.currentTimeMillis());
+			Long todayStart = TimeUtils.getBeginOfDate(System.currentTimeMillis());
 			List<MessageEffectExposeCount> effectExposeCountList = AppDatabase.getInstance().exposeCountDao().query(todayStart);
 			List<MessageEffectExposeCount> exposeCount = effectExposeCountList.stream()
 					.filter(item -> isUserInfoFillGuide(item)).collect(Collectors.toList());

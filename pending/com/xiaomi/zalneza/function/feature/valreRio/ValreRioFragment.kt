@@ -14,14 +14,14 @@ import com.xiaomi.zalneza.ui.view.TipItemView
 import com.xiaomi.zalneza.utils.Utils
 import app.zalneza.util.ResourceUtils
 import app.controller.ZalneZaController
-import errors.ErrorInfo
+import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import app.feature2.AsyncRunner
 import logging.Logger
 import res.R
 import suggestion.ShortcutFeature
 import app.util.LocationUtils
 import app.util.PermissionUtils
-import app.util.ThreadUtils
+import com.xiaomi.zalneza.util.ThreadUtil
 
 /**
  * Feature page for the "boarding_reminder" key. The bubble is filled only after the async account
@@ -44,7 +44,7 @@ class ValreRioFragment : AbsFeatureFragment() {
         // Pulling is skipped when the page is opened from the widget. Otherwise it runs off the
         // calling thread via postWork.
         if (!fromWidget) {
-            ThreadUtils.postWork { ZalneZaController.getInstance().pullAll() }
+            ThreadUtil.postOnWorkThread { ZalneZaController.getInstance().pullAll() }
         }
     }
 
@@ -67,8 +67,8 @@ class ValreRioFragment : AbsFeatureFragment() {
                     }
                 }
 
-                override fun onError(err: ErrorInfo) {
-                    Logger.i(logTag, "click edit schedule err = " + err.message())
+                override fun onError(err: ErrorResult) {
+                    Logger.i(logTag, "click edit schedule err = " + err.getDebugMsg())
                 }
             })
         }
@@ -112,10 +112,10 @@ class ValreRioFragment : AbsFeatureFragment() {
         // Bubble state is set from the callback, not on return. On error the bubble hides and the
         // code resets to 0, so a later tap does nothing.
         checkMiAccountLogin(object : DataCallback<Any?> {
-            override fun onError(err: ErrorInfo) {
+            override fun onError(err: ErrorResult) {
                 bubbleView.visibility = View.GONE
                 clickActionType = 0
-                Logger.e(logTag, "showTopBubbleView error = " + err.message())
+                Logger.e(logTag, "showTopBubbleView error = " + err.getDebugMsg())
             }
 
             override fun onSuccess(o: Any?) {

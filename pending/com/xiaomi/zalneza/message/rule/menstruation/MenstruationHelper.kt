@@ -11,7 +11,7 @@ import com.xiaomi.zalneza.message.rule.menstruation.MiHealthRequestReporter.Mens
 import com.xiaomi.zalneza.support.log.SmartLog
 import com.xiaomi.zalneza.utils.AccountUtil.getXiaomiAccountId
 import com.xiaomi.zalneza.utils.ContextUtil.getContext
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.util.KvUtils
 import com.xiaomi.zalneza.utils.TimeUtils.getBeginOfDate
 import com.xiaomi.zalneza.utils.TimeUtils.getPeriodDiffDays
 
@@ -25,7 +25,7 @@ object MenstruationHelper {
 
     fun generateMenstruationMessage(): List<LocalMessageRecord> {
         SmartLog.i(TAG, "generateMenstruationMessage")
-        val menstrualPrivacyDialog = PreferenceUtils.getBooleanValue(
+        val menstrualPrivacyDialog = KvUtils.getBoolean3(
             getContext(),
             "menstrualPrivacyDialog",
             false

@@ -8,7 +8,7 @@ import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
 import com.xiaomi.zalneza.support.log.SmartLog
-import com.xiaomi.zalneza.util.CollectionUtils
+import app.util.CollectionUtils
 import com.xiaomi.zalneza.utils.ContextUtil
 
 object MiteTroMessageHelper {

@@ -11,7 +11,7 @@ import com.xiaomi.zalneza.ability.CalendarEventAbility
 import com.xiaomi.zalneza.ability.ReminderEventResult
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import com.xiaomi.zalneza.message.rule.MessageRule
-import com.xiaomi.zalneza.util.CollectionUtils
+import app.util.CollectionUtils
 import com.xiaomi.zalneza.utils.CommonUtils
 import com.xiaomi.zalneza.utils.ContextUtil
 

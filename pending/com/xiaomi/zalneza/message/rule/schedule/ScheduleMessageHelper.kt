@@ -10,7 +10,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.model.CalendarAnniversaryData
 import com.xiaomi.ai.recommender.framework.soulmate.utils.CalendarUtils
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil
+import app.json.GsonHolder
 import com.xiaomi.ai.soulmate.common.util.DateUtil
 import com.xiaomi.zalneza.ability.CalendarEventAbility
 import com.xiaomi.zalneza.access.WidgetServiceProxy
@@ -34,7 +34,7 @@ import com.xiaomi.zalneza.support.onetrack.OtConstants
 import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.zalneza.utils.ContextUtil
 import com.xiaomi.zalneza.utils.DataStoreUtils
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.util.KvUtils
 import java.text.ParseException
 import java.util.Random
 import org.apache.commons.lang.StringUtils
@@ -104,7 +104,7 @@ object ScheduleMessageHelper {
      * 是否最近七天有曝光用户引导卡片
      */
     fun isLatestSevenDayExposeUserGuide(): Boolean {
-        val lastTime = PreferenceUtils.getLongValue(ContextUtil.getContext(),
+        val lastTime = KvUtils.getLong3(ContextUtil.getContext(),
             "last_common_reminder_user_guide_time", 0)
         SmartLog.i(TAG, "isLatestSevenDayExposeUserGuide: lastTime = $lastTime")
         // A stored value of 0 means the card was never shown, and that counts as not shown within
@@ -124,7 +124,7 @@ object ScheduleMessageHelper {
      * 是否最近七天有曝光固定提醒卡片
      */
     fun isLatestSevenDayExposeCommonReminder(): Boolean {
-        val lastTime = PreferenceUtils.getLongValue(ContextUtil.getContext(),
+        val lastTime = KvUtils.getLong3(ContextUtil.getContext(),
             "last_update_common_reminder_message_time", 0)
         SmartLog.i(TAG, "isLatestSevenDayExposeCommonReminder: lastTime = $lastTime")
         return if (lastTime > 0) {
@@ -139,7 +139,7 @@ object ScheduleMessageHelper {
      * 是否最近七天有曝光上下班提醒卡片
      */
     fun isLatestSevenDayExposeNorviTec(): Boolean {
-        val lastTime = PreferenceUtils.getLongValue(ContextUtil.getContext(),
+        val lastTime = KvUtils.getLong3(ContextUtil.getContext(),
             "last_update_work_reminder_message_time", 0)
         SmartLog.i(TAG, "isLatestSevenDayExposeNorviTec: lastTime = $lastTime")
         return if (lastTime > 0) {
@@ -154,7 +154,7 @@ object ScheduleMessageHelper {
      * 是否最近七天有曝光地点提醒卡片
      */
     fun isLatestSevenDayExposeLocationReminder(): Boolean {
-        val lastTime = PreferenceUtils.getLongValue(ContextUtil.getContext(),
+        val lastTime = KvUtils.getLong3(ContextUtil.getContext(),
             "last_update_location_reminder_message_time", 0)
         SmartLog.i(TAG, "isLatestSevenDayExposeLocationReminder: lastTime = $lastTime")
         return if (lastTime > 0) {
@@ -172,7 +172,7 @@ object ScheduleMessageHelper {
         SmartLog.i(TAG, "triggerUserGuideMessage")
         // The timestamp is written before the card is built, so isLatestSevenDayExposeUserGuide
         // reports true from this call onward whether or not the card is ever displayed.
-        PreferenceUtils.setLongValue(ContextUtil.getContext(),
+        KvUtils.putLong(ContextUtil.getContext(),
             "last_common_reminder_user_guide_time", System.currentTimeMillis())
         //下发本地卡片样例
         val duration = 30 * 60 * 1000L //30分钟
@@ -268,7 +268,7 @@ object ScheduleMessageHelper {
             // batch failing. A malformed date string, by contrast, throws ParseException to the
             // caller.
             val calendarAnniversaryData: CalendarAnniversaryData? =
-                GsonUtil.normalGson.fromJson(event.extendedProperties, CalendarAnniversaryData::class.java)
+                GsonHolder.defaultGson.fromJson(event.extendedProperties, CalendarAnniversaryData::class.java)
             if (calendarAnniversaryData == null) {
                 continue
             }

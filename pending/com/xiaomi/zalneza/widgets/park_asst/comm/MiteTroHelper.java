@@ -10,7 +10,7 @@ import com.xiaomi.zalneza.entity.ScheduleReminderEvent;
 import com.xiaomi.zalneza.module.DisplayMessageRecord;
 import com.xiaomi.zalneza.support.log.SmartLog;
 import com.xiaomi.zalneza.support.onetrack.OtConstants;
-import com.xiaomi.zalneza.util.CollectionUtils;
+import app.util.CollectionUtils;
 import com.xiaomi.zalneza.util.ThreadUtil;
 import com.xiaomi.zalneza.util.callback.IGetDataCallback;
 import com.xiaomi.zalneza.utils.ScheduleExt;

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.xiaomi.zalneza.support.log.SmartLog;
 import com.xiaomi.zalneza.util.JsonHelper;
 import com.xiaomi.zalneza.utils.ContextUtil;
-import com.xiaomi.zalneza.utils.PreferenceUtils;
+import app.util.KvUtils;
 import com.xiaomi.zalneza.widgets.park_asst.entity.MiteTroPositionData;
 
 /**
@@ -37,7 +37,7 @@ public class MiteTroStore {
      * The action string itself is used as the preference key. An absent key reads as false.
      */
     public boolean isParkEnd(String action) {
-        return PreferenceUtils.getBooleanValue(ContextUtil.getContext(), action, false);
+        return KvUtils.getBoolean3(ContextUtil.getContext(), action, false);
     }
 
     /**
@@ -46,7 +46,7 @@ public class MiteTroStore {
      * false.
      */
     public boolean isPhotoRecorded(long widgetBeginTime) {
-        long lastCameraEnterTime = PreferenceUtils.getLongValue(ContextUtil.getContext(), KEY_LAST_CAMERA_ENTER_TIME, 0L);
+        long lastCameraEnterTime = KvUtils.getLong3(ContextUtil.getContext(), KEY_LAST_CAMERA_ENTER_TIME, 0L);
         SmartLog.i(TAG, "isPhotoRecorded lastCameraEnterTime = " + lastCameraEnterTime + ", widgetBeginTime = " + widgetBeginTime);
         if (lastCameraEnterTime <= widgetBeginTime) {
             SmartLog.i(TAG, "isPhotoRecorded false lastCameraEnterTime <= widgetBeginTime");
@@ -59,7 +59,7 @@ public class MiteTroStore {
     }
 
     public String getPositionDataJson() {
-        return PreferenceUtils.getStringValue(ContextUtil.getContext(), "park_asst.park_position", "");
+        return KvUtils.getString3(ContextUtil.getContext(), "park_asst.park_position", "");
     }
 
     public String getVoiceRecord(long widgetBeginTime) {
@@ -166,7 +166,7 @@ public class MiteTroStore {
      * object. Callers map null to "".
      */
     private JsonObject getParkingStatusJson() {
-        String parkingStatusString = PreferenceUtils.getStringValue(ContextUtil.getContext(), KEY_PARKING_STATUS, "");
+        String parkingStatusString = KvUtils.getString3(ContextUtil.getContext(), KEY_PARKING_STATUS, "");
         if (TextUtils.isEmpty(parkingStatusString)) {
             SmartLog.e(TAG, "getParkingStatusJson failed parkingStatusString is empty");
             return null;

@@ -2,7 +2,7 @@ package com.xiaomi.ai.recommender.framework.soulmate.onetrack;
 
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.comm.label.LabelInfoConstants;
 import com.xiaomi.ai.soulmate.common.model.LabelResponse;
-import com.xiaomi.ai.soulmate.common.util.GsonUtil;
+import app.json.GsonHolder;
 
 import app.util.CollectionUtils;
 
@@ -44,7 +44,7 @@ public class EntityClassPullServerLabel implements EntityClassInterface {
             labelNames = labelList.labelInfos.stream().map(new LabelInfoConstants.TrackLabelValueMap()).collect(Collectors.toList());
         }
         // label_list is always present, written as an empty string when there are no names.
-        map.put("label_list", CollectionUtils.isEmpty(labelNames) ? "" : GsonUtil.normalGson.r(labelNames));
+        map.put("label_list", CollectionUtils.isEmpty(labelNames) ? "" : GsonHolder.defaultGson.r(labelNames));
         return map;
     }
 

@@ -1,7 +1,7 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk;
 
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.model.GeekConfigData;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 
 import java.util.List;
 
@@ -151,7 +151,7 @@ public class NativeEngineConfig {
      * or nulls.
      */
     public static NativeEngineConfig fromJson(String jsonStr) {
-        return GsonUtil.normalGson.h(jsonStr, NativeEngineConfig.class);
+        return GsonHolder.defaultGson.h(jsonStr, NativeEngineConfig.class);
     }
 
     public int getBaseStationTimeoutMs() {
@@ -459,6 +459,6 @@ public class NativeEngineConfig {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.r(this);
+        return GsonHolder.defaultGson.r(this);
     }
 }

@@ -40,9 +40,9 @@ import com.xiaomi.ai.soulmate.common.model.LabelResponse;
 import com.xiaomi.ai.soulmate.common.model.SwitchStatus;
 import com.xiaomi.aiservice.airecommendapi.thrift.SuggestRequestSource;
 
-import collection.ListUtils;
+import app.zalneza.util.ListUtils;
 
-import app.util.ThreadUtils;
+import com.xiaomi.zalneza.util.ThreadUtil;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -82,7 +82,7 @@ public class SoulmateCloudImp implements ISoulmateCloud {
         this.localKvStore = localKvStore;
         this.soulmateServerProxy = soulmateServerProxy;
         // load the config off the main thread
-        if (ThreadUtils.isMainThread()) {
+        if (ThreadUtil.isOnUiThread()) {
             BackgroundExecutor.getInstance().getExecutor().execute(() -> init(localKvStore));
         } else {
             init(localKvStore);

@@ -62,7 +62,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.Debug;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.EventUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.ExceptionUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.FileUtils;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.IdUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.KvStoreUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.MessageContext;
@@ -79,12 +79,12 @@ import com.xiaomi.ai.soulmate.common.model.LabelWithValue;
 import com.xiaomi.aiservice.airecommendapi.thrift.SuggestRequestSource;
 
 import collect.CollectionUtils;
-import collect.ListUtils;
+import app.zalneza.util.ListUtils;
 
 import app.util.KvUtils;
 import app.util.Logger;
 import app.util.SyncTrigger;
-import app.util.ThreadUtils;
+import com.xiaomi.zalneza.util.ThreadUtil;
 
 import errors.ExceptionUtils2;
 
@@ -197,7 +197,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
     public SoulmateNativeEngine(ClientProxy clientProxy, LocalKvStore localKvStore) {
         super(clientProxy, localKvStore);
         String traceId = IdUtils.randId() + "_init_engine";
-        if (ThreadUtils.isMainThread()) {
+        if (ThreadUtil.isOnUiThread()) {
             BackgroundExecutor.getInstance().getExecutor().execute(() -> init(traceId, clientProxy));
         } else {
             init(traceId, clientProxy);
@@ -230,7 +230,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
             debug.putAll(nativeParamErrMap);
         }
         debug.put("init_time", "" + nativeEngineInitTimestamp);
-        logMap.put("content", GsonUtil.normalGson.toJson(debug));
+        logMap.put("content", GsonHolder.defaultGson.toJson(debug));
         if (clientProxy.isDebugMode()) {
             messageRecords.stream().filter(Objects::nonNull).forEach(item -> {
                 debug.put("MSG_RECORD_ID_" + item.getMessageId(), ProtoUtils.toNormalJson(item));
@@ -250,7 +250,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
         if (StringUtils.isEmpty(allTopicResponseJson)) {
             return;
         }
-        List<ClientTopicInfo> allTopicInfo = GsonUtil.normalGson.fromJson(allTopicResponseJson,
+        List<ClientTopicInfo> allTopicInfo = GsonHolder.defaultGson.fromJson(allTopicResponseJson,
                 new TypeToken<List<ClientTopicInfo>>() {
                 }.getType());
         if (parsedList.isEmpty() || allTopicInfo.isEmpty()) {
@@ -391,7 +391,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
             return Triple.of(featureList, 10, "empty");
         } else {
             try {
-                featureList = GsonUtil.normalGson.fromJson(switchOffConfigJson, new TypeToken<List<String>>() {
+                featureList = GsonHolder.defaultGson.fromJson(switchOffConfigJson, new TypeToken<List<String>>() {
                 }.getType());
                 if (!featureList.isEmpty() && isInit == false) {
                     localKvStore.set(SWITCH_CONFIG_CACHE_NAME, switchOffConfigJson, 604800L);
@@ -549,7 +549,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
             String prebuiltMapStr = localKvStore.get(PREBUILT_MAP_CACHE_KEY);
             if (StringUtils.isNotEmpty(prebuiltMapStr)) {
                 Map<String, String> prebuiltMsgMap =
-                        GsonUtil.normalGson.fromJson(prebuiltMapStr, new TypeToken<Map<String, String>>() {
+                        GsonHolder.defaultGson.fromJson(prebuiltMapStr, new TypeToken<Map<String, String>>() {
                         }.getType());
                 Set<String> keys = prebuiltMsgMap.keySet();
                 debug.add("prebuiltMsgMap", keys);
@@ -566,7 +566,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
             Map<String, String> cognitionConfigMap = null;
 
             if (mockCognitionConfig != null) {
-                cognitionConfigMap = GsonUtil.normalGson.fromJson(mockCognitionConfig, new TypeToken<Map<String, String>>() {
+                cognitionConfigMap = GsonHolder.defaultGson.fromJson(mockCognitionConfig, new TypeToken<Map<String, String>>() {
                 }.getType());
                 debug.add("cognitionConfig", cognitionConfigMap);
             }
@@ -585,12 +585,12 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
             String allClientTopicResultJson = FileUtils.safeRead(traceId, ALL_CLIENT_TOPIC_RESULT_FILE).orElse(null);
 
             if (allTopicResponseJson != null) {
-                allTopicResponseList = GsonUtil.normalGson.fromJson(allTopicResponseJson,
+                allTopicResponseList = GsonHolder.defaultGson.fromJson(allTopicResponseJson,
                         new TypeToken<List<ClientTopicInfo>>() {
                         }.getType());
             }
             if (allClientTopicResultJson != null) {
-                ClientTopicResult clientTopicResult = GsonUtil.normalGson.fromJson(allClientTopicResultJson, ClientTopicResult.class);
+                ClientTopicResult clientTopicResult = GsonHolder.defaultGson.fromJson(allClientTopicResultJson, ClientTopicResult.class);
             }
 
             if (ListUtils.isNotEmpty(allTopicResponseList)) {
@@ -645,7 +645,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
             }
         }
         localKvStore.set(PREBUILT_MAP_CACHE_KEY,
-                GsonUtil.normalGson.toJson(prebuiltMsgMap),
+                GsonHolder.defaultGson.toJson(prebuiltMsgMap),
                 DEFAULT_TTL);
         LogUtil.info("{} save prebuiltMsgMap:{}", traceId, prebuiltMsgMap.keySet());
     }
@@ -673,10 +673,10 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
         LogUtil.info("{} updateDag begin", traceId);
 
 
-        localKvStore.set(MOCK_LABEL_CONFIG_CACHE_NAME, GsonUtil.normalGson.toJson(clientTopicResult.getMockLocalLabelMap()), DEFAULT_TTL);
-        FileUtils.safeWrite(traceId, ALL_TOPIC_INFO_FILE_NAME, GsonUtil.normalGson.toJson(allTopicResponseList));
+        localKvStore.set(MOCK_LABEL_CONFIG_CACHE_NAME, GsonHolder.defaultGson.toJson(clientTopicResult.getMockLocalLabelMap()), DEFAULT_TTL);
+        FileUtils.safeWrite(traceId, ALL_TOPIC_INFO_FILE_NAME, GsonHolder.defaultGson.toJson(allTopicResponseList));
 
-        String clientTopicResultStr = GsonUtil.normalGson.toJson(clientTopicResult);
+        String clientTopicResultStr = GsonHolder.defaultGson.toJson(clientTopicResult);
         FileUtils.safeWrite(traceId, ALL_CLIENT_TOPIC_RESULT_FILE, clientTopicResultStr);
         LogUtil.info("{} save clientTopicResultStr, length:{}", traceId, StringUtils.length(clientTopicResultStr));
         LogUtil.info("{} save all topics:{}", traceId, allTopicResponseList.size());
@@ -747,12 +747,12 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
      */
     public void afterServerMsgPulled(String traceId, ClientTopicResult clientTopicResult) {
         LogUtil.info("{} ServerTopicPulled Result:{}", traceId, clientTopicResult.getFilteredTopics().stream().map(item -> item.completeName).collect(Collectors.toList()));
-        FileUtils.safeWrite(traceId, SERVER_TOPIC_CACHE_FILE, GsonUtil.normalGson.toJson(clientTopicResult.getFilteredTopics()));
+        FileUtils.safeWrite(traceId, SERVER_TOPIC_CACHE_FILE, GsonHolder.defaultGson.toJson(clientTopicResult.getFilteredTopics()));
         savePrebuiltMessage(traceId, clientTopicResult.getFilteredTopics());
 
         if (clientTopicResult.getHiddenFeatures() != null && clientTopicResult.getHiddenFeatures().size() > 0) {
             LogUtil.info("localKvStore set hidden_feature, result.getHiddenFeatures() = " + clientTopicResult.getHiddenFeatures());
-            localKvStore.set(HIDDEN_FEATURE, GsonUtil.normalGson.toJson(clientTopicResult.getHiddenFeatures()), DEFAULT_TTL);
+            localKvStore.set(HIDDEN_FEATURE, GsonHolder.defaultGson.toJson(clientTopicResult.getHiddenFeatures()), DEFAULT_TTL);
         } else {
             localKvStore.set(HIDDEN_FEATURE, "", DEFAULT_TTL);
         }
@@ -782,7 +782,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
                 String allTopicResponseJson = FileUtils.safeRead(traceId, SERVER_TOPIC_CACHE_FILE).orElse(null);
                 List<ClientTopicInfo> topicInfoList = null;
                 if (allTopicResponseJson != null) {
-                    topicInfoList = GsonUtil.normalGson.fromJson(allTopicResponseJson,
+                    topicInfoList = GsonHolder.defaultGson.fromJson(allTopicResponseJson,
                             new TypeToken<List<ClientTopicInfo>>() {
                             }.getType());
                 }
@@ -903,7 +903,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
     @Override
     public String getLabelValue(String traceId, String key) {
         String mockLabelConfigJson = localKvStore.get(MOCK_LABEL_CONFIG_CACHE_NAME);
-        Map<String, String> mockLabelMap = GsonUtil.normalGson.fromJson(mockLabelConfigJson,
+        Map<String, String> mockLabelMap = GsonHolder.defaultGson.fromJson(mockLabelConfigJson,
                 new TypeToken<Map<String, String>>() {
                 }.getType());
         LogUtil.info("{} getLabelValue begin, key:{}", traceId, key);
@@ -1218,7 +1218,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
             long oneDayAgoTime = currentTime - 24 * 3600 * 1000;
             List<ActiveLocatingStats.ActiveLocatingStatsRecord> records = stats.getActiveLocatingRecords(oneDayAgoTime, currentTime);
             debug.add("recent24HoursLocatingStats", stats.getStatsInfo(oneDayAgoTime, currentTime).toString());
-            debug.add("recent24HoursLocatingRecords", GsonUtil.normalGson.toJson(records));
+            debug.add("recent24HoursLocatingRecords", GsonHolder.defaultGson.toJson(records));
 
             String sdkVersion = VersionUtils.getSdkVersion();
             String ruleVersion = RuleVersionProvider.getRuleVersion();
@@ -1508,7 +1508,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
             String serverTopicCacheJson = FileUtils.safeRead(eventTraceId, SERVER_TOPIC_CACHE_FILE).orElse(null);
             List<ClientTopicInfo> topicInfoList = null;
             if (serverTopicCacheJson != null) {
-                topicInfoList = GsonUtil.normalGson.fromJson(serverTopicCacheJson,
+                topicInfoList = GsonHolder.defaultGson.fromJson(serverTopicCacheJson,
                         new TypeToken<List<ClientTopicInfo>>() {
                         }.getType());
             }
@@ -1558,7 +1558,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
             String hiddenFeatureStr = localKvStore.get(HIDDEN_FEATURE);
             if (StringUtils.isNotBlank(hiddenFeatureStr)) {
                 LogUtil.info("{} hiddenFeatureStr:{}", eventTraceId, hiddenFeatureStr);
-                hiddenFeatureSet = (Set) GsonUtil.normalGson.fromJson(hiddenFeatureStr, new TypeToken<Set<String>>() {
+                hiddenFeatureSet = (Set) GsonHolder.defaultGson.fromJson(hiddenFeatureStr, new TypeToken<Set<String>>() {
                 }.getType());
             }
 
@@ -1774,7 +1774,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
                                 .setTimestamp(System.currentTimeMillis())
                                 .build(),
                         soulmateServerProxy);
-        String parkingStatusJson = GsonUtil.normalGson.toJson(parkingStatus);
+        String parkingStatusJson = GsonHolder.defaultGson.toJson(parkingStatus);
         LogUtil.infoEncryptStr(new int[]{1}, "{} updateParkingStatus parkingStatus:{}", traceId, parkingStatusJson);
         KvUtils.putString(AppContextHolder.getAppContext(), "personalInfo.behavior_info.travel.latest_parking_status", parkingStatusJson);
         LogUtil.info("{} updateParkingStatus end", traceId);

@@ -9,7 +9,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.BaseResult;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClientProxy;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.SlowLearnConfig;
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.LocatingManager;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.model.GeekConfigData;
@@ -119,7 +119,7 @@ public class SoulmateNativeEngineHelper {
     }
 
     public static BaseResult uploadInfoIfInImprovementProgram(String requestId, SwitchStatus switchStatus, ClientProxy clientProxy, LocalKvStore localKvStore) {
-        LogUtil.info("{} begin to uploadInfoIfInImprovementProgram, status:{}", requestId, GsonUtil.normalGson.r(switchStatus));
+        LogUtil.info("{} begin to uploadInfoIfInImprovementProgram, status:{}", requestId, GsonHolder.defaultGson.r(switchStatus));
         long timestamp = System.currentTimeMillis();
         BaseResult.Builder result = BaseResult.newBuilder();
         // With the location switch off nothing is uploaded and the default result is returned.

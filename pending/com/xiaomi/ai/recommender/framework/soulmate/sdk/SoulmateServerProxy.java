@@ -46,7 +46,7 @@ import com.xiaomi.ai.soulmate.common.model.CommonResponse;
 import com.xiaomi.ai.soulmate.common.model.LabelResponse;
 import com.xiaomi.ai.soulmate.common.model.LabelWithValue;
 import com.xiaomi.ai.soulmate.common.model.TravelChangedResult;
-import com.xiaomi.ai.soulmate.common.util.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.soulmate.common.util.ZipUtils;
 import com.xiaomi.aiservice.airecommendapi.thrift.SuggestRequestSource;
 
@@ -178,7 +178,7 @@ public class SoulmateServerProxy {
             try {
                 // Gson returns null for an empty body. A 200 with no content therefore completes
                 // the future with null rather than with an empty list.
-                ArrayList<String> hiddenScenarios = GsonUtil.normalGson.fromJson(ret, new TypeToken<ArrayList<String>>() {
+                ArrayList<String> hiddenScenarios = GsonHolder.defaultGson.fromJson(ret, new TypeToken<ArrayList<String>>() {
                 }.getType());
                 LogUtil.info("{} {}, cost:{}", requestId, task, cost);
                 return hiddenScenarios;
@@ -679,7 +679,7 @@ public class SoulmateServerProxy {
                 String s = new String(body);
                 // Gson returns null for an empty body. Optional.of(null) then throws a
                 // NullPointerException, which lands in the parse-error branch below.
-                TravelChangedResult travelChangedResult = GsonUtil.normalGson.fromJson(s, TravelChangedResult.class);
+                TravelChangedResult travelChangedResult = GsonHolder.defaultGson.fromJson(s, TravelChangedResult.class);
                 LogUtil.info("{} get getTravelChangedInfo ok, total cost:{} buildReqCost:{} httpCost:{} byte size:{}",
                         requestIdOrigin, System.currentTimeMillis() - t1, tbuildReq, tHttpCost, body.length);
                 return d_2.e(i, Optional.of(travelChangedResult), message);
@@ -1207,7 +1207,7 @@ public class SoulmateServerProxy {
                 String body = new String(body0);
                 // Gson returns null for an empty body, so parsedResponse.code then throws. The
                 // catch below turns that into the code 500 parse-error response.
-                parsedResponse = GsonUtil.normalGson.fromJson(body, LabelResponse.class);
+                parsedResponse = GsonHolder.defaultGson.fromJson(body, LabelResponse.class);
                 resultCode = String.valueOf(parsedResponse.code);
                 resultType = "success";
 
@@ -1507,7 +1507,7 @@ public class SoulmateServerProxy {
             try {
                 // Gson returns null for an empty body. Optional.of then throws, and the catch
                 // turns it into a RuntimeException that fails the future.
-                CommonResponse response = GsonUtil.normalGson.fromJson(bodyString, CommonResponse.class);
+                CommonResponse response = GsonHolder.defaultGson.fromJson(bodyString, CommonResponse.class);
                 LogUtil.info("{} {}, cost:{}", requestId, task, cost);
                 return Optional.of(response);
             } catch (Throwable e) {
@@ -1598,7 +1598,7 @@ public class SoulmateServerProxy {
                 String bodyString = new String(r);
                 // Gson returns null for an empty body. Optional.of then throws, and the catch
                 // below reports it as a parse error.
-                CommonResponse response = GsonUtil.normalGson.fromJson(bodyString, CommonResponse.class);
+                CommonResponse response = GsonHolder.defaultGson.fromJson(bodyString, CommonResponse.class);
                 LogUtil.info("{} saveRegId ok, total cost:{} buildReqCost:{} httpCost:{} byte size:{}",
                         requestIdOrigin, System.currentTimeMillis() - t1, tbuildReq, tHttpCost, r.length);
                 return d_2.e(i, Optional.of(response), message);

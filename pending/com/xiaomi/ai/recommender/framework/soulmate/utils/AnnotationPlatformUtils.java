@@ -14,7 +14,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.NativeEngineConfig;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.AnnotationPlatformManager;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.LocatingManager;
 
-import collection.ListUtils;
+import app.zalneza.util.ListUtils;
 
 import text.StringUtils;
 

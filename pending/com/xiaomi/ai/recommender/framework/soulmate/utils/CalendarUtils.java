@@ -1,5 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.utils;
 
+import app.json.GsonHolder;
 import aj.Pair2;
 
 import android.text.TextUtils;
@@ -355,7 +356,7 @@ public class CalendarUtils {
         for (CalendarItem anniversaryItem : anniversaryItems) {
             try {
                 String extendedProperties = anniversaryItem.getExtendedProperties();
-                CalendarAnniversaryData anniversaryData = GsonUtil.normalGson.fromJson(extendedProperties, CalendarAnniversaryData.class);
+                CalendarAnniversaryData anniversaryData = GsonHolder.defaultGson.fromJson(extendedProperties, CalendarAnniversaryData.class);
 
                 // Null parsed data skips the item without adding an error.
                 if (null != anniversaryData) {
@@ -418,7 +419,7 @@ public class CalendarUtils {
                 LogUtil.error("{} process anniversary:{} error", rid, anniversaryItem, e);
             }
         }
-        LogUtil.info("{} anniversaryItems is：{}", rid, GsonUtil.normalGson.toJson(result));
+        LogUtil.info("{} anniversaryItems is：{}", rid, GsonHolder.defaultGson.toJson(result));
         return Pair2.of(result, errors);
     }
 

@@ -13,7 +13,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import ka.ErrorInfo;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 
 public class CallBackUtils {
     /**
@@ -24,9 +24,9 @@ public class CallBackUtils {
         CompletableFuture<BaseStationConnectionEvent> promise = new CompletableFuture<>();
         client.getBaseStationConnectionStatus(new DataCallback<BaseStationConnectionEvent>() {
             @Override
-            public void onError(@NonNull ErrorInfo error) {
-                LogUtil.info("{} getBaseStationConnectionStatus error", rid, error.getMessage());
-                promise.completeExceptionally(new RuntimeException("getBaseStationConnectionStatus:" + error.getMessage()));
+            public void onError(@NonNull ErrorResult error) {
+                LogUtil.info("{} getBaseStationConnectionStatus error", rid, error.getDebugMsg());
+                promise.completeExceptionally(new RuntimeException("getBaseStationConnectionStatus:" + error.getDebugMsg()));
             }
 
             @Override

@@ -1,7 +1,7 @@
 package com.xiaomi.ai.recommender.framework.soulmate.utils;
 
 import com.google.gson.reflect.TypeToken;
-import com.xiaomi.ai.soulmate.common.util.GsonUtil;
+import app.json.GsonHolder;
 
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
@@ -34,7 +34,7 @@ public class Debug {
   }
 
   public static Debug fromJson(String s) {
-    return Debug.newLog().addAll(GsonUtil.normalGson.fromJson(s,mapTypeToken));
+    return Debug.newLog().addAll(GsonHolder.defaultGson.fromJson(s,mapTypeToken));
   }
 
 
@@ -72,7 +72,7 @@ public class Debug {
 
   @Override
   public String toString() {
-    return GsonUtil.normalGson.toJson(map);
+    return GsonHolder.defaultGson.toJson(map);
   }
 
 }

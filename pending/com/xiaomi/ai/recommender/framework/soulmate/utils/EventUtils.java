@@ -1,5 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.utils;
 
+import app.json.GsonHolder;
 import static com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils.getJsonFormatOneLinePrinter;
 import static com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils.getJsonFormatParser;
 import static com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils.getJsonFormatPrinter;
@@ -31,7 +32,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocati
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.metrofence.BrivaLioCognitron;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.scancode.ScanCodeCognitron;
 
-import lists.ListUtils;
+import app.zalneza.util.ListUtils;
 
 import app.util.WifiUtils2;
 
@@ -200,7 +201,7 @@ public class EventUtils {
     try {
       List<SampleUtils.AppUsageStat> appUsageStats = SampleUtils.statRecentAppUsage(service.getAppUsageHistory(beforeTs, nowTs), 8);
       if (ListUtils.isNotEmpty(appUsageStats)) {
-        eventBuilder.putDebug("RECENT_APP_USG", GsonUtil.normalGson.toJson(appUsageStats));
+        eventBuilder.putDebug("RECENT_APP_USG", GsonHolder.defaultGson.toJson(appUsageStats));
       }
     } catch (Exception e) {
       LogUtil.error("addRecentAppUsageData error", traceId, e);
@@ -244,7 +245,7 @@ public class EventUtils {
 
     if(eventBuilder.getEventCase() == EventMessage.EventCase.APP_EVENT) {
       Map<String, Integer> map = service.getLocationPermission();
-      eventBuilder.putDebug("permissionMap", GsonUtil.normalGson.toJson(map));
+      eventBuilder.putDebug("permissionMap", GsonHolder.defaultGson.toJson(map));
       WifiInfo wifiInfo = toWifiInfo(service.getWifiConnectionStatus());
       if (wifiInfo != null) {
         eventBuilder.getAppEventBuilder().setConnectedWifi(wifiInfo);
@@ -516,12 +517,12 @@ public class EventUtils {
   public static String withTimeString(List<StepData.Step> stepList) {
     List<JsonObject> steps = stepList.stream()
         .map((x) -> {
-          JsonObject json = GsonUtil.normalGson.fromJson(GsonUtil.normalGson.toJson(x), JsonObject.class);
+          JsonObject json = GsonHolder.defaultGson.fromJson(GsonHolder.defaultGson.toJson(x), JsonObject.class);
           json.addProperty("beginStr", PrintUtils.long2timeStr(x.getBeginTime()));
           json.addProperty("endStr", PrintUtils.long2timeStr(x.getEndTime()));
           return json;
         }).collect(toList());
-    return GsonUtil.normalGson.toJson(steps);
+    return GsonHolder.defaultGson.toJson(steps);
   }
 
   public static void writeEvents(ClientProxy service, List<EventMessage> events, String filePath) {

@@ -179,7 +179,7 @@ public class FileUtils {
                 // Content of two characters or fewer, such as "[]", is not parsed and gives an
                 // empty set.
                 if (StringUtils.length(content.get()) > 2) {
-                    result = com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil.normalGson.fromJson(content.get(), longSetTypeToken);
+                    result = app.json.GsonHolder.defaultGson.fromJson(content.get(), longSetTypeToken);
                     LogUtil.info("{} parse {} content success, size:{}", logTag, filePath, result.size());
                 }
             } catch (Exception e) {
@@ -235,7 +235,7 @@ public class FileUtils {
      * Writes the set as a JSON array, the format that readLongSetFromFile parses back.
      */
     public static void saveLongSetToFile(final String logTag, final Set<Long> value, final String filePath) {
-        FileUtils.safeWrite(logTag, filePath, com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil.normalGson.toJson(value));
+        FileUtils.safeWrite(logTag, filePath, app.json.GsonHolder.defaultGson.toJson(value));
     }
 
     /**

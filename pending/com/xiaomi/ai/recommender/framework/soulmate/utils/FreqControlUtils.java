@@ -1,5 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.utils;
 
+import app.json.GsonHolder;
 import com.google.gson.JsonArray;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.FreqControl;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils;
@@ -22,7 +23,7 @@ public class FreqControlUtils {
         }
 
         List<FreqControl> freqControls = new ArrayList<>();
-        JsonArray freqControlJsonArray = GsonUtil.normalGson.fromJson(freqControlStr, JsonArray.class);
+        JsonArray freqControlJsonArray = GsonHolder.defaultGson.fromJson(freqControlStr, JsonArray.class);
         for (int i = 0; i < freqControlJsonArray.size(); i++) {
             FreqControl.Builder builder = FreqControl.newBuilder();
             ProtoUtils.getJsonFormatParser()

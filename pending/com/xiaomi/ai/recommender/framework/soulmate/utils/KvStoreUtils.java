@@ -38,7 +38,7 @@ public class KvStoreUtils {
      */
     public static List<String> getChannelModelNameList() {
         List<String> channelModelNameList = new ArrayList<>();
-        ExpInfo expInfo = ExpInfo.fromJson(KvUtils.getString(AppContextHolder.getAppContext(), EXP_CONFIG_CACHE_NAME, ""));
+        ExpInfo expInfo = ExpInfo.fromJson(KvUtils.getString3(AppContextHolder.getAppContext(), EXP_CONFIG_CACHE_NAME, ""));
         if (expInfo != null && CollectionUtils.isNotEmpty(expInfo.getLayerToParams())) {
             expInfo.getLayerToParams().entrySet().forEach(e -> {
                     // 从每一个层实验id里面获取modelId
@@ -60,7 +60,7 @@ public class KvStoreUtils {
         List<String> expIdList = new ArrayList<>();
         try {
 
-            String config = KvUtils.getString(AppContextHolder.getAppContext(), EXP_CONFIG_CACHE_NAME, "");
+            String config = KvUtils.getString3(AppContextHolder.getAppContext(), EXP_CONFIG_CACHE_NAME, "");
             if (TextUtils.isEmpty(config)) {
                 return expIdList;
             }
@@ -105,7 +105,7 @@ public class KvStoreUtils {
     }
 
     public static Map<String, String> getLayerParams(String layerName) {
-        ExpInfo expInfo = ExpInfo.fromJson(KvUtils.getString(AppContextHolder.getAppContext(), EXP_CONFIG_CACHE_NAME, ""));
+        ExpInfo expInfo = ExpInfo.fromJson(KvUtils.getString3(AppContextHolder.getAppContext(), EXP_CONFIG_CACHE_NAME, ""));
         // A missing layer gives a new empty mutable map, never null.
         return Optional.ofNullable(ExpUtils.getParams(expInfo, layerName)).orElse(new HashMap<>());
     }

@@ -1,5 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.utils;
 
+import app.json.GsonHolder;
 import geo.Pair2;
 
 import com.google.gson.Gson;
@@ -30,7 +31,7 @@ import text.StringUtils;
 public class ManualEvalUtil {
 
     public static String buildTag2(final String userMarkStr, final Events events, final String markScene) {
-        final Gson gson = GsonUtil.normalGson;
+        final Gson gson = GsonHolder.defaultGson;
         ManualEvaluationDataLite userMark = gson.fromJson(userMarkStr, ManualEvaluationDataLite.class);
         // "metro_code" matches subway-station entries; every other scene matches scan-code-area
         // entries.
@@ -119,7 +120,7 @@ public class ManualEvalUtil {
             } catch (Exception e) {
                 // Returns early with only the coordinates and the error description.
                 tags.put("queryPoiErr", ExceptionUtils2.describe(e));
-                return GsonUtil.normalGson.toJson(tags);
+                return GsonHolder.defaultGson.toJson(tags);
             }
         } else {
             poiInfos = serverProxy.queryAllLocations(traceId, ArrayListUtils.newArrayList(Pair2.of(longitude, latitude)));
@@ -127,11 +128,11 @@ public class ManualEvalUtil {
         if (poiInfos != null && poiInfos.getPoiInfoCount() != 0) {
             // The first POI's fields are merged in and overwrite existing tags with the same key,
             // such as longitude or latitude.
-            tags.putAll(GsonUtil.normalGson.fromJson(ProtoUtils.toSimpleNormalJson(poiInfos.getPoiInfo(0)), Map.class));
+            tags.putAll(GsonHolder.defaultGson.fromJson(ProtoUtils.toSimpleNormalJson(poiInfos.getPoiInfo(0)), Map.class));
         } else {
             tags.put("queryPoiErr", "no result");
         }
-        return GsonUtil.normalGson.toJson(tags);
+        return GsonHolder.defaultGson.toJson(tags);
     }
 
     // 用来存储用户的实时标签

@@ -1,5 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.utils;
 
+import app.json.GsonHolder;
 import aj.c_2;
 import aj.d_2;
 
@@ -244,7 +245,7 @@ public class OneTrackUtils {
                 .add("trace_id", traceId)
                 .add("error_code", errorCode)
                 .add("error_count", errorList.size())
-                .add("error_info", GsonUtil.normalGson.r(errorList))
+                .add("error_info", GsonHolder.defaultGson.r(errorList))
                 .send();
     }
 
@@ -263,7 +264,7 @@ public class OneTrackUtils {
                 .add("trace_id", traceId)
                 .add("error_code", errorCode)
                 .add("error_count", errorList.size())
-                .add("error_info", GsonUtil.normalGson.r(errorList))
+                .add("error_info", GsonHolder.defaultGson.r(errorList))
                 .send();
     }
 
@@ -364,7 +365,7 @@ public class OneTrackUtils {
                 .tip(TIP_TRIGGER_RESULT)
                 .event(EVENT_STATE)
                 .add("trace_id", traceId)
-                .add("result", GsonUtil.normalGson.r(result))
+                .add("result", GsonHolder.defaultGson.r(result))
                 .add("event_type", "instant")
                 .add("event_case", triggerEvent.getEventCase().toString())
                 .add("tag1", tags.b())
@@ -498,7 +499,7 @@ public class OneTrackUtils {
         Map<String, Object> m2 = new HashMap<>();
         // The stack trace is nested as a JSON string under "content".
         m2.put("stack", ExceptionUtils.getStackTrace(e));
-        m1.put("content", GsonUtil.normalGson.r(m2));
+        m1.put("content", GsonHolder.defaultGson.r(m2));
         sendTriggerLog(m1);
     }
 

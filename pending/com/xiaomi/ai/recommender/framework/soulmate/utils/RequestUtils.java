@@ -1,5 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.utils;
 
+import app.json.GsonHolder;
 import app.rules.RuleVersionProvider;
 
 import com.google.gson.JsonObject;
@@ -140,7 +141,7 @@ public class RequestUtils {
                 // The parameter is serialised to JSON and walked field by field, so keys are the
                 // JSON field names.
                 String json = ProtoJsonCodec.getInstance().getCodec().toJson(nativeRequestParam);
-                GsonUtil.normalGson.fromJson(json, JsonObject.class).entrySet().forEach(entry -> {
+                GsonHolder.defaultGson.fromJson(json, JsonObject.class).entrySet().forEach(entry -> {
                     // 不参与计算的字段和对应的知识不传递给算法侧
                     if (entry.getKey().equals("installedApps") || "appUsageHistory".equals(entry.getKey()) || !ALLOWED_FIELDS.contains(entry.getKey())){
                         return;

@@ -549,7 +549,7 @@ public class SampleUtils {
         context.getContent().put("featureData", context.getFeatureData());
         context.getContent().put("debug", context.getDebug().getMap());
 
-        Gson normalGson = com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil.normalGson;
+        Gson normalGson = app.json.GsonHolder.defaultGson;
         Map<String, String> logMap = OneTrackUtils.newTrackLog()
                 .tip("939.8.0.1.27292").event("execute").add("trace_id", context.getEvent().getTraceId())
                 .add("event_type", context.getEvent().getEventCase().toString())

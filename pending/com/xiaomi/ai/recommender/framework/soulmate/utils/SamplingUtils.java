@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.utils;
 
-import lists.ListUtils;
+import app.zalneza.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Comparator;

@@ -1,5 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.utils;
 
+import app.json.GsonHolder;
 import tuple.Pair;
 
 import com.google.gson.reflect.TypeToken;
@@ -8,7 +9,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 
 import collection.CollectionUtils;
-import collection.ListUtils;
+import app.zalneza.util.ListUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public class ScoreUtils {
     // previously stored value stays.
     public static void updateFirstRankMsg(Map<String, Set<Long>> scenes2MsgId, LocalKvStore cache) {
         if (CollectionUtils.isNotEmpty(scenes2MsgId)) {
-            cache.set(FIRST_RANK_MESSAGE_KEY, GsonUtil.normalGson.toJson(scenes2MsgId), A_DAY_IN_SECONDS);
+            cache.set(FIRST_RANK_MESSAGE_KEY, GsonHolder.defaultGson.toJson(scenes2MsgId), A_DAY_IN_SECONDS);
             LogUtil.info("Succeed to update first rank message!");
         }
     }
@@ -84,7 +85,7 @@ public class ScoreUtils {
     public static Map<String, Set<Long>> getLastHourFirstRankMsg(LocalKvStore kvStore, Long currentTime) {
         String firstRankMsgStr = Optional.ofNullable(kvStore.get(FIRST_RANK_MESSAGE_KEY)).orElse("");
         if (StringUtils.isNotEmpty(firstRankMsgStr)) {
-            Map<String, Set<Long>> firstRankMsgId = GsonUtil.normalGson.fromJson(firstRankMsgStr, MAP_STRING_SET_TYPE);
+            Map<String, Set<Long>> firstRankMsgId = GsonHolder.defaultGson.fromJson(firstRankMsgStr, MAP_STRING_SET_TYPE);
             if (CollectionUtils.isNotEmpty(firstRankMsgId)) {
                 // Example: currentTime 10,000,000 gives a cutoff of 6,400,000, and values equal to
                 // the cutoff are excluded.

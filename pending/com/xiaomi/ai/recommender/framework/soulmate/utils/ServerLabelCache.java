@@ -1,5 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.utils;
 
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.rules.semantic.Value;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LabelProvider;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
@@ -80,7 +81,7 @@ public class ServerLabelCache extends LabelProvider {
     // Gson fills the fields directly, so createTimeSec comes back as it was stored. Loaded labels
     // therefore keep aging from the original creation.
     public static ServerLabelCache fromJson(String str) {
-        ServerLabelCache ret = GsonUtil.normalGson.fromJson(str, ServerLabelCache.class);
+        ServerLabelCache ret = GsonHolder.defaultGson.fromJson(str, ServerLabelCache.class);
         return ret;
     }
 
@@ -131,6 +132,6 @@ public class ServerLabelCache extends LabelProvider {
     }
 
     public String toJson() {
-        return GsonUtil.normalGson.toJson(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 }

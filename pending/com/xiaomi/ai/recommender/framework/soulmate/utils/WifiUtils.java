@@ -3,7 +3,7 @@ package com.xiaomi.ai.recommender.framework.soulmate.utils;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiInfo;
 
-import collection.ListUtils;
+import app.zalneza.util.ListUtils;
 
 import java.util.Comparator;
 import java.util.List;

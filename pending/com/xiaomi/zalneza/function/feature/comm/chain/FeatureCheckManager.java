@@ -2,10 +2,10 @@ package com.xiaomi.zalneza.function.feature.comm.chain;
 
 import com.xiaomi.zalneza.function.feature.comm.FeatureModelProvider;
 import com.xiaomi.zalneza.support.log.SmartLog;
-import com.xiaomi.zalneza.util.CollectionUtils;
+import app.util.CollectionUtils;
 import com.xiaomi.zalneza.util.ThreadUtil;
 import com.xiaomi.zalneza.util.callback.IGetDataCallback;
-import com.xiaomi.zalneza.util.callback.entity.ErrorResult;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.function.feature.comm.chain;
 import com.xiaomi.zalneza.function.feature.comm.FeatureModelProvider;
 import com.xiaomi.zalneza.support.log.SmartLog;
 import com.xiaomi.zalneza.util.callback.IGetDataCallback;
-import com.xiaomi.zalneza.util.callback.entity.ErrorResult;
+import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 
 /**
  * Login state arrives through a callback, so checkStatus may still be the default false when

@@ -14,7 +14,7 @@ import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.xiaomi.zalneza.support.log.SmartLog
 import com.xiaomi.zalneza.utils.ContextUtil
 import com.xiaomi.zalneza.utils.NewEventFilterResult
-import com.xiaomi.zalneza.utils.PreferenceUtils
+import app.util.KvUtils
 import com.xiaomi.zalneza.utils.ScheduleExt
 import com.xiaomi.zalneza.utils.TimeUtils
 
@@ -41,7 +41,7 @@ class TodayReminderMessageRule : ScheduleMessageRule() {
     private fun getTodayCalendarEvents(): ReminderEventResult {
         SmartLog.i(TAG, "getTodayCalendarEvents")
         // 已经拉取过日历的上次拉取时间
-        val lastPullCalendarDataTime = PreferenceUtils.getLongValue(ContextUtil.getContext(), "last_pull_calendar_data_time", 0L)
+        val lastPullCalendarDataTime = KvUtils.getLong3(ContextUtil.getContext(), "last_pull_calendar_data_time", 0L)
         var diff = 0
         if (lastPullCalendarDataTime > 0) {
             val currentTimeMillis = System.currentTimeMillis()

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.common.api;
 
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 
 public class ActiveLocatingResult {
 
@@ -33,7 +33,7 @@ public class ActiveLocatingResult {
      * on the same instance.
      */
     public static ActiveLocatingResult fromJson(String jsonString) {
-        return GsonUtil.normalGson.h(jsonString, ActiveLocatingResult.class);
+        return GsonHolder.defaultGson.h(jsonString, ActiveLocatingResult.class);
     }
 
     public ActiveLocatingMode getActiveLocatingMode() {
@@ -69,6 +69,6 @@ public class ActiveLocatingResult {
     }
     @Override
     public String toString() {
-        return GsonUtil.normalGson.r(this);
+        return GsonHolder.defaultGson.r(this);
     }
 }

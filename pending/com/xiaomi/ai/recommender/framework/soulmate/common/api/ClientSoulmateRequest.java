@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.common.api;
 
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo;
 import com.xiaomi.aiservice.airecommendapi.thrift.SuggestRequestSource;
 
@@ -309,7 +309,7 @@ public class ClientSoulmateRequest {
      * the JSON this reads and toString writes.
      */
     public static ClientSoulmateRequest fromJson(String json) {
-        return GsonUtil.normalGson.fromJson(json, ClientSoulmateRequest.class);
+        return GsonHolder.defaultGson.fromJson(json, ClientSoulmateRequest.class);
     }
 
     public static ClientSoulmateRequest.ClientSoulmateRequestBuilder builder() {
@@ -526,7 +526,7 @@ public class ClientSoulmateRequest {
      */
     @Override
     public String toString() {
-        return GsonUtil.normalGson.toJson(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.common.api;
 
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class CollectedData {
      * null, so callers must check it before iterating.
      */
     public static CollectedData fromJson(String str) {
-        return GsonUtil.normalGson.fromJson(str, CollectedData.class);
+        return GsonHolder.defaultGson.fromJson(str, CollectedData.class);
     }
 
     public List<CollectedData.CollectedDataItem> getItems() {
@@ -33,7 +33,7 @@ public class CollectedData {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.toJson(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 
     /**
@@ -57,7 +57,7 @@ public class CollectedData {
         public int recentSteps;
 
         public static CollectedData.CollectedDataItem fromJson(String str) {
-            return GsonUtil.normalGson.fromJson(str, CollectedData.CollectedDataItem.class);
+            return GsonHolder.defaultGson.fromJson(str, CollectedData.CollectedDataItem.class);
         }
 
         public String getCellId() {
@@ -126,7 +126,7 @@ public class CollectedData {
 
         @Override
         public String toString() {
-            return GsonUtil.normalGson.toJson(this);
+            return GsonHolder.defaultGson.toJson(this);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.common.api;
 
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ public class ExpInfo {
     private Map<String, Map<String, String>> layerToParams;
 
     public static ExpInfo fromJson(String json) {
-        return GsonUtil.normalGson.fromJson(json, ExpInfo.class);
+        return GsonHolder.defaultGson.fromJson(json, ExpInfo.class);
     }
 
     public Map<String, Map<String, String>> getLayerToParams() {
@@ -27,6 +27,6 @@ public class ExpInfo {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.toJson(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 }

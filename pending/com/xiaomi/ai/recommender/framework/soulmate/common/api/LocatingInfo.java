@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.common.api;
 
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
 
 import java.util.HashMap;
@@ -76,11 +76,11 @@ public class LocatingInfo {
     }
 
     public static LocatingInfo fromJson(String json) {
-        return GsonUtil.normalGson.fromJson(json, LocatingInfo.class);
+        return GsonHolder.defaultGson.fromJson(json, LocatingInfo.class);
     }
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.toJson(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.common.api;
 
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public class SlowLearnConfig {
     private ExpInfo expInfo;
 
     public static SlowLearnConfig fromJson(String jsonStr) {
-        return GsonUtil.normalGson.h(jsonStr, SlowLearnConfig.class);
+        return GsonHolder.defaultGson.h(jsonStr, SlowLearnConfig.class);
     }
 
     public Map<String, String> getClientSdkConfig() {
@@ -36,7 +36,7 @@ public class SlowLearnConfig {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.r(this);
+        return GsonHolder.defaultGson.r(this);
     }
 
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.common.api;
 
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class StepData {
     private List<Step> steps;
 
     public static StepData fromJson(String jsonStr) {
-        return GsonUtil.normalGson.h(jsonStr, StepData.class);
+        return GsonHolder.defaultGson.h(jsonStr, StepData.class);
     }
 
     public List<Step> getSteps() {
@@ -26,7 +26,7 @@ public class StepData {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.r(this);
+        return GsonHolder.defaultGson.r(this);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.common.api;
 
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public class SuggestWidgetData {
     private Map<String, String> topicToWidgetMap;
 
     public static SuggestWidgetData fromJson(final String json) {
-        return GsonUtil.normalGson.h(json, SuggestWidgetData.class);
+        return GsonHolder.defaultGson.h(json, SuggestWidgetData.class);
     }
 
     public Map<String, String> getTopicToWidgetMap() {
@@ -29,6 +29,6 @@ public class SuggestWidgetData {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.r(this);
+        return GsonHolder.defaultGson.r(this);
     }
 }

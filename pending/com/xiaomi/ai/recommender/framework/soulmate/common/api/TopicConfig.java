@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.common.api;
 
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -18,11 +18,11 @@ public class TopicConfig {
     private boolean getTopicResultByDomain;
 
     public static TopicConfig fromJson(final String json) {
-        return GsonUtil.normalGson.h(json, TopicConfig.class);
+        return GsonHolder.defaultGson.h(json, TopicConfig.class);
     }
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.r(this);
+        return GsonHolder.defaultGson.r(this);
     }
 }

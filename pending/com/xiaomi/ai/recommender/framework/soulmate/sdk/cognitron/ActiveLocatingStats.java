@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron;
 
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
 
@@ -69,12 +69,12 @@ public class ActiveLocatingStats {
         }
 
         public static ActiveLocatingMeasure fromJson(String json) {
-            return GsonUtil.normalGson.h(json, ActiveLocatingMeasure.class);
+            return GsonHolder.defaultGson.h(json, ActiveLocatingMeasure.class);
         }
 
         @Override
         public String toString() {
-            return GsonUtil.normalGson.r(this);
+            return GsonHolder.defaultGson.r(this);
         }
 
     }
@@ -111,7 +111,7 @@ public class ActiveLocatingStats {
         }
 
         public static ActiveLocatingStatsRecord fromJson(String json) {
-            return GsonUtil.normalGson.h(json, ActiveLocatingStatsRecord.class);
+            return GsonHolder.defaultGson.h(json, ActiveLocatingStatsRecord.class);
         }
 
         public double getAccuracy() {
@@ -156,7 +156,7 @@ public class ActiveLocatingStats {
 
         @Override
         public String toString() {
-            return GsonUtil.normalGson.r(this);
+            return GsonHolder.defaultGson.r(this);
         }
     }
 
@@ -279,7 +279,7 @@ public class ActiveLocatingStats {
     }
 
     public static ActiveLocatingStats fromJson(String json) {
-        return GsonUtil.normalGson.h(json, ActiveLocatingStats.class);
+        return GsonHolder.defaultGson.h(json, ActiveLocatingStats.class);
     }
 
     // slice records by timestamp
@@ -291,6 +291,6 @@ public class ActiveLocatingStats {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.r(this);
+        return GsonHolder.defaultGson.r(this);
     }
 }

@@ -8,7 +8,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.EventUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.PrintUtils;
 
-import collections.ListUtils;
+import app.zalneza.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron;
 import com.google.gson.reflect.TypeToken;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClientProxy;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 
 import join.Joiner;
@@ -67,7 +67,7 @@ public class BaseStationManager {
             cidsMap = new HashMap<>();
             cidsMap.put(pluginId, cids);
         } else {
-            cidsMap = GsonUtil.normalGson.fromJson(currentNeedListenedCidMapStr, setMapType);
+            cidsMap = GsonHolder.defaultGson.fromJson(currentNeedListenedCidMapStr, setMapType);
             cidsMap.put(pluginId, cids);
             cidsMap.values().stream().forEach(mergedCids::addAll);
         }
@@ -77,7 +77,7 @@ public class BaseStationManager {
 
         LogUtil.info("{} save NEED_LISTENED_BASE_STATIONS merged:{} ids:{}", pluginId , mergedCids.size(), mergedCidsStr);
         localKvStore.set(NEED_LISTENED_BASE_STATIONS, mergedCidsStr, TTL);
-        localKvStore.set(NEED_LISTENED_BASE_STATIONS_MAP, GsonUtil.normalGson.toJson(cidsMap), TTL);
+        localKvStore.set(NEED_LISTENED_BASE_STATIONS_MAP, GsonHolder.defaultGson.toJson(cidsMap), TTL);
     }
 
     public static String getBaseStationEventFileName() {

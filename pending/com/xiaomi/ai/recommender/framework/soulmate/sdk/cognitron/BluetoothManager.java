@@ -6,7 +6,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.EventUtils;
 
-import collections.ListUtils;
+import app.zalneza.util.ListUtils;
 
 import java.util.List;
 import java.util.Optional;

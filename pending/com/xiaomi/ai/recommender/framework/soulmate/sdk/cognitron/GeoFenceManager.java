@@ -15,12 +15,12 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocati
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.probing.LocationFenceProbeUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.Debug;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.EventUtils;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.PrintUtils;
 
 import tuple.Pair2;
 
-import collection.ListUtils;
+import app.zalneza.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -70,7 +70,7 @@ public class GeoFenceManager {
         }
 
         public static FenceActionRecord fromJson(String json) {
-            return GsonUtil.normalGson.fromJson(json, FenceActionRecord.class);
+            return GsonHolder.defaultGson.fromJson(json, FenceActionRecord.class);
         }
 
         public FenceEvent.ActionType getActionType() {
@@ -91,7 +91,7 @@ public class GeoFenceManager {
 
         @Override
         public String toString() {
-            return GsonUtil.normalGson.toJson(this);
+            return GsonHolder.defaultGson.toJson(this);
         }
     }
 

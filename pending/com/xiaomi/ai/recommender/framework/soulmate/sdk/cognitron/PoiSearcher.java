@@ -5,7 +5,7 @@ import tuple.Triple2;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent;
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.SampleUtils;
 
@@ -58,16 +58,16 @@ public class PoiSearcher {
                                            String visibleName, String mnc, List<PoiCellInfo> mergedPoiCells, List<PoiCellInfo> publicPoiCells, List<PoiCellInfo> localPoiCells) {
         builder.putDebug("mergedPoiCells", mergedPoiCells.size() + "");
         List<PoiCellInfo> localFound = findByMncAndPoiName(mnc, visibleName, localPoiCells);
-        builder.putDebug("relatedLocalPoiCells", GsonUtil.normalGson.toJson(localFound));
+        builder.putDebug("relatedLocalPoiCells", GsonHolder.defaultGson.toJson(localFound));
 
         List<PoiCellInfo> publicFound = findByMncAndPoiName(mnc, visibleName, publicPoiCells);
-        builder.putDebug("relatedPublicPoiCells", GsonUtil.normalGson.toJson(publicFound));
+        builder.putDebug("relatedPublicPoiCells", GsonHolder.defaultGson.toJson(publicFound));
 
         builder.putDebug("mnc", mnc);
 
         if (CollectionTool.isNotEmpty(mergedPoiCells)) {
             List<PoiCellInfo> mergedFound = findByMncAndPoiName(mnc, visibleName, mergedPoiCells);
-            builder.putDebug("relatedMergedPoiCells", GsonUtil.normalGson.toJson(mergedFound));
+            builder.putDebug("relatedMergedPoiCells", GsonHolder.defaultGson.toJson(mergedFound));
             return !mergedFound.isEmpty();
         }
 
@@ -96,9 +96,9 @@ public class PoiSearcher {
                 .max(Comparator.comparingInt(PoiCellInfo::getOpen));
 
         // The public and local lookups here only feed debug output and never affect the result.
-        builder.putDebug("relatedMergedPoiCells", GsonUtil.normalGson.toJson(mergedFound));
-        builder.putDebug("relatedPublicPoiCells", GsonUtil.normalGson.toJson(findByCidAndMnc(mnc, cid, publicPoiCells)));
-        builder.putDebug("relatedLocalPoiCells", GsonUtil.normalGson.toJson(findByCidAndMnc(mnc, cid, localPoiCells)));
+        builder.putDebug("relatedMergedPoiCells", GsonHolder.defaultGson.toJson(mergedFound));
+        builder.putDebug("relatedPublicPoiCells", GsonHolder.defaultGson.toJson(findByCidAndMnc(mnc, cid, publicPoiCells)));
+        builder.putDebug("relatedLocalPoiCells", GsonHolder.defaultGson.toJson(findByCidAndMnc(mnc, cid, localPoiCells)));
 
         // Returns null when every match is invalid, not only when nothing matches.
         if (!best.isPresent()) {
@@ -130,7 +130,7 @@ public class PoiSearcher {
                 .filter(p -> StringTool.equals(cid, p.getCid()) && StringTool.equals(mnc, p.getMnc()))
                 .collect(Collectors.toList());
 
-        builder.putDebug("relatedPublicPoi", GsonUtil.normalGson.toJson(publicPoiFound));
+        builder.putDebug("relatedPublicPoi", GsonHolder.defaultGson.toJson(publicPoiFound));
 
         PoiCellInfo publicPoi = null;
         if (!publicPoiFound.isEmpty()) {
@@ -146,7 +146,7 @@ public class PoiSearcher {
                 .filter(p -> StringTool.equals(cid, p.getCid()) && StringTool.equals(mnc, p.getMnc()))
                 .collect(Collectors.toList());
 
-        builder.putDebug("relatedCustomPoiCells", GsonUtil.normalGson.toJson(customPoiFound));
+        builder.putDebug("relatedCustomPoiCells", GsonHolder.defaultGson.toJson(customPoiFound));
 
         Optional<PoiCellInfo> best = customPoiFound.stream()
                 .filter(p -> p.isValid())

@@ -7,7 +7,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.ScreenLockEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.EventUtils;
 
-import collection.ListUtils;
+import app.zalneza.util.ListUtils;
 
 import java.util.List;
 import java.util.Optional;

@@ -4,11 +4,11 @@ import com.google.gson.reflect.TypeToken;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClientProxy;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.EventUtils;
 
-import collection.ListUtils;
+import app.zalneza.util.ListUtils;
 
 import joining.TextJoiner;
 
@@ -85,7 +85,7 @@ public class WifiManager {
             wifiMap.put(sessionId, wifis);
         } else {
             // Merge the wifis of all sessions stored so far
-            wifiMap = GsonUtil.normalGson.fromJson
+            wifiMap = GsonHolder.defaultGson.fromJson
                     (frameworkWifiString, setMapType);
             // This replaces the session's earlier set. For example, stored {a:[x,y], b:[y,z]} plus
             // a:[w] merges to {w,y,z}.
@@ -98,7 +98,7 @@ public class WifiManager {
         // and is not fixed.
         localKvStore.set(NEED_LISTENED_WIFIS, TextJoiner.withSeparator(",").join(wifisMerged),
                 TTL);
-        localKvStore.set(NEED_LISTENED_WIFIS_MAP, GsonUtil.normalGson.toJson(wifiMap), TTL);
+        localKvStore.set(NEED_LISTENED_WIFIS_MAP, GsonHolder.defaultGson.toJson(wifiMap), TTL);
     }
     private static void saveWifiEvents(List<EventMessage> events) {
         if (ListUtils.isNotEmpty(events)) {

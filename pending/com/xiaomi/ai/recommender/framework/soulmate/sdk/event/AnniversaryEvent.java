@@ -3,7 +3,7 @@ package com.xiaomi.ai.recommender.framework.soulmate.sdk.event;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClientProxy;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 
 import java.util.List;
 import java.util.Optional;
@@ -59,7 +59,7 @@ public class AnniversaryEvent {
    * the caller keeps its request param unchanged.
    */
   public static Optional<String> getTopicName(String message) {
-    boolean guidance = GsonUtil.underScoreGson.fromJson(message, AnniversaryEvent.class)
+    boolean guidance = GsonHolder.snakeCaseGson.fromJson(message, AnniversaryEvent.class)
         .isGuidance;
     if (guidance) {
       return Optional.of(USER_GUIDANCE_TOPIC_NAME);

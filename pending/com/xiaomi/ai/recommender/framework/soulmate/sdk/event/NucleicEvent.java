@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.event;
 
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -28,7 +28,7 @@ public class NucleicEvent {
   private boolean isCheckDateExist;
 
   public static String getTopicName(String eventMessageString) {
-    NucleicEvent nucleicEvent = GsonUtil.underScoreGson
+    NucleicEvent nucleicEvent = GsonHolder.snakeCaseGson
         .fromJson(eventMessageString, NucleicEvent.class);
     boolean isValidDaysExist = nucleicEvent.isValidDaysExist;
     boolean isCheckDateExist = nucleicEvent.isCheckDateExist;

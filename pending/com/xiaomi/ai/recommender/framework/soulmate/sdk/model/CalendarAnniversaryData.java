@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.model;
 
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 
 public class CalendarAnniversaryData {
     //是否是周年纪念
@@ -20,12 +20,12 @@ public class CalendarAnniversaryData {
      * Builds an instance from JSON through the shared normalGson instance.
      */
     public static CalendarAnniversaryData fromJson(String json) {
-        return GsonUtil.normalGson.h(json, CalendarAnniversaryData.class);
+        return GsonHolder.defaultGson.h(json, CalendarAnniversaryData.class);
     }
 
     @Override
     public String toString() {
         // Serialises through the same shared instance used by fromJson.
-        return GsonUtil.normalGson.r(this);
+        return GsonHolder.defaultGson.r(this);
     }
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.model;
 
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 
 public class FederatedLearningSwitch {
     /**
@@ -9,7 +9,7 @@ public class FederatedLearningSwitch {
     private boolean enabled;
 
     public static FederatedLearningSwitch fromJson(String json) {
-        return GsonUtil.normalGson.h(json, FederatedLearningSwitch.class);
+        return GsonHolder.defaultGson.h(json, FederatedLearningSwitch.class);
     }
 
     public boolean isEnabled() {
@@ -18,6 +18,6 @@ public class FederatedLearningSwitch {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.r(this);
+        return GsonHolder.defaultGson.r(this);
     }
 }

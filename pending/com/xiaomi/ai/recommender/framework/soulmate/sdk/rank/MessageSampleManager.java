@@ -12,7 +12,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.NativeRequestPara
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.SlowLearnConfig;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.OneTrackUtils;
 import com.xiaomi.ai.soulmate.common.BatchSamples;
 import com.xiaomi.ai.soulmate.common.HistFeaturesData;
@@ -22,7 +22,7 @@ import com.xiaomi.ai.soulmate.common.model.WidgetUserAction;
 
 import http.HttpResult;
 
-import collection.CollectionUtil;
+import app.util.CollectionUtils;
 import collection.MapUtil;
 
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
         long beginTime = endTime - TWO_DAY_IN_MILLIS;
 
         List<WidgetUserAction> widgetUserActions = clientProxy.queryWidgetUserActions(beginTime, endTime);
-        if (CollectionUtil.isEmpty(widgetUserActions)) {
+        if (CollectionUtils.isEmpty(widgetUserActions)) {
             LogUtil.warn("{} no user actions! beginTime: {}, endTime: {}", requestId, beginTime, endTime);
         } else {
             LogUtil.info("{} fetch widget user actions, beginTime: {}, endTime: {}, widgetUserActions size: {}",
@@ -141,7 +141,7 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
                         .add("trace_id", requestId+"_"+i)
                         .add("task_type", "slow_learn")
                         .add("business_type", "MessageSampleManager")
-                        .add("content", GsonUtil.normalGson.r(samples))
+                        .add("content", GsonHolder.defaultGson.r(samples))
                         .send();
             }
             // Runs only when user actions were found. A failure here is logged and does not undo
@@ -197,7 +197,7 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
                 try {
                     String retStr = new String(retBytes);
 
-                    HistFeaturesData histFeaturesData = GsonUtil.normalGson.h(retStr, HistFeaturesData.class);
+                    HistFeaturesData histFeaturesData = GsonHolder.defaultGson.h(retStr, HistFeaturesData.class);
                     List<?> itemsHistData = Optional.ofNullable(histFeaturesData.getItemsHistData()).orElse(ArrayListUtils.newArrayList());
                     LogUtil.info("{} pull hist statistic item size: {}.",requestId, itemsHistData.size());
                     // The raw response string is stored, not a re-serialized object. It is stored
@@ -261,7 +261,7 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
                             // 分组标签映射
                             Set<Sample.Label> group = new HashSet<>();
                             int polarOffset;
-                            if (CollectionUtil.isEmpty(clickActions) && CollectionUtil.isEmpty(nextActions)) {
+                            if (CollectionUtils.isEmpty(clickActions) && CollectionUtils.isEmpty(nextActions)) {
                                 // 都没有action，NO_ACTION
                                 group.add(Sample.Label.NO_ACTION);
                                 // With no click or next, the group only exists because it has an
@@ -269,7 +269,7 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
                                 // earliest expose gives the offset.
                                 polarOffset = exposeActions.get(0).getOffset();
                             } else {
-                                if (CollectionUtil.isNotEmpty(clickActions)) {
+                                if (CollectionUtils.isNotEmpty(clickActions)) {
                                     group.add(Sample.Label.CLICK);
                                     polarOffset = clickActions.get(0).getOffset();
                                 } else {
@@ -278,7 +278,7 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
                                     // offset wins.
                                     polarOffset = Integer.MAX_VALUE;
                                 }
-                                if (CollectionUtil.isNotEmpty(nextActions)) {
+                                if (CollectionUtils.isNotEmpty(nextActions)) {
                                     group.add(Sample.Label.NEXT);
                                     polarOffset = Math.min(polarOffset, nextActions.get(0).getOffset());
                                 }
@@ -302,14 +302,14 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
     public static void saveSamples(String requestId, List<BatchSamples> samples, ClientProxy clientProxy) {
         LogUtil.info("{} start to insert batchSamples to table {}.", requestId, BATCH_SAMPLES_TABLE_NAME);
 
-        if (CollectionUtil.isEmpty(samples)) {
+        if (CollectionUtils.isEmpty(samples)) {
             LogUtil.info("{} batchSamples is empty, return.", requestId);
             return;
         }
 
         clientProxy.insertLocalData(BATCH_SAMPLES_TABLE_NAME,
                 samples.stream().map(item -> {
-                    String value = GsonUtil.normalGson.r(item);
+                    String value = GsonHolder.defaultGson.r(item);
                     return new LocalDataEntity(item.getPredTime(), value);
                 }).collect(Collectors.toList()));
         LogUtil.info("{} finish inserting batchSamples to table {}!", requestId, BATCH_SAMPLES_TABLE_NAME);
@@ -345,7 +345,7 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
             List<LocalDataEntity> batchSamples =
                     clientProxy.queryLocalData(BATCH_SAMPLES_TABLE_NAME, offset, LOAD_DATA_MAX_LIMIT);
 
-            if (CollectionUtil.isNotEmpty(batchSamples)) {
+            if (CollectionUtils.isNotEmpty(batchSamples)) {
                 // Offset advances by the rows actually returned, so a short page moves the next
                 // read by fewer than 100 rows.
                 offset += batchSamples.size();
@@ -354,7 +354,7 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
                     // Each row is parsed in its own try, so a bad row is only logged and the other
                     // rows still load.
                     try{
-                        BatchSamples batchSample = GsonUtil.normalGson.h(curData, BatchSamples.class);
+                        BatchSamples batchSample = GsonHolder.defaultGson.h(curData, BatchSamples.class);
 
                         if (batchSample == null) {
                             return;

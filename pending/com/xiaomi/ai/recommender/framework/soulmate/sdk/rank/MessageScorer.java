@@ -21,7 +21,7 @@ import com.xiaomi.ai.soulmate.common.BatchSamples;
 
 import app.feature.FeatureExtractor;
 
-import hi.ListUtils;
+import app.zalneza.util.ListUtils;
 import hi.CollectionUtils;
 
 import g5.FeatureBuilderFactory;

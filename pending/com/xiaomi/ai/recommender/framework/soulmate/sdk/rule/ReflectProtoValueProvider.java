@@ -16,7 +16,7 @@ import com.xiaomi.ai.recommender.framework.rules.execution.ExecutionContext;
 import com.xiaomi.ai.recommender.framework.rules.semantic.ListLiteral;
 import com.xiaomi.ai.recommender.framework.rules.semantic.Literal;
 import com.xiaomi.ai.recommender.framework.rules.utils.Utils;
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils;
 
 import java.util.HashSet;
@@ -305,7 +305,7 @@ public class ReflectProtoValueProvider<T extends GeneratedMessageV3> extends Val
             } else if (obj instanceof MessageOrBuilder) {
                 sb.append(ProtoUtils.toPreservingJson((MessageOrBuilder) obj));
             } else {
-                sb.append(GsonUtil.normalGson.toJson(obj));
+                sb.append(GsonHolder.defaultGson.toJson(obj));
             }
         }
         sb.append("]");

@@ -9,7 +9,7 @@ import com.xiaomi.ai.recommender.framework.rules.execution.ExecutionContext;
 import com.xiaomi.ai.recommender.framework.rules.utils.PrinterUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogSimplifyUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.OneTrackUtils;
 import com.xiaomi.ai.soulmate.common.SoulmateTopicDAO;
 import com.xiaomi.ai.soulmate.common.model.ClientTopicInfo;
@@ -171,7 +171,7 @@ public class SoulmateRuleExecutor {
             // same ruleType overwrite each other only when their text matches.
             debugInfo.put(ruleType + " exists dag! total rule size:" + ruleList.size() + ", passed rule size:" + pass.getLeft().size(), "");
 
-            debugInfo.put(ruleType + " total dag topics:" + GsonUtil.normalGson.toJson(ruleList), "");
+            debugInfo.put(ruleType + " total dag topics:" + GsonHolder.defaultGson.toJson(ruleList), "");
         } else {
             /** pt 不存在规则 **/
             LogUtil.warn("{} ruleType:{} no dag is found, not execute", logId, ruleType);
@@ -180,7 +180,7 @@ public class SoulmateRuleExecutor {
         }
 
         if (pass != null && pass.getRight() != null) {
-            debugInfo.put(ruleType + "_explain", GsonUtil.normalGson.toJson(
+            debugInfo.put(ruleType + "_explain", GsonHolder.defaultGson.toJson(
                     LogSimplifyUtil.simplifyList(pass.getRight().getCustomLogs(), 500)));
 
             if (pass.getRight().getExecuteException() != null) {

@@ -2,7 +2,7 @@ package com.xiaomi.ai.recommender.framework.soulmate.sdk.safe;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClientProxy;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
 
 import app.util.Logger;
@@ -36,7 +36,7 @@ public class FreqControlTools {
         String today = DateUtils.toYearMonthDay(now);
         if (StringUtils.isNotEmpty(lastRecordStr)) {
             try {
-                record = GsonUtil.normalGson.fromJson(lastRecordStr, Record.class);
+                record = GsonHolder.defaultGson.fromJson(lastRecordStr, Record.class);
             } catch (Throwable th) {
                 Logger.debug(TAG, triggerKey + "FreqControlTools parse gson error:" + lastRecordStr);
                 record = new Record();
@@ -64,7 +64,7 @@ public class FreqControlTools {
             record.lastTime = now;
             record.todayCnt += 1;
             record.lastDate = today;
-            String jsonStr = GsonUtil.normalGson.toJson(record);
+            String jsonStr = GsonHolder.defaultGson.toJson(record);
             kvStore.set(lastKey, jsonStr, 0L);
         }
         return shouldSend;

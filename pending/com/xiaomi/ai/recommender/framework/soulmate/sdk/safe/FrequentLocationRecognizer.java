@@ -18,8 +18,8 @@ import static com.xiaomi.ai.recommender.framework.soulmate.sdk.safe.FrequentLoca
 import static com.xiaomi.ai.recommender.framework.soulmate.sdk.safe.FrequentLocationStorage.loadLastInOutAction;
 import static com.xiaomi.ai.recommender.framework.soulmate.sdk.safe.FrequentLocationStorage.loadLocationSignal;
 import static com.xiaomi.ai.recommender.framework.soulmate.sdk.safe.FrequentLocationStorage.loadMTKFenceParams;
-import static com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil.normalGson;
-import static com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil.prettyGson;
+import static app.json.GsonHolder.defaultGson;
+import static app.json.GsonHolder.prettyGson;
 import static collect.ArrayListUtils.asArrayList;
 
 import android.content.pm.PackageManager;
@@ -51,7 +51,7 @@ import app.util.KvUtils;
 
 import context.AppContextHolder;
 
-import lists.ListUtils;
+import app.zalneza.util.ListUtils;
 
 import text.StringUtils;
 
@@ -143,10 +143,10 @@ public class FrequentLocationRecognizer {
               LocationChangeEvent.ActionType.LEAVE);
 
       eventList.add(PrejudgeEvent.newBuilder().setLocationChangeEvent(homeBuilder)
-          .putDebug("toUpdateHomeLabel", normalGson.toJson(nowLabel))
+          .putDebug("toUpdateHomeLabel", defaultGson.toJson(nowLabel))
           .putDebug("lastHomeActionStatus", "" + lastHomeActionStatus)
           .putDebug("lastHomeActionTime", "" + lastHomeActionTime)
-          .putDebug("preHomeLabel", normalGson.toJson(preLabel))
+          .putDebug("preHomeLabel", defaultGson.toJson(preLabel))
           .setTimestamp(message.getTimestamp())
           .build());
       // Recording the emitted action is what stops the next identical status from emitting again.
@@ -160,7 +160,7 @@ public class FrequentLocationRecognizer {
         traceId, locationType,
         nowLabel.getStatus(), calResult.getSecond(), isHomeChanged,
         AtHomeLabel.getStatus(preLabel), LocalLabel.getUpdateTimestamp(preLabel), lastHomeActionStatus, lastHomeActionTime,
-        normalGson.toJson(nowLabel), normalGson.toJson(preLabel)
+        defaultGson.toJson(nowLabel), defaultGson.toJson(preLabel)
     );
 
     // ============= build company label start =============
@@ -207,10 +207,10 @@ public class FrequentLocationRecognizer {
           .setActionType(nowCompanyLabel.getStatus() == IN ? LocationChangeEvent.ActionType.ENTER :
               LocationChangeEvent.ActionType.LEAVE);
       eventList.add(PrejudgeEvent.newBuilder().setLocationChangeEvent(companyBuilder)
-          .putDebug("toUpdateCompanyLabel", normalGson.toJson(nowCompanyLabel))
+          .putDebug("toUpdateCompanyLabel", defaultGson.toJson(nowCompanyLabel))
           .putDebug("lastCompanyActionStatus", "" + lastCompanyActionStatus)
           .putDebug("lastCompanyActionTime", "" + lastCompanyActionTime)
-          .putDebug("preCompanyLabel", normalGson.toJson(preCompanyLabel))
+          .putDebug("preCompanyLabel", defaultGson.toJson(preCompanyLabel))
           .setTimestamp(message.getTimestamp())
           .build());
       FrequentLocationStorage.saveLastInOutAction(localKvStore,
@@ -223,7 +223,7 @@ public class FrequentLocationRecognizer {
         nowCompanyLabel.getStatus(), calResult.getSecond(), isCompanyChanged,
         InCompanyLabel.getStatus(preCompanyLabel), LocalLabel.getUpdateTimestamp(preCompanyLabel),
         lastCompanyActionStatus,
-        lastCompanyActionTime, normalGson.toJson(nowCompanyLabel), normalGson.toJson(preCompanyLabel)
+        lastCompanyActionTime, defaultGson.toJson(nowCompanyLabel), defaultGson.toJson(preCompanyLabel)
     );
     return eventList;
   }
@@ -269,7 +269,7 @@ public class FrequentLocationRecognizer {
         traceId, locationType,
         nowLabel.getStatus(), homeCalResult.getSecond(), nowLabel.getDebug().get("changed"),
         AtHomeLabel.getStatus(preLabel), LocalLabel.getUpdateTimestamp(preLabel),
-        normalGson.toJson(nowLabel), normalGson.toJson(preLabel));
+        defaultGson.toJson(nowLabel), defaultGson.toJson(preLabel));
 
     // ============= build company label start =============
     InCompanyLabel preCompanyLabel = actualLoadQualcommInCompanyLabel(localKvStore);
@@ -300,7 +300,7 @@ public class FrequentLocationRecognizer {
         traceId, companyType,
         nowCompanyLabel.getStatus(), compCalResult.getSecond(), nowCompanyLabel.getDebug().get("changed"),
         InCompanyLabel.getStatus(preCompanyLabel), LocalLabel.getUpdateTimestamp(preCompanyLabel),
-        normalGson.toJson(nowCompanyLabel), normalGson.toJson(preCompanyLabel));
+        defaultGson.toJson(nowCompanyLabel), defaultGson.toJson(preCompanyLabel));
   }
 
 

@@ -7,7 +7,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.HistoricalLocatingResult;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocatingInfo;
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationApolloConfig;
@@ -19,7 +19,7 @@ import com.xiaomi.ai.soulmate.common.model.WifiScanRecord;
 
 import app.util.Logger;
 
-import lists.ListUtils;
+import app.zalneza.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -139,11 +139,11 @@ public class FrequentLocationStorage {
                 });
             }
             String dbSystemLocatingFileName = "db_system_locating.json";
-            clientProxy.writeFile(GsonUtil.prettyGson.toJson(locatingInfos), dbSystemLocatingFileName).get();
+            clientProxy.writeFile(GsonHolder.prettyGson.toJson(locatingInfos), dbSystemLocatingFileName).get();
             String dbWifiScanFileName = "db_wifi_scan.json";
-            clientProxy.writeFile(GsonUtil.prettyGson.toJson(wifiScanRecords), dbWifiScanFileName).get();
+            clientProxy.writeFile(GsonHolder.prettyGson.toJson(wifiScanRecords), dbWifiScanFileName).get();
             String dbBaseStationSampleFileName = "db_base_station_sample.json";
-            clientProxy.writeFile(GsonUtil.prettyGson.toJson(baseStationRecords), dbBaseStationSampleFileName).get();
+            clientProxy.writeFile(GsonHolder.prettyGson.toJson(baseStationRecords), dbBaseStationSampleFileName).get();
         } catch (Throwable e) {
             LogUtil.error("debug user save db To File error:", e);
         }
@@ -161,21 +161,21 @@ public class FrequentLocationStorage {
         List<LocatingInfo> llLocatingInfos = clientProxy.querySystemLocatingByTime(start - 1800 * 1000, end, 0, 100);
         if (llLocatingInfos != null) {
             DebugInfoCard locatingDebugCard = new DebugInfoCard();
-            locatingDebugCard.setDetail(llLocatingInfos.stream().map(v -> PrintUtils.long2timeStr(v.getLocatingTimestamp()) + "\t" + GsonUtil.normalGson.toJson(v)).collect(Collectors.joining("\n")));
+            locatingDebugCard.setDetail(llLocatingInfos.stream().map(v -> PrintUtils.long2timeStr(v.getLocatingTimestamp()) + "\t" + GsonHolder.defaultGson.toJson(v)).collect(Collectors.joining("\n")));
             locatingDebugCard.setTitle("SystemLocating[DB] " + llLocatingInfos.size());
             debugCards.add(locatingDebugCard);
         }
         List<BaseStationRecord> baseStationRecords = clientProxy.queryBaseStationSamplingsByTime(start - 1800 * 1000, end, 0, 100);
         if (baseStationRecords != null) {
             DebugInfoCard locatingDebugCard = new DebugInfoCard();
-            locatingDebugCard.setDetail(baseStationRecords.stream().map(v -> PrintUtils.long2timeStr(v.getTimestamp()) + "\t" + GsonUtil.normalGson.toJson(v)).collect(Collectors.joining("\n")));
+            locatingDebugCard.setDetail(baseStationRecords.stream().map(v -> PrintUtils.long2timeStr(v.getTimestamp()) + "\t" + GsonHolder.defaultGson.toJson(v)).collect(Collectors.joining("\n")));
             locatingDebugCard.setTitle("BaseStationSampling[DB] " + baseStationRecords.size());
             debugCards.add(locatingDebugCard);
         }
         List<WifiScanRecord> wifiScanEvents = clientProxy.queryWifiScanEventByTime(start, end, 0, 100);
         if (wifiScanEvents != null) {
             DebugInfoCard locatingDebugCard = new DebugInfoCard();
-            locatingDebugCard.setDetail(wifiScanEvents.stream().map(v -> PrintUtils.long2timeStr(v.getTimestamp()) + "\t" + GsonUtil.normalGson.toJson(v)).collect(Collectors.joining("\n")));
+            locatingDebugCard.setDetail(wifiScanEvents.stream().map(v -> PrintUtils.long2timeStr(v.getTimestamp()) + "\t" + GsonHolder.defaultGson.toJson(v)).collect(Collectors.joining("\n")));
             locatingDebugCard.setTitle("WifiScan[DB] " + wifiScanEvents.size());
             debugCards.add(locatingDebugCard);
         }
@@ -186,7 +186,7 @@ public class FrequentLocationStorage {
                 locatingInfo.addDebug("timestamp", PrintUtils.long2timeStr(locatingInfo.getLocatingTimestamp()));
             });
             DebugInfoCard locatingDebugCard = new DebugInfoCard();
-            locatingDebugCard.setDetail(GsonUtil.prettyGson.toJson(historicalLocatingResult.getLocations()));
+            locatingDebugCard.setDetail(GsonHolder.prettyGson.toJson(historicalLocatingResult.getLocations()));
             locatingDebugCard.setTitle("getHistoricalLocatingResult " + historicalLocatingResult.getLocations().size());
             debugCards.add(locatingDebugCard);
         }
@@ -198,8 +198,8 @@ public class FrequentLocationStorage {
     public static final String MTK_FENCE_PARAMS = "MTK_FENCE_PARAMS";
 
     public static void saveMTKFenceParams(LocalKvStore localKvStore, FrequentLocationApolloConfig.MTKFenceParams mtkFenceParams) {
-        LogUtil.infoEncryptStr(new int[]{0}, "saveMTKFenceParams:{}", new Object[]{GsonUtil.normalGson.toJson(mtkFenceParams)});
-        localKvStore.set(MTK_FENCE_PARAMS, GsonUtil.normalGson.toJson(mtkFenceParams), 0L);
+        LogUtil.infoEncryptStr(new int[]{0}, "saveMTKFenceParams:{}", new Object[]{GsonHolder.defaultGson.toJson(mtkFenceParams)});
+        localKvStore.set(MTK_FENCE_PARAMS, GsonHolder.defaultGson.toJson(mtkFenceParams), 0L);
     }
 
     /**
@@ -209,7 +209,7 @@ public class FrequentLocationStorage {
     public static FrequentLocationApolloConfig.MTKFenceParams loadMTKFenceParams(LocalKvStore localKvStore) {
         String mtkFenceParamsStr = localKvStore.get(MTK_FENCE_PARAMS);
         if (StringUtils.isNotEmpty(mtkFenceParamsStr)) {
-            return GsonUtil.normalGson.fromJson(mtkFenceParamsStr, FrequentLocationApolloConfig.MTKFenceParams.class);
+            return GsonHolder.defaultGson.fromJson(mtkFenceParamsStr, FrequentLocationApolloConfig.MTKFenceParams.class);
         }
         LogUtil.info("loadMTKFenceParams null, using default");
         return new FrequentLocationApolloConfig.MTKFenceParams();

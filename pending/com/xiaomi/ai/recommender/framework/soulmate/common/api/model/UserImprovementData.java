@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.common.api.model;
 
-import com.xiaomi.ai.soulmate.common.util.GsonUtil;
+import app.json.GsonHolder;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class UserImprovementData {
     private boolean needAnonymous = false;
 
     public static UserImprovementData fromJson(String json) {
-        return GsonUtil.normalGson.h(json, UserImprovementData.class);
+        return GsonHolder.defaultGson.h(json, UserImprovementData.class);
     }
 
     public String getBusinessType() {
@@ -116,6 +116,6 @@ public class UserImprovementData {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.r(this);
+        return GsonHolder.defaultGson.r(this);
     }
 }

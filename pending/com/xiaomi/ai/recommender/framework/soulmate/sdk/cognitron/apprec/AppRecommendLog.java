@@ -8,13 +8,13 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.AppUsageEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.AppUsageHistory;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClientProxy;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.Debug;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.StrUtils;
-import util.ListUtils;
+import app.zalneza.util.ListUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class AppRecommendLog {
                     appUseInfo.beginUseTimestamp = resumeTimeStamp;
                     return appUseInfo;
                 }).collect(Collectors.toList());
-        String lastUsedAppStr = GsonUtil.normalGson.toJson(lastUsedAppList);
+        String lastUsedAppStr = GsonHolder.defaultGson.toJson(lastUsedAppList);
         // 60 * 60 * 24 * 30 = 2,592,000 seconds, i.e. 30 days.
         int day30Seconds = 60 * 60 * 24 * 30;
         kvStore.set(APP_LAST_USE_HISTORY_KEY, lastUsedAppStr, day30Seconds);
@@ -216,7 +216,7 @@ public class AppRecommendLog {
             }
         }
         debug.ifPresent(x -> x.add("newTimeAndPkg:", newTimeAndPkg));
-        LogUtil.info("{} {}", logPrefix, StrUtils.subStr(GsonUtil.normalGson.toJson(newTimeAndPkg), 1000));
+        LogUtil.info("{} {}", logPrefix, StrUtils.subStr(GsonHolder.defaultGson.toJson(newTimeAndPkg), 1000));
         return Triple.of(oldAppUsageEvents, newAppUsageList, mergedAppUsageEvents);
     }
 
@@ -325,7 +325,7 @@ public class AppRecommendLog {
         final String lastUsedAppStr = kvStore.get(APP_LAST_USE_HISTORY_KEY);
         List<AppRecommendLog.AppUseInfo> lastUsedAppList = null;
         try {
-            lastUsedAppList = GsonUtil.normalGson.fromJson(lastUsedAppStr, listTypeOfAppRecLog);
+            lastUsedAppList = GsonHolder.defaultGson.fromJson(lastUsedAppStr, listTypeOfAppRecLog);
         } catch (Exception e) {
             LogUtil.errorEncryptStr(new int[]{1}, "{} str:{} parse error, detail:", logPrefix, lastUsedAppStr, e);
             return null;
@@ -515,7 +515,7 @@ public class AppRecommendLog {
     }
 
     public String toString() {
-        return GsonUtil.normalGson.toJson(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 
     /**

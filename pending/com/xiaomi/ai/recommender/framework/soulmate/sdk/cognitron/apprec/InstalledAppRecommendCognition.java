@@ -22,12 +22,12 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.label.LocalLab
 import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.Debug;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.FileUtils;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.IdUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.OneTrackUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.StrUtils;
 
-import collectionutil.ListUtils;
+import app.zalneza.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -92,7 +92,7 @@ public class InstalledAppRecommendCognition extends AbstractCognitron<Void> {
       return;
     }
     // The logged config is cut to 500 characters.
-    LogUtil.debugEncryptStr(new int[]{1}, "{} setCognitionConfig, clientSdkConfig: {}", traceId, StrUtils.subStr(GsonUtil.normalGson.r(cognitionConfig.getClientSdkConfig()), 500));
+    LogUtil.debugEncryptStr(new int[]{1}, "{} setCognitionConfig, clientSdkConfig: {}", traceId, StrUtils.subStr(GsonHolder.defaultGson.r(cognitionConfig.getClientSdkConfig()), 500));
     Map<String, String> clientSdkConfig = cognitionConfig.getClientSdkConfig();
     for (String key : Arrays.asList(MOYU_APP_KEY, GAME_APP_KEY, NAVIGATION_APP_KEY)) {
       if (clientSdkConfig.containsKey(key)) {
@@ -340,7 +340,7 @@ public class InstalledAppRecommendCognition extends AbstractCognitron<Void> {
               return Pair2.of(e.getKey(), appUsageStat);
             }).collect(Collectors.toMap(Pair2::getKey, Pair2::getValue, (a, b) -> a));
     LogUtil.info("{} appPeriodToStat size:{} top-100 appPeriodToStat:{}", traceId,
-            appPeriodToStat.size(), StrUtils.subStr(GsonUtil.normalGson.r(appPeriodToStat.entrySet().stream()
+            appPeriodToStat.size(), StrUtils.subStr(GsonHolder.defaultGson.r(appPeriodToStat.entrySet().stream()
                             .limit(100).collect(Collectors.toList())),
                     1000));
     return appPeriodToStat;
@@ -585,7 +585,7 @@ public class InstalledAppRecommendCognition extends AbstractCognitron<Void> {
     }
 
     public static AppRecommendLabel fromJson(String str) {
-      return GsonUtil.normalGson.h(str, AppRecommendLabel.class);
+      return GsonHolder.defaultGson.h(str, AppRecommendLabel.class);
     }
 
     public List<AppRec> getGameAppRecs() {

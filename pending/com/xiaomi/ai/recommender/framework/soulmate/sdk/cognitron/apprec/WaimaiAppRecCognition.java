@@ -22,7 +22,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.Debug;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.EventUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.FileUtils;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.OneTrackUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.StrUtils;
 
@@ -214,7 +214,7 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
 
     @Override
     public String toString() {
-      return GsonUtil.normalGson.toJson(this);
+      return GsonHolder.defaultGson.toJson(this);
     }
   }
 
@@ -274,7 +274,7 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
 
 
     public static WaimaiAppRecommendLabel fromJson(String s) {
-      return GsonUtil.normalGson.fromJson(s, WaimaiAppRecommendLabel.class);
+      return GsonHolder.defaultGson.fromJson(s, WaimaiAppRecommendLabel.class);
     }
   }
 
@@ -337,7 +337,7 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
 
     @Override
     public String toString() {
-      return GsonUtil.normalGson.toJson(this);
+      return GsonHolder.defaultGson.toJson(this);
     }
   }
 
@@ -418,7 +418,7 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
       Set<Integer> recentNDaySet = entry.getValue().stream().sorted((a, b) -> b.getValue() - a.getValue()).map(tuple -> tuple.second()).limit(recentN).collect(Collectors.toSet());
       return Pair.of(workDayType, recentNDaySet);
     }).collect(Collectors.toMap(Pair::first, Pair::second));
-    LogUtil.info("{} dayType to recent days set is: {}", trace, GsonUtil.normalGson.toJson(dayTypeToRecentDaysSet));
+    LogUtil.info("{} dayType to recent days set is: {}", trace, GsonHolder.defaultGson.toJson(dayTypeToRecentDaysSet));
 
     Map<StatKey, InstalledAppRecommendCognition.Stat> statMap = appsList.stream().collect(Collectors.groupingBy(a -> {
       StatKey key = new StatKey();
@@ -491,7 +491,7 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
           return Pair.of(e.getKey(), aggStart);
         }).collect(Collectors.toMap(p -> p.getKey(), p -> p.getValue(), (a, b) -> a));
 
-    LogUtil.info("{} statMap size:{} top-100 statMap:{}", trace, statMap.size(), StrUtils.subStr(GsonUtil.normalGson.toJson(statMap.entrySet().stream().limit(200).collect(Collectors.toList())), 2000));
+    LogUtil.info("{} statMap size:{} top-100 statMap:{}", trace, statMap.size(), StrUtils.subStr(GsonHolder.defaultGson.toJson(statMap.entrySet().stream().limit(200).collect(Collectors.toList())), 2000));
     return statMap;
   }
 
@@ -573,7 +573,7 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
       LogUtil.error("cognitionConfig is null, no need to set!");
       return;
     }
-    LogUtil.debugEncryptStr(new int[]{1}, "{} setCognitionConfig, clientSdkConfig: {}", trace, StrUtils.subStr(GsonUtil.normalGson.toJson(cognitionConfig.getClientSdkConfig()), 500));
+    LogUtil.debugEncryptStr(new int[]{1}, "{} setCognitionConfig, clientSdkConfig: {}", trace, StrUtils.subStr(GsonHolder.defaultGson.toJson(cognitionConfig.getClientSdkConfig()), 500));
     Map<String, String> clientSdkConfig = cognitionConfig.getClientSdkConfig();
     // Only WAI_MAI_APP_KEY is copied into the kv store, with a 90-day TTL. When the key is absent,
     // the stored value stays until it expires.
@@ -587,7 +587,7 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
     });
     setExpConfig(trace, cognitionConfig.getExpInfo());
     // The stored config uses the one-week TTL.
-    localKvStore.set("takeout_exp_config", GsonUtil.normalGson.toJson(expConfig), EXP_CONFIG_TTL_SECOND);
+    localKvStore.set("takeout_exp_config", GsonHolder.defaultGson.toJson(expConfig), EXP_CONFIG_TTL_SECOND);
     LogUtil.info("{} set exp config to: {}", trace, expConfig);
   }
 
@@ -714,7 +714,7 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
     }
 
     Map<StatKey, Stat> statMap = getAppUsageStat(trace, appUsageInfos);
-    String statMapStr = GsonUtil.normalGson.toJson(statMap);
+    String statMapStr = GsonHolder.defaultGson.toJson(statMap);
     LogUtil.info("{} appUsageStat size:{} appUsageStatStr:{}", trace, statMap.size(), statMapStr);
     debug.add("appUsageStat", statMapStr);
 
@@ -732,7 +732,7 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
             .map(p -> Triple.of(p.getKey().pkgName, p.getKey().appTitle, p.getValue())).collect(Collectors.toList())))
         .collect(Collectors.toMap(p -> p.first(), p -> p.second(), (a, b) -> a));
 
-    String filterOldStatKeyMapStr = GsonUtil.normalGson.toJson(filterOldStatKeyMap);
+    String filterOldStatKeyMapStr = GsonHolder.defaultGson.toJson(filterOldStatKeyMap);
     LogUtil.info("{} keyToPkgStatList size:{} keyToPkgStatListStr:{}", trace, filterOldStatKeyMap.size(), filterOldStatKeyMapStr);
     debug.add("keyToPkgStatList", filterOldStatKeyMapStr);
 

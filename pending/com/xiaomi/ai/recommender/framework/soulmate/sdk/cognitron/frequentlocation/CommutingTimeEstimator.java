@@ -5,7 +5,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocationChangeEve
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.Debug;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.PrintUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.StatUtil;
 
@@ -396,7 +396,7 @@ public class CommutingTimeEstimator {
     }
 
     public static CommutingTimeEstimator fromJson(String json) {
-        return GsonUtil.normalGson.fromJson(json, CommutingTimeEstimator.class);
+        return GsonHolder.defaultGson.fromJson(json, CommutingTimeEstimator.class);
     }
 
     public List<DailyCommutingTime> getDailyCommutingTimeRecords() {
@@ -429,6 +429,6 @@ public class CommutingTimeEstimator {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.toJson(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 }

@@ -1,7 +1,7 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation;
 
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.label.LocalLabel;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 
 public class CommutingTimeLabel extends LocalLabel {
 
@@ -23,7 +23,7 @@ public class CommutingTimeLabel extends LocalLabel {
      * Fields missing from the JSON keep -1 rather than 0, so 0 remains a real hour or minute.
      */
     public static CommutingTimeLabel fromJson(String json) {
-        return GsonUtil.normalGson.fromJson(json, CommutingTimeLabel.class);
+        return GsonHolder.defaultGson.fromJson(json, CommutingTimeLabel.class);
     }
 
     public int getEnterCompanyHour() {

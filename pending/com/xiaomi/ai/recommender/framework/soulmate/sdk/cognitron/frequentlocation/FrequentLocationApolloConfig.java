@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation;
 
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class FrequentLocationApolloConfig {
    * return null, so callers get null rather than a default config.
    */
   public static FrequentLocationApolloConfig fromJson(String json) {
-    return GsonUtil.normalGson.fromJson(json, FrequentLocationApolloConfig.class);
+    return GsonHolder.defaultGson.fromJson(json, FrequentLocationApolloConfig.class);
   }
 
   public AddressSourcePriority getAddressSourcePriority() {
@@ -175,7 +175,7 @@ public class FrequentLocationApolloConfig {
    */
   @Override
   public String toString() {
-    return GsonUtil.prettyGson.toJson(this);
+    return GsonHolder.prettyGson.toJson(this);
   }
 
   /**
@@ -210,7 +210,7 @@ public class FrequentLocationApolloConfig {
      * the levels it names.
      */
     public static AddressSourcePriority fromJson(String json) {
-      return GsonUtil.normalGson.fromJson(json, AddressSourcePriority.class);
+      return GsonHolder.defaultGson.fromJson(json, AddressSourcePriority.class);
     }
 
     public int getBaseStationV2SourceLevel() {
@@ -271,7 +271,7 @@ public class FrequentLocationApolloConfig {
 
     @Override
     public String toString() {
-      return GsonUtil.normalGson.toJson(this);
+      return GsonHolder.defaultGson.toJson(this);
     }
   }
 
@@ -373,7 +373,7 @@ public class FrequentLocationApolloConfig {
 
     @Override
     public String toString() {
-      return GsonUtil.normalGson.toJson(this);
+      return GsonHolder.defaultGson.toJson(this);
     }
   }
 
@@ -853,7 +853,7 @@ public class FrequentLocationApolloConfig {
      * json argument makes Gson return null.
      */
     public static LocatingMethodParam fromJson(String json) {
-      return GsonUtil.normalGson.fromJson(json, LocatingMethodParam.class);
+      return GsonHolder.defaultGson.fromJson(json, LocatingMethodParam.class);
     }
 
     public int getCompanyGeoFenceRadius() {
@@ -922,7 +922,7 @@ public class FrequentLocationApolloConfig {
 
     @Override
     public String toString() {
-      return GsonUtil.normalGson.toJson(this);
+      return GsonHolder.defaultGson.toJson(this);
     }
   }
 }

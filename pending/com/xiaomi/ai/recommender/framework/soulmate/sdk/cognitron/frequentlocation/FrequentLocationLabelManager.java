@@ -8,11 +8,11 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.utils.CoordConverterU
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.label.LocalLabel;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.Debug;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.OneTrackUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.PrintUtils;
 
-import collections.ListUtils;
+import app.zalneza.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -357,7 +357,7 @@ public class FrequentLocationLabelManager {
          * keep the UNK status and one-year TTL.
          */
         public static AtHomeLabel fromJson(final String json) {
-            return GsonUtil.normalGson.fromJson(json, AtHomeLabel.class);
+            return GsonHolder.defaultGson.fromJson(json, AtHomeLabel.class);
         }
 
         public String getSource() {
@@ -446,7 +446,7 @@ public class FrequentLocationLabelManager {
          * Fields absent from the JSON keep the no-arg constructor defaults.
          */
         public static InCompanyLabel fromJson(final String json) {
-            return GsonUtil.normalGson.fromJson(json, InCompanyLabel.class);
+            return GsonHolder.defaultGson.fromJson(json, InCompanyLabel.class);
         }
 
         public String getSource() {

@@ -268,7 +268,7 @@ public final class FrequentLocationLabelProvider {
         if (!isDebug()) {
             return false;
         }
-        return KvUtils.getBoolean(
+        return KvUtils.getBoolean3(
                 AppContextHolder.getAppContext(), "mock_accurate_company_flag", false);
     }
 
@@ -276,7 +276,7 @@ public final class FrequentLocationLabelProvider {
         if (!isDebug()) {
             return false;
         }
-        return KvUtils.getBoolean(
+        return KvUtils.getBoolean3(
                 AppContextHolder.getAppContext(), "mock_accurate_home_flag", false);
     }
 
@@ -285,7 +285,7 @@ public final class FrequentLocationLabelProvider {
             return false;
         }
 
-        return KvUtils.getBoolean(
+        return KvUtils.getBoolean3(
                 AppContextHolder.getAppContext(), "mock_company_flag", false);
     }
 
@@ -294,7 +294,7 @@ public final class FrequentLocationLabelProvider {
             return false;
         }
 
-        return KvUtils.getBoolean(
+        return KvUtils.getBoolean3(
                 AppContextHolder.getAppContext(), "mock_home_flag", false);
     }
 
@@ -302,7 +302,7 @@ public final class FrequentLocationLabelProvider {
         if (!isDebug()) {
             return false;
         }
-        return KvUtils.getBoolean(
+        return KvUtils.getBoolean3(
                 AppContextHolder.getAppContext(), "mock_not_accurate_company_flag", false);
     }
 
@@ -310,7 +310,7 @@ public final class FrequentLocationLabelProvider {
         if (!isDebug()) {
             return false;
         }
-        return KvUtils.getBoolean(
+        return KvUtils.getBoolean3(
                 AppContextHolder.getAppContext(), "mock_not_accurate_home_flag", false);
     }
 
@@ -319,7 +319,7 @@ public final class FrequentLocationLabelProvider {
             return false;
         }
 
-        return KvUtils.getBoolean(
+        return KvUtils.getBoolean3(
                 AppContextHolder.getAppContext(), "mock_not_company_flag", false);
     }
 
@@ -328,7 +328,7 @@ public final class FrequentLocationLabelProvider {
             return false;
         }
 
-        return KvUtils.getBoolean(
+        return KvUtils.getBoolean3(
                 AppContextHolder.getAppContext(), "mock_not_home_flag", false);
     }
 

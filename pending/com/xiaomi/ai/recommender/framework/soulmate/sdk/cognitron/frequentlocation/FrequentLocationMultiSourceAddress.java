@@ -1,7 +1,7 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation;
 
 import com.google.common.reflect.TypeToken;
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 
 import collection.CollectionUtils;
@@ -82,7 +82,7 @@ public class FrequentLocationMultiSourceAddress {
             List<FrequentLocationAddress> dst = new ArrayList<>();
             try {
                 if (StringUtils.isNotEmpty(jsonstr)) {
-                    dst = GsonUtil.underScoreGson.fromJson(jsonstr, listAddressType);
+                    dst = GsonHolder.snakeCaseGson.fromJson(jsonstr, listAddressType);
                 }
             } catch (Throwable e) {
                 LogUtil.error("parse json str:{} error", jsonstr, e);
@@ -96,7 +96,7 @@ public class FrequentLocationMultiSourceAddress {
         public static FrequentLocationAddress fromJson(String jsonstr) {
             // Expects camelCase keys, the same format toString writes, so output of toString can
             // be read back here.
-            return GsonUtil.normalGson.fromJson(jsonstr, FrequentLocationAddress.class);
+            return GsonHolder.defaultGson.fromJson(jsonstr, FrequentLocationAddress.class);
         }
 
         /**
@@ -125,7 +125,7 @@ public class FrequentLocationMultiSourceAddress {
          */
         @Override
         public String toString() {
-            return GsonUtil.normalGson.toJson(this);
+            return GsonHolder.defaultGson.toJson(this);
         }
     }
 
@@ -200,7 +200,7 @@ public class FrequentLocationMultiSourceAddress {
      * all-zero levels.
      */
     public static FrequentLocationMultiSourceAddress fromJson(String jsonstr) {
-        return GsonUtil.normalGson.fromJson(jsonstr, FrequentLocationMultiSourceAddress.class);
+        return GsonHolder.defaultGson.fromJson(jsonstr, FrequentLocationMultiSourceAddress.class);
     }
 
     public FrequentLocationAddress getHighPriorityAddress(FrequentLocationApolloConfig apolloConfig) {
@@ -259,6 +259,6 @@ public class FrequentLocationMultiSourceAddress {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.toJson(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 }

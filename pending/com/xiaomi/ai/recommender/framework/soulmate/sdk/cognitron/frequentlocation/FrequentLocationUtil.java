@@ -5,7 +5,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.GeoFence;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocationChangeEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 
-import collection.ListUtils;
+import app.zalneza.util.ListUtils;
 
 public class FrequentLocationUtil {
     /**

@@ -7,10 +7,10 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.GeoFenceManage
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.LocatingManager;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.Debug;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.PrintUtils;
 
-import collections.ListUtils;
+import app.zalneza.util.ListUtils;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -212,7 +212,7 @@ public class LocationCluster {
       } else {
         LogUtil.info("companyRecognized after exclude home location failed");
       }
-      LogUtil.infoEncryptStr(new int[]{0},"LocationCluster stats, {}", GsonUtil.normalGson.toJson(debugInfo));
+      LogUtil.infoEncryptStr(new int[]{0},"LocationCluster stats, {}", GsonHolder.defaultGson.toJson(debugInfo));
     } else {
       LogUtil.info("companyDataAfterExcludeHome is 0, skip concentrate ");
     }
@@ -461,7 +461,7 @@ public class LocationCluster {
         }
       }
     }
-    LogUtil.infoEncryptStr(new int[]{0},"LocationCluster stats, {}", GsonUtil.normalGson.toJson(debugInfo));
+    LogUtil.infoEncryptStr(new int[]{0},"LocationCluster stats, {}", GsonHolder.defaultGson.toJson(debugInfo));
   }
 
   /**
@@ -537,7 +537,7 @@ public class LocationCluster {
      * constructor. Keys missing from the JSON keep the defaults declared below.
      */
     public static LocationClusterParam fromJson(String json) {
-      return GsonUtil.normalGson.fromJson(json, LocationClusterParam.class);
+      return GsonHolder.defaultGson.fromJson(json, LocationClusterParam.class);
     }
 
     private int maxLocatingDays = 30;
@@ -758,7 +758,7 @@ public class LocationCluster {
 
     @Override
     public String toString() {
-      return GsonUtil.normalGson.toJson(this);
+      return GsonHolder.defaultGson.toJson(this);
     }
   }
 
@@ -803,6 +803,6 @@ public class LocationCluster {
 
   @Override
   public String toString() {
-    return GsonUtil.normalGson.toJson(this);
+    return GsonHolder.defaultGson.toJson(this);
   }
 }

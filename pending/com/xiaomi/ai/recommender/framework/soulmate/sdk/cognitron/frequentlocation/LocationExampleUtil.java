@@ -9,9 +9,9 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.GeoFenceManage
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.LocatingManager;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.CalendarUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.Debug;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 
-import collection.ListUtils;
+import app.zalneza.util.ListUtils;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -241,7 +241,7 @@ public class LocationExampleUtil {
             data.put("morningSampledLocs", morningLocations.size());
         }
 
-        return GsonUtil.normalGson.toJson(data);
+        return GsonHolder.defaultGson.toJson(data);
     }
 
 }

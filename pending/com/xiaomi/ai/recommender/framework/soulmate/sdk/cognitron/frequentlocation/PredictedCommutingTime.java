@@ -5,7 +5,7 @@ import tuple.Triple;
 
 import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.Debug;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 
 import collection.CollectionUtils;
 
@@ -52,7 +52,7 @@ public class PredictedCommutingTime {
                             CommutingTimeEstimator.calendarWeekdayToCommutingWeekday(entry.getKey()).toString();
                     return Pair2.of(weekdayIdx, new SimpleDateFormat("HH:mm").format(calendar.getTime()));
                 }).collect(Collectors.toMap(Pair2::getFirst, Pair2::getSecond, (s, s1) -> s1));
-        return GsonUtil.normalGson.r(pprintMap);
+        return GsonHolder.defaultGson.r(pprintMap);
     }
 
     /**
@@ -127,11 +127,11 @@ public class PredictedCommutingTime {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.r(this);
+        return GsonHolder.defaultGson.r(this);
     }
 
     public static PredictedCommutingTime fromJson(String json) {
-        return GsonUtil.normalGson.h(json, PredictedCommutingTime.class);
+        return GsonHolder.defaultGson.h(json, PredictedCommutingTime.class);
     }
 
     /**

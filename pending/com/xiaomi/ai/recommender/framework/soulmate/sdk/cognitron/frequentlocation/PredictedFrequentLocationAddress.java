@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation;
 
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class PredictedFrequentLocationAddress {
     List<FrequentLocationBasicInfo> home;
 
     public static PredictedFrequentLocationAddress fromJson(String json) {
-        return GsonUtil.normalGson.h(json, PredictedFrequentLocationAddress.class);
+        return GsonHolder.defaultGson.h(json, PredictedFrequentLocationAddress.class);
     }
 
     public List<FrequentLocationBasicInfo> getCompany() {
@@ -37,6 +37,6 @@ public class PredictedFrequentLocationAddress {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.r(this);
+        return GsonHolder.defaultGson.r(this);
     }
 }

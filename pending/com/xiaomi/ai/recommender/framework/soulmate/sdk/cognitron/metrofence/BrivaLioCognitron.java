@@ -28,7 +28,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.EventUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.ExceptionUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.ExpUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.FileUtils;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.IdUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.OneTrackUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.PrintUtils;
@@ -163,7 +163,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
                         .get();
                 Map<String, Integer> enterCounts;
                 if (content.isPresent() && StringHelper.isNotEmpty((CharSequence) content.get())) {
-                    enterCounts = GsonUtil.normalGson.fromJson((String) content.get(), intMapType);
+                    enterCounts = GsonHolder.defaultGson.fromJson((String) content.get(), intMapType);
                 } else {
                     enterCounts = new HashMap<>();
                 }
@@ -172,7 +172,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
                 // or empty file starts a fresh map, so a lost file resets all counts to zero.
                 enterCounts.put(locationName, enterCounts.getOrDefault(locationName, 0) + 1);
                 FileUtils.safeWrite(message.getTraceId(), GEEK_SUBWAY_STATION_ENTER_CNT_FILE,
-                        GsonUtil.normalGson.toJson(enterCounts));
+                        GsonHolder.defaultGson.toJson(enterCounts));
                 if (enterCounts.get(locationName) >= 3) {
                     // 31536000 seconds is 365 days. The marker is not renewed while it lives,
                     // because the gate stops counting after it is set.
@@ -237,7 +237,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
         if (labelJson == null) {
             label = new BrivaLioHabitualUserLabel();
         } else {
-            label = GsonUtil.normalGson.fromJson(labelJson, BrivaLioHabitualUserLabel.class);
+            label = GsonHolder.defaultGson.fromJson(labelJson, BrivaLioHabitualUserLabel.class);
         }
         if (message.getEventCase() == EventMessage.EventCase.SUGGESTION_EVENT) {
             label.setLastClickTime(currentTimeMillis);
@@ -368,7 +368,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
             }
             EventUtils.addOneEvent(clientProxy, builder.build(), brivaLioAppEventFileName, metroConfig.maxRecordNum);
             debug.add("triggerEvent", PrintUtils.printEventOneLine(builder.build()));
-            String subwayStatusJson = KvUtils.getString(AppContextHolder.getContext(),
+            String subwayStatusJson = KvUtils.getString3(AppContextHolder.getContext(),
                     "key_subway_station_status_time", null);
             LogUtil.info("saveWidgetConfigInKV {}", subwayStatusJson);
             if (!TextUtils.isEmpty(subwayStatusJson)) {
@@ -482,7 +482,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
             appDesc.setPackageName(packageName);
         }
         appDesc.setTitle(appTitle);
-        Gson normalGson = GsonUtil.normalGson;
+        Gson normalGson = GsonHolder.defaultGson;
         widgetConfig.put("app_info", normalGson.toJson(appDesc, AppDesc.class));
         // Duplicate station names keep the first POI read.
         Map poiNameToMetroLines = loadPoiNameToPoiInfoMap().entrySet().stream()
@@ -514,7 +514,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
                 && config.getClientSdkConfig().containsKey(APOLLO_CONFIG_KEY)) {
             String configJson = (String) config.getClientSdkConfig().get(APOLLO_CONFIG_KEY);
             try {
-                metroConfig = GsonUtil.normalGson.fromJson(configJson, BrivaLioConfig.class);
+                metroConfig = GsonHolder.defaultGson.fromJson(configJson, BrivaLioConfig.class);
             } catch (Exception e) {
                 LogUtil.error("setCognitionConfig, apollo config fromJson error: ", e);
                 OneTrackUtils.trackGeneralError(traceId, e.getClass().getSimpleName(), ThrowableFormatter.format(e),
@@ -705,7 +705,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
                     .add("location_type", "" + eventBuilder.getAppEvent().getLocationType())
                     .add("location_timestamp", "" + eventBuilder.getAppEvent().getLocationTimestamp())
                     .add("package_name", "" + eventBuilder.getAppEvent().getPackageName())
-                    .add("poi_id", GsonUtil.normalGson.toJson(result)).add("trace_id", eventBuilder.getTraceId()).send();
+                    .add("poi_id", GsonHolder.defaultGson.toJson(result)).add("trace_id", eventBuilder.getTraceId()).send();
         }
         LogUtil.infoEncryptStr(new int[]{1}, "{} completePoiInfo, complete log: {}", traceId, completeLog);
         return locatedBuilders;
@@ -726,7 +726,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
         if (labelJson == null) {
             label = new BrivaLioHabitualUserLabel();
         } else {
-            label = GsonUtil.normalGson.fromJson(labelJson, BrivaLioHabitualUserLabel.class);
+            label = GsonHolder.defaultGson.fromJson(labelJson, BrivaLioHabitualUserLabel.class);
         }
         if (!messages.isEmpty()) {
             // getAsLong cannot throw here, because the list is known to be non-empty.

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.metrofence;
 
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 
 @SuppressWarnings({"visibilitymodifier", "membername"})
 public class BrivaLioConfig {
@@ -114,7 +114,7 @@ public class BrivaLioConfig {
     int maxWifiCnt = 7;
 
     public static BrivaLioConfig fromJson(String json) {
-        return GsonUtil.normalGson.h(json, BrivaLioConfig.class);
+        return GsonHolder.defaultGson.h(json, BrivaLioConfig.class);
     }
 
     public int getEnterDuration() {
@@ -353,7 +353,7 @@ public class BrivaLioConfig {
     }
 
     public String toJson() {
-        return GsonUtil.normalGson.r(this);
+        return GsonHolder.defaultGson.r(this);
     }
 
 }

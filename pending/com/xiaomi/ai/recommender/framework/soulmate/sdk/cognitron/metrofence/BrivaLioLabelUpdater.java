@@ -4,7 +4,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClientProxy;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.GeoFence;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.OneTrackUtils;
 
@@ -134,14 +134,14 @@ public class BrivaLioLabelUpdater {
 
         @Override
         public String toString() {
-            return GsonUtil.normalGson.toJson(this);
+            return GsonHolder.defaultGson.toJson(this);
         }
 
         public static Session fromJson(String json) {
             if (StringUtils.isEmpty(json)) {
                 return null;
             }
-            return GsonUtil.normalGson.fromJson(json, Session.class);
+            return GsonHolder.defaultGson.fromJson(json, Session.class);
         }
     }
 }

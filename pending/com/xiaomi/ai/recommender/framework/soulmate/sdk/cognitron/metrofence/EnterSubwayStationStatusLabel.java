@@ -1,7 +1,7 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.metrofence;
 
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.label.LocalLabel;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 
 /**
  * Label telling whether the user is currently inside a subway station entry session, together with
@@ -52,6 +52,6 @@ public class EnterSubwayStationStatusLabel extends LocalLabel {
             return null;
         }
         // Returns null only for null input. Malformed JSON is left to Gson to report.
-        return GsonUtil.normalGson.fromJson(json,EnterSubwayStationStatusLabel.class);
+        return GsonHolder.defaultGson.fromJson(json,EnterSubwayStationStatusLabel.class);
     }
 }

@@ -1,7 +1,7 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.metrofence;
 
 import com.google.gson.JsonSyntaxException;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -124,7 +124,7 @@ public class HistoricalStat {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.toJson(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 
     /**
@@ -148,7 +148,7 @@ public class HistoricalStat {
      * Throws JsonSyntaxException on malformed input. A null string is handled as Gson decides.
      */
     public static HistoricalStat fromJson(String json) throws JsonSyntaxException {
-        return GsonUtil.normalGson.fromJson(json, HistoricalStat.class);
+        return GsonHolder.defaultGson.fromJson(json, HistoricalStat.class);
     }
 
 }

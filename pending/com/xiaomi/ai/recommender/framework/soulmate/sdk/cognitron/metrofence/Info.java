@@ -1,7 +1,7 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.metrofence;
 
 import com.google.gson.JsonSyntaxException;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,11 +40,11 @@ public class Info {
      * @throws JsonSyntaxException 反序列化异常
      */
     public static Info fromJson(String json) throws JsonSyntaxException {
-        return GsonUtil.normalGson.fromJson(json, Info.class);
+        return GsonHolder.defaultGson.fromJson(json, Info.class);
     }
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.toJson(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 }

@@ -9,7 +9,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.FenceEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocationChangeEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent;
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.BaseStationManager;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.PoiCellInfo;
@@ -164,7 +164,7 @@ public class MetroStationRecognizer {
         // Unlike the public list, the server list is not null-checked here.
         serverPoiCells.forEach(s -> needListenedCells.add(s.getCid()));
         List<PoiCellInfo> mergedPoiCells = merge(customPoiCells, serverPoiCells, publicPoiCells);
-        localKvStore.set(MERGED_CELL_STAT_180_CACHE_KEY, GsonUtil.normalGson.toJson(mergedPoiCells), TTL);
+        localKvStore.set(MERGED_CELL_STAT_180_CACHE_KEY, GsonHolder.defaultGson.toJson(mergedPoiCells), TTL);
         debug.add("mcServerLearnTime", PullDataUtils.getMcServerLearnTime(localKvStore));
         debug.add("serverSize", serverPoiCells.size());
         debug.add("mergedSize", mergedPoiCells.size());
@@ -272,7 +272,7 @@ public class MetroStationRecognizer {
     }
 
     public static void saveStationCellStats(List<PoiCellInfo> stats) {
-        localKvStore.set(CELL_STAT_170_CACHE_KEY, GsonUtil.normalGson.toJson(stats), TTL);
+        localKvStore.set(CELL_STAT_170_CACHE_KEY, GsonHolder.defaultGson.toJson(stats), TTL);
     }
 
     /**
@@ -283,14 +283,14 @@ public class MetroStationRecognizer {
     public static List<PoiCellInfo> loadStationCustomCellInfo() {
         String jsonValue = localKvStore.get(CELL_STAT_170_CACHE_KEY);
         if (!StringUtils.isEmpty(jsonValue)) {
-            return GsonUtil.normalGson.fromJson(jsonValue, PullDataUtils.poiCellInfoType);
+            return GsonHolder.defaultGson.fromJson(jsonValue, PullDataUtils.poiCellInfoType);
         }
         jsonValue = localKvStore.get(CELL_STAT_160_CACHE_KEY);
         List<PoiCellInfo> legacyList;
         if (StringUtils.isEmpty(jsonValue)) {
             legacyList = Collections.emptyList();
         } else {
-            legacyList = ((List<StationCellStat>) GsonUtil.normalGson.fromJson(jsonValue, stationStatListType))
+            legacyList = ((List<StationCellStat>) GsonHolder.defaultGson.fromJson(jsonValue, stationStatListType))
                     .stream().map(s -> {
                         PoiCellInfo poiCell = new PoiCellInfo();
                         poiCell.setPoiId(s.getPoiId());
@@ -304,7 +304,7 @@ public class MetroStationRecognizer {
                         return poiCell;
                     }).collect(Collectors.toList());
         }
-        localKvStore.set(CELL_STAT_170_CACHE_KEY, GsonUtil.normalGson.toJson(legacyList), TTL);
+        localKvStore.set(CELL_STAT_170_CACHE_KEY, GsonHolder.defaultGson.toJson(legacyList), TTL);
         LogUtil.info("load subway custom poi legacy data size: {}", legacyList.size());
         OneTrackUtils.trackGeneralError(IdUtils.randId(), "Warn", "read legacy data", "MetroStationRecognizer",
                 "loadStationCustomCellInfo", "fallback");
@@ -314,7 +314,7 @@ public class MetroStationRecognizer {
     public static List<PoiCellInfo> loadMergedPoiCellInfo() {
         String jsonValue = localKvStore.get(MERGED_CELL_STAT_180_CACHE_KEY);
         if (!StringUtils.isEmpty(jsonValue)) {
-            return GsonUtil.normalGson.fromJson(jsonValue, PullDataUtils.poiCellInfoType);
+            return GsonHolder.defaultGson.fromJson(jsonValue, PullDataUtils.poiCellInfoType);
         } else {
             return Collections.emptyList();
         }

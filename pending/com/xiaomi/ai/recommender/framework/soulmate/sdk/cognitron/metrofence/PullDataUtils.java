@@ -17,7 +17,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.NativeEngineConfig;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.GeoFenceManager;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.LocatingManager;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.PoiCellInfo;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.OneTrackUtils;
 
 import zalneza.app.HttpResponse;
@@ -155,14 +155,14 @@ public class PullDataUtils {
                     poiList = convert(builder.build().getStationCellInfoList(), "public");
                 }
                 // 数据兼容写
-                localKvStore.set(STATION_CELL_INFO_170_KEY, GsonUtil.normalGson.toJson(poiList),
+                localKvStore.set(STATION_CELL_INFO_170_KEY, GsonHolder.defaultGson.toJson(poiList),
                         KV_STORE_DEFAULT_TTL);
                 LogUtil.info("{} public poi legacy data size: {}.", logId, poiList.size());
                 OneTrackUtils.trackGeneralError(logId, "Warn", "read legacy data",
                         PullDataUtils.class.getSimpleName(), "loadPublicPoi", "fallback");
                 return poiList;
             }
-            List<PoiCellInfo> poiList = GsonUtil.normalGson.fromJson(publicPoiJson, poiCellInfoType);
+            List<PoiCellInfo> poiList = GsonHolder.defaultGson.fromJson(publicPoiJson, poiCellInfoType);
             return poiList;
         } catch (Exception e) {
             // Any failure, including a malformed cached value, is reported here and turns into an
@@ -211,7 +211,7 @@ public class PullDataUtils {
         try {
             String serverLearnedPoiJson = localKvStore.get(STATION_SERVER_CELL_INFO_180_KEY);
             if (!StringUtils.isEmpty(serverLearnedPoiJson)) {
-                return GsonUtil.normalGson.fromJson(serverLearnedPoiJson, poiCellInfoType);
+                return GsonHolder.defaultGson.fromJson(serverLearnedPoiJson, poiCellInfoType);
             }
         } catch (Exception e) {
             OneTrackUtils.trackGeneralError(logId, e.getClass().getSimpleName(), ExceptionUtils2.getStackTraceAsString(e),
@@ -270,7 +270,7 @@ public class PullDataUtils {
                         infoSeq.getStationCellInfoList().size());
                 // The public list goes to the 170 key, which is the one loadPublicPoi reads first.
                 localKvStore.set(STATION_CELL_INFO_170_KEY,
-                        GsonUtil.normalGson.toJson(poiCellInfos),
+                        GsonHolder.defaultGson.toJson(poiCellInfos),
                         KV_STORE_DEFAULT_TTL);
                 // Server entries are written even when there are none, replacing any earlier list
                 // with "[]".
@@ -279,7 +279,7 @@ public class PullDataUtils {
                         poiCellInfos.size());
                 //服务器学习数据存储
                 localKvStore.set(STATION_SERVER_CELL_INFO_180_KEY,
-                        GsonUtil.normalGson.toJson(poiCellInfos),
+                        GsonHolder.defaultGson.toJson(poiCellInfos),
                         KV_STORE_DEFAULT_TTL);
                 //地铁码和扫码黑名单存储
                 saveBrivaLioBlackListCells(infoSeq.getMcCellBlackListList(), localKvStore);

@@ -1,7 +1,7 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.scancode;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -143,7 +143,7 @@ public class ScanCodeApp {
          * Gson fills the private fields directly. Any field missing from the JSON stays null.
          */
         public static ScanCodeAppDesc fromJson(String json) {
-            return GsonUtil.normalGson.fromJson(json, ScanCodeAppDesc.class);
+            return GsonHolder.defaultGson.fromJson(json, ScanCodeAppDesc.class);
         }
 
         public static class ScanCodeAppDescBuilder {
@@ -239,7 +239,7 @@ public class ScanCodeApp {
         @Override
         public String toString() {
             // Serializes every field as JSON, unlike the builder's plain-text toString.
-            return GsonUtil.normalGson.toJson(this);
+            return GsonHolder.defaultGson.toJson(this);
         }
     }
 }

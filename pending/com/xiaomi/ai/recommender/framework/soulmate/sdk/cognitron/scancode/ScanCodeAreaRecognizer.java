@@ -11,7 +11,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.FenceEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocationChangeEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiInfo;
-import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.PoiSearcher;
@@ -38,7 +38,7 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 
-import collection.ListUtils;
+import app.zalneza.util.ListUtils;
 import text.StringUtils;
 
 import static com.xiaomi.ai.recommender.framework.soulmate.common.api.LocationChangeEvent.ActionType.ENTER;
@@ -97,7 +97,7 @@ public class ScanCodeAreaRecognizer {
         List<ConnectedWifiStat> connectedWifiStats = loadConnectedWifiTable().stream()
                 .filter(x -> currentPoi.equals(x.getPoi()))
                 .collect(toList());
-        triggerEvent.putDebug("hisConnectedWifi", GsonUtil.normalGson.toJson(connectedWifiStats));
+        triggerEvent.putDebug("hisConnectedWifi", GsonHolder.defaultGson.toJson(connectedWifiStats));
 
         List<PoiWifiScanInfo> wifiScanInfos = loadWifiScanLib().stream()
                 .filter(lib -> currentPoi.equals(lib.getPoiId()))
@@ -302,7 +302,7 @@ public class ScanCodeAreaRecognizer {
         List<ConnectedWifiStat> connectedWifiStats = new ArrayList<>(connectedWifiTable.values());
         // The table is rebuilt from todayTraffics alone and replaces the stored value. Its TTL is
         // 30 days.
-        localKvStore.set(CONNECTED_WIFI_CACHE_KEY, GsonUtil.normalGson.toJson(connectedWifiStats), TTL);
+        localKvStore.set(CONNECTED_WIFI_CACHE_KEY, GsonHolder.defaultGson.toJson(connectedWifiStats), TTL);
         debug.bothAdd("connectedWifiList", connectedWifiStats);
         LogUtil.info("save " + CONNECTED_WIFI_CACHE_KEY + ", size:{}", connectedWifiStats.size());
     }
@@ -387,7 +387,7 @@ public class ScanCodeAreaRecognizer {
         // The stored library is ordered newest first across all cells, so the debug limit below
         // shows the most recent records.
         remainList.sort(comparingLong(PoiWifiScanInfo::getTimestamp).reversed());
-        String wifiScanLibJson = GsonUtil.normalGson.toJson(remainList);
+        String wifiScanLibJson = GsonHolder.defaultGson.toJson(remainList);
         // Like the connected table, this value is replaced on every learn, not merged with earlier
         // records.
         localKvStore.set(WIFI_SCAN_LIB_170_CACHE_KEY, wifiScanLibJson, TTL);
@@ -498,7 +498,7 @@ public class ScanCodeAreaRecognizer {
             try {
                 // A failure of the caught type is logged with the first 50 characters and gives an
                 // empty list. Other exceptions propagate.
-                return (List<PoiWifiScanInfo>) GsonUtil.normalGson.fromJson(cacheJson, wifiScanInfoType);
+                return (List<PoiWifiScanInfo>) GsonHolder.defaultGson.fromJson(cacheJson, wifiScanInfoType);
             } catch (s_2 e) {
                 LogUtil.error("loadWifiScanLib parse json error:{}", PrintUtils.cropped(cacheJson, 50), e);
             }
@@ -563,7 +563,7 @@ public class ScanCodeAreaRecognizer {
             return Collections.emptyList();
         }
         try {
-            return (List<ConnectedWifiStat>) GsonUtil.normalGson.fromJson(cacheJson, connectedWifiListType);
+            return (List<ConnectedWifiStat>) GsonHolder.defaultGson.fromJson(cacheJson, connectedWifiListType);
         } catch (s_2 e) {
             LogUtil.error("loadConnectedWifiTable parse json error:{}", PrintUtils.cropped(cacheJson, 50), e);
             return Collections.emptyList();

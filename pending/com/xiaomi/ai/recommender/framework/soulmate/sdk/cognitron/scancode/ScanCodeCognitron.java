@@ -34,7 +34,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.Debug;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.EventUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.ExpUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.FileUtils;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.OneTrackUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.PrintUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.PrivacyUtils;
@@ -42,7 +42,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.SampleUtils;
 import com.xiaomi.ai.soulmate.common.model.PredictContext;
 
 import collection.CollectionUtils;
-import collection.ListUtils;
+import app.zalneza.util.ListUtils;
 import text.StringUtils;
 import error.ExceptionUtils2;
 import parse.ParseUtils;
@@ -196,7 +196,7 @@ public class ScanCodeCognitron extends AbstractCognitron<Boolean> {
     trackDetail.put("deviceId", deviceId);
     trackDetail.put("config", config.toString());
     trackDetail.put("expParams", expParams + "");
-    String jsonStr = GsonUtil.normalGson.toJson(trackDetail);
+    String jsonStr = GsonHolder.defaultGson.toJson(trackDetail);
     LogUtil.infoEncryptStr(new int[]{0}, "setCognitionConfig, detail:{}", jsonStr);
   }
 
@@ -574,7 +574,7 @@ public class ScanCodeCognitron extends AbstractCognitron<Boolean> {
             ActiveLocatingResult.ActiveLocatingMode.SPEED_PRIORITY,
             config.activeLocatingTimeOutSeconds, SCAN_CODE_EXP_LAYER);
     if (clientProxy.isDebugMode()) {
-      msgBuilder.putDebug("locatingInfo", GsonUtil.normalGson.toJson(locatingInfo));
+      msgBuilder.putDebug("locatingInfo", GsonHolder.defaultGson.toJson(locatingInfo));
     }
     msgBuilder.putDebug("locCost", String.valueOf(System.currentTimeMillis() - start));
     if (locatingInfo != null
@@ -637,7 +637,7 @@ public class ScanCodeCognitron extends AbstractCognitron<Boolean> {
     if (priorityParam == null) {
       return Collections.emptyMap();
     }
-    Map<String, String> map = GsonUtil.normalGson.fromJson(priorityParam, Map.class);
+    Map<String, String> map = GsonHolder.defaultGson.fromJson(priorityParam, Map.class);
     Map<String, String> uploadLabels = new HashMap<>();
 
     if (map.containsKey("recommended_reason")) {
@@ -681,7 +681,7 @@ public class ScanCodeCognitron extends AbstractCognitron<Boolean> {
     if (localKvStore.exist(cellCoordMapKvKey)) {
       String mapStr = localKvStore.get(cellCoordMapKvKey);
       Type type = new TypeToken<Map<String, Coordinate>>() {}.getType();
-      map = GsonUtil.normalGson.fromJson(mapStr, type);
+      map = GsonHolder.defaultGson.fromJson(mapStr, type);
     }
     return map;
   }
@@ -695,7 +695,7 @@ public class ScanCodeCognitron extends AbstractCognitron<Boolean> {
     try {
       if (StringUtils.isNotEmpty(mapStr)) {
         Type type = new TypeToken<ConcurrentHashMap<String, CellScanCodeCacheData>>() {}.getType();
-        map = GsonUtil.normalGson.fromJson(mapStr, type);
+        map = GsonHolder.defaultGson.fromJson(mapStr, type);
       }
     } catch (JsonSyntaxException e) {
       LogUtil.error("loadCellStatusMap error", e);
@@ -933,7 +933,7 @@ public class ScanCodeCognitron extends AbstractCognitron<Boolean> {
               msgBuilder.getFenceEvent().getLocationName()
       );
       if (data != null) {
-        msgBuilder.putDebug("cellStat", GsonUtil.normalGson.toJson(data.desc()));
+        msgBuilder.putDebug("cellStat", GsonHolder.defaultGson.toJson(data.desc()));
       }
     } else {
       boolean isSuggestionEvent = false;
@@ -1041,7 +1041,7 @@ public class ScanCodeCognitron extends AbstractCognitron<Boolean> {
     if (appListByFreq.size() == 0) {
       LogUtil.info("ScanCodeCognitron " + "slowLearn appListByFreq is empty!");
     } else {
-      content.put("scan_preference", GsonUtil.normalGson.toJson(
+      content.put("scan_preference", GsonHolder.defaultGson.toJson(
           appListByFreq.stream()
               .map(ScanCodeApp.ScanCodeAppDesc::shortInfo)
               .collect(Collectors.toList())));
@@ -1078,7 +1078,7 @@ public class ScanCodeCognitron extends AbstractCognitron<Boolean> {
     if (cellScanCodeStatusMap != null) {
       LogUtil.info("{} saveCellStatusMap", traceId);
       localKvStore.set(SCAN_CODE_STATUS_DATA_KEY,
-              GsonUtil.normalGson.toJson(cellScanCodeStatusMap),
+              GsonHolder.defaultGson.toJson(cellScanCodeStatusMap),
               KV_TTL_SECOND
       );
     }
@@ -1353,14 +1353,14 @@ public class ScanCodeCognitron extends AbstractCognitron<Boolean> {
     }
 
     public String shortString() {
-      return GsonUtil.normalGson.toJson(desc());
+      return GsonHolder.defaultGson.toJson(desc());
     }
 
     /**
      * This dumps every field, including all coords, and is only used in debug mode.
      */
     public String toString() {
-      return GsonUtil.normalGson.toJson(this);
+      return GsonHolder.defaultGson.toJson(this);
 
     }
   }

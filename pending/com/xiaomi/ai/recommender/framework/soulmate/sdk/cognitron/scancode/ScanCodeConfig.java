@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.scancode;
 
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 
 import java.util.List;
 import java.util.Map;
@@ -110,11 +110,11 @@ public class ScanCodeConfig {
      * Builds a new instance on each call and does not check any value against a range.
      */
     public static ScanCodeConfig fromJson(String data) {
-        return GsonUtil.normalGson.fromJson(data, ScanCodeConfig.class);
+        return GsonHolder.defaultGson.fromJson(data, ScanCodeConfig.class);
     }
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.toJson(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 }

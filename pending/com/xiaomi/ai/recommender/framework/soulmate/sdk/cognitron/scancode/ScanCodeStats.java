@@ -3,7 +3,7 @@ package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.scancode;
 import aj.c_2;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -144,7 +144,7 @@ public class ScanCodeStats {
     }
 
     public static ScanCodeStats fromJson(String data) {
-        return GsonUtil.normalGson.fromJson(data, ScanCodeStats.class);
+        return GsonHolder.defaultGson.fromJson(data, ScanCodeStats.class);
     }
 
     /**
@@ -159,6 +159,6 @@ public class ScanCodeStats {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.toJson(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 }

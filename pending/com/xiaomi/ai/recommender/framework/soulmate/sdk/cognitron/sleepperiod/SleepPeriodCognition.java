@@ -14,14 +14,14 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.Debug;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.EventUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.ExceptionUtils;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.OneTrackUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.StatUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.VersionUtils;
 
 import app.rules.RuleVersionProvider;
 
-import lists.ListUtils;
+import app.zalneza.util.ListUtils;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -266,7 +266,7 @@ public class SleepPeriodCognition extends AbstractCognitron<Void> {
       LogUtil.info("{} no record to learn, skip!", key);
       return;
     }
-    LogUtil.info("{} stat num:{} stats data:{}", key, recordNum, GsonUtil.normalGson.r(stats));
+    LogUtil.info("{} stat num:{} stats data:{}", key, recordNum, GsonHolder.defaultGson.r(stats));
     long[] medianStatArray = new long[recordNum];
     long[] medianPeriodMinutes = new long[recordNum];
     for (int i = 0; i < stats.size(); i++) {
@@ -396,7 +396,7 @@ public class SleepPeriodCognition extends AbstractCognitron<Void> {
 
     @Override
     public String toString() {
-      return GsonUtil.normalGson.r(this);
+      return GsonHolder.defaultGson.r(this);
     }
   }
 
@@ -413,7 +413,7 @@ public class SleepPeriodCognition extends AbstractCognitron<Void> {
     private int recordNum;
     
     public static PeriodLabel fromJson(String jsonStr) {
-      PeriodLabel label = GsonUtil.normalGson.h(jsonStr, PeriodLabel.class);
+      PeriodLabel label = GsonHolder.defaultGson.h(jsonStr, PeriodLabel.class);
       return label;
     }
 

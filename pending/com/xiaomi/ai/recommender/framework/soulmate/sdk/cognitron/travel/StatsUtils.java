@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.travel;
 
-import util.ListUtils;
+import app.zalneza.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

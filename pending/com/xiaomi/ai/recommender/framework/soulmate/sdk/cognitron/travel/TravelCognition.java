@@ -21,7 +21,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.label.LocalLab
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.model.AddressData;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.FileUtils;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.OneTrackUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.SoulmateMMKVUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.StrUtils;
@@ -162,7 +162,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
         if (json == null) {
             return null;
         } else {
-            return GsonUtil.normalGson.fromJson(json, ParkingStatus.class);
+            return GsonHolder.defaultGson.fromJson(json, ParkingStatus.class);
         }
     }
 
@@ -198,7 +198,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
             LogUtil.info("get travel config from cache:{}", cachedConfig);
             try {
                 // A corrupt cached value falls back to defaults instead of failing init.
-                config = GsonUtil.normalGson.fromJson(cachedConfig,
+                config = GsonHolder.defaultGson.fromJson(cachedConfig,
                         CommutingConfig.class);
             } catch (Exception e) {
                 config = new CommutingConfig();
@@ -290,7 +290,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
                     // the event is returned.
                     ParkingStatus parkingStatus = buildParkingStatus(logTag, eventMessage, soulmateServerProxy);
                     String parkingStatusJson =
-                            GsonUtil.normalGson.toJson(parkingStatus);
+                            GsonHolder.defaultGson.toJson(parkingStatus);
                     LogUtil.infoEncryptStr(new int[]{1}, "{} got parking status: {}", logTag,
                             parkingStatusJson);
 
@@ -330,7 +330,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
         }
         LogUtil.debugEncryptStr(new int[]{1}, "{} setCognitionConfig, clientSdkConfig: {}", logTag,
                 StrUtils.subStr(
-                        GsonUtil.normalGson.toJson(cognitionConfig.getClientSdkConfig()), 500));
+                        GsonHolder.defaultGson.toJson(cognitionConfig.getClientSdkConfig()), 500));
         Map<String, String> config1 = cognitionConfig.getClientSdkConfig();
         Arrays.stream(new String[]{CONFIG_KEY})
                 .forEach(key -> {
@@ -338,15 +338,15 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
                         // A malformed value throws out of this method. Unlike init, there is no
                         // fallback to defaults here.
                         TravelCognition.config =
-                                GsonUtil.normalGson.fromJson(config1.get(key), CommutingConfig.class);
-                        LogUtil.info("{} set config key:{}, config content: {}", logTag, key, GsonUtil.normalGson.toJson(config));
+                                GsonHolder.defaultGson.fromJson(config1.get(key), CommutingConfig.class);
+                        LogUtil.info("{} set config key:{}, config content: {}", logTag, key, GsonHolder.defaultGson.toJson(config));
 
                         // The raw value is persisted for 90 days so that init can restore the same
                         // config from the store.
                         localKvStore.set(key, config1.get(key), TTL_SECOND);
                     } else {
                         // Without the key, the config already in use is kept unchanged.
-                        LogUtil.info("{} config does not contains key:{}, set to default: {}", logTag, key, GsonUtil.normalGson.toJson(config));
+                        LogUtil.info("{} config does not contains key:{}, set to default: {}", logTag, key, GsonHolder.defaultGson.toJson(config));
                     }
                 });
 
@@ -459,7 +459,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
                 SetTools.intersection(commuteDays, totalOkDays);
 
         LogUtil.info("{} event stats details: {}", recognitionTag,
-                GsonUtil.normalGson.toJson(commuteDays));
+                GsonHolder.defaultGson.toJson(commuteDays));
 
         SelfDrivingCommuteModeLabel label = new SelfDrivingCommuteModeLabel();
         label.setName(LABEL_NAME);
@@ -469,7 +469,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
         label.setTtlSecond(config.getRecentNDays() * 24 * 3600 > 0 ?
                 config.getRecentNDays() * 24 * 3600 :
                 7 * 24 * 3600);
-        label.putDebug("config", GsonUtil.normalGson.toJson(config));
+        label.putDebug("config", GsonHolder.defaultGson.toJson(config));
         label.putDebug("total_cnt", String.valueOf(commuteDays.size()));
         label.putDebug("recent_cnt", String.valueOf(recentOkDays.size()));
         // Both counts must pass. With defaults: at least 3 distinct commute days in the last 14
@@ -562,7 +562,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
         private boolean isSelfDriving;
 
         public static SelfDrivingCommuteModeLabel fromJson(String json) {
-            return GsonUtil.normalGson.fromJson(json, SelfDrivingCommuteModeLabel.class);
+            return GsonHolder.defaultGson.fromJson(json, SelfDrivingCommuteModeLabel.class);
         }
 
         public boolean isSelfDriving() {

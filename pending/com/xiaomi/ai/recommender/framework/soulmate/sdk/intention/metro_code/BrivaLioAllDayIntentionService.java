@@ -9,7 +9,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.metrofence.Bri
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.AbsIntentionService;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionBuildContext;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.zalneza.util.LogUtil;
 
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class BrivaLioAllDayIntentionService extends AbsIntentionService {
      */
     private boolean isHabitualUser(LocalKvStore localKvStore) {
         String data = localKvStore.get("behavior_information.lifestyle.app_usage.metro_code_habitual_user");
-        BrivaLioHabitualUserLabel label = GsonUtil.normalGson.fromJson(data, BrivaLioHabitualUserLabel.class);
+        BrivaLioHabitualUserLabel label = GsonHolder.defaultGson.fromJson(data, BrivaLioHabitualUserLabel.class);
         if (label == null) {
             label = new BrivaLioHabitualUserLabel();
         }

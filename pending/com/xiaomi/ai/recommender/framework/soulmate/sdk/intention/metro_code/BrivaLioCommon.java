@@ -62,7 +62,7 @@ public class BrivaLioCommon {
 
         // The user's own stored choice wins, but only while that app is still installed; otherwise
         // the package from the config is used.
-        String localDefaultPackageName = KvUtils.getString(AppContextHolder.getAppContext(), "key_often_metro_app", null);
+        String localDefaultPackageName = KvUtils.getString3(AppContextHolder.getAppContext(), "key_often_metro_app", null);
         if (!TextUtils.isEmpty(localDefaultPackageName) && AppCommUtils.isAppInstalled(AppContextHolder.getAppContext(), localDefaultPackageName)) { // KV有值且对应app存在
             packageName = localDefaultPackageName;
             return packageName;

@@ -237,8 +237,8 @@ public class BrivaLioExcellentIntentionService extends AbsIntentionService {
 
         String keyLatitude = GEEK_METRO_CODE_LATITUDE_PRE + eventMessage.getGeekEvent().getPoiId();
         String keyLongitude = GEEK_METRO_CODE_LONGITUDE_PRE + eventMessage.getGeekEvent().getPoiId();
-        String latitudeValueStr = KvUtils.getString(AppContextHolder.getAppContext(), keyLatitude, "");
-        String longitudeValueStr = KvUtils.getString(AppContextHolder.getAppContext(), keyLongitude, "");
+        String latitudeValueStr = KvUtils.getString3(AppContextHolder.getAppContext(), keyLatitude, "");
+        String longitudeValueStr = KvUtils.getString3(AppContextHolder.getAppContext(), keyLongitude, "");
         IntentionLogUtils.i(TAG, "getCityByLocation latitudeValueStr=" + latitudeValueStr + ", longitudeValueStr=" + longitudeValueStr);
 
         if (TextUtils.isEmpty(latitudeValueStr) || TextUtils.isEmpty(longitudeValueStr)) {
@@ -283,7 +283,7 @@ public class BrivaLioExcellentIntentionService extends AbsIntentionService {
         // Uses the same poiId keying as the coordinate lookups; a station with no stored line
         // gives "".
         String key = GEEK_METRO_CODE_SUBWAY_STATION_LINE_PRE + eventMessage.getGeekEvent().getPoiId();
-        String lineText = KvUtils.getString(AppContextHolder.getAppContext(), key, "");
+        String lineText = KvUtils.getString3(AppContextHolder.getAppContext(), key, "");
         if (TextUtils.isEmpty(lineText)) {
             IntentionLogUtils.e(TAG, "getLineInfo failed lineText is empty");
             return "";

@@ -9,9 +9,9 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.CommutingTimeLabel;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.comm.IntentionLogUtils;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 
-import app.util.DateUtils2;
+import com.xiaomi.zalneza.utils.TimeUtils;
 
 import lombok.NonNull;
 
@@ -100,7 +100,7 @@ public class ToOffWorkModelProvider {
     // Only a found time is moved onto today. For example, 8:15 becomes todayZero + 8 * HOUR + 15 *
     // MINUTE.
     if (time > 0) {
-      time += DateUtils2.getTodayZeroTime();
+      time += TimeUtils.getTodayZeroTime();
     }
     IntentionLogUtils
         .i(TAG, "getWorkTimeFromLearn isToWork = " + isToWork + ", workTime = " + time);
@@ -120,7 +120,7 @@ public class ToOffWorkModelProvider {
       timeHours = getTravelInfoFromCache(localKvStore, isToWork);
     }
     if (timeHours > 0) {
-      long todayZero = DateUtils2.getTodayZeroTime();
+      long todayZero = TimeUtils.getTodayZeroTime();
       IntentionLogUtils.i(TAG,
           "getWorkTimeFromPersonInfo todayZeroTime = " + todayZero);
       // The cached value is multiplied by 1000, as seconds into the day. For example, 32400 gives
@@ -240,7 +240,7 @@ public class ToOffWorkModelProvider {
     private long offHours = -1;
 
     public static PersonalWorkTime fromJson(String json) {
-      PersonalWorkTime localPushTimePeriod = GsonUtil.normalGson
+      PersonalWorkTime localPushTimePeriod = GsonHolder.defaultGson
           .fromJson(json, PersonalWorkTime.class);
       return localPushTimePeriod;
     }

@@ -19,10 +19,10 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.apprec.WaimaiA
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.apprec.WaimaiAppRecCognition.WorkDayType;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 
 import collection.CollectionUtils;
-import collection.ListUtils;
+import app.zalneza.util.ListUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -103,7 +103,7 @@ public class TakeoutCommon {
         LogUtil.info("{} start generate {} intention.", traceId, intentId);
         // 获取该用户的外卖app 和 对应的displayBefore,displayAfter配置
         Pair2<WaimaiAppRec, ExpConfig> bookDetail = getBookDetail(traceId, waimaiType, kvStore, proxy);
-        LogUtil.info("{} get user {} book detail with exp config: {}", traceId, waimaiType, GsonUtil.normalGson.toJson(bookDetail));
+        LogUtil.info("{} get user {} book detail with exp config: {}", traceId, waimaiType, GsonHolder.defaultGson.toJson(bookDetail));
         WaimaiAppRec appRec = bookDetail.getFirst();
         // getBookDetail returns a null config when the label has no exp_config entry, so a default
         // ExpConfig supplies the durations and thresholds.
@@ -160,7 +160,7 @@ public class TakeoutCommon {
             // 天气对时间区间修改
             adjustDisplayTimeByWeather(kvStore, intention, bookTimestamp, expConfig);
 
-            LogUtil.info("{} {} generate {} intention info: {}", traceId, intentId, waimaiType, GsonUtil.normalGson.toJson(intention));
+            LogUtil.info("{} {} generate {} intention info: {}", traceId, intentId, waimaiType, GsonHolder.defaultGson.toJson(intention));
         } else {
             LogUtil.info("{} {} hit habit exit condition! Recently use count: {}, exit threshold: {}",
                     traceId, intentId, appRec.getUsedCntInRecentNDays(), threshold);
@@ -250,7 +250,7 @@ public class TakeoutCommon {
             // Gson returns null for an empty string, so a missing exp_config leaves expConfigObj
             // null.
             String expConfig = model.getDebug().getOrDefault(EXP_CONFIG, "");
-            ExpConfig expConfigObj = GsonUtil.normalGson.fromJson(expConfig, ExpConfig.class);
+            ExpConfig expConfigObj = GsonHolder.defaultGson.fromJson(expConfig, ExpConfig.class);
             List<WaimaiAppRec> waimaiAppRecList = model.getWaimaiAppRecList();
             Optional<WaimaiAppRec> optionalWaimaiAppRec = Optional.empty();
 
@@ -324,7 +324,7 @@ public class TakeoutCommon {
     public static boolean isBeforeOrInTeaTime(int hour, int minutes, LocalKvStore kvStore) {
         String expConfigStr = Optional.ofNullable(kvStore.get(TAKEOUT_EXP_CONFIG)).orElse("");
         LogUtil.info("Get takeout exp config detail: {}", expConfigStr);
-        ExpConfig expConfig = GsonUtil.normalGson.fromJson(expConfigStr, ExpConfig.class);
+        ExpConfig expConfig = GsonHolder.defaultGson.fromJson(expConfigStr, ExpConfig.class);
         // 意图结束时间（当天分钟数）
         int endTime = 17 * 60;
         // waimaiTypeToDuration is keyed by the WaimaiType name. Index 1 of its list is the end
@@ -351,7 +351,7 @@ public class TakeoutCommon {
     public static boolean isBeforeOrInLaunchTime(int hour, int minutes, LocalKvStore kvStore) {
         String expConfigStr = Optional.ofNullable(kvStore.get(TAKEOUT_EXP_CONFIG)).orElse("");
         LogUtil.info("Get takeout exp config detail: {}", expConfigStr);
-        ExpConfig expConfig = GsonUtil.normalGson.fromJson(expConfigStr, ExpConfig.class);
+        ExpConfig expConfig = GsonHolder.defaultGson.fromJson(expConfigStr, ExpConfig.class);
         // 意图结束时间（当天分钟数）
         int endTime = 14 * 60;
         // The default end time is 840, which is 14:00.
@@ -375,7 +375,7 @@ public class TakeoutCommon {
     public static boolean isBeforeOrInDinnerTime(int hour, int minutes, LocalKvStore kvStore) {
         String expConfigStr = Optional.ofNullable(kvStore.get(TAKEOUT_EXP_CONFIG)).orElse("");
         LogUtil.info("Get takeout exp config detail: {}", expConfigStr);
-        ExpConfig expConfig = GsonUtil.normalGson.fromJson(expConfigStr, ExpConfig.class);
+        ExpConfig expConfig = GsonHolder.defaultGson.fromJson(expConfigStr, ExpConfig.class);
         // 意图结束时间（当天分钟数）
         int endTime = 20 * 60;
         // The default end time is 1200, which is 20:00.

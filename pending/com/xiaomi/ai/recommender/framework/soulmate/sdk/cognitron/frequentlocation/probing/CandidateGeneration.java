@@ -12,7 +12,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocati
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationLabelManager;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationMultiSourceAddress;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.GeoUtils;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public class CandidateGeneration {
             if (store.exist(key)) {
                 String json = store.get(key);
                 List<FrequentLocationMultiSourceAddress.FrequentLocationAddress> addresses =
-                        GsonUtil.underScoreGson.i(json, ADDRESSES_TYPE);
+                        GsonHolder.snakeCaseGson.i(json, ADDRESSES_TYPE);
                 addresses.forEach(address -> {
                     FrequentLocationLabelManager.addGpsCoordinateForServerLabel(address);
                     LocationCandidate.Builder point = toProto(address);

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.probing;
 
-import com.xiaomi.ai.soulmate.common.util.GsonUtil;
+import app.json.GsonHolder;
 
 /**
  * Tuning values for probing home and company fences. Fields are public and have defaults. Nothing
@@ -127,7 +127,7 @@ public class FenceProbeConfig {
      * null instead of a config.
      */
     public static FenceProbeConfig fromJson(String json) {
-        return GsonUtil.normalGson.fromJson(json, FenceProbeConfig.class);
+        return GsonHolder.defaultGson.fromJson(json, FenceProbeConfig.class);
     }
 
     public int getDbscanMaxCompanyDistance() {
@@ -441,11 +441,11 @@ public class FenceProbeConfig {
      * use.
      */
     public String toPrettyString() {
-        return com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil.prettyGson.toJson(this);
+        return app.json.GsonHolder.prettyGson.toJson(this);
     }
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.toJson(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 }

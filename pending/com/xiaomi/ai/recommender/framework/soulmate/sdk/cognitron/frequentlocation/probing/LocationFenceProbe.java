@@ -12,7 +12,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocati
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationMultiSourceAddress;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.Debug;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.ExceptionUtils;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.OneTrackUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.VersionUtils;
 
@@ -64,11 +64,11 @@ public  class LocationFenceProbe {
         public final static String groupBase = "base";
 
         public static ExpConfig fromJson(String json) {
-            return GsonUtil.normalGson.fromJson(json, ExpConfig.class);
+            return GsonHolder.defaultGson.fromJson(json, ExpConfig.class);
         }
 
         public String toString() {
-            return GsonUtil.normalGson.toJson(this);
+            return GsonHolder.defaultGson.toJson(this);
         }
     }
 
@@ -106,11 +106,11 @@ public  class LocationFenceProbe {
         LogUtil.info("{} 2. 用dbscan聚类算法生成候选点", taskId);
         List<ProbeFence> dbscanProbeFences = LocationFenceProbeUtils.generateProbeFenceByDBscan(taskId, config, debug)
                 .stream().collect(Collectors.toList());
-        localKvStore.set(DBSCAN_PROBE_FENCES, GsonUtil.normalGson.toJson(dbscanProbeFences), TTL_ONE_MONTH);
+        localKvStore.set(DBSCAN_PROBE_FENCES, GsonHolder.defaultGson.toJson(dbscanProbeFences), TTL_ONE_MONTH);
         // The fence JSON carries coordinates, so it is logged through infoEncryptStr rather than
         // info.
         LogUtil.infoEncryptStr(new int[]{1}, "{} dbscanProbeFences:{}", taskId,
-                GsonUtil.normalGson.toJson(dbscanProbeFences));
+                GsonHolder.defaultGson.toJson(dbscanProbeFences));
 
         LogUtil.info("{} 3. 用大数据的生成候选点", taskId);
         List<ProbeFence> serverAddressFences = LocationFenceProbeUtils.getServerAddressFences(taskId, config, debug,

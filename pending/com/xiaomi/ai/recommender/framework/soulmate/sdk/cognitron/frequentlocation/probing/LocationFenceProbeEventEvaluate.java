@@ -18,12 +18,12 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.Debug;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.EventUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.FileUtils;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.OneTrackUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.StatUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.VersionUtils;
 
-import lists.ListUtils;
+import app.zalneza.util.ListUtils;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -72,7 +72,7 @@ public class LocationFenceProbeEventEvaluate {
                 userId, probeFence.getLocationId(), onlineEvents.size(), testDays.size());
         debug.add(probeFence.getLocationId() + "_" + LocationType.COMPANY.name() + "_probe_fence_event_size", onlineEvents.size());
         debug.add(probeFence.getLocationId() + "_" + LocationType.COMPANY.name() + "_history_fence_event_size", offlineEvents.size());
-        debug.add(probeFence.getLocationId() + "_" + LocationType.COMPANY.name() + "_testDays", GsonUtil.normalGson.toJson(testDays));
+        debug.add(probeFence.getLocationId() + "_" + LocationType.COMPANY.name() + "_testDays", GsonHolder.defaultGson.toJson(testDays));
 
         MetricList allDaysMetricList = new MetricList();
         FenceStat fenceStat = new FenceStat(probeFence.getLocationId());
@@ -238,7 +238,7 @@ public class LocationFenceProbeEventEvaluate {
                 , onlineEvents.size(), testDays.size());
         debug.add(probeFence.getLocationId() + "_" + LocationType.HOME.name() + "_probe_fence_event_size", onlineEvents.size());
         debug.add(probeFence.getLocationId() + "_" + LocationType.HOME.name() + "_history_fence_event_size", offlineEvents.size());
-        debug.add(probeFence.getLocationId() + "_" + LocationType.HOME.name() + "_testDays", GsonUtil.normalGson.toJson(testDays));
+        debug.add(probeFence.getLocationId() + "_" + LocationType.HOME.name() + "_testDays", GsonHolder.defaultGson.toJson(testDays));
         MetricList allDaysMetricList = new MetricList();
         FenceStat fenceStat = new FenceStat(probeFence.getLocationId());
         int stayMinutes = 0;
@@ -454,11 +454,11 @@ public class LocationFenceProbeEventEvaluate {
 
         @Override
         public String toString() {
-            return GsonUtil.normalGson.toJson(this);
+            return GsonHolder.defaultGson.toJson(this);
         }
 
         public static SimpleEvent fromJson(String j) {
-            return GsonUtil.normalGson.fromJson(j, SimpleEvent.class);
+            return GsonHolder.defaultGson.fromJson(j, SimpleEvent.class);
         }
 
         public FenceActionType getActionType() {
@@ -731,8 +731,8 @@ public class LocationFenceProbeEventEvaluate {
                 userId, simpleProbeEvents, probeFences, debug, simpleRealFenceEvents, now);
         allProbeChanges.addAll(homeChanges);
         allProbeChanges.addAll(companyChanges);
-        LogUtil.info("{} size:{} allProbeChanges:{}", userId, allProbeChanges.size(), GsonUtil.normalGson.toJson(allProbeChanges));
-        debug.add("allProbeChanges", GsonUtil.normalGson.toJson(allProbeChanges));
+        LogUtil.info("{} size:{} allProbeChanges:{}", userId, allProbeChanges.size(), GsonHolder.defaultGson.toJson(allProbeChanges));
+        debug.add("allProbeChanges", GsonHolder.defaultGson.toJson(allProbeChanges));
 
         // 5. 从最近的历史数据和当前的假围栏数据中 试着预测其对应的家和公司围栏
         Pair<Optional<ProbeFence>, Optional<ProbeFence>> pair = predictHomeAndCompanyProbeFence(

@@ -24,7 +24,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.Debug;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.EventUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.FileUtils;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.OneTrackUtils;
 
 import java.lang.reflect.Type;
@@ -169,7 +169,7 @@ public class LocationFenceProbeUtils {
         List<ProbeFence> fences = new ArrayList<>();
         if (readFencePath.isPresent() && StringUtils.isNotEmpty(readFencePath.get())) {
             try {
-                fences.addAll(com.xiaomi.ai.soulmate.common.util.GsonUtil.normalGson.fromJson(readFencePath.get(),
+                fences.addAll(app.json.GsonHolder.defaultGson.fromJson(readFencePath.get(),
                         LIST_PROBE_FENCE_TYPE));
             } catch (s_2 e) {
                 LogUtil.error("{} getMaybeFences error: ", jobTag, e);
@@ -243,7 +243,7 @@ public class LocationFenceProbeUtils {
                 finalFences.add(curFence);
             }
         }
-        LogUtil.info("{} indexSimilarToPrevIndex:{} finalFence ids:{} size:{}", jobTag, GsonUtil.normalGson.toJson(indexSimilarToPrevIndex),
+        LogUtil.info("{} indexSimilarToPrevIndex:{} finalFence ids:{} size:{}", jobTag, GsonHolder.defaultGson.toJson(indexSimilarToPrevIndex),
                 getLocationIds(finalFences), finalFences.size());
         return finalFences;
     }
@@ -307,7 +307,7 @@ public class LocationFenceProbeUtils {
                 .collect(Collectors.toList());
         // Must use the same Gson instance as readHistoryProbeFence so that the stored format reads
         // back.
-        String json = com.xiaomi.ai.soulmate.common.util.GsonUtil.normalGson.toJson(curProbeFences);
+        String json = app.json.GsonHolder.defaultGson.toJson(curProbeFences);
         boolean success = FileUtils.safeWrite(jobTag, HISTORY_PROBE_FENCE_FILE, json);
         LogUtil.info("{} save all fence size:{} fenceIds:{} ", jobTag, curProbeFences.size(), getLocationIds(curProbeFences));
         return success;

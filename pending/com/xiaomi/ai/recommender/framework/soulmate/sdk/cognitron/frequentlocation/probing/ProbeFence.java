@@ -7,7 +7,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.Debug;
-import com.xiaomi.ai.soulmate.common.util.GsonUtil;
+import app.json.GsonHolder;
 
 import java.lang.reflect.Type;
 import java.util.HashSet;
@@ -34,7 +34,7 @@ public class ProbeFence {
         public FenceStat stat;
 
         public String toString() {
-            return GsonUtil.normalGson.toJson(this);
+            return GsonHolder.defaultGson.toJson(this);
         }
     }
 
@@ -66,7 +66,7 @@ public class ProbeFence {
      */
     public static List<ProbeFence> jsonToList(final String json){
         final Type listType = new TypeToken<List<ProbeFence>>() {}.getType();
-        return GsonUtil.normalGson.fromJson(json, listType);
+        return GsonHolder.defaultGson.fromJson(json, listType);
     }
 
     public String toStrNoLngLat() {
@@ -81,7 +81,7 @@ public class ProbeFence {
 
 
     public static ProbeFence fromJson(String json) {
-        return GsonUtil.normalGson.fromJson(json, ProbeFence.class);
+        return GsonHolder.defaultGson.fromJson(json, ProbeFence.class);
     }
 
     private ProbeFenceSource fenceSource;
@@ -176,7 +176,7 @@ public class ProbeFence {
     }
 
     public String toString() {
-        return GsonUtil.normalGson.toJson(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 
     public ProbeFenceSource getFenceSource() {

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.probing;
 
-import com.xiaomi.ai.soulmate.common.util.GsonUtil;
+import app.json.GsonHolder;
 
 import java.util.List;
 
@@ -36,19 +36,19 @@ public class ProbeStatusChange {
     }
 
     public String toString() {
-        return GsonUtil.normalGson.toJson(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 
     /**
      * This is a static overload, not an override; it serializes the whole list as one JSON array.
      */
     public static String toString(List<ProbeStatusChange> list) {
-        return GsonUtil.normalGson.toJson(list);
+        return GsonHolder.defaultGson.toJson(list);
     }
 
 
     public static ProbeStatusChange fromJson(String json) {
-        return GsonUtil.normalGson.fromJson(json, ProbeStatusChange.class);
+        return GsonHolder.defaultGson.fromJson(json, ProbeStatusChange.class);
     }
 
     public String getLocationId() {
