@@ -29,6 +29,10 @@ public class CollectionUtils {
         return collection == null || collection.isEmpty();
     }
 
+    public static boolean isNotEmpty(@Nullable Collection collection) {
+        return !isEmpty(collection);
+    }
+
     public static boolean isMapEmpty(@Nullable Map map) {
         return map == null || map.isEmpty();
     }

@@ -30,4 +30,8 @@ public final class ListUtils {
     public static boolean isEmpty(List<?> list) {
         return list == null || list.size() == 0;
     }
+
+    public static boolean isNotEmpty(List<?> list) {
+        return !isEmpty(list);
+    }
 }
