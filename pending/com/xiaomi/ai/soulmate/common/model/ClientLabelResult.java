@@ -21,12 +21,12 @@ public class ClientLabelResult {
    * Reads a JSON string into a new instance through the shared normalGson.
    */
   public static ClientLabelResult fromJson(String json) {
-    return GsonHolder.defaultGson.h(json, ClientLabelResult.class);
+    return GsonHolder.defaultGson.fromJson(json, ClientLabelResult.class);
   }
 
 
   @Override
   public String toString() {
-    return GsonHolder.defaultGson.r(this);
+    return GsonHolder.defaultGson.toJson(this);
   }
 }

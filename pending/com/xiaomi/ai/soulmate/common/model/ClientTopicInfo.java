@@ -122,19 +122,19 @@ public class ClientTopicInfo {
 
   @Override
   public String toString() {
-    return GsonHolder.defaultGson.r(this);
+    return GsonHolder.defaultGson.toJson(this);
   }
 
   public static ClientTopicInfo fromJson(String json) {
-    return GsonHolder.defaultGson.h(json, ClientTopicInfo.class);
+    return GsonHolder.defaultGson.fromJson(json, ClientTopicInfo.class);
   }
 
   public static List<ClientTopicInfo> listFromJson(String json) {
-    return GsonHolder.defaultGson.i(json, labelValueListToken);
+    return GsonHolder.defaultGson.fromJson(json, labelValueListToken);
   }
 
   public static String toListString(List<ClientTopicInfo> labelList) {
-    return GsonHolder.defaultGson.r(labelList);
+    return GsonHolder.defaultGson.toJson(labelList);
   }
 
 }

@@ -151,7 +151,7 @@ public class NativeEngineConfig {
      * or nulls.
      */
     public static NativeEngineConfig fromJson(String jsonStr) {
-        return GsonHolder.defaultGson.h(jsonStr, NativeEngineConfig.class);
+        return GsonHolder.defaultGson.fromJson(jsonStr, NativeEngineConfig.class);
     }
 
     public int getBaseStationTimeoutMs() {
@@ -459,6 +459,6 @@ public class NativeEngineConfig {
 
     @Override
     public String toString() {
-        return GsonHolder.defaultGson.r(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 }

@@ -245,7 +245,7 @@ public class OneTrackUtils {
                 .add("trace_id", traceId)
                 .add("error_code", errorCode)
                 .add("error_count", errorList.size())
-                .add("error_info", GsonHolder.defaultGson.r(errorList))
+                .add("error_info", GsonHolder.defaultGson.toJson(errorList))
                 .send();
     }
 
@@ -264,7 +264,7 @@ public class OneTrackUtils {
                 .add("trace_id", traceId)
                 .add("error_code", errorCode)
                 .add("error_count", errorList.size())
-                .add("error_info", GsonHolder.defaultGson.r(errorList))
+                .add("error_info", GsonHolder.defaultGson.toJson(errorList))
                 .send();
     }
 
@@ -365,7 +365,7 @@ public class OneTrackUtils {
                 .tip(TIP_TRIGGER_RESULT)
                 .event(EVENT_STATE)
                 .add("trace_id", traceId)
-                .add("result", GsonHolder.defaultGson.r(result))
+                .add("result", GsonHolder.defaultGson.toJson(result))
                 .add("event_type", "instant")
                 .add("event_case", triggerEvent.getEventCase().toString())
                 .add("tag1", tags.b())
@@ -499,7 +499,7 @@ public class OneTrackUtils {
         Map<String, Object> m2 = new HashMap<>();
         // The stack trace is nested as a JSON string under "content".
         m2.put("stack", ExceptionUtils.getStackTrace(e));
-        m1.put("content", GsonHolder.defaultGson.r(m2));
+        m1.put("content", GsonHolder.defaultGson.toJson(m2));
         sendTriggerLog(m1);
     }
 

@@ -33,7 +33,7 @@ public class ActiveLocatingResult {
      * on the same instance.
      */
     public static ActiveLocatingResult fromJson(String jsonString) {
-        return GsonHolder.defaultGson.h(jsonString, ActiveLocatingResult.class);
+        return GsonHolder.defaultGson.fromJson(jsonString, ActiveLocatingResult.class);
     }
 
     public ActiveLocatingMode getActiveLocatingMode() {
@@ -69,6 +69,6 @@ public class ActiveLocatingResult {
     }
     @Override
     public String toString() {
-        return GsonHolder.defaultGson.r(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 }

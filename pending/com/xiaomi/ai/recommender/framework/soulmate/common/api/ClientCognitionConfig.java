@@ -54,6 +54,6 @@ public class ClientCognitionConfig {
      */
     @Override
     public String toString() {
-        return GsonHolder.defaultGson.r(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 }

@@ -14,7 +14,7 @@ public class SlowLearnConfig {
     private ExpInfo expInfo;
 
     public static SlowLearnConfig fromJson(String jsonStr) {
-        return GsonHolder.defaultGson.h(jsonStr, SlowLearnConfig.class);
+        return GsonHolder.defaultGson.fromJson(jsonStr, SlowLearnConfig.class);
     }
 
     public Map<String, String> getClientSdkConfig() {
@@ -36,7 +36,7 @@ public class SlowLearnConfig {
 
     @Override
     public String toString() {
-        return GsonHolder.defaultGson.r(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 
 

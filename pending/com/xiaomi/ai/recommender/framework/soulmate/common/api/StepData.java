@@ -13,7 +13,7 @@ public class StepData {
     private List<Step> steps;
 
     public static StepData fromJson(String jsonStr) {
-        return GsonHolder.defaultGson.h(jsonStr, StepData.class);
+        return GsonHolder.defaultGson.fromJson(jsonStr, StepData.class);
     }
 
     public List<Step> getSteps() {
@@ -26,7 +26,7 @@ public class StepData {
 
     @Override
     public String toString() {
-        return GsonHolder.defaultGson.r(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 
     /**

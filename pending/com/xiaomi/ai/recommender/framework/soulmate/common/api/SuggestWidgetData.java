@@ -16,7 +16,7 @@ public class SuggestWidgetData {
     private Map<String, String> topicToWidgetMap;
 
     public static SuggestWidgetData fromJson(final String json) {
-        return GsonHolder.defaultGson.h(json, SuggestWidgetData.class);
+        return GsonHolder.defaultGson.fromJson(json, SuggestWidgetData.class);
     }
 
     public Map<String, String> getTopicToWidgetMap() {
@@ -29,6 +29,6 @@ public class SuggestWidgetData {
 
     @Override
     public String toString() {
-        return GsonHolder.defaultGson.r(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 }

@@ -18,11 +18,11 @@ public class TopicConfig {
     private boolean getTopicResultByDomain;
 
     public static TopicConfig fromJson(final String json) {
-        return GsonHolder.defaultGson.h(json, TopicConfig.class);
+        return GsonHolder.defaultGson.fromJson(json, TopicConfig.class);
     }
 
     @Override
     public String toString() {
-        return GsonHolder.defaultGson.r(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 }

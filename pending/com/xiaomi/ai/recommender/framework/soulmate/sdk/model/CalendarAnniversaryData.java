@@ -20,12 +20,12 @@ public class CalendarAnniversaryData {
      * Builds an instance from JSON through the shared normalGson instance.
      */
     public static CalendarAnniversaryData fromJson(String json) {
-        return GsonHolder.defaultGson.h(json, CalendarAnniversaryData.class);
+        return GsonHolder.defaultGson.fromJson(json, CalendarAnniversaryData.class);
     }
 
     @Override
     public String toString() {
         // Serialises through the same shared instance used by fromJson.
-        return GsonHolder.defaultGson.r(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 }

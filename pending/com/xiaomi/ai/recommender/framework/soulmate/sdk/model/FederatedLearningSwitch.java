@@ -9,7 +9,7 @@ public class FederatedLearningSwitch {
     private boolean enabled;
 
     public static FederatedLearningSwitch fromJson(String json) {
-        return GsonHolder.defaultGson.h(json, FederatedLearningSwitch.class);
+        return GsonHolder.defaultGson.fromJson(json, FederatedLearningSwitch.class);
     }
 
     public boolean isEnabled() {
@@ -18,6 +18,6 @@ public class FederatedLearningSwitch {
 
     @Override
     public String toString() {
-        return GsonHolder.defaultGson.r(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 }

@@ -47,7 +47,7 @@ public class UserImprovementData {
     private boolean needAnonymous = false;
 
     public static UserImprovementData fromJson(String json) {
-        return GsonHolder.defaultGson.h(json, UserImprovementData.class);
+        return GsonHolder.defaultGson.fromJson(json, UserImprovementData.class);
     }
 
     public String getBusinessType() {
@@ -116,6 +116,6 @@ public class UserImprovementData {
 
     @Override
     public String toString() {
-        return GsonHolder.defaultGson.r(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 }

@@ -52,7 +52,7 @@ public class PredictedCommutingTime {
                             CommutingTimeEstimator.calendarWeekdayToCommutingWeekday(entry.getKey()).toString();
                     return Pair2.of(weekdayIdx, new SimpleDateFormat("HH:mm").format(calendar.getTime()));
                 }).collect(Collectors.toMap(Pair2::getFirst, Pair2::getSecond, (s, s1) -> s1));
-        return GsonHolder.defaultGson.r(pprintMap);
+        return GsonHolder.defaultGson.toJson(pprintMap);
     }
 
     /**
@@ -127,11 +127,11 @@ public class PredictedCommutingTime {
 
     @Override
     public String toString() {
-        return GsonHolder.defaultGson.r(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 
     public static PredictedCommutingTime fromJson(String json) {
-        return GsonHolder.defaultGson.h(json, PredictedCommutingTime.class);
+        return GsonHolder.defaultGson.fromJson(json, PredictedCommutingTime.class);
     }
 
     /**

@@ -16,7 +16,7 @@ public class PredictedFrequentLocationAddress {
     List<FrequentLocationBasicInfo> home;
 
     public static PredictedFrequentLocationAddress fromJson(String json) {
-        return GsonHolder.defaultGson.h(json, PredictedFrequentLocationAddress.class);
+        return GsonHolder.defaultGson.fromJson(json, PredictedFrequentLocationAddress.class);
     }
 
     public List<FrequentLocationBasicInfo> getCompany() {
@@ -37,6 +37,6 @@ public class PredictedFrequentLocationAddress {
 
     @Override
     public String toString() {
-        return GsonHolder.defaultGson.r(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 }

@@ -114,7 +114,7 @@ public class BrivaLioConfig {
     int maxWifiCnt = 7;
 
     public static BrivaLioConfig fromJson(String json) {
-        return GsonHolder.defaultGson.h(json, BrivaLioConfig.class);
+        return GsonHolder.defaultGson.fromJson(json, BrivaLioConfig.class);
     }
 
     public int getEnterDuration() {
@@ -353,7 +353,7 @@ public class BrivaLioConfig {
     }
 
     public String toJson() {
-        return GsonHolder.defaultGson.r(this);
+        return GsonHolder.defaultGson.toJson(this);
     }
 
 }

@@ -51,7 +51,7 @@ public class CandidateGeneration {
             if (store.exist(key)) {
                 String json = store.get(key);
                 List<FrequentLocationMultiSourceAddress.FrequentLocationAddress> addresses =
-                        GsonHolder.snakeCaseGson.i(json, ADDRESSES_TYPE);
+                        GsonHolder.snakeCaseGson.fromJson(json, ADDRESSES_TYPE);
                 addresses.forEach(address -> {
                     FrequentLocationLabelManager.addGpsCoordinateForServerLabel(address);
                     LocationCandidate.Builder point = toProto(address);
