@@ -176,7 +176,7 @@ class AttendanceWorkMessageService : IntentionMessageService2 {
         val attendanceApp = intentionInfo.slots["attendance_app"] as String?
         val geofenceInCompany = intentionInfo.slots["geofence_in_company"] as String?
         val companyAddress = intentionInfo.slots["company_address"] as String?
-        val messageId = "${offWorkPrefix}${offWorkTime}_${TimeUtils.formatDateCompact(System.currentTimeMillis())}"
+        val messageId = "${offWorkPrefix}${offWorkTime}_${TimeUtils.timestamp2DayString2(System.currentTimeMillis())}"
         var beginTime: Long
         var endTime: Long
         // The time is seconds since midnight, and a value that is not numeric throws. For example
@@ -273,7 +273,7 @@ class AttendanceWorkMessageService : IntentionMessageService2 {
         val attendanceApp = intentionInfo.slots["attendance_app"] as String?
         val geofenceInCompany = intentionInfo.slots["geofence_in_company"] as String?
         val companyAddress = intentionInfo.slots["company_address"] as String?
-        val messageId = "${toWorkPrefix}${toWorkTime}_${TimeUtils.formatDateCompact(System.currentTimeMillis())}"
+        val messageId = "${toWorkPrefix}${toWorkTime}_${TimeUtils.timestamp2DayString2(System.currentTimeMillis())}"
         var beginTime: Long
         var endTime: Long
         val strings = toWorkTime.split("_")
