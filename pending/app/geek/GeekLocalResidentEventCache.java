@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.xiaomi.aireco.utils.ContextUtil;
-import app.util.DateUtils2;
+import com.xiaomi.zalneza.utils.TimeUtils;
 import app.util.KvUtils;
 
 import app.util.Logger;
@@ -30,7 +30,7 @@ public class GeekLocalResidentEventCache {
      */
     public boolean needHandleWithResidentMaxCount(int residentMaxCount) {
         // The done count is tracked per day; a new day resets it
-        String currDate = DateUtils2.getCurrentDate("MM-dd");
+        String currDate = TimeUtils.getCurrDate("MM-dd");
         Logger.debug(TAG, "needHandleWithResidentMaxCount currDate=" + currDate);
         // Without a date nothing is handled.
         if (TextUtils.isEmpty(currDate)) {

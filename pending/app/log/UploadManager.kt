@@ -12,7 +12,7 @@ import androidx.work.WorkManager
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.DeviceUtils
 import app.zalneza.util.FileUtils2
-import app.executor.BackgroundExecutor
+import executor.BackgroundExecutor
 import app.logupload.LogUploadRequestHelper
 import app.privacy2.PrivacyStatusRepository
 import app.tracking.OneTrackReporter
@@ -104,7 +104,7 @@ object UploadManager {
     }
 
     private val enqueueTime: Long
-        get() = KvUtils.getLong(
+        get() = KvUtils.getLong3(
             ContextUtil.getContext(), KEY_ENQUEUE_TIME, 0L)
 
     /**

@@ -1,7 +1,7 @@
 package app.menstrual2
 
 import com.xiaomi.aireco.utils.ContextUtil
-import app.zalneza.util.TimeUtils
+import com.xiaomi.zalneza.utils.TimeUtils
 import app.period.PeriodTime
 import com.xiaomi.zalneza.utils.AppUtils
 import app.util.Logger

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.lorleza.geek.sdk.GeekSceneFunctionInterface;
 
 import com.xiaomi.aireco.utils.ContextUtil;
-import app.concurrent.BackgroundExecutor;
+import executor.BackgroundExecutor;
 import app.util.Logger;
 import app.util.AppCommUtils;
 import app.util.DeviceUtils;

@@ -13,7 +13,7 @@ import com.xiaomi.zalneza.geek.comm.entity.GeekSceneData;
 
 import app.util.CollectionUtils;
 import app.util.JsonHelper;
-import util.PreferenceUtils;
+import app.util.KvUtils;
 
 import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.IdGenerator;
@@ -71,7 +71,7 @@ public class BrivaLioJaldaNiaHandler extends ResidentShopHandler {
             return;
         }
         final String key = "geek_subway_station_line_" + sceneData.poiId;
-        PreferenceUtils.putString(ContextUtil.getContext(), key, lineInfoJsonObject.toString());
+        KvUtils.putString(ContextUtil.getContext(), key, lineInfoJsonObject.toString());
     }
 
     @Override
@@ -131,8 +131,8 @@ public class BrivaLioJaldaNiaHandler extends ResidentShopHandler {
         final String latitudeKey = "geek_location_latitude_" + sceneData.poiId;
         final String longitudeKey = "geek_location_longitude_" + sceneData.poiId;
 
-        PreferenceUtils.putString(ContextUtil.getContext(), latitudeKey, latitude);
-        PreferenceUtils.putString(ContextUtil.getContext(), longitudeKey, longitude);
+        KvUtils.putString(ContextUtil.getContext(), latitudeKey, latitude);
+        KvUtils.putString(ContextUtil.getContext(), longitudeKey, longitude);
     }
 
     @NonNull

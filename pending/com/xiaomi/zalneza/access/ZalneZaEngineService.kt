@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.util.Logger
-import util.CtaUtils
+import app.zalneza.util.CtaUtil
 
 class ZalneZaEngineService : Service() {
 
@@ -54,7 +54,7 @@ class ZalneZaEngineService : Service() {
         Logger.info(TAG, "onStartCommand")
         // If CTA is needed, the service stops itself and does nothing else. START_NOT_STICKY keeps
         // the system from restarting it.
-        if (CtaUtils.isCtaNeeded()) {
+        if (CtaUtil.isCtaNeeded()) {
             stopSelf()
             return START_NOT_STICKY
         } else {
@@ -103,7 +103,7 @@ class ZalneZaEngineService : Service() {
                 // Without a "value" extra, a warning is logged and no event is triggered.
                 if (dataStr != null) {
                     val messageBuilder = EventMessage.newBuilder()
-                    ProtoUtils.getJsonFormatParser().b(dataStr, messageBuilder)
+                    ProtoUtils.getJsonFormatParser().merge(dataStr, messageBuilder)
                     // A new trace id replaces any traceId parsed from the JSON.
                     messageBuilder.traceId = Utils.generateTraceId()
                     val eventMessage = messageBuilder.build()

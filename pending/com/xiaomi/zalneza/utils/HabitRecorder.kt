@@ -23,7 +23,7 @@ object HabitRecorder {
      * saveHabitTimes. TAG is a const, so it is inlined and usable here though declared below.
      */
     init {
-        val json = KvUtils.getString(ContextUtil.getContext(), "habit_time_list", "")
+        val json = KvUtils.getString3(ContextUtil.getContext(), "habit_time_list", "")
         if (!json.isNullOrEmpty()) {
             Logger.debug(
                 TAG,
@@ -131,7 +131,7 @@ object HabitRecorder {
             Logger.debug(TAG, "last habit processed date: $lastProcessedDate")
             return lastProcessedDate == today
         }
-        val lastDate = KvUtils.getString(ContextUtil.getContext(), KEY_HABIT_PROCESSED_DATE, "")
+        val lastDate = KvUtils.getString3(ContextUtil.getContext(), KEY_HABIT_PROCESSED_DATE, "")
         Logger.debug(TAG, "last habit processed date: $lastDate")
         return lastDate == today
     }

@@ -14,14 +14,14 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.Debug;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.EventUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.ExceptionUtils;
-import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
+import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.OneTrackUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.StatUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.VersionUtils;
 
 import app.rules.RuleVersionProvider;
 
-import lists.ListUtils;
+import app.zalneza.util.ListUtils;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -196,8 +196,8 @@ public class SleepPeriodCognition extends AbstractCognitron<Void> {
     try {
       debug.add("lock_events_num",lockEvents.size());
       debug.add("unlock_events_num",unlockEvents.size());
-      debug.add("lock_events",ProtoUtils.getJsonFormatPrinter().f(Events.newBuilder().addAllEvents(new ArrayList<>(lockEvents)).build()));
-      debug.add("unlock_events",ProtoUtils.getJsonFormatPrinter().f(Events.newBuilder().addAllEvents(new ArrayList<>(unlockEvents)).build()));
+      debug.add("lock_events",ProtoUtils.getJsonFormatPrinter().print(Events.newBuilder().addAllEvents(new ArrayList<>(lockEvents)).build()));
+      debug.add("unlock_events",ProtoUtils.getJsonFormatPrinter().print(Events.newBuilder().addAllEvents(new ArrayList<>(unlockEvents)).build()));
     }catch (Exception e) {
       LogUtil.info("{} parse event error", key, ExceptionUtils.getFullStackTrace(e));
     }
@@ -266,7 +266,7 @@ public class SleepPeriodCognition extends AbstractCognitron<Void> {
       LogUtil.info("{} no record to learn, skip!", key);
       return;
     }
-    LogUtil.info("{} stat num:{} stats data:{}", key, recordNum, GsonUtil.normalGson.r(stats));
+    LogUtil.info("{} stat num:{} stats data:{}", key, recordNum, GsonHolder.defaultGson.toJson(stats));
     long[] medianStatArray = new long[recordNum];
     long[] medianPeriodMinutes = new long[recordNum];
     for (int i = 0; i < stats.size(); i++) {
@@ -396,7 +396,7 @@ public class SleepPeriodCognition extends AbstractCognitron<Void> {
 
     @Override
     public String toString() {
-      return GsonUtil.normalGson.r(this);
+      return GsonHolder.defaultGson.toJson(this);
     }
   }
 
@@ -413,7 +413,7 @@ public class SleepPeriodCognition extends AbstractCognitron<Void> {
     private int recordNum;
     
     public static PeriodLabel fromJson(String jsonStr) {
-      PeriodLabel label = GsonUtil.normalGson.h(jsonStr, PeriodLabel.class);
+      PeriodLabel label = GsonHolder.defaultGson.fromJson(jsonStr, PeriodLabel.class);
       return label;
     }
 
