@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.text.TextUtils;
 
-import app.config3.JsonNode;
-import app.config3.ObjectMapper;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import app.protocol.AuthConfig;
 import app.protocol.AuthInterceptor;
@@ -31,9 +31,9 @@ import javax.net.ssl.X509TrustManager;
 
 import logging2.Log2;
 
-import node.ArrayNode;
-import node.JsonNodeFactory;
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import util.CertHelper;
 import util.HashUtil;
@@ -45,10 +45,10 @@ import okhttp.Response;
 import okhttp.MediaType;
 import okhttp.OkHttpClient;
 
-import annotation.JsonCreator;
-import annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-import core.JsonProcessingException;
+import com.fasterxml.jackson.core.JsonProcessingException;
 
 public class CertManager {
 

@@ -18,7 +18,7 @@ import logging2.Log2;
 
 import model.Attachment;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import app.protocol.AuthConfig;
 import app.protocol.BaseChannel;
@@ -40,7 +40,7 @@ import util.StringUtils;
 import util.ThreadPool;
 import util.ThrottledLogger;
 
-import v0.j_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
 
 import java.io.IOException;
 
@@ -66,7 +66,7 @@ public class OfflineChannel extends BaseChannel implements TransportClient.Resul
      */
     private Attachment lastError = new Attachment(40010008, "Network disconnected");
 
-    private r_2 track;
+    private ObjectNode track;
 
     public OfflineChannel(Context context,
                           AuthConfig authConfig,
@@ -255,8 +255,8 @@ public class OfflineChannel extends BaseChannel implements TransportClient.Resul
             eventDispatcher.attachTrack(this, runtimeConfig);
             putTrackTime("sdk.connect.start", System.currentTimeMillis());
             //记录开始
-            track = APIUtils.getObjectMapper().t();
-            track.U("type", "connect");
+            track = APIUtils.getObjectMapper().createObjectNode();
+            track.put("type", "connect");
         }
 
         //请求传递json串作为extras作为参数
@@ -275,7 +275,7 @@ public class OfflineChannel extends BaseChannel implements TransportClient.Resul
         String globalConfig = null;
         try {
             globalConfig = message.toJsonString();
-        } catch (j_2 e) {
+        } catch (JsonProcessingException e) {
             Log2.error(TAG, Log2.getStackTraceString(e));
         }
         if (globalConfig != null) {
@@ -310,12 +310,12 @@ public class OfflineChannel extends BaseChannel implements TransportClient.Resul
             if (!connected) {
                 Log2.error(TAG, "start failed");
                 if (track != null) {
-                    track.R("result", -1);
-                    track.S("timestamp", System.currentTimeMillis());
+                    track.put("result", -1);
+                    track.put("timestamp", System.currentTimeMillis());
                     // handleError may already have written "msg" with the reported code and text,
                     // so this fallback text is guarded by the w check.
-                    if (!track.w("msg")) {
-                        track.U("msg", "connection time out");
+                    if (!track.has("msg")) {
+                        track.put("msg", "connection time out");
                     }
                     if (runtimeConfig != null && !runtimeConfig.getTrack().w("sdk.connect.error.msg")) {
                         putTrackString("sdk.connect.error.msg", "connection time out");
@@ -329,8 +329,8 @@ public class OfflineChannel extends BaseChannel implements TransportClient.Resul
             } else {
                 if (track != null) {
                     putTrackTime("sdk.connect.finish", System.currentTimeMillis());
-                    track.R("result", 0);
-                    track.S("timestamp", System.currentTimeMillis());
+                    track.put("result", 0);
+                    track.put("timestamp", System.currentTimeMillis());
                     saveTrack(track);
                     track = null;
                 }
@@ -338,10 +338,10 @@ public class OfflineChannel extends BaseChannel implements TransportClient.Resul
         } else {
             // 无法连接到对应service，更新任务状态
             if (track != null) {
-                track.R("result", -1);
-                track.S("timestamp", System.currentTimeMillis());
-                if (!track.w("msg")) {
-                    track.U("msg", "bind service error");
+                track.put("result", -1);
+                track.put("timestamp", System.currentTimeMillis());
+                if (!track.has("msg")) {
+                    track.put("msg", "bind service error");
                 }
                 if (runtimeConfig != null && !runtimeConfig.getTrack().w("sdk.connect.error.msg")) {
                     putTrackString("sdk.connect.error.msg", "bind service error");
@@ -418,7 +418,7 @@ public class OfflineChannel extends BaseChannel implements TransportClient.Resul
 
     private void handleError(int code, String msg) {
         if (track != null) {
-            track.U("msg", "code=" + code + ", msg=" + msg);
+            track.put("msg", "code=" + code + ", msg=" + msg);
         }
         if (runtimeConfig != null) {
             runtimeConfig.put("sdk.connect.error.msg", "code=" + code + ", msg=" + msg);

@@ -7,9 +7,9 @@ import com.xiaomi.ai.api.core.nlp.Externals;
 
 import lc.Optional;
 
-import n1.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class Internal {
 
@@ -18,7 +18,7 @@ public class Internal {
          * The ids do not follow ordinal(): UNKNOWN is -1 and the rest count up from 0, so NO_NET
          * has ordinal 3 but id 2. Use getId() wherever the number itself is needed.
          */
-        @DefaultEnumValue UNKNOWN(-1),
+        @JsonEnumDefaultValue UNKNOWN(-1),
         NORMAL(0),
         WEAK_NET(1),    // 弱网
         NO_NET(2);      // 无网

@@ -4,7 +4,7 @@ import com.xiaomi.ai.api.common.InstructionPayload;
 import com.xiaomi.ai.api.common.NamespaceName;
 import com.xiaomi.ai.api.common.Required;
 
-import annotations.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class NFC {
 
@@ -86,7 +86,7 @@ public class NFC {
      * DEFAULT is ordinal 4 with id 3. Reordering the constants changes ordinals but not ids.
      */
     public enum CardType {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         BANK(0),
         TRAFFIC(1),

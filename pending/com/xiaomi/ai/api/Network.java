@@ -4,7 +4,7 @@ import com.xiaomi.ai.api.common.InstructionPayload;
 import com.xiaomi.ai.api.common.NamespaceName;
 import com.xiaomi.ai.api.common.Required;
 
-import annotations.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class Network {
 
@@ -88,7 +88,7 @@ public class Network {
      * unchanged.
      */
     public enum NetworkType {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         WIFI(0),
         DATA(1),

@@ -5,11 +5,11 @@ import com.xiaomi.ai.api.common.NamespaceName;
 
 import lc.Optional;
 
-import u0.DefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class Selector {
   public enum SelectTarget {
-    @DefaultValue
+    @JsonEnumDefaultValue
     UNKNOWN(-1),
     MAP_NAVIGATION_LIST(0),
     PARKING_SPACE(1),

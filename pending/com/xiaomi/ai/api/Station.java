@@ -9,7 +9,7 @@ import java.util.List;
 
 import optional.Optional;
 
-import annotations.EnumDefault;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class Station {
     /**
@@ -234,7 +234,7 @@ public class Station {
      * not their ids.
      */
     public static enum StationMatchLevel {
-        @EnumDefault UNKNOWN(-1),
+        @JsonEnumDefaultValue UNKNOWN(-1),
         ACCURATE(0),
         RECOMMEND(1);
 
@@ -250,7 +250,7 @@ public class Station {
     }
 
     public static enum StationResponseType {
-        @EnumDefault UNKNOWN(-1),
+        @JsonEnumDefaultValue UNKNOWN(-1),
         SEARCH_LIST(0),
         SINGLE_CLICK(1);
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import optional.OptionalValue;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class Template {
 
@@ -721,7 +721,7 @@ public class Template {
 	 */
 	public enum LLMLoadingCategory {
 
-		@DefaultEnumValue UNKNOWN(-1),
+		@JsonEnumDefaultValue UNKNOWN(-1),
 
 		LOADING(0);
 
@@ -936,7 +936,7 @@ public class Template {
 	 */
 	public static enum LLMImageScenesCode {
 
-		@DefaultEnumValue UNKNOWN(-1),
+		@JsonEnumDefaultValue UNKNOWN(-1),
 
 		INIT(0),
 
@@ -1398,7 +1398,7 @@ public class Template {
 	 */
 	public static enum LLMImageOfflineCode {
 
-		@DefaultEnumValue UNKNOWN(-1),
+		@JsonEnumDefaultValue UNKNOWN(-1),
 
 		INIT(0),
 
@@ -1439,7 +1439,7 @@ public class Template {
 	 */
 	public enum KnowledgeType {
 
-		@DefaultEnumValue WORLDEST(0),
+		@JsonEnumDefaultValue WORLDEST(0),
 
 		WONDER_WHY(1),
 

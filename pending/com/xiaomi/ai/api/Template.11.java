@@ -10,7 +10,7 @@ import util.OptionalValue;
 
 import data.ParamObject;
 
-import annotation.EnumDefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * 在终端上展示数据的模板类。
@@ -292,7 +292,7 @@ public class Template {
         /**
          * 未知类型
          */
-        @EnumDefaultValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         /**
@@ -330,7 +330,7 @@ public class Template {
         /**
          * 未知类型
          */
-        @EnumDefaultValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         /**

@@ -7,9 +7,9 @@ import java.util.List;
 
 import util.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.Annotation2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Template payloads describing the content the client displays.
@@ -327,7 +327,7 @@ public class Template {
          * must go through getId, not ordinal(). Adding a constant must leave the existing ids
          * unchanged.
          */
-        @Annotation2 UNKNOWN(-1),
+        @JsonEnumDefaultValue UNKNOWN(-1),
         COMPOSITION(0),;
 
         private int id;
@@ -354,7 +354,7 @@ public class Template {
          * ARROW_TO_RIGHT is ordinal 4 with id 3. Reordering or inserting constants changes
          * ordinals but not ids, so only getId stays tied to these declarations.
          */
-        @Annotation2 UNKNOWN(-1),
+        @JsonEnumDefaultValue UNKNOWN(-1),
         BILLBOARD(0),
         MULTI_IMAGE_1(1),
         MULTI_IMAGE_2(2),
@@ -757,7 +757,7 @@ public class Template {
          * param and param_type are set separately and never compared here. A caller changing one
          * must keep the other consistent.
          */
-        @Required private r_2 param;
+        @Required private ObjectNode param;
         @Required private String param_type;
 
         public FrontendPage() {
@@ -768,7 +768,7 @@ public class Template {
          * icon, param, param type.
          */
         public FrontendPage(FrontendPageLoadType loadType, int timeoutInMilli, ErrorDetail errorPrompt,
-            Image skillIcon, r_2 param, String paramType) {
+            Image skillIcon, ObjectNode param, String paramType) {
             load_type = loadType;
             timeout_in_milli = timeoutInMilli;
             error_prompt = errorPrompt;
@@ -804,7 +804,7 @@ public class Template {
         }
 
         @Required
-        public r_2 getParam() {
+        public ObjectNode getParam() {
             return param;
         }
 
@@ -885,7 +885,7 @@ public class Template {
         }
 
         @Required
-        public FrontendPage setParam(r_2 param) {
+        public FrontendPage setParam(ObjectNode param) {
             this.param = param;
             return this;
         }

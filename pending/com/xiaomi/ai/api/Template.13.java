@@ -9,7 +9,7 @@ import java.util.List;
 
 import optional.Optional2;
 
-import annotation.FallbackValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class Template {
 
@@ -268,7 +268,7 @@ public class Template {
          * UNKNOWN carries the fallback marker and id -1, below the range 0..1 used by the real
          * modes.
          */
-        @FallbackValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         /**
          * Ids are fixed per constant rather than taken from ordinal(). SMALL has ordinal 1 but id
@@ -291,7 +291,7 @@ public class Template {
     }
 
     public enum DisplayControlType {
-        @FallbackValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         /**
          * As in DisplayMode, the id differs from ordinal(): DISAPPEAR_BY_TTS_FINISHED has id 0 but
@@ -314,7 +314,7 @@ public class Template {
 
 
     public enum DirectionDef {
-        @FallbackValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         /**
          * VERTICAL has id 0 and ordinal 1. Only the explicit id is stable if constants are added
@@ -336,7 +336,7 @@ public class Template {
     }
 
     public enum DeviceOperateResult {
-        @FallbackValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         SUCCESS(0),
         FAILED(1),

@@ -9,7 +9,7 @@ import java.util.List;
 
 import optional.OptionalValue;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * A namespace to define the Template.
@@ -811,7 +811,7 @@ public class Template {
         /**
          * Unknown type.
          */
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         /**
@@ -2127,7 +2127,7 @@ public class Template {
         /**
          * Unknown type.
          */
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         /**
@@ -2193,7 +2193,7 @@ public class Template {
         /**
          * Unknown type.
          */
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         /**
          * Ids run 0, 1, 2 after UNKNOWN's -1, so each id is one less than the constant's ordinal.

@@ -9,7 +9,7 @@ import java.util.List;
 
 import util.Optional;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Holds only nested payload and helper types, with no state of its own. In every nested type,
@@ -186,7 +186,7 @@ public class Template {
          * TOPRIGHT_BOTTOMLEFT is ordinal 1 but id 0. Use getId() for any numeric form, since
          * ordinals shift when constants are reordered and ids do not.
          */
-        @DefaultEnumValue UNKNOWN(-1),
+        @JsonEnumDefaultValue UNKNOWN(-1),
         TOPRIGHT_BOTTOMLEFT(0),
         TOPLEFT_BOTTOMRIGHT(1),
         TOP_BOTTOM(2),
@@ -210,7 +210,7 @@ public class Template {
         /**
          * Same id scheme as the other enums: ids run -1 to 1, each one less than its ordinal.
          */
-        @DefaultEnumValue UNKNOWN(-1),
+        @JsonEnumDefaultValue UNKNOWN(-1),
         // 正常车况时候的状态
         POWER_ON(0),
         // 车辆离线的时候的状态
@@ -232,7 +232,7 @@ public class Template {
      */
     public enum CalculatorType {
         // 未知
-        @DefaultEnumValue UNKNOWN(-1),
+        @JsonEnumDefaultValue UNKNOWN(-1),
         // 计算器类型
         CALCULATE(0),
         // 汇率类型
@@ -265,7 +265,7 @@ public class Template {
      * Ids run -1 to 4, one less than each ordinal; only getId() gives the numeric value.
      */
     public enum ConfirmCategory {
-        @DefaultEnumValue UNKNOWN(-1),
+        @JsonEnumDefaultValue UNKNOWN(-1),
         // 关闭语音唤醒
         CLOSE_VOICE_WAKEUP(0),
         // 车机建议
@@ -298,7 +298,7 @@ public class Template {
          * GRADIENT is a real choice. Its ids equal its ordinals (GRADIENT 0, PURE 1); inserting a
          * constant ahead of GRADIENT would break that match.
          */
-        @DefaultEnumValue GRADIENT(0),
+        @JsonEnumDefaultValue GRADIENT(0),
         PURE(1);
         private int id;
 

@@ -8,9 +8,9 @@ import java.util.List;
 
 import optional.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.Annotation2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Container for the template data types. It holds no state; each nested type is a mutable holder
@@ -216,7 +216,7 @@ public class Template {
         /**
          * Target current device's screen.
          */
-        @Annotation2
+        @JsonEnumDefaultValue
         CURRENT_DEVICE_SCREEN(0),
         /**
          * Target flex pinned window.
@@ -249,7 +249,7 @@ public class Template {
         /**
          * Unknown.
          */
-        @Annotation2
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         /**
          * Feedback attachment.

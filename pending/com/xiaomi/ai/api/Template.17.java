@@ -8,7 +8,7 @@ import java.util.List;
 
 import optional.OptionalValue;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Holds the value and payload types of the Template namespace. Optional fields are OptionalValue
@@ -714,7 +714,7 @@ public class Template {
      * number must use getId, not ordinal().
      */
     public enum AlarmOperation {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         CREATE(0),
         QUERY(1),
@@ -743,7 +743,7 @@ public class Template {
      * through the other.
      */
     public enum AlarmOperationStatus {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         CREATE(0),
         MODIFY(1),
@@ -1023,7 +1023,7 @@ public class Template {
      * with -1. Here the ids equal the ordinals.
      */
     public enum AppDeviceCategory {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         LOCAL(0),
         SECONDARY_SCREEN_PROJECTION(1);
 
@@ -1192,7 +1192,7 @@ public class Template {
          * The default UNKNOWN has id -1. MORNING and AFTERNOON have ids one below their ordinals,
          * so MORNING is ordinal 1 and id 0.
          */
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN( -1),
         MORNING( 0),
         AFTERNOON( 1);

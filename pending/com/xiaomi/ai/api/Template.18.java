@@ -7,7 +7,7 @@ import java.util.List;
 
 import support.OptionalValue;
 
-import annotation.EnumDefault;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Groups template payload types and the enums of their status and type values.
@@ -1156,7 +1156,7 @@ public class Template {
 
     public enum WikiEventType {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         POLYSEMY(0),
@@ -1186,7 +1186,7 @@ public class Template {
 
     public enum VideoShowStatus {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         OFFLINE(0),
@@ -1218,7 +1218,7 @@ public class Template {
 
     public enum VideoLengthType {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         LONG(0),
@@ -1239,7 +1239,7 @@ public class Template {
 
     public enum VideoActorRole {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         DEFAULT(0),
 
         DIRECTOR(1),
@@ -1264,7 +1264,7 @@ public class Template {
 
     public enum VehicleStatus {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         NORMAL(0),
@@ -1287,7 +1287,7 @@ public class Template {
 
     public enum VehicleControlResultType {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         /**
@@ -1319,7 +1319,7 @@ public class Template {
      */
     public enum TranslationType {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         DICTIONARY(0),
@@ -1340,7 +1340,7 @@ public class Template {
 
     public enum ToastPosition {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         /**
@@ -1362,7 +1362,7 @@ public class Template {
 
     public enum TimeType {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         DATE(0),
@@ -1383,7 +1383,7 @@ public class Template {
 
     public enum TimeOfDayType {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         MORNING(0),
@@ -1404,7 +1404,7 @@ public class Template {
 
     public enum TaskLoadType {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         REFRESH(0),
 
         APPEND(1),
@@ -1425,7 +1425,7 @@ public class Template {
 
     public enum TableType {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         NBA_STANDINGS(0),
@@ -1453,7 +1453,7 @@ public class Template {
 
     public enum SwitchPanelType {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         DEFAULT(0),
@@ -1474,7 +1474,7 @@ public class Template {
 
     public enum StreamImagePosition {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         TOP(0),
@@ -1499,7 +1499,7 @@ public class Template {
 
     public enum SportMatchStatus {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         NOT_STARTED(0),
@@ -1529,7 +1529,7 @@ public class Template {
 
     public enum SmartHotelCategory {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         SUMMARY(0),
@@ -1604,7 +1604,7 @@ public class Template {
 
     public enum SingleButtonStyleType {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         DEFAULT(0),
 
         RESULT_OPERATION(1),
@@ -1631,7 +1631,7 @@ public class Template {
      */
     public enum ShowOneCardType {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         /**
@@ -1655,7 +1655,7 @@ public class Template {
 
     public enum SearchHitLevel {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         ACCURATE(0),
@@ -1693,7 +1693,7 @@ public class Template {
      */
     public enum ScenesOperateResult {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         SUCCESS(0),
@@ -1714,7 +1714,7 @@ public class Template {
 
     public enum ScenarioTriggerType {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         TIMER(0),
@@ -1737,7 +1737,7 @@ public class Template {
 
     public enum ScenarioActionType {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         OPERATE_DEVICE(0),
@@ -1762,7 +1762,7 @@ public class Template {
 
     public enum ResolveWordsType {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         DETAILS(0),
@@ -1785,7 +1785,7 @@ public class Template {
 
     public enum RefreshCardType {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         H5(0),
@@ -1806,7 +1806,7 @@ public class Template {
 
     public enum QuestionAnswerMediaType {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         STATIC_PIC(0),
@@ -1834,7 +1834,7 @@ public class Template {
 
     public enum QueryType {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         SONG_SEARCH(0),
@@ -1864,7 +1864,7 @@ public class Template {
 
     public enum QabotType {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         WIKI(0),

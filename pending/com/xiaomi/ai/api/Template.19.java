@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api;
 
-import annotations.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Groups the integer-coded enums used across the API. Each constant carries an explicit id, so the
@@ -8,7 +8,7 @@ import annotations.DefaultEnumValue;
  */
 public class Template {
     public enum QabotParagraphType {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         PARAGRAPH(0),
         PARAGRAPH_TURN(1);
@@ -34,7 +34,7 @@ public class Template {
     }
 
     public enum QabotImageType {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         SMALL(0),
         FULL(1);
@@ -51,7 +51,7 @@ public class Template {
     }
 
     public enum PlayInfoType {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         JOKE(0),
         POEM(1),
@@ -73,7 +73,7 @@ public class Template {
     }
 
     public enum PlayInfoItemDisplayType {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         HORIZONTAL(0),
         VERTICAL(1),
@@ -92,7 +92,7 @@ public class Template {
     }
 
     public enum NavigationStatus {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         TURN_ON(0),
         LONG_TIME_WAIT(1),
@@ -114,7 +114,7 @@ public class Template {
     }
 
     public enum MiotRichStatusCode {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         TURN_ON_SUCCESS(0),
         TURN_OFF_SUCCESS(1),
@@ -140,7 +140,7 @@ public class Template {
          * This enum has no UNKNOWN. Its default-marked constant is SINGLE, which has id 0, so the
          * default and the first real value are the same constant.
          */
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         SINGLE(0),
         GROUP(1);
 
@@ -160,7 +160,7 @@ public class Template {
          * As in MessageSendType, the default-marked constant is a real value with id 0, not a
          * separate unknown marker.
          */
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         FAMILY(0),
         PERSONAL(1);
 
@@ -180,7 +180,7 @@ public class Template {
          * The default-marked constant is PHONE with id 0, and there is no UNKNOWN. Ids run 0 to 4
          * without gaps.
          */
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         PHONE(0),
         SOUNDBOX(1),
         TV(2),
@@ -199,7 +199,7 @@ public class Template {
     }
 
     public enum ListsType {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         QABOT_COMPOSITION(0),
         POEM_VERSE(1);
@@ -216,7 +216,7 @@ public class Template {
     }
 
     public enum ListsItemDisplayType {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         RIGHT_IMAGE(0),
         LEFT_IMAGE(1),
@@ -234,7 +234,7 @@ public class Template {
     }
 
     public enum LLMLoadingCategory {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         LOADING(0);
 
@@ -250,7 +250,7 @@ public class Template {
     }
 
     public enum LLMImageScenesCode {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         INIT(0),
         LOAD_SUCCESS_PARTIALLY(1),
@@ -274,7 +274,7 @@ public class Template {
     }
 
     public enum LLMImageOfflineCode {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         INIT(0),
         OFFLINE_MODEL_UNAVAILABLE(1),
@@ -301,7 +301,7 @@ public class Template {
          * The default-marked constant is WORLDEST with id 0. That name is used as it stands by
          * name-based lookups.
          */
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         WORLDEST(0),
         WONDER_WHY(1);
 
@@ -320,7 +320,7 @@ public class Template {
         /**
          * The default-marked constant is CURRENT_DEVICE_SCREEN with id 0.
          */
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         CURRENT_DEVICE_SCREEN(0),
         FLEX_PINNED_WINDOW(1),
         SECONDARY_PROJECT_SCREEN(2);
@@ -337,7 +337,7 @@ public class Template {
     }
 
     public enum HomeRoomSelectType {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         ROOM(0),
         /**
@@ -358,7 +358,7 @@ public class Template {
     }
 
     public enum HomeOperateResult {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         SUCCESS(0),
         FAILED(1);
@@ -375,7 +375,7 @@ public class Template {
     }
 
     public enum HintType {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         DEFAULT(0),
         AI_MEMORY(1);
 
@@ -395,7 +395,7 @@ public class Template {
          * Ids run from -1 to 22 with no gaps or repeats. A new constant takes the next free id,
          * 23, to keep the existing numbers stable.
          */
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         TRANSLATION(0),
         DICTIONARIES(1),
@@ -437,7 +437,7 @@ public class Template {
     }
 
     public enum H5PageSource {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         INNER(0),
         BAIDU_BAIKE(1);
 
@@ -453,7 +453,7 @@ public class Template {
     }
 
     public enum H5PageLoadType {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         URL(0),
         DATA(1);
@@ -470,7 +470,7 @@ public class Template {
     }
 
     public enum GradientOrientationType {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         TOPRIGHT_BOTTOMLEFT(0),
         TOPLEFT_BOTTOMRIGHT(1),
@@ -489,7 +489,7 @@ public class Template {
     }
 
     public enum GeneralUIType {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         COMPOSITION(0);
 
@@ -505,7 +505,7 @@ public class Template {
     }
 
     public enum GeneralDisplayType {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         BILLBOARD(0),
         MULTI_IMAGE_1(1),
@@ -524,7 +524,7 @@ public class Template {
     }
 
     public enum FrontendPageLoadType {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         URL(0),
         DATA(1);
@@ -541,7 +541,7 @@ public class Template {
     }
 
     public enum DisplayMode {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         /**
          * Same ids as QabotImageType, SMALL(0) and FULL(1), but it is a separate type.
@@ -561,7 +561,7 @@ public class Template {
     }
 
     public enum DisplayControlType {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         DISAPPEAR_BY_TTS_FINISHED(0),
         DISAPPEAR_BY_FIRST_AUDIO_FINISHED(1);
@@ -578,7 +578,7 @@ public class Template {
     }
 
     public enum DirectionDef {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         VERTICAL(0),
         HORIZONTAL(1);
@@ -595,7 +595,7 @@ public class Template {
     }
 
     public enum DeviceOperateResult {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         SUCCESS(0),
         FAILED(1),
@@ -613,7 +613,7 @@ public class Template {
     }
 
     public enum DeviceOnlineStatus {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         OFFLINE(0),
         ONLINE(1);
@@ -630,7 +630,7 @@ public class Template {
     }
 
     public enum ConfirmCategory {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         CLOSE_VOICE_WAKEUP(0),
         CAR_SUGGESTION(1),
@@ -650,7 +650,7 @@ public class Template {
     }
 
     public enum CarCardCategory {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         POWER_ON(0),
         POWER_OFF(1);
@@ -667,7 +667,7 @@ public class Template {
     }
 
     public enum CalculatorType {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         CALCULATE(0),
         EXCHANGE_RATE(1),
@@ -693,7 +693,7 @@ public class Template {
         /**
          * The default-marked constant is GRADIENT with id 0, and there is no UNKNOWN.
          */
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         GRADIENT(0),
         PURE(1);
 
@@ -709,7 +709,7 @@ public class Template {
     }
 
     public enum AttachmentType {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         FEEDBACK(0),
         ADS(1);
@@ -726,7 +726,7 @@ public class Template {
     }
 
     public enum AppDeviceCategory {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         LOCAL(0),
         SECONDARY_SCREEN_PROJECTION(1);
 
@@ -747,7 +747,7 @@ public class Template {
          * there, and MODIFY is 1 here and 8 there. Mapping between the two by id would pick the
          * wrong constant, while mapping by name keeps the meaning.
          */
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         CREATE(0),
         MODIFY(1),
@@ -769,7 +769,7 @@ public class Template {
          * Ids run from -1 to 8 without gaps. See AlarmOperationStatus for where the same names
          * carry other ids.
          */
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         CREATE(0),
         QUERY(1),

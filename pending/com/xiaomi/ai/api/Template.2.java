@@ -8,9 +8,9 @@ import java.util.List;
 
 import common.Optional;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class Template {
 
@@ -353,7 +353,7 @@ public class Template {
      * stay as written.
      */
     public enum SearchHitLevel {
-        @i_2
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         ACCURATE(0),
@@ -427,7 +427,7 @@ public class Template {
 
         private Optional<List<VideoActor>> actors = Optional.empty();
 
-        private Optional<r_2> log = Optional.empty();
+        private Optional<ObjectNode> log = Optional.empty();
 
         private Optional<Common.VideoMediaType> video_media_type = Optional.empty();
 
@@ -496,7 +496,7 @@ public class Template {
             return length_type;
         }
 
-        public Optional<r_2> getLog() {
+        public Optional<ObjectNode> getLog() {
             return this.log;
         }
 
@@ -595,7 +595,7 @@ public class Template {
             return this;
         }
 
-        public VideoItem setLog(r_2 log) {
+        public VideoItem setLog(ObjectNode log) {
             this.log = Optional.ofNullable(log);
             return this;
         }
@@ -709,7 +709,7 @@ public class Template {
      * number through getId().
      */
     public enum VideoActorRole {
-        @i_2
+        @JsonEnumDefaultValue
         DEFAULT(0),
 
         DIRECTOR(1),
@@ -736,7 +736,7 @@ public class Template {
      * 1.
      */
     public enum VideoLengthType {
-        @i_2
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         LONG(0),
@@ -759,7 +759,7 @@ public class Template {
      * unused id, and existing ids should not be renumbered.
      */
     public enum VideoShowStatus {
-        @i_2
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         OFFLINE(0),
@@ -867,7 +867,7 @@ public class Template {
      * first entry.
      */
     public enum VehicleControlResultType {
-        @i_2
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         SUCC(0),

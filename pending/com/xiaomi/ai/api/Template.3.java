@@ -8,7 +8,7 @@ import java.util.List;
 
 import optional.Optional2;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class Template {
 
@@ -1007,7 +1007,7 @@ public class Template {
     }
 
     public enum TaskLoadType {
-        @DefaultEnumValue REFRESH(0),
+        @JsonEnumDefaultValue REFRESH(0),
         APPEND(1),
         QUIT(2);
 
@@ -1027,7 +1027,7 @@ public class Template {
      * second constant, with ordinal 1.
      */
     public enum TimeType {
-        @DefaultEnumValue UNKNOWN(-1),
+        @JsonEnumDefaultValue UNKNOWN(-1),
         DATE(0),
         TIME(1);
 
@@ -1427,7 +1427,7 @@ public class Template {
      * Same numbering scheme as TimeType: UNKNOWN is -1, DEFAULT 0, COUNTDOWN 1.
      */
     public enum SwitchPanelType {
-        @DefaultEnumValue UNKNOWN(-1),
+        @JsonEnumDefaultValue UNKNOWN(-1),
         DEFAULT(0),
         COUNTDOWN(1);
 
@@ -1447,7 +1447,7 @@ public class Template {
      * while its ordinal() is 4.
      */
     public enum TableType {
-        @DefaultEnumValue UNKNOWN(-1),
+        @JsonEnumDefaultValue UNKNOWN(-1),
         NBA_STANDINGS(0),
         WORLD_CUP_STANDINGS(1),
         WORLD_CUP_SQUAD_LISTS(2),

@@ -8,7 +8,7 @@ import java.util.List;
 
 import util.Optional;
 
-import annotation.DefaultEnum;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class Template {
     /**
@@ -114,7 +114,7 @@ public class Template {
          * id -1, and TOP has ordinal 1 but id 0. Code that needs the number must call getId(), not
          * ordinal(). Inserting or reordering constants shifts ordinals but leaves ids unchanged.
          */
-        @DefaultEnum UNKNOWN(-1),
+        @JsonEnumDefaultValue UNKNOWN(-1),
         TOP(0),
         BOTTOM(1),
         RIGHT(2),
@@ -137,7 +137,7 @@ public class Template {
          * ordinal 3 but id 2. Compare or store getId(), and give any new status an id not already
          * used.
          */
-        @DefaultEnum UNKNOWN(-1),
+        @JsonEnumDefaultValue UNKNOWN(-1),
         NOT_STARTED(0),
         ON_GOING(1),
         FINISHED(2),

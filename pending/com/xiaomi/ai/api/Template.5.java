@@ -8,15 +8,15 @@ import java.util.List;
 
 import optional.Optional2;
 
-import json.JsonArrayNode;
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class Template {
     public enum SingleButtonStyleType {
         /**
          * default: 默认单按钮样式
          */
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         DEFAULT(0),
 
         /**
@@ -55,7 +55,7 @@ public class Template {
      * so setDisplayType accepts it like any other.
      */
     public enum ShowOneCardType {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         START(0),
         APPEND(1);
@@ -75,7 +75,7 @@ public class Template {
      * reordering the constants does not change getId().
      */
     public enum ScenarioTriggerType {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         TIMER(0),
         DEVICE_OPERATE(1),
@@ -1032,17 +1032,17 @@ public class Template {
         private String name;
 
         /**
-         * Held as a raw JsonArrayNode rather than typed objects. Its entries are not inspected or
+         * Held as a raw ArrayNode rather than typed objects. Its entries are not inspected or
          * checked here.
          */
         @Required
-        private JsonArrayNode instructions;
+        private ArrayNode instructions;
 
         /**
          * Takes instructions before name, the reverse of the field order. Both are required, and
          * nothing in this class checks either one for null.
          */
-        public SceneGroup(JsonArrayNode instructions, String name) {
+        public SceneGroup(ArrayNode instructions, String name) {
             this.instructions = instructions;
             this.name = name;
         }
@@ -1052,12 +1052,12 @@ public class Template {
         }
 
         @Required
-        public JsonArrayNode getInstructions() {
+        public ArrayNode getInstructions() {
             return this.instructions;
         }
 
         @Required
-        public SceneGroup setInstructions(JsonArrayNode instructions) {
+        public SceneGroup setInstructions(ArrayNode instructions) {
             this.instructions = instructions;
             return this;
         }

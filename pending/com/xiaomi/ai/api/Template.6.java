@@ -9,9 +9,9 @@ import java.util.List;
 
 import lc.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Holder for the template data types. The classes tagged with NamespaceName are payloads, each
@@ -376,7 +376,7 @@ public class Template {
     }
 
     public enum ResolveWordsType {
-        @i_2
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         DETAILS(0),
@@ -410,7 +410,7 @@ public class Template {
     }
 
     public enum QuestionAnswerMediaType {
-        @i_2
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
 
         STATIC_PIC(0),
@@ -854,7 +854,7 @@ public class Template {
     public static class QuickAppLaunchInfo {
         @Required
         private String pkg_name;
-        private Optional2<r_2> params = Optional2.empty();
+        private Optional2<ObjectNode> params = Optional2.empty();
         @Required
         private int size;
         private Optional2<CustomBackground> background = Optional2.empty();
@@ -884,7 +884,7 @@ public class Template {
         }
 
 
-        public Optional2<r_2> getParams() {
+        public Optional2<ObjectNode> getParams() {
             return params;
         }
 
@@ -927,7 +927,7 @@ public class Template {
 
 
         public QuickAppLaunchInfo setParams(
-                r_2 params
+                ObjectNode params
         ) {
             this.params = Optional2.of(params);
             return this;

@@ -10,7 +10,7 @@ import optional.Optional2;
 
 import result.ExaminationResult;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Namespace Template
@@ -383,7 +383,7 @@ public class Template {
          * The id is separate from the ordinal: UNKNOWN has ordinal 0 but id -1, and SUCCESS has
          * ordinal 1 but id 0. Code that maps numbers must use getId(), not ordinal().
          */
-        @DefaultEnumValue UNKNOWN(-1),
+        @JsonEnumDefaultValue UNKNOWN(-1),
         SUCCESS(0),
         FAILED(1);
 
@@ -402,7 +402,7 @@ public class Template {
          * ordinal 3 and id 2. UNKNOWN(-1) is the member marked as the default, and it is not among
          * the 0 to 4 values listed on Music's query type accessors.
          */
-        @DefaultEnumValue UNKNOWN(-1),
+        @JsonEnumDefaultValue UNKNOWN(-1),
         SONG_SEARCH(0),         // 声音搜索
         SONG_RECOMMENDATION(1), // 声音推荐
         TAG_SEARCH(2),          // 标签搜索

@@ -8,9 +8,9 @@ import java.util.List;
 
 import util.Optional2;
 
-import annotation.Annotation2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
-import json.JsonArrayNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 
 /**
  * Template的命名空间 包含了一些官方定义的widget类型
@@ -27,7 +27,7 @@ public class Template {
         /**
          * 未知
          */
-        @Annotation2 UNKNOWN(-1),
+        @JsonEnumDefaultValue UNKNOWN(-1),
         QABOT_COMPOSITION(0),
         /**
          * 诗词列表
@@ -79,7 +79,7 @@ public class Template {
          */
         private Optional2<Common.GeneralQuickAppInfo> general_quick_app = Optional2.empty();
 
-        private Optional2<JsonArrayNode> instructions = Optional2.empty();
+        private Optional2<ArrayNode> instructions = Optional2.empty();
 
         private Optional2<EventRequestInfo> event = Optional2.empty();
 
@@ -112,7 +112,7 @@ public class Template {
             return this;
         }
 
-        public Launcher setInstructions(JsonArrayNode instructions) {
+        public Launcher setInstructions(ArrayNode instructions) {
             this.instructions = Optional2.of(instructions);
             return this;
         }
@@ -142,7 +142,7 @@ public class Template {
             return general_quick_app;
         }
 
-        public Optional2<JsonArrayNode> getInstructions() {
+        public Optional2<ArrayNode> getInstructions() {
             return instructions;
         }
 
@@ -1239,7 +1239,7 @@ public class Template {
      * id.
      */
     public enum HintType {
-        @Annotation2 DEFAULT(0),
+        @JsonEnumDefaultValue DEFAULT(0),
         AI_MEMORY(1);
 
         private int id;

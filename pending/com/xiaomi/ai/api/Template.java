@@ -9,7 +9,7 @@ import java.util.List;
 
 import lc.Optional2;
 
-import u0.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class Template {
     /**
@@ -410,7 +410,7 @@ public class Template {
      * none of the ids.
      */
     public enum WikiEventType {
-        @DefaultEnumValue UNKNOWN(-1),
+        @JsonEnumDefaultValue UNKNOWN(-1),
         POLYSEMY(0),
         ENTITY(1),
 

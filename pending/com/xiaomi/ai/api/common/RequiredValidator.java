@@ -1,49 +1,50 @@
 package com.xiaomi.ai.api.common;
 
-import app.config3.b0_2;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 import lombok.SneakyThrows;
 
-import q1.l0_2;
+import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import v0.e_2;
-import v0.f_2;
-import v0.k_2;
+import com.fasterxml.jackson.core.JsonGenerationException;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonStreamContext;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
 
-class RequiredValidator extends l0_2<Object> {
+class RequiredValidator extends StdSerializer<Object> {
 
   /**
    * 拼出缺失值所在的路径并连同值一起抛出异常
    */
   @SneakyThrows
-  private void throwMissingRequired(f_2 prop) {
+  private void throwMissingRequired(JsonGenerator prop) {
     StringBuilder sb = new StringBuilder();
-    k_2 element = prop.x();
-    Object target = element.c();
-    // Walks up through e() to the root, inserting each segment at the front so the path reads root
+    JsonStreamContext element = prop.getOutputContext();
+    Object target = element.getCurrentValue();
+    // Walks up through getParent() to the root, inserting each segment at the front so the path reads root
     // first, e.g. "[a.Foo]/items/[2]".
     while (element != null) {
       String pre;
-      if (element.h()) {
+      if (element.inRoot()) {
         pre = "[" + target.getClass().getName() + "]";
       } else {
-        if (element.f()) {
-          pre = "/[" + element.a() + "]";
+        if (element.inArray()) {
+          pre = "/[" + element.getCurrentIndex() + "]";
         } else {
-          pre = "/" + element.b();
+          pre = "/" + element.getCurrentName();
         }
       }
       sb.insert(0, pre);
 
-      // Keeps the last non-null c() seen; that value goes to Utils.dumpValue with the path.
-      if (element.c() != null) {
-        target = element.c();
+      // Keeps the last non-null getCurrentValue() seen; that value goes to Utils.dumpValue with the path.
+      if (element.getCurrentValue() != null) {
+        target = element.getCurrentValue();
       }
-      element = element.e();
+      element = element.getParent();
     }
     Utils.dumpValue(target, sb);
     String error = String.format("Missing required value: %s", sb.toString());
-    throw new e_2(error);
+    throw new JsonGenerationException(error);
   }
 
   protected RequiredValidator() {
@@ -54,13 +55,13 @@ class RequiredValidator extends l0_2<Object> {
    * Both hooks throw the same error, ignoring data and context.
    */
   @Override
-  public void f(Object data, f_2 prop, b0_2 context) {
+  public void serialize(Object data, JsonGenerator prop, SerializerProvider context) {
     throwMissingRequired(prop);
   }
 
   @Override
-  public void g(Object data, f_2 prop, b0_2 context,
-      l1.f_2 msg) {
+  public void serializeWithType(Object data, JsonGenerator prop, SerializerProvider context,
+      TypeSerializer msg) {
     throwMissingRequired(prop);
   }
 }

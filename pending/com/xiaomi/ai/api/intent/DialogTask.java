@@ -2,13 +2,13 @@ package com.xiaomi.ai.api.intent;
 
 import common.Optional;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 @SuppressWarnings("all")
 public class DialogTask<T> {

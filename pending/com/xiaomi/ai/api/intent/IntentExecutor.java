@@ -2,9 +2,9 @@ package com.xiaomi.ai.api.intent;
 
 import common.Optional;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Every field is optional. read and write both skip absent ones, so a field that is unset and a

@@ -1,9 +1,9 @@
 package com.xiaomi.ai.api.intent;
 
-import app.config3.a0_2;
-import app.config3.h_2;
-import app.config3.m_2;
-import app.config3.t_2;
+import com.fasterxml.jackson.databind.SerializationFeature;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -17,13 +17,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o1.j_2;
+import com.fasterxml.jackson.databind.ser.DefaultSerializerProvider;
 
 import sun.reflect.generics.reflectiveObjects.ParameterizedTypeImpl;
 
-import u0.f_2;
-import u0.o0_2;
-import u0.r_2;
+import com.fasterxml.jackson.annotation.JsonAutoDetect;
+import com.fasterxml.jackson.annotation.PropertyAccessor;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.datatype.jdk8.Jdk8Module;
 
 /**
  * IntentUtils is used to:
@@ -33,8 +36,8 @@ import u0.r_2;
  * miai, enum and so on.</p>
  */
 public class IntentUtils {
-    public static t_2 objectMapper = buildObjectMapper(false);
-    public static t_2 objectMapperAllowNull = buildObjectMapper(true);
+    public static ObjectMapper objectMapper = buildObjectMapper(false);
+    public static ObjectMapper objectMapperAllowNull = buildObjectMapper(true);
     private static ApiNameMapping mapping;
 
     static {
@@ -54,31 +57,31 @@ public class IntentUtils {
      * handling configured, and absent optionals and containers left out.
      * Unless null is allowed, null values are written by RequiredValueSerializer.
      */
-    private static t_2 buildObjectMapper(boolean writeNull) {
-        j_2.a builder = new j_2.a();
+    private static ObjectMapper buildObjectMapper(boolean writeNull) {
+        DefaultSerializerProvider.Impl builder = new DefaultSerializerProvider.Impl();
         // Only the strict mapper gets RequiredValueSerializer; objectMapperAllowNull is built
         // without it.
         if (!writeNull) {
-            builder.s0(new RequiredValueSerializer());
+            builder.setNullValueSerializer(new RequiredValueSerializer());
         }
-        t_2 objectMapper = new t_2()
-                .M(builder)
-                .O(o0_2.ALL, f_2.c_2.NONE)
-                .O(o0_2.FIELD, f_2.c_2.ANY)
-                .L(r_2.a.ALWAYS)
-                .v(h_2.FAIL_ON_UNKNOWN_PROPERTIES)
-                .w(h_2.READ_UNKNOWN_ENUM_VALUES_USING_DEFAULT_VALUE)
-                .I(new oc.c_2());
+        ObjectMapper objectMapper = new ObjectMapper()
+                .setSerializerProvider(builder)
+                .setVisibility(PropertyAccessor.ALL, JsonAutoDetect.Visibility.NONE)
+                .setVisibility(PropertyAccessor.FIELD, JsonAutoDetect.Visibility.ANY)
+                .setSerializationInclusion(JsonInclude.Include.ALWAYS)
+                .disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
+                .enable(DeserializationFeature.READ_UNKNOWN_ENUM_VALUES_USING_DEFAULT_VALUE)
+                .registerModule(new Jdk8Module());
 
-        r_2.b_2 strategy = r_2.b_2.a(r_2.a.NON_ABSENT, r_2.a.NON_ABSENT);
-        objectMapper.o(lc.a.class)
-                .j(strategy);
-        objectMapper.o(List.class)
-                .j(strategy);
-        objectMapper.o(Set.class)
-                .j(strategy);
-        objectMapper.o(Map.class)
-                .j(strategy);
+        JsonInclude.Value strategy = JsonInclude.Value.construct(JsonInclude.Include.NON_ABSENT, JsonInclude.Include.NON_ABSENT);
+        objectMapper.configOverride(lc.a.class)
+                .setIncludeAsProperty(strategy);
+        objectMapper.configOverride(List.class)
+                .setIncludeAsProperty(strategy);
+        objectMapper.configOverride(Set.class)
+                .setIncludeAsProperty(strategy);
+        objectMapper.configOverride(Map.class)
+                .setIncludeAsProperty(strategy);
         return objectMapper;
     }
 
@@ -233,32 +236,32 @@ public class IntentUtils {
     /**
      * read IntentionAction from json object node by name.
      */
-    public static IntentionAction readAction(m_2 node, action.ActionName name)
+    public static IntentionAction readAction(JsonNode node, action.ActionName name)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        // The class found for the action must declare a static read(m_2, ActionName); it is
+        // The class found for the action must declare a static read(JsonNode, ActionName); it is
         // invoked with a null receiver.
         Class<?> miaiClass = mapping.findClass(name.getAction());
-        Method method = miaiClass.getDeclaredMethod("read", m_2.class, action.ActionName.class);
+        Method method = miaiClass.getDeclaredMethod("read", JsonNode.class, action.ActionName.class);
         return (IntentionAction) method.invoke(null, node, name);
     }
 
     /**
      * read DialogTask from json node.
      */
-    public static DialogTask readDialogTask(m_2 node) {
+    public static DialogTask readDialogTask(JsonNode node) {
         // name and action are required. error_type, slots and focus_slots are read only when
-        // node.v reports the key.
-        String name = fromJsonNode(node.t("name"), String.class);
-        DialogTask.DialogAction action = DialogTask.DialogAction.read(node.t("action").l());
+        // node.has reports the key.
+        String name = fromJsonNode(node.get("name"), String.class);
+        DialogTask.DialogAction action = DialogTask.DialogAction.read(node.get("action").asText());
         DialogTask task = new DialogTask<>(name, action);
-        if (node.v("error_type")) {
-            task.setError_type(DialogTask.ErrorType.read(node.t("error_type").l()));
+        if (node.has("error_type")) {
+            task.setError_type(DialogTask.ErrorType.read(node.get("error_type").asText()));
         }
-        if (node.v("slots")) {
-            task.setSlots(fromJsonNode(node.t("slots"), m_2.class));
+        if (node.has("slots")) {
+            task.setSlots(fromJsonNode(node.get("slots"), JsonNode.class));
         }
-        if (node.v("focus_slots")) {
-            task.setFocus_slots(fromJsonNode(node.t("focus_slots"), List.class));
+        if (node.has("focus_slots")) {
+            task.setFocus_slots(fromJsonNode(node.get("focus_slots"), List.class));
         }
         return task;
     }
@@ -266,14 +269,14 @@ public class IntentUtils {
     /**
      * read EntityType from json node according to name.
      */
-    public static <T extends EntityType> T readEntityType(m_2 node, String entityName, lc.a<String> prop)
+    public static <T extends EntityType> T readEntityType(JsonNode node, String entityName, lc.a<String> prop)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // With a property, the class key is "<entityName>.<prop>" and the node is unwrapped first,
         // e.g. {"plt.name": ...} becomes {"name": ...}. Without one, the "general" class reads the
         // node unchanged.
         Class<?> miaiClass = prop.c()
                 ? mapping.findClass(entityName + "." + prop.b()) : mapping.findClass("general");
-        Method method = miaiClass.getDeclaredMethod("read", m_2.class);
+        Method method = miaiClass.getDeclaredMethod("read", JsonNode.class);
         if (prop.c()) {
             return (T) method.invoke(null, readWrapName(node, prop.b()));
         } else {
@@ -283,67 +286,67 @@ public class IntentUtils {
 
     public static <S> Intention<S> readIntention(String jsonString) {
         return readIntention(
-                getObjectMapper().D(jsonString));
+                getObjectMapper().readTree(jsonString));
     }
 
     /**
      * read IntentionEntity from json node according to entity name
      * as well as an optional property.
      */
-    public static <T extends EntityType> IntentionEntity<T, general> readIntentionEntity(m_2 node,
+    public static <T extends EntityType> IntentionEntity<T, general> readIntentionEntity(JsonNode node,
             action.EntityName entityName)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The class key is "IntentionEntity.<name>"; its static read receives the node and the
         // entity name's optional property.
         Class<?> miaiClass = mapping.findClass("IntentionEntity." + entityName.getName());
-        Method method = miaiClass.getDeclaredMethod("read", m_2.class, lc.a.class);
+        Method method = miaiClass.getDeclaredMethod("read", JsonNode.class, lc.a.class);
         return (IntentionEntity<T, general>) method.invoke(null, node, entityName.getProp());
     }
 
     /**
      * parse intention with relation.
      */
-    public static IntentsWithRelation readIntentsWithRelation(m_2 node)
+    public static IntentsWithRelation readIntentsWithRelation(JsonNode node)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        m_2 relationNode = node.t("relation");
+        JsonNode relationNode = node.get("relation");
         List<Intention> intentions = new ArrayList<>();
-        m_2 intentsNode = node.t("intentions");
-        for (m_2 intentNode : intentsNode) {
+        JsonNode intentsNode = node.get("intentions");
+        for (JsonNode intentNode : intentsNode) {
             intentions.add(IntentUtils.readIntention(intentNode));
         }
         return readRelation(relationNode, intentions);
     }
 
-    protected static IntentsWithRelation readRelation(m_2 node, List<Intention> intentions)
+    protected static IntentsWithRelation readRelation(JsonNode node, List<Intention> intentions)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Only the first key of the node decides the relation; later keys are never looked at
         // because of the break below. An empty node returns null. writeRelation emits exactly one
         // key per node, so the two stay in step.
-        Iterator<Map.Entry<String, m_2>> fields = node.s();
+        Iterator<Map.Entry<String, JsonNode>> fields = node.fields();
         IntentsWithRelation relation = null;
         while (fields.hasNext()) {
-            Map.Entry<String, m_2> field = fields.next();
+            Map.Entry<String, JsonNode> field = fields.next();
             if (field.getKey().equals("intent")) {
-                String intentName = node.t("intent").l();
+                String intentName = node.get("intent").asText();
                 // The intent is referenced by id and resolved against the intentions read from the
                 // same document.
                 SelfRelation selfRelation = new SelfRelation(find(intentions, intentName));
-                if (node.v("executor")) {
+                if (node.has("executor")) {
                     selfRelation.setExecutor(
-                            lc.a.e(readSlot(node.t("executor"), IntentExecutor.class)));
+                            lc.a.e(readSlot(node.get("executor"), IntentExecutor.class)));
                 }
                 relation = selfRelation;
             } else if (field.getKey().equals("or")) {
-                n1.a orNode = (n1.a) field.getValue();
+                ArrayNode orNode = (ArrayNode) field.getValue();
                 List<SelfRelation> selfRelations = new ArrayList<>();
-                for (m_2 aNode : orNode) {
+                for (JsonNode aNode : orNode) {
                     selfRelations.add((SelfRelation) readRelation(aNode, intentions));
                 }
                 relation = new OrRelation(selfRelations);
             } else if (field.getKey().equals("andthen")) {
-                n1.a andThenNode = (n1.a) field.getValue();
+                ArrayNode andThenNode = (ArrayNode) field.getValue();
                 List<IntentsWithRelation> andthenRelations = new ArrayList<>();
-                for (m_2 aNode : andThenNode) {
+                for (JsonNode aNode : andThenNode) {
                     andthenRelations.add(readRelation(aNode, intentions));
                 }
                 relation = new AndThenRelation(andthenRelations);
@@ -359,7 +362,7 @@ public class IntentUtils {
     /**
      * read slot value from json node according to value class.
      */
-    public static <T> Slot<T> readSlot(m_2 node, Class<?> valueClass)
+    public static <T> Slot<T> readSlot(JsonNode node, Class<?> valueClass)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The lookup tries "Miai.<SimpleName>" first, then "Enum.<SimpleName>". Either way each
         // value is built by valueClass's own static read(String), not by the mapped class.
@@ -370,7 +373,7 @@ public class IntentUtils {
         Slot<T> slot = null;
         if (miaiClass != null) {
             List<T> values = new ArrayList<>();
-            for (Object n : fromJsonNode(node.t("values"), List.class)) {
+            for (Object n : fromJsonNode(node.get("values"), List.class)) {
                 Method m = valueClass.getDeclaredMethod("read", String.class);
                 T value = (T) m.invoke(null, n);
                 values.add(value);
@@ -378,23 +381,23 @@ public class IntentUtils {
             slot = new Slot<>(values);
         } else if (DomainType.class.isAssignableFrom(valueClass)) {
             List<T> values = new ArrayList<>();
-            for (m_2 n : node.t("values")) {
+            for (JsonNode n : node.get("values")) {
                 values.add(fromJsonNode(n, (Class<T>) valueClass));
             }
             slot = new Slot<>(values);
         } else if (IntentExecutor.class.isAssignableFrom(valueClass)) {
             List<T> values = new ArrayList<>();
-            for (m_2 n : node.t("values")) {
+            for (JsonNode n : node.get("values")) {
                 values.add((T) IntentExecutor.read(n));
             }
             slot = new Slot<>(values);
         } else {
-            slot = new Slot<>(fromJsonNode(node.t("values"), List.class));
+            slot = new Slot<>(fromJsonNode(node.get("values"), List.class));
         }
 
-        if (node.v("resolution")) {
+        if (node.has("resolution")) {
             List<Resolution> resolutions = new ArrayList<>();
-            for (m_2 n : node.t("resolution")) {
+            for (JsonNode n : node.get("resolution")) {
                 resolutions.add(fromJsonNode(n, Resolution.class));
             }
             // An empty "resolution" array leaves the slot's resolution unset, just as a missing
@@ -403,18 +406,18 @@ public class IntentUtils {
                 slot.setResolution(lc.a.d(resolutions));
             }
         }
-        if (node.v("relation")) {
-            slot.setRelation(lc.a.e(ValueRelation.find(node.t("relation").l())));
+        if (node.has("relation")) {
+            slot.setRelation(lc.a.e(ValueRelation.find(node.get("relation").asText())));
         }
-        if (node.v("expression")) {
-            slot.setExpression(lc.a.d(fromJsonNode(node.t("expression"), String.class)));
+        if (node.has("expression")) {
+            slot.setExpression(lc.a.d(fromJsonNode(node.get("expression"), String.class)));
         }
-        if (node.v("scores")) {
+        if (node.has("scores")) {
             slot.setScores(
-                    lc.a.d((List) fromJsonNode(node.t("scores"), List.class)));
+                    lc.a.d((List) fromJsonNode(node.get("scores"), List.class)));
         }
-        if (node.v("hits")) {
-            slot.setHits(lc.a.d(fromJsonNode(node.t("hits"), Integer.class)));
+        if (node.has("hits")) {
+            slot.setHits(lc.a.d(fromJsonNode(node.get("hits"), Integer.class)));
         }
         return slot;
     }
@@ -424,18 +427,18 @@ public class IntentUtils {
      * from the tagged union name). Just like {"plt.name": "T"} to {"name": "T"}
      * where property is plt.
      */
-    public static m_2 readWrapName(m_2 node, String prop) {
+    public static JsonNode readWrapName(JsonNode node, String prop) {
         // Keys not starting with prop are dropped. substring drops prop plus one separator
         // character: "plt.name" with prop "plt" gives "name". A key exactly equal to prop makes
         // substring throw.
-        n1.r_2 result = objectMapper.t();
-        Iterator<Map.Entry<String, m_2>> fields = node.s();
+        ObjectNode result = objectMapper.createObjectNode();
+        Iterator<Map.Entry<String, JsonNode>> fields = node.fields();
         while (fields.hasNext()) {
-            Map.Entry<String, m_2> field = fields.next();
+            Map.Entry<String, JsonNode> field = fields.next();
             if (!field.getKey().startsWith(prop)) {
                 continue;
             }
-            result.Q(field.getKey().substring(prop.length() + 1), field.getValue());
+            result.set(field.getKey().substring(prop.length() + 1), field.getValue());
         }
         return result;
     }
@@ -588,57 +591,57 @@ public class IntentUtils {
      * Pretty output goes through a writer with INDENT_OUTPUT enabled; the mapper's own settings
      * are left unchanged.
      */
-    private static String toJsonStringImpl(t_2 jsonCodec, Object entity, boolean pretty) {
+    private static String toJsonStringImpl(ObjectMapper jsonCodec, Object entity, boolean pretty) {
         if (pretty) {
             return jsonCodec
-                    .T(a0_2.INDENT_OUTPUT)
-                    .e(entity);
+                    .writer(SerializationFeature.INDENT_OUTPUT)
+                    .writeValueAsString(entity);
         } else {
             return jsonCodec
-                    .S(entity);
+                    .writeValueAsString(entity);
         }
     }
 
     /**
      * write IntentionAction into json node.
      */
-    public static m_2 writeAction(IntentionAction action) throws IllegalAccessException,
+    public static JsonNode writeAction(IntentionAction action) throws IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         // The class key is the action's simple class name; the mapped class must declare a static
         // write taking itself.
         String simpleName = action.getClass().getSimpleName();
         Class<?> miaiClass = mapping.findClass(simpleName);
         Method method = miaiClass.getDeclaredMethod("write", miaiClass);
-        return (m_2) method.invoke(null, action);
+        return (JsonNode) method.invoke(null, action);
     }
 
     /**
      * write DialogTask into json node.
      */
-    public static m_2 writeDialogTask(DialogTask task)
+    public static JsonNode writeDialogTask(DialogTask task)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        n1.r_2 node = objectMapper.t();
-        node.Q("name", toJsonNode(task.getName()));
-        node.Q("action", toJsonNode(task.getAction()));
+        ObjectNode node = objectMapper.createObjectNode();
+        node.set("name", toJsonNode(task.getName()));
+        node.set("action", toJsonNode(task.getAction()));
         // slots may already be a JSON node, which is stored as is; otherwise it must be an
         // EntityType. focus_slots is always written, while error_type is written only when
         // present.
-        if (task.getSlots() instanceof m_2) {
-            node.Q("slots", (m_2) task.getSlots());
+        if (task.getSlots() instanceof JsonNode) {
+            node.set("slots", (JsonNode) task.getSlots());
         } else {
-            node.Q("slots", writeEntityType((EntityType) task.getSlots()));
+            node.set("slots", writeEntityType((EntityType) task.getSlots()));
         }
         if (task.getError_type().c()) {
-            node.Q("error_type", toJsonNode(task.getError_type().b()));
+            node.set("error_type", toJsonNode(task.getError_type().b()));
         }
-        node.Q("focus_slots", toJsonNode(task.getFocus_slots()));
+        node.set("focus_slots", toJsonNode(task.getFocus_slots()));
         return node;
     }
 
     /**
      * write EntityType into json node.
      */
-    public static <T extends EntityType> m_2 writeEntityType(T entity)
+    public static <T extends EntityType> JsonNode writeEntityType(T entity)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         // if entity is union type, write with <propName>.<entityName>
@@ -660,7 +663,7 @@ public class IntentUtils {
                 ? "general" : entityClassName).substring(start);
         Class<?> miaiClass = mapping.findClass(entityClassName);
         Method method = miaiClass.getDeclaredMethod("write", miaiClass);
-        m_2 node = (m_2) method.invoke(null, entity);
+        JsonNode node = (JsonNode) method.invoke(null, entity);
         // Keys are prefixed with the entity's simple class name, the inverse of readWrapName.
         return writeWrapName(node, entity.getClass().getSimpleName());
     }
@@ -668,23 +671,23 @@ public class IntentUtils {
     /**
      * write Intention into json node.
      */
-    public static <S> m_2 writeIntention(Intention<S> intention)
+    public static <S> JsonNode writeIntention(Intention<S> intention)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        n1.r_2 node = objectMapper.t();
-        node.Q("id", toJsonNode(intention.getId()));
-        node.Q("name", toJsonNode(intention.getName()));
-        node.Q("category", toJsonNode(intention.getCategory()));
-        node.Q("sub_category", toJsonNode(intention.getSubCategory()));
-        node.Q("info", toJsonNode(intention.getInfo()));
+        ObjectNode node = objectMapper.createObjectNode();
+        node.set("id", toJsonNode(intention.getId()));
+        node.set("name", toJsonNode(intention.getName()));
+        node.set("category", toJsonNode(intention.getCategory()));
+        node.set("sub_category", toJsonNode(intention.getSubCategory()));
+        node.set("info", toJsonNode(intention.getInfo()));
         if (intention.getTask().c()) {
-            node.Q("task", (m_2) intention.getTask().b());
+            node.set("task", (JsonNode) intention.getTask().b());
         }
-        n1.r_2 slots;
+        ObjectNode slots;
         S obj = intention.getSlots();
         // A slots value that is already a node is modified in place below, so the intention's own
         // node gains the "name" fields.
-        if (obj instanceof m_2) {
-            slots = (n1.r_2) obj;
+        if (obj instanceof JsonNode) {
+            slots = (ObjectNode) obj;
         } else {
             // Only actions registered in ActionFormatRegistry can be written; others throw
             // IllegalArgumentException.
@@ -694,71 +697,71 @@ public class IntentUtils {
                 throw new IllegalArgumentException(String.format("intent %s is not supported to write.",
                         intention.getName()));
             }
-            slots = (n1.r_2) writeAction((IntentionAction) obj);
+            slots = (ObjectNode) writeAction((IntentionAction) obj);
         }
         // Each slot must be an object node; it gets its key copied into "name".
-        Iterator<Map.Entry<String, m_2>> fields = slots.s();
+        Iterator<Map.Entry<String, JsonNode>> fields = slots.fields();
         while (fields.hasNext()) {
-            Map.Entry<String, m_2> pair = fields.next();
-            n1.r_2 slot = (n1.r_2) pair.getValue();
-            slot.U("name", pair.getKey());
-            slots.Q(pair.getKey(), slot);
+            Map.Entry<String, JsonNode> pair = fields.next();
+            ObjectNode slot = (ObjectNode) pair.getValue();
+            slot.put("name", pair.getKey());
+            slots.set(pair.getKey(), slot);
         }
-        node.Q("slots", slots);
+        node.set("slots", slots);
         return node;
     }
 
     /**
      * write IntentionEntity into json node.
      */
-    public static <T extends EntityType> m_2 writeIntentionEntity(IntentionEntity<T, general> entity)
+    public static <T extends EntityType> JsonNode writeIntentionEntity(IntentionEntity<T, general> entity)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         String simpleName = entity.getClass().getSimpleName();
         Class<?> miaiClass = mapping.findClass("IntentionEntity." + simpleName);
         Method method = miaiClass.getDeclaredMethod("write", miaiClass);
-        return (m_2) method.invoke(null, entity);
+        return (JsonNode) method.invoke(null, entity);
     }
 
     /**
      * write IntentsWithRelation to json node.
      */
-    public static m_2 writeIntentsWithRelation(IntentsWithRelation entity)
+    public static JsonNode writeIntentsWithRelation(IntentsWithRelation entity)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        n1.r_2 node = objectMapper.t();
-        n1.a intentsNode = objectMapper.q();
+        ObjectNode node = objectMapper.createObjectNode();
+        ArrayNode intentsNode = objectMapper.createArrayNode();
         // Intentions are written as a list, and the relation refers to them only by id, which
         // readRelation resolves with find.
         for (Intention intention : entity.intents()) {
-            intentsNode.O(writeIntention(intention));
+            intentsNode.add(writeIntention(intention));
         }
-        node.Q("intentions", intentsNode);
-        node.Q("relation", writeRelation(entity));
+        node.set("intentions", intentsNode);
+        node.set("relation", writeRelation(entity));
         return node;
     }
 
-    protected static m_2 writeRelation(IntentsWithRelation entity)
+    protected static JsonNode writeRelation(IntentsWithRelation entity)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Each relation node carries exactly one of "intent", "or" or "andthen", matching what
         // readRelation expects.
-        n1.r_2 node = objectMapper.t();
+        ObjectNode node = objectMapper.createObjectNode();
         if (entity instanceof SelfRelation) {
             SelfRelation selfRelation = (SelfRelation) entity;
-            node.U("intent", selfRelation.getIntent().getId());
+            node.put("intent", selfRelation.getIntent().getId());
             if (selfRelation.getExecutor().c()) {
-                node.Q("executor", writeSlot(selfRelation.getExecutor().b()));
+                node.set("executor", writeSlot(selfRelation.getExecutor().b()));
             }
         } else if (entity instanceof OrRelation) {
-            n1.a orNode = objectMapper.q();
+            ArrayNode orNode = objectMapper.createArrayNode();
             for (SelfRelation selfRelation : ((OrRelation) entity).getSelfRelations()) {
-                orNode.O(writeRelation(selfRelation));
+                orNode.add(writeRelation(selfRelation));
             }
-            node.Q("or", orNode);
+            node.set("or", orNode);
         } else if (entity instanceof AndThenRelation) {
-            n1.a andthenNode = objectMapper.q();
+            ArrayNode andthenNode = objectMapper.createArrayNode();
             for (IntentsWithRelation intentsWithRelation : ((AndThenRelation) entity).getRelations()) {
-                andthenNode.O(writeRelation(intentsWithRelation));
+                andthenNode.add(writeRelation(intentsWithRelation));
             }
-            node.Q("andthen", andthenNode);
+            node.set("andthen", andthenNode);
         } else {
             throw new IllegalArgumentException(
                     "unsupported relation intention, you should update spec version.");
@@ -769,59 +772,59 @@ public class IntentUtils {
     /**
      * write value into json node.
      */
-    public static <T> n1.r_2 writeSlot(Slot<T> slot)
+    public static <T> ObjectNode writeSlot(Slot<T> slot)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        n1.r_2 node = objectMapper.t();
+        ObjectNode node = objectMapper.createObjectNode();
         // The value encoding is chosen by the type of slot.value(): GeneralType values become
         // their toString() strings, and IntentExecutor values go through IntentExecutor.write.
         if (slot.value() instanceof GeneralType) {
-            n1.a valuesNode = objectMapper.q();
+            ArrayNode valuesNode = objectMapper.createArrayNode();
             for (GeneralType g : (List<GeneralType>) slot.getValues()) {
-                valuesNode.P(writeMiai(g));
+                valuesNode.add(writeMiai(g));
             }
-            node.Q("values", valuesNode);
+            node.set("values", valuesNode);
         } else if (slot.value() instanceof Enumeration) {
             Class<?> miaiClass = mapping.findClass("Enum." + slot.value().getClass().getSimpleName());
             if (miaiClass != null) {
-                n1.a valuesNode = objectMapper.q();
+                ArrayNode valuesNode = objectMapper.createArrayNode();
                 for (T val : slot.getValues()) {
-                    Method method = miaiClass.getDeclaredMethod("read", m_2.class);
-                    m_2 obj = (m_2) method.invoke(null, val);
-                    valuesNode.O(obj);
+                    Method method = miaiClass.getDeclaredMethod("read", JsonNode.class);
+                    JsonNode obj = (JsonNode) method.invoke(null, val);
+                    valuesNode.add(obj);
                 }
-                node.Q("values", valuesNode);
+                node.set("values", valuesNode);
             } else {
-                node.Q("values", toJsonNode(slot.getValues()));
+                node.set("values", toJsonNode(slot.getValues()));
             }
         } else if (slot.value() instanceof IntentExecutor) {
-            n1.a valuesNode = objectMapper.q();
+            ArrayNode valuesNode = objectMapper.createArrayNode();
             for (IntentExecutor g : (List<IntentExecutor>) slot.getValues()) {
-                valuesNode.O(IntentExecutor.write(g));
+                valuesNode.add(IntentExecutor.write(g));
             }
-            node.Q("values", valuesNode);
+            node.set("values", valuesNode);
         } else {
-            node.Q("values", toJsonNode(slot.getValues()));
+            node.set("values", toJsonNode(slot.getValues()));
         }
 
         // Optional parts are written only when present; the relation is written by name so that
         // ValueRelation.find can read it back.
         if (slot.getResolution().c()) {
-            node.Q("resolution", toJsonNode(slot.getResolution()));
+            node.set("resolution", toJsonNode(slot.getResolution()));
         }
         if (slot.getRelation().c()) {
-            node.Q("relation", toJsonNode(slot.getRelation().b().getName()));
+            node.set("relation", toJsonNode(slot.getRelation().b().getName()));
         }
 
         if (slot.getExpression().c()) {
-            node.Q("expression", toJsonNode(slot.getExpression()));
+            node.set("expression", toJsonNode(slot.getExpression()));
         }
 
         if (slot.getScores().c()) {
-            node.Q("scores", toJsonNode(slot.getScores()));
+            node.set("scores", toJsonNode(slot.getScores()));
         }
 
         if (slot.getHits().c()) {
-            node.Q("hits", toJsonNode(slot.getHits()));
+            node.set("hits", toJsonNode(slot.getHits()));
         }
         return node;
     }
@@ -829,13 +832,13 @@ public class IntentUtils {
     /**
      * write miai json node to tagged union json node.
      */
-    public static m_2 writeWrapName(m_2 node, String prop) {
+    public static JsonNode writeWrapName(JsonNode node, String prop) {
         // Every key gets the prefix and a dot, e.g. "name" with prop "plt" becomes "plt.name".
-        n1.r_2 result = objectMapper.t();
-        Iterator<Map.Entry<String, m_2>> fields = node.s();
+        ObjectNode result = objectMapper.createObjectNode();
+        Iterator<Map.Entry<String, JsonNode>> fields = node.fields();
         while (fields.hasNext()) {
-            Map.Entry<String, m_2> field = fields.next();
-            result.Q(prop + "." + field.getKey(), field.getValue());
+            Map.Entry<String, JsonNode> field = fields.next();
+            result.set(prop + "." + field.getKey(), field.getValue());
         }
         return result;
     }
@@ -847,19 +850,19 @@ public class IntentUtils {
      * @param <S>  slots类型
      * @return 返回反序列化后的intent.
      */
-    public static <S> Intention<S> readIntention(m_2 node) {
+    public static <S> Intention<S> readIntention(JsonNode node) {
         // slots is kept as a raw node, cast unchecked to S; task, when present, is also stored as
         // a raw node.
-        String id = fromJsonNode(node.t("id"), String.class);
-        String name = fromJsonNode(node.t("name"), String.class);
-        m_2 slots = fromJsonNode(node.t("slots"), m_2.class);
-        String category = fromJsonNode(node.t("category"), String.class);
-        String subCategory = fromJsonNode(node.t("sub_category"), String.class);
+        String id = fromJsonNode(node.get("id"), String.class);
+        String name = fromJsonNode(node.get("name"), String.class);
+        JsonNode slots = fromJsonNode(node.get("slots"), JsonNode.class);
+        String category = fromJsonNode(node.get("category"), String.class);
+        String subCategory = fromJsonNode(node.get("sub_category"), String.class);
         IntentionInfo intentionInfo = IntentionInfo
-                .read(node.t("info"));
+                .read(node.get("info"));
         Intention<S> intention = new Intention<>(name, intentionInfo, (S) slots, category, subCategory, id);
-        if (node.v("task")) {
-            intention.setTask(lc.a.e(node.t("task")));
+        if (node.has("task")) {
+            intention.setTask(lc.a.e(node.get("task")));
         }
         return intention;
     }
@@ -868,16 +871,16 @@ public class IntentUtils {
      * serialize entity to json string.
      */
     public static String toJsonString(Object pojo) {
-        return objectMapper.S(pojo);
+        return objectMapper.writeValueAsString(pojo);
     }
 
     public static String toJsonStringAllowNull(Object pojo) {
-        return objectMapperAllowNull.S(pojo);
+        return objectMapperAllowNull.writeValueAsString(pojo);
     }
 
     public static IntentsWithRelation readIntentsWithRelation(String json)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        return readIntentsWithRelation(getObjectMapper().D(json));
+        return readIntentsWithRelation(getObjectMapper().readTree(json));
 
     }
 
@@ -896,15 +899,15 @@ public class IntentUtils {
         return new AndThenRelation(flatten(relations));
     }
 
-    public static <T> T fromJsonNode(m_2 jsonNode, Class<T> clazz) {
-        return objectMapper.Q(jsonNode, clazz);
+    public static <T> T fromJsonNode(JsonNode jsonNode, Class<T> clazz) {
+        return objectMapper.treeToValue(jsonNode, clazz);
     }
 
     public static <T> T fromJsonString(String jsonString, Class<T> clazz) {
-        return objectMapper.F(jsonString, clazz);
+        return objectMapper.readValue(jsonString, clazz);
     }
 
-    public static t_2 getObjectMapper() {
+    public static ObjectMapper getObjectMapper() {
         return objectMapper;
     }
 
@@ -912,12 +915,12 @@ public class IntentUtils {
         return relationApply(ValueRelation.not, Arrays.asList(slots));
     }
 
-    public static <T extends m_2> T toJsonNode(Object pojo) {
-        return objectMapper.R(pojo);
+    public static <T extends JsonNode> T toJsonNode(Object pojo) {
+        return objectMapper.valueToTree(pojo);
     }
 
-    public static <T extends m_2> T toJsonNodeAllowNull(Object pojo) {
-        return objectMapperAllowNull.R(pojo);
+    public static <T extends JsonNode> T toJsonNodeAllowNull(Object pojo) {
+        return objectMapperAllowNull.valueToTree(pojo);
     }
 
     private static <T extends GeneralType<?>> String writeMiai(T entity) {

@@ -2,11 +2,11 @@ package com.xiaomi.ai.api.intent;
 
 import common.Optional;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
-import databind.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
-import databind.JsonSerialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import exception.JsonProcessingException;
+import com.fasterxml.jackson.core.JsonProcessingException;
 
 @JsonSerialize(using = IntentionSerializer.class)
 @JsonDeserialize(using = IntentionDeserializer.class)

@@ -1,14 +1,14 @@
 package com.xiaomi.ai.api.intent;
 
-import app.config3.j_2;
+import com.fasterxml.jackson.databind.JavaType;
 
-import q1.l0_2;
+import com.fasterxml.jackson.databind.deser.std.StdDeserializer;
 
 /**
  * Adds no behavior. The cast fixes which superclass constructor receives the null.
  */
-class IntentionDeserializer extends l0_2<Intention> {
+class IntentionDeserializer extends StdDeserializer<Intention> {
     protected IntentionDeserializer() {
-        super((j_2) null);
+        super((JavaType) null);
     }
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 /**
  * Intent-level metadata. Every constructor sets the lc.a fields to lc.a.a(), so they are not null
@@ -19,41 +19,41 @@ public class IntentionInfo {
     private double score;
 
     /**
-     * A key is copied only when json.v reports it. Absent keys keep the no-arg constructor's
+     * A key is copied only when json.has reports it. Absent keys keep the no-arg constructor's
      * defaults: dialog_status stays null and score stays 0.0.
      */
-    public static IntentionInfo read(m_2 json) {
+    public static IntentionInfo read(JsonNode json) {
         IntentionInfo i = new IntentionInfo();
-        if (json.v("domain")) {
-            i.setDomain(IntentUtils.fromJsonNode(json.t("domain"), String.class));
+        if (json.has("domain")) {
+            i.setDomain(IntentUtils.fromJsonNode(json.get("domain"), String.class));
         }
-        if (json.v("query")) {
-            i.setQuery(IntentUtils.fromJsonNode(json.t("query"), String.class));
+        if (json.has("query")) {
+            i.setQuery(IntentUtils.fromJsonNode(json.get("query"), String.class));
         }
-        if (json.v("score")) {
+        if (json.has("score")) {
             // doubleValue() unboxes the result, so if fromJsonNode returns null for a present
             // "score" this throws NullPointerException.
-            i.setScore(IntentUtils.fromJsonNode(json.t("score"), Double.class).doubleValue());
+            i.setScore(IntentUtils.fromJsonNode(json.get("score"), Double.class).doubleValue());
         }
-        if (json.v("dialog_status")) {
+        if (json.has("dialog_status")) {
             // The value is read as a String and mapped through DialogStatus.read, not bound to the
             // enum type directly.
-            i.setDialogStatus(DialogStatus.read(IntentUtils.fromJsonNode(json.t("dialog_status"), String.class)));
+            i.setDialogStatus(DialogStatus.read(IntentUtils.fromJsonNode(json.get("dialog_status"), String.class)));
         }
-        if (json.v("dialog_round")) {
-            i.setDialogRound(lc.a.e(IntentUtils.fromJsonNode(json.t("dialog_round"), Integer.class)));
+        if (json.has("dialog_round")) {
+            i.setDialogRound(lc.a.e(IntentUtils.fromJsonNode(json.get("dialog_round"), Integer.class)));
         }
-        if (json.v("experiment")) {
-            i.setExperiment(lc.a.e(IntentUtils.fromJsonNode(json.t("experiment"), String.class)));
+        if (json.has("experiment")) {
+            i.setExperiment(lc.a.e(IntentUtils.fromJsonNode(json.get("experiment"), String.class)));
         }
-        if (json.v("scenario")) {
-            i.setScenario(lc.a.e(IntentUtils.fromJsonNode(json.t("scenario"), Boolean.class)));
+        if (json.has("scenario")) {
+            i.setScenario(lc.a.e(IntentUtils.fromJsonNode(json.get("scenario"), Boolean.class)));
         }
-        if (json.v("confidence")) {
-            i.setConfidence(lc.a.e(IntentUtils.fromJsonNode(json.t("confidence"), Confidence.class)));
+        if (json.has("confidence")) {
+            i.setConfidence(lc.a.e(IntentUtils.fromJsonNode(json.get("confidence"), Confidence.class)));
         }
-        if (json.v("dialog_trace_index")) {
-            i.setDialog_trace_index(lc.a.e(IntentUtils.fromJsonNode(json.t("dialog_trace_index"), Integer.class)));
+        if (json.has("dialog_trace_index")) {
+            i.setDialog_trace_index(lc.a.e(IntentUtils.fromJsonNode(json.get("dialog_trace_index"), Integer.class)));
         }
         return i;
     }

@@ -1,14 +1,14 @@
 package com.xiaomi.ai.api.intent;
 
-import app.config3.j_2;
+import com.fasterxml.jackson.databind.JavaType;
 
-import h1.z_2;
+import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
 /**
  * Adds no behavior. The cast fixes which superclass constructor receives the null.
  */
-class IntentionSerializer extends z_2<Intention> {
+class IntentionSerializer extends StdSerializer<Intention> {
     protected IntentionSerializer() {
-        super((j_2) null);
+        super((JavaType) null);
     }
 }

@@ -1,17 +1,18 @@
 package com.xiaomi.ai.api.intent;
 
-import d1.f_2;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 import java.util.List;
 
-import v0.j_2;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
 /**
  * These annotations name the serializer and deserializer classes declared in this package for the
  * whole hierarchy.
  */
-@d1.c_2(using = IntentsWithRelationSerializer.class)
-@f_2(using = IntentsWithRelationDeserializer.class)
+@JsonSerialize(using = IntentsWithRelationSerializer.class)
+@JsonDeserialize(using = IntentsWithRelationDeserializer.class)
 public abstract class IntentsWithRelation {
     /**
      * toString cannot declare checked exceptions, so any failure from writeIntentsWithRelation is
@@ -20,7 +21,7 @@ public abstract class IntentsWithRelation {
     public String toString() {
         try {
             return IntentUtils.toJsonString(IntentUtils.writeIntentsWithRelation(this));
-        } catch (j_2 e) {
+        } catch (JsonProcessingException e) {
             throw new RuntimeException(e);
         } catch (java.lang.reflect.InvocationTargetException e2) {
             throw new RuntimeException(e2);

@@ -1,15 +1,15 @@
 package com.xiaomi.ai.api.intent;
 
-import app.config3.j_2;
+import com.fasterxml.jackson.databind.JavaType;
 
-import q1.l0_2;
+import com.fasterxml.jackson.databind.deser.std.StdDeserializer;
 
 /**
  * Named by the annotation on IntentsWithRelation. The cast fixes which superclass constructor
  * receives the null.
  */
-class IntentsWithRelationDeserializer extends l0_2<IntentsWithRelation> {
+class IntentsWithRelationDeserializer extends StdDeserializer<IntentsWithRelation> {
     protected IntentsWithRelationDeserializer() {
-        super((j_2) null);
+        super((JavaType) null);
     }
 }

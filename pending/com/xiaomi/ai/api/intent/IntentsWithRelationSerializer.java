@@ -1,15 +1,15 @@
 package com.xiaomi.ai.api.intent;
 
-import app.config3.j_2;
+import com.fasterxml.jackson.databind.JavaType;
 
-import h1.z_2;
+import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
 /**
  * Named by the annotation on IntentsWithRelation. The cast fixes which superclass constructor
  * receives the null.
  */
-class IntentsWithRelationSerializer extends z_2<IntentsWithRelation> {
+class IntentsWithRelationSerializer extends StdSerializer<IntentsWithRelation> {
     protected IntentsWithRelationSerializer() {
-        super((j_2) null);
+        super((JavaType) null);
     }
 }

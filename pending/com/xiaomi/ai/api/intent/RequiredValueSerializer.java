@@ -1,48 +1,49 @@
 package com.xiaomi.ai.api.intent;
 
-import app.config3.b0_2;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 import lombok.SneakyThrows;
 
-import q1.l0_2;
+import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
-import v0.e_2;
-import v0.f_2;
-import v0.k_2;
+import com.fasterxml.jackson.core.JsonGenerationException;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonStreamContext;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
 
-class RequiredValueSerializer extends l0_2<Object> {
+class RequiredValueSerializer extends StdSerializer<Object> {
     // Builds the path of the missing value from the output contexts and fails.
     @SneakyThrows
-    private void throwMissingRequired(f_2 jgen) {
+    private void throwMissingRequired(JsonGenerator jgen) {
         StringBuilder stringBuilder = new StringBuilder();
-        k_2 ctxt = jgen.x();
-        Object topRef = ctxt.c();
+        JsonStreamContext ctxt = jgen.getOutputContext();
+        Object topRef = ctxt.getCurrentValue();
 
         while (ctxt != null) {
             String name;
-            if (ctxt.h()) {
+            if (ctxt.inRoot()) {
                 name = "[" + topRef.getClass().getName() + "]";
-            } else if (ctxt.f()) {
-                name = "/[" + ctxt.a() + "]";
+            } else if (ctxt.inArray()) {
+                name = "/[" + ctxt.getCurrentIndex() + "]";
             } else {
-                name = "/" + ctxt.b();
+                name = "/" + ctxt.getCurrentName();
             }
 
             // Each segment is inserted at index 0, so although contexts are visited inner to
             // outer, the last one visited comes first: "/b", then "/[1]", then "[X]" give
             // "[X]/[1]/b".
             stringBuilder.insert(0, name);
-            // TopRef ends as the last non-null c() seen; dumpValue receives it, and its class name
-            // is printed at an h() context.
-            if (ctxt.c() != null) {
-                topRef = ctxt.c();
+            // TopRef ends as the last non-null getCurrentValue() seen; dumpValue receives it, and its class name
+            // is printed at an inRoot() context.
+            if (ctxt.getCurrentValue() != null) {
+                topRef = ctxt.getCurrentValue();
             }
 
-            ctxt = ctxt.e();
+            ctxt = ctxt.getParent();
         }
 
         Utils.dumpValue(topRef, stringBuilder);
-        throw new e_2(String.format("Missing required value: %s", stringBuilder.toString()));
+        throw new JsonGenerationException(String.format("Missing required value: %s", stringBuilder.toString()));
     }
 
     /**
@@ -54,12 +55,12 @@ class RequiredValueSerializer extends l0_2<Object> {
     }
 
     @Override
-    public void f(Object value, f_2 jgen, b0_2 provider) {
+    public void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
         this.throwMissingRequired(jgen);
     }
 
     @Override
-    public void g(Object value, f_2 jgen, b0_2 provider, l1.f_2 typeSer) {
+    public void serializeWithType(Object value, JsonGenerator jgen, SerializerProvider provider, TypeSerializer typeSer) {
         this.throwMissingRequired(jgen);
     }
 }

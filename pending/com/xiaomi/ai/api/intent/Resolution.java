@@ -1,12 +1,12 @@
 package com.xiaomi.ai.api.intent;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 /**
  * A slot's raw text value, with an optional skill value and ext data.
  */
 public class Resolution {
-    private lc.a<m_2> ext;
+    private lc.a<JsonNode> ext;
     private String raw_value;
     private lc.a<String> skill_value;
 
@@ -28,7 +28,7 @@ public class Resolution {
         this.raw_value = r;
     }
 
-    public lc.a<m_2> getExt() {
+    public lc.a<JsonNode> getExt() {
         return this.ext;
     }
 
@@ -40,7 +40,7 @@ public class Resolution {
         return this.skill_value;
     }
 
-    public void setExt(lc.a<m_2> ext) {
+    public void setExt(lc.a<JsonNode> ext) {
         this.ext = ext;
     }
 
@@ -52,7 +52,7 @@ public class Resolution {
         this.skill_value = skillValue;
     }
 
-    public Resolution(String r, lc.a<String> skillValue, lc.a<m_2> ext) {
+    public Resolution(String r, lc.a<String> skillValue, lc.a<JsonNode> ext) {
         this.raw_value = r;
         this.skill_value = skillValue;
         this.ext = ext;

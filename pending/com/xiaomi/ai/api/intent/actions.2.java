@@ -1,13 +1,13 @@
 package com.xiaomi.ai.api.intent;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Iterator;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import util.Optional;
 import util.Pair;
@@ -38,7 +38,7 @@ public class actions {
      * Builds the action from node. The reflection exceptions come from the IntentUtils calls and
      * are passed on unchanged.
      */
-    public static TransferAction read(m_2 node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static TransferAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // Entities are used by position, not by name: the first fills object, the second to and the
       // third from. Each pair's key only picks which wrapped node to read, so the order of
       // actionName's entity list must match this slot order. Any entity after the third is
@@ -62,19 +62,19 @@ public class actions {
     /**
      * Writes object, then to and from when present, each wrapped under its slot name.
      */
-    public static m_2 write(TransferAction intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      r_2 objectNode = IntentUtils.objectMapper.t();
+    public static JsonNode write(TransferAction intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+      ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
       // The keys written here are fixed literals, while read looks keys up from actionName. Output
       // reads back only when actionName lists these same strings in the same slot order.
-      objectNode.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(intentionAction.object), "object"));
+      objectNode.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(intentionAction.object), "object"));
       // An empty optional writes no key at all, so the node holds only the slots that are set.
       if (intentionAction.to.isPresent()) {
         // The parameter is a raw TransferAction, so get() returns Object, and the cast is needed
         // to pass it to writeIntentionEntity.
-        objectNode.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) intentionAction.to.get()), "to"));
+        objectNode.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) intentionAction.to.get()), "to"));
       }
       if (intentionAction.from.isPresent()) {
-        objectNode.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) intentionAction.from.get()), "from"));
+        objectNode.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) intentionAction.from.get()), "from"));
       }
       return objectNode;
     }
@@ -151,7 +151,7 @@ public class actions {
       this.object = object;
     }
 
-    public static TakeAction read(m_2 node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static TakeAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // The slot order here is object, from, to, with. In TransferAction, to comes before from, so
       // a two-entity list sets from here but to there.
       Iterator<Pair<String, action.EntityName>> iterator = actionName.getEntities().iterator();
@@ -172,18 +172,18 @@ public class actions {
       return takeAction;
     }
 
-    public static m_2 write(TakeAction intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(TakeAction intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // Writes keys in the same order read fills slots: object, from, to, with.
-      r_2 objectNode = IntentUtils.objectMapper.t();
-      objectNode.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(intentionAction.object), "object"));
+      ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+      objectNode.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(intentionAction.object), "object"));
       if (intentionAction.from.isPresent()) {
-        objectNode.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) intentionAction.from.get()), "from"));
+        objectNode.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) intentionAction.from.get()), "from"));
       }
       if (intentionAction.to.isPresent()) {
-        objectNode.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) intentionAction.to.get()), "to"));
+        objectNode.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) intentionAction.to.get()), "to"));
       }
       if (intentionAction.with.isPresent()) {
-        objectNode.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) intentionAction.with.get()), "with"));
+        objectNode.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) intentionAction.with.get()), "with"));
       }
       return objectNode;
     }
@@ -268,17 +268,17 @@ public class actions {
       this.object = object;
     }
 
-    public static SwitchAction read(m_2 node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static SwitchAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // Only the first entity is read and any others are ignored. An empty entity list throws
       // NoSuchElementException.
       Pair<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
       return new SwitchAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
     }
 
-    public static m_2 write(SwitchAction intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(SwitchAction intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // Writes the object key only, since this action has no other slots.
-      r_2 objectNode = IntentUtils.objectMapper.t();
-      objectNode.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(intentionAction.object), "object"));
+      ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+      objectNode.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(intentionAction.object), "object"));
       return objectNode;
     }
 
@@ -306,14 +306,14 @@ public class actions {
       this.object = object;
     }
 
-    public static SubscribeAction read(m_2 node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static SubscribeAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       Pair<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
       return new SubscribeAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
     }
 
-    public static m_2 write(SubscribeAction intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      r_2 objectNode = IntentUtils.objectMapper.t();
-      objectNode.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(intentionAction.object), "object"));
+    public static JsonNode write(SubscribeAction intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+      ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+      objectNode.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(intentionAction.object), "object"));
       return objectNode;
     }
 
@@ -341,14 +341,14 @@ public class actions {
       this.object = object;
     }
 
-    public static StopReadAction read(m_2 node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static StopReadAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       Pair<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
       return new StopReadAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
     }
 
-    public static m_2 write(StopReadAction intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      r_2 objectNode = IntentUtils.objectMapper.t();
-      objectNode.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(intentionAction.object), "object"));
+    public static JsonNode write(StopReadAction intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+      ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+      objectNode.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(intentionAction.object), "object"));
       return objectNode;
     }
 
@@ -376,14 +376,14 @@ public class actions {
       this.object = object;
     }
 
-    public static StopAction read(m_2 node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static StopAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       Pair<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
       return new StopAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
     }
 
-    public static m_2 write(StopAction intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      r_2 objectNode = IntentUtils.objectMapper.t();
-      objectNode.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(intentionAction.object), "object"));
+    public static JsonNode write(StopAction intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+      ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+      objectNode.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(intentionAction.object), "object"));
       return objectNode;
     }
 
@@ -411,14 +411,14 @@ public class actions {
       this.object = object;
     }
 
-    public static StartAction read(m_2 node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static StartAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       Pair<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
       return new StartAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
     }
 
-    public static m_2 write(StartAction intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      r_2 objectNode = IntentUtils.objectMapper.t();
-      objectNode.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(intentionAction.object), "object"));
+    public static JsonNode write(StartAction intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+      ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+      objectNode.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(intentionAction.object), "object"));
       return objectNode;
     }
 
@@ -448,7 +448,7 @@ public class actions {
       this.object = object;
     }
 
-    public static SleepAction read(m_2 node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static SleepAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // The second listed entity, if any, becomes when. Entities after it are ignored, and an
       // empty list throws at the first next().
       Iterator<Pair<String, action.EntityName>> iterator = actionName.getEntities().iterator();
@@ -461,11 +461,11 @@ public class actions {
       return sleepAction;
     }
 
-    public static m_2 write(SleepAction intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      r_2 objectNode = IntentUtils.objectMapper.t();
-      objectNode.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(intentionAction.object), "object"));
+    public static JsonNode write(SleepAction intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+      ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+      objectNode.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(intentionAction.object), "object"));
       if (intentionAction.when.isPresent()) {
-        objectNode.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) intentionAction.when.get()), "when"));
+        objectNode.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) intentionAction.when.get()), "when"));
       }
       return objectNode;
     }
@@ -518,14 +518,14 @@ public class actions {
       this.object = object;
     }
 
-    public static SingAction read(m_2 node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static SingAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       Pair<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
       return new SingAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
     }
 
-    public static m_2 write(SingAction intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      r_2 objectNode = IntentUtils.objectMapper.t();
-      objectNode.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(intentionAction.object), "object"));
+    public static JsonNode write(SingAction intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+      ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+      objectNode.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(intentionAction.object), "object"));
       return objectNode;
     }
 
@@ -555,7 +555,7 @@ public class actions {
       this.object = object;
     }
 
-    public static ShutdownAction read(m_2 node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static ShutdownAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // The second listed entity, if any, becomes when. Entities after it are ignored, and an
       // empty list throws at the first next().
       Iterator<Pair<String, action.EntityName>> iterator = actionName.getEntities().iterator();
@@ -568,11 +568,11 @@ public class actions {
       return shutdownAction;
     }
 
-    public static m_2 write(ShutdownAction intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      r_2 objectNode = IntentUtils.objectMapper.t();
-      objectNode.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(intentionAction.object), "object"));
+    public static JsonNode write(ShutdownAction intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+      ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+      objectNode.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(intentionAction.object), "object"));
       if (intentionAction.when.isPresent()) {
-        objectNode.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) intentionAction.when.get()), "when"));
+        objectNode.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) intentionAction.when.get()), "when"));
       }
       return objectNode;
     }
@@ -623,7 +623,7 @@ public class actions {
       this.object = object;
     }
 
-    public static SetUpAction read(m_2 node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static SetUpAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // The second listed entity, if any, becomes target. Entities after it are ignored, and an
       // empty list throws at the first next().
       Iterator<Pair<String, action.EntityName>> iterator = actionName.getEntities().iterator();
@@ -636,11 +636,11 @@ public class actions {
       return setUpAction;
     }
 
-    public static m_2 write(SetUpAction intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      r_2 objectNode = IntentUtils.objectMapper.t();
-      objectNode.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(intentionAction.object), "object"));
+    public static JsonNode write(SetUpAction intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+      ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+      objectNode.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(intentionAction.object), "object"));
       if (intentionAction.target.isPresent()) {
-        objectNode.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) intentionAction.target.get()), "target"));
+        objectNode.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) intentionAction.target.get()), "target"));
       }
       return objectNode;
     }

@@ -1,13 +1,13 @@
 package com.xiaomi.ai.api.intent;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Iterator;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import util.Optional;
 import util.Pair;
 

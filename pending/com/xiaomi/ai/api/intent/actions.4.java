@@ -8,14 +8,14 @@ import static com.xiaomi.ai.api.intent.IntentUtils.writeWrapName;
 import static util.Optional2.empty;
 import static util.Optional2.of;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Iterator;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import util.Optional2;
 import util.Pair2;
 
@@ -31,7 +31,7 @@ public class actions {
      */
     public static class LockAction<A extends IntentionEntity<?, ?>> extends IntentionAction1<A> {
 
-        public static LockAction read(m_2 tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static LockAction read(JsonNode tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Pair2<String, action.EntityName> info = actionName.getEntities().iterator().next();
             // Only the first entity listed in actionName is read, and any further ones are
             // ignored. An empty list makes next() throw NoSuchElementException. The lookup key
@@ -40,11 +40,11 @@ public class actions {
             return new LockAction(readIntentionEntity(readWrapName(tree, info.getKey()), info.getValue()));
         }
 
-        public static m_2 write(LockAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 tree = objectMapper.t();
+        public static JsonNode write(LockAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode tree = objectMapper.createObjectNode();
             // The entity is stored under the fixed name "object". The result of writeWrapName is
-            // cast to r_2, so any other node type fails here with ClassCastException.
-            tree.V((r_2) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
+            // cast to ObjectNode, so any other node type fails here with ClassCastException.
+            tree.setAll((ObjectNode) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
             return  tree;
         }
 
@@ -76,14 +76,14 @@ public class actions {
      */
     public static class LoginAction<A extends IntentionEntity<?, ?>> extends IntentionAction1<A> {
 
-        public static LoginAction read(m_2 tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static LoginAction read(JsonNode tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Pair2<String, action.EntityName> info = actionName.getEntities().iterator().next();
             return new LoginAction(readIntentionEntity(readWrapName(tree, info.getKey()), info.getValue()));
         }
 
-        public static m_2 write(LoginAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 tree = objectMapper.t();
-            tree.V((r_2) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
+        public static JsonNode write(LoginAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode tree = objectMapper.createObjectNode();
+            tree.setAll((ObjectNode) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
             return  tree;
         }
 
@@ -113,14 +113,14 @@ public class actions {
      */
     public static class MeasureAction<A extends IntentionEntity<?, ?>> extends IntentionAction1<A> {
 
-        public static MeasureAction read(m_2 tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static MeasureAction read(JsonNode tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Pair2<String, action.EntityName> info = actionName.getEntities().iterator().next();
             return new MeasureAction(readIntentionEntity(readWrapName(tree, info.getKey()), info.getValue()));
         }
 
-        public static m_2 write(MeasureAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 tree = objectMapper.t();
-            tree.V((r_2) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
+        public static JsonNode write(MeasureAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode tree = objectMapper.createObjectNode();
+            tree.setAll((ObjectNode) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
             return  tree;
         }
 
@@ -150,7 +150,7 @@ public class actions {
      */
     public static class ModifyAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>> extends IntentionAction2Option<A, B> {
 
-        public static ModifyAction read(m_2 tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static ModifyAction read(JsonNode tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
             Pair2<String, action.EntityName> info;
             ModifyAction action;
@@ -167,15 +167,15 @@ public class actions {
             return action;
         }
 
-        public static m_2 write(ModifyAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 tree = objectMapper.t();
-            tree.V((r_2) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
+        public static JsonNode write(ModifyAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode tree = objectMapper.createObjectNode();
+            tree.setAll((ObjectNode) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
             // source is written only when present, so a tree written from an action without one
             // has no "source" entry.
             if (action.getSource().isPresent()) {
                  // action is a raw ModifyAction, so get() yields an untyped value and needs this
                  // cast.
-                 tree.V((r_2) writeWrapName(writeIntentionEntity((IntentionEntity) action.getSource().get()), "source"));
+                 tree.setAll((ObjectNode) writeWrapName(writeIntentionEntity((IntentionEntity) action.getSource().get()), "source"));
             }
             return  tree;
         }
@@ -234,14 +234,14 @@ public class actions {
      */
     public static class OpenAction<A extends IntentionEntity<?, ?>> extends IntentionAction1<A> {
 
-        public static OpenAction read(m_2 tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static OpenAction read(JsonNode tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Pair2<String, action.EntityName> info = actionName.getEntities().iterator().next();
             return new OpenAction(readIntentionEntity(readWrapName(tree, info.getKey()), info.getValue()));
         }
 
-        public static m_2 write(OpenAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 tree = objectMapper.t();
-            tree.V((r_2) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
+        public static JsonNode write(OpenAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode tree = objectMapper.createObjectNode();
+            tree.setAll((ObjectNode) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
             return  tree;
         }
 
@@ -271,14 +271,14 @@ public class actions {
      */
     public static class OptimizeAction<A extends IntentionEntity<?, ?>> extends IntentionAction1<A> {
 
-        public static OptimizeAction read(m_2 tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static OptimizeAction read(JsonNode tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Pair2<String, action.EntityName> info = actionName.getEntities().iterator().next();
             return new OptimizeAction(readIntentionEntity(readWrapName(tree, info.getKey()), info.getValue()));
         }
 
-        public static m_2 write(OptimizeAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 tree = objectMapper.t();
-            tree.V((r_2) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
+        public static JsonNode write(OptimizeAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode tree = objectMapper.createObjectNode();
+            tree.setAll((ObjectNode) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
             return  tree;
         }
 
@@ -308,7 +308,7 @@ public class actions {
      */
     public static class OrderAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>> extends IntentionAction2Option<A, B> {
 
-        public static OrderAction read(m_2 tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static OrderAction read(JsonNode tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
             Pair2<String, action.EntityName> info;
             OrderAction action;
@@ -323,15 +323,15 @@ public class actions {
             return action;
         }
 
-        public static m_2 write(OrderAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 tree = objectMapper.t();
+        public static JsonNode write(OrderAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode tree = objectMapper.createObjectNode();
             // This action's required entity is written as "content", so actionName must list
             // "content" first for read to find it again.
-            tree.V((r_2) writeWrapName(writeIntentionEntity(action.getContent()), "content"));
+            tree.setAll((ObjectNode) writeWrapName(writeIntentionEntity(action.getContent()), "content"));
             if (action.getFrom().isPresent()) {
                  // action is a raw OrderAction, so get() yields an untyped value and needs this
                  // cast.
-                 tree.V((r_2) writeWrapName(writeIntentionEntity((IntentionEntity) action.getFrom().get()), "from"));
+                 tree.setAll((ObjectNode) writeWrapName(writeIntentionEntity((IntentionEntity) action.getFrom().get()), "from"));
             }
             return  tree;
         }
@@ -397,14 +397,14 @@ public class actions {
      */
     public static class PauseAction<A extends IntentionEntity<?, ?>> extends IntentionAction1<A> {
 
-        public static PauseAction read(m_2 tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static PauseAction read(JsonNode tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Pair2<String, action.EntityName> info = actionName.getEntities().iterator().next();
             return new PauseAction(readIntentionEntity(readWrapName(tree, info.getKey()), info.getValue()));
         }
 
-        public static m_2 write(PauseAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 tree = objectMapper.t();
-            tree.V((r_2) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
+        public static JsonNode write(PauseAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode tree = objectMapper.createObjectNode();
+            tree.setAll((ObjectNode) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
             return  tree;
         }
 
@@ -433,16 +433,16 @@ public class actions {
      */
     public static class PayAction<A extends IntentionEntity<?, ?>> extends IntentionAction1<A> {
 
-        public static PayAction read(m_2 tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static PayAction read(JsonNode tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Pair2<String, action.EntityName> info = actionName.getEntities().iterator().next();
             return new PayAction(readIntentionEntity(readWrapName(tree, info.getKey()), info.getValue()));
         }
 
-        public static m_2 write(PayAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 tree = objectMapper.t();
+        public static JsonNode write(PayAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode tree = objectMapper.createObjectNode();
             // This action's required entity is written as "to", so actionName must list "to" first
             // for read to find it again.
-            tree.V((r_2) writeWrapName(writeIntentionEntity(action.getTo()), "to"));
+            tree.setAll((ObjectNode) writeWrapName(writeIntentionEntity(action.getTo()), "to"));
             return  tree;
         }
 
@@ -480,14 +480,14 @@ public class actions {
      */
     public static class PlayAction<A extends IntentionEntity<?, ?>> extends IntentionAction1<A> {
 
-        public static PlayAction read(m_2 tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static PlayAction read(JsonNode tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Pair2<String, action.EntityName> info = actionName.getEntities().iterator().next();
             return new PlayAction(readIntentionEntity(readWrapName(tree, info.getKey()), info.getValue()));
         }
 
-        public static m_2 write(PlayAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 tree = objectMapper.t();
-            tree.V((r_2) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
+        public static JsonNode write(PlayAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode tree = objectMapper.createObjectNode();
+            tree.setAll((ObjectNode) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
             return  tree;
         }
 
@@ -517,14 +517,14 @@ public class actions {
      */
     public static class PostAction<A extends IntentionEntity<?, ?>> extends IntentionAction1<A> {
 
-        public static PostAction read(m_2 tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static PostAction read(JsonNode tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Pair2<String, action.EntityName> info = actionName.getEntities().iterator().next();
             return new PostAction(readIntentionEntity(readWrapName(tree, info.getKey()), info.getValue()));
         }
 
-        public static m_2 write(PostAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 tree = objectMapper.t();
-            tree.V((r_2) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
+        public static JsonNode write(PostAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode tree = objectMapper.createObjectNode();
+            tree.setAll((ObjectNode) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
             return  tree;
         }
 
@@ -554,14 +554,14 @@ public class actions {
      */
     public static class ProjectAction<A extends IntentionEntity<?, ?>> extends IntentionAction1<A> {
 
-        public static ProjectAction read(m_2 tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static ProjectAction read(JsonNode tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Pair2<String, action.EntityName> info = actionName.getEntities().iterator().next();
             return new ProjectAction(readIntentionEntity(readWrapName(tree, info.getKey()), info.getValue()));
         }
 
-        public static m_2 write(ProjectAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 tree = objectMapper.t();
-            tree.V((r_2) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
+        public static JsonNode write(ProjectAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode tree = objectMapper.createObjectNode();
+            tree.setAll((ObjectNode) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
             return  tree;
         }
 
@@ -591,14 +591,14 @@ public class actions {
      */
     public static class ReInputAction<A extends IntentionEntity<?, ?>> extends IntentionAction1<A> {
 
-        public static ReInputAction read(m_2 tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static ReInputAction read(JsonNode tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Pair2<String, action.EntityName> info = actionName.getEntities().iterator().next();
             return new ReInputAction(readIntentionEntity(readWrapName(tree, info.getKey()), info.getValue()));
         }
 
-        public static m_2 write(ReInputAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 tree = objectMapper.t();
-            tree.V((r_2) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
+        public static JsonNode write(ReInputAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode tree = objectMapper.createObjectNode();
+            tree.setAll((ObjectNode) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
             return  tree;
         }
 
@@ -628,14 +628,14 @@ public class actions {
      */
     public static class ReadAction<A extends IntentionEntity<?, ?>> extends IntentionAction1<A> {
 
-        public static ReadAction read(m_2 tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static ReadAction read(JsonNode tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Pair2<String, action.EntityName> info = actionName.getEntities().iterator().next();
             return new ReadAction(readIntentionEntity(readWrapName(tree, info.getKey()), info.getValue()));
         }
 
-        public static m_2 write(ReadAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 tree = objectMapper.t();
-            tree.V((r_2) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
+        public static JsonNode write(ReadAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode tree = objectMapper.createObjectNode();
+            tree.setAll((ObjectNode) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
             return  tree;
         }
 
@@ -665,7 +665,7 @@ public class actions {
      */
     public static class RebootAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>> extends IntentionAction2Option<A, B> {
 
-        public static RebootAction read(m_2 tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static RebootAction read(JsonNode tree, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
             Pair2<String, action.EntityName> info;
             RebootAction action;
@@ -682,15 +682,15 @@ public class actions {
             return action;
         }
 
-        public static m_2 write(RebootAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 tree = objectMapper.t();
-            tree.V((r_2) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
+        public static JsonNode write(RebootAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode tree = objectMapper.createObjectNode();
+            tree.setAll((ObjectNode) writeWrapName(writeIntentionEntity(action.getObject()), "object"));
             // when is written only when present, so a tree written from an action without one has
             // no "when" entry.
             if (action.getWhen().isPresent()) {
                  // action is a raw RebootAction, so get() yields an untyped value and needs this
                  // cast.
-                 tree.V((r_2) writeWrapName(writeIntentionEntity((IntentionEntity) action.getWhen().get()), "when"));
+                 tree.setAll((ObjectNode) writeWrapName(writeIntentionEntity((IntentionEntity) action.getWhen().get()), "when"));
             }
             return  tree;
         }

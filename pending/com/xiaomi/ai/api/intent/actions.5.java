@@ -1,13 +1,13 @@
 package com.xiaomi.ai.api.intent;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Iterator;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import util.Optional2;
 import util.Pair;
@@ -55,7 +55,7 @@ public class actions {
             // The wrapper key is always the literal "object", while read takes its key from the
             // action name. A write followed by a read gives the entity back only when that name's
             // first key is "object".
-            _obj.set((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
+            _obj.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
             return _obj;
         }
 
@@ -111,11 +111,11 @@ public class actions {
         public static JsonNode write(LikeAction _ins_) throws IllegalAccessException, NoSuchMethodException,
                 InvocationTargetException {
             ObjectNode _obj = IntentUtils.objectMapper.createObjectNode();
-            _obj.set((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
+            _obj.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
             // An empty about is left out of the output entirely rather than written as a null
             // field.
             if (_ins_.about.isPresent()) {
-                _obj.set((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) _ins_.about.get()),
+                _obj.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) _ins_.about.get()),
                         "about"));
             }
             return _obj;
@@ -184,7 +184,7 @@ public class actions {
         public static JsonNode write(LiftUpAction _ins_) throws IllegalAccessException, NoSuchMethodException,
                 InvocationTargetException {
             ObjectNode _obj = IntentUtils.objectMapper.createObjectNode();
-            _obj.set((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
+            _obj.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
             return _obj;
         }
 
@@ -224,7 +224,7 @@ public class actions {
             ObjectNode _obj = IntentUtils.objectMapper.createObjectNode();
             // Written under "to", matching objectEntity, not under "object" like the other
             // single-entity actions.
-            _obj.set((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.to), "to"));
+            _obj.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.to), "to"));
             return _obj;
         }
 
@@ -267,7 +267,7 @@ public class actions {
         public static JsonNode write(InstallAction _ins_) throws IllegalAccessException, NoSuchMethodException,
                 InvocationTargetException {
             ObjectNode _obj = IntentUtils.objectMapper.createObjectNode();
-            _obj.set((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
+            _obj.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
             return _obj;
         }
 
@@ -305,7 +305,7 @@ public class actions {
         public static JsonNode write(InformAction _ins_) throws IllegalAccessException, NoSuchMethodException,
                 InvocationTargetException {
             ObjectNode _obj = IntentUtils.objectMapper.createObjectNode();
-            _obj.set((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
+            _obj.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
             return _obj;
         }
 
@@ -343,7 +343,7 @@ public class actions {
         public static JsonNode write(HangUpAction _ins_) throws IllegalAccessException, NoSuchMethodException,
                 InvocationTargetException {
             ObjectNode _obj = IntentUtils.objectMapper.createObjectNode();
-            _obj.set((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
+            _obj.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
             return _obj;
         }
 
@@ -381,7 +381,7 @@ public class actions {
         public static JsonNode write(FullScreenAction _ins_) throws IllegalAccessException, NoSuchMethodException,
                 InvocationTargetException {
             ObjectNode _obj = IntentUtils.objectMapper.createObjectNode();
-            _obj.set((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
+            _obj.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
             return _obj;
         }
 
@@ -419,7 +419,7 @@ public class actions {
         public static JsonNode write(ExitAction _ins_) throws IllegalAccessException, NoSuchMethodException,
                 InvocationTargetException {
             ObjectNode _obj = IntentUtils.objectMapper.createObjectNode();
-            _obj.set((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
+            _obj.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
             return _obj;
         }
 
@@ -473,11 +473,11 @@ public class actions {
         public static JsonNode write(EditAction _ins_) throws IllegalAccessException, NoSuchMethodException,
                 InvocationTargetException {
             ObjectNode _obj = IntentUtils.objectMapper.createObjectNode();
-            _obj.set((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
+            _obj.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
             // An empty targetCollection leaves its key out of the output rather than writing a
             // null field.
             if (_ins_.targetCollection.isPresent()) {
-                _obj.set((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) _ins_.targetCollection.get()),
+                _obj.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) _ins_.targetCollection.get()),
                         "targetCollection"));
             }
             return _obj;
@@ -548,7 +548,7 @@ public class actions {
         public static JsonNode write(DownloadAction _ins_) throws IllegalAccessException, NoSuchMethodException,
                 InvocationTargetException {
             ObjectNode _obj = IntentUtils.objectMapper.createObjectNode();
-            _obj.set((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
+            _obj.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
             return _obj;
         }
 
@@ -586,7 +586,7 @@ public class actions {
         public static JsonNode write(DowndipAction _ins_) throws IllegalAccessException, NoSuchMethodException,
                 InvocationTargetException {
             ObjectNode _obj = IntentUtils.objectMapper.createObjectNode();
-            _obj.set((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
+            _obj.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
             return _obj;
         }
 
@@ -640,9 +640,9 @@ public class actions {
         public static JsonNode write(DislikeAction _ins_) throws IllegalAccessException, NoSuchMethodException,
                 InvocationTargetException {
             ObjectNode _obj = IntentUtils.objectMapper.createObjectNode();
-            _obj.set((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
+            _obj.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
             if (_ins_.about.isPresent()) {
-                _obj.set((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) _ins_.about.get()),
+                _obj.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) _ins_.about.get()),
                         "about"));
             }
             return _obj;
@@ -707,7 +707,7 @@ public class actions {
         public static JsonNode write(DisconnectAction _ins_) throws IllegalAccessException, NoSuchMethodException,
                 InvocationTargetException {
             ObjectNode _obj = IntentUtils.objectMapper.createObjectNode();
-            _obj.set((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
+            _obj.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(_ins_.object), "object"));
             return _obj;
         }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 
@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import lc.Optional2;
 import lc.Pair2;
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Holds one nested class per intention action. Each pairs a static read, which builds the action
@@ -45,7 +45,7 @@ public class actions {
          * makes the first it.next() throw NoSuchElementException. Reflection exceptions from
          * IntentUtils pass through unchanged.
          */
-        public static CheckAction read(m_2 node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static CheckAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Iterator<Pair2<String, action.EntityName>> it = intentionAction.getEntities().iterator();
             Pair2<String, action.EntityName> firstPair = it.next();
             CheckAction action = new CheckAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), (action.EntityName) firstPair.getValue()));
@@ -62,13 +62,13 @@ public class actions {
          * Writes "object" first, then "sourceCollection" only when present, so an empty Optional
          * leaves that name out of the output.
          */
-        public static m_2 write(CheckAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
-            node.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+        public static JsonNode write(CheckAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+            node.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
             if (action.sourceCollection.isPresent()) {
-                node.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) action.sourceCollection.get()), "sourceCollection"));
+                node.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) action.sourceCollection.get()), "sourceCollection"));
             }
-            return (m_2) node;
+            return (JsonNode) node;
         }
 
         /**
@@ -140,7 +140,7 @@ public class actions {
          * NoSuchElementException before anything is built. The first entry fills object, the
          * second fills to, and further entries are ignored.
          */
-        public static CancelSendingAction read(m_2 node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static CancelSendingAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Iterator<Pair2<String, action.EntityName>> it = intentionAction.getEntities().iterator();
             Pair2<String, action.EntityName> firstPair = it.next();
             Pair2<String, action.EntityName> nextPair = it.next();
@@ -150,11 +150,11 @@ public class actions {
         /**
          * Both fields are always written, "object" before "to".
          */
-        public static m_2 write(CancelSendingAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
-            node.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
-            node.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.to), "to"));
-            return (m_2) node;
+        public static JsonNode write(CancelSendingAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+            node.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+            node.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.to), "to"));
+            return (JsonNode) node;
         }
 
         @Required
@@ -205,7 +205,7 @@ public class actions {
          * while write always uses "object", so a round trip needs that first entity to be named
          * "object".
          */
-        public static CancelOpenAction read(m_2 node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static CancelOpenAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Pair2<String, action.EntityName> pair = (Pair2<String, action.EntityName>) intentionAction.getEntities().iterator().next();
             return new CancelOpenAction(
                     IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), (action.EntityName) pair.getValue()));
@@ -214,10 +214,10 @@ public class actions {
         /**
          * Writes the single entity under the fixed name "object".
          */
-        public static m_2 write(CancelOpenAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
-            node.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
-            return (m_2) node;
+        public static JsonNode write(CancelOpenAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+            node.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+            return (JsonNode) node;
         }
 
         @Required
@@ -244,17 +244,17 @@ public class actions {
             this.object = object;
         }
 
-        public static CleanAction read(m_2 node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static CleanAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Reads only the first listed entity; an empty list throws NoSuchElementException.
             Pair2<String, action.EntityName> pair = (Pair2<String, action.EntityName>) intentionAction.getEntities().iterator().next();
             return new CleanAction(
                     IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), (action.EntityName) pair.getValue()));
         }
 
-        public static m_2 write(CleanAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
-            node.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
-            return (m_2) node;
+        public static JsonNode write(CleanAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+            node.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+            return (JsonNode) node;
         }
 
         @Required
@@ -282,17 +282,17 @@ public class actions {
             this.object = object;
         }
 
-        public static CloseAction read(m_2 node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static CloseAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Reads only the first listed entity; an empty list throws NoSuchElementException.
             Pair2<String, action.EntityName> pair = (Pair2<String, action.EntityName>) intentionAction.getEntities().iterator().next();
             return new CloseAction(
                     IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) pair.getKey()), (action.EntityName) pair.getValue()));
         }
 
-        public static m_2 write(CloseAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
-            node.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
-            return (m_2) node;
+        public static JsonNode write(CloseAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+            node.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+            return (JsonNode) node;
         }
 
         @Required
@@ -320,17 +320,17 @@ public class actions {
             this.object = object;
         }
 
-        public static CollectAction read(m_2 node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static CollectAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Reads only the first listed entity; an empty list throws NoSuchElementException.
             Pair2<String, action.EntityName> pair = (Pair2<String, action.EntityName>) intentionAction.getEntities().iterator().next();
             return new CollectAction(
                     IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), (action.EntityName) pair.getValue()));
         }
 
-        public static m_2 write(CollectAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
-            node.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
-            return (m_2) node;
+        public static JsonNode write(CollectAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+            node.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+            return (JsonNode) node;
         }
 
         @Required
@@ -357,17 +357,17 @@ public class actions {
             this.object = object;
         }
 
-        public static ConfirmAction read(m_2 node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static ConfirmAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Reads only the first listed entity; an empty list throws NoSuchElementException.
             Pair2<String, action.EntityName> pair = (Pair2<String, action.EntityName>) intentionAction.getEntities().iterator().next();
             return new ConfirmAction(
                     IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), (action.EntityName) pair.getValue()));
         }
 
-        public static m_2 write(ConfirmAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
-            node.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
-            return (m_2) node;
+        public static JsonNode write(ConfirmAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+            node.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+            return (JsonNode) node;
         }
 
         @Required
@@ -395,17 +395,17 @@ public class actions {
             this.object = object;
         }
 
-        public static CompareAction read(m_2 node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static CompareAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Reads only the first listed entity; an empty list throws NoSuchElementException.
             Pair2<String, action.EntityName> pair = (Pair2<String, action.EntityName>) intentionAction.getEntities().iterator().next();
             return new CompareAction(
                     IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), (action.EntityName) pair.getValue()));
         }
 
-        public static m_2 write(CompareAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
-            node.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
-            return (m_2) node;
+        public static JsonNode write(CompareAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+            node.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+            return (JsonNode) node;
         }
 
         @Required
@@ -433,17 +433,17 @@ public class actions {
             this.object = object;
         }
 
-        public static ConnectAction read(m_2 node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static ConnectAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Reads only the first listed entity; an empty list throws NoSuchElementException.
             Pair2<String, action.EntityName> pair = (Pair2<String, action.EntityName>) intentionAction.getEntities().iterator().next();
             return new ConnectAction(
                     IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), (action.EntityName) pair.getValue()));
         }
 
-        public static m_2 write(ConnectAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
-            node.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
-            return (m_2) node;
+        public static JsonNode write(ConnectAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+            node.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+            return (JsonNode) node;
         }
 
         @Required
@@ -471,17 +471,17 @@ public class actions {
             this.object = object;
         }
 
-        public static ContinueAction read(m_2 node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static ContinueAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Reads only the first listed entity; an empty list throws NoSuchElementException.
             Pair2<String, action.EntityName> pair = (Pair2<String, action.EntityName>) intentionAction.getEntities().iterator().next();
             return new ContinueAction(
                     IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), (action.EntityName) pair.getValue()));
         }
 
-        public static m_2 write(ContinueAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
-            node.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
-            return (m_2) node;
+        public static JsonNode write(ContinueAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+            node.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+            return (JsonNode) node;
         }
 
         @Required
@@ -509,17 +509,17 @@ public class actions {
             this.object = object;
         }
 
-        public static ContinuePlayAction read(m_2 node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static ContinuePlayAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Reads only the first listed entity; an empty list throws NoSuchElementException.
             Pair2<String, action.EntityName> pair = (Pair2<String, action.EntityName>) intentionAction.getEntities().iterator().next();
             return new ContinuePlayAction(
                     IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), (action.EntityName) pair.getValue()));
         }
 
-        public static m_2 write(ContinuePlayAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
-            node.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
-            return (m_2) node;
+        public static JsonNode write(ContinuePlayAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+            node.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+            return (JsonNode) node;
         }
 
         @Required
@@ -547,17 +547,17 @@ public class actions {
             this.object = object;
         }
 
-        public static CreateAction read(m_2 node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static CreateAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Reads only the first listed entity; an empty list throws NoSuchElementException.
             Pair2<String, action.EntityName> pair = (Pair2<String, action.EntityName>) intentionAction.getEntities().iterator().next();
             return new CreateAction(
                     IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), (action.EntityName) pair.getValue()));
         }
 
-        public static m_2 write(CreateAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
-            node.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
-            return (m_2) node;
+        public static JsonNode write(CreateAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+            node.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+            return (JsonNode) node;
         }
 
         @Required
@@ -594,7 +594,7 @@ public class actions {
          * The first entity becomes object and the second, if any, becomes source; later entries
          * are ignored and an empty list throws NoSuchElementException.
          */
-        public static DeactivateAction read(m_2 node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static DeactivateAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Iterator<Pair2<String, action.EntityName>> it = intentionAction.getEntities().iterator();
             Pair2<String, action.EntityName> firstPair = it.next();
             DeactivateAction action = new DeactivateAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), (action.EntityName) firstPair.getValue()));
@@ -608,13 +608,13 @@ public class actions {
         /**
          * "source" is written only when present, after "object".
          */
-        public static m_2 write(DeactivateAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
-            node.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+        public static JsonNode write(DeactivateAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+            node.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
             if (action.source.isPresent()) {
-                node.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) action.source.get()), "source"));
+                node.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) action.source.get()), "source"));
             }
-            return (m_2) node;
+            return (JsonNode) node;
         }
 
         /**
@@ -683,7 +683,7 @@ public class actions {
          * The first entity becomes object and the second, if any, becomes source; later entries
          * are ignored and an empty list throws NoSuchElementException.
          */
-        public static DeleteAction read(m_2 node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static DeleteAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Iterator<Pair2<String, action.EntityName>> it = intentionAction.getEntities().iterator();
             Pair2<String, action.EntityName> firstPair = it.next();
             DeleteAction action = new DeleteAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), (action.EntityName) firstPair.getValue()));
@@ -697,13 +697,13 @@ public class actions {
         /**
          * "source" is written only when present, after "object".
          */
-        public static m_2 write(DeleteAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
-            node.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+        public static JsonNode write(DeleteAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+            node.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
             if (action.source.isPresent()) {
-                node.V((r_2) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) action.source.get()), "source"));
+                node.setAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity) action.source.get()), "source"));
             }
-            return (m_2) node;
+            return (JsonNode) node;
         }
 
         /**

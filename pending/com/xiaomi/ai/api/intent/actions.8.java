@@ -7,8 +7,8 @@ import com.xiaomi.ai.api.intent.action.EntityName;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Iterator;
 
-import app.config3.JsonNode;
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import util.Optional;
 import util.Pair;
 

@@ -5,8 +5,8 @@ import com.xiaomi.ai.api.common.Required;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Iterator;
 
-import jsonobject.JsonObjectValue;
-import jsontree.JsonTreeNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 /**
  * Each nested action keeps its entities in its own fields and converts them to and from a JSON
@@ -35,19 +35,19 @@ public class actions {
          * NoSuchElementException. The node is read under that entity's alias key, which need not
          * be "object".
          */
-        public static ZoomOutMinAction read(JsonTreeNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static ZoomOutMinAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             util.Pair2 entityAlias = (util.Pair2) actionName.getEntities().iterator().next();
             return new ZoomOutMinAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias.getKey()), (action.EntityName) entityAlias.getValue()));
         }
 
         /**
-         * The wrapped entity must come back as a JsonObjectValue, or the cast throws
+         * The wrapped entity must come back as a ObjectNode, or the cast throws
          * ClassCastException. Its fields are merged into a fresh object under the fixed key
          * "object".
          */
-        public static JsonTreeNode write(ZoomOutMinAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            JsonObjectValue objectNode = IntentUtils.objectMapper.newObjectValue();
-            objectNode.putAll((JsonObjectValue) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+        public static JsonNode write(ZoomOutMinAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+            objectNode.putAll((ObjectNode) IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
             return objectNode;
         }
 
@@ -78,14 +78,14 @@ public class actions {
         /**
          * Same rule as ZoomOutMinAction.read: first listed entity only, looked up by its alias.
          */
-        public static ZoomOutAction read(JsonTreeNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static ZoomOutAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             util.Pair2 entityAlias = (util.Pair2) actionName.getEntities().iterator().next();
             return new ZoomOutAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias.getKey()), (action.EntityName) entityAlias.getValue()));
         }
 
-        public static JsonTreeNode write(ZoomOutAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            JsonObjectValue objectNode = IntentUtils.objectMapper.newObjectValue();
-            objectNode.putAll((JsonObjectValue)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+        public static JsonNode write(ZoomOutAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+            objectNode.putAll((ObjectNode)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
             return objectNode;
         }
 
@@ -116,14 +116,14 @@ public class actions {
         /**
          * Same rule as ZoomOutMinAction.read: first listed entity only, looked up by its alias.
          */
-        public static ZoomInMaxAction read(JsonTreeNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static ZoomInMaxAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             util.Pair2 entityAlias = (util.Pair2) actionName.getEntities().iterator().next();
             return new ZoomInMaxAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias.getKey()), (action.EntityName) entityAlias.getValue()));
         }
 
-        public static JsonTreeNode write(ZoomInMaxAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            JsonObjectValue objectNode = IntentUtils.objectMapper.newObjectValue();
-            objectNode.putAll((JsonObjectValue)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+        public static JsonNode write(ZoomInMaxAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+            objectNode.putAll((ObjectNode)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
             return objectNode;
         }
 
@@ -154,14 +154,14 @@ public class actions {
         /**
          * Same rule as ZoomOutMinAction.read: first listed entity only, looked up by its alias.
          */
-        public static ZoomInAction read(JsonTreeNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static ZoomInAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             util.Pair2 entityAlias = (util.Pair2) actionName.getEntities().iterator().next();
             return new ZoomInAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias.getKey()), (action.EntityName) entityAlias.getValue()));
         }
 
-        public static JsonTreeNode write(ZoomInAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            JsonObjectValue objectNode = IntentUtils.objectMapper.newObjectValue();
-            objectNode.putAll((JsonObjectValue)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+        public static JsonNode write(ZoomInAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+            objectNode.putAll((ObjectNode)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
             return objectNode;
         }
 
@@ -192,14 +192,14 @@ public class actions {
         /**
          * Same rule as ZoomOutMinAction.read: first listed entity only, looked up by its alias.
          */
-        public static WatchAction read(JsonTreeNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static WatchAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             util.Pair2 entityAlias = (util.Pair2) actionName.getEntities().iterator().next();
             return new WatchAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias.getKey()), (action.EntityName) entityAlias.getValue()));
         }
 
-        public static JsonTreeNode write(WatchAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            JsonObjectValue objectNode = IntentUtils.objectMapper.newObjectValue();
-            objectNode.putAll((JsonObjectValue)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+        public static JsonNode write(WatchAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+            objectNode.putAll((ObjectNode)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
             return objectNode;
         }
 
@@ -230,14 +230,14 @@ public class actions {
         /**
          * Same rule as ZoomOutMinAction.read: first listed entity only, looked up by its alias.
          */
-        public static UpgradeAction read(JsonTreeNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static UpgradeAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             util.Pair2 entityAlias = (util.Pair2) actionName.getEntities().iterator().next();
             return new UpgradeAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias.getKey()), (action.EntityName) entityAlias.getValue()));
         }
 
-        public static JsonTreeNode write(UpgradeAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            JsonObjectValue objectNode = IntentUtils.objectMapper.newObjectValue();
-            objectNode.putAll((JsonObjectValue)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+        public static JsonNode write(UpgradeAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+            objectNode.putAll((ObjectNode)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
             return objectNode;
         }
 
@@ -268,14 +268,14 @@ public class actions {
         /**
          * Same rule as ZoomOutMinAction.read: first listed entity only, looked up by its alias.
          */
-        public static UnlockAction read(JsonTreeNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static UnlockAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             util.Pair2 entityAlias = (util.Pair2) actionName.getEntities().iterator().next();
             return new UnlockAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias.getKey()), (action.EntityName) entityAlias.getValue()));
         }
 
-        public static JsonTreeNode write(UnlockAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            JsonObjectValue objectNode = IntentUtils.objectMapper.newObjectValue();
-            objectNode.putAll((JsonObjectValue)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+        public static JsonNode write(UnlockAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+            objectNode.putAll((ObjectNode)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
             return objectNode;
         }
 
@@ -306,14 +306,14 @@ public class actions {
         /**
          * Same rule as ZoomOutMinAction.read: first listed entity only, looked up by its alias.
          */
-        public static UninstallAction read(JsonTreeNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static UninstallAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             util.Pair2 entityAlias = (util.Pair2) actionName.getEntities().iterator().next();
             return new UninstallAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias.getKey()), (action.EntityName) entityAlias.getValue()));
         }
 
-        public static JsonTreeNode write(UninstallAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            JsonObjectValue objectNode = IntentUtils.objectMapper.newObjectValue();
-            objectNode.putAll((JsonObjectValue)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+        public static JsonNode write(UninstallAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+            objectNode.putAll((ObjectNode)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
             return objectNode;
         }
 
@@ -351,7 +351,7 @@ public class actions {
          * required object and the second, if any, the target. Entries past the second are never
          * read. Each entity is looked up under its own alias key, not under "object" or "target".
          */
-        public static TurnUpAction read(JsonTreeNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static TurnUpAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Iterator<util.Pair2<String, action.EntityName>> entityAttrsIter = actionName.getEntities().iterator();
             // Iterator.next throws NoSuchElementException when the action name lists no entities,
             // so read needs at least one.
@@ -370,11 +370,11 @@ public class actions {
          * and "target", so a read then write round trip can rename keys. The target key is left
          * out entirely when the optional is empty.
          */
-        public static JsonTreeNode write(TurnUpAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            JsonObjectValue objectNode = IntentUtils.objectMapper.newObjectValue();
-            objectNode.putAll((JsonObjectValue)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+        public static JsonNode write(TurnUpAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+            objectNode.putAll((ObjectNode)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
             if (action.target.isPresent()) {
-                objectNode.putAll((JsonObjectValue)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity)action.target.get()), "target"));
+                objectNode.putAll((ObjectNode)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity)action.target.get()), "target"));
             }
 
             return objectNode;
@@ -450,7 +450,7 @@ public class actions {
          * Same as TurnUpAction.read, but the optional second entity becomes the source. An empty
          * entity list throws NoSuchElementException.
          */
-        public static TurnOnAction read(JsonTreeNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static TurnOnAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Iterator<util.Pair2<String, action.EntityName>> entityAttrsIter = actionName.getEntities().iterator();
             util.Pair2 entityAlias0 = entityAttrsIter.next();
             TurnOnAction result = new TurnOnAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias0.getKey()), (action.EntityName) entityAlias0.getValue()));
@@ -466,11 +466,11 @@ public class actions {
          * Emits "object" first, then "source" only when present. The keys stay fixed whatever
          * aliases read used.
          */
-        public static JsonTreeNode write(TurnOnAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            JsonObjectValue objectNode = IntentUtils.objectMapper.newObjectValue();
-            objectNode.putAll((JsonObjectValue)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+        public static JsonNode write(TurnOnAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+            objectNode.putAll((ObjectNode)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
             if (action.source.isPresent()) {
-                objectNode.putAll((JsonObjectValue)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity)action.source.get()), "source"));
+                objectNode.putAll((ObjectNode)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity)action.source.get()), "source"));
             }
 
             return objectNode;
@@ -535,7 +535,7 @@ public class actions {
          * Same as TurnOnAction.read: the first entity is the object, the second, if any, is the
          * source, and the rest are ignored.
          */
-        public static TurnOffAction read(JsonTreeNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static TurnOffAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Iterator<util.Pair2<String, action.EntityName>> entityAttrsIter = actionName.getEntities().iterator();
             util.Pair2 entityAlias0 = entityAttrsIter.next();
             TurnOffAction result = new TurnOffAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias0.getKey()), (action.EntityName) entityAlias0.getValue()));
@@ -551,11 +551,11 @@ public class actions {
          * Emits "object" first, then "source" only when present. The keys stay fixed whatever
          * aliases read used.
          */
-        public static JsonTreeNode write(TurnOffAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            JsonObjectValue objectNode = IntentUtils.objectMapper.newObjectValue();
-            objectNode.putAll((JsonObjectValue)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+        public static JsonNode write(TurnOffAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+            objectNode.putAll((ObjectNode)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
             if (action.source.isPresent()) {
-                objectNode.putAll((JsonObjectValue)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity)action.source.get()), "source"));
+                objectNode.putAll((ObjectNode)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity)action.source.get()), "source"));
             }
 
             return objectNode;
@@ -619,7 +619,7 @@ public class actions {
          * Same as TurnUpAction.read: the first entity is the object, the second, if any, is the
          * target, and the rest are ignored.
          */
-        public static TurnDownAction read(JsonTreeNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static TurnDownAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Iterator<util.Pair2<String, action.EntityName>> entityAttrsIter = actionName.getEntities().iterator();
             util.Pair2 entityAlias0 = entityAttrsIter.next();
             TurnDownAction result = new TurnDownAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias0.getKey()), (action.EntityName) entityAlias0.getValue()));
@@ -635,11 +635,11 @@ public class actions {
          * Emits "object" first, then "target" only when present. The keys stay fixed whatever
          * aliases read used.
          */
-        public static JsonTreeNode write(TurnDownAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            JsonObjectValue objectNode = IntentUtils.objectMapper.newObjectValue();
-            objectNode.putAll((JsonObjectValue)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
+        public static JsonNode write(TurnDownAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+            objectNode.putAll((ObjectNode)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
             if (action.target.isPresent()) {
-                objectNode.putAll((JsonObjectValue)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity)action.target.get()), "target"));
+                objectNode.putAll((ObjectNode)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity((IntentionEntity)action.target.get()), "target"));
             }
 
             return objectNode;

@@ -1,15 +1,15 @@
 package com.xiaomi.ai.api.intent;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.code;
 import com.xiaomi.ai.api.common.Required;
 
 import java.util.List;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * 对话状态
@@ -22,7 +22,7 @@ public class dialog {
         /**
          * 未知
          */
-        @i_2
+        @JsonEnumDefaultValue
         UNKNOWN(-1),
         /**
          * 表达信息
@@ -152,7 +152,7 @@ public class dialog {
         /**
          * AST状态
          */
-        private lc.a<r_2> ast_status = lc.a.a();
+        private lc.a<ObjectNode> ast_status = lc.a.a();
 
         /**
          * 语义码
@@ -218,7 +218,7 @@ public class dialog {
             return this;
         }
 
-        public DialogState setAstStatus(r_2 astStatus) {
+        public DialogState setAstStatus(ObjectNode astStatus) {
             this.ast_status = lc.a.e(astStatus);
             return this;
         }
@@ -263,7 +263,7 @@ public class dialog {
             return task_state;
         }
 
-        public lc.a<r_2> getAstStatus() {
+        public lc.a<ObjectNode> getAstStatus() {
             return ast_status;
         }
 
@@ -438,7 +438,7 @@ public class dialog {
         /**
          * 槽位值 JSON 对象
          */
-        private lc.a<m_2> value = lc.a.a();
+        private lc.a<JsonNode> value = lc.a.a();
 
         public SlotState() { }
 
@@ -481,7 +481,7 @@ public class dialog {
             return this;
         }
 
-        public SlotState setValue(m_2 value) {
+        public SlotState setValue(JsonNode value) {
             this.value = lc.a.e(value);
             return this;
         }
@@ -511,7 +511,7 @@ public class dialog {
             return live_times;
         }
 
-        public lc.a<m_2> getValue() {
+        public lc.a<JsonNode> getValue() {
             return value;
         }
     }
@@ -547,7 +547,7 @@ public class dialog {
         /**
          * 请求调用的 API 结果
          */
-        private lc.a<r_2> api_result = lc.a.a();
+        private lc.a<ObjectNode> api_result = lc.a.a();
 
         /**
          * 确认意图
@@ -586,7 +586,7 @@ public class dialog {
             return this;
         }
 
-        public SystemAction setApiResult(r_2 apiResult) {
+        public SystemAction setApiResult(ObjectNode apiResult) {
             this.api_result = lc.a.e(apiResult);
             return this;
         }
@@ -617,7 +617,7 @@ public class dialog {
             return api_code;
         }
 
-        public lc.a<r_2> getApiResult() {
+        public lc.a<ObjectNode> getApiResult() {
             return api_result;
         }
 

@@ -1,19 +1,19 @@
 package com.xiaomi.ai.api.intent;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 public class general implements EntityType {
     /**
      * Read ignores obj and always returns a new instance, while write never reads type.
      */
-    public static general read(m_2 obj) {
+    public static general read(JsonNode obj) {
         return new general();
     }
 
-    public static r_2 write(general type) {
-        r_2 obj = IntentUtils.objectMapper.t();
+    public static ObjectNode write(general type) {
+        ObjectNode obj = IntentUtils.objectMapper.createObjectNode();
         return obj;
     }
 }

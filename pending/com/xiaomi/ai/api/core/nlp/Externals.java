@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.core.nlp;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class Externals {
 
@@ -8,7 +8,7 @@ public class Externals {
     /**
      * Ids run 0 to 3 in declaration order, and UNKNOWN carries the default marker.
      */
-    @DefaultEnumValue UNKNOWN(0), Accept(1), Reject(2), Unclear(3);
+    @JsonEnumDefaultValue UNKNOWN(0), Accept(1), Reject(2), Unclear(3);
 
     private int id;
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent whose only payload is entity_type; read and write both go through the IntentUtils
@@ -33,14 +33,14 @@ public class AIcreativeIntent<T extends EntityType> extends IntentionEntity<T, g
     this.entity_type = entity_type;
   }
 
-  public static AIcreativeIntent read(m_2 val, Optional2<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public static AIcreativeIntent read(JsonNode val, Optional2<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // Passes this class's simple name and lang unchanged; no other keys of val are read here.
     return new AIcreativeIntent(IntentUtils.readEntityType(val, "AIcreativeIntent", lang));
   }
 
-  public static m_2 write(AIcreativeIntent val) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-    // The cast throws ClassCastException if writeEntityType returns anything other than an r_2.
-    return (r_2) IntentUtils.writeEntityType(val.entity_type);
+  public static JsonNode write(AIcreativeIntent val) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    // The cast throws ClassCastException if writeEntityType returns anything other than an ObjectNode.
+    return (ObjectNode) IntentUtils.writeEntityType(val.entity_type);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Entity types declared here are talkBack, selectToSpeak and display; only display carries a slot.
@@ -30,12 +30,12 @@ public class Accessibility<T extends EntityType> extends IntentionEntity<T, gene
     this.entity_type = entity_type;
   }
 
-  public static Accessibility read(m_2 val, Optional2<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public static Accessibility read(JsonNode val, Optional2<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     return new Accessibility(IntentUtils.readEntityType(val, "Accessibility", lang));
   }
 
-  public static m_2 write(Accessibility val) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-    return (r_2) IntentUtils.writeEntityType(val.entity_type);
+  public static JsonNode write(Accessibility val) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    return (ObjectNode) IntentUtils.writeEntityType(val.entity_type);
   }
 
   @Override
@@ -60,12 +60,12 @@ public class Accessibility<T extends EntityType> extends IntentionEntity<T, gene
    */
   public static class talkBack implements EntityType {
 
-    public static talkBack read(m_2 val) {
+    public static talkBack read(JsonNode val) {
       return new talkBack();
     }
 
-    public static r_2 write(talkBack val) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(talkBack val) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -74,12 +74,12 @@ public class Accessibility<T extends EntityType> extends IntentionEntity<T, gene
    */
   public static class selectToSpeak implements EntityType {
 
-    public static selectToSpeak read(m_2 val) {
+    public static selectToSpeak read(JsonNode val) {
       return new selectToSpeak();
     }
 
-    public static r_2 write(selectToSpeak val) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(selectToSpeak val) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -90,20 +90,20 @@ public class Accessibility<T extends EntityType> extends IntentionEntity<T, gene
      */
     private Optional2<Slot<Boolean>> color_inversion = Optional2.empty();
 
-    public static display read(m_2 val) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static display read(JsonNode val) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       display auto = new display();
       // color_inversion is read only when the v check on its key passes; otherwise it stays empty.
-      if (val.v("color_inversion")) {
-        auto.setColorInversion(IntentUtils.readSlot(val.t("color_inversion"), Boolean.class));
+      if (val.has("color_inversion")) {
+        auto.setColorInversion(IntentUtils.readSlot(val.get("color_inversion"), Boolean.class));
       }
       return auto;
     }
 
-    public static r_2 write(display val) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      r_2 res = IntentUtils.objectMapper.t();
+    public static ObjectNode write(display val) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+      ObjectNode res = IntentUtils.objectMapper.createObjectNode();
       // The key is left out entirely when the slot was never set.
       if (val.color_inversion.isPresent()) {
-        res.Q("color_inversion", IntentUtils.writeSlot(val.color_inversion.get()));
+        res.set("color_inversion", IntentUtils.writeSlot(val.color_inversion.get()));
       }
       return res;
     }

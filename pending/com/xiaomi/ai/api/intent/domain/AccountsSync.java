@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Has no entity_type field; its only content is the optional delay slot.
@@ -22,20 +22,20 @@ public class AccountsSync<T extends EntityType> extends IntentionEntity<T, gener
 
   private Optional2<Slot<Miai.Duration>> delay = Optional2.empty();
 
-  public static AccountsSync read(m_2 val, Optional2<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public static AccountsSync read(JsonNode val, Optional2<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     AccountsSync auto = new AccountsSync();
     // delay stays empty unless the v check on its key passes; lang is not used.
-    if (val.v("delay")) {
-      auto.setDelay(IntentUtils.readSlot(val.t("delay"), Miai.Duration.class));
+    if (val.has("delay")) {
+      auto.setDelay(IntentUtils.readSlot(val.get("delay"), Miai.Duration.class));
     }
     return auto;
   }
 
-  public static m_2 write(AccountsSync val) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-    r_2 res = IntentUtils.objectMapper.t();
+  public static JsonNode write(AccountsSync val) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    ObjectNode res = IntentUtils.objectMapper.createObjectNode();
     if (val.delay.isPresent()) {
       // The raw Slot cast drops the Duration type argument before calling writeSlot.
-      res.Q("delay", IntentUtils.writeSlot((Slot) val.delay.get()));
+      res.set("delay", IntentUtils.writeSlot((Slot) val.delay.get()));
     }
     return res;
   }

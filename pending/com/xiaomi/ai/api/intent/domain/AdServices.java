@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * The one entity type declared here is personalized.
@@ -32,13 +32,13 @@ public class AdServices<T extends EntityType> extends IntentionEntity<T, general
   /**
    * The string is this class's simple name; lang is passed through unchanged.
    */
-  public static AdServices read(m_2 val, Optional2<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public static AdServices read(JsonNode val, Optional2<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     return new AdServices(IntentUtils.readEntityType(val, "AdServices", lang));
   }
 
-  public static m_2 write(AdServices val) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-    // Writes only entity_type; throws ClassCastException if the result is not an r_2.
-    return (r_2) IntentUtils.writeEntityType(val.entity_type);
+  public static JsonNode write(AdServices val) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    // Writes only entity_type; throws ClassCastException if the result is not an ObjectNode.
+    return (ObjectNode) IntentUtils.writeEntityType(val.entity_type);
   }
 
   @Override
@@ -63,12 +63,12 @@ public class AdServices<T extends EntityType> extends IntentionEntity<T, general
    */
   public static class personalized implements EntityType {
 
-    public static personalized read(m_2 val) {
+    public static personalized read(JsonNode val) {
       return new personalized();
     }
 
-    public static r_2 write(personalized val) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(personalized val) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Combines a required entity_type with an optional city slot.
@@ -33,22 +33,22 @@ public class AfterSaleMiShop<T extends EntityType> extends IntentionEntity<T, ge
     this.entity_type = entity_type;
   }
 
-  public static AfterSaleMiShop read(m_2 val, Optional2<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public static AfterSaleMiShop read(JsonNode val, Optional2<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // entity_type is read first; city is then added only when the v check on its key passes.
     AfterSaleMiShop afterSaleMiShop = new AfterSaleMiShop(IntentUtils.readEntityType(val, "AfterSaleMiShop",lang));
-    if (val.v("city")) {
-      afterSaleMiShop.setCity(IntentUtils.readSlot(val.t("city"), Miai.City.class));
+    if (val.has("city")) {
+      afterSaleMiShop.setCity(IntentUtils.readSlot(val.get("city"), Miai.City.class));
     }
     return afterSaleMiShop;
   }
 
-  public static m_2 write(AfterSaleMiShop val) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-    // city is added onto the object produced for entity_type, so that result must be an r_2 or the
+  public static JsonNode write(AfterSaleMiShop val) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    // city is added onto the object produced for entity_type, so that result must be an ObjectNode or the
     // cast throws ClassCastException.
-    r_2 res = (r_2) IntentUtils.writeEntityType(val.entity_type);
+    ObjectNode res = (ObjectNode) IntentUtils.writeEntityType(val.entity_type);
     if (val.city.isPresent()) {
       // Skipped when city was never set.
-      res.Q("city",IntentUtils.writeSlot((Slot) val.city.get()));
+      res.set("city",IntentUtils.writeSlot((Slot) val.city.get()));
     }
 
     return res;
@@ -84,12 +84,12 @@ public class AfterSaleMiShop<T extends EntityType> extends IntentionEntity<T, ge
 
   public static class nearby implements EntityType {
 
-    public static nearby read(m_2 val) {
+    public static nearby read(JsonNode val) {
       return new nearby();
     }
 
-    public static r_2 write(nearby val) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(nearby val) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 }

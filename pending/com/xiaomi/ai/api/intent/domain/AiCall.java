@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Entity types declared here are timbre and autoReply, both without fields.
@@ -32,13 +32,13 @@ public class AiCall<T extends EntityType> extends IntentionEntity<T, general> {
     this.entity_type = entity_type;
   }
 
-  public static AiCall read(m_2 val, Optional2<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public static AiCall read(JsonNode val, Optional2<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // The class's simple name and lang go to readEntityType; no other keys are read here.
     return new AiCall(IntentUtils.readEntityType(val, "AiCall", lang));
   }
 
-  public static m_2 write(AiCall val) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-    return (r_2) IntentUtils.writeEntityType(val.entity_type);
+  public static JsonNode write(AiCall val) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    return (ObjectNode) IntentUtils.writeEntityType(val.entity_type);
   }
 
   @Override
@@ -64,23 +64,23 @@ public class AiCall<T extends EntityType> extends IntentionEntity<T, general> {
    */
   public static class timbre implements EntityType {
 
-    public static timbre read(m_2 val) {
+    public static timbre read(JsonNode val) {
       return new timbre();
     }
 
-    public static r_2 write(timbre val) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(timbre val) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
   public static class autoReply implements EntityType {
 
-    public static autoReply read(m_2 val) {
+    public static autoReply read(JsonNode val) {
       return new autoReply();
     }
 
-    public static r_2 write(autoReply val) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(autoReply val) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * 智能家居-空调
@@ -579,7 +579,7 @@ public class AirConditioner<T extends EntityType> extends IntentionEntity<T, gen
     }
 
     public enum ACVerticalPosition {
-        @DefaultEnumValue()
+        @JsonEnumDefaultValue()
         TopRating(0, "TopRating"),
         FreezeTop(1, "FreezeTop"),
         MiddleTop(2, "MiddleTop"),
@@ -637,7 +637,7 @@ public class AirConditioner<T extends EntityType> extends IntentionEntity<T, gen
     }
 
     public enum ACMode {
-        @DefaultEnumValue()
+        @JsonEnumDefaultValue()
         Auto(0, "Auto（value=0）"),
         Heat(1, "Heat"),
         Cool(2, "Cool"),
@@ -690,7 +690,7 @@ public class AirConditioner<T extends EntityType> extends IntentionEntity<T, gen
     }
 
     public enum ACHorizontalPosition {
-        @DefaultEnumValue()
+        @JsonEnumDefaultValue()
         LeftSweep(0, "LeftSweep"),
         FreezeLeft(1, "FreezeLeft"),
         MiddlePosition(2, "MiddlePosition"),
@@ -738,7 +738,7 @@ public class AirConditioner<T extends EntityType> extends IntentionEntity<T, gen
     }
 
     public enum ACFanLevel {
-        @DefaultEnumValue()
+        @JsonEnumDefaultValue()
         Auto(0, "Auto（value=0）"),
         Low(1, "Low"),
         Medium(2, "Medium"),

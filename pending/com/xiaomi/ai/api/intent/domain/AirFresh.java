@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.EnumDefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Intent entity whose required entity_type (T) travels with up to seven optional slots. Each slot
@@ -40,7 +40,7 @@ public class AirFresh<T extends EntityType> extends IntentionEntity<T, general> 
         /**
          * 自动
          */
-        @EnumDefaultValue
+        @JsonEnumDefaultValue
         Auto(1, "Auto"),
         /**
          * 睡眠
@@ -96,7 +96,7 @@ public class AirFresh<T extends EntityType> extends IntentionEntity<T, general> 
         /**
          * 自动（value=0）
          */
-        @EnumDefaultValue
+        @JsonEnumDefaultValue
         Auto(0, "Auto（value=0）"),
         /**
          * 低档

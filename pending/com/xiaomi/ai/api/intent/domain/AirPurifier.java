@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.Annotation2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * 空气净化器：智能控制空气净化器
@@ -453,7 +453,7 @@ public class AirPurifier<T extends EntityType> extends IntentionEntity<T, genera
          * fallback. The id is a separate field and here equals the ordinal plus one, for example
          * Smart 1 and Purification 9.
          */
-        @Annotation2
+        @JsonEnumDefaultValue
         Smart(1, "Smart"),
         Silent(2, "Silent"),
         Strong(3, "Strong"),
@@ -511,7 +511,7 @@ public class AirPurifier<T extends EntityType> extends IntentionEntity<T, genera
          * matches no name but still comes back as Auto through the first-constant fallback. The
          * ids run 0 to 5 and equal the ordinals.
          */
-        @Annotation2
+        @JsonEnumDefaultValue
         Auto(0, "Auto（value=0）"),
         Low(1, "Low"),
         Medium(2, "Medium"),

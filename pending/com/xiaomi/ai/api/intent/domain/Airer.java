@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.Annotation2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * 晾衣机：智能控制晾衣机
@@ -321,7 +321,7 @@ public class Airer<T extends EntityType> extends IntentionEntity<T, general> {
          * find uses exact, case-sensitive name matching. Unmatched or null names fall back to Dry,
          * the first constant. The ids are 1 and 2.
          */
-        @Annotation2
+        @JsonEnumDefaultValue
         Dry(1, "Dry"),
         Disinfecting(2, "Disinfecting"),
         ;

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import annotation.Annotation2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * 定时循环：日期的循环信息，例如【每天】、【周一至周五】、【周末】
@@ -10,7 +10,7 @@ public enum AlarmCircle {
      * Unmatched or null names fall back to UNKNOWN, the first constant, with id 0. The ids equal
      * the ordinals, 0 through 10, so inserting a constant mid-list breaks that match.
      */
-    @Annotation2
+    @JsonEnumDefaultValue
     UNKNOWN(0, "UNKNOWN"),
     ONCE(1, "ONCE"),
     EVERYDAY(2, "EVERYDAY"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import jsontree.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import jsonnode.JsonObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Alarm intent entity parameterized by its entity type variant, such as ringtone, specific or
@@ -31,7 +31,7 @@ public class AlarmClock<T extends EntityType> extends IntentionEntity<T, general
    * returns for it. Optional slots are read only when their key is present and otherwise stay
    * empty.
    */
-  public static AlarmClock read(JsonTreeNode value, Optional2<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public static AlarmClock read(JsonNode value, Optional2<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // The entity type is resolved before the object exists because it is the constructor argument.
     // T is erased here, so callers get a raw AlarmClock.
     AlarmClock object = new AlarmClock<>(IntentUtils.readEntityType(value, "AlarmClock", entityType));
@@ -73,8 +73,8 @@ public class AlarmClock<T extends EntityType> extends IntentionEntity<T, general
    * writeEntityType must return an object node or the cast throws ClassCastException. Required
    * slots are written unconditionally, so an unset one reaches writeSlot as null.
    */
-  public static JsonTreeNode write(AlarmClock object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-    JsonObjectNode value = (JsonObjectNode) IntentUtils.writeEntityType(object.entity_type);
+  public static JsonNode write(AlarmClock object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    ObjectNode value = (ObjectNode) IntentUtils.writeEntityType(object.entity_type);
     value.put("relative_timestamp", IntentUtils.writeSlot(object.relative_timestamp));
     value.put("timezone", IntentUtils.writeSlot(object.timezone));
     value.put("keyword_type", IntentUtils.writeSlot(object.keyword_type));
@@ -124,7 +124,7 @@ public class AlarmClock<T extends EntityType> extends IntentionEntity<T, general
      * name is read unconditionally. type is read only when present, so a ringtone read without
      * "type" writes back without it.
      */
-    public static ringtone read(JsonTreeNode value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static ringtone read(JsonNode value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       ringtone object = new ringtone();
       object.setName(IntentUtils.<String>readSlot(value.get("name"), String.class));
       if (value.has("type")) {
@@ -137,8 +137,8 @@ public class AlarmClock<T extends EntityType> extends IntentionEntity<T, general
      * Builds a fresh object node, because unlike AlarmClock.write there is no entity type node to
      * extend.
      */
-    public static JsonObjectNode write(ringtone object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      JsonObjectNode value = IntentUtils.objectMapper.createObjectNode();
+    public static ObjectNode write(ringtone object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+      ObjectNode value = IntentUtils.objectMapper.createObjectNode();
       value.put("name", IntentUtils.writeSlot(object.name));
       if (object.type.isPresent()) {
         value.put("type", IntentUtils.writeSlot(object.type.get()));
@@ -191,15 +191,15 @@ public class AlarmClock<T extends EntityType> extends IntentionEntity<T, general
      * Both keys are read without a has() check. The no-arg constructor leaves both fields null
      * until the setters run.
      */
-    public static specific read(JsonTreeNode value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static specific read(JsonNode value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       specific object = new specific();
       object.setStatus(IntentUtils.<AlarmStatus>readSlot(value.get("status"), AlarmStatus.class));
       object.setAll(IntentUtils.<Boolean>readSlot(value.get("all"), Boolean.class));
       return object;
     }
 
-    public static JsonObjectNode write(specific object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      JsonObjectNode value = IntentUtils.objectMapper.createObjectNode();
+    public static ObjectNode write(specific object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+      ObjectNode value = IntentUtils.objectMapper.createObjectNode();
       value.put("status", IntentUtils.writeSlot(object.status));
       value.put("all", IntentUtils.writeSlot(object.all));
       return value;
@@ -246,15 +246,15 @@ public class AlarmClock<T extends EntityType> extends IntentionEntity<T, general
       this.all = all;
     }
 
-    public static leftTime read(JsonTreeNode value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static leftTime read(JsonNode value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       leftTime object = new leftTime();
       object.setStatus(IntentUtils.<AlarmStatus>readSlot(value.get("status"), AlarmStatus.class));
       object.setAll(IntentUtils.<Boolean>readSlot(value.get("all"), Boolean.class));
       return object;
     }
 
-    public static JsonObjectNode write(leftTime object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      JsonObjectNode value = IntentUtils.objectMapper.createObjectNode();
+    public static ObjectNode write(leftTime object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+      ObjectNode value = IntentUtils.objectMapper.createObjectNode();
       value.put("status", IntentUtils.writeSlot(object.status));
       value.put("all", IntentUtils.writeSlot(object.all));
       return value;

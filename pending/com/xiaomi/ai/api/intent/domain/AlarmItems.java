@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import jsontree.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import jsonnode.JsonObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Entity with one required "value" slot holding a JSON payload, parameterized by an entity type
@@ -28,9 +28,9 @@ public class AlarmItems<T extends EntityType> extends IntentionEntity<T, general
    * The entity type is read under the "AlarmItems" name. The "value" key is read without a has()
    * check, so it is treated as always present.
    */
-  public static AlarmItems read(JsonTreeNode value, Optional2<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public static AlarmItems read(JsonNode value, Optional2<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     AlarmItems object = new AlarmItems<>(IntentUtils.readEntityType(value, "AlarmItems", entityType));
-    object.setValue(IntentUtils.readSlot(value.get("value"), JsonTreeNode.class));
+    object.setValue(IntentUtils.readSlot(value.get("value"), JsonNode.class));
     return object;
   }
 
@@ -38,8 +38,8 @@ public class AlarmItems<T extends EntityType> extends IntentionEntity<T, general
    * The value slot is added onto the node built for the entity type, so writeEntityType must
    * return an object node for the cast to succeed. An unset value reaches writeSlot as null.
    */
-  public static JsonTreeNode write(AlarmItems object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-    JsonObjectNode value = (JsonObjectNode) IntentUtils.writeEntityType(object.entity_type);
+  public static JsonNode write(AlarmItems object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    ObjectNode value = (ObjectNode) IntentUtils.writeEntityType(object.entity_type);
     value.put("value", IntentUtils.writeSlot(object.value));
     return value;
   }
@@ -64,7 +64,7 @@ public class AlarmItems<T extends EntityType> extends IntentionEntity<T, general
       this.all = all;
     }
 
-    public static selected read(JsonTreeNode value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static selected read(JsonNode value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       selected object = new selected();
       object.setIndex(IntentUtils.<Integer>readSlot(value.get("index"), Integer.class));
       object.setStatus(IntentUtils.<AlarmStatus>readSlot(value.get("status"), AlarmStatus.class));
@@ -72,8 +72,8 @@ public class AlarmItems<T extends EntityType> extends IntentionEntity<T, general
       return object;
     }
 
-    public static JsonObjectNode write(selected object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      JsonObjectNode value = IntentUtils.objectMapper.createObjectNode();
+    public static ObjectNode write(selected object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+      ObjectNode value = IntentUtils.objectMapper.createObjectNode();
       value.put("index", IntentUtils.writeSlot(object.index));
       value.put("status", IntentUtils.writeSlot(object.status));
       value.put("all", IntentUtils.writeSlot(object.all));
@@ -129,7 +129,7 @@ public class AlarmItems<T extends EntityType> extends IntentionEntity<T, general
 
     private Optional2<Slot<Miai.Duration>> duration = Optional2.empty();
 
-    public static origin read(JsonTreeNode value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static origin read(JsonNode value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       origin object = new origin();
       if (value.has("event")) {
         object.setEvent(IntentUtils.<String>readSlot(value.get("event"), String.class));
@@ -143,8 +143,8 @@ public class AlarmItems<T extends EntityType> extends IntentionEntity<T, general
       return object;
     }
 
-    public static JsonObjectNode write(origin object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      JsonObjectNode value = IntentUtils.objectMapper.createObjectNode();
+    public static ObjectNode write(origin object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+      ObjectNode value = IntentUtils.objectMapper.createObjectNode();
       if (object.event.isPresent()) {
         value.put("event", IntentUtils.writeSlot(object.event.get()));
       }
@@ -189,7 +189,7 @@ public class AlarmItems<T extends EntityType> extends IntentionEntity<T, general
   private T entity_type;
 
   @Required
-  private Slot<JsonObjectNode> value;
+  private Slot<ObjectNode> value;
 
   /**
    * Used by read. value stays null until setValue is called.
@@ -198,7 +198,7 @@ public class AlarmItems<T extends EntityType> extends IntentionEntity<T, general
     this.entity_type = entity_type;
   }
 
-  public AlarmItems(T entity_type, Slot<JsonObjectNode> value) {
+  public AlarmItems(T entity_type, Slot<ObjectNode> value) {
     this.entity_type = entity_type;
     this.value = value;
   }
@@ -214,7 +214,7 @@ public class AlarmItems<T extends EntityType> extends IntentionEntity<T, general
   }
 
   @Required
-  public Slot<JsonObjectNode> getValue() {
+  public Slot<ObjectNode> getValue() {
     return this.value;
   }
 
@@ -225,7 +225,7 @@ public class AlarmItems<T extends EntityType> extends IntentionEntity<T, general
   }
 
   @Required
-  public AlarmItems setValue(Slot<JsonObjectNode> value) {
+  public AlarmItems setValue(Slot<ObjectNode> value) {
     this.value = value;
     return this;
   }

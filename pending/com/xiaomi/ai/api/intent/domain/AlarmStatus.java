@@ -1,13 +1,13 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Wire names equal the constant names, and ids 0 to 4 follow declaration order.
  */
 public enum AlarmStatus {
 
-  @DefaultEnumValue
+  @JsonEnumDefaultValue
   DEFAULT(0, "DEFAULT"),
   RECENT_SET(1, "RECENT_SET"),
   RECENT_CALL(2, "RECENT_CALL"),

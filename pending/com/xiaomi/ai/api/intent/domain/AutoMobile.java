@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import data.DataNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import option.OptionalValue;
 
-import node.MapNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Entity with a required entity type plus nine optional slots. Each slot maps to a JSON key
@@ -37,7 +37,7 @@ public class AutoMobile<T extends EntityType> extends IntentionEntity<T, general
     * The entity type is read first, so the instance exists before any slot setter runs. A missing
     * key leaves its slot empty. Keys other than the nine listed are never read here.
     */
-   public static AutoMobile read(DataNode json, OptionalValue<String> typeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+   public static AutoMobile read(JsonNode json, OptionalValue<String> typeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // "AutoMobile" and typeName go to readEntityType together to produce the required entity
       // type.
       AutoMobile mobile = new AutoMobile(IntentUtils.readEntityType(json, "AutoMobile", typeName));
@@ -85,10 +85,10 @@ public class AutoMobile<T extends EntityType> extends IntentionEntity<T, general
    /**
     * Slots are added onto the node produced for entity_type, so the slot keys sit beside the
     * entity-type fields in one object. The cast throws ClassCastException if writeEntityType
-    * returns anything other than a MapNode.
+    * returns anything other than a ObjectNode.
     */
-   public static DataNode write(AutoMobile mobile) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      MapNode node = (MapNode)IntentUtils.writeEntityType(mobile.entity_type);
+   public static JsonNode write(AutoMobile mobile) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+      ObjectNode node = (ObjectNode)IntentUtils.writeEntityType(mobile.entity_type);
       // An empty slot is left out rather than written as null, so reading this output back leaves
       // that slot empty again.
       if (mobile.brand.isPresent()) {
@@ -272,62 +272,62 @@ public class AutoMobile<T extends EntityType> extends IntentionEntity<T, general
     * so the type's class is its only content.
     */
    public static class brandPrice implements EntityType {
-      public static AutoMobile.brandPrice read(DataNode json) {
+      public static AutoMobile.brandPrice read(JsonNode json) {
          return new AutoMobile.brandPrice();
       }
 
-      public static MapNode write(AutoMobile.brandPrice value) {
-         return IntentUtils.objectMapper.createNode();
+      public static ObjectNode write(AutoMobile.brandPrice value) {
+         return IntentUtils.objectMapper.createObjectNode();
       }
    }
 
    public static class brandSeries implements EntityType {
-      public static AutoMobile.brandSeries read(DataNode json) {
+      public static AutoMobile.brandSeries read(JsonNode json) {
          return new AutoMobile.brandSeries();
       }
 
-      public static MapNode write(AutoMobile.brandSeries value) {
-         return IntentUtils.objectMapper.createNode();
+      public static ObjectNode write(AutoMobile.brandSeries value) {
+         return IntentUtils.objectMapper.createObjectNode();
       }
    }
 
    public static class carInfo implements EntityType {
-      public static AutoMobile.carInfo read(DataNode json) {
+      public static AutoMobile.carInfo read(JsonNode json) {
          return new AutoMobile.carInfo();
       }
 
-      public static MapNode write(AutoMobile.carInfo value) {
-         return IntentUtils.objectMapper.createNode();
+      public static ObjectNode write(AutoMobile.carInfo value) {
+         return IntentUtils.objectMapper.createObjectNode();
       }
    }
 
    public static class information implements EntityType {
-      public static AutoMobile.information read(DataNode json) {
+      public static AutoMobile.information read(JsonNode json) {
          return new AutoMobile.information();
       }
 
-      public static MapNode write(AutoMobile.information value) {
-         return IntentUtils.objectMapper.createNode();
+      public static ObjectNode write(AutoMobile.information value) {
+         return IntentUtils.objectMapper.createObjectNode();
       }
    }
 
    public static class price implements EntityType {
-      public static AutoMobile.price read(DataNode json) {
+      public static AutoMobile.price read(JsonNode json) {
          return new AutoMobile.price();
       }
 
-      public static MapNode write(AutoMobile.price value) {
-         return IntentUtils.objectMapper.createNode();
+      public static ObjectNode write(AutoMobile.price value) {
+         return IntentUtils.objectMapper.createObjectNode();
       }
    }
 
    public static class seriesPrice implements EntityType {
-      public static AutoMobile.seriesPrice read(DataNode json) {
+      public static AutoMobile.seriesPrice read(JsonNode json) {
          return new AutoMobile.seriesPrice();
       }
 
-      public static MapNode write(AutoMobile.seriesPrice value) {
-         return IntentUtils.objectMapper.createNode();
+      public static ObjectNode write(AutoMobile.seriesPrice value) {
+         return IntentUtils.objectMapper.createObjectNode();
       }
    }
 }

@@ -1,12 +1,12 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Names match the constant names exactly, and ids run from 0 to 4 in declaration order.
  */
 public enum AutoStatus {
-   @DefaultEnumValue
+   @JsonEnumDefaultValue
    Unknown(0, "Unknown"),
    Trigger(1, "Trigger"),
    ItemList(2, "ItemList"),

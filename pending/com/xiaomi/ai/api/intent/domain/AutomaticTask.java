@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import data.DataNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -13,12 +13,12 @@ import option.OptionalValue;
  * Carries no slots. read ignores both of its arguments, and write always yields an empty node.
  */
 public class AutomaticTask<T extends EntityType> extends IntentionEntity<T, general> {
-    public static AutomaticTask read(DataNode json, OptionalValue<String> typeName) {
+    public static AutomaticTask read(JsonNode json, OptionalValue<String> typeName) {
         return new AutomaticTask();
     }
 
-    public static DataNode write(AutomaticTask task) {
-        return IntentUtils.objectMapper.createNode();
+    public static JsonNode write(AutomaticTask task) {
+        return IntentUtils.objectMapper.createObjectNode();
     }
 
     @Override

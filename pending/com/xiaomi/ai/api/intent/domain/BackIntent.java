@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import data.DataNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import option.OptionalValue;
 
-import node.MapNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Three optional string slots and no stored entity type, so resolveEntityType always falls back to
@@ -23,7 +23,7 @@ public class BackIntent<T extends EntityType> extends IntentionEntity<T, general
    private OptionalValue<Slot<String>> target;
    private OptionalValue<Slot<String>> app;
 
-   public static BackIntent read(DataNode json, OptionalValue<String> typeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+   public static BackIntent read(JsonNode json, OptionalValue<String> typeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // typeName is unused because this class has no entity type to read. A missing key leaves its
       // slot empty.
       BackIntent intent = new BackIntent();
@@ -42,10 +42,10 @@ public class BackIntent<T extends EntityType> extends IntentionEntity<T, general
       return intent;
    }
 
-   public static DataNode write(BackIntent intent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+   public static JsonNode write(BackIntent intent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // Starts from a fresh empty node, not an entity-type node. An intent with no slots set
       // writes an empty object.
-      MapNode node = IntentUtils.objectMapper.createNode();
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       if (intent.keyword.isPresent()) {
          node.set("keyword", IntentUtils.writeSlot((Slot)intent.keyword.get()));
       }

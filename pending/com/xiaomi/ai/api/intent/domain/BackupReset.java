@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import data.DataNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import option.OptionalValue;
 
-import node.MapNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Holds only its required entity type. read and write pass straight through IntentUtils'
@@ -22,14 +22,14 @@ public class BackupReset<T extends EntityType> extends IntentionEntity<T, genera
    @Required
    private T entity_type;
 
-   public static BackupReset read(DataNode json, OptionalValue<String> typeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+   public static BackupReset read(JsonNode json, OptionalValue<String> typeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // The class name and typeName are given to readEntityType together. No other keys in json
       // are read.
       return new BackupReset(IntentUtils.readEntityType(json, "BackupReset", typeName));
    }
 
-   public static DataNode write(BackupReset reset) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      MapNode node = (MapNode)IntentUtils.writeEntityType(reset.entity_type);
+   public static JsonNode write(BackupReset reset) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+      ObjectNode node = (ObjectNode)IntentUtils.writeEntityType(reset.entity_type);
       return node;
    }
 
@@ -63,22 +63,22 @@ public class BackupReset<T extends EntityType> extends IntentionEntity<T, genera
     * Marker entity types with no fields. read ignores its input and write returns an empty node.
     */
    public static class factoryReset implements EntityType {
-      public static BackupReset.factoryReset read(DataNode json) {
+      public static BackupReset.factoryReset read(JsonNode json) {
          return new BackupReset.factoryReset();
       }
 
-      public static MapNode write(BackupReset.factoryReset value) {
-         return IntentUtils.objectMapper.createNode();
+      public static ObjectNode write(BackupReset.factoryReset value) {
+         return IntentUtils.objectMapper.createObjectNode();
       }
    }
 
    public static class setting implements EntityType {
-      public static BackupReset.setting read(DataNode json) {
+      public static BackupReset.setting read(JsonNode json) {
          return new BackupReset.setting();
       }
 
-      public static MapNode write(BackupReset.setting value) {
-         return IntentUtils.objectMapper.createNode();
+      public static ObjectNode write(BackupReset.setting value) {
+         return IntentUtils.objectMapper.createObjectNode();
       }
    }
 }

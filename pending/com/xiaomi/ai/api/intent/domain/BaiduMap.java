@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import data.DataNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import option.OptionalValue;
 
-import node.MapNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Both fields are required. package_name is a bare Slot, not wrapped in OptionalValue like the
@@ -25,7 +25,7 @@ public class BaiduMap<T extends EntityType> extends IntentionEntity<T, general> 
    @Required
    private Slot<String> package_name;
 
-   public static BaiduMap read(DataNode json, OptionalValue<String> typeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+   public static BaiduMap read(JsonNode json, OptionalValue<String> typeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       BaiduMap map = new BaiduMap(IntentUtils.readEntityType(json, "BaiduMap", typeName));
       // Read without a has() check, unlike the optional slots, so the input is expected to contain
       // package_name.
@@ -33,8 +33,8 @@ public class BaiduMap<T extends EntityType> extends IntentionEntity<T, general> 
       return map;
    }
 
-   public static DataNode write(BaiduMap map) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      MapNode node = (MapNode)IntentUtils.writeEntityType(map.entity_type);
+   public static JsonNode write(BaiduMap map) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+      ObjectNode node = (ObjectNode)IntentUtils.writeEntityType(map.entity_type);
       // Always written, so package_name has to be set before write is called.
       node.set("package_name", IntentUtils.writeSlot(map.package_name));
       return node;
@@ -89,7 +89,7 @@ public class BaiduMap<T extends EntityType> extends IntentionEntity<T, general> 
    public static class page implements EntityType {
       private OptionalValue<Slot<String>> name = OptionalValue.empty();
 
-      public static BaiduMap.page read(DataNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+      public static BaiduMap.page read(JsonNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
          BaiduMap.page page = new BaiduMap.page();
          if (json.has("name")) {
             page.setName(IntentUtils.readSlot(json.get("name"), String.class));
@@ -98,8 +98,8 @@ public class BaiduMap<T extends EntityType> extends IntentionEntity<T, general> 
          return page;
       }
 
-      public static MapNode write(BaiduMap.page page) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-         MapNode node = IntentUtils.objectMapper.createNode();
+      public static ObjectNode write(BaiduMap.page page) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+         ObjectNode node = IntentUtils.objectMapper.createObjectNode();
          if (page.name.isPresent()) {
             node.set("name", IntentUtils.writeSlot((Slot)page.name.get()));
          }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import data.DataNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -13,12 +13,12 @@ import option.OptionalValue;
  * Carries no slots. read ignores its JSON and typeName, and write always returns an empty node.
  */
 public class Baike<T extends EntityType> extends IntentionEntity<T, general> {
-    public static Baike read(DataNode json, OptionalValue<String> typeName) {
+    public static Baike read(JsonNode json, OptionalValue<String> typeName) {
         return new Baike();
     }
 
-    public static DataNode write(Baike baike) {
-        return IntentUtils.objectMapper.createNode();
+    public static JsonNode write(Baike baike) {
+        return IntentUtils.objectMapper.createObjectNode();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import jsontree.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.Annotation2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * 百科类
@@ -231,7 +231,7 @@ public class BaikeEntry<T extends EntityType> extends IntentionEntity<T, general
      * 意图识别强度
      */
     public enum IdentifyMode {
-        @Annotation2
+        @JsonEnumDefaultValue
         NotBaike(0, "NotBaike"),
         IntentWeak(1, "IntentWeak"),
         IntentStrong(2, "IntentStrong");

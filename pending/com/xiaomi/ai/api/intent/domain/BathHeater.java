@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import jsontree.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.Annotation2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * 浴霸控制意图
@@ -275,7 +275,7 @@ public class BathHeater<T extends EntityType> extends IntentionEntity<T, general
      */
     public enum BathHeaterMode {
         //制热
-        @Annotation2
+        @JsonEnumDefaultValue
         Heat(1, "Heat"),
         //换气
         Ventilate(2, "Ventilate"),
@@ -346,7 +346,7 @@ public class BathHeater<T extends EntityType> extends IntentionEntity<T, general
      */
     public enum BathHeaterFanLevel {
         //自动
-        @Annotation2
+        @JsonEnumDefaultValue
         Auto(0, "Auto（value=0）"),
         //弱
         Low(1, "Low"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Battery intention entity. T comes from the payload, and page is the only slot.
@@ -27,7 +27,7 @@ public class BatteryPerformance<T extends EntityType> extends IntentionEntity<T,
      * the ids play no part in lookup.
      */
     public enum BatteryIndicatorPage {
-        @i_2
+        @JsonEnumDefaultValue
         PowerPerformance(1, "powerPerformance"),
         PowerManagement(2, "powerManagement"),
         UsageStatistics(3, "usageStatistics"),
@@ -76,7 +76,7 @@ public class BatteryPerformance<T extends EntityType> extends IntentionEntity<T,
     }
 
     public enum BatteryIndicator {
-        @i_2
+        @JsonEnumDefaultValue
         Percentage(1, "Percentage"),
         ;
 
@@ -124,18 +124,18 @@ public class BatteryPerformance<T extends EntityType> extends IntentionEntity<T,
          */
         private a<Slot<BatteryIndicator>> name = a.a();
 
-        public static indicator read(m_2 data) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static indicator read(JsonNode data) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             indicator entity = new indicator();
-            // Without data.v("name"), name keeps its initial a.a() value.
-            if (data.v("name")) {
-                entity.setName(IntentUtils.readSlot(data.t("name"), BatteryIndicator.class));
+            // Without data.has("name"), name keeps its initial a.a() value.
+            if (data.has("name")) {
+                entity.setName(IntentUtils.readSlot(data.get("name"), BatteryIndicator.class));
             }
             return entity;
         }
-        public static r_2 write(indicator value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 data = IntentUtils.objectMapper.t();
+        public static ObjectNode write(indicator value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode data = IntentUtils.objectMapper.createObjectNode();
             if (value.name.c()) {
-                data.Q("name", IntentUtils.writeSlot(value.name.b()));
+                data.set("name", IntentUtils.writeSlot(value.name.b()));
             }
             return data;
         }
@@ -158,24 +158,24 @@ public class BatteryPerformance<T extends EntityType> extends IntentionEntity<T,
      */
     public static class usageStats implements EntityType {
 
-        public static usageStats read(m_2 data) {
+        public static usageStats read(JsonNode data) {
             usageStats entity = new usageStats();
             return entity;
         }
-        public static r_2 write(usageStats value) {
-            r_2 data = IntentUtils.objectMapper.t();
+        public static ObjectNode write(usageStats value) {
+            ObjectNode data = IntentUtils.objectMapper.createObjectNode();
             return data;
         }
     }
 
     public static class endurance implements EntityType {
 
-        public static endurance read(m_2 data) {
+        public static endurance read(JsonNode data) {
             endurance entity = new endurance();
             return entity;
         }
-        public static r_2 write(endurance value) {
-            r_2 data = IntentUtils.objectMapper.t();
+        public static ObjectNode write(endurance value) {
+            ObjectNode data = IntentUtils.objectMapper.createObjectNode();
             return data;
         }
     }
@@ -184,21 +184,21 @@ public class BatteryPerformance<T extends EntityType> extends IntentionEntity<T,
      * The entity type is read first so it can be passed to the constructor. "BatteryPerformance"
      * is the name given to readEntityType along with the caller's entityType.
      */
-    public static BatteryPerformance read(m_2 data, a<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static BatteryPerformance read(JsonNode data, a<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         BatteryPerformance intentionEntity = new BatteryPerformance(
             IntentUtils.readEntityType(data, "BatteryPerformance", entityType)
         );
-        if (data.v("page")) {
-            intentionEntity.setPage(IntentUtils.readSlot(data.t("page"), BatteryIndicatorPage.class));
+        if (data.has("page")) {
+            intentionEntity.setPage(IntentUtils.readSlot(data.get("page"), BatteryIndicatorPage.class));
         }
         return intentionEntity;
     }
-    public static m_2 write(BatteryPerformance value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(BatteryPerformance value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The page slot is added onto the entity-type node itself. Any T written here must produce
-        // an r_2, or the cast fails with ClassCastException.
-        r_2 data = (r_2)IntentUtils.writeEntityType(value.entity_type);
+        // an ObjectNode, or the cast fails with ClassCastException.
+        ObjectNode data = (ObjectNode)IntentUtils.writeEntityType(value.entity_type);
         if (value.page.c()) {
-            data.Q("page", IntentUtils.writeSlot((Slot) value.page.b()));
+            data.set("page", IntentUtils.writeSlot((Slot) value.page.b()));
         }
         return data;
     }

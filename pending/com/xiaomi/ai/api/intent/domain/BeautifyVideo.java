@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -9,7 +9,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Has no slots. read ignores both arguments, and write ignores value and returns an empty node.
@@ -17,12 +17,12 @@ import n1.r_2;
 public class BeautifyVideo<T extends EntityType> extends IntentionEntity<T, general> {
 
 
-    public static BeautifyVideo read(m_2 data, a<String> entityType) {
+    public static BeautifyVideo read(JsonNode data, a<String> entityType) {
         BeautifyVideo intentionEntity = new BeautifyVideo();
         return intentionEntity;
     }
-    public static m_2 write(BeautifyVideo value) {
-        r_2 data = IntentUtils.objectMapper.t();
+    public static JsonNode write(BeautifyVideo value) {
+        ObjectNode data = IntentUtils.objectMapper.createObjectNode();
         return data;
     }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -9,7 +9,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Has no slots. read ignores both arguments, and write ignores value and returns an empty node.
@@ -17,12 +17,12 @@ import n1.r_2;
 public class BlackList<T extends EntityType> extends IntentionEntity<T, general> {
 
 
-    public static BlackList read(m_2 data, a<String> entityType) {
+    public static BlackList read(JsonNode data, a<String> entityType) {
         BlackList intentionEntity = new BlackList();
         return intentionEntity;
     }
-    public static m_2 write(BlackList value) {
-        r_2 data = IntentUtils.objectMapper.t();
+    public static JsonNode write(BlackList value) {
+        ObjectNode data = IntentUtils.objectMapper.createObjectNode();
         return data;
     }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Bluetooth intention entity. T comes from the payload, and delay is an optional Miai.Duration
@@ -28,36 +28,36 @@ public class Bluetooth<T extends EntityType> extends IntentionEntity<T, general>
      */
     public static class setting implements EntityType {
 
-        public static setting read(m_2 data) {
+        public static setting read(JsonNode data) {
             setting entity = new setting();
             return entity;
         }
-        public static r_2 write(setting value) {
-            r_2 data = IntentUtils.objectMapper.t();
+        public static ObjectNode write(setting value) {
+            ObjectNode data = IntentUtils.objectMapper.createObjectNode();
             return data;
         }
     }
 
     public static class finding implements EntityType {
 
-        public static finding read(m_2 data) {
+        public static finding read(JsonNode data) {
             finding entity = new finding();
             return entity;
         }
-        public static r_2 write(finding value) {
-            r_2 data = IntentUtils.objectMapper.t();
+        public static ObjectNode write(finding value) {
+            ObjectNode data = IntentUtils.objectMapper.createObjectNode();
             return data;
         }
     }
 
     public static class status implements EntityType {
 
-        public static status read(m_2 data) {
+        public static status read(JsonNode data) {
             status entity = new status();
             return entity;
         }
-        public static r_2 write(status value) {
-            r_2 data = IntentUtils.objectMapper.t();
+        public static ObjectNode write(status value) {
+            ObjectNode data = IntentUtils.objectMapper.createObjectNode();
             return data;
         }
     }
@@ -68,18 +68,18 @@ public class Bluetooth<T extends EntityType> extends IntentionEntity<T, general>
     public static class notification implements EntityType {
         private a<Slot<Boolean>> disconnect = a.a();
 
-        public static notification read(m_2 data) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static notification read(JsonNode data) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             notification entity = new notification();
-            // Without data.v("disconnect"), disconnect keeps its initial a.a() value.
-            if (data.v("disconnect")) {
-                entity.setDisconnect(IntentUtils.readSlot(data.t("disconnect"), Boolean.class));
+            // Without data.has("disconnect"), disconnect keeps its initial a.a() value.
+            if (data.has("disconnect")) {
+                entity.setDisconnect(IntentUtils.readSlot(data.get("disconnect"), Boolean.class));
             }
             return entity;
         }
-        public static r_2 write(notification value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 data = IntentUtils.objectMapper.t();
+        public static ObjectNode write(notification value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode data = IntentUtils.objectMapper.createObjectNode();
             if (value.disconnect.c()) {
-                data.Q("disconnect", IntentUtils.writeSlot(value.disconnect.b()));
+                data.set("disconnect", IntentUtils.writeSlot(value.disconnect.b()));
             }
             return data;
         }
@@ -98,23 +98,23 @@ public class Bluetooth<T extends EntityType> extends IntentionEntity<T, general>
 
     /**
      * The entity type is read first so it can be passed to the constructor. delay is applied
-     * afterwards, only when data.v("delay") holds.
+     * afterwards, only when data.has("delay") holds.
      */
-    public static Bluetooth read(m_2 data, a<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Bluetooth read(JsonNode data, a<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Bluetooth intentionEntity = new Bluetooth(
             IntentUtils.readEntityType(data, "Bluetooth", entityType)
         );
-        if (data.v("delay")) {
-            intentionEntity.setDelay(IntentUtils.readSlot(data.t("delay"), Miai.Duration.class));
+        if (data.has("delay")) {
+            intentionEntity.setDelay(IntentUtils.readSlot(data.get("delay"), Miai.Duration.class));
         }
         return intentionEntity;
     }
-    public static m_2 write(Bluetooth value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        // delay is added onto the entity-type node, so the cast to r_2 must hold for every T
+    public static JsonNode write(Bluetooth value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // delay is added onto the entity-type node, so the cast to ObjectNode must hold for every T
         // written here.
-        r_2 data = (r_2)IntentUtils.writeEntityType(value.entity_type);
+        ObjectNode data = (ObjectNode)IntentUtils.writeEntityType(value.entity_type);
         if (value.delay.c()) {
-            data.Q("delay", IntentUtils.writeSlot((Slot) value.delay.b()));
+            data.set("delay", IntentUtils.writeSlot((Slot) value.delay.b()));
         }
         return data;
     }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class BodyHealth<T extends EntityType> extends IntentionEntity<T, general> {
 
@@ -25,7 +25,7 @@ public class BodyHealth<T extends EntityType> extends IntentionEntity<T, general
      * never uses them.
      */
     public enum HealthCategory {
-        @i_2
+        @JsonEnumDefaultValue
         Unknown(0, "Unknown"),
         HeartRate(1, "HeartRate"),
         Energy(2, "Energy"),
@@ -98,29 +98,29 @@ public class BodyHealth<T extends EntityType> extends IntentionEntity<T, general
 
     /**
      * time and score are independent optional Boolean slots. Each is read only under its own
-     * data.v check and written only under its own c() check.
+     * data.has check and written only under its own c() check.
      */
     public static class sleep implements EntityType {
         private a<Slot<Boolean>> time = a.a();
         private a<Slot<Boolean>> score = a.a();
 
-        public static sleep read(m_2 data) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static sleep read(JsonNode data) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             sleep entity = new sleep();
-            if (data.v("time")) {
-                entity.setTime(IntentUtils.readSlot(data.t("time"), Boolean.class));
+            if (data.has("time")) {
+                entity.setTime(IntentUtils.readSlot(data.get("time"), Boolean.class));
             }
-            if (data.v("score")) {
-                entity.setScore(IntentUtils.readSlot(data.t("score"), Boolean.class));
+            if (data.has("score")) {
+                entity.setScore(IntentUtils.readSlot(data.get("score"), Boolean.class));
             }
             return entity;
         }
-        public static r_2 write(sleep value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 data = IntentUtils.objectMapper.t();
+        public static ObjectNode write(sleep value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode data = IntentUtils.objectMapper.createObjectNode();
             if (value.time.c()) {
-                data.Q("time", IntentUtils.writeSlot(value.time.b()));
+                data.set("time", IntentUtils.writeSlot(value.time.b()));
             }
             if (value.score.c()) {
-                data.Q("score", IntentUtils.writeSlot(value.score.b()));
+                data.set("score", IntentUtils.writeSlot(value.score.b()));
             }
             return data;
         }
@@ -151,43 +151,43 @@ public class BodyHealth<T extends EntityType> extends IntentionEntity<T, general
      */
     public static class left implements EntityType {
 
-        public static left read(m_2 data) {
+        public static left read(JsonNode data) {
             left entity = new left();
             return entity;
         }
-        public static r_2 write(left value) {
-            r_2 data = IntentUtils.objectMapper.t();
+        public static ObjectNode write(left value) {
+            ObjectNode data = IntentUtils.objectMapper.createObjectNode();
             return data;
         }
     }
 
-    public static BodyHealth read(m_2 data, a<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static BodyHealth read(JsonNode data, a<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         BodyHealth intentionEntity = new BodyHealth(
             IntentUtils.readEntityType(data, "BodyHealth", entityType)
         );
-        // category is @Required, so it is read without the data.v check the other slots get. There
+        // category is @Required, so it is read without the data.has check the other slots get. There
         // is no default for an absent "category" key.
-        intentionEntity.setCategory(IntentUtils.readSlot(data.t("category"), HealthCategory.class));
-        if (data.v("datetime")) {
-            intentionEntity.setDatetime(IntentUtils.readSlot(data.t("datetime"), Miai.Datetime.class));
+        intentionEntity.setCategory(IntentUtils.readSlot(data.get("category"), HealthCategory.class));
+        if (data.has("datetime")) {
+            intentionEntity.setDatetime(IntentUtils.readSlot(data.get("datetime"), Miai.Datetime.class));
         }
-        if (data.v("mode")) {
+        if (data.has("mode")) {
             // This slot reuses Fitness.FitnessMode. Changing that enum changes which names this
             // slot accepts and what unknown names fall back to.
-            intentionEntity.setMode(IntentUtils.readSlot(data.t("mode"), Fitness.FitnessMode.class));
+            intentionEntity.setMode(IntentUtils.readSlot(data.get("mode"), Fitness.FitnessMode.class));
         }
         return intentionEntity;
     }
-    public static m_2 write(BodyHealth value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        r_2 data = (r_2)IntentUtils.writeEntityType(value.entity_type);
+    public static JsonNode write(BodyHealth value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ObjectNode data = (ObjectNode)IntentUtils.writeEntityType(value.entity_type);
         // category is a plain Slot, so it is passed as is rather than through b(). There is no
         // presence check, so a null category still reaches writeSlot.
-        data.Q("category", IntentUtils.writeSlot(value.category));
+        data.set("category", IntentUtils.writeSlot(value.category));
         if (value.datetime.c()) {
-            data.Q("datetime", IntentUtils.writeSlot((Slot) value.datetime.b()));
+            data.set("datetime", IntentUtils.writeSlot((Slot) value.datetime.b()));
         }
         if (value.mode.c()) {
-            data.Q("mode", IntentUtils.writeSlot((Slot) value.mode.b()));
+            data.set("mode", IntentUtils.writeSlot((Slot) value.mode.b()));
         }
         return data;
     }

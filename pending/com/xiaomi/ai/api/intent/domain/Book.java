@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Book intention entity. T comes from the payload, and type is an optional String slot.
@@ -32,16 +32,16 @@ public class Book<T extends EntityType> extends IntentionEntity<T, general> {
             this.name = value;
         }
 
-        public static author read(m_2 data) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static author read(JsonNode data) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             author entity = new author();
-            entity.setName(IntentUtils.readSlot(data.t("name"), String.class));
+            entity.setName(IntentUtils.readSlot(data.get("name"), String.class));
             return entity;
         }
-        public static r_2 write(author value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 data = IntentUtils.objectMapper.t();
+        public static ObjectNode write(author value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode data = IntentUtils.objectMapper.createObjectNode();
             // There is no null check. An author built with the no-arg constructor and never given
             // a name passes null to writeSlot.
-            data.Q("name", IntentUtils.writeSlot(value.name));
+            data.set("name", IntentUtils.writeSlot(value.name));
             return data;
         }
 
@@ -63,7 +63,7 @@ public class Book<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     /**
-     * All five String slots are optional. Each key is read only when data.v holds and written only
+     * All five String slots are optional. Each key is read only when data.has holds and written only
      * when c() holds.
      */
     public static class combination implements EntityType {
@@ -77,41 +77,41 @@ public class Book<T extends EntityType> extends IntentionEntity<T, general> {
         private a<Slot<String>> character = a.a();
         private a<Slot<String>> keyword = a.a();
 
-        public static combination read(m_2 data) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static combination read(JsonNode data) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             combination entity = new combination();
-            if (data.v("name")) {
-                entity.setName(IntentUtils.readSlot(data.t("name"), String.class));
+            if (data.has("name")) {
+                entity.setName(IntentUtils.readSlot(data.get("name"), String.class));
             }
-            if (data.v("tag")) {
-                entity.setTag(IntentUtils.readSlot(data.t("tag"), String.class));
+            if (data.has("tag")) {
+                entity.setTag(IntentUtils.readSlot(data.get("tag"), String.class));
             }
-            if (data.v("author")) {
-                entity.setAuthor(IntentUtils.readSlot(data.t("author"), String.class));
+            if (data.has("author")) {
+                entity.setAuthor(IntentUtils.readSlot(data.get("author"), String.class));
             }
-            if (data.v("character")) {
-                entity.setCharacter(IntentUtils.readSlot(data.t("character"), String.class));
+            if (data.has("character")) {
+                entity.setCharacter(IntentUtils.readSlot(data.get("character"), String.class));
             }
-            if (data.v("keyword")) {
-                entity.setKeyword(IntentUtils.readSlot(data.t("keyword"), String.class));
+            if (data.has("keyword")) {
+                entity.setKeyword(IntentUtils.readSlot(data.get("keyword"), String.class));
             }
             return entity;
         }
-        public static r_2 write(combination value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 data = IntentUtils.objectMapper.t();
+        public static ObjectNode write(combination value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode data = IntentUtils.objectMapper.createObjectNode();
             if (value.name.c()) {
-                data.Q("name", IntentUtils.writeSlot(value.name.b()));
+                data.set("name", IntentUtils.writeSlot(value.name.b()));
             }
             if (value.tag.c()) {
-                data.Q("tag", IntentUtils.writeSlot(value.tag.b()));
+                data.set("tag", IntentUtils.writeSlot(value.tag.b()));
             }
             if (value.author.c()) {
-                data.Q("author", IntentUtils.writeSlot(value.author.b()));
+                data.set("author", IntentUtils.writeSlot(value.author.b()));
             }
             if (value.character.c()) {
-                data.Q("character", IntentUtils.writeSlot(value.character.b()));
+                data.set("character", IntentUtils.writeSlot(value.character.b()));
             }
             if (value.keyword.c()) {
-                data.Q("keyword", IntentUtils.writeSlot(value.keyword.b()));
+                data.set("keyword", IntentUtils.writeSlot(value.keyword.b()));
             }
             return data;
         }
@@ -176,15 +176,15 @@ public class Book<T extends EntityType> extends IntentionEntity<T, general> {
             this.name = value;
         }
 
-        public static name read(m_2 data) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static name read(JsonNode data) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             name entity = new name();
-            // As in author, the required slot is read without a data.v check.
-            entity.setName(IntentUtils.readSlot(data.t("name"), String.class));
+            // As in author, the required slot is read without a data.has check.
+            entity.setName(IntentUtils.readSlot(data.get("name"), String.class));
             return entity;
         }
-        public static r_2 write(name value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 data = IntentUtils.objectMapper.t();
-            data.Q("name", IntentUtils.writeSlot(value.name));
+        public static ObjectNode write(name value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode data = IntentUtils.objectMapper.createObjectNode();
+            data.set("name", IntentUtils.writeSlot(value.name));
             return data;
         }
 
@@ -213,14 +213,14 @@ public class Book<T extends EntityType> extends IntentionEntity<T, general> {
             this.name = value;
         }
 
-        public static tag read(m_2 data) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static tag read(JsonNode data) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             tag entity = new tag();
-            entity.setName(IntentUtils.readSlot(data.t("name"), String.class));
+            entity.setName(IntentUtils.readSlot(data.get("name"), String.class));
             return entity;
         }
-        public static r_2 write(tag value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 data = IntentUtils.objectMapper.t();
-            data.Q("name", IntentUtils.writeSlot(value.name));
+        public static ObjectNode write(tag value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode data = IntentUtils.objectMapper.createObjectNode();
+            data.set("name", IntentUtils.writeSlot(value.name));
             return data;
         }
 
@@ -239,23 +239,23 @@ public class Book<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     /**
-     * Apart from the entity type, type is the only key read, and only when data.v("type") holds.
+     * Apart from the entity type, type is the only key read, and only when data.has("type") holds.
      */
-    public static Book read(m_2 data, a<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Book read(JsonNode data, a<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Book intentionEntity = new Book(
             IntentUtils.readEntityType(data, "Book", entityType)
         );
-        if (data.v("type")) {
-            intentionEntity.setType(IntentUtils.readSlot(data.t("type"), String.class));
+        if (data.has("type")) {
+            intentionEntity.setType(IntentUtils.readSlot(data.get("type"), String.class));
         }
         return intentionEntity;
     }
-    public static m_2 write(Book value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        // type is added onto the entity-type node, so the cast to r_2 must hold for every T
+    public static JsonNode write(Book value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // type is added onto the entity-type node, so the cast to ObjectNode must hold for every T
         // written here.
-        r_2 data = (r_2)IntentUtils.writeEntityType(value.entity_type);
+        ObjectNode data = (ObjectNode)IntentUtils.writeEntityType(value.entity_type);
         if (value.type.c()) {
-            data.Q("type", IntentUtils.writeSlot((Slot) value.type.b()));
+            data.set("type", IntentUtils.writeSlot((Slot) value.type.b()));
         }
         return data;
     }

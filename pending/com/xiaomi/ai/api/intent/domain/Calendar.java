@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Calendar intent entity. entity_type and type are required, and the thirteen other slots are
@@ -63,116 +63,116 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
 
   /**
    * Builds a Calendar from node. The entity type is resolved under the name "Calendar" with
-   * accessPrefix. Each optional key is read only after node.v passes for that same key, so an
+   * accessPrefix. Each optional key is read only after node.has passes for that same key, so an
    * absent key keeps its initial a.a().
    */
-  static public Calendar read(m_2 node, a<String> accessPrefix)
+  static public Calendar read(JsonNode node, a<String> accessPrefix)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
     Calendar c =
         new Calendar(IntentUtils.readEntityType(node, "Calendar", accessPrefix));
-    // type is read without a node.v guard, unlike every other key here.
-    c.setType(IntentUtils.readSlot(node.t("type"), CalendarType.class));
-    if (node.v("start_time")) {
+    // type is read without a node.has guard, unlike every other key here.
+    c.setType(IntentUtils.readSlot(node.get("type"), CalendarType.class));
+    if (node.has("start_time")) {
       c.setStartTime(
-          IntentUtils.readSlot(node.t("start_time"), Miai.Datetime.class));
+          IntentUtils.readSlot(node.get("start_time"), Miai.Datetime.class));
     }
-    if (node.v("start_time_type")) {
+    if (node.has("start_time_type")) {
       c.setStartTimeType(
-          IntentUtils.readSlot(node.t("start_time_type"), TimeType.class));
+          IntentUtils.readSlot(node.get("start_time_type"), TimeType.class));
     }
-    if (node.v("is_start_time_festival")) {
-      c.setIsStartTimeFestival(IntentUtils.readSlot(node.t("is_start_time_festival"),
+    if (node.has("is_start_time_festival")) {
+      c.setIsStartTimeFestival(IntentUtils.readSlot(node.get("is_start_time_festival"),
           Boolean.class));
     }
-    if (node.v("end_time")) {
+    if (node.has("end_time")) {
       c.setEndTime(
-          IntentUtils.readSlot(node.t("end_time"), Miai.Datetime.class));
+          IntentUtils.readSlot(node.get("end_time"), Miai.Datetime.class));
     }
-    if (node.v("end_time_type")) {
+    if (node.has("end_time_type")) {
       c.setEndTimeType(
-          IntentUtils.readSlot(node.t("end_time_type"), TimeType.class));
+          IntentUtils.readSlot(node.get("end_time_type"), TimeType.class));
     }
-    if (node.v("is_end_time_festival")) {
-      c.setIsEndTimeFestival(IntentUtils.readSlot(node.t("is_end_time_festival"),
+    if (node.has("is_end_time_festival")) {
+      c.setIsEndTimeFestival(IntentUtils.readSlot(node.get("is_end_time_festival"),
           Boolean.class));
     }
-    if (node.v("timezone")) {
+    if (node.has("timezone")) {
       c.setTimezone(
-          IntentUtils.readSlot(node.t("timezone"), Miai.Timezone.class));
+          IntentUtils.readSlot(node.get("timezone"), Miai.Timezone.class));
     }
-    if (node.v("target")) {
-      c.setTarget(IntentUtils.readSlot(node.t("target"), String.class));
+    if (node.has("target")) {
+      c.setTarget(IntentUtils.readSlot(node.get("target"), String.class));
     }
-    if (node.v("day_index")) {
-      c.setDayIndex(IntentUtils.readSlot(node.t("day_index"), Integer.class));
+    if (node.has("day_index")) {
+      c.setDayIndex(IntentUtils.readSlot(node.get("day_index"), Integer.class));
     }
-    if (node.v("season")) {
-      c.setSeason(IntentUtils.readSlot(node.t("season"), String.class));
+    if (node.has("season")) {
+      c.setSeason(IntentUtils.readSlot(node.get("season"), String.class));
     }
-    if (node.v("festival_tag")) {
-      c.setFestivalTag(IntentUtils.readSlot(node.t("festival_tag"), String.class));
+    if (node.has("festival_tag")) {
+      c.setFestivalTag(IntentUtils.readSlot(node.get("festival_tag"), String.class));
     }
-    if (node.v("unit")) {
-      c.setUnit(IntentUtils.readSlot(node.t("unit"), String.class));
+    if (node.has("unit")) {
+      c.setUnit(IntentUtils.readSlot(node.get("unit"), String.class));
     }
-    if (node.v("remains")) {
-      c.setRemains(IntentUtils.readSlot(node.t("remains"), Boolean.class));
+    if (node.has("remains")) {
+      c.setRemains(IntentUtils.readSlot(node.get("remains"), Boolean.class));
     }
     return c;
   }
 
   /**
    * Serializes c. Only optional slots whose c() is true are emitted, so a slot that was never set
-   * adds no key. The result of writeEntityType is cast to r_2, so it must be an r_2 at runtime or
+   * adds no key. The result of writeEntityType is cast to ObjectNode, so it must be an ObjectNode at runtime or
    * a ClassCastException is thrown.
    */
-  static public m_2 write(Calendar c)
+  static public JsonNode write(Calendar c)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-    r_2 node = (r_2) IntentUtils.writeEntityType(c.entity_type);
+    ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(c.entity_type);
     // type is written unconditionally. It is null if the Calendar came from the no-argument or
     // one-argument constructor and setType was never called.
-    node.Q("type", IntentUtils.writeSlot(c.type));
+    node.set("type", IntentUtils.writeSlot(c.type));
     if (c.start_time.c()) {
       // c is a raw Calendar, so its field types lose their generics. The (Slot) cast is needed to
       // pass the value to writeSlot. birthday and shujiu are not generic, so their write methods
       // need no such cast.
-      node.Q("start_time", IntentUtils.writeSlot((Slot) c.start_time.b()));
+      node.set("start_time", IntentUtils.writeSlot((Slot) c.start_time.b()));
     }
     if (c.start_time_type.c()) {
-      node.Q("start_time_type", IntentUtils.writeSlot((Slot) c.start_time_type.b()));
+      node.set("start_time_type", IntentUtils.writeSlot((Slot) c.start_time_type.b()));
     }
     if (c.is_start_time_festival.c()) {
-      node.Q("is_start_time_festival", IntentUtils.writeSlot((Slot) c.is_start_time_festival.b()));
+      node.set("is_start_time_festival", IntentUtils.writeSlot((Slot) c.is_start_time_festival.b()));
     }
     if (c.end_time.c()) {
-      node.Q("end_time", IntentUtils.writeSlot((Slot) c.end_time.b()));
+      node.set("end_time", IntentUtils.writeSlot((Slot) c.end_time.b()));
     }
     if (c.end_time_type.c()) {
-      node.Q("end_time_type", IntentUtils.writeSlot((Slot) c.end_time_type.b()));
+      node.set("end_time_type", IntentUtils.writeSlot((Slot) c.end_time_type.b()));
     }
     if (c.is_end_time_festival.c()) {
-      node.Q("is_end_time_festival", IntentUtils.writeSlot((Slot) c.is_end_time_festival.b()));
+      node.set("is_end_time_festival", IntentUtils.writeSlot((Slot) c.is_end_time_festival.b()));
     }
     if (c.timezone.c()) {
-      node.Q("timezone", IntentUtils.writeSlot((Slot) c.timezone.b()));
+      node.set("timezone", IntentUtils.writeSlot((Slot) c.timezone.b()));
     }
     if (c.target.c()) {
-      node.Q("target", IntentUtils.writeSlot((Slot) c.target.b()));
+      node.set("target", IntentUtils.writeSlot((Slot) c.target.b()));
     }
     if (c.day_index.c()) {
-      node.Q("day_index", IntentUtils.writeSlot((Slot) c.day_index.b()));
+      node.set("day_index", IntentUtils.writeSlot((Slot) c.day_index.b()));
     }
     if (c.season.c()) {
-      node.Q("season", IntentUtils.writeSlot((Slot) c.season.b()));
+      node.set("season", IntentUtils.writeSlot((Slot) c.season.b()));
     }
     if (c.festival_tag.c()) {
-      node.Q("festival_tag", IntentUtils.writeSlot((Slot) c.festival_tag.b()));
+      node.set("festival_tag", IntentUtils.writeSlot((Slot) c.festival_tag.b()));
     }
     if (c.unit.c()) {
-      node.Q("unit", IntentUtils.writeSlot((Slot) c.unit.b()));
+      node.set("unit", IntentUtils.writeSlot((Slot) c.unit.b()));
     }
     if (c.remains.c()) {
-      node.Q("remains", IntentUtils.writeSlot((Slot) c.remains.b()));
+      node.set("remains", IntentUtils.writeSlot((Slot) c.remains.b()));
     }
     return node;
   }
@@ -336,7 +336,7 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
    * it.
    */
   static public enum CalendarType {
-    @i_2 Lunar(1, "lunar"),
+    @JsonEnumDefaultValue Lunar(1, "lunar"),
     Solar(2, "solar"),
     Factoid_lunar(3, "factoid_lunar");
 
@@ -390,7 +390,7 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
    * as "LunarDate", so find("lunardate") falls back to Date.
    */
   static public enum TimeType {
-    @i_2 Date(1, "date"),
+    @JsonEnumDefaultValue Date(1, "date"),
     Duration(2, "duration"),
     LunarDate(3, "LunarDate");
 
@@ -437,14 +437,14 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
    * node gives back an equivalent object.
    */
   static public class age implements EntityType {
-    static public age read(m_2 node) {
+    static public age read(JsonNode node) {
       age obj =
           new age();
       return obj;
     }
 
-    static public r_2 write(age obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(age obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
@@ -456,21 +456,21 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
   static public class birthday implements EntityType {
     private a<Slot<Integer>> age = a.a();
 
-    static public birthday read(m_2 node)
+    static public birthday read(JsonNode node)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       birthday obj =
           new birthday();
-      if (node.v("age")) {
-        obj.setAge(IntentUtils.readSlot(node.t("age"), Integer.class));
+      if (node.has("age")) {
+        obj.setAge(IntentUtils.readSlot(node.get("age"), Integer.class));
       }
       return obj;
     }
 
-    static public r_2 write(birthday obj)
+    static public ObjectNode write(birthday obj)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      r_2 node = IntentUtils.objectMapper.t();
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       if (obj.age.c()) {
-        node.Q("age", IntentUtils.writeSlot(obj.age.b()));
+        node.set("age", IntentUtils.writeSlot(obj.age.b()));
       }
       return node;
     }
@@ -486,222 +486,222 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
   }
 
   static public class dateExist implements EntityType {
-    static public dateExist read(m_2 node) {
+    static public dateExist read(JsonNode node) {
       dateExist obj =
           new dateExist();
       return obj;
     }
 
-    static public r_2 write(dateExist obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(dateExist obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
 
   static public class festivalDate implements EntityType {
-    static public festivalDate read(m_2 node) {
+    static public festivalDate read(JsonNode node) {
       festivalDate obj =
           new festivalDate();
       return obj;
     }
 
-    static public r_2 write(festivalDate obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(festivalDate obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
 
   static public class festivalTime implements EntityType {
-    static public festivalTime read(m_2 node) {
+    static public festivalTime read(JsonNode node) {
       festivalTime obj =
           new festivalTime();
       return obj;
     }
 
-    static public r_2 write(festivalTime obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(festivalTime obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
 
   static public class holidayArrangements implements EntityType {
-    static public holidayArrangements read(m_2 node) {
+    static public holidayArrangements read(JsonNode node) {
       holidayArrangements obj =
           new holidayArrangements();
       return obj;
     }
 
-    static public r_2 write(holidayArrangements obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(holidayArrangements obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
 
   static public class interval implements EntityType {
-    static public interval read(m_2 node) {
+    static public interval read(JsonNode node) {
       interval obj =
           new interval();
       return obj;
     }
 
-    static public r_2 write(interval obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(interval obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
 
   static public class intervalToFutureDate implements EntityType {
-    static public intervalToFutureDate read(m_2 node) {
+    static public intervalToFutureDate read(JsonNode node) {
       intervalToFutureDate obj =
           new intervalToFutureDate();
       return obj;
     }
 
-    static public r_2 write(intervalToFutureDate obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(intervalToFutureDate obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
 
   static public class intervalToFutureFestival implements EntityType {
-    static public intervalToFutureFestival read(m_2 node) {
+    static public intervalToFutureFestival read(JsonNode node) {
       intervalToFutureFestival obj =
           new intervalToFutureFestival();
       return obj;
     }
 
-    static public r_2 write(intervalToFutureFestival obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(intervalToFutureFestival obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
 
   static public class intervalToFutureTime implements EntityType {
-    static public intervalToFutureTime read(m_2 node) {
+    static public intervalToFutureTime read(JsonNode node) {
       intervalToFutureTime obj =
           new intervalToFutureTime();
       return obj;
     }
 
-    static public r_2 write(intervalToFutureTime obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(intervalToFutureTime obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
 
   static public class intervalToPastDate implements EntityType {
-    static public intervalToPastDate read(m_2 node) {
+    static public intervalToPastDate read(JsonNode node) {
       intervalToPastDate obj =
           new intervalToPastDate();
       return obj;
     }
 
-    static public r_2 write(intervalToPastDate obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(intervalToPastDate obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
 
   static public class intervalToPastFestival implements EntityType {
-    static public intervalToPastFestival read(m_2 node) {
+    static public intervalToPastFestival read(JsonNode node) {
       intervalToPastFestival obj =
           new intervalToPastFestival();
       return obj;
     }
 
-    static public r_2 write(intervalToPastFestival obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(intervalToPastFestival obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
 
   static public class intervalToPastTime implements EntityType {
-    static public intervalToPastTime read(m_2 node) {
+    static public intervalToPastTime read(JsonNode node) {
       intervalToPastTime obj =
           new intervalToPastTime();
       return obj;
     }
 
-    static public r_2 write(intervalToPastTime obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(intervalToPastTime obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
 
   static public class leapMonth implements EntityType {
-    static public leapMonth read(m_2 node) {
+    static public leapMonth read(JsonNode node) {
       leapMonth obj =
           new leapMonth();
       return obj;
     }
 
-    static public r_2 write(leapMonth obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(leapMonth obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
 
   static public class leapYear implements EntityType {
-    static public leapYear read(m_2 node) {
+    static public leapYear read(JsonNode node) {
       leapYear obj =
           new leapYear();
       return obj;
     }
 
-    static public r_2 write(leapYear obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(leapYear obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
 
   static public class localDate implements EntityType {
-    static public localDate read(m_2 node) {
+    static public localDate read(JsonNode node) {
       localDate obj =
           new localDate();
       return obj;
     }
 
-    static public r_2 write(localDate obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(localDate obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
 
   static public class localTime implements EntityType {
-    static public localTime read(m_2 node) {
+    static public localTime read(JsonNode node) {
       localTime obj =
           new localTime();
       return obj;
     }
 
-    static public r_2 write(localTime obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(localTime obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
 
   static public class localWeekDay implements EntityType {
-    static public localWeekDay read(m_2 node) {
+    static public localWeekDay read(JsonNode node) {
       localWeekDay obj =
           new localWeekDay();
       return obj;
     }
 
-    static public r_2 write(localWeekDay obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(localWeekDay obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
 
   static public class nearestFestival implements EntityType {
-    static public nearestFestival read(m_2 node) {
+    static public nearestFestival read(JsonNode node) {
       nearestFestival obj =
           new nearestFestival();
       return obj;
     }
 
-    static public r_2 write(nearestFestival obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(nearestFestival obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
@@ -712,21 +712,21 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
   static public class shujiu implements EntityType {
     private a<Slot<Integer>> index = a.a();
 
-    static public shujiu read(m_2 node)
+    static public shujiu read(JsonNode node)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       shujiu obj =
           new shujiu();
-      if (node.v("index")) {
-        obj.setIndex(IntentUtils.readSlot(node.t("index"), Integer.class));
+      if (node.has("index")) {
+        obj.setIndex(IntentUtils.readSlot(node.get("index"), Integer.class));
       }
       return obj;
     }
 
-    static public r_2 write(shujiu obj)
+    static public ObjectNode write(shujiu obj)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-      r_2 node = IntentUtils.objectMapper.t();
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       if (obj.index.c()) {
-        node.Q("index", IntentUtils.writeSlot(obj.index.b()));
+        node.set("index", IntentUtils.writeSlot(obj.index.b()));
       }
       return node;
     }
@@ -742,92 +742,92 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
   }
 
   static public class solarLunarConversion implements EntityType {
-    static public solarLunarConversion read(m_2 node) {
+    static public solarLunarConversion read(JsonNode node) {
       solarLunarConversion obj =
           new solarLunarConversion();
       return obj;
     }
 
-    static public r_2 write(solarLunarConversion obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(solarLunarConversion obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
 
   static public class tgdz implements EntityType {
-    static public tgdz read(m_2 node) {
+    static public tgdz read(JsonNode node) {
       tgdz obj =
           new tgdz();
       return obj;
     }
 
-    static public r_2 write(tgdz obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(tgdz obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
 
   static public class weekOfDuration implements EntityType {
-    static public weekOfDuration read(m_2 node) {
+    static public weekOfDuration read(JsonNode node) {
       weekOfDuration obj =
           new weekOfDuration();
       return obj;
     }
 
-    static public r_2 write(weekOfDuration obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(weekOfDuration obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
 
   static public class workday implements EntityType {
-    static public workday read(m_2 node) {
+    static public workday read(JsonNode node) {
       workday obj =
           new workday();
       return obj;
     }
 
-    static public r_2 write(workday obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(workday obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
 
   static public class worldDate implements EntityType {
-    static public worldDate read(m_2 node) {
+    static public worldDate read(JsonNode node) {
       worldDate obj =
           new worldDate();
       return obj;
     }
 
-    static public r_2 write(worldDate obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(worldDate obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
 
   static public class worldTime implements EntityType {
-    static public worldTime read(m_2 node) {
+    static public worldTime read(JsonNode node) {
       worldTime obj =
           new worldTime();
       return obj;
     }
 
-    static public r_2 write(worldTime obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(worldTime obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
 
   static public class abroadWeekDay implements EntityType {
-    static public abroadWeekDay read(m_2 node) {
+    static public abroadWeekDay read(JsonNode node) {
       abroadWeekDay obj =
           new abroadWeekDay();
       return obj;
     }
 
-    static public r_2 write(abroadWeekDay obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(abroadWeekDay obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }

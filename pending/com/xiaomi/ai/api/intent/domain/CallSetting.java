@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * CallSetting intent entity carrying only its entity type; it has no slots of its own.
@@ -32,17 +32,17 @@ public class CallSetting<T extends EntityType> extends IntentionEntity<T, genera
    * Resolves the entity type under the name "CallSetting" with accessPrefix. Nothing else in node
    * is read.
    */
-  static public CallSetting read(m_2 node, a<String> accessPrefix)
+  static public CallSetting read(JsonNode node, a<String> accessPrefix)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
     return new CallSetting(IntentUtils.readEntityType(node, "CallSetting", accessPrefix));
   }
 
   /**
-   * Writes only the entity type. The cast requires writeEntityType to return an r_2 at runtime.
+   * Writes only the entity type. The cast requires writeEntityType to return an ObjectNode at runtime.
    */
-  static public m_2 write(CallSetting ce)
+  static public JsonNode write(CallSetting ce)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
-    r_2 node = (r_2) IntentUtils.writeEntityType(ce.entity_type);
+    ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(ce.entity_type);
     return node;
   }
 
@@ -66,27 +66,27 @@ public class CallSetting<T extends EntityType> extends IntentionEntity<T, genera
    * blockList and whiteList have no slots. read ignores node, and write adds no keys.
    */
   static public class blockList implements EntityType {
-    static public blockList read(m_2 node) {
+    static public blockList read(JsonNode node) {
       blockList obj =
           new blockList();
       return obj;
     }
 
-    static public r_2 write(blockList obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(blockList obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }
 
   static public class whiteList implements EntityType {
-    static public whiteList read(m_2 node) {
+    static public whiteList read(JsonNode node) {
       whiteList obj =
           new whiteList();
       return obj;
     }
 
-    static public r_2 write(whiteList obj) {
-      r_2 node = IntentUtils.objectMapper.t();
+    static public ObjectNode write(whiteList obj) {
+      ObjectNode node = IntentUtils.objectMapper.createObjectNode();
       return node;
     }
   }

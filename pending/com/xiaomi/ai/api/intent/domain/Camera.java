@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.OptionalValue;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Camera intent with seven optional slots and a required entity type. Every optional slot starts
@@ -203,7 +203,7 @@ public class Camera<T extends EntityType> extends IntentionEntity<T, general> {
      * reading or writing.
      */
     public enum CameraMode {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         NightShot(1, "NightShot"),
         
         Sleep(2, "Sleep"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.OptionalValue;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Setting intent with one optional mode slot. CameraMode here is this class's own enum, not
@@ -80,7 +80,7 @@ public class CameraSetting<T extends EntityType> extends IntentionEntity<T, gene
     }
     
     public enum CameraMode {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         Beauty(1, "Beauty"),
         
         FrontBeauty(2, "FrontBeauty"),

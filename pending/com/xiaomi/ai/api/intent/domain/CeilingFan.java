@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import json.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.OptionalValue;
 
-import jsonobject.JsonObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * A ceiling-fan intent whose entity type T is picked per node when it is read. The nested
@@ -53,7 +53,7 @@ public class CeilingFan<T extends EntityType> extends IntentionEntity<T, general
      * set only when its key is present. A missing key leaves the slot empty, and write then leaves
      * that key out, so absence survives a read and write round trip.
      */
-    public static CeilingFan read(JsonTreeNode node, OptionalValue<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static CeilingFan read(JsonNode node, OptionalValue<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         CeilingFan entity = new CeilingFan<>(IntentUtils.readEntityType(node, "CeilingFan", name));
 
         if (node.has("device")) {
@@ -94,12 +94,12 @@ public class CeilingFan<T extends EntityType> extends IntentionEntity<T, general
         return entity;
     }
 
-    public static JsonTreeNode write(CeilingFan entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(CeilingFan entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Slot keys are added onto the node returned for the entity type, so both share one
         // object. The cast throws ClassCastException if writeEntityType returns anything other
-        // than a JsonObjectNode. entity_type is required, and writing with it unset hands null to
+        // than a ObjectNode. entity_type is required, and writing with it unset hands null to
         // writeEntityType.
-        JsonObjectNode node = (JsonObjectNode) IntentUtils.writeEntityType(entity.entity_type);
+        ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
         if (entity.device.isPresent()) {
             // The parameter is the raw type CeilingFan, so get() returns Object and needs the cast
             // to Slot. The same applies to every slot below.
@@ -229,7 +229,7 @@ public class CeilingFan<T extends EntityType> extends IntentionEntity<T, general
          * Each key is read only when present, so an empty node gives a fanLevel with both slots
          * empty.
          */
-        public static fanLevel read(JsonTreeNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static fanLevel read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             fanLevel entity = new fanLevel();
 
             if (node.has("number")) {
@@ -245,8 +245,8 @@ public class CeilingFan<T extends EntityType> extends IntentionEntity<T, general
             return entity;
         }
 
-        public static JsonObjectNode write(fanLevel entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            JsonObjectNode node = IntentUtils.objectMapper.createObjectNode();
+        public static ObjectNode write(fanLevel entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (entity.number.isPresent()) {
                 node.put("number", IntentUtils.writeSlot(entity.number.get()));
             }
@@ -283,12 +283,12 @@ public class CeilingFan<T extends EntityType> extends IntentionEntity<T, general
      */
     public static class __switch implements EntityType {
 
-        public static __switch read(JsonTreeNode node) {
+        public static __switch read(JsonNode node) {
             __switch entity = new __switch();
             return entity;
         }
 
-        public static JsonObjectNode write(__switch entity) {
+        public static ObjectNode write(__switch entity) {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -298,12 +298,12 @@ public class CeilingFan<T extends EntityType> extends IntentionEntity<T, general
      */
     public static class horizontalSwing implements EntityType {
 
-        public static horizontalSwing read(JsonTreeNode node) {
+        public static horizontalSwing read(JsonNode node) {
             horizontalSwing entity = new horizontalSwing();
             return entity;
         }
 
-        public static JsonObjectNode write(horizontalSwing entity) {
+        public static ObjectNode write(horizontalSwing entity) {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -313,12 +313,12 @@ public class CeilingFan<T extends EntityType> extends IntentionEntity<T, general
      */
     public static class verticalSwing implements EntityType {
 
-        public static verticalSwing read(JsonTreeNode node) {
+        public static verticalSwing read(JsonNode node) {
             verticalSwing entity = new verticalSwing();
             return entity;
         }
 
-        public static JsonObjectNode write(verticalSwing entity) {
+        public static ObjectNode write(verticalSwing entity) {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -328,7 +328,7 @@ public class CeilingFan<T extends EntityType> extends IntentionEntity<T, general
      * constant. Moving Auto away from the front would change the fallback result.
      */
     public enum CeilingFanFanLevel {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         Auto(0, "Auto（value=0）"), Low(1, "Low"), Medium(2, "Medium"), High(3, "High"), Quiet(4, "Quiet"), Turbo(5, "Turbo");
 
         private int id;

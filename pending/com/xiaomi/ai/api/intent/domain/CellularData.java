@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import json.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -17,12 +17,12 @@ public class CellularData<T extends EntityType> extends IntentionEntity<T, gener
     public CellularData() {
     }
 
-    public static CellularData read(JsonTreeNode node, OptionalValue<String> name) {
+    public static CellularData read(JsonNode node, OptionalValue<String> name) {
         CellularData entity = new CellularData();
         return entity;
     }
 
-    public static JsonTreeNode write(CellularData entity) {
+    public static JsonNode write(CellularData entity) {
         return IntentUtils.objectMapper.createObjectNode();
     }
 

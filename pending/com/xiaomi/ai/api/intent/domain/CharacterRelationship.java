@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import json.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.OptionalValue;
 
-import jsonobject.JsonObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * start, end and relations are required, and the other two slots are optional. The entity type is
@@ -52,7 +52,7 @@ public class CharacterRelationship<T extends EntityType> extends IntentionEntity
      * result of a missing key is whatever readSlot does with that node. The name parameter is not
      * used here.
      */
-    public static CharacterRelationship read(JsonTreeNode node, OptionalValue<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static CharacterRelationship read(JsonNode node, OptionalValue<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         CharacterRelationship entity = new CharacterRelationship();
 
         Slot<Miai.Artist> start = IntentUtils.readSlot(node.get("start"), Miai.Artist.class);
@@ -77,10 +77,10 @@ public class CharacterRelationship<T extends EntityType> extends IntentionEntity
         return entity;
     }
 
-    public static JsonTreeNode write(CharacterRelationship entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(CharacterRelationship entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Required slots are written unconditionally. An instance made with the no-arg constructor
         // and never given start, end or relations passes null to writeSlot.
-        JsonObjectNode node = IntentUtils.objectMapper.createObjectNode();
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
         // These fields are declared as Slot rather than OptionalValue, so they need no cast. The
         // optional ones below do need a cast, because the parameter is the raw type.

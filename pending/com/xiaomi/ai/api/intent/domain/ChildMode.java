@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import json.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -17,12 +17,12 @@ public class ChildMode<T extends EntityType> extends IntentionEntity<T, general>
     public ChildMode() {
     }
 
-    public static ChildMode read(JsonTreeNode node, OptionalValue<String> name) {
+    public static ChildMode read(JsonNode node, OptionalValue<String> name) {
         ChildMode entity = new ChildMode();
         return entity;
     }
 
-    public static JsonTreeNode write(ChildMode entity) {
+    public static JsonNode write(ChildMode entity) {
         return IntentUtils.objectMapper.createObjectNode();
     }
 

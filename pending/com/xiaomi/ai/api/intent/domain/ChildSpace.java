@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import json.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -17,12 +17,12 @@ public class ChildSpace<T extends EntityType> extends IntentionEntity<T, general
     public ChildSpace() {
     }
 
-    public static ChildSpace read(JsonTreeNode node, OptionalValue<String> name) {
+    public static ChildSpace read(JsonNode node, OptionalValue<String> name) {
         ChildSpace entity = new ChildSpace();
         return entity;
     }
 
-    public static JsonTreeNode write(ChildSpace entity) {
+    public static JsonNode write(ChildSpace entity) {
         return IntentUtils.objectMapper.createObjectNode();
     }
 

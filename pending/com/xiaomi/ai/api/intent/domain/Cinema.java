@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import json.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.OptionalValue;
 
-import jsonobject.JsonObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Both slots are optional. The entity type is always a new general, and instances come from the
@@ -24,7 +24,7 @@ public class Cinema<T extends EntityType> extends IntentionEntity<T, general> {
 
     private OptionalValue<Slot<Miai.Location>> location = OptionalValue.empty();
 
-    public static Cinema read(JsonTreeNode node, OptionalValue<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Cinema read(JsonNode node, OptionalValue<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Cinema entity = new Cinema();
 
         if (node.has("name")) {
@@ -42,10 +42,10 @@ public class Cinema<T extends EntityType> extends IntentionEntity<T, general> {
         return entity;
     }
 
-    public static JsonTreeNode write(Cinema entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(Cinema entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Only slots that are present are written, so an entity with no slots set becomes an empty
         // object.
-        JsonObjectNode node = IntentUtils.objectMapper.createObjectNode();
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
         if (entity.name.isPresent()) {
             node.put("name", IntentUtils.writeSlot((Slot) entity.name.get()));
         }

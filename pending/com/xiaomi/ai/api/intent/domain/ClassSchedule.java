@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import json.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -17,12 +17,12 @@ public class ClassSchedule<T extends EntityType> extends IntentionEntity<T, gene
     public ClassSchedule() {
     }
 
-    public static ClassSchedule read(JsonTreeNode node, OptionalValue<String> name) {
+    public static ClassSchedule read(JsonNode node, OptionalValue<String> name) {
         ClassSchedule entity = new ClassSchedule();
         return entity;
     }
 
-    public static JsonTreeNode write(ClassSchedule entity) {
+    public static JsonNode write(ClassSchedule entity) {
         return IntentUtils.objectMapper.createObjectNode();
     }
 

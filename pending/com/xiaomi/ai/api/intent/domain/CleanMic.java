@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import json.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -17,12 +17,12 @@ public class CleanMic<T extends EntityType> extends IntentionEntity<T, general> 
     public CleanMic() {
     }
 
-    public static CleanMic read(JsonTreeNode node, OptionalValue<String> name) {
+    public static CleanMic read(JsonNode node, OptionalValue<String> name) {
         CleanMic entity = new CleanMic();
         return entity;
     }
 
-    public static JsonTreeNode write(CleanMic entity) {
+    public static JsonNode write(CleanMic entity) {
         return IntentUtils.objectMapper.createObjectNode();
     }
 

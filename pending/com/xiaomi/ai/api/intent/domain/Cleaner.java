@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import json.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.OptionalValue;
 
-import jsonobject.JsonObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * The entity type T is resolved per node from the "Cleaner" key and name. The nested qq, weChat
@@ -32,7 +32,7 @@ public class Cleaner<T extends EntityType> extends IntentionEntity<T, general> {
         this.entity_type = entity_type;
     }
 
-    public static Cleaner read(JsonTreeNode node, OptionalValue<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Cleaner read(JsonNode node, OptionalValue<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The entity type is read before any slot. is_deep is set only when its key is present, so
         // a missing key is written back as a missing key.
         Cleaner entity = new Cleaner<>(IntentUtils.readEntityType(node, "Cleaner", name));
@@ -45,10 +45,10 @@ public class Cleaner<T extends EntityType> extends IntentionEntity<T, general> {
         return entity;
     }
 
-    public static JsonTreeNode write(Cleaner entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(Cleaner entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // is_deep is added onto the entity-type node itself. The cast fails if that node is not a
-        // JsonObjectNode, and an unset entity_type is passed as null.
-        JsonObjectNode node = (JsonObjectNode) IntentUtils.writeEntityType(entity.entity_type);
+        // ObjectNode, and an unset entity_type is passed as null.
+        ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
         if (entity.is_deep.isPresent()) {
             // The raw Cleaner parameter makes get() return Object, hence the cast to Slot.
             node.put("is_deep", IntentUtils.writeSlot((Slot) entity.is_deep.get()));
@@ -86,12 +86,12 @@ public class Cleaner<T extends EntityType> extends IntentionEntity<T, general> {
      * This has no fields. read ignores the node, and write produces an empty object.
      */
     public static class qq implements EntityType {
-        public static qq read(JsonTreeNode node) {
+        public static qq read(JsonNode node) {
             qq entity = new qq();
             return entity;
         }
 
-        public static JsonObjectNode write(qq entity) {
+        public static ObjectNode write(qq entity) {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -100,12 +100,12 @@ public class Cleaner<T extends EntityType> extends IntentionEntity<T, general> {
      * This has no fields. read ignores the node, and write produces an empty object.
      */
     public static class weChat implements EntityType {
-        public static weChat read(JsonTreeNode node) {
+        public static weChat read(JsonNode node) {
             weChat entity = new weChat();
             return entity;
         }
 
-        public static JsonObjectNode write(weChat entity) {
+        public static ObjectNode write(weChat entity) {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }
@@ -114,12 +114,12 @@ public class Cleaner<T extends EntityType> extends IntentionEntity<T, general> {
      * This has no fields. read ignores the node, and write produces an empty object.
      */
     public static class memory implements EntityType {
-        public static memory read(JsonTreeNode node) {
+        public static memory read(JsonNode node) {
             memory entity = new memory();
             return entity;
         }
 
-        public static JsonObjectNode write(memory entity) {
+        public static ObjectNode write(memory entity) {
             return IntentUtils.objectMapper.createObjectNode();
         }
     }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Close intent with a required entity type and an optional keyword slot. The nested classes are
@@ -119,7 +119,7 @@ public class CloseIntent<T extends EntityType> extends IntentionEntity<T, genera
      * Only the name string is read and written. The id is not used by read or write here.
      */
     public enum Event {
-        @DefaultValue
+        @JsonEnumDefaultValue
         Music(1, "Music"),
         Radio(2, "Radio"),
         Album(3, "Album"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Carries only the entity type, so read and write handle nothing else and the JSON is whatever
@@ -130,7 +130,7 @@ public class ConnectionSharing<T extends EntityType>
     }
 
     public enum ConnectionSharingPage {
-        @DefaultValue
+        @JsonEnumDefaultValue
         Hotspot(1, "hotspot"),
         PersonalDNS(2, "personalDNS"),
         MiMutualTrans(3, "miMutualTrans");

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Entity type plus one optional name slot. The nested classes are the entity types this intention
@@ -330,7 +330,7 @@ public class Constellation<T extends EntityType>
     }
 
     public enum TimeUnit {
-        @DefaultValue
+        @JsonEnumDefaultValue
         Day(1, "Day"),
         Week(2, "Week"),
         Month(3, "Month"),
@@ -381,7 +381,7 @@ public class Constellation<T extends EntityType>
     }
 
     public enum LuckyType {
-        @DefaultValue
+        @JsonEnumDefaultValue
         Number(1, "Number"),
         Color(2, "Color"),
         Direction(3, "Direction"),
@@ -425,7 +425,7 @@ public class Constellation<T extends EntityType>
     }
 
     public enum FortuneType {
-        @DefaultValue
+        @JsonEnumDefaultValue
         Love(1, "Love"),
         Career(2, "Career"),
         Wealth(3, "Wealth"),
@@ -473,7 +473,7 @@ public class Constellation<T extends EntityType>
      * Advantage has id 3 but ordinal 1, and values()[3] is MeritsFaults, whose id is 5.
      */
     public enum AttributeType {
-        @DefaultValue
+        @JsonEnumDefaultValue
         Character(1, "Character"),
         Advantage(3, "Advantage"),
         DisAdvantage(4, "DisAdvantage"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class Cooker<T extends EntityType> extends IntentionEntity<T, general> {
     private Optional2<Slot<String>> device = Optional2.empty();
@@ -41,7 +41,7 @@ public class Cooker<T extends EntityType> extends IntentionEntity<T, general> {
      * string is read and written, never the id.
      */
     public static enum CookMode {
-        @DefaultValue
+        @JsonEnumDefaultValue
         FineCook(1, "FineCook"), QuickCook(2, "QuickCook"), CookCongee(3, "CookCongee"), KeepWarm(4, "KeepWarm"),
         ClaypotRice(5, "ClaypotRice"), MultigrainRice(6, "MultigrainRice");
 

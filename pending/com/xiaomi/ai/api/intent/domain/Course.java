@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import annotations.EnumDefault;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -12,9 +12,9 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
-import jsonnode.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import optional.Optional;
 
@@ -28,7 +28,7 @@ public class Course<T extends EntityType> extends IntentionEntity<T, general> {
      * against the name.
      */
     public enum DayTimeTag {
-        @EnumDefault Morning(1, "Morning"),
+        @JsonEnumDefaultValue Morning(1, "Morning"),
         Noon(2, "Noon"),
         AfterNoon(3, "AfterNoon"),
         Night(4, "Night");

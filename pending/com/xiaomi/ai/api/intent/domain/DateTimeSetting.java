@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -12,9 +12,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.OptionalValue;
 
-import jsontree.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class DateTimeSetting<T extends EntityType> extends IntentionEntity<T, general> {
 
@@ -27,7 +27,7 @@ public class DateTimeSetting<T extends EntityType> extends IntentionEntity<T, ge
      * Each constant's name is the string stored in JSON, and find matches it exactly.
      */
     public enum DateTimeSubPage {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         TimeZone(1, "TimeZone"),
         ClockStyle(2, "ClockStyle"),
         DualClock(3, "DualClock"),

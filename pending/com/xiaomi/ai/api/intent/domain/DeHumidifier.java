@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.OptionalValue;
 
-import jsontree.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Dehumidifier intent: a required entity type plus optional targeting slots such as device, room
@@ -54,7 +54,7 @@ public class DeHumidifier<T extends EntityType> extends IntentionEntity<T, gener
      * at 1.
      */
     public enum DeHumidifierFanLevel {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         Auto(0, "Auto（value=0）"),
         Low(1, "Low"),
         Medium(2, "Medium"),
@@ -165,7 +165,7 @@ public class DeHumidifier<T extends EntityType> extends IntentionEntity<T, gener
      * Same lookup rule as DeHumidifierFanLevel: unmatched or null names become Auto (id 1).
      */
     public enum DeHumidifierMode {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         Auto(1, "Auto"),
         Sleep(2, "Sleep"),
         Smart(3, "Smart"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Device entity; entity_type and device_type are required, while device_name and device_id stay
@@ -249,7 +249,7 @@ public class Device<T extends EntityType> extends IntentionEntity<T, general> {
      * which read maps back to the same constant.
      */
     public static enum DeviceType {
-        @DefaultValue Default(0, "Default"),
+        @JsonEnumDefaultValue Default(0, "Default"),
         Phone(1, "Phone"),
         SoundBox(2, "SoundBox"),
         HeadPhone(3, "HeadPhone"),
@@ -290,7 +290,7 @@ public class Device<T extends EntityType> extends IntentionEntity<T, general> {
                 }
             }
 
-            // With constants declared, this always yields Default, the @DefaultValue entry. An
+            // With constants declared, this always yields Default, the @JsonEnumDefaultValue entry. An
             // unknown name such as "phone" therefore silently becomes Default.
             return values().length > 0 ? values()[0] : null;
         }
@@ -309,7 +309,7 @@ public class Device<T extends EntityType> extends IntentionEntity<T, general> {
      * find("imei") gives Imei, but find("Model") matches nothing and falls back to Imei.
      */
     public static enum DeviceInfo {
-        @DefaultValue Imei(1, "imei"),
+        @JsonEnumDefaultValue Imei(1, "imei"),
         Model(2, "model"),
         Cpu(3, "cpu");
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Diffuser entity. entity_type selects the sub-intent (anion, battery, mode, fanLevel, and so on).
@@ -51,34 +51,34 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
     }
     /**
      * Entity type with no slots. read ignores its JSON, and write adds no keys to the node it gets
-     * from IntentUtils.objectMapper.t().
+     * from IntentUtils.objectMapper.createObjectNode().
      */
     public static class anion implements EntityType {
-        public static anion read(m_2 json) {
+        public static anion read(JsonNode json) {
             anion entityType = new anion();
             return entityType;
         }
 
-        public static r_2 write(anion entityType) {
-            r_2 data = IntentUtils.objectMapper.t();
+        public static ObjectNode write(anion entityType) {
+            ObjectNode data = IntentUtils.objectMapper.createObjectNode();
             return data;
         }
 
     }
     public static class battery implements EntityType {
-        public static battery read(m_2 json) {
+        public static battery read(JsonNode json) {
             battery entityType = new battery();
             return entityType;
         }
 
-        public static r_2 write(battery entityType) {
-            r_2 data = IntentUtils.objectMapper.t();
+        public static ObjectNode write(battery entityType) {
+            ObjectNode data = IntentUtils.objectMapper.createObjectNode();
             return data;
         }
 
     }
     public enum DiffuserMode {
-        @i_2
+        @JsonEnumDefaultValue
         Auto(1, "Auto");
         private int id;
         private String name;
@@ -122,28 +122,28 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
             return this;
         }
         /**
-         * The "name" slot is read only when json.v("name") holds. Otherwise name keeps its initial
+         * The "name" slot is read only when json.has("name") holds. Otherwise name keeps its initial
          * a.a() value, and write then omits the key.
          */
-        public static mode read(m_2 json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static mode read(JsonNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             mode entityType = new mode();
-            if (json.v("name")) {
-                entityType.setName(IntentUtils.readSlot(json.t("name"), DiffuserMode.class));
+            if (json.has("name")) {
+                entityType.setName(IntentUtils.readSlot(json.get("name"), DiffuserMode.class));
             }
             return entityType;
         }
 
-        public static r_2 write(mode entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 data = IntentUtils.objectMapper.t();
+        public static ObjectNode write(mode entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode data = IntentUtils.objectMapper.createObjectNode();
             if (entityType.name.c()) {
-                data.Q("name", IntentUtils.writeSlot(entityType.name.b()));
+                data.set("name", IntentUtils.writeSlot(entityType.name.b()));
             }
             return data;
         }
 
     }
     public enum DiffuserFanLevel {
-        @i_2
+        @JsonEnumDefaultValue
         Auto(0, "Auto（value=0）"),
         Low(1, "Low"),
         Medium(2, "Medium"),
@@ -201,13 +201,13 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
             this.number = a.e(number);
             return this;
         }
-        public static fanLevel read(m_2 json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static fanLevel read(JsonNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             fanLevel entityType = new fanLevel();
-            if (json.v("number")) {
-                entityType.setNumber(IntentUtils.readSlot(json.t("number"), Miai.Number.class));
+            if (json.has("number")) {
+                entityType.setNumber(IntentUtils.readSlot(json.get("number"), Miai.Number.class));
             }
-            if (json.v("name")) {
-                entityType.setName(IntentUtils.readSlot(json.t("name"), DiffuserFanLevel.class));
+            if (json.has("name")) {
+                entityType.setName(IntentUtils.readSlot(json.get("name"), DiffuserFanLevel.class));
             }
             return entityType;
         }
@@ -216,13 +216,13 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
          * Each key is emitted only if its field was set, so a fanLevel built with no setters
          * writes an empty node.
          */
-        public static r_2 write(fanLevel entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 data = IntentUtils.objectMapper.t();
+        public static ObjectNode write(fanLevel entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode data = IntentUtils.objectMapper.createObjectNode();
             if (entityType.number.c()) {
-                data.Q("number", IntentUtils.writeSlot(entityType.number.b()));
+                data.set("number", IntentUtils.writeSlot(entityType.number.b()));
             }
             if (entityType.name.c()) {
-                data.Q("name", IntentUtils.writeSlot(entityType.name.b()));
+                data.set("name", IntentUtils.writeSlot(entityType.name.b()));
             }
             return data;
         }
@@ -240,18 +240,18 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
             this.value = a.e(value);
             return this;
         }
-        public static fragranceOutTime read(m_2 json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static fragranceOutTime read(JsonNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             fragranceOutTime entityType = new fragranceOutTime();
-            if (json.v("value")) {
-                entityType.setValue(IntentUtils.readSlot(json.t("value"), Miai.Number.class));
+            if (json.has("value")) {
+                entityType.setValue(IntentUtils.readSlot(json.get("value"), Miai.Number.class));
             }
             return entityType;
         }
 
-        public static r_2 write(fragranceOutTime entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 data = IntentUtils.objectMapper.t();
+        public static ObjectNode write(fragranceOutTime entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode data = IntentUtils.objectMapper.createObjectNode();
             if (entityType.value.c()) {
-                data.Q("value", IntentUtils.writeSlot(entityType.value.b()));
+                data.set("value", IntentUtils.writeSlot(entityType.value.b()));
             }
             return data;
         }
@@ -269,18 +269,18 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
             this.value = a.e(value);
             return this;
         }
-        public static relativeHumidity read(m_2 json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static relativeHumidity read(JsonNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             relativeHumidity entityType = new relativeHumidity();
-            if (json.v("value")) {
-                entityType.setValue(IntentUtils.readSlot(json.t("value"), Miai.Number.class));
+            if (json.has("value")) {
+                entityType.setValue(IntentUtils.readSlot(json.get("value"), Miai.Number.class));
             }
             return entityType;
         }
 
-        public static r_2 write(relativeHumidity entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 data = IntentUtils.objectMapper.t();
+        public static ObjectNode write(relativeHumidity entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode data = IntentUtils.objectMapper.createObjectNode();
             if (entityType.value.c()) {
-                data.Q("value", IntentUtils.writeSlot(entityType.value.b()));
+                data.set("value", IntentUtils.writeSlot(entityType.value.b()));
             }
             return data;
         }
@@ -298,18 +298,18 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
             this.value = a.e(value);
             return this;
         }
-        public static temperature read(m_2 json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static temperature read(JsonNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             temperature entityType = new temperature();
-            if (json.v("value")) {
-                entityType.setValue(IntentUtils.readSlot(json.t("value"), Miai.Number.class));
+            if (json.has("value")) {
+                entityType.setValue(IntentUtils.readSlot(json.get("value"), Miai.Number.class));
             }
             return entityType;
         }
 
-        public static r_2 write(temperature entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 data = IntentUtils.objectMapper.t();
+        public static ObjectNode write(temperature entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode data = IntentUtils.objectMapper.createObjectNode();
             if (entityType.value.c()) {
-                data.Q("value", IntentUtils.writeSlot(entityType.value.b()));
+                data.set("value", IntentUtils.writeSlot(entityType.value.b()));
             }
             return data;
         }
@@ -319,13 +319,13 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
      * No slots, same as anion: read ignores its JSON and write adds no keys.
      */
     public static class __switch implements EntityType {
-        public static __switch read(m_2 json) {
+        public static __switch read(JsonNode json) {
             __switch entityType = new __switch();
             return entityType;
         }
 
-        public static r_2 write(__switch entityType) {
-            r_2 data = IntentUtils.objectMapper.t();
+        public static ObjectNode write(__switch entityType) {
+            ObjectNode data = IntentUtils.objectMapper.createObjectNode();
             return data;
         }
 
@@ -394,59 +394,59 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
 
     /**
      * The entity type is resolved first under the label "Diffuser". Each optional slot is then
-     * copied only when json.v reports its key, and absent keys keep the field's initial value.
+     * copied only when json.has reports its key, and absent keys keep the field's initial value.
      */
-    public static Diffuser read(m_2 json, a<String> text) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Diffuser read(JsonNode json, a<String> text) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Diffuser entity = new Diffuser(IntentUtils.readEntityType(json, "Diffuser", text));
-        if (json.v("device")) {
-            entity.setDevice(IntentUtils.readSlot(json.t("device"), String.class));
+        if (json.has("device")) {
+            entity.setDevice(IntentUtils.readSlot(json.get("device"), String.class));
         }
-        if (json.v("room")) {
-            entity.setRoom(IntentUtils.readSlot(json.t("room"), String.class));
+        if (json.has("room")) {
+            entity.setRoom(IntentUtils.readSlot(json.get("room"), String.class));
         }
-        if (json.v("is_all_to_operate")) {
-            entity.setIsAllToOperate(IntentUtils.readSlot(json.t("is_all_to_operate"), Boolean.class));
+        if (json.has("is_all_to_operate")) {
+            entity.setIsAllToOperate(IntentUtils.readSlot(json.get("is_all_to_operate"), Boolean.class));
         }
-        if (json.v("sub_category")) {
-            entity.setSubCategory(IntentUtils.readSlot(json.t("sub_category"), String.class));
+        if (json.has("sub_category")) {
+            entity.setSubCategory(IntentUtils.readSlot(json.get("sub_category"), String.class));
         }
-        if (json.v("service_entity")) {
-            entity.setServiceEntity(IntentUtils.readSlot(json.t("service_entity"), String.class));
+        if (json.has("service_entity")) {
+            entity.setServiceEntity(IntentUtils.readSlot(json.get("service_entity"), String.class));
         }
-        if (json.v("description")) {
-            entity.setDescription(IntentUtils.readSlot(json.t("description"), String.class));
+        if (json.has("description")) {
+            entity.setDescription(IntentUtils.readSlot(json.get("description"), String.class));
         }
-        if (json.v("timing")) {
-            entity.setTiming(IntentUtils.readSlot(json.t("timing"), Miai.Datetime.class));
+        if (json.has("timing")) {
+            entity.setTiming(IntentUtils.readSlot(json.get("timing"), Miai.Datetime.class));
         }
         return entity;
     }
 
-    public static m_2 write(Diffuser entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        // The cast assumes writeEntityType returns an r_2, and any other m_2 fails here with
+    public static JsonNode write(Diffuser entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // The cast assumes writeEntityType returns an ObjectNode, and any other JsonNode fails here with
         // ClassCastException. The slot keys are then added onto that same node, beside whatever
         // the entity type wrote.
-        r_2 json = (r_2)IntentUtils.writeEntityType(entity.entity_type);
+        ObjectNode json = (ObjectNode)IntentUtils.writeEntityType(entity.entity_type);
         if (entity.device.c()) {
-            json.Q("device", IntentUtils.writeSlot((Slot) entity.device.b()));
+            json.set("device", IntentUtils.writeSlot((Slot) entity.device.b()));
         }
         if (entity.room.c()) {
-            json.Q("room", IntentUtils.writeSlot((Slot) entity.room.b()));
+            json.set("room", IntentUtils.writeSlot((Slot) entity.room.b()));
         }
         if (entity.is_all_to_operate.c()) {
-            json.Q("is_all_to_operate", IntentUtils.writeSlot((Slot) entity.is_all_to_operate.b()));
+            json.set("is_all_to_operate", IntentUtils.writeSlot((Slot) entity.is_all_to_operate.b()));
         }
         if (entity.sub_category.c()) {
-            json.Q("sub_category", IntentUtils.writeSlot((Slot) entity.sub_category.b()));
+            json.set("sub_category", IntentUtils.writeSlot((Slot) entity.sub_category.b()));
         }
         if (entity.service_entity.c()) {
-            json.Q("service_entity", IntentUtils.writeSlot((Slot) entity.service_entity.b()));
+            json.set("service_entity", IntentUtils.writeSlot((Slot) entity.service_entity.b()));
         }
         if (entity.description.c()) {
-            json.Q("description", IntentUtils.writeSlot((Slot) entity.description.b()));
+            json.set("description", IntentUtils.writeSlot((Slot) entity.description.b()));
         }
         if (entity.timing.c()) {
-            json.Q("timing", IntentUtils.writeSlot((Slot) entity.timing.b()));
+            json.set("timing", IntentUtils.writeSlot((Slot) entity.timing.b()));
         }
         return json;
     }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * The entity itself has no slots. Everything variable lives in the entity type (brightness,
@@ -54,19 +54,19 @@ public class DippedBeam<T extends EntityType> extends IntentionEntity<T, general
             return this;
         }
 
-        public static brightness read(m_2 json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static brightness read(JsonNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             brightness entityType = new brightness();
             // Read unconditionally, with no presence check on "value" as there is for optional
             // slots.
-            entityType.setValue(IntentUtils.readSlot(json.t("value"), Integer.class));
+            entityType.setValue(IntentUtils.readSlot(json.get("value"), Integer.class));
             return entityType;
         }
 
-        public static r_2 write(brightness entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 data = IntentUtils.objectMapper.t();
+        public static ObjectNode write(brightness entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode data = IntentUtils.objectMapper.createObjectNode();
             // Written unconditionally too, so writing an instance whose value was never set passes
             // null to writeSlot.
-            data.Q("value", IntentUtils.writeSlot(entityType.value));
+            data.set("value", IntentUtils.writeSlot(entityType.value));
             return data;
         }
 
@@ -92,15 +92,15 @@ public class DippedBeam<T extends EntityType> extends IntentionEntity<T, general
             return this;
         }
 
-        public static brightnessLevel read(m_2 json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static brightnessLevel read(JsonNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             brightnessLevel entityType = new brightnessLevel();
-            entityType.setValue(IntentUtils.readSlot(json.t("value"), Integer.class));
+            entityType.setValue(IntentUtils.readSlot(json.get("value"), Integer.class));
             return entityType;
         }
 
-        public static r_2 write(brightnessLevel entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 data = IntentUtils.objectMapper.t();
-            data.Q("value", IntentUtils.writeSlot(entityType.value));
+        public static ObjectNode write(brightnessLevel entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode data = IntentUtils.objectMapper.createObjectNode();
+            data.set("value", IntentUtils.writeSlot(entityType.value));
             return data;
         }
 
@@ -126,15 +126,15 @@ public class DippedBeam<T extends EntityType> extends IntentionEntity<T, general
             return this;
         }
 
-        public static height read(m_2 json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static height read(JsonNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             height entityType = new height();
-            entityType.setValue(IntentUtils.readSlot(json.t("value"), Integer.class));
+            entityType.setValue(IntentUtils.readSlot(json.get("value"), Integer.class));
             return entityType;
         }
 
-        public static r_2 write(height entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 data = IntentUtils.objectMapper.t();
-            data.Q("value", IntentUtils.writeSlot(entityType.value));
+        public static ObjectNode write(height entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode data = IntentUtils.objectMapper.createObjectNode();
+            data.set("value", IntentUtils.writeSlot(entityType.value));
             return data;
         }
 
@@ -149,17 +149,17 @@ public class DippedBeam<T extends EntityType> extends IntentionEntity<T, general
         return this;
     }
 
-    public static DippedBeam read(m_2 json, a<String> text) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static DippedBeam read(JsonNode json, a<String> text) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Only the entity type is read under the label "DippedBeam". Any other keys in json are
         // ignored.
         DippedBeam entity = new DippedBeam(IntentUtils.readEntityType(json, "DippedBeam", text));
         return entity;
     }
 
-    public static m_2 write(DippedBeam entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        // The cast assumes writeEntityType returns an r_2, and any other m_2 fails here with
+    public static JsonNode write(DippedBeam entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // The cast assumes writeEntityType returns an ObjectNode, and any other JsonNode fails here with
         // ClassCastException.
-        r_2 json = (r_2)IntentUtils.writeEntityType(entity.entity_type);
+        ObjectNode json = (ObjectNode)IntentUtils.writeEntityType(entity.entity_type);
         return json;
     }
 

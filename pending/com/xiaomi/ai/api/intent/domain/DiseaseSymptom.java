@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * The entity type names the kind of question (department, diagnose, transmission, and so on). The
@@ -41,102 +41,102 @@ public class DiseaseSymptom<T extends EntityType> extends IntentionEntity<T, gen
      * only the type itself tells them apart.
      */
     public static class department implements EntityType {
-      public static department read(m_2 json) {
+      public static department read(JsonNode json) {
         department entityType = new department();
         return entityType;
       }
-      public static r_2 write(department entityType) {
-        r_2 data = IntentUtils.objectMapper.t();
+      public static ObjectNode write(department entityType) {
+        ObjectNode data = IntentUtils.objectMapper.createObjectNode();
         return data;
       }
     }
     public static class diagnose implements EntityType {
-      public static diagnose read(m_2 json) {
+      public static diagnose read(JsonNode json) {
         diagnose entityType = new diagnose();
         return entityType;
       }
-      public static r_2 write(diagnose entityType) {
-        r_2 data = IntentUtils.objectMapper.t();
+      public static ObjectNode write(diagnose entityType) {
+        ObjectNode data = IntentUtils.objectMapper.createObjectNode();
         return data;
       }
     }
     public static class infectivity implements EntityType {
-      public static infectivity read(m_2 json) {
+      public static infectivity read(JsonNode json) {
         infectivity entityType = new infectivity();
         return entityType;
       }
-      public static r_2 write(infectivity entityType) {
-        r_2 data = IntentUtils.objectMapper.t();
+      public static ObjectNode write(infectivity entityType) {
+        ObjectNode data = IntentUtils.objectMapper.createObjectNode();
         return data;
       }
     }
     public static class inspection implements EntityType {
-      public static inspection read(m_2 json) {
+      public static inspection read(JsonNode json) {
         inspection entityType = new inspection();
         return entityType;
       }
-      public static r_2 write(inspection entityType) {
-        r_2 data = IntentUtils.objectMapper.t();
+      public static ObjectNode write(inspection entityType) {
+        ObjectNode data = IntentUtils.objectMapper.createObjectNode();
         return data;
       }
     }
     public static class multiplePopulation implements EntityType {
-      public static multiplePopulation read(m_2 json) {
+      public static multiplePopulation read(JsonNode json) {
         multiplePopulation entityType = new multiplePopulation();
         return entityType;
       }
-      public static r_2 write(multiplePopulation entityType) {
-        r_2 data = IntentUtils.objectMapper.t();
+      public static ObjectNode write(multiplePopulation entityType) {
+        ObjectNode data = IntentUtils.objectMapper.createObjectNode();
         return data;
       }
     }
     public static class pathogen implements EntityType {
-      public static pathogen read(m_2 json) {
+      public static pathogen read(JsonNode json) {
         pathogen entityType = new pathogen();
         return entityType;
       }
-      public static r_2 write(pathogen entityType) {
-        r_2 data = IntentUtils.objectMapper.t();
+      public static ObjectNode write(pathogen entityType) {
+        ObjectNode data = IntentUtils.objectMapper.createObjectNode();
         return data;
       }
     }
     public static class prevention implements EntityType {
-      public static prevention read(m_2 json) {
+      public static prevention read(JsonNode json) {
         prevention entityType = new prevention();
         return entityType;
       }
-      public static r_2 write(prevention entityType) {
-        r_2 data = IntentUtils.objectMapper.t();
+      public static ObjectNode write(prevention entityType) {
+        ObjectNode data = IntentUtils.objectMapper.createObjectNode();
         return data;
       }
     }
     public static class symptom implements EntityType {
-      public static symptom read(m_2 json) {
+      public static symptom read(JsonNode json) {
         symptom entityType = new symptom();
         return entityType;
       }
-      public static r_2 write(symptom entityType) {
-        r_2 data = IntentUtils.objectMapper.t();
+      public static ObjectNode write(symptom entityType) {
+        ObjectNode data = IntentUtils.objectMapper.createObjectNode();
         return data;
       }
     }
     public static class transmission implements EntityType {
-      public static transmission read(m_2 json) {
+      public static transmission read(JsonNode json) {
         transmission entityType = new transmission();
         return entityType;
       }
-      public static r_2 write(transmission entityType) {
-        r_2 data = IntentUtils.objectMapper.t();
+      public static ObjectNode write(transmission entityType) {
+        ObjectNode data = IntentUtils.objectMapper.createObjectNode();
         return data;
       }
     }
     public static class treatment implements EntityType {
-      public static treatment read(m_2 json) {
+      public static treatment read(JsonNode json) {
         treatment entityType = new treatment();
         return entityType;
       }
-      public static r_2 write(treatment entityType) {
-        r_2 data = IntentUtils.objectMapper.t();
+      public static ObjectNode write(treatment entityType) {
+        ObjectNode data = IntentUtils.objectMapper.createObjectNode();
         return data;
       }
     }
@@ -169,29 +169,29 @@ public class DiseaseSymptom<T extends EntityType> extends IntentionEntity<T, gen
 
     /**
      * The entity type is resolved first under the label "DiseaseSymptom". Then disease_name and
-     * symptom_name are each copied only when json.v reports them, so either, both or neither may
+     * symptom_name are each copied only when json.has reports them, so either, both or neither may
      * be set.
      */
-    public static DiseaseSymptom read(m_2 json, a<String> text) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static DiseaseSymptom read(JsonNode json, a<String> text) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         DiseaseSymptom entity = new DiseaseSymptom(IntentUtils.readEntityType(json, "DiseaseSymptom", text));
-        if (json.v("disease_name")) {
-          entity.setDiseaseName(IntentUtils.readSlot(json.t("disease_name"), String.class));
+        if (json.has("disease_name")) {
+          entity.setDiseaseName(IntentUtils.readSlot(json.get("disease_name"), String.class));
         }
-        if (json.v("symptom_name")) {
-          entity.setSymptomName(IntentUtils.readSlot(json.t("symptom_name"), String.class));
+        if (json.has("symptom_name")) {
+          entity.setSymptomName(IntentUtils.readSlot(json.get("symptom_name"), String.class));
         }
         return entity;
     }
 
-    public static m_2 write(DiseaseSymptom entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        // The cast assumes writeEntityType returns an r_2. Each name slot is added only when c()
+    public static JsonNode write(DiseaseSymptom entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // The cast assumes writeEntityType returns an ObjectNode. Each name slot is added only when c()
         // holds for it.
-        r_2 json = (r_2)IntentUtils.writeEntityType(entity.entity_type);
+        ObjectNode json = (ObjectNode)IntentUtils.writeEntityType(entity.entity_type);
         if (entity.disease_name.c()) {
-          json.Q("disease_name", IntentUtils.writeSlot((Slot) entity.disease_name.b()));
+          json.set("disease_name", IntentUtils.writeSlot((Slot) entity.disease_name.b()));
         }
         if (entity.symptom_name.c()) {
-          json.Q("symptom_name", IntentUtils.writeSlot((Slot) entity.symptom_name.b()));
+          json.set("symptom_name", IntentUtils.writeSlot((Slot) entity.symptom_name.b()));
         }
         return json;
     }

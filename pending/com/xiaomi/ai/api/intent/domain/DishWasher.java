@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional;
 
-import jsonnode.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.Annotation;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Dish-washer intention entity. T is the entity type picked by read, such as mode or temperature
@@ -194,7 +194,7 @@ public class DishWasher<T extends EntityType> extends IntentionEntity<T, general
         /**
          * 普洗
          */
-        @Annotation
+        @JsonEnumDefaultValue
         Basic(1, "Basic"),
         /**
          * 节能

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional;
 
-import jsonnode.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.Annotation;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Display brightness entity with optional value and delay slots. Its nested types and enums cover
@@ -203,7 +203,7 @@ public class DisplayBrightness<T extends EntityType> extends IntentionEntity<T, 
         /**
          * 亮屏页
          */
-        @Annotation
+        @JsonEnumDefaultValue
         LuminousScreen(1, "luminousScreen"),;
 
         /**
@@ -254,7 +254,7 @@ public class DisplayBrightness<T extends EntityType> extends IntentionEntity<T, 
         /**
          * 对比度
          */
-        @Annotation
+        @JsonEnumDefaultValue
         Contrast(1, "Contrast"),
         /**
          * 饱和度

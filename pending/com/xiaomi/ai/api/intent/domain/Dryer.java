@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.EnumDefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Dryer intent: the same required entity type and seven optional slots as Doorbell, plus the
@@ -331,7 +331,7 @@ public static mode read(final JsonNode json) throws IllegalAccessException, NoSu
      * order. read and write go through the name only; they never use id.
      */
     public enum DryerMode {
-        @EnumDefaultValue DailyDry(1, "DailyDry"),
+        @JsonEnumDefaultValue DailyDry(1, "DailyDry"),
         QuickDry(2, "QuickDry"),
         HeavyDry(3, "HeavyDry"),
         DownCoat(4, "DownCoat"),

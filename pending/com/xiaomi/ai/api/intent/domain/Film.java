@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 public class Film<T extends EntityType> extends IntentionEntity<T, general> {
 
@@ -91,78 +91,78 @@ public class Film<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public static class duration implements EntityType {
 
-        public static duration read(m_2 node) {
+        public static duration read(JsonNode node) {
             return new duration();
         }
 
-        public static r_2 write(duration entity) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(duration entity) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class boxOffice implements EntityType {
 
-        public static boxOffice read(m_2 node) {
+        public static boxOffice read(JsonNode node) {
             return new boxOffice();
         }
 
-        public static r_2 write(boxOffice entity) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(boxOffice entity) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class rating implements EntityType {
 
-        public static rating read(m_2 node) {
+        public static rating read(JsonNode node) {
             return new rating();
         }
 
-        public static r_2 write(rating entity) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(rating entity) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class review implements EntityType {
 
-        public static review read(m_2 node) {
+        public static review read(JsonNode node) {
             return new review();
         }
 
-        public static r_2 write(review entity) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(review entity) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class showtime implements EntityType {
 
-        public static showtime read(m_2 node) {
+        public static showtime read(JsonNode node) {
             return new showtime();
         }
 
-        public static r_2 write(showtime entity) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(showtime entity) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class onShow implements EntityType {
 
-        public static onShow read(m_2 node) {
+        public static onShow read(JsonNode node) {
             return new onShow();
         }
 
-        public static r_2 write(onShow entity) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(onShow entity) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class upcoming implements EntityType {
 
-        public static upcoming read(m_2 node) {
+        public static upcoming read(JsonNode node) {
             return new upcoming();
         }
 
-        public static r_2 write(upcoming entity) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(upcoming entity) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -172,16 +172,16 @@ public class Film<T extends EntityType> extends IntentionEntity<T, general> {
      * exists before any slot is attached. Each key is read only under its own check, and an absent
      * key leaves that field at a.a().
      */
-    public static Film read(m_2 node, a<java.lang.String> function_name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Film read(JsonNode node, a<java.lang.String> function_name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Film instance = new Film(IntentUtils.readEntityType(node, "Film", function_name));
-        if (node.v("name")) {
-            instance.setName(IntentUtils.readSlot(node.t("name"), java.lang.String.class));
+        if (node.has("name")) {
+            instance.setName(IntentUtils.readSlot(node.get("name"), java.lang.String.class));
         }
-        if (node.v("artist")) {
-            instance.setArtist(IntentUtils.readSlot(node.t("artist"), Miai.Artist.class));
+        if (node.has("artist")) {
+            instance.setArtist(IntentUtils.readSlot(node.get("artist"), Miai.Artist.class));
         }
-        if (node.v("playtime")) {
-            instance.setPlaytime(IntentUtils.readSlot(node.t("playtime"), Miai.Datetime.class));
+        if (node.has("playtime")) {
+            instance.setPlaytime(IntentUtils.readSlot(node.get("playtime"), Miai.Datetime.class));
         }
         return instance;
     }
@@ -191,16 +191,16 @@ public class Film<T extends EntityType> extends IntentionEntity<T, general> {
      * object. Keys must match the strings in read, or a written entity will not read back with
      * those slots.
      */
-    public static m_2 write(Film intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        r_2 node = (r_2) IntentUtils.writeEntityType(intentionEntity.entity_type);
+    public static JsonNode write(Film intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(intentionEntity.entity_type);
         if (intentionEntity.name.c()) {
-            node.Q("name", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.name.b()));
+            node.set("name", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.name.b()));
         }
         if (intentionEntity.artist.c()) {
-            node.Q("artist", IntentUtils.writeSlot((Slot<Miai.Artist>) intentionEntity.artist.b()));
+            node.set("artist", IntentUtils.writeSlot((Slot<Miai.Artist>) intentionEntity.artist.b()));
         }
         if (intentionEntity.playtime.c()) {
-            node.Q("playtime", IntentUtils.writeSlot((Slot<Miai.Datetime>) intentionEntity.playtime.b()));
+            node.set("playtime", IntentUtils.writeSlot((Slot<Miai.Datetime>) intentionEntity.playtime.b()));
         }
         return node;
     }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class FindPhone<T extends EntityType> extends IntentionEntity<T, general> {
 
@@ -106,12 +106,12 @@ public class FindPhone<T extends EntityType> extends IntentionEntity<T, general>
 
     public static class setting implements EntityType {
 
-        public static setting read(m_2 node) {
+        public static setting read(JsonNode node) {
             return new setting();
         }
 
-        public static r_2 write(setting entity) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(setting entity) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -121,7 +121,7 @@ public class FindPhone<T extends EntityType> extends IntentionEntity<T, general>
      */
     public enum DeviceType {
 
-        @i_2
+        @JsonEnumDefaultValue
         Phone(1, "Phone"),
 
         Pad(2, "Pad"),
@@ -171,18 +171,18 @@ public class FindPhone<T extends EntityType> extends IntentionEntity<T, general>
      * name is read with no presence check, unlike the three optional keys, so the node is expected
      * to carry it. The entity type is resolved with the label "FindPhone".
      */
-    public static FindPhone read(m_2 node, a<java.lang.String> function_name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static FindPhone read(JsonNode node, a<java.lang.String> function_name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         FindPhone instance = new FindPhone(IntentUtils.readEntityType(node, "FindPhone", function_name));
-        instance.setName(IntentUtils.readSlot(node.t("name"), java.lang.String.class));
-        if (node.v("resource_id")) {
-            instance.setResourceId(IntentUtils.readSlot(node.t("resource_id"), java.lang.String.class));
+        instance.setName(IntentUtils.readSlot(node.get("name"), java.lang.String.class));
+        if (node.has("resource_id")) {
+            instance.setResourceId(IntentUtils.readSlot(node.get("resource_id"), java.lang.String.class));
         }
-        if (node.v("phone_brief")) {
-            instance.setPhoneBrief(IntentUtils.readSlot(node.t("phone_brief"), java.lang.String.class));
+        if (node.has("phone_brief")) {
+            instance.setPhoneBrief(IntentUtils.readSlot(node.get("phone_brief"), java.lang.String.class));
         }
-        if (node.v("device_type")) {
+        if (node.has("device_type")) {
             // device_type is decoded as DeviceType rather than as a plain string.
-            instance.setDeviceType(IntentUtils.readSlot(node.t("device_type"), FindPhone.DeviceType.class));
+            instance.setDeviceType(IntentUtils.readSlot(node.get("device_type"), FindPhone.DeviceType.class));
         }
         return instance;
     }
@@ -191,17 +191,17 @@ public class FindPhone<T extends EntityType> extends IntentionEntity<T, general>
      * name is written unconditionally, so it must be non-null here. Optional slots are added only
      * when their c() check passes, under the same keys read looks for.
      */
-    public static m_2 write(FindPhone intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        r_2 node = (r_2) IntentUtils.writeEntityType(intentionEntity.entity_type);
-        node.Q("name", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.name));
+    public static JsonNode write(FindPhone intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(intentionEntity.entity_type);
+        node.set("name", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.name));
         if (intentionEntity.resource_id.c()) {
-            node.Q("resource_id", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.resource_id.b()));
+            node.set("resource_id", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.resource_id.b()));
         }
         if (intentionEntity.phone_brief.c()) {
-            node.Q("phone_brief", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.phone_brief.b()));
+            node.set("phone_brief", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.phone_brief.b()));
         }
         if (intentionEntity.device_type.c()) {
-            node.Q("device_type", IntentUtils.writeSlot((Slot<FindPhone.DeviceType>) intentionEntity.device_type.b()));
+            node.set("device_type", IntentUtils.writeSlot((Slot<FindPhone.DeviceType>) intentionEntity.device_type.b()));
         }
         return node;
     }

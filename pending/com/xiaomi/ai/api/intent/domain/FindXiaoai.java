@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Same layout as FindPhone without device_type: a required name slot held directly, plus two
@@ -95,14 +95,14 @@ public class FindXiaoai<T extends EntityType> extends IntentionEntity<T, general
      * name is read with no check, while resource_id and phone_brief are read only under their own
      * key checks. The entity type is resolved with the label "FindXiaoai".
      */
-    public static FindXiaoai read(m_2 node, a<java.lang.String> function_name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static FindXiaoai read(JsonNode node, a<java.lang.String> function_name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         FindXiaoai instance = new FindXiaoai(IntentUtils.readEntityType(node, "FindXiaoai", function_name));
-        instance.setName(IntentUtils.readSlot(node.t("name"), java.lang.String.class));
-        if (node.v("resource_id")) {
-            instance.setResourceId(IntentUtils.readSlot(node.t("resource_id"), java.lang.String.class));
+        instance.setName(IntentUtils.readSlot(node.get("name"), java.lang.String.class));
+        if (node.has("resource_id")) {
+            instance.setResourceId(IntentUtils.readSlot(node.get("resource_id"), java.lang.String.class));
         }
-        if (node.v("phone_brief")) {
-            instance.setPhoneBrief(IntentUtils.readSlot(node.t("phone_brief"), java.lang.String.class));
+        if (node.has("phone_brief")) {
+            instance.setPhoneBrief(IntentUtils.readSlot(node.get("phone_brief"), java.lang.String.class));
         }
         return instance;
     }
@@ -111,14 +111,14 @@ public class FindXiaoai<T extends EntityType> extends IntentionEntity<T, general
      * name is written unconditionally and must be non-null. The optional keys match those in read,
      * so a written entity reads back the same.
      */
-    public static m_2 write(FindXiaoai intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        r_2 node = (r_2) IntentUtils.writeEntityType(intentionEntity.entity_type);
-        node.Q("name", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.name));
+    public static JsonNode write(FindXiaoai intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(intentionEntity.entity_type);
+        node.set("name", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.name));
         if (intentionEntity.resource_id.c()) {
-            node.Q("resource_id", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.resource_id.b()));
+            node.set("resource_id", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.resource_id.b()));
         }
         if (intentionEntity.phone_brief.c()) {
-            node.Q("phone_brief", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.phone_brief.b()));
+            node.set("phone_brief", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.phone_brief.b()));
         }
         return node;
     }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Carries no slots. The entity type alone describes the intent, so read and write handle only
@@ -51,12 +51,12 @@ public class Fingerprint<T extends EntityType> extends IntentionEntity<T, genera
      */
     public static class setting implements EntityType {
 
-        public static setting read(m_2 node) {
+        public static setting read(JsonNode node) {
             return new setting();
         }
 
-        public static r_2 write(setting entity) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(setting entity) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -64,7 +64,7 @@ public class Fingerprint<T extends EntityType> extends IntentionEntity<T, genera
      * Only the entity type is taken from the node, with the label "Fingerprint". Any other keys in
      * the node are ignored.
      */
-    public static Fingerprint read(m_2 node, a<java.lang.String> function_name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Fingerprint read(JsonNode node, a<java.lang.String> function_name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Fingerprint instance = new Fingerprint(IntentUtils.readEntityType(node, "Fingerprint", function_name));
         return instance;
     }
@@ -72,8 +72,8 @@ public class Fingerprint<T extends EntityType> extends IntentionEntity<T, genera
     /**
      * The output is exactly the entity-type node, with no keys added.
      */
-    public static m_2 write(Fingerprint intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        r_2 node = (r_2) IntentUtils.writeEntityType(intentionEntity.entity_type);
+    public static JsonNode write(Fingerprint intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(intentionEntity.entity_type);
         return node;
     }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 public class FishTank<T extends EntityType> extends IntentionEntity<T, general> {
 
@@ -131,78 +131,78 @@ public class FishTank<T extends EntityType> extends IntentionEntity<T, general> 
      */
     public static class waterPumpStatus implements EntityType {
 
-        public static FishTank.waterPumpStatus read(m_2 node) {
+        public static FishTank.waterPumpStatus read(JsonNode node) {
             return new waterPumpStatus();
         }
 
-        public static r_2 write(FishTank.waterPumpStatus what) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(FishTank.waterPumpStatus what) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class temperature implements EntityType {
 
-        public static FishTank.temperature read(m_2 node) {
+        public static FishTank.temperature read(JsonNode node) {
             return new temperature();
         }
 
-        public static r_2 write(FishTank.temperature what) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(FishTank.temperature what) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class waterPump implements EntityType {
 
-        public static FishTank.waterPump read(m_2 node) {
+        public static FishTank.waterPump read(JsonNode node) {
             return new waterPump();
         }
 
-        public static r_2 write(FishTank.waterPump what) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(FishTank.waterPump what) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class alarm implements EntityType {
 
-        public static FishTank.alarm read(m_2 node) {
+        public static FishTank.alarm read(JsonNode node) {
             return new alarm();
         }
 
-        public static r_2 write(FishTank.alarm what) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(FishTank.alarm what) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class __switch implements EntityType {
 
-        public static FishTank.__switch read(m_2 node) {
+        public static FishTank.__switch read(JsonNode node) {
             return new __switch();
         }
 
-        public static r_2 write(FishTank.__switch what) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(FishTank.__switch what) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class indicatorLight implements EntityType {
 
-        public static FishTank.indicatorLight read(m_2 node) {
+        public static FishTank.indicatorLight read(JsonNode node) {
             return new indicatorLight();
         }
 
-        public static r_2 write(FishTank.indicatorLight what) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(FishTank.indicatorLight what) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class automaticFeeding implements EntityType {
 
-        public static FishTank.automaticFeeding read(m_2 node) {
+        public static FishTank.automaticFeeding read(JsonNode node) {
             return new automaticFeeding();
         }
 
-        public static r_2 write(FishTank.automaticFeeding what) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(FishTank.automaticFeeding what) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -219,10 +219,10 @@ public class FishTank<T extends EntityType> extends IntentionEntity<T, general> 
          * feeding_measure is read only under its key check. A node without it leaves the slot at
          * a.a().
          */
-        public static FishTank.petFoodOut read(m_2 node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static FishTank.petFoodOut read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             FishTank.petFoodOut petFoodOut = new petFoodOut();
-            if (node.v("feeding_measure")) {
-                petFoodOut.setFeedingMeasure(IntentUtils.readSlot(node.t("feeding_measure"), Miai.Number.class));
+            if (node.has("feeding_measure")) {
+                petFoodOut.setFeedingMeasure(IntentUtils.readSlot(node.get("feeding_measure"), Miai.Number.class));
             }
             return petFoodOut;
         }
@@ -230,10 +230,10 @@ public class FishTank<T extends EntityType> extends IntentionEntity<T, general> 
         /**
          * The slot is written under the same key read looks for, so the two round-trip.
          */
-        public static r_2 write(FishTank.petFoodOut petFoodOut) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
+        public static ObjectNode write(FishTank.petFoodOut petFoodOut) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (petFoodOut.feeding_measure.c()) {
-                node.Q("feeding_measure", IntentUtils.writeSlot((Slot<Miai.Number>) petFoodOut.feeding_measure.b()));
+                node.set("feeding_measure", IntentUtils.writeSlot((Slot<Miai.Number>) petFoodOut.feeding_measure.b()));
             }
             return node;
         }
@@ -256,18 +256,18 @@ public class FishTank<T extends EntityType> extends IntentionEntity<T, general> 
 
         private a<Slot<Miai.Number>> value = a.a();
 
-        public static FishTank.pumpFlux read(m_2 node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static FishTank.pumpFlux read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             FishTank.pumpFlux pumpFlux = new pumpFlux();
-            if (node.v("value")) {
-                pumpFlux.setValue(IntentUtils.readSlot(node.t("value"), Miai.Number.class));
+            if (node.has("value")) {
+                pumpFlux.setValue(IntentUtils.readSlot(node.get("value"), Miai.Number.class));
             }
             return pumpFlux;
         }
 
-        public static r_2 write(FishTank.pumpFlux pumpFlux) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
+        public static ObjectNode write(FishTank.pumpFlux pumpFlux) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (pumpFlux.value.c()) {
-                node.Q("value", IntentUtils.writeSlot((Slot<Miai.Number>) pumpFlux.value.b()));
+                node.set("value", IntentUtils.writeSlot((Slot<Miai.Number>) pumpFlux.value.b()));
             }
             return node;
         }
@@ -284,23 +284,23 @@ public class FishTank<T extends EntityType> extends IntentionEntity<T, general> 
 
     public static class childLock implements EntityType {
 
-        public static FishTank.childLock read(m_2 node) {
+        public static FishTank.childLock read(JsonNode node) {
             return new childLock();
         }
 
-        public static r_2 write(FishTank.childLock what) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(FishTank.childLock what) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class noDisturb implements EntityType {
 
-        public static FishTank.noDisturb read(m_2 node) {
+        public static FishTank.noDisturb read(JsonNode node) {
             return new noDisturb();
         }
 
-        public static r_2 write(FishTank.noDisturb what) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(FishTank.noDisturb what) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -308,30 +308,30 @@ public class FishTank<T extends EntityType> extends IntentionEntity<T, general> 
      * The entity type is resolved first, with the label "FishTank". Each of the seven keys is then
      * read independently under its own check, so any subset of them may be present.
      */
-    public static FishTank read(m_2 node, a<java.lang.String> function_name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static FishTank read(JsonNode node, a<java.lang.String> function_name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         FishTank instance = new FishTank(IntentUtils.readEntityType(node, "FishTank", function_name));
-        if (node.v("device")) {
-            instance.setDevice(IntentUtils.readSlot(node.t("device"), java.lang.String.class));
+        if (node.has("device")) {
+            instance.setDevice(IntentUtils.readSlot(node.get("device"), java.lang.String.class));
         }
-        if (node.v("room")) {
-            instance.setRoom(IntentUtils.readSlot(node.t("room"), java.lang.String.class));
+        if (node.has("room")) {
+            instance.setRoom(IntentUtils.readSlot(node.get("room"), java.lang.String.class));
         }
         // is_all_to_operate is decoded as Boolean, unlike the string slots around it.
-        if (node.v("is_all_to_operate")) {
-            instance.setIsAllToOperate(IntentUtils.readSlot(node.t("is_all_to_operate"), Boolean.class));
+        if (node.has("is_all_to_operate")) {
+            instance.setIsAllToOperate(IntentUtils.readSlot(node.get("is_all_to_operate"), Boolean.class));
         }
-        if (node.v("sub_category")) {
-            instance.setSubCategory(IntentUtils.readSlot(node.t("sub_category"), java.lang.String.class));
+        if (node.has("sub_category")) {
+            instance.setSubCategory(IntentUtils.readSlot(node.get("sub_category"), java.lang.String.class));
         }
-        if (node.v("service_entity")) {
-            instance.setServiceEntity(IntentUtils.readSlot(node.t("service_entity"), java.lang.String.class));
+        if (node.has("service_entity")) {
+            instance.setServiceEntity(IntentUtils.readSlot(node.get("service_entity"), java.lang.String.class));
         }
-        if (node.v("description")) {
-            instance.setDescription(IntentUtils.readSlot(node.t("description"), java.lang.String.class));
+        if (node.has("description")) {
+            instance.setDescription(IntentUtils.readSlot(node.get("description"), java.lang.String.class));
         }
-        if (node.v("timing")) {
+        if (node.has("timing")) {
             // timing is decoded as Miai.Datetime.
-            instance.setTiming(IntentUtils.readSlot(node.t("timing"), Miai.Datetime.class));
+            instance.setTiming(IntentUtils.readSlot(node.get("timing"), Miai.Datetime.class));
         }
         return instance;
     }
@@ -340,28 +340,28 @@ public class FishTank<T extends EntityType> extends IntentionEntity<T, general> 
      * Slots are added onto the entity-type node in field order, and a slot whose c() check fails
      * is left out. Keys must match those in read for a written entity to read back.
      */
-    public static m_2 write(FishTank intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        r_2 node = (r_2) IntentUtils.writeEntityType(intentionEntity.entity_type);
+    public static JsonNode write(FishTank intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(intentionEntity.entity_type);
         if (intentionEntity.device.c()) {
-            node.Q("device", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.device.b()));
+            node.set("device", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.device.b()));
         }
         if (intentionEntity.room.c()) {
-            node.Q("room", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.room.b()));
+            node.set("room", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.room.b()));
         }
         if (intentionEntity.is_all_to_operate.c()) {
-            node.Q("is_all_to_operate", IntentUtils.writeSlot((Slot<Boolean>) intentionEntity.is_all_to_operate.b()));
+            node.set("is_all_to_operate", IntentUtils.writeSlot((Slot<Boolean>) intentionEntity.is_all_to_operate.b()));
         }
         if (intentionEntity.sub_category.c()) {
-            node.Q("sub_category", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.sub_category.b()));
+            node.set("sub_category", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.sub_category.b()));
         }
         if (intentionEntity.service_entity.c()) {
-            node.Q("service_entity", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.service_entity.b()));
+            node.set("service_entity", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.service_entity.b()));
         }
         if (intentionEntity.description.c()) {
-            node.Q("description", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.description.b()));
+            node.set("description", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.description.b()));
         }
         if (intentionEntity.timing.c()) {
-            node.Q("timing", IntentUtils.writeSlot((Slot<Miai.Datetime>) intentionEntity.timing.b()));
+            node.set("timing", IntentUtils.writeSlot((Slot<Miai.Datetime>) intentionEntity.timing.b()));
         }
         return node;
     }

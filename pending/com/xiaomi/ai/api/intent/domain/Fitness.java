@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.Annotation2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Fitness
@@ -28,7 +28,7 @@ public class Fitness<T extends EntityType>
      * spelling.
      */
     public enum FitnessMode {
-        @Annotation2 RUNNING_INDOOR(0, "RUNNING_INDOOR"),
+        @JsonEnumDefaultValue RUNNING_INDOOR(0, "RUNNING_INDOOR"),
         RUNNING_OUTDOOR(1, "RUNNING_OUTDOOR"),
         WAKING_OUTDOOR(2, "WAKING_OUTDOOR"),
         SWIMMING_INDOOR(3, "SWIMMING_INDOOR"),
@@ -155,7 +155,7 @@ public class Fitness<T extends EntityType>
      * position 1 with id 2.
      */
     public enum ReminderType {
-        @Annotation2 CounterDown(1, "CounterDown"),
+        @JsonEnumDefaultValue CounterDown(1, "CounterDown"),
         Speed(2, "Speed"),;
 
         public static ReminderType find(String n) {
@@ -198,7 +198,7 @@ public class Fitness<T extends EntityType>
      * Units for the goal value. Ids equal positions, from METER at 0 to QUATER at 10.
      */
     public enum UnitType {
-        @Annotation2 METER(0, "METER"),
+        @JsonEnumDefaultValue METER(0, "METER"),
         KILOMETER(1, "KILOMETER"),
         HOUR(2, "HOUR"),
         MINUTE(3, "MINUTE"),

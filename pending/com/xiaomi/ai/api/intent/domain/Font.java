@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.Annotation2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Font
@@ -151,7 +151,7 @@ public class Font<T extends EntityType>
      * Names are lower case, unlike the constant names, and ids start at 1.
      */
     public enum SetingOpt {
-        @Annotation2 Size(1, "size"),
+        @JsonEnumDefaultValue Size(1, "size"),
         Style(2, "style"),;
 
         public static SetingOpt find(String n) {

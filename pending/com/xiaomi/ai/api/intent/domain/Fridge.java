@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -12,9 +12,9 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import optional.Optional;
 
-import jsonnode.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.EnumDefault;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Intent entity for the fridge domain. T is the entity type read under the name "Fridge". Its slot
@@ -29,32 +29,32 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
     public static Fridge read(JsonNode node, Optional<String> namePrefix) throws IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException {
         Fridge<EntityType> instance = new Fridge<EntityType>(IntentUtils.readEntityType(node, "Fridge", namePrefix));
 
-        if (node.v("device")) {
-            instance.setDevice(IntentUtils.readSlot(node.t("device"), String.class));
+        if (node.has("device")) {
+            instance.setDevice(IntentUtils.readSlot(node.get("device"), String.class));
         }
 
-        if (node.v("room")) {
-            instance.setRoom(IntentUtils.readSlot(node.t("room"), String.class));
+        if (node.has("room")) {
+            instance.setRoom(IntentUtils.readSlot(node.get("room"), String.class));
         }
 
-        if (node.v("is_all_to_operate")) {
-            instance.setIsAllToOperate(IntentUtils.readSlot(node.t("is_all_to_operate"), Boolean.class));
+        if (node.has("is_all_to_operate")) {
+            instance.setIsAllToOperate(IntentUtils.readSlot(node.get("is_all_to_operate"), Boolean.class));
         }
 
-        if (node.v("sub_category")) {
-            instance.setSubCategory(IntentUtils.readSlot(node.t("sub_category"), String.class));
+        if (node.has("sub_category")) {
+            instance.setSubCategory(IntentUtils.readSlot(node.get("sub_category"), String.class));
         }
 
-        if (node.v("service_entity")) {
-            instance.setServiceEntity(IntentUtils.readSlot(node.t("service_entity"), String.class));
+        if (node.has("service_entity")) {
+            instance.setServiceEntity(IntentUtils.readSlot(node.get("service_entity"), String.class));
         }
 
-        if (node.v("description")) {
-            instance.setDescription(IntentUtils.readSlot(node.t("description"), String.class));
+        if (node.has("description")) {
+            instance.setDescription(IntentUtils.readSlot(node.get("description"), String.class));
         }
 
-        if (node.v("timing")) {
-            instance.setTiming(IntentUtils.readSlot(node.t("timing"), Miai.Datetime.class));
+        if (node.has("timing")) {
+            instance.setTiming(IntentUtils.readSlot(node.get("timing"), Miai.Datetime.class));
         }
 
         return instance;
@@ -70,31 +70,31 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
         if (instance.device.c()) {
             // The raw Fridge parameter erases the field's generic type, so the value is Object
             // until it is cast to Slot for writeSlot.
-            node.Q("device", IntentUtils.writeSlot((Slot) instance.device.b()));
+            node.set("device", IntentUtils.writeSlot((Slot) instance.device.b()));
         }
 
         if (instance.room.c()) {
-            node.Q("room", IntentUtils.writeSlot((Slot) instance.room.b()));
+            node.set("room", IntentUtils.writeSlot((Slot) instance.room.b()));
         }
 
         if (instance.is_all_to_operate.c()) {
-            node.Q("is_all_to_operate", IntentUtils.writeSlot((Slot) instance.is_all_to_operate.b()));
+            node.set("is_all_to_operate", IntentUtils.writeSlot((Slot) instance.is_all_to_operate.b()));
         }
 
         if (instance.sub_category.c()) {
-            node.Q("sub_category", IntentUtils.writeSlot((Slot) instance.sub_category.b()));
+            node.set("sub_category", IntentUtils.writeSlot((Slot) instance.sub_category.b()));
         }
 
         if (instance.service_entity.c()) {
-            node.Q("service_entity", IntentUtils.writeSlot((Slot) instance.service_entity.b()));
+            node.set("service_entity", IntentUtils.writeSlot((Slot) instance.service_entity.b()));
         }
 
         if (instance.description.c()) {
-            node.Q("description", IntentUtils.writeSlot((Slot) instance.description.b()));
+            node.set("description", IntentUtils.writeSlot((Slot) instance.description.b()));
         }
 
         if (instance.timing.c()) {
-            node.Q("timing", IntentUtils.writeSlot((Slot) instance.timing.b()));
+            node.set("timing", IntentUtils.writeSlot((Slot) instance.timing.b()));
         }
 
         return node;
@@ -213,7 +213,7 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
      * reordering the constants would change the ordinals but not the ids.
      */
     public static enum FridgeIceMaker {
-        @EnumDefault
+        @JsonEnumDefaultValue
         Normal(0, "Normal"),
         Quick(1, "Quick"),
         Clean(2, "Clean")
@@ -257,7 +257,7 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static enum FridgeMode {
-        @EnumDefault
+        @JsonEnumDefaultValue
         None(0, "None"),
         Holiday(1, "Holiday"),
         Smart(2, "Smart"),
@@ -319,7 +319,7 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public static ObjectNode write(__switch instance) {
-            ObjectNode node = IntentUtils.objectMapper.t();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
 
@@ -333,18 +333,18 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
         public static iceMaker read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException {
             iceMaker instance = new iceMaker();
 
-            if (node.v("value")) {
-                instance.setValue(IntentUtils.readSlot(node.t("value"), FridgeIceMaker.class));
+            if (node.has("value")) {
+                instance.setValue(IntentUtils.readSlot(node.get("value"), FridgeIceMaker.class));
             }
 
             return instance;
         }
 
         public static ObjectNode write(iceMaker instance) throws IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException {
-            ObjectNode node = IntentUtils.objectMapper.t();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
             if (instance.value.c()) {
-                node.Q("value", IntentUtils.writeSlot(instance.value.b()));
+                node.set("value", IntentUtils.writeSlot(instance.value.b()));
             }
 
             return node;
@@ -375,18 +375,18 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
         public static mode read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException {
             mode instance = new mode();
 
-            if (node.v("value")) {
-                instance.setValue(IntentUtils.readSlot(node.t("value"), FridgeMode.class));
+            if (node.has("value")) {
+                instance.setValue(IntentUtils.readSlot(node.get("value"), FridgeMode.class));
             }
 
             return instance;
         }
 
         public static ObjectNode write(mode instance) throws IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException {
-            ObjectNode node = IntentUtils.objectMapper.t();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
             if (instance.value.c()) {
-                node.Q("value", IntentUtils.writeSlot(instance.value.b()));
+                node.set("value", IntentUtils.writeSlot(instance.value.b()));
             }
 
             return node;
@@ -416,18 +416,18 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
         public static temperature read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException {
             temperature instance = new temperature();
 
-            if (node.v("value")) {
-                instance.setValue(IntentUtils.readSlot(node.t("value"), Miai.Number.class));
+            if (node.has("value")) {
+                instance.setValue(IntentUtils.readSlot(node.get("value"), Miai.Number.class));
             }
 
             return instance;
         }
 
         public static ObjectNode write(temperature instance) throws IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException {
-            ObjectNode node = IntentUtils.objectMapper.t();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
             if (instance.value.c()) {
-                node.Q("value", IntentUtils.writeSlot(instance.value.b()));
+                node.set("value", IntentUtils.writeSlot(instance.value.b()));
             }
 
             return node;

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import optional.Optional;
 
-import jsonnode.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 public class GPS<T extends EntityType> extends IntentionEntity<T, general> {
 
@@ -23,8 +23,8 @@ public class GPS<T extends EntityType> extends IntentionEntity<T, general> {
     public static GPS read(JsonNode node, Optional<String> namePrefix) throws IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException {
         GPS<EntityType> instance = new GPS<EntityType>(IntentUtils.readEntityType(node, "GPS", namePrefix));
 
-        if (node.v("delay")) {
-            instance.setDelay(IntentUtils.readSlot(node.t("delay"), Miai.Duration.class));
+        if (node.has("delay")) {
+            instance.setDelay(IntentUtils.readSlot(node.get("delay"), Miai.Duration.class));
         }
 
         return instance;
@@ -36,7 +36,7 @@ public class GPS<T extends EntityType> extends IntentionEntity<T, general> {
         if (instance.delay.c()) {
             // instance is a raw GPS, so the field's generic type is erased; the (Slot) cast is
             // needed for writeSlot.
-            node.Q("delay", IntentUtils.writeSlot((Slot) instance.delay.b()));
+            node.set("delay", IntentUtils.writeSlot((Slot) instance.delay.b()));
         }
 
         return node;
@@ -91,7 +91,7 @@ public class GPS<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public static ObjectNode write(setting instance) {
-            ObjectNode node = IntentUtils.objectMapper.t();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
 

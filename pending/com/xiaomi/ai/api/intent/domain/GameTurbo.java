@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -20,7 +20,7 @@ public class GameTurbo<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     public static JsonNode write(GameTurbo instance) {
-        return IntentUtils.objectMapper.t();
+        return IntentUtils.objectMapper.createObjectNode();
     }
 
     public GameTurbo() {

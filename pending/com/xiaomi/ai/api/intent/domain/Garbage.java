@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import jsontree.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import jsonobject.JsonObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Domain entity with two required string slots and a required entity type. The nested types below
@@ -30,7 +30,7 @@ public class Garbage<T extends EntityType> extends IntentionEntity<T, general> {
     @Required
     private T entity_type;
 
-    public static Garbage read(JsonTreeNode node, Optional2<String> unknownEntityType)
+    public static Garbage read(JsonNode node, Optional2<String> unknownEntityType)
             throws IllegalAccessException,
                    NoSuchMethodException,
                    InvocationTargetException {
@@ -45,14 +45,14 @@ public class Garbage<T extends EntityType> extends IntentionEntity<T, general> {
         return entity;
     }
 
-    public static JsonTreeNode write(Garbage entity)
+    public static JsonNode write(Garbage entity)
             throws IllegalAccessException,
                    NoSuchMethodException,
                    InvocationTargetException {
         // The slots are added to the object produced for the entity type, so that type's keys and
         // "entity"/"attribute" share one JSON object.
-        JsonObjectNode node =
-                (JsonObjectNode) IntentUtils.writeEntityType(entity.entity_type);
+        ObjectNode node =
+                (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
         // Garbage is used raw here, but the field's erased type is already Slot, so no cast is
         // needed.
         node.set("entity", IntentUtils.writeSlot(entity.entity));
@@ -119,12 +119,12 @@ public class Garbage<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public static class classification implements EntityType {
 
-        public static classification read(JsonTreeNode node) {
+        public static classification read(JsonNode node) {
             return new classification();
         }
 
-        public static JsonObjectNode write(classification entity) {
-            JsonObjectNode node = IntentUtils.objectMapper.newObjectNode();
+        public static ObjectNode write(classification entity) {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
 
@@ -134,12 +134,12 @@ public class Garbage<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static class introduction implements EntityType {
 
-        public static introduction read(JsonTreeNode node) {
+        public static introduction read(JsonNode node) {
             return new introduction();
         }
 
-        public static JsonObjectNode write(introduction entity) {
-            JsonObjectNode node = IntentUtils.objectMapper.newObjectNode();
+        public static ObjectNode write(introduction entity) {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import jsontree.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import jsonobject.JsonObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Domain entity whose only required member is the entity type; every slot is optional.
@@ -42,7 +42,7 @@ public class GarbageCan<T extends EntityType> extends IntentionEntity<T, general
 
     private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
 
-    public static GarbageCan read(JsonTreeNode node, Optional2<String> unknownEntityType)
+    public static GarbageCan read(JsonNode node, Optional2<String> unknownEntityType)
             throws IllegalAccessException,
                    NoSuchMethodException,
                    InvocationTargetException {
@@ -79,14 +79,14 @@ public class GarbageCan<T extends EntityType> extends IntentionEntity<T, general
         return entity;
     }
 
-    public static JsonTreeNode write(GarbageCan entity)
+    public static JsonNode write(GarbageCan entity)
             throws IllegalAccessException,
                    NoSuchMethodException,
                    InvocationTargetException {
         // The cast assumes writeEntityType returns an object node for the entity type. The nested
         // types here all write an empty object, so for them the result holds only the slot keys.
-        JsonObjectNode node =
-                (JsonObjectNode) IntentUtils.writeEntityType(entity.entity_type);
+        ObjectNode node =
+                (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
         if (entity.device.isPresent()) {
             // The parameter is the raw GarbageCan, so get() yields Object and the (Slot) cast is
             // needed to call writeSlot.
@@ -209,12 +209,12 @@ public class GarbageCan<T extends EntityType> extends IntentionEntity<T, general
      */
     public static class battery implements EntityType {
 
-        public static battery read(JsonTreeNode node) {
+        public static battery read(JsonNode node) {
             return new battery();
         }
 
-        public static JsonObjectNode write(battery entity) {
-            JsonObjectNode node = IntentUtils.objectMapper.newObjectNode();
+        public static ObjectNode write(battery entity) {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
 
@@ -224,12 +224,12 @@ public class GarbageCan<T extends EntityType> extends IntentionEntity<T, general
 
     public static class childLock implements EntityType {
 
-        public static childLock read(JsonTreeNode node) {
+        public static childLock read(JsonNode node) {
             return new childLock();
         }
 
-        public static JsonObjectNode write(childLock entity) {
-            JsonObjectNode node = IntentUtils.objectMapper.newObjectNode();
+        public static ObjectNode write(childLock entity) {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
 
@@ -239,12 +239,12 @@ public class GarbageCan<T extends EntityType> extends IntentionEntity<T, general
 
     public static class garbagePackage implements EntityType {
 
-        public static garbagePackage read(JsonTreeNode node) {
+        public static garbagePackage read(JsonNode node) {
             return new garbagePackage();
         }
 
-        public static JsonObjectNode write(garbagePackage entity) {
-            JsonObjectNode node = IntentUtils.objectMapper.newObjectNode();
+        public static ObjectNode write(garbagePackage entity) {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
 
@@ -254,12 +254,12 @@ public class GarbageCan<T extends EntityType> extends IntentionEntity<T, general
 
     public static class lid implements EntityType {
 
-        public static lid read(JsonTreeNode node) {
+        public static lid read(JsonNode node) {
             return new lid();
         }
 
-        public static JsonObjectNode write(lid entity) {
-            JsonObjectNode node = IntentUtils.objectMapper.newObjectNode();
+        public static ObjectNode write(lid entity) {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
 

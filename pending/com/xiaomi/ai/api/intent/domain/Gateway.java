@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import jsontree.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import jsonobject.JsonObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Same slot set and JSON layout as GarbageCan; only the domain name given to readEntityType
@@ -43,7 +43,7 @@ public class Gateway<T extends EntityType> extends IntentionEntity<T, general> {
 
     private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
 
-    public static Gateway read(JsonTreeNode node, Optional2<String> unknownEntityType)
+    public static Gateway read(JsonNode node, Optional2<String> unknownEntityType)
             throws IllegalAccessException,
                    NoSuchMethodException,
                    InvocationTargetException {
@@ -80,14 +80,14 @@ public class Gateway<T extends EntityType> extends IntentionEntity<T, general> {
         return entity;
     }
 
-    public static JsonTreeNode write(Gateway entity)
+    public static JsonNode write(Gateway entity)
             throws IllegalAccessException,
                    NoSuchMethodException,
                    InvocationTargetException {
         // Slot keys go into the object built for the entity type, sharing one JSON object with
         // whatever fields that type writes.
-        JsonObjectNode node =
-                (JsonObjectNode) IntentUtils.writeEntityType(entity.entity_type);
+        ObjectNode node =
+                (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
         if (entity.device.isPresent()) {
             // The raw Gateway parameter erases the Optional2 type argument, so get() returns
             // Object and needs the (Slot) cast.

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import jsontree.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import jsonobject.JsonObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Same optional slot set and JSON layout as GarbageCan and Gateway; the domain name given to
@@ -43,7 +43,7 @@ public class GermicidalLamp<T extends EntityType> extends IntentionEntity<T, gen
 
     private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
 
-    public static GermicidalLamp read(JsonTreeNode node, Optional2<String> unknownEntityType)
+    public static GermicidalLamp read(JsonNode node, Optional2<String> unknownEntityType)
             throws IllegalAccessException,
                    NoSuchMethodException,
                    InvocationTargetException {
@@ -80,14 +80,14 @@ public class GermicidalLamp<T extends EntityType> extends IntentionEntity<T, gen
         return entity;
     }
 
-    public static JsonTreeNode write(GermicidalLamp entity)
+    public static JsonNode write(GermicidalLamp entity)
             throws IllegalAccessException,
                    NoSuchMethodException,
                    InvocationTargetException {
         // The cast assumes the entity type writes an object node. __switch writes an empty one,
         // while targetTime may already hold "value" before the slots are added.
-        JsonObjectNode node =
-                (JsonObjectNode) IntentUtils.writeEntityType(entity.entity_type);
+        ObjectNode node =
+                (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
         if (entity.device.isPresent()) {
             // The raw GermicidalLamp parameter makes get() return Object, so the (Slot) cast is
             // needed for writeSlot.
@@ -206,12 +206,12 @@ public class GermicidalLamp<T extends EntityType> extends IntentionEntity<T, gen
      */
     public static class __switch implements EntityType {
 
-        public static __switch read(JsonTreeNode node) {
+        public static __switch read(JsonNode node) {
             return new __switch();
         }
 
-        public static JsonObjectNode write(__switch entity) {
-            JsonObjectNode node = IntentUtils.objectMapper.newObjectNode();
+        public static ObjectNode write(__switch entity) {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
 
@@ -231,7 +231,7 @@ public class GermicidalLamp<T extends EntityType> extends IntentionEntity<T, gen
          * Reads "value" only when the key exists, so an empty node gives a targetTime whose value
          * is empty.
          */
-        public static targetTime read(JsonTreeNode node)
+        public static targetTime read(JsonNode node)
                 throws IllegalAccessException,
                        NoSuchMethodException,
                        InvocationTargetException {
@@ -243,11 +243,11 @@ public class GermicidalLamp<T extends EntityType> extends IntentionEntity<T, gen
             return entity;
         }
 
-        public static JsonObjectNode write(targetTime entity)
+        public static ObjectNode write(targetTime entity)
                 throws IllegalAccessException,
                        NoSuchMethodException,
                        InvocationTargetException {
-            JsonObjectNode node = IntentUtils.objectMapper.newObjectNode();
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (entity.value.isPresent()) {
                 // No cast is needed here because targetTime is not generic, so value keeps its
                 // declared slot type.

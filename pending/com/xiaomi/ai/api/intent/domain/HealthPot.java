@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional;
 
-import nodes.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.EnumField;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Intent entity for the "HealthPot" domain. T is the entity type, and all seven slots are optional
@@ -33,7 +33,7 @@ public class HealthPot<T extends EntityType> extends IntentionEntity<T, general>
         /**
          * KeepWarm is the only constant, so it is both the sole match and the fallback in find.
          */
-        @EnumField KeepWarm(1, "KeepWarm");
+        @JsonEnumDefaultValue KeepWarm(1, "KeepWarm");
 
         /**
          * The id is never read from or written to JSON. Only the name travels.

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import json.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.OptionalValue;
 
-import node.ObjectTreeNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Intent entity for the home screen domain. The nested classes are the entity types it may carry,
@@ -37,7 +37,7 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
      * Only the entity type is read, under the name "HomeScreen". This class has no slots of its
      * own, so no other key in the JSON is consulted.
      */
-    public static HomeScreen read(JsonTreeNode json, OptionalValue<String> intentPrefix)
+    public static HomeScreen read(JsonNode json, OptionalValue<String> intentPrefix)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         return new HomeScreen<>(IntentUtils.readEntityType(json, "HomeScreen", intentPrefix));
@@ -47,10 +47,10 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
      * The output is exactly the entity type's JSON. The cast assumes writeEntityType built an
      * object node and throws ClassCastException if it did not.
      */
-    public static JsonTreeNode write(HomeScreen entity)
+    public static JsonNode write(HomeScreen entity)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
-        return (ObjectTreeNode) IntentUtils.writeEntityType(entity.entity_type);
+        return (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
     }
 
     /**
@@ -85,12 +85,12 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
         public setting() {
         }
 
-        public static setting read(JsonTreeNode json) {
+        public static setting read(JsonNode json) {
 
             return new setting();
         }
 
-        public static ObjectTreeNode write(setting entity) {
+        public static ObjectNode write(setting entity) {
 
             return IntentUtils.objectMapper.createObjectNode();
         }
@@ -98,7 +98,7 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
     }
 
     public enum Page {
-        @DefaultEnumValue()
+        @JsonEnumDefaultValue()
         Mall(1, "Mall"),
 
         Child(2, "Child"),
@@ -195,7 +195,7 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
         public tabPage() {
         }
 
-        public static tabPage read(JsonTreeNode json)
+        public static tabPage read(JsonNode json)
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
             tabPage tabPage = new tabPage();
@@ -206,10 +206,10 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
             return tabPage;
         }
 
-        public static ObjectTreeNode write(tabPage entity)
+        public static ObjectNode write(tabPage entity)
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
-            ObjectTreeNode json = IntentUtils.objectMapper.createObjectNode();
+            ObjectNode json = IntentUtils.objectMapper.createObjectNode();
             if (entity.tabPage.isPresent()) {
                 json.set("tabPage", IntentUtils.writeSlot(entity.tabPage.get()));
             }
@@ -234,7 +234,7 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
         public mode() {
         }
 
-        public static mode read(JsonTreeNode json)
+        public static mode read(JsonNode json)
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
             mode entity = new mode();
@@ -245,10 +245,10 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
             return entity;
         }
 
-        public static ObjectTreeNode write(mode entity)
+        public static ObjectNode write(mode entity)
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
-            ObjectTreeNode json = IntentUtils.objectMapper.createObjectNode();
+            ObjectNode json = IntentUtils.objectMapper.createObjectNode();
             if (entity.mode.isPresent()) {
                 json.set("mode", IntentUtils.writeSlot(entity.mode.get()));
             }
@@ -271,12 +271,12 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
         public tool() {
         }
 
-        public static tool read(JsonTreeNode json) {
+        public static tool read(JsonNode json) {
 
             return new tool();
         }
 
-        public static ObjectTreeNode write(tool entity) {
+        public static ObjectNode write(tool entity) {
 
             return IntentUtils.objectMapper.createObjectNode();
         }
@@ -288,12 +288,12 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
         public iconSize() {
         }
 
-        public static iconSize read(JsonTreeNode json) {
+        public static iconSize read(JsonNode json) {
 
             return new iconSize();
         }
 
-        public static ObjectTreeNode write(iconSize entity) {
+        public static ObjectNode write(iconSize entity) {
 
             return IntentUtils.objectMapper.createObjectNode();
         }
@@ -305,12 +305,12 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
         public negativeScreen() {
         }
 
-        public static negativeScreen read(JsonTreeNode json) {
+        public static negativeScreen read(JsonNode json) {
 
             return new negativeScreen();
         }
 
-        public static ObjectTreeNode write(negativeScreen entity) {
+        public static ObjectNode write(negativeScreen entity) {
 
             return IntentUtils.objectMapper.createObjectNode();
         }
@@ -322,12 +322,12 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
         public searchBar() {
         }
 
-        public static searchBar read(JsonTreeNode json) {
+        public static searchBar read(JsonNode json) {
 
             return new searchBar();
         }
 
-        public static ObjectTreeNode write(searchBar entity) {
+        public static ObjectNode write(searchBar entity) {
 
             return IntentUtils.objectMapper.createObjectNode();
         }
@@ -339,7 +339,7 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
      * misses and falls back to Standard; only "drawer" yields Drawer.
      */
     public enum HomeScreenMode {
-        @DefaultEnumValue()
+        @JsonEnumDefaultValue()
         Standard(1, "standard"),
 
         Drawer(2, "drawer");

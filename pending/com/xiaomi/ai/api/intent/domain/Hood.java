@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import json.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.OptionalValue;
 
-import node.ObjectTreeNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Hood intent entity: a required entity type plus seven optional slots, each read and written
@@ -56,7 +56,7 @@ public class Hood<T extends EntityType> extends IntentionEntity<T, general> {
      * key is present, so an absent key stays empty instead of taking a default. Keys not listed
      * here are ignored.
      */
-    public static Hood read(JsonTreeNode json, OptionalValue<String> intentPrefix)
+    public static Hood read(JsonNode json, OptionalValue<String> intentPrefix)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         Hood entity = new Hood(IntentUtils.readEntityType(json, "Hood", intentPrefix));
@@ -88,12 +88,12 @@ public class Hood<T extends EntityType> extends IntentionEntity<T, general> {
      * Starts from the entity type's object and adds only the slots that are present, in a fixed
      * order. An absent slot produces no key at all, not a null value.
      */
-    public static JsonTreeNode write(Hood entity)
+    public static JsonNode write(Hood entity)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         // The cast assumes writeEntityType returns an object node; any other node type throws
         // ClassCastException.
-        ObjectTreeNode json = (ObjectTreeNode) IntentUtils.writeEntityType(entity.entity_type);
+        ObjectNode json = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
         if (entity.device.isPresent()) {
             // entity is a raw Hood, so get() yields Object. The cast restores the slot type and is
             // unchecked.
@@ -212,12 +212,12 @@ public class Hood<T extends EntityType> extends IntentionEntity<T, general> {
         public __switch() {
         }
 
-        public static __switch read(JsonTreeNode json) {
+        public static __switch read(JsonNode json) {
 
             return new __switch();
         }
 
-        public static ObjectTreeNode write(__switch entity) {
+        public static ObjectNode write(__switch entity) {
 
             return IntentUtils.objectMapper.createObjectNode();
         }
@@ -229,12 +229,12 @@ public class Hood<T extends EntityType> extends IntentionEntity<T, general> {
         public childLock() {
         }
 
-        public static childLock read(JsonTreeNode json) {
+        public static childLock read(JsonNode json) {
 
             return new childLock();
         }
 
-        public static ObjectTreeNode write(childLock entity) {
+        public static ObjectNode write(childLock entity) {
 
             return IntentUtils.objectMapper.createObjectNode();
         }
@@ -254,7 +254,7 @@ public class Hood<T extends EntityType> extends IntentionEntity<T, general> {
         public fanLevel() {
         }
 
-        public static fanLevel read(JsonTreeNode json)
+        public static fanLevel read(JsonNode json)
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
             fanLevel entity = new fanLevel();
@@ -267,10 +267,10 @@ public class Hood<T extends EntityType> extends IntentionEntity<T, general> {
             return entity;
         }
 
-        public static ObjectTreeNode write(fanLevel entity)
+        public static ObjectNode write(fanLevel entity)
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
-            ObjectTreeNode json = IntentUtils.objectMapper.createObjectNode();
+            ObjectNode json = IntentUtils.objectMapper.createObjectNode();
             if (entity.number.isPresent()) {
                 json.set("number", IntentUtils.writeSlot((Slot<Miai.Number>) entity.number.get()));
             }
@@ -306,7 +306,7 @@ public class Hood<T extends EntityType> extends IntentionEntity<T, general> {
      * emits the full literal. Here ids run from 0 to 6 and match the ordinals.
      */
     public enum HoodFanLevel {
-        @DefaultEnumValue()
+        @JsonEnumDefaultValue()
         Auto(0, "Auto\uff08value=0\uff09"),
 
         Low(1, "Low"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import json.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -18,13 +18,13 @@ public class HospitalVisit<T extends EntityType> extends IntentionEntity<T, gene
     public HospitalVisit() {
     }
 
-    public static HospitalVisit read(JsonTreeNode json, OptionalValue<String> intentPrefix) {
+    public static HospitalVisit read(JsonNode json, OptionalValue<String> intentPrefix) {
 
 
         return new HospitalVisit();
     }
 
-    public static JsonTreeNode write(HospitalVisit entity) {
+    public static JsonNode write(HospitalVisit entity) {
 
         return IntentUtils.objectMapper.createObjectNode();
     }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import json.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.OptionalValue;
 
-import node.ObjectTreeNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Hotel intent entity: a required entity type plus optional name, city, address and star_level
@@ -45,7 +45,7 @@ public class Hotel<T extends EntityType> extends IntentionEntity<T, general> {
      * The entity type is read first, under the name "Hotel". Each slot is set only when its key is
      * present, and other keys are ignored.
      */
-    public static Hotel read(JsonTreeNode json, OptionalValue<String> intentPrefix)
+    public static Hotel read(JsonNode json, OptionalValue<String> intentPrefix)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         Hotel entity = new Hotel(IntentUtils.readEntityType(json, "Hotel", intentPrefix));
@@ -68,12 +68,12 @@ public class Hotel<T extends EntityType> extends IntentionEntity<T, general> {
      * Adds only the present slots onto the entity type's object node. An absent slot produces no
      * key, not a null value.
      */
-    public static JsonTreeNode write(Hotel entity)
+    public static JsonNode write(Hotel entity)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         // The cast assumes writeEntityType returns an object node; any other node type throws
         // ClassCastException.
-        ObjectTreeNode json = (ObjectTreeNode) IntentUtils.writeEntityType(entity.entity_type);
+        ObjectNode json = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
         // entity is a raw Hotel, so get() yields Object. The casts restore the slot types and are
         // unchecked.
         if (entity.name.isPresent()) {
@@ -165,7 +165,7 @@ public class Hotel<T extends EntityType> extends IntentionEntity<T, general> {
         public specificRoom() {
         }
 
-        public static specificRoom read(JsonTreeNode json)
+        public static specificRoom read(JsonNode json)
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
             specificRoom entity = new specificRoom();
@@ -181,10 +181,10 @@ public class Hotel<T extends EntityType> extends IntentionEntity<T, general> {
             return entity;
         }
 
-        public static ObjectTreeNode write(specificRoom entity)
+        public static ObjectNode write(specificRoom entity)
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
-            ObjectTreeNode json = IntentUtils.objectMapper.createObjectNode();
+            ObjectNode json = IntentUtils.objectMapper.createObjectNode();
             if (entity.type.isPresent()) {
                 json.set("type", IntentUtils.writeSlot((Slot<RoomType>) entity.type.get()));
             }
@@ -231,7 +231,7 @@ public class Hotel<T extends EntityType> extends IntentionEntity<T, general> {
      * falls back to Standard_room, the first constant.
      */
     public enum RoomType {
-        @DefaultEnumValue()
+        @JsonEnumDefaultValue()
         Standard_room(1, "standard_room"),
 
         Double_room(2, "double_room"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.EnumDefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Humidifier entity in the general domain: a required entity_type, which is one of the nested
@@ -346,7 +346,7 @@ public class Humidifier<T extends EntityType> extends IntentionEntity<T, general
          * write(Auto) gives "Auto（value=0）". find("Auto") finds no exact match and returns Auto
          * only through the fallback.
          */
-        @EnumDefaultValue
+        @JsonEnumDefaultValue
         Auto(0, "Auto（value=0）"),
         Low(1, "Low"),
         Medium(2, "Medium"),
@@ -405,7 +405,7 @@ public class Humidifier<T extends EntityType> extends IntentionEntity<T, general
      * the one marked as default.
      */
     public enum HumidifierMode {
-        @EnumDefaultValue
+        @JsonEnumDefaultValue
         ConstHumidity(0, "ConstHumidity"),
         Strong(1, "Strong"),
         Sleep(2, "Sleep");

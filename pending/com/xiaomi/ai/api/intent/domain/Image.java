@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.Annotation2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * 描述图片元素
@@ -27,7 +27,7 @@ public class Image<T extends EntityType> extends IntentionEntity<T, general> {
    */
   public static enum Season {
     // 春
-    @Annotation2
+    @JsonEnumDefaultValue
     Spring(0, "Spring"),
     // 夏
     Summer(1, "Summer"),
@@ -94,7 +94,7 @@ public class Image<T extends EntityType> extends IntentionEntity<T, general> {
    */
   public static enum Tag {
     // 汽车特色滤镜
-    @Annotation2
+    @JsonEnumDefaultValue
     MiCar(0, "MiCar"),
     ;
 

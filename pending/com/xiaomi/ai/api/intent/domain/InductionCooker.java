@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * 电磁炉
@@ -220,7 +220,7 @@ public class InductionCooker<T extends EntityType> extends
         /**
          * leftTime carries no slots: the map is ignored and an empty instance comes back.
          */
-        public static leftTime read(m_2 map) {
+        public static leftTime read(JsonNode map) {
             leftTime value = new leftTime();
             return value;
         }
@@ -228,8 +228,8 @@ public class InductionCooker<T extends EntityType> extends
         /**
          * Always yields a fresh empty map, whatever the value holds.
          */
-        public static r_2 write(leftTime value) {
-            r_2 map = IntentUtils.objectMapper.t();
+        public static ObjectNode write(leftTime value) {
+            ObjectNode map = IntentUtils.objectMapper.createObjectNode();
             return map;
         }
 
@@ -237,10 +237,10 @@ public class InductionCooker<T extends EntityType> extends
 
     /**
      * Rebuilds an induction cooker from the map. The entity type is resolved first under the name
-     * "InductionCooker" with nlu_parts. Then each slot key that passes map.v is read into its
+     * "InductionCooker" with nlu_parts. Then each slot key that passes map.has is read into its
      * setter, and every other slot stays empty.
      */
-    public static InductionCooker read(m_2 map, Optional2<String> nlu_parts)
+    public static InductionCooker read(JsonNode map, Optional2<String> nlu_parts)
             throws IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
         InductionCooker value = new InductionCooker<>(
@@ -248,36 +248,36 @@ public class InductionCooker<T extends EntityType> extends
                         nlu_parts));
         // These keys match the names write uses, so a written map reads back with the same slots
         // present.
-        if (map.v("device")) {
-            m_2 inner_map = map.t("device");
+        if (map.has("device")) {
+            JsonNode inner_map = map.get("device");
             value.setDevice(IntentUtils.readSlot(inner_map, String.class));
         }
-        if (map.v("room")) {
-            m_2 inner_map = map.t("room");
+        if (map.has("room")) {
+            JsonNode inner_map = map.get("room");
             value.setRoom(IntentUtils.readSlot(inner_map, String.class));
         }
-        if (map.v("is_all_to_operate")) {
-            m_2 inner_map = map.t("is_all_to_operate");
+        if (map.has("is_all_to_operate")) {
+            JsonNode inner_map = map.get("is_all_to_operate");
             value.setIsAllToOperate(
                     IntentUtils.readSlot(inner_map, Boolean.class));
         }
-        if (map.v("sub_category")) {
-            m_2 inner_map = map.t("sub_category");
+        if (map.has("sub_category")) {
+            JsonNode inner_map = map.get("sub_category");
             value.setSubCategory(
                     IntentUtils.readSlot(inner_map, String.class));
         }
-        if (map.v("service_entity")) {
-            m_2 inner_map = map.t("service_entity");
+        if (map.has("service_entity")) {
+            JsonNode inner_map = map.get("service_entity");
             value.setServiceEntity(
                     IntentUtils.readSlot(inner_map, String.class));
         }
-        if (map.v("description")) {
-            m_2 inner_map = map.t("description");
+        if (map.has("description")) {
+            JsonNode inner_map = map.get("description");
             value.setDescription(
                     IntentUtils.readSlot(inner_map, String.class));
         }
-        if (map.v("timing")) {
-            m_2 inner_map = map.t("timing");
+        if (map.has("timing")) {
+            JsonNode inner_map = map.get("timing");
             value.setTiming(IntentUtils.readSlot(inner_map,
                     Miai.Datetime.class));
         }
@@ -288,40 +288,40 @@ public class InductionCooker<T extends EntityType> extends
      * Starts from the entity type's own map and adds only present slots. Absent ones leave no key,
      * which read then treats as empty.
      */
-    public static m_2 write(InductionCooker value)
+    public static JsonNode write(InductionCooker value)
             throws IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
-        // The cast assumes writeEntityType hands back an r_2; any other map type fails here with
+        // The cast assumes writeEntityType hands back an ObjectNode; any other map type fails here with
         // ClassCastException.
-        r_2 typed_map = (r_2) IntentUtils.writeEntityType(
+        ObjectNode typed_map = (ObjectNode) IntentUtils.writeEntityType(
                 value.entity_type);
         if (value.device.isPresent()) {
             // The raw Slot cast lets writeSlot take every slot type the same way.
-            typed_map.Q("device",
+            typed_map.set("device",
                     IntentUtils.writeSlot((Slot) value.device.get()));
         }
         if (value.room.isPresent()) {
-            typed_map.Q("room",
+            typed_map.set("room",
                     IntentUtils.writeSlot((Slot) value.room.get()));
         }
         if (value.is_all_to_operate.isPresent()) {
-            typed_map.Q("is_all_to_operate",
+            typed_map.set("is_all_to_operate",
                     IntentUtils.writeSlot((Slot) value.is_all_to_operate.get()));
         }
         if (value.sub_category.isPresent()) {
-            typed_map.Q("sub_category",
+            typed_map.set("sub_category",
                     IntentUtils.writeSlot((Slot) value.sub_category.get()));
         }
         if (value.service_entity.isPresent()) {
-            typed_map.Q("service_entity",
+            typed_map.set("service_entity",
                     IntentUtils.writeSlot((Slot) value.service_entity.get()));
         }
         if (value.description.isPresent()) {
-            typed_map.Q("description",
+            typed_map.set("description",
                     IntentUtils.writeSlot((Slot) value.description.get()));
         }
         if (value.timing.isPresent()) {
-            typed_map.Q("timing",
+            typed_map.set("timing",
                     IntentUtils.writeSlot((Slot) value.timing.get()));
         }
         return typed_map;

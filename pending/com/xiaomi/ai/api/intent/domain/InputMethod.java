@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -9,7 +9,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import util.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * 输入方式
@@ -27,13 +27,13 @@ public class InputMethod<T extends EntityType> extends IntentionEntity<T, genera
     /**
      * There are no slots: map and nlu_parts are ignored.
      */
-    public static InputMethod read(m_2 map, Optional2<String> nlu_parts) {
+    public static InputMethod read(JsonNode map, Optional2<String> nlu_parts) {
         InputMethod value = new InputMethod<>();
         return value;
     }
 
-    public static m_2 write(InputMethod value) {
-        r_2 typed_map = IntentUtils.objectMapper.t();
+    public static JsonNode write(InputMethod value) {
+        ObjectNode typed_map = IntentUtils.objectMapper.createObjectNode();
         return typed_map;
     }
 

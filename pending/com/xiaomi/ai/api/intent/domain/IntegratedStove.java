@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * 集成灶
@@ -218,18 +218,18 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
          * number and name are read independently. Either, both or neither may be present, and a
          * missing key leaves that slot empty.
          */
-        public static fanLevel read(m_2 map) throws
+        public static fanLevel read(JsonNode map) throws
                 IllegalAccessException,
                 NoSuchMethodException,
                 InvocationTargetException {
             fanLevel value = new fanLevel();
-            if (map.v("number")) {
-                m_2 inner_map = map.t("number");
+            if (map.has("number")) {
+                JsonNode inner_map = map.get("number");
                 value.setNumber(IntentUtils.readSlot(inner_map,
                         Miai.Number.class));
             }
-            if (map.v("name")) {
-                m_2 inner_map = map.t("name");
+            if (map.has("name")) {
+                JsonNode inner_map = map.get("name");
                 value.setName(
                         IntentUtils.readSlot(inner_map,
                                 IntegratedStove.IntegratedStoveFanLevel.class));
@@ -240,17 +240,17 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
         /**
          * Writes only present slots, so reading this output back restores the same presence.
          */
-        public static r_2 write(fanLevel value) throws
+        public static ObjectNode write(fanLevel value) throws
                 IllegalAccessException,
                 NoSuchMethodException,
                 InvocationTargetException {
-            r_2 map = IntentUtils.objectMapper.t();
+            ObjectNode map = IntentUtils.objectMapper.createObjectNode();
             if (value.number.isPresent()) {
-                map.Q("number",
+                map.set("number",
                         IntentUtils.writeSlot(value.number.get()));
             }
             if (value.name.isPresent()) {
-                map.Q("name",
+                map.set("name",
                         IntentUtils.writeSlot(value.name.get()));
             }
             return map;
@@ -302,7 +302,7 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
      * 风力等级
      */
     public enum IntegratedStoveFanLevel {
-        @i_2
+        @JsonEnumDefaultValue
         Low(0, "Low"),
         /**
          * These names are the exact strings find matches against, case-sensitively.
@@ -364,9 +364,9 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
 
     /**
      * Resolves the entity type first under the name "IntegratedStove", then reads each slot whose
-     * key passes map.v; the others stay empty.
+     * key passes map.has; the others stay empty.
      */
-    public static IntegratedStove read(m_2 map, Optional2<String> nlu_parts) throws
+    public static IntegratedStove read(JsonNode map, Optional2<String> nlu_parts) throws
             IllegalAccessException,
             NoSuchMethodException,
             InvocationTargetException {
@@ -374,36 +374,36 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
                 IntentUtils.readEntityType(map, "IntegratedStove",
                         nlu_parts));
         // These keys mirror those in write, so slot presence survives a round trip.
-        if (map.v("device")) {
-            m_2 inner_map = map.t("device");
+        if (map.has("device")) {
+            JsonNode inner_map = map.get("device");
             value.setDevice(IntentUtils.readSlot(inner_map, String.class));
         }
-        if (map.v("room")) {
-            m_2 inner_map = map.t("room");
+        if (map.has("room")) {
+            JsonNode inner_map = map.get("room");
             value.setRoom(IntentUtils.readSlot(inner_map, String.class));
         }
-        if (map.v("is_all_to_operate")) {
-            m_2 inner_map = map.t("is_all_to_operate");
+        if (map.has("is_all_to_operate")) {
+            JsonNode inner_map = map.get("is_all_to_operate");
             value.setIsAllToOperate(
                     IntentUtils.readSlot(inner_map, Boolean.class));
         }
-        if (map.v("sub_category")) {
-            m_2 inner_map = map.t("sub_category");
+        if (map.has("sub_category")) {
+            JsonNode inner_map = map.get("sub_category");
             value.setSubCategory(
                     IntentUtils.readSlot(inner_map, String.class));
         }
-        if (map.v("service_entity")) {
-            m_2 inner_map = map.t("service_entity");
+        if (map.has("service_entity")) {
+            JsonNode inner_map = map.get("service_entity");
             value.setServiceEntity(
                     IntentUtils.readSlot(inner_map, String.class));
         }
-        if (map.v("description")) {
-            m_2 inner_map = map.t("description");
+        if (map.has("description")) {
+            JsonNode inner_map = map.get("description");
             value.setDescription(
                     IntentUtils.readSlot(inner_map, String.class));
         }
-        if (map.v("timing")) {
-            m_2 inner_map = map.t("timing");
+        if (map.has("timing")) {
+            JsonNode inner_map = map.get("timing");
             value.setTiming(IntentUtils.readSlot(inner_map,
                     Miai.Datetime.class));
         }
@@ -413,41 +413,41 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
     /**
      * Adds only present slots onto the map from writeEntityType.
      */
-    public static m_2 write(IntegratedStove value) throws
+    public static JsonNode write(IntegratedStove value) throws
             IllegalAccessException,
             NoSuchMethodException,
             InvocationTargetException {
-        // The cast assumes writeEntityType returns an r_2; anything else throws
+        // The cast assumes writeEntityType returns an ObjectNode; anything else throws
         // ClassCastException.
-        r_2 typed_map = (r_2) IntentUtils.writeEntityType(
+        ObjectNode typed_map = (ObjectNode) IntentUtils.writeEntityType(
                 value.entity_type);
         if (value.device.isPresent()) {
             // The raw Slot cast lets one writeSlot call serve String, Boolean and Datetime slots.
-            typed_map.Q("device",
+            typed_map.set("device",
                     IntentUtils.writeSlot((Slot) value.device.get()));
         }
         if (value.room.isPresent()) {
-            typed_map.Q("room",
+            typed_map.set("room",
                     IntentUtils.writeSlot((Slot) value.room.get()));
         }
         if (value.is_all_to_operate.isPresent()) {
-            typed_map.Q("is_all_to_operate",
+            typed_map.set("is_all_to_operate",
                     IntentUtils.writeSlot((Slot) value.is_all_to_operate.get()));
         }
         if (value.sub_category.isPresent()) {
-            typed_map.Q("sub_category",
+            typed_map.set("sub_category",
                     IntentUtils.writeSlot((Slot) value.sub_category.get()));
         }
         if (value.service_entity.isPresent()) {
-            typed_map.Q("service_entity",
+            typed_map.set("service_entity",
                     IntentUtils.writeSlot((Slot) value.service_entity.get()));
         }
         if (value.description.isPresent()) {
-            typed_map.Q("description",
+            typed_map.set("description",
                     IntentUtils.writeSlot((Slot) value.description.get()));
         }
         if (value.timing.isPresent()) {
-            typed_map.Q("timing",
+            typed_map.set("timing",
                     IntentUtils.writeSlot((Slot) value.timing.get()));
         }
         return typed_map;

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * 对讲消息
@@ -49,15 +49,15 @@ public class IntercomMessage<T extends EntityType> extends IntentionEntity<T, ge
 
     /**
      * nlu_parts is not used. Only the optional text slot is read, and it stays empty when its key
-     * fails map.v.
+     * fails map.has.
      */
-    public static IntercomMessage read(m_2 map, Optional2<String> nlu_parts) throws
+    public static IntercomMessage read(JsonNode map, Optional2<String> nlu_parts) throws
             IllegalAccessException,
             NoSuchMethodException,
             InvocationTargetException {
         IntercomMessage value = new IntercomMessage<>();
-        if (map.v("text")) {
-            m_2 inner_map = map.t("text");
+        if (map.has("text")) {
+            JsonNode inner_map = map.get("text");
             value.setText(IntentUtils.readSlot(inner_map, String.class));
         }
         return value;
@@ -66,13 +66,13 @@ public class IntercomMessage<T extends EntityType> extends IntentionEntity<T, ge
     /**
      * Builds a fresh map rather than an entity-type map; text is added only when present.
      */
-    public static m_2 write(IntercomMessage value) throws
+    public static JsonNode write(IntercomMessage value) throws
             IllegalAccessException,
             NoSuchMethodException,
             InvocationTargetException {
-        r_2 typed_map = IntentUtils.objectMapper.t();
+        ObjectNode typed_map = IntentUtils.objectMapper.createObjectNode();
         if (value.text.isPresent()) {
-            typed_map.Q("text",
+            typed_map.set("text",
                     IntentUtils.writeSlot((Slot) value.text.get()));
         }
         return typed_map;

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * 对讲用户
@@ -130,36 +130,36 @@ public class IntercomUser<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     /**
-     * nlu_parts is ignored. Each of the five slots is read only when its key passes map.v, so a
+     * nlu_parts is ignored. Each of the five slots is read only when its key passes map.has, so a
      * map without any of them yields a user with every slot empty.
      */
-    public static IntercomUser read(m_2 map, Optional2<String> nlu_parts) throws
+    public static IntercomUser read(JsonNode map, Optional2<String> nlu_parts) throws
             IllegalAccessException,
             NoSuchMethodException,
             InvocationTargetException {
         IntercomUser value = new IntercomUser<>();
-        if (map.v("device_category")) {
-            m_2 inner_map = map.t("device_category");
+        if (map.has("device_category")) {
+            JsonNode inner_map = map.get("device_category");
             value.setDeviceCategory(
                     IntentUtils.readSlot(inner_map, String.class));
         }
-        if (map.v("device_name")) {
-            m_2 inner_map = map.t("device_name");
+        if (map.has("device_name")) {
+            JsonNode inner_map = map.get("device_name");
             value.setDeviceName(
                     IntentUtils.readSlot(inner_map, String.class));
         }
         // is_send_all is read as Boolean; the other four slots are Strings.
-        if (map.v("is_send_all")) {
-            m_2 inner_map = map.t("is_send_all");
+        if (map.has("is_send_all")) {
+            JsonNode inner_map = map.get("is_send_all");
             value.setIsSendAll(
                     IntentUtils.readSlot(inner_map, Boolean.class));
         }
-        if (map.v("room")) {
-            m_2 inner_map = map.t("room");
+        if (map.has("room")) {
+            JsonNode inner_map = map.get("room");
             value.setRoom(IntentUtils.readSlot(inner_map, String.class));
         }
-        if (map.v("home")) {
-            m_2 inner_map = map.t("home");
+        if (map.has("home")) {
+            JsonNode inner_map = map.get("home");
             value.setHome(IntentUtils.readSlot(inner_map, String.class));
         }
         return value;
@@ -168,31 +168,31 @@ public class IntercomUser<T extends EntityType> extends IntentionEntity<T, gener
     /**
      * Starts from a fresh map, not writeEntityType, because there is no entity_type to write.
      */
-    public static m_2 write(IntercomUser value) throws
+    public static JsonNode write(IntercomUser value) throws
             IllegalAccessException,
             NoSuchMethodException,
             InvocationTargetException {
-        r_2 typed_map = IntentUtils.objectMapper.t();
+        ObjectNode typed_map = IntentUtils.objectMapper.createObjectNode();
         // Only present slots get a key, matching the checks in read, so presence round-trips.
         if (value.device_category.isPresent()) {
             // The raw Slot cast lets one writeSlot call take both String and Boolean slots.
-            typed_map.Q("device_category",
+            typed_map.set("device_category",
                     IntentUtils.writeSlot((Slot) value.device_category.get()));
         }
         if (value.device_name.isPresent()) {
-            typed_map.Q("device_name",
+            typed_map.set("device_name",
                     IntentUtils.writeSlot((Slot) value.device_name.get()));
         }
         if (value.is_send_all.isPresent()) {
-            typed_map.Q("is_send_all",
+            typed_map.set("is_send_all",
                     IntentUtils.writeSlot((Slot) value.is_send_all.get()));
         }
         if (value.room.isPresent()) {
-            typed_map.Q("room",
+            typed_map.set("room",
                     IntentUtils.writeSlot((Slot) value.room.get()));
         }
         if (value.home.isPresent()) {
-            typed_map.Q("home",
+            typed_map.set("home",
                     IntentUtils.writeSlot((Slot) value.home.get()));
         }
         return typed_map;

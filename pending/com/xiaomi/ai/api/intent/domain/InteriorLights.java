@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * 内部灯光
@@ -107,25 +107,25 @@ public class InteriorLights<T extends EntityType> extends IntentionEntity<T, gen
             return this;
         }
 
-        public static brightnessLevel read(m_2 map) throws
+        public static brightnessLevel read(JsonNode map) throws
                 IllegalAccessException,
                 NoSuchMethodException,
                 InvocationTargetException {
             brightnessLevel value = new brightnessLevel();
             // value is required, so it is read without the presence check that optional slots get
             // elsewhere.
-            m_2 inner_map = map.t("value");
+            JsonNode inner_map = map.get("value");
             value.setValue(IntentUtils.readSlot(inner_map, Integer.class));
             return value;
         }
 
-        public static r_2 write(brightnessLevel value) throws
+        public static ObjectNode write(brightnessLevel value) throws
                 IllegalAccessException,
                 NoSuchMethodException,
                 InvocationTargetException {
-            r_2 map = IntentUtils.objectMapper.t();
+            ObjectNode map = IntentUtils.objectMapper.createObjectNode();
             // value is written unconditionally, even if it was never set.
-            map.Q("value",
+            map.set("value",
                     IntentUtils.writeSlot(value.value));
             return map;
         }
@@ -171,25 +171,25 @@ public class InteriorLights<T extends EntityType> extends IntentionEntity<T, gen
             return this;
         }
 
-        public static brightness read(m_2 map) throws
+        public static brightness read(JsonNode map) throws
                 IllegalAccessException,
                 NoSuchMethodException,
                 InvocationTargetException {
             brightness value = new brightness();
             // This read is unconditional, as in brightnessLevel: the value key is expected in
             // every map.
-            m_2 inner_map = map.t("value");
+            JsonNode inner_map = map.get("value");
             value.setValue(IntentUtils.readSlot(inner_map, Integer.class));
             return value;
         }
 
-        public static r_2 write(brightness value) throws
+        public static ObjectNode write(brightness value) throws
                 IllegalAccessException,
                 NoSuchMethodException,
                 InvocationTargetException {
-            r_2 map = IntentUtils.objectMapper.t();
+            ObjectNode map = IntentUtils.objectMapper.createObjectNode();
             // This write is unconditional, as in brightnessLevel.
-            map.Q("value",
+            map.set("value",
                     IntentUtils.writeSlot(value.value));
             return map;
         }
@@ -200,7 +200,7 @@ public class InteriorLights<T extends EntityType> extends IntentionEntity<T, gen
      * There are no slots of its own: only the entity type is read, under the name
      * "InteriorLights".
      */
-    public static InteriorLights read(m_2 map, Optional2<String> nlu_parts) throws
+    public static InteriorLights read(JsonNode map, Optional2<String> nlu_parts) throws
             IllegalAccessException,
             NoSuchMethodException,
             InvocationTargetException {
@@ -210,13 +210,13 @@ public class InteriorLights<T extends EntityType> extends IntentionEntity<T, gen
         return value;
     }
 
-    public static m_2 write(InteriorLights value) throws
+    public static JsonNode write(InteriorLights value) throws
             IllegalAccessException,
             NoSuchMethodException,
             InvocationTargetException {
         // The output is just the entity type's map; the cast assumes writeEntityType returns an
-        // r_2.
-        r_2 typed_map = (r_2) IntentUtils.writeEntityType(
+        // ObjectNode.
+        ObjectNode typed_map = (ObjectNode) IntentUtils.writeEntityType(
                 value.entity_type);
         return typed_map;
     }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import jsontree.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.EnumDefault;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Joke intent whose slots are all optional apart from the entity type. Each slot is written only
@@ -68,7 +68,7 @@ public class Joke<T extends EntityType> extends IntentionEntity<T, general>{
      */
     public enum AudienceType {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         Children(1 , "Children"),
         Public(2 , "Public"),
         Adult(3 , "Adult"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import jsontree.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.EnumDefault;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Juicer intent: an entity type plus seven optional device slots. Kettle uses the same slot keys.
@@ -74,7 +74,7 @@ public class Juicer<T extends EntityType> extends IntentionEntity<T, general>{
      */
     public enum JuicerMode {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         RicePaste(1 , "RicePaste"),
         SoyMilk(2 , "SoyMilk"),
         ;

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -12,9 +12,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import jsonnode.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class LensSetting<T extends EntityType> extends IntentionEntity<T, general> {
     private Optional2<Slot<LensMode>> mode = Optional2.absent();
@@ -58,7 +58,7 @@ public class LensSetting<T extends EntityType> extends IntentionEntity<T, genera
 
     public enum LensMode {
         
-    @DefaultEnumValue
+    @JsonEnumDefaultValue
         Front(1, "Front"),
         Back(2, "Back");
         

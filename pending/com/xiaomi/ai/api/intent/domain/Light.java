@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import jsontree.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import jsonobject.JsonTreeObject;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotations.EnumDefault;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Light intent entity. Its entity type is required and is set through the constructor. Every other
@@ -41,7 +41,7 @@ public class Light<T extends EntityType> extends IntentionEntity<T, general> {
      * given name. Each optional slot is set only when its key is present, so a missing key leaves
      * the field absent rather than empty. Keys match the field names exactly.
      */
-    public static Light read(JsonTreeNode json, Optional2<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Light read(JsonNode json, Optional2<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Light light = new Light<>(IntentUtils.readEntityType(json, "Light", name));
         if (json.has("device")) {
             light.setDevice(IntentUtils.readSlot(json.get("device"), String.class));
@@ -68,12 +68,12 @@ public class Light<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     /**
-     * Starts from the node that writeEntityType returns. That node must be a JsonTreeObject, or
+     * Starts from the node that writeEntityType returns. That node must be a ObjectNode, or
      * the cast throws ClassCastException. Absent slots add no key, so reading this output back
      * gives the same set of present slots.
      */
-    public static JsonTreeNode write(Light light) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        JsonTreeObject json = (JsonTreeObject) IntentUtils.writeEntityType(light.entity_type);
+    public static JsonNode write(Light light) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ObjectNode json = (ObjectNode) IntentUtils.writeEntityType(light.entity_type);
         if (light.device.isPresent()) {
             json.put("device", IntentUtils.writeSlot((Slot) light.device.get()));
         }
@@ -202,7 +202,7 @@ public class Light<T extends EntityType> extends IntentionEntity<T, general> {
         /**
          * A missing "name" key leaves the slot absent.
          */
-        public static Light.mode read(JsonTreeNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static Light.mode read(JsonNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             mode slotType = new mode();
             if (json.has("name")) {
                 slotType.setName(IntentUtils.readSlot(json.get("name"), LightMode.class));
@@ -213,8 +213,8 @@ public class Light<T extends EntityType> extends IntentionEntity<T, general> {
         /**
          * Produces an empty object when the name slot is absent.
          */
-        public static JsonTreeObject write(Light.mode object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            JsonTreeObject json = IntentUtils.objectMapper.createObject();
+        public static ObjectNode write(Light.mode object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode json = IntentUtils.objectMapper.createObjectNode();
             if (object.name.isPresent()) {
                 json.put("name", IntentUtils.writeSlot(object.name.get()));
             }
@@ -244,7 +244,7 @@ public class Light<T extends EntityType> extends IntentionEntity<T, general> {
         public colorTemperature() {
         }
 
-        public static Light.colorTemperature read(JsonTreeNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static Light.colorTemperature read(JsonNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             colorTemperature slotType = new colorTemperature();
             if (json.has("value")) {
                 slotType.setValue(IntentUtils.readSlot(json.get("value"), Miai.Number.class));
@@ -255,8 +255,8 @@ public class Light<T extends EntityType> extends IntentionEntity<T, general> {
         /**
          * Empty object when value is absent. Reading it back gives an absent value again.
          */
-        public static JsonTreeObject write(Light.colorTemperature object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            JsonTreeObject json = IntentUtils.objectMapper.createObject();
+        public static ObjectNode write(Light.colorTemperature object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode json = IntentUtils.objectMapper.createObjectNode();
             if (object.value.isPresent()) {
                 json.put("value", IntentUtils.writeSlot(object.value.get()));
             }
@@ -286,7 +286,7 @@ public class Light<T extends EntityType> extends IntentionEntity<T, general> {
     public static class color implements EntityType {
         private Optional2<Slot<String>> name = Optional2.absent();
 
-        public static Light.color read(JsonTreeNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static Light.color read(JsonNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             color slotType = new color();
             if (json.has("name")) {
                 slotType.setName(IntentUtils.readSlot(json.get("name"), String.class));
@@ -294,8 +294,8 @@ public class Light<T extends EntityType> extends IntentionEntity<T, general> {
             return slotType;
         }
 
-        public static JsonTreeObject write(Light.color object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            JsonTreeObject json = IntentUtils.objectMapper.createObject();
+        public static ObjectNode write(Light.color object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode json = IntentUtils.objectMapper.createObjectNode();
             if (object.name.isPresent()) {
                 json.put("name", IntentUtils.writeSlot(object.name.get()));
             }
@@ -319,7 +319,7 @@ public class Light<T extends EntityType> extends IntentionEntity<T, general> {
     public static class brightness implements EntityType {
         private Optional2<Slot<Miai.Number>> value = Optional2.absent();
 
-        public static Light.brightness read(JsonTreeNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static Light.brightness read(JsonNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             brightness slotType = new brightness();
             if (json.has("value")) {
                 slotType.setValue(IntentUtils.readSlot(json.get("value"), Miai.Number.class));
@@ -327,8 +327,8 @@ public class Light<T extends EntityType> extends IntentionEntity<T, general> {
             return slotType;
         }
 
-        public static JsonTreeObject write(Light.brightness object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            JsonTreeObject json = IntentUtils.objectMapper.createObject();
+        public static ObjectNode write(Light.brightness object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode json = IntentUtils.objectMapper.createObjectNode();
             if (object.value.isPresent()) {
                 json.put("value", IntentUtils.writeSlot(object.value.get()));
             }
@@ -350,7 +350,7 @@ public class Light<T extends EntityType> extends IntentionEntity<T, general> {
      * write. Ids run 1 to 13 in declaration order.
      */
     public enum LightMode {
-        @EnumDefault
+        @JsonEnumDefaultValue
         Day(1, "Day"),
         Night(2, "Night"),
         Color(3, "Color"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import jsontree.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -15,12 +15,12 @@ import optional.Optional2;
  */
 public class LivingPayment<T extends EntityType> extends IntentionEntity<T, general> {
 
-    public static LivingPayment read(JsonTreeNode jsonNode, Optional2<String> optional) {
+    public static LivingPayment read(JsonNode jsonNode, Optional2<String> optional) {
         return new LivingPayment();
     }
 
-    public static JsonTreeNode write(LivingPayment livingPayment) {
-        return IntentUtils.objectMapper.createObject();
+    public static JsonNode write(LivingPayment livingPayment) {
+        return IntentUtils.objectMapper.createObjectNode();
     }
 
     @Override protected T resolveEntityType() {

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import jsontree.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -12,9 +12,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import jsonobject.JsonTreeObject;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotations.EnumDefault;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * 定位意图。
@@ -26,7 +26,7 @@ public class LocateIntent<T extends EntityType> extends IntentionEntity<T, gener
      * Locate type. The name string is the wire form, and the id is not used by read or write.
      */
     public enum LocateType {//枚举。定位类型
-        @EnumDefault
+        @JsonEnumDefaultValue
         Here(1, "Here"),
         Origin(2, "Origin"),
         Destination(3, "Destination");
@@ -64,7 +64,7 @@ public class LocateIntent<T extends EntityType> extends IntentionEntity<T, gener
      * The name argument is ignored, and no entity type is read from the JSON. The type always
      * resolves to a new general.
      */
-    public static LocateIntent read(JsonTreeNode json, Optional2<java.lang.String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static LocateIntent read(JsonNode json, Optional2<java.lang.String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 //        将json里面的东西变成LocateIntent这个对象的值
         LocateIntent result = new LocateIntent();
         if (json.has("locate_type"))  {
@@ -77,8 +77,8 @@ public class LocateIntent<T extends EntityType> extends IntentionEntity<T, gener
      * Starts from an empty object with no entity-type fields. An absent locate_type yields an
      * empty object.
      */
-    public static JsonTreeNode write(LocateIntent locateIntent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        JsonTreeObject json = IntentUtils.objectMapper.createObject();
+    public static JsonNode write(LocateIntent locateIntent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ObjectNode json = IntentUtils.objectMapper.createObjectNode();
         if (locateIntent.locate_type.isPresent()) {
             json.put("locate_type", IntentUtils.writeSlot((Slot) locateIntent.locate_type.get()));
         }

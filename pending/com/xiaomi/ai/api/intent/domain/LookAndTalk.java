@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import jsontree.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.DomainType;
@@ -15,9 +15,9 @@ import java.util.List;
 
 import optional.Optional2;
 
-import jsonobject.JsonTreeObject;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotations.EnumDefault;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * LookAndTalk domain. Five slots are required and always read and written: confidence_score,
@@ -170,7 +170,7 @@ public class LookAndTalk<T extends EntityType> extends IntentionEntity<T, genera
      * Unknown or null names map to MultiFullMatched, the first constant.
      */
     public enum MatchResult {
-        @EnumDefault
+        @JsonEnumDefaultValue
         MultiFullMatched(1, "MultiFullMatched"),
         SingleFullMatched(2, "SingleFullMatched"),
         SingleFuzzyMatched(3, "SingleFuzzyMatched"),
@@ -214,7 +214,7 @@ public class LookAndTalk<T extends EntityType> extends IntentionEntity<T, genera
      * each string maps only to its own constant. Unknown or null names fall back to Slide.
      */
     public enum IntentEnum {
-        @EnumDefault
+        @JsonEnumDefaultValue
         Slide(1, "Slide"),
         Click(2, "Click"),
         Open(3, "Open"),
@@ -297,7 +297,7 @@ public class LookAndTalk<T extends EntityType> extends IntentionEntity<T, genera
      * Unknown or null names fall back to Direction, the first constant.
      */
     public enum TextType {
-        @EnumDefault
+        @JsonEnumDefaultValue
         Direction(1, "Direction"),
         Btn(2, "Btn"),
         Text(3, "Text"),
@@ -375,7 +375,7 @@ public class LookAndTalk<T extends EntityType> extends IntentionEntity<T, genera
      * match_text and similarity_score are guarded. The name argument is ignored. Call order does
      * not matter, because each setter touches its own field.
      */
-    public static LookAndTalk read(JsonTreeNode json, Optional2<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static LookAndTalk read(JsonNode json, Optional2<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         LookAndTalk result = new LookAndTalk();
         result.setConfidenceScore(IntentUtils.readSlot(json.get("confidence_score"), java.lang.Double.class));
         result.setSubIntent(IntentUtils.readSlot(json.get("sub_intent"), IntentEnum.class));
@@ -395,8 +395,8 @@ public class LookAndTalk<T extends EntityType> extends IntentionEntity<T, genera
      * Required slots are written unconditionally, so all five must be set first. Optional slots
      * add a key only when present.
      */
-    public static JsonTreeNode write(LookAndTalk domain) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        JsonTreeObject json = IntentUtils.objectMapper.createObject();
+    public static JsonNode write(LookAndTalk domain) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ObjectNode json = IntentUtils.objectMapper.createObjectNode();
         json.put("confidence_score", IntentUtils.writeSlot(domain.confidence_score));
         json.put("sub_intent", IntentUtils.writeSlot(domain.sub_intent));
         if(domain.match_text.isPresent()) {

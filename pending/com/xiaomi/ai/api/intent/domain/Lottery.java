@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.Optional2;
 
-import n1.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * The entity type is kept in its own field and written back as the base of the JSON object. Each

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -9,7 +9,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import lc.Optional2;
 
-import n1.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Has no slots. read ignores both arguments, and write always returns an empty object, so a round

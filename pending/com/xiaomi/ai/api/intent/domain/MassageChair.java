@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.Optional2;
 
-import n1.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.Annotation2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Holds the entity type plus seven optional slots. Absent slots stay empty and are left out of the
@@ -202,7 +202,7 @@ public class MassageChair<T extends EntityType> extends IntentionEntity<T, gener
    */
   public enum Manipulation {
 
-    @Annotation2
+    @JsonEnumDefaultValue
     FullBody(1, "FullBody"),
 
     ShoulderAndNeck(2, "ShoulderAndNeck"),

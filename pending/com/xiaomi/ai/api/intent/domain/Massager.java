@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.EnumDefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Intent entity for the Massager domain. T selects the action (mode, level, __switch or another
@@ -45,7 +45,7 @@ public class Massager<T extends EntityType> extends IntentionEntity<T, general> 
      * never used for reading or writing.
      */
     public static enum MassagerMode {
-        @EnumDefaultValue Auto(0, "Auto"),
+        @JsonEnumDefaultValue Auto(0, "Auto"),
         ShoulderAndNeck(1, "ShoulderAndNeck"),
         Head(2, "Head"),
         Eyes(3, "Eyes")

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.EnumDefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Intent entity for the MediaPlayer domain. Unlike Massager it has no slots of its own: every
@@ -34,7 +34,7 @@ public class MediaPlayer<T extends EntityType> extends IntentionEntity<T, genera
      * a leading underscore. Only the name string is read or written ("720P", never "_720P").
      */
     public static enum PlayerResolution {
-        @EnumDefaultValue Default(0, "Default"),
+        @JsonEnumDefaultValue Default(0, "Default"),
         StandardDefinition(1, "StandardDefinition"),
         HighDefinition(2, "HighDefinition"),
         UltraHighDefinition(3, "UltraHighDefinition"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.EnumDefault;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Resolved under the "MiAI" name. The nested classes are the entity types this domain can carry,
@@ -256,7 +256,7 @@ public class MiAI<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public enum ToneSource {
 
-        @EnumDefault
+        @JsonEnumDefaultValue
         Official(1, "Official"),
         Customer(2, "Customer");
         private int id;
@@ -304,7 +304,7 @@ public class MiAI<T extends EntityType> extends IntentionEntity<T, general> {
         /**
          * Child comes first, so it is find's fallback. Reordering the constants changes it.
          */
-        @EnumDefault
+        @JsonEnumDefaultValue
         Child(1, "Child"),
         Male(2, "Male"),
         Female(3, "Female");

@@ -1,9 +1,9 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import annotations.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public enum MichatAlarmKeywordType {
-    @DefaultEnumValue
+    @JsonEnumDefaultValue
     Exam_special(1, "exam_special"),
 
     Birthday(2, "birthday"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import tree.TreeValue;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import option.Maybe;
 
-import node.ObjectValue;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Entity whose variant is held in entity_type: frontPosition, rearPosition or timer. All other
@@ -28,27 +28,27 @@ public class Microphone<T extends EntityType> extends IntentionEntity<T, general
      * Marker variant without fields; it reads nothing from the tree and writes an empty object.
      */
     public static class frontPosition implements EntityType {
-        public static frontPosition read(TreeValue tree) {
+        public static frontPosition read(JsonNode tree) {
 
             return new frontPosition();
         }
 
-        public static ObjectValue write(frontPosition value) {
+        public static ObjectNode write(frontPosition value) {
 
-            ObjectValue root = IntentUtils.objectMapper.createObjectNode();
+            ObjectNode root = IntentUtils.objectMapper.createObjectNode();
             return root;
         }
     }
 
     public static class rearPosition implements EntityType {
-        public static rearPosition read(TreeValue tree) {
+        public static rearPosition read(JsonNode tree) {
 
             return new rearPosition();
         }
 
-        public static ObjectValue write(rearPosition value) {
+        public static ObjectNode write(rearPosition value) {
 
-            ObjectValue root = IntentUtils.objectMapper.createObjectNode();
+            ObjectNode root = IntentUtils.objectMapper.createObjectNode();
             return root;
         }
     }
@@ -68,7 +68,7 @@ public class Microphone<T extends EntityType> extends IntentionEntity<T, general
             this.duration = duration;
         }
 
-        public static timer read(TreeValue tree)
+        public static timer read(JsonNode tree)
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
             timer val = new timer();
@@ -76,10 +76,10 @@ public class Microphone<T extends EntityType> extends IntentionEntity<T, general
             return val;
         }
 
-        public static ObjectValue write(timer value)
+        public static ObjectNode write(timer value)
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
-            ObjectValue root = IntentUtils.objectMapper.createObjectNode();
+            ObjectNode root = IntentUtils.objectMapper.createObjectNode();
             root.set("duration", IntentUtils.writeSlot(value.duration));
             return root;
         }
@@ -107,19 +107,19 @@ public class Microphone<T extends EntityType> extends IntentionEntity<T, general
      * The tree and entityField are passed to IntentUtils.readEntityType under the "Microphone"
      * name; this class reads no other keys.
      */
-    public static Microphone read(TreeValue tree, Maybe<String> entityField)
+    public static Microphone read(JsonNode tree, Maybe<String> entityField)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         Microphone ins = new Microphone(IntentUtils.readEntityType(tree, "Microphone", entityField));
         return ins;
     }
 
-    public static TreeValue write(Microphone value)
+    public static JsonNode write(Microphone value)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         // The cast requires the entity type to serialize to an object node; no further keys are
         // added here.
-        ObjectValue root = (ObjectValue) IntentUtils.writeEntityType(value.entity_type);
+        ObjectNode root = (ObjectNode) IntentUtils.writeEntityType(value.entity_type);
         return root;
     }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import tree.TreeValue;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import option.Maybe;
 
-import node.ObjectValue;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Entity with a required entity_type (childLock or leftTime, both without fields) plus seven
@@ -36,14 +36,14 @@ public class MicrowaveOven<T extends EntityType> extends IntentionEntity<T, gene
     private Maybe<Slot<Miai.Datetime>> timing = Maybe.empty();
 
     public static class childLock implements EntityType {
-        public static childLock read(TreeValue tree) {
+        public static childLock read(JsonNode tree) {
 
             return new childLock();
         }
 
-        public static ObjectValue write(childLock value) {
+        public static ObjectNode write(childLock value) {
 
-            ObjectValue root = IntentUtils.objectMapper.createObjectNode();
+            ObjectNode root = IntentUtils.objectMapper.createObjectNode();
             return root;
         }
     }
@@ -52,14 +52,14 @@ public class MicrowaveOven<T extends EntityType> extends IntentionEntity<T, gene
      * Variant without fields, like childLock: reads nothing and writes an empty object.
      */
     public static class leftTime implements EntityType {
-        public static leftTime read(TreeValue tree) {
+        public static leftTime read(JsonNode tree) {
 
             return new leftTime();
         }
 
-        public static ObjectValue write(leftTime value) {
+        public static ObjectNode write(leftTime value) {
 
-            ObjectValue root = IntentUtils.objectMapper.createObjectNode();
+            ObjectNode root = IntentUtils.objectMapper.createObjectNode();
             return root;
         }
     }
@@ -71,7 +71,7 @@ public class MicrowaveOven<T extends EntityType> extends IntentionEntity<T, gene
         this.entity_type = entityType;
     }
 
-    public static MicrowaveOven read(TreeValue tree, Maybe<String> entityField)
+    public static MicrowaveOven read(JsonNode tree, Maybe<String> entityField)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         MicrowaveOven ins =
@@ -102,12 +102,12 @@ public class MicrowaveOven<T extends EntityType> extends IntentionEntity<T, gene
         return ins;
     }
 
-    public static TreeValue write(MicrowaveOven value)
+    public static JsonNode write(MicrowaveOven value)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         // The entity type must serialize to an object node for this cast and for the root.set
         // calls below.
-        ObjectValue root = (ObjectValue) IntentUtils.writeEntityType(value.entity_type);
+        ObjectNode root = (ObjectNode) IntentUtils.writeEntityType(value.entity_type);
         // Keys are written in the same order they are read: device, room, is_all_to_operate,
         // sub_category, service_entity, description, timing. Adding a slot means updating both
         // lists.

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import tree.TreeValue;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -9,7 +9,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import option.Maybe;
 
-import node.ObjectValue;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Carries no fields: read ignores tree and entityField, write emits an empty object, and the
@@ -21,15 +21,15 @@ public class MinimalMode<T extends EntityType> extends IntentionEntity<T, genera
         return (T) new general();
     }
 
-    public static MinimalMode read(TreeValue tree, Maybe<String> entityField) {
+    public static MinimalMode read(JsonNode tree, Maybe<String> entityField) {
 
         MinimalMode ins = new MinimalMode();
         return ins;
     }
 
-    public static TreeValue write(MinimalMode value) {
+    public static JsonNode write(MinimalMode value) {
 
-        ObjectValue root = IntentUtils.objectMapper.createObjectNode();
+        ObjectNode root = IntentUtils.objectMapper.createObjectNode();
         return root;
     }
 }

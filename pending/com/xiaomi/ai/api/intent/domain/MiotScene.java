@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import tree.TreeValue;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import option.Maybe;
 
-import node.ObjectValue;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 public class MiotScene<T extends EntityType> extends IntentionEntity<T, general> {
     @Required
@@ -30,7 +30,7 @@ public class MiotScene<T extends EntityType> extends IntentionEntity<T, general>
         this.entity_type = entityType;
     }
 
-    public static MiotScene read(TreeValue tree, Maybe<String> entityField)
+    public static MiotScene read(JsonNode tree, Maybe<String> entityField)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         // entity_type comes from IntentUtils.readEntityType under the "MiotScene" name; name is
@@ -42,12 +42,12 @@ public class MiotScene<T extends EntityType> extends IntentionEntity<T, general>
         return ins;
     }
 
-    public static TreeValue write(MiotScene value)
+    public static JsonNode write(MiotScene value)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         // The cast requires the entity type to serialize to an object node so the name key can be
         // added to it.
-        ObjectValue root = (ObjectValue) IntentUtils.writeEntityType(value.entity_type);
+        ObjectNode root = (ObjectNode) IntentUtils.writeEntityType(value.entity_type);
         if (value.name.isPresent()) {
             root.set("name", IntentUtils.writeSlot((Slot) value.name.get()));
         }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import tree.TreeValue;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import option.Maybe;
 
-import node.ObjectValue;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Same shape as MiotScene, with an optional text slot in place of name.
@@ -33,7 +33,7 @@ public class MiotSceneMessage<T extends EntityType> extends IntentionEntity<T, g
         this.entity_type = entityType;
     }
 
-    public static MiotSceneMessage read(TreeValue tree, Maybe<String> entityField)
+    public static MiotSceneMessage read(JsonNode tree, Maybe<String> entityField)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         // Entity type is read under the "MiotSceneMessage" name; text is the only other key read.
@@ -44,11 +44,11 @@ public class MiotSceneMessage<T extends EntityType> extends IntentionEntity<T, g
         return ins;
     }
 
-    public static TreeValue write(MiotSceneMessage value)
+    public static JsonNode write(MiotSceneMessage value)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         // The cast requires an object node from the entity type so text can be set on it.
-        ObjectValue root = (ObjectValue) IntentUtils.writeEntityType(value.entity_type);
+        ObjectNode root = (ObjectNode) IntentUtils.writeEntityType(value.entity_type);
         if (value.text.isPresent()) {
             root.set("text", IntentUtils.writeSlot((Slot) value.text.get()));
         }

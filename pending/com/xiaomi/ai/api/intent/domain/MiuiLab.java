@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import tree.TreeValue;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -9,7 +9,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import option.Maybe;
 
-import node.ObjectValue;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Has no fields: read ignores both arguments, write returns an empty object, and resolveEntityType
@@ -21,15 +21,15 @@ public class MiuiLab<T extends EntityType> extends IntentionEntity<T, general> {
         return (T) new general();
     }
 
-    public static MiuiLab read(TreeValue tree, Maybe<String> entityField) {
+    public static MiuiLab read(JsonNode tree, Maybe<String> entityField) {
 
         MiuiLab ins = new MiuiLab();
         return ins;
     }
 
-    public static TreeValue write(MiuiLab value) {
+    public static JsonNode write(MiuiLab value) {
 
-        ObjectValue root = IntentUtils.objectMapper.createObjectNode();
+        ObjectNode root = IntentUtils.objectMapper.createObjectNode();
         return root;
     }
 }

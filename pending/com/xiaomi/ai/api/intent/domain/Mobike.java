@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import tree.TreeValue;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import option.Maybe;
 
-import node.ObjectValue;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Entity with a required entity_type (code or page) and a required package_name slot.
@@ -38,7 +38,7 @@ public class Mobike<T extends EntityType> extends IntentionEntity<T, general> {
             this.value = value;
         }
 
-        public static code read(TreeValue tree)
+        public static code read(JsonNode tree)
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
             code val = new code();
@@ -46,10 +46,10 @@ public class Mobike<T extends EntityType> extends IntentionEntity<T, general> {
             return val;
         }
 
-        public static ObjectValue write(code value)
+        public static ObjectNode write(code value)
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
-            ObjectValue root = IntentUtils.objectMapper.createObjectNode();
+            ObjectNode root = IntentUtils.objectMapper.createObjectNode();
             root.set("value", IntentUtils.writeSlot(value.value));
             return root;
         }
@@ -73,7 +73,7 @@ public class Mobike<T extends EntityType> extends IntentionEntity<T, general> {
     public static class page implements EntityType {
         private Maybe<Slot<String>> name = Maybe.empty();
 
-        public static page read(TreeValue tree)
+        public static page read(JsonNode tree)
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
             page val = new page();
@@ -83,10 +83,10 @@ public class Mobike<T extends EntityType> extends IntentionEntity<T, general> {
             return val;
         }
 
-        public static ObjectValue write(page value)
+        public static ObjectNode write(page value)
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
-            ObjectValue root = IntentUtils.objectMapper.createObjectNode();
+            ObjectNode root = IntentUtils.objectMapper.createObjectNode();
             if (value.name.isPresent()) {
                 root.set("name", IntentUtils.writeSlot(value.name.get()));
             }
@@ -118,7 +118,7 @@ public class Mobike<T extends EntityType> extends IntentionEntity<T, general> {
         this.package_name = packageName;
     }
 
-    public static Mobike read(TreeValue tree, Maybe<String> entityField)
+    public static Mobike read(JsonNode tree, Maybe<String> entityField)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         // The tree and entityField are passed to IntentUtils.readEntityType under the "Mobike"
@@ -130,10 +130,10 @@ public class Mobike<T extends EntityType> extends IntentionEntity<T, general> {
         return ins;
     }
 
-    public static TreeValue write(Mobike value)
+    public static JsonNode write(Mobike value)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
-        ObjectValue root = (ObjectValue) IntentUtils.writeEntityType(value.entity_type);
+        ObjectNode root = (ObjectNode) IntentUtils.writeEntityType(value.entity_type);
         // Always written, since package_name is required; the entity type's keys come first, then
         // package_name.
         root.set("package_name", IntentUtils.writeSlot(value.package_name));

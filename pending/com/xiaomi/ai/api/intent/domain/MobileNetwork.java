@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import tree.TreeValue;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -9,7 +9,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import option.Maybe;
 
-import node.ObjectValue;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Entity without fields: the tree is not consulted on read, write yields an empty object, and the
@@ -21,15 +21,15 @@ public class MobileNetwork<T extends EntityType> extends IntentionEntity<T, gene
         return (T) new general();
     }
 
-    public static MobileNetwork read(TreeValue tree, Maybe<String> entityField) {
+    public static MobileNetwork read(JsonNode tree, Maybe<String> entityField) {
 
         MobileNetwork ins = new MobileNetwork();
         return ins;
     }
 
-    public static TreeValue write(MobileNetwork value) {
+    public static JsonNode write(MobileNetwork value) {
 
-        ObjectValue root = IntentUtils.objectMapper.createObjectNode();
+        ObjectNode root = IntentUtils.objectMapper.createObjectNode();
         return root;
     }
 }

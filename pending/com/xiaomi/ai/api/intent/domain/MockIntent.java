@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import tree.TreeValue;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import option.Maybe;
 
-import node.ObjectValue;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Entity whose only nested variant, iot, carries no fields; only entity_type is stored.
@@ -22,14 +22,14 @@ public class MockIntent<T extends EntityType> extends IntentionEntity<T, general
     private T entity_type;
 
     public static class iot implements EntityType {
-        public static iot read(TreeValue tree) {
+        public static iot read(JsonNode tree) {
 
             return new iot();
         }
 
-        public static ObjectValue write(iot value) {
+        public static ObjectNode write(iot value) {
 
-            ObjectValue root = IntentUtils.objectMapper.createObjectNode();
+            ObjectNode root = IntentUtils.objectMapper.createObjectNode();
             return root;
         }
     }
@@ -41,7 +41,7 @@ public class MockIntent<T extends EntityType> extends IntentionEntity<T, general
         this.entity_type = entityType;
     }
 
-    public static MockIntent read(TreeValue tree, Maybe<String> entityField)
+    public static MockIntent read(JsonNode tree, Maybe<String> entityField)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         // Only the entity type is read; any other keys in the tree are ignored.
@@ -49,12 +49,12 @@ public class MockIntent<T extends EntityType> extends IntentionEntity<T, general
         return ins;
     }
 
-    public static TreeValue write(MockIntent value)
+    public static JsonNode write(MockIntent value)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         // Output holds only what the entity type writes; the cast requires it to be an object
         // node.
-        ObjectValue root = (ObjectValue) IntentUtils.writeEntityType(value.entity_type);
+        ObjectNode root = (ObjectNode) IntentUtils.writeEntityType(value.entity_type);
         return root;
     }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import tree.TreeValue;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import option.Maybe;
 
-import node.ObjectValue;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * There is no entity_type field: resolveEntityType always returns a new general, and read ignores
@@ -24,7 +24,7 @@ public class ModifyIntent<T extends EntityType> extends IntentionEntity<T, gener
     public ModifyIntent() {
     }
 
-    public static ModifyIntent read(TreeValue tree, Maybe<String> entityField)
+    public static ModifyIntent read(JsonNode tree, Maybe<String> entityField)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         ModifyIntent ins = new ModifyIntent();
@@ -36,12 +36,12 @@ public class ModifyIntent<T extends EntityType> extends IntentionEntity<T, gener
         return ins;
     }
 
-    public static TreeValue write(ModifyIntent value)
+    public static JsonNode write(ModifyIntent value)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         // Starts from a fresh empty object rather than an entity-type node, since no entity_type
         // is stored.
-        ObjectValue root = IntentUtils.objectMapper.createObjectNode();
+        ObjectNode root = IntentUtils.objectMapper.createObjectNode();
         if (value.keyword.isPresent()) {
             root.set("keyword", IntentUtils.writeSlot((Slot) value.keyword.get()));
         }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.EnumDefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Intent entity for the mosquito dispeller domain. T is one of the nested entity types (__switch,
@@ -254,7 +254,7 @@ public class MosquitoDispeller<T extends EntityType> extends IntentionEntity<T, 
          * nothing matches. Reordering the constants changes the fallback without moving the
          * annotation.
          */
-        @EnumDefaultValue
+        @JsonEnumDefaultValue
         Sleep(0, "Sleep"),
         Strong(1, "Strong");
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent entity for this domain, generic over its entity type; the nested classes below are the
@@ -55,37 +55,37 @@ public class Moxibustion<T extends EntityType>
 
     /**
      * The entity type is read first, with the domain name "Moxibustion" and typeName handed to
-     * IntentUtils.readEntityType. Each slot is then read only when node.v(key) is true, so a
+     * IntentUtils.readEntityType. Each slot is then read only when node.has(key) is true, so a
      * missing key leaves that field empty instead of failing. Reflection errors from IntentUtils
      * propagate unchanged.
      */
-    public static Moxibustion read(m_2 node,
+    public static Moxibustion read(JsonNode node,
                                 Optional2<String> typeName)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Moxibustion<?> entity = new Moxibustion(
                 IntentUtils.readEntityType(node, "Moxibustion", typeName));
         // Keys match the field names exactly and must stay identical to those in write, or a
         // written entity will not read back with the same slots.
-        if (node.v("device")) {
-            entity.setDevice(IntentUtils.readSlot(node.t("device"), String.class));
+        if (node.has("device")) {
+            entity.setDevice(IntentUtils.readSlot(node.get("device"), String.class));
         }
-        if (node.v("room")) {
-            entity.setRoom(IntentUtils.readSlot(node.t("room"), String.class));
+        if (node.has("room")) {
+            entity.setRoom(IntentUtils.readSlot(node.get("room"), String.class));
         }
-        if (node.v("is_all_to_operate")) {
-            entity.setIsAllToOperate(IntentUtils.readSlot(node.t("is_all_to_operate"), Boolean.class));
+        if (node.has("is_all_to_operate")) {
+            entity.setIsAllToOperate(IntentUtils.readSlot(node.get("is_all_to_operate"), Boolean.class));
         }
-        if (node.v("sub_category")) {
-            entity.setSubCategory(IntentUtils.readSlot(node.t("sub_category"), String.class));
+        if (node.has("sub_category")) {
+            entity.setSubCategory(IntentUtils.readSlot(node.get("sub_category"), String.class));
         }
-        if (node.v("service_entity")) {
-            entity.setServiceEntity(IntentUtils.readSlot(node.t("service_entity"), String.class));
+        if (node.has("service_entity")) {
+            entity.setServiceEntity(IntentUtils.readSlot(node.get("service_entity"), String.class));
         }
-        if (node.v("description")) {
-            entity.setDescription(IntentUtils.readSlot(node.t("description"), String.class));
+        if (node.has("description")) {
+            entity.setDescription(IntentUtils.readSlot(node.get("description"), String.class));
         }
-        if (node.v("timing")) {
-            entity.setTiming(IntentUtils.readSlot(node.t("timing"), Miai.Datetime.class));
+        if (node.has("timing")) {
+            entity.setTiming(IntentUtils.readSlot(node.get("timing"), Miai.Datetime.class));
         }
 
         return entity;
@@ -95,33 +95,33 @@ public class Moxibustion<T extends EntityType>
      * Builds on the node produced for the entity type and adds slot keys to it, so type data and
      * slots end up in one object.
      */
-    public static m_2 write(Moxibustion entity)
+    public static JsonNode write(Moxibustion entity)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        // The cast assumes writeEntityType returns an r_2; any other m_2 throws ClassCastException
+        // The cast assumes writeEntityType returns an ObjectNode; any other JsonNode throws ClassCastException
         // here.
-        r_2 node = (r_2) IntentUtils.writeEntityType(entity.entity_type);
+        ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
         // Only present slots are written, which mirrors read: a written node reads back to the
         // same set of present slots.
         if (entity.device.isPresent()) {
-            node.Q("device", IntentUtils.writeSlot(entity.device.get()));
+            node.set("device", IntentUtils.writeSlot(entity.device.get()));
         }
         if (entity.room.isPresent()) {
-            node.Q("room", IntentUtils.writeSlot(entity.room.get()));
+            node.set("room", IntentUtils.writeSlot(entity.room.get()));
         }
         if (entity.is_all_to_operate.isPresent()) {
-            node.Q("is_all_to_operate", IntentUtils.writeSlot(entity.is_all_to_operate.get()));
+            node.set("is_all_to_operate", IntentUtils.writeSlot(entity.is_all_to_operate.get()));
         }
         if (entity.sub_category.isPresent()) {
-            node.Q("sub_category", IntentUtils.writeSlot(entity.sub_category.get()));
+            node.set("sub_category", IntentUtils.writeSlot(entity.sub_category.get()));
         }
         if (entity.service_entity.isPresent()) {
-            node.Q("service_entity", IntentUtils.writeSlot(entity.service_entity.get()));
+            node.set("service_entity", IntentUtils.writeSlot(entity.service_entity.get()));
         }
         if (entity.description.isPresent()) {
-            node.Q("description", IntentUtils.writeSlot(entity.description.get()));
+            node.set("description", IntentUtils.writeSlot(entity.description.get()));
         }
         if (entity.timing.isPresent()) {
-            node.Q("timing", IntentUtils.writeSlot(entity.timing.get()));
+            node.set("timing", IntentUtils.writeSlot(entity.timing.get()));
         }
 
         return node;
@@ -226,14 +226,14 @@ public class Moxibustion<T extends EntityType>
      */
     public static class leftTime implements EntityType {
 
-        public static leftTime read(m_2 node) {
+        public static leftTime read(JsonNode node) {
             leftTime entity = new leftTime();
 
             return entity;
         }
 
-        public static r_2 write(leftTime entity) {
-            r_2 node = IntentUtils.objectMapper.t();
+        public static ObjectNode write(leftTime entity) {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
             return node;
         }
@@ -251,19 +251,19 @@ public class Moxibustion<T extends EntityType>
 
         private Optional2<Slot<Miai.Number>> value = Optional2.empty();
 
-        public static targetTime read(m_2 node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static targetTime read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             targetTime entity = new targetTime();
-            if (node.v("value")) {
-                entity.setValue(IntentUtils.readSlot(node.t("value"), Miai.Number.class));
+            if (node.has("value")) {
+                entity.setValue(IntentUtils.readSlot(node.get("value"), Miai.Number.class));
             }
 
             return entity;
         }
 
-        public static r_2 write(targetTime entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
+        public static ObjectNode write(targetTime entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (entity.value.isPresent()) {
-                node.Q("value", IntentUtils.writeSlot(entity.value.get()));
+                node.set("value", IntentUtils.writeSlot(entity.value.get()));
             }
 
             return node;
@@ -291,19 +291,19 @@ public class Moxibustion<T extends EntityType>
 
         private Optional2<Slot<Miai.Number>> value = Optional2.empty();
 
-        public static temperature read(m_2 node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static temperature read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             temperature entity = new temperature();
-            if (node.v("value")) {
-                entity.setValue(IntentUtils.readSlot(node.t("value"), Miai.Number.class));
+            if (node.has("value")) {
+                entity.setValue(IntentUtils.readSlot(node.get("value"), Miai.Number.class));
             }
 
             return entity;
         }
 
-        public static r_2 write(temperature entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
+        public static ObjectNode write(temperature entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (entity.value.isPresent()) {
-                node.Q("value", IntentUtils.writeSlot(entity.value.get()));
+                node.set("value", IntentUtils.writeSlot(entity.value.get()));
             }
 
             return node;
@@ -329,14 +329,14 @@ public class Moxibustion<T extends EntityType>
      */
     public static class __switch implements EntityType {
 
-        public static __switch read(m_2 node) {
+        public static __switch read(JsonNode node) {
             __switch entity = new __switch();
 
             return entity;
         }
 
-        public static r_2 write(__switch entity) {
-            r_2 node = IntentUtils.objectMapper.t();
+        public static ObjectNode write(__switch entity) {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
             return node;
         }

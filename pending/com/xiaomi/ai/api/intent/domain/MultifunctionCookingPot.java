@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent entity generic over its entity type; leftTime and heatLevel below are the entity types
@@ -55,34 +55,34 @@ public class MultifunctionCookingPot<T extends EntityType>
 
     /**
      * The entity type is read first, with the domain name "MultifunctionCookingPot" and typeName.
-     * Each slot is read only when node.v(key) is true, and a missing key leaves it empty.
+     * Each slot is read only when node.has(key) is true, and a missing key leaves it empty.
      */
-    public static MultifunctionCookingPot read(m_2 node,
+    public static MultifunctionCookingPot read(JsonNode node,
                                 Optional2<String> typeName)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         MultifunctionCookingPot<?> entity = new MultifunctionCookingPot(
                 IntentUtils.readEntityType(node, "MultifunctionCookingPot", typeName));
         // Key strings must match those used in write for a round trip to keep every slot.
-        if (node.v("device")) {
-            entity.setDevice(IntentUtils.readSlot(node.t("device"), String.class));
+        if (node.has("device")) {
+            entity.setDevice(IntentUtils.readSlot(node.get("device"), String.class));
         }
-        if (node.v("room")) {
-            entity.setRoom(IntentUtils.readSlot(node.t("room"), String.class));
+        if (node.has("room")) {
+            entity.setRoom(IntentUtils.readSlot(node.get("room"), String.class));
         }
-        if (node.v("is_all_to_operate")) {
-            entity.setIsAllToOperate(IntentUtils.readSlot(node.t("is_all_to_operate"), Boolean.class));
+        if (node.has("is_all_to_operate")) {
+            entity.setIsAllToOperate(IntentUtils.readSlot(node.get("is_all_to_operate"), Boolean.class));
         }
-        if (node.v("sub_category")) {
-            entity.setSubCategory(IntentUtils.readSlot(node.t("sub_category"), String.class));
+        if (node.has("sub_category")) {
+            entity.setSubCategory(IntentUtils.readSlot(node.get("sub_category"), String.class));
         }
-        if (node.v("service_entity")) {
-            entity.setServiceEntity(IntentUtils.readSlot(node.t("service_entity"), String.class));
+        if (node.has("service_entity")) {
+            entity.setServiceEntity(IntentUtils.readSlot(node.get("service_entity"), String.class));
         }
-        if (node.v("description")) {
-            entity.setDescription(IntentUtils.readSlot(node.t("description"), String.class));
+        if (node.has("description")) {
+            entity.setDescription(IntentUtils.readSlot(node.get("description"), String.class));
         }
-        if (node.v("timing")) {
-            entity.setTiming(IntentUtils.readSlot(node.t("timing"), Miai.Datetime.class));
+        if (node.has("timing")) {
+            entity.setTiming(IntentUtils.readSlot(node.get("timing"), Miai.Datetime.class));
         }
 
         return entity;
@@ -91,30 +91,30 @@ public class MultifunctionCookingPot<T extends EntityType>
     /**
      * Slot keys are added onto the node produced for the entity type, so both share one object.
      */
-    public static m_2 write(MultifunctionCookingPot entity)
+    public static JsonNode write(MultifunctionCookingPot entity)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        // Throws ClassCastException if writeEntityType returns an m_2 that is not an r_2.
-        r_2 node = (r_2) IntentUtils.writeEntityType(entity.entity_type);
+        // Throws ClassCastException if writeEntityType returns an JsonNode that is not an ObjectNode.
+        ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
         if (entity.device.isPresent()) {
-            node.Q("device", IntentUtils.writeSlot(entity.device.get()));
+            node.set("device", IntentUtils.writeSlot(entity.device.get()));
         }
         if (entity.room.isPresent()) {
-            node.Q("room", IntentUtils.writeSlot(entity.room.get()));
+            node.set("room", IntentUtils.writeSlot(entity.room.get()));
         }
         if (entity.is_all_to_operate.isPresent()) {
-            node.Q("is_all_to_operate", IntentUtils.writeSlot(entity.is_all_to_operate.get()));
+            node.set("is_all_to_operate", IntentUtils.writeSlot(entity.is_all_to_operate.get()));
         }
         if (entity.sub_category.isPresent()) {
-            node.Q("sub_category", IntentUtils.writeSlot(entity.sub_category.get()));
+            node.set("sub_category", IntentUtils.writeSlot(entity.sub_category.get()));
         }
         if (entity.service_entity.isPresent()) {
-            node.Q("service_entity", IntentUtils.writeSlot(entity.service_entity.get()));
+            node.set("service_entity", IntentUtils.writeSlot(entity.service_entity.get()));
         }
         if (entity.description.isPresent()) {
-            node.Q("description", IntentUtils.writeSlot(entity.description.get()));
+            node.set("description", IntentUtils.writeSlot(entity.description.get()));
         }
         if (entity.timing.isPresent()) {
-            node.Q("timing", IntentUtils.writeSlot(entity.timing.get()));
+            node.set("timing", IntentUtils.writeSlot(entity.timing.get()));
         }
 
         return node;
@@ -218,14 +218,14 @@ public class MultifunctionCookingPot<T extends EntityType>
      */
     public static class leftTime implements EntityType {
 
-        public static leftTime read(m_2 node) {
+        public static leftTime read(JsonNode node) {
             leftTime entity = new leftTime();
 
             return entity;
         }
 
-        public static r_2 write(leftTime entity) {
-            r_2 node = IntentUtils.objectMapper.t();
+        public static ObjectNode write(leftTime entity) {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
             return node;
         }
@@ -243,19 +243,19 @@ public class MultifunctionCookingPot<T extends EntityType>
 
         private Optional2<Slot<Miai.Number>> number = Optional2.empty();
 
-        public static heatLevel read(m_2 node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static heatLevel read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             heatLevel entity = new heatLevel();
-            if (node.v("number")) {
-                entity.setNumber(IntentUtils.readSlot(node.t("number"), Miai.Number.class));
+            if (node.has("number")) {
+                entity.setNumber(IntentUtils.readSlot(node.get("number"), Miai.Number.class));
             }
 
             return entity;
         }
 
-        public static r_2 write(heatLevel entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
+        public static ObjectNode write(heatLevel entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (entity.number.isPresent()) {
-                node.Q("number", IntentUtils.writeSlot(entity.number.get()));
+                node.set("number", IntentUtils.writeSlot(entity.number.get()));
             }
 
             return node;

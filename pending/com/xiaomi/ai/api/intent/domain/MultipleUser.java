@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -12,9 +12,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Stores no entity type of its own, and read ignores typeName.
@@ -31,23 +31,23 @@ public class MultipleUser<T extends EntityType>
         return (T) new general();
     }
 
-    public static MultipleUser read(m_2 node,
+    public static MultipleUser read(JsonNode node,
                                 Optional2<String> typeName)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         MultipleUser<?> entity = new MultipleUser();
-        if (node.v("opt")) {
-            entity.setOpt(IntentUtils.readSlot(node.t("opt"), SettingOpt.class));
+        if (node.has("opt")) {
+            entity.setOpt(IntentUtils.readSlot(node.get("opt"), SettingOpt.class));
         }
 
         return entity;
     }
 
-    public static m_2 write(MultipleUser entity)
+    public static JsonNode write(MultipleUser entity)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Starts from a fresh node, not writeEntityType, so "opt" is the only key that can appear.
-        r_2 node = IntentUtils.objectMapper.t();
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
         if (entity.opt.isPresent()) {
-            node.Q("opt", IntentUtils.writeSlot(entity.opt.get()));
+            node.set("opt", IntentUtils.writeSlot(entity.opt.get()));
         }
 
         return node;
@@ -68,7 +68,7 @@ public class MultipleUser<T extends EntityType>
 
     public enum SettingOpt {
 
-        @i_2
+        @JsonEnumDefaultValue
         Setting(1, "setting"),
         MiAccount(2, "miAccount"),
         PersonalCenter(3, "personalCenter"),

@@ -1,10 +1,10 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public enum MusicEmotion {
 
-    @i_2
+    @JsonEnumDefaultValue
     DEFAULT(0, "DEFAULT"),
     NEGATIVE(1, "NEGATIVE"),
     SAD(2, "SAD"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,15 +13,15 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class NFC<T extends EntityType> extends IntentionEntity<T, general> {
 
     public enum CardType {
 
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         TrafficCard(1, "TrafficCard"),
 
         AccessCard(2, "AccessCard"),
@@ -52,7 +52,7 @@ public class NFC<T extends EntityType> extends IntentionEntity<T, general> {
             // Unknown names fall back to the first constant
             if (CardType.values().length > 0) {
                 // With four constants this always yields TrafficCard. The fallback comes from
-                // declaration order, not from @DefaultEnumValue, so reordering constants changes
+                // declaration order, not from @JsonEnumDefaultValue, so reordering constants changes
                 // it.
                 return CardType.values()[0];
             }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import json.JsonData;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import option.Option;
 
-import jsonobject.ObjectData;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent entity for the navigation-map domain, parameterised by the concrete entity type it
@@ -56,7 +56,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
      * than failing, and other keys are not read here. Reflection exceptions raised inside
      * IntentUtils propagate to the caller.
      */
-    public static NavigationMap read(final JsonData jsonNode, final Option<String> actualType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static NavigationMap read(final JsonNode jsonNode, final Option<String> actualType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         final NavigationMap intentionEntity = new NavigationMap<>(IntentUtils.readEntityType(jsonNode, "NavigationMap", actualType));
 
         // Each key is tested with has before get, so a node without "mode" never reaches readSlot.
@@ -78,10 +78,10 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
      * Serializes the entity type first, then adds one key per present slot. Absent slots produce
      * no key at all, not a null value.
      */
-    public static JsonData write(final NavigationMap intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        // The slot keys can only be added if writeEntityType returns an ObjectData. Any other node
+    public static JsonNode write(final NavigationMap intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // The slot keys can only be added if writeEntityType returns an ObjectNode. Any other node
         // makes this cast throw ClassCastException.
-        final ObjectData node = (ObjectData) IntentUtils.writeEntityType(intentionEntity.entity_type);
+        final ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(intentionEntity.entity_type);
 
         if (intentionEntity.mode.isPresent()) {
             // The parameter has the raw NavigationMap type, so the Option fields lose their
@@ -203,7 +203,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
      */
     public static class backToNavi implements EntityType {
 
-        public static backToNavi read(final JsonData jsonNode) {
+        public static backToNavi read(final JsonNode jsonNode) {
             return new backToNavi();
         }
 
@@ -211,8 +211,8 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          * Creates a fresh object on every call, so a caller may add to the result without
          * affecting other writes.
          */
-        public static ObjectData write(final backToNavi intentionEntity) {
-            return IntentUtils.objectMapper.createObject();
+        public static ObjectNode write(final backToNavi intentionEntity) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -228,7 +228,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          * If the "mode" key is absent, the slot stays absent and the result matches new
          * broadcastMode().
          */
-        public static broadcastMode read(final JsonData jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static broadcastMode read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final broadcastMode intentionEntity = new broadcastMode();
 
             if (jsonNode.has("mode")) {
@@ -240,8 +240,8 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
         /**
          * Writes "mode" only when it is set, so writing a fresh instance gives an empty object.
          */
-        public static ObjectData write(final broadcastMode intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            final ObjectData node = IntentUtils.objectMapper.createObject();
+        public static ObjectNode write(final broadcastMode intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
             if (intentionEntity.mode.isPresent()) {
                 node.set("mode", IntentUtils.writeSlot(intentionEntity.mode.get()));
@@ -280,7 +280,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
 
         private Option<Slot<Miai.Datetime>> datetime = Option.absent();
 
-        public static closingTime read(final JsonData jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static closingTime read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final closingTime intentionEntity = new closingTime();
 
             if (jsonNode.has("datetime")) {
@@ -289,8 +289,8 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
             return intentionEntity;
         }
 
-        public static ObjectData write(final closingTime intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            final ObjectData node = IntentUtils.objectMapper.createObject();
+        public static ObjectNode write(final closingTime intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
             if (intentionEntity.datetime.isPresent()) {
                 node.set("datetime", IntentUtils.writeSlot(intentionEntity.datetime.get()));
@@ -329,7 +329,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
 
         private Option<Slot<String>> destination = Option.absent();
 
-        public static collectLocation read(final JsonData jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static collectLocation read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final collectLocation intentionEntity = new collectLocation();
 
             if (jsonNode.has("destination")) {
@@ -338,8 +338,8 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
             return intentionEntity;
         }
 
-        public static ObjectData write(final collectLocation intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            final ObjectData node = IntentUtils.objectMapper.createObject();
+        public static ObjectNode write(final collectLocation intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
             if (intentionEntity.destination.isPresent()) {
                 node.set("destination", IntentUtils.writeSlot(intentionEntity.destination.get()));
@@ -378,7 +378,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
 
         private Option<Slot<String>> name = Option.absent();
 
-        public static companyAddress read(final JsonData jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static companyAddress read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final companyAddress intentionEntity = new companyAddress();
 
             if (jsonNode.has("name")) {
@@ -387,8 +387,8 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
             return intentionEntity;
         }
 
-        public static ObjectData write(final companyAddress intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            final ObjectData node = IntentUtils.objectMapper.createObject();
+        public static ObjectNode write(final companyAddress intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
             if (intentionEntity.name.isPresent()) {
                 node.set("name", IntentUtils.writeSlot(intentionEntity.name.get()));
@@ -426,7 +426,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
 
         private Option<Slot<String>> name = Option.absent();
 
-        public static drivingMode read(final JsonData jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static drivingMode read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final drivingMode intentionEntity = new drivingMode();
 
             if (jsonNode.has("name")) {
@@ -435,8 +435,8 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
             return intentionEntity;
         }
 
-        public static ObjectData write(final drivingMode intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            final ObjectData node = IntentUtils.objectMapper.createObject();
+        public static ObjectNode write(final drivingMode intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
             if (intentionEntity.name.isPresent()) {
                 node.set("name", IntentUtils.writeSlot(intentionEntity.name.get()));
@@ -474,7 +474,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
 
         private Option<Slot<String>> name = Option.absent();
 
-        public static homeAddress read(final JsonData jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static homeAddress read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final homeAddress intentionEntity = new homeAddress();
 
             if (jsonNode.has("name")) {
@@ -483,8 +483,8 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
             return intentionEntity;
         }
 
-        public static ObjectData write(final homeAddress intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            final ObjectData node = IntentUtils.objectMapper.createObject();
+        public static ObjectNode write(final homeAddress intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
             if (intentionEntity.name.isPresent()) {
                 node.set("name", IntentUtils.writeSlot(intentionEntity.name.get()));
@@ -534,7 +534,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          * Each key is checked on its own. For example, an input holding only "tag" yields an
          * entity whose other three slots stay absent.
          */
-        public static mapAddress read(final JsonData jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static mapAddress read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final mapAddress intentionEntity = new mapAddress();
 
             if (jsonNode.has("address_type")) {
@@ -556,8 +556,8 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          * Emits only the set slots. An instance with just destination set writes an object with
          * that single key.
          */
-        public static ObjectData write(final mapAddress intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            final ObjectData node = IntentUtils.objectMapper.createObject();
+        public static ObjectNode write(final mapAddress intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
             if (intentionEntity.address_type.isPresent()) {
                 node.set("address_type", IntentUtils.writeSlot(intentionEntity.address_type.get()));
@@ -661,7 +661,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
 
         private Option<Slot<String>> value = Option.absent();
 
-        public static mode read(final JsonData jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static mode read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final mode intentionEntity = new mode();
 
             if (jsonNode.has("value")) {
@@ -670,8 +670,8 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
             return intentionEntity;
         }
 
-        public static ObjectData write(final mode intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            final ObjectData node = IntentUtils.objectMapper.createObject();
+        public static ObjectNode write(final mode intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
             if (intentionEntity.value.isPresent()) {
                 node.set("value", IntentUtils.writeSlot(intentionEntity.value.get()));
@@ -710,7 +710,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
 
         private Option<Slot<SignLocation>> sign_location = Option.absent();
 
-        public static offlineMap read(final JsonData jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static offlineMap read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final offlineMap intentionEntity = new offlineMap();
 
             if (jsonNode.has("sign_location")) {
@@ -719,8 +719,8 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
             return intentionEntity;
         }
 
-        public static ObjectData write(final offlineMap intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            final ObjectData node = IntentUtils.objectMapper.createObject();
+        public static ObjectNode write(final offlineMap intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
             if (intentionEntity.sign_location.isPresent()) {
                 node.set("sign_location", IntentUtils.writeSlot(intentionEntity.sign_location.get()));
@@ -758,7 +758,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
 
         private Option<Slot<String>> mode = Option.absent();
 
-        public static view read(final JsonData jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static view read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final view intentionEntity = new view();
 
             if (jsonNode.has("mode")) {
@@ -767,8 +767,8 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
             return intentionEntity;
         }
 
-        public static ObjectData write(final view intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            final ObjectData node = IntentUtils.objectMapper.createObject();
+        public static ObjectNode write(final view intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
             if (intentionEntity.mode.isPresent()) {
                 node.set("mode", IntentUtils.writeSlot(intentionEntity.mode.get()));
@@ -806,7 +806,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
 
         private Option<Slot<Miai.Datetime>> datetime = Option.absent();
 
-        public static workTime read(final JsonData jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static workTime read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final workTime intentionEntity = new workTime();
 
             if (jsonNode.has("datetime")) {
@@ -815,8 +815,8 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
             return intentionEntity;
         }
 
-        public static ObjectData write(final workTime intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            final ObjectData node = IntentUtils.objectMapper.createObject();
+        public static ObjectNode write(final workTime intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
             if (intentionEntity.datetime.isPresent()) {
                 node.set("datetime", IntentUtils.writeSlot(intentionEntity.datetime.get()));

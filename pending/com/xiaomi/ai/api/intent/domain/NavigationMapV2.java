@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import json.JsonData;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import option.Option;
 
-import jsonobject.ObjectData;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Counterpart of NavigationMap in which app is read as a NavigationV2.MapAppType slot instead of a
@@ -33,7 +33,7 @@ public class NavigationMapV2<T extends EntityType> extends IntentionEntity<T, ge
     public NavigationMapV2() {
     }
 
-    public static NavigationMapV2 read(final JsonData jsonNode, final Option<String> actualType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static NavigationMapV2 read(final JsonNode jsonNode, final Option<String> actualType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The entity type is resolved under the name "NavigationMapV2". A missing "app" key leaves
         // app absent.
         final NavigationMapV2 intentionEntity = new NavigationMapV2<>(IntentUtils.readEntityType(jsonNode, "NavigationMapV2", actualType));
@@ -44,10 +44,10 @@ public class NavigationMapV2<T extends EntityType> extends IntentionEntity<T, ge
         return intentionEntity;
     }
 
-    public static JsonData write(final NavigationMapV2 intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        // The app key can only be added if writeEntityType returns an ObjectData; otherwise this
+    public static JsonNode write(final NavigationMapV2 intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // The app key can only be added if writeEntityType returns an ObjectNode; otherwise this
         // cast throws ClassCastException.
-        final ObjectData node = (ObjectData) IntentUtils.writeEntityType(intentionEntity.entity_type);
+        final ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(intentionEntity.entity_type);
 
         if (intentionEntity.app.isPresent()) {
             // The raw parameter type erases the field's generics, so get() returns Object and must
@@ -116,7 +116,7 @@ public class NavigationMapV2<T extends EntityType> extends IntentionEntity<T, ge
 
         private Option<Slot<PoiLocation>> destination = Option.absent();
 
-        public static collectLocation read(final JsonData jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static collectLocation read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final collectLocation intentionEntity = new collectLocation();
 
             if (jsonNode.has("destination")) {
@@ -125,8 +125,8 @@ public class NavigationMapV2<T extends EntityType> extends IntentionEntity<T, ge
             return intentionEntity;
         }
 
-        public static ObjectData write(final collectLocation intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            final ObjectData node = IntentUtils.objectMapper.createObject();
+        public static ObjectNode write(final collectLocation intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
             if (intentionEntity.destination.isPresent()) {
                 node.set("destination", IntentUtils.writeSlot(intentionEntity.destination.get()));
@@ -170,7 +170,7 @@ public class NavigationMapV2<T extends EntityType> extends IntentionEntity<T, ge
         /**
          * Either key may be missing, and each one left out keeps its slot absent.
          */
-        public static mapAddress read(final JsonData jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static mapAddress read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final mapAddress intentionEntity = new mapAddress();
 
             if (jsonNode.has("address_type")) {
@@ -182,8 +182,8 @@ public class NavigationMapV2<T extends EntityType> extends IntentionEntity<T, ge
             return intentionEntity;
         }
 
-        public static ObjectData write(final mapAddress intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            final ObjectData node = IntentUtils.objectMapper.createObject();
+        public static ObjectNode write(final mapAddress intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
             if (intentionEntity.address_type.isPresent()) {
                 node.set("address_type", IntentUtils.writeSlot(intentionEntity.address_type.get()));

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class NavigationV2<T extends EntityType> extends IntentionEntity<T, general> {
 
@@ -26,23 +26,23 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
      */
     public static class vehicleViolation implements EntityType {
         
-        public static vehicleViolation read(m_2 objectNode) {
+        public static vehicleViolation read(JsonNode objectNode) {
             return new vehicleViolation();
         }
         
-        public static r_2 write(vehicleViolation self) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(vehicleViolation self) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class speed implements EntityType {
         
-        public static speed read(m_2 objectNode) {
+        public static speed read(JsonNode objectNode) {
             return new speed();
         }
         
-        public static r_2 write(speed self) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(speed self) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -51,20 +51,20 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
      */
     public static class routePoint implements EntityType {
         
-        public static routePoint read(m_2 objectNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static routePoint read(JsonNode objectNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             routePoint self = new routePoint();
             // Because of the key check, a node without "name" leaves the slot at its initial
             // Optional2.a() instead of passing to readSlot.
-            if (objectNode.v("name")) {
-                self.setName(IntentUtils.readSlot(objectNode.t("name"), PoiLocation.class));
+            if (objectNode.has("name")) {
+                self.setName(IntentUtils.readSlot(objectNode.get("name"), PoiLocation.class));
             }
             return self;
         }
 
-        public static r_2 write(routePoint self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 objectNode = IntentUtils.objectMapper.t();
+        public static ObjectNode write(routePoint self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (self.name.c()) {
-                objectNode.Q("name", IntentUtils.writeSlot(self.name.b()));
+                objectNode.set("name", IntentUtils.writeSlot(self.name.b()));
             }
             return objectNode;
         }
@@ -89,18 +89,18 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
      */
     public static class route implements EntityType {
         
-        public static route read(m_2 objectNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static route read(JsonNode objectNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             route self = new route();
-            if (objectNode.v("route")) {
-                self.setRoute(IntentUtils.readSlot(objectNode.t("route"), Route.class));
+            if (objectNode.has("route")) {
+                self.setRoute(IntentUtils.readSlot(objectNode.get("route"), Route.class));
             }
             return self;
         }
 
-        public static r_2 write(route self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 objectNode = IntentUtils.objectMapper.t();
+        public static ObjectNode write(route self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (self.route.c()) {
-                objectNode.Q("route", IntentUtils.writeSlot(self.route.b()));
+                objectNode.set("route", IntentUtils.writeSlot(self.route.b()));
             }
             return objectNode;
         }
@@ -121,56 +121,56 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
 
     public static class overSpeed implements EntityType {
         
-        public static overSpeed read(m_2 objectNode) {
+        public static overSpeed read(JsonNode objectNode) {
             return new overSpeed();
         }
         
-        public static r_2 write(overSpeed self) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(overSpeed self) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class originLocation implements EntityType {
         
-        public static originLocation read(m_2 objectNode) {
+        public static originLocation read(JsonNode objectNode) {
             return new originLocation();
         }
         
-        public static r_2 write(originLocation self) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(originLocation self) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class origin implements EntityType {
         
-        public static origin read(m_2 objectNode) {
+        public static origin read(JsonNode objectNode) {
             return new origin();
         }
         
-        public static r_2 write(origin self) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(origin self) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class guide implements EntityType {
         
-        public static guide read(m_2 objectNode) {
+        public static guide read(JsonNode objectNode) {
             return new guide();
         }
         
-        public static r_2 write(guide self) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(guide self) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class electricity implements EntityType {
         
-        public static electricity read(m_2 objectNode) {
+        public static electricity read(JsonNode objectNode) {
             return new electricity();
         }
         
-        public static r_2 write(electricity self) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(electricity self) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -180,26 +180,26 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
      */
     public static class destination implements EntityType {
         
-        public static destination read(m_2 objectNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static destination read(JsonNode objectNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             destination self = new destination();
             // Each key is checked separately, so a node holding only "target" still reads
             // correctly.
-            if (objectNode.v("source")) {
-                self.setSource(IntentUtils.readSlot(objectNode.t("source"), PoiLocation.class));
+            if (objectNode.has("source")) {
+                self.setSource(IntentUtils.readSlot(objectNode.get("source"), PoiLocation.class));
             }
-            if (objectNode.v("target")) {
-                self.setTarget(IntentUtils.readSlot(objectNode.t("target"), PoiLocation.class));
+            if (objectNode.has("target")) {
+                self.setTarget(IntentUtils.readSlot(objectNode.get("target"), PoiLocation.class));
             }
             return self;
         }
 
-        public static r_2 write(destination self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 objectNode = IntentUtils.objectMapper.t();
+        public static ObjectNode write(destination self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (self.source.c()) {
-                objectNode.Q("source", IntentUtils.writeSlot(self.source.b()));
+                objectNode.set("source", IntentUtils.writeSlot(self.source.b()));
             }
             if (self.target.c()) {
-                objectNode.Q("target", IntentUtils.writeSlot(self.target.b()));
+                objectNode.set("target", IntentUtils.writeSlot(self.target.b()));
             }
             return objectNode;
         }
@@ -231,23 +231,23 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
 
     public static class backToLastNavi implements EntityType {
         
-        public static backToLastNavi read(m_2 objectNode) {
+        public static backToLastNavi read(JsonNode objectNode) {
             return new backToLastNavi();
         }
         
-        public static r_2 write(backToLastNavi self) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(backToLastNavi self) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class alongPoint implements EntityType {
         
-        public static alongPoint read(m_2 objectNode) {
+        public static alongPoint read(JsonNode objectNode) {
             return new alongPoint();
         }
         
-        public static r_2 write(alongPoint self) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(alongPoint self) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -257,7 +257,7 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
      * changes this fallback.
      */
     public enum MapAppType {
-        @i_2
+        @JsonEnumDefaultValue
         Gaode(0, "Gaode"),
         Baidu(1, "Baidu"),
         Tencent(2, "Tencent"),
@@ -311,7 +311,7 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
      * Uses the same lookup rules as MapAppType. An unknown mode such as "Bus" reads as Driving.
      */
     public enum DirectMode {
-        @i_2
+        @JsonEnumDefaultValue
         Driving(0, "Driving"),
         Walking(1, "Walking"),
         Riding(2, "Riding"),
@@ -358,7 +358,7 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
      * not Home.
      */
     public enum AddressType {
-        @i_2
+        @JsonEnumDefaultValue
         Normal(0, "Normal"),
         PoiTag(1, "PoiTag"),
         Home(2, "Home"),
@@ -409,28 +409,28 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
      * The entity type is read first because the constructor needs it. The "NavigationV2" name and
      * the prefix are passed to readEntityType.
      */
-    public static NavigationV2 read(m_2 objectNode, Optional2<String> prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static NavigationV2 read(JsonNode objectNode, Optional2<String> prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         NavigationV2 self = new NavigationV2(IntentUtils.readEntityType(objectNode, "NavigationV2", prefix));
         // direct_mode is read without the key check used for the optional slots, in line with its
         // @Required field.
-        self.setDirectMode(IntentUtils.readSlot(objectNode.t("direct_mode"), DirectMode.class));
-        if (objectNode.v("destination")) {
-            self.setDestination(IntentUtils.readSlot(objectNode.t("destination"), PoiLocation.class));
+        self.setDirectMode(IntentUtils.readSlot(objectNode.get("direct_mode"), DirectMode.class));
+        if (objectNode.has("destination")) {
+            self.setDestination(IntentUtils.readSlot(objectNode.get("destination"), PoiLocation.class));
         }
-        if (objectNode.v("origin")) {
-            self.setOrigin(IntentUtils.readSlot(objectNode.t("origin"), PoiLocation.class));
+        if (objectNode.has("origin")) {
+            self.setOrigin(IntentUtils.readSlot(objectNode.get("origin"), PoiLocation.class));
         }
-        if (objectNode.v("pass_point")) {
-            self.setPassPoint(IntentUtils.readSlot(objectNode.t("pass_point"), PoiLocation.class));
+        if (objectNode.has("pass_point")) {
+            self.setPassPoint(IntentUtils.readSlot(objectNode.get("pass_point"), PoiLocation.class));
         }
-        if (objectNode.v("route")) {
-            self.setRoute(IntentUtils.readSlot(objectNode.t("route"), Route.class));
+        if (objectNode.has("route")) {
+            self.setRoute(IntentUtils.readSlot(objectNode.get("route"), Route.class));
         }
-        if (objectNode.v("app")) {
-            self.setApp(IntentUtils.readSlot(objectNode.t("app"), MapAppType.class));
+        if (objectNode.has("app")) {
+            self.setApp(IntentUtils.readSlot(objectNode.get("app"), MapAppType.class));
         }
-        if (objectNode.v("features")) {
-            self.setFeatures(IntentUtils.readSlot(objectNode.t("features"), MapFeature.class));
+        if (objectNode.has("features")) {
+            self.setFeatures(IntentUtils.readSlot(objectNode.get("features"), MapFeature.class));
         }
         return self;
     }
@@ -439,30 +439,30 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
      * Writes the entity type node first, then direct_mode unconditionally, then each optional slot
      * only if it is set. The order matches read.
      */
-    public static m_2 write(NavigationV2 self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        // The cast requires writeEntityType to return an r_2. Any other m_2 throws
+    public static JsonNode write(NavigationV2 self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // The cast requires writeEntityType to return an ObjectNode. Any other JsonNode throws
         // ClassCastException here.
-        r_2 objectNode = (r_2) IntentUtils.writeEntityType(self.entity_type);
-        objectNode.Q("direct_mode", IntentUtils.writeSlot(self.direct_mode));
+        ObjectNode objectNode = (ObjectNode) IntentUtils.writeEntityType(self.entity_type);
+        objectNode.set("direct_mode", IntentUtils.writeSlot(self.direct_mode));
         if (self.destination.c()) {
             // self is a raw NavigationV2, so the field generics are erased and b() yields Object.
             // The cast back to Slot lets writeSlot accept it.
-            objectNode.Q("destination", IntentUtils.writeSlot((Slot) self.destination.b()));
+            objectNode.set("destination", IntentUtils.writeSlot((Slot) self.destination.b()));
         }
         if (self.origin.c()) {
-            objectNode.Q("origin", IntentUtils.writeSlot((Slot) self.origin.b()));
+            objectNode.set("origin", IntentUtils.writeSlot((Slot) self.origin.b()));
         }
         if (self.pass_point.c()) {
-            objectNode.Q("pass_point", IntentUtils.writeSlot((Slot) self.pass_point.b()));
+            objectNode.set("pass_point", IntentUtils.writeSlot((Slot) self.pass_point.b()));
         }
         if (self.route.c()) {
-            objectNode.Q("route", IntentUtils.writeSlot((Slot) self.route.b()));
+            objectNode.set("route", IntentUtils.writeSlot((Slot) self.route.b()));
         }
         if (self.app.c()) {
-            objectNode.Q("app", IntentUtils.writeSlot((Slot) self.app.b()));
+            objectNode.set("app", IntentUtils.writeSlot((Slot) self.app.b()));
         }
         if (self.features.c()) {
-            objectNode.Q("features", IntentUtils.writeSlot((Slot) self.features.b()));
+            objectNode.set("features", IntentUtils.writeSlot((Slot) self.features.b()));
         }
         return objectNode;
     }

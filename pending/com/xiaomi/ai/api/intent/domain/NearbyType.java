@@ -1,13 +1,13 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * The ids 0 to 10 follow declaration order. find matches exactly and is case-sensitive. Any
  * unmatched or null name gives Ahead, so "left" reads as Ahead, not Left.
  */
 public enum NearbyType {
-    @i_2
+    @JsonEnumDefaultValue
     Ahead(0, "Ahead"),
     NextTo(1, "NextTo"),
     Left(2, "Left"),

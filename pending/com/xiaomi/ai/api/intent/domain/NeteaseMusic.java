@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, general> {
 
@@ -23,19 +23,19 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
      */
     public static class searchMusic implements EntityType {
         
-        public static searchMusic read(m_2 objectNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static searchMusic read(JsonNode objectNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             searchMusic self = new searchMusic();
             // A node without "song_name" leaves the slot unset instead of passing to readSlot.
-            if (objectNode.v("song_name")) {
-                self.setSongName(IntentUtils.readSlot(objectNode.t("song_name"), String.class));
+            if (objectNode.has("song_name")) {
+                self.setSongName(IntentUtils.readSlot(objectNode.get("song_name"), String.class));
             }
             return self;
         }
 
-        public static r_2 write(searchMusic self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 objectNode = IntentUtils.objectMapper.t();
+        public static ObjectNode write(searchMusic self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (self.song_name.c()) {
-                objectNode.Q("song_name", IntentUtils.writeSlot(self.song_name.b()));
+                objectNode.set("song_name", IntentUtils.writeSlot(self.song_name.b()));
             }
             return objectNode;
         }
@@ -60,29 +60,29 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
      */
     public static class radio implements EntityType {
         
-        public static radio read(m_2 objectNode) {
+        public static radio read(JsonNode objectNode) {
             return new radio();
         }
         
-        public static r_2 write(radio self) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(radio self) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class playSpecificMusic implements EntityType {
         
-        public static playSpecificMusic read(m_2 objectNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static playSpecificMusic read(JsonNode objectNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             playSpecificMusic self = new playSpecificMusic();
-            if (objectNode.v("song_name")) {
-                self.setSongName(IntentUtils.readSlot(objectNode.t("song_name"), String.class));
+            if (objectNode.has("song_name")) {
+                self.setSongName(IntentUtils.readSlot(objectNode.get("song_name"), String.class));
             }
             return self;
         }
 
-        public static r_2 write(playSpecificMusic self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 objectNode = IntentUtils.objectMapper.t();
+        public static ObjectNode write(playSpecificMusic self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (self.song_name.c()) {
-                objectNode.Q("song_name", IntentUtils.writeSlot(self.song_name.b()));
+                objectNode.set("song_name", IntentUtils.writeSlot(self.song_name.b()));
             }
             return objectNode;
         }
@@ -107,18 +107,18 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
      */
     public static class playMode implements EntityType {
         
-        public static playMode read(m_2 objectNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static playMode read(JsonNode objectNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             playMode self = new playMode();
-            if (objectNode.v("mode")) {
-                self.setMode(IntentUtils.readSlot(objectNode.t("mode"), PlaybackMode.PlayMode.class));
+            if (objectNode.has("mode")) {
+                self.setMode(IntentUtils.readSlot(objectNode.get("mode"), PlaybackMode.PlayMode.class));
             }
             return self;
         }
 
-        public static r_2 write(playMode self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 objectNode = IntentUtils.objectMapper.t();
+        public static ObjectNode write(playMode self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (self.mode.c()) {
-                objectNode.Q("mode", IntentUtils.writeSlot(self.mode.b()));
+                objectNode.set("mode", IntentUtils.writeSlot(self.mode.b()));
             }
             return objectNode;
         }
@@ -139,23 +139,23 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
 
     public static class playLocalMusic implements EntityType {
         
-        public static playLocalMusic read(m_2 objectNode) {
+        public static playLocalMusic read(JsonNode objectNode) {
             return new playLocalMusic();
         }
         
-        public static r_2 write(playLocalMusic self) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(playLocalMusic self) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class playCollection implements EntityType {
         
-        public static playCollection read(m_2 objectNode) {
+        public static playCollection read(JsonNode objectNode) {
             return new playCollection();
         }
         
-        public static r_2 write(playCollection self) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(playCollection self) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -164,18 +164,18 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
      */
     public static class page implements EntityType {
         
-        public static page read(m_2 objectNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static page read(JsonNode objectNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             page self = new page();
-            if (objectNode.v("name")) {
-                self.setName(IntentUtils.readSlot(objectNode.t("name"), String.class));
+            if (objectNode.has("name")) {
+                self.setName(IntentUtils.readSlot(objectNode.get("name"), String.class));
             }
             return self;
         }
 
-        public static r_2 write(page self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 objectNode = IntentUtils.objectMapper.t();
+        public static ObjectNode write(page self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (self.name.c()) {
-                objectNode.Q("name", IntentUtils.writeSlot(self.name.b()));
+                objectNode.set("name", IntentUtils.writeSlot(self.name.b()));
             }
             return objectNode;
         }
@@ -196,28 +196,28 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
 
     public static class openRecentMusic implements EntityType {
         
-        public static openRecentMusic read(m_2 objectNode) {
+        public static openRecentMusic read(JsonNode objectNode) {
             return new openRecentMusic();
         }
         
-        public static r_2 write(openRecentMusic self) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(openRecentMusic self) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
-    public static NeteaseMusic read(m_2 objectNode, Optional2<String> prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static NeteaseMusic read(JsonNode objectNode, Optional2<String> prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         NeteaseMusic self = new NeteaseMusic(IntentUtils.readEntityType(objectNode, "NeteaseMusic", prefix));
-        self.setPackageName(IntentUtils.readSlot(objectNode.t("package_name"), String.class));
+        self.setPackageName(IntentUtils.readSlot(objectNode.get("package_name"), String.class));
         return self;
     }
 
     /**
      * package_name is always written, even if it was never set. The entity type node must be an
-     * r_2 for the cast to succeed.
+     * ObjectNode for the cast to succeed.
      */
-    public static m_2 write(NeteaseMusic self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        r_2 objectNode = (r_2) IntentUtils.writeEntityType(self.entity_type);
-        objectNode.Q("package_name", IntentUtils.writeSlot(self.package_name));
+    public static JsonNode write(NeteaseMusic self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ObjectNode objectNode = (ObjectNode) IntentUtils.writeEntityType(self.entity_type);
+        objectNode.set("package_name", IntentUtils.writeSlot(self.package_name));
         return objectNode;
     }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Intent whose entity type is the type parameter. It also carries two optional slots, network type
@@ -108,7 +108,7 @@ public class Network<T extends EntityType> extends IntentionEntity<T, general> {
         /**
          * Wifi
          */
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         Wifi(1, "Wifi"),
         /**
          * PersonalHotspot

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.DomainType;
@@ -15,9 +15,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import jsontree.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotations.EnumDefault;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Intent entity for the Note domain. T is the type held in entity_type, and the nested calendar,
@@ -638,7 +638,7 @@ public class Note<T extends EntityType>
      * Must remain the first constant, because find returns values()[0] for any name it does not
      * know.
      */
-    @EnumDefault
+    @JsonEnumDefaultValue
     Default(0, "Default"),
     /**
      * Ids run 0 to 3 in declaration order and getId exposes them. find and write use only the
@@ -706,7 +706,7 @@ public class Note<T extends EntityType>
     /**
      * Must remain the first constant, because find falls back to values()[0].
      */
-    @EnumDefault
+    @JsonEnumDefaultValue
     Default(0, "Default"),
     Equal(1, "Equal"),
     Less(2, "Less"),
@@ -775,7 +775,7 @@ public class Note<T extends EntityType>
     /**
      * Must remain the first constant, because find falls back to values()[0].
      */
-    @EnumDefault
+    @JsonEnumDefaultValue
     Default(0, "Default"),
     /**
      * This name string is the exact text find compares against. Changing its spelling changes
@@ -845,7 +845,7 @@ public class Note<T extends EntityType>
     /**
      * Must remain the first constant, because find falls back to values()[0].
      */
-    @EnumDefault
+    @JsonEnumDefaultValue
     Default(0, "Default"),
     StartWork(1, "StartWork"),
     AfterWork(2, "AfterWork"),

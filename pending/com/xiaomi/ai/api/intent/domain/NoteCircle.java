@@ -1,9 +1,9 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import annotation.DefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public enum NoteCircle {
-    @DefaultValue Unknown(0,"Unknown"),
+    @JsonEnumDefaultValue Unknown(0,"Unknown"),
     Once(1,"Once"),
     Everyday(2,"Everyday"),
     Workday(3,"Workday"),

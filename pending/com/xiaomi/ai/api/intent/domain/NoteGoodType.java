@@ -1,9 +1,9 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import annotation.DefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public enum NoteGoodType {
-    @DefaultValue DEFAULT(0,"DEFAULT"),
+    @JsonEnumDefaultValue DEFAULT(0,"DEFAULT"),
     CAR(1,"CAR");
 
 

@@ -1,9 +1,9 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import annotation.DefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public enum NoteTargetApp {
-    @DefaultValue MI(0,"MI"),
+    @JsonEnumDefaultValue MI(0,"MI"),
     JOTTER(1,"JOTTER"),
     TASK(2,"TASK");
 

@@ -1,9 +1,9 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import annotation.DefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public enum NoteType {
-    @DefaultValue DEFAULT(0,"DEFAULT"),
+    @JsonEnumDefaultValue DEFAULT(0,"DEFAULT"),
     REMINDER(1,"REMINDER"),
     COUNTDOWN(2,"COUNTDOWN");
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.OptionalValue;
 
-import jsontree.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent whose entity type IntentUtils resolves under the name "Notification". folder is the only

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * 意图实体类.
@@ -31,12 +31,12 @@ public class OnlineDoctor<T extends EntityType> extends IntentionEntity<T, gener
   /**
    * read() 函数用于将json节点转化为意图实体对象.
    */
-  public static OnlineDoctor read(m_2 root, a<String> actualEntityGroupName) 
+  public static OnlineDoctor read(JsonNode root, a<String> actualEntityGroupName) 
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // disease_name is read with no presence check because the slot is required;
     // actualEntityGroupName is not used by this intent.
     OnlineDoctor instance = new OnlineDoctor();
-    m_2 disease_nameNode = root.t("disease_name");
+    JsonNode disease_nameNode = root.get("disease_name");
     Slot<String> disease_name = IntentUtils.readSlot(disease_nameNode, String.class);
     instance.setDiseaseName(disease_name);
 
@@ -46,12 +46,12 @@ public class OnlineDoctor<T extends EntityType> extends IntentionEntity<T, gener
   /**
    * write() 函数用于将意图实体对象转化为json节点
    */
-  public static m_2 write(OnlineDoctor onlineDoctor) 
+  public static JsonNode write(OnlineDoctor onlineDoctor) 
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-    r_2 result = IntentUtils.objectMapper.t();
+    ObjectNode result = IntentUtils.objectMapper.createObjectNode();
     // disease_name is written with no presence guard, so a required slot that was never set still
     // goes to writeSlot.
-    result.Q("disease_name", IntentUtils.writeSlot(onlineDoctor.disease_name));
+    result.set("disease_name", IntentUtils.writeSlot(onlineDoctor.disease_name));
     return result;
   }
 

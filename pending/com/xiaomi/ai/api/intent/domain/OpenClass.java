@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.DomainType;
@@ -15,9 +15,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * 意图实体类.
@@ -60,47 +60,47 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
   /**
    * read() 函数用于将json节点转化为意图实体对象.
    */
-  public static OpenClass read(m_2 root, a<String> actualEntityGroupName) 
+  public static OpenClass read(JsonNode root, a<String> actualEntityGroupName) 
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // The entity type is read first because the instance is built through the constructor that
     // takes it; "OpenClass" and actualEntityGroupName are passed on to readEntityType.
     EntityType entityType = 
         IntentUtils.readEntityType(root, "OpenClass", actualEntityGroupName);
     OpenClass instance = new OpenClass(entityType);
-    // Each optional slot is set only when root.v passes for its key, and an absent key leaves the
+    // Each optional slot is set only when root.has passes for its key, and an absent key leaves the
     // field at its initial a.a() value. The key strings here must match those in write.
-    if (root.v("payment_type")) {
-      m_2 payment_typeNode = root.t("payment_type");
+    if (root.has("payment_type")) {
+      JsonNode payment_typeNode = root.get("payment_type");
       Slot<PaymentType> payment_type = IntentUtils.readSlot(payment_typeNode, PaymentType.class);
       instance.setPaymentType(payment_type);
     }
-    if (root.v("version")) {
-      m_2 versionNode = root.t("version");
+    if (root.has("version")) {
+      JsonNode versionNode = root.get("version");
       Slot<String> version = IntentUtils.readSlot(versionNode, String.class);
       instance.setVersion(version);
     }
-    if (root.v("date")) {
-      m_2 dateNode = root.t("date");
+    if (root.has("date")) {
+      JsonNode dateNode = root.get("date");
       Slot<Miai.Date> date = IntentUtils.readSlot(dateNode, Miai.Date.class);
       instance.setDate(date);
     }
-    if (root.v("volume")) {
-      m_2 volumeNode = root.t("volume");
+    if (root.has("volume")) {
+      JsonNode volumeNode = root.get("volume");
       Slot<String> volume = IntentUtils.readSlot(volumeNode, String.class);
       instance.setVolume(volume);
     }
-    if (root.v("episode")) {
-      m_2 episodeNode = root.t("episode");
+    if (root.has("episode")) {
+      JsonNode episodeNode = root.get("episode");
       Slot<Miai.Episode> episode = IntentUtils.readSlot(episodeNode, Miai.Episode.class);
       instance.setEpisode(episode);
     }
-    if (root.v("keyword")) {
-      m_2 keywordNode = root.t("keyword");
+    if (root.has("keyword")) {
+      JsonNode keywordNode = root.get("keyword");
       Slot<String> keyword = IntentUtils.readSlot(keywordNode, String.class);
       instance.setKeyword(keyword);
     }
-    if (root.v("keyword_tag")) {
-      m_2 keyword_tagNode = root.t("keyword_tag");
+    if (root.has("keyword_tag")) {
+      JsonNode keyword_tagNode = root.get("keyword_tag");
       Slot<String> keyword_tag = IntentUtils.readSlot(keyword_tagNode, String.class);
       instance.setKeywordTag(keyword_tag);
     }
@@ -111,34 +111,34 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
   /**
    * write() 函数用于将意图实体对象转化为json节点
    */
-  public static m_2 write(OpenClass openClass) 
+  public static JsonNode write(OpenClass openClass) 
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-    // The cast requires writeEntityType to return an r_2 for this entity_type; the optional slots
+    // The cast requires writeEntityType to return an ObjectNode for this entity_type; the optional slots
     // are then added to that same node beside the entity type's own keys.
-    r_2 result = 
-        (r_2)IntentUtils.writeEntityType(openClass.entity_type);
+    ObjectNode result = 
+        (ObjectNode)IntentUtils.writeEntityType(openClass.entity_type);
     // A slot is written only when its c() check passes; the raw Slot cast drops the generic type
     // for writeSlot.
     if (openClass.payment_type.c()) {
-      result.Q("payment_type", IntentUtils.writeSlot((Slot) openClass.payment_type.b()));
+      result.set("payment_type", IntentUtils.writeSlot((Slot) openClass.payment_type.b()));
     }
     if (openClass.version.c()) {
-      result.Q("version", IntentUtils.writeSlot((Slot) openClass.version.b()));
+      result.set("version", IntentUtils.writeSlot((Slot) openClass.version.b()));
     }
     if (openClass.date.c()) {
-      result.Q("date", IntentUtils.writeSlot((Slot) openClass.date.b()));
+      result.set("date", IntentUtils.writeSlot((Slot) openClass.date.b()));
     }
     if (openClass.volume.c()) {
-      result.Q("volume", IntentUtils.writeSlot((Slot) openClass.volume.b()));
+      result.set("volume", IntentUtils.writeSlot((Slot) openClass.volume.b()));
     }
     if (openClass.episode.c()) {
-      result.Q("episode", IntentUtils.writeSlot((Slot) openClass.episode.b()));
+      result.set("episode", IntentUtils.writeSlot((Slot) openClass.episode.b()));
     }
     if (openClass.keyword.c()) {
-      result.Q("keyword", IntentUtils.writeSlot((Slot) openClass.keyword.b()));
+      result.set("keyword", IntentUtils.writeSlot((Slot) openClass.keyword.b()));
     }
     if (openClass.keyword_tag.c()) {
-      result.Q("keyword_tag", IntentUtils.writeSlot((Slot) openClass.keyword_tag.b()));
+      result.set("keyword_tag", IntentUtils.writeSlot((Slot) openClass.keyword_tag.b()));
     }
     return result;
   }
@@ -300,12 +300,12 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
     /**
      * read() 函数用于将json节点转化为意图实体对象.
      */
-    public static textName read(m_2 root) 
+    public static textName read(JsonNode root) 
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // Built with the no-arg constructor and then the setter, so the name comes straight from
       // readSlot for the node.
       textName instance = new textName();
-      m_2 nameNode = root.t("name");
+      JsonNode nameNode = root.get("name");
       Slot<String> name = IntentUtils.readSlot(nameNode, String.class);
       instance.setName(name);
 
@@ -315,10 +315,10 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
     /**
      * write() 函数用于将意图实体对象转化为json节点
      */
-    public static r_2 write(textName textName) 
+    public static ObjectNode write(textName textName) 
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      r_2 result = IntentUtils.objectMapper.t();
-      result.Q("name", IntentUtils.writeSlot(textName.name));
+      ObjectNode result = IntentUtils.objectMapper.createObjectNode();
+      result.set("name", IntentUtils.writeSlot(textName.name));
       return result;
     }
 
@@ -357,10 +357,10 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
     /**
      * read() 函数用于将json节点转化为意图实体对象.
      */
-    public static tag read(m_2 root) 
+    public static tag read(JsonNode root) 
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       tag instance = new tag();
-      m_2 nameNode = root.t("name");
+      JsonNode nameNode = root.get("name");
       Slot<String> name = IntentUtils.readSlot(nameNode, String.class);
       instance.setName(name);
 
@@ -370,10 +370,10 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
     /**
      * write() 函数用于将意图实体对象转化为json节点
      */
-    public static r_2 write(tag tag) 
+    public static ObjectNode write(tag tag) 
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      r_2 result = IntentUtils.objectMapper.t();
-      result.Q("name", IntentUtils.writeSlot(tag.name));
+      ObjectNode result = IntentUtils.objectMapper.createObjectNode();
+      result.set("name", IntentUtils.writeSlot(tag.name));
       return result;
     }
 
@@ -412,10 +412,10 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
     /**
      * read() 函数用于将json节点转化为意图实体对象.
      */
-    public static subject read(m_2 root) 
+    public static subject read(JsonNode root) 
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       subject instance = new subject();
-      m_2 nameNode = root.t("name");
+      JsonNode nameNode = root.get("name");
       Slot<String> name = IntentUtils.readSlot(nameNode, String.class);
       instance.setName(name);
 
@@ -425,10 +425,10 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
     /**
      * write() 函数用于将意图实体对象转化为json节点
      */
-    public static r_2 write(subject subject) 
+    public static ObjectNode write(subject subject) 
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      r_2 result = IntentUtils.objectMapper.t();
-      result.Q("name", IntentUtils.writeSlot(subject.name));
+      ObjectNode result = IntentUtils.objectMapper.createObjectNode();
+      result.set("name", IntentUtils.writeSlot(subject.name));
       return result;
     }
 
@@ -472,14 +472,14 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
     /**
      * read() 函数用于将json节点转化为意图实体对象.
      */
-    public static name read(m_2 root) 
+    public static name read(JsonNode root) 
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       name instance = new name();
-      m_2 nameNode = root.t("name");
+      JsonNode nameNode = root.get("name");
       Slot<String> name = IntentUtils.readSlot(nameNode, String.class);
       instance.setName(name);
       // The slot is typed as ReferResource, which has no read or write method of its own.
-      m_2 refer_resourceNode = root.t("refer_resource");
+      JsonNode refer_resourceNode = root.get("refer_resource");
       Slot<ReferResource> refer_resource = IntentUtils.readSlot(refer_resourceNode, 
           ReferResource.class);
       instance.setReferResource(refer_resource);
@@ -490,11 +490,11 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
     /**
      * write() 函数用于将意图实体对象转化为json节点
      */
-    public static r_2 write(name name) 
+    public static ObjectNode write(name name) 
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      r_2 result = IntentUtils.objectMapper.t();
-      result.Q("name", IntentUtils.writeSlot(name.name));
-      result.Q("refer_resource", IntentUtils.writeSlot(name.refer_resource));
+      ObjectNode result = IntentUtils.objectMapper.createObjectNode();
+      result.set("name", IntentUtils.writeSlot(name.name));
+      result.set("refer_resource", IntentUtils.writeSlot(name.refer_resource));
       return result;
     }
 
@@ -550,10 +550,10 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
     /**
      * read() 函数用于将json节点转化为意图实体对象.
      */
-    public static grade read(m_2 root) 
+    public static grade read(JsonNode root) 
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       grade instance = new grade();
-      m_2 nameNode = root.t("name");
+      JsonNode nameNode = root.get("name");
       Slot<String> name = IntentUtils.readSlot(nameNode, String.class);
       instance.setName(name);
 
@@ -563,10 +563,10 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
     /**
      * write() 函数用于将意图实体对象转化为json节点
      */
-    public static r_2 write(grade grade) 
+    public static ObjectNode write(grade grade) 
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      r_2 result = IntentUtils.objectMapper.t();
-      result.Q("name", IntentUtils.writeSlot(grade.name));
+      ObjectNode result = IntentUtils.objectMapper.createObjectNode();
+      result.set("name", IntentUtils.writeSlot(grade.name));
       return result;
     }
 
@@ -605,10 +605,10 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
     /**
      * read() 函数用于将json节点转化为意图实体对象.
      */
-    public static exam read(m_2 root) 
+    public static exam read(JsonNode root) 
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       exam instance = new exam();
-      m_2 nameNode = root.t("name");
+      JsonNode nameNode = root.get("name");
       Slot<String> name = IntentUtils.readSlot(nameNode, String.class);
       instance.setName(name);
 
@@ -618,10 +618,10 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
     /**
      * write() 函数用于将意图实体对象转化为json节点
      */
-    public static r_2 write(exam exam) 
+    public static ObjectNode write(exam exam) 
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      r_2 result = IntentUtils.objectMapper.t();
-      result.Q("name", IntentUtils.writeSlot(exam.name));
+      ObjectNode result = IntentUtils.objectMapper.createObjectNode();
+      result.set("name", IntentUtils.writeSlot(exam.name));
       return result;
     }
 
@@ -678,43 +678,43 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
     /**
      * read() 函数用于将json节点转化为意图实体对象.
      */
-    public static combination read(m_2 root) 
+    public static combination read(JsonNode root) 
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       combination instance = new combination();
-      if (root.v("subject")) {
-        m_2 subjectNode = root.t("subject");
+      if (root.has("subject")) {
+        JsonNode subjectNode = root.get("subject");
         Slot<String> subject = IntentUtils.readSlot(subjectNode, String.class);
         instance.setSubject(subject);
       }
-      if (root.v("grade")) {
-        m_2 gradeNode = root.t("grade");
+      if (root.has("grade")) {
+        JsonNode gradeNode = root.get("grade");
         Slot<String> grade = IntentUtils.readSlot(gradeNode, String.class);
         instance.setGrade(grade);
       }
-      if (root.v("exam")) {
-        m_2 examNode = root.t("exam");
+      if (root.has("exam")) {
+        JsonNode examNode = root.get("exam");
         Slot<String> exam = IntentUtils.readSlot(examNode, String.class);
         instance.setExam(exam);
       }
-      if (root.v("tag")) {
-        m_2 tagNode = root.t("tag");
+      if (root.has("tag")) {
+        JsonNode tagNode = root.get("tag");
         Slot<String> tag = IntentUtils.readSlot(tagNode, String.class);
         instance.setTag(tag);
       }
-      if (root.v("name")) {
-        m_2 nameNode = root.t("name");
+      if (root.has("name")) {
+        JsonNode nameNode = root.get("name");
         Slot<String> name = IntentUtils.readSlot(nameNode, String.class);
         instance.setName(name);
       }
       // The key is the camelCase "textName", unlike the snake_case refer_resource, and read and
       // write must use the same spelling.
-      if (root.v("textName")) {
-        m_2 textNameNode = root.t("textName");
+      if (root.has("textName")) {
+        JsonNode textNameNode = root.get("textName");
         Slot<String> textName = IntentUtils.readSlot(textNameNode, String.class);
         instance.setTextName(textName);
       }
-      if (root.v("refer_resource")) {
-        m_2 refer_resourceNode = root.t("refer_resource");
+      if (root.has("refer_resource")) {
+        JsonNode refer_resourceNode = root.get("refer_resource");
         Slot<ReferResource> refer_resource = IntentUtils.readSlot(refer_resourceNode, 
             ReferResource.class);
         instance.setReferResource(refer_resource);
@@ -726,31 +726,31 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
     /**
      * write() 函数用于将意图实体对象转化为json节点
      */
-    public static r_2 write(combination combination) 
+    public static ObjectNode write(combination combination) 
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // Only slots whose c() check passes are written, so keys never appear for fields left at
       // their start value.
-      r_2 result = IntentUtils.objectMapper.t();
+      ObjectNode result = IntentUtils.objectMapper.createObjectNode();
       if (combination.subject.c()) {
-        result.Q("subject", IntentUtils.writeSlot(combination.subject.b()));
+        result.set("subject", IntentUtils.writeSlot(combination.subject.b()));
       }
       if (combination.grade.c()) {
-        result.Q("grade", IntentUtils.writeSlot(combination.grade.b()));
+        result.set("grade", IntentUtils.writeSlot(combination.grade.b()));
       }
       if (combination.exam.c()) {
-        result.Q("exam", IntentUtils.writeSlot(combination.exam.b()));
+        result.set("exam", IntentUtils.writeSlot(combination.exam.b()));
       }
       if (combination.tag.c()) {
-        result.Q("tag", IntentUtils.writeSlot(combination.tag.b()));
+        result.set("tag", IntentUtils.writeSlot(combination.tag.b()));
       }
       if (combination.name.c()) {
-        result.Q("name", IntentUtils.writeSlot(combination.name.b()));
+        result.set("name", IntentUtils.writeSlot(combination.name.b()));
       }
       if (combination.textName.c()) {
-        result.Q("textName", IntentUtils.writeSlot(combination.textName.b()));
+        result.set("textName", IntentUtils.writeSlot(combination.textName.b()));
       }
       if (combination.refer_resource.c()) {
-        result.Q("refer_resource", IntentUtils.writeSlot(combination.refer_resource.b()));
+        result.set("refer_resource", IntentUtils.writeSlot(combination.refer_resource.b()));
       }
       return result;
     }
@@ -914,7 +914,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
    * 付费类型
    */
   public enum PaymentType {
-    @i_2
+    @JsonEnumDefaultValue
     Free(1, "Free"),
     Pay(2, "Pay"),;
     /**

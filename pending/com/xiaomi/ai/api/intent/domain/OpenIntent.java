@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * 意图实体类.
@@ -26,13 +26,13 @@ public class OpenIntent<T extends EntityType> extends IntentionEntity<T, general
   /**
    * read() 函数用于将json节点转化为意图实体对象.
    */
-  public static OpenIntent read(m_2 root, a<String> actualEntityGroupName) 
+  public static OpenIntent read(JsonNode root, a<String> actualEntityGroupName) 
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // This intent has no required slot and ignores actualEntityGroupName; keyword is set only when
-    // root.v passes for it.
+    // root.has passes for it.
     OpenIntent instance = new OpenIntent();
-    if (root.v("keyword")) {
-      m_2 keywordNode = root.t("keyword");
+    if (root.has("keyword")) {
+      JsonNode keywordNode = root.get("keyword");
       Slot<String> keyword = IntentUtils.readSlot(keywordNode, String.class);
       instance.setKeyword(keyword);
     }
@@ -43,13 +43,13 @@ public class OpenIntent<T extends EntityType> extends IntentionEntity<T, general
   /**
    * write() 函数用于将意图实体对象转化为json节点
    */
-  public static m_2 write(OpenIntent openIntent) 
+  public static JsonNode write(OpenIntent openIntent) 
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-    r_2 result = IntentUtils.objectMapper.t();
+    ObjectNode result = IntentUtils.objectMapper.createObjectNode();
     // keyword is written only when its c() check passes, so otherwise the node from
-    // objectMapper.t() gets no keyword key.
+    // objectMapper.createObjectNode() gets no keyword key.
     if (openIntent.keyword.c()) {
-      result.Q("keyword", IntentUtils.writeSlot((Slot) openIntent.keyword.b()));
+      result.set("keyword", IntentUtils.writeSlot((Slot) openIntent.keyword.b()));
     }
     return result;
   }

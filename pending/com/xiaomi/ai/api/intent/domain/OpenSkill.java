@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Intent entity for OpenSkill. entity_type and type are required. The five other slots are
@@ -51,33 +51,33 @@ public class OpenSkill<T extends EntityType> extends IntentionEntity<T, general>
 
   /**
    * Builds an OpenSkill from origin, resolving the entity type under the name "OpenSkill". type is
-   * read unconditionally. Each optional slot is read only when origin.v reports its key, so an
+   * read unconditionally. Each optional slot is read only when origin.has reports its key, so an
    * absent key leaves that slot in its a.a() state.
    */
-  public static OpenSkill read(m_2 origin, a<String> intent) throws
+  public static OpenSkill read(JsonNode origin, a<String> intent) throws
       IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     EntityType entityType = IntentUtils.readEntityType(origin, "OpenSkill", intent);
     OpenSkill target = new OpenSkill<>(entityType);
     // type is required, so it is read without the v check that guards the optional slots.
-    target.setType(IntentUtils.readSlot(origin.t("type"), SkillType.class));
-    if (origin.v("app_id")) {
-      target.setAppId(IntentUtils.readSlot(origin.t("app_id"), String.class));
+    target.setType(IntentUtils.readSlot(origin.get("type"), SkillType.class));
+    if (origin.has("app_id")) {
+      target.setAppId(IntentUtils.readSlot(origin.get("app_id"), String.class));
     }
 
-    if (origin.v("developer_id")) {
-      target.setDeveloperId(IntentUtils.readSlot(origin.t("developer_id"), String.class));
+    if (origin.has("developer_id")) {
+      target.setDeveloperId(IntentUtils.readSlot(origin.get("developer_id"), String.class));
     }
 
-    if (origin.v("request_type")) {
-      target.setRequestType(IntentUtils.readSlot(origin.t("request_type"), RequestType.class));
+    if (origin.has("request_type")) {
+      target.setRequestType(IntentUtils.readSlot(origin.get("request_type"), RequestType.class));
     }
 
-    if (origin.v("is_direct_wakeup")) {
-      target.setIsDirectWakeup(IntentUtils.readSlot(origin.t("is_direct_wakeup"), Boolean.class));
+    if (origin.has("is_direct_wakeup")) {
+      target.setIsDirectWakeup(IntentUtils.readSlot(origin.get("is_direct_wakeup"), Boolean.class));
     }
 
-    if (origin.v("skill_slots")) {
-      target.setSkillSlots(IntentUtils.readSlot(origin.t("skill_slots"), String.class));
+    if (origin.has("skill_slots")) {
+      target.setSkillSlots(IntentUtils.readSlot(origin.get("skill_slots"), String.class));
     }
 
     return target;
@@ -87,30 +87,30 @@ public class OpenSkill<T extends EntityType> extends IntentionEntity<T, general>
    * Inverse of read(). Slots are added onto the node produced for the entity type. type is always
    * written, and each optional slot is written only when c() holds for it.
    */
-  public static m_2 write(OpenSkill origin) throws IllegalAccessException,
+  public static JsonNode write(OpenSkill origin) throws IllegalAccessException,
       NoSuchMethodException, InvocationTargetException {
-    // The cast assumes writeEntityType returns an r_2. Any other node type throws
+    // The cast assumes writeEntityType returns an ObjectNode. Any other node type throws
     // ClassCastException here, before any slot is written.
-    r_2 target = (r_2) IntentUtils.writeEntityType(origin.entity_type);
-    target.Q("type", IntentUtils.writeSlot(origin.type));
+    ObjectNode target = (ObjectNode) IntentUtils.writeEntityType(origin.entity_type);
+    target.set("type", IntentUtils.writeSlot(origin.type));
     if (origin.app_id.c()) {
-      target.Q("app_id", IntentUtils.writeSlot((Slot) origin.app_id.b()));
+      target.set("app_id", IntentUtils.writeSlot((Slot) origin.app_id.b()));
     }
 
     if (origin.developer_id.c()) {
-      target.Q("developer_id", IntentUtils.writeSlot((Slot) origin.developer_id.b()));
+      target.set("developer_id", IntentUtils.writeSlot((Slot) origin.developer_id.b()));
     }
 
     if (origin.request_type.c()) {
-      target.Q("request_type", IntentUtils.writeSlot((Slot) origin.request_type.b()));
+      target.set("request_type", IntentUtils.writeSlot((Slot) origin.request_type.b()));
     }
 
     if (origin.is_direct_wakeup.c()) {
-      target.Q("is_direct_wakeup", IntentUtils.writeSlot((Slot) origin.is_direct_wakeup.b()));
+      target.set("is_direct_wakeup", IntentUtils.writeSlot((Slot) origin.is_direct_wakeup.b()));
     }
 
     if (origin.skill_slots.c()) {
-      target.Q("skill_slots", IntentUtils.writeSlot((Slot) origin.skill_slots.b()));
+      target.set("skill_slots", IntentUtils.writeSlot((Slot) origin.skill_slots.b()));
     }
 
     return target;
@@ -214,152 +214,152 @@ public class OpenSkill<T extends EntityType> extends IntentionEntity<T, general>
    * itself carries meaning. Every nested EntityType class below follows the same pattern.
    */
   public static class llm implements EntityType {
-    public static llm read(m_2 node) {
+    public static llm read(JsonNode node) {
       return new llm();
     }
 
-    public static r_2 write(llm entity) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(llm entity) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
   public static class chineseStringUpPuzzle implements EntityType {
-    public static chineseStringUpPuzzle read(m_2 node) {
+    public static chineseStringUpPuzzle read(JsonNode node) {
       return new chineseStringUpPuzzle();
     }
 
-    public static r_2 write(chineseStringUpPuzzle entity) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(chineseStringUpPuzzle entity) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
   public static class meituan implements EntityType {
-    public static meituan read(m_2 node) {
+    public static meituan read(JsonNode node) {
       return new meituan();
     }
 
-    public static r_2 write(meituan entity) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(meituan entity) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
   public static class miApplePolishers implements EntityType {
-    public static miApplePolishers read(m_2 node) {
+    public static miApplePolishers read(JsonNode node) {
       return new miApplePolishers();
     }
 
-    public static r_2 write(miApplePolishers entity) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(miApplePolishers entity) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
   public static class miAprilFools implements EntityType {
-    public static miAprilFools read(m_2 node) {
+    public static miAprilFools read(JsonNode node) {
       return new miAprilFools();
     }
 
-    public static r_2 write(miAprilFools entity) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(miAprilFools entity) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
   public static class miBrainTeasers implements EntityType {
-    public static miBrainTeasers read(m_2 node) {
+    public static miBrainTeasers read(JsonNode node) {
       return new miBrainTeasers();
     }
 
-    public static r_2 write(miBrainTeasers entity) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(miBrainTeasers entity) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
   public static class miChitchat implements EntityType {
-    public static miChitchat read(m_2 node) {
+    public static miChitchat read(JsonNode node) {
       return new miChitchat();
     }
 
-    public static r_2 write(miChitchat entity) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(miChitchat entity) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
   public static class miCompliments implements EntityType {
-    public static miCompliments read(m_2 node) {
+    public static miCompliments read(JsonNode node) {
       return new miCompliments();
     }
 
-    public static r_2 write(miCompliments entity) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(miCompliments entity) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
   public static class miEmojiGame implements EntityType {
-    public static miEmojiGame read(m_2 node) {
+    public static miEmojiGame read(JsonNode node) {
       return new miEmojiGame();
     }
 
-    public static r_2 write(miEmojiGame entity) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(miEmojiGame entity) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
   public static class miPlayInstrument implements EntityType {
-    public static miPlayInstrument read(m_2 node) {
+    public static miPlayInstrument read(JsonNode node) {
       return new miPlayInstrument();
     }
 
-    public static r_2 write(miPlayInstrument entity) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(miPlayInstrument entity) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
   public static class miRiddle implements EntityType {
-    public static miRiddle read(m_2 node) {
+    public static miRiddle read(JsonNode node) {
       return new miRiddle();
     }
 
-    public static r_2 write(miRiddle entity) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(miRiddle entity) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
   public static class miSweetNothings implements EntityType {
-    public static miSweetNothings read(m_2 node) {
+    public static miSweetNothings read(JsonNode node) {
       return new miSweetNothings();
     }
 
-    public static r_2 write(miSweetNothings entity) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(miSweetNothings entity) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
   public static class plantTrees implements EntityType {
-    public static plantTrees read(m_2 node) {
+    public static plantTrees read(JsonNode node) {
       return new plantTrees();
     }
 
-    public static r_2 write(plantTrees entity) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(plantTrees entity) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
   public static class virtualBoyfriend implements EntityType {
-    public static virtualBoyfriend read(m_2 node) {
+    public static virtualBoyfriend read(JsonNode node) {
       return new virtualBoyfriend();
     }
 
-    public static r_2 write(virtualBoyfriend entity) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(virtualBoyfriend entity) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
   public static class xiaoice implements EntityType {
-    public static xiaoice read(m_2 node) {
+    public static xiaoice read(JsonNode node) {
       return new xiaoice();
     }
 
-    public static r_2 write(xiaoice entity) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(xiaoice entity) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
@@ -367,7 +367,7 @@ public class OpenSkill<T extends EntityType> extends IntentionEntity<T, general>
    * id matches the declaration position, from Start = 0 to Event = 3.
    */
   public enum RequestType {
-    @i_2
+    @JsonEnumDefaultValue
     Start(0, "Start"), Intent(1, "Intent"), End(2, "End"), Event(3, "Event");
 
     private int id;
@@ -415,7 +415,7 @@ public class OpenSkill<T extends EntityType> extends IntentionEntity<T, general>
    * ids run 0 to 9 in declaration order, from Custom = 0 to LargeModel = 9.
    */
   public enum SkillType {
-    @i_2
+    @JsonEnumDefaultValue
     Custom(0, "Custom"), FlashBriefing(1, "FlashBriefing"), OpenHome(2, "OpenHome"), Device(3, "Device"), Enterprise(4, "Enterprise"), Builtin(5, "Builtin"), Game(6, "Game"), NoCode(7, "NoCode"), Bluetooth(8, "Bluetooth"), LargeModel(9, "LargeModel");
 
     private int id;

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -14,13 +14,13 @@ import lc.a;
  * nothing but the class.
  */
 public class OpenSourceLicense<T extends EntityType> extends IntentionEntity<T, general> {
-  public static OpenSourceLicense read(m_2 origin, a<String> intent) {
+  public static OpenSourceLicense read(JsonNode origin, a<String> intent) {
     OpenSourceLicense target = new OpenSourceLicense<>();
     return target;
   }
 
-  public static m_2 write(OpenSourceLicense origin) {
-    m_2 target = IntentUtils.objectMapper.t();
+  public static JsonNode write(OpenSourceLicense origin) {
+    JsonNode target = IntentUtils.objectMapper.createObjectNode();
     return target;
   }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent entity whose only slot, type, is required. There are no optional slots, so the no-arg
@@ -29,22 +29,22 @@ public class OperationalActivity<T extends EntityType> extends IntentionEntity<T
   public OperationalActivity() {
   }
 
-  public static OperationalActivity read(m_2 origin, a<String> intent) throws IllegalAccessException,
+  public static OperationalActivity read(JsonNode origin, a<String> intent) throws IllegalAccessException,
       NoSuchMethodException, InvocationTargetException {
     // The entity type is resolved under the name "OperationalActivity". type is then read without
-    // any origin.v check, because it is required.
+    // any origin.has check, because it is required.
     EntityType entityType = IntentUtils.readEntityType(origin, "OperationalActivity", intent);
     OperationalActivity target = new OperationalActivity<>(entityType);
-    target.setType(IntentUtils.readSlot(origin.t("type"), String.class));
+    target.setType(IntentUtils.readSlot(origin.get("type"), String.class));
     return target;
   }
 
-  public static m_2 write(OperationalActivity origin) throws IllegalAccessException,
+  public static JsonNode write(OperationalActivity origin) throws IllegalAccessException,
       NoSuchMethodException, InvocationTargetException {
-    // Assumes writeEntityType returns an r_2; otherwise this cast throws ClassCastException.
-    r_2 target = (r_2) IntentUtils.writeEntityType(origin.entity_type);
+    // Assumes writeEntityType returns an ObjectNode; otherwise this cast throws ClassCastException.
+    ObjectNode target = (ObjectNode) IntentUtils.writeEntityType(origin.entity_type);
     // Written unconditionally, matching read(), which always reads type.
-    target.Q("type", IntentUtils.writeSlot(origin.type));
+    target.set("type", IntentUtils.writeSlot(origin.type));
     return target;
   }
 
@@ -87,42 +87,42 @@ public class OperationalActivity<T extends EntityType> extends IntentionEntity<T
   }
 
   public static class bonus implements EntityType {
-    public static bonus read(m_2 node) {
+    public static bonus read(JsonNode node) {
       return new bonus();
     }
 
-    public static r_2 write(bonus entity) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(bonus entity) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
   public static class hotSpot implements EntityType {
-    public static hotSpot read(m_2 node) {
+    public static hotSpot read(JsonNode node) {
       return new hotSpot();
     }
 
-    public static r_2 write(hotSpot entity) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(hotSpot entity) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
   public static class llm implements EntityType {
-    public static llm read(m_2 node) {
+    public static llm read(JsonNode node) {
       return new llm();
     }
 
-    public static r_2 write(llm entity) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(llm entity) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
   public static class push implements EntityType {
-    public static push read(m_2 node) {
+    public static push read(JsonNode node) {
       return new push();
     }
 
-    public static r_2 write(push entity) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(push entity) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent entity with no slots. Only the entity type is read and written, so write returns exactly
@@ -25,7 +25,7 @@ public class OuterViewMirror<T extends EntityType> extends IntentionEntity<T, ge
   public OuterViewMirror() {
   }
 
-  public static OuterViewMirror read(m_2 origin,
+  public static OuterViewMirror read(JsonNode origin,
                                      a<String> intent) throws
       IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // Resolved under the name "OuterViewMirror"; nothing else in origin is read.
@@ -34,10 +34,10 @@ public class OuterViewMirror<T extends EntityType> extends IntentionEntity<T, ge
     return target;
   }
 
-  public static m_2 write(OuterViewMirror origin) throws
+  public static JsonNode write(OuterViewMirror origin) throws
       IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-    // The cast assumes writeEntityType returns an r_2 and throws ClassCastException otherwise.
-    r_2 target = (r_2) IntentUtils.writeEntityType(origin.entity_type);
+    // The cast assumes writeEntityType returns an ObjectNode and throws ClassCastException otherwise.
+    ObjectNode target = (ObjectNode) IntentUtils.writeEntityType(origin.entity_type);
     return target;
   }
 
@@ -63,12 +63,12 @@ public class OuterViewMirror<T extends EntityType> extends IntentionEntity<T, ge
   }
 
   public static class heating implements EntityType {
-    public static heating read(m_2 node) {
+    public static heating read(JsonNode node) {
       return new heating();
     }
 
-    public static r_2 write(heating entity) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(heating entity) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent entity with seven optional slots and no required one besides entity_type. A node holding
@@ -52,40 +52,40 @@ public class Outlet<T extends EntityType> extends IntentionEntity<T, general> {
   }
 
   /**
-   * The entity type is resolved under the name "Outlet". Each slot is read only when origin.v
+   * The entity type is resolved under the name "Outlet". Each slot is read only when origin.has
    * reports its key, and an absent key leaves the slot as the constructor set it.
    */
-  public static Outlet read(m_2 origin, a<String> intent) throws IllegalAccessException,
+  public static Outlet read(JsonNode origin, a<String> intent) throws IllegalAccessException,
       NoSuchMethodException, InvocationTargetException {
     EntityType entityType = IntentUtils.readEntityType(origin, "Outlet", intent);
     Outlet target = new Outlet<>(entityType);
-    if (origin.v("device")) {
-      target.setDevice(IntentUtils.readSlot(origin.t("device"), String.class));
+    if (origin.has("device")) {
+      target.setDevice(IntentUtils.readSlot(origin.get("device"), String.class));
     }
 
-    if (origin.v("room")) {
-      target.setRoom(IntentUtils.readSlot(origin.t("room"), String.class));
+    if (origin.has("room")) {
+      target.setRoom(IntentUtils.readSlot(origin.get("room"), String.class));
     }
 
-    if (origin.v("is_all_to_operate")) {
-      target.setIsAllToOperate(IntentUtils.readSlot(origin.t("is_all_to_operate"), Boolean.class));
+    if (origin.has("is_all_to_operate")) {
+      target.setIsAllToOperate(IntentUtils.readSlot(origin.get("is_all_to_operate"), Boolean.class));
     }
 
-    if (origin.v("sub_category")) {
-      target.setSubCategory(IntentUtils.readSlot(origin.t("sub_category"), String.class));
+    if (origin.has("sub_category")) {
+      target.setSubCategory(IntentUtils.readSlot(origin.get("sub_category"), String.class));
     }
 
-    if (origin.v("service_entity")) {
-      target.setServiceEntity(IntentUtils.readSlot(origin.t("service_entity"), String.class));
+    if (origin.has("service_entity")) {
+      target.setServiceEntity(IntentUtils.readSlot(origin.get("service_entity"), String.class));
     }
 
-    if (origin.v("description")) {
-      target.setDescription(IntentUtils.readSlot(origin.t("description"), String.class));
+    if (origin.has("description")) {
+      target.setDescription(IntentUtils.readSlot(origin.get("description"), String.class));
     }
 
     // timing is the only slot not read as a String or Boolean; it is read as Miai.Datetime.
-    if (origin.v("timing")) {
-      target.setTiming(IntentUtils.readSlot(origin.t("timing"), Miai.Datetime.class));
+    if (origin.has("timing")) {
+      target.setTiming(IntentUtils.readSlot(origin.get("timing"), Miai.Datetime.class));
     }
 
     return target;
@@ -93,38 +93,38 @@ public class Outlet<T extends EntityType> extends IntentionEntity<T, general> {
 
   /**
    * Mirrors read(). Each slot for which c() holds is added to the node from writeEntityType, under
-   * the same key read() looks for. The cast assumes that node is an r_2 and throws
+   * the same key read() looks for. The cast assumes that node is an ObjectNode and throws
    * ClassCastException otherwise.
    */
-  public static m_2 write(Outlet origin) throws IllegalAccessException, NoSuchMethodException,
+  public static JsonNode write(Outlet origin) throws IllegalAccessException, NoSuchMethodException,
       InvocationTargetException {
-    r_2 target = (r_2) IntentUtils.writeEntityType(origin.entity_type);
+    ObjectNode target = (ObjectNode) IntentUtils.writeEntityType(origin.entity_type);
     if (origin.device.c()) {
-      target.Q("device", IntentUtils.writeSlot((Slot) origin.device.b()));
+      target.set("device", IntentUtils.writeSlot((Slot) origin.device.b()));
     }
 
     if (origin.room.c()) {
-      target.Q("room", IntentUtils.writeSlot((Slot) origin.room.b()));
+      target.set("room", IntentUtils.writeSlot((Slot) origin.room.b()));
     }
 
     if (origin.is_all_to_operate.c()) {
-      target.Q("is_all_to_operate", IntentUtils.writeSlot((Slot) origin.is_all_to_operate.b()));
+      target.set("is_all_to_operate", IntentUtils.writeSlot((Slot) origin.is_all_to_operate.b()));
     }
 
     if (origin.sub_category.c()) {
-      target.Q("sub_category", IntentUtils.writeSlot((Slot) origin.sub_category.b()));
+      target.set("sub_category", IntentUtils.writeSlot((Slot) origin.sub_category.b()));
     }
 
     if (origin.service_entity.c()) {
-      target.Q("service_entity", IntentUtils.writeSlot((Slot) origin.service_entity.b()));
+      target.set("service_entity", IntentUtils.writeSlot((Slot) origin.service_entity.b()));
     }
 
     if (origin.description.c()) {
-      target.Q("description", IntentUtils.writeSlot((Slot) origin.description.b()));
+      target.set("description", IntentUtils.writeSlot((Slot) origin.description.b()));
     }
 
     if (origin.timing.c()) {
-      target.Q("timing", IntentUtils.writeSlot((Slot) origin.timing.b()));
+      target.set("timing", IntentUtils.writeSlot((Slot) origin.timing.b()));
     }
 
     return target;
@@ -223,22 +223,22 @@ public class Outlet<T extends EntityType> extends IntentionEntity<T, general> {
    * argument.
    */
   public static class __switch implements EntityType {
-    public static __switch read(m_2 node) {
+    public static __switch read(JsonNode node) {
       return new __switch();
     }
 
-    public static r_2 write(__switch entity) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(__switch entity) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 
   public static class usbPower implements EntityType {
-    public static usbPower read(m_2 node) {
+    public static usbPower read(JsonNode node) {
       return new usbPower();
     }
 
-    public static r_2 write(usbPower entity) {
-      return IntentUtils.objectMapper.t();
+    public static ObjectNode write(usbPower entity) {
+      return IntentUtils.objectMapper.createObjectNode();
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional;
 
-import jsonnode.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Oven intent: an entity type plus seven optional slots. Read and write use the same key names, so
@@ -329,7 +329,7 @@ public class Oven<T extends EntityType> extends IntentionEntity<T, general> {
          * find falls back to values()[0]. That is AirFry only because it is declared first, so
          * reordering the constants changes the fallback whatever the annotation says.
          */
-        @DefaultEnumValue AirFry(1, "AirFry"),
+        @JsonEnumDefaultValue AirFry(1, "AirFry"),
         Bake(2, "Bake"),
         Roast(3, "Roast"),
         AirDrying(4, "AirDrying"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.util.Map;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * 推理
@@ -39,32 +39,32 @@ public class PersonInference<T extends EntityType> extends IntentionEntity<T, ge
     /**
      * 反序列化
      */
-    public static PersonInference read(m_2 node, a<String> fullDomain)
+    public static PersonInference read(JsonNode node, a<String> fullDomain)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         PersonInference ret = new PersonInference();
-        ret.setHead(IntentUtils.readSlot(node.t("head"), String.class));
+        ret.setHead(IntentUtils.readSlot(node.get("head"), String.class));
         // Map.class is raw and generics are erased at runtime, so the String-to-String entry types
         // of table are not checked here.
-        ret.setTable(IntentUtils.readSlot(node.t("table"), Map.class));
-        ret.setBlock(IntentUtils.readSlot(node.t("block"), String.class));
+        ret.setTable(IntentUtils.readSlot(node.get("table"), Map.class));
+        ret.setBlock(IntentUtils.readSlot(node.get("block"), String.class));
         return ret;
     }
 
     /**
      * 序列化
      */
-    public static m_2 write(PersonInference f)
+    public static JsonNode write(PersonInference f)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // A no-arg instance that was never set passes its null fields straight to writeSlot.
-        r_2 ret = IntentUtils.objectMapper.t();
+        ObjectNode ret = IntentUtils.objectMapper.createObjectNode();
         {
-            ret.Q("head", IntentUtils.writeSlot(f.head));
+            ret.set("head", IntentUtils.writeSlot(f.head));
         }
         {
-            ret.Q("table", IntentUtils.writeSlot(f.table));
+            ret.set("table", IntentUtils.writeSlot(f.table));
         }
         {
-            ret.Q("block", IntentUtils.writeSlot(f.block));
+            ret.set("block", IntentUtils.writeSlot(f.block));
         }
         return ret;
     }

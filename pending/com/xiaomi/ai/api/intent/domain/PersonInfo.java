@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * 人物知识
@@ -48,21 +48,21 @@ public class PersonInfo<T extends EntityType> extends IntentionEntity<T, general
     /**
      * 反序列化
      */
-    public static PersonInfo read(m_2 node, a<String> fullDomain)
+    public static PersonInfo read(JsonNode node, a<String> fullDomain)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         PersonInfo ret = new PersonInfo();
         // Keys are read in the order name, lexicon, more, individual, info_box. Optional ones are
-        // read only when node.v reports them; otherwise the field keeps its a.a() value.
-        ret.setName(IntentUtils.readSlot(node.t("name"), Miai.Artist.class));
-        if (node.v("lexicon")) {
-            ret.setLexicon(IntentUtils.readSlot(node.t("lexicon"), Knowledge.Lexicon.class));
+        // read only when node.has reports them; otherwise the field keeps its a.a() value.
+        ret.setName(IntentUtils.readSlot(node.get("name"), Miai.Artist.class));
+        if (node.has("lexicon")) {
+            ret.setLexicon(IntentUtils.readSlot(node.get("lexicon"), Knowledge.Lexicon.class));
         }
-        ret.setMore(IntentUtils.readSlot(node.t("more"), Integer.class));
-        if (node.v("individual")) {
-            ret.setIndividual(IntentUtils.readSlot(node.t("individual"), Knowledge.Individual.class));
+        ret.setMore(IntentUtils.readSlot(node.get("more"), Integer.class));
+        if (node.has("individual")) {
+            ret.setIndividual(IntentUtils.readSlot(node.get("individual"), Knowledge.Individual.class));
         }
-        if (node.v("info_box")) {
-            ret.setInfoBox(IntentUtils.readSlot(node.t("info_box"), Knowledge.InfoBox.class));
+        if (node.has("info_box")) {
+            ret.setInfoBox(IntentUtils.readSlot(node.get("info_box"), Knowledge.InfoBox.class));
         }
         return ret;
     }
@@ -70,30 +70,30 @@ public class PersonInfo<T extends EntityType> extends IntentionEntity<T, general
     /**
      * 序列化
      */
-    public static m_2 write(PersonInfo f)
+    public static JsonNode write(PersonInfo f)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        r_2 ret = IntentUtils.objectMapper.t();
+        ObjectNode ret = IntentUtils.objectMapper.createObjectNode();
         {
-            ret.Q("name", IntentUtils.writeSlot(f.name));
+            ret.set("name", IntentUtils.writeSlot(f.name));
         }
         {
             // Optional keys are emitted only when c() holds, so an unset optional field leaves no
             // key in the output.
             if (f.lexicon.c()) {
-                ret.Q("lexicon", IntentUtils.writeSlot((Slot) f.lexicon.b()));
+                ret.set("lexicon", IntentUtils.writeSlot((Slot) f.lexicon.b()));
             }
         }
         {
-            ret.Q("more", IntentUtils.writeSlot(f.more));
+            ret.set("more", IntentUtils.writeSlot(f.more));
         }
         {
             if (f.individual.c()) {
-                ret.Q("individual", IntentUtils.writeSlot((Slot) f.individual.b()));
+                ret.set("individual", IntentUtils.writeSlot((Slot) f.individual.b()));
             }
         }
         {
             if (f.info_box.c()) {
-                ret.Q("info_box", IntentUtils.writeSlot((Slot) f.info_box.b()));
+                ret.set("info_box", IntentUtils.writeSlot((Slot) f.info_box.b()));
             }
         }
         return ret;

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.util.Map;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * 推理
@@ -22,7 +22,7 @@ import n1.r_2;
 public class PersonReasoning<T extends EntityType> extends IntentionEntity<T, general> {
 
     /**
-     * semantic_info is the only optional field. It is read only when node.v reports it and written
+     * semantic_info is the only optional field. It is read only when node.has reports it and written
      * only when c() holds.
      */
     private a<Slot<Knowledge.SemanticInfo>> semantic_info = a.a();
@@ -46,18 +46,18 @@ public class PersonReasoning<T extends EntityType> extends IntentionEntity<T, ge
     /**
      * 反序列化
      */
-    public static PersonReasoning read(m_2 node, a<String> fullDomain)
+    public static PersonReasoning read(JsonNode node, a<String> fullDomain)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The entity type is read first, under the literal name "PersonReasoning", and passed to
         // the constructor; the slots are then set on that instance. Renaming the class does not
         // change this string.
         PersonReasoning ret = new PersonReasoning(IntentUtils.readEntityType(node, "PersonReasoning", fullDomain));
-        ret.setHead(IntentUtils.readSlot(node.t("head"), String.class));
+        ret.setHead(IntentUtils.readSlot(node.get("head"), String.class));
         // Map.class is raw, so the entry types of table are not checked at runtime.
-        ret.setTable(IntentUtils.readSlot(node.t("table"), Map.class));
-        ret.setBlock(IntentUtils.readSlot(node.t("block"), String.class));
-        if (node.v("semantic_info")) {
-            ret.setSemanticInfo(IntentUtils.readSlot(node.t("semantic_info"), Knowledge.SemanticInfo.class));
+        ret.setTable(IntentUtils.readSlot(node.get("table"), Map.class));
+        ret.setBlock(IntentUtils.readSlot(node.get("block"), String.class));
+        if (node.has("semantic_info")) {
+            ret.setSemanticInfo(IntentUtils.readSlot(node.get("semantic_info"), Knowledge.SemanticInfo.class));
         }
         return ret;
     }
@@ -65,24 +65,24 @@ public class PersonReasoning<T extends EntityType> extends IntentionEntity<T, ge
     /**
      * 序列化
      */
-    public static m_2 write(PersonReasoning f)
+    public static JsonNode write(PersonReasoning f)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The slot keys are added onto the node built for the entity type, so both share one
         // object. Class.cast throws ClassCastException if writeEntityType returns anything other
-        // than an r_2.
-        r_2 ret = r_2.class.cast(IntentUtils.writeEntityType(f.entity_type));
+        // than an ObjectNode.
+        ObjectNode ret = ObjectNode.class.cast(IntentUtils.writeEntityType(f.entity_type));
         {
-            ret.Q("head", IntentUtils.writeSlot(f.head));
+            ret.set("head", IntentUtils.writeSlot(f.head));
         }
         {
-            ret.Q("table", IntentUtils.writeSlot(f.table));
+            ret.set("table", IntentUtils.writeSlot(f.table));
         }
         {
-            ret.Q("block", IntentUtils.writeSlot(f.block));
+            ret.set("block", IntentUtils.writeSlot(f.block));
         }
         {
             if (f.semantic_info.c()) {
-                ret.Q("semantic_info", IntentUtils.writeSlot((Slot) f.semantic_info.b()));
+                ret.set("semantic_info", IntentUtils.writeSlot((Slot) f.semantic_info.b()));
             }
         }
         return ret;
@@ -171,14 +171,14 @@ public class PersonReasoning<T extends EntityType> extends IntentionEntity<T, ge
     public static class reverseLookup implements EntityType {
 
 
-        public static reverseLookup read(m_2 node) {
+        public static reverseLookup read(JsonNode node) {
             reverseLookup ret = new reverseLookup();
 
             return ret;
         }
 
-        public static r_2 write(reverseLookup f) {
-            r_2 ret = IntentUtils.objectMapper.t();
+        public static ObjectNode write(reverseLookup f) {
+            ObjectNode ret = IntentUtils.objectMapper.createObjectNode();
             return ret;
         }
 
@@ -187,14 +187,14 @@ public class PersonReasoning<T extends EntityType> extends IntentionEntity<T, ge
     public static class multiHop implements EntityType {
 
 
-        public static multiHop read(m_2 node) {
+        public static multiHop read(JsonNode node) {
             multiHop ret = new multiHop();
 
             return ret;
         }
 
-        public static r_2 write(multiHop f) {
-            r_2 ret = IntentUtils.objectMapper.t();
+        public static ObjectNode write(multiHop f) {
+            ObjectNode ret = IntentUtils.objectMapper.createObjectNode();
             return ret;
         }
 
@@ -203,14 +203,14 @@ public class PersonReasoning<T extends EntityType> extends IntentionEntity<T, ge
     public static class existenceAndWhetherOrNot implements EntityType {
 
 
-        public static existenceAndWhetherOrNot read(m_2 node) {
+        public static existenceAndWhetherOrNot read(JsonNode node) {
             existenceAndWhetherOrNot ret = new existenceAndWhetherOrNot();
 
             return ret;
         }
 
-        public static r_2 write(existenceAndWhetherOrNot f) {
-            r_2 ret = IntentUtils.objectMapper.t();
+        public static ObjectNode write(existenceAndWhetherOrNot f) {
+            ObjectNode ret = IntentUtils.objectMapper.createObjectNode();
             return ret;
         }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * 饮水机
@@ -24,7 +24,7 @@ import u0.i_2;
 public class PetDrinkingFountain<T extends EntityType> extends IntentionEntity<T, general> {
 
     /**
-     * Every slot is optional; only entity_type is required. Each key is read only when node.v
+     * Every slot is optional; only entity_type is required. Each key is read only when node.has
      * reports it and written only when c() holds, so an absent key round-trips as absent.
      */
     private a<Slot<String>> device = a.a();
@@ -51,31 +51,31 @@ public class PetDrinkingFountain<T extends EntityType> extends IntentionEntity<T
     /**
      * 反序列化
      */
-    public static PetDrinkingFountain read(m_2 node, a<String> fullDomain)
+    public static PetDrinkingFountain read(JsonNode node, a<String> fullDomain)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The entity type is read first, under the literal name "PetDrinkingFountain", and fixed
         // through the constructor before any slot is set.
         PetDrinkingFountain ret = new PetDrinkingFountain(IntentUtils.readEntityType(node, "PetDrinkingFountain", fullDomain));
-        if (node.v("device")) {
-            ret.setDevice(IntentUtils.readSlot(node.t("device"), String.class));
+        if (node.has("device")) {
+            ret.setDevice(IntentUtils.readSlot(node.get("device"), String.class));
         }
-        if (node.v("room")) {
-            ret.setRoom(IntentUtils.readSlot(node.t("room"), String.class));
+        if (node.has("room")) {
+            ret.setRoom(IntentUtils.readSlot(node.get("room"), String.class));
         }
-        if (node.v("is_all_to_operate")) {
-            ret.setIsAllToOperate(IntentUtils.readSlot(node.t("is_all_to_operate"), Boolean.class));
+        if (node.has("is_all_to_operate")) {
+            ret.setIsAllToOperate(IntentUtils.readSlot(node.get("is_all_to_operate"), Boolean.class));
         }
-        if (node.v("sub_category")) {
-            ret.setSubCategory(IntentUtils.readSlot(node.t("sub_category"), String.class));
+        if (node.has("sub_category")) {
+            ret.setSubCategory(IntentUtils.readSlot(node.get("sub_category"), String.class));
         }
-        if (node.v("service_entity")) {
-            ret.setServiceEntity(IntentUtils.readSlot(node.t("service_entity"), String.class));
+        if (node.has("service_entity")) {
+            ret.setServiceEntity(IntentUtils.readSlot(node.get("service_entity"), String.class));
         }
-        if (node.v("description")) {
-            ret.setDescription(IntentUtils.readSlot(node.t("description"), String.class));
+        if (node.has("description")) {
+            ret.setDescription(IntentUtils.readSlot(node.get("description"), String.class));
         }
-        if (node.v("timing")) {
-            ret.setTiming(IntentUtils.readSlot(node.t("timing"), Miai.Datetime.class));
+        if (node.has("timing")) {
+            ret.setTiming(IntentUtils.readSlot(node.get("timing"), Miai.Datetime.class));
         }
         return ret;
     }
@@ -83,44 +83,44 @@ public class PetDrinkingFountain<T extends EntityType> extends IntentionEntity<T
     /**
      * 序列化
      */
-    public static m_2 write(PetDrinkingFountain f)
+    public static JsonNode write(PetDrinkingFountain f)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The slot keys are added onto the node built for the entity type. Class.cast throws
-        // ClassCastException if that node is not an r_2.
-        r_2 ret = r_2.class.cast(IntentUtils.writeEntityType(f.entity_type));
+        // ClassCastException if that node is not an ObjectNode.
+        ObjectNode ret = ObjectNode.class.cast(IntentUtils.writeEntityType(f.entity_type));
         {
             if (f.device.c()) {
-                ret.Q("device", IntentUtils.writeSlot((Slot) f.device.b()));
+                ret.set("device", IntentUtils.writeSlot((Slot) f.device.b()));
             }
         }
         {
             if (f.room.c()) {
-                ret.Q("room", IntentUtils.writeSlot((Slot) f.room.b()));
+                ret.set("room", IntentUtils.writeSlot((Slot) f.room.b()));
             }
         }
         {
             if (f.is_all_to_operate.c()) {
-                ret.Q("is_all_to_operate", IntentUtils.writeSlot((Slot) f.is_all_to_operate.b()));
+                ret.set("is_all_to_operate", IntentUtils.writeSlot((Slot) f.is_all_to_operate.b()));
             }
         }
         {
             if (f.sub_category.c()) {
-                ret.Q("sub_category", IntentUtils.writeSlot((Slot) f.sub_category.b()));
+                ret.set("sub_category", IntentUtils.writeSlot((Slot) f.sub_category.b()));
             }
         }
         {
             if (f.service_entity.c()) {
-                ret.Q("service_entity", IntentUtils.writeSlot((Slot) f.service_entity.b()));
+                ret.set("service_entity", IntentUtils.writeSlot((Slot) f.service_entity.b()));
             }
         }
         {
             if (f.description.c()) {
-                ret.Q("description", IntentUtils.writeSlot((Slot) f.description.b()));
+                ret.set("description", IntentUtils.writeSlot((Slot) f.description.b()));
             }
         }
         {
             if (f.timing.c()) {
-                ret.Q("timing", IntentUtils.writeSlot((Slot) f.timing.b()));
+                ret.set("timing", IntentUtils.writeSlot((Slot) f.timing.b()));
             }
         }
         return ret;
@@ -220,14 +220,14 @@ public class PetDrinkingFountain<T extends EntityType> extends IntentionEntity<T
     public static class __switch implements EntityType {
 
 
-        public static __switch read(m_2 node) {
+        public static __switch read(JsonNode node) {
             __switch ret = new __switch();
 
             return ret;
         }
 
-        public static r_2 write(__switch f) {
-            r_2 ret = IntentUtils.objectMapper.t();
+        public static ObjectNode write(__switch f) {
+            ObjectNode ret = IntentUtils.objectMapper.createObjectNode();
             return ret;
         }
 
@@ -240,20 +240,20 @@ public class PetDrinkingFountain<T extends EntityType> extends IntentionEntity<T
     public static class mode implements EntityType {
         private a<Slot<DrinkingMode>> name = a.a();
 
-        public static mode read(m_2 node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static mode read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             mode ret = new mode();
-            if (node.v("name")) {
-                ret.setName(IntentUtils.readSlot(node.t("name"), DrinkingMode.class));
+            if (node.has("name")) {
+                ret.setName(IntentUtils.readSlot(node.get("name"), DrinkingMode.class));
             }
             return ret;
         }
 
-        public static r_2 write(mode f) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 ret = IntentUtils.objectMapper.t();
+        public static ObjectNode write(mode f) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode ret = IntentUtils.objectMapper.createObjectNode();
             {
                 if (f.name.c()) {
                     // Unlike the outer write, b() is passed here without a raw (Slot) cast.
-                    ret.Q("name", IntentUtils.writeSlot(f.name.b()));
+                    ret.set("name", IntentUtils.writeSlot(f.name.b()));
                 }
             }
             return ret;
@@ -272,14 +272,14 @@ public class PetDrinkingFountain<T extends EntityType> extends IntentionEntity<T
     public static class filterLife implements EntityType {
 
 
-        public static filterLife read(m_2 node) {
+        public static filterLife read(JsonNode node) {
             filterLife ret = new filterLife();
 
             return ret;
         }
 
-        public static r_2 write(filterLife f) {
-            r_2 ret = IntentUtils.objectMapper.t();
+        public static ObjectNode write(filterLife f) {
+            ObjectNode ret = IntentUtils.objectMapper.createObjectNode();
             return ret;
         }
 
@@ -292,7 +292,7 @@ public class PetDrinkingFountain<T extends EntityType> extends IntentionEntity<T
         /**
          * 智能
          */
-        @i_2
+        @JsonEnumDefaultValue
         Smart(1, "Smart"),
         /**
          * 普通

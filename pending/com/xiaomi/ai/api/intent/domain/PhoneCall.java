@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Phone call intent entity: a required entity type T plus fifteen optional slots. Each slot is
@@ -31,7 +31,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
      * used for it.
      */
     public enum DeviceType {
-        @i_2
+        @JsonEnumDefaultValue
         App(0, "App"),
         Watch(1, "Watch"),;
 
@@ -83,7 +83,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
      * Unknown names fall back to Voice, the first constant.
      */
     public enum PhoneCallType {
-        @i_2
+        @JsonEnumDefaultValue
         Voice(0, "Voice"),
         Video(1, "Video"),;
 
@@ -127,7 +127,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
      * compares names, so renaming a constant's string changes what it matches.
      */
     public enum PhoneContactsType {
-        @i_2
+        @JsonEnumDefaultValue
         Default(0, "Default"),
         Organization(1, "Organization"),
         Appellation(2, "Appellation"),
@@ -174,7 +174,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
      * Unknown names fall back to Default, the first constant.
      */
     public enum PhoneRecordType {
-        @i_2
+        @JsonEnumDefaultValue
         Default(0, "Default"),
         Callout(1, "Callout"),
         Missed(2, "Missed"),
@@ -219,7 +219,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
      * With a single constant, find returns HandFree for every input, matching or not.
      */
     public enum PlayType {
-        @i_2
+        @JsonEnumDefaultValue
         HandFree(0, "HandFree"),;
 
         private int id;
@@ -262,7 +262,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
      * failing.
      */
     public enum CardType {
-        @i_2
+        @JsonEnumDefaultValue
         Default(0, "Default"),
         CardOne(1, "CardOne"),
         CardTwo(2, "CardTwo"),;
@@ -305,19 +305,19 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
     /**
      * video, voice, back, redial, message, record_ and contacts are marker entity types with no
      * fields. read ignores its input, and write adds nothing to the object it gets from
-     * objectMapper.t().
+     * objectMapper.createObjectNode().
      */
     public static class video implements EntityType {
         public video() {
         }
 
-        public static video read(m_2 o) {
+        public static video read(JsonNode o) {
             video d = new video();
             return d;
         }
 
-        public static r_2 write(video d) {
-            r_2 o = IntentUtils.objectMapper.t();
+        public static ObjectNode write(video d) {
+            ObjectNode o = IntentUtils.objectMapper.createObjectNode();
             return o;
         }
     }
@@ -326,13 +326,13 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
         public voice() {
         }
 
-        public static voice read(m_2 o) {
+        public static voice read(JsonNode o) {
             voice d = new voice();
             return d;
         }
 
-        public static r_2 write(voice d) {
-            r_2 o = IntentUtils.objectMapper.t();
+        public static ObjectNode write(voice d) {
+            ObjectNode o = IntentUtils.objectMapper.createObjectNode();
             return o;
         }
     }
@@ -341,13 +341,13 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
         public back() {
         }
 
-        public static back read(m_2 o) {
+        public static back read(JsonNode o) {
             back d = new back();
             return d;
         }
 
-        public static r_2 write(back d) {
-            r_2 o = IntentUtils.objectMapper.t();
+        public static ObjectNode write(back d) {
+            ObjectNode o = IntentUtils.objectMapper.createObjectNode();
             return o;
         }
     }
@@ -356,13 +356,13 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
         public redial() {
         }
 
-        public static redial read(m_2 o) {
+        public static redial read(JsonNode o) {
             redial d = new redial();
             return d;
         }
 
-        public static r_2 write(redial d) {
-            r_2 o = IntentUtils.objectMapper.t();
+        public static ObjectNode write(redial d) {
+            ObjectNode o = IntentUtils.objectMapper.createObjectNode();
             return o;
         }
     }
@@ -371,13 +371,13 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
         public message() {
         }
 
-        public static message read(m_2 o) {
+        public static message read(JsonNode o) {
             message d = new message();
             return d;
         }
 
-        public static r_2 write(message d) {
-            r_2 o = IntentUtils.objectMapper.t();
+        public static ObjectNode write(message d) {
+            ObjectNode o = IntentUtils.objectMapper.createObjectNode();
             return o;
         }
     }
@@ -386,13 +386,13 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
         public record_() {
         }
 
-        public static record_ read(m_2 o) {
+        public static record_ read(JsonNode o) {
             record_ d = new record_();
             return d;
         }
 
-        public static r_2 write(record_ d) {
-            r_2 o = IntentUtils.objectMapper.t();
+        public static ObjectNode write(record_ d) {
+            ObjectNode o = IntentUtils.objectMapper.createObjectNode();
             return o;
         }
     }
@@ -401,13 +401,13 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
         public contacts() {
         }
 
-        public static contacts read(m_2 o) {
+        public static contacts read(JsonNode o) {
             contacts d = new contacts();
             return d;
         }
 
-        public static r_2 write(contacts d) {
-            r_2 o = IntentUtils.objectMapper.t();
+        public static ObjectNode write(contacts d) {
+            ObjectNode o = IntentUtils.objectMapper.createObjectNode();
             return o;
         }
     }
@@ -654,112 +654,112 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
 
     /**
      * The entity type is resolved first, from the "PhoneCall" name and the entityType hint. Each
-     * slot is then read only when o.v is true for its key, so absent keys leave the slot empty.
+     * slot is then read only when o.has is true for its key, so absent keys leave the slot empty.
      * The key strings must match those in write for a round trip. Reflection exceptions from
      * IntentUtils propagate unchanged.
      */
-    public static PhoneCall read(m_2 o,
+    public static PhoneCall read(JsonNode o,
             Optional2<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         PhoneCall slots = new PhoneCall(IntentUtils.readEntityType(o, "PhoneCall", entityType));
-        if (o.v("card_type")) {
-            slots.setCardType(IntentUtils.readSlot(o.t("card_type"), CardType.class));
+        if (o.has("card_type")) {
+            slots.setCardType(IntentUtils.readSlot(o.get("card_type"), CardType.class));
         }
-        if (o.v("play_type")) {
-            slots.setPlayType(IntentUtils.readSlot(o.t("play_type"), PlayType.class));
+        if (o.has("play_type")) {
+            slots.setPlayType(IntentUtils.readSlot(o.get("play_type"), PlayType.class));
         }
-        if (o.v("call_type")) {
-            slots.setCallType(IntentUtils.readSlot(o.t("call_type"), PhoneCallType.class));
+        if (o.has("call_type")) {
+            slots.setCallType(IntentUtils.readSlot(o.get("call_type"), PhoneCallType.class));
         }
-        if (o.v("phone_contact_type")) {
-            slots.setPhoneContactType(IntentUtils.readSlot(o.t("phone_contact_type"), PhoneContactsType.class));
+        if (o.has("phone_contact_type")) {
+            slots.setPhoneContactType(IntentUtils.readSlot(o.get("phone_contact_type"), PhoneContactsType.class));
         }
-        if (o.v("phone_record_type")) {
-            slots.setPhoneRecordType(IntentUtils.readSlot(o.t("phone_record_type"), PhoneRecordType.class));
+        if (o.has("phone_record_type")) {
+            slots.setPhoneRecordType(IntentUtils.readSlot(o.get("phone_record_type"), PhoneRecordType.class));
         }
-        if (o.v("device_type")) {
-            slots.setDeviceType(IntentUtils.readSlot(o.t("device_type"), DeviceType.class));
+        if (o.has("device_type")) {
+            slots.setDeviceType(IntentUtils.readSlot(o.get("device_type"), DeviceType.class));
         }
-        if (o.v("text")) {
-            slots.setText(IntentUtils.readSlot(o.t("text"), String.class));
+        if (o.has("text")) {
+            slots.setText(IntentUtils.readSlot(o.get("text"), String.class));
         }
-        if (o.v("name")) {
-            slots.setName(IntentUtils.readSlot(o.t("name"), String.class));
+        if (o.has("name")) {
+            slots.setName(IntentUtils.readSlot(o.get("name"), String.class));
         }
-        if (o.v("tag")) {
-            slots.setTag(IntentUtils.readSlot(o.t("tag"), String.class));
+        if (o.has("tag")) {
+            slots.setTag(IntentUtils.readSlot(o.get("tag"), String.class));
         }
-        if (o.v("relative_name")) {
-            slots.setRelativeName(IntentUtils.readSlot(o.t("relative_name"), String.class));
+        if (o.has("relative_name")) {
+            slots.setRelativeName(IntentUtils.readSlot(o.get("relative_name"), String.class));
         }
-        if (o.v("tail_number")) {
-            slots.setTailNumber(IntentUtils.readSlot(o.t("tail_number"), String.class));
+        if (o.has("tail_number")) {
+            slots.setTailNumber(IntentUtils.readSlot(o.get("tail_number"), String.class));
         }
-        if (o.v("head_number")) {
-            slots.setHeadNumber(IntentUtils.readSlot(o.t("head_number"), String.class));
+        if (o.has("head_number")) {
+            slots.setHeadNumber(IntentUtils.readSlot(o.get("head_number"), String.class));
         }
-        if (o.v("phone_number")) {
-            slots.setPhoneNumber(IntentUtils.readSlot(o.t("phone_number"), String.class));
+        if (o.has("phone_number")) {
+            slots.setPhoneNumber(IntentUtils.readSlot(o.get("phone_number"), String.class));
         }
-        if (o.v("city")) {
-            slots.setCity(IntentUtils.readSlot(o.t("city"), Miai.City.class));
+        if (o.has("city")) {
+            slots.setCity(IntentUtils.readSlot(o.get("city"), Miai.City.class));
         }
-        if (o.v("company")) {
-            slots.setCompany(IntentUtils.readSlot(o.t("company"), String.class));
+        if (o.has("company")) {
+            slots.setCompany(IntentUtils.readSlot(o.get("company"), String.class));
         }
         return slots;
     }
 
     /**
-     * Starts from whatever writeEntityType returns for entity_type, cast to r_2, and adds a key
+     * Starts from whatever writeEntityType returns for entity_type, cast to ObjectNode, and adds a key
      * only for slots that are present. The keys mirror read, so an entity read from input and
      * written back keeps the same set of keys.
      */
-    public static m_2 write(PhoneCall o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        r_2 ent = (r_2) IntentUtils.writeEntityType(o.entity_type);
+    public static JsonNode write(PhoneCall o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ObjectNode ent = (ObjectNode) IntentUtils.writeEntityType(o.entity_type);
         if (o.card_type.isPresent()) {
-            ent.Q("card_type", IntentUtils.writeSlot((Slot) o.card_type.get()));
+            ent.set("card_type", IntentUtils.writeSlot((Slot) o.card_type.get()));
         }
         if (o.play_type.isPresent()) {
-            ent.Q("play_type", IntentUtils.writeSlot((Slot) o.play_type.get()));
+            ent.set("play_type", IntentUtils.writeSlot((Slot) o.play_type.get()));
         }
         if (o.call_type.isPresent()) {
-            ent.Q("call_type", IntentUtils.writeSlot((Slot) o.call_type.get()));
+            ent.set("call_type", IntentUtils.writeSlot((Slot) o.call_type.get()));
         }
         if (o.phone_contact_type.isPresent()) {
-            ent.Q("phone_contact_type", IntentUtils.writeSlot((Slot) o.phone_contact_type.get()));
+            ent.set("phone_contact_type", IntentUtils.writeSlot((Slot) o.phone_contact_type.get()));
         }
         if (o.phone_record_type.isPresent()) {
-            ent.Q("phone_record_type", IntentUtils.writeSlot((Slot) o.phone_record_type.get()));
+            ent.set("phone_record_type", IntentUtils.writeSlot((Slot) o.phone_record_type.get()));
         }
         if (o.device_type.isPresent()) {
-            ent.Q("device_type", IntentUtils.writeSlot((Slot) o.device_type.get()));
+            ent.set("device_type", IntentUtils.writeSlot((Slot) o.device_type.get()));
         }
         if (o.text.isPresent()) {
-            ent.Q("text", IntentUtils.writeSlot((Slot) o.text.get()));
+            ent.set("text", IntentUtils.writeSlot((Slot) o.text.get()));
         }
         if (o.name.isPresent()) {
-            ent.Q("name", IntentUtils.writeSlot((Slot) o.name.get()));
+            ent.set("name", IntentUtils.writeSlot((Slot) o.name.get()));
         }
         if (o.tag.isPresent()) {
-            ent.Q("tag", IntentUtils.writeSlot((Slot) o.tag.get()));
+            ent.set("tag", IntentUtils.writeSlot((Slot) o.tag.get()));
         }
         if (o.relative_name.isPresent()) {
-            ent.Q("relative_name", IntentUtils.writeSlot((Slot) o.relative_name.get()));
+            ent.set("relative_name", IntentUtils.writeSlot((Slot) o.relative_name.get()));
         }
         if (o.tail_number.isPresent()) {
-            ent.Q("tail_number", IntentUtils.writeSlot((Slot) o.tail_number.get()));
+            ent.set("tail_number", IntentUtils.writeSlot((Slot) o.tail_number.get()));
         }
         if (o.head_number.isPresent()) {
-            ent.Q("head_number", IntentUtils.writeSlot((Slot) o.head_number.get()));
+            ent.set("head_number", IntentUtils.writeSlot((Slot) o.head_number.get()));
         }
         if (o.phone_number.isPresent()) {
-            ent.Q("phone_number", IntentUtils.writeSlot((Slot) o.phone_number.get()));
+            ent.set("phone_number", IntentUtils.writeSlot((Slot) o.phone_number.get()));
         }
         if (o.city.isPresent()) {
-            ent.Q("city", IntentUtils.writeSlot((Slot) o.city.get()));
+            ent.set("city", IntentUtils.writeSlot((Slot) o.city.get()));
         }
         if (o.company.isPresent()) {
-            ent.Q("company", IntentUtils.writeSlot((Slot) o.company.get()));
+            ent.set("company", IntentUtils.writeSlot((Slot) o.company.get()));
         }
         return ent;
     }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -9,7 +9,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import util.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Carries no slots. read ignores both arguments and returns a fresh instance, and write ignores
@@ -24,13 +24,13 @@ public class PhoneContacts<T extends EntityType> extends IntentionEntity<T, gene
         public redial() {
         }
 
-        public static redial read(m_2 o) {
+        public static redial read(JsonNode o) {
             redial d = new redial();
             return d;
         }
 
-        public static r_2 write(redial d) {
-            r_2 o = IntentUtils.objectMapper.t();
+        public static ObjectNode write(redial d) {
+            ObjectNode o = IntentUtils.objectMapper.createObjectNode();
             return o;
         }
     }
@@ -39,13 +39,13 @@ public class PhoneContacts<T extends EntityType> extends IntentionEntity<T, gene
         public number() {
         }
 
-        public static number read(m_2 o) {
+        public static number read(JsonNode o) {
             number d = new number();
             return d;
         }
 
-        public static r_2 write(number d) {
-            r_2 o = IntentUtils.objectMapper.t();
+        public static ObjectNode write(number d) {
+            ObjectNode o = IntentUtils.objectMapper.createObjectNode();
             return o;
         }
     }
@@ -54,24 +54,24 @@ public class PhoneContacts<T extends EntityType> extends IntentionEntity<T, gene
         public all() {
         }
 
-        public static all read(m_2 o) {
+        public static all read(JsonNode o) {
             all d = new all();
             return d;
         }
 
-        public static r_2 write(all d) {
-            r_2 o = IntentUtils.objectMapper.t();
+        public static ObjectNode write(all d) {
+            ObjectNode o = IntentUtils.objectMapper.createObjectNode();
             return o;
         }
     }
 
-    public static PhoneContacts read(m_2 o,
+    public static PhoneContacts read(JsonNode o,
             Optional2<String> entityType) {
         return new PhoneContacts();
     }
 
-    public static m_2 write(PhoneContacts o) {
-        return IntentUtils.objectMapper.t();
+    public static JsonNode write(PhoneContacts o) {
+        return IntentUtils.objectMapper.createObjectNode();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -13,13 +13,13 @@ import util.Optional2;
  * Carries no slots. read ignores its input, and the entity type is always a new general cast to T.
  */
 public class PhoneDevice<T extends EntityType> extends IntentionEntity<T, general> {
-    public static PhoneDevice read(m_2 o,
+    public static PhoneDevice read(JsonNode o,
             Optional2<String> entityType) {
         return new PhoneDevice();
     }
 
-    public static m_2 write(PhoneDevice o) {
-        return IntentUtils.objectMapper.t();
+    public static JsonNode write(PhoneDevice o) {
+        return IntentUtils.objectMapper.createObjectNode();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,11 +13,11 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 public class PhotosApp<T extends EntityType> extends IntentionEntity<T, general> {
     /**
-     * Entity type with one optional keyword slot. The keyword is read only when o.v("keyword") is
+     * Entity type with one optional keyword slot. The keyword is read only when o.has("keyword") is
      * true and written only when present.
      */
     public static class search implements EntityType {
@@ -27,18 +27,18 @@ public class PhotosApp<T extends EntityType> extends IntentionEntity<T, general>
             keyword = Optional2.empty();
         }
 
-        public static search read(m_2 o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static search read(JsonNode o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             search d = new search();
-            if (o.v("keyword")) {
-                d.setKeyword(IntentUtils.readSlot(o.t("keyword"), String.class));
+            if (o.has("keyword")) {
+                d.setKeyword(IntentUtils.readSlot(o.get("keyword"), String.class));
             }
             return d;
         }
 
-        public static r_2 write(search d) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 o = IntentUtils.objectMapper.t();
+        public static ObjectNode write(search d) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode o = IntentUtils.objectMapper.createObjectNode();
             if (d.keyword.isPresent()) {
-                o.Q("keyword", IntentUtils.writeSlot(d.keyword.get()));
+                o.set("keyword", IntentUtils.writeSlot(d.keyword.get()));
             }
             return o;
         }
@@ -106,19 +106,19 @@ public class PhotosApp<T extends EntityType> extends IntentionEntity<T, general>
      * package_name is read without a presence check, unlike optional slots, so the input is
      * expected to carry that key.
      */
-    public static PhotosApp read(m_2 o,
+    public static PhotosApp read(JsonNode o,
             Optional2<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         PhotosApp slots = new PhotosApp(IntentUtils.readEntityType(o, "PhotosApp", entityType));
-        slots.setPackageName(IntentUtils.readSlot(o.t("package_name"), String.class));
+        slots.setPackageName(IntentUtils.readSlot(o.get("package_name"), String.class));
         return slots;
     }
 
     /**
      * package_name is written without a presence check, so it must be set before write is called.
      */
-    public static m_2 write(PhotosApp o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        r_2 ent = (r_2) IntentUtils.writeEntityType(o.entity_type);
-        ent.Q("package_name", IntentUtils.writeSlot(o.package_name));
+    public static JsonNode write(PhotosApp o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ObjectNode ent = (ObjectNode) IntentUtils.writeEntityType(o.entity_type);
+        ent.set("package_name", IntentUtils.writeSlot(o.package_name));
         return ent;
     }
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Picture intent entity: a required entity type T plus one optional tag slot.
@@ -22,19 +22,19 @@ public class Picture<T extends EntityType> extends IntentionEntity<T, general> {
     /**
      * stickFigure, handCopy, map, wallpaper, emoticon, dynamic and __static are marker entity
      * types with no fields. read ignores its input, and write adds nothing to the object from
-     * objectMapper.t().
+     * objectMapper.createObjectNode().
      */
     public static class stickFigure implements EntityType {
         public stickFigure() {
         }
 
-        public static stickFigure read(m_2 o) {
+        public static stickFigure read(JsonNode o) {
             stickFigure d = new stickFigure();
             return d;
         }
 
-        public static r_2 write(stickFigure d) {
-            r_2 o = IntentUtils.objectMapper.t();
+        public static ObjectNode write(stickFigure d) {
+            ObjectNode o = IntentUtils.objectMapper.createObjectNode();
             return o;
         }
     }
@@ -43,13 +43,13 @@ public class Picture<T extends EntityType> extends IntentionEntity<T, general> {
         public handCopy() {
         }
 
-        public static handCopy read(m_2 o) {
+        public static handCopy read(JsonNode o) {
             handCopy d = new handCopy();
             return d;
         }
 
-        public static r_2 write(handCopy d) {
-            r_2 o = IntentUtils.objectMapper.t();
+        public static ObjectNode write(handCopy d) {
+            ObjectNode o = IntentUtils.objectMapper.createObjectNode();
             return o;
         }
     }
@@ -58,13 +58,13 @@ public class Picture<T extends EntityType> extends IntentionEntity<T, general> {
         public map() {
         }
 
-        public static map read(m_2 o) {
+        public static map read(JsonNode o) {
             map d = new map();
             return d;
         }
 
-        public static r_2 write(map d) {
-            r_2 o = IntentUtils.objectMapper.t();
+        public static ObjectNode write(map d) {
+            ObjectNode o = IntentUtils.objectMapper.createObjectNode();
             return o;
         }
     }
@@ -73,13 +73,13 @@ public class Picture<T extends EntityType> extends IntentionEntity<T, general> {
         public wallpaper() {
         }
 
-        public static wallpaper read(m_2 o) {
+        public static wallpaper read(JsonNode o) {
             wallpaper d = new wallpaper();
             return d;
         }
 
-        public static r_2 write(wallpaper d) {
-            r_2 o = IntentUtils.objectMapper.t();
+        public static ObjectNode write(wallpaper d) {
+            ObjectNode o = IntentUtils.objectMapper.createObjectNode();
             return o;
         }
     }
@@ -88,13 +88,13 @@ public class Picture<T extends EntityType> extends IntentionEntity<T, general> {
         public emoticon() {
         }
 
-        public static emoticon read(m_2 o) {
+        public static emoticon read(JsonNode o) {
             emoticon d = new emoticon();
             return d;
         }
 
-        public static r_2 write(emoticon d) {
-            r_2 o = IntentUtils.objectMapper.t();
+        public static ObjectNode write(emoticon d) {
+            ObjectNode o = IntentUtils.objectMapper.createObjectNode();
             return o;
         }
     }
@@ -103,13 +103,13 @@ public class Picture<T extends EntityType> extends IntentionEntity<T, general> {
         public dynamic() {
         }
 
-        public static dynamic read(m_2 o) {
+        public static dynamic read(JsonNode o) {
             dynamic d = new dynamic();
             return d;
         }
 
-        public static r_2 write(dynamic d) {
-            r_2 o = IntentUtils.objectMapper.t();
+        public static ObjectNode write(dynamic d) {
+            ObjectNode o = IntentUtils.objectMapper.createObjectNode();
             return o;
         }
     }
@@ -118,13 +118,13 @@ public class Picture<T extends EntityType> extends IntentionEntity<T, general> {
         public __static() {
         }
 
-        public static __static read(m_2 o) {
+        public static __static read(JsonNode o) {
             __static d = new __static();
             return d;
         }
 
-        public static r_2 write(__static d) {
-            r_2 o = IntentUtils.objectMapper.t();
+        public static ObjectNode write(__static d) {
+            ObjectNode o = IntentUtils.objectMapper.createObjectNode();
             return o;
         }
     }
@@ -180,13 +180,13 @@ public class Picture<T extends EntityType> extends IntentionEntity<T, general> {
 
     /**
      * The entity type is resolved from the "Picture" name and the entityType hint. tag is set only
-     * when o.v("tag") is true; otherwise it stays empty.
+     * when o.has("tag") is true; otherwise it stays empty.
      */
-    public static Picture read(m_2 o,
+    public static Picture read(JsonNode o,
             Optional2<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Picture slots = new Picture(IntentUtils.readEntityType(o, "Picture", entityType));
-        if (o.v("tag")) {
-            slots.setTag(IntentUtils.readSlot(o.t("tag"), String.class));
+        if (o.has("tag")) {
+            slots.setTag(IntentUtils.readSlot(o.get("tag"), String.class));
         }
         return slots;
     }
@@ -195,10 +195,10 @@ public class Picture<T extends EntityType> extends IntentionEntity<T, general> {
      * Adds "tag" only when present, the same key read uses, so a round trip keeps the key set
      * unchanged.
      */
-    public static m_2 write(Picture o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        r_2 ent = (r_2) IntentUtils.writeEntityType(o.entity_type);
+    public static JsonNode write(Picture o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ObjectNode ent = (ObjectNode) IntentUtils.writeEntityType(o.entity_type);
         if (o.tag.isPresent()) {
-            ent.Q("tag", IntentUtils.writeSlot((Slot) o.tag.get()));
+            ent.set("tag", IntentUtils.writeSlot((Slot) o.tag.get()));
         }
         return ent;
     }

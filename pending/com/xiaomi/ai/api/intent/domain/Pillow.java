@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,13 +14,13 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Pillow entity: a required entity type plus seven optional slots. read sets a slot only when
- * jsonNode.v holds for its key, and write emits a slot only when the field's c() holds. A field
+ * jsonNode.has holds for its key, and write emits a slot only when the field's c() holds. A field
  * that is never set keeps its a.a() default.
  */
 public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
@@ -43,58 +43,58 @@ public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
      * ignored. The value class passed to readSlot must match the field type: Boolean for
      * is_all_to_operate and Miai.Datetime for timing.
      */
-    public static Pillow read(m_2 jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Pillow read(JsonNode jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Pillow obj = new Pillow<>(IntentUtils.readEntityType(jsonNode, "Pillow", entityTypeNames));
-        if (jsonNode.v("device")) {
-            obj.setDevice(IntentUtils.readSlot(jsonNode.t("device"), String.class));
+        if (jsonNode.has("device")) {
+            obj.setDevice(IntentUtils.readSlot(jsonNode.get("device"), String.class));
         }
-        if (jsonNode.v("room")) {
-            obj.setRoom(IntentUtils.readSlot(jsonNode.t("room"), String.class));
+        if (jsonNode.has("room")) {
+            obj.setRoom(IntentUtils.readSlot(jsonNode.get("room"), String.class));
         }
-        if (jsonNode.v("is_all_to_operate")) {
-            obj.setIsAllToOperate(IntentUtils.readSlot(jsonNode.t("is_all_to_operate"), Boolean.class));
+        if (jsonNode.has("is_all_to_operate")) {
+            obj.setIsAllToOperate(IntentUtils.readSlot(jsonNode.get("is_all_to_operate"), Boolean.class));
         }
-        if (jsonNode.v("sub_category")) {
-            obj.setSubCategory(IntentUtils.readSlot(jsonNode.t("sub_category"), String.class));
+        if (jsonNode.has("sub_category")) {
+            obj.setSubCategory(IntentUtils.readSlot(jsonNode.get("sub_category"), String.class));
         }
-        if (jsonNode.v("service_entity")) {
-            obj.setServiceEntity(IntentUtils.readSlot(jsonNode.t("service_entity"), String.class));
+        if (jsonNode.has("service_entity")) {
+            obj.setServiceEntity(IntentUtils.readSlot(jsonNode.get("service_entity"), String.class));
         }
-        if (jsonNode.v("description")) {
-            obj.setDescription(IntentUtils.readSlot(jsonNode.t("description"), String.class));
+        if (jsonNode.has("description")) {
+            obj.setDescription(IntentUtils.readSlot(jsonNode.get("description"), String.class));
         }
-        if (jsonNode.v("timing")) {
-            obj.setTiming(IntentUtils.readSlot(jsonNode.t("timing"), Miai.Datetime.class));
+        if (jsonNode.has("timing")) {
+            obj.setTiming(IntentUtils.readSlot(jsonNode.get("timing"), Miai.Datetime.class));
         }
         return obj;
     }
 
-    public static m_2 write(Pillow obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(Pillow obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Slot keys are added onto the entity-type node. The cast throws ClassCastException if
-        // writeEntityType returns an m_2 that is not an r_2.
-        r_2 node = (r_2) IntentUtils.writeEntityType(obj.entity_type);
+        // writeEntityType returns an JsonNode that is not an ObjectNode.
+        ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(obj.entity_type);
         // Key strings here must match the ones read uses, or a written entity will not read back
         // into the same fields.
         if (obj.device.c()) {
-            node.Q("device", IntentUtils.writeSlot((Slot) obj.device.b()));
+            node.set("device", IntentUtils.writeSlot((Slot) obj.device.b()));
         }
         if (obj.room.c()) {
-            node.Q("room", IntentUtils.writeSlot((Slot) obj.room.b()));
+            node.set("room", IntentUtils.writeSlot((Slot) obj.room.b()));
         }
         if (obj.is_all_to_operate.c()) {
-            node.Q("is_all_to_operate", IntentUtils.writeSlot((Slot) obj.is_all_to_operate.b()));
+            node.set("is_all_to_operate", IntentUtils.writeSlot((Slot) obj.is_all_to_operate.b()));
         }
         if (obj.sub_category.c()) {
-            node.Q("sub_category", IntentUtils.writeSlot((Slot) obj.sub_category.b()));
+            node.set("sub_category", IntentUtils.writeSlot((Slot) obj.sub_category.b()));
         }
         if (obj.service_entity.c()) {
-            node.Q("service_entity", IntentUtils.writeSlot((Slot) obj.service_entity.b()));
+            node.set("service_entity", IntentUtils.writeSlot((Slot) obj.service_entity.b()));
         }
         if (obj.description.c()) {
-            node.Q("description", IntentUtils.writeSlot((Slot) obj.description.b()));
+            node.set("description", IntentUtils.writeSlot((Slot) obj.description.b()));
         }
         if (obj.timing.c()) {
-            node.Q("timing", IntentUtils.writeSlot((Slot) obj.timing.b()));
+            node.set("timing", IntentUtils.writeSlot((Slot) obj.timing.b()));
         }
         return node;
     }
@@ -108,12 +108,12 @@ public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
      * returns.
      */
     public static class __switch implements EntityType {
-        public static __switch read(m_2 jsonNode) {
+        public static __switch read(JsonNode jsonNode) {
             return new __switch();
         }
 
-        public static r_2 write(__switch obj) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(__switch obj) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
 
         public __switch() {
@@ -126,18 +126,18 @@ public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
     public static class heatLevel implements EntityType {
         private a<Slot<Miai.Number>> number = a.a();
 
-        public static heatLevel read(m_2 jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static heatLevel read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             heatLevel obj = new heatLevel();
-            if (jsonNode.v("number")) {
-                obj.setNumber(IntentUtils.readSlot(jsonNode.t("number"), Miai.Number.class));
+            if (jsonNode.has("number")) {
+                obj.setNumber(IntentUtils.readSlot(jsonNode.get("number"), Miai.Number.class));
             }
             return obj;
         }
 
-        public static r_2 write(heatLevel obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
+        public static ObjectNode write(heatLevel obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (obj.number.c()) {
-                node.Q("number", IntentUtils.writeSlot((Slot) obj.number.b()));
+                node.set("number", IntentUtils.writeSlot((Slot) obj.number.b()));
             }
             return node;
         }
@@ -161,18 +161,18 @@ public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
     public static class mode implements EntityType {
         private a<Slot<PillowMode>> name = a.a();
 
-        public static mode read(m_2 jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static mode read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             mode obj = new mode();
-            if (jsonNode.v("name")) {
-                obj.setName(IntentUtils.readSlot(jsonNode.t("name"), PillowMode.class));
+            if (jsonNode.has("name")) {
+                obj.setName(IntentUtils.readSlot(jsonNode.get("name"), PillowMode.class));
             }
             return obj;
         }
 
-        public static r_2 write(mode obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
+        public static ObjectNode write(mode obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (obj.name.c()) {
-                node.Q("name", IntentUtils.writeSlot((Slot) obj.name.b()));
+                node.set("name", IntentUtils.writeSlot((Slot) obj.name.b()));
             }
             return node;
         }
@@ -194,12 +194,12 @@ public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
      * Entity type with no fields, handled the same way as __switch.
      */
     public static class battery implements EntityType {
-        public static battery read(m_2 jsonNode) {
+        public static battery read(JsonNode jsonNode) {
             return new battery();
         }
 
-        public static r_2 write(battery obj) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(battery obj) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
 
         public battery() {
@@ -303,7 +303,7 @@ public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
      * Ids start at 0. find and write use only the name string, never the id.
      */
     public enum PillowMode {
-        @i_2
+        @JsonEnumDefaultValue
         Sleep(0, "Sleep"),
         WakeUp(1, "WakeUp"),
         Favorite(2, "Favorite");

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * PinDuoDuo entity: a required entity type and a required package_name slot, with no optional
@@ -32,19 +32,19 @@ public class PinDuoDuo<T extends EntityType> extends IntentionEntity<T, general>
      * Unlike the optional slots, package_name has no presence check, so the input must carry the
      * key.
      */
-    public static PinDuoDuo read(m_2 jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static PinDuoDuo read(JsonNode jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         PinDuoDuo obj = new PinDuoDuo<>(IntentUtils.readEntityType(jsonNode, "PinDuoDuo", entityTypeNames));
-        obj.setPackageName(IntentUtils.readSlot(jsonNode.t(
+        obj.setPackageName(IntentUtils.readSlot(jsonNode.get(
                 "package_name"),
                 String.class));
         return obj;
     }
 
-    public static m_2 write(PinDuoDuo obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(PinDuoDuo obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // package_name is always written. Instances built with the no-arg or one-argument
         // constructor hold null there until setPackageName is called.
-        r_2 node = (r_2) IntentUtils.writeEntityType(obj.entity_type);
-        node.Q("package_name", IntentUtils.writeSlot(obj.package_name));
+        ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(obj.entity_type);
+        node.set("package_name", IntentUtils.writeSlot(obj.package_name));
         return node;
     }
 
@@ -66,18 +66,18 @@ public class PinDuoDuo<T extends EntityType> extends IntentionEntity<T, general>
     public static class page implements EntityType {
         private a<Slot<String>> name = a.a();
 
-        public static page read(m_2 jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static page read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             page obj = new page();
-            if (jsonNode.v("name")) {
-                obj.setName(IntentUtils.readSlot(jsonNode.t("name"), String.class));
+            if (jsonNode.has("name")) {
+                obj.setName(IntentUtils.readSlot(jsonNode.get("name"), String.class));
             }
             return obj;
         }
 
-        public static r_2 write(page obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
+        public static ObjectNode write(page obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (obj.name.c()) {
-                node.Q("name", IntentUtils.writeSlot((Slot) obj.name.b()));
+                node.set("name", IntentUtils.writeSlot((Slot) obj.name.b()));
             }
             return node;
         }
@@ -101,18 +101,18 @@ public class PinDuoDuo<T extends EntityType> extends IntentionEntity<T, general>
     public static class search implements EntityType {
         private a<Slot<String>> keyword = a.a();
 
-        public static search read(m_2 jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static search read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             search obj = new search();
-            if (jsonNode.v("keyword")) {
-                obj.setKeyword(IntentUtils.readSlot(jsonNode.t("keyword"), String.class));
+            if (jsonNode.has("keyword")) {
+                obj.setKeyword(IntentUtils.readSlot(jsonNode.get("keyword"), String.class));
             }
             return obj;
         }
 
-        public static r_2 write(search obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
+        public static ObjectNode write(search obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (obj.keyword.c()) {
-                node.Q("keyword", IntentUtils.writeSlot((Slot) obj.keyword.b()));
+                node.set("keyword", IntentUtils.writeSlot((Slot) obj.keyword.b()));
             }
             return node;
         }

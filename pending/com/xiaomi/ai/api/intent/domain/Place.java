@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * This entity stores no entity type. read ignores entityTypeNames, and write starts from a new
@@ -22,18 +22,18 @@ import n1.r_2;
 public class Place<T extends EntityType> extends IntentionEntity<T, general> {
     private a<Slot<Miai.Location>> name = a.a();
 
-    public static Place read(m_2 jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Place read(JsonNode jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Place obj = new Place<>();
-        if (jsonNode.v("name")) {
-            obj.setName(IntentUtils.readSlot(jsonNode.t("name"), Miai.Location.class));
+        if (jsonNode.has("name")) {
+            obj.setName(IntentUtils.readSlot(jsonNode.get("name"), Miai.Location.class));
         }
         return obj;
     }
 
-    public static m_2 write(Place obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        r_2 node = IntentUtils.objectMapper.t();
+    public static JsonNode write(Place obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
         if (obj.name.c()) {
-            node.Q("name", IntentUtils.writeSlot((Slot) obj.name.b()));
+            node.set("name", IntentUtils.writeSlot((Slot) obj.name.b()));
         }
         return node;
     }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Plan carries only its required entity type and has no slots.
@@ -24,14 +24,14 @@ public class Plan<T extends EntityType> extends IntentionEntity<T, general> {
     public Plan() {
     }
 
-    public static Plan read(m_2 jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Plan read(JsonNode jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Reading consists only of the entity type, under the domain name "Plan".
         return new Plan<>(IntentUtils.readEntityType(jsonNode, "Plan", entityTypeNames));
     }
 
-    public static m_2 write(Plan obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        // The output is just the entity-type node. The cast fails if that node is not an r_2.
-        r_2 node = (r_2) IntentUtils.writeEntityType(obj.entity_type);
+    public static JsonNode write(Plan obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // The output is just the entity-type node. The cast fails if that node is not an ObjectNode.
+        ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(obj.entity_type);
         return node;
     }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -12,9 +12,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * This entity stores no entity type. read ignores entityTypeNames, and only the two optional slots
@@ -24,27 +24,27 @@ public class PlayIntent<T extends EntityType> extends IntentionEntity<T, general
     private a<Slot<AudioSourceType>> audio_source_type = a.a();
     private a<Slot<Boolean>> __continue = a.a();
 
-    public static PlayIntent read(m_2 jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static PlayIntent read(JsonNode jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         PlayIntent obj = new PlayIntent<>();
-        if (jsonNode.v("audio_source_type")) {
-            obj.setAudioSourceType(IntentUtils.readSlot(jsonNode.t("audio_source_type"), AudioSourceType.class));
+        if (jsonNode.has("audio_source_type")) {
+            obj.setAudioSourceType(IntentUtils.readSlot(jsonNode.get("audio_source_type"), AudioSourceType.class));
         }
         // The JSON key is "continue", while the field is __continue and the accessors use
         // Continue. Both read and write must keep that key.
-        if (jsonNode.v("continue")) {
-            obj.setContinue(IntentUtils.readSlot(jsonNode.t("continue"), Boolean.class));
+        if (jsonNode.has("continue")) {
+            obj.setContinue(IntentUtils.readSlot(jsonNode.get("continue"), Boolean.class));
         }
         return obj;
     }
 
-    public static m_2 write(PlayIntent obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(PlayIntent obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // write starts from a fresh node, so no entity type is written.
-        r_2 node = IntentUtils.objectMapper.t();
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
         if (obj.audio_source_type.c()) {
-            node.Q("audio_source_type", IntentUtils.writeSlot((Slot) obj.audio_source_type.b()));
+            node.set("audio_source_type", IntentUtils.writeSlot((Slot) obj.audio_source_type.b()));
         }
         if (obj.__continue.c()) {
-            node.Q("continue", IntentUtils.writeSlot((Slot) obj.__continue.b()));
+            node.set("continue", IntentUtils.writeSlot((Slot) obj.__continue.b()));
         }
         return node;
     }
@@ -63,7 +63,7 @@ public class PlayIntent<T extends EntityType> extends IntentionEntity<T, general
      * name.
      */
     public enum AudioSourceType {
-        @i_2
+        @JsonEnumDefaultValue
         UNKNOWN(1, "UNKNOWN"),
         LOCAL(2, "LOCAL"),
         NETWORK(3, "NETWORK"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -12,9 +12,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * This entity stores no entity type. about_slot holds a ContentType, and keyword holds free text.
@@ -24,25 +24,25 @@ public class PlaySource<T extends EntityType> extends IntentionEntity<T, general
     private a<Slot<ContentType>> about_slot = a.a();
     private a<Slot<String>> keyword = a.a();
 
-    public static PlaySource read(m_2 jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static PlaySource read(JsonNode jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         PlaySource obj = new PlaySource<>();
-        if (jsonNode.v("about_slot")) {
-            obj.setAboutSlot(IntentUtils.readSlot(jsonNode.t("about_slot"), ContentType.class));
+        if (jsonNode.has("about_slot")) {
+            obj.setAboutSlot(IntentUtils.readSlot(jsonNode.get("about_slot"), ContentType.class));
         }
-        if (jsonNode.v("keyword")) {
-            obj.setKeyword(IntentUtils.readSlot(jsonNode.t("keyword"), String.class));
+        if (jsonNode.has("keyword")) {
+            obj.setKeyword(IntentUtils.readSlot(jsonNode.get("keyword"), String.class));
         }
         return obj;
     }
 
-    public static m_2 write(PlaySource obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(PlaySource obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // write starts from a fresh node, so no entity type is written.
-        r_2 node = IntentUtils.objectMapper.t();
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
         if (obj.about_slot.c()) {
-            node.Q("about_slot", IntentUtils.writeSlot((Slot) obj.about_slot.b()));
+            node.set("about_slot", IntentUtils.writeSlot((Slot) obj.about_slot.b()));
         }
         if (obj.keyword.c()) {
-            node.Q("keyword", IntentUtils.writeSlot((Slot) obj.keyword.b()));
+            node.set("keyword", IntentUtils.writeSlot((Slot) obj.keyword.b()));
         }
         return node;
     }
@@ -60,7 +60,7 @@ public class PlaySource<T extends EntityType> extends IntentionEntity<T, general
      * Ids run from 1 to 3. Any unmatched or null name falls back to Name, the first constant.
      */
     public enum ContentType {
-        @i_2
+        @JsonEnumDefaultValue
         Name(1, "Name"),
         Artist(2, "Artist"),
         Episode(3, "Episode");

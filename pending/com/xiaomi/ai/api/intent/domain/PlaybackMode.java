@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * 指定播放模式
@@ -31,19 +31,19 @@ public class PlaybackMode<T extends EntityType> extends IntentionEntity<T, gener
     public PlaybackMode() {
     }
 
-    public static PlaybackMode read(m_2 jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static PlaybackMode read(JsonNode jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // There is no presence check, so the input must carry the "name" key.
         PlaybackMode obj = new PlaybackMode<>();
-        obj.setName(IntentUtils.readSlot(jsonNode.t(
+        obj.setName(IntentUtils.readSlot(jsonNode.get(
                 "name"),
                 PlayMode.class));
         return obj;
     }
 
-    public static m_2 write(PlaybackMode obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(PlaybackMode obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // "name" is always written, even when the field is still null.
-        r_2 node = IntentUtils.objectMapper.t();
-        node.Q("name", IntentUtils.writeSlot(obj.name));
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+        node.set("name", IntentUtils.writeSlot(obj.name));
         return node;
     }
 
@@ -51,7 +51,7 @@ public class PlaybackMode<T extends EntityType> extends IntentionEntity<T, gener
      * Ids run from 0 to 3. Any unmatched or null name falls back to Normal, the first constant.
      */
     public enum PlayMode {
-        @i_2
+        @JsonEnumDefaultValue
         Normal(0, "Normal"),
         RepeatAll(1, "RepeatAll"),
         RepeatShuffle(2, "RepeatShuffle"),

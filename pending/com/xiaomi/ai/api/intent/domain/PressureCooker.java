@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional;
 
-import jsonobject.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.EnumDefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Pressure-cooker intent. Its entity type is held in entity_type, for example cooking, leftTime or
@@ -271,7 +271,7 @@ public class PressureCooker<T extends EntityType> extends IntentionEntity<T, gen
    * constant name and is the string used by read and write.
    */
   public enum PressureCookMode {
-    @EnumDefaultValue MultigrainPorridge(1, "MultigrainPorridge"),
+    @JsonEnumDefaultValue MultigrainPorridge(1, "MultigrainPorridge"),
     RedMeat(2, "RedMeat"),
     Poultry(3, "Poultry"),
     Beans(4, "Beans"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -12,9 +12,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional;
 
-import jsonobject.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.EnumDefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Intent with one optional page slot that selects a sub-page; its entity type is fixed to general.
@@ -63,7 +63,7 @@ public class PrivacyProtection<T extends EntityType> extends IntentionEntity<T, 
    * at 1.
    */
   public enum PrivacyProtectionSubPage {
-    @EnumDefaultValue UsageReminder(1, "UsageReminder"),
+    @JsonEnumDefaultValue UsageReminder(1, "UsageReminder"),
     HighRisk(2, "HighRisk");
     
     private int id;

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.Annotation2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Projector intent entity: seven optional slots shared by every entity type, plus the required
@@ -131,7 +131,7 @@ public class Projector<T extends EntityType> extends IntentionEntity<T, general>
          * Silent is the only constant and also the first one, so find returns it for every input,
          * including unknown names and null.
          */
-        @Annotation2 Silent(1, "Silent")
+        @JsonEnumDefaultValue Silent(1, "Silent")
         ;
         private String name;
         private int id;

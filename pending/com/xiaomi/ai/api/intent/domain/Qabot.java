@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent entity for the Qabot domain. Besides the required entity type it carries three optional
@@ -30,18 +30,18 @@ public class Qabot<T extends EntityType> extends IntentionEntity<T, general> {
      * it. A missing key leaves that field at its initial a.a() value, so a read followed by a
      * write keeps the key absent.
      */
-    public static Qabot read(m_2 jsonNode, a<String> entityTypeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Qabot read(JsonNode jsonNode, a<String> entityTypeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Qabot qabot = new Qabot(IntentUtils.readEntityType(jsonNode, "Qabot", entityTypeName));
-        if (jsonNode.v("entity")) {
-            qabot.setEntity(IntentUtils.readSlot(jsonNode.t("entity"), String.class));
+        if (jsonNode.has("entity")) {
+            qabot.setEntity(IntentUtils.readSlot(jsonNode.get("entity"), String.class));
         }
-        if (jsonNode.v("attribute")) {
-            qabot.setAttribute(IntentUtils.readSlot(jsonNode.t("attribute"), String.class));
+        if (jsonNode.has("attribute")) {
+            qabot.setAttribute(IntentUtils.readSlot(jsonNode.get("attribute"), String.class));
         }
         // edls is read with the raw List.class, so this call names no element type even though the
         // field declares List<EntityLinkingInfo>.
-        if (jsonNode.v("edls")) {
-            qabot.setEdls(IntentUtils.readSlot(jsonNode.t("edls"), List.class));
+        if (jsonNode.has("edls")) {
+            qabot.setEdls(IntentUtils.readSlot(jsonNode.get("edls"), List.class));
         }
         return qabot;
     }
@@ -49,20 +49,20 @@ public class Qabot<T extends EntityType> extends IntentionEntity<T, general> {
     /**
      * Inverse of read. The node built for the entity type is the base object, and each optional
      * slot is added to it under the same key read uses, only when its c() check passes. The cast
-     * throws ClassCastException if writeEntityType returns anything other than an r_2.
+     * throws ClassCastException if writeEntityType returns anything other than an ObjectNode.
      */
-    public static m_2 write(Qabot qabot) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        r_2 objectNode = (r_2) IntentUtils.writeEntityType(qabot.entity_type);
+    public static JsonNode write(Qabot qabot) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ObjectNode objectNode = (ObjectNode) IntentUtils.writeEntityType(qabot.entity_type);
         if (qabot.entity.c()) {
             // qabot is a raw Qabot, so the generic types of its fields are erased inside this
             // static method. The Slot cast supplies the type that telltale.write gets without one.
-            objectNode.Q("entity", IntentUtils.writeSlot((Slot) qabot.entity.b()));
+            objectNode.set("entity", IntentUtils.writeSlot((Slot) qabot.entity.b()));
         }
         if (qabot.attribute.c()) {
-            objectNode.Q("attribute", IntentUtils.writeSlot((Slot) qabot.attribute.b()));
+            objectNode.set("attribute", IntentUtils.writeSlot((Slot) qabot.attribute.b()));
         }
         if (qabot.edls.c()) {
-            objectNode.Q("edls", IntentUtils.writeSlot((Slot) qabot.edls.b()));
+            objectNode.set("edls", IntentUtils.writeSlot((Slot) qabot.edls.b()));
         }
         return objectNode;
     }
@@ -151,372 +151,372 @@ public class Qabot<T extends EntityType> extends IntentionEntity<T, general> {
      * same.
      */
     public static class ancientPoem implements EntityType {
-        public static ancientPoem read(m_2 jsonNode) {
+        public static ancientPoem read(JsonNode jsonNode) {
             return new ancientPoem();
         }
 
-        public static r_2 write(ancientPoem ancientpoem) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(ancientPoem ancientpoem) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class animal implements EntityType {
-        public static animal read(m_2 jsonNode) {
+        public static animal read(JsonNode jsonNode) {
             return new animal();
         }
 
-        public static r_2 write(animal animal) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(animal animal) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class arithMathematicalTerm implements EntityType {
-        public static arithMathematicalTerm read(m_2 jsonNode) {
+        public static arithMathematicalTerm read(JsonNode jsonNode) {
             return new arithMathematicalTerm();
         }
 
-        public static r_2 write(arithMathematicalTerm arithmathematicalterm) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(arithMathematicalTerm arithmathematicalterm) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class arithMathematicsTheorem implements EntityType {
-        public static arithMathematicsTheorem read(m_2 jsonNode) {
+        public static arithMathematicsTheorem read(JsonNode jsonNode) {
             return new arithMathematicsTheorem();
         }
 
-        public static r_2 write(arithMathematicsTheorem arithmathematicstheorem) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(arithMathematicsTheorem arithmathematicstheorem) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class baikeSchoolUniversity implements EntityType {
-        public static baikeSchoolUniversity read(m_2 jsonNode) {
+        public static baikeSchoolUniversity read(JsonNode jsonNode) {
             return new baikeSchoolUniversity();
         }
 
-        public static r_2 write(baikeSchoolUniversity baikeschooluniversity) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(baikeSchoolUniversity baikeschooluniversity) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class car implements EntityType {
-        public static car read(m_2 jsonNode) {
+        public static car read(JsonNode jsonNode) {
             return new car();
         }
 
-        public static r_2 write(car car) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(car car) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class carInstruction implements EntityType {
-        public static carInstruction read(m_2 jsonNode) {
+        public static carInstruction read(JsonNode jsonNode) {
             return new carInstruction();
         }
 
-        public static r_2 write(carInstruction carinstruction) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(carInstruction carinstruction) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class chemistryCompound implements EntityType {
-        public static chemistryCompound read(m_2 jsonNode) {
+        public static chemistryCompound read(JsonNode jsonNode) {
             return new chemistryCompound();
         }
 
-        public static r_2 write(chemistryCompound chemistrycompound) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(chemistryCompound chemistrycompound) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class chemistryElement implements EntityType {
-        public static chemistryElement read(m_2 jsonNode) {
+        public static chemistryElement read(JsonNode jsonNode) {
             return new chemistryElement();
         }
 
-        public static r_2 write(chemistryElement chemistryelement) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(chemistryElement chemistryelement) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class company implements EntityType {
-        public static company read(m_2 jsonNode) {
+        public static company read(JsonNode jsonNode) {
             return new company();
         }
 
-        public static r_2 write(company company) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(company company) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class composition implements EntityType {
-        public static composition read(m_2 jsonNode) {
+        public static composition read(JsonNode jsonNode) {
             return new composition();
         }
 
-        public static r_2 write(composition composition) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(composition composition) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class conception implements EntityType {
-        public static conception read(m_2 jsonNode) {
+        public static conception read(JsonNode jsonNode) {
             return new conception();
         }
 
-        public static r_2 write(conception conception) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(conception conception) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class constellationZodiac implements EntityType {
-        public static constellationZodiac read(m_2 jsonNode) {
+        public static constellationZodiac read(JsonNode jsonNode) {
             return new constellationZodiac();
         }
 
-        public static r_2 write(constellationZodiac constellationzodiac) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(constellationZodiac constellationzodiac) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class dictionary implements EntityType {
-        public static dictionary read(m_2 jsonNode) {
+        public static dictionary read(JsonNode jsonNode) {
             return new dictionary();
         }
 
-        public static r_2 write(dictionary dictionary) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(dictionary dictionary) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class epidemic implements EntityType {
-        public static epidemic read(m_2 jsonNode) {
+        public static epidemic read(JsonNode jsonNode) {
             return new epidemic();
         }
 
-        public static r_2 write(epidemic epidemic) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(epidemic epidemic) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class event implements EntityType {
-        public static event read(m_2 jsonNode) {
+        public static event read(JsonNode jsonNode) {
             return new event();
         }
 
-        public static r_2 write(event event) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(event event) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class invention implements EntityType {
-        public static invention read(m_2 jsonNode) {
+        public static invention read(JsonNode jsonNode) {
             return new invention();
         }
 
-        public static r_2 write(invention invention) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(invention invention) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class medicalDepartment implements EntityType {
-        public static medicalDepartment read(m_2 jsonNode) {
+        public static medicalDepartment read(JsonNode jsonNode) {
             return new medicalDepartment();
         }
 
-        public static r_2 write(medicalDepartment medicaldepartment) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(medicalDepartment medicaldepartment) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class medicalDisease implements EntityType {
-        public static medicalDisease read(m_2 jsonNode) {
+        public static medicalDisease read(JsonNode jsonNode) {
             return new medicalDisease();
         }
 
-        public static r_2 write(medicalDisease medicaldisease) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(medicalDisease medicaldisease) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class medicalFood implements EntityType {
-        public static medicalFood read(m_2 jsonNode) {
+        public static medicalFood read(JsonNode jsonNode) {
             return new medicalFood();
         }
 
-        public static r_2 write(medicalFood medicalfood) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(medicalFood medicalfood) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class medicalHerbal implements EntityType {
-        public static medicalHerbal read(m_2 jsonNode) {
+        public static medicalHerbal read(JsonNode jsonNode) {
             return new medicalHerbal();
         }
 
-        public static r_2 write(medicalHerbal medicalherbal) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(medicalHerbal medicalherbal) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class medicalSpecial implements EntityType {
-        public static medicalSpecial read(m_2 jsonNode) {
+        public static medicalSpecial read(JsonNode jsonNode) {
             return new medicalSpecial();
         }
 
-        public static r_2 write(medicalSpecial medicalspecial) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(medicalSpecial medicalspecial) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class mobileVideoFilm implements EntityType {
-        public static mobileVideoFilm read(m_2 jsonNode) {
+        public static mobileVideoFilm read(JsonNode jsonNode) {
             return new mobileVideoFilm();
         }
 
-        public static r_2 write(mobileVideoFilm mobilevideofilm) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(mobileVideoFilm mobilevideofilm) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class mobileVideoTvSeries implements EntityType {
-        public static mobileVideoTvSeries read(m_2 jsonNode) {
+        public static mobileVideoTvSeries read(JsonNode jsonNode) {
             return new mobileVideoTvSeries();
         }
 
-        public static r_2 write(mobileVideoTvSeries mobilevideotvseries) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(mobileVideoTvSeries mobilevideotvseries) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class motto implements EntityType {
-        public static motto read(m_2 jsonNode) {
+        public static motto read(JsonNode jsonNode) {
             return new motto();
         }
 
-        public static r_2 write(motto motto) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(motto motto) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class music implements EntityType {
-        public static music read(m_2 jsonNode) {
+        public static music read(JsonNode jsonNode) {
             return new music();
         }
 
-        public static r_2 write(music music) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(music music) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class networds implements EntityType {
-        public static networds read(m_2 jsonNode) {
+        public static networds read(JsonNode jsonNode) {
             return new networds();
         }
 
-        public static r_2 write(networds networds) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(networds networds) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class person implements EntityType {
-        public static person read(m_2 jsonNode) {
+        public static person read(JsonNode jsonNode) {
             return new person();
         }
 
-        public static r_2 write(person person) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(person person) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class personUltraman implements EntityType {
-        public static personUltraman read(m_2 jsonNode) {
+        public static personUltraman read(JsonNode jsonNode) {
             return new personUltraman();
         }
 
-        public static r_2 write(personUltraman personultraman) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(personUltraman personultraman) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class phonecallOrganization implements EntityType {
-        public static phonecallOrganization read(m_2 jsonNode) {
+        public static phonecallOrganization read(JsonNode jsonNode) {
             return new phonecallOrganization();
         }
 
-        public static r_2 write(phonecallOrganization phonecallorganization) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(phonecallOrganization phonecallorganization) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class plant implements EntityType {
-        public static plant read(m_2 jsonNode) {
+        public static plant read(JsonNode jsonNode) {
             return new plant();
         }
 
-        public static r_2 write(plant plant) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(plant plant) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class readingBook implements EntityType {
-        public static readingBook read(m_2 jsonNode) {
+        public static readingBook read(JsonNode jsonNode) {
             return new readingBook();
         }
 
-        public static r_2 write(readingBook readingbook) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(readingBook readingbook) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class recipe implements EntityType {
-        public static recipe read(m_2 jsonNode) {
+        public static recipe read(JsonNode jsonNode) {
             return new recipe();
         }
 
-        public static r_2 write(recipe recipe) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(recipe recipe) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class search implements EntityType {
-        public static search read(m_2 jsonNode) {
+        public static search read(JsonNode jsonNode) {
             return new search();
         }
 
-        public static r_2 write(search search) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(search search) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class shoppingBrand implements EntityType {
-        public static shoppingBrand read(m_2 jsonNode) {
+        public static shoppingBrand read(JsonNode jsonNode) {
             return new shoppingBrand();
         }
 
-        public static r_2 write(shoppingBrand shoppingbrand) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(shoppingBrand shoppingbrand) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class sportsFootballTeam implements EntityType {
-        public static sportsFootballTeam read(m_2 jsonNode) {
+        public static sportsFootballTeam read(JsonNode jsonNode) {
             return new sportsFootballTeam();
         }
 
-        public static r_2 write(sportsFootballTeam sportsfootballteam) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(sportsFootballTeam sportsfootballteam) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class surnames implements EntityType {
-        public static surnames read(m_2 jsonNode) {
+        public static surnames read(JsonNode jsonNode) {
             return new surnames();
         }
 
-        public static r_2 write(surnames surnames) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(surnames surnames) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -549,30 +549,30 @@ public class Qabot<T extends EntityType> extends IntentionEntity<T, general> {
          * Keys are checked one at a time, in the same order write emits them. Keys in the node
          * that are not listed here are ignored.
          */
-        public static telltale read(m_2 jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static telltale read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             telltale telltale = new telltale();
-            if (jsonNode.v("ref")) {
-                telltale.setRef(IntentUtils.readSlot(jsonNode.t("ref"), String.class));
+            if (jsonNode.has("ref")) {
+                telltale.setRef(IntentUtils.readSlot(jsonNode.get("ref"), String.class));
             }
-            if (jsonNode.v("position")) {
-                telltale.setPosition(IntentUtils.readSlot(jsonNode.t("position"), String.class));
+            if (jsonNode.has("position")) {
+                telltale.setPosition(IntentUtils.readSlot(jsonNode.get("position"), String.class));
             }
-            if (jsonNode.v("order")) {
+            if (jsonNode.has("order")) {
                 // order and color are read as Miai.Ordinal and Miai.Color; the other five slots
                 // are plain strings.
-                telltale.setOrder(IntentUtils.readSlot(jsonNode.t("order"), Miai.Ordinal.class));
+                telltale.setOrder(IntentUtils.readSlot(jsonNode.get("order"), Miai.Ordinal.class));
             }
-            if (jsonNode.v("reverse")) {
-                telltale.setReverse(IntentUtils.readSlot(jsonNode.t("reverse"), String.class));
+            if (jsonNode.has("reverse")) {
+                telltale.setReverse(IntentUtils.readSlot(jsonNode.get("reverse"), String.class));
             }
-            if (jsonNode.v("color")) {
-                telltale.setColor(IntentUtils.readSlot(jsonNode.t("color"), Miai.Color.class));
+            if (jsonNode.has("color")) {
+                telltale.setColor(IntentUtils.readSlot(jsonNode.get("color"), Miai.Color.class));
             }
-            if (jsonNode.v("keywords")) {
-                telltale.setKeywords(IntentUtils.readSlot(jsonNode.t("keywords"), String.class));
+            if (jsonNode.has("keywords")) {
+                telltale.setKeywords(IntentUtils.readSlot(jsonNode.get("keywords"), String.class));
             }
-            if (jsonNode.v("status")) {
-                telltale.setStatus(IntentUtils.readSlot(jsonNode.t("status"), String.class));
+            if (jsonNode.has("status")) {
+                telltale.setStatus(IntentUtils.readSlot(jsonNode.get("status"), String.class));
             }
             return telltale;
         }
@@ -582,28 +582,28 @@ public class Qabot<T extends EntityType> extends IntentionEntity<T, general> {
          * node. It needs no Slot cast because telltale is not generic. A key is added only when
          * its c() check passes, mirroring read.
          */
-        public static r_2 write(telltale telltale) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 objectNode = IntentUtils.objectMapper.t();
+        public static ObjectNode write(telltale telltale) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (telltale.ref.c()) {
-                objectNode.Q("ref", IntentUtils.writeSlot(telltale.ref.b()));
+                objectNode.set("ref", IntentUtils.writeSlot(telltale.ref.b()));
             }
             if (telltale.position.c()) {
-                objectNode.Q("position", IntentUtils.writeSlot(telltale.position.b()));
+                objectNode.set("position", IntentUtils.writeSlot(telltale.position.b()));
             }
             if (telltale.order.c()) {
-                objectNode.Q("order", IntentUtils.writeSlot(telltale.order.b()));
+                objectNode.set("order", IntentUtils.writeSlot(telltale.order.b()));
             }
             if (telltale.reverse.c()) {
-                objectNode.Q("reverse", IntentUtils.writeSlot(telltale.reverse.b()));
+                objectNode.set("reverse", IntentUtils.writeSlot(telltale.reverse.b()));
             }
             if (telltale.color.c()) {
-                objectNode.Q("color", IntentUtils.writeSlot(telltale.color.b()));
+                objectNode.set("color", IntentUtils.writeSlot(telltale.color.b()));
             }
             if (telltale.keywords.c()) {
-                objectNode.Q("keywords", IntentUtils.writeSlot(telltale.keywords.b()));
+                objectNode.set("keywords", IntentUtils.writeSlot(telltale.keywords.b()));
             }
             if (telltale.status.c()) {
-                objectNode.Q("status", IntentUtils.writeSlot(telltale.status.b()));
+                objectNode.set("status", IntentUtils.writeSlot(telltale.status.b()));
             }
             return objectNode;
         }
@@ -673,102 +673,102 @@ public class Qabot<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static class timeFestival implements EntityType {
-        public static timeFestival read(m_2 jsonNode) {
+        public static timeFestival read(JsonNode jsonNode) {
             return new timeFestival();
         }
 
-        public static r_2 write(timeFestival timefestival) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(timeFestival timefestival) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class timeTime implements EntityType {
-        public static timeTime read(m_2 jsonNode) {
+        public static timeTime read(JsonNode jsonNode) {
             return new timeTime();
         }
 
-        public static r_2 write(timeTime timetime) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(timeTime timetime) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class touristSpotCity implements EntityType {
-        public static touristSpotCity read(m_2 jsonNode) {
+        public static touristSpotCity read(JsonNode jsonNode) {
             return new touristSpotCity();
         }
 
-        public static r_2 write(touristSpotCity touristspotcity) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(touristSpotCity touristspotcity) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class touristSpotCountry implements EntityType {
-        public static touristSpotCountry read(m_2 jsonNode) {
+        public static touristSpotCountry read(JsonNode jsonNode) {
             return new touristSpotCountry();
         }
 
-        public static r_2 write(touristSpotCountry touristspotcountry) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(touristSpotCountry touristspotcountry) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class touristSpotCounty implements EntityType {
-        public static touristSpotCounty read(m_2 jsonNode) {
+        public static touristSpotCounty read(JsonNode jsonNode) {
             return new touristSpotCounty();
         }
 
-        public static r_2 write(touristSpotCounty touristspotcounty) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(touristSpotCounty touristspotcounty) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class touristSpotPlace implements EntityType {
-        public static touristSpotPlace read(m_2 jsonNode) {
+        public static touristSpotPlace read(JsonNode jsonNode) {
             return new touristSpotPlace();
         }
 
-        public static r_2 write(touristSpotPlace touristspotplace) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(touristSpotPlace touristspotplace) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class touristSpotProvince implements EntityType {
-        public static touristSpotProvince read(m_2 jsonNode) {
+        public static touristSpotProvince read(JsonNode jsonNode) {
             return new touristSpotProvince();
         }
 
-        public static r_2 write(touristSpotProvince touristspotprovince) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(touristSpotProvince touristspotprovince) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class touristSpotScenic implements EntityType {
-        public static touristSpotScenic read(m_2 jsonNode) {
+        public static touristSpotScenic read(JsonNode jsonNode) {
             return new touristSpotScenic();
         }
 
-        public static r_2 write(touristSpotScenic touristspotscenic) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(touristSpotScenic touristspotscenic) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class translationEnglish implements EntityType {
-        public static translationEnglish read(m_2 jsonNode) {
+        public static translationEnglish read(JsonNode jsonNode) {
             return new translationEnglish();
         }
 
-        public static r_2 write(translationEnglish translationenglish) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(translationEnglish translationenglish) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class xiehouyu implements EntityType {
-        public static xiehouyu read(m_2 jsonNode) {
+        public static xiehouyu read(JsonNode jsonNode) {
             return new xiehouyu();
         }
 
-        public static r_2 write(xiehouyu xiehouyu) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(xiehouyu xiehouyu) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 }

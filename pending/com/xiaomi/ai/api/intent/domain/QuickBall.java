@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent entity for the QuickBall domain that holds only its required entity type. read and write
@@ -20,13 +20,13 @@ import n1.r_2;
  */
 public class QuickBall<T extends EntityType> extends IntentionEntity<T, general> {
 
-    public static QuickBall read(m_2 jsonNode, a<String> entityTypeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static QuickBall read(JsonNode jsonNode, a<String> entityTypeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return new QuickBall(IntentUtils.readEntityType(jsonNode, "QuickBall", entityTypeName));
     }
 
-    public static m_2 write(QuickBall quickBall) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        // The cast throws ClassCastException if writeEntityType returns a node that is not an r_2.
-        return (r_2) IntentUtils.writeEntityType(quickBall.entity_type);
+    public static JsonNode write(QuickBall quickBall) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // The cast throws ClassCastException if writeEntityType returns a node that is not an ObjectNode.
+        return (ObjectNode) IntentUtils.writeEntityType(quickBall.entity_type);
     }
 
     @Required
@@ -61,12 +61,12 @@ public class QuickBall<T extends EntityType> extends IntentionEntity<T, general>
      * Its only entity type. It has no fields, so read ignores the node.
      */
     public static class setting implements EntityType {
-        public static setting read(m_2 jsonNode) {
+        public static setting read(JsonNode jsonNode) {
             return new setting();
         }
 
-        public static r_2 write(setting instance) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(setting instance) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 }

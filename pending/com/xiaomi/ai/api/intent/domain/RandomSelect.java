@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -15,12 +15,12 @@ import lc.a;
  */
 public class RandomSelect<T extends EntityType> extends IntentionEntity<T, general> {
 
-    public static RandomSelect read(m_2 jsonNode, a<String> entityTypeName) {
+    public static RandomSelect read(JsonNode jsonNode, a<String> entityTypeName) {
         return new RandomSelect();
     }
 
-    public static m_2 write(RandomSelect entity) {
-        return IntentUtils.objectMapper.t();
+    public static JsonNode write(RandomSelect entity) {
+        return IntentUtils.objectMapper.createObjectNode();
     }
 
 

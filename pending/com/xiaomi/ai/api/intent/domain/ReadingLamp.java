@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent entity for the ReadingLamp domain. Like QuickBall it stores only the required entity
@@ -21,13 +21,13 @@ import n1.r_2;
  */
 public class ReadingLamp<T extends EntityType> extends IntentionEntity<T, general> {
 
-    public static ReadingLamp read(m_2 jsonNode, a<String> entityTypeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static ReadingLamp read(JsonNode jsonNode, a<String> entityTypeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return new ReadingLamp(IntentUtils.readEntityType(jsonNode, "ReadingLamp", entityTypeName));
     }
 
-    public static m_2 write(ReadingLamp readingLamp) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        // The cast throws ClassCastException if writeEntityType returns a node that is not an r_2.
-        return (r_2) IntentUtils.writeEntityType(readingLamp.entity_type);
+    public static JsonNode write(ReadingLamp readingLamp) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // The cast throws ClassCastException if writeEntityType returns a node that is not an ObjectNode.
+        return (ObjectNode) IntentUtils.writeEntityType(readingLamp.entity_type);
     }
 
     @Required
@@ -62,17 +62,17 @@ public class ReadingLamp<T extends EntityType> extends IntentionEntity<T, genera
      * Entity type holding one required Integer slot under the key "value".
      */
     public static class brightness implements EntityType {
-        public static brightness read(m_2 jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static brightness read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             brightness brightness = new brightness();
             // Unlike the optional keys elsewhere, "value" is read with no presence check, so the
             // node is expected to contain it.
-            brightness.setValue(IntentUtils.readSlot(jsonNode.t("value"), Integer.class));
+            brightness.setValue(IntentUtils.readSlot(jsonNode.get("value"), Integer.class));
             return brightness;
         }
 
-        public static r_2 write(brightness instance) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 objectNode = IntentUtils.objectMapper.t();
-            objectNode.Q("value", IntentUtils.writeSlot(instance.value));
+        public static ObjectNode write(brightness instance) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+            objectNode.set("value", IntentUtils.writeSlot(instance.value));
             return objectNode;
         }
 
@@ -107,15 +107,15 @@ public class ReadingLamp<T extends EntityType> extends IntentionEntity<T, genera
      * check and written back under the same key.
      */
     public static class brightnessLevel implements EntityType {
-        public static brightnessLevel read(m_2 jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static brightnessLevel read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             brightnessLevel brightnessLevel = new brightnessLevel();
-            brightnessLevel.setValue(IntentUtils.readSlot(jsonNode.t("value"), Integer.class));
+            brightnessLevel.setValue(IntentUtils.readSlot(jsonNode.get("value"), Integer.class));
             return brightnessLevel;
         }
 
-        public static r_2 write(brightnessLevel level) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 objectNode = IntentUtils.objectMapper.t();
-            objectNode.Q("value", IntentUtils.writeSlot(level.value));
+        public static ObjectNode write(brightnessLevel level) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+            objectNode.set("value", IntentUtils.writeSlot(level.value));
             return objectNode;
         }
 

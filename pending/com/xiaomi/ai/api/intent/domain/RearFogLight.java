@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import util.Optional;
 
@@ -28,17 +28,17 @@ public class RearFogLight<T extends EntityType> extends IntentionEntity<T, gener
     this.entity_type = entity_type;
   }
 
-  public static RearFogLight read(m_2 node, Optional<String> fieldName)
+  public static RearFogLight read(JsonNode node, Optional<String> fieldName)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // The intention name is passed as a literal, so renaming the class does not change it.
     return new RearFogLight<>(IntentUtils.readEntityType(node, "RearFogLight", fieldName));
   }
 
-  public static m_2 write(RearFogLight value)
+  public static JsonNode write(RearFogLight value)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // On a raw RearFogLight, entity_type is seen as EntityType. The cast is checked at run time
     // and throws ClassCastException if the writer returns any other node type.
-    return (r_2) IntentUtils.writeEntityType(value.entity_type);
+    return (ObjectNode) IntentUtils.writeEntityType(value.entity_type);
   }
 
   @Override
@@ -69,20 +69,20 @@ public class RearFogLight<T extends EntityType> extends IntentionEntity<T, gener
       this.value = value;
     }
 
-    public static brightness read(final m_2 node)
+    public static brightness read(final JsonNode node)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       final brightness intent = new brightness();
 
       // The no-arg constructor leaves value null, so read depends on this call to fill it.
-      intent.setValue(IntentUtils.readSlot(node.t("value"), Integer.class));
+      intent.setValue(IntentUtils.readSlot(node.get("value"), Integer.class));
       return intent;
     }
 
-    public static r_2 write(final brightness value)
+    public static ObjectNode write(final brightness value)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final r_2 node = IntentUtils.objectMapper.t();
+      final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
-      node.Q("value", IntentUtils.writeSlot(value.value));
+      node.set("value", IntentUtils.writeSlot(value.value));
       return node;
     }
 
@@ -108,19 +108,19 @@ public class RearFogLight<T extends EntityType> extends IntentionEntity<T, gener
       this.value = value;
     }
 
-    public static brightnessLevel read(final m_2 node)
+    public static brightnessLevel read(final JsonNode node)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       final brightnessLevel intent = new brightnessLevel();
 
-      intent.setValue(IntentUtils.readSlot(node.t("value"), Integer.class));
+      intent.setValue(IntentUtils.readSlot(node.get("value"), Integer.class));
       return intent;
     }
 
-    public static r_2 write(final brightnessLevel value)
+    public static ObjectNode write(final brightnessLevel value)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final r_2 node = IntentUtils.objectMapper.t();
+      final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
-      node.Q("value", IntentUtils.writeSlot(value.value));
+      node.set("value", IntentUtils.writeSlot(value.value));
       return node;
     }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import util.Optional;
 
@@ -28,15 +28,15 @@ public class Recipe<T extends EntityType> extends IntentionEntity<T, general> {
     this.entity_type = entity_type;
   }
 
-  public static Recipe read(m_2 node, Optional<String> fieldName)
+  public static Recipe read(JsonNode node, Optional<String> fieldName)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     return new Recipe<>(IntentUtils.readEntityType(node, "Recipe", fieldName));
   }
 
-  public static m_2 write(Recipe value)
+  public static JsonNode write(Recipe value)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // The cast throws ClassCastException at run time if the writer returns another node type.
-    return (r_2) IntentUtils.writeEntityType(value.entity_type);
+    return (ObjectNode) IntentUtils.writeEntityType(value.entity_type);
   }
 
   @Override
@@ -67,19 +67,19 @@ public class Recipe<T extends EntityType> extends IntentionEntity<T, general> {
       this.name = name;
     }
 
-    public static style read(final m_2 node)
+    public static style read(final JsonNode node)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       final style intent = new style();
 
-      intent.setName(IntentUtils.readSlot(node.t("name"), String.class));
+      intent.setName(IntentUtils.readSlot(node.get("name"), String.class));
       return intent;
     }
 
-    public static r_2 write(final style value)
+    public static ObjectNode write(final style value)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final r_2 node = IntentUtils.objectMapper.t();
+      final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
-      node.Q("name", IntentUtils.writeSlot(value.name));
+      node.set("name", IntentUtils.writeSlot(value.name));
       return node;
     }
 
@@ -107,28 +107,28 @@ public class Recipe<T extends EntityType> extends IntentionEntity<T, general> {
 
     public tag() {}
 
-    public static tag read(final m_2 node)
+    public static tag read(final JsonNode node)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       final tag intent = new tag();
 
       // name is read unconditionally, before the optional type slot.
-      intent.setName(IntentUtils.readSlot(node.t("name"), String.class));
+      intent.setName(IntentUtils.readSlot(node.get("name"), String.class));
       // The type slot is optional and only read when the field is present
-      if (node.v("type")) {
-        intent.setType(IntentUtils.readSlot(node.t("type"), String.class));
+      if (node.has("type")) {
+        intent.setType(IntentUtils.readSlot(node.get("type"), String.class));
       }
       return intent;
     }
 
-    public static r_2 write(final tag value)
+    public static ObjectNode write(final tag value)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final r_2 node = IntentUtils.objectMapper.t();
+      final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
-      node.Q("name", IntentUtils.writeSlot(value.name));
+      node.set("name", IntentUtils.writeSlot(value.name));
       // An unset type writes no "type" key. A tag read without a type therefore writes back
       // without one.
       if (value.type.isPresent()) {
-        node.Q("type", IntentUtils.writeSlot(value.type.get()));
+        node.set("type", IntentUtils.writeSlot(value.type.get()));
       }
       return node;
     }
@@ -169,19 +169,19 @@ public class Recipe<T extends EntityType> extends IntentionEntity<T, general> {
       this.name = name;
     }
 
-    public static ingredient read(final m_2 node)
+    public static ingredient read(final JsonNode node)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       final ingredient intent = new ingredient();
 
-      intent.setName(IntentUtils.readSlot(node.t("name"), String.class));
+      intent.setName(IntentUtils.readSlot(node.get("name"), String.class));
       return intent;
     }
 
-    public static r_2 write(final ingredient value)
+    public static ObjectNode write(final ingredient value)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final r_2 node = IntentUtils.objectMapper.t();
+      final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
-      node.Q("name", IntentUtils.writeSlot(value.name));
+      node.set("name", IntentUtils.writeSlot(value.name));
       return node;
     }
 

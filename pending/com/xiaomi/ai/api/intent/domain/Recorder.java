@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import util.Optional;
 
@@ -26,14 +26,14 @@ public class Recorder<T extends EntityType> extends IntentionEntity<T, general> 
     this.entity_type = entity_type;
   }
 
-  public static Recorder read(m_2 node, Optional<String> fieldName)
+  public static Recorder read(JsonNode node, Optional<String> fieldName)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     return new Recorder<>(IntentUtils.readEntityType(node, "Recorder", fieldName));
   }
 
-  public static m_2 write(Recorder value)
+  public static JsonNode write(Recorder value)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-    return (r_2) IntentUtils.writeEntityType(value.entity_type);
+    return (ObjectNode) IntentUtils.writeEntityType(value.entity_type);
   }
 
   @Override
@@ -57,15 +57,15 @@ public class Recorder<T extends EntityType> extends IntentionEntity<T, general> 
     /**
      * The node is not consulted, so every setting read is the same empty marker.
      */
-    public static setting read(final m_2 node) {
+    public static setting read(final JsonNode node) {
       final setting intent = new setting();
 
       return intent;
     }
 
-    public static r_2 write(final setting value) {
+    public static ObjectNode write(final setting value) {
       // value is ignored, and nothing from it is written.
-      final r_2 node = IntentUtils.objectMapper.t();
+      final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
       return node;
     }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -11,9 +11,9 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 import util.Optional;
 
@@ -30,30 +30,30 @@ public class RedPacket<T extends EntityType> extends IntentionEntity<T, general>
 
   public RedPacket() {}
 
-  public static RedPacket read(m_2 node, Optional<String> fieldName)
+  public static RedPacket read(JsonNode node, Optional<String> fieldName)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // The entity type is read first. The optional slots are added to it only when their guard
     // holds.
     RedPacket t = new RedPacket<>(IntentUtils.readEntityType(node, "RedPacket", fieldName));
-    if (node.v("source")) {
-      t.setSource(IntentUtils.readSlot(node.t("source"), RedPacketSource.class));
+    if (node.has("source")) {
+      t.setSource(IntentUtils.readSlot(node.get("source"), RedPacketSource.class));
     }
-    if (node.v("received")) {
-      t.setReceived(IntentUtils.readSlot(node.t("received"), Boolean.class));
+    if (node.has("received")) {
+      t.setReceived(IntentUtils.readSlot(node.get("received"), Boolean.class));
     }
     return t;
   }
 
-  public static m_2 write(RedPacket value)
+  public static JsonNode write(RedPacket value)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-    r_2 node = (r_2) IntentUtils.writeEntityType(value.entity_type);
+    ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(value.entity_type);
     if (value.source.isPresent()) {
       // The raw RedPacket parameter erases the field types, so get() yields Object and the cast to
       // Slot is needed for writeSlot.
-      node.Q("source", IntentUtils.writeSlot((Slot) value.source.get()));
+      node.set("source", IntentUtils.writeSlot((Slot) value.source.get()));
     }
     if (value.received.isPresent()) {
-      node.Q("received", IntentUtils.writeSlot((Slot) value.received.get()));
+      node.set("received", IntentUtils.writeSlot((Slot) value.received.get()));
     }
     return node;
   }
@@ -63,7 +63,7 @@ public class RedPacket<T extends EntityType> extends IntentionEntity<T, general>
   }
 
   public enum RedPacketSource {
-    @i_2
+    @JsonEnumDefaultValue
     Wechat(1, "wechat"),
     QQ(2, "QQ");
 
@@ -111,14 +111,14 @@ public class RedPacket<T extends EntityType> extends IntentionEntity<T, general>
    */
   public static class sum implements EntityType {
 
-    public static sum read(final m_2 node) {
+    public static sum read(final JsonNode node) {
       final sum intent = new sum();
 
       return intent;
     }
 
-    public static r_2 write(final sum value) {
-      final r_2 node = IntentUtils.objectMapper.t();
+    public static ObjectNode write(final sum value) {
+      final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
       return node;
     }
@@ -126,14 +126,14 @@ public class RedPacket<T extends EntityType> extends IntentionEntity<T, general>
 
   public static class number implements EntityType {
 
-    public static number read(final m_2 node) {
+    public static number read(final JsonNode node) {
       final number intent = new number();
 
       return intent;
     }
 
-    public static r_2 write(final number value) {
-      final r_2 node = IntentUtils.objectMapper.t();
+    public static ObjectNode write(final number value) {
+      final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
       return node;
     }

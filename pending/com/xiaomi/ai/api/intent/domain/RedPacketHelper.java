@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -11,9 +11,9 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 import util.Optional;
 
@@ -30,15 +30,15 @@ public class RedPacketHelper<T extends EntityType> extends IntentionEntity<T, ge
     this.entity_type = entity_type;
   }
 
-  public static RedPacketHelper read(m_2 node, Optional<String> fieldName)
+  public static RedPacketHelper read(JsonNode node, Optional<String> fieldName)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     return new RedPacketHelper<>(IntentUtils.readEntityType(node, "RedPacketHelper", fieldName));
   }
 
-  public static m_2 write(RedPacketHelper value)
+  public static JsonNode write(RedPacketHelper value)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // The cast throws ClassCastException at run time if the writer returns another node type.
-    return (r_2) IntentUtils.writeEntityType(value.entity_type);
+    return (ObjectNode) IntentUtils.writeEntityType(value.entity_type);
   }
 
   /**
@@ -46,7 +46,7 @@ public class RedPacketHelper<T extends EntityType> extends IntentionEntity<T, ge
    * differ from ordinal(), which gives 0 and 1.
    */
   public enum RPHelperFunction {
-    @i_2
+    @JsonEnumDefaultValue
     FromWhoGetMost(1, "FromWhoGetMost"),
     WhichGroupSendMost(2, "WhichGroupSendMost");
 
@@ -95,14 +95,14 @@ public class RedPacketHelper<T extends EntityType> extends IntentionEntity<T, ge
    */
   public static class suspensionWindow implements EntityType {
 
-    public static suspensionWindow read(final m_2 node) {
+    public static suspensionWindow read(final JsonNode node) {
       final suspensionWindow intent = new suspensionWindow();
 
       return intent;
     }
 
-    public static r_2 write(final suspensionWindow value) {
-      final r_2 node = IntentUtils.objectMapper.t();
+    public static ObjectNode write(final suspensionWindow value) {
+      final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
       return node;
     }
@@ -110,14 +110,14 @@ public class RedPacketHelper<T extends EntityType> extends IntentionEntity<T, ge
 
   public static class quickPattern implements EntityType {
 
-    public static quickPattern read(final m_2 node) {
+    public static quickPattern read(final JsonNode node) {
       final quickPattern intent = new quickPattern();
 
       return intent;
     }
 
-    public static r_2 write(final quickPattern value) {
-      final r_2 node = IntentUtils.objectMapper.t();
+    public static ObjectNode write(final quickPattern value) {
+      final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
       return node;
     }
@@ -125,14 +125,14 @@ public class RedPacketHelper<T extends EntityType> extends IntentionEntity<T, ge
 
   public static class notification implements EntityType {
 
-    public static notification read(final m_2 node) {
+    public static notification read(final JsonNode node) {
       final notification intent = new notification();
 
       return intent;
     }
 
-    public static r_2 write(final notification value) {
-      final r_2 node = IntentUtils.objectMapper.t();
+    public static ObjectNode write(final notification value) {
+      final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
       return node;
     }
@@ -140,14 +140,14 @@ public class RedPacketHelper<T extends EntityType> extends IntentionEntity<T, ge
 
   public static class info implements EntityType {
 
-    public static info read(final m_2 node) {
+    public static info read(final JsonNode node) {
       final info intent = new info();
 
       return intent;
     }
 
-    public static r_2 write(final info value) {
-      final r_2 node = IntentUtils.objectMapper.t();
+    public static ObjectNode write(final info value) {
+      final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
       return node;
     }
@@ -155,14 +155,14 @@ public class RedPacketHelper<T extends EntityType> extends IntentionEntity<T, ge
 
   public static class moreSetting implements EntityType {
 
-    public static moreSetting read(final m_2 node) {
+    public static moreSetting read(final JsonNode node) {
       final moreSetting intent = new moreSetting();
 
       return intent;
     }
 
-    public static r_2 write(final moreSetting value) {
-      final r_2 node = IntentUtils.objectMapper.t();
+    public static ObjectNode write(final moreSetting value) {
+      final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
       return node;
     }
@@ -180,19 +180,19 @@ public class RedPacketHelper<T extends EntityType> extends IntentionEntity<T, ge
       this.type = type;
     }
 
-    public static function read(final m_2 node)
+    public static function read(final JsonNode node)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       final function intent = new function();
 
-      intent.setType(IntentUtils.readSlot(node.t("type"), RPHelperFunction.class));
+      intent.setType(IntentUtils.readSlot(node.get("type"), RPHelperFunction.class));
       return intent;
     }
 
-    public static r_2 write(final function value)
+    public static ObjectNode write(final function value)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final r_2 node = IntentUtils.objectMapper.t();
+      final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
-      node.Q("type", IntentUtils.writeSlot(value.type));
+      node.set("type", IntentUtils.writeSlot(value.type));
       return node;
     }
 

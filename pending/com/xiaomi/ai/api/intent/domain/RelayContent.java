@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import util.Optional;
 
@@ -22,23 +22,23 @@ public class RelayContent<T extends EntityType> extends IntentionEntity<T, gener
 
   private Optional<Slot<String>> content_type = Optional.empty();
 
-  public static RelayContent read(m_2 node, Optional<String> fieldName)
+  public static RelayContent read(JsonNode node, Optional<String> fieldName)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // fieldName is ignored, and no entity type is read from the node.
     RelayContent t = new RelayContent<>();
-    if (node.v("content_type")) {
-      t.setContentType(IntentUtils.readSlot(node.t("content_type"), String.class));
+    if (node.has("content_type")) {
+      t.setContentType(IntentUtils.readSlot(node.get("content_type"), String.class));
     }
     return t;
   }
 
-  public static m_2 write(RelayContent value)
+  public static JsonNode write(RelayContent value)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // Built on a new node rather than through writeEntityType, so only content_type can appear in
     // the output.
-    r_2 node = IntentUtils.objectMapper.t();
+    ObjectNode node = IntentUtils.objectMapper.createObjectNode();
     if (value.content_type.isPresent()) {
-      node.Q("content_type", IntentUtils.writeSlot((Slot) value.content_type.get()));
+      node.set("content_type", IntentUtils.writeSlot((Slot) value.content_type.get()));
     }
     return node;
   }

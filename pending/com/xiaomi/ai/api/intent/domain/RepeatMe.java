@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import util.Optional;
 
@@ -26,26 +26,26 @@ public class RepeatMe<T extends EntityType> extends IntentionEntity<T, general> 
 
   public RepeatMe() {}
 
-  public static RepeatMe read(m_2 node, Optional<String> fieldName)
+  public static RepeatMe read(JsonNode node, Optional<String> fieldName)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     RepeatMe t = new RepeatMe<>(IntentUtils.readEntityType(node, "RepeatMe", fieldName));
     // text is read unconditionally, after the entity type. Only repetition is guarded.
-    t.setText(IntentUtils.readSlot(node.t("text"), String.class));
-    if (node.v("repetition")) {
-      t.setRepetition(IntentUtils.readSlot(node.t("repetition"), Integer.class));
+    t.setText(IntentUtils.readSlot(node.get("text"), String.class));
+    if (node.has("repetition")) {
+      t.setRepetition(IntentUtils.readSlot(node.get("repetition"), Integer.class));
     }
     return t;
   }
 
-  public static m_2 write(RepeatMe value)
+  public static JsonNode write(RepeatMe value)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-    r_2 node = (r_2) IntentUtils.writeEntityType(value.entity_type);
+    ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(value.entity_type);
     // text is always written. repetition is written only when present, so an unset count never
     // appears as a key.
-    node.Q("text", IntentUtils.writeSlot(value.text));
+    node.set("text", IntentUtils.writeSlot(value.text));
     if (value.repetition.isPresent()) {
       // The raw RepeatMe erases repetition's type, so get() returns Object and the cast is needed.
-      node.Q("repetition", IntentUtils.writeSlot((Slot) value.repetition.get()));
+      node.set("repetition", IntentUtils.writeSlot((Slot) value.repetition.get()));
     }
     return node;
   }
@@ -67,14 +67,14 @@ public class RepeatMe<T extends EntityType> extends IntentionEntity<T, general> 
    */
   public static class comfort implements EntityType {
 
-    public static comfort read(final m_2 node) {
+    public static comfort read(final JsonNode node) {
       final comfort intent = new comfort();
 
       return intent;
     }
 
-    public static r_2 write(final comfort value) {
-      final r_2 node = IntentUtils.objectMapper.t();
+    public static ObjectNode write(final comfort value) {
+      final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
       return node;
     }
@@ -82,14 +82,14 @@ public class RepeatMe<T extends EntityType> extends IntentionEntity<T, general> 
 
   public static class name implements EntityType {
 
-    public static name read(final m_2 node) {
+    public static name read(final JsonNode node) {
       final name intent = new name();
 
       return intent;
     }
 
-    public static r_2 write(final name value) {
-      final r_2 node = IntentUtils.objectMapper.t();
+    public static ObjectNode write(final name value) {
+      final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
       return node;
     }
@@ -100,37 +100,37 @@ public class RepeatMe<T extends EntityType> extends IntentionEntity<T, general> 
     /**
      * Required. The no-arg constructor leaves it null until read or the setter fills it.
      */
-    @Required private Slot<r_2> session_attribute;
+    @Required private Slot<ObjectNode> session_attribute;
 
-    public sayAnswer(final Slot<r_2> session_attribute) {
+    public sayAnswer(final Slot<ObjectNode> session_attribute) {
       this.session_attribute = session_attribute;
     }
 
-    public static sayAnswer read(final m_2 node)
+    public static sayAnswer read(final JsonNode node)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       final sayAnswer intent = new sayAnswer();
 
-      intent.setSessionAttribute(IntentUtils.readSlot(node.t("session_attribute"), r_2.class));
+      intent.setSessionAttribute(IntentUtils.readSlot(node.get("session_attribute"), ObjectNode.class));
       return intent;
     }
 
-    public static r_2 write(final sayAnswer value)
+    public static ObjectNode write(final sayAnswer value)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final r_2 node = IntentUtils.objectMapper.t();
+      final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
-      node.Q("session_attribute", IntentUtils.writeSlot(value.session_attribute));
+      node.set("session_attribute", IntentUtils.writeSlot(value.session_attribute));
       return node;
     }
 
     public sayAnswer() {}
 
     @Required
-    public Slot<r_2> getSessionAttribute() {
+    public Slot<ObjectNode> getSessionAttribute() {
       return session_attribute;
     }
 
     @Required
-    public sayAnswer setSessionAttribute(final Slot<r_2> session_attribute) {
+    public sayAnswer setSessionAttribute(final Slot<ObjectNode> session_attribute) {
       this.session_attribute = session_attribute;
       return this;
     }
@@ -138,14 +138,14 @@ public class RepeatMe<T extends EntityType> extends IntentionEntity<T, general> 
 
   public static class command implements EntityType {
 
-    public static command read(final m_2 node) {
+    public static command read(final JsonNode node) {
       final command intent = new command();
 
       return intent;
     }
 
-    public static r_2 write(final command value) {
-      final r_2 node = IntentUtils.objectMapper.t();
+    public static ObjectNode write(final command value) {
+      final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
       return node;
     }
@@ -153,14 +153,14 @@ public class RepeatMe<T extends EntityType> extends IntentionEntity<T, general> 
 
   public static class dialogueRepeat implements EntityType {
 
-    public static dialogueRepeat read(final m_2 node) {
+    public static dialogueRepeat read(final JsonNode node) {
       final dialogueRepeat intent = new dialogueRepeat();
 
       return intent;
     }
 
-    public static r_2 write(final dialogueRepeat value) {
-      final r_2 node = IntentUtils.objectMapper.t();
+    public static ObjectNode write(final dialogueRepeat value) {
+      final ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
       return node;
     }

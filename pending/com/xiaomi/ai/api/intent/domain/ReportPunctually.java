@@ -1,13 +1,13 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import util.Optional;
 
@@ -18,13 +18,13 @@ import util.Optional;
 public class ReportPunctually<T extends EntityType>
     extends IntentionEntity<T, general> {
 
-  public static ReportPunctually read(m_2 node, Optional<String> fieldName) {
+  public static ReportPunctually read(JsonNode node, Optional<String> fieldName) {
     ReportPunctually t = new ReportPunctually<>();
     return t;
   }
 
-  public static m_2 write(ReportPunctually value) {
-    r_2 node = IntentUtils.objectMapper.t();
+  public static JsonNode write(ReportPunctually value) {
+    ObjectNode node = IntentUtils.objectMapper.createObjectNode();
     return node;
   }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import common.Optional;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.EnumDefault;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Intent entity for this domain. It holds exactly one action payload of type T, one of the nested
@@ -899,7 +899,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
          * The default constant is also declared first, and find falls back to the first declared
          * constant. Keep it first if the list is reordered.
          */
-        @EnumDefault
+        @JsonEnumDefaultValue
         Forward(0, "forward"),
         Left(1, "left"),
         Right(2, "right"),
@@ -952,7 +952,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public enum WalkWays {
-        @EnumDefault
+        @JsonEnumDefaultValue
         DownWalking(0, "downWalking"),
         OneLegFastWalk(1, "oneLegFastWalk"),
         BodyTwisting(2, "bodyTwisting"),
@@ -997,7 +997,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public enum WagPart {
-        @EnumDefault
+        @JsonEnumDefaultValue
         Head(0, "head"),
         Tail(1, "tail");
         private int id;
@@ -1042,7 +1042,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
      * first constant, EndToEnd, is the fallback for any unmatched action name.
      */
     public enum SteelMeshActions {
-        @EnumDefault
+        @JsonEnumDefaultValue
         EndToEnd(0, "EndToEnd"),
         NavigateToSMT(1, "NavigateToSMT"),
         IdentifySMT(2, "IdentifySMT"),
@@ -1098,7 +1098,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public enum StandWays {
-        @EnumDefault
+        @JsonEnumDefaultValue
         StayStill(0, "stayStill"),
         RaiseOneLeg(1, "raiseOneLeg"),
         OnFeet(2, "onFeet"),
@@ -1142,7 +1142,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public enum SitWays {
-        @EnumDefault
+        @JsonEnumDefaultValue
         BowBehindBody(0, "bowBehindBody"),
         Normal(1, "normal");
         private int id;
@@ -1187,7 +1187,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
      * Has a single constant, so find returns BackSomersault for every input, matched or not.
      */
     public enum RollWays {
-        @EnumDefault
+        @JsonEnumDefaultValue
         BackSomersault(0, "backSomersault");
         private int id;
         private String name;
@@ -1227,7 +1227,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
      * Has a single constant, so find returns it for every input, matched or not.
      */
     public enum NickName {
-        @EnumDefault
+        @JsonEnumDefaultValue
         Doubao(0, "doubao");
         private int id;
         private String name;
@@ -1268,7 +1268,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
      * constants, so the same text maps to a different constant depending on the slot type.
      */
     public enum JumpWays {
-        @EnumDefault
+        @JsonEnumDefaultValue
         Forward(0, "forward"),
         InPlace(1, "inPlace"),
         Normal(2, "normal");
@@ -1314,7 +1314,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
      * Has a single constant, so find returns InPlace for every input, matched or not.
      */
     public enum GoRoundWays {
-        @EnumDefault
+        @JsonEnumDefaultValue
         InPlace(0, "inPlace");
         private int id;
         private String name;
@@ -1354,7 +1354,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
      * Unlike most enums here, the wire names are capitalized.
      */
     public enum DanceWays {
-        @EnumDefault
+        @JsonEnumDefaultValue
         Default(0, "Default"),
         Ballet(1, "Ballet"),
         Skywalk(2, "Skywalk");
@@ -1397,7 +1397,7 @@ public class Robot<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public enum BowWays {
-        @EnumDefault
+        @JsonEnumDefaultValue
         Forward(0, "forward"),
         Newyear(1, "newyear");
         private int id;

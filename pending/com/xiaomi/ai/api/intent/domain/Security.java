@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Intent with a per-payload entity type, such as the nested setting or account, plus an optional
@@ -94,7 +94,7 @@ public class Security<T extends EntityType> extends IntentionEntity<T, general> 
          * find falls back to the first declared constant, so reordering the constants changes
          * which page unknown names map to.
          */
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         FaceUnlock(1, "faceUnlock"),
         FingerUnlock(2, "fingerUnlock"),
         PasswordUnlock(3, "passwordUnlock"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * 选择需求
@@ -56,47 +56,47 @@ public class SelectIntent<T extends EntityType> extends IntentionEntity<T, gener
    * Builds the intent key by key. Each slot is set only when the guard on its key passes;
    * otherwise it keeps the a.a() value it was declared with. subIntentStr is not used here.
    */
-  public static SelectIntent read(m_2 jsonNode, a<String> subIntentStr)
+  public static SelectIntent read(JsonNode jsonNode, a<String> subIntentStr)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     SelectIntent selectIntent = new SelectIntent();
-    if (jsonNode.v("ordinal")) {
-      selectIntent.setOrdinal(IntentUtils.readSlot(jsonNode.t("ordinal"), Integer.class));
+    if (jsonNode.has("ordinal")) {
+      selectIntent.setOrdinal(IntentUtils.readSlot(jsonNode.get("ordinal"), Integer.class));
     }
 
-    if (jsonNode.v("match_info")) {
-      selectIntent.setMatchInfo(IntentUtils.readSlot(jsonNode.t("match_info"), String.class));
+    if (jsonNode.has("match_info")) {
+      selectIntent.setMatchInfo(IntentUtils.readSlot(jsonNode.get("match_info"), String.class));
     }
 
-    if (jsonNode.v("meta_id")) {
-      selectIntent.setMetaId(IntentUtils.readSlot(jsonNode.t("meta_id"), String.class));
+    if (jsonNode.has("meta_id")) {
+      selectIntent.setMetaId(IntentUtils.readSlot(jsonNode.get("meta_id"), String.class));
     }
 
-    if (jsonNode.v("interaction_id")) {
-      selectIntent.setInteractionId(IntentUtils.readSlot(jsonNode.t("interaction_id"), String.class));
+    if (jsonNode.has("interaction_id")) {
+      selectIntent.setInteractionId(IntentUtils.readSlot(jsonNode.get("interaction_id"), String.class));
     }
 
-    if (jsonNode.v("episode")) {
-      selectIntent.setEpisode(IntentUtils.readSlot(jsonNode.t("episode"), Miai.Episode.class));
+    if (jsonNode.has("episode")) {
+      selectIntent.setEpisode(IntentUtils.readSlot(jsonNode.get("episode"), Miai.Episode.class));
     }
 
-    if (jsonNode.v("measure_word")) {
-      selectIntent.setMeasureWord(IntentUtils.readSlot(jsonNode.t("measure_word"), MeasureWord.class));
+    if (jsonNode.has("measure_word")) {
+      selectIntent.setMeasureWord(IntentUtils.readSlot(jsonNode.get("measure_word"), MeasureWord.class));
     }
 
-    if (jsonNode.v("part_word")) {
-      selectIntent.setPartWord(IntentUtils.readSlot(jsonNode.t("part_word"), PartWord.class));
+    if (jsonNode.has("part_word")) {
+      selectIntent.setPartWord(IntentUtils.readSlot(jsonNode.get("part_word"), PartWord.class));
     }
 
-    if (jsonNode.v("keyword")) {
-      selectIntent.setKeyword(IntentUtils.readSlot(jsonNode.t("keyword"), String.class));
+    if (jsonNode.has("keyword")) {
+      selectIntent.setKeyword(IntentUtils.readSlot(jsonNode.get("keyword"), String.class));
     }
 
-    if (jsonNode.v("target")) {
-      selectIntent.setTarget(IntentUtils.readSlot(jsonNode.t("target"), String.class));
+    if (jsonNode.has("target")) {
+      selectIntent.setTarget(IntentUtils.readSlot(jsonNode.get("target"), String.class));
     }
 
-    if (jsonNode.v("app")) {
-      selectIntent.setApp(IntentUtils.readSlot(jsonNode.t("app"), String.class));
+    if (jsonNode.has("app")) {
+      selectIntent.setApp(IntentUtils.readSlot(jsonNode.get("app"), String.class));
     }
 
     return selectIntent;
@@ -107,46 +107,46 @@ public class SelectIntent<T extends EntityType> extends IntentionEntity<T, gener
    * on only one side would be dropped on a round trip. The key is the field name, such as
    * measure_word, not the camel-case getter name.
    */
-  public static m_2 write(SelectIntent selectIntent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-    r_2 objectNode = IntentUtils.objectMapper.t();
+  public static JsonNode write(SelectIntent selectIntent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
     if (selectIntent.ordinal.c()) {
-      objectNode.Q("ordinal", IntentUtils.writeSlot((Slot) selectIntent.ordinal.b()));
+      objectNode.set("ordinal", IntentUtils.writeSlot((Slot) selectIntent.ordinal.b()));
     }
 
     if (selectIntent.match_info.c()) {
-      objectNode.Q("match_info", IntentUtils.writeSlot((Slot) selectIntent.match_info.b()));
+      objectNode.set("match_info", IntentUtils.writeSlot((Slot) selectIntent.match_info.b()));
     }
 
     if (selectIntent.meta_id.c()) {
-      objectNode.Q("meta_id", IntentUtils.writeSlot((Slot) selectIntent.meta_id.b()));
+      objectNode.set("meta_id", IntentUtils.writeSlot((Slot) selectIntent.meta_id.b()));
     }
 
     if (selectIntent.interaction_id.c()) {
-      objectNode.Q("interaction_id", IntentUtils.writeSlot((Slot) selectIntent.interaction_id.b()));
+      objectNode.set("interaction_id", IntentUtils.writeSlot((Slot) selectIntent.interaction_id.b()));
     }
 
     if (selectIntent.episode.c()) {
-      objectNode.Q("episode", IntentUtils.writeSlot((Slot) selectIntent.episode.b()));
+      objectNode.set("episode", IntentUtils.writeSlot((Slot) selectIntent.episode.b()));
     }
 
     if (selectIntent.measure_word.c()) {
-      objectNode.Q("measure_word", IntentUtils.writeSlot((Slot) selectIntent.measure_word.b()));
+      objectNode.set("measure_word", IntentUtils.writeSlot((Slot) selectIntent.measure_word.b()));
     }
 
     if (selectIntent.part_word.c()) {
-      objectNode.Q("part_word", IntentUtils.writeSlot((Slot) selectIntent.part_word.b()));
+      objectNode.set("part_word", IntentUtils.writeSlot((Slot) selectIntent.part_word.b()));
     }
 
     if (selectIntent.keyword.c()) {
-      objectNode.Q("keyword", IntentUtils.writeSlot((Slot) selectIntent.keyword.b()));
+      objectNode.set("keyword", IntentUtils.writeSlot((Slot) selectIntent.keyword.b()));
     }
 
     if (selectIntent.target.c()) {
-      objectNode.Q("target", IntentUtils.writeSlot((Slot) selectIntent.target.b()));
+      objectNode.set("target", IntentUtils.writeSlot((Slot) selectIntent.target.b()));
     }
 
     if (selectIntent.app.c()) {
-      objectNode.Q("app", IntentUtils.writeSlot((Slot) selectIntent.app.b()));
+      objectNode.set("app", IntentUtils.writeSlot((Slot) selectIntent.app.b()));
     }
     return objectNode;
   }
@@ -262,7 +262,7 @@ public class SelectIntent<T extends EntityType> extends IntentionEntity<T, gener
    */
   public enum MeasureWord {
 
-    @i_2
+    @JsonEnumDefaultValue
     Ordinal(1, "Ordinal"),
     Chapter(2, "Chapter"),
     Episode(3, "Episode"),
@@ -326,7 +326,7 @@ public class SelectIntent<T extends EntityType> extends IntentionEntity<T, gener
    */
   public enum PartWord {
 
-    @i_2
+    @JsonEnumDefaultValue
     Upper(1, "Upper"),
     Middle(2, "Middle"),
     Lower(3, "Lower");

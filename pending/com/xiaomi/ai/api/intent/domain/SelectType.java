@@ -1,10 +1,10 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public enum SelectType {
 
-  @i_2
+  @JsonEnumDefaultValue
   Once(1, "Once"),
   Always(2, "Always"),
   Index(3, "Index"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Both slots are required and have no default, so the no-argument constructor leaves them null
@@ -38,22 +38,22 @@ public class SelfRevisionIntent<T extends EntityType> extends IntentionEntity<T,
 
   /**
    * Unlike the optional slots in the other intents, both keys are read without a guard. Whatever
-   * jsonNode.t gives for a missing key is passed straight to readSlot.
+   * jsonNode.get gives for a missing key is passed straight to readSlot.
    */
-  public static SelfRevisionIntent read(m_2 jsonNode, a<String> subIntentStr)
+  public static SelfRevisionIntent read(JsonNode jsonNode, a<String> subIntentStr)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     SelfRevisionIntent selfRevisionIntent = new SelfRevisionIntent();
-    selfRevisionIntent.setOriQuery(IntentUtils.readSlot(jsonNode.t("ori_query"), String.class));
-    selfRevisionIntent.setCorrectQuery(IntentUtils.readSlot(jsonNode.t("correct_query"), String.class));
+    selfRevisionIntent.setOriQuery(IntentUtils.readSlot(jsonNode.get("ori_query"), String.class));
+    selfRevisionIntent.setCorrectQuery(IntentUtils.readSlot(jsonNode.get("correct_query"), String.class));
     return selfRevisionIntent;
   }
 
-  public static m_2 write(SelfRevisionIntent selfRevisionIntent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-    r_2 objectNode = IntentUtils.objectMapper.t();
+  public static JsonNode write(SelfRevisionIntent selfRevisionIntent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
 
     // Both keys are always written, whether or not the slots were ever set.
-    objectNode.Q("ori_query", IntentUtils.writeSlot(selfRevisionIntent.ori_query));
-    objectNode.Q("correct_query", IntentUtils.writeSlot(selfRevisionIntent.correct_query));
+    objectNode.set("ori_query", IntentUtils.writeSlot(selfRevisionIntent.ori_query));
+    objectNode.set("correct_query", IntentUtils.writeSlot(selfRevisionIntent.correct_query));
 
     return objectNode;
   }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * 跳转到指定的页面
@@ -37,19 +37,19 @@ public class SetPageIntent<T extends EntityType> extends IntentionEntity<T, gene
    * Each slot is set only when its key's guard passes; an absent key leaves the a.a() default.
    * subIntentStr is not used.
    */
-  public static SetPageIntent read(m_2 jsonNode, a<String> subIntentStr)
+  public static SetPageIntent read(JsonNode jsonNode, a<String> subIntentStr)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     SetPageIntent setPageIntent = new SetPageIntent();
-    if (jsonNode.v("page_name")) {
-      setPageIntent.setPageName(IntentUtils.readSlot(jsonNode.t("page_name"), String.class));
+    if (jsonNode.has("page_name")) {
+      setPageIntent.setPageName(IntentUtils.readSlot(jsonNode.get("page_name"), String.class));
     }
 
-    if (jsonNode.v("ordinal")) {
-      setPageIntent.setOrdinal(IntentUtils.readSlot(jsonNode.t("ordinal"), Integer.class));
+    if (jsonNode.has("ordinal")) {
+      setPageIntent.setOrdinal(IntentUtils.readSlot(jsonNode.get("ordinal"), Integer.class));
     }
 
-    if (jsonNode.v("relative")) {
-      setPageIntent.setRelative(IntentUtils.readSlot(jsonNode.t("relative"), String.class));
+    if (jsonNode.has("relative")) {
+      setPageIntent.setRelative(IntentUtils.readSlot(jsonNode.get("relative"), String.class));
     }
 
     return setPageIntent;
@@ -59,18 +59,18 @@ public class SetPageIntent<T extends EntityType> extends IntentionEntity<T, gene
    * Only slots that pass their guard are written, in the same order read uses: page_name, ordinal,
    * relative.
    */
-  public static m_2 write(SetPageIntent setPageIntent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-    r_2 objectNode = IntentUtils.objectMapper.t();
+  public static JsonNode write(SetPageIntent setPageIntent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
     if (setPageIntent.page_name.c()) {
-      objectNode.Q("page_name", IntentUtils.writeSlot((Slot) setPageIntent.page_name.b()));
+      objectNode.set("page_name", IntentUtils.writeSlot((Slot) setPageIntent.page_name.b()));
     }
 
     if (setPageIntent.ordinal.c()) {
-      objectNode.Q("ordinal", IntentUtils.writeSlot((Slot) setPageIntent.ordinal.b()));
+      objectNode.set("ordinal", IntentUtils.writeSlot((Slot) setPageIntent.ordinal.b()));
     }
 
     if (setPageIntent.relative.c()) {
-      objectNode.Q("relative", IntentUtils.writeSlot((Slot) setPageIntent.relative.b()));
+      objectNode.set("relative", IntentUtils.writeSlot((Slot) setPageIntent.relative.b()));
     }
 
     return objectNode;

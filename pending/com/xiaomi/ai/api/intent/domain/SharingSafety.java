@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -9,7 +9,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Carries no slots of its own.
@@ -19,7 +19,7 @@ public class SharingSafety<T extends EntityType> extends IntentionEntity<T, gene
   /**
    * Ignores both arguments and returns a new instance.
    */
-  public static SharingSafety read(m_2 jsonNode, a<String> subIntentStr) {
+  public static SharingSafety read(JsonNode jsonNode, a<String> subIntentStr) {
     SharingSafety sharingSafety = new SharingSafety();
     return sharingSafety;
   }
@@ -27,8 +27,8 @@ public class SharingSafety<T extends EntityType> extends IntentionEntity<T, gene
   /**
    * The argument is ignored and the result is always a new empty node.
    */
-  public static m_2 write(SharingSafety sharingSafety) {
-    r_2 objectNode = IntentUtils.objectMapper.t();
+  public static JsonNode write(SharingSafety sharingSafety) {
+    ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
     return objectNode;
   }
 

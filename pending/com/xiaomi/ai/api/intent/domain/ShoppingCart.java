@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -9,7 +9,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * 购物车
@@ -23,7 +23,7 @@ public class ShoppingCart<T extends EntityType> extends IntentionEntity<T, gener
   /**
    * No fields are read, and jsonNode and subIntentStr are ignored.
    */
-  public static ShoppingCart read(m_2 jsonNode, a<String> subIntentStr) {
+  public static ShoppingCart read(JsonNode jsonNode, a<String> subIntentStr) {
     ShoppingCart shoppingCart = new ShoppingCart();
     return shoppingCart;
   }
@@ -31,8 +31,8 @@ public class ShoppingCart<T extends EntityType> extends IntentionEntity<T, gener
   /**
    * The argument is ignored and the result is always a new empty node.
    */
-  public static m_2 write(ShoppingCart shoppingCart) {
-    r_2 objectNode = IntentUtils.objectMapper.t();
+  public static JsonNode write(ShoppingCart shoppingCart) {
+    ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
     return objectNode;
   }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 public class ShoppingGoods<T extends EntityType> extends IntentionEntity<T, general> {
 
@@ -44,29 +44,29 @@ public class ShoppingGoods<T extends EntityType> extends IntentionEntity<T, gene
     this.brand = brand;
   }
 
-  public static ShoppingGoods read(m_2 jsonNode, a<String> subIntentStr)
+  public static ShoppingGoods read(JsonNode jsonNode, a<String> subIntentStr)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // The entity type is resolved first, from the node, the name "ShoppingGoods" and the
     // sub-intent string. brand is then read without a guard, and name is read only when its key's
     // guard passes.
     ShoppingGoods shoppingGoods = new ShoppingGoods(IntentUtils.readEntityType(jsonNode, "ShoppingGoods", subIntentStr));
-    shoppingGoods.setBrand(IntentUtils.readSlot(jsonNode.t("brand"), String.class));
-    if (jsonNode.v("name")) {
-      shoppingGoods.setName(IntentUtils.readSlot(jsonNode.t("name"), String.class));
+    shoppingGoods.setBrand(IntentUtils.readSlot(jsonNode.get("brand"), String.class));
+    if (jsonNode.has("name")) {
+      shoppingGoods.setName(IntentUtils.readSlot(jsonNode.get("name"), String.class));
     }
 
     return shoppingGoods;
   }
 
-  public static m_2 write(ShoppingGoods shoppingGoods) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public static JsonNode write(ShoppingGoods shoppingGoods) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // brand and name are added to the node produced for the entity type itself, so they sit beside
     // that type's own fields rather than in a nested object. The cast requires writeEntityType to
-    // return an r_2 for every entity type used here.
-    r_2 objectNode = (r_2) IntentUtils.writeEntityType(shoppingGoods.entity_type);
-    objectNode.Q("brand", IntentUtils.writeSlot(shoppingGoods.brand));
+    // return an ObjectNode for every entity type used here.
+    ObjectNode objectNode = (ObjectNode) IntentUtils.writeEntityType(shoppingGoods.entity_type);
+    objectNode.set("brand", IntentUtils.writeSlot(shoppingGoods.brand));
 
     if (shoppingGoods.name.c()) {
-      objectNode.Q("name", IntentUtils.writeSlot((Slot) shoppingGoods.name.b()));
+      objectNode.set("name", IntentUtils.writeSlot((Slot) shoppingGoods.name.b()));
     }
     return objectNode;
   }
@@ -122,65 +122,65 @@ public class ShoppingGoods<T extends EntityType> extends IntentionEntity<T, gene
    */
   public static class config implements EntityType {
 
-    public static config read(m_2 jsonNode) {
+    public static config read(JsonNode jsonNode) {
       config config = new config();
       return config;
     }
 
-    public static r_2 write(config config) {
-      r_2 objectNode = IntentUtils.objectMapper.t();
+    public static ObjectNode write(config config) {
+      ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
       return objectNode;
     }
   } // static class config
 
   public static class evaluation implements EntityType {
 
-    public static evaluation read(m_2 jsonNode) {
+    public static evaluation read(JsonNode jsonNode) {
       evaluation evaluation = new evaluation();
       return evaluation;
     }
 
-    public static r_2 write(evaluation evaluation) {
-      r_2 objectNode = IntentUtils.objectMapper.t();
+    public static ObjectNode write(evaluation evaluation) {
+      ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
       return objectNode;
     }
   } // static class evaluation
 
   public static class howBuy implements EntityType {
 
-    public static howBuy read(m_2 jsonNode) {
+    public static howBuy read(JsonNode jsonNode) {
       howBuy howBuy = new howBuy();
       return howBuy;
     }
 
-    public static r_2 write(howBuy howBuy) {
-      r_2 objectNode = IntentUtils.objectMapper.t();
+    public static ObjectNode write(howBuy howBuy) {
+      ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
       return objectNode;
     }
   } // static class howBuy
 
   public static class newProd implements EntityType {
 
-    public static newProd read(m_2 jsonNode) {
+    public static newProd read(JsonNode jsonNode) {
       newProd newProd = new newProd();
       return newProd;
     }
 
-    public static r_2 write(newProd newProd) {
-      r_2 objectNode = IntentUtils.objectMapper.t();
+    public static ObjectNode write(newProd newProd) {
+      ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
       return objectNode;
     }
   } // static class newProd
 
   public static class panicBuying implements EntityType {
 
-    public static panicBuying read(m_2 jsonNode) {
+    public static panicBuying read(JsonNode jsonNode) {
       panicBuying panicBuying = new panicBuying();
       return panicBuying;
     }
 
-    public static r_2 write(panicBuying panicBuying) {
-      r_2 objectNode = IntentUtils.objectMapper.t();
+    public static ObjectNode write(panicBuying panicBuying) {
+      ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
       return objectNode;
     }
   } // static class panicBuying
@@ -201,16 +201,16 @@ public class ShoppingGoods<T extends EntityType> extends IntentionEntity<T, gene
       this.name = name;
     }
 
-    public static parameter read(m_2 jsonNode)
+    public static parameter read(JsonNode jsonNode)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       parameter parameter = new parameter();
-      parameter.setName(IntentUtils.readSlot(jsonNode.t("name"), String.class));
+      parameter.setName(IntentUtils.readSlot(jsonNode.get("name"), String.class));
       return parameter;
     }
 
-    public static r_2 write(parameter parameter) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      r_2 objectNode = IntentUtils.objectMapper.t();
-      objectNode.Q("name", IntentUtils.writeSlot(parameter.name));
+    public static ObjectNode write(parameter parameter) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+      ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+      objectNode.set("name", IntentUtils.writeSlot(parameter.name));
       return objectNode;
     }
 
@@ -231,13 +231,13 @@ public class ShoppingGoods<T extends EntityType> extends IntentionEntity<T, gene
 
   public static class price implements EntityType {
 
-    public static price read(m_2 jsonNode) {
+    public static price read(JsonNode jsonNode) {
       price price = new price();
       return price;
     }
 
-    public static r_2 write(price price) {
-      r_2 objectNode = IntentUtils.objectMapper.t();
+    public static ObjectNode write(price price) {
+      ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
       return objectNode;
     }
   } // static class price
@@ -262,18 +262,18 @@ public class ShoppingGoods<T extends EntityType> extends IntentionEntity<T, gene
       this.object_name = object_name;
     }
 
-    public static review read(m_2 jsonNode)
+    public static review read(JsonNode jsonNode)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       review review = new review();
-      review.setSourceName(IntentUtils.readSlot(jsonNode.t("source_name"), String.class));
-      review.setObjectName(IntentUtils.readSlot(jsonNode.t("object_name"), String.class));
+      review.setSourceName(IntentUtils.readSlot(jsonNode.get("source_name"), String.class));
+      review.setObjectName(IntentUtils.readSlot(jsonNode.get("object_name"), String.class));
       return review;
     }
 
-    public static r_2 write(review review) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      r_2 objectNode = IntentUtils.objectMapper.t();
-      objectNode.Q("source_name", IntentUtils.writeSlot(review.source_name));
-      objectNode.Q("object_name", IntentUtils.writeSlot(review.object_name));
+    public static ObjectNode write(review review) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+      ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+      objectNode.set("source_name", IntentUtils.writeSlot(review.source_name));
+      objectNode.set("object_name", IntentUtils.writeSlot(review.object_name));
       return objectNode;
     }
 
@@ -308,13 +308,13 @@ public class ShoppingGoods<T extends EntityType> extends IntentionEntity<T, gene
 
   public static class stock implements EntityType {
 
-    public static stock read(m_2 jsonNode) {
+    public static stock read(JsonNode jsonNode) {
       stock stock = new stock();
       return stock;
     }
 
-    public static r_2 write(stock stock) {
-      r_2 objectNode = IntentUtils.objectMapper.t();
+    public static ObjectNode write(stock stock) {
+      ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
       return objectNode;
     }
   } // static class stock

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional;
 
-import jsonobject.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class ShoppingOrder<T extends EntityType> extends IntentionEntity<T, general> {
     private Optional<Slot<OrderSource>> source;
@@ -75,7 +75,7 @@ public class ShoppingOrder<T extends EntityType> extends IntentionEntity<T, gene
     }
 
     public static enum OrderSource {
-        @DefaultValue JingDong(1, "JingDong"),
+        @JsonEnumDefaultValue JingDong(1, "JingDong"),
         Taobao(2, "Taobao"),
         Xiaomi(3, "Xiaomi"),
         Cainiao(4, "Cainiao");

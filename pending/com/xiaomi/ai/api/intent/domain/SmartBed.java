@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional;
 
-import tree.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Unlike the sibling intents, this one stores its entity type per instance and carries it through
@@ -189,7 +189,7 @@ public class SmartBed<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     public enum SmartBedMode {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         Reading(1, "Reading"),
         Tv(2, "Tv"),
         ZeroGravity(3, "ZeroGravity"),
@@ -245,7 +245,7 @@ public class SmartBed<T extends EntityType> extends IntentionEntity<T, general> 
      * the annotated default and the fallback in find.
      */
     public enum SmartBedHardness {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         Soft(1, "Soft"),
         Medium(2, "Medium"),
         Hard(3, "Hard");

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import common.Optional;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Entity with an entity type plus seven optional slots. Absent slots stay Optional.empty and are
@@ -65,7 +65,7 @@ public class Sofa<T extends EntityType> extends IntentionEntity<T, general> {
      * by find or write.
      */
     public enum SofaMode {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
             Leisure(1, "Leisure"),
             Daily(2, "Daily"),
             Tv(3, "Tv");

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -12,9 +12,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import common.Optional;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class SoundVibration<T extends EntityType> extends IntentionEntity<T, general> {
 
@@ -61,7 +61,7 @@ public class SoundVibration<T extends EntityType> extends IntentionEntity<T, gen
      * by find or write.
      */
     public enum SubPage {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
             Assistant(1, "assistant"),
             DontDisturb(2, "dontDisturb"),
             CallShow(3, "callShow"),

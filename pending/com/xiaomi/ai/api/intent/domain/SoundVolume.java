@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Volume domain. The type parameter selects the entity type, and each of the five slot fields
@@ -48,14 +48,14 @@ public class SoundVolume<T extends EntityType> extends IntentionEntity<T, genera
     public static class autoAdjustment implements EntityType {
 
 
-        public static autoAdjustment read(m_2 v) {
+        public static autoAdjustment read(JsonNode v) {
             autoAdjustment entity = new autoAdjustment();
 
             return entity;
         }
 
-        public static r_2 write(autoAdjustment entityType) {
-            r_2 entityNode = IntentUtils.objectMapper.t();
+        public static ObjectNode write(autoAdjustment entityType) {
+            ObjectNode entityNode = IntentUtils.objectMapper.createObjectNode();
 
             return entityNode;
         }
@@ -70,18 +70,18 @@ public class SoundVolume<T extends EntityType> extends IntentionEntity<T, genera
          * The "delay" key is the only slot. read and write must use the same string, or a written
          * delay is not read back.
          */
-        public static mute read(m_2 v) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static mute read(JsonNode v) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             mute entity = new mute();
-            if (v.v("delay")) {
-                entity.setDelay(IntentUtils.readSlot(v.t("delay"), Miai.Duration.class));
+            if (v.has("delay")) {
+                entity.setDelay(IntentUtils.readSlot(v.get("delay"), Miai.Duration.class));
             }
             return entity;
         }
 
-        public static r_2 write(mute entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 entityNode = IntentUtils.objectMapper.t();
+        public static ObjectNode write(mute entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode entityNode = IntentUtils.objectMapper.createObjectNode();
             if (entityType.delay.c()) {
-                entityNode.Q("delay", IntentUtils.writeSlot(entityType.delay.b()));
+                entityNode.set("delay", IntentUtils.writeSlot(entityType.delay.b()));
             }
             return entityNode;
         }
@@ -100,22 +100,22 @@ public class SoundVolume<T extends EntityType> extends IntentionEntity<T, genera
      * The entity type is read before any slot and the instance is built around it. Slots then
      * follow in the same key order that write uses.
      */
-    public static SoundVolume read(m_2 v, a<String> entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static SoundVolume read(JsonNode v, a<String> entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         SoundVolume domain = new SoundVolume(IntentUtils.readEntityType(v, "SoundVolume", entity));
-        if (v.v("value")) {
-            domain.setValue(IntentUtils.readSlot(v.t("value"), Miai.Number.class));
+        if (v.has("value")) {
+            domain.setValue(IntentUtils.readSlot(v.get("value"), Miai.Number.class));
         }
-        if (v.v("numeric")) {
-            domain.setNumeric(IntentUtils.readSlot(v.t("numeric"), Miai.Number.class));
+        if (v.has("numeric")) {
+            domain.setNumeric(IntentUtils.readSlot(v.get("numeric"), Miai.Number.class));
         }
-        if (v.v("percent")) {
-            domain.setPercent(IntentUtils.readSlot(v.t("percent"), Miai.Fraction.class));
+        if (v.has("percent")) {
+            domain.setPercent(IntentUtils.readSlot(v.get("percent"), Miai.Fraction.class));
         }
-        if (v.v("multiple")) {
-            domain.setMultiple(IntentUtils.readSlot(v.t("multiple"), Miai.Multiple.class));
+        if (v.has("multiple")) {
+            domain.setMultiple(IntentUtils.readSlot(v.get("multiple"), Miai.Multiple.class));
         }
-        if (v.v("target")) {
-            domain.setTarget(IntentUtils.readSlot(v.t("target"), SoundVolumeType.class));
+        if (v.has("target")) {
+            domain.setTarget(IntentUtils.readSlot(v.get("target"), SoundVolumeType.class));
         }
         return domain;
     }
@@ -124,22 +124,22 @@ public class SoundVolume<T extends EntityType> extends IntentionEntity<T, genera
      * Slot entries are added onto the node returned for the entity type, so they share one object
      * with it. Each key here must match read exactly to round-trip.
      */
-    public static m_2 write(SoundVolume domain) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        r_2 domainNode = (r_2) IntentUtils.writeEntityType(domain.entity_type);
+    public static JsonNode write(SoundVolume domain) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ObjectNode domainNode = (ObjectNode) IntentUtils.writeEntityType(domain.entity_type);
         if (domain.value.c()) {
-            domainNode.Q("value", IntentUtils.writeSlot((Slot) domain.value.b()));
+            domainNode.set("value", IntentUtils.writeSlot((Slot) domain.value.b()));
         }
         if (domain.numeric.c()) {
-            domainNode.Q("numeric", IntentUtils.writeSlot((Slot) domain.numeric.b()));
+            domainNode.set("numeric", IntentUtils.writeSlot((Slot) domain.numeric.b()));
         }
         if (domain.percent.c()) {
-            domainNode.Q("percent", IntentUtils.writeSlot((Slot) domain.percent.b()));
+            domainNode.set("percent", IntentUtils.writeSlot((Slot) domain.percent.b()));
         }
         if (domain.multiple.c()) {
-            domainNode.Q("multiple", IntentUtils.writeSlot((Slot) domain.multiple.b()));
+            domainNode.set("multiple", IntentUtils.writeSlot((Slot) domain.multiple.b()));
         }
         if (domain.target.c()) {
-            domainNode.Q("target", IntentUtils.writeSlot((Slot) domain.target.b()));
+            domainNode.set("target", IntentUtils.writeSlot((Slot) domain.target.b()));
         }
         return domainNode;
     }
@@ -149,7 +149,7 @@ public class SoundVolume<T extends EntityType> extends IntentionEntity<T, genera
      * Changing a string changes what is read and written. Ids run 1 to 7.
      */
     public enum SoundVolumeType {
-        @i_2 Assistant(1, "Assistant"),
+        @JsonEnumDefaultValue Assistant(1, "Assistant"),
         Alarm(2, "Alarm"),
         Ring(3, "Ring"),
         MediaPlayer(4, "MediaPlayer"),

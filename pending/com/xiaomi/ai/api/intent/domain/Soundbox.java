@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Domain with seven optional slots and a required entity type. SplitTv uses the same slot keys in
@@ -51,28 +51,28 @@ public class Soundbox<T extends EntityType> extends IntentionEntity<T, general> 
      * The entity type is read first under the "Soundbox" domain name. Each slot is then set on the
      * same instance, in the order write emits them.
      */
-    public static Soundbox read(m_2 v, a<String> entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Soundbox read(JsonNode v, a<String> entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Soundbox domain = new Soundbox(IntentUtils.readEntityType(v, "Soundbox", entity));
-        if (v.v("device")) {
-            domain.setDevice(IntentUtils.readSlot(v.t("device"), String.class));
+        if (v.has("device")) {
+            domain.setDevice(IntentUtils.readSlot(v.get("device"), String.class));
         }
-        if (v.v("room")) {
-            domain.setRoom(IntentUtils.readSlot(v.t("room"), String.class));
+        if (v.has("room")) {
+            domain.setRoom(IntentUtils.readSlot(v.get("room"), String.class));
         }
-        if (v.v("is_all_to_operate")) {
-            domain.setIsAllToOperate(IntentUtils.readSlot(v.t("is_all_to_operate"), Boolean.class));
+        if (v.has("is_all_to_operate")) {
+            domain.setIsAllToOperate(IntentUtils.readSlot(v.get("is_all_to_operate"), Boolean.class));
         }
-        if (v.v("sub_category")) {
-            domain.setSubCategory(IntentUtils.readSlot(v.t("sub_category"), String.class));
+        if (v.has("sub_category")) {
+            domain.setSubCategory(IntentUtils.readSlot(v.get("sub_category"), String.class));
         }
-        if (v.v("service_entity")) {
-            domain.setServiceEntity(IntentUtils.readSlot(v.t("service_entity"), String.class));
+        if (v.has("service_entity")) {
+            domain.setServiceEntity(IntentUtils.readSlot(v.get("service_entity"), String.class));
         }
-        if (v.v("description")) {
-            domain.setDescription(IntentUtils.readSlot(v.t("description"), String.class));
+        if (v.has("description")) {
+            domain.setDescription(IntentUtils.readSlot(v.get("description"), String.class));
         }
-        if (v.v("timing")) {
-            domain.setTiming(IntentUtils.readSlot(v.t("timing"), Miai.Datetime.class));
+        if (v.has("timing")) {
+            domain.setTiming(IntentUtils.readSlot(v.get("timing"), Miai.Datetime.class));
         }
         return domain;
     }
@@ -81,28 +81,28 @@ public class Soundbox<T extends EntityType> extends IntentionEntity<T, general> 
      * Slot entries go onto the node produced for the entity type. The key strings must match read
      * exactly, or a written value is not read back.
      */
-    public static m_2 write(Soundbox domain) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        r_2 domainNode = (r_2) IntentUtils.writeEntityType(domain.entity_type);
+    public static JsonNode write(Soundbox domain) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ObjectNode domainNode = (ObjectNode) IntentUtils.writeEntityType(domain.entity_type);
         if (domain.device.c()) {
-            domainNode.Q("device", IntentUtils.writeSlot((Slot) domain.device.b()));
+            domainNode.set("device", IntentUtils.writeSlot((Slot) domain.device.b()));
         }
         if (domain.room.c()) {
-            domainNode.Q("room", IntentUtils.writeSlot((Slot) domain.room.b()));
+            domainNode.set("room", IntentUtils.writeSlot((Slot) domain.room.b()));
         }
         if (domain.is_all_to_operate.c()) {
-            domainNode.Q("is_all_to_operate", IntentUtils.writeSlot((Slot) domain.is_all_to_operate.b()));
+            domainNode.set("is_all_to_operate", IntentUtils.writeSlot((Slot) domain.is_all_to_operate.b()));
         }
         if (domain.sub_category.c()) {
-            domainNode.Q("sub_category", IntentUtils.writeSlot((Slot) domain.sub_category.b()));
+            domainNode.set("sub_category", IntentUtils.writeSlot((Slot) domain.sub_category.b()));
         }
         if (domain.service_entity.c()) {
-            domainNode.Q("service_entity", IntentUtils.writeSlot((Slot) domain.service_entity.b()));
+            domainNode.set("service_entity", IntentUtils.writeSlot((Slot) domain.service_entity.b()));
         }
         if (domain.description.c()) {
-            domainNode.Q("description", IntentUtils.writeSlot((Slot) domain.description.b()));
+            domainNode.set("description", IntentUtils.writeSlot((Slot) domain.description.b()));
         }
         if (domain.timing.c()) {
-            domainNode.Q("timing", IntentUtils.writeSlot((Slot) domain.timing.b()));
+            domainNode.set("timing", IntentUtils.writeSlot((Slot) domain.timing.b()));
         }
         return domainNode;
     }

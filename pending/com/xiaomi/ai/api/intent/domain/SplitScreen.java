@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -9,7 +9,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Domain with no slots and no stored entity type. read ignores both arguments.
@@ -17,13 +17,13 @@ import n1.r_2;
 public class SplitScreen<T extends EntityType> extends IntentionEntity<T, general> {
 
 
-    public static SplitScreen read(m_2 v, a<String> entity) {
+    public static SplitScreen read(JsonNode v, a<String> entity) {
         SplitScreen domain = new SplitScreen();
         return domain;
     }
 
-    public static m_2 write(SplitScreen domain) {
-        r_2 domainNode = IntentUtils.objectMapper.t();
+    public static JsonNode write(SplitScreen domain) {
+        ObjectNode domainNode = IntentUtils.objectMapper.createObjectNode();
         return domainNode;
     }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Same seven optional slots, keys and order as Soundbox, plus four nested entity types: mode,
@@ -48,18 +48,18 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
 
         private a<Slot<SplitTvMode>> name = a.a();
 
-        public static mode read(m_2 v) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static mode read(JsonNode v) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             mode entity = new mode();
-            if (v.v("name")) {
-                entity.setName(IntentUtils.readSlot(v.t("name"), SplitTvMode.class));
+            if (v.has("name")) {
+                entity.setName(IntentUtils.readSlot(v.get("name"), SplitTvMode.class));
             }
             return entity;
         }
 
-        public static r_2 write(mode entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 entityNode = IntentUtils.objectMapper.t();
+        public static ObjectNode write(mode entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode entityNode = IntentUtils.objectMapper.createObjectNode();
             if (entityType.name.c()) {
-                entityNode.Q("name", IntentUtils.writeSlot(entityType.name.b()));
+                entityNode.set("name", IntentUtils.writeSlot(entityType.name.b()));
             }
             return entityNode;
         }
@@ -97,18 +97,18 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
          * query is read with no guard, unlike every optional slot in these files, so the input is
          * expected to carry a "query" key.
          */
-        public static request read(m_2 v) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static request read(JsonNode v) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             request entity = new request();
-            entity.setQuery(IntentUtils.readSlot(v.t("query"), String.class));
+            entity.setQuery(IntentUtils.readSlot(v.get("query"), String.class));
             return entity;
         }
 
         /**
          * query is written unconditionally, even when it is null.
          */
-        public static r_2 write(request entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 entityNode = IntentUtils.objectMapper.t();
-            entityNode.Q("query", IntentUtils.writeSlot(entityType.query));
+        public static ObjectNode write(request entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode entityNode = IntentUtils.objectMapper.createObjectNode();
+            entityNode.set("query", IntentUtils.writeSlot(entityType.query));
             return entityNode;
         }
 
@@ -131,18 +131,18 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
 
         private a<Slot<Miai.Number>> value = a.a();
 
-        public static volume read(m_2 v) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static volume read(JsonNode v) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             volume entity = new volume();
-            if (v.v("value")) {
-                entity.setValue(IntentUtils.readSlot(v.t("value"), Miai.Number.class));
+            if (v.has("value")) {
+                entity.setValue(IntentUtils.readSlot(v.get("value"), Miai.Number.class));
             }
             return entity;
         }
 
-        public static r_2 write(volume entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 entityNode = IntentUtils.objectMapper.t();
+        public static ObjectNode write(volume entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode entityNode = IntentUtils.objectMapper.createObjectNode();
             if (entityType.value.c()) {
-                entityNode.Q("value", IntentUtils.writeSlot(entityType.value.b()));
+                entityNode.set("value", IntentUtils.writeSlot(entityType.value.b()));
             }
             return entityNode;
         }
@@ -164,18 +164,18 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
 
         private a<Slot<String>> name = a.a();
 
-        public static inputSource read(m_2 v) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static inputSource read(JsonNode v) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             inputSource entity = new inputSource();
-            if (v.v("name")) {
-                entity.setName(IntentUtils.readSlot(v.t("name"), String.class));
+            if (v.has("name")) {
+                entity.setName(IntentUtils.readSlot(v.get("name"), String.class));
             }
             return entity;
         }
 
-        public static r_2 write(inputSource entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 entityNode = IntentUtils.objectMapper.t();
+        public static ObjectNode write(inputSource entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode entityNode = IntentUtils.objectMapper.createObjectNode();
             if (entityType.name.c()) {
-                entityNode.Q("name", IntentUtils.writeSlot(entityType.name.b()));
+                entityNode.set("name", IntentUtils.writeSlot(entityType.name.b()));
             }
             return entityNode;
         }
@@ -194,28 +194,28 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
      * The entity type is read first under the "SplitTv" domain name. Slots then follow in the same
      * key order that write uses.
      */
-    public static SplitTv read(m_2 v, a<String> entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static SplitTv read(JsonNode v, a<String> entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         SplitTv domain = new SplitTv(IntentUtils.readEntityType(v, "SplitTv", entity));
-        if (v.v("device")) {
-            domain.setDevice(IntentUtils.readSlot(v.t("device"), String.class));
+        if (v.has("device")) {
+            domain.setDevice(IntentUtils.readSlot(v.get("device"), String.class));
         }
-        if (v.v("room")) {
-            domain.setRoom(IntentUtils.readSlot(v.t("room"), String.class));
+        if (v.has("room")) {
+            domain.setRoom(IntentUtils.readSlot(v.get("room"), String.class));
         }
-        if (v.v("is_all_to_operate")) {
-            domain.setIsAllToOperate(IntentUtils.readSlot(v.t("is_all_to_operate"), Boolean.class));
+        if (v.has("is_all_to_operate")) {
+            domain.setIsAllToOperate(IntentUtils.readSlot(v.get("is_all_to_operate"), Boolean.class));
         }
-        if (v.v("sub_category")) {
-            domain.setSubCategory(IntentUtils.readSlot(v.t("sub_category"), String.class));
+        if (v.has("sub_category")) {
+            domain.setSubCategory(IntentUtils.readSlot(v.get("sub_category"), String.class));
         }
-        if (v.v("service_entity")) {
-            domain.setServiceEntity(IntentUtils.readSlot(v.t("service_entity"), String.class));
+        if (v.has("service_entity")) {
+            domain.setServiceEntity(IntentUtils.readSlot(v.get("service_entity"), String.class));
         }
-        if (v.v("description")) {
-            domain.setDescription(IntentUtils.readSlot(v.t("description"), String.class));
+        if (v.has("description")) {
+            domain.setDescription(IntentUtils.readSlot(v.get("description"), String.class));
         }
-        if (v.v("timing")) {
-            domain.setTiming(IntentUtils.readSlot(v.t("timing"), Miai.Datetime.class));
+        if (v.has("timing")) {
+            domain.setTiming(IntentUtils.readSlot(v.get("timing"), Miai.Datetime.class));
         }
         return domain;
     }
@@ -224,28 +224,28 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
      * Slots are added onto the node returned for the entity type. Keys must match read exactly to
      * round-trip.
      */
-    public static m_2 write(SplitTv domain) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        r_2 domainNode = (r_2) IntentUtils.writeEntityType(domain.entity_type);
+    public static JsonNode write(SplitTv domain) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        ObjectNode domainNode = (ObjectNode) IntentUtils.writeEntityType(domain.entity_type);
         if (domain.device.c()) {
-            domainNode.Q("device", IntentUtils.writeSlot((Slot) domain.device.b()));
+            domainNode.set("device", IntentUtils.writeSlot((Slot) domain.device.b()));
         }
         if (domain.room.c()) {
-            domainNode.Q("room", IntentUtils.writeSlot((Slot) domain.room.b()));
+            domainNode.set("room", IntentUtils.writeSlot((Slot) domain.room.b()));
         }
         if (domain.is_all_to_operate.c()) {
-            domainNode.Q("is_all_to_operate", IntentUtils.writeSlot((Slot) domain.is_all_to_operate.b()));
+            domainNode.set("is_all_to_operate", IntentUtils.writeSlot((Slot) domain.is_all_to_operate.b()));
         }
         if (domain.sub_category.c()) {
-            domainNode.Q("sub_category", IntentUtils.writeSlot((Slot) domain.sub_category.b()));
+            domainNode.set("sub_category", IntentUtils.writeSlot((Slot) domain.sub_category.b()));
         }
         if (domain.service_entity.c()) {
-            domainNode.Q("service_entity", IntentUtils.writeSlot((Slot) domain.service_entity.b()));
+            domainNode.set("service_entity", IntentUtils.writeSlot((Slot) domain.service_entity.b()));
         }
         if (domain.description.c()) {
-            domainNode.Q("description", IntentUtils.writeSlot((Slot) domain.description.b()));
+            domainNode.set("description", IntentUtils.writeSlot((Slot) domain.description.b()));
         }
         if (domain.timing.c()) {
-            domainNode.Q("timing", IntentUtils.writeSlot((Slot) domain.timing.b()));
+            domainNode.set("timing", IntentUtils.writeSlot((Slot) domain.timing.b()));
         }
         return domainNode;
     }
@@ -255,7 +255,7 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
      * or null. Adding a constant ahead of it changes the fallback.
      */
     public enum SplitTvMode {
-        @i_2 Silent(1, "Silent");
+        @JsonEnumDefaultValue Silent(1, "Silent");
 
         SplitTvMode(int _id, String _name) {
             this.id = _id;

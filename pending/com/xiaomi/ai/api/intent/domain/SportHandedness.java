@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -12,9 +12,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional;
 
-import jsontree.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Entity with a single optional handedness slot and no entity-type data; it always reports
@@ -85,7 +85,7 @@ public class SportHandedness<T extends EntityType> extends IntentionEntity<T, ge
     /**
      * Left must stay first, because find falls back by position rather than by this annotation.
      */
-    @DefaultEnumValue
+    @JsonEnumDefaultValue
     Left(1, "Left"),
     Right(2, "Right"),;
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -12,9 +12,9 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class Stock<T extends EntityType> extends IntentionEntity<T, general> {
     @Required
@@ -39,35 +39,35 @@ public class Stock<T extends EntityType> extends IntentionEntity<T, general> {
 
     /**
      * Resolves the entity type under the name "Stock" together with __eName, then reads all six
-     * slots. No key is checked with node.v first, unlike the optional entities here, so each key
+     * slots. No key is checked with node.has first, unlike the optional entities here, so each key
      * is expected to be present in node.
      */
-    public static Stock read(m_2 node, a<String> __eName) throws IllegalAccessException, NoSuchMethodException,
+    public static Stock read(JsonNode node, a<String> __eName) throws IllegalAccessException, NoSuchMethodException,
             java.lang.reflect.InvocationTargetException {
         Stock __instance = new Stock(IntentUtils.readEntityType(node, "Stock", __eName));
-        __instance.setName(IntentUtils.readSlot(node.t("name"), String.class));
-        __instance.setCode(IntentUtils.readSlot(node.t("code"), String.class));
-        __instance.setType(IntentUtils.readSlot(node.t("type"), SecurityType.class));
-        __instance.setDatetime(IntentUtils.readSlot(node.t("datetime"), Miai.Datetime.class));
-        __instance.setMarketCode(IntentUtils.readSlot(node.t("market_code"), MarketCode.class));
-        __instance.setIndex(IntentUtils.readSlot(node.t("index"), IndexType.class));
+        __instance.setName(IntentUtils.readSlot(node.get("name"), String.class));
+        __instance.setCode(IntentUtils.readSlot(node.get("code"), String.class));
+        __instance.setType(IntentUtils.readSlot(node.get("type"), SecurityType.class));
+        __instance.setDatetime(IntentUtils.readSlot(node.get("datetime"), Miai.Datetime.class));
+        __instance.setMarketCode(IntentUtils.readSlot(node.get("market_code"), MarketCode.class));
+        __instance.setIndex(IntentUtils.readSlot(node.get("index"), IndexType.class));
         return __instance;
     }
 
     /**
      * Keys are written in the fixed order name, code, type, datetime, market_code, index, onto the
-     * node built for the entity type. The cast requires writeEntityType to return an r_2. Every
+     * node built for the entity type. The cast requires writeEntityType to return an ObjectNode. Every
      * slot is written, including ones never set.
      */
-    public static m_2 write(Stock stock) throws IllegalAccessException, NoSuchMethodException,
+    public static JsonNode write(Stock stock) throws IllegalAccessException, NoSuchMethodException,
             java.lang.reflect.InvocationTargetException {
-        r_2 node = (r_2) IntentUtils.writeEntityType(stock.entity_type);
-        node.Q("name", IntentUtils.writeSlot(stock.name));
-        node.Q("code", IntentUtils.writeSlot(stock.code));
-        node.Q("type", IntentUtils.writeSlot(stock.type));
-        node.Q("datetime", IntentUtils.writeSlot(stock.datetime));
-        node.Q("market_code", IntentUtils.writeSlot(stock.market_code));
-        node.Q("index", IntentUtils.writeSlot(stock.index));
+        ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(stock.entity_type);
+        node.set("name", IntentUtils.writeSlot(stock.name));
+        node.set("code", IntentUtils.writeSlot(stock.code));
+        node.set("type", IntentUtils.writeSlot(stock.type));
+        node.set("datetime", IntentUtils.writeSlot(stock.datetime));
+        node.set("market_code", IntentUtils.writeSlot(stock.market_code));
+        node.set("index", IntentUtils.writeSlot(stock.index));
         return node;
     }
 
@@ -94,7 +94,7 @@ public class Stock<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public enum IndexType {
 
-        @i_2
+        @JsonEnumDefaultValue
         当前股价(0, "当前股价"),
         开盘价(1, "开盘价"),
         收盘价(2, "收盘价"),
@@ -150,7 +150,7 @@ public class Stock<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public enum MarketCode {
 
-        @i_2
+        @JsonEnumDefaultValue
         Unknown(0, "Unknown"),
         SHExchange(1, "SHExchange"),
         SZExchange(2, "SZExchange"),
@@ -196,7 +196,7 @@ public class Stock<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public enum SecurityType {
 
-        @i_2
+        @JsonEnumDefaultValue
         Stock(1, "stock"),
         Future(2, "future");
 
@@ -230,16 +230,16 @@ public class Stock<T extends EntityType> extends IntentionEntity<T, general> {
     
     /**
      * Marker entity type with no fields. read ignores node, and write returns the node from
-     * IntentUtils.objectMapper.t() with nothing added.
+     * IntentUtils.objectMapper.createObjectNode() with nothing added.
      */
     public static class subscribed implements EntityType {
-        public static subscribed read(m_2 node) {
+        public static subscribed read(JsonNode node) {
             subscribed __instance = new subscribed();
             return __instance;
         }
 
-        public static r_2 write(subscribed value) {
-            r_2 node = IntentUtils.objectMapper.t();
+        public static ObjectNode write(subscribed value) {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
     }
@@ -248,13 +248,13 @@ public class Stock<T extends EntityType> extends IntentionEntity<T, general> {
      * Same shape as subscribed; the two differ only by class.
      */
     public static class info implements EntityType {
-        public static info read(m_2 node) {
+        public static info read(JsonNode node) {
             info __instance = new info();
             return __instance;
         }
 
-        public static r_2 write(info value) {
-            r_2 node = IntentUtils.objectMapper.t();
+        public static ObjectNode write(info value) {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
     }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -10,9 +10,9 @@ import com.xiaomi.ai.api.intent.general;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * File entity whose slots are all optional. It stores no entity type, so resolveEntityType always
@@ -31,46 +31,46 @@ public class StorageFile<T extends EntityType> extends IntentionEntity<T, genera
     private a<Slot<String>> path = a.a();
 
     /**
-     * __eName is ignored because no entity type is read. A slot whose key fails node.v keeps its
+     * __eName is ignored because no entity type is read. A slot whose key fails node.has keeps its
      * initial a.a() value.
      */
-    public static StorageFile read(m_2 node, a<String> __eName) throws IllegalAccessException, NoSuchMethodException,
+    public static StorageFile read(JsonNode node, a<String> __eName) throws IllegalAccessException, NoSuchMethodException,
             java.lang.reflect.InvocationTargetException {
         StorageFile __instance = new StorageFile();
-        if (node.v("name"))
-            __instance.setName(IntentUtils.readSlot(node.t("name"), String.class));
-        if (node.v("type"))
-            __instance.setType(IntentUtils.readSlot(node.t("type"), FileType.class));
-        if (node.v("time_interval"))
-            __instance.setTimeInterval(IntentUtils.readSlot(node.t("time_interval"), com.xiaomi.ai.api.intent.slots.Miai.TimeInterval.class));
-        if (node.v("size"))
-            __instance.setSize(IntentUtils.readSlot(node.t("size"), String.class));
-        if (node.v("comparator"))
-            __instance.setComparator(IntentUtils.readSlot(node.t("comparator"), SizeComparator.class));
-        if (node.v("path"))
-            __instance.setPath(IntentUtils.readSlot(node.t("path"), String.class));
+        if (node.has("name"))
+            __instance.setName(IntentUtils.readSlot(node.get("name"), String.class));
+        if (node.has("type"))
+            __instance.setType(IntentUtils.readSlot(node.get("type"), FileType.class));
+        if (node.has("time_interval"))
+            __instance.setTimeInterval(IntentUtils.readSlot(node.get("time_interval"), com.xiaomi.ai.api.intent.slots.Miai.TimeInterval.class));
+        if (node.has("size"))
+            __instance.setSize(IntentUtils.readSlot(node.get("size"), String.class));
+        if (node.has("comparator"))
+            __instance.setComparator(IntentUtils.readSlot(node.get("comparator"), SizeComparator.class));
+        if (node.has("path"))
+            __instance.setPath(IntentUtils.readSlot(node.get("path"), String.class));
         return __instance;
     }
 
     /**
-     * Starts from IntentUtils.objectMapper.t() rather than writeEntityType, so no entity type is
+     * Starts from IntentUtils.objectMapper.createObjectNode() rather than writeEntityType, so no entity type is
      * written. Only slots whose wrapper passes c() are added, in field order.
      */
-    public static m_2 write(StorageFile value) throws IllegalAccessException, NoSuchMethodException,
+    public static JsonNode write(StorageFile value) throws IllegalAccessException, NoSuchMethodException,
             java.lang.reflect.InvocationTargetException {
-        r_2 node = IntentUtils.objectMapper.t();
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
         if (value.name.c())
-            node.Q("name", IntentUtils.writeSlot((Slot) value.name.b()));
+            node.set("name", IntentUtils.writeSlot((Slot) value.name.b()));
         if (value.type.c())
-            node.Q("type", IntentUtils.writeSlot((Slot) value.type.b()));
+            node.set("type", IntentUtils.writeSlot((Slot) value.type.b()));
         if (value.time_interval.c())
-            node.Q("time_interval", IntentUtils.writeSlot((Slot) value.time_interval.b()));
+            node.set("time_interval", IntentUtils.writeSlot((Slot) value.time_interval.b()));
         if (value.size.c())
-            node.Q("size", IntentUtils.writeSlot((Slot) value.size.b()));
+            node.set("size", IntentUtils.writeSlot((Slot) value.size.b()));
         if (value.comparator.c())
-            node.Q("comparator", IntentUtils.writeSlot((Slot) value.comparator.b()));
+            node.set("comparator", IntentUtils.writeSlot((Slot) value.comparator.b()));
         if (value.path.c())
-            node.Q("path", IntentUtils.writeSlot((Slot) value.path.b()));
+            node.set("path", IntentUtils.writeSlot((Slot) value.path.b()));
         return node;
     }
 
@@ -89,7 +89,7 @@ public class StorageFile<T extends EntityType> extends IntentionEntity<T, genera
      * constant.
      */
     public enum FileType {
-        @i_2
+        @JsonEnumDefaultValue
         All(0, "all"),
         Picture(1, "picture"),
         Video(2, "video"),
@@ -140,7 +140,7 @@ public class StorageFile<T extends EntityType> extends IntentionEntity<T, genera
      * Ids start at 1. Any unmatched name, including "greater", reads as Greater.
      */
     public enum SizeComparator {
-        @i_2
+        @JsonEnumDefaultValue
         Greater(1, "Greater"),
         Less(2, "Less"),
         Equal(3, "Equal");

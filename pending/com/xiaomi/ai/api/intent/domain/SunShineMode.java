@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -9,20 +9,20 @@ import com.xiaomi.ai.api.intent.general;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Entity with no slots. read ignores both arguments, write emits a bare node, and the entity type
  * is always a new general.
  */
 public class SunShineMode<T extends EntityType> extends IntentionEntity<T, general> {
-    public static SunShineMode read(m_2 node, a<String> __eName) {
+    public static SunShineMode read(JsonNode node, a<String> __eName) {
         SunShineMode __instance = new SunShineMode();
         return __instance;
     }
 
-    public static m_2 write(SunShineMode value) {
-        r_2 node = IntentUtils.objectMapper.t();
+    public static JsonNode write(SunShineMode value) {
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
         return node;
     }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Entity type is read and written as in Stock, but all seven slots are optional.
@@ -34,49 +34,49 @@ public class Switch<T extends EntityType> extends IntentionEntity<T, general> {
 
     /**
      * Resolves the entity type under the name "Switch" first. Each slot is then read only when
-     * node.v reports its key; otherwise it keeps its initial a.a() value.
+     * node.has reports its key; otherwise it keeps its initial a.a() value.
      */
-    public static Switch read(m_2 node, a<String> __eName) throws IllegalAccessException, NoSuchMethodException,
+    public static Switch read(JsonNode node, a<String> __eName) throws IllegalAccessException, NoSuchMethodException,
             java.lang.reflect.InvocationTargetException {
         Switch __instance = new Switch(IntentUtils.readEntityType(node, "Switch", __eName));
-        if (node.v("device"))
-            __instance.setDevice(IntentUtils.readSlot(node.t("device"), String.class));
-        if (node.v("room"))
-            __instance.setRoom(IntentUtils.readSlot(node.t("room"), String.class));
-        if (node.v("is_all_to_operate"))
-            __instance.setIsAllToOperate(IntentUtils.readSlot(node.t("is_all_to_operate"), Boolean.class));
-        if (node.v("sub_category"))
-            __instance.setSubCategory(IntentUtils.readSlot(node.t("sub_category"), String.class));
-        if (node.v("service_entity"))
-            __instance.setServiceEntity(IntentUtils.readSlot(node.t("service_entity"), String.class));
-        if (node.v("description"))
-            __instance.setDescription(IntentUtils.readSlot(node.t("description"), String.class));
-        if (node.v("timing"))
-            __instance.setTiming(IntentUtils.readSlot(node.t("timing"), Miai.Datetime.class));
+        if (node.has("device"))
+            __instance.setDevice(IntentUtils.readSlot(node.get("device"), String.class));
+        if (node.has("room"))
+            __instance.setRoom(IntentUtils.readSlot(node.get("room"), String.class));
+        if (node.has("is_all_to_operate"))
+            __instance.setIsAllToOperate(IntentUtils.readSlot(node.get("is_all_to_operate"), Boolean.class));
+        if (node.has("sub_category"))
+            __instance.setSubCategory(IntentUtils.readSlot(node.get("sub_category"), String.class));
+        if (node.has("service_entity"))
+            __instance.setServiceEntity(IntentUtils.readSlot(node.get("service_entity"), String.class));
+        if (node.has("description"))
+            __instance.setDescription(IntentUtils.readSlot(node.get("description"), String.class));
+        if (node.has("timing"))
+            __instance.setTiming(IntentUtils.readSlot(node.get("timing"), Miai.Datetime.class));
         return __instance;
     }
 
     /**
-     * The cast requires writeEntityType to return an r_2. Slots are appended in field order, and
+     * The cast requires writeEntityType to return an ObjectNode. Slots are appended in field order, and
      * only those whose wrapper passes c().
      */
-    public static m_2 write(Switch value) throws IllegalAccessException, NoSuchMethodException,
+    public static JsonNode write(Switch value) throws IllegalAccessException, NoSuchMethodException,
             java.lang.reflect.InvocationTargetException {
-        r_2 node = (r_2) IntentUtils.writeEntityType(value.entity_type);
+        ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(value.entity_type);
         if (value.device.c())
-            node.Q("device", IntentUtils.writeSlot((Slot) value.device.b()));
+            node.set("device", IntentUtils.writeSlot((Slot) value.device.b()));
         if (value.room.c())
-            node.Q("room", IntentUtils.writeSlot((Slot) value.room.b()));
+            node.set("room", IntentUtils.writeSlot((Slot) value.room.b()));
         if (value.is_all_to_operate.c())
-            node.Q("is_all_to_operate", IntentUtils.writeSlot((Slot) value.is_all_to_operate.b()));
+            node.set("is_all_to_operate", IntentUtils.writeSlot((Slot) value.is_all_to_operate.b()));
         if (value.sub_category.c())
-            node.Q("sub_category", IntentUtils.writeSlot((Slot) value.sub_category.b()));
+            node.set("sub_category", IntentUtils.writeSlot((Slot) value.sub_category.b()));
         if (value.service_entity.c())
-            node.Q("service_entity", IntentUtils.writeSlot((Slot) value.service_entity.b()));
+            node.set("service_entity", IntentUtils.writeSlot((Slot) value.service_entity.b()));
         if (value.description.c())
-            node.Q("description", IntentUtils.writeSlot((Slot) value.description.b()));
+            node.set("description", IntentUtils.writeSlot((Slot) value.description.b()));
         if (value.timing.c())
-            node.Q("timing", IntentUtils.writeSlot((Slot) value.timing.b()));
+            node.set("timing", IntentUtils.writeSlot((Slot) value.timing.b()));
         return node;
     }
 
@@ -95,16 +95,16 @@ public class Switch<T extends EntityType> extends IntentionEntity<T, general> {
 
     /**
      * Marker entity type with no fields. read ignores node, and write returns the node from
-     * IntentUtils.objectMapper.t() unchanged.
+     * IntentUtils.objectMapper.createObjectNode() unchanged.
      */
     public static class status implements EntityType {
-        public static status read(m_2 node) {
+        public static status read(JsonNode node) {
             status __instance = new status();
             return __instance;
         }
 
-        public static r_2 write(status value) {
-            r_2 node = IntentUtils.objectMapper.t();
+        public static ObjectNode write(status value) {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
     }

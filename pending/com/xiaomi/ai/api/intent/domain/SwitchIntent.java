@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Entity with a single optional keyword slot. It stores no entity type, so resolveEntityType
@@ -23,22 +23,22 @@ public class SwitchIntent<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     /**
-     * __eName is unused. keyword is set only when node.v("keyword") holds; otherwise it keeps its
+     * __eName is unused. keyword is set only when node.has("keyword") holds; otherwise it keeps its
      * initial a.a() value.
      */
-    public static SwitchIntent read(m_2 node, a<String> __eName) throws IllegalAccessException, NoSuchMethodException,
+    public static SwitchIntent read(JsonNode node, a<String> __eName) throws IllegalAccessException, NoSuchMethodException,
             java.lang.reflect.InvocationTargetException {
         SwitchIntent __instance = new SwitchIntent();
-        if (node.v("keyword"))
-            __instance.setKeyword(IntentUtils.readSlot(node.t("keyword"), String.class));
+        if (node.has("keyword"))
+            __instance.setKeyword(IntentUtils.readSlot(node.get("keyword"), String.class));
         return __instance;
     }
 
-    public static m_2 write(SwitchIntent value) throws IllegalAccessException, NoSuchMethodException,
+    public static JsonNode write(SwitchIntent value) throws IllegalAccessException, NoSuchMethodException,
             java.lang.reflect.InvocationTargetException {
-        r_2 node = IntentUtils.objectMapper.t();
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
         if (value.keyword.c())
-            node.Q("keyword", IntentUtils.writeSlot((Slot) value.keyword.b()));
+            node.set("keyword", IntentUtils.writeSlot((Slot) value.keyword.b()));
         return node;
     }
 

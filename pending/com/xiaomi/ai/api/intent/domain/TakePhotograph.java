@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -12,9 +12,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Photo intent with optional mode and setting slots. It has no entity type field, so
@@ -27,7 +27,7 @@ public class TakePhotograph<T extends EntityType> extends IntentionEntity<T, gen
      * writing use only the name string, never the id.
      */
     public enum PhotoSetting {
-        @DefaultEnumValue RightNow(1, "RightNow"),
+        @JsonEnumDefaultValue RightNow(1, "RightNow"),
 
         CountDown3s(2, "CountDown3s"),
 
@@ -102,7 +102,7 @@ public class TakePhotograph<T extends EntityType> extends IntentionEntity<T, gen
      * exactly.
      */
     public enum PhotoMode {
-        @DefaultEnumValue Portrait(1, "Portrait"),
+        @JsonEnumDefaultValue Portrait(1, "Portrait"),
 
         Square(2, "Square"),
 

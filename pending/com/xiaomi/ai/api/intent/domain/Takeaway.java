@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Takeaway entity with optional name and city and a required entity_type. The nested trace,
@@ -76,28 +76,28 @@ public class Takeaway<T extends EntityType> extends IntentionEntity<T, general> 
 
     /**
      * The entity type is resolved first, under the label "Takeaway". name and city are read only
-     * when node.v for their key is true. Otherwise they keep their constructor value.
+     * when node.has for their key is true. Otherwise they keep their constructor value.
      */
-    public static Takeaway read(m_2 node, a<String> entity_type) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Takeaway read(JsonNode node, a<String> entity_type) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Takeaway<?> entity = new Takeaway(IntentUtils.readEntityType(node, "Takeaway", entity_type));
-        if (node.v("name")) {
-            entity.setName(IntentUtils.readSlot(node.t("name"), String.class));
+        if (node.has("name")) {
+            entity.setName(IntentUtils.readSlot(node.get("name"), String.class));
         }
-        if (node.v("city")) {
-            entity.setCity(IntentUtils.readSlot(node.t("city"), Miai.City.class));
+        if (node.has("city")) {
+            entity.setCity(IntentUtils.readSlot(node.get("city"), Miai.City.class));
         }
         return entity;
     }
 
-    public static m_2 write(Takeaway entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        // Throws ClassCastException unless writeEntityType returns an r_2. Keys are added in name,
+    public static JsonNode write(Takeaway entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // Throws ClassCastException unless writeEntityType returns an ObjectNode. Keys are added in name,
         // city order, each only when its c() check holds.
-        r_2 node = (r_2) IntentUtils.writeEntityType(entity.entity_type);
+        ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
         if (entity.name.c()) {
-            node.Q("name", IntentUtils.writeSlot((Slot<String>) entity.name.b()));
+            node.set("name", IntentUtils.writeSlot((Slot<String>) entity.name.b()));
         }
         if (entity.city.c()) {
-            node.Q("city", IntentUtils.writeSlot((Slot<Miai.City>) entity.city.b()));
+            node.set("city", IntentUtils.writeSlot((Slot<Miai.City>) entity.city.b()));
         }
         return node;
     }
@@ -109,12 +109,12 @@ public class Takeaway<T extends EntityType> extends IntentionEntity<T, general> 
         /**
          * trace has no fields. read ignores the node, and write returns a node with nothing added.
          */
-        public static trace read(m_2 node) {
+        public static trace read(JsonNode node) {
             return new trace();
         }
 
-        public static r_2 write(trace entity) {
-            r_2 node = IntentUtils.objectMapper.t();
+        public static ObjectNode write(trace entity) {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
     }
@@ -141,17 +141,17 @@ public class Takeaway<T extends EntityType> extends IntentionEntity<T, general> 
         }
 
         /**
-         * datetime is required, so it is read with no node.v check, unlike the optional fields.
+         * datetime is required, so it is read with no node.has check, unlike the optional fields.
          */
-        public static history read(m_2 node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static history read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             history entity = new history();
-            entity.setDatetime(IntentUtils.readSlot(node.t("datetime"), Miai.Datetime.class));
+            entity.setDatetime(IntentUtils.readSlot(node.get("datetime"), Miai.Datetime.class));
             return entity;
         }
 
-        public static r_2 write(history entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
-            node.Q("datetime", IntentUtils.writeSlot(entity.datetime));
+        public static ObjectNode write(history entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+            node.set("datetime", IntentUtils.writeSlot(entity.datetime));
             return node;
         }
     }
@@ -160,12 +160,12 @@ public class Takeaway<T extends EntityType> extends IntentionEntity<T, general> 
         public arrivalTime() {
         }
 
-        public static arrivalTime read(m_2 node) {
+        public static arrivalTime read(JsonNode node) {
             return new arrivalTime();
         }
 
-        public static r_2 write(arrivalTime entity) {
-            r_2 node = IntentUtils.objectMapper.t();
+        public static ObjectNode write(arrivalTime entity) {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             return node;
         }
     }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Taobao entity with a required entity_type and package_name. The nested search and page classes
@@ -66,19 +66,19 @@ public class Taobao<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     /**
-     * package_name is required, so it is read with no node.v check, unlike page.name below.
+     * package_name is required, so it is read with no node.has check, unlike page.name below.
      */
-    public static Taobao read(m_2 node, a<String> entity_type) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Taobao read(JsonNode node, a<String> entity_type) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Taobao<?> entity = new Taobao(IntentUtils.readEntityType(node, "Taobao", entity_type));
-        entity.setPackageName(IntentUtils.readSlot(node.t("package_name"), String.class));
+        entity.setPackageName(IntentUtils.readSlot(node.get("package_name"), String.class));
         return entity;
     }
 
-    public static m_2 write(Taobao entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        // Throws ClassCastException unless writeEntityType returns an r_2. package_name is written
+    public static JsonNode write(Taobao entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // Throws ClassCastException unless writeEntityType returns an ObjectNode. package_name is written
         // with no presence check.
-        r_2 node = (r_2) IntentUtils.writeEntityType(entity.entity_type);
-        node.Q("package_name", IntentUtils.writeSlot(entity.package_name));
+        ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
+        node.set("package_name", IntentUtils.writeSlot(entity.package_name));
         return node;
     }
 
@@ -104,17 +104,17 @@ public class Taobao<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         /**
-         * keyword is required and is read with no node.v check.
+         * keyword is required and is read with no node.has check.
          */
-        public static search read(m_2 node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static search read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             search entity = new search();
-            entity.setKeyword(IntentUtils.readSlot(node.t("keyword"), String.class));
+            entity.setKeyword(IntentUtils.readSlot(node.get("keyword"), String.class));
             return entity;
         }
 
-        public static r_2 write(search entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
-            node.Q("keyword", IntentUtils.writeSlot(entity.keyword));
+        public static ObjectNode write(search entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+            node.set("keyword", IntentUtils.writeSlot(entity.keyword));
             return node;
         }
     }
@@ -123,7 +123,7 @@ public class Taobao<T extends EntityType> extends IntentionEntity<T, general> {
         private a<Slot<String>> name;
 
         /**
-         * name starts at a.a(). It keeps that value when read finds node.v("name") false, and
+         * name starts at a.a(). It keeps that value when read finds node.has("name") false, and
          * write then leaves the key out.
          */
         public page() {
@@ -139,18 +139,18 @@ public class Taobao<T extends EntityType> extends IntentionEntity<T, general> {
             return this;
         }
 
-        public static page read(m_2 node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static page read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             page entity = new page();
-            if (node.v("name")) {
-                entity.setName(IntentUtils.readSlot(node.t("name"), String.class));
+            if (node.has("name")) {
+                entity.setName(IntentUtils.readSlot(node.get("name"), String.class));
             }
             return entity;
         }
 
-        public static r_2 write(page entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 node = IntentUtils.objectMapper.t();
+        public static ObjectNode write(page entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (entity.name.c()) {
-                node.Q("name", IntentUtils.writeSlot(entity.name.b()));
+                node.set("name", IntentUtils.writeSlot(entity.name.b()));
             }
             return node;
         }

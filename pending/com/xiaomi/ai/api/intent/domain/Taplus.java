@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -9,7 +9,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 public class Taplus<T extends EntityType> extends IntentionEntity<T, general> {
     public Taplus() {
@@ -24,13 +24,13 @@ public class Taplus<T extends EntityType> extends IntentionEntity<T, general> {
      * There are no fields. Both the node and entity_type are ignored, and write returns a node
      * with nothing added.
      */
-    public static Taplus read(m_2 node, a<String> entity_type) {
+    public static Taplus read(JsonNode node, a<String> entity_type) {
         Taplus<?> entity = new Taplus();
         return entity;
     }
 
-    public static m_2 write(Taplus entity) {
-        r_2 node = IntentUtils.objectMapper.t();
+    public static JsonNode write(Taplus entity) {
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
         return node;
     }
 }

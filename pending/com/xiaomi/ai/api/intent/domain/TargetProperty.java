@@ -1,9 +1,9 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public enum TargetProperty {
-    @i_2 LeftTime(0, "LeftTime");
+    @JsonEnumDefaultValue LeftTime(0, "LeftTime");
 
     private String name;
     private int id;

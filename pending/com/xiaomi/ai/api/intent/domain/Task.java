@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Task entity with optional content, duration and datetime and a required entity_type.
@@ -27,7 +27,7 @@ public class Task<T extends EntityType> extends IntentionEntity<T, general> {
 
     /**
      * Both constructors start all three optional fields at a.a(). read keeps that value for any
-     * key whose node.v check is false.
+     * key whose node.has check is false.
      */
     public Task() {
         this.content = a.a();
@@ -87,34 +87,34 @@ public class Task<T extends EntityType> extends IntentionEntity<T, general> {
 
     /**
      * The entity type is resolved first, under the label "Task". Each optional key is then read
-     * only when node.v for it is true.
+     * only when node.has for it is true.
      */
-    public static Task read(m_2 node, a<String> entity_type) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Task read(JsonNode node, a<String> entity_type) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Task<?> entity = new Task(IntentUtils.readEntityType(node, "Task", entity_type));
-        if (node.v("content")) {
-            entity.setContent(IntentUtils.readSlot(node.t("content"), String.class));
+        if (node.has("content")) {
+            entity.setContent(IntentUtils.readSlot(node.get("content"), String.class));
         }
-        if (node.v("duration")) {
-            entity.setDuration(IntentUtils.readSlot(node.t("duration"), Miai.Duration.class));
+        if (node.has("duration")) {
+            entity.setDuration(IntentUtils.readSlot(node.get("duration"), Miai.Duration.class));
         }
-        if (node.v("datetime")) {
-            entity.setDatetime(IntentUtils.readSlot(node.t("datetime"), Miai.Datetime.class));
+        if (node.has("datetime")) {
+            entity.setDatetime(IntentUtils.readSlot(node.get("datetime"), Miai.Datetime.class));
         }
         return entity;
     }
 
-    public static m_2 write(Task entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        // Throws ClassCastException unless writeEntityType returns an r_2. Keys are added in
+    public static JsonNode write(Task entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // Throws ClassCastException unless writeEntityType returns an ObjectNode. Keys are added in
         // content, duration, datetime order, each only when its c() check holds.
-        r_2 node = (r_2) IntentUtils.writeEntityType(entity.entity_type);
+        ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
         if (entity.content.c()) {
-            node.Q("content", IntentUtils.writeSlot((Slot<String>) entity.content.b()));
+            node.set("content", IntentUtils.writeSlot((Slot<String>) entity.content.b()));
         }
         if (entity.duration.c()) {
-            node.Q("duration", IntentUtils.writeSlot((Slot<Miai.Duration>) entity.duration.b()));
+            node.set("duration", IntentUtils.writeSlot((Slot<Miai.Duration>) entity.duration.b()));
         }
         if (entity.datetime.c()) {
-            node.Q("datetime", IntentUtils.writeSlot((Slot<Miai.Datetime>) entity.datetime.b()));
+            node.set("datetime", IntentUtils.writeSlot((Slot<Miai.Datetime>) entity.datetime.b()));
         }
         return node;
     }

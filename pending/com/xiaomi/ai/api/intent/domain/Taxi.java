@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Taxi has no entity_type field. Its only data is the optional user_name.
@@ -40,22 +40,22 @@ public class Taxi<T extends EntityType> extends IntentionEntity<T, general> {
 
     /**
      * The entity_type argument is ignored. user_name keeps its a.a() starting value when
-     * node.v("user_name") is false.
+     * node.has("user_name") is false.
      */
-    public static Taxi read(m_2 node, a<String> entity_type) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Taxi read(JsonNode node, a<String> entity_type) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Taxi<?> entity = new Taxi();
-        if (node.v("user_name")) {
-            entity.setUserName(IntentUtils.readSlot(node.t("user_name"), String.class));
+        if (node.has("user_name")) {
+            entity.setUserName(IntentUtils.readSlot(node.get("user_name"), String.class));
         }
         return entity;
     }
 
-    public static m_2 write(Taxi entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(Taxi entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Starts from a fresh node rather than from writeEntityType, as there is no entity type to
         // write.
-        r_2 node = IntentUtils.objectMapper.t();
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
         if (entity.user_name.c()) {
-            node.Q("user_name", IntentUtils.writeSlot((Slot<String>) entity.user_name.b()));
+            node.set("user_name", IntentUtils.writeSlot((Slot<String>) entity.user_name.b()));
         }
         return node;
     }

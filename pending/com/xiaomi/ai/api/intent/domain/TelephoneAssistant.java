@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Entity with a required package_name and no entity_type field. __1 returns a new general on each
@@ -49,20 +49,20 @@ public class TelephoneAssistant<T extends EntityType> extends IntentionEntity<T,
     }
 
     /**
-     * The entity_type argument is ignored. package_name is required, so it is read with no node.v
+     * The entity_type argument is ignored. package_name is required, so it is read with no node.has
      * check.
      */
-    public static TelephoneAssistant read(m_2 node, a<String> entity_type) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static TelephoneAssistant read(JsonNode node, a<String> entity_type) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         TelephoneAssistant<?> entity = new TelephoneAssistant();
-        entity.setPackageName(IntentUtils.readSlot(node.t("package_name"), String.class));
+        entity.setPackageName(IntentUtils.readSlot(node.get("package_name"), String.class));
         return entity;
     }
 
-    public static m_2 write(TelephoneAssistant entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(TelephoneAssistant entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Starts from a fresh node, as there is no entity type to write. package_name is written
         // with no presence check.
-        r_2 node = IntentUtils.objectMapper.t();
-        node.Q("package_name", IntentUtils.writeSlot(entity.package_name));
+        ObjectNode node = IntentUtils.objectMapper.createObjectNode();
+        node.set("package_name", IntentUtils.writeSlot(entity.package_name));
         return node;
     }
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -11,9 +11,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import base.Optional2;
 
-import jsonnode.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Intent entity for the Television domain. Every optional slot starts absent, and only entity_type
@@ -319,7 +319,7 @@ public class Television<T extends com.xiaomi.ai.api.intent.EntityType> extends c
 
     public static enum TelevisionMode {
 
-        @DefaultValue Silent(1, "Silent");
+        @JsonEnumDefaultValue Silent(1, "Silent");
         private int id;
         private String name;
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -11,7 +11,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import base.Optional2;
 
-import jsonnode.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent entity for the TemperatureHumiditySensor domain. It has the same seven optional slots as

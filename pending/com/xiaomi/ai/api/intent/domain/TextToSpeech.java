@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -9,7 +9,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import base.Optional2;
 
-import jsonnode.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Has no slots. Only the required entity type is read and written.

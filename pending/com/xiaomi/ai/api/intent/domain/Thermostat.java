@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import annotation.DefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -12,9 +12,9 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
-import jsonnode.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import optional.Optional;
 
@@ -328,10 +328,10 @@ public class Thermostat<T extends EntityType> extends IntentionEntity<T, general
 
   /**
    * The name field is the wire value and is matched by find and emitted by write. Heat is declared
-   * first, so it is both the DefaultValue and the fallback.
+   * first, so it is both the JsonEnumDefaultValue and the fallback.
    */
   public static enum ThermostatMode {
-    @DefaultValue
+    @JsonEnumDefaultValue
     Heat(0, "Heat"),
     Cool(1, "Cool");
 
@@ -388,7 +388,7 @@ public class Thermostat<T extends EntityType> extends IntentionEntity<T, general
    * full string. Ids equal ordinals, 0 to 3.
    */
   public static enum ThermostatFanLevel {
-    @DefaultValue
+    @JsonEnumDefaultValue
     Auto(0, "Auto（value=0）"),
     Low(1, "Low"),
     Medium(2, "Medium"),

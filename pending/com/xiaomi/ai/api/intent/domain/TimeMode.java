@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import annotation.DefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -10,9 +10,9 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
-import jsonnode.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import optional.Optional;
 
@@ -60,7 +60,7 @@ public class TimeMode<T extends EntityType> extends IntentionEntity<T, general> 
    * fallback.
    */
   public static enum Mode {
-    @DefaultValue
+    @JsonEnumDefaultValue
     _24hour(1, "24-hour"),
     _12hour(2, "12-hour");
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.DomainType;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 public class TourismGuide<T extends EntityType> extends IntentionEntity<T, general> {
     /**
@@ -39,41 +39,41 @@ public class TourismGuide<T extends EntityType> extends IntentionEntity<T, gener
      * Uses the "TourismGuide" literal as the domain name for readEntityType, independent of the
      * class name.
      */
-    public static TourismGuide read(m_2 node, a<String> variant) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static TourismGuide read(JsonNode node, a<String> variant) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         TourismGuide result =new TourismGuide(
                 IntentUtils.readEntityType(node, "TourismGuide", variant)
         );
-        // name is read with no guard. The three optional keys below are read only when node.v
+        // name is read with no guard. The three optional keys below are read only when node.has
         // holds for that key, so an absent key leaves the field at its initial value.
-        result.setName(IntentUtils.readSlot(node.t("name"), String.class));
-        if (node.v("location")) {
-            result.setLocation(IntentUtils.readSlot(node.t("location"), String.class));
+        result.setName(IntentUtils.readSlot(node.get("name"), String.class));
+        if (node.has("location")) {
+            result.setLocation(IntentUtils.readSlot(node.get("location"), String.class));
         }
-        if (node.v("guideline_tag")) {
-            result.setGuidelineTag(IntentUtils.readSlot(node.t("guideline_tag"), String.class));
+        if (node.has("guideline_tag")) {
+            result.setGuidelineTag(IntentUtils.readSlot(node.get("guideline_tag"), String.class));
         }
-        if (node.v("tour_concept")) {
-            result.setTourConcept(IntentUtils.readSlot(node.t("tour_concept"), TourismGuide.TourConcept.class));
+        if (node.has("tour_concept")) {
+            result.setTourConcept(IntentUtils.readSlot(node.get("tour_concept"), TourismGuide.TourConcept.class));
         }
         return result;
     }
 
-    public static m_2 write(TourismGuide value) throws
+    public static JsonNode write(TourismGuide value) throws
             IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        // The cast throws ClassCastException if writeEntityType returns an m_2 that is not an r_2.
-        r_2 obj = (r_2) IntentUtils.writeEntityType(value.entity_type);
+        // The cast throws ClassCastException if writeEntityType returns an JsonNode that is not an ObjectNode.
+        ObjectNode obj = (ObjectNode) IntentUtils.writeEntityType(value.entity_type);
         // name is always written, even while still null. The optional keys are written only when
         // c() holds, which mirrors the guards in read.
-        obj.Q("name", IntentUtils.writeSlot(value.name));
+        obj.set("name", IntentUtils.writeSlot(value.name));
         if (value.location.c()) {
             // The cast is needed because value is a raw TourismGuide, so b() is typed Object.
-            obj.Q("location", IntentUtils.writeSlot((Slot<String>)value.location.b()));
+            obj.set("location", IntentUtils.writeSlot((Slot<String>)value.location.b()));
         }
         if (value.guideline_tag.c()) {
-            obj.Q("guideline_tag", IntentUtils.writeSlot((Slot<String>)value.guideline_tag.b()));
+            obj.set("guideline_tag", IntentUtils.writeSlot((Slot<String>)value.guideline_tag.b()));
         }
         if (value.tour_concept.c()) {
-            obj.Q("tour_concept", IntentUtils.writeSlot((Slot<TourConcept>)value.tour_concept.b()));
+            obj.set("tour_concept", IntentUtils.writeSlot((Slot<TourConcept>)value.tour_concept.b()));
         }
         return obj;
     }
@@ -195,36 +195,36 @@ public class TourismGuide<T extends EntityType> extends IntentionEntity<T, gener
     public static class food implements EntityType {
         public food() {}
 
-        public static food read(m_2 node) {
+        public static food read(JsonNode node) {
             return new food();
         }
 
-        public static r_2 write(food value) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(food value) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class season implements EntityType {
         public season() {}
 
-        public static season read(m_2 node) {
+        public static season read(JsonNode node) {
             return new season();
         }
 
-        public static r_2 write(season value) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(season value) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class duration implements EntityType {
         public duration() {}
 
-        public static duration read(m_2 node) {
+        public static duration read(JsonNode node) {
             return new duration();
         }
 
-        public static r_2 write(duration value) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(duration value) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -13,15 +13,15 @@ public class TourismTicket<T extends EntityType> extends IntentionEntity<T, gene
     /**
      * Node and variant are both ignored. Every input reads as the same empty instance.
      */
-    public static TourismTicket read(m_2 node, a<String> variant) {
+    public static TourismTicket read(JsonNode node, a<String> variant) {
         return new TourismTicket();
     }
 
     /**
      * Writes nothing from value. The node holds no keys of its own.
      */
-    public static m_2 write(TourismTicket value) {
-        m_2 node = IntentUtils.objectMapper.t();
+    public static JsonNode write(TourismTicket value) {
+        JsonNode node = IntentUtils.objectMapper.createObjectNode();
         return node;
     }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import lc.a;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent entity for tourist attractions. It holds a required entity_type and name, plus an
@@ -30,31 +30,31 @@ public class TouristAttractions<T extends EntityType> extends IntentionEntity<T,
 
     public TouristAttractions() {}
 
-    public static TouristAttractions read(m_2 node, a<String> variant) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static TouristAttractions read(JsonNode node, a<String> variant) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The "TouristAttractions" literal is the domain name passed to readEntityType with
         // variant.
         TouristAttractions result = new TouristAttractions(
                 IntentUtils.readEntityType(node, "TouristAttractions", variant)
         );
-        // name is read with no guard. location is read only when node.v("location") holds, so
+        // name is read with no guard. location is read only when node.has("location") holds, so
         // otherwise it stays at a.a().
-        result.setName(IntentUtils.readSlot(node.t("name"), String.class));
-        if (node.v("location")) {
-            result.setLocation(IntentUtils.readSlot(node.t("location"), Miai.Location.class));
+        result.setName(IntentUtils.readSlot(node.get("name"), String.class));
+        if (node.has("location")) {
+            result.setLocation(IntentUtils.readSlot(node.get("location"), Miai.Location.class));
         }
         return result;
     }
 
-    public static m_2 write(TouristAttractions value) throws
+    public static JsonNode write(TouristAttractions value) throws
             IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        // The cast throws ClassCastException if writeEntityType returns an m_2 that is not an r_2.
-        r_2 obj = (r_2) IntentUtils.writeEntityType(value.entity_type);
+        // The cast throws ClassCastException if writeEntityType returns an JsonNode that is not an ObjectNode.
+        ObjectNode obj = (ObjectNode) IntentUtils.writeEntityType(value.entity_type);
         // name is always written. location is written only when c() holds, matching read.
-        obj.Q("name", IntentUtils.writeSlot(value.name));
+        obj.set("name", IntentUtils.writeSlot(value.name));
         if (value.location.c()) {
             // The cast is needed because value is a raw TouristAttractions, so b() is typed
             // Object.
-            obj.Q("location", IntentUtils.writeSlot((Slot<Miai.Location>)value.location.b()));
+            obj.set("location", IntentUtils.writeSlot((Slot<Miai.Location>)value.location.b()));
         }
         return obj;
     }
@@ -107,24 +107,24 @@ public class TouristAttractions<T extends EntityType> extends IntentionEntity<T,
     public static class site implements EntityType {
         public site() {}
 
-        public static site read(m_2 node) {
+        public static site read(JsonNode node) {
             return new site();
         }
 
-        public static r_2 write(site value) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(site value) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class area implements EntityType {
         public area() {}
 
-        public static area read(m_2 node) {
+        public static area read(JsonNode node) {
             return new area();
         }
 
-        public static r_2 write(area value) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(area value) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -133,23 +133,23 @@ public class TouristAttractions<T extends EntityType> extends IntentionEntity<T,
 
         public ticket() {}
 
-        public static ticket read(m_2 node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static ticket read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ticket result = new ticket();
             // An absent name key leaves name at a.a(). write then omits the key, so a round trip
             // keeps the absence.
-            if (node.v("name")) {
-                result.setName(IntentUtils.readSlot(node.t("name"), String.class));
+            if (node.has("name")) {
+                result.setName(IntentUtils.readSlot(node.get("name"), String.class));
             }
             return result;
         }
 
-        public static r_2 write(ticket value) throws
+        public static ObjectNode write(ticket value) throws
                 IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 obj = IntentUtils.objectMapper.t();
+            ObjectNode obj = IntentUtils.objectMapper.createObjectNode();
             if (value.name.c()) {
                 // No cast is needed here because ticket is not generic, so b() keeps its
                 // Slot<String> type.
-                obj.Q("name", IntentUtils.writeSlot(value.name.b()));
+                obj.set("name", IntentUtils.writeSlot(value.name.b()));
             }
             return obj;
         }
@@ -167,24 +167,24 @@ public class TouristAttractions<T extends EntityType> extends IntentionEntity<T,
     public static class introduction implements EntityType {
         public introduction() {}
 
-        public static introduction read(m_2 node) {
+        public static introduction read(JsonNode node) {
             return new introduction();
         }
 
-        public static r_2 write(introduction value) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(introduction value) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     public static class businessHour implements EntityType {
         public businessHour() {}
 
-        public static businessHour read(m_2 node) {
+        public static businessHour read(JsonNode node) {
             return new businessHour();
         }
 
-        public static r_2 write(businessHour value) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(businessHour value) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 

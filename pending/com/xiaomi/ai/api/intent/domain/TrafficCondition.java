@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.Slot;
@@ -9,7 +9,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import tree.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Entity whose type is one of the nested marker classes or another EntityType. The seven slots

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.Slot;
@@ -9,9 +9,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import tree.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class TrafficConditionV2<T extends com.xiaomi.ai.api.intent.EntityType> extends com.xiaomi.ai.api.intent.IntentionEntity<T, com.xiaomi.ai.api.intent.general> {
 
@@ -21,7 +21,7 @@ public class TrafficConditionV2<T extends com.xiaomi.ai.api.intent.EntityType> e
      */
     public enum ModeType {
 
-        @DefaultValue
+        @JsonEnumDefaultValue
         NaviPref(0, "NaviPref"),                  //用户偏好的模式
 
         NaviDone(1, "NaviDone"),                  //用户已发起的模式

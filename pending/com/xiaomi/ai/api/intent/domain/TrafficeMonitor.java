@@ -1,12 +1,12 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.IntentUtils;
 
 import util.Optional2;
 
-import tree.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 public class TrafficeMonitor<T extends com.xiaomi.ai.api.intent.EntityType> extends com.xiaomi.ai.api.intent.IntentionEntity<T, com.xiaomi.ai.api.intent.general> {
 

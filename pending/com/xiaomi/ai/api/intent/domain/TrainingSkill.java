@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.Slot;
@@ -9,9 +9,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import tree.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * All slots are optional. intent_type and location_type hold enum values, and the other three hold
@@ -25,7 +25,7 @@ public class TrainingSkill<T extends com.xiaomi.ai.api.intent.EntityType> extend
      */
     public enum IntentType {
 
-        @DefaultValue
+        @JsonEnumDefaultValue
         Open(1, "Open"),                          //打开
 
         Inform(2, "Inform"),
@@ -80,7 +80,7 @@ public class TrainingSkill<T extends com.xiaomi.ai.api.intent.EntityType> extend
      */
     public enum LocationType {
 
-        @DefaultValue
+        @JsonEnumDefaultValue
         Default(0, "Default"),                    //默认
 
         Home(1, "Home"),                          //家里

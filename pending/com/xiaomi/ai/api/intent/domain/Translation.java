@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional;
 
-import tree.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Translation intent entity. entity_type and word are required and always read and written.
@@ -199,7 +199,7 @@ public class Translation<T extends EntityType> extends IntentionEntity<T, genera
      * into JSON.
      */
     public enum MorphologyType {
-        @DefaultValue Plural(1, "Plural"),
+        @JsonEnumDefaultValue Plural(1, "Plural"),
         Done(2, "Done"),
         Past(3, "Past"),
         Ing(4, "Ing"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional;
 
-import tree.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Ticket intent entity. entity_type, transport_type and round are required. ticket_type, the two
@@ -363,7 +363,7 @@ public class TransportTicket<T extends EntityType> extends IntentionEntity<T, ge
      * Ids run 1 to 5. Each name string equals its constant name and is the value written to JSON.
      */
     public enum TicketType {
-        @DefaultValue NormalTicket(1, "NormalTicket"),
+        @JsonEnumDefaultValue NormalTicket(1, "NormalTicket"),
         BusinessClassSeat(2, "BusinessClassSeat"),
         FirstClassSeat(3, "FirstClassSeat"),
         EconomyClassSeat(4, "EconomyClassSeat"),
@@ -412,7 +412,7 @@ public class TransportTicket<T extends EntityType> extends IntentionEntity<T, ge
      * Ids run 1 to 3, and the name strings match the constant names.
      */
     public enum TransportType {
-        @DefaultValue Train(1, "Train"),
+        @JsonEnumDefaultValue Train(1, "Train"),
         Flight(2, "Flight"),
         Bus(3, "Bus");
 

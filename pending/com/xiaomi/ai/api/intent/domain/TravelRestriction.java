@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent entity whose four fields are all marked required. The entity type is stored here and
@@ -45,9 +45,9 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
         // The entity type is read first because it is the only constructor argument. The slots are
         // then attached to that same instance through the chained setters.
         TravelRestriction travelRestriction = new TravelRestriction(IntentUtils.readEntityType(node, "TravelRestriction", intent));
-        travelRestriction.setLocation(IntentUtils.<Miai.Location>readSlot(node.t("location"), Miai.Location.class));
-        travelRestriction.setDatetime(IntentUtils.<Miai.Datetime>readSlot(node.t("datetime"), Miai.Datetime.class));
-        travelRestriction.setPlateNumber(IntentUtils.<String>readSlot(node.t("plate_number"), String.class));
+        travelRestriction.setLocation(IntentUtils.<Miai.Location>readSlot(node.get("location"), Miai.Location.class));
+        travelRestriction.setDatetime(IntentUtils.<Miai.Datetime>readSlot(node.get("datetime"), Miai.Datetime.class));
+        travelRestriction.setPlateNumber(IntentUtils.<String>readSlot(node.get("plate_number"), String.class));
         return travelRestriction;
     }
 
@@ -59,9 +59,9 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
         // The cast throws ClassCastException if writeEntityType returns a JsonNode that is not an
         // ObjectNode.
         ObjectNode entityType = (ObjectNode) IntentUtils.writeEntityType(travelRestriction.entity_type);
-        entityType.Q("location", IntentUtils.writeSlot(travelRestriction.location));
-        entityType.Q("datetime", IntentUtils.writeSlot(travelRestriction.datetime));
-        entityType.Q("plate_number", IntentUtils.writeSlot(travelRestriction.plate_number));
+        entityType.set("location", IntentUtils.writeSlot(travelRestriction.location));
+        entityType.set("datetime", IntentUtils.writeSlot(travelRestriction.datetime));
+        entityType.set("plate_number", IntentUtils.writeSlot(travelRestriction.plate_number));
         return entityType;
     }
 
@@ -135,7 +135,7 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
         }
 
         public static ObjectNode write(region region) {
-            return IntentUtils.objectMapper.t();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -145,7 +145,7 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
         }
 
         public static ObjectNode write(city city) {
-            return IntentUtils.objectMapper.t();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -155,7 +155,7 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
         }
 
         public static ObjectNode write(outer outer) {
-            return IntentUtils.objectMapper.t();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -165,7 +165,7 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
         }
 
         public static ObjectNode write(plateNumber plateNumber) {
-            return IntentUtils.objectMapper.t();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -175,7 +175,7 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
         }
 
         public static ObjectNode write(deduction deduction) {
-            return IntentUtils.objectMapper.t();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -185,7 +185,7 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
         }
 
         public static ObjectNode write(whyNot whyNot) {
-            return IntentUtils.objectMapper.t();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -203,13 +203,13 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
 
         public static restrictNumber read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             restrictNumber restrictNumber = new restrictNumber();
-            restrictNumber.setName(IntentUtils.<Integer>readSlot(node.t("name"), Integer.class));
+            restrictNumber.setName(IntentUtils.<Integer>readSlot(node.get("name"), Integer.class));
             return restrictNumber;
         }
 
         public static ObjectNode write(restrictNumber restrictNumber) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode objectNode = IntentUtils.objectMapper.t();
-            objectNode.Q("name", IntentUtils.writeSlot(restrictNumber.name));
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+            objectNode.set("name", IntentUtils.writeSlot(restrictNumber.name));
             return objectNode;
         }
 
@@ -234,7 +234,7 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
         }
 
         public static ObjectNode write(writeNumber writeNumber) {
-            return IntentUtils.objectMapper.t();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -244,7 +244,7 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
         }
 
         public static ObjectNode write(whenRestrict whenRestrict) {
-            return IntentUtils.objectMapper.t();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -254,7 +254,7 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
         }
 
         public static ObjectNode write(whichCity whichCity) {
-            return IntentUtils.objectMapper.t();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent entity whose only required field is the entity type. The seven slots are optional and
@@ -38,31 +38,31 @@ public class Treadmill<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     /**
-     * Each slot key is read only when node.v passes for it. Otherwise the setter is not called and
+     * Each slot key is read only when node.has passes for it. Otherwise the setter is not called and
      * the field keeps its initializer.
      */
     public static Treadmill read(JsonNode node, Optional2<String> intent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Treadmill treadmill = new Treadmill(IntentUtils.readEntityType(node, "Treadmill", intent));
-        if (node.v("device")) {
-            treadmill.setDevice(IntentUtils.readSlot(node.t("device"), String.class));
+        if (node.has("device")) {
+            treadmill.setDevice(IntentUtils.readSlot(node.get("device"), String.class));
         }
-        if (node.v("room")) {
-            treadmill.setRoom(IntentUtils.readSlot(node.t("room"), String.class));
+        if (node.has("room")) {
+            treadmill.setRoom(IntentUtils.readSlot(node.get("room"), String.class));
         }
-        if (node.v("is_all_to_operate")) {
-            treadmill.setIsAllToOperate(IntentUtils.readSlot(node.t("is_all_to_operate"), Boolean.class));
+        if (node.has("is_all_to_operate")) {
+            treadmill.setIsAllToOperate(IntentUtils.readSlot(node.get("is_all_to_operate"), Boolean.class));
         }
-        if (node.v("sub_category")) {
-            treadmill.setSubCategory(IntentUtils.readSlot(node.t("sub_category"), String.class));
+        if (node.has("sub_category")) {
+            treadmill.setSubCategory(IntentUtils.readSlot(node.get("sub_category"), String.class));
         }
-        if (node.v("service_entity")) {
-            treadmill.setServiceEntity(IntentUtils.readSlot(node.t("service_entity"), String.class));
+        if (node.has("service_entity")) {
+            treadmill.setServiceEntity(IntentUtils.readSlot(node.get("service_entity"), String.class));
         }
-        if (node.v("description")) {
-            treadmill.setDescription(IntentUtils.readSlot(node.t("description"), String.class));
+        if (node.has("description")) {
+            treadmill.setDescription(IntentUtils.readSlot(node.get("description"), String.class));
         }
-        if (node.v("timing")) {
-            treadmill.setTiming(IntentUtils.readSlot(node.t("timing"), Miai.Datetime.class));
+        if (node.has("timing")) {
+            treadmill.setTiming(IntentUtils.readSlot(node.get("timing"), Miai.Datetime.class));
         }
         return treadmill;
     }
@@ -77,25 +77,25 @@ public class Treadmill<T extends EntityType> extends IntentionEntity<T, general>
         // ObjectNode.
         ObjectNode entityType = (ObjectNode) IntentUtils.writeEntityType(treadmill.entity_type);
         if (treadmill.device.c()) {
-            entityType.Q("device", IntentUtils.writeSlot((Slot) treadmill.device.b()));
+            entityType.set("device", IntentUtils.writeSlot((Slot) treadmill.device.b()));
         }
         if (treadmill.room.c()) {
-            entityType.Q("room", IntentUtils.writeSlot((Slot) treadmill.room.b()));
+            entityType.set("room", IntentUtils.writeSlot((Slot) treadmill.room.b()));
         }
         if (treadmill.is_all_to_operate.c()) {
-            entityType.Q("is_all_to_operate", IntentUtils.writeSlot((Slot) treadmill.is_all_to_operate.b()));
+            entityType.set("is_all_to_operate", IntentUtils.writeSlot((Slot) treadmill.is_all_to_operate.b()));
         }
         if (treadmill.sub_category.c()) {
-            entityType.Q("sub_category", IntentUtils.writeSlot((Slot) treadmill.sub_category.b()));
+            entityType.set("sub_category", IntentUtils.writeSlot((Slot) treadmill.sub_category.b()));
         }
         if (treadmill.service_entity.c()) {
-            entityType.Q("service_entity", IntentUtils.writeSlot((Slot) treadmill.service_entity.b()));
+            entityType.set("service_entity", IntentUtils.writeSlot((Slot) treadmill.service_entity.b()));
         }
         if (treadmill.description.c()) {
-            entityType.Q("description", IntentUtils.writeSlot((Slot) treadmill.description.b()));
+            entityType.set("description", IntentUtils.writeSlot((Slot) treadmill.description.b()));
         }
         if (treadmill.timing.c()) {
-            entityType.Q("timing", IntentUtils.writeSlot((Slot) treadmill.timing.b()));
+            entityType.set("timing", IntentUtils.writeSlot((Slot) treadmill.timing.b()));
         }
         return entityType;
     }
@@ -197,7 +197,7 @@ public class Treadmill<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(currentDistance currentDistance) {
-            return IntentUtils.objectMapper.t();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -210,16 +210,16 @@ public class Treadmill<T extends EntityType> extends IntentionEntity<T, general>
 
         public static speedLevel read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             speedLevel speedLevel = new speedLevel();
-            if (node.v("value")) {
-                speedLevel.setValue(IntentUtils.readSlot(node.t("value"), Miai.Number.class));
+            if (node.has("value")) {
+                speedLevel.setValue(IntentUtils.readSlot(node.get("value"), Miai.Number.class));
             }
             return speedLevel;
         }
 
         public static ObjectNode write(speedLevel speedLevel) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode objectNode = IntentUtils.objectMapper.t();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (speedLevel.value.c()) {
-                objectNode.Q("value", IntentUtils.writeSlot(speedLevel.value.b()));
+                objectNode.set("value", IntentUtils.writeSlot(speedLevel.value.b()));
             }
             return objectNode;
         }
@@ -240,7 +240,7 @@ public class Treadmill<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(__switch __switch) {
-            return IntentUtils.objectMapper.t();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -250,7 +250,7 @@ public class Treadmill<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(currentStepCount currentStepCount) {
-            return IntentUtils.objectMapper.t();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -260,7 +260,7 @@ public class Treadmill<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(currentCalorieConsumption currentCalorieConsumption) {
-            return IntentUtils.objectMapper.t();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
@@ -270,7 +270,7 @@ public class Treadmill<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public static ObjectNode write(workingTime workingTime) {
-            return IntentUtils.objectMapper.t();
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 }

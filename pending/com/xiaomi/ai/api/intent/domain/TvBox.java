@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.Annotation2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Same slot layout and read/write order as the other device entities. Only the entity type is
@@ -40,31 +40,31 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     /**
-     * Each slot key is read only when node.v passes for it. Otherwise the field keeps its
+     * Each slot key is read only when node.has passes for it. Otherwise the field keeps its
      * initializer and no setter runs.
      */
     public static TvBox read(JsonNode node, Optional2<String> intent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         TvBox tvBox = new TvBox(IntentUtils.readEntityType(node, "TvBox", intent));
-        if (node.v("device")) {
-            tvBox.setDevice(IntentUtils.readSlot(node.t("device"), String.class));
+        if (node.has("device")) {
+            tvBox.setDevice(IntentUtils.readSlot(node.get("device"), String.class));
         }
-        if (node.v("room")) {
-            tvBox.setRoom(IntentUtils.readSlot(node.t("room"), String.class));
+        if (node.has("room")) {
+            tvBox.setRoom(IntentUtils.readSlot(node.get("room"), String.class));
         }
-        if (node.v("is_all_to_operate")) {
-            tvBox.setIsAllToOperate(IntentUtils.readSlot(node.t("is_all_to_operate"), Boolean.class));
+        if (node.has("is_all_to_operate")) {
+            tvBox.setIsAllToOperate(IntentUtils.readSlot(node.get("is_all_to_operate"), Boolean.class));
         }
-        if (node.v("sub_category")) {
-            tvBox.setSubCategory(IntentUtils.readSlot(node.t("sub_category"), String.class));
+        if (node.has("sub_category")) {
+            tvBox.setSubCategory(IntentUtils.readSlot(node.get("sub_category"), String.class));
         }
-        if (node.v("service_entity")) {
-            tvBox.setServiceEntity(IntentUtils.readSlot(node.t("service_entity"), String.class));
+        if (node.has("service_entity")) {
+            tvBox.setServiceEntity(IntentUtils.readSlot(node.get("service_entity"), String.class));
         }
-        if (node.v("description")) {
-            tvBox.setDescription(IntentUtils.readSlot(node.t("description"), String.class));
+        if (node.has("description")) {
+            tvBox.setDescription(IntentUtils.readSlot(node.get("description"), String.class));
         }
-        if (node.v("timing")) {
-            tvBox.setTiming(IntentUtils.readSlot(node.t("timing"), Miai.Datetime.class));
+        if (node.has("timing")) {
+            tvBox.setTiming(IntentUtils.readSlot(node.get("timing"), Miai.Datetime.class));
         }
         return tvBox;
     }
@@ -78,25 +78,25 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
         // ObjectNode.
         ObjectNode entityType = (ObjectNode) IntentUtils.writeEntityType(tvBox.entity_type);
         if (tvBox.device.c()) {
-            entityType.Q("device", IntentUtils.writeSlot((Slot) tvBox.device.b()));
+            entityType.set("device", IntentUtils.writeSlot((Slot) tvBox.device.b()));
         }
         if (tvBox.room.c()) {
-            entityType.Q("room", IntentUtils.writeSlot((Slot) tvBox.room.b()));
+            entityType.set("room", IntentUtils.writeSlot((Slot) tvBox.room.b()));
         }
         if (tvBox.is_all_to_operate.c()) {
-            entityType.Q("is_all_to_operate", IntentUtils.writeSlot((Slot) tvBox.is_all_to_operate.b()));
+            entityType.set("is_all_to_operate", IntentUtils.writeSlot((Slot) tvBox.is_all_to_operate.b()));
         }
         if (tvBox.sub_category.c()) {
-            entityType.Q("sub_category", IntentUtils.writeSlot((Slot) tvBox.sub_category.b()));
+            entityType.set("sub_category", IntentUtils.writeSlot((Slot) tvBox.sub_category.b()));
         }
         if (tvBox.service_entity.c()) {
-            entityType.Q("service_entity", IntentUtils.writeSlot((Slot) tvBox.service_entity.b()));
+            entityType.set("service_entity", IntentUtils.writeSlot((Slot) tvBox.service_entity.b()));
         }
         if (tvBox.description.c()) {
-            entityType.Q("description", IntentUtils.writeSlot((Slot) tvBox.description.b()));
+            entityType.set("description", IntentUtils.writeSlot((Slot) tvBox.description.b()));
         }
         if (tvBox.timing.c()) {
-            entityType.Q("timing", IntentUtils.writeSlot((Slot) tvBox.timing.b()));
+            entityType.set("timing", IntentUtils.writeSlot((Slot) tvBox.timing.b()));
         }
         return entityType;
     }
@@ -194,7 +194,7 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public enum TvBoxMode {
 
-        @Annotation2
+        @JsonEnumDefaultValue
         Silent(1, "Silent");
 
         private String name;
@@ -261,13 +261,13 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
 
         public static request read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             request request = new request();
-            request.setQuery(IntentUtils.<String>readSlot(node.t("query"), String.class));
+            request.setQuery(IntentUtils.<String>readSlot(node.get("query"), String.class));
             return request;
         }
 
         public static ObjectNode write(request request) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode objectNode = IntentUtils.objectMapper.t();
-            objectNode.Q("query", IntentUtils.writeSlot(request.query));
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
+            objectNode.set("query", IntentUtils.writeSlot(request.query));
             return objectNode;
         }
 
@@ -287,7 +287,7 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     /**
-     * name is read only when node.v passes and written only when c() passes. A mode read without a
+     * name is read only when node.has passes and written only when c() passes. A mode read without a
      * name key writes back without one.
      */
     public static class mode implements EntityType {
@@ -295,16 +295,16 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
 
         public static mode read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             mode mode = new mode();
-            if (node.v("name")) {
-                mode.setName(IntentUtils.readSlot(node.t("name"), TvBoxMode.class));
+            if (node.has("name")) {
+                mode.setName(IntentUtils.readSlot(node.get("name"), TvBoxMode.class));
             }
             return mode;
         }
 
         public static ObjectNode write(mode mode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode objectNode = IntentUtils.objectMapper.t();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (mode.name.c()) {
-                objectNode.Q("name", IntentUtils.writeSlot(mode.name.b()));
+                objectNode.set("name", IntentUtils.writeSlot(mode.name.b()));
             }
             return objectNode;
         }
@@ -327,16 +327,16 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
 
         public static volume read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             volume volume = new volume();
-            if (node.v("value")) {
-                volume.setValue(IntentUtils.readSlot(node.t("value"), Miai.Number.class));
+            if (node.has("value")) {
+                volume.setValue(IntentUtils.readSlot(node.get("value"), Miai.Number.class));
             }
             return volume;
         }
 
         public static ObjectNode write(volume volume) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectNode objectNode = IntentUtils.objectMapper.t();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (volume.value.c()) {
-                objectNode.Q("value", IntentUtils.writeSlot(volume.value.b()));
+                objectNode.set("value", IntentUtils.writeSlot(volume.value.b()));
             }
             return objectNode;
         }

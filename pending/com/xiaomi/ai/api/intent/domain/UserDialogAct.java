@@ -1,9 +1,9 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public enum UserDialogAct {
-    @DefaultEnumValue Request(1, "Request"),
+    @JsonEnumDefaultValue Request(1, "Request"),
     Inform(2, "Inform"),
     Cancel(3, "Cancel"),
     Confirm(4, "Confirm"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional;
 
-import jsonnode.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Entity type T plus seven optional slots. Each slot starts absent and is written only when
@@ -24,7 +24,7 @@ import annotation.DefaultEnumValue;
  */
 public class Vacuum<T extends EntityType> extends IntentionEntity<T, general> {
     public enum VacuumMode {
-        @DefaultEnumValue Silent(1, "Silent"),
+        @JsonEnumDefaultValue Silent(1, "Silent"),
         Basic(2, "Basic"),
         Strong(3, "Strong"),
         FullSpeed(4, "FullSpeed"),

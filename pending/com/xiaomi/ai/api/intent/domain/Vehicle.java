@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.Optional2;
 
-import jsonnode.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.Annotation2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  *  汽车控制。
@@ -89,7 +89,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
      * ordinal 1 but id 0. Lookups go by the name string only, never by id.
      */
     public enum DrivingMode {
-        @Annotation2
+        @JsonEnumDefaultValue
         UNKNOWN(-1, "UNKNOWN"),
         NORMAL(0, "NORMAL"),
         ECONOMICAL(1, "ECONOMICAL"),
@@ -161,7 +161,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
      * it. The ids run from -1 to 15.
      */
     public enum VehicleConditionType {
-        @Annotation2
+        @JsonEnumDefaultValue
         UNKNOWN(-1, "UNKNOWN"),
         COMPREHENSIVE_ENDURANCE(0, "COMPREHENSIVE_ENDURANCE"),
         TOTAL_ENDURANCE(1, "TOTAL_ENDURANCE"),
@@ -652,7 +652,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
      * An unmatched or null name maps to UNKNOWN, the first constant. The ids run from -1 to 3.
      */
     public enum CameraDirective {
-        @Annotation2
+        @JsonEnumDefaultValue
         UNKNOWN(-1, "UNKNOWN"),
         SELFIE_PHOTO(0, "SELFIE_PHOTO"),
         SELFIE_VIDEO(1, "SELFIE_VIDEO"),
@@ -990,7 +990,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
      * any unmatched or null name to Standard, a real level, instead of to an unknown marker.
      */
     public enum EnergyLevel {
-        @Annotation2
+        @JsonEnumDefaultValue
         Standard(1, "Standard"),
         Strong(2, "Strong");
 
@@ -1184,7 +1184,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
      * An unmatched or null name maps to UNKNOWN, the first constant. The ids run from -1 to 2.
      */
     public enum ScreenMode {
-        @Annotation2
+        @JsonEnumDefaultValue
         UNKNOWN(-1, "UNKNOWN"),
         LANDSCAPE(0, "LANDSCAPE"),
         PORTRAIT(1, "PORTRAIT"),
@@ -1313,7 +1313,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
      * for unmatched names.
      */
     public enum ACGeneralMode {
-        @Annotation2
+        @JsonEnumDefaultValue
         UNKNOWN(-1, "UNKNOWN"),
         BLOW_MODE(0, "BLOW_MODE"),
         RECIRCULATION_MODE(1, "RECIRCULATION_MODE"),
@@ -1371,7 +1371,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
      * to 9.
      */
     public enum DRDirective {
-        @Annotation2
+        @JsonEnumDefaultValue
         UNKNOWN(-1, "UNKNOWN"),
         PHOTOGRAPH(0, "PHOTOGRAPH"),
         CAPTURE_VIDEO(1, "CAPTURE_VIDEO"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.OptionalValue;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Intent for the vehicle AC domain. It holds a required entity type and an optional top-level
@@ -100,7 +100,7 @@ public class VehicleAC<T extends EntityType> extends IntentionEntity<T, general>
          * UNKNOWN must stay first because find() falls back to values()[0] for names it does not
          * match.
          */
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1, "UNKNOWN"),
         REFRIGERATION(0, "REFRIGERATION"),
         HEATING(1, "HEATING"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import util.OptionalValue;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Unlike VehicleAC and VehicleMicrophone, this intent has no top-level position. Position lives
@@ -67,7 +67,7 @@ public class VehicleAirCleaner<T extends EntityType> extends IntentionEntity<T, 
         /**
          * UNKNOWN must stay first because find() returns values()[0] when no name matches.
          */
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1, "UNKNOWN"),
         AUTO(0, "AUTO"),
         OPERATION(1, "OPERATION"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent entity with eleven optional slots and one required entity type. Each slot starts as an
@@ -61,52 +61,52 @@ public class VehicleModule<T extends EntityType> extends IntentionEntity<T, gene
     // any slot is attached. A slot is then read only when the node's v check for its key passes,
     // and keys that fail it leave the slot empty. The key strings here must match those in write,
     // or a written entity will not read back the same.
-    public static VehicleModule read(m_2 intentionEntityNode, Optional2<String> intentionEntityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static VehicleModule read(JsonNode intentionEntityNode, Optional2<String> intentionEntityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         VehicleModule object = new VehicleModule(IntentUtils.readEntityType(intentionEntityNode, "VehicleModule", intentionEntityType));
-        if (intentionEntityNode.v("attribute")) {
-            m_2 attributeNode = intentionEntityNode.t("attribute");
+        if (intentionEntityNode.has("attribute")) {
+            JsonNode attributeNode = intentionEntityNode.get("attribute");
             object.setAttribute(IntentUtils.readSlot(attributeNode, String.class));
         }
-        if (intentionEntityNode.v("attribute_type")) {
-            m_2 attribute_typeNode = intentionEntityNode.t("attribute_type");
+        if (intentionEntityNode.has("attribute_type")) {
+            JsonNode attribute_typeNode = intentionEntityNode.get("attribute_type");
             object.setAttributeType(IntentUtils.readSlot(attribute_typeNode, String.class));
         }
         // datetime and duration are the only slots decoded into non-String types. Every other slot
         // here is read as String.
-        if (intentionEntityNode.v("datetime")) {
-            m_2 datetimeNode = intentionEntityNode.t("datetime");
+        if (intentionEntityNode.has("datetime")) {
+            JsonNode datetimeNode = intentionEntityNode.get("datetime");
             object.setDatetime(IntentUtils.readSlot(datetimeNode, Miai.Datetime.class));
         }
-        if (intentionEntityNode.v("duration")) {
-            m_2 durationNode = intentionEntityNode.t("duration");
+        if (intentionEntityNode.has("duration")) {
+            JsonNode durationNode = intentionEntityNode.get("duration");
             object.setDuration(IntentUtils.readSlot(durationNode, Miai.Duration.class));
         }
-        if (intentionEntityNode.v("vehicle_device")) {
-            m_2 vehicle_deviceNode = intentionEntityNode.t("vehicle_device");
+        if (intentionEntityNode.has("vehicle_device")) {
+            JsonNode vehicle_deviceNode = intentionEntityNode.get("vehicle_device");
             object.setVehicleDevice(IntentUtils.readSlot(vehicle_deviceNode, String.class));
         }
-        if (intentionEntityNode.v("position")) {
-            m_2 positionNode = intentionEntityNode.t("position");
+        if (intentionEntityNode.has("position")) {
+            JsonNode positionNode = intentionEntityNode.get("position");
             object.setPosition(IntentUtils.readSlot(positionNode, String.class));
         }
-        if (intentionEntityNode.v("execution_device")) {
-            m_2 execution_deviceNode = intentionEntityNode.t("execution_device");
+        if (intentionEntityNode.has("execution_device")) {
+            JsonNode execution_deviceNode = intentionEntityNode.get("execution_device");
             object.setExecutionDevice(IntentUtils.readSlot(execution_deviceNode, String.class));
         }
-        if (intentionEntityNode.v("execution_device_custom_name")) {
-            m_2 execution_device_custom_nameNode = intentionEntityNode.t("execution_device_custom_name");
+        if (intentionEntityNode.has("execution_device_custom_name")) {
+            JsonNode execution_device_custom_nameNode = intentionEntityNode.get("execution_device_custom_name");
             object.setExecutionDeviceCustomName(IntentUtils.readSlot(execution_device_custom_nameNode, String.class));
         }
-        if (intentionEntityNode.v("relative_position")) {
-            m_2 relative_positionNode = intentionEntityNode.t("relative_position");
+        if (intentionEntityNode.has("relative_position")) {
+            JsonNode relative_positionNode = intentionEntityNode.get("relative_position");
             object.setRelativePosition(IntentUtils.readSlot(relative_positionNode, String.class));
         }
-        if (intentionEntityNode.v("select")) {
-            m_2 selectNode = intentionEntityNode.t("select");
+        if (intentionEntityNode.has("select")) {
+            JsonNode selectNode = intentionEntityNode.get("select");
             object.setSelect(IntentUtils.readSlot(selectNode, String.class));
         }
-        if (intentionEntityNode.v("driver_range")) {
-            m_2 driver_rangeNode = intentionEntityNode.t("driver_range");
+        if (intentionEntityNode.has("driver_range")) {
+            JsonNode driver_rangeNode = intentionEntityNode.get("driver_range");
             object.setDriverRange(IntentUtils.readSlot(driver_rangeNode, String.class));
         }
         return object;
@@ -115,43 +115,43 @@ public class VehicleModule<T extends EntityType> extends IntentionEntity<T, gene
     // Serializes into the node produced for the entity type, then adds one key per present slot.
     // Empty slots add no key, so reading the result back leaves them empty again and keeps read
     // and write symmetric.
-    public static m_2 write(VehicleModule intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        // The cast throws ClassCastException if writeEntityType returns a node that is not an r_2.
-        r_2 object = (r_2) IntentUtils.writeEntityType(intentionEntity.entity_type);
+    public static JsonNode write(VehicleModule intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // The cast throws ClassCastException if writeEntityType returns a node that is not an ObjectNode.
+        ObjectNode object = (ObjectNode) IntentUtils.writeEntityType(intentionEntity.entity_type);
         // The parameter is a raw VehicleModule, so the field's generic type is erased and get()
         // yields Object. The (Slot) cast restores the type writeSlot takes.
         if (intentionEntity.attribute.isPresent()) {
-            object.Q("attribute", IntentUtils.writeSlot((Slot) intentionEntity.attribute.get()));
+            object.set("attribute", IntentUtils.writeSlot((Slot) intentionEntity.attribute.get()));
         }
         if (intentionEntity.attribute_type.isPresent()) {
-            object.Q("attribute_type", IntentUtils.writeSlot((Slot) intentionEntity.attribute_type.get()));
+            object.set("attribute_type", IntentUtils.writeSlot((Slot) intentionEntity.attribute_type.get()));
         }
         if (intentionEntity.datetime.isPresent()) {
-            object.Q("datetime", IntentUtils.writeSlot((Slot) intentionEntity.datetime.get()));
+            object.set("datetime", IntentUtils.writeSlot((Slot) intentionEntity.datetime.get()));
         }
         if (intentionEntity.duration.isPresent()) {
-            object.Q("duration", IntentUtils.writeSlot((Slot) intentionEntity.duration.get()));
+            object.set("duration", IntentUtils.writeSlot((Slot) intentionEntity.duration.get()));
         }
         if (intentionEntity.vehicle_device.isPresent()) {
-            object.Q("vehicle_device", IntentUtils.writeSlot((Slot) intentionEntity.vehicle_device.get()));
+            object.set("vehicle_device", IntentUtils.writeSlot((Slot) intentionEntity.vehicle_device.get()));
         }
         if (intentionEntity.position.isPresent()) {
-            object.Q("position", IntentUtils.writeSlot((Slot) intentionEntity.position.get()));
+            object.set("position", IntentUtils.writeSlot((Slot) intentionEntity.position.get()));
         }
         if (intentionEntity.execution_device.isPresent()) {
-            object.Q("execution_device", IntentUtils.writeSlot((Slot) intentionEntity.execution_device.get()));
+            object.set("execution_device", IntentUtils.writeSlot((Slot) intentionEntity.execution_device.get()));
         }
         if (intentionEntity.execution_device_custom_name.isPresent()) {
-            object.Q("execution_device_custom_name", IntentUtils.writeSlot((Slot) intentionEntity.execution_device_custom_name.get()));
+            object.set("execution_device_custom_name", IntentUtils.writeSlot((Slot) intentionEntity.execution_device_custom_name.get()));
         }
         if (intentionEntity.relative_position.isPresent()) {
-            object.Q("relative_position", IntentUtils.writeSlot((Slot) intentionEntity.relative_position.get()));
+            object.set("relative_position", IntentUtils.writeSlot((Slot) intentionEntity.relative_position.get()));
         }
         if (intentionEntity.select.isPresent()) {
-            object.Q("select", IntentUtils.writeSlot((Slot) intentionEntity.select.get()));
+            object.set("select", IntentUtils.writeSlot((Slot) intentionEntity.select.get()));
         }
         if (intentionEntity.driver_range.isPresent()) {
-            object.Q("driver_range", IntentUtils.writeSlot((Slot) intentionEntity.driver_range.get()));
+            object.set("driver_range", IntentUtils.writeSlot((Slot) intentionEntity.driver_range.get()));
         }
         return object;
     }
@@ -282,52 +282,52 @@ public class VehicleModule<T extends EntityType> extends IntentionEntity<T, gene
          * Reads a slot only when the node's v check for its key passes, and the others stay empty.
          * The keys must match those used in write.
          */
-        public static adjustment read(m_2 entityTypeNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static adjustment read(JsonNode entityTypeNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             adjustment entityType = new adjustment();
-            if (entityTypeNode.v("name")) {
-                m_2 nameNode = entityTypeNode.t("name");
+            if (entityTypeNode.has("name")) {
+                JsonNode nameNode = entityTypeNode.get("name");
                 entityType.setName(IntentUtils.readSlot(nameNode, String.class));
             }
-            if (entityTypeNode.v("number")) {
-                m_2 numberNode = entityTypeNode.t("number");
+            if (entityTypeNode.has("number")) {
+                JsonNode numberNode = entityTypeNode.get("number");
                 entityType.setNumber(IntentUtils.readSlot(numberNode, Miai.Number.class));
             }
-            if (entityTypeNode.v("percent")) {
-                m_2 percentNode = entityTypeNode.t("percent");
+            if (entityTypeNode.has("percent")) {
+                JsonNode percentNode = entityTypeNode.get("percent");
                 entityType.setPercent(IntentUtils.readSlot(percentNode, Miai.Fraction.class));
             }
-            if (entityTypeNode.v("multiple")) {
-                m_2 multipleNode = entityTypeNode.t("multiple");
+            if (entityTypeNode.has("multiple")) {
+                JsonNode multipleNode = entityTypeNode.get("multiple");
                 entityType.setMultiple(IntentUtils.readSlot(multipleNode, Miai.Multiple.class));
             }
-            if (entityTypeNode.v("unit")) {
-                m_2 unitNode = entityTypeNode.t("unit");
+            if (entityTypeNode.has("unit")) {
+                JsonNode unitNode = entityTypeNode.get("unit");
                 entityType.setUnit(IntentUtils.readSlot(unitNode, String.class));
             }
             return entityType;
         }
 
         /**
-         * Starts from the node IntentUtils.objectMapper.t() returns and adds a key only for
+         * Starts from the node IntentUtils.objectMapper.createObjectNode() returns and adds a key only for
          * present slots. An adjustment with nothing set therefore serializes to that node with
          * nothing added.
          */
-        public static r_2 write(adjustment entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 entityTypeNode = IntentUtils.objectMapper.t();
+        public static ObjectNode write(adjustment entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode entityTypeNode = IntentUtils.objectMapper.createObjectNode();
             if (entityType.name.isPresent()) {
-                entityTypeNode.Q("name", IntentUtils.writeSlot(entityType.name.get()));
+                entityTypeNode.set("name", IntentUtils.writeSlot(entityType.name.get()));
             }
             if (entityType.number.isPresent()) {
-                entityTypeNode.Q("number", IntentUtils.writeSlot(entityType.number.get()));
+                entityTypeNode.set("number", IntentUtils.writeSlot(entityType.number.get()));
             }
             if (entityType.percent.isPresent()) {
-                entityTypeNode.Q("percent", IntentUtils.writeSlot(entityType.percent.get()));
+                entityTypeNode.set("percent", IntentUtils.writeSlot(entityType.percent.get()));
             }
             if (entityType.multiple.isPresent()) {
-                entityTypeNode.Q("multiple", IntentUtils.writeSlot(entityType.multiple.get()));
+                entityTypeNode.set("multiple", IntentUtils.writeSlot(entityType.multiple.get()));
             }
             if (entityType.unit.isPresent()) {
-                entityTypeNode.Q("unit", IntentUtils.writeSlot(entityType.unit.get()));
+                entityTypeNode.set("unit", IntentUtils.writeSlot(entityType.unit.get()));
             }
             return entityTypeNode;
         }
@@ -386,19 +386,19 @@ public class VehicleModule<T extends EntityType> extends IntentionEntity<T, gene
         public status() {
         }
 
-        public static status read(m_2 entityTypeNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static status read(JsonNode entityTypeNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             status entityType = new status();
-            if (entityTypeNode.v("sub_type")) {
-                m_2 sub_typeNode = entityTypeNode.t("sub_type");
+            if (entityTypeNode.has("sub_type")) {
+                JsonNode sub_typeNode = entityTypeNode.get("sub_type");
                 entityType.setSubType(IntentUtils.readSlot(sub_typeNode, String.class));
             }
             return entityType;
         }
 
-        public static r_2 write(status entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 entityTypeNode = IntentUtils.objectMapper.t();
+        public static ObjectNode write(status entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode entityTypeNode = IntentUtils.objectMapper.createObjectNode();
             if (entityType.sub_type.isPresent()) {
-                entityTypeNode.Q("sub_type", IntentUtils.writeSlot(entityType.sub_type.get()));
+                entityTypeNode.set("sub_type", IntentUtils.writeSlot(entityType.sub_type.get()));
             }
             return entityTypeNode;
         }
@@ -414,18 +414,18 @@ public class VehicleModule<T extends EntityType> extends IntentionEntity<T, gene
     }
 
     // Entity type with no slots. read ignores its node, and write always returns the result of
-    // IntentUtils.objectMapper.t() with nothing added, so every mode serializes alike.
+    // IntentUtils.objectMapper.createObjectNode() with nothing added, so every mode serializes alike.
     public static class mode implements EntityType {
 
         public mode() {
         }
 
-        public static mode read(m_2 entityTypeNode) {
+        public static mode read(JsonNode entityTypeNode) {
             return new mode();
         }
 
-        public static r_2 write(mode entityType) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(mode entityType) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 

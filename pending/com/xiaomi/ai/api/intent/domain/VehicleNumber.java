@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -9,7 +9,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import optional.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Entity with no slots. read ignores both arguments, and write adds no keys.
@@ -26,13 +26,13 @@ public class VehicleNumber<T extends EntityType> extends IntentionEntity<T, gene
         return (T) new general();
     }
 
-    public static VehicleNumber read(m_2 intentionEntityNode, Optional2<String> intentionEntityType) {
+    public static VehicleNumber read(JsonNode intentionEntityNode, Optional2<String> intentionEntityType) {
         VehicleNumber object = new VehicleNumber();
         return object;
     }
 
-    public static m_2 write(VehicleNumber intentionEntity) {
-        r_2 object = IntentUtils.objectMapper.t();
+    public static JsonNode write(VehicleNumber intentionEntity) {
+        ObjectNode object = IntentUtils.objectMapper.createObjectNode();
         return object;
     }
 }

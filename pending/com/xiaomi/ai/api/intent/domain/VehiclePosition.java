@@ -1,12 +1,12 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Ids are not ordinals: UNKNOWN is -1 and DRIVER starts at 0.
  */
 public enum VehiclePosition {
-    @i_2 UNKNOWN(-1, "UNKNOWN"),
+    @JsonEnumDefaultValue UNKNOWN(-1, "UNKNOWN"),
     DRIVER(0, "DRIVER"),
     PASSENGER(1, "PASSENGER"),
     FRONT(2, "FRONT"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.m_2;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import n1.r_2;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Seat entity whose position and unit are plain required slots rather than Optional2. They stay
@@ -54,19 +54,19 @@ public class VehicleSeat<T extends EntityType> extends IntentionEntity<T, genera
 
     // Unlike the optional slots in VehicleModule, position and unit are read without a v check, so
     // the input node is expected to carry both keys.
-    public static VehicleSeat read(m_2 intentionEntityNode, Optional2<String> intentionEntityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static VehicleSeat read(JsonNode intentionEntityNode, Optional2<String> intentionEntityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         VehicleSeat object = new VehicleSeat(IntentUtils.readEntityType(intentionEntityNode, "VehicleSeat", intentionEntityType));
-        object.setPosition(IntentUtils.readSlot(intentionEntityNode.t("position"), VehiclePosition.class));
-        object.setUnit(IntentUtils.readSlot(intentionEntityNode.t("unit"), SeatUnit.class));
+        object.setPosition(IntentUtils.readSlot(intentionEntityNode.get("position"), VehiclePosition.class));
+        object.setUnit(IntentUtils.readSlot(intentionEntityNode.get("unit"), SeatUnit.class));
         return object;
     }
 
     // Writes both required slots unconditionally, whether or not they have been set.
-    public static m_2 write(VehicleSeat intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        // Throws ClassCastException if the entity-type node is not an r_2.
-        r_2 object = (r_2) IntentUtils.writeEntityType(intentionEntity.entity_type);
-        object.Q("position", IntentUtils.writeSlot(intentionEntity.position));
-        object.Q("unit", IntentUtils.writeSlot(intentionEntity.unit));
+    public static JsonNode write(VehicleSeat intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // Throws ClassCastException if the entity-type node is not an ObjectNode.
+        ObjectNode object = (ObjectNode) IntentUtils.writeEntityType(intentionEntity.entity_type);
+        object.set("position", IntentUtils.writeSlot(intentionEntity.position));
+        object.set("unit", IntentUtils.writeSlot(intentionEntity.unit));
         return object;
     }
 
@@ -116,16 +116,16 @@ public class VehicleSeat<T extends EntityType> extends IntentionEntity<T, genera
             this.value = value;
         }
 
-        public static fanLevel read(m_2 entityTypeNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static fanLevel read(JsonNode entityTypeNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             fanLevel entityType = new fanLevel();
-            m_2 valueNode = entityTypeNode.t("value");
+            JsonNode valueNode = entityTypeNode.get("value");
             entityType.setValue(IntentUtils.readSlot(valueNode, Integer.class));
             return entityType;
         }
 
-        public static r_2 write(fanLevel entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 entityTypeNode = IntentUtils.objectMapper.t();
-            entityTypeNode.Q("value", IntentUtils.writeSlot(entityType.value));
+        public static ObjectNode write(fanLevel entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode entityTypeNode = IntentUtils.objectMapper.createObjectNode();
+            entityTypeNode.set("value", IntentUtils.writeSlot(entityType.value));
             return entityTypeNode;
         }
 
@@ -149,19 +149,19 @@ public class VehicleSeat<T extends EntityType> extends IntentionEntity<T, genera
         public heating() {
         }
 
-        public static heating read(m_2 entityTypeNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static heating read(JsonNode entityTypeNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             heating entityType = new heating();
-            if (entityTypeNode.v("value")) {
-                m_2 valueNode = entityTypeNode.t("value");
+            if (entityTypeNode.has("value")) {
+                JsonNode valueNode = entityTypeNode.get("value");
                 entityType.setValue(IntentUtils.readSlot(valueNode, Integer.class));
             }
             return entityType;
         }
 
-        public static r_2 write(heating entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 entityTypeNode = IntentUtils.objectMapper.t();
+        public static ObjectNode write(heating entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode entityTypeNode = IntentUtils.objectMapper.createObjectNode();
             if (entityType.value.isPresent()) {
-                entityTypeNode.Q("value", IntentUtils.writeSlot(entityType.value.get()));
+                entityTypeNode.set("value", IntentUtils.writeSlot(entityType.value.get()));
             }
             return entityTypeNode;
         }
@@ -189,16 +189,16 @@ public class VehicleSeat<T extends EntityType> extends IntentionEntity<T, genera
             this.name = name;
         }
 
-        public static mode read(m_2 entityTypeNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static mode read(JsonNode entityTypeNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             mode entityType = new mode();
-            m_2 nameNode = entityTypeNode.t("name");
+            JsonNode nameNode = entityTypeNode.get("name");
             entityType.setName(IntentUtils.readSlot(nameNode, SeatMode.class));
             return entityType;
         }
 
-        public static r_2 write(mode entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 entityTypeNode = IntentUtils.objectMapper.t();
-            entityTypeNode.Q("name", IntentUtils.writeSlot(entityType.name));
+        public static ObjectNode write(mode entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode entityTypeNode = IntentUtils.objectMapper.createObjectNode();
+            entityTypeNode.set("name", IntentUtils.writeSlot(entityType.name));
             return entityTypeNode;
         }
 
@@ -226,16 +226,16 @@ public class VehicleSeat<T extends EntityType> extends IntentionEntity<T, genera
             this.value = value;
         }
 
-        public static reclineDegree read(m_2 entityTypeNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static reclineDegree read(JsonNode entityTypeNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             reclineDegree entityType = new reclineDegree();
-            m_2 valueNode = entityTypeNode.t("value");
+            JsonNode valueNode = entityTypeNode.get("value");
             entityType.setValue(IntentUtils.readSlot(valueNode, Integer.class));
             return entityType;
         }
 
-        public static r_2 write(reclineDegree entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 entityTypeNode = IntentUtils.objectMapper.t();
-            entityTypeNode.Q("value", IntentUtils.writeSlot(entityType.value));
+        public static ObjectNode write(reclineDegree entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode entityTypeNode = IntentUtils.objectMapper.createObjectNode();
+            entityTypeNode.set("value", IntentUtils.writeSlot(entityType.value));
             return entityTypeNode;
         }
 
@@ -264,16 +264,16 @@ public class VehicleSeat<T extends EntityType> extends IntentionEntity<T, genera
             this.value = value;
         }
 
-        public static temperature read(m_2 entityTypeNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static temperature read(JsonNode entityTypeNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             temperature entityType = new temperature();
-            m_2 valueNode = entityTypeNode.t("value");
+            JsonNode valueNode = entityTypeNode.get("value");
             entityType.setValue(IntentUtils.readSlot(valueNode, Double.class));
             return entityType;
         }
 
-        public static r_2 write(temperature entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            r_2 entityTypeNode = IntentUtils.objectMapper.t();
-            entityTypeNode.Q("value", IntentUtils.writeSlot(entityType.value));
+        public static ObjectNode write(temperature entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode entityTypeNode = IntentUtils.objectMapper.createObjectNode();
+            entityTypeNode.set("value", IntentUtils.writeSlot(entityType.value));
             return entityTypeNode;
         }
 
@@ -295,19 +295,19 @@ public class VehicleSeat<T extends EntityType> extends IntentionEntity<T, genera
         public ventilation() {
         }
 
-        public static ventilation read(m_2 entityTypeNode) {
+        public static ventilation read(JsonNode entityTypeNode) {
             return new ventilation();
         }
 
-        public static r_2 write(ventilation entityType) {
-            return IntentUtils.objectMapper.t();
+        public static ObjectNode write(ventilation entityType) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
     // Has a single constant, so find's only match and its fallback are both DEFAULT, and find
     // never returns null here.
     public enum SeatMode {
-        @i_2 DEFAULT(0, "DEFAULT");
+        @JsonEnumDefaultValue DEFAULT(0, "DEFAULT");
         
         private int id;
         private String name;
@@ -355,7 +355,7 @@ public class VehicleSeat<T extends EntityType> extends IntentionEntity<T, genera
     // Ids are not ordinals: UNKNOWN is -1. find falls back to the first constant, so UNKNOWN must
     // stay first for unmatched names to map to it.
     public enum SeatUnit {
-        @i_2 UNKNOWN(-1, "UNKNOWN"),
+        @JsonEnumDefaultValue UNKNOWN(-1, "UNKNOWN"),
         BACK(0, "BACK"),
         LUMBAR(1, "LUMBAR"),
         FRONT_BACK(2, "FRONT_BACK");

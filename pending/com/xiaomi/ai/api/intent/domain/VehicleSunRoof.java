@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import jsontree.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import jsonobject.JsonObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Sun roof intent entity. entity_type holds the concrete entity type, such as openSize, and that
@@ -45,17 +45,17 @@ public class VehicleSunRoof<T extends EntityType> extends IntentionEntity<T, gen
         public openSize() {
         }
 
-        public static openSize read(JsonTreeNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static openSize read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             openSize entityType = new openSize();
             // There is no hasField check here, unlike the optional position field, because "value"
             // is required for this type.
-            entityType.setValue(IntentUtils.readSlot(node.getField("value"), Integer.class));
+            entityType.setValue(IntentUtils.readSlot(node.get("value"), Integer.class));
             return entityType;
         }
 
-        public static JsonObjectNode write(openSize entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            JsonObjectNode jsonNode = IntentUtils.objectMapper.newObjectNode();
-            jsonNode.setField("value", IntentUtils.writeSlot(entityType.value));
+        public static ObjectNode write(openSize entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode jsonNode = IntentUtils.objectMapper.createObjectNode();
+            jsonNode.set("value", IntentUtils.writeSlot(entityType.value));
             return jsonNode;
         }
 
@@ -76,20 +76,20 @@ public class VehicleSunRoof<T extends EntityType> extends IntentionEntity<T, gen
          * to the constructor. Position is set only when the field exists, so a missing field
          * leaves it empty.
          */
-        public static VehicleSunRoof read(JsonTreeNode node, Optional2<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static VehicleSunRoof read(JsonNode node, Optional2<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             VehicleSunRoof it = new VehicleSunRoof(IntentUtils.readEntityType(node, "VehicleSunRoof", intention_prefix));
-            if (node.hasField("position")) {
-                it.setPosition(IntentUtils.readSlot(node.getField("position"), VehiclePosition.class));
+            if (node.has("position")) {
+                it.setPosition(IntentUtils.readSlot(node.get("position"), VehiclePosition.class));
             }
             return it;
         }
 
-        public static JsonTreeNode write(VehicleSunRoof entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static JsonNode write(VehicleSunRoof entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Position is added onto the node written for the entity type. The cast relies on that
             // node being an object node.
-            JsonObjectNode objectNode = (JsonObjectNode) IntentUtils.writeEntityType(entity.entity_type);
+            ObjectNode objectNode = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
             if (entity.position.isPresent()) {
-                objectNode.setField("position", IntentUtils.writeSlot((Slot) entity.position.get()));
+                objectNode.set("position", IntentUtils.writeSlot((Slot) entity.position.get()));
             }
             return objectNode;
         }

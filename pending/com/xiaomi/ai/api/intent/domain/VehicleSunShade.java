@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import jsontree.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import jsonobject.JsonObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Sun shade intent entity. It has the same shape as the sun roof: a required entity type that sets
@@ -44,17 +44,17 @@ public class VehicleSunShade<T extends EntityType> extends IntentionEntity<T, ge
         public openSize() {
         }
 
-        public static openSize read(JsonTreeNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static openSize read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             openSize entityType = new openSize();
             // "value" is read unconditionally because the slot is required. Optional fields
             // elsewhere are guarded by hasField.
-            entityType.setValue(IntentUtils.readSlot(node.getField("value"), Integer.class));
+            entityType.setValue(IntentUtils.readSlot(node.get("value"), Integer.class));
             return entityType;
         }
 
-        public static JsonObjectNode write(openSize entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            JsonObjectNode jsonNode = IntentUtils.objectMapper.newObjectNode();
-            jsonNode.setField("value", IntentUtils.writeSlot(entityType.value));
+        public static ObjectNode write(openSize entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode jsonNode = IntentUtils.objectMapper.createObjectNode();
+            jsonNode.set("value", IntentUtils.writeSlot(entityType.value));
             return jsonNode;
         }
 
@@ -70,22 +70,22 @@ public class VehicleSunShade<T extends EntityType> extends IntentionEntity<T, ge
         }
     }
 
-        public static VehicleSunShade read(JsonTreeNode node, Optional2<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static VehicleSunShade read(JsonNode node, Optional2<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Reads the entity type under the name "VehicleSunShade" before anything else, since
             // the constructor needs it. An absent "position" field leaves the optional empty.
             VehicleSunShade it = new VehicleSunShade(IntentUtils.readEntityType(node, "VehicleSunShade", intention_prefix));
-            if (node.hasField("position")) {
-                it.setPosition(IntentUtils.readSlot(node.getField("position"), VehiclePosition.class));
+            if (node.has("position")) {
+                it.setPosition(IntentUtils.readSlot(node.get("position"), VehiclePosition.class));
             }
             return it;
         }
 
-        public static JsonTreeNode write(VehicleSunShade entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static JsonNode write(VehicleSunShade entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Builds on the entity type's own node, cast to an object node, and then adds position
             // only when it is present.
-            JsonObjectNode objectNode = (JsonObjectNode) IntentUtils.writeEntityType(entity.entity_type);
+            ObjectNode objectNode = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
             if (entity.position.isPresent()) {
-                objectNode.setField("position", IntentUtils.writeSlot((Slot) entity.position.get()));
+                objectNode.set("position", IntentUtils.writeSlot((Slot) entity.position.get()));
             }
             return objectNode;
         }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import jsontree.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import jsonobject.JsonObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Violation intent entity with no entity type of its own. Both fields are optional string slots,
@@ -27,26 +27,26 @@ public class VehicleViolation<T extends EntityType> extends IntentionEntity<T, g
          * Each field is set only when present in the node. A node with neither field yields an
          * entity with both fields empty.
          */
-        public static VehicleViolation read(JsonTreeNode node, Optional2<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static VehicleViolation read(JsonNode node, Optional2<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             VehicleViolation it = new VehicleViolation();
-            if (node.hasField("car_name")) {
-                it.setCarName(IntentUtils.readSlot(node.getField("car_name"), String.class));
+            if (node.has("car_name")) {
+                it.setCarName(IntentUtils.readSlot(node.get("car_name"), String.class));
             }
-            if (node.hasField("car_number")) {
-                it.setCarNumber(IntentUtils.readSlot(node.getField("car_number"), String.class));
+            if (node.has("car_number")) {
+                it.setCarNumber(IntentUtils.readSlot(node.get("car_number"), String.class));
             }
             return it;
         }
 
-        public static JsonTreeNode write(VehicleViolation entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static JsonNode write(VehicleViolation entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Starts from a fresh object rather than an entity-type node. With nothing set, the
             // result is an empty object.
-            JsonObjectNode objectNode = IntentUtils.objectMapper.newObjectNode();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (entity.car_name.isPresent()) {
-                objectNode.setField("car_name", IntentUtils.writeSlot((Slot) entity.car_name.get()));
+                objectNode.set("car_name", IntentUtils.writeSlot((Slot) entity.car_name.get()));
             }
             if (entity.car_number.isPresent()) {
-                objectNode.setField("car_number", IntentUtils.writeSlot((Slot) entity.car_number.get()));
+                objectNode.set("car_number", IntentUtils.writeSlot((Slot) entity.car_number.get()));
             }
             return objectNode;
         }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import jsontree.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import jsonobject.JsonObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Window intent entity. The entity type, such as openSize or defrost, decides the base JSON, and
@@ -44,16 +44,16 @@ public class VehicleWindow<T extends EntityType> extends IntentionEntity<T, gene
         public openSize() {
         }
 
-        public static openSize read(JsonTreeNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static openSize read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             openSize entityType = new openSize();
             // Read without a hasField check because "value" is required for this type.
-            entityType.setValue(IntentUtils.readSlot(node.getField("value"), Integer.class));
+            entityType.setValue(IntentUtils.readSlot(node.get("value"), Integer.class));
             return entityType;
         }
 
-        public static JsonObjectNode write(openSize entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            JsonObjectNode jsonNode = IntentUtils.objectMapper.newObjectNode();
-            jsonNode.setField("value", IntentUtils.writeSlot(entityType.value));
+        public static ObjectNode write(openSize entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode jsonNode = IntentUtils.objectMapper.createObjectNode();
+            jsonNode.set("value", IntentUtils.writeSlot(entityType.value));
             return jsonNode;
         }
 
@@ -74,32 +74,32 @@ public class VehicleWindow<T extends EntityType> extends IntentionEntity<T, gene
      */
     public static class defrost implements EntityType {
 
-        public static defrost read(JsonTreeNode node) {
+        public static defrost read(JsonNode node) {
             defrost entityType = new defrost();
             return entityType;
         }
 
-        public static JsonObjectNode write(defrost entityType) {
-            return IntentUtils.objectMapper.newObjectNode();
+        public static ObjectNode write(defrost entityType) {
+            return IntentUtils.objectMapper.createObjectNode();
         }
     }
 
-        public static VehicleWindow read(JsonTreeNode node, Optional2<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static VehicleWindow read(JsonNode node, Optional2<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Reads the entity type under the name "VehicleWindow" first, as the constructor takes
             // it. Position is added only if the field exists.
             VehicleWindow it = new VehicleWindow(IntentUtils.readEntityType(node, "VehicleWindow", intention_prefix));
-            if (node.hasField("position")) {
-                it.setPosition(IntentUtils.readSlot(node.getField("position"), VehiclePosition.class));
+            if (node.has("position")) {
+                it.setPosition(IntentUtils.readSlot(node.get("position"), VehiclePosition.class));
             }
             return it;
         }
 
-        public static JsonTreeNode write(VehicleWindow entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static JsonNode write(VehicleWindow entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // The output is the entity type's node, cast to an object node, with position appended
             // when it is set.
-            JsonObjectNode objectNode = (JsonObjectNode) IntentUtils.writeEntityType(entity.entity_type);
+            ObjectNode objectNode = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
             if (entity.position.isPresent()) {
-                objectNode.setField("position", IntentUtils.writeSlot((Slot) entity.position.get()));
+                objectNode.set("position", IntentUtils.writeSlot((Slot) entity.position.get()));
             }
             return objectNode;
         }

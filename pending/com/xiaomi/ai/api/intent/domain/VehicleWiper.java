@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import jsontree.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import jsonobject.JsonObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.FallbackValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Wiper intent entity. The entity type is mode or speed, and position is an optional slot as in
@@ -43,15 +43,15 @@ public class VehicleWiper<T extends EntityType> extends IntentionEntity<T, gener
         public mode() {
         }
 
-        public static mode read(JsonTreeNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static mode read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             mode entityType = new mode();
-            entityType.setName(IntentUtils.readSlot(node.getField("name"), WiperMode.class));
+            entityType.setName(IntentUtils.readSlot(node.get("name"), WiperMode.class));
             return entityType;
         }
 
-        public static JsonObjectNode write(mode entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            JsonObjectNode jsonNode = IntentUtils.objectMapper.newObjectNode();
-            jsonNode.setField("name", IntentUtils.writeSlot(entityType.name));
+        public static ObjectNode write(mode entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode jsonNode = IntentUtils.objectMapper.createObjectNode();
+            jsonNode.set("name", IntentUtils.writeSlot(entityType.name));
             return jsonNode;
         }
 
@@ -75,18 +75,18 @@ public class VehicleWiper<T extends EntityType> extends IntentionEntity<T, gener
 
         private Optional2<Slot<Integer>> value = Optional2.empty();
 
-        public static speed read(JsonTreeNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static speed read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             speed entityType = new speed();
-            if (node.hasField("value")) {
-                entityType.setValue(IntentUtils.readSlot(node.getField("value"), Integer.class));
+            if (node.has("value")) {
+                entityType.setValue(IntentUtils.readSlot(node.get("value"), Integer.class));
             }
             return entityType;
         }
 
-        public static JsonObjectNode write(speed entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            JsonObjectNode jsonNode = IntentUtils.objectMapper.newObjectNode();
+        public static ObjectNode write(speed entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode jsonNode = IntentUtils.objectMapper.createObjectNode();
             if (entityType.value.isPresent()) {
-                jsonNode.setField("value", IntentUtils.writeSlot((Slot) entityType.value.get()));
+                jsonNode.set("value", IntentUtils.writeSlot((Slot) entityType.value.get()));
             }
             return jsonNode;
         }
@@ -106,7 +106,7 @@ public class VehicleWiper<T extends EntityType> extends IntentionEntity<T, gener
      * the fallback.
      */
     public enum WiperMode {
-        @FallbackValue
+        @JsonEnumDefaultValue
         UNKNOWN(-1, "UNKNOWN"),
         FAST(0, "FAST"),
         SLOW(1, "SLOW"),
@@ -154,21 +154,21 @@ public class VehicleWiper<T extends EntityType> extends IntentionEntity<T, gener
         }
     }
 
-        public static VehicleWiper read(JsonTreeNode node, Optional2<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static VehicleWiper read(JsonNode node, Optional2<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // The entity type is read under the name "VehicleWiper" before position, which is
             // optional.
             VehicleWiper it = new VehicleWiper(IntentUtils.readEntityType(node, "VehicleWiper", intention_prefix));
-            if (node.hasField("position")) {
-                it.setPosition(IntentUtils.readSlot(node.getField("position"), VehiclePosition.class));
+            if (node.has("position")) {
+                it.setPosition(IntentUtils.readSlot(node.get("position"), VehiclePosition.class));
             }
             return it;
         }
 
-        public static JsonTreeNode write(VehicleWiper entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static JsonNode write(VehicleWiper entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Position is added onto the entity type's node, which is cast to an object node.
-            JsonObjectNode objectNode = (JsonObjectNode) IntentUtils.writeEntityType(entity.entity_type);
+            ObjectNode objectNode = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
             if (entity.position.isPresent()) {
-                objectNode.setField("position", IntentUtils.writeSlot((Slot) entity.position.get()));
+                objectNode.set("position", IntentUtils.writeSlot((Slot) entity.position.get()));
             }
             return objectNode;
         }

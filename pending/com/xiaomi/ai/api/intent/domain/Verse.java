@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import jsontree.JsonTreeNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import jsonobject.JsonObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Verse intent entity with six independent optional string slots and no entity type.
@@ -31,50 +31,50 @@ public class Verse<T extends EntityType> extends IntentionEntity<T, general> {
          * Each field is read only when present, and fields not listed here are ignored. A node
          * holding none of the six yields a Verse with all of them empty.
          */
-        public static Verse read(JsonTreeNode node, Optional2<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static Verse read(JsonNode node, Optional2<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Verse it = new Verse();
-            if (node.hasField("poet")) {
-                it.setPoet(IntentUtils.readSlot(node.getField("poet"), String.class));
+            if (node.has("poet")) {
+                it.setPoet(IntentUtils.readSlot(node.get("poet"), String.class));
             }
-            if (node.hasField("name")) {
-                it.setName(IntentUtils.readSlot(node.getField("name"), String.class));
+            if (node.has("name")) {
+                it.setName(IntentUtils.readSlot(node.get("name"), String.class));
             }
-            if (node.hasField("dynasty")) {
-                it.setDynasty(IntentUtils.readSlot(node.getField("dynasty"), String.class));
+            if (node.has("dynasty")) {
+                it.setDynasty(IntentUtils.readSlot(node.get("dynasty"), String.class));
             }
-            if (node.hasField("type")) {
-                it.setType(IntentUtils.readSlot(node.getField("type"), String.class));
+            if (node.has("type")) {
+                it.setType(IntentUtils.readSlot(node.get("type"), String.class));
             }
-            if (node.hasField("tag")) {
-                it.setTag(IntentUtils.readSlot(node.getField("tag"), String.class));
+            if (node.has("tag")) {
+                it.setTag(IntentUtils.readSlot(node.get("tag"), String.class));
             }
-            if (node.hasField("property")) {
-                it.setProperty(IntentUtils.readSlot(node.getField("property"), String.class));
+            if (node.has("property")) {
+                it.setProperty(IntentUtils.readSlot(node.get("property"), String.class));
             }
             return it;
         }
 
-        public static JsonTreeNode write(Verse entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static JsonNode write(Verse entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Starts from a fresh object. Fields are written in declaration order, from poet to
             // property, and empty ones are omitted rather than written as null.
-            JsonObjectNode objectNode = IntentUtils.objectMapper.newObjectNode();
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (entity.poet.isPresent()) {
-                objectNode.setField("poet", IntentUtils.writeSlot((Slot) entity.poet.get()));
+                objectNode.set("poet", IntentUtils.writeSlot((Slot) entity.poet.get()));
             }
             if (entity.name.isPresent()) {
-                objectNode.setField("name", IntentUtils.writeSlot((Slot) entity.name.get()));
+                objectNode.set("name", IntentUtils.writeSlot((Slot) entity.name.get()));
             }
             if (entity.dynasty.isPresent()) {
-                objectNode.setField("dynasty", IntentUtils.writeSlot((Slot) entity.dynasty.get()));
+                objectNode.set("dynasty", IntentUtils.writeSlot((Slot) entity.dynasty.get()));
             }
             if (entity.type.isPresent()) {
-                objectNode.setField("type", IntentUtils.writeSlot((Slot) entity.type.get()));
+                objectNode.set("type", IntentUtils.writeSlot((Slot) entity.type.get()));
             }
             if (entity.tag.isPresent()) {
-                objectNode.setField("tag", IntentUtils.writeSlot((Slot) entity.tag.get()));
+                objectNode.set("tag", IntentUtils.writeSlot((Slot) entity.tag.get()));
             }
             if (entity.property.isPresent()) {
-                objectNode.setField("property", IntentUtils.writeSlot((Slot) entity.property.get()));
+                objectNode.set("property", IntentUtils.writeSlot((Slot) entity.property.get()));
             }
             return objectNode;
         }

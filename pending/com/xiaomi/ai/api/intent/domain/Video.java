@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.EnumDefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Video intent entity. It carries exactly one entity type T, an instance of one of the nested
@@ -3148,7 +3148,7 @@ public class Video<T extends EntityType> extends IntentionEntity<T, general> {
      * Sort direction, sent on the wire by its lowercase name.
      */
     public static enum Order {
-        @EnumDefaultValue Desc(1, "desc"),
+        @JsonEnumDefaultValue Desc(1, "desc"),
         Asc(2, "asc");
 
         /**
@@ -3228,7 +3228,7 @@ public class Video<T extends EntityType> extends IntentionEntity<T, general> {
          * first. Reordering the constants changes the fallback, whether or not the annotation
          * moves with Fluent.
          */
-        @EnumDefaultValue Fluent(0, "Fluent"),
+        @JsonEnumDefaultValue Fluent(0, "Fluent"),
         Speed(1, "Speed"),
         StandardDefinition(2, "StandardDefinition"),
         HighDefinition(3, "HighDefinition"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import common.Optional;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Intent entity whose entity type comes from the entity_type field, plus an optional
@@ -97,7 +97,7 @@ public class VideoInfo<T extends EntityType> extends IntentionEntity<T, general>
    * Episode kinds. The ids are stored but never used for lookup. Only the name string is matched.
    */
   public enum EpisodeType {
-    @DefaultEnumValue
+    @JsonEnumDefaultValue
     Default(0, "Default"),
     UpdateEpisode(1, "UpdateEpisode"),
     TotalEpisode(2, "TotalEpisode"),
@@ -123,7 +123,7 @@ public class VideoInfo<T extends EntityType> extends IntentionEntity<T, general>
         }
       }
       // values() is never empty here, so this always returns the first constant, Default (the
-      // @DefaultEnumValue one). The null branch cannot be reached.
+      // @JsonEnumDefaultValue one). The null branch cannot be reached.
       return values().length > 0 ? values()[0] : null;
     }
 
@@ -152,7 +152,7 @@ public class VideoInfo<T extends EntityType> extends IntentionEntity<T, general>
    * first constant, Artist.
    */
   public enum ArtistType {
-    @DefaultEnumValue
+    @JsonEnumDefaultValue
     Artist(0, "Artist"),
     Actor(1, "Actor"),
     Director(2, "Director"),

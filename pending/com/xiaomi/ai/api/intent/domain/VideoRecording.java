@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -12,9 +12,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import common.Optional;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Has no entity_type field. resolveEntityType always answers with a general instance.
@@ -60,7 +60,7 @@ public class VideoRecording<T extends EntityType> extends IntentionEntity<T, gen
   }
 
   public enum VideoMode {
-    @DefaultEnumValue
+    @JsonEnumDefaultValue
     SlowMotion(1, "SlowMotion"),
     QuickMotion(2, "QuickMotion"),
     FrontRecord(3, "FrontRecord"),

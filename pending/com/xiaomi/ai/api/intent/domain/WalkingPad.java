@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.Annotation2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * 跑步机
@@ -302,7 +302,7 @@ public class WalkingPad<T extends EntityType> extends IntentionEntity<T, general
      */
     public enum WalkingPadMode {
 
-        @Annotation2
+        @JsonEnumDefaultValue
         Auto(1,"Auto"),
         None(2,"None");
 

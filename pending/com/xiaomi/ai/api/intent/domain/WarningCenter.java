@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.Annotation2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class WarningCenter<T extends EntityType> extends IntentionEntity<T, general> {
 
@@ -109,7 +109,7 @@ public class WarningCenter<T extends EntityType> extends IntentionEntity<T, gene
      */
     public enum WarningOpt {
 
-        @Annotation2
+        @JsonEnumDefaultValue
         Earthquake(1,"earthquake"),
         SmartFurniturre(2,"smartFurniturre");
 

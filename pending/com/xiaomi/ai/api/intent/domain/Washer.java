@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import node.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.EnumDefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Intent entity for a washer: one entity type of type T plus seven optional slots. Each slot is
@@ -61,28 +61,28 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         final Washer decodeeWasher = new Washer(IntentUtils.readEntityType(rootNode, "Washer", entityTypePrefix));
         // The key string here and the one in write must stay identical. Renaming only one side
         // breaks the round trip for that slot.
-        if(rootNode.v("device")){
-            decodeeWasher.setDevice(IntentUtils.readSlot(rootNode.t("device"), String.class));
+        if(rootNode.has("device")){
+            decodeeWasher.setDevice(IntentUtils.readSlot(rootNode.get("device"), String.class));
         }
-        if(rootNode.v("room")){
-            decodeeWasher.setRoom(IntentUtils.readSlot(rootNode.t("room"), String.class));
+        if(rootNode.has("room")){
+            decodeeWasher.setRoom(IntentUtils.readSlot(rootNode.get("room"), String.class));
         }
-        if(rootNode.v("is_all_to_operate")){
+        if(rootNode.has("is_all_to_operate")){
             // is_all_to_operate is the only Boolean slot. timing uses Miai.Datetime, and the other
             // five use String.
-            decodeeWasher.setIsAllToOperate(IntentUtils.readSlot(rootNode.t("is_all_to_operate"), Boolean.class));
+            decodeeWasher.setIsAllToOperate(IntentUtils.readSlot(rootNode.get("is_all_to_operate"), Boolean.class));
         }
-        if(rootNode.v("sub_category")){
-            decodeeWasher.setSubCategory(IntentUtils.readSlot(rootNode.t("sub_category"), String.class));
+        if(rootNode.has("sub_category")){
+            decodeeWasher.setSubCategory(IntentUtils.readSlot(rootNode.get("sub_category"), String.class));
         }
-        if(rootNode.v("service_entity")){
-            decodeeWasher.setServiceEntity(IntentUtils.readSlot(rootNode.t("service_entity"), String.class));
+        if(rootNode.has("service_entity")){
+            decodeeWasher.setServiceEntity(IntentUtils.readSlot(rootNode.get("service_entity"), String.class));
         }
-        if(rootNode.v("description")){
-            decodeeWasher.setDescription(IntentUtils.readSlot(rootNode.t("description"), String.class));
+        if(rootNode.has("description")){
+            decodeeWasher.setDescription(IntentUtils.readSlot(rootNode.get("description"), String.class));
         }
-        if(rootNode.v("timing")){
-            decodeeWasher.setTiming(IntentUtils.readSlot(rootNode.t("timing"), Miai.Datetime.class));
+        if(rootNode.has("timing")){
+            decodeeWasher.setTiming(IntentUtils.readSlot(rootNode.get("timing"), Miai.Datetime.class));
         }
         return decodeeWasher;
     }
@@ -98,25 +98,25 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         // fails here with ClassCastException.
         final ObjectNode objectNode = (ObjectNode)IntentUtils.writeEntityType(entity.entity_type);
         if (entity.device.c()) {
-            objectNode.Q("device", IntentUtils.writeSlot((Slot) entity.device.b()));
+            objectNode.set("device", IntentUtils.writeSlot((Slot) entity.device.b()));
         }
         if (entity.room.c()) {
-            objectNode.Q("room", IntentUtils.writeSlot((Slot) entity.room.b()));
+            objectNode.set("room", IntentUtils.writeSlot((Slot) entity.room.b()));
         }
         if (entity.is_all_to_operate.c()) {
-            objectNode.Q("is_all_to_operate", IntentUtils.writeSlot((Slot) entity.is_all_to_operate.b()));
+            objectNode.set("is_all_to_operate", IntentUtils.writeSlot((Slot) entity.is_all_to_operate.b()));
         }
         if (entity.sub_category.c()) {
-            objectNode.Q("sub_category", IntentUtils.writeSlot((Slot) entity.sub_category.b()));
+            objectNode.set("sub_category", IntentUtils.writeSlot((Slot) entity.sub_category.b()));
         }
         if (entity.service_entity.c()) {
-            objectNode.Q("service_entity", IntentUtils.writeSlot((Slot) entity.service_entity.b()));
+            objectNode.set("service_entity", IntentUtils.writeSlot((Slot) entity.service_entity.b()));
         }
         if (entity.description.c()) {
-            objectNode.Q("description", IntentUtils.writeSlot((Slot) entity.description.b()));
+            objectNode.set("description", IntentUtils.writeSlot((Slot) entity.description.b()));
         }
         if (entity.timing.c()) {
-            objectNode.Q("timing", IntentUtils.writeSlot((Slot) entity.timing.b()));
+            objectNode.set("timing", IntentUtils.writeSlot((Slot) entity.timing.b()));
         }
         return (JsonNode)objectNode;
     }
@@ -217,7 +217,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         }
     
         public static ObjectNode write(final selfDelivery entity) {
-            final ObjectNode objectNode = IntentUtils.objectMapper.t();
+            final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     
@@ -230,7 +230,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         }
     
         public static ObjectNode write(final childLock entity) {
-            final ObjectNode objectNode = IntentUtils.objectMapper.t();
+            final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     
@@ -247,18 +247,18 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
     
         public static mode read(final JsonNode rootNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final mode decodeeMode = new mode();
-            if(rootNode.v("name")){
-                decodeeMode.setName(IntentUtils.readSlot(rootNode.t("name"), Washer.WashMode.class));
+            if(rootNode.has("name")){
+                decodeeMode.setName(IntentUtils.readSlot(rootNode.get("name"), Washer.WashMode.class));
             }
             return decodeeMode;
         }
     
         public static ObjectNode write(final mode entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            final ObjectNode objectNode = IntentUtils.objectMapper.t();
+            final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (entity.name.c()) {
                 // Uses the same "name" key as read. Renaming it on one side only loses the value
                 // on a round trip.
-                objectNode.Q("name", IntentUtils.writeSlot(entity.name.b()));
+                objectNode.set("name", IntentUtils.writeSlot(entity.name.b()));
             }
             return objectNode;
         }
@@ -292,7 +292,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         }
     
         public static ObjectNode write(final detergentLeftLevel entity) {
-            final ObjectNode objectNode = IntentUtils.objectMapper.t();
+            final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     
@@ -305,7 +305,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         }
     
         public static ObjectNode write(final runStatus entity) {
-            final ObjectNode objectNode = IntentUtils.objectMapper.t();
+            final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     
@@ -323,22 +323,22 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
     
         public static dryingTime read(final JsonNode rootNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final dryingTime decodeeDryingTime = new dryingTime();
-            if(rootNode.v("number")){
-                decodeeDryingTime.setNumber(IntentUtils.readSlot(rootNode.t("number"), Miai.Number.class));
+            if(rootNode.has("number")){
+                decodeeDryingTime.setNumber(IntentUtils.readSlot(rootNode.get("number"), Miai.Number.class));
             }
-            if(rootNode.v("level")){
-                decodeeDryingTime.setLevel(IntentUtils.readSlot(rootNode.t("level"), Miai.Number.class));
+            if(rootNode.has("level")){
+                decodeeDryingTime.setLevel(IntentUtils.readSlot(rootNode.get("level"), Miai.Number.class));
             }
             return decodeeDryingTime;
         }
     
         public static ObjectNode write(final dryingTime entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            final ObjectNode objectNode = IntentUtils.objectMapper.t();
+            final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (entity.number.c()) {
-                objectNode.Q("number", IntentUtils.writeSlot(entity.number.b()));
+                objectNode.set("number", IntentUtils.writeSlot(entity.number.b()));
             }
             if (entity.level.c()) {
-                objectNode.Q("level", IntentUtils.writeSlot(entity.level.b()));
+                objectNode.set("level", IntentUtils.writeSlot(entity.level.b()));
             }
             return objectNode;
         }
@@ -380,16 +380,16 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
     
         public static dirtyLevel read(final JsonNode rootNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final dirtyLevel decodeeDirtyLevel = new dirtyLevel();
-            if(rootNode.v("name")){
-                decodeeDirtyLevel.setName(IntentUtils.readSlot(rootNode.t("name"), Washer.WashDirtyLevel.class));
+            if(rootNode.has("name")){
+                decodeeDirtyLevel.setName(IntentUtils.readSlot(rootNode.get("name"), Washer.WashDirtyLevel.class));
             }
             return decodeeDirtyLevel;
         }
     
         public static ObjectNode write(final dirtyLevel entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            final ObjectNode objectNode = IntentUtils.objectMapper.t();
+            final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (entity.name.c()) {
-                objectNode.Q("name", IntentUtils.writeSlot(entity.name.b()));
+                objectNode.set("name", IntentUtils.writeSlot(entity.name.b()));
             }
             return objectNode;
         }
@@ -418,7 +418,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         }
     
         public static ObjectNode write(final fabricSoftenerLeftLevel entity) {
-            final ObjectNode objectNode = IntentUtils.objectMapper.t();
+            final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     
@@ -433,22 +433,22 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
 
         public static temperature read(final JsonNode rootNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final temperature decodeeTemperature = new temperature();
-            if(rootNode.v("number")){
-                decodeeTemperature.setNumber(IntentUtils.readSlot(rootNode.t("number"), Miai.Number.class));
+            if(rootNode.has("number")){
+                decodeeTemperature.setNumber(IntentUtils.readSlot(rootNode.get("number"), Miai.Number.class));
             }
-            if(rootNode.v("level")){
-                decodeeTemperature.setLevel(IntentUtils.readSlot(rootNode.t("level"), Miai.Number.class));
+            if(rootNode.has("level")){
+                decodeeTemperature.setLevel(IntentUtils.readSlot(rootNode.get("level"), Miai.Number.class));
             }
             return decodeeTemperature;
         }
 
         public static ObjectNode write(final temperature entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            final ObjectNode objectNode = IntentUtils.objectMapper.t();
+            final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (entity.number.c()) {
-                objectNode.Q("number", IntentUtils.writeSlot(entity.number.b()));
+                objectNode.set("number", IntentUtils.writeSlot(entity.number.b()));
             }
             if (entity.level.c()) {
-                objectNode.Q("level", IntentUtils.writeSlot(entity.level.b()));
+                objectNode.set("level", IntentUtils.writeSlot(entity.level.b()));
             }
             return objectNode;
         }
@@ -484,16 +484,16 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
     
         public static stainsType read(final JsonNode rootNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final stainsType decodeeStainsType = new stainsType();
-            if(rootNode.v("name")){
-                decodeeStainsType.setName(IntentUtils.readSlot(rootNode.t("name"), Washer.WashStainsType.class));
+            if(rootNode.has("name")){
+                decodeeStainsType.setName(IntentUtils.readSlot(rootNode.get("name"), Washer.WashStainsType.class));
             }
             return decodeeStainsType;
         }
     
         public static ObjectNode write(final stainsType entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            final ObjectNode objectNode = IntentUtils.objectMapper.t();
+            final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (entity.name.c()) {
-                objectNode.Q("name", IntentUtils.writeSlot(entity.name.b()));
+                objectNode.set("name", IntentUtils.writeSlot(entity.name.b()));
             }
             return objectNode;
         }
@@ -526,22 +526,22 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
     
         public static rinshTimes read(final JsonNode rootNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final rinshTimes decodeeRinshTimes = new rinshTimes();
-            if(rootNode.v("number")){
-                decodeeRinshTimes.setNumber(IntentUtils.readSlot(rootNode.t("number"), Miai.Number.class));
+            if(rootNode.has("number")){
+                decodeeRinshTimes.setNumber(IntentUtils.readSlot(rootNode.get("number"), Miai.Number.class));
             }
-            if(rootNode.v("lever")){
-                decodeeRinshTimes.setLever(IntentUtils.readSlot(rootNode.t("lever"), Miai.Number.class));
+            if(rootNode.has("lever")){
+                decodeeRinshTimes.setLever(IntentUtils.readSlot(rootNode.get("lever"), Miai.Number.class));
             }
             return decodeeRinshTimes;
         }
     
         public static ObjectNode write(final rinshTimes entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            final ObjectNode objectNode = IntentUtils.objectMapper.t();
+            final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (entity.number.c()) {
-                objectNode.Q("number", IntentUtils.writeSlot(entity.number.b()));
+                objectNode.set("number", IntentUtils.writeSlot(entity.number.b()));
             }
             if (entity.lever.c()) {
-                objectNode.Q("lever", IntentUtils.writeSlot(entity.lever.b()));
+                objectNode.set("lever", IntentUtils.writeSlot(entity.lever.b()));
             }
             return objectNode;
         }
@@ -579,7 +579,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         }
     
         public static ObjectNode write(final alarm entity) {
-            final ObjectNode objectNode = IntentUtils.objectMapper.t();
+            final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     
@@ -594,22 +594,22 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
     
         public static spinSpeed read(final JsonNode rootNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final spinSpeed decodeeSpinSpeed = new spinSpeed();
-            if(rootNode.v("number")){
-                decodeeSpinSpeed.setNumber(IntentUtils.readSlot(rootNode.t("number"), Miai.Number.class));
+            if(rootNode.has("number")){
+                decodeeSpinSpeed.setNumber(IntentUtils.readSlot(rootNode.get("number"), Miai.Number.class));
             }
-            if(rootNode.v("lever")){
-                decodeeSpinSpeed.setLever(IntentUtils.readSlot(rootNode.t("lever"), Miai.Number.class));
+            if(rootNode.has("lever")){
+                decodeeSpinSpeed.setLever(IntentUtils.readSlot(rootNode.get("lever"), Miai.Number.class));
             }
             return decodeeSpinSpeed;
         }
     
         public static ObjectNode write(final spinSpeed entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            final ObjectNode objectNode = IntentUtils.objectMapper.t();
+            final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (entity.number.c()) {
-                objectNode.Q("number", IntentUtils.writeSlot(entity.number.b()));
+                objectNode.set("number", IntentUtils.writeSlot(entity.number.b()));
             }
             if (entity.lever.c()) {
-                objectNode.Q("lever", IntentUtils.writeSlot(entity.lever.b()));
+                objectNode.set("lever", IntentUtils.writeSlot(entity.lever.b()));
             }
             return objectNode;
         }
@@ -649,7 +649,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         }
     
         public static ObjectNode write(final soakTime entity) {
-            final ObjectNode objectNode = IntentUtils.objectMapper.t();
+            final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     
@@ -662,7 +662,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         }
     
         public static ObjectNode write(final leftTime entity) {
-            final ObjectNode objectNode = IntentUtils.objectMapper.t();
+            final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     
@@ -677,7 +677,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         }
     
         public static ObjectNode write(final door entity) {
-            final ObjectNode objectNode = IntentUtils.objectMapper.t();
+            final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
     
@@ -687,7 +687,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
      * Each enum here converts to and from its name string. read, write and find never consult id.
      */
     public enum WashStainsType {
-        @EnumDefaultValue UnKnown(0, "UnKnown"),
+        @JsonEnumDefaultValue UnKnown(0, "UnKnown"),
         Protein(1, "Protein"),
         NonProtein(2, "NonProtein");
         private int id;
@@ -737,7 +737,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         /**
          * 日常
          */
-        @EnumDefaultValue DailyWash(1, "DailyWash"),
+        @JsonEnumDefaultValue DailyWash(1, "DailyWash"),
 
         /**
          * 快洗
@@ -957,7 +957,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
      * WashMode the two differ by one.
      */
     public enum WashDirtyLevel {
-        @EnumDefaultValue Default(0, "Default"),
+        @JsonEnumDefaultValue Default(0, "Default"),
         Dirty(1, "Dirty"),
         NotDirty(2, "NotDirty");
         private int id;

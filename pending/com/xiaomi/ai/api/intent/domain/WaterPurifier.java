@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import jsontree.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class WaterPurifier<T extends EntityType> extends IntentionEntity<T, general> {
     private Optional2<Slot<String>> description = Optional2.empty();
@@ -30,7 +30,7 @@ public class WaterPurifier<T extends EntityType> extends IntentionEntity<T, gene
     private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
 
     public enum WaterPurifierFilterType {
-        @DefaultEnumValue Ro(1, "Ro"),
+        @JsonEnumDefaultValue Ro(1, "Ro"),
         Ppc(2, "Ppc"),
         Composite(3, "Composite"),
         Ro800(4, "Ro800"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import jsonnode.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import annotation.DefaultEnumValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Weather intent. Each location and time slot is optional and is carried only when present. read
@@ -641,7 +641,7 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
      * and "Hat" both read as Skirt and write back as "Skirt".
      */
     public enum Clothes {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         Skirt(0, "Skirt"),
         Jeans(1, "Jeans"),
         LongSleeve(2, "LongSleeve"),
@@ -709,7 +709,7 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
      * falls back to the first constant, Out, not to Default.
      */
     public enum IsInCar {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         Out(0, "Out"),
         In(1, "In"),
         Default(2, "default"),
@@ -759,7 +759,7 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
      * unmatched input, such as "Origin", reads as Default.
      */
     public enum LocationType {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         Default(0, "default"),
         Destination(1, "Destination"),
         ;
@@ -805,7 +805,7 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
      * written back as "Typhoon".
      */
     public enum MeteorologyType {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         Typhoon(0, "Typhoon"),
         RainStorm(1, "RainStorm"),
         SnowStorm(2, "SnowStorm"),
@@ -873,7 +873,7 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
      * An unmatched or null string reads as Sunrise, the first constant.
      */
     public enum SunTimeType {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         Sunrise(0, "Sunrise"),
         Sunset(1, "Sunset"),
         ;
@@ -918,7 +918,7 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
      * does not match it exactly and falls to Default only through the fallback.
      */
     public enum TemperatureType {
-        @DefaultEnumValue
+        @JsonEnumDefaultValue
         Default(0, "Default"),
         Maximum(1, "Maximum"),
         Minimum(2, "Minimum"),

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.EntityType;
 import com.xiaomi.ai.api.intent.IntentUtils;
@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import jsonnode.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent with two optional string slots, "name" and "text". Unlike WeatherForecast, read ignores

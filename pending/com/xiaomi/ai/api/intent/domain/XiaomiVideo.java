@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import json.DataNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import node.ObjectDataNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent entity for the XiaomiVideo domain: an entity type T, picked from the nested classes
@@ -32,17 +32,17 @@ public class XiaomiVideo<T extends EntityType> extends IntentionEntity<T, genera
      * from the class, so renaming one leaves the other unchanged. package_name is read without a
      * has() check, so an absent key is left to readSlot.
      */
-    public static XiaomiVideo read(DataNode jsonNode, Optional2<String> optional) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static XiaomiVideo read(JsonNode jsonNode, Optional2<String> optional) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         XiaomiVideo value = new XiaomiVideo(IntentUtils.readEntityType(jsonNode, "XiaomiVideo", optional));
         value.setPackageName(IntentUtils.readSlot(jsonNode.get("package_name"), String.class));
         return value;
     }
 
-    public static DataNode write(XiaomiVideo entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(XiaomiVideo entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The cast requires writeEntityType to return an object node; anything else fails with
         // ClassCastException. package_name then goes into that same object, flat beside the entity
         // type's own keys.
-        ObjectDataNode objectNode = (ObjectDataNode) IntentUtils.writeEntityType(entity.entity_type);
+        ObjectNode objectNode = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
         objectNode.put("package_name", IntentUtils.writeSlot(entity.package_name));
         return objectNode;
     }
@@ -91,17 +91,17 @@ public class XiaomiVideo<T extends EntityType> extends IntentionEntity<T, genera
     public static class videoName implements EntityType {
         private Optional2<Slot<String>> name = Optional2.empty();
 
-        public static XiaomiVideo.videoName read(DataNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static XiaomiVideo.videoName read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             XiaomiVideo.videoName value = new XiaomiVideo.videoName();
             if (jsonNode.has("name")) {
-                DataNode node = jsonNode.get("name");
+                JsonNode node = jsonNode.get("name");
                 value.setName(IntentUtils.readSlot(node, String.class));
             }
             return value;
         }
 
-        public static ObjectDataNode write(XiaomiVideo.videoName object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectDataNode objectNode = IntentUtils.objectMapper.createObjectNode();
+        public static ObjectNode write(XiaomiVideo.videoName object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (object.name.isPresent()) {
                 objectNode.put("name", IntentUtils.writeSlot(object.name.get()));
             }
@@ -125,17 +125,17 @@ public class XiaomiVideo<T extends EntityType> extends IntentionEntity<T, genera
 
         private Optional2<Slot<String>> name = Optional2.empty();
 
-        public static XiaomiVideo.page read(DataNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static XiaomiVideo.page read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             XiaomiVideo.page value = new XiaomiVideo.page();
             if (jsonNode.has("name")) {
-                DataNode node = jsonNode.get("name");
+                JsonNode node = jsonNode.get("name");
                 value.setName(IntentUtils.readSlot(node, String.class));
             }
             return value;
         }
 
-        public static ObjectDataNode write(XiaomiVideo.page object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectDataNode objectNode = IntentUtils.objectMapper.createObjectNode();
+        public static ObjectNode write(XiaomiVideo.page object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (object.name.isPresent()) {
                 objectNode.put("name", IntentUtils.writeSlot(object.name.get()));
             }
@@ -166,17 +166,17 @@ public class XiaomiVideo<T extends EntityType> extends IntentionEntity<T, genera
             this.name = name;
         }
 
-        public static XiaomiVideo.channel read(DataNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static XiaomiVideo.channel read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             XiaomiVideo.channel value = new XiaomiVideo.channel();
             {
-                DataNode node = jsonNode.get("name");
+                JsonNode node = jsonNode.get("name");
                 value.setName(IntentUtils.readSlot(node, String.class));
             }
             return value;
         }
 
-        public static ObjectDataNode write(XiaomiVideo.channel object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectDataNode objectNode = IntentUtils.objectMapper.createObjectNode();
+        public static ObjectNode write(XiaomiVideo.channel object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             objectNode.put("name", IntentUtils.writeSlot(object.name));
             return objectNode;
         }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import json.DataNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import node.ObjectDataNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent entity for the Ximalaya domain: entity type T from the nested classes plus a required
@@ -30,16 +30,16 @@ public class Ximalaya<T extends EntityType> extends IntentionEntity<T, general> 
      * "Ximalaya" is the domain name given to readEntityType. package_name is read without checking
      * that the key exists.
      */
-    public static Ximalaya read(DataNode jsonNode, Optional2<String> optional) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Ximalaya read(JsonNode jsonNode, Optional2<String> optional) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Ximalaya value = new Ximalaya(IntentUtils.readEntityType(jsonNode, "Ximalaya", optional));
         value.setPackageName(IntentUtils.readSlot(jsonNode.get("package_name"), String.class));
         return value;
     }
 
-    public static DataNode write(Ximalaya entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(Ximalaya entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // writeEntityType must return an object node, or the cast throws ClassCastException.
         // package_name is added beside the entity type's keys.
-        ObjectDataNode objectNode = (ObjectDataNode) IntentUtils.writeEntityType(entity.entity_type);
+        ObjectNode objectNode = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
         objectNode.put("package_name", IntentUtils.writeSlot(entity.package_name));
         return objectNode;
     }
@@ -87,13 +87,13 @@ public class Ximalaya<T extends EntityType> extends IntentionEntity<T, general> 
      * package_name reaches the output. Neither method declares the reflection exceptions.
      */
     public static class local implements EntityType {
-        public static Ximalaya.local read(DataNode jsonNode) {
+        public static Ximalaya.local read(JsonNode jsonNode) {
             Ximalaya.local value = new Ximalaya.local();
             return value;
         }
 
-        public static ObjectDataNode write(Ximalaya.local object) {
-            ObjectDataNode objectNode = IntentUtils.objectMapper.createObjectNode();
+        public static ObjectNode write(Ximalaya.local object) {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
 
@@ -103,13 +103,13 @@ public class Ximalaya<T extends EntityType> extends IntentionEntity<T, general> 
      * Slot-less, handled like local.
      */
     public static class history implements EntityType {
-        public static Ximalaya.history read(DataNode jsonNode) {
+        public static Ximalaya.history read(JsonNode jsonNode) {
             Ximalaya.history value = new Ximalaya.history();
             return value;
         }
 
-        public static ObjectDataNode write(Ximalaya.history object) {
-            ObjectDataNode objectNode = IntentUtils.objectMapper.createObjectNode();
+        public static ObjectNode write(Ximalaya.history object) {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
 

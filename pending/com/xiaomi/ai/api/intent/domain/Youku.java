@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import json.DataNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import node.ObjectDataNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent entity for the Youku domain: entity type T from the nested classes plus a required
@@ -30,17 +30,17 @@ public class Youku<T extends EntityType> extends IntentionEntity<T, general> {
      * "Youku" is a literal domain name for readEntityType, separate from the class name.
      * package_name is read with no presence check, so a missing key is left to readSlot.
      */
-    public static Youku read(DataNode jsonNode, Optional2<String> optional) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Youku read(JsonNode jsonNode, Optional2<String> optional) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Youku value = new Youku(IntentUtils.readEntityType(jsonNode, "Youku", optional));
         value.setPackageName(IntentUtils.readSlot(jsonNode.get("package_name"), String.class));
         return value;
     }
 
-    public static DataNode write(Youku entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(Youku entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The cast fails with ClassCastException unless writeEntityType returns an object node.
         // package_name is written into that object after the entity type's keys, in one flat
         // level.
-        ObjectDataNode objectNode = (ObjectDataNode) IntentUtils.writeEntityType(entity.entity_type);
+        ObjectNode objectNode = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
         objectNode.put("package_name", IntentUtils.writeSlot(entity.package_name));
         return objectNode;
     }
@@ -92,17 +92,17 @@ public class Youku<T extends EntityType> extends IntentionEntity<T, general> {
     public static class videoName implements EntityType {
         private Optional2<Slot<String>> name = Optional2.empty();
 
-        public static Youku.videoName read(DataNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static Youku.videoName read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Youku.videoName value = new Youku.videoName();
             if (jsonNode.has("name")) {
-                DataNode node = jsonNode.get("name");
+                JsonNode node = jsonNode.get("name");
                 value.setName(IntentUtils.readSlot(node, String.class));
             }
             return value;
         }
 
-        public static ObjectDataNode write(Youku.videoName object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectDataNode objectNode = IntentUtils.objectMapper.createObjectNode();
+        public static ObjectNode write(Youku.videoName object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (object.name.isPresent()) {
                 objectNode.put("name", IntentUtils.writeSlot(object.name.get()));
             }
@@ -123,13 +123,13 @@ public class Youku<T extends EntityType> extends IntentionEntity<T, general> {
      * No slots: read discards whatever the node holds and write returns an empty object.
      */
     public static class screenProjection implements EntityType {
-        public static Youku.screenProjection read(DataNode jsonNode) {
+        public static Youku.screenProjection read(JsonNode jsonNode) {
             Youku.screenProjection value = new Youku.screenProjection();
             return value;
         }
 
-        public static ObjectDataNode write(Youku.screenProjection object) {
-            ObjectDataNode objectNode = IntentUtils.objectMapper.createObjectNode();
+        public static ObjectNode write(Youku.screenProjection object) {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
 
@@ -142,17 +142,17 @@ public class Youku<T extends EntityType> extends IntentionEntity<T, general> {
 
         private Optional2<Slot<String>> name = Optional2.empty();
 
-        public static Youku.page read(DataNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static Youku.page read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Youku.page value = new Youku.page();
             if (jsonNode.has("name")) {
-                DataNode node = jsonNode.get("name");
+                JsonNode node = jsonNode.get("name");
                 value.setName(IntentUtils.readSlot(node, String.class));
             }
             return value;
         }
 
-        public static ObjectDataNode write(Youku.page object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectDataNode objectNode = IntentUtils.objectMapper.createObjectNode();
+        public static ObjectNode write(Youku.page object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             if (object.name.isPresent()) {
                 objectNode.put("name", IntentUtils.writeSlot(object.name.get()));
             }
@@ -173,13 +173,13 @@ public class Youku<T extends EntityType> extends IntentionEntity<T, general> {
      * Slot-less, like screenProjection.
      */
     public static class fullScreen implements EntityType {
-        public static Youku.fullScreen read(DataNode jsonNode) {
+        public static Youku.fullScreen read(JsonNode jsonNode) {
             Youku.fullScreen value = new Youku.fullScreen();
             return value;
         }
 
-        public static ObjectDataNode write(Youku.fullScreen object) {
-            ObjectDataNode objectNode = IntentUtils.objectMapper.createObjectNode();
+        public static ObjectNode write(Youku.fullScreen object) {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
 
@@ -189,13 +189,13 @@ public class Youku<T extends EntityType> extends IntentionEntity<T, general> {
      * Slot-less, like screenProjection.
      */
     public static class danmu implements EntityType {
-        public static Youku.danmu read(DataNode jsonNode) {
+        public static Youku.danmu read(JsonNode jsonNode) {
             Youku.danmu value = new Youku.danmu();
             return value;
         }
 
-        public static ObjectDataNode write(Youku.danmu object) {
-            ObjectDataNode objectNode = IntentUtils.objectMapper.createObjectNode();
+        public static ObjectNode write(Youku.danmu object) {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
 
@@ -215,17 +215,17 @@ public class Youku<T extends EntityType> extends IntentionEntity<T, general> {
             this.name = name;
         }
 
-        public static Youku.channel read(DataNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static Youku.channel read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Youku.channel value = new Youku.channel();
             {
-                DataNode node = jsonNode.get("name");
+                JsonNode node = jsonNode.get("name");
                 value.setName(IntentUtils.readSlot(node, String.class));
             }
             return value;
         }
 
-        public static ObjectDataNode write(Youku.channel object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectDataNode objectNode = IntentUtils.objectMapper.createObjectNode();
+        public static ObjectNode write(Youku.channel object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             objectNode.put("name", IntentUtils.writeSlot(object.name));
             return objectNode;
         }

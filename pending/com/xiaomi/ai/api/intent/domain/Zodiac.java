@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import json.DataNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import node.ObjectDataNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent entity for the Zodiac domain: entity type T plus three required string slots, entity,
@@ -33,7 +33,7 @@ public class Zodiac<T extends EntityType> extends IntentionEntity<T, general> {
      * presence checks, so a missing key is left to readSlot. The keys here must match those in
      * write, or a value written by one will not be found by the other.
      */
-    public static Zodiac read(DataNode jsonNode, Optional2<String> optional) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Zodiac read(JsonNode jsonNode, Optional2<String> optional) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Zodiac value = new Zodiac(IntentUtils.readEntityType(jsonNode, "Zodiac", optional));
         value.setEntity(IntentUtils.readSlot(jsonNode.get("entity"), String.class));
         value.setAttributeName(IntentUtils.readSlot(jsonNode.get("attribute_name"), String.class));
@@ -41,10 +41,10 @@ public class Zodiac<T extends EntityType> extends IntentionEntity<T, general> {
         return value;
     }
 
-    public static DataNode write(Zodiac entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(Zodiac entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // writeEntityType must return an object node, or the cast throws ClassCastException. The
         // three slots are then added beside the entity type's keys in the same object.
-        ObjectDataNode objectNode = (ObjectDataNode) IntentUtils.writeEntityType(entity.entity_type);
+        ObjectNode objectNode = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
         objectNode.put("entity", IntentUtils.writeSlot(entity.entity));
         objectNode.put("attribute_name", IntentUtils.writeSlot(entity.attribute_name));
         objectNode.put("attribute_info", IntentUtils.writeSlot(entity.attribute_info));
@@ -131,17 +131,17 @@ public class Zodiac<T extends EntityType> extends IntentionEntity<T, general> {
             this.additional_info = additional_info;
         }
 
-        public static Zodiac.year read(DataNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static Zodiac.year read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Zodiac.year value = new Zodiac.year();
             {
-                DataNode node = jsonNode.get("additional_info");
+                JsonNode node = jsonNode.get("additional_info");
                 value.setAdditionalInfo(IntentUtils.readSlot(node, String.class));
             }
             return value;
         }
 
-        public static ObjectDataNode write(Zodiac.year object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectDataNode objectNode = IntentUtils.objectMapper.createObjectNode();
+        public static ObjectNode write(Zodiac.year object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             objectNode.put("additional_info", IntentUtils.writeSlot(object.additional_info));
             return objectNode;
         }
@@ -171,17 +171,17 @@ public class Zodiac<T extends EntityType> extends IntentionEntity<T, general> {
             this.additional_info = additional_info;
         }
 
-        public static Zodiac.ranking read(DataNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static Zodiac.ranking read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Zodiac.ranking value = new Zodiac.ranking();
             {
-                DataNode node = jsonNode.get("additional_info");
+                JsonNode node = jsonNode.get("additional_info");
                 value.setAdditionalInfo(IntentUtils.readSlot(node, String.class));
             }
             return value;
         }
 
-        public static ObjectDataNode write(Zodiac.ranking object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectDataNode objectNode = IntentUtils.objectMapper.createObjectNode();
+        public static ObjectNode write(Zodiac.ranking object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             objectNode.put("additional_info", IntentUtils.writeSlot(object.additional_info));
             return objectNode;
         }
@@ -203,13 +203,13 @@ public class Zodiac<T extends EntityType> extends IntentionEntity<T, general> {
      * slots are written.
      */
     public static class matching implements EntityType {
-        public static Zodiac.matching read(DataNode jsonNode) {
+        public static Zodiac.matching read(JsonNode jsonNode) {
             Zodiac.matching value = new Zodiac.matching();
             return value;
         }
 
-        public static ObjectDataNode write(Zodiac.matching object) {
-            ObjectDataNode objectNode = IntentUtils.objectMapper.createObjectNode();
+        public static ObjectNode write(Zodiac.matching object) {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
 
@@ -235,21 +235,21 @@ public class Zodiac<T extends EntityType> extends IntentionEntity<T, general> {
             this.additional_info = additional_info;
         }
 
-        public static Zodiac.fortune read(DataNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static Zodiac.fortune read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Zodiac.fortune value = new Zodiac.fortune();
             {
-                DataNode node = jsonNode.get("date_desc");
+                JsonNode node = jsonNode.get("date_desc");
                 value.setDateDesc(IntentUtils.readSlot(node, String.class));
             }
             {
-                DataNode node = jsonNode.get("additional_info");
+                JsonNode node = jsonNode.get("additional_info");
                 value.setAdditionalInfo(IntentUtils.readSlot(node, String.class));
             }
             return value;
         }
 
-        public static ObjectDataNode write(Zodiac.fortune object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectDataNode objectNode = IntentUtils.objectMapper.createObjectNode();
+        public static ObjectNode write(Zodiac.fortune object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             objectNode.put("date_desc", IntentUtils.writeSlot(object.date_desc));
             objectNode.put("additional_info", IntentUtils.writeSlot(object.additional_info));
             return objectNode;
@@ -282,13 +282,13 @@ public class Zodiac<T extends EntityType> extends IntentionEntity<T, general> {
      * Slot-less, like matching.
      */
     public static class character implements EntityType {
-        public static Zodiac.character read(DataNode jsonNode) {
+        public static Zodiac.character read(JsonNode jsonNode) {
             Zodiac.character value = new Zodiac.character();
             return value;
         }
 
-        public static ObjectDataNode write(Zodiac.character object) {
-            ObjectDataNode objectNode = IntentUtils.objectMapper.createObjectNode();
+        public static ObjectNode write(Zodiac.character object) {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             return objectNode;
         }
 
@@ -312,21 +312,21 @@ public class Zodiac<T extends EntityType> extends IntentionEntity<T, general> {
             this.additional_info = additional_info;
         }
 
-        public static Zodiac.age read(DataNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static Zodiac.age read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Zodiac.age value = new Zodiac.age();
             {
-                DataNode node = jsonNode.get("date_desc");
+                JsonNode node = jsonNode.get("date_desc");
                 value.setDateDesc(IntentUtils.readSlot(node, String.class));
             }
             {
-                DataNode node = jsonNode.get("additional_info");
+                JsonNode node = jsonNode.get("additional_info");
                 value.setAdditionalInfo(IntentUtils.readSlot(node, String.class));
             }
             return value;
         }
 
-        public static ObjectDataNode write(Zodiac.age object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            ObjectDataNode objectNode = IntentUtils.objectMapper.createObjectNode();
+        public static ObjectNode write(Zodiac.age object) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
             objectNode.put("date_desc", IntentUtils.writeSlot(object.date_desc));
             objectNode.put("additional_info", IntentUtils.writeSlot(object.additional_info));
             return objectNode;

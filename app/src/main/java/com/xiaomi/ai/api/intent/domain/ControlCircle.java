@@ -1,13 +1,13 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import annotation.DefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Unlike the other enums here, ids start at 0, so ONCE has id 0. find falls back to ONCE for an
  * unmatched or null name.
  */
 public enum ControlCircle {
-    @DefaultValue
+    @JsonEnumDefaultValue
     ONCE(0, "ONCE"),
     EVERYDAY(1, "EVERYDAY"),
     WEEKLY(2, "WEEKLY"),

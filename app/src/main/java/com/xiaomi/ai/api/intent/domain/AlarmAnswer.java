@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import annotation.Annotation2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Holds only two enums. Each matches names exactly and falls back to its first constant, YesOrNo
@@ -8,7 +8,7 @@ import annotation.Annotation2;
  */
 public class AlarmAnswer {
     public enum QuestionType {
-        @Annotation2
+        @JsonEnumDefaultValue
         YesOrNo(1, "YesOrNo"),
         WhichOne(2, "WhichOne"),
         OnceOrAlways(3, "OnceOrAlways"),
@@ -54,7 +54,7 @@ public class AlarmAnswer {
     }
 
     public enum AnswerType {
-        @Annotation2
+        @JsonEnumDefaultValue
         Confirm(1, "Confirm"),
         Cancel(2, "Cancel"),
         Index(3, "Index"),

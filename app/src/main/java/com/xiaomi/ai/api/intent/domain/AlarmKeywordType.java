@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import annotation.EnumDefaultValue;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Each id currently equals the declaration position, 0 to 18. Each name equals the constant's
@@ -8,7 +8,7 @@ import annotation.EnumDefaultValue;
  * accept and produce.
  */
 public enum AlarmKeywordType {
-  @EnumDefaultValue Default(0, "Default"),
+  @JsonEnumDefaultValue Default(0, "Default"),
   Alarm(1, "Alarm"),
   Reminder(2, "Reminder"),
   Timer(3, "Timer"),

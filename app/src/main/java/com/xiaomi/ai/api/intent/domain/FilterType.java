@@ -1,13 +1,13 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import u0.i_2;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Lookup is by name only. id is stored and exposed, but find never consults it.
  */
 public enum FilterType {
 
-    @i_2
+    @JsonEnumDefaultValue
     Default(0, "Default"),
 
     RecentSet(1, "RecentSet"),
