@@ -16,7 +16,7 @@ import optional.Optional2;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import enumvalue.EnumDefault;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * @domain 电风扇
@@ -162,7 +162,7 @@ public class Fan<T extends EntityType> extends IntentionEntity<T, general> {
      * 模式
      */
     public static enum FanMode {
-        @EnumDefault
+        @JsonEnumDefaultValue
         Basic(1, "Basic"),
         NaturalWind(2, "NaturalWind"),
         StraightWind(3, "StraightWind"),
@@ -228,7 +228,7 @@ public class Fan<T extends EntityType> extends IntentionEntity<T, general> {
          * This name is "Auto（value=0）", so write emits that whole string. find("Auto") matches no
          * name, yet it still returns Auto, because Auto is first and is used as the fallback.
          */
-        @EnumDefault
+        @JsonEnumDefaultValue
         Auto(0, "Auto（value=0）"),
         Low(1, "Low"),
         Medium(2, "Medium"),

@@ -15,7 +15,7 @@ import optional.Optional2;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import enumvalue.EnumDefault;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * @domain 反馈
@@ -237,7 +237,7 @@ public class Feedback<T extends EntityType> extends IntentionEntity<T, general> 
          * find falls back to values()[0], so any unmatched name becomes LIKE. The match is
          * case-sensitive: "dislike" resolves to LIKE, not DISLIKE.
          */
-        @EnumDefault
+        @JsonEnumDefaultValue
         LIKE(0, "LIKE"),
 
         DISLIKE(1, "DISLIKE"),
