@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import app.config3.JsonNode;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.EntityType;
@@ -13,9 +13,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import optional.Optional2;
 
-import jsonobject.ObjectNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import enumvalue.EnumDefault;
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * @domain 反馈
@@ -237,7 +237,7 @@ public class Feedback<T extends EntityType> extends IntentionEntity<T, general> 
          * find falls back to values()[0], so any unmatched name becomes LIKE. The match is
          * case-sensitive: "dislike" resolves to LIKE, not DISLIKE.
          */
-        @EnumDefault
+        @JsonEnumDefaultValue
         LIKE(0, "LIKE"),
 
         DISLIKE(1, "DISLIKE"),
