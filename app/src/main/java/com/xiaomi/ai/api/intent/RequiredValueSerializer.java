@@ -1,6 +1,7 @@
 package com.xiaomi.ai.api.intent;
 
 import com.fasterxml.jackson.databind.SerializerProvider;
+import com.xiaomi.ai.api.common.Utils;
 
 import lombok.SneakyThrows;
 

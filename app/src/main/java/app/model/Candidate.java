@@ -20,7 +20,7 @@ public class Candidate implements Comparable{
   /**
    * Null becomes an empty map; otherwise the map is copied, as in the constructor.
    */
-  public void setInfos(Map<String, JsonElement> infos) {
+  public void setInfos(Map<String, ? extends JsonElement> infos) {
     if (infos == null) {
       this.infos = new HashMap<>();
     } else {

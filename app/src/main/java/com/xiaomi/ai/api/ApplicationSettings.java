@@ -1,0 +1,17 @@
+package com.xiaomi.ai.api;
+
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
+
+/**
+ * The "ApplicationSettings" namespace: the types of it that the templates use, with no members that
+ * they read. An enum reads a name it does not hold as UNKNOWN.
+ */
+public class ApplicationSettings {
+    public static class MenstrualPeriod {
+    }
+
+    public enum MenstruationOperationType {
+        @JsonEnumDefaultValue
+        UNKNOWN
+    }
+}

@@ -1,0 +1,14 @@
+package com.xiaomi.ai.api;
+
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
+
+/**
+ * The "Speaker" namespace: the types of it that the templates use, with no members that
+ * they read. An enum reads a name it does not hold as UNKNOWN.
+ */
+public class Speaker {
+    public enum VolumeType {
+        @JsonEnumDefaultValue
+        UNKNOWN
+    }
+}

@@ -1,0 +1,7 @@
+package com.xiaomi.ai.api.common;
+
+/**
+ * 标识Event Payload的接口。
+ */
+public interface EventPayload {
+}

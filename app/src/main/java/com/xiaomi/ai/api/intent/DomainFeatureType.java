@@ -1,0 +1,7 @@
+package com.xiaomi.ai.api.intent;
+
+/**
+ * A domain's feature values (MusicFeature, VideoFeature, ...).
+ */
+public interface DomainFeatureType {
+}
