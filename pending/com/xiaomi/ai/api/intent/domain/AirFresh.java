@@ -294,7 +294,7 @@ public class AirFresh<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     @Override
-    protected T currentEntityType() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

@@ -78,7 +78,7 @@ public class AirFryer<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     @Override
-    protected T currentEntityType() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

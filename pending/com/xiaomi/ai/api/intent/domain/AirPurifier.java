@@ -107,7 +107,7 @@ public class AirPurifier<T extends EntityType> extends IntentionEntity<T, genera
      * ObjectNode, or the cast throws ClassCastException. Only present slots are written, so an
      * entity read from JSON writes back the same set of keys, added in this fixed order.
      */
-    public static JsonNode write(AirPurifier obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(AirPurifier<?> obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode ret = (ObjectNode) IntentUtils.writeEntityType(obj.entity_type);
         if (obj.device.isPresent()) {
             ret.put("device", IntentUtils.writeSlot(obj.device.get()));
@@ -144,7 +144,7 @@ public class AirPurifier<T extends EntityType> extends IntentionEntity<T, genera
      * Returns the stored entity type as is, null included.
      */
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

@@ -105,7 +105,7 @@ public class Airer<T extends EntityType> extends IntentionEntity<T, general> {
      * Slot keys are added to it only for present slots, in this fixed order, so absent slots stay
      * absent after a round trip.
      */
-    public static JsonNode write(Airer obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(Airer<?> obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode ret = (ObjectNode) IntentUtils.writeEntityType(obj.entity_type);
         if (obj.device.isPresent()) {
             ret.put("device", IntentUtils.writeSlot(obj.device.get()));
@@ -142,7 +142,7 @@ public class Airer<T extends EntityType> extends IntentionEntity<T, general> {
      * Returns the stored entity type, null included.
      */
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

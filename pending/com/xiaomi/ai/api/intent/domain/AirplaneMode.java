@@ -36,7 +36,7 @@ public class AirplaneMode<T extends EntityType> extends IntentionEntity<T, gener
         return ret;
     }
 
-    public static JsonNode write(AirplaneMode obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(AirplaneMode<?> obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode ret = IntentUtils.objectMapper.createObjectNode();
         if (obj.delay.isPresent()) {
             ret.put("delay", IntentUtils.writeSlot(obj.delay.get()));
@@ -48,7 +48,7 @@ public class AirplaneMode<T extends EntityType> extends IntentionEntity<T, gener
      * Builds a new general on every call instead of storing one.
      */
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 

@@ -160,7 +160,7 @@ public class App<T extends EntityType> extends IntentionEntity<T, general> {
      * setEntityType or constructor argument.
      */
     @Override
-    protected T createEntityType() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

@@ -61,7 +61,7 @@ public class AppFriend<T extends EntityType> extends IntentionEntity<T, general>
      * fails with ClassCastException where the value is used.
      */
     @Override
-    protected T createEntityType() {
+    protected T resolveEntityType() {
         return (T)new general();
     }
 

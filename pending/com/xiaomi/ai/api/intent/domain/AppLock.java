@@ -30,7 +30,7 @@ public class AppLock<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     @Override
-    protected T createEntityType() {
+    protected T resolveEntityType() {
         return (T)new general();
     }
 }

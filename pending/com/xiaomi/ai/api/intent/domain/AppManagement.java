@@ -57,7 +57,7 @@ public class AppManagement<T extends EntityType> extends IntentionEntity<T, gene
      * setEntityType is called.
      */
     @Override
-    protected T createEntityType() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

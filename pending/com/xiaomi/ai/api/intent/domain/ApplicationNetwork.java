@@ -34,7 +34,7 @@ public class ApplicationNetwork<T extends EntityType> extends IntentionEntity<T,
      * Unchecked cast of a new general on every call. It only holds where T accepts general.
      */
     @Override
-    protected T createEntityType() {
+    protected T resolveEntityType() {
         return (T)new general();
     }
 }

@@ -147,7 +147,7 @@ public class Camera<T extends EntityType> extends IntentionEntity<T, general> {
      * Returns the stored type rather than a fixed one, so it follows the last setEntityType call.
      */
     @Override
-    protected T defaultEntityType() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
     

@@ -70,7 +70,7 @@ public class CameraScan<T extends EntityType> extends IntentionEntity<T, general
     }
     
     @Override
-    protected T defaultEntityType() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
     

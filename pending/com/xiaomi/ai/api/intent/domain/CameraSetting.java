@@ -58,7 +58,7 @@ public class CameraSetting<T extends EntityType> extends IntentionEntity<T, gene
     }
     
     @Override
-    protected T defaultEntityType() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
     

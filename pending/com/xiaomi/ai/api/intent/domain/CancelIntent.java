@@ -36,7 +36,7 @@ public class CancelIntent<T extends EntityType> extends IntentionEntity<T, gener
     public CancelIntent () { }
     
     @Override
-    protected T defaultEntityType() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
     

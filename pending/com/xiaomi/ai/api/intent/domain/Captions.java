@@ -42,7 +42,7 @@ public class Captions<T extends EntityType> extends IntentionEntity<T, general> 
     }
     
     @Override
-    protected T defaultEntityType() {
+    protected T resolveEntityType() {
         // Returns null for an instance built with the no-argument constructor and never given a
         // type.
         return this.entity_type;

@@ -104,7 +104,7 @@ public class CastInfo<T extends EntityType> extends IntentionEntity<T, general> 
     }
     
     @Override
-    protected T defaultEntityType() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
     

@@ -39,7 +39,7 @@ public class CloseIntent<T extends EntityType> extends IntentionEntity<T, genera
         return tmp_;
     }
 
-    public static JsonNode write(CloseIntent namespace_) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(CloseIntent<?> namespace_) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The cast throws ClassCastException if writeEntityType returns a non-object node. That
         // happens before the keyword is added.
         ObjectNode node_ = (ObjectNode)IntentUtils.writeEntityType(namespace_.entity_type);
@@ -48,7 +48,7 @@ public class CloseIntent<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     @Override
-    protected T currentEntityType() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

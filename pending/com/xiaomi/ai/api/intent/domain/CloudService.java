@@ -24,7 +24,7 @@ public class CloudService<T extends EntityType> extends IntentionEntity<T,genera
     
 
     @Override
-    protected T currentEntityType() {
+    protected T resolveEntityType() {
         // Builds a new general on every call. The cast is unchecked.
         return (T)new general();
     }

@@ -37,7 +37,7 @@ public class CockpitInfo<T extends EntityType> extends IntentionEntity<T,general
         return tmp_;
     }
 
-    public static JsonNode write(CockpitInfo namespace_) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(CockpitInfo<?> namespace_) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The cast throws ClassCastException if the entity type writes a non-object node. Status
         // is added only after the cast succeeds.
         ObjectNode node_ = (ObjectNode)IntentUtils.writeEntityType(namespace_.entity_type);
@@ -50,7 +50,7 @@ public class CockpitInfo<T extends EntityType> extends IntentionEntity<T,general
      * and no setter followed.
      */
     @Override
-    protected T currentEntityType() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

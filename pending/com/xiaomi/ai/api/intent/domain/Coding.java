@@ -39,7 +39,7 @@ public class Coding<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     @Override
-    protected T currentEntityType(){
+    protected T resolveEntityType(){
         return entity_type;
     }
 

@@ -17,7 +17,7 @@ import optional.OptionalValue;
 public class CutIntent<T extends EntityType> extends IntentionEntity<T, general> {
 
     @Override
-    protected T defaultEntity() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 

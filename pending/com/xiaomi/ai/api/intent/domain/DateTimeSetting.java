@@ -19,7 +19,7 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 public class DateTimeSetting<T extends EntityType> extends IntentionEntity<T, general> {
 
     @Override
-    protected T defaultEntity() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 

@@ -26,7 +26,7 @@ public class DaytimeRunningLights<T extends EntityType> extends IntentionEntity<
      * setEntityType is called.
      */
     @Override
-    protected T defaultEntity() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

@@ -25,7 +25,7 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 public class DeHumidifier<T extends EntityType> extends IntentionEntity<T, general> {
 
     @Override
-    protected T defaultEntity() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

@@ -21,7 +21,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 public class DelayIntent<T extends EntityType> extends IntentionEntity<T, general> {
 
     @Override
-    protected T defaultEntity() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 

@@ -17,7 +17,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 public class DeleteIntent<T extends EntityType> extends IntentionEntity<T, general> {
 
     @Override
-    protected T defaultEntity() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 

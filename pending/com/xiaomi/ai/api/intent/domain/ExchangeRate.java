@@ -35,7 +35,7 @@ public class ExchangeRate<T extends EntityType> extends IntentionEntity<T, gener
 
     @SuppressWarnings("unchecked")
     @Override
-    protected T newEntityType() {
+    protected T resolveEntityType() {
         // Always returns a new general. The cast is unchecked, so it only holds while T is
         // general.
         return (T) new general();

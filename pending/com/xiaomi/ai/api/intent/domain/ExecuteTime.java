@@ -37,7 +37,7 @@ public class ExecuteTime<T extends EntityType> extends IntentionEntity<T, genera
 	 */
 	@SuppressWarnings("unchecked")
 	@Override
-	protected T newEntityType() {
+	protected T resolveEntityType() {
 		return (T) new general();
 	}
 
@@ -100,7 +100,7 @@ public class ExecuteTime<T extends EntityType> extends IntentionEntity<T, genera
 		return value;
 	}
 
-	public static JsonNode write(ExecuteTime obj)
+	public static JsonNode write(ExecuteTime<?> obj)
 			throws IllegalAccessException, NoSuchMethodException, InvocationTargetException
 	{
 		ObjectNode root = IntentUtils.objectMapper.createObjectNode();

@@ -29,7 +29,7 @@ public class ExitIntent<T extends EntityType> extends IntentionEntity<T, general
      */
     @SuppressWarnings("unchecked")
     @Override
-    protected T newEntityType() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 
@@ -64,7 +64,7 @@ public class ExitIntent<T extends EntityType> extends IntentionEntity<T, general
         return value;
     }
 
-    public static JsonNode write(ExitIntent obj)
+    public static JsonNode write(ExitIntent<?> obj)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException
     {
         ObjectNode root = IntentUtils.objectMapper.createObjectNode();

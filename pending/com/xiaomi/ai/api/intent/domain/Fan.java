@@ -47,7 +47,7 @@ public class Fan<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     @Override
-    protected T newEntityType() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 
@@ -141,7 +141,7 @@ public class Fan<T extends EntityType> extends IntentionEntity<T, general> {
         return value;
     }
 
-    public static JsonNode write(Fan obj)
+    public static JsonNode write(Fan<?> obj)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException
     {
         // write builds on the node returned for the entity type rather than a fresh one. The cast

@@ -35,7 +35,7 @@ public class Feedback<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     @Override
-    protected T newEntityType() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

@@ -22,7 +22,7 @@ public class FestivalRushTime<T extends EntityType> extends IntentionEntity<T, g
 
     @SuppressWarnings("unchecked")
     @Override
-    protected T newEntityType() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 

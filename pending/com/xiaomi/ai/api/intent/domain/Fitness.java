@@ -258,15 +258,15 @@ public class Fitness<T extends EntityType>
         // The no-argument constructor suits this class, because newEntity never relies on a stored
         // entity type.
         Fitness intent = new Fitness();
-        intent.setMode((Slot<FitnessMode>) IntentUtils.readSlot(entity.get("mode"), FitnessMode.class));
+        intent.setMode(IntentUtils.readSlot(entity.get("mode"), FitnessMode.class));
         if (entity.has("reminder_type")) {
-            intent.setReminderType((Slot<ReminderType>) IntentUtils.readSlot(entity.get("reminder_type"), ReminderType.class));
+            intent.setReminderType(IntentUtils.readSlot(entity.get("reminder_type"), ReminderType.class));
         }
         if (entity.has("goal")) {
-            intent.setGoal((Slot<Double>) IntentUtils.readSlot(entity.get("goal"), Double.class));
+            intent.setGoal(IntentUtils.readSlot(entity.get("goal"), Double.class));
         }
         if (entity.has("unit")) {
-            intent.setUnit((Slot<UnitType>) IntentUtils.readSlot(entity.get("unit"), UnitType.class));
+            intent.setUnit(IntentUtils.readSlot(entity.get("unit"), UnitType.class));
         }
         return intent;
     }
@@ -314,7 +314,7 @@ public class Fitness<T extends EntityType>
 
     @Override
     @SuppressWarnings("unchecked")
-    protected T newEntity() {
+    protected T resolveEntityType() {
         // Each call builds a new general; nothing is stored between calls.
         return (T) new general();
     }

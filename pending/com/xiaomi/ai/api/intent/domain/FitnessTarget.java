@@ -30,12 +30,12 @@ public class FitnessTarget<T extends EntityType>
             throws IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
         FitnessTarget intent = new FitnessTarget(IntentUtils.readEntityType(entity, "FitnessTarget", name));
-        intent.setMode((Slot<Fitness.FitnessMode>) IntentUtils.readSlot(entity.get("mode"), Fitness.FitnessMode.class));
+        intent.setMode(IntentUtils.readSlot(entity.get("mode"), Fitness.FitnessMode.class));
         if (entity.has("goal")) {
-            intent.setGoal((Slot<Double>) IntentUtils.readSlot(entity.get("goal"), Double.class));
+            intent.setGoal(IntentUtils.readSlot(entity.get("goal"), Double.class));
         }
         if (entity.has("unit")) {
-            intent.setUnit((Slot<Fitness.UnitType>) IntentUtils.readSlot(entity.get("unit"), Fitness.UnitType.class));
+            intent.setUnit(IntentUtils.readSlot(entity.get("unit"), Fitness.UnitType.class));
         }
         return intent;
     }
@@ -86,7 +86,7 @@ public class FitnessTarget<T extends EntityType>
 
     @Override
     @SuppressWarnings("unchecked")
-    protected T newEntity() {
+    protected T resolveEntityType() {
         // Returns the stored entity type itself. After the no-argument constructor it stays null
         // until setEntityType.
         return (T) this.entity_type;

@@ -32,27 +32,27 @@ public class Flowerpot<T extends EntityType>
             InvocationTargetException {
         Flowerpot intent = new Flowerpot(IntentUtils.readEntityType(entity, "Flowerpot", name));
         if (entity.has("device")) {
-            intent.setDevice((Slot<String>) IntentUtils.readSlot(entity.get("device"), String.class));
+            intent.setDevice(IntentUtils.readSlot(entity.get("device"), String.class));
         }
         if (entity.has("room")) {
-            intent.setRoom((Slot<String>) IntentUtils.readSlot(entity.get("room"), String.class));
+            intent.setRoom(IntentUtils.readSlot(entity.get("room"), String.class));
         }
         if (entity.has("is_all_to_operate")) {
-            intent.setIsAllToOperate((Slot<Boolean>) IntentUtils.readSlot(entity.get("is_all_to_operate"), Boolean.class));
+            intent.setIsAllToOperate(IntentUtils.readSlot(entity.get("is_all_to_operate"), Boolean.class));
         }
         if (entity.has("sub_category")) {
-            intent.setSubCategory((Slot<String>) IntentUtils.readSlot(entity.get("sub_category"), String.class));
+            intent.setSubCategory(IntentUtils.readSlot(entity.get("sub_category"), String.class));
         }
         if (entity.has("service_entity")) {
-            intent.setServiceEntity((Slot<String>) IntentUtils.readSlot(entity.get("service_entity"), String.class));
+            intent.setServiceEntity(IntentUtils.readSlot(entity.get("service_entity"), String.class));
         }
         if (entity.has("description")) {
-            intent.setDescription((Slot<String>) IntentUtils.readSlot(entity.get("description"), String.class));
+            intent.setDescription(IntentUtils.readSlot(entity.get("description"), String.class));
         }
         if (entity.has("timing")) {
             // timing is decoded as Miai.Datetime, unlike the other slots, which are strings or a
             // boolean.
-            intent.setTiming((Slot<Miai.Datetime>) IntentUtils.readSlot(entity.get("timing"), Miai.Datetime.class));
+            intent.setTiming(IntentUtils.readSlot(entity.get("timing"), Miai.Datetime.class));
         }
         return intent;
     }
@@ -123,7 +123,7 @@ public class Flowerpot<T extends EntityType>
 
     @Override
     @SuppressWarnings("unchecked")
-    protected T newEntity() {
+    protected T resolveEntityType() {
         // Returns the stored entity type itself. After the no-argument constructor this is null
         // until setEntityType.
         return (T) this.entity_type;

@@ -38,7 +38,7 @@ public class FocusMode<T extends EntityType>
 
     @Override
     @SuppressWarnings("unchecked")
-    protected T newEntity() {
+    protected T resolveEntityType() {
         // Each call returns a new general; there is no stored entity type.
         return (T) new general();
     }

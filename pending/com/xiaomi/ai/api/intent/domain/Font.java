@@ -57,7 +57,7 @@ public class Font<T extends EntityType>
 
     @Override
     @SuppressWarnings("unchecked")
-    protected T newEntity() {
+    protected T resolveEntityType() {
         // Returns the stored entity type itself. After the no-argument constructor it is null
         // until setEntityType.
         return (T) this.entity_type;
@@ -99,7 +99,7 @@ public class Font<T extends EntityType>
             if (o.has("opt")) {
                 // opt is decoded through SetingOpt, so a missing key leaves it empty, while an
                 // unrecognised value becomes Size.
-                vo.setOpt((Slot<SetingOpt>) IntentUtils.readSlot(o.get("opt"), SetingOpt.class));
+                vo.setOpt(IntentUtils.readSlot(o.get("opt"), SetingOpt.class));
             }
             return vo;
         }

@@ -128,8 +128,7 @@ public class FootBath<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     @Override
-    protected
-    T resolveEntityType() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

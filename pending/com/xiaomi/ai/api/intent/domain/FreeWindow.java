@@ -28,8 +28,7 @@ public class FreeWindow<T extends EntityType> extends IntentionEntity<T, general
     }
 
     @Override
-    protected
-    T resolveEntityType() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 }

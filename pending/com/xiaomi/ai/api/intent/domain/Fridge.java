@@ -126,8 +126,7 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     @Override
-    protected
-    T resolveEntityType() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

@@ -28,8 +28,7 @@ public class FuzzySearch<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     @Override
-    protected
-    T resolveEntityType() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 }

@@ -56,8 +56,7 @@ public class GPS<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     @Override
-    protected
-    T resolveEntityType() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

@@ -240,7 +240,7 @@ public class HealthPot<T extends EntityType> extends IntentionEntity<T, general>
      * Slots are added to the node built for the entity type. writeEntityType must return an
      * ObjectNode here, or the cast throws ClassCastException. Only present slots are emitted.
      */
-    public static JsonNode write(HealthPot instance) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(HealthPot<?> instance) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(instance.entity_type);
         if (instance.device.isPresent()) {
             node.put("device", IntentUtils.writeSlot(instance.device.get()));
@@ -271,7 +271,7 @@ public class HealthPot<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     @Override
-    protected T provideEntityType() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

@@ -320,7 +320,7 @@ public class HealthyFood<T extends EntityType> extends IntentionEntity<T, genera
         return instance;
     }
 
-    public static JsonNode write(HealthyFood instance) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(HealthyFood<?> instance) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // writeEntityType must return an ObjectNode, or the cast throws. name is always emitted;
         // type is emitted only when set.
         ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(instance.entity_type);
@@ -341,7 +341,7 @@ public class HealthyFood<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     @Override
-    protected T provideEntityType() {
+    protected T resolveEntityType() {
         return entity_type;
     }
     @Required

@@ -100,7 +100,7 @@ public class HealthySport<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     @Override
-    protected T provideEntityType() {
+    protected T resolveEntityType() {
         return entity_type;
     }
     @Required

@@ -46,7 +46,7 @@ public class Keyboard<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     @Override
-    protected T getEntityTypeValue() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

@@ -242,7 +242,7 @@ public class KugouMusic<T extends EntityType> extends IntentionEntity<T, general
     }
 
     @Override
-    protected T getEntityTypeValue() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

@@ -26,7 +26,7 @@ public class LastQuery<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     @Override
-    protected T getEntityTypeValue() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 }

@@ -43,7 +43,7 @@ public class LensSetting<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     @Override
-    protected T getEntityTypeValue() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 

@@ -94,7 +94,7 @@ public class Lottery<T extends EntityType> extends IntentionEntity<T, general> {
   }
 
   @Override
-  protected T newEntityType() {
+  protected T resolveEntityType() {
     return this.entity_type;
   }
 

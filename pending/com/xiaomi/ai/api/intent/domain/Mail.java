@@ -98,7 +98,7 @@ public class Mail<T extends EntityType> extends IntentionEntity<T, general> {
   }
 
   @Override
-  protected T newEntityType() {
+  protected T resolveEntityType() {
     // The unchecked cast to T is not checked here. A caller whose T is not general gets a
     // ClassCastException only where the value is used as T.
     return (T) new general();

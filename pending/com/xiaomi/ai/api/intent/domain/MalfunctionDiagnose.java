@@ -28,7 +28,7 @@ public class MalfunctionDiagnose<T extends EntityType> extends IntentionEntity<T
   }
 
   @Override
-  protected T newEntityType() {
+  protected T resolveEntityType() {
     return (T) new general();
   }
 

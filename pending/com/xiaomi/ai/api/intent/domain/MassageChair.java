@@ -114,7 +114,7 @@ public class MassageChair<T extends EntityType> extends IntentionEntity<T, gener
   }
 
   @Override
-  protected T newEntityType() {
+  protected T resolveEntityType() {
     return this.entity_type;
   }
 

@@ -145,7 +145,7 @@ public class Massager<T extends EntityType> extends IntentionEntity<T, general> 
      * share one flat object. The cast throws ClassCastException if that node is not an object.
      * Absent slots are left out, mirroring read.
      */
-    public static JsonNode write(Massager intention) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(Massager<?> intention) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode res = (ObjectNode) IntentUtils.writeEntityType(intention.entity_type);
 
         if (intention.device.isPresent()) {

@@ -46,7 +46,7 @@ public class MedicalKnowledge<T extends EntityType> extends IntentionEntity<T, g
     }
 
     @Override
-    protected T createEntity() {
+    protected T resolveEntityType() {
         // Returns the stored type itself, so this is null until a type is set.
         return entity_type;
     }

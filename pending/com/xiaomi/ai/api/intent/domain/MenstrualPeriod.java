@@ -78,7 +78,7 @@ public class MenstrualPeriod<T extends EntityType> extends IntentionEntity<T, ge
      */
     @Override
     @SuppressWarnings("unchecked")
-    protected T createEntity() {
+    protected T resolveEntityType() {
         // create a general entity.
         return (T) new general();
     }

@@ -65,7 +65,7 @@ public class Menstruation<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     @Override
-    protected T createEntity() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

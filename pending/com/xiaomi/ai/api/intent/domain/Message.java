@@ -60,7 +60,7 @@ public class Message<T extends EntityType> extends IntentionEntity<T, general> {
 
     @Override
     @SuppressWarnings("unchecked")
-    protected T createEntity() {
+    protected T resolveEntityType() {
         // create a general entity.
         return (T) new general();
     }

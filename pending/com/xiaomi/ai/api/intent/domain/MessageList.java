@@ -50,7 +50,7 @@ public class MessageList<T extends EntityType> extends IntentionEntity<T, genera
 
     @Override
     @SuppressWarnings("unchecked")
-    protected T createEntity() {
+    protected T resolveEntityType() {
         // create a general entity.
         return (T) new general();
     }

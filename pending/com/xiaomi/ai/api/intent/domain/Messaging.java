@@ -41,7 +41,7 @@ public class Messaging<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     @Override
-    protected T createEntity() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

@@ -47,7 +47,7 @@ public class MiAI<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     @Override
-    protected T createEntity() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

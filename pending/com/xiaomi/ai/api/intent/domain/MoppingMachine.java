@@ -43,7 +43,7 @@ public class MoppingMachine<T extends EntityType> extends IntentionEntity<T, gen
     }
 
     @Override
-    protected T currentEntityType() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

@@ -45,7 +45,7 @@ public class MosquitoDispeller<T extends EntityType> extends IntentionEntity<T, 
     }
 
     @Override
-    protected T currentEntityType() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

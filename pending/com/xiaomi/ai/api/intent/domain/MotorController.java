@@ -43,7 +43,7 @@ public class MotorController<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     @Override
-    protected T currentEntityType() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

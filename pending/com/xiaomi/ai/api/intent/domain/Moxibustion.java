@@ -95,7 +95,7 @@ public class Moxibustion<T extends EntityType>
      * Builds on the node produced for the entity type and adds slot keys to it, so type data and
      * slots end up in one object.
      */
-    public static JsonNode write(Moxibustion entity)
+    public static JsonNode write(Moxibustion<?> entity)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The cast assumes writeEntityType returns an ObjectNode; any other JsonNode throws ClassCastException
         // here.

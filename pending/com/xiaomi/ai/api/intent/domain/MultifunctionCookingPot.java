@@ -91,7 +91,7 @@ public class MultifunctionCookingPot<T extends EntityType>
     /**
      * Slot keys are added onto the node produced for the entity type, so both share one object.
      */
-    public static JsonNode write(MultifunctionCookingPot entity)
+    public static JsonNode write(MultifunctionCookingPot<?> entity)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Throws ClassCastException if writeEntityType returns an JsonNode that is not an ObjectNode.
         ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);

@@ -42,7 +42,7 @@ public class MultipleUser<T extends EntityType>
         return entity;
     }
 
-    public static JsonNode write(MultipleUser entity)
+    public static JsonNode write(MultipleUser<?> entity)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Starts from a fresh node, not writeEntityType, so "opt" is the only key that can appear.
         ObjectNode node = IntentUtils.objectMapper.createObjectNode();

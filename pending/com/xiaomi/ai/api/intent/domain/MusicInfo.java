@@ -47,7 +47,7 @@ public class MusicInfo<T extends EntityType> extends IntentionEntity<T, general>
    }
 
    @Override
-   protected T getEntityTypeInternal() {
+   protected T resolveEntityType() {
       return this.entity_type;
    }
 

@@ -75,7 +75,7 @@ public class MusicPlaylist<T extends EntityType> extends IntentionEntity<T, gene
    }
 
    @Override
-   protected T getEntityTypeInternal() {
+   protected T resolveEntityType() {
       return this.entity_type;
    }
 

@@ -114,7 +114,7 @@ public class MusicSound<T extends EntityType> extends IntentionEntity<T, general
      * Hands the entity type to the IntentionEntity base class.
      */
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 
@@ -158,7 +158,7 @@ public class MusicSound<T extends EntityType> extends IntentionEntity<T, general
      * Mirror of read(): keys are written under the same names and only for set slots. A value from
      * read() therefore writes back with the same set of slot keys.
      */
-    public static JsonNode write(MusicSound elem) throws java.lang.IllegalAccessException, java.lang.NoSuchMethodException, java.lang.reflect.InvocationTargetException {
+    public static JsonNode write(MusicSound<?> elem) throws java.lang.IllegalAccessException, java.lang.NoSuchMethodException, java.lang.reflect.InvocationTargetException {
         // The slot keys go into the object that writeEntityType returns, and read() takes both
         // from one node. So a slot key must not reuse a key that any entity type writes. The cast
         // needs writeEntityType to return an object node; any other node type fails here with a
@@ -404,7 +404,7 @@ public class MusicSound<T extends EntityType> extends IntentionEntity<T, general
             // Unlike the optional slots, "name" is read with no has() check, so whatever get()
             // returns for a missing key goes straight to readSlot. The cast is unchecked; only the
             // class argument ties the slot to String.
-            tag result = new tag((Slot<String>) IntentUtils.readSlot(node.get("name"), String.class));
+            tag result = new tag(IntentUtils.readSlot(node.get("name"), String.class));
             return result;
         }
 
@@ -446,7 +446,7 @@ public class MusicSound<T extends EntityType> extends IntentionEntity<T, general
 
         public static song read(JsonNode node) throws java.lang.IllegalAccessException, java.lang.NoSuchMethodException, java.lang.reflect.InvocationTargetException {
             // No has() check and an unchecked cast, as in tag.read.
-            song result = new song((Slot<Miai.Song>) IntentUtils.readSlot(node.get("name"), Miai.Song.class));
+            song result = new song(IntentUtils.readSlot(node.get("name"), Miai.Song.class));
             return result;
         }
 
@@ -485,7 +485,7 @@ public class MusicSound<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static lyricist read(JsonNode node) throws java.lang.IllegalAccessException, java.lang.NoSuchMethodException, java.lang.reflect.InvocationTargetException {
-            lyricist result = new lyricist((Slot<Miai.Lyricist>) IntentUtils.readSlot(node.get("name"), Miai.Lyricist.class));
+            lyricist result = new lyricist(IntentUtils.readSlot(node.get("name"), Miai.Lyricist.class));
             return result;
         }
 
@@ -526,7 +526,7 @@ public class MusicSound<T extends EntityType> extends IntentionEntity<T, general
 
         public static lyric read(JsonNode node) throws java.lang.IllegalAccessException, java.lang.NoSuchMethodException, java.lang.reflect.InvocationTargetException {
             // Reads the "song" key with no has() check.
-            lyric result = new lyric((Slot<Miai.Song>) IntentUtils.readSlot(node.get("song"), Miai.Song.class));
+            lyric result = new lyric(IntentUtils.readSlot(node.get("song"), Miai.Song.class));
             return result;
         }
 
@@ -565,7 +565,7 @@ public class MusicSound<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static keyword read(JsonNode node) throws java.lang.IllegalAccessException, java.lang.NoSuchMethodException, java.lang.reflect.InvocationTargetException {
-            keyword result = new keyword((Slot<String>) IntentUtils.readSlot(node.get("name"), String.class));
+            keyword result = new keyword(IntentUtils.readSlot(node.get("name"), String.class));
             return result;
         }
 
@@ -663,7 +663,7 @@ public class MusicSound<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static composer read(JsonNode node) throws java.lang.IllegalAccessException, java.lang.NoSuchMethodException, java.lang.reflect.InvocationTargetException {
-            composer result = new composer((Slot<Miai.Composer>) IntentUtils.readSlot(node.get("name"), Miai.Composer.class));
+            composer result = new composer(IntentUtils.readSlot(node.get("name"), Miai.Composer.class));
             return result;
         }
 
@@ -702,7 +702,7 @@ public class MusicSound<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static artist read(JsonNode node) throws java.lang.IllegalAccessException, java.lang.NoSuchMethodException, java.lang.reflect.InvocationTargetException {
-            artist result = new artist((Slot<Miai.Artist>) IntentUtils.readSlot(node.get("name"), Miai.Artist.class));
+            artist result = new artist(IntentUtils.readSlot(node.get("name"), Miai.Artist.class));
             return result;
         }
 
@@ -741,7 +741,7 @@ public class MusicSound<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public static album read(JsonNode node) throws java.lang.IllegalAccessException, java.lang.NoSuchMethodException, java.lang.reflect.InvocationTargetException {
-            album result = new album((Slot<Miai.MusicAlbum>) IntentUtils.readSlot(node.get("name"), Miai.MusicAlbum.class));
+            album result = new album(IntentUtils.readSlot(node.get("name"), Miai.MusicAlbum.class));
             return result;
         }
 

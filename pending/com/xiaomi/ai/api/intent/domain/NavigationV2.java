@@ -497,7 +497,7 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     @Override
-    protected T currentEntityType() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

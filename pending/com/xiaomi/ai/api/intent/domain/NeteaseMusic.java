@@ -243,7 +243,7 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     @Override
-    protected T currentEntityType() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

@@ -67,7 +67,7 @@ public class OnlineDoctor<T extends EntityType> extends IntentionEntity<T, gener
    * T gets a ClassCastException where it uses the result.
    */
   @Override
-  protected T createDefaultEntity() {
+  protected T resolveEntityType() {
     return (T) new general();
   }
 

@@ -155,7 +155,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
    * built with the no-arg constructor and never given setEntityType.
    */
   @Override
-  protected T createDefaultEntity() {
+  protected T resolveEntityType() {
     return entity_type;
   }
 

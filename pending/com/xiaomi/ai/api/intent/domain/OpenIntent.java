@@ -62,7 +62,7 @@ public class OpenIntent<T extends EntityType> extends IntentionEntity<T, general
    * yields a fresh object.
    */
   @Override
-  protected T createDefaultEntity() {
+  protected T resolveEntityType() {
     return (T) new general();
   }
 

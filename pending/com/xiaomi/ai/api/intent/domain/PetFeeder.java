@@ -112,7 +112,7 @@ public class PetFeeder<T extends EntityType> extends IntentionEntity<T, general>
      * until one of those sets it.
      */
     @Override
-    protected T defaultEntityType() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

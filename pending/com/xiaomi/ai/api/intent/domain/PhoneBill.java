@@ -29,7 +29,7 @@ public class PhoneBill<T extends EntityType> extends IntentionEntity<T, general>
     private Optional2<Slot<String>> multi_person = Optional2.empty();
 
     @Override
-    protected T defaultEntityType() {
+    protected T resolveEntityType() {
         // Always a new general instance, whatever T is. The cast is unchecked, so a T other than
         // general fails only where the result is used as that type.
         return ((T) new general());

@@ -152,7 +152,7 @@ public class SelectIntent<T extends EntityType> extends IntentionEntity<T, gener
   }
 
   @Override
-  protected T createEntity() {
+  protected T resolveEntityType() {
     // Every instance reports a new general entity, whatever T is.
     return (T) new general();
   }

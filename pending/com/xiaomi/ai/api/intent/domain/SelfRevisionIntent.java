@@ -59,7 +59,7 @@ public class SelfRevisionIntent<T extends EntityType> extends IntentionEntity<T,
   }
 
   @Override
-  protected T createEntity() {
+  protected T resolveEntityType() {
     return (T) new general();
   }
 

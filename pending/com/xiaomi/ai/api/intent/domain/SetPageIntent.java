@@ -77,7 +77,7 @@ public class SetPageIntent<T extends EntityType> extends IntentionEntity<T, gene
   }
 
   @Override
-  protected T createEntity() {
+  protected T resolveEntityType() {
     return (T) new general();
   }
 

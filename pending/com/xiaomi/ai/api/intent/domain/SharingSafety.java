@@ -33,7 +33,7 @@ public class SharingSafety<T extends EntityType> extends IntentionEntity<T, gene
   }
 
   @Override
-  protected T createEntity() {
+  protected T resolveEntityType() {
     return (T) new general();
   }
 }

@@ -37,7 +37,7 @@ public class ShoppingCart<T extends EntityType> extends IntentionEntity<T, gener
   }
 
   @Override
-  protected T createEntity() {
+  protected T resolveEntityType() {
     return (T) new general();
   }
 }

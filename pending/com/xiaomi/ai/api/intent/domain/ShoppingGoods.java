@@ -72,7 +72,7 @@ public class ShoppingGoods<T extends EntityType> extends IntentionEntity<T, gene
   }
 
   @Override
-  protected T createEntity() {
+  protected T resolveEntityType() {
     // Returns the stored entity type, which is null unless a constructor or setEntityType supplied
     // one.
     return entity_type;

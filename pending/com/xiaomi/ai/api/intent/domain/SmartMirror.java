@@ -58,7 +58,7 @@ public class SmartMirror<T extends EntityType> extends IntentionEntity<T, genera
      * Slot keys are added onto the node built for the entity type, so both share one JSON object.
      * The cast throws ClassCastException if that node is not an ObjectNode.
      */
-    public static JsonNode write(SmartMirror field) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(SmartMirror<?> field) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode root = (ObjectNode) IntentUtils.writeEntityType(field.entity_type);
         if (field.device.isPresent()) {
             root.set("device", IntentUtils.writeSlot(field.device.get()));
@@ -109,7 +109,7 @@ public class SmartMirror<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

@@ -147,7 +147,7 @@ public class Sofa<T extends EntityType> extends IntentionEntity<T, general> {
      * Slot keys go into the entity type's own node, and the cast fails if that node is not an
      * ObjectNode.
      */
-    public static JsonNode write(Sofa field) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(Sofa<?> field) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode root = (ObjectNode) IntentUtils.writeEntityType(field.entity_type);
         if (field.device.isPresent()) {
             root.set("device", IntentUtils.writeSlot(field.device.get()));
@@ -195,7 +195,7 @@ public class Sofa<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

@@ -34,7 +34,7 @@ public class Something<T extends EntityType> extends IntentionEntity<T, general>
         return field;
     }
 
-    public static JsonNode write(Something field) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(Something<?> field) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode root = IntentUtils.objectMapper.createObjectNode();
         if (field.trunk_query.isPresent()) {
             root.set("trunk_query", IntentUtils.writeSlot(field.trunk_query.get()));
@@ -63,7 +63,7 @@ public class Something<T extends EntityType> extends IntentionEntity<T, general>
      * general or a supertype of it.
      */
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 

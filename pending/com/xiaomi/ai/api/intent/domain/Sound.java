@@ -57,7 +57,7 @@ public class Sound<T extends EntityType> extends IntentionEntity<T, general> {
         return field;
     }
 
-    public static JsonNode write(Sound field) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(Sound<?> field) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode root = IntentUtils.objectMapper.createObjectNode();
         // Written with no presence check. After the no-arg constructor and no setType call, null
         // is passed to writeSlot.
@@ -111,7 +111,7 @@ public class Sound<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         // Creates a new general on every call; the unchecked cast holds only when T is general or
         // a supertype of it.
         return (T) new general();

@@ -29,7 +29,7 @@ public class SoundBoxMode<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 }

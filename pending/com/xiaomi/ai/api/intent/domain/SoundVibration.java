@@ -29,7 +29,7 @@ public class SoundVibration<T extends EntityType> extends IntentionEntity<T, gen
         return field;
     }
 
-    public static JsonNode write(SoundVibration field) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(SoundVibration<?> field) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode root = IntentUtils.objectMapper.createObjectNode();
         if (field.page.isPresent()) {
             root.set("page", IntentUtils.writeSlot(field.page.get()));
@@ -43,7 +43,7 @@ public class SoundVibration<T extends EntityType> extends IntentionEntity<T, gen
     }
 
     @Override
-    protected T getEntity() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 

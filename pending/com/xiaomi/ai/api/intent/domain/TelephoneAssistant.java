@@ -33,7 +33,7 @@ public class TelephoneAssistant<T extends EntityType> extends IntentionEntity<T,
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 

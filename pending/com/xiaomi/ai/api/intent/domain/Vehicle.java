@@ -1472,7 +1472,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
      * field as getEntityType.
      */
     @Override
-    protected T getEntityTypeValue() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

@@ -68,7 +68,7 @@ public class VehicleAC<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     @Override
-    protected T getEntityTypeValue() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

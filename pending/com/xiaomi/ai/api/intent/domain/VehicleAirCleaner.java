@@ -48,7 +48,7 @@ public class VehicleAirCleaner<T extends EntityType> extends IntentionEntity<T, 
     }
 
     @Override
-    protected T getEntityTypeValue() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

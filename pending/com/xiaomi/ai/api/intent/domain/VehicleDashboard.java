@@ -43,7 +43,7 @@ public class VehicleDashboard<T extends EntityType> extends IntentionEntity<T, g
     }
 
     @Override
-    protected T getEntityTypeValue() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

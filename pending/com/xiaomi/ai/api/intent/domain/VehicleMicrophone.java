@@ -59,7 +59,7 @@ public class VehicleMicrophone<T extends EntityType> extends IntentionEntity<T, 
     }
 
     @Override
-    protected T getEntityTypeValue() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

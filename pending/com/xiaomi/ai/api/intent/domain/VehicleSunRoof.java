@@ -99,7 +99,7 @@ public class VehicleSunRoof<T extends EntityType> extends IntentionEntity<T, gen
         }
 
         @Override
-        protected T getEntityInstance() {
+        protected T resolveEntityType() {
             return this.entity_type;
         }
 

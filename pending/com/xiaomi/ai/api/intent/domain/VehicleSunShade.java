@@ -95,7 +95,7 @@ public class VehicleSunShade<T extends EntityType> extends IntentionEntity<T, ge
         }
 
         @Override
-        protected T getEntityInstance() {
+        protected T resolveEntityType() {
             return this.entity_type;
         }
 

@@ -52,7 +52,7 @@ public class VehicleViolation<T extends EntityType> extends IntentionEntity<T, g
         }
 
         @Override
-        protected T getEntityInstance() {
+        protected T resolveEntityType() {
             // Builds a new general on every call, cast unchecked to T.
             return (T) new general();
         }

@@ -109,7 +109,7 @@ public class VehicleWindow<T extends EntityType> extends IntentionEntity<T, gene
         }
 
         @Override
-        protected T getEntityInstance() {
+        protected T resolveEntityType() {
             return this.entity_type;
         }
 

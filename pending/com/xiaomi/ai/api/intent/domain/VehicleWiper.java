@@ -178,7 +178,7 @@ public class VehicleWiper<T extends EntityType> extends IntentionEntity<T, gener
         }
 
         @Override
-        protected T getEntityInstance() {
+        protected T resolveEntityType() {
             return this.entity_type;
         }
 

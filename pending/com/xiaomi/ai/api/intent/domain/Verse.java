@@ -80,7 +80,7 @@ public class Verse<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         @Override
-        protected T getEntityInstance() {
+        protected T resolveEntityType() {
             // A new general is created on each call and cast unchecked to T.
             return (T) new general();
         }

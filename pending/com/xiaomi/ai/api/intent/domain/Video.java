@@ -56,7 +56,7 @@ public class Video<T extends EntityType> extends IntentionEntity<T, general> {
      * is unchanged.
      */
     @Override
-    protected T getEntityTypeValue() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 
