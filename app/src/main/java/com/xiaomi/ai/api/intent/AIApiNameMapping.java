@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * The names IntentUtils finds the data-model classes by:
  * <ul>
- * <li>"general": {@link general};</li>
+ * <li>"general": {@code general};</li>
  * <li>"IntentionEntity.&lt;Entity&gt;": the entity class domain.&lt;Entity&gt;;</li>
  * <li>"&lt;Entity&gt;.&lt;type&gt;": the entity type nested in domain.&lt;Entity&gt; or in a class of this
  * package (DialogTask.select); a type named by a Java keyword is declared as __&lt;type&gt; (__switch)
@@ -14,7 +14,7 @@ import java.util.Map;
  * <li>"Miai.&lt;Type&gt;": the general type slots.Miai.&lt;Type&gt;;</li>
  * <li>"Enum.&lt;Enum&gt;": the data model's enum of that simple name (ENUMS; where several share a
  * name, the first listed);</li>
- * <li>any other name: the action of that name nested in {@link actions}.</li>
+ * <li>any other name: the action of that name nested in {@code actions}.</li>
  * </ul>
  * findClass gives null for a name that no class stands under.
  */
