@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.storage;
 
-import com.xiaomi.zalneza.entity.SoulmateKV;
+import app.localdb.SoulmateKvEntity;
 
 import java.util.Collections;
 import java.util.List;

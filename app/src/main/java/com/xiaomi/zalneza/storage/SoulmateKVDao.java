@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Transaction;
 
-import com.xiaomi.zalneza.entity.SoulmateKV;
+import app.localdb.SoulmateKvEntity;
 
 /**
  * Abstract so insertOrUpdate can hold real logic that the generated subclass wraps in a
@@ -15,20 +15,20 @@ import com.xiaomi.zalneza.entity.SoulmateKV;
 @Dao
 public abstract class SoulmateKVDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void insertAll(SoulmateKV soulmateKV);
+    public abstract void insertAll(SoulmateKvEntity soulmateKV);
 
     /**
      * Returns the row that was replaced, or null when the key was new; the read has to come before
      * the write.
      */
     @Transaction
-    public SoulmateKV insertOrUpdate(SoulmateKV soulmateKV) {
-        SoulmateKV oldSoulmateKV=findOneByKey(soulmateKV.getKey());
+    public SoulmateKvEntity insertOrUpdate(SoulmateKvEntity soulmateKV) {
+        SoulmateKvEntity oldSoulmateKV=findOneByKey(soulmateKV.getKey());
         insertAll(soulmateKV);
         return oldSoulmateKV;
     }
 
     @Query("SELECT * FROM soulmate_kv WHERE `key` = :key ")
-    public abstract SoulmateKV findOneByKey(String key);
+    public abstract SoulmateKvEntity findOneByKey(String key);
 
 }

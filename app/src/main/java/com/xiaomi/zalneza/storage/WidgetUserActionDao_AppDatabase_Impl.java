@@ -248,15 +248,15 @@ public final class WidgetUserActionDao_AppDatabase_Impl implements WidgetUserAct
             return null;
         } else {
             switch (_value) {
-                case Unknown:
+                case UNKNOWN:
                 return "Unknown";
-                case Expose:
+                case EXPOSE:
                 return "Expose";
-                case EffectExpose:
+                case EFFECT_EXPOSE:
                 return "EffectExpose";
-                case Click:
+                case CLICK:
                 return "Click";
-                case Next:
+                case NEXT:
                 return "Next";
                 default:
                 throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _value);
@@ -270,11 +270,11 @@ public final class WidgetUserActionDao_AppDatabase_Impl implements WidgetUserAct
             return null;
         } else {
             switch (_value) {
-                case Unknown:
+                case UNKNOWN:
                 return "Unknown";
-                case Widget4X2:
+                case WIDGET_4x2:
                 return "Widget4X2";
-                case Widget2X2:
+                case WIDGET_2x2:
                 return "Widget2X2";
                 default:
                 throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _value);
@@ -292,15 +292,15 @@ public final class WidgetUserActionDao_AppDatabase_Impl implements WidgetUserAct
         } else {
             switch (_value) {
                 case "Unknown":
-                return WidgetUserAction.Type.Unknown;
+                return WidgetUserAction.Type.UNKNOWN;
                 case "Expose":
-                return WidgetUserAction.Type.Expose;
+                return WidgetUserAction.Type.EXPOSE;
                 case "EffectExpose":
-                return WidgetUserAction.Type.EffectExpose;
+                return WidgetUserAction.Type.EFFECT_EXPOSE;
                 case "Click":
-                return WidgetUserAction.Type.Click;
+                return WidgetUserAction.Type.CLICK;
                 case "Next":
-                return WidgetUserAction.Type.Next;
+                return WidgetUserAction.Type.NEXT;
                 default:
                 throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
             }
@@ -317,11 +317,11 @@ public final class WidgetUserActionDao_AppDatabase_Impl implements WidgetUserAct
         } else {
             switch (_value) {
                 case "Unknown":
-                return WidgetUserAction.WidgetType.Unknown;
+                return WidgetUserAction.WidgetType.UNKNOWN;
                 case "Widget4X2":
-                return WidgetUserAction.WidgetType.Widget4X2;
+                return WidgetUserAction.WidgetType.WIDGET_4x2;
                 case "Widget2X2":
-                return WidgetUserAction.WidgetType.Widget2X2;
+                return WidgetUserAction.WidgetType.WIDGET_2x2;
                 default:
                 throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
             }

@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.xiaomi.zalneza.entity.SoulmateKV;
+import app.localdb.SoulmateKvEntity;
 
 import java.util.Collections;
 import java.util.List;
@@ -21,13 +21,13 @@ import java.util.List;
 public final class SoulmateKVDao_AppDatabase_Impl extends SoulmateKVDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<SoulmateKV> __insertionAdapterOfSoulmateKV;
+  private final EntityInsertionAdapter<SoulmateKvEntity> __insertionAdapterOfSoulmateKV;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteByKey;
 
   public SoulmateKVDao_AppDatabase_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSoulmateKV = new EntityInsertionAdapter<SoulmateKV>(__db) {
+    this.__insertionAdapterOfSoulmateKV = new EntityInsertionAdapter<SoulmateKvEntity>(__db) {
       @Override
       public String createQuery() {
         // REPLACE deletes any row with the same key and inserts the new one, so a key keeps only
@@ -36,7 +36,7 @@ public final class SoulmateKVDao_AppDatabase_Impl extends SoulmateKVDao {
       }
 
       @Override
-      public void bind(final SupportSQLiteStatement stmt, final SoulmateKV value) {
+      public void bind(final SupportSQLiteStatement stmt, final SoulmateKvEntity value) {
         if (value.getKey() == null) {
           stmt.bindNull(1);
         } else {
@@ -47,7 +47,7 @@ public final class SoulmateKVDao_AppDatabase_Impl extends SoulmateKVDao {
         } else {
           stmt.bindString(2, value.getValue());
         }
-        stmt.bindLong(3, value.getExpireTime());
+        stmt.bindLong(3, value.getUpdateTime());
       }
     };
     this.__preparedStmtOfDeleteByKey = new SharedSQLiteStatement(__db) {
@@ -60,7 +60,7 @@ public final class SoulmateKVDao_AppDatabase_Impl extends SoulmateKVDao {
   }
 
   @Override
-  public void insertAll(final SoulmateKV soulmateKV) {
+  public void insertAll(final SoulmateKvEntity soulmateKV) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -77,8 +77,8 @@ public final class SoulmateKVDao_AppDatabase_Impl extends SoulmateKVDao {
    * make that check themselves.
    */
   @Override
-  public SoulmateKV insertOrUpdate(final SoulmateKV soulmateKV) {
-    final SoulmateKV _result;
+  public SoulmateKvEntity insertOrUpdate(final SoulmateKvEntity soulmateKV) {
+    final SoulmateKvEntity _result;
     __db.beginTransaction();
     try {
       _result = SoulmateKVDao_AppDatabase_Impl.super.insertOrUpdate(soulmateKV);
@@ -93,7 +93,7 @@ public final class SoulmateKVDao_AppDatabase_Impl extends SoulmateKVDao {
    * Returns null when no row matches; only the first row is read.
    */
   @Override
-  public SoulmateKV findOneByKey(final String key) {
+  public SoulmateKvEntity findOneByKey(final String key) {
     final String _sql = "SELECT * FROM soulmate_kv WHERE `key` = ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -109,9 +109,9 @@ public final class SoulmateKVDao_AppDatabase_Impl extends SoulmateKVDao {
       final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
       final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       final int _cursorIndexOfExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expireTime");
-      final SoulmateKV _result;
+      final SoulmateKvEntity _result;
       if(_cursor.moveToFirst()) {
-        _result = new SoulmateKV();
+        _result = new SoulmateKvEntity();
         final String _tmpKey;
         if (_cursor.isNull(_cursorIndexOfKey)) {
           _tmpKey = null;
@@ -128,7 +128,7 @@ public final class SoulmateKVDao_AppDatabase_Impl extends SoulmateKVDao {
         _result.setValue(_tmpValue);
         final long _tmpExpireTime;
         _tmpExpireTime = _cursor.getLong(_cursorIndexOfExpireTime);
-        _result.setExpireTime(_tmpExpireTime);
+        _result.setUpdateTime(_tmpExpireTime);
       } else {
         _result = null;
       }

@@ -1,6 +1,8 @@
 package com.xiaomi.zalneza.storage
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.xiaomi.zalneza.entity.LocalCellInfo
 
@@ -15,4 +17,7 @@ interface CellInfoDao {
      */
     @Query("SELECT * from LocalCellInfo")
     fun queryAll(): List<LocalCellInfo>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(vararg cells: LocalCellInfo)
 }

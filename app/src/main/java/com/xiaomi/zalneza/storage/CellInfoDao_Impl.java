@@ -85,6 +85,18 @@ public final class CellInfoDao_Impl implements CellInfoDao {
   }
 
   @Override
+  public void insert(final LocalCellInfo... cells) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfLocalCellInfo.insert(cells);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public List<LocalCellInfo> queryAll() {
     final String _sql = "SELECT * FROM cell_info";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

@@ -8,4 +8,5 @@ import com.xiaomi.ai.soulmate.common.model.WidgetUserAction
 interface WidgetUserActionDao {
     fun insert(action: WidgetUserAction)
     fun queryAll(startTime: Long, endTime: Long): List<WidgetUserAction>
+    fun deleteBefore(time: Long)
 }
