@@ -19,36 +19,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.messagerecord.db.ZalneZaEngineDao;
-import app.messagerecord.db.ZalneZaEngineDaoDefaults;
-import bus.BaseMessageRecordDao;
 import app.messagerecord.db.BaseStationCollectRecordDao;
 import app.messagerecord.db.BaseStationRecordDaoImpl;
-import app.messagerecord.db.EmptyConverterProvider;
-import app.messagerecord.db.FeatureDetailDao;
-import app.messagerecord.db.FeatureDetailDaoImpl;
 import app.messagerecord.db.GeofenceDao;
 import app.messagerecord.db.GeofenceDaoImpl;
-import app.messagerecord.db.IntentionInfoDao;
-import app.messagerecord.db.IntentionInfoDaoImpl;
-import bus.LocationCollectRecordDao;
+import app.messagerecord.db.LocationCollectRecordDao;
 import app.messagerecord.db.LocationRecordDaoImpl;
-import app.messagerecord.db.MessageRecordDao;
-import bus.MessageUserActionDao;
-import bus.MessageUserActionDaoImpl;
-import app.messagerecord.db.MsgScoreSampleDaoImpl;
-import app.messagerecord.db.MsgScoreSamplesDao;
-import bus.NetRequestEventDao;
-import app.messagerecord.db.NetRequestEventDaoImpl;
-import app.messagerecord.db.PlaceholderDao;
-import app.messagerecord.db.SoulmateCacheEventDao;
-import app.messagerecord.db.SoulmateCacheEventDaoImpl;
-import bus.SoulmateEventDao;
-import bus.SoulmateEventDaoImpl;
-import app.messagerecord.db.SoulmateKvDao;
-import app.messagerecord.db.SoulmateKvDaoImpl;
-import bus.WidgetUserActionDao;
-import bus.WidgetUserActionDaoImpl;
 import app.messagerecord.db.WifiScanCollectRecordDao;
 import app.messagerecord.db.WifiScanRecordDaoImpl;
 
@@ -64,15 +40,17 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Each DAO field is volatile because the getters read it without the lock first. Volatile makes
    * sure a reader that sees a non-null value also sees the DAO fully constructed.
    */
-  private volatile SoulmateKvDao _soulmateKvDao;
+  private volatile SoulmateKVDao _soulmateKvDao;
 
   private volatile FeatureDetailDao _featureDetailDao;
 
-  private volatile BaseMessageRecordDao _messageRecordDao;
+  private volatile MessageRecordDao _messageRecordDao;
 
-  private volatile SoulmateEventDao _soulmateEventDao;
+  private volatile LocalSoulmateEventDao _soulmateEventDao;
 
   private volatile GeofenceDao _geofenceDao;
+
+  private volatile CellInfoDao _cellInfoDao;
 
   private volatile NetRequestEventDao _netRequestEventDao;
 
@@ -225,7 +203,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -254,7 +232,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Map capacity equals the column count. Comparison is by column name, so map order does
         // not matter.
         final HashMap<String, TableInfo.Column> _columnsSoulmateKv = new HashMap<String, TableInfo.Column>(3);
@@ -581,13 +559,27 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
+  public CellInfoDao getCellInfoDao() {
+    if (_cellInfoDao != null) {
+      return _cellInfoDao;
+    } else {
+      synchronized(this) {
+        if(_cellInfoDao == null) {
+          _cellInfoDao = new CellInfoDao_Impl(this);
+        }
+        return _cellInfoDao;
+      }
+    }
+  }
+
+  @Override
   public FeatureDetailDao getFeatureDetailDao() {
     if (_featureDetailDao != null) {
       return _featureDetailDao;
     } else {
       synchronized(this) {
         if(_featureDetailDao == null) {
-          _featureDetailDao = new FeatureDetailDaoImpl(this);
+          _featureDetailDao = new FeatureDetailDao_Impl(this);
         }
         return _featureDetailDao;
       }
@@ -613,19 +605,19 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Some keys here have no getter in this class; their entries still take part in the converter
     // check.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(SoulmateKvDao.class, SoulmateKvDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(FeatureDetailDao.class, FeatureDetailDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ZalneZaEngineDao.class, ZalneZaEngineDaoDefaults.getRequiredConverters());
-    _typeConvertersMap.put(BaseMessageRecordDao.class, MessageRecordDao.getEmptyClasses());
-    _typeConvertersMap.put(SoulmateEventDao.class, SoulmateEventDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(SoulmateKVDao.class, SoulmateKVDao_AppDatabase_Impl.getRequiredConverters());
+    _typeConvertersMap.put(FeatureDetailDao.class, FeatureDetailDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CommonKVDao.class, CommonKVDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(MessageRecordDao.class, MessageRecordDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(LocalSoulmateEventDao.class, LocalSoulmateEventDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(GeofenceDao.class, GeofenceDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(NetRequestEventDao.class, NetRequestEventDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(MessageUserActionDao.class, MessageUserActionDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(PlaceholderDao.class, EmptyConverterProvider.getRequiredConverters());
-    _typeConvertersMap.put(IntentionInfoDao.class, IntentionInfoDaoImpl.emptyClassList());
-    _typeConvertersMap.put(WidgetUserActionDao.class, WidgetUserActionDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(SoulmateCacheEventDao.class, SoulmateCacheEventDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(MsgScoreSamplesDao.class, MsgScoreSampleDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(NetRequestEventDao.class, NetRequestEventDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(MessageUserActionDao.class, MessageUserActionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CellInfoDao.class, CellInfoDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(IntentionInfoDao.class, IntentionInfoDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(WidgetUserActionDao.class, WidgetUserActionDao_AppDatabase_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SoulmateCacheEventDao.class, SoulmateCacheEventDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(MsgScoreSamplesDao.class, MsgScoreSamplesDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(LocationCollectRecordDao.class, LocationRecordDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(BaseStationCollectRecordDao.class, BaseStationRecordDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(WifiScanCollectRecordDao.class, WifiScanRecordDaoImpl.getRequiredConverters());
@@ -639,7 +631,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_intentionInfoDao == null) {
-          _intentionInfoDao = new IntentionInfoDaoImpl(this);
+          _intentionInfoDao = new IntentionInfoDao_Impl(this);
         }
         return _intentionInfoDao;
       }
@@ -647,13 +639,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SoulmateEventDao getSoulmateEventDao() {
+  public LocalSoulmateEventDao getSoulmateEventDao() {
     if (_soulmateEventDao != null) {
       return _soulmateEventDao;
     } else {
       synchronized(this) {
         if(_soulmateEventDao == null) {
-          _soulmateEventDao = new SoulmateEventDaoImpl(this);
+          _soulmateEventDao = new LocalSoulmateEventDao_Impl(this);
         }
         return _soulmateEventDao;
       }
@@ -675,13 +667,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public BaseMessageRecordDao getMessageRecordDao() {
+  public MessageRecordDao getMessageRecordDao() {
     if (_messageRecordDao != null) {
       return _messageRecordDao;
     } else {
       synchronized(this) {
         if(_messageRecordDao == null) {
-          _messageRecordDao = new MessageRecordDao(this);
+          _messageRecordDao = new MessageRecordDao_Impl(this);
         }
         return _messageRecordDao;
       }
@@ -695,7 +687,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_messageUserActionDao == null) {
-          _messageUserActionDao = new MessageUserActionDaoImpl(this);
+          _messageUserActionDao = new MessageUserActionDao_Impl(this);
         }
         return _messageUserActionDao;
       }
@@ -709,7 +701,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_msgScoreSamplesDao == null) {
-          _msgScoreSamplesDao = new MsgScoreSampleDaoImpl(this);
+          _msgScoreSamplesDao = new MsgScoreSamplesDao_Impl(this);
         }
         return _msgScoreSamplesDao;
       }
@@ -723,7 +715,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_netRequestEventDao == null) {
-          _netRequestEventDao = new NetRequestEventDaoImpl(this);
+          _netRequestEventDao = new NetRequestEventDao_Impl(this);
         }
         return _netRequestEventDao;
       }
@@ -737,7 +729,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_soulmateCacheEventDao == null) {
-          _soulmateCacheEventDao = new SoulmateCacheEventDaoImpl(this);
+          _soulmateCacheEventDao = new SoulmateCacheEventDao_Impl(this);
         }
         return _soulmateCacheEventDao;
       }
@@ -745,13 +737,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SoulmateKvDao getSoulmateKvDao() {
+  public SoulmateKVDao getSoulmateKvDao() {
     if (_soulmateKvDao != null) {
       return _soulmateKvDao;
     } else {
       synchronized(this) {
         if(_soulmateKvDao == null) {
-          _soulmateKvDao = new SoulmateKvDaoImpl(this);
+          _soulmateKvDao = new SoulmateKVDao_AppDatabase_Impl(this);
         }
         return _soulmateKvDao;
       }
@@ -765,7 +757,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_widgetUserActionDao == null) {
-          _widgetUserActionDao = new WidgetUserActionDaoImpl(this);
+          _widgetUserActionDao = new WidgetUserActionDao_AppDatabase_Impl(this);
         }
         return _widgetUserActionDao;
       }
@@ -791,16 +783,17 @@ public final class AppDatabase_Impl extends AppDatabase {
   public List<Migration> getAutoMigrations(
       @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     List<Migration> _autoMigrations = new ArrayList<Migration>();
-    _autoMigrations.add(new Migration3To4());
-    _autoMigrations.add(new Migration4To5());
-    _autoMigrations.add(new Migration5To6());
-    _autoMigrations.add(new Migration6To7());
-    _autoMigrations.add(new Migration7To8());
-    _autoMigrations.add(new Migration8To9());
-    _autoMigrations.add(new Migration9To10());
-    _autoMigrations.add(new Migration10To11());
-    _autoMigrations.add(new Migration11To12());
-    _autoMigrations.add(new Migration12To13());
+    _autoMigrations.add(new AppDatabase_AutoMigration_3_4_Impl());
+    _autoMigrations.add(new AppDatabase_AutoMigration_4_5_Impl());
+    _autoMigrations.add(new AppDatabase_AutoMigration_5_6_Impl());
+    _autoMigrations.add(new AppDatabase_AutoMigration_6_7_Impl());
+    _autoMigrations.add(new AppDatabase_AutoMigration_7_8_Impl());
+    _autoMigrations.add(new AppDatabase_AutoMigration_8_9_Impl());
+    _autoMigrations.add(new AppDatabase_AutoMigration_9_10_Impl());
+    _autoMigrations.add(new AppDatabase_AutoMigration_10_11_Impl());
+    _autoMigrations.add(new AppDatabase_AutoMigration_11_12_Impl());
+    _autoMigrations.add(new AppDatabase_AutoMigration_12_13_Impl());
+    _autoMigrations.add(new AppDatabase_AutoMigration_13_14_Impl());
     _autoMigrations.add(new Migration15To16());
     _autoMigrations.add(new Migration16To17());
     _autoMigrations.add(new Migration17To18());

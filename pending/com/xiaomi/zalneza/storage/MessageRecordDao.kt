@@ -107,7 +107,7 @@ abstract class MessageRecordDao {
     @Query(
         "SELECT *" + " FROM message_record" + " where topicName in (:topicNames)"
     )
-    abstract fun queryByTopicNames(topicNames: List<String>): List<LocalMessageRecord>?
+    abstract fun queryByTopicNames(topicNames: List<String>): List<LocalMessageRecord>
 
     @Query(
         "SELECT *" + " FROM message_record" + " where id = :id"
@@ -117,7 +117,7 @@ abstract class MessageRecordDao {
     @Query(
         "SELECT *" + " FROM message_record" + " where id in (:ids)"
     )
-    abstract fun queryByIds(ids: List<String>): List<LocalMessageRecord>?
+    abstract fun queryByIds(ids: List<String>): List<LocalMessageRecord>
 
     /**
      * 单次添加模式。清除并插入。

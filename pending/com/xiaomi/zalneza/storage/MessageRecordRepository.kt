@@ -59,11 +59,7 @@ class MessageRecordRepository(
         )
         // The DAO write runs before reporting, so the reporter is only told about changes after
         // the call returns without throwing.
-        messageRecordDao.updateDatabaseMessage(
-            messageRecords = messageRecords,
-            deleteMessageIds = deleteMessageIds,
-            markDeleteMessageIds = markDeleteMessageIds
-        )
+        messageRecordDao.updateDatabaseMessage(messageRecords, deleteMessageIds, markDeleteMessageIds)
 
         // Marked-delete ids are reported as finished rather than deleted; only hard-deleted ids go
         // in deleteMessageIds.
