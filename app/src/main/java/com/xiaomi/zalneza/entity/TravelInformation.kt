@@ -2,6 +2,7 @@ package com.xiaomi.zalneza.entity
 
 import androidx.annotation.Keep
 import app.core2.DataModelMarker
+import com.xiaomi.aireco.entity.TripInformation
 
 @DataModelMarker
 @Keep
