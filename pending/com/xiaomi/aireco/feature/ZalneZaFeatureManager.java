@@ -112,7 +112,7 @@ public class ZalneZaFeatureManager {
     }
 
     private FeatureDetailDao featureDetailDao() {
-        return AppDatabase.getInstance().featureDetailDao();
+        return AppDatabase.getInstance().getFeatureDetailDao();
     }
 
     /**

@@ -81,10 +81,10 @@ class OkHttpEventListener : EventListener() {
     private fun handleCallEnd(requestEvent: NetRequestEvent?) {
         if (DebugUtil.isDebug()) {
             Observable.create<NetRequestEvent> {
-                AppDatabase.instance.netRequestEventDao()
+                AppDatabase.INSTANCE.netRequestEventDao
                     .deleteOldEvent(TimeUtils.getBeginOfDate(System.currentTimeMillis()))
                 if (requestEvent != null) {
-                    AppDatabase.instance.netRequestEventDao().insert(requestEvent)
+                    AppDatabase.INSTANCE.netRequestEventDao.insert(requestEvent)
                     it.onNext(requestEvent)
                     it.onComplete()
                 } else {

@@ -25,7 +25,7 @@ object SoulmateLocalDataProvider {
         // Unknown names throw instead of returning null, so callers pass only names from tables.
         return when (tableName) {
             TABLE_NAME_MSG_SCORE_SAMPLES -> {
-                MsgScoreSamplesRepository(msgScoreSamplesDao = AppDatabase.getInstance().msgScoreSamplesDao())
+                MsgScoreSamplesRepository(msgScoreSamplesDao = AppDatabase.getInstance().msgScoreSamplesDao)
             }
             else -> {
                 throw IllegalArgumentException("Unknown table name: $tableName")

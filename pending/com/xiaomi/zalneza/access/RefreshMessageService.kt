@@ -156,7 +156,7 @@ class RefreshMessageService : Service() {
         if (savedMsg == null) {
             Logger.info(TAG, "not nickname_guide message")
         } else {
-            val n = AppDatabase.getInstance().userActionDao.deleteUserAction("nickname_guide")
+            val n = AppDatabase.getInstance().messageUserActionDao.deleteUserAction("nickname_guide")
             Logger.info(TAG, "nickName deleteCount = $n")
             Logger.info(TAG, "triggerEvent UserGuideEvent.ContentType.NICKNAME")
             WidgetTempHighScoreUtil.setTempHighScore(HighScoreType.messageId,"nickname_guide",100)
@@ -238,7 +238,7 @@ class RefreshMessageService : Service() {
     }
 
     private fun deleteAnniversaryGuideRecords() {
-        val deleteUserActionCount = AppDatabase.getInstance().userActionDao.deleteUserAction("anniversary_guide")
+        val deleteUserActionCount = AppDatabase.getInstance().messageUserActionDao.deleteUserAction("anniversary_guide")
         val deleteByIdCount = AppDatabase.getInstance().messageRecordDao.deleteById("anniversary_guide")
         Logger.info(TAG, "deleteByIdCount = $deleteByIdCount")
         Logger.info(TAG, "deleteUserActionCount = $deleteUserActionCount")

@@ -121,7 +121,7 @@ class MessageLoader {
          */
         fun queryAllEffectExposeCount(): List<MessageEffectExposeCount> =
             TimeUtils.getBeginOfDate(System.currentTimeMillis()).let {
-                AppDatabase.INSTANCE.messageUserActionDao().queryAllEffectExposeCountFrom(it)
+                AppDatabase.INSTANCE.messageUserActionDao.queryAllEffectExposeCountFrom(it)
             }
 
     /**

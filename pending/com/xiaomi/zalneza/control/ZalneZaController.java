@@ -147,7 +147,7 @@ public class ZalneZaController {
                 "target fence size = " + targetFence.size());
         // Replaces the whole stored fence list with what the SDK currently holds; an empty result
         // clears it.
-        AppDatabase.getInstance().geofenceDao().replaceAll(targetFence);
+        AppDatabase.getInstance().getGeofenceDao().replaceAll(targetFence);
         CoreProxyInMainLocal.INSTANCE.refreshGeofenceList();
     }
 
@@ -170,7 +170,7 @@ public class ZalneZaController {
         try {
             // 3 days = 259,200,000 ms, which still fits in int arithmetic before widening to long.
             long beforeTime = System.currentTimeMillis() - 3 * 24 * 60 * 60 * 1000;
-            int affectRow = AppDatabase.getInstance().soulmateCacheEventDao()
+            int affectRow = AppDatabase.getInstance().getSoulmateCacheEventDao()
                     .deleteBeforeTime(beforeTime);
             Logger.info("ZalneZaEngine_ZalneZaController",
                     "handleSoulmateCacheEvent delete cache event count = " + affectRow);
@@ -188,7 +188,7 @@ public class ZalneZaController {
         try {
             List<LocalSoulmateEvent> batchCache;
             do {
-                batchCache = AppDatabase.getInstance().localSoulmateEventDao().queryBatch(100);
+                batchCache = AppDatabase.getInstance().getSoulmateEventDao().queryBatch(100);
                 if (batchCache.size() > 0) {
                     List<EventMessage> messageList = batchCache.stream()
                             .map(it -> {
@@ -216,7 +216,7 @@ public class ZalneZaController {
                     }
                     Logger.info("ZalneZaEngine_ZalneZaController",
                             "handleBatchEvent size = " + messageList.size() + ",result = " + result);
-                    AppDatabase.getInstance().localSoulmateEventDao()
+                    AppDatabase.getInstance().getSoulmateEventDao()
                             .deleteBatch(batchCache.get(batchCache.size() - 1).getId());
                 } else {
                     return;

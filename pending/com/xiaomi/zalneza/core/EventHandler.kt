@@ -136,7 +136,7 @@ object EventHandler {
      */
     private fun cacheEvent(event: EventMessage) {
         Logger.info("ZalneZaEngine_EventHandler", "cacheEvent " + event.eventCase)
-        val localEventDAO = AppDatabase.getInstance().localSoulmateEventDao()
+        val localEventDAO = AppDatabase.getInstance().soulmateEventDao
         val currentTimeMillis = System.currentTimeMillis()
         val jsonString = ProtoUtils.toJson(event)
         localEventDAO.insert(LocalSoulmateEvent(currentTimeMillis, jsonString))
@@ -154,7 +154,7 @@ object EventHandler {
         // null.
         cacheEvent.event = json ?: ""
 
-        AppDatabase.getInstance().soulmateCacheEventDao().insert(cacheEvent)
+        AppDatabase.getInstance().soulmateCacheEventDao.insert(cacheEvent)
     }
 
     private fun insertLocalTriggerEvent(message: EventMessage) {

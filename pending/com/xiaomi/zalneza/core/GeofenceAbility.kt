@@ -156,7 +156,7 @@ class GeofenceAbility : AbilityInterface {
         // Reads the fences from the database and syncs the registered geofences with them.
         val targetFences: MutableList<LocalGeofence> = mutableListOf()
         targetFences.addAll(
-            AppDatabase.instanceLazy.geofenceDao.all
+            AppDatabase.INSTANCE.geofenceDao.all
         )
         //save fence status
         saveFenceStatuses(targetFences)
@@ -417,7 +417,7 @@ class GeofenceAbility : AbilityInterface {
             getMainScope().launch operation@{
                 var fence: LocalGeofence? = null
                 try {
-                    fence = AppDatabase.instanceLazy.geofenceDao.getById(fenceId.toString())
+                    fence = AppDatabase.INSTANCE.geofenceDao.getById(fenceId.toString())
                 } catch (e: Exception) {
                     Logger.error(TAG, "onGeofenceEvent queryById exception ${e.message}")
                 }
@@ -448,7 +448,7 @@ class GeofenceAbility : AbilityInterface {
                                     + if (enter) "enter" else "exit"
                         )
                         try {
-                            AppDatabase.instanceLazy.geofenceDao.updateStatus(
+                            AppDatabase.INSTANCE.geofenceDao.updateStatus(
                                 fenceId.toString(),
                                 fenceStatus
                             )
@@ -613,7 +613,7 @@ class GeofenceAbility : AbilityInterface {
         private const val TAG = "ZalneZaEngine_GeofenceAbility"
 
         private fun markFenceTimestamp(fencesMap: Map<String, LocalGeofence>, it: String) {
-            AppDatabase.instanceLazy.geofenceDao
+            AppDatabase.INSTANCE.geofenceDao
                 .markFenceCreated(fencesMap[it]?.fenceId.toString(), System.currentTimeMillis())
         }
     }

@@ -29,12 +29,12 @@ object BaseModuleSingleton {
 
     @Provides
     fun providesMessageUserActionDao(db: AppDatabase): MessageUserActionDao {
-        return db.messageUserActionDao()
+        return db.messageUserActionDao
     }
 
     @Provides
     fun providesWidgetUserActionDao(db: AppDatabase): WidgetUserActionDao {
-        return db.widgetUserActionDao()
+        return db.widgetUserActionDao
     }
 
     /**
@@ -43,6 +43,6 @@ object BaseModuleSingleton {
      */
     @Provides
     fun provideMessageRecordDao() : MessageRecordDao {
-        return AppDatabase.INSTANCE.messageRecordDao()
+        return AppDatabase.INSTANCE.messageRecordDao
     }
 }

@@ -600,7 +600,7 @@ public class SoulmateClientProxy extends ClientProxy {
 
     @Override
     public List<GeoFence> getOnlineGeoFences() {
-        List<GeoFence> result = AppDatabase.getInstance().geofenceDao()
+        List<GeoFence> result = AppDatabase.getInstance().getGeofenceDao()
                 .queryAll().stream()
                 .map(LocalGeofence::toGeofence)
                 .collect(Collectors.toList());
@@ -893,7 +893,7 @@ public class SoulmateClientProxy extends ClientProxy {
         // the topic is removed, not only a matching one.
         intentionInfo.setFromNet(fromNet);
         deleteIntentionByTopic(intentionInfo.getTopicName());
-        AppDatabase.getInstance().intentionInfoDao().insert(intentionInfo);
+        AppDatabase.getInstance().getIntentionInfoDao().insert(intentionInfo);
     }
 
     @Override
@@ -910,12 +910,12 @@ public class SoulmateClientProxy extends ClientProxy {
         List<IntentionInfo> result = list.stream().peek(intentionInfo -> intentionInfo.setFromNet(fromNet))
                 .collect(Collectors.toList());
         Logger.info(TAG, "replaceIntentionList result = " + result);
-        AppDatabase.getInstance().intentionInfoDao().insertAll(result);
+        AppDatabase.getInstance().getIntentionInfoDao().insertAll(result);
     }
 
     @Override
     public List<IntentionInfo> queryByTopicName(String topicName) {
-        List<IntentionInfo> result = AppDatabase.getInstance().intentionInfoDao().queryByTopicName(topicName);
+        List<IntentionInfo> result = AppDatabase.getInstance().getIntentionInfoDao().queryByTopicName(topicName);
         // A null or empty query result becomes a new empty list, so callers never get null.
         return CollectionUtils.isEmpty(result)
                 ? new ArrayList<>() : result;
@@ -923,17 +923,17 @@ public class SoulmateClientProxy extends ClientProxy {
 
     @Override
     public void deleteIntentionByTopic(String topicName) {
-        AppDatabase.getInstance().intentionInfoDao().deleteIntentionByTopic(topicName);
+        AppDatabase.getInstance().getIntentionInfoDao().deleteIntentionByTopic(topicName);
     }
 
     @Override
     public void replaceIntentionFromNet(List<IntentionInfo> list) {
-        AppDatabase.getInstance().intentionInfoDao().replaceNetIntentionInfos(list);
+        AppDatabase.getInstance().getIntentionInfoDao().replaceNetIntentionInfos(list);
     }
 
     @Override
     public List<IntentionInfo> queryAllLocalIntentions() {
-        List<IntentionInfo> result = AppDatabase.getInstance().intentionInfoDao().queryAll();
+        List<IntentionInfo> result = AppDatabase.getInstance().getIntentionInfoDao().queryAll();
         return CollectionUtils.isEmpty(result) ? new ArrayList<>() : result;
     }
 
@@ -965,7 +965,7 @@ public class SoulmateClientProxy extends ClientProxy {
     @Override
     public List<WidgetUserAction> queryWidgetUserActions(long beginTimestamp, long endTimestamp) {
         List<WidgetUserAction> widgetUserActions =
-                AppDatabase.getInstance().widgetUserActionDao().queryAll(beginTimestamp, endTimestamp);
+                AppDatabase.getInstance().getWidgetUserActionDao().queryAll(beginTimestamp, endTimestamp);
         Logger.info(TAG, "queryWidgetUserActions result = " + widgetUserActions.size());
         return widgetUserActions;
     }
@@ -981,7 +981,7 @@ public class SoulmateClientProxy extends ClientProxy {
             return new ArrayList<>();
         } else {
             List<SoulmateCacheEvent> result =
-                    AppDatabase.getInstance().soulmateCacheEventDao().queryByPeriod(beginTimestamp, endTimestamp, max);
+                    AppDatabase.getInstance().getSoulmateCacheEventDao().queryByPeriod(beginTimestamp, endTimestamp, max);
             if (CollectionUtils.isEmpty(result)) {
                 Logger.error(TAG, "querySoulmateCacheEvents result is empty");
                 return new ArrayList<>();

@@ -131,7 +131,7 @@ object AccountListerUtil {
         if (isLoginButton && accParcelable != null && accParcelable.isNotEmpty()) {
             ThreadUtil.postOnWorkThread {
                 val loginDeleteCount =
-                    AppDatabase.getInstance().messageUserActionDao()
+                    AppDatabase.getInstance().messageUserActionDao
                         .deleteUserActionId(OtConstants.LOGIN_MESSAGE_ID)
                 Logger.info(TAG, "account deleteCount = $loginDeleteCount")
             }
@@ -174,7 +174,7 @@ object AccountListerUtil {
                 }
                 Logger.info(TAG, "markFinishByLogin = ${MessageRecordRepository.getInstance().markFinishImmediately(OtConstants.LOGIN_MESSAGE_ID)}")
                 val loginDeleteCount =
-                    AppDatabase.getInstance().messageUserActionDao()
+                    AppDatabase.getInstance().messageUserActionDao
                         .deleteUserActionId(OtConstants.WOEK_ATTENDANCE_GUIDE_MESSAGE_ID)
                 Logger.info(
                     TAG,

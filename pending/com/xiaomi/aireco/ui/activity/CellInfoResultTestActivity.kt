@@ -43,7 +43,7 @@ class CellInfoResultTestActivity : AppCompatActivity() {
 
     class LearningResultViewModel : ViewModel() {
         fun getAll(): List<LocalCellInfo> {
-            return AppDatabase.getInstance().cellInfoDao().queryAll()
+            return AppDatabase.getInstance().cellInfoDao.queryAll()
         }
     }
 

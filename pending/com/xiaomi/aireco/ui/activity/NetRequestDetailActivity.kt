@@ -62,7 +62,7 @@ class NetRequestDetailActivity : AppCompatActivity() {
      */
     private fun clearRequestEvent() {
         Observable.create<Boolean> { emitter ->
-            AppDatabase.getInstance().netRequestEventDao().deleteAllEvent()
+            AppDatabase.getInstance().netRequestEventDao.deleteAllEvent()
             emitter.onNext(true)
             emitter.onComplete()
         }.subscribeOn(Schedulers.io())
@@ -84,7 +84,7 @@ class NetRequestDetailActivity : AppCompatActivity() {
             // queryEvent takes an offset, and from advances by the size of each page. The loop
             // stops only on a null or empty page. If the table has 250 rows and pages hold 100,
             // the offsets are 0, 100, 200 and 250, and 250 ends the loop.
-            val netRequestEvents = AppDatabase.getInstance().netRequestEventDao().queryEvent(from)
+            val netRequestEvents = AppDatabase.getInstance().netRequestEventDao.queryEvent(from)
             Logger.info(TAG, "getAllEvents from = $from, events = $netRequestEvents")
             if (netRequestEvents == null || netRequestEvents.isEmpty()) {
                 break

@@ -38,7 +38,7 @@ class NetRequestListActivity : AppCompatActivity() {
     }
     private fun loadData(url: String) {
         Observable.create<List<NetRequestEvent>> { emitter ->
-            emitter.onNext(AppDatabase.getInstance().netRequestEventDao().queryEventByUrl(url)
+            emitter.onNext(AppDatabase.getInstance().netRequestEventDao.queryEventByUrl(url)
                 ?:listOf())
             emitter.onComplete()
         }.subscribeOn(Schedulers.io())

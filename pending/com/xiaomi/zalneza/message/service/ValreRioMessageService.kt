@@ -55,7 +55,7 @@ class ValreRioMessageService : LocalMessageService {
         }
         Logger.info(TAG, "deleteMessage size = ${existParkingAssistantMessage.size}")
         val soulmateLocalKVStore = SoulmateLocalKVStore()
-        val localIntentions = AppDatabase.getInstance().intentionInfoDao().queryAll()
+        val localIntentions = AppDatabase.getInstance().intentionInfoDao.queryAll()
         Logger.info(TAG, "queryAllLocalIntentions = $localIntentions")
         val checkGoWorkIntention = checkIsIntention(
             localIntentions,

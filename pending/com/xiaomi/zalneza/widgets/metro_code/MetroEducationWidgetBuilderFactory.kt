@@ -333,7 +333,7 @@ class MetroEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
             // 地铁乘车码教育场景，删除流转信息
             if (intent.action != "xiaomi.zalneza.action.nextMessage") {
                 ThreadUtil.postOnWorkThread {
-                    val userActionDao = AppDatabase.getInstance().messageUserActionDao()
+                    val userActionDao = AppDatabase.getInstance().messageUserActionDao
                     val deleteUserActionCount = userActionDao.deleteUserActionId(displayMessageRecord.id)
                     Logger.info(
                         "ZalneZaEngine_IWidgetBuilder",

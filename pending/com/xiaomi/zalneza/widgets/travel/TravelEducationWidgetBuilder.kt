@@ -502,7 +502,7 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
              * action stored for the displayed message's id.
              */
             private fun deleteUserActions(builder: TravelEducationViewBuilder) {
-                val userActionDao = AppDatabase.getInstanceLazy().userActionDao()
+                val userActionDao = AppDatabase.getInstanceLazy().messageUserActionDao
                 val messageId = builder.displayMessageRecord.id
                 val deleted = userActionDao.deleteByMessageId(messageId)
                 Logger.info("ZalneZaEngine_IWidgetBuilder", "deleteUserActionCount = $deleted")

@@ -428,7 +428,7 @@ class TravelEducationWidgetBuilderFactory : IWidgetBuilderFactory() {
             val isOpenedCard = KvUtils.getBoolean3(context, "is_travel_education", false)
             if (!(intent.action.equals("xiaomi.zalneza.action.nextMessage"))) {
                 ThreadUtil.postOnWorkThread {
-                    val deleteUserActionCount = AppDatabase.getInstance().messageUserActionDao().deleteUserActionId(displayMessageRecord.id)
+                    val deleteUserActionCount = AppDatabase.getInstance().messageUserActionDao.deleteUserActionId(displayMessageRecord.id)
                     Logger.info(TAG, "deleteUserActionCount = $deleteUserActionCount")
                 }
             }

@@ -313,7 +313,7 @@ class WorkAttendanceGuideBuilderFactory : IWidgetBuilderFactory() {
                 // The database delete runs on a worker thread, so the login preference writes
                 // below can finish before it does; nothing here waits for the count.
                 ThreadUtil.postOnWorkThread {
-                    val userActionDao: MessageUserActionDao = AppDatabase.getInstance().messageUserActionDao()
+                    val userActionDao: MessageUserActionDao = AppDatabase.getInstance().messageUserActionDao
                     val deleteCount = userActionDao.deleteUserActionId(displayMessageRecord.id)
                     Logger.info("ZalneZaEngine_IWidgetBuilder", "deleteUserActionCount = $deleteCount")
                 }
