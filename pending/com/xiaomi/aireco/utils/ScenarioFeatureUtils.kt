@@ -4,7 +4,7 @@ import com.xiaomi.aireco.access.WidgetServiceProxy
 import com.xiaomi.aireco.feature.ZalneZaFeatureManager
 import com.xiaomi.aireco.main.R
 import com.xiaomi.aireco.message.rule.schedule.ScheduleMessageHelper
-import com.xiaomi.aireco.storage.ZalneZaModuleManager
+import com.xiaomi.zalneza.storage.ZalneZaModuleManager
 import com.xiaomi.aireco.util.PermissionUtils
 import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.aireco.control.ZalneZaController

@@ -10,17 +10,17 @@ object MessageRecordReporter {
      * Null lists and a null tag are sent as empty strings, so every key is always present.
      */
     fun reportMessageRecordChangedData(
-        addIds: List<String>?,
-        updateIds: List<String>?,
-        deleteIds: List<String>?,
-        tag1: String?
+        addMessageIds: List<String>?,
+        finishMessageIds: List<String>?,
+        deleteMessageIds: List<String>?,
+        from: String?
     ) {
         // Ids are joined with commas, e.g. ["a","b"] gives "a,b".
         val map: HashMap<String, Any> = HashMap<String, Any>()
-        map["add_messageid_list"] = addIds?.joinToString(",") ?: ""
-        map["update_messageid_list"] = updateIds?.joinToString(",") ?: ""
-        map["del_messageid_list"] = deleteIds?.joinToString(",") ?: ""
-        map["tag1"] = tag1 ?: ""
+        map["add_messageid_list"] = addMessageIds?.joinToString(",") ?: ""
+        map["update_messageid_list"] = finishMessageIds?.joinToString(",") ?: ""
+        map["del_messageid_list"] = deleteMessageIds?.joinToString(",") ?: ""
+        map["tag1"] = from ?: ""
         // tag2 and tag3 are always sent as empty strings.
         map["tag2"] = ""
         map["tag3"] = ""
