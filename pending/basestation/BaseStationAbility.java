@@ -29,7 +29,7 @@ import app.util.PreferenceUtils;
 import app.util.ThreadUtils;
 import app.util.UuidGenerator;
 
-import com.google.protobuf.f1_2;
+import com.google.protobuf.Int32Value;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.BaseStationConnectionEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
@@ -109,7 +109,7 @@ public class BaseStationAbility implements AbilityInterface {
         CellInfo cellInfo = cellInfoList.get(0);
         String currentTraceId = UuidGenerator.INSTANCE.randomId();
         LocalCellInfo cellInfoModel = LocalCellInfo.Factory.fromCellInfo(cellInfo);
-        f1_2 signalStrength = f1_2.newBuilder().setValue(cellInfoModel.getSignalStrength()).build();
+        Int32Value signalStrength = Int32Value.newBuilder().setValue(cellInfoModel.getSignalStrength()).build();
 
         // The action type is always CONNECT. Cell id and area code are sent as decimal strings, so
         // a cid of 12345 becomes "12345".

@@ -5,11 +5,13 @@ import com.xiaomi.zalneza.storage.AppDatabase
 import common.AppContextHolder
 import app.messagerecord.db.BaseStationCollectRecord
 import java.util.concurrent.TimeUnit
-import ld.c_2
+import io.reactivex.disposables.Disposable
 import log.Logger
 import app.localdb.LocalCellInfo
 import app.util.DeviceUtils
 import util.NetworkUtils
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Snapshots the serving cell and current Wi-Fi into the local database on a timer. It holds at
@@ -17,7 +19,7 @@ import util.NetworkUtils
  */
 object BaseStationRecordCollector {
     private const val TAG = "BaseStationRecordCollector"
-    private var subscription: c_2? = null
+    private var subscription: Disposable? = null
 
     /**
      * The tick value is ignored. Missing Wi-Fi is allowed, but a missing cell ends the tick
@@ -81,9 +83,9 @@ object BaseStationRecordCollector {
         // writing.
         stopCollecting()
         // Collects one record every 10 minutes
-        subscription = kd.j_2.C(10.toLong(), TimeUnit.MINUTES)
-            .U(de.a.d())
-            .R(
+        subscription = Observable.interval(10.toLong(), TimeUnit.MINUTES)
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 { aLong: Long? -> collectBaseStation(aLong) },
                 { throwable: Throwable -> logError(throwable) })
     }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import tuple.Pair2;
+import app.lunar.Pair2;
 import util.Assert;
 
 public class DaoFactory {

@@ -17,8 +17,8 @@ import dbproxy.JdbcUrl;
 import dbproxy.QueryOperations;
 import dbproxy.RowConverter;
 import dbproxy.SqlExecutor;
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import lombok.SneakyThrows;
 
 import java.lang.reflect.InvocationHandler;

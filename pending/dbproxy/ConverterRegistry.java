@@ -1,7 +1,7 @@
 package dbproxy;
 
-import hj.Logger;
-import hj.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;

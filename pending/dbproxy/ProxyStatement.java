@@ -2,8 +2,8 @@ package dbproxy;
 
 import dao.DbAccessor;
 import dao.Table;
-import hj.b_2;
-import hj.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -25,7 +25,7 @@ public class ProxyStatement implements Statement {
      */
     private static final Pattern TOKEN_SPLITTER = Pattern.compile("[= '(),<>]+");
 
-    private static final b_2 LOG = c_2.i(ProxyStatement.class);
+    private static final Logger LOG = LoggerFactory.getLogger(ProxyStatement.class);
 
     private Statement delegate;
     private Table dataSource;
@@ -90,7 +90,7 @@ public class ProxyStatement implements Statement {
         }
 
         if (keyValue == null) {
-            LOG.e("failed to find datasource for table {}, column {}", tableName, keyName);
+            LOG.error("failed to find datasource for table {}, column {}", tableName, keyName);
             return null;
         }
 
@@ -258,7 +258,7 @@ public class ProxyStatement implements Statement {
                     this.delegate.setQueryTimeout(timeout);
                 }
             } else {
-                LOG.b("faid to find datasource for sql string " + sql);
+                LOG.error("faid to find datasource for sql string " + sql);
                 return null;
             }
         }
@@ -327,7 +327,7 @@ public class ProxyStatement implements Statement {
     }
 
     private void logSql(String sql) {
-        LOG.g("Executing SQL: {}", sql);
+        LOG.info("Executing SQL: {}", sql);
     }
 
     public boolean execute(String sql) throws SQLException {

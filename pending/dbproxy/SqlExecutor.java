@@ -1,8 +1,8 @@
 package dbproxy;
 
 import com.mysql.jdbc.exceptions.jdbc4.CommunicationsException;
-import hj.Logger;
-import hj.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import pi.Assert;
 import dao.DbAccessor;
 import dao.DbRole;

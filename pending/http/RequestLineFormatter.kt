@@ -1,8 +1,8 @@
 package http
 
 import java.net.Proxy
-import ph.HttpUrl
-import ph.Request
+import okhttp3.HttpUrl
+import okhttp3.Request
 
 /**
  * 負責建立 HTTP request line。

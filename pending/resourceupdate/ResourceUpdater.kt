@@ -3,7 +3,7 @@ package resourceupdate
 import android.os.Build
 import com.google.gson.Gson
 import app.zalneza.util2.BuildEnvironment
-import kd.p_2
+import io.reactivex.Single
 import app.net.NetRequestFactory
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -57,14 +57,14 @@ object ResourceUpdater {
     return infoMap
   }
 
-  fun checkResourceFiles(resourceNames: List<String>): p_2<List<ModelFileInfo>> {
+  fun checkResourceFiles(resourceNames: List<String>): Single<List<ModelFileInfo>> {
     val requestBodyMap = buildRequestInfo()
     // This adds to the same map, so the JSON body carries the device fields plus the requested
     // names.
     requestBodyMap["fileNames"] = resourceNames
     val body = RequestBody.create("application/json".toMediaTypeOrNull(), Gson().toJson(requestBodyMap))
     // "appCheckFiles" fills the {checkFiles} segment, so the request goes to api/appCheckFiles.
-    return updaterService.checkFiles("appCheckFiles", body).i { resourceData ->
+    return updaterService.checkFiles("appCheckFiles", body).map { resourceData ->
       toResourceList(resourceData)
     }
   }

@@ -1,6 +1,6 @@
 package resourceupdate
 
-import kd.p_2
+import io.reactivex.Single
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -13,5 +13,5 @@ interface UpdaterService {
    */
   @Headers("Authorization:AccountAuthentication")
   @POST("api/{checkFiles}")
-  fun checkFiles(@Path("checkFiles") path: String, @Body body: RequestBody): p_2<ResourceUpdateDataEntity>
+  fun checkFiles(@Path("checkFiles") path: String, @Body body: RequestBody): Single<ResourceUpdateDataEntity>
 }

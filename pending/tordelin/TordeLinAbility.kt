@@ -11,6 +11,8 @@ import feature.AiRecoFeatureManager
 import log2.Logger
 import app.util.KvUtils
 import app.util.ThreadUtils
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class TordeLinAbility : AbilityInterface {
 
@@ -59,7 +61,7 @@ class TordeLinAbility : AbilityInterface {
     )
 
     private var enabled: Boolean = false
-    private var stateDisposable: ld.c_2? = null
+    private var stateDisposable: Disposable? = null
 
     /**
      * The subscription is made once; later calls only log.
@@ -76,8 +78,8 @@ class TordeLinAbility : AbilityInterface {
         // Drops any earlier subscription first, so at most one observer stays live.
         stateDisposable?.dispose()
         stateDisposable =
-            EventCenter.getInstance().observe(ActivityChangeEvent::class.java).G(de.a.d())
-                .Q {
+            EventCenter.getInstance().observe(ActivityChangeEvent::class.java).observeOn(Schedulers.io())
+                .subscribe {
                     onTopActivityEvent(this, it)
                 }
         enabled = true

@@ -39,11 +39,11 @@ import util.CertHelper;
 import util.HashUtil;
 import util.PrefsUtil;
 
-import okhttp.Request;
-import okhttp.RequestBody;
-import okhttp.Response;
-import okhttp.MediaType;
-import okhttp.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 import annotation.JsonCreator;
 import annotation.JsonProperty;

@@ -89,11 +89,11 @@ public class ClientPingManager {
     }
 
     public synchronized void updateStatus(Instruction instruction) {
-        if (!instruction.getDialogId().c()) {
+        if (!instruction.getDialogId().isPresent()) {
             Log2.j(TAG, "updateStatus: dialog is null");
             return;
         }
-        String s = (String) instruction.getDialogId().b();
+        String s = (String) instruction.getDialogId().get();
         Log2.d(TAG, "updateStatus: CurrentId= " + currentPingId + ", instructionId= " + s);
 
         // A reply is recognised only by a dialog id equal to the last ping's event id. Any other

@@ -36,7 +36,7 @@ import track.RuntimeConfig;
 import transport.TransportClient;
 
 import util.BaseTask;
-import util.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import util.ThreadPool;
 import util.ThrottledLogger;
 
@@ -263,7 +263,7 @@ public class OfflineChannel extends BaseChannel implements TransportClient.Resul
         Bundle extras = new Bundle();
         extras.putInt("aivs.env", configStore.getInt("aivs.env"));
         extras.putInt("auth.auth_type", authType);
-        extras.putString("connection.device_id", (String) clientInfo.getDeviceId().b());
+        extras.putString("connection.device_id", (String) clientInfo.getDeviceId().get());
         extras.putString("connection.user_agent", configStore.getString("connection.user_agent"));
         extras.putString("auth.client_id", configStore.getString("auth.client_id"));
         extras.putBoolean("connection.speech_only_offline", configStore.getBoolean("connection.speech_only_offline"));
@@ -528,7 +528,7 @@ public class OfflineChannel extends BaseChannel implements TransportClient.Resul
                     ((SpeechRecognizer.RecognizeResult)instruction.getPayload()).setIsFinal(Boolean.parseBoolean(isFinalString));
                 }
             }
-            String dialogId2 = instruction.getDialogId().c() ? (String) instruction.getDialogId().b() : "";
+            String dialogId2 = instruction.getDialogId().isPresent() ? (String) instruction.getDialogId().get() : "";
 
             Log2.info(TAG, "onInstruction: " + instruction.getFullName() + "," + dialogId2);
             InstructionEnvelope instructionEnvelope = new InstructionEnvelope(instruction, msg);

@@ -8,98 +8,98 @@ import com.xiaomi.zalneza.entity.WorkAttendanceInfo
 import com.xiaomi.zalneza.network.entity.TravelResponseEntity
 import com.xiaomi.zalneza.network.entity.UpdateResponseEntity
 import zalneza.card.RankConfig
-import kd.j_2
-import nj.a
-import nj.b_2
-import nj.f_2
-import nj.i_2
-import nj.k_2
-import nj.o_2
-import nj.t_2
+import io.reactivex.Observable
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface ZalneZaService {
 
     /**
      * Every call here carries the AccountAuthentication marker.
      */
-    @k_2("Authorization:AccountAuthentication")
-    @f_2("/userPortrait/api/user/travel/information")
-    fun getTravelInformation(@i_2("did") access_token: String) : j_2<TravelResponseEntity>
+    @Headers("Authorization:AccountAuthentication")
+    @GET("/userPortrait/api/user/travel/information")
+    fun getTravelInformation(@Header("did") access_token: String) : Observable<TravelResponseEntity>
 
     /**
      * keys is a single string; one call queries all requested keys.
      */
-    @k_2("Authorization:AccountAuthentication")
-    @f_2("/userPortrait/api/soulmate/data/query")
+    @Headers("Authorization:AccountAuthentication")
+    @GET("/userPortrait/api/soulmate/data/query")
     fun querySoulmateData(
-        @i_2("userId") userId: String,
-        @i_2("did") did: String,
-        @t_2("keys") keys:String
-    ) : j_2<TravelPredictedData>
+        @Header("userId") userId: String,
+        @Header("did") did: String,
+        @Query("keys") keys:String
+    ) : Observable<TravelPredictedData>
 
-    @k_2("Authorization:AccountAuthentication")
-    @f_2("/userPortrait/api/user/multi")
-    fun getMultiTravelData(@i_2("did") did: String,@t_2("keys") keys:String) : j_2<TravelData>
+    @Headers("Authorization:AccountAuthentication")
+    @GET("/userPortrait/api/user/multi")
+    fun getMultiTravelData(@Header("did") did: String,@Query("keys") keys:String) : Observable<TravelData>
 
-    @k_2("Authorization:AccountAuthentication")
-    @f_2("/userPortrait/api/work/attendance/info")
-    fun getWorkAttendanceInfo() : j_2<AttendanceData>
+    @Headers("Authorization:AccountAuthentication")
+    @GET("/userPortrait/api/work/attendance/info")
+    fun getWorkAttendanceInfo() : Observable<AttendanceData>
 
-    @k_2("Authorization:AccountAuthentication")
-    @o_2("/userPortrait/api/user/travel/address")
+    @Headers("Authorization:AccountAuthentication")
+    @POST("/userPortrait/api/user/travel/address")
     fun updateTravelAddress(
-        @i_2("did") did: String,
-        @t_2("address_type") addressType: String,
-        @a info: RankConfig
-    ) : j_2<UpdateResponseEntity>
+        @Header("did") did: String,
+        @Query("address_type") addressType: String,
+        @Body info: RankConfig
+    ) : Observable<UpdateResponseEntity>
 
-    @k_2("Authorization:AccountAuthentication")
-    @o_2("/userPortrait/api/user/gender")
+    @Headers("Authorization:AccountAuthentication")
+    @POST("/userPortrait/api/user/gender")
     fun updateGender(
-        @i_2("did") did: String,
-        @t_2("gender") gender: String) : j_2<UpdateResponseEntity>
+        @Header("did") did: String,
+        @Query("gender") gender: String) : Observable<UpdateResponseEntity>
 
-    @k_2("Authorization:AccountAuthentication")
-    @o_2("/userPortrait/api/work/attendance/record")
+    @Headers("Authorization:AccountAuthentication")
+    @POST("/userPortrait/api/work/attendance/record")
     fun recordWorkAttendance(
-        @i_2("userId") userId:String,
-        @i_2("did") did:String,
-        @a info: WorkAttendanceInfo
-    ) : j_2<UpdateAttendanceResponse>
+        @Header("userId") userId:String,
+        @Header("did") did:String,
+        @Body info: WorkAttendanceInfo
+    ) : Observable<UpdateAttendanceResponse>
 
     /**
      * Each map entry pairs a setting name with its on or off value.
      */
-    @k_2("Authorization:AccountAuthentication")
-    @o_2("/userPortrait/api/scene/setting/data")
+    @Headers("Authorization:AccountAuthentication")
+    @POST("/userPortrait/api/scene/setting/data")
     fun updateSceneSetting(
-        @i_2("userId")userId: String,
-        @i_2("did")did: String,
-        @i_2("appid")appid: String,
-        @a settingData: Map<String, Boolean>
-    ): j_2<UpdateAttendanceResponse>
+        @Header("userId")userId: String,
+        @Header("did")did: String,
+        @Header("appid")appid: String,
+        @Body settingData: Map<String, Boolean>
+    ): Observable<UpdateAttendanceResponse>
 
     /**
      * drugIds is one string, so several ids share a single record call.
      */
-    @k_2("Authorization:AccountAuthentication")
-    @o_2("/userPortrait/api/drug/record")
+    @Headers("Authorization:AccountAuthentication")
+    @POST("/userPortrait/api/drug/record")
     fun recordDrugIntake(
-        @i_2("userId") userId: String,
-        @i_2("did") did: String,
-        @t_2("time") time: Long,
-        @t_2("drugIds") drugIds: String,
-        @t_2("status") status: Int
-    ): j_2<UpdateResponseEntity>
+        @Header("userId") userId: String,
+        @Header("did") did: String,
+        @Query("time") time: Long,
+        @Query("drugIds") drugIds: String,
+        @Query("status") status: Int
+    ): Observable<UpdateResponseEntity>
 
     /**
      * The deviceId argument is bound to the userId key, not a device key.
      */
-    @k_2("Authorization:AccountAuthentication")
-    @b_2("/userPortrait/api/user/memory/delete")
+    @Headers("Authorization:AccountAuthentication")
+    @DELETE("/userPortrait/api/user/memory/delete")
     fun deleteMemory(
-        @i_2("userId")deviceId: String,
-        @i_2("memoryType")memoryType: String,
-        @i_2("id")id: Long
-    ): j_2<UpdateResponseEntity>
+        @Header("userId")deviceId: String,
+        @Header("memoryType")memoryType: String,
+        @Header("id")id: Long
+    ): Observable<UpdateResponseEntity>
 }

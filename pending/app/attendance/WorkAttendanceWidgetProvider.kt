@@ -24,7 +24,7 @@ import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
 import log2.Logger
-import textutils.StringUtils
+import org.apache.commons.lang3.StringUtils
 
 /**
  * 考勤打卡桌面卡片

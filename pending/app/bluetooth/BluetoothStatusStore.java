@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
 
 import app.util.JsonHelper;
 import app.util.KvUtils;
@@ -34,7 +34,7 @@ public class BluetoothStatusStore {
 
         rawMap.put(bluetoothAddress, "1");
 
-        j_2 jsonString = JsonHelper.mapToJsonObject(rawMap);
+        JsonElement jsonString = JsonHelper.mapToJsonObject(rawMap);
 
         if (jsonString != null) {
             Logger.info("BluetoothStore","addAssociateBluetooth success");
@@ -68,7 +68,7 @@ public class BluetoothStatusStore {
 
         rawMap.put(bluetoothAddress, "0");
 
-        j_2 jsonString = JsonHelper.mapToJsonObject(rawMap);
+        JsonElement jsonString = JsonHelper.mapToJsonObject(rawMap);
 
         if (jsonString != null) {
             Logger.info("BluetoothStore","addDisAssociateBluetooth success");

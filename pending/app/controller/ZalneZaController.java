@@ -46,10 +46,10 @@ import app.message.MessageServiceManager;
 
 import app.di.provider.ZalneZaComponent;
 
-import rx.Observable;
-import rx.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import rx.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import log2.Logger;
 

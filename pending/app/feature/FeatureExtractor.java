@@ -16,7 +16,7 @@ import java.util.Map;
 
 import collection.CollectionUtils;
 import collection.ListUtils;
-import text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import number.DoubleParser;
 
 public class FeatureExtractor {

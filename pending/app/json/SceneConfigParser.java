@@ -2,20 +2,21 @@ package app.json;
 
 import com.google.gson.reflect.TypeToken;
 
-import hj.c_2;
+import org.slf4j.LoggerFactory;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import org.slf4j.Logger;
 
 /**
  * Holds scene-name mappings, duration levels and a comma-list parser for scene config values.
  */
 public class SceneConfigParser {
 
-    private static final hj.b_2 logger = c_2.i(SceneConfigParser.class);
+    private static final Logger logger = LoggerFactory.getLogger(SceneConfigParser.class);
 
     public static final Type stringListType = new TypeToken<List<String>>() {}.getType();
 
@@ -69,7 +70,7 @@ public class SceneConfigParser {
             try {
                 durations.add(Long.parseLong(durationArray[i]));
             } catch (Exception ex) {
-                logger.e("parser long failed, data:{}, ", durationArray[i], ex);
+                logger.error("parser long failed, data:{}, ", durationArray[i], ex);
             }
         }
 

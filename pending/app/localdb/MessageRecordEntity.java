@@ -191,7 +191,7 @@ public class MessageRecordEntity implements Comparable<MessageRecordEntity> {
      */
     public String toDebugString() {
         try {
-            String head = new GsonBuilder().c().b().toJson(this);
+            String head = new GsonBuilder().disableHtmlEscaping().create().toJson(this);
             return head + "\n" + "extra = " + this.extra.toString() + "\n" + toJsonString(getMessageRecord()) + "\n";
         } catch (Exception e) {
             return null;

@@ -2,13 +2,14 @@ package app.net
 
 import app.zalneza.util.DebugSignatureUtils
 import app.calremex.AuthenticationUtils
-import lj.h_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import log2.Logger
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object NetRequestFactory {
     /**
@@ -30,8 +31,8 @@ object NetRequestFactory {
 
     fun <T> createService(baseUrl: String, service: Class<T>): T {
         return Retrofit.Builder().baseUrl(baseUrl).client(clientInstance)
-            .addCallAdapterFactory(h_2.d())
-            .addConverterFactory(mj.a.f())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(service)
     }

@@ -11,12 +11,13 @@ import app.localdb.NetRequestEventEntity
 import app.onetrack2.NetworkFlowEvent
 import app.util.KvUtils
 import com.xiaomi.zalneza.storage.AppDatabase
-import kd.j_2
-import kd.k_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import log2.Logger
 import okhttp3.Call
 import okhttp3.EventListener
 import java.io.IOException
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The factory makes a new listener per call, so activeEvents only holds entries for calls this
@@ -34,7 +35,7 @@ class OkHttpEventTracker : EventListener() {
 
         private fun persistRequestEvent(
             requestEvent: NetRequestEventEntity?,
-            emitter: k_2<NetRequestEventEntity>
+            emitter: ObservableEmitter<NetRequestEventEntity>
         ) {
             // Rows from before the current day's start are deleted on each persist, so only
             // today's events remain.
@@ -42,8 +43,8 @@ class OkHttpEventTracker : EventListener() {
                 .deleteBefore(TimeUtils.startOfDay(System.currentTimeMillis()))
             if (requestEvent != null) {
                 AppDatabase.getInstance().netRequestEventDao().insert(requestEvent)
-                emitter.c(requestEvent)
-                emitter.a()
+                emitter.onNext(requestEvent)
+                emitter.onComplete()
             } else {
                 // A null event (an end with no recorded start) becomes an error instead of a row.
                 emitter.onError(Throwable("requestEvent is null"))
@@ -68,11 +69,11 @@ class OkHttpEventTracker : EventListener() {
         // Database persistence happens only on internal builds; metered accounting below runs on
         // every build.
         if (DebugSignatureUtils.isInternalBuild()) {
-            j_2.i<NetRequestEventEntity> { emitter ->
+            Observable.create<NetRequestEventEntity> { emitter ->
                 persistRequestEvent(requestEvent, emitter)
             }
-                .U(de.a.d())
-                .R(
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                     { logSuccess(it) },
                     { logError(it) })
         }

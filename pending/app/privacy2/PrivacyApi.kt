@@ -3,7 +3,7 @@ package app.privacy2
 import com.xiaomi.zalneza.function.privacy.entity.GetPrivacyStatusResponse
 import com.xiaomi.zalneza.function.privacy.entity.UpdatePrivacyStatusRequest
 import com.xiaomi.zalneza.function.privacy.entity.UpdatePrivacyStatusResponse
-import kd.Observable
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers

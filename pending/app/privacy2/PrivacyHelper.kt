@@ -34,7 +34,7 @@ import app.util.ThreadUtils
 import com.xiaomi.zalneza.function.privacy.entity.GetPrivacyStatusData
 import com.xiaomi.zalneza.function.privacy.entity.PrivacyStatusData
 import com.xiaomi.zalneza.function.privacy.entity.UpdatePrivacyStatusData
-import kd.Observable
+import io.reactivex.Observable
 import ka.ErrorInfo
 import la.BackgroundExecutor
 import log2.Logger

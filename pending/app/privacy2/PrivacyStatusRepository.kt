@@ -9,7 +9,7 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import kd.Observable
+import io.reactivex.Observable
 
 class PrivacyStatusRepository(
     private val service: PrivacyApi

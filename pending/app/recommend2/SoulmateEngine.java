@@ -1,7 +1,7 @@
 package app.recommend2;
 
-import aj.c_2;
-import aj.d_2;
+import app.lunar.Pair2;
+import tuple.Triple;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -92,17 +92,18 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 
-import kd.j_2;
-import kd.k_2;
-import kd.m_2;
-import kd.p_2;
-import kd.q_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
-import nd.f_2;
+import io.reactivex.functions.Function;
 
 import errors.ErrorInfo;
 
 import log.Logger;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Process-wide entry point to the native recommendation engine. A single instance is created on
@@ -160,8 +161,8 @@ public class SoulmateEngine {
      * the pull. An empty list sends an empty version. If this stage fails, the pull still runs
      * with an empty privacy version, so a privacy fetch error does not stop new messages.
      */
-    public j_2<List<MessageRecordEntity>> pullMessageWithScenes(final String topicName, final boolean isSingleMessage, @NonNull final SyncTrigger syncTrigger) {
-        return PrivacySceneRepository.INSTANCE.fetchHiddenScenes().E(new f_2<List<String>, String>() {
+    public Observable<List<MessageRecordEntity>> pullMessageWithScenes(final String topicName, final boolean isSingleMessage, @NonNull final SyncTrigger syncTrigger) {
+        return PrivacySceneRepository.INSTANCE.fetchHiddenScenes().map(new Function<List<String>, String>() {
             @Override
             public String apply(List<String> privacyHiddenScenes) {
                 if (CollectionUtils2.isEmpty(privacyHiddenScenes)) {
@@ -181,14 +182,14 @@ public class SoulmateEngine {
                     return privacyVersion;
                 }
             }
-        }).W(new f_2<String, m_2<List<MessageRecordEntity>>>() {
+        }).flatMap(new Function<String, ObservableSource<List<MessageRecordEntity>>>() {
             @Override
-            public m_2<List<MessageRecordEntity>> apply(String privacyVersion) {
+            public ObservableSource<List<MessageRecordEntity>> apply(String privacyVersion) {
                 return SoulmateEngine.this.pullMessageInternal(privacyVersion, topicName, isSingleMessage, syncTrigger);
             }
-        }).J(new f_2<Throwable, m_2<List<MessageRecordEntity>>>() {
+        }).onErrorResumeNext(new Function<Throwable, ObservableSource<List<MessageRecordEntity>>>() {
             @Override
-            public m_2<List<MessageRecordEntity>> apply(Throwable e) {
+            public ObservableSource<List<MessageRecordEntity>> apply(Throwable e) {
                 Logger.error(TAG, "pullMessage failed" + ExceptionUtils.getStackTrace(e));
                 return SoulmateEngine.this.pullMessageInternal("", topicName, isSingleMessage, syncTrigger);
             }
@@ -198,11 +199,11 @@ public class SoulmateEngine {
     /**
      * Same as pullMessageWithScenes with an empty topic name and isSingleMessage false.
      */
-    public j_2<List<MessageRecordEntity>> pullHiddenScenesOrDefault(@NonNull final SyncTrigger syncTrigger) {
+    public Observable<List<MessageRecordEntity>> pullHiddenScenesOrDefault(@NonNull final SyncTrigger syncTrigger) {
         return pullMessageWithScenes("", false, syncTrigger);
     }
 
-    public j_2<List<MessageRecordEntity>> pullMessageInternal(@NonNull String privacyVersion, String topicName, boolean isSingleMessage, @NonNull final SyncTrigger syncTrigger) {
+    public Observable<List<MessageRecordEntity>> pullMessageInternal(@NonNull String privacyVersion, String topicName, boolean isSingleMessage, @NonNull final SyncTrigger syncTrigger) {
         Logger.info(TAG, " soulmate sdk version : " + VersionUtils.getSdkVersion());
         OneTrackListEvent event = new OneTrackListEvent();
         Map<String, Object> requestParam = buildBaseParams();
@@ -217,19 +218,19 @@ public class SoulmateEngine {
         String traceId = IdGenerator.generateId();
         Logger.info(TAG, "pull message : traceId = " + traceId);
         event.setTraceId(traceId);
-        return j_2.<List<MessageRecordEntity>>i(valve -> pullMessageAsync(privacyVersion, topicName, isSingleMessage, traceId, requestParam, event, syncTrigger, valve))
-                .U(de.a.d())
-                .l(() -> finishCollect(event))
-                .o(e -> onPullMessageError(event, e))
-                .K(e -> emptyMessageListOnError(e));
+        return Observable.<List<MessageRecordEntity>>create(valve -> pullMessageAsync(privacyVersion, topicName, isSingleMessage, traceId, requestParam, event, syncTrigger, valve))
+                .subscribeOn(Schedulers.io())
+                .doFinally(() -> finishCollect(event))
+                .doOnError(e -> onPullMessageError(event, e))
+                .onErrorReturn(e -> emptyMessageListOnError(e));
     }
 
-    public j_2<List<MessageRecord>> triggerEventSimple(final EventMessage eventMessage, final int delayInMins) {
+    public Observable<List<MessageRecord>> triggerEventSimple(final EventMessage eventMessage, final int delayInMins) {
         return triggerEvent(eventMessage, delayInMins, null);
     }
 
     //触发事件
-    public j_2<List<MessageRecord>> triggerEvent(final EventMessage eventMessage, final int delayInMins, final String intentionId) {
+    public Observable<List<MessageRecord>> triggerEvent(final EventMessage eventMessage, final int delayInMins, final String intentionId) {
         Logger.info(TAG, eventMessage.getTraceId() + " triggerEvent " + eventMessage.getEventCase());
         RecommendTriggerEvent trackRecommend = new RecommendTriggerEvent();
         trackRecommend.setEventCase(eventMessage.getEventCase().name());
@@ -241,19 +242,19 @@ public class SoulmateEngine {
             String messageJson = ProtoJsonUtils.INSTANCE.toJson(eventMessage);
             Logger.debug(TAG, "toJson = " + messageJson);
             trackRecommend.setEventJson(messageJson);
-            d_2<String, String, String> triple = OneTrackUtils.getEventTags(eventMessage);
-            trackRecommend.setFirstTag(triple.b());
-            trackRecommend.setSecondTag(triple.c());
-            trackRecommend.setThirdTag(triple.d());
+            Triple<String, String, String> triple = OneTrackUtils.getEventTags(eventMessage);
+            trackRecommend.setFirstTag(triple.getFirst());
+            trackRecommend.setSecondTag(triple.getSecond());
+            trackRecommend.setThirdTag(triple.getThird());
         } catch (Exception e) {
             Logger.exception(TAG, "triggerEvent track error", e);
         }
 
         // One minute bounds the whole trigger. On timeout, onTriggerEventTimeout tracks a "time
         // out" failure and hands back an empty list.
-        return j_2.<List<MessageRecord>>i(valve -> triggerEventAsync(eventMessage, trackRecommend, delayInMins, intentionId, valve))
-                .U(de.a.d()).q(list -> onTriggerEventSuccess(trackRecommend, list)).K(e -> onTriggerEventError(trackRecommend, e))
-                .Z(1L, TimeUnit.MINUTES, j_2.<List<MessageRecord>>i(valve -> onTriggerEventTimeout(eventMessage, trackRecommend, valve)));
+        return Observable.<List<MessageRecord>>create(valve -> triggerEventAsync(eventMessage, trackRecommend, delayInMins, intentionId, valve))
+                .subscribeOn(Schedulers.io()).doOnNext(list -> onTriggerEventSuccess(trackRecommend, list)).onErrorReturn(e -> onTriggerEventError(trackRecommend, e))
+                .timeout(1L, TimeUnit.MINUTES, Observable.<List<MessageRecord>>create(valve -> onTriggerEventTimeout(eventMessage, trackRecommend, valve)));
     }
 
     /**
@@ -267,13 +268,13 @@ public class SoulmateEngine {
         return Collections.emptyList();
     }
 
-    private static void onTriggerEventTimeout(EventMessage eventMessage, RecommendTriggerEvent trackRecommend, k_2 valve) {
+    private static void onTriggerEventTimeout(EventMessage eventMessage, RecommendTriggerEvent trackRecommend, ObservableEmitter valve) {
         Logger.warn(TAG, "triggerEvent " + eventMessage.getTraceId() + eventMessage.getEventCase() + " time out");
         trackRecommend.setResult(TrackKeys.RESULT_FAIL);
         trackRecommend.setErrorMsg("time out");
         TrackEvents.trackExecuteEvent(trackRecommend);
-        valve.c(Collections.emptyList());
-        valve.a();
+        valve.onNext(Collections.emptyList());
+        valve.onComplete();
     }
 
     private static void onTriggerEventSuccess(RecommendTriggerEvent trackRecommend, List list) {
@@ -281,15 +282,15 @@ public class SoulmateEngine {
         TrackEvents.trackExecuteEvent(trackRecommend);
     }
 
-    private void triggerEventAsync(EventMessage eventMessage, RecommendTriggerEvent trackRecommend, int delayInMins, String intentionId, k_2<List<MessageRecord>> valve) {
+    private void triggerEventAsync(EventMessage eventMessage, RecommendTriggerEvent trackRecommend, int delayInMins, String intentionId, ObservableEmitter<List<MessageRecord>> valve) {
         NativeRequestParam param = RequestParamBuilder.build(2);
         Logger.info(TAG, "begin engine triggerEvent " + eventMessage.getTraceId() + eventMessage.getEventCase());
         trackRecommend.setTraceId(eventMessage.getTraceId());
-        c_2<EventMessage, CompletableFuture<MessageResult>> futurePair = engine.trigger(eventMessage, AiRecoFeatureManager.getInstance().getSwitchMap(), param);
-        futurePair.c().whenComplete((messageResult, ee) -> onTriggerEventComplete(eventMessage, valve, trackRecommend, futurePair, delayInMins, intentionId, messageResult, ee));
+        Pair2<EventMessage, CompletableFuture<MessageResult>> futurePair = engine.trigger(eventMessage, AiRecoFeatureManager.getInstance().getSwitchMap(), param);
+        futurePair.getSecond().whenComplete((messageResult, ee) -> onTriggerEventComplete(eventMessage, valve, trackRecommend, futurePair, delayInMins, intentionId, messageResult, ee));
     }
 
-    private static void onTriggerEventComplete(EventMessage eventMessage, k_2<List<MessageRecord>> valve, RecommendTriggerEvent trackRecommend, c_2<EventMessage, CompletableFuture<MessageResult>> futurePair, int delayInMins, String intentionId, MessageResult messageResult, Throwable ee) {
+    private static void onTriggerEventComplete(EventMessage eventMessage, ObservableEmitter<List<MessageRecord>> valve, RecommendTriggerEvent trackRecommend, Pair2<EventMessage, CompletableFuture<MessageResult>> futurePair, int delayInMins, String intentionId, MessageResult messageResult, Throwable ee) {
         // On engine failure nothing is recorded or dispatched, and the error goes straight to the
         // valve.
         if (ee != null) {
@@ -319,7 +320,7 @@ public class SoulmateEngine {
         trackRecommend.setMessageIds(messageList.getMessageList().stream().map(MessageRecord::getMessageId).collect(Collectors.joining(",")));
         // The engine may hand back a rewritten event. When it gives none, the original event is
         // used for recording and for the filter check.
-        EventMessage realEventMessage = futurePair.b() != null ? futurePair.b() : eventMessage;
+        EventMessage realEventMessage = futurePair.getFirst() != null ? futurePair.getFirst() : eventMessage;
         EventRecorder.INSTANCE.record(realEventMessage);
         // Event cases in FILTER_EVENT_CASE_SET are still recorded and still returned to the
         // caller, but their messages are not passed to MessageServiceManager.
@@ -331,8 +332,8 @@ public class SoulmateEngine {
         trackRecommend.setMessageList(messageList);
         // The caller receives the engine's MessageRecord list. The fenceId extras exist only on
         // the entities handed to MessageServiceManager.
-        valve.c(messageList.getMessageList());
-        valve.a();
+        valve.onNext(messageList.getMessageList());
+        valve.onComplete();
     }
 
     public Navigation pullDrivingRoute(int showPage, String pageType) {
@@ -366,7 +367,7 @@ public class SoulmateEngine {
         String traceId = IdGenerator.generateId();
         Logger.info(TAG, "saveRegId regId traceId = " + traceId);
         // Returns null when the server proxy yields no response.
-        Optional<CommonResponse> optional = engine.getSoulmateServerProxy().saveRegId(traceId, deviceId, regId).c();
+        Optional<CommonResponse> optional = engine.getSoulmateServerProxy().saveRegId(traceId, deviceId, regId).getSecond();
         return optional.orElse(null);
     }
 
@@ -376,7 +377,7 @@ public class SoulmateEngine {
         NativeRequestParam requestParam = RequestParamBuilder.build(3);
         Map<String, Object> privacyHiddenGlobalScenes = buildBaseParams();
         privacyHiddenGlobalScenes.put("authorizeMenstrualDataSwitch", KvUtils.getBoolean3(AppContextHolder.getAppContext(), "menstrualPrivacyDialog", false));
-        Optional<TravelChangedResult> optional = engine.getSoulmateServerProxy().getTravelChangedInfo(traceId, 2, requestParam, privacyHiddenGlobalScenes, null, null, new HashMap<>()).c();
+        Optional<TravelChangedResult> optional = engine.getSoulmateServerProxy().getTravelChangedInfo(traceId, 2, requestParam, privacyHiddenGlobalScenes, null, null, new HashMap<>()).getSecond();
         // Returns null when no travel change result is present.
         return optional.orElse(null);
     }
@@ -465,7 +466,7 @@ public class SoulmateEngine {
         TrackEvents.trackExecuteEvent(event);
     }
 
-    private void pullMessageAsync(String privacyVersion, String topicName, boolean isSingleMessage, String traceId, Map<String, Object> requestParam, OneTrackListEvent event, SyncTrigger syncTrigger, k_2<List<MessageRecordEntity>> valve) {
+    private void pullMessageAsync(String privacyVersion, String topicName, boolean isSingleMessage, String traceId, Map<String, Object> requestParam, OneTrackListEvent event, SyncTrigger syncTrigger, ObservableEmitter<List<MessageRecordEntity>> valve) {
         NativeRequestParam nativeRequestParam = RequestParamBuilder.buildTopic(1, "", privacyVersion, topicName, isSingleMessage, 0, "");
         CompletableFuture<MessageResult> future = engine.pullMessage(traceId, requestParam, nativeRequestParam);
         future.whenComplete((messageResult, ex) -> onPullMessageComplete(valve, traceId, event, syncTrigger, messageResult, ex));
@@ -476,7 +477,7 @@ public class SoulmateEngine {
      * With a non-zero status the messages are still tracked, handed to handlePullMessage and
      * returned to the caller.
      */
-    private static void onPullMessageComplete(k_2<List<MessageRecordEntity>> valve, String traceId, OneTrackListEvent event, SyncTrigger syncTrigger, MessageResult messageResult, Throwable ex) {
+    private static void onPullMessageComplete(ObservableEmitter<List<MessageRecordEntity>> valve, String traceId, OneTrackListEvent event, SyncTrigger syncTrigger, MessageResult messageResult, Throwable ex) {
         if (ex != null) {
             Logger.exception(TAG, "pull message ", ex);
             valve.onError(ex);
@@ -499,8 +500,8 @@ public class SoulmateEngine {
         messages.forEach(SoulmateEngine::logPulledMessage);
         Logger.info(TAG, "fail tags = " + messageResult.getFailTopicList());
         MessageServiceManager.INSTANCE.handlePullMessage(traceId, messages, messageResult.getFailTopicList(), syncTrigger);
-        valve.c(messages);
-        valve.a();
+        valve.onNext(messages);
+        valve.onComplete();
     }
 
     private static Boolean alwaysTrue(List list) {
@@ -549,12 +550,12 @@ public class SoulmateEngine {
         return false;
     }
 
-    private void pullTopicAsync(String traceId, NativeRequestParam requestParam, PullTopicTrackEvent trackRecommend, long startTime, k_2<List<FeatureDetail>> valve) {
+    private void pullTopicAsync(String traceId, NativeRequestParam requestParam, PullTopicTrackEvent trackRecommend, long startTime, ObservableEmitter<List<FeatureDetail>> valve) {
         CompletableFuture<PullTopicResult> future = engine.pullTopic(traceId, requestParam);
         future.whenComplete((pullTopicResult, ex) -> onPullTopicComplete(trackRecommend, startTime, traceId, valve, pullTopicResult, ex));
     }
 
-    private static void onPullTopicComplete(PullTopicTrackEvent trackRecommend, long startTime, String traceId, k_2<List<FeatureDetail>> valve, PullTopicResult pullTopicResult, Throwable ex) {
+    private static void onPullTopicComplete(PullTopicTrackEvent trackRecommend, long startTime, String traceId, ObservableEmitter<List<FeatureDetail>> valve, PullTopicResult pullTopicResult, Throwable ex) {
         trackRecommend.setStartTime(startTime);
         trackRecommend.setTraceId(traceId);
         if (ex != null) {
@@ -571,8 +572,8 @@ public class SoulmateEngine {
             featureListResult = new ArrayList<>();
         }
         Logger.info(TAG, "pullTopic orderFeatureList=" + featureListResult);
-        valve.c(featureListResult);
-        valve.a();
+        valve.onNext(featureListResult);
+        valve.onComplete();
     }
 
     /**
@@ -580,7 +581,7 @@ public class SoulmateEngine {
      * tracked and the result is true. On failure the error is tracked, local default features are
      * seeded if none are loaded, and the result is false.
      */
-    public j_2<Boolean> pullTopic() {
+    public Observable<Boolean> pullTopic() {
         Logger.info(TAG, " pullTopic soulmateSdkVersion=" + VersionUtils.getSdkVersion());
         PullTopicTrackEvent trackRecommend = new PullTopicTrackEvent();
         long startTime = System.currentTimeMillis();
@@ -589,10 +590,10 @@ public class SoulmateEngine {
         NativeRequestParam.Builder builder = NativeRequestParam.newBuilder();
         builder.setIsSupportFence(true);
         NativeRequestParam requestParam = builder.build();
-        return j_2.<List<FeatureDetail>>i(valve -> pullTopicAsync(traceId, requestParam, trackRecommend, startTime, valve))
-                .U(de.a.d()).q(SoulmateEngine::saveTopics).q(featureDetailList -> setListSize(trackRecommend, featureDetailList)).E(SoulmateEngine::alwaysTrue)
+        return Observable.<List<FeatureDetail>>create(valve -> pullTopicAsync(traceId, requestParam, trackRecommend, startTime, valve))
+                .subscribeOn(Schedulers.io()).q(SoulmateEngine::saveTopics).q(featureDetailList -> setListSize(trackRecommend, featureDetailList)).map(SoulmateEngine::alwaysTrue)
                 .l(() -> onTopicPullSuccess(trackRecommend)).o(e -> onTopicPullError(trackRecommend, e)).o(SoulmateEngine::refreshLocalTopics)
-                .K(SoulmateEngine::emptyTopicOnError);
+                .onErrorReturn(SoulmateEngine::emptyTopicOnError);
     }
 
     /**
@@ -695,11 +696,11 @@ public class SoulmateEngine {
     /**
      * Any failure ends as an empty scene list.
      */
-    public j_2<List<String>> pullHiddenScenes(@NonNull String privacyVersion) {
+    public Observable<List<String>> pullHiddenScenes(@NonNull String privacyVersion) {
         String traceId = IdGenerator.generateId();
         Logger.info(TAG, "pullHiddenPrivacyScenarios: traceId = " + traceId + ", privacyVersion = " + privacyVersion);
-        return j_2.<List<String>>i(valve -> pullHiddenScenesAsync(traceId, privacyVersion, valve))
-                .U(de.a.d()).K(e -> emptyScenesOnError(e));
+        return Observable.<List<String>>create(valve -> pullHiddenScenesAsync(traceId, privacyVersion, valve))
+                .subscribeOn(Schedulers.io()).onErrorReturn(e -> emptyScenesOnError(e));
     }
 
     private static List emptyScenesOnError(Throwable e) {
@@ -707,12 +708,12 @@ public class SoulmateEngine {
         return Collections.emptyList();
     }
 
-    private void pullHiddenScenesAsync(String traceId, String privacyVersion, k_2 valve) {
+    private void pullHiddenScenesAsync(String traceId, String privacyVersion, ObservableEmitter valve) {
         CompletableFuture<List<String>> future = engine.pullHiddenPrivacyScenarios(traceId, privacyVersion);
         future.whenComplete((privacyHiddenScenes, ex) -> onHiddenScenesPulled(valve, privacyHiddenScenes, ex));
     }
 
-    private static void onHiddenScenesPulled(k_2 valve, List<String> privacyHiddenScenes, Throwable ex) {
+    private static void onHiddenScenesPulled(ObservableEmitter valve, List<String> privacyHiddenScenes, Throwable ex) {
         if (ex != null) {
             Logger.error(TAG, "pullHiddenPrivacyScenarios error = " + ex.getMessage());
             valve.onError(ex);
@@ -725,8 +726,8 @@ public class SoulmateEngine {
         }
         PrivacyHiddenSceneManager.saveHiddenScenes(AppContextHolder.getAppContext(), privacyHiddenScenes);
         Logger.error(TAG, "pullHiddenPrivacyScenarios HiddenScenes = " + privacyHiddenScenes);
-        valve.c(privacyHiddenScenes);
-        valve.a();
+        valve.onNext(privacyHiddenScenes);
+        valve.onComplete();
     }
 
     /**
@@ -777,11 +778,11 @@ public class SoulmateEngine {
         }
     }
 
-    public p_2<Boolean> fastLearnAsync() {
-        return p_2.<Boolean>e(valve -> fastLearn(valve)).n(ThreadUtils.workScheduler());
+    public Single<Boolean> fastLearnAsync() {
+        return Single.<Boolean>create(valve -> fastLearn(valve)).subscribeOn(ThreadUtils.workScheduler());
     }
 
-    private void fastLearn(q_2<Boolean> valve) {
+    private void fastLearn(SingleEmitter<Boolean> valve) {
         LearnTrackEvent request = new LearnTrackEvent();
         request.setEventName(TrackKeys.EVENT_FAST_LEARN);
 
@@ -794,7 +795,7 @@ public class SoulmateEngine {
      * A failure is reported as false, not as an error. The trace id is tracked only on success.
      * last_fast_learn is stamped after either outcome.
      */
-    private static void onFastLearnComplete(q_2<Boolean> valve, LearnTrackEvent request, String traceId, BaseResult baseResult, Throwable e) {
+    private static void onFastLearnComplete(SingleEmitter<Boolean> valve, LearnTrackEvent request, String traceId, BaseResult baseResult, Throwable e) {
         if (e != null) {
             Logger.exception(TAG, "fastLearn error", e);
             valve.onSuccess(false);
@@ -810,12 +811,12 @@ public class SoulmateEngine {
         KvUtils.putLong(AppContextHolder.getAppContext(), "last_fast_learn", System.currentTimeMillis());
     }
 
-    public p_2<Boolean> startSlowLearn() {
+    public Single<Boolean> startSlowLearn() {
         // Only one slow learn runs at a time. A call made while one is in progress gets true at
         // once and starts nothing. resetSlowLearnFlag, attached below, clears the flag so a later
         // call can start again.
         if (!learning.compareAndSet(false, true)) {
-            return p_2.h(true);
+            return Single.just(true);
         }
         Context context = AppContextHolder.getAppContext();
         boolean userExperienceSwitchStatus = KvUtils.getBoolean3(context, "user_experience_switch_status", false);
@@ -831,11 +832,11 @@ public class SoulmateEngine {
         request.setEventName(TrackKeys.EVENT_SLOW_LEARN);
         // If the engine gives no answer within SLOW_LEARN_TIMEOUT_MIN (10) minutes, the result is
         // false instead.
-        return p_2.<Boolean>e(valve -> slowLearn(request, valve)).n(de.a.d()).o(SLOW_LEARN_TIMEOUT_MIN, TimeUnit.MINUTES, p_2.h(false))
+        return Single.<Boolean>create(valve -> slowLearn(request, valve)).n(Schedulers.io()).o(SLOW_LEARN_TIMEOUT_MIN, TimeUnit.MINUTES, Single.just(false))
                 .g(SoulmateEngine.this::resetSlowLearnFlag);
     }
 
-    private void slowLearn(LearnTrackEvent request, q_2<Boolean> valve) {
+    private void slowLearn(LearnTrackEvent request, SingleEmitter<Boolean> valve) {
         String traceId = IdGenerator.generateId();
         Logger.info(TAG, "begin slowLearn traceId = " + traceId);
         engine.slowLearn(traceId, RequestParamBuilder.build(3)).whenComplete((baseResult, e) -> onSlowLearnComplete(valve, request, traceId, baseResult, e));
@@ -849,7 +850,7 @@ public class SoulmateEngine {
      * Unlike fast learn, last_slow_learn is stamped only on success. Either outcome schedules
      * CommonMessageService.notifyDelayed after NOTIFY_SERVICE_DELAY_MS (2000 ms).
      */
-    private static void onSlowLearnComplete(q_2<Boolean> valve, LearnTrackEvent request, String traceId, BaseResult baseResult, Throwable e) {
+    private static void onSlowLearnComplete(SingleEmitter<Boolean> valve, LearnTrackEvent request, String traceId, BaseResult baseResult, Throwable e) {
         if (e != null) {
             Logger.exception(TAG, "slowLearn error", e);
             valve.onSuccess(false);

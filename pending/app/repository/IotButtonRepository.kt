@@ -7,7 +7,7 @@ import com.xiaomi.zalneza.network.entity.IotResult
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import kd.Observable
+import io.reactivex.Observable
 
 /**
  * IoT按钮数据仓库

@@ -14,7 +14,7 @@ import com.xiaomi.zalneza.network.entity.UpdateResponseEntity
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import kd.Observable
+import io.reactivex.Observable
 
 /**
  * 出行、考勤、用药等数据仓库

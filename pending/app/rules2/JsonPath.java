@@ -1,10 +1,10 @@
 package app.rules2;
 
-import com.google.gson.g_2;
-import com.google.gson.j_2;
-import com.google.gson.m_2;
-import com.google.gson.o_2;
-import com.google.gson.p_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Set;
 import java.util.regex.Matcher;
@@ -14,7 +14,7 @@ import util.IterableUtils;
 
 public class JsonPath {
 
-    private static final o_2 gson = new o_2();
+    private static final JsonParser gson = new JsonParser();
     private static final Set<String> logicalOperators = IterableUtils.setOf(new String[]{"AND", "OR", "&&", "||"});
     public static Pattern arrayIndexPattern = Pattern.compile("\\[(?<arrayIndexName>\\d+)\\]");
     public static Pattern keyPattern = Pattern.compile("\\{(?<keyName>[A-Za-z0-9_.\\[\\]]+)\\}");
@@ -23,12 +23,12 @@ public class JsonPath {
     public static Pattern anyKeyArrayPattern = Pattern.compile("\\{(?<keyName>[^\\}]+)\\}\\[(?<arrayIndexName>\\d+)\\]");
 
     // Walks a path such as "${a}.{b}[0]" through the JSON tree, one "{key}" or "{key}[index]" segment at a time.
-    public static String resolvePath(j_2 input, String path) {
+    public static String resolvePath(JsonElement input, String path) {
         // Example: "${a}.{b}[0]" loses its "$" and splits on ".{" into "{a}" and "b}[0]". Each
         // part regains a leading "{" below.
         var pathSection = path.replaceFirst("\\$", "")
                 .split("\\.\\{");
-        j_2 current = input;
+        JsonElement current = input;
         for (var key : pathSection) {
             var headKey = key.startsWith("{") ? key : "{" + key;
             if (headKey.contains("[") && headKey.contains("]")) {
@@ -40,8 +40,8 @@ public class JsonPath {
                     // Digits too long for an int throw NumberFormatException here. This is caught
                     // only when called through extractValue.
                     int arrayIndexName = Integer.valueOf(m.group("arrayIndexName"));
-                    var currentKey = ((m_2) current).s(keyName);
-                    current = currentKey.n(arrayIndexName);
+                    var currentKey = ((JsonObject) current).getAsJsonArray(keyName);
+                    current = currentKey.get(arrayIndexName);
                 } else {
                     // A segment that fits neither pattern ends the walk with null.
                     return null;
@@ -50,16 +50,16 @@ public class JsonPath {
                 Matcher m = keyPattern.matcher(headKey);
                 if (m.find()) {
                     var keyName = m.group("keyName");
-                    current = ((m_2) current).r(keyName);
+                    current = ((JsonObject) current).get(keyName);
                 } else {
                     return null;
                 }
             }
         }
-        if (current instanceof p_2) {
-            return current.h();
-        } else if (current instanceof g_2) {
-            return current.b().toString();
+        if (current instanceof JsonPrimitive) {
+            return current.getAsString();
+        } else if (current instanceof JsonArray) {
+            return current.getAsJsonArray().toString();
         } else {
             return current.toString();
         }
@@ -69,7 +69,7 @@ public class JsonPath {
         try {
             // Any parse error, unexpected node type or bad index comes back as null rather than an
             // exception.
-            var root = gson.a(json).e();
+            var root = gson.parse(json).getAsJsonObject();
             return resolvePath(root, path);
         } catch (Throwable e) {
             return null;

@@ -21,7 +21,7 @@ import collection.CollectionUtils
 import log.Logger
 import logging.debug
 import logging.errorWithThrowable
-import text.StringUtils
+import org.apache.commons.lang3.StringUtils
 
 /**
  * Helper that builds the app buttons for boarding reminders. It holds no state. Install checks run

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.GeekEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
 import com.xiaomi.zalneza.geek.comm.entity.GeekLineInfoData;
@@ -65,7 +65,7 @@ public class BrivaLioJaldaNiaHandler extends ResidentShopHandler {
         for (GeekLineInfoData lineInfo : lineInfoList) {
             lineInfoMap.put(lineInfo.line, lineInfo.color);
         }
-        final j_2 lineInfoJsonObject = JsonHelper.mapToJsonObject(lineInfoMap);
+        final JsonElement lineInfoJsonObject = JsonHelper.mapToJsonObject(lineInfoMap);
         if (lineInfoJsonObject == null) {
             GeekLog.error("BrivaLioJaldaNiaHandler", "storeSubwayStationLine failed lineJson is null");
             return;

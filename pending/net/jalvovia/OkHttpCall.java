@@ -7,10 +7,10 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
 
-import ph.b0_2;
-import ph.d0_2;
-import ph.e0_2;
-import ph.z_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;
 
 import v2.HttpUtils;
 
@@ -20,18 +20,18 @@ import v2.HttpUtils;
  */
 public class OkHttpCall implements HttpCall, HttpCall.HttpResponse {
 
-    private b0_2 request;
+    private Request request;
     @NonNull
-    final z_2 client;
+    final OkHttpClient client;
     @NonNull
-    private final b0_2.a requestBuilder;
-    d0_2 response;
+    private final Request.Builder requestBuilder;
+    Response response;
 
-    OkHttpCall(@NonNull z_2 client, @NonNull String url) {
-        this(client, new b0_2.a().q(url));
+    OkHttpCall(@NonNull OkHttpClient client, @NonNull String url) {
+        this(client, new Request.Builder().url(url));
     }
 
-    OkHttpCall(@NonNull z_2 client, @NonNull b0_2.a requestBuilder) {
+    OkHttpCall(@NonNull OkHttpClient client, @NonNull Request.Builder requestBuilder) {
         this.client = client;
         this.requestBuilder = requestBuilder;
     }
@@ -49,7 +49,7 @@ public class OkHttpCall implements HttpCall, HttpCall.HttpResponse {
 
     @Override
     public String getRedirectUrl() {
-        d0_2 priorResponse = response.F();
+        Response priorResponse = response.priorResponse();
         if (priorResponse != null && response.y()
                 && HttpUtils.isRedirect(priorResponse.k())) {
             return response.J().k().toString();
@@ -62,7 +62,7 @@ public class OkHttpCall implements HttpCall, HttpCall.HttpResponse {
         if (response == null) {
             throw new IOException("Please invoke execute first!");
         }
-        e0_2 body = response.a();
+        ResponseBody body = response.body();
         if (body == null) {
             throw new IOException("no body found on response!");
         }
@@ -122,8 +122,8 @@ public class OkHttpCall implements HttpCall, HttpCall.HttpResponse {
     public static class LazyCallFactory implements CallFactory {
 
 
-        private z_2.a clientBuilder;
-        private volatile z_2 client;
+        private OkHttpClient.Builder clientBuilder;
+        private volatile OkHttpClient client;
 
         @Override
         public HttpCall newCall(String url) {
@@ -132,7 +132,7 @@ public class OkHttpCall implements HttpCall, HttpCall.HttpResponse {
             if (this.client == null) {
                 synchronized (LazyCallFactory.class) {
                     if (this.client == null) {
-                        this.client = this.clientBuilder != null ? this.clientBuilder.b() : new z_2();
+                        this.client = this.clientBuilder != null ? this.clientBuilder.build() : new OkHttpClient();
                         // Released once the client is built; it is never read again.
                         this.clientBuilder = null;
                     }

@@ -1,6 +1,6 @@
 package net.soltezo
 
-import ph.Route
+import okhttp3.Route
 
 /**
  * Every access locks this instance, and LinkedHashSet keeps insertion order.

@@ -22,10 +22,10 @@ import com.xiaomi.zalneza.template.ParticularScheduleRemoteView
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
-import de.Schedulers
-import jd.AndroidSchedulers
-import kd.Observable
-import kd.ObservableEmitter
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import log2.Logger
 
 class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {

@@ -16,8 +16,8 @@ import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
 import zalneza.widgetclick.WidgetClickUtil
-import kd.Observable
-import kd.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import app.zalneza.util.AccountChecker
 import app.zalneza.util.AppContextHolder
 import app.zalneza.util.ButtonIconResolver

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import zalneza.action.Callback
-import de.Schedulers
-import jd.b_2
-import kd.Observable
-import kd.ObservableEmitter
-import ld.Disposable
-import nd.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 object ConsentHelper {
 
@@ -22,7 +22,7 @@ object ConsentHelper {
             emitStatus(emitter)
         }
             .subscribeOn(Schedulers.io())
-            .observeOn(b_2.e())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(onNext, onError)
     }
 

@@ -2,6 +2,7 @@ package app.zalneza.util;
 
 import observable.serialized.a;
 import observable.serialized.c_2;
+import io.reactivex.Observable;
 
 public final class EventCenter {
     private final c_2<Object> eventBus = a.j0().h0();
@@ -21,7 +22,7 @@ public final class EventCenter {
         return InstanceHolder.instance;
     }
 
-    public <T> kd.j_2<T> observe(Class<T> cls) {
+    public <T> Observable<T> observe(Class<T> cls) {
         return eventBus.I(cls);
     }
 

@@ -26,6 +26,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 public final class LocationUtil {
 
@@ -66,7 +70,7 @@ public final class LocationUtil {
     /**
      * SPEED_PRIORITY requests both GPS and network, each only if that provider is enabled.
      */
-    public static kd.p_2<LocationResult> getActiveLocationDefault(
+    public static Single<LocationResult> getActiveLocationDefault(
             int timeout, boolean isSoulmate) {
         return getActiveLocation(
                 timeout,
@@ -74,7 +78,7 @@ public final class LocationUtil {
                 ActiveLocatingResult.ActiveLocatingMode.SPEED_PRIORITY);
     }
 
-    public static kd.p_2<LocationResult> getActiveLocation(
+    public static Single<LocationResult> getActiveLocation(
             int timeout,
             boolean isSoulmate,
             ActiveLocatingResult.ActiveLocatingMode activeLocatingMode) {
@@ -82,7 +86,7 @@ public final class LocationUtil {
         // request checks the preconditions again.
         LocationResult locationPrecondition = checkLocationPrecondition();
         if (locationPrecondition != null) {
-            return kd.p_2.h(locationPrecondition);
+            return Single.just(locationPrecondition);
         }
 
         LocationManager locationManager =
@@ -90,7 +94,7 @@ public final class LocationUtil {
                         AppContextHolder.getAppContext()
                                 .getSystemService(Context.LOCATION_SERVICE);
 
-        List<kd.j_2<LocationResult>> locationSources = new ArrayList<>(2);
+        List<Observable<LocationResult>> locationSources = new ArrayList<>(2);
         // SPEED_PRIORITY and GPS add the GPS source, and SPEED_PRIORITY and NETWORK add the
         // network source. Any other mode adds none and ends in NO_LOCATION_PROVIDER.
         if (Objects.equals(
@@ -100,10 +104,10 @@ public final class LocationUtil {
             // The precondition only ensured that one of the two providers is enabled, so each
             // provider is checked again here.
             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                kd.j_2<LocationResult> gps =
+                Observable<LocationResult> gps =
                         getLocationByProvider(
                                 LocationManager.GPS_PROVIDER, isSoulmate)
-                                .q();
+                                .toObservable();
                 locationSources.add(gps);
             }
         }
@@ -113,10 +117,10 @@ public final class LocationUtil {
                 || Objects.equals(
                         ActiveLocatingResult.ActiveLocatingMode.NETWORK, activeLocatingMode)) {
             if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-                kd.j_2<LocationResult> network =
+                Observable<LocationResult> network =
                         getLocationByProvider(
                                 LocationManager.NETWORK_PROVIDER, isSoulmate)
-                                .q();
+                                .toObservable();
                 locationSources.add(network);
             }
         }
@@ -124,20 +128,20 @@ public final class LocationUtil {
         // For example, GPS mode with only network location enabled arrives here.
         if (locationSources.isEmpty()) {
             Logger.info("ZalneZaEngine_LocationUtil", "getActiveLocation but no provider");
-            return kd.p_2.h(new LocationResult(CODE.NO_LOCATION_PROVIDER, "no enabled location provider"));
+            return Single.just(new LocationResult(CODE.NO_LOCATION_PROVIDER, "no enabled location provider"));
         }
 
         // The wait is capped at 6 seconds: a timeout of 10 gives 6, and 3 gives 3. Zero or
         // negative values pass through unchanged. A TIME_OUT result stands in when no location
         // arrives.
-        return kd.j_2.F(locationSources)
-                .U(de.a.d())
-                .Z(
+        return Observable.merge(locationSources)
+                .subscribeOn(Schedulers.io())
+                .timeout(
                         Math.min(timeout, 6),
                         TimeUnit.SECONDS,
-                        kd.j_2.D(new LocationResult(CODE.TIME_OUT, "time out")))
-                .Y(1L)
-                .M(new LocationResult(CODE.TIME_OUT, "time out"));
+                        Observable.just(new LocationResult(CODE.TIME_OUT, "time out")))
+                .take(1L)
+                .first(new LocationResult(CODE.TIME_OUT, "time out"));
     }
 
     /**
@@ -145,7 +149,7 @@ public final class LocationUtil {
      * Always returns a LocationResult no matter it's success/fail.
      */
     @SuppressLint("MissingPermission")
-    public static kd.p_2<LocationResult> getLocationByProvider(String provider, boolean isSoulmate) {
+    public static Single<LocationResult> getLocationByProvider(String provider, boolean isSoulmate) {
         // The preconditions are repeated, so direct callers get the same CTA, permission and
         // provider codes.
         Logger.info("ZalneZaEngine_LocationUtil","getLocationByProvider="
@@ -156,7 +160,7 @@ public final class LocationUtil {
         //location precondition
         LocationResult locationPrecondition = checkLocationPrecondition();
         if (locationPrecondition != null) {
-            return kd.p_2.h(locationPrecondition);
+            return Single.just(locationPrecondition);
         }
 
         // Throttle for soulmate calls, tracked per provider: 600000 ms (10 min) for GPS and 300000
@@ -176,7 +180,7 @@ public final class LocationUtil {
                                     keyLastStartLocation,
                                     0L);
             if (System.currentTimeMillis() - lastStartLocation < diffLimit) {
-                return kd.p_2.h(
+                return Single.just(
                         new LocationResult(
                                 provider,
                                 CODE.RECOMMENDER_LIMIT,
@@ -201,7 +205,7 @@ public final class LocationUtil {
         // A one-element array lets the emitter lambda set the listener and the cleanup callbacks
         // read it later.
         final LocationListener[] listener = new LocationListener[1];
-        return kd.j_2.<Location>i(
+        return Observable.<Location>create(
                         emitter -> {
                             listener[0] =
                                     (Location result) -> {
@@ -213,19 +217,19 @@ public final class LocationUtil {
                             locationManager.requestLocationUpdates(
                                     provider, 5000L, 10.0F, listener[0], Looper.getMainLooper());
                         })
-                .G(de.a.d())
-                .Y(1L)
-                .E(LocationUtil::toLocationResult)
-                .K(e -> toErrorResult(provider, e))
+                .observeOn(Schedulers.io())
+                .take(1L)
+                .map(LocationUtil::toLocationResult)
+                .onErrorReturn(e -> toErrorResult(provider, e))
                 .l(() -> removeLocationUpdates(locationManager, listener))
                 .m(() -> removeLocationUpdatesOnDispose(locationManager, listener))
                 .O();
     }
 
     private static void onLocationReceived(
-            String provider, kd.k_2 emitter, Location result) {
+            String provider, ObservableEmitter emitter, Location result) {
         Logger.info("ZalneZaEngine_LocationUtil", "on get location by " + provider + ",location" + result);
-        emitter.c(result);
+        emitter.onNext(result);
     }
 
     private static void removeLocationUpdatesOnDispose(

@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.common.Required;
 
 import java.util.List;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import annotation.DefaultEnumValue;
 
@@ -32,7 +32,7 @@ public class Template {
 		 * Title takes a Launcher while Image takes an ImageLauncher, so a launcher object cannot
 		 * be moved between the two.
 		 */
-		private OptionalValue<Launcher> launcher = OptionalValue.empty();
+		private Optional<Launcher> launcher = Optional.empty();
 
 		public Title() {
 
@@ -46,7 +46,7 @@ public class Template {
 
 		}
 
-		public OptionalValue<Launcher> getLauncher() {
+		public Optional<Launcher> getLauncher() {
 
 			return launcher;
 
@@ -68,7 +68,7 @@ public class Template {
 
 		public Title setLauncher(Launcher launcher) {
 
-			this.launcher = OptionalValue.of(launcher);
+			this.launcher = Optional.of(launcher);
 
 			return this;
 
@@ -110,7 +110,7 @@ public class Template {
 		@Required
 		private List<ImageSource> sources;
 
-		private OptionalValue<ImageLauncher> launcher = OptionalValue.empty();
+		private Optional<ImageLauncher> launcher = Optional.empty();
 
 		public Image() {
 
@@ -131,7 +131,7 @@ public class Template {
 
 		}
 
-		public OptionalValue<ImageLauncher> getLauncher() {
+		public Optional<ImageLauncher> getLauncher() {
 
 			return launcher;
 
@@ -155,7 +155,7 @@ public class Template {
 
 		public Image setLauncher(ImageLauncher launcher) {
 
-			this.launcher = OptionalValue.of(launcher);
+			this.launcher = Optional.of(launcher);
 
 			return this;
 
@@ -181,25 +181,25 @@ public class Template {
 		 * JumpItem has no required member and only the implicit constructor, so a fresh JumpItem
 		 * has every part empty, and each part becomes present only after its setter runs.
 		 */
-		private OptionalValue<Image> icon = OptionalValue.empty();
+		private Optional<Image> icon = Optional.empty();
 
-		private OptionalValue<Launcher> launcher = OptionalValue.empty();
+		private Optional<Launcher> launcher = Optional.empty();
 
-		private OptionalValue<Title> title = OptionalValue.empty();
+		private Optional<Title> title = Optional.empty();
 
-		public OptionalValue<Image> getIcon() {
+		public Optional<Image> getIcon() {
 
 			return icon;
 
 		}
 
-		public OptionalValue<Launcher> getLauncher() {
+		public Optional<Launcher> getLauncher() {
 
 			return launcher;
 
 		}
 
-		public OptionalValue<Title> getTitle() {
+		public Optional<Title> getTitle() {
 
 			return title;
 
@@ -207,7 +207,7 @@ public class Template {
 
 		public JumpItem setIcon(Image icon) {
 
-			this.icon = OptionalValue.of(icon);
+			this.icon = Optional.of(icon);
 
 			return this;
 
@@ -215,7 +215,7 @@ public class Template {
 
 		public JumpItem setLauncher(Launcher launcher) {
 
-			this.launcher = OptionalValue.of(launcher);
+			this.launcher = Optional.of(launcher);
 
 			return this;
 
@@ -223,7 +223,7 @@ public class Template {
 
 		public JumpItem setTitle(Title title) {
 
-			this.title = OptionalValue.of(title);
+			this.title = Optional.of(title);
 
 			return this;
 
@@ -247,42 +247,42 @@ public class Template {
 		/**
 		 * @desc 图片分辨率高
 		 */
-		private OptionalValue<Integer> height = OptionalValue.empty();
+		private Optional<Integer> height = Optional.empty();
 
 		/**
 		 * @desc 图片id
 		 */
-		private OptionalValue<Integer> id = OptionalValue.empty();
+		private Optional<Integer> id = Optional.empty();
 
 		/**
 		 * @desc 背景图片url
 		 */
-		private OptionalValue<String> bg_url = OptionalValue.empty();
+		private Optional<String> bg_url = Optional.empty();
 
 		/**
 		 * @desc 图片大小
 		 */
-		private OptionalValue<String> size = OptionalValue.empty();
+		private Optional<String> size = Optional.empty();
 
 		/**
 		 * @desc 图片分辨率宽
 		 */
-		private OptionalValue<Integer> width = OptionalValue.empty();
+		private Optional<Integer> width = Optional.empty();
 
 		/**
 		 * @desc https图片是否需授权认证
 		 */
-		private OptionalValue<Boolean> authentication = OptionalValue.empty();
+		private Optional<Boolean> authentication = Optional.empty();
 
 		/**
 		 * @desc https图片的授权认证token
 		 */
-		private OptionalValue<String> token = OptionalValue.empty();
+		private Optional<String> token = Optional.empty();
 
 		/**
 		 * @desc 图片的md5
 		 */
-		private OptionalValue<String> md5 = OptionalValue.empty();
+		private Optional<String> md5 = Optional.empty();
 
 		public ImageSource() {
 
@@ -294,37 +294,37 @@ public class Template {
 
 		}
 
-		public OptionalValue<String> getBgUrl() {
+		public Optional<String> getBgUrl() {
 
 			return bg_url;
 
 		}
 
-		public OptionalValue<Integer> getHeight() {
+		public Optional<Integer> getHeight() {
 
 			return height;
 
 		}
 
-		public OptionalValue<Integer> getId() {
+		public Optional<Integer> getId() {
 
 			return id;
 
 		}
 
-		public OptionalValue<String> getMd5() {
+		public Optional<String> getMd5() {
 
 			return md5;
 
 		}
 
-		public OptionalValue<String> getSize() {
+		public Optional<String> getSize() {
 
 			return size;
 
 		}
 
-		public OptionalValue<String> getToken() {
+		public Optional<String> getToken() {
 
 			return token;
 
@@ -337,17 +337,17 @@ public class Template {
 
 		}
 
-		public OptionalValue<Integer> getWidth() {
+		public Optional<Integer> getWidth() {
 
 			return width;
 
 		}
 
 		/**
-		 * This returns OptionalValue<Boolean>, not boolean. An empty result means
+		 * This returns Optional<Boolean>, not boolean. An empty result means
 		 * setAuthentication was never called, which is distinct from false.
 		 */
-		public OptionalValue<Boolean> isAuthentication() {
+		public Optional<Boolean> isAuthentication() {
 
 			return authentication;
 
@@ -359,7 +359,7 @@ public class Template {
 		 */
 		public ImageSource setAuthentication(boolean authentication) {
 
-			this.authentication = OptionalValue.of(authentication);
+			this.authentication = Optional.of(authentication);
 
 			return this;
 
@@ -367,7 +367,7 @@ public class Template {
 
 		public ImageSource setBgUrl(String bg_url) {
 
-			this.bg_url = OptionalValue.of(bg_url);
+			this.bg_url = Optional.of(bg_url);
 
 			return this;
 
@@ -375,7 +375,7 @@ public class Template {
 
 		public ImageSource setHeight(int height) {
 
-			this.height = OptionalValue.of(height);
+			this.height = Optional.of(height);
 
 			return this;
 
@@ -383,7 +383,7 @@ public class Template {
 
 		public ImageSource setId(int id) {
 
-			this.id = OptionalValue.of(id);
+			this.id = Optional.of(id);
 
 			return this;
 
@@ -391,7 +391,7 @@ public class Template {
 
 		public ImageSource setMd5(String md5) {
 
-			this.md5 = OptionalValue.of(md5);
+			this.md5 = Optional.of(md5);
 
 			return this;
 
@@ -399,7 +399,7 @@ public class Template {
 
 		public ImageSource setSize(String size) {
 
-			this.size = OptionalValue.of(size);
+			this.size = Optional.of(size);
 
 			return this;
 
@@ -407,7 +407,7 @@ public class Template {
 
 		public ImageSource setToken(String token) {
 
-			this.token = OptionalValue.of(token);
+			this.token = Optional.of(token);
 
 			return this;
 
@@ -424,7 +424,7 @@ public class Template {
 
 		public ImageSource setWidth(int width) {
 
-			this.width = OptionalValue.of(width);
+			this.width = Optional.of(width);
 
 			return this;
 
@@ -447,7 +447,7 @@ public class Template {
 		@Required
 		private List<Integer> colors;
 
-		private OptionalValue<GradientOrientationType> gradient_orientation = OptionalValue.empty();
+		private Optional<GradientOrientationType> gradient_orientation = Optional.empty();
 
 		public BackgroundColor() {
 
@@ -468,7 +468,7 @@ public class Template {
 
 		}
 
-		public OptionalValue<GradientOrientationType> getGradientOrientation() {
+		public Optional<GradientOrientationType> getGradientOrientation() {
 
 			return gradient_orientation;
 
@@ -492,7 +492,7 @@ public class Template {
 
 		public BackgroundColor setGradientOrientation(GradientOrientationType gradient_orientation) {
 
-			this.gradient_orientation = OptionalValue.of(gradient_orientation);
+			this.gradient_orientation = Optional.of(gradient_orientation);
 
 			return this;
 
@@ -525,11 +525,11 @@ public class Template {
 		@Required
 		private String description;
 
-		private OptionalValue<Image> icon = OptionalValue.empty();
+		private Optional<Image> icon = Optional.empty();
 
-		private OptionalValue<BackgroundColor> background_color = OptionalValue.empty();
+		private Optional<BackgroundColor> background_color = Optional.empty();
 
-		private OptionalValue<Launcher> launcher = OptionalValue.empty();
+		private Optional<Launcher> launcher = Optional.empty();
 
 		public LLMRichContent() {
 
@@ -543,7 +543,7 @@ public class Template {
 
 		}
 
-		public OptionalValue<BackgroundColor> getBackgroundColor() {
+		public Optional<BackgroundColor> getBackgroundColor() {
 
 			return background_color;
 
@@ -556,13 +556,13 @@ public class Template {
 
 		}
 
-		public OptionalValue<Image> getIcon() {
+		public Optional<Image> getIcon() {
 
 			return icon;
 
 		}
 
-		public OptionalValue<Launcher> getLauncher() {
+		public Optional<Launcher> getLauncher() {
 
 			return launcher;
 
@@ -577,7 +577,7 @@ public class Template {
 
 		public LLMRichContent setBackgroundColor(BackgroundColor background_color) {
 
-			this.background_color = OptionalValue.of(background_color);
+			this.background_color = Optional.of(background_color);
 
 			return this;
 
@@ -594,7 +594,7 @@ public class Template {
 
 		public LLMRichContent setIcon(Image icon) {
 
-			this.icon = OptionalValue.of(icon);
+			this.icon = Optional.of(icon);
 
 			return this;
 
@@ -602,7 +602,7 @@ public class Template {
 
 		public LLMRichContent setLauncher(Launcher launcher) {
 
-			this.launcher = OptionalValue.of(launcher);
+			this.launcher = Optional.of(launcher);
 
 			return this;
 
@@ -624,25 +624,25 @@ public class Template {
 	 */
 	public static class LLMReferenceInfoItem {
 
-		private OptionalValue<String> id = OptionalValue.empty();
+		private Optional<String> id = Optional.empty();
 
-		private OptionalValue<String> content = OptionalValue.empty();
+		private Optional<String> content = Optional.empty();
 
-		private OptionalValue<Image> skill_icon = OptionalValue.empty();
+		private Optional<Image> skill_icon = Optional.empty();
 
-		public OptionalValue<String> getContent() {
+		public Optional<String> getContent() {
 
 			return content;
 
 		}
 
-		public OptionalValue<String> getId() {
+		public Optional<String> getId() {
 
 			return id;
 
 		}
 
-		public OptionalValue<Image> getSkillIcon() {
+		public Optional<Image> getSkillIcon() {
 
 			return skill_icon;
 
@@ -650,7 +650,7 @@ public class Template {
 
 		public LLMReferenceInfoItem setContent(String content) {
 
-			this.content = OptionalValue.of(content);
+			this.content = Optional.of(content);
 
 			return this;
 
@@ -658,7 +658,7 @@ public class Template {
 
 		public LLMReferenceInfoItem setId(String id) {
 
-			this.id = OptionalValue.of(id);
+			this.id = Optional.of(id);
 
 			return this;
 
@@ -666,7 +666,7 @@ public class Template {
 
 		public LLMReferenceInfoItem setSkillIcon(Image skill_icon) {
 
-			this.skill_icon = OptionalValue.of(skill_icon);
+			this.skill_icon = Optional.of(skill_icon);
 
 			return this;
 
@@ -751,33 +751,33 @@ public class Template {
 		 * LLMLoadingCard has no required member and only the implicit constructor. timeout is a
 		 * plain int with no unit or range checked here.
 		 */
-		private OptionalValue<String> skill_name = OptionalValue.empty();
+		private Optional<String> skill_name = Optional.empty();
 
-		private OptionalValue<LLMLoadingCategory> loading_type = OptionalValue.empty();
+		private Optional<LLMLoadingCategory> loading_type = Optional.empty();
 
-		private OptionalValue<Integer> timeout = OptionalValue.empty();
+		private Optional<Integer> timeout = Optional.empty();
 
-		private OptionalValue<String> timeout_text = OptionalValue.empty();
+		private Optional<String> timeout_text = Optional.empty();
 
-		public OptionalValue<LLMLoadingCategory> getLoadingType() {
+		public Optional<LLMLoadingCategory> getLoadingType() {
 
 			return loading_type;
 
 		}
 
-		public OptionalValue<String> getSkillName() {
+		public Optional<String> getSkillName() {
 
 			return skill_name;
 
 		}
 
-		public OptionalValue<Integer> getTimeout() {
+		public Optional<Integer> getTimeout() {
 
 			return timeout;
 
 		}
 
-		public OptionalValue<String> getTimeoutText() {
+		public Optional<String> getTimeoutText() {
 
 			return timeout_text;
 
@@ -785,7 +785,7 @@ public class Template {
 
 		public LLMLoadingCard setLoadingType(LLMLoadingCategory loading_type) {
 
-			this.loading_type = OptionalValue.of(loading_type);
+			this.loading_type = Optional.of(loading_type);
 
 			return this;
 
@@ -793,7 +793,7 @@ public class Template {
 
 		public LLMLoadingCard setSkillName(String skill_name) {
 
-			this.skill_name = OptionalValue.of(skill_name);
+			this.skill_name = Optional.of(skill_name);
 
 			return this;
 
@@ -801,7 +801,7 @@ public class Template {
 
 		public LLMLoadingCard setTimeout(int timeout) {
 
-			this.timeout = OptionalValue.of(timeout);
+			this.timeout = Optional.of(timeout);
 
 			return this;
 
@@ -809,7 +809,7 @@ public class Template {
 
 		public LLMLoadingCard setTimeoutText(String timeout_text) {
 
-			this.timeout_text = OptionalValue.of(timeout_text);
+			this.timeout_text = Optional.of(timeout_text);
 
 			return this;
 
@@ -826,7 +826,7 @@ public class Template {
 		@Required
 		private String markdown_text;
 
-		private OptionalValue<Image> icon = OptionalValue.empty();
+		private Optional<Image> icon = Optional.empty();
 
 		public LargeLanguageModelWelcome() {
 
@@ -838,7 +838,7 @@ public class Template {
 
 		}
 
-		public OptionalValue<Image> getIcon() {
+		public Optional<Image> getIcon() {
 
 			return icon;
 
@@ -853,7 +853,7 @@ public class Template {
 
 		public LargeLanguageModelWelcome setIcon(Image icon) {
 
-			this.icon = OptionalValue.of(icon);
+			this.icon = Optional.of(icon);
 
 			return this;
 
@@ -994,17 +994,17 @@ public class Template {
 		@Required
 		private List<LLMImageScenesMessage> scenes_message;
 
-		private OptionalValue<Image> cp_image = OptionalValue.empty();
+		private Optional<Image> cp_image = Optional.empty();
 
 		/**
 		 * status_code is a plain int kept apart from the per-scene LLMImageScenesCode values, and
 		 * nothing here keeps the two consistent.
 		 */
-		private OptionalValue<Integer> status_code = OptionalValue.empty();
+		private Optional<Integer> status_code = Optional.empty();
 
-		private OptionalValue<String> name = OptionalValue.empty();
+		private Optional<String> name = Optional.empty();
 
-		private OptionalValue<String> model = OptionalValue.empty();
+		private Optional<String> model = Optional.empty();
 
 		public LLMImageGeneration() {
 
@@ -1020,7 +1020,7 @@ public class Template {
 
 		}
 
-		public OptionalValue<Image> getCpImage() {
+		public Optional<Image> getCpImage() {
 
 			return cp_image;
 
@@ -1033,13 +1033,13 @@ public class Template {
 
 		}
 
-		public OptionalValue<String> getModel() {
+		public Optional<String> getModel() {
 
 			return model;
 
 		}
 
-		public OptionalValue<String> getName() {
+		public Optional<String> getName() {
 
 			return name;
 
@@ -1052,7 +1052,7 @@ public class Template {
 
 		}
 
-		public OptionalValue<Integer> getStatusCode() {
+		public Optional<Integer> getStatusCode() {
 
 			return status_code;
 
@@ -1067,7 +1067,7 @@ public class Template {
 
 		public LLMImageGeneration setCpImage(Image cp_image) {
 
-			this.cp_image = OptionalValue.of(cp_image);
+			this.cp_image = Optional.of(cp_image);
 
 			return this;
 
@@ -1084,7 +1084,7 @@ public class Template {
 
 		public LLMImageGeneration setModel(String model) {
 
-			this.model = OptionalValue.of(model);
+			this.model = Optional.of(model);
 
 			return this;
 
@@ -1092,7 +1092,7 @@ public class Template {
 
 		public LLMImageGeneration setName(String name) {
 
-			this.name = OptionalValue.of(name);
+			this.name = Optional.of(name);
 
 			return this;
 
@@ -1109,7 +1109,7 @@ public class Template {
 
 		public LLMImageGeneration setStatusCode(int status_code) {
 
-			this.status_code = OptionalValue.of(status_code);
+			this.status_code = Optional.of(status_code);
 
 			return this;
 
@@ -1138,27 +1138,27 @@ public class Template {
 		@Required
 		private String description;
 
-		private OptionalValue<Image> icon = OptionalValue.empty();
+		private Optional<Image> icon = Optional.empty();
 
-		private OptionalValue<BackgroundColor> background_color = OptionalValue.empty();
+		private Optional<BackgroundColor> background_color = Optional.empty();
 
-		private OptionalValue<Launcher> launcher = OptionalValue.empty();
+		private Optional<Launcher> launcher = Optional.empty();
 
 		/**
 		 * Unlike LLMImageGeneration, here the scene messages are optional and typed
 		 * LLMImageOfflineMessage. Only title and description are required.
 		 */
-		private OptionalValue<List<LLMImageOfflineMessage>> scenes_message = OptionalValue.empty();
+		private Optional<List<LLMImageOfflineMessage>> scenes_message = Optional.empty();
 
-		private OptionalValue<Image> cp_image = OptionalValue.empty();
+		private Optional<Image> cp_image = Optional.empty();
 
-		private OptionalValue<List<String>> prompts = OptionalValue.empty();
+		private Optional<List<String>> prompts = Optional.empty();
 
-		private OptionalValue<String> painting_hits = OptionalValue.empty();
+		private Optional<String> painting_hits = Optional.empty();
 
-		private OptionalValue<String> paint_success_hits = OptionalValue.empty();
+		private Optional<String> paint_success_hits = Optional.empty();
 
-		private OptionalValue<String> paint_fail_hits = OptionalValue.empty();
+		private Optional<String> paint_fail_hits = Optional.empty();
 
 		public LLMImageGenerationLimit() {
 
@@ -1172,13 +1172,13 @@ public class Template {
 
 		}
 
-		public OptionalValue<BackgroundColor> getBackgroundColor() {
+		public Optional<BackgroundColor> getBackgroundColor() {
 
 			return background_color;
 
 		}
 
-		public OptionalValue<Image> getCpImage() {
+		public Optional<Image> getCpImage() {
 
 			return cp_image;
 
@@ -1191,43 +1191,43 @@ public class Template {
 
 		}
 
-		public OptionalValue<Image> getIcon() {
+		public Optional<Image> getIcon() {
 
 			return icon;
 
 		}
 
-		public OptionalValue<Launcher> getLauncher() {
+		public Optional<Launcher> getLauncher() {
 
 			return launcher;
 
 		}
 
-		public OptionalValue<String> getPaintFailHits() {
+		public Optional<String> getPaintFailHits() {
 
 			return paint_fail_hits;
 
 		}
 
-		public OptionalValue<String> getPaintSuccessHits() {
+		public Optional<String> getPaintSuccessHits() {
 
 			return paint_success_hits;
 
 		}
 
-		public OptionalValue<String> getPaintingHits() {
+		public Optional<String> getPaintingHits() {
 
 			return painting_hits;
 
 		}
 
-		public OptionalValue<List<String>> getPrompts() {
+		public Optional<List<String>> getPrompts() {
 
 			return prompts;
 
 		}
 
-		public OptionalValue<List<LLMImageOfflineMessage>> getScenesMessage() {
+		public Optional<List<LLMImageOfflineMessage>> getScenesMessage() {
 
 			return scenes_message;
 
@@ -1242,7 +1242,7 @@ public class Template {
 
 		public LLMImageGenerationLimit setBackgroundColor(BackgroundColor background_color) {
 
-			this.background_color = OptionalValue.of(background_color);
+			this.background_color = Optional.of(background_color);
 
 			return this;
 
@@ -1250,7 +1250,7 @@ public class Template {
 
 		public LLMImageGenerationLimit setCpImage(Image cp_image) {
 
-			this.cp_image = OptionalValue.of(cp_image);
+			this.cp_image = Optional.of(cp_image);
 
 			return this;
 
@@ -1267,7 +1267,7 @@ public class Template {
 
 		public LLMImageGenerationLimit setIcon(Image icon) {
 
-			this.icon = OptionalValue.of(icon);
+			this.icon = Optional.of(icon);
 
 			return this;
 
@@ -1275,7 +1275,7 @@ public class Template {
 
 		public LLMImageGenerationLimit setLauncher(Launcher launcher) {
 
-			this.launcher = OptionalValue.of(launcher);
+			this.launcher = Optional.of(launcher);
 
 			return this;
 
@@ -1283,7 +1283,7 @@ public class Template {
 
 		public LLMImageGenerationLimit setPaintFailHits(String paint_fail_hits) {
 
-			this.paint_fail_hits = OptionalValue.of(paint_fail_hits);
+			this.paint_fail_hits = Optional.of(paint_fail_hits);
 
 			return this;
 
@@ -1291,7 +1291,7 @@ public class Template {
 
 		public LLMImageGenerationLimit setPaintSuccessHits(String paint_success_hits) {
 
-			this.paint_success_hits = OptionalValue.of(paint_success_hits);
+			this.paint_success_hits = Optional.of(paint_success_hits);
 
 			return this;
 
@@ -1299,7 +1299,7 @@ public class Template {
 
 		public LLMImageGenerationLimit setPaintingHits(String painting_hits) {
 
-			this.painting_hits = OptionalValue.of(painting_hits);
+			this.painting_hits = Optional.of(painting_hits);
 
 			return this;
 
@@ -1307,7 +1307,7 @@ public class Template {
 
 		public LLMImageGenerationLimit setPrompts(List<String> prompts) {
 
-			this.prompts = OptionalValue.of(prompts);
+			this.prompts = Optional.of(prompts);
 
 			return this;
 
@@ -1315,7 +1315,7 @@ public class Template {
 
 		public LLMImageGenerationLimit setScenesMessage(List<LLMImageOfflineMessage> scenes_message) {
 
-			this.scenes_message = OptionalValue.of(scenes_message);
+			this.scenes_message = Optional.of(scenes_message);
 
 			return this;
 
@@ -1474,7 +1474,7 @@ public class Template {
 		@Required
 		private KnowledgeType type;
 
-		private OptionalValue<Integer> count = OptionalValue.empty();
+		private Optional<Integer> count = Optional.empty();
 
 		public Knowledge() {
 
@@ -1486,7 +1486,7 @@ public class Template {
 
 		}
 
-		public OptionalValue<Integer> getCount() {
+		public Optional<Integer> getCount() {
 
 			return count;
 
@@ -1501,7 +1501,7 @@ public class Template {
 
 		public Knowledge setCount(int count) {
 
-			this.count = OptionalValue.of(count);
+			this.count = Optional.of(count);
 
 			return this;
 
@@ -1533,13 +1533,13 @@ public class Template {
 		@Required
 		private String query;
 
-		private OptionalValue<String> name = OptionalValue.empty();
+		private Optional<String> name = Optional.empty();
 
-		private OptionalValue<String> property = OptionalValue.empty();
+		private Optional<String> property = Optional.empty();
 
-		private OptionalValue<String> summary = OptionalValue.empty();
+		private Optional<String> summary = Optional.empty();
 
-		private OptionalValue<Image> image = OptionalValue.empty();
+		private Optional<Image> image = Optional.empty();
 
 		public KnowledgeItem() {
 
@@ -1553,19 +1553,19 @@ public class Template {
 
 		}
 
-		public OptionalValue<Image> getImage() {
+		public Optional<Image> getImage() {
 
 			return image;
 
 		}
 
-		public OptionalValue<String> getName() {
+		public Optional<String> getName() {
 
 			return name;
 
 		}
 
-		public OptionalValue<String> getProperty() {
+		public Optional<String> getProperty() {
 
 			return property;
 
@@ -1578,7 +1578,7 @@ public class Template {
 
 		}
 
-		public OptionalValue<String> getSummary() {
+		public Optional<String> getSummary() {
 
 			return summary;
 
@@ -1593,7 +1593,7 @@ public class Template {
 
 		public KnowledgeItem setImage(Image image) {
 
-			this.image = OptionalValue.of(image);
+			this.image = Optional.of(image);
 
 			return this;
 
@@ -1601,7 +1601,7 @@ public class Template {
 
 		public KnowledgeItem setName(String name) {
 
-			this.name = OptionalValue.of(name);
+			this.name = Optional.of(name);
 
 			return this;
 
@@ -1609,7 +1609,7 @@ public class Template {
 
 		public KnowledgeItem setProperty(String property) {
 
-			this.property = OptionalValue.of(property);
+			this.property = Optional.of(property);
 
 			return this;
 
@@ -1626,7 +1626,7 @@ public class Template {
 
 		public KnowledgeItem setSummary(String summary) {
 
-			this.summary = OptionalValue.of(summary);
+			this.summary = Optional.of(summary);
 
 			return this;
 
@@ -1656,7 +1656,7 @@ public class Template {
 		 * skill_icon belongs to the whole list, not to each KnowledgeItem, which has its own
 		 * optional image.
 		 */
-		private OptionalValue<Image> skill_icon = OptionalValue.empty();
+		private Optional<Image> skill_icon = Optional.empty();
 
 		public KnowledgeInfo() {
 
@@ -1675,7 +1675,7 @@ public class Template {
 
 		}
 
-		public OptionalValue<Image> getSkillIcon() {
+		public Optional<Image> getSkillIcon() {
 
 			return skill_icon;
 
@@ -1692,7 +1692,7 @@ public class Template {
 
 		public KnowledgeInfo setSkillIcon(Image skill_icon) {
 
-			this.skill_icon = OptionalValue.of(skill_icon);
+			this.skill_icon = Optional.of(skill_icon);
 
 			return this;
 
@@ -1715,7 +1715,7 @@ public class Template {
 		@Required
 		private List<String> candidate_queries;
 
-		private OptionalValue<Boolean> is_emphasize = OptionalValue.empty();
+		private Optional<Boolean> is_emphasize = Optional.empty();
 
 		public KeyboardRewrite() {
 
@@ -1744,10 +1744,10 @@ public class Template {
 		}
 
 		/**
-		 * This returns OptionalValue<Boolean>. It is empty when setIsEmphasize was never called,
+		 * This returns Optional<Boolean>. It is empty when setIsEmphasize was never called,
 		 * so absent must be told apart from false.
 		 */
-		public OptionalValue<Boolean> isEmphasize() {
+		public Optional<Boolean> isEmphasize() {
 
 			return is_emphasize;
 
@@ -1773,7 +1773,7 @@ public class Template {
 
 		public KeyboardRewrite setIsEmphasize(boolean is_emphasize) {
 
-			this.is_emphasize = OptionalValue.of(is_emphasize);
+			this.is_emphasize = Optional.of(is_emphasize);
 
 			return this;
 

@@ -6,7 +6,7 @@ import com.xiaomi.ai.api.common.Required;
 
 import java.util.List;
 
-import util.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import data.ParamObject;
 
@@ -22,7 +22,7 @@ public class Template {
      */
     public static class Title {
         /// region Properties
-        private OptionalValue<Launcher> launcher = OptionalValue.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
         /**
          * Both titles are required, yet the no-argument constructor leaves them null. Use the
@@ -49,7 +49,7 @@ public class Template {
         /// endregion Constructors
 
         /// region Getters
-        public OptionalValue<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -69,7 +69,7 @@ public class Template {
             // Each optional field starts empty and becomes present only through its setter. No
             // setter here puts an optional back to empty, so once set it cannot be cleared on the
             // same object. The same holds for every optional field in this file.
-            this.launcher = OptionalValue.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -93,7 +93,7 @@ public class Template {
     public static class RoomDetail {
 
         /// region Properties
-        private OptionalValue<Image> image = OptionalValue.empty();
+        private Optional<Image> image = Optional.empty();
 
         /**
          * room_id is a primitive long and defaults to 0 until set. An unset id therefore looks
@@ -124,7 +124,7 @@ public class Template {
 
         /// region Getters
 
-        public OptionalValue<Image> getImage() {
+        public Optional<Image> getImage() {
             return image;
         }
 
@@ -142,7 +142,7 @@ public class Template {
         /// region Setters
 
         public RoomDetail setImage(Image image) {
-            this.image = OptionalValue.of(image);
+            this.image = Optional.of(image);
             return this;
         }
 
@@ -165,7 +165,7 @@ public class Template {
      */
     public static class EventRequestInfo {
         /// region Properties
-        private OptionalValue<String> id = OptionalValue.empty();
+        private Optional<String> id = Optional.empty();
 
         /**
          * namespace and name are required and null under the no-argument constructor. The id stays
@@ -192,7 +192,7 @@ public class Template {
         /// endregion Constructors
 
         /// region Getters
-        public OptionalValue<String> getId() {
+        public Optional<String> getId() {
             return id;
         }
 
@@ -209,7 +209,7 @@ public class Template {
 
         /// region Setters
         public EventRequestInfo setId(String id) {
-            this.id = OptionalValue.of(id);
+            this.id = Optional.of(id);
             return this;
         }
 
@@ -234,7 +234,7 @@ public class Template {
     public static class CustomBackground {
 
         /// region Properties
-        private OptionalValue<BackgroundColor> background_color = OptionalValue.empty();
+        private Optional<BackgroundColor> background_color = Optional.empty();
 
         /**
          * dark_mode is required but primitive, so it has no absent state. A CustomBackground made
@@ -259,7 +259,7 @@ public class Template {
         /// endregion Constructors
 
         /// region Getters
-        public OptionalValue<BackgroundColor> getBackgroundColor() {
+        public Optional<BackgroundColor> getBackgroundColor() {
             return background_color;
         }
 
@@ -272,7 +272,7 @@ public class Template {
 
         /// region Setters
         public CustomBackground setBackgroundColor(BackgroundColor backgroundColor) {
-            background_color = OptionalValue.of(backgroundColor);
+            background_color = Optional.of(backgroundColor);
             return this;
         }
 
@@ -364,55 +364,55 @@ public class Template {
      */
     public static class ImageLauncher {
         /// region Properties
-        private OptionalValue<String> url = OptionalValue.empty();
+        private Optional<String> url = Optional.empty();
 
         /**
          * url, intent, desc and event are all optional, and the class has no constructor besides
          * the default. A launcher with none of them set is accepted here.
          */
-        private OptionalValue<ImageAndroidIntent> intent = OptionalValue.empty();
+        private Optional<ImageAndroidIntent> intent = Optional.empty();
 
-        private OptionalValue<String> desc = OptionalValue.empty();
+        private Optional<String> desc = Optional.empty();
 
-        private OptionalValue<EventRequestInfo> event = OptionalValue.empty();
+        private Optional<EventRequestInfo> event = Optional.empty();
         /// endregion Properties
 
         /// region Getters
-        public OptionalValue<String> getDesc() {
+        public Optional<String> getDesc() {
             return desc;
         }
 
-        public OptionalValue<EventRequestInfo> getEvent() {
+        public Optional<EventRequestInfo> getEvent() {
             return event;
         }
 
-        public OptionalValue<ImageAndroidIntent> getIntent() {
+        public Optional<ImageAndroidIntent> getIntent() {
             return intent;
         }
 
-        public OptionalValue<String> getUrl() {
+        public Optional<String> getUrl() {
             return url;
         }
         /// endregion Getters
 
         /// region Setters
         public ImageLauncher setDesc(String desc) {
-            this.desc = OptionalValue.of(desc);
+            this.desc = Optional.of(desc);
             return this;
         }
 
         public ImageLauncher setEvent(EventRequestInfo event) {
-            this.event = OptionalValue.of(event);
+            this.event = Optional.of(event);
             return this;
         }
 
         public ImageLauncher setIntent(ImageAndroidIntent intent) {
-            this.intent = OptionalValue.of(intent);
+            this.intent = Optional.of(intent);
             return this;
         }
 
         public ImageLauncher setUrl(String url) {
-            this.url = OptionalValue.of(url);
+            this.url = Optional.of(url);
             return this;
         }
         /// endregion Setters
@@ -424,9 +424,9 @@ public class Template {
     @NamespaceName(name = "ImageCard", namespace = "Template")
     public static class ImageCard implements InstructionPayload {
         /// region Properties
-        private OptionalValue<Title> title = OptionalValue.empty();
+        private Optional<Title> title = Optional.empty();
 
-        private OptionalValue<Integer> duration = OptionalValue.empty();
+        private Optional<Integer> duration = Optional.empty();
 
         /**
          * The image is required, but the no-argument constructor leaves it null until setImage is
@@ -446,7 +446,7 @@ public class Template {
         /// endregion Constructors
 
         /// region Getters
-        public OptionalValue<Integer> getDuration() {
+        public Optional<Integer> getDuration() {
             return duration;
         }
 
@@ -455,7 +455,7 @@ public class Template {
             return image;
         }
 
-        public OptionalValue<Title> getTitle() {
+        public Optional<Title> getTitle() {
             return title;
         }
         /// endregion Getters
@@ -464,7 +464,7 @@ public class Template {
         public ImageCard setDuration(int duration) {
             // The setter takes a primitive int, so a present duration always holds a number.
             // Leaving the field unset is the only way to send no duration.
-            this.duration = OptionalValue.of(duration);
+            this.duration = Optional.of(duration);
             return this;
         }
 
@@ -475,7 +475,7 @@ public class Template {
         }
 
         public ImageCard setTitle(Title title) {
-            this.title = OptionalValue.of(title);
+            this.title = Optional.of(title);
             return this;
         }
         /// endregion Setters
@@ -486,13 +486,13 @@ public class Template {
      */
     public static class ImageAndroidIntent {
         /// region Properties
-        private OptionalValue<String> permission = OptionalValue.empty();
+        private Optional<String> permission = Optional.empty();
 
-        private OptionalValue<OnError> on_error = OptionalValue.empty();
+        private Optional<OnError> on_error = Optional.empty();
 
-        private OptionalValue<Integer> min_version = OptionalValue.empty();
+        private Optional<Integer> min_version = Optional.empty();
 
-        private OptionalValue<ParamObject> params = OptionalValue.empty();
+        private Optional<ParamObject> params = Optional.empty();
 
         /**
          * type, pkg_name and uri are all required and start null under the no-argument
@@ -524,19 +524,19 @@ public class Template {
         /// endregion Constructors
 
         /// region Getters
-        public OptionalValue<Integer> getMinVersion() {
+        public Optional<Integer> getMinVersion() {
             return min_version;
         }
 
-        public OptionalValue<OnError> getOnError() {
+        public Optional<OnError> getOnError() {
             return on_error;
         }
 
-        public OptionalValue<ParamObject> getParams() {
+        public Optional<ParamObject> getParams() {
             return params;
         }
 
-        public OptionalValue<String> getPermission() {
+        public Optional<String> getPermission() {
             return permission;
         }
 
@@ -559,22 +559,22 @@ public class Template {
         /// region Setters
         public ImageAndroidIntent setMinVersion(int minVersion) {
             // min_version is boxed from a primitive int, so when present it always holds a number.
-            this.min_version = OptionalValue.of(minVersion);
+            this.min_version = Optional.of(minVersion);
             return this;
         }
 
         public ImageAndroidIntent setOnError(OnError onError) {
-            this.on_error = OptionalValue.of(onError);
+            this.on_error = Optional.of(onError);
             return this;
         }
 
         public ImageAndroidIntent setParams(ParamObject params) {
-            this.params = OptionalValue.of(params);
+            this.params = Optional.of(params);
             return this;
         }
 
         public ImageAndroidIntent setPermission(String permission) {
-            this.permission = OptionalValue.of(permission);
+            this.permission = Optional.of(permission);
             return this;
         }
 
@@ -603,7 +603,7 @@ public class Template {
      */
     public static class Image {
         /// region Properties
-        private OptionalValue<ImageLauncher> launcher = OptionalValue.empty();
+        private Optional<ImageLauncher> launcher = Optional.empty();
 
         /**
          * description and sources are required. The launcher is optional and stays empty unless
@@ -637,7 +637,7 @@ public class Template {
             return description;
         }
 
-        public OptionalValue<ImageLauncher> getLauncher() {
+        public Optional<ImageLauncher> getLauncher() {
             return launcher;
         }
 
@@ -655,7 +655,7 @@ public class Template {
         }
 
         public Image setLauncher(ImageLauncher launcher) {
-            this.launcher = OptionalValue.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -674,19 +674,19 @@ public class Template {
     public static class HomeRoomSelectList implements InstructionPayload {
 
         /// region Properties
-        private OptionalValue<Image> skill_icon = OptionalValue.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
-        private OptionalValue<CustomBackground> background = OptionalValue.empty();
+        private Optional<CustomBackground> background = Optional.empty();
 
-        private OptionalValue<DisplayCommon> display = OptionalValue.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
 
-        private OptionalValue<Launcher> launcher = OptionalValue.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
         /**
          * The select type is optional. When it is absent, nothing in this class falls back to
          * UNKNOWN; that constant is only marked as the enum default.
          */
-        private OptionalValue<HomeRoomSelectType> home_room_select_type = OptionalValue.empty();
+        private Optional<HomeRoomSelectType> home_room_select_type = Optional.empty();
 
         /**
          * The list is kept by reference and is null under the no-argument constructor. Nothing
@@ -706,11 +706,11 @@ public class Template {
         /// endregion Constructors
 
         /// region Getters
-        public OptionalValue<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-        public OptionalValue<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -719,27 +719,27 @@ public class Template {
             return home_detail_items;
         }
 
-        public OptionalValue<HomeRoomSelectType> getHomeRoomSelectType() {
+        public Optional<HomeRoomSelectType> getHomeRoomSelectType() {
             return home_room_select_type;
         }
 
-        public OptionalValue<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public OptionalValue<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
         /// endregion Getters
 
         /// region Setters
         public HomeRoomSelectList setBackground(CustomBackground background) {
-            this.background = OptionalValue.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
         public HomeRoomSelectList setDisplay(DisplayCommon display) {
-            this.display = OptionalValue.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -750,17 +750,17 @@ public class Template {
         }
 
         public HomeRoomSelectList setHomeRoomSelectType(HomeRoomSelectType homeRoomSelectType) {
-            this.home_room_select_type = OptionalValue.of(homeRoomSelectType);
+            this.home_room_select_type = Optional.of(homeRoomSelectType);
             return this;
         }
 
         public HomeRoomSelectList setLauncher(Launcher launcher) {
-            this.launcher = OptionalValue.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
         public HomeRoomSelectList setSkillIcon(Image skillIcon) {
-            this.skill_icon = OptionalValue.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
         /// endregion Setters
@@ -774,15 +774,15 @@ public class Template {
     public static class HomeList implements InstructionPayload {
 
         /// region Properties
-        private OptionalValue<Image> skill_icon = OptionalValue.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
-        private OptionalValue<CustomBackground> background = OptionalValue.empty();
+        private Optional<CustomBackground> background = Optional.empty();
 
-        private OptionalValue<DisplayCommon> display = OptionalValue.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
 
-        private OptionalValue<Launcher> launcher = OptionalValue.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
-        private OptionalValue<String> tts = OptionalValue.empty();
+        private Optional<String> tts = Optional.empty();
 
         /**
          * items is stored by reference and is null until the constructor or setItems supplies it.
@@ -809,11 +809,11 @@ public class Template {
         /// endregion Constructors
 
         /// region Getters
-        public OptionalValue<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-        public OptionalValue<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -822,15 +822,15 @@ public class Template {
             return items;
         }
 
-        public OptionalValue<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public OptionalValue<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
-        public OptionalValue<String> getTts() {
+        public Optional<String> getTts() {
             return tts;
         }
 
@@ -842,12 +842,12 @@ public class Template {
 
         /// region Setters
         public HomeList setBackground(CustomBackground background) {
-            this.background = OptionalValue.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
         public HomeList setDisplay(DisplayCommon display) {
-            this.display = OptionalValue.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -858,7 +858,7 @@ public class Template {
         }
 
         public HomeList setLauncher(Launcher launcher) {
-            this.launcher = OptionalValue.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -869,12 +869,12 @@ public class Template {
         }
 
         public HomeList setSkillIcon(Image skillIcon) {
-            this.skill_icon = OptionalValue.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
 
         public HomeList setTts(String tts) {
-            this.tts = OptionalValue.of(tts);
+            this.tts = Optional.of(tts);
             return this;
         }
         /// endregion Setters
@@ -886,21 +886,21 @@ public class Template {
     public static class HomeItem {
 
         /// region Properties
-        private OptionalValue<HomeInfo> info = OptionalValue.empty();
+        private Optional<HomeInfo> info = Optional.empty();
 
         /**
          * The optional wraps the caller's list itself, so later edits to that list change what
          * getImages() returns.
          */
-        private OptionalValue<List<Image>> images = OptionalValue.empty();
+        private Optional<List<Image>> images = Optional.empty();
 
-        private OptionalValue<Launcher> launcher = OptionalValue.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
         /**
          * home_operate_result stays empty unless set, so an absent result is not the same as
          * UNKNOWN.
          */
-        private OptionalValue<HomeOperateResult> home_operate_result = OptionalValue.empty();
+        private Optional<HomeOperateResult> home_operate_result = Optional.empty();
 
         /**
          * title is required and null under the no-argument constructor.
@@ -919,19 +919,19 @@ public class Template {
         /// endregion Constructors
 
         /// region Getters
-        public OptionalValue<HomeOperateResult> getHomeOperateResult() {
+        public Optional<HomeOperateResult> getHomeOperateResult() {
             return home_operate_result;
         }
 
-        public OptionalValue<List<Image>> getImages() {
+        public Optional<List<Image>> getImages() {
             return images;
         }
 
-        public OptionalValue<HomeInfo> getInfo() {
+        public Optional<HomeInfo> getInfo() {
             return info;
         }
 
-        public OptionalValue<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -943,22 +943,22 @@ public class Template {
 
         /// region Setters
         public HomeItem setHomeOperateResult(HomeOperateResult homeOperateResult) {
-            this.home_operate_result = OptionalValue.of(homeOperateResult);
+            this.home_operate_result = Optional.of(homeOperateResult);
             return this;
         }
 
         public HomeItem setImages(List<Image> images) {
-            this.images = OptionalValue.of(images);
+            this.images = Optional.of(images);
             return this;
         }
 
         public HomeItem setInfo(HomeInfo info) {
-            this.info = OptionalValue.of(info);
+            this.info = Optional.of(info);
             return this;
         }
 
         public HomeItem setLauncher(Launcher launcher) {
-            this.launcher = OptionalValue.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -976,13 +976,13 @@ public class Template {
     public static class HomeInfo {
 
         /// region Properties
-        private OptionalValue<Boolean> resident = OptionalValue.empty();
+        private Optional<Boolean> resident = Optional.empty();
 
-        private OptionalValue<String> home_description = OptionalValue.empty();
+        private Optional<String> home_description = Optional.empty();
 
-        private OptionalValue<DeviceList> device_list = OptionalValue.empty();
+        private Optional<DeviceList> device_list = Optional.empty();
 
-        private OptionalValue<Boolean> is_device_list_show = OptionalValue.empty();
+        private Optional<Boolean> is_device_list_show = Optional.empty();
 
         /**
          * home_id here is a String, unlike the long used by HomeDetail. Both home_id and home_name
@@ -1009,11 +1009,11 @@ public class Template {
         /// endregion Constructors
 
         /// region Getters
-        public OptionalValue<DeviceList> getDeviceList() {
+        public Optional<DeviceList> getDeviceList() {
             return device_list;
         }
 
-        public OptionalValue<String> getHomeDescription() {
+        public Optional<String> getHomeDescription() {
             return home_description;
         }
 
@@ -1032,26 +1032,26 @@ public class Template {
          * means never set, which is distinct from a present false. The matching setter is named
          * setIsDeviceListShow.
          */
-        public OptionalValue<Boolean> isDeviceListShow() {
+        public Optional<Boolean> isDeviceListShow() {
             return is_device_list_show;
         }
 
         /**
          * resident follows the same rule: empty means unset, not false.
          */
-        public OptionalValue<Boolean> isResident() {
+        public Optional<Boolean> isResident() {
             return resident;
         }
         /// endregion Getters
 
         /// region Setters
         public HomeInfo setDeviceList(DeviceList deviceList) {
-            this.device_list = OptionalValue.of(deviceList);
+            this.device_list = Optional.of(deviceList);
             return this;
         }
 
         public HomeInfo setHomeDescription(String homeDescription) {
-            this.home_description = OptionalValue.of(homeDescription);
+            this.home_description = Optional.of(homeDescription);
             return this;
         }
 
@@ -1068,12 +1068,12 @@ public class Template {
         }
 
         public HomeInfo setIsDeviceListShow(boolean isDeviceListShow) {
-            this.is_device_list_show = OptionalValue.of(isDeviceListShow);
+            this.is_device_list_show = Optional.of(isDeviceListShow);
             return this;
         }
 
         public HomeInfo setResident(boolean resident) {
-            this.resident = OptionalValue.of(resident);
+            this.resident = Optional.of(resident);
             return this;
         }
         /// endregion Setters
@@ -1085,7 +1085,7 @@ public class Template {
     public static class HomeDetail {
 
         /// region Properties
-        private OptionalValue<Boolean> support_select_all = OptionalValue.empty();
+        private Optional<Boolean> support_select_all = Optional.empty();
 
         /**
          * home_id here is a long and defaults to 0, while HomeInfo.home_id is a String. The same
@@ -1140,7 +1140,7 @@ public class Template {
          * Empty means support_select_all was never set, which is not the same as a present false.
          * Callers have to treat the absent case on their own.
          */
-        public OptionalValue<Boolean> isSupportSelectAll() {
+        public Optional<Boolean> isSupportSelectAll() {
             return support_select_all;
         }
         /// endregion Getters
@@ -1165,7 +1165,7 @@ public class Template {
         }
 
         public HomeDetail setSupportSelectAll(boolean supportSelectAll) {
-            this.support_select_all = OptionalValue.of(supportSelectAll);
+            this.support_select_all = Optional.of(supportSelectAll);
             return this;
         }
 
@@ -1186,15 +1186,15 @@ public class Template {
     public static class H5RefreshCard implements InstructionPayload {
 
         /// region Properties
-        private OptionalValue<H5PageExtraData> extra_data = OptionalValue.empty();
+        private Optional<H5PageExtraData> extra_data = Optional.empty();
 
         /**
          * The refresh type is optional, while param_type and param are required. A refresh card
          * can be built without naming a type.
          */
-        private OptionalValue<RefreshCardType> type = OptionalValue.empty();
+        private Optional<RefreshCardType> type = Optional.empty();
 
-        private OptionalValue<String> load_url = OptionalValue.empty();
+        private Optional<String> load_url = Optional.empty();
 
         /**
          * The required fields are null under the no-argument constructor until setParamType and
@@ -1225,11 +1225,11 @@ public class Template {
         /// endregion Constructors
 
         /// region Getters
-        public OptionalValue<H5PageExtraData> getExtraData() {
+        public Optional<H5PageExtraData> getExtraData() {
             return extra_data;
         }
 
-        public OptionalValue<String> getLoadUrl() {
+        public Optional<String> getLoadUrl() {
             return load_url;
         }
 
@@ -1243,19 +1243,19 @@ public class Template {
             return param_type;
         }
 
-        public OptionalValue<RefreshCardType> getType() {
+        public Optional<RefreshCardType> getType() {
             return type;
         }
         /// endregion Getters
 
         /// region Setters
         public H5RefreshCard setExtraData(H5PageExtraData extraData) {
-            this.extra_data = OptionalValue.of(extraData);
+            this.extra_data = Optional.of(extraData);
             return this;
         }
 
         public H5RefreshCard setLoadUrl(String loadUrl) {
-            this.load_url = OptionalValue.of(loadUrl);
+            this.load_url = Optional.of(loadUrl);
             return this;
         }
 
@@ -1272,7 +1272,7 @@ public class Template {
         }
 
         public H5RefreshCard setType(RefreshCardType type) {
-            this.type = OptionalValue.of(type);
+            this.type = Optional.of(type);
             return this;
         }
         /// endregion Setters
@@ -1284,27 +1284,27 @@ public class Template {
     public static class H5PageExtraData {
 
         /// region Properties
-        private OptionalValue<String> query = OptionalValue.empty();
+        private Optional<String> query = Optional.empty();
 
         /**
          * query, text and to_speak are all optional, and the class has no other constructor. An
          * extra-data object with nothing set is allowed.
          */
-        private OptionalValue<String> text = OptionalValue.empty();
+        private Optional<String> text = Optional.empty();
 
-        private OptionalValue<String> to_speak = OptionalValue.empty();
+        private Optional<String> to_speak = Optional.empty();
         /// endregion Properties
 
         /// region Getters
-        public OptionalValue<String> getQuery() {
+        public Optional<String> getQuery() {
             return query;
         }
 
-        public OptionalValue<String> getText() {
+        public Optional<String> getText() {
             return text;
         }
 
-        public OptionalValue<String> getToSpeak() {
+        public Optional<String> getToSpeak() {
             return to_speak;
         }
 
@@ -1312,17 +1312,17 @@ public class Template {
 
         /// region Setters
         public H5PageExtraData setQuery(String query) {
-            this.query = OptionalValue.of(query);
+            this.query = Optional.of(query);
             return this;
         }
 
         public H5PageExtraData setText(String text) {
-            this.text = OptionalValue.of(text);
+            this.text = Optional.of(text);
             return this;
         }
 
         public H5PageExtraData setToSpeak(String toSpeak) {
-            this.to_speak = OptionalValue.of(toSpeak);
+            this.to_speak = Optional.of(toSpeak);
             return this;
         }
 
@@ -1335,31 +1335,31 @@ public class Template {
     @NamespaceName(name = "H5Page", namespace = "Template")
     public static class H5Page implements InstructionPayload {
         /// region Properties
-        private OptionalValue<String> load_url = OptionalValue.empty();
+        private Optional<String> load_url = Optional.empty();
 
         /**
          * load_url and load_html are both optional. Nothing in this class requires one of them, or
          * forbids setting both.
          */
-        private OptionalValue<String> load_html = OptionalValue.empty();
+        private Optional<String> load_html = Optional.empty();
 
-        private OptionalValue<DisplayCommon> display = OptionalValue.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
 
         /**
          * This type refers to the MultiExecutionSequences type nested in Common, not one declared
          * in this file.
          */
-        private OptionalValue<Common.MultiExecutionSequences> secondaries = OptionalValue.empty();
+        private Optional<Common.MultiExecutionSequences> secondaries = Optional.empty();
 
-        private OptionalValue<H5PageExtraData> extra_data = OptionalValue.empty();
+        private Optional<H5PageExtraData> extra_data = Optional.empty();
 
-        private OptionalValue<Boolean> all_ui_h5 = OptionalValue.empty();
+        private Optional<Boolean> all_ui_h5 = Optional.empty();
 
-        private OptionalValue<H5PageSource> source = OptionalValue.empty();
+        private Optional<H5PageSource> source = Optional.empty();
 
-        private OptionalValue<Boolean> reback = OptionalValue.empty();
+        private Optional<Boolean> reback = Optional.empty();
 
-        private OptionalValue<Boolean> auto_play_audio = OptionalValue.empty();
+        private Optional<Boolean> auto_play_audio = Optional.empty();
 
         @Required
         private H5PageLoadType load_type;
@@ -1412,7 +1412,7 @@ public class Template {
         /// endregion Constructors
 
         /// region Getters
-        public OptionalValue<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -1421,11 +1421,11 @@ public class Template {
             return error_prompt;
         }
 
-        public OptionalValue<H5PageExtraData> getExtraData() {
+        public Optional<H5PageExtraData> getExtraData() {
             return extra_data;
         }
 
-        public OptionalValue<String> getLoadHtml() {
+        public Optional<String> getLoadHtml() {
             return load_html;
         }
 
@@ -1434,7 +1434,7 @@ public class Template {
             return load_type;
         }
 
-        public OptionalValue<String> getLoadUrl() {
+        public Optional<String> getLoadUrl() {
             return load_url;
         }
 
@@ -1448,7 +1448,7 @@ public class Template {
             return param_type;
         }
 
-        public OptionalValue<Common.MultiExecutionSequences> getSecondaries() {
+        public Optional<Common.MultiExecutionSequences> getSecondaries() {
             return secondaries;
         }
 
@@ -1457,7 +1457,7 @@ public class Template {
             return skill_icon;
         }
 
-        public OptionalValue<H5PageSource> getSource() {
+        public Optional<H5PageSource> getSource() {
             return source;
         }
 
@@ -1467,35 +1467,35 @@ public class Template {
         }
 
         /**
-         * all_ui_h5, auto_play_audio and reback all return OptionalValue<Boolean>. Empty here
+         * all_ui_h5, auto_play_audio and reback all return Optional<Boolean>. Empty here
          * means not set, which is separate from a present false.
          */
-        public OptionalValue<Boolean> isAllUiH5() {
+        public Optional<Boolean> isAllUiH5() {
             return all_ui_h5;
         }
 
-        public OptionalValue<Boolean> isAutoPlayAudio() {
+        public Optional<Boolean> isAutoPlayAudio() {
             return auto_play_audio;
         }
 
-        public OptionalValue<Boolean> isReback() {
+        public Optional<Boolean> isReback() {
             return reback;
         }
         /// endregion Getters
 
         /// region Setters
         public H5Page setAllUiH5(boolean allUiH5) {
-            this.all_ui_h5 = OptionalValue.of(allUiH5);
+            this.all_ui_h5 = Optional.of(allUiH5);
             return this;
         }
 
         public H5Page setAutoPlayAudio(boolean autoPlayAudio) {
-            this.auto_play_audio = OptionalValue.of(autoPlayAudio);
+            this.auto_play_audio = Optional.of(autoPlayAudio);
             return this;
         }
 
         public H5Page setDisplay(DisplayCommon display) {
-            this.display = OptionalValue.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -1506,12 +1506,12 @@ public class Template {
         }
 
         public H5Page setExtraData(H5PageExtraData extraData) {
-            this.extra_data = OptionalValue.of(extraData);
+            this.extra_data = Optional.of(extraData);
             return this;
         }
 
         public H5Page setLoadHtml(String loadHtml) {
-            this.load_html = OptionalValue.of(loadHtml);
+            this.load_html = Optional.of(loadHtml);
             return this;
         }
 
@@ -1522,7 +1522,7 @@ public class Template {
         }
 
         public H5Page setLoadUrl(String loadUrl) {
-            this.load_url = OptionalValue.of(loadUrl);
+            this.load_url = Optional.of(loadUrl);
             return this;
         }
 
@@ -1539,12 +1539,12 @@ public class Template {
         }
 
         public H5Page setReback(boolean reback) {
-            this.reback = OptionalValue.of(reback);
+            this.reback = Optional.of(reback);
             return this;
         }
 
         public H5Page setSecondaries(Common.MultiExecutionSequences secondaries) {
-            this.secondaries = OptionalValue.of(secondaries);
+            this.secondaries = Optional.of(secondaries);
             return this;
         }
 
@@ -1555,7 +1555,7 @@ public class Template {
         }
 
         public H5Page setSource(H5PageSource source) {
-            this.source = OptionalValue.of(source);
+            this.source = Optional.of(source);
             return this;
         }
 

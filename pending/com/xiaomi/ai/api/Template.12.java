@@ -5,7 +5,7 @@ import com.xiaomi.ai.api.common.Required;
 
 import java.util.List;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import n1.r_2;
 
@@ -22,9 +22,9 @@ public class Template {
     public static class Title {
         /**
          * Optional fields start empty, and each setter replaces the holder with
-         * Optional2.of(value). No setter here turns a field back to empty once it has been set.
+         * Optional.of(value). No setter here turns a field back to empty once it has been set.
          */
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
         /**
          * Required fields have no default value. The no-arg constructor leaves both titles null
          * until a setter or the two-argument constructor assigns them.
@@ -40,7 +40,7 @@ public class Template {
             this.sub_title = subTitle;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -58,7 +58,7 @@ public class Template {
          * Returns this so that calls can be chained, e.g. new Title(a, b).setLauncher(l).
          */
         public Title setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -80,9 +80,9 @@ public class Template {
          * Colors and html are optional and independent of text. text is still required when html
          * is set, since nothing here lets one stand in for the other.
          */
-        private Optional2<String> color = Optional2.empty();
-        private Optional2<String> bg_color = Optional2.empty();
-        private Optional2<String> html = Optional2.empty();
+        private Optional<String> color = Optional.empty();
+        private Optional<String> bg_color = Optional.empty();
+        private Optional<String> html = Optional.empty();
         @Required private String text;
 
         public RichText() {
@@ -92,15 +92,15 @@ public class Template {
             this.text = text;
         }
 
-        public Optional2<String> getBgColor() {
+        public Optional<String> getBgColor() {
             return bg_color;
         }
 
-        public Optional2<String> getColor() {
+        public Optional<String> getColor() {
             return color;
         }
 
-        public Optional2<String> getHtml() {
+        public Optional<String> getHtml() {
             return html;
         }
 
@@ -110,17 +110,17 @@ public class Template {
         }
 
         public RichText setBgColor(String bgColor) {
-            bg_color = Optional2.of(bgColor);
+            bg_color = Optional.of(bgColor);
             return this;
         }
 
         public RichText setColor(String color) {
-            this.color = Optional2.of(color);
+            this.color = Optional.of(color);
             return this;
         }
 
         public RichText setHtml(String html) {
-            this.html = Optional2.of(html);
+            this.html = Optional.of(html);
             return this;
         }
 
@@ -136,7 +136,7 @@ public class Template {
          * The launcher here is an ImageLauncher, unlike the Launcher used by Title and the General
          * templates.
          */
-        private Optional2<ImageLauncher> launcher = Optional2.empty();
+        private Optional<ImageLauncher> launcher = Optional.empty();
         @Required private String description;
         @Required private List<ImageSource> sources;
 
@@ -157,7 +157,7 @@ public class Template {
             return description;
         }
 
-        public Optional2<ImageLauncher> getLauncher() {
+        public Optional<ImageLauncher> getLauncher() {
             return launcher;
         }
 
@@ -173,7 +173,7 @@ public class Template {
         }
 
         public Image setLauncher(ImageLauncher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -188,7 +188,7 @@ public class Template {
      * Error shown to the user, with an optional audio.
      */
     public static class ErrorDetail {
-        private Optional2<String> audio_url = Optional2.empty();
+        private Optional<String> audio_url = Optional.empty();
         @Required private String description;
 
         public ErrorDetail() {
@@ -201,7 +201,7 @@ public class Template {
         /**
          * Empty when no audio was set. description is the required part.
          */
-        public Optional2<String> getAudioUrl() {
+        public Optional<String> getAudioUrl() {
             return audio_url;
         }
 
@@ -211,7 +211,7 @@ public class Template {
         }
 
         public ErrorDetail setAudioUrl(String audioUrl) {
-            this.audio_url = Optional2.of(audioUrl);
+            this.audio_url = Optional.of(audioUrl);
             return this;
         }
 
@@ -226,7 +226,7 @@ public class Template {
      * Custom background: dark mode flag and optional color.
      */
     public static class CustomBackground {
-        private Optional2<BackgroundColor> background_color = Optional2.empty();
+        private Optional<BackgroundColor> background_color = Optional.empty();
         /**
          * A required primitive, so the no-arg constructor leaves dark_mode false. An unset value
          * cannot be told apart from an explicit false.
@@ -240,7 +240,7 @@ public class Template {
             dark_mode = darkMode;
         }
 
-        public Optional2<BackgroundColor> getBackgroundColor() {
+        public Optional<BackgroundColor> getBackgroundColor() {
             return background_color;
         }
 
@@ -250,7 +250,7 @@ public class Template {
         }
 
         public CustomBackground setBackgroundColor(BackgroundColor backgroundColor) {
-            this.background_color = Optional2.of(backgroundColor);
+            this.background_color = Optional.of(backgroundColor);
             return this;
         }
 
@@ -270,7 +270,7 @@ public class Template {
          * and v form the required pair and are the only fields the two-argument constructor sets.
          */
         @Deprecated
-        private Optional2<String> entity = Optional2.empty();
+        private Optional<String> entity = Optional.empty();
         @Required private String k;
         @Required private String v;
 
@@ -283,7 +283,7 @@ public class Template {
         }
 
         @Deprecated
-        public Optional2<String> getEntity() {
+        public Optional<String> getEntity() {
             return entity;
         }
 
@@ -299,7 +299,7 @@ public class Template {
 
         @Deprecated
         public AbstractItem setEntity(String entity) {
-            this.entity = Optional2.of(entity);
+            this.entity = Optional.of(entity);
 
             return this;
         }
@@ -379,10 +379,10 @@ public class Template {
      */
     @NamespaceName(name = "General2", namespace = "Template")
     public static class General2 implements InstructionPayload {
-        private Optional2<Launcher> launcher = Optional2.empty();
-        private Optional2<CustomBackground> background = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
-        private Optional2<String> specification = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
+        private Optional<CustomBackground> background = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
+        private Optional<String> specification = Optional.empty();
         /**
          * General2 uses RichText for its title, sub titles and texts, where General uses Title and
          * a plain String. The two are registered under different names in the same Template
@@ -407,15 +407,15 @@ public class Template {
             skill_icon = skillIcon;
         }
 
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -429,7 +429,7 @@ public class Template {
             return skill_icon;
         }
 
-        public Optional2<String> getSpecification() {
+        public Optional<String> getSpecification() {
             return specification;
         }
 
@@ -444,17 +444,17 @@ public class Template {
         }
 
         public General2 setBackground(CustomBackground background) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
         public General2 setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
         public General2 setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -471,7 +471,7 @@ public class Template {
         }
 
         public General2 setSpecification(String specification) {
-            this.specification = Optional2.of(specification);
+            this.specification = Optional.of(specification);
             return this;
         }
 
@@ -494,19 +494,19 @@ public class Template {
      */
     @NamespaceName(name = "General", namespace = "Template")
     public static class General implements InstructionPayload {
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
         /**
          * Empty means no abstracts were set, which differs from a present but empty list.
          */
-        private Optional2<List<AbstractItem>> abstracts = Optional2.empty();
+        private Optional<List<AbstractItem>> abstracts = Optional.empty();
         /**
          * type and ui_type are separate optionals, and setting one does not set the other. An
          * empty holder is distinct from the UNKNOWN constant of either enum.
          */
-        private Optional2<GeneralDisplayType> type = Optional2.empty();
-        private Optional2<CustomBackground> background = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
-        private Optional2<GeneralUIType> ui_type = Optional2.empty();
+        private Optional<GeneralDisplayType> type = Optional.empty();
+        private Optional<CustomBackground> background = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
+        private Optional<GeneralUIType> ui_type = Optional.empty();
         @Required private Title title;
         @Required private String text;
         @Required private Image skill_icon;
@@ -526,15 +526,15 @@ public class Template {
             this.images = images;
         }
 
-        public Optional2<List<AbstractItem>> getAbstracts() {
+        public Optional<List<AbstractItem>> getAbstracts() {
             return abstracts;
         }
 
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -543,7 +543,7 @@ public class Template {
             return images;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -562,26 +562,26 @@ public class Template {
             return title;
         }
 
-        public Optional2<GeneralDisplayType> getType() {
+        public Optional<GeneralDisplayType> getType() {
             return type;
         }
 
-        public Optional2<GeneralUIType> getUiType() {
+        public Optional<GeneralUIType> getUiType() {
             return ui_type;
         }
 
         public General setAbstracts(List<AbstractItem> abstracts) {
-            this.abstracts = Optional2.of(abstracts);
+            this.abstracts = Optional.of(abstracts);
             return this;
         }
 
         public General setBackground(CustomBackground background) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
         public General setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -592,7 +592,7 @@ public class Template {
         }
 
         public General setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -615,12 +615,12 @@ public class Template {
         }
 
         public General setType(GeneralDisplayType type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
 
         public General setUiType(GeneralUIType uiType) {
-            this.ui_type = Optional2.of(uiType);
+            this.ui_type = Optional.of(uiType);
             return this;
         }
     }
@@ -633,51 +633,51 @@ public class Template {
          * FullScreen has only optional fields and relies on the implicit no-arg constructor, so a
          * new instance has every field empty.
          */
-        private Optional2<Launcher> action = Optional2.empty();
-        private Optional2<String> task = Optional2.empty();
-        private Optional2<List<ListsItem>> more_items = Optional2.empty();
+        private Optional<Launcher> action = Optional.empty();
+        private Optional<String> task = Optional.empty();
+        private Optional<List<ListsItem>> more_items = Optional.empty();
         /**
          * Boxed so the flag can be absent. isBackgroundPlay returns the holder, not a boolean, so
          * callers must check presence before reading it.
          */
-        private Optional2<Boolean> background_play = Optional2.empty();
+        private Optional<Boolean> background_play = Optional.empty();
 
-        public Optional2<Launcher> getAction() {
+        public Optional<Launcher> getAction() {
             return action;
         }
 
-        public Optional2<List<ListsItem>> getMoreItems() {
+        public Optional<List<ListsItem>> getMoreItems() {
             return more_items;
         }
 
-        public Optional2<String> getTask() {
+        public Optional<String> getTask() {
             return task;
         }
 
         /**
-         * Named like a boolean getter but returns Optional2<Boolean>.
+         * Named like a boolean getter but returns Optional<Boolean>.
          */
-        public Optional2<Boolean> isBackgroundPlay() {
+        public Optional<Boolean> isBackgroundPlay() {
             return background_play;
         }
 
         public FullScreen setAction(Launcher action) {
-            this.action = Optional2.of(action);
+            this.action = Optional.of(action);
             return this;
         }
 
         public FullScreen setBackgroundPlay(boolean backgroundPlay) {
-            this.background_play = Optional2.of(backgroundPlay);
+            this.background_play = Optional.of(backgroundPlay);
             return this;
         }
 
         public FullScreen setMoreItems(List<ListsItem> moreItems) {
-            this.more_items = Optional2.of(moreItems);
+            this.more_items = Optional.of(moreItems);
             return this;
         }
 
         public FullScreen setTask(String task) {
-            this.task = Optional2.of(task);
+            this.task = Optional.of(task);
             return this;
         }
     }
@@ -690,34 +690,34 @@ public class Template {
          * All three fields are optional, with no required part. A new instance carries nothing
          * until a setter is called.
          */
-        private Optional2<String> query = Optional2.empty();
-        private Optional2<String> text = Optional2.empty();
-        private Optional2<String> to_speak = Optional2.empty();
+        private Optional<String> query = Optional.empty();
+        private Optional<String> text = Optional.empty();
+        private Optional<String> to_speak = Optional.empty();
 
-        public Optional2<String> getQuery() {
+        public Optional<String> getQuery() {
             return query;
         }
 
-        public Optional2<String> getText() {
+        public Optional<String> getText() {
             return text;
         }
 
-        public Optional2<String> getToSpeak() {
+        public Optional<String> getToSpeak() {
             return to_speak;
         }
 
         public FrontendPageExtraData setQuery(String query) {
-            this.query = Optional2.of(query);
+            this.query = Optional.of(query);
             return this;
         }
 
         public FrontendPageExtraData setText(String text) {
-            this.text = Optional2.of(text);
+            this.text = Optional.of(text);
             return this;
         }
 
         public FrontendPageExtraData setToSpeak(String toSpeak) {
-            this.to_speak = Optional2.of(toSpeak);
+            this.to_speak = Optional.of(toSpeak);
             return this;
         }
     }
@@ -732,14 +732,14 @@ public class Template {
          * load_type, so both, one or neither may be set. A reader has to pick between them by
          * load_type.
          */
-        private Optional2<String> load_url = Optional2.empty();
-        private Optional2<String> load_html = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
-        private Optional2<Common.MultiExecutionSequences> secondaries = Optional2.empty();
-        private Optional2<FrontendPageExtraData> extra_data = Optional2.empty();
-        private Optional2<Boolean> reback = Optional2.empty();
-        private Optional2<Boolean> auto_play_audio = Optional2.empty();
-        private Optional2<Boolean> is_second_page = Optional2.empty();
+        private Optional<String> load_url = Optional.empty();
+        private Optional<String> load_html = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
+        private Optional<Common.MultiExecutionSequences> secondaries = Optional.empty();
+        private Optional<FrontendPageExtraData> extra_data = Optional.empty();
+        private Optional<Boolean> reback = Optional.empty();
+        private Optional<Boolean> auto_play_audio = Optional.empty();
+        private Optional<Boolean> is_second_page = Optional.empty();
         /**
          * Required fields are plain members. The no-arg constructor leaves load_type,
          * error_prompt, skill_icon, param and param_type null and timeout_in_milli 0 until they
@@ -777,7 +777,7 @@ public class Template {
             param_type = paramType;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -786,11 +786,11 @@ public class Template {
             return error_prompt;
         }
 
-        public Optional2<FrontendPageExtraData> getExtraData() {
+        public Optional<FrontendPageExtraData> getExtraData() {
             return extra_data;
         }
 
-        public Optional2<String> getLoadHtml() {
+        public Optional<String> getLoadHtml() {
             return load_html;
         }
 
@@ -799,7 +799,7 @@ public class Template {
             return load_type;
         }
 
-        public Optional2<String> getLoadUrl() {
+        public Optional<String> getLoadUrl() {
             return load_url;
         }
 
@@ -813,7 +813,7 @@ public class Template {
             return param_type;
         }
 
-        public Optional2<Common.MultiExecutionSequences> getSecondaries() {
+        public Optional<Common.MultiExecutionSequences> getSecondaries() {
             return secondaries;
         }
 
@@ -827,25 +827,25 @@ public class Template {
             return timeout_in_milli;
         }
 
-        public Optional2<Boolean> isAutoPlayAudio() {
+        public Optional<Boolean> isAutoPlayAudio() {
             return auto_play_audio;
         }
 
-        public Optional2<Boolean> isReback() {
+        public Optional<Boolean> isReback() {
             return reback;
         }
 
-        public Optional2<Boolean> isSecondPage() {
+        public Optional<Boolean> isSecondPage() {
             return is_second_page;
         }
 
         public FrontendPage setAutoPlayAudio(boolean autoPlayAudio) {
-            this.auto_play_audio = Optional2.of(autoPlayAudio);
+            this.auto_play_audio = Optional.of(autoPlayAudio);
             return this;
         }
 
         public FrontendPage setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -856,7 +856,7 @@ public class Template {
         }
 
         public FrontendPage setExtraData(FrontendPageExtraData extraData) {
-            this.extra_data = Optional2.of(extraData);
+            this.extra_data = Optional.of(extraData);
             return this;
         }
 
@@ -864,12 +864,12 @@ public class Template {
          * The setter keeps the Is prefix of the field name, while the getter is isSecondPage.
          */
         public FrontendPage setIsSecondPage(boolean isSecondPage) {
-            this.is_second_page = Optional2.of(isSecondPage);
+            this.is_second_page = Optional.of(isSecondPage);
             return this;
         }
 
         public FrontendPage setLoadHtml(String loadHtml) {
-            this.load_html = Optional2.of(loadHtml);
+            this.load_html = Optional.of(loadHtml);
             return this;
         }
 
@@ -880,7 +880,7 @@ public class Template {
         }
 
         public FrontendPage setLoadUrl(String loadUrl) {
-            this.load_url = Optional2.of(loadUrl);
+            this.load_url = Optional.of(loadUrl);
             return this;
         }
 
@@ -897,12 +897,12 @@ public class Template {
         }
 
         public FrontendPage setReback(boolean reback) {
-            this.reback = Optional2.of(reback);
+            this.reback = Optional.of(reback);
             return this;
         }
 
         public FrontendPage setSecondaries(Common.MultiExecutionSequences secondaries) {
-            this.secondaries = Optional2.of(secondaries);
+            this.secondaries = Optional.of(secondaries);
             return this;
         }
 
@@ -926,7 +926,7 @@ public class Template {
         /**
          * Only word is required. example_sentence stays empty until setExampleSentence is called.
          */
-        private Optional2<ForeignDictionaryExampleSentence> example_sentence = Optional2.empty();
+        private Optional<ForeignDictionaryExampleSentence> example_sentence = Optional.empty();
         @Required private ForeignDictionaryWord word;
         public ForeignDictionaryWordTranslations() {}
 
@@ -934,7 +934,7 @@ public class Template {
             this.word = word;
         }
 
-        public Optional2<ForeignDictionaryExampleSentence> getExampleSentence() {
+        public Optional<ForeignDictionaryExampleSentence> getExampleSentence() {
             return example_sentence;
         }
 
@@ -944,7 +944,7 @@ public class Template {
         }
 
         public ForeignDictionaryWordTranslations setExampleSentence(ForeignDictionaryExampleSentence exampleSentence) {
-            this.example_sentence = Optional2.of(exampleSentence);
+            this.example_sentence = Optional.of(exampleSentence);
             return this;
         }
 
@@ -959,11 +959,11 @@ public class Template {
      * Single word translation.
      */
     public static class ForeignDictionaryWord {
-        private Optional2<String> word_audio_url = Optional2.empty();
+        private Optional<String> word_audio_url = Optional.empty();
         /**
          * Empty means no interpretations were set, which differs from a present but empty list.
          */
-        private Optional2<List<String>> speech_interpretations = Optional2.empty();
+        private Optional<List<String>> speech_interpretations = Optional.empty();
         @Required private String word_name;
 
         public ForeignDictionaryWord() {}
@@ -976,11 +976,11 @@ public class Template {
             this.word_name = word_name;
         }
 
-        public Optional2<List<String>> getSpeechInterpretations() {
+        public Optional<List<String>> getSpeechInterpretations() {
             return speech_interpretations;
         }
 
-        public Optional2<String> getWordAudioUrl() {
+        public Optional<String> getWordAudioUrl() {
             return word_audio_url;
         }
 
@@ -990,12 +990,12 @@ public class Template {
         }
 
         public ForeignDictionaryWord setSpeechInterpretations(List<String> speechInterpretations) {
-            this.speech_interpretations = Optional2.of(speechInterpretations);
+            this.speech_interpretations = Optional.of(speechInterpretations);
             return this;
         }
 
         public ForeignDictionaryWord setWordAudioUrl(String wordAudioUrl) {
-            this.word_audio_url = Optional2.of(wordAudioUrl);
+            this.word_audio_url = Optional.of(wordAudioUrl);
             return this;
         }
 
@@ -1096,7 +1096,7 @@ public class Template {
          * Empty means no translations were set. description is the only required field, so nothing
          * here demands translations.
          */
-        private Optional2<List<ForeignDictionaryWordTranslations>> word_translations = Optional2.empty();
+        private Optional<List<ForeignDictionaryWordTranslations>> word_translations = Optional.empty();
         @Required
         private String description;
 
@@ -1112,7 +1112,7 @@ public class Template {
             return this.description;
         }
 
-        public Optional2<List<ForeignDictionaryWordTranslations>> getWordTranslations() {
+        public Optional<List<ForeignDictionaryWordTranslations>> getWordTranslations() {
             return this.word_translations;
         }
 
@@ -1124,7 +1124,7 @@ public class Template {
         }
 
         public ForeignDictionary setWordTranslations(List<ForeignDictionaryWordTranslations> wordTranslations) {
-            this.word_translations = Optional2.of(wordTranslations);
+            this.word_translations = Optional.of(wordTranslations);
 
             return this;
         }
@@ -1136,75 +1136,75 @@ public class Template {
          * Every field of FeedbackCard is optional, so a new instance has all fields empty and
          * nothing here requires any of them to be set.
          */
-        private Optional2<String> package_name = Optional2.empty();
-        private Optional2<String> module_name = Optional2.empty();
+        private Optional<String> package_name = Optional.empty();
+        private Optional<String> module_name = Optional.empty();
         /**
          * Boxed Integer inside the holder. setModuleId takes a primitive int, so a value stored
          * through it is never a null number.
          */
-        private Optional2<Integer> module_id = Optional2.empty();
-        private Optional2<String> source = Optional2.empty();
-        private Optional2<Image> skill_icon = Optional2.empty();
+        private Optional<Integer> module_id = Optional.empty();
+        private Optional<String> source = Optional.empty();
+        private Optional<Image> skill_icon = Optional.empty();
         /**
          * Holds an AutoController.Position exactly as passed in, with no check against the other
          * fields.
          */
-        private Optional2<AutoController.Position> sound_zone = Optional2.empty();
+        private Optional<AutoController.Position> sound_zone = Optional.empty();
 
         /**
          * The parameter name differs from the field, but the value goes into module_id.
          */
         public FeedbackCard setModuleId(int feedbackModuleId) {
-            this.module_id = Optional2.of(feedbackModuleId);
+            this.module_id = Optional.of(feedbackModuleId);
             return this;
         }
 
-        public Optional2<Integer> getModuleId() {
+        public Optional<Integer> getModuleId() {
             return module_id;
         }
 
         public FeedbackCard setModuleName(String feedbackModuleName) {
-            this.module_name = Optional2.of(feedbackModuleName);
+            this.module_name = Optional.of(feedbackModuleName);
             return this;
         }
 
-        public Optional2<String> getModuleName() {
+        public Optional<String> getModuleName() {
             return module_name;
         }
 
         public FeedbackCard setPackageName(String packageName) {
-            this.package_name = Optional2.of(packageName);
+            this.package_name = Optional.of(packageName);
             return this;
         }
 
-        public Optional2<String> getPackageName() {
+        public Optional<String> getPackageName() {
             return package_name;
         }
 
         public FeedbackCard setSkillIcon(Image skillIcon) {
-            this.skill_icon = Optional2.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
         public FeedbackCard setSoundZone(AutoController.Position soundZone) {
-            this.sound_zone = Optional2.of(soundZone);
+            this.sound_zone = Optional.of(soundZone);
             return this;
         }
 
-        public Optional2<AutoController.Position> getSoundZone() {
+        public Optional<AutoController.Position> getSoundZone() {
             return sound_zone;
         }
 
         public FeedbackCard setSource(String source) {
-            this.source = Optional2.of(source);
+            this.source = Optional.of(source);
             return this;
         }
 
-        public Optional2<String> getSource() {
+        public Optional<String> getSource() {
             return source;
         }
 

@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.common.Required;
 
 import java.util.List;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import annotation.FallbackValue;
 
@@ -25,7 +25,7 @@ public class Template {
         @Required
         private String sub_title;
         //path:type:object
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
         public Title(String mainTitle, String subTitle) {
             this.main_title = mainTitle;
@@ -58,19 +58,19 @@ public class Template {
         }
 
         /**
-         * This returns the holder itself, which starts as Optional2.empty() rather than null. An
+         * This returns the holder itself, which starts as Optional.empty() rather than null. An
          * empty holder means the launcher was never set.
          */
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
         /**
-         * The argument is wrapped with Optional2.of, so afterwards the launcher reads as present.
+         * The argument is wrapped with Optional.of, so afterwards the launcher reads as present.
          * No method clears it back to empty.
          */
         public Title setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
     }
@@ -80,25 +80,25 @@ public class Template {
      */
     public static class SynonymCardV2 {
         //path:type:array
-        private Optional2<List<String>> synonym_words = Optional2.empty();
+        private Optional<List<String>> synonym_words = Optional.empty();
         //path:type:array
-        private Optional2<List<MachineTranslation>> translations = Optional2.empty();
+        private Optional<List<MachineTranslation>> translations = Optional.empty();
 
-        public Optional2<List<String>> getSynonymWords() {
+        public Optional<List<String>> getSynonymWords() {
             return synonym_words;
         }
 
         public SynonymCardV2 setSynonymWords(List<String> synonymWords) {
-            this.synonym_words = Optional2.of(synonymWords);
+            this.synonym_words = Optional.of(synonymWords);
             return this;
         }
 
-        public Optional2<List<MachineTranslation>> getTranslations() {
+        public Optional<List<MachineTranslation>> getTranslations() {
             return translations;
         }
 
         public SynonymCardV2 setTranslations(List<MachineTranslation> translations) {
-            this.translations = Optional2.of(translations);
+            this.translations = Optional.of(translations);
             return this;
         }
     }
@@ -114,7 +114,7 @@ public class Template {
         @Required
         private List<ImageSource> sources;
         //path:type:object
-        private Optional2<ImageLauncher> launcher = Optional2.empty();
+        private Optional<ImageLauncher> launcher = Optional.empty();
 
         /**
          * The list is stored as passed, not copied. Later changes the caller makes through the
@@ -151,12 +151,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<ImageLauncher> getLauncher() {
+        public Optional<ImageLauncher> getLauncher() {
             return launcher;
         }
 
         public Image setLauncher(ImageLauncher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
     }
@@ -166,41 +166,41 @@ public class Template {
      */
     public static class FullScreen {
         // path:type:object
-        private Optional2<Launcher> action = Optional2.empty();
+        private Optional<Launcher> action = Optional.empty();
         //path:type:string
-        private Optional2<String> task = Optional2.empty();
+        private Optional<String> task = Optional.empty();
         //path:type:array
-        private Optional2<List<ListsItem>> more_items = Optional2.empty();
+        private Optional<List<ListsItem>> more_items = Optional.empty();
         /**
-         * This is boxed inside Optional2 so that "never set" (empty) stays distinct from an
+         * This is boxed inside Optional so that "never set" (empty) stays distinct from an
          * explicit false.
          */
-        private Optional2<Boolean> background_play = Optional2.empty();
+        private Optional<Boolean> background_play = Optional.empty();
 
-        public Optional2<Launcher> getAction() {
+        public Optional<Launcher> getAction() {
             return action;
         }
 
         public FullScreen setAction(Launcher action) {
-            this.action = Optional2.of(action);
+            this.action = Optional.of(action);
             return this;
         }
 
-        public Optional2<String> getTask() {
+        public Optional<String> getTask() {
             return task;
         }
 
         public FullScreen setTask(String task) {
-            this.task = Optional2.of(task);
+            this.task = Optional.of(task);
             return this;
         }
 
-        public Optional2<List<ListsItem>> getMoreItems() {
+        public Optional<List<ListsItem>> getMoreItems() {
             return more_items;
         }
 
         public FullScreen setMoreItems(List<ListsItem> moreItems) {
-            this.more_items = Optional2.of(moreItems);
+            this.more_items = Optional.of(moreItems);
             return this;
         }
 
@@ -208,7 +208,7 @@ public class Template {
          * Empty means the flag was never set, while a present false is a deliberate value. Callers
          * should check presence before reading the Boolean.
          */
-        public Optional2<Boolean> isBackgroundPlay() {
+        public Optional<Boolean> isBackgroundPlay() {
             return background_play;
         }
 
@@ -217,7 +217,7 @@ public class Template {
          * value stays present, since no setter returns it to empty.
          */
         public FullScreen setBackgroundPlay(boolean backgroundPlay) {
-            this.background_play = Optional2.of(backgroundPlay);
+            this.background_play = Optional.of(backgroundPlay);
             return this;
         }
     }
@@ -230,7 +230,7 @@ public class Template {
         @Required
         private boolean dark_mode;
 
-        private Optional2<BackgroundColor> background_color = Optional2.empty();
+        private Optional<BackgroundColor> background_color = Optional.empty();
 
         public CustomBackground(boolean dark_mode) {
             this.dark_mode = dark_mode;
@@ -250,12 +250,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<BackgroundColor> getBackgroundColor() {
+        public Optional<BackgroundColor> getBackgroundColor() {
             return background_color;
         }
 
         public CustomBackground setBackgroundColor(BackgroundColor backgroundColor) {
-            this.background_color = Optional2.of(backgroundColor);
+            this.background_color = Optional.of(backgroundColor);
             return this;
         }
     }
@@ -373,11 +373,11 @@ public class Template {
         @Required
         private String dislike_response;
         //path:type:string
-        private Optional2<String> like_response = Optional2.empty();
+        private Optional<String> like_response = Optional.empty();
         //path:type:string
-        private Optional2<String> dislike = Optional2.empty();
+        private Optional<String> dislike = Optional.empty();
         //path:type:array
-        private Optional2<List<String>> dislike_reasons = Optional2.empty();
+        private Optional<List<String>> dislike_reasons = Optional.empty();
 
         /**
          * Argument order is prompt, like, dislike_response, and all three are Strings, so mixing
@@ -414,12 +414,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<String> getLikeResponse() {
+        public Optional<String> getLikeResponse() {
             return like_response;
         }
 
         public FeedbackAttachment setLikeResponse(String like_response) {
-            this.like_response = Optional2.of(like_response);
+            this.like_response = Optional.of(like_response);
             return this;
         }
 
@@ -434,21 +434,21 @@ public class Template {
             return this;
         }
 
-        public Optional2<String> getDislike() {
+        public Optional<String> getDislike() {
             return dislike;
         }
 
         public FeedbackAttachment setDislike(String dislike) {
-            this.dislike = Optional2.of(dislike);
+            this.dislike = Optional.of(dislike);
             return this;
         }
 
-        public Optional2<List<String>> getDislikeReasons() {
+        public Optional<List<String>> getDislikeReasons() {
             return dislike_reasons;
         }
 
         public FeedbackAttachment setDislikeReasons(List<String> dislikeReasons) {
-            this.dislike_reasons = Optional2.of(dislikeReasons);
+            this.dislike_reasons = Optional.of(dislikeReasons);
             return this;
         }
     }
@@ -468,9 +468,9 @@ public class Template {
         @Required
         private String unlike_text;
         //path:type:string
-        private Optional2<String> like_response_text = Optional2.empty();
+        private Optional<String> like_response_text = Optional.empty();
         //path:type:string
-        private Optional2<String> unlike_response_text = Optional2.empty();
+        private Optional<String> unlike_response_text = Optional.empty();
 
         public Feedback(String prompt_text, String like_text, String unlike_text) {
             this.prompt_text = prompt_text;
@@ -514,21 +514,21 @@ public class Template {
             return this;
         }
 
-        public Optional2<String> getLikeResponseText() {
+        public Optional<String> getLikeResponseText() {
             return like_response_text;
         }
 
         public Feedback setLikeResponseText(String like_response_text) {
-            this.like_response_text = Optional2.of(like_response_text);
+            this.like_response_text = Optional.of(like_response_text);
             return this;
         }
 
-        public Optional2<String> getUnlikeResponseText() {
+        public Optional<String> getUnlikeResponseText() {
             return unlike_response_text;
         }
 
         public Feedback setUnlikeResponseText(String unlike_response_text) {
-            this.unlike_response_text = Optional2.of(unlike_response_text);
+            this.unlike_response_text = Optional.of(unlike_response_text);
             return this;
         }
     }
@@ -544,7 +544,7 @@ public class Template {
         /**
          * icon is optional, while time is required and set by the one-argument constructor.
          */
-        private Optional2<Image> icon = Optional2.empty();
+        private Optional<Image> icon = Optional.empty();
 
         public FacilityTime(String time) {
             this.time = time;
@@ -564,12 +564,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return icon;
         }
 
         public FacilityTime setIcon(Image icon) {
-            this.icon = Optional2.of(icon);
+            this.icon = Optional.of(icon);
             return this;
         }
     }
@@ -585,7 +585,7 @@ public class Template {
         /**
          * icon is optional, while location is required and set by the one-argument constructor.
          */
-        private Optional2<Image> icon = Optional2.empty();
+        private Optional<Image> icon = Optional.empty();
 
         public FacilityLocation(String location) {
             this.location = location;
@@ -605,12 +605,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return icon;
         }
 
         public FacilityLocation setIcon(Image icon) {
-            this.icon = Optional2.of(icon);
+            this.icon = Optional.of(icon);
             return this;
         }
     }
@@ -627,7 +627,7 @@ public class Template {
         @Required
         private String name;
         //path:type:string
-        private Optional2<String> id = Optional2.empty();
+        private Optional<String> id = Optional.empty();
 
         public EventRequestInfo(String namespace, String name) {
             this.namespace = namespace;
@@ -659,12 +659,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<String> getId() {
+        public Optional<String> getId() {
             return id;
         }
 
         public EventRequestInfo setId(String id) {
-            this.id = Optional2.of(id);
+            this.id = Optional.of(id);
             return this;
         }
     }
@@ -677,7 +677,7 @@ public class Template {
         @Required
         private String description;
         //path:type:string
-        private Optional2<String> audio_url = Optional2.empty();
+        private Optional<String> audio_url = Optional.empty();
 
         public ErrorDetail(String description) {
             this.description = description;
@@ -697,12 +697,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<String> getAudioUrl() {
+        public Optional<String> getAudioUrl() {
             return audio_url;
         }
 
         public ErrorDetail setAudioUrl(String audioUrl) {
-            this.audio_url = Optional2.of(audioUrl);
+            this.audio_url = Optional.of(audioUrl);
             return this;
         }
     }
@@ -743,13 +743,13 @@ public class Template {
          * speed, interpolator and duration_in_ms are boxed so each can be absent on its own. Their
          * setters take primitives, so a present value is never null.
          */
-        private Optional2<Float> speed = Optional2.empty();
-        private Optional2<Integer> interpolator = Optional2.empty();
+        private Optional<Float> speed = Optional.empty();
+        private Optional<Integer> interpolator = Optional.empty();
         /**
          * The field name states milliseconds, so a value in seconds has to be multiplied by 1000
          * first, e.g. 2 s becomes 2000.
          */
-        private Optional2<Long> duration_in_ms = Optional2.empty();
+        private Optional<Long> duration_in_ms = Optional.empty();
 
         public EmojiConfig() {
         }
@@ -769,30 +769,30 @@ public class Template {
             return this;
         }
 
-        public Optional2<Float> getSpeed() {
+        public Optional<Float> getSpeed() {
             return speed;
         }
 
         public EmojiConfig setSpeed(float speed) {
-            this.speed = Optional2.of(speed);
+            this.speed = Optional.of(speed);
             return this;
         }
 
-        public Optional2<Integer> getInterpolator() {
+        public Optional<Integer> getInterpolator() {
             return interpolator;
         }
 
         public EmojiConfig setInterpolator(int interpolator) {
-            this.interpolator = Optional2.of(interpolator);
+            this.interpolator = Optional.of(interpolator);
             return this;
         }
 
-        public Optional2<Long> getDurationInMs() {
+        public Optional<Long> getDurationInMs() {
             return duration_in_ms;
         }
 
         public EmojiConfig setDurationInMs(long durationInMs) {
-            this.duration_in_ms = Optional2.of(durationInMs);
+            this.duration_in_ms = Optional.of(durationInMs);
             return this;
         }
     }
@@ -805,7 +805,7 @@ public class Template {
         @Required
         private List<ListsItem> items;
 
-        private Optional2<Title> title = Optional2.empty();
+        private Optional<Title> title = Optional.empty();
 
         /**
          * When a value is unknown, DirectionDef.UNKNOWN (id -1) is the constant carrying the
@@ -814,7 +814,7 @@ public class Template {
         @Required
         private DirectionDef direction;
 
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
         public EmbeddedList(List<ListsItem> items, DirectionDef direction) {
             this.items = items;
@@ -835,12 +835,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<Title> getTitle() {
+        public Optional<Title> getTitle() {
             return title;
         }
 
         public EmbeddedList setTitle(Title title) {
-            this.title = Optional2.of(title);
+            this.title = Optional.of(title);
             return this;
         }
 
@@ -855,12 +855,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
         public EmbeddedList setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
     }
@@ -874,7 +874,7 @@ public class Template {
 
         @Required
         private Image skill_icon;
-        private Optional2<Title> title = Optional2.empty();
+        private Optional<Title> title = Optional.empty();
 
         public DynamicDialogFlow() {
         }
@@ -894,12 +894,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<Title> getTitle() {
+        public Optional<Title> getTitle() {
             return title;
         }
 
         public DynamicDialogFlow setTitle(Title title) {
-            this.title = Optional2.of(title);
+            this.title = Optional.of(title);
             return this;
         }
 
@@ -911,24 +911,24 @@ public class Template {
      */
     public static class DisplayControl {
         //path:type:integer
-        private Optional2<Integer> duration = Optional2.empty();
-        private Optional2<DisplayControlType> type = Optional2.empty();
+        private Optional<Integer> duration = Optional.empty();
+        private Optional<DisplayControlType> type = Optional.empty();
 
-        public Optional2<Integer> getDuration() {
+        public Optional<Integer> getDuration() {
             return duration;
         }
 
         public DisplayControl setDuration(int duration) {
-            this.duration = Optional2.of(duration);
+            this.duration = Optional.of(duration);
             return this;
         }
 
-        public Optional2<DisplayControlType> getType() {
+        public Optional<DisplayControlType> getType() {
             return type;
         }
 
         public DisplayControl setType(DisplayControlType type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
     }
@@ -939,39 +939,39 @@ public class Template {
      */
     public static class DisplayCommon {
 
-        private Optional2<FullScreen> full_screen = Optional2.empty();
+        private Optional<FullScreen> full_screen = Optional.empty();
 
-        private Optional2<DisplayMode> display_mode = Optional2.empty();
+        private Optional<DisplayMode> display_mode = Optional.empty();
         /**
          * 点赞、点踩反馈信息
          * 该字段已弃用
          */
         @Deprecated
-        private Optional2<Feedback> feedback = Optional2.empty();
+        private Optional<Feedback> feedback = Optional.empty();
         /**
          * 是否不允许点击屏幕外区域而关闭 card
          */
-        private Optional2<Boolean> disable_close_on_click_outside = Optional2.empty();
+        private Optional<Boolean> disable_close_on_click_outside = Optional.empty();
         /**
          * 是否直接覆盖上一张 card
          */
-        private Optional2<Boolean> replace_latest_card = Optional2.empty();
+        private Optional<Boolean> replace_latest_card = Optional.empty();
 
-        public Optional2<FullScreen> getFullScreen() {
+        public Optional<FullScreen> getFullScreen() {
             return full_screen;
         }
 
         public DisplayCommon setFullScreen(FullScreen fullScreen) {
-            this.full_screen = Optional2.of(fullScreen);
+            this.full_screen = Optional.of(fullScreen);
             return this;
         }
 
-        public Optional2<DisplayMode> getDisplayMode() {
+        public Optional<DisplayMode> getDisplayMode() {
             return display_mode;
         }
 
         public DisplayCommon setDisplayMode(DisplayMode displayMode) {
-            this.display_mode = Optional2.of(displayMode);
+            this.display_mode = Optional.of(displayMode);
             return this;
         }
 
@@ -980,31 +980,31 @@ public class Template {
          * callers keep working.
          */
         @Deprecated
-        public Optional2<Feedback> getFeedback() {
+        public Optional<Feedback> getFeedback() {
             return feedback;
         }
 
         @Deprecated
         public DisplayCommon setFeedback(Feedback feedback) {
-            this.feedback = Optional2.of(feedback);
+            this.feedback = Optional.of(feedback);
             return this;
         }
 
-        public Optional2<Boolean> isDisableCloseOnClickOutside() {
+        public Optional<Boolean> isDisableCloseOnClickOutside() {
             return disable_close_on_click_outside;
         }
 
         public DisplayCommon setDisableCloseOnClickOutside(boolean disableCloseOnClickOutside) {
-            this.disable_close_on_click_outside = Optional2.of(disableCloseOnClickOutside);
+            this.disable_close_on_click_outside = Optional.of(disableCloseOnClickOutside);
             return this;
         }
 
-        public Optional2<Boolean> isReplaceLatestCard() {
+        public Optional<Boolean> isReplaceLatestCard() {
             return replace_latest_card;
         }
 
         public DisplayCommon setReplaceLatestCard(boolean replaceLatestCard) {
-            this.replace_latest_card = Optional2.of(replaceLatestCard);
+            this.replace_latest_card = Optional.of(replaceLatestCard);
             return this;
         }
     }
@@ -1015,47 +1015,47 @@ public class Template {
      */
     public static class DictionaryTranslation {
         //path:type:object
-        private Optional2<MachineTranslation> word_simple = Optional2.empty();
+        private Optional<MachineTranslation> word_simple = Optional.empty();
         //path:type:object
-        private Optional2<SynonymCardV2> synonym_card = Optional2.empty();
+        private Optional<SynonymCardV2> synonym_card = Optional.empty();
         //path:type:object
-        private Optional2<FullScreenTemplate.PartSimple> part_simple = Optional2.empty();
+        private Optional<FullScreenTemplate.PartSimple> part_simple = Optional.empty();
         //path:type:object
-        private Optional2<FullScreenTemplate.WordDetail> word_detail = Optional2.empty();
+        private Optional<FullScreenTemplate.WordDetail> word_detail = Optional.empty();
 
-        public Optional2<MachineTranslation> getWordSimple() {
+        public Optional<MachineTranslation> getWordSimple() {
             return word_simple;
         }
 
         public DictionaryTranslation setWordSimple(MachineTranslation wordSimple) {
-            this.word_simple = Optional2.of(wordSimple);
+            this.word_simple = Optional.of(wordSimple);
             return this;
         }
 
-        public Optional2<SynonymCardV2> getSynonymCard() {
+        public Optional<SynonymCardV2> getSynonymCard() {
             return synonym_card;
         }
 
         public DictionaryTranslation setSynonymCard(SynonymCardV2 synonymCardV2) {
-            this.synonym_card = Optional2.of(synonymCardV2);
+            this.synonym_card = Optional.of(synonymCardV2);
             return this;
         }
 
-        public Optional2<FullScreenTemplate.PartSimple> getPartSimple() {
+        public Optional<FullScreenTemplate.PartSimple> getPartSimple() {
             return part_simple;
         }
 
         public DictionaryTranslation setPartSimple(FullScreenTemplate.PartSimple partSimple) {
-            this.part_simple = Optional2.of(partSimple);
+            this.part_simple = Optional.of(partSimple);
             return this;
         }
 
-        public Optional2<FullScreenTemplate.WordDetail> getWordDetail() {
+        public Optional<FullScreenTemplate.WordDetail> getWordDetail() {
             return word_detail;
         }
 
         public DictionaryTranslation setWordDetail(FullScreenTemplate.WordDetail wordDetail) {
-            this.word_detail = Optional2.of(wordDetail);
+            this.word_detail = Optional.of(wordDetail);
             return this;
         }
     }
@@ -1080,15 +1080,15 @@ public class Template {
         @Required
         private boolean show_index;
 
-        private Optional2<Image> skill_icon = Optional2.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
-        private Optional2<CustomBackground> background = Optional2.empty();
+        private Optional<CustomBackground> background = Optional.empty();
 
-        private Optional2<DisplayCommon> display = Optional2.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
 
-        private Optional2<Boolean> support_multi_device = Optional2.empty();
+        private Optional<Boolean> support_multi_device = Optional.empty();
 
-        private Optional2<String> tts = Optional2.empty();
+        private Optional<String> tts = Optional.empty();
 
         public DeviceList() {
         }
@@ -1126,50 +1126,50 @@ public class Template {
             return this;
         }
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
         public DeviceList setSkillIcon(Image skillIcon) {
-            this.skill_icon = Optional2.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
 
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
         public DeviceList setBackground(CustomBackground background) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
         public DeviceList setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
-        public Optional2<Boolean> isSupportMultiDevice() {
+        public Optional<Boolean> isSupportMultiDevice() {
             return support_multi_device;
         }
 
         public DeviceList setSupportMultiDevice(boolean supportMultiDevice) {
             // The same unqualified assignment applies here: support_multi_device is wrapped in
-            // Optional2.of and becomes present.
-            support_multi_device = Optional2.of(supportMultiDevice);
+            // Optional.of and becomes present.
+            support_multi_device = Optional.of(supportMultiDevice);
             return this;
         }
 
-        public Optional2<String> getTts() {
+        public Optional<String> getTts() {
             return tts;
         }
 
         public DeviceList setTts(String tts) {
-            this.tts = Optional2.of(tts);
+            this.tts = Optional.of(tts);
             return this;
         }
     }
@@ -1183,23 +1183,23 @@ public class Template {
         @Required
         private Title title;
 
-        private Optional2<List<Image>> images = Optional2.empty();
+        private Optional<List<Image>> images = Optional.empty();
 
-        private Optional2<DeviceInfoV1> info = Optional2.empty();
+        private Optional<DeviceInfoV1> info = Optional.empty();
 
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
-        private Optional2<Button> more_detail = Optional2.empty();
+        private Optional<Button> more_detail = Optional.empty();
 
         /**
          * When set, this holds a DeviceOperateResult whose UNKNOWN (id -1) is the fallback.
          * SUCCESS, FAILED and OFFLINE have ids 0, 1 and 2.
          */
-        private Optional2<DeviceOperateResult> device_operate_result = Optional2.empty();
+        private Optional<DeviceOperateResult> device_operate_result = Optional.empty();
 
-        private Optional2<DeviceOnlineStatus> device_online_status = Optional2.empty();
+        private Optional<DeviceOnlineStatus> device_online_status = Optional.empty();
 
-        private Optional2<MiotRichStatus> miot_rich_status = Optional2.empty();
+        private Optional<MiotRichStatus> miot_rich_status = Optional.empty();
 
         public DeviceItem() {
         }
@@ -1219,66 +1219,66 @@ public class Template {
             return this;
         }
 
-        public Optional2<List<Image>> getImages() {
+        public Optional<List<Image>> getImages() {
             return images;
         }
 
         public DeviceItem setImages(List<Image> images) {
-            this.images = Optional2.of(images);
+            this.images = Optional.of(images);
             return this;
         }
 
-        public Optional2<DeviceInfoV1> getInfo() {
+        public Optional<DeviceInfoV1> getInfo() {
             return info;
         }
 
         public DeviceItem setInfo(DeviceInfoV1 info) {
-            this.info = Optional2.of(info);
+            this.info = Optional.of(info);
             return this;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
         public DeviceItem setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
-        public Optional2<Button> getMoreDetail() {
+        public Optional<Button> getMoreDetail() {
             return more_detail;
         }
 
         public DeviceItem setMoreDetail(Button moreDetail) {
-            this.more_detail = Optional2.of(moreDetail);
+            this.more_detail = Optional.of(moreDetail);
             return this;
         }
 
-        public Optional2<DeviceOnlineStatus> getDeviceOnlineStatus() {
+        public Optional<DeviceOnlineStatus> getDeviceOnlineStatus() {
             return device_online_status;
         }
 
         public DeviceItem setDeviceOnlineStatus(DeviceOnlineStatus deviceOnlineStatus) {
-            this.device_online_status = Optional2.of(deviceOnlineStatus);
+            this.device_online_status = Optional.of(deviceOnlineStatus);
             return this;
         }
 
-        public Optional2<DeviceOperateResult> getDeviceOperateResult() {
+        public Optional<DeviceOperateResult> getDeviceOperateResult() {
             return device_operate_result;
         }
 
         public DeviceItem setDeviceOperateResult(DeviceOperateResult deviceOperateResult) {
-            this.device_operate_result = Optional2.of(deviceOperateResult);
+            this.device_operate_result = Optional.of(deviceOperateResult);
             return this;
         }
 
-        public Optional2<MiotRichStatus> getMiotRichStatus() {
+        public Optional<MiotRichStatus> getMiotRichStatus() {
             return miot_rich_status;
         }
 
         public DeviceItem setMiotRichStatus(MiotRichStatus miotRichStatus) {
-            this.miot_rich_status = Optional2.of(miotRichStatus);
+            this.miot_rich_status = Optional.of(miotRichStatus);
             return this;
         }
     }
@@ -1290,14 +1290,14 @@ public class Template {
         @Required
         private String category;
 
-        private Optional2<String> name = Optional2.empty();
+        private Optional<String> name = Optional.empty();
 
-        private Optional2<Image> icon = Optional2.empty();
+        private Optional<Image> icon = Optional.empty();
 
         @Required
         private String device_id;
 
-        private Optional2<String> room = Optional2.empty();
+        private Optional<String> room = Optional.empty();
 
         public DeviceInfoV1() {
         }
@@ -1323,21 +1323,21 @@ public class Template {
             return this;
         }
 
-        public Optional2<String> getName() {
+        public Optional<String> getName() {
             return name;
         }
 
         public DeviceInfoV1 setName(String name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
-        public Optional2<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return icon;
         }
 
         public DeviceInfoV1 setIcon(Image icon) {
-            this.icon = Optional2.of(icon);
+            this.icon = Optional.of(icon);
             return this;
         }
 
@@ -1352,12 +1352,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<String> getRoom() {
+        public Optional<String> getRoom() {
             return room;
         }
 
         public DeviceInfoV1 setRoom(String room) {
-            this.room = Optional2.of(room);
+            this.room = Optional.of(room);
             return this;
         }
     }

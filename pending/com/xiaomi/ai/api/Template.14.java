@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.common.Required;
 
 import java.util.List;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import annotation.DefaultEnumValue;
 
@@ -29,7 +29,7 @@ public class Template {
          * Optional fields start empty so the getter never returns null for an unset launcher. The
          * setter wraps any value it is given, and no member resets the field to empty afterwards.
          */
-        private OptionalValue<ImageLauncher> launcher = OptionalValue.empty();
+        private Optional<ImageLauncher> launcher = Optional.empty();
 
         @Required
         private List<ImageSource> sources;
@@ -63,7 +63,7 @@ public class Template {
          *
          * @return Launcher of the image.
          */
-        public OptionalValue<ImageLauncher> getLauncher() {
+        public Optional<ImageLauncher> getLauncher() {
             return this.launcher;
 
         }
@@ -98,7 +98,7 @@ public class Template {
          * @return this object.
          */
         public Image setLauncher(final ImageLauncher launcher) {
-            this.launcher = OptionalValue.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -135,7 +135,7 @@ public class Template {
         @Required
         private List<Integer> colors;
 
-        private OptionalValue<GradientOrientationType> gradient_orientation = OptionalValue.empty();
+        private Optional<GradientOrientationType> gradient_orientation = Optional.empty();
 
         /**
          * Leaves type and colors null and gradient_orientation empty.
@@ -165,7 +165,7 @@ public class Template {
          *
          * @return Gradient orientation of the background color.
          */
-        public OptionalValue<GradientOrientationType> getGradientOrientation() {
+        public Optional<GradientOrientationType> getGradientOrientation() {
             return this.gradient_orientation;
 
         }
@@ -201,7 +201,7 @@ public class Template {
          */
         public BackgroundColor setGradientOrientation(final GradientOrientationType gradientOrientation) {
             // Once set, the orientation cannot be cleared back to empty through this class.
-            this.gradient_orientation = OptionalValue.of(gradientOrientation);
+            this.gradient_orientation = Optional.of(gradientOrientation);
             return this;
         }
 
@@ -234,7 +234,7 @@ public class Template {
         /**
          * The specific background color.
          */
-        private OptionalValue<BackgroundColor> background_color = OptionalValue.empty();
+        private Optional<BackgroundColor> background_color = Optional.empty();
 
         /**
          * dark_mode stays false and background_color stays empty.
@@ -251,7 +251,7 @@ public class Template {
          *
          * @return The specific background color.
          */
-        public OptionalValue<BackgroundColor> getBackgroundColor() {
+        public Optional<BackgroundColor> getBackgroundColor() {
             return this.background_color;
 
         }
@@ -275,7 +275,7 @@ public class Template {
          */
         public CustomBackground setBackgroundColor(final BackgroundColor backgroundColor) {
             // Wraps the given colour; no member returns the field to empty afterwards.
-            this.background_color = OptionalValue.of(backgroundColor);
+            this.background_color = Optional.of(backgroundColor);
             return this;
         }
 
@@ -302,20 +302,20 @@ public class Template {
          * Both views of the schedule are optional and independent. Nothing here prevents setting
          * both or neither, so readers must check each one.
          */
-        private OptionalValue<DayCourseSchedule> day_courses = OptionalValue.empty();
+        private Optional<DayCourseSchedule> day_courses = Optional.empty();
 
         /**
          * The list is stored as passed in, so later changes to the caller's list show through this
          * payload.
          */
-        private OptionalValue<List<DayCourseSchedule>> week_courses = OptionalValue.empty();
+        private Optional<List<DayCourseSchedule>> week_courses = Optional.empty();
 
         /**
          * returns if the field, dayCourses has been set or not.
          *
          * @return The courses of the day.
          */
-        public OptionalValue<DayCourseSchedule> getDayCourses() {
+        public Optional<DayCourseSchedule> getDayCourses() {
             return this.day_courses;
 
         }
@@ -325,7 +325,7 @@ public class Template {
          *
          * @return Week course schedule.
          */
-        public OptionalValue<List<DayCourseSchedule>> getWeekCourses() {
+        public Optional<List<DayCourseSchedule>> getWeekCourses() {
             return this.week_courses;
 
         }
@@ -338,7 +338,7 @@ public class Template {
          */
         public CourseSchedule setDayCourses(final DayCourseSchedule dayCourses) {
             // Setting the day view leaves week_courses unchanged.
-            this.day_courses = OptionalValue.of(dayCourses);
+            this.day_courses = Optional.of(dayCourses);
             return this;
         }
 
@@ -351,7 +351,7 @@ public class Template {
         public CourseSchedule setWeekCourses(final List<DayCourseSchedule> weekCourses) {
             // Setting the week view leaves day_courses unchanged, and the list is stored by
             // reference.
-            this.week_courses = OptionalValue.of(weekCourses);
+            this.week_courses = Optional.of(weekCourses);
             return this;
         }
     }
@@ -362,20 +362,20 @@ public class Template {
      */
     public static class Course {
 
-        private OptionalValue<String> name = OptionalValue.empty();
+        private Optional<String> name = Optional.empty();
 
-        private OptionalValue<String> classroom = OptionalValue.empty();
+        private Optional<String> classroom = Optional.empty();
 
-        private OptionalValue<String> teacher = OptionalValue.empty();
+        private Optional<String> teacher = Optional.empty();
 
-        private OptionalValue<String> time_range = OptionalValue.empty();
+        private Optional<String> time_range = Optional.empty();
 
         /**
          * returns if the field, classroom has been set or not.
          *
          * @return The class room.
          */
-        public OptionalValue<String> getClassroom() {
+        public Optional<String> getClassroom() {
             return this.classroom;
 
         }
@@ -385,7 +385,7 @@ public class Template {
          *
          * @return The course name.
          */
-        public OptionalValue<String> getName() {
+        public Optional<String> getName() {
             return this.name;
 
         }
@@ -395,7 +395,7 @@ public class Template {
          *
          * @return The teacher name.
          */
-        public OptionalValue<String> getTeacher() {
+        public Optional<String> getTeacher() {
             return this.teacher;
 
         }
@@ -405,7 +405,7 @@ public class Template {
          *
          * @return The course time range.
          */
-        public OptionalValue<String> getTimeRange() {
+        public Optional<String> getTimeRange() {
             return this.time_range;
 
         }
@@ -417,7 +417,7 @@ public class Template {
          * @return this object.
          */
         public Course setClassroom(final String classroom) {
-            this.classroom = OptionalValue.of(classroom);
+            this.classroom = Optional.of(classroom);
             return this;
         }
 
@@ -428,7 +428,7 @@ public class Template {
          * @return this object.
          */
         public Course setName(final String name) {
-            this.name = OptionalValue.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
@@ -439,7 +439,7 @@ public class Template {
          * @return this object.
          */
         public Course setTeacher(final String teacher) {
-            this.teacher = OptionalValue.of(teacher);
+            this.teacher = Optional.of(teacher);
             return this;
         }
 
@@ -450,7 +450,7 @@ public class Template {
          * @return this object.
          */
         public Course setTimeRange(final String timeRange) {
-            this.time_range = OptionalValue.of(timeRange);
+            this.time_range = Optional.of(timeRange);
             return this;
         }
     }
@@ -543,11 +543,11 @@ public class Template {
          * skill_icon and image share the Image type but are separate slots, so setting one does
          * not affect the other.
          */
-        private OptionalValue<Image> skill_icon = OptionalValue.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
-        private OptionalValue<Launcher> launcher = OptionalValue.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
-        private OptionalValue<Image> image = OptionalValue.empty();
+        private Optional<Image> image = Optional.empty();
 
         /**
          * Leaves text null and all optional fields empty.
@@ -564,7 +564,7 @@ public class Template {
          *
          * @return The returning image of the skill.
          */
-        public OptionalValue<Image> getImage() {
+        public Optional<Image> getImage() {
             return this.image;
 
         }
@@ -574,7 +574,7 @@ public class Template {
          *
          * @return Launcher of the description.
          */
-        public OptionalValue<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return this.launcher;
 
         }
@@ -584,7 +584,7 @@ public class Template {
          *
          * @return The icon of the skill.
          */
-        public OptionalValue<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return this.skill_icon;
 
         }
@@ -607,7 +607,7 @@ public class Template {
          * @return this object.
          */
         public Description setImage(final Image image) {
-            this.image = OptionalValue.of(image);
+            this.image = Optional.of(image);
             return this;
         }
 
@@ -618,7 +618,7 @@ public class Template {
          * @return this object.
          */
         public Description setLauncher(final Launcher launcher) {
-            this.launcher = OptionalValue.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -629,7 +629,7 @@ public class Template {
          * @return this object.
          */
         public Description setSkillIcon(final Image skillIcon) {
-            this.skill_icon = OptionalValue.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
 
@@ -652,16 +652,16 @@ public class Template {
      */
     public static class ConfirmInfo {
 
-        private OptionalValue<Integer> volume = OptionalValue.empty();
+        private Optional<Integer> volume = Optional.empty();
 
-        private OptionalValue<Speaker.VolumeType> channel = OptionalValue.empty();
+        private Optional<Speaker.VolumeType> channel = Optional.empty();
 
         /**
          * returns if the field, channel has been set or not.
          *
          * @return the channel of the volume.
          */
-        public OptionalValue<Speaker.VolumeType> getChannel() {
+        public Optional<Speaker.VolumeType> getChannel() {
             return this.channel;
 
         }
@@ -671,7 +671,7 @@ public class Template {
          *
          * @return the volume value to record.
          */
-        public OptionalValue<Integer> getVolume() {
+        public Optional<Integer> getVolume() {
             return this.volume;
 
         }
@@ -684,7 +684,7 @@ public class Template {
          */
         public ConfirmInfo setChannel(final Speaker.VolumeType channel) {
             // Wraps the given VolumeType; an unset channel stays empty rather than null.
-            this.channel = OptionalValue.of(channel);
+            this.channel = Optional.of(channel);
             return this;
         }
 
@@ -697,7 +697,7 @@ public class Template {
         public ConfirmInfo setVolume(final int volume) {
             // The int argument is autoboxed to Integer, so a set volume is never null. No range
             // check is applied here.
-            this.volume = OptionalValue.of(volume);
+            this.volume = Optional.of(volume);
             return this;
         }
     }
@@ -715,13 +715,13 @@ public class Template {
         @Required
         private boolean confirm_or_cancel;
 
-        private OptionalValue<ConfirmCategory> category = OptionalValue.empty();
+        private Optional<ConfirmCategory> category = Optional.empty();
 
         /**
          * Named in camelCase, unlike the snake_case fields around it; the accessors are
          * getConfirmInfo and setConfirmInfo.
          */
-        private OptionalValue<ConfirmInfo> confirmInfo = OptionalValue.empty();
+        private Optional<ConfirmInfo> confirmInfo = Optional.empty();
 
         /**
          * Leaves confirm_or_cancel false and both optional fields empty.
@@ -738,7 +738,7 @@ public class Template {
          *
          * @return Confirm category.
          */
-        public OptionalValue<ConfirmCategory> getCategory() {
+        public Optional<ConfirmCategory> getCategory() {
             return this.category;
 
         }
@@ -748,7 +748,7 @@ public class Template {
          *
          * @return Confirm extra information.
          */
-        public OptionalValue<ConfirmInfo> getConfirmInfo() {
+        public Optional<ConfirmInfo> getConfirmInfo() {
             return this.confirmInfo;
 
         }
@@ -771,7 +771,7 @@ public class Template {
          * @return this object.
          */
         public ConfirmCancelResult setCategory(final ConfirmCategory category) {
-            this.category = OptionalValue.of(category);
+            this.category = Optional.of(category);
             return this;
         }
 
@@ -782,7 +782,7 @@ public class Template {
          * @return this object.
          */
         public ConfirmCancelResult setConfirmInfo(final ConfirmInfo confirmInfo) {
-            this.confirmInfo = OptionalValue.of(confirmInfo);
+            this.confirmInfo = Optional.of(confirmInfo);
             return this;
         }
 
@@ -865,40 +865,40 @@ public class Template {
         @Required
         private String text;
 
-        private OptionalValue<String> title = OptionalValue.empty();
+        private Optional<String> title = Optional.empty();
 
-        private OptionalValue<ConfirmCategory> category = OptionalValue.empty();
+        private Optional<ConfirmCategory> category = Optional.empty();
 
-        private OptionalValue<Image> icon = OptionalValue.empty();
+        private Optional<Image> icon = Optional.empty();
 
         /**
          * Three states apply: empty means never set, which is distinct from an explicit false.
          * Callers must check presence before reading the Boolean.
          */
-        private OptionalValue<Boolean> show_confirm_button = OptionalValue.empty();
+        private Optional<Boolean> show_confirm_button = Optional.empty();
 
         /**
          * Like show_confirm_button, empty is a separate state from false.
          */
-        private OptionalValue<Boolean> show_cancel_button = OptionalValue.empty();
+        private Optional<Boolean> show_cancel_button = Optional.empty();
 
         /**
          * Wrapped from an int by setTimeoutInSeconds; empty means no timeout was given, which is
          * not the same as 0. No range check is applied here.
          */
-        private OptionalValue<Integer> timeout_in_seconds = OptionalValue.empty();
+        private Optional<Integer> timeout_in_seconds = Optional.empty();
 
-        private OptionalValue<Launcher> confirm = OptionalValue.empty();
+        private Optional<Launcher> confirm = Optional.empty();
 
-        private OptionalValue<Launcher> cancel = OptionalValue.empty();
+        private Optional<Launcher> cancel = Optional.empty();
 
-        private OptionalValue<DisplayCommon> display = OptionalValue.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
 
         /**
          * Same camelCase field name as in ConfirmCancelResult; it is an independent copy of the
          * slot in this class.
          */
-        private OptionalValue<ConfirmInfo> confirmInfo = OptionalValue.empty();
+        private Optional<ConfirmInfo> confirmInfo = Optional.empty();
 
         /**
          * Leaves text null and all ten optional fields empty.
@@ -918,7 +918,7 @@ public class Template {
          *
          * @return The launcher of the cancel action button.
          */
-        public OptionalValue<Launcher> getCancel() {
+        public Optional<Launcher> getCancel() {
             return this.cancel;
 
         }
@@ -928,7 +928,7 @@ public class Template {
          *
          * @return Confirm category.
          */
-        public OptionalValue<ConfirmCategory> getCategory() {
+        public Optional<ConfirmCategory> getCategory() {
             return this.category;
 
         }
@@ -938,7 +938,7 @@ public class Template {
          *
          * @return The launcher of the confirm action button.
          */
-        public OptionalValue<Launcher> getConfirm() {
+        public Optional<Launcher> getConfirm() {
             return this.confirm;
 
         }
@@ -948,7 +948,7 @@ public class Template {
          *
          * @return Confirm extra information.
          */
-        public OptionalValue<ConfirmInfo> getConfirmInfo() {
+        public Optional<ConfirmInfo> getConfirmInfo() {
             return this.confirmInfo;
 
         }
@@ -958,7 +958,7 @@ public class Template {
          *
          * @return Templates display common fields.
          */
-        public OptionalValue<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return this.display;
 
         }
@@ -968,7 +968,7 @@ public class Template {
          *
          * @return Icon of the card.
          */
-        public OptionalValue<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return this.icon;
 
         }
@@ -989,7 +989,7 @@ public class Template {
          *
          * @return The maximum duration of pop-up, unit: second.
          */
-        public OptionalValue<Integer> getTimeoutInSeconds() {
+        public Optional<Integer> getTimeoutInSeconds() {
             return this.timeout_in_seconds;
 
         }
@@ -999,7 +999,7 @@ public class Template {
          *
          * @return Title of the card.
          */
-        public OptionalValue<String> getTitle() {
+        public Optional<String> getTitle() {
             return this.title;
 
         }
@@ -1009,7 +1009,7 @@ public class Template {
          *
          * @return Whether showing the cancel button.
          */
-        public OptionalValue<Boolean> isShowCancelButton() {
+        public Optional<Boolean> isShowCancelButton() {
             // Returns the wrapper, not a Boolean, so an unset flag can be told apart from false.
             return this.show_cancel_button;
 
@@ -1020,7 +1020,7 @@ public class Template {
          *
          * @return Whether showing the confirm button.
          */
-        public OptionalValue<Boolean> isShowConfirmButton() {
+        public Optional<Boolean> isShowConfirmButton() {
             // As with isShowCancelButton, the wrapper keeps "unset" distinct from false.
             return this.show_confirm_button;
 
@@ -1033,7 +1033,7 @@ public class Template {
          * @return this object.
          */
         public ConfirmCancelBox setCancel(final Launcher cancel) {
-            this.cancel = OptionalValue.of(cancel);
+            this.cancel = Optional.of(cancel);
             return this;
         }
 
@@ -1044,7 +1044,7 @@ public class Template {
          * @return this object.
          */
         public ConfirmCancelBox setCategory(final ConfirmCategory category) {
-            this.category = OptionalValue.of(category);
+            this.category = Optional.of(category);
             return this;
         }
 
@@ -1055,7 +1055,7 @@ public class Template {
          * @return this object.
          */
         public ConfirmCancelBox setConfirm(final Launcher confirm) {
-            this.confirm = OptionalValue.of(confirm);
+            this.confirm = Optional.of(confirm);
             return this;
         }
 
@@ -1066,7 +1066,7 @@ public class Template {
          * @return this object.
          */
         public ConfirmCancelBox setConfirmInfo(final ConfirmInfo confirmInfo) {
-            this.confirmInfo = OptionalValue.of(confirmInfo);
+            this.confirmInfo = Optional.of(confirmInfo);
             return this;
         }
 
@@ -1077,7 +1077,7 @@ public class Template {
          * @return this object.
          */
         public ConfirmCancelBox setDisplay(final DisplayCommon display) {
-            this.display = OptionalValue.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -1088,7 +1088,7 @@ public class Template {
          * @return this object.
          */
         public ConfirmCancelBox setIcon(final Image icon) {
-            this.icon = OptionalValue.of(icon);
+            this.icon = Optional.of(icon);
             return this;
         }
 
@@ -1099,7 +1099,7 @@ public class Template {
          * @return this object.
          */
         public ConfirmCancelBox setShowCancelButton(final boolean showCancelButton) {
-            this.show_cancel_button = OptionalValue.of(showCancelButton);
+            this.show_cancel_button = Optional.of(showCancelButton);
             return this;
         }
 
@@ -1110,7 +1110,7 @@ public class Template {
          * @return this object.
          */
         public ConfirmCancelBox setShowConfirmButton(final boolean showConfirmButton) {
-            this.show_confirm_button = OptionalValue.of(showConfirmButton);
+            this.show_confirm_button = Optional.of(showConfirmButton);
             return this;
         }
 
@@ -1134,7 +1134,7 @@ public class Template {
          */
         public ConfirmCancelBox setTimeoutInSeconds(final int timeoutInSeconds) {
             // Autoboxed from the int argument, so a set timeout is never null.
-            this.timeout_in_seconds = OptionalValue.of(timeoutInSeconds);
+            this.timeout_in_seconds = Optional.of(timeoutInSeconds);
             return this;
         }
 
@@ -1145,7 +1145,7 @@ public class Template {
          * @return this object.
          */
         public ConfirmCancelBox setTitle(final String title) {
-            this.title = OptionalValue.of(title);
+            this.title = Optional.of(title);
             return this;
         }
     }
@@ -1245,7 +1245,7 @@ public class Template {
         /**
          * Optional and independent of the required id; empty until setMetaId is called.
          */
-        private OptionalValue<String> meta_id = OptionalValue.empty();
+        private Optional<String> meta_id = Optional.empty();
 
         /**
          * Leaves name, id and avatar null and meta_id empty.
@@ -1286,7 +1286,7 @@ public class Template {
          *
          * @return metaId
          */
-        public OptionalValue<String> getMetaId() {
+        public Optional<String> getMetaId() {
             return this.meta_id;
 
         }
@@ -1334,7 +1334,7 @@ public class Template {
          */
         public Cineaste setMetaId(final String metaId) {
             // Wraps the string; the required id is left untouched.
-            this.meta_id = OptionalValue.of(metaId);
+            this.meta_id = Optional.of(metaId);
             return this;
         }
 
@@ -1360,7 +1360,7 @@ public class Template {
         @Required
         private List<Image> images;
 
-        private OptionalValue<Launcher> launcher = OptionalValue.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
         public ClickAlbum() {
         }
@@ -1388,7 +1388,7 @@ public class Template {
          *
          * @return Launcher for click album.
          */
-        public OptionalValue<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return this.launcher;
 
         }
@@ -1413,7 +1413,7 @@ public class Template {
          * @return this object.
          */
         public ClickAlbum setLauncher(final Launcher launcher) {
-            this.launcher = OptionalValue.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
     }
@@ -1424,7 +1424,7 @@ public class Template {
      */
     public static class CarSwitchStatusItem {
 
-        private OptionalValue<Image> image = OptionalValue.empty();
+        private Optional<Image> image = Optional.empty();
 
         @Required
         private String name;
@@ -1433,7 +1433,7 @@ public class Template {
          * Boxed from the long passed to setTimestamp; empty means not set, which is distinct from
          * 0.
          */
-        private OptionalValue<Long> timestamp = OptionalValue.empty();
+        private Optional<Long> timestamp = Optional.empty();
 
         /**
          * Primitive boolean that defaults to false under the no-arg constructor. The getter is
@@ -1458,7 +1458,7 @@ public class Template {
          *
          * @return Image of the element.
          */
-        public OptionalValue<Image> getImage() {
+        public Optional<Image> getImage() {
             return this.image;
 
         }
@@ -1479,7 +1479,7 @@ public class Template {
          *
          * @return Timestamp.
          */
-        public OptionalValue<Long> getTimestamp() {
+        public Optional<Long> getTimestamp() {
             return this.timestamp;
 
         }
@@ -1502,7 +1502,7 @@ public class Template {
          * @return this object.
          */
         public CarSwitchStatusItem setImage(final Image image) {
-            this.image = OptionalValue.of(image);
+            this.image = Optional.of(image);
             return this;
         }
 
@@ -1539,7 +1539,7 @@ public class Template {
          */
         public CarSwitchStatusItem setTimestamp(final long timestamp) {
             // Boxed from long; after this call the field is present even when the value is 0.
-            this.timestamp = OptionalValue.of(timestamp);
+            this.timestamp = Optional.of(timestamp);
             return this;
         }
     }
@@ -1557,9 +1557,9 @@ public class Template {
         @Required
         private List<CarSwitchStatusItem> items;
 
-        private OptionalValue<Image> skill_icon = OptionalValue.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
-        private OptionalValue<Launcher> launcher = OptionalValue.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
         /**
          * Leaves items null; setItems or the other constructor must supply it.
@@ -1590,7 +1590,7 @@ public class Template {
          *
          * @return Launcher of the list.
          */
-        public OptionalValue<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return this.launcher;
 
         }
@@ -1600,7 +1600,7 @@ public class Template {
          *
          * @return The icon of the skill.
          */
-        public OptionalValue<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return this.skill_icon;
 
         }
@@ -1624,7 +1624,7 @@ public class Template {
          * @return this object.
          */
         public CarSwitchListStatus setLauncher(final Launcher launcher) {
-            this.launcher = OptionalValue.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -1635,7 +1635,7 @@ public class Template {
          * @return this object.
          */
         public CarSwitchListStatus setSkillIcon(final Image skillIcon) {
-            this.skill_icon = OptionalValue.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
     }
@@ -1653,9 +1653,9 @@ public class Template {
         @Required
         private List<CarStatusItem> items;
 
-        private OptionalValue<Image> skill_icon = OptionalValue.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
-        private OptionalValue<Launcher> launcher = OptionalValue.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
         /**
          * Leaves items null and both optional fields empty.
@@ -1686,7 +1686,7 @@ public class Template {
          *
          * @return Launcher of the list.
          */
-        public OptionalValue<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return this.launcher;
 
         }
@@ -1696,7 +1696,7 @@ public class Template {
          *
          * @return The icon of the skill.
          */
-        public OptionalValue<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return this.skill_icon;
 
         }
@@ -1720,7 +1720,7 @@ public class Template {
          * @return this object.
          */
         public CarStatusList setLauncher(final Launcher launcher) {
-            this.launcher = OptionalValue.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -1731,7 +1731,7 @@ public class Template {
          * @return this object.
          */
         public CarStatusList setSkillIcon(final Image skillIcon) {
-            this.skill_icon = OptionalValue.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
     }
@@ -1748,9 +1748,9 @@ public class Template {
         @Required
         private String caller_device_name;
 
-        private OptionalValue<String> collect_destination_name = OptionalValue.empty();
+        private Optional<String> collect_destination_name = Optional.empty();
 
-        private OptionalValue<String> current_location_name = OptionalValue.empty();
+        private Optional<String> current_location_name = Optional.empty();
 
         /**
          * Primitive long that defaults to 0 when unset; unlike the optional fields there is no
@@ -1780,7 +1780,7 @@ public class Template {
          * Empty until setVehicleStatus runs. Once set, the value uses VehicleStatus ids, not
          * NavigationStatus ids.
          */
-        private OptionalValue<VehicleStatus> vehicle_status = OptionalValue.empty();
+        private Optional<VehicleStatus> vehicle_status = Optional.empty();
 
         /**
          * Held as a String, unlike last_update_time, which is a long.
@@ -1792,7 +1792,7 @@ public class Template {
          * Boxed on set: setDwellTime takes an int and wraps it, so an empty value means "never
          * set" rather than 0.
          */
-        private OptionalValue<Integer> dwell_time = OptionalValue.empty();
+        private Optional<Integer> dwell_time = Optional.empty();
 
         @Required
         private Image logo;
@@ -1839,7 +1839,7 @@ public class Template {
          *
          * @return 收藏位置名字
          */
-        public OptionalValue<String> getCollectDestinationName() {
+        public Optional<String> getCollectDestinationName() {
             return this.collect_destination_name;
 
         }
@@ -1849,7 +1849,7 @@ public class Template {
          *
          * @return 当前位置地址信息
          */
-        public OptionalValue<String> getCurrentLocationName() {
+        public Optional<String> getCurrentLocationName() {
             return this.current_location_name;
 
         }
@@ -1870,7 +1870,7 @@ public class Template {
          *
          * @return 车辆停留时间
          */
-        public OptionalValue<Integer> getDwellTime() {
+        public Optional<Integer> getDwellTime() {
             return this.dwell_time;
 
         }
@@ -1957,7 +1957,7 @@ public class Template {
          *
          * @return 车辆状态
          */
-        public OptionalValue<VehicleStatus> getVehicleStatus() {
+        public Optional<VehicleStatus> getVehicleStatus() {
             return this.vehicle_status;
 
         }
@@ -1981,7 +1981,7 @@ public class Template {
          * @return this object.
          */
         public CarToHomeLocationSharing setCollectDestinationName(final String collectDestinationName) {
-            this.collect_destination_name = OptionalValue.of(collectDestinationName);
+            this.collect_destination_name = Optional.of(collectDestinationName);
             return this;
         }
 
@@ -1992,7 +1992,7 @@ public class Template {
          * @return this object.
          */
         public CarToHomeLocationSharing setCurrentLocationName(final String currentLocationName) {
-            this.current_location_name = OptionalValue.of(currentLocationName);
+            this.current_location_name = Optional.of(currentLocationName);
             return this;
         }
 
@@ -2016,7 +2016,7 @@ public class Template {
          */
         public CarToHomeLocationSharing setDwellTime(final int dwellTime) {
             // Boxed from int; after this call the field is present even when the value is 0.
-            this.dwell_time = OptionalValue.of(dwellTime);
+            this.dwell_time = Optional.of(dwellTime);
             return this;
         }
 
@@ -2111,7 +2111,7 @@ public class Template {
          * @return this object.
          */
         public CarToHomeLocationSharing setVehicleStatus(final VehicleStatus vehicleStatus) {
-            this.vehicle_status = OptionalValue.of(vehicleStatus);
+            this.vehicle_status = Optional.of(vehicleStatus);
             return this;
         }
     }

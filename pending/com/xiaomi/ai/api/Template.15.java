@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.common.Required;
 
 import java.util.List;
 
-import util.Optional;
+import com.xiaomi.common.Optional;
 
 import annotation.DefaultEnumValue;
 

@@ -6,7 +6,7 @@ import com.xiaomi.ai.api.common.Required;
 
 import java.util.List;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import node.ObjectNode;
 
@@ -20,10 +20,10 @@ public class Template {
 
     public static class Image {
         /**
-         * Optional fields in this file start as Optional2.empty(), so a getter returns a holder
+         * Optional fields in this file start as Optional.empty(), so a getter returns a holder
          * rather than null when its setter was never called.
          */
-        private Optional2<ImageLauncher> launcher = Optional2.empty();
+        private Optional<ImageLauncher> launcher = Optional.empty();
         @Required
         private String description;
         @Required
@@ -51,7 +51,7 @@ public class Template {
             return description;
         }
 
-        public Optional2<ImageLauncher> getLauncher() {
+        public Optional<ImageLauncher> getLauncher() {
             return launcher;
         }
 
@@ -68,9 +68,9 @@ public class Template {
 
 
         public Image setLauncher(ImageLauncher launcher) {
-            // The value is wrapped with Optional2.ofNullable, so the field always holds a holder,
+            // The value is wrapped with Optional.ofNullable, so the field always holds a holder,
             // never a bare reference.
-            this.launcher = Optional2.ofNullable(launcher);
+            this.launcher = Optional.ofNullable(launcher);
             return this;
         }
 
@@ -113,7 +113,7 @@ public class Template {
      * setDarkMode(false).
      */
     public static class CustomBackground {
-        private Optional2<BackgroundColor> background_color = Optional2.empty();
+        private Optional<BackgroundColor> background_color = Optional.empty();
         @Required
         private boolean dark_mode;
 
@@ -128,7 +128,7 @@ public class Template {
             dark_mode = darkMode;
         }
 
-        public Optional2<BackgroundColor> getBackgroundColor() {
+        public Optional<BackgroundColor> getBackgroundColor() {
             return background_color;
         }
 
@@ -138,7 +138,7 @@ public class Template {
         }
 
         public CustomBackground setBackgroundColor(BackgroundColor backgroundColor) {
-            background_color = Optional2.ofNullable(backgroundColor);
+            background_color = Optional.ofNullable(backgroundColor);
             return this;
         }
 
@@ -276,12 +276,12 @@ public class Template {
      * List fields start null, and artist_id starts at 0.
      */
     public static class AudioInfo {
-        private Optional2<String> lyric_url = Optional2.empty();
-        private Optional2<Launcher> launcher = Optional2.empty();
-        private Optional2<Boolean> is_vip = Optional2.empty();
-        private Optional2<Boolean> is_original = Optional2.empty();
-        private Optional2<EntityInfo> entity_info = Optional2.empty();
-        private Optional2<Boolean> payment = Optional2.empty();
+        private Optional<String> lyric_url = Optional.empty();
+        private Optional<Launcher> launcher = Optional.empty();
+        private Optional<Boolean> is_vip = Optional.empty();
+        private Optional<Boolean> is_original = Optional.empty();
+        private Optional<EntityInfo> entity_info = Optional.empty();
+        private Optional<Boolean> payment = Optional.empty();
         @Required
         private String audio_id;
         @Required
@@ -367,31 +367,31 @@ public class Template {
             return cover;
         }
 
-        public Optional2<EntityInfo> getEntityInfo() {
+        public Optional<EntityInfo> getEntityInfo() {
             return entity_info;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public Optional2<String> getLyricUrl() {
+        public Optional<String> getLyricUrl() {
             return lyric_url;
         }
 
         /**
-         * These boolean accessors return Optional2<Boolean> rather than boolean. Callers must
+         * These boolean accessors return Optional<Boolean> rather than boolean. Callers must
          * handle the empty case, which means the value was never set, as distinct from false.
          */
-        public Optional2<Boolean> isOriginal() {
+        public Optional<Boolean> isOriginal() {
             return is_original;
         }
 
-        public Optional2<Boolean> isPayment() {
+        public Optional<Boolean> isPayment() {
             return payment;
         }
 
-        public Optional2<Boolean> isVip() {
+        public Optional<Boolean> isVip() {
             return is_vip;
         }
 
@@ -444,7 +444,7 @@ public class Template {
         }
 
         public AudioInfo setEntityInfo(EntityInfo entityInfo) {
-            entity_info = Optional2.ofNullable(entityInfo);
+            entity_info = Optional.ofNullable(entityInfo);
             return this;
         }
 
@@ -453,22 +453,22 @@ public class Template {
          * No setter in this class returns such a field to its starting empty state.
          */
         public AudioInfo setIsOriginal(boolean isOriginal) {
-            is_original = Optional2.ofNullable(isOriginal);
+            is_original = Optional.ofNullable(isOriginal);
             return this;
         }
 
         public AudioInfo setIsVip(boolean isVip) {
-            is_vip = Optional2.ofNullable(isVip);
+            is_vip = Optional.ofNullable(isVip);
             return this;
         }
 
         public AudioInfo setLauncher(Launcher launcher) {
-            this.launcher = Optional2.ofNullable(launcher);
+            this.launcher = Optional.ofNullable(launcher);
             return this;
         }
 
         public AudioInfo setLyricUrl(String lyricUrl) {
-            lyric_url = Optional2.ofNullable(lyricUrl);
+            lyric_url = Optional.ofNullable(lyricUrl);
             return this;
         }
 
@@ -477,7 +477,7 @@ public class Template {
          * holds a value.
          */
         public AudioInfo setPayment(boolean payment) {
-            this.payment = Optional2.ofNullable(payment);
+            this.payment = Optional.ofNullable(payment);
             return this;
         }
     }
@@ -488,8 +488,8 @@ public class Template {
      */
     @NamespaceName(name = "Attachment", namespace = "Template")
     public static class Attachment implements InstructionPayload {
-        private Optional2<FeedbackAttachment> feedback = Optional2.empty();
-        private Optional2<AdsAttachment> ads = Optional2.empty();
+        private Optional<FeedbackAttachment> feedback = Optional.empty();
+        private Optional<AdsAttachment> ads = Optional.empty();
         @Required
         private String id;
         @Required
@@ -506,11 +506,11 @@ public class Template {
             this.type = type;
         }
 
-        public Optional2<AdsAttachment> getAds() {
+        public Optional<AdsAttachment> getAds() {
             return ads;
         }
 
-        public Optional2<FeedbackAttachment> getFeedback() {
+        public Optional<FeedbackAttachment> getFeedback() {
             return feedback;
         }
 
@@ -525,12 +525,12 @@ public class Template {
         }
 
         public Attachment setAds(AdsAttachment ads) {
-            this.ads = Optional2.ofNullable(ads);
+            this.ads = Optional.ofNullable(ads);
             return this;
         }
 
         public Attachment setFeedback(FeedbackAttachment feedback) {
-            this.feedback = Optional2.ofNullable(feedback);
+            this.feedback = Optional.ofNullable(feedback);
             return this;
         }
 
@@ -552,48 +552,48 @@ public class Template {
      * instance carries no expression, value or unit.
      */
     public static class ArithRecord {
-        private Optional2<String> expression = Optional2.empty();
-        private Optional2<String> result_unit = Optional2.empty();
-        private Optional2<String> approximate_value = Optional2.empty();
+        private Optional<String> expression = Optional.empty();
+        private Optional<String> result_unit = Optional.empty();
+        private Optional<String> approximate_value = Optional.empty();
         /**
          * value and approximate_value are both Strings and are set independently. No numeric
          * format is enforced on either.
          */
-        private Optional2<String> value = Optional2.empty();
+        private Optional<String> value = Optional.empty();
 
-        public Optional2<String> getApproximateValue() {
+        public Optional<String> getApproximateValue() {
             return approximate_value;
         }
 
-        public Optional2<String> getExpression() {
+        public Optional<String> getExpression() {
             return expression;
         }
 
-        public Optional2<String> getResultUnit() {
+        public Optional<String> getResultUnit() {
             return result_unit;
         }
 
-        public Optional2<String> getValue() {
+        public Optional<String> getValue() {
             return value;
         }
 
         public ArithRecord setApproximateValue(String approximateValue) {
-            approximate_value = Optional2.ofNullable(approximateValue);
+            approximate_value = Optional.ofNullable(approximateValue);
             return this;
         }
 
         public ArithRecord setExpression(String expression) {
-            this.expression = Optional2.ofNullable(expression);
+            this.expression = Optional.ofNullable(expression);
             return this;
         }
 
         public ArithRecord setResultUnit(String resultUnit) {
-            result_unit = Optional2.ofNullable(resultUnit);
+            result_unit = Optional.ofNullable(resultUnit);
             return this;
         }
 
         public ArithRecord setValue(String value) {
-            this.value = Optional2.ofNullable(value);
+            this.value = Optional.ofNullable(value);
             return this;
         }
     }
@@ -604,10 +604,10 @@ public class Template {
      */
     @NamespaceName(name = "Application", namespace = "Template")
     public static class Application implements InstructionPayload {
-        private Optional2<CustomBackground> background = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
-        private Optional2<List<AppEntity>> recommend_apps = Optional2.empty();
-        private Optional2<Boolean> with_interaction = Optional2.empty();
+        private Optional<CustomBackground> background = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
+        private Optional<List<AppEntity>> recommend_apps = Optional.empty();
+        private Optional<Boolean> with_interaction = Optional.empty();
         @Required
         private Image skill_icon;
         /**
@@ -629,15 +629,15 @@ public class Template {
             return apps;
         }
 
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
-        public Optional2<List<AppEntity>> getRecommendApps() {
+        public Optional<List<AppEntity>> getRecommendApps() {
             return recommend_apps;
         }
 
@@ -646,7 +646,7 @@ public class Template {
             return skill_icon;
         }
 
-        public Optional2<Boolean> isWithInteraction() {
+        public Optional<Boolean> isWithInteraction() {
             return with_interaction;
         }
 
@@ -657,12 +657,12 @@ public class Template {
         }
 
         public Application setBackground(CustomBackground background) {
-            this.background = Optional2.ofNullable(background);
+            this.background = Optional.ofNullable(background);
             return this;
         }
 
         public Application setDisplay(DisplayCommon display) {
-            this.display = Optional2.ofNullable(display);
+            this.display = Optional.ofNullable(display);
             return this;
         }
 
@@ -671,7 +671,7 @@ public class Template {
          * is left as it was.
          */
         public Application setRecommendApps(List<AppEntity> apps) {
-            this.recommend_apps = Optional2.ofNullable(apps);
+            this.recommend_apps = Optional.ofNullable(apps);
             return this;
         }
 
@@ -685,7 +685,7 @@ public class Template {
          * The boolean is boxed before wrapping, so after this call the holder is never empty.
          */
         public Application setWithInteraction(boolean withInteraction) {
-            with_interaction = Optional2.ofNullable(withInteraction);
+            with_interaction = Optional.ofNullable(withInteraction);
             return this;
         }
     }
@@ -696,7 +696,7 @@ public class Template {
      * stores min 3 and latest 5, but new AppVersion(5, 3) is accepted just as well.
      */
     public static class AppVersion {
-        private Optional2<String> version_name = Optional2.empty();
+        private Optional<String> version_name = Optional.empty();
         @Required
         private int min;
         @Required
@@ -724,7 +724,7 @@ public class Template {
             return min;
         }
 
-        public Optional2<String> getVersionName() {
+        public Optional<String> getVersionName() {
             return version_name;
         }
 
@@ -741,7 +741,7 @@ public class Template {
         }
 
         public AppVersion setVersionName(String versionName) {
-            version_name = Optional2.ofNullable(versionName);
+            version_name = Optional.ofNullable(versionName);
             return this;
         }
     }
@@ -750,7 +750,7 @@ public class Template {
      * Pairs a required app and control with an optional ads block.
      */
     public static class AppEntity {
-        private Optional2<AppAds> ads = Optional2.empty();
+        private Optional<AppAds> ads = Optional.empty();
         @Required
         private AndroidApp app;
         @Required
@@ -764,7 +764,7 @@ public class Template {
             this.control = control;
         }
 
-        public Optional2<AppAds> getAds() {
+        public Optional<AppAds> getAds() {
             return ads;
         }
 
@@ -779,7 +779,7 @@ public class Template {
         }
 
         public AppEntity setAds(AppAds ads) {
-            this.ads = Optional2.ofNullable(ads);
+            this.ads = Optional.ofNullable(ads);
             return this;
         }
 
@@ -801,9 +801,9 @@ public class Template {
      * app_sign and nonce are optional.
      */
     public static class AppControl {
-        private Optional2<Launcher> launcher = Optional2.empty();
-        private Optional2<String> app_sign = Optional2.empty();
-        private Optional2<String> nonce = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
+        private Optional<String> app_sign = Optional.empty();
+        private Optional<String> nonce = Optional.empty();
         @Required
         private String type;
         @Required
@@ -820,11 +820,11 @@ public class Template {
             this.name = name;
         }
 
-        public Optional2<String> getAppSign() {
+        public Optional<String> getAppSign() {
             return app_sign;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -833,7 +833,7 @@ public class Template {
             return name;
         }
 
-        public Optional2<String> getNonce() {
+        public Optional<String> getNonce() {
             return nonce;
         }
 
@@ -843,12 +843,12 @@ public class Template {
         }
 
         public AppControl setAppSign(String appSign) {
-            app_sign = Optional2.ofNullable(appSign);
+            app_sign = Optional.ofNullable(appSign);
             return this;
         }
 
         public AppControl setLauncher(Launcher launcher) {
-            this.launcher = Optional2.ofNullable(launcher);
+            this.launcher = Optional.ofNullable(launcher);
             return this;
         }
 
@@ -859,7 +859,7 @@ public class Template {
         }
 
         public AppControl setNonce(String nonce) {
-            this.nonce = Optional2.ofNullable(nonce);
+            this.nonce = Optional.ofNullable(nonce);
             return this;
         }
 
@@ -875,13 +875,13 @@ public class Template {
      * all the required lists and ext_apk_channel null, and with_ads false.
      */
     public static class AppAds {
-        private Optional2<String> ex = Optional2.empty();
-        private Optional2<String> app_ref = Optional2.empty();
-        private Optional2<String> landing_page_url = Optional2.empty();
-        private Optional2<String> float_card_url = Optional2.empty();
-        private Optional2<String> ai_ex = Optional2.empty();
-        private Optional2<String> deep_link = Optional2.empty();
-        private Optional2<String> tracking_strategy = Optional2.empty();
+        private Optional<String> ex = Optional.empty();
+        private Optional<String> app_ref = Optional.empty();
+        private Optional<String> landing_page_url = Optional.empty();
+        private Optional<String> float_card_url = Optional.empty();
+        private Optional<String> ai_ex = Optional.empty();
+        private Optional<String> deep_link = Optional.empty();
+        private Optional<String> tracking_strategy = Optional.empty();
         @Required
         private boolean with_ads;
         @Required
@@ -930,11 +930,11 @@ public class Template {
             finish_install_monitor_urls = finishInstallMonitorUrls;
         }
 
-        public Optional2<String> getAiEx() {
+        public Optional<String> getAiEx() {
             return ai_ex;
         }
 
-        public Optional2<String> getAppRef() {
+        public Optional<String> getAppRef() {
             return app_ref;
         }
 
@@ -943,11 +943,11 @@ public class Template {
             return click_monitor_urls;
         }
 
-        public Optional2<String> getDeepLink() {
+        public Optional<String> getDeepLink() {
             return deep_link;
         }
 
-        public Optional2<String> getEx() {
+        public Optional<String> getEx() {
             return ex;
         }
 
@@ -966,11 +966,11 @@ public class Template {
             return finish_install_monitor_urls;
         }
 
-        public Optional2<String> getFloatCardUrl() {
+        public Optional<String> getFloatCardUrl() {
             return float_card_url;
         }
 
-        public Optional2<String> getLandingPageUrl() {
+        public Optional<String> getLandingPageUrl() {
             return landing_page_url;
         }
 
@@ -989,7 +989,7 @@ public class Template {
             return start_install_monitor_urls;
         }
 
-        public Optional2<String> getTrackingStrategy() {
+        public Optional<String> getTrackingStrategy() {
             return tracking_strategy;
         }
 
@@ -1004,12 +1004,12 @@ public class Template {
         }
 
         public AppAds setAiEx(String aiEx) {
-            ai_ex = Optional2.ofNullable(aiEx);
+            ai_ex = Optional.ofNullable(aiEx);
             return this;
         }
 
         public AppAds setAppRef(String appRef) {
-            app_ref = Optional2.ofNullable(appRef);
+            app_ref = Optional.ofNullable(appRef);
             return this;
         }
 
@@ -1020,12 +1020,12 @@ public class Template {
         }
 
         public AppAds setDeepLink(String deepLink) {
-            deep_link = Optional2.ofNullable(deepLink);
+            deep_link = Optional.ofNullable(deepLink);
             return this;
         }
 
         public AppAds setEx(String ex) {
-            this.ex = Optional2.ofNullable(ex);
+            this.ex = Optional.ofNullable(ex);
             return this;
         }
 
@@ -1048,12 +1048,12 @@ public class Template {
         }
 
         public AppAds setFloatCardUrl(String floatCardUrl) {
-            float_card_url = Optional2.ofNullable(floatCardUrl);
+            float_card_url = Optional.ofNullable(floatCardUrl);
             return this;
         }
 
         public AppAds setLandingPageUrl(String landingPageUrl) {
-            landing_page_url = Optional2.ofNullable(landingPageUrl);
+            landing_page_url = Optional.ofNullable(landingPageUrl);
             return this;
         }
 
@@ -1076,7 +1076,7 @@ public class Template {
         }
 
         public AppAds setTrackingStrategy(String trackingStrategy) {
-            tracking_strategy = Optional2.ofNullable(trackingStrategy);
+            tracking_strategy = Optional.ofNullable(trackingStrategy);
             return this;
         }
 
@@ -1126,8 +1126,8 @@ public class Template {
      * task are optional.
      */
     public static class AndroidKeyCode {
-        private Optional2<String> description = Optional2.empty();
-        private Optional2<Task> task = Optional2.empty();
+        private Optional<String> description = Optional.empty();
+        private Optional<Task> task = Optional.empty();
         @Required
         private int key_code;
 
@@ -1138,7 +1138,7 @@ public class Template {
             this.key_code = keyCode;
         }
 
-        public Optional2<String> getDescription() {
+        public Optional<String> getDescription() {
             return description;
         }
 
@@ -1147,12 +1147,12 @@ public class Template {
             return key_code;
         }
 
-        public Optional2<Task> getTask() {
+        public Optional<Task> getTask() {
             return task;
         }
 
         public AndroidKeyCode setDescription(String description) {
-            this.description = Optional2.ofNullable(description);
+            this.description = Optional.ofNullable(description);
             return this;
         }
 
@@ -1163,7 +1163,7 @@ public class Template {
         }
 
         public AndroidKeyCode setTask(Task task) {
-            this.task = Optional2.ofNullable(task);
+            this.task = Optional.ofNullable(task);
             return this;
         }
     }
@@ -1172,21 +1172,21 @@ public class Template {
      * type, pkg_name and uri are required. The seven optional fields start empty.
      */
     public static class AndroidIntent {
-        private Optional2<String> permission = Optional2.empty();
-        private Optional2<OnError> on_error = Optional2.empty();
-        private Optional2<Integer> min_version = Optional2.empty();
+        private Optional<String> permission = Optional.empty();
+        private Optional<OnError> on_error = Optional.empty();
+        private Optional<Integer> min_version = Optional.empty();
         /**
          * The ObjectNode is held by reference inside the holder, so changes made to the node after
          * setParams show up here.
          */
-        private Optional2<ObjectNode> params = Optional2.empty();
-        private Optional2<CustomBackground> background = Optional2.empty();
-        private Optional2<Task> task = Optional2.empty();
+        private Optional<ObjectNode> params = Optional.empty();
+        private Optional<CustomBackground> background = Optional.empty();
+        private Optional<Task> task = Optional.empty();
         /**
          * target_display holds an IntentTargetDisplay constant. Its id comes from getId, not from
          * its ordinal.
          */
-        private Optional2<IntentTargetDisplay> target_display = Optional2.empty();
+        private Optional<IntentTargetDisplay> target_display = Optional.empty();
         @Required
         private String type;
         @Required
@@ -1206,23 +1206,23 @@ public class Template {
             this.uri = uri;
         }
 
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-        public Optional2<Integer> getMinVersion() {
+        public Optional<Integer> getMinVersion() {
             return min_version;
         }
 
-        public Optional2<OnError> getOnError() {
+        public Optional<OnError> getOnError() {
             return on_error;
         }
 
-        public Optional2<ObjectNode> getParams() {
+        public Optional<ObjectNode> getParams() {
             return params;
         }
 
-        public Optional2<String> getPermission() {
+        public Optional<String> getPermission() {
             return permission;
         }
 
@@ -1231,11 +1231,11 @@ public class Template {
             return pkg_name;
         }
 
-        public Optional2<IntentTargetDisplay> getTargetDisplay() {
+        public Optional<IntentTargetDisplay> getTargetDisplay() {
             return target_display;
         }
 
-        public Optional2<Task> getTask() {
+        public Optional<Task> getTask() {
             return task;
         }
 
@@ -1250,7 +1250,7 @@ public class Template {
         }
 
         public AndroidIntent setBackground(CustomBackground background) {
-            this.background = Optional2.ofNullable(background);
+            this.background = Optional.ofNullable(background);
             return this;
         }
 
@@ -1259,22 +1259,22 @@ public class Template {
          * call.
          */
         public AndroidIntent setMinVersion(int minVersion) {
-            min_version = Optional2.ofNullable(minVersion);
+            min_version = Optional.ofNullable(minVersion);
             return this;
         }
 
         public AndroidIntent setOnError(OnError onError) {
-            on_error = Optional2.ofNullable(onError);
+            on_error = Optional.ofNullable(onError);
             return this;
         }
 
         public AndroidIntent setParams(ObjectNode params) {
-            this.params = Optional2.ofNullable(params);
+            this.params = Optional.ofNullable(params);
             return this;
         }
 
         public AndroidIntent setPermission(String permission) {
-            this.permission = Optional2.ofNullable(permission);
+            this.permission = Optional.ofNullable(permission);
             return this;
         }
 
@@ -1286,12 +1286,12 @@ public class Template {
         }
 
         public AndroidIntent setTargetDisplay(IntentTargetDisplay targetDisplay) {
-            target_display = Optional2.ofNullable(targetDisplay);
+            target_display = Optional.ofNullable(targetDisplay);
             return this;
         }
 
         public AndroidIntent setTask(Task task) {
-            this.task = Optional2.ofNullable(task);
+            this.task = Optional.ofNullable(task);
             return this;
         }
 

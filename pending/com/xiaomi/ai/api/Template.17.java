@@ -6,12 +6,12 @@ import com.xiaomi.ai.api.common.Required;
 
 import java.util.List;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import annotation.DefaultEnumValue;
 
 /**
- * Holds the value and payload types of the Template namespace. Optional fields are OptionalValue
+ * Holds the value and payload types of the Template namespace. Optional fields are Optional
  * and start empty, so their getters return an empty value, not null. A setter fills the field, and
  * no method shown ever clears it back to empty.
  */
@@ -22,24 +22,24 @@ public class Template {
      * the other.
      */
     public static class Align {
-        private OptionalValue<String> h_align = OptionalValue.empty();
-        private OptionalValue<String> v_align = OptionalValue.empty();
+        private Optional<String> h_align = Optional.empty();
+        private Optional<String> v_align = Optional.empty();
 
-        public OptionalValue<String> getHAlign() {
+        public Optional<String> getHAlign() {
             return this.h_align;
         }
 
-        public OptionalValue<String> getVAlign() {
+        public Optional<String> getVAlign() {
             return this.v_align;
         }
 
         public Align setHAlign(String Value) {
-            this.h_align = OptionalValue.of(Value);
+            this.h_align = Optional.of(Value);
             return this;
         }
 
         public Align setVAlign(String Value) {
-            this.v_align = OptionalValue.of(Value);
+            this.v_align = Optional.of(Value);
             return this;
         }
     }
@@ -136,7 +136,7 @@ public class Template {
         private List<String> authors;
         @Required
         private String verse;
-        private OptionalValue<String> meaning;
+        private Optional<String> meaning;
         @Required
         private String audio_id;
         @Required
@@ -148,7 +148,7 @@ public class Template {
         public AncientPoemData(String name, List<String> authors, String verse, String audio_id, String dynasty) {
             // meaning has no field initializer, so every constructor has to set it to empty. A
             // constructor that skips this makes getMeaning return null.
-            this.meaning = OptionalValue.empty();
+            this.meaning = Optional.empty();
             this.name = name;
             this.authors = authors;
             this.verse = verse;
@@ -157,7 +157,7 @@ public class Template {
         }
 
         public AncientPoemData() {
-            this.meaning = OptionalValue.empty();
+            this.meaning = Optional.empty();
         }
 
         @Required
@@ -175,7 +175,7 @@ public class Template {
             return this.dynasty;
         }
 
-        public OptionalValue<String> getMeaning() {
+        public Optional<String> getMeaning() {
             return this.meaning;
         }
 
@@ -208,7 +208,7 @@ public class Template {
         }
 
         public AncientPoemData setMeaning(String Value) {
-            this.meaning = OptionalValue.of(Value);
+            this.meaning = Optional.of(Value);
             return this;
         }
 
@@ -233,20 +233,20 @@ public class Template {
         @Required
         private AlarmOperation operation;
         @Deprecated
-        private OptionalValue<Image> icon = OptionalValue.empty();
+        private Optional<Image> icon = Optional.empty();
         @Required
         private List<AlarmItem> items;
-        private OptionalValue<Launcher> launcher;
-        private OptionalValue<Image> skill_icon;
-        private OptionalValue<DisplayCommon> display;
+        private Optional<Launcher> launcher;
+        private Optional<Image> skill_icon;
+        private Optional<DisplayCommon> display;
 
         public Alarm(AlarmOperation operation, List<AlarmItem> items) {
-            this.icon = OptionalValue.empty();
+            this.icon = Optional.empty();
             // launcher, skill_icon and display have no field initializer, so both constructors set
             // them to empty. icon already starts empty from its initializer.
-            this.launcher = OptionalValue.empty();
-            this.skill_icon = OptionalValue.empty();
-            this.display = OptionalValue.empty();
+            this.launcher = Optional.empty();
+            this.skill_icon = Optional.empty();
+            this.display = Optional.empty();
             this.operation = operation;
             this.items = items;
         }
@@ -255,18 +255,18 @@ public class Template {
          * Leaves operation and items null until their setters are called.
          */
         public Alarm() {
-            this.icon = OptionalValue.empty();
-            this.launcher = OptionalValue.empty();
-            this.skill_icon = OptionalValue.empty();
-            this.display = OptionalValue.empty();
+            this.icon = Optional.empty();
+            this.launcher = Optional.empty();
+            this.skill_icon = Optional.empty();
+            this.display = Optional.empty();
         }
 
-        public OptionalValue<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return this.display;
         }
 
         @Deprecated
-        public OptionalValue<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return this.icon;
         }
 
@@ -275,7 +275,7 @@ public class Template {
             return this.items;
         }
 
-        public OptionalValue<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return this.launcher;
         }
 
@@ -284,18 +284,18 @@ public class Template {
             return this.operation;
         }
 
-        public OptionalValue<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return this.skill_icon;
         }
 
         public Alarm setDisplay(DisplayCommon Value) {
-            this.display = OptionalValue.of(Value);
+            this.display = Optional.of(Value);
             return this;
         }
 
         @Deprecated
         public Alarm setIcon(Image Value) {
-            this.icon = OptionalValue.of(Value);
+            this.icon = Optional.of(Value);
             return this;
         }
 
@@ -306,7 +306,7 @@ public class Template {
         }
 
         public Alarm setLauncher(Launcher Value) {
-            this.launcher = OptionalValue.of(Value);
+            this.launcher = Optional.of(Value);
             return this;
         }
 
@@ -317,7 +317,7 @@ public class Template {
         }
 
         public Alarm setSkillIcon(Image Value) {
-            this.skill_icon = OptionalValue.of(Value);
+            this.skill_icon = Optional.of(Value);
             return this;
         }
     }
@@ -329,33 +329,33 @@ public class Template {
     public static class AlarmDisplay {
         @Required
         private String time;
-        private OptionalValue<TimeOfDayType> time_of_day;
+        private Optional<TimeOfDayType> time_of_day;
         @Required
         private String date;
-        private OptionalValue<String> weekday;
-        private OptionalValue<String> circle;
-        private OptionalValue<String> lunar_date_time;
-        private OptionalValue<String> event_location;
+        private Optional<String> weekday;
+        private Optional<String> circle;
+        private Optional<String> lunar_date_time;
+        private Optional<String> event_location;
 
         public AlarmDisplay(String time, String date) {
-            this.time_of_day = OptionalValue.empty();
-            this.weekday = OptionalValue.empty();
-            this.circle = OptionalValue.empty();
-            this.lunar_date_time = OptionalValue.empty();
-            this.event_location = OptionalValue.empty();
+            this.time_of_day = Optional.empty();
+            this.weekday = Optional.empty();
+            this.circle = Optional.empty();
+            this.lunar_date_time = Optional.empty();
+            this.event_location = Optional.empty();
             this.time = time;
             this.date = date;
         }
 
         public AlarmDisplay() {
-            this.time_of_day = OptionalValue.empty();
-            this.weekday = OptionalValue.empty();
-            this.circle = OptionalValue.empty();
-            this.lunar_date_time = OptionalValue.empty();
-            this.event_location = OptionalValue.empty();
+            this.time_of_day = Optional.empty();
+            this.weekday = Optional.empty();
+            this.circle = Optional.empty();
+            this.lunar_date_time = Optional.empty();
+            this.event_location = Optional.empty();
         }
 
-        public OptionalValue<String> getCircle() {
+        public Optional<String> getCircle() {
             return this.circle;
         }
 
@@ -364,11 +364,11 @@ public class Template {
             return this.date;
         }
 
-        public OptionalValue<String> getEventLocation() {
+        public Optional<String> getEventLocation() {
             return this.event_location;
         }
 
-        public OptionalValue<String> getLunarDateTime() {
+        public Optional<String> getLunarDateTime() {
             return this.lunar_date_time;
         }
 
@@ -377,16 +377,16 @@ public class Template {
             return this.time;
         }
 
-        public OptionalValue<TimeOfDayType> getTimeOfDay() {
+        public Optional<TimeOfDayType> getTimeOfDay() {
             return this.time_of_day;
         }
 
-        public OptionalValue<String> getWeekday() {
+        public Optional<String> getWeekday() {
             return this.weekday;
         }
 
         public AlarmDisplay setCircle(String Value) {
-            this.circle = OptionalValue.of(Value);
+            this.circle = Optional.of(Value);
             return this;
         }
 
@@ -397,12 +397,12 @@ public class Template {
         }
 
         public AlarmDisplay setEventLocation(String Value) {
-            this.event_location = OptionalValue.of(Value);
+            this.event_location = Optional.of(Value);
             return this;
         }
 
         public AlarmDisplay setLunarDateTime(String Value) {
-            this.lunar_date_time = OptionalValue.of(Value);
+            this.lunar_date_time = Optional.of(Value);
             return this;
         }
 
@@ -413,12 +413,12 @@ public class Template {
         }
 
         public AlarmDisplay setTimeOfDay(TimeOfDayType Value) {
-            this.time_of_day = OptionalValue.of(Value);
+            this.time_of_day = Optional.of(Value);
             return this;
         }
 
         public AlarmDisplay setWeekday(String Value) {
-            this.weekday = OptionalValue.of(Value);
+            this.weekday = Optional.of(Value);
             return this;
         }
     }
@@ -430,28 +430,28 @@ public class Template {
     public static class AlarmItem {
         @Required
         private String id;
-        private OptionalValue<String> offset;
+        private Optional<String> offset;
         @Required
         private String datetime;
-        private OptionalValue<String> event;
-        private OptionalValue<Alerts.AlertCircleType> circle;
-        private OptionalValue<String> circle_extra;
+        private Optional<String> event;
+        private Optional<Alerts.AlertCircleType> circle;
+        private Optional<String> circle_extra;
         @Required
         private Alerts.AlertType type;
-        private OptionalValue<Integer> repeat_ringing;
-        private OptionalValue<String> circle_rule;
-        private OptionalValue<String> end_datetime;
-        private OptionalValue<Alerts.AlertStatus> status;
-        private OptionalValue<LocalTarget> target;
-        private OptionalValue<Alerts.ExamItemType> exam_item_type;
-        private OptionalValue<Integer> advance_reminder;
-        private OptionalValue<AlarmDisplay> display;
-        private OptionalValue<Alerts.Ringtone> ringtone;
-        private OptionalValue<String> reminder;
-        private OptionalValue<String> time_reminder;
-        private OptionalValue<Launcher> launcher;
-        private OptionalValue<AlarmOperationStatus> alarm_operation_status;
-        private OptionalValue<Image> icon;
+        private Optional<Integer> repeat_ringing;
+        private Optional<String> circle_rule;
+        private Optional<String> end_datetime;
+        private Optional<Alerts.AlertStatus> status;
+        private Optional<LocalTarget> target;
+        private Optional<Alerts.ExamItemType> exam_item_type;
+        private Optional<Integer> advance_reminder;
+        private Optional<AlarmDisplay> display;
+        private Optional<Alerts.Ringtone> ringtone;
+        private Optional<String> reminder;
+        private Optional<String> time_reminder;
+        private Optional<Launcher> launcher;
+        private Optional<AlarmOperationStatus> alarm_operation_status;
+        private Optional<Image> icon;
 
         /**
          * Arguments come in the order (id, type, datetime), not the field order of id, datetime,
@@ -462,24 +462,24 @@ public class Template {
             // None of these eighteen fields has a field initializer, so only this list keeps their
             // getters from returning null. A new optional field must be added both here and in the
             // no-arg constructor.
-            this.offset = OptionalValue.empty();
-            this.event = OptionalValue.empty();
-            this.circle = OptionalValue.empty();
-            this.circle_extra = OptionalValue.empty();
-            this.repeat_ringing = OptionalValue.empty();
-            this.circle_rule = OptionalValue.empty();
-            this.end_datetime = OptionalValue.empty();
-            this.status = OptionalValue.empty();
-            this.target = OptionalValue.empty();
-            this.exam_item_type = OptionalValue.empty();
-            this.advance_reminder = OptionalValue.empty();
-            this.display = OptionalValue.empty();
-            this.ringtone = OptionalValue.empty();
-            this.reminder = OptionalValue.empty();
-            this.time_reminder = OptionalValue.empty();
-            this.launcher = OptionalValue.empty();
-            this.alarm_operation_status = OptionalValue.empty();
-            this.icon = OptionalValue.empty();
+            this.offset = Optional.empty();
+            this.event = Optional.empty();
+            this.circle = Optional.empty();
+            this.circle_extra = Optional.empty();
+            this.repeat_ringing = Optional.empty();
+            this.circle_rule = Optional.empty();
+            this.end_datetime = Optional.empty();
+            this.status = Optional.empty();
+            this.target = Optional.empty();
+            this.exam_item_type = Optional.empty();
+            this.advance_reminder = Optional.empty();
+            this.display = Optional.empty();
+            this.ringtone = Optional.empty();
+            this.reminder = Optional.empty();
+            this.time_reminder = Optional.empty();
+            this.launcher = Optional.empty();
+            this.alarm_operation_status = Optional.empty();
+            this.icon = Optional.empty();
             this.id = id;
             this.type = type;
             this.datetime = datetime;
@@ -489,43 +489,43 @@ public class Template {
          * Leaves id, datetime and type null until their setters are called.
          */
         public AlarmItem() {
-            this.offset = OptionalValue.empty();
-            this.event = OptionalValue.empty();
-            this.circle = OptionalValue.empty();
-            this.circle_extra = OptionalValue.empty();
-            this.repeat_ringing = OptionalValue.empty();
-            this.circle_rule = OptionalValue.empty();
-            this.end_datetime = OptionalValue.empty();
-            this.status = OptionalValue.empty();
-            this.target = OptionalValue.empty();
-            this.exam_item_type = OptionalValue.empty();
-            this.advance_reminder = OptionalValue.empty();
-            this.display = OptionalValue.empty();
-            this.ringtone = OptionalValue.empty();
-            this.reminder = OptionalValue.empty();
-            this.time_reminder = OptionalValue.empty();
-            this.launcher = OptionalValue.empty();
-            this.alarm_operation_status = OptionalValue.empty();
-            this.icon = OptionalValue.empty();
+            this.offset = Optional.empty();
+            this.event = Optional.empty();
+            this.circle = Optional.empty();
+            this.circle_extra = Optional.empty();
+            this.repeat_ringing = Optional.empty();
+            this.circle_rule = Optional.empty();
+            this.end_datetime = Optional.empty();
+            this.status = Optional.empty();
+            this.target = Optional.empty();
+            this.exam_item_type = Optional.empty();
+            this.advance_reminder = Optional.empty();
+            this.display = Optional.empty();
+            this.ringtone = Optional.empty();
+            this.reminder = Optional.empty();
+            this.time_reminder = Optional.empty();
+            this.launcher = Optional.empty();
+            this.alarm_operation_status = Optional.empty();
+            this.icon = Optional.empty();
         }
 
-        public OptionalValue<Integer> getAdvanceReminder() {
+        public Optional<Integer> getAdvanceReminder() {
             return this.advance_reminder;
         }
 
-        public OptionalValue<AlarmOperationStatus> getAlarmOperationStatus() {
+        public Optional<AlarmOperationStatus> getAlarmOperationStatus() {
             return this.alarm_operation_status;
         }
 
-        public OptionalValue<Alerts.AlertCircleType> getCircle() {
+        public Optional<Alerts.AlertCircleType> getCircle() {
             return this.circle;
         }
 
-        public OptionalValue<String> getCircleExtra() {
+        public Optional<String> getCircleExtra() {
             return this.circle_extra;
         }
 
-        public OptionalValue<String> getCircleRule() {
+        public Optional<String> getCircleRule() {
             return this.circle_rule;
         }
 
@@ -534,23 +534,23 @@ public class Template {
             return this.datetime;
         }
 
-        public OptionalValue<AlarmDisplay> getDisplay() {
+        public Optional<AlarmDisplay> getDisplay() {
             return this.display;
         }
 
-        public OptionalValue<String> getEndDatetime() {
+        public Optional<String> getEndDatetime() {
             return this.end_datetime;
         }
 
-        public OptionalValue<String> getEvent() {
+        public Optional<String> getEvent() {
             return this.event;
         }
 
-        public OptionalValue<Alerts.ExamItemType> getExamItemType() {
+        public Optional<Alerts.ExamItemType> getExamItemType() {
             return this.exam_item_type;
         }
 
-        public OptionalValue<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return this.icon;
         }
 
@@ -559,35 +559,35 @@ public class Template {
             return this.id;
         }
 
-        public OptionalValue<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return this.launcher;
         }
 
-        public OptionalValue<String> getOffset() {
+        public Optional<String> getOffset() {
             return this.offset;
         }
 
-        public OptionalValue<String> getReminder() {
+        public Optional<String> getReminder() {
             return this.reminder;
         }
 
-        public OptionalValue<Integer> getRepeatRinging() {
+        public Optional<Integer> getRepeatRinging() {
             return this.repeat_ringing;
         }
 
-        public OptionalValue<Alerts.Ringtone> getRingtone() {
+        public Optional<Alerts.Ringtone> getRingtone() {
             return this.ringtone;
         }
 
-        public OptionalValue<Alerts.AlertStatus> getStatus() {
+        public Optional<Alerts.AlertStatus> getStatus() {
             return this.status;
         }
 
-        public OptionalValue<LocalTarget> getTarget() {
+        public Optional<LocalTarget> getTarget() {
             return this.target;
         }
 
-        public OptionalValue<String> getTimeReminder() {
+        public Optional<String> getTimeReminder() {
             return this.time_reminder;
         }
 
@@ -600,27 +600,27 @@ public class Template {
          * The int is boxed to Integer, so a filled advance_reminder never holds a null value.
          */
         public AlarmItem setAdvanceReminder(int Value) {
-            this.advance_reminder = OptionalValue.of(Value);
+            this.advance_reminder = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setAlarmOperationStatus(AlarmOperationStatus Value) {
-            this.alarm_operation_status = OptionalValue.of(Value);
+            this.alarm_operation_status = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setCircle(Alerts.AlertCircleType Value) {
-            this.circle = OptionalValue.of(Value);
+            this.circle = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setCircleExtra(String Value) {
-            this.circle_extra = OptionalValue.of(Value);
+            this.circle_extra = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setCircleRule(String Value) {
-            this.circle_rule = OptionalValue.of(Value);
+            this.circle_rule = Optional.of(Value);
             return this;
         }
 
@@ -631,27 +631,27 @@ public class Template {
         }
 
         public AlarmItem setDisplay(AlarmDisplay Value) {
-            this.display = OptionalValue.of(Value);
+            this.display = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setEndDatetime(String Value) {
-            this.end_datetime = OptionalValue.of(Value);
+            this.end_datetime = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setEvent(String Value) {
-            this.event = OptionalValue.of(Value);
+            this.event = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setExamItemType(Alerts.ExamItemType Value) {
-            this.exam_item_type = OptionalValue.of(Value);
+            this.exam_item_type = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setIcon(Image Value) {
-            this.icon = OptionalValue.of(Value);
+            this.icon = Optional.of(Value);
             return this;
         }
 
@@ -662,42 +662,42 @@ public class Template {
         }
 
         public AlarmItem setLauncher(Launcher Value) {
-            this.launcher = OptionalValue.of(Value);
+            this.launcher = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setOffset(String Value) {
-            this.offset = OptionalValue.of(Value);
+            this.offset = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setReminder(String Value) {
-            this.reminder = OptionalValue.of(Value);
+            this.reminder = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setRepeatRinging(int Value) {
-            this.repeat_ringing = OptionalValue.of(Value);
+            this.repeat_ringing = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setRingtone(Alerts.Ringtone Value) {
-            this.ringtone = OptionalValue.of(Value);
+            this.ringtone = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setStatus(Alerts.AlertStatus Value) {
-            this.status = OptionalValue.of(Value);
+            this.status = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setTarget(LocalTarget Value) {
-            this.target = OptionalValue.of(Value);
+            this.target = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setTimeReminder(String Value) {
-            this.time_reminder = OptionalValue.of(Value);
+            this.time_reminder = Optional.of(Value);
             return this;
         }
 
@@ -765,27 +765,27 @@ public class Template {
      * optional fields start empty through both their initializers and the constructors.
      */
     public static class AndroidApp {
-        private OptionalValue<String> slogan = OptionalValue.empty();
-        private OptionalValue<String> tag = OptionalValue.empty();
-        private OptionalValue<Float> rating_score = OptionalValue.empty();
+        private Optional<String> slogan = Optional.empty();
+        private Optional<String> tag = Optional.empty();
+        private Optional<Float> rating_score = Optional.empty();
         /**
          * apk_size is an Integer, while app_size and downloads are Longs, and the setters take int
          * and long to match. A size above 2147483647 (Integer.MAX_VALUE) can only be held in
          * app_size.
          */
-        private OptionalValue<Integer> apk_size = OptionalValue.empty();
-        private OptionalValue<AppVersion> version = OptionalValue.empty();
-        private OptionalValue<Long> downloads = OptionalValue.empty();
-        private OptionalValue<String> developer = OptionalValue.empty();
-        private OptionalValue<Launcher> privacy = OptionalValue.empty();
-        private OptionalValue<Launcher> auth = OptionalValue.empty();
-        private OptionalValue<Long> app_size = OptionalValue.empty();
-        private OptionalValue<Launcher> open_page = OptionalValue.empty();
-        private OptionalValue<String> page_identifier = OptionalValue.empty();
-        private OptionalValue<AppDeviceCategory> app_device_category = OptionalValue.empty();
-        private OptionalValue<String> project_device_id = OptionalValue.empty();
-        private OptionalValue<Launcher> introduction = OptionalValue.empty();
-        private OptionalValue<String> page_identifier_data = OptionalValue.empty();
+        private Optional<Integer> apk_size = Optional.empty();
+        private Optional<AppVersion> version = Optional.empty();
+        private Optional<Long> downloads = Optional.empty();
+        private Optional<String> developer = Optional.empty();
+        private Optional<Launcher> privacy = Optional.empty();
+        private Optional<Launcher> auth = Optional.empty();
+        private Optional<Long> app_size = Optional.empty();
+        private Optional<Launcher> open_page = Optional.empty();
+        private Optional<String> page_identifier = Optional.empty();
+        private Optional<AppDeviceCategory> app_device_category = Optional.empty();
+        private Optional<String> project_device_id = Optional.empty();
+        private Optional<Launcher> introduction = Optional.empty();
+        private Optional<String> page_identifier_data = Optional.empty();
         @Required
         private String name;
         @Required
@@ -794,22 +794,22 @@ public class Template {
         private Image icon;
 
         public AndroidApp(String name, String pkg_name, Image icon) {
-            this.slogan = OptionalValue.empty();
-            this.tag = OptionalValue.empty();
-            this.rating_score = OptionalValue.empty();
-            this.apk_size = OptionalValue.empty();
-            this.version = OptionalValue.empty();
-            this.downloads = OptionalValue.empty();
-            this.developer = OptionalValue.empty();
-            this.privacy = OptionalValue.empty();
-            this.auth = OptionalValue.empty();
-            this.app_size = OptionalValue.empty();
-            this.open_page = OptionalValue.empty();
-            this.page_identifier = OptionalValue.empty();
-            this.app_device_category = OptionalValue.empty();
-            this.project_device_id = OptionalValue.empty();
-            this.introduction = OptionalValue.empty();
-            this.page_identifier_data = OptionalValue.empty();
+            this.slogan = Optional.empty();
+            this.tag = Optional.empty();
+            this.rating_score = Optional.empty();
+            this.apk_size = Optional.empty();
+            this.version = Optional.empty();
+            this.downloads = Optional.empty();
+            this.developer = Optional.empty();
+            this.privacy = Optional.empty();
+            this.auth = Optional.empty();
+            this.app_size = Optional.empty();
+            this.open_page = Optional.empty();
+            this.page_identifier = Optional.empty();
+            this.app_device_category = Optional.empty();
+            this.project_device_id = Optional.empty();
+            this.introduction = Optional.empty();
+            this.page_identifier_data = Optional.empty();
             this.name = name;
             this.pkg_name = pkg_name;
             this.icon = icon;
@@ -819,45 +819,45 @@ public class Template {
          * Leaves name, pkg_name and icon null until their setters are called.
          */
         public AndroidApp() {
-            this.slogan = OptionalValue.empty();
-            this.tag = OptionalValue.empty();
-            this.rating_score = OptionalValue.empty();
-            this.apk_size = OptionalValue.empty();
-            this.version = OptionalValue.empty();
-            this.downloads = OptionalValue.empty();
-            this.developer = OptionalValue.empty();
-            this.privacy = OptionalValue.empty();
-            this.auth = OptionalValue.empty();
-            this.app_size = OptionalValue.empty();
-            this.open_page = OptionalValue.empty();
-            this.page_identifier = OptionalValue.empty();
-            this.app_device_category = OptionalValue.empty();
-            this.project_device_id = OptionalValue.empty();
-            this.introduction = OptionalValue.empty();
-            this.page_identifier_data = OptionalValue.empty();
+            this.slogan = Optional.empty();
+            this.tag = Optional.empty();
+            this.rating_score = Optional.empty();
+            this.apk_size = Optional.empty();
+            this.version = Optional.empty();
+            this.downloads = Optional.empty();
+            this.developer = Optional.empty();
+            this.privacy = Optional.empty();
+            this.auth = Optional.empty();
+            this.app_size = Optional.empty();
+            this.open_page = Optional.empty();
+            this.page_identifier = Optional.empty();
+            this.app_device_category = Optional.empty();
+            this.project_device_id = Optional.empty();
+            this.introduction = Optional.empty();
+            this.page_identifier_data = Optional.empty();
         }
 
-        public OptionalValue<Integer> getApkSize() {
+        public Optional<Integer> getApkSize() {
             return this.apk_size;
         }
 
-        public OptionalValue<AppDeviceCategory> getAppDeviceCategory() {
+        public Optional<AppDeviceCategory> getAppDeviceCategory() {
             return this.app_device_category;
         }
 
-        public OptionalValue<Long> getAppSize() {
+        public Optional<Long> getAppSize() {
             return this.app_size;
         }
 
-        public OptionalValue<Launcher> getAuth() {
+        public Optional<Launcher> getAuth() {
             return this.auth;
         }
 
-        public OptionalValue<String> getDeveloper() {
+        public Optional<String> getDeveloper() {
             return this.developer;
         }
 
-        public OptionalValue<Long> getDownloads() {
+        public Optional<Long> getDownloads() {
             return this.downloads;
         }
 
@@ -866,7 +866,7 @@ public class Template {
             return this.icon;
         }
 
-        public OptionalValue<Launcher> getIntroduction() {
+        public Optional<Launcher> getIntroduction() {
             return this.introduction;
         }
 
@@ -875,15 +875,15 @@ public class Template {
             return this.name;
         }
 
-        public OptionalValue<Launcher> getOpenPage() {
+        public Optional<Launcher> getOpenPage() {
             return this.open_page;
         }
 
-        public OptionalValue<String> getPageIdentifier() {
+        public Optional<String> getPageIdentifier() {
             return this.page_identifier;
         }
 
-        public OptionalValue<String> getPageIdentifierData() {
+        public Optional<String> getPageIdentifierData() {
             return this.page_identifier_data;
         }
 
@@ -892,57 +892,57 @@ public class Template {
             return this.pkg_name;
         }
 
-        public OptionalValue<Launcher> getPrivacy() {
+        public Optional<Launcher> getPrivacy() {
             return this.privacy;
         }
 
-        public OptionalValue<String> getProjectDeviceId() {
+        public Optional<String> getProjectDeviceId() {
             return this.project_device_id;
         }
 
-        public OptionalValue<Float> getRatingScore() {
+        public Optional<Float> getRatingScore() {
             return this.rating_score;
         }
 
-        public OptionalValue<String> getSlogan() {
+        public Optional<String> getSlogan() {
             return this.slogan;
         }
 
-        public OptionalValue<String> getTag() {
+        public Optional<String> getTag() {
             return this.tag;
         }
 
-        public OptionalValue<AppVersion> getVersion() {
+        public Optional<AppVersion> getVersion() {
             return this.version;
         }
 
         public AndroidApp setApkSize(int Value) {
-            this.apk_size = OptionalValue.of(Value);
+            this.apk_size = Optional.of(Value);
             return this;
         }
 
         public AndroidApp setAppDeviceCategory(AppDeviceCategory Value) {
-            this.app_device_category = OptionalValue.of(Value);
+            this.app_device_category = Optional.of(Value);
             return this;
         }
 
         public AndroidApp setAppSize(long Value) {
-            this.app_size = OptionalValue.of(Value);
+            this.app_size = Optional.of(Value);
             return this;
         }
 
         public AndroidApp setAuth(Launcher Value) {
-            this.auth = OptionalValue.of(Value);
+            this.auth = Optional.of(Value);
             return this;
         }
 
         public AndroidApp setDeveloper(String Value) {
-            this.developer = OptionalValue.of(Value);
+            this.developer = Optional.of(Value);
             return this;
         }
 
         public AndroidApp setDownloads(long Value) {
-            this.downloads = OptionalValue.of(Value);
+            this.downloads = Optional.of(Value);
             return this;
         }
 
@@ -953,7 +953,7 @@ public class Template {
         }
 
         public AndroidApp setIntroduction(Launcher Value) {
-            this.introduction = OptionalValue.of(Value);
+            this.introduction = Optional.of(Value);
             return this;
         }
 
@@ -964,17 +964,17 @@ public class Template {
         }
 
         public AndroidApp setOpenPage(Launcher Value) {
-            this.open_page = OptionalValue.of(Value);
+            this.open_page = Optional.of(Value);
             return this;
         }
 
         public AndroidApp setPageIdentifier(String Value) {
-            this.page_identifier = OptionalValue.of(Value);
+            this.page_identifier = Optional.of(Value);
             return this;
         }
 
         public AndroidApp setPageIdentifierData(String Value) {
-            this.page_identifier_data = OptionalValue.of(Value);
+            this.page_identifier_data = Optional.of(Value);
             return this;
         }
 
@@ -985,12 +985,12 @@ public class Template {
         }
 
         public AndroidApp setPrivacy(Launcher Value) {
-            this.privacy = OptionalValue.of(Value);
+            this.privacy = Optional.of(Value);
             return this;
         }
 
         public AndroidApp setProjectDeviceId(String Value) {
-            this.project_device_id = OptionalValue.of(Value);
+            this.project_device_id = Optional.of(Value);
             return this;
         }
 
@@ -998,22 +998,22 @@ public class Template {
          * The float is boxed to Float, so a filled rating_score never holds a null value.
          */
         public AndroidApp setRatingScore(float Value) {
-            this.rating_score = OptionalValue.of(Value);
+            this.rating_score = Optional.of(Value);
             return this;
         }
 
         public AndroidApp setSlogan(String Value) {
-            this.slogan = OptionalValue.of(Value);
+            this.slogan = Optional.of(Value);
             return this;
         }
 
         public AndroidApp setTag(String Value) {
-            this.tag = OptionalValue.of(Value);
+            this.tag = Optional.of(Value);
             return this;
         }
 
         public AndroidApp setVersion(AppVersion version) {
-            this.version = OptionalValue.of(version);
+            this.version = Optional.of(version);
             return this;
         }
     }
@@ -1043,7 +1043,7 @@ public class Template {
         private int latest;
         @Required
         private int min;
-        private OptionalValue<String> version_name = OptionalValue.empty();
+        private Optional<String> version_name = Optional.empty();
 
         /**
          * Arguments come in the order (min, latest), the reverse of the field order. Both are
@@ -1071,7 +1071,7 @@ public class Template {
             return this.min;
         }
 
-        public OptionalValue<String> getVersionName() {
+        public Optional<String> getVersionName() {
             return this.version_name;
         }
 
@@ -1088,7 +1088,7 @@ public class Template {
         }
 
         public AppVersion setVersionName(String Value) {
-            this.version_name = OptionalValue.of(Value);
+            this.version_name = Optional.of(Value);
             return this;
         }
     }
@@ -1100,18 +1100,18 @@ public class Template {
     public static class LocalTarget {
         @Required
         private String name;
-        private OptionalValue<String> identifier;
+        private Optional<String> identifier;
 
         public LocalTarget(String name) {
-            this.identifier = OptionalValue.empty();
+            this.identifier = Optional.empty();
             this.name = name;
         }
 
         public LocalTarget() {
-            this.identifier = OptionalValue.empty();
+            this.identifier = Optional.empty();
         }
 
-        public OptionalValue<String> getIdentifier() {
+        public Optional<String> getIdentifier() {
             return this.identifier;
         }
 
@@ -1121,7 +1121,7 @@ public class Template {
         }
 
         public LocalTarget setIdentifier(String Value) {
-            this.identifier = OptionalValue.of(Value);
+            this.identifier = Optional.of(Value);
             return this;
         }
 
@@ -1138,7 +1138,7 @@ public class Template {
     public static class Image {
         @Required
         private String description;
-        private OptionalValue<ImageLauncher> launcher = OptionalValue.empty();
+        private Optional<ImageLauncher> launcher = Optional.empty();
         @Required
         private List<ImageSource> sources;
 
@@ -1159,7 +1159,7 @@ public class Template {
             return this.description;
         }
 
-        public OptionalValue<ImageLauncher> getLauncher() {
+        public Optional<ImageLauncher> getLauncher() {
             return this.launcher;
         }
 
@@ -1175,7 +1175,7 @@ public class Template {
         }
 
         public Image setLauncher(ImageLauncher Value) {
-            this.launcher = OptionalValue.of(Value);
+            this.launcher = Optional.of(Value);
             return this;
         }
 

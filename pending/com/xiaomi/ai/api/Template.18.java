@@ -5,7 +5,7 @@ import com.xiaomi.ai.api.common.Required;
 
 import java.util.List;
 
-import support.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import annotation.EnumDefault;
 
@@ -19,7 +19,7 @@ public class Template {
      * null.
      */
     public static class Title {
-        private OptionalValue<Launcher> launcher = OptionalValue.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
 
         @Required
@@ -41,7 +41,7 @@ public class Template {
         /**
          * Returns the launcher of this Title.
          */
-        public OptionalValue<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -67,7 +67,7 @@ public class Template {
         public Title setLauncher(Launcher launcher) {
             // Returns this so calls can be chained. Calling it again replaces the earlier
             // launcher.
-            this.launcher = OptionalValue.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -95,7 +95,7 @@ public class Template {
      */
     public static class LocalTarget {
 
-        private OptionalValue<String> identifier = OptionalValue.empty();
+        private Optional<String> identifier = Optional.empty();
 
 
         @Required
@@ -113,7 +113,7 @@ public class Template {
         /**
          * Returns the identifier of this LocalTarget.
          */
-        public OptionalValue<String> getIdentifier() {
+        public Optional<String> getIdentifier() {
             return identifier;
         }
 
@@ -129,7 +129,7 @@ public class Template {
          * Sets identifier for this LocalTarget.
          */
         public LocalTarget setIdentifier(String identifier) {
-            this.identifier = OptionalValue.of(identifier);
+            this.identifier = Optional.of(identifier);
             return this;
         }
 
@@ -149,7 +149,7 @@ public class Template {
      * Launcher type used elsewhere in this class.
      */
     public static class Image {
-        private OptionalValue<ImageLauncher> launcher = OptionalValue.empty();
+        private Optional<ImageLauncher> launcher = Optional.empty();
 
         @Required
         private String description;
@@ -183,7 +183,7 @@ public class Template {
         /**
          * Returns the launcher of this Image.
          */
-        public OptionalValue<ImageLauncher> getLauncher() {
+        public Optional<ImageLauncher> getLauncher() {
             return launcher;
         }
 
@@ -209,7 +209,7 @@ public class Template {
          * Sets launcher for this Image.
          */
         public Image setLauncher(ImageLauncher launcher) {
-            this.launcher = OptionalValue.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -226,7 +226,7 @@ public class Template {
     }
 
     public static class CustomBackground {
-        private OptionalValue<BackgroundColor> background_color = OptionalValue.empty();
+        private Optional<BackgroundColor> background_color = Optional.empty();
 
         /**
          * Primitive boolean. The no-arg constructor leaves this false, which is indistinguishable
@@ -238,7 +238,7 @@ public class Template {
         public CustomBackground() {}
 
         /**
-         * Sets only dark_mode. background_color stays an empty OptionalValue until
+         * Sets only dark_mode. background_color stays an empty Optional until
          * setBackgroundColor is called.
          */
         public CustomBackground(boolean dark_mode) {
@@ -248,7 +248,7 @@ public class Template {
         /**
          * Returns the backgroundColor of this CustomBackground.
          */
-        public OptionalValue<BackgroundColor> getBackgroundColor() {
+        public Optional<BackgroundColor> getBackgroundColor() {
             return background_color;
         }
 
@@ -264,7 +264,7 @@ public class Template {
          * Sets backgroundColor for this CustomBackground.
          */
         public CustomBackground setBackgroundColor(BackgroundColor color) {
-            this.background_color = OptionalValue.of(color);
+            this.background_color = Optional.of(color);
             return this;
         }
 
@@ -285,21 +285,21 @@ public class Template {
     public static class AdjustProgress implements InstructionPayload {
 
         /**
-         * Each optional field starts as an empty OptionalValue rather than null. Setters replace
-         * the holder with OptionalValue.of(...), and no method in this class makes a field empty
+         * Each optional field starts as an empty Optional rather than null. Setters replace
+         * the holder with Optional.of(...), and no method in this class makes a field empty
          * again, so once set it can only be overwritten.
          */
-        private OptionalValue<Image> left_icon = OptionalValue.empty();
+        private Optional<Image> left_icon = Optional.empty();
 
-        private OptionalValue<Image> right_icon = OptionalValue.empty();
+        private Optional<Image> right_icon = Optional.empty();
 
-        private OptionalValue<Launcher> launcher = OptionalValue.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
-        private OptionalValue<LocalTarget> target = OptionalValue.empty();
+        private Optional<LocalTarget> target = Optional.empty();
 
-        private OptionalValue<CustomBackground> background = OptionalValue.empty();
+        private Optional<CustomBackground> background = Optional.empty();
 
-        private OptionalValue<DisplayCommon> display = OptionalValue.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
 
         @Required
         private Title title;
@@ -321,7 +321,7 @@ public class Template {
          * 背景颜色
          *
          */
-        public OptionalValue<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
@@ -329,7 +329,7 @@ public class Template {
          * 显示风格
          *
          */
-        public OptionalValue<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -337,7 +337,7 @@ public class Template {
          * 跳转方式
          *
          */
-        public OptionalValue<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -345,7 +345,7 @@ public class Template {
          * 左侧图标
          *
          */
-        public OptionalValue<Image> getLeftIcon() {
+        public Optional<Image> getLeftIcon() {
             return left_icon;
         }
 
@@ -353,7 +353,7 @@ public class Template {
          * 右侧图标
          *
          */
-        public OptionalValue<Image> getRightIcon() {
+        public Optional<Image> getRightIcon() {
             return right_icon;
         }
 
@@ -370,7 +370,7 @@ public class Template {
          * 目标页
          *
          */
-        public OptionalValue<LocalTarget> getTarget() {
+        public Optional<LocalTarget> getTarget() {
             return target;
         }
 
@@ -388,7 +388,7 @@ public class Template {
          *
          */
         public AdjustProgress setBackground(CustomBackground background) {
-            this.background = OptionalValue.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
@@ -397,7 +397,7 @@ public class Template {
          *
          */
         public AdjustProgress setDisplay(DisplayCommon common) {
-            this.display = OptionalValue.of(common);
+            this.display = Optional.of(common);
             return this;
         }
 
@@ -406,7 +406,7 @@ public class Template {
          *
          */
         public AdjustProgress setLauncher(Launcher launcher) {
-            this.launcher = OptionalValue.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -415,7 +415,7 @@ public class Template {
          *
          */
         public AdjustProgress setLeftIcon(Image image) {
-            this.left_icon = OptionalValue.of(image);
+            this.left_icon = Optional.of(image);
             return this;
         }
 
@@ -424,7 +424,7 @@ public class Template {
          *
          */
         public AdjustProgress setRightIcon(Image image) {
-            this.right_icon = OptionalValue.of(image);
+            this.right_icon = Optional.of(image);
             return this;
         }
 
@@ -443,7 +443,7 @@ public class Template {
          *
          */
         public AdjustProgress setTarget(LocalTarget target) {
-            this.target = OptionalValue.of(target);
+            this.target = Optional.of(target);
             return this;
         }
 
@@ -463,7 +463,7 @@ public class Template {
          * Deprecated but still held and settable. It starts empty and is independent of k and v.
          */
         @Deprecated
-        private OptionalValue<String> entity = OptionalValue.empty();
+        private Optional<String> entity = Optional.empty();
 
         @Required
         private String k;
@@ -488,7 +488,7 @@ public class Template {
          * Returns the entity of this AbstractItem.
          */
         @Deprecated
-        public OptionalValue<String> getEntity() {
+        public Optional<String> getEntity() {
             return entity;
         }
 
@@ -513,7 +513,7 @@ public class Template {
          */
         @Deprecated
         public AbstractItem setEntity(String entity) {
-            this.entity = OptionalValue.of(entity);
+            this.entity = Optional.of(entity);
             return this;
         }
 
@@ -541,39 +541,39 @@ public class Template {
      * has all four colours empty. Values are plain strings with no format check here.
      */
     public static class AIShortcutColor {
-        private OptionalValue<String> for_text = OptionalValue.empty();
+        private Optional<String> for_text = Optional.empty();
 
-        private OptionalValue<String> for_bg = OptionalValue.empty();
+        private Optional<String> for_bg = Optional.empty();
 
-        private OptionalValue<String> for_border = OptionalValue.empty();
+        private Optional<String> for_border = Optional.empty();
 
-        private OptionalValue<String> for_icon_border = OptionalValue.empty();
+        private Optional<String> for_icon_border = Optional.empty();
 
         /**
          * Returns the forBg of this AIShortcutColor.
          */
-        public OptionalValue<String> getForBg() {
+        public Optional<String> getForBg() {
             return for_bg;
         }
 
         /**
          * Returns the forBorder of this AIShortcutColor.
          */
-        public OptionalValue<String> getForBorder() {
+        public Optional<String> getForBorder() {
             return for_border;
         }
 
         /**
          * Returns the forIconBorder of this AIShortcutColor.
          */
-        public OptionalValue<String> getForIconBorder() {
+        public Optional<String> getForIconBorder() {
             return for_icon_border;
         }
 
         /**
          * Returns the forText of this AIShortcutColor.
          */
-        public OptionalValue<String> getForText() {
+        public Optional<String> getForText() {
             return for_text;
         }
 
@@ -581,7 +581,7 @@ public class Template {
          * Sets forBg for this AIShortcutColor.
          */
         public AIShortcutColor setForBg(String color) {
-            this.for_bg = OptionalValue.of(color);
+            this.for_bg = Optional.of(color);
             return this;
         }
 
@@ -589,7 +589,7 @@ public class Template {
          * Sets forBorder for this AIShortcutColor.
          */
         public AIShortcutColor setForBorder(String color) {
-            this.for_border = OptionalValue.of(color);
+            this.for_border = Optional.of(color);
             return this;
         }
 
@@ -597,7 +597,7 @@ public class Template {
          * Sets forIconBorder for this AIShortcutColor.
          */
         public AIShortcutColor setForIconBorder(String color) {
-            this.for_icon_border = OptionalValue.of(color);
+            this.for_icon_border = Optional.of(color);
             return this;
         }
 
@@ -605,7 +605,7 @@ public class Template {
          * Sets forText for this AIShortcutColor.
          */
         public AIShortcutColor setForText(String color) {
-            this.for_text = OptionalValue.of(color);
+            this.for_text = Optional.of(color);
             return this;
         }
     }
@@ -618,9 +618,9 @@ public class Template {
     @NamespaceName(name = "AIShortcut", namespace = "Template")
     public static class AIShortcut implements InstructionPayload {
 
-        private OptionalValue<Image> bg_image = OptionalValue.empty();
+        private Optional<Image> bg_image = Optional.empty();
 
-        private OptionalValue<AIShortcutColor> color = OptionalValue.empty();
+        private Optional<AIShortcutColor> color = Optional.empty();
 
         @Required
         private String pkg_name;
@@ -657,7 +657,7 @@ public class Template {
          * 背景图
          *
          */
-        public OptionalValue<Image> getBgImage() {
+        public Optional<Image> getBgImage() {
             return bg_image;
         }
 
@@ -665,7 +665,7 @@ public class Template {
          * 快捷键颜色
          *
          */
-        public OptionalValue<AIShortcutColor> getColor() {
+        public Optional<AIShortcutColor> getColor() {
             return color;
         }
 
@@ -710,7 +710,7 @@ public class Template {
          *
          */
         public AIShortcut setBgImage(Image image) {
-            this.bg_image = OptionalValue.of(image);
+            this.bg_image = Optional.of(image);
             return this;
         }
 
@@ -719,7 +719,7 @@ public class Template {
          *
          */
         public AIShortcut setColor(AIShortcutColor color) {
-            this.color = OptionalValue.of(color);
+            this.color = Optional.of(color);
             return this;
         }
 
@@ -768,9 +768,9 @@ public class Template {
      * name is required. icon and launcher start empty.
      */
     public static class AIMemoryLauncher {
-        private OptionalValue<Image> icon = OptionalValue.empty();
+        private Optional<Image> icon = Optional.empty();
 
-        private OptionalValue<Launcher> launcher = OptionalValue.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
         @Required
         private String name;
@@ -784,14 +784,14 @@ public class Template {
         /**
          * Returns the icon of this AIMemoryLauncher.
          */
-        public OptionalValue<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return icon;
         }
 
         /**
          * Returns the launcher of this AIMemoryLauncher.
          */
-        public OptionalValue<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -807,7 +807,7 @@ public class Template {
          * Sets icon for this AIMemoryLauncher.
          */
         public AIMemoryLauncher setIcon(Image image) {
-            this.icon = OptionalValue.of(image);
+            this.icon = Optional.of(image);
             return this;
         }
 
@@ -815,7 +815,7 @@ public class Template {
          * Sets launcher for this AIMemoryLauncher.
          */
         public AIMemoryLauncher setLauncher(Launcher launcher) {
-            this.launcher = OptionalValue.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -836,12 +836,12 @@ public class Template {
     public static class AIMemory implements InstructionPayload {
 
         /**
-         * The list is wrapped in OptionalValue but not copied. Edits to the caller's list after
+         * The list is wrapped in Optional but not copied. Edits to the caller's list after
          * setLaunchers are visible here.
          */
-        private OptionalValue<List<AIMemoryLauncher>> launchers = OptionalValue.empty();
+        private Optional<List<AIMemoryLauncher>> launchers = Optional.empty();
 
-        private OptionalValue<Image> skill_icon = OptionalValue.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
         @Required
         private Title title;
@@ -870,14 +870,14 @@ public class Template {
         /**
          * Returns the launchers of this AIMemory.
          */
-        public OptionalValue<List<AIMemoryLauncher>> getLaunchers() {
+        public Optional<List<AIMemoryLauncher>> getLaunchers() {
             return launchers;
         }
 
         /**
          * Returns the skillIcon of this AIMemory.
          */
-        public OptionalValue<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
@@ -903,7 +903,7 @@ public class Template {
          */
         public AIMemory setLaunchers(List<AIMemoryLauncher> list) {
             // Replaces any earlier list. The new list is held by reference.
-            this.launchers = OptionalValue.of(list);
+            this.launchers = Optional.of(list);
             return this;
         }
 
@@ -911,7 +911,7 @@ public class Template {
          * Sets skillIcon for this AIMemory.
          */
         public AIMemory setSkillIcon(Image image) {
-            this.skill_icon = OptionalValue.of(image);
+            this.skill_icon = Optional.of(image);
             return this;
         }
 
@@ -929,7 +929,7 @@ public class Template {
      * text is required. icon starts empty.
      */
     public static class AIInputFunctionGuideItem {
-        private OptionalValue<Image> icon = OptionalValue.empty();
+        private Optional<Image> icon = Optional.empty();
 
         @Required
         private String text;
@@ -943,7 +943,7 @@ public class Template {
         /**
          * Returns the icon of this AIInputFunctionGuideItem.
          */
-        public OptionalValue<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return icon;
         }
 
@@ -959,7 +959,7 @@ public class Template {
          * Sets icon for this AIInputFunctionGuideItem.
          */
         public AIInputFunctionGuideItem setIcon(Image image) {
-            this.icon = OptionalValue.of(image);
+            this.icon = Optional.of(image);
             return this;
         }
 
@@ -980,7 +980,7 @@ public class Template {
          * Optional list of AIInputEnableGuideItem, which may itself nest AIInputFunctionGuideItem
          * lists. Unlike items, it starts empty and may stay absent.
          */
-        private OptionalValue<List<AIInputEnableGuideItem>> enableItems = OptionalValue.empty();
+        private Optional<List<AIInputEnableGuideItem>> enableItems = Optional.empty();
 
         @Required
         private String desc;
@@ -1011,7 +1011,7 @@ public class Template {
          * 可用项引导列表
          *
          */
-        public OptionalValue<List<AIInputEnableGuideItem>> getEnableItems() {
+        public Optional<List<AIInputEnableGuideItem>> getEnableItems() {
             return enableItems;
         }
 
@@ -1039,7 +1039,7 @@ public class Template {
          *
          */
         public AIInputFunctionGuide setEnableItems(List<AIInputEnableGuideItem> list) {
-            this.enableItems = OptionalValue.of(list);
+            this.enableItems = Optional.of(list);
             return this;
         }
 
@@ -1060,9 +1060,9 @@ public class Template {
          * Nested list of the same item type used by AIInputFunctionGuide.items. It stays empty
          * unless setItems is called, independent of the collapse flag.
          */
-        private OptionalValue<List<AIInputFunctionGuideItem>> items = OptionalValue.empty();
+        private Optional<List<AIInputFunctionGuideItem>> items = Optional.empty();
 
-        private OptionalValue<Image> icon = OptionalValue.empty();
+        private Optional<Image> icon = Optional.empty();
 
         @Required
         private String name;
@@ -1093,7 +1093,7 @@ public class Template {
          * AI选项图标
          *
          */
-        public OptionalValue<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return icon;
         }
 
@@ -1101,7 +1101,7 @@ public class Template {
          * AI翻开状态引导列表
          *
          */
-        public OptionalValue<List<AIInputFunctionGuideItem>> getItems() {
+        public Optional<List<AIInputFunctionGuideItem>> getItems() {
             return items;
         }
 
@@ -1129,7 +1129,7 @@ public class Template {
          *
          */
         public AIInputEnableGuideItem setIcon(Image image) {
-            this.icon = OptionalValue.of(image);
+            this.icon = Optional.of(image);
             return this;
         }
 
@@ -1138,7 +1138,7 @@ public class Template {
          *
          */
         public AIInputEnableGuideItem setItems(List<AIInputFunctionGuideItem> list) {
-            this.items = OptionalValue.of(list);
+            this.items = Optional.of(list);
             return this;
         }
 

@@ -6,7 +6,7 @@ import com.xiaomi.ai.api.common.Required;
 
 import java.util.List;
 
-import common.Optional;
+import com.xiaomi.common.Optional;
 
 import n1.r_2;
 

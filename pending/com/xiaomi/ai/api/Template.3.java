@@ -6,28 +6,28 @@ import com.xiaomi.ai.api.common.Required;
 
 import java.util.List;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import annotation.DefaultEnumValue;
 
 public class Template {
 
     public static class LocalTarget {
-        private Optional2<String> identifier;
+        private Optional<String> identifier;
 
         @Required
         private String name;
 
         public LocalTarget() {
-            this.identifier = Optional2.empty();
+            this.identifier = Optional.empty();
         }
 
         public LocalTarget(String name) {
-            this.identifier = Optional2.empty();
+            this.identifier = Optional.empty();
             this.name = name;
         }
 
-        public Optional2<String> getIdentifier() {
+        public Optional<String> getIdentifier() {
             return this.identifier;
         }
 
@@ -41,7 +41,7 @@ public class Template {
          * to unset identifier.
          */
         public LocalTarget setIdentifier(String identifier) {
-            this.identifier = Optional2.ofNullable(identifier);
+            this.identifier = Optional.ofNullable(identifier);
             return this;
         }
 
@@ -53,7 +53,7 @@ public class Template {
     }
 
     public static class Image {
-        private Optional2<ImageLauncher> launcher;
+        private Optional<ImageLauncher> launcher;
 
         @Required
         private String description;
@@ -62,7 +62,7 @@ public class Template {
         private List<ImageSource> sources;
 
         public Image() {
-            launcher = Optional2.empty();
+            launcher = Optional.empty();
         }
 
         /**
@@ -70,7 +70,7 @@ public class Template {
          * caller makes to it afterwards show through getSources.
          */
         public Image(String description, List<ImageSource> sources) {
-            launcher = Optional2.empty();
+            launcher = Optional.empty();
             this.description = description;
             this.sources = sources;
         }
@@ -80,7 +80,7 @@ public class Template {
             return description;
         }
 
-        public Optional2<ImageLauncher> getLauncher() {
+        public Optional<ImageLauncher> getLauncher() {
             return launcher;
         }
 
@@ -96,7 +96,7 @@ public class Template {
         }
 
         public Image setLauncher(ImageLauncher imageLauncher) {
-            launcher = Optional2.ofNullable(imageLauncher);
+            launcher = Optional.ofNullable(imageLauncher);
             return this;
         }
 
@@ -108,21 +108,21 @@ public class Template {
     }
 
     public static class CustomBackground {
-        private Optional2<BackgroundColor> background_color;
+        private Optional<BackgroundColor> background_color;
 
         @Required
         private boolean dark_mode;
 
         public CustomBackground() {
-            background_color = Optional2.empty();
+            background_color = Optional.empty();
         }
 
         public CustomBackground(boolean darkMode) {
-            background_color = Optional2.empty();
+            background_color = Optional.empty();
             dark_mode = darkMode;
         }
 
-        public Optional2<BackgroundColor> getBackgroundColor() {
+        public Optional<BackgroundColor> getBackgroundColor() {
             return background_color;
         }
 
@@ -132,7 +132,7 @@ public class Template {
         }
 
         public CustomBackground setBackgroundColor(BackgroundColor backgroundColor) {
-            background_color = Optional2.ofNullable(backgroundColor);
+            background_color = Optional.ofNullable(backgroundColor);
             return this;
         }
 
@@ -148,30 +148,30 @@ public class Template {
      * here. Either one can be set without the other.
      */
     public static class Align {
-        private Optional2<String> h_align;
+        private Optional<String> h_align;
 
-        private Optional2<String> v_align;
+        private Optional<String> v_align;
 
         public Align() {
-            h_align = Optional2.empty();
-            v_align = Optional2.empty();
+            h_align = Optional.empty();
+            v_align = Optional.empty();
         }
 
-        public Optional2<String> getHAlign() {
+        public Optional<String> getHAlign() {
             return h_align;
         }
 
-        public Optional2<String> getVAlign() {
+        public Optional<String> getVAlign() {
             return v_align;
         }
 
         public Align setHAlign(String hAlign) {
-            h_align = Optional2.ofNullable(hAlign);
+            h_align = Optional.ofNullable(hAlign);
             return this;
         }
 
         public Align setVAlign(String vAlign) {
-            v_align = Optional2.ofNullable(vAlign);
+            v_align = Optional.ofNullable(vAlign);
             return this;
         }
     }
@@ -180,18 +180,18 @@ public class Template {
      * Only wraps an optional Align; empty means no alignment was given for the header.
      */
     public static class TableAttribute {
-        private Optional2<Align> align;
+        private Optional<Align> align;
 
         public TableAttribute() {
-            align = Optional2.empty();
+            align = Optional.empty();
         }
 
-        public Optional2<Align> getAlign() {
+        public Optional<Align> getAlign() {
             return align;
         }
 
         public TableAttribute setAlign(Align align) {
-            this.align = Optional2.ofNullable(align);
+            this.align = Optional.ofNullable(align);
             return this;
         }
     }
@@ -201,21 +201,21 @@ public class Template {
      * description and sources once it is set.
      */
     public static class TableCell {
-        private Optional2<Image> image;
+        private Optional<Image> image;
 
         @Required
         private String text;
 
         public TableCell() {
-            image = Optional2.empty();
+            image = Optional.empty();
         }
 
         public TableCell(String text) {
-            image = Optional2.empty();
+            image = Optional.empty();
             this.text = text;
         }
 
-        public Optional2<Image> getImage() {
+        public Optional<Image> getImage() {
             return image;
         }
 
@@ -225,7 +225,7 @@ public class Template {
         }
 
         public TableCell setImage(Image image) {
-            this.image = Optional2.ofNullable(image);
+            this.image = Optional.ofNullable(image);
             return this;
         }
 
@@ -237,21 +237,21 @@ public class Template {
     }
 
     public static class TableHeader {
-        private Optional2<TableAttribute> attributes;
+        private Optional<TableAttribute> attributes;
 
         @Required
         private String text;
 
         public TableHeader() {
-            attributes = Optional2.empty();
+            attributes = Optional.empty();
         }
 
         public TableHeader(String text) {
-            attributes = Optional2.empty();
+            attributes = Optional.empty();
             this.text = text;
         }
 
-        public Optional2<TableAttribute> getAttributes() {
+        public Optional<TableAttribute> getAttributes() {
             return attributes;
         }
 
@@ -261,7 +261,7 @@ public class Template {
         }
 
         public TableHeader setAttributes(TableAttribute tableAttribute) {
-            attributes = Optional2.ofNullable(tableAttribute);
+            attributes = Optional.ofNullable(tableAttribute);
             return this;
         }
 
@@ -277,21 +277,21 @@ public class Template {
      * and TableHeader. The constructor and setText both take a Title.
      */
     public static class TableTitle {
-        private Optional2<Image> image;
+        private Optional<Image> image;
 
         @Required
         private Title text;
 
         public TableTitle() {
-            image = Optional2.empty();
+            image = Optional.empty();
         }
 
         public TableTitle(Title title) {
-            image = Optional2.empty();
+            image = Optional.empty();
             text = title;
         }
 
-        public Optional2<Image> getImage() {
+        public Optional<Image> getImage() {
             return image;
         }
 
@@ -301,7 +301,7 @@ public class Template {
         }
 
         public TableTitle setImage(Image image) {
-            this.image = Optional2.ofNullable(image);
+            this.image = Optional.ofNullable(image);
             return this;
         }
 
@@ -359,7 +359,7 @@ public class Template {
     }
 
     public static class Title {
-        private Optional2<Launcher> launcher;
+        private Optional<Launcher> launcher;
 
         @Required
         private String main_title;
@@ -368,7 +368,7 @@ public class Template {
         private String sub_title;
 
         public Title() {
-            launcher = Optional2.empty();
+            launcher = Optional.empty();
         }
 
         /**
@@ -376,12 +376,12 @@ public class Template {
          * compiles.
          */
         public Title(String mainTitle, String subTitle) {
-            launcher = Optional2.empty();
+            launcher = Optional.empty();
             main_title = mainTitle;
             sub_title = subTitle;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -396,7 +396,7 @@ public class Template {
         }
 
         public Title setLauncher(Launcher launcher) {
-            this.launcher = Optional2.ofNullable(launcher);
+            this.launcher = Optional.ofNullable(launcher);
             return this;
         }
 
@@ -416,7 +416,7 @@ public class Template {
     @NamespaceName(name = "ToDo", namespace = "Template")
     public static class ToDo
         implements InstructionPayload {
-        private Optional2<Launcher> launcher;
+        private Optional<Launcher> launcher;
 
         @Required
         private ToDoContent content;
@@ -425,11 +425,11 @@ public class Template {
         private Image skill_icon;
 
         public ToDo() {
-            launcher = Optional2.empty();
+            launcher = Optional.empty();
         }
 
         public ToDo(ToDoContent content, Image skillIcon) {
-            launcher = Optional2.empty();
+            launcher = Optional.empty();
             this.content = content;
             skill_icon = skillIcon;
         }
@@ -439,7 +439,7 @@ public class Template {
             return content;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -455,7 +455,7 @@ public class Template {
         }
 
         public ToDo setLauncher(Launcher launcher) {
-            this.launcher = Optional2.ofNullable(launcher);
+            this.launcher = Optional.ofNullable(launcher);
             return this;
         }
 
@@ -469,39 +469,39 @@ public class Template {
     @NamespaceName(name = "Time", namespace = "Template")
     public static class Time
         implements InstructionPayload {
-        private Optional2<String> date;
-        private Optional2<String> festival;
-        private Optional2<String> week;
-        private Optional2<String> lunar;
-        private Optional2<Launcher> launcher;
-        private Optional2<String> time;
-        private Optional2<String> period;
-        private Optional2<Image> icon;
-        private Optional2<String> location;
-        private Optional2<Image> skill_icon;
-        private Optional2<String> three_level_intent_name;
-        private Optional2<Nlp.TimeIntention> time_intention;
+        private Optional<String> date;
+        private Optional<String> festival;
+        private Optional<String> week;
+        private Optional<String> lunar;
+        private Optional<Launcher> launcher;
+        private Optional<String> time;
+        private Optional<String> period;
+        private Optional<Image> icon;
+        private Optional<String> location;
+        private Optional<Image> skill_icon;
+        private Optional<String> three_level_intent_name;
+        private Optional<Nlp.TimeIntention> time_intention;
 
         @Required
         private TimeType type;
 
         /**
-         * Every optional field starts empty, so getters return an Optional2 rather than null.
+         * Every optional field starts empty, so getters return an Optional rather than null.
          * Time(TimeType) chains here, so a new optional field only needs adding to this list.
          */
         public Time() {
-            date = Optional2.empty();
-            festival = Optional2.empty();
-            week = Optional2.empty();
-            lunar = Optional2.empty();
-            launcher = Optional2.empty();
-            time = Optional2.empty();
-            period = Optional2.empty();
-            icon = Optional2.empty();
-            location = Optional2.empty();
-            skill_icon = Optional2.empty();
-            three_level_intent_name = Optional2.empty();
-            time_intention = Optional2.empty();
+            date = Optional.empty();
+            festival = Optional.empty();
+            week = Optional.empty();
+            lunar = Optional.empty();
+            launcher = Optional.empty();
+            time = Optional.empty();
+            period = Optional.empty();
+            icon = Optional.empty();
+            location = Optional.empty();
+            skill_icon = Optional.empty();
+            three_level_intent_name = Optional.empty();
+            time_intention = Optional.empty();
         }
 
         /**
@@ -513,47 +513,47 @@ public class Template {
             this.type = type;
         }
 
-        public Optional2<String> getDate() {
+        public Optional<String> getDate() {
             return date;
         }
 
-        public Optional2<String> getFestival() {
+        public Optional<String> getFestival() {
             return festival;
         }
 
-        public Optional2<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return icon;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public Optional2<String> getLocation() {
+        public Optional<String> getLocation() {
             return location;
         }
 
-        public Optional2<String> getLunar() {
+        public Optional<String> getLunar() {
             return lunar;
         }
 
-        public Optional2<String> getPeriod() {
+        public Optional<String> getPeriod() {
             return period;
         }
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
-        public Optional2<String> getThreeLevelIntentName() {
+        public Optional<String> getThreeLevelIntentName() {
             return three_level_intent_name;
         }
 
-        public Optional2<String> getTime() {
+        public Optional<String> getTime() {
             return time;
         }
 
-        public Optional2<Nlp.TimeIntention> getTimeIntention() {
+        public Optional<Nlp.TimeIntention> getTimeIntention() {
             return time_intention;
         }
 
@@ -562,62 +562,62 @@ public class Template {
             return type;
         }
 
-        public Optional2<String> getWeek() {
+        public Optional<String> getWeek() {
             return week;
         }
 
         public Time setDate(String date) {
-            this.date = Optional2.ofNullable(date);
+            this.date = Optional.ofNullable(date);
             return this;
         }
 
         public Time setFestival(String festival) {
-            this.festival = Optional2.ofNullable(festival);
+            this.festival = Optional.ofNullable(festival);
             return this;
         }
 
         public Time setIcon(Image icon) {
-            this.icon = Optional2.ofNullable(icon);
+            this.icon = Optional.ofNullable(icon);
             return this;
         }
 
         public Time setLauncher(Launcher launcher) {
-            this.launcher = Optional2.ofNullable(launcher);
+            this.launcher = Optional.ofNullable(launcher);
             return this;
         }
 
         public Time setLocation(String location) {
-            this.location = Optional2.ofNullable(location);
+            this.location = Optional.ofNullable(location);
             return this;
         }
 
         public Time setLunar(String lunar) {
-            this.lunar = Optional2.ofNullable(lunar);
+            this.lunar = Optional.ofNullable(lunar);
             return this;
         }
 
         public Time setPeriod(String period) {
-            this.period = Optional2.ofNullable(period);
+            this.period = Optional.ofNullable(period);
             return this;
         }
 
         public Time setSkillIcon(Image skillIcon) {
-            skill_icon = Optional2.ofNullable(skillIcon);
+            skill_icon = Optional.ofNullable(skillIcon);
             return this;
         }
 
         public Time setThreeLevelIntentName(String intentName) {
-            three_level_intent_name = Optional2.ofNullable(intentName);
+            three_level_intent_name = Optional.ofNullable(intentName);
             return this;
         }
 
         public Time setTime(String time) {
-            this.time = Optional2.ofNullable(time);
+            this.time = Optional.ofNullable(time);
             return this;
         }
 
         public Time setTimeIntention(Nlp.TimeIntention timeIntention) {
-            time_intention = Optional2.ofNullable(timeIntention);
+            time_intention = Optional.ofNullable(timeIntention);
             return this;
         }
 
@@ -628,7 +628,7 @@ public class Template {
         }
 
         public Time setWeek(String week) {
-            this.week = Optional2.ofNullable(week);
+            this.week = Optional.ofNullable(week);
             return this;
         }
     }
@@ -637,19 +637,19 @@ public class Template {
      * name is the only required field; logo, aux_image, home and launcher all start empty.
      */
     public static class Team {
-        private Optional2<Image> logo;
-        private Optional2<Image> aux_image;
-        private Optional2<Boolean> home;
-        private Optional2<Launcher> launcher;
+        private Optional<Image> logo;
+        private Optional<Image> aux_image;
+        private Optional<Boolean> home;
+        private Optional<Launcher> launcher;
 
         @Required
         private String name;
 
         public Team() {
-            logo = Optional2.empty();
-            aux_image = Optional2.empty();
-            home = Optional2.empty();
-            launcher = Optional2.empty();
+            logo = Optional.empty();
+            aux_image = Optional.empty();
+            home = Optional.empty();
+            launcher = Optional.empty();
         }
 
         /**
@@ -660,15 +660,15 @@ public class Template {
             this.name = name;
         }
 
-        public Optional2<Image> getAuxImage() {
+        public Optional<Image> getAuxImage() {
             return aux_image;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public Optional2<Image> getLogo() {
+        public Optional<Image> getLogo() {
             return logo;
         }
 
@@ -678,15 +678,15 @@ public class Template {
         }
 
         /**
-         * Returns Optional2<Boolean> rather than boolean. Empty means setHome was never called,
+         * Returns Optional<Boolean> rather than boolean. Empty means setHome was never called,
          * which is a different state from false.
          */
-        public Optional2<Boolean> isHome() {
+        public Optional<Boolean> isHome() {
             return home;
         }
 
         public Team setAuxImage(Image auxImage) {
-            aux_image = Optional2.ofNullable(auxImage);
+            aux_image = Optional.ofNullable(auxImage);
             return this;
         }
 
@@ -696,17 +696,17 @@ public class Template {
          * constructors leave.
          */
         public Team setHome(boolean home) {
-            this.home = Optional2.ofNullable(home);
+            this.home = Optional.ofNullable(home);
             return this;
         }
 
         public Team setLauncher(Launcher launcher) {
-            this.launcher = Optional2.ofNullable(launcher);
+            this.launcher = Optional.ofNullable(launcher);
             return this;
         }
 
         public Team setLogo(Image logo) {
-            this.logo = Optional2.ofNullable(logo);
+            this.logo = Optional.ofNullable(logo);
             return this;
         }
 
@@ -720,17 +720,17 @@ public class Template {
     @NamespaceName(name = "TaskSummary", namespace = "Template")
     public static class TaskSummary
         implements InstructionPayload {
-        private Optional2<String> description;
-        private Optional2<Launcher> launcher;
-        private Optional2<Image> icon;
+        private Optional<String> description;
+        private Optional<Launcher> launcher;
+        private Optional<Image> icon;
 
         @Required
         private String name;
 
         public TaskSummary() {
-            description = Optional2.empty();
-            launcher = Optional2.empty();
-            icon = Optional2.empty();
+            description = Optional.empty();
+            launcher = Optional.empty();
+            icon = Optional.empty();
         }
 
         public TaskSummary(String name) {
@@ -738,15 +738,15 @@ public class Template {
             this.name = name;
         }
 
-        public Optional2<String> getDescription() {
+        public Optional<String> getDescription() {
             return description;
         }
 
-        public Optional2<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return icon;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -756,17 +756,17 @@ public class Template {
         }
 
         public TaskSummary setDescription(String description) {
-            this.description = Optional2.ofNullable(description);
+            this.description = Optional.ofNullable(description);
             return this;
         }
 
         public TaskSummary setIcon(Image icon) {
-            this.icon = Optional2.ofNullable(icon);
+            this.icon = Optional.ofNullable(icon);
             return this;
         }
 
         public TaskSummary setLauncher(Launcher launcher) {
-            this.launcher = Optional2.ofNullable(launcher);
+            this.launcher = Optional.ofNullable(launcher);
             return this;
         }
 
@@ -778,7 +778,7 @@ public class Template {
     }
 
     public static class Task {
-        private Optional2<Boolean> can_ui_back;
+        private Optional<Boolean> can_ui_back;
 
         @Required
         private String name;
@@ -793,7 +793,7 @@ public class Template {
         private TaskLoadType load_type;
 
         public Task() {
-            can_ui_back = Optional2.empty();
+            can_ui_back = Optional.empty();
         }
 
         /**
@@ -801,7 +801,7 @@ public class Template {
          * so swapping them still compiles.
          */
         public Task(String name, Image icon, String id, TaskLoadType loadType) {
-            can_ui_back = Optional2.empty();
+            can_ui_back = Optional.empty();
             this.name = name;
             this.icon = icon;
             this.id = id;
@@ -832,7 +832,7 @@ public class Template {
          * Empty here means setCanUiBack was never called. Callers that treat empty as false are
          * making that choice themselves.
          */
-        public Optional2<Boolean> isCanUiBack() {
+        public Optional<Boolean> isCanUiBack() {
             return can_ui_back;
         }
 
@@ -841,7 +841,7 @@ public class Template {
          * empty through this setter.
          */
         public Task setCanUiBack(boolean canUiBack) {
-            can_ui_back = Optional2.ofNullable(canUiBack);
+            can_ui_back = Optional.ofNullable(canUiBack);
             return this;
         }
 
@@ -877,14 +877,14 @@ public class Template {
     @NamespaceName(name = "Table", namespace = "Template")
     public static class Table
         implements InstructionPayload {
-        private Optional2<TableTitle> title;
+        private Optional<TableTitle> title;
         /**
          * Empty is not the same as TableType.UNKNOWN. A Table built by either constructor has no
          * type at all until setType is called.
          */
-        private Optional2<TableType> type;
-        private Optional2<CustomBackground> background;
-        private Optional2<DisplayCommon> display;
+        private Optional<TableType> type;
+        private Optional<CustomBackground> background;
+        private Optional<DisplayCommon> display;
 
         @Required
         private List<TableData> values;
@@ -893,10 +893,10 @@ public class Template {
         private Image skill_icon;
 
         public Table() {
-            title = Optional2.empty();
-            type = Optional2.empty();
-            background = Optional2.empty();
-            display = Optional2.empty();
+            title = Optional.empty();
+            type = Optional.empty();
+            background = Optional.empty();
+            display = Optional.empty();
         }
 
         /**
@@ -909,11 +909,11 @@ public class Template {
             skill_icon = skillIcon;
         }
 
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -922,11 +922,11 @@ public class Template {
             return skill_icon;
         }
 
-        public Optional2<TableTitle> getTitle() {
+        public Optional<TableTitle> getTitle() {
             return title;
         }
 
-        public Optional2<TableType> getType() {
+        public Optional<TableType> getType() {
             return type;
         }
 
@@ -936,12 +936,12 @@ public class Template {
         }
 
         public Table setBackground(CustomBackground customBackground) {
-            background = Optional2.ofNullable(customBackground);
+            background = Optional.ofNullable(customBackground);
             return this;
         }
 
         public Table setDisplay(DisplayCommon displayCommon) {
-            display = Optional2.ofNullable(displayCommon);
+            display = Optional.ofNullable(displayCommon);
             return this;
         }
 
@@ -952,12 +952,12 @@ public class Template {
         }
 
         public Table setTitle(TableTitle tableTitle) {
-            title = Optional2.ofNullable(tableTitle);
+            title = Optional.ofNullable(tableTitle);
             return this;
         }
 
         public Table setType(TableType tableType) {
-            type = Optional2.ofNullable(tableType);
+            type = Optional.ofNullable(tableType);
             return this;
         }
 
@@ -1081,30 +1081,30 @@ public class Template {
     }
 
     public static class SynonymCardV2 {
-        private Optional2<List<String>> synonym_words;
+        private Optional<List<String>> synonym_words;
 
-        private Optional2<List<MachineTranslation>> translations;
+        private Optional<List<MachineTranslation>> translations;
 
         public SynonymCardV2() {
-            translations = Optional2.empty();
-            synonym_words = Optional2.empty();
+            translations = Optional.empty();
+            synonym_words = Optional.empty();
         }
 
-        public Optional2<List<String>> getSynonymWords() {
+        public Optional<List<String>> getSynonymWords() {
             return synonym_words;
         }
 
-        public Optional2<List<MachineTranslation>> getTranslations() {
+        public Optional<List<MachineTranslation>> getTranslations() {
             return translations;
         }
 
         public SynonymCardV2 setSynonymWords(List<String> list) {
-            synonym_words = Optional2.ofNullable(list);
+            synonym_words = Optional.ofNullable(list);
             return this;
         }
 
         public SynonymCardV2 setTranslations(List<MachineTranslation> list) {
-            translations = Optional2.ofNullable(list);
+            translations = Optional.ofNullable(list);
             return this;
         }
     }
@@ -1112,14 +1112,14 @@ public class Template {
     @NamespaceName(name = "SwitchPanelList", namespace = "Template")
     public static class SwitchPanelList
         implements InstructionPayload {
-        private Optional2<Launcher> launcher;
+        private Optional<Launcher> launcher;
         /**
          * Empty here is distinct from SwitchPanelType.UNKNOWN; neither constructor sets a type.
          */
-        private Optional2<SwitchPanelType> type;
-        private Optional2<List<SwitchItem>> items;
-        private Optional2<CustomBackground> background;
-        private Optional2<DisplayCommon> display;
+        private Optional<SwitchPanelType> type;
+        private Optional<List<SwitchItem>> items;
+        private Optional<CustomBackground> background;
+        private Optional<DisplayCommon> display;
 
         @Required
         @Deprecated
@@ -1129,11 +1129,11 @@ public class Template {
         private Image skill_icon;
 
         public SwitchPanelList() {
-            launcher = Optional2.empty();
-            type = Optional2.empty();
-            items = Optional2.empty();
-            background = Optional2.empty();
-            display = Optional2.empty();
+            launcher = Optional.empty();
+            type = Optional.empty();
+            items = Optional.empty();
+            background = Optional.empty();
+            display = Optional.empty();
         }
 
         /**
@@ -1146,19 +1146,19 @@ public class Template {
             skill_icon = skillIcon;
         }
 
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
-        public Optional2<List<SwitchItem>> getItems() {
+        public Optional<List<SwitchItem>> getItems() {
             return items;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -1173,17 +1173,17 @@ public class Template {
             return titles;
         }
 
-        public Optional2<SwitchPanelType> getType() {
+        public Optional<SwitchPanelType> getType() {
             return type;
         }
 
         public SwitchPanelList setBackground(CustomBackground customBackground) {
-            background = Optional2.ofNullable(customBackground);
+            background = Optional.ofNullable(customBackground);
             return this;
         }
 
         public SwitchPanelList setDisplay(DisplayCommon displayCommon) {
-            display = Optional2.ofNullable(displayCommon);
+            display = Optional.ofNullable(displayCommon);
             return this;
         }
 
@@ -1192,12 +1192,12 @@ public class Template {
          * the reverse is also true.
          */
         public SwitchPanelList setItems(List<SwitchItem> list) {
-            items = Optional2.ofNullable(list);
+            items = Optional.ofNullable(list);
             return this;
         }
 
         public SwitchPanelList setLauncher(Launcher launcher) {
-            this.launcher = Optional2.ofNullable(launcher);
+            this.launcher = Optional.ofNullable(launcher);
             return this;
         }
 
@@ -1215,7 +1215,7 @@ public class Template {
         }
 
         public SwitchPanelList setType(SwitchPanelType switchPanelType) {
-            type = Optional2.ofNullable(switchPanelType);
+            type = Optional.ofNullable(switchPanelType);
             return this;
         }
     }
@@ -1223,13 +1223,13 @@ public class Template {
     @NamespaceName(name = "SwitchPanel", namespace = "Template")
     public static class SwitchPanel
         implements InstructionPayload {
-        private Optional2<Launcher> launcher;
-        private Optional2<String> status;
-        private Optional2<SwitchPanelType> type;
-        private Optional2<LocalTarget> target;
-        private Optional2<CustomBackground> background;
-        private Optional2<DisplayCommon> display;
-        private Optional2<String> number_title;
+        private Optional<Launcher> launcher;
+        private Optional<String> status;
+        private Optional<SwitchPanelType> type;
+        private Optional<LocalTarget> target;
+        private Optional<CustomBackground> background;
+        private Optional<DisplayCommon> display;
+        private Optional<String> number_title;
 
         @Required
         private Title title;
@@ -1238,13 +1238,13 @@ public class Template {
         private Image skill_icon;
 
         public SwitchPanel() {
-            launcher = Optional2.empty();
-            status = Optional2.empty();
-            type = Optional2.empty();
-            target = Optional2.empty();
-            background = Optional2.empty();
-            display = Optional2.empty();
-            number_title = Optional2.empty();
+            launcher = Optional.empty();
+            status = Optional.empty();
+            type = Optional.empty();
+            target = Optional.empty();
+            background = Optional.empty();
+            display = Optional.empty();
+            number_title = Optional.empty();
         }
 
         /**
@@ -1257,19 +1257,19 @@ public class Template {
             skill_icon = skillIcon;
         }
 
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public Optional2<String> getNumberTitle() {
+        public Optional<String> getNumberTitle() {
             return number_title;
         }
 
@@ -1278,11 +1278,11 @@ public class Template {
             return skill_icon;
         }
 
-        public Optional2<String> getStatus() {
+        public Optional<String> getStatus() {
             return status;
         }
 
-        public Optional2<LocalTarget> getTarget() {
+        public Optional<LocalTarget> getTarget() {
             return target;
         }
 
@@ -1291,27 +1291,27 @@ public class Template {
             return title;
         }
 
-        public Optional2<SwitchPanelType> getType() {
+        public Optional<SwitchPanelType> getType() {
             return type;
         }
 
         public SwitchPanel setBackground(CustomBackground customBackground) {
-            background = Optional2.ofNullable(customBackground);
+            background = Optional.ofNullable(customBackground);
             return this;
         }
 
         public SwitchPanel setDisplay(DisplayCommon displayCommon) {
-            display = Optional2.ofNullable(displayCommon);
+            display = Optional.ofNullable(displayCommon);
             return this;
         }
 
         public SwitchPanel setLauncher(Launcher launcher) {
-            this.launcher = Optional2.ofNullable(launcher);
+            this.launcher = Optional.ofNullable(launcher);
             return this;
         }
 
         public SwitchPanel setNumberTitle(String numberTitle) {
-            number_title = Optional2.ofNullable(numberTitle);
+            number_title = Optional.ofNullable(numberTitle);
             return this;
         }
 
@@ -1322,12 +1322,12 @@ public class Template {
         }
 
         public SwitchPanel setStatus(String status) {
-            this.status = Optional2.ofNullable(status);
+            this.status = Optional.ofNullable(status);
             return this;
         }
 
         public SwitchPanel setTarget(LocalTarget localTarget) {
-            target = Optional2.ofNullable(localTarget);
+            target = Optional.ofNullable(localTarget);
             return this;
         }
 
@@ -1338,28 +1338,28 @@ public class Template {
         }
 
         public SwitchPanel setType(SwitchPanelType switchPanelType) {
-            type = Optional2.ofNullable(switchPanelType);
+            type = Optional.ofNullable(switchPanelType);
             return this;
         }
     }
 
     public static class SwitchItem {
-        private Optional2<Launcher> launcher;
+        private Optional<Launcher> launcher;
 
-        private Optional2<String> number_title;
+        private Optional<String> number_title;
 
-        private Optional2<String> status;
+        private Optional<String> status;
 
-        private Optional2<LocalTarget> target;
+        private Optional<LocalTarget> target;
 
         @Required
         private Title title;
 
         public SwitchItem() {
-            status = Optional2.empty();
-            target = Optional2.empty();
-            launcher = Optional2.empty();
-            number_title = Optional2.empty();
+            status = Optional.empty();
+            target = Optional.empty();
+            launcher = Optional.empty();
+            number_title = Optional.empty();
         }
 
         /**
@@ -1368,26 +1368,26 @@ public class Template {
          * instances built through the constructor that missed it.
          */
         public SwitchItem(Title title) {
-            status = Optional2.empty();
-            target = Optional2.empty();
-            launcher = Optional2.empty();
-            number_title = Optional2.empty();
+            status = Optional.empty();
+            target = Optional.empty();
+            launcher = Optional.empty();
+            number_title = Optional.empty();
             this.title = title;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public Optional2<String> getNumberTitle() {
+        public Optional<String> getNumberTitle() {
             return number_title;
         }
 
-        public Optional2<String> getStatus() {
+        public Optional<String> getStatus() {
             return status;
         }
 
-        public Optional2<LocalTarget> getTarget() {
+        public Optional<LocalTarget> getTarget() {
             return target;
         }
 
@@ -1397,22 +1397,22 @@ public class Template {
         }
 
         public SwitchItem setLauncher(Launcher launcher) {
-            this.launcher = Optional2.ofNullable(launcher);
+            this.launcher = Optional.ofNullable(launcher);
             return this;
         }
 
         public SwitchItem setNumberTitle(String numberTitle) {
-            number_title = Optional2.ofNullable(numberTitle);
+            number_title = Optional.ofNullable(numberTitle);
             return this;
         }
 
         public SwitchItem setStatus(String status) {
-            this.status = Optional2.ofNullable(status);
+            this.status = Optional.ofNullable(status);
             return this;
         }
 
         public SwitchItem setTarget(LocalTarget localTarget) {
-            target = Optional2.ofNullable(localTarget);
+            target = Optional.ofNullable(localTarget);
             return this;
         }
 

@@ -6,7 +6,7 @@ import com.xiaomi.ai.api.common.Required;
 
 import java.util.List;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import json.JsonArrayNode;
 import annotation.DefaultEnumValue;
@@ -96,17 +96,17 @@ public class Template {
         private String name;
 
         /**
-         * Optional fields start as Optional2.empty() rather than null, so getters on a fresh
+         * Optional fields start as Optional.empty() rather than null, so getters on a fresh
          * object return an empty holder. No setter in this class puts a field back to empty once
          * it is set.
          */
-        private Optional2<String> desc = Optional2.empty();
+        private Optional<String> desc = Optional.empty();
 
-        private Optional2<Image> image = Optional2.empty();
+        private Optional<Image> image = Optional.empty();
 
-        private Optional2<FacilityLocation> location = Optional2.empty();
+        private Optional<FacilityLocation> location = Optional.empty();
 
-        private Optional2<FacilityTime> time = Optional2.empty();
+        private Optional<FacilityTime> time = Optional.empty();
 
         /**
          * Sets only the required field, and every optional field stays empty.
@@ -132,39 +132,39 @@ public class Template {
             return this;
         }
 
-        public Optional2<String> getDesc() {
+        public Optional<String> getDesc() {
             return this.desc;
         }
 
         public SmartHotelFacility setDesc(String desc) {
-            this.desc = Optional2.of(desc);
+            this.desc = Optional.of(desc);
             return this;
         }
 
-        public Optional2<Image> getImage() {
+        public Optional<Image> getImage() {
             return this.image;
         }
 
         public SmartHotelFacility setImage(Image image) {
-            this.image = Optional2.of(image);
+            this.image = Optional.of(image);
             return this;
         }
 
-        public Optional2<FacilityLocation> getLocation() {
+        public Optional<FacilityLocation> getLocation() {
             return this.location;
         }
 
         public SmartHotelFacility setLocation(FacilityLocation location) {
-            this.location = Optional2.of(location);
+            this.location = Optional.of(location);
             return this;
         }
 
-        public Optional2<FacilityTime> getTime() {
+        public Optional<FacilityTime> getTime() {
             return this.time;
         }
 
         public SmartHotelFacility setTime(FacilityTime time) {
-            this.time = Optional2.of(time);
+            this.time = Optional.of(time);
             return this;
         }
     }
@@ -176,7 +176,7 @@ public class Template {
         @Required
         private String text;
 
-        private Optional2<Image> icon = Optional2.empty();
+        private Optional<Image> icon = Optional.empty();
 
         public SmartHotelBaseInfo(String text) {
             this.text = text;
@@ -197,12 +197,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return this.icon;
         }
 
         public SmartHotelBaseInfo setIcon(Image icon) {
-            this.icon = Optional2.of(icon);
+            this.icon = Optional.of(icon);
             return this;
         }
     }
@@ -212,83 +212,83 @@ public class Template {
      */
     public static class SmartHotel {
 
-        private Optional2<String> name = Optional2.empty();
+        private Optional<String> name = Optional.empty();
 
-        private Optional2<Image> image = Optional2.empty();
+        private Optional<Image> image = Optional.empty();
 
         /**
          * Although deprecated, this field is still stored and returned like the others. setSummary
          * fills it normally.
          */
         @Deprecated
-        private Optional2<SmartHotelSummary> summary = Optional2.empty();
+        private Optional<SmartHotelSummary> summary = Optional.empty();
 
-        private Optional2<List<SmartHotelFacility>> facilities = Optional2.empty();
+        private Optional<List<SmartHotelFacility>> facilities = Optional.empty();
 
         /**
          * Although deprecated, this field is still stored and returned. setCategory fills it
          * normally.
          */
         @Deprecated
-        private Optional2<SmartHotelCategory> category = Optional2.empty();
+        private Optional<SmartHotelCategory> category = Optional.empty();
 
-        private Optional2<List<SmartHotelBaseInfo>> base_infos = Optional2.empty();
+        private Optional<List<SmartHotelBaseInfo>> base_infos = Optional.empty();
 
-        public Optional2<String> getName() {
+        public Optional<String> getName() {
             return this.name;
         }
 
         public SmartHotel setName(String name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
-        public Optional2<Image> getImage() {
+        public Optional<Image> getImage() {
             return this.image;
         }
 
         public SmartHotel setImage(Image image) {
-            this.image = Optional2.of(image);
+            this.image = Optional.of(image);
             return this;
         }
 
-        public Optional2<List<SmartHotelFacility>> getFacilities() {
+        public Optional<List<SmartHotelFacility>> getFacilities() {
             return this.facilities;
         }
 
         public SmartHotel setFacilities(List<SmartHotelFacility> facilities) {
-            this.facilities = Optional2.of(facilities);
+            this.facilities = Optional.of(facilities);
             return this;
         }
 
         @Deprecated
-        public Optional2<SmartHotelSummary> getSummary() {
+        public Optional<SmartHotelSummary> getSummary() {
             return this.summary;
         }
 
         @Deprecated
         public SmartHotel setSummary(SmartHotelSummary summary) {
-            this.summary = Optional2.of(summary);
+            this.summary = Optional.of(summary);
             return this;
         }
 
         @Deprecated
-        public Optional2<SmartHotelCategory> getCategory() {
+        public Optional<SmartHotelCategory> getCategory() {
             return this.category;
         }
 
         @Deprecated
         public SmartHotel setCategory(SmartHotelCategory category) {
-            this.category = Optional2.of(category);
+            this.category = Optional.of(category);
             return this;
         }
 
-        public Optional2<List<SmartHotelBaseInfo>> getBaseInfos() {
+        public Optional<List<SmartHotelBaseInfo>> getBaseInfos() {
             return this.base_infos;
         }
 
         public SmartHotel setBaseInfos(List<SmartHotelBaseInfo> baseInfos) {
-            this.base_infos = Optional2.of(baseInfos);
+            this.base_infos = Optional.of(baseInfos);
             return this;
         }
     }
@@ -303,7 +303,7 @@ public class Template {
         @Required
         private String sub_title;
 
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
         /**
          * Both parameters are Strings in main-then-sub order, so a call that swaps them still
@@ -338,12 +338,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return this.launcher;
         }
 
         public Title setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
     }
@@ -358,7 +358,7 @@ public class Template {
         @Required
         private List<ImageSource> sources;
 
-        private Optional2<ImageLauncher> launcher = Optional2.empty();
+        private Optional<ImageLauncher> launcher = Optional.empty();
 
         public Image(String description, List<ImageSource> sources) {
             this.description = description;
@@ -395,12 +395,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<ImageLauncher> getLauncher() {
+        public Optional<ImageLauncher> getLauncher() {
             return this.launcher;
         }
 
         public Image setLauncher(ImageLauncher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
     }
@@ -412,7 +412,7 @@ public class Template {
         @Required
         private String time;
 
-        private Optional2<Image> icon = Optional2.empty();
+        private Optional<Image> icon = Optional.empty();
 
         public FacilityTime(String time) {
             this.time = time;
@@ -433,12 +433,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return this.icon;
         }
 
         public FacilityTime setIcon(Image icon) {
-            this.icon = Optional2.of(icon);
+            this.icon = Optional.of(icon);
             return this;
         }
     }
@@ -450,7 +450,7 @@ public class Template {
         @Required
         private String location;
 
-        private Optional2<Image> icon = Optional2.empty();
+        private Optional<Image> icon = Optional.empty();
 
         public FacilityLocation(String location) {
             this.location = location;
@@ -471,12 +471,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return this.icon;
         }
 
         public FacilityLocation setIcon(Image icon) {
-            this.icon = Optional2.of(icon);
+            this.icon = Optional.of(icon);
             return this;
         }
     }
@@ -492,7 +492,7 @@ public class Template {
         @Required
         private boolean dark_mode;
 
-        private Optional2<BackgroundColor> background_color = Optional2.empty();
+        private Optional<BackgroundColor> background_color = Optional.empty();
 
         public CustomBackground(boolean darkMode) {
             this.dark_mode = darkMode;
@@ -513,12 +513,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<BackgroundColor> getBackgroundColor() {
+        public Optional<BackgroundColor> getBackgroundColor() {
             return this.background_color;
         }
 
         public CustomBackground setBackgroundColor(BackgroundColor backgroundColor) {
-            this.background_color = Optional2.of(backgroundColor);
+            this.background_color = Optional.of(backgroundColor);
             return this;
         }
     }
@@ -575,13 +575,13 @@ public class Template {
         @Required
         private Button button;
 
-        private Optional2<Image> skill_icon = Optional2.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
         /**
          * An empty type is not the same as an explicit SingleButtonStyleType.DEFAULT. Code reading
          * getType() has to handle both cases.
          */
-        private Optional2<SingleButtonStyleType> type = Optional2.empty();
+        private Optional<SingleButtonStyleType> type = Optional.empty();
 
         public SingleButton(Button button) {
             this.button = button;
@@ -602,21 +602,21 @@ public class Template {
             return this;
         }
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
         public SingleButton setSkillIcon(Image skillIcon) {
-            this.skill_icon = Optional2.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
 
-        public Optional2<SingleButtonStyleType> getType() {
+        public Optional<SingleButtonStyleType> getType() {
             return type;
         }
 
         public SingleButton setType(SingleButtonStyleType type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
     }
@@ -754,24 +754,24 @@ public class Template {
          * Location and distance are plain Strings here, unlike FacilityLocation, which pairs its
          * text with an optional icon.
          */
-        private Optional2<String> location = Optional2.empty();
+        private Optional<String> location = Optional.empty();
 
-        private Optional2<String> distance = Optional2.empty();
+        private Optional<String> distance = Optional.empty();
 
         /**
          * Boxed Float so that an unset score stays empty instead of reading 0.0.
          */
-        private Optional2<Float> score = Optional2.empty();
+        private Optional<Float> score = Optional.empty();
 
-        private Optional2<String> average_price = Optional2.empty();
+        private Optional<String> average_price = Optional.empty();
 
-        private Optional2<String> tag = Optional2.empty();
+        private Optional<String> tag = Optional.empty();
 
-        private Optional2<String> coupon = Optional2.empty();
+        private Optional<String> coupon = Optional.empty();
 
-        private Optional2<Boolean> open = Optional2.empty();
+        private Optional<Boolean> open = Optional.empty();
 
-        private Optional2<Image> logo = Optional2.empty();
+        private Optional<Image> logo = Optional.empty();
 
         public ShopInfo(String name) {
             this.name = name;
@@ -792,69 +792,69 @@ public class Template {
             return this;
         }
 
-        public Optional2<String> getLocation() {
+        public Optional<String> getLocation() {
             return this.location;
         }
 
         public ShopInfo setLocation(String location) {
-            this.location = Optional2.of(location);
+            this.location = Optional.of(location);
             return this;
         }
 
-        public Optional2<String> getDistance() {
+        public Optional<String> getDistance() {
             return this.distance;
         }
 
         public ShopInfo setDistance(String distance) {
-            this.distance = Optional2.of(distance);
+            this.distance = Optional.of(distance);
             return this;
         }
 
-        public Optional2<Float> getScore() {
+        public Optional<Float> getScore() {
             return this.score;
         }
 
         /**
-         * Takes a primitive float and boxes it into the Optional2<Float>, so this setter cannot
+         * Takes a primitive float and boxes it into the Optional<Float>, so this setter cannot
          * store null. The value is kept as given, with no range check.
          */
         public ShopInfo setScore(float score) {
-            this.score = Optional2.of(score);
+            this.score = Optional.of(score);
             return this;
         }
 
-        public Optional2<String> getAveragePrice() {
+        public Optional<String> getAveragePrice() {
             return this.average_price;
         }
 
         public ShopInfo setAveragePrice(String averagePrice) {
-            this.average_price = Optional2.of(averagePrice);
+            this.average_price = Optional.of(averagePrice);
             return this;
         }
 
-        public Optional2<String> getTag() {
+        public Optional<String> getTag() {
             return this.tag;
         }
 
         public ShopInfo setTag(String tag) {
-            this.tag = Optional2.of(tag);
+            this.tag = Optional.of(tag);
             return this;
         }
 
-        public Optional2<String> getCoupon() {
+        public Optional<String> getCoupon() {
             return this.coupon;
         }
 
         public ShopInfo setCoupon(String coupon) {
-            this.coupon = Optional2.of(coupon);
+            this.coupon = Optional.of(coupon);
             return this;
         }
 
         /**
-         * Returns the Optional2 holder, not a boolean. Empty means the value was never set, which
+         * Returns the Optional holder, not a boolean. Empty means the value was never set, which
          * is distinct from a shop marked closed.
          */
-        public Optional2<Boolean> isOpen() {
+        public Optional<Boolean> isOpen() {
             return this.open;
         }
 
@@ -862,16 +862,16 @@ public class Template {
          * Takes a primitive boolean, so the stored holder, once set, always holds true or false.
          */
         public ShopInfo setOpen(boolean open) {
-            this.open = Optional2.of(open);
+            this.open = Optional.of(open);
             return this;
         }
 
-        public Optional2<Image> getLogo() {
+        public Optional<Image> getLogo() {
             return logo;
         }
 
         public ShopInfo setLogo(Image logo) {
-            this.logo = Optional2.of(logo);
+            this.logo = Optional.of(logo);
             return this;
         }
     }
@@ -884,9 +884,9 @@ public class Template {
         @Required
         private ShopInfo shop_info;
 
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
-        private Optional2<Button> button = Optional2.empty();
+        private Optional<Button> button = Optional.empty();
 
         public ShopRecommendationItem(ShopInfo shopInfo) {
             this.shop_info = shopInfo;
@@ -907,21 +907,21 @@ public class Template {
             return this;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return this.launcher;
         }
 
         public ShopRecommendationItem setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
-        public Optional2<Button> getButton() {
+        public Optional<Button> getButton() {
             return this.button;
         }
 
         public ShopRecommendationItem setButton(Button button) {
-            this.button = Optional2.of(button);
+            this.button = Optional.of(button);
             return this;
         }
     }
@@ -934,11 +934,11 @@ public class Template {
         @Required
         private List<ShopRecommendationItem> items;
 
-        private Optional2<Image> skill_icon = Optional2.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
-        private Optional2<CustomBackground> background = Optional2.empty();
+        private Optional<CustomBackground> background = Optional.empty();
 
-        private Optional2<DisplayCommon> display = Optional2.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
 
         public ShopRecommendation(List<ShopRecommendationItem> items) {
             this.items = items;
@@ -960,30 +960,30 @@ public class Template {
             return this;
         }
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
         public ShopRecommendation setSkillIcon(Image skillIcon) {
-            this.skill_icon = Optional2.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
 
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
         public ShopRecommendation setBackground(CustomBackground background) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
         public ShopRecommendation setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
     }
@@ -993,11 +993,11 @@ public class Template {
      */
     @NamespaceName(name = "SetDisplayProperty", namespace = "Template")
     public static class SetDisplayProperty implements InstructionPayload {
-        private Optional2<Integer> duration_in_ms = Optional2.empty();
+        private Optional<Integer> duration_in_ms = Optional.empty();
 
-        private Optional2<Integer> wakeup_ball_duration = Optional2.empty();
+        private Optional<Integer> wakeup_ball_duration = Optional.empty();
 
-        public Optional2<Integer> getDurationInMs() {
+        public Optional<Integer> getDurationInMs() {
             return this.duration_in_ms;
         }
 
@@ -1006,11 +1006,11 @@ public class Template {
          * or a negative number, is stored unchanged.
          */
         public SetDisplayProperty setDurationInMs(int durationInMs) {
-            this.duration_in_ms = Optional2.of(durationInMs);
+            this.duration_in_ms = Optional.of(durationInMs);
             return this;
         }
 
-        public Optional2<Integer> getWakeupBallDuration() {
+        public Optional<Integer> getWakeupBallDuration() {
             return this.wakeup_ball_duration;
         }
 
@@ -1019,7 +1019,7 @@ public class Template {
          * check.
          */
         public SetDisplayProperty setWakeupBallDuration(int wakeupBallDuration) {
-            this.wakeup_ball_duration = Optional2.of(wakeupBallDuration);
+            this.wakeup_ball_duration = Optional.of(wakeupBallDuration);
             return this;
         }
     }
@@ -1082,11 +1082,11 @@ public class Template {
         @Required
         private List<SceneGroup> groups;
 
-        private Optional2<Image> skill_icon = Optional2.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
-        private Optional2<Title> title = Optional2.empty();
+        private Optional<Title> title = Optional.empty();
 
-        private Optional2<DisplayCommon> display = Optional2.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
 
         public Scenes(List<SceneGroup> groups) {
             this.groups = groups;
@@ -1108,30 +1108,30 @@ public class Template {
             return this;
         }
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return this.skill_icon;
         }
 
         public Scenes setSkillIcon(Image skillIcon) {
-            this.skill_icon = Optional2.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
 
-        public Optional2<Title> getTitle() {
+        public Optional<Title> getTitle() {
             return title;
         }
 
         public Scenes setTitle(Title title) {
-            this.title = Optional2.of(title);
+            this.title = Optional.of(title);
             return this;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
         public Scenes setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
     }
@@ -1147,11 +1147,11 @@ public class Template {
          * An empty trigger_type differs from an explicit ScenarioTriggerType.UNKNOWN. Both can
          * occur, and readers have to handle both.
          */
-        private Optional2<ScenarioTriggerType> trigger_type = Optional2.empty();
+        private Optional<ScenarioTriggerType> trigger_type = Optional.empty();
 
-        private Optional2<Image> image = Optional2.empty();
+        private Optional<Image> image = Optional.empty();
 
-        private Optional2<DeviceItem> trigger_device = Optional2.empty();
+        private Optional<DeviceItem> trigger_device = Optional.empty();
 
         public ScenarioTriggerItem(Title title) {
             this.title = title;
@@ -1172,30 +1172,30 @@ public class Template {
             return this;
         }
 
-        public Optional2<ScenarioTriggerType> getTriggerType() {
+        public Optional<ScenarioTriggerType> getTriggerType() {
             return this.trigger_type;
         }
 
         public ScenarioTriggerItem setTriggerType(ScenarioTriggerType triggerType) {
-            this.trigger_type = Optional2.of(triggerType);
+            this.trigger_type = Optional.of(triggerType);
             return this;
         }
 
-        public Optional2<Image> getImage() {
+        public Optional<Image> getImage() {
             return this.image;
         }
 
         public ScenarioTriggerItem setImage(Image image) {
-            this.image = Optional2.of(image);
+            this.image = Optional.of(image);
             return this;
         }
 
-        public Optional2<DeviceItem> getTriggerDevice() {
+        public Optional<DeviceItem> getTriggerDevice() {
             return trigger_device;
         }
 
         public ScenarioTriggerItem setTriggerDevice(DeviceItem triggerDevice) {
-            this.trigger_device = Optional2.of(triggerDevice);
+            this.trigger_device = Optional.of(triggerDevice);
             return this;
         }
     }
@@ -1207,11 +1207,11 @@ public class Template {
         @Required
         private Title title;
 
-        private Optional2<ScenarioActionType> action_type = Optional2.empty();
+        private Optional<ScenarioActionType> action_type = Optional.empty();
 
-        private Optional2<Image> image = Optional2.empty();
+        private Optional<Image> image = Optional.empty();
 
-        private Optional2<List<DeviceItem>> items = Optional2.empty();
+        private Optional<List<DeviceItem>> items = Optional.empty();
 
         public ScenarioActionItem(Title title) {
             this.title = title;
@@ -1232,30 +1232,30 @@ public class Template {
             return this;
         }
 
-        public Optional2<ScenarioActionType> getActionType() {
+        public Optional<ScenarioActionType> getActionType() {
             return this.action_type;
         }
 
         public ScenarioActionItem setActionType(ScenarioActionType actionType) {
-            this.action_type = Optional2.of(actionType);
+            this.action_type = Optional.of(actionType);
             return this;
         }
 
-        public Optional2<Image> getImage() {
+        public Optional<Image> getImage() {
             return this.image;
         }
 
         public ScenarioActionItem setImage(Image image) {
-            this.image = Optional2.of(image);
+            this.image = Optional.of(image);
             return this;
         }
 
-        public Optional2<List<DeviceItem>> getItems() {
+        public Optional<List<DeviceItem>> getItems() {
             return this.items;
         }
 
         public ScenarioActionItem setItems(List<DeviceItem> items) {
-            this.items = Optional2.of(items);
+            this.items = Optional.of(items);
             return this;
         }
     }
@@ -1264,36 +1264,36 @@ public class Template {
      * Has no required fields and no explicit constructor, so all three fields start empty.
      */
     public static class ScenarioItem {
-        private Optional2<List<ScenarioTriggerItem>> trigger_items = Optional2.empty();
+        private Optional<List<ScenarioTriggerItem>> trigger_items = Optional.empty();
 
-        private Optional2<List<ScenarioActionItem>> action_items = Optional2.empty();
+        private Optional<List<ScenarioActionItem>> action_items = Optional.empty();
 
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
-        public Optional2<List<ScenarioTriggerItem>> getTriggerItems() {
+        public Optional<List<ScenarioTriggerItem>> getTriggerItems() {
             return this.trigger_items;
         }
 
         public ScenarioItem setTriggerItems(List<ScenarioTriggerItem> triggerItems) {
-            this.trigger_items = Optional2.of(triggerItems);
+            this.trigger_items = Optional.of(triggerItems);
             return this;
         }
 
-        public Optional2<List<ScenarioActionItem>> getActionItems() {
+        public Optional<List<ScenarioActionItem>> getActionItems() {
             return this.action_items;
         }
 
         public ScenarioItem setActionItems(List<ScenarioActionItem> actionItems) {
-            this.action_items = Optional2.of(actionItems);
+            this.action_items = Optional.of(actionItems);
             return this;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return this.launcher;
         }
 
         public ScenarioItem setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
     }
@@ -1308,7 +1308,7 @@ public class Template {
         @Required
         private Title home_name;
 
-        private Optional2<List<ScenarioItem>> scenario_items = Optional2.empty();
+        private Optional<List<ScenarioItem>> scenario_items = Optional.empty();
 
         public ScenarioInfo(Title homeName) {
             this.home_name = homeName;
@@ -1329,12 +1329,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<List<ScenarioItem>> getScenarioItems() {
+        public Optional<List<ScenarioItem>> getScenarioItems() {
             return this.scenario_items;
         }
 
         public ScenarioInfo setScenarioItems(List<ScenarioItem> scenarioItems) {
-            this.scenario_items = Optional2.of(scenarioItems);
+            this.scenario_items = Optional.of(scenarioItems);
             return this;
         }
     }
@@ -1353,7 +1353,7 @@ public class Template {
         @Required
         private String room_name;
 
-        private Optional2<Image> image = Optional2.empty();
+        private Optional<Image> image = Optional.empty();
 
         public RoomDetail(long roomId, String roomName) {
             this.room_id = roomId;
@@ -1386,12 +1386,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<Image> getImage() {
+        public Optional<Image> getImage() {
             return this.image;
         }
 
         public RoomDetail setImage(Image image) {
-            this.image = Optional2.of(image);
+            this.image = Optional.of(image);
             return this;
         }
     }

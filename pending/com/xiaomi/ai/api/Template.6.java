@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.common.Required;
 
 import java.util.List;
 
-import lc.Optional2;
+import com.xiaomi.common.Optional;
 
 import n1.r_2;
 
@@ -25,10 +25,10 @@ public class Template {
         @Required
         private String sub_title;
         /**
-         * Optional fields start as an empty Optional2 rather than null, so a getter on an
+         * Optional fields start as an empty Optional rather than null, so a getter on an
          * untouched field returns that empty wrapper.
          */
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
 
         public Title(
@@ -48,7 +48,7 @@ public class Template {
         }
 
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -74,9 +74,9 @@ public class Template {
         public Title setLauncher(
                 Launcher launcher
         ) {
-            // Every set goes through Optional2.of. This class has no method that returns the
+            // Every set goes through Optional.of. This class has no method that returns the
             // launcher to empty once it is set.
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             // Setters return this so calls can be chained after either constructor.
             return this;
         }
@@ -109,7 +109,7 @@ public class Template {
         private String description;
         @Required
         private List<ImageSource> sources;
-        private Optional2<ImageLauncher> launcher = Optional2.empty();
+        private Optional<ImageLauncher> launcher = Optional.empty();
 
 
         public Image(
@@ -136,7 +136,7 @@ public class Template {
         }
 
 
-        public Optional2<ImageLauncher> getLauncher() {
+        public Optional<ImageLauncher> getLauncher() {
             return launcher;
         }
 
@@ -164,7 +164,7 @@ public class Template {
         public Image setLauncher(
                 ImageLauncher launcher
         ) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -183,7 +183,7 @@ public class Template {
     public static class CustomBackground {
         @Required
         private boolean dark_mode;
-        private Optional2<BackgroundColor> background_color = Optional2.empty();
+        private Optional<BackgroundColor> background_color = Optional.empty();
 
 
         public CustomBackground(
@@ -200,7 +200,7 @@ public class Template {
         }
 
 
-        public Optional2<BackgroundColor> getBackgroundColor() {
+        public Optional<BackgroundColor> getBackgroundColor() {
             return background_color;
         }
 
@@ -217,7 +217,7 @@ public class Template {
         public CustomBackground setBackgroundColor(
                 BackgroundColor background_color
         ) {
-            this.background_color = Optional2.of(background_color);
+            this.background_color = Optional.of(background_color);
             return this;
         }
 
@@ -234,7 +234,7 @@ public class Template {
     }
 
     /**
-     * Here the launcher is required and stored directly, unlike the optional Optional2 launcher on
+     * Here the launcher is required and stored directly, unlike the optional Optional launcher on
      * Title and the other types.
      */
     public static class Button {
@@ -302,7 +302,7 @@ public class Template {
         private int min;
         @Required
         private int latest;
-        private Optional2<String> version_name = Optional2.empty();
+        private Optional<String> version_name = Optional.empty();
 
 
         public AppVersion(
@@ -340,7 +340,7 @@ public class Template {
         }
 
 
-        public Optional2<String> getVersionName() {
+        public Optional<String> getVersionName() {
             return version_name;
         }
 
@@ -370,7 +370,7 @@ public class Template {
         public AppVersion setVersionName(
                 String version_name
         ) {
-            this.version_name = Optional2.of(version_name);
+            this.version_name = Optional.of(version_name);
             return this;
         }
     }
@@ -444,9 +444,9 @@ public class Template {
     public static class RichText {
         @Required
         private String text;
-        private Optional2<String> color = Optional2.empty();
-        private Optional2<String> bg_color = Optional2.empty();
-        private Optional2<String> html = Optional2.empty();
+        private Optional<String> color = Optional.empty();
+        private Optional<String> bg_color = Optional.empty();
+        private Optional<String> html = Optional.empty();
 
 
         public RichText(
@@ -460,17 +460,17 @@ public class Template {
         }
 
 
-        public Optional2<String> getBgColor() {
+        public Optional<String> getBgColor() {
             return bg_color;
         }
 
 
-        public Optional2<String> getColor() {
+        public Optional<String> getColor() {
             return color;
         }
 
 
-        public Optional2<String> getHtml() {
+        public Optional<String> getHtml() {
             return html;
         }
 
@@ -488,7 +488,7 @@ public class Template {
         public RichText setBgColor(
                 String bg_color
         ) {
-            this.bg_color = Optional2.of(bg_color);
+            this.bg_color = Optional.of(bg_color);
             return this;
         }
 
@@ -496,7 +496,7 @@ public class Template {
         public RichText setColor(
                 String color
         ) {
-            this.color = Optional2.of(color);
+            this.color = Optional.of(color);
             return this;
         }
 
@@ -504,7 +504,7 @@ public class Template {
         public RichText setHtml(
                 String html
         ) {
-            this.html = Optional2.of(html);
+            this.html = Optional.of(html);
             return this;
         }
 
@@ -526,16 +526,16 @@ public class Template {
             namespace = "Template"
     )
     public static class RichPicture implements InstructionPayload {
-        private Optional2<Image> image = Optional2.empty();
-        private Optional2<AudioPlayer.Stream> bg_stream = Optional2.empty();
+        private Optional<Image> image = Optional.empty();
+        private Optional<AudioPlayer.Stream> bg_stream = Optional.empty();
 
 
-        public Optional2<AudioPlayer.Stream> getBgStream() {
+        public Optional<AudioPlayer.Stream> getBgStream() {
             return bg_stream;
         }
 
 
-        public Optional2<Image> getImage() {
+        public Optional<Image> getImage() {
             return image;
         }
 
@@ -543,7 +543,7 @@ public class Template {
         public RichPicture setBgStream(
                 AudioPlayer.Stream bg_stream
         ) {
-            this.bg_stream = Optional2.of(bg_stream);
+            this.bg_stream = Optional.of(bg_stream);
             return this;
         }
 
@@ -551,7 +551,7 @@ public class Template {
         public RichPicture setImage(
                 Image image
         ) {
-            this.image = Optional2.of(image);
+            this.image = Optional.of(image);
             return this;
         }
     }
@@ -564,14 +564,14 @@ public class Template {
         /**
          * date is a plain string with no format enforced here, and it is independent of week_day.
          */
-        private Optional2<String> date = Optional2.empty();
-        private Optional2<Common.Weekday> week_day = Optional2.empty();
+        private Optional<String> date = Optional.empty();
+        private Optional<Common.Weekday> week_day = Optional.empty();
         @Required
         private String description;
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
         @Required
         private List<Integer> numbers;
-        private Optional2<Image> skill_icon = Optional2.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
 
         public RestrictDriving(
@@ -588,7 +588,7 @@ public class Template {
         }
 
 
-        public Optional2<String> getDate() {
+        public Optional<String> getDate() {
             return date;
         }
 
@@ -602,7 +602,7 @@ public class Template {
         }
 
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -616,12 +616,12 @@ public class Template {
         }
 
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
 
-        public Optional2<Common.Weekday> getWeekDay() {
+        public Optional<Common.Weekday> getWeekDay() {
             return week_day;
         }
 
@@ -629,7 +629,7 @@ public class Template {
         public RestrictDriving setDate(
                 String date
         ) {
-            this.date = Optional2.of(date);
+            this.date = Optional.of(date);
             return this;
         }
 
@@ -648,7 +648,7 @@ public class Template {
         public RestrictDriving setLauncher(
                 Launcher launcher
         ) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -667,7 +667,7 @@ public class Template {
         public RestrictDriving setSkillIcon(
                 Image skill_icon
         ) {
-            this.skill_icon = Optional2.of(skill_icon);
+            this.skill_icon = Optional.of(skill_icon);
             return this;
         }
 
@@ -675,7 +675,7 @@ public class Template {
         public RestrictDriving setWeekDay(
                 Common.Weekday week_day
         ) {
-            this.week_day = Optional2.of(week_day);
+            this.week_day = Optional.of(week_day);
             return this;
         }
     }
@@ -689,9 +689,9 @@ public class Template {
          * Event payload rather than an instruction payload. Only words is required, and id, type
          * and property start empty.
          */
-        private Optional2<String> id = Optional2.empty();
-        private Optional2<ResolveWordsType> type = Optional2.empty();
-        private Optional2<String> property = Optional2.empty();
+        private Optional<String> id = Optional.empty();
+        private Optional<ResolveWordsType> type = Optional.empty();
+        private Optional<String> property = Optional.empty();
         @Required
         private String words;
 
@@ -707,17 +707,17 @@ public class Template {
         }
 
 
-        public Optional2<String> getId() {
+        public Optional<String> getId() {
             return id;
         }
 
 
-        public Optional2<String> getProperty() {
+        public Optional<String> getProperty() {
             return property;
         }
 
 
-        public Optional2<ResolveWordsType> getType() {
+        public Optional<ResolveWordsType> getType() {
             return type;
         }
 
@@ -734,7 +734,7 @@ public class Template {
         public ResolveWords setId(
                 String id
         ) {
-            this.id = Optional2.of(id);
+            this.id = Optional.of(id);
             return this;
         }
 
@@ -742,7 +742,7 @@ public class Template {
         public ResolveWords setProperty(
                 String property
         ) {
-            this.property = Optional2.of(property);
+            this.property = Optional.of(property);
             return this;
         }
 
@@ -751,7 +751,7 @@ public class Template {
                 ResolveWordsType type
         ) {
             // The value is stored unchanged, and UNKNOWN is accepted like any other constant.
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
 
@@ -776,7 +776,7 @@ public class Template {
         private String query;
         @Required
         private String message;
-        private Optional2<String> reason = Optional2.empty();
+        private Optional<String> reason = Optional.empty();
 
         /**
          * query and message are both required, and reason stays empty unless set.
@@ -812,7 +812,7 @@ public class Template {
         }
 
 
-        public Optional2<String> getReason() {
+        public Optional<String> getReason() {
             return reason;
         }
 
@@ -842,7 +842,7 @@ public class Template {
         public RepeatQuery setReason(
                 String reason
         ) {
-            this.reason = Optional2.of(reason);
+            this.reason = Optional.of(reason);
             return this;
         }
     }
@@ -854,11 +854,11 @@ public class Template {
     public static class QuickAppLaunchInfo {
         @Required
         private String pkg_name;
-        private Optional2<r_2> params = Optional2.empty();
+        private Optional<r_2> params = Optional.empty();
         @Required
         private int size;
-        private Optional2<CustomBackground> background = Optional2.empty();
-        private Optional2<Task> task = Optional2.empty();
+        private Optional<CustomBackground> background = Optional.empty();
+        private Optional<Task> task = Optional.empty();
         @Required
         private AppVersion version;
 
@@ -879,12 +879,12 @@ public class Template {
         }
 
 
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
 
-        public Optional2<r_2> getParams() {
+        public Optional<r_2> getParams() {
             return params;
         }
 
@@ -907,7 +907,7 @@ public class Template {
         }
 
 
-        public Optional2<Task> getTask() {
+        public Optional<Task> getTask() {
             return task;
         }
 
@@ -921,7 +921,7 @@ public class Template {
         public QuickAppLaunchInfo setBackground(
                 CustomBackground background
         ) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
@@ -929,7 +929,7 @@ public class Template {
         public QuickAppLaunchInfo setParams(
                 r_2 params
         ) {
-            this.params = Optional2.of(params);
+            this.params = Optional.of(params);
             return this;
         }
 
@@ -959,7 +959,7 @@ public class Template {
         public QuickAppLaunchInfo setTask(
                 Task task
         ) {
-            this.task = Optional2.of(task);
+            this.task = Optional.of(task);
             return this;
         }
 
@@ -977,10 +977,10 @@ public class Template {
         private Image cover;
         @Required
         private String url;
-        private Optional2<String> md5 = Optional2.empty();
-        private Optional2<Integer> duration_in_ms = Optional2.empty();
-        private Optional2<Image> pause_icon = Optional2.empty();
-        private Optional2<Title> title = Optional2.empty();
+        private Optional<String> md5 = Optional.empty();
+        private Optional<Integer> duration_in_ms = Optional.empty();
+        private Optional<Image> pause_icon = Optional.empty();
+        private Optional<Title> title = Optional.empty();
 
 
         public QuestionAnswerVideoInfo(
@@ -1005,22 +1005,22 @@ public class Template {
         }
 
 
-        public Optional2<Integer> getDurationInMs() {
+        public Optional<Integer> getDurationInMs() {
             return duration_in_ms;
         }
 
 
-        public Optional2<String> getMd5() {
+        public Optional<String> getMd5() {
             return md5;
         }
 
 
-        public Optional2<Image> getPauseIcon() {
+        public Optional<Image> getPauseIcon() {
             return pause_icon;
         }
 
 
-        public Optional2<Title> getTitle() {
+        public Optional<Title> getTitle() {
             return title;
         }
 
@@ -1050,7 +1050,7 @@ public class Template {
         ) {
             // The int is boxed into an Integer. The field stays empty until this is called, so "no
             // duration" is a different state from a duration of 0.
-            this.duration_in_ms = Optional2.of(duration_in_ms);
+            this.duration_in_ms = Optional.of(duration_in_ms);
             return this;
         }
 
@@ -1058,7 +1058,7 @@ public class Template {
         public QuestionAnswerVideoInfo setMd5(
                 String md5
         ) {
-            this.md5 = Optional2.of(md5);
+            this.md5 = Optional.of(md5);
             return this;
         }
 
@@ -1066,7 +1066,7 @@ public class Template {
         public QuestionAnswerVideoInfo setPauseIcon(
                 Image pause_icon
         ) {
-            this.pause_icon = Optional2.of(pause_icon);
+            this.pause_icon = Optional.of(pause_icon);
             return this;
         }
 
@@ -1074,7 +1074,7 @@ public class Template {
         public QuestionAnswerVideoInfo setTitle(
                 Title title
         ) {
-            this.title = Optional2.of(title);
+            this.title = Optional.of(title);
             return this;
         }
 
@@ -1099,7 +1099,7 @@ public class Template {
         private Title title;
         @Required
         private String text;
-        private Optional2<Image> image = Optional2.empty();
+        private Optional<Image> image = Optional.empty();
         /**
          * media_type is required but has no default. An instance made with the no-argument
          * constructor holds null here, not UNKNOWN.
@@ -1109,13 +1109,13 @@ public class Template {
         /**
          * Nothing in this class ties media_type to whether video_info or image is present.
          */
-        private Optional2<QuestionAnswerVideoInfo> video_info = Optional2.empty();
-        private Optional2<String> tips = Optional2.empty();
-        private Optional2<Image> skill_icon = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
-        private Optional2<Launcher> launcher = Optional2.empty();
-        private Optional2<Button> button = Optional2.empty();
-        private Optional2<String> device_name = Optional2.empty();
+        private Optional<QuestionAnswerVideoInfo> video_info = Optional.empty();
+        private Optional<String> tips = Optional.empty();
+        private Optional<Image> skill_icon = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
+        private Optional<Launcher> launcher = Optional.empty();
+        private Optional<Button> button = Optional.empty();
+        private Optional<String> device_name = Optional.empty();
 
 
         /**
@@ -1137,27 +1137,27 @@ public class Template {
         }
 
 
-        public Optional2<Button> getButton() {
+        public Optional<Button> getButton() {
             return button;
         }
 
 
-        public Optional2<String> getDeviceName() {
+        public Optional<String> getDeviceName() {
             return device_name;
         }
 
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
 
-        public Optional2<Image> getImage() {
+        public Optional<Image> getImage() {
             return image;
         }
 
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -1171,7 +1171,7 @@ public class Template {
         }
 
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
@@ -1185,7 +1185,7 @@ public class Template {
         }
 
 
-        public Optional2<String> getTips() {
+        public Optional<String> getTips() {
             return tips;
         }
 
@@ -1199,7 +1199,7 @@ public class Template {
         }
 
 
-        public Optional2<QuestionAnswerVideoInfo> getVideoInfo() {
+        public Optional<QuestionAnswerVideoInfo> getVideoInfo() {
             return video_info;
         }
 
@@ -1207,7 +1207,7 @@ public class Template {
         public QuestionAnswer setButton(
                 Button button
         ) {
-            this.button = Optional2.of(button);
+            this.button = Optional.of(button);
             return this;
         }
 
@@ -1215,7 +1215,7 @@ public class Template {
         public QuestionAnswer setDeviceName(
                 String device_name
         ) {
-            this.device_name = Optional2.of(device_name);
+            this.device_name = Optional.of(device_name);
             return this;
         }
 
@@ -1223,7 +1223,7 @@ public class Template {
         public QuestionAnswer setDisplay(
                 DisplayCommon display
         ) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -1231,7 +1231,7 @@ public class Template {
         public QuestionAnswer setImage(
                 Image image
         ) {
-            this.image = Optional2.of(image);
+            this.image = Optional.of(image);
             return this;
         }
 
@@ -1239,7 +1239,7 @@ public class Template {
         public QuestionAnswer setLauncher(
                 Launcher launcher
         ) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -1258,7 +1258,7 @@ public class Template {
         public QuestionAnswer setSkillIcon(
                 Image skill_icon
         ) {
-            this.skill_icon = Optional2.of(skill_icon);
+            this.skill_icon = Optional.of(skill_icon);
             return this;
         }
 
@@ -1277,7 +1277,7 @@ public class Template {
         public QuestionAnswer setTips(
                 String tips
         ) {
-            this.tips = Optional2.of(tips);
+            this.tips = Optional.of(tips);
             return this;
         }
 
@@ -1296,7 +1296,7 @@ public class Template {
         public QuestionAnswer setVideoInfo(
                 QuestionAnswerVideoInfo video_info
         ) {
-            this.video_info = Optional2.of(video_info);
+            this.video_info = Optional.of(video_info);
             return this;
         }
     }
@@ -1347,10 +1347,10 @@ public class Template {
     public static class QabotParagraphs {
         @Required
         private QabotParagraphType type;
-        private Optional2<String> head = Optional2.empty();
+        private Optional<String> head = Optional.empty();
         @Required
         private List<QabotParagraph> paragraphs;
-        private Optional2<String> tail = Optional2.empty();
+        private Optional<String> tail = Optional.empty();
 
 
         public QabotParagraphs(
@@ -1367,7 +1367,7 @@ public class Template {
         }
 
 
-        public Optional2<String> getHead() {
+        public Optional<String> getHead() {
             return head;
         }
 
@@ -1381,7 +1381,7 @@ public class Template {
         }
 
 
-        public Optional2<String> getTail() {
+        public Optional<String> getTail() {
             return tail;
         }
 
@@ -1398,7 +1398,7 @@ public class Template {
         public QabotParagraphs setHead(
                 String head
         ) {
-            this.head = Optional2.of(head);
+            this.head = Optional.of(head);
             return this;
         }
 
@@ -1417,7 +1417,7 @@ public class Template {
         public QabotParagraphs setTail(
                 String tail
         ) {
-            this.tail = Optional2.of(tail);
+            this.tail = Optional.of(tail);
             return this;
         }
 
@@ -1434,7 +1434,7 @@ public class Template {
     }
 
     public static class QabotParagraph {
-        private Optional2<Image> image = Optional2.empty();
+        private Optional<Image> image = Optional.empty();
         @Required
         private List<String> content;
         @Required
@@ -1463,7 +1463,7 @@ public class Template {
         }
 
 
-        public Optional2<Image> getImage() {
+        public Optional<Image> getImage() {
             return image;
         }
 
@@ -1491,7 +1491,7 @@ public class Template {
         public QabotParagraph setImage(
                 Image image
         ) {
-            this.image = Optional2.of(image);
+            this.image = Optional.of(image);
             return this;
         }
 
@@ -1516,10 +1516,10 @@ public class Template {
         private Title title;
         @Required
         private List<ListsItem> items;
-        private Optional2<Launcher> launcher = Optional2.empty();
-        private Optional2<Image> skill_icon = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
-        private Optional2<Integer> max_row_num = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
+        private Optional<Image> skill_icon = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
+        private Optional<Integer> max_row_num = Optional.empty();
 
 
         public QabotLists(
@@ -1535,7 +1535,7 @@ public class Template {
         }
 
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -1549,17 +1549,17 @@ public class Template {
         }
 
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
 
-        public Optional2<Integer> getMaxRowNum() {
+        public Optional<Integer> getMaxRowNum() {
             return max_row_num;
         }
 
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
@@ -1576,7 +1576,7 @@ public class Template {
         public QabotLists setDisplay(
                 DisplayCommon display
         ) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -1595,7 +1595,7 @@ public class Template {
         public QabotLists setLauncher(
                 Launcher launcher
         ) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -1605,7 +1605,7 @@ public class Template {
         ) {
             // As with the video duration, an unset max_row_num is empty and is distinct from a
             // value of 0.
-            this.max_row_num = Optional2.of(max_row_num);
+            this.max_row_num = Optional.of(max_row_num);
             return this;
         }
 
@@ -1613,7 +1613,7 @@ public class Template {
         public QabotLists setSkillIcon(
                 Image skill_icon
         ) {
-            this.skill_icon = Optional2.of(skill_icon);
+            this.skill_icon = Optional.of(skill_icon);
             return this;
         }
 
@@ -1642,15 +1642,15 @@ public class Template {
         private QabotType type;
         @Required
         private Title title;
-        private Optional2<Launcher> launcher = Optional2.empty();
-        private Optional2<VideoSnapshot> videoSnapshot = Optional2.empty();
-        private Optional2<List<AbstractItem>> abstracts = Optional2.empty();
-        private Optional2<QabotParagraphs> paragraphs = Optional2.empty();
-        private Optional2<ClickAlbum> images = Optional2.empty();
-        private Optional2<String> text = Optional2.empty();
-        private Optional2<Image> skill_icon = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
-        private Optional2<QabotImageType> image_type = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
+        private Optional<VideoSnapshot> videoSnapshot = Optional.empty();
+        private Optional<List<AbstractItem>> abstracts = Optional.empty();
+        private Optional<QabotParagraphs> paragraphs = Optional.empty();
+        private Optional<ClickAlbum> images = Optional.empty();
+        private Optional<String> text = Optional.empty();
+        private Optional<Image> skill_icon = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
+        private Optional<QabotImageType> image_type = Optional.empty();
 
 
         public Qabot(
@@ -1666,42 +1666,42 @@ public class Template {
         }
 
 
-        public Optional2<List<AbstractItem>> getAbstracts() {
+        public Optional<List<AbstractItem>> getAbstracts() {
             return abstracts;
         }
 
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
 
-        public Optional2<QabotImageType> getImageType() {
+        public Optional<QabotImageType> getImageType() {
             return image_type;
         }
 
 
-        public Optional2<ClickAlbum> getImages() {
+        public Optional<ClickAlbum> getImages() {
             return images;
         }
 
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
 
-        public Optional2<QabotParagraphs> getParagraphs() {
+        public Optional<QabotParagraphs> getParagraphs() {
             return paragraphs;
         }
 
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
 
-        public Optional2<String> getText() {
+        public Optional<String> getText() {
             return text;
         }
 
@@ -1724,7 +1724,7 @@ public class Template {
         }
 
 
-        public Optional2<VideoSnapshot> getVideoSnapshot() {
+        public Optional<VideoSnapshot> getVideoSnapshot() {
             return videoSnapshot;
         }
 
@@ -1732,9 +1732,9 @@ public class Template {
         public Qabot setAbstracts(
                 List<AbstractItem> abstracts
         ) {
-            // The list itself is wrapped, so the Optional2 holds the caller's list reference
+            // The list itself is wrapped, so the Optional holds the caller's list reference
             // rather than a copy.
-            this.abstracts = Optional2.of(abstracts);
+            this.abstracts = Optional.of(abstracts);
             return this;
         }
 
@@ -1742,7 +1742,7 @@ public class Template {
         public Qabot setDisplay(
                 DisplayCommon display
         ) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -1750,7 +1750,7 @@ public class Template {
         public Qabot setImageType(
                 QabotImageType image_type
         ) {
-            this.image_type = Optional2.of(image_type);
+            this.image_type = Optional.of(image_type);
             return this;
         }
 
@@ -1758,7 +1758,7 @@ public class Template {
         public Qabot setImages(
                 ClickAlbum images
         ) {
-            this.images = Optional2.of(images);
+            this.images = Optional.of(images);
             return this;
         }
 
@@ -1766,7 +1766,7 @@ public class Template {
         public Qabot setLauncher(
                 Launcher launcher
         ) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -1774,7 +1774,7 @@ public class Template {
         public Qabot setParagraphs(
                 QabotParagraphs paragraphs
         ) {
-            this.paragraphs = Optional2.of(paragraphs);
+            this.paragraphs = Optional.of(paragraphs);
             return this;
         }
 
@@ -1782,7 +1782,7 @@ public class Template {
         public Qabot setSkillIcon(
                 Image skill_icon
         ) {
-            this.skill_icon = Optional2.of(skill_icon);
+            this.skill_icon = Optional.of(skill_icon);
             return this;
         }
 
@@ -1790,7 +1790,7 @@ public class Template {
         public Qabot setText(
                 String text
         ) {
-            this.text = Optional2.of(text);
+            this.text = Optional.of(text);
             return this;
         }
 
@@ -1820,7 +1820,7 @@ public class Template {
         public Qabot setVideoSnapshot(
                 VideoSnapshot videoSnapshot
         ) {
-            this.videoSnapshot = Optional2.of(videoSnapshot);
+            this.videoSnapshot = Optional.of(videoSnapshot);
             return this;
         }
     }
@@ -1831,7 +1831,7 @@ public class Template {
     public static class Pronunciation {
         @Required
         private List<String> text;
-        private Optional2<String> url = Optional2.empty();
+        private Optional<String> url = Optional.empty();
 
 
         public Pronunciation(
@@ -1855,7 +1855,7 @@ public class Template {
         }
 
 
-        public Optional2<String> getUrl() {
+        public Optional<String> getUrl() {
             return url;
         }
 
@@ -1874,7 +1874,7 @@ public class Template {
         public Pronunciation setUrl(
                 String url
         ) {
-            this.url = Optional2.of(url);
+            this.url = Optional.of(url);
             return this;
         }
     }

@@ -5,7 +5,7 @@ import com.xiaomi.ai.api.common.Required;
 
 import java.util.List;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 public class Template {
 
@@ -16,7 +16,7 @@ public class Template {
         /**
          * Starts empty. setLogo wraps the given image, and no method here returns it to empty.
          */
-        private Optional2<Image> logo = Optional2.empty();
+        private Optional<Image> logo = Optional.empty();
         /**
          * @brief 内容提供方名称
          */
@@ -33,7 +33,7 @@ public class Template {
         public PlayInfoItemProvider() {
         }
 
-        public Optional2<Image> getLogo() {
+        public Optional<Image> getLogo() {
             return logo;
         }
 
@@ -43,7 +43,7 @@ public class Template {
         }
 
         public PlayInfoItemProvider setLogo(Image logo) {
-            this.logo = Optional2.of(logo);
+            this.logo = Optional.of(logo);
             return this;
         }
 
@@ -58,7 +58,7 @@ public class Template {
      * Background settings for a card. The dark-mode flag is required and the color is optional.
      */
     public static class CustomBackground {
-        private Optional2<BackgroundColor> background_color = Optional2.empty();
+        private Optional<BackgroundColor> background_color = Optional.empty();
         /**
          * @brief 是否是暗黑模式
          */
@@ -77,7 +77,7 @@ public class Template {
         public CustomBackground() {
         }
 
-        public Optional2<BackgroundColor> getBackgroundColor() {
+        public Optional<BackgroundColor> getBackgroundColor() {
             return background_color;
         }
 
@@ -87,7 +87,7 @@ public class Template {
         }
 
         public CustomBackground setBackgroundColor(BackgroundColor backgroundColor) {
-            this.background_color = Optional2.of(backgroundColor);
+            this.background_color = Optional.of(backgroundColor);
             return this;
         }
 
@@ -107,31 +107,31 @@ public class Template {
          * Holds a length in milliseconds as a boxed Integer. The int setter caps it at 2147483647
          * ms, which is about 596 hours or 24.8 days. A negative value is stored as given.
          */
-        private Optional2<Integer> duration_in_ms = Optional2.empty();
-        private Optional2<Image> cover = Optional2.empty();
-        private Optional2<PlayInfoItemProvider> provider = Optional2.empty();
-        private Optional2<String> text = Optional2.empty();
-        private Optional2<Common.AudioType> audio_type = Optional2.empty();
-        private Optional2<String> lyric_uri = Optional2.empty();
+        private Optional<Integer> duration_in_ms = Optional.empty();
+        private Optional<Image> cover = Optional.empty();
+        private Optional<PlayInfoItemProvider> provider = Optional.empty();
+        private Optional<String> text = Optional.empty();
+        private Optional<Common.AudioType> audio_type = Optional.empty();
+        private Optional<String> lyric_uri = Optional.empty();
         /**
          * Marked deprecated. Nothing here keeps it consistent with mv_stream, and both may be set
          * on the same item at once.
          */
         @Deprecated
-        private Optional2<String> mv_id = Optional2.empty();
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<String> mv_id = Optional.empty();
+        private Optional<Launcher> launcher = Optional.empty();
         /**
          * @brief MV 的播放流
          */
-        private Optional2<AudioPlayer.Stream> mv_stream = Optional2.empty();
+        private Optional<AudioPlayer.Stream> mv_stream = Optional.empty();
         /**
          * @brief 是否会员专享
          */
-        private Optional2<Boolean> is_vip = Optional2.empty();
+        private Optional<Boolean> is_vip = Optional.empty();
         /**
          * @brief 是否付费
          */
-        private Optional2<Boolean> payment = Optional2.empty();
+        private Optional<Boolean> payment = Optional.empty();
         /**
          * @brief 歌曲 ID
          */
@@ -160,7 +160,7 @@ public class Template {
             return audio_id;
         }
 
-        public Optional2<Common.AudioType> getAudioType() {
+        public Optional<Common.AudioType> getAudioType() {
             return audio_type;
         }
 
@@ -169,36 +169,36 @@ public class Template {
             return controls;
         }
 
-        public Optional2<Image> getCover() {
+        public Optional<Image> getCover() {
             return cover;
         }
 
-        public Optional2<Integer> getDurationInMs() {
+        public Optional<Integer> getDurationInMs() {
             return duration_in_ms;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public Optional2<String> getLyricUri() {
+        public Optional<String> getLyricUri() {
             return lyric_uri;
         }
 
         @Deprecated
-        public Optional2<String> getMvId() {
+        public Optional<String> getMvId() {
             return mv_id;
         }
 
-        public Optional2<AudioPlayer.Stream> getMvStream() {
+        public Optional<AudioPlayer.Stream> getMvStream() {
             return mv_stream;
         }
 
-        public Optional2<PlayInfoItemProvider> getProvider() {
+        public Optional<PlayInfoItemProvider> getProvider() {
             return provider;
         }
 
-        public Optional2<String> getText() {
+        public Optional<String> getText() {
             return text;
         }
 
@@ -211,11 +211,11 @@ public class Template {
          * Returns the holder, not a boolean. An empty holder means the flag was never set, which
          * is not the same as a stored false. isVip works the same way.
          */
-        public Optional2<Boolean> isPayment() {
+        public Optional<Boolean> isPayment() {
             return payment;
         }
 
-        public Optional2<Boolean> isVip() {
+        public Optional<Boolean> isVip() {
             return is_vip;
         }
 
@@ -226,7 +226,7 @@ public class Template {
         }
 
         public PlayInfoItem setAudioType(Common.AudioType audioType) {
-            this.audio_type = Optional2.of(audioType);
+            this.audio_type = Optional.of(audioType);
             return this;
         }
 
@@ -237,7 +237,7 @@ public class Template {
         }
 
         public PlayInfoItem setCover(Image cover) {
-            this.cover = Optional2.of(cover);
+            this.cover = Optional.of(cover);
             return this;
         }
 
@@ -245,48 +245,48 @@ public class Template {
          * The int is boxed into the holder, so a later call replaces the earlier value.
          */
         public PlayInfoItem setDurationInMs(int durationInMs) {
-            this.duration_in_ms = Optional2.of(durationInMs);
+            this.duration_in_ms = Optional.of(durationInMs);
             return this;
         }
 
         public PlayInfoItem setIsVip(boolean isVip) {
-            this.is_vip = Optional2.of(isVip);
+            this.is_vip = Optional.of(isVip);
             return this;
         }
 
         public PlayInfoItem setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
         public PlayInfoItem setLyricUri(String lyricUri) {
-            this.lyric_uri = Optional2.of(lyricUri);
+            this.lyric_uri = Optional.of(lyricUri);
             return this;
         }
 
         @Deprecated
         public PlayInfoItem setMvId(String mvId) {
-            this.mv_id = Optional2.of(mvId);
+            this.mv_id = Optional.of(mvId);
             return this;
         }
 
         public PlayInfoItem setMvStream(AudioPlayer.Stream mvStream) {
-            this.mv_stream = Optional2.of(mvStream);
+            this.mv_stream = Optional.of(mvStream);
             return this;
         }
 
         public PlayInfoItem setPayment(boolean payment) {
-            this.payment = Optional2.of(payment);
+            this.payment = Optional.of(payment);
             return this;
         }
 
         public PlayInfoItem setProvider(PlayInfoItemProvider provider) {
-            this.provider = Optional2.of(provider);
+            this.provider = Optional.of(provider);
             return this;
         }
 
         public PlayInfoItem setText(String text) {
-            this.text = Optional2.of(text);
+            this.text = Optional.of(text);
             return this;
         }
 
@@ -299,15 +299,15 @@ public class Template {
 
     @NamespaceName(name = "PlayInfo", namespace = "Template")
     public static class PlayInfo implements InstructionPayload {
-        private Optional2<Image> skill_icon = Optional2.empty();
-        private Optional2<DisplayControl> display_control = Optional2.empty();
-        private Optional2<Launcher> launcher = Optional2.empty();
-        private Optional2<PlayInfoItemDisplayType> display_type = Optional2.empty();
-        private Optional2<AudioPlayer.PlayBehavior> play_behavior = Optional2.empty();
-        private Optional2<PlayInfoType> type = Optional2.empty();
-        private Optional2<CustomBackground> background = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
-        private Optional2<String> cp = Optional2.empty();
+        private Optional<Image> skill_icon = Optional.empty();
+        private Optional<DisplayControl> display_control = Optional.empty();
+        private Optional<Launcher> launcher = Optional.empty();
+        private Optional<PlayInfoItemDisplayType> display_type = Optional.empty();
+        private Optional<AudioPlayer.PlayBehavior> play_behavior = Optional.empty();
+        private Optional<PlayInfoType> type = Optional.empty();
+        private Optional<CustomBackground> background = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
+        private Optional<String> cp = Optional.empty();
         /**
          * @brief 播放资源的列表
          */
@@ -328,23 +328,23 @@ public class Template {
         public PlayInfo() {
         }
 
-       public Optional2<CustomBackground> getBackground() {
+       public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-       public Optional2<String> getCp() {
+       public Optional<String> getCp() {
             return cp;
         }
 
-       public Optional2<DisplayCommon> getDisplay() {
+       public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
-        public Optional2<DisplayControl> getDisplayControl() {
+        public Optional<DisplayControl> getDisplayControl() {
             return display_control;
         }
 
-        public Optional2<PlayInfoItemDisplayType> getDisplayType() {
+        public Optional<PlayInfoItemDisplayType> getDisplayType() {
             return display_type;
         }
 
@@ -353,19 +353,19 @@ public class Template {
             return items;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public Optional2<AudioPlayer.PlayBehavior> getPlayBehavior() {
+        public Optional<AudioPlayer.PlayBehavior> getPlayBehavior() {
             return play_behavior;
         }
 
-       public Optional2<Image> getSkillIcon() {
+       public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
-       public Optional2<PlayInfoType> getType() {
+       public Optional<PlayInfoType> getType() {
             return type;
         }
 
@@ -374,27 +374,27 @@ public class Template {
         * optional member back to empty once it has been set.
         */
        public PlayInfo setBackground(CustomBackground background) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
        public PlayInfo setCp(String cp) {
-            this.cp = Optional2.of(cp);
+            this.cp = Optional.of(cp);
             return this;
         }
 
        public PlayInfo setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
         public PlayInfo setDisplayControl(DisplayControl displayControl) {
-            this.display_control = Optional2.of(displayControl);
+            this.display_control = Optional.of(displayControl);
             return this;
         }
 
         public PlayInfo setDisplayType(PlayInfoItemDisplayType displayType) {
-            this.display_type = Optional2.of(displayType);
+            this.display_type = Optional.of(displayType);
             return this;
         }
 
@@ -405,22 +405,22 @@ public class Template {
         }
 
         public PlayInfo setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
         public PlayInfo setPlayBehavior(AudioPlayer.PlayBehavior playBehavior) {
-            this.play_behavior = Optional2.of(playBehavior);
+            this.play_behavior = Optional.of(playBehavior);
             return this;
         }
 
        public PlayInfo setSkillIcon(Image skillIcon) {
-            this.skill_icon = Optional2.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
 
         public PlayInfo setType(PlayInfoType type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
     }
@@ -431,9 +431,9 @@ public class Template {
      */
     @NamespaceName(name = "Person", namespace = "Template")
     static public class Person implements InstructionPayload {
-        private Optional2<Image> avatar = Optional2.empty();
-        private Optional2<List<PersonMeta>> metas = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
+        private Optional<Image> avatar = Optional.empty();
+        private Optional<List<PersonMeta>> metas = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
         /**
          * @brief 人物名称
          */
@@ -453,7 +453,7 @@ public class Template {
         public Person() {
         }
 
-       public Optional2<Image> getAvatar() {
+       public Optional<Image> getAvatar() {
             return avatar;
         }
 
@@ -462,11 +462,11 @@ public class Template {
             return desc;
         }
 
-       public Optional2<DisplayCommon> getDisplay() {
+       public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
-       public Optional2<List<PersonMeta>> getMetas() {
+       public Optional<List<PersonMeta>> getMetas() {
             return metas;
         }
 
@@ -476,7 +476,7 @@ public class Template {
         }
 
        public Person setAvatar(Image avatar) {
-            this.avatar = Optional2.of(avatar);
+            this.avatar = Optional.of(avatar);
             return this;
         }
 
@@ -487,7 +487,7 @@ public class Template {
         }
 
        public Person setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -497,7 +497,7 @@ public class Template {
         * this setter.
         */
        public Person setMetas(List<PersonMeta> metas) {
-            this.metas = Optional2.of(metas);
+            this.metas = Optional.of(metas);
             return this;
         }
 
@@ -692,8 +692,8 @@ public class Template {
      */
     @NamespaceName(name = "PlayTTS", namespace = "Template")
     public static class PlayTTS implements InstructionPayload {
-        private Optional2<CustomBackground> background = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
+        private Optional<CustomBackground> background = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
         @Required
         private List<PlayTTSItem> items;
         @Required
@@ -710,11 +710,11 @@ public class Template {
             this.skill_icon = skillIcon;
         }
 
-       public Optional2<CustomBackground> getBackground() {
+       public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-       public Optional2<DisplayCommon> getDisplay() {
+       public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -729,12 +729,12 @@ public class Template {
         }
 
        public PlayTTS setBackground(CustomBackground background) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
        public PlayTTS setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -756,10 +756,10 @@ public class Template {
      * texts may all stay empty.
      */
     public static class PlayTTSItem {
-        private Optional2<Title> title = Optional2.empty();
-        private Optional2<String> summary = Optional2.empty();
-        private Optional2<Image> cover = Optional2.empty();
-        private Optional2<List<TTSTextItem>> texts = Optional2.empty();
+        private Optional<Title> title = Optional.empty();
+        private Optional<String> summary = Optional.empty();
+        private Optional<Image> cover = Optional.empty();
+        private Optional<List<TTSTextItem>> texts = Optional.empty();
         @Required
         private String album_id;
 
@@ -775,19 +775,19 @@ public class Template {
             return album_id;
         }
 
-        public Optional2<Image> getCover() {
+        public Optional<Image> getCover() {
             return cover;
         }
 
-        public Optional2<String> getSummary() {
+        public Optional<String> getSummary() {
             return summary;
         }
 
-        public Optional2<List<TTSTextItem>> getTexts() {
+        public Optional<List<TTSTextItem>> getTexts() {
             return texts;
         }
 
-        public Optional2<Title> getTitle() {
+        public Optional<Title> getTitle() {
             return title;
         }
 
@@ -798,22 +798,22 @@ public class Template {
         }
 
         public PlayTTSItem setCover(Image cover) {
-            this.cover = Optional2.of(cover);
+            this.cover = Optional.of(cover);
             return this;
         }
 
         public PlayTTSItem setSummary(String summary) {
-            this.summary = Optional2.of(summary);
+            this.summary = Optional.of(summary);
             return this;
         }
 
         public PlayTTSItem setTexts(List<TTSTextItem> texts) {
-            this.texts = Optional2.of(texts);
+            this.texts = Optional.of(texts);
             return this;
         }
 
         public PlayTTSItem setTitle(Title title) {
-            this.title = Optional2.of(title);
+            this.title = Optional.of(title);
             return this;
         }
     }
@@ -864,9 +864,9 @@ public class Template {
      */
     @NamespaceName(name = "PlayerRecord", namespace = "Template")
     public static class PlayerRecord implements InstructionPayload {
-        private Optional2<MatchSchedule> recent_match = Optional2.empty();
-        private Optional2<CustomBackground> background = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
+        private Optional<MatchSchedule> recent_match = Optional.empty();
+        private Optional<CustomBackground> background = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
         @Required
         private Player player;
         @Required
@@ -887,7 +887,7 @@ public class Template {
         public PlayerRecord() {
         }
 
-       public Optional2<CustomBackground> getBackground() {
+       public Optional<CustomBackground> getBackground() {
             return background;
         }
 
@@ -896,7 +896,7 @@ public class Template {
             return data;
         }
 
-       public Optional2<DisplayCommon> getDisplay() {
+       public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -905,7 +905,7 @@ public class Template {
             return player;
         }
 
-       public Optional2<MatchSchedule> getRecentMatch() {
+       public Optional<MatchSchedule> getRecentMatch() {
             return recent_match;
         }
 
@@ -915,7 +915,7 @@ public class Template {
         }
 
        public PlayerRecord setBackground(CustomBackground background) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
@@ -926,7 +926,7 @@ public class Template {
         }
 
        public PlayerRecord setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -937,7 +937,7 @@ public class Template {
         }
 
        public PlayerRecord setRecentMatch(MatchSchedule recentMatch) {
-            this.recent_match = Optional2.of(recentMatch);
+            this.recent_match = Optional.of(recentMatch);
             return this;
         }
 
@@ -953,9 +953,9 @@ public class Template {
      * optional.
      */
     public static class Player {
-        private Optional2<String> introduction = Optional2.empty();
-        private Optional2<Image> photo = Optional2.empty();
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<String> introduction = Optional.empty();
+        private Optional<Image> photo = Optional.empty();
+        private Optional<Launcher> launcher = Optional.empty();
         @Required
         private String name;
 
@@ -966,11 +966,11 @@ public class Template {
             this.name = name;
         }
 
-        public Optional2<String> getIntroduction() {
+        public Optional<String> getIntroduction() {
             return introduction;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -979,17 +979,17 @@ public class Template {
             return name;
         }
 
-        public Optional2<Image> getPhoto() {
+        public Optional<Image> getPhoto() {
             return photo;
         }
 
         public Player setIntroduction(String introduction) {
-            this.introduction = Optional2.of(introduction);
+            this.introduction = Optional.of(introduction);
             return this;
         }
 
         public Player setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -1000,7 +1000,7 @@ public class Template {
         }
 
         public Player setPhoto(Image photo) {
-            this.photo = Optional2.of(photo);
+            this.photo = Optional.of(photo);
             return this;
         }
     }
@@ -1014,7 +1014,7 @@ public class Template {
         /**
          * @brief 平局
          */
-        private Optional2<Double> draw = Optional2.empty();
+        private Optional<Double> draw = Optional.empty();
         /**
          * @brief 主队胜率
          */
@@ -1039,7 +1039,7 @@ public class Template {
             return away_win;
         }
 
-        public Optional2<Double> getDraw() {
+        public Optional<Double> getDraw() {
             return draw;
         }
 
@@ -1059,7 +1059,7 @@ public class Template {
          * as given.
          */
         public PredictRate setDraw(double draw) {
-            this.draw = Optional2.of(draw);
+            this.draw = Optional.of(draw);
             return this;
         }
 
@@ -1186,7 +1186,7 @@ public class Template {
      * ImageLauncher, not the Launcher used by the other types here.
      */
     public static class Image {
-        private Optional2<ImageLauncher> launcher = Optional2.empty();
+        private Optional<ImageLauncher> launcher = Optional.empty();
         @Required
         private String description;
         @Required
@@ -1208,7 +1208,7 @@ public class Template {
             return description;
         }
 
-        public Optional2<ImageLauncher> getLauncher() {
+        public Optional<ImageLauncher> getLauncher() {
             return launcher;
         }
 
@@ -1224,7 +1224,7 @@ public class Template {
         }
 
         public Image setLauncher(ImageLauncher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -1239,7 +1239,7 @@ public class Template {
      * Main title and sub title are both required strings. The launcher is optional.
      */
     public static class Title {
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
         @Required
         private String main_title;
         @Required
@@ -1253,7 +1253,7 @@ public class Template {
             this.sub_title = subTitle;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -1268,7 +1268,7 @@ public class Template {
         }
 
         public Title setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -1293,14 +1293,14 @@ public class Template {
          * No unit is stated for this duration. PlayInfoItem names its duration in milliseconds;
          * this one does not, so the two must not be assumed to match.
          */
-        private Optional2<Integer> duration = Optional2.empty();
-        private Optional2<DisplayControlType> type = Optional2.empty();
+        private Optional<Integer> duration = Optional.empty();
+        private Optional<DisplayControlType> type = Optional.empty();
 
-        public Optional2<Integer> getDuration() {
+        public Optional<Integer> getDuration() {
             return duration;
         }
 
-        public Optional2<DisplayControlType> getType() {
+        public Optional<DisplayControlType> getType() {
             return type;
         }
 
@@ -1308,12 +1308,12 @@ public class Template {
          * The int is boxed into the holder. Zero and negative values are kept as given.
          */
         public DisplayControl setDuration(int duration) {
-            this.duration = Optional2.of(duration);
+            this.duration = Optional.of(duration);
             return this;
         }
 
         public DisplayControl setType(DisplayControlType type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
     }

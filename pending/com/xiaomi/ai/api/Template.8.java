@@ -6,7 +6,7 @@ import com.xiaomi.ai.api.common.Required;
 
 import java.util.List;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import result.ExaminationResult;
 
@@ -23,10 +23,10 @@ public class Template {
     public static class Title {
         /**
          * Optional members start as empty rather than null, so the getter always returns an
-         * Optional2 instance. The setter only ever moves it to a present value, and nothing in
+         * Optional instance. The setter only ever moves it to a present value, and nothing in
          * this class resets it to empty.
          */
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
         @Required
         private String main_title;
@@ -42,7 +42,7 @@ public class Template {
             this.sub_title = sub_title;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -69,7 +69,7 @@ public class Template {
          * back to empty.
          */
         public Title setLauncher(Launcher value) {
-            this.launcher = Optional2.of(value);
+            this.launcher = Optional.of(value);
             return this;
         }
 
@@ -101,7 +101,7 @@ public class Template {
      * uses ImageLauncher rather than Launcher.
      */
     public static class Image {
-        private Optional2<ImageLauncher> launcher = Optional2.empty();
+        private Optional<ImageLauncher> launcher = Optional.empty();
 
         @Required
         private String description;
@@ -128,7 +128,7 @@ public class Template {
             return description;
         }
 
-        public Optional2<ImageLauncher> getLauncher() {
+        public Optional<ImageLauncher> getLauncher() {
             return launcher;
         }
 
@@ -156,7 +156,7 @@ public class Template {
         }
 
         public Image setLauncher(ImageLauncher value) {
-            this.launcher = Optional2.of(value);
+            this.launcher = Optional.of(value);
             return this;
         }
 
@@ -177,7 +177,7 @@ public class Template {
         /**
          * Only the description is required; the audio url starts empty.
          */
-        private Optional2<String> audio_url = Optional2.empty();
+        private Optional<String> audio_url = Optional.empty();
 
         @Required
         private String description;
@@ -193,7 +193,7 @@ public class Template {
          * 提示语音
          * @return
          */
-        public Optional2<String> getAudioUrl() {
+        public Optional<String> getAudioUrl() {
             return audio_url;
         }
 
@@ -212,7 +212,7 @@ public class Template {
          * @return this
          */
         public ErrorDetail setAudioUrl(String value) {
-            this.audio_url = Optional2.of(value);
+            this.audio_url = Optional.of(value);
             return this;
         }
 
@@ -232,7 +232,7 @@ public class Template {
      * The logo is a full Image, so it carries that class's own required description and sources.
      */
     public static class AudioProvider {
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
         /**
          * 名称
@@ -251,7 +251,7 @@ public class Template {
             this.logo = logo;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -272,7 +272,7 @@ public class Template {
 
 
         public AudioProvider setLauncher(Launcher value) {
-            this.launcher = Optional2.of(value);
+            this.launcher = Optional.of(value);
             return this;
         }
 
@@ -303,7 +303,7 @@ public class Template {
         /**
          * The app and control are required; ads start empty.
          */
-        private Optional2<AppAds> ads = Optional2.empty();
+        private Optional<AppAds> ads = Optional.empty();
 
         /**
          * 应用信息
@@ -325,7 +325,7 @@ public class Template {
             this.control = control;
         }
 
-        public Optional2<AppAds> getAds() {
+        public Optional<AppAds> getAds() {
             return ads;
         }
 
@@ -348,7 +348,7 @@ public class Template {
         }
 
         public AppEntity setAds(AppAds value) {
-            this.ads = Optional2.of(value);
+            this.ads = Optional.of(value);
             return this;
         }
 
@@ -559,9 +559,9 @@ public class Template {
      * The uri and local skill name are required; the package name and identifier start empty.
      */
     public static class PathJumpEventRequestInfo {
-        private Optional2<String> pkg_name = Optional2.empty();
+        private Optional<String> pkg_name = Optional.empty();
 
-        private Optional2<String> identifier = Optional2.empty();
+        private Optional<String> identifier = Optional.empty();
 
 
         @Required
@@ -581,7 +581,7 @@ public class Template {
             this.local_skill_name = local_skill_name;
         }
 
-        public Optional2<String> getIdentifier() {
+        public Optional<String> getIdentifier() {
             return identifier;
         }
 
@@ -598,7 +598,7 @@ public class Template {
          * 包名
          * @return
          */
-        public Optional2<String> getPkgName() {
+        public Optional<String> getPkgName() {
             return pkg_name;
         }
 
@@ -612,7 +612,7 @@ public class Template {
         }
 
         public PathJumpEventRequestInfo setIdentifier(String value) {
-            this.identifier = Optional2.of(value);
+            this.identifier = Optional.of(value);
             return this;
         }
 
@@ -633,7 +633,7 @@ public class Template {
          * @return this
          */
         public PathJumpEventRequestInfo setPkgName(String value) {
-            this.pkg_name = Optional2.of(value);
+            this.pkg_name = Optional.of(value);
             return this;
         }
 
@@ -654,15 +654,15 @@ public class Template {
      */
     @NamespaceName(name = "PathJump", namespace = "Template")
     public static class PathJump implements InstructionPayload {
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
-        private Optional2<String> description = Optional2.empty();
+        private Optional<String> description = Optional.empty();
 
         /**
          * Unlike the other fields, this one is named in camelCase. All three optional members
          * start empty.
          */
-        private Optional2<PathJumpEventRequestInfo> pathJumpEventRequestInfo = Optional2.empty();
+        private Optional<PathJumpEventRequestInfo> pathJumpEventRequestInfo = Optional.empty();
 
         @Required
         private List<PathItem> paths;
@@ -679,15 +679,15 @@ public class Template {
             this.target = target;
         }
 
-        public Optional2<String> getDescription() {
+        public Optional<String> getDescription() {
             return description;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public Optional2<PathJumpEventRequestInfo> getPathJumpEventRequestInfo() {
+        public Optional<PathJumpEventRequestInfo> getPathJumpEventRequestInfo() {
             return pathJumpEventRequestInfo;
         }
 
@@ -710,17 +710,17 @@ public class Template {
         }
 
         public PathJump setDescription(String value) {
-            this.description = Optional2.of(value);
+            this.description = Optional.of(value);
             return this;
         }
 
         public PathJump setLauncher(Launcher value) {
-            this.launcher = Optional2.of(value);
+            this.launcher = Optional.of(value);
             return this;
         }
 
         public PathJump setPathJumpEventRequestInfo(PathJumpEventRequestInfo value) {
-            this.pathJumpEventRequestInfo = Optional2.of(value);
+            this.pathJumpEventRequestInfo = Optional.of(value);
             return this;
         }
 
@@ -751,9 +751,9 @@ public class Template {
      * 路径上的节点
      */
     public static class PathItem {
-        private Optional2<String> id = Optional2.empty();
+        private Optional<String> id = Optional.empty();
 
-        private Optional2<String> icon = Optional2.empty();
+        private Optional<String> icon = Optional.empty();
 
         /**
          * 节点的名称
@@ -772,7 +772,7 @@ public class Template {
          * 节点的图标
          * @return
          */
-        public Optional2<String> getIcon() {
+        public Optional<String> getIcon() {
             return icon;
         }
 
@@ -780,7 +780,7 @@ public class Template {
          * 节点ID
          * @return
          */
-        public Optional2<String> getId() {
+        public Optional<String> getId() {
             return id;
         }
 
@@ -799,7 +799,7 @@ public class Template {
          * @return this
          */
         public PathItem setIcon(String value) {
-            this.icon = Optional2.of(value);
+            this.icon = Optional.of(value);
             return this;
         }
 
@@ -809,7 +809,7 @@ public class Template {
          * @return this
          */
         public PathItem setId(String value) {
-            this.id = Optional2.of(value);
+            this.id = Optional.of(value);
             return this;
         }
 
@@ -1068,19 +1068,19 @@ public class Template {
      */
     @NamespaceName(name = "Music", namespace = "Template")
     public static class Music implements InstructionPayload {
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
-        private Optional2<String> loop_mode = Optional2.empty();
+        private Optional<String> loop_mode = Optional.empty();
 
-        private Optional2<Title> title = Optional2.empty();
+        private Optional<Title> title = Optional.empty();
 
-        private Optional2<CustomBackground> background = Optional2.empty();
+        private Optional<CustomBackground> background = Optional.empty();
 
-        private Optional2<QueryType> query_type = Optional2.empty();
+        private Optional<QueryType> query_type = Optional.empty();
 
-        private Optional2<DisplayCommon> display = Optional2.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
 
-        private Optional2<Common.MultiExecutionSequences> secondaries = Optional2.empty();
+        private Optional<Common.MultiExecutionSequences> secondaries = Optional.empty();
 
         /**
          * 音乐模版数组
@@ -1096,7 +1096,7 @@ public class Template {
             this.group = group;
         }
 
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
@@ -1104,7 +1104,7 @@ public class Template {
          * 展示配置
          * @return
          */
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -1117,7 +1117,7 @@ public class Template {
             return group;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -1125,7 +1125,7 @@ public class Template {
          * 循环模式
          * @return
          */
-        public Optional2<String> getLoopMode() {
+        public Optional<String> getLoopMode() {
             // The loop mode is a free-form String; no set of allowed values is checked here.
             return loop_mode;
         }
@@ -1139,7 +1139,7 @@ public class Template {
          *          其他（4)
          * @return
          */
-        public Optional2<QueryType> getQueryType() {
+        public Optional<QueryType> getQueryType() {
             return query_type;
         }
 
@@ -1147,7 +1147,7 @@ public class Template {
          * 指令集合
          * @return
          */
-        public Optional2<Common.MultiExecutionSequences> getSecondaries() {
+        public Optional<Common.MultiExecutionSequences> getSecondaries() {
             return secondaries;
         }
 
@@ -1156,12 +1156,12 @@ public class Template {
          * optional
          * @return
          */
-        public Optional2<Title> getTitle() {
+        public Optional<Title> getTitle() {
             return title;
         }
 
         public Music setBackground(CustomBackground value) {
-            this.background = Optional2.of(value);
+            this.background = Optional.of(value);
             return this;
         }
 
@@ -1171,7 +1171,7 @@ public class Template {
          * @return this
          */
         public Music setDisplay(DisplayCommon value) {
-            this.display = Optional2.of(value);
+            this.display = Optional.of(value);
             return this;
         }
 
@@ -1187,7 +1187,7 @@ public class Template {
         }
 
         public Music setLauncher(Launcher value) {
-            this.launcher = Optional2.of(value);
+            this.launcher = Optional.of(value);
             return this;
         }
 
@@ -1197,7 +1197,7 @@ public class Template {
          * @return this
          */
         public Music setLoopMode(String value) {
-            this.loop_mode = Optional2.of(value);
+            this.loop_mode = Optional.of(value);
             return this;
         }
 
@@ -1213,7 +1213,7 @@ public class Template {
          */
         public Music setQueryType(QueryType value) {
             // The numbers in the doc above are the getId() values of QueryType, not ordinals.
-            this.query_type = Optional2.of(value);
+            this.query_type = Optional.of(value);
             return this;
         }
 
@@ -1223,7 +1223,7 @@ public class Template {
          * @return this
          */
         public Music setSecondaries(Common.MultiExecutionSequences value) {
-            this.secondaries = Optional2.of(value);
+            this.secondaries = Optional.of(value);
             return this;
         }
 
@@ -1234,7 +1234,7 @@ public class Template {
          * @return this
          */
         public Music setTitle(Title value) {
-            this.title = Optional2.of(value);
+            this.title = Optional.of(value);
             return this;
         }
     }
@@ -1312,7 +1312,7 @@ public class Template {
         /**
          * The rich status starts empty, while the tts text and the result are required.
          */
-        private Optional2<MiotRichStatus> miot_rich_status = Optional2.empty();
+        private Optional<MiotRichStatus> miot_rich_status = Optional.empty();
         /**
          * tts文本
          */
@@ -1338,7 +1338,7 @@ public class Template {
          * 设备状态
          * @return
          */
-        public Optional2<MiotRichStatus> getMiotRichStatus() {
+        public Optional<MiotRichStatus> getMiotRichStatus() {
             return miot_rich_status;
         }
 
@@ -1369,7 +1369,7 @@ public class Template {
          * @return this
          */
         public MiotScenes setMiotRichStatus(MiotRichStatus value) {
-            this.miot_rich_status = Optional2.of(value);
+            this.miot_rich_status = Optional.of(value);
             return this;
         }
 
@@ -1504,25 +1504,25 @@ public class Template {
      */
     @NamespaceName(name = "Message", namespace = "Template")
     public static class Message implements InstructionPayload {
-        private Optional2<String> asr_text = Optional2.empty();
+        private Optional<String> asr_text = Optional.empty();
 
-        private Optional2<String> room_name = Optional2.empty();
+        private Optional<String> room_name = Optional.empty();
 
-        private Optional2<String> device_name = Optional2.empty();
+        private Optional<String> device_name = Optional.empty();
 
-        private Optional2<String> home_name = Optional2.empty();
+        private Optional<String> home_name = Optional.empty();
 
-        private Optional2<String> home_id = Optional2.empty();
+        private Optional<String> home_id = Optional.empty();
 
-        private Optional2<String> room_id = Optional2.empty();
+        private Optional<String> room_id = Optional.empty();
 
-        private Optional2<String> sender_device_id = Optional2.empty();
+        private Optional<String> sender_device_id = Optional.empty();
 
-        private Optional2<Image> family_avatar = Optional2.empty();
+        private Optional<Image> family_avatar = Optional.empty();
 
-        private Optional2<Image> personal_avatar = Optional2.empty();
+        private Optional<Image> personal_avatar = Optional.empty();
 
-        private Optional2<String> id = Optional2.empty();
+        private Optional<String> id = Optional.empty();
 
         /**
          * Only the three send enums are required; every other member of a message starts empty.
@@ -1548,11 +1548,11 @@ public class Template {
             this.send_device_category = send_device_category;
         }
 
-        public Optional2<String> getAsrText() {
+        public Optional<String> getAsrText() {
             return asr_text;
         }
 
-        public Optional2<String> getDeviceName() {
+        public Optional<String> getDeviceName() {
             return device_name;
         }
 
@@ -1560,7 +1560,7 @@ public class Template {
          * 家庭头像
          * @return
          */
-        public Optional2<Image> getFamilyAvatar() {
+        public Optional<Image> getFamilyAvatar() {
             return family_avatar;
         }
 
@@ -1568,11 +1568,11 @@ public class Template {
          * 家庭id
          * @return
          */
-        public Optional2<String> getHomeId() {
+        public Optional<String> getHomeId() {
             return home_id;
         }
 
-        public Optional2<String> getHomeName() {
+        public Optional<String> getHomeName() {
             return home_name;
         }
 
@@ -1580,7 +1580,7 @@ public class Template {
          * 消息id
          * @return
          */
-        public Optional2<String> getId() {
+        public Optional<String> getId() {
             return id;
         }
 
@@ -1588,15 +1588,15 @@ public class Template {
          * 个人头像
          * @return
          */
-        public Optional2<Image> getPersonalAvatar() {
+        public Optional<Image> getPersonalAvatar() {
             return personal_avatar;
         }
 
-        public Optional2<String> getRoomId() {
+        public Optional<String> getRoomId() {
             return room_id;
         }
 
-        public Optional2<String> getRoomName() {
+        public Optional<String> getRoomName() {
             return room_name;
         }
 
@@ -1615,17 +1615,17 @@ public class Template {
             return send_type;
         }
 
-        public Optional2<String> getSenderDeviceId() {
+        public Optional<String> getSenderDeviceId() {
             return sender_device_id;
         }
 
         public Message setAsrText(String value) {
-            this.asr_text = Optional2.of(value);
+            this.asr_text = Optional.of(value);
             return this;
         }
 
         public Message setDeviceName(String value) {
-            this.device_name = Optional2.of(value);
+            this.device_name = Optional.of(value);
             return this;
         }
 
@@ -1635,7 +1635,7 @@ public class Template {
          * @return this
          */
         public Message setFamilyAvatar(Image value) {
-            this.family_avatar = Optional2.of(value);
+            this.family_avatar = Optional.of(value);
             return this;
         }
 
@@ -1645,12 +1645,12 @@ public class Template {
          * @return this
          */
         public Message setHomeId(String value) {
-            this.home_id = Optional2.of(value);
+            this.home_id = Optional.of(value);
             return this;
         }
 
         public Message setHomeName(String value) {
-            this.home_name = Optional2.of(value);
+            this.home_name = Optional.of(value);
             return this;
         }
 
@@ -1660,7 +1660,7 @@ public class Template {
          * @return this
          */
         public Message setId(String value) {
-            this.id = Optional2.of(value);
+            this.id = Optional.of(value);
             return this;
         }
 
@@ -1670,17 +1670,17 @@ public class Template {
          * @return this
          */
         public Message setPersonalAvatar(Image value) {
-            this.personal_avatar = Optional2.of(value);
+            this.personal_avatar = Optional.of(value);
             return this;
         }
 
         public Message setRoomId(String value) {
-            this.room_id = Optional2.of(value);
+            this.room_id = Optional.of(value);
             return this;
         }
 
         public Message setRoomName(String value) {
-            this.room_name = Optional2.of(value);
+            this.room_name = Optional.of(value);
             return this;
         }
 
@@ -1703,7 +1703,7 @@ public class Template {
         }
 
         public Message setSenderDeviceId(String value) {
-            this.sender_device_id = Optional2.of(value);
+            this.sender_device_id = Optional.of(value);
             return this;
         }
     }
@@ -1717,9 +1717,9 @@ public class Template {
          * The field is called intent but holds a Launcher; getIntent and setIntent are its
          * accessors.
          */
-        private Optional2<Launcher> intent = Optional2.empty();
+        private Optional<Launcher> intent = Optional.empty();
 
-        private Optional2<Image> skill_icon = Optional2.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
         /**
          * Both the operation type and the items are required; the intent and skill icon start
@@ -1744,7 +1744,7 @@ public class Template {
          * 点击后执行的跳转
          * @return
          */
-        public Optional2<Launcher> getIntent() {
+        public Optional<Launcher> getIntent() {
             return intent;
         }
 
@@ -1764,12 +1764,12 @@ public class Template {
             return operation_type;
         }
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
         public Menstruation setIntent(Launcher value) {
-            this.intent = Optional2.of(value);
+            this.intent = Optional.of(value);
             return this;
         }
 
@@ -1791,7 +1791,7 @@ public class Template {
         }
 
         public Menstruation setSkillIcon(Image value) {
-            this.skill_icon = Optional2.of(value);
+            this.skill_icon = Optional.of(value);
             return this;
         }
     }

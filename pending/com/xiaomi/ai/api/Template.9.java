@@ -6,7 +6,7 @@ import com.xiaomi.ai.api.common.Required;
 
 import java.util.List;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import annotation.Annotation2;
 
@@ -63,90 +63,90 @@ public class Template {
         /**
          * url的内容，会被动作类型而解析
          */
-        private Optional2<String> url = Optional2.empty();
+        private Optional<String> url = Optional.empty();
 
-        private Optional2<AndroidIntent> intent = Optional2.empty();
+        private Optional<AndroidIntent> intent = Optional.empty();
 
         /**
          * 快应用跳转信息
          */
-        private Optional2<QuickAppLaunchInfo> quick_app = Optional2.empty();
+        private Optional<QuickAppLaunchInfo> quick_app = Optional.empty();
 
-        private Optional2<Nlp.InvokeNlpRequest> next_request = Optional2.empty();
+        private Optional<Nlp.InvokeNlpRequest> next_request = Optional.empty();
 
         /**
          * 通用的快应用信息
          */
-        private Optional2<Common.GeneralQuickAppInfo> general_quick_app = Optional2.empty();
+        private Optional<Common.GeneralQuickAppInfo> general_quick_app = Optional.empty();
 
-        private Optional2<JsonArrayNode> instructions = Optional2.empty();
+        private Optional<JsonArrayNode> instructions = Optional.empty();
 
-        private Optional2<EventRequestInfo> event = Optional2.empty();
+        private Optional<EventRequestInfo> event = Optional.empty();
 
         /**
          * Each setter replaces the previous value of its field and returns this for chaining. No
          * setter in this class returns a field to empty once it has been set.
          */
         public Launcher setUrl(String urlString) {
-            this.url = Optional2.of(urlString);
+            this.url = Optional.of(urlString);
             return this;
         }
 
         public Launcher setIntent(AndroidIntent intent) {
-            this.intent = Optional2.of(intent);
+            this.intent = Optional.of(intent);
             return this;
         }
 
         public Launcher setQuickApp(QuickAppLaunchInfo quickApp) {
-            this.quick_app = Optional2.of(quickApp);
+            this.quick_app = Optional.of(quickApp);
             return this;
         }
 
         public Launcher setNextRequest(Nlp.InvokeNlpRequest nextRequest){
-            this.next_request = Optional2.of(nextRequest);
+            this.next_request = Optional.of(nextRequest);
             return this;
         }
 
         public Launcher setGeneralQuickApp(Common.GeneralQuickAppInfo generalQuickApp){
-            this.general_quick_app = Optional2.of(generalQuickApp);
+            this.general_quick_app = Optional.of(generalQuickApp);
             return this;
         }
 
         public Launcher setInstructions(JsonArrayNode instructions) {
-            this.instructions = Optional2.of(instructions);
+            this.instructions = Optional.of(instructions);
             return this;
         }
 
         public Launcher setEvent(EventRequestInfo event) {
-            this.event = Optional2.of(event);
+            this.event = Optional.of(event);
             return this;
         }
 
-        public Optional2<String> getUrl() {
+        public Optional<String> getUrl() {
             return url;
         }
 
-        public Optional2<AndroidIntent> getIntent() {
+        public Optional<AndroidIntent> getIntent() {
             return intent;
         }
 
-        public Optional2<QuickAppLaunchInfo> getQuickApp() {
+        public Optional<QuickAppLaunchInfo> getQuickApp() {
             return quick_app;
         }
 
-        public Optional2<Nlp.InvokeNlpRequest> getNextRequest() {
+        public Optional<Nlp.InvokeNlpRequest> getNextRequest() {
             return next_request;
         }
 
-        public Optional2<Common.GeneralQuickAppInfo> getGeneralQuickApp() {
+        public Optional<Common.GeneralQuickAppInfo> getGeneralQuickApp() {
             return general_quick_app;
         }
 
-        public Optional2<JsonArrayNode> getInstructions() {
+        public Optional<JsonArrayNode> getInstructions() {
             return instructions;
         }
 
-        public Optional2<EventRequestInfo> getEvent() {
+        public Optional<EventRequestInfo> getEvent() {
             return event;
         }
     }
@@ -161,7 +161,7 @@ public class Template {
         @Required
         private List<ImageSource> sources;
 
-        private Optional2<ImageLauncher> launcher = Optional2.empty();
+        private Optional<ImageLauncher> launcher = Optional.empty();
 
         /**
          * Leaves description and sources null, so both must be set before the image has its
@@ -192,7 +192,7 @@ public class Template {
         }
 
         public Image setLauncher(ImageLauncher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -206,7 +206,7 @@ public class Template {
             return sources;
         }
 
-        public Optional2<ImageLauncher> getLauncher() {
+        public Optional<ImageLauncher> getLauncher() {
             return launcher;
         }
     }
@@ -226,7 +226,7 @@ public class Template {
             this.sub_title = subTitle;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -241,7 +241,7 @@ public class Template {
         }
 
         public Title setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -269,7 +269,7 @@ public class Template {
         @Required
         private String sub_title;
 
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
     }
 
     /**
@@ -280,7 +280,7 @@ public class Template {
         }
 
         /**
-         * Unlike Title, the launcher here is a plain required field, not an Optional2, so a more
+         * Unlike Title, the launcher here is a plain required field, not an Optional, so a more
          * link always expects a target. The no-argument constructor leaves both fields null.
          */
         public MoreLink(Title title, Launcher launcher) {
@@ -391,11 +391,11 @@ public class Template {
          * abstracts holds whole Lists payloads, so every embedded list brings its own required
          * skill icon and items.
          */
-        public Optional2<List<Lists>> getAbstracts() {
+        public Optional<List<Lists>> getAbstracts() {
             return abstracts;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -410,12 +410,12 @@ public class Template {
         }
 
         public ListsDetail setAbstracts(List<Lists> abstracts) {
-            this.abstracts = Optional2.of(abstracts);
+            this.abstracts = Optional.of(abstracts);
             return this;
         }
 
         public ListsDetail setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -439,11 +439,11 @@ public class Template {
         /**
          * 列表摘要
          */
-        private Optional2<List<Lists>> abstracts = Optional2.empty();
+        private Optional<List<Lists>> abstracts = Optional.empty();
         /**
          * 行为
          */
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
         /**
          * 技能icon
          */
@@ -477,15 +477,15 @@ public class Template {
             return images;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
-        public Optional2<List<ListsSubItem>> getSubItems() {
+        public Optional<List<ListsSubItem>> getSubItems() {
             return sub_items;
         }
 
@@ -506,17 +506,17 @@ public class Template {
         }
 
         public ListsItem setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
         public ListsItem setSkillIcon(Image skillIcon) {
-            this.skill_icon = Optional2.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
 
         public ListsItem setSubItems(List<ListsSubItem> subItems) {
-            this.sub_items = Optional2.of(subItems);
+            this.sub_items = Optional.of(subItems);
             return this;
         }
 
@@ -540,7 +540,7 @@ public class Template {
         /**
          * 行为
          */
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
         /**
          * 文本
          */
@@ -555,9 +555,9 @@ public class Template {
         /**
          * 技能icon
          */
-        private Optional2<Image> skill_icon = Optional2.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
-        private Optional2<List<ListsSubItem>> sub_items = Optional2.empty();
+        private Optional<List<ListsSubItem>> sub_items = Optional.empty();
     }
 
     /**
@@ -624,15 +624,15 @@ public class Template {
             this.text = text;
         }
 
-        public Optional2<List<Image>> getImages() {
+        public Optional<List<Image>> getImages() {
             return images;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
@@ -647,17 +647,17 @@ public class Template {
         }
 
         public ListsSubItem setImages(List<Image> images) {
-            this.images = Optional2.of(images);
+            this.images = Optional.of(images);
             return this;
         }
 
         public ListsSubItem setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
         public ListsSubItem setSkillIcon(Image skillIcon) {
-            this.skill_icon = Optional2.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
 
@@ -686,17 +686,17 @@ public class Template {
         /**
          * 行为
          */
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
         /**
          * 图片
          */
-        private Optional2<List<Image>> images = Optional2.empty();
+        private Optional<List<Image>> images = Optional.empty();
 
         /**
          * 技能icon
          */
-        private Optional2<Image> skill_icon = Optional2.empty();
+        private Optional<Image> skill_icon = Optional.empty();
     }
 
     /**
@@ -715,7 +715,7 @@ public class Template {
             this.dark_mode = darkMode;
         }
 
-        public Optional2<BackgroundColor> getBackgroundColor() {
+        public Optional<BackgroundColor> getBackgroundColor() {
             return background_color;
         }
 
@@ -725,7 +725,7 @@ public class Template {
         }
 
         public CustomBackground setBackgroundColor(BackgroundColor backgroundColor) {
-            this.background_color = Optional2.of(backgroundColor);
+            this.background_color = Optional.of(backgroundColor);
             return this;
         }
 
@@ -735,7 +735,7 @@ public class Template {
             return this;
         }
 
-        private Optional2<BackgroundColor> background_color = Optional2.empty();
+        private Optional<BackgroundColor> background_color = Optional.empty();
 
         /**
          * 是否为深色模式
@@ -749,15 +749,15 @@ public class Template {
      */
     @NamespaceName(name = "Lists", namespace = "Template")
     public static class Lists implements InstructionPayload {
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
-        public Optional2<ListsItemDisplayType> getItemDisplayType() {
+        public Optional<ListsItemDisplayType> getItemDisplayType() {
             return item_display_type;
         }
 
@@ -766,7 +766,7 @@ public class Template {
             return items;
         }
 
-        public Optional2<ListsMoreItem> getMore() {
+        public Optional<ListsMoreItem> getMore() {
             return more;
         }
 
@@ -775,26 +775,26 @@ public class Template {
             return skill_icon;
         }
 
-        public Optional2<Title> getTitle() {
+        public Optional<Title> getTitle() {
             return title;
         }
 
-        public Optional2<ListsType> getType() {
+        public Optional<ListsType> getType() {
             return type;
         }
 
         public Lists setBackground(CustomBackground background) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
         public Lists setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
         public Lists setItemDisplayType(ListsItemDisplayType itemDisplayType) {
-            this.item_display_type = Optional2.of(itemDisplayType);
+            this.item_display_type = Optional.of(itemDisplayType);
             return this;
         }
 
@@ -807,7 +807,7 @@ public class Template {
         }
 
         public Lists setMore(ListsMoreItem moreItem) {
-            this.more = Optional2.of(moreItem);
+            this.more = Optional.of(moreItem);
             return this;
         }
 
@@ -818,17 +818,17 @@ public class Template {
         }
 
         public Lists setTitle(Title title) {
-            this.title = Optional2.of(title);
+            this.title = Optional.of(title);
             return this;
         }
 
         public Lists setType(ListsType type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
 
         /**
-         * Leaves skill_icon and items null, while every Optional2 field starts empty. Both
+         * Leaves skill_icon and items null, while every Optional field starts empty. Both
          * required values must be set before the payload is complete.
          */
         public Lists() {
@@ -847,24 +847,24 @@ public class Template {
         /**
          * 列表标题，没有则不显示
          */
-        private Optional2<Title> title = Optional2.empty();
+        private Optional<Title> title = Optional.empty();
 
         /**
          * 更多，没有则不显示
          */
-        private Optional2<ListsMoreItem> more = Optional2.empty();
+        private Optional<ListsMoreItem> more = Optional.empty();
 
-        private Optional2<ListsItemDisplayType> item_display_type = Optional2.empty();
+        private Optional<ListsItemDisplayType> item_display_type = Optional.empty();
 
-        private Optional2<CustomBackground> background = Optional2.empty();
+        private Optional<CustomBackground> background = Optional.empty();
 
-        private Optional2<DisplayCommon> display = Optional2.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
 
         /**
          * Empty means no type was given at all, which is a different state from ListsType.UNKNOWN
          * being set explicitly.
          */
-        private Optional2<ListsType> type = Optional2.empty();
+        private Optional<ListsType> type = Optional.empty();
 
         @Required
         private Image skill_icon;
@@ -880,7 +880,7 @@ public class Template {
     @NamespaceName(name = "MatchUp", namespace = "Template")
     @Deprecated
     public static class MatchUp implements InstructionPayload {
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
@@ -889,7 +889,7 @@ public class Template {
             return data;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -899,7 +899,7 @@ public class Template {
         }
 
         public MatchUp setBackground(CustomBackground background) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
@@ -910,7 +910,7 @@ public class Template {
         }
 
         public MatchUp setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -938,9 +938,9 @@ public class Template {
         @Required
         private List<Match> data;
 
-        private Optional2<CustomBackground> background = Optional2.empty();
+        private Optional<CustomBackground> background = Optional.empty();
 
-        private Optional2<DisplayCommon> display = Optional2.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
 
         @Required
         private Image skill_icon;
@@ -962,15 +962,15 @@ public class Template {
             this.team2 = team2;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public Optional2<String> getScore() {
+        public Optional<String> getScore() {
             return score;
         }
 
-        public Optional2<String> getStatus() {
+        public Optional<String> getStatus() {
             return status;
         }
 
@@ -987,17 +987,17 @@ public class Template {
 
 
         public MatchSchedule setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
         public MatchSchedule setScore(String score) {
-            this.score = Optional2.of(score);
+            this.score = Optional.of(score);
             return this;
         }
 
         public MatchSchedule setStatus(String status) {
-            this.status = Optional2.of(status);
+            this.status = Optional.of(status);
             return this;
         }
 
@@ -1014,9 +1014,9 @@ public class Template {
             return this;
         }
 
-        private Optional2<String> status = Optional2.empty();
+        private Optional<String> status = Optional.empty();
 
-        private Optional2<String> score = Optional2.empty();
+        private Optional<String> score = Optional.empty();
 
         @Required
         private Team team1;
@@ -1024,7 +1024,7 @@ public class Template {
         @Required
         private Team team2;
 
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
 
     }
@@ -1035,7 +1035,7 @@ public class Template {
     public static class PredictRate {
         /**
          * home_win and away_win are primitives, so the no-argument constructor leaves both at 0.0.
-         * draw is boxed inside Optional2, which keeps "no draw given" distinct from a draw rate of
+         * draw is boxed inside Optional, which keeps "no draw given" distinct from a draw rate of
          * 0.0. No range or sum is checked. For example, homeWin 0.6 and awayWin 0.3 with draw 0.1
          * is accepted, and so is homeWin 2.0.
          */
@@ -1052,7 +1052,7 @@ public class Template {
             return away_win;
         }
 
-        public Optional2<Double> getDraw() {
+        public Optional<Double> getDraw() {
             return draw;
         }
 
@@ -1072,7 +1072,7 @@ public class Template {
          * earlier draw value.
          */
         public PredictRate setDraw(double draw) {
-            this.draw = Optional2.of(draw);
+            this.draw = Optional.of(draw);
             return this;
         }
 
@@ -1082,7 +1082,7 @@ public class Template {
             return this;
         }
 
-        private Optional2<Double> draw = Optional2.empty();
+        private Optional<Double> draw = Optional.empty();
 
         @Required
         private double home_win;
@@ -1107,15 +1107,15 @@ public class Template {
             this.schedule = schedule;
         }
 
-        public Optional2<Button> getButtonLink() {
+        public Optional<Button> getButtonLink() {
             return button_link;
         }
 
-        public Optional2<MoreLink> getMoreLink() {
+        public Optional<MoreLink> getMoreLink() {
             return more_link;
         }
 
-        public Optional2<PredictRate> getPredictRate() {
+        public Optional<PredictRate> getPredictRate() {
             return predict_rate;
         }
 
@@ -1131,17 +1131,17 @@ public class Template {
 
 
         public Match setButtonLink(Button buttonLink) {
-            this.button_link = Optional2.of(buttonLink);
+            this.button_link = Optional.of(buttonLink);
             return this;
         }
 
         public Match setMoreLink(MoreLink moreLink) {
-            this.more_link = Optional2.of(moreLink);
+            this.more_link = Optional.of(moreLink);
             return this;
         }
 
         public Match setPredictRate(PredictRate predictRate) {
-            this.predict_rate = Optional2.of(predictRate);
+            this.predict_rate = Optional.of(predictRate);
             return this;
         }
 
@@ -1163,11 +1163,11 @@ public class Template {
         @Required
         private MatchSchedule schedule;
 
-        private Optional2<Button> button_link = Optional2.empty();
+        private Optional<Button> button_link = Optional.empty();
 
-        private Optional2<MoreLink> more_link = Optional2.empty();
+        private Optional<MoreLink> more_link = Optional.empty();
 
-        private Optional2<PredictRate> predict_rate = Optional2.empty();
+        private Optional<PredictRate> predict_rate = Optional.empty();
 
     }
 
@@ -1184,7 +1184,7 @@ public class Template {
             this.trans_text_audio_url = transTextAudioUrl;
         }
 
-        public Optional2<String> getPhSymbol() {
+        public Optional<String> getPhSymbol() {
             return ph_symbol;
         }
 
@@ -1198,12 +1198,12 @@ public class Template {
             return trans_text_audio_url;
         }
 
-        public Optional2<String> getWordMeaning() {
+        public Optional<String> getWordMeaning() {
             return word_meaning;
         }
 
         public MachineTranslation setPhSymbol(String phSymbol) {
-            this.ph_symbol = Optional2.of(phSymbol);
+            this.ph_symbol = Optional.of(phSymbol);
             return this;
         }
 
@@ -1220,13 +1220,13 @@ public class Template {
         }
 
         public MachineTranslation setWordMeaning(String wordMeaning) {
-            this.word_meaning = Optional2.of(wordMeaning);
+            this.word_meaning = Optional.of(wordMeaning);
             return this;
         }
 
 
-        private Optional2<String> word_meaning = Optional2.empty();
-        private Optional2<String> ph_symbol = Optional2.empty();
+        private Optional<String> word_meaning = Optional.empty();
+        private Optional<String> ph_symbol = Optional.empty();
         @Required
         private String trans_text;
         @Required
@@ -1276,7 +1276,7 @@ public class Template {
             return hint_type;
         }
 
-        public Optional2<String> getQuery() {
+        public Optional<String> getQuery() {
             return query;
         }
 
@@ -1295,7 +1295,7 @@ public class Template {
         }
 
         public LoginHint setQuery(String query) {
-            this.query = Optional2.of(query);
+            this.query = Optional.of(query);
             return this;
         }
 
@@ -1315,7 +1315,7 @@ public class Template {
         @Required
         private Title title;
 
-        private Optional2<String> query = Optional2.empty();
+        private Optional<String> query = Optional.empty();
 
         // 提示类型
         @Required
@@ -1333,7 +1333,7 @@ public class Template {
             this.name = targetName;
         }
 
-        public Optional2<String> getIdentifier() {
+        public Optional<String> getIdentifier() {
             return identifier;
         }
 
@@ -1343,7 +1343,7 @@ public class Template {
         }
 
         public LocalTarget setIdentifier(String identifier) {
-            this.identifier = Optional2.of(identifier);
+            this.identifier = Optional.of(identifier);
             return this;
         }
 
@@ -1353,7 +1353,7 @@ public class Template {
             return this;
         }
 
-        private Optional2<String> identifier = Optional2.empty();
+        private Optional<String> identifier = Optional.empty();
 
         @Required
         private String name;
@@ -1375,15 +1375,15 @@ public class Template {
             this.text = text;
         }
 
-        public Optional2<AudioPlayer.Stream> getAudio() {
+        public Optional<AudioPlayer.Stream> getAudio() {
             return audio;
         }
 
-        public Optional2<Long> getCreateTime() {
+        public Optional<Long> getCreateTime() {
             return create_time;
         }
 
-        public Optional2<Image> getImage() {
+        public Optional<Image> getImage() {
             return image;
         }
 
@@ -1398,21 +1398,21 @@ public class Template {
         }
 
         public MemoItem setAudio(AudioPlayer.Stream audio) {
-            this.audio = Optional2.of(audio);
+            this.audio = Optional.of(audio);
             return this;
         }
 
         /**
-         * The long is boxed to Long inside Optional2, so an absent creation time stays distinct
+         * The long is boxed to Long inside Optional, so an absent creation time stays distinct
          * from a time of 0.
          */
         public MemoItem setCreateTime(long createTime) {
-            this.create_time = Optional2.of(createTime);
+            this.create_time = Optional.of(createTime);
             return this;
         }
 
         public MemoItem setImage(Image image) {
-            this.image = Optional2.of(image);
+            this.image = Optional.of(image);
             return this;
         }
 
@@ -1428,8 +1428,8 @@ public class Template {
             return this;
         }
 
-        private Optional2<AudioPlayer.Stream> audio = Optional2.empty();
-        private Optional2<Long> create_time = Optional2.empty();
+        private Optional<AudioPlayer.Stream> audio = Optional.empty();
+        private Optional<Long> create_time = Optional.empty();
 
         @Required
         private String item_id;
@@ -1437,7 +1437,7 @@ public class Template {
         @Required
         private String text;
 
-        private Optional2<Image> image = Optional2.empty();
+        private Optional<Image> image = Optional.empty();
     }
 
     @NamespaceName(name = "Memo", namespace = "Template")
@@ -1456,11 +1456,11 @@ public class Template {
             this.items = items;
         }
 
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -1480,12 +1480,12 @@ public class Template {
         }
 
         public Memo setBackground(CustomBackground background) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
         public Memo setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -1507,9 +1507,9 @@ public class Template {
             return this;
         }
 
-        private Optional2<CustomBackground> background = Optional2.empty();
+        private Optional<CustomBackground> background = Optional.empty();
 
-        private Optional2<DisplayCommon> display = Optional2.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
 
         @Required
         private Title title;

@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.common.Required;
 
 import java.util.List;
 
-import lc.Optional2;
+import com.xiaomi.common.Optional;
 
 import u0.DefaultEnumValue;
 
@@ -18,12 +18,12 @@ public class Template {
      */
     public static class Title {
         /**
-         * Optional fields start as Optional2.empty() rather than null, and every setter wraps its
-         * argument with Optional2.of. The field itself is therefore never assigned null in this
+         * Optional fields start as Optional.empty() rather than null, and every setter wraps its
+         * argument with Optional.of. The field itself is therefore never assigned null in this
          * class. No setter returns a field to empty, so dropping a value means building a new
-         * instance. The same pattern holds for every Optional2 field in this file.
+         * instance. The same pattern holds for every Optional field in this file.
          */
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
         /**
          * Required fields get no initial value. The no-arg constructor leaves them null, so a
          * caller who uses it must call setMainTitle and setSubTitle before passing the object on.
@@ -48,7 +48,7 @@ public class Template {
         /**
          * get:标题跳转
          */
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -70,7 +70,7 @@ public class Template {
          * set:标题跳转
          */
         public Title setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -95,7 +95,7 @@ public class Template {
      * Text is required and url optional; the text is a list, so one entry can hold several lines.
      */
     public static class Pronunciation {
-        private Optional2<String> url = Optional2.empty();
+        private Optional<String> url = Optional.empty();
         @Required
         private List<String> text;
 
@@ -121,7 +121,7 @@ public class Template {
         /**
          * get:发音链接
          */
-        public Optional2<String> getUrl() {
+        public Optional<String> getUrl() {
             return url;
         }
 
@@ -137,7 +137,7 @@ public class Template {
          * set:发音链接
          */
         public Pronunciation setUrl(String url) {
-            this.url = Optional2.of(url);
+            this.url = Optional.of(url);
             return this;
         }
     }
@@ -147,7 +147,7 @@ public class Template {
      * than the Launcher type used elsewhere in this file.
      */
     public static class Image {
-        private Optional2<ImageLauncher> launcher = Optional2.empty();
+        private Optional<ImageLauncher> launcher = Optional.empty();
         @Required
         private String description;
         @Required
@@ -174,7 +174,7 @@ public class Template {
         /**
          * get:上层UI跳转
          */
-        public Optional2<ImageLauncher> getLauncher() {
+        public Optional<ImageLauncher> getLauncher() {
             return launcher;
         }
 
@@ -197,7 +197,7 @@ public class Template {
          * set:上层UI跳转
          */
         public Image setLauncher(ImageLauncher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -215,37 +215,37 @@ public class Template {
      * therefore gives an instance with all four fields empty.
      */
     public static class FullScreen {
-        private Optional2<Launcher> action = Optional2.empty();
-        private Optional2<String> task = Optional2.empty();
-        private Optional2<List<ListsItem>> more_items = Optional2.empty();
-        private Optional2<Boolean> background_play = Optional2.empty();
+        private Optional<Launcher> action = Optional.empty();
+        private Optional<String> task = Optional.empty();
+        private Optional<List<ListsItem>> more_items = Optional.empty();
+        private Optional<Boolean> background_play = Optional.empty();
 
         /**
          * get:上层UI跳转
          */
-        public Optional2<Launcher> getAction() {
+        public Optional<Launcher> getAction() {
             return action;
         }
 
         /**
          * get:更多条目
          */
-        public Optional2<List<ListsItem>> getMoreItems() {
+        public Optional<List<ListsItem>> getMoreItems() {
             return more_items;
         }
 
         /**
          * get:对应的Task
          */
-        public Optional2<String> getTask() {
+        public Optional<String> getTask() {
             return task;
         }
 
         /**
          * get:是否后台播放
          */
-        public Optional2<Boolean> isBackgroundPlay() {
-            // Returns an Optional2, not a boolean. An absent value is distinct from false, and
+        public Optional<Boolean> isBackgroundPlay() {
+            // Returns an Optional, not a boolean. An absent value is distinct from false, and
             // callers must check for presence before reading it.
             return background_play;
         }
@@ -254,7 +254,7 @@ public class Template {
          * set:上层UI跳转
          */
         public FullScreen setAction(Launcher action) {
-            this.action = Optional2.of(action);
+            this.action = Optional.of(action);
             return this;
         }
 
@@ -264,7 +264,7 @@ public class Template {
         public FullScreen setBackgroundPlay(boolean backgroundPlay) {
             // Takes a primitive, so the stored value is always a boxed true or false and never
             // null.
-            this.background_play = Optional2.of(backgroundPlay);
+            this.background_play = Optional.of(backgroundPlay);
             return this;
         }
 
@@ -272,9 +272,9 @@ public class Template {
          * set:更多条目
          */
         public FullScreen setMoreItems(List<ListsItem> moreItems) {
-            // Storing an empty list gives a present Optional2 that holds an empty list, which
+            // Storing an empty list gives a present Optional that holds an empty list, which
             // differs from never calling this setter.
-            this.more_items = Optional2.of(moreItems);
+            this.more_items = Optional.of(moreItems);
             return this;
         }
 
@@ -282,13 +282,13 @@ public class Template {
          * set:对应的Task
          */
         public FullScreen setTask(String task) {
-            this.task = Optional2.of(task);
+            this.task = Optional.of(task);
             return this;
         }
     }
 
     public static class CustomBackground {
-        private Optional2<BackgroundColor> background_color = Optional2.empty();
+        private Optional<BackgroundColor> background_color = Optional.empty();
         @Required
         private boolean dark_mode;
 
@@ -305,7 +305,7 @@ public class Template {
         /**
          * get:背景色
          */
-        public Optional2<BackgroundColor> getBackgroundColor() {
+        public Optional<BackgroundColor> getBackgroundColor() {
             return background_color;
         }
 
@@ -320,7 +320,7 @@ public class Template {
          * set:背景色
          */
         public CustomBackground setBackgroundColor(BackgroundColor backgroundColor) {
-            this.background_color = Optional2.of(backgroundColor);
+            this.background_color = Optional.of(backgroundColor);
             return this;
         }
 
@@ -339,7 +339,7 @@ public class Template {
      */
     public static class AbstractItem {
         @Deprecated
-        private Optional2<String> entity = Optional2.empty();
+        private Optional<String> entity = Optional.empty();
         @Required
         private String k;
         @Required
@@ -359,7 +359,7 @@ public class Template {
         /**
          * get:关键词跳转百科编码
          */
-        public @Deprecated Optional2<String> getEntity() {
+        public @Deprecated Optional<String> getEntity() {
             return entity;
         }
 
@@ -381,7 +381,7 @@ public class Template {
          * set:关键词跳转百科编码
          */
         public @Deprecated AbstractItem setEntity(String entity) {
-            this.entity = Optional2.of(entity);
+            this.entity = Optional.of(entity);
             return this;
         }
 
@@ -435,7 +435,7 @@ public class Template {
 
     @NamespaceName(name = "WordsInfo", namespace = "Template")
     public static class WordsInfo implements InstructionPayload {
-        private Optional2<DisplayCommon> display = Optional2.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
         @Required
         private Words words;
         @Required
@@ -458,7 +458,7 @@ public class Template {
         /**
          * get:公共显示信息
          */
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -487,7 +487,7 @@ public class Template {
          * set:公共显示信息
          */
         public WordsInfo setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -520,8 +520,8 @@ public class Template {
      * Text and pronunciation are required lists; image and property are optional lists.
      */
     public static class Words {
-        private Optional2<List<Image>> image = Optional2.empty();
-        private Optional2<List<AbstractItem>> property = Optional2.empty();
+        private Optional<List<Image>> image = Optional.empty();
+        private Optional<List<AbstractItem>> property = Optional.empty();
         @Required
         private List<String> text;
         @Required
@@ -542,7 +542,7 @@ public class Template {
         /**
          * get:配图
          */
-        public Optional2<List<Image>> getImage() {
+        public Optional<List<Image>> getImage() {
             return image;
         }
 
@@ -556,7 +556,7 @@ public class Template {
         /**
          * get:解释填充内容
          */
-        public Optional2<List<AbstractItem>> getProperty() {
+        public Optional<List<AbstractItem>> getProperty() {
             return property;
         }
 
@@ -571,7 +571,7 @@ public class Template {
          * set:配图
          */
         public Words setImage(List<Image> image) {
-            this.image = Optional2.of(image);
+            this.image = Optional.of(image);
             return this;
         }
 
@@ -587,7 +587,7 @@ public class Template {
          * set:解释填充内容
          */
         public Words setProperty(List<AbstractItem> property) {
-            this.property = Optional2.of(property);
+            this.property = Optional.of(property);
             return this;
         }
 
@@ -601,12 +601,12 @@ public class Template {
     }
 
     /**
-     * sid and mentions also appear on WikiEvent with the same Optional2<String> type, so the two
+     * sid and mentions also appear on WikiEvent with the same Optional<String> type, so the two
      * classes carry matching optional fields.
      */
     public static class WikiMoreItem {
-        private Optional2<String> sid = Optional2.empty();
-        private Optional2<String> mentions = Optional2.empty();
+        private Optional<String> sid = Optional.empty();
+        private Optional<String> mentions = Optional.empty();
         @Required
         private String desc;
 
@@ -627,14 +627,14 @@ public class Template {
             return desc;
         }
 
-        public Optional2<String> getMentions() {
+        public Optional<String> getMentions() {
             return mentions;
         }
 
         /**
          * get:唯一ID
          */
-        public Optional2<String> getSid() {
+        public Optional<String> getSid() {
             return sid;
         }
 
@@ -647,7 +647,7 @@ public class Template {
         }
 
         public WikiMoreItem setMentions(String mentions) {
-            this.mentions = Optional2.of(mentions);
+            this.mentions = Optional.of(mentions);
             return this;
         }
 
@@ -655,7 +655,7 @@ public class Template {
          * set:唯一ID
          */
         public WikiMoreItem setSid(String sid) {
-            this.sid = Optional2.of(sid);
+            this.sid = Optional.of(sid);
             return this;
         }
     }
@@ -665,8 +665,8 @@ public class Template {
      * cases are different states.
      */
     public static class WikiMoreDetail {
-        private Optional2<List<WikiMoreItem>> items = Optional2.empty();
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<List<WikiMoreItem>> items = Optional.empty();
+        private Optional<Launcher> launcher = Optional.empty();
         @Required
         private WikiMoreItem base;
 
@@ -690,14 +690,14 @@ public class Template {
         /**
          * get:查看更多
          */
-        public Optional2<List<WikiMoreItem>> getItems() {
+        public Optional<List<WikiMoreItem>> getItems() {
             return items;
         }
 
         /**
          * get:前端跳转
          */
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -713,7 +713,7 @@ public class Template {
          * set:查看更多
          */
         public WikiMoreDetail setItems(List<WikiMoreItem> items) {
-            this.items = Optional2.of(items);
+            this.items = Optional.of(items);
             return this;
         }
 
@@ -721,7 +721,7 @@ public class Template {
          * set:前端跳转
          */
         public WikiMoreDetail setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
     }
@@ -731,9 +731,9 @@ public class Template {
      */
     @NamespaceName(name = "WikiEvent", namespace = "Template")
     public static class WikiEvent implements EventPayload {
-        private Optional2<String> text = Optional2.empty();
-        private Optional2<String> sid = Optional2.empty();
-        private Optional2<String> mentions = Optional2.empty();
+        private Optional<String> text = Optional.empty();
+        private Optional<String> sid = Optional.empty();
+        private Optional<String> mentions = Optional.empty();
         /**
          * Refers to a WikiEventType constant. The no-arg constructor leaves it null, not UNKNOWN.
          */
@@ -754,15 +754,15 @@ public class Template {
             return category;
         }
 
-        public Optional2<String> getMentions() {
+        public Optional<String> getMentions() {
             return mentions;
         }
 
-        public Optional2<String> getSid() {
+        public Optional<String> getSid() {
             return sid;
         }
 
-        public Optional2<String> getText() {
+        public Optional<String> getText() {
             return text;
         }
 
@@ -772,17 +772,17 @@ public class Template {
         }
 
         public WikiEvent setMentions(String mentions) {
-            this.mentions = Optional2.of(mentions);
+            this.mentions = Optional.of(mentions);
             return this;
         }
 
         public WikiEvent setSid(String sid) {
-            this.sid = Optional2.of(sid);
+            this.sid = Optional.of(sid);
             return this;
         }
 
         public WikiEvent setText(String text) {
-            this.text = Optional2.of(text);
+            this.text = Optional.of(text);
             return this;
         }
     }
@@ -792,25 +792,25 @@ public class Template {
      * start empty.
      */
     public static class WikiDetail {
-        private Optional2<Launcher> launcher = Optional2.empty();
-        private Optional2<ClickAlbum> images = Optional2.empty();
-        private Optional2<List<AbstractItem>> abstracts = Optional2.empty();
-        private Optional2<GeneralDisplayType> type = Optional2.empty();
-        private Optional2<CustomBackground> background = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
-        private Optional2<VideoSnapshot> videoSnapshot = Optional2.empty();
-        private Optional2<EmbeddedList> relationShip = Optional2.empty();
-        private Optional2<EmbeddedList> news = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
+        private Optional<ClickAlbum> images = Optional.empty();
+        private Optional<List<AbstractItem>> abstracts = Optional.empty();
+        private Optional<GeneralDisplayType> type = Optional.empty();
+        private Optional<CustomBackground> background = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
+        private Optional<VideoSnapshot> videoSnapshot = Optional.empty();
+        private Optional<EmbeddedList> relationShip = Optional.empty();
+        private Optional<EmbeddedList> news = Optional.empty();
         /**
          * Reuses Title, so a present polysemy value also needs its main and sub title set.
          */
-        private Optional2<Title> polysemy = Optional2.empty();
-        private Optional2<WikiMoreDetail> more_detail = Optional2.empty();
-        private Optional2<String> entity_id = Optional2.empty();
+        private Optional<Title> polysemy = Optional.empty();
+        private Optional<WikiMoreDetail> more_detail = Optional.empty();
+        private Optional<String> entity_id = Optional.empty();
         /**
          * Kept as an opaque string; this class neither reads nor checks it.
          */
-        private Optional2<String> loadmore_token = Optional2.empty();
+        private Optional<String> loadmore_token = Optional.empty();
         @Required
         private Title title;
         @Required
@@ -833,77 +833,77 @@ public class Template {
         /**
          * get:百科摘要（可选）
          */
-        public Optional2<List<AbstractItem>> getAbstracts() {
+        public Optional<List<AbstractItem>> getAbstracts() {
             return abstracts;
         }
 
         /**
          * get:自定义背景色
          */
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
         /**
          * get:公共显示信息
          */
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
         /**
          * get:知识图谱实体ID
          */
-        public Optional2<String> getEntityId() {
+        public Optional<String> getEntityId() {
             return entity_id;
         }
 
         /**
          * get:图集元数据
          */
-        public Optional2<ClickAlbum> getImages() {
+        public Optional<ClickAlbum> getImages() {
             return images;
         }
 
         /**
          * get:前端跳转
          */
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
         /**
          * get:用于加载更多内容
          */
-        public Optional2<String> getLoadmoreToken() {
+        public Optional<String> getLoadmoreToken() {
             return loadmore_token;
         }
 
         /**
          * get:查看更多
          */
-        public Optional2<WikiMoreDetail> getMoreDetail() {
+        public Optional<WikiMoreDetail> getMoreDetail() {
             return more_detail;
         }
 
         /**
          * get:新闻推荐
          */
-        public Optional2<EmbeddedList> getNews() {
+        public Optional<EmbeddedList> getNews() {
             return news;
         }
 
         /**
          * get:歧义选项
          */
-        public Optional2<Title> getPolysemy() {
+        public Optional<Title> getPolysemy() {
             return polysemy;
         }
 
         /**
          * get:相关推荐
          */
-        public Optional2<EmbeddedList> getRelationShip() {
+        public Optional<EmbeddedList> getRelationShip() {
             return relationShip;
         }
 
@@ -928,14 +928,14 @@ public class Template {
             return title;
         }
 
-        public Optional2<GeneralDisplayType> getType() {
+        public Optional<GeneralDisplayType> getType() {
             return type;
         }
 
         /**
          * get:视频快照
          */
-        public Optional2<VideoSnapshot> getVideoSnapshot() {
+        public Optional<VideoSnapshot> getVideoSnapshot() {
             return videoSnapshot;
         }
 
@@ -943,7 +943,7 @@ public class Template {
          * set:百科摘要（可选）
          */
         public WikiDetail setAbstracts(List<AbstractItem> abstracts) {
-            this.abstracts = Optional2.of(abstracts);
+            this.abstracts = Optional.of(abstracts);
             return this;
         }
 
@@ -951,7 +951,7 @@ public class Template {
          * set:自定义背景色
          */
         public WikiDetail setBackground(CustomBackground background) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
@@ -959,7 +959,7 @@ public class Template {
          * set:公共显示信息
          */
         public WikiDetail setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -967,7 +967,7 @@ public class Template {
          * set:知识图谱实体ID
          */
         public WikiDetail setEntityId(String entityId) {
-            this.entity_id = Optional2.of(entityId);
+            this.entity_id = Optional.of(entityId);
             return this;
         }
 
@@ -975,7 +975,7 @@ public class Template {
          * set:图集元数据
          */
         public WikiDetail setImages(ClickAlbum images) {
-            this.images = Optional2.of(images);
+            this.images = Optional.of(images);
             return this;
         }
 
@@ -983,7 +983,7 @@ public class Template {
          * set:前端跳转
          */
         public WikiDetail setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -991,7 +991,7 @@ public class Template {
          * set:用于加载更多内容
          */
         public WikiDetail setLoadmoreToken(String loadmoreToken) {
-            this.loadmore_token = Optional2.of(loadmoreToken);
+            this.loadmore_token = Optional.of(loadmoreToken);
             return this;
         }
 
@@ -999,7 +999,7 @@ public class Template {
          * set:查看更多
          */
         public WikiDetail setMoreDetail(WikiMoreDetail moreDetail) {
-            this.more_detail = Optional2.of(moreDetail);
+            this.more_detail = Optional.of(moreDetail);
             return this;
         }
 
@@ -1007,7 +1007,7 @@ public class Template {
          * set:新闻推荐
          */
         public WikiDetail setNews(EmbeddedList news) {
-            this.news = Optional2.of(news);
+            this.news = Optional.of(news);
             return this;
         }
 
@@ -1015,7 +1015,7 @@ public class Template {
          * set:歧义选项
          */
         public WikiDetail setPolysemy(Title polysemy) {
-            this.polysemy = Optional2.of(polysemy);
+            this.polysemy = Optional.of(polysemy);
             return this;
         }
 
@@ -1023,7 +1023,7 @@ public class Template {
          * set:相关推荐
          */
         public WikiDetail setRelationShip(EmbeddedList relationShip) {
-            this.relationShip = Optional2.of(relationShip);
+            this.relationShip = Optional.of(relationShip);
             return this;
         }
 
@@ -1052,7 +1052,7 @@ public class Template {
         }
 
         public WikiDetail setType(GeneralDisplayType type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
 
@@ -1060,7 +1060,7 @@ public class Template {
          * set:视频快照
          */
         public WikiDetail setVideoSnapshot(VideoSnapshot videoSnapshot) {
-            this.videoSnapshot = Optional2.of(videoSnapshot);
+            this.videoSnapshot = Optional.of(videoSnapshot);
             return this;
         }
     }
@@ -1070,9 +1070,9 @@ public class Template {
      * range-checks none of them.
      */
     public static class WeatherWindSpeed {
-        private Optional2<String> current = Optional2.empty();
-        private Optional2<String> from = Optional2.empty();
-        private Optional2<String> to = Optional2.empty();
+        private Optional<String> current = Optional.empty();
+        private Optional<String> from = Optional.empty();
+        private Optional<String> to = Optional.empty();
         @Required
         private String text;
 
@@ -1086,11 +1086,11 @@ public class Template {
             this.text = text;
         }
 
-        public Optional2<String> getCurrent() {
+        public Optional<String> getCurrent() {
             return current;
         }
 
-        public Optional2<String> getFrom() {
+        public Optional<String> getFrom() {
             return from;
         }
 
@@ -1098,17 +1098,17 @@ public class Template {
             return text;
         }
 
-        public Optional2<String> getTo() {
+        public Optional<String> getTo() {
             return to;
         }
 
         public WeatherWindSpeed setCurrent(String current) {
-            this.current = Optional2.of(current);
+            this.current = Optional.of(current);
             return this;
         }
 
         public WeatherWindSpeed setFrom(String from) {
-            this.from = Optional2.of(from);
+            this.from = Optional.of(from);
             return this;
         }
 
@@ -1118,7 +1118,7 @@ public class Template {
         }
 
         public WeatherWindSpeed setTo(String to) {
-            this.to = Optional2.of(to);
+            this.to = Optional.of(to);
             return this;
         }
     }
@@ -1128,9 +1128,9 @@ public class Template {
      * to the other.
      */
     public static class WeatherWindDirection {
-        private Optional2<String> current = Optional2.empty();
-        private Optional2<String> from = Optional2.empty();
-        private Optional2<String> to = Optional2.empty();
+        private Optional<String> current = Optional.empty();
+        private Optional<String> from = Optional.empty();
+        private Optional<String> to = Optional.empty();
         @Required
         private String text;
 
@@ -1141,11 +1141,11 @@ public class Template {
             this.text = text;
         }
 
-        public Optional2<String> getCurrent() {
+        public Optional<String> getCurrent() {
             return current;
         }
 
-        public Optional2<String> getFrom() {
+        public Optional<String> getFrom() {
             return from;
         }
 
@@ -1153,17 +1153,17 @@ public class Template {
             return text;
         }
 
-        public Optional2<String> getTo() {
+        public Optional<String> getTo() {
             return to;
         }
 
         public WeatherWindDirection setCurrent(String current) {
-            this.current = Optional2.of(current);
+            this.current = Optional.of(current);
             return this;
         }
 
         public WeatherWindDirection setFrom(String from) {
-            this.from = Optional2.of(from);
+            this.from = Optional.of(from);
             return this;
         }
 
@@ -1173,7 +1173,7 @@ public class Template {
         }
 
         public WeatherWindDirection setTo(String to) {
-            this.to = Optional2.of(to);
+            this.to = Optional.of(to);
             return this;
         }
     }
@@ -1183,24 +1183,24 @@ public class Template {
      * direction nor speed.
      */
     public static class WeatherWind {
-        private Optional2<WeatherWindDirection> direction = Optional2.empty();
-        private Optional2<WeatherWindSpeed> speed = Optional2.empty();
+        private Optional<WeatherWindDirection> direction = Optional.empty();
+        private Optional<WeatherWindSpeed> speed = Optional.empty();
 
-        public Optional2<WeatherWindDirection> getDirection() {
+        public Optional<WeatherWindDirection> getDirection() {
             return direction;
         }
 
-        public Optional2<WeatherWindSpeed> getSpeed() {
+        public Optional<WeatherWindSpeed> getSpeed() {
             return speed;
         }
 
         public WeatherWind setDirection(WeatherWindDirection direction) {
-            this.direction = Optional2.of(direction);
+            this.direction = Optional.of(direction);
             return this;
         }
 
         public WeatherWind setSpeed(WeatherWindSpeed speed) {
-            this.speed = Optional2.of(speed);
+            this.speed = Optional.of(speed);
             return this;
         }
     }
@@ -1211,14 +1211,14 @@ public class Template {
      */
     @NamespaceName(name = "WeatherV2", namespace = "Template")
     public static class WeatherV2 implements InstructionPayload {
-        private Optional2<Launcher> launcher = Optional2.empty();
-        private Optional2<CustomBackground> background = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
+        private Optional<CustomBackground> background = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
         /**
          * Absent means unknown, which is distinct from false. setDaylight takes a primitive, so a
          * stored value is never null.
          */
-        private Optional2<Boolean> daylight = Optional2.empty();
+        private Optional<Boolean> daylight = Optional.empty();
         @Required
         private Title location;
         @Required
@@ -1241,21 +1241,21 @@ public class Template {
         /**
          * get:自定义背景色
          */
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
         /**
          * get:公共显示信息
          */
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
         /**
          * get:前端跳转
          */
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -1283,7 +1283,7 @@ public class Template {
         /**
          * get:是否是白天
          */
-        public Optional2<Boolean> isDaylight() {
+        public Optional<Boolean> isDaylight() {
             return daylight;
         }
 
@@ -1291,7 +1291,7 @@ public class Template {
          * set:自定义背景色
          */
         public WeatherV2 setBackground(CustomBackground background) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
@@ -1299,7 +1299,7 @@ public class Template {
          * set:是否是白天
          */
         public WeatherV2 setDaylight(boolean daylight) {
-            this.daylight = Optional2.of(daylight);
+            this.daylight = Optional.of(daylight);
             return this;
         }
 
@@ -1307,7 +1307,7 @@ public class Template {
          * set:公共显示信息
          */
         public WeatherV2 setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -1315,7 +1315,7 @@ public class Template {
          * set:前端跳转
          */
         public WeatherV2 setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -1349,18 +1349,18 @@ public class Template {
      * temperatures and aqi are not parsed here.
      */
     public static class WeatherItem {
-        private Optional2<String> aqi = Optional2.empty();
-        private Optional2<String> current_temperature = Optional2.empty();
-        private Optional2<String> high_temperature = Optional2.empty();
-        private Optional2<String> low_temperature = Optional2.empty();
-        private Optional2<Image> icon = Optional2.empty();
-        private Optional2<WeatherCode> weather_code = Optional2.empty();
-        private Optional2<WeatherWind> wind = Optional2.empty();
+        private Optional<String> aqi = Optional.empty();
+        private Optional<String> current_temperature = Optional.empty();
+        private Optional<String> high_temperature = Optional.empty();
+        private Optional<String> low_temperature = Optional.empty();
+        private Optional<Image> icon = Optional.empty();
+        private Optional<WeatherCode> weather_code = Optional.empty();
+        private Optional<WeatherWind> wind = Optional.empty();
         /**
          * The getter is isDaylight but the setter is setIsDaylight, unlike WeatherV2, whose setter
          * is setDaylight.
          */
-        private Optional2<Boolean> is_daylight = Optional2.empty();
+        private Optional<Boolean> is_daylight = Optional.empty();
         @Required
         private String date;
         @Required
@@ -1377,11 +1377,11 @@ public class Template {
             this.location = location;
         }
 
-        public Optional2<String> getAqi() {
+        public Optional<String> getAqi() {
             return aqi;
         }
 
-        public Optional2<String> getCurrentTemperature() {
+        public Optional<String> getCurrentTemperature() {
             return current_temperature;
         }
 
@@ -1389,11 +1389,11 @@ public class Template {
             return date;
         }
 
-        public Optional2<String> getHighTemperature() {
+        public Optional<String> getHighTemperature() {
             return high_temperature;
         }
 
-        public Optional2<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return icon;
         }
 
@@ -1401,22 +1401,22 @@ public class Template {
             return location;
         }
 
-        public Optional2<String> getLowTemperature() {
+        public Optional<String> getLowTemperature() {
             return low_temperature;
         }
 
-        public Optional2<WeatherCode> getWeatherCode() {
+        public Optional<WeatherCode> getWeatherCode() {
             return weather_code;
         }
 
-        public Optional2<WeatherWind> getWind() {
+        public Optional<WeatherWind> getWind() {
             return wind;
         }
 
         /**
          * get:是否为白天
          */
-        public Optional2<Boolean> isDaylight() {
+        public Optional<Boolean> isDaylight() {
             return is_daylight;
         }
 
@@ -1424,7 +1424,7 @@ public class Template {
          * set:空气质量
          */
         public WeatherItem setAqi(String aqi) {
-            this.aqi = Optional2.of(aqi);
+            this.aqi = Optional.of(aqi);
             return this;
         }
 
@@ -1432,7 +1432,7 @@ public class Template {
          * set:当前温度
          */
         public WeatherItem setCurrentTemperature(String currentTemperature) {
-            this.current_temperature = Optional2.of(currentTemperature);
+            this.current_temperature = Optional.of(currentTemperature);
             return this;
         }
 
@@ -1448,7 +1448,7 @@ public class Template {
          * set:最高温度
          */
         public WeatherItem setHighTemperature(String highTemperature) {
-            this.high_temperature = Optional2.of(highTemperature);
+            this.high_temperature = Optional.of(highTemperature);
             return this;
         }
 
@@ -1456,7 +1456,7 @@ public class Template {
          * set:天气对应的图标
          */
         public WeatherItem setIcon(Image icon) {
-            this.icon = Optional2.of(icon);
+            this.icon = Optional.of(icon);
             return this;
         }
 
@@ -1464,7 +1464,7 @@ public class Template {
          * set:是否为白天
          */
         public WeatherItem setIsDaylight(boolean isDaylight) {
-            this.is_daylight = Optional2.of(isDaylight);
+            this.is_daylight = Optional.of(isDaylight);
             return this;
         }
 
@@ -1480,7 +1480,7 @@ public class Template {
          * set:最低温度
          */
         public WeatherItem setLowTemperature(String lowTemperature) {
-            this.low_temperature = Optional2.of(lowTemperature);
+            this.low_temperature = Optional.of(lowTemperature);
             return this;
         }
 
@@ -1488,7 +1488,7 @@ public class Template {
          * set:天气代码
          */
         public WeatherItem setWeatherCode(WeatherCode weatherCode) {
-            this.weather_code = Optional2.of(weatherCode);
+            this.weather_code = Optional.of(weatherCode);
             return this;
         }
 
@@ -1496,7 +1496,7 @@ public class Template {
          * set:风力风向
          */
         public WeatherItem setWind(WeatherWind wind) {
-            this.wind = Optional2.of(wind);
+            this.wind = Optional.of(wind);
             return this;
         }
     }
@@ -1505,34 +1505,34 @@ public class Template {
      * instance holds no values at all.
      */
     public static class WeatherCode {
-        private Optional2<String> current = Optional2.empty();
-        private Optional2<String> from = Optional2.empty();
-        private Optional2<String> to = Optional2.empty();
+        private Optional<String> current = Optional.empty();
+        private Optional<String> from = Optional.empty();
+        private Optional<String> to = Optional.empty();
 
-        public Optional2<String> getCurrent() {
+        public Optional<String> getCurrent() {
             return current;
         }
 
-        public Optional2<String> getFrom() {
+        public Optional<String> getFrom() {
             return from;
         }
 
-        public Optional2<String> getTo() {
+        public Optional<String> getTo() {
             return to;
         }
 
         public WeatherCode setCurrent(String current) {
-            this.current = Optional2.of(current);
+            this.current = Optional.of(current);
             return this;
         }
 
         public WeatherCode setFrom(String from) {
-            this.from = Optional2.of(from);
+            this.from = Optional.of(from);
             return this;
         }
 
         public WeatherCode setTo(String to) {
-            this.to = Optional2.of(to);
+            this.to = Optional.of(to);
             return this;
         }
     }

@@ -11,7 +11,7 @@ import app.recommend2.SoulmateEngine
 import errors.ErrorInfo
 import app.onetrack2.FullDetailEvent
 import app.repository.IotButtonRepository
-import kd.j_2
+import io.reactivex.Observable
 import log.Logger
 import app.message.MessageUpdater
 import app.model2.ParkingInfo
@@ -58,18 +58,18 @@ object WidgetServiceLocalProxy : MainProgressProxy.MainProgressStub() {
     override fun clickIot(buttonId: String, messageId: String, track: FullDetailEvent) {
         IotButtonRepository.getInstance()
             .pressButton(DeviceUtils.getCachedDeviceId(AppContextHolder.getAppContext()), buttonId)
-            .Z(
+            .timeout(
                 5L,
                 TimeUnit.SECONDS,
-                j_2.D(IotResult(buttonId, 600, "time out", "执行超时"))
+                Observable.just(IotResult(buttonId, 600, "time out", "执行超时"))
             )
-            .K({ throwable: Throwable ->
+            .onErrorReturn({ throwable: Throwable ->
                 IotResult(buttonId,
                     400,
                     throwable.message.orEmpty(),
                     "执行失败")
             })
-            .R({ result: IotResult ->
+            .subscribe({ result: IotResult ->
                 handleIotResult(messageId, result)
                 // Only code 200 counts as success. The 600 and 400 results built above are tracked
                 // as failures.

@@ -2,7 +2,7 @@ package com.xiaomi.zalneza.entity;
 
 import androidx.annotation.Keep;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import java.io.Serializable;
 
@@ -11,6 +11,6 @@ public class PrivacyUpdateData implements Serializable {
     public static final String KEY_TRANSLATION_CN = "zh_CN";
     public String changeLog;
     public String policyName;
-    public m_2 translation;
+    public JsonObject translation;
     public String version;
 }

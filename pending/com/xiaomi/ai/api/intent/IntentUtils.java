@@ -24,6 +24,8 @@ import sun.reflect.generics.reflectiveObjects.ParameterizedTypeImpl;
 import u0.f_2;
 import u0.o0_2;
 import u0.r_2;
+import app.lunar.Pair2;
+import com.xiaomi.common.Optional;
 
 /**
  * IntentUtils is used to:
@@ -71,7 +73,7 @@ public class IntentUtils {
                 .I(new oc.c_2());
 
         r_2.b_2 strategy = r_2.b_2.a(r_2.a.NON_ABSENT, r_2.a.NON_ABSENT);
-        objectMapper.o(lc.a.class)
+        objectMapper.o(Optional.class)
                 .j(strategy);
         objectMapper.o(List.class)
                 .j(strategy);
@@ -132,10 +134,10 @@ public class IntentUtils {
      * A non-enum class gives lc.a.a(). For an enum, the values are the constants' toString()
      * results, not name().
      */
-    private static lc.a<List<String>> getEnumValues(Class<?> clazz) {
+    private static Optional<List<String>> getEnumValues(Class<?> clazz) {
         try {
             if (!Enum.class.isAssignableFrom(clazz)) {
-                return lc.a.a();
+                return Optional.empty();
             }
             List<String> values = new ArrayList<>();
             Object[] objs;
@@ -148,7 +150,7 @@ public class IntentUtils {
                 values.add(obj.toString());
             }
 
-            return lc.a.d(values);
+            return Optional.d(values);
         } catch (Throwable e) {
             // Any failure is rethrown unchanged and undeclared. Writing "throw" here only tells
             // the compiler that the method ends.
@@ -175,7 +177,7 @@ public class IntentUtils {
                 } else {
                     setTypeInfo(slotInfo, (Class<?>) valueType);
                 }
-            } else if (lc.a.class.isAssignableFrom(declaredField.getType())
+            } else if (Optional.class.isAssignableFrom(declaredField.getType())
                     && Slot.class.isAssignableFrom(
                     ((ParameterizedTypeImpl) (((ParameterizedTypeImpl) declaredField.getGenericType())
                             .getActualTypeArguments()[0])).getRawType())) {
@@ -266,16 +268,16 @@ public class IntentUtils {
     /**
      * read EntityType from json node according to name.
      */
-    public static <T extends EntityType> T readEntityType(m_2 node, String entityName, lc.a<String> prop)
+    public static <T extends EntityType> T readEntityType(m_2 node, String entityName, Optional<String> prop)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // With a property, the class key is "<entityName>.<prop>" and the node is unwrapped first,
         // e.g. {"plt.name": ...} becomes {"name": ...}. Without one, the "general" class reads the
         // node unchanged.
-        Class<?> miaiClass = prop.c()
-                ? mapping.findClass(entityName + "." + prop.b()) : mapping.findClass("general");
+        Class<?> miaiClass = prop.isPresent()
+                ? mapping.findClass(entityName + "." + prop.get()) : mapping.findClass("general");
         Method method = miaiClass.getDeclaredMethod("read", m_2.class);
-        if (prop.c()) {
-            return (T) method.invoke(null, readWrapName(node, prop.b()));
+        if (prop.isPresent()) {
+            return (T) method.invoke(null, readWrapName(node, prop.get()));
         } else {
             return (T) method.invoke(null, node);
         }
@@ -296,7 +298,7 @@ public class IntentUtils {
         // The class key is "IntentionEntity.<name>"; its static read receives the node and the
         // entity name's optional property.
         Class<?> miaiClass = mapping.findClass("IntentionEntity." + entityName.getName());
-        Method method = miaiClass.getDeclaredMethod("read", m_2.class, lc.a.class);
+        Method method = miaiClass.getDeclaredMethod("read", m_2.class, Optional.class);
         return (IntentionEntity<T, general>) method.invoke(null, node, entityName.getProp());
     }
 
@@ -330,7 +332,7 @@ public class IntentUtils {
                 SelfRelation selfRelation = new SelfRelation(find(intentions, intentName));
                 if (node.v("executor")) {
                     selfRelation.setExecutor(
-                            lc.a.e(readSlot(node.t("executor"), IntentExecutor.class)));
+                            Optional.of(readSlot(node.t("executor"), IntentExecutor.class)));
                 }
                 relation = selfRelation;
             } else if (field.getKey().equals("or")) {
@@ -400,21 +402,21 @@ public class IntentUtils {
             // An empty "resolution" array leaves the slot's resolution unset, just as a missing
             // key does.
             if (!resolutions.isEmpty()) {
-                slot.setResolution(lc.a.d(resolutions));
+                slot.setResolution(Optional.d(resolutions));
             }
         }
         if (node.v("relation")) {
-            slot.setRelation(lc.a.e(ValueRelation.find(node.t("relation").l())));
+            slot.setRelation(Optional.of(ValueRelation.find(node.t("relation").l())));
         }
         if (node.v("expression")) {
-            slot.setExpression(lc.a.d(fromJsonNode(node.t("expression"), String.class)));
+            slot.setExpression(Optional.d(fromJsonNode(node.t("expression"), String.class)));
         }
         if (node.v("scores")) {
             slot.setScores(
-                    lc.a.d((List) fromJsonNode(node.t("scores"), List.class)));
+                    Optional.d((List) fromJsonNode(node.t("scores"), List.class)));
         }
         if (node.v("hits")) {
-            slot.setHits(lc.a.d(fromJsonNode(node.t("hits"), Integer.class)));
+            slot.setHits(Optional.d(fromJsonNode(node.t("hits"), Integer.class)));
         }
         return slot;
     }
@@ -457,8 +459,8 @@ public class IntentUtils {
         if (relation == ValueRelation.not && slots.size() == 1) {
             Slot<T> s = slots.get(0);
             // A slot's own expression is preferred; otherwise its value's toString() is used.
-            String sExpression = s.getExpression().c() ? s.getExpression().b() : s.value().toString();
-            if (s.getRelation().c()) {
+            String sExpression = s.getExpression().isPresent() ? s.getExpression().get() : s.value().toString();
+            if (s.getRelation().isPresent()) {
                 expression = "!(" + sExpression + ")";
             } else {
                 expression = "!" + sExpression;
@@ -470,7 +472,7 @@ public class IntentUtils {
                 if (i != 0) {
                     expression += "&";
                 }
-                expression += (s.getExpression().c() ? s.getExpression().b() : s.value().toString());
+                expression += (s.getExpression().isPresent() ? s.getExpression().get() : s.value().toString());
             }
         } else {
             // Operands are joined with relation.getName(). An operand that already has a relation
@@ -480,8 +482,8 @@ public class IntentUtils {
                 if (i != 0) {
                     expression += relation.getName();
                 }
-                String sExpression = s.getExpression().c() ? s.getExpression().b() : s.value().toString();
-                if (s.getRelation().c() && (s.getRelation().b() != ValueRelation.not)) {
+                String sExpression = s.getExpression().isPresent() ? s.getExpression().get() : s.value().toString();
+                if (s.getRelation().isPresent() && (s.getRelation().get() != ValueRelation.not)) {
                     sExpression = "(" + sExpression + ")";
                 }
                 expression += sExpression;
@@ -494,17 +496,17 @@ public class IntentUtils {
         List<Resolution> resolutions = new ArrayList<>();
         for (Slot<T> s : slots) {
             result.addAll(s.getValues());
-            if (s.getResolution().c()) {
-                resolutions.addAll(s.getResolution().b());
+            if (s.getResolution().isPresent()) {
+                resolutions.addAll(s.getResolution().get());
             }
         }
         Slot<T> resultS = new Slot<>(result);
         if (!resolutions.isEmpty()) {
-            resultS.setResolution(lc.a.d(resolutions));
+            resultS.setResolution(Optional.d(resolutions));
         }
         // expression
-        resultS.setRelation(lc.a.d(relation));
-        resultS.setExpression(lc.a.d(expression));
+        resultS.setRelation(Optional.d(relation));
+        resultS.setExpression(Optional.d(expression));
         return resultS;
     }
 
@@ -537,26 +539,26 @@ public class IntentUtils {
     public static List<SlotInfo> slots(String intentId) {
         // intentId is reduced to its intent name before lookup; an unregistered name throws
         // IllegalArgumentException.
-        lc.a<action.ActionName> actionNameOpt = ActionFormatRegistry
+        Optional<action.ActionName> actionNameOpt = ActionFormatRegistry
                 .findActionName(action.ActionName.newInstance(intentId).intentName());
-        if (!actionNameOpt.c()) {
+        if (!actionNameOpt.isPresent()) {
             throw new IllegalArgumentException("intention name is illegal.");
         }
-        action.ActionName name = actionNameOpt.b();
+        action.ActionName name = actionNameOpt.get();
         List<SlotInfo> result = new ArrayList<>();
-        for (lc.b_2<String, action.EntityName> entityWithName : name.getEntities()) {
+        for (Pair2<String, action.EntityName> entityWithName : name.getEntities()) {
             String entityFieldName = entityWithName.getKey();
             action.EntityName entityName = entityWithName.getValue();
             // With a property, slots of class "<entity>.<prop>" are listed first and named
             // "<field>.<prop>.<slot>", e.g. "song.plt.name". Slots of "IntentionEntity.<entity>"
             // follow as "<field>.<slot>".
-            if (entityName.getProp().c()) {
+            if (entityName.getProp().isPresent()) {
                 List<SlotInfo> slotsInfo = getSlotsInfo(
                         mapping.findClass(combine(entityName.getName(),
-                                entityName.getProp().b())));
+                                entityName.getProp().get())));
                 for (SlotInfo info : slotsInfo) {
                     info.setName(combine(entityFieldName,
-                            entityName.getProp().b(), info.getName()));
+                            entityName.getProp().get(), info.getName()));
                     result.add(info);
                 }
             }
@@ -628,8 +630,8 @@ public class IntentUtils {
         } else {
             node.Q("slots", writeEntityType((EntityType) task.getSlots()));
         }
-        if (task.getError_type().c()) {
-            node.Q("error_type", toJsonNode(task.getError_type().b()));
+        if (task.getError_type().isPresent()) {
+            node.Q("error_type", toJsonNode(task.getError_type().get()));
         }
         node.Q("focus_slots", toJsonNode(task.getFocus_slots()));
         return node;
@@ -676,8 +678,8 @@ public class IntentUtils {
         node.Q("category", toJsonNode(intention.getCategory()));
         node.Q("sub_category", toJsonNode(intention.getSubCategory()));
         node.Q("info", toJsonNode(intention.getInfo()));
-        if (intention.getTask().c()) {
-            node.Q("task", (m_2) intention.getTask().b());
+        if (intention.getTask().isPresent()) {
+            node.Q("task", (m_2) intention.getTask().get());
         }
         n1.r_2 slots;
         S obj = intention.getSlots();
@@ -688,9 +690,9 @@ public class IntentUtils {
         } else {
             // Only actions registered in ActionFormatRegistry can be written; others throw
             // IllegalArgumentException.
-            lc.a<action.ActionName> actionNameOpt = ActionFormatRegistry
+            Optional<action.ActionName> actionNameOpt = ActionFormatRegistry
                     .findActionName(intention.getName());
-            if (!actionNameOpt.c()) {
+            if (!actionNameOpt.isPresent()) {
                 throw new IllegalArgumentException(String.format("intent %s is not supported to write.",
                         intention.getName()));
             }
@@ -744,8 +746,8 @@ public class IntentUtils {
         if (entity instanceof SelfRelation) {
             SelfRelation selfRelation = (SelfRelation) entity;
             node.U("intent", selfRelation.getIntent().getId());
-            if (selfRelation.getExecutor().c()) {
-                node.Q("executor", writeSlot(selfRelation.getExecutor().b()));
+            if (selfRelation.getExecutor().isPresent()) {
+                node.Q("executor", writeSlot(selfRelation.getExecutor().get()));
             }
         } else if (entity instanceof OrRelation) {
             n1.a orNode = objectMapper.q();
@@ -805,22 +807,22 @@ public class IntentUtils {
 
         // Optional parts are written only when present; the relation is written by name so that
         // ValueRelation.find can read it back.
-        if (slot.getResolution().c()) {
+        if (slot.getResolution().isPresent()) {
             node.Q("resolution", toJsonNode(slot.getResolution()));
         }
-        if (slot.getRelation().c()) {
-            node.Q("relation", toJsonNode(slot.getRelation().b().getName()));
+        if (slot.getRelation().isPresent()) {
+            node.Q("relation", toJsonNode(slot.getRelation().get().getName()));
         }
 
-        if (slot.getExpression().c()) {
+        if (slot.getExpression().isPresent()) {
             node.Q("expression", toJsonNode(slot.getExpression()));
         }
 
-        if (slot.getScores().c()) {
+        if (slot.getScores().isPresent()) {
             node.Q("scores", toJsonNode(slot.getScores()));
         }
 
-        if (slot.getHits().c()) {
+        if (slot.getHits().isPresent()) {
             node.Q("hits", toJsonNode(slot.getHits()));
         }
         return node;
@@ -859,7 +861,7 @@ public class IntentUtils {
                 .read(node.t("info"));
         Intention<S> intention = new Intention<>(name, intentionInfo, (S) slots, category, subCategory, id);
         if (node.v("task")) {
-            intention.setTask(lc.a.e(node.t("task")));
+            intention.setTask(Optional.of(node.t("task")));
         }
         return intention;
     }

@@ -1,7 +1,7 @@
 package com.xiaomi.ai.api.intent;
 
-import common.Optional;
-import common.Pair;
+import com.xiaomi.common.Optional;
+import app.lunar.Pair2;
 
 import java.util.List;
 
@@ -13,15 +13,15 @@ public abstract class IntentionAction3Option<A extends IntentionEntity<?, ?>, B 
     super(entity);
   }
 
-  public abstract Pair<String, Optional<B>> __2();
-  public abstract Pair<String, Optional<C>> __3();
+  public abstract Pair2<String, Optional<B>> __2();
+  public abstract Pair2<String, Optional<C>> __3();
 
   /**
    * The order is object, then __2, then __3. If __2 is absent, __3 moves up to second place.
    */
   @Override
-  protected List<Pair<String, IntentionEntity<?, ?>>> entityNames() {
-    List<Pair<String, IntentionEntity<?, ?>>> entityNames = super.entityNames();
+  protected List<Pair2<String, IntentionEntity<?, ?>>> entityNames() {
+    List<Pair2<String, IntentionEntity<?, ?>>> entityNames = super.entityNames();
     append(__2(), entityNames);
     append(__3(), entityNames);
     return entityNames;

@@ -1,7 +1,7 @@
 package com.xiaomi.ai.api.intent;
 
-import common.Optional;
-import common.Pair;
+import com.xiaomi.common.Optional;
+import app.lunar.Pair2;
 
 import java.util.List;
 
@@ -13,17 +13,17 @@ public abstract class IntentionAction4Option<A extends IntentionEntity<?, ?>, B 
     super(entity);
   }
 
-  public abstract Pair<String, Optional<B>> __2();
-  public abstract Pair<String, Optional<C>> __3();
-  public abstract Pair<String, Optional<D>> __4();
+  public abstract Pair2<String, Optional<B>> __2();
+  public abstract Pair2<String, Optional<C>> __3();
+  public abstract Pair2<String, Optional<D>> __4();
 
   /**
    * Absent optionals are skipped in order. For example, with only __4 present the list is object,
    * then __4.
    */
   @Override
-  protected List<Pair<String, IntentionEntity<?, ?>>> entityNames() {
-    List<Pair<String, IntentionEntity<?, ?>>> entityNames = super.entityNames();
+  protected List<Pair2<String, IntentionEntity<?, ?>>> entityNames() {
+    List<Pair2<String, IntentionEntity<?, ?>>> entityNames = super.entityNames();
     append(__2(), entityNames);
     append(__3(), entityNames);
     append(__4(), entityNames);

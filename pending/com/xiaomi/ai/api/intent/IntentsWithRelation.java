@@ -5,6 +5,7 @@ import d1.f_2;
 import java.util.List;
 
 import v0.j_2;
+import com.xiaomi.common.Optional;
 
 /**
  * These annotations name the serializer and deserializer classes declared in this package for the
@@ -36,8 +37,8 @@ public abstract class IntentsWithRelation {
     /**
      * Uses the first intent only. An empty intents() list gives lc.a.e(null).
      */
-    public lc.a<String> intentName() {
-        return lc.a.e(intents().isEmpty() ? null : intents().get(0).getName());
+    public Optional<String> intentName() {
+        return Optional.of(intents().isEmpty() ? null : intents().get(0).getName());
     }
 
     public abstract List<Intention> intents();

@@ -9,8 +9,8 @@ import java.util.Iterator;
 
 import n1.r_2;
 
-import util.Optional;
-import util.Pair;
+import com.xiaomi.common.Optional;
+import app.lunar.Pair2;
 
 /**
  * Intent action types. Each one reads its entities from a node in the order given by an
@@ -43,17 +43,17 @@ public class actions {
       // third from. Each pair's key only picks which wrapped node to read, so the order of
       // actionName's entity list must match this slot order. Any entity after the third is
       // ignored.
-      Iterator<Pair<String, action.EntityName>> iterator = actionName.getEntities().iterator();
+      Iterator<Pair2<String, action.EntityName>> iterator = actionName.getEntities().iterator();
       // If actionName has no entities, this next() throws NoSuchElementException. Object is
       // required, so there is no empty fallback.
-      Pair<String, action.EntityName> entityName = iterator.next();
+      Pair2<String, action.EntityName> entityName = iterator.next();
       TransferAction transferAction = new TransferAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
       if (iterator.hasNext()) {
-        Pair<String, action.EntityName> entityName2 = iterator.next();
+        Pair2<String, action.EntityName> entityName2 = iterator.next();
         transferAction.setTo(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName2.getKey()), entityName2.getValue()));
       }
       if (iterator.hasNext()) {
-        Pair<String, action.EntityName> entityName3 = iterator.next();
+        Pair2<String, action.EntityName> entityName3 = iterator.next();
         transferAction.setFrom(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName3.getKey()), entityName3.getValue()));
       }
       return transferAction;
@@ -91,14 +91,14 @@ public class actions {
     }
 
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
       // The name paired here is the same key write uses for this slot.
-      return Pair.of("to", this.to);
+      return Pair2.of("to", this.to);
     }
 
     @Override
-    public Pair<String, Optional<C>> optionalThirdEntity() {
-      return Pair.of("from", this.from);
+    public Pair2<String, Optional<C>> optionalThirdEntity() {
+      return Pair2.of("from", this.from);
     }
 
     public Optional<C> getFrom() {
@@ -154,19 +154,19 @@ public class actions {
     public static TakeAction read(m_2 node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // The slot order here is object, from, to, with. In TransferAction, to comes before from, so
       // a two-entity list sets from here but to there.
-      Iterator<Pair<String, action.EntityName>> iterator = actionName.getEntities().iterator();
-      Pair<String, action.EntityName> entityName = iterator.next();
+      Iterator<Pair2<String, action.EntityName>> iterator = actionName.getEntities().iterator();
+      Pair2<String, action.EntityName> entityName = iterator.next();
       TakeAction takeAction = new TakeAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
       if (iterator.hasNext()) {
-        Pair<String, action.EntityName> entityName2 = iterator.next();
+        Pair2<String, action.EntityName> entityName2 = iterator.next();
         takeAction.setFrom(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName2.getKey()), entityName2.getValue()));
       }
       if (iterator.hasNext()) {
-        Pair<String, action.EntityName> entityName3 = iterator.next();
+        Pair2<String, action.EntityName> entityName3 = iterator.next();
         takeAction.setTo(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName3.getKey()), entityName3.getValue()));
       }
       if (iterator.hasNext()) {
-        Pair<String, action.EntityName> entityName4 = iterator.next();
+        Pair2<String, action.EntityName> entityName4 = iterator.next();
         takeAction.setWith(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName4.getKey()), entityName4.getValue()));
       }
       return takeAction;
@@ -201,19 +201,19 @@ public class actions {
     }
 
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
-      return Pair.of("from", this.from);
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
+      return Pair2.of("from", this.from);
     }
 
     @Override
-    public Pair<String, Optional<C>> optionalThirdEntity() {
-      return Pair.of("to", this.to);
+    public Pair2<String, Optional<C>> optionalThirdEntity() {
+      return Pair2.of("to", this.to);
     }
 
     @Override
-    public Pair<String, Optional<D>> optionalFourthEntity() {
+    public Pair2<String, Optional<D>> optionalFourthEntity() {
       // The fourth slot is paired with "with", the key write uses.
-      return Pair.of("with", this.with);
+      return Pair2.of("with", this.with);
     }
 
     public Optional<B> getFrom() {
@@ -271,7 +271,7 @@ public class actions {
     public static SwitchAction read(m_2 node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // Only the first entity is read and any others are ignored. An empty entity list throws
       // NoSuchElementException.
-      Pair<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
+      Pair2<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
       return new SwitchAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
     }
 
@@ -307,7 +307,7 @@ public class actions {
     }
 
     public static SubscribeAction read(m_2 node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      Pair<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
+      Pair2<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
       return new SubscribeAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
     }
 
@@ -342,7 +342,7 @@ public class actions {
     }
 
     public static StopReadAction read(m_2 node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      Pair<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
+      Pair2<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
       return new StopReadAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
     }
 
@@ -377,7 +377,7 @@ public class actions {
     }
 
     public static StopAction read(m_2 node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      Pair<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
+      Pair2<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
       return new StopAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
     }
 
@@ -412,7 +412,7 @@ public class actions {
     }
 
     public static StartAction read(m_2 node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      Pair<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
+      Pair2<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
       return new StartAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
     }
 
@@ -451,11 +451,11 @@ public class actions {
     public static SleepAction read(m_2 node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // The second listed entity, if any, becomes when. Entities after it are ignored, and an
       // empty list throws at the first next().
-      Iterator<Pair<String, action.EntityName>> iterator = actionName.getEntities().iterator();
-      Pair<String, action.EntityName> entityName = iterator.next();
+      Iterator<Pair2<String, action.EntityName>> iterator = actionName.getEntities().iterator();
+      Pair2<String, action.EntityName> entityName = iterator.next();
       SleepAction sleepAction = new SleepAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
       if (iterator.hasNext()) {
-        Pair<String, action.EntityName> entityName2 = iterator.next();
+        Pair2<String, action.EntityName> entityName2 = iterator.next();
         sleepAction.setWhen(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName2.getKey()), entityName2.getValue()));
       }
       return sleepAction;
@@ -481,8 +481,8 @@ public class actions {
     }
 
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
-      return Pair.of("when", this.when);
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
+      return Pair2.of("when", this.when);
     }
 
     @Required
@@ -519,7 +519,7 @@ public class actions {
     }
 
     public static SingAction read(m_2 node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      Pair<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
+      Pair2<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
       return new SingAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
     }
 
@@ -558,11 +558,11 @@ public class actions {
     public static ShutdownAction read(m_2 node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // The second listed entity, if any, becomes when. Entities after it are ignored, and an
       // empty list throws at the first next().
-      Iterator<Pair<String, action.EntityName>> iterator = actionName.getEntities().iterator();
-      Pair<String, action.EntityName> entityName = iterator.next();
+      Iterator<Pair2<String, action.EntityName>> iterator = actionName.getEntities().iterator();
+      Pair2<String, action.EntityName> entityName = iterator.next();
       ShutdownAction shutdownAction = new ShutdownAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
       if (iterator.hasNext()) {
-        Pair<String, action.EntityName> entityName2 = iterator.next();
+        Pair2<String, action.EntityName> entityName2 = iterator.next();
         shutdownAction.setWhen(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName2.getKey()), entityName2.getValue()));
       }
       return shutdownAction;
@@ -584,8 +584,8 @@ public class actions {
     }
 
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
-      return Pair.of("when", this.when);
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
+      return Pair2.of("when", this.when);
     }
 
     @Required
@@ -626,11 +626,11 @@ public class actions {
     public static SetUpAction read(m_2 node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // The second listed entity, if any, becomes target. Entities after it are ignored, and an
       // empty list throws at the first next().
-      Iterator<Pair<String, action.EntityName>> iterator = actionName.getEntities().iterator();
-      Pair<String, action.EntityName> entityName = iterator.next();
+      Iterator<Pair2<String, action.EntityName>> iterator = actionName.getEntities().iterator();
+      Pair2<String, action.EntityName> entityName = iterator.next();
       SetUpAction setUpAction = new SetUpAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
       if (iterator.hasNext()) {
-        Pair<String, action.EntityName> entityName2 = iterator.next();
+        Pair2<String, action.EntityName> entityName2 = iterator.next();
         setUpAction.setTarget(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName2.getKey()), entityName2.getValue()));
       }
       return setUpAction;
@@ -656,8 +656,8 @@ public class actions {
     }
 
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
-      return Pair.of("target", this.target);
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
+      return Pair2.of("target", this.target);
     }
 
     @Required

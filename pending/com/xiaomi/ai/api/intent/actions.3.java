@@ -8,8 +8,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Iterator;
 
 import node.ObjectNode;
-import util.Optional;
-import util.Pair;
+import com.xiaomi.common.Optional;
+import app.lunar.Pair2;
 
 /**
  * Entity Based Intent Action
@@ -54,18 +54,18 @@ public class actions {
          * propagate unchanged.
          */
         public static SetAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
             // The first entity pair is always the required object. next() throws
             // NoSuchElementException when the action name lists no entities, so every action name
             // read here must carry at least one.
-            Pair<String, action.EntityName> firstPair = it.next();
+            Pair2<String, action.EntityName> firstPair = it.next();
             // The JSON key is taken from the action name's entity pair, while write always emits
             // "object". Reading back what write produced therefore depends on that first key being
             // "object".
             SetAction setAction = new SetAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             // A second entity is optional; entities past the second are never read.
             if (it.hasNext()) {
-                Pair<String, action.EntityName> secondPair = it.next();
+                Pair2<String, action.EntityName> secondPair = it.next();
                 // The second key also comes from the action name. It has to be "source" for a
                 // written SetAction to read back with its source.
                 setAction.setSource(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, secondPair.getKey()), secondPair.getValue()));
@@ -93,10 +93,10 @@ public class actions {
         }
 
         @Override
-        public Pair<String, Optional<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             // This name matches the key write uses for the same value. Code working through
             // IntentionAction2Option therefore sees the same field name as the JSON.
-            return Pair.of("source", source);
+            return Pair2.of("source", source);
         }
 
         @Required
@@ -157,11 +157,11 @@ public class actions {
          * that key only when it is present.
          */
         public static SendAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             SendAction sendAction = new SendAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             if (it.hasNext()) {
-                Pair<String, action.EntityName> secondPair = it.next();
+                Pair2<String, action.EntityName> secondPair = it.next();
                 sendAction.setTo(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, secondPair.getKey()), secondPair.getValue()));
             }
             return sendAction;
@@ -178,9 +178,9 @@ public class actions {
         }
 
         @Override
-        public Pair<String, Optional<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             // Matches the "to" key used by write.
-            return Pair.of("to", to);
+            return Pair2.of("to", to);
         }
 
         @Required
@@ -224,8 +224,8 @@ public class actions {
          * entity list throws NoSuchElementException.
          */
         public static SearchAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             SearchAction searchAction = new SearchAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
 
             return searchAction;
@@ -282,11 +282,11 @@ public class actions {
          * Needs at least one entity in actionName; a second one becomes "with".
          */
         public static ScanAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             ScanAction sendAction = new ScanAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             if (it.hasNext()) {
-                Pair<String, action.EntityName> secondPair = it.next();
+                Pair2<String, action.EntityName> secondPair = it.next();
                 sendAction.setWith(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, secondPair.getKey()), secondPair.getValue()));
             }
             return sendAction;
@@ -303,9 +303,9 @@ public class actions {
         }
 
         @Override
-        public Pair<String, Optional<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             // Matches the "with" key used by write.
-            return Pair.of("with", with);
+            return Pair2.of("with", with);
         }
 
         @Required
@@ -346,8 +346,8 @@ public class actions {
          * Reads only the first entity; an empty entity list throws NoSuchElementException.
          */
         public static RunAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             RunAction runAction = new RunAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             return runAction;
         }
@@ -387,8 +387,8 @@ public class actions {
          * Reads only the first entity; an empty entity list throws NoSuchElementException.
          */
         public static RotateAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             RotateAction runAction = new RotateAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             return runAction;
         }
@@ -428,8 +428,8 @@ public class actions {
          * Reads only the first entity; an empty entity list throws NoSuchElementException.
          */
         public static RequireAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             RequireAction runAction = new RequireAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             return runAction;
         }
@@ -469,8 +469,8 @@ public class actions {
          * Reads only the first entity; an empty entity list throws NoSuchElementException.
          */
         public static RepostAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             RepostAction runAction = new RepostAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             return runAction;
         }
@@ -523,11 +523,11 @@ public class actions {
          * Needs at least one entity in actionName; a second one becomes "to".
          */
         public static ReplyAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             ReplyAction replyAction = new ReplyAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             if (it.hasNext()) {
-                Pair<String, action.EntityName> secondPair = it.next();
+                Pair2<String, action.EntityName> secondPair = it.next();
                 replyAction.setTo(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, secondPair.getKey()), secondPair.getValue()));
             }
             return replyAction;
@@ -544,9 +544,9 @@ public class actions {
         }
 
         @Override
-        public Pair<String, Optional<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             // Matches the "to" key used by write.
-            return Pair.of("to", to);
+            return Pair2.of("to", to);
         }
 
         @Required
@@ -587,8 +587,8 @@ public class actions {
          * Reads only the first entity; an empty entity list throws NoSuchElementException.
          */
         public static RegisterAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             RegisterAction registerAction = new RegisterAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             return registerAction;
         }
@@ -628,8 +628,8 @@ public class actions {
          * Reads only the first entity; an empty entity list throws NoSuchElementException.
          */
         public static RefreshAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             RefreshAction registerAction = new RefreshAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             return registerAction;
         }
@@ -669,8 +669,8 @@ public class actions {
          * Reads only the first entity; an empty entity list throws NoSuchElementException.
          */
         public static RecoverAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             RecoverAction recoverAction = new RecoverAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             return recoverAction;
         }
@@ -710,8 +710,8 @@ public class actions {
          * Reads only the first entity; an empty entity list throws NoSuchElementException.
          */
         public static RecommendAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             RecommendAction recommendAction = new RecommendAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             return recommendAction;
         }
@@ -764,11 +764,11 @@ public class actions {
          * Needs at least one entity in actionName; a second one becomes "from".
          */
         public static ReceiveAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             ReceiveAction receiveAction = new ReceiveAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             if (it.hasNext()) {
-                Pair<String, action.EntityName> secondPair = it.next();
+                Pair2<String, action.EntityName> secondPair = it.next();
                 receiveAction.setFrom(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, secondPair.getKey()), secondPair.getValue()));
             }
             return receiveAction;
@@ -785,9 +785,9 @@ public class actions {
         }
 
         @Override
-        public Pair<String, Optional<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             // Matches the "from" key used by write.
-            return Pair.of("from", from);
+            return Pair2.of("from", from);
         }
 
         public Optional<B> getFrom() {

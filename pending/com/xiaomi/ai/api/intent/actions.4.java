@@ -5,8 +5,8 @@ import static com.xiaomi.ai.api.intent.IntentUtils.readIntentionEntity;
 import static com.xiaomi.ai.api.intent.IntentUtils.readWrapName;
 import static com.xiaomi.ai.api.intent.IntentUtils.writeIntentionEntity;
 import static com.xiaomi.ai.api.intent.IntentUtils.writeWrapName;
-import static util.Optional2.empty;
-import static util.Optional2.of;
+import static com.xiaomi.common.Optional.empty;
+import static com.xiaomi.common.Optional.of;
 
 import app.config3.m_2;
 
@@ -16,8 +16,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Iterator;
 
 import n1.r_2;
-import util.Optional2;
-import util.Pair2;
+import com.xiaomi.common.Optional;
+import app.lunar.Pair2;
 
 /**
  * One nested class per action kind. Each has a static read that builds the action from a tree,
@@ -184,17 +184,17 @@ public class actions {
         private A object;
 
         /**
-         * Starts empty, so write and optionalSecondEntity get an empty Optional2 rather than null
+         * Starts empty, so write and optionalSecondEntity get an empty Optional rather than null
          * when the one-argument constructor is used.
          */
-        private Optional2<B> source = empty();
+        private Optional<B> source = empty();
 
         public ModifyAction(A object) {
             super(object);
             this.object = object;
         }
 
-        public ModifyAction(A object, Optional2<B> source) {
+        public ModifyAction(A object, Optional<B> source) {
             super(object);
             this.object = object;
             // Stored exactly as passed. setSource instead wraps its argument with of.
@@ -206,7 +206,7 @@ public class actions {
             return object;
         }
 
-        public Optional2<B> getSource() {
+        public Optional<B> getSource() {
             return source;
         }
 
@@ -222,7 +222,7 @@ public class actions {
         }
 
         @Override
-        public Pair2<String, Optional2<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
           // Reports the optional entity under "source", the same name write uses.
           return Pair2.of("source", source);
         }
@@ -342,14 +342,14 @@ public class actions {
         /**
          * Starts empty, so an action built with one argument writes no "from" entry.
          */
-        private Optional2<B> from = empty();
+        private Optional<B> from = empty();
 
         public OrderAction(A content) {
             super(content);
             this.content = content;
         }
 
-        public OrderAction(A content, Optional2<B> from) {
+        public OrderAction(A content, Optional<B> from) {
             super(content);
             this.content = content;
             // Stored exactly as passed. setFrom instead wraps its argument with of.
@@ -361,7 +361,7 @@ public class actions {
             return content;
         }
 
-        public Optional2<B> getFrom() {
+        public Optional<B> getFrom() {
             return from;
         }
 
@@ -385,7 +385,7 @@ public class actions {
         }
 
         @Override
-        public Pair2<String, Optional2<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
           // Reports the optional entity under "from", the same name write uses.
           return Pair2.of("from", from);
         }
@@ -699,17 +699,17 @@ public class actions {
         private A object;
 
         /**
-         * Starts empty, so write and optionalSecondEntity get an empty Optional2 rather than null
+         * Starts empty, so write and optionalSecondEntity get an empty Optional rather than null
          * when the one-argument constructor is used.
          */
-        private Optional2<B> when = empty();
+        private Optional<B> when = empty();
 
         public RebootAction(A object) {
             super(object);
             this.object = object;
         }
 
-        public RebootAction(A object, Optional2<B> when) {
+        public RebootAction(A object, Optional<B> when) {
             super(object);
             this.object = object;
             // Stored exactly as passed. setWhen instead wraps its argument with of.
@@ -721,7 +721,7 @@ public class actions {
             return object;
         }
 
-        public Optional2<B> getWhen() {
+        public Optional<B> getWhen() {
             return when;
         }
 
@@ -737,7 +737,7 @@ public class actions {
         }
 
         @Override
-        public Pair2<String, Optional2<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
           // Reports the optional entity under "when", the same name write uses.
           return Pair2.of("when", when);
         }

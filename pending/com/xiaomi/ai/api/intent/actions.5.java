@@ -9,8 +9,8 @@ import java.util.Iterator;
 
 import node.ObjectNode;
 
-import util.Optional2;
-import util.Pair;
+import com.xiaomi.common.Optional;
+import app.lunar.Pair2;
 
 /**
  * Holder for the action types. Each one pairs a static read, which builds an instance from a JSON
@@ -41,7 +41,7 @@ public class actions {
             // next() throw NoSuchElementException before the JSON is touched. The pair's key is
             // the wrapper name looked up in the node. Its value is the entity name that picks
             // which entity type is built.
-            Pair pair = (Pair) name.getEntities().iterator().next();
+            Pair2 pair = (Pair2) name.getEntities().iterator().next();
             return new ListenAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) pair.getKey()),
                     (action.EntityName) pair.getValue()));
         }
@@ -76,7 +76,7 @@ public class actions {
      */
     public static class LikeAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>>
             extends IntentionAction2Option<A, B> {
-        private Optional2<B> about;
+        private Optional<B> about;
         @Required
         private A object;
 
@@ -85,7 +85,7 @@ public class actions {
          */
         public LikeAction(A object) {
             super(object);
-            about = Optional2.empty();
+            about = Optional.empty();
             this.object = object;
         }
 
@@ -93,15 +93,15 @@ public class actions {
                 NoSuchMethodException, InvocationTargetException {
             // The first entry names the required entity, and an empty list throws here just as in
             // the single-entity actions.
-            Iterator<Pair<String, action.EntityName>> entityNames = name.getEntities().iterator();
-            Pair pair = entityNames.next();
+            Iterator<Pair2<String, action.EntityName>> entityNames = name.getEntities().iterator();
+            Pair2 pair = entityNames.next();
             LikeAction action = new LikeAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node,
                     (String) pair.getKey()), (action.EntityName) pair.getValue()));
             // The second entity is optional.
             if (entityNames.hasNext()) {
                 // Whether a second entity is read depends only on the action name listing a second
                 // entry, not on what the JSON holds. Entries after the second are never read.
-                Pair<String, action.EntityName> pair1 = entityNames.next();
+                Pair2<String, action.EntityName> pair1 = entityNames.next();
                 action.setAbout(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair1.getKey()),
                         pair1.getValue()));
             }
@@ -122,22 +122,22 @@ public class actions {
         }
 
         /**
-         * The given Optional2 is stored as is. Pass Optional2.empty() rather than null when there
+         * The given Optional is stored as is. Pass Optional.empty() rather than null when there
          * is no about entity, since write calls isPresent on this field.
          */
-        public LikeAction(A object, Optional2<B> about) {
+        public LikeAction(A object, Optional<B> about) {
             super(object);
-            Optional2.empty();
+            Optional.empty();
             this.object = object;
             this.about = about;
         }
 
         @Override
-        public Pair<String, Optional2<B>> optionalSecondEntity() {
-            return Pair.of("about", about);
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
+            return Pair2.of("about", about);
         }
 
-        public Optional2<B> getAbout() {
+        public Optional<B> getAbout() {
             return about;
         }
 
@@ -147,11 +147,11 @@ public class actions {
         }
 
         /**
-         * Wraps the value with Optional2.of, so getAbout reports it as present afterwards. Returns
+         * Wraps the value with Optional.of, so getAbout reports it as present afterwards. Returns
          * this for chaining.
          */
         public LikeAction setAbout(B about) {
-            this.about = Optional2.of(about);
+            this.about = Optional.of(about);
             return this;
         }
 
@@ -176,7 +176,7 @@ public class actions {
 
         public static LiftUpAction read(JsonNode node, action.ActionName name) throws IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
-            Pair pair = (Pair) name.getEntities().iterator().next();
+            Pair2 pair = (Pair2) name.getEntities().iterator().next();
             return new LiftUpAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) pair.getKey()),
                     (action.EntityName) pair.getValue()));
         }
@@ -214,7 +214,7 @@ public class actions {
 
         public static JumpAction read(JsonNode node, action.ActionName name) throws IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
-            Pair pair = (Pair) name.getEntities().iterator().next();
+            Pair2 pair = (Pair2) name.getEntities().iterator().next();
             return new JumpAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) pair.getKey()),
                     (action.EntityName) pair.getValue()));
         }
@@ -229,8 +229,8 @@ public class actions {
         }
 
         @Override
-        public Pair<String, A> objectEntity() {
-            return Pair.of("to", to);
+        public Pair2<String, A> objectEntity() {
+            return Pair2.of("to", to);
         }
 
         @Required
@@ -259,7 +259,7 @@ public class actions {
 
         public static InstallAction read(JsonNode node, action.ActionName name) throws IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
-            Pair pair = (Pair) name.getEntities().iterator().next();
+            Pair2 pair = (Pair2) name.getEntities().iterator().next();
             return new InstallAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node,
                     (String) pair.getKey()), (action.EntityName) pair.getValue()));
         }
@@ -297,7 +297,7 @@ public class actions {
 
         public static InformAction read(JsonNode node, action.ActionName name) throws IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
-            Pair pair = (Pair) name.getEntities().iterator().next();
+            Pair2 pair = (Pair2) name.getEntities().iterator().next();
             return new InformAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) pair.getKey()),
                     (action.EntityName) pair.getValue()));
         }
@@ -335,7 +335,7 @@ public class actions {
 
         public static HangUpAction read(JsonNode node, action.ActionName name) throws IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
-            Pair pair = (Pair) name.getEntities().iterator().next();
+            Pair2 pair = (Pair2) name.getEntities().iterator().next();
             return new HangUpAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) pair.getKey()),
                     (action.EntityName) pair.getValue()));
         }
@@ -373,7 +373,7 @@ public class actions {
 
         public static FullScreenAction read(JsonNode node, action.ActionName name) throws IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
-            Pair pair = (Pair) name.getEntities().iterator().next();
+            Pair2 pair = (Pair2) name.getEntities().iterator().next();
             return new FullScreenAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node,
                     (String) pair.getKey()), (action.EntityName) pair.getValue()));
         }
@@ -411,7 +411,7 @@ public class actions {
 
         public static ExitAction read(JsonNode node, action.ActionName name) throws IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
-            Pair pair = (Pair) name.getEntities().iterator().next();
+            Pair2 pair = (Pair2) name.getEntities().iterator().next();
             return new ExitAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) pair.getKey()),
                     (action.EntityName) pair.getValue()));
         }
@@ -440,7 +440,7 @@ public class actions {
      */
     public static class EditAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>>
             extends IntentionAction2Option<A, B> {
-        private Optional2<B> targetCollection;
+        private Optional<B> targetCollection;
         @Required
         private A object;
 
@@ -449,21 +449,21 @@ public class actions {
          */
         public EditAction(A object) {
             super(object);
-            targetCollection = Optional2.empty();
+            targetCollection = Optional.empty();
             this.object = object;
         }
 
         public static EditAction read(JsonNode node, action.ActionName name) throws IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> entityNames = name.getEntities().iterator();
+            Iterator<Pair2<String, action.EntityName>> entityNames = name.getEntities().iterator();
             // The first entry names the required object entity, and the second, if listed, names
             // the target collection.
-            Pair pair = entityNames.next();
+            Pair2 pair = entityNames.next();
             EditAction action = new EditAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node,
                     (String) pair.getKey()), (action.EntityName) pair.getValue()));
             // The second entity is optional.
             if (entityNames.hasNext()) {
-                Pair<String, action.EntityName> pair1 = entityNames.next();
+                Pair2<String, action.EntityName> pair1 = entityNames.next();
                 action.setTargetCollection(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair1.getKey()),
                         pair1.getValue()));
             }
@@ -484,21 +484,21 @@ public class actions {
         }
 
         /**
-         * The given Optional2 is stored as is. Pass Optional2.empty() rather than null when there
+         * The given Optional is stored as is. Pass Optional.empty() rather than null when there
          * is no target collection, since write calls isPresent on this field.
          */
-        public EditAction(A object, Optional2<B> targetCollection) {
+        public EditAction(A object, Optional<B> targetCollection) {
             super(object);
-            Optional2.empty();
+            Optional.empty();
             this.object = object;
             this.targetCollection = targetCollection;
         }
 
         @Override
-        public Pair<String, Optional2<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             // Returns the key "targetCollection" with the possibly empty value, even when nothing
             // was set.
-            return Pair.of("targetCollection", targetCollection);
+            return Pair2.of("targetCollection", targetCollection);
         }
 
         @Required
@@ -506,7 +506,7 @@ public class actions {
             return object;
         }
 
-        public Optional2<B> getTargetCollection() {
+        public Optional<B> getTargetCollection() {
             return targetCollection;
         }
 
@@ -517,11 +517,11 @@ public class actions {
         }
 
         /**
-         * Wraps the value with Optional2.of, so getTargetCollection reports it as present
+         * Wraps the value with Optional.of, so getTargetCollection reports it as present
          * afterwards. Returns this for chaining.
          */
         public EditAction setTargetCollection(B targetCollection) {
-            this.targetCollection = Optional2.of(targetCollection);
+            this.targetCollection = Optional.of(targetCollection);
             return this;
         }
     }
@@ -540,7 +540,7 @@ public class actions {
 
         public static DownloadAction read(JsonNode node, action.ActionName name) throws IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
-            Pair pair = (Pair) name.getEntities().iterator().next();
+            Pair2 pair = (Pair2) name.getEntities().iterator().next();
             return new DownloadAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node,
                     (String) pair.getKey()), (action.EntityName) pair.getValue()));
         }
@@ -578,7 +578,7 @@ public class actions {
 
         public static DowndipAction read(JsonNode node, action.ActionName name) throws IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
-            Pair pair = (Pair) name.getEntities().iterator().next();
+            Pair2 pair = (Pair2) name.getEntities().iterator().next();
             return new DowndipAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node,
                     (String) pair.getKey()), (action.EntityName) pair.getValue()));
         }
@@ -607,7 +607,7 @@ public class actions {
      */
     public static class DislikeAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>>
             extends IntentionAction2Option<A, B> {
-        private Optional2<B> about;
+        private Optional<B> about;
         @Required
         private A object;
 
@@ -616,21 +616,21 @@ public class actions {
          */
         public DislikeAction(A object) {
             super(object);
-            about = Optional2.empty();
+            about = Optional.empty();
             this.object = object;
         }
 
         public static DislikeAction read(JsonNode node, action.ActionName name) throws IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> entityNames = name.getEntities().iterator();
+            Iterator<Pair2<String, action.EntityName>> entityNames = name.getEntities().iterator();
             // The first entry names the required object entity, and the second, if listed, names
             // about.
-            Pair pair = entityNames.next();
+            Pair2 pair = entityNames.next();
             DislikeAction action = new DislikeAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node,
                     (String) pair.getKey()), (action.EntityName) pair.getValue()));
             // The second entity is optional.
             if (entityNames.hasNext()) {
-                Pair<String, action.EntityName> pair1 = entityNames.next();
+                Pair2<String, action.EntityName> pair1 = entityNames.next();
                 action.setAbout(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair1.getKey()),
                         pair1.getValue()));
             }
@@ -649,22 +649,22 @@ public class actions {
         }
 
         /**
-         * The given Optional2 is stored as is. Pass Optional2.empty() rather than null when there
+         * The given Optional is stored as is. Pass Optional.empty() rather than null when there
          * is no about entity, since write calls isPresent on this field.
          */
-        public DislikeAction(A object, Optional2<B> about) {
+        public DislikeAction(A object, Optional<B> about) {
             super(object);
-            Optional2.empty();
+            Optional.empty();
             this.object = object;
             this.about = about;
         }
 
         @Override
-        public Pair<String, Optional2<B>> optionalSecondEntity() {
-            return Pair.of("about", about);
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
+            return Pair2.of("about", about);
         }
 
-        public Optional2<B> getAbout() {
+        public Optional<B> getAbout() {
             return about;
         }
 
@@ -674,7 +674,7 @@ public class actions {
         }
 
         public DislikeAction setAbout(B about) {
-            this.about = Optional2.of(about);
+            this.about = Optional.of(about);
             return this;
         }
 
@@ -699,7 +699,7 @@ public class actions {
 
         public static DisconnectAction read(JsonNode node, action.ActionName name) throws IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
-            Pair pair = (Pair) name.getEntities().iterator().next();
+            Pair2 pair = (Pair2) name.getEntities().iterator().next();
             return new DisconnectAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node,
                     (String) pair.getKey()), (action.EntityName) pair.getValue()));
         }

@@ -7,8 +7,8 @@ import com.xiaomi.ai.api.common.Required;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Iterator;
 
-import lc.Optional2;
-import lc.Pair2;
+import com.xiaomi.common.Optional;
+import app.lunar.Pair2;
 import n1.r_2;
 
 /**
@@ -26,7 +26,7 @@ public class actions {
             extends IntentionAction2Option<A, B> {
         @Required
         private A object;
-        private Optional2<B> sourceCollection;
+        private Optional<B> sourceCollection;
 
         /**
          * Starts with an empty source collection, so write and getSourceCollection never meet a
@@ -34,7 +34,7 @@ public class actions {
          */
         public CheckAction(A object) {
             super(object);
-            sourceCollection = Optional2.empty();
+            sourceCollection = Optional.empty();
 
             this.object = object;
         }
@@ -75,9 +75,9 @@ public class actions {
          * Stores the given Optional as it is; a null here makes write throw NullPointerException
          * when it calls isPresent.
          */
-        public CheckAction(A object, Optional2<B> sourceCollection) {
+        public CheckAction(A object, Optional<B> sourceCollection) {
             super(object);
-            Optional2.empty();
+            Optional.empty();
 
             this.object = object;
             this.sourceCollection = sourceCollection;
@@ -88,7 +88,7 @@ public class actions {
             return this.object;
         }
 
-        public Optional2<B> getSourceCollection() {
+        public Optional<B> getSourceCollection() {
             return this.sourceCollection;
         }
 
@@ -96,7 +96,7 @@ public class actions {
          * This name matches the key that write uses; change both together.
          */
         @Override
-        public Pair2<String, Optional2<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             return Pair2.of("sourceCollection", this.sourceCollection);
         }
 
@@ -114,7 +114,7 @@ public class actions {
          * Always stores a present Optional; no method in this class makes it empty again.
          */
         public CheckAction setSourceCollection(B sourceCollection) {
-            this.sourceCollection = Optional2.of(sourceCollection);
+            this.sourceCollection = Optional.of(sourceCollection);
             return this;
         }
     }
@@ -579,14 +579,14 @@ public class actions {
             extends IntentionAction2Option<A, B> {
         @Required
         private A object;
-        private Optional2<B> source;
+        private Optional<B> source;
 
         /**
          * Starts with an empty source so write can test isPresent without meeting null.
          */
         public DeactivateAction(A object) {
             super(object);
-            source = Optional2.empty();
+            source = Optional.empty();
             this.object = object;
         }
 
@@ -621,9 +621,9 @@ public class actions {
          * The Optional is kept as given; a null here makes write throw NullPointerException on
          * isPresent.
          */
-        public DeactivateAction(A object, Optional2<B> source) {
+        public DeactivateAction(A object, Optional<B> source) {
             super(object);
-            Optional2.empty();
+            Optional.empty();
 
             this.object = object;
             this.source = source;
@@ -634,7 +634,7 @@ public class actions {
             return this.object;
         }
 
-        public Optional2<B> getSource() {
+        public Optional<B> getSource() {
             return this.source;
         }
 
@@ -642,7 +642,7 @@ public class actions {
          * Must match the "source" key written by write.
          */
         @Override
-        public Pair2<String, Optional2<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             return Pair2.of("source", this.source);
         }
 
@@ -656,7 +656,7 @@ public class actions {
          * Once set, source stays present; nothing in this class empties it again.
          */
         public DeactivateAction setSource(B source) {
-            this.source = Optional2.of(source);
+            this.source = Optional.of(source);
             return this;
         }
     }
@@ -668,14 +668,14 @@ public class actions {
             extends IntentionAction2Option<A, B> {
         @Required
         private A object;
-        private Optional2<B> source;
+        private Optional<B> source;
 
         /**
          * Starts with an empty source so write can test isPresent without meeting null.
          */
         public DeleteAction(A object) {
             super(object);
-            source = Optional2.empty();
+            source = Optional.empty();
             this.object = object;
         }
 
@@ -710,9 +710,9 @@ public class actions {
          * The Optional is kept as given; a null here makes write throw NullPointerException on
          * isPresent.
          */
-        public DeleteAction(A object, Optional2<B> source) {
+        public DeleteAction(A object, Optional<B> source) {
             super(object);
-            Optional2.empty();
+            Optional.empty();
 
             this.object = object;
             this.source = source;
@@ -723,7 +723,7 @@ public class actions {
             return this.object;
         }
 
-        public Optional2<B> getSource() {
+        public Optional<B> getSource() {
             return this.source;
         }
 
@@ -731,7 +731,7 @@ public class actions {
          * Must match the "source" key written by write.
          */
         @Override
-        public Pair2<String, Optional2<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             return Pair2.of("source", this.source);
         }
 
@@ -745,7 +745,7 @@ public class actions {
          * Once set, source stays present; nothing in this class empties it again.
          */
         public DeleteAction setSource(B source) {
-            this.source = Optional2.of(source);
+            this.source = Optional.of(source);
             return this;
         }
     }

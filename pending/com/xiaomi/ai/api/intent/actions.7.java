@@ -9,8 +9,8 @@ import java.util.Iterator;
 
 import node.ObjectNode;
 
-import types.Optional2;
-import types.Pair2;
+import com.xiaomi.common.Optional;
+import app.lunar.Pair2;
 
 /**
  * Holds the intention action types. Each one reads its entities from JSON in the order that its
@@ -26,7 +26,7 @@ public class actions {
      */
     public static class CancelDeleteAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>>
             extends IntentionAction2Option<A, B> {
-        private Optional2<B> source;
+        private Optional<B> source;
 
         @Required
         private A object;
@@ -36,7 +36,7 @@ public class actions {
          */
         public CancelDeleteAction(A object) {
             super(object);
-            this.source = Optional2.empty();
+            this.source = Optional.empty();
             this.object = object;
         }
 
@@ -44,12 +44,12 @@ public class actions {
          * @param object 第1类实体
          * @param source 第2类实体（可选）
          */
-        public CancelDeleteAction(A object, Optional2<B> source) {
+        public CancelDeleteAction(A object, Optional<B> source) {
             super(object);
-            Optional2.empty();
+            Optional.empty();
             this.object = object;
-            // The Optional2 is stored as given, so it must not be null, because write calls
-            // isPresent on it. Pass Optional2.empty() to mean there is no source. No setter can
+            // The Optional is stored as given, so it must not be null, because write calls
+            // isPresent on it. Pass Optional.empty() to mean there is no source. No setter can
             // clear the source once it is set.
             this.source = source;
         }
@@ -74,7 +74,7 @@ public class actions {
         }
 
         @Override
-        public Pair2<String, Optional2<B>> __2() {
+        public Pair2<String, Optional<B>> __2() {
             // The name is "source" even when the value is empty, so callers must check isPresent
             // before using it.
             return Pair2.of("source", this.source);
@@ -103,7 +103,7 @@ public class actions {
             return this.object;
         }
 
-        public Optional2<B> getSource() {
+        public Optional<B> getSource() {
             return this.source;
         }
 
@@ -116,7 +116,7 @@ public class actions {
         public CancelDeleteAction setSource(B source) {
             // Wraps one entity and replaces any earlier source. The two-argument constructor is
             // the only way to build an action with an explicitly empty source.
-            this.source = Optional2.of(source);
+            this.source = Optional.of(source);
             return this;
         }
 
@@ -327,7 +327,7 @@ public class actions {
      */
     public static class BootAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>>
             extends IntentionAction2Option<A, B> {
-        private Optional2<B> when;
+        private Optional<B> when;
 
         @Required
         private A object;
@@ -337,7 +337,7 @@ public class actions {
          */
         public BootAction(A object) {
             super(object);
-            this.when = Optional2.empty();
+            this.when = Optional.empty();
             this.object = object;
         }
 
@@ -345,9 +345,9 @@ public class actions {
          * @param object 第1类实体
          * @param when 第2类实体（可选）
          */
-        public BootAction(A object, Optional2<B> when) {
+        public BootAction(A object, Optional<B> when) {
             super(object);
-            Optional2.empty();
+            Optional.empty();
             this.object = object;
             // Stored as given and must not be null, because write calls isPresent on it.
             this.when = when;
@@ -370,7 +370,7 @@ public class actions {
         }
 
         @Override
-        public Pair2<String, Optional2<B>> __2() {
+        public Pair2<String, Optional<B>> __2() {
             // The name is "when" even when the value is empty.
             return Pair2.of("when", this.when);
         }
@@ -392,7 +392,7 @@ public class actions {
             return this.object;
         }
 
-        public Optional2<B> getWhen() {
+        public Optional<B> getWhen() {
             return this.when;
         }
 
@@ -404,7 +404,7 @@ public class actions {
 
         public BootAction setWhen(B when) {
             // Replaces any earlier when. Nothing here sets it back to empty.
-            this.when = Optional2.of(when);
+            this.when = Optional.of(when);
             return this;
         }
 
@@ -467,7 +467,7 @@ public class actions {
      */
     public static class AskAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>>
             extends IntentionAction2Option<A, B> {
-        private Optional2<B> source;
+        private Optional<B> source;
 
         @Required
         private A about;
@@ -477,7 +477,7 @@ public class actions {
          */
         public AskAction(A about) {
             super(about);
-            this.source = Optional2.empty();
+            this.source = Optional.empty();
             this.about = about;
         }
 
@@ -485,11 +485,11 @@ public class actions {
          * @param about 第1类实体
          * @param source 第2类实体（可选）
          */
-        public AskAction(A about, Optional2<B> source) {
-            // The Optional2 is stored as given and must not be null, because write calls isPresent
+        public AskAction(A about, Optional<B> source) {
+            // The Optional is stored as given and must not be null, because write calls isPresent
             // on it.
             super(about);
-            Optional2.empty();
+            Optional.empty();
             this.about = about;
             this.source = source;
         }
@@ -520,7 +520,7 @@ public class actions {
         }
 
         @Override
-        public Pair2<String, Optional2<B>> __2() {
+        public Pair2<String, Optional<B>> __2() {
             // The name is "source" even when the value is empty, so callers must check isPresent
             // before using it.
             return Pair2.of("source", this.source);
@@ -545,7 +545,7 @@ public class actions {
             return this.about;
         }
 
-        public Optional2<B> getSource() {
+        public Optional<B> getSource() {
             return this.source;
         }
 
@@ -556,7 +556,7 @@ public class actions {
         }
 
         public AskAction setSource(B source) {
-            this.source = Optional2.of(source);
+            this.source = Optional.of(source);
             return this;
         }
 
@@ -608,7 +608,7 @@ public class actions {
             ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             node.setAll((ObjectNode)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
             // to is always written with no presence check, since it is a required plain field
-            // rather than an Optional2.
+            // rather than an Optional.
             node.setAll((ObjectNode)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.to), "to"));
             return node;
         }
@@ -702,7 +702,7 @@ public class actions {
      */
     public static class AdjustUpAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>>
             extends IntentionAction2Option<A, B> {
-        private Optional2<B> source;
+        private Optional<B> source;
 
         @Required
         private A object;
@@ -712,7 +712,7 @@ public class actions {
          */
         public AdjustUpAction(A object) {
             super(object);
-            this.source = Optional2.empty();
+            this.source = Optional.empty();
             this.object = object;
         }
 
@@ -720,9 +720,9 @@ public class actions {
          * @param object 第1类实体
          * @param source 第2类实体（可选）
          */
-        public AdjustUpAction(A object, Optional2<B> source) {
+        public AdjustUpAction(A object, Optional<B> source) {
             super(object);
-            Optional2.empty();
+            Optional.empty();
             this.object = object;
             // Stored as given and must not be null, because write calls isPresent on it.
             this.source = source;
@@ -745,7 +745,7 @@ public class actions {
         }
 
         @Override
-        public Pair2<String, Optional2<B>> __2() {
+        public Pair2<String, Optional<B>> __2() {
             return Pair2.of("source", this.source);
         }
 
@@ -766,7 +766,7 @@ public class actions {
             return this.object;
         }
 
-        public Optional2<B> getSource() {
+        public Optional<B> getSource() {
             return this.source;
         }
 
@@ -777,7 +777,7 @@ public class actions {
         }
 
         public AdjustUpAction setSource(B source) {
-            this.source = Optional2.of(source);
+            this.source = Optional.of(source);
             return this;
         }
 
@@ -791,7 +791,7 @@ public class actions {
      */
     public static class AdjustRightAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>>
             extends IntentionAction2Option<A, B> {
-        private Optional2<B> source;
+        private Optional<B> source;
 
         @Required
         private A object;
@@ -801,7 +801,7 @@ public class actions {
          */
         public AdjustRightAction(A object) {
             super(object);
-            this.source = Optional2.empty();
+            this.source = Optional.empty();
             this.object = object;
         }
 
@@ -809,9 +809,9 @@ public class actions {
          * @param object 第1类实体
          * @param source 第2类实体（可选）
          */
-        public AdjustRightAction(A object, Optional2<B> source) {
+        public AdjustRightAction(A object, Optional<B> source) {
             super(object);
-            Optional2.empty();
+            Optional.empty();
             this.object = object;
             // Stored as given and must not be null, because write calls isPresent on it.
             this.source = source;
@@ -834,7 +834,7 @@ public class actions {
         }
 
         @Override
-        public Pair2<String, Optional2<B>> __2() {
+        public Pair2<String, Optional<B>> __2() {
             return Pair2.of("source", this.source);
         }
 
@@ -855,7 +855,7 @@ public class actions {
             return this.object;
         }
 
-        public Optional2<B> getSource() {
+        public Optional<B> getSource() {
             return this.source;
         }
 
@@ -866,7 +866,7 @@ public class actions {
         }
 
         public AdjustRightAction setSource(B source) {
-            this.source = Optional2.of(source);
+            this.source = Optional.of(source);
             return this;
         }
 

@@ -9,8 +9,8 @@ import java.util.Iterator;
 
 import app.config3.JsonNode;
 import node.ObjectNode;
-import util.Optional;
-import util.Pair;
+import com.xiaomi.common.Optional;
+import app.lunar.Pair2;
 
 /**
  * Holds the intent action types. Each one pairs a static read, which builds it from entity JSON,
@@ -77,10 +77,10 @@ public class actions {
 
     // The optional second entity together with its name.
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
       // This name must match the key that write uses for the source. Otherwise the second entity
       // is reported under one name and serialized under another.
-      return Pair.of("source", source);
+      return Pair2.of("source", source);
     }
 
     /**
@@ -89,11 +89,11 @@ public class actions {
      */
     public static AdjustOutwardAction read(JsonNode entities, ActionName actionName)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final Iterator<Pair<String, EntityName>> iterator = actionName.getEntities().iterator();
+      final Iterator<Pair2<String, EntityName>> iterator = actionName.getEntities().iterator();
 
       // The first listed entity is always the object. With an empty entity list, this next call
       // throws NoSuchElementException before anything is read.
-      final Pair<String, EntityName> oFirst = iterator.next();
+      final Pair2<String, EntityName> oFirst = iterator.next();
 
       // The key from actionName names which wrapped entry in entities is read for the object.
       final AdjustOutwardAction action =
@@ -103,7 +103,7 @@ public class actions {
       // A second entity, if given, is the source.
       if (iterator.hasNext()) {
         // At most two names are ever taken, so any further names in the list are ignored.
-        final Pair<String, EntityName> oSecond = iterator.next();
+        final Pair2<String, EntityName> oSecond = iterator.next();
         action.setSource(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
             oSecond.getKey()), oSecond.getValue()));
       }
@@ -163,11 +163,11 @@ public class actions {
 
     public static AdjustMinAction read(JsonNode entities, ActionName actionName)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final Iterator<Pair<String, EntityName>> iterator = actionName.getEntities().iterator();
+      final Iterator<Pair2<String, EntityName>> iterator = actionName.getEntities().iterator();
 
       // With an empty entity list, next throws NoSuchElementException. Names after the first are
       // ignored.
-      final Pair<String, EntityName> oFirst = iterator.next();
+      final Pair2<String, EntityName> oFirst = iterator.next();
 
       final AdjustMinAction action =
           new AdjustMinAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
@@ -216,11 +216,11 @@ public class actions {
 
     public static AdjustMaxAction read(JsonNode entities, ActionName actionName)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final Iterator<Pair<String, EntityName>> iterator = actionName.getEntities().iterator();
+      final Iterator<Pair2<String, EntityName>> iterator = actionName.getEntities().iterator();
 
       // With an empty entity list, next throws NoSuchElementException. Names after the first are
       // ignored.
-      final Pair<String, EntityName> oFirst = iterator.next();
+      final Pair2<String, EntityName> oFirst = iterator.next();
 
       final AdjustMaxAction action =
           new AdjustMaxAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
@@ -287,17 +287,17 @@ public class actions {
 
     // The optional second entity together with its name.
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
       // Must match the "source" key used in write.
-      return Pair.of("source", source);
+      return Pair2.of("source", source);
     }
 
     public static AdjustLeftAction read(JsonNode entities, ActionName actionName)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final Iterator<Pair<String, EntityName>> iterator = actionName.getEntities().iterator();
+      final Iterator<Pair2<String, EntityName>> iterator = actionName.getEntities().iterator();
 
       // With an empty entity list, next throws NoSuchElementException. At most two names are read.
-      final Pair<String, EntityName> oFirst = iterator.next();
+      final Pair2<String, EntityName> oFirst = iterator.next();
 
       final AdjustLeftAction action =
           new AdjustLeftAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
@@ -305,7 +305,7 @@ public class actions {
 
       // A second entity, if given, is the source.
       if (iterator.hasNext()) {
-        final Pair<String, EntityName> oSecond = iterator.next();
+        final Pair2<String, EntityName> oSecond = iterator.next();
         action.setSource(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
             oSecond.getKey()), oSecond.getValue()));
       }
@@ -377,17 +377,17 @@ public class actions {
 
     // The optional second entity together with its name.
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
       // Must match the "source" key used in write.
-      return Pair.of("source", source);
+      return Pair2.of("source", source);
     }
 
     public static AdjustInwardAction read(JsonNode entities, ActionName actionName)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final Iterator<Pair<String, EntityName>> iterator = actionName.getEntities().iterator();
+      final Iterator<Pair2<String, EntityName>> iterator = actionName.getEntities().iterator();
 
       // With an empty entity list, next throws NoSuchElementException. At most two names are read.
-      final Pair<String, EntityName> oFirst = iterator.next();
+      final Pair2<String, EntityName> oFirst = iterator.next();
 
       final AdjustInwardAction action =
           new AdjustInwardAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
@@ -395,7 +395,7 @@ public class actions {
 
       // A second entity, if given, is the source.
       if (iterator.hasNext()) {
-        final Pair<String, EntityName> oSecond = iterator.next();
+        final Pair2<String, EntityName> oSecond = iterator.next();
         action.setSource(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
             oSecond.getKey()), oSecond.getValue()));
       }
@@ -466,17 +466,17 @@ public class actions {
 
     // The optional second entity together with its name.
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
       // Must match the "source" key used in write.
-      return Pair.of("source", source);
+      return Pair2.of("source", source);
     }
 
     public static AdjustForwardAction read(JsonNode entities, ActionName actionName)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final Iterator<Pair<String, EntityName>> iterator = actionName.getEntities().iterator();
+      final Iterator<Pair2<String, EntityName>> iterator = actionName.getEntities().iterator();
 
       // With an empty entity list, next throws NoSuchElementException. At most two names are read.
-      final Pair<String, EntityName> oFirst = iterator.next();
+      final Pair2<String, EntityName> oFirst = iterator.next();
 
       final AdjustForwardAction action =
           new AdjustForwardAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
@@ -484,7 +484,7 @@ public class actions {
 
       // A second entity, if given, is the source.
       if (iterator.hasNext()) {
-        final Pair<String, EntityName> oSecond = iterator.next();
+        final Pair2<String, EntityName> oSecond = iterator.next();
         action.setSource(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
             oSecond.getKey()), oSecond.getValue()));
       }
@@ -555,17 +555,17 @@ public class actions {
 
     // The optional second entity together with its name.
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
       // Must match the "source" key used in write.
-      return Pair.of("source", source);
+      return Pair2.of("source", source);
     }
 
     public static AdjustDownAction read(JsonNode entities, ActionName actionName)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final Iterator<Pair<String, EntityName>> iterator = actionName.getEntities().iterator();
+      final Iterator<Pair2<String, EntityName>> iterator = actionName.getEntities().iterator();
 
       // With an empty entity list, next throws NoSuchElementException. At most two names are read.
-      final Pair<String, EntityName> oFirst = iterator.next();
+      final Pair2<String, EntityName> oFirst = iterator.next();
 
       final AdjustDownAction action =
           new AdjustDownAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
@@ -573,7 +573,7 @@ public class actions {
 
       // A second entity, if given, is the source.
       if (iterator.hasNext()) {
-        final Pair<String, EntityName> oSecond = iterator.next();
+        final Pair2<String, EntityName> oSecond = iterator.next();
         action.setSource(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
             oSecond.getKey()), oSecond.getValue()));
       }
@@ -644,17 +644,17 @@ public class actions {
 
     // The optional second entity together with its name.
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
       // Must match the "source" key used in write.
-      return Pair.of("source", source);
+      return Pair2.of("source", source);
     }
 
     public static AdjustBackwardAction read(JsonNode entities, ActionName actionName)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final Iterator<Pair<String, EntityName>> iterator = actionName.getEntities().iterator();
+      final Iterator<Pair2<String, EntityName>> iterator = actionName.getEntities().iterator();
 
       // With an empty entity list, next throws NoSuchElementException. At most two names are read.
-      final Pair<String, EntityName> oFirst = iterator.next();
+      final Pair2<String, EntityName> oFirst = iterator.next();
 
       final AdjustBackwardAction action =
           new AdjustBackwardAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
@@ -662,7 +662,7 @@ public class actions {
 
       // A second entity, if given, is the source.
       if (iterator.hasNext()) {
-        final Pair<String, EntityName> oSecond = iterator.next();
+        final Pair2<String, EntityName> oSecond = iterator.next();
         action.setSource(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
             oSecond.getKey()), oSecond.getValue()));
       }
@@ -736,17 +736,17 @@ public class actions {
 
     // The optional second entity together with its name.
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
       // Must match the "collection" key used in write, not "source" as in the adjust actions.
-      return Pair.of("collection", collection);
+      return Pair2.of("collection", collection);
     }
 
     public static AddAction read(JsonNode entities, ActionName actionName)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final Iterator<Pair<String, EntityName>> iterator = actionName.getEntities().iterator();
+      final Iterator<Pair2<String, EntityName>> iterator = actionName.getEntities().iterator();
 
       // With an empty entity list, next throws NoSuchElementException. At most two names are read.
-      final Pair<String, EntityName> oFirst = iterator.next();
+      final Pair2<String, EntityName> oFirst = iterator.next();
 
       final AddAction action =
           new AddAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
@@ -754,7 +754,7 @@ public class actions {
 
       // A second entity, if given, is the collection.
       if (iterator.hasNext()) {
-        final Pair<String, EntityName> oSecond = iterator.next();
+        final Pair2<String, EntityName> oSecond = iterator.next();
         action.setCollection(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
             oSecond.getKey()), oSecond.getValue()));
       }
@@ -826,17 +826,17 @@ public class actions {
 
     // The optional second entity together with its name.
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
       // Must match the "source" key used in write.
-      return Pair.of("source", source);
+      return Pair2.of("source", source);
     }
 
     public static ActivateAction read(JsonNode entities, ActionName actionName)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final Iterator<Pair<String, EntityName>> iterator = actionName.getEntities().iterator();
+      final Iterator<Pair2<String, EntityName>> iterator = actionName.getEntities().iterator();
 
       // With an empty entity list, next throws NoSuchElementException. At most two names are read.
-      final Pair<String, EntityName> oFirst = iterator.next();
+      final Pair2<String, EntityName> oFirst = iterator.next();
 
       final ActivateAction action =
           new ActivateAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
@@ -844,7 +844,7 @@ public class actions {
 
       // A second entity, if given, is the source.
       if (iterator.hasNext()) {
-        final Pair<String, EntityName> oSecond = iterator.next();
+        final Pair2<String, EntityName> oSecond = iterator.next();
         action.setSource(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
             oSecond.getKey()), oSecond.getValue()));
       }

@@ -7,6 +7,8 @@ import java.util.Iterator;
 
 import jsonobject.JsonObjectValue;
 import jsontree.JsonTreeNode;
+import com.xiaomi.common.Optional;
+import app.lunar.Pair2;
 
 /**
  * Each nested action keeps its entities in its own fields and converts them to and from a JSON
@@ -36,7 +38,7 @@ public class actions {
          * be "object".
          */
         public static ZoomOutMinAction read(JsonTreeNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            util.Pair2 entityAlias = (util.Pair2) actionName.getEntities().iterator().next();
+            Pair2 entityAlias = (Pair2) actionName.getEntities().iterator().next();
             return new ZoomOutMinAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias.getKey()), (action.EntityName) entityAlias.getValue()));
         }
 
@@ -79,7 +81,7 @@ public class actions {
          * Same rule as ZoomOutMinAction.read: first listed entity only, looked up by its alias.
          */
         public static ZoomOutAction read(JsonTreeNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            util.Pair2 entityAlias = (util.Pair2) actionName.getEntities().iterator().next();
+            Pair2 entityAlias = (Pair2) actionName.getEntities().iterator().next();
             return new ZoomOutAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias.getKey()), (action.EntityName) entityAlias.getValue()));
         }
 
@@ -117,7 +119,7 @@ public class actions {
          * Same rule as ZoomOutMinAction.read: first listed entity only, looked up by its alias.
          */
         public static ZoomInMaxAction read(JsonTreeNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            util.Pair2 entityAlias = (util.Pair2) actionName.getEntities().iterator().next();
+            Pair2 entityAlias = (Pair2) actionName.getEntities().iterator().next();
             return new ZoomInMaxAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias.getKey()), (action.EntityName) entityAlias.getValue()));
         }
 
@@ -155,7 +157,7 @@ public class actions {
          * Same rule as ZoomOutMinAction.read: first listed entity only, looked up by its alias.
          */
         public static ZoomInAction read(JsonTreeNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            util.Pair2 entityAlias = (util.Pair2) actionName.getEntities().iterator().next();
+            Pair2 entityAlias = (Pair2) actionName.getEntities().iterator().next();
             return new ZoomInAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias.getKey()), (action.EntityName) entityAlias.getValue()));
         }
 
@@ -193,7 +195,7 @@ public class actions {
          * Same rule as ZoomOutMinAction.read: first listed entity only, looked up by its alias.
          */
         public static WatchAction read(JsonTreeNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            util.Pair2 entityAlias = (util.Pair2) actionName.getEntities().iterator().next();
+            Pair2 entityAlias = (Pair2) actionName.getEntities().iterator().next();
             return new WatchAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias.getKey()), (action.EntityName) entityAlias.getValue()));
         }
 
@@ -231,7 +233,7 @@ public class actions {
          * Same rule as ZoomOutMinAction.read: first listed entity only, looked up by its alias.
          */
         public static UpgradeAction read(JsonTreeNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            util.Pair2 entityAlias = (util.Pair2) actionName.getEntities().iterator().next();
+            Pair2 entityAlias = (Pair2) actionName.getEntities().iterator().next();
             return new UpgradeAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias.getKey()), (action.EntityName) entityAlias.getValue()));
         }
 
@@ -269,7 +271,7 @@ public class actions {
          * Same rule as ZoomOutMinAction.read: first listed entity only, looked up by its alias.
          */
         public static UnlockAction read(JsonTreeNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            util.Pair2 entityAlias = (util.Pair2) actionName.getEntities().iterator().next();
+            Pair2 entityAlias = (Pair2) actionName.getEntities().iterator().next();
             return new UnlockAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias.getKey()), (action.EntityName) entityAlias.getValue()));
         }
 
@@ -307,7 +309,7 @@ public class actions {
          * Same rule as ZoomOutMinAction.read: first listed entity only, looked up by its alias.
          */
         public static UninstallAction read(JsonTreeNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            util.Pair2 entityAlias = (util.Pair2) actionName.getEntities().iterator().next();
+            Pair2 entityAlias = (Pair2) actionName.getEntities().iterator().next();
             return new UninstallAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias.getKey()), (action.EntityName) entityAlias.getValue()));
         }
 
@@ -334,7 +336,7 @@ public class actions {
      * "target".
      */
     public static class TurnUpAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>> extends IntentionAction2Option<A, B> {
-        private util.Optional2<B> target;
+        private Optional<B> target;
         @Required
         private A object;
 
@@ -342,7 +344,7 @@ public class actions {
             super(object);
             // Starting empty keeps the field non-null for write and optionalSecondEntity when only
             // the object is given.
-            this.target = util.Optional2.empty();
+            this.target = Optional.empty();
             this.object = object;
         }
 
@@ -352,13 +354,13 @@ public class actions {
          * read. Each entity is looked up under its own alias key, not under "object" or "target".
          */
         public static TurnUpAction read(JsonTreeNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<util.Pair2<String, action.EntityName>> entityAttrsIter = actionName.getEntities().iterator();
+            Iterator<Pair2<String, action.EntityName>> entityAttrsIter = actionName.getEntities().iterator();
             // Iterator.next throws NoSuchElementException when the action name lists no entities,
             // so read needs at least one.
-            util.Pair2 entityAlias0 = entityAttrsIter.next();
+            Pair2 entityAlias0 = entityAttrsIter.next();
             TurnUpAction result = new TurnUpAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias0.getKey()), (action.EntityName) entityAlias0.getValue()));
             if (entityAttrsIter.hasNext()) {
-                util.Pair2<String, action.EntityName> entityAlias1 = entityAttrsIter.next();
+                Pair2<String, action.EntityName> entityAlias1 = entityAttrsIter.next();
                 result.setTarget(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityAlias1.getKey()), entityAlias1.getValue()));
             }
 
@@ -385,9 +387,9 @@ public class actions {
          * optionalSecondEntity use this field without a null check, so pass an empty
          * util.Optional2 rather than null when there is no target.
          */
-        public TurnUpAction(A object, util.Optional2<B> target) {
+        public TurnUpAction(A object, Optional<B> target) {
             super(object);
-            this.target = util.Optional2.empty();
+            this.target = Optional.empty();
             this.object = object;
             this.target = target;
         }
@@ -397,8 +399,8 @@ public class actions {
          * same field.
          */
         @Override
-        public util.Pair2<String, util.Optional2<B>> optionalSecondEntity() {
-            return util.Pair2.of("target", this.target);
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
+            return Pair2.of("target", this.target);
         }
 
         @Required
@@ -406,7 +408,7 @@ public class actions {
             return this.object;
         }
 
-        public util.Optional2<B> getTarget() {
+        public Optional<B> getTarget() {
             return this.target;
         }
 
@@ -424,7 +426,7 @@ public class actions {
          * Marks the target present, so the next write emits it under "target".
          */
         public TurnUpAction setTarget(B target1) {
-            this.target = util.Optional2.of(target1);
+            this.target = Optional.of(target1);
             return this;
         }
     }
@@ -434,7 +436,7 @@ public class actions {
      * "source".
      */
     public static class TurnOnAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>> extends IntentionAction2Option<A, B> {
-        private util.Optional2<B> source;
+        private Optional<B> source;
         @Required
         private A object;
 
@@ -442,7 +444,7 @@ public class actions {
             super(object);
             // Starting empty keeps the field non-null for write and optionalSecondEntity when only
             // the object is given.
-            this.source = util.Optional2.empty();
+            this.source = Optional.empty();
             this.object = object;
         }
 
@@ -451,11 +453,11 @@ public class actions {
          * entity list throws NoSuchElementException.
          */
         public static TurnOnAction read(JsonTreeNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<util.Pair2<String, action.EntityName>> entityAttrsIter = actionName.getEntities().iterator();
-            util.Pair2 entityAlias0 = entityAttrsIter.next();
+            Iterator<Pair2<String, action.EntityName>> entityAttrsIter = actionName.getEntities().iterator();
+            Pair2 entityAlias0 = entityAttrsIter.next();
             TurnOnAction result = new TurnOnAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias0.getKey()), (action.EntityName) entityAlias0.getValue()));
             if (entityAttrsIter.hasNext()) {
-                util.Pair2<String, action.EntityName> entityAlias1 = entityAttrsIter.next();
+                Pair2<String, action.EntityName> entityAlias1 = entityAttrsIter.next();
                 result.setSource(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityAlias1.getKey()), entityAlias1.getValue()));
             }
 
@@ -480,9 +482,9 @@ public class actions {
          * The argument replaces the empty default, so it must be a non-null util.Optional2. Write
          * reads it without a null check.
          */
-        public TurnOnAction(A object, util.Optional2<B> source) {
+        public TurnOnAction(A object, Optional<B> source) {
             super(object);
-            this.source = util.Optional2.empty();
+            this.source = Optional.empty();
             this.object = object;
             this.source = source;
         }
@@ -491,8 +493,8 @@ public class actions {
          * Must match the key write emits, "source".
          */
         @Override
-        public util.Pair2<String, util.Optional2<B>> optionalSecondEntity() {
-            return util.Pair2.of("source", this.source);
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
+            return Pair2.of("source", this.source);
         }
 
         @Required
@@ -500,7 +502,7 @@ public class actions {
             return this.object;
         }
 
-        public util.Optional2<B> getSource() {
+        public Optional<B> getSource() {
             return this.source;
         }
 
@@ -511,7 +513,7 @@ public class actions {
         }
 
         public TurnOnAction setSource(B source1) {
-            this.source = util.Optional2.of(source1);
+            this.source = Optional.of(source1);
             return this;
         }
     }
@@ -521,13 +523,13 @@ public class actions {
      * "source".
      */
     public static class TurnOffAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>> extends IntentionAction2Option<A, B> {
-        private util.Optional2<B> source;
+        private Optional<B> source;
         @Required
         private A object;
 
         public TurnOffAction(A object) {
             super(object);
-            this.source = util.Optional2.empty();
+            this.source = Optional.empty();
             this.object = object;
         }
 
@@ -536,11 +538,11 @@ public class actions {
          * source, and the rest are ignored.
          */
         public static TurnOffAction read(JsonTreeNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<util.Pair2<String, action.EntityName>> entityAttrsIter = actionName.getEntities().iterator();
-            util.Pair2 entityAlias0 = entityAttrsIter.next();
+            Iterator<Pair2<String, action.EntityName>> entityAttrsIter = actionName.getEntities().iterator();
+            Pair2 entityAlias0 = entityAttrsIter.next();
             TurnOffAction result = new TurnOffAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias0.getKey()), (action.EntityName) entityAlias0.getValue()));
             if (entityAttrsIter.hasNext()) {
-                util.Pair2<String, action.EntityName> entityAlias1 = entityAttrsIter.next();
+                Pair2<String, action.EntityName> entityAlias1 = entityAttrsIter.next();
                 result.setSource(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityAlias1.getKey()), entityAlias1.getValue()));
             }
 
@@ -564,9 +566,9 @@ public class actions {
         /**
          * The argument replaces the empty default, so it must be a non-null util.Optional2.
          */
-        public TurnOffAction(A object, util.Optional2<B> source) {
+        public TurnOffAction(A object, Optional<B> source) {
             super(object);
-            this.source = util.Optional2.empty();
+            this.source = Optional.empty();
             this.object = object;
             this.source = source;
         }
@@ -575,8 +577,8 @@ public class actions {
          * Must match the key write emits, "source".
          */
         @Override
-        public util.Pair2<String, util.Optional2<B>> optionalSecondEntity() {
-            return util.Pair2.of("source", this.source);
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
+            return Pair2.of("source", this.source);
         }
 
         @Required
@@ -584,7 +586,7 @@ public class actions {
             return this.object;
         }
 
-        public util.Optional2<B> getSource() {
+        public Optional<B> getSource() {
             return this.source;
         }
 
@@ -595,7 +597,7 @@ public class actions {
         }
 
         public TurnOffAction setSource(B source1) {
-            this.source = util.Optional2.of(source1);
+            this.source = Optional.of(source1);
             return this;
         }
     }
@@ -605,13 +607,13 @@ public class actions {
      * "target".
      */
     public static class TurnDownAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>> extends IntentionAction2Option<A, B> {
-        private util.Optional2<B> target;
+        private Optional<B> target;
         @Required
         private A object;
 
         public TurnDownAction(A object) {
             super(object);
-            this.target = util.Optional2.empty();
+            this.target = Optional.empty();
             this.object = object;
         }
 
@@ -620,11 +622,11 @@ public class actions {
          * target, and the rest are ignored.
          */
         public static TurnDownAction read(JsonTreeNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<util.Pair2<String, action.EntityName>> entityAttrsIter = actionName.getEntities().iterator();
-            util.Pair2 entityAlias0 = entityAttrsIter.next();
+            Iterator<Pair2<String, action.EntityName>> entityAttrsIter = actionName.getEntities().iterator();
+            Pair2 entityAlias0 = entityAttrsIter.next();
             TurnDownAction result = new TurnDownAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias0.getKey()), (action.EntityName) entityAlias0.getValue()));
             if (entityAttrsIter.hasNext()) {
-                util.Pair2<String, action.EntityName> entityAlias1 = entityAttrsIter.next();
+                Pair2<String, action.EntityName> entityAlias1 = entityAttrsIter.next();
                 result.setTarget(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityAlias1.getKey()), entityAlias1.getValue()));
             }
 
@@ -648,9 +650,9 @@ public class actions {
         /**
          * The argument replaces the empty default, so it must be a non-null util.Optional2.
          */
-        public TurnDownAction(A object, util.Optional2<B> target) {
+        public TurnDownAction(A object, Optional<B> target) {
             super(object);
-            this.target = util.Optional2.empty();
+            this.target = Optional.empty();
             this.object = object;
             this.target = target;
         }
@@ -659,8 +661,8 @@ public class actions {
          * Must match the key write emits, "target".
          */
         @Override
-        public util.Pair2<String, util.Optional2<B>> optionalSecondEntity() {
-            return util.Pair2.of("target", this.target);
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
+            return Pair2.of("target", this.target);
         }
 
         @Required
@@ -668,7 +670,7 @@ public class actions {
             return this.object;
         }
 
-        public util.Optional2<B> getTarget() {
+        public Optional<B> getTarget() {
             return this.target;
         }
 
@@ -679,7 +681,7 @@ public class actions {
         }
 
         public TurnDownAction setTarget(B target1) {
-            this.target = util.Optional2.of(target1);
+            this.target = Optional.of(target1);
             return this;
         }
     }

@@ -42,6 +42,6 @@ public class Samples {
 
   @Override
   public String toString() {
-    return new GsonBuilder().b().r(this);
+    return new GsonBuilder().create().toJson(this);
   }
 }

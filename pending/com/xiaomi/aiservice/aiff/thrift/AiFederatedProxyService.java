@@ -2,13 +2,13 @@ package com.xiaomi.aiservice.aiff.thrift;
 
 import org.apache.thrift.async.TAsyncClientManager;
 
-import protocol.ProtocolFactory;
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocolFactory;
+import org.apache.thrift.protocol.TProtocol;
 
-import transport.NonblockingSocket;
+import org.apache.thrift.transport.TNonblockingTransport;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Thin wrapper around AiFederatedService that re-exposes its client, async client and processor
@@ -33,22 +33,22 @@ public class AiFederatedProxyService {
 
   public static class Client extends AiFederatedService.Client implements Iface {
     
-    public Client(ThriftProtocol prot) {
+    public Client(TProtocol prot) {
       // Uses the same protocol object for both reading replies and writing requests.
       this(prot, prot);
     }
 
-    public Client(ThriftProtocol iprot, ThriftProtocol oprot) {
+    public Client(TProtocol iprot, TProtocol oprot) {
       super(iprot, oprot);
     }
 
     public static class Factory {
 
-      public Client getClient(ThriftProtocol prot) {
+      public Client getClient(TProtocol prot) {
         return new Client(prot);
       }
       
-      public Client getClient(ThriftProtocol iprot, ThriftProtocol oprot) {
+      public Client getClient(TProtocol iprot, TProtocol oprot) {
         return new Client(iprot, oprot);
       }
     }
@@ -56,19 +56,19 @@ public class AiFederatedProxyService {
 
   public static class AsyncClient extends AiFederatedService.AsyncClient implements AsyncIface {
     
-    public AsyncClient(ProtocolFactory protocolFactory, TAsyncClientManager clientManager, NonblockingSocket transport) {
+    public AsyncClient(TProtocolFactory protocolFactory, TAsyncClientManager clientManager, TNonblockingTransport transport) {
       super(protocolFactory, clientManager, transport);
     }
 
     public static class Factory {
       private TAsyncClientManager clientManager;
-      private ProtocolFactory protocolFactory;
+      private TProtocolFactory protocolFactory;
 
-      public Factory(TAsyncClientManager clientManager, ProtocolFactory protocolFactory) {
+      public Factory(TAsyncClientManager clientManager, TProtocolFactory protocolFactory) {
         this.protocolFactory = protocolFactory;
       }
 
-      public AsyncClient getAsyncClient(NonblockingSocket nbTrans) {
+      public AsyncClient getAsyncClient(TNonblockingTransport nbTrans) {
         return new AsyncClient(protocolFactory, null, nbTrans);
       }
     }
@@ -88,7 +88,7 @@ public class AiFederatedProxyService {
     }
 
     @Override
-    public boolean process(ThriftProtocol iprot, ThriftProtocol oprot) {
+    public boolean process(TProtocol iprot, TProtocol oprot) {
       throw null;
     }
   }

@@ -1,17 +1,17 @@
 package com.xiaomi.aiservice.aiff.thrift;
 
-import base.FieldIdEnum;
-import base.ThriftHelper;
-import base.ThriftStruct;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TBase;
 
-import meta.FieldMetaData;
-import meta.FieldValueMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 
-import protocol.FieldDescriptor;
-import protocol.StructDescriptor;
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TProtocol;
 
-import builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -26,21 +26,21 @@ import java.util.Map;
  * keep in step.
  */
 @SuppressWarnings("serial")
-public class DeviceInfo implements ThriftStruct<DeviceInfo, DeviceInfo._Fields>, Serializable, Cloneable {
+public class DeviceInfo implements TBase<DeviceInfo, DeviceInfo._Fields>, Serializable, Cloneable {
 
-  private static final StructDescriptor STRUCT_DESC = new StructDescriptor("DeviceInfo");
+  private static final TStruct STRUCT_DESC = new TStruct("DeviceInfo");
 
   /**
    * Field ids 1 to 7 and the type byte here must match the _Fields constants, findByThriftId and
    * metaDataMap; changing one without the others breaks lookups by id.
    */
-  private static final FieldDescriptor DEVICE_ID_FIELD_DESC = new FieldDescriptor("device_id", (byte)11, (short)1);
-  private static final FieldDescriptor MASK_DEVICE_ID_FIELD_DESC = new FieldDescriptor("mask_device_id", (byte)11, (short)2);
-  private static final FieldDescriptor USER_ID_FIELD_DESC = new FieldDescriptor("user_id", (byte)11, (short)3);
-  private static final FieldDescriptor MASK_USER_ID_FIELD_DESC = new FieldDescriptor("mask_user_id", (byte)11, (short)4);
-  private static final FieldDescriptor APP_ID_FIELD_DESC = new FieldDescriptor("app_id", (byte)11, (short)5);
-  private static final FieldDescriptor APP_NAME_FIELD_DESC = new FieldDescriptor("app_name", (byte)11, (short)6);
-  private static final FieldDescriptor PHONE_MODEL_FIELD_DESC = new FieldDescriptor("phone_model", (byte)11, (short)7);
+  private static final TField DEVICE_ID_FIELD_DESC = new TField("device_id", (byte)11, (short)1);
+  private static final TField MASK_DEVICE_ID_FIELD_DESC = new TField("mask_device_id", (byte)11, (short)2);
+  private static final TField USER_ID_FIELD_DESC = new TField("user_id", (byte)11, (short)3);
+  private static final TField MASK_USER_ID_FIELD_DESC = new TField("mask_user_id", (byte)11, (short)4);
+  private static final TField APP_ID_FIELD_DESC = new TField("app_id", (byte)11, (short)5);
+  private static final TField APP_NAME_FIELD_DESC = new TField("app_name", (byte)11, (short)6);
+  private static final TField PHONE_MODEL_FIELD_DESC = new TField("phone_model", (byte)11, (short)7);
 
   /**
    * Null means unset for every field below; assigning null directly is the same as calling the
@@ -55,7 +55,7 @@ public class DeviceInfo implements ThriftStruct<DeviceInfo, DeviceInfo._Fields>,
   public String phone_model; // optional
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
-  public enum _Fields implements FieldIdEnum {
+  public enum _Fields implements TFieldIdEnum {
     DEVICE_ID((short)1, "device_id"),
     MASK_DEVICE_ID((short)2, "mask_device_id"),
     USER_ID((short)3, "user_id"),
@@ -659,7 +659,7 @@ public class DeviceInfo implements ThriftStruct<DeviceInfo, DeviceInfo._Fields>,
       return lastComparison;
     }
     if (isSetDevice_id()) {
-      lastComparison = ThriftHelper.compareTo(this.device_id, typedOther.device_id);
+      lastComparison = TBaseHelper.compareTo(this.device_id, typedOther.device_id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -669,7 +669,7 @@ public class DeviceInfo implements ThriftStruct<DeviceInfo, DeviceInfo._Fields>,
       return lastComparison;
     }
     if (isSetMask_device_id()) {
-      lastComparison = ThriftHelper.compareTo(this.mask_device_id, typedOther.mask_device_id);
+      lastComparison = TBaseHelper.compareTo(this.mask_device_id, typedOther.mask_device_id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -679,7 +679,7 @@ public class DeviceInfo implements ThriftStruct<DeviceInfo, DeviceInfo._Fields>,
       return lastComparison;
     }
     if (isSetUser_id()) {
-      lastComparison = ThriftHelper.compareTo(this.user_id, typedOther.user_id);
+      lastComparison = TBaseHelper.compareTo(this.user_id, typedOther.user_id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -689,7 +689,7 @@ public class DeviceInfo implements ThriftStruct<DeviceInfo, DeviceInfo._Fields>,
       return lastComparison;
     }
     if (isSetMask_user_id()) {
-      lastComparison = ThriftHelper.compareTo(this.mask_user_id, typedOther.mask_user_id);
+      lastComparison = TBaseHelper.compareTo(this.mask_user_id, typedOther.mask_user_id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -699,7 +699,7 @@ public class DeviceInfo implements ThriftStruct<DeviceInfo, DeviceInfo._Fields>,
       return lastComparison;
     }
     if (isSetApp_id()) {
-      lastComparison = ThriftHelper.compareTo(this.app_id, typedOther.app_id);
+      lastComparison = TBaseHelper.compareTo(this.app_id, typedOther.app_id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -709,7 +709,7 @@ public class DeviceInfo implements ThriftStruct<DeviceInfo, DeviceInfo._Fields>,
       return lastComparison;
     }
     if (isSetApp_name()) {
-      lastComparison = ThriftHelper.compareTo(this.app_name, typedOther.app_name);
+      lastComparison = TBaseHelper.compareTo(this.app_name, typedOther.app_name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -719,7 +719,7 @@ public class DeviceInfo implements ThriftStruct<DeviceInfo, DeviceInfo._Fields>,
       return lastComparison;
     }
     if (isSetPhone_model()) {
-      lastComparison = ThriftHelper.compareTo(this.phone_model, typedOther.phone_model);
+      lastComparison = TBaseHelper.compareTo(this.phone_model, typedOther.phone_model);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -734,11 +734,11 @@ public class DeviceInfo implements ThriftStruct<DeviceInfo, DeviceInfo._Fields>,
     return _Fields.findByThriftId(fieldId);
   }
 
-  public void read(ThriftProtocol iprot) {
+  public void read(TProtocol iprot) {
     throw null;
   }
 
-  public void write(ThriftProtocol oprot) {
+  public void write(TProtocol oprot) {
     validate();
     throw null;
   }

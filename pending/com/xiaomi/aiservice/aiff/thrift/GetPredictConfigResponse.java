@@ -1,14 +1,14 @@
 package com.xiaomi.aiservice.aiff.thrift;
 
-import bj.a;
-import bj.e_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TFieldIdEnum;
 
-import cj.b_2;
-import cj.c_2;
-import cj.d_2;
-import cj.g_2;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 
-import dj.f_2;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -20,6 +20,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
  * Thrift-style struct for a predict-config response with eleven optional fields. Object fields
@@ -27,11 +31,11 @@ import java.util.Map;
  * __isset_bit_vector. Field ids, names and type codes appear in _Fields, in the field descriptors
  * and in metaDataMap, and all three must change together.
  */
-public class GetPredictConfigResponse implements a<GetPredictConfigResponse, GetPredictConfigResponse._Fields>, Serializable, Cloneable {
+public class GetPredictConfigResponse implements TBase<GetPredictConfigResponse, GetPredictConfigResponse._Fields>, Serializable, Cloneable {
     /**
      * The set of fields this struct contains, along with convenience methods for finding and manipulating them.
      */
-    public enum _Fields implements e_2  {
+    public enum _Fields implements TFieldIdEnum  {
         REQUEST_ID((short)1, "request_id"),
         MODEL_ID((short)2, "model_id"),
         EXP_ID((short)3, "exp_id"),
@@ -132,34 +136,34 @@ public class GetPredictConfigResponse implements a<GetPredictConfigResponse, Get
     private static final int __COST_ISSET_ID = 1;
     private BitSet __isset_bit_vector = new BitSet(2);
 
-    private static final f_2 STRUCT_DESC = new f_2("GetPredictConfigResponse");
+    private static final TStruct STRUCT_DESC = new TStruct("GetPredictConfigResponse");
 
     /**
      * Each descriptor's id must equal the matching _Fields id. The type codes follow the Java
      * type: 11 for every String field, 15 for the params list, 12 for the SparseVector, and 8 for
      * the two ints; metaDataMap uses the same codes.
      */
-    private static final dj.a REQUEST_ID_FIELD_DESC = new dj.a("request_id", (byte) 11, (short)1);
+    private static final TField REQUEST_ID_FIELD_DESC = new TField("request_id", (byte) 11, (short)1);
 
-    private static final dj.a MODEL_ID_FIELD_DESC = new dj.a("model_id", (byte) 11, (short)2);
+    private static final TField MODEL_ID_FIELD_DESC = new TField("model_id", (byte) 11, (short)2);
 
-    private static final dj.a EXP_ID_FIELD_DESC = new dj.a("exp_id", (byte) 11, (short)3);
+    private static final TField EXP_ID_FIELD_DESC = new TField("exp_id", (byte) 11, (short)3);
 
-    private static final dj.a MODEL_DEFILE_FIELD_DESC = new dj.a("model_defile", (byte) 11, (short)4);
+    private static final TField MODEL_DEFILE_FIELD_DESC = new TField("model_defile", (byte) 11, (short)4);
 
-    private static final dj.a PARAMS_FIELD_DESC = new dj.a("params", (byte) 15, (short)5);
+    private static final TField PARAMS_FIELD_DESC = new TField("params", (byte) 15, (short)5);
 
-    private static final dj.a SPARSE_PARAMS_FIELD_DESC = new dj.a("sparse_params", (byte) 12, (short)6);
+    private static final TField SPARSE_PARAMS_FIELD_DESC = new TField("sparse_params", (byte) 12, (short)6);
 
-    private static final dj.a FEATURE_EXTRACTOR_CONFIG_FIELD_DESC = new dj.a("feature_extractor_config", (byte) 11, (short)7);
+    private static final TField FEATURE_EXTRACTOR_CONFIG_FIELD_DESC = new TField("feature_extractor_config", (byte) 11, (short)7);
 
-    private static final dj.a STATUS_FIELD_DESC = new dj.a("status", (byte) 8, (short)8);
+    private static final TField STATUS_FIELD_DESC = new TField("status", (byte) 8, (short)8);
 
-    private static final dj.a MESSAGE_FIELD_DESC = new dj.a("message", (byte) 11, (short)9);
+    private static final TField MESSAGE_FIELD_DESC = new TField("message", (byte) 11, (short)9);
 
-    private static final dj.a COST_FIELD_DESC = new dj.a("cost", (byte) 8, (short)10);
+    private static final TField COST_FIELD_DESC = new TField("cost", (byte) 8, (short)10);
 
-    private static final dj.a SERVER_ENV_FIELD_DESC = new dj.a("server_env", (byte) 11, (short)11);
+    private static final TField SERVER_ENV_FIELD_DESC = new TField("server_env", (byte) 11, (short)11);
 
     /**
      * Public fields can be assigned directly. For object fields, null means unset. For status and
@@ -177,38 +181,38 @@ public class GetPredictConfigResponse implements a<GetPredictConfigResponse, Get
     public int cost;
     public String server_env;
 
-    public static final Map<_Fields, b_2> metaDataMap;
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         // EnumMap keeps entries in _Fields declaration order. Each entry's name and type code must
         // agree with the descriptor above; params also records 4 as its element code.
-        Map<_Fields, b_2> tmpMap = new EnumMap<_Fields, b_2>(_Fields.class);
-        tmpMap.put(_Fields.REQUEST_ID, new b_2("request_id", (byte) 2,
-                new c_2((byte) 11)));
-        tmpMap.put(_Fields.MODEL_ID, new b_2("model_id", (byte) 2,
-                new c_2((byte) 11)));
-        tmpMap.put(_Fields.EXP_ID, new b_2("exp_id", (byte) 2,
-                new c_2((byte) 11)));
-        tmpMap.put(_Fields.MODEL_DEFILE, new b_2("model_defile", (byte) 2,
-                new c_2((byte) 11)));
-        tmpMap.put(_Fields.PARAMS, new b_2("params", (byte) 2,
-                new d_2((byte) 15,
-                new c_2((byte) 4))));
-        tmpMap.put(_Fields.SPARSE_PARAMS, new b_2("sparse_params", (byte) 2,
-                new g_2((byte) 12, SparseVector.class)));
-        tmpMap.put(_Fields.FEATURE_EXTRACTOR_CONFIG, new b_2("feature_extractor_config", (byte) 2,
-                new c_2((byte) 11)));
-        tmpMap.put(_Fields.STATUS, new b_2("status", (byte) 2, 
-                new c_2((byte) 8)));
-        tmpMap.put(_Fields.MESSAGE, new b_2("message", (byte) 2,
-                new c_2((byte) 11)));
-        tmpMap.put(_Fields.COST, new b_2("cost", (byte) 2, 
-                new c_2((byte) 8)));
-        tmpMap.put(_Fields.SERVER_ENV, new b_2("server_env", (byte) 2,
-                new c_2((byte) 11)));
-        // Wrapped read-only before it is registered under this class with b_2.a, so callers cannot
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.REQUEST_ID, new FieldMetaData("request_id", (byte) 2,
+                new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.MODEL_ID, new FieldMetaData("model_id", (byte) 2,
+                new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.EXP_ID, new FieldMetaData("exp_id", (byte) 2,
+                new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.MODEL_DEFILE, new FieldMetaData("model_defile", (byte) 2,
+                new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.PARAMS, new FieldMetaData("params", (byte) 2,
+                new ListMetaData((byte) 15,
+                new FieldValueMetaData((byte) 4))));
+        tmpMap.put(_Fields.SPARSE_PARAMS, new FieldMetaData("sparse_params", (byte) 2,
+                new StructMetaData((byte) 12, SparseVector.class)));
+        tmpMap.put(_Fields.FEATURE_EXTRACTOR_CONFIG, new FieldMetaData("feature_extractor_config", (byte) 2,
+                new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.STATUS, new FieldMetaData("status", (byte) 2, 
+                new FieldValueMetaData((byte) 8)));
+        tmpMap.put(_Fields.MESSAGE, new FieldMetaData("message", (byte) 2,
+                new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.COST, new FieldMetaData("cost", (byte) 2, 
+                new FieldValueMetaData((byte) 8)));
+        tmpMap.put(_Fields.SERVER_ENV, new FieldMetaData("server_env", (byte) 2,
+                new FieldValueMetaData((byte) 11)));
+        // Wrapped read-only before it is registered under this class with FieldMetaData.a, so callers cannot
         // add or drop entries.
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        b_2.a(GetPredictConfigResponse.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(GetPredictConfigResponse.class, metaDataMap);
     }
 
     /**
@@ -902,64 +906,64 @@ public class GetPredictConfigResponse implements a<GetPredictConfigResponse, Get
     public int hashCode() {
         // Each presence flag is mixed in before its value, and unset values are skipped. This
         // matches equals, so equal objects hash alike.
-        qi.a builder = new qi.a();
+        HashCodeBuilder builder = new HashCodeBuilder();
 
         boolean present_request_id = true && (isSetRequest_id());
-        builder.i(present_request_id);
+        builder.append(present_request_id);
         if (present_request_id)
-            builder.g(request_id);
+            builder.append(request_id);
 
         boolean present_model_id = true && (isSetModel_id());
-        builder.i(present_model_id);
+        builder.append(present_model_id);
         if (present_model_id)
-            builder.g(model_id);
+            builder.append(model_id);
 
         boolean present_exp_id = true && (isSetExp_id());
-        builder.i(present_exp_id);
+        builder.append(present_exp_id);
         if (present_exp_id)
-            builder.g(exp_id);
+            builder.append(exp_id);
 
         boolean present_model_defile = true && (isSetModel_defile());
-        builder.i(present_model_defile);
+        builder.append(present_model_defile);
         if (present_model_defile)
-            builder.g(model_defile);
+            builder.append(model_defile);
 
         boolean present_params = true && (isSetParams());
-        builder.i(present_params);
+        builder.append(present_params);
         if (present_params)
-            builder.g(params);
+            builder.append(params);
 
         boolean present_sparse_params = true && (isSetSparse_params());
-        builder.i(present_sparse_params);
+        builder.append(present_sparse_params);
         if (present_sparse_params)
-            builder.g(sparse_params);
+            builder.append(sparse_params);
 
         boolean present_feature_extractor_config = true && (isSetFeature_extractor_config());
-        builder.i(present_feature_extractor_config);
+        builder.append(present_feature_extractor_config);
         if (present_feature_extractor_config)
-            builder.g(feature_extractor_config);
+            builder.append(feature_extractor_config);
 
         boolean present_status = true && (isSetStatus());
-        builder.i(present_status);
+        builder.append(present_status);
         if (present_status)
-            builder.e(status);
+            builder.append(status);
 
         boolean present_message = true && (isSetMessage());
-        builder.i(present_message);
+        builder.append(present_message);
         if (present_message)
-            builder.g(message);
+            builder.append(message);
 
         boolean present_cost = true && (isSetCost());
-        builder.i(present_cost);
+        builder.append(present_cost);
         if (present_cost)
-            builder.e(cost);
+            builder.append(cost);
 
         boolean present_server_env = true && (isSetServer_env());
-        builder.i(present_server_env);
+        builder.append(present_server_env);
         if (present_server_env)
-            builder.g(server_env);
+            builder.append(server_env);
 
-        return builder.s();
+        return builder.toHashCode();
     }
 
     @Override
@@ -979,7 +983,7 @@ public class GetPredictConfigResponse implements a<GetPredictConfigResponse, Get
             return lastComparison;
         }
         if (isSetRequest_id()) {
-            lastComparison = bj.b_2.h(request_id, other.request_id);
+            lastComparison = TBaseHelper.compareTo(request_id, other.request_id);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -990,7 +994,7 @@ public class GetPredictConfigResponse implements a<GetPredictConfigResponse, Get
             return lastComparison;
         }
         if (isSetModel_id()) {
-            lastComparison = bj.b_2.h(model_id, other.model_id);
+            lastComparison = TBaseHelper.compareTo(model_id, other.model_id);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1001,7 +1005,7 @@ public class GetPredictConfigResponse implements a<GetPredictConfigResponse, Get
             return lastComparison;
         }
         if (isSetExp_id()) {
-            lastComparison = bj.b_2.h(exp_id, other.exp_id);
+            lastComparison = TBaseHelper.compareTo(exp_id, other.exp_id);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1012,7 +1016,7 @@ public class GetPredictConfigResponse implements a<GetPredictConfigResponse, Get
             return lastComparison;
         }
         if (isSetModel_defile()) {
-            lastComparison = bj.b_2.h(model_defile, other.model_defile);
+            lastComparison = TBaseHelper.compareTo(model_defile, other.model_defile);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1023,7 +1027,7 @@ public class GetPredictConfigResponse implements a<GetPredictConfigResponse, Get
             return lastComparison;
         }
         if (isSetParams()) {
-            lastComparison = bj.b_2.i(params, other.params);
+            lastComparison = TBaseHelper.compareTo(params, other.params);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1034,7 +1038,7 @@ public class GetPredictConfigResponse implements a<GetPredictConfigResponse, Get
             return lastComparison;
         }
         if (isSetSparse_params()) {
-            lastComparison = bj.b_2.g(sparse_params, other.sparse_params);
+            lastComparison = TBaseHelper.compareTo(sparse_params, other.sparse_params);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1045,7 +1049,7 @@ public class GetPredictConfigResponse implements a<GetPredictConfigResponse, Get
             return lastComparison;
         }
         if (isSetFeature_extractor_config()) {
-            lastComparison = bj.b_2.h(feature_extractor_config, other.feature_extractor_config);
+            lastComparison = TBaseHelper.compareTo(feature_extractor_config, other.feature_extractor_config);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1056,7 +1060,7 @@ public class GetPredictConfigResponse implements a<GetPredictConfigResponse, Get
             return lastComparison;
         }
         if (isSetStatus()) {
-            lastComparison = bj.b_2.e(status, other.status);
+            lastComparison = TBaseHelper.compareTo(status, other.status);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1067,7 +1071,7 @@ public class GetPredictConfigResponse implements a<GetPredictConfigResponse, Get
             return lastComparison;
         }
         if (isSetMessage()) {
-            lastComparison = bj.b_2.h(message, other.message);
+            lastComparison = TBaseHelper.compareTo(message, other.message);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1078,7 +1082,7 @@ public class GetPredictConfigResponse implements a<GetPredictConfigResponse, Get
             return lastComparison;
         }
         if (isSetCost()) {
-            lastComparison = bj.b_2.e(cost, other.cost);
+            lastComparison = TBaseHelper.compareTo(cost, other.cost);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1089,7 +1093,7 @@ public class GetPredictConfigResponse implements a<GetPredictConfigResponse, Get
             return lastComparison;
         }
         if (isSetServer_env()) {
-            lastComparison = bj.b_2.h(server_env, other.server_env);
+            lastComparison = TBaseHelper.compareTo(server_env, other.server_env);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1106,12 +1110,12 @@ public class GetPredictConfigResponse implements a<GetPredictConfigResponse, Get
     }
 
     // Reading is not supported here; this always fails with a NullPointerException.
-    public void read(dj.c_2 iprot) {
+    public void read(TProtocol iprot) {
         throw null;
     }
 
     // Writing is not supported here; this always fails with a NullPointerException after validation.
-    public void write(dj.c_2 oprot) {
+    public void write(TProtocol oprot) {
         validate();
 
         throw null;

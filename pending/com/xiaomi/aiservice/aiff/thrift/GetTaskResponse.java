@@ -1,20 +1,20 @@
 package com.xiaomi.aiservice.aiff.thrift;
 
-import thrift.FieldIdEnum;
-import thrift.ThriftHelper;
-import thrift.ThriftStruct;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TBase;
 
-import metadata.EnumMetaData;
-import metadata.FieldMetaData;
-import metadata.FieldValueMetaData;
-import metadata.ListMetaData;
-import metadata.StructMetaData;
+import org.apache.thrift.meta_data.EnumMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 
-import protocol.FieldDescriptor;
-import protocol.StructDescriptor;
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TProtocol;
 
-import hashing.HashCodeBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class GetTaskResponse implements ThriftStruct<GetTaskResponse, GetTaskResponse._Fields>, Serializable, Cloneable {
+public class GetTaskResponse implements TBase<GetTaskResponse, GetTaskResponse._Fields>, Serializable, Cloneable {
     /**
      * Only the four primitive fields need isset bits, because 0 cannot mean absent. The accessors
      * below use the literal indices 0 to 3, which must stay in step with these constants. Every
@@ -37,25 +37,25 @@ public class GetTaskResponse implements ThriftStruct<GetTaskResponse, GetTaskRes
     private static final int __GLOBAL_STEP_ISSET_ID = 2;
     private static final int __GLOBAL_TIMESTAMP_ISSET_ID = 3;
     private static final int __STATUS_ISSET_ID = 0;
-    private static final StructDescriptor STRUCT_DESC = new StructDescriptor("GetTaskResponse");
+    private static final TStruct STRUCT_DESC = new TStruct("GetTaskResponse");
     /**
      * Type codes follow Thrift's wire types: 8 is i32, 10 is i64, 11 string, 12 struct, 15 list.
      * The short is the field id and must equal the id of the matching _Fields constant.
      */
-    private static final FieldDescriptor COST_FIELD_DESC = new FieldDescriptor("cost", (byte) 8, (short) 4);
-    private static final FieldDescriptor FEATURE_EXTRACTOR_CONFIG_FIELD_DESC = new FieldDescriptor("feature_extractor_config", (byte) 11, (short) 16);
-    private static final FieldDescriptor GLOBAL_STEP_FIELD_DESC = new FieldDescriptor("global_step", (byte) 8, (short) 12);
-    private static final FieldDescriptor GLOBAL_TIMESTAMP_FIELD_DESC = new FieldDescriptor("global_timestamp", (byte) 10, (short) 13);
+    private static final TField COST_FIELD_DESC = new TField("cost", (byte) 8, (short) 4);
+    private static final TField FEATURE_EXTRACTOR_CONFIG_FIELD_DESC = new TField("feature_extractor_config", (byte) 11, (short) 16);
+    private static final TField GLOBAL_STEP_FIELD_DESC = new TField("global_step", (byte) 8, (short) 12);
+    private static final TField GLOBAL_TIMESTAMP_FIELD_DESC = new TField("global_timestamp", (byte) 10, (short) 13);
     public static final Map<_Fields, FieldMetaData> metaDataMap;
-    private static final FieldDescriptor MESSAGE_FIELD_DESC;
-    private static final FieldDescriptor MODEL_DEFILE_FIELD_DESC;
-    private static final FieldDescriptor MODEL_ID_FIELD_DESC;
-    private static final FieldDescriptor PARAMS_FIELD_DESC;
-    private static final FieldDescriptor REQUEST_ID_FIELD_DESC;
-    private static final FieldDescriptor SERVER_ENV_FIELD_DESC;
-    private static final FieldDescriptor SPARSE_PARAMS_FIELD_DESC;
-    private static final FieldDescriptor STATUS_FIELD_DESC;
-    private static final FieldDescriptor TASK_TYPE_FIELD_DESC;
+    private static final TField MESSAGE_FIELD_DESC;
+    private static final TField MODEL_DEFILE_FIELD_DESC;
+    private static final TField MODEL_ID_FIELD_DESC;
+    private static final TField PARAMS_FIELD_DESC;
+    private static final TField REQUEST_ID_FIELD_DESC;
+    private static final TField SERVER_ENV_FIELD_DESC;
+    private static final TField SPARSE_PARAMS_FIELD_DESC;
+    private static final TField STATUS_FIELD_DESC;
+    private static final TField TASK_TYPE_FIELD_DESC;
     private BitSet __isset_bit_vector;
     /**
      * Writing status, cost, global_step or global_timestamp directly leaves their isset bit
@@ -78,10 +78,10 @@ public class GetTaskResponse implements ThriftStruct<GetTaskResponse, GetTaskRes
 
     /**
      * Pairs each field with its Thrift id and schema name. The ids are what travels on the wire
-     * and must match the FieldDescriptor ids, so renumbering breaks peers. The names drive
+     * and must match the TField ids, so renumbering breaks peers. The names drive
      * findByName.
      */
-    public enum _Fields implements FieldIdEnum {
+    public enum _Fields implements TFieldIdEnum {
         REQUEST_ID((short) 1, "request_id"),
         STATUS((short) 2, "status"),
         MESSAGE((short) 3, "message"),
@@ -180,15 +180,15 @@ public class GetTaskResponse implements ThriftStruct<GetTaskResponse, GetTaskRes
     }
 
     static {
-        REQUEST_ID_FIELD_DESC = new FieldDescriptor("request_id", (byte) 11, (short) 1);
-        STATUS_FIELD_DESC = new FieldDescriptor("status", (byte) 8, (short) 2);
-        MESSAGE_FIELD_DESC = new FieldDescriptor("message", (byte) 11, (short) 3);
-        SERVER_ENV_FIELD_DESC = new FieldDescriptor("server_env", (byte) 11, (short) 5);
-        TASK_TYPE_FIELD_DESC = new FieldDescriptor("task_type", (byte) 8, (short) 11);
-        MODEL_DEFILE_FIELD_DESC = new FieldDescriptor("model_defile", (byte) 11, (short) 14);
-        MODEL_ID_FIELD_DESC = new FieldDescriptor("model_id", (byte) 11, (short) 15);
-        PARAMS_FIELD_DESC = new FieldDescriptor("params", (byte) 15, (short) 17);
-        SPARSE_PARAMS_FIELD_DESC = new FieldDescriptor("sparse_params", (byte) 12, (short) 18);
+        REQUEST_ID_FIELD_DESC = new TField("request_id", (byte) 11, (short) 1);
+        STATUS_FIELD_DESC = new TField("status", (byte) 8, (short) 2);
+        MESSAGE_FIELD_DESC = new TField("message", (byte) 11, (short) 3);
+        SERVER_ENV_FIELD_DESC = new TField("server_env", (byte) 11, (short) 5);
+        TASK_TYPE_FIELD_DESC = new TField("task_type", (byte) 8, (short) 11);
+        MODEL_DEFILE_FIELD_DESC = new TField("model_defile", (byte) 11, (short) 14);
+        MODEL_ID_FIELD_DESC = new TField("model_id", (byte) 11, (short) 15);
+        PARAMS_FIELD_DESC = new TField("params", (byte) 15, (short) 17);
+        SPARSE_PARAMS_FIELD_DESC = new TField("sparse_params", (byte) 12, (short) 18);
         // Every field carries requirement code 2, Thrift's optional, which fits validate()
         // checking nothing. task_type is described with enum code 16 while its descriptor uses i32
         // (8), because an enum travels as its int value. params is a list of doubles (4).
@@ -1012,7 +1012,7 @@ public class GetTaskResponse implements ThriftStruct<GetTaskResponse, GetTaskRes
             return lastComparison;
         }
         if (isSetRequest_id()) {
-            lastComparison = ThriftHelper.compareStrings(this.request_id, other.request_id);
+            lastComparison = TBaseHelper.compareTo(this.request_id, other.request_id);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1022,7 +1022,7 @@ public class GetTaskResponse implements ThriftStruct<GetTaskResponse, GetTaskRes
             return lastComparison;
         }
         if (isSetStatus()) {
-            lastComparison = ThriftHelper.compareInts(this.status, other.status);
+            lastComparison = TBaseHelper.compareTo(this.status, other.status);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1032,7 +1032,7 @@ public class GetTaskResponse implements ThriftStruct<GetTaskResponse, GetTaskRes
             return lastComparison;
         }
         if (isSetMessage()) {
-            lastComparison = ThriftHelper.compareStrings(this.message, other.message);
+            lastComparison = TBaseHelper.compareTo(this.message, other.message);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1042,7 +1042,7 @@ public class GetTaskResponse implements ThriftStruct<GetTaskResponse, GetTaskRes
             return lastComparison;
         }
         if (isSetCost()) {
-            lastComparison = ThriftHelper.compareInts(this.cost, other.cost);
+            lastComparison = TBaseHelper.compareTo(this.cost, other.cost);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1052,7 +1052,7 @@ public class GetTaskResponse implements ThriftStruct<GetTaskResponse, GetTaskRes
             return lastComparison;
         }
         if (isSetServer_env()) {
-            lastComparison = ThriftHelper.compareStrings(this.server_env, other.server_env);
+            lastComparison = TBaseHelper.compareTo(this.server_env, other.server_env);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1062,7 +1062,7 @@ public class GetTaskResponse implements ThriftStruct<GetTaskResponse, GetTaskRes
             return lastComparison;
         }
         if (isSetTask_type()) {
-            lastComparison = ThriftHelper.compareComparables(this.task_type, other.task_type);
+            lastComparison = TBaseHelper.compareTo(this.task_type, other.task_type);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1072,7 +1072,7 @@ public class GetTaskResponse implements ThriftStruct<GetTaskResponse, GetTaskRes
             return lastComparison;
         }
         if (isSetGlobal_step()) {
-            lastComparison = ThriftHelper.compareInts(this.global_step, other.global_step);
+            lastComparison = TBaseHelper.compareTo(this.global_step, other.global_step);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1082,7 +1082,7 @@ public class GetTaskResponse implements ThriftStruct<GetTaskResponse, GetTaskRes
             return lastComparison;
         }
         if (isSetGlobal_timestamp()) {
-            lastComparison = ThriftHelper.compareLongs(this.global_timestamp, other.global_timestamp);
+            lastComparison = TBaseHelper.compareTo(this.global_timestamp, other.global_timestamp);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1092,7 +1092,7 @@ public class GetTaskResponse implements ThriftStruct<GetTaskResponse, GetTaskRes
             return lastComparison;
         }
         if (isSetModel_defile()) {
-            lastComparison = ThriftHelper.compareStrings(this.model_defile, other.model_defile);
+            lastComparison = TBaseHelper.compareTo(this.model_defile, other.model_defile);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1102,7 +1102,7 @@ public class GetTaskResponse implements ThriftStruct<GetTaskResponse, GetTaskRes
             return lastComparison;
         }
         if (isSetModel_id()) {
-            lastComparison = ThriftHelper.compareStrings(this.model_id, other.model_id);
+            lastComparison = TBaseHelper.compareTo(this.model_id, other.model_id);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1112,7 +1112,7 @@ public class GetTaskResponse implements ThriftStruct<GetTaskResponse, GetTaskRes
             return lastComparison;
         }
         if (isSetFeature_extractor_config()) {
-            lastComparison = ThriftHelper.compareStrings(this.feature_extractor_config, other.feature_extractor_config);
+            lastComparison = TBaseHelper.compareTo(this.feature_extractor_config, other.feature_extractor_config);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1122,7 +1122,7 @@ public class GetTaskResponse implements ThriftStruct<GetTaskResponse, GetTaskRes
             return lastComparison;
         }
         if (isSetParams()) {
-            lastComparison = ThriftHelper.compareLists(this.params, other.params);
+            lastComparison = TBaseHelper.compareTo(this.params, other.params);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1132,7 +1132,7 @@ public class GetTaskResponse implements ThriftStruct<GetTaskResponse, GetTaskRes
             return lastComparison;
         }
         if (isSetSparse_params()) {
-            lastComparison = ThriftHelper.compareComparables(this.sparse_params, other.sparse_params);
+            lastComparison = TBaseHelper.compareTo(this.sparse_params, other.sparse_params);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1144,12 +1144,12 @@ public class GetTaskResponse implements ThriftStruct<GetTaskResponse, GetTaskRes
         return _Fields.findByThriftId(fieldId);
     }
 
-    public void read(ThriftProtocol iprot) {
+    public void read(TProtocol iprot) {
         // Reading is not supported by this struct; it always fails with a NullPointerException.
         throw null;
     }
 
-    public void write(ThriftProtocol oprot) {
+    public void write(TProtocol oprot) {
         validate();
         // Writing is not supported by this struct; it always fails with a NullPointerException.
         throw null;

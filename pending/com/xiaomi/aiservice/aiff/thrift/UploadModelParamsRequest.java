@@ -1,14 +1,14 @@
 package com.xiaomi.aiservice.aiff.thrift;
 
-import bj.a;
+import org.apache.thrift.TBase;
 
-import cj.b_2;
-import cj.c_2;
-import cj.d_2;
-import cj.e_2;
-import cj.g_2;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.MapMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 
-import dj.f_2;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -20,35 +20,41 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TField;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
  * Request with three required fields (request_id, device_info, channel), which validate() checks,
  * and twelve optional ones. Object fields count as set when they are non-null. The six primitive
  * fields can't be null, so their presence is kept in __isset_bit_vector instead.
  */
-public class UploadModelParamsRequest implements a<UploadModelParamsRequest, UploadModelParamsRequest._Fields>, Serializable, Cloneable {
-  private static final f_2 STRUCT_DESC = new f_2("UploadModelParamsRequest");
+public class UploadModelParamsRequest implements TBase<UploadModelParamsRequest, UploadModelParamsRequest._Fields>, Serializable, Cloneable {
+  private static final TStruct STRUCT_DESC = new TStruct("UploadModelParamsRequest");
 
   /**
    * Each descriptor holds the wire name, a type code and the field id. The ids must match those in
    * _Fields, findByThriftId and metaDataMap. The type code follows the Java type: 11 for every
    * String field, 12 for the two struct fields, 15 for the three lists and 13 for the map.
    */
-  private static final dj.a REQUEST_ID_FIELD_DESC = new dj.a("request_id", (byte)11, (short)1);
-  private static final dj.a DEVICE_INFO_FIELD_DESC = new dj.a("device_info", (byte)12, (short)2);
-  private static final dj.a CHANNEL_FIELD_DESC = new dj.a("channel", (byte)11, (short)3);
-  private static final dj.a SYNC_FIELD_DESC = new dj.a("sync", (byte)2, (short)4);
-  private static final dj.a MODEL_ID_FIELD_DESC = new dj.a("model_id", (byte)11, (short)5);
-  private static final dj.a BASE_STEP_FIELD_DESC = new dj.a("base_step", (byte)8, (short)6);
-  private static final dj.a BASE_TIMESTAMP_FIELD_DESC = new dj.a("base_timestamp", (byte)10, (short)7);
-  private static final dj.a PARAMS_FIELD_DESC = new dj.a("params", (byte)15, (short)8);
-  private static final dj.a SPARSE_PARAMS_FIELD_DESC = new dj.a("sparse_params", (byte)12, (short)9);
-  private static final dj.a IS_GRAD_FIELD_DESC = new dj.a("is_grad", (byte)2, (short)10);
-  private static final dj.a EXAMPLE_COUNT_FIELD_DESC = new dj.a("example_count", (byte)8, (short)11);
-  private static final dj.a TRAIN_LOSS_FIELD_DESC = new dj.a("train_loss", (byte)4, (short)12);
-  private static final dj.a TRAIN_SCORES_FIELD_DESC = new dj.a("train_scores", (byte)15, (short)13);
-  private static final dj.a TRAIN_TARGETS_FIELD_DESC = new dj.a("train_targets", (byte)15, (short)14);
-  private static final dj.a EXTRA_FIELD_DESC = new dj.a("extra", (byte)13, (short)15);
+  private static final TField REQUEST_ID_FIELD_DESC = new TField("request_id", (byte)11, (short)1);
+  private static final TField DEVICE_INFO_FIELD_DESC = new TField("device_info", (byte)12, (short)2);
+  private static final TField CHANNEL_FIELD_DESC = new TField("channel", (byte)11, (short)3);
+  private static final TField SYNC_FIELD_DESC = new TField("sync", (byte)2, (short)4);
+  private static final TField MODEL_ID_FIELD_DESC = new TField("model_id", (byte)11, (short)5);
+  private static final TField BASE_STEP_FIELD_DESC = new TField("base_step", (byte)8, (short)6);
+  private static final TField BASE_TIMESTAMP_FIELD_DESC = new TField("base_timestamp", (byte)10, (short)7);
+  private static final TField PARAMS_FIELD_DESC = new TField("params", (byte)15, (short)8);
+  private static final TField SPARSE_PARAMS_FIELD_DESC = new TField("sparse_params", (byte)12, (short)9);
+  private static final TField IS_GRAD_FIELD_DESC = new TField("is_grad", (byte)2, (short)10);
+  private static final TField EXAMPLE_COUNT_FIELD_DESC = new TField("example_count", (byte)8, (short)11);
+  private static final TField TRAIN_LOSS_FIELD_DESC = new TField("train_loss", (byte)4, (short)12);
+  private static final TField TRAIN_SCORES_FIELD_DESC = new TField("train_scores", (byte)15, (short)13);
+  private static final TField TRAIN_TARGETS_FIELD_DESC = new TField("train_targets", (byte)15, (short)14);
+  private static final TField EXTRA_FIELD_DESC = new TField("extra", (byte)13, (short)15);
 
   /**
    * Bit positions in __isset_bit_vector, one per primitive field, numbered 0 to 5. A new primitive
@@ -84,7 +90,7 @@ public class UploadModelParamsRequest implements a<UploadModelParamsRequest, Upl
   public Map<String,String> extra;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
-  public enum _Fields implements bj.e_2 {
+  public enum _Fields implements TFieldIdEnum {
     REQUEST_ID((short)1, "request_id"),
     DEVICE_INFO((short)2, "device_info"),
     CHANNEL((short)3, "channel"),
@@ -1149,84 +1155,84 @@ public class UploadModelParamsRequest implements a<UploadModelParamsRequest, Upl
   public int hashCode() {
     // Every field passes its presence and, only when set, its value, following the same rule as
     // equals so that equal requests give equal hashes.
-    qi.a builder = new qi.a();
+    HashCodeBuilder builder = new HashCodeBuilder();
 
     boolean present_request_id = true && (isSetRequest_id());
-    builder.i(present_request_id);
+    builder.append(present_request_id);
     if (present_request_id)
-      builder.g(request_id);
+      builder.append(request_id);
 
     boolean present_device_info = true && (isSetDevice_info());
-    builder.i(present_device_info);
+    builder.append(present_device_info);
     if (present_device_info)
-      builder.g(device_info);
+      builder.append(device_info);
 
     boolean present_channel = true && (isSetChannel());
-    builder.i(present_channel);
+    builder.append(present_channel);
     if (present_channel)
-      builder.g(channel);
+      builder.append(channel);
 
     boolean present_sync = true && (isSetSync());
-    builder.i(present_sync);
+    builder.append(present_sync);
     if (present_sync)
-      builder.i(sync);
+      builder.append(sync);
 
     boolean present_model_id = true && (isSetModel_id());
-    builder.i(present_model_id);
+    builder.append(present_model_id);
     if (present_model_id)
-      builder.g(model_id);
+      builder.append(model_id);
 
     boolean present_base_step = true && (isSetBase_step());
-    builder.i(present_base_step);
+    builder.append(present_base_step);
     if (present_base_step)
-      builder.e(base_step);
+      builder.append(base_step);
 
     boolean present_base_timestamp = true && (isSetBase_timestamp());
-    builder.i(present_base_timestamp);
+    builder.append(present_base_timestamp);
     if (present_base_timestamp)
-      builder.f(base_timestamp);
+      builder.append(base_timestamp);
 
     boolean present_params = true && (isSetParams());
-    builder.i(present_params);
+    builder.append(present_params);
     if (present_params)
-      builder.g(params);
+      builder.append(params);
 
     boolean present_sparse_params = true && (isSetSparse_params());
-    builder.i(present_sparse_params);
+    builder.append(present_sparse_params);
     if (present_sparse_params)
-      builder.g(sparse_params);
+      builder.append(sparse_params);
 
     boolean present_is_grad = true && (isSetIs_grad());
-    builder.i(present_is_grad);
+    builder.append(present_is_grad);
     if (present_is_grad)
-      builder.i(is_grad);
+      builder.append(is_grad);
 
     boolean present_example_count = true && (isSetExample_count());
-    builder.i(present_example_count);
+    builder.append(present_example_count);
     if (present_example_count)
-      builder.e(example_count);
+      builder.append(example_count);
 
     boolean present_train_loss = true && (isSetTrain_loss());
-    builder.i(present_train_loss);
+    builder.append(present_train_loss);
     if (present_train_loss)
-      builder.c(train_loss);
+      builder.append(train_loss);
 
     boolean present_train_scores = true && (isSetTrain_scores());
-    builder.i(present_train_scores);
+    builder.append(present_train_scores);
     if (present_train_scores)
-      builder.g(train_scores);
+      builder.append(train_scores);
 
     boolean present_train_targets = true && (isSetTrain_targets());
-    builder.i(present_train_targets);
+    builder.append(present_train_targets);
     if (present_train_targets)
-      builder.g(train_targets);
+      builder.append(train_targets);
 
     boolean present_extra = true && (isSetExtra());
-    builder.i(present_extra);
+    builder.append(present_extra);
     if (present_extra)
-      builder.g(extra);
+      builder.append(extra);
 
-    return builder.s();
+    return builder.toHashCode();
   }
 
   @Override
@@ -1247,7 +1253,7 @@ public class UploadModelParamsRequest implements a<UploadModelParamsRequest, Upl
       return lastComparison;
     }
     if (isSetRequest_id()) {
-      lastComparison = bj.b_2.h(this.request_id, other.request_id);
+      lastComparison = TBaseHelper.compareTo(this.request_id, other.request_id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1257,7 +1263,7 @@ public class UploadModelParamsRequest implements a<UploadModelParamsRequest, Upl
       return lastComparison;
     }
     if (isSetDevice_info()) {
-      lastComparison = bj.b_2.g(this.device_info, other.device_info);
+      lastComparison = TBaseHelper.compareTo(this.device_info, other.device_info);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1267,7 +1273,7 @@ public class UploadModelParamsRequest implements a<UploadModelParamsRequest, Upl
       return lastComparison;
     }
     if (isSetChannel()) {
-      lastComparison = bj.b_2.h(this.channel, other.channel);
+      lastComparison = TBaseHelper.compareTo(this.channel, other.channel);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1277,7 +1283,7 @@ public class UploadModelParamsRequest implements a<UploadModelParamsRequest, Upl
       return lastComparison;
     }
     if (isSetSync()) {
-      lastComparison = bj.b_2.l(this.sync, other.sync);
+      lastComparison = TBaseHelper.compareTo(this.sync, other.sync);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1287,7 +1293,7 @@ public class UploadModelParamsRequest implements a<UploadModelParamsRequest, Upl
       return lastComparison;
     }
     if (isSetModel_id()) {
-      lastComparison = bj.b_2.h(this.model_id, other.model_id);
+      lastComparison = TBaseHelper.compareTo(this.model_id, other.model_id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1297,7 +1303,7 @@ public class UploadModelParamsRequest implements a<UploadModelParamsRequest, Upl
       return lastComparison;
     }
     if (isSetBase_step()) {
-      lastComparison = bj.b_2.e(this.base_step, other.base_step);
+      lastComparison = TBaseHelper.compareTo(this.base_step, other.base_step);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1307,7 +1313,7 @@ public class UploadModelParamsRequest implements a<UploadModelParamsRequest, Upl
       return lastComparison;
     }
     if (isSetBase_timestamp()) {
-      lastComparison = bj.b_2.f(this.base_timestamp, other.base_timestamp);
+      lastComparison = TBaseHelper.compareTo(this.base_timestamp, other.base_timestamp);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1317,7 +1323,7 @@ public class UploadModelParamsRequest implements a<UploadModelParamsRequest, Upl
       return lastComparison;
     }
     if (isSetParams()) {
-      lastComparison = bj.b_2.i(this.params, other.params);
+      lastComparison = TBaseHelper.compareTo(this.params, other.params);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1327,7 +1333,7 @@ public class UploadModelParamsRequest implements a<UploadModelParamsRequest, Upl
       return lastComparison;
     }
     if (isSetSparse_params()) {
-      lastComparison = bj.b_2.g(this.sparse_params, other.sparse_params);
+      lastComparison = TBaseHelper.compareTo(this.sparse_params, other.sparse_params);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1337,7 +1343,7 @@ public class UploadModelParamsRequest implements a<UploadModelParamsRequest, Upl
       return lastComparison;
     }
     if (isSetIs_grad()) {
-      lastComparison = bj.b_2.l(this.is_grad, other.is_grad);
+      lastComparison = TBaseHelper.compareTo(this.is_grad, other.is_grad);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1347,7 +1353,7 @@ public class UploadModelParamsRequest implements a<UploadModelParamsRequest, Upl
       return lastComparison;
     }
     if (isSetExample_count()) {
-      lastComparison = bj.b_2.e(this.example_count, other.example_count);
+      lastComparison = TBaseHelper.compareTo(this.example_count, other.example_count);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1357,7 +1363,7 @@ public class UploadModelParamsRequest implements a<UploadModelParamsRequest, Upl
       return lastComparison;
     }
     if (isSetTrain_loss()) {
-      lastComparison = bj.b_2.d(this.train_loss, other.train_loss);
+      lastComparison = TBaseHelper.compareTo(this.train_loss, other.train_loss);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1367,7 +1373,7 @@ public class UploadModelParamsRequest implements a<UploadModelParamsRequest, Upl
       return lastComparison;
     }
     if (isSetTrain_scores()) {
-      lastComparison = bj.b_2.i(this.train_scores, other.train_scores);
+      lastComparison = TBaseHelper.compareTo(this.train_scores, other.train_scores);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1377,7 +1383,7 @@ public class UploadModelParamsRequest implements a<UploadModelParamsRequest, Upl
       return lastComparison;
     }
     if (isSetTrain_targets()) {
-      lastComparison = bj.b_2.i(this.train_targets, other.train_targets);
+      lastComparison = TBaseHelper.compareTo(this.train_targets, other.train_targets);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1387,7 +1393,7 @@ public class UploadModelParamsRequest implements a<UploadModelParamsRequest, Upl
       return lastComparison;
     }
     if (isSetExtra()) {
-      lastComparison = bj.b_2.j(this.extra, other.extra);
+      lastComparison = TBaseHelper.compareTo(this.extra, other.extra);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1402,11 +1408,11 @@ public class UploadModelParamsRequest implements a<UploadModelParamsRequest, Upl
     return _Fields.findByThriftId(fieldId);
   }
 
-  public void read(dj.c_2 iprot) {
+  public void read(TProtocol iprot) {
     throw null;
   }
 
-  public void write(dj.c_2 oprot) {
+  public void write(TProtocol oprot) {
     validate();
 
     throw null;
@@ -1552,13 +1558,13 @@ public class UploadModelParamsRequest implements a<UploadModelParamsRequest, Upl
     try {
       // check for required fields
       if (request_id == null) {
-        throw new dj.d_2("Required field 'request_id' was not present! Struct: " + toString());
+        throw new TProtocolException("Required field 'request_id' was not present! Struct: " + toString());
       }
       if (device_info == null) {
-        throw new dj.d_2("Required field 'device_info' was not present! Struct: " + toString());
+        throw new TProtocolException("Required field 'device_info' was not present! Struct: " + toString());
       }
       if (channel == null) {
-        throw new dj.d_2("Required field 'channel' was not present! Struct: " + toString());
+        throw new TProtocolException("Required field 'channel' was not present! Struct: " + toString());
       }
     } catch (Throwable thrown) {
       // Rethrows the original throwable unchanged, whether checked or not, even though validate()
@@ -1576,52 +1582,52 @@ public class UploadModelParamsRequest implements a<UploadModelParamsRequest, Upl
     throw (T) thrown;
   }
 
-  public static final Map<_Fields, b_2> metaDataMap;
+  public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     // The byte after each name is 1 for exactly the three fields validate() checks and 2 for all
     // the others; keep it in step with validate() when a field's requirement changes. The type
     // codes repeat those in the descriptors above, with 4 as the element code of the three double
     // lists.
-    Map<_Fields, b_2> tmpMap = new EnumMap<_Fields, b_2>(_Fields.class);
-    tmpMap.put(_Fields.REQUEST_ID, new b_2("request_id", (byte) 1,
-      new c_2((byte)11)));
-    tmpMap.put(_Fields.DEVICE_INFO, new b_2("device_info", (byte) 1,
-      new g_2((byte)12, DeviceInfo.class)));
-    tmpMap.put(_Fields.CHANNEL, new b_2("channel", (byte) 1,
-      new c_2((byte)11)));
-    tmpMap.put(_Fields.SYNC, new b_2("sync", (byte) 2,
-      new c_2((byte)2)));
-    tmpMap.put(_Fields.MODEL_ID, new b_2("model_id", (byte) 2,
-      new c_2((byte)11)));
-    tmpMap.put(_Fields.BASE_STEP, new b_2("base_step", (byte) 2,
-      new c_2((byte)8)));
-    tmpMap.put(_Fields.BASE_TIMESTAMP, new b_2("base_timestamp", (byte) 2,
-      new c_2((byte)10)));
-    tmpMap.put(_Fields.PARAMS, new b_2("params", (byte) 2,
-      new d_2((byte) 15, 
-      new c_2((byte)4))));
-    tmpMap.put(_Fields.SPARSE_PARAMS, new b_2("sparse_params", (byte) 2,
-      new g_2((byte)12, SparseVector.class)));
-    tmpMap.put(_Fields.IS_GRAD, new b_2("is_grad", (byte) 2,
-      new c_2((byte)2)));
-    tmpMap.put(_Fields.EXAMPLE_COUNT, new b_2("example_count", (byte) 2,
-      new c_2((byte)8)));
-    tmpMap.put(_Fields.TRAIN_LOSS, new b_2("train_loss", (byte) 2,
-      new c_2((byte)4)));
-    tmpMap.put(_Fields.TRAIN_SCORES, new b_2("train_scores", (byte) 2,
-      new d_2((byte) 15, 
-      new c_2((byte)4))));
-    tmpMap.put(_Fields.TRAIN_TARGETS, new b_2("train_targets", (byte) 2,
-      new d_2((byte) 15, 
-      new c_2((byte)4))));
-    tmpMap.put(_Fields.EXTRA, new b_2("extra", (byte) 2,
-      new e_2((byte) 13, 
-      new c_2((byte)11), 
-      new c_2((byte)11))));
+    Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.REQUEST_ID, new FieldMetaData("request_id", (byte) 1,
+      new FieldValueMetaData((byte)11)));
+    tmpMap.put(_Fields.DEVICE_INFO, new FieldMetaData("device_info", (byte) 1,
+      new StructMetaData((byte)12, DeviceInfo.class)));
+    tmpMap.put(_Fields.CHANNEL, new FieldMetaData("channel", (byte) 1,
+      new FieldValueMetaData((byte)11)));
+    tmpMap.put(_Fields.SYNC, new FieldMetaData("sync", (byte) 2,
+      new FieldValueMetaData((byte)2)));
+    tmpMap.put(_Fields.MODEL_ID, new FieldMetaData("model_id", (byte) 2,
+      new FieldValueMetaData((byte)11)));
+    tmpMap.put(_Fields.BASE_STEP, new FieldMetaData("base_step", (byte) 2,
+      new FieldValueMetaData((byte)8)));
+    tmpMap.put(_Fields.BASE_TIMESTAMP, new FieldMetaData("base_timestamp", (byte) 2,
+      new FieldValueMetaData((byte)10)));
+    tmpMap.put(_Fields.PARAMS, new FieldMetaData("params", (byte) 2,
+      new ListMetaData((byte) 15, 
+      new FieldValueMetaData((byte)4))));
+    tmpMap.put(_Fields.SPARSE_PARAMS, new FieldMetaData("sparse_params", (byte) 2,
+      new StructMetaData((byte)12, SparseVector.class)));
+    tmpMap.put(_Fields.IS_GRAD, new FieldMetaData("is_grad", (byte) 2,
+      new FieldValueMetaData((byte)2)));
+    tmpMap.put(_Fields.EXAMPLE_COUNT, new FieldMetaData("example_count", (byte) 2,
+      new FieldValueMetaData((byte)8)));
+    tmpMap.put(_Fields.TRAIN_LOSS, new FieldMetaData("train_loss", (byte) 2,
+      new FieldValueMetaData((byte)4)));
+    tmpMap.put(_Fields.TRAIN_SCORES, new FieldMetaData("train_scores", (byte) 2,
+      new ListMetaData((byte) 15, 
+      new FieldValueMetaData((byte)4))));
+    tmpMap.put(_Fields.TRAIN_TARGETS, new FieldMetaData("train_targets", (byte) 2,
+      new ListMetaData((byte) 15, 
+      new FieldValueMetaData((byte)4))));
+    tmpMap.put(_Fields.EXTRA, new FieldMetaData("extra", (byte) 2,
+      new MapMetaData((byte) 13, 
+      new FieldValueMetaData((byte)11), 
+      new FieldValueMetaData((byte)11))));
     // Wrapped unmodifiable because the map is public and shared. The EnumMap keeps entries in enum
     // order, which here is also field-id order.
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    b_2.a(UploadModelParamsRequest.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(UploadModelParamsRequest.class, metaDataMap);
   }
 
 }

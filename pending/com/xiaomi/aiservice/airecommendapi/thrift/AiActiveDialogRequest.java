@@ -1,23 +1,23 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import thrift.TBase;
-import thrift.TBaseHelper;
-import thrift.TFieldIdEnum;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TFieldIdEnum;
 
-import thriftmeta.EnumMetaData;
-import thriftmeta.FieldMetaData;
-import thriftmeta.FieldValueMetaData;
-import thriftmeta.ListMetaData;
-import thriftmeta.StructMetaData;
+import org.apache.thrift.meta_data.EnumMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 
 import com.xiaomi.data.aiservice.xiaoai.UserDeviceInfo;
 
-import thriftprotocol.TField;
-import thriftprotocol.TProtocol;
-import thriftprotocol.TProtocolException;
-import thriftprotocol.TStruct;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
 
-import hashbuilder.HashCodeBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 import java.io.Serializable;
 import java.util.ArrayList;

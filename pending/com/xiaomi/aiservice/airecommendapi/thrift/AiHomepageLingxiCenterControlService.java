@@ -2,13 +2,13 @@ package com.xiaomi.aiservice.airecommendapi.thrift;
 
 import base.ServiceClient;
 
-import protocol.ProtocolFactory;
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocolFactory;
+import org.apache.thrift.protocol.TProtocol;
 
-import transport.NonblockingSocket;
+import org.apache.thrift.transport.TNonblockingTransport;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import org.apache.thrift.async.TAsyncClient;
 import org.apache.thrift.async.TAsyncClientManager;
@@ -36,42 +36,42 @@ import org.apache.thrift.async.TAsyncClientManager;
        * Returns the base ServiceClient type for generic callers; newClient returns the concrete
        * Client.
        */
-      public ServiceClient getClient(ThriftProtocol prot) {
+      public ServiceClient getClient(TProtocol prot) {
         return newClient(prot);
       }
 
-      public ServiceClient getClient(ThriftProtocol iprot, ThriftProtocol oprot) {
+      public ServiceClient getClient(TProtocol iprot, TProtocol oprot) {
         return newClient(iprot, oprot);
       }
 
-      public Client newClient(ThriftProtocol prot) {
+      public Client newClient(TProtocol prot) {
         return new Client(prot);
       }
 
-      public Client newClient(ThriftProtocol iprot, ThriftProtocol oprot) {
+      public Client newClient(TProtocol iprot, TProtocol oprot) {
         return new Client(iprot, oprot);
       }
 
     }
 
 
-    public Client(ThriftProtocol prot) {
+    public Client(TProtocol prot) {
       // With one protocol, requests and replies share the same protocol object.
       this(prot, prot);
     }
 
-    public Client(ThriftProtocol iprot, ThriftProtocol oprot) {
+    public Client(TProtocol iprot, TProtocol oprot) {
       super(iprot, oprot);
     }
 
 
     @Override
-    public ThriftProtocol getInputProtocol() {
+    public TProtocol getInputProtocol() {
       return this.iprot_;
     }
 
     @Override
-    public ThriftProtocol getOutputProtocol() {
+    public TProtocol getOutputProtocol() {
       return this.oprot_;
     }
 
@@ -82,9 +82,9 @@ import org.apache.thrift.async.TAsyncClientManager;
     public static class Factory {
       private TAsyncClientManager clientManager;
 
-      private ProtocolFactory protocolFactory;
+      private TProtocolFactory protocolFactory;
 
-      public Factory(TAsyncClientManager clientManager, ProtocolFactory protocolFactory) {
+      public Factory(TAsyncClientManager clientManager, TProtocolFactory protocolFactory) {
         this.clientManager = clientManager;
         this.protocolFactory = protocolFactory;
       }
@@ -93,16 +93,16 @@ import org.apache.thrift.async.TAsyncClientManager;
        * Every call builds a new client, and all clients from one factory share its manager and
        * protocol factory.
        */
-      public TAsyncClient getAsyncClient(NonblockingSocket nonblockingSocket) {
+      public TAsyncClient getAsyncClient(TNonblockingTransport nonblockingSocket) {
         return newAsyncClient(nonblockingSocket);
       }
 
-      public AsyncClient newAsyncClient(NonblockingSocket nonblockingSocket) {
+      public AsyncClient newAsyncClient(TNonblockingTransport nonblockingSocket) {
         return new AsyncClient(protocolFactory, clientManager, nonblockingSocket);
       }
     }
 
-    public AsyncClient(ProtocolFactory protocolFactory, TAsyncClientManager clientManager, NonblockingSocket transport) {
+    public AsyncClient(TProtocolFactory protocolFactory, TAsyncClientManager clientManager, TNonblockingTransport transport) {
       super(protocolFactory, clientManager, transport);
     }
 
@@ -120,7 +120,7 @@ import org.apache.thrift.async.TAsyncClientManager;
     private Iface iface;
 
     @Override
-    public boolean process(ThriftProtocol iprot, ThriftProtocol oprot) {
+    public boolean process(TProtocol iprot, TProtocol oprot) {
       throw null;
     }
 

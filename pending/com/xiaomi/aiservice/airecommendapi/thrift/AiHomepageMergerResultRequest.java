@@ -1,19 +1,19 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import base.FieldIdEnum;
-import base.ThriftHelper;
-import base.ThriftStruct;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TBase;
 
-import metadata.FieldMetaData;
-import metadata.ListMetaData;
-import metadata.StructMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 
-import protocol.FieldDescriptor;
-import protocol.ProtocolException;
-import protocol.StructDescriptor;
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TProtocol;
 
-import builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -25,23 +25,23 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-@SuppressWarnings("all") public class AiHomepageMergerResultRequest implements ThriftStruct<AiHomepageMergerResultRequest, AiHomepageMergerResultRequest._Fields>, Serializable, Cloneable {
-  private static final StructDescriptor STRUCT_DESC = new StructDescriptor("AiHomepageMergerResultRequest");
+@SuppressWarnings("all") public class AiHomepageMergerResultRequest implements TBase<AiHomepageMergerResultRequest, AiHomepageMergerResultRequest._Fields>, Serializable, Cloneable {
+  private static final TStruct STRUCT_DESC = new TStruct("AiHomepageMergerResultRequest");
 
   /**
    * Type codes are Thrift wire types, 12 for a struct and 15 for a list. The ids 1 to 3 must stay
    * in step with _Fields and findByThriftId.
    */
-  private static final FieldDescriptor REQUEST_FIELD_DESC = new FieldDescriptor("request", (byte)12, (short)1);
-  private static final FieldDescriptor DRAWER_UNITS_FIELD_DESC = new FieldDescriptor("drawer_units", (byte)15, (short)2);
-  private static final FieldDescriptor BUBBLE_INFO_FIELD_DESC = new FieldDescriptor("bubble_info", (byte)12, (short)3);
+  private static final TField REQUEST_FIELD_DESC = new TField("request", (byte)12, (short)1);
+  private static final TField DRAWER_UNITS_FIELD_DESC = new TField("drawer_units", (byte)15, (short)2);
+  private static final TField BUBBLE_INFO_FIELD_DESC = new TField("bubble_info", (byte)12, (short)3);
 
   public AiHomepageRequest request;
   public List<PolicyUnit> drawer_units;
   public BubbleInfo bubble_info;
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
-  public enum _Fields implements FieldIdEnum {
+  public enum _Fields implements TFieldIdEnum {
     REQUEST((short)1, "request"),
     DRAWER_UNITS((short)2, "drawer_units"),
     BUBBLE_INFO((short)3, "bubble_info");
@@ -127,7 +127,7 @@ import java.util.Map;
     }
   }
 
-  public ThriftStruct deepCopy() {
+  public TBase deepCopy() {
     return deepCopyTyped();
   }
 
@@ -244,7 +244,7 @@ import java.util.Map;
     return _Fields.findByThriftId(fieldId);
   }
 
-  public FieldIdEnum fieldForId(int fieldId) {
+  public TFieldIdEnum fieldForId(int fieldId) {
     return fieldForIdTyped(fieldId);
   }
 
@@ -281,7 +281,7 @@ import java.util.Map;
     }
   }
 
-  public void setFieldValue(FieldIdEnum field, Object value) {
+  public void setFieldValue(TFieldIdEnum field, Object value) {
     // Throws ClassCastException if given another struct's field enum.
     setFieldValue((_Fields)field, value);
   }
@@ -303,7 +303,7 @@ import java.util.Map;
     throw new IllegalStateException();
   }
 
-  public Object getFieldValue(FieldIdEnum field) {
+  public Object getFieldValue(TFieldIdEnum field) {
     return getFieldValue((_Fields)field);
   }
 
@@ -325,7 +325,7 @@ import java.util.Map;
     throw new IllegalStateException();
   }
 
-  public boolean isSet(FieldIdEnum field) {
+  public boolean isSet(TFieldIdEnum field) {
     return isSet((_Fields)field);
   }
 
@@ -412,7 +412,7 @@ import java.util.Map;
     if (lastComparison != 0) {
       return lastComparison;
     }
-    if (isSetRequest()) {      lastComparison = ThriftHelper.compareObjects(this.request, other.request);
+    if (isSetRequest()) {      lastComparison = TBaseHelper.compareTo(this.request, other.request);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -421,7 +421,7 @@ import java.util.Map;
     if (lastComparison != 0) {
       return lastComparison;
     }
-    if (isSetDrawer_units()) {      lastComparison = ThriftHelper.compareLists(this.drawer_units, other.drawer_units);
+    if (isSetDrawer_units()) {      lastComparison = TBaseHelper.compareTo(this.drawer_units, other.drawer_units);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -430,7 +430,7 @@ import java.util.Map;
     if (lastComparison != 0) {
       return lastComparison;
     }
-    if (isSetBubble_info()) {      lastComparison = ThriftHelper.compareObjects(this.bubble_info, other.bubble_info);
+    if (isSetBubble_info()) {      lastComparison = TBaseHelper.compareTo(this.bubble_info, other.bubble_info);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -438,12 +438,12 @@ import java.util.Map;
     return 0;
   }
 
-  public void read(ThriftProtocol iprot) {
+  public void read(TProtocol iprot) {
     throw null;
   }
 
-  public void write(ThriftProtocol oprot) {
-    // Checked before any output, so a struct without request is reported as ProtocolException.
+  public void write(TProtocol oprot) {
+    // Checked before any output, so a struct without request is reported as TProtocolException.
     validate();
     throw null;
   }
@@ -486,10 +486,10 @@ import java.util.Map;
   public void validate() {
     try {
       if (request == null) {
-        throw new ProtocolException("Required field 'request' was not present! Struct: " + toString());
+        throw new TProtocolException("Required field 'request' was not present! Struct: " + toString());
       }
     } catch (Throwable undeclared) {
-      // Rethrown unchanged so ProtocolException leaves validate without being declared.
+      // Rethrown unchanged so TProtocolException leaves validate without being declared.
       throw rethrow(undeclared);
     }
   }

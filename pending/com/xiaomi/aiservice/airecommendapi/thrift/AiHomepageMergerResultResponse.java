@@ -1,18 +1,18 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import base.FieldIdEnum;
-import base.ThriftHelper;
-import base.ThriftStruct;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TBase;
 
-import meta.FieldMetaData;
-import meta.FieldValueMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 
-import protocol.FieldDescriptor;
-import protocol.ProtocolException;
-import protocol.StructDescriptor;
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TProtocol;
 
-import hashing.HashCodeBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 import lombok.SneakyThrows;
 
@@ -25,25 +25,25 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public class AiHomepageMergerResultResponse implements ThriftStruct<AiHomepageMergerResultResponse, AiHomepageMergerResultResponse._Fields>, Serializable, Cloneable {
+public class AiHomepageMergerResultResponse implements TBase<AiHomepageMergerResultResponse, AiHomepageMergerResultResponse._Fields>, Serializable, Cloneable {
     /**
      * The accessors below use the literal indexes 0 and 1 rather than these constants, so any
      * change here must be repeated there by hand.
      */
     private static final int __COST_ISSET_ID = 1;
     private static final int __STATUS_ISSET_ID = 0;
-    private static final StructDescriptor STRUCT_DESC = new StructDescriptor("AiHomepageMergerResultResponse");
+    private static final TStruct STRUCT_DESC = new TStruct("AiHomepageMergerResultResponse");
     /**
      * Type code 11 is used for every String field and 8 for both int fields. Each id here must
      * match the id of the same field in _Fields.
      */
-    private static final FieldDescriptor REQUEST_ID_FIELD_DESC = new FieldDescriptor("requestId", (byte) 11, (short) 1);
-    private static final FieldDescriptor STATUS_FIELD_DESC = new FieldDescriptor("status", (byte) 8, (short) 2);
-    private static final FieldDescriptor MESSAGE_FIELD_DESC = new FieldDescriptor("message", (byte) 11, (short) 3);
-    private static final FieldDescriptor COST_FIELD_DESC = new FieldDescriptor("cost", (byte) 8, (short) 4);
-    private static final FieldDescriptor SERVER_IP_FIELD_DESC = new FieldDescriptor("server_ip", (byte) 11, (short) 5);
-    private static final FieldDescriptor SERVER_ENV_FIELD_DESC = new FieldDescriptor("server_env", (byte) 11, (short) 7);
-    private static final FieldDescriptor ORIGIN_REQUEST_ID_FIELD_DESC = new FieldDescriptor("origin_request_id", (byte) 11, (short) 8);
+    private static final TField REQUEST_ID_FIELD_DESC = new TField("requestId", (byte) 11, (short) 1);
+    private static final TField STATUS_FIELD_DESC = new TField("status", (byte) 8, (short) 2);
+    private static final TField MESSAGE_FIELD_DESC = new TField("message", (byte) 11, (short) 3);
+    private static final TField COST_FIELD_DESC = new TField("cost", (byte) 8, (short) 4);
+    private static final TField SERVER_IP_FIELD_DESC = new TField("server_ip", (byte) 11, (short) 5);
+    private static final TField SERVER_ENV_FIELD_DESC = new TField("server_env", (byte) 11, (short) 7);
+    private static final TField ORIGIN_REQUEST_ID_FIELD_DESC = new TField("origin_request_id", (byte) 11, (short) 8);
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     /**
      * Only status and cost have bits here, because an int cannot be null. The String fields count
@@ -58,7 +58,7 @@ public class AiHomepageMergerResultResponse implements ThriftStruct<AiHomepageMe
     public String server_ip;
     public int status;
 
-    public enum _Fields implements FieldIdEnum {
+    public enum _Fields implements TFieldIdEnum {
         REQUEST_ID((short) 1, "requestId"),
         STATUS((short) 2, "status"),
         MESSAGE((short) 3, "message"),
@@ -564,33 +564,33 @@ public class AiHomepageMergerResultResponse implements ThriftStruct<AiHomepageMe
         // hash differently. A constant true goes before status and cost, matching equals, which
         // ignores their bits.
         boolean present_requestId = isSetRequestId();
-        builder.appendBoolean(present_requestId);
+        builder.append(present_requestId);
         if (present_requestId) {
-            builder.appendObject(this.requestId);
+            builder.append(this.requestId);
         }
-        builder.appendBoolean(true);
-        builder.appendInt(this.status);
+        builder.append(true);
+        builder.append(this.status);
         boolean present_message = isSetMessage();
-        builder.appendBoolean(present_message);
+        builder.append(present_message);
         if (present_message) {
-            builder.appendObject(this.message);
+            builder.append(this.message);
         }
-        builder.appendBoolean(true);
-        builder.appendInt(this.cost);
+        builder.append(true);
+        builder.append(this.cost);
         boolean present_server_ip = isSetServer_ip();
-        builder.appendBoolean(present_server_ip);
+        builder.append(present_server_ip);
         if (present_server_ip) {
-            builder.appendObject(this.server_ip);
+            builder.append(this.server_ip);
         }
         boolean present_server_env = isSetServer_env();
-        builder.appendBoolean(present_server_env);
+        builder.append(present_server_env);
         if (present_server_env) {
-            builder.appendObject(this.server_env);
+            builder.append(this.server_env);
         }
         boolean present_origin_request_id = isSetOrigin_request_id();
-        builder.appendBoolean(present_origin_request_id);
+        builder.append(present_origin_request_id);
         if (present_origin_request_id) {
-            builder.appendObject(this.origin_request_id);
+            builder.append(this.origin_request_id);
         }
         return builder.toHashCode();
     }
@@ -609,42 +609,42 @@ public class AiHomepageMergerResultResponse implements ThriftStruct<AiHomepageMe
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetRequestId() && (lastComparison = ThriftHelper.compareObjects(this.requestId, other.requestId)) != 0) {
+        if (isSetRequestId() && (lastComparison = TBaseHelper.compareTo(this.requestId, other.requestId)) != 0) {
             return lastComparison;
         }
         int lastComparison2 = Boolean.valueOf(isSetStatus()).compareTo(Boolean.valueOf(other.isSetStatus()));
         if (lastComparison2 != 0) {
             return lastComparison2;
         }
-        if (isSetStatus() && (lastComparison2 = ThriftHelper.compareInts(this.status, other.status)) != 0) {
+        if (isSetStatus() && (lastComparison2 = TBaseHelper.compareTo(this.status, other.status)) != 0) {
             return lastComparison2;
         }
         int lastComparison3 = Boolean.valueOf(isSetMessage()).compareTo(Boolean.valueOf(other.isSetMessage()));
         if (lastComparison3 != 0) {
             return lastComparison3;
         }
-        if (isSetMessage() && (lastComparison3 = ThriftHelper.compareObjects(this.message, other.message)) != 0) {
+        if (isSetMessage() && (lastComparison3 = TBaseHelper.compareTo(this.message, other.message)) != 0) {
             return lastComparison3;
         }
         int lastComparison4 = Boolean.valueOf(isSetCost()).compareTo(Boolean.valueOf(other.isSetCost()));
         if (lastComparison4 != 0) {
             return lastComparison4;
         }
-        if (isSetCost() && (lastComparison4 = ThriftHelper.compareInts(this.cost, other.cost)) != 0) {
+        if (isSetCost() && (lastComparison4 = TBaseHelper.compareTo(this.cost, other.cost)) != 0) {
             return lastComparison4;
         }
         int lastComparison5 = Boolean.valueOf(isSetServer_ip()).compareTo(Boolean.valueOf(other.isSetServer_ip()));
         if (lastComparison5 != 0) {
             return lastComparison5;
         }
-        if (isSetServer_ip() && (lastComparison5 = ThriftHelper.compareObjects(this.server_ip, other.server_ip)) != 0) {
+        if (isSetServer_ip() && (lastComparison5 = TBaseHelper.compareTo(this.server_ip, other.server_ip)) != 0) {
             return lastComparison5;
         }
         int lastComparison6 = Boolean.valueOf(isSetServer_env()).compareTo(Boolean.valueOf(other.isSetServer_env()));
         if (lastComparison6 != 0) {
             return lastComparison6;
         }
-        if (isSetServer_env() && (lastComparison6 = ThriftHelper.compareObjects(this.server_env, other.server_env)) != 0) {
+        if (isSetServer_env() && (lastComparison6 = TBaseHelper.compareTo(this.server_env, other.server_env)) != 0) {
             return lastComparison6;
         }
         int lastComparison7 = Boolean.valueOf(isSetOrigin_request_id()).compareTo(Boolean.valueOf(other.isSetOrigin_request_id()));
@@ -653,7 +653,7 @@ public class AiHomepageMergerResultResponse implements ThriftStruct<AiHomepageMe
         }
         // Reached only when every earlier field ties. It returns 0 when origin_request_id is unset
         // on both sides or holds equal values.
-        if (!isSetOrigin_request_id() || (lastComparison7 = ThriftHelper.compareObjects(this.origin_request_id, other.origin_request_id)) == 0) {
+        if (!isSetOrigin_request_id() || (lastComparison7 = TBaseHelper.compareTo(this.origin_request_id, other.origin_request_id)) == 0) {
             return 0;
         }
         return lastComparison7;
@@ -665,12 +665,12 @@ public class AiHomepageMergerResultResponse implements ThriftStruct<AiHomepageMe
     }
 
     @Override // base.ThriftStruct
-    public void read(ThriftProtocol iproto) {
+    public void read(TProtocol iproto) {
         throw null;
     }
 
     @Override // base.ThriftStruct
-    public void write(ThriftProtocol oprot) {
+    public void write(TProtocol oprot) {
         // A missing requestId or message is reported here before anything is written.
         validate();
         throw null;
@@ -740,11 +740,11 @@ public class AiHomepageMergerResultResponse implements ThriftStruct<AiHomepageMe
     public void validate() {
         // Only requestId and message are checked, with requestId first, so when both are null only
         // requestId is named. The exception text embeds toString of the whole struct.
-        // @SneakyThrows lets ProtocolException leave without a throws clause.
+        // @SneakyThrows lets TProtocolException leave without a throws clause.
         if (this.requestId == null) {
-            throw new ProtocolException("Required field 'requestId' was not present! Struct: " + toString());
+            throw new TProtocolException("Required field 'requestId' was not present! Struct: " + toString());
         } else if (this.message == null) {
-            throw new ProtocolException("Required field 'message' was not present! Struct: " + toString());
+            throw new TProtocolException("Required field 'message' was not present! Struct: " + toString());
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import bj.a;
+import org.apache.thrift.TBase;
 
-import cj.b_2;
-import cj.c_2;
-import cj.d_2;
-import cj.e_2;
-import cj.g_2;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.MapMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 
-import dj.f_2;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -19,26 +19,32 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TField;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
  * 面板V2响应
  */
-public class AiHomepagePanelResponseV2 implements a<AiHomepagePanelResponseV2, AiHomepagePanelResponseV2._Fields>, Serializable, Cloneable {
+public class AiHomepagePanelResponseV2 implements TBase<AiHomepagePanelResponseV2, AiHomepagePanelResponseV2._Fields>, Serializable, Cloneable {
     /**
      * The name, type byte and id in each descriptor must agree with the matching _Fields constant
      * and metaDataMap entry. Ids run from 1 to 10 with no gaps.
      */
-    private static final f_2 STRUCT_DESC = new f_2("AiHomepagePanelResponseV2");
-    private static final dj.a REQUEST_ID_FIELD_DESC = new dj.a("requestId", (byte) 11, (short) 1);
-    private static final dj.a STATUS_FIELD_DESC = new dj.a("status", (byte) 8, (short) 2);
-    private static final dj.a MESSAGE_FIELD_DESC = new dj.a("message", (byte) 11, (short) 3);
-    private static final dj.a COST_FIELD_DESC = new dj.a("cost", (byte) 8, (short) 4);
-    private static final dj.a SERVER_IP_FIELD_DESC = new dj.a("serverIp", (byte) 11, (short) 5);
-    private static final dj.a DRAWER_INFOS_FIELD_DESC = new dj.a("drawerInfos", (byte) 15, (short) 6);
-    private static final dj.a SERVER_ENV_FIELD_DESC = new dj.a("serverEnv", (byte) 11, (short) 7);
-    private static final dj.a ORIGIN_REQUEST_ID_FIELD_DESC = new dj.a("originRequestId", (byte) 11, (short) 8);
-    private static final dj.a EXP_MAP_FIELD_DESC = new dj.a("expMap", (byte) 13, (short) 9);
-    private static final dj.a USER_INFO_FIELD_DESC = new dj.a("userInfo", (byte) 12, (short) 10);
+    private static final TStruct STRUCT_DESC = new TStruct("AiHomepagePanelResponseV2");
+    private static final TField REQUEST_ID_FIELD_DESC = new TField("requestId", (byte) 11, (short) 1);
+    private static final TField STATUS_FIELD_DESC = new TField("status", (byte) 8, (short) 2);
+    private static final TField MESSAGE_FIELD_DESC = new TField("message", (byte) 11, (short) 3);
+    private static final TField COST_FIELD_DESC = new TField("cost", (byte) 8, (short) 4);
+    private static final TField SERVER_IP_FIELD_DESC = new TField("serverIp", (byte) 11, (short) 5);
+    private static final TField DRAWER_INFOS_FIELD_DESC = new TField("drawerInfos", (byte) 15, (short) 6);
+    private static final TField SERVER_ENV_FIELD_DESC = new TField("serverEnv", (byte) 11, (short) 7);
+    private static final TField ORIGIN_REQUEST_ID_FIELD_DESC = new TField("originRequestId", (byte) 11, (short) 8);
+    private static final TField EXP_MAP_FIELD_DESC = new TField("expMap", (byte) 13, (short) 9);
+    private static final TField USER_INFO_FIELD_DESC = new TField("userInfo", (byte) 12, (short) 10);
 
     /**
      * 请求id，与请求对应
@@ -90,7 +96,7 @@ public class AiHomepagePanelResponseV2 implements a<AiHomepagePanelResponseV2, A
     /**
      * The set of fields this struct contains, along with convenience methods for finding and manipulating them.
      */
-    public enum _Fields implements bj.e_2 {
+    public enum _Fields implements TFieldIdEnum {
         REQUEST_ID((short) 1, "requestId"),
         STATUS((short) 2, "status"),
         MESSAGE((short) 3, "message"),
@@ -182,50 +188,50 @@ public class AiHomepagePanelResponseV2 implements a<AiHomepagePanelResponseV2, A
         }
     }
 
-    public static final Map<_Fields, b_2> metaDataMap;
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
 
     static {
         // EnumMap keeps entries in _Fields declaration order. The first four entries share one
         // flag value and the rest share another. The first group covers exactly the fields set by
         // the four-argument constructor, and includes the two that validate() checks.
-        Map<_Fields, b_2> tmpMap = new EnumMap<_Fields, b_2>(_Fields.class);
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.REQUEST_ID,
-            new b_2("requestId", (byte) 1,
-                new c_2((byte) 11)));
+            new FieldMetaData("requestId", (byte) 1,
+                new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.STATUS,
-            new b_2("status", (byte) 1,
-                new c_2((byte) 8)));
+            new FieldMetaData("status", (byte) 1,
+                new FieldValueMetaData((byte) 8)));
         tmpMap.put(_Fields.MESSAGE,
-            new b_2("message", (byte) 1,
-                new c_2((byte) 11)));
+            new FieldMetaData("message", (byte) 1,
+                new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.COST,
-            new b_2("cost", (byte) 1,
-                new c_2((byte) 8)));
+            new FieldMetaData("cost", (byte) 1,
+                new FieldValueMetaData((byte) 8)));
         tmpMap.put(_Fields.SERVER_IP,
-            new b_2("serverIp", (byte) 2,
-                new c_2((byte) 11)));
+            new FieldMetaData("serverIp", (byte) 2,
+                new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.DRAWER_INFOS,
-            new b_2("drawerInfos", (byte) 2,
-                new d_2((byte) 15,
-                    new g_2((byte) 12, DrawerInfo.class))));
+            new FieldMetaData("drawerInfos", (byte) 2,
+                new ListMetaData((byte) 15,
+                    new StructMetaData((byte) 12, DrawerInfo.class))));
         tmpMap.put(_Fields.SERVER_ENV,
-            new b_2("serverEnv", (byte) 2,
-                new c_2((byte) 11)));
+            new FieldMetaData("serverEnv", (byte) 2,
+                new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.ORIGIN_REQUEST_ID,
-            new b_2("originRequestId", (byte) 2,
-                new c_2((byte) 11)));
+            new FieldMetaData("originRequestId", (byte) 2,
+                new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.EXP_MAP,
-            new b_2("expMap", (byte) 2,
-                new e_2((byte) 13,
-                    new c_2((byte) 11),
-                    new c_2((byte) 8))));
+            new FieldMetaData("expMap", (byte) 2,
+                new MapMetaData((byte) 13,
+                    new FieldValueMetaData((byte) 11),
+                    new FieldValueMetaData((byte) 8))));
         tmpMap.put(_Fields.USER_INFO,
-            new b_2("userInfo", (byte) 2,
-                new g_2((byte) 12, UserInfo.class)));
+            new FieldMetaData("userInfo", (byte) 2,
+                new StructMetaData((byte) 12, UserInfo.class)));
         // Only the unmodifiable view is published and passed on below, so entries cannot change
         // after class initialisation.
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        b_2.a(AiHomepagePanelResponseV2.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(AiHomepagePanelResponseV2.class, metaDataMap);
     }
 
     // isset id assignments
@@ -1011,59 +1017,59 @@ public class AiHomepagePanelResponseV2 implements a<AiHomepagePanelResponseV2, A
     public int hashCode() {
         // Each field adds a presence flag and then its value only when present. Status and cost
         // always count as present, which mirrors equals so equal objects hash alike.
-        qi.a builder = new qi.a();
+        HashCodeBuilder builder = new HashCodeBuilder();
 
         boolean present_requestId = true && (isSetRequestId());
-        builder.i(present_requestId);
+        builder.append(present_requestId);
         if (present_requestId)
-            builder.g(requestId);
+            builder.append(requestId);
 
         boolean present_status = true;
-        builder.i(present_status);
+        builder.append(present_status);
         if (present_status)
-            builder.e(status);
+            builder.append(status);
 
         boolean present_message = true && (isSetMessage());
-        builder.i(present_message);
+        builder.append(present_message);
         if (present_message)
-            builder.g(message);
+            builder.append(message);
 
         boolean present_cost = true;
-        builder.i(present_cost);
+        builder.append(present_cost);
         if (present_cost)
-            builder.e(cost);
+            builder.append(cost);
 
         boolean present_serverIp = true && (isSetServerIp());
-        builder.i(present_serverIp);
+        builder.append(present_serverIp);
         if (present_serverIp)
-            builder.g(serverIp);
+            builder.append(serverIp);
 
         boolean present_drawerInfos = true && (isSetDrawerInfos());
-        builder.i(present_drawerInfos);
+        builder.append(present_drawerInfos);
         if (present_drawerInfos)
-            builder.g(drawerInfos);
+            builder.append(drawerInfos);
 
         boolean present_serverEnv = true && (isSetServerEnv());
-        builder.i(present_serverEnv);
+        builder.append(present_serverEnv);
         if (present_serverEnv)
-            builder.g(serverEnv);
+            builder.append(serverEnv);
 
         boolean present_originRequestId = true && (isSetOriginRequestId());
-        builder.i(present_originRequestId);
+        builder.append(present_originRequestId);
         if (present_originRequestId)
-            builder.g(originRequestId);
+            builder.append(originRequestId);
 
         boolean present_expMap = true && (isSetExpMap());
-        builder.i(present_expMap);
+        builder.append(present_expMap);
         if (present_expMap)
-            builder.g(expMap);
+            builder.append(expMap);
 
         boolean present_userInfo = true && (isSetUserInfo());
-        builder.i(present_userInfo);
+        builder.append(present_userInfo);
         if (present_userInfo)
-            builder.g(userInfo);
+            builder.append(userInfo);
 
-        return builder.s();
+        return builder.toHashCode();
     }
 
     @Override
@@ -1084,7 +1090,7 @@ public class AiHomepagePanelResponseV2 implements a<AiHomepagePanelResponseV2, A
             return lastComparison;
         }
         if (isSetRequestId()) {
-            lastComparison = bj.b_2.h(this.requestId, other.requestId);
+            lastComparison = TBaseHelper.compareTo(this.requestId, other.requestId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1094,7 +1100,7 @@ public class AiHomepagePanelResponseV2 implements a<AiHomepagePanelResponseV2, A
             return lastComparison;
         }
         if (isSetStatus()) {
-            lastComparison = bj.b_2.e(this.status, other.status);
+            lastComparison = TBaseHelper.compareTo(this.status, other.status);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1104,7 +1110,7 @@ public class AiHomepagePanelResponseV2 implements a<AiHomepagePanelResponseV2, A
             return lastComparison;
         }
         if (isSetMessage()) {
-            lastComparison = bj.b_2.h(this.message, other.message);
+            lastComparison = TBaseHelper.compareTo(this.message, other.message);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1114,7 +1120,7 @@ public class AiHomepagePanelResponseV2 implements a<AiHomepagePanelResponseV2, A
             return lastComparison;
         }
         if (isSetCost()) {
-            lastComparison = bj.b_2.e(this.cost, other.cost);
+            lastComparison = TBaseHelper.compareTo(this.cost, other.cost);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1124,7 +1130,7 @@ public class AiHomepagePanelResponseV2 implements a<AiHomepagePanelResponseV2, A
             return lastComparison;
         }
         if (isSetServerIp()) {
-            lastComparison = bj.b_2.h(this.serverIp, other.serverIp);
+            lastComparison = TBaseHelper.compareTo(this.serverIp, other.serverIp);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1134,7 +1140,7 @@ public class AiHomepagePanelResponseV2 implements a<AiHomepagePanelResponseV2, A
             return lastComparison;
         }
         if (isSetDrawerInfos()) {
-            lastComparison = bj.b_2.i(this.drawerInfos, other.drawerInfos);
+            lastComparison = TBaseHelper.compareTo(this.drawerInfos, other.drawerInfos);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1144,7 +1150,7 @@ public class AiHomepagePanelResponseV2 implements a<AiHomepagePanelResponseV2, A
             return lastComparison;
         }
         if (isSetServerEnv()) {
-            lastComparison = bj.b_2.h(this.serverEnv, other.serverEnv);
+            lastComparison = TBaseHelper.compareTo(this.serverEnv, other.serverEnv);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1154,7 +1160,7 @@ public class AiHomepagePanelResponseV2 implements a<AiHomepagePanelResponseV2, A
             return lastComparison;
         }
         if (isSetOriginRequestId()) {
-            lastComparison = bj.b_2.h(this.originRequestId, other.originRequestId);
+            lastComparison = TBaseHelper.compareTo(this.originRequestId, other.originRequestId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1164,7 +1170,7 @@ public class AiHomepagePanelResponseV2 implements a<AiHomepagePanelResponseV2, A
             return lastComparison;
         }
         if (isSetExpMap()) {
-            lastComparison = bj.b_2.j(this.expMap, other.expMap);
+            lastComparison = TBaseHelper.compareTo(this.expMap, other.expMap);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1174,7 +1180,7 @@ public class AiHomepagePanelResponseV2 implements a<AiHomepagePanelResponseV2, A
             return lastComparison;
         }
         if (isSetUserInfo()) {
-            lastComparison = bj.b_2.g(this.userInfo, other.userInfo);
+            lastComparison = TBaseHelper.compareTo(this.userInfo, other.userInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1183,13 +1189,13 @@ public class AiHomepagePanelResponseV2 implements a<AiHomepagePanelResponseV2, A
     }
 
     @Override
-    public void read(dj.c_2 iprot) {
+    public void read(TProtocol iprot) {
         throw null;
 
     }
 
     @Override
-    public void write(dj.c_2 thrift) {
+    public void write(TProtocol thrift) {
         // validate() runs first, so a missing requestId or message throws before any other step.
         validate();
 
@@ -1321,12 +1327,12 @@ public class AiHomepagePanelResponseV2 implements a<AiHomepagePanelResponseV2, A
         try {
             // check for required fields
             if (requestId == null) {
-                throw new dj.d_2(
+                throw new TProtocolException(
                     "Required field 'requestId' was not present! Struct: "
                         + toString());
             }
             if (message == null) {
-                throw new dj.d_2(
+                throw new TProtocolException(
                     "Required field 'message' was not present! Struct: "
                         + toString());
             }

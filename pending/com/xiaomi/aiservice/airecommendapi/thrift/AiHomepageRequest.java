@@ -1,11 +1,11 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import bj.a;
-import bj.e_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TFieldIdEnum;
 
-import cj.b_2;
-import cj.c_2;
-import cj.g_2;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 
 import com.xiaomi.data.aiservice.xiaoai.BusinessParameter;
 import com.xiaomi.data.aiservice.xiaoai.BusinessRequestChannel;
@@ -13,8 +13,8 @@ import com.xiaomi.data.aiservice.xiaoai.ContentType;
 import com.xiaomi.data.aiservice.xiaoai.UIType;
 import com.xiaomi.data.aiservice.xiaoai.UserDeviceInfo;
 
-import dj.d_2;
-import dj.f_2;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -23,34 +23,39 @@ import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.meta_data.EnumMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
  * Request struct with four required fields (requestid, user_device_info, channel, is_internal) and
  * seven optional ones. Reference fields count as set when they are non-null. The three primitive
  * fields track being set in __isset_bit_vector instead.
  */
-public class AiHomepageRequest implements a<AiHomepageRequest, AiHomepageRequest._Fields>, Serializable, Cloneable {
-  private static final f_2 STRUCT_DESC = new f_2("AiHomepageRequest");
+public class AiHomepageRequest implements TBase<AiHomepageRequest, AiHomepageRequest._Fields>, Serializable, Cloneable {
+  private static final TStruct STRUCT_DESC = new TStruct("AiHomepageRequest");
 
   /**
    * The type byte follows the Java field type: 11 for every String, 12 for struct fields, 8 for
    * enum fields, 2 for booleans and 10 for the long.
    */
-  private static final dj.a REQUESTID_FIELD_DESC = new dj.a("requestid", (byte)11, (short)1);
-  private static final dj.a USER_DEVICE_INFO_FIELD_DESC = new dj.a("user_device_info", (byte)12, (short)2);
-  private static final dj.a CHANNEL_FIELD_DESC = new dj.a("channel", (byte)8, (short)3);
-  private static final dj.a IS_INTERNAL_FIELD_DESC = new dj.a("is_internal", (byte)2, (short)4);
-  private static final dj.a BUSINESS_PARAMETER_FIELD_DESC = new dj.a("business_parameter", (byte)12, (short)5);
-  private static final dj.a TIMESTAMP_FIELD_DESC = new dj.a("timestamp", (byte)10, (short)6);
-  private static final dj.a CLIENT_IP_FIELD_DESC = new dj.a("client_ip", (byte)11, (short)7);
-  private static final dj.a PERSONALIZATION_DISABLED_FIELD_DESC = new dj.a("personalization_disabled", (byte)2, (short)8);
-  private static final dj.a UI_TYPE_FIELD_DESC = new dj.a("ui_type", (byte)8, (short)9);
+  private static final TField REQUESTID_FIELD_DESC = new TField("requestid", (byte)11, (short)1);
+  private static final TField USER_DEVICE_INFO_FIELD_DESC = new TField("user_device_info", (byte)12, (short)2);
+  private static final TField CHANNEL_FIELD_DESC = new TField("channel", (byte)8, (short)3);
+  private static final TField IS_INTERNAL_FIELD_DESC = new TField("is_internal", (byte)2, (short)4);
+  private static final TField BUSINESS_PARAMETER_FIELD_DESC = new TField("business_parameter", (byte)12, (short)5);
+  private static final TField TIMESTAMP_FIELD_DESC = new TField("timestamp", (byte)10, (short)6);
+  private static final TField CLIENT_IP_FIELD_DESC = new TField("client_ip", (byte)11, (short)7);
+  private static final TField PERSONALIZATION_DISABLED_FIELD_DESC = new TField("personalization_disabled", (byte)2, (short)8);
+  private static final TField UI_TYPE_FIELD_DESC = new TField("ui_type", (byte)8, (short)9);
   /**
    * Field ids are 1 to 9, 11 and 16; ids 10 and 12 to 15 are unused. The id must agree here, in
    * _Fields and in findByThriftId, or the field is looked up under the wrong id.
    */
-  private static final dj.a CONTENT_TYPE_FIELD_DESC = new dj.a("content_type", (byte)8, (short)16);
-  private static final dj.a ORIGIN_REQUEST_ID_FIELD_DESC = new dj.a("origin_request_id", (byte)11, (short)11);
+  private static final TField CONTENT_TYPE_FIELD_DESC = new TField("content_type", (byte)8, (short)16);
+  private static final TField ORIGIN_REQUEST_ID_FIELD_DESC = new TField("origin_request_id", (byte)11, (short)11);
 
   /**
    * Only the three primitive fields need a set bit, because a boolean or long cannot hold null.
@@ -74,7 +79,7 @@ public class AiHomepageRequest implements a<AiHomepageRequest, AiHomepageRequest
   public String origin_request_id; // optional
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
-  public enum _Fields implements e_2 {
+  public enum _Fields implements TFieldIdEnum {
     REQUESTID((short)1, "requestid"),
     USER_DEVICE_INFO((short)2, "user_device_info"),
     CHANNEL((short)3, "channel"),
@@ -167,37 +172,37 @@ public class AiHomepageRequest implements a<AiHomepageRequest, AiHomepageRequest
     }
   }
 
-  public static final Map<_Fields, b_2> metaDataMap;
+  public static final Map<_Fields, FieldMetaData> metaDataMap;
 
   static {
     // The second argument is 1 for the four fields marked required and 2 for the optional ones.
     // Enum fields carry 16 here, where their descriptors above carry 8.
-    Map<_Fields, b_2> tmpMap = new EnumMap<_Fields, b_2>(_Fields.class);
-    tmpMap.put(_Fields.REQUESTID, new b_2("requestid", (byte)1,
-        new c_2((byte)11)));
-    tmpMap.put(_Fields.USER_DEVICE_INFO, new b_2("user_device_info", (byte)1,
-        new g_2((byte)12, UserDeviceInfo.class)));
-    tmpMap.put(_Fields.CHANNEL, new b_2("channel", (byte)1,
-        new cj.a((byte)16, BusinessRequestChannel.class)));
-    tmpMap.put(_Fields.IS_INTERNAL, new b_2("is_internal", (byte)1,
-        new c_2((byte)2)));
-    tmpMap.put(_Fields.BUSINESS_PARAMETER, new b_2("business_parameter", (byte)2,
-        new g_2((byte)12, BusinessParameter.class)));
-    tmpMap.put(_Fields.TIMESTAMP, new b_2("timestamp", (byte)2,
-        new c_2((byte)10)));
-    tmpMap.put(_Fields.CLIENT_IP, new b_2("client_ip", (byte)2,
-        new c_2((byte)11)));
-    tmpMap.put(_Fields.PERSONALIZATION_DISABLED, new b_2("personalization_disabled", (byte)2,
-        new c_2((byte)2)));
-    tmpMap.put(_Fields.UI_TYPE, new b_2("ui_type", (byte)2,
-        new cj.a((byte)16, UIType.class)));
-    tmpMap.put(_Fields.CONTENT_TYPE, new b_2("content_type", (byte)2,
-        new cj.a((byte)16, ContentType.class)));
-    tmpMap.put(_Fields.ORIGIN_REQUEST_ID, new b_2("origin_request_id", (byte)2,
-        new c_2((byte)11)));
+    Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.REQUESTID, new FieldMetaData("requestid", (byte)1,
+        new FieldValueMetaData((byte)11)));
+    tmpMap.put(_Fields.USER_DEVICE_INFO, new FieldMetaData("user_device_info", (byte)1,
+        new StructMetaData((byte)12, UserDeviceInfo.class)));
+    tmpMap.put(_Fields.CHANNEL, new FieldMetaData("channel", (byte)1,
+        new EnumMetaData((byte)16, BusinessRequestChannel.class)));
+    tmpMap.put(_Fields.IS_INTERNAL, new FieldMetaData("is_internal", (byte)1,
+        new FieldValueMetaData((byte)2)));
+    tmpMap.put(_Fields.BUSINESS_PARAMETER, new FieldMetaData("business_parameter", (byte)2,
+        new StructMetaData((byte)12, BusinessParameter.class)));
+    tmpMap.put(_Fields.TIMESTAMP, new FieldMetaData("timestamp", (byte)2,
+        new FieldValueMetaData((byte)10)));
+    tmpMap.put(_Fields.CLIENT_IP, new FieldMetaData("client_ip", (byte)2,
+        new FieldValueMetaData((byte)11)));
+    tmpMap.put(_Fields.PERSONALIZATION_DISABLED, new FieldMetaData("personalization_disabled", (byte)2,
+        new FieldValueMetaData((byte)2)));
+    tmpMap.put(_Fields.UI_TYPE, new FieldMetaData("ui_type", (byte)2,
+        new EnumMetaData((byte)16, UIType.class)));
+    tmpMap.put(_Fields.CONTENT_TYPE, new FieldMetaData("content_type", (byte)2,
+        new EnumMetaData((byte)16, ContentType.class)));
+    tmpMap.put(_Fields.ORIGIN_REQUEST_ID, new FieldMetaData("origin_request_id", (byte)2,
+        new FieldValueMetaData((byte)11)));
     // Wrapped unmodifiable so holders of the shared static map cannot change it.
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    b_2.a(AiHomepageRequest.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(AiHomepageRequest.class, metaDataMap);
   }
 
   public AiHomepageRequest() {
@@ -867,66 +872,66 @@ public class AiHomepageRequest implements a<AiHomepageRequest, AiHomepageRequest
   public int hashCode() {
     // Each field's presence goes in before its value, following the same presence rules as equals.
     // Enum fields contribute getValue() rather than the constant itself.
-    qi.a builder = new qi.a();
+    HashCodeBuilder builder = new HashCodeBuilder();
 
     boolean present_requestid = true && (isSetRequestid());
-    builder.i(present_requestid);
+    builder.append(present_requestid);
     if (present_requestid)
-      builder.g(requestid);
+      builder.append(requestid);
 
     boolean present_user_device_info = true && (isSetUser_device_info());
-    builder.i(present_user_device_info);
+    builder.append(present_user_device_info);
     if (present_user_device_info)
-      builder.g(user_device_info);
+      builder.append(user_device_info);
 
     boolean present_channel = true && (isSetChannel());
-    builder.i(present_channel);
+    builder.append(present_channel);
     if (present_channel)
-      builder.e(channel.getValue());
+      builder.append(channel.getValue());
 
     // Mirrors equals: is_internal always counts as present, so its set flag never feeds into the
     // hash.
     boolean present_is_internal = true;
-    builder.i(present_is_internal);
+    builder.append(present_is_internal);
     if (present_is_internal)
-      builder.i(is_internal);
+      builder.append(is_internal);
 
     boolean present_business_parameter = true && (isSetBusiness_parameter());
-    builder.i(present_business_parameter);
+    builder.append(present_business_parameter);
     if (present_business_parameter)
-      builder.g(business_parameter);
+      builder.append(business_parameter);
 
     boolean present_timestamp = true && (isSetTimestamp());
-    builder.i(present_timestamp);
+    builder.append(present_timestamp);
     if (present_timestamp)
-      builder.f(timestamp);
+      builder.append(timestamp);
 
     boolean present_client_ip = true && (isSetClient_ip());
-    builder.i(present_client_ip);
+    builder.append(present_client_ip);
     if (present_client_ip)
-      builder.g(client_ip);
+      builder.append(client_ip);
 
     boolean present_personalization_disabled = true && (isSetPersonalization_disabled());
-    builder.i(present_personalization_disabled);
+    builder.append(present_personalization_disabled);
     if (present_personalization_disabled)
-      builder.i(personalization_disabled);
+      builder.append(personalization_disabled);
 
     boolean present_ui_type = true && (isSetUi_type());
-    builder.i(present_ui_type);
+    builder.append(present_ui_type);
     if (present_ui_type)
-      builder.e(ui_type.getValue());
+      builder.append(ui_type.getValue());
 
     boolean present_content_type = true && (isSetContent_type());
-    builder.i(present_content_type);
+    builder.append(present_content_type);
     if (present_content_type)
-      builder.e(content_type.getValue());
+      builder.append(content_type.getValue());
 
     boolean present_origin_request_id = true && (isSetOrigin_request_id());
-    builder.i(present_origin_request_id);
+    builder.append(present_origin_request_id);
     if (present_origin_request_id)
-      builder.g(origin_request_id);
+      builder.append(origin_request_id);
 
-    return builder.s();
+    return builder.toHashCode();
   }
 
   @Override
@@ -945,7 +950,7 @@ public class AiHomepageRequest implements a<AiHomepageRequest, AiHomepageRequest
       return lastComparison;
     }
     if (isSetRequestid()) {
-      lastComparison = bj.b_2.h(this.requestid, other.requestid);
+      lastComparison = TBaseHelper.compareTo(this.requestid, other.requestid);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -955,7 +960,7 @@ public class AiHomepageRequest implements a<AiHomepageRequest, AiHomepageRequest
       return lastComparison;
     }
     if (isSetUser_device_info()) {
-      lastComparison = bj.b_2.g(this.user_device_info, other.user_device_info);
+      lastComparison = TBaseHelper.compareTo(this.user_device_info, other.user_device_info);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -965,7 +970,7 @@ public class AiHomepageRequest implements a<AiHomepageRequest, AiHomepageRequest
       return lastComparison;
     }
     if (isSetChannel()) {
-      lastComparison = bj.b_2.g(this.channel, other.channel);
+      lastComparison = TBaseHelper.compareTo(this.channel, other.channel);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -977,7 +982,7 @@ public class AiHomepageRequest implements a<AiHomepageRequest, AiHomepageRequest
       return lastComparison;
     }
     if (isSetIs_internal()) {
-      lastComparison = bj.b_2.l(this.is_internal, other.is_internal);
+      lastComparison = TBaseHelper.compareTo(this.is_internal, other.is_internal);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -987,7 +992,7 @@ public class AiHomepageRequest implements a<AiHomepageRequest, AiHomepageRequest
       return lastComparison;
     }
     if (isSetBusiness_parameter()) {
-      lastComparison = bj.b_2.g(this.business_parameter, other.business_parameter);
+      lastComparison = TBaseHelper.compareTo(this.business_parameter, other.business_parameter);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -997,7 +1002,7 @@ public class AiHomepageRequest implements a<AiHomepageRequest, AiHomepageRequest
       return lastComparison;
     }
     if (isSetTimestamp()) {
-      lastComparison = bj.b_2.f(this.timestamp, other.timestamp);
+      lastComparison = TBaseHelper.compareTo(this.timestamp, other.timestamp);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1007,7 +1012,7 @@ public class AiHomepageRequest implements a<AiHomepageRequest, AiHomepageRequest
       return lastComparison;
     }
     if (isSetClient_ip()) {
-      lastComparison = bj.b_2.h(this.client_ip, other.client_ip);
+      lastComparison = TBaseHelper.compareTo(this.client_ip, other.client_ip);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1017,7 +1022,7 @@ public class AiHomepageRequest implements a<AiHomepageRequest, AiHomepageRequest
       return lastComparison;
     }
     if (isSetPersonalization_disabled()) {
-      lastComparison = bj.b_2.l(this.personalization_disabled, other.personalization_disabled);
+      lastComparison = TBaseHelper.compareTo(this.personalization_disabled, other.personalization_disabled);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1027,7 +1032,7 @@ public class AiHomepageRequest implements a<AiHomepageRequest, AiHomepageRequest
       return lastComparison;
     }
     if (isSetUi_type()) {
-      lastComparison = bj.b_2.g(this.ui_type, other.ui_type);
+      lastComparison = TBaseHelper.compareTo(this.ui_type, other.ui_type);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1037,7 +1042,7 @@ public class AiHomepageRequest implements a<AiHomepageRequest, AiHomepageRequest
       return lastComparison;
     }
     if (isSetContent_type()) {
-      lastComparison = bj.b_2.g(this.content_type, other.content_type);
+      lastComparison = TBaseHelper.compareTo(this.content_type, other.content_type);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1047,7 +1052,7 @@ public class AiHomepageRequest implements a<AiHomepageRequest, AiHomepageRequest
       return lastComparison;
     }
     if (isSetOrigin_request_id()) {
-      lastComparison = bj.b_2.h(this.origin_request_id, other.origin_request_id);
+      lastComparison = TBaseHelper.compareTo(this.origin_request_id, other.origin_request_id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1059,12 +1064,12 @@ public class AiHomepageRequest implements a<AiHomepageRequest, AiHomepageRequest
     return _Fields.findByThriftId(fieldId);
   }
 
-  public void read(dj.c_2 iprot) {
+  public void read(TProtocol iprot) {
     // always fails with a NullPointerException
     throw null;
   }
 
-  public void write(dj.c_2 oprot) {
+  public void write(TProtocol oprot) {
     validate();
 
     // always fails with a NullPointerException
@@ -1080,15 +1085,15 @@ public class AiHomepageRequest implements a<AiHomepageRequest, AiHomepageRequest
       if (!isSetRequestid()) {
         // The message embeds toString(), which prints every required field and every optional
         // field that is set.
-        throw new d_2("Required field 'requestid' was not present! Struct: " + toString());
+        throw new TProtocolException("Required field 'requestid' was not present! Struct: " + toString());
       }
 
       if (!isSetUser_device_info()) {
-        throw new d_2("Required field 'user_device_info' was not present! Struct: " + toString());
+        throw new TProtocolException("Required field 'user_device_info' was not present! Struct: " + toString());
       }
 
       if (!isSetChannel()) {
-        throw new d_2("Required field 'channel' was not present! Struct: " + toString());
+        throw new TProtocolException("Required field 'channel' was not present! Struct: " + toString());
       }
     } catch (Throwable t) {
       throw sneakyThrow(t);

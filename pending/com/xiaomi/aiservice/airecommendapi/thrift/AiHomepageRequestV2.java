@@ -1,19 +1,19 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import bj.a;
-import bj.e_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TFieldIdEnum;
 
-import cj.b_2;
-import cj.c_2;
-import cj.g_2;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 
 import com.xiaomi.ai.homepage.dialogue.common.constant.DrawerType;
 import com.xiaomi.data.aiservice.xiaoai.BusinessParameter;
 import com.xiaomi.data.aiservice.xiaoai.BusinessRequestChannel;
 import com.xiaomi.data.aiservice.xiaoai.UserDeviceInfo;
 
-import dj.d_2;
-import dj.f_2;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -22,6 +22,11 @@ import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.meta_data.EnumMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
  * Object fields count as unset while null. The three primitives count as unset until their setter
@@ -29,7 +34,7 @@ import java.util.Map;
  * value but not its bit, so isSetTimestamp() still returns false after writing timestamp directly.
  * Field ids 1 to 10 must agree across the descriptors, metaDataMap and _Fields.
  */
-public class AiHomepageRequestV2 implements a<AiHomepageRequestV2, AiHomepageRequestV2._Fields>, Serializable, Cloneable {
+public class AiHomepageRequestV2 implements TBase<AiHomepageRequestV2, AiHomepageRequestV2._Fields>, Serializable, Cloneable {
     /**
      * user device info
      */
@@ -61,22 +66,22 @@ public class AiHomepageRequestV2 implements a<AiHomepageRequestV2, AiHomepageReq
      * drawer会话类型
      */
     public DrawerType drawerType;
-    private static final f_2 STRUCT_DESC = new f_2("AiHomepageRequestV2");
+    private static final TStruct STRUCT_DESC = new TStruct("AiHomepageRequestV2");
     /**
      * Each descriptor's name and id must agree with the matching _Fields constant and metaDataMap
      * entry. Ids follow the order 1 to 10, not the order in which the public fields are declared;
      * userDeviceInfo is declared first but has id 2.
      */
-    private static final dj.a REQUEST_ID_FIELD_DESC = new dj.a("requestId", (byte) 11, (short) 1);
-    private static final dj.a USER_DEVICE_INFO_FIELD_DESC = new dj.a("userDeviceInfo", (byte) 12, (short) 2);
-    private static final dj.a CHANNEL_FIELD_DESC = new dj.a("channel", (byte) 8, (short) 3);
-    private static final dj.a IS_INTERNAL_FIELD_DESC = new dj.a("isInternal", (byte) 2, (short) 4);
-    private static final dj.a BUSINESS_PARAMETER_FIELD_DESC = new dj.a("businessParameter", (byte) 12, (short) 5);
-    private static final dj.a TIMESTAMP_FIELD_DESC = new dj.a("timestamp", (byte) 10, (short) 6);
-    private static final dj.a CLIENT_IP_FIELD_DESC = new dj.a("clientIp", (byte) 11, (short) 7);
-    private static final dj.a PERSONALIZATION_DISABLED_FIELD_DESC = new dj.a("personalizationDisabled", (byte) 2, (short) 8);
-    private static final dj.a DRAWER_TYPE_FIELD_DESC = new dj.a("drawerType", (byte) 8, (short) 9);
-    private static final dj.a ORIGIN_REQUEST_ID_FIELD_DESC = new dj.a("originRequestId", (byte) 11, (short) 10);
+    private static final TField REQUEST_ID_FIELD_DESC = new TField("requestId", (byte) 11, (short) 1);
+    private static final TField USER_DEVICE_INFO_FIELD_DESC = new TField("userDeviceInfo", (byte) 12, (short) 2);
+    private static final TField CHANNEL_FIELD_DESC = new TField("channel", (byte) 8, (short) 3);
+    private static final TField IS_INTERNAL_FIELD_DESC = new TField("isInternal", (byte) 2, (short) 4);
+    private static final TField BUSINESS_PARAMETER_FIELD_DESC = new TField("businessParameter", (byte) 12, (short) 5);
+    private static final TField TIMESTAMP_FIELD_DESC = new TField("timestamp", (byte) 10, (short) 6);
+    private static final TField CLIENT_IP_FIELD_DESC = new TField("clientIp", (byte) 11, (short) 7);
+    private static final TField PERSONALIZATION_DISABLED_FIELD_DESC = new TField("personalizationDisabled", (byte) 2, (short) 8);
+    private static final TField DRAWER_TYPE_FIELD_DESC = new TField("drawerType", (byte) 8, (short) 9);
+    private static final TField ORIGIN_REQUEST_ID_FIELD_DESC = new TField("originRequestId", (byte) 11, (short) 10);
     /**
      * These indices must match the literals 0, 1 and 2 that the isSet, setIsSet and unset methods
      * below pass to the bit vector directly instead of using these names.
@@ -95,23 +100,23 @@ public class AiHomepageRequestV2 implements a<AiHomepageRequestV2, AiHomepageReq
      * wrapped with unmodifiableMap before being passed on in the static block, so no caller can
      * add or remove entries.
      */
-    public static final Map<_Fields, b_2> metaDataMap;
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
-        Map<_Fields, b_2> tmpMap = new EnumMap<_Fields, b_2>(_Fields.class);
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         // The second argument is 1 for the four leading fields and 2 for the other six. The first
         // group is exactly what the four-argument constructor fills in.
-        tmpMap.put(_Fields.REQUEST_ID, new b_2("requestId", (byte) 1, new c_2((byte) 11)));
-        tmpMap.put(_Fields.USER_DEVICE_INFO, new b_2("userDeviceInfo", (byte) 1, new g_2((byte) 12, UserDeviceInfo.class)));
-        tmpMap.put(_Fields.CHANNEL, new b_2("channel", (byte) 1, new cj.a((byte) 16, BusinessRequestChannel.class)));
-        tmpMap.put(_Fields.IS_INTERNAL, new b_2("isInternal", (byte) 1, new c_2((byte) 2)));
-        tmpMap.put(_Fields.BUSINESS_PARAMETER, new b_2("businessParameter", (byte) 2, new g_2((byte) 12, BusinessParameter.class)));
-        tmpMap.put(_Fields.TIMESTAMP, new b_2("timestamp", (byte) 2, new c_2((byte) 10)));
-        tmpMap.put(_Fields.CLIENT_IP, new b_2("clientIp", (byte) 2, new c_2((byte) 11)));
-        tmpMap.put(_Fields.PERSONALIZATION_DISABLED, new b_2("personalizationDisabled", (byte) 2, new c_2((byte) 2)));
-        tmpMap.put(_Fields.DRAWER_TYPE, new b_2("drawerType", (byte) 2, new cj.a((byte) 16, DrawerType.class)));
-        tmpMap.put(_Fields.ORIGIN_REQUEST_ID, new b_2("originRequestId", (byte) 2, new c_2((byte) 11)));
+        tmpMap.put(_Fields.REQUEST_ID, new FieldMetaData("requestId", (byte) 1, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.USER_DEVICE_INFO, new FieldMetaData("userDeviceInfo", (byte) 1, new StructMetaData((byte) 12, UserDeviceInfo.class)));
+        tmpMap.put(_Fields.CHANNEL, new FieldMetaData("channel", (byte) 1, new EnumMetaData((byte) 16, BusinessRequestChannel.class)));
+        tmpMap.put(_Fields.IS_INTERNAL, new FieldMetaData("isInternal", (byte) 1, new FieldValueMetaData((byte) 2)));
+        tmpMap.put(_Fields.BUSINESS_PARAMETER, new FieldMetaData("businessParameter", (byte) 2, new StructMetaData((byte) 12, BusinessParameter.class)));
+        tmpMap.put(_Fields.TIMESTAMP, new FieldMetaData("timestamp", (byte) 2, new FieldValueMetaData((byte) 10)));
+        tmpMap.put(_Fields.CLIENT_IP, new FieldMetaData("clientIp", (byte) 2, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.PERSONALIZATION_DISABLED, new FieldMetaData("personalizationDisabled", (byte) 2, new FieldValueMetaData((byte) 2)));
+        tmpMap.put(_Fields.DRAWER_TYPE, new FieldMetaData("drawerType", (byte) 2, new EnumMetaData((byte) 16, DrawerType.class)));
+        tmpMap.put(_Fields.ORIGIN_REQUEST_ID, new FieldMetaData("originRequestId", (byte) 2, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        b_2.a(AiHomepageRequestV2.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(AiHomepageRequestV2.class, metaDataMap);
     }
 
     public AiHomepageRequestV2() {}
@@ -152,63 +157,63 @@ public class AiHomepageRequestV2 implements a<AiHomepageRequestV2, AiHomepageReq
     }
 
     public int hashCode() {
-        qi.a builder = new qi.a();
+        HashCodeBuilder builder = new HashCodeBuilder();
         boolean present_requestId = isSetRequestId();
         // Each field adds its presence flag and then, only when present, its value, so whether a
         // field is set is part of the hash input as well as its value.
-        builder.i(present_requestId);
+        builder.append(present_requestId);
         if (present_requestId) {
-            builder.g(requestId);
+            builder.append(requestId);
         }
         boolean present_userDeviceInfo = isSetUserDeviceInfo();
-        builder.i(present_userDeviceInfo);
+        builder.append(present_userDeviceInfo);
         if (present_userDeviceInfo) {
-            builder.g(userDeviceInfo);
+            builder.append(userDeviceInfo);
         }
         boolean present_channel = isSetChannel();
-        builder.i(present_channel);
+        builder.append(present_channel);
         if (present_channel) {
             // The enum goes in through getValue() rather than as the constant itself.
-            builder.e(channel.getValue());
+            builder.append(channel.getValue());
         }
         // isInternal is fed in as present whatever its bit says. This matches equals(), which
         // compares it unconditionally, so isSetIsInternal() plays no part in either method.
         boolean present_isInternal = true;
-        builder.i(present_isInternal);
+        builder.append(present_isInternal);
         if (present_isInternal) {
-            builder.i(isInternal);
+            builder.append(isInternal);
         }
         boolean present_businessParameter = isSetBusinessParameter();
-        builder.i(present_businessParameter);
+        builder.append(present_businessParameter);
         if (present_businessParameter) {
-            builder.g(businessParameter);
+            builder.append(businessParameter);
         }
         boolean present_timestamp = isSetTimestamp();
-        builder.i(present_timestamp);
+        builder.append(present_timestamp);
         if (present_timestamp) {
-            builder.f(timestamp);
+            builder.append(timestamp);
         }
         boolean present_clientIp = isSetClientIp();
-        builder.i(present_clientIp);
+        builder.append(present_clientIp);
         if (present_clientIp) {
-            builder.g(clientIp);
+            builder.append(clientIp);
         }
         boolean present_personalizationDisabled = isSetPersonalizationDisabled();
-        builder.i(present_personalizationDisabled);
+        builder.append(present_personalizationDisabled);
         if (present_personalizationDisabled) {
-            builder.i(personalizationDisabled);
+            builder.append(personalizationDisabled);
         }
         boolean present_drawerType = isSetDrawerType();
-        builder.i(present_drawerType);
+        builder.append(present_drawerType);
         if (present_drawerType) {
-            builder.e(drawerType.getValue());
+            builder.append(drawerType.getValue());
         }
         boolean present_originRequestId = isSetOriginRequestId();
-        builder.i(present_originRequestId);
+        builder.append(present_originRequestId);
         if (present_originRequestId) {
-            builder.g(originRequestId);
+            builder.append(originRequestId);
         }
-        return builder.s();
+        return builder.toHashCode();
     }
 
     public AiHomepageRequestV2 setIsInternal(boolean isInternal) {
@@ -318,17 +323,17 @@ public class AiHomepageRequestV2 implements a<AiHomepageRequestV2, AiHomepageReq
      * that is null. isInternal and the optional fields are not checked. The message embeds
      * toString(), so toString() has to cope with a null in any field.
      */
-    public void validate() throws d_2 {
+    public void validate() throws TProtocolException {
         if (this.requestId == null) {
-            throw new d_2("Required field 'requestId' was not present! Struct: " + toString());
+            throw new TProtocolException("Required field 'requestId' was not present! Struct: " + toString());
         } else if (this.userDeviceInfo == null) {
-            throw new d_2("Required field 'userDeviceInfo' was not present! Struct: " + toString());
+            throw new TProtocolException("Required field 'userDeviceInfo' was not present! Struct: " + toString());
         } else if (this.channel == null) {
-            throw new d_2("Required field 'channel' was not present! Struct: " + toString());
+            throw new TProtocolException("Required field 'channel' was not present! Struct: " + toString());
         }
     }
 
-    public void write(dj.c_2 oprot) throws d_2 {
+    public void write(TProtocol oprot) throws TProtocolException {
         validate();
     }
 
@@ -346,7 +351,7 @@ public class AiHomepageRequestV2 implements a<AiHomepageRequestV2, AiHomepageReq
             return lastComparison;
         }
         if (isSetRequestId()) {
-            lastComparison = bj.b_2.h(this.requestId, o.requestId);
+            lastComparison = TBaseHelper.compareTo(this.requestId, o.requestId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -356,7 +361,7 @@ public class AiHomepageRequestV2 implements a<AiHomepageRequestV2, AiHomepageReq
             return lastComparison;
         }
         if (isSetUserDeviceInfo()) {
-            lastComparison = bj.b_2.g(this.userDeviceInfo, o.userDeviceInfo);
+            lastComparison = TBaseHelper.compareTo(this.userDeviceInfo, o.userDeviceInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -366,7 +371,7 @@ public class AiHomepageRequestV2 implements a<AiHomepageRequestV2, AiHomepageReq
             return lastComparison;
         }
         if (isSetChannel()) {
-            lastComparison = bj.b_2.g(this.channel, o.channel);
+            lastComparison = TBaseHelper.compareTo(this.channel, o.channel);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -376,7 +381,7 @@ public class AiHomepageRequestV2 implements a<AiHomepageRequestV2, AiHomepageReq
             return lastComparison;
         }
         if (isSetIsInternal()) {
-            lastComparison = bj.b_2.l(this.isInternal, o.isInternal);
+            lastComparison = TBaseHelper.compareTo(this.isInternal, o.isInternal);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -386,7 +391,7 @@ public class AiHomepageRequestV2 implements a<AiHomepageRequestV2, AiHomepageReq
             return lastComparison;
         }
         if (isSetBusinessParameter()) {
-            lastComparison = bj.b_2.g(this.businessParameter, o.businessParameter);
+            lastComparison = TBaseHelper.compareTo(this.businessParameter, o.businessParameter);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -396,7 +401,7 @@ public class AiHomepageRequestV2 implements a<AiHomepageRequestV2, AiHomepageReq
             return lastComparison;
         }
         if (isSetTimestamp()) {
-            lastComparison = bj.b_2.f(this.timestamp, o.timestamp);
+            lastComparison = TBaseHelper.compareTo(this.timestamp, o.timestamp);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -406,7 +411,7 @@ public class AiHomepageRequestV2 implements a<AiHomepageRequestV2, AiHomepageReq
             return lastComparison;
         }
         if (isSetClientIp()) {
-            lastComparison = bj.b_2.h(this.clientIp, o.clientIp);
+            lastComparison = TBaseHelper.compareTo(this.clientIp, o.clientIp);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -416,7 +421,7 @@ public class AiHomepageRequestV2 implements a<AiHomepageRequestV2, AiHomepageReq
             return lastComparison;
         }
         if (isSetPersonalizationDisabled()) {
-            lastComparison = bj.b_2.l(this.personalizationDisabled, o.personalizationDisabled);
+            lastComparison = TBaseHelper.compareTo(this.personalizationDisabled, o.personalizationDisabled);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -426,7 +431,7 @@ public class AiHomepageRequestV2 implements a<AiHomepageRequestV2, AiHomepageReq
             return lastComparison;
         }
         if (isSetDrawerType()) {
-            lastComparison = bj.b_2.g(this.drawerType, o.drawerType);
+            lastComparison = TBaseHelper.compareTo(this.drawerType, o.drawerType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -436,7 +441,7 @@ public class AiHomepageRequestV2 implements a<AiHomepageRequestV2, AiHomepageReq
             return lastComparison;
         }
         if (isSetOriginRequestId()) {
-            lastComparison = bj.b_2.h(this.originRequestId, o.originRequestId);
+            lastComparison = TBaseHelper.compareTo(this.originRequestId, o.originRequestId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -859,7 +864,7 @@ public class AiHomepageRequestV2 implements a<AiHomepageRequestV2, AiHomepageReq
         return this.userDeviceInfo != null;
     }
 
-    public void read(dj.c_2 iprot) throws d_2 {
+    public void read(TProtocol iprot) throws TProtocolException {
     }
 
     public AiHomepageRequestV2 setBusinessParameter(BusinessParameter businessParameter) {
@@ -1002,7 +1007,7 @@ public class AiHomepageRequestV2 implements a<AiHomepageRequestV2, AiHomepageReq
     /**
      * The set of fields this struct contains, along with convenience methods for finding and manipulating them.
      */
-    public enum _Fields implements e_2 {
+    public enum _Fields implements TFieldIdEnum {
         /**
          * These ids are what findByThriftId switches on. Renumbering a constant means changing
          * that switch, the descriptors and metaDataMap together.

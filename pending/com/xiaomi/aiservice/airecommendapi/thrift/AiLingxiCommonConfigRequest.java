@@ -1,24 +1,24 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import bj.TBase;
-import bj.TBaseHelper;
-import bj.TFieldIdEnum;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TFieldIdEnum;
 
-import cj.EnumMetaData;
-import cj.FieldMetaData;
-import cj.FieldValueMetaData;
-import cj.ListMetaData;
-import cj.StructMetaData;
+import org.apache.thrift.meta_data.EnumMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 
 import com.xiaomi.data.aiservice.xiaoai.BusinessRequestChannel;
 import com.xiaomi.data.aiservice.xiaoai.UserDeviceInfo;
 
-import dj.TField;
-import dj.TProtocol;
-import dj.TProtocolException;
-import dj.TStruct;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
 
-import qi.HashCodeBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,14 +1,14 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import bj.a;
+import org.apache.thrift.TBase;
 
-import cj.b_2;
-import cj.c_2;
-import cj.e_2;
-import cj.g_2;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.MapMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 
-import dj.d_2;
-import dj.f_2;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -17,27 +17,32 @@ import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
  * Struct holding one homepage content response. Presence of the object fields is their
  * non-nullness; presence of the two int fields is kept in a bit vector, since an int cannot be
  * null.
  */
-public class AiRecommendGetHomepageContentResponse implements a<AiRecommendGetHomepageContentResponse, AiRecommendGetHomepageContentResponse._Fields>, Serializable, Cloneable {
-    private static final f_2 STRUCT_DESC = new f_2("AiRecommendGetHomepageContentResponse");
+public class AiRecommendGetHomepageContentResponse implements TBase<AiRecommendGetHomepageContentResponse, AiRecommendGetHomepageContentResponse._Fields>, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("AiRecommendGetHomepageContentResponse");
     /**
      * Each descriptor's numeric id must match the id in _Fields and in findByThriftId, and its
      * byte code matches the metaDataMap entry for the same field. Changing one without the others
      * breaks lookup by id.
      */
-    private static final dj.a REQUESTID_FIELD_DESC = new dj.a("requestid", (byte) 11, (short) 1);
-    private static final dj.a STATUS_FIELD_DESC = new dj.a("status", (byte) 8, (short) 2);
-    private static final dj.a MESSAGE_FIELD_DESC = new dj.a("message", (byte) 11, (short) 3);
-    private static final dj.a COST_FIELD_DESC = new dj.a("cost", (byte) 8, (short) 4);
-    private static final dj.a SERVER_IP_FIELD_DESC = new dj.a("server_ip", (byte) 11, (short) 5);
-    private static final dj.a ITEM_CONTENT_FIELD_DESC = new dj.a("item_content", (byte) 13, (short) 6);
-    private static final dj.a ORIGIN_REQUEST_ID_FIELD_DESC = new dj.a("origin_request_id", (byte) 11, (short) 7);
-    public static final Map<_Fields, b_2> metaDataMap;
+    private static final TField REQUESTID_FIELD_DESC = new TField("requestid", (byte) 11, (short) 1);
+    private static final TField STATUS_FIELD_DESC = new TField("status", (byte) 8, (short) 2);
+    private static final TField MESSAGE_FIELD_DESC = new TField("message", (byte) 11, (short) 3);
+    private static final TField COST_FIELD_DESC = new TField("cost", (byte) 8, (short) 4);
+    private static final TField SERVER_IP_FIELD_DESC = new TField("server_ip", (byte) 11, (short) 5);
+    private static final TField ITEM_CONTENT_FIELD_DESC = new TField("item_content", (byte) 13, (short) 6);
+    private static final TField ORIGIN_REQUEST_ID_FIELD_DESC = new TField("origin_request_id", (byte) 11, (short) 7);
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
     /**
      * Bit indexes into __isset_bit_vector. The accessors below use the literals 0 and 1, so these
      * must stay 0 and 1.
@@ -57,7 +62,7 @@ public class AiRecommendGetHomepageContentResponse implements a<AiRecommendGetHo
     public Map<String, AiRecommendHomepageDetailContent> item_content;
     public String origin_request_id;
 
-    public enum _Fields implements bj.e_2 {
+    public enum _Fields implements TFieldIdEnum {
         REQUESTID((short) 1, "requestid"),
         STATUS((short) 2, "status"),
         MESSAGE((short) 3, "message"),
@@ -573,37 +578,37 @@ public class AiRecommendGetHomepageContentResponse implements a<AiRecommendGetHo
     public int hashCode() {
         // Status and cost go in with a constant true and their value, in step with equals, which
         // ignores their isset bits. Every other field adds its value only when present.
-        qi.a builder = new qi.a();
+        HashCodeBuilder builder = new HashCodeBuilder();
         boolean present_requestid = isSetRequestid();
-        builder.i(present_requestid);
+        builder.append(present_requestid);
         if (present_requestid) {
-            builder.g(this.requestid);
+            builder.append(this.requestid);
         }
-        builder.i(true);
-        builder.e(this.status);
+        builder.append(true);
+        builder.append(this.status);
         boolean present_message = isSetMessage();
-        builder.i(present_message);
+        builder.append(present_message);
         if (present_message) {
-            builder.g(this.message);
+            builder.append(this.message);
         }
-        builder.i(true);
-        builder.e(this.cost);
+        builder.append(true);
+        builder.append(this.cost);
         boolean present_server_ip = isSetServer_ip();
-        builder.i(present_server_ip);
+        builder.append(present_server_ip);
         if (present_server_ip) {
-            builder.g(this.server_ip);
+            builder.append(this.server_ip);
         }
         boolean present_item_content = isSetItem_content();
-        builder.i(present_item_content);
+        builder.append(present_item_content);
         if (present_item_content) {
-            builder.g(this.item_content);
+            builder.append(this.item_content);
         }
         boolean present_origin_request_id = isSetOrigin_request_id();
-        builder.i(present_origin_request_id);
+        builder.append(present_origin_request_id);
         if (present_origin_request_id) {
-            builder.g(this.origin_request_id);
+            builder.append(this.origin_request_id);
         }
-        return builder.s();
+        return builder.toHashCode();
     }
 
     @Override
@@ -620,42 +625,42 @@ public class AiRecommendGetHomepageContentResponse implements a<AiRecommendGetHo
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetRequestid() && (lastComparison = bj.b_2.h(this.requestid, other.requestid)) != 0) {
+        if (isSetRequestid() && (lastComparison = TBaseHelper.compareTo(this.requestid, other.requestid)) != 0) {
             return lastComparison;
         }
         int lastComparison2 = lastComparison + Boolean.valueOf(isSetStatus()).compareTo(Boolean.valueOf(other.isSetStatus()));
         if (lastComparison2 != 0) {
             return lastComparison2;
         }
-        if (isSetStatus() && (lastComparison2 = bj.b_2.e(this.status, other.status)) != 0) {
+        if (isSetStatus() && (lastComparison2 = TBaseHelper.compareTo(this.status, other.status)) != 0) {
             return lastComparison2;
         }
         int lastComparison3 = lastComparison2 + Boolean.valueOf(isSetMessage()).compareTo(Boolean.valueOf(other.isSetMessage()));
         if (lastComparison3 != 0) {
             return lastComparison3;
         }
-        if (isSetMessage() && (lastComparison3 = bj.b_2.h(this.message, other.message)) != 0) {
+        if (isSetMessage() && (lastComparison3 = TBaseHelper.compareTo(this.message, other.message)) != 0) {
             return lastComparison3;
         }
         int lastComparison4 = lastComparison3 + Boolean.valueOf(isSetCost()).compareTo(Boolean.valueOf(other.isSetCost()));
         if (lastComparison4 != 0) {
             return lastComparison4;
         }
-        if (isSetCost() && (lastComparison4 = bj.b_2.e(this.cost, other.cost)) != 0) {
+        if (isSetCost() && (lastComparison4 = TBaseHelper.compareTo(this.cost, other.cost)) != 0) {
             return lastComparison4;
         }
         int lastComparison5 = lastComparison4 + Boolean.valueOf(isSetServer_ip()).compareTo(Boolean.valueOf(other.isSetServer_ip()));
         if (lastComparison5 != 0) {
             return lastComparison5;
         }
-        if (isSetServer_ip() && (lastComparison5 = bj.b_2.h(this.server_ip, other.server_ip)) != 0) {
+        if (isSetServer_ip() && (lastComparison5 = TBaseHelper.compareTo(this.server_ip, other.server_ip)) != 0) {
             return lastComparison5;
         }
         int lastComparison6 = lastComparison5 + Boolean.valueOf(isSetItem_content()).compareTo(Boolean.valueOf(other.isSetItem_content()));
         if (lastComparison6 != 0) {
             return lastComparison6;
         }
-        if (isSetItem_content() && (lastComparison6 = bj.b_2.j(this.item_content, other.item_content)) != 0) {
+        if (isSetItem_content() && (lastComparison6 = TBaseHelper.compareTo(this.item_content, other.item_content)) != 0) {
             return lastComparison6;
         }
         int lastComparison7 = lastComparison6 + Boolean.valueOf(isSetOrigin_request_id()).compareTo(Boolean.valueOf(other.isSetOrigin_request_id()));
@@ -663,18 +668,18 @@ public class AiRecommendGetHomepageContentResponse implements a<AiRecommendGetHo
             return lastComparison7;
         }
         if (isSetOrigin_request_id()) {
-            return bj.b_2.h(this.origin_request_id, other.origin_request_id);
+            return TBaseHelper.compareTo(this.origin_request_id, other.origin_request_id);
         }
         return 0;
     }
 
     @Override
-    public void read(dj.c_2 iprot) {
+    public void read(TProtocol iprot) {
         throw null;
     }
 
     @Override
-    public void write(dj.c_2 oprot) {
+    public void write(TProtocol oprot) {
         // A missing required field fails here, before anything is written.
         validate();
         throw null;
@@ -741,14 +746,14 @@ public class AiRecommendGetHomepageContentResponse implements a<AiRecommendGetHo
     public void validate() {
         try {
             if (this.requestid == null) {
-                throw new d_2("Required field 'requestid' was not present! Struct: " + toString());
+                throw new TProtocolException("Required field 'requestid' was not present! Struct: " + toString());
             } else if (this.message == null) {
-                throw new d_2("Required field 'message' was not present! Struct: " + toString());
+                throw new TProtocolException("Required field 'message' was not present! Struct: " + toString());
             } else if (this.item_content == null) {
-                throw new d_2("Required field 'item_content' was not present! Struct: " + toString());
+                throw new TProtocolException("Required field 'item_content' was not present! Struct: " + toString());
             }
         } catch (Throwable thrown) {
-            // Rethrows through sneakyThrow, so the d_2 built above leaves validate without a
+            // Rethrows through sneakyThrow, so the TProtocolException built above leaves validate without a
             // throws clause.
             throw sneakyThrow(thrown);
         }
@@ -762,17 +767,17 @@ public class AiRecommendGetHomepageContentResponse implements a<AiRecommendGetHo
     static {
         // The EnumMap keeps entries in _Fields order. Fields given 2 here are exactly the two that
         // toString prints only when set.
-        Map<_Fields, b_2> tmpMap = new EnumMap<>(_Fields.class);
-        tmpMap.put(_Fields.REQUESTID, new b_2("requestid", (byte) 1, new c_2((byte) 11)));
-        tmpMap.put(_Fields.STATUS, new b_2("status", (byte) 1, new c_2((byte) 8)));
-        tmpMap.put(_Fields.MESSAGE, new b_2("message", (byte) 1, new c_2((byte) 11)));
-        tmpMap.put(_Fields.COST, new b_2("cost", (byte) 1, new c_2((byte) 8)));
-        tmpMap.put(_Fields.SERVER_IP, new b_2("server_ip", (byte) 2, new c_2((byte) 11)));
-        tmpMap.put(_Fields.ITEM_CONTENT, new b_2("item_content", (byte) 1, new e_2((byte) 13, new c_2((byte) 11), new g_2((byte) 12, AiRecommendHomepageDetailContent.class))));
-        tmpMap.put(_Fields.ORIGIN_REQUEST_ID, new b_2("origin_request_id", (byte) 2, new c_2((byte) 11)));
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<>(_Fields.class);
+        tmpMap.put(_Fields.REQUESTID, new FieldMetaData("requestid", (byte) 1, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.STATUS, new FieldMetaData("status", (byte) 1, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(_Fields.MESSAGE, new FieldMetaData("message", (byte) 1, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.COST, new FieldMetaData("cost", (byte) 1, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(_Fields.SERVER_IP, new FieldMetaData("server_ip", (byte) 2, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.ITEM_CONTENT, new FieldMetaData("item_content", (byte) 1, new MapMetaData((byte) 13, new FieldValueMetaData((byte) 11), new StructMetaData((byte) 12, AiRecommendHomepageDetailContent.class))));
+        tmpMap.put(_Fields.ORIGIN_REQUEST_ID, new FieldMetaData("origin_request_id", (byte) 2, new FieldValueMetaData((byte) 11)));
         // Callers get a view that cannot be changed, so metaDataMap stays fixed after class load.
-        Map<_Fields, b_2> unmodifiableMap = Collections.unmodifiableMap(tmpMap);
+        Map<_Fields, FieldMetaData> unmodifiableMap = Collections.unmodifiableMap(tmpMap);
         metaDataMap = unmodifiableMap;
-        b_2.a(AiRecommendGetHomepageContentResponse.class, unmodifiableMap);
+        FieldMetaData.addStructMetaDataMap(AiRecommendGetHomepageContentResponse.class, unmodifiableMap);
     }
 }

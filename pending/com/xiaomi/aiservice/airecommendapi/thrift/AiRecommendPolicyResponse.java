@@ -1,23 +1,23 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import thrift.FieldIdEnum;
-import thrift.ThriftHelper;
-import thrift.ThriftStruct;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TBase;
 
-import meta.FieldMetaData;
-import meta.FieldValueMetaData;
-import meta.ListMetaData;
-import meta.StructMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 
 import com.xiaomi.data.aiservice.xiaoai.CandidateItem;
 import com.xiaomi.data.aiservice.xiaoai.ExpInfo;
 
-import protocol.FieldDescriptor;
-import protocol.ProtocolException;
-import protocol.StructDescriptor;
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TProtocol;
 
-import builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -29,25 +29,25 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class AiRecommendPolicyResponse implements ThriftStruct<AiRecommendPolicyResponse, AiRecommendPolicyResponse._Fields>, Serializable, Cloneable {
-  private static final StructDescriptor STRUCT_DESC = new StructDescriptor("AiRecommendPolicyResponse");
+public class AiRecommendPolicyResponse implements TBase<AiRecommendPolicyResponse, AiRecommendPolicyResponse._Fields>, Serializable, Cloneable {
+  private static final TStruct STRUCT_DESC = new TStruct("AiRecommendPolicyResponse");
   /**
    * Each descriptor pairs a wire name with a Thrift type code and a field id. The codes are 11 for
    * string, 8 for i32, 15 for list and 12 for struct. The ids must match _Fields and metaDataMap;
    * id 8 is not used by this struct.
    */
-  private static final FieldDescriptor REQUESTID_FIELD_DESC = new FieldDescriptor("requestid", (byte)11, (short)1);
-  private static final FieldDescriptor STATUS_FIELD_DESC = new FieldDescriptor("status", (byte)8, (short)2);
-  private static final FieldDescriptor MESSAGE_FIELD_DESC = new FieldDescriptor("message", (byte)11, (short)3);
-  private static final FieldDescriptor COST_FIELD_DESC = new FieldDescriptor("cost", (byte)8, (short)4);
-  private static final FieldDescriptor SERVER_IP_FIELD_DESC = new FieldDescriptor("server_ip", (byte)11, (short)5);
-  private static final FieldDescriptor ITEMS_FIELD_DESC = new FieldDescriptor("items", (byte)15, (short)6);
-  private static final FieldDescriptor STRUCTURAL_ITEMS_FIELD_DESC = new FieldDescriptor("structural_items", (byte)15, (short)7);
-  private static final FieldDescriptor SERVER_ENV_FIELD_DESC = new FieldDescriptor("server_env", (byte)11, (short)9);
-  private static final FieldDescriptor ORIGIN_REQUEST_ID_FIELD_DESC = new FieldDescriptor("origin_request_id", (byte)11, (short)10);
-  private static final FieldDescriptor EXTRA_FIELD_DESC = new FieldDescriptor("extra", (byte)12, (short)11);
-  private static final FieldDescriptor RECALL_ITEMS_FIELD_DESC = new FieldDescriptor("recallItems", (byte)15, (short)12);
-  private static final FieldDescriptor EXP_INFO_FIELD_DESC = new FieldDescriptor("exp_info", (byte)12, (short)13);
+  private static final TField REQUESTID_FIELD_DESC = new TField("requestid", (byte)11, (short)1);
+  private static final TField STATUS_FIELD_DESC = new TField("status", (byte)8, (short)2);
+  private static final TField MESSAGE_FIELD_DESC = new TField("message", (byte)11, (short)3);
+  private static final TField COST_FIELD_DESC = new TField("cost", (byte)8, (short)4);
+  private static final TField SERVER_IP_FIELD_DESC = new TField("server_ip", (byte)11, (short)5);
+  private static final TField ITEMS_FIELD_DESC = new TField("items", (byte)15, (short)6);
+  private static final TField STRUCTURAL_ITEMS_FIELD_DESC = new TField("structural_items", (byte)15, (short)7);
+  private static final TField SERVER_ENV_FIELD_DESC = new TField("server_env", (byte)11, (short)9);
+  private static final TField ORIGIN_REQUEST_ID_FIELD_DESC = new TField("origin_request_id", (byte)11, (short)10);
+  private static final TField EXTRA_FIELD_DESC = new TField("extra", (byte)12, (short)11);
+  private static final TField RECALL_ITEMS_FIELD_DESC = new TField("recallItems", (byte)15, (short)12);
+  private static final TField EXP_INFO_FIELD_DESC = new TField("exp_info", (byte)12, (short)13);
 
   // isset id assignments
   private static final int __STATUS_ISSET_ID = 0;
@@ -74,7 +74,7 @@ public class AiRecommendPolicyResponse implements ThriftStruct<AiRecommendPolicy
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields
-    implements FieldIdEnum
+    implements TFieldIdEnum
   {
     REQUESTID((short)1, "requestid"),
     STATUS((short)2, "status"),
@@ -809,7 +809,7 @@ public class AiRecommendPolicyResponse implements ThriftStruct<AiRecommendPolicy
     }
   }
 
-  public void setFieldValue(FieldIdEnum fieldID, Object value) {
+  public void setFieldValue(TFieldIdEnum fieldID, Object value) {
     setFieldValue((_Fields)fieldID, value);
   }
 
@@ -861,7 +861,7 @@ public class AiRecommendPolicyResponse implements ThriftStruct<AiRecommendPolicy
     throw new IllegalStateException();
   }
 
-  public Object getFieldValue(FieldIdEnum fieldID) {
+  public Object getFieldValue(TFieldIdEnum fieldID) {
     return getFieldValue((_Fields)fieldID);
   }
 
@@ -902,7 +902,7 @@ public class AiRecommendPolicyResponse implements ThriftStruct<AiRecommendPolicy
     throw new IllegalStateException();
   }
 
-  public boolean isSet(FieldIdEnum fieldID) {
+  public boolean isSet(TFieldIdEnum fieldID) {
     return isSet((_Fields)fieldID);
   }
 
@@ -1043,64 +1043,64 @@ public class AiRecommendPolicyResponse implements ThriftStruct<AiRecommendPolicy
     // A presence flag is appended before each value, so an unset field and a set one hash
     // differently. The same fields are used as in equals, status and cost always by value.
     boolean present_requestid = true && (isSetRequestid());
-    builder.appendBoolean(present_requestid);
+    builder.append(present_requestid);
     if (present_requestid)
-      builder.appendObject(requestid);
+      builder.append(requestid);
 
     boolean present_status = true;
-    builder.appendBoolean(present_status);
+    builder.append(present_status);
     if (present_status)
-      builder.appendInt(status);
+      builder.append(status);
 
     boolean present_message = true && (isSetMessage());
-    builder.appendBoolean(present_message);
+    builder.append(present_message);
     if (present_message)
-      builder.appendObject(message);
+      builder.append(message);
 
     boolean present_cost = true;
-    builder.appendBoolean(present_cost);
+    builder.append(present_cost);
     if (present_cost)
-      builder.appendInt(cost);
+      builder.append(cost);
 
     boolean present_server_ip = true && (isSetServer_ip());
-    builder.appendBoolean(present_server_ip);
+    builder.append(present_server_ip);
     if (present_server_ip)
-      builder.appendObject(server_ip);
+      builder.append(server_ip);
 
     boolean present_items = true && (isSetItems());
-    builder.appendBoolean(present_items);
+    builder.append(present_items);
     if (present_items)
-      builder.appendObject(items);
+      builder.append(items);
 
     boolean present_structural_items = true && (isSetStructural_items());
-    builder.appendBoolean(present_structural_items);
+    builder.append(present_structural_items);
     if (present_structural_items)
-      builder.appendObject(structural_items);
+      builder.append(structural_items);
 
     boolean present_server_env = true && (isSetServer_env());
-    builder.appendBoolean(present_server_env);
+    builder.append(present_server_env);
     if (present_server_env)
-      builder.appendObject(server_env);
+      builder.append(server_env);
 
     boolean present_origin_request_id = true && (isSetOrigin_request_id());
-    builder.appendBoolean(present_origin_request_id);
+    builder.append(present_origin_request_id);
     if (present_origin_request_id)
-      builder.appendObject(origin_request_id);
+      builder.append(origin_request_id);
 
     boolean present_extra = true && (isSetExtra());
-    builder.appendBoolean(present_extra);
+    builder.append(present_extra);
     if (present_extra)
-      builder.appendObject(extra);
+      builder.append(extra);
 
     boolean present_recallItems = true && (isSetRecallItems());
-    builder.appendBoolean(present_recallItems);
+    builder.append(present_recallItems);
     if (present_recallItems)
-      builder.appendObject(recallItems);
+      builder.append(recallItems);
 
     boolean present_exp_info = true && (isSetExp_info());
-    builder.appendBoolean(present_exp_info);
+    builder.append(present_exp_info);
     if (present_exp_info)
-      builder.appendObject(exp_info);
+      builder.append(exp_info);
 
     return builder.toHashCode();
   }
@@ -1123,9 +1123,9 @@ public class AiRecommendPolicyResponse implements ThriftStruct<AiRecommendPolicy
       return lastComparison;
     }
     if (isSetRequestid()) {
-      // Strings are compared by ThriftHelper.compareStrings only after both sides are known to be
+      // Strings are compared by TBaseHelper.compareStrings only after both sides are known to be
       // set, so neither is null here.
-      lastComparison = ThriftHelper.compareStrings(this.requestid, other.requestid);
+      lastComparison = TBaseHelper.compareTo(this.requestid, other.requestid);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1139,7 +1139,7 @@ public class AiRecommendPolicyResponse implements ThriftStruct<AiRecommendPolicy
     if (isSetStatus()) {
       // Both status values are compared as ints only when this side is set. The preceding check
       // ensures the other side is set too.
-      lastComparison = ThriftHelper.compareInts(this.status, other.status);
+      lastComparison = TBaseHelper.compareTo(this.status, other.status);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1149,7 +1149,7 @@ public class AiRecommendPolicyResponse implements ThriftStruct<AiRecommendPolicy
       return lastComparison;
     }
     if (isSetMessage()) {
-      lastComparison = ThriftHelper.compareStrings(this.message, other.message);
+      lastComparison = TBaseHelper.compareTo(this.message, other.message);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1160,7 +1160,7 @@ public class AiRecommendPolicyResponse implements ThriftStruct<AiRecommendPolicy
     }
     if (isSetCost()) {
       // Same rule as status: cost values are compared only when both isset bits are on.
-      lastComparison = ThriftHelper.compareInts(this.cost, other.cost);
+      lastComparison = TBaseHelper.compareTo(this.cost, other.cost);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1170,7 +1170,7 @@ public class AiRecommendPolicyResponse implements ThriftStruct<AiRecommendPolicy
       return lastComparison;
     }
     if (isSetServer_ip()) {
-      lastComparison = ThriftHelper.compareStrings(this.server_ip, other.server_ip);
+      lastComparison = TBaseHelper.compareTo(this.server_ip, other.server_ip);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1180,9 +1180,9 @@ public class AiRecommendPolicyResponse implements ThriftStruct<AiRecommendPolicy
       return lastComparison;
     }
     if (isSetItems()) {
-      // Lists are compared by ThriftHelper.compareLists, so element order matters as well as
+      // Lists are compared by TBaseHelper.compareLists, so element order matters as well as
       // content.
-      lastComparison = ThriftHelper.compareLists(this.items, other.items);
+      lastComparison = TBaseHelper.compareTo(this.items, other.items);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1192,7 +1192,7 @@ public class AiRecommendPolicyResponse implements ThriftStruct<AiRecommendPolicy
       return lastComparison;
     }
     if (isSetStructural_items()) {
-      lastComparison = ThriftHelper.compareLists(this.structural_items, other.structural_items);
+      lastComparison = TBaseHelper.compareTo(this.structural_items, other.structural_items);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1202,7 +1202,7 @@ public class AiRecommendPolicyResponse implements ThriftStruct<AiRecommendPolicy
       return lastComparison;
     }
     if (isSetServer_env()) {
-      lastComparison = ThriftHelper.compareStrings(this.server_env, other.server_env);
+      lastComparison = TBaseHelper.compareTo(this.server_env, other.server_env);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1212,7 +1212,7 @@ public class AiRecommendPolicyResponse implements ThriftStruct<AiRecommendPolicy
       return lastComparison;
     }
     if (isSetOrigin_request_id()) {
-      lastComparison = ThriftHelper.compareStrings(this.origin_request_id, other.origin_request_id);
+      lastComparison = TBaseHelper.compareTo(this.origin_request_id, other.origin_request_id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1223,7 +1223,7 @@ public class AiRecommendPolicyResponse implements ThriftStruct<AiRecommendPolicy
     }
     if (isSetExtra()) {
       // extra and exp_info are compared through their own compareTo.
-      lastComparison = ThriftHelper.compareComparables(this.extra, other.extra);
+      lastComparison = TBaseHelper.compareTo(this.extra, other.extra);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1233,7 +1233,7 @@ public class AiRecommendPolicyResponse implements ThriftStruct<AiRecommendPolicy
       return lastComparison;
     }
     if (isSetRecallItems()) {
-      lastComparison = ThriftHelper.compareLists(this.recallItems, other.recallItems);
+      lastComparison = TBaseHelper.compareTo(this.recallItems, other.recallItems);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1243,7 +1243,7 @@ public class AiRecommendPolicyResponse implements ThriftStruct<AiRecommendPolicy
       return lastComparison;
     }
     if (isSetExp_info()) {
-      lastComparison = ThriftHelper.compareComparables(this.exp_info, other.exp_info);
+      lastComparison = TBaseHelper.compareTo(this.exp_info, other.exp_info);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1258,13 +1258,13 @@ public class AiRecommendPolicyResponse implements ThriftStruct<AiRecommendPolicy
     return _Fields.findByThriftId(fieldId);
   }
 
-  public void read(ThriftProtocol iprot) {
+  public void read(TProtocol iprot) {
     // always fails with a NullPointerException
     throw null;
   }
 
-  public void write(ThriftProtocol oprot) {
-    // validate() runs first, so a missing requestid or message surfaces as ProtocolException
+  public void write(TProtocol oprot) {
+    // validate() runs first, so a missing requestid or message surfaces as TProtocolException
     // before anything else in this method.
     validate();
     // always fails with a NullPointerException
@@ -1395,16 +1395,16 @@ public class AiRecommendPolicyResponse implements ThriftStruct<AiRecommendPolicy
    * as "OK".
    */
   public void validate() {
-    // The checked ProtocolException is routed through rethrowUnchecked. That way validate() needs
+    // The checked TProtocolException is routed through rethrowUnchecked. That way validate() needs
     // no throws clause, and callers get the original exception object, with the full struct in its
     // message.
     try {
       // check for required fields
       if (requestid == null) {
-        throw new ProtocolException("Required field 'requestid' was not present! Struct: " + toString());
+        throw new TProtocolException("Required field 'requestid' was not present! Struct: " + toString());
       }
       if (message == null) {
-        throw new ProtocolException("Required field 'message' was not present! Struct: " + toString());
+        throw new TProtocolException("Required field 'message' was not present! Struct: " + toString());
       }
     } catch (Throwable ex) {
       // rethrowUnchecked never returns. The throw keyword here only satisfies the compiler that

@@ -1,17 +1,17 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import bj.a;
+import org.apache.thrift.TBase;
 
-import cj.b_2;
-import cj.c_2;
-import cj.e_2;
-import cj.g_2;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.MapMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 
 import com.xiaomi.data.aiservice.xiaoai.BusinessRequestChannel;
 import com.xiaomi.data.aiservice.xiaoai.UserDeviceInfo;
 
-import dj.d_2;
-import dj.f_2;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -20,31 +20,37 @@ import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.meta_data.EnumMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
  * Request struct with thirteen numbered fields, four of them required. It is mutable, its fields
  * are public and can be written directly, and nothing here synchronizes access.
  */
-public class AiRecommendRecallRequest implements a<AiRecommendRecallRequest, AiRecommendRecallRequest._Fields>, Serializable, Cloneable {
-  private static final f_2 STRUCT_DESC = new f_2("AiRecommendRecallRequest");
+public class AiRecommendRecallRequest implements TBase<AiRecommendRecallRequest, AiRecommendRecallRequest._Fields>, Serializable, Cloneable {
+  private static final TStruct STRUCT_DESC = new TStruct("AiRecommendRecallRequest");
 
   /**
    * Each descriptor pairs a field name with its numeric id. Ids 1 to 13 must stay equal to the
    * _Fields ids and to the cases in findByThriftId.
    */
-  private static final dj.a REQUESTID_FIELD_DESC = new dj.a("requestid", (byte)11, (short)1);
-  private static final dj.a USER_DEVICE_INFO_FIELD_DESC = new dj.a("user_device_info", (byte)12, (short)2);
-  private static final dj.a CHANNEL_FIELD_DESC = new dj.a("channel", (byte)8, (short)3);
-  private static final dj.a QUEUE_URI_MAP_FIELD_DESC = new dj.a("queue_uri_map", (byte)13, (short)4);
-  private static final dj.a DEVICE_EXP_ID_FIELD_DESC = new dj.a("device_exp_id", (byte)11, (short)5);
-  private static final dj.a REQUEST_EXP_ID_FIELD_DESC = new dj.a("request_exp_id", (byte)11, (short)6);
-  private static final dj.a TIMESTAMP_FIELD_DESC = new dj.a("timestamp", (byte)10, (short)7);
-  private static final dj.a QUEUE_PARAMS_FIELD_DESC = new dj.a("queue_params", (byte)13, (short)8);
-  private static final dj.a REQUEST_DOMAIN_FIELD_DESC = new dj.a("request_domain", (byte)11, (short)9);
-  private static final dj.a CLIENT_IP_FIELD_DESC = new dj.a("client_ip", (byte)11, (short)10);
-  private static final dj.a PERSONALIZATION_DISABLED_FIELD_DESC = new dj.a("personalization_disabled", (byte)2, (short)11);
-  private static final dj.a ORIGIN_REQUEST_ID_FIELD_DESC = new dj.a("origin_request_id", (byte)11, (short)12);
-  private static final dj.a INTENTION_FIELD_DESC = new dj.a("intention", (byte)13, (short)13);
+  private static final TField REQUESTID_FIELD_DESC = new TField("requestid", (byte)11, (short)1);
+  private static final TField USER_DEVICE_INFO_FIELD_DESC = new TField("user_device_info", (byte)12, (short)2);
+  private static final TField CHANNEL_FIELD_DESC = new TField("channel", (byte)8, (short)3);
+  private static final TField QUEUE_URI_MAP_FIELD_DESC = new TField("queue_uri_map", (byte)13, (short)4);
+  private static final TField DEVICE_EXP_ID_FIELD_DESC = new TField("device_exp_id", (byte)11, (short)5);
+  private static final TField REQUEST_EXP_ID_FIELD_DESC = new TField("request_exp_id", (byte)11, (short)6);
+  private static final TField TIMESTAMP_FIELD_DESC = new TField("timestamp", (byte)10, (short)7);
+  private static final TField QUEUE_PARAMS_FIELD_DESC = new TField("queue_params", (byte)13, (short)8);
+  private static final TField REQUEST_DOMAIN_FIELD_DESC = new TField("request_domain", (byte)11, (short)9);
+  private static final TField CLIENT_IP_FIELD_DESC = new TField("client_ip", (byte)11, (short)10);
+  private static final TField PERSONALIZATION_DISABLED_FIELD_DESC = new TField("personalization_disabled", (byte)2, (short)11);
+  private static final TField ORIGIN_REQUEST_ID_FIELD_DESC = new TField("origin_request_id", (byte)11, (short)12);
+  private static final TField INTENTION_FIELD_DESC = new TField("intention", (byte)13, (short)13);
 
 
 
@@ -75,7 +81,7 @@ public class AiRecommendRecallRequest implements a<AiRecommendRecallRequest, AiR
   /**
    * The set of fields this struct contains, along with convenience methods for finding and manipulating them.
    */
-  public enum _Fields implements bj.e_2 {
+  public enum _Fields implements TFieldIdEnum {
     REQUESTID((short)1, "requestid"),
     USER_DEVICE_INFO((short)2, "user_device_info"),
     CHANNEL((short)3, "channel"),
@@ -185,47 +191,47 @@ public class AiRecommendRecallRequest implements a<AiRecommendRecallRequest, AiR
      */
     private BitSet __isset_bit_vector = new BitSet(2);
 
-    public static final Map<_Fields, b_2> metaDataMap;
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
 
     static {
       // The second argument is 1 for exactly the four fields validate() checks and 2 for the nine
       // optional ones. Keep it in step with validate() and the field comments. The map is wrapped
       // unmodifiable before it is published.
-      Map<_Fields, b_2> tmpMap = new EnumMap<_Fields, b_2>(_Fields.class);
-        tmpMap.put(_Fields.REQUESTID, new b_2("requestid", (byte)1,
-            new c_2((byte)11)));
-        tmpMap.put(_Fields.USER_DEVICE_INFO, new b_2("user_device_info", (byte)1,
-            new g_2((byte)12, UserDeviceInfo.class)));
-        tmpMap.put(_Fields.CHANNEL, new b_2("channel", (byte)1,
-            new cj.a((byte)16, BusinessRequestChannel.class)));
-        tmpMap.put(_Fields.QUEUE_URI_MAP, new b_2("queue_uri_map", (byte)1,
-            new e_2((byte)13, 
-                new c_2((byte)11), 
-                new c_2((byte)11))));
-        tmpMap.put(_Fields.DEVICE_EXP_ID, new b_2("device_exp_id", (byte)2, 
-            new c_2((byte)11)));
-        tmpMap.put(_Fields.REQUEST_EXP_ID, new b_2("request_exp_id", (byte)2, 
-            new c_2((byte)11)));
-        tmpMap.put(_Fields.TIMESTAMP, new b_2("timestamp", (byte)2, 
-            new c_2((byte)10)));
-        tmpMap.put(_Fields.QUEUE_PARAMS, new b_2("queue_params", (byte)2, 
-            new e_2((byte)13, 
-                new c_2((byte)11), 
-                new c_2((byte)11))));
-        tmpMap.put(_Fields.REQUEST_DOMAIN, new b_2("request_domain", (byte)2, 
-            new c_2((byte)11)));
-        tmpMap.put(_Fields.CLIENT_IP, new b_2("client_ip", (byte)2, 
-            new c_2((byte)11)));
-        tmpMap.put(_Fields.PERSONALIZATION_DISABLED, new b_2("personalization_disabled", (byte)2, 
-            new c_2((byte)2)));
-        tmpMap.put(_Fields.ORIGIN_REQUEST_ID, new b_2("origin_request_id", (byte)2, 
-            new c_2((byte)11)));
-        tmpMap.put(_Fields.INTENTION, new b_2("intention", (byte)2, 
-            new e_2((byte)13, 
-                new c_2((byte)11), 
-                new c_2((byte)11))));
+      Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.REQUESTID, new FieldMetaData("requestid", (byte)1,
+            new FieldValueMetaData((byte)11)));
+        tmpMap.put(_Fields.USER_DEVICE_INFO, new FieldMetaData("user_device_info", (byte)1,
+            new StructMetaData((byte)12, UserDeviceInfo.class)));
+        tmpMap.put(_Fields.CHANNEL, new FieldMetaData("channel", (byte)1,
+            new EnumMetaData((byte)16, BusinessRequestChannel.class)));
+        tmpMap.put(_Fields.QUEUE_URI_MAP, new FieldMetaData("queue_uri_map", (byte)1,
+            new MapMetaData((byte)13, 
+                new FieldValueMetaData((byte)11), 
+                new FieldValueMetaData((byte)11))));
+        tmpMap.put(_Fields.DEVICE_EXP_ID, new FieldMetaData("device_exp_id", (byte)2, 
+            new FieldValueMetaData((byte)11)));
+        tmpMap.put(_Fields.REQUEST_EXP_ID, new FieldMetaData("request_exp_id", (byte)2, 
+            new FieldValueMetaData((byte)11)));
+        tmpMap.put(_Fields.TIMESTAMP, new FieldMetaData("timestamp", (byte)2, 
+            new FieldValueMetaData((byte)10)));
+        tmpMap.put(_Fields.QUEUE_PARAMS, new FieldMetaData("queue_params", (byte)2, 
+            new MapMetaData((byte)13, 
+                new FieldValueMetaData((byte)11), 
+                new FieldValueMetaData((byte)11))));
+        tmpMap.put(_Fields.REQUEST_DOMAIN, new FieldMetaData("request_domain", (byte)2, 
+            new FieldValueMetaData((byte)11)));
+        tmpMap.put(_Fields.CLIENT_IP, new FieldMetaData("client_ip", (byte)2, 
+            new FieldValueMetaData((byte)11)));
+        tmpMap.put(_Fields.PERSONALIZATION_DISABLED, new FieldMetaData("personalization_disabled", (byte)2, 
+            new FieldValueMetaData((byte)2)));
+        tmpMap.put(_Fields.ORIGIN_REQUEST_ID, new FieldMetaData("origin_request_id", (byte)2, 
+            new FieldValueMetaData((byte)11)));
+        tmpMap.put(_Fields.INTENTION, new FieldMetaData("intention", (byte)2, 
+            new MapMetaData((byte)13, 
+                new FieldValueMetaData((byte)11), 
+                new FieldValueMetaData((byte)11))));
       metaDataMap = Collections.unmodifiableMap(tmpMap);
-      b_2.a(AiRecommendRecallRequest.class, metaDataMap);
+      FieldMetaData.addStructMetaDataMap(AiRecommendRecallRequest.class, metaDataMap);
     }
 
     public AiRecommendRecallRequest() {
@@ -1069,74 +1075,74 @@ public class AiRecommendRecallRequest implements a<AiRecommendRecallRequest, AiR
       // Each field adds whether it is set and, only when it is, its value, mirroring equals so
       // that equal structs hash alike. channel contributes channel.getValue() rather than the
       // object.
-      qi.a builder = new qi.a();
+      HashCodeBuilder builder = new HashCodeBuilder();
 
       boolean present_requestid = true && (isSetRequestid());
-      builder.i(present_requestid);
+      builder.append(present_requestid);
       if (present_requestid)
-        builder.g(requestid);
+        builder.append(requestid);
 
       boolean present_user_device_info = true && (isSetUser_device_info());
-      builder.i(present_user_device_info);
+      builder.append(present_user_device_info);
       if (present_user_device_info)
-        builder.g(user_device_info);
+        builder.append(user_device_info);
 
       boolean present_channel = true && (isSetChannel());
-      builder.i(present_channel);
+      builder.append(present_channel);
       if (present_channel)
-        builder.e(channel.getValue());
+        builder.append(channel.getValue());
 
       boolean present_queue_uri_map = true && (isSetQueue_uri_map());
-      builder.i(present_queue_uri_map);
+      builder.append(present_queue_uri_map);
       if (present_queue_uri_map)
-        builder.g(queue_uri_map);
+        builder.append(queue_uri_map);
 
       boolean present_device_exp_id = true && (isSetDevice_exp_id());
-      builder.i(present_device_exp_id);
+      builder.append(present_device_exp_id);
       if (present_device_exp_id)
-        builder.g(device_exp_id);
+        builder.append(device_exp_id);
 
       boolean present_request_exp_id = true && (isSetRequest_exp_id());
-      builder.i(present_request_exp_id);
+      builder.append(present_request_exp_id);
       if (present_request_exp_id)
-        builder.g(request_exp_id);
+        builder.append(request_exp_id);
 
       boolean present_timestamp = true && (isSetTimestamp());
-      builder.i(present_timestamp);
+      builder.append(present_timestamp);
       if (present_timestamp)
-        builder.f(timestamp);
+        builder.append(timestamp);
 
       boolean present_queue_params = true && (isSetQueue_params());
-      builder.i(present_queue_params);
+      builder.append(present_queue_params);
       if (present_queue_params)
-        builder.g(queue_params);
+        builder.append(queue_params);
 
       boolean present_request_domain = true && (isSetRequest_domain());
-      builder.i(present_request_domain);
+      builder.append(present_request_domain);
       if (present_request_domain)
-        builder.g(request_domain);
+        builder.append(request_domain);
 
       boolean present_client_ip = true && (isSetClient_ip());
-      builder.i(present_client_ip);
+      builder.append(present_client_ip);
       if (present_client_ip)
-        builder.g(client_ip);
+        builder.append(client_ip);
 
       boolean present_personalization_disabled = true && (isSetPersonalization_disabled());
-      builder.i(present_personalization_disabled);
+      builder.append(present_personalization_disabled);
       if (present_personalization_disabled)
-        builder.i(personalization_disabled);
+        builder.append(personalization_disabled);
 
       boolean present_origin_request_id = true && (isSetOrigin_request_id());
-      builder.i(present_origin_request_id);
+      builder.append(present_origin_request_id);
       if (present_origin_request_id)
-        builder.g(origin_request_id);
+        builder.append(origin_request_id);
 
       boolean present_intention = true && (isSetIntention());
-      builder.i(present_intention);
+      builder.append(present_intention);
       if (present_intention)
-        builder.g(intention);
+        builder.append(intention);
 
-      return builder.s();
+      return builder.toHashCode();
     }
 
   /**
@@ -1147,16 +1153,16 @@ public class AiRecommendRecallRequest implements a<AiRecommendRecallRequest, AiR
     try {
       // check for required fields
       if (requestid == null) {
-        throw new d_2("Required field 'requestid' was not present! Struct: " + toString());
+        throw new TProtocolException("Required field 'requestid' was not present! Struct: " + toString());
       }
       if (user_device_info == null) {
-        throw new d_2("Required field 'user_device_info' was not present! Struct: " + toString());
+        throw new TProtocolException("Required field 'user_device_info' was not present! Struct: " + toString());
       }
       if (channel == null) {
-        throw new d_2("Required field 'channel' was not present! Struct: " + toString());
+        throw new TProtocolException("Required field 'channel' was not present! Struct: " + toString());
       }
       if (queue_uri_map == null) {
-        throw new d_2("Required field 'queue_uri_map' was not present! Struct: " + toString());
+        throw new TProtocolException("Required field 'queue_uri_map' was not present! Struct: " + toString());
       }
     } catch (Throwable thrown) {
       // Any throwable, checked or not, is rethrown unchanged without a throws clause on
@@ -1165,7 +1171,7 @@ public class AiRecommendRecallRequest implements a<AiRecommendRecallRequest, AiR
     }
   }
 
-  public void write(dj.c_2 oprot) {
+  public void write(TProtocol oprot) {
     // A struct missing a required field fails here with validate()'s error rather than with the
     // NullPointerException below.
     validate();
@@ -1322,7 +1328,7 @@ public class AiRecommendRecallRequest implements a<AiRecommendRecallRequest, AiR
           return lastComparison;
         }
         if (isSetRequestid()) {
-          lastComparison = bj.b_2.h(this.requestid, other.requestid);
+          lastComparison = TBaseHelper.compareTo(this.requestid, other.requestid);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -1332,7 +1338,7 @@ public class AiRecommendRecallRequest implements a<AiRecommendRecallRequest, AiR
           return lastComparison;
         }
         if (isSetUser_device_info()) {
-          lastComparison = bj.b_2.g(this.user_device_info, other.user_device_info);
+          lastComparison = TBaseHelper.compareTo(this.user_device_info, other.user_device_info);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -1342,7 +1348,7 @@ public class AiRecommendRecallRequest implements a<AiRecommendRecallRequest, AiR
           return lastComparison;
         }
         if (isSetChannel()) {
-          lastComparison = bj.b_2.g(this.channel, other.channel);
+          lastComparison = TBaseHelper.compareTo(this.channel, other.channel);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -1352,7 +1358,7 @@ public class AiRecommendRecallRequest implements a<AiRecommendRecallRequest, AiR
           return lastComparison;
         }
         if (isSetQueue_uri_map()) {
-          lastComparison = bj.b_2.j(this.queue_uri_map, other.queue_uri_map);
+          lastComparison = TBaseHelper.compareTo(this.queue_uri_map, other.queue_uri_map);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -1362,7 +1368,7 @@ public class AiRecommendRecallRequest implements a<AiRecommendRecallRequest, AiR
           return lastComparison;
         }
         if (isSetDevice_exp_id()) {
-          lastComparison = bj.b_2.h(this.device_exp_id, other.device_exp_id);
+          lastComparison = TBaseHelper.compareTo(this.device_exp_id, other.device_exp_id);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -1372,7 +1378,7 @@ public class AiRecommendRecallRequest implements a<AiRecommendRecallRequest, AiR
           return lastComparison;
         }
         if (isSetRequest_exp_id()) {
-          lastComparison = bj.b_2.h(this.request_exp_id, other.request_exp_id);
+          lastComparison = TBaseHelper.compareTo(this.request_exp_id, other.request_exp_id);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -1382,7 +1388,7 @@ public class AiRecommendRecallRequest implements a<AiRecommendRecallRequest, AiR
           return lastComparison;
         }
         if (isSetTimestamp()) {
-          lastComparison = bj.b_2.f(this.timestamp, other.timestamp);
+          lastComparison = TBaseHelper.compareTo(this.timestamp, other.timestamp);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -1392,7 +1398,7 @@ public class AiRecommendRecallRequest implements a<AiRecommendRecallRequest, AiR
           return lastComparison;
         }
         if (isSetQueue_params()) {
-          lastComparison = bj.b_2.j(this.queue_params, other.queue_params);
+          lastComparison = TBaseHelper.compareTo(this.queue_params, other.queue_params);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -1402,7 +1408,7 @@ public class AiRecommendRecallRequest implements a<AiRecommendRecallRequest, AiR
           return lastComparison;
         }
         if (isSetRequest_domain()) {
-          lastComparison = bj.b_2.h(this.request_domain, other.request_domain);
+          lastComparison = TBaseHelper.compareTo(this.request_domain, other.request_domain);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -1412,7 +1418,7 @@ public class AiRecommendRecallRequest implements a<AiRecommendRecallRequest, AiR
           return lastComparison;
         }
         if (isSetClient_ip()) {
-          lastComparison = bj.b_2.h(this.client_ip, other.client_ip);
+          lastComparison = TBaseHelper.compareTo(this.client_ip, other.client_ip);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -1422,7 +1428,7 @@ public class AiRecommendRecallRequest implements a<AiRecommendRecallRequest, AiR
           return lastComparison;
         }
         if (isSetPersonalization_disabled()) {
-          lastComparison = bj.b_2.l(this.personalization_disabled, other.personalization_disabled);
+          lastComparison = TBaseHelper.compareTo(this.personalization_disabled, other.personalization_disabled);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -1432,7 +1438,7 @@ public class AiRecommendRecallRequest implements a<AiRecommendRecallRequest, AiR
           return lastComparison;
         }
         if (isSetOrigin_request_id()) {
-          lastComparison = bj.b_2.h(this.origin_request_id, other.origin_request_id);
+          lastComparison = TBaseHelper.compareTo(this.origin_request_id, other.origin_request_id);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -1442,7 +1448,7 @@ public class AiRecommendRecallRequest implements a<AiRecommendRecallRequest, AiR
           return lastComparison;
         }
         if (isSetIntention()) {
-          lastComparison = bj.b_2.j(this.intention, other.intention);
+          lastComparison = TBaseHelper.compareTo(this.intention, other.intention);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -1457,7 +1463,7 @@ public class AiRecommendRecallRequest implements a<AiRecommendRecallRequest, AiR
       return _Fields.findByThriftId(fieldId);
     }
 
-    public void read(dj.c_2 iprot) {
+    public void read(TProtocol iprot) {
       // Always ends in a NullPointerException.
       throw null;
     }

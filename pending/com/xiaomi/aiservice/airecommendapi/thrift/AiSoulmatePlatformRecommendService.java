@@ -1,27 +1,24 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import thriftbase.FieldIdEnum;
+import org.apache.thrift.TFieldIdEnum;
 import thriftbase.ServiceClient;
-import thriftbase.ThriftHelper;
-import thriftbase.ThriftStruct;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TBase;
 
-import thriftmeta.FieldMetaData;
-import thriftmeta.StructMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 
 import com.xiaomi.miliao.thrift.MiliaoSharedService;
 
-import thriftprotocol.FieldDescriptor;
-import thriftprotocol.MessageDesc;
-import thriftprotocol.ProtocolException;
-import thriftprotocol.ProtocolFactory;
-import thriftprotocol.StructDescriptor;
-import thriftprotocol.ThriftProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
 
-import thrifttransport.MemoryInputTransport;
-import thrifttransport.NonblockingSocket;
+import org.apache.thrift.transport.TMemoryInputTransport;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -39,7 +36,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolFactory;
 import org.apache.thrift.transport.TNonblockingTransport;
 
-import hashing.HashCodeBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
  * Groups everything for the single getRecommendData call: the sync and async contracts, the
@@ -76,34 +73,34 @@ public class AiSoulmatePlatformRecommendService
       {
       }
 
-      public Client getClient(ThriftProtocol thriftProtocol)
+      public Client getClient(TProtocol thriftProtocol)
       {
         return new Client(thriftProtocol);
       }
 
-      public Client getClient(ThriftProtocol iprot, ThriftProtocol oprot)
+      public Client getClient(TProtocol iprot, TProtocol oprot)
       {
         return new Client(iprot, oprot);
       }
     }
 
-    public Client(ThriftProtocol prot)
+    public Client(TProtocol prot)
     {
       // With one protocol, requests and replies travel over the same protocol object.
       this(prot, prot);
     }
-    public Client(ThriftProtocol iprot, ThriftProtocol oprot)
+    public Client(TProtocol iprot, TProtocol oprot)
     {
       // the shared base client is declared with the Thrift protocol type
       super((TProtocol) (Object) iprot, (TProtocol) (Object) oprot);
     }
 
-    public ThriftProtocol getInputProtocol()
+    public TProtocol getInputProtocol()
     {
       return this.iprot_;
     }
 
-    public ThriftProtocol getOutputProtocol()
+    public TProtocol getOutputProtocol()
     {
       return this.oprot_;
     }
@@ -119,17 +116,17 @@ public class AiSoulmatePlatformRecommendService
 
     public void send_getRecommendData(SoulmateRecommendDataRequest request)
     {
-      ThriftProtocol oprot = this.oprot_;
+      TProtocol oprot = this.oprot_;
 
       // Byte 1 is the Thrift CALL message type. The sequence id is incremented before use, so each
       // call gets a fresh id, one above the previous.
-      new MessageDesc("getRecommendData", (byte)1, ++this.seqid_);
+      new TMessage("getRecommendData", (byte)1, ++this.seqid_);
       throw null;
     }
 
     public SoulmateRecommendDataResponse recv_getRecommendData()
     {
-      ThriftProtocol iprot = this.iprot_;
+      TProtocol iprot = this.iprot_;
 
       throw null;
     }
@@ -140,21 +137,21 @@ public class AiSoulmatePlatformRecommendService
   {
     public static class Factory
     {
-      private ProtocolFactory protocolFactory;
+      private TProtocolFactory protocolFactory;
       private TAsyncClientManager clientManager;
 
-      public Factory(TAsyncClientManager clientManager, ProtocolFactory protocolFactory)
+      public Factory(TAsyncClientManager clientManager, TProtocolFactory protocolFactory)
       {
         this.protocolFactory = protocolFactory;
       }
 
-      public AsyncClient getAsyncClient(NonblockingSocket transport)
+      public AsyncClient getAsyncClient(TNonblockingTransport transport)
       {
         return new AsyncClient(this.protocolFactory, this.clientManager, transport);
       }
     }
 
-    public AsyncClient(ProtocolFactory protocolFactory, TAsyncClientManager clientManager, NonblockingSocket inputTransport)
+    public AsyncClient(TProtocolFactory protocolFactory, TAsyncClientManager clientManager, TNonblockingTransport inputTransport)
     {
       super((TProtocolFactory) protocolFactory, clientManager, (TNonblockingTransport) (Object) inputTransport);
     }
@@ -179,7 +176,7 @@ public class AiSoulmatePlatformRecommendService
     {
       private SoulmateRecommendDataRequest request;
 
-      public getRecommendData_call(SoulmateRecommendDataRequest request, AsyncMethodCallback<getRecommendData_call> resultHandler, TAsyncClient client, ProtocolFactory protocolFactory, NonblockingSocket transport)
+      public getRecommendData_call(SoulmateRecommendDataRequest request, AsyncMethodCallback<getRecommendData_call> resultHandler, TAsyncClient client, TProtocolFactory protocolFactory, TNonblockingTransport transport)
       {
         // False marks the call as not oneway, so a response frame is expected.
         super(client, protocolFactory, transport, resultHandler, false);
@@ -193,16 +190,16 @@ public class AiSoulmatePlatformRecommendService
         if (getState() != TAsyncMethodCall.State.RESPONSE_READ) {
           throw new IllegalStateException("Method call not finished!");
         }
-        new MemoryInputTransport(getFrameBuffer().array());
+        new TMemoryInputTransport(getFrameBuffer().array());
         throw null;
       }
 
       @Override
-      public void write_args(ThriftProtocol prot)
+      public void write_args(TProtocol prot)
       {
         // Asynchronous requests are written with sequence id 0, unlike the blocking client, which
         // uses its own counter.
-        new MessageDesc("getRecommendData", (byte)1, 0);
+        new TMessage("getRecommendData", (byte)1, 0);
         throw null;
       }
     }
@@ -210,20 +207,20 @@ public class AiSoulmatePlatformRecommendService
 
   // Reply struct. By Thrift convention the return value sits in field id 0.
   public static class getRecommendData_result
-          implements ThriftStruct<getRecommendData_result, getRecommendData_result._Fields>, Serializable, Cloneable
+          implements TBase<getRecommendData_result, getRecommendData_result._Fields>, Serializable, Cloneable
   {
-    private static final StructDescriptor STRUCT_DESC = new StructDescriptor("getRecommendData_result");
+    private static final TStruct STRUCT_DESC = new TStruct("getRecommendData_result");
     /**
      * Type byte 12 is the Thrift STRUCT type.
      */
-    private static final FieldDescriptor SUCCESS_FIELD_DESC = new FieldDescriptor("success",
+    private static final TField SUCCESS_FIELD_DESC = new TField("success",
             (byte)12, (short)0);
 
     public SoulmateRecommendDataResponse success;
     public static final Map<_Fields, FieldMetaData> metaDataMap;
 
     public static enum _Fields
-            implements FieldIdEnum
+            implements TFieldIdEnum
     {
       SUCCESS((short)0, "success");
 
@@ -435,7 +432,7 @@ public class AiSoulmatePlatformRecommendService
         return lastComparison;
       }
       if (isSetSuccess()) {
-        lastComparison = ThriftHelper.compare(this.success, other.success);
+        lastComparison = TBaseHelper.compareTo(this.success, other.success);
         if (lastComparison != 0) {
           return lastComparison;
         }
@@ -443,12 +440,12 @@ public class AiSoulmatePlatformRecommendService
       return 0;
     }
 
-    public void read(ThriftProtocol iprot)
+    public void read(TProtocol iprot)
     {
       throw null;
     }
 
-    public void write(ThriftProtocol oprot) {
+    public void write(TProtocol oprot) {
       throw null;
     }
 
@@ -483,20 +480,20 @@ public class AiSoulmatePlatformRecommendService
 
   // Argument struct. The request travels in field id 1.
   public static class getRecommendData_args
-          implements ThriftStruct<getRecommendData_args, getRecommendData_args._Fields>, Serializable, Cloneable
+          implements TBase<getRecommendData_args, getRecommendData_args._Fields>, Serializable, Cloneable
   {
-    private static final StructDescriptor STRUCT_DESC = new StructDescriptor("getRecommendData_args");
+    private static final TStruct STRUCT_DESC = new TStruct("getRecommendData_args");
     /**
      * Id 1 must match the REQUEST constant and the case in findByThriftId.
      */
-    private static final FieldDescriptor REQUEST_FIELD_DESC = new FieldDescriptor("request",
+    private static final TField REQUEST_FIELD_DESC = new TField("request",
             (byte)12, (short)1);
 
     public SoulmateRecommendDataRequest request;
     public static final Map<_Fields, FieldMetaData> metaDataMap;
 
     public static enum _Fields
-            implements FieldIdEnum
+            implements TFieldIdEnum
     {
       REQUEST((short)1, "request");
 
@@ -690,7 +687,7 @@ public class AiSoulmatePlatformRecommendService
         return lastComparison;
       }
       if (isSetRequest()) {
-        lastComparison = ThriftHelper.compare(this.request, other.request);
+        lastComparison = TBaseHelper.compareTo(this.request, other.request);
         if (lastComparison != 0) {
           return lastComparison;
         }
@@ -698,12 +695,12 @@ public class AiSoulmatePlatformRecommendService
       return 0;
     }
 
-    public void read(ThriftProtocol iprot)
+    public void read(TProtocol iprot)
     {
       throw null;
     }
 
-    public void write(ThriftProtocol oprot) {
+    public void write(TProtocol oprot) {
       // Validation runs before any bytes are written. Here it checks nothing, so an unset request
       // passes.
       validate();
@@ -754,7 +751,7 @@ public class AiSoulmatePlatformRecommendService
       this.processMap_.put("getRecommendData", new getRecommendData());
     }
 
-    public boolean process(ThriftProtocol iprot, ThriftProtocol oprot)
+    public boolean process(TProtocol iprot, TProtocol oprot)
     {
       throw null;
     }
@@ -762,14 +759,14 @@ public class AiSoulmatePlatformRecommendService
     private class getRecommendData
             implements MiliaoSharedService.Processor.ProcessFunction
     {
-      public void process(int seqid, ThriftProtocol iprot, ThriftProtocol oprot)
+      public void process(int seqid, TProtocol iprot, TProtocol oprot)
       {
         AiSoulmatePlatformRecommendService.getRecommendData_args args = new AiSoulmatePlatformRecommendService.getRecommendData_args();
         try {
-          // Arguments are read from the input before the handler runs. A ProtocolException aborts
+          // Arguments are read from the input before the handler runs. A TProtocolException aborts
           // the read at this point.
           args.read(iprot);
-        } catch (ProtocolException e) {
+        } catch (TProtocolException e) {
           throw null;
         }
 

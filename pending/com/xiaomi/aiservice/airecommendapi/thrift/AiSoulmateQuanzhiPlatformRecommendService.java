@@ -1,12 +1,12 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import thriftprotocol.ProtocolFactory;
-import thriftprotocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocolFactory;
+import org.apache.thrift.protocol.TProtocol;
 
-import thrifttransport.NonblockingSocket;
+import org.apache.thrift.transport.TNonblockingTransport;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import org.apache.thrift.async.TAsyncClientManager;
 
@@ -27,10 +27,10 @@ public class AiSoulmateQuanzhiPlatformRecommendService
   {
     public static class Factory
     {
-      private ProtocolFactory protocolFactory;
+      private TProtocolFactory protocolFactory;
       private TAsyncClientManager clientManager;
 
-      public Factory(TAsyncClientManager clientManager, ProtocolFactory protocolFactory)
+      public Factory(TAsyncClientManager clientManager, TProtocolFactory protocolFactory)
       {
         this.protocolFactory = protocolFactory;
       }
@@ -38,13 +38,13 @@ public class AiSoulmateQuanzhiPlatformRecommendService
       /**
        * Returns this service's async client type rather than the parent's.
        */
-      public AsyncClient getAsyncClient(NonblockingSocket transport)
+      public AsyncClient getAsyncClient(TNonblockingTransport transport)
       {
         return new AsyncClient(this.protocolFactory, this.clientManager, transport);
       }
     }
 
-    public AsyncClient(ProtocolFactory protocolFactory, TAsyncClientManager clientManager, NonblockingSocket inputTransport)
+    public AsyncClient(TProtocolFactory protocolFactory, TAsyncClientManager clientManager, TNonblockingTransport inputTransport)
     {
       // All state and behaviour come from the parent async client unchanged.
       super(protocolFactory, clientManager, inputTransport);
@@ -65,34 +65,34 @@ public class AiSoulmateQuanzhiPlatformRecommendService
        * Callers get this service's Client, so it can be passed where the service's Iface is
        * expected.
        */
-      public AiSoulmateQuanzhiPlatformRecommendService.Client getClient(ThriftProtocol thriftProtocol)
+      public AiSoulmateQuanzhiPlatformRecommendService.Client getClient(TProtocol thriftProtocol)
       {
         return new AiSoulmateQuanzhiPlatformRecommendService.Client(thriftProtocol);
       }
 
-      public AiSoulmateQuanzhiPlatformRecommendService.Client getClient(ThriftProtocol iprot, ThriftProtocol oprot)
+      public AiSoulmateQuanzhiPlatformRecommendService.Client getClient(TProtocol iprot, TProtocol oprot)
       {
         return new AiSoulmateQuanzhiPlatformRecommendService.Client(iprot, oprot);
       }
     }
 
-    public Client(ThriftProtocol prot)
+    public Client(TProtocol prot)
     {
       this(prot, prot);
     }
-    public Client(ThriftProtocol iprot, ThriftProtocol oprot)
+    public Client(TProtocol iprot, TProtocol oprot)
     {
       super(iprot, oprot);
     }
 
     @Override
-    public ThriftProtocol getInputProtocol()
+    public TProtocol getInputProtocol()
     {
       return this.iprot_;
     }
 
     @Override
-    public ThriftProtocol getOutputProtocol()
+    public TProtocol getOutputProtocol()
     {
       return this.oprot_;
     }
@@ -111,7 +111,7 @@ public class AiSoulmateQuanzhiPlatformRecommendService
     }
 
     @Override
-    public boolean process(ThriftProtocol iprot, ThriftProtocol oprot)
+    public boolean process(TProtocol iprot, TProtocol oprot)
     {
       throw null;
     }

@@ -1,12 +1,12 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import thriftprotocol.ProtocolFactory;
-import thriftprotocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocolFactory;
+import org.apache.thrift.protocol.TProtocol;
 
-import thrifttransport.NonblockingSocket;
+import org.apache.thrift.transport.TNonblockingTransport;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import org.apache.thrift.async.TAsyncClientManager;
 
@@ -39,35 +39,35 @@ public class AiSuggestPullService
       /**
        * Returns this service's Client type rather than the parent's.
        */
-      public AiSuggestPullService.Client getClient(ThriftProtocol thriftProtocol)
+      public AiSuggestPullService.Client getClient(TProtocol thriftProtocol)
       {
         return new AiSuggestPullService.Client(thriftProtocol);
       }
 
-      public AiSuggestPullService.Client getClient(ThriftProtocol iprot, ThriftProtocol oprot)
+      public AiSuggestPullService.Client getClient(TProtocol iprot, TProtocol oprot)
       {
         return new AiSuggestPullService.Client(iprot, oprot);
       }
     }
 
-    public Client(ThriftProtocol prot)
+    public Client(TProtocol prot)
     {
       // One protocol is used for both requests and replies.
       this(prot, prot);
     }
-    public Client(ThriftProtocol iprot, ThriftProtocol oprot)
+    public Client(TProtocol iprot, TProtocol oprot)
     {
       super(iprot, oprot);
     }
 
     @Override
-    public ThriftProtocol getInputProtocol()
+    public TProtocol getInputProtocol()
     {
       return this.iprot_;
     }
 
     @Override
-    public ThriftProtocol getOutputProtocol()
+    public TProtocol getOutputProtocol()
     {
       return this.oprot_;
     }
@@ -86,7 +86,7 @@ public class AiSuggestPullService
     }
 
     @Override
-    public boolean process(ThriftProtocol iprot, ThriftProtocol oprot)
+    public boolean process(TProtocol iprot, TProtocol oprot)
     {
       throw null;
     }
@@ -97,10 +97,10 @@ public class AiSuggestPullService
   {
     public static class Factory
     {
-      private ProtocolFactory protocolFactory;
+      private TProtocolFactory protocolFactory;
       private TAsyncClientManager clientManager;
 
-      public Factory(TAsyncClientManager clientManager, ProtocolFactory protocolFactory)
+      public Factory(TAsyncClientManager clientManager, TProtocolFactory protocolFactory)
       {
         this.protocolFactory = protocolFactory;
       }
@@ -108,13 +108,13 @@ public class AiSuggestPullService
       /**
        * Returns this service's async client type.
        */
-      public AiSuggestPullService.AsyncClient getAsyncClient(NonblockingSocket transport)
+      public AiSuggestPullService.AsyncClient getAsyncClient(TNonblockingTransport transport)
       {
         return new AiSuggestPullService.AsyncClient(this.protocolFactory, this.clientManager, transport);
       }
     }
 
-    public AsyncClient(ProtocolFactory protocolFactory, TAsyncClientManager clientManager, NonblockingSocket inputTransport)
+    public AsyncClient(TProtocolFactory protocolFactory, TAsyncClientManager clientManager, TNonblockingTransport inputTransport)
     {
       // All behaviour comes from the parent async client unchanged.
       super(protocolFactory, clientManager, inputTransport);

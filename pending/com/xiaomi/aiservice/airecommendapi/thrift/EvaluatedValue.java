@@ -1,13 +1,13 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import bj.a;
-import bj.e_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TFieldIdEnum;
 
-import cj.b_2;
-import cj.c_2;
-import cj.d_2;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
 
-import dj.f_2;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -19,21 +19,25 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
  * Holds four optional values. The string and the list count as set when they are non-null. The
  * double and the boolean cannot be null, so their presence is kept in __isset_bit_vector instead.
  */
-public class EvaluatedValue implements a<EvaluatedValue, EvaluatedValue._Fields>, Serializable, Cloneable {
-  private static final f_2 STRUCT_DESC = new f_2("EvaluatedValue");
+public class EvaluatedValue implements TBase<EvaluatedValue, EvaluatedValue._Fields>, Serializable, Cloneable {
+  private static final TStruct STRUCT_DESC = new TStruct("EvaluatedValue");
   /**
    * The id given to each descriptor must match the one in _Fields and in findByThriftId. The three
    * are kept in step by hand.
    */
-  private static final dj.a STRING_VALUE_FIELD_DESC = new dj.a("string_value", (byte) 11, (short) 1);
-  private static final dj.a NUMBER_VALUE_FIELD_DESC = new dj.a("number_value", (byte) 4, (short) 2);
-  private static final dj.a BOOLEAN_VALUE_FIELD_DESC = new dj.a("boolean_value", (byte) 2, (short) 3);
-  private static final dj.a STRING_LIST_VALUE_FIELD_DESC = new dj.a("string_list_value", (byte) 15, (short) 4);
+  private static final TField STRING_VALUE_FIELD_DESC = new TField("string_value", (byte) 11, (short) 1);
+  private static final TField NUMBER_VALUE_FIELD_DESC = new TField("number_value", (byte) 4, (short) 2);
+  private static final TField BOOLEAN_VALUE_FIELD_DESC = new TField("boolean_value", (byte) 2, (short) 3);
+  private static final TField STRING_LIST_VALUE_FIELD_DESC = new TField("string_list_value", (byte) 15, (short) 4);
 
   public String string_value;
   public double number_value;
@@ -49,7 +53,7 @@ public class EvaluatedValue implements a<EvaluatedValue, EvaluatedValue._Fields>
    */
   private BitSet __isset_bit_vector = new BitSet(2);
 
-  public enum _Fields implements e_2 {
+  public enum _Fields implements TFieldIdEnum {
     STRING_VALUE((short) 1, "string_value"),
     NUMBER_VALUE((short) 2, "number_value"),
     BOOLEAN_VALUE((short) 3, "boolean_value"),
@@ -114,26 +118,26 @@ public class EvaluatedValue implements a<EvaluatedValue, EvaluatedValue._Fields>
     }
   }
 
-  public static final Map<_Fields, b_2> metaDataMap;
+  public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
-    Map<_Fields, b_2> map = new EnumMap<_Fields, b_2>(_Fields.class);
-    map.put(_Fields.STRING_VALUE, new b_2("string_value",
+    Map<_Fields, FieldMetaData> map = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    map.put(_Fields.STRING_VALUE, new FieldMetaData("string_value",
         (byte) 2,
-        new c_2((byte) 11)));
-    map.put(_Fields.NUMBER_VALUE, new b_2("number_value",
+        new FieldValueMetaData((byte) 11)));
+    map.put(_Fields.NUMBER_VALUE, new FieldMetaData("number_value",
         (byte) 2,
-        new c_2((byte) 4)));
-    map.put(_Fields.BOOLEAN_VALUE, new b_2("boolean_value",
+        new FieldValueMetaData((byte) 4)));
+    map.put(_Fields.BOOLEAN_VALUE, new FieldMetaData("boolean_value",
         (byte) 2,
-        new c_2((byte) 2)));
-    map.put(_Fields.STRING_LIST_VALUE, new b_2("string_list_value",
+        new FieldValueMetaData((byte) 2)));
+    map.put(_Fields.STRING_LIST_VALUE, new FieldMetaData("string_list_value",
         (byte) 2,
-        new d_2((byte) 15,
-            new c_2((byte) 11))));
+        new ListMetaData((byte) 15,
+            new FieldValueMetaData((byte) 11))));
     // The map is wrapped unmodifiable before it is published through the public field and passed
     // on below.
     metaDataMap = Collections.unmodifiableMap(map);
-    b_2.a(EvaluatedValue.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(EvaluatedValue.class, metaDataMap);
   }
 
   public EvaluatedValue() {
@@ -459,36 +463,36 @@ public class EvaluatedValue implements a<EvaluatedValue, EvaluatedValue._Fields>
   public int hashCode() {
     // Each presence flag is fed in, and the value only when it is present. Values left behind in
     // unset fields therefore do not affect the hash, as in equals.
-    qi.a builder = new qi.a();
+    HashCodeBuilder builder = new HashCodeBuilder();
 
     boolean present_string_value = true && (isSetString_value());
-    builder.i(present_string_value);
+    builder.append(present_string_value);
     if (present_string_value)
-      builder.g(string_value);
+      builder.append(string_value);
 
     boolean present_number_value = true && (isSetNumber_value());
-    builder.i(present_number_value);
+    builder.append(present_number_value);
     if (present_number_value)
-      builder.c(number_value);
+      builder.append(number_value);
 
     boolean present_boolean_value = true && (isSetBoolean_value());
-    builder.i(present_boolean_value);
+    builder.append(present_boolean_value);
     if (present_boolean_value)
-      builder.i(boolean_value);
+      builder.append(boolean_value);
 
     boolean present_string_list_value = true && (isSetString_list_value());
-    builder.i(present_string_list_value);
+    builder.append(present_string_list_value);
     if (present_string_list_value)
-      builder.g(string_list_value);
+      builder.append(string_list_value);
 
-    return builder.s();
+    return builder.toHashCode();
   }
 
-  public void read(dj.c_2 iprot) {
+  public void read(TProtocol iprot) {
     throw null;
   }
 
-  public void write(dj.c_2 oprot) {
+  public void write(TProtocol oprot) {
     validate();
     throw null;
   }
@@ -563,7 +567,7 @@ public class EvaluatedValue implements a<EvaluatedValue, EvaluatedValue._Fields>
       return lastComparison;
     }
     if (isSetString_value()) {
-      lastComparison = bj.b_2.h(this.string_value, other.string_value);
+      lastComparison = TBaseHelper.compareTo(this.string_value, other.string_value);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -573,7 +577,7 @@ public class EvaluatedValue implements a<EvaluatedValue, EvaluatedValue._Fields>
       return lastComparison;
     }
     if (isSetNumber_value()) {
-      lastComparison = bj.b_2.d(this.number_value, other.number_value);
+      lastComparison = TBaseHelper.compareTo(this.number_value, other.number_value);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -583,7 +587,7 @@ public class EvaluatedValue implements a<EvaluatedValue, EvaluatedValue._Fields>
       return lastComparison;
     }
     if (isSetBoolean_value()) {
-      lastComparison = bj.b_2.l(this.boolean_value, other.boolean_value);
+      lastComparison = TBaseHelper.compareTo(this.boolean_value, other.boolean_value);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -593,7 +597,7 @@ public class EvaluatedValue implements a<EvaluatedValue, EvaluatedValue._Fields>
       return lastComparison;
     }
     if (isSetString_list_value()) {
-      lastComparison = bj.b_2.i(this.string_list_value, other.string_list_value);
+      lastComparison = TBaseHelper.compareTo(this.string_list_value, other.string_list_value);
       if (lastComparison != 0) {
         return lastComparison;
       }

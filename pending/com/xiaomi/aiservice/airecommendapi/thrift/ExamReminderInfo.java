@@ -1,15 +1,15 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import bj.a;
-import bj.e_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TFieldIdEnum;
 
-import cj.b_2;
-import cj.c_2;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
 
 import com.xiaomi.data.aiservice.xiaoai.ExamName;
 
-import dj.d_2;
-import dj.f_2;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -18,15 +18,20 @@ import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.meta_data.EnumMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
  * exam_name counts as set when it is non-null. reminder_time is a long and uses bit 0 of
  * __isset_bit_vector.
  */
-public class ExamReminderInfo implements a<ExamReminderInfo, ExamReminderInfo._Fields>, Serializable, Cloneable {
-  private static final f_2 STRUCT_DESC = new f_2("ExamReminderInfo");
-  private static final dj.a REMINDER_TIME_FIELD_DESC = new dj.a("reminder_time", (byte) 10, (short) 1);
-  private static final dj.a EXAM_NAME_FIELD_DESC = new dj.a("exam_name", (byte) 8, (short) 2);
+public class ExamReminderInfo implements TBase<ExamReminderInfo, ExamReminderInfo._Fields>, Serializable, Cloneable {
+  private static final TStruct STRUCT_DESC = new TStruct("ExamReminderInfo");
+  private static final TField REMINDER_TIME_FIELD_DESC = new TField("reminder_time", (byte) 10, (short) 1);
+  private static final TField EXAM_NAME_FIELD_DESC = new TField("exam_name", (byte) 8, (short) 2);
 
   /**
    * 用于存储提醒时间
@@ -43,7 +48,7 @@ public class ExamReminderInfo implements a<ExamReminderInfo, ExamReminderInfo._F
   private static final int __REMINDER_TIME_ISSET_ID = 0;
   private BitSet __isset_bit_vector = new BitSet(1);
 
-  public enum _Fields implements e_2 {
+  public enum _Fields implements TFieldIdEnum {
     /**
      * 用于存储提醒时间
      * 
@@ -103,18 +108,18 @@ public class ExamReminderInfo implements a<ExamReminderInfo, ExamReminderInfo._F
     }
   }
 
-  public static final Map<_Fields, b_2> metaDataMap;
+  public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
-    Map<_Fields, b_2> map = new EnumMap<_Fields, b_2>(_Fields.class);
-    map.put(_Fields.REMINDER_TIME, new b_2("reminder_time",
+    Map<_Fields, FieldMetaData> map = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    map.put(_Fields.REMINDER_TIME, new FieldMetaData("reminder_time",
         (byte) 1,
-        new c_2((byte) 10)));
-    map.put(_Fields.EXAM_NAME, new b_2("exam_name",
+        new FieldValueMetaData((byte) 10)));
+    map.put(_Fields.EXAM_NAME, new FieldMetaData("exam_name",
         (byte) 1,
-        new cj.a((byte) 16,
+        new EnumMetaData((byte) 16,
             com.xiaomi.data.aiservice.xiaoai.ExamName.class)));
     metaDataMap = Collections.unmodifiableMap(map);
-    b_2.a(ExamReminderInfo.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(ExamReminderInfo.class, metaDataMap);
   }
 
   public ExamReminderInfo() {
@@ -321,28 +326,28 @@ public class ExamReminderInfo implements a<ExamReminderInfo, ExamReminderInfo._F
 
   @Override
   public int hashCode() {
-    qi.a builder = new qi.a();
+    HashCodeBuilder builder = new HashCodeBuilder();
 
     // As in equals, the time is always hashed regardless of its flag.
     boolean present_reminder_time = true;
-    builder.i(present_reminder_time);
+    builder.append(present_reminder_time);
     if (present_reminder_time)
-      builder.f(reminder_time);
+      builder.append(reminder_time);
 
     boolean present_exam_name = true && (isSetExam_name());
-    builder.i(present_exam_name);
+    builder.append(present_exam_name);
     // exam_name is hashed by getValue(), not by its own hashCode.
     if (present_exam_name)
-      builder.e(exam_name.getValue());
+      builder.append(exam_name.getValue());
 
-    return builder.s();
+    return builder.toHashCode();
   }
 
-  public void read(dj.c_2 iprot) {
+  public void read(TProtocol iprot) {
     throw null;
   }
 
-  public void write(dj.c_2 oprot) {
+  public void write(TProtocol oprot) {
     validate();
     throw null;
   }
@@ -358,7 +363,7 @@ public class ExamReminderInfo implements a<ExamReminderInfo, ExamReminderInfo._F
   public void validate() {
     try {
       if (!isSetExam_name()) {
-        throw new d_2("Required field 'exam_name' was not present! Struct: " + toString());
+        throw new TProtocolException("Required field 'exam_name' was not present! Struct: " + toString());
       }
     } catch (Throwable thrown) {
       // Any Throwable leaves unchanged, even though validate declares no throws clause.
@@ -402,7 +407,7 @@ public class ExamReminderInfo implements a<ExamReminderInfo, ExamReminderInfo._F
       return lastComparison;
     }
     if (isSetReminder_time()) {
-      lastComparison = bj.b_2.f(this.reminder_time, other.reminder_time);
+      lastComparison = TBaseHelper.compareTo(this.reminder_time, other.reminder_time);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -412,7 +417,7 @@ public class ExamReminderInfo implements a<ExamReminderInfo, ExamReminderInfo._F
       return lastComparison;
     }
     if (isSetExam_name()) {
-      lastComparison = bj.b_2.g(this.exam_name, other.exam_name);
+      lastComparison = TBaseHelper.compareTo(this.exam_name, other.exam_name);
       if (lastComparison != 0) {
         return lastComparison;
       }

@@ -1,17 +1,17 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import bj.a;
+import org.apache.thrift.TBase;
 
-import cj.b_2;
-import cj.c_2;
-import cj.d_2;
-import cj.e_2;
-import cj.g_2;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.MapMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 
 import com.xiaomi.ai.homepage.dialogue.common.constant.CardPicStyleType;
 import com.xiaomi.ai.homepage.dialogue.common.constant.JumpType;
 
-import dj.f_2;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -23,11 +23,17 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.meta_data.EnumMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
  * 扩展字段
  */
-public class ExtendInfo implements a<ExtendInfo, ExtendInfo._Fields>, Serializable, Cloneable {
+public class ExtendInfo implements TBase<ExtendInfo, ExtendInfo._Fields>, Serializable, Cloneable {
     /**
      * 歌曲列表
      */
@@ -88,26 +94,26 @@ public class ExtendInfo implements a<ExtendInfo, ExtendInfo._Fields>, Serializab
      * 扩展信息
      */
     public Map<String, String> extraInfo;
-    private static final f_2 STRUCT_DESC = new f_2("ExtendInfo");
+    private static final TStruct STRUCT_DESC = new TStruct("ExtendInfo");
     /**
      * The short is the field id and must match the _Fields constant of the same name, for example
      * 9 for ttl and 15 for extraInfo.
      */
-    private static final dj.a MUSIC_INFOS_FIELD_DESC = new dj.a("musicInfos", (byte) 15, (short) 1);
-    private static final dj.a HOT_SPOTS_FIELD_DESC = new dj.a("hotSpots", (byte) 15, (short) 2);
-    private static final dj.a BUBBLE_INFO_FIELD_DESC = new dj.a("bubbleInfo", (byte) 12, (short) 3);
-    private static final dj.a JUMP_TYPE_FIELD_DESC = new dj.a("jumpType", (byte) 8, (short) 4);
-    private static final dj.a JUMP_INFO_FIELD_DESC = new dj.a("jumpInfo", (byte) 11, (short) 5);
-    private static final dj.a BUTTONS_FIELD_DESC = new dj.a("buttons", (byte) 15, (short) 6);
-    private static final dj.a BG_IMG_URL_FIELD_DESC = new dj.a("bgImgUrl", (byte) 11, (short) 7);
-    private static final dj.a ICON_URL_FIELD_DESC = new dj.a("iconUrl", (byte) 11, (short) 8);
-    private static final dj.a TTL_FIELD_DESC = new dj.a("ttl", (byte) 10, (short) 9);
-    private static final dj.a DEEP_LINK_FIELD_DESC = new dj.a("deepLink", (byte) 12, (short) 10);
-    private static final dj.a IMG_TOP_LEFT_CORNER_COLOR_FIELD_DESC = new dj.a("imgTopLeftCornerColor", (byte) 11, (short) 11);
-    private static final dj.a IMG_LOWER_RIGHT_CORNER_COLOR_FIELD_DESC = new dj.a("imgLowerRightCornerColor", (byte) 11, (short) 12);
-    private static final dj.a IMG_URL_FIELD_DESC = new dj.a("imgUrl", (byte) 11, (short) 13);
-    private static final dj.a IMG_STYLE_TYPE_FIELD_DESC = new dj.a("imgStyleType", (byte) 8, (short) 14);
-    private static final dj.a EXTRA_INFO_FIELD_DESC = new dj.a("extraInfo", (byte) 13, (short) 15);
+    private static final TField MUSIC_INFOS_FIELD_DESC = new TField("musicInfos", (byte) 15, (short) 1);
+    private static final TField HOT_SPOTS_FIELD_DESC = new TField("hotSpots", (byte) 15, (short) 2);
+    private static final TField BUBBLE_INFO_FIELD_DESC = new TField("bubbleInfo", (byte) 12, (short) 3);
+    private static final TField JUMP_TYPE_FIELD_DESC = new TField("jumpType", (byte) 8, (short) 4);
+    private static final TField JUMP_INFO_FIELD_DESC = new TField("jumpInfo", (byte) 11, (short) 5);
+    private static final TField BUTTONS_FIELD_DESC = new TField("buttons", (byte) 15, (short) 6);
+    private static final TField BG_IMG_URL_FIELD_DESC = new TField("bgImgUrl", (byte) 11, (short) 7);
+    private static final TField ICON_URL_FIELD_DESC = new TField("iconUrl", (byte) 11, (short) 8);
+    private static final TField TTL_FIELD_DESC = new TField("ttl", (byte) 10, (short) 9);
+    private static final TField DEEP_LINK_FIELD_DESC = new TField("deepLink", (byte) 12, (short) 10);
+    private static final TField IMG_TOP_LEFT_CORNER_COLOR_FIELD_DESC = new TField("imgTopLeftCornerColor", (byte) 11, (short) 11);
+    private static final TField IMG_LOWER_RIGHT_CORNER_COLOR_FIELD_DESC = new TField("imgLowerRightCornerColor", (byte) 11, (short) 12);
+    private static final TField IMG_URL_FIELD_DESC = new TField("imgUrl", (byte) 11, (short) 13);
+    private static final TField IMG_STYLE_TYPE_FIELD_DESC = new TField("imgStyleType", (byte) 8, (short) 14);
+    private static final TField EXTRA_INFO_FIELD_DESC = new TField("extraInfo", (byte) 13, (short) 15);
     private static final int __TTL_ISSET_ID = 0;
     /**
      * Only ttl is a primitive, so only it needs a presence bit, at index __TTL_ISSET_ID (0). Every
@@ -280,7 +286,7 @@ public class ExtendInfo implements a<ExtendInfo, ExtendInfo._Fields>, Serializab
             return lastComparison;
         }
         if (isSetMusicInfos()) {
-            lastComparison = bj.b_2.i(this.musicInfos, typedOther.musicInfos);
+            lastComparison = TBaseHelper.compareTo(this.musicInfos, typedOther.musicInfos);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -290,7 +296,7 @@ public class ExtendInfo implements a<ExtendInfo, ExtendInfo._Fields>, Serializab
             return lastComparison;
         }
         if (isSetHotSpots()) {
-            lastComparison = bj.b_2.i(this.hotSpots, typedOther.hotSpots);
+            lastComparison = TBaseHelper.compareTo(this.hotSpots, typedOther.hotSpots);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -300,7 +306,7 @@ public class ExtendInfo implements a<ExtendInfo, ExtendInfo._Fields>, Serializab
             return lastComparison;
         }
         if (isSetBubbleInfo()) {
-            lastComparison = bj.b_2.g(this.bubbleInfo, typedOther.bubbleInfo);
+            lastComparison = TBaseHelper.compareTo(this.bubbleInfo, typedOther.bubbleInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -310,7 +316,7 @@ public class ExtendInfo implements a<ExtendInfo, ExtendInfo._Fields>, Serializab
             return lastComparison;
         }
         if (isSetJumpType()) {
-            lastComparison = bj.b_2.g(this.jumpType, typedOther.jumpType);
+            lastComparison = TBaseHelper.compareTo(this.jumpType, typedOther.jumpType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -320,7 +326,7 @@ public class ExtendInfo implements a<ExtendInfo, ExtendInfo._Fields>, Serializab
             return lastComparison;
         }
         if (isSetJumpInfo()) {
-            lastComparison = bj.b_2.h(this.jumpInfo, typedOther.jumpInfo);
+            lastComparison = TBaseHelper.compareTo(this.jumpInfo, typedOther.jumpInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -330,7 +336,7 @@ public class ExtendInfo implements a<ExtendInfo, ExtendInfo._Fields>, Serializab
             return lastComparison;
         }
         if (isSetButtons()) {
-            lastComparison = bj.b_2.i(this.buttons, typedOther.buttons);
+            lastComparison = TBaseHelper.compareTo(this.buttons, typedOther.buttons);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -340,7 +346,7 @@ public class ExtendInfo implements a<ExtendInfo, ExtendInfo._Fields>, Serializab
             return lastComparison;
         }
         if (isSetBgImgUrl()) {
-            lastComparison = bj.b_2.h(this.bgImgUrl, typedOther.bgImgUrl);
+            lastComparison = TBaseHelper.compareTo(this.bgImgUrl, typedOther.bgImgUrl);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -350,7 +356,7 @@ public class ExtendInfo implements a<ExtendInfo, ExtendInfo._Fields>, Serializab
             return lastComparison;
         }
         if (isSetIconUrl()) {
-            lastComparison = bj.b_2.h(this.iconUrl, typedOther.iconUrl);
+            lastComparison = TBaseHelper.compareTo(this.iconUrl, typedOther.iconUrl);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -360,7 +366,7 @@ public class ExtendInfo implements a<ExtendInfo, ExtendInfo._Fields>, Serializab
             return lastComparison;
         }
         if (isSetTtl()) {
-            lastComparison = bj.b_2.f(this.ttl, typedOther.ttl);
+            lastComparison = TBaseHelper.compareTo(this.ttl, typedOther.ttl);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -370,7 +376,7 @@ public class ExtendInfo implements a<ExtendInfo, ExtendInfo._Fields>, Serializab
             return lastComparison;
         }
         if (isSetDeepLink()) {
-            lastComparison = bj.b_2.g(this.deepLink, typedOther.deepLink);
+            lastComparison = TBaseHelper.compareTo(this.deepLink, typedOther.deepLink);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -380,7 +386,7 @@ public class ExtendInfo implements a<ExtendInfo, ExtendInfo._Fields>, Serializab
             return lastComparison;
         }
         if (isSetImgTopLeftCornerColor()) {
-            lastComparison = bj.b_2.h(this.imgTopLeftCornerColor, typedOther.imgTopLeftCornerColor);
+            lastComparison = TBaseHelper.compareTo(this.imgTopLeftCornerColor, typedOther.imgTopLeftCornerColor);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -390,7 +396,7 @@ public class ExtendInfo implements a<ExtendInfo, ExtendInfo._Fields>, Serializab
             return lastComparison;
         }
         if (isSetImgLowerRightCornerColor()) {
-            lastComparison = bj.b_2.h(this.imgLowerRightCornerColor, typedOther.imgLowerRightCornerColor);
+            lastComparison = TBaseHelper.compareTo(this.imgLowerRightCornerColor, typedOther.imgLowerRightCornerColor);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -400,7 +406,7 @@ public class ExtendInfo implements a<ExtendInfo, ExtendInfo._Fields>, Serializab
             return lastComparison;
         }
         if (isSetImgUrl()) {
-            lastComparison = bj.b_2.h(this.imgUrl, typedOther.imgUrl);
+            lastComparison = TBaseHelper.compareTo(this.imgUrl, typedOther.imgUrl);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -410,7 +416,7 @@ public class ExtendInfo implements a<ExtendInfo, ExtendInfo._Fields>, Serializab
             return lastComparison;
         }
         if (isSetImgStyleType()) {
-            lastComparison = bj.b_2.g(this.imgStyleType, typedOther.imgStyleType);
+            lastComparison = TBaseHelper.compareTo(this.imgStyleType, typedOther.imgStyleType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -420,7 +426,7 @@ public class ExtendInfo implements a<ExtendInfo, ExtendInfo._Fields>, Serializab
             return lastComparison;
         }
         if (isSetExtraInfo()) {
-            lastComparison = bj.b_2.j(this.extraInfo, typedOther.extraInfo);
+            lastComparison = TBaseHelper.compareTo(this.extraInfo, typedOther.extraInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -428,7 +434,7 @@ public class ExtendInfo implements a<ExtendInfo, ExtendInfo._Fields>, Serializab
         return 0;
     }
 
-    public a<ExtendInfo, ExtendInfo._Fields> deepCopy() {
+    public TBase<ExtendInfo, ExtendInfo._Fields> deepCopy() {
         return deepCopyImpl();
     }
 
@@ -793,101 +799,101 @@ public class ExtendInfo implements a<ExtendInfo, ExtendInfo._Fields>, Serializab
      * so objects that are equal under equals get the same hash.
      */
     public int hashCode() {
-        qi.a builder = new qi.a();
+        HashCodeBuilder builder = new HashCodeBuilder();
 
         boolean present_musicInfos = true && (isSetMusicInfos());
-        builder.i(present_musicInfos);
+        builder.append(present_musicInfos);
         if (present_musicInfos) {
-            builder.g(musicInfos);
+            builder.append(musicInfos);
         }
 
         boolean present_hotSpots = true && (isSetHotSpots());
-        builder.i(present_hotSpots);
+        builder.append(present_hotSpots);
         if (present_hotSpots) {
-            builder.g(hotSpots);
+            builder.append(hotSpots);
         }
 
         boolean present_bubbleInfo = true && (isSetBubbleInfo());
-        builder.i(present_bubbleInfo);
+        builder.append(present_bubbleInfo);
         if (present_bubbleInfo) {
-            builder.g(bubbleInfo);
+            builder.append(bubbleInfo);
         }
 
         boolean present_jumpType = true && (isSetJumpType());
-        builder.i(present_jumpType);
+        builder.append(present_jumpType);
         if (present_jumpType) {
             // The enum's getValue() is fed in rather than the enum object. Enum.hashCode is
             // identity-based and can change from one run to the next.
-            builder.e(jumpType.getValue());
+            builder.append(jumpType.getValue());
         }
 
         boolean present_jumpInfo = true && (isSetJumpInfo());
-        builder.i(present_jumpInfo);
+        builder.append(present_jumpInfo);
         if (present_jumpInfo) {
-            builder.g(jumpInfo);
+            builder.append(jumpInfo);
         }
 
         boolean present_buttons = true && (isSetButtons());
-        builder.i(present_buttons);
+        builder.append(present_buttons);
         if (present_buttons) {
-            builder.g(buttons);
+            builder.append(buttons);
         }
 
         boolean present_bgImgUrl = true && (isSetBgImgUrl());
-        builder.i(present_bgImgUrl);
+        builder.append(present_bgImgUrl);
         if (present_bgImgUrl) {
-            builder.g(bgImgUrl);
+            builder.append(bgImgUrl);
         }
 
         boolean present_iconUrl = true && (isSetIconUrl());
-        builder.i(present_iconUrl);
+        builder.append(present_iconUrl);
         if (present_iconUrl) {
-            builder.g(iconUrl);
+            builder.append(iconUrl);
         }
 
         boolean present_ttl = true && (isSetTtl());
-        builder.i(present_ttl);
+        builder.append(present_ttl);
         if (present_ttl) {
-            builder.f(ttl);
+            builder.append(ttl);
         }
 
         boolean present_deepLink = true && (isSetDeepLink());
-        builder.i(present_deepLink);
+        builder.append(present_deepLink);
         if (present_deepLink) {
-            builder.g(deepLink);
+            builder.append(deepLink);
         }
 
         boolean present_imgTopLeftCornerColor = true && (isSetImgTopLeftCornerColor());
-        builder.i(present_imgTopLeftCornerColor);
+        builder.append(present_imgTopLeftCornerColor);
         if (present_imgTopLeftCornerColor) {
-            builder.g(imgTopLeftCornerColor);
+            builder.append(imgTopLeftCornerColor);
         }
 
         boolean present_imgLowerRightCornerColor = true && (isSetImgLowerRightCornerColor());
-        builder.i(present_imgLowerRightCornerColor);
+        builder.append(present_imgLowerRightCornerColor);
         if (present_imgLowerRightCornerColor) {
-            builder.g(imgLowerRightCornerColor);
+            builder.append(imgLowerRightCornerColor);
         }
 
         boolean present_imgUrl = true && (isSetImgUrl());
-        builder.i(present_imgUrl);
+        builder.append(present_imgUrl);
         if (present_imgUrl) {
-            builder.g(imgUrl);
+            builder.append(imgUrl);
         }
 
         boolean present_imgStyleType = true && (isSetImgStyleType());
-        builder.i(present_imgStyleType);
+        builder.append(present_imgStyleType);
         if (present_imgStyleType) {
-            builder.e(imgStyleType.getValue());
+            builder.append(imgStyleType.getValue());
         }
 
         boolean present_extraInfo = true && (isSetExtraInfo());
-        builder.i(present_extraInfo);
+        builder.append(present_extraInfo);
         if (present_extraInfo) {
-            builder.g(extraInfo);
+            builder.append(extraInfo);
         }
 
-        return builder.s();
+        return builder.toHashCode();
     }
 
     /**
@@ -1013,7 +1019,7 @@ public class ExtendInfo implements a<ExtendInfo, ExtendInfo._Fields>, Serializab
         return __isset_bit_vector.get(__TTL_ISSET_ID);
     }
 
-    public void read(dj.c_2 iprot) {
+    public void read(TProtocol iprot) {
         throw null;
     }
 
@@ -1596,7 +1602,7 @@ public class ExtendInfo implements a<ExtendInfo, ExtendInfo._Fields>, Serializab
     public void validate() {
     }
 
-    public void write(dj.c_2 oprot) {
+    public void write(TProtocol oprot) {
         validate();
         throw null;
     }
@@ -1605,7 +1611,7 @@ public class ExtendInfo implements a<ExtendInfo, ExtendInfo._Fields>, Serializab
      * Each constant pairs a field id with its name. The ids must match the FIELD_DESC constants
      * and the cases in findByThriftId.
      */
-    public static enum _Fields implements bj.e_2 {
+    public static enum _Fields implements TFieldIdEnum {
         MUSIC_INFOS((short) 1, "musicInfos"),
         HOT_SPOTS((short) 2, "hotSpots"),
         BUBBLE_INFO((short) 3, "bubbleInfo"),
@@ -1710,30 +1716,30 @@ public class ExtendInfo implements a<ExtendInfo, ExtendInfo._Fields>, Serializab
         }
     }
 
-    public static final Map<_Fields, b_2> metaDataMap;
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
 
     static {
         // An EnumMap keeps its entries in _Fields order. The map is wrapped as unmodifiable before
         // it is published, so callers cannot change metaDataMap.
-        Map<_Fields, b_2> tmpMap = new EnumMap<_Fields, b_2>(_Fields.class);
-        tmpMap.put(_Fields.MUSIC_INFOS, new b_2("musicInfos", (byte) 2, new d_2((byte) 15, new g_2((byte) 12, MusicItem.class))));
-        tmpMap.put(_Fields.HOT_SPOTS, new b_2("hotSpots", (byte) 2, new d_2((byte) 15, new g_2((byte) 12, HotSpotItem.class))));
-        tmpMap.put(_Fields.BUBBLE_INFO, new b_2("bubbleInfo", (byte) 2, new g_2((byte) 12, DrawerBubbleInfo.class)));
-        tmpMap.put(_Fields.JUMP_TYPE, new b_2("jumpType", (byte) 2, new cj.a((byte) 16, JumpType.class)));
-        tmpMap.put(_Fields.JUMP_INFO, new b_2("jumpInfo", (byte) 2, new c_2((byte) 11)));
-        tmpMap.put(_Fields.BUTTONS, new b_2("buttons", (byte) 2, new d_2((byte) 15, new g_2((byte) 12, ButtonInfo.class))));
-        tmpMap.put(_Fields.BG_IMG_URL, new b_2("bgImgUrl", (byte) 2, new c_2((byte) 11)));
-        tmpMap.put(_Fields.ICON_URL, new b_2("iconUrl", (byte) 2, new c_2((byte) 11)));
-        tmpMap.put(_Fields.TTL, new b_2("ttl", (byte) 2, new c_2((byte) 10)));
-        tmpMap.put(_Fields.DEEP_LINK, new b_2("deepLink", (byte) 2, new g_2((byte) 12, DeepLinkV2.class)));
-        tmpMap.put(_Fields.IMG_TOP_LEFT_CORNER_COLOR, new b_2("imgTopLeftCornerColor", (byte) 2, new c_2((byte) 11)));
-        tmpMap.put(_Fields.IMG_LOWER_RIGHT_CORNER_COLOR, new b_2("imgLowerRightCornerColor", (byte) 2, new c_2((byte) 11)));
-        tmpMap.put(_Fields.IMG_URL, new b_2("imgUrl", (byte) 2, new c_2((byte) 11)));
-        tmpMap.put(_Fields.IMG_STYLE_TYPE, new b_2("imgStyleType", (byte) 2, new cj.a((byte) 16, CardPicStyleType.class)));
-        tmpMap.put(_Fields.EXTRA_INFO, new b_2("extraInfo", (byte) 2, new e_2((byte) 13, new c_2((byte) 11), new c_2((byte) 11))));
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.MUSIC_INFOS, new FieldMetaData("musicInfos", (byte) 2, new ListMetaData((byte) 15, new StructMetaData((byte) 12, MusicItem.class))));
+        tmpMap.put(_Fields.HOT_SPOTS, new FieldMetaData("hotSpots", (byte) 2, new ListMetaData((byte) 15, new StructMetaData((byte) 12, HotSpotItem.class))));
+        tmpMap.put(_Fields.BUBBLE_INFO, new FieldMetaData("bubbleInfo", (byte) 2, new StructMetaData((byte) 12, DrawerBubbleInfo.class)));
+        tmpMap.put(_Fields.JUMP_TYPE, new FieldMetaData("jumpType", (byte) 2, new EnumMetaData((byte) 16, JumpType.class)));
+        tmpMap.put(_Fields.JUMP_INFO, new FieldMetaData("jumpInfo", (byte) 2, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.BUTTONS, new FieldMetaData("buttons", (byte) 2, new ListMetaData((byte) 15, new StructMetaData((byte) 12, ButtonInfo.class))));
+        tmpMap.put(_Fields.BG_IMG_URL, new FieldMetaData("bgImgUrl", (byte) 2, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.ICON_URL, new FieldMetaData("iconUrl", (byte) 2, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.TTL, new FieldMetaData("ttl", (byte) 2, new FieldValueMetaData((byte) 10)));
+        tmpMap.put(_Fields.DEEP_LINK, new FieldMetaData("deepLink", (byte) 2, new StructMetaData((byte) 12, DeepLinkV2.class)));
+        tmpMap.put(_Fields.IMG_TOP_LEFT_CORNER_COLOR, new FieldMetaData("imgTopLeftCornerColor", (byte) 2, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.IMG_LOWER_RIGHT_CORNER_COLOR, new FieldMetaData("imgLowerRightCornerColor", (byte) 2, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.IMG_URL, new FieldMetaData("imgUrl", (byte) 2, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.IMG_STYLE_TYPE, new FieldMetaData("imgStyleType", (byte) 2, new EnumMetaData((byte) 16, CardPicStyleType.class)));
+        tmpMap.put(_Fields.EXTRA_INFO, new FieldMetaData("extraInfo", (byte) 2, new MapMetaData((byte) 13, new FieldValueMetaData((byte) 11), new FieldValueMetaData((byte) 11))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         // Runs once during class initialisation, and only after metaDataMap is complete.
-        b_2.a(ExtendInfo.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(ExtendInfo.class, metaDataMap);
     }
 
 }

@@ -17,6 +17,7 @@ import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
  * A Thrift struct with four optional string fields. A field counts as set exactly when it is
@@ -471,28 +472,28 @@ public class MusicItem implements TBase<MusicItem, MusicItem._Fields>, Serializa
     public int hashCode() {
         // Each field feeds in its set state and, only when set, its value, in the same field order
         // equals uses. Objects that are equal under equals therefore feed identical inputs.
-        qi.a hashCodeBuilder = new qi.a();
+        HashCodeBuilder hashCodeBuilder = new HashCodeBuilder();
         boolean isSetAlbumId = isSetAlbumId();
-        hashCodeBuilder.i(isSetAlbumId);
+        hashCodeBuilder.append(isSetAlbumId);
         if (isSetAlbumId) {
-            hashCodeBuilder.g(this.albumId);
+            hashCodeBuilder.append(this.albumId);
         }
         boolean isSetCumulativePlayCount = isSetCumulativePlayCount();
-        hashCodeBuilder.i(isSetCumulativePlayCount);
+        hashCodeBuilder.append(isSetCumulativePlayCount);
         if (isSetCumulativePlayCount) {
-            hashCodeBuilder.g(this.cumulativePlayCount);
+            hashCodeBuilder.append(this.cumulativePlayCount);
         }
         boolean isSetMid = isSetMid();
-        hashCodeBuilder.i(isSetMid);
+        hashCodeBuilder.append(isSetMid);
         if (isSetMid) {
-            hashCodeBuilder.g(this.mid);
+            hashCodeBuilder.append(this.mid);
         }
         boolean isSetTitle = isSetTitle();
-        hashCodeBuilder.i(isSetTitle);
+        hashCodeBuilder.append(isSetTitle);
         if (isSetTitle) {
-            hashCodeBuilder.g(this.title);
+            hashCodeBuilder.append(this.title);
         }
-        return hashCodeBuilder.s();
+        return hashCodeBuilder.toHashCode();
     }
 
     @Override // java.lang.Object

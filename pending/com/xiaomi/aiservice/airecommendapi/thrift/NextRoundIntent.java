@@ -17,6 +17,7 @@ import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
  * A Thrift struct with two optional string fields, sendQuery (id 1) and intentJson (id 2). A field
@@ -325,18 +326,18 @@ public class NextRoundIntent implements TBase<NextRoundIntent, NextRoundIntent._
     public int hashCode() {
         // Set state and then, only when set, the value are fed per field in the same order equals
         // uses.
-        qi.a hashCodeBuilder = new qi.a();
+        HashCodeBuilder hashCodeBuilder = new HashCodeBuilder();
         boolean isSetSendQuery = isSetSendQuery();
-        hashCodeBuilder.i(isSetSendQuery);
+        hashCodeBuilder.append(isSetSendQuery);
         if (isSetSendQuery) {
-            hashCodeBuilder.g(this.sendQuery);
+            hashCodeBuilder.append(this.sendQuery);
         }
         boolean isSetIntentJson = isSetIntentJson();
-        hashCodeBuilder.i(isSetIntentJson);
+        hashCodeBuilder.append(isSetIntentJson);
         if (isSetIntentJson) {
-            hashCodeBuilder.g(this.intentJson);
+            hashCodeBuilder.append(this.intentJson);
         }
-        return hashCodeBuilder.s();
+        return hashCodeBuilder.toHashCode();
     }
 
     @Override // java.lang.Object

@@ -1,23 +1,23 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import thrift.FieldIdEnum;
-import thrift.ThriftHelper;
-import thrift.ThriftStruct;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TBase;
 
-import metadata.EnumMetaData;
-import metadata.FieldMetaData;
-import metadata.FieldValueMetaData;
-import metadata.MapMetaData;
+import org.apache.thrift.meta_data.EnumMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.MapMetaData;
 
 import com.xiaomi.data.aiservice.xiaoai.ContentType;
 import com.xiaomi.data.aiservice.xiaoai.UIType;
 
-import protocol.FieldDescriptor;
-import protocol.ProtocolException;
-import protocol.StructDescriptor;
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TProtocol;
 
-import builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 import java.util.BitSet;
 import java.util.Collections;
@@ -26,20 +26,20 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-@SuppressWarnings("all") public class PolicyResponseContent implements ThriftStruct<PolicyResponseContent, PolicyResponseContent._Fields>, java.io.Serializable, Cloneable {
-  private static final StructDescriptor STRUCT_DESC = new StructDescriptor("PolicyResponseContent");
+@SuppressWarnings("all") public class PolicyResponseContent implements TBase<PolicyResponseContent, PolicyResponseContent._Fields>, java.io.Serializable, Cloneable {
+  private static final TStruct STRUCT_DESC = new TStruct("PolicyResponseContent");
 
   /**
    * The byte is the wire type (11 string, 8 i32 carrying the enum's int value, 13 map, 4 double).
    * The short is the field id, which must match _Fields and findByThriftId.
    */
-  private static final FieldDescriptor ITEM_ID_FIELD_DESC = new FieldDescriptor("item_id", (byte)11, (short)1);
-  private static final FieldDescriptor UI_TYPE_FIELD_DESC = new FieldDescriptor("ui_type", (byte)8, (short)2);
-  private static final FieldDescriptor CONTENT_TYPE_FIELD_DESC = new FieldDescriptor("content_type", (byte)8, (short)3);
-  private static final FieldDescriptor EXTRA_INFO_FIELD_DESC = new FieldDescriptor("extra_info", (byte)13, (short)4);
-  private static final FieldDescriptor ITEM_CHANNEL_FIELD_DESC = new FieldDescriptor("item_channel", (byte)8, (short)5);
-  private static final FieldDescriptor RANK_SCORE_FIELD_DESC = new FieldDescriptor("rank_score", (byte)4, (short)6);
-  private static final FieldDescriptor MODEL_SCORE_FIELD_DESC = new FieldDescriptor("model_score", (byte)4, (short)7);
+  private static final TField ITEM_ID_FIELD_DESC = new TField("item_id", (byte)11, (short)1);
+  private static final TField UI_TYPE_FIELD_DESC = new TField("ui_type", (byte)8, (short)2);
+  private static final TField CONTENT_TYPE_FIELD_DESC = new TField("content_type", (byte)8, (short)3);
+  private static final TField EXTRA_INFO_FIELD_DESC = new TField("extra_info", (byte)13, (short)4);
+  private static final TField ITEM_CHANNEL_FIELD_DESC = new TField("item_channel", (byte)8, (short)5);
+  private static final TField RANK_SCORE_FIELD_DESC = new TField("rank_score", (byte)4, (short)6);
+  private static final TField MODEL_SCORE_FIELD_DESC = new TField("model_score", (byte)4, (short)7);
 
   public String item_id; // required
   public UIType ui_type; // optional
@@ -50,7 +50,7 @@ import java.util.Map;
   public double model_score; // optional
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
-  public static enum _Fields implements FieldIdEnum {
+  public static enum _Fields implements TFieldIdEnum {
     ITEM_ID((short)1, "item_id"),
     UI_TYPE((short)2, "ui_type"),
     CONTENT_TYPE((short)3, "content_type"),
@@ -709,7 +709,7 @@ import java.util.Map;
       return lastComparison;
     }
     if (isSetItem_id()) {
-      lastComparison = ThriftHelper.compare(this.item_id, other.item_id);
+      lastComparison = TBaseHelper.compareTo(this.item_id, other.item_id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -719,7 +719,7 @@ import java.util.Map;
       return lastComparison;
     }
     if (isSetUi_type()) {
-      lastComparison = ThriftHelper.compare(this.ui_type, other.ui_type);
+      lastComparison = TBaseHelper.compareTo(this.ui_type, other.ui_type);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -729,7 +729,7 @@ import java.util.Map;
       return lastComparison;
     }
     if (isSetContent_type()) {
-      lastComparison = ThriftHelper.compare(this.content_type, other.content_type);
+      lastComparison = TBaseHelper.compareTo(this.content_type, other.content_type);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -739,7 +739,7 @@ import java.util.Map;
       return lastComparison;
     }
     if (isSetExtra_info()) {
-      lastComparison = ThriftHelper.compare(this.extra_info, other.extra_info);
+      lastComparison = TBaseHelper.compareTo(this.extra_info, other.extra_info);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -749,7 +749,7 @@ import java.util.Map;
       return lastComparison;
     }
     if (isSetItem_channel()) {
-      lastComparison = ThriftHelper.compare(this.item_channel, other.item_channel);
+      lastComparison = TBaseHelper.compareTo(this.item_channel, other.item_channel);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -759,7 +759,7 @@ import java.util.Map;
       return lastComparison;
     }
     if (isSetRank_score()) {
-      lastComparison = ThriftHelper.compare(this.rank_score, other.rank_score);
+      lastComparison = TBaseHelper.compareTo(this.rank_score, other.rank_score);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -769,7 +769,7 @@ import java.util.Map;
       return lastComparison;
     }
     if (isSetModel_score()) {
-      lastComparison = ThriftHelper.compare(this.model_score, other.model_score);
+      lastComparison = TBaseHelper.compareTo(this.model_score, other.model_score);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -782,12 +782,12 @@ import java.util.Map;
     return _Fields.findByThriftId(fieldId);
   }
 
-  public void read(ThriftProtocol iprot) {
+  public void read(TProtocol iprot) {
     // Always fails with a NullPointerException.
     throw null;
   }
 
-  public void write(ThriftProtocol oprot) {
+  public void write(TProtocol oprot) {
     validate();
     // Always fails with a NullPointerException once validation passes.
     throw null;
@@ -873,7 +873,7 @@ import java.util.Map;
     try {
       // check for required fields
       if (item_id == null) {
-        throw new ProtocolException("Required field 'item_id' was not present! Struct: " + toString());
+        throw new TProtocolException("Required field 'item_id' was not present! Struct: " + toString());
       }
     } catch (Throwable t) {
       throw sneakyThrow(t);
@@ -881,7 +881,7 @@ import java.util.Map;
   }
 
   /**
-   * Erasure turns the cast to T into a no-op, so a checked exception such as ProtocolException
+   * Erasure turns the cast to T into a no-op, so a checked exception such as TProtocolException
    * leaves validate without a throws clause. The RuntimeException return type lets callers write
    * "throw sneakyThrow(t)" so the compiler sees the branch end.
    */

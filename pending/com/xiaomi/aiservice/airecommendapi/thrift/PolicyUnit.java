@@ -1,14 +1,14 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import bj.a;
-import bj.e_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TFieldIdEnum;
 
-import cj.b_2;
-import cj.d_2;
-import cj.g_2;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 
-import dj.c_2;
-import dj.f_2;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -19,15 +19,19 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TField;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 @SuppressWarnings("all")
-public class PolicyUnit implements a<PolicyUnit, PolicyUnit._Fields>, Serializable, Cloneable {
-  private static final f_2 STRUCT_DESC = new f_2("PolicyUnit");
+public class PolicyUnit implements TBase<PolicyUnit, PolicyUnit._Fields>, Serializable, Cloneable {
+  private static final TStruct STRUCT_DESC = new TStruct("PolicyUnit");
   /**
    * Ids 1 and 2 must match _Fields, findByThriftId and metaDataMap.
    */
-  private static final dj.a MAIN_ITEM_FIELD_DESC = new dj.a("main_item", (byte)12, (short)1);
-  private static final dj.a LIST_ITEMS_FIELD_DESC = new dj.a("list_items", (byte)15, (short)2);
+  private static final TField MAIN_ITEM_FIELD_DESC = new TField("main_item", (byte)12, (short)1);
+  private static final TField LIST_ITEMS_FIELD_DESC = new TField("list_items", (byte)15, (short)2);
 
   public PolicyResponseContent main_item;
   public List<PolicyResponseItem> list_items;
@@ -242,19 +246,19 @@ public class PolicyUnit implements a<PolicyUnit, PolicyUnit._Fields>, Serializab
    * Follows the same presence-then-value order as equals for both fields.
    */
   public int hashCode() {
-    qi.a hcb = new qi.a();
+    HashCodeBuilder hcb = new HashCodeBuilder();
 
     boolean present_main_item = true && (isSetMain_item());
-    hcb.i(present_main_item);
+    hcb.append(present_main_item);
     if (present_main_item)
-      hcb.g(main_item);
+      hcb.append(main_item);
 
     boolean present_list_items = true && (isSetList_items());
-    hcb.i(present_list_items);
+    hcb.append(present_list_items);
     if (present_list_items)
-      hcb.g(list_items);
+      hcb.append(list_items);
 
-    return hcb.s();
+    return hcb.toHashCode();
   }
 
   /**
@@ -273,7 +277,7 @@ public class PolicyUnit implements a<PolicyUnit, PolicyUnit._Fields>, Serializab
       return lastComparison;
     }
     if (isSetMain_item()) {
-      lastComparison = bj.b_2.g(this.main_item, other.main_item);
+      lastComparison = TBaseHelper.compareTo(this.main_item, other.main_item);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -283,7 +287,7 @@ public class PolicyUnit implements a<PolicyUnit, PolicyUnit._Fields>, Serializab
       return lastComparison;
     }
     if (isSetList_items()) {
-      lastComparison = bj.b_2.i(this.list_items, other.list_items);
+      lastComparison = TBaseHelper.compareTo(this.list_items, other.list_items);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -295,12 +299,12 @@ public class PolicyUnit implements a<PolicyUnit, PolicyUnit._Fields>, Serializab
     return _Fields.findByThriftId(fieldId);
   }
 
-  public void read(c_2 iprot) {
+  public void read(TProtocol iprot) {
     throw null;
 
   }
 
-  public void write(c_2 oprot) {
+  public void write(TProtocol oprot) {
     validate();
 
   throw null;
@@ -337,7 +341,7 @@ public class PolicyUnit implements a<PolicyUnit, PolicyUnit._Fields>, Serializab
     // check for required fields
     try {
       if (main_item == null) {
-        throw new dj.d_2("Required field 'main_item' was not present! Struct: " + toString());
+        throw new TProtocolException("Required field 'main_item' was not present! Struct: " + toString());
       }
     } catch (Throwable thrown) {
       throw rethrow(thrown);
@@ -354,7 +358,7 @@ public class PolicyUnit implements a<PolicyUnit, PolicyUnit._Fields>, Serializab
   }
 
   public static enum _Fields
-    implements e_2
+    implements TFieldIdEnum
   {
     MAIN_ITEM((short)1, "main_item"),
     LIST_ITEMS((short)2, "list_items");
@@ -424,13 +428,13 @@ public class PolicyUnit implements a<PolicyUnit, PolicyUnit._Fields>, Serializab
    * Read-only and built once when the class loads. The list entry names PolicyResponseItem as its
    * element class.
    */
-  public static final Map<_Fields, b_2> metaDataMap;
+  public static final Map<_Fields, FieldMetaData> metaDataMap;
   static
   {
-    Map tmpMap = new EnumMap<_Fields, b_2>(_Fields.class);
-    tmpMap.put(_Fields.MAIN_ITEM, new b_2("main_item", (byte)1, new g_2((byte)12, PolicyResponseContent.class)));
-    tmpMap.put(_Fields.LIST_ITEMS, new b_2("list_items", (byte)2, new d_2((byte)15, new g_2((byte)12, PolicyResponseItem.class))));
+    Map tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.MAIN_ITEM, new FieldMetaData("main_item", (byte)1, new StructMetaData((byte)12, PolicyResponseContent.class)));
+    tmpMap.put(_Fields.LIST_ITEMS, new FieldMetaData("list_items", (byte)2, new ListMetaData((byte)15, new StructMetaData((byte)12, PolicyResponseItem.class))));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    b_2.a(PolicyUnit.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(PolicyUnit.class, metaDataMap);
   }
 }

@@ -2,13 +2,13 @@ package com.xiaomi.aiservice.airecommendapi.thrift;
 
 import rpc.ServiceClient;
 
-import protocol.ProtocolFactory;
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocolFactory;
+import org.apache.thrift.protocol.TProtocol;
 
-import transport.NonblockingSocket;
+import org.apache.thrift.transport.TNonblockingTransport;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import org.apache.thrift.async.TAsyncClient;
 import org.apache.thrift.async.TAsyncClientManager;
@@ -33,19 +33,19 @@ public class SoulmateAlarmRecommendService {
 			 * Both factory paths build the same Client; getClient only widens the return type to
 			 * ServiceClient.
 			 */
-			public Client createClient(ThriftProtocol protocol) {
+			public Client createClient(TProtocol protocol) {
 				return new Client(protocol);
 			}
 			
-			public Client createClient(ThriftProtocol inProtocol, ThriftProtocol outProtocol) {
+			public Client createClient(TProtocol inProtocol, TProtocol outProtocol) {
 				return new Client(inProtocol, outProtocol);
 			}
 
-            public ServiceClient getClient(ThriftProtocol protocol) {
+            public ServiceClient getClient(TProtocol protocol) {
                 return createClient(protocol);
             }
 
-            public ServiceClient getClient(ThriftProtocol inProtocol, ThriftProtocol outProtocol) {
+            public ServiceClient getClient(TProtocol inProtocol, TProtocol outProtocol) {
                 return createClient(inProtocol, outProtocol);
             }
 		}
@@ -53,21 +53,21 @@ public class SoulmateAlarmRecommendService {
 		/**
 		 * A single protocol serves both directions, so requests and replies share one instance.
 		 */
-		public Client(ThriftProtocol protocol) {
+		public Client(TProtocol protocol) {
 			this(protocol, protocol);
 		}
 
-		public Client(ThriftProtocol inProtocol, ThriftProtocol outProtocol) {
+		public Client(TProtocol inProtocol, TProtocol outProtocol) {
 			super(inProtocol, outProtocol);
 		}
 
         @Override
-        public ThriftProtocol getInputProtocol() {
+        public TProtocol getInputProtocol() {
             return super.getInputProtocol();
         }
 
         @Override
-        public ThriftProtocol getOutputProtocol() {
+        public TProtocol getOutputProtocol() {
             return super.getOutputProtocol();
         }
 	}
@@ -85,7 +85,7 @@ public class SoulmateAlarmRecommendService {
 		}
 
 		@Override
-		public boolean process(ThriftProtocol iprot, ThriftProtocol oprot) {
+		public boolean process(TProtocol iprot, TProtocol oprot) {
 			throw null;
 		}
 	}
@@ -96,22 +96,22 @@ public class SoulmateAlarmRecommendService {
 	public static class AsyncClient extends AiSoulmateDomainRecommendService.AsyncClient implements AsyncIface {
 		public static class Factory {
 			private TAsyncClientManager clientManager;
-			private ProtocolFactory protocolFactory;
+			private TProtocolFactory protocolFactory;
 
-			public Factory(TAsyncClientManager clientManager, ProtocolFactory protocolFactory) {
+			public Factory(TAsyncClientManager clientManager, TProtocolFactory protocolFactory) {
 				this.protocolFactory = protocolFactory;
 			}
 
-			public AsyncClient createAsyncClient(NonblockingSocket transport) {
+			public AsyncClient createAsyncClient(TNonblockingTransport transport) {
 				return new AsyncClient(protocolFactory, null, transport);
 			}
 
-            public TAsyncClient getAsyncClient(NonblockingSocket transport) {
+            public TAsyncClient getAsyncClient(TNonblockingTransport transport) {
                 return createAsyncClient(transport);
             }
 		}
 
-		public AsyncClient(ProtocolFactory protocolFactory, TAsyncClientManager clientManager, NonblockingSocket transport) {
+		public AsyncClient(TProtocolFactory protocolFactory, TAsyncClientManager clientManager, TNonblockingTransport transport) {
 			super(protocolFactory, clientManager, transport);
 		}
 	}

@@ -2,13 +2,13 @@ package com.xiaomi.aiservice.airecommendapi.thrift;
 
 import rpc.ServiceClient;
 
-import protocol.ProtocolFactory;
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocolFactory;
+import org.apache.thrift.protocol.TProtocol;
 
-import transport.NonblockingSocket;
+import org.apache.thrift.transport.TNonblockingTransport;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import org.apache.thrift.async.TAsyncClient;
 import org.apache.thrift.async.TAsyncClientManager;
@@ -34,19 +34,19 @@ public class SoulmateAncientPoemRecommendService {
 			 * createClient and getClient build the same Client; getClient only returns it as a
 			 * ServiceClient.
 			 */
-			public Client createClient(ThriftProtocol protocol) {
+			public Client createClient(TProtocol protocol) {
 				return new Client(protocol);
 			}
 			
-			public Client createClient(ThriftProtocol inProtocol, ThriftProtocol outProtocol) {
+			public Client createClient(TProtocol inProtocol, TProtocol outProtocol) {
 				return new Client(inProtocol, outProtocol);
 			}
 
-            public ServiceClient getClient(ThriftProtocol protocol) {
+            public ServiceClient getClient(TProtocol protocol) {
                 return createClient(protocol);
             }
 
-            public ServiceClient getClient(ThriftProtocol inProtocol, ThriftProtocol outProtocol) {
+            public ServiceClient getClient(TProtocol inProtocol, TProtocol outProtocol) {
                 return createClient(inProtocol, outProtocol);
             }
 		}
@@ -55,21 +55,21 @@ public class SoulmateAncientPoemRecommendService {
 		 * With one protocol argument, the same instance is used for reading replies and writing
 		 * requests.
 		 */
-		public Client(ThriftProtocol protocol) {
+		public Client(TProtocol protocol) {
 			this(protocol, protocol);
 		}
 
-		public Client(ThriftProtocol inProtocol, ThriftProtocol outProtocol) {
+		public Client(TProtocol inProtocol, TProtocol outProtocol) {
 			super(inProtocol, outProtocol);
 		}
 
         @Override
-        public ThriftProtocol getInputProtocol() {
+        public TProtocol getInputProtocol() {
             return super.getInputProtocol();
         }
 
         @Override
-        public ThriftProtocol getOutputProtocol() {
+        public TProtocol getOutputProtocol() {
             return super.getOutputProtocol();
         }
 	}
@@ -87,7 +87,7 @@ public class SoulmateAncientPoemRecommendService {
 		}
 
 		@Override
-		public boolean process(ThriftProtocol iprot, ThriftProtocol oprot) {
+		public boolean process(TProtocol iprot, TProtocol oprot) {
 			throw null;
 		}
 	}
@@ -99,22 +99,22 @@ public class SoulmateAncientPoemRecommendService {
 
 		public static class Factory {
 			private TAsyncClientManager clientManager;
-			private ProtocolFactory protocolFactory;
+			private TProtocolFactory protocolFactory;
 
-			public Factory(TAsyncClientManager clientManager, ProtocolFactory protocolFactory) {
+			public Factory(TAsyncClientManager clientManager, TProtocolFactory protocolFactory) {
 				this.protocolFactory = protocolFactory;
 			}
 
-			public AsyncClient createAsyncClient(NonblockingSocket transport) {
+			public AsyncClient createAsyncClient(TNonblockingTransport transport) {
 				return new AsyncClient(protocolFactory, null, transport);
 			}
 
-            public TAsyncClient getAsyncClient(NonblockingSocket transport) {
+            public TAsyncClient getAsyncClient(TNonblockingTransport transport) {
                return createAsyncClient(transport);
             }
 		}
 
-		public AsyncClient(ProtocolFactory protocolFactory, TAsyncClientManager clientManager, NonblockingSocket transport) {
+		public AsyncClient(TProtocolFactory protocolFactory, TAsyncClientManager clientManager, TNonblockingTransport transport) {
 			super(protocolFactory, clientManager, transport);
 		}
 	}

@@ -1,17 +1,17 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import rpc.FieldIdEnum;
-import rpc.ThriftHelper;
-import rpc.ThriftStruct;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TBase;
 
-import metadata.FieldMetaData;
-import metadata.StructMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 
-import protocol.FieldDescriptor;
-import protocol.StructDescriptor;
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TProtocol;
 
-import builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -24,24 +24,24 @@ import java.util.Map;
  * Struct with four optional nested-struct fields, ids 1 to 4. A field counts as set exactly when
  * it is non-null, so there are no separate isset flags.
  */
-public class SoulmateBusinessData implements ThriftStruct<SoulmateBusinessData, SoulmateBusinessData._Fields>, Serializable, Cloneable{
-	private static final StructDescriptor STRUCT_DESC = new StructDescriptor("SoulmateBusinessData");
+public class SoulmateBusinessData implements TBase<SoulmateBusinessData, SoulmateBusinessData._Fields>, Serializable, Cloneable{
+	private static final TStruct STRUCT_DESC = new TStruct("SoulmateBusinessData");
 
 	/**
 	 * Type code 12 is Thrift's struct type. Each id here must match the id in _Fields and the key
 	 * used in metaDataMap.
 	 */
-	private static final FieldDescriptor QUANZHI_DATA_FIELD_DESC = new FieldDescriptor("quanzhiData", (byte) 12, (short) 1);
-	private static final FieldDescriptor HOMEPAGE_DATA_FIELD_DESC = new FieldDescriptor("homepageData", (byte) 12, (short) 2);
-	private static final FieldDescriptor SUGGEST_DATA_FIELD_DESC = new FieldDescriptor("suggestData", (byte) 12, (short) 3);
-	private static final FieldDescriptor LABELS_FIELD_DESC = new FieldDescriptor("labels", (byte) 12, (short) 4);
+	private static final TField QUANZHI_DATA_FIELD_DESC = new TField("quanzhiData", (byte) 12, (short) 1);
+	private static final TField HOMEPAGE_DATA_FIELD_DESC = new TField("homepageData", (byte) 12, (short) 2);
+	private static final TField SUGGEST_DATA_FIELD_DESC = new TField("suggestData", (byte) 12, (short) 3);
+	private static final TField LABELS_FIELD_DESC = new TField("labels", (byte) 12, (short) 4);
 
 	public SoulmateQuanzhiData quanzhiData;
 	public SoulmateHomepageData homepageData;
 	public SoulmateSuggestData suggestData;
 	public LabelData labels;
 
-	public enum _Fields implements FieldIdEnum {
+	public enum _Fields implements TFieldIdEnum {
 		QUANZHI_DATA((short) 1, "quanzhiData"),
 		HOMEPAGE_DATA((short) 2, "homepageData"),
 		SUGGEST_DATA((short) 3, "suggestData"),
@@ -431,24 +431,24 @@ public class SoulmateBusinessData implements ThriftStruct<SoulmateBusinessData, 
 		HashCodeBuilder builder = new HashCodeBuilder();
 
 		boolean present_quanzhiData = true && (isSetQuanzhiData());
-		builder.appendBoolean(present_quanzhiData);
+		builder.append(present_quanzhiData);
 		if (present_quanzhiData)
-			builder.appendObject(quanzhiData);
+			builder.append(quanzhiData);
 
 		boolean present_homepageData = true && (isSetHomepageData());
-		builder.appendBoolean(present_homepageData);
+		builder.append(present_homepageData);
 		if (present_homepageData)
-			builder.appendObject(homepageData);
+			builder.append(homepageData);
 
 		boolean present_suggestData = true && (isSetSuggestData());
-		builder.appendBoolean(present_suggestData);
+		builder.append(present_suggestData);
 		if (present_suggestData)
-			builder.appendObject(suggestData);
+			builder.append(suggestData);
 
 		boolean present_labels = true && (isSetLabels());
-		builder.appendBoolean(present_labels);
+		builder.append(present_labels);
 		if (present_labels)
-			builder.appendObject(labels);
+			builder.append(labels);
 
 		return builder.toHashCode();
 	}
@@ -471,7 +471,7 @@ public class SoulmateBusinessData implements ThriftStruct<SoulmateBusinessData, 
 			return lastComparison;
 		}
 		if (isSetQuanzhiData()) {
-			lastComparison = ThriftHelper.compareTo(this.quanzhiData, other.quanzhiData);
+			lastComparison = TBaseHelper.compareTo(this.quanzhiData, other.quanzhiData);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -481,7 +481,7 @@ public class SoulmateBusinessData implements ThriftStruct<SoulmateBusinessData, 
 			return lastComparison;
 		}
 		if (isSetHomepageData()) {
-			lastComparison = ThriftHelper.compareTo(this.homepageData, other.homepageData);
+			lastComparison = TBaseHelper.compareTo(this.homepageData, other.homepageData);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -491,7 +491,7 @@ public class SoulmateBusinessData implements ThriftStruct<SoulmateBusinessData, 
 			return lastComparison;
 		}
 		if (isSetSuggestData()) {
-			lastComparison = ThriftHelper.compareTo(this.suggestData, other.suggestData);
+			lastComparison = TBaseHelper.compareTo(this.suggestData, other.suggestData);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -501,7 +501,7 @@ public class SoulmateBusinessData implements ThriftStruct<SoulmateBusinessData, 
 			return lastComparison;
 		}
 		if (isSetLabels()) {
-			lastComparison = ThriftHelper.compareTo(this.labels, other.labels);
+			lastComparison = TBaseHelper.compareTo(this.labels, other.labels);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -514,11 +514,11 @@ public class SoulmateBusinessData implements ThriftStruct<SoulmateBusinessData, 
 		return _Fields.findByThriftId(fieldId);
 	}
 
-	public void read(ThriftProtocol iprot) {
+	public void read(TProtocol iprot) {
 		throw null;
 	}
 
-	public void write(ThriftProtocol oprot) {
+	public void write(TProtocol oprot) {
 		// Validation runs before anything is written.
 		validate();
 

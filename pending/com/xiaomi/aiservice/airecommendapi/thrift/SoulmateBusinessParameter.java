@@ -1,17 +1,17 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import rpc.FieldIdEnum;
-import rpc.ThriftHelper;
-import rpc.ThriftStruct;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TBase;
 
-import metadata.FieldMetaData;
-import metadata.StructMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 
-import protocol.FieldDescriptor;
-import protocol.StructDescriptor;
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TProtocol;
 
-import hashing.HashCodeBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 import java.util.Collections;
 import java.util.EnumMap;
@@ -23,16 +23,16 @@ import java.util.Map;
  * Thrift struct with three optional nested-struct fields. A field counts as set exactly when it is
  * non-null, so there is no separate isset bitfield to keep in step.
  */
-public class SoulmateBusinessParameter implements ThriftStruct<SoulmateBusinessParameter, SoulmateBusinessParameter._Fields>, java.io.Serializable, Cloneable{
-            private static final StructDescriptor STRUCT_DESC = new StructDescriptor("SoulmateBusinessParameter");
+public class SoulmateBusinessParameter implements TBase<SoulmateBusinessParameter, SoulmateBusinessParameter._Fields>, java.io.Serializable, Cloneable{
+            private static final TStruct STRUCT_DESC = new TStruct("SoulmateBusinessParameter");
 
             /**
              * Type byte 12 marks a struct-valued field. The short is the wire field id and must
              * match the _Fields ids and the findByThriftId switch.
              */
-            private static final FieldDescriptor QUANZHI_PARAM_FIELD_DESC = new FieldDescriptor("quanzhiParam", (byte)12, (short)1);
-private static final FieldDescriptor HOMEPAGE_PARAM_FIELD_DESC = new FieldDescriptor("homepageParam", (byte)12, (short)2);
-private static final FieldDescriptor SUGGEST_PARAM_FIELD_DESC = new FieldDescriptor("suggestParam", (byte)12, (short)3);
+            private static final TField QUANZHI_PARAM_FIELD_DESC = new TField("quanzhiParam", (byte)12, (short)1);
+private static final TField HOMEPAGE_PARAM_FIELD_DESC = new TField("homepageParam", (byte)12, (short)2);
+private static final TField SUGGEST_PARAM_FIELD_DESC = new TField("suggestParam", (byte)12, (short)3);
 
 public SoulmateQuanzhiParameter quanzhiParam ;
 public SoulmateHomepageParameter homepageParam ;
@@ -42,7 +42,7 @@ public SoulmateSuggestParameter suggestParam ;
  * Each constant pairs a wire id with the name used by findByName. Ids 1 to 3 must stay in step
  * with the field descriptors above.
  */
-public enum _Fields implements FieldIdEnum {
+public enum _Fields implements TFieldIdEnum {
 QUANZHI_PARAM((short)1, "quanzhiParam"),
 HOMEPAGE_PARAM((short)2, "homepageParam"),
 SUGGEST_PARAM((short)3, "suggestParam");
@@ -379,7 +379,7 @@ if (lastComparison != 0) {
 return lastComparison;
 }
 if (isSetQuanzhiParam()) {
-lastComparison = ThriftHelper.compareTo(this.quanzhiParam, other.quanzhiParam);
+lastComparison = TBaseHelper.compareTo(this.quanzhiParam, other.quanzhiParam);
 if (lastComparison != 0) {
 return lastComparison;
 }
@@ -389,7 +389,7 @@ if (lastComparison != 0) {
 return lastComparison;
 }
 if (isSetHomepageParam()) {
-lastComparison = ThriftHelper.compareTo(this.homepageParam, other.homepageParam);
+lastComparison = TBaseHelper.compareTo(this.homepageParam, other.homepageParam);
 if (lastComparison != 0) {
 return lastComparison;
 }
@@ -399,7 +399,7 @@ if (lastComparison != 0) {
 return lastComparison;
 }
 if (isSetSuggestParam()) {
-lastComparison = ThriftHelper.compareTo(this.suggestParam, other.suggestParam);
+lastComparison = TBaseHelper.compareTo(this.suggestParam, other.suggestParam);
 if (lastComparison != 0) {
 return lastComparison;
 }
@@ -411,11 +411,11 @@ public _Fields fieldForId(int fieldId) {
 return _Fields.findByThriftId(fieldId);
 }
 
-public void read(ThriftProtocol iprot) {
+public void read(TProtocol iprot) {
 throw null;
 }
 
-public void write(ThriftProtocol oprot) {
+public void write(TProtocol oprot) {
 validate();
 throw null;
 }

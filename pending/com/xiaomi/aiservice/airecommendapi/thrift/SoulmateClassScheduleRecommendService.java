@@ -2,14 +2,14 @@ package com.xiaomi.aiservice.airecommendapi.thrift;
 
 import rpc.ServiceClient;
 
-import protocol.ProtocolFactory;
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocolFactory;
+import org.apache.thrift.protocol.TProtocol;
 
-import transport.NonblockingSocket;
+import org.apache.thrift.transport.TNonblockingTransport;
 
-import logging.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
-import logging.Logger;
+import org.slf4j.Logger;
 
 import org.apache.thrift.async.TAsyncClientManager;
 
@@ -30,12 +30,12 @@ public class SoulmateClassScheduleRecommendService {
 
                 public static class Factory {
                         public Factory() {}
-                        public ServiceClient getClient(ThriftProtocol prot)
+                        public ServiceClient getClient(TProtocol prot)
                          {
                                 return new Client(prot);
                         }
 
-                        public ServiceClient getClient(ThriftProtocol iprot, ThriftProtocol oprot) {
+                        public ServiceClient getClient(TProtocol iprot, TProtocol oprot) {
                                 return new Client(iprot, oprot);
                         }
                 }
@@ -43,11 +43,11 @@ public class SoulmateClassScheduleRecommendService {
                 /**
                  * One protocol object is used for both directions, passed as input and as output.
                  */
-                public Client(ThriftProtocol prot)  {
+                public Client(TProtocol prot)  {
                         this(prot, prot);
                 }
 
-                public Client(ThriftProtocol iprot, ThriftProtocol oprot)  {
+                public Client(TProtocol iprot, TProtocol oprot)  {
                         super(iprot, oprot);
                 }
 
@@ -57,12 +57,12 @@ public class SoulmateClassScheduleRecommendService {
                  * own.
                  */
                 @Override
-                public ThriftProtocol getInputProtocol() {
+                public TProtocol getInputProtocol() {
                     return super.getInputProtocol();
                 }
 
                 @Override
-                public ThriftProtocol getOutputProtocol() {
+                public TProtocol getOutputProtocol() {
                     return super.getOutputProtocol();
                 }
 
@@ -71,13 +71,13 @@ public class SoulmateClassScheduleRecommendService {
         public static class AsyncClient extends AiSoulmateDomainRecommendService.AsyncClient implements AsyncIface {
                         public static class Factory {
                                 private TAsyncClientManager clientManager;
-                                private ProtocolFactory protocolFactory;
+                                private TProtocolFactory protocolFactory;
 
-                                public Factory(TAsyncClientManager clientManager, ProtocolFactory protocolFactory) {
+                                public Factory(TAsyncClientManager clientManager, TProtocolFactory protocolFactory) {
                                         this.protocolFactory = protocolFactory;
 
                                 }
-                                public AsyncClient getAsyncClient(NonblockingSocket sock) {
+                                public AsyncClient getAsyncClient(TNonblockingTransport sock) {
 
                                         return new AsyncClient(protocolFactory, null, sock);
                                 }
@@ -86,7 +86,7 @@ public class SoulmateClassScheduleRecommendService {
                         /**
                          * All three arguments go unchanged to the base async client.
                          */
-                        public AsyncClient(ProtocolFactory protocolFactory, TAsyncClientManager clientManager, NonblockingSocket sock) {
+                        public AsyncClient(TProtocolFactory protocolFactory, TAsyncClientManager clientManager, TNonblockingTransport sock) {
                                 super(protocolFactory, clientManager, sock);
                         }
 
@@ -105,7 +105,7 @@ public class SoulmateClassScheduleRecommendService {
         }
         
         @Override
-        public boolean process(ThriftProtocol iprot, ThriftProtocol oprot) {
+        public boolean process(TProtocol iprot, TProtocol oprot) {
             throw null;
         }
         

@@ -2,14 +2,14 @@ package com.xiaomi.aiservice.airecommendapi.thrift;
 
 import rpc.ServiceClient;
 
-import protocol.ProtocolFactory;
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocolFactory;
+import org.apache.thrift.protocol.TProtocol;
 
-import transport.NonblockingSocket;
+import org.apache.thrift.transport.TNonblockingTransport;
 
-import logging.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
-import logging.Logger;
+import org.slf4j.Logger;
 
 import org.apache.thrift.async.TAsyncClientManager;
 
@@ -29,12 +29,12 @@ public class SoulmateDefaultRecommendService {
 
                 public static class Factory {
                         public Factory() {}
-                        public ServiceClient getClient(ThriftProtocol prot)
+                        public ServiceClient getClient(TProtocol prot)
                          {
                                 return new Client(prot);
                         }
 
-                        public ServiceClient getClient(ThriftProtocol iprot, ThriftProtocol oprot) {
+                        public ServiceClient getClient(TProtocol iprot, TProtocol oprot) {
                                 return new Client(iprot, oprot);
                         }
                 }
@@ -42,11 +42,11 @@ public class SoulmateDefaultRecommendService {
                 /**
                  * The single protocol is used for both reading and writing.
                  */
-                public Client(ThriftProtocol prot)  {
+                public Client(TProtocol prot)  {
                         this(prot, prot);
                 }
 
-                public Client(ThriftProtocol iprot, ThriftProtocol oprot)  {
+                public Client(TProtocol iprot, TProtocol oprot)  {
                         super(iprot, oprot);
                 }
 
@@ -55,12 +55,12 @@ public class SoulmateDefaultRecommendService {
                  * These overrides only delegate to the base client and add no behaviour.
                  */
                 @Override
-                public ThriftProtocol getInputProtocol() {
+                public TProtocol getInputProtocol() {
                     return super.getInputProtocol();
                 }
 
                 @Override
-                public ThriftProtocol getOutputProtocol() {
+                public TProtocol getOutputProtocol() {
                     return super.getOutputProtocol();
                 }
 
@@ -69,13 +69,13 @@ public class SoulmateDefaultRecommendService {
         public static class AsyncClient extends AiSoulmateDomainRecommendService.AsyncClient implements AsyncIface {
                         public static class Factory {
                                 private TAsyncClientManager clientManager;
-                                private ProtocolFactory protocolFactory;
+                                private TProtocolFactory protocolFactory;
 
-                                public Factory(TAsyncClientManager clientManager, ProtocolFactory protocolFactory) {
+                                public Factory(TAsyncClientManager clientManager, TProtocolFactory protocolFactory) {
                                         this.protocolFactory = protocolFactory;
 
                                 }
-                                public AsyncClient getAsyncClient(NonblockingSocket sock) {
+                                public AsyncClient getAsyncClient(TNonblockingTransport sock) {
 
                                         return new AsyncClient(protocolFactory, null, sock);
                                 }
@@ -84,7 +84,7 @@ public class SoulmateDefaultRecommendService {
                         /**
                          * All arguments are passed unchanged to the base async client.
                          */
-                        public AsyncClient(ProtocolFactory protocolFactory, TAsyncClientManager clientManager, NonblockingSocket sock) {
+                        public AsyncClient(TProtocolFactory protocolFactory, TAsyncClientManager clientManager, TNonblockingTransport sock) {
                                 super(protocolFactory, clientManager, sock);
                         }
 
@@ -103,7 +103,7 @@ public class SoulmateDefaultRecommendService {
         }
         
         @Override
-        public boolean process(ThriftProtocol iprot, ThriftProtocol oprot) {
+        public boolean process(TProtocol iprot, TProtocol oprot) {
             throw null;
         }
         

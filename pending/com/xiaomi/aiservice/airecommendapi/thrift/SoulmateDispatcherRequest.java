@@ -1,18 +1,18 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import thriftbase.ThriftHelper;
-import thriftbase.ThriftStruct;
-import thriftbase.FieldIdEnum;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TFieldIdEnum;
 
-import thriftmeta.FieldMetaData;
-import thriftmeta.FieldValueMetaData;
-import thriftmeta.StructMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 
 import com.xiaomi.data.aiservice.xiaoai.UserDeviceInfo;
 
-import thriftprotocol.FieldDescriptor;
-import thriftprotocol.StructDescriptor;
-import thriftprotocol.ThriftProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TProtocol;
 
 import java.io.Serializable;
 import java.nio.ByteBuffer;
@@ -23,7 +23,7 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-import hashcode.HashCodeBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
  * Thrift struct for one dispatcher request. Object fields count as set when non-null. The two
@@ -31,27 +31,27 @@ import hashcode.HashCodeBuilder;
  * __isset_bit_vector. An unset primitive still holds a value, so its set bit must be checked
  * before that value is read.
  */
-public class SoulmateDispatcherRequest implements ThriftStruct<SoulmateDispatcherRequest, SoulmateDispatcherRequest._Fields>, Serializable, Cloneable {
+public class SoulmateDispatcherRequest implements TBase<SoulmateDispatcherRequest, SoulmateDispatcherRequest._Fields>, Serializable, Cloneable {
   /**
    * Bit indices in __isset_bit_vector. The accessors use the literals 0 and 1 directly, so these
    * must stay in line with isSetTimestamp and isSetIsTestUser.
    */
   private static final int __ISTESTUSER_ISSET_ID = 1;
   private static final int __TIMESTAMP_ISSET_ID = 0;
-  private static final StructDescriptor STRUCT_DESC = new StructDescriptor("SoulmateDispatcherRequest");
+  private static final TStruct STRUCT_DESC = new TStruct("SoulmateDispatcherRequest");
   /**
    * The type bytes are Thrift wire types: 11 for string or binary, 2 for bool, 10 for i64 and 12
    * for struct. Each id here must match the id in _Fields and in findByThriftId.
    */
-  private static final FieldDescriptor BUSINESS_FIELD_DESC = new FieldDescriptor("business", (byte)11, (short)2);
-  private static final FieldDescriptor CLIENT_SOULMATE_REQUEST_FIELD_DESC = new FieldDescriptor("clientSoulmateRequest", (byte)11, (short)9);
-  private static final FieldDescriptor DATA_FIELD_DESC = new FieldDescriptor("data", (byte)11, (short)4);
-  private static final FieldDescriptor IS_TEST_USER_FIELD_DESC = new FieldDescriptor("isTestUser", (byte)2, (short)8);
-  private static final FieldDescriptor PARAMETER_FIELD_DESC = new FieldDescriptor("parameter", (byte)11, (short)7);
-  private static final FieldDescriptor REQUEST_ID_FIELD_DESC = new FieldDescriptor("requestId", (byte)11, (short)1);
-  private static final FieldDescriptor TASK_FIELD_DESC = new FieldDescriptor("task", (byte)11, (short)3);
-  private static final FieldDescriptor TIMESTAMP_FIELD_DESC = new FieldDescriptor("timestamp", (byte)10, (short)6);
-  private static final FieldDescriptor USER_DEVICE_INFO_FIELD_DESC = new FieldDescriptor("userDeviceInfo", (byte)12, (short)5);
+  private static final TField BUSINESS_FIELD_DESC = new TField("business", (byte)11, (short)2);
+  private static final TField CLIENT_SOULMATE_REQUEST_FIELD_DESC = new TField("clientSoulmateRequest", (byte)11, (short)9);
+  private static final TField DATA_FIELD_DESC = new TField("data", (byte)11, (short)4);
+  private static final TField IS_TEST_USER_FIELD_DESC = new TField("isTestUser", (byte)2, (short)8);
+  private static final TField PARAMETER_FIELD_DESC = new TField("parameter", (byte)11, (short)7);
+  private static final TField REQUEST_ID_FIELD_DESC = new TField("requestId", (byte)11, (short)1);
+  private static final TField TASK_FIELD_DESC = new TField("task", (byte)11, (short)3);
+  private static final TField TIMESTAMP_FIELD_DESC = new TField("timestamp", (byte)10, (short)6);
+  private static final TField USER_DEVICE_INFO_FIELD_DESC = new TField("userDeviceInfo", (byte)12, (short)5);
 
   public String business;
   public String clientSoulmateRequest;
@@ -119,11 +119,11 @@ public class SoulmateDispatcherRequest implements ThriftStruct<SoulmateDispatche
   }
 
   /**
-   * This replaces the stored data with the result of ThriftHelper.copyBinary and then returns that
+   * This replaces the stored data with the result of TBaseHelper.copyBinary and then returns that
    * buffer's backing array. A getter call therefore changes which buffer the field holds.
    */
   public byte[] getData() {
-    setData(ThriftHelper.copyBinary(this.data));
+    setData(TBaseHelper.copyBinary(this.data));
     return this.data.array();
   }
 
@@ -283,7 +283,7 @@ public class SoulmateDispatcherRequest implements ThriftStruct<SoulmateDispatche
       if (byteBuffer == null) {
         sb.append("null");
       } else {
-        ThriftHelper.appendBinary(byteBuffer, sb);
+        TBaseHelper.toString(byteBuffer, sb);
       }
       z = false;
     }
@@ -348,12 +348,12 @@ public class SoulmateDispatcherRequest implements ThriftStruct<SoulmateDispatche
   public void validate() {
   }
 
-  public void write(ThriftProtocol thriftProtocol) {
+  public void write(TProtocol thriftProtocol) {
     validate();
     throw null;
   }
 
-  public void read(ThriftProtocol thriftProtocol) {
+  public void read(TProtocol thriftProtocol) {
     throw null;
   }
 
@@ -373,56 +373,56 @@ public class SoulmateDispatcherRequest implements ThriftStruct<SoulmateDispatche
     if (compareTo3 != 0) {
       return compareTo3;
     }
-    if (isSetRequestId() && (compareTo2 = ThriftHelper.compareString(this.requestId, soulmateDispatcherRequest.requestId)) != 0) {
+    if (isSetRequestId() && (compareTo2 = TBaseHelper.compareTo(this.requestId, soulmateDispatcherRequest.requestId)) != 0) {
       return compareTo2;
     }
     int compareTo4 = Boolean.valueOf(isSetBusiness()).compareTo(Boolean.valueOf(soulmateDispatcherRequest.isSetBusiness()));
     if (compareTo4 != 0) {
       return compareTo4;
     }
-    if (isSetBusiness() && (compareTo2 = ThriftHelper.compareString(this.business, soulmateDispatcherRequest.business)) != 0) {
+    if (isSetBusiness() && (compareTo2 = TBaseHelper.compareTo(this.business, soulmateDispatcherRequest.business)) != 0) {
       return compareTo2;
     }
     int compareTo5 = Boolean.valueOf(isSetTask()).compareTo(Boolean.valueOf(soulmateDispatcherRequest.isSetTask()));
     if (compareTo5 != 0) {
       return compareTo5;
     }
-    if (isSetTask() && (compareTo2 = ThriftHelper.compareString(this.task, soulmateDispatcherRequest.task)) != 0) {
+    if (isSetTask() && (compareTo2 = TBaseHelper.compareTo(this.task, soulmateDispatcherRequest.task)) != 0) {
       return compareTo2;
     }
     int compareTo6 = Boolean.valueOf(isSetData()).compareTo(Boolean.valueOf(soulmateDispatcherRequest.isSetData()));
     if (compareTo6 != 0) {
       return compareTo6;
     }
-    if (isSetData() && (compareTo2 = ThriftHelper.compareObject(this.data, soulmateDispatcherRequest.data)) != 0) {
+    if (isSetData() && (compareTo2 = TBaseHelper.compareTo(this.data, soulmateDispatcherRequest.data)) != 0) {
       return compareTo2;
     }
     int compareTo7 = Boolean.valueOf(isSetUserDeviceInfo()).compareTo(Boolean.valueOf(soulmateDispatcherRequest.isSetUserDeviceInfo()));
     if (compareTo7 != 0) {
       return compareTo7;
     }
-    if (isSetUserDeviceInfo() && (compareTo2 = ThriftHelper.compareObject(this.userDeviceInfo, soulmateDispatcherRequest.userDeviceInfo)) != 0) {
+    if (isSetUserDeviceInfo() && (compareTo2 = TBaseHelper.compareTo(this.userDeviceInfo, soulmateDispatcherRequest.userDeviceInfo)) != 0) {
       return compareTo2;
     }
     int compareTo8 = Boolean.valueOf(isSetTimestamp()).compareTo(Boolean.valueOf(soulmateDispatcherRequest.isSetTimestamp()));
     if (compareTo8 != 0) {
       return compareTo8;
     }
-    if (isSetTimestamp() && (compareTo2 = ThriftHelper.compareLong(this.timestamp, soulmateDispatcherRequest.timestamp)) != 0) {
+    if (isSetTimestamp() && (compareTo2 = TBaseHelper.compareTo(this.timestamp, soulmateDispatcherRequest.timestamp)) != 0) {
       return compareTo2;
     }
     int compareTo9 = Boolean.valueOf(isSetParameter()).compareTo(Boolean.valueOf(soulmateDispatcherRequest.isSetParameter()));
     if (compareTo9 != 0) {
       return compareTo9;
     }
-    if (isSetParameter() && (compareTo2 = ThriftHelper.compareString(this.parameter, soulmateDispatcherRequest.parameter)) != 0) {
+    if (isSetParameter() && (compareTo2 = TBaseHelper.compareTo(this.parameter, soulmateDispatcherRequest.parameter)) != 0) {
       return compareTo2;
     }
     int compareTo10 = Boolean.valueOf(isSetIsTestUser()).compareTo(Boolean.valueOf(soulmateDispatcherRequest.isSetIsTestUser()));
     if (compareTo10 != 0) {
       return compareTo10;
     }
-    if (isSetIsTestUser() && (compareTo2 = ThriftHelper.compareBoolean(this.isTestUser, soulmateDispatcherRequest.isTestUser)) != 0) {
+    if (isSetIsTestUser() && (compareTo2 = TBaseHelper.compareTo(this.isTestUser, soulmateDispatcherRequest.isTestUser)) != 0) {
       return compareTo2;
     }
     int compareTo11 = Boolean.valueOf(isSetClientSoulmateRequest()).compareTo(Boolean.valueOf(soulmateDispatcherRequest.isSetClientSoulmateRequest()));
@@ -430,7 +430,7 @@ public class SoulmateDispatcherRequest implements ThriftStruct<SoulmateDispatche
       return compareTo11;
     }
     // Equal values in the last field, or the field unset on both sides, mean every field matched.
-    if (!isSetClientSoulmateRequest() || (compareTo = ThriftHelper.compareString(this.clientSoulmateRequest, soulmateDispatcherRequest.clientSoulmateRequest)) == 0) {
+    if (!isSetClientSoulmateRequest() || (compareTo = TBaseHelper.compareTo(this.clientSoulmateRequest, soulmateDispatcherRequest.clientSoulmateRequest)) == 0) {
       return 0;
     }
     return compareTo;
@@ -443,7 +443,7 @@ public class SoulmateDispatcherRequest implements ThriftStruct<SoulmateDispatche
    * Maps thrift ids and field names to fields. An id or name here must agree with the descriptors
    * and metadata above.
    */
-  public enum _Fields implements FieldIdEnum {
+  public enum _Fields implements TFieldIdEnum {
     REQUEST_ID((short)1, "requestId"),
     BUSINESS((short)2, "business"),
     TASK((short)3, "task"),
@@ -551,9 +551,9 @@ public class SoulmateDispatcherRequest implements ThriftStruct<SoulmateDispatche
       this.task = soulmateDispatcherRequest.task;
     }
     if (soulmateDispatcherRequest.isSetData()) {
-      // data and userDeviceInfo go through ThriftHelper.duplicateBinary and the UserDeviceInfo
+      // data and userDeviceInfo go through TBaseHelper.duplicateBinary and the UserDeviceInfo
       // copy constructor. The String fields share the source reference.
-      this.data = ThriftHelper.duplicateBinary(soulmateDispatcherRequest.data);
+      this.data = TBaseHelper.copyBinary(soulmateDispatcherRequest.data);
     }
     if (soulmateDispatcherRequest.isSetUserDeviceInfo()) {
       this.userDeviceInfo = new UserDeviceInfo(soulmateDispatcherRequest.userDeviceInfo);

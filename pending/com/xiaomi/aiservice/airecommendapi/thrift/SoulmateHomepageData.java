@@ -1,19 +1,19 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import bj.ThriftStruct;
-import bj.FieldIdEnum;
-import bj.ThriftHelper;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TBaseHelper;
 
-import cj.EnumMetaData;
-import cj.FieldMetaData;
-import cj.ListMetaData;
-import cj.StructMetaData;
+import org.apache.thrift.meta_data.EnumMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 
-import dj.FieldDescriptor;
-import dj.StructDescriptor;
-import dj.ThriftProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TProtocol;
 
-import qi.HashCodeBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -29,8 +29,8 @@ import java.util.Map;
  * A field counts as set exactly when it is non-null; there are no separate isset bits. Storing
  * null through any setter therefore unsets that field.
  */
-public class SoulmateHomepageData implements ThriftStruct<SoulmateHomepageData, SoulmateHomepageData._Fields>, Serializable, Cloneable {
-    public enum _Fields implements FieldIdEnum {
+public class SoulmateHomepageData implements TBase<SoulmateHomepageData, SoulmateHomepageData._Fields>, Serializable, Cloneable {
+    public enum _Fields implements TFieldIdEnum {
         DRAWER_INFOS((short) 1, "drawerInfos"),
         BUBBLE_INFO((short) 2, "bubbleInfo"),
         POLICY_UNITS((short) 3, "policyUnits"),
@@ -109,17 +109,17 @@ public class SoulmateHomepageData implements ThriftStruct<SoulmateHomepageData, 
         }
     }
     
-    private static final FieldDescriptor BUBBLE_INFO_FIELD_DESC;
-    private static final FieldDescriptor BUBBLE_INFO_V2_FIELD_DESC;
-    private static final FieldDescriptor CHANNEL_FIELD_DESC;
-    private static final FieldDescriptor DRAWER_INFOS_FIELD_DESC;
+    private static final TField BUBBLE_INFO_FIELD_DESC;
+    private static final TField BUBBLE_INFO_V2_FIELD_DESC;
+    private static final TField CHANNEL_FIELD_DESC;
+    private static final TField DRAWER_INFOS_FIELD_DESC;
     public static final Map<_Fields, FieldMetaData> metaDataMap;
-    private static final StructDescriptor STRUCT_DESC = new StructDescriptor("SoulmateHomepageData");
+    private static final TStruct STRUCT_DESC = new TStruct("SoulmateHomepageData");
     /**
      * In each descriptor the byte is the Thrift wire type (15 list, 12 struct, 8 i32 for the enum)
      * and the short is the field id; both must match the peer's schema.
      */
-    private static final FieldDescriptor POLICY_UNITS_FIELD_DESC = new FieldDescriptor("policyUnits", (byte) 15, (short) 3);
+    private static final TField POLICY_UNITS_FIELD_DESC = new TField("policyUnits", (byte) 15, (short) 3);
     
     public BubbleInfo bubbleInfo;
     
@@ -132,10 +132,10 @@ public class SoulmateHomepageData implements ThriftStruct<SoulmateHomepageData, 
     public List<PolicyUnit> policyUnits;
     
     static {
-        DRAWER_INFOS_FIELD_DESC = new FieldDescriptor("drawerInfos", (byte) 15, (short) 1);
-        BUBBLE_INFO_FIELD_DESC = new FieldDescriptor("bubbleInfo", (byte) 12, (short) 2);
-        CHANNEL_FIELD_DESC = new FieldDescriptor("channel", (byte) 8, (short) 4);
-        BUBBLE_INFO_V2_FIELD_DESC = new FieldDescriptor("bubbleInfoV2", (byte) 12, (short) 5);
+        DRAWER_INFOS_FIELD_DESC = new TField("drawerInfos", (byte) 15, (short) 1);
+        BUBBLE_INFO_FIELD_DESC = new TField("bubbleInfo", (byte) 12, (short) 2);
+        CHANNEL_FIELD_DESC = new TField("channel", (byte) 8, (short) 4);
+        BUBBLE_INFO_V2_FIELD_DESC = new TField("bubbleInfoV2", (byte) 12, (short) 5);
         // Every field is registered with requirement 2, which is Thrift's optional level. This
         // matches the struct treating any null field as simply absent.
         EnumMap enumMap = new EnumMap(_Fields.class);
@@ -285,7 +285,7 @@ public class SoulmateHomepageData implements ThriftStruct<SoulmateHomepageData, 
     }
     
     @Override // bj.ThriftStruct
-    public void read(ThriftProtocol tProtocol) {
+    public void read(TProtocol tProtocol) {
         throw null;
     }
     
@@ -493,7 +493,7 @@ public class SoulmateHomepageData implements ThriftStruct<SoulmateHomepageData, 
     }
     
     @Override // bj.ThriftStruct
-    public void write(ThriftProtocol tProtocol) {
+    public void write(TProtocol tProtocol) {
         validate();
         throw null;
     }
@@ -625,35 +625,35 @@ public class SoulmateHomepageData implements ThriftStruct<SoulmateHomepageData, 
         if (drawerInfosComparison != 0) {
             return drawerInfosComparison;
         }
-        if (isSetDrawerInfos() && (drawerInfosComparison = ThriftHelper.compareList(this.drawerInfos, soulmateHomepageData.drawerInfos)) != 0) {
+        if (isSetDrawerInfos() && (drawerInfosComparison = TBaseHelper.compareTo(this.drawerInfos, soulmateHomepageData.drawerInfos)) != 0) {
             return drawerInfosComparison;
         }
         int bubbleInfoComparison = Boolean.valueOf(isSetBubbleInfo()).compareTo(Boolean.valueOf(soulmateHomepageData.isSetBubbleInfo()));
         if (bubbleInfoComparison != 0) {
             return bubbleInfoComparison;
         }
-        if (isSetBubbleInfo() && (bubbleInfoComparison = ThriftHelper.compareObject(this.bubbleInfo, soulmateHomepageData.bubbleInfo)) != 0) {
+        if (isSetBubbleInfo() && (bubbleInfoComparison = TBaseHelper.compareTo(this.bubbleInfo, soulmateHomepageData.bubbleInfo)) != 0) {
             return bubbleInfoComparison;
         }
         int policyUnitsComparison = Boolean.valueOf(isSetPolicyUnits()).compareTo(Boolean.valueOf(soulmateHomepageData.isSetPolicyUnits()));
         if (policyUnitsComparison != 0) {
             return policyUnitsComparison;
         }
-        if (isSetPolicyUnits() && (policyUnitsComparison = ThriftHelper.compareList(this.policyUnits, soulmateHomepageData.policyUnits)) != 0) {
+        if (isSetPolicyUnits() && (policyUnitsComparison = TBaseHelper.compareTo(this.policyUnits, soulmateHomepageData.policyUnits)) != 0) {
             return policyUnitsComparison;
         }
         int channelComparison = Boolean.valueOf(isSetChannel()).compareTo(Boolean.valueOf(soulmateHomepageData.isSetChannel()));
         if (channelComparison != 0) {
             return channelComparison;
         }
-        if (isSetChannel() && (channelComparison = ThriftHelper.compareObject(this.channel, soulmateHomepageData.channel)) != 0) {
+        if (isSetChannel() && (channelComparison = TBaseHelper.compareTo(this.channel, soulmateHomepageData.channel)) != 0) {
             return channelComparison;
         }
         int bubbleInfoV2Comparison = Boolean.valueOf(isSetBubbleInfoV2()).compareTo(Boolean.valueOf(soulmateHomepageData.isSetBubbleInfoV2()));
         if (bubbleInfoV2Comparison != 0) {
             return bubbleInfoV2Comparison;
         }
-        if (!isSetBubbleInfoV2() || (bubbleInfoV2Comparison = ThriftHelper.compareObject(this.bubbleInfoV2, soulmateHomepageData.bubbleInfoV2)) == 0) {
+        if (!isSetBubbleInfoV2() || (bubbleInfoV2Comparison = TBaseHelper.compareTo(this.bubbleInfoV2, soulmateHomepageData.bubbleInfoV2)) == 0) {
             return 0;
         }
         return bubbleInfoV2Comparison;

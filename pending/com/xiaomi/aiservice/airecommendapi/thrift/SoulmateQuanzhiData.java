@@ -1,19 +1,19 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import thrift.FieldIdEnum;
-import thrift.ThriftHelper;
-import thrift.ThriftStruct;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TBase;
 
-import thriftmeta.FieldMetaData;
-import thriftmeta.FieldValueMetaData;
-import thriftmeta.ListMetaData;
-import thriftmeta.StructMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 
-import thriftprotocol.FieldDescriptor;
-import thriftprotocol.StructDescriptor;
-import thriftprotocol.ThriftProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TProtocol;
 
-import hashing.HashCodeBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -26,13 +26,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class SoulmateQuanzhiData implements ThriftStruct<SoulmateQuanzhiData, SoulmateQuanzhiData._Fields>, Serializable, Cloneable {
+public class SoulmateQuanzhiData implements TBase<SoulmateQuanzhiData, SoulmateQuanzhiData._Fields>, Serializable, Cloneable {
   public List<SoulmateQuanzhiTopic> quanzhiTopics;
   public boolean userSkipTopicFreqControl;
   public static final Map<_Fields, FieldMetaData> metaDataMap;
-  private static final StructDescriptor STRUCT_DESC = new StructDescriptor("SoulmateQuanzhiData");
-  private static final FieldDescriptor QUANZHI_TOPICS_FIELD_DESC = new FieldDescriptor("quanzhiTopics", (byte)15, (short)1);
-  private static final FieldDescriptor USER_SKIP_TOPIC_FREQ_CONTROL_FIELD_DESC = new FieldDescriptor("userSkipTopicFreqControl", (byte)2, (short)2);
+  private static final TStruct STRUCT_DESC = new TStruct("SoulmateQuanzhiData");
+  private static final TField QUANZHI_TOPICS_FIELD_DESC = new TField("quanzhiTopics", (byte)15, (short)1);
+  private static final TField USER_SKIP_TOPIC_FREQ_CONTROL_FIELD_DESC = new TField("userSkipTopicFreqControl", (byte)2, (short)2);
   private static final int __USERSKIPTOPICFREQCONTROL_ISSET_ID = 0;
   /**
    * Bit 0 records whether the boolean field was set, because a primitive cannot be null. An unset
@@ -221,7 +221,7 @@ public class SoulmateQuanzhiData implements ThriftStruct<SoulmateQuanzhiData, So
     return this.userSkipTopicFreqControl;
   }
 
-  public void read(ThriftProtocol iprot) {
+  public void read(TProtocol iprot) {
     // Always fails with a NullPointerException.
     throw null;
   }
@@ -293,7 +293,7 @@ public class SoulmateQuanzhiData implements ThriftStruct<SoulmateQuanzhiData, So
 
   public void validate() {}
 
-  public void write(ThriftProtocol oprot) {
+  public void write(TProtocol oprot) {
     validate();
     // Always fails with a NullPointerException after validation.
     throw null;
@@ -310,7 +310,7 @@ public class SoulmateQuanzhiData implements ThriftStruct<SoulmateQuanzhiData, So
     if (lastComparison != 0)
       return lastComparison; 
     if (isSetQuanzhiTopics()) {
-      lastComparison = ThriftHelper.compareTo(this.quanzhiTopics, other.quanzhiTopics);
+      lastComparison = TBaseHelper.compareTo(this.quanzhiTopics, other.quanzhiTopics);
       if (lastComparison != 0)
         return lastComparison; 
     } 
@@ -318,7 +318,7 @@ public class SoulmateQuanzhiData implements ThriftStruct<SoulmateQuanzhiData, So
     if (lastComparison != 0)
       return lastComparison; 
     if (isSetUserSkipTopicFreqControl()) {
-      lastComparison = ThriftHelper.compareTo(this.userSkipTopicFreqControl, other.userSkipTopicFreqControl);
+      lastComparison = TBaseHelper.compareTo(this.userSkipTopicFreqControl, other.userSkipTopicFreqControl);
       if (lastComparison != 0)
         return lastComparison; 
     } 
@@ -336,7 +336,7 @@ public class SoulmateQuanzhiData implements ThriftStruct<SoulmateQuanzhiData, So
     FieldMetaData.addStructMetaDataMap(SoulmateQuanzhiData.class, metaDataMap);
   }
 
-  public enum _Fields implements FieldIdEnum {
+  public enum _Fields implements TFieldIdEnum {
     QUANZHI_TOPICS((short)1, "quanzhiTopics"),
     USER_SKIP_TOPIC_FREQ_CONTROL((short)2, "userSkipTopicFreqControl");
 

@@ -1,17 +1,17 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import thrift.FieldIdEnum;
-import thrift.ThriftStruct;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TBase;
 
-import meta.FieldMetaData;
-import meta.FieldValueMetaData;
-import meta.StructMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 
-import protocol.FieldDescriptor;
-import protocol.StructDescriptor;
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TProtocol;
 
-import builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -20,32 +20,33 @@ import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
+import org.apache.thrift.TBaseHelper;
 
-public class SoulmateQuanzhiTopic implements ThriftStruct<SoulmateQuanzhiTopic, SoulmateQuanzhiTopic._Fields>, Serializable, Cloneable {
-  private static final StructDescriptor STRUCT_DESC = new StructDescriptor("SoulmateQuanzhiTopic");
+public class SoulmateQuanzhiTopic implements TBase<SoulmateQuanzhiTopic, SoulmateQuanzhiTopic._Fields>, Serializable, Cloneable {
+  private static final TStruct STRUCT_DESC = new TStruct("SoulmateQuanzhiTopic");
 
   /**
    * Each field id must match its _Fields constant and the id switch in findByThriftId. The type
    * code must match the one recorded in metaDataMap.
    */
-  private static final FieldDescriptor TOPIC_NAME_FIELD_DESC = new FieldDescriptor("topicName", (byte)11, (short)1);
+  private static final TField TOPIC_NAME_FIELD_DESC = new TField("topicName", (byte)11, (short)1);
 
-  private static final FieldDescriptor TOPIC_NAME_CN_FIELD_DESC = new FieldDescriptor("topicNameCn", (byte)11, (short)2);
+  private static final TField TOPIC_NAME_CN_FIELD_DESC = new TField("topicNameCn", (byte)11, (short)2);
 
   /**
    * Ids skip 3. findByThriftId(3) returns null like any other unknown id.
    */
-  private static final FieldDescriptor TOPIC_DOMAIN_FIELD_DESC = new FieldDescriptor("topicDomain", (byte)11, (short)4);
+  private static final TField TOPIC_DOMAIN_FIELD_DESC = new TField("topicDomain", (byte)11, (short)4);
 
-  private static final FieldDescriptor TO_SPEAK_FIELD_DESC = new FieldDescriptor("toSpeak", (byte)11, (short)5);
+  private static final TField TO_SPEAK_FIELD_DESC = new TField("toSpeak", (byte)11, (short)5);
 
-  private static final FieldDescriptor OPEN_MIC_FIELD_DESC = new FieldDescriptor("openMic", (byte)2, (short)6);
+  private static final TField OPEN_MIC_FIELD_DESC = new TField("openMic", (byte)2, (short)6);
 
-  private static final FieldDescriptor NEXT_ROUND_INTENT_FOR_INQUIRE_FIELD_DESC = new FieldDescriptor("nextRoundIntentForInquire", (byte)12, (short)7);
+  private static final TField NEXT_ROUND_INTENT_FOR_INQUIRE_FIELD_DESC = new TField("nextRoundIntentForInquire", (byte)12, (short)7);
 
-  private static final FieldDescriptor SKIP_RANK_SCORE_FILTER_FIELD_DESC = new FieldDescriptor("skipRankScoreFilter", (byte)2, (short)8);
+  private static final TField SKIP_RANK_SCORE_FILTER_FIELD_DESC = new TField("skipRankScoreFilter", (byte)2, (short)8);
 
-  private static final FieldDescriptor TOPIC_ID_FIELD_DESC = new FieldDescriptor("topicId", (byte)11, (short)9);
+  private static final TField TOPIC_ID_FIELD_DESC = new TField("topicId", (byte)11, (short)9);
 
   public String topicName;
 
@@ -115,10 +116,10 @@ public class SoulmateQuanzhiTopic implements ThriftStruct<SoulmateQuanzhiTopic, 
   }
 
   /**
-   * Returns the raw ThriftStruct type. deepCopySelf gives the same copy already typed as
+   * Returns the raw TBase type. deepCopySelf gives the same copy already typed as
    * SoulmateQuanzhiTopic.
    */
-  public ThriftStruct deepCopy() {
+  public TBase deepCopy() {
     return deepCopySelf();
   }
 
@@ -631,7 +632,7 @@ public class SoulmateQuanzhiTopic implements ThriftStruct<SoulmateQuanzhiTopic, 
       return lastComparison;
     }
     if (isSetTopicName()) {
-      lastComparison = thrift.ThriftHelper.compareStrings(this.topicName, typedOther.topicName);
+      lastComparison = TBaseHelper.compareTo(this.topicName, typedOther.topicName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -641,7 +642,7 @@ public class SoulmateQuanzhiTopic implements ThriftStruct<SoulmateQuanzhiTopic, 
       return lastComparison;
     }
     if (isSetTopicNameCn()) {
-      lastComparison = thrift.ThriftHelper.compareStrings(this.topicNameCn, typedOther.topicNameCn);
+      lastComparison = TBaseHelper.compareTo(this.topicNameCn, typedOther.topicNameCn);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -651,7 +652,7 @@ public class SoulmateQuanzhiTopic implements ThriftStruct<SoulmateQuanzhiTopic, 
       return lastComparison;
     }
     if (isSetTopicDomain()) {
-      lastComparison = thrift.ThriftHelper.compareStrings(this.topicDomain, typedOther.topicDomain);
+      lastComparison = TBaseHelper.compareTo(this.topicDomain, typedOther.topicDomain);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -661,7 +662,7 @@ public class SoulmateQuanzhiTopic implements ThriftStruct<SoulmateQuanzhiTopic, 
       return lastComparison;
     }
     if (isSetToSpeak()) {
-      lastComparison = thrift.ThriftHelper.compareStrings(this.toSpeak, typedOther.toSpeak);
+      lastComparison = TBaseHelper.compareTo(this.toSpeak, typedOther.toSpeak);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -671,7 +672,7 @@ public class SoulmateQuanzhiTopic implements ThriftStruct<SoulmateQuanzhiTopic, 
       return lastComparison;
     }
     if (isSetOpenMic()) {
-      lastComparison = thrift.ThriftHelper.compareBooleans(this.openMic, typedOther.openMic);
+      lastComparison = TBaseHelper.compareBooleans(this.openMic, typedOther.openMic);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -681,7 +682,7 @@ public class SoulmateQuanzhiTopic implements ThriftStruct<SoulmateQuanzhiTopic, 
       return lastComparison;
     }
     if (isSetNextRoundIntentForInquire()) {
-      lastComparison = thrift.ThriftHelper.compareComparables(this.nextRoundIntentForInquire, typedOther.nextRoundIntentForInquire);
+      lastComparison = TBaseHelper.compareTo(this.nextRoundIntentForInquire, typedOther.nextRoundIntentForInquire);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -691,7 +692,7 @@ public class SoulmateQuanzhiTopic implements ThriftStruct<SoulmateQuanzhiTopic, 
       return lastComparison;
     }
     if (isSetSkipRankScoreFilter()) {
-      lastComparison = thrift.ThriftHelper.compareBooleans(this.skipRankScoreFilter, typedOther.skipRankScoreFilter);
+      lastComparison = TBaseHelper.compareBooleans(this.skipRankScoreFilter, typedOther.skipRankScoreFilter);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -701,7 +702,7 @@ public class SoulmateQuanzhiTopic implements ThriftStruct<SoulmateQuanzhiTopic, 
       return lastComparison;
     }
     if (isSetTopicId()) {
-      lastComparison = thrift.ThriftHelper.compareStrings(this.topicId, typedOther.topicId);
+      lastComparison = TBaseHelper.compareTo(this.topicId, typedOther.topicId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -709,11 +710,11 @@ public class SoulmateQuanzhiTopic implements ThriftStruct<SoulmateQuanzhiTopic, 
     return 0;
   }
 
-  public void read(ThriftProtocol iprot) {
+  public void read(TProtocol iprot) {
     throw null;
   }
 
-  public void write(ThriftProtocol oprot) {
+  public void write(TProtocol oprot) {
     validate();
 
     throw null;
@@ -808,7 +809,7 @@ public class SoulmateQuanzhiTopic implements ThriftStruct<SoulmateQuanzhiTopic, 
     return _Fields.findByThriftId(fieldId);
   }
 
-  public static enum _Fields implements FieldIdEnum {
+  public static enum _Fields implements TFieldIdEnum {
     TOPIC_NAME((short)1, "topicName"),
     TOPIC_NAME_CN((short)2, "topicNameCn"),
     TOPIC_DOMAIN((short)4, "topicDomain"),

@@ -1,14 +1,14 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import bj.a;
+import org.apache.thrift.TBase;
 
-import cj.b_2;
-import cj.c_2;
-import cj.d_2;
-import cj.e_2;
-import cj.g_2;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.MapMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
 
-import dj.f_2;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -20,24 +20,29 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 @SuppressWarnings({ "AddEqualsContract", "rawtypes", "unchecked" })
-public class SoulmateSenseLabelResponse implements a<SoulmateSenseLabelResponse, SoulmateSenseLabelResponse._Fields>, Serializable, Cloneable {
+public class SoulmateSenseLabelResponse implements TBase<SoulmateSenseLabelResponse, SoulmateSenseLabelResponse._Fields>, Serializable, Cloneable {
 
-  private static final f_2 STRUCT_DESC = new f_2("SoulmateSenseLabelResponse");
+  private static final TStruct STRUCT_DESC = new TStruct("SoulmateSenseLabelResponse");
   // The type byte in each descriptor must match the byte given for the same field in metaDataMap.
   // For example, requestId uses 11 in both places and code uses 8 in both.
-  private static final dj.a REQUEST_ID_FIELD_DESC = new dj.a("requestId", (byte)11, (short)1);
-  private static final dj.a CODE_FIELD_DESC = new dj.a("code", (byte)8, (short)2);
-  private static final dj.a MSG_FIELD_DESC = new dj.a("msg", (byte)11, (short)3);
-  private static final dj.a COST_FIELD_DESC = new dj.a("cost", (byte)8, (short)4);
-  private static final dj.a SERVER_IP_FIELD_DESC = new dj.a("serverIp", (byte)11, (short)5);
-  private static final dj.a SERVER_ENV_FIELD_DESC = new dj.a("serverEnv", (byte)11, (short)6);
-  private static final dj.a DEVICE_ID_FIELD_DESC = new dj.a("deviceId", (byte)11, (short)7);
-  private static final dj.a DOMAIN_FIELD_DESC = new dj.a("domain", (byte)11, (short)8);
-  private static final dj.a LABEL_VALUES_FIELD_DESC = new dj.a("labelValues", (byte)15, (short)9);
-  private static final dj.a KV_PARAMS_FIELD_DESC = new dj.a("kvParams", (byte)13, (short)10);
-  private static final dj.a LABEL_STATUS_CODE_FIELD_DESC = new dj.a("labelStatusCode", (byte)13, (short)11);
+  private static final TField REQUEST_ID_FIELD_DESC = new TField("requestId", (byte)11, (short)1);
+  private static final TField CODE_FIELD_DESC = new TField("code", (byte)8, (short)2);
+  private static final TField MSG_FIELD_DESC = new TField("msg", (byte)11, (short)3);
+  private static final TField COST_FIELD_DESC = new TField("cost", (byte)8, (short)4);
+  private static final TField SERVER_IP_FIELD_DESC = new TField("serverIp", (byte)11, (short)5);
+  private static final TField SERVER_ENV_FIELD_DESC = new TField("serverEnv", (byte)11, (short)6);
+  private static final TField DEVICE_ID_FIELD_DESC = new TField("deviceId", (byte)11, (short)7);
+  private static final TField DOMAIN_FIELD_DESC = new TField("domain", (byte)11, (short)8);
+  private static final TField LABEL_VALUES_FIELD_DESC = new TField("labelValues", (byte)15, (short)9);
+  private static final TField KV_PARAMS_FIELD_DESC = new TField("kvParams", (byte)13, (short)10);
+  private static final TField LABEL_STATUS_CODE_FIELD_DESC = new TField("labelStatusCode", (byte)13, (short)11);
 
   // String, list and map fields count as present exactly when they are non-null. The int fields
   // code and cost cannot be null, so their presence is tracked in __isset_bit_vector instead of by
@@ -57,7 +62,7 @@ public class SoulmateSenseLabelResponse implements a<SoulmateSenseLabelResponse,
   /**
    * The set of fields this struct contains, along with convenience methods for finding and manipulating them.
    */
-  public enum _Fields implements bj.e_2 {
+  public enum _Fields implements TFieldIdEnum {
     REQUEST_ID((short)1, "requestId"),
     CODE((short)2, "code"),
     MSG((short)3, "msg"),
@@ -153,40 +158,40 @@ public class SoulmateSenseLabelResponse implements a<SoulmateSenseLabelResponse,
   private static final int __COST_ISSET_ID = 1;
   private BitSet __isset_bit_vector = new BitSet(2);
 
-  public static final Map<_Fields, b_2> metaDataMap;
+  public static final Map<_Fields, FieldMetaData> metaDataMap;
   static {
     // EnumMap keeps entries in _Fields declaration order, which is field-id order.
-    Map<_Fields, b_2> tmpMap = new EnumMap<_Fields, b_2>(_Fields.class);
-    tmpMap.put(_Fields.REQUEST_ID, new b_2("requestId", (byte)2, 
-        new c_2((byte)11)));
-    tmpMap.put(_Fields.CODE, new b_2("code", (byte)2, 
-        new c_2((byte)8)));
-    tmpMap.put(_Fields.MSG, new b_2("msg", (byte)2, 
-        new c_2((byte)11)));
-    tmpMap.put(_Fields.COST, new b_2("cost", (byte)2, 
-        new c_2((byte)8)));
-    tmpMap.put(_Fields.SERVER_IP, new b_2("serverIp", (byte)2, 
-        new c_2((byte)11)));
-    tmpMap.put(_Fields.SERVER_ENV, new b_2("serverEnv", (byte)2, 
-        new c_2((byte)11)));
-    tmpMap.put(_Fields.DEVICE_ID, new b_2("deviceId", (byte)2, 
-        new c_2((byte)11)));
-    tmpMap.put(_Fields.DOMAIN, new b_2("domain", (byte)2, 
-        new c_2((byte)11)));
-    tmpMap.put(_Fields.LABEL_VALUES, new b_2("labelValues", (byte)2, 
-        new d_2((byte)15, 
-            new g_2((byte)12, Label.class))));
-    tmpMap.put(_Fields.KV_PARAMS, new b_2("kvParams", (byte)2, 
-        new e_2((byte)13, 
-            new c_2((byte)11), 
-            new c_2((byte)11))));
-    tmpMap.put(_Fields.LABEL_STATUS_CODE, new b_2("labelStatusCode", (byte)2, 
-        new e_2((byte)13, 
-            new c_2((byte)11), 
-            new g_2((byte)12, StatusCode.class))));
+    Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+    tmpMap.put(_Fields.REQUEST_ID, new FieldMetaData("requestId", (byte)2, 
+        new FieldValueMetaData((byte)11)));
+    tmpMap.put(_Fields.CODE, new FieldMetaData("code", (byte)2, 
+        new FieldValueMetaData((byte)8)));
+    tmpMap.put(_Fields.MSG, new FieldMetaData("msg", (byte)2, 
+        new FieldValueMetaData((byte)11)));
+    tmpMap.put(_Fields.COST, new FieldMetaData("cost", (byte)2, 
+        new FieldValueMetaData((byte)8)));
+    tmpMap.put(_Fields.SERVER_IP, new FieldMetaData("serverIp", (byte)2, 
+        new FieldValueMetaData((byte)11)));
+    tmpMap.put(_Fields.SERVER_ENV, new FieldMetaData("serverEnv", (byte)2, 
+        new FieldValueMetaData((byte)11)));
+    tmpMap.put(_Fields.DEVICE_ID, new FieldMetaData("deviceId", (byte)2, 
+        new FieldValueMetaData((byte)11)));
+    tmpMap.put(_Fields.DOMAIN, new FieldMetaData("domain", (byte)2, 
+        new FieldValueMetaData((byte)11)));
+    tmpMap.put(_Fields.LABEL_VALUES, new FieldMetaData("labelValues", (byte)2, 
+        new ListMetaData((byte)15, 
+            new StructMetaData((byte)12, Label.class))));
+    tmpMap.put(_Fields.KV_PARAMS, new FieldMetaData("kvParams", (byte)2, 
+        new MapMetaData((byte)13, 
+            new FieldValueMetaData((byte)11), 
+            new FieldValueMetaData((byte)11))));
+    tmpMap.put(_Fields.LABEL_STATUS_CODE, new FieldMetaData("labelStatusCode", (byte)2, 
+        new MapMetaData((byte)13, 
+            new FieldValueMetaData((byte)11), 
+            new StructMetaData((byte)12, StatusCode.class))));
     // Wrapped before it is published, so callers can read metaDataMap but cannot change it.
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    b_2.a(SoulmateSenseLabelResponse.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(SoulmateSenseLabelResponse.class, metaDataMap);
   }
 
   // msg starts as "OK" and is non-null, so isSetMsg() is true on a new object. code is assigned 0
@@ -917,64 +922,64 @@ public class SoulmateSenseLabelResponse implements a<SoulmateSenseLabelResponse,
   public int hashCode() {
     // For each field the presence flag goes in before the value, and values of absent fields are
     // left out. This keeps the hash consistent with equals, which also ignores absent fields.
-    qi.a builder = new qi.a();
+    HashCodeBuilder builder = new HashCodeBuilder();
 
     boolean present_requestId = true && (isSetRequestId());
-    builder.i(present_requestId);
+    builder.append(present_requestId);
     if (present_requestId)
-      builder.g(requestId);
+      builder.append(requestId);
 
     boolean present_code = true && (isSetCode());
-    builder.i(present_code);
+    builder.append(present_code);
     if (present_code)
-      builder.e(code);
+      builder.append(code);
 
     boolean present_msg = true && (isSetMsg());
-    builder.i(present_msg);
+    builder.append(present_msg);
     if (present_msg)
-      builder.g(msg);
+      builder.append(msg);
 
     boolean present_cost = true && (isSetCost());
-    builder.i(present_cost);
+    builder.append(present_cost);
     if (present_cost)
-      builder.e(cost);
+      builder.append(cost);
 
     boolean present_serverIp = true && (isSetServerIp());
-    builder.i(present_serverIp);
+    builder.append(present_serverIp);
     if (present_serverIp)
-      builder.g(serverIp);
+      builder.append(serverIp);
 
     boolean present_serverEnv = true && (isSetServerEnv());
-    builder.i(present_serverEnv);
+    builder.append(present_serverEnv);
     if (present_serverEnv)
-      builder.g(serverEnv);
+      builder.append(serverEnv);
 
     boolean present_deviceId = true && (isSetDeviceId());
-    builder.i(present_deviceId);
+    builder.append(present_deviceId);
     if (present_deviceId)
-      builder.g(deviceId);
+      builder.append(deviceId);
 
     boolean present_domain = true && (isSetDomain());
-    builder.i(present_domain);
+    builder.append(present_domain);
     if (present_domain)
-      builder.g(domain);
+      builder.append(domain);
 
     boolean present_labelValues = true && (isSetLabelValues());
-    builder.i(present_labelValues);
+    builder.append(present_labelValues);
     if (present_labelValues)
-      builder.g(labelValues);
+      builder.append(labelValues);
 
     boolean present_kvParams = true && (isSetKvParams());
-    builder.i(present_kvParams);
+    builder.append(present_kvParams);
     if (present_kvParams)
-      builder.g(kvParams);
+      builder.append(kvParams);
 
     boolean present_labelStatusCode = true && (isSetLabelStatusCode());
-    builder.i(present_labelStatusCode);
+    builder.append(present_labelStatusCode);
     if (present_labelStatusCode)
-      builder.g(labelStatusCode);
+      builder.append(labelStatusCode);
 
-    return builder.s();
+    return builder.toHashCode();
   }
 
   // Objects of different classes are ordered by class name. Otherwise fields are compared in id
@@ -994,7 +999,7 @@ public class SoulmateSenseLabelResponse implements a<SoulmateSenseLabelResponse,
       return lastComparison;
     }
     if (isSetRequestId()) {
-      lastComparison = bj.b_2.h(requestId, other.requestId);
+      lastComparison = TBaseHelper.compareTo(requestId, other.requestId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1004,7 +1009,7 @@ public class SoulmateSenseLabelResponse implements a<SoulmateSenseLabelResponse,
       return lastComparison;
     }
     if (isSetCode()) {
-      lastComparison = bj.b_2.e(code, other.code);
+      lastComparison = TBaseHelper.compareTo(code, other.code);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1014,7 +1019,7 @@ public class SoulmateSenseLabelResponse implements a<SoulmateSenseLabelResponse,
       return lastComparison;
     }
     if (isSetMsg()) {
-      lastComparison = bj.b_2.h(msg, other.msg);
+      lastComparison = TBaseHelper.compareTo(msg, other.msg);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1024,7 +1029,7 @@ public class SoulmateSenseLabelResponse implements a<SoulmateSenseLabelResponse,
       return lastComparison;
     }
     if (isSetCost()) {
-      lastComparison = bj.b_2.e(cost, other.cost);
+      lastComparison = TBaseHelper.compareTo(cost, other.cost);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1034,7 +1039,7 @@ public class SoulmateSenseLabelResponse implements a<SoulmateSenseLabelResponse,
       return lastComparison;
     }
     if (isSetServerIp()) {
-      lastComparison = bj.b_2.h(serverIp, other.serverIp);
+      lastComparison = TBaseHelper.compareTo(serverIp, other.serverIp);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1044,7 +1049,7 @@ public class SoulmateSenseLabelResponse implements a<SoulmateSenseLabelResponse,
       return lastComparison;
     }
     if (isSetServerEnv()) {
-      lastComparison = bj.b_2.h(serverEnv, other.serverEnv);
+      lastComparison = TBaseHelper.compareTo(serverEnv, other.serverEnv);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1054,7 +1059,7 @@ public class SoulmateSenseLabelResponse implements a<SoulmateSenseLabelResponse,
       return lastComparison;
     }
     if (isSetDeviceId()) {
-      lastComparison = bj.b_2.h(deviceId, other.deviceId);
+      lastComparison = TBaseHelper.compareTo(deviceId, other.deviceId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1064,7 +1069,7 @@ public class SoulmateSenseLabelResponse implements a<SoulmateSenseLabelResponse,
       return lastComparison;
     }
     if (isSetDomain()) {
-      lastComparison = bj.b_2.h(domain, other.domain);
+      lastComparison = TBaseHelper.compareTo(domain, other.domain);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1074,7 +1079,7 @@ public class SoulmateSenseLabelResponse implements a<SoulmateSenseLabelResponse,
       return lastComparison;
     }
     if (isSetLabelValues()) {
-      lastComparison = bj.b_2.i(labelValues, other.labelValues);
+      lastComparison = TBaseHelper.compareTo(labelValues, other.labelValues);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1084,7 +1089,7 @@ public class SoulmateSenseLabelResponse implements a<SoulmateSenseLabelResponse,
       return lastComparison;
     }
     if (isSetKvParams()) {
-      lastComparison = bj.b_2.j(kvParams, other.kvParams);
+      lastComparison = TBaseHelper.compareTo(kvParams, other.kvParams);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1094,7 +1099,7 @@ public class SoulmateSenseLabelResponse implements a<SoulmateSenseLabelResponse,
       return lastComparison;
     }
     if (isSetLabelStatusCode()) {
-      lastComparison = bj.b_2.j(labelStatusCode, other.labelStatusCode);
+      lastComparison = TBaseHelper.compareTo(labelStatusCode, other.labelStatusCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1107,11 +1112,11 @@ public class SoulmateSenseLabelResponse implements a<SoulmateSenseLabelResponse,
     return _Fields.findByThriftId(fieldId);
   }
 
-  public void read(dj.c_2 iprot) {
+  public void read(TProtocol iprot) {
     throw null;
   }
 
-  public void write(dj.c_2 oprot) {
+  public void write(TProtocol oprot) {
     validate();
     throw null;
   }

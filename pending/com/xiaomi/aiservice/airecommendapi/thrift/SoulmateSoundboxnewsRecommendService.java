@@ -2,15 +2,15 @@ package com.xiaomi.aiservice.airecommendapi.thrift;
 
 import rpc.ServiceClient;
 
-import protocol.ProtocolFactory;
+import org.apache.thrift.protocol.TProtocolFactory;
 
-import protocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocol;
 
-import transport.NonblockingSocket;
+import org.apache.thrift.transport.TNonblockingTransport;
 
-import logging.Logger;
+import org.slf4j.Logger;
 
-import logging.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 import org.apache.thrift.async.TAsyncClient;
 
@@ -32,7 +32,7 @@ public class SoulmateSoundboxnewsRecommendService {
     }
 
     @Override
-    public boolean process(ThriftProtocol iprot, ThriftProtocol oprot) {
+    public boolean process(TProtocol iprot, TProtocol oprot) {
       throw null;
     }
   }
@@ -43,21 +43,21 @@ public class SoulmateSoundboxnewsRecommendService {
   public interface Iface extends AiSoulmateDomainRecommendService.Iface {}
 
   public static class Client extends AiSoulmateDomainRecommendService.Client implements Iface {
-    public Client(ThriftProtocol prot) {
+    public Client(TProtocol prot) {
       // Reads and writes share one protocol object because it is passed for both directions.
       this(prot, prot);
     }
-    public Client(ThriftProtocol iprot, ThriftProtocol oprot) {
+    public Client(TProtocol iprot, TProtocol oprot) {
       super(iprot, oprot);
     }
 
     @Override
-    public ThriftProtocol getInputProtocol() {
+    public TProtocol getInputProtocol() {
       return null;
     }
 
     @Override
-    public ThriftProtocol getOutputProtocol() {
+    public TProtocol getOutputProtocol() {
       return null;
     }
 
@@ -66,20 +66,20 @@ public class SoulmateSoundboxnewsRecommendService {
       /**
        * Typed as ServiceClient for generic callers; newClient returns the concrete Client instead.
        */
-      public ServiceClient getClient(ThriftProtocol prot) {
+      public ServiceClient getClient(TProtocol prot) {
         return newClient(prot);
       }
 
-      public ServiceClient getClient(ThriftProtocol iprot,
-          ThriftProtocol oprot) {
+      public ServiceClient getClient(TProtocol iprot,
+          TProtocol oprot) {
         return newClient(iprot, oprot);
       }
 
-      public Client newClient(ThriftProtocol prot) {
+      public Client newClient(TProtocol prot) {
         return new Client(prot);
       }
 
-      public Client newClient(ThriftProtocol iprot, ThriftProtocol oprot) {
+      public Client newClient(TProtocol iprot, TProtocol oprot) {
         return new Client(iprot, oprot);
       }
     }
@@ -92,29 +92,29 @@ public class SoulmateSoundboxnewsRecommendService {
   public static class AsyncClient extends AiSoulmateDomainRecommendService.AsyncClient
       implements AsyncIface {
 
-    public AsyncClient(ProtocolFactory protocolFactory,
-        TAsyncClientManager clientManager, NonblockingSocket nonblockingSocket) {
+    public AsyncClient(TProtocolFactory protocolFactory,
+        TAsyncClientManager clientManager, TNonblockingTransport nonblockingSocket) {
       super(protocolFactory, clientManager, nonblockingSocket);
     }
 
     public static class Factory {
 
       private TAsyncClientManager clientManager;
-      private ProtocolFactory protocolFactory;
+      private TProtocolFactory protocolFactory;
 
       public Factory(TAsyncClientManager clientManager,
-          ProtocolFactory protocolFactory) {
+          TProtocolFactory protocolFactory) {
         this.protocolFactory = protocolFactory;
       }
 
       /**
        * Returning TAsyncClient lets callers depend only on the library type.
        */
-      public TAsyncClient getAsyncClient(NonblockingSocket nonblockingSocket) {
+      public TAsyncClient getAsyncClient(TNonblockingTransport nonblockingSocket) {
         return newAsyncClient(nonblockingSocket);
       }
 
-      public AsyncClient newAsyncClient(NonblockingSocket nonblockingSocket) {
+      public AsyncClient newAsyncClient(TNonblockingTransport nonblockingSocket) {
         return new AsyncClient(protocolFactory, null, nonblockingSocket);
       }
     }

@@ -17,6 +17,7 @@ import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
  * A Thrift struct with five optional fields. An unset field is stored as null, and there is no
@@ -592,35 +593,35 @@ public class SoulmateSuggestParameter implements TBase<SoulmateSuggestParameter,
      */
     @Override
     public int hashCode() {
-        qi.a builder = new qi.a();
+        HashCodeBuilder builder = new HashCodeBuilder();
 
         boolean present_kvParams = true && (isSetKvParams());
-        builder.i(present_kvParams);
+        builder.append(present_kvParams);
         if (present_kvParams)
-            builder.g(kvParams);
+            builder.append(kvParams);
 
         boolean present_recommendAntlrRuleVersion = true && (isSetRecommendAntlrRuleVersion());
-        builder.i(present_recommendAntlrRuleVersion);
+        builder.append(present_recommendAntlrRuleVersion);
         if (present_recommendAntlrRuleVersion)
-            builder.g(recommendAntlrRuleVersion);
+            builder.append(recommendAntlrRuleVersion);
 
         boolean present_soulmateSdkVersion = true && (isSetSoulmateSdkVersion());
-        builder.i(present_soulmateSdkVersion);
+        builder.append(present_soulmateSdkVersion);
         if (present_soulmateSdkVersion)
-            builder.g(soulmateSdkVersion);
+            builder.append(soulmateSdkVersion);
 
         boolean present_switchStatusMap = true && (isSetSwitchStatusMap());
-        builder.i(present_switchStatusMap);
+        builder.append(present_switchStatusMap);
         if (present_switchStatusMap)
-            builder.g(switchStatusMap);
+            builder.append(switchStatusMap);
 
         boolean present_requestSource = true && (isSetRequestSource());
-        builder.i(present_requestSource);
+        builder.append(present_requestSource);
         // The enum is added through getValue() rather than as the enum object.
         if (present_requestSource)
-            builder.e(requestSource.getValue());
+            builder.append(requestSource.getValue());
 
-        return builder.s();
+        return builder.toHashCode();
     }
 
     /**

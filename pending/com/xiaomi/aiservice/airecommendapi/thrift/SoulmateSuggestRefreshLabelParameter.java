@@ -1,18 +1,18 @@
 package com.xiaomi.aiservice.airecommendapi.thrift;
 
-import thriftcore.FieldIdEnum;
-import thriftcore.ThriftHelper;
-import thriftcore.ThriftStruct;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TBase;
 
-import thriftmeta.FieldMetaData;
-import thriftmeta.FieldValueMetaData;
-import thriftmeta.ListMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
 
-import thriftprotocol.FieldDescriptor;
-import thriftprotocol.StructDescriptor;
-import thriftprotocol.ThriftProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TProtocol;
 
-import hashing.HashCodeBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -27,22 +27,22 @@ import java.util.Map;
 /**
  * 标签刷新请求参数
  */
-public class SoulmateSuggestRefreshLabelParameter implements ThriftStruct<SoulmateSuggestRefreshLabelParameter, SoulmateSuggestRefreshLabelParameter._Fields>, Serializable, Cloneable  {
+public class SoulmateSuggestRefreshLabelParameter implements TBase<SoulmateSuggestRefreshLabelParameter, SoulmateSuggestRefreshLabelParameter._Fields>, Serializable, Cloneable  {
 
-    private static final StructDescriptor STRUCT_DESC = new StructDescriptor("SoulmateSuggestRefreshLabelParameter");
+    private static final TStruct STRUCT_DESC = new TStruct("SoulmateSuggestRefreshLabelParameter");
     /**
      * Public and mutable. null means unset, while an empty list counts as set.
      */
     public List<String> labelNames;
     // 15 = list
-    private static final FieldDescriptor LABEL_NAMES_FIELD_DESC = new FieldDescriptor("labelNames", (byte) 15, (short) 1);
+    private static final TField LABEL_NAMES_FIELD_DESC = new TField("labelNames", (byte) 15, (short) 1);
     public static final Map<_Fields, FieldMetaData> metaDataMap;
 
     /**
      * fields of SoulmateSuggestRefreshLabelParameter
      */
     public enum _Fields
-            implements FieldIdEnum  {
+            implements TFieldIdEnum  {
         LABEL_NAMES((short)1, "labelNames");
 
         private static final Map<String, _Fields> byName = new HashMap<>();
@@ -194,7 +194,7 @@ public class SoulmateSuggestRefreshLabelParameter implements ThriftStruct<Soulma
     {
     }
 
-    public ThriftStruct deepCopy() 
+    public TBase deepCopy() 
     {
         return deepCopyTyped();
     }
@@ -217,10 +217,10 @@ public class SoulmateSuggestRefreshLabelParameter implements ThriftStruct<Soulma
     }
     
     /**
-     * Casts to _Fields, so a FieldIdEnum of another struct throws ClassCastException; the same
+     * Casts to _Fields, so a TFieldIdEnum of another struct throws ClassCastException; the same
      * holds for setFieldValue and isSet.
      */
-    public Object getFieldValue(FieldIdEnum field) 
+    public Object getFieldValue(TFieldIdEnum field) 
     {
         return getFieldValue((_Fields)field);
     }
@@ -244,7 +244,7 @@ public class SoulmateSuggestRefreshLabelParameter implements ThriftStruct<Soulma
         }
     }
     
-    public void setFieldValue(FieldIdEnum field, Object value) 
+    public void setFieldValue(TFieldIdEnum field, Object value) 
     {
         setFieldValue((_Fields)field, value);
     }
@@ -269,7 +269,7 @@ public class SoulmateSuggestRefreshLabelParameter implements ThriftStruct<Soulma
         }
     }
 
-    public boolean isSet(FieldIdEnum field) 
+    public boolean isSet(TFieldIdEnum field) 
     {
         return isSet((_Fields)field);
     }
@@ -354,7 +354,7 @@ public class SoulmateSuggestRefreshLabelParameter implements ThriftStruct<Soulma
         }
         if (isSetLabelNames()) 
         {
-            lastComparison =  ThriftHelper.compareLists(labelNames, that.labelNames);
+            lastComparison =  TBaseHelper.compareTo(labelNames, that.labelNames);
             if (lastComparison != 0) 
             {
                 return lastComparison;
@@ -363,7 +363,7 @@ public class SoulmateSuggestRefreshLabelParameter implements ThriftStruct<Soulma
         return 0;
     }
 
-    public FieldIdEnum fieldForId(int fieldId) 
+    public TFieldIdEnum fieldForId(int fieldId) 
     {
         return fieldForIdTyped(fieldId);
     }
@@ -373,12 +373,12 @@ public class SoulmateSuggestRefreshLabelParameter implements ThriftStruct<Soulma
         return _Fields.findByThriftId(fieldId);
     }
 
-    public void read(ThriftProtocol iprot) 
+    public void read(TProtocol iprot) 
     {
         throw null;
     }
 
-    public void write(ThriftProtocol oprot) 
+    public void write(TProtocol oprot) 
     {
         validate();
         throw null;

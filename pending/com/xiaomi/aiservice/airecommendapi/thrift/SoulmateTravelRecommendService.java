@@ -2,13 +2,13 @@ package com.xiaomi.aiservice.airecommendapi.thrift;
 
 import thriftcore.ServiceClient;
 
-import thriftprotocol.ProtocolFactory;
-import thriftprotocol.ThriftProtocol;
+import org.apache.thrift.protocol.TProtocolFactory;
+import org.apache.thrift.protocol.TProtocol;
 
-import thrifttransport.NonblockingSocket;
+import org.apache.thrift.transport.TNonblockingTransport;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import org.apache.thrift.async.TAsyncClient;
 import org.apache.thrift.async.TAsyncClientManager;
@@ -51,22 +51,22 @@ public class SoulmateTravelRecommendService
              * getClient returns the general ServiceClient type, while getClientTyped returns this
              * Client for callers that need its own type.
              */
-            public ServiceClient getClient(ThriftProtocol prot)
+            public ServiceClient getClient(TProtocol prot)
             {
                 return getClientTyped(prot);
             }
 
-            public ServiceClient getClient(ThriftProtocol iprot, ThriftProtocol oprot)
+            public ServiceClient getClient(TProtocol iprot, TProtocol oprot)
             {
                 return getClientTyped(iprot, oprot);
             }
 
-            public Client getClientTyped(ThriftProtocol prot)
+            public Client getClientTyped(TProtocol prot)
             {
                 return new Client(prot);
             }
 
-            public Client getClientTyped(ThriftProtocol iprot, ThriftProtocol oprot)
+            public Client getClientTyped(TProtocol iprot, TProtocol oprot)
             {
                 return new Client(iprot, oprot);
             }
@@ -75,7 +75,7 @@ public class SoulmateTravelRecommendService
         /**
          *  @param prot — 协议
          */
-        public Client(ThriftProtocol prot)
+        public Client(TProtocol prot)
         {
             // One protocol is used both for writing requests and for reading replies.
             this(prot, prot);
@@ -85,23 +85,23 @@ public class SoulmateTravelRecommendService
          * @param iprot — 输入协议
          * @param oprot — 输出协议
          */
-        public Client(ThriftProtocol iprot, ThriftProtocol oprot) 
+        public Client(TProtocol iprot, TProtocol oprot) 
         {
             super(iprot, oprot);
         }
 
         @Override
-        public ThriftProtocol getInputProtocol()
+        public TProtocol getInputProtocol()
         {
-            // The cast holds as long as iprot_ is set from the ThriftProtocol passed to the
+            // The cast holds as long as iprot_ is set from the TProtocol passed to the
             // constructors.
-            return (ThriftProtocol)this.iprot_;
+            return (TProtocol)this.iprot_;
         }
 
         @Override
-        public ThriftProtocol getOutputProtocol()
+        public TProtocol getOutputProtocol()
         {
-            return (ThriftProtocol)this.oprot_;
+            return (TProtocol)this.oprot_;
         }
     }
 
@@ -122,7 +122,7 @@ public class SoulmateTravelRecommendService
         }
 
         @Override
-        public boolean process(ThriftProtocol iprot, ThriftProtocol oprot) 
+        public boolean process(TProtocol iprot, TProtocol oprot) 
         {
             throw null;
         }
@@ -139,14 +139,14 @@ public class SoulmateTravelRecommendService
         public static class Factory 
         {
             private TAsyncClientManager clientManager;
-            private ProtocolFactory protocolFactory;
+            private TProtocolFactory protocolFactory;
 
             /**
              * 获取AsyncClient的工厂
              * @param clientManager — TAsyncClientManager
              * @param protocolFactory — 协议工厂
              */
-            public Factory(TAsyncClientManager clientManager, ProtocolFactory protocolFactory) 
+            public Factory(TAsyncClientManager clientManager, TProtocolFactory protocolFactory) 
             {
                 this.protocolFactory = protocolFactory;
             }
@@ -155,13 +155,13 @@ public class SoulmateTravelRecommendService
              * Returns the general TAsyncClient type; getAsyncClientTyped gives the concrete
              * AsyncClient.
              */
-            public TAsyncClient getAsyncClient(NonblockingSocket socket)
+            public TAsyncClient getAsyncClient(TNonblockingTransport socket)
             {
                 return getAsyncClientTyped(socket);
             }
 
 
-            public AsyncClient getAsyncClientTyped(NonblockingSocket socket)
+            public AsyncClient getAsyncClientTyped(TNonblockingTransport socket)
             {
                 // Builds a new AsyncClient for every socket, reusing the protocol factory given at
                 // construction.
@@ -174,7 +174,7 @@ public class SoulmateTravelRecommendService
          * @param clientManager — TAsyncClientManager
          * @param transport — 非阻塞socket
          */
-        public AsyncClient(ProtocolFactory protocolFactory, TAsyncClientManager clientManager, NonblockingSocket transport) 
+        public AsyncClient(TProtocolFactory protocolFactory, TAsyncClientManager clientManager, TNonblockingTransport transport) 
         {
             super(protocolFactory, clientManager, transport);
         }

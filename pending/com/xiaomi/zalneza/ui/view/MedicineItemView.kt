@@ -33,7 +33,7 @@ import app.resources.ColorRes2
 import app.resources.ResourceIdsC
 
 import he.p_2
-import jd.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.launch
 import log.Logger
 
@@ -66,7 +66,7 @@ class MedicineItemView @JvmOverloads constructor(
                 targetTime,
                 medicineItem.id.toString(),
                 2
-            ).G(b_2.e()).R( {
+            ).observeOn(AndroidSchedulers.mainThread()).subscribe( {
                 Logger.info(TAG, "点击忽略 requestMedicineInfo $it")
                 if (it.status == 200) {
                     dialogClick.status = TrackKeys.VALUE_STATUS_SUCCESS
@@ -123,7 +123,7 @@ class MedicineItemView @JvmOverloads constructor(
                 targetTime,
                 medicineItem.id.toString(),
                 1
-            ).G(b_2.e()).R( {
+            ).observeOn(AndroidSchedulers.mainThread()).subscribe( {
                 Logger.info(TAG, "点击已用药 requestMedicineInfo $it")
                 if (it.status == 200) {
                     dialogClick.status = TrackKeys.VALUE_STATUS_SUCCESS

@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import n1.r_2;
 
@@ -17,7 +17,7 @@ import n1.r_2;
 public class BlackList<T extends EntityType> extends IntentionEntity<T, general> {
 
 
-    public static BlackList read(m_2 data, a<String> entityType) {
+    public static BlackList read(m_2 data, Optional<String> entityType) {
         BlackList intentionEntity = new BlackList();
         return intentionEntity;
     }

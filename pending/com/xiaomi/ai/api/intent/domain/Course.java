@@ -16,7 +16,7 @@ import app.config3.JsonNode;
 
 import jsonnode.ObjectNode;
 
-import optional.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * Course intent entity. Only entity_type is required; every other slot stays Optional.empty()

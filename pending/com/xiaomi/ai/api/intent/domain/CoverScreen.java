@@ -9,7 +9,7 @@ import app.config3.JsonNode;
 
 import jsonnode.ObjectNode;
 
-import optional.Optional;
+import com.xiaomi.common.Optional;
 
 public class CoverScreen<T extends EntityType> extends IntentionEntity<T, general> {
     public static CoverScreen read(JsonNode json, Optional<String> required_type) {

@@ -13,7 +13,7 @@ import app.config3.JsonNode;
 
 import jsonnode.ObjectNode;
 
-import optional.Optional;
+import com.xiaomi.common.Optional;
 
 public class Covid19Service<T extends EntityType> extends IntentionEntity<T, general> {
     /**

@@ -14,7 +14,7 @@ import app.config3.JsonNode;
 
 import jsonnode.ObjectNode;
 
-import optional.Optional;
+import com.xiaomi.common.Optional;
 
 public class Curtain<T extends EntityType> extends IntentionEntity<T, general> {
     /**

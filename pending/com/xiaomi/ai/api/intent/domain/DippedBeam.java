@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import n1.r_2;
 
@@ -149,7 +149,7 @@ public class DippedBeam<T extends EntityType> extends IntentionEntity<T, general
         return this;
     }
 
-    public static DippedBeam read(m_2 json, a<String> text) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static DippedBeam read(m_2 json, Optional<String> text) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Only the entity type is read under the label "DippedBeam". Any other keys in json are
         // ignored.
         DippedBeam entity = new DippedBeam(IntentUtils.readEntityType(json, "DippedBeam", text));

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.Slot;
 import com.xiaomi.ai.api.intent.general;
 import com.xiaomi.ai.api.intent.slots.Miai;
 
-import optional.Optional;
+import com.xiaomi.common.Optional;
 
 import jsonnode.ObjectNode;
 
@@ -67,52 +67,52 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
     public static JsonNode write(Fridge instance) throws IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException {
         ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(instance.entity_type);
 
-        if (instance.device.c()) {
+        if (instance.device.isPresent()) {
             // The raw Fridge parameter erases the field's generic type, so the value is Object
             // until it is cast to Slot for writeSlot.
-            node.Q("device", IntentUtils.writeSlot((Slot) instance.device.b()));
+            node.Q("device", IntentUtils.writeSlot((Slot) instance.device.get()));
         }
 
-        if (instance.room.c()) {
-            node.Q("room", IntentUtils.writeSlot((Slot) instance.room.b()));
+        if (instance.room.isPresent()) {
+            node.Q("room", IntentUtils.writeSlot((Slot) instance.room.get()));
         }
 
-        if (instance.is_all_to_operate.c()) {
-            node.Q("is_all_to_operate", IntentUtils.writeSlot((Slot) instance.is_all_to_operate.b()));
+        if (instance.is_all_to_operate.isPresent()) {
+            node.Q("is_all_to_operate", IntentUtils.writeSlot((Slot) instance.is_all_to_operate.get()));
         }
 
-        if (instance.sub_category.c()) {
-            node.Q("sub_category", IntentUtils.writeSlot((Slot) instance.sub_category.b()));
+        if (instance.sub_category.isPresent()) {
+            node.Q("sub_category", IntentUtils.writeSlot((Slot) instance.sub_category.get()));
         }
 
-        if (instance.service_entity.c()) {
-            node.Q("service_entity", IntentUtils.writeSlot((Slot) instance.service_entity.b()));
+        if (instance.service_entity.isPresent()) {
+            node.Q("service_entity", IntentUtils.writeSlot((Slot) instance.service_entity.get()));
         }
 
-        if (instance.description.c()) {
-            node.Q("description", IntentUtils.writeSlot((Slot) instance.description.b()));
+        if (instance.description.isPresent()) {
+            node.Q("description", IntentUtils.writeSlot((Slot) instance.description.get()));
         }
 
-        if (instance.timing.c()) {
-            node.Q("timing", IntentUtils.writeSlot((Slot) instance.timing.b()));
+        if (instance.timing.isPresent()) {
+            node.Q("timing", IntentUtils.writeSlot((Slot) instance.timing.get()));
         }
 
         return node;
     }
 
-    private Optional<Slot<String>> device = Optional.a();
+    private Optional<Slot<String>> device = Optional.empty();
 
-    private Optional<Slot<String>> room = Optional.a();
+    private Optional<Slot<String>> room = Optional.empty();
 
-    private Optional<Slot<Boolean>> is_all_to_operate = Optional.a();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
 
-    private Optional<Slot<String>> sub_category = Optional.a();
+    private Optional<Slot<String>> sub_category = Optional.empty();
 
-    private Optional<Slot<String>> service_entity = Optional.a();
+    private Optional<Slot<String>> service_entity = Optional.empty();
 
-    private Optional<Slot<String>> description = Optional.a();
+    private Optional<Slot<String>> description = Optional.empty();
 
-    private Optional<Slot<Miai.Datetime>> timing = Optional.a();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     @Required
     private T entity_type;
@@ -168,12 +168,12 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
      * Setters overwrite any previous slot and return this for chaining; the last call wins.
      */
     public Fridge setDescription(Slot<String> description) {
-        this.description = Optional.e(description);
+        this.description = Optional.of(description);
         return this;
     }
 
     public Fridge setDevice(Slot<String> device) {
-        this.device = Optional.e(device);
+        this.device = Optional.of(device);
         return this;
     }
 
@@ -184,27 +184,27 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public Fridge setIsAllToOperate(Slot<Boolean> is_all_to_operate) {
-        this.is_all_to_operate = Optional.e(is_all_to_operate);
+        this.is_all_to_operate = Optional.of(is_all_to_operate);
         return this;
     }
 
     public Fridge setRoom(Slot<String> room) {
-        this.room = Optional.e(room);
+        this.room = Optional.of(room);
         return this;
     }
 
     public Fridge setServiceEntity(Slot<String> service_entity) {
-        this.service_entity = Optional.e(service_entity);
+        this.service_entity = Optional.of(service_entity);
         return this;
     }
 
     public Fridge setSubCategory(Slot<String> sub_category) {
-        this.sub_category = Optional.e(sub_category);
+        this.sub_category = Optional.of(sub_category);
         return this;
     }
 
     public Fridge setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = Optional.e(timing);
+        this.timing = Optional.of(timing);
         return this;
     }
 
@@ -343,14 +343,14 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
         public static ObjectNode write(iceMaker instance) throws IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException {
             ObjectNode node = IntentUtils.objectMapper.t();
 
-            if (instance.value.c()) {
-                node.Q("value", IntentUtils.writeSlot(instance.value.b()));
+            if (instance.value.isPresent()) {
+                node.Q("value", IntentUtils.writeSlot(instance.value.get()));
             }
 
             return node;
         }
 
-        private Optional<Slot<FridgeIceMaker>> value = Optional.a();
+        private Optional<Slot<FridgeIceMaker>> value = Optional.empty();
 
         public iceMaker() {
             super();
@@ -361,7 +361,7 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public iceMaker setValue(Slot<FridgeIceMaker> value) {
-            this.value = Optional.e(value);
+            this.value = Optional.of(value);
             return this;
         }
 
@@ -385,14 +385,14 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
         public static ObjectNode write(mode instance) throws IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException {
             ObjectNode node = IntentUtils.objectMapper.t();
 
-            if (instance.value.c()) {
-                node.Q("value", IntentUtils.writeSlot(instance.value.b()));
+            if (instance.value.isPresent()) {
+                node.Q("value", IntentUtils.writeSlot(instance.value.get()));
             }
 
             return node;
         }
 
-        private Optional<Slot<FridgeMode>> value = Optional.a();
+        private Optional<Slot<FridgeMode>> value = Optional.empty();
 
         public mode() {
             super();
@@ -403,7 +403,7 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public mode setValue(Slot<FridgeMode> value) {
-            this.value = Optional.e(value);
+            this.value = Optional.of(value);
             return this;
         }
 
@@ -426,14 +426,14 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
         public static ObjectNode write(temperature instance) throws IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException {
             ObjectNode node = IntentUtils.objectMapper.t();
 
-            if (instance.value.c()) {
-                node.Q("value", IntentUtils.writeSlot(instance.value.b()));
+            if (instance.value.isPresent()) {
+                node.Q("value", IntentUtils.writeSlot(instance.value.get()));
             }
 
             return node;
         }
 
-        private Optional<Slot<Miai.Number>> value = Optional.a();
+        private Optional<Slot<Miai.Number>> value = Optional.empty();
 
         public temperature() {
             super();
@@ -444,7 +444,7 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public temperature setValue(Slot<Miai.Number> value) {
-            this.value = Optional.e(value);
+            this.value = Optional.of(value);
             return this;
         }
 

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import n1.r_2;
 
@@ -34,22 +34,22 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
 
         public static r_2 write(searchMusic self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             r_2 objectNode = IntentUtils.objectMapper.t();
-            if (self.song_name.c()) {
-                objectNode.Q("song_name", IntentUtils.writeSlot(self.song_name.b()));
+            if (self.song_name.isPresent()) {
+                objectNode.Q("song_name", IntentUtils.writeSlot(self.song_name.get()));
             }
             return objectNode;
         }
 
-        private Optional2<Slot<String>> song_name = Optional2.a();
+        private Optional<Slot<String>> song_name = Optional.empty();
 
         public searchMusic() { }
 
-        public Optional2<Slot<String>> getSongName() {
+        public Optional<Slot<String>> getSongName() {
             return this.song_name;
         }
 
         public searchMusic setSongName(Slot<String> song_name) {
-            this.song_name = Optional2.e(song_name);
+            this.song_name = Optional.of(song_name);
             return this;
         }
     }
@@ -81,22 +81,22 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
 
         public static r_2 write(playSpecificMusic self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             r_2 objectNode = IntentUtils.objectMapper.t();
-            if (self.song_name.c()) {
-                objectNode.Q("song_name", IntentUtils.writeSlot(self.song_name.b()));
+            if (self.song_name.isPresent()) {
+                objectNode.Q("song_name", IntentUtils.writeSlot(self.song_name.get()));
             }
             return objectNode;
         }
 
-        private Optional2<Slot<String>> song_name = Optional2.a();
+        private Optional<Slot<String>> song_name = Optional.empty();
 
         public playSpecificMusic() { }
 
-        public Optional2<Slot<String>> getSongName() {
+        public Optional<Slot<String>> getSongName() {
             return this.song_name;
         }
 
         public playSpecificMusic setSongName(Slot<String> song_name) {
-            this.song_name = Optional2.e(song_name);
+            this.song_name = Optional.of(song_name);
             return this;
         }
     }
@@ -117,22 +117,22 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
 
         public static r_2 write(playMode self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             r_2 objectNode = IntentUtils.objectMapper.t();
-            if (self.mode.c()) {
-                objectNode.Q("mode", IntentUtils.writeSlot(self.mode.b()));
+            if (self.mode.isPresent()) {
+                objectNode.Q("mode", IntentUtils.writeSlot(self.mode.get()));
             }
             return objectNode;
         }
 
-        private Optional2<Slot<PlaybackMode.PlayMode>> mode = Optional2.a();
+        private Optional<Slot<PlaybackMode.PlayMode>> mode = Optional.empty();
 
         public playMode() { }
 
-        public Optional2<Slot<PlaybackMode.PlayMode>> getMode() {
+        public Optional<Slot<PlaybackMode.PlayMode>> getMode() {
             return this.mode;
         }
 
         public playMode setMode(Slot<PlaybackMode.PlayMode> mode) {
-            this.mode = Optional2.e(mode);
+            this.mode = Optional.of(mode);
             return this;
         }
     }
@@ -174,22 +174,22 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
 
         public static r_2 write(page self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             r_2 objectNode = IntentUtils.objectMapper.t();
-            if (self.name.c()) {
-                objectNode.Q("name", IntentUtils.writeSlot(self.name.b()));
+            if (self.name.isPresent()) {
+                objectNode.Q("name", IntentUtils.writeSlot(self.name.get()));
             }
             return objectNode;
         }
 
-        private Optional2<Slot<String>> name = Optional2.a();
+        private Optional<Slot<String>> name = Optional.empty();
 
         public page() { }
 
-        public Optional2<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return this.name;
         }
 
         public page setName(Slot<String> name) {
-            this.name = Optional2.e(name);
+            this.name = Optional.of(name);
             return this;
         }
     }
@@ -205,7 +205,7 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
         }
     }
 
-    public static NeteaseMusic read(m_2 objectNode, Optional2<String> prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static NeteaseMusic read(m_2 objectNode, Optional<String> prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         NeteaseMusic self = new NeteaseMusic(IntentUtils.readEntityType(objectNode, "NeteaseMusic", prefix));
         self.setPackageName(IntentUtils.readSlot(objectNode.t("package_name"), String.class));
         return self;

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import n1.r_2;
 
@@ -21,12 +21,12 @@ import n1.r_2;
  */
 public class OpenIntent<T extends EntityType> extends IntentionEntity<T, general> {
   // 槽位keyword(关键词)，是否必传参数false
-  private a<Slot<String>> keyword = a.a();
+  private Optional<Slot<String>> keyword = Optional.empty();
 
   /**
    * read() 函数用于将json节点转化为意图实体对象.
    */
-  public static OpenIntent read(m_2 root, a<String> actualEntityGroupName) 
+  public static OpenIntent read(m_2 root, Optional<String> actualEntityGroupName) 
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // This intent has no required slot and ignores actualEntityGroupName; keyword is set only when
     // root.v passes for it.
@@ -48,8 +48,8 @@ public class OpenIntent<T extends EntityType> extends IntentionEntity<T, general
     r_2 result = IntentUtils.objectMapper.t();
     // keyword is written only when its c() check passes, so otherwise the node from
     // objectMapper.t() gets no keyword key.
-    if (openIntent.keyword.c()) {
-      result.Q("keyword", IntentUtils.writeSlot((Slot) openIntent.keyword.b()));
+    if (openIntent.keyword.isPresent()) {
+      result.Q("keyword", IntentUtils.writeSlot((Slot) openIntent.keyword.get()));
     }
     return result;
   }
@@ -69,7 +69,7 @@ public class OpenIntent<T extends EntityType> extends IntentionEntity<T, general
   /**
    * 获取 槽位keyword(关键词)，是否必传参数false.
    */
-  public a<Slot<String>> getKeyword() {
+  public Optional<Slot<String>> getKeyword() {
     return keyword;
   }
 
@@ -77,7 +77,7 @@ public class OpenIntent<T extends EntityType> extends IntentionEntity<T, general
    * 设置 槽位keyword(关键词)，是否必传参数false.
    */
   public OpenIntent setKeyword(Slot<String> keyword) {
-    this.keyword = a.e(keyword);
+    this.keyword = Optional.of(keyword);
     return this;
   }
 

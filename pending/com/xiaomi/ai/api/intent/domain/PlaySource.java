@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import n1.r_2;
 
@@ -21,10 +21,10 @@ import u0.i_2;
  * Both are optional.
  */
 public class PlaySource<T extends EntityType> extends IntentionEntity<T, general> {
-    private a<Slot<ContentType>> about_slot = a.a();
-    private a<Slot<String>> keyword = a.a();
+    private Optional<Slot<ContentType>> about_slot = Optional.empty();
+    private Optional<Slot<String>> keyword = Optional.empty();
 
-    public static PlaySource read(m_2 jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static PlaySource read(m_2 jsonNode, Optional<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         PlaySource obj = new PlaySource<>();
         if (jsonNode.v("about_slot")) {
             obj.setAboutSlot(IntentUtils.readSlot(jsonNode.t("about_slot"), ContentType.class));
@@ -38,11 +38,11 @@ public class PlaySource<T extends EntityType> extends IntentionEntity<T, general
     public static m_2 write(PlaySource obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // write starts from a fresh node, so no entity type is written.
         r_2 node = IntentUtils.objectMapper.t();
-        if (obj.about_slot.c()) {
-            node.Q("about_slot", IntentUtils.writeSlot((Slot) obj.about_slot.b()));
+        if (obj.about_slot.isPresent()) {
+            node.Q("about_slot", IntentUtils.writeSlot((Slot) obj.about_slot.get()));
         }
-        if (obj.keyword.c()) {
-            node.Q("keyword", IntentUtils.writeSlot((Slot) obj.keyword.b()));
+        if (obj.keyword.isPresent()) {
+            node.Q("keyword", IntentUtils.writeSlot((Slot) obj.keyword.get()));
         }
         return node;
     }
@@ -106,21 +106,21 @@ public class PlaySource<T extends EntityType> extends IntentionEntity<T, general
         }
     }
 
-    public a<Slot<ContentType>> getAboutSlot() {
+    public Optional<Slot<ContentType>> getAboutSlot() {
         return this.about_slot;
     }
 
-    public a<Slot<String>> getKeyword() {
+    public Optional<Slot<String>> getKeyword() {
         return this.keyword;
     }
 
     public PlaySource setAboutSlot(Slot<ContentType> value) {
-        this.about_slot = a.e(value);
+        this.about_slot = Optional.of(value);
         return this;
     }
 
     public PlaySource setKeyword(Slot<String> value) {
-        this.keyword = a.e(value);
+        this.keyword = Optional.of(value);
         return this;
     }
 }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import n1.r_2;
 
@@ -31,7 +31,7 @@ public class PlaybackMode<T extends EntityType> extends IntentionEntity<T, gener
     public PlaybackMode() {
     }
 
-    public static PlaybackMode read(m_2 jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static PlaybackMode read(m_2 jsonNode, Optional<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // There is no presence check, so the input must carry the "name" key.
         PlaybackMode obj = new PlaybackMode<>();
         obj.setName(IntentUtils.readSlot(jsonNode.t(

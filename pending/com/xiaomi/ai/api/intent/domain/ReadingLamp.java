@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import n1.r_2;
 
@@ -21,7 +21,7 @@ import n1.r_2;
  */
 public class ReadingLamp<T extends EntityType> extends IntentionEntity<T, general> {
 
-    public static ReadingLamp read(m_2 jsonNode, a<String> entityTypeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static ReadingLamp read(m_2 jsonNode, Optional<String> entityTypeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return new ReadingLamp(IntentUtils.readEntityType(jsonNode, "ReadingLamp", entityTypeName));
     }
 

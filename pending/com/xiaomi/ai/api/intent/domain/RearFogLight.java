@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import n1.r_2;
 
-import util.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * Intention whose one required field is the entity type. The nested types below are the choices

@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import n1.r_2;
 
-import util.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * Intention with one required entity type. read and write pass the whole payload through that

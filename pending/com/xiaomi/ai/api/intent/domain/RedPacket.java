@@ -15,7 +15,7 @@ import n1.r_2;
 
 import u0.i_2;
 
-import util.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * Besides the required entity type there are two optional slots, source and received, each written

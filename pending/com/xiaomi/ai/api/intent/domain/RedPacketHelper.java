@@ -15,7 +15,7 @@ import n1.r_2;
 
 import u0.i_2;
 
-import util.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * Intention with one required entity type. Most nested types are field-less markers, and only

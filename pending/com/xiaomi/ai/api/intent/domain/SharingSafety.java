@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import n1.r_2;
 
@@ -19,7 +19,7 @@ public class SharingSafety<T extends EntityType> extends IntentionEntity<T, gene
   /**
    * Ignores both arguments and returns a new instance.
    */
-  public static SharingSafety read(m_2 jsonNode, a<String> subIntentStr) {
+  public static SharingSafety read(m_2 jsonNode, Optional<String> subIntentStr) {
     SharingSafety sharingSafety = new SharingSafety();
     return sharingSafety;
   }

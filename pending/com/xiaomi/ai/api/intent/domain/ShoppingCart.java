@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import n1.r_2;
 
@@ -23,7 +23,7 @@ public class ShoppingCart<T extends EntityType> extends IntentionEntity<T, gener
   /**
    * No fields are read, and jsonNode and subIntentStr are ignored.
    */
-  public static ShoppingCart read(m_2 jsonNode, a<String> subIntentStr) {
+  public static ShoppingCart read(m_2 jsonNode, Optional<String> subIntentStr) {
     ShoppingCart shoppingCart = new ShoppingCart();
     return shoppingCart;
   }

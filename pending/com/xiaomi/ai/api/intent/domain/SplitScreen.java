@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import n1.r_2;
 
@@ -17,7 +17,7 @@ import n1.r_2;
 public class SplitScreen<T extends EntityType> extends IntentionEntity<T, general> {
 
 
-    public static SplitScreen read(m_2 v, a<String> entity) {
+    public static SplitScreen read(m_2 v, Optional<String> entity) {
         SplitScreen domain = new SplitScreen();
         return domain;
     }

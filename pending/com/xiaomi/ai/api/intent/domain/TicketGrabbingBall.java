@@ -9,7 +9,7 @@ import app.config3.JsonNode;
 
 import jsonnode.ObjectNode;
 
-import optional.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * Has no slots. Read ignores both arguments, write always returns an empty object, and each

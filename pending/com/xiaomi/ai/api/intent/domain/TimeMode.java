@@ -14,7 +14,7 @@ import app.config3.JsonNode;
 
 import jsonnode.ObjectNode;
 
-import optional.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * The entity type is always a new general. The only data is the optional "name" slot, parsed as

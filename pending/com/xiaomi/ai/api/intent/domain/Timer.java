@@ -14,7 +14,7 @@ import app.config3.JsonNode;
 
 import jsonnode.ObjectNode;
 
-import optional.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * The entity type and four slots (relative_timestamp, timezone, keyword_type, circle) are required

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import n1.r_2;
 
@@ -21,7 +21,7 @@ import n1.r_2;
  * optional location slot of type Miai.Location.
  */
 public class TouristAttractions<T extends EntityType> extends IntentionEntity<T, general> {
-    private a<Slot<Miai.Location>> location = a.a();
+    private Optional<Slot<Miai.Location>> location = Optional.empty();
 
     @Required
     private T entity_type;
@@ -30,14 +30,14 @@ public class TouristAttractions<T extends EntityType> extends IntentionEntity<T,
 
     public TouristAttractions() {}
 
-    public static TouristAttractions read(m_2 node, a<String> variant) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static TouristAttractions read(m_2 node, Optional<String> variant) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The "TouristAttractions" literal is the domain name passed to readEntityType with
         // variant.
         TouristAttractions result = new TouristAttractions(
                 IntentUtils.readEntityType(node, "TouristAttractions", variant)
         );
         // name is read with no guard. location is read only when node.v("location") holds, so
-        // otherwise it stays at a.a().
+        // otherwise it stays at Optional.empty().
         result.setName(IntentUtils.readSlot(node.t("name"), String.class));
         if (node.v("location")) {
             result.setLocation(IntentUtils.readSlot(node.t("location"), Miai.Location.class));
@@ -51,10 +51,10 @@ public class TouristAttractions<T extends EntityType> extends IntentionEntity<T,
         r_2 obj = (r_2) IntentUtils.writeEntityType(value.entity_type);
         // name is always written. location is written only when c() holds, matching read.
         obj.Q("name", IntentUtils.writeSlot(value.name));
-        if (value.location.c()) {
+        if (value.location.isPresent()) {
             // The cast is needed because value is a raw TouristAttractions, so b() is typed
             // Object.
-            obj.Q("location", IntentUtils.writeSlot((Slot<Miai.Location>)value.location.b()));
+            obj.Q("location", IntentUtils.writeSlot((Slot<Miai.Location>)value.location.get()));
         }
         return obj;
     }
@@ -78,7 +78,7 @@ public class TouristAttractions<T extends EntityType> extends IntentionEntity<T,
         return entity_type;
     }
 
-    public a<Slot<Miai.Location>> getLocation() {
+    public Optional<Slot<Miai.Location>> getLocation() {
         return location;
     }
 
@@ -94,7 +94,7 @@ public class TouristAttractions<T extends EntityType> extends IntentionEntity<T,
     }
 
     public TouristAttractions setLocation(Slot<Miai.Location> value) {
-        this.location = a.e(value);
+        this.location = Optional.of(value);
         return this;
     }
 
@@ -129,13 +129,13 @@ public class TouristAttractions<T extends EntityType> extends IntentionEntity<T,
     }
 
     public static class ticket implements EntityType {
-        private a<Slot<String>> name = a.a();
+        private Optional<Slot<String>> name = Optional.empty();
 
         public ticket() {}
 
         public static ticket read(m_2 node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ticket result = new ticket();
-            // An absent name key leaves name at a.a(). write then omits the key, so a round trip
+            // An absent name key leaves name at Optional.empty(). write then omits the key, so a round trip
             // keeps the absence.
             if (node.v("name")) {
                 result.setName(IntentUtils.readSlot(node.t("name"), String.class));
@@ -146,20 +146,20 @@ public class TouristAttractions<T extends EntityType> extends IntentionEntity<T,
         public static r_2 write(ticket value) throws
                 IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             r_2 obj = IntentUtils.objectMapper.t();
-            if (value.name.c()) {
+            if (value.name.isPresent()) {
                 // No cast is needed here because ticket is not generic, so b() keeps its
                 // Slot<String> type.
-                obj.Q("name", IntentUtils.writeSlot(value.name.b()));
+                obj.Q("name", IntentUtils.writeSlot(value.name.get()));
             }
             return obj;
         }
 
-        public a<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return name;
         }
 
         public ticket setName(Slot<String> value) {
-            this.name = a.e(value);
+            this.name = Optional.of(value);
             return this;
         }
     }

@@ -4,7 +4,7 @@ import app.config3.JsonNode;
 
 import com.xiaomi.ai.api.intent.IntentUtils;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import tree.ObjectNode;
 
@@ -22,7 +22,7 @@ public class TrafficeMonitor<T extends com.xiaomi.ai.api.intent.EntityType> exte
      * Ignores both arguments because there are no slots to read. write likewise always returns an
      * empty object.
      */
-    public static TrafficeMonitor read(JsonNode node, Optional2<String> slotKeySet) {
+    public static TrafficeMonitor read(JsonNode node, Optional<String> slotKeySet) {
         TrafficeMonitor trafficeMonitor = new TrafficeMonitor();
 
         return trafficeMonitor;

@@ -3,7 +3,7 @@ package com.xiaomi.ai.houyi.lingxi.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Builds query conditions from the non-empty fields. domain, category, subCategory and module

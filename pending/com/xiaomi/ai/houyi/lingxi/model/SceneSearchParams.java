@@ -3,7 +3,7 @@ package com.xiaomi.ai.houyi.lingxi.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Builds query conditions: name and nameCn match by substring and category matches exactly. Empty

@@ -3,7 +3,7 @@ package com.xiaomi.ai.houyi.lingxi.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Builds a comma-separated list of column assignments from the non-empty fields. For example, name

@@ -1,7 +1,7 @@
 package com.xiaomi.ai.houyi.lingxi.model;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Holds a label id, name and value. label is boxed and may be null.

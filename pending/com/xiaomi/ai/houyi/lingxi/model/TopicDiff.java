@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import vi.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import app.json.GsonHolder;
 
 public class TopicDiff {

@@ -3,8 +3,8 @@ package com.xiaomi.ai.houyi.lingxi.model;
 import hi.ListUtils;
 
 import hi.CollectionUtils;
-import hj.Logger;
-import hj.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -19,7 +19,7 @@ import dao.DaoFactory;
 import dbproxy.RowConverter;
 
 import dao2.LabelInfoDao;
-import vi.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import app.json.GsonHolder;
 import app.json.SceneConfigParser;
 

@@ -3,7 +3,7 @@ package com.xiaomi.ai.houyi.lingxi.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import vi.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class TopicSearchParams {
 

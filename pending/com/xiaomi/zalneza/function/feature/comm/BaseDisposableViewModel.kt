@@ -2,10 +2,10 @@ package com.xiaomi.zalneza.function.feature.comm
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kd.j_2
-import ld.b_2
-import ld.c_2
-import rx.a
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.observers.DisposableObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -19,16 +19,16 @@ open class BaseDisposableViewModel : ViewModel() {
      * Stays null until the first subscription, so a view model that never subscribes allocates
      * nothing.
      */
-    private var disposables: b_2? = null
+    private var disposables: CompositeDisposable? = null
 
-    private fun addDisposable(disposable: c_2) {
+    private fun addDisposable(disposable: Disposable) {
         if (disposables == null) {
-            disposables = b_2()
+            disposables = CompositeDisposable()
         }
         disposables?.b(disposable)
     }
 
-    protected fun <T : Any> j_2<T>.subscribeWithComposite(
+    protected fun <T : Any> Observable<T>.subscribeWithComposite(
         onNext: ((T) -> Unit) = {},
         onError: ((Throwable) -> Unit) = {},
         onComplete: (() -> Unit) = {},
@@ -54,8 +54,8 @@ open class BaseDisposableViewModel : ViewModel() {
         private val onNext: ((T) -> Unit),
         private val onError: ((Throwable) -> Unit),
         private val onComplete: (() -> Unit),
-    ): a<T>() {
-        override fun c(t: T) {
+    ): DisposableObserver<T>() {
+        override fun onNext(t: T) {
             onNext.invoke(t)
         }
 
@@ -63,7 +63,7 @@ open class BaseDisposableViewModel : ViewModel() {
             onError.invoke(e)
         }
 
-        override fun a() {
+        override fun onComplete() {
             onComplete.invoke()
         }
     }

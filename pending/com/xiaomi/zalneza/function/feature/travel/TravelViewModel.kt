@@ -14,10 +14,10 @@ import com.xiaomi.zalneza.entity.TravelInfoWrapper
 import com.xiaomi.zalneza.entity.TravelPredictedData
 import com.xiaomi.zalneza.entity.TravelResult
 import com.xiaomi.zalneza.function.feature.comm.BaseDisposableViewModel
-import de.a
+import io.reactivex.schedulers.Schedulers
 import app.localdb.TravelDataManager
-import jd.b_2
-import kd.j_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,7 +55,7 @@ class TravelViewModel : BaseDisposableViewModel() {
                     ContextUtil.getContext()
                 ), travelSourceKeys
             )
-        j_2.f0(predictedTravelObservable, travelObservable) { predictedTravelData: TravelPredictedData,
+        Observable.zip(predictedTravelObservable, travelObservable) { predictedTravelData: TravelPredictedData,
                                                                travelData: TravelData ->
             if (predictedTravelData.status == 200 && travelData.status == 200) {
                 // On success the status is the predicted request's status, always 200 here.
@@ -68,8 +68,8 @@ class TravelViewModel : BaseDisposableViewModel() {
                 TravelResult(null, 0, travelData.msg + "," + predictedTravelData.msg)
             }
         }
-            .U(a.d())
-            .G(b_2.e())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithComposite({
                 // Success is told apart by the "success" message, so each result updates exactly
                 // one of the two LiveData fields.

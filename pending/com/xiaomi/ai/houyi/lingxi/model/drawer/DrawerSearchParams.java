@@ -3,7 +3,7 @@ package com.xiaomi.ai.houyi.lingxi.model.drawer;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class DrawerSearchParams {
     Long id;

@@ -1,7 +1,7 @@
 package com.xiaomi.ai.houyi.lingxi.model.drawer;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;

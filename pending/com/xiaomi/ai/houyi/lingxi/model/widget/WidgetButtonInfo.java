@@ -1,7 +1,7 @@
 package com.xiaomi.ai.houyi.lingxi.model.widget;
 
-import hj.b_2;
-import hj.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -12,7 +12,7 @@ import java.util.List;
 import dbproxy.RowConverter;
 
 public class WidgetButtonInfo implements RowConverter<WidgetButtonInfo> {
-    private static final b_2 LOGGER = c_2.i(WidgetButtonInfo.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(WidgetButtonInfo.class);
     public static final WidgetButtonInfo rowMapper = new WidgetButtonInfo();
 
     public long id;
@@ -95,7 +95,7 @@ public class WidgetButtonInfo implements RowConverter<WidgetButtonInfo> {
         try {
             return Arrays.asList(str.split(","));
         } catch (Exception e) {
-            LOGGER.c("parseString2List error", e);
+            LOGGER.error("parseString2List error", e);
             return new ArrayList<>();
         }
     }

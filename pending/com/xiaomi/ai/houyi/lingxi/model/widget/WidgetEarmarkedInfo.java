@@ -1,7 +1,7 @@
 package com.xiaomi.ai.houyi.lingxi.model.widget;
 
-import hj.b_2;
-import hj.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -20,7 +20,7 @@ import widget.WidgetButtonInfoDao;
 
 public class WidgetEarmarkedInfo implements RowConverter<WidgetEarmarkedInfo> {
 
-    private static final b_2 LOGGER = c_2.i(WidgetEarmarkedInfo.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(WidgetEarmarkedInfo.class);
     public static final WidgetEarmarkedInfo rowMapper = new WidgetEarmarkedInfo();
 
 
@@ -159,7 +159,7 @@ public class WidgetEarmarkedInfo implements RowConverter<WidgetEarmarkedInfo> {
             }
             return Arrays.asList(str.split(","));
         } catch (Exception e) {
-            LOGGER.c("parseString2List error", e);
+            LOGGER.error("parseString2List error", e);
             return new ArrayList<>();
         }
     }
@@ -169,7 +169,7 @@ public class WidgetEarmarkedInfo implements RowConverter<WidgetEarmarkedInfo> {
         try {
             result = DaoFactory.getDao(WidgetButtonInfoDao.class).queryButtons(id, WidgetButtonInfo.rowMapper);
         } catch (Exception e) {
-            LOGGER.c("DrawerEarmarkedInfo, getByDrawerId exception", e);
+            LOGGER.error("DrawerEarmarkedInfo, getByDrawerId exception", e);
         }
         return result;
     }

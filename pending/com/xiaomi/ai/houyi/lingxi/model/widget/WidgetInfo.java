@@ -1,7 +1,7 @@
 package com.xiaomi.ai.houyi.lingxi.model.widget;
 
-import hj.b_2;
-import hj.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -17,7 +17,7 @@ import app.json.SceneConfigParser;
 import widget.WidgetInfoDao;
 
 public class WidgetInfo implements RowConverter<WidgetInfo> {
-    private static final b_2 LOGGER = c_2.i(WidgetInfo.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(WidgetInfo.class);
     public static final WidgetInfo rowMapper = new WidgetInfo();
 
     public long id;
@@ -108,7 +108,7 @@ public class WidgetInfo implements RowConverter<WidgetInfo> {
         try {
             result = DaoFactory.getDao(WidgetInfoDao.class).queryInfo(id, WidgetEarmarkedInfo.rowMapper);
         } catch (Exception e) {
-            LOGGER.c("getEarmarkedInfoById exception", e);
+            LOGGER.error("getEarmarkedInfoById exception", e);
         }
         return result;
     }
@@ -121,7 +121,7 @@ public class WidgetInfo implements RowConverter<WidgetInfo> {
                 result = feature;
             }
         } catch (Exception e) {
-            LOGGER.c("getTopicFeature exception", e);
+            LOGGER.error("getTopicFeature exception", e);
         }
         return result;
     }

@@ -5,7 +5,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.s_2;
+import com.google.gson.JsonSyntaxException;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ActiveLocatingResult;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.BaseResult;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.BaseStationConnectionEvent;
@@ -60,9 +60,9 @@ import lombok.NonNull;
 
 import proto.ProtoJsonCodec;
 
-import text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
-import tuple.Pair2;
+import app.lunar.Pair2;
 
 public class SoulmateCloudImp implements ISoulmateCloud {
 
@@ -225,7 +225,7 @@ public class SoulmateCloudImp implements ISoulmateCloud {
     public List<DebugInfoCard> getRecentLearningResultDebugCards(String traceId) {
         LogUtil.info("{} getRecentLearningResultDebugCards begin", traceId);
         List<String> moduleList = ArrayListUtils.of(new String[]{"SoulmateNativeEngine", "BrivaLioCognitron", "FrequentLocationCognition", "ScanCodeCognitron", "LocationFenceProbe"});
-        Gson gson = new GsonBuilder().h().create();
+        Gson gson = new GsonBuilder().setPrettyPrinting().create();
         List<DebugInfoCard> debugInfoCards = new ArrayList<>();
         for (String moduleName : moduleList) {
             String json = "";
@@ -246,7 +246,7 @@ public class SoulmateCloudImp implements ISoulmateCloud {
                             // the value holds nested JSON text, parse it when possible
                             try {
                                 keyToJsonElementMap.put(key, JsonParser.parseString(element.getAsString()));
-                            } catch (s_2 parseException) {
+                            } catch (JsonSyntaxException parseException) {
                                 keyToJsonElementMap.put(key, element);
                             }
                         } else {

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk;
 
-import tuple.Pair2;
+import app.lunar.Pair2;
 import tuple.Triple;
 
 import androidx.annotation.NonNull;
@@ -105,16 +105,16 @@ import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Collectors;
 
-import containers.ArrayListUtils;
-import containers.IterableUtils;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Sets;
 
-import hash.Hashing;
+import com.google.common.hash.Hashing;
 
 import executor.BackgroundExecutor;
 
 import context.AppContextHolder;
 
-import text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import app.rules.RuleVersionProvider;
 import app.rules.SemanticRuleProvider;
@@ -174,7 +174,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
      * These labels are mirrored into the KV store under their own names with the server TTL.
      * afterLabelValuePulled clears them whenever a response omits them.
      */
-    private static final Set<String> SAVE_KV_LABELS = IterableUtils.newHashSet("personalInfo.location.common_address.company_address_big_data", "personalInfo.location.common_address.company_address_profile",
+    private static final Set<String> SAVE_KV_LABELS = Sets.newHashSet("personalInfo.location.common_address.company_address_big_data", "personalInfo.location.common_address.company_address_profile",
             "personalInfo.location.common_address.family_address_big_data", "personalInfo.location.common_address.family_address_profile",
             "personalInfo.location.common_address.frequent_location_address_server_predicted",
             "basic_information.personalInfo.commute_time.commuter_reliability", "basic_information.personalInfo.commute_time.server_predicted_weekday_commuting_time");
@@ -184,7 +184,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
      * Only these event cases produce messages during trigger. Other cascaded events are only
      * logged and passed to the intention service.
      */
-    private static final Set<EventMessage.EventCase> triggerEvents = IterableUtils.newHashSet(EventMessage.EventCase.LOCATION_CHANGE_EVENT,
+    private static final Set<EventMessage.EventCase> triggerEvents = Sets.newHashSet(EventMessage.EventCase.LOCATION_CHANGE_EVENT,
             EventMessage.EventCase.CALENDAR_EVENT, EventMessage.EventCase.BLUETOOTH_CONNECTION_EVENT, EventMessage.EventCase.TRAVEL_EVENT,
             EventMessage.EventCase.SCHEDULE_EVENT, EventMessage.EventCase.PULL_SINGLE_MESSAGE_EVENT, EventMessage.EventCase.USER_GUIDE_EVENT);
 
@@ -1368,7 +1368,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
             eventQueue.add(eventMessage);
             NativeRequestParam lightParam = null;
             EventMessage lastHomeCompanyEvent = null;
-            List<String> deleteTopicList = ArrayListUtils.newArrayList();
+            List<String> deleteTopicList = Lists.newArrayList();
             long saveEventCost = 0;
             long cognitronCost = 0;
             while (true) {
@@ -1433,7 +1433,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
             }
             LogUtil.info("{} trigger final result size:{}", eventTraceId, finalMessageRecords.size());
 
-            List<String> deleteMsgIdList = ArrayListUtils.newArrayList();
+            List<String> deleteMsgIdList = Lists.newArrayList();
             // A record whose end time has already passed still goes out in the message list. Its
             // topic is also listed in deleteTopic. deleteMsgIdList is always sent empty.
             for (MessageRecord messageRecord : finalMessageRecords) {

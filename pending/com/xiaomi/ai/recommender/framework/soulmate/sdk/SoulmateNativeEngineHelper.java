@@ -22,7 +22,7 @@ import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
-import strings.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class SoulmateNativeEngineHelper {
     private static final String TAG = "SoulmateNativeEngineHelper";

@@ -1,7 +1,7 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk;
 
-import aj.c_2;
-import aj.d_2;
+import app.lunar.Pair2;
+import tuple.Triple;
 
 import android.text.TextUtils;
 
@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.reflect.TypeToken;
 import com.google.protobuf.BoolValue;
-import com.google.protobuf.p3_2;
+import com.google.protobuf.TextFormat;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ActiveLocatingResult;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClientProxy;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClientSoulmateRequest;
@@ -75,6 +75,7 @@ import app.util.JsonHelper;
 import app.util.Logger;
 
 import vi.b_2;
+import com.google.protobuf.util.JsonFormat;
 
 /**
  * 调用soulmate server 服务的代理，基于通用client sdk实现
@@ -394,10 +395,10 @@ public class SoulmateServerProxy {
             // Requests whose source is TRIGER skip device locating and keep the coordinates taken
             // from param.
             if (request.getSuggestRequestSource() != SuggestRequestSource.TRIGER) {
-                c_2<LocatingInfo, Boolean> getLastLocatingFrom = LocatingManager.getLatestLocatingOrActiveLocatingOrLastSuccessLocating(requestId, nativeEngineConfig.getMaxLastLocatingTimeGapInHour(),
+                Pair2<LocatingInfo, Boolean> getLastLocatingFrom = LocatingManager.getLatestLocatingOrActiveLocatingOrLastSuccessLocating(requestId, nativeEngineConfig.getMaxLastLocatingTimeGapInHour(),
                         ActiveLocatingResult.ActiveLocatingMode.SPEED_PRIORITY, nativeEngineConfig.getGetLastLocatingTimeOutInSecond(), "server_proxy");
-                LocatingInfo locatingInfo = getLastLocatingFrom.b();
-                Boolean isActiveLocation = getLastLocatingFrom.c();
+                LocatingInfo locatingInfo = getLastLocatingFrom.getFirst();
+                Boolean isActiveLocation = getLastLocatingFrom.getSecond();
                 LogUtil.infoEncryptStr(new int[]{1}, "{} getLatestLocatingInfo result:{}", requestId, locatingInfo);
                 // A located position replaces the param coordinates only when its longitude is
                 // positive. The location itself is then attached as the kv param locDetail, and
@@ -427,7 +428,7 @@ public class SoulmateServerProxy {
      * @param maxRetryCount            最多重试次数
      * @param nativeRequestParam       高准地图的地理位置信息
      */
-    public d_2<Integer, Optional<ClientTopicResult>, String> getSuggestMsgPull(String requestId,
+    public Triple<Integer, Optional<ClientTopicResult>, String> getSuggestMsgPull(String requestId,
                                                                                int maxRetryCount,
                                                                                NativeRequestParam nativeRequestParam,
                                                                                Map<String, Object> intentionInfoMap,
@@ -494,7 +495,7 @@ public class SoulmateServerProxy {
                 // loop, responseResult is null only when maxRetryCount is negative and no attempt
                 // ran. That case ends below with code -1 and the message "ok".
                 if (i == maxRetryCount) {
-                    return d_2.e(i, Optional.empty(), message);
+                    return Triple.of(i, Optional.empty(), message);
                 }
                 i++;
             }
@@ -513,16 +514,16 @@ public class SoulmateServerProxy {
                 LogUtil.info("{} get getSuggestMsgPull ok, total cost:{} buildReqCost:{} httpCost:{} byte size:{}",
                         requestIdOrigin, System.currentTimeMillis() - t1, tbuildReq, tHttpCost, body.length);
                 // The message is "ok" here; error details appear only with empty results.
-                return d_2.e(i, Optional.of(suggestResult), message);
+                return Triple.of(i, Optional.of(suggestResult), message);
             } catch (Exception exception) {
                 LogUtil.errorEncryptStr(new int[]{1}, "{} error parse ClientTopicResult", requestIdOrigin, exception);
-                return d_2.e(i, Optional.empty(), "ResponseParseError" + ExceptionUtils.getStackTrace(
+                return Triple.of(i, Optional.empty(), "ResponseParseError" + ExceptionUtils.getStackTrace(
                         exception));
             }
         } else {
             // Non-200 statuses come back as an empty result with the code and error content in the
             // message, never as an exception.
-            return d_2.e(i, Optional.empty(), "server return code == " + responseResult.getCode() + ",error = "
+            return Triple.of(i, Optional.empty(), "server return code == " + responseResult.getCode() + ",error = "
                     + responseResult.getErrorContent());
         }
     }
@@ -607,7 +608,7 @@ public class SoulmateServerProxy {
      * @param maxRetryCount            最多重试次数
      * @param nativeRequestParam       高准地图的地理位置信息
      */
-    public d_2<Integer, Optional<TravelChangedResult>, String> getTravelChangedInfo(String requestId,
+    public Triple<Integer, Optional<TravelChangedResult>, String> getTravelChangedInfo(String requestId,
                                                                                     int maxRetryCount,
                                                                                     NativeRequestParam nativeRequestParam,
                                                                                     Map<String, Object> intentionInfoMap,
@@ -661,7 +662,7 @@ public class SoulmateServerProxy {
                     LogUtil.error("{} getTravelChangedInfo error, retry:{} error:{}", requestIdOrigin, i, throwable.toString(), throwable);
                 }
                 if (i == maxRetryCount) {
-                    return d_2.e(i, Optional.empty(), message);
+                    return Triple.of(i, Optional.empty(), message);
                 }
                 i++;
             }
@@ -682,16 +683,16 @@ public class SoulmateServerProxy {
                 TravelChangedResult travelChangedResult = GsonUtil.normalGson.fromJson(s, TravelChangedResult.class);
                 LogUtil.info("{} get getTravelChangedInfo ok, total cost:{} buildReqCost:{} httpCost:{} byte size:{}",
                         requestIdOrigin, System.currentTimeMillis() - t1, tbuildReq, tHttpCost, body.length);
-                return d_2.e(i, Optional.of(travelChangedResult), message);
+                return Triple.of(i, Optional.of(travelChangedResult), message);
             } catch (Exception exception) {
                 LogUtil.errorEncryptStr(new int[]{1}, "{} error parse ClientTopicResult", requestIdOrigin, exception);
-                return d_2.e(i, Optional.empty(), "ResponseParseError" + ExceptionUtils.getStackTrace(
+                return Triple.of(i, Optional.empty(), "ResponseParseError" + ExceptionUtils.getStackTrace(
                         exception));
             }
         } else {
             LogUtil.info("{} get data from getTravelChangedInfo responseResult == NULL || code != 200 , code = {}",
                     requestIdOrigin, responseResult.getCode());
-            return d_2.e(i, Optional.empty(), "server return code == " + responseResult.getCode() + ",error = "
+            return Triple.of(i, Optional.empty(), "server return code == " + responseResult.getCode() + ",error = "
                     + responseResult.getErrorContent());
         }
     }
@@ -924,7 +925,7 @@ public class SoulmateServerProxy {
      * the suffix "_singleMessage", while the header and HTTP call use the plain or retry id. The
      * timestamp is set once before the loop, and the loop does not reset it.
      */
-    public d_2<Integer, Optional<ClientTopicResult>, String> getSingleSuggestMsgPull(String requestId,
+    public Triple<Integer, Optional<ClientTopicResult>, String> getSingleSuggestMsgPull(String requestId,
                                                                                      int maxRetryCount,
                                                                                      NativeRequestParam nativeRequestParam,
                                                                                      Map<String, Object> intentionInfoMap,
@@ -979,7 +980,7 @@ public class SoulmateServerProxy {
                     LogUtil.error("{} getSuggestMsgPull error, retry:{} error:{}", requestIdOrigin, i, throwable.toString(), throwable);
                 }
                 if (i == maxRetryCount) {
-                    return d_2.e(i, Optional.empty(), message);
+                    return Triple.of(i, Optional.empty(), message);
                 }
                 i++;
             }
@@ -997,16 +998,16 @@ public class SoulmateServerProxy {
                 ClientTopicResult clientSuggestResult = ClientTopicResult.fromJson(new String(r));
                 LogUtil.info("{} get getSingleSuggestMsgPull ok, total cost:{} buildReqCost:{} httpCallCost:{}", requestIdOrigin,
                         System.currentTimeMillis() - t1, tRequestBuild, tHttpCost);
-                return d_2.e(i, Optional.of(clientSuggestResult), message);
+                return Triple.of(i, Optional.of(clientSuggestResult), message);
             } catch (Exception exception) {
                 LogUtil.errorEncryptStr(new int[]{1}, "{} error parse ClientTopicResult", requestIdOrigin, exception);
-                return d_2.e(i, Optional.empty(), "ResponseParseError" + ExceptionUtils.getStackTrace(
+                return Triple.of(i, Optional.empty(), "ResponseParseError" + ExceptionUtils.getStackTrace(
                         exception));
             }
         } else {
             LogUtil.info("{} get data from getSingleSuggestMsgPull responseResult == NULL || code != 200 , code = {}",
                     requestIdOrigin, responseResult.getCode());
-            return d_2.e(i, Optional.empty(), "server return code == " + responseResult.getCode() + ",error = "
+            return Triple.of(i, Optional.empty(), "server return code == " + responseResult.getCode() + ",error = "
                     + responseResult.getErrorContent());
         }
     }
@@ -1336,7 +1337,7 @@ public class SoulmateServerProxy {
     /**
      * Never throws. Any failure is logged, and an empty POIInfoSeq is returned.
      */
-    public POIInfoSeq queryAllLocations(String requestId, List<c_2<Double, Double>> locations) {
+    public POIInfoSeq queryAllLocations(String requestId, List<Pair2<Double, Double>> locations) {
         Map<String, String> header = new HashMap<>();
         header.put("business", METRO_CODE);
         header.put("task", "queryAll");
@@ -1354,7 +1355,7 @@ public class SoulmateServerProxy {
         // empty rather than an echo of the request.
         POIInfoSeq.Builder builder = POIInfoSeq.newBuilder();
         try {
-            String str = u2.c_2.f().d().f(poiInfoSeq);
+            String str = JsonFormat.printer().omittingInsignificantWhitespace().print(poiInfoSeq);
             LogUtil.infoEncryptStr(new int[]{2}, "{} queryAll locations, size:{} str:{}", requestId, collect.size(), str);
 
             CompletableFuture<HttpResponse> future = clientProxy.getDataByHttp(requestId, str.getBytes(), header, false);
@@ -1379,7 +1380,7 @@ public class SoulmateServerProxy {
         }
         poiInfoSeq = builder.build();
         LogUtil.infoEncryptStr(new int[]{2}, "{} queryAll locations result, size:{} str:{}", requestId, poiInfoSeq.getPoiInfoList()
-                .size(), p3_2.o().b(false).k(poiInfoSeq));
+                .size(), TextFormat.printer().escapingNonAscii(false).printToString(poiInfoSeq));
         return poiInfoSeq;
     }
 
@@ -1397,7 +1398,7 @@ public class SoulmateServerProxy {
         POIDescRequest descRequest = POIDescRequest.newBuilder().setRequestId(requestId).setLongitude(longitude)
                 .setLatitude(latitude)
                 .setTimestamp(System.currentTimeMillis()).build();
-        String str = u2.c_2.f().d().f(descRequest);
+        String str = JsonFormat.printer().omittingInsignificantWhitespace().print(descRequest);
         LogUtil.infoEncryptStr(new int[]{1, 2}, "{} querying poi desc for {},{}", requestId, longitude, latitude);
         // Both the body sent here and the reply decoded below use explicit UTF-8.
         CompletableFuture<HttpResponse> future = clientProxy.getDataByHttp(requestId, str.getBytes(StandardCharsets.UTF_8), header, false);
@@ -1432,7 +1433,7 @@ public class SoulmateServerProxy {
         Map<String, String> header = new HashMap<>();
         header.put("business", METRO_CODE);
         header.put("task", "queryPoi");
-        String str = u2.c_2.f().d().f(locations);
+        String str = JsonFormat.printer().omittingInsignificantWhitespace().print(locations);
         CompletableFuture<HttpResponse> future = clientProxy.getDataByHttp(requestId, str.getBytes(), header, false);
         HttpResponse responseResult = future.get();
         if (responseResult == null) {
@@ -1528,7 +1529,7 @@ public class SoulmateServerProxy {
      * holds only regId, the retry index and the timestamp, not the request built for the other
      * calls.
      */
-    public d_2<Integer, Optional<CommonResponse>, String> saveRegId(String requestId, String regId, String accountId) {
+    public Triple<Integer, Optional<CommonResponse>, String> saveRegId(String requestId, String regId, String accountId) {
         String requestIdOrigin = requestId;
         Map<String, String> header = new HashMap<>();
         header.put("business", "SUGGEST_PULL_MSG");
@@ -1577,7 +1578,7 @@ public class SoulmateServerProxy {
                 }
                 // The third failed attempt returns at once with index 2.
                 if (i == 2) {
-                    return d_2.e(i, Optional.empty(), message);
+                    return Triple.of(i, Optional.empty(), message);
                 }
                 i++;
             }
@@ -1593,7 +1594,7 @@ public class SoulmateServerProxy {
                 byte[] r = responseResult.getData();
                 if (r == null) {
                     // code=200 但数据为空，按解压失败处理
-                    return d_2.e(i, Optional.empty(), "ZipUtils.unzip error");
+                    return Triple.of(i, Optional.empty(), "ZipUtils.unzip error");
                 }
                 String bodyString = new String(r);
                 // Gson returns null for an empty body. Optional.of then throws, and the catch
@@ -1601,18 +1602,18 @@ public class SoulmateServerProxy {
                 CommonResponse response = GsonUtil.normalGson.fromJson(bodyString, CommonResponse.class);
                 LogUtil.info("{} saveRegId ok, total cost:{} buildReqCost:{} httpCost:{} byte size:{}",
                         requestIdOrigin, System.currentTimeMillis() - t1, tbuildReq, tHttpCost, r.length);
-                return d_2.e(i, Optional.of(response), message);
+                return Triple.of(i, Optional.of(response), message);
             } catch (Throwable exception) {
                 LogUtil.errorEncryptStr(new int[]{1}, "{} error parse ClientTopicResult", requestIdOrigin, exception);
                 message = "parse error:" + ExceptionUtils.toString(exception);
-                return d_2.e(i, Optional.empty(), message);
+                return Triple.of(i, Optional.empty(), message);
             }
         } else {
             // All non-200 statuses get the same message; the status code itself is not passed
             // back.
             LogUtil.info("{} get data from saveRegId is null or empty bytes",
                     requestIdOrigin);
-            return d_2.e(i, Optional.empty(), "server return null or empty");
+            return Triple.of(i, Optional.empty(), "server return null or empty");
         }
     }
 

@@ -16,7 +16,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.LocatingManage
 
 import collection.ListUtils;
 
-import text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Builds one collected-data item per trigger, either a WiFi change or periodic sampling, and hands

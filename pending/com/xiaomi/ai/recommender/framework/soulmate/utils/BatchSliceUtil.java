@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.utils;
 
-import tuple.Pair2;
+import app.lunar.Pair2;
 
 import java.util.ArrayList;
 import java.util.List;

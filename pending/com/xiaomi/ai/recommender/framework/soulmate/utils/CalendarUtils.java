@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.utils;
 
-import aj.Pair2;
+import app.lunar.Pair2;
 
 import android.text.TextUtils;
 
@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-import pi.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import zi.DateParser;
 

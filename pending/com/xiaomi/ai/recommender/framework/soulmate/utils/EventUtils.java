@@ -8,7 +8,7 @@ import static com.xiaomi.ai.recommender.framework.soulmate.utils.WifiUtils.toWif
 import static com.xiaomi.ai.recommender.framework.soulmate.utils.WifiUtils.truncate;
 import static java.util.stream.Collectors.toList;
 
-import tuples.Pair2;
+import app.lunar.Pair2;
 
 import com.google.gson.JsonObject;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -54,7 +54,7 @@ import java.util.stream.Collectors;
 import collect.ArrayListUtils;
 import collect.IterableUtils;
 
-import strings.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import text.StringChecks;
 

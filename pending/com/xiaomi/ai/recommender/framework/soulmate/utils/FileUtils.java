@@ -18,7 +18,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
-import text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Static helpers over the file operations of a shared ClientProxy. init must run before any other

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import strings.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class FreqControlUtils {
 

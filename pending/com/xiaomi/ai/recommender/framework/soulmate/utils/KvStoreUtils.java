@@ -18,7 +18,7 @@ import java.util.stream.Collectors;
 
 import context.AppContextHolder;
 
-import strings.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class KvStoreUtils {
     public static final String EXP_CONFIG_CACHE_NAME = "exp_config";

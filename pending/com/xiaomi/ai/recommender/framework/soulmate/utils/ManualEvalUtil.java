@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.utils;
 
-import geo.Pair2;
+import app.lunar.Pair2;
 
 import com.google.gson.Gson;
 import com.google.protobuf.BoolValue;
@@ -23,9 +23,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import lists.ArrayListUtils;
+import com.google.common.collect.Lists;
 
-import text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class ManualEvalUtil {
 
@@ -122,7 +122,7 @@ public class ManualEvalUtil {
                 return GsonUtil.normalGson.toJson(tags);
             }
         } else {
-            poiInfos = serverProxy.queryAllLocations(traceId, ArrayListUtils.newArrayList(Pair2.of(longitude, latitude)));
+            poiInfos = serverProxy.queryAllLocations(traceId, Lists.newArrayList(Pair2.of(longitude, latitude)));
         }
         if (poiInfos != null && poiInfos.getPoiInfoCount() != 0) {
             // The first POI's fields are merged in and overwrite existing tags with the same key,

@@ -1,7 +1,7 @@
 package com.xiaomi.ai.recommender.framework.soulmate.utils;
 
-import aj.c_2;
-import aj.d_2;
+import app.lunar.Pair2;
+import tuple.Triple;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.BatchEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClientProxy;
@@ -168,7 +168,7 @@ public class OneTrackUtils {
                     }
                     // This pair is the grouping key, so events with equal hour and key merge into
                     // a single count.
-                    return c_2.d(firstKey, secondKey);
+                    return Pair2.of(firstKey, secondKey);
                 })
                 .collect(Collectors.groupingBy(Function.identity(), Collectors.counting()))
                 .entrySet()
@@ -176,8 +176,8 @@ public class OneTrackUtils {
                 .map(
                         e ->
                                 EventStat.newBuilder()
-                                        .setPeriod(e.getKey().b())
-                                        .setKey(e.getKey().c())
+                                        .setPeriod(e.getKey().getFirst())
+                                        .setKey(e.getKey().getSecond())
                                         .setCnt(e.getValue().intValue()))
                 .forEach(result::addStat);
 
@@ -191,7 +191,7 @@ public class OneTrackUtils {
      * @param msg The EventMessage.
      * @return The event tags.
      */
-    public static d_2<String, String, String> getEventTags(EventMessage msg) {
+    public static Triple<String, String, String> getEventTags(EventMessage msg) {
         // Event cases not listed below yield three empty tags. Where tag3 is a boolean it is sent
         // as "true" or "false".
         String tag1 = "";
@@ -224,7 +224,7 @@ public class OneTrackUtils {
             tag2 = msg.getBaseStationConnectionEvent().getMobileNetworkCode();
             tag3 = "" + msg.getBaseStationConnectionEvent().getHasSeen();
         }
-        return d_2.e(tag1, tag2, tag3);
+        return Triple.of(tag1, tag2, tag3);
     }
 
     /**
@@ -320,7 +320,7 @@ public class OneTrackUtils {
             lastWifiScanUploadTime = bareEvent.getTimestamp();
         }
         // Tags and the printed event come from the possibly truncated copy, not from triggerEvent.
-        d_2<String, String, String> tags = getEventTags(bareEvent);
+        Triple<String, String, String> tags = getEventTags(bareEvent);
 
         newTrackLog()
                 .tip(TIP_TRIGGER_OR_BATCH_EVENT)
@@ -328,9 +328,9 @@ public class OneTrackUtils {
                 .add("trace_id", traceId)
                 .add("event_type", "instant")
                 .add("event_case", bareEvent.getEventCase().toString())
-                .add("tag1", tags.b())
-                .add("tag2", tags.c())
-                .add("tag3", tags.d())
+                .add("tag1", tags.getFirst())
+                .add("tag2", tags.getSecond())
+                .add("tag3", tags.getThird())
                 .add("trigger_events", PrintUtils.printEventOneLine(PrivacyUtils.convert(bareEvent)))
                 .send();
     }
@@ -359,7 +359,7 @@ public class OneTrackUtils {
         } else {
             result.put("result", 1);
         }
-        d_2<String, String, String> tags = getEventTags(triggerEvent);
+        Triple<String, String, String> tags = getEventTags(triggerEvent);
         newTrackLog()
                 .tip(TIP_TRIGGER_RESULT)
                 .event(EVENT_STATE)
@@ -367,9 +367,9 @@ public class OneTrackUtils {
                 .add("result", GsonUtil.normalGson.r(result))
                 .add("event_type", "instant")
                 .add("event_case", triggerEvent.getEventCase().toString())
-                .add("tag1", tags.b())
-                .add("tag2", tags.c())
-                .add("tag3", tags.d())
+                .add("tag1", tags.getFirst())
+                .add("tag2", tags.getSecond())
+                .add("tag3", tags.getThird())
                 .add(
                         "trigger_events",
                         PrintUtils.printEventOneLine(PrivacyUtils.convert(triggerEvent)))
@@ -484,10 +484,10 @@ public class OneTrackUtils {
         m1.put("sdk_version", VersionUtils.getSdkVersion());
         // errorCode is sent under the error_content key.
         m1.put(KEY_ERROR_CONTENT, errorCode);
-        d_2<String, String, String> tags = OneTrackUtils.getEventTags(event);
-        m1.put("tag1", tags.b());
-        m1.put("tag2", tags.c());
-        m1.put("tag3", tags.d());
+        Triple<String, String, String> tags = OneTrackUtils.getEventTags(event);
+        m1.put("tag1", tags.getFirst());
+        m1.put("tag2", tags.getSecond());
+        m1.put("tag3", tags.getThird());
         m1.put("topic_name_list", "");
         m1.put(FIELD_MESSAGE_ID_LIST, "");
         // Elapsed time in milliseconds, sent as a string. begin must come from

@@ -1,7 +1,7 @@
 package com.xiaomi.ai.recommender.framework.soulmate.utils;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.k2_2;
+import com.google.protobuf.MessageOrBuilder;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.AppEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.BluetoothConnectionEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
@@ -28,7 +28,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import u2.ProtoJsonCodec;
+import com.google.protobuf.util.JsonFormat;
 
 import vi.StringChecks;
 
@@ -388,7 +388,7 @@ public class PrintUtils {
 
         String output = "";
         try {
-            output = ProtoJsonCodec.printer().print(event);
+            output = JsonFormat.printer().print(event);
         } catch (InvalidProtocolBufferException e) {
             LogUtil.error("{} toJson error", event, e);
         }
@@ -415,7 +415,7 @@ public class PrintUtils {
         // Events are wrapped in an Events message so they print as a single JSON document.
         Events eventsObj = Events.newBuilder().addAllEvents(events).build();
         String output = "";
-        ProtoJsonCodec.Printer printer = ProtoJsonCodec.printer();
+        JsonFormat.Printer printer = JsonFormat.printer();
         if (oneline) {
             printer = printer.omittingInsignificantWhitespace();
         }
@@ -454,14 +454,14 @@ public class PrintUtils {
     /**
      * Null gives "null". A print failure is logged and gives "".
      */
-    public static String printEventOneLine(k2_2 event) {
+    public static String printEventOneLine(MessageOrBuilder event) {
         if (event == null) {
             return "null";
         }
 
         String output = "";
         try {
-            output = ProtoJsonCodec.printer().omittingInsignificantWhitespace().print(event);
+            output = JsonFormat.printer().omittingInsignificantWhitespace().print(event);
         } catch (InvalidProtocolBufferException e) {
             LogUtil.error("{} toJson error", event, e);
         }
@@ -478,7 +478,7 @@ public class PrintUtils {
 
         String output = "";
         try {
-            output = ProtoJsonCodec.printer().omittingInsignificantWhitespace().print(geofence);
+            output = JsonFormat.printer().omittingInsignificantWhitespace().print(geofence);
         } catch (InvalidProtocolBufferException e) {
             LogUtil.error("{} toJson error", geofence, e);
         }
@@ -504,7 +504,7 @@ public class PrintUtils {
 
         GeoFences geofencesObj = GeoFences.newBuilder().addAllGeoFence(geofences).build();
         String output = "";
-        ProtoJsonCodec.Printer printer = ProtoJsonCodec.printer();
+        JsonFormat.Printer printer = JsonFormat.printer();
         if (oneline) {
             printer = printer.omittingInsignificantWhitespace();
         }

@@ -30,7 +30,7 @@ import java.util.stream.Collectors;
 
 import sets.IterableUtils;
 
-import strings.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import protojson.ProtoJsonCodec;
 

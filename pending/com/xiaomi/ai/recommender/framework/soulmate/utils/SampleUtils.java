@@ -1,7 +1,7 @@
 package com.xiaomi.ai.recommender.framework.soulmate.utils;
 
-import tuple.KeyValuePair;
-import tuple.Trio;
+import app.lunar.Pair2;
+import tuple.Triple;
 
 import com.google.gson.Gson;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.AppUsageEvent;
@@ -374,8 +374,8 @@ public class SampleUtils {
                             return e;
                         }
                     }))
-                    .entrySet().stream().map(e -> KeyValuePair.of(e.getKey(), e.getValue().size() * 1.0d / clickActionCnt))
-                    .collect(Collectors.toMap(KeyValuePair::getKey, KeyValuePair::getValue)));
+                    .entrySet().stream().map(e -> Pair2.of(e.getKey(), e.getValue().size() * 1.0d / clickActionCnt))
+                    .collect(Collectors.toMap(Pair2::getKey, Pair2::getValue)));
         }
         debug.add("collectRecentActionStatsDataCosts", System.currentTimeMillis() - start);
     }
@@ -427,7 +427,7 @@ public class SampleUtils {
         if (CollectionHelper.isNotEmpty(screenEvents)) {
             LogUtil.info("{} lock&unlock events size: {}, beginTime: {}, endTime: {}", traceId, screenEvents.size(), beginTime, endTime);
             // 1. 上次锁屏 2. 上次解锁
-            KeyValuePair<Long, Long> lastLockUnlockTime = SampleUtils.parseLastLockUnlockTime(screenEvents);
+            Pair2<Long, Long> lastLockUnlockTime = SampleUtils.parseLastLockUnlockTime(screenEvents);
             // Both zero means the window held screen events but no LOCK or UNLOCK among them.
             if (lastLockUnlockTime.getFirst() == 0 && lastLockUnlockTime.getSecond() == 0) {
                 debug.add("collectScreenData", "last actions is invalid!");
@@ -516,7 +516,7 @@ public class SampleUtils {
      * Returns (last LOCK time, last UNLOCK time), taking the last of each kind in list order. 0
      * means no event of that kind was found, and the scan stops once both are set.
      */
-    private static KeyValuePair<Long, Long> parseLastLockUnlockTime(List<EventMessage> events) {
+    private static Pair2<Long, Long> parseLastLockUnlockTime(List<EventMessage> events) {
         long lastLockTime = 0;
         long lastUnlockTime = 0;
         for (int i = events.size() - 1; i >= 0; i--) {
@@ -530,11 +530,11 @@ public class SampleUtils {
                 break;
             }
         }
-        return KeyValuePair.of(lastLockTime, lastUnlockTime);
+        return Pair2.of(lastLockTime, lastUnlockTime);
     }
 
     public static void sendOneTrack(PredictContext context, String businessType, ClientProxy clientProxy) {
-        Trio<String, String, String> tags = OneTrackUtils.getEventTags(context.getEvent().build());
+        Triple<String, String, String> tags = OneTrackUtils.getEventTags(context.getEvent().build());
 
         Map<String, Object> result = new HashMap<>();
         result.put("result", context.getStatus());

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.utils;
 
-import tuple.Pair;
+import app.lunar.Pair2;
 
 import com.google.gson.reflect.TypeToken;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
@@ -18,7 +18,7 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 @SuppressWarnings({"all"})
 public class ScoreUtils {
@@ -44,13 +44,13 @@ public class ScoreUtils {
     /**
      * Pairs each message with the index of the first percentile bucket that contains its position.
      */
-    public static List<Pair<MessageRecord, Integer>> getMessageLevel(
+    public static List<Pair2<MessageRecord, Integer>> getMessageLevel(
         List<MessageRecord> messages, List<Integer> percentiles) {
 
         // Each index is the last position inside that percentile. With 10 messages, percentiles
         // [25, 50, 100] give [2, 4, 9].
         final List<Integer> percentileIndices = ScoreUtils.getPercentileIndex(messages, percentiles);
-        final List<Pair<MessageRecord, Integer>> result = new ArrayList<>();
+        final List<Pair2<MessageRecord, Integer>> result = new ArrayList<>();
 
         for (int i = 0; i < messages.size(); ++i) {
             boolean hasNext = true;
@@ -58,7 +58,7 @@ public class ScoreUtils {
             // should ascend. A message past the last index gets no pair and is dropped.
             for (int j = 0; hasNext && j < percentileIndices.size(); ++j) {
                 if (i <= percentileIndices.get(j)) {
-                    result.add(Pair.of(messages.get(i), j));
+                    result.add(Pair2.of(messages.get(i), j));
                     hasNext = false;
                 }
             }

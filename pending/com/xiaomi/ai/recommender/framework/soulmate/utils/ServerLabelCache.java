@@ -12,7 +12,7 @@ import app.rules2.RuleConstants;
 import java.util.HashMap;
 import java.util.Map;
 
-import text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Label provider backed by a locally stored cache of server labels, each valid

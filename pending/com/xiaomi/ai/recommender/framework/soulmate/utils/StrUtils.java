@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.utils;
 
-import text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class StrUtils {
     /**

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import lang.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class WifiUtils {
 

@@ -3,7 +3,7 @@ package com.xiaomi.ai.recommender.framework.soulmate.common.api;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.k2_2;
+import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Descriptors;
 
@@ -16,7 +16,7 @@ import java.util.Map;
  * String getter has a Bytes twin that exposes the same field as a ByteString.
  */
 public interface AlternativeValueOrBuilder extends
-    k2_2 {
+    MessageOrBuilder {
 
   /**
    * <pre>

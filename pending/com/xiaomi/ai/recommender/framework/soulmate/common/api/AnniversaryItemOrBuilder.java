@@ -3,7 +3,7 @@ package com.xiaomi.ai.recommender.framework.soulmate.common.api;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.k2_2;
+import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Descriptors;
 
@@ -15,7 +15,7 @@ import java.util.Map;
  * form applies, and getDaysAway is a plain int.
  */
 public interface AnniversaryItemOrBuilder extends
-    k2_2 {
+    MessageOrBuilder {
 
   /**
    * <pre>

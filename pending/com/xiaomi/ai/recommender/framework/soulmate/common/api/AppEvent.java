@@ -10,8 +10,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MapEntry;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l_2;
+import com.google.protobuf.BoolValue;
+import com.google.protobuf.BoolValueOrBuilder;
 
 /**
  * Protobuf type {@code AppEvent}
@@ -146,11 +146,11 @@ public final class AppEvent extends
           // 90 = (11 << 3) | 2. If valid appeared earlier in the input, the new occurrence is
           // merged into it instead of replacing it.
           case 90: {
-            k_2.b_2 subBuilder = null;
+            BoolValue.Builder subBuilder = null;
             if (valid_ != null) {
               subBuilder = valid_.toBuilder();
             }
-            valid_ = input.A(k_2.parser(), extensionRegistry);
+            valid_ = input.A(BoolValue.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(valid_);
               valid_ = subBuilder.buildPartial();
@@ -1061,7 +1061,7 @@ public final class AppEvent extends
   }
 
   public static final int VALID_FIELD_NUMBER = 11;
-  private k_2 valid_;
+  private BoolValue valid_;
   /**
    * @return Whether the valid field is set.
    */
@@ -1073,13 +1073,13 @@ public final class AppEvent extends
    * @return The valid.
    */
   @Override
-  public k_2 getValid() {
+  public BoolValue getValid() {
     // Never returns null: an unset valid reads as the default instance, and hasValid tells the two
     // apart.
-    return valid_ == null ? k_2.getDefaultInstance() : valid_;
+    return valid_ == null ? BoolValue.getDefaultInstance() : valid_;
   }
   @Override
-  public l_2 getValidOrBuilder() {
+  public BoolValueOrBuilder getValidOrBuilder() {
     return getValid();
   }
 
@@ -2890,9 +2890,9 @@ public final class AppEvent extends
       return this;
     }
 
-    private k_2 valid_;
+    private BoolValue valid_;
     private com.google.protobuf.SingleFieldBuilderV3<
-        k_2, k_2.b_2, l_2> validBuilder_;
+        BoolValue, BoolValue.Builder, BoolValueOrBuilder> validBuilder_;
     /**
      * @return Whether the valid field is set.
      */
@@ -2903,14 +2903,14 @@ public final class AppEvent extends
     /**
      * @return The valid.
      */
-    public k_2 getValid() {
+    public BoolValue getValid() {
       if (validBuilder_ == null) {
-        return valid_ == null ? k_2.getDefaultInstance() : valid_;
+        return valid_ == null ? BoolValue.getDefaultInstance() : valid_;
       } else {
         return validBuilder_.f();
       }
     }
-    public Builder setValid(k_2 value) {
+    public Builder setValid(BoolValue value) {
       if (validBuilder_ == null) {
         // null is rejected here only while no field builder exists.
         if (value == null) {
@@ -2925,7 +2925,7 @@ public final class AppEvent extends
       return this;
     }
     public Builder setValid(
-        k_2.b_2 builderForValue) {
+        BoolValue.Builder builderForValue) {
       if (validBuilder_ == null) {
         valid_ = builderForValue.build();
         onChanged();
@@ -2935,13 +2935,13 @@ public final class AppEvent extends
 
       return this;
     }
-    public Builder mergeValid(k_2 value) {
+    public Builder mergeValid(BoolValue value) {
       if (validBuilder_ == null) {
         // An existing value is merged with the new one. With no existing value, the new one is
         // taken as is.
         if (valid_ != null) {
           valid_ =
-            k_2.newBuilder(valid_).mergeFrom(value).buildPartial();
+            BoolValue.newBuilder(valid_).mergeFrom(value).buildPartial();
         } else {
           valid_ = value;
         }
@@ -2963,29 +2963,29 @@ public final class AppEvent extends
 
       return this;
     }
-    public k_2.b_2 getValidBuilder() {
+    public BoolValue.Builder getValidBuilder() {
 
       // onChanged runs up front because the caller may change valid through the returned builder
       // at any later time.
       onChanged();
       return getValidFieldBuilder().e();
     }
-    public l_2 getValidOrBuilder() {
+    public BoolValueOrBuilder getValidOrBuilder() {
       if (validBuilder_ != null) {
         return validBuilder_.g();
       } else {
         return valid_ == null ?
-            k_2.getDefaultInstance() : valid_;
+            BoolValue.getDefaultInstance() : valid_;
       }
     }
     private com.google.protobuf.SingleFieldBuilderV3<
-        k_2, k_2.b_2, l_2>
+        BoolValue, BoolValue.Builder, BoolValueOrBuilder>
         getValidFieldBuilder() {
       // The current value moves into the new field builder, and valid_ is nulled. From then on,
       // the field builder alone holds the value.
       if (validBuilder_ == null) {
         validBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
-            k_2, k_2.b_2, l_2>(
+            BoolValue, BoolValue.Builder, BoolValueOrBuilder>(
                 getValid(),
                 getParentForChildren(),
                 isClean());

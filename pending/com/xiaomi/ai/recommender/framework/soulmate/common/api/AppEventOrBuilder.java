@@ -3,9 +3,9 @@ package com.xiaomi.ai.recommender.framework.soulmate.common.api;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.k2_2;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l_2;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.BoolValue;
+import com.google.protobuf.BoolValueOrBuilder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Descriptors;
 
@@ -22,7 +22,7 @@ import java.util.Map;
  * reads as a default instance, so check hasConnectedWifi and hasCellInfo first.
  */
 public interface AppEventOrBuilder extends
-    k2_2 {
+    MessageOrBuilder {
 
   /**
    * <pre>
@@ -128,12 +128,12 @@ public interface AppEventOrBuilder extends
   /**
    * @return The valid.
    */
-  k_2 getValid();
+  BoolValue getValid();
   /**
    * Check hasValid before relying on getValid or this accessor to tell an unset field from a set
    * one.
    */
-  l_2 getValidOrBuilder();
+  BoolValueOrBuilder getValidOrBuilder();
 
   /**
    * @return The latitude.

@@ -30,7 +30,7 @@ import java.util.concurrent.CompletableFuture;
 
 import zalneza.app.HttpResponse;
 
-import vi.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 负责各种接口查询入口

@@ -16,8 +16,8 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.WireFormat;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l_2;
+import com.google.protobuf.BoolValue;
+import com.google.protobuf.BoolValueOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -133,7 +133,7 @@ public  final class FenceEvent extends
                         break;
                     }
                     case 74: {
-                        k_2.b_2 subBuilder = null;
+                        BoolValue.Builder subBuilder = null;
                         // A singular message field that appears more than once in the input is
                         // merged into the earlier occurrence rather than replacing it. That is why
                         // the value already held is turned back into a builder before the new one
@@ -141,7 +141,7 @@ public  final class FenceEvent extends
                         if (valid_ != null) {
                             subBuilder = valid_.toBuilder();
                         }
-                        valid_ = input.readMessage(k_2.parser(), extensionRegistry);
+                        valid_ = input.readMessage(BoolValue.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(valid_);
                             valid_ = subBuilder.buildPartial();
@@ -204,11 +204,11 @@ public  final class FenceEvent extends
                         break;
                     }
                     case 122: {
-                        k_2.b_2 subBuilder = null;
+                        BoolValue.Builder subBuilder = null;
                         if (isConvertFromOnlineEvent_ != null) {
                             subBuilder = isConvertFromOnlineEvent_.toBuilder();
                         }
-                        isConvertFromOnlineEvent_ = input.readMessage(k_2.parser(), extensionRegistry);
+                        isConvertFromOnlineEvent_ = input.readMessage(BoolValue.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(isConvertFromOnlineEvent_);
                             isConvertFromOnlineEvent_ = subBuilder.buildPartial();
@@ -410,17 +410,17 @@ public  final class FenceEvent extends
     }
 
     public static final int VALID_FIELD_NUMBER = 9;
-    private k_2 valid_;
+    private BoolValue valid_;
     @Override
     public boolean hasValid() {
         return valid_ != null;
     }
     @Override
-    public k_2 getValid() {
-        return valid_ == null ? k_2.getDefaultInstance() : valid_;
+    public BoolValue getValid() {
+        return valid_ == null ? BoolValue.getDefaultInstance() : valid_;
     }
     @Override
-    public l_2 getValidOrBuilder() {
+    public BoolValueOrBuilder getValidOrBuilder() {
         return getValid();
     }
 
@@ -540,17 +540,17 @@ public  final class FenceEvent extends
     }
 
     public static final int ISCONVERTFROMONLINEEVENT_FIELD_NUMBER = 15;
-    private k_2 isConvertFromOnlineEvent_;
+    private BoolValue isConvertFromOnlineEvent_;
     @Override
     public boolean hasIsConvertFromOnlineEvent() {
         return isConvertFromOnlineEvent_ != null;
     }
     @Override
-    public k_2 getIsConvertFromOnlineEvent() {
-        return isConvertFromOnlineEvent_ == null ? k_2.getDefaultInstance() : isConvertFromOnlineEvent_;
+    public BoolValue getIsConvertFromOnlineEvent() {
+        return isConvertFromOnlineEvent_ == null ? BoolValue.getDefaultInstance() : isConvertFromOnlineEvent_;
     }
     @Override
-    public l_2 getIsConvertFromOnlineEventOrBuilder() {
+    public BoolValueOrBuilder getIsConvertFromOnlineEventOrBuilder() {
         return getIsConvertFromOnlineEvent();
     }
 
@@ -1584,9 +1584,9 @@ public  final class FenceEvent extends
             return this;
         }
 
-        private k_2 valid_;
+        private BoolValue valid_;
         private SingleFieldBuilderV3<
-                k_2, k_2.b_2, l_2> validBuilder_;
+                BoolValue, BoolValue.Builder, BoolValueOrBuilder> validBuilder_;
         
         public boolean hasValid() {
             // The field is present if either holder is set. getValidBuilder seeds a field builder
@@ -1595,16 +1595,16 @@ public  final class FenceEvent extends
             return validBuilder_ != null || valid_ != null;
         }
         
-        public k_2 getValid() {
+        public BoolValue getValid() {
             if (validBuilder_ == null) {
-                return valid_ == null ? k_2.getDefaultInstance() : valid_;
+                return valid_ == null ? BoolValue.getDefaultInstance() : valid_;
             } else {
                 return validBuilder_.getMessage();
             }
         }
 
         
-        public Builder setValid(k_2 value) {
+        public Builder setValid(BoolValue value) {
             if (validBuilder_ == null) {
                 // The null check is on this path only; with a field builder, value goes straight
                 // to setMessage.
@@ -1620,7 +1620,7 @@ public  final class FenceEvent extends
 
         
         public Builder setValid(
-                k_2.b_2 builderForValue) {
+                BoolValue.Builder builderForValue) {
             if (validBuilder_ == null) {
                 // The message is built at this moment, so later changes to builderForValue are not
                 // reflected here.
@@ -1634,13 +1634,13 @@ public  final class FenceEvent extends
         }
 
         
-        public Builder mergeValid(k_2 value) {
+        public Builder mergeValid(BoolValue value) {
             if (validBuilder_ == null) {
                 // With an existing value, the incoming one is merged into a copy of it. Otherwise
                 // value is stored as given.
                 if (valid_ != null) {
                     valid_ =
-                            k_2.newBuilder(valid_).mergeFrom(value).buildPartial();
+                            BoolValue.newBuilder(valid_).mergeFrom(value).buildPartial();
                 } else {
                     valid_ = value;
                 }
@@ -1666,7 +1666,7 @@ public  final class FenceEvent extends
         }
 
         
-        public k_2.b_2 getValidBuilder() {
+        public BoolValue.Builder getValidBuilder() {
 
             // onChanged is called before handing out the nested builder, so a parent builder
             // learns its cached message may go stale.
@@ -1674,21 +1674,21 @@ public  final class FenceEvent extends
             return getValidFieldBuilder().getBuilder();
         }
         
-        public l_2 getValidOrBuilder() {
+        public BoolValueOrBuilder getValidOrBuilder() {
             if (validBuilder_ != null) {
                 return validBuilder_.getMessageOrBuilder();
             } else {
                 return valid_ == null ?
-                        k_2.getDefaultInstance() : valid_;
+                        BoolValue.getDefaultInstance() : valid_;
             }
         }
         
         private SingleFieldBuilderV3<
-                k_2, k_2.b_2, l_2>
+                BoolValue, BoolValue.Builder, BoolValueOrBuilder>
         getValidFieldBuilder() {
             if (validBuilder_ == null) {
                 validBuilder_ = new SingleFieldBuilderV3<
-                        k_2, k_2.b_2, l_2>(
+                        BoolValue, BoolValue.Builder, BoolValueOrBuilder>(
                         getValid(),
                         getParentForChildren(),
                         isClean());
@@ -1983,24 +1983,24 @@ public  final class FenceEvent extends
             return cellInfoBuilder_;
         }
 
-        private k_2 isConvertFromOnlineEvent_;
+        private BoolValue isConvertFromOnlineEvent_;
         private SingleFieldBuilderV3<
-                k_2, k_2.b_2, l_2> isConvertFromOnlineEventBuilder_;
+                BoolValue, BoolValue.Builder, BoolValueOrBuilder> isConvertFromOnlineEventBuilder_;
         
         public boolean hasIsConvertFromOnlineEvent() {
             return isConvertFromOnlineEventBuilder_ != null || isConvertFromOnlineEvent_ != null;
         }
         
-        public k_2 getIsConvertFromOnlineEvent() {
+        public BoolValue getIsConvertFromOnlineEvent() {
             if (isConvertFromOnlineEventBuilder_ == null) {
-                return isConvertFromOnlineEvent_ == null ? k_2.getDefaultInstance() : isConvertFromOnlineEvent_;
+                return isConvertFromOnlineEvent_ == null ? BoolValue.getDefaultInstance() : isConvertFromOnlineEvent_;
             } else {
                 return isConvertFromOnlineEventBuilder_.getMessage();
             }
         }
 
         
-        public Builder setIsConvertFromOnlineEvent(k_2 value) {
+        public Builder setIsConvertFromOnlineEvent(BoolValue value) {
             if (isConvertFromOnlineEventBuilder_ == null) {
                 Objects.requireNonNull(value);
                 isConvertFromOnlineEvent_ = value;
@@ -2014,7 +2014,7 @@ public  final class FenceEvent extends
 
         
         public Builder setIsConvertFromOnlineEvent(
-                k_2.b_2 builderForValue) {
+                BoolValue.Builder builderForValue) {
             if (isConvertFromOnlineEventBuilder_ == null) {
                 isConvertFromOnlineEvent_ = builderForValue.build();
                 onChanged();
@@ -2026,11 +2026,11 @@ public  final class FenceEvent extends
         }
 
         
-        public Builder mergeIsConvertFromOnlineEvent(k_2 value) {
+        public Builder mergeIsConvertFromOnlineEvent(BoolValue value) {
             if (isConvertFromOnlineEventBuilder_ == null) {
                 if (isConvertFromOnlineEvent_ != null) {
                     isConvertFromOnlineEvent_ =
-                            k_2.newBuilder(isConvertFromOnlineEvent_).mergeFrom(value).buildPartial();
+                            BoolValue.newBuilder(isConvertFromOnlineEvent_).mergeFrom(value).buildPartial();
                 } else {
                     isConvertFromOnlineEvent_ = value;
                 }
@@ -2056,27 +2056,27 @@ public  final class FenceEvent extends
         }
 
         
-        public k_2.b_2 getIsConvertFromOnlineEventBuilder() {
+        public BoolValue.Builder getIsConvertFromOnlineEventBuilder() {
 
             onChanged();
             return getIsConvertFromOnlineEventFieldBuilder().getBuilder();
         }
         
-        public l_2 getIsConvertFromOnlineEventOrBuilder() {
+        public BoolValueOrBuilder getIsConvertFromOnlineEventOrBuilder() {
             if (isConvertFromOnlineEventBuilder_ != null) {
                 return isConvertFromOnlineEventBuilder_.getMessageOrBuilder();
             } else {
                 return isConvertFromOnlineEvent_ == null ?
-                        k_2.getDefaultInstance() : isConvertFromOnlineEvent_;
+                        BoolValue.getDefaultInstance() : isConvertFromOnlineEvent_;
             }
         }
         
         private SingleFieldBuilderV3<
-                k_2, k_2.b_2, l_2>
+                BoolValue, BoolValue.Builder, BoolValueOrBuilder>
         getIsConvertFromOnlineEventFieldBuilder() {
             if (isConvertFromOnlineEventBuilder_ == null) {
                 isConvertFromOnlineEventBuilder_ = new SingleFieldBuilderV3<
-                        k_2, k_2.b_2, l_2>(
+                        BoolValue, BoolValue.Builder, BoolValueOrBuilder>(
                         getIsConvertFromOnlineEvent(),
                         getParentForChildren(),
                         isClean());

@@ -3,8 +3,8 @@ package com.xiaomi.ai.recommender.framework.soulmate.common.api;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l_2;
+import com.google.protobuf.BoolValue;
+import com.google.protobuf.BoolValueOrBuilder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Descriptors;
 
@@ -45,9 +45,9 @@ public interface FenceEventOrBuilder extends
      */
     boolean hasValid();
 
-    k_2 getValid();
+    BoolValue getValid();
 
-    l_2 getValidOrBuilder();
+    BoolValueOrBuilder getValidOrBuilder();
 
     String getFenceId();
 
@@ -106,9 +106,9 @@ public interface FenceEventOrBuilder extends
      */
     boolean hasIsConvertFromOnlineEvent();
 
-    k_2 getIsConvertFromOnlineEvent();
+    BoolValue getIsConvertFromOnlineEvent();
 
-    l_2 getIsConvertFromOnlineEventOrBuilder();
+    BoolValueOrBuilder getIsConvertFromOnlineEventOrBuilder();
 
     boolean getPseudoTriggered();
 

@@ -11,8 +11,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l_2;
+import com.google.protobuf.BoolValue;
+import com.google.protobuf.BoolValueOrBuilder;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.Message;
 
@@ -61,7 +61,7 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
   private byte memoizedIsInitialized = -1;
   private int operationType_;
   private GeoFence geofence_;
-  private k_2 success_;
+  private BoolValue success_;
 
   // Use GeoFenceOperation.newBuilder() to construct.
   private GeoFenceOperation(GeneratedMessageV3.Builder<?> builder) {
@@ -121,11 +121,11 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
           // Field 3 is length-delimited: (3 << 3) | 2 = 26. A repeated occurrence is merged the
           // same way as field 2.
           case 26: {
-            k_2.b_2 subBuilder = null;
+            BoolValue.Builder subBuilder = null;
             if (this.success_ != null) {
               subBuilder = this.success_.toBuilder();
             }
-            this.success_ = input.A(k_2.parser(), extensionRegistry);
+            this.success_ = input.A(BoolValue.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(this.success_);
               this.success_ = subBuilder.buildPartial();
@@ -360,12 +360,12 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
   }
 
   @Override
-  public k_2 getSuccess() {
-    return success_ == null ? k_2.getDefaultInstance() : success_;
+  public BoolValue getSuccess() {
+    return success_ == null ? BoolValue.getDefaultInstance() : success_;
   }
 
   @Override
-  public l_2 getSuccessOrBuilder() {
+  public BoolValueOrBuilder getSuccessOrBuilder() {
     return getSuccess();
   }
 
@@ -597,8 +597,8 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
     private GeoFence geofence_;
     private SingleFieldBuilderV3<GeoFence, GeoFence.Builder, GeoFenceOrBuilder>
         geofenceBuilder_;
-    private k_2 success_;
-    private SingleFieldBuilderV3<k_2, k_2.b_2, l_2>
+    private BoolValue success_;
+    private SingleFieldBuilderV3<BoolValue, BoolValue.Builder, BoolValueOrBuilder>
         successBuilder_;
 
     // Construct using GeoFenceOperation.newBuilder()
@@ -630,10 +630,10 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
       return SoulmateCommonApiEventMessage.internal_static_GeoFenceOperation_descriptor;
     }
 
-    private SingleFieldBuilderV3<k_2, k_2.b_2, l_2>
+    private SingleFieldBuilderV3<BoolValue, BoolValue.Builder, BoolValueOrBuilder>
         getSuccessFieldBuilder() {
       if (successBuilder_ == null) {
-        successBuilder_ = new SingleFieldBuilderV3<k_2, k_2.b_2, l_2>(
+        successBuilder_ = new SingleFieldBuilderV3<BoolValue, BoolValue.Builder, BoolValueOrBuilder>(
             getSuccess(),
             getParentForChildren(),
             isClean());
@@ -804,26 +804,26 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
     }
 
     @Override
-    public k_2 getSuccess() {
+    public BoolValue getSuccess() {
       if (successBuilder_ == null) {
-        return success_ == null ? k_2.getDefaultInstance() : success_;
+        return success_ == null ? BoolValue.getDefaultInstance() : success_;
       } else {
         return successBuilder_.f();
       }
     }
 
-    public k_2.b_2 getSuccessBuilder() {
+    public BoolValue.Builder getSuccessBuilder() {
       onChanged();
       return getSuccessFieldBuilder().e();
     }
 
     @Override
-    public l_2 getSuccessOrBuilder() {
+    public BoolValueOrBuilder getSuccessOrBuilder() {
       if (successBuilder_ != null) {
         return successBuilder_.g();
       } else {
         return success_ == null ?
-            k_2.getDefaultInstance() : success_;
+            BoolValue.getDefaultInstance() : success_;
       }
     }
 
@@ -920,11 +920,11 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
       return this;
     }
 
-    public Builder mergeSuccess(k_2 value) {
+    public Builder mergeSuccess(BoolValue value) {
       if (successBuilder_ == null) {
         if (success_ != null) {
           success_ =
-              k_2.newBuilder(success_).mergeFrom(value).buildPartial();
+              BoolValue.newBuilder(success_).mergeFrom(value).buildPartial();
         } else {
           success_ = value;
         }
@@ -1004,7 +1004,7 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
       return (Builder) super.setRepeatedField(field, index, value);
     }
 
-    public Builder setSuccess(k_2 value) {
+    public Builder setSuccess(BoolValue value) {
       if (successBuilder_ == null) {
         if (value == null) {
           throw new NullPointerException();
@@ -1018,7 +1018,7 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
       return this;
     }
 
-    public Builder setSuccess(k_2.b_2 builderForValue) {
+    public Builder setSuccess(BoolValue.Builder builderForValue) {
       if (successBuilder_ == null) {
         success_ = builderForValue.build();
         onChanged();

@@ -13,8 +13,8 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l_2;
+import com.google.protobuf.BoolValue;
+import com.google.protobuf.BoolValueOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -104,11 +104,11 @@ public final class GeoFenceOperationCompleteEvent extends
                         // the earlier one instead of replacing it, as protobuf requires for
                         // singular message fields.
                         case 18: {
-                            k_2.b_2 subBuilder = null;
+                            BoolValue.Builder subBuilder = null;
                             if (success_ != null) {
                                 subBuilder = success_.toBuilder();
                             }
-                            success_ = input.A(k_2.parser(), extensionRegistry);
+                            success_ = input.A(BoolValue.parser(), extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(success_);
                                 success_ = subBuilder.buildPartial();
@@ -209,7 +209,7 @@ public final class GeoFenceOperationCompleteEvent extends
     }
 
     public static final int SUCCESS_FIELD_NUMBER = 2;
-    private k_2 success_;
+    private BoolValue success_;
 
     @Override
     public boolean hasSuccess() {
@@ -217,14 +217,14 @@ public final class GeoFenceOperationCompleteEvent extends
     }
 
     @Override
-    public k_2 getSuccess() {
+    public BoolValue getSuccess() {
         // Never returns null. When field 2 is absent this returns the default instance, so use
         // hasSuccess to tell an unset value from a default one.
-        return success_ == null ? k_2.getDefaultInstance() : success_;
+        return success_ == null ? BoolValue.getDefaultInstance() : success_;
     }
 
     @Override
-    public l_2 getSuccessOrBuilder() {
+    public BoolValueOrBuilder getSuccessOrBuilder() {
         return getSuccess();
     }
 
@@ -944,11 +944,11 @@ public final class GeoFenceOperationCompleteEvent extends
             return fenceOperationSeqBuilder_;
         }
 
-        private k_2 success_;
+        private BoolValue success_;
         private SingleFieldBuilderV3<
-                k_2,
-                k_2.b_2,
-                l_2>
+                BoolValue,
+                BoolValue.Builder,
+                BoolValueOrBuilder>
                 successBuilder_;
 
         @Override
@@ -959,15 +959,15 @@ public final class GeoFenceOperationCompleteEvent extends
         }
 
         @Override
-        public k_2 getSuccess() {
+        public BoolValue getSuccess() {
             if (successBuilder_ == null) {
-                return success_ == null ? k_2.getDefaultInstance() : success_;
+                return success_ == null ? BoolValue.getDefaultInstance() : success_;
             } else {
                 return successBuilder_.f();
             }
         }
 
-        public Builder setSuccess(k_2 value) {
+        public Builder setSuccess(BoolValue value) {
             if (successBuilder_ == null) {
                 Objects.requireNonNull(value);
                 success_ = value;
@@ -980,7 +980,7 @@ public final class GeoFenceOperationCompleteEvent extends
         }
 
         public Builder setSuccess(
-                k_2.b_2 builderForValue) {
+                BoolValue.Builder builderForValue) {
             if (successBuilder_ == null) {
                 success_ = builderForValue.build();
                 onChanged();
@@ -995,11 +995,11 @@ public final class GeoFenceOperationCompleteEvent extends
          * If a value is already present, the incoming value is merged field by field into a copy
          * of it. If no value is present, the incoming value is stored as is.
          */
-        public Builder mergeSuccess(k_2 value) {
+        public Builder mergeSuccess(BoolValue value) {
             if (successBuilder_ == null) {
                 if (success_ != null) {
                     success_ =
-                            k_2.newBuilder(success_).mergeFrom(value).buildPartial();
+                            BoolValue.newBuilder(success_).mergeFrom(value).buildPartial();
                 } else {
                     success_ = value;
                 }
@@ -1027,34 +1027,34 @@ public final class GeoFenceOperationCompleteEvent extends
          * Asking for the nested builder marks field 2 as present and notifies the parent of a
          * change, even if the caller then edits nothing.
          */
-        public k_2.b_2 getSuccessBuilder() {
+        public BoolValue.Builder getSuccessBuilder() {
             onChanged();
             return getSuccessFieldBuilder().e();
         }
 
         @Override
-        public l_2 getSuccessOrBuilder() {
+        public BoolValueOrBuilder getSuccessOrBuilder() {
             if (successBuilder_ != null) {
                 return successBuilder_.g();
             } else {
                 return success_ == null ?
-                        k_2.getDefaultInstance() : success_;
+                        BoolValue.getDefaultInstance() : success_;
             }
         }
 
         private SingleFieldBuilderV3<
-                k_2,
-                k_2.b_2,
-                l_2>
+                BoolValue,
+                BoolValue.Builder,
+                BoolValueOrBuilder>
         getSuccessFieldBuilder() {
             // Same handover for field 2: the current value (or the default instance) seeds the
             // field builder, and success_ is nulled. After this, only successBuilder_ holds the
             // value.
             if (successBuilder_ == null) {
                 successBuilder_ = new SingleFieldBuilderV3<
-                        k_2,
-                        k_2.b_2,
-                        l_2>(
+                        BoolValue,
+                        BoolValue.Builder,
+                        BoolValueOrBuilder>(
                         getSuccess(),
                         getParentForChildren(),
                         isClean());

@@ -4,8 +4,8 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l_2;
+import com.google.protobuf.BoolValue;
+import com.google.protobuf.BoolValueOrBuilder;
 
 import java.util.List;
 import java.util.Map;
@@ -98,11 +98,11 @@ public interface GeoFenceOperationOrBuilder
      * 操作的结果
      * </pre>
      */
-    k_2 getSuccess();
+    BoolValue getSuccess();
     /**
      * <pre>
      * 操作的结果
      * </pre>
      */
-    l_2 getSuccessOrBuilder();
+    BoolValueOrBuilder getSuccessOrBuilder();
 }

@@ -4,8 +4,8 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l_2;
+import com.google.protobuf.BoolValue;
+import com.google.protobuf.BoolValueOrBuilder;
 
 import java.util.List;
 import java.util.Map;
@@ -141,13 +141,13 @@ public interface GeoFenceOrBuilder
      * 是否已在探测围栏中测试
      * </pre>
      */
-    k_2 getHasTestInProbeFence();
+    BoolValue getHasTestInProbeFence();
     /**
      * <pre>
      * 是否已在探测围栏中测试
      * </pre>
      */
-    l_2 getHasTestInProbeFenceOrBuilder();
+    BoolValueOrBuilder getHasTestInProbeFenceOrBuilder();
 
     /**
      * <pre>

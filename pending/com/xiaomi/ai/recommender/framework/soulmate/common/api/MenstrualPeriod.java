@@ -13,8 +13,8 @@ import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.h1_2;
-import com.google.protobuf.i1_2;
+import com.google.protobuf.Int64Value;
+import com.google.protobuf.Int64ValueOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +22,7 @@ import java.nio.ByteBuffer;
 import java.util.Objects;
 
 /**
- * Protobuf message with three optional message fields, numbers 1 to 3, each of type h1_2.
+ * Protobuf message with three optional message fields, numbers 1 to 3, each of type Int64Value.
  * Instances come from Builder or PARSER and do not change afterwards. A field is present exactly
  * when its reference is non-null.
  */
@@ -40,11 +40,11 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
 
     private static final Parser<MenstrualPeriod> PARSER;
 
-    private h1_2 beginDateTimestamp_;
+    private Int64Value beginDateTimestamp_;
 
-    private h1_2 endDateTimestamp_;
+    private Int64Value endDateTimestamp_;
 
-    private h1_2 lastUpdateTimestamp_;
+    private Int64Value lastUpdateTimestamp_;
 
     private byte memoizedIsInitialized;
 
@@ -77,14 +77,14 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
                     // 26 is field 3. These must change together with the *_FIELD_NUMBER constants
                     // and the numbers used in writeTo and getSerializedSize.
                     if (tag == 10) {
-                        h1_2.b_2 subBuilder = null;
+                        Int64Value.Builder subBuilder = null;
                         // A field that appears more than once in the input is merged into the
                         // value read earlier rather than replacing it. Two partial occurrences
                         // therefore combine into one value.
                         if (this.beginDateTimestamp_ != null) {
                             subBuilder = this.beginDateTimestamp_.toBuilder();
                         }
-                        this.beginDateTimestamp_ = input.readMessage(h1_2.parser(), extensionRegistry);
+                        this.beginDateTimestamp_ = input.readMessage(Int64Value.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(this.beginDateTimestamp_);
                             this.beginDateTimestamp_ = subBuilder.buildPartial();
@@ -92,11 +92,11 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
                         continue;
                     }
                     if (tag == 18) {
-                        h1_2.b_2 subBuilder = null;
+                        Int64Value.Builder subBuilder = null;
                         if (this.endDateTimestamp_ != null) {
                             subBuilder = this.endDateTimestamp_.toBuilder();
                         }
-                        this.endDateTimestamp_ = input.readMessage(h1_2.parser(), extensionRegistry);
+                        this.endDateTimestamp_ = input.readMessage(Int64Value.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(this.endDateTimestamp_);
                             this.endDateTimestamp_ = subBuilder.buildPartial();
@@ -104,11 +104,11 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
                         continue;
                     }
                     if (tag == 26) {
-                        h1_2.b_2 subBuilder = null;
+                        Int64Value.Builder subBuilder = null;
                         if (this.lastUpdateTimestamp_ != null) {
                             subBuilder = this.lastUpdateTimestamp_.toBuilder();
                         }
-                        this.lastUpdateTimestamp_ = input.readMessage(h1_2.parser(), extensionRegistry);
+                        this.lastUpdateTimestamp_ = input.readMessage(Int64Value.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(this.lastUpdateTimestamp_);
                             this.lastUpdateTimestamp_ = subBuilder.buildPartial();
@@ -234,31 +234,31 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
         return DEFAULT_INSTANCE;
     }
 
-    public h1_2 getBeginDateTimestamp() {
+    public Int64Value getBeginDateTimestamp() {
         // This never returns null; an unset field reads as the default instance. Use
         // hasBeginDateTimestamp to tell unset from default.
-        return (this.beginDateTimestamp_ == null) ? h1_2.getDefaultInstance() : this.beginDateTimestamp_;
+        return (this.beginDateTimestamp_ == null) ? Int64Value.getDefaultInstance() : this.beginDateTimestamp_;
     }
 
-    public i1_2 getBeginDateTimestampOrBuilder() {
+    public Int64ValueOrBuilder getBeginDateTimestampOrBuilder() {
         return getBeginDateTimestamp();
     }
 
-    public h1_2 getEndDateTimestamp() {
+    public Int64Value getEndDateTimestamp() {
         // Same null-to-default rule as getBeginDateTimestamp.
-        return (this.endDateTimestamp_ == null) ? h1_2.getDefaultInstance() : this.endDateTimestamp_;
+        return (this.endDateTimestamp_ == null) ? Int64Value.getDefaultInstance() : this.endDateTimestamp_;
     }
 
-    public i1_2 getEndDateTimestampOrBuilder() {
+    public Int64ValueOrBuilder getEndDateTimestampOrBuilder() {
         return getEndDateTimestamp();
     }
 
-    public h1_2 getLastUpdateTimestamp() {
+    public Int64Value getLastUpdateTimestamp() {
         // Same null-to-default rule as getBeginDateTimestamp.
-        return (this.lastUpdateTimestamp_ == null) ? h1_2.getDefaultInstance() : this.lastUpdateTimestamp_;
+        return (this.lastUpdateTimestamp_ == null) ? Int64Value.getDefaultInstance() : this.lastUpdateTimestamp_;
     }
 
-    public i1_2 getLastUpdateTimestampOrBuilder() {
+    public Int64ValueOrBuilder getLastUpdateTimestampOrBuilder() {
         return getLastUpdateTimestamp();
     }
 
@@ -373,17 +373,17 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
      */
     public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MenstrualPeriodOrBuilder {
 
-        private h1_2 beginDateTimestamp_;
+        private Int64Value beginDateTimestamp_;
 
-        private SingleFieldBuilderV3<h1_2, h1_2.b_2, i1_2> beginDateTimestampBuilder_;
+        private SingleFieldBuilderV3<Int64Value, Int64Value.Builder, Int64ValueOrBuilder> beginDateTimestampBuilder_;
 
-        private h1_2 endDateTimestamp_;
+        private Int64Value endDateTimestamp_;
 
-        private SingleFieldBuilderV3<h1_2, h1_2.b_2, i1_2> endDateTimestampBuilder_;
+        private SingleFieldBuilderV3<Int64Value, Int64Value.Builder, Int64ValueOrBuilder> endDateTimestampBuilder_;
 
-        private h1_2 lastUpdateTimestamp_;
+        private Int64Value lastUpdateTimestamp_;
 
-        private SingleFieldBuilderV3<h1_2, h1_2.b_2, i1_2> lastUpdateTimestampBuilder_;
+        private SingleFieldBuilderV3<Int64Value, Int64Value.Builder, Int64ValueOrBuilder> lastUpdateTimestampBuilder_;
 
         private Builder() {
             maybeForceBuilderInitialization();
@@ -394,7 +394,7 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
             maybeForceBuilderInitialization();
         }
 
-        private SingleFieldBuilderV3<h1_2, h1_2.b_2, i1_2> getBeginDateTimestampFieldBuilder() {
+        private SingleFieldBuilderV3<Int64Value, Int64Value.Builder, Int64ValueOrBuilder> getBeginDateTimestampFieldBuilder() {
             // The field builder is created on first use. From then on it holds the value and the
             // plain field is set to null, so every accessor checks the field builder first.
             if (this.beginDateTimestampBuilder_ == null) {
@@ -408,7 +408,7 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
             return SoulmateCommonApiParams.internal_static_MenstrualPeriod_descriptor;
         }
 
-        private SingleFieldBuilderV3<h1_2, h1_2.b_2, i1_2> getEndDateTimestampFieldBuilder() {
+        private SingleFieldBuilderV3<Int64Value, Int64Value.Builder, Int64ValueOrBuilder> getEndDateTimestampFieldBuilder() {
             if (this.endDateTimestampBuilder_ == null) {
                 this.endDateTimestampBuilder_ = new SingleFieldBuilderV3<>(getEndDateTimestamp(), getParentForChildren(), isClean());
                 this.endDateTimestamp_ = null;
@@ -416,7 +416,7 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
             return this.endDateTimestampBuilder_;
         }
 
-        private SingleFieldBuilderV3<h1_2, h1_2.b_2, i1_2> getLastUpdateTimestampFieldBuilder() {
+        private SingleFieldBuilderV3<Int64Value, Int64Value.Builder, Int64ValueOrBuilder> getLastUpdateTimestampFieldBuilder() {
             if (this.lastUpdateTimestampBuilder_ == null) {
                 this.lastUpdateTimestampBuilder_ = new SingleFieldBuilderV3<>(getLastUpdateTimestamp(), getParentForChildren(), isClean());
                 this.lastUpdateTimestamp_ = null;
@@ -542,55 +542,55 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
             return SoulmateCommonApiParams.internal_static_MenstrualPeriod_descriptor;
         }
 
-        public h1_2 getBeginDateTimestamp() {
+        public Int64Value getBeginDateTimestamp() {
             if (this.beginDateTimestampBuilder_ == null)
-                return (this.beginDateTimestamp_ == null) ? h1_2.getDefaultInstance() : this.beginDateTimestamp_;
+                return (this.beginDateTimestamp_ == null) ? Int64Value.getDefaultInstance() : this.beginDateTimestamp_;
             return this.beginDateTimestampBuilder_.f();
         }
 
-        public h1_2.b_2 getBeginDateTimestampBuilder() {
+        public Int64Value.Builder getBeginDateTimestampBuilder() {
             onChanged();
             return getBeginDateTimestampFieldBuilder().getBuilder();
         }
 
-        public i1_2 getBeginDateTimestampOrBuilder() {
+        public Int64ValueOrBuilder getBeginDateTimestampOrBuilder() {
             if (this.beginDateTimestampBuilder_ != null)
                 return this.beginDateTimestampBuilder_.getMessageOrBuilder();
-            return (this.beginDateTimestamp_ == null) ? h1_2.getDefaultInstance() : this.beginDateTimestamp_;
+            return (this.beginDateTimestamp_ == null) ? Int64Value.getDefaultInstance() : this.beginDateTimestamp_;
         }
 
-        public h1_2 getEndDateTimestamp() {
+        public Int64Value getEndDateTimestamp() {
             if (this.endDateTimestampBuilder_ == null)
-                return (this.endDateTimestamp_ == null) ? h1_2.getDefaultInstance() : this.endDateTimestamp_;
+                return (this.endDateTimestamp_ == null) ? Int64Value.getDefaultInstance() : this.endDateTimestamp_;
             return this.endDateTimestampBuilder_.f();
         }
 
-        public h1_2.b_2 getEndDateTimestampBuilder() {
+        public Int64Value.Builder getEndDateTimestampBuilder() {
             onChanged();
             return getEndDateTimestampFieldBuilder().getBuilder();
         }
 
-        public i1_2 getEndDateTimestampOrBuilder() {
+        public Int64ValueOrBuilder getEndDateTimestampOrBuilder() {
             if (this.endDateTimestampBuilder_ != null)
                 return this.endDateTimestampBuilder_.getMessageOrBuilder();
-            return (this.endDateTimestamp_ == null) ? h1_2.getDefaultInstance() : this.endDateTimestamp_;
+            return (this.endDateTimestamp_ == null) ? Int64Value.getDefaultInstance() : this.endDateTimestamp_;
         }
 
-        public h1_2 getLastUpdateTimestamp() {
+        public Int64Value getLastUpdateTimestamp() {
             if (this.lastUpdateTimestampBuilder_ == null)
-                return (this.lastUpdateTimestamp_ == null) ? h1_2.getDefaultInstance() : this.lastUpdateTimestamp_;
+                return (this.lastUpdateTimestamp_ == null) ? Int64Value.getDefaultInstance() : this.lastUpdateTimestamp_;
             return this.lastUpdateTimestampBuilder_.f();
         }
 
-        public h1_2.b_2 getLastUpdateTimestampBuilder() {
+        public Int64Value.Builder getLastUpdateTimestampBuilder() {
             onChanged();
             return getLastUpdateTimestampFieldBuilder().getBuilder();
         }
 
-        public i1_2 getLastUpdateTimestampOrBuilder() {
+        public Int64ValueOrBuilder getLastUpdateTimestampOrBuilder() {
             if (this.lastUpdateTimestampBuilder_ != null)
                 return this.lastUpdateTimestampBuilder_.getMessageOrBuilder();
-            return (this.lastUpdateTimestamp_ == null) ? h1_2.getDefaultInstance() : this.lastUpdateTimestamp_;
+            return (this.lastUpdateTimestamp_ == null) ? Int64Value.getDefaultInstance() : this.lastUpdateTimestamp_;
         }
 
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -615,12 +615,12 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
             return true;
         }
 
-        public Builder mergeBeginDateTimestamp(h1_2 value) {
+        public Builder mergeBeginDateTimestamp(Int64Value value) {
             if (this.beginDateTimestampBuilder_ == null) {
                 // With an existing value, the fields of value are merged over it. With none, value
                 // itself is stored as given.
                 if (this.beginDateTimestamp_ != null) {
-                    this.beginDateTimestamp_ = h1_2.newBuilder(this.beginDateTimestamp_).mergeFrom(value).buildPartial();
+                    this.beginDateTimestamp_ = Int64Value.newBuilder(this.beginDateTimestamp_).mergeFrom(value).buildPartial();
                 } else {
                     this.beginDateTimestamp_ = value;
                 }
@@ -677,10 +677,10 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
             }
         }
 
-        public Builder mergeEndDateTimestamp(h1_2 value) {
+        public Builder mergeEndDateTimestamp(Int64Value value) {
             if (this.endDateTimestampBuilder_ == null) {
                 if (this.endDateTimestamp_ != null) {
-                    this.endDateTimestamp_ = h1_2.newBuilder(this.endDateTimestamp_).mergeFrom(value).buildPartial();
+                    this.endDateTimestamp_ = Int64Value.newBuilder(this.endDateTimestamp_).mergeFrom(value).buildPartial();
                 } else {
                     this.endDateTimestamp_ = value;
                 }
@@ -691,10 +691,10 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
             return this;
         }
 
-        public Builder mergeLastUpdateTimestamp(h1_2 value) {
+        public Builder mergeLastUpdateTimestamp(Int64Value value) {
             if (this.lastUpdateTimestampBuilder_ == null) {
                 if (this.lastUpdateTimestamp_ != null) {
-                    this.lastUpdateTimestamp_ = h1_2.newBuilder(this.lastUpdateTimestamp_).mergeFrom(value).buildPartial();
+                    this.lastUpdateTimestamp_ = Int64Value.newBuilder(this.lastUpdateTimestamp_).mergeFrom(value).buildPartial();
                 } else {
                     this.lastUpdateTimestamp_ = value;
                 }
@@ -709,7 +709,7 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
             return super.mergeUnknownFields(unknownFields);
         }
 
-        public Builder setBeginDateTimestamp(h1_2 value) {
+        public Builder setBeginDateTimestamp(Int64Value value) {
             if (this.beginDateTimestampBuilder_ == null) {
                 // A null value fails here with NullPointerException before the field changes.
                 Objects.requireNonNull(value);
@@ -721,7 +721,7 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
             return this;
         }
 
-        public Builder setBeginDateTimestamp(h1_2.b_2 builderForValue) {
+        public Builder setBeginDateTimestamp(Int64Value.Builder builderForValue) {
             if (this.beginDateTimestampBuilder_ == null) {
                 this.beginDateTimestamp_ = builderForValue.build();
                 onChanged();
@@ -731,7 +731,7 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
             return this;
         }
 
-        public Builder setEndDateTimestamp(h1_2 value) {
+        public Builder setEndDateTimestamp(Int64Value value) {
             if (this.endDateTimestampBuilder_ == null) {
                 // A null value fails here with NullPointerException before the field changes.
                 Objects.requireNonNull(value);
@@ -743,7 +743,7 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
             return this;
         }
 
-        public Builder setEndDateTimestamp(h1_2.b_2 builderForValue) {
+        public Builder setEndDateTimestamp(Int64Value.Builder builderForValue) {
             if (this.endDateTimestampBuilder_ == null) {
                 this.endDateTimestamp_ = builderForValue.build();
                 onChanged();
@@ -757,7 +757,7 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
             return super.setField(field, value);
         }
 
-        public Builder setLastUpdateTimestamp(h1_2 value) {
+        public Builder setLastUpdateTimestamp(Int64Value value) {
             if (this.lastUpdateTimestampBuilder_ == null) {
                 // A null value fails here with NullPointerException before the field changes.
                 Objects.requireNonNull(value);
@@ -769,7 +769,7 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
             return this;
         }
 
-        public Builder setLastUpdateTimestamp(h1_2.b_2 builderForValue) {
+        public Builder setLastUpdateTimestamp(Int64Value.Builder builderForValue) {
             if (this.lastUpdateTimestampBuilder_ == null) {
                 this.lastUpdateTimestamp_ = builderForValue.build();
                 onChanged();

@@ -4,8 +4,8 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.h1_2;
-import com.google.protobuf.i1_2;
+import com.google.protobuf.Int64Value;
+import com.google.protobuf.Int64ValueOrBuilder;
 
 import java.util.List;
 import java.util.Map;
@@ -20,27 +20,27 @@ public interface MenstrualPeriodOrBuilder extends MessageOrBuilder {
     */
    boolean hasBeginDateTimestamp();
 
-   h1_2 getBeginDateTimestamp();
+   Int64Value getBeginDateTimestamp();
 
    /**
     * On a builder, reads the field in place without building it.
     */
-   i1_2 getBeginDateTimestampOrBuilder();
+   Int64ValueOrBuilder getBeginDateTimestampOrBuilder();
 
    boolean hasEndDateTimestamp();
 
-   h1_2 getEndDateTimestamp();
+   Int64Value getEndDateTimestamp();
 
-   i1_2 getEndDateTimestampOrBuilder();
+   Int64ValueOrBuilder getEndDateTimestampOrBuilder();
 
    /**
     * The end and last-update fields follow the same has, get, OrBuilder pattern.
     */
    boolean hasLastUpdateTimestamp();
 
-   h1_2 getLastUpdateTimestamp();
+   Int64Value getLastUpdateTimestamp();
 
-   i1_2 getLastUpdateTimestampOrBuilder();
+   Int64ValueOrBuilder getLastUpdateTimestampOrBuilder();
 
    List<String> findInitializationErrors();
 

@@ -13,7 +13,7 @@ import com.google.protobuf.MapField;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.WireFormat;
-import com.google.protobuf.k_2;
+import com.google.protobuf.BoolValue;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -60,7 +60,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
     private int userInfoType_;
     private volatile Object requestSource_;
     private boolean isEventType_;
-    private k_2 isDebugMode_;
+    private BoolValue isDebugMode_;
     private volatile Object privacyVersion_;
     private List<AnniversaryItem> anniversaryData_;
     private volatile Object isAllMedicineOperated_;
@@ -253,12 +253,12 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
                             this.requestSource_ = input.readStringRequireUtf8();
                             continue;
                         case 178:
-                            k_2.b_2 subBuilder2 = null;
+                            BoolValue.Builder subBuilder2 = null;
                             if (this.isDebugMode_ != null) {
                                 subBuilder2 = this.isDebugMode_.toBuilder();
                             }
 
-                            this.isDebugMode_ = input.readMessage(k_2.parser(), extensionRegistry);
+                            this.isDebugMode_ = input.readMessage(BoolValue.parser(), extensionRegistry);
                             if (subBuilder2 != null) {
                                 subBuilder2.mergeFrom(this.isDebugMode_);
                                 this.isDebugMode_ = subBuilder2.buildPartial();

@@ -5,8 +5,8 @@ import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.MapField;
 import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.SingleFieldBuilderV3;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l_2;
+import com.google.protobuf.BoolValue;
+import com.google.protobuf.BoolValueOrBuilder;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -34,7 +34,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements
   private volatile Object isAllMedicineOperated_;
   private volatile Object localLabelAddress_;
   private volatile Object mapApp_;
-  private k_2 isDebugMode_;
+  private BoolValue isDebugMode_;
   private AppUsageHistory appUsageHistory_;
   private MiHealthMenstrualData menstrualData_;
 
@@ -44,8 +44,8 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements
     private AppUsageHistory appUsageHistory_;
     private RepeatedFieldBuilderV3<AppLastUseInfo, AppLastUseInfo.Builder, AppLastUseInfoOrBuilder> installedAppLastUseInfoBuilder_;
     private RepeatedFieldBuilderV3<InstalledApp, InstalledApp.Builder, InstalledAppOrBuilder> installedAppsBuilder_;
-    private SingleFieldBuilderV3<k_2, k_2.b_2, l_2> isDebugModeBuilder_;
-    private k_2 isDebugMode_;
+    private SingleFieldBuilderV3<BoolValue, BoolValue.Builder, BoolValueOrBuilder> isDebugModeBuilder_;
+    private BoolValue isDebugMode_;
     private SingleFieldBuilderV3<MiHealthMenstrualData, MiHealthMenstrualData.Builder, MiHealthMenstrualDataOrBuilder> menstrualDataBuilder_;
     private MiHealthMenstrualData menstrualData_;
     private RepeatedFieldBuilderV3<CalendarItem, CalendarItem.Builder, CalendarItemOrBuilder> todayCalendarEventsBuilder_;
@@ -260,13 +260,13 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements
     }
 
     @Override
-    public k_2 getIsDebugMode() {
+    public BoolValue getIsDebugMode() {
       // The field builder, if present, holds the value. Otherwise the plain field is used, with
       // the default instance when unset.
-      SingleFieldBuilderV3<k_2, k_2.b_2, l_2> isDebugModeBuilder_ = this.isDebugModeBuilder_;
+      SingleFieldBuilderV3<BoolValue, BoolValue.Builder, BoolValueOrBuilder> isDebugModeBuilder_ = this.isDebugModeBuilder_;
       if (isDebugModeBuilder_ == null) {
-        k_2 isDebugMode_ = this.isDebugMode_;
-        return isDebugMode_ == null ? k_2.getDefaultInstance() : isDebugMode_;
+        BoolValue isDebugMode_ = this.isDebugMode_;
+        return isDebugMode_ == null ? BoolValue.getDefaultInstance() : isDebugMode_;
       }
       return isDebugModeBuilder_.getMessage();
     }
@@ -275,19 +275,19 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements
      * As with getAppUsageHistoryBuilder, the change is reported before the nested builder is
      * returned, since edits through it bypass this builder.
      */
-    public k_2.b_2 getIsDebugModeBuilder() {
+    public BoolValue.Builder getIsDebugModeBuilder() {
       onChanged();
-      return (k_2.b_2) getIsDebugModeFieldBuilder().getBuilder();
+      return (BoolValue.Builder) getIsDebugModeFieldBuilder().getBuilder();
     }
 
     @Override
-    public l_2 getIsDebugModeOrBuilder() {
-      SingleFieldBuilderV3<k_2, k_2.b_2, l_2> isDebugModeBuilder_ = this.isDebugModeBuilder_;
+    public BoolValueOrBuilder getIsDebugModeOrBuilder() {
+      SingleFieldBuilderV3<BoolValue, BoolValue.Builder, BoolValueOrBuilder> isDebugModeBuilder_ = this.isDebugModeBuilder_;
       if (isDebugModeBuilder_ != null) {
         return isDebugModeBuilder_.getMessageOrBuilder();
       }
-      k_2 isDebugMode_ = this.isDebugMode_;
-      return isDebugMode_ == null ? k_2.getDefaultInstance() : isDebugMode_;
+      BoolValue isDebugMode_ = this.isDebugMode_;
+      return isDebugMode_ == null ? BoolValue.getDefaultInstance() : isDebugMode_;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.SingleFieldBuilderV3;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l_2;
+import com.google.protobuf.BoolValue;
+import com.google.protobuf.BoolValueOrBuilder;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -42,7 +42,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
     private int intentType_;
     private boolean isSupportFence_;
     private boolean isMedicineNew_;
-    private k_2 isDebugMode_;
+    private BoolValue isDebugMode_;
     private boolean isEventType_;
     private long currentTimestamp_;
     private boolean isFirstScreenWidget_;
@@ -119,9 +119,9 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
 
         private boolean isMedicineNew_;
 
-        private k_2 isDebugMode_;
+        private BoolValue isDebugMode_;
 
-        private SingleFieldBuilderV3<k_2, k_2.b_2, l_2> isDebugModeBuilder_;
+        private SingleFieldBuilderV3<BoolValue, BoolValue.Builder, BoolValueOrBuilder> isDebugModeBuilder_;
 
         private boolean isEventType_;
 
@@ -150,14 +150,14 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
          * Merges value into the existing debug-mode message field by field instead of replacing
          * it. When nothing is set yet, value is taken as it is.
          */
-        public Builder mergeIsDebugMode(k_2 value) {
-            SingleFieldBuilderV3<k_2, k_2.b_2, l_2> builder = this.isDebugModeBuilder_;
+        public Builder mergeIsDebugMode(BoolValue value) {
+            SingleFieldBuilderV3<BoolValue, BoolValue.Builder, BoolValueOrBuilder> builder = this.isDebugModeBuilder_;
             if (builder == null) {
-                k_2 current = this.isDebugMode_;
+                BoolValue current = this.isDebugMode_;
                 if (current != null) {
                     // buildPartial skips the required-field check, so a partly filled merge result
                     // is still stored.
-                    this.isDebugMode_ = k_2.newBuilder(current).mergeFrom(value).buildPartial();
+                    this.isDebugMode_ = BoolValue.newBuilder(current).mergeFrom(value).buildPartial();
                 } else {
                     this.isDebugMode_ = value;
                 }
@@ -435,8 +435,8 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
             return this;
         }
 
-        public Builder setIsDebugMode(k_2 value) {
-            SingleFieldBuilderV3<k_2, k_2.b_2, l_2> builder = this.isDebugModeBuilder_;
+        public Builder setIsDebugMode(BoolValue value) {
+            SingleFieldBuilderV3<BoolValue, BoolValue.Builder, BoolValueOrBuilder> builder = this.isDebugModeBuilder_;
             if (builder == null) {
                 Objects.requireNonNull(value);
                 this.isDebugMode_ = value;

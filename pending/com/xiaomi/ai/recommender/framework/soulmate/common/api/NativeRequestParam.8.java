@@ -8,8 +8,8 @@ import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilderV3;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l_2;
+import com.google.protobuf.BoolValue;
+import com.google.protobuf.BoolValueOrBuilder;
 import java.util.List;
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
   private int intentType_;
   private boolean isSupportFence_;
   private boolean isMedicineNew_;
-  private k_2 isDebugMode_;
+  private BoolValue isDebugMode_;
   private boolean isEventType_;
   private long currentTimestamp_;
   private boolean isFirstScreenWidget_;
@@ -48,8 +48,8 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
     private AppUsageHistory appUsageHistory_;
     private long currentTimestamp_;
     private int intentType_;
-    private SingleFieldBuilderV3<k_2, k_2.b_2, l_2> isDebugModeBuilder_;
-    private k_2 isDebugMode_;
+    private SingleFieldBuilderV3<BoolValue, BoolValue.Builder, BoolValueOrBuilder> isDebugModeBuilder_;
+    private BoolValue isDebugMode_;
     private boolean isEventType_;
     private boolean isFirstScreenWidget_;
     private boolean isMedicineNew_;

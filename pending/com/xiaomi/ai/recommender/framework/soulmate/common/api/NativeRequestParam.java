@@ -10,7 +10,7 @@ import com.google.protobuf.MapEntry;
 import com.google.protobuf.MapField;
 import com.google.protobuf.Parser;
 import com.google.protobuf.WireFormat;
-import com.google.protobuf.k_2;
+import com.google.protobuf.BoolValue;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -135,7 +135,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
     /**
      * Null means not set. Field 22 is sized and compared only when it is present.
      */
-    private k_2 isDebugMode_;
+    private BoolValue isDebugMode_;
     public static final int IS_DEBUG_MODE_FIELD_NUMBER = 22;
     /**
      * <code>string privacy_version = 23;</code>

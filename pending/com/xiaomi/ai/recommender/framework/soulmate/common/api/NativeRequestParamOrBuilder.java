@@ -2,8 +2,8 @@ package com.xiaomi.ai.recommender.framework.soulmate.common.api;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l_2;
+import com.google.protobuf.BoolValue;
+import com.google.protobuf.BoolValueOrBuilder;
 
 import java.util.Map;
 
@@ -127,8 +127,8 @@ public interface NativeRequestParamOrBuilder extends
    * is unset.
    */
   boolean hasIsDebugMode();
-  k_2 getIsDebugMode();
-  l_2 getIsDebugModeOrBuilder();
+  BoolValue getIsDebugMode();
+  BoolValueOrBuilder getIsDebugModeOrBuilder();
 
   boolean getPersonalizationDisabled();
 

@@ -13,15 +13,16 @@ import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l_2;
+import com.google.protobuf.Int32Value;
+import com.google.protobuf.Int32ValueOrBuilder;
+import com.google.protobuf.BoolValue;
+import com.google.protobuf.BoolValueOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
+import com.google.protobuf.AbstractMessage;
 
 public final class ScreenLockEvent extends GeneratedMessageV3 implements
     ScreenLockEventOrBuilder {
@@ -75,11 +76,11 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
           case 82: {
             // If the same sub-message field appears more than once on the wire, the later copy is
             // merged into the earlier one rather than replacing it.
-            k_2.b_2 subBuilder = null;
+            BoolValue.Builder subBuilder = null;
             if (isPlayingMusic_ != null) {
               subBuilder = isPlayingMusic_.toBuilder();
             }
-            isPlayingMusic_ = input.A(k_2.parser(), extensionRegistry);
+            isPlayingMusic_ = input.A(BoolValue.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(isPlayingMusic_);
               isPlayingMusic_ = subBuilder.buildPartial();
@@ -88,11 +89,11 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
             break;
           }
           case 90: {
-            k_2.b_2 subBuilder = null;
+            BoolValue.Builder subBuilder = null;
             if (isDownloadTask_ != null) {
               subBuilder = isDownloadTask_.toBuilder();
             }
-            isDownloadTask_ = input.A(k_2.parser(), extensionRegistry);
+            isDownloadTask_ = input.A(BoolValue.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(isDownloadTask_);
               isDownloadTask_ = subBuilder.buildPartial();
@@ -101,11 +102,11 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
             break;
           }
           case 98: {
-            f1_2.b_2 subBuilder = null;
+            Int32Value.Builder subBuilder = null;
             if (recentSteps_ != null) {
               subBuilder = recentSteps_.toBuilder();
             }
-            recentSteps_ = input.A(f1_2.parser(), extensionRegistry);
+            recentSteps_ = input.A(Int32Value.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(recentSteps_);
               recentSteps_ = subBuilder.buildPartial();
@@ -302,7 +303,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
   }
 
   public static final int IS_PLAYING_MUSIC_FIELD_NUMBER = 10;
-  private k_2 isPlayingMusic_;
+  private BoolValue isPlayingMusic_;
   /**
    * @return Whether the isPlayingMusic field is set.
    */
@@ -314,16 +315,16 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
    * @return The isPlayingMusic.
    */
   @Override
-  public k_2 getIsPlayingMusic() {
-    return isPlayingMusic_ == null ? k_2.getDefaultInstance() : isPlayingMusic_;
+  public BoolValue getIsPlayingMusic() {
+    return isPlayingMusic_ == null ? BoolValue.getDefaultInstance() : isPlayingMusic_;
   }
   @Override
-  public l_2 getIsPlayingMusicOrBuilder() {
+  public BoolValueOrBuilder getIsPlayingMusicOrBuilder() {
     return getIsPlayingMusic();
   }
 
   public static final int IS_DOWNLOAD_TASK_FIELD_NUMBER = 11;
-  private k_2 isDownloadTask_;
+  private BoolValue isDownloadTask_;
   /**
    * @return Whether the isDownloadTask field is set.
    */
@@ -335,16 +336,16 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
    * @return The isDownloadTask.
    */
   @Override
-  public k_2 getIsDownloadTask() {
-    return isDownloadTask_ == null ? k_2.getDefaultInstance() : isDownloadTask_;
+  public BoolValue getIsDownloadTask() {
+    return isDownloadTask_ == null ? BoolValue.getDefaultInstance() : isDownloadTask_;
   }
   @Override
-  public l_2 getIsDownloadTaskOrBuilder() {
+  public BoolValueOrBuilder getIsDownloadTaskOrBuilder() {
     return getIsDownloadTask();
   }
 
   public static final int RECENT_STEPS_FIELD_NUMBER = 12;
-  private f1_2 recentSteps_;
+  private Int32Value recentSteps_;
   /**
    * @return Whether the recentSteps field is set.
    */
@@ -356,11 +357,11 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
    * @return The recentSteps.
    */
   @Override
-  public f1_2 getRecentSteps() {
-    return recentSteps_ == null ? f1_2.getDefaultInstance() : recentSteps_;
+  public Int32Value getRecentSteps() {
+    return recentSteps_ == null ? Int32Value.getDefaultInstance() : recentSteps_;
   }
   @Override
-  public g1_2 getRecentStepsOrBuilder() {
+  public Int32ValueOrBuilder getRecentStepsOrBuilder() {
     return getRecentSteps();
   }
 
@@ -660,7 +661,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
     public ScreenLockEvent build() {
       ScreenLockEvent result = buildPartial();
       if (!result.isInitialized()) {
-        throw com.google.protobuf.a.a_2.newUninitializedMessageException(result);
+        throw AbstractMessage.Builder.newUninitializedMessageException(result);
       }
       return result;
     }
@@ -845,8 +846,8 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
      * Each sub-message lives in one of two places: this plain field, or the nested field builder.
      * Once a nested builder is created, the plain field is nulled.
      */
-    private k_2 isPlayingMusic_;
-    private SingleFieldBuilderV3<k_2, k_2.b_2, l_2> isPlayingMusicBuilder_;
+    private BoolValue isPlayingMusic_;
+    private SingleFieldBuilderV3<BoolValue, BoolValue.Builder, BoolValueOrBuilder> isPlayingMusicBuilder_;
     /**
      * @return Whether the isPlayingMusic field is set.
      */
@@ -858,14 +859,14 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
      * @return The isPlayingMusic.
      */
     @Override
-    public k_2 getIsPlayingMusic() {
+    public BoolValue getIsPlayingMusic() {
       if (isPlayingMusicBuilder_ == null) {
-        return isPlayingMusic_ == null ? k_2.getDefaultInstance() : isPlayingMusic_;
+        return isPlayingMusic_ == null ? BoolValue.getDefaultInstance() : isPlayingMusic_;
       } else {
         return isPlayingMusicBuilder_.f();
       }
     }
-    public Builder setIsPlayingMusic(k_2 value) {
+    public Builder setIsPlayingMusic(BoolValue value) {
       if (isPlayingMusicBuilder_ == null) {
         // Null is rejected here. In nested-builder mode the value goes to the field builder
         // instead.
@@ -879,7 +880,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
       return this;
     }
     public Builder setIsPlayingMusic(
-        k_2.b_2 builderForValue) {
+        BoolValue.Builder builderForValue) {
       if (isPlayingMusicBuilder_ == null) {
         // The passed builder is built now, so later changes to it do not reach this field.
         isPlayingMusic_ = builderForValue.build();
@@ -890,12 +891,12 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
 
       return this;
     }
-    public Builder mergeIsPlayingMusic(k_2 value) {
+    public Builder mergeIsPlayingMusic(BoolValue value) {
       if (isPlayingMusicBuilder_ == null) {
         // An unset field adopts value as it is; a set one gets value's fields merged over its own.
         if (isPlayingMusic_ != null) {
           isPlayingMusic_ =
-            k_2.newBuilder(isPlayingMusic_).mergeFrom(value).buildPartial();
+            BoolValue.newBuilder(isPlayingMusic_).mergeFrom(value).buildPartial();
         } else {
           isPlayingMusic_ = value;
         }
@@ -921,22 +922,22 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
      * Switches the field to nested-builder mode, which also makes hasIsPlayingMusic true from here
      * on.
      */
-    public k_2.b_2 getIsPlayingMusicBuilder() {
+    public BoolValue.Builder getIsPlayingMusicBuilder() {
       
       onChanged();
       return getIsPlayingMusicFieldBuilder().e();
     }
     @Override
-    public l_2 getIsPlayingMusicOrBuilder() {
+    public BoolValueOrBuilder getIsPlayingMusicOrBuilder() {
       if (isPlayingMusicBuilder_ != null) {
         return isPlayingMusicBuilder_.g();
       } else {
         return isPlayingMusic_ == null ?
-            k_2.getDefaultInstance() : isPlayingMusic_;
+            BoolValue.getDefaultInstance() : isPlayingMusic_;
       }
     }
     private SingleFieldBuilderV3<
-        k_2, k_2.b_2, l_2>
+        BoolValue, BoolValue.Builder, BoolValueOrBuilder>
         getIsPlayingMusicFieldBuilder() {
       if (isPlayingMusicBuilder_ == null) {
         // The nested builder starts from the current value, or the default instance when unset. It
@@ -950,8 +951,8 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
       return isPlayingMusicBuilder_;
     }
 
-    private k_2 isDownloadTask_;
-    private SingleFieldBuilderV3<k_2, k_2.b_2, l_2> isDownloadTaskBuilder_;
+    private BoolValue isDownloadTask_;
+    private SingleFieldBuilderV3<BoolValue, BoolValue.Builder, BoolValueOrBuilder> isDownloadTaskBuilder_;
     /**
      * @return Whether the isDownloadTask field is set.
      */
@@ -962,14 +963,14 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
      * @return The isDownloadTask.
      */
     @Override
-    public k_2 getIsDownloadTask() {
+    public BoolValue getIsDownloadTask() {
       if (isDownloadTaskBuilder_ == null) {
-        return isDownloadTask_ == null ? k_2.getDefaultInstance() : isDownloadTask_;
+        return isDownloadTask_ == null ? BoolValue.getDefaultInstance() : isDownloadTask_;
       } else {
         return isDownloadTaskBuilder_.f();
       }
     }
-    public Builder setIsDownloadTask(k_2 value) {
+    public Builder setIsDownloadTask(BoolValue value) {
       if (isDownloadTaskBuilder_ == null) {
         Objects.requireNonNull(value);
         isDownloadTask_ = value;
@@ -981,7 +982,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
       return this;
     }
     public Builder setIsDownloadTask(
-        k_2.b_2 builderForValue) {
+        BoolValue.Builder builderForValue) {
       if (isDownloadTaskBuilder_ == null) {
         isDownloadTask_ = builderForValue.build();
         onChanged();
@@ -991,11 +992,11 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
 
       return this;
     }
-    public Builder mergeIsDownloadTask(k_2 value) {
+    public Builder mergeIsDownloadTask(BoolValue value) {
       if (isDownloadTaskBuilder_ == null) {
         if (isDownloadTask_ != null) {
           isDownloadTask_ =
-            k_2.newBuilder(isDownloadTask_).mergeFrom(value).buildPartial();
+            BoolValue.newBuilder(isDownloadTask_).mergeFrom(value).buildPartial();
         } else {
           isDownloadTask_ = value;
         }
@@ -1017,22 +1018,22 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
 
       return this;
     }
-    public k_2.b_2 getIsDownloadTaskBuilder() {
+    public BoolValue.Builder getIsDownloadTaskBuilder() {
       
       onChanged();
       return getIsDownloadTaskFieldBuilder().e();
     }
     @Override
-    public l_2 getIsDownloadTaskOrBuilder() {
+    public BoolValueOrBuilder getIsDownloadTaskOrBuilder() {
       if (isDownloadTaskBuilder_ != null) {
         return isDownloadTaskBuilder_.g();
       } else {
         return isDownloadTask_ == null ?
-            k_2.getDefaultInstance() : isDownloadTask_;
+            BoolValue.getDefaultInstance() : isDownloadTask_;
       }
     }
     private SingleFieldBuilderV3<
-        k_2, k_2.b_2, l_2>
+        BoolValue, BoolValue.Builder, BoolValueOrBuilder>
         getIsDownloadTaskFieldBuilder() {
       if (isDownloadTaskBuilder_ == null) {
         isDownloadTaskBuilder_ = new SingleFieldBuilderV3<>(
@@ -1044,8 +1045,8 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
       return isDownloadTaskBuilder_;
     }
 
-    private f1_2 recentSteps_;
-    private SingleFieldBuilderV3<f1_2, f1_2.b_2, g1_2> recentStepsBuilder_;
+    private Int32Value recentSteps_;
+    private SingleFieldBuilderV3<Int32Value, Int32Value.Builder, Int32ValueOrBuilder> recentStepsBuilder_;
     /**
      * @return Whether the recentSteps field is set.
      */
@@ -1056,14 +1057,14 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
      * @return The recentSteps.
      */
     @Override
-    public f1_2 getRecentSteps() {
+    public Int32Value getRecentSteps() {
       if (recentStepsBuilder_ == null) {
-        return recentSteps_ == null ? f1_2.getDefaultInstance() : recentSteps_;
+        return recentSteps_ == null ? Int32Value.getDefaultInstance() : recentSteps_;
       } else {
         return recentStepsBuilder_.f();
       }
     }
-    public Builder setRecentSteps(f1_2 value) {
+    public Builder setRecentSteps(Int32Value value) {
       if (recentStepsBuilder_ == null) {
         Objects.requireNonNull(value);
         recentSteps_ = value;
@@ -1075,7 +1076,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
       return this;
     }
     public Builder setRecentSteps(
-        f1_2.b_2 builderForValue) {
+        Int32Value.Builder builderForValue) {
       if (recentStepsBuilder_ == null) {
         recentSteps_ = builderForValue.build();
         onChanged();
@@ -1085,11 +1086,11 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
 
       return this;
     }
-    public Builder mergeRecentSteps(f1_2 value) {
+    public Builder mergeRecentSteps(Int32Value value) {
       if (recentStepsBuilder_ == null) {
         if (recentSteps_ != null) {
           recentSteps_ =
-            f1_2.newBuilder(recentSteps_).mergeFrom(value).buildPartial();
+            Int32Value.newBuilder(recentSteps_).mergeFrom(value).buildPartial();
         } else {
           recentSteps_ = value;
         }
@@ -1111,22 +1112,22 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
 
       return this;
     }
-    public f1_2.b_2 getRecentStepsBuilder() {
+    public Int32Value.Builder getRecentStepsBuilder() {
       
       onChanged();
       return getRecentStepsFieldBuilder().e();
     }
     @Override
-    public g1_2 getRecentStepsOrBuilder() {
+    public Int32ValueOrBuilder getRecentStepsOrBuilder() {
       if (recentStepsBuilder_ != null) {
         return recentStepsBuilder_.g();
       } else {
         return recentSteps_ == null ?
-            f1_2.getDefaultInstance() : recentSteps_;
+            Int32Value.getDefaultInstance() : recentSteps_;
       }
     }
     private SingleFieldBuilderV3<
-        f1_2, f1_2.b_2, g1_2>
+        Int32Value, Int32Value.Builder, Int32ValueOrBuilder>
         getRecentStepsFieldBuilder() {
       if (recentStepsBuilder_ == null) {
         recentStepsBuilder_ = new SingleFieldBuilderV3<>(

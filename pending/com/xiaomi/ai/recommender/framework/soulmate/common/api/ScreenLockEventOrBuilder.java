@@ -4,10 +4,10 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l_2;
+import com.google.protobuf.Int32Value;
+import com.google.protobuf.Int32ValueOrBuilder;
+import com.google.protobuf.BoolValue;
+import com.google.protobuf.BoolValueOrBuilder;
 
 import java.util.List;
 import java.util.Map;
@@ -33,13 +33,13 @@ public interface ScreenLockEventOrBuilder extends
      * 近期步数
      * </pre>
      */
-    f1_2 getRecentSteps();
+    Int32Value getRecentSteps();
     /**
      * <pre>
      * 近期步数
      * </pre>
      */
-    g1_2 getRecentStepsOrBuilder();
+    Int32ValueOrBuilder getRecentStepsOrBuilder();
 
     /**
      * <pre>
@@ -65,13 +65,13 @@ public interface ScreenLockEventOrBuilder extends
      * 是否播放音乐
      * </pre>
      */
-    k_2 getIsPlayingMusic();
+    BoolValue getIsPlayingMusic();
     /**
      * <pre>
      * 是否播放音乐
      * </pre>
      */
-    l_2 getIsPlayingMusicOrBuilder();
+    BoolValueOrBuilder getIsPlayingMusicOrBuilder();
 
     /**
      * <pre>
@@ -84,13 +84,13 @@ public interface ScreenLockEventOrBuilder extends
      * 是否下载
      * </pre>
      */
-    k_2 getIsDownloadTask();
+    BoolValue getIsDownloadTask();
     /**
      * <pre>
      * 是否下载
      * </pre>
      */
-    l_2 getIsDownloadTaskOrBuilder();
+    BoolValueOrBuilder getIsDownloadTaskOrBuilder();
 
     List<String> findInitializationErrors();
 

@@ -4,7 +4,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.m4_2;
+import com.google.protobuf.WrappersProto;
 
 public final class SoulmateCommonApiParams {
   static final Descriptors.Descriptor internal_static_AppLastUseInfo_descriptor;
@@ -134,7 +134,7 @@ public final class SoulmateCommonApiParams {
   static {
     String[] descriptorData = {""};
     descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{
-        m4_2.a()});
+        WrappersProto.getDescriptor()});
 
         internal_static_FeatureDetail_descriptor = (Descriptors.Descriptor) getDescriptor().j().get(0);
         String[] FeatureDetail_descriptorData =
@@ -299,6 +299,6 @@ public final class SoulmateCommonApiParams {
             internal_static_POIDesc_descriptor, POIDesc_descriptorData);
 
 
-    m4_2.a();
+    WrappersProto.getDescriptor();
   }
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.common.api;
 
-import tuple.Pair2;
+import app.lunar.Pair2;
 
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo;
 import com.xiaomi.ai.soulmate.common.model.LabelResponse;

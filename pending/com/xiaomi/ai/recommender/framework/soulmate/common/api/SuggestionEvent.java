@@ -14,8 +14,8 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l_2;
+import com.google.protobuf.BoolValue;
+import com.google.protobuf.BoolValueOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -56,7 +56,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
     private volatile Object poiName_;
 
 
-    private k_2 valid_;
+    private BoolValue valid_;
 
     private volatile Object cellId_;
 
@@ -128,11 +128,11 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
                     // merged into the earlier one instead of replacing it, as protobuf requires
                     // for singular message fields.
                     case 42:
-                        k_2.b_2 subBuilder = null;
+                        BoolValue.Builder subBuilder = null;
                         if (valid_ != null) {
                             subBuilder = valid_.toBuilder();
                         }
-                        valid_ = input.A(k_2.parser(), extensionRegistry);
+                        valid_ = input.A(BoolValue.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(valid_);
                             valid_ = subBuilder.buildPartial();
@@ -296,12 +296,12 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
      * absence apart from default contents.
      */
     @Override
-    public k_2 getValid() {
-        return valid_ == null ? k_2.getDefaultInstance() : valid_;
+    public BoolValue getValid() {
+        return valid_ == null ? BoolValue.getDefaultInstance() : valid_;
     }
 
     @Override
-    public l_2 getValidOrBuilder() {
+    public BoolValueOrBuilder getValidOrBuilder() {
         return getValid();
     }
 
@@ -845,8 +845,8 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
         private Object poiId_ = "";
         private Object poiName_ = "";
 
-        private k_2 valid_;
-        private SingleFieldBuilderV3<k_2, k_2.b_2, l_2> validBuilder_;
+        private BoolValue valid_;
+        private SingleFieldBuilderV3<BoolValue, BoolValue.Builder, BoolValueOrBuilder> validBuilder_;
         private Object cellId_ = "";
 
         private Builder() {
@@ -1306,15 +1306,15 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
         }
 
         @Override
-        public k_2 getValid() {
+        public BoolValue getValid() {
             if (validBuilder_ == null) {
-                return valid_ == null ? k_2.getDefaultInstance() : valid_;
+                return valid_ == null ? BoolValue.getDefaultInstance() : valid_;
             } else {
                 return validBuilder_.f();
             }
         }
 
-        public Builder setValid(k_2 value) {
+        public Builder setValid(BoolValue value) {
             if (validBuilder_ == null) {
                 if (value == null) {
                     throw new NullPointerException();
@@ -1333,7 +1333,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
          * this field. A null argument fails with NullPointerException when build is called on it.
          */
         public Builder setValid(
-                k_2.b_2 builderForValue) {
+                BoolValue.Builder builderForValue) {
             if (validBuilder_ == null) {
                 valid_ = builderForValue.build();
                 onChanged();
@@ -1348,11 +1348,11 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
          * With no current value the argument is taken as is. Otherwise it is merged into a copy of
          * the current value, so fields unset in the argument keep their old contents.
          */
-        public Builder mergeValid(k_2 value) {
+        public Builder mergeValid(BoolValue value) {
             if (validBuilder_ == null) {
                 if (valid_ != null) {
                     valid_ =
-                            k_2.newBuilder(valid_).mergeFrom(value).buildPartial();
+                            BoolValue.newBuilder(valid_).mergeFrom(value).buildPartial();
                 } else {
                     valid_ = value;
                 }
@@ -1380,19 +1380,19 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
          * Creates the field builder on first use, seeded with the current value. This builder is
          * marked changed because the caller may edit the returned object.
          */
-        public k_2.b_2 getValidBuilder() {
+        public BoolValue.Builder getValidBuilder() {
 
             onChanged();
-            return (k_2.b_2) getValidFieldBuilder().e();
+            return (BoolValue.Builder) getValidFieldBuilder().e();
         }
 
         @Override
-        public l_2 getValidOrBuilder() {
+        public BoolValueOrBuilder getValidOrBuilder() {
             if (validBuilder_ != null) {
                 return validBuilder_.g();
             } else {
                 return valid_ == null ?
-                        k_2.getDefaultInstance() : valid_;
+                        BoolValue.getDefaultInstance() : valid_;
             }
         }
 
@@ -1400,7 +1400,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
          * Moves ownership of field 5 from valid_ into the new field builder. valid_ is cleared so
          * the value has only one source.
          */
-        private SingleFieldBuilderV3<k_2, k_2.b_2, l_2>
+        private SingleFieldBuilderV3<BoolValue, BoolValue.Builder, BoolValueOrBuilder>
         getValidFieldBuilder() {
             if (validBuilder_ == null) {
                 validBuilder_ = new SingleFieldBuilderV3<>(

@@ -5,8 +5,8 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l_2;
+import com.google.protobuf.BoolValue;
+import com.google.protobuf.BoolValueOrBuilder;
 
 import java.util.List;
 import java.util.Map;
@@ -88,7 +88,7 @@ public interface SuggestionEventOrBuilder extends
      *
      * @return The valid.
      */
-    k_2 getValid();
+    BoolValue getValid();
     
     
     /**
@@ -96,7 +96,7 @@ public interface SuggestionEventOrBuilder extends
      * 预留的时间段，用于snapshot触发行为
      * </pre>
      */
-    l_2 getValidOrBuilder();
+    BoolValueOrBuilder getValidOrBuilder();
 
     /**
      * Redeclared from the protobuf message interfaces, adding no contract of their own.

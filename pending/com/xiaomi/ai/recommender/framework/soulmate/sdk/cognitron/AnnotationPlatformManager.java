@@ -16,9 +16,9 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import lists.ArrayListUtils;
+import com.google.common.collect.Lists;
 
-import text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Static holder for collected data and events. init must run first: every other method reads
@@ -59,7 +59,7 @@ public class AnnotationPlatformManager {
     }
 
     public static void addCollectedDataItem(CollectedData.CollectedDataItem collectedDataItem) {
-        addCollectedDataItems(ArrayListUtils.newArrayList(collectedDataItem));
+        addCollectedDataItems(Lists.newArrayList(collectedDataItem));
     }
 
     public static void addCollectedDataItems(List<CollectedData.CollectedDataItem> collectedDatas) {
@@ -184,7 +184,7 @@ public class AnnotationPlatformManager {
      */
 
     public static void appendEvent(String pluginUniqueName, EventMessage eventMessage) {
-        appendBatchEvents(pluginUniqueName, ArrayListUtils.newArrayList(eventMessage));
+        appendBatchEvents(pluginUniqueName, Lists.newArrayList(eventMessage));
     }
 
     /**

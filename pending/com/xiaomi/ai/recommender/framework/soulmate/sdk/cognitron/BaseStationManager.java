@@ -6,7 +6,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 
-import join.Joiner;
+import com.google.common.base.Joiner;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

@@ -13,7 +13,7 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import lists.ArrayListUtils;
+import com.google.common.collect.Lists;
 
 /**
  * Static holder for bluetooth events. init must run first because it builds the timestamp set that
@@ -52,7 +52,7 @@ public class BluetoothManager {
     }
 
     public static void addBluetoothEvent(EventMessage eventMessage) {
-        addBluetoothEvents(ArrayListUtils.newArrayList(eventMessage));
+        addBluetoothEvents(Lists.newArrayList(eventMessage));
     }
 
     /**

@@ -18,7 +18,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.EventUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.PrintUtils;
 
-import tuple.Pair2;
+import app.lunar.Pair2;
 
 import collection.ListUtils;
 
@@ -32,9 +32,9 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import lists.ArrayListUtils;
+import com.google.common.collect.Lists;
 
-import protojson.ProtoJsonCodec;
+import com.google.protobuf.util.JsonFormat;
 
 import text.StringHelper;
 
@@ -169,7 +169,7 @@ public class GeoFenceManager {
     }
 
     public static void addFenceOperationCompleteEvent(EventMessage messages) {
-        addFenceOperationCompleteEvents(ArrayListUtils.newArrayList(messages));
+        addFenceOperationCompleteEvents(Lists.newArrayList(messages));
     }
 
     /**
@@ -235,7 +235,7 @@ public class GeoFenceManager {
         GeoFences geoFences = GeoFences.newBuilder().build();
         String result = null;
         try {
-            result = ProtoJsonCodec.printer().omittingInsignificantWhitespace().print(geoFences);
+            result = JsonFormat.printer().omittingInsignificantWhitespace().print(geoFences);
             localKvStore.set(KV_GEO_FENCE_KEY, result, KV_TTL_SECOND);
         } catch (InvalidProtocolBufferException e) {
             LogUtil.error("{} saveFences error: ", traceId, e);
@@ -307,7 +307,7 @@ public class GeoFenceManager {
         String result = null;
         // 设置 30 天过期
         try {
-            result = ProtoJsonCodec.printer().omittingInsignificantWhitespace().print(allFences);
+            result = JsonFormat.printer().omittingInsignificantWhitespace().print(allFences);
             localKvStore.set(KV_GEO_FENCE_KEY, result, KV_TTL_SECOND);
         } catch (InvalidProtocolBufferException e) {
             LogUtil.error("{} saveFences error: ", traceId, e);
@@ -322,7 +322,7 @@ public class GeoFenceManager {
         String result = null;
         // 设置 30 天过期
         try {
-            result = ProtoJsonCodec.printer().omittingInsignificantWhitespace().print(allFences);
+            result = JsonFormat.printer().omittingInsignificantWhitespace().print(allFences);
             localKvStore.set(KV_MAYBE_GEO_FENCE_KEY_PREFIX + location, result, KV_TTL_SECOND);
         } catch (InvalidProtocolBufferException e) {
             LogUtil.error("saveMaybeFences error: ", e);
@@ -416,7 +416,7 @@ public class GeoFenceManager {
                 }).collect(Collectors.toList()))
                 .build();
         try {
-            String result = ProtoJsonCodec.printer().omittingInsignificantWhitespace().print(allFences);
+            String result = JsonFormat.printer().omittingInsignificantWhitespace().print(allFences);
             return result;
         } catch (InvalidProtocolBufferException e) {
             LogUtil.error("fence convert to string error: ", e);

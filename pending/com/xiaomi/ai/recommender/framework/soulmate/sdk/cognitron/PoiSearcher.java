@@ -1,7 +1,7 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron;
 
-import tuple.Pair2;
-import tuple.Triple2;
+import app.lunar.Pair2;
+import tuple.Triple;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent;
@@ -191,7 +191,7 @@ public class PoiSearcher {
      * Returns null for empty input, or when no candidate has similarity above zero. Otherwise it
      * returns the best POI, its similarity and the number of hashed BSSIDs both share.
      */
-    public static Triple2<PoiWifiScanInfo, Double, Integer> findByWifiList(List<WifiConnectionEvent> wifiList, List<PoiWifiScanInfo> flatPoiWifiList) {
+    public static Triple<PoiWifiScanInfo, Double, Integer> findByWifiList(List<WifiConnectionEvent> wifiList, List<PoiWifiScanInfo> flatPoiWifiList) {
         if (CollectionTool.isEmpty(flatPoiWifiList) || CollectionTool.isEmpty(wifiList)) {
             return null;
         }
@@ -213,7 +213,7 @@ public class PoiSearcher {
             int intersectionCount = SetTool.intersection(currentVec.keySet(),
                     best.get().getLeft().getVec().keySet()).size();
 
-            return Triple2.of(best.get().getLeft(), best.get().getRight(), intersectionCount);
+            return Triple.of(best.get().getLeft(), best.get().getRight(), intersectionCount);
         }
 
         return null;

@@ -14,7 +14,7 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import lists.ArrayListUtils;
+import com.google.common.collect.Lists;
 
 /**
  * Keeps the newest screen lock and unlock events in a file through EventUtils. All state is
@@ -94,7 +94,7 @@ public class ScreenLockManager {
         }
     }
     public static void addScreenLockEvent(EventMessage event) {
-        ScreenLockManager.addScreenLockEvents(ArrayListUtils.newArrayList(new EventMessage[]{event}));
+        ScreenLockManager.addScreenLockEvents(Lists.newArrayList(new EventMessage[]{event}));
     }
 
     public static Set<Long> getExistedTimestamps() {

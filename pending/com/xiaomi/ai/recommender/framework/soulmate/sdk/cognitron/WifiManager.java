@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 
-import lists.ArrayListUtils;
+import com.google.common.collect.Lists;
 
 import strings.StringChecks;
 
@@ -107,7 +107,7 @@ public class WifiManager {
     }
 
     public static void addWifiEvent(EventMessage event) {
-        WifiManager.addWifiEvents(ArrayListUtils.newArrayList(new EventMessage[]{event}));
+        WifiManager.addWifiEvents(Lists.newArrayList(new EventMessage[]{event}));
     }
 
     public static Set<Long> getExistedTimestamps() {

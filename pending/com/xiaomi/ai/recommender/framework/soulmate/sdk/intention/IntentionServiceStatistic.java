@@ -2,8 +2,8 @@ package com.xiaomi.ai.recommender.framework.soulmate.sdk.intention;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.j_2;
-import com.google.gson.m_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.SoulmateServerProxy;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.comm.IntentionLogUtils;
@@ -75,10 +75,10 @@ public class IntentionServiceStatistic {
         data.put("trace_id", eventMessage.getTraceId());
         data.put("duration", metrics.totalTime);
 
-        j_2 durationObj = JsonHelper.mapToJsonObject(metrics.unitTimeMap);
-        // Falls back to a new m_2 when the map cannot be converted, so "duration_map" is always a
+        JsonElement durationObj = JsonHelper.mapToJsonObject(metrics.unitTimeMap);
+        // Falls back to a new JsonObject when the map cannot be converted, so "duration_map" is always a
         // string.
-        data.put("duration_map", (durationObj == null ? new m_2() : durationObj).toString());
+        data.put("duration_map", (durationObj == null ? new JsonObject() : durationObj).toString());
 
         // Reflects the store when the task runs, which may be later than when the event was
         // handled.
@@ -90,11 +90,11 @@ public class IntentionServiceStatistic {
         // gets a value, so the key is always present.
         if (metrics.errMsgMap.isEmpty()) {
             data.put("result", "success");
-            data.put("error_content", new m_2().toString());
+            data.put("error_content", new JsonObject().toString());
         } else {
             data.put("result", "error");
-            j_2 errorContentObj = JsonHelper.mapToJsonObject(metrics.errMsgMap);
-            data.put("error_content", (errorContentObj == null ? new m_2() : errorContentObj).toString());
+            JsonElement errorContentObj = JsonHelper.mapToJsonObject(metrics.errMsgMap);
+            data.put("error_content", (errorContentObj == null ? new JsonObject() : errorContentObj).toString());
         }
         return data;
     }

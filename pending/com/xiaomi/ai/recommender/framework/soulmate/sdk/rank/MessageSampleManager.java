@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.rank;
 
-import tuple.ValuePair;
+import app.lunar.Pair2;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.AbstractCognitron;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClientProxy;
@@ -36,7 +36,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import collect.ArrayListUtils;
+import com.google.common.collect.Lists;
 import collect.IterableUtil;
 
 import text.TextUtil;
@@ -116,7 +116,7 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
                     requestId, beginTime, endTime, widgetUserActions.size());
             // 1.分组得到labels，key-value：groupId(SortId_messageId)-label
             // 把所有的行为记录根据groupId_messageId分组，如果同时有click和next行为，同时命中，如果都没有，记录NO_ACTION。
-            Map<String, ValuePair<Set<Sample.Label>, Integer>> labelsWithOffset = parseUserActions(requestId, widgetUserActions);
+            Map<String, Pair2<Set<Sample.Label>, Integer>> labelsWithOffset = parseUserActions(requestId, widgetUserActions);
             LogUtil.info("{} labelsWithOffset size: {}", requestId, labelsWithOffset.size());
 
             // 2.加载生成样本
@@ -129,7 +129,7 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
 
             // Samples are sent five per event. Each event's trace_id is requestId plus the chunk
             // index, e.g. 12 samples give 3 events with suffixes _0, _1 and _2.
-            List<List<Sample>> chunks = ArrayListUtils.partition(needUploadSamples, 5);
+            List<List<Sample>> chunks = Lists.partition(needUploadSamples, 5);
             for (int i=0; i<chunks.size(); i++) {
                 List<Sample> batchSample = chunks.get(i);
                 Samples samples = new Samples();
@@ -198,7 +198,7 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
                     String retStr = new String(retBytes);
 
                     HistFeaturesData histFeaturesData = GsonUtil.normalGson.h(retStr, HistFeaturesData.class);
-                    List<?> itemsHistData = Optional.ofNullable(histFeaturesData.getItemsHistData()).orElse(ArrayListUtils.newArrayList());
+                    List<?> itemsHistData = Optional.ofNullable(histFeaturesData.getItemsHistData()).orElse(Lists.newArrayList());
                     LogUtil.info("{} pull hist statistic item size: {}.",requestId, itemsHistData.size());
                     // The raw response string is stored, not a re-serialized object. It is stored
                     // only when parsing succeeded, since a null parse result throws and lands in
@@ -229,7 +229,7 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
      * NEXT actions with non-blank sortId and messageId count. Click and next can both be set, and
      * NO_ACTION is used when neither occurred.
      */
-    public static Map<String, ValuePair<Set<Sample.Label>, Integer>> parseUserActions(String requestId, List<WidgetUserAction> userActions) {
+    public static Map<String, Pair2<Set<Sample.Label>, Integer>> parseUserActions(String requestId, List<WidgetUserAction> userActions) {
         try {
             return userActions.stream()
                     .filter(item -> TextUtil.isEqual(item.getType().name(), WidgetUserAction.Type.EXPOSE.name())
@@ -283,9 +283,9 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
                                     polarOffset = Math.min(polarOffset, nextActions.get(0).getOffset());
                                 }
                             }
-                            return ValuePair.of(sortId + "_" + messageId, ValuePair.of(group, polarOffset));
+                            return Pair2.of(sortId + "_" + messageId, Pair2.of(group, polarOffset));
                         });
-                    }).collect(Collectors.toMap(ValuePair::getLeft, ValuePair::getRight));
+                    }).collect(Collectors.toMap(Pair2::getLeft, Pair2::getRight));
 
         } catch (Exception e) {
             LogUtil.error("{} parseUserActions error! message: {}, ex: {}", requestId, e.getMessage(), e.toString());
@@ -319,14 +319,14 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
      * Labels every stored item whose key has a label and collects those samples. The table is then
      * cleared. Each run consumes the table, so a sample is labeled at most once.
      */
-    public static List<Sample> getExposedSamples(String requestId, ClientProxy clientProxy, long beginTime, long endTime, Map<String, ValuePair<Set<Sample.Label>, Integer>> labelsWithOffset) {
+    public static List<Sample> getExposedSamples(String requestId, ClientProxy clientProxy, long beginTime, long endTime, Map<String, Pair2<Set<Sample.Label>, Integer>> labelsWithOffset) {
         LogUtil.info("{} start to loadSamples from table!", requestId);
 
         // Returning here skips the delete below, so stored batches stay in the table when there
         // are no labels.
         if (MapUtil.isEmpty(labelsWithOffset)) {
             LogUtil.info("{} labelsWithOffset is empty!", requestId);
-            return ArrayListUtils.newArrayList();
+            return Lists.newArrayList();
         }
 
         int dataCount = clientProxy.queryLocalDataCount(BATCH_SAMPLES_TABLE_NAME, beginTime, endTime);
@@ -360,7 +360,7 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
                             return;
                         }
 
-                        List<Map<String, Object>> items = batchSample.getItems() != null ? batchSample.getItems() : ArrayListUtils.newArrayList();
+                        List<Map<String, Object>> items = batchSample.getItems() != null ? batchSample.getItems() : Lists.newArrayList();
 
                         items.stream().map( item -> {
                             Sample tmpSample = new Sample();
@@ -376,11 +376,11 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
                             tmpSample.setPredTime(batchSample.getPredTime());
                             tmpSample.setExt(batchSample.getExt());
 
-                            return ValuePair.of(groupId, tmpSample);
+                            return Pair2.of(groupId, tmpSample);
                         }).filter( pair -> labelsWithOffset.containsKey(pair.getKey()))
                                 .forEach( pair -> {
                                     if (labelsWithOffset.containsKey(pair.getKey())) {
-                                        ValuePair<Set<Sample.Label>, Integer> mlabel2Offset = labelsWithOffset.get(pair.getKey());
+                                        Pair2<Set<Sample.Label>, Integer> mlabel2Offset = labelsWithOffset.get(pair.getKey());
                                         pair.getValue().setLabel(IterableUtil.copyOf(mlabel2Offset.getLeft()));
                                         if (pair.getValue().getContext() != null) {
                                             // OFFSET is written into the context as a string and

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.rank;
 
-import aj.Pair;
+import app.lunar.Pair2;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClientProxy;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
@@ -70,8 +70,8 @@ public class MessageScorer {
      * score as its default score.
      */
     private List<MessageRecord> degradeMessageLevel(RankContext rankContext,
-                                                    List<Pair<MessageRecord, Integer>> messageLevels,
-                                                    Map<Integer, Pair<Integer, Integer>> levelToScore) {
+                                                    List<Pair2<MessageRecord, Integer>> messageLevels,
+                                                    Map<Integer, Pair2<Integer, Integer>> levelToScore) {
         Map<String, String> expParams = rankContext.getExpParams();
         Integer histHour = ExpUtils.getInt(expParams, "histHour").orElse(2);
         Integer degradeStep = ExpUtils.getInt(expParams, "degradeStep").orElse(2);
@@ -106,7 +106,7 @@ public class MessageScorer {
             }
             // A level with no entry in levelToScore falls back to score 25; degrading can easily
             // produce such a level.
-            int score = levelToScore.getOrDefault(level, Pair.of(1, 25)).getSecond();
+            int score = levelToScore.getOrDefault(level, Pair2.of(1, 25)).getSecond();
             List<MessageRecordPeriod> messageRecordPeriods = messageRecord.getMessageRecordPeriodsList()
                     .stream().map(item2 -> item2.toBuilder().setDefaultScore(score).build())
                     .collect(Collectors.toList());
@@ -140,7 +140,7 @@ public class MessageScorer {
                                 o2.getMessageRecordPeriods(0).getDefaultScore();
                     }
                 });
-                Map<Integer, Pair<Integer, Integer>> levelToScore = ExpUtils.getMap(expParams, "levelToScore",
+                Map<Integer, Pair2<Integer, Integer>> levelToScore = ExpUtils.getMap(expParams, "levelToScore",
                         ",", "25:20,50:40,75:60,100:80");
                 Optional<Set<String>> defaultBlackTopics = ExpUtils.getSet(expParams, "defaultBlackTopics",
                         ",");
@@ -160,9 +160,9 @@ public class MessageScorer {
 
                 // Levels are the first values of the levelToScore pairs, in ascending order.
                 List<Integer> levels = levelToScore.values().stream()
-                        .map(Pair::getFirst).collect(Collectors.toList());
+                        .map(Pair2::getFirst).collect(Collectors.toList());
                 Collections.sort(levels);
-                List<Pair<MessageRecord, Integer>> newCandidates = ScoreUtils.getMessageLevel(normalMessageRecords, levels);
+                List<Pair2<MessageRecord, Integer>> newCandidates = ScoreUtils.getMessageLevel(normalMessageRecords, levels);
                 List<MessageRecord> result = degradeMessageLevel(rankContext, newCandidates, levelToScore);
                 if (messageMap.containsKey(true)) {
                     result.addAll(messageMap.get(true));

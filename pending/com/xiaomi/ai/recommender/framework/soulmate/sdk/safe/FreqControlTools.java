@@ -7,7 +7,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
 
 import app.util.Logger;
 
-import strings.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Per-key limiter on daily count and minimum gap, stored in the KV store under "freq_control_" +

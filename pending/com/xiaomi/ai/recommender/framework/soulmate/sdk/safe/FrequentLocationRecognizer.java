@@ -24,7 +24,7 @@ import static collect.ArrayListUtils.asArrayList;
 
 import android.content.pm.PackageManager;
 
-import tuple.Pair2;
+import app.lunar.Pair2;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.BaseStationConnectionEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClientProxy;
@@ -53,7 +53,7 @@ import context.AppContextHolder;
 
 import lists.ListUtils;
 
-import text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

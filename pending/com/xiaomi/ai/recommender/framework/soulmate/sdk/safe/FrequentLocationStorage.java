@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import strings.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class FrequentLocationStorage {
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.apprec;
 
-import tuple.Pair;
+import app.lunar.Pair2;
 import tuple.Triple;
 
 import com.google.gson.reflect.TypeToken;
@@ -277,8 +277,8 @@ public class AppRecommendLog {
                 updateStat(statInfoBeforeTime.appToStat, pkgName, st);
                 updateStat(statInfoBeforeTime.periodToStat, period, st);
                 updateStat(statInfoBeforeTime.dayInWeekToStat, dayInWeek, st);
-                updateStat(statInfoBeforeTime.pkgPeriodToStat, Pair.of(pkgName, period), st);
-                updateStat(statInfoBeforeTime.pkgDayInWeekToStat, Pair.of(pkgName, dayInWeek), st);
+                updateStat(statInfoBeforeTime.pkgPeriodToStat, Pair2.of(pkgName, period), st);
+                updateStat(statInfoBeforeTime.pkgDayInWeekToStat, Pair2.of(pkgName, dayInWeek), st);
             } else {
                 LogUtil.info("{} pkg:{} has no valid use stat info,skip", logPrefix, pkgName);
             }
@@ -596,8 +596,8 @@ public class AppRecommendLog {
         public  Map<String, InstalledAppRecommendCognition.Stat> appToStat;
         public Map<String, InstalledAppRecommendCognition.Stat> periodToStat;
         public  Map<Integer, InstalledAppRecommendCognition.Stat> dayInWeekToStat;
-        public Map<Pair<String, String>, InstalledAppRecommendCognition.Stat> pkgPeriodToStat;
-        public  Map<Pair<String,Integer>,InstalledAppRecommendCognition.Stat> pkgDayInWeekToStat;
+        public Map<Pair2<String, String>, InstalledAppRecommendCognition.Stat> pkgPeriodToStat;
+        public  Map<Pair2<String,Integer>,InstalledAppRecommendCognition.Stat> pkgDayInWeekToStat;
         public List<AppUseInfo> lastUsedAppSeq;
     }
 

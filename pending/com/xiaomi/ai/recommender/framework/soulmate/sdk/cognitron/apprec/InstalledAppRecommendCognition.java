@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.apprec;
 
-import pair.Pair2;
+import app.lunar.Pair2;
 
 import androidx.annotation.Keep;
 
@@ -43,9 +43,10 @@ import java.util.stream.Stream;
 
 import iterable.IterableUtils;
 
-import stringutil.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import trace.TraceContext;
+import com.google.protobuf.util.JsonFormat;
 
 /**
  * Learns per-hour game, moyu and navigation app recommendations from app usage history and stores
@@ -257,7 +258,7 @@ public class InstalledAppRecommendCognition extends AbstractCognitron<Void> {
     // Serialization and write errors are logged and not rethrown, so the caller continues with its
     // in-memory list.
     try {
-      String str = u2.c_2.f().f(AppUsageHistory.newBuilder()
+      String str = JsonFormat.printer().print(AppUsageHistory.newBuilder()
               .setBeginTimestamp(beginTime).setEndTimestamp(endTime)
               .addAllApps(newHistoryList)
               .setAppUsageEventCount(newHistoryList.size())

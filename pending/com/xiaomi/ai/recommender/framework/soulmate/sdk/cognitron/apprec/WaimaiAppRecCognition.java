@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.apprec;
 
-import tuple.Pair;
+import app.lunar.Pair2;
 import tuple.Triple;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.AbstractCognitron;
@@ -405,19 +405,19 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
     // weekdays and the last two weekend days before today.
     Map<WorkDayType, Set<Integer>> dayTypeToRecentDaysSet = IntStream.rangeClosed(1, expConfig.getHistDays()).mapToObj(offset -> {
       Calendar calendar = DateUtils.getByOffset(System.currentTimeMillis(), -offset);
-      return Pair.of(calendar.get(Calendar.DAY_OF_YEAR), calendar.get(Calendar.DAY_OF_WEEK));
+      return Pair2.of(calendar.get(Calendar.DAY_OF_YEAR), calendar.get(Calendar.DAY_OF_WEEK));
     }).map(dayDayPair -> {
       int dayOfWeek = dayDayPair.second();
       WorkDayType workDayType = getWorkDayType(dayOfWeek);
-      return Pair.of(workDayType, dayDayPair.first());
-    }).collect(Collectors.groupingBy(Pair::first)).entrySet().stream().map(entry -> {
+      return Pair2.of(workDayType, dayDayPair.first());
+    }).collect(Collectors.groupingBy(Pair2::first)).entrySet().stream().map(entry -> {
       WorkDayType workDayType = entry.getKey();
       int recentN = workDayType == WorkDayType.WORK_DAY ? expConfig.getRecentDaysWorkDay() : expConfig.getRecentDaysNoneWorkDay();
       // Sorts by day of year, descending, before the limit, so the largest day numbers are the
       // ones kept.
       Set<Integer> recentNDaySet = entry.getValue().stream().sorted((a, b) -> b.getValue() - a.getValue()).map(tuple -> tuple.second()).limit(recentN).collect(Collectors.toSet());
-      return Pair.of(workDayType, recentNDaySet);
-    }).collect(Collectors.toMap(Pair::first, Pair::second));
+      return Pair2.of(workDayType, recentNDaySet);
+    }).collect(Collectors.toMap(Pair2::first, Pair2::second));
     LogUtil.info("{} dayType to recent days set is: {}", trace, GsonUtil.normalGson.toJson(dayTypeToRecentDaysSet));
 
     Map<StatKey, InstalledAppRecommendCognition.Stat> statMap = appsList.stream().collect(Collectors.groupingBy(a -> {
@@ -478,7 +478,7 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
       }
 
       // Drops days with no positive timestamp or a negative minute value.
-      return Pair.of(key, stat);
+      return Pair2.of(key, stat);
     }).filter(p -> p.second().getUsedCount() > 0 && p.second().getBeginUsedMinuteFromZero() >= 0).collect(Collectors.groupingBy(p -> p.getKey()))
         .entrySet().stream().map(e -> {
           // Combines the day Stats of one key with Stat.add; each group holds at least one entry.
@@ -488,7 +488,7 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
           if (aggStart.getUsedCount() > 0 && aggStart.getBeginUsedMinuteFromZero() > 0) {
             aggStart.setBeginUsedMinuteFromZero(aggStart.getBeginUsedMinuteFromZero() / aggStart.getUsedCount());
           }
-          return Pair.of(e.getKey(), aggStart);
+          return Pair2.of(e.getKey(), aggStart);
         }).collect(Collectors.toMap(p -> p.getKey(), p -> p.getValue(), (a, b) -> a));
 
     LogUtil.info("{} statMap size:{} top-100 statMap:{}", trace, statMap.size(), StrUtils.subStr(GsonUtil.normalGson.toJson(statMap.entrySet().stream().limit(200).collect(Collectors.toList())), 2000));
@@ -719,7 +719,7 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
     debug.add("appUsageStat", statMapStr);
 
     // filter user used app daily before.
-    Map<Pair<WorkDayType, WaimaiType>, List<Triple<String, String, Stat>>> filterOldStatKeyMap = statMap.entrySet().stream().filter(e -> {
+    Map<Pair2<WorkDayType, WaimaiType>, List<Triple<String, String, Stat>>> filterOldStatKeyMap = statMap.entrySet().stream().filter(e -> {
       // Keeps keys used at least workDayThreshold times (default 3) on workdays, or
       // noneWorkDayThreshold times (default 2) otherwise. The survivors are grouped by (day type,
       // slot), ordered by getUsedSecond descending and capped at the number of configured apps.
@@ -727,8 +727,8 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
         return e.getValue().getUsedCount() >= expConfig.getWorkDayThreshold();
       }
       return e.getValue().getUsedCount() >= expConfig.getNoneWorkDayThreshold();
-    }).collect(Collectors.groupingBy(e -> Pair.of(e.getKey().workDayType, e.getKey().waimaiType))).
-        entrySet().stream().map(e -> Pair.of(e.getKey(), e.getValue().stream().sorted(Comparator.comparingInt(k -> -k.getValue().getUsedSecond())).limit(appList.size())
+    }).collect(Collectors.groupingBy(e -> Pair2.of(e.getKey().workDayType, e.getKey().waimaiType))).
+        entrySet().stream().map(e -> Pair2.of(e.getKey(), e.getValue().stream().sorted(Comparator.comparingInt(k -> -k.getValue().getUsedSecond())).limit(appList.size())
             .map(p -> Triple.of(p.getKey().pkgName, p.getKey().appTitle, p.getValue())).collect(Collectors.toList())))
         .collect(Collectors.toMap(p -> p.first(), p -> p.second(), (a, b) -> a));
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation;
 
-import aj.d_2;
+import tuple.Triple;
 
 import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.Debug;
@@ -31,8 +31,8 @@ public class DailyCommutingTime {
         if (lockFromZero == 0) {
             return "null";
         }
-        d_2 hourMinuteSecond = DateUtils.getHourMinuteSecondForLockFromZero(lockFromZero, false);
-        return String.format("%dh_%dm", hourMinuteSecond.b(), hourMinuteSecond.c());
+        Triple hourMinuteSecond = DateUtils.getHourMinuteSecondForLockFromZero(lockFromZero, false);
+        return String.format("%dh_%dm", hourMinuteSecond.getFirst(), hourMinuteSecond.getSecond());
     }
 
     @Override

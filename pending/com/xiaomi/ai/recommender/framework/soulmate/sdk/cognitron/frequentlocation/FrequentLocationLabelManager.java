@@ -17,9 +17,9 @@ import collections.ListUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import lists.ArrayListUtils;
+import com.google.common.collect.Lists;
 
-import strings.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class FrequentLocationLabelManager {
     public static final String COMPANY_SERVER_BIGDATA_LABEL_KEY_NEW =
@@ -71,7 +71,7 @@ public class FrequentLocationLabelManager {
         }
 
         // A one-element list goes in, so only the first result is read back.
-        List<Coordinate> coordinateList = CoordConverterUtil.convertByType(ArrayListUtils.newArrayList(coord), type);
+        List<Coordinate> coordinateList = CoordConverterUtil.convertByType(Lists.newArrayList(coord), type);
 
         if (ListUtils.isNotEmpty(coordinateList)) {
             locationServerLabel.setGpsLng(coordinateList.get(0).getLongitude());

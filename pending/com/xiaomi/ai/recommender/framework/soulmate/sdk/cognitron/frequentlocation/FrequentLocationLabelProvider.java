@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import strings.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public final class FrequentLocationLabelProvider {
 

@@ -5,7 +5,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.utils.GsonUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 
 import collection.CollectionUtils;
-import lang.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import lombok.Getter;
 import lombok.Setter;
 

@@ -24,7 +24,7 @@ import java.util.stream.Collectors;
 
 import lists.ArrayListUtils;
 
-import strings.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * This class recognizes home and company from location history. Results and debug data are kept in

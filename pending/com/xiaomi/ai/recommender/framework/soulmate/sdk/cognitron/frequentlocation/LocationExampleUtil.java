@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * builds short summaries of location samples

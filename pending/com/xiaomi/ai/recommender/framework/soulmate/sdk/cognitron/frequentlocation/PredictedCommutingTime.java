@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation;
 
-import tuple.Pair2;
+import app.lunar.Pair2;
 import tuple.Triple;
 
 import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;

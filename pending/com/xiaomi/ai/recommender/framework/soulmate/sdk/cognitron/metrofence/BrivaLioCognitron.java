@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.metrofence;
 
-import tuple.Pair2;
+import app.lunar.Pair2;
 
 import android.text.TextUtils;
 
@@ -64,7 +64,7 @@ import context.AppContextHolder;
 
 import http.HttpResult;
 
-import protojson.ProtoJson;
+import com.google.protobuf.util.JsonFormat;
 
 import text.StringHelper;
 
@@ -592,7 +592,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
             POIInfoSeq requestSeq = requestBuilder.setIsDebug(isDebugBuilder.setValue(clientProxy.isDebugMode()).build())
                     .addAllPoiInfo(unqueriedEvents.stream()
                     .map(this::unQueriedAppEventToPoiInfo).collect(Collectors.toList())).build();
-            String requestJson = ProtoJson.printer().compact().print(requestSeq);
+            String requestJson = JsonFormat.printer().compact().print(requestSeq);
             completeLog.append("poiInfoSeq:");
             completeLog.append(requestJson);
             completeLog.append("; ");

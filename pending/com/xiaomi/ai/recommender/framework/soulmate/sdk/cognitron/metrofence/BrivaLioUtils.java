@@ -27,7 +27,7 @@ import java.util.stream.Collectors;
 
 import protojson.ProtoJsonCodec;
 
-import textutil.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class BrivaLioUtils {
     private static final int MAX_APP_EVENT_NUM = 1000;

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.metrofence;
 
-import tuple.Pair2;
+import app.lunar.Pair2;
 
 import com.google.gson.reflect.TypeToken;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ActiveLocatingResult;
@@ -22,7 +22,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.OneTrackUtils;
 
 import zalneza.app.HttpResponse;
 
-import base.Joiner;
+import com.google.common.base.Joiner;
 import base.ExceptionUtils2;
 
 import java.lang.reflect.Type;
@@ -34,9 +34,9 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import collect.IterableUtils;
+import com.google.common.collect.Sets;
 
-import lang.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Static helpers for the metro station data kept in LocalKvStore. They pull it from the server,
@@ -100,7 +100,7 @@ public class PullDataUtils {
             return Collections.emptySet();
         } else {
             // Duplicate entries collapse here because the result is a set.
-            Set<String> blackList =  IterableUtils.newHashSet(blackListText.split(","));
+            Set<String> blackList =  Sets.newHashSet(blackListText.split(","));
             return blackList;
         }
     }

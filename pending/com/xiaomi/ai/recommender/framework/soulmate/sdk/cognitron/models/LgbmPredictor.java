@@ -17,11 +17,11 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.stream.Collectors;
 
-import collect.ArrayListUtils;
+import com.google.common.collect.Lists;
 
 import app.zalneza.util.FileUtils2;
 
-import lang.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import exception.StackTraceUtils;
 
@@ -152,6 +152,6 @@ public class LgbmPredictor {
     public List<Double> predict(String logId, Map<Integer, Double> featureMap, Debug debug) {
         // Scores a single row. If scoring fails, the list is empty and get(0) throws
         // IndexOutOfBoundsException.
-        return this.getScores(ArrayListUtils.newArrayList(new Map[]{featureMap})).get(0);
+        return this.getScores(Lists.newArrayList(new Map[]{featureMap})).get(0);
     }
 }

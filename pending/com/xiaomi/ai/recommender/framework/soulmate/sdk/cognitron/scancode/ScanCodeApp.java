@@ -9,9 +9,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import collect.ArrayListUtils;
+import com.google.common.collect.Lists;
 
-import lang.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * A fixed catalog of shortcut descriptors, one for each (package name, code name) pair.
@@ -21,7 +21,7 @@ public class ScanCodeApp {
      * Each packageName/desc pair should appear only once. getScanCodeAppDesc returns the first
      * match.
      */
-    private static final List<ScanCodeAppDesc> apps = ArrayListUtils.newArrayList(new ScanCodeAppDesc[]{
+    private static final List<ScanCodeAppDesc> apps = Lists.newArrayList(new ScanCodeAppDesc[]{
             ScanCodeAppDesc.builder()
                     .packageName("com.eg.android.AlipayGphone")
                     .desc("scan_code")

@@ -3,7 +3,7 @@ package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.scancode;
 import tuple.Triple;
 
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.s_2;
+import com.google.gson.JsonSyntaxException;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClientProxy;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
@@ -39,7 +39,7 @@ import java.util.Optional;
 import java.util.Set;
 
 import collection.ListUtils;
-import text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import static com.xiaomi.ai.recommender.framework.soulmate.common.api.LocationChangeEvent.ActionType.ENTER;
 import static com.xiaomi.ai.recommender.framework.soulmate.common.api.LocationChangeEvent.Location.SCAN_CODE_AREA;
@@ -499,7 +499,7 @@ public class ScanCodeAreaRecognizer {
                 // A failure of the caught type is logged with the first 50 characters and gives an
                 // empty list. Other exceptions propagate.
                 return (List<PoiWifiScanInfo>) GsonUtil.normalGson.fromJson(cacheJson, wifiScanInfoType);
-            } catch (s_2 e) {
+            } catch (JsonSyntaxException e) {
                 LogUtil.error("loadWifiScanLib parse json error:{}", PrintUtils.cropped(cacheJson, 50), e);
             }
         }
@@ -564,7 +564,7 @@ public class ScanCodeAreaRecognizer {
         }
         try {
             return (List<ConnectedWifiStat>) GsonUtil.normalGson.fromJson(cacheJson, connectedWifiListType);
-        } catch (s_2 e) {
+        } catch (JsonSyntaxException e) {
             LogUtil.error("loadConnectedWifiTable parse json error:{}", PrintUtils.cropped(cacheJson, 50), e);
             return Collections.emptyList();
         }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.scancode;
 
-import aj.c_2;
+import app.lunar.Pair2;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
@@ -136,7 +136,7 @@ public class ScanCodeStats {
         this.appListByFreq = appListInnerList.stream().filter(i -> i.getValue() > 0)
                 .map((i) -> {
                     String[] packageNameSplitString = i.getKey().split("#");
-                    return c_2.d(packageNameSplitString[0], packageNameSplitString[1]);
+                    return Pair2.of(packageNameSplitString[0], packageNameSplitString[1]);
                 })
                 .filter((p) -> whiteListPackageNames.contains(p.getKey()))
                 .map((p2) -> ScanCodeApp.getScanCodeAppDesc(p2.b(), p2.c()))

@@ -28,7 +28,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.StrUtils;
 
 import appctx.AppContextHolder;
 
-import tuple.Pair2;
+import app.lunar.Pair2;
 
 import collectionutil.CollectionChecks;
 
@@ -46,13 +46,13 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
-import collect.ArrayListUtils;
+import com.google.common.collect.Lists;
 import collect.SetTools;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
-import protojson.ProtoJsonCodec;
+import com.google.protobuf.util.JsonFormat;
 
 import text.TextChecks;
 
@@ -268,8 +268,8 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
                         // The wait is bounded to 100 ms so event handling is not held up by the
                         // write. A timeout or failure is only logged, and the event is still
                         // returned. This file is what slowLearn reads back.
-                        FileUtils.appendLineToFile(logTag, BLUETOOTH_CONNECTION_EVENT_FILE_NAME, ArrayListUtils.newArrayList(
-                                ProtoJsonCodec.printer().compact().print(outEvent) + "\n")).get(100, TimeUnit.MILLISECONDS);
+                        FileUtils.appendLineToFile(logTag, BLUETOOTH_CONNECTION_EVENT_FILE_NAME, Lists.newArrayList(
+                                JsonFormat.printer().compact().print(outEvent) + "\n")).get(100, TimeUnit.MILLISECONDS);
                     } catch (Exception e) {
                         LogUtil.error("{} failed to write event message!", logTag, e);
                     }
@@ -303,8 +303,8 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
                             LATEST_PARKING_STATUS_KEY, parkingStatusJson);
                     TravelUtils.updateLabel(logTag, "已下车", debugMsg, eventMessage.getTimestamp(), localKvStore);
                     try {
-                        FileUtils.appendLineToFile(logTag, BLUETOOTH_CONNECTION_EVENT_FILE_NAME, ArrayListUtils.newArrayList(
-                                ProtoJsonCodec.printer().compact().print(outEvent) + "\n")).get(100, TimeUnit.MILLISECONDS);
+                        FileUtils.appendLineToFile(logTag, BLUETOOTH_CONNECTION_EVENT_FILE_NAME, Lists.newArrayList(
+                                JsonFormat.printer().compact().print(outEvent) + "\n")).get(100, TimeUnit.MILLISECONDS);
                     } catch (Exception e) {
                         LogUtil.error("{} failed to write event message!", logTag, e);
                     }
@@ -417,7 +417,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
         FileUtils.safeWrite(recognitionTag, BLUETOOTH_CONNECTION_EVENT_FILE_NAME,
                 String.join("\n", eventMessages.stream().map(msg -> {
                     try {
-                        return ProtoJsonCodec.printer().compact().print(msg);
+                        return JsonFormat.printer().compact().print(msg);
                     } catch (InvalidProtocolBufferException e) {
                         LogUtil.error("{} failed to print event msg: {}.", recognitionTag, msg);
                     }
@@ -525,7 +525,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
         /**
          * Minutes of day: 420 is 07:00 and 600 is 10:00.
          */
-        private List<Integer> commutingTime = ArrayListUtils.newArrayList(420, 600);
+        private List<Integer> commutingTime = Lists.newArrayList(420, 600);
         private int histDays = 14;
         private int threshold = 3;
         private int recentNDays = 3;

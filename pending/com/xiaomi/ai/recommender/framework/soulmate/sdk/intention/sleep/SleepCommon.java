@@ -4,7 +4,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.SoulmateNativeEngine;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.sleepperiod.SleepPeriodCognition;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.comm.IntentionLogUtils;
 
-import util.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class SleepCommon {
     private static final String SLEEP_PERIOD_LABEL_NAME = "behavior_information.lifestyle.sleeping_habit.sleeping_time";

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.takeout;
 
-import tuple.Pair2;
+import app.lunar.Pair2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,7 +34,7 @@ import java.util.stream.Collectors;
 import collect.IterableUtils;
 import collect.ImmutableMaps;
 
-import text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class TakeoutCommon {
     public static final String PKG_NAME = "pkgName";

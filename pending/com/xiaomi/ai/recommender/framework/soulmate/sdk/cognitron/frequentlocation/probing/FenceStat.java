@@ -74,7 +74,7 @@ public class FenceStat {
      * writes, nested ones included. No class is skipped as a whole.
      */
     public static Gson getExcludeFieldsGson(final Set<String> excludeFields) {
-        return new GsonBuilder().e(new ExclusionStrategy() {
+        return new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
             @Override
             public boolean shouldSkipField(FieldAttributes f) {
                 String name = f.getName();

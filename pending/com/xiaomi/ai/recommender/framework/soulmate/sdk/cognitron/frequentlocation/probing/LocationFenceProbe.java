@@ -23,9 +23,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import collect.ArrayListUtils;
+import com.google.common.collect.Lists;
 
-import lang.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * One probe-fence learning run: it collects candidates, then either installs the server-predicted
@@ -266,7 +266,7 @@ public  class LocationFenceProbe {
         Set<String> locationIds = new HashSet<>();
         // This is a one-element loop: only PROBE_FENCE fences are replaced from the server
         // response. HOME and COMPANY are taken from the passed list below.
-        for (GeoFence.Location type : ArrayListUtils.newArrayList(
+        for (GeoFence.Location type : Lists.newArrayList(
                 new GeoFence.Location[]{GeoFence.Location.PROBE_FENCE})) {
             List<GeoFence> probeFences = builder.getGeoFenceList()
                     .stream()

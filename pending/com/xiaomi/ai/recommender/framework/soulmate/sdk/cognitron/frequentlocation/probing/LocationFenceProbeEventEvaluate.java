@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.probing;
 
-import tuple.Pair;
+import app.lunar.Pair2;
 
 import com.google.protobuf.BoolValue;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClientProxy;
@@ -42,10 +42,10 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import collections.ArrayListUtils;
+import com.google.common.collect.Lists;
 import collections.IterableUtils;
 
-import strings.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import protojson.ProtoJsonCodec;
 
@@ -616,7 +616,7 @@ public class LocationFenceProbeEventEvaluate {
                                 x -> x.getPoiName(), (x1, x2) -> x1)
                         );
 
-                ArrayListUtils.newArrayList(GeoFence.Location.HOME, GeoFence.Location.COMPANY, GeoFence.Location.PROBE_FENCE).forEach(x -> {
+                Lists.newArrayList(GeoFence.Location.HOME, GeoFence.Location.COMPANY, GeoFence.Location.PROBE_FENCE).forEach(x -> {
                     final List<GeoFence> loc = GeoFenceManager.getFences(x);
 
                     boolean needSave = false;
@@ -671,7 +671,7 @@ public class LocationFenceProbeEventEvaluate {
     public static List<EventMessage> convertToProbeFenceEventForOnlineWorkFence(String userId, List<EventMessage> onlineEvents) {
         // locationId -> 假围栏id
         final Map<String, String> probeFenceIdMap = GeoFenceManager.getFences(GeoFence.Location.PROBE_FENCE).stream()
-                .map(x -> Pair.of(LocationFenceProbeUtils.getLocationIdFromFenceId(x.getFenceId()), x.getFenceId()))
+                .map(x -> Pair2.of(LocationFenceProbeUtils.getLocationIdFromFenceId(x.getFenceId()), x.getFenceId()))
                 .collect(Collectors.toMap(x -> x.getFirst(), x -> x.getSecond(), (x1, x2) -> x1));
         final List<EventMessage> convertedEvents = onlineEvents.stream()
                 .map(x -> {
@@ -735,7 +735,7 @@ public class LocationFenceProbeEventEvaluate {
         debug.add("allProbeChanges", GsonUtil.normalGson.toJson(allProbeChanges));
 
         // 5. 从最近的历史数据和当前的假围栏数据中 试着预测其对应的家和公司围栏
-        Pair<Optional<ProbeFence>, Optional<ProbeFence>> pair = predictHomeAndCompanyProbeFence(
+        Pair2<Optional<ProbeFence>, Optional<ProbeFence>> pair = predictHomeAndCompanyProbeFence(
                 userId, probeFences, debug);
         // 6. 更新所有的假围栏信息到磁盘
         updateAllProbeFence(userId, pair.getFirst(), pair.getSecond(), probeFences, debug);
@@ -977,7 +977,7 @@ public class LocationFenceProbeEventEvaluate {
     /**
      * 从测试通过的假围栏中选出得分最高的家围栏, 以及离家足够远的得分最高的公司围栏
      */
-    private static Pair<Optional<ProbeFence>, Optional<ProbeFence>> predictHomeAndCompanyProbeFence(String userId,
+    private static Pair2<Optional<ProbeFence>, Optional<ProbeFence>> predictHomeAndCompanyProbeFence(String userId,
                                                                                                   List<ProbeFence> probeFences, Debug debug) {
         // Candidates need the passed flag and, for this type, a valid stat with enough tested
         // days. The sort is stable, so equal scores keep list order.
@@ -1027,7 +1027,7 @@ public class LocationFenceProbeEventEvaluate {
         }
         LogUtil.info("{} home is recognized:{} company is recognized:{} homeFence:{} companyFence:{}", userId,
                 recognizedHomeOpt.isPresent(), recognizedCompanyOpt.isPresent(), recognizedHomeOpt, recognizedCompanyOpt);
-        return Pair.of(recognizedHomeOpt, recognizedCompanyOpt);
+        return Pair2.of(recognizedHomeOpt, recognizedCompanyOpt);
     }
 
     /**
@@ -1120,7 +1120,7 @@ public class LocationFenceProbeEventEvaluate {
                 GeoFence.Location.PROBE_FENCE);      // 将当前location_id相关的假围栏全部清除
         // The saved list holds only the new fence, so it replaces every fence of this location
         // type.
-        GeoFenceManager.saveFences(userId, location, ArrayListUtils.newArrayList(geoFence));
+        GeoFenceManager.saveFences(userId, location, Lists.newArrayList(geoFence));
         final List<GeoFence> newGeoFences = GeoFenceManager.getFences(location);
 
         // 围栏id发生变化时上报
@@ -1128,7 +1128,7 @@ public class LocationFenceProbeEventEvaluate {
             Debug debug = Debug.newLog();
             debug.add("oldGeoFenceIds_" + location.name(), GeoFenceManager.getFenceIds(oldGeoFences));
             debug.add("newGeoFenceIds_" + location.name(), geoFence.getFenceId());
-            debug.add("newGeoFenceInfo_" + location.name(), GeoFenceManager.toStrNoLngLat(ArrayListUtils.newArrayList(geoFence), true));
+            debug.add("newGeoFenceInfo_" + location.name(), GeoFenceManager.toStrNoLngLat(Lists.newArrayList(geoFence), true));
             debug.add("sdk_version", VersionUtils.getSdkVersion());
             OneTrackUtils.newTrackLog()
                     .tip("939.3.0.1.23192")

@@ -1,7 +1,7 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.probing;
 
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.s_2;
+import com.google.gson.JsonSyntaxException;
 import com.google.protobuf.BoolValue;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
@@ -41,9 +41,9 @@ import java.util.stream.Stream;
 
 import chars.CharSeqUtils;
 import app.util.CollectionUtils;
-import listutil.ArrayListUtils;
-import protojson.ProtoJsonCodec;
-import text.StringUtils;
+import com.google.common.collect.Lists;
+import com.google.protobuf.util.JsonFormat;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Static helpers for probe fences. Most methods read the static conf, so init must run first. The
@@ -171,7 +171,7 @@ public class LocationFenceProbeUtils {
             try {
                 fences.addAll(com.xiaomi.ai.soulmate.common.util.GsonUtil.normalGson.fromJson(readFencePath.get(),
                         LIST_PROBE_FENCE_TYPE));
-            } catch (s_2 e) {
+            } catch (JsonSyntaxException e) {
                 LogUtil.error("{} getMaybeFences error: ", jobTag, e);
             }
         }
@@ -360,7 +360,7 @@ public class LocationFenceProbeUtils {
         // If printing fails, the event file keeps its previous content and only an error is
         // logged.
         try {
-            FileUtils.safeWrite(jobTag, PROBE_FENCE_EVENT_FILE, ProtoJsonCodec.printer().configure()
+            FileUtils.safeWrite(jobTag, PROBE_FENCE_EVENT_FILE, JsonFormat.printer().configure()
                     .print(Events.newBuilder().addAllEvents(addDebugTimeStrEventList).build()));
         } catch (InvalidProtocolBufferException e) {
             LogUtil.error("{} save probe event error: ", jobTag, e);
@@ -545,7 +545,7 @@ public class LocationFenceProbeUtils {
      * empty file back as an empty list.
      */
     public static void clearAllProbeFenceFileAndKvForDebug() {
-        GeoFenceManager.saveFences("clearAllProbeFence", Location.PROBE_FENCE, ArrayListUtils.newArrayList());
+        GeoFenceManager.saveFences("clearAllProbeFence", Location.PROBE_FENCE, Lists.newArrayList());
         FileUtils.safeWrite("clearAllProbeFence", HISTORY_PROBE_FENCE_FILE, "");
         FileUtils.safeWrite("clearAllProbeFence", PROBE_FENCE_EVENT_FILE, "");
     }

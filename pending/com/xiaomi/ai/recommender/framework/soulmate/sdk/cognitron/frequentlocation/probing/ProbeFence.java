@@ -14,9 +14,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import collect.IterableUtils;
+import com.google.common.collect.Sets;
 
-import lang.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class ProbeFence {
     public static final String ADDRESS = "ADDRESS";
@@ -43,10 +43,10 @@ public class ProbeFence {
      * own, so output built with it carries no coordinates.
      */
     private static final Gson skipGson = getExcludeFieldsGson(
-            IterableUtils.newHashSet(new String[]{"longitude", "latitude"}));
+            Sets.newHashSet(new String[]{"longitude", "latitude"}));
 
     public static Gson getExcludeFieldsGson(Set<String> excludeFields) {
-        return new GsonBuilder().e(new ExclusionStrategy() {
+        return new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
             @Override
             public boolean shouldSkipField(FieldAttributes field) {
                 final String fieldName = field.getName();
