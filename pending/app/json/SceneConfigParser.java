@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import org.slf4j.Logger;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Holds scene-name mappings, duration levels and a comma-list parser for scene config values.
@@ -61,7 +62,7 @@ public class SceneConfigParser {
     public static List<Long> parseLongList(String value) {
         List<Long> durations = new ArrayList<>();
 
-        if (vi.b_2.l(value)) {
+        if (StringUtils.isBlank(value)) {
             return durations;
         }
 

@@ -17,6 +17,7 @@ import dbproxy.RowConverter;
 import app.json.SceneConfigParser;
 
 import widget.WidgetButtonInfoDao;
+import org.apache.commons.lang3.StringUtils;
 
 public class WidgetEarmarkedInfo implements RowConverter<WidgetEarmarkedInfo> {
 
@@ -154,7 +155,7 @@ public class WidgetEarmarkedInfo implements RowConverter<WidgetEarmarkedInfo> {
 
     public static List<String> parseString2List(String str) {
         try {
-            if (vi.b_2.m(str)) {
+            if (StringUtils.isEmpty(str)) {
                 return new ArrayList<>();
             }
             return Arrays.asList(str.split(","));

@@ -3,7 +3,7 @@ package com.xiaomi.ai.houyi.lingxi.model.widget;
 import java.util.ArrayList;
 import java.util.List;
 
-import vi.b_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class WidgetSearchParams {
     String domain;
@@ -35,23 +35,23 @@ public class WidgetSearchParams {
     @Override
     public String toString() {
         List criteria = new ArrayList();
-        if (b_2.n(this.domain)) {
+        if (StringUtils.isNotBlank(this.domain)) {
             criteria.add("domain = '" + escape(this.domain) + "'");
         }
 
-        if (b_2.n(this.category)) {
+        if (StringUtils.isNotBlank(this.category)) {
             criteria.add("category = '" + escape(this.category) + "'");
         }
 
-        if (b_2.n(this.subCategory)) {
+        if (StringUtils.isNotBlank(this.subCategory)) {
             criteria.add("sub_category = '" + escape(this.subCategory) + "'");
         }
 
-        if (b_2.n(this.topicNameCn)) {
+        if (StringUtils.isNotBlank(this.topicNameCn)) {
             criteria.add("topic_name_cn like '%" + escape(this.topicNameCn) + "%'");
         }
 
-        if (b_2.n(this.topicName)) {
+        if (StringUtils.isNotBlank(this.topicName)) {
             criteria.add("topic_name like '%" + escape(this.topicName) + "%'");
         }
 
@@ -61,15 +61,15 @@ public class WidgetSearchParams {
 
         if ("0".equals(this.deployStatus)) {
             criteria.add("deploy_status = '" + this.deployStatus + "'");
-        } else if (b_2.o(this.deployStatus)) {
+        } else if (StringUtils.isNotEmpty(this.deployStatus)) {
             criteria.add("deploy_status != ''");
             criteria.add("deploy_status != '0'");
         }
 
-        if (b_2.o(this.info)) {
+        if (StringUtils.isNotEmpty(this.info)) {
             criteria.add("info like '%" + escape(this.info) + "%'");
         }
 
-        return b_2.p(criteria, " AND ");
+        return StringUtils.join(criteria, " AND ");
     }
 }

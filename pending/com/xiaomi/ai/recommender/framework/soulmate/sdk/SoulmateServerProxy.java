@@ -63,8 +63,8 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
-import l2.e_2;
-import l2.g_2;
+import com.google.common.hash.HashFunction;
+import com.google.common.hash.Hashing;
 
 import lombok.NonNull;
 
@@ -74,7 +74,7 @@ import app.util.CollectionUtils;
 import app.util.JsonHelper;
 import app.util.Logger;
 
-import vi.b_2;
+import org.apache.commons.lang3.StringUtils;
 import com.google.protobuf.util.JsonFormat;
 
 /**
@@ -94,7 +94,7 @@ public class SoulmateServerProxy {
     /**
      * This is shared by all instances and used only to hash the device id for anonymous uploads.
      */
-    private static final e_2 hashFunction = g_2.a(7);
+    private static final HashFunction hashFunction = Hashing.murmur3_32(7);
 
     /**
      * clientProxy cannot be null. Every call sends through it and reads device info from it.
@@ -754,7 +754,7 @@ public class SoulmateServerProxy {
                 // loads. One branch reads a full ClientTopicResult. The other wraps a bare topic
                 // list into a new result with only the filtered topics set, and basicLog stays
                 // empty.
-                if (b_2.n(sdkVersion)) {
+                if (StringUtils.isNotBlank(sdkVersion)) {
                     clientSuggestResult = ClientTopicResult.fromJson(ret);
                     basicLog = clientSuggestResult.toSimpleString();
                 } else {
@@ -825,7 +825,7 @@ public class SoulmateServerProxy {
                 try {
                     ClientLabelResult clientSuggestResult;
                     //区分sdk版本
-                    if (b_2.n(sdkVersion)) {
+                    if (StringUtils.isNotBlank(sdkVersion)) {
                         clientSuggestResult = ClientLabelResult.fromJson(ret);
                     } else {
                         clientSuggestResult = new ClientLabelResult();
@@ -900,7 +900,7 @@ public class SoulmateServerProxy {
                 try {
                     ClientTopicResult clientSuggestResult = null;
                     //区分sdk版本
-                    if (b_2.n(sdkVersion)) {
+                    if (StringUtils.isNotBlank(sdkVersion)) {
                         clientSuggestResult = ClientTopicResult.fromJson(bodyString);
                     } else {
                         clientSuggestResult = new ClientTopicResult();
@@ -1620,7 +1620,7 @@ public class SoulmateServerProxy {
 
     /**
      * Completes with true only for status 200, and with false for every other outcome, including a
-     * send failure or an exceptional future. The device id is sent hashed when b_2.o accepts it
+     * send failure or an exceptional future. The device id is sent hashed when StringUtils.isNotEmpty accepts it
      * and as an empty string otherwise. No user-id header is set.
      */
     public CompletableFuture<Boolean> uploadAnonymousData(String requestId, byte[] request) {
@@ -1628,7 +1628,7 @@ public class SoulmateServerProxy {
         Map<String, String> header = new HashMap<>();
         header.put("business", "SUGGEST_PULL_MSG");
         header.put("task", task);
-        header.put("device-id", b_2.o(clientProxy.getDeviceInfo().getDeviceId()) ? hashFunction.a(clientProxy.getDeviceInfo().getDeviceId().getBytes()).toString() : "");
+        header.put("device-id", StringUtils.isNotEmpty(clientProxy.getDeviceInfo().getDeviceId()) ? hashFunction.hashBytes(clientProxy.getDeviceInfo().getDeviceId().getBytes()).toString() : "");
         header.put("user-agent", clientProxy.getDeviceInfo().getUserAgent());
         header.put("app-id", clientProxy.getDeviceInfo().getAppId());
 

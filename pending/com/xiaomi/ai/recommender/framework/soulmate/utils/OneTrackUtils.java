@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
-import vi.b_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Utility class for tracking and logging operations to the OneTrack system.
@@ -135,9 +135,9 @@ public class OneTrackUtils {
                         }
                         case BASE_STATION_CONNECTION_EVENT -> {
                             String key;
-                            // The result of b_2.o on the mobile network code chooses between the
+                            // The result of StringUtils.isNotEmpty on the mobile network code chooses between the
                             // connect and disconnect key.
-                            if (b_2.o(s.getBaseStationConnectionEvent().getMobileNetworkCode())) {
+                            if (StringUtils.isNotEmpty(s.getBaseStationConnectionEvent().getMobileNetworkCode())) {
                                 key = "BASE_STATION_CONNECT";
                             } else {
                                 key = "BASE_STATION_DISCONNECT";

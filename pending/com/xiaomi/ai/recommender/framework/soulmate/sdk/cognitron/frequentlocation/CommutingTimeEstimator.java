@@ -9,8 +9,8 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.GsonUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.PrintUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.StatUtil;
 
-import hi.a;
-import hi.b_2;
+import org.apache.commons.collections.CollectionUtils;
+import org.apache.commons.collections.MapUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class CommutingTimeEstimator {
         // The returned map holds ms-from-midnight values on the shifted scale, so evening medians
         // may exceed 24 hours.
         Map<Integer, Long> weekdayTimeMap = new HashMap<>();
-        if (b_2.a(locationTimeMap)) {
+        if (MapUtils.isEmpty(locationTimeMap)) {
             return weekdayTimeMap; // 空
         }
         Map<Integer, List<Long>> locationTimeListMap = new HashMap<>();
@@ -309,7 +309,7 @@ public class CommutingTimeEstimator {
                 continue;
             }
             List<Long> lockFromZeroList = entry.getValue();
-            if (a.b(lockFromZeroList)) {
+            if (CollectionUtils.isNotEmpty(lockFromZeroList)) {
                 Collections.sort(lockFromZeroList);
                 // Sorting ascending and taking the first keeps the earliest arrival of the
                 // bucketed day. Because of the day shift, a 01:00 arrival ranks after 23:00 in the
@@ -335,7 +335,7 @@ public class CommutingTimeEstimator {
                 continue;
             }
             List<Long> lockFromZeroList = entry.getValue();
-            if (a.b(lockFromZeroList)) {
+            if (CollectionUtils.isNotEmpty(lockFromZeroList)) {
                 Collections.sort(lockFromZeroList);
                 // Taking the last value after sorting keeps the latest departure, so a shifted
                 // 01:00 departure wins over one from the previous evening.
