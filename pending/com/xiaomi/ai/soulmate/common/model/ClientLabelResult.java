@@ -21,12 +21,12 @@ public class ClientLabelResult {
    * Reads a JSON string into a new instance through the shared normalGson.
    */
   public static ClientLabelResult fromJson(String json) {
-    return GsonUtil.normalGson.h(json, ClientLabelResult.class);
+    return GsonUtil.normalGson.fromJson(json, ClientLabelResult.class);
   }
 
 
   @Override
   public String toString() {
-    return GsonUtil.normalGson.r(this);
+    return GsonUtil.normalGson.toJson(this);
   }
 }

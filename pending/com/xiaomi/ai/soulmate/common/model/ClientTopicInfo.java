@@ -122,19 +122,19 @@ public class ClientTopicInfo {
 
   @Override
   public String toString() {
-    return GsonUtil.normalGson.r(this);
+    return GsonUtil.normalGson.toJson(this);
   }
 
   public static ClientTopicInfo fromJson(String json) {
-    return GsonUtil.normalGson.h(json, ClientTopicInfo.class);
+    return GsonUtil.normalGson.fromJson(json, ClientTopicInfo.class);
   }
 
   public static List<ClientTopicInfo> listFromJson(String json) {
-    return GsonUtil.normalGson.i(json, labelValueListToken);
+    return GsonUtil.normalGson.fromJson(json, labelValueListToken);
   }
 
   public static String toListString(List<ClientTopicInfo> labelList) {
-    return GsonUtil.normalGson.r(labelList);
+    return GsonUtil.normalGson.toJson(labelList);
   }
 
 }

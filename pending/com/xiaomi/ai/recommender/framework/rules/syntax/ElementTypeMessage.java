@@ -150,18 +150,18 @@ public final class ElementTypeMessage extends GeneratedMessageV3 implements Elem
             if (extensionRegistryLite == null) {
                 throw new NullPointerException();
             }
-            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.g();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             boolean done = false;
 
             try {
                 while (!done) {
-                    int tag = codedInputStream.K();
+                    int tag = codedInputStream.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8:
-                            this.elementType_ = codedInputStream.t();
+                            this.elementType_ = codedInputStream.readEnum();
                             break;
                         default:
                             if (!this.parseUnknownFieldProto3(codedInputStream, unknownFieldsBuilder, extensionRegistryLite, tag)) {
@@ -223,7 +223,7 @@ public final class ElementTypeMessage extends GeneratedMessageV3 implements Elem
         size = 0;
         if (elementType_ != ValueType.INT.getNumber()) {
             size += com.google.protobuf.CodedOutputStream
-                    .l(1, elementType_);
+                    .computeEnumSize(1, elementType_);
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -270,7 +270,7 @@ public final class ElementTypeMessage extends GeneratedMessageV3 implements Elem
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
         if (elementType_ != ValueType.INT.getNumber()) {
-            output.u0(1, elementType_);
+            output.writeEnum(1, elementType_);
         }
         unknownFields.writeTo(output);
     }
@@ -486,8 +486,8 @@ public final class ElementTypeMessage extends GeneratedMessageV3 implements Elem
                 try {
                     obj = (ElementTypeMessage) ElementTypeMessage.PARSER.parsePartialFrom(input, extReg);
                 } catch (InvalidProtocolBufferException e) {
-                    obj = (ElementTypeMessage) e.b();
-                    throw e.p();
+                    obj = (ElementTypeMessage) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (obj != null) {
                         this.mergeFrom(obj);

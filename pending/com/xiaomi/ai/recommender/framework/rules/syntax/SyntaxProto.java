@@ -50,7 +50,7 @@ public final class SyntaxProto {
         // internal proto descriptor
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
         // actual descriptor from file
-        valueDescriptor = (Descriptors.Descriptor) getFileDescriptor().j().get(0);
+        valueDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(0);
         // value type field
         String[] valueTypeList = new String[]{
                 "StringValue",
@@ -68,7 +68,7 @@ public final class SyntaxProto {
         );
 
         // set element_type field accessor table
-        elementTypeDescriptor = (Descriptors.Descriptor) getFileDescriptor().j().get(1);
+        elementTypeDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(1);
         String[] elementTypeList = new String[]{
                 "ElementType"
         };
@@ -77,7 +77,7 @@ public final class SyntaxProto {
         );
 
         // type field accessor table
-        typeDescriptor = (Descriptors.Descriptor) getFileDescriptor().j().get(2);
+        typeDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(2);
         String[] typeList = new String[]{
                 "Primitive",
                 "ListType",
@@ -88,7 +88,7 @@ public final class SyntaxProto {
         );
 
         // function field accessor table
-        functionDescriptor = (Descriptors.Descriptor) getFileDescriptor().j().get(3);
+        functionDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(3);
         String[] functionList = new String[]{
                 "FuncName",
                 "Children"
@@ -98,7 +98,7 @@ public final class SyntaxProto {
         );
 
         // expression field accessor table
-        expressionDescriptor = (Descriptors.Descriptor) getFileDescriptor().j().get(4);
+        expressionDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(4);
         String[] expressionList = new String[]{
                 "FuncCall",
                 "Literal",
@@ -109,7 +109,7 @@ public final class SyntaxProto {
         );
 
         // function call field accessor table
-        funcCallDescriptor = (Descriptors.Descriptor) getFileDescriptor().j().get(5);
+        funcCallDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(5);
         String[] funcCallList = new String[]{
                 "ArgList",
                 "Expr",
@@ -120,7 +120,7 @@ public final class SyntaxProto {
         );
 
         // append field accessor table
-        appendDescriptor = (Descriptors.Descriptor) getFileDescriptor().j().get(6);
+        appendDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(6);
         String[] appendList = new String[]{
                 "Identifier",
                 "Expr",
@@ -131,7 +131,7 @@ public final class SyntaxProto {
         );
 
         // assign action field accessor table
-        assignActionDescriptor = (Descriptors.Descriptor) getFileDescriptor().j().get(7);
+        assignActionDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(7);
         String[] assignActionList = new String[]{
                 "AssignAction",
                 "Action"
@@ -141,7 +141,7 @@ public final class SyntaxProto {
         );
 
         // action field accessor table
-        actionDescriptor = (Descriptors.Descriptor) getFileDescriptor().j().get(8);
+        actionDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(8);
         String[] actionList = new String[]{
                 "Action",
                 "Predicate",
@@ -152,7 +152,7 @@ public final class SyntaxProto {
         );
 
         // bind field accessor table
-        bindDescriptor = (Descriptors.Descriptor) getFileDescriptor().j().get(9);
+        bindDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(9);
         String[] bindList = new String[]{
                 "BindName",
                 "Expr"
@@ -162,7 +162,7 @@ public final class SyntaxProto {
         );
 
         // reference field accessor table
-        referenceDescriptor = (Descriptors.Descriptor) getFileDescriptor().j().get(10);
+        referenceDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(10);
         String[] referenceList = new String[]{
                 "Reference",
                 "DataType"
@@ -172,7 +172,7 @@ public final class SyntaxProto {
         );
 
         // rule field accessor table
-        ruleDescriptor = (Descriptors.Descriptor) getFileDescriptor().j().get(11);
+        ruleDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(11);
         String[] ruleList = new String[]{
                 "Bind",
                 "",
@@ -185,7 +185,7 @@ public final class SyntaxProto {
         );
 
         // node field accessor table
-        nodeDescriptor = (Descriptors.Descriptor) getFileDescriptor().j().get(12);
+        nodeDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(12);
         String[] nodeList = new String[]{
                 "",
                 "Expr",

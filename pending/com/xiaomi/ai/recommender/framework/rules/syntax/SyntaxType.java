@@ -56,11 +56,11 @@ public final class SyntaxType extends GeneratedMessageV3 implements SyntaxTypeOr
     this();
 
     Objects.requireNonNull(extensionRegistry);
-    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.g();
+    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.K();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             done = true;
@@ -69,7 +69,7 @@ public final class SyntaxType extends GeneratedMessageV3 implements SyntaxTypeOr
           // ValueType, so numbers this code does not know still survive a parse and re-serialize
           // round trip.
           case 8: {
-            int rawValue = input.t();
+            int rawValue = input.readEnum();
             typeCase_ = 1;
             type_ = rawValue;
             break;
@@ -226,11 +226,11 @@ public final class SyntaxType extends GeneratedMessageV3 implements SyntaxTypeOr
                       throws IOException {
     // Only the active oneof member is written, followed by the preserved unknown fields.
     if (typeCase_ == 1) {
-      output.u0(
+      output.writeEnum(
           1, (int)((java.lang.Integer) type_));
     }
     if (typeCase_ == 2) {
-      output.K0(2, (ElementTypeMessage) type_);
+      output.writeMessage(2, (ElementTypeMessage) type_);
     }
     unknownFields.writeTo(output);
   }
@@ -247,12 +247,12 @@ public final class SyntaxType extends GeneratedMessageV3 implements SyntaxTypeOr
     size = 0;
     if (typeCase_ == 1) {
       size += CodedOutputStream
-        .l(
+        .computeEnumSize(
             1, (int)((java.lang.Integer) type_));
     }
     if (typeCase_ == 2) {
       size += CodedOutputStream
-        .G(2, (ElementTypeMessage) type_);
+        .computeMessageSize(2, (ElementTypeMessage) type_);
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
@@ -483,7 +483,7 @@ public final class SyntaxType extends GeneratedMessageV3 implements SyntaxTypeOr
         if (listTypeBuilder_ == null) {
           result.type_ = type_;
         } else {
-          result.type_ = listTypeBuilder_.b();
+          result.type_ = listTypeBuilder_.build();
         }
       }
       result.typeCase_ = typeCase_;
@@ -571,8 +571,8 @@ public final class SyntaxType extends GeneratedMessageV3 implements SyntaxTypeOr
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
-        parsedMessage = (SyntaxType) e.b();
-        throw e.p();
+        parsedMessage = (SyntaxType) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFrom(parsedMessage);
@@ -662,7 +662,7 @@ public final class SyntaxType extends GeneratedMessageV3 implements SyntaxTypeOr
         return ElementTypeMessage.getDefaultInstance();
       } else {
         if (typeCase_ == 2) {
-          return listTypeBuilder_.f();
+          return listTypeBuilder_.getMessage();
         }
         return ElementTypeMessage.getDefaultInstance();
       }
@@ -676,7 +676,7 @@ public final class SyntaxType extends GeneratedMessageV3 implements SyntaxTypeOr
         type_ = value;
         onChanged();
       } else {
-        listTypeBuilder_.j(value);
+        listTypeBuilder_.setMessage(value);
       }
       typeCase_ = 2;
       return this;
@@ -689,7 +689,7 @@ public final class SyntaxType extends GeneratedMessageV3 implements SyntaxTypeOr
         type_ = builderForValue.build();
         onChanged();
       } else {
-        listTypeBuilder_.j(builderForValue.build());
+        listTypeBuilder_.setMessage(builderForValue.build());
       }
       typeCase_ = 2;
       return this;
@@ -710,9 +710,9 @@ public final class SyntaxType extends GeneratedMessageV3 implements SyntaxTypeOr
         onChanged();
       } else {
         if (typeCase_ == 2) {
-          listTypeBuilder_.h(value);
+          listTypeBuilder_.mergeFrom(value);
         }
-        listTypeBuilder_.j(value);
+        listTypeBuilder_.setMessage(value);
       }
       typeCase_ = 2;
       return this;
@@ -732,7 +732,7 @@ public final class SyntaxType extends GeneratedMessageV3 implements SyntaxTypeOr
           typeCase_ = 0;
           type_ = null;
         }
-        listTypeBuilder_.c();
+        listTypeBuilder_.clear();
       }
       return this;
     }
@@ -742,13 +742,13 @@ public final class SyntaxType extends GeneratedMessageV3 implements SyntaxTypeOr
      * discarded.
      */
     public ElementTypeMessage.Builder getListTypeBuilder() {
-      return getListTypeFieldBuilder().e();
+      return getListTypeFieldBuilder().getBuilder();
     }
     
     @Override
     public ElementTypeMessageOrBuilder getListTypeOrBuilder() {
       if ((typeCase_ == 2) && (listTypeBuilder_ != null)) {
-        return listTypeBuilder_.g();
+        return listTypeBuilder_.getMessageOrBuilder();
       } else {
         if (typeCase_ == 2) {
           return (ElementTypeMessage) type_;

@@ -44,7 +44,7 @@ public class EntityClassPullServerLabel implements EntityClassInterface {
             labelNames = labelList.labelInfos.stream().map(new LabelInfoConstants.TrackLabelValueMap()).collect(Collectors.toList());
         }
         // label_list is always present, written as an empty string when there are no names.
-        map.put("label_list", CollectionUtils.isEmpty(labelNames) ? "" : GsonUtil.normalGson.r(labelNames));
+        map.put("label_list", CollectionUtils.isEmpty(labelNames) ? "" : GsonUtil.normalGson.toJson(labelNames));
         return map;
     }
 

@@ -151,7 +151,7 @@ public class NativeEngineConfig {
      * or nulls.
      */
     public static NativeEngineConfig fromJson(String jsonStr) {
-        return GsonUtil.normalGson.h(jsonStr, NativeEngineConfig.class);
+        return GsonUtil.normalGson.fromJson(jsonStr, NativeEngineConfig.class);
     }
 
     public int getBaseStationTimeoutMs() {
@@ -459,6 +459,6 @@ public class NativeEngineConfig {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.r(this);
+        return GsonUtil.normalGson.toJson(this);
     }
 }

@@ -119,7 +119,7 @@ public class SoulmateNativeEngineHelper {
     }
 
     public static BaseResult uploadInfoIfInImprovementProgram(String requestId, SwitchStatus switchStatus, ClientProxy clientProxy, LocalKvStore localKvStore) {
-        LogUtil.info("{} begin to uploadInfoIfInImprovementProgram, status:{}", requestId, GsonUtil.normalGson.r(switchStatus));
+        LogUtil.info("{} begin to uploadInfoIfInImprovementProgram, status:{}", requestId, GsonUtil.normalGson.toJson(switchStatus));
         long timestamp = System.currentTimeMillis();
         BaseResult.Builder result = BaseResult.newBuilder();
         // With the location switch off nothing is uploaded and the default result is returned.

@@ -244,7 +244,7 @@ public class OneTrackUtils {
                 .add("trace_id", traceId)
                 .add("error_code", errorCode)
                 .add("error_count", errorList.size())
-                .add("error_info", GsonUtil.normalGson.r(errorList))
+                .add("error_info", GsonUtil.normalGson.toJson(errorList))
                 .send();
     }
 
@@ -263,7 +263,7 @@ public class OneTrackUtils {
                 .add("trace_id", traceId)
                 .add("error_code", errorCode)
                 .add("error_count", errorList.size())
-                .add("error_info", GsonUtil.normalGson.r(errorList))
+                .add("error_info", GsonUtil.normalGson.toJson(errorList))
                 .send();
     }
 
@@ -364,7 +364,7 @@ public class OneTrackUtils {
                 .tip(TIP_TRIGGER_RESULT)
                 .event(EVENT_STATE)
                 .add("trace_id", traceId)
-                .add("result", GsonUtil.normalGson.r(result))
+                .add("result", GsonUtil.normalGson.toJson(result))
                 .add("event_type", "instant")
                 .add("event_case", triggerEvent.getEventCase().toString())
                 .add("tag1", tags.getFirst())
@@ -498,7 +498,7 @@ public class OneTrackUtils {
         Map<String, Object> m2 = new HashMap<>();
         // The stack trace is nested as a JSON string under "content".
         m2.put("stack", ExceptionUtils.getStackTrace(e));
-        m1.put("content", GsonUtil.normalGson.r(m2));
+        m1.put("content", GsonUtil.normalGson.toJson(m2));
         sendTriggerLog(m1);
     }
 

@@ -33,7 +33,7 @@ public class ActiveLocatingResult {
      * on the same instance.
      */
     public static ActiveLocatingResult fromJson(String jsonString) {
-        return GsonUtil.normalGson.h(jsonString, ActiveLocatingResult.class);
+        return GsonUtil.normalGson.fromJson(jsonString, ActiveLocatingResult.class);
     }
 
     public ActiveLocatingMode getActiveLocatingMode() {
@@ -69,6 +69,6 @@ public class ActiveLocatingResult {
     }
     @Override
     public String toString() {
-        return GsonUtil.normalGson.r(this);
+        return GsonUtil.normalGson.toJson(this);
     }
 }

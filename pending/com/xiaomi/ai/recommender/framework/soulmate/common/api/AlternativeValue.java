@@ -131,11 +131,11 @@ public final class AlternativeValue extends GeneratedMessageV3 implements
           // 10 = (1 << 3) | 2, so field 1 is length-delimited. Tags 18, 82 and 90 follow the same
           // rule for fields 2, 10 and 11.
           case 10: {
-            packageName_ = input.J();
+            packageName_ = input.readStringRequireUtf8();
             break;
           }
           case 18: {
-            intent_ = input.J();
+            intent_ = input.readStringRequireUtf8();
             break;
           }
           // 25 = (3 << 3) | 1, so field 3 is a 64-bit fixed value. Tags 33, 49 and 57 do the same
@@ -153,7 +153,7 @@ public final class AlternativeValue extends GeneratedMessageV3 implements
           // 40 = (5 << 3) | 0, so field 5 is a varint. Tags 64 and 72 cover fields 8 and 9.
           case 40: {
 
-            startPoiType_ = input.z();
+            startPoiType_ = input.readInt64();
             break;
           }
           case 49: {
@@ -168,20 +168,20 @@ public final class AlternativeValue extends GeneratedMessageV3 implements
           }
           case 64: {
 
-            endPoiType_ = input.z();
+            endPoiType_ = input.readInt64();
             break;
           }
           case 72: {
 
-            requestMode_ = input.z();
+            requestMode_ = input.readInt64();
             break;
           }
           case 82: {
-            startPoiName_ = input.J();
+            startPoiName_ = input.readStringRequireUtf8();
             break;
           }
           case 90: {
-            endPoiName_ = input.J();
+            endPoiName_ = input.readStringRequireUtf8();
             break;
           }
         }
@@ -461,7 +461,7 @@ public final class AlternativeValue extends GeneratedMessageV3 implements
     }
     if (startPoiType_ != 0L) {
       size += CodedOutputStream
-          .z(5, startPoiType_);
+          .computeInt64Size(5, startPoiType_);
     }
     if (java.lang.Double.doubleToRawLongBits(endLon_) != 0) {
       size += CodedOutputStream
@@ -473,11 +473,11 @@ public final class AlternativeValue extends GeneratedMessageV3 implements
     }
     if (endPoiType_ != 0L) {
       size += CodedOutputStream
-          .z(8, endPoiType_);
+          .computeInt64Size(8, endPoiType_);
     }
     if (requestMode_ != 0L) {
       size += CodedOutputStream
-          .z(9, requestMode_);
+          .computeInt64Size(9, requestMode_);
     }
     if (!GeneratedMessageV3.isStringEmpty(startPoiName_)) {
       size += GeneratedMessageV3.computeStringSize(10, startPoiName_);
@@ -646,7 +646,7 @@ public final class AlternativeValue extends GeneratedMessageV3 implements
       output.writeDouble(4, startLat_);
     }
     if (startPoiType_ != 0L) {
-      output.I0(5, startPoiType_);
+      output.writeInt64(5, startPoiType_);
     }
     if (java.lang.Double.doubleToRawLongBits(endLon_) != 0) {
       output.writeDouble(6, endLon_);
@@ -655,10 +655,10 @@ public final class AlternativeValue extends GeneratedMessageV3 implements
       output.writeDouble(7, endLat_);
     }
     if (endPoiType_ != 0L) {
-      output.I0(8, endPoiType_);
+      output.writeInt64(8, endPoiType_);
     }
     if (requestMode_ != 0L) {
-      output.I0(9, requestMode_);
+      output.writeInt64(9, requestMode_);
     }
     if (!GeneratedMessageV3.isStringEmpty(startPoiName_)) {
       GeneratedMessageV3.writeString(output, 10, startPoiName_);

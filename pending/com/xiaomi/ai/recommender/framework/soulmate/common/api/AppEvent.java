@@ -67,11 +67,11 @@ public final class AppEvent extends
     // list.
     int mutable_bitField0_ = 0;
     com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-        com.google.protobuf.UnknownFieldSet.g();
+        com.google.protobuf.UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.K();
+        int tag = input.readTag();
         // Each case value is (field number << 3) | wire type. For example, 10 is field 1 with wire
         // type 2 (length-delimited), and 33 is field 4 with wire type 1 (64-bit).
         switch (tag) {
@@ -80,7 +80,7 @@ public final class AppEvent extends
             done = true;
             break;
           case 10: {
-            java.lang.String s = input.J();
+            java.lang.String s = input.readStringRequireUtf8();
 
             // A singular field seen twice is simply overwritten, so the last occurrence in the
             // input wins.
@@ -88,13 +88,13 @@ public final class AppEvent extends
             break;
           }
           case 18: {
-            java.lang.String s = input.J();
+            java.lang.String s = input.readStringRequireUtf8();
 
             activityName_ = s;
             break;
           }
           case 26: {
-            java.lang.String s = input.J();
+            java.lang.String s = input.readStringRequireUtf8();
 
             appTitle_ = s;
             break;
@@ -103,22 +103,22 @@ public final class AppEvent extends
           // accuracy (105) use the same wire type.
           case 33: {
 
-            longitude_ = input.s();
+            longitude_ = input.readDouble();
             break;
           }
           case 41: {
 
-            latitude_ = input.s();
+            latitude_ = input.readDouble();
             break;
           }
           case 50: {
-            java.lang.String s = input.J();
+            java.lang.String s = input.readStringRequireUtf8();
 
             poiId_ = s;
             break;
           }
           case 58: {
-            java.lang.String s = input.J();
+            java.lang.String s = input.readStringRequireUtf8();
 
             poiName_ = s;
             break;
@@ -126,19 +126,19 @@ public final class AppEvent extends
           // 64 = (8 << 3) | 0: locationTimestamp as a varint.
           case 64: {
 
-            locationTimestamp_ = input.z();
+            locationTimestamp_ = input.readInt64();
             break;
           }
           case 72: {
             // The number is stored without checking it against LocationType, so unknown values
             // survive parsing and re-serialization. getLocationType reports them as UNRECOGNIZED.
-            int rawValue = input.t();
+            int rawValue = input.readEnum();
 
             locationType_ = rawValue;
             break;
           }
           case 80: {
-            int rawValue = input.t();
+            int rawValue = input.readEnum();
 
             actionType_ = rawValue;
             break;
@@ -150,7 +150,7 @@ public final class AppEvent extends
             if (valid_ != null) {
               subBuilder = valid_.toBuilder();
             }
-            valid_ = input.A(BoolValue.parser(), extensionRegistry);
+            valid_ = input.readMessage(BoolValue.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(valid_);
               valid_ = subBuilder.buildPartial();
@@ -159,24 +159,24 @@ public final class AppEvent extends
             break;
           }
           case 98: {
-            java.lang.String s = input.J();
+            java.lang.String s = input.readStringRequireUtf8();
 
             locatingMethod_ = s;
             break;
           }
           case 105: {
 
-            locatingAccuracy_ = input.s();
+            locatingAccuracy_ = input.readDouble();
             break;
           }
           case 114: {
-            java.lang.String s = input.J();
+            java.lang.String s = input.readStringRequireUtf8();
 
             cellId_ = s;
             break;
           }
           case 120: {
-            int rawValue = input.t();
+            int rawValue = input.readEnum();
 
             businessType_ = rawValue;
             break;
@@ -184,22 +184,22 @@ public final class AppEvent extends
           // 130 = (16 << 3) | 2: each occurrence carries one map entry.
           case 130: {
             if (!((mutable_bitField0_ & 0x00000001) != 0)) {
-              distances_ = com.google.protobuf.MapField.p(
+              distances_ = com.google.protobuf.MapField.newMapField(
                   DistancesDefaultEntryHolder.defaultEntry);
               mutable_bitField0_ |= 0x00000001;
             }
             MapEntry<java.lang.String, java.lang.Integer>
-            distances__ = input.A(
+            distances__ = input.readMessage(
                 DistancesDefaultEntryHolder.defaultEntry.getParserForType(), extensionRegistry);
             // put replaces, so when a key repeats in the input, the last entry's value is kept.
-            distances_.l().put(
+            distances_.getMutableMap().put(
                 distances__.getKey(), distances__.getValue());
             break;
           }
           // 136 = (17 << 3) | 0: perm as a varint.
           case 136: {
 
-            perm_ = input.y();
+            perm_ = input.readInt32();
             break;
           }
           // 146 = (18 << 3) | 2. As with valid, a repeated cellInfo is merged into the earlier
@@ -209,7 +209,7 @@ public final class AppEvent extends
             if (cellInfo_ != null) {
               subBuilder = cellInfo_.toBuilder();
             }
-            cellInfo_ = input.A(BaseStationInfo.parser(), extensionRegistry);
+            cellInfo_ = input.readMessage(BaseStationInfo.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(cellInfo_);
               cellInfo_ = subBuilder.buildPartial();
@@ -223,7 +223,7 @@ public final class AppEvent extends
             if (connectedWifi_ != null) {
               subBuilder = connectedWifi_.toBuilder();
             }
-            connectedWifi_ = input.A(WifiInfo.parser(), extensionRegistry);
+            connectedWifi_ = input.readMessage(WifiInfo.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(connectedWifi_);
               connectedWifi_ = subBuilder.buildPartial();
@@ -238,13 +238,13 @@ public final class AppEvent extends
               mutable_bitField0_ |= 0x00000002;
             }
             wifiList_.add(
-                input.A(WifiInfo.parser(), extensionRegistry));
+                input.readMessage(WifiInfo.parser(), extensionRegistry));
             break;
           }
           // 168 = (21 << 3) | 0: a single unpacked appAbility number. It is accepted alongside the
           // packed form 170, so either encoding of field 21 parses.
           case 168: {
-            int rawValue = input.t();
+            int rawValue = input.readEnum();
             if (!((mutable_bitField0_ & 0x00000004) != 0)) {
               appAbility_ = new java.util.ArrayList<java.lang.Integer>();
               mutable_bitField0_ |= 0x00000004;
@@ -255,16 +255,16 @@ public final class AppEvent extends
           // 170 = (21 << 3) | 2: a packed run. Its numbers are appended to the same list as the
           // unpacked form, in input order.
           case 170: {
-            int length = input.p(input.C());
-            while(input.e() > 0) {
-              int rawValue = input.t();
+            int length = input.pushLimit(input.readRawVarint32());
+            while(input.getBytesUntilLimit() > 0) {
+              int rawValue = input.readEnum();
               if (!((mutable_bitField0_ & 0x00000004) != 0)) {
                 appAbility_ = new java.util.ArrayList<java.lang.Integer>();
                 mutable_bitField0_ |= 0x00000004;
               }
               appAbility_.add(rawValue);
             }
-            input.o(length);
+            input.popLimit(length);
             break;
           }
           // Undeclared fields go into unknownFields. A false result ends the loop the same way tag
@@ -279,7 +279,7 @@ public final class AppEvent extends
         }
       }
     } catch (InvalidProtocolBufferException e) {
-      throw e.m(this);
+      throw e.setUnfinishedMessage(this);
     } catch (java.io.IOException e) {
       throw new InvalidProtocolBufferException(
           e).m(this);
@@ -318,7 +318,7 @@ public final class AppEvent extends
   protected FieldAccessorTable
   internalGetFieldAccessorTable() {
     return com.xiaomi.ai.recommender.framework.soulmate.common.api.SoulmateCommonApiEventMessage.internal_static_AppEvent_fieldAccessorTable
-        .d(
+        .ensureFieldAccessorsInitialized(
             AppEvent.class, Builder.class);
   }
 
@@ -410,7 +410,7 @@ public final class AppEvent extends
       }
       // Indexing by ordinal requires the constants to stay in the same order as the descriptor's
       // values. UNRECOGNIZED is declared last and rejected above before the lookup.
-      return getDescriptor().j().get(ordinal());
+      return getDescriptor().getValues().get(ordinal());
     }
     public final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptorForType() {
@@ -421,7 +421,7 @@ public final class AppEvent extends
       // Index 0 ties LocationType to the first enum of AppEvent's descriptor. ActionType,
       // BusinessType and AppAbility use 1, 2 and 3, so the declaration order of the four must not
       // change.
-      return com.xiaomi.ai.recommender.framework.soulmate.common.api.AppEvent.getDescriptor().k().get(0);
+      return com.xiaomi.ai.recommender.framework.soulmate.common.api.AppEvent.getDescriptor().getEnumTypes().get(0);
     }
 
     /**
@@ -431,14 +431,14 @@ public final class AppEvent extends
 
     public static LocationType valueOf(
         com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
-      if (desc.h() != getDescriptor()) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
       }
-      if (desc.f() == -1) {
+      if (desc.getIndex() == -1) {
         return UNRECOGNIZED;
       }
-      return VALUES[desc.f()];
+      return VALUES[desc.getIndex()];
     }
 
     private final int value;
@@ -516,7 +516,7 @@ public final class AppEvent extends
         throw new IllegalStateException(
             "Can't get the descriptor of an unrecognized enum value.");
       }
-      return getDescriptor().j().get(ordinal());
+      return getDescriptor().getValues().get(ordinal());
     }
     public final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptorForType() {
@@ -524,21 +524,21 @@ public final class AppEvent extends
     }
     public static final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptor() {
-      return com.xiaomi.ai.recommender.framework.soulmate.common.api.AppEvent.getDescriptor().k().get(1);
+      return com.xiaomi.ai.recommender.framework.soulmate.common.api.AppEvent.getDescriptor().getEnumTypes().get(1);
     }
 
     private static final ActionType[] VALUES = values();
 
     public static ActionType valueOf(
         com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
-      if (desc.h() != getDescriptor()) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
       }
-      if (desc.f() == -1) {
+      if (desc.getIndex() == -1) {
         return UNRECOGNIZED;
       }
-      return VALUES[desc.f()];
+      return VALUES[desc.getIndex()];
     }
 
     private final int value;
@@ -643,7 +643,7 @@ public final class AppEvent extends
         throw new IllegalStateException(
             "Can't get the descriptor of an unrecognized enum value.");
       }
-      return getDescriptor().j().get(ordinal());
+      return getDescriptor().getValues().get(ordinal());
     }
     public final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptorForType() {
@@ -651,21 +651,21 @@ public final class AppEvent extends
     }
     public static final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptor() {
-      return com.xiaomi.ai.recommender.framework.soulmate.common.api.AppEvent.getDescriptor().k().get(2);
+      return com.xiaomi.ai.recommender.framework.soulmate.common.api.AppEvent.getDescriptor().getEnumTypes().get(2);
     }
 
     private static final BusinessType[] VALUES = values();
 
     public static BusinessType valueOf(
         com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
-      if (desc.h() != getDescriptor()) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
       }
-      if (desc.f() == -1) {
+      if (desc.getIndex() == -1) {
         return UNRECOGNIZED;
       }
-      return VALUES[desc.f()];
+      return VALUES[desc.getIndex()];
     }
 
     private final int value;
@@ -761,7 +761,7 @@ public final class AppEvent extends
         throw new IllegalStateException(
             "Can't get the descriptor of an unrecognized enum value.");
       }
-      return getDescriptor().j().get(ordinal());
+      return getDescriptor().getValues().get(ordinal());
     }
     public final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptorForType() {
@@ -769,21 +769,21 @@ public final class AppEvent extends
     }
     public static final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptor() {
-      return com.xiaomi.ai.recommender.framework.soulmate.common.api.AppEvent.getDescriptor().k().get(3);
+      return com.xiaomi.ai.recommender.framework.soulmate.common.api.AppEvent.getDescriptor().getEnumTypes().get(3);
     }
 
     private static final AppAbility[] VALUES = values();
 
     public static AppAbility valueOf(
         com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
-      if (desc.h() != getDescriptor()) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
       }
-      if (desc.f() == -1) {
+      if (desc.getIndex() == -1) {
         return UNRECOGNIZED;
       }
-      return VALUES[desc.f()];
+      return VALUES[desc.getIndex()];
     }
 
     private final int value;
@@ -812,7 +812,7 @@ public final class AppEvent extends
       return (String) ref;
     } else {
       ByteString bs = (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       packageName_ = s;
       return s;
     }
@@ -829,7 +829,7 @@ public final class AppEvent extends
     Object ref = packageName_;
     if (ref instanceof String) {
       ByteString b =
-          ByteString.j(
+          ByteString.copyFromUtf8(
               (String) ref);
       packageName_ = b;
       return b;
@@ -851,7 +851,7 @@ public final class AppEvent extends
       return (String) ref;
     } else {
       ByteString bs = (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       activityName_ = s;
       return s;
     }
@@ -866,7 +866,7 @@ public final class AppEvent extends
     Object ref = activityName_;
     if (ref instanceof String) {
       ByteString b =
-          ByteString.j(
+          ByteString.copyFromUtf8(
               (String) ref);
       activityName_ = b;
       return b;
@@ -888,7 +888,7 @@ public final class AppEvent extends
       return (String) ref;
     } else {
       ByteString bs = (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       appTitle_ = s;
       return s;
     }
@@ -903,7 +903,7 @@ public final class AppEvent extends
     Object ref = appTitle_;
     if (ref instanceof String) {
       ByteString b =
-          ByteString.j(
+          ByteString.copyFromUtf8(
               (String) ref);
       appTitle_ = b;
       return b;
@@ -947,7 +947,7 @@ public final class AppEvent extends
       return (String) ref;
     } else {
       ByteString bs = (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       poiId_ = s;
       return s;
     }
@@ -962,7 +962,7 @@ public final class AppEvent extends
     Object ref = poiId_;
     if (ref instanceof String) {
       ByteString b =
-          ByteString.j(
+          ByteString.copyFromUtf8(
               (String) ref);
       poiId_ = b;
       return b;
@@ -984,7 +984,7 @@ public final class AppEvent extends
       return (String) ref;
     } else {
       ByteString bs = (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       poiName_ = s;
       return s;
     }
@@ -999,7 +999,7 @@ public final class AppEvent extends
     Object ref = poiName_;
     if (ref instanceof String) {
       ByteString b =
-          ByteString.j(
+          ByteString.copyFromUtf8(
               (String) ref);
       poiName_ = b;
       return b;
@@ -1096,7 +1096,7 @@ public final class AppEvent extends
       return (String) ref;
     } else {
       ByteString bs = (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       locatingMethod_ = s;
       return s;
     }
@@ -1111,7 +1111,7 @@ public final class AppEvent extends
     Object ref = locatingMethod_;
     if (ref instanceof String) {
       ByteString b =
-          ByteString.j(
+          ByteString.copyFromUtf8(
               (String) ref);
       locatingMethod_ = b;
       return b;
@@ -1144,7 +1144,7 @@ public final class AppEvent extends
       return (String) ref;
     } else {
       ByteString bs = (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       cellId_ = s;
       return s;
     }
@@ -1159,7 +1159,7 @@ public final class AppEvent extends
     Object ref = cellId_;
     if (ref instanceof String) {
       ByteString b =
-          ByteString.j(
+          ByteString.copyFromUtf8(
               (String) ref);
       cellId_ = b;
       return b;
@@ -1208,14 +1208,14 @@ public final class AppEvent extends
     if (distances_ == null) {
       // When distances_ was never assigned, as in a message with no field-16 entries, a map built
       // from the default entry stands in.
-      return com.google.protobuf.MapField.g(
+      return com.google.protobuf.MapField.emptyMapField(
           DistancesDefaultEntryHolder.defaultEntry);
     }
     return distances_;
   }
 
   public int getDistancesCount() {
-    return internalGetDistances().i().size();
+    return internalGetDistances().getMap().size();
   }
   /**
    * <code>map&lt;string, int32&gt; distances = 16;</code>
@@ -1226,7 +1226,7 @@ public final class AppEvent extends
       java.lang.String key) {
     // A null key is rejected with NullPointerException before any lookup.
     if (key == null) { throw new NullPointerException("map key"); }
-    return internalGetDistances().i().containsKey(key);
+    return internalGetDistances().getMap().containsKey(key);
   }
   /**
    * Use {@link #getDistancesMap()} instead.
@@ -1242,7 +1242,7 @@ public final class AppEvent extends
   @Override
 
   public java.util.Map<java.lang.String, java.lang.Integer> getDistancesMap() {
-    return internalGetDistances().i();
+    return internalGetDistances().getMap();
   }
   /**
    * <code>map&lt;string, int32&gt; distances = 16;</code>
@@ -1254,7 +1254,7 @@ public final class AppEvent extends
       int defaultValue) {
     if (key == null) { throw new NullPointerException("map key"); }
     java.util.Map<java.lang.String, java.lang.Integer> map =
-        internalGetDistances().i();
+        internalGetDistances().getMap();
     // A missing key yields defaultValue. map.get is reached only for keys that are present.
     return map.containsKey(key) ? map.get(key) : defaultValue;
   }
@@ -1267,7 +1267,7 @@ public final class AppEvent extends
       java.lang.String key) {
     if (key == null) { throw new NullPointerException("map key"); }
     java.util.Map<java.lang.String, java.lang.Integer> map =
-        internalGetDistances().i();
+        internalGetDistances().getMap();
     if (!map.containsKey(key)) {
       // An absent key throws IllegalArgumentException instead of returning a value.
       throw new java.lang.IllegalArgumentException();
@@ -1478,10 +1478,10 @@ public final class AppEvent extends
     // Raw bits are compared, so -0.0 is still written because its sign bit makes the bits
     // non-zero. Only +0.0 counts as the default and is skipped.
     if (Double.doubleToRawLongBits(longitude_) != 0L) {
-      output.s0(4, longitude_);
+      output.writeDouble(4, longitude_);
     }
     if (Double.doubleToRawLongBits(latitude_) != 0L) {
-      output.s0(5, latitude_);
+      output.writeDouble(5, latitude_);
     }
     if (!GeneratedMessageV3.isStringEmpty(poiId_)) {
       GeneratedMessageV3.writeString(output, 6, poiId_);
@@ -1490,30 +1490,30 @@ public final class AppEvent extends
       GeneratedMessageV3.writeString(output, 7, poiName_);
     }
     if (locationTimestamp_ != 0L) {
-      output.I0(8, locationTimestamp_);
+      output.writeInt64(8, locationTimestamp_);
     }
     // Any stored number other than 0 is written, including numbers no constant names.
     // UNKNOWN.getNumber() is 0 and does not throw.
     if (locationType_ != LocationType.UNKNOWN.getNumber()) {
-      output.u0(9, locationType_);
+      output.writeEnum(9, locationType_);
     }
     if (actionType_ != ActionType.UNKNOWN_TYPE.getNumber()) {
-      output.u0(10, actionType_);
+      output.writeEnum(10, actionType_);
     }
     if (valid_ != null) {
-      output.K0(11, getValid());
+      output.writeMessage(11, getValid());
     }
     if (!GeneratedMessageV3.isStringEmpty(locatingMethod_)) {
       GeneratedMessageV3.writeString(output, 12, locatingMethod_);
     }
     if (Double.doubleToRawLongBits(locatingAccuracy_) != 0L) {
-      output.s0(13, locatingAccuracy_);
+      output.writeDouble(13, locatingAccuracy_);
     }
     if (!GeneratedMessageV3.isStringEmpty(cellId_)) {
       GeneratedMessageV3.writeString(output, 14, cellId_);
     }
     if (businessType_ != BusinessType.UNKNOWN_BUSINESS_TYPE.getNumber()) {
-      output.u0(15, businessType_);
+      output.writeEnum(15, businessType_);
     }
     // Each map entry is written as its own field-16 entry. An empty map adds nothing.
     GeneratedMessageV3
@@ -1523,30 +1523,30 @@ public final class AppEvent extends
         DistancesDefaultEntryHolder.defaultEntry,
         16);
     if (perm_ != 0) {
-      output.G0(17, perm_);
+      output.writeInt32(17, perm_);
     }
     if (cellInfo_ != null) {
-      output.K0(18, getCellInfo());
+      output.writeMessage(18, getCellInfo());
     }
     if (connectedWifi_ != null) {
-      output.K0(19, getConnectedWifi());
+      output.writeMessage(19, getConnectedWifi());
     }
     // Every WifiInfo goes out under field 20, one entry each, in list order.
     for (int i = 0; i < wifiList_.size(); i++) {
-      output.K0(20, wifiList_.get(i));
+      output.writeMessage(20, wifiList_.get(i));
     }
     // The packed header appears only for a non-empty list, so an empty appAbility field leaves no
     // bytes at all. This matches the isEmpty check in getSerializedSize.
     if (getAppAbilityList().size() > 0) {
       // 170 is the key of field 21 with wire type 2, (21 << 3) | 2. All appAbility numbers follow
       // as one length-prefixed run instead of one key per value.
-      output.c1(170);
+      output.writeUInt32NoTag(170);
       // This length counts only the packed value bytes. It excludes the key and the length prefix
       // itself.
-      output.c1(appAbilityMemoizedSerializedSize);
+      output.writeUInt32NoTag(appAbilityMemoizedSerializedSize);
     }
     for (int i = 0; i < appAbility_.size(); i++) {
-      output.v0(appAbility_.get(i));
+      output.writeEnumNoTag(appAbility_.get(i));
     }
     // Unknown fields kept from parsing are written last, so parsing and re-serializing does not
     // drop them.
@@ -1571,11 +1571,11 @@ public final class AppEvent extends
     }
     if (Double.doubleToRawLongBits(longitude_) != 0L) {
       size += CodedOutputStream
-        .j(4, longitude_);
+        .computeDoubleSize(4, longitude_);
     }
     if (Double.doubleToRawLongBits(latitude_) != 0L) {
       size += CodedOutputStream
-        .j(5, latitude_);
+        .computeDoubleSize(5, latitude_);
     }
     if (!GeneratedMessageV3.isStringEmpty(poiId_)) {
       size += GeneratedMessageV3.computeStringSize(6, poiId_);
@@ -1585,59 +1585,59 @@ public final class AppEvent extends
     }
     if (locationTimestamp_ != 0L) {
       size += CodedOutputStream
-        .z(8, locationTimestamp_);
+        .computeInt64Size(8, locationTimestamp_);
     }
     if (locationType_ != LocationType.UNKNOWN.getNumber()) {
       size += CodedOutputStream
-        .l(9, locationType_);
+        .computeEnumSize(9, locationType_);
     }
     if (actionType_ != ActionType.UNKNOWN_TYPE.getNumber()) {
       size += CodedOutputStream
-        .l(10, actionType_);
+        .computeEnumSize(10, actionType_);
     }
     if (valid_ != null) {
       size += CodedOutputStream
-        .G(11, getValid());
+        .computeMessageSize(11, getValid());
     }
     if (!GeneratedMessageV3.isStringEmpty(locatingMethod_)) {
       size += GeneratedMessageV3.computeStringSize(12, locatingMethod_);
     }
     if (Double.doubleToRawLongBits(locatingAccuracy_) != 0L) {
       size += CodedOutputStream
-        .j(13, locatingAccuracy_);
+        .computeDoubleSize(13, locatingAccuracy_);
     }
     if (!GeneratedMessageV3.isStringEmpty(cellId_)) {
       size += GeneratedMessageV3.computeStringSize(14, cellId_);
     }
     if (businessType_ != BusinessType.UNKNOWN_BUSINESS_TYPE.getNumber()) {
       size += CodedOutputStream
-        .l(15, businessType_);
+        .computeEnumSize(15, businessType_);
     }
     for (java.util.Map.Entry<java.lang.String, java.lang.Integer> entry
-         : internalGetDistances().i().entrySet()) {
+         : internalGetDistances().getMap().entrySet()) {
       com.google.protobuf.MapEntry<java.lang.String, java.lang.Integer>
       distances__ = DistancesDefaultEntryHolder.defaultEntry.newBuilderForType()
           .setKey(entry.getKey())
           .setValue(entry.getValue())
           .build();
       size += CodedOutputStream
-          .G(16, distances__);
+          .computeMessageSize(16, distances__);
     }
     if (perm_ != 0) {
       size += CodedOutputStream
-        .x(17, perm_);
+        .computeInt32Size(17, perm_);
     }
     if (cellInfo_ != null) {
       size += CodedOutputStream
-        .G(18, getCellInfo());
+        .computeMessageSize(18, getCellInfo());
     }
     if (connectedWifi_ != null) {
       size += CodedOutputStream
-        .G(19, getConnectedWifi());
+        .computeMessageSize(19, getConnectedWifi());
     }
     for (int i = 0; i < wifiList_.size(); i++) {
       size += CodedOutputStream
-        .G(20, wifiList_.get(i));
+        .computeMessageSize(20, wifiList_.get(i));
     }
     {
       int dataSize = 0;
@@ -1752,17 +1752,17 @@ public final class AppEvent extends
     hash = (37 * hash) + APP_TITLE_FIELD_NUMBER;
     hash = (53 * hash) + getAppTitle().hashCode();
     hash = (37 * hash) + LONGITUDE_FIELD_NUMBER;
-    hash = (53 * hash) + com.google.protobuf.Internal.i(
+    hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
         Double.doubleToLongBits(getLongitude()));
     hash = (37 * hash) + LATITUDE_FIELD_NUMBER;
-    hash = (53 * hash) + com.google.protobuf.Internal.i(
+    hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
         Double.doubleToLongBits(getLatitude()));
     hash = (37 * hash) + POI_ID_FIELD_NUMBER;
     hash = (53 * hash) + getPoiId().hashCode();
     hash = (37 * hash) + POI_NAME_FIELD_NUMBER;
     hash = (53 * hash) + getPoiName().hashCode();
     hash = (37 * hash) + LOCATION_TIMESTAMP_FIELD_NUMBER;
-    hash = (53 * hash) + com.google.protobuf.Internal.i(
+    hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
         getLocationTimestamp());
     hash = (37 * hash) + LOCATION_TYPE_FIELD_NUMBER;
     hash = (53 * hash) + locationType_;
@@ -1777,13 +1777,13 @@ public final class AppEvent extends
     hash = (37 * hash) + LOCATING_METHOD_FIELD_NUMBER;
     hash = (53 * hash) + getLocatingMethod().hashCode();
     hash = (37 * hash) + LOCATING_ACCURACY_FIELD_NUMBER;
-    hash = (53 * hash) + com.google.protobuf.Internal.i(
+    hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
         Double.doubleToLongBits(getLocatingAccuracy()));
     hash = (37 * hash) + CELL_ID_FIELD_NUMBER;
     hash = (53 * hash) + getCellId().hashCode();
     hash = (37 * hash) + BUSINESS_TYPE_FIELD_NUMBER;
     hash = (53 * hash) + businessType_;
-    if (!internalGetDistances().i().isEmpty()) {
+    if (!internalGetDistances().getMap().isEmpty()) {
       hash = (37 * hash) + DISTANCES_FIELD_NUMBER;
       hash = (53 * hash) + internalGetDistances().hashCode();
     }
@@ -1948,7 +1948,7 @@ public final class AppEvent extends
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
       return com.xiaomi.ai.recommender.framework.soulmate.common.api.SoulmateCommonApiEventMessage.internal_static_AppEvent_fieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               AppEvent.class, Builder.class);
     }
 
@@ -2009,7 +2009,7 @@ public final class AppEvent extends
       businessType_ = 0;
 
       // The map is cleared through the mutable accessor, which also records the change.
-      internalGetMutableDistances().a();
+      internalGetMutableDistances().clear();
       perm_ = 0;
 
       if (cellInfoBuilder_ == null) {
@@ -2028,7 +2028,7 @@ public final class AppEvent extends
         wifiList_ = java.util.Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000002);
       } else {
-        wifiListBuilder_.h();
+        wifiListBuilder_.clear();
       }
       appAbility_ = java.util.Collections.emptyList();
       bitField0_ = (bitField0_ & ~0x00000004);
@@ -2074,7 +2074,7 @@ public final class AppEvent extends
       if (validBuilder_ == null) {
         result.valid_ = valid_;
       } else {
-        result.valid_ = validBuilder_.b();
+        result.valid_ = validBuilder_.build();
       }
       result.locatingMethod_ = locatingMethod_;
       result.locatingAccuracy_ = locatingAccuracy_;
@@ -2082,17 +2082,17 @@ public final class AppEvent extends
       result.businessType_ = businessType_;
       // The map object itself is handed to the built message, not a copy of its entries.
       result.distances_ = internalGetDistances();
-      result.distances_.n();
+      result.distances_.makeImmutable();
       result.perm_ = perm_;
       if (cellInfoBuilder_ == null) {
         result.cellInfo_ = cellInfo_;
       } else {
-        result.cellInfo_ = cellInfoBuilder_.b();
+        result.cellInfo_ = cellInfoBuilder_.build();
       }
       if (connectedWifiBuilder_ == null) {
         result.connectedWifi_ = connectedWifi_;
       } else {
-        result.connectedWifi_ = connectedWifiBuilder_.b();
+        result.connectedWifi_ = connectedWifiBuilder_.build();
       }
       if (wifiListBuilder_ == null) {
         // Clearing bit 0x2 after wrapping means the next builder edit copies the list first. The
@@ -2103,7 +2103,7 @@ public final class AppEvent extends
         }
         result.wifiList_ = wifiList_;
       } else {
-        result.wifiList_ = wifiListBuilder_.g();
+        result.wifiList_ = wifiListBuilder_.build();
       }
       // The same hand-off as for wifiList: the message gets a read-only list, and the builder
       // copies before its next change.
@@ -2220,7 +2220,7 @@ public final class AppEvent extends
         setBusinessTypeValue(other.getBusinessTypeValue());
       }
       // Map entries from other are added to this builder's map.
-      internalGetMutableDistances().o(
+      internalGetMutableDistances().mergeFrom(
           other.internalGetDistances());
       if (other.getPerm() != 0) {
         setPerm(other.getPerm());
@@ -2249,8 +2249,8 @@ public final class AppEvent extends
         // With a field builder active, other's list is either adopted outright after the field
         // builder is discarded, or its elements are added through the field builder.
         if (!other.wifiList_.isEmpty()) {
-          if (wifiListBuilder_.u()) {
-            wifiListBuilder_.i();
+          if (wifiListBuilder_.isEmpty()) {
+            wifiListBuilder_.dispose();
             wifiListBuilder_ = null;
             wifiList_ = other.wifiList_;
             bitField0_ = (bitField0_ & ~0x00000002);
@@ -2258,7 +2258,7 @@ public final class AppEvent extends
               com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getWifiListFieldBuilder() : null;
           } else {
-            wifiListBuilder_.b(other.wifiList_);
+            wifiListBuilder_.addAllMessages(other.wifiList_);
           }
         }
       }
@@ -2294,8 +2294,8 @@ public final class AppEvent extends
       } catch (InvalidProtocolBufferException e) {
         // The partly parsed message is taken from the exception. The finally block then merges the
         // fields read before the error into this builder before the error propagates.
-        parsedMessage = (AppEvent) e.b();
-        throw e.p();
+        parsedMessage = (AppEvent) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         // parsedMessage is null only when parsing failed before any message existed. In that case
         // nothing is merged.
@@ -2321,7 +2321,7 @@ public final class AppEvent extends
       Object ref = packageName_;
       if (!(ref instanceof String)) {
         ByteString bs = (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         packageName_ = s;
         return s;
       } else {
@@ -2337,7 +2337,7 @@ public final class AppEvent extends
       Object ref = packageName_;
       if (ref instanceof String) {
         ByteString b =
-            ByteString.j(
+            ByteString.copyFromUtf8(
                 (String) ref);
         packageName_ = b;
         return b;
@@ -2398,7 +2398,7 @@ public final class AppEvent extends
       Object ref = activityName_;
       if (!(ref instanceof String)) {
         ByteString bs = (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         activityName_ = s;
         return s;
       } else {
@@ -2414,7 +2414,7 @@ public final class AppEvent extends
       Object ref = activityName_;
       if (ref instanceof String) {
         ByteString b =
-            ByteString.j(
+            ByteString.copyFromUtf8(
                 (String) ref);
         activityName_ = b;
         return b;
@@ -2473,7 +2473,7 @@ public final class AppEvent extends
       Object ref = appTitle_;
       if (!(ref instanceof String)) {
         ByteString bs = (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         appTitle_ = s;
         return s;
       } else {
@@ -2489,7 +2489,7 @@ public final class AppEvent extends
       Object ref = appTitle_;
       if (ref instanceof String) {
         ByteString b =
-            ByteString.j(
+            ByteString.copyFromUtf8(
                 (String) ref);
         appTitle_ = b;
         return b;
@@ -2610,7 +2610,7 @@ public final class AppEvent extends
       Object ref = poiId_;
       if (!(ref instanceof String)) {
         ByteString bs = (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         poiId_ = s;
         return s;
       } else {
@@ -2626,7 +2626,7 @@ public final class AppEvent extends
       Object ref = poiId_;
       if (ref instanceof String) {
         ByteString b =
-            ByteString.j(
+            ByteString.copyFromUtf8(
                 (String) ref);
         poiId_ = b;
         return b;
@@ -2685,7 +2685,7 @@ public final class AppEvent extends
       Object ref = poiName_;
       if (!(ref instanceof String)) {
         ByteString bs = (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         poiName_ = s;
         return s;
       } else {
@@ -2701,7 +2701,7 @@ public final class AppEvent extends
       Object ref = poiName_;
       if (ref instanceof String) {
         ByteString b =
-            ByteString.j(
+            ByteString.copyFromUtf8(
                 (String) ref);
         poiName_ = b;
         return b;
@@ -2907,7 +2907,7 @@ public final class AppEvent extends
       if (validBuilder_ == null) {
         return valid_ == null ? BoolValue.getDefaultInstance() : valid_;
       } else {
-        return validBuilder_.f();
+        return validBuilder_.getMessage();
       }
     }
     public Builder setValid(BoolValue value) {
@@ -2919,7 +2919,7 @@ public final class AppEvent extends
         valid_ = value;
         onChanged();
       } else {
-        validBuilder_.j(value);
+        validBuilder_.setMessage(value);
       }
 
       return this;
@@ -2930,7 +2930,7 @@ public final class AppEvent extends
         valid_ = builderForValue.build();
         onChanged();
       } else {
-        validBuilder_.j(builderForValue.build());
+        validBuilder_.setMessage(builderForValue.build());
       }
 
       return this;
@@ -2947,7 +2947,7 @@ public final class AppEvent extends
         }
         onChanged();
       } else {
-        validBuilder_.h(value);
+        validBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -2968,11 +2968,11 @@ public final class AppEvent extends
       // onChanged runs up front because the caller may change valid through the returned builder
       // at any later time.
       onChanged();
-      return getValidFieldBuilder().e();
+      return getValidFieldBuilder().getBuilder();
     }
     public BoolValueOrBuilder getValidOrBuilder() {
       if (validBuilder_ != null) {
-        return validBuilder_.g();
+        return validBuilder_.getMessageOrBuilder();
       } else {
         return valid_ == null ?
             BoolValue.getDefaultInstance() : valid_;
@@ -3003,7 +3003,7 @@ public final class AppEvent extends
       Object ref = locatingMethod_;
       if (!(ref instanceof String)) {
         ByteString bs = (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         locatingMethod_ = s;
         return s;
       } else {
@@ -3019,7 +3019,7 @@ public final class AppEvent extends
       Object ref = locatingMethod_;
       if (ref instanceof String) {
         ByteString b =
-            ByteString.j(
+            ByteString.copyFromUtf8(
                 (String) ref);
         locatingMethod_ = b;
         return b;
@@ -3109,7 +3109,7 @@ public final class AppEvent extends
       Object ref = cellId_;
       if (!(ref instanceof String)) {
         ByteString bs = (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         cellId_ = s;
         return s;
       } else {
@@ -3125,7 +3125,7 @@ public final class AppEvent extends
       Object ref = cellId_;
       if (ref instanceof String) {
         ByteString b =
-            ByteString.j(
+            ByteString.copyFromUtf8(
                 (String) ref);
         cellId_ = b;
         return b;
@@ -3234,7 +3234,7 @@ public final class AppEvent extends
     private com.google.protobuf.MapField<java.lang.String, java.lang.Integer>
         internalGetDistances() {
       if (distances_ == null) {
-        return com.google.protobuf.MapField.g(
+        return com.google.protobuf.MapField.emptyMapField(
             DistancesDefaultEntryHolder.defaultEntry);
       }
       return distances_;
@@ -3245,17 +3245,17 @@ public final class AppEvent extends
       // returned map.
       onChanged();;
       if (distances_ == null) {
-        distances_ = com.google.protobuf.MapField.p(
+        distances_ = com.google.protobuf.MapField.newMapField(
             DistancesDefaultEntryHolder.defaultEntry);
       }
-      if (!distances_.m()) {
-        distances_ = distances_.f();
+      if (!distances_.isMutable()) {
+        distances_ = distances_.copy();
       }
       return distances_;
     }
 
     public int getDistancesCount() {
-      return internalGetDistances().i().size();
+      return internalGetDistances().getMap().size();
     }
     /**
      * <code>map&lt;string, int32&gt; distances = 16;</code>
@@ -3265,7 +3265,7 @@ public final class AppEvent extends
     public boolean containsDistances(
         java.lang.String key) {
       if (key == null) { throw new NullPointerException("map key"); }
-      return internalGetDistances().i().containsKey(key);
+      return internalGetDistances().getMap().containsKey(key);
     }
     /**
      * Use {@link #getDistancesMap()} instead.
@@ -3281,7 +3281,7 @@ public final class AppEvent extends
     @Override
 
     public java.util.Map<java.lang.String, java.lang.Integer> getDistancesMap() {
-      return internalGetDistances().i();
+      return internalGetDistances().getMap();
     }
     /**
      * <code>map&lt;string, int32&gt; distances = 16;</code>
@@ -3293,7 +3293,7 @@ public final class AppEvent extends
         int defaultValue) {
       if (key == null) { throw new NullPointerException("map key"); }
       java.util.Map<java.lang.String, java.lang.Integer> map =
-          internalGetDistances().i();
+          internalGetDistances().getMap();
       return map.containsKey(key) ? map.get(key) : defaultValue;
     }
     /**
@@ -3305,7 +3305,7 @@ public final class AppEvent extends
         java.lang.String key) {
       if (key == null) { throw new NullPointerException("map key"); }
       java.util.Map<java.lang.String, java.lang.Integer> map =
-          internalGetDistances().i();
+          internalGetDistances().getMap();
       if (!map.containsKey(key)) {
         throw new java.lang.IllegalArgumentException();
       }
@@ -3313,7 +3313,7 @@ public final class AppEvent extends
     }
 
     public Builder clearDistances() {
-      internalGetMutableDistances().l().clear();
+      internalGetMutableDistances().getMutableMap().clear();
       return this;
     }
     /**
@@ -3323,7 +3323,7 @@ public final class AppEvent extends
     public Builder removeDistances(
         java.lang.String key) {
       if (key == null) { throw new NullPointerException("map key"); }
-      internalGetMutableDistances().l().remove(key);
+      internalGetMutableDistances().getMutableMap().remove(key);
       return this;
     }
     /**
@@ -3332,7 +3332,7 @@ public final class AppEvent extends
     @Deprecated
     public java.util.Map<java.lang.String, java.lang.Integer>
     getMutableDistances() {
-      return internalGetMutableDistances().l();
+      return internalGetMutableDistances().getMutableMap();
     }
     /**
      * <code>map&lt;string, int32&gt; distances = 16;</code>
@@ -3343,7 +3343,7 @@ public final class AppEvent extends
       // null keys are rejected. Values are int, so they can never be null.
       if (key == null) { throw new NullPointerException("map key"); }
 
-      internalGetMutableDistances().l().put(key, value);
+      internalGetMutableDistances().getMutableMap().put(key, value);
       return this;
     }
     /**
@@ -3352,7 +3352,7 @@ public final class AppEvent extends
 
     public Builder putAllDistances(
         java.util.Map<java.lang.String, java.lang.Integer> values) {
-      internalGetMutableDistances().l()
+      internalGetMutableDistances().getMutableMap()
           .putAll(values);
       return this;
     }
@@ -3403,7 +3403,7 @@ public final class AppEvent extends
       if (cellInfoBuilder_ == null) {
         return cellInfo_ == null ? BaseStationInfo.getDefaultInstance() : cellInfo_;
       } else {
-        return cellInfoBuilder_.f();
+        return cellInfoBuilder_.getMessage();
       }
     }
     /**
@@ -3417,7 +3417,7 @@ public final class AppEvent extends
         cellInfo_ = value;
         onChanged();
       } else {
-        cellInfoBuilder_.j(value);
+        cellInfoBuilder_.setMessage(value);
       }
 
       return this;
@@ -3431,7 +3431,7 @@ public final class AppEvent extends
         cellInfo_ = builderForValue.build();
         onChanged();
       } else {
-        cellInfoBuilder_.j(builderForValue.build());
+        cellInfoBuilder_.setMessage(builderForValue.build());
       }
 
       return this;
@@ -3449,7 +3449,7 @@ public final class AppEvent extends
         }
         onChanged();
       } else {
-        cellInfoBuilder_.h(value);
+        cellInfoBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -3474,14 +3474,14 @@ public final class AppEvent extends
     public BaseStationInfo.Builder getCellInfoBuilder() {
 
       onChanged();
-      return getCellInfoFieldBuilder().e();
+      return getCellInfoFieldBuilder().getBuilder();
     }
     /**
      * <code>.BaseStationInfo cellInfo = 18;</code>
      */
     public BaseStationInfoOrBuilder getCellInfoOrBuilder() {
       if (cellInfoBuilder_ != null) {
-        return cellInfoBuilder_.g();
+        return cellInfoBuilder_.getMessageOrBuilder();
       } else {
         return cellInfo_ == null ?
             BaseStationInfo.getDefaultInstance() : cellInfo_;
@@ -3524,7 +3524,7 @@ public final class AppEvent extends
       if (connectedWifiBuilder_ == null) {
         return connectedWifi_ == null ? WifiInfo.getDefaultInstance() : connectedWifi_;
       } else {
-        return connectedWifiBuilder_.f();
+        return connectedWifiBuilder_.getMessage();
       }
     }
     /**
@@ -3538,7 +3538,7 @@ public final class AppEvent extends
         connectedWifi_ = value;
         onChanged();
       } else {
-        connectedWifiBuilder_.j(value);
+        connectedWifiBuilder_.setMessage(value);
       }
 
       return this;
@@ -3552,7 +3552,7 @@ public final class AppEvent extends
         connectedWifi_ = builderForValue.build();
         onChanged();
       } else {
-        connectedWifiBuilder_.j(builderForValue.build());
+        connectedWifiBuilder_.setMessage(builderForValue.build());
       }
 
       return this;
@@ -3570,7 +3570,7 @@ public final class AppEvent extends
         }
         onChanged();
       } else {
-        connectedWifiBuilder_.h(value);
+        connectedWifiBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -3595,14 +3595,14 @@ public final class AppEvent extends
     public WifiInfo.Builder getConnectedWifiBuilder() {
 
       onChanged();
-      return getConnectedWifiFieldBuilder().e();
+      return getConnectedWifiFieldBuilder().getBuilder();
     }
     /**
      * <code>.WifiInfo connectedWifi = 19;</code>
      */
     public WifiInfoOrBuilder getConnectedWifiOrBuilder() {
       if (connectedWifiBuilder_ != null) {
-        return connectedWifiBuilder_.g();
+        return connectedWifiBuilder_.getMessageOrBuilder();
       } else {
         return connectedWifi_ == null ?
             WifiInfo.getDefaultInstance() : connectedWifi_;
@@ -3649,7 +3649,7 @@ public final class AppEvent extends
         // A read-only view, so callers cannot change the list behind the bitField0_ tracking.
         return java.util.Collections.unmodifiableList(wifiList_);
       } else {
-        return wifiListBuilder_.q();
+        return wifiListBuilder_.getMessageList();
       }
     }
     /**
@@ -3659,7 +3659,7 @@ public final class AppEvent extends
       if (wifiListBuilder_ == null) {
         return wifiList_.size();
       } else {
-        return wifiListBuilder_.n();
+        return wifiListBuilder_.getCount();
       }
     }
     /**
@@ -3669,7 +3669,7 @@ public final class AppEvent extends
       if (wifiListBuilder_ == null) {
         return wifiList_.get(index);
       } else {
-        return wifiListBuilder_.o(index);
+        return wifiListBuilder_.getMessage(index);
       }
     }
     /**
@@ -3685,7 +3685,7 @@ public final class AppEvent extends
         wifiList_.set(index, value);
         onChanged();
       } else {
-        wifiListBuilder_.x(index, value);
+        wifiListBuilder_.setMessage(index, value);
       }
       return this;
     }
@@ -3699,7 +3699,7 @@ public final class AppEvent extends
         wifiList_.set(index, builderForValue.build());
         onChanged();
       } else {
-        wifiListBuilder_.x(index, builderForValue.build());
+        wifiListBuilder_.setMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -3715,7 +3715,7 @@ public final class AppEvent extends
         wifiList_.add(value);
         onChanged();
       } else {
-        wifiListBuilder_.f(value);
+        wifiListBuilder_.addMessage(value);
       }
       return this;
     }
@@ -3732,7 +3732,7 @@ public final class AppEvent extends
         wifiList_.add(index, value);
         onChanged();
       } else {
-        wifiListBuilder_.e(index, value);
+        wifiListBuilder_.addMessage(index, value);
       }
       return this;
     }
@@ -3746,7 +3746,7 @@ public final class AppEvent extends
         wifiList_.add(builderForValue.build());
         onChanged();
       } else {
-        wifiListBuilder_.f(builderForValue.build());
+        wifiListBuilder_.addMessage(builderForValue.build());
       }
       return this;
     }
@@ -3760,7 +3760,7 @@ public final class AppEvent extends
         wifiList_.add(index, builderForValue.build());
         onChanged();
       } else {
-        wifiListBuilder_.e(index, builderForValue.build());
+        wifiListBuilder_.addMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -3775,7 +3775,7 @@ public final class AppEvent extends
             values, wifiList_);
         onChanged();
       } else {
-        wifiListBuilder_.b(values);
+        wifiListBuilder_.addAllMessages(values);
       }
       return this;
     }
@@ -3788,7 +3788,7 @@ public final class AppEvent extends
         bitField0_ = (bitField0_ & ~0x00000002);
         onChanged();
       } else {
-        wifiListBuilder_.h();
+        wifiListBuilder_.clear();
       }
       return this;
     }
@@ -3801,7 +3801,7 @@ public final class AppEvent extends
         wifiList_.remove(index);
         onChanged();
       } else {
-        wifiListBuilder_.w(index);
+        wifiListBuilder_.remove(index);
       }
       return this;
     }
@@ -3812,7 +3812,7 @@ public final class AppEvent extends
         int index) {
       // Once an element builder is requested, every later list operation in this builder goes
       // through wifiListBuilder_.
-      return getWifiListFieldBuilder().l(index);
+      return getWifiListFieldBuilder().getBuilder(index);
     }
     /**
      * <code>repeated .WifiInfo wifiList = 20;</code>
@@ -3821,7 +3821,7 @@ public final class AppEvent extends
         int index) {
       if (wifiListBuilder_ == null) {
         return wifiList_.get(index);  } else {
-        return wifiListBuilder_.r(index);
+        return wifiListBuilder_.getMessageOrBuilder(index);
       }
     }
     /**
@@ -3830,7 +3830,7 @@ public final class AppEvent extends
     public java.util.List<? extends WifiInfoOrBuilder>
          getWifiListOrBuilderList() {
       if (wifiListBuilder_ != null) {
-        return wifiListBuilder_.s();
+        return wifiListBuilder_.getMessageOrBuilderList();
       } else {
         return java.util.Collections.unmodifiableList(wifiList_);
       }
@@ -3839,7 +3839,7 @@ public final class AppEvent extends
      * <code>repeated .WifiInfo wifiList = 20;</code>
      */
     public WifiInfo.Builder addWifiListBuilder() {
-      return getWifiListFieldBuilder().d(
+      return getWifiListFieldBuilder().addBuilder(
           WifiInfo.getDefaultInstance());
     }
     /**
@@ -3847,7 +3847,7 @@ public final class AppEvent extends
      */
     public WifiInfo.Builder addWifiListBuilder(
         int index) {
-      return getWifiListFieldBuilder().c(
+      return getWifiListFieldBuilder().addBuilder(
           index, WifiInfo.getDefaultInstance());
     }
     /**
@@ -3855,7 +3855,7 @@ public final class AppEvent extends
      */
     public java.util.List<WifiInfo.Builder>
          getWifiListBuilderList() {
-      return getWifiListFieldBuilder().m();
+      return getWifiListFieldBuilder().getBuilderList();
     }
     private com.google.protobuf.RepeatedFieldBuilderV3<
         WifiInfo, WifiInfo.Builder, WifiInfoOrBuilder>

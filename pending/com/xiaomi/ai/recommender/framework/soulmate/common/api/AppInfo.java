@@ -76,11 +76,11 @@ public final class AppInfo extends GeneratedMessageV3 implements AppInfoOrBuilde
       throw new NullPointerException();
     }
     UnknownFieldSet.Builder unknownFields =
-        UnknownFieldSet.g();
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.K();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             done = true;
@@ -88,22 +88,22 @@ public final class AppInfo extends GeneratedMessageV3 implements AppInfoOrBuilde
           // Tag = field number << 3 | wire type 2 (length-delimited). For example, 1 << 3 | 2 =
           // 10, and field 4 gives 34.
           case 10: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
             packageName_ = s;
             break;
           }
           case 18: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
             activityName_ = s;
             break;
           }
           case 26: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
             intentName_ = s;
             break;
           }
           case 34: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
             appCnName_ = s;
             break;
           }
@@ -164,7 +164,7 @@ public final class AppInfo extends GeneratedMessageV3 implements AppInfoOrBuilde
     } else {
       ByteString bs = 
           (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       packageName_ = s;
       return s;
     }
@@ -204,7 +204,7 @@ public final class AppInfo extends GeneratedMessageV3 implements AppInfoOrBuilde
     } else {
       ByteString bs = 
           (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       activityName_ = s;
       return s;
     }
@@ -242,7 +242,7 @@ public final class AppInfo extends GeneratedMessageV3 implements AppInfoOrBuilde
     } else {
       ByteString bs = 
           (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       intentName_ = s;
       return s;
     }
@@ -280,7 +280,7 @@ public final class AppInfo extends GeneratedMessageV3 implements AppInfoOrBuilde
     } else {
       ByteString bs = 
           (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       appCnName_ = s;
       return s;
     }
@@ -718,8 +718,8 @@ public final class AppInfo extends GeneratedMessageV3 implements AppInfoOrBuilde
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
-        parsedMessage = (AppInfo) e.b();
-        throw e.p();
+        parsedMessage = (AppInfo) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFrom(parsedMessage);
@@ -746,7 +746,7 @@ public final class AppInfo extends GeneratedMessageV3 implements AppInfoOrBuilde
       Object ref = packageName_;
       if (!(ref instanceof String)) {
         ByteString bs = (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         packageName_ = s;
         return s;
       } else {
@@ -827,7 +827,7 @@ public final class AppInfo extends GeneratedMessageV3 implements AppInfoOrBuilde
       Object ref = activityName_;
       if (!(ref instanceof String)) {
         ByteString bs = (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         activityName_ = s;
         return s;
       } else {
@@ -905,7 +905,7 @@ public final class AppInfo extends GeneratedMessageV3 implements AppInfoOrBuilde
       Object ref = intentName_;
       if (!(ref instanceof String)) {
         ByteString bs = (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         intentName_ = s;
         return s;
       } else {
@@ -983,7 +983,7 @@ public final class AppInfo extends GeneratedMessageV3 implements AppInfoOrBuilde
       Object ref = appCnName_;
       if (!(ref instanceof String)) {
         ByteString bs = (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         appCnName_ = s;
         return s;
       } else {

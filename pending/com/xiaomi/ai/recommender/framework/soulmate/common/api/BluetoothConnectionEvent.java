@@ -95,7 +95,7 @@ public final class BluetoothConnectionEvent extends GeneratedMessageV3 implement
         this();
         // A null registry fails here, before any input is read.
         Objects.requireNonNull(extensionRegistry);
-        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.g();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
@@ -104,21 +104,21 @@ public final class BluetoothConnectionEvent extends GeneratedMessageV3 implement
                 // length-delimited strings. A zero tag ends the loop because no field is numbered
                 // 0. A field that appears more than once in the input keeps its last value, since
                 // each match overwrites it.
-                int tag = input.K();
+                int tag = input.readTag();
                 if (tag == 0) {
                     done = true;
                 } else if (tag == 8) {
-                    this.actionType_ = input.t();
+                    this.actionType_ = input.readEnum();
                 } else if (tag == 18) {
-                    this.bluetoothName_ = input.J();
+                    this.bluetoothName_ = input.readStringRequireUtf8();
                 } else if (tag == 26) {
-                    this.macAddress_ = input.J();
+                    this.macAddress_ = input.readStringRequireUtf8();
                 } else if (tag == 42) {
-                    this.bluetoothType_ = input.J();
+                    this.bluetoothType_ = input.readStringRequireUtf8();
                 } else if (tag == 50) {
-                    this.typeCode_ = input.J();
+                    this.typeCode_ = input.readStringRequireUtf8();
                 } else if (tag == 58) {
-                    this.subTypeCode_ = input.J();
+                    this.subTypeCode_ = input.readStringRequireUtf8();
                 } else if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                     done = true;
                 }
@@ -205,7 +205,7 @@ public final class BluetoothConnectionEvent extends GeneratedMessageV3 implement
             // Looks the descriptor up by ordinal, so the constants must stay declared in the same
             // order as the values in the descriptor.
             if (this != UNRECOGNIZED) {
-                return getDescriptor().j().get(ordinal());
+                return getDescriptor().getValues().get(ordinal());
             }
             throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
         }
@@ -215,7 +215,7 @@ public final class BluetoothConnectionEvent extends GeneratedMessageV3 implement
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return BluetoothConnectionEvent.getDescriptor().k().get(0);
+            return BluetoothConnectionEvent.getDescriptor().getEnumTypes().get(0);
         }
 
         ActionType(int value2) {
@@ -223,8 +223,8 @@ public final class BluetoothConnectionEvent extends GeneratedMessageV3 implement
         }
 
         public static ActionType valueOf(Descriptors.EnumValueDescriptor desc) {
-            if (desc.h() == getDescriptor()) {
-                return desc.f() == -1 ? UNRECOGNIZED : VALUES[desc.f()];
+            if (desc.getType() == getDescriptor()) {
+                return desc.getIndex() == -1 ? UNRECOGNIZED : VALUES[desc.getIndex()];
             }
             throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
         }
@@ -265,7 +265,7 @@ public final class BluetoothConnectionEvent extends GeneratedMessageV3 implement
         }
         // Stores the String form in place of the bytes, so later calls return it directly; the
         // bytes getter below does the reverse.
-        String s = ((ByteString) ref).A();
+        String s = ((ByteString) ref).toStringUtf8();
         this.bluetoothName_ = s;
         return s;
     }
@@ -288,7 +288,7 @@ public final class BluetoothConnectionEvent extends GeneratedMessageV3 implement
         if (ref instanceof String) {
             return (String) ref;
         }
-        String s = ((ByteString) ref).A();
+        String s = ((ByteString) ref).toStringUtf8();
         this.macAddress_ = s;
         return s;
     }
@@ -310,7 +310,7 @@ public final class BluetoothConnectionEvent extends GeneratedMessageV3 implement
         if (ref instanceof String) {
             return (String) ref;
         }
-        String s = ((ByteString) ref).A();
+        String s = ((ByteString) ref).toStringUtf8();
         this.bluetoothType_ = s;
         return s;
     }
@@ -332,7 +332,7 @@ public final class BluetoothConnectionEvent extends GeneratedMessageV3 implement
         if (ref instanceof String) {
             return (String) ref;
         }
-        String s = ((ByteString) ref).A();
+        String s = ((ByteString) ref).toStringUtf8();
         this.typeCode_ = s;
         return s;
     }
@@ -354,7 +354,7 @@ public final class BluetoothConnectionEvent extends GeneratedMessageV3 implement
         if (ref instanceof String) {
             return (String) ref;
         }
-        String s = ((ByteString) ref).A();
+        String s = ((ByteString) ref).toStringUtf8();
         this.subTypeCode_ = s;
         return s;
     }
@@ -376,7 +376,7 @@ public final class BluetoothConnectionEvent extends GeneratedMessageV3 implement
         // explicitly set default and an unset field give the same bytes. Fields go out in
         // ascending field number, with unknown fields last.
         if (this.actionType_ != ActionType.UNKNOWN_ACTION.getNumber()) {
-            output.u0(1, this.actionType_);
+            output.writeEnum(1, this.actionType_);
         }
         if (!GeneratedMessageV3.isStringEmpty(this.bluetoothName_)) {
             GeneratedMessageV3.writeString(output, 2, this.bluetoothName_);
@@ -408,7 +408,7 @@ public final class BluetoothConnectionEvent extends GeneratedMessageV3 implement
         // Must skip exactly the fields writeTo skips, or the cached size will not match the bytes
         // written.
         if (this.actionType_ != ActionType.UNKNOWN_ACTION.getNumber()) {
-            size2 = 0 + CodedOutputStream.l(1, this.actionType_);
+            size2 = 0 + CodedOutputStream.computeEnumSize(1, this.actionType_);
         }
         if (!GeneratedMessageV3.isStringEmpty(this.bluetoothName_)) {
             size2 += GeneratedMessageV3.computeStringSize(2, this.bluetoothName_);
@@ -683,10 +683,10 @@ public final class BluetoothConnectionEvent extends GeneratedMessageV3 implement
             try {
                 parsedMessage = (BluetoothConnectionEvent) BluetoothConnectionEvent.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                parsedMessage = (BluetoothConnectionEvent) e.b();
+                parsedMessage = (BluetoothConnectionEvent) e.getUnfinishedMessage();
                 // The failure still propagates after the finally block has merged the partial
                 // result, so the builder can be changed even though this call throws.
-                throw e.p();
+                throw e.unwrapIOException();
             } finally {
                 // Whatever was parsed, even partially, is merged in.
                 if (parsedMessage != null) {
@@ -738,7 +738,7 @@ public final class BluetoothConnectionEvent extends GeneratedMessageV3 implement
             if (ref instanceof String) {
                 return (String) ref;
             }
-            String s = ((ByteString) ref).A();
+            String s = ((ByteString) ref).toStringUtf8();
             this.bluetoothName_ = s;
             return s;
         }
@@ -786,7 +786,7 @@ public final class BluetoothConnectionEvent extends GeneratedMessageV3 implement
             if (ref instanceof String) {
                 return (String) ref;
             }
-            String s = ((ByteString) ref).A();
+            String s = ((ByteString) ref).toStringUtf8();
             this.macAddress_ = s;
             return s;
         }
@@ -829,7 +829,7 @@ public final class BluetoothConnectionEvent extends GeneratedMessageV3 implement
             if (ref instanceof String) {
                 return (String) ref;
             }
-            String s = ((ByteString) ref).A();
+            String s = ((ByteString) ref).toStringUtf8();
             this.bluetoothType_ = s;
             return s;
         }
@@ -872,7 +872,7 @@ public final class BluetoothConnectionEvent extends GeneratedMessageV3 implement
             if (ref instanceof String) {
                 return (String) ref;
             }
-            String s = ((ByteString) ref).A();
+            String s = ((ByteString) ref).toStringUtf8();
             this.typeCode_ = s;
             return s;
         }
@@ -915,7 +915,7 @@ public final class BluetoothConnectionEvent extends GeneratedMessageV3 implement
             if (ref instanceof String) {
                 return (String) ref;
             }
-            String s = ((ByteString) ref).A();
+            String s = ((ByteString) ref).toStringUtf8();
             this.subTypeCode_ = s;
             return s;
         }

@@ -88,13 +88,13 @@ public final class CalendarItem extends
         // Bit 0x1 records that extra_ was created during this parse. The map field is made on the
         // first entry only, and later entries are added to it.
         int mutable_bitField0_ = 0;
-        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.g();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             // Fields may arrive in any order, and a field may repeat. For scalar and string
             // fields, a later occurrence overwrites the earlier value.
             while (!done) {
-                int tag = input.K();
+                int tag = input.readTag();
                 switch (tag) {
                     // A tag of 0 cannot name a field, because field numbers start at 1, so the
                     // loop stops here.
@@ -104,117 +104,117 @@ public final class CalendarItem extends
                     // Each tag is (field number << 3) | wire type. Tag 10 is field 1 (calID) with
                     // wire type 2, length-delimited: 1 << 3 | 2 = 10.
                     case 10: {
-                        calID_ = input.J();
+                        calID_ = input.readStringRequireUtf8();
                         break;
                     }
                     // Tag 18 is field 2 (title), length-delimited: 2 << 3 | 2 = 18.
                     case 18: {
-                        title_ = input.J();
+                        title_ = input.readStringRequireUtf8();
                         break;
                     }
                     // Tag 26 is field 3 (description): 3 << 3 | 2 = 26.
                     case 26: {
-                        description_ = input.J();
+                        description_ = input.readStringRequireUtf8();
                         break;
                     }
                     // Tag 32 is field 4 (start) with wire type 0, varint: 4 << 3 | 0 = 32.
                     case 32: {
 
-                        start_ = input.z();
+                        start_ = input.readInt64();
                         break;
                     }
                     // Tag 40 is field 5 (end), varint: 5 << 3 = 40.
                     case 40: {
 
-                        end_ = input.z();
+                        end_ = input.readInt64();
                         break;
                     }
                     // Tag 50 is field 6 (duration), length-delimited: 6 << 3 | 2 = 50.
                     case 50: {
-                        duration_ = input.J();
+                        duration_ = input.readStringRequireUtf8();
                         break;
                     }
                     // Tag 56 is field 7 (allDay), varint: 7 << 3 = 56.
                     case 56: {
 
-                        allDay_ = input.y();
+                        allDay_ = input.readInt32();
                         break;
                     }
                     // Tag 66 is field 8 (eventLocation): 8 << 3 | 2 = 66.
                     case 66: {
-                        eventLocation_ = input.J();
+                        eventLocation_ = input.readStringRequireUtf8();
                         break;
                     }
                     // Tag 74 is field 9 (RRule): 9 << 3 | 2 = 74.
                     case 74: {
-                        rRule_ = input.J();
+                        rRule_ = input.readStringRequireUtf8();
                         break;
                     }
                     // Tag 82 is field 10 (RDate): 10 << 3 | 2 = 82.
                     case 82: {
-                        rDate_ = input.J();
+                        rDate_ = input.readStringRequireUtf8();
                         break;
                     }
                     // Tag 88 is field 11 (checkTimestamp), varint: 11 << 3 = 88.
                     case 88: {
 
-                        checkTimestamp_ = input.z();
+                        checkTimestamp_ = input.readInt64();
                         break;
                     }
                     // Tag 98 is field 12 (instanceID): 12 << 3 | 2 = 98.
                     case 98: {
-                        instanceID_ = input.J();
+                        instanceID_ = input.readStringRequireUtf8();
                         break;
                     }
                     // Tag 106 is field 13 (eventID): 13 << 3 | 2 = 106.
                     case 106: {
-                        eventID_ = input.J();
+                        eventID_ = input.readStringRequireUtf8();
                         break;
                     }
                     // Tag 114 is field 14 (eventTimeZone): 14 << 3 | 2 = 114.
                     case 114: {
-                        eventTimeZone_ = input.J();
+                        eventTimeZone_ = input.readStringRequireUtf8();
                         break;
                     }
                     // Tag 122 is field 15 (eventEndTimeZone): 15 << 3 | 2 = 122.
                     case 122: {
-                        eventEndTimeZone_ = input.J();
+                        eventEndTimeZone_ = input.readStringRequireUtf8();
                         break;
                     }
                     // Tag 130 is field 16 (accountName): 16 << 3 | 2 = 130. From this field on,
                     // every tag is at least 128, so each takes two bytes as a varint.
                     case 130: {
-                        accountName_ = input.J();
+                        accountName_ = input.readStringRequireUtf8();
                         break;
                     }
                     // Tag 138 is field 17 (accountType): 17 << 3 | 2 = 138.
                     case 138: {
-                        accountType_ = input.J();
+                        accountType_ = input.readStringRequireUtf8();
                         break;
                     }
                     // Tag 144 is field 18 (calendarColor), varint: 18 << 3 = 144.
                     case 144: {
 
-                        calendarColor_ = input.y();
+                        calendarColor_ = input.readInt32();
                         break;
                     }
                     // Tag 168 is field 21 (checked), varint: 21 << 3 = 168. Fields 19 and 20 have
                     // no case and fall through to default.
                     case 168: {
 
-                        checked_ = input.q();
+                        checked_ = input.readBool();
                         break;
                     }
                     // Tag 194 is field 24 (timeText): 24 << 3 | 2 = 194.
                     case 194: {
-                        timeText_ = input.J();
+                        timeText_ = input.readStringRequireUtf8();
                         break;
                     }
                     // Tag 218 is field 27 (extra): 27 << 3 | 2 = 218. Every map entry arrives as
                     // its own length-delimited record under this tag.
                     case 218: {
                         if (!((mutable_bitField0_ & 0x00000001) != 0)) {
-                            extra_ = MapField.p(
+                            extra_ = MapField.newMapField(
                                             ExtraDefaultEntryHolder.defaultEntry);
                             mutable_bitField0_ |= 0x00000001;
                         }
@@ -226,29 +226,29 @@ public final class CalendarItem extends
                                         ExtraDefaultEntryHolder.defaultEntry.getParserForType(), extensionRegistry);
                         // Entries are put in stream order, so for a key that appears twice, the
                         // later value is the one kept.
-                        extra_.l().put(extra.getKey(), extra.getValue());
+                        extra_.getMutableMap().put(extra.getKey(), extra.getValue());
                         break;
                     }
                     // Tag 224 is field 28 (is_new_add_event), varint: 28 << 3 = 224.
                     case 224: {
 
-                        isNewAddEvent_ = input.q();
+                        isNewAddEvent_ = input.readBool();
                         break;
                     }
                     // Tag 232 is field 29 (eventType), varint: 29 << 3 = 232.
                     case 232: {
 
-                        eventType_ = input.y();
+                        eventType_ = input.readInt32();
                         break;
                     }
                     // Tag 242 is field 30 (extendedProperties): 30 << 3 | 2 = 242.
                     case 242: {
-                        extendedProperties_ = input.J();
+                        extendedProperties_ = input.readStringRequireUtf8();
                         break;
                     }
                     // Tag 250 is field 31 (reminders): 31 << 3 | 2 = 250.
                     case 250: {
-                        reminders_ = input.J();
+                        reminders_ = input.readStringRequireUtf8();
                         break;
                     }
                     // Any tag not matched above goes to unknownFields, including fields 19, 20,
@@ -337,7 +337,7 @@ public final class CalendarItem extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             calID_ = s;
             return s;
         }
@@ -387,7 +387,7 @@ public final class CalendarItem extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             title_ = s;
             return s;
         }
@@ -437,7 +437,7 @@ public final class CalendarItem extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             description_ = s;
             return s;
         }
@@ -525,7 +525,7 @@ public final class CalendarItem extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             duration_ = s;
             return s;
         }
@@ -597,7 +597,7 @@ public final class CalendarItem extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             eventLocation_ = s;
             return s;
         }
@@ -647,7 +647,7 @@ public final class CalendarItem extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             rRule_ = s;
             return s;
         }
@@ -697,7 +697,7 @@ public final class CalendarItem extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             rDate_ = s;
             return s;
         }
@@ -760,7 +760,7 @@ public final class CalendarItem extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             instanceID_ = s;
             return s;
         }
@@ -810,7 +810,7 @@ public final class CalendarItem extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             eventID_ = s;
             return s;
         }
@@ -860,7 +860,7 @@ public final class CalendarItem extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             eventTimeZone_ = s;
             return s;
         }
@@ -906,7 +906,7 @@ public final class CalendarItem extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             eventEndTimeZone_ = s;
             return s;
         }
@@ -952,7 +952,7 @@ public final class CalendarItem extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             accountName_ = s;
             return s;
         }
@@ -1002,7 +1002,7 @@ public final class CalendarItem extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             accountType_ = s;
             return s;
         }
@@ -1084,7 +1084,7 @@ public final class CalendarItem extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             timeText_ = s;
             return s;
         }
@@ -1139,14 +1139,14 @@ public final class CalendarItem extends
         if (extra_ == null) {
             // With no map field yet, one is built from the default entry instead of exposing null.
             // It is not stored, so reading does not alter the message.
-            return MapField.g(
+            return MapField.emptyMapField(
                     ExtraDefaultEntryHolder.defaultEntry);
         }
         return extra_;
     }
 
     public int getExtraCount() {
-        return internalGetExtra().i().size();
+        return internalGetExtra().getMap().size();
     }
 
     /**
@@ -1161,7 +1161,7 @@ public final class CalendarItem extends
             String key) {
         // A null key fails fast with a NullPointerException that names the map key.
         Objects.requireNonNull(key, "map key");
-        return internalGetExtra().i().containsKey(key);
+        return internalGetExtra().getMap().containsKey(key);
     }
 
     /**
@@ -1182,7 +1182,7 @@ public final class CalendarItem extends
      */
     @Override
     public Map<String, String> getExtraMap() {
-        return internalGetExtra().i();
+        return internalGetExtra().getMap();
     }
 
     /**
@@ -1198,7 +1198,7 @@ public final class CalendarItem extends
             String defaultValue) {
         Objects.requireNonNull(key, "map key");
         Map<String, String> map =
-                internalGetExtra().i();
+                internalGetExtra().getMap();
         // An absent key returns defaultValue unchanged, whatever it is, null included.
         return map.containsKey(key) ? map.get(key) : defaultValue;
     }
@@ -1215,7 +1215,7 @@ public final class CalendarItem extends
             String key) {
         Objects.requireNonNull(key, "map key");
         Map<String, String> map =
-                internalGetExtra().i();
+                internalGetExtra().getMap();
         if (!map.containsKey(key)) {
             // An absent key throws IllegalArgumentException without a message, rather than
             // returning null.
@@ -1270,7 +1270,7 @@ public final class CalendarItem extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             extendedProperties_ = s;
             return s;
         }
@@ -1320,7 +1320,7 @@ public final class CalendarItem extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             reminders_ = s;
             return s;
         }
@@ -1389,17 +1389,17 @@ public final class CalendarItem extends
             GeneratedMessageV3.writeString(output, 3, description_);
         }
         if (start_ != 0L) {
-            output.I0(4, start_);
+            output.writeInt64(4, start_);
         }
         if (end_ != 0L) {
-            output.I0(5, end_);
+            output.writeInt64(5, end_);
         }
         if (!isStringEmpty(duration_)) {
             GeneratedMessageV3.writeString(output, 6, duration_);
         }
 
         if (allDay_ != 0) {
-            output.G0(7, allDay_);
+            output.writeInt32(7, allDay_);
         }
         if (!isStringEmpty(eventLocation_)) {
             GeneratedMessageV3.writeString(output, 8, eventLocation_);
@@ -1412,7 +1412,7 @@ public final class CalendarItem extends
         }
 
         if (checkTimestamp_ != 0L) {
-            output.I0(11, checkTimestamp_);
+            output.writeInt64(11, checkTimestamp_);
         }
         if (!isStringEmpty(instanceID_)) {
             GeneratedMessageV3.writeString(output, 12, instanceID_);
@@ -1434,7 +1434,7 @@ public final class CalendarItem extends
         }
 
         if (calendarColor_ != 0) {
-            output.G0(18, calendarColor_);
+            output.writeInt32(18, calendarColor_);
         }
         if (checked_) {
             output.writeBool(21, checked_);
@@ -1454,7 +1454,7 @@ public final class CalendarItem extends
             output.writeBool(28, isNewAddEvent_);
         }
         if (eventType_ != 0) {
-            output.G0(29, eventType_);
+            output.writeInt32(29, eventType_);
         }
         if (!isStringEmpty(extendedProperties_)) {
             GeneratedMessageV3.writeString(output, 30, extendedProperties_);
@@ -1487,11 +1487,11 @@ public final class CalendarItem extends
         }
         if (start_ != 0L) {
             size += CodedOutputStream
-                    .z(4, start_);
+                    .computeInt64Size(4, start_);
         }
         if (end_ != 0L) {
             size += CodedOutputStream
-                    .z(5, end_);
+                    .computeInt64Size(5, end_);
         }
         if (!isStringEmpty(duration_)) {
             size += GeneratedMessageV3.computeStringSize(6, duration_);
@@ -1499,7 +1499,7 @@ public final class CalendarItem extends
 
         if (allDay_ != 0) {
             size += CodedOutputStream
-                    .x(7, allDay_);
+                    .computeInt32Size(7, allDay_);
         }
         if (!isStringEmpty(eventLocation_)) {
             size += GeneratedMessageV3.computeStringSize(8, eventLocation_);
@@ -1513,7 +1513,7 @@ public final class CalendarItem extends
 
         if (checkTimestamp_ != 0L) {
             size += CodedOutputStream
-                    .z(11, checkTimestamp_);
+                    .computeInt64Size(11, checkTimestamp_);
         }
         if (!isStringEmpty(instanceID_)) {
             size += GeneratedMessageV3.computeStringSize(12, instanceID_);
@@ -1536,7 +1536,7 @@ public final class CalendarItem extends
 
         if (calendarColor_ != 0) {
             size += CodedOutputStream
-                    .x(18, calendarColor_);
+                    .computeInt32Size(18, calendarColor_);
         }
         if (checked_) {
             size += CodedOutputStream
@@ -1547,13 +1547,13 @@ public final class CalendarItem extends
         }
         // Each entry is built as a MapEntry only to measure it, matching how serializeStringMapTo
         // writes it. Each one adds its tag, its length prefix and its encoded key and value.
-        for (Map.Entry<String, String> entry : internalGetExtra().i().entrySet()) {
+        for (Map.Entry<String, String> entry : internalGetExtra().getMap().entrySet()) {
             MapEntry<String, String> extra__ = ExtraDefaultEntryHolder.defaultEntry.newBuilderForType()
                     .setKey(entry.getKey())
                     .setValue(entry.getValue())
                     .build();
             size += CodedOutputStream
-                    .G(27, extra__);
+                    .computeMessageSize(27, extra__);
         }
         if (isNewAddEvent_) {
             size += CodedOutputStream
@@ -1561,7 +1561,7 @@ public final class CalendarItem extends
         }
         if (eventType_ != 0) {
             size += CodedOutputStream
-                    .x(29, eventType_);
+                    .computeInt32Size(29, eventType_);
         }
         if (!isStringEmpty(extendedProperties_)) {
             size += GeneratedMessageV3.computeStringSize(30, extendedProperties_);
@@ -1769,8 +1769,7 @@ public final class CalendarItem extends
                 .hashCode();
         // The map enters the hash only when non-empty. An empty map and an unset one then hash
         // alike, as they also compare equal.
-        if (!internalGetExtra()
-                .i()
+        if (!internalGetExtra().getMap()
                 .isEmpty()) {
             hash = (37 * hash) + EXTRA_FIELD_NUMBER;
             hash = (53 * hash) + internalGetExtra()
@@ -2052,7 +2051,7 @@ public final class CalendarItem extends
             timeText_ = "";
 
             // The map is reset through internalGetMutableExtra, which also calls onChanged.
-            internalGetMutableExtra().a();
+            internalGetMutableExtra().clear();
             isNewAddEvent_ = false;
 
             eventType_ = 0;
@@ -2118,7 +2117,7 @@ public final class CalendarItem extends
             // map edits on this builder all go through internalGetMutableExtra, which can replace
             // extra_ before writing.
             result.extra_ = internalGetExtra();
-            result.extra_.n();
+            result.extra_.makeImmutable();
             result.isNewAddEvent_ = isNewAddEvent_;
             result.eventType_ = eventType_;
             result.extendedProperties_ = extendedProperties_;
@@ -2346,8 +2345,8 @@ public final class CalendarItem extends
                     // On a parse error, parsedMessage is reassigned from the exception before
                     // rethrowing. The finally block still merges it when it is non-null, so fields
                     // read before the error stay in this builder.
-                    parsedMessage = (CalendarItem) e.b();
-                    throw e.p();
+                    parsedMessage = (CalendarItem) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         mergeFrom(parsedMessage);
@@ -2393,7 +2392,7 @@ public final class CalendarItem extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 calID_ = s;
                 return s;
             } else {
@@ -2487,7 +2486,7 @@ public final class CalendarItem extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 title_ = s;
                 return s;
             } else {
@@ -2592,7 +2591,7 @@ public final class CalendarItem extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 description_ = s;
                 return s;
             } else {
@@ -2794,7 +2793,7 @@ public final class CalendarItem extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 duration_ = s;
                 return s;
             } else {
@@ -2949,7 +2948,7 @@ public final class CalendarItem extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 eventLocation_ = s;
                 return s;
             } else {
@@ -3054,7 +3053,7 @@ public final class CalendarItem extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 rRule_ = s;
                 return s;
             } else {
@@ -3159,7 +3158,7 @@ public final class CalendarItem extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 rDate_ = s;
                 return s;
             } else {
@@ -3301,7 +3300,7 @@ public final class CalendarItem extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 instanceID_ = s;
                 return s;
             } else {
@@ -3406,7 +3405,7 @@ public final class CalendarItem extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 eventID_ = s;
                 return s;
             } else {
@@ -3511,7 +3510,7 @@ public final class CalendarItem extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 eventTimeZone_ = s;
                 return s;
             } else {
@@ -3612,7 +3611,7 @@ public final class CalendarItem extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 eventEndTimeZone_ = s;
                 return s;
             } else {
@@ -3701,7 +3700,7 @@ public final class CalendarItem extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 accountName_ = s;
                 return s;
             } else {
@@ -3806,7 +3805,7 @@ public final class CalendarItem extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 accountType_ = s;
                 return s;
             } else {
@@ -3993,7 +3992,7 @@ public final class CalendarItem extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 timeText_ = s;
                 return s;
             } else {
@@ -4073,7 +4072,7 @@ public final class CalendarItem extends
         private MapField<String, String>
         internalGetExtra() {
             if (extra_ == null) {
-                return MapField.g(
+                return MapField.emptyMapField(
                         ExtraDefaultEntryHolder.defaultEntry);
             }
             return extra_;
@@ -4088,17 +4087,17 @@ public final class CalendarItem extends
             // The map field is created on the first mutation only, so a builder that never touches
             // the map keeps extra_ null.
             if (extra_ == null) {
-                extra_ = MapField.p(
+                extra_ = MapField.newMapField(
                         ExtraDefaultEntryHolder.defaultEntry);
             }
-            if (!extra_.m()) {
-                extra_ = extra_.f();
+            if (!extra_.isMutable()) {
+                extra_ = extra_.copy();
             }
             return extra_;
         }
 
         public int getExtraCount() {
-            return internalGetExtra().i().size();
+            return internalGetExtra().getMap().size();
         }
 
         /**
@@ -4112,7 +4111,7 @@ public final class CalendarItem extends
         public boolean containsExtra(
                 String key) {
             Objects.requireNonNull(key, "map key");
-            return internalGetExtra().i().containsKey(key);
+            return internalGetExtra().getMap().containsKey(key);
         }
 
         /**
@@ -4133,7 +4132,7 @@ public final class CalendarItem extends
          */
         @Override
         public Map<String, String> getExtraMap() {
-            return internalGetExtra().i();
+            return internalGetExtra().getMap();
         }
 
         /**
@@ -4149,7 +4148,7 @@ public final class CalendarItem extends
                 String defaultValue) {
             Objects.requireNonNull(key, "map key");
             Map<String, String> map =
-                    internalGetExtra().i();
+                    internalGetExtra().getMap();
             return map.containsKey(key) ? map.get(key) : defaultValue;
         }
 
@@ -4165,7 +4164,7 @@ public final class CalendarItem extends
                 String key) {
             Objects.requireNonNull(key, "map key");
             Map<String, String> map =
-                    internalGetExtra().i();
+                    internalGetExtra().getMap();
             if (!map.containsKey(key)) {
                 throw new IllegalArgumentException();
             }
@@ -4174,7 +4173,7 @@ public final class CalendarItem extends
 
         public Builder clearExtra() {
             // Empties the map. onChanged runs through internalGetMutableExtra.
-            internalGetMutableExtra().l().clear();
+            internalGetMutableExtra().getMutableMap().clear();
             return this;
         }
 
@@ -4190,7 +4189,7 @@ public final class CalendarItem extends
             // Removing an absent key leaves the map as it was, but still counts as a change for
             // onChanged.
             Objects.requireNonNull(key, "map key");
-            internalGetMutableExtra().l().remove(key);
+            internalGetMutableExtra().getMutableMap().remove(key);
             return this;
         }
 
@@ -4200,7 +4199,7 @@ public final class CalendarItem extends
         @Deprecated
         public Map<String, String>
         getMutableExtra() {
-            return internalGetMutableExtra().l();
+            return internalGetMutableExtra().getMutableMap();
         }
 
         /**
@@ -4218,7 +4217,7 @@ public final class CalendarItem extends
             Objects.requireNonNull(key, "map key");
             Objects.requireNonNull(value, "map value");
 
-            internalGetMutableExtra().l().put(key, value);
+            internalGetMutableExtra().getMutableMap().put(key, value);
             return this;
         }
 
@@ -4232,7 +4231,7 @@ public final class CalendarItem extends
         public Builder putAllExtra(
                 Map<String, String> values) {
             // Entries from values replace keys already in the map. Keys not in values stay.
-            internalGetMutableExtra().l().putAll(values);
+            internalGetMutableExtra().getMutableMap().putAll(values);
             return this;
         }
 
@@ -4325,7 +4324,7 @@ public final class CalendarItem extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 extendedProperties_ = s;
                 return s;
             } else {
@@ -4430,7 +4429,7 @@ public final class CalendarItem extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 reminders_ = s;
                 return s;
             } else {
@@ -4703,7 +4702,7 @@ public final class CalendarItem extends
             // The value descriptor is looked up by ordinal. STARTED, with ordinal 1, maps to index
             // 1, which works only while declaration order matches the schema.
             return (Descriptors.EnumValueDescriptor) getDescriptor()
-                    .j()
+                    .getValues()
                     .get(ordinal());
         }
 
@@ -4717,7 +4716,7 @@ public final class CalendarItem extends
             // Status is taken from index 0 of CalendarItem's descriptor, so it has to stay the
             // first enum declared inside the message.
             return (Descriptors.EnumDescriptor) CalendarItem.getDescriptor()
-                    .k()
+                    .getEnumTypes()
                     .get(0);
         }
 
@@ -4729,16 +4728,16 @@ public final class CalendarItem extends
         public static Status valueOf(
                 Descriptors.EnumValueDescriptor desc) {
             // A descriptor from another enum type is rejected instead of being mapped by position.
-            if (desc.h() != getDescriptor()) {
+            if (desc.getType() != getDescriptor()) {
                 throw new IllegalArgumentException(
                         "EnumValueDescriptor is not for this type.");
             }
             // -1 maps to UNRECOGNIZED. Any other value indexes VALUES directly, which again relies
             // on the constants keeping schema order.
-            if (desc.f() == -1) {
+            if (desc.getIndex() == -1) {
                 return UNRECOGNIZED;
             }
-            return VALUES[desc.f()];
+            return VALUES[desc.getIndex()];
         }
 
         private final int value;

@@ -94,7 +94,7 @@ public final class ClickAction extends GeneratedMessageV3 implements
         try {
             boolean done = false;
             while (!done) {
-                final int tag = input.K();
+                final int tag = input.readTag();
                 // A tag is (field number << 3) | wire type. 8 = (1 << 3) | 0 is field 1 as a
                 // varint; 18, 26 and 34 are fields 2, 3 and 4 as length-delimited values, e.g. 18
                 // = (2 << 3) | 2.
@@ -104,19 +104,19 @@ public final class ClickAction extends GeneratedMessageV3 implements
                         done = true;
                         break;
                     case 8: {
-                        jumpType_ = input.t();
+                        jumpType_ = input.readEnum();
                         break;
                     }
                     case 18: {
-                        value_ = input.J();
+                        value_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 26: {
-                        packageName_ = input.J();
+                        packageName_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 34: {
-                        intentType_ = input.J();
+                        intentType_ = input.readStringRequireUtf8();
                         break;
                     }
                     // Tags not listed above are kept in unknownFields so a re-serialized message
@@ -407,7 +407,7 @@ public final class ClickAction extends GeneratedMessageV3 implements
         // Proto3 omits default values: jumpType equal to NONE and empty strings produce no bytes.
         // Fields go out in ascending number order, with unknown fields last.
         if (jumpType_ != JumpType.NONE.getNumber()) {
-            output.u0(1, jumpType_);
+            output.writeEnum(1, jumpType_);
         }
         if (!isStringEmpty(value_)) {
             GeneratedMessageV3.writeString(output, 2, value_);
@@ -436,7 +436,7 @@ public final class ClickAction extends GeneratedMessageV3 implements
         size = 0;
         if (jumpType_ != JumpType.NONE.getNumber()) {
             size += CodedOutputStream
-                    .l(1, jumpType_);
+                    .computeEnumSize(1, jumpType_);
         }
         if (!isStringEmpty(value_)) {
             size += GeneratedMessageV3.computeStringSize(2, value_);

@@ -54,6 +54,6 @@ public class ClientCognitionConfig {
      */
     @Override
     public String toString() {
-        return GsonUtil.normalGson.r(this);
+        return GsonUtil.normalGson.toJson(this);
     }
 }

@@ -85,7 +85,7 @@ private static final long serialVersionUID = 0L;
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.K();
+        int tag = input.readTag();
         switch (tag) {
           // A tag of 0 ends the loop.
           case 0:
@@ -95,13 +95,13 @@ private static final long serialVersionUID = 0L;
           // field 1. Tags 18, 34, 42 and 58 follow the same rule for fields 2, 4, 5 and 7. A later
           // occurrence of a string field overwrites an earlier one.
           case 10: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
 
             title_ = s;
             break;
           }
           case 18: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
 
             desc_ = s;
             break;
@@ -109,19 +109,19 @@ private static final long serialVersionUID = 0L;
           // 24 = (3 << 3) | 0, a varint. The raw number is stored unchecked, so enum numbers not
           // listed in Type survive a parse and a re-serialize.
           case 24: {
-            int rawValue = input.t();
+            int rawValue = input.readEnum();
 
             type_ = rawValue;
             break;
           }
           case 34: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
 
             key_ = s;
             break;
           }
           case 42: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
 
             activityName_ = s;
             break;
@@ -129,11 +129,11 @@ private static final long serialVersionUID = 0L;
           // 48 = (6 << 3) | 0, the varint for enable.
           case 48: {
 
-            enable_ = input.q();
+            enable_ = input.readBool();
             break;
           }
           case 58: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
 
             intent_ = s;
             break;
@@ -146,12 +146,12 @@ private static final long serialVersionUID = 0L;
               mutable_bitField0_ |= 0x00000001;
             }
             permissionApplies_.add(
-                input.A(PermissionApply.parser(), extensionRegistry));
+                input.readMessage(PermissionApply.parser(), extensionRegistry));
             break;
           }
           // 106 = (13 << 3) | 2. The same first-occurrence rule applies here, using bit 0x2.
           case 106: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
             if (!((mutable_bitField0_ & 0x00000002) != 0)) {
               abilityList_ = new LazyStringArrayList();
               mutable_bitField0_ |= 0x00000002;
@@ -171,7 +171,7 @@ private static final long serialVersionUID = 0L;
         }
       }
     } catch (InvalidProtocolBufferException e) {
-      throw e.m(this);
+      throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
       // Any other I/O failure is rethrown as InvalidProtocolBufferException.
       throw new InvalidProtocolBufferException(
@@ -198,7 +198,7 @@ private static final long serialVersionUID = 0L;
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
     return SoulmateCommonApiParams.internal_static_FeatureDetailOption_fieldAccessorTable
-        .d(
+        .ensureFieldAccessorsInitialized(
             FeatureDetailOption.class, Builder.class);
   }
 
@@ -294,7 +294,7 @@ private static final long serialVersionUID = 0L;
         throw new IllegalStateException(
             "Can't get the descriptor of an unrecognized enum value.");
       }
-      return getDescriptor().j().get(ordinal());
+      return getDescriptor().getValues().get(ordinal());
     }
     public final Descriptors.EnumDescriptor
         getDescriptorForType() {
@@ -302,7 +302,7 @@ private static final long serialVersionUID = 0L;
     }
     public static final Descriptors.EnumDescriptor
         getDescriptor() {
-      return FeatureDetailOption.getDescriptor().k().get(0);
+      return FeatureDetailOption.getDescriptor().getEnumTypes().get(0);
     }
 
     /**
@@ -316,14 +316,14 @@ private static final long serialVersionUID = 0L;
      */
     public static Type valueOf(
         Descriptors.EnumValueDescriptor desc) {
-      if (desc.h() != getDescriptor()) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
       }
-      if (desc.f() == -1) {
+      if (desc.getIndex() == -1) {
         return UNRECOGNIZED;
       }
-      return VALUES[desc.f()];
+      return VALUES[desc.getIndex()];
     }
 
     private final int value;
@@ -354,7 +354,7 @@ private static final long serialVersionUID = 0L;
     } else {
       ByteString bs =
           (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       title_ = s;
       return s;
     }
@@ -369,7 +369,7 @@ private static final long serialVersionUID = 0L;
     Object ref = title_;
     if (ref instanceof String) {
       ByteString b = 
-          ByteString.j((String) ref);
+          ByteString.copyFromUtf8((String) ref);
       title_ = b;
       return b;
     } else {
@@ -394,7 +394,7 @@ private static final long serialVersionUID = 0L;
     } else {
       ByteString bs =
           (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       desc_ = s;
       return s;
     }
@@ -409,7 +409,7 @@ private static final long serialVersionUID = 0L;
     Object ref = desc_;
     if (ref instanceof String) {
       ByteString b = 
-          ByteString.j((String) ref);
+          ByteString.copyFromUtf8((String) ref);
       desc_ = b;
       return b;
     } else {
@@ -459,7 +459,7 @@ private static final long serialVersionUID = 0L;
     } else {
       ByteString bs =
           (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       key_ = s;
       return s;
     }
@@ -474,7 +474,7 @@ private static final long serialVersionUID = 0L;
     Object ref = key_;
     if (ref instanceof String) {
       ByteString b = 
-          ByteString.j((String) ref);
+          ByteString.copyFromUtf8((String) ref);
       key_ = b;
       return b;
     } else {
@@ -499,7 +499,7 @@ private static final long serialVersionUID = 0L;
     } else {
       ByteString bs =
           (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       activityName_ = s;
       return s;
     }
@@ -514,7 +514,7 @@ private static final long serialVersionUID = 0L;
     Object ref = activityName_;
     if (ref instanceof String) {
       ByteString b = 
-          ByteString.j((String) ref);
+          ByteString.copyFromUtf8((String) ref);
       activityName_ = b;
       return b;
     } else {
@@ -550,7 +550,7 @@ private static final long serialVersionUID = 0L;
     } else {
       ByteString bs =
           (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       intent_ = s;
       return s;
     }
@@ -565,7 +565,7 @@ private static final long serialVersionUID = 0L;
     Object ref = intent_;
     if (ref instanceof String) {
       ByteString b = 
-          ByteString.j((String) ref);
+          ByteString.copyFromUtf8((String) ref);
       intent_ = b;
       return b;
     } else {
@@ -705,7 +705,7 @@ private static final long serialVersionUID = 0L;
     }
     // UNKNOW is 0, so this skips only number 0. Unlisted numbers are still written.
     if (type_ != Type.UNKNOW.getNumber()) {
-      output.u0(3, type_);
+      output.writeEnum(3, type_);
     }
     if (!GeneratedMessageV3.isStringEmpty(key_)) {
       GeneratedMessageV3.writeString(output, 4, key_);
@@ -714,13 +714,13 @@ private static final long serialVersionUID = 0L;
       GeneratedMessageV3.writeString(output, 5, activityName_);
     }
     if (enable_ != false) {
-      output.m0(6, enable_);
+      output.writeBool(6, enable_);
     }
     if (!GeneratedMessageV3.isStringEmpty(intent_)) {
       GeneratedMessageV3.writeString(output, 7, intent_);
     }
     for (int i = 0; i < permissionApplies_.size(); i++) {
-      output.K0(12, permissionApplies_.get(i));
+      output.writeMessage(12, permissionApplies_.get(i));
     }
     // getRaw passes on whichever form is stored, String or ByteString, without converting it.
     for (int i = 0; i < abilityList_.size(); i++) {
@@ -748,7 +748,7 @@ private static final long serialVersionUID = 0L;
     }
     if (type_ != Type.UNKNOW.getNumber()) {
       size += CodedOutputStream
-        .l(3, type_);
+        .computeEnumSize(3, type_);
     }
     if (!GeneratedMessageV3.isStringEmpty(key_)) {
       size += GeneratedMessageV3.computeStringSize(4, key_);
@@ -758,14 +758,14 @@ private static final long serialVersionUID = 0L;
     }
     if (enable_ != false) {
       size += CodedOutputStream
-        .e(6, enable_);
+        .computeBoolSize(6, enable_);
     }
     if (!GeneratedMessageV3.isStringEmpty(intent_)) {
       size += GeneratedMessageV3.computeStringSize(7, intent_);
     }
     for (int i = 0; i < permissionApplies_.size(); i++) {
       size += CodedOutputStream
-        .G(12, permissionApplies_.get(i));
+        .computeMessageSize(12, permissionApplies_.get(i));
     }
     {
       int dataSize = 0;
@@ -841,7 +841,7 @@ private static final long serialVersionUID = 0L;
     hash = (37 * hash) + ACTIVITY_NAME_FIELD_NUMBER;
     hash = (53 * hash) + getActivityName().hashCode();
     hash = (37 * hash) + ENABLE_FIELD_NUMBER;
-    hash = (53 * hash) + Internal.d(
+    hash = (53 * hash) + Internal.hashBoolean(
         getEnable());
     hash = (37 * hash) + INTENT_FIELD_NUMBER;
     hash = (53 * hash) + getIntent().hashCode();
@@ -983,7 +983,7 @@ private static final long serialVersionUID = 0L;
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
       return SoulmateCommonApiParams.internal_static_FeatureDetailOption_fieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               FeatureDetailOption.class, Builder.class);
     }
 
@@ -1032,7 +1032,7 @@ private static final long serialVersionUID = 0L;
         permissionApplies_ = java.util.Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000001);
       } else {
-        permissionAppliesBuilder_.h();
+        permissionAppliesBuilder_.clear();
       }
       // This resets to the shared empty list and drops ownership, so the next add copies first.
       abilityList_ = LazyStringArrayList.EMPTY;
@@ -1082,7 +1082,7 @@ private static final long serialVersionUID = 0L;
         }
         result.permissionApplies_ = permissionApplies_;
       } else {
-        result.permissionApplies_ = permissionAppliesBuilder_.g();
+        result.permissionApplies_ = permissionAppliesBuilder_.build();
       }
       if (((bitField0_ & 0x00000002) != 0)) {
         abilityList_ = abilityList_.getUnmodifiableView();
@@ -1186,8 +1186,8 @@ private static final long serialVersionUID = 0L;
         // builder, adopts other's list directly and recreates the builder only if
         // alwaysUseFieldBuilders is set. The other branch appends to the existing builder.
         if (!other.permissionApplies_.isEmpty()) {
-          if (permissionAppliesBuilder_.u()) {
-            permissionAppliesBuilder_.i();
+          if (permissionAppliesBuilder_.isEmpty()) {
+            permissionAppliesBuilder_.dispose();
             permissionAppliesBuilder_ = null;
             permissionApplies_ = other.permissionApplies_;
             bitField0_ = (bitField0_ & ~0x00000001);
@@ -1195,7 +1195,7 @@ private static final long serialVersionUID = 0L;
               GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getPermissionAppliesFieldBuilder() : null;
           } else {
-            permissionAppliesBuilder_.b(other.permissionApplies_);
+            permissionAppliesBuilder_.addAllMessages(other.permissionApplies_);
           }
         }
       }
@@ -1233,8 +1233,8 @@ private static final long serialVersionUID = 0L;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
-        parsedMessage = (FeatureDetailOption) e.b();
-        throw e.p();
+        parsedMessage = (FeatureDetailOption) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFrom(parsedMessage);
@@ -1259,7 +1259,7 @@ private static final long serialVersionUID = 0L;
       Object ref = title_;
       if (!(ref instanceof String)) {
         String s = ((ByteString) ref)
-            .A();
+            .toStringUtf8();
         title_ = s;
         return s;
       } else {
@@ -1276,7 +1276,7 @@ private static final long serialVersionUID = 0L;
       Object ref = title_;
       if (ref instanceof String) {
         ByteString b = 
-            ByteString.j(
+            ByteString.copyFromUtf8(
                 (String) ref);
         title_ = b;
         return b;
@@ -1339,7 +1339,7 @@ private static final long serialVersionUID = 0L;
       Object ref = desc_;
       if (!(ref instanceof String)) {
         String s = ((ByteString) ref)
-            .A();
+            .toStringUtf8();
         desc_ = s;
         return s;
       } else {
@@ -1356,7 +1356,7 @@ private static final long serialVersionUID = 0L;
       Object ref = desc_;
       if (ref instanceof String) {
         ByteString b = 
-            ByteString.j(
+            ByteString.copyFromUtf8(
                 (String) ref);
         desc_ = b;
         return b;
@@ -1474,7 +1474,7 @@ private static final long serialVersionUID = 0L;
       Object ref = key_;
       if (!(ref instanceof String)) {
         String s = ((ByteString) ref)
-            .A();
+            .toStringUtf8();
         key_ = s;
         return s;
       } else {
@@ -1491,7 +1491,7 @@ private static final long serialVersionUID = 0L;
       Object ref = key_;
       if (ref instanceof String) {
         ByteString b = 
-            ByteString.j(
+            ByteString.copyFromUtf8(
                 (String) ref);
         key_ = b;
         return b;
@@ -1552,7 +1552,7 @@ private static final long serialVersionUID = 0L;
       Object ref = activityName_;
       if (!(ref instanceof String)) {
         String s = ((ByteString) ref)
-            .A();
+            .toStringUtf8();
         activityName_ = s;
         return s;
       } else {
@@ -1569,7 +1569,7 @@ private static final long serialVersionUID = 0L;
       Object ref = activityName_;
       if (ref instanceof String) {
         ByteString b = 
-            ByteString.j(
+            ByteString.copyFromUtf8(
                 (String) ref);
         activityName_ = b;
         return b;
@@ -1661,7 +1661,7 @@ private static final long serialVersionUID = 0L;
       Object ref = intent_;
       if (!(ref instanceof String)) {
         String s = ((ByteString) ref)
-            .A();
+            .toStringUtf8();
         intent_ = s;
         return s;
       } else {
@@ -1678,7 +1678,7 @@ private static final long serialVersionUID = 0L;
       Object ref = intent_;
       if (ref instanceof String) {
         ByteString b = 
-            ByteString.j(
+            ByteString.copyFromUtf8(
                 (String) ref);
         intent_ = b;
         return b;
@@ -1755,7 +1755,7 @@ private static final long serialVersionUID = 0L;
       if (permissionAppliesBuilder_ == null) {
         return java.util.Collections.unmodifiableList(permissionApplies_);
       } else {
-        return permissionAppliesBuilder_.q();
+        return permissionAppliesBuilder_.getMessageList();
       }
     }
     /**
@@ -1766,7 +1766,7 @@ private static final long serialVersionUID = 0L;
       if (permissionAppliesBuilder_ == null) {
         return permissionApplies_.size();
       } else {
-        return permissionAppliesBuilder_.n();
+        return permissionAppliesBuilder_.getCount();
       }
     }
     /**
@@ -1777,7 +1777,7 @@ private static final long serialVersionUID = 0L;
       if (permissionAppliesBuilder_ == null) {
         return permissionApplies_.get(index);
       } else {
-        return permissionAppliesBuilder_.o(index);
+        return permissionAppliesBuilder_.getMessage(index);
       }
     }
     /**
@@ -1793,7 +1793,7 @@ private static final long serialVersionUID = 0L;
         permissionApplies_.set(index, value);
         onChanged();
       } else {
-        permissionAppliesBuilder_.x(index, value);
+        permissionAppliesBuilder_.setMessage(index, value);
       }
       return this;
     }
@@ -1808,7 +1808,7 @@ private static final long serialVersionUID = 0L;
         permissionApplies_.set(index, builderForValue.build());
         onChanged();
       } else {
-        permissionAppliesBuilder_.x(index, builderForValue.build());
+        permissionAppliesBuilder_.setMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -1824,7 +1824,7 @@ private static final long serialVersionUID = 0L;
         permissionApplies_.add(value);
         onChanged();
       } else {
-        permissionAppliesBuilder_.f(value);
+        permissionAppliesBuilder_.addMessage(value);
       }
       return this;
     }
@@ -1841,7 +1841,7 @@ private static final long serialVersionUID = 0L;
         permissionApplies_.add(index, value);
         onChanged();
       } else {
-        permissionAppliesBuilder_.e(index, value);
+        permissionAppliesBuilder_.addMessage(index, value);
       }
       return this;
     }
@@ -1855,7 +1855,7 @@ private static final long serialVersionUID = 0L;
         permissionApplies_.add(builderForValue.build());
         onChanged();
       } else {
-        permissionAppliesBuilder_.f(builderForValue.build());
+        permissionAppliesBuilder_.addMessage(builderForValue.build());
       }
       return this;
     }
@@ -1869,7 +1869,7 @@ private static final long serialVersionUID = 0L;
         permissionApplies_.add(index, builderForValue.build());
         onChanged();
       } else {
-        permissionAppliesBuilder_.e(index, builderForValue.build());
+        permissionAppliesBuilder_.addMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -1884,7 +1884,7 @@ private static final long serialVersionUID = 0L;
             values, permissionApplies_);
         onChanged();
       } else {
-        permissionAppliesBuilder_.b(values);
+        permissionAppliesBuilder_.addAllMessages(values);
       }
       return this;
     }
@@ -1897,7 +1897,7 @@ private static final long serialVersionUID = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
         onChanged();
       } else {
-        permissionAppliesBuilder_.h();
+        permissionAppliesBuilder_.clear();
       }
       return this;
     }
@@ -1910,7 +1910,7 @@ private static final long serialVersionUID = 0L;
         permissionApplies_.remove(index);
         onChanged();
       } else {
-        permissionAppliesBuilder_.w(index);
+        permissionAppliesBuilder_.remove(index);
       }
       return this;
     }
@@ -1920,7 +1920,7 @@ private static final long serialVersionUID = 0L;
     public PermissionApply.Builder getPermissionAppliesBuilder(
         int index) {
       // This forces the field builder into existence, after which permissionApplies_ stays null.
-      return getPermissionAppliesFieldBuilder().l(index);
+      return getPermissionAppliesFieldBuilder().getBuilder(index);
     }
     /**
      * <code>repeated .PermissionApply permission_applies = 12;</code>
@@ -1930,7 +1930,7 @@ private static final long serialVersionUID = 0L;
         int index) {
       if (permissionAppliesBuilder_ == null) {
         return permissionApplies_.get(index);  } else {
-        return permissionAppliesBuilder_.r(index);
+        return permissionAppliesBuilder_.getMessageOrBuilder(index);
       }
     }
     /**
@@ -1940,7 +1940,7 @@ private static final long serialVersionUID = 0L;
     public List<? extends PermissionApplyOrBuilder>
          getPermissionAppliesOrBuilderList() {
       if (permissionAppliesBuilder_ != null) {
-        return permissionAppliesBuilder_.s();
+        return permissionAppliesBuilder_.getMessageOrBuilderList();
       } else {
         return java.util.Collections.unmodifiableList(permissionApplies_);
       }
@@ -1949,7 +1949,7 @@ private static final long serialVersionUID = 0L;
      * <code>repeated .PermissionApply permission_applies = 12;</code>
      */
     public PermissionApply.Builder addPermissionAppliesBuilder() {
-      return getPermissionAppliesFieldBuilder().d(
+      return getPermissionAppliesFieldBuilder().addBuilder(
           PermissionApply.getDefaultInstance());
     }
     /**
@@ -1957,7 +1957,7 @@ private static final long serialVersionUID = 0L;
      */
     public PermissionApply.Builder addPermissionAppliesBuilder(
         int index) {
-      return getPermissionAppliesFieldBuilder().c(
+      return getPermissionAppliesFieldBuilder().addBuilder(
           index, PermissionApply.getDefaultInstance());
     }
     /**
@@ -1965,7 +1965,7 @@ private static final long serialVersionUID = 0L;
      */
     public List<PermissionApply.Builder>
          getPermissionAppliesBuilderList() {
-      return getPermissionAppliesFieldBuilder().m();
+      return getPermissionAppliesFieldBuilder().getBuilderList();
     }
     /**
      * The field builder is created lazily from the current list, passing whether that list is
@@ -2139,7 +2139,7 @@ private static final long serialVersionUID = 0L;
   // The same UTF-8 check applies to each added element.
   checkByteStringIsUtf8(value);
       ensureAbilityListIsMutable();
-      abilityList_.d(value);
+      abilityList_.add(value);
       onChanged();
       return this;
     }

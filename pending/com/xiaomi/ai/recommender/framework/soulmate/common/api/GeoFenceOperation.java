@@ -84,11 +84,11 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
       throw new NullPointerException();
     }
     UnknownFieldSet.Builder unknownFields =
-        UnknownFieldSet.g();
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.K();
+        int tag = input.readTag();
         switch (tag) {
           // Tag 0 marks the end of input, or the end of an enclosing group.
           case 0:
@@ -98,7 +98,7 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
           // varint gives (1 << 3) | 0 = 8.
           case 8: {
             // Any int is stored as is, including numbers that the enum does not list.
-            this.operationType_ = input.t();
+            this.operationType_ = input.readEnum();
             break;
           }
           // Field 2 is length-delimited: (2 << 3) | 2 = 18.
@@ -110,7 +110,7 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
             if (this.geofence_ != null) {
               subBuilder = this.geofence_.toBuilder();
             }
-            this.geofence_ = input.A(GeoFence.parser(), extensionRegistry);
+            this.geofence_ = input.readMessage(GeoFence.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(this.geofence_);
               this.geofence_ = subBuilder.buildPartial();
@@ -125,7 +125,7 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
             if (this.success_ != null) {
               subBuilder = this.success_.toBuilder();
             }
-            this.success_ = input.A(BoolValue.parser(), extensionRegistry);
+            this.success_ = input.readMessage(BoolValue.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(this.success_);
               this.success_ = subBuilder.buildPartial();
@@ -145,7 +145,7 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
         }
       }
     } catch (InvalidProtocolBufferException e) {
-      throw e.m(this);
+      throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
       throw new InvalidProtocolBufferException(
           e).m(this);
@@ -346,13 +346,13 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
     // A zero (UNKNOWN_ACTION) is not written. An operation type of REGISTER (1) alone takes two
     // bytes: tag 0x08 and value 0x01. A message with nothing set has size 0.
     if (operationType_ != OperationType.UNKNOWN_ACTION.getNumber()) {
-      size += CodedOutputStream.l(1, operationType_);
+      size += CodedOutputStream.computeEnumSize(1, operationType_);
     }
     if (geofence_ != null) {
-      size += CodedOutputStream.G(2, getGeofence());
+      size += CodedOutputStream.computeMessageSize(2, getGeofence());
     }
     if (success_ != null) {
-      size += CodedOutputStream.G(3, getSuccess());
+      size += CodedOutputStream.computeMessageSize(3, getSuccess());
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
@@ -412,7 +412,7 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
   @Override
   protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
     return SoulmateCommonApiEventMessage.internal_static_GeoFenceOperation_fieldAccessorTable
-        .d(GeoFenceOperation.class, Builder.class);
+        .ensureFieldAccessorsInitialized(GeoFenceOperation.class, Builder.class);
   }
 
   @Override
@@ -460,13 +460,13 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
     // rules must match getSerializedSize, or the cached size would disagree with the bytes
     // written.
     if (operationType_ != OperationType.UNKNOWN_ACTION.getNumber()) {
-      output.u0(1, operationType_);
+      output.writeEnum(1, operationType_);
     }
     if (geofence_ != null) {
-      output.K0(2, getGeofence());
+      output.writeMessage(2, getGeofence());
     }
     if (success_ != null) {
-      output.K0(3, getSuccess());
+      output.writeMessage(3, getSuccess());
     }
     unknownFields.writeTo(output);
   }
@@ -534,7 +534,7 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
 
     public static final Descriptors.EnumDescriptor
         getDescriptor() {
-      return GeoFenceOperation.getDescriptor().k().get(0);
+      return GeoFenceOperation.getDescriptor().getEnumTypes().get(0);
     }
 
     public static Internal.EnumLiteMap<OperationType>
@@ -549,14 +549,14 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
 
     public static OperationType valueOf(
         Descriptors.EnumValueDescriptor desc) {
-      if (desc.h() != getDescriptor()) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
             "EnumValueDescriptor is not for this type.");
       }
-      if (desc.f() == -1) {
+      if (desc.getIndex() == -1) {
         return UNRECOGNIZED;
       }
-      return VALUES[desc.f()];
+      return VALUES[desc.getIndex()];
     }
 
     @Override
@@ -582,7 +582,7 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
       }
       // Uses ordinal() as the index, which is only correct while the declared order matches the
       // descriptor and UNRECOGNIZED stays last.
-      return getDescriptor().j().get(ordinal());
+      return getDescriptor().getValues().get(ordinal());
     }
   }
 
@@ -672,12 +672,12 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
       if (geofenceBuilder_ == null) {
         result.geofence_ = geofence_;
       } else {
-        result.geofence_ = geofenceBuilder_.b();
+        result.geofence_ = geofenceBuilder_.build();
       }
       if (successBuilder_ == null) {
         result.success_ = success_;
       } else {
-        result.success_ = successBuilder_.b();
+        result.success_ = successBuilder_.build();
       }
       onBuilt();
       return result;
@@ -769,7 +769,7 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
       if (geofenceBuilder_ == null) {
         return geofence_ == null ? GeoFence.getDefaultInstance() : geofence_;
       } else {
-        return geofenceBuilder_.f();
+        return geofenceBuilder_.getMessage();
       }
     }
 
@@ -779,13 +779,13 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
      */
     public GeoFence.Builder getGeofenceBuilder() {
       onChanged();
-      return getGeofenceFieldBuilder().e();
+      return getGeofenceFieldBuilder().getBuilder();
     }
 
     @Override
     public GeoFenceOrBuilder getGeofenceOrBuilder() {
       if (geofenceBuilder_ != null) {
-        return geofenceBuilder_.g();
+        return geofenceBuilder_.getMessageOrBuilder();
       } else {
         return geofence_ == null ?
             GeoFence.getDefaultInstance() : geofence_;
@@ -808,19 +808,19 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
       if (successBuilder_ == null) {
         return success_ == null ? BoolValue.getDefaultInstance() : success_;
       } else {
-        return successBuilder_.f();
+        return successBuilder_.getMessage();
       }
     }
 
     public BoolValue.Builder getSuccessBuilder() {
       onChanged();
-      return getSuccessFieldBuilder().e();
+      return getSuccessFieldBuilder().getBuilder();
     }
 
     @Override
     public BoolValueOrBuilder getSuccessOrBuilder() {
       if (successBuilder_ != null) {
-        return successBuilder_.g();
+        return successBuilder_.getMessageOrBuilder();
       } else {
         return success_ == null ?
             BoolValue.getDefaultInstance() : success_;
@@ -842,7 +842,7 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
     protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return SoulmateCommonApiEventMessage.internal_static_GeoFenceOperation_fieldAccessorTable
-          .d(GeoFenceOperation.class, Builder.class);
+          .ensureFieldAccessorsInitialized(GeoFenceOperation.class, Builder.class);
     }
 
     @Override
@@ -892,8 +892,8 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
         // block before the exception propagates. A failed read can therefore change this builder.
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
-        parsedMessage = (GeoFenceOperation) e.b();
-        throw e.p();
+        parsedMessage = (GeoFenceOperation) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFrom(parsedMessage);
@@ -914,7 +914,7 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
         }
         onChanged();
       } else {
-        geofenceBuilder_.h(value);
+        geofenceBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -930,7 +930,7 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
         }
         onChanged();
       } else {
-        successBuilder_.h(value);
+        successBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -951,7 +951,7 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
         geofence_ = value;
         onChanged();
       } else {
-        geofenceBuilder_.j(value);
+        geofenceBuilder_.setMessage(value);
       }
 
       return this;
@@ -964,7 +964,7 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
         geofence_ = builderForValue.build();
         onChanged();
       } else {
-        geofenceBuilder_.j(builderForValue.build());
+        geofenceBuilder_.setMessage(builderForValue.build());
       }
 
       return this;
@@ -1012,7 +1012,7 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
         success_ = value;
         onChanged();
       } else {
-        successBuilder_.j(value);
+        successBuilder_.setMessage(value);
       }
 
       return this;
@@ -1023,7 +1023,7 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
         success_ = builderForValue.build();
         onChanged();
       } else {
-        successBuilder_.j(builderForValue.build());
+        successBuilder_.setMessage(builderForValue.build());
       }
 
       return this;

@@ -72,13 +72,13 @@ public final class GeoFenceOperationCompleteEvent extends
         // A null registry fails here, before any input is read.
         Objects.requireNonNull(extensionRegistry);
         UnknownFieldSet.Builder unknownFields =
-                com.google.protobuf.UnknownFieldSet.g();
+                com.google.protobuf.UnknownFieldSet.newBuilder();
         int mutable_bitField0_ = 0;
         try {
             boolean done = false;
             while (!done) {
                 try {
-                    int tag = input.K();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -96,7 +96,7 @@ public final class GeoFenceOperationCompleteEvent extends
                                 mutable_bitField0_ |= 0x00000001;
                             }
                             fenceOperationSeq_.add(
-                                    input.A(GeoFenceOperation.parser(), extensionRegistry));
+                                    input.readMessage(GeoFenceOperation.parser(), extensionRegistry));
                             break;
                         }
                         // Tag 18 is (2 << 3) | 2, which is field 2 with the length-delimited wire
@@ -108,7 +108,7 @@ public final class GeoFenceOperationCompleteEvent extends
                             if (success_ != null) {
                                 subBuilder = success_.toBuilder();
                             }
-                            success_ = input.A(BoolValue.parser(), extensionRegistry);
+                            success_ = input.readMessage(BoolValue.parser(), extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(success_);
                                 success_ = subBuilder.buildPartial();
@@ -128,7 +128,7 @@ public final class GeoFenceOperationCompleteEvent extends
                         }
                     }
                 } catch (InvalidProtocolBufferException e) {
-                    throw e.m(this);
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e) {
                     throw new InvalidProtocolBufferException(e).m(this);
                 }
@@ -153,7 +153,7 @@ public final class GeoFenceOperationCompleteEvent extends
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
         return SoulmateCommonApiEventMessage.internal_static_GeoFenceOperationCompleteEvent_fieldAccessorTable
-                .d(
+                .ensureFieldAccessorsInitialized(
                         GeoFenceOperationCompleteEvent.class, GeoFenceOperationCompleteEvent.Builder.class);
     }
 
@@ -255,10 +255,10 @@ public final class GeoFenceOperationCompleteEvent extends
         // getSerializedSize must add up exactly the same items, or the length prefixes written by
         // delimited output would be wrong.
         for (int i = 0; i < fenceOperationSeq_.size(); i++) {
-            output.K0(1, fenceOperationSeq_.get(i));
+            output.writeMessage(1, fenceOperationSeq_.get(i));
         }
         if (success_ != null) {
-            output.K0(2, getSuccess());
+            output.writeMessage(2, getSuccess());
         }
         unknownFields.writeTo(output);
     }
@@ -275,11 +275,11 @@ public final class GeoFenceOperationCompleteEvent extends
         size = 0;
         for (int i = 0; i < fenceOperationSeq_.size(); i++) {
             size += CodedOutputStream
-                    .G(1, fenceOperationSeq_.get(i));
+                    .computeMessageSize(1, fenceOperationSeq_.get(i));
         }
         if (success_ != null) {
             size += CodedOutputStream
-                    .G(2, getSuccess());
+                    .computeMessageSize(2, getSuccess());
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -457,7 +457,7 @@ public final class GeoFenceOperationCompleteEvent extends
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
             return SoulmateCommonApiEventMessage.internal_static_GeoFenceOperationCompleteEvent_fieldAccessorTable
-                    .d(
+                    .ensureFieldAccessorsInitialized(
                             GeoFenceOperationCompleteEvent.class, GeoFenceOperationCompleteEvent.Builder.class);
         }
 
@@ -486,7 +486,7 @@ public final class GeoFenceOperationCompleteEvent extends
                 fenceOperationSeq_ = Collections.emptyList();
                 bitField0_ = (bitField0_ & ~0x00000001);
             } else {
-                fenceOperationSeqBuilder_.h();
+                fenceOperationSeqBuilder_.clear();
             }
             // Both branches leave success_ null. The field builder is dropped as well, so the next
             // builder access starts again from the default instance.
@@ -536,12 +536,12 @@ public final class GeoFenceOperationCompleteEvent extends
                 }
                 result.fenceOperationSeq_ = fenceOperationSeq_;
             } else {
-                result.fenceOperationSeq_ = fenceOperationSeqBuilder_.g();
+                result.fenceOperationSeq_ = fenceOperationSeqBuilder_.build();
             }
             if (successBuilder_ == null) {
                 result.success_ = success_;
             } else {
-                result.success_ = successBuilder_.b();
+                result.success_ = successBuilder_.build();
             }
             onBuilt();
             return result;
@@ -621,8 +621,8 @@ public final class GeoFenceOperationCompleteEvent extends
                     // When the field builder holds nothing, it is disposed and the other message's
                     // list is adopted directly. A new field builder is created only when
                     // alwaysUseFieldBuilders requires one.
-                    if (fenceOperationSeqBuilder_.u()) {
-                        fenceOperationSeqBuilder_.i();
+                    if (fenceOperationSeqBuilder_.isEmpty()) {
+                        fenceOperationSeqBuilder_.dispose();
                         fenceOperationSeqBuilder_ = null;
                         fenceOperationSeq_ = other.fenceOperationSeq_;
                         bitField0_ = (bitField0_ & ~0x00000001);
@@ -630,7 +630,7 @@ public final class GeoFenceOperationCompleteEvent extends
                                 GeneratedMessageV3.alwaysUseFieldBuilders
                                         ? getFenceOperationSeqFieldBuilder() : null;
                     } else {
-                        fenceOperationSeqBuilder_.b(other.fenceOperationSeq_);
+                        fenceOperationSeqBuilder_.addAllMessages(other.fenceOperationSeq_);
                     }
                 }
             }
@@ -659,8 +659,8 @@ public final class GeoFenceOperationCompleteEvent extends
                 // propagates.
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                parsedMessage = (GeoFenceOperationCompleteEvent) e.b();
-                throw e.p();
+                parsedMessage = (GeoFenceOperationCompleteEvent) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
@@ -699,7 +699,7 @@ public final class GeoFenceOperationCompleteEvent extends
                 // later in-place edits through the builder show up in the view.
                 return Collections.unmodifiableList(fenceOperationSeq_);
             } else {
-                return fenceOperationSeqBuilder_.q();
+                return fenceOperationSeqBuilder_.getMessageList();
             }
         }
 
@@ -711,7 +711,7 @@ public final class GeoFenceOperationCompleteEvent extends
             if (fenceOperationSeqBuilder_ == null) {
                 return fenceOperationSeq_.size();
             } else {
-                return fenceOperationSeqBuilder_.n();
+                return fenceOperationSeqBuilder_.getCount();
             }
         }
 
@@ -723,7 +723,7 @@ public final class GeoFenceOperationCompleteEvent extends
             if (fenceOperationSeqBuilder_ == null) {
                 return fenceOperationSeq_.get(index);
             } else {
-                return fenceOperationSeqBuilder_.o(index);
+                return fenceOperationSeqBuilder_.getMessage(index);
             }
         }
 
@@ -740,7 +740,7 @@ public final class GeoFenceOperationCompleteEvent extends
                 fenceOperationSeq_.set(index, value);
                 onChanged();
             } else {
-                fenceOperationSeqBuilder_.x(index, value);
+                fenceOperationSeqBuilder_.setMessage(index, value);
             }
             return this;
         }
@@ -755,7 +755,7 @@ public final class GeoFenceOperationCompleteEvent extends
                 fenceOperationSeq_.set(index, builderForValue.build());
                 onChanged();
             } else {
-                fenceOperationSeqBuilder_.x(index, builderForValue.build());
+                fenceOperationSeqBuilder_.setMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -770,7 +770,7 @@ public final class GeoFenceOperationCompleteEvent extends
                 fenceOperationSeq_.add(value);
                 onChanged();
             } else {
-                fenceOperationSeqBuilder_.f(value);
+                fenceOperationSeqBuilder_.addMessage(value);
             }
             return this;
         }
@@ -786,7 +786,7 @@ public final class GeoFenceOperationCompleteEvent extends
                 fenceOperationSeq_.add(index, value);
                 onChanged();
             } else {
-                fenceOperationSeqBuilder_.e(index, value);
+                fenceOperationSeqBuilder_.addMessage(index, value);
             }
             return this;
         }
@@ -801,7 +801,7 @@ public final class GeoFenceOperationCompleteEvent extends
                 fenceOperationSeq_.add(builderForValue.build());
                 onChanged();
             } else {
-                fenceOperationSeqBuilder_.f(builderForValue.build());
+                fenceOperationSeqBuilder_.addMessage(builderForValue.build());
             }
             return this;
         }
@@ -816,7 +816,7 @@ public final class GeoFenceOperationCompleteEvent extends
                 fenceOperationSeq_.add(index, builderForValue.build());
                 onChanged();
             } else {
-                fenceOperationSeqBuilder_.e(index, builderForValue.build());
+                fenceOperationSeqBuilder_.addMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -832,7 +832,7 @@ public final class GeoFenceOperationCompleteEvent extends
                         .addAll(values, fenceOperationSeq_);
                 onChanged();
             } else {
-                fenceOperationSeqBuilder_.b(values);
+                fenceOperationSeqBuilder_.addAllMessages(values);
             }
             return this;
         }
@@ -848,7 +848,7 @@ public final class GeoFenceOperationCompleteEvent extends
                 bitField0_ = (bitField0_ & ~0x00000001);
                 onChanged();
             } else {
-                fenceOperationSeqBuilder_.h();
+                fenceOperationSeqBuilder_.clear();
             }
             return this;
         }
@@ -862,7 +862,7 @@ public final class GeoFenceOperationCompleteEvent extends
                 fenceOperationSeq_.remove(index);
                 onChanged();
             } else {
-                fenceOperationSeqBuilder_.w(index);
+                fenceOperationSeqBuilder_.remove(index);
             }
             return this;
         }
@@ -872,7 +872,7 @@ public final class GeoFenceOperationCompleteEvent extends
          */
         public GeoFenceOperation.Builder getFenceOperationSeqBuilder(
                 int index) {
-            return getFenceOperationSeqFieldBuilder().l(index);
+            return getFenceOperationSeqFieldBuilder().getBuilder(index);
         }
 
         /**
@@ -884,7 +884,7 @@ public final class GeoFenceOperationCompleteEvent extends
             if (fenceOperationSeqBuilder_ == null) {
                 return fenceOperationSeq_.get(index);
             } else {
-                return fenceOperationSeqBuilder_.r(index);
+                return fenceOperationSeqBuilder_.getMessageOrBuilder(index);
             }
         }
 
@@ -895,7 +895,7 @@ public final class GeoFenceOperationCompleteEvent extends
         public List<? extends GeoFenceOperationOrBuilder>
         getFenceOperationSeqOrBuilderList() {
             if (fenceOperationSeqBuilder_ != null) {
-                return fenceOperationSeqBuilder_.s();
+                return fenceOperationSeqBuilder_.getMessageOrBuilderList();
             } else {
                 return Collections.unmodifiableList(fenceOperationSeq_);
             }
@@ -905,7 +905,7 @@ public final class GeoFenceOperationCompleteEvent extends
          * <code>repeated .GeoFenceOperation fence_operation_seq = 1;</code>
          */
         public GeoFenceOperation.Builder addFenceOperationSeqBuilder() {
-            return getFenceOperationSeqFieldBuilder().d(
+            return getFenceOperationSeqFieldBuilder().addBuilder(
                     GeoFenceOperation.getDefaultInstance());
         }
 
@@ -914,7 +914,7 @@ public final class GeoFenceOperationCompleteEvent extends
          */
         public GeoFenceOperation.Builder addFenceOperationSeqBuilder(
                 int index) {
-            return getFenceOperationSeqFieldBuilder().c(
+            return getFenceOperationSeqFieldBuilder().addBuilder(
                     index, GeoFenceOperation.getDefaultInstance());
         }
 
@@ -923,7 +923,7 @@ public final class GeoFenceOperationCompleteEvent extends
          */
         public List<GeoFenceOperation.Builder>
         getFenceOperationSeqBuilderList() {
-            return getFenceOperationSeqFieldBuilder().m();
+            return getFenceOperationSeqFieldBuilder().getBuilderList();
         }
 
         private RepeatedFieldBuilderV3<
@@ -963,7 +963,7 @@ public final class GeoFenceOperationCompleteEvent extends
             if (successBuilder_ == null) {
                 return success_ == null ? BoolValue.getDefaultInstance() : success_;
             } else {
-                return successBuilder_.f();
+                return successBuilder_.getMessage();
             }
         }
 
@@ -973,7 +973,7 @@ public final class GeoFenceOperationCompleteEvent extends
                 success_ = value;
                 onChanged();
             } else {
-                successBuilder_.j(value);
+                successBuilder_.setMessage(value);
             }
 
             return this;
@@ -985,7 +985,7 @@ public final class GeoFenceOperationCompleteEvent extends
                 success_ = builderForValue.build();
                 onChanged();
             } else {
-                successBuilder_.j(builderForValue.build());
+                successBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1005,7 +1005,7 @@ public final class GeoFenceOperationCompleteEvent extends
                 }
                 onChanged();
             } else {
-                successBuilder_.h(value);
+                successBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1029,13 +1029,13 @@ public final class GeoFenceOperationCompleteEvent extends
          */
         public BoolValue.Builder getSuccessBuilder() {
             onChanged();
-            return getSuccessFieldBuilder().e();
+            return getSuccessFieldBuilder().getBuilder();
         }
 
         @Override
         public BoolValueOrBuilder getSuccessOrBuilder() {
             if (successBuilder_ != null) {
-                return successBuilder_.g();
+                return successBuilder_.getMessageOrBuilder();
             } else {
                 return success_ == null ?
                         BoolValue.getDefaultInstance() : success_;

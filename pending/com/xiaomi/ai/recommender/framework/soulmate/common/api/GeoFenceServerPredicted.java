@@ -96,11 +96,11 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
     }
     try {
       int mutable_bitField0_ = 0;
-      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.g();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.K();
+          int tag = input.readTag();
           switch (tag) {
             // Tag 0 ends the loop.
             case 0:
@@ -114,20 +114,20 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
                 mutable_bitField0_ |= 0x1;
               }
               geoFence_.add(
-                  input.A(GeoFence.parser(), extensionRegistry));
+                  input.readMessage(GeoFence.parser(), extensionRegistry));
               break;
             }
             // Tag 16 is field 2 as a varint (2 << 3 | 0). If the field appears more than once, the
             // last value wins.
             case 16: {
 
-              ttlSecond_ = input.y();
+              ttlSecond_ = input.readInt32();
               break;
             }
             // Tag 26 is field 3 with wire type 2. If the field appears more than once, the last
             // value wins.
             case 26: {
-              String s = input.J();
+              String s = input.readStringRequireUtf8();
 
               updateTime_ = s;
               break;
@@ -139,7 +139,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
                 mutable_bitField0_ |= 0x2;
               }
               passedProbeFence_.add(
-                  input.A(GeoFence.parser(), extensionRegistry));
+                  input.readMessage(GeoFence.parser(), extensionRegistry));
               break;
             }
             // Unrecognised tags are kept in unknownFields so they are written back out unchanged.
@@ -154,7 +154,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.m(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         // Any other I/O failure is rewrapped, so callers only ever see
         // InvalidProtocolBufferException.
@@ -316,7 +316,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
     } else {
       ByteString bs =
           (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       updateTime_ = s;
       return s;
     }
@@ -327,7 +327,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
     Object ref = updateTime_;
     if (ref instanceof String) {
       ByteString b =
-          ByteString.j((String) ref);
+          ByteString.copyFromUtf8((String) ref);
       updateTime_ = b;
       return b;
     } else {
@@ -352,21 +352,21 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
     size = 0;
     for (int i = 0; i < geoFence_.size(); i++) {
       size += CodedOutputStream
-          .G(1, geoFence_.get(i));
+          .computeMessageSize(1, geoFence_.get(i));
     }
     // A ttlSecond of 0 and an empty updateTime are not written, and readers see those same values
     // when the field is absent. These checks must match writeTo exactly, or the size will differ
     // from the bytes written.
     if (ttlSecond_ != 0) {
       size += CodedOutputStream
-          .x(2, ttlSecond_);
+          .computeInt32Size(2, ttlSecond_);
     }
     if (!isStringEmpty(updateTime_)) {
       size += GeneratedMessageV3.computeStringSize(3, updateTime_);
     }
     for (int i = 0; i < passedProbeFence_.size(); i++) {
       size += CodedOutputStream
-          .G(4, passedProbeFence_.get(i));
+          .computeMessageSize(4, passedProbeFence_.get(i));
     }
     // Unknown fields are counted so that they survive a round trip.
     size += unknownFields.getSerializedSize();
@@ -427,7 +427,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
   @Override
   protected FieldAccessorTable internalGetFieldAccessorTable() {
     return SoulmateCommonApiEventMessage.internal_static_GeoFenceServerPredicted_fieldAccessorTable
-        .d(GeoFenceServerPredicted.class, Builder.class);
+        .ensureFieldAccessorsInitialized(GeoFenceServerPredicted.class, Builder.class);
   }
 
   @Override
@@ -480,16 +480,16 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
   public void writeTo(CodedOutputStream output)
       throws IOException {
     for (int i = 0; i < geoFence_.size(); i++) {
-      output.K0(1, geoFence_.get(i));
+      output.writeMessage(1, geoFence_.get(i));
     }
     if (ttlSecond_ != 0) {
-      output.G0(2, ttlSecond_);
+      output.writeInt32(2, ttlSecond_);
     }
     if (!isStringEmpty(updateTime_)) {
       GeneratedMessageV3.writeString(output, 3, updateTime_);
     }
     for (int i = 0; i < passedProbeFence_.size(); i++) {
-      output.K0(4, passedProbeFence_.get(i));
+      output.writeMessage(4, passedProbeFence_.get(i));
     }
     unknownFields.writeTo(output);
   }
@@ -657,7 +657,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
             .addAll(values, geoFence_);
         onChanged();
       } else {
-        geoFenceBuilder_.b(values);
+        geoFenceBuilder_.addAllMessages(values);
       }
       return this;
     }
@@ -670,7 +670,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
             .addAll(values, passedProbeFence_);
         onChanged();
       } else {
-        passedProbeFenceBuilder_.b(values);
+        passedProbeFenceBuilder_.addAllMessages(values);
       }
       return this;
     }
@@ -687,7 +687,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
         geoFence_.add(value);
         onChanged();
       } else {
-        geoFenceBuilder_.f(value);
+        geoFenceBuilder_.addMessage(value);
       }
       return this;
     }
@@ -702,7 +702,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
         geoFence_.add(index, value);
         onChanged();
       } else {
-        geoFenceBuilder_.e(index, value);
+        geoFenceBuilder_.addMessage(index, value);
       }
       return this;
     }
@@ -718,7 +718,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
         geoFence_.add(builderForValue.build());
         onChanged();
       } else {
-        geoFenceBuilder_.f(builderForValue.build());
+        geoFenceBuilder_.addMessage(builderForValue.build());
       }
       return this;
     }
@@ -730,7 +730,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
         geoFence_.add(index, builderForValue.build());
         onChanged();
       } else {
-        geoFenceBuilder_.e(index, builderForValue.build());
+        geoFenceBuilder_.addMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -739,13 +739,13 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
      * Forces this field into field-builder mode. Neither clear nor clearGeoFence leaves that mode.
      */
     public GeoFence.Builder addGeoFenceBuilder() {
-      return getGeoFenceFieldBuilder().d(
+      return getGeoFenceFieldBuilder().addBuilder(
           GeoFence.getDefaultInstance());
     }
 
     public GeoFence.Builder addGeoFenceBuilder(
         int index) {
-      return getGeoFenceFieldBuilder().c(
+      return getGeoFenceFieldBuilder().addBuilder(
           index, GeoFence.getDefaultInstance());
     }
 
@@ -758,7 +758,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
         passedProbeFence_.add(value);
         onChanged();
       } else {
-        passedProbeFenceBuilder_.f(value);
+        passedProbeFenceBuilder_.addMessage(value);
       }
       return this;
     }
@@ -773,7 +773,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
         passedProbeFence_.add(index, value);
         onChanged();
       } else {
-        passedProbeFenceBuilder_.e(index, value);
+        passedProbeFenceBuilder_.addMessage(index, value);
       }
       return this;
     }
@@ -785,7 +785,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
         passedProbeFence_.add(builderForValue.build());
         onChanged();
       } else {
-        passedProbeFenceBuilder_.f(builderForValue.build());
+        passedProbeFenceBuilder_.addMessage(builderForValue.build());
       }
       return this;
     }
@@ -797,7 +797,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
         passedProbeFence_.add(index, builderForValue.build());
         onChanged();
       } else {
-        passedProbeFenceBuilder_.e(index, builderForValue.build());
+        passedProbeFenceBuilder_.addMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -806,13 +806,13 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
      * Forces passedProbeFence into field-builder mode, the same way as addGeoFenceBuilder.
      */
     public GeoFence.Builder addPassedProbeFenceBuilder() {
-      return getPassedProbeFenceFieldBuilder().d(
+      return getPassedProbeFenceFieldBuilder().addBuilder(
           GeoFence.getDefaultInstance());
     }
 
     public GeoFence.Builder addPassedProbeFenceBuilder(
         int index) {
-      return getPassedProbeFenceFieldBuilder().c(
+      return getPassedProbeFenceFieldBuilder().addBuilder(
           index, GeoFence.getDefaultInstance());
     }
 
@@ -851,7 +851,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
         }
         result.geoFence_ = geoFence_;
       } else {
-        result.geoFence_ = geoFenceBuilder_.g();
+        result.geoFence_ = geoFenceBuilder_.build();
       }
       result.ttlSecond_ = ttlSecond_;
       // Shares whichever form, String or ByteString, is stored at that moment.
@@ -863,7 +863,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
         }
         result.passedProbeFence_ = passedProbeFence_;
       } else {
-        result.passedProbeFence_ = passedProbeFenceBuilder_.g();
+        result.passedProbeFence_ = passedProbeFenceBuilder_.build();
       }
       onBuilt();
       return result;
@@ -882,7 +882,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
         geoFence_ = Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000001);
       } else {
-        geoFenceBuilder_.h();
+        geoFenceBuilder_.clear();
       }
       ttlSecond_ = 0;
 
@@ -892,7 +892,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
         passedProbeFence_ = Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000002);
       } else {
-        passedProbeFenceBuilder_.h();
+        passedProbeFenceBuilder_.clear();
       }
       return this;
     }
@@ -914,7 +914,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
         bitField0_ = (bitField0_ & ~0x00000001);
         onChanged();
       } else {
-        geoFenceBuilder_.h();
+        geoFenceBuilder_.clear();
       }
       return this;
     }
@@ -931,7 +931,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
         bitField0_ = (bitField0_ & ~0x00000002);
         onChanged();
       } else {
-        passedProbeFenceBuilder_.h();
+        passedProbeFenceBuilder_.clear();
       }
       return this;
     }
@@ -986,17 +986,17 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
       if (geoFenceBuilder_ == null) {
         return geoFence_.get(index);
       } else {
-        return geoFenceBuilder_.o(index);
+        return geoFenceBuilder_.getMessage(index);
       }
     }
 
     public GeoFence.Builder getGeoFenceBuilder(
         int index) {
-      return getGeoFenceFieldBuilder().l(index);
+      return getGeoFenceFieldBuilder().getBuilder(index);
     }
 
     public List<GeoFence.Builder> getGeoFenceBuilderList() {
-      return getGeoFenceFieldBuilder().m();
+      return getGeoFenceFieldBuilder().getBuilderList();
     }
 
     @Override
@@ -1004,7 +1004,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
       if (geoFenceBuilder_ == null) {
         return geoFence_.size();
       } else {
-        return geoFenceBuilder_.n();
+        return geoFenceBuilder_.getCount();
       }
     }
 
@@ -1013,7 +1013,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
       if (geoFenceBuilder_ == null) {
         return Collections.unmodifiableList(geoFence_);
       } else {
-        return geoFenceBuilder_.q();
+        return geoFenceBuilder_.getMessageList();
       }
     }
 
@@ -1023,14 +1023,14 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
       if (geoFenceBuilder_ == null) {
         return geoFence_.get(index);
       } else {
-        return geoFenceBuilder_.r(index);
+        return geoFenceBuilder_.getMessageOrBuilder(index);
       }
     }
 
     @Override
     public List<? extends GeoFenceOrBuilder> getGeoFenceOrBuilderList() {
       if (geoFenceBuilder_ != null) {
-        return geoFenceBuilder_.s();
+        return geoFenceBuilder_.getMessageOrBuilderList();
       } else {
         return Collections.unmodifiableList(geoFence_);
       }
@@ -1047,7 +1047,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
       if (!(ref instanceof String)) {
         ByteString bs =
             (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         updateTime_ = s;
         return s;
       } else {
@@ -1060,7 +1060,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
       Object ref = updateTime_;
       if (ref instanceof String) {
         ByteString b =
-            ByteString.j((String) ref);
+            ByteString.copyFromUtf8((String) ref);
         updateTime_ = b;
         return b;
       } else {
@@ -1073,17 +1073,17 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
       if (passedProbeFenceBuilder_ == null) {
         return passedProbeFence_.get(index);
       } else {
-        return passedProbeFenceBuilder_.o(index);
+        return passedProbeFenceBuilder_.getMessage(index);
       }
     }
 
     public GeoFence.Builder getPassedProbeFenceBuilder(
         int index) {
-      return getPassedProbeFenceFieldBuilder().l(index);
+      return getPassedProbeFenceFieldBuilder().getBuilder(index);
     }
 
     public List<GeoFence.Builder> getPassedProbeFenceBuilderList() {
-      return getPassedProbeFenceFieldBuilder().m();
+      return getPassedProbeFenceFieldBuilder().getBuilderList();
     }
 
     @Override
@@ -1091,7 +1091,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
       if (passedProbeFenceBuilder_ == null) {
         return passedProbeFence_.size();
       } else {
-        return passedProbeFenceBuilder_.n();
+        return passedProbeFenceBuilder_.getCount();
       }
     }
 
@@ -1100,7 +1100,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
       if (passedProbeFenceBuilder_ == null) {
         return Collections.unmodifiableList(passedProbeFence_);
       } else {
-        return passedProbeFenceBuilder_.q();
+        return passedProbeFenceBuilder_.getMessageList();
       }
     }
 
@@ -1110,14 +1110,14 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
       if (passedProbeFenceBuilder_ == null) {
         return passedProbeFence_.get(index);
       } else {
-        return passedProbeFenceBuilder_.r(index);
+        return passedProbeFenceBuilder_.getMessageOrBuilder(index);
       }
     }
 
     @Override
     public List<? extends GeoFenceOrBuilder> getPassedProbeFenceOrBuilderList() {
       if (passedProbeFenceBuilder_ != null) {
-        return passedProbeFenceBuilder_.s();
+        return passedProbeFenceBuilder_.getMessageOrBuilderList();
       } else {
         return Collections.unmodifiableList(passedProbeFence_);
       }
@@ -1126,7 +1126,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
     @Override
     protected FieldAccessorTable internalGetFieldAccessorTable() {
       return SoulmateCommonApiEventMessage.internal_static_GeoFenceServerPredicted_fieldAccessorTable
-          .d(GeoFenceServerPredicted.class, GeoFenceServerPredicted.Builder.class);
+          .ensureFieldAccessorsInitialized(GeoFenceServerPredicted.class, GeoFenceServerPredicted.Builder.class);
     }
 
     @Override
@@ -1149,8 +1149,8 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
           parsedMessage = GeoFenceServerPredicted.PARSER
               .parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (GeoFenceServerPredicted) e.b();
-          throw e.p();
+          parsedMessage = (GeoFenceServerPredicted) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeFrom(parsedMessage);
@@ -1198,8 +1198,8 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
         }
       } else {
         if (!other.geoFence_.isEmpty()) {
-          if (geoFenceBuilder_.u()) {
-            geoFenceBuilder_.i();
+          if (geoFenceBuilder_.isEmpty()) {
+            geoFenceBuilder_.dispose();
             geoFenceBuilder_ = null;
             geoFence_ = other.geoFence_;
             bitField0_ = (bitField0_ & ~0x00000001);
@@ -1207,7 +1207,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
                 GeoFenceServerPredicted.alwaysUseFieldBuilders
                     ? getGeoFenceFieldBuilder() : null;
           } else {
-            geoFenceBuilder_.b(other.geoFence_);
+            geoFenceBuilder_.addAllMessages(other.geoFence_);
           }
         }
       }
@@ -1233,8 +1233,8 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
         }
       } else {
         if (!other.passedProbeFence_.isEmpty()) {
-          if (passedProbeFenceBuilder_.u()) {
-            passedProbeFenceBuilder_.i();
+          if (passedProbeFenceBuilder_.isEmpty()) {
+            passedProbeFenceBuilder_.dispose();
             passedProbeFenceBuilder_ = null;
             passedProbeFence_ = other.passedProbeFence_;
             bitField0_ = (bitField0_ & ~0x00000002);
@@ -1242,7 +1242,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
                 GeoFenceServerPredicted.alwaysUseFieldBuilders
                     ? getPassedProbeFenceFieldBuilder() : null;
           } else {
-            passedProbeFenceBuilder_.b(other.passedProbeFence_);
+            passedProbeFenceBuilder_.addAllMessages(other.passedProbeFence_);
           }
         }
       }
@@ -1265,7 +1265,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
         geoFence_.remove(index);
         onChanged();
       } else {
-        geoFenceBuilder_.w(index);
+        geoFenceBuilder_.remove(index);
       }
       return this;
     }
@@ -1276,7 +1276,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
         passedProbeFence_.remove(index);
         onChanged();
       } else {
-        passedProbeFenceBuilder_.w(index);
+        passedProbeFenceBuilder_.remove(index);
       }
       return this;
     }
@@ -1291,7 +1291,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
         geoFence_.set(index, value);
         onChanged();
       } else {
-        geoFenceBuilder_.x(index, value);
+        geoFenceBuilder_.setMessage(index, value);
       }
       return this;
     }
@@ -1303,7 +1303,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
         geoFence_.set(index, builderForValue.build());
         onChanged();
       } else {
-        geoFenceBuilder_.x(index,
+        geoFenceBuilder_.setMessage(index,
             builderForValue.build());
       }
       return this;
@@ -1319,7 +1319,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
         passedProbeFence_.set(index, value);
         onChanged();
       } else {
-        passedProbeFenceBuilder_.x(index, value);
+        passedProbeFenceBuilder_.setMessage(index, value);
       }
       return this;
     }
@@ -1331,7 +1331,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
         passedProbeFence_.set(index, builderForValue.build());
         onChanged();
       } else {
-        passedProbeFenceBuilder_.x(index,
+        passedProbeFenceBuilder_.setMessage(index,
             builderForValue.build());
       }
       return this;

@@ -72,7 +72,7 @@ public final class LabelConfig extends GeneratedMessageV3 implements LabelConfig
         this();
         try {
             Objects.requireNonNull(extensionRegistry);
-            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.g();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {
@@ -81,7 +81,7 @@ public final class LabelConfig extends GeneratedMessageV3 implements LabelConfig
                         if (false) {
                             throw (InvalidProtocolBufferException) null;
                         }
-                        int tag = input.K();
+                        int tag = input.readTag();
                         switch (tag) {
                             // Tag 0 is never a valid field tag, so it ends the loop.
                             case 0:
@@ -90,7 +90,7 @@ public final class LabelConfig extends GeneratedMessageV3 implements LabelConfig
                             // Tag 8 is field 1 with wire type 0 (1 << 3 | 0 = 8). If the tag
                             // repeats, the later value overwrites the earlier one.
                             case 8:
-                                this.ttl_ = input.y();
+                                this.ttl_ = input.readInt32();
                                 break;
                             default:
                                 // Unknown tags are kept so that re-serializing preserves them. A
@@ -101,7 +101,7 @@ public final class LabelConfig extends GeneratedMessageV3 implements LabelConfig
                                 break;
                         }
                     } catch (InvalidProtocolBufferException e2) {
-                        throw e2.m(this);
+                        throw e2.setUnfinishedMessage(this);
                     } catch (IOException e) {
                         throw new InvalidProtocolBufferException(e).m(this);
                     }
@@ -128,7 +128,7 @@ public final class LabelConfig extends GeneratedMessageV3 implements LabelConfig
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return SoulmateCommonApiParams.internal_static_LabelConfig_fieldAccessorTable.d(LabelConfig.class, Builder.class);
+        return SoulmateCommonApiParams.internal_static_LabelConfig_fieldAccessorTable.ensureFieldAccessorsInitialized(LabelConfig.class, Builder.class);
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class LabelConfig extends GeneratedMessageV3 implements LabelConfig
         // Zero is the default and is skipped, so ttl 0 with no unknown fields serializes to zero
         // bytes.
         if (i != 0) {
-            output.G0(1, i);
+            output.writeInt32(1, i);
         }
         // Unknown fields are written after the known field.
         this.unknownFields.writeTo(output);
@@ -173,7 +173,7 @@ public final class LabelConfig extends GeneratedMessageV3 implements LabelConfig
         int size2 = 0;
         int i = this.ttl_;
         if (i != 0) {
-            size2 = 0 + CodedOutputStream.x(1, i);
+            size2 = 0 + CodedOutputStream.computeInt32Size(1, i);
         }
         int size3 = size2 + this.unknownFields.getSerializedSize();
         this.memoizedSize = size3;
@@ -313,7 +313,7 @@ public final class LabelConfig extends GeneratedMessageV3 implements LabelConfig
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return SoulmateCommonApiParams.internal_static_LabelConfig_fieldAccessorTable.d(LabelConfig.class, Builder.class);
+            return SoulmateCommonApiParams.internal_static_LabelConfig_fieldAccessorTable.ensureFieldAccessorsInitialized(LabelConfig.class, Builder.class);
         }
 
         private Builder() {
@@ -464,8 +464,8 @@ public final class LabelConfig extends GeneratedMessageV3 implements LabelConfig
                         }
                         parsedMessage2 = (LabelConfig) LabelConfig.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
-                        parsedMessage = (LabelConfig) e.b();
-                        throw e.p();
+                        parsedMessage = (LabelConfig) e.getUnfinishedMessage();
+                        throw e.unwrapIOException();
                     }
                 } catch (Throwable th) {
                     if (parsedMessage != null) {

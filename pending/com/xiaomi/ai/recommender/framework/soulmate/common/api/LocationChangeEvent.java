@@ -64,11 +64,11 @@ private static final long serialVersionUID = 0L;
       throw new NullPointerException();
     }
     UnknownFieldSet.Builder unknownFields =
-        UnknownFieldSet.g();
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.K();
+        int tag = input.readTag();
         // Each tag packs the field number and the wire type as (field << 3) | type. So 8 is field
         // 1 as a varint, 16 is field 2, 26 is field 3 length-delimited (3 << 3 | 2), 34 is field 4
         // length-delimited and 40 is field 5 as a varint. A known field sent with another wire
@@ -80,7 +80,7 @@ private static final long serialVersionUID = 0L;
             done = true;
             break;
           case 8: {
-            int rawValue = input.t();
+            int rawValue = input.readEnum();
 
             // The raw number is kept even when ActionType has no constant for it, so an unknown
             // action survives a parse and re-serialise. Only getActionType maps it to
@@ -89,25 +89,25 @@ private static final long serialVersionUID = 0L;
             break;
           }
           case 16: {
-            int rawValue = input.t();
+            int rawValue = input.readEnum();
 
             location_ = rawValue;
             break;
           }
           case 26: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
 
             locationId_ = s;
             break;
           }
           case 34: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
 
             locationName_ = s;
             break;
           }
           case 40: {
-            int rawValue = input.t();
+            int rawValue = input.readEnum();
 
             source_ = rawValue;
             break;
@@ -245,7 +245,7 @@ private static final long serialVersionUID = 0L;
       }
       // Correct only while declaration order matches the descriptor, since ordinal() is used as
       // the index.
-      return getDescriptor().j().get(ordinal());
+      return getDescriptor().getValues().get(ordinal());
     }
     public final Descriptors.EnumDescriptor
         getDescriptorForType() {
@@ -255,21 +255,21 @@ private static final long serialVersionUID = 0L;
         getDescriptor() {
       // Index 0 because ActionType is the first enum nested in LocationChangeEvent; Location uses
       // 1 and Source uses 2. Reordering the nested enums in the schema shifts all three.
-      return LocationChangeEvent.getDescriptor().k().get(0);
+      return LocationChangeEvent.getDescriptor().getEnumTypes().get(0);
     }
 
     private static final ActionType[] VALUES = values();
 
     public static ActionType valueOf(
         Descriptors.EnumValueDescriptor desc) {
-      if (desc.h() != getDescriptor()) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
       }
-      if (desc.f() == -1) {
+      if (desc.getIndex() == -1) {
         return UNRECOGNIZED;
       }
-      return VALUES[desc.f()];
+      return VALUES[desc.getIndex()];
     }
 
     private final int value;
@@ -538,7 +538,7 @@ private static final long serialVersionUID = 0L;
         throw new IllegalStateException(
             "Can't get the descriptor of an unrecognized enum value.");
       }
-      return getDescriptor().j().get(ordinal());
+      return getDescriptor().getValues().get(ordinal());
     }
     public final Descriptors.EnumDescriptor
         getDescriptorForType() {
@@ -547,21 +547,21 @@ private static final long serialVersionUID = 0L;
     public static final Descriptors.EnumDescriptor
         getDescriptor() {
       // Index 1: Location is the second enum nested in this message.
-      return LocationChangeEvent.getDescriptor().k().get(1);
+      return LocationChangeEvent.getDescriptor().getEnumTypes().get(1);
     }
 
     private static final Location[] VALUES = values();
 
     public static Location valueOf(
         Descriptors.EnumValueDescriptor desc) {
-      if (desc.h() != getDescriptor()) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
       }
-      if (desc.f() == -1) {
+      if (desc.getIndex() == -1) {
         return UNRECOGNIZED;
       }
-      return VALUES[desc.f()];
+      return VALUES[desc.getIndex()];
     }
 
     private final int value;
@@ -698,7 +698,7 @@ private static final long serialVersionUID = 0L;
         throw new IllegalStateException(
             "Can't get the descriptor of an unrecognized enum value.");
       }
-      return getDescriptor().j().get(ordinal());
+      return getDescriptor().getValues().get(ordinal());
     }
     public final Descriptors.EnumDescriptor
         getDescriptorForType() {
@@ -707,21 +707,21 @@ private static final long serialVersionUID = 0L;
     public static final Descriptors.EnumDescriptor
         getDescriptor() {
       // Index 2: Source is the third enum nested in this message.
-      return LocationChangeEvent.getDescriptor().k().get(2);
+      return LocationChangeEvent.getDescriptor().getEnumTypes().get(2);
     }
 
     private static final Source[] VALUES = values();
 
     public static Source valueOf(
         Descriptors.EnumValueDescriptor desc) {
-      if (desc.h() != getDescriptor()) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
       }
-      if (desc.f() == -1) {
+      if (desc.getIndex() == -1) {
         return UNRECOGNIZED;
       }
-      return VALUES[desc.f()];
+      return VALUES[desc.getIndex()];
     }
 
     private final int value;
@@ -797,7 +797,7 @@ private static final long serialVersionUID = 0L;
       return (String) ref;
     } else {
       ByteString bs = (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       locationId_ = s;
       return s;
     }
@@ -844,7 +844,7 @@ private static final long serialVersionUID = 0L;
       return (String) ref;
     } else {
       ByteString bs = (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       locationName_ = s;
       return s;
     }
@@ -917,10 +917,10 @@ private static final long serialVersionUID = 0L;
     // A field equal to its default is not written. For source the default is FENCE (0), so a FENCE
     // source never appears on the wire and reads back the same as an absent field.
     if (actionType_ != ActionType.UNKNOWN_ACTION.getNumber()) {
-      output.u0(1, actionType_);
+      output.writeEnum(1, actionType_);
     }
     if (location_ != Location.UNKNOWN.getNumber()) {
-      output.u0(2, location_);
+      output.writeEnum(2, location_);
     }
     // Empty strings are skipped like zero enums. The field may hold a String or a ByteString, and
     // both forms are accepted here.
@@ -931,7 +931,7 @@ private static final long serialVersionUID = 0L;
       GeneratedMessageV3.writeString(output, 4, locationName_);
     }
     if (source_ != Source.FENCE.getNumber()) {
-      output.u0(5, source_);
+      output.writeEnum(5, source_);
     }
     // Unknown fields always go last, after fields 1 to 5 in field-number order.
     unknownFields.writeTo(output);
@@ -948,11 +948,11 @@ private static final long serialVersionUID = 0L;
     size = 0;
     if (actionType_ != ActionType.UNKNOWN_ACTION.getNumber()) {
       size += CodedOutputStream
-        .l(1, actionType_);
+        .computeEnumSize(1, actionType_);
     }
     if (location_ != Location.UNKNOWN.getNumber()) {
       size += CodedOutputStream
-        .l(2, location_);
+        .computeEnumSize(2, location_);
     }
     if (!GeneratedMessageV3.isStringEmpty(locationId_)) {
       size += GeneratedMessageV3.computeStringSize(3, locationId_);
@@ -962,7 +962,7 @@ private static final long serialVersionUID = 0L;
     }
     if (source_ != Source.FENCE.getNumber()) {
       size += CodedOutputStream
-        .l(5, source_);
+        .computeEnumSize(5, source_);
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
@@ -1297,7 +1297,7 @@ private static final long serialVersionUID = 0L;
       } catch (Throwable e) {
         // Whatever was read before the error is still merged
         if (e instanceof InvalidProtocolBufferException) {
-          parsedMessage = (LocationChangeEvent) ((InvalidProtocolBufferException) e).b();
+          parsedMessage = (LocationChangeEvent) ((InvalidProtocolBufferException) e).getUnfinishedMessage();
           throw sneakyThrow(((InvalidProtocolBufferException) e).p());
         }
         throw sneakyThrow(e);
@@ -1433,7 +1433,7 @@ private static final long serialVersionUID = 0L;
       Object ref = locationId_;
       if (!(ref instanceof String)) {
         ByteString bs = (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         locationId_ = s;
         return s;
       } else {
@@ -1533,7 +1533,7 @@ private static final long serialVersionUID = 0L;
       Object ref = locationName_;
       if (!(ref instanceof String)) {
         ByteString bs = (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         locationName_ = s;
         return s;
       } else {

@@ -67,7 +67,7 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.K();
+                    int tag = input.readTag();
                     // A zero tag ends the message.
                     if (tag == 0) {
                         done = true;
@@ -276,11 +276,11 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
         // Presence is tested on the raw field, not the getter. An unset field therefore adds no
         // bytes, even though its getter returns the default instance.
         if (this.beginDateTimestamp_ != null)
-            size += CodedOutputStream.G(1, getBeginDateTimestamp());
+            size += CodedOutputStream.computeMessageSize(1, getBeginDateTimestamp());
         if (this.endDateTimestamp_ != null)
-            size += CodedOutputStream.G(2, getEndDateTimestamp());
+            size += CodedOutputStream.computeMessageSize(2, getEndDateTimestamp());
         if (this.lastUpdateTimestamp_ != null)
-            size += CodedOutputStream.G(3, getLastUpdateTimestamp());
+            size += CodedOutputStream.computeMessageSize(3, getLastUpdateTimestamp());
         size += this.unknownFields.getSerializedSize();
         this.memoizedSize = size;
         return size;
@@ -353,11 +353,11 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
         // This must write exactly what getSerializedSize counted, under the same presence checks:
         // fields in ascending number, then unknown fields.
         if (this.beginDateTimestamp_ != null)
-            output.K0(1, getBeginDateTimestamp());
+            output.writeMessage(1, getBeginDateTimestamp());
         if (this.endDateTimestamp_ != null)
-            output.K0(2, getEndDateTimestamp());
+            output.writeMessage(2, getEndDateTimestamp());
         if (this.lastUpdateTimestamp_ != null)
-            output.K0(3, getLastUpdateTimestamp());
+            output.writeMessage(3, getLastUpdateTimestamp());
         this.unknownFields.writeTo(output);
     }
 
@@ -446,17 +446,17 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
             if (this.beginDateTimestampBuilder_ == null) {
                 result.beginDateTimestamp_ = this.beginDateTimestamp_;
             } else {
-                result.beginDateTimestamp_ = this.beginDateTimestampBuilder_.b();
+                result.beginDateTimestamp_ = this.beginDateTimestampBuilder_.build();
             }
             if (this.endDateTimestampBuilder_ == null) {
                 result.endDateTimestamp_ = this.endDateTimestamp_;
             } else {
-                result.endDateTimestamp_ = this.endDateTimestampBuilder_.b();
+                result.endDateTimestamp_ = this.endDateTimestampBuilder_.build();
             }
             if (this.lastUpdateTimestampBuilder_ == null) {
                 result.lastUpdateTimestamp_ = this.lastUpdateTimestamp_;
             } else {
-                result.lastUpdateTimestamp_ = this.lastUpdateTimestampBuilder_.b();
+                result.lastUpdateTimestamp_ = this.lastUpdateTimestampBuilder_.build();
             }
             onBuilt();
             return result;
@@ -545,7 +545,7 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
         public Int64Value getBeginDateTimestamp() {
             if (this.beginDateTimestampBuilder_ == null)
                 return (this.beginDateTimestamp_ == null) ? Int64Value.getDefaultInstance() : this.beginDateTimestamp_;
-            return this.beginDateTimestampBuilder_.f();
+            return this.beginDateTimestampBuilder_.getMessage();
         }
 
         public Int64Value.Builder getBeginDateTimestampBuilder() {
@@ -562,7 +562,7 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
         public Int64Value getEndDateTimestamp() {
             if (this.endDateTimestampBuilder_ == null)
                 return (this.endDateTimestamp_ == null) ? Int64Value.getDefaultInstance() : this.endDateTimestamp_;
-            return this.endDateTimestampBuilder_.f();
+            return this.endDateTimestampBuilder_.getMessage();
         }
 
         public Int64Value.Builder getEndDateTimestampBuilder() {
@@ -579,7 +579,7 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
         public Int64Value getLastUpdateTimestamp() {
             if (this.lastUpdateTimestampBuilder_ == null)
                 return (this.lastUpdateTimestamp_ == null) ? Int64Value.getDefaultInstance() : this.lastUpdateTimestamp_;
-            return this.lastUpdateTimestampBuilder_.f();
+            return this.lastUpdateTimestampBuilder_.getMessage();
         }
 
         public Int64Value.Builder getLastUpdateTimestampBuilder() {
@@ -626,7 +626,7 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
                 }
                 onChanged();
             } else {
-                this.beginDateTimestampBuilder_.h(value);
+                this.beginDateTimestampBuilder_.mergeFrom(value);
             }
             return this;
         }
@@ -686,7 +686,7 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
                 }
                 onChanged();
             } else {
-                this.endDateTimestampBuilder_.h(value);
+                this.endDateTimestampBuilder_.mergeFrom(value);
             }
             return this;
         }
@@ -700,7 +700,7 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
                 }
                 onChanged();
             } else {
-                this.lastUpdateTimestampBuilder_.h(value);
+                this.lastUpdateTimestampBuilder_.mergeFrom(value);
             }
             return this;
         }
@@ -716,7 +716,7 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
                 this.beginDateTimestamp_ = value;
                 onChanged();
             } else {
-                this.beginDateTimestampBuilder_.j(value);
+                this.beginDateTimestampBuilder_.setMessage(value);
             }
             return this;
         }
@@ -726,7 +726,7 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
                 this.beginDateTimestamp_ = builderForValue.build();
                 onChanged();
             } else {
-                this.beginDateTimestampBuilder_.j(builderForValue.build());
+                this.beginDateTimestampBuilder_.setMessage(builderForValue.build());
             }
             return this;
         }
@@ -738,7 +738,7 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
                 this.endDateTimestamp_ = value;
                 onChanged();
             } else {
-                this.endDateTimestampBuilder_.j(value);
+                this.endDateTimestampBuilder_.setMessage(value);
             }
             return this;
         }
@@ -748,7 +748,7 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
                 this.endDateTimestamp_ = builderForValue.build();
                 onChanged();
             } else {
-                this.endDateTimestampBuilder_.j(builderForValue.build());
+                this.endDateTimestampBuilder_.setMessage(builderForValue.build());
             }
             return this;
         }
@@ -764,7 +764,7 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
                 this.lastUpdateTimestamp_ = value;
                 onChanged();
             } else {
-                this.lastUpdateTimestampBuilder_.j(value);
+                this.lastUpdateTimestampBuilder_.setMessage(value);
             }
             return this;
         }
@@ -774,7 +774,7 @@ public final class MenstrualPeriod extends GeneratedMessageV3 implements Menstru
                 this.lastUpdateTimestamp_ = builderForValue.build();
                 onChanged();
             } else {
-                this.lastUpdateTimestampBuilder_.j(builderForValue.build());
+                this.lastUpdateTimestampBuilder_.setMessage(builderForValue.build());
             }
             return this;
         }

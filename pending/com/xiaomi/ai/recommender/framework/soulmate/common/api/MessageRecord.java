@@ -100,11 +100,11 @@ private static final long serialVersionUID = 0L;
     // lists to wrap.
     int mutable_bitField0_ = 0;
     UnknownFieldSet.Builder unknownFields =
-        UnknownFieldSet.g();
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.K();
+        int tag = input.readTag();
         // Each case label is a wire tag: the field number shifted left by three bits, ORed with
         // the wire type. For example 90 is 11 << 3 | 2, a length-delimited buttons entry, and 184
         // is 23 << 3 | 0, the varint is_prebuilt. Field numbers 8 to 10 have no case, so tags
@@ -119,42 +119,42 @@ private static final long serialVersionUID = 0L;
           // number this class has no constant for still survives parsing and re-serialising;
           // getType maps it to UNRECOGNIZED only when read.
           case 8: {
-            int rawValue = input.t();
+            int rawValue = input.readEnum();
 
             type_ = rawValue;
             break;
           }
           case 16: {
-            int rawValue = input.t();
+            int rawValue = input.readEnum();
 
             triggerType_ = rawValue;
             break;
           }
           case 24: {
 
-            priority_ = input.y();
+            priority_ = input.readInt32();
             break;
           }
           case 32: {
 
-            beginTime_ = input.z();
+            beginTime_ = input.readInt64();
             break;
           }
           case 40: {
 
-            endTime_ = input.z();
+            endTime_ = input.readInt64();
             break;
           }
           // For singular scalar and string fields, a later occurrence of the same tag overwrites
           // the earlier one, so the last value in the input wins.
           case 50: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
 
             topicName_ = s;
             break;
           }
           case 58: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
 
             messageId_ = s;
             break;
@@ -167,11 +167,11 @@ private static final long serialVersionUID = 0L;
               mutable_bitField0_ |= 0x00000001;
             }
             buttons_.add(
-                input.A(Button.parser(), extensionRegistry));
+                input.readMessage(Button.parser(), extensionRegistry));
             break;
           }
           case 96: {
-            int rawValue = input.t();
+            int rawValue = input.readEnum();
 
             templateType_ = rawValue;
             break;
@@ -181,14 +181,14 @@ private static final long serialVersionUID = 0L;
           // created on the first entry only.
           case 106: {
             if (!((mutable_bitField0_ & 0x00000002) != 0)) {
-              templateData_ = MapField.p(
+              templateData_ = MapField.newMapField(
                   TemplateDataDefaultEntryHolder.defaultEntry);
               mutable_bitField0_ |= 0x00000002;
             }
             MapEntry<String, String>
-            templateData__ = input.A(
+            templateData__ = input.readMessage(
                 TemplateDataDefaultEntryHolder.defaultEntry.getParserForType(), extensionRegistry);
-            templateData_.l().put(
+            templateData_.getMutableMap().put(
                 templateData__.getKey(), templateData__.getValue());
             break;
           }
@@ -198,24 +198,24 @@ private static final long serialVersionUID = 0L;
               mutable_bitField0_ |= 0x00000004;
             }
             freqControl_.add(
-                input.A(FreqControl.parser(), extensionRegistry));
+                input.readMessage(FreqControl.parser(), extensionRegistry));
             break;
           }
           case 122: {
             if (!((mutable_bitField0_ & 0x00000008) != 0)) {
-              score_ = MapField.p(
+              score_ = MapField.newMapField(
                   ScoreDefaultEntryHolder.defaultEntry);
               mutable_bitField0_ |= 0x00000008;
             }
             MapEntry<String, Double>
-            score__ = input.A(
+            score__ = input.readMessage(
                 ScoreDefaultEntryHolder.defaultEntry.getParserForType(), extensionRegistry);
-            score_.l().put(
+            score_.getMutableMap().put(
                 score__.getKey(), score__.getValue());
             break;
           }
           case 130: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
 
             feature_ = s;
             break;
@@ -223,7 +223,7 @@ private static final long serialVersionUID = 0L;
           // The string is read before the list is prepared, so a failure while reading it leaves
           // tags as it was.
           case 138: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
             if (!((mutable_bitField0_ & 0x00000010) != 0)) {
               tags_ = new LazyStringArrayList();
               mutable_bitField0_ |= 0x00000010;
@@ -232,7 +232,7 @@ private static final long serialVersionUID = 0L;
             break;
           }
           case 146: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
 
             hash_ = s;
             break;
@@ -246,7 +246,7 @@ private static final long serialVersionUID = 0L;
             if (backgroundButton_ != null) {
               subBuilder = backgroundButton_.toBuilder();
             }
-            backgroundButton_ = input.A(Button.parser(), extensionRegistry);
+            backgroundButton_ = input.readMessage(Button.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(backgroundButton_);
               backgroundButton_ = subBuilder.buildPartial();
@@ -255,7 +255,7 @@ private static final long serialVersionUID = 0L;
             break;
           }
           case 162: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
 
             traceId_ = s;
             break;
@@ -266,7 +266,7 @@ private static final long serialVersionUID = 0L;
               mutable_bitField0_ |= 0x00000020;
             }
             buttons22_.add(
-                input.A(Button.parser(), extensionRegistry));
+                input.readMessage(Button.parser(), extensionRegistry));
             break;
           }
           case 178: {
@@ -275,34 +275,34 @@ private static final long serialVersionUID = 0L;
               mutable_bitField0_ |= 0x00000040;
             }
             buttons24_.add(
-                input.A(Button.parser(), extensionRegistry));
+                input.readMessage(Button.parser(), extensionRegistry));
             break;
           }
           case 184: {
 
-            isPrebuilt_ = input.q();
+            isPrebuilt_ = input.readBool();
             break;
           }
           case 192: {
 
-            createTime_ = input.z();
+            createTime_ = input.readInt64();
             break;
           }
           case 202: {
             if (!((mutable_bitField0_ & 0x00000080) != 0)) {
-              extra_ = MapField.p(
+              extra_ = MapField.newMapField(
                   ExtraDefaultEntryHolder.defaultEntry);
               mutable_bitField0_ |= 0x00000080;
             }
             MapEntry<String, String>
-            extra__ = input.A(
+            extra__ = input.readMessage(
                 ExtraDefaultEntryHolder.defaultEntry.getParserForType(), extensionRegistry);
-            extra_.l().put(
+            extra_.getMutableMap().put(
                 extra__.getKey(), extra__.getValue());
             break;
           }
           case 210: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
 
             flushKey_ = s;
             break;
@@ -313,22 +313,22 @@ private static final long serialVersionUID = 0L;
               mutable_bitField0_ |= 0x00000100;
             }
             messageRecordPeriods_.add(
-                input.A(MessageRecordPeriod.parser(), extensionRegistry));
+                input.readMessage(MessageRecordPeriod.parser(), extensionRegistry));
             break;
           }
           case 224: {
 
-            refreshIntervalTime_ = input.z();
+            refreshIntervalTime_ = input.readInt64();
             break;
           }
           case 234: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
 
             cardId_ = s;
             break;
           }
           case 242: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
 
             sortId_ = s;
             break;
@@ -348,7 +348,7 @@ private static final long serialVersionUID = 0L;
     } catch (InvalidProtocolBufferException e) {
       // Both failure paths leave this constructor as InvalidProtocolBufferException; plain I/O
       // errors are wrapped in one first.
-      throw e.m(this);
+      throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
       throw new InvalidProtocolBufferException(
           e).m(this);
@@ -405,7 +405,7 @@ private static final long serialVersionUID = 0L;
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
     return SoulmateCommonApiWdigetMessage.internal_static_MessageRecord_fieldAccessorTable
-        .d(
+        .ensureFieldAccessorsInitialized(
             MessageRecord.class, Builder.class);
   }
 
@@ -539,7 +539,7 @@ private static final long serialVersionUID = 0L;
     } else {
       ByteString bs =
           (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       topicName_ = s;
       return s;
     }
@@ -560,7 +560,7 @@ private static final long serialVersionUID = 0L;
     Object ref = topicName_;
     if (ref instanceof String) {
       ByteString b =
-          ByteString.j(
+          ByteString.copyFromUtf8(
               (String) ref);
       topicName_ = b;
       return b;
@@ -587,7 +587,7 @@ private static final long serialVersionUID = 0L;
     } else {
       ByteString bs =
           (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       messageId_ = s;
       return s;
     }
@@ -606,7 +606,7 @@ private static final long serialVersionUID = 0L;
     Object ref = messageId_;
     if (ref instanceof String) {
       ByteString b =
-          ByteString.j(
+          ByteString.copyFromUtf8(
               (String) ref);
       messageId_ = b;
       return b;
@@ -733,7 +733,7 @@ private static final long serialVersionUID = 0L;
   private MapField<String, String>
   internalGetTemplateData() {
     if (templateData_ == null) {
-      return MapField.g(
+      return MapField.emptyMapField(
           TemplateDataDefaultEntryHolder.defaultEntry);
     }
     return templateData_;
@@ -741,7 +741,7 @@ private static final long serialVersionUID = 0L;
 
   @Override
   public int getTemplateDataCount() {
-    return internalGetTemplateData().i().size();
+    return internalGetTemplateData().getMap().size();
   }
   /**
    * <pre>
@@ -756,7 +756,7 @@ private static final long serialVersionUID = 0L;
       String key) {
     // Null keys are rejected up front, before any lookup.
     if (key == null) { throw new NullPointerException("map key"); }
-    return internalGetTemplateData().i().containsKey(key);
+    return internalGetTemplateData().getMap().containsKey(key);
   }
   /**
    * Use {@link #getTemplateDataMap()} instead.
@@ -776,7 +776,7 @@ private static final long serialVersionUID = 0L;
   @Override
 
   public Map<String, String> getTemplateDataMap() {
-    return internalGetTemplateData().i();
+    return internalGetTemplateData().getMap();
   }
   /**
    * <pre>
@@ -793,7 +793,7 @@ private static final long serialVersionUID = 0L;
       String defaultValue) {
     if (key == null) { throw new NullPointerException("map key"); }
     Map<String, String> map =
-        internalGetTemplateData().i();
+        internalGetTemplateData().getMap();
     // containsKey is checked first, so a present key always returns its stored value and never
     // defaultValue.
     return map.containsKey(key) ? map.get(key) : defaultValue;
@@ -811,7 +811,7 @@ private static final long serialVersionUID = 0L;
       String key) {
     if (key == null) { throw new NullPointerException("map key"); }
     Map<String, String> map =
-        internalGetTemplateData().i();
+        internalGetTemplateData().getMap();
     if (!map.containsKey(key)) {
       // A missing key throws IllegalArgumentException rather than returning null.
       throw new IllegalArgumentException();
@@ -901,7 +901,7 @@ private static final long serialVersionUID = 0L;
   internalGetScore() {
     // Same fallback as templateData: an absent score map reads as empty.
     if (score_ == null) {
-      return MapField.g(
+      return MapField.emptyMapField(
           ScoreDefaultEntryHolder.defaultEntry);
     }
     return score_;
@@ -909,7 +909,7 @@ private static final long serialVersionUID = 0L;
 
   @Override
   public int getScoreCount() {
-    return internalGetScore().i().size();
+    return internalGetScore().getMap().size();
   }
   /**
    * <pre>
@@ -923,7 +923,7 @@ private static final long serialVersionUID = 0L;
   public boolean containsScore(
       String key) {
     if (key == null) { throw new NullPointerException("map key"); }
-    return internalGetScore().i().containsKey(key);
+    return internalGetScore().getMap().containsKey(key);
   }
   /**
    * Use {@link #getScoreMap()} instead.
@@ -943,7 +943,7 @@ private static final long serialVersionUID = 0L;
   @Override
 
   public Map<String, Double> getScoreMap() {
-    return internalGetScore().i();
+    return internalGetScore().getMap();
   }
   /**
    * <pre>
@@ -960,7 +960,7 @@ private static final long serialVersionUID = 0L;
       double defaultValue) {
     if (key == null) { throw new NullPointerException("map key"); }
     Map<String, Double> map =
-        internalGetScore().i();
+        internalGetScore().getMap();
     // The stored Double is unboxed on return. A present key never yields defaultValue, even when
     // its stored value is 0.
     return map.containsKey(key) ? map.get(key) : defaultValue;
@@ -978,7 +978,7 @@ private static final long serialVersionUID = 0L;
       String key) {
     if (key == null) { throw new NullPointerException("map key"); }
     Map<String, Double> map =
-        internalGetScore().i();
+        internalGetScore().getMap();
     if (!map.containsKey(key)) {
       throw new IllegalArgumentException();
     }
@@ -1006,7 +1006,7 @@ private static final long serialVersionUID = 0L;
     } else {
       ByteString bs =
           (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       feature_ = s;
       return s;
     }
@@ -1025,7 +1025,7 @@ private static final long serialVersionUID = 0L;
     Object ref = feature_;
     if (ref instanceof String) {
       ByteString b =
-          ByteString.j(
+          ByteString.copyFromUtf8(
               (String) ref);
       feature_ = b;
       return b;
@@ -1111,7 +1111,7 @@ private static final long serialVersionUID = 0L;
     } else {
       ByteString bs =
           (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       hash_ = s;
       return s;
     }
@@ -1130,7 +1130,7 @@ private static final long serialVersionUID = 0L;
     Object ref = hash_;
     if (ref instanceof String) {
       ByteString b =
-          ByteString.j(
+          ByteString.copyFromUtf8(
               (String) ref);
       hash_ = b;
       return b;
@@ -1201,7 +1201,7 @@ private static final long serialVersionUID = 0L;
     } else {
       ByteString bs =
           (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       traceId_ = s;
       return s;
     }
@@ -1220,7 +1220,7 @@ private static final long serialVersionUID = 0L;
     Object ref = traceId_;
     if (ref instanceof String) {
       ByteString b =
-          ByteString.j(
+          ByteString.copyFromUtf8(
               (String) ref);
       traceId_ = b;
       return b;
@@ -1410,7 +1410,7 @@ private static final long serialVersionUID = 0L;
   internalGetExtra() {
     // Same fallback as templateData: an absent extra map reads as empty.
     if (extra_ == null) {
-      return MapField.g(
+      return MapField.emptyMapField(
           ExtraDefaultEntryHolder.defaultEntry);
     }
     return extra_;
@@ -1418,7 +1418,7 @@ private static final long serialVersionUID = 0L;
 
   @Override
   public int getExtraCount() {
-    return internalGetExtra().i().size();
+    return internalGetExtra().getMap().size();
   }
   /**
    * <pre>
@@ -1432,7 +1432,7 @@ private static final long serialVersionUID = 0L;
   public boolean containsExtra(
       String key) {
     if (key == null) { throw new NullPointerException("map key"); }
-    return internalGetExtra().i().containsKey(key);
+    return internalGetExtra().getMap().containsKey(key);
   }
   /**
    * Use {@link #getExtraMap()} instead.
@@ -1452,7 +1452,7 @@ private static final long serialVersionUID = 0L;
   @Override
 
   public Map<String, String> getExtraMap() {
-    return internalGetExtra().i();
+    return internalGetExtra().getMap();
   }
   /**
    * <pre>
@@ -1469,7 +1469,7 @@ private static final long serialVersionUID = 0L;
       String defaultValue) {
     if (key == null) { throw new NullPointerException("map key"); }
     Map<String, String> map =
-        internalGetExtra().i();
+        internalGetExtra().getMap();
     return map.containsKey(key) ? map.get(key) : defaultValue;
   }
   /**
@@ -1485,7 +1485,7 @@ private static final long serialVersionUID = 0L;
       String key) {
     if (key == null) { throw new NullPointerException("map key"); }
     Map<String, String> map =
-        internalGetExtra().i();
+        internalGetExtra().getMap();
     if (!map.containsKey(key)) {
       throw new IllegalArgumentException();
     }
@@ -1510,7 +1510,7 @@ private static final long serialVersionUID = 0L;
     } else {
       ByteString bs =
           (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       flushKey_ = s;
       return s;
     }
@@ -1529,7 +1529,7 @@ private static final long serialVersionUID = 0L;
     Object ref = flushKey_;
     if (ref instanceof String) {
       ByteString b =
-          ByteString.j(
+          ByteString.copyFromUtf8(
               (String) ref);
       flushKey_ = b;
       return b;
@@ -1637,7 +1637,7 @@ private static final long serialVersionUID = 0L;
     } else {
       ByteString bs =
           (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       cardId_ = s;
       return s;
     }
@@ -1656,7 +1656,7 @@ private static final long serialVersionUID = 0L;
     Object ref = cardId_;
     if (ref instanceof String) {
       ByteString b =
-          ByteString.j(
+          ByteString.copyFromUtf8(
               (String) ref);
       cardId_ = b;
       return b;
@@ -1686,7 +1686,7 @@ private static final long serialVersionUID = 0L;
     } else {
       ByteString bs =
           (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       sortId_ = s;
       return s;
     }
@@ -1705,7 +1705,7 @@ private static final long serialVersionUID = 0L;
     Object ref = sortId_;
     if (ref instanceof String) {
       ByteString b =
-          ByteString.j(
+          ByteString.copyFromUtf8(
               (String) ref);
       sortId_ = b;
       return b;
@@ -1741,20 +1741,20 @@ private static final long serialVersionUID = 0L;
     // fields as defaults. Fields go out in ascending field-number order.
     if (type_
             != MESSAGE_TYPE.MESSAGE_TYPE_UNKNOW.getNumber()) {
-      output.u0(1, type_);
+      output.writeEnum(1, type_);
     }
     if (triggerType_
             != MESSAGE_TRIGGER.MESSAGE_TRIGGER_UNKNOW.getNumber()) {
-      output.u0(2, triggerType_);
+      output.writeEnum(2, triggerType_);
     }
     if (priority_ != 0) {
-      output.G0(3, priority_);
+      output.writeInt32(3, priority_);
     }
     if (beginTime_ != 0L) {
-      output.I0(4, beginTime_);
+      output.writeInt64(4, beginTime_);
     }
     if (endTime_ != 0L) {
-      output.I0(5, endTime_);
+      output.writeInt64(5, endTime_);
     }
     if (!GeneratedMessageV3.isStringEmpty(topicName_)) {
       GeneratedMessageV3.writeString(output, 6, topicName_);
@@ -1763,11 +1763,11 @@ private static final long serialVersionUID = 0L;
       GeneratedMessageV3.writeString(output, 7, messageId_);
     }
     for (int i = 0; i < buttons_.size(); i++) {
-      output.K0(11, buttons_.get(i));
+      output.writeMessage(11, buttons_.get(i));
     }
     if (templateType_
             != TEMPLATE_TYPE.UNKOWN.getNumber()) {
-      output.u0(12, templateType_);
+      output.writeEnum(12, templateType_);
     }
     GeneratedMessageV3
       .serializeStringMapTo(
@@ -1776,7 +1776,7 @@ private static final long serialVersionUID = 0L;
         TemplateDataDefaultEntryHolder.defaultEntry,
         13);
     for (int i = 0; i < freqControl_.size(); i++) {
-      output.K0(14, freqControl_.get(i));
+      output.writeMessage(14, freqControl_.get(i));
     }
     GeneratedMessageV3
       .serializeStringMapTo(
@@ -1796,24 +1796,24 @@ private static final long serialVersionUID = 0L;
     // background_button is written whenever it is set, even if it equals an empty Button, so the
     // reader still sees it as present.
     if (backgroundButton_ != null) {
-      output.K0(19, getBackgroundButton());
+      output.writeMessage(19, getBackgroundButton());
     }
     if (!GeneratedMessageV3.isStringEmpty(traceId_)) {
       GeneratedMessageV3.writeString(output, 20, traceId_);
     }
     for (int i = 0; i < buttons22_.size(); i++) {
-      output.K0(21, buttons22_.get(i));
+      output.writeMessage(21, buttons22_.get(i));
     }
     for (int i = 0; i < buttons24_.size(); i++) {
-      output.K0(22, buttons24_.get(i));
+      output.writeMessage(22, buttons24_.get(i));
     }
     boolean isPrebuilt_1 = isPrebuilt_;
     if (isPrebuilt_1) {
-      output.m0(23, isPrebuilt_1);
+      output.writeBool(23, isPrebuilt_1);
     }
     long createTime_1 = createTime_;
     if (createTime_1 != 0L) {
-      output.I0(24, createTime_1);
+      output.writeInt64(24, createTime_1);
     }
     GeneratedMessageV3
       .serializeStringMapTo(
@@ -1825,11 +1825,11 @@ private static final long serialVersionUID = 0L;
       GeneratedMessageV3.writeString(output, 26, flushKey_);
     }
     for (int i = 0; i < messageRecordPeriods_.size(); i++) {
-      output.K0(27, messageRecordPeriods_.get(i));
+      output.writeMessage(27, messageRecordPeriods_.get(i));
     }
     long refreshIntervalTime_1 = refreshIntervalTime_;
     if (refreshIntervalTime_1 != 0L) {
-      output.I0(28, refreshIntervalTime_1);
+      output.writeInt64(28, refreshIntervalTime_1);
     }
     if (!GeneratedMessageV3.isStringEmpty(cardId_)) {
       GeneratedMessageV3.writeString(output, 29, cardId_);
@@ -1856,20 +1856,20 @@ private static final long serialVersionUID = 0L;
     size = 0;
     if (type_
             != MESSAGE_TYPE.MESSAGE_TYPE_UNKNOW.getNumber()) {
-      size += CodedOutputStream.l(1, type_);
+      size += CodedOutputStream.computeEnumSize(1, type_);
     }
     if (triggerType_
             != MESSAGE_TRIGGER.MESSAGE_TRIGGER_UNKNOW.getNumber()) {
-      size += CodedOutputStream.l(2, triggerType_);
+      size += CodedOutputStream.computeEnumSize(2, triggerType_);
     }
     if (priority_ != 0) {
-      size += CodedOutputStream.x(3, priority_);
+      size += CodedOutputStream.computeInt32Size(3, priority_);
     }
     if (beginTime_ != 0L) {
-      size += CodedOutputStream.z(4, beginTime_);
+      size += CodedOutputStream.computeInt64Size(4, beginTime_);
     }
     if (endTime_ != 0L) {
-      size += CodedOutputStream.z(5, endTime_);
+      size += CodedOutputStream.computeInt64Size(5, endTime_);
     }
     if (!GeneratedMessageV3.isStringEmpty(topicName_)) {
       size += GeneratedMessageV3.computeStringSize(6, topicName_);
@@ -1878,35 +1878,35 @@ private static final long serialVersionUID = 0L;
       size += GeneratedMessageV3.computeStringSize(7, messageId_);
     }
     for (int i = 0; i < buttons_.size(); i++) {
-      size += CodedOutputStream.G(11, buttons_.get(i));
+      size += CodedOutputStream.computeMessageSize(11, buttons_.get(i));
     }
     if (templateType_
             != TEMPLATE_TYPE.UNKOWN.getNumber()) {
-      size += CodedOutputStream.l(12, templateType_);
+      size += CodedOutputStream.computeEnumSize(12, templateType_);
     }
     // Each map entry is measured as a small embedded message holding its key and value, so an
     // entry object is built per key just to find its size. Large maps make this loop the main cost
     // of the method.
     for (Map.Entry<String, String> entry
-         : internalGetTemplateData().i().entrySet()) {
+         : internalGetTemplateData().getMap().entrySet()) {
       MapEntry<String, String>
       templateData__ = TemplateDataDefaultEntryHolder.defaultEntry.newBuilderForType()
           .setKey(entry.getKey())
           .setValue(entry.getValue())
           .build();
-      size += CodedOutputStream.G(13, templateData__);
+      size += CodedOutputStream.computeMessageSize(13, templateData__);
     }
     for (int i = 0; i < freqControl_.size(); i++) {
-      size += CodedOutputStream.G(14, freqControl_.get(i));
+      size += CodedOutputStream.computeMessageSize(14, freqControl_.get(i));
     }
     for (Map.Entry<String, Double> entry
-         : internalGetScore().i().entrySet()) {
+         : internalGetScore().getMap().entrySet()) {
       MapEntry<String, Double>
       score__ = ScoreDefaultEntryHolder.defaultEntry.newBuilderForType()
           .setKey(entry.getKey())
           .setValue(entry.getValue())
           .build();
-      size += CodedOutputStream.G(15, score__);
+      size += CodedOutputStream.computeMessageSize(15, score__);
     }
     if (!GeneratedMessageV3.isStringEmpty(feature_)) {
       size += GeneratedMessageV3.computeStringSize(16, feature_);
@@ -1927,43 +1927,43 @@ private static final long serialVersionUID = 0L;
       size += GeneratedMessageV3.computeStringSize(18, hash_);
     }
     if (backgroundButton_ != null) {
-      size += CodedOutputStream.G(19, getBackgroundButton());
+      size += CodedOutputStream.computeMessageSize(19, getBackgroundButton());
     }
     if (!GeneratedMessageV3.isStringEmpty(traceId_)) {
       size += GeneratedMessageV3.computeStringSize(20, traceId_);
     }
     for (int i = 0; i < buttons22_.size(); i++) {
-      size += CodedOutputStream.G(21, buttons22_.get(i));
+      size += CodedOutputStream.computeMessageSize(21, buttons22_.get(i));
     }
     for (int i = 0; i < buttons24_.size(); i++) {
-      size += CodedOutputStream.G(22, buttons24_.get(i));
+      size += CodedOutputStream.computeMessageSize(22, buttons24_.get(i));
     }
     boolean isPrebuilt_1 = isPrebuilt_;
     if (isPrebuilt_1) {
-      size += CodedOutputStream.e(23, isPrebuilt_1);
+      size += CodedOutputStream.computeBoolSize(23, isPrebuilt_1);
     }
     long createTime_1 = createTime_;
     if (createTime_1 != 0L) {
-      size += CodedOutputStream.z(24, createTime_1);
+      size += CodedOutputStream.computeInt64Size(24, createTime_1);
     }
     for (Map.Entry<String, String> entry
-         : internalGetExtra().i().entrySet()) {
+         : internalGetExtra().getMap().entrySet()) {
       MapEntry<String, String>
       extra__ = ExtraDefaultEntryHolder.defaultEntry.newBuilderForType()
           .setKey(entry.getKey())
           .setValue(entry.getValue())
           .build();
-      size += CodedOutputStream.G(25, extra__);
+      size += CodedOutputStream.computeMessageSize(25, extra__);
     }
     if (!GeneratedMessageV3.isStringEmpty(flushKey_)) {
       size += GeneratedMessageV3.computeStringSize(26, flushKey_);
     }
     for (int i = 0; i < messageRecordPeriods_.size(); i++) {
-      size += CodedOutputStream.G(27, messageRecordPeriods_.get(i));
+      size += CodedOutputStream.computeMessageSize(27, messageRecordPeriods_.get(i));
     }
     long refreshIntervalTime_1 = refreshIntervalTime_;
     if (refreshIntervalTime_1 != 0L) {
-      size += CodedOutputStream.z(28, refreshIntervalTime_1);
+      size += CodedOutputStream.computeInt64Size(28, refreshIntervalTime_1);
     }
     if (!GeneratedMessageV3.isStringEmpty(cardId_)) {
       size += GeneratedMessageV3.computeStringSize(29, cardId_);
@@ -2070,10 +2070,10 @@ private static final long serialVersionUID = 0L;
     hash = (37 * hash) + PRIORITY_FIELD_NUMBER;
     hash = (53 * hash) + getPriority();
     hash = (37 * hash) + BEGIN_TIME_FIELD_NUMBER;
-    hash = (53 * hash) + Internal.i(
+    hash = (53 * hash) + Internal.hashLong(
         getBeginTime());
     hash = (37 * hash) + END_TIME_FIELD_NUMBER;
-    hash = (53 * hash) + Internal.i(
+    hash = (53 * hash) + Internal.hashLong(
         getEndTime());
     hash = (37 * hash) + TOPIC_NAME_FIELD_NUMBER;
     hash = (53 * hash) + getTopicName().hashCode();
@@ -2087,7 +2087,7 @@ private static final long serialVersionUID = 0L;
     }
     hash = (37 * hash) + TEMPLATE_TYPE_FIELD_NUMBER;
     hash = (53 * hash) + templateType_;
-    if (!internalGetTemplateData().i().isEmpty()) {
+    if (!internalGetTemplateData().getMap().isEmpty()) {
       hash = (37 * hash) + TEMPLATE_DATA_FIELD_NUMBER;
       hash = (53 * hash) + internalGetTemplateData().hashCode();
     }
@@ -2095,7 +2095,7 @@ private static final long serialVersionUID = 0L;
       hash = (37 * hash) + FREQ_CONTROL_FIELD_NUMBER;
       hash = (53 * hash) + getFreqControlList().hashCode();
     }
-    if (!internalGetScore().i().isEmpty()) {
+    if (!internalGetScore().getMap().isEmpty()) {
       hash = (37 * hash) + SCORE_FIELD_NUMBER;
       hash = (53 * hash) + internalGetScore().hashCode();
     }
@@ -2122,12 +2122,12 @@ private static final long serialVersionUID = 0L;
       hash = (53 * hash) + getButtons24List().hashCode();
     }
     hash = (37 * hash) + IS_PREBUILT_FIELD_NUMBER;
-    hash = (53 * hash) + Internal.d(
+    hash = (53 * hash) + Internal.hashBoolean(
         getIsPrebuilt());
     hash = (37 * hash) + CREATE_TIME_FIELD_NUMBER;
-    hash = (53 * hash) + Internal.i(
+    hash = (53 * hash) + Internal.hashLong(
         getCreateTime());
-    if (!internalGetExtra().i().isEmpty()) {
+    if (!internalGetExtra().getMap().isEmpty()) {
       hash = (37 * hash) + EXTRA_FIELD_NUMBER;
       hash = (53 * hash) + internalGetExtra().hashCode();
     }
@@ -2138,7 +2138,7 @@ private static final long serialVersionUID = 0L;
       hash = (53 * hash) + getMessageRecordPeriodsList().hashCode();
     }
     hash = (37 * hash) + REFRESH_INTERVAL_TIME_FIELD_NUMBER;
-    hash = (53 * hash) + Internal.i(
+    hash = (53 * hash) + Internal.hashLong(
         getRefreshIntervalTime());
     hash = (37 * hash) + CARD_ID_FIELD_NUMBER;
     hash = (53 * hash) + getCardId().hashCode();
@@ -2309,7 +2309,7 @@ private static final long serialVersionUID = 0L;
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
       return SoulmateCommonApiWdigetMessage.internal_static_MessageRecord_fieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               MessageRecord.class, Builder.class);
     }
 
@@ -2364,19 +2364,19 @@ private static final long serialVersionUID = 0L;
         buttons_ = Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000001);
       } else {
-        buttonsBuilder_.h();
+        buttonsBuilder_.clear();
       }
       templateType_ = 0;
 
       // Map fields are emptied in place through the mutable accessor rather than set back to null.
-      internalGetMutableTemplateData().a();
+      internalGetMutableTemplateData().clear();
       if (freqControlBuilder_ == null) {
         freqControl_ = Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000004);
       } else {
-        freqControlBuilder_.h();
+        freqControlBuilder_.clear();
       }
-      internalGetMutableScore().a();
+      internalGetMutableScore().clear();
       feature_ = "";
 
       tags_ = LazyStringArrayList.EMPTY;
@@ -2397,26 +2397,26 @@ private static final long serialVersionUID = 0L;
         buttons22_ = Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000020);
       } else {
-        buttons22Builder_.h();
+        buttons22Builder_.clear();
       }
       if (buttons24Builder_ == null) {
         buttons24_ = Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000040);
       } else {
-        buttons24Builder_.h();
+        buttons24Builder_.clear();
       }
       isPrebuilt_ = false;
 
       createTime_ = 0L;
 
-      internalGetMutableExtra().a();
+      internalGetMutableExtra().clear();
       flushKey_ = "";
 
       if (messageRecordPeriodsBuilder_ == null) {
         messageRecordPeriods_ = Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000100);
       } else {
-        messageRecordPeriodsBuilder_.h();
+        messageRecordPeriodsBuilder_.clear();
       }
       refreshIntervalTime_ = 0L;
 
@@ -2471,14 +2471,14 @@ private static final long serialVersionUID = 0L;
         }
         result.buttons_ = buttons_;
       } else {
-        result.buttons_ = buttonsBuilder_.g();
+        result.buttons_ = buttonsBuilder_.build();
       }
       result.templateType_ = templateType_;
       // The built record receives the same map field object as the builder. Any later write in the
       // builder goes through internalGetMutableTemplateData, which runs its own check on the field
       // before returning it.
       result.templateData_ = internalGetTemplateData();
-      result.templateData_.n();
+      result.templateData_.makeImmutable();
       if (freqControlBuilder_ == null) {
         if (((bitField0_ & 0x00000004) != 0)) {
           // Same hand-over rule as buttons: wrap read-only, then clear the bit so the next builder
@@ -2488,10 +2488,10 @@ private static final long serialVersionUID = 0L;
         }
         result.freqControl_ = freqControl_;
       } else {
-        result.freqControl_ = freqControlBuilder_.g();
+        result.freqControl_ = freqControlBuilder_.build();
       }
       result.score_ = internalGetScore();
-      result.score_.n();
+      result.score_.makeImmutable();
       result.feature_ = feature_;
       if (((bitField0_ & 0x00000010) != 0)) {
         // tags uses LazyStringList's own read-only view for the hand-over, under the same bit
@@ -2506,7 +2506,7 @@ private static final long serialVersionUID = 0L;
       } else {
         // When a nested builder exists, the built record takes the value the nested builder
         // produces, not the backgroundButton_ field, which is null in that state.
-        result.backgroundButton_ = backgroundButtonBuilder_.b();
+        result.backgroundButton_ = backgroundButtonBuilder_.build();
       }
       result.traceId_ = traceId_;
       if (buttons22Builder_ == null) {
@@ -2517,7 +2517,7 @@ private static final long serialVersionUID = 0L;
         }
         result.buttons22_ = buttons22_;
       } else {
-        result.buttons22_ = buttons22Builder_.g();
+        result.buttons22_ = buttons22Builder_.build();
       }
       if (buttons24Builder_ == null) {
         if (((bitField0_ & 0x00000040) != 0)) {
@@ -2527,12 +2527,12 @@ private static final long serialVersionUID = 0L;
         }
         result.buttons24_ = buttons24_;
       } else {
-        result.buttons24_ = buttons24Builder_.g();
+        result.buttons24_ = buttons24Builder_.build();
       }
       result.isPrebuilt_ = isPrebuilt_;
       result.createTime_ = createTime_;
       result.extra_ = internalGetExtra();
-      result.extra_.n();
+      result.extra_.makeImmutable();
       result.flushKey_ = flushKey_;
       if (messageRecordPeriodsBuilder_ == null) {
         if (((bitField0_ & 0x00000100) != 0)) {
@@ -2542,7 +2542,7 @@ private static final long serialVersionUID = 0L;
         }
         result.messageRecordPeriods_ = messageRecordPeriods_;
       } else {
-        result.messageRecordPeriods_ = messageRecordPeriodsBuilder_.g();
+        result.messageRecordPeriods_ = messageRecordPeriodsBuilder_.build();
       }
       result.refreshIntervalTime_ = refreshIntervalTime_;
       result.cardId_ = cardId_;
@@ -2646,8 +2646,8 @@ private static final long serialVersionUID = 0L;
         // alwaysUseFieldBuilders is set. The second adds the other elements through the existing
         // nested builder.
         if (!other.buttons_.isEmpty()) {
-          if (buttonsBuilder_.u()) {
-            buttonsBuilder_.i();
+          if (buttonsBuilder_.isEmpty()) {
+            buttonsBuilder_.dispose();
             buttonsBuilder_ = null;
             buttons_ = other.buttons_;
             bitField0_ = (bitField0_ & ~0x00000001);
@@ -2655,7 +2655,7 @@ private static final long serialVersionUID = 0L;
               GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getButtonsFieldBuilder() : null;
           } else {
-            buttonsBuilder_.b(other.buttons_);
+            buttonsBuilder_.addAllMessages(other.buttons_);
           }
         }
       }
@@ -2664,7 +2664,7 @@ private static final long serialVersionUID = 0L;
       }
       // Map fields of the other record are merged through the mutable map field, which also calls
       // onChanged even if the other map is empty.
-      internalGetMutableTemplateData().o(
+      internalGetMutableTemplateData().mergeFrom(
           other.internalGetTemplateData());
       if (freqControlBuilder_ == null) {
         if (!other.freqControl_.isEmpty()) {
@@ -2679,8 +2679,8 @@ private static final long serialVersionUID = 0L;
         }
       } else {
         if (!other.freqControl_.isEmpty()) {
-          if (freqControlBuilder_.u()) {
-            freqControlBuilder_.i();
+          if (freqControlBuilder_.isEmpty()) {
+            freqControlBuilder_.dispose();
             freqControlBuilder_ = null;
             freqControl_ = other.freqControl_;
             bitField0_ = (bitField0_ & ~0x00000004);
@@ -2688,11 +2688,11 @@ private static final long serialVersionUID = 0L;
               GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getFreqControlFieldBuilder() : null;
           } else {
-            freqControlBuilder_.b(other.freqControl_);
+            freqControlBuilder_.addAllMessages(other.freqControl_);
           }
         }
       }
-      internalGetMutableScore().o(
+      internalGetMutableScore().mergeFrom(
           other.internalGetScore());
       if (!other.getFeature().isEmpty()) {
         feature_ = other.feature_;
@@ -2734,8 +2734,8 @@ private static final long serialVersionUID = 0L;
         }
       } else {
         if (!other.buttons22_.isEmpty()) {
-          if (buttons22Builder_.u()) {
-            buttons22Builder_.i();
+          if (buttons22Builder_.isEmpty()) {
+            buttons22Builder_.dispose();
             buttons22Builder_ = null;
             buttons22_ = other.buttons22_;
             bitField0_ = (bitField0_ & ~0x00000020);
@@ -2743,7 +2743,7 @@ private static final long serialVersionUID = 0L;
               GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getButtons22FieldBuilder() : null;
           } else {
-            buttons22Builder_.b(other.buttons22_);
+            buttons22Builder_.addAllMessages(other.buttons22_);
           }
         }
       }
@@ -2760,8 +2760,8 @@ private static final long serialVersionUID = 0L;
         }
       } else {
         if (!other.buttons24_.isEmpty()) {
-          if (buttons24Builder_.u()) {
-            buttons24Builder_.i();
+          if (buttons24Builder_.isEmpty()) {
+            buttons24Builder_.dispose();
             buttons24Builder_ = null;
             buttons24_ = other.buttons24_;
             bitField0_ = (bitField0_ & ~0x00000040);
@@ -2769,7 +2769,7 @@ private static final long serialVersionUID = 0L;
               GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getButtons24FieldBuilder() : null;
           } else {
-            buttons24Builder_.b(other.buttons24_);
+            buttons24Builder_.addAllMessages(other.buttons24_);
           }
         }
       }
@@ -2779,7 +2779,7 @@ private static final long serialVersionUID = 0L;
       if (other.getCreateTime() != 0L) {
         setCreateTime(other.getCreateTime());
       }
-      internalGetMutableExtra().o(
+      internalGetMutableExtra().mergeFrom(
           other.internalGetExtra());
       if (!other.getFlushKey().isEmpty()) {
         flushKey_ = other.flushKey_;
@@ -2798,8 +2798,8 @@ private static final long serialVersionUID = 0L;
         }
       } else {
         if (!other.messageRecordPeriods_.isEmpty()) {
-          if (messageRecordPeriodsBuilder_.u()) {
-            messageRecordPeriodsBuilder_.i();
+          if (messageRecordPeriodsBuilder_.isEmpty()) {
+            messageRecordPeriodsBuilder_.dispose();
             messageRecordPeriodsBuilder_ = null;
             messageRecordPeriods_ = other.messageRecordPeriods_;
             bitField0_ = (bitField0_ & ~0x00000100);
@@ -2807,7 +2807,7 @@ private static final long serialVersionUID = 0L;
               GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getMessageRecordPeriodsFieldBuilder() : null;
           } else {
-            messageRecordPeriodsBuilder_.b(other.messageRecordPeriods_);
+            messageRecordPeriodsBuilder_.addAllMessages(other.messageRecordPeriods_);
           }
         }
       }
@@ -2848,8 +2848,8 @@ private static final long serialVersionUID = 0L;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
-        parsedMessage = (MessageRecord) e.b();
-        throw e.p();
+        parsedMessage = (MessageRecord) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         // This merge also runs when parsing failed, if parsedMessage was set in the catch block.
         // The builder may then hold the fields read before the error while the exception still
@@ -3170,7 +3170,7 @@ private static final long serialVersionUID = 0L;
       if (!(ref instanceof String)) {
         ByteString bs =
             (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         topicName_ = s;
         return s;
       } else {
@@ -3191,7 +3191,7 @@ private static final long serialVersionUID = 0L;
       Object ref = topicName_;
       if (ref instanceof String) {
         ByteString b =
-            ByteString.j(
+            ByteString.copyFromUtf8(
                 (String) ref);
         topicName_ = b;
         return b;
@@ -3272,7 +3272,7 @@ private static final long serialVersionUID = 0L;
       if (!(ref instanceof String)) {
         ByteString bs =
             (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         messageId_ = s;
         return s;
       } else {
@@ -3293,7 +3293,7 @@ private static final long serialVersionUID = 0L;
       Object ref = messageId_;
       if (ref instanceof String) {
         ByteString b =
-            ByteString.j(
+            ByteString.copyFromUtf8(
                 (String) ref);
         messageId_ = b;
         return b;
@@ -3391,7 +3391,7 @@ private static final long serialVersionUID = 0L;
       if (buttonsBuilder_ == null) {
         return Collections.unmodifiableList(buttons_);
       } else {
-        return buttonsBuilder_.q();
+        return buttonsBuilder_.getMessageList();
       }
     }
     /**
@@ -3406,7 +3406,7 @@ private static final long serialVersionUID = 0L;
       if (buttonsBuilder_ == null) {
         return buttons_.size();
       } else {
-        return buttonsBuilder_.n();
+        return buttonsBuilder_.getCount();
       }
     }
     /**
@@ -3421,7 +3421,7 @@ private static final long serialVersionUID = 0L;
       if (buttonsBuilder_ == null) {
         return buttons_.get(index);
       } else {
-        return buttonsBuilder_.o(index);
+        return buttonsBuilder_.getMessage(index);
       }
     }
     /**
@@ -3442,7 +3442,7 @@ private static final long serialVersionUID = 0L;
         buttons_.set(index, value);
         onChanged();
       } else {
-        buttonsBuilder_.x(index, value);
+        buttonsBuilder_.setMessage(index, value);
       }
       return this;
     }
@@ -3461,7 +3461,7 @@ private static final long serialVersionUID = 0L;
         buttons_.set(index, builderForValue.build());
         onChanged();
       } else {
-        buttonsBuilder_.x(index, builderForValue.build());
+        buttonsBuilder_.setMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -3481,7 +3481,7 @@ private static final long serialVersionUID = 0L;
         buttons_.add(value);
         onChanged();
       } else {
-        buttonsBuilder_.f(value);
+        buttonsBuilder_.addMessage(value);
       }
       return this;
     }
@@ -3502,7 +3502,7 @@ private static final long serialVersionUID = 0L;
         buttons_.add(index, value);
         onChanged();
       } else {
-        buttonsBuilder_.e(index, value);
+        buttonsBuilder_.addMessage(index, value);
       }
       return this;
     }
@@ -3520,7 +3520,7 @@ private static final long serialVersionUID = 0L;
         buttons_.add(builderForValue.build());
         onChanged();
       } else {
-        buttonsBuilder_.f(builderForValue.build());
+        buttonsBuilder_.addMessage(builderForValue.build());
       }
       return this;
     }
@@ -3538,7 +3538,7 @@ private static final long serialVersionUID = 0L;
         buttons_.add(index, builderForValue.build());
         onChanged();
       } else {
-        buttonsBuilder_.e(index, builderForValue.build());
+        buttonsBuilder_.addMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -3557,7 +3557,7 @@ private static final long serialVersionUID = 0L;
             values, buttons_);
         onChanged();
       } else {
-        buttonsBuilder_.b(values);
+        buttonsBuilder_.addAllMessages(values);
       }
       return this;
     }
@@ -3576,7 +3576,7 @@ private static final long serialVersionUID = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
         onChanged();
       } else {
-        buttonsBuilder_.h();
+        buttonsBuilder_.clear();
       }
       return this;
     }
@@ -3593,7 +3593,7 @@ private static final long serialVersionUID = 0L;
         buttons_.remove(index);
         onChanged();
       } else {
-        buttonsBuilder_.w(index);
+        buttonsBuilder_.remove(index);
       }
       return this;
     }
@@ -3608,7 +3608,7 @@ private static final long serialVersionUID = 0L;
         int index) {
       // Asking for an element builder switches this field to a nested builder permanently.
       // buttons_ is null afterwards and the plain-list branches are no longer taken.
-      return getButtonsFieldBuilder().l(index);
+      return getButtonsFieldBuilder().getBuilder(index);
     }
     /**
      * <pre>
@@ -3622,7 +3622,7 @@ private static final long serialVersionUID = 0L;
         int index) {
       if (buttonsBuilder_ == null) {
         return buttons_.get(index);  } else {
-        return buttonsBuilder_.r(index);
+        return buttonsBuilder_.getMessageOrBuilder(index);
       }
     }
     /**
@@ -3636,7 +3636,7 @@ private static final long serialVersionUID = 0L;
     public List<? extends ButtonOrBuilder>
          getButtonsOrBuilderList() {
       if (buttonsBuilder_ != null) {
-        return buttonsBuilder_.s();
+        return buttonsBuilder_.getMessageOrBuilderList();
       } else {
         return Collections.unmodifiableList(buttons_);
       }
@@ -3650,7 +3650,7 @@ private static final long serialVersionUID = 0L;
      */
     public Button.Builder addButtonsBuilder() {
       // Adding through a builder also switches the field to a nested builder first.
-      return getButtonsFieldBuilder().d(
+      return getButtonsFieldBuilder().addBuilder(
           Button.getDefaultInstance());
     }
     /**
@@ -3662,7 +3662,7 @@ private static final long serialVersionUID = 0L;
      */
     public Button.Builder addButtonsBuilder(
         int index) {
-      return getButtonsFieldBuilder().c(
+      return getButtonsFieldBuilder().addBuilder(
           index, Button.getDefaultInstance());
     }
     /**
@@ -3674,7 +3674,7 @@ private static final long serialVersionUID = 0L;
      */
     public List<Button.Builder>
          getButtonsBuilderList() {
-      return getButtonsFieldBuilder().m();
+      return getButtonsFieldBuilder().getBuilderList();
     }
     private RepeatedFieldBuilderV3<
         Button, Button.Builder, ButtonOrBuilder>
@@ -3773,7 +3773,7 @@ private static final long serialVersionUID = 0L;
     private MapField<String, String>
     internalGetTemplateData() {
       if (templateData_ == null) {
-        return MapField.g(
+        return MapField.emptyMapField(
             TemplateDataDefaultEntryHolder.defaultEntry);
       }
       return templateData_;
@@ -3784,18 +3784,18 @@ private static final long serialVersionUID = 0L;
       // be written through.
       onChanged();
       if (templateData_ == null) {
-        templateData_ = MapField.p(
+        templateData_ = MapField.newMapField(
             TemplateDataDefaultEntryHolder.defaultEntry);
       }
-      if (!templateData_.m()) {
-        templateData_ = templateData_.f();
+      if (!templateData_.isMutable()) {
+        templateData_ = templateData_.copy();
       }
       return templateData_;
     }
 
     @Override
     public int getTemplateDataCount() {
-      return internalGetTemplateData().i().size();
+      return internalGetTemplateData().getMap().size();
     }
     /**
      * <pre>
@@ -3809,7 +3809,7 @@ private static final long serialVersionUID = 0L;
     public boolean containsTemplateData(
         String key) {
       if (key == null) { throw new NullPointerException("map key"); }
-      return internalGetTemplateData().i().containsKey(key);
+      return internalGetTemplateData().getMap().containsKey(key);
     }
     /**
      * Use {@link #getTemplateDataMap()} instead.
@@ -3829,7 +3829,7 @@ private static final long serialVersionUID = 0L;
     @Override
 
     public Map<String, String> getTemplateDataMap() {
-      return internalGetTemplateData().i();
+      return internalGetTemplateData().getMap();
     }
     /**
      * <pre>
@@ -3846,7 +3846,7 @@ private static final long serialVersionUID = 0L;
         String defaultValue) {
       if (key == null) { throw new NullPointerException("map key"); }
       Map<String, String> map =
-          internalGetTemplateData().i();
+          internalGetTemplateData().getMap();
       return map.containsKey(key) ? map.get(key) : defaultValue;
     }
     /**
@@ -3862,7 +3862,7 @@ private static final long serialVersionUID = 0L;
         String key) {
       if (key == null) { throw new NullPointerException("map key"); }
       Map<String, String> map =
-          internalGetTemplateData().i();
+          internalGetTemplateData().getMap();
       if (!map.containsKey(key)) {
         throw new IllegalArgumentException();
       }
@@ -3870,7 +3870,7 @@ private static final long serialVersionUID = 0L;
     }
     public Builder clearTemplateData() {
       // Entries are removed through the mutable map, leaving an empty map field rather than null.
-      internalGetMutableTemplateData().l()
+      internalGetMutableTemplateData().getMutableMap()
           .clear();
       return this;
     }
@@ -3885,7 +3885,7 @@ private static final long serialVersionUID = 0L;
     public Builder removeTemplateData(
         String key) {
       if (key == null) { throw new NullPointerException("map key"); }
-      internalGetMutableTemplateData().l()
+      internalGetMutableTemplateData().getMutableMap()
           .remove(key);
       return this;
     }
@@ -3895,7 +3895,7 @@ private static final long serialVersionUID = 0L;
     @Deprecated
     public Map<String, String>
     getMutableTemplateData() {
-      return internalGetMutableTemplateData().l();
+      return internalGetMutableTemplateData().getMutableMap();
     }
     /**
      * <pre>
@@ -3910,7 +3910,7 @@ private static final long serialVersionUID = 0L;
       if (key == null) { throw new NullPointerException("map key"); }
       // Both key and value must be non-null. An existing key has its value replaced.
       if (value == null) { throw new NullPointerException("map value"); }
-      internalGetMutableTemplateData().l()
+      internalGetMutableTemplateData().getMutableMap()
           .put(key, value);
       return this;
     }
@@ -3925,7 +3925,7 @@ private static final long serialVersionUID = 0L;
     public Builder putAllTemplateData(
         Map<String, String> values) {
       // Entries replace values under keys that already exist.
-      internalGetMutableTemplateData().l()
+      internalGetMutableTemplateData().getMutableMap()
           .putAll(values);
       return this;
     }
@@ -3958,7 +3958,7 @@ private static final long serialVersionUID = 0L;
         // A read-only view, as for buttons.
         return Collections.unmodifiableList(freqControl_);
       } else {
-        return freqControlBuilder_.q();
+        return freqControlBuilder_.getMessageList();
       }
     }
     /**
@@ -3973,7 +3973,7 @@ private static final long serialVersionUID = 0L;
       if (freqControlBuilder_ == null) {
         return freqControl_.size();
       } else {
-        return freqControlBuilder_.n();
+        return freqControlBuilder_.getCount();
       }
     }
     /**
@@ -3988,7 +3988,7 @@ private static final long serialVersionUID = 0L;
       if (freqControlBuilder_ == null) {
         return freqControl_.get(index);
       } else {
-        return freqControlBuilder_.o(index);
+        return freqControlBuilder_.getMessage(index);
       }
     }
     /**
@@ -4008,7 +4008,7 @@ private static final long serialVersionUID = 0L;
         freqControl_.set(index, value);
         onChanged();
       } else {
-        freqControlBuilder_.x(index, value);
+        freqControlBuilder_.setMessage(index, value);
       }
       return this;
     }
@@ -4026,7 +4026,7 @@ private static final long serialVersionUID = 0L;
         freqControl_.set(index, builderForValue.build());
         onChanged();
       } else {
-        freqControlBuilder_.x(index, builderForValue.build());
+        freqControlBuilder_.setMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -4046,7 +4046,7 @@ private static final long serialVersionUID = 0L;
         freqControl_.add(value);
         onChanged();
       } else {
-        freqControlBuilder_.f(value);
+        freqControlBuilder_.addMessage(value);
       }
       return this;
     }
@@ -4067,7 +4067,7 @@ private static final long serialVersionUID = 0L;
         freqControl_.add(index, value);
         onChanged();
       } else {
-        freqControlBuilder_.e(index, value);
+        freqControlBuilder_.addMessage(index, value);
       }
       return this;
     }
@@ -4085,7 +4085,7 @@ private static final long serialVersionUID = 0L;
         freqControl_.add(builderForValue.build());
         onChanged();
       } else {
-        freqControlBuilder_.f(builderForValue.build());
+        freqControlBuilder_.addMessage(builderForValue.build());
       }
       return this;
     }
@@ -4103,7 +4103,7 @@ private static final long serialVersionUID = 0L;
         freqControl_.add(index, builderForValue.build());
         onChanged();
       } else {
-        freqControlBuilder_.e(index, builderForValue.build());
+        freqControlBuilder_.addMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -4122,7 +4122,7 @@ private static final long serialVersionUID = 0L;
             values, freqControl_);
         onChanged();
       } else {
-        freqControlBuilder_.b(values);
+        freqControlBuilder_.addAllMessages(values);
       }
       return this;
     }
@@ -4140,7 +4140,7 @@ private static final long serialVersionUID = 0L;
         bitField0_ = (bitField0_ & ~0x00000004);
         onChanged();
       } else {
-        freqControlBuilder_.h();
+        freqControlBuilder_.clear();
       }
       return this;
     }
@@ -4157,7 +4157,7 @@ private static final long serialVersionUID = 0L;
         freqControl_.remove(index);
         onChanged();
       } else {
-        freqControlBuilder_.w(index);
+        freqControlBuilder_.remove(index);
       }
       return this;
     }
@@ -4170,7 +4170,7 @@ private static final long serialVersionUID = 0L;
      */
     public FreqControl.Builder getFreqControlBuilder(
         int index) {
-      return getFreqControlFieldBuilder().l(index);
+      return getFreqControlFieldBuilder().getBuilder(index);
     }
     /**
      * <pre>
@@ -4184,7 +4184,7 @@ private static final long serialVersionUID = 0L;
         int index) {
       if (freqControlBuilder_ == null) {
         return freqControl_.get(index);  } else {
-        return freqControlBuilder_.r(index);
+        return freqControlBuilder_.getMessageOrBuilder(index);
       }
     }
     /**
@@ -4198,7 +4198,7 @@ private static final long serialVersionUID = 0L;
     public List<? extends FreqControlOrBuilder>
          getFreqControlOrBuilderList() {
       if (freqControlBuilder_ != null) {
-        return freqControlBuilder_.s();
+        return freqControlBuilder_.getMessageOrBuilderList();
       } else {
         return Collections.unmodifiableList(freqControl_);
       }
@@ -4211,7 +4211,7 @@ private static final long serialVersionUID = 0L;
      * <code>repeated .FreqControl freq_control = 14;</code>
      */
     public FreqControl.Builder addFreqControlBuilder() {
-      return getFreqControlFieldBuilder().d(
+      return getFreqControlFieldBuilder().addBuilder(
           FreqControl.getDefaultInstance());
     }
     /**
@@ -4223,7 +4223,7 @@ private static final long serialVersionUID = 0L;
      */
     public FreqControl.Builder addFreqControlBuilder(
         int index) {
-      return getFreqControlFieldBuilder().c(
+      return getFreqControlFieldBuilder().addBuilder(
           index, FreqControl.getDefaultInstance());
     }
     /**
@@ -4235,7 +4235,7 @@ private static final long serialVersionUID = 0L;
      */
     public List<FreqControl.Builder>
          getFreqControlBuilderList() {
-      return getFreqControlFieldBuilder().m();
+      return getFreqControlFieldBuilder().getBuilderList();
     }
     private RepeatedFieldBuilderV3<
         FreqControl, FreqControl.Builder, FreqControlOrBuilder>
@@ -4259,7 +4259,7 @@ private static final long serialVersionUID = 0L;
     private MapField<String, Double>
     internalGetScore() {
       if (score_ == null) {
-        return MapField.g(
+        return MapField.emptyMapField(
             ScoreDefaultEntryHolder.defaultEntry);
       }
       return score_;
@@ -4268,18 +4268,18 @@ private static final long serialVersionUID = 0L;
     internalGetMutableScore() {
       onChanged();
       if (score_ == null) {
-        score_ = MapField.p(
+        score_ = MapField.newMapField(
             ScoreDefaultEntryHolder.defaultEntry);
       }
-      if (!score_.m()) {
-        score_ = score_.f();
+      if (!score_.isMutable()) {
+        score_ = score_.copy();
       }
       return score_;
     }
 
     @Override
     public int getScoreCount() {
-      return internalGetScore().i().size();
+      return internalGetScore().getMap().size();
     }
     /**
      * <pre>
@@ -4293,7 +4293,7 @@ private static final long serialVersionUID = 0L;
     public boolean containsScore(
         String key) {
       if (key == null) { throw new NullPointerException("map key"); }
-      return internalGetScore().i().containsKey(key);
+      return internalGetScore().getMap().containsKey(key);
     }
     /**
      * Use {@link #getScoreMap()} instead.
@@ -4313,7 +4313,7 @@ private static final long serialVersionUID = 0L;
     @Override
 
     public Map<String, Double> getScoreMap() {
-      return internalGetScore().i();
+      return internalGetScore().getMap();
     }
     /**
      * <pre>
@@ -4330,7 +4330,7 @@ private static final long serialVersionUID = 0L;
         double defaultValue) {
       if (key == null) { throw new NullPointerException("map key"); }
       Map<String, Double> map =
-          internalGetScore().i();
+          internalGetScore().getMap();
       return map.containsKey(key) ? map.get(key) : defaultValue;
     }
     /**
@@ -4346,14 +4346,14 @@ private static final long serialVersionUID = 0L;
         String key) {
       if (key == null) { throw new NullPointerException("map key"); }
       Map<String, Double> map =
-          internalGetScore().i();
+          internalGetScore().getMap();
       if (!map.containsKey(key)) {
         throw new IllegalArgumentException();
       }
       return map.get(key);
     }
     public Builder clearScore() {
-      internalGetMutableScore().l()
+      internalGetMutableScore().getMutableMap()
           .clear();
       return this;
     }
@@ -4368,7 +4368,7 @@ private static final long serialVersionUID = 0L;
     public Builder removeScore(
         String key) {
       if (key == null) { throw new NullPointerException("map key"); }
-      internalGetMutableScore().l()
+      internalGetMutableScore().getMutableMap()
           .remove(key);
       return this;
     }
@@ -4378,7 +4378,7 @@ private static final long serialVersionUID = 0L;
     @Deprecated
     public Map<String, Double>
     getMutableScore() {
-      return internalGetMutableScore().l();
+      return internalGetMutableScore().getMutableMap();
     }
     /**
      * <pre>
@@ -4392,7 +4392,7 @@ private static final long serialVersionUID = 0L;
         double value) {
       // Values are primitive doubles, so only the key needs a null check.
       if (key == null) { throw new NullPointerException("map key"); }
-      internalGetMutableScore().l()
+      internalGetMutableScore().getMutableMap()
           .put(key, value);
       return this;
     }
@@ -4407,7 +4407,7 @@ private static final long serialVersionUID = 0L;
     public Builder putAllScore(
         Map<String, Double> values) {
       // Entries replace values under keys that already exist.
-      internalGetMutableScore().l()
+      internalGetMutableScore().getMutableMap()
           .putAll(values);
       return this;
     }
@@ -4427,7 +4427,7 @@ private static final long serialVersionUID = 0L;
       if (!(ref instanceof String)) {
         ByteString bs =
             (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         feature_ = s;
         return s;
       } else {
@@ -4448,7 +4448,7 @@ private static final long serialVersionUID = 0L;
       Object ref = feature_;
       if (ref instanceof String) {
         ByteString b =
-            ByteString.j(
+            ByteString.copyFromUtf8(
                 (String) ref);
         feature_ = b;
         return b;
@@ -4667,7 +4667,7 @@ private static final long serialVersionUID = 0L;
       // changed.
       checkByteStringIsUtf8(value);
       ensureTagsIsMutable();
-      tags_.d(value);
+      tags_.add(value);
       onChanged();
       return this;
     }
@@ -4687,7 +4687,7 @@ private static final long serialVersionUID = 0L;
       if (!(ref instanceof String)) {
         ByteString bs =
             (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         hash_ = s;
         return s;
       } else {
@@ -4708,7 +4708,7 @@ private static final long serialVersionUID = 0L;
       Object ref = hash_;
       if (ref instanceof String) {
         ByteString b =
-            ByteString.j(
+            ByteString.copyFromUtf8(
                 (String) ref);
         hash_ = b;
         return b;
@@ -4802,7 +4802,7 @@ private static final long serialVersionUID = 0L;
       if (backgroundButtonBuilder_ == null) {
         return backgroundButton_ == null ? Button.getDefaultInstance() : backgroundButton_;
       } else {
-        return backgroundButtonBuilder_.f();
+        return backgroundButtonBuilder_.getMessage();
       }
     }
     /**
@@ -4822,7 +4822,7 @@ private static final long serialVersionUID = 0L;
         backgroundButton_ = value;
         onChanged();
       } else {
-        backgroundButtonBuilder_.j(value);
+        backgroundButtonBuilder_.setMessage(value);
       }
 
       return this;
@@ -4840,7 +4840,7 @@ private static final long serialVersionUID = 0L;
         backgroundButton_ = builderForValue.build();
         onChanged();
       } else {
-        backgroundButtonBuilder_.j(builderForValue.build());
+        backgroundButtonBuilder_.setMessage(builderForValue.build());
       }
 
       return this;
@@ -4864,7 +4864,7 @@ private static final long serialVersionUID = 0L;
         }
         onChanged();
       } else {
-        backgroundButtonBuilder_.h(value);
+        backgroundButtonBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -4899,7 +4899,7 @@ private static final long serialVersionUID = 0L;
       // onChanged comes first because the returned Button.Builder writes into state this builder
       // owns.
       onChanged();
-      return getBackgroundButtonFieldBuilder().e();
+      return getBackgroundButtonFieldBuilder().getBuilder();
     }
     /**
      * <pre>
@@ -4911,7 +4911,7 @@ private static final long serialVersionUID = 0L;
     @Override
     public ButtonOrBuilder getBackgroundButtonOrBuilder() {
       if (backgroundButtonBuilder_ != null) {
-        return backgroundButtonBuilder_.g();
+        return backgroundButtonBuilder_.getMessageOrBuilder();
       } else {
         return backgroundButton_ == null ?
             Button.getDefaultInstance() : backgroundButton_;
@@ -4956,7 +4956,7 @@ private static final long serialVersionUID = 0L;
       if (!(ref instanceof String)) {
         ByteString bs =
             (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         traceId_ = s;
         return s;
       } else {
@@ -4977,7 +4977,7 @@ private static final long serialVersionUID = 0L;
       Object ref = traceId_;
       if (ref instanceof String) {
         ByteString b =
-            ByteString.j(
+            ByteString.copyFromUtf8(
                 (String) ref);
         traceId_ = b;
         return b;
@@ -5067,7 +5067,7 @@ private static final long serialVersionUID = 0L;
       if (buttons22Builder_ == null) {
         return Collections.unmodifiableList(buttons22_);
       } else {
-        return buttons22Builder_.q();
+        return buttons22Builder_.getMessageList();
       }
     }
     /**
@@ -5082,7 +5082,7 @@ private static final long serialVersionUID = 0L;
       if (buttons22Builder_ == null) {
         return buttons22_.size();
       } else {
-        return buttons22Builder_.n();
+        return buttons22Builder_.getCount();
       }
     }
     /**
@@ -5097,7 +5097,7 @@ private static final long serialVersionUID = 0L;
       if (buttons22Builder_ == null) {
         return buttons22_.get(index);
       } else {
-        return buttons22Builder_.o(index);
+        return buttons22Builder_.getMessage(index);
       }
     }
     /**
@@ -5117,7 +5117,7 @@ private static final long serialVersionUID = 0L;
         buttons22_.set(index, value);
         onChanged();
       } else {
-        buttons22Builder_.x(index, value);
+        buttons22Builder_.setMessage(index, value);
       }
       return this;
     }
@@ -5135,7 +5135,7 @@ private static final long serialVersionUID = 0L;
         buttons22_.set(index, builderForValue.build());
         onChanged();
       } else {
-        buttons22Builder_.x(index, builderForValue.build());
+        buttons22Builder_.setMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -5155,7 +5155,7 @@ private static final long serialVersionUID = 0L;
         buttons22_.add(value);
         onChanged();
       } else {
-        buttons22Builder_.f(value);
+        buttons22Builder_.addMessage(value);
       }
       return this;
     }
@@ -5176,7 +5176,7 @@ private static final long serialVersionUID = 0L;
         buttons22_.add(index, value);
         onChanged();
       } else {
-        buttons22Builder_.e(index, value);
+        buttons22Builder_.addMessage(index, value);
       }
       return this;
     }
@@ -5194,7 +5194,7 @@ private static final long serialVersionUID = 0L;
         buttons22_.add(builderForValue.build());
         onChanged();
       } else {
-        buttons22Builder_.f(builderForValue.build());
+        buttons22Builder_.addMessage(builderForValue.build());
       }
       return this;
     }
@@ -5212,7 +5212,7 @@ private static final long serialVersionUID = 0L;
         buttons22_.add(index, builderForValue.build());
         onChanged();
       } else {
-        buttons22Builder_.e(index, builderForValue.build());
+        buttons22Builder_.addMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -5231,7 +5231,7 @@ private static final long serialVersionUID = 0L;
             values, buttons22_);
         onChanged();
       } else {
-        buttons22Builder_.b(values);
+        buttons22Builder_.addAllMessages(values);
       }
       return this;
     }
@@ -5249,7 +5249,7 @@ private static final long serialVersionUID = 0L;
         bitField0_ = (bitField0_ & ~0x00000020);
         onChanged();
       } else {
-        buttons22Builder_.h();
+        buttons22Builder_.clear();
       }
       return this;
     }
@@ -5266,7 +5266,7 @@ private static final long serialVersionUID = 0L;
         buttons22_.remove(index);
         onChanged();
       } else {
-        buttons22Builder_.w(index);
+        buttons22Builder_.remove(index);
       }
       return this;
     }
@@ -5279,7 +5279,7 @@ private static final long serialVersionUID = 0L;
      */
     public Button.Builder getButtons22Builder(
         int index) {
-      return getButtons22FieldBuilder().l(index);
+      return getButtons22FieldBuilder().getBuilder(index);
     }
     /**
      * <pre>
@@ -5293,7 +5293,7 @@ private static final long serialVersionUID = 0L;
         int index) {
       if (buttons22Builder_ == null) {
         return buttons22_.get(index);  } else {
-        return buttons22Builder_.r(index);
+        return buttons22Builder_.getMessageOrBuilder(index);
       }
     }
     /**
@@ -5307,7 +5307,7 @@ private static final long serialVersionUID = 0L;
     public List<? extends ButtonOrBuilder>
          getButtons22OrBuilderList() {
       if (buttons22Builder_ != null) {
-        return buttons22Builder_.s();
+        return buttons22Builder_.getMessageOrBuilderList();
       } else {
         return Collections.unmodifiableList(buttons22_);
       }
@@ -5320,7 +5320,7 @@ private static final long serialVersionUID = 0L;
      * <code>repeated .Button buttons2_2 = 21;</code>
      */
     public Button.Builder addButtons22Builder() {
-      return getButtons22FieldBuilder().d(
+      return getButtons22FieldBuilder().addBuilder(
           Button.getDefaultInstance());
     }
     /**
@@ -5332,7 +5332,7 @@ private static final long serialVersionUID = 0L;
      */
     public Button.Builder addButtons22Builder(
         int index) {
-      return getButtons22FieldBuilder().c(
+      return getButtons22FieldBuilder().addBuilder(
           index, Button.getDefaultInstance());
     }
     /**
@@ -5344,7 +5344,7 @@ private static final long serialVersionUID = 0L;
      */
     public List<Button.Builder>
          getButtons22BuilderList() {
-      return getButtons22FieldBuilder().m();
+      return getButtons22FieldBuilder().getBuilderList();
     }
     private RepeatedFieldBuilderV3<
         Button, Button.Builder, ButtonOrBuilder>
@@ -5390,7 +5390,7 @@ private static final long serialVersionUID = 0L;
       if (buttons24Builder_ == null) {
         return Collections.unmodifiableList(buttons24_);
       } else {
-        return buttons24Builder_.q();
+        return buttons24Builder_.getMessageList();
       }
     }
     /**
@@ -5405,7 +5405,7 @@ private static final long serialVersionUID = 0L;
       if (buttons24Builder_ == null) {
         return buttons24_.size();
       } else {
-        return buttons24Builder_.n();
+        return buttons24Builder_.getCount();
       }
     }
     /**
@@ -5420,7 +5420,7 @@ private static final long serialVersionUID = 0L;
       if (buttons24Builder_ == null) {
         return buttons24_.get(index);
       } else {
-        return buttons24Builder_.o(index);
+        return buttons24Builder_.getMessage(index);
       }
     }
     /**
@@ -5440,7 +5440,7 @@ private static final long serialVersionUID = 0L;
         buttons24_.set(index, value);
         onChanged();
       } else {
-        buttons24Builder_.x(index, value);
+        buttons24Builder_.setMessage(index, value);
       }
       return this;
     }
@@ -5458,7 +5458,7 @@ private static final long serialVersionUID = 0L;
         buttons24_.set(index, builderForValue.build());
         onChanged();
       } else {
-        buttons24Builder_.x(index, builderForValue.build());
+        buttons24Builder_.setMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -5478,7 +5478,7 @@ private static final long serialVersionUID = 0L;
         buttons24_.add(value);
         onChanged();
       } else {
-        buttons24Builder_.f(value);
+        buttons24Builder_.addMessage(value);
       }
       return this;
     }
@@ -5499,7 +5499,7 @@ private static final long serialVersionUID = 0L;
         buttons24_.add(index, value);
         onChanged();
       } else {
-        buttons24Builder_.e(index, value);
+        buttons24Builder_.addMessage(index, value);
       }
       return this;
     }
@@ -5517,7 +5517,7 @@ private static final long serialVersionUID = 0L;
         buttons24_.add(builderForValue.build());
         onChanged();
       } else {
-        buttons24Builder_.f(builderForValue.build());
+        buttons24Builder_.addMessage(builderForValue.build());
       }
       return this;
     }
@@ -5535,7 +5535,7 @@ private static final long serialVersionUID = 0L;
         buttons24_.add(index, builderForValue.build());
         onChanged();
       } else {
-        buttons24Builder_.e(index, builderForValue.build());
+        buttons24Builder_.addMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -5554,7 +5554,7 @@ private static final long serialVersionUID = 0L;
             values, buttons24_);
         onChanged();
       } else {
-        buttons24Builder_.b(values);
+        buttons24Builder_.addAllMessages(values);
       }
       return this;
     }
@@ -5572,7 +5572,7 @@ private static final long serialVersionUID = 0L;
         bitField0_ = (bitField0_ & ~0x00000040);
         onChanged();
       } else {
-        buttons24Builder_.h();
+        buttons24Builder_.clear();
       }
       return this;
     }
@@ -5589,7 +5589,7 @@ private static final long serialVersionUID = 0L;
         buttons24_.remove(index);
         onChanged();
       } else {
-        buttons24Builder_.w(index);
+        buttons24Builder_.remove(index);
       }
       return this;
     }
@@ -5602,7 +5602,7 @@ private static final long serialVersionUID = 0L;
      */
     public Button.Builder getButtons24Builder(
         int index) {
-      return getButtons24FieldBuilder().l(index);
+      return getButtons24FieldBuilder().getBuilder(index);
     }
     /**
      * <pre>
@@ -5616,7 +5616,7 @@ private static final long serialVersionUID = 0L;
         int index) {
       if (buttons24Builder_ == null) {
         return buttons24_.get(index);  } else {
-        return buttons24Builder_.r(index);
+        return buttons24Builder_.getMessageOrBuilder(index);
       }
     }
     /**
@@ -5630,7 +5630,7 @@ private static final long serialVersionUID = 0L;
     public List<? extends ButtonOrBuilder>
          getButtons24OrBuilderList() {
       if (buttons24Builder_ != null) {
-        return buttons24Builder_.s();
+        return buttons24Builder_.getMessageOrBuilderList();
       } else {
         return Collections.unmodifiableList(buttons24_);
       }
@@ -5643,7 +5643,7 @@ private static final long serialVersionUID = 0L;
      * <code>repeated .Button buttons2_4 = 22;</code>
      */
     public Button.Builder addButtons24Builder() {
-      return getButtons24FieldBuilder().d(
+      return getButtons24FieldBuilder().addBuilder(
           Button.getDefaultInstance());
     }
     /**
@@ -5655,7 +5655,7 @@ private static final long serialVersionUID = 0L;
      */
     public Button.Builder addButtons24Builder(
         int index) {
-      return getButtons24FieldBuilder().c(
+      return getButtons24FieldBuilder().addBuilder(
           index, Button.getDefaultInstance());
     }
     /**
@@ -5667,7 +5667,7 @@ private static final long serialVersionUID = 0L;
      */
     public List<Button.Builder>
          getButtons24BuilderList() {
-      return getButtons24FieldBuilder().m();
+      return getButtons24FieldBuilder().getBuilderList();
     }
     private RepeatedFieldBuilderV3<
         Button, Button.Builder, ButtonOrBuilder>
@@ -5780,7 +5780,7 @@ private static final long serialVersionUID = 0L;
     private MapField<String, String>
     internalGetExtra() {
       if (extra_ == null) {
-        return MapField.g(
+        return MapField.emptyMapField(
             ExtraDefaultEntryHolder.defaultEntry);
       }
       return extra_;
@@ -5789,18 +5789,18 @@ private static final long serialVersionUID = 0L;
     internalGetMutableExtra() {
       onChanged();
       if (extra_ == null) {
-        extra_ = MapField.p(
+        extra_ = MapField.newMapField(
             ExtraDefaultEntryHolder.defaultEntry);
       }
-      if (!extra_.m()) {
-        extra_ = extra_.f();
+      if (!extra_.isMutable()) {
+        extra_ = extra_.copy();
       }
       return extra_;
     }
 
     @Override
     public int getExtraCount() {
-      return internalGetExtra().i().size();
+      return internalGetExtra().getMap().size();
     }
     /**
      * <pre>
@@ -5814,7 +5814,7 @@ private static final long serialVersionUID = 0L;
     public boolean containsExtra(
         String key) {
       if (key == null) { throw new NullPointerException("map key"); }
-      return internalGetExtra().i().containsKey(key);
+      return internalGetExtra().getMap().containsKey(key);
     }
     /**
      * Use {@link #getExtraMap()} instead.
@@ -5834,7 +5834,7 @@ private static final long serialVersionUID = 0L;
     @Override
 
     public Map<String, String> getExtraMap() {
-      return internalGetExtra().i();
+      return internalGetExtra().getMap();
     }
     /**
      * <pre>
@@ -5851,7 +5851,7 @@ private static final long serialVersionUID = 0L;
         String defaultValue) {
       if (key == null) { throw new NullPointerException("map key"); }
       Map<String, String> map =
-          internalGetExtra().i();
+          internalGetExtra().getMap();
       return map.containsKey(key) ? map.get(key) : defaultValue;
     }
     /**
@@ -5867,14 +5867,14 @@ private static final long serialVersionUID = 0L;
         String key) {
       if (key == null) { throw new NullPointerException("map key"); }
       Map<String, String> map =
-          internalGetExtra().i();
+          internalGetExtra().getMap();
       if (!map.containsKey(key)) {
         throw new IllegalArgumentException();
       }
       return map.get(key);
     }
     public Builder clearExtra() {
-      internalGetMutableExtra().l()
+      internalGetMutableExtra().getMutableMap()
           .clear();
       return this;
     }
@@ -5889,7 +5889,7 @@ private static final long serialVersionUID = 0L;
     public Builder removeExtra(
         String key) {
       if (key == null) { throw new NullPointerException("map key"); }
-      internalGetMutableExtra().l()
+      internalGetMutableExtra().getMutableMap()
           .remove(key);
       return this;
     }
@@ -5899,7 +5899,7 @@ private static final long serialVersionUID = 0L;
     @Deprecated
     public Map<String, String>
     getMutableExtra() {
-      return internalGetMutableExtra().l();
+      return internalGetMutableExtra().getMutableMap();
     }
     /**
      * <pre>
@@ -5914,7 +5914,7 @@ private static final long serialVersionUID = 0L;
       if (key == null) { throw new NullPointerException("map key"); }
       // Both key and value must be non-null. An existing key has its value replaced.
       if (value == null) { throw new NullPointerException("map value"); }
-      internalGetMutableExtra().l()
+      internalGetMutableExtra().getMutableMap()
           .put(key, value);
       return this;
     }
@@ -5928,7 +5928,7 @@ private static final long serialVersionUID = 0L;
 
     public Builder putAllExtra(
         Map<String, String> values) {
-      internalGetMutableExtra().l()
+      internalGetMutableExtra().getMutableMap()
           .putAll(values);
       return this;
     }
@@ -5948,7 +5948,7 @@ private static final long serialVersionUID = 0L;
       if (!(ref instanceof String)) {
         ByteString bs =
             (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         flushKey_ = s;
         return s;
       } else {
@@ -5969,7 +5969,7 @@ private static final long serialVersionUID = 0L;
       Object ref = flushKey_;
       if (ref instanceof String) {
         ByteString b =
-            ByteString.j(
+            ByteString.copyFromUtf8(
                 (String) ref);
         flushKey_ = b;
         return b;
@@ -6058,7 +6058,7 @@ private static final long serialVersionUID = 0L;
       if (messageRecordPeriodsBuilder_ == null) {
         return Collections.unmodifiableList(messageRecordPeriods_);
       } else {
-        return messageRecordPeriodsBuilder_.q();
+        return messageRecordPeriodsBuilder_.getMessageList();
       }
     }
     /**
@@ -6073,7 +6073,7 @@ private static final long serialVersionUID = 0L;
       if (messageRecordPeriodsBuilder_ == null) {
         return messageRecordPeriods_.size();
       } else {
-        return messageRecordPeriodsBuilder_.n();
+        return messageRecordPeriodsBuilder_.getCount();
       }
     }
     /**
@@ -6088,7 +6088,7 @@ private static final long serialVersionUID = 0L;
       if (messageRecordPeriodsBuilder_ == null) {
         return messageRecordPeriods_.get(index);
       } else {
-        return messageRecordPeriodsBuilder_.o(index);
+        return messageRecordPeriodsBuilder_.getMessage(index);
       }
     }
     /**
@@ -6108,7 +6108,7 @@ private static final long serialVersionUID = 0L;
         messageRecordPeriods_.set(index, value);
         onChanged();
       } else {
-        messageRecordPeriodsBuilder_.x(index, value);
+        messageRecordPeriodsBuilder_.setMessage(index, value);
       }
       return this;
     }
@@ -6126,7 +6126,7 @@ private static final long serialVersionUID = 0L;
         messageRecordPeriods_.set(index, builderForValue.build());
         onChanged();
       } else {
-        messageRecordPeriodsBuilder_.x(index, builderForValue.build());
+        messageRecordPeriodsBuilder_.setMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -6146,7 +6146,7 @@ private static final long serialVersionUID = 0L;
         messageRecordPeriods_.add(value);
         onChanged();
       } else {
-        messageRecordPeriodsBuilder_.f(value);
+        messageRecordPeriodsBuilder_.addMessage(value);
       }
       return this;
     }
@@ -6167,7 +6167,7 @@ private static final long serialVersionUID = 0L;
         messageRecordPeriods_.add(index, value);
         onChanged();
       } else {
-        messageRecordPeriodsBuilder_.e(index, value);
+        messageRecordPeriodsBuilder_.addMessage(index, value);
       }
       return this;
     }
@@ -6185,7 +6185,7 @@ private static final long serialVersionUID = 0L;
         messageRecordPeriods_.add(builderForValue.build());
         onChanged();
       } else {
-        messageRecordPeriodsBuilder_.f(builderForValue.build());
+        messageRecordPeriodsBuilder_.addMessage(builderForValue.build());
       }
       return this;
     }
@@ -6203,7 +6203,7 @@ private static final long serialVersionUID = 0L;
         messageRecordPeriods_.add(index, builderForValue.build());
         onChanged();
       } else {
-        messageRecordPeriodsBuilder_.e(index, builderForValue.build());
+        messageRecordPeriodsBuilder_.addMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -6222,7 +6222,7 @@ private static final long serialVersionUID = 0L;
             values, messageRecordPeriods_);
         onChanged();
       } else {
-        messageRecordPeriodsBuilder_.b(values);
+        messageRecordPeriodsBuilder_.addAllMessages(values);
       }
       return this;
     }
@@ -6240,7 +6240,7 @@ private static final long serialVersionUID = 0L;
         bitField0_ = (bitField0_ & ~0x00000100);
         onChanged();
       } else {
-        messageRecordPeriodsBuilder_.h();
+        messageRecordPeriodsBuilder_.clear();
       }
       return this;
     }
@@ -6257,7 +6257,7 @@ private static final long serialVersionUID = 0L;
         messageRecordPeriods_.remove(index);
         onChanged();
       } else {
-        messageRecordPeriodsBuilder_.w(index);
+        messageRecordPeriodsBuilder_.remove(index);
       }
       return this;
     }
@@ -6270,7 +6270,7 @@ private static final long serialVersionUID = 0L;
      */
     public MessageRecordPeriod.Builder getMessageRecordPeriodsBuilder(
         int index) {
-      return getMessageRecordPeriodsFieldBuilder().l(index);
+      return getMessageRecordPeriodsFieldBuilder().getBuilder(index);
     }
     /**
      * <pre>
@@ -6284,7 +6284,7 @@ private static final long serialVersionUID = 0L;
         int index) {
       if (messageRecordPeriodsBuilder_ == null) {
         return messageRecordPeriods_.get(index);  } else {
-        return messageRecordPeriodsBuilder_.r(index);
+        return messageRecordPeriodsBuilder_.getMessageOrBuilder(index);
       }
     }
     /**
@@ -6298,7 +6298,7 @@ private static final long serialVersionUID = 0L;
     public List<? extends MessageRecordPeriodOrBuilder>
          getMessageRecordPeriodsOrBuilderList() {
       if (messageRecordPeriodsBuilder_ != null) {
-        return messageRecordPeriodsBuilder_.s();
+        return messageRecordPeriodsBuilder_.getMessageOrBuilderList();
       } else {
         return Collections.unmodifiableList(messageRecordPeriods_);
       }
@@ -6311,7 +6311,7 @@ private static final long serialVersionUID = 0L;
      * <code>repeated .MessageRecordPeriod message_record_periods = 27;</code>
      */
     public MessageRecordPeriod.Builder addMessageRecordPeriodsBuilder() {
-      return getMessageRecordPeriodsFieldBuilder().d(
+      return getMessageRecordPeriodsFieldBuilder().addBuilder(
           MessageRecordPeriod.getDefaultInstance());
     }
     /**
@@ -6323,7 +6323,7 @@ private static final long serialVersionUID = 0L;
      */
     public MessageRecordPeriod.Builder addMessageRecordPeriodsBuilder(
         int index) {
-      return getMessageRecordPeriodsFieldBuilder().c(
+      return getMessageRecordPeriodsFieldBuilder().addBuilder(
           index, MessageRecordPeriod.getDefaultInstance());
     }
     /**
@@ -6335,7 +6335,7 @@ private static final long serialVersionUID = 0L;
      */
     public List<MessageRecordPeriod.Builder>
          getMessageRecordPeriodsBuilderList() {
-      return getMessageRecordPeriodsFieldBuilder().m();
+      return getMessageRecordPeriodsFieldBuilder().getBuilderList();
     }
     private RepeatedFieldBuilderV3<
         MessageRecordPeriod, MessageRecordPeriod.Builder, MessageRecordPeriodOrBuilder>
@@ -6414,7 +6414,7 @@ private static final long serialVersionUID = 0L;
       if (!(ref instanceof String)) {
         ByteString bs =
             (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         cardId_ = s;
         return s;
       } else {
@@ -6435,7 +6435,7 @@ private static final long serialVersionUID = 0L;
       Object ref = cardId_;
       if (ref instanceof String) {
         ByteString b =
-            ByteString.j(
+            ByteString.copyFromUtf8(
                 (String) ref);
         cardId_ = b;
         return b;
@@ -6513,7 +6513,7 @@ private static final long serialVersionUID = 0L;
       if (!(ref instanceof String)) {
         ByteString bs =
             (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         sortId_ = s;
         return s;
       } else {
@@ -6534,7 +6534,7 @@ private static final long serialVersionUID = 0L;
       Object ref = sortId_;
       if (ref instanceof String) {
         ByteString b =
-            ByteString.j(
+            ByteString.copyFromUtf8(
                 (String) ref);
         sortId_ = b;
         return b;

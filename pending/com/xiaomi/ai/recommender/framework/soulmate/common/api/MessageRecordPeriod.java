@@ -110,7 +110,7 @@ public final class MessageRecordPeriod extends
             throw new NullPointerException();
         }
         UnknownFieldSet.Builder unknownFields =
-                com.google.protobuf.UnknownFieldSet.g();
+                com.google.protobuf.UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -118,66 +118,66 @@ public final class MessageRecordPeriod extends
                 // varint, 41 is field 5 with wire type 1 (fixed 64-bit), and 50 is field 6 with
                 // wire type 2 (length-delimited). If a field's number or type changes, its case
                 // label must change with it, or the field drops into the default branch.
-                int tag = input.K();
+                int tag = input.readTag();
                 switch (tag) {
                     // A tag of 0 ends the loop and marks the end of the input.
                     case 0:
                         done = true;
                         break;
                     case 8: {
-                        type_ = input.z();
+                        type_ = input.readInt64();
                         break;
                     }
                     case 16: {
-                        beginTime_ = input.z();
+                        beginTime_ = input.readInt64();
                         break;
                     }
                     case 24: {
-                        endTime_ = input.z();
+                        endTime_ = input.readInt64();
                         break;
                     }
                     case 32: {
-                        priority_ = input.y();
+                        priority_ = input.readInt32();
                         break;
                     }
                     // Field 5 is a double, so its wire type is 1 and its tag is 5 * 8 + 1 = 41,
                     // not a varint tag.
                     case 41: {
-                        score_ = input.s();
+                        score_ = input.readDouble();
                         break;
                     }
                     // Field 6 is stored as whatever the stream returns, and is not converted here.
                     // getPeriodId and getPeriodIdBytes convert it later, on first use.
                     case 50: {
-                        periodId_ = input.J();
+                        periodId_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 56: {
-                        defaultScore_ = input.y();
+                        defaultScore_ = input.readInt32();
                         break;
                     }
                     case 64: {
-                        highScore_ = input.y();
+                        highScore_ = input.readInt32();
                         break;
                     }
                     case 72: {
-                        highBeginTime_ = input.z();
+                        highBeginTime_ = input.readInt64();
                         break;
                     }
                     case 80: {
-                        highEndTime_ = input.z();
+                        highEndTime_ = input.readInt64();
                         break;
                     }
                     case 88: {
-                        highExposeCount_ = input.y();
+                        highExposeCount_ = input.readInt32();
                         break;
                     }
                     case 96: {
-                        highClickCount_ = input.y();
+                        highClickCount_ = input.readInt32();
                         break;
                     }
                     case 104: {
-                        highNextCount_ = input.y();
+                        highNextCount_ = input.readInt32();
                         break;
                     }
                     // Unknown tags are kept in unknownFields, so writeTo re-emits them. The loop
@@ -194,7 +194,7 @@ public final class MessageRecordPeriod extends
         } catch (InvalidProtocolBufferException e) {
             // Both failure paths rethrow as InvalidProtocolBufferException, with this partly
             // filled message attached. The finally block below still runs first.
-            throw e.m(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
             throw new InvalidProtocolBufferException(e).m(this);
         } finally {
@@ -359,7 +359,7 @@ public final class MessageRecordPeriod extends
     @Override
     protected FieldAccessorTable internalGetFieldAccessorTable() {
         return SoulmateCommonApiWdigetMessage.internal_static_MessageRecordPeriod_fieldAccessorTable
-                .d(
+                .ensureFieldAccessorsInitialized(
                         MessageRecordPeriod.class, Builder.class);
     }
 
@@ -399,7 +399,7 @@ public final class MessageRecordPeriod extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             periodId_ = s;
             return s;
         }
@@ -413,7 +413,7 @@ public final class MessageRecordPeriod extends
         Object ref = periodId_;
         if (ref instanceof String) {
             ByteString b =
-                    ByteString.j((String) ref);
+                    ByteString.copyFromUtf8((String) ref);
             periodId_ = b;
             return b;
         } else {
@@ -480,21 +480,21 @@ public final class MessageRecordPeriod extends
         // Every condition here must match the one in getSerializedSize for the same field.
         // Otherwise the cached size and the written bytes disagree.
         if (type_ != 0L) {
-            output.I0(1, type_);
+            output.writeInt64(1, type_);
         }
         if (beginTime_ != 0L) {
-            output.I0(2, beginTime_);
+            output.writeInt64(2, beginTime_);
         }
         if (endTime_ != 0L) {
-            output.I0(3, endTime_);
+            output.writeInt64(3, endTime_);
         }
         if (priority_ != 0) {
-            output.G0(4, priority_);
+            output.writeInt32(4, priority_);
         }
         // This compares raw bits, so only +0.0 is skipped. A score of -0.0 has non-zero bits and
         // is written.
         if (Double.doubleToRawLongBits(score_) != 0) {
-            output.s0(5, score_);
+            output.writeDouble(5, score_);
         }
         // An empty id is not written, the same as a zero number. Readers cannot tell it apart from
         // an absent field.
@@ -502,25 +502,25 @@ public final class MessageRecordPeriod extends
             writeString(output, 6, periodId_);
         }
         if (defaultScore_ != 0) {
-            output.G0(7, defaultScore_);
+            output.writeInt32(7, defaultScore_);
         }
         if (highScore_ != 0) {
-            output.G0(8, highScore_);
+            output.writeInt32(8, highScore_);
         }
         if (highBeginTime_ != 0L) {
-            output.I0(9, highBeginTime_);
+            output.writeInt64(9, highBeginTime_);
         }
         if (highEndTime_ != 0L) {
-            output.I0(10, highEndTime_);
+            output.writeInt64(10, highEndTime_);
         }
         if (highExposeCount_ != 0) {
-            output.G0(11, highExposeCount_);
+            output.writeInt32(11, highExposeCount_);
         }
         if (highClickCount_ != 0) {
-            output.G0(12, highClickCount_);
+            output.writeInt32(12, highClickCount_);
         }
         if (highNextCount_ != 0) {
-            output.G0(13, highNextCount_);
+            output.writeInt32(13, highNextCount_);
         }
         // Unknown fields kept during parsing are written after the known fields.
         unknownFields.writeTo(output);
@@ -537,44 +537,44 @@ public final class MessageRecordPeriod extends
 
         size = 0;
         if (type_ != 0L) {
-            size += CodedOutputStream.z(1, type_);
+            size += CodedOutputStream.computeInt64Size(1, type_);
         }
         if (beginTime_ != 0L) {
-            size += CodedOutputStream.z(2, beginTime_);
+            size += CodedOutputStream.computeInt64Size(2, beginTime_);
         }
         if (endTime_ != 0L) {
-            size += CodedOutputStream.z(3, endTime_);
+            size += CodedOutputStream.computeInt64Size(3, endTime_);
         }
         if (priority_ != 0) {
-            size += CodedOutputStream.x(4, priority_);
+            size += CodedOutputStream.computeInt32Size(4, priority_);
         }
         // This uses the same raw-bit test as writeTo, so -0.0 is counted here as well.
         if (Double.doubleToRawLongBits(score_) != 0) {
-            size += CodedOutputStream.j(5, score_);
+            size += CodedOutputStream.computeDoubleSize(5, score_);
         }
         if (!isStringEmpty(periodId_)) {
             size += computeStringSize(6, periodId_);
         }
         if (defaultScore_ != 0) {
-            size += CodedOutputStream.x(7, defaultScore_);
+            size += CodedOutputStream.computeInt32Size(7, defaultScore_);
         }
         if (highScore_ != 0) {
-            size += CodedOutputStream.x(8, highScore_);
+            size += CodedOutputStream.computeInt32Size(8, highScore_);
         }
         if (highBeginTime_ != 0L) {
-            size += CodedOutputStream.z(9, highBeginTime_);
+            size += CodedOutputStream.computeInt64Size(9, highBeginTime_);
         }
         if (highEndTime_ != 0L) {
-            size += CodedOutputStream.z(10, highEndTime_);
+            size += CodedOutputStream.computeInt64Size(10, highEndTime_);
         }
         if (highExposeCount_ != 0) {
-            size += CodedOutputStream.x(11, highExposeCount_);
+            size += CodedOutputStream.computeInt32Size(11, highExposeCount_);
         }
         if (highClickCount_ != 0) {
-            size += CodedOutputStream.x(12, highClickCount_);
+            size += CodedOutputStream.computeInt32Size(12, highClickCount_);
         }
         if (highNextCount_ != 0) {
-            size += CodedOutputStream.x(13, highNextCount_);
+            size += CodedOutputStream.computeInt32Size(13, highNextCount_);
         }
         // The unknown fields are counted too, matching the final write in writeTo.
         size += unknownFields.getSerializedSize();
@@ -666,18 +666,18 @@ public final class MessageRecordPeriod extends
         // gives a different hash.
         hash = (19 * hash) + getDescriptor().hashCode();
         hash = (37 * hash) + TYPE_FIELD_NUMBER;
-        hash = (53 * hash) + Internal.i(
+        hash = (53 * hash) + Internal.hashLong(
                 getType());
         hash = (37 * hash) + BEGINTIME_FIELD_NUMBER;
-        hash = (53 * hash) + Internal.i(
+        hash = (53 * hash) + Internal.hashLong(
                 getBeginTime());
         hash = (37 * hash) + ENDTIME_FIELD_NUMBER;
-        hash = (53 * hash) + Internal.i(
+        hash = (53 * hash) + Internal.hashLong(
                 getEndTime());
         hash = (37 * hash) + PRIORITY_FIELD_NUMBER;
         hash = (53 * hash) + getPriority();
         hash = (37 * hash) + SCORE_FIELD_NUMBER;
-        hash = (53 * hash) + Internal.i(
+        hash = (53 * hash) + Internal.hashLong(
                 Double.doubleToLongBits(getScore()));
         hash = (37 * hash) + PERIODID_FIELD_NUMBER;
         hash = (53 * hash) + getPeriodId().hashCode();
@@ -686,10 +686,10 @@ public final class MessageRecordPeriod extends
         hash = (37 * hash) + HIGHSCORE_FIELD_NUMBER;
         hash = (53 * hash) + getHighScore();
         hash = (37 * hash) + HIGHBEGINTIME_FIELD_NUMBER;
-        hash = (53 * hash) + Internal.i(
+        hash = (53 * hash) + Internal.hashLong(
                 getHighBeginTime());
         hash = (37 * hash) + HIGHENDTIME_FIELD_NUMBER;
-        hash = (53 * hash) + Internal.i(
+        hash = (53 * hash) + Internal.hashLong(
                 getHighEndTime());
         hash = (37 * hash) + HIGHEXPOSECOUNT_FIELD_NUMBER;
         hash = (53 * hash) + getHighExposeCount();
@@ -744,7 +744,7 @@ public final class MessageRecordPeriod extends
         @Override
         protected FieldAccessorTable internalGetFieldAccessorTable() {
             return SoulmateCommonApiWdigetMessage.internal_static_MessageRecordPeriod_fieldAccessorTable
-                    .d(
+                    .ensureFieldAccessorsInitialized(
                             MessageRecordPeriod.class, Builder.class);
         }
 
@@ -972,10 +972,10 @@ public final class MessageRecordPeriod extends
             try {
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                parsedMessage = (MessageRecordPeriod) e.b();
+                parsedMessage = (MessageRecordPeriod) e.getUnfinishedMessage();
                 // The exception is rethrown after the partial content has been merged into this
                 // builder.
-                throw e.p();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
@@ -1084,7 +1084,7 @@ public final class MessageRecordPeriod extends
             Object ref = periodId_;
             if (!(ref instanceof String)) {
                 ByteString bs = (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 periodId_ = s;
                 return s;
             } else {
@@ -1098,7 +1098,7 @@ public final class MessageRecordPeriod extends
             Object ref = periodId_;
             if (ref instanceof String) {
                 ByteString b =
-                        ByteString.j((String) ref);
+                        ByteString.copyFromUtf8((String) ref);
                 periodId_ = b;
                 return b;
             } else {

@@ -115,7 +115,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
                 }
                 result.alarms_ = alarms_;
             } else {
-                result.alarms_ = alarmsBuilder_.g();
+                result.alarms_ = alarmsBuilder_.build();
             }
             result.personalizationDisabled_ = personalizationDisabled_;
             // A nested field builder, once created, holds the current value, so it takes priority
@@ -123,12 +123,12 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
             if (menstrualDataBuilder_ == null) {
                 result.menstrualData_ = menstrualData_;
             } else {
-                result.menstrualData_ = menstrualDataBuilder_.b();
+                result.menstrualData_ = menstrualDataBuilder_.build();
             }
             if (appUsageHistoryBuilder_ == null) {
                 result.appUsageHistory_ = appUsageHistory_;
             } else {
-                result.appUsageHistory_ = appUsageHistoryBuilder_.b();
+                result.appUsageHistory_ = appUsageHistoryBuilder_.build();
             }
             if (installedAppsBuilder_ == null) {
                 if (((bitField0_ & 2) != 0)) {
@@ -137,7 +137,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
                 }
                 result.installedApps_ = installedApps_;
             } else {
-                result.installedApps_ = installedAppsBuilder_.g();
+                result.installedApps_ = installedAppsBuilder_.build();
             }
             result.todoCount_ = todoCount_;
             if (todayCalendarEventsBuilder_ == null) {
@@ -147,7 +147,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
                 }
                 result.todayCalendarEvents_ = todayCalendarEvents_;
             } else {
-                result.todayCalendarEvents_ = todayCalendarEventsBuilder_.g();
+                result.todayCalendarEvents_ = todayCalendarEventsBuilder_.build();
             }
             if (tomorrowCalendarEventsBuilder_ == null) {
                 if (((bitField0_ & 8) != 0)) {
@@ -156,11 +156,11 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
                 }
                 result.tomorrowCalendarEvents_ = tomorrowCalendarEvents_;
             } else {
-                result.tomorrowCalendarEvents_ = tomorrowCalendarEventsBuilder_.g();
+                result.tomorrowCalendarEvents_ = tomorrowCalendarEventsBuilder_.build();
             }
             // The result takes the builder's map field object itself, not a copy of its entries.
             result.extra_ = internalGetExtra();
-            result.extra_.n();
+            result.extra_.makeImmutable();
             if (installedAppLastUseInfoBuilder_ == null) {
                 if (((bitField0_ & 32) != 0)) {
                     installedAppLastUseInfo_ = Collections.unmodifiableList(installedAppLastUseInfo_);
@@ -168,7 +168,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
                 }
                 result.installedAppLastUseInfo_ = installedAppLastUseInfo_;
             } else {
-                result.installedAppLastUseInfo_ = installedAppLastUseInfoBuilder_.g();
+                result.installedAppLastUseInfo_ = installedAppLastUseInfoBuilder_.build();
             }
             result.topicName_ = topicName_;
             result.isFirstScreenWidget_ = isFirstScreenWidget_;
@@ -179,7 +179,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
             if (isDebugModeBuilder_ == null) {
                 result.isDebugMode_ = isDebugMode_;
             } else {
-                result.isDebugMode_ = isDebugModeBuilder_.b();
+                result.isDebugMode_ = isDebugModeBuilder_.build();
             }
             result.privacyVersion_ = privacyVersion_;
             if (anniversaryDataBuilder_ == null) {
@@ -189,7 +189,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
                 }
                 result.anniversaryData_ = anniversaryData_;
             } else {
-                result.anniversaryData_ = anniversaryDataBuilder_.g();
+                result.anniversaryData_ = anniversaryDataBuilder_.build();
             }
             result.isAllMedicineOperated_ = isAllMedicineOperated_;
             result.isMedicineNew_ = isMedicineNew_;
@@ -236,27 +236,27 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
          * Index follows the same 0..size rule as addAlarms.
          */
         public SoulmateAlarm.Builder addAlarmsBuilder(int index) {
-            return getAlarmsFieldBuilder().c(index, SoulmateAlarm.getDefaultInstance());
+            return getAlarmsFieldBuilder().addBuilder(index, SoulmateAlarm.getDefaultInstance());
         }
 
         public AnniversaryItem.Builder addAnniversaryDataBuilder(int index) {
-            return getAnniversaryDataFieldBuilder().c(index, AnniversaryItem.getDefaultInstance());
+            return getAnniversaryDataFieldBuilder().addBuilder(index, AnniversaryItem.getDefaultInstance());
         }
 
         public AppLastUseInfo.Builder addInstalledAppLastUseInfoBuilder(int index) {
-            return getInstalledAppLastUseInfoFieldBuilder().c(index, AppLastUseInfo.getDefaultInstance());
+            return getInstalledAppLastUseInfoFieldBuilder().addBuilder(index, AppLastUseInfo.getDefaultInstance());
         }
 
         public InstalledApp.Builder addInstalledAppsBuilder(int index) {
-            return getInstalledAppsFieldBuilder().c(index, InstalledApp.getDefaultInstance());
+            return getInstalledAppsFieldBuilder().addBuilder(index, InstalledApp.getDefaultInstance());
         }
 
         public CalendarItem.Builder addTodayCalendarEventsBuilder(int index) {
-            return getTodayCalendarEventsFieldBuilder().c(index, CalendarItem.getDefaultInstance());
+            return getTodayCalendarEventsFieldBuilder().addBuilder(index, CalendarItem.getDefaultInstance());
         }
 
         public CalendarItem.Builder addTomorrowCalendarEventsBuilder(int index) {
-            return getTomorrowCalendarEventsFieldBuilder().c(index, CalendarItem.getDefaultInstance());
+            return getTomorrowCalendarEventsFieldBuilder().addBuilder(index, CalendarItem.getDefaultInstance());
         }
 
         @Override
@@ -296,7 +296,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
                 alarms_ = Collections.emptyList();
                 bitField0_ = (bitField0_ & ~1);
             } else {
-                alarmsBuilder_.h();
+                alarmsBuilder_.clear();
             }
             personalizationDisabled_ = false;
             if (menstrualDataBuilder_ == null) {
@@ -315,27 +315,27 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
                 installedApps_ = Collections.emptyList();
                 bitField0_ = (bitField0_ & ~2);
             } else {
-                installedAppsBuilder_.h();
+                installedAppsBuilder_.clear();
             }
             todoCount_ = 0;
             if (todayCalendarEventsBuilder_ == null) {
                 todayCalendarEvents_ = Collections.emptyList();
                 bitField0_ = (bitField0_ & ~4);
             } else {
-                todayCalendarEventsBuilder_.h();
+                todayCalendarEventsBuilder_.clear();
             }
             if (tomorrowCalendarEventsBuilder_ == null) {
                 tomorrowCalendarEvents_ = Collections.emptyList();
                 bitField0_ = (bitField0_ & ~8);
             } else {
-                tomorrowCalendarEventsBuilder_.h();
+                tomorrowCalendarEventsBuilder_.clear();
             }
-            internalGetMutableExtra().a();
+            internalGetMutableExtra().clear();
             if (installedAppLastUseInfoBuilder_ == null) {
                 installedAppLastUseInfo_ = Collections.emptyList();
                 bitField0_ = (bitField0_ & ~32);
             } else {
-                installedAppLastUseInfoBuilder_.h();
+                installedAppLastUseInfoBuilder_.clear();
             }
             topicName_ = "";
             isFirstScreenWidget_ = false;
@@ -354,7 +354,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
                 anniversaryData_ = Collections.emptyList();
                 bitField0_ = (bitField0_ & ~64);
             } else {
-                anniversaryDataBuilder_.h();
+                anniversaryDataBuilder_.clear();
             }
             isAllMedicineOperated_ = "";
             isMedicineNew_ = false;
@@ -374,7 +374,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
                 menstrualData_ = builderForValue.build();
                 onChanged();
             } else {
-                menstrualDataBuilder_.j(builderForValue.build());
+                menstrualDataBuilder_.setMessage(builderForValue.build());
             }
             return this;
         }
@@ -387,7 +387,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
                 appUsageHistory_ = builderForValue.build();
                 onChanged();
             } else {
-                appUsageHistoryBuilder_.j(builderForValue.build());
+                appUsageHistoryBuilder_.setMessage(builderForValue.build());
             }
             return this;
         }
@@ -400,7 +400,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
                 isDebugMode_ = builderForValue.build();
                 onChanged();
             } else {
-                isDebugModeBuilder_.j(builderForValue.build());
+                isDebugModeBuilder_.setMessage(builderForValue.build());
             }
             return this;
         }
@@ -419,7 +419,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
                 alarms_.add(index, value);
                 onChanged();
             } else {
-                alarmsBuilder_.e(index, value);
+                alarmsBuilder_.addMessage(index, value);
             }
             return this;
         }
@@ -437,7 +437,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
                 anniversaryData_.add(index, value);
                 onChanged();
             } else {
-                anniversaryDataBuilder_.e(index, value);
+                anniversaryDataBuilder_.addMessage(index, value);
             }
             return this;
         }
@@ -455,7 +455,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
                 installedAppLastUseInfo_.add(index, value);
                 onChanged();
             } else {
-                installedAppLastUseInfoBuilder_.e(index, value);
+                installedAppLastUseInfoBuilder_.addMessage(index, value);
             }
             return this;
         }
@@ -473,7 +473,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
                 installedApps_.add(index, value);
                 onChanged();
             } else {
-                installedAppsBuilder_.e(index, value);
+                installedAppsBuilder_.addMessage(index, value);
             }
             return this;
         }
@@ -491,7 +491,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
                 todayCalendarEvents_.add(index, value);
                 onChanged();
             } else {
-                todayCalendarEventsBuilder_.e(index, value);
+                todayCalendarEventsBuilder_.addMessage(index, value);
             }
             return this;
         }
@@ -509,7 +509,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
                 tomorrowCalendarEvents_.add(index, value);
                 onChanged();
             } else {
-                tomorrowCalendarEventsBuilder_.e(index, value);
+                tomorrowCalendarEventsBuilder_.addMessage(index, value);
             }
             return this;
         }
@@ -541,7 +541,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
                 alarms_.set(index, builderForValue.build());
                 onChanged();
             } else {
-                alarmsBuilder_.x(index, builderForValue.build());
+                alarmsBuilder_.setMessage(index, builderForValue.build());
             }
             return this;
         }

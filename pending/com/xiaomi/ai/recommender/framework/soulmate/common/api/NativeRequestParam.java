@@ -181,7 +181,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
         MapField<String, String> extra = this.extra_;
         // equals and getSerializedSize both go through here, so neither reads extra_ while it is
         // null.
-        return extra == null ? MapField.g(ExtraDefaultEntryHolder.defaultEntry) : extra;
+        return extra == null ? MapField.emptyMapField(ExtraDefaultEntryHolder.defaultEntry) : extra;
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
         if (key == null) {
             throw new NullPointerException("map key");
         }
-        return internalGetExtra().i().containsKey(key);
+        return internalGetExtra().getMap().containsKey(key);
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
             throw new NullPointerException("map key");
         }
         java.util.Map<String, String> map =
-                internalGetExtra().i();
+                internalGetExtra().getMap();
         // Checking containsKey first means defaultValue is returned only for an absent key.
         return !map.containsKey(key) ? defaultValue : map.get(key);
     }
@@ -215,7 +215,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
             throw new NullPointerException("map key");
         }
         java.util.Map<String, String> map =
-                internalGetExtra().i();
+                internalGetExtra().getMap();
         if (!map.containsKey(key)) {
             // An absent key throws with no message, not a null return.
             throw new IllegalArgumentException();
@@ -656,7 +656,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
         // be non-null.
         for (int i = 0; i < alarms_.size(); i++) {
             size += CodedOutputStream
-                    .G(6, alarms_.get(i));
+                    .computeMessageSize(6, alarms_.get(i));
         }
         if (personalizationDisabled_ != false) {
             size += CodedOutputStream
@@ -664,42 +664,42 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
         }
         // Message fields count only when non-null, which matches the presence checks in equals.
         if (menstrualData_ != null) {
-            size += CodedOutputStream.G(8, getMenstrualData());
+            size += CodedOutputStream.computeMessageSize(8, getMenstrualData());
         }
         if (appUsageHistory_ != null) {
-            size += CodedOutputStream.G(9, getAppUsageHistory());
+            size += CodedOutputStream.computeMessageSize(9, getAppUsageHistory());
         }
         for (int i = 0; i < installedApps_.size(); i++) {
             size += CodedOutputStream
-                    .G(10, installedApps_.get(i));
+                    .computeMessageSize(10, installedApps_.get(i));
         }
         // Zero is the default and is not written.
         if (todoCount_ != 0) {
             size += CodedOutputStream
-                    .x(11, todoCount_);
+                    .computeInt32Size(11, todoCount_);
         }
         for (int i = 0; i < todayCalendarEvents_.size(); i++) {
             size += CodedOutputStream
-                    .G(12, todayCalendarEvents_.get(i));
+                    .computeMessageSize(12, todayCalendarEvents_.get(i));
         }
         for (int i = 0; i < tomorrowCalendarEvents_.size(); i++) {
             size += CodedOutputStream
-                    .G(13, tomorrowCalendarEvents_.get(i));
+                    .computeMessageSize(13, tomorrowCalendarEvents_.get(i));
         }
         // Each map entry is sized as a nested message under tag 14. Iteration order does not
         // affect the total.
         for (java.util.Map.Entry<String, String> entry
-                : internalGetExtra().i().entrySet()) {
+                : internalGetExtra().getMap().entrySet()) {
             MapEntry<String, String>
                     extra__ = ExtraDefaultEntryHolder.defaultEntry.newBuilderForType()
                     .setKey(entry.getKey())
                     .setValue(entry.getValue())
                     .build();
-            size += CodedOutputStream.G(14, extra__);
+            size += CodedOutputStream.computeMessageSize(14, extra__);
         }
         for (int i = 0; i < installedAppLastUseInfo_.size(); i++) {
             size += CodedOutputStream
-                    .G(15, installedAppLastUseInfo_.get(i));
+                    .computeMessageSize(15, installedAppLastUseInfo_.get(i));
         }
         if (!GeneratedMessageV3.isStringEmpty(topicName_)) {
             size += GeneratedMessageV3.computeStringSize(16, topicName_);
@@ -710,13 +710,13 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
         }
         if (currentTimestamp_ != 0L) {
             size += CodedOutputStream
-                    .z(18, currentTimestamp_);
+                    .computeInt64Size(18, currentTimestamp_);
         }
         // The default enum value takes no bytes. Any other number, including unrecognized ones, is
         // written.
         if (userInfoType_ != UserInfoType.UNKNOWN.getNumber()) {
             size += CodedOutputStream
-                    .l(19, userInfoType_);
+                    .computeEnumSize(19, userInfoType_);
         }
         if (isEventType_ != false) {
             size += CodedOutputStream
@@ -726,14 +726,14 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
             size += GeneratedMessageV3.computeStringSize(21, requestSource_);
         }
         if (isDebugMode_ != null) {
-            size += CodedOutputStream.G(22, getIsDebugMode());
+            size += CodedOutputStream.computeMessageSize(22, getIsDebugMode());
         }
         if (!GeneratedMessageV3.isStringEmpty(privacyVersion_)) {
             size += GeneratedMessageV3.computeStringSize(23, privacyVersion_);
         }
         for (int i = 0; i < anniversaryData_.size(); i++) {
             size += CodedOutputStream
-                    .G(24, anniversaryData_.get(i));
+                    .computeMessageSize(24, anniversaryData_.get(i));
         }
         if (!GeneratedMessageV3.isStringEmpty(isAllMedicineOperated_)) {
             size += GeneratedMessageV3.computeStringSize(25, isAllMedicineOperated_);
@@ -751,7 +751,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
         }
         if (intentType_ != 0) {
             size += CodedOutputStream
-                    .x(29, intentType_);
+                    .computeInt32Size(29, intentType_);
         }
         if (!GeneratedMessageV3.isStringEmpty(mapApp_)) {
             size += GeneratedMessageV3.computeStringSize(30, mapApp_);

@@ -90,11 +90,11 @@ public final class Navigation extends
             throw new NullPointerException();
         }
         UnknownFieldSet.Builder unknownFields =
-                UnknownFieldSet.g();
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.K();
+                int tag = input.readTag();
                 // Each case value is the field number shifted left by 3 plus the wire type. For
                 // example, 8 is field 1 as a varint (1 << 3 | 0), and 18, 26, 34, 42 are fields 2
                 // to 5 length-delimited (2 << 3 | 2 = 18). A value of 0 ends the loop. If a scalar
@@ -113,29 +113,29 @@ public final class Navigation extends
                         break;
                     }
                     case 8: {
-                        duration_ = input.z();
+                        duration_ = input.readInt64();
                         break;
                     }
                     case 18: {
-                        String s = input.J();
+                        String s = input.readStringRequireUtf8();
 
                         action_ = s;
                         break;
                     }
                     case 26: {
-                        String s = input.J();
+                        String s = input.readStringRequireUtf8();
 
                         recommendSelectKey_ = s;
                         break;
                     }
                     case 34: {
-                        String s = input.J();
+                        String s = input.readStringRequireUtf8();
 
                         recommendSelectValue_ = s;
                         break;
                     }
                     case 42: {
-                        String s = input.J();
+                        String s = input.readStringRequireUtf8();
 
                         intent_ = s;
                         break;
@@ -149,7 +149,7 @@ public final class Navigation extends
                             subBuilder = alternativeValue_.toBuilder();
                         }
                         alternativeValue_ =
-                                input.A(AlternativeValue.parser(), extensionRegistry);
+                                input.readMessage(AlternativeValue.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(alternativeValue_);
                             alternativeValue_ = subBuilder.buildPartial();
@@ -160,7 +160,7 @@ public final class Navigation extends
                 }
             }
         } catch (InvalidProtocolBufferException e) {
-            throw e.m(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
             throw new InvalidProtocolBufferException(e).m(this);
         } finally {
@@ -312,7 +312,7 @@ public final class Navigation extends
         } else {
             ByteString bs = (ByteString) ref;
 
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             action_ = s;
             return s;
         }
@@ -325,7 +325,7 @@ public final class Navigation extends
         Object ref = action_;
         if (ref instanceof String) {
             ByteString b =
-                    ByteString.j((String) ref);
+                    ByteString.copyFromUtf8((String) ref);
             action_ = b;
             return b;
         } else {
@@ -363,7 +363,7 @@ public final class Navigation extends
         } else {
             ByteString bs = (ByteString) ref;
 
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             intent_ = s;
             return s;
         }
@@ -374,7 +374,7 @@ public final class Navigation extends
         Object ref = intent_;
         if (ref instanceof String) {
             ByteString b =
-                    ByteString.j((String) ref);
+                    ByteString.copyFromUtf8((String) ref);
             intent_ = b;
             return b;
         } else {
@@ -390,7 +390,7 @@ public final class Navigation extends
         } else {
             ByteString bs = (ByteString) ref;
 
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             recommendSelectKey_ = s;
             return s;
         }
@@ -401,7 +401,7 @@ public final class Navigation extends
         Object ref = recommendSelectKey_;
         if (ref instanceof String) {
             ByteString b =
-                    ByteString.j((String) ref);
+                    ByteString.copyFromUtf8((String) ref);
             recommendSelectKey_ = b;
             return b;
         } else {
@@ -417,7 +417,7 @@ public final class Navigation extends
         } else {
             ByteString bs = (ByteString) ref;
 
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             recommendSelectValue_ = s;
             return s;
         }
@@ -428,7 +428,7 @@ public final class Navigation extends
         Object ref = recommendSelectValue_;
         if (ref instanceof String) {
             ByteString b =
-                    ByteString.j((String) ref);
+                    ByteString.copyFromUtf8((String) ref);
             recommendSelectValue_ = b;
             return b;
         } else {
@@ -456,7 +456,7 @@ public final class Navigation extends
         size = 0;
         if (duration_ != 0L) {
             size += CodedOutputStream
-                    .z(1, duration_);
+                    .computeInt64Size(1, duration_);
         }
         if (!isStringEmpty(action_)) {
             size += GeneratedMessageV3.computeStringSize(2, action_);
@@ -472,7 +472,7 @@ public final class Navigation extends
         }
         if (alternativeValue_ != null) {
             size += CodedOutputStream
-                    .G(6, getAlternativeValue());
+                    .computeMessageSize(6, getAlternativeValue());
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -501,7 +501,7 @@ public final class Navigation extends
         // Each value is mixed with its field number, so equal values in different fields hash
         // differently. alternativeValue counts only when present, matching equals.
         hash = (37 * hash) + DURATION_FIELD_NUMBER;
-        hash = (53 * hash) + Internal.i(getDuration());
+        hash = (53 * hash) + Internal.hashLong(getDuration());
         hash = (37 * hash) + ACTION_FIELD_NUMBER;
         hash = (53 * hash) + getAction().hashCode();
         hash = (37 * hash) + RECOMMENDSELECTKEY_FIELD_NUMBER;
@@ -522,7 +522,7 @@ public final class Navigation extends
     @Override
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         return SoulmateCommonApiWdigetMessage.internal_static_Navigation_fieldAccessorTable
-                .d(
+                .ensureFieldAccessorsInitialized(
                         Navigation.class, Builder.class);
     }
 
@@ -574,7 +574,7 @@ public final class Navigation extends
         // Fields are written in field-number order and defaults are skipped. These conditions must
         // stay identical to getSerializedSize or the computed size will be wrong.
         if (duration_ != 0L) {
-            output.I0(1, duration_);
+            output.writeInt64(1, duration_);
         }
         if (!isStringEmpty(action_)) {
             GeneratedMessageV3.writeString(output, 2, action_);
@@ -589,7 +589,7 @@ public final class Navigation extends
             GeneratedMessageV3.writeString(output, 5, intent_);
         }
         if (alternativeValue_ != null) {
-            output.K0(6, getAlternativeValue());
+            output.writeMessage(6, getAlternativeValue());
         }
         unknownFields.writeTo(output);
     }
@@ -703,7 +703,7 @@ public final class Navigation extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 action_ = s;
                 return s;
             } else {
@@ -716,7 +716,7 @@ public final class Navigation extends
             Object ref = action_;
             if (ref instanceof String) {
                 ByteString b =
-                        ByteString.j((String) ref);
+                        ByteString.copyFromUtf8((String) ref);
                 action_ = b;
                 return b;
             } else {
@@ -729,7 +729,7 @@ public final class Navigation extends
             if (alternativeValueBuilder_ == null) {
                 return alternativeValue_ == null ? AlternativeValue.getDefaultInstance() : alternativeValue_;
             } else {
-                return alternativeValueBuilder_.f();
+                return alternativeValueBuilder_.getMessage();
             }
         }
 
@@ -740,13 +740,13 @@ public final class Navigation extends
         public AlternativeValue.Builder getAlternativeValueBuilder() {
 
             onChanged();
-            return getAlternativeValueFieldBuilder().e();
+            return getAlternativeValueFieldBuilder().getBuilder();
         }
 
         @Override
         public AlternativeValueOrBuilder getAlternativeValueOrBuilder() {
             if (alternativeValueBuilder_ != null) {
-                return alternativeValueBuilder_.g();
+                return alternativeValueBuilder_.getMessageOrBuilder();
             } else {
                 return alternativeValue_ == null ? AlternativeValue.getDefaultInstance() : alternativeValue_;
             }
@@ -768,7 +768,7 @@ public final class Navigation extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 intent_ = s;
                 return s;
             } else {
@@ -781,7 +781,7 @@ public final class Navigation extends
             Object ref = intent_;
             if (ref instanceof String) {
                 ByteString b =
-                        ByteString.j((String) ref);
+                        ByteString.copyFromUtf8((String) ref);
                 intent_ = b;
                 return b;
             } else {
@@ -795,7 +795,7 @@ public final class Navigation extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 recommendSelectKey_ = s;
                 return s;
             } else {
@@ -808,7 +808,7 @@ public final class Navigation extends
             Object ref = recommendSelectKey_;
             if (ref instanceof String) {
                 ByteString b =
-                        ByteString.j((String) ref);
+                        ByteString.copyFromUtf8((String) ref);
                 recommendSelectKey_ = b;
                 return b;
             } else {
@@ -822,7 +822,7 @@ public final class Navigation extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 recommendSelectValue_ = s;
                 return s;
             } else {
@@ -835,7 +835,7 @@ public final class Navigation extends
             Object ref = recommendSelectValue_;
             if (ref instanceof String) {
                 ByteString b =
-                        ByteString.j((String) ref);
+                        ByteString.copyFromUtf8((String) ref);
                 recommendSelectValue_ = b;
                 return b;
             } else {
@@ -853,7 +853,7 @@ public final class Navigation extends
         @Override
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             return SoulmateCommonApiWdigetMessage.internal_static_Navigation_fieldAccessorTable
-                    .d(
+                    .ensureFieldAccessorsInitialized(
                             Navigation.class, Builder.class);
         }
 
@@ -876,7 +876,7 @@ public final class Navigation extends
                 }
                 onChanged();
             } else {
-                alternativeValueBuilder_.h(value);
+                alternativeValueBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -904,8 +904,8 @@ public final class Navigation extends
                 try {
                     parsedMessage = (Navigation) PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (Navigation) e.b();
-                    throw e.p();
+                    parsedMessage = (Navigation) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         mergeFrom(parsedMessage);
@@ -993,7 +993,7 @@ public final class Navigation extends
                 alternativeValue_ = value;
                 onChanged();
             } else {
-                alternativeValueBuilder_.j(value);
+                alternativeValueBuilder_.setMessage(value);
             }
 
             return this;
@@ -1007,7 +1007,7 @@ public final class Navigation extends
                 alternativeValue_ = value.build();
                 onChanged();
             } else {
-                alternativeValueBuilder_.j(value.build());
+                alternativeValueBuilder_.setMessage(value.build());
             }
 
             return this;
@@ -1148,7 +1148,7 @@ public final class Navigation extends
             if (alternativeValueBuilder_ == null) {
                 result.alternativeValue_ = alternativeValue_;
             } else {
-                result.alternativeValue_ = alternativeValueBuilder_.b();
+                result.alternativeValue_ = alternativeValueBuilder_.build();
             }
             onBuilt();
             return result;

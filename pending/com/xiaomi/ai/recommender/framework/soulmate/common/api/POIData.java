@@ -100,11 +100,11 @@ public final class POIData extends
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.g();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.K();
+                int tag = input.readTag();
                 switch (tag) {
                     // Tag 0 is not a valid field tag in the wire format, so it ends the loop.
                     case 0:
@@ -112,71 +112,71 @@ public final class POIData extends
                         break;
                     // Field 1: 1 << 3 | 1 = 9, an 8-byte fixed value.
                     case 9: {
-                        longitude_ = input.s();
+                        longitude_ = input.readDouble();
                         break;
                     }
                     // Field 2: 2 << 3 | 1 = 17.
                     case 17: {
-                        latitude_ = input.s();
+                        latitude_ = input.readDouble();
                         break;
                     }
                     // Field 3: 3 << 3 | 0 = 24, a varint.
                     case 24: {
-                        updateTimestamp_ = input.z();
+                        updateTimestamp_ = input.readInt64();
                         break;
                     }
                     // Field 4: 4 << 3 | 2 = 34. The value is stored as a String, so getProvince
                     // returns it without conversion, while getProvinceBytes encodes it on first
                     // call.
                     case 34: {
-                        String s = input.J();
+                        String s = input.readStringRequireUtf8();
                         province_ = s;
                         break;
                     }
                     case 42: {
-                        String s = input.J();
+                        String s = input.readStringRequireUtf8();
                         city_ = s;
                         break;
                     }
                     case 50: {
-                        String s = input.J();
+                        String s = input.readStringRequireUtf8();
                         district_ = s;
                         break;
                     }
                     case 58: {
-                        String s = input.J();
+                        String s = input.readStringRequireUtf8();
                         poiId_ = s;
                         break;
                     }
                     case 66: {
-                        String s = input.J();
+                        String s = input.readStringRequireUtf8();
                         poiName_ = s;
                         break;
                     }
                     // Field 10: 10 << 3 | 1 = 81.
                     case 81: {
-                        gaodePoiLongitude_ = input.s();
+                        gaodePoiLongitude_ = input.readDouble();
                         break;
                     }
                     // Field 11: 11 << 3 | 1 = 89.
                     case 89: {
-                        gaodePoiLatitude_ = input.s();
+                        gaodePoiLatitude_ = input.readDouble();
                         break;
                     }
                     // Field 12: 12 << 3 | 0 = 96.
                     case 96: {
-                        poiUpdateCnt_ = input.z();
+                        poiUpdateCnt_ = input.readInt64();
                         break;
                     }
                     // Field 13: 13 << 3 | 2 = 106.
                     case 106: {
-                        String s = input.J();
+                        String s = input.readStringRequireUtf8();
                         lastLocalizationTimestampStr_ = s;
                         break;
                     }
                     // Field 14: 14 << 3 | 1 = 113.
                     case 113: {
-                        fenceRadius_ = input.s();
+                        fenceRadius_ = input.readDouble();
                         break;
                     }
                     // Tags not matched above land here. That includes field 9 and a known field
@@ -414,7 +414,7 @@ public final class POIData extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             city_ = s;
             return s;
         }
@@ -445,7 +445,7 @@ public final class POIData extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             district_ = s;
             return s;
         }
@@ -488,7 +488,7 @@ public final class POIData extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             lastLocalizationTimestampStr_ = s;
             return s;
         }
@@ -526,7 +526,7 @@ public final class POIData extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             poiId_ = s;
             return s;
         }
@@ -554,7 +554,7 @@ public final class POIData extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             poiName_ = s;
             return s;
         }
@@ -592,7 +592,7 @@ public final class POIData extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             province_ = s;
             return s;
         }
@@ -643,7 +643,7 @@ public final class POIData extends
         // A zero long is the default and is omitted.
         if (updateTimestamp_ != 0L) {
             size += CodedOutputStream
-                    .z(3, updateTimestamp_);
+                    .computeInt64Size(3, updateTimestamp_);
         }
         // Empty strings are omitted; isStringEmpty accepts either stored form.
         if (!isStringEmpty(province_)) {
@@ -671,7 +671,7 @@ public final class POIData extends
         }
         if (poiUpdateCnt_ != 0L) {
             size += CodedOutputStream
-                    .z(12, poiUpdateCnt_);
+                    .computeInt64Size(12, poiUpdateCnt_);
         }
         if (!isStringEmpty(lastLocalizationTimestampStr_)) {
             size += GeneratedMessageV3.computeStringSize(13, lastLocalizationTimestampStr_);
@@ -889,7 +889,7 @@ public final class POIData extends
             output.writeDouble(2, latitude_);
         }
         if (updateTimestamp_ != 0L) {
-            output.I0(3, updateTimestamp_);
+            output.writeInt64(3, updateTimestamp_);
         }
         if (!isStringEmpty(province_)) {
             GeneratedMessageV3.writeString(output, 4, province_);
@@ -913,7 +913,7 @@ public final class POIData extends
             output.writeDouble(11, gaodePoiLatitude_);
         }
         if (poiUpdateCnt_ != 0L) {
-            output.I0(12, poiUpdateCnt_);
+            output.writeInt64(12, poiUpdateCnt_);
         }
         if (!isStringEmpty(lastLocalizationTimestampStr_)) {
             GeneratedMessageV3.writeString(output, 13, lastLocalizationTimestampStr_);
@@ -1192,7 +1192,7 @@ public final class POIData extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 city_ = s;
                 return s;
             } else {
@@ -1222,7 +1222,7 @@ public final class POIData extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 district_ = s;
                 return s;
             } else {
@@ -1273,7 +1273,7 @@ public final class POIData extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 lastLocalizationTimestampStr_ = s;
                 return s;
             } else {
@@ -1317,7 +1317,7 @@ public final class POIData extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 poiId_ = s;
                 return s;
             } else {
@@ -1347,7 +1347,7 @@ public final class POIData extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 poiName_ = s;
                 return s;
             } else {
@@ -1384,7 +1384,7 @@ public final class POIData extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 province_ = s;
                 return s;
             } else {
@@ -1440,8 +1440,8 @@ public final class POIData extends
             try {
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                parsedMessage = (POIData) e.b();
-                throw e.p();
+                parsedMessage = (POIData) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);

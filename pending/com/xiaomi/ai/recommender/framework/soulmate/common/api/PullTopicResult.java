@@ -28,7 +28,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
   private PullTopicResult() {
     features_ = java.util.Collections.emptyList();
     msg_ = "";
-    featureSwitch_ = LazyStringArrayList.l;
+    featureSwitch_ = LazyStringArrayList.EMPTY;
   }
 
   @Override
@@ -47,11 +47,11 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
     this();
     java.util.Objects.requireNonNull(extensionRegistry);
     int mutable_bitField0_ = 0;
-    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.g();
+    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.K();
+        int tag = input.readTag();
         switch (tag) {
           // Field numbers start at 1, so a tag of 0 never names a field and ends the loop.
           case 0:
@@ -68,24 +68,24 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
               mutable_bitField0_ |= 0x00000001;
             }
             features_.add(
-                input.A(com.xiaomi.ai.recommender.framework.soulmate.common.api.FeatureDetail.parser(), extensionRegistry));
+                input.readMessage(com.xiaomi.ai.recommender.framework.soulmate.common.api.FeatureDetail.parser(), extensionRegistry));
             break;
           }
           // Tag 16 is field 2 with wire type 0, varint: (2<<3)|0.
           case 16: {
-            status_ = input.y();
+            status_ = input.readInt32();
             break;
           }
           // Tag 26 is field 3, length-delimited: (3<<3)|2. A repeated occurrence overwrites the
           // earlier value, so the last one wins.
           case 26: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
             msg_ = s;
             break;
           }
           // Tag 34 is field 4, length-delimited: (4<<3)|2. Unlike msg, every occurrence is kept.
           case 34: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
             if (!((mutable_bitField0_ & 0x00000002) != 0)) {
               featureSwitch_ = new LazyStringArrayList();
               mutable_bitField0_ |= 0x00000002;
@@ -105,7 +105,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
         }
       }
     } catch (InvalidProtocolBufferException e) {
-      throw e.m(this);
+      throw e.setUnfinishedMessage(this);
     } catch (java.io.IOException e) {
       // Plain I/O failures are wrapped so callers of this constructor only ever see
       // InvalidProtocolBufferException.
@@ -134,7 +134,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
     return com.xiaomi.ai.recommender.framework.soulmate.common.api.SoulmateCommonApiParams.internal_static_PullTopicResult_fieldAccessorTable
-        .d(
+        .ensureFieldAccessorsInitialized(
             com.xiaomi.ai.recommender.framework.soulmate.common.api.PullTopicResult.class, com.xiaomi.ai.recommender.framework.soulmate.common.api.PullTopicResult.Builder.class);
   }
 
@@ -188,7 +188,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
     } else {
       ByteString bs =
           (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       // The converted String replaces the bytes in msg_, so later calls return it without
       // converting again.
       msg_ = s;
@@ -202,7 +202,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
     Object ref = msg_;
     if (ref instanceof String) {
       ByteString b =
-          ByteString.j(
+          ByteString.copyFromUtf8(
               (String) ref);
       msg_ = b;
       return b;
@@ -260,12 +260,12 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
     // Fields are written in field-number order, and unknown fields are written last.
     // getSerializedSize must count exactly what is written here.
     for (int i = 0; i < features_.size(); i++) {
-      output.K0(1, features_.get(i));
+      output.writeMessage(1, features_.get(i));
     }
     // A status of 0 and an empty msg are not written at all. On the wire they cannot be told apart
     // from values that were never set.
     if (status_ != 0) {
-      output.G0(2, status_);
+      output.writeInt32(2, status_);
     }
     if (!GeneratedMessageV3.isStringEmpty(msg_)) {
       GeneratedMessageV3.writeString(output, 3, msg_);
@@ -286,11 +286,11 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
     size = 0;
     for (int i = 0; i < features_.size(); i++) {
       size += CodedOutputStream
-        .G(1, features_.get(i));
+        .computeMessageSize(1, features_.get(i));
     }
     if (status_ != 0) {
       size += CodedOutputStream
-        .x(2, status_);
+        .computeInt32Size(2, status_);
     }
     if (!GeneratedMessageV3.isStringEmpty(msg_)) {
       size += GeneratedMessageV3.computeStringSize(3, msg_);
@@ -468,7 +468,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
       return com.xiaomi.ai.recommender.framework.soulmate.common.api.SoulmateCommonApiParams.internal_static_PullTopicResult_fieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               com.xiaomi.ai.recommender.framework.soulmate.common.api.PullTopicResult.class, com.xiaomi.ai.recommender.framework.soulmate.common.api.PullTopicResult.Builder.class);
     }
 
@@ -498,13 +498,13 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
         features_ = java.util.Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000001);
       } else {
-        featuresBuilder_.h();
+        featuresBuilder_.clear();
       }
       status_ = 0;
 
       msg_ = "";
 
-      featureSwitch_ = LazyStringArrayList.l;
+      featureSwitch_ = LazyStringArrayList.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000002);
       return this;
     }
@@ -543,7 +543,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
         }
         result.features_ = features_;
       } else {
-        result.features_ = featuresBuilder_.g();
+        result.features_ = featuresBuilder_.build();
       }
       result.status_ = status_;
       result.msg_ = msg_;
@@ -622,8 +622,8 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
         }
       } else {
         if (!other.features_.isEmpty()) {
-          if (featuresBuilder_.u()) {
-            featuresBuilder_.i();
+          if (featuresBuilder_.isEmpty()) {
+            featuresBuilder_.dispose();
             featuresBuilder_ = null;
             features_ = other.features_;
             bitField0_ = (bitField0_ & ~0x00000001);
@@ -633,7 +633,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
               GeneratedMessageV3.alwaysUseFieldBuilders
                  ? getFeaturesFieldBuilder() : null;
           } else {
-            featuresBuilder_.b(other.features_);
+            featuresBuilder_.addAllMessages(other.features_);
           }
         }
       }
@@ -675,8 +675,8 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
-        parsedMessage = (com.xiaomi.ai.recommender.framework.soulmate.common.api.PullTopicResult) e.b();
-        throw e.p();
+        parsedMessage = (com.xiaomi.ai.recommender.framework.soulmate.common.api.PullTopicResult) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         // Runs whenever a message was obtained, including in the catch. Fields read before a parse
         // failure are still merged into this builder while the exception propagates.
@@ -717,7 +717,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
       if (featuresBuilder_ == null) {
         return java.util.Collections.unmodifiableList(features_);
       } else {
-        return featuresBuilder_.q();
+        return featuresBuilder_.getMessageList();
       }
     }
     /**
@@ -728,7 +728,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
       if (featuresBuilder_ == null) {
         return features_.size();
       } else {
-        return featuresBuilder_.n();
+        return featuresBuilder_.getCount();
       }
     }
     /**
@@ -739,7 +739,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
       if (featuresBuilder_ == null) {
         return features_.get(index);
       } else {
-        return featuresBuilder_.o(index);
+        return featuresBuilder_.getMessage(index);
       }
     }
     /**
@@ -753,7 +753,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
         features_.set(index, value);
         onChanged();
       } else {
-        featuresBuilder_.x(index, value);
+        featuresBuilder_.setMessage(index, value);
       }
       return this;
     }
@@ -768,7 +768,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
         features_.set(index, builderForValue.build());
         onChanged();
       } else {
-        featuresBuilder_.x(index, builderForValue.build());
+        featuresBuilder_.setMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -782,7 +782,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
         features_.add(value);
         onChanged();
       } else {
-        featuresBuilder_.f(value);
+        featuresBuilder_.addMessage(value);
       }
       return this;
     }
@@ -797,7 +797,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
         features_.add(index, value);
         onChanged();
       } else {
-        featuresBuilder_.e(index, value);
+        featuresBuilder_.addMessage(index, value);
       }
       return this;
     }
@@ -811,7 +811,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
         features_.add(builderForValue.build());
         onChanged();
       } else {
-        featuresBuilder_.f(builderForValue.build());
+        featuresBuilder_.addMessage(builderForValue.build());
       }
       return this;
     }
@@ -825,7 +825,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
         features_.add(index, builderForValue.build());
         onChanged();
       } else {
-        featuresBuilder_.e(index, builderForValue.build());
+        featuresBuilder_.addMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -840,7 +840,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
             values, features_);
         onChanged();
       } else {
-        featuresBuilder_.b(values);
+        featuresBuilder_.addAllMessages(values);
       }
       return this;
     }
@@ -853,7 +853,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
         bitField0_ = (bitField0_ & ~0x00000001);
         onChanged();
       } else {
-        featuresBuilder_.h();
+        featuresBuilder_.clear();
       }
       return this;
     }
@@ -866,7 +866,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
         features_.remove(index);
         onChanged();
       } else {
-        featuresBuilder_.w(index);
+        featuresBuilder_.remove(index);
       }
       return this;
     }
@@ -875,7 +875,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
      */
     public com.xiaomi.ai.recommender.framework.soulmate.common.api.FeatureDetail.Builder getFeaturesBuilder(
         int index) {
-      return getFeaturesFieldBuilder().l(index);
+      return getFeaturesFieldBuilder().getBuilder(index);
     }
     /**
      * <code>repeated .FeatureDetail features = 1;</code>
@@ -885,7 +885,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
         int index) {
       if (featuresBuilder_ == null) {
         return features_.get(index);  } else {
-        return featuresBuilder_.r(index);
+        return featuresBuilder_.getMessageOrBuilder(index);
       }
     }
     /**
@@ -895,7 +895,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
     public java.util.List<? extends com.xiaomi.ai.recommender.framework.soulmate.common.api.FeatureDetailOrBuilder>
          getFeaturesOrBuilderList() {
       if (featuresBuilder_ != null) {
-        return featuresBuilder_.s();
+        return featuresBuilder_.getMessageOrBuilderList();
       } else {
         return java.util.Collections.unmodifiableList(features_);
       }
@@ -904,7 +904,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
      * <code>repeated .FeatureDetail features = 1;</code>
      */
     public com.xiaomi.ai.recommender.framework.soulmate.common.api.FeatureDetail.Builder addFeaturesBuilder() {
-      return getFeaturesFieldBuilder().d(
+      return getFeaturesFieldBuilder().addBuilder(
           com.xiaomi.ai.recommender.framework.soulmate.common.api.FeatureDetail.getDefaultInstance());
     }
     /**
@@ -912,7 +912,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
      */
     public com.xiaomi.ai.recommender.framework.soulmate.common.api.FeatureDetail.Builder addFeaturesBuilder(
         int index) {
-      return getFeaturesFieldBuilder().c(
+      return getFeaturesFieldBuilder().addBuilder(
           index, com.xiaomi.ai.recommender.framework.soulmate.common.api.FeatureDetail.getDefaultInstance());
     }
     /**
@@ -920,7 +920,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
      */
     public java.util.List<com.xiaomi.ai.recommender.framework.soulmate.common.api.FeatureDetail.Builder>
          getFeaturesBuilderList() {
-      return getFeaturesFieldBuilder().m();
+      return getFeaturesFieldBuilder().getBuilderList();
     }
     /**
      * Once the field builder exists, features_ is set to null and all access goes through
@@ -962,7 +962,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
       Object ref = msg_;
       if (!(ref instanceof String)) {
         ByteString bs = (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         msg_ = s;
         return s;
       } else {
@@ -974,7 +974,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
     public ByteString getMsgBytes() {
       Object ref = msg_;
       if (ref instanceof String) {
-        ByteString b = ByteString.j((String) ref);
+        ByteString b = ByteString.copyFromUtf8((String) ref);
         msg_ = b;
         return b;
       } else {
@@ -1013,7 +1013,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
       return this;
     }
 
-    private LazyStringList featureSwitch_ = LazyStringArrayList.l;
+    private LazyStringList featureSwitch_ = LazyStringArrayList.EMPTY;
 
     private void ensureFeatureSwitchIsMutable() {
       if (!((bitField0_ & 0x00000002) != 0)) {
@@ -1080,7 +1080,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
      * into the static list assigned here.
      */
     public Builder clearFeatureSwitch() {
-      featureSwitch_ = LazyStringArrayList.l;
+      featureSwitch_ = LazyStringArrayList.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000002);
       onChanged();
       return this;
@@ -1094,7 +1094,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
       java.util.Objects.requireNonNull(value);
       checkByteStringIsUtf8(value);
       ensureFeatureSwitchIsMutable();
-      featureSwitch_.d(value);
+      featureSwitch_.add(value);
       onChanged();
       return this;
     }

@@ -68,11 +68,11 @@ private static final long serialVersionUID = 0L;
             throw new NullPointerException();
         }
         UnknownFieldSet.Builder unknownFields =
-            UnknownFieldSet.g();
+            UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.K();
+                int tag = input.readTag();
                 // A 0 tag ends the loop. Empty input therefore leaves both fields false.
                 if (tag != 0) {
                     // A tag is field number << 3 | wire type. Field 1 as a varint is 1 << 3 | 0 =
@@ -81,12 +81,12 @@ private static final long serialVersionUID = 0L;
                     // getter stays false.
                     if (tag == 8) {
 
-                        isFromGuide_ = input.q();
+                        isFromGuide_ = input.readBool();
                         continue;
                     }
                     if (tag == 16) {
 
-                        isWorkTimeChanged_ = input.q();
+                        isWorkTimeChanged_ = input.readBool();
                         continue;
                     }
                     // Unmatched tags are kept in unknownFields and written back out by writeTo, so
@@ -100,7 +100,7 @@ private static final long serialVersionUID = 0L;
                 done = true;
             }
         } catch (InvalidProtocolBufferException e) {
-            throw e.m(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
             throw new InvalidProtocolBufferException(
                     e).m(this);
@@ -119,7 +119,7 @@ private static final long serialVersionUID = 0L;
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
         return SoulmateCommonApiEventMessage.internal_static_ScheduleEvent_fieldAccessorTable
-                .d(
+                .ensureFieldAccessorsInitialized(
                         ScheduleEvent.class, Builder.class);
     }
 
@@ -173,10 +173,10 @@ private static final long serialVersionUID = 0L;
         // False values are not written, as proto3 omits defaults. A message with both fields false
         // writes only its unknown fields.
         if (isFromGuide_ != false) {
-            output.m0(1, isFromGuide_);
+            output.writeBool(1, isFromGuide_);
         }
         if (isWorkTimeChanged_ != false) {
-            output.m0(2, isWorkTimeChanged_);
+            output.writeBool(2, isWorkTimeChanged_);
         }
         unknownFields.writeTo(output);
     }
@@ -193,11 +193,11 @@ private static final long serialVersionUID = 0L;
         // fields gives 2 + 2 = 4.
         if (isFromGuide_ != false) {
             size += CodedOutputStream
-              .e(1, isFromGuide_);
+              .computeBoolSize(1, isFromGuide_);
         }
         if (isWorkTimeChanged_ != false) {
             size += CodedOutputStream
-              .e(2, isWorkTimeChanged_);
+              .computeBoolSize(2, isWorkTimeChanged_);
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -236,10 +236,10 @@ private static final long serialVersionUID = 0L;
         // Mixing in the field number keeps "field 1 true" and "field 2 true" from hashing the
         // same.
         hash = (37 * hash) + IS_FROM_GUIDE_FIELD_NUMBER;
-        hash = (53 * hash) + Internal.d(
+        hash = (53 * hash) + Internal.hashBoolean(
                 getIsFromGuide());
         hash = (37 * hash) + IS_WORK_TIME_CHANGED_FIELD_NUMBER;
-        hash = (53 * hash) + Internal.d(
+        hash = (53 * hash) + Internal.hashBoolean(
                 getIsWorkTimeChanged());
         // Unknown fields count, to stay consistent with equals.
         hash = (29 * hash) + unknownFields.hashCode();
@@ -359,7 +359,7 @@ private static final long serialVersionUID = 0L;
         protected FieldAccessorTable
             internalGetFieldAccessorTable() {
             return SoulmateCommonApiEventMessage.internal_static_ScheduleEvent_fieldAccessorTable
-                    .d(
+                    .ensureFieldAccessorsInitialized(
                             ScheduleEvent.class, Builder.class);
         }
 
@@ -498,8 +498,8 @@ private static final long serialVersionUID = 0L;
                 // non-null, before the exception leaves this method.
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                parsedMessage = (ScheduleEvent) e.b();
-                throw e.p();
+                parsedMessage = (ScheduleEvent) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);

@@ -53,11 +53,11 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
     // A registry is required; null is rejected before any byte is read.
     Objects.requireNonNull(extensionRegistry);
     UnknownFieldSet.Builder unknownFields =
-        UnknownFieldSet.g();
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.K();
+        int tag = input.readTag();
         // Each tag is the field number shifted left three bits, plus the wire type. Examples:
         // 2<<3|0 = 16 for the varint lockType, and 10<<3|2 = 82, 11<<3|2 = 90 and 12<<3|2 = 98 for
         // the three length-delimited sub-messages. A tag of 0 means the input is exhausted.
@@ -66,7 +66,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
             done = true;
             break;
           case 16: {
-            int rawValue = input.t();
+            int rawValue = input.readEnum();
             // The raw number is kept even when no LockType constant matches it, so an unknown
             // value survives a parse and re-serialize round trip. getLockType reports such a value
             // as UNRECOGNIZED.
@@ -80,7 +80,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
             if (isPlayingMusic_ != null) {
               subBuilder = isPlayingMusic_.toBuilder();
             }
-            isPlayingMusic_ = input.A(BoolValue.parser(), extensionRegistry);
+            isPlayingMusic_ = input.readMessage(BoolValue.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(isPlayingMusic_);
               isPlayingMusic_ = subBuilder.buildPartial();
@@ -93,7 +93,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
             if (isDownloadTask_ != null) {
               subBuilder = isDownloadTask_.toBuilder();
             }
-            isDownloadTask_ = input.A(BoolValue.parser(), extensionRegistry);
+            isDownloadTask_ = input.readMessage(BoolValue.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(isDownloadTask_);
               isDownloadTask_ = subBuilder.buildPartial();
@@ -106,7 +106,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
             if (recentSteps_ != null) {
               subBuilder = recentSteps_.toBuilder();
             }
-            recentSteps_ = input.A(Int32Value.parser(), extensionRegistry);
+            recentSteps_ = input.readMessage(Int32Value.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(recentSteps_);
               recentSteps_ = subBuilder.buildPartial();
@@ -128,7 +128,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
     } catch (InvalidProtocolBufferException e) {
       // The partly parsed message travels with the exception, which is how the Builder's stream
       // mergeFrom recovers it.
-      throw e.m(this);
+      throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
       // Any other I/O failure is rewrapped so callers only ever see InvalidProtocolBufferException
       // from here.
@@ -148,7 +148,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
   protected GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return SoulmateCommonApiEventMessage.internal_static_ScreenLockEvent_fieldAccessorTable
-        .d(
+        .ensureFieldAccessorsInitialized(
             ScreenLockEvent.class, Builder.class);
   }
 
@@ -243,7 +243,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
       }
       // The descriptor is looked up by ordinal, so the constants must stay in the descriptor's
       // order, with UNRECOGNIZED declared last.
-      return getDescriptor().j().get(ordinal());
+      return getDescriptor().getValues().get(ordinal());
     }
     public final Descriptors.EnumDescriptor
         getDescriptorForType() {
@@ -251,7 +251,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
     }
     public static final Descriptors.EnumDescriptor
         getDescriptor() {
-      return ScreenLockEvent.getDescriptor().k().get(0);
+      return ScreenLockEvent.getDescriptor().getEnumTypes().get(0);
     }
 
     private static final LockType[] VALUES = values();
@@ -259,16 +259,16 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
     public static LockType valueOf(
         Descriptors.EnumValueDescriptor desc) {
       // Descriptors of other enum types are rejected; the comparison is by identity.
-      if (desc.h() != getDescriptor()) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
       }
       // A descriptor for an unknown number maps to UNRECOGNIZED. Any other descriptor is used as
       // an index into VALUES, which again ties declaration order to the descriptor.
-      if (desc.f() == -1) {
+      if (desc.getIndex() == -1) {
         return UNRECOGNIZED;
       }
-      return VALUES[desc.f()];
+      return VALUES[desc.getIndex()];
     }
 
     private final int value;
@@ -386,16 +386,16 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
     // A lockType of 0 is the default and is not written, so UNKNOWN and an unset field look the
     // same on the wire. Sub-messages are written whenever they are set, even when empty.
     if (lockType_ != LockType.UNKNOWN.getNumber()) {
-      output.u0(2, lockType_);
+      output.writeEnum(2, lockType_);
     }
     if (isPlayingMusic_ != null) {
-      output.K0(10, getIsPlayingMusic());
+      output.writeMessage(10, getIsPlayingMusic());
     }
     if (isDownloadTask_ != null) {
-      output.K0(11, getIsDownloadTask());
+      output.writeMessage(11, getIsDownloadTask());
     }
     if (recentSteps_ != null) {
-      output.K0(12, getRecentSteps());
+      output.writeMessage(12, getRecentSteps());
     }
     // Unknown fields go last, after the known fields in ascending field-number order.
     unknownFields.writeTo(output);
@@ -412,16 +412,16 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
     size = 0;
     if (lockType_ != LockType.UNKNOWN.getNumber()) {
       size += CodedOutputStream
-        .l(2, lockType_);
+        .computeEnumSize(2, lockType_);
     }
     if (isPlayingMusic_ != null) {
-      size += CodedOutputStream.G(10, getIsPlayingMusic());
+      size += CodedOutputStream.computeMessageSize(10, getIsPlayingMusic());
     }
     if (isDownloadTask_ != null) {
-      size += CodedOutputStream.G(11, getIsDownloadTask());
+      size += CodedOutputStream.computeMessageSize(11, getIsDownloadTask());
     }
     if (recentSteps_ != null) {
-      size += CodedOutputStream.G(12, getRecentSteps());
+      size += CodedOutputStream.computeMessageSize(12, getRecentSteps());
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
@@ -599,7 +599,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
       return SoulmateCommonApiEventMessage.internal_static_ScreenLockEvent_fieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               ScreenLockEvent.class, Builder.class);
     }
 
@@ -674,17 +674,17 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
       if (isPlayingMusicBuilder_ == null) {
         result.isPlayingMusic_ = isPlayingMusic_;
       } else {
-        result.isPlayingMusic_ = isPlayingMusicBuilder_.b();
+        result.isPlayingMusic_ = isPlayingMusicBuilder_.build();
       }
       if (isDownloadTaskBuilder_ == null) {
         result.isDownloadTask_ = isDownloadTask_;
       } else {
-        result.isDownloadTask_ = isDownloadTaskBuilder_.b();
+        result.isDownloadTask_ = isDownloadTaskBuilder_.build();
       }
       if (recentStepsBuilder_ == null) {
         result.recentSteps_ = recentSteps_;
       } else {
-        result.recentSteps_ = recentStepsBuilder_.b();
+        result.recentSteps_ = recentStepsBuilder_.build();
       }
       onBuilt();
       return result;
@@ -772,8 +772,8 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
           // On failure the exception still carries whatever was read. The finally block merges it
           // before the failure propagates, so the builder keeps every field that arrived before
           // the bad input.
-          parsedMessage = (ScreenLockEvent) e.b();
-          throw e.p();
+          parsedMessage = (ScreenLockEvent) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeFrom(parsedMessage);
@@ -863,7 +863,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
       if (isPlayingMusicBuilder_ == null) {
         return isPlayingMusic_ == null ? BoolValue.getDefaultInstance() : isPlayingMusic_;
       } else {
-        return isPlayingMusicBuilder_.f();
+        return isPlayingMusicBuilder_.getMessage();
       }
     }
     public Builder setIsPlayingMusic(BoolValue value) {
@@ -874,7 +874,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
         isPlayingMusic_ = value;
         onChanged();
       } else {
-        isPlayingMusicBuilder_.j(value);
+        isPlayingMusicBuilder_.setMessage(value);
       }
 
       return this;
@@ -886,7 +886,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
         isPlayingMusic_ = builderForValue.build();
         onChanged();
       } else {
-        isPlayingMusicBuilder_.j(builderForValue.build());
+        isPlayingMusicBuilder_.setMessage(builderForValue.build());
       }
 
       return this;
@@ -902,7 +902,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
         }
         onChanged();
       } else {
-        isPlayingMusicBuilder_.h(value);
+        isPlayingMusicBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -925,12 +925,12 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
     public BoolValue.Builder getIsPlayingMusicBuilder() {
       
       onChanged();
-      return getIsPlayingMusicFieldBuilder().e();
+      return getIsPlayingMusicFieldBuilder().getBuilder();
     }
     @Override
     public BoolValueOrBuilder getIsPlayingMusicOrBuilder() {
       if (isPlayingMusicBuilder_ != null) {
-        return isPlayingMusicBuilder_.g();
+        return isPlayingMusicBuilder_.getMessageOrBuilder();
       } else {
         return isPlayingMusic_ == null ?
             BoolValue.getDefaultInstance() : isPlayingMusic_;
@@ -967,7 +967,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
       if (isDownloadTaskBuilder_ == null) {
         return isDownloadTask_ == null ? BoolValue.getDefaultInstance() : isDownloadTask_;
       } else {
-        return isDownloadTaskBuilder_.f();
+        return isDownloadTaskBuilder_.getMessage();
       }
     }
     public Builder setIsDownloadTask(BoolValue value) {
@@ -976,7 +976,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
         isDownloadTask_ = value;
         onChanged();
       } else {
-        isDownloadTaskBuilder_.j(value);
+        isDownloadTaskBuilder_.setMessage(value);
       }
 
       return this;
@@ -987,7 +987,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
         isDownloadTask_ = builderForValue.build();
         onChanged();
       } else {
-        isDownloadTaskBuilder_.j(builderForValue.build());
+        isDownloadTaskBuilder_.setMessage(builderForValue.build());
       }
 
       return this;
@@ -1002,7 +1002,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
         }
         onChanged();
       } else {
-        isDownloadTaskBuilder_.h(value);
+        isDownloadTaskBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -1021,12 +1021,12 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
     public BoolValue.Builder getIsDownloadTaskBuilder() {
       
       onChanged();
-      return getIsDownloadTaskFieldBuilder().e();
+      return getIsDownloadTaskFieldBuilder().getBuilder();
     }
     @Override
     public BoolValueOrBuilder getIsDownloadTaskOrBuilder() {
       if (isDownloadTaskBuilder_ != null) {
-        return isDownloadTaskBuilder_.g();
+        return isDownloadTaskBuilder_.getMessageOrBuilder();
       } else {
         return isDownloadTask_ == null ?
             BoolValue.getDefaultInstance() : isDownloadTask_;
@@ -1061,7 +1061,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
       if (recentStepsBuilder_ == null) {
         return recentSteps_ == null ? Int32Value.getDefaultInstance() : recentSteps_;
       } else {
-        return recentStepsBuilder_.f();
+        return recentStepsBuilder_.getMessage();
       }
     }
     public Builder setRecentSteps(Int32Value value) {
@@ -1070,7 +1070,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
         recentSteps_ = value;
         onChanged();
       } else {
-        recentStepsBuilder_.j(value);
+        recentStepsBuilder_.setMessage(value);
       }
 
       return this;
@@ -1081,7 +1081,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
         recentSteps_ = builderForValue.build();
         onChanged();
       } else {
-        recentStepsBuilder_.j(builderForValue.build());
+        recentStepsBuilder_.setMessage(builderForValue.build());
       }
 
       return this;
@@ -1096,7 +1096,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
         }
         onChanged();
       } else {
-        recentStepsBuilder_.h(value);
+        recentStepsBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -1115,12 +1115,12 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
     public Int32Value.Builder getRecentStepsBuilder() {
       
       onChanged();
-      return getRecentStepsFieldBuilder().e();
+      return getRecentStepsFieldBuilder().getBuilder();
     }
     @Override
     public Int32ValueOrBuilder getRecentStepsOrBuilder() {
       if (recentStepsBuilder_ != null) {
-        return recentStepsBuilder_.g();
+        return recentStepsBuilder_.getMessageOrBuilder();
       } else {
         return recentSteps_ == null ?
             Int32Value.getDefaultInstance() : recentSteps_;

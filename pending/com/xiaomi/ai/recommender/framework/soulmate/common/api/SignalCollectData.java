@@ -72,11 +72,11 @@ private static final long serialVersionUID = 0L;
     Objects.requireNonNull(extensionRegistry);
     int mutable_bitField0_ = 0;
     UnknownFieldSet.Builder unknownFields =
-        UnknownFieldSet.g();
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.K();
+        int tag = input.readTag();
         // Each tag is the field number times 8 plus the wire type. For example 8 = 1*8+0 (field 1,
         // varint), 18 = 2*8+2 (field 2, length-delimited), 129 = 16*8+1 (field 16, 64-bit), 146 =
         // 18*8+2 and 178 = 22*8+2. A known field sent with any other wire type matches no case and
@@ -88,44 +88,44 @@ private static final long serialVersionUID = 0L;
             break;
           case 8: {
 
-            timestamp_ = input.z();
+            timestamp_ = input.readInt64();
             break;
           }
           case 18: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
 
             poiName_ = s;
             break;
           }
           case 24: {
 
-            distance_ = input.y();
+            distance_ = input.readInt32();
             break;
           }
           case 32: {
 
-            isIndoor_ = input.y();
+            isIndoor_ = input.readInt32();
             break;
           }
           case 40: {
 
-            floor_ = input.y();
+            floor_ = input.readInt32();
             break;
           }
           case 50: {
-            String s = input.J();
+            String s = input.readStringRequireUtf8();
 
             comment_ = s;
             break;
           }
           case 129: {
 
-            lng_ = input.s();
+            lng_ = input.readDouble();
             break;
           }
           case 137: {
 
-            lat_ = input.s();
+            lat_ = input.readDouble();
             break;
           }
           case 146: {
@@ -137,7 +137,7 @@ private static final long serialVersionUID = 0L;
               mutable_bitField0_ |= 0x00000001;
             }
             wifiList_.add(
-                input.A(WifiConnectionEvent.parser(), extensionRegistry));
+                input.readMessage(WifiConnectionEvent.parser(), extensionRegistry));
             break;
           }
           case 154: {
@@ -146,7 +146,7 @@ private static final long serialVersionUID = 0L;
               mutable_bitField0_ |= 0x00000002;
             }
             baseStationList_.add(
-                input.A(BaseStationConnectionEvent.parser(), extensionRegistry));
+                input.readMessage(BaseStationConnectionEvent.parser(), extensionRegistry));
             break;
           }
           // A second occurrence of field 20 in the input is merged into the value read earlier,
@@ -157,7 +157,7 @@ private static final long serialVersionUID = 0L;
             if (connectedWifi_ != null) {
               subBuilder = connectedWifi_.toBuilder();
             }
-            connectedWifi_ = input.A(WifiConnectionEvent.parser(), extensionRegistry);
+            connectedWifi_ = input.readMessage(WifiConnectionEvent.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(connectedWifi_);
               connectedWifi_ = subBuilder.buildPartial();
@@ -171,7 +171,7 @@ private static final long serialVersionUID = 0L;
             if (connectedBaseStation_ != null) {
               subBuilder = connectedBaseStation_.toBuilder();
             }
-            connectedBaseStation_ = input.A(BaseStationConnectionEvent.parser(), extensionRegistry);
+            connectedBaseStation_ = input.readMessage(BaseStationConnectionEvent.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(connectedBaseStation_);
               connectedBaseStation_ = subBuilder.buildPartial();
@@ -183,14 +183,14 @@ private static final long serialVersionUID = 0L;
           // later put overwrites the earlier value.
           case 178: {
             if (!((mutable_bitField0_ & 0x00000004) != 0)) {
-              debug_ = MapField.p(
+              debug_ = MapField.newMapField(
                   DebugDefaultEntryHolder.defaultEntry);
               mutable_bitField0_ |= 0x00000004;
             }
             MapEntry<String, String>
-            debug__ = input.A(
+            debug__ = input.readMessage(
                 DebugDefaultEntryHolder.defaultEntry.getParserForType(), extensionRegistry);
-            debug_.l().put(
+            debug_.getMutableMap().put(
                 debug__.getKey(), debug__.getValue());
             break;
           }
@@ -206,7 +206,7 @@ private static final long serialVersionUID = 0L;
         }
       }
     } catch (InvalidProtocolBufferException e) {
-      throw e.m(this);
+      throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
       throw new InvalidProtocolBufferException(e).m(this);
     } finally {
@@ -243,7 +243,7 @@ private static final long serialVersionUID = 0L;
       internalGetFieldAccessorTable() {
     // Links the shared accessor table to this class and Builder, for access by field descriptor.
     return SoulmateCommonApiEventMessage.internal_static_SignalCollectData_fieldAccessorTable
-        .d(
+        .ensureFieldAccessorsInitialized(
             SignalCollectData.class, Builder.class);
   }
 
@@ -275,7 +275,7 @@ private static final long serialVersionUID = 0L;
     } else {
       ByteString bs =
           (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       poiName_ = s;
       return s;
     }
@@ -289,7 +289,7 @@ private static final long serialVersionUID = 0L;
       getPoiNameBytes() {
     Object ref = poiName_;
     if (ref instanceof String) {
-      ByteString b = ByteString.j((String) ref);
+      ByteString b = ByteString.copyFromUtf8((String) ref);
       poiName_ = b;
       return b;
     } else {
@@ -344,7 +344,7 @@ private static final long serialVersionUID = 0L;
     } else {
       ByteString bs =
           (ByteString) ref;
-      String s = bs.A();
+      String s = bs.toStringUtf8();
       comment_ = s;
       return s;
     }
@@ -358,7 +358,7 @@ private static final long serialVersionUID = 0L;
       getCommentBytes() {
     Object ref = comment_;
     if (ref instanceof String) {
-      ByteString b = ByteString.j((String) ref);
+      ByteString b = ByteString.copyFromUtf8((String) ref);
       comment_ = b;
       return b;
     } else {
@@ -543,14 +543,14 @@ private static final long serialVersionUID = 0L;
     // debug_ stays null when no map entry was parsed. MapField.g(...) is substituted so no reader
     // dereferences null.
     if (debug_ == null) {
-      return MapField.g(
+      return MapField.emptyMapField(
           DebugDefaultEntryHolder.defaultEntry);
     }
     return debug_;
   }
   @Override
   public int getDebugCount() {
-    return internalGetDebug().i().size();
+    return internalGetDebug().getMap().size();
   }
   /**
    * <code>map&lt;string, string&gt; debug = 22;</code>
@@ -561,7 +561,7 @@ private static final long serialVersionUID = 0L;
       String key) {
     // A null key throws NullPointerException before the map is touched.
     Objects.requireNonNull(key, "map key");
-    return internalGetDebug().i().containsKey(key);
+    return internalGetDebug().getMap().containsKey(key);
   }
   /**
    * Use {@link #getDebugMap()} instead.
@@ -577,7 +577,7 @@ private static final long serialVersionUID = 0L;
   @Override
 
   public Map<String, String> getDebugMap() {
-    return internalGetDebug().i();
+    return internalGetDebug().getMap();
   }
   /**
    * <code>map&lt;string, string&gt; debug = 22;</code>
@@ -592,7 +592,7 @@ private static final long serialVersionUID = 0L;
     // defaultValue, which may itself be null.
     Objects.requireNonNull(key, "map key");
     Map<String, String> map =
-        internalGetDebug().i();
+        internalGetDebug().getMap();
     return map.containsKey(key) ? map.get(key) : defaultValue;
   }
   /**
@@ -605,7 +605,7 @@ private static final long serialVersionUID = 0L;
     // An absent key throws IllegalArgumentException, which carries no message.
     Objects.requireNonNull(key, "map key");
     Map<String, String> map =
-        internalGetDebug().i();
+        internalGetDebug().getMap();
     if (!map.containsKey(key)) {
       throw new IllegalArgumentException();
     }
@@ -633,19 +633,19 @@ private static final long serialVersionUID = 0L;
     // Scalars equal to 0 or "" are not written, so after a round trip they cannot be told apart
     // from unset ones. Fields are written in ascending number order.
     if (timestamp_ != 0L) {
-      output.I0(1, timestamp_);
+      output.writeInt64(1, timestamp_);
     }
     if (!GeneratedMessageV3.isStringEmpty(poiName_)) {
       GeneratedMessageV3.writeString(output, 2, poiName_);
     }
     if (distance_ != 0) {
-      output.G0(3, distance_);
+      output.writeInt32(3, distance_);
     }
     if (isIndoor_ != 0) {
-      output.G0(4, isIndoor_);
+      output.writeInt32(4, isIndoor_);
     }
     if (floor_ != 0) {
-      output.G0(5, floor_);
+      output.writeInt32(5, floor_);
     }
     if (!GeneratedMessageV3.isStringEmpty(comment_)) {
       GeneratedMessageV3.writeString(output, 6, comment_);
@@ -653,24 +653,24 @@ private static final long serialVersionUID = 0L;
     // Doubles are tested by their raw bits, not by value. So -0.0 (bits 0x8000000000000000) and
     // every NaN are written, and only +0.0 is left off the wire.
     if (Double.doubleToRawLongBits(lng_) != 0) {
-      output.s0(16, lng_);
+      output.writeDouble(16, lng_);
     }
     if (Double.doubleToRawLongBits(lat_) != 0) {
-      output.s0(17, lat_);
+      output.writeDouble(17, lat_);
     }
     for (int i = 0; i < wifiList_.size(); i++) {
-      output.K0(18, wifiList_.get(i));
+      output.writeMessage(18, wifiList_.get(i));
     }
     for (int i = 0; i < baseStationList_.size(); i++) {
-      output.K0(19, baseStationList_.get(i));
+      output.writeMessage(19, baseStationList_.get(i));
     }
     // Message fields are written whenever present, even if they equal the default instance, so
     // presence survives a round trip.
     if (connectedWifi_ != null) {
-      output.K0(20, getConnectedWifi());
+      output.writeMessage(20, getConnectedWifi());
     }
     if (connectedBaseStation_ != null) {
-      output.K0(21, getConnectedBaseStation());
+      output.writeMessage(21, getConnectedBaseStation());
     }
     // writeTo and getSerializedSize must visit the same fields under the same conditions, or the
     // computed size will not match the bytes written.
@@ -693,61 +693,61 @@ private static final long serialVersionUID = 0L;
     size = 0;
     if (timestamp_ != 0L) {
       size += CodedOutputStream
-        .z(1, timestamp_);
+        .computeInt64Size(1, timestamp_);
     }
     if (!GeneratedMessageV3.isStringEmpty(poiName_)) {
       size += GeneratedMessageV3.computeStringSize(2, poiName_);
     }
     if (distance_ != 0) {
       size += CodedOutputStream
-        .x(3, distance_);
+        .computeInt32Size(3, distance_);
     }
     if (isIndoor_ != 0) {
       size += CodedOutputStream
-        .x(4, isIndoor_);
+        .computeInt32Size(4, isIndoor_);
     }
     if (floor_ != 0) {
       size += CodedOutputStream
-        .x(5, floor_);
+        .computeInt32Size(5, floor_);
     }
     if (!GeneratedMessageV3.isStringEmpty(comment_)) {
       size += GeneratedMessageV3.computeStringSize(6, comment_);
     }
     if (Double.doubleToRawLongBits(lng_) != 0) {
       size += CodedOutputStream
-        .j(16, lng_);
+        .computeDoubleSize(16, lng_);
     }
     if (Double.doubleToRawLongBits(lat_) != 0) {
       size += CodedOutputStream
-        .j(17, lat_);
+        .computeDoubleSize(17, lat_);
     }
     for (int i = 0; i < wifiList_.size(); i++) {
       size += CodedOutputStream
-        .G(18, wifiList_.get(i));
+        .computeMessageSize(18, wifiList_.get(i));
     }
     for (int i = 0; i < baseStationList_.size(); i++) {
       size += CodedOutputStream
-        .G(19, baseStationList_.get(i));
+        .computeMessageSize(19, baseStationList_.get(i));
     }
     if (connectedWifi_ != null) {
       size += CodedOutputStream
-        .G(20, getConnectedWifi());
+        .computeMessageSize(20, getConnectedWifi());
     }
     if (connectedBaseStation_ != null) {
       size += CodedOutputStream
-        .G(21, getConnectedBaseStation());
+        .computeMessageSize(21, getConnectedBaseStation());
     }
     // Each pair is wrapped in an entry message only to measure it. That is one allocation per
     // entry, paid once per message because of the size cache.
     for (Map.Entry<String, String> entry
-         : internalGetDebug().i().entrySet()) {
+         : internalGetDebug().getMap().entrySet()) {
       MapEntry<String, String>
       debug__ = DebugDefaultEntryHolder.defaultEntry.newBuilderForType()
           .setKey(entry.getKey())
           .setValue(entry.getValue())
           .build();
       size += CodedOutputStream
-          .G(22, debug__);
+          .computeMessageSize(22, debug__);
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
@@ -819,7 +819,7 @@ private static final long serialVersionUID = 0L;
     // alike.
     hash = (19 * hash) + getDescriptor().hashCode();
     hash = (37 * hash) + TIMESTAMP_FIELD_NUMBER;
-    hash = (53 * hash) + Internal.i(
+    hash = (53 * hash) + Internal.hashLong(
         getTimestamp());
     hash = (37 * hash) + POI_NAME_FIELD_NUMBER;
     hash = (53 * hash) + getPoiName()
@@ -834,10 +834,10 @@ private static final long serialVersionUID = 0L;
     hash = (53 * hash) + getComment()
         .hashCode();
     hash = (37 * hash) + LNG_FIELD_NUMBER;
-    hash = (53 * hash) + Internal.i(
+    hash = (53 * hash) + Internal.hashLong(
         Double.doubleToLongBits(getLng()));
     hash = (37 * hash) + LAT_FIELD_NUMBER;
-    hash = (53 * hash) + Internal.i(
+    hash = (53 * hash) + Internal.hashLong(
         Double.doubleToLongBits(getLat()));
     // Lists, message fields and the map add to the hash only when non-empty or present, which
     // keeps equal messages hashing alike.
@@ -857,7 +857,7 @@ private static final long serialVersionUID = 0L;
       hash = (37 * hash) + CONNECTEDBASESTATION_FIELD_NUMBER;
       hash = (53 * hash) + getConnectedBaseStation().hashCode();
     }
-    if (!internalGetDebug().i().isEmpty()) {
+    if (!internalGetDebug().getMap().isEmpty()) {
       hash = (37 * hash) + DEBUG_FIELD_NUMBER;
       hash = (53 * hash) + internalGetDebug().hashCode();
     }
@@ -1011,7 +1011,7 @@ private static final long serialVersionUID = 0L;
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
       return SoulmateCommonApiEventMessage.internal_static_SignalCollectData_fieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               SignalCollectData.class, Builder.class);
     }
 
@@ -1060,13 +1060,13 @@ private static final long serialVersionUID = 0L;
         wifiList_ = java.util.Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000001);
       } else {
-        wifiListBuilder_.h();
+        wifiListBuilder_.clear();
       }
       if (baseStationListBuilder_ == null) {
         baseStationList_ = java.util.Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000002);
       } else {
-        baseStationListBuilder_.h();
+        baseStationListBuilder_.clear();
       }
       // Both branches null the value. The second also drops the nested builder so the field reads
       // as unset again.
@@ -1083,7 +1083,7 @@ private static final long serialVersionUID = 0L;
         connectedBaseStationBuilder_ = null;
       }
       // Goes through the mutable accessor, so the map is created if it was null and then emptied.
-      internalGetMutableDebug().a();
+      internalGetMutableDebug().clear();
       return this;
     }
 
@@ -1132,7 +1132,7 @@ private static final long serialVersionUID = 0L;
         }
         result.wifiList_ = wifiList_;
       } else {
-        result.wifiList_ = wifiListBuilder_.g();
+        result.wifiList_ = wifiListBuilder_.build();
       }
       // Same hand-off as the Wi-Fi list, using bit 0x2. Afterwards the message and the builder
       // share one read-only list until the builder next edits it.
@@ -1143,23 +1143,23 @@ private static final long serialVersionUID = 0L;
         }
         result.baseStationList_ = baseStationList_;
       } else {
-        result.baseStationList_ = baseStationListBuilder_.g();
+        result.baseStationList_ = baseStationListBuilder_.build();
       }
       if (connectedWifiBuilder_ == null) {
         result.connectedWifi_ = connectedWifi_;
       } else {
         // In field-builder mode the value is taken from the nested builder at this moment. Later
         // nested edits need another build.
-        result.connectedWifi_ = connectedWifiBuilder_.b();
+        result.connectedWifi_ = connectedWifiBuilder_.build();
       }
       if (connectedBaseStationBuilder_ == null) {
         result.connectedBaseStation_ = connectedBaseStation_;
       } else {
-        result.connectedBaseStation_ = connectedBaseStationBuilder_.b();
+        result.connectedBaseStation_ = connectedBaseStationBuilder_.build();
       }
       // After this line the built message and this builder hold the same MapField object.
       result.debug_ = internalGetDebug();
-      result.debug_.n();
+      result.debug_.makeImmutable();
       onBuilt();
       return result;
     }
@@ -1263,8 +1263,8 @@ private static final long serialVersionUID = 0L;
         // above, re-creating the builder only when alwaysUseFieldBuilders is set. The other branch
         // appends to the builder.
         if (!other.wifiList_.isEmpty()) {
-          if (wifiListBuilder_.u()) {
-            wifiListBuilder_.i();
+          if (wifiListBuilder_.isEmpty()) {
+            wifiListBuilder_.dispose();
             wifiListBuilder_ = null;
             wifiList_ = other.wifiList_;
             bitField0_ = (bitField0_ & ~0x00000001);
@@ -1272,7 +1272,7 @@ private static final long serialVersionUID = 0L;
               GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getWifiListFieldBuilder() : null;
           } else {
-            wifiListBuilder_.b(other.wifiList_);
+            wifiListBuilder_.addAllMessages(other.wifiList_);
           }
         }
       }
@@ -1290,8 +1290,8 @@ private static final long serialVersionUID = 0L;
         }
       } else {
         if (!other.baseStationList_.isEmpty()) {
-          if (baseStationListBuilder_.u()) {
-            baseStationListBuilder_.i();
+          if (baseStationListBuilder_.isEmpty()) {
+            baseStationListBuilder_.dispose();
             baseStationListBuilder_ = null;
             baseStationList_ = other.baseStationList_;
             bitField0_ = (bitField0_ & ~0x00000002);
@@ -1299,7 +1299,7 @@ private static final long serialVersionUID = 0L;
               GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getBaseStationListFieldBuilder() : null;
           } else {
-            baseStationListBuilder_.b(other.baseStationList_);
+            baseStationListBuilder_.addAllMessages(other.baseStationList_);
           }
         }
       }
@@ -1311,7 +1311,7 @@ private static final long serialVersionUID = 0L;
       if (other.hasConnectedBaseStation()) {
         mergeConnectedBaseStation(other.getConnectedBaseStation());
       }
-      internalGetMutableDebug().o(
+      internalGetMutableDebug().mergeFrom(
           other.internalGetDebug());
       // Unknown fields from other are combined with this builder's own.
       this.mergeUnknownFields(other.unknownFields);
@@ -1336,8 +1336,8 @@ private static final long serialVersionUID = 0L;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
-        parsedMessage = (SignalCollectData) e.b();
-        throw e.p();
+        parsedMessage = (SignalCollectData) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFrom(parsedMessage);
@@ -1395,7 +1395,7 @@ private static final long serialVersionUID = 0L;
       if (!(ref instanceof String)) {
         ByteString bs =
             (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         poiName_ = s;
         return s;
       } else {
@@ -1412,7 +1412,7 @@ private static final long serialVersionUID = 0L;
       Object ref = poiName_;
       if (ref instanceof String) {
         ByteString b =
-            ByteString.j(
+            ByteString.copyFromUtf8(
                 (String) ref);
         poiName_ = b;
         return b;
@@ -1557,7 +1557,7 @@ private static final long serialVersionUID = 0L;
       if (!(ref instanceof String)) {
         ByteString bs =
             (ByteString) ref;
-        String s = bs.A();
+        String s = bs.toStringUtf8();
         comment_ = s;
         return s;
       } else {
@@ -1574,7 +1574,7 @@ private static final long serialVersionUID = 0L;
       Object ref = comment_;
       if (ref instanceof String) {
         ByteString b =
-            ByteString.j(
+            ByteString.copyFromUtf8(
                 (String) ref);
         comment_ = b;
         return b;
@@ -1713,7 +1713,7 @@ private static final long serialVersionUID = 0L;
         // This is a read-only view, so callers cannot add to the list behind the ownership bit.
         return java.util.Collections.unmodifiableList(wifiList_);
       } else {
-        return wifiListBuilder_.q();
+        return wifiListBuilder_.getMessageList();
       }
     }
     /**
@@ -1724,7 +1724,7 @@ private static final long serialVersionUID = 0L;
       if (wifiListBuilder_ == null) {
         return wifiList_.size();
       } else {
-        return wifiListBuilder_.n();
+        return wifiListBuilder_.getCount();
       }
     }
     /**
@@ -1735,7 +1735,7 @@ private static final long serialVersionUID = 0L;
       if (wifiListBuilder_ == null) {
         return wifiList_.get(index);
       } else {
-        return wifiListBuilder_.o(index);
+        return wifiListBuilder_.getMessage(index);
       }
     }
     /**
@@ -1749,7 +1749,7 @@ private static final long serialVersionUID = 0L;
         wifiList_.set(index, value);
         onChanged();
       } else {
-        wifiListBuilder_.x(index, value);
+        wifiListBuilder_.setMessage(index, value);
       }
       return this;
     }
@@ -1765,7 +1765,7 @@ private static final long serialVersionUID = 0L;
         wifiList_.set(index, builderForValue.build());
         onChanged();
       } else {
-        wifiListBuilder_.x(index, builderForValue.build());
+        wifiListBuilder_.setMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -1781,7 +1781,7 @@ private static final long serialVersionUID = 0L;
         wifiList_.add(value);
         onChanged();
       } else {
-        wifiListBuilder_.f(value);
+        wifiListBuilder_.addMessage(value);
       }
       return this;
     }
@@ -1796,7 +1796,7 @@ private static final long serialVersionUID = 0L;
         wifiList_.add(index, value);
         onChanged();
       } else {
-        wifiListBuilder_.e(index, value);
+        wifiListBuilder_.addMessage(index, value);
       }
       return this;
     }
@@ -1811,7 +1811,7 @@ private static final long serialVersionUID = 0L;
         wifiList_.add(builderForValue.build());
         onChanged();
       } else {
-        wifiListBuilder_.f(builderForValue.build());
+        wifiListBuilder_.addMessage(builderForValue.build());
       }
       return this;
     }
@@ -1825,7 +1825,7 @@ private static final long serialVersionUID = 0L;
         wifiList_.add(index, builderForValue.build());
         onChanged();
       } else {
-        wifiListBuilder_.e(index, builderForValue.build());
+        wifiListBuilder_.addMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -1842,7 +1842,7 @@ private static final long serialVersionUID = 0L;
             values, wifiList_);
         onChanged();
       } else {
-        wifiListBuilder_.b(values);
+        wifiListBuilder_.addAllMessages(values);
       }
       return this;
     }
@@ -1857,7 +1857,7 @@ private static final long serialVersionUID = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
         onChanged();
       } else {
-        wifiListBuilder_.h();
+        wifiListBuilder_.clear();
       }
       return this;
     }
@@ -1872,7 +1872,7 @@ private static final long serialVersionUID = 0L;
         wifiList_.remove(index);
         onChanged();
       } else {
-        wifiListBuilder_.w(index);
+        wifiListBuilder_.remove(index);
       }
       return this;
     }
@@ -1883,7 +1883,7 @@ private static final long serialVersionUID = 0L;
         int index) {
       // Calling this switches the list to field-builder mode for good. From then on, edits go
       // through wifiListBuilder_.
-      return getWifiListFieldBuilder().l(index);
+      return getWifiListFieldBuilder().getBuilder(index);
     }
     /**
      * <code>repeated .WifiConnectionEvent wifi_list = 18;</code>
@@ -1893,7 +1893,7 @@ private static final long serialVersionUID = 0L;
         int index) {
       if (wifiListBuilder_ == null) {
         return wifiList_.get(index);  } else {
-        return wifiListBuilder_.r(index);
+        return wifiListBuilder_.getMessageOrBuilder(index);
       }
     }
     /**
@@ -1903,7 +1903,7 @@ private static final long serialVersionUID = 0L;
     public List<? extends WifiConnectionEventOrBuilder>
          getWifiListOrBuilderList() {
       if (wifiListBuilder_ != null) {
-        return wifiListBuilder_.s();
+        return wifiListBuilder_.getMessageOrBuilderList();
       } else {
         return java.util.Collections.unmodifiableList(wifiList_);
       }
@@ -1912,7 +1912,7 @@ private static final long serialVersionUID = 0L;
      * <code>repeated .WifiConnectionEvent wifi_list = 18;</code>
      */
     public WifiConnectionEvent.Builder addWifiListBuilder() {
-      return getWifiListFieldBuilder().d(
+      return getWifiListFieldBuilder().addBuilder(
           WifiConnectionEvent.getDefaultInstance());
     }
     /**
@@ -1920,7 +1920,7 @@ private static final long serialVersionUID = 0L;
      */
     public WifiConnectionEvent.Builder addWifiListBuilder(
         int index) {
-      return getWifiListFieldBuilder().c(
+      return getWifiListFieldBuilder().addBuilder(
           index, WifiConnectionEvent.getDefaultInstance());
     }
     /**
@@ -1928,7 +1928,7 @@ private static final long serialVersionUID = 0L;
      */
     public List<WifiConnectionEvent.Builder>
          getWifiListBuilderList() {
-      return getWifiListFieldBuilder().m();
+      return getWifiListFieldBuilder().getBuilderList();
     }
     private RepeatedFieldBuilderV3<
         WifiConnectionEvent, WifiConnectionEvent.Builder, WifiConnectionEventOrBuilder>
@@ -1972,7 +1972,7 @@ private static final long serialVersionUID = 0L;
         // A read-only view for the same reason as getWifiListList.
         return java.util.Collections.unmodifiableList(baseStationList_);
       } else {
-        return baseStationListBuilder_.q();
+        return baseStationListBuilder_.getMessageList();
       }
     }
     /**
@@ -1983,7 +1983,7 @@ private static final long serialVersionUID = 0L;
       if (baseStationListBuilder_ == null) {
         return baseStationList_.size();
       } else {
-        return baseStationListBuilder_.n();
+        return baseStationListBuilder_.getCount();
       }
     }
     /**
@@ -1994,7 +1994,7 @@ private static final long serialVersionUID = 0L;
       if (baseStationListBuilder_ == null) {
         return baseStationList_.get(index);
       } else {
-        return baseStationListBuilder_.o(index);
+        return baseStationListBuilder_.getMessage(index);
       }
     }
     /**
@@ -2008,7 +2008,7 @@ private static final long serialVersionUID = 0L;
         baseStationList_.set(index, value);
         onChanged();
       } else {
-        baseStationListBuilder_.x(index, value);
+        baseStationListBuilder_.setMessage(index, value);
       }
       return this;
     }
@@ -2022,7 +2022,7 @@ private static final long serialVersionUID = 0L;
         baseStationList_.set(index, builderForValue.build());
         onChanged();
       } else {
-        baseStationListBuilder_.x(index, builderForValue.build());
+        baseStationListBuilder_.setMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -2036,7 +2036,7 @@ private static final long serialVersionUID = 0L;
         baseStationList_.add(value);
         onChanged();
       } else {
-        baseStationListBuilder_.f(value);
+        baseStationListBuilder_.addMessage(value);
       }
       return this;
     }
@@ -2051,7 +2051,7 @@ private static final long serialVersionUID = 0L;
         baseStationList_.add(index, value);
         onChanged();
       } else {
-        baseStationListBuilder_.e(index, value);
+        baseStationListBuilder_.addMessage(index, value);
       }
       return this;
     }
@@ -2065,7 +2065,7 @@ private static final long serialVersionUID = 0L;
         baseStationList_.add(builderForValue.build());
         onChanged();
       } else {
-        baseStationListBuilder_.f(builderForValue.build());
+        baseStationListBuilder_.addMessage(builderForValue.build());
       }
       return this;
     }
@@ -2079,7 +2079,7 @@ private static final long serialVersionUID = 0L;
         baseStationList_.add(index, builderForValue.build());
         onChanged();
       } else {
-        baseStationListBuilder_.e(index, builderForValue.build());
+        baseStationListBuilder_.addMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -2094,7 +2094,7 @@ private static final long serialVersionUID = 0L;
             values, baseStationList_);
         onChanged();
       } else {
-        baseStationListBuilder_.b(values);
+        baseStationListBuilder_.addAllMessages(values);
       }
       return this;
     }
@@ -2107,7 +2107,7 @@ private static final long serialVersionUID = 0L;
         bitField0_ = (bitField0_ & ~0x00000002);
         onChanged();
       } else {
-        baseStationListBuilder_.h();
+        baseStationListBuilder_.clear();
       }
       return this;
     }
@@ -2120,7 +2120,7 @@ private static final long serialVersionUID = 0L;
         baseStationList_.remove(index);
         onChanged();
       } else {
-        baseStationListBuilder_.w(index);
+        baseStationListBuilder_.remove(index);
       }
       return this;
     }
@@ -2130,7 +2130,7 @@ private static final long serialVersionUID = 0L;
     public BaseStationConnectionEvent.Builder getBaseStationListBuilder(
         int index) {
       // Like getWifiListBuilder, this puts the base-station list into field-builder mode.
-      return getBaseStationListFieldBuilder().l(index);
+      return getBaseStationListFieldBuilder().getBuilder(index);
     }
     /**
      * <code>repeated .BaseStationConnectionEvent base_station_list = 19;</code>
@@ -2140,7 +2140,7 @@ private static final long serialVersionUID = 0L;
         int index) {
       if (baseStationListBuilder_ == null) {
         return baseStationList_.get(index);  } else {
-        return baseStationListBuilder_.r(index);
+        return baseStationListBuilder_.getMessageOrBuilder(index);
       }
     }
     /**
@@ -2150,7 +2150,7 @@ private static final long serialVersionUID = 0L;
     public List<? extends BaseStationConnectionEventOrBuilder>
          getBaseStationListOrBuilderList() {
       if (baseStationListBuilder_ != null) {
-        return baseStationListBuilder_.s();
+        return baseStationListBuilder_.getMessageOrBuilderList();
       } else {
         return java.util.Collections.unmodifiableList(baseStationList_);
       }
@@ -2159,7 +2159,7 @@ private static final long serialVersionUID = 0L;
      * <code>repeated .BaseStationConnectionEvent base_station_list = 19;</code>
      */
     public BaseStationConnectionEvent.Builder addBaseStationListBuilder() {
-      return getBaseStationListFieldBuilder().d(
+      return getBaseStationListFieldBuilder().addBuilder(
           BaseStationConnectionEvent.getDefaultInstance());
     }
     /**
@@ -2167,7 +2167,7 @@ private static final long serialVersionUID = 0L;
      */
     public BaseStationConnectionEvent.Builder addBaseStationListBuilder(
         int index) {
-      return getBaseStationListFieldBuilder().c(
+      return getBaseStationListFieldBuilder().addBuilder(
           index, BaseStationConnectionEvent.getDefaultInstance());
     }
     /**
@@ -2175,7 +2175,7 @@ private static final long serialVersionUID = 0L;
      */
     public List<BaseStationConnectionEvent.Builder>
          getBaseStationListBuilderList() {
-      return getBaseStationListFieldBuilder().m();
+      return getBaseStationListFieldBuilder().getBuilderList();
     }
     private RepeatedFieldBuilderV3<
         BaseStationConnectionEvent, BaseStationConnectionEvent.Builder, BaseStationConnectionEventOrBuilder>
@@ -2216,7 +2216,7 @@ private static final long serialVersionUID = 0L;
       if (connectedWifiBuilder_ == null) {
         return connectedWifi_ == null ? WifiConnectionEvent.getDefaultInstance() : connectedWifi_;
       } else {
-        return connectedWifiBuilder_.f();
+        return connectedWifiBuilder_.getMessage();
       }
     }
     /**
@@ -2228,7 +2228,7 @@ private static final long serialVersionUID = 0L;
         connectedWifi_ = value;
         onChanged();
       } else {
-        connectedWifiBuilder_.j(value);
+        connectedWifiBuilder_.setMessage(value);
       }
 
       return this;
@@ -2243,7 +2243,7 @@ private static final long serialVersionUID = 0L;
         connectedWifi_ = builderForValue.build();
         onChanged();
       } else {
-        connectedWifiBuilder_.j(builderForValue.build());
+        connectedWifiBuilder_.setMessage(builderForValue.build());
       }
 
       return this;
@@ -2263,7 +2263,7 @@ private static final long serialVersionUID = 0L;
         }
         onChanged();
       } else {
-        connectedWifiBuilder_.h(value);
+        connectedWifiBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -2291,7 +2291,7 @@ private static final long serialVersionUID = 0L;
       // onChanged fires before the nested builder is handed out, because the caller may edit
       // through it.
       onChanged();
-      return getConnectedWifiFieldBuilder().e();
+      return getConnectedWifiFieldBuilder().getBuilder();
     }
     /**
      * <code>.WifiConnectionEvent connectedWifi = 20;</code>
@@ -2299,7 +2299,7 @@ private static final long serialVersionUID = 0L;
     @Override
     public WifiConnectionEventOrBuilder getConnectedWifiOrBuilder() {
       if (connectedWifiBuilder_ != null) {
-        return connectedWifiBuilder_.g();
+        return connectedWifiBuilder_.getMessageOrBuilder();
       } else {
         return connectedWifi_ == null ?
             WifiConnectionEvent.getDefaultInstance() : connectedWifi_;
@@ -2345,7 +2345,7 @@ private static final long serialVersionUID = 0L;
       if (connectedBaseStationBuilder_ == null) {
         return connectedBaseStation_ == null ? BaseStationConnectionEvent.getDefaultInstance() : connectedBaseStation_;
       } else {
-        return connectedBaseStationBuilder_.f();
+        return connectedBaseStationBuilder_.getMessage();
       }
     }
     /**
@@ -2357,7 +2357,7 @@ private static final long serialVersionUID = 0L;
         connectedBaseStation_ = value;
         onChanged();
       } else {
-        connectedBaseStationBuilder_.j(value);
+        connectedBaseStationBuilder_.setMessage(value);
       }
 
       return this;
@@ -2371,7 +2371,7 @@ private static final long serialVersionUID = 0L;
         connectedBaseStation_ = builderForValue.build();
         onChanged();
       } else {
-        connectedBaseStationBuilder_.j(builderForValue.build());
+        connectedBaseStationBuilder_.setMessage(builderForValue.build());
       }
 
       return this;
@@ -2390,7 +2390,7 @@ private static final long serialVersionUID = 0L;
         }
         onChanged();
       } else {
-        connectedBaseStationBuilder_.h(value);
+        connectedBaseStationBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -2415,7 +2415,7 @@ private static final long serialVersionUID = 0L;
     public BaseStationConnectionEvent.Builder getConnectedBaseStationBuilder() {
 
       onChanged();
-      return getConnectedBaseStationFieldBuilder().e();
+      return getConnectedBaseStationFieldBuilder().getBuilder();
     }
     /**
      * <code>.BaseStationConnectionEvent connectedBaseStation = 21;</code>
@@ -2423,7 +2423,7 @@ private static final long serialVersionUID = 0L;
     @Override
     public BaseStationConnectionEventOrBuilder getConnectedBaseStationOrBuilder() {
       if (connectedBaseStationBuilder_ != null) {
-        return connectedBaseStationBuilder_.g();
+        return connectedBaseStationBuilder_.getMessageOrBuilder();
       } else {
         return connectedBaseStation_ == null ?
             BaseStationConnectionEvent.getDefaultInstance() : connectedBaseStation_;
@@ -2455,7 +2455,7 @@ private static final long serialVersionUID = 0L;
       // In the builder, debug_ is also null until the first mutation. Reads get the same
       // substitute as in the message.
       if (debug_ == null) {
-        return MapField.g(
+        return MapField.emptyMapField(
             DebugDefaultEntryHolder.defaultEntry);
       }
       return debug_;
@@ -2468,17 +2468,17 @@ private static final long serialVersionUID = 0L;
         internalGetMutableDebug() {
       onChanged();;
       if (debug_ == null) {
-        debug_ = MapField.p(
+        debug_ = MapField.newMapField(
             DebugDefaultEntryHolder.defaultEntry);
       }
-      if (!debug_.m()) {
-        debug_ = debug_.f();
+      if (!debug_.isMutable()) {
+        debug_ = debug_.copy();
       }
       return debug_;
     }
     @Override
     public int getDebugCount() {
-      return internalGetDebug().i().size();
+      return internalGetDebug().getMap().size();
     }
     /**
      * <code>map&lt;string, string&gt; debug = 22;</code>
@@ -2488,7 +2488,7 @@ private static final long serialVersionUID = 0L;
     public boolean containsDebug(
         String key) {
       Objects.requireNonNull(key, "map key");
-      return internalGetDebug().i().containsKey(key);
+      return internalGetDebug().getMap().containsKey(key);
     }
     /**
      * Use {@link #getDebugMap()} instead.
@@ -2504,7 +2504,7 @@ private static final long serialVersionUID = 0L;
     @Override
 
     public Map<String, String> getDebugMap() {
-      return internalGetDebug().i();
+      return internalGetDebug().getMap();
     }
     /**
      * <code>map&lt;string, string&gt; debug = 22;</code>
@@ -2517,7 +2517,7 @@ private static final long serialVersionUID = 0L;
         String defaultValue) {
       Objects.requireNonNull(key, "map key");
       Map<String, String> map =
-          internalGetDebug().i();
+          internalGetDebug().getMap();
       return map.containsKey(key) ? map.get(key) : defaultValue;
     }
     /**
@@ -2529,7 +2529,7 @@ private static final long serialVersionUID = 0L;
         String key) {
       Objects.requireNonNull(key, "map key");
       Map<String, String> map =
-          internalGetDebug().i();
+          internalGetDebug().getMap();
       if (!map.containsKey(key)) {
         throw new IllegalArgumentException();
       }
@@ -2539,7 +2539,7 @@ private static final long serialVersionUID = 0L;
      * Clearing also creates the map when none existed yet.
      */
     public Builder clearDebug() {
-      internalGetMutableDebug().l()
+      internalGetMutableDebug().getMutableMap()
           .clear();
       return this;
     }
@@ -2550,7 +2550,7 @@ private static final long serialVersionUID = 0L;
     public Builder removeDebug(
         String key) {
       Objects.requireNonNull(key, "map key");
-      internalGetMutableDebug().l()
+      internalGetMutableDebug().getMutableMap()
           .remove(key);
       return this;
     }
@@ -2560,7 +2560,7 @@ private static final long serialVersionUID = 0L;
     @Deprecated
     public Map<String, String>
         getMutableDebug() {
-      return internalGetMutableDebug().l();
+      return internalGetMutableDebug().getMutableMap();
     }
     /**
      * <code>map&lt;string, string&gt; debug = 22;</code>
@@ -2571,7 +2571,7 @@ private static final long serialVersionUID = 0L;
       // Null keys and values are rejected. A put on an existing key replaces its value.
       Objects.requireNonNull(key, "map key");
       Objects.requireNonNull(value, "map value");
-      internalGetMutableDebug().l()
+      internalGetMutableDebug().getMutableMap()
           .put(key, value);
       return this;
     }
@@ -2582,7 +2582,7 @@ private static final long serialVersionUID = 0L;
     public Builder putAllDebug(
         Map<String, String> values) {
       // Values here are not null-checked one by one as in putDebug.
-      internalGetMutableDebug().l()
+      internalGetMutableDebug().getMutableMap()
           .putAll(values);
       return this;
     }

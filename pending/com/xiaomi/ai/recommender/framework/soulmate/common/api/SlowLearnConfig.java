@@ -14,7 +14,7 @@ public class SlowLearnConfig {
     private ExpInfo expInfo;
 
     public static SlowLearnConfig fromJson(String jsonStr) {
-        return GsonUtil.normalGson.h(jsonStr, SlowLearnConfig.class);
+        return GsonUtil.normalGson.fromJson(jsonStr, SlowLearnConfig.class);
     }
 
     public Map<String, String> getClientSdkConfig() {
@@ -36,7 +36,7 @@ public class SlowLearnConfig {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.r(this);
+        return GsonUtil.normalGson.toJson(this);
     }
 
 

@@ -83,13 +83,13 @@ public final class SoulmateAlarm extends GeneratedMessageV3 implements SoulmateA
          if (extensionRegistry == null) {
             throw new NullPointerException();
          } else {
-            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.g();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
             try {
                boolean done = false;
 
                while(!done) {
-                  int tag = input.K();
+                  int tag = input.readTag();
                   switch(tag) {
                   // A tag is (field number << 3) | wire type, and 0 ends the loop.
                   case 0:
@@ -97,11 +97,11 @@ public final class SoulmateAlarm extends GeneratedMessageV3 implements SoulmateA
                      break;
                   // 10 = (1 << 3) | 2: field 1, length-delimited, which is the id.
                   case 10:
-                     this.id_ = input.J();
+                     this.id_ = input.readStringRequireUtf8();
                      break;
                   // 16 = (2 << 3) | 0: field 2, varint, which is the time.
                   case 16:
-                     this.time_ = input.z();
+                     this.time_ = input.readInt64();
                      break;
                   default:
                      if (!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
@@ -112,7 +112,7 @@ public final class SoulmateAlarm extends GeneratedMessageV3 implements SoulmateA
             } catch (InvalidProtocolBufferException e) {
                // Attaches this partly filled message to the exception, so Builder.mergeFrom can
                // still merge the fields read before the failure.
-               throw e.m(this);
+               throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
                throw (new InvalidProtocolBufferException(e)).m(this);
             } finally {
@@ -135,7 +135,7 @@ public final class SoulmateAlarm extends GeneratedMessageV3 implements SoulmateA
 
    @Override
    protected FieldAccessorTable internalGetFieldAccessorTable() {
-      return SoulmateCommonApiParams.internal_static_SoulmateAlarm_fieldAccessorTable.d(
+      return SoulmateCommonApiParams.internal_static_SoulmateAlarm_fieldAccessorTable.ensureFieldAccessorsInitialized(
           SoulmateAlarm.class, SoulmateAlarm.Builder.class);
    }
 
@@ -149,7 +149,7 @@ public final class SoulmateAlarm extends GeneratedMessageV3 implements SoulmateA
          return (String)ref;
       } else {
          ByteString bs = (ByteString)ref;
-         String s = bs.A();
+         String s = bs.toStringUtf8();
          this.id_ = s;
          return s;
       }
@@ -162,7 +162,7 @@ public final class SoulmateAlarm extends GeneratedMessageV3 implements SoulmateA
    public ByteString getIdBytes() {
       Object ref = this.id_;
       if (ref instanceof String) {
-         ByteString b = ByteString.j((String)ref);
+         ByteString b = ByteString.copyFromUtf8((String)ref);
          this.id_ = b;
          return b;
       } else {
@@ -199,7 +199,7 @@ public final class SoulmateAlarm extends GeneratedMessageV3 implements SoulmateA
       }
 
       if (this.time_ != 0L) {
-         output.I0(2, this.time_);
+         output.writeInt64(2, this.time_);
       }
 
       this.unknownFields.writeTo(output);
@@ -219,7 +219,7 @@ public final class SoulmateAlarm extends GeneratedMessageV3 implements SoulmateA
          }
 
          if (this.time_ != 0L) {
-            size += CodedOutputStream.z(2, this.time_);
+            size += CodedOutputStream.computeInt64Size(2, this.time_);
          }
 
          size += this.unknownFields.getSerializedSize();
@@ -264,7 +264,7 @@ public final class SoulmateAlarm extends GeneratedMessageV3 implements SoulmateA
          hash = hash * 37 + 1;
          hash = hash * 53 + this.getId().hashCode();
          hash = hash * 37 + 2;
-         hash = hash * 53 + Internal.i(this.getTime());
+         hash = hash * 53 + Internal.hashLong(this.getTime());
          hash = hash * 29 + this.unknownFields.hashCode();
          this.memoizedHashCode = hash;
          return hash;
@@ -397,7 +397,7 @@ public final class SoulmateAlarm extends GeneratedMessageV3 implements SoulmateA
 
       @Override
       protected FieldAccessorTable internalGetFieldAccessorTable() {
-         return SoulmateCommonApiParams.internal_static_SoulmateAlarm_fieldAccessorTable.d(
+         return SoulmateCommonApiParams.internal_static_SoulmateAlarm_fieldAccessorTable.ensureFieldAccessorsInitialized(
              SoulmateAlarm.class, SoulmateAlarm.Builder.class);
       }
 
@@ -583,8 +583,8 @@ public final class SoulmateAlarm extends GeneratedMessageV3 implements SoulmateA
             try {
                parsedMessage = SoulmateAlarm.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-               parsedMessage = (SoulmateAlarm)e.b();
-               throw e.p();
+               parsedMessage = (SoulmateAlarm)e.getUnfinishedMessage();
+               throw e.unwrapIOException();
             } finally {
                if (parsedMessage != null) {
                   this.mergeFrom(parsedMessage);
@@ -604,7 +604,7 @@ public final class SoulmateAlarm extends GeneratedMessageV3 implements SoulmateA
          Object ref = this.id_;
          if (!(ref instanceof String)) {
             ByteString bs = (ByteString)ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             this.id_ = s;
             return s;
          } else {
@@ -616,7 +616,7 @@ public final class SoulmateAlarm extends GeneratedMessageV3 implements SoulmateA
       public ByteString getIdBytes() {
          Object ref = this.id_;
          if (ref instanceof String) {
-            ByteString b = ByteString.j((String)ref);
+            ByteString b = ByteString.copyFromUtf8((String)ref);
             this.id_ = b;
             return b;
          } else {

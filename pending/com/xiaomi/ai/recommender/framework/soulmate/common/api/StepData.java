@@ -13,7 +13,7 @@ public class StepData {
     private List<Step> steps;
 
     public static StepData fromJson(String jsonStr) {
-        return GsonUtil.normalGson.h(jsonStr, StepData.class);
+        return GsonUtil.normalGson.fromJson(jsonStr, StepData.class);
     }
 
     public List<Step> getSteps() {
@@ -26,7 +26,7 @@ public class StepData {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.r(this);
+        return GsonUtil.normalGson.toJson(this);
     }
 
     /**

@@ -16,7 +16,7 @@ public class SuggestWidgetData {
     private Map<String, String> topicToWidgetMap;
 
     public static SuggestWidgetData fromJson(final String json) {
-        return GsonUtil.normalGson.h(json, SuggestWidgetData.class);
+        return GsonUtil.normalGson.fromJson(json, SuggestWidgetData.class);
     }
 
     public Map<String, String> getTopicToWidgetMap() {
@@ -29,6 +29,6 @@ public class SuggestWidgetData {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.r(this);
+        return GsonUtil.normalGson.toJson(this);
     }
 }

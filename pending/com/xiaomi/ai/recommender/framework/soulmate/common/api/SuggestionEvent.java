@@ -93,11 +93,11 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
         this();
         // A null registry fails here with NullPointerException before any bytes are read.
         Objects.requireNonNull(extensionRegistry);
-        final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.g();
+        final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
-                final int tag = input.K();
+                final int tag = input.readTag();
                 // Each case is a wire tag: the field number shifted left by 3, plus the wire type.
                 // 8 is field 1 as a varint (1<<3|0), 26 is field 3 length-delimited (3<<3|2), and
                 // 58 is field 7 (7<<3|2). Tag 0 ends the message. Changing a field number means
@@ -109,19 +109,19 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
                     case 8:
                         // The raw number is stored without checking it against BusinessType, so a
                         // number with no constant survives a parse and is written back unchanged.
-                        int rawValue = input.t();
+                        int rawValue = input.readEnum();
                         businessType_ = rawValue;
                         break;
                     case 16:
-                        int rawValue2 = input.t();
+                        int rawValue2 = input.readEnum();
                         actionType_ = rawValue2;
                         break;
                     case 26:
-                        String s = input.J();
+                        String s = input.readStringRequireUtf8();
                         poiId_ = s;
                         break;
                     case 34:
-                        String s2 = input.J();
+                        String s2 = input.readStringRequireUtf8();
                         poiName_ = s2;
                         break;
                     // If field 5 occurs more than once in the input, the later occurrence is
@@ -132,18 +132,18 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
                         if (valid_ != null) {
                             subBuilder = valid_.toBuilder();
                         }
-                        valid_ = input.A(BoolValue.parser(), extensionRegistry);
+                        valid_ = input.readMessage(BoolValue.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(valid_);
                             valid_ = subBuilder.buildPartial();
                         }
                         break;
                     case 50:
-                        String s3 = input.J();
+                        String s3 = input.readStringRequireUtf8();
                         topicName_ = s3;
                         break;
                     case 58:
-                        String s32 = input.J();
+                        String s32 = input.readStringRequireUtf8();
                         cellId_ = s32;
                         break;
                     // Tags not listed above are kept in unknownFields and written out again by
@@ -157,7 +157,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
                 }
             }
         } catch (InvalidProtocolBufferException e) {
-            throw e.m(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
             throw new InvalidProtocolBufferException(e).m(this);
         } finally {
@@ -173,7 +173,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
     @Override
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         return SoulmateCommonApiEventMessage.internal_static_SuggestionEvent_fieldAccessorTable
-                .d(
+                .ensureFieldAccessorsInitialized(
                         SuggestionEvent.class, Builder.class);
     }
 
@@ -189,7 +189,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
             return (String) ref;
         } else {
             ByteString bs = (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             topicName_ = s;
             return s;
         }
@@ -200,7 +200,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
         Object ref = topicName_;
         if (ref instanceof String) {
             ByteString b = ByteString
-                    .j((String) ref);
+                    .copyFromUtf8((String) ref);
             topicName_ = b;
             return b;
         } else {
@@ -241,7 +241,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
             return (String) ref;
         } else {
             ByteString bs = (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             poiId_ = s;
             return s;
         }
@@ -252,7 +252,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
         Object ref = poiId_;
         if (ref instanceof String) {
             ByteString b = ByteString
-                    .j((String) ref);
+                    .copyFromUtf8((String) ref);
             poiId_ = b;
             return b;
         } else {
@@ -267,7 +267,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
             return (String) ref;
         } else {
             ByteString bs = (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             poiName_ = s;
             return s;
         }
@@ -278,7 +278,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
         Object ref = poiName_;
         if (ref instanceof String) {
             ByteString b = ByteString
-                    .j((String) ref);
+                    .copyFromUtf8((String) ref);
             poiName_ = b;
             return b;
         } else {
@@ -312,7 +312,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
             return (String) ref;
         } else {
             ByteString bs = (ByteString) ref;
-            String s = bs.A();
+            String s = bs.toStringUtf8();
             cellId_ = s;
             return s;
         }
@@ -323,7 +323,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
         Object ref = cellId_;
         if (ref instanceof String) {
             ByteString b = ByteString
-                    .j((String) ref);
+                    .copyFromUtf8((String) ref);
             cellId_ = b;
             return b;
         } else {
@@ -358,10 +358,10 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
     public void writeTo(CodedOutputStream output)
             throws IOException {
         if (businessType_ != BusinessType.UNKNOWN.getNumber()) {
-            output.u0(1, businessType_);
+            output.writeEnum(1, businessType_);
         }
         if (actionType_ != ActionType.UNKNOWN_ACTION.getNumber()) {
-            output.u0(2, actionType_);
+            output.writeEnum(2, actionType_);
         }
         if (!isStringEmpty(poiId_)) {
             GeneratedMessageV3.writeString(output, 3, poiId_);
@@ -370,7 +370,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
             GeneratedMessageV3.writeString(output, 4, poiName_);
         }
         if (valid_ != null) {
-            output.K0(5, getValid());
+            output.writeMessage(5, getValid());
         }
         if (!isStringEmpty(topicName_)) {
             GeneratedMessageV3.writeString(output, 6, topicName_);
@@ -397,11 +397,11 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
         size = 0;
         if (businessType_ != BusinessType.UNKNOWN.getNumber()) {
             size += CodedOutputStream
-                    .l(1, businessType_);
+                    .computeEnumSize(1, businessType_);
         }
         if (actionType_ != ActionType.UNKNOWN_ACTION.getNumber()) {
             size += CodedOutputStream
-                    .l(2, actionType_);
+                    .computeEnumSize(2, actionType_);
         }
         if (!isStringEmpty(poiId_)) {
             size += GeneratedMessageV3.computeStringSize(3, poiId_);
@@ -411,7 +411,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
         }
         if (valid_ != null) {
             size += CodedOutputStream
-                    .G(5, getValid());
+                    .computeMessageSize(5, getValid());
         }
         if (!isStringEmpty(topicName_)) {
             size += GeneratedMessageV3.computeStringSize(6, topicName_);
@@ -708,19 +708,19 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
          * Reordering the enums in the schema changes both.
          */
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return SuggestionEvent.getDescriptor().k().get(0);
+            return SuggestionEvent.getDescriptor().getEnumTypes().get(0);
         }
 
         public static BusinessType valueOf(final Descriptors.EnumValueDescriptor desc) {
-            if (desc.h() != getDescriptor()) {
+            if (desc.getType() != getDescriptor()) {
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
-            if (desc.f() == -1) {
+            if (desc.getIndex() == -1) {
                 return UNRECOGNIZED;
             }
             // VALUES is indexed by desc.f(), so the constants must be declared in the same order
             // as the descriptor's values, with UNRECOGNIZED last.
-            return VALUES[desc.f()];
+            return VALUES[desc.getIndex()];
         }
 
         /**
@@ -742,7 +742,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
                         "Can't get the descriptor of an unrecognized enum value.");
             }
             // Uses ordinal() as the index, which again ties declaration order to descriptor order.
-            return getDescriptor().j().get(ordinal());
+            return getDescriptor().getValues().get(ordinal());
         }
 
         public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -798,17 +798,17 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return SuggestionEvent.getDescriptor().k().get(1);
+            return SuggestionEvent.getDescriptor().getEnumTypes().get(1);
         }
 
         public static ActionType valueOf(final Descriptors.EnumValueDescriptor desc) {
-            if (desc.h() != getDescriptor()) {
+            if (desc.getType() != getDescriptor()) {
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
-            if (desc.f() == -1) {
+            if (desc.getIndex() == -1) {
                 return UNRECOGNIZED;
             }
-            return VALUES[desc.f()];
+            return VALUES[desc.getIndex()];
         }
 
         @Override
@@ -825,7 +825,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
                 throw new IllegalStateException(
                         "Can't get the descriptor of an unrecognized enum value.");
             }
-            return getDescriptor().j().get(ordinal());
+            return getDescriptor().getValues().get(ordinal());
         }
 
         public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -861,7 +861,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
         @Override
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             return SoulmateCommonApiEventMessage.internal_static_SuggestionEvent_fieldAccessorTable
-                    .d(
+                    .ensureFieldAccessorsInitialized(
                             SuggestionEvent.class, Builder.class);
         }
 
@@ -926,7 +926,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
             if (validBuilder_ == null) {
                 result.valid_ = valid_;
             } else {
-                result.valid_ = validBuilder_.b();
+                result.valid_ = validBuilder_.build();
             }
             result.cellId_ = cellId_;
             onBuilt();
@@ -1039,8 +1039,8 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
             try {
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                parsedMessage = (SuggestionEvent) e.b();
-                throw e.p();
+                parsedMessage = (SuggestionEvent) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
@@ -1054,7 +1054,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
             Object ref = topicName_;
             if (!(ref instanceof String)) {
                 ByteString bs = (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 topicName_ = s;
                 return s;
             } else {
@@ -1067,7 +1067,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
             Object ref = topicName_;
             if (ref instanceof String) {
                 ByteString b = ByteString
-                        .j((String) ref);
+                        .copyFromUtf8((String) ref);
                 topicName_ = b;
                 return b;
             } else {
@@ -1189,7 +1189,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
             Object ref = poiId_;
             if (!(ref instanceof String)) {
                 ByteString bs = (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 poiId_ = s;
                 return s;
             } else {
@@ -1202,7 +1202,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
             Object ref = poiId_;
             if (ref instanceof String) {
                 ByteString b = ByteString
-                        .j((String) ref);
+                        .copyFromUtf8((String) ref);
                 poiId_ = b;
                 return b;
             } else {
@@ -1245,7 +1245,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
             Object ref = poiName_;
             if (!(ref instanceof String)) {
                 ByteString bs = (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 poiName_ = s;
                 return s;
             } else {
@@ -1258,7 +1258,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
             Object ref = poiName_;
             if (ref instanceof String) {
                 ByteString b = ByteString
-                        .j((String) ref);
+                        .copyFromUtf8((String) ref);
                 poiName_ = b;
                 return b;
             } else {
@@ -1310,7 +1310,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
             if (validBuilder_ == null) {
                 return valid_ == null ? BoolValue.getDefaultInstance() : valid_;
             } else {
-                return validBuilder_.f();
+                return validBuilder_.getMessage();
             }
         }
 
@@ -1322,7 +1322,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
                 valid_ = value;
                 onChanged();
             } else {
-                validBuilder_.j(value);
+                validBuilder_.setMessage(value);
             }
 
             return this;
@@ -1338,7 +1338,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
                 valid_ = builderForValue.build();
                 onChanged();
             } else {
-                validBuilder_.j(builderForValue.build());
+                validBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1358,7 +1358,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
                 }
                 onChanged();
             } else {
-                validBuilder_.h(value);
+                validBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1383,13 +1383,13 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
         public BoolValue.Builder getValidBuilder() {
 
             onChanged();
-            return (BoolValue.Builder) getValidFieldBuilder().e();
+            return (BoolValue.Builder) getValidFieldBuilder().getBuilder();
         }
 
         @Override
         public BoolValueOrBuilder getValidOrBuilder() {
             if (validBuilder_ != null) {
-                return validBuilder_.g();
+                return validBuilder_.getMessageOrBuilder();
             } else {
                 return valid_ == null ?
                         BoolValue.getDefaultInstance() : valid_;
@@ -1417,7 +1417,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
             Object ref = cellId_;
             if (!(ref instanceof String)) {
                 ByteString bs = (ByteString) ref;
-                String s = bs.A();
+                String s = bs.toStringUtf8();
                 cellId_ = s;
                 return s;
             } else {
@@ -1430,7 +1430,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
             Object ref = cellId_;
             if (ref instanceof String) {
                 ByteString b = ByteString
-                        .j((String) ref);
+                        .copyFromUtf8((String) ref);
                 cellId_ = b;
                 return b;
             } else {

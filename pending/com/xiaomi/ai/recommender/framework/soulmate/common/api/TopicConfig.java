@@ -18,11 +18,11 @@ public class TopicConfig {
     private boolean getTopicResultByDomain;
 
     public static TopicConfig fromJson(final String json) {
-        return GsonUtil.normalGson.h(json, TopicConfig.class);
+        return GsonUtil.normalGson.fromJson(json, TopicConfig.class);
     }
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.r(this);
+        return GsonUtil.normalGson.toJson(this);
     }
 }

@@ -84,11 +84,11 @@ public final class UserGuideEvent extends
         this();
         // A null registry fails here, before any input is read.
         Objects.requireNonNull(extensionRegistry);
-        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.g();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.K();
+                int tag = input.readTag();
                 // Tag = (field number << 3) | wire type, so 8 is field 1 as a varint and 16 is
                 // field 2 as a varint. The default label placed first still catches only the other
                 // tags.
@@ -110,19 +110,19 @@ public final class UserGuideEvent extends
                     case 8: {
                         // Stored even when no ContentType constant has this number; getContentType
                         // then reports UNRECOGNIZED.
-                        int rawValue = input.t();
+                        int rawValue = input.readEnum();
                         this.contentType_ = rawValue;
                         break;
                     }
                     case 16: {
-                        int rawValue = input.t();
+                        int rawValue = input.readEnum();
                         this.answerType_ = rawValue;
                         break;
                     }
                 }
             }
         } catch (InvalidProtocolBufferException e) {
-            throw e.m(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
             // Any other IOException is wrapped, so callers of the parser only see
             // InvalidProtocolBufferException.
@@ -144,7 +144,7 @@ public final class UserGuideEvent extends
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
         return SoulmateCommonApiEventMessage.internal_static_UserGuideEvent_fieldAccessorTable
-                .d(UserGuideEvent.class, UserGuideEvent.Builder.class);
+                .ensureFieldAccessorsInitialized(UserGuideEvent.class, UserGuideEvent.Builder.class);
     }
 
     /**
@@ -313,12 +313,12 @@ public final class UserGuideEvent extends
             throws IOException {
         if (this.contentType_
                 != ContentType.UNKNOWN_ACTION.getNumber()) {
-            output.u0(
+            output.writeEnum(
                     1, this.contentType_);
         }
         if (this.answerType_
                 != AnswerType.UNKNOWN_ANSWER.getNumber()) {
-            output.u0(
+            output.writeEnum(
                     2, this.answerType_);
         }
         // Unknown fields come after the known ones.
@@ -338,11 +338,11 @@ public final class UserGuideEvent extends
         size = 0;
         if (this.contentType_ != ContentType.UNKNOWN_ACTION.getNumber()) {
             size += CodedOutputStream
-                    .l(1, this.contentType_);
+                    .computeEnumSize(1, this.contentType_);
         }
         if (this.answerType_ != AnswerType.UNKNOWN_ANSWER.getNumber()) {
             size += CodedOutputStream
-                    .l(2, this.answerType_);
+                    .computeEnumSize(2, this.answerType_);
         }
         size += this.unknownFields.getSerializedSize();
         this.memoizedSize = size;
@@ -517,20 +517,20 @@ public final class UserGuideEvent extends
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
             // ContentType is taken at position 0 and AnswerType at position 1 of the same list.
-            return UserGuideEvent.getDescriptor().k().get(0);
+            return UserGuideEvent.getDescriptor().getEnumTypes().get(0);
         }
 
         /**
          * Rejects a descriptor from another enum type with IllegalArgumentException.
          */
         public static ContentType valueOf(Descriptors.EnumValueDescriptor desc) {
-            if (desc.h() != getDescriptor()) {
+            if (desc.getType() != getDescriptor()) {
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
-            if (desc.f() == -1) {
+            if (desc.getIndex() == -1) {
                 return UNRECOGNIZED;
             }
-            return VALUES[desc.f()];
+            return VALUES[desc.getIndex()];
         }
 
         /**
@@ -548,7 +548,7 @@ public final class UserGuideEvent extends
             if (this == UNRECOGNIZED) {
                 throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
             }
-            return getDescriptor().j().get(ordinal());
+            return getDescriptor().getValues().get(ordinal());
         }
 
         public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -613,17 +613,17 @@ public final class UserGuideEvent extends
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return UserGuideEvent.getDescriptor().k().get(1);
+            return UserGuideEvent.getDescriptor().getEnumTypes().get(1);
         }
 
         public static AnswerType valueOf(Descriptors.EnumValueDescriptor desc) {
-            if (desc.h() != getDescriptor()) {
+            if (desc.getType() != getDescriptor()) {
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
-            if (desc.f() == -1) {
+            if (desc.getIndex() == -1) {
                 return UNRECOGNIZED;
             }
-            return VALUES[desc.f()];
+            return VALUES[desc.getIndex()];
         }
 
         @Override
@@ -638,7 +638,7 @@ public final class UserGuideEvent extends
             if (this == UNRECOGNIZED) {
                 throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
             }
-            return getDescriptor().j().get(ordinal());
+            return getDescriptor().getValues().get(ordinal());
         }
 
         public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -666,7 +666,7 @@ public final class UserGuideEvent extends
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
             return SoulmateCommonApiEventMessage.internal_static_UserGuideEvent_fieldAccessorTable
-                    .d(UserGuideEvent.class, UserGuideEvent.Builder.class);
+                    .ensureFieldAccessorsInitialized(UserGuideEvent.class, UserGuideEvent.Builder.class);
         }
 
         private Builder() {
@@ -824,8 +824,8 @@ public final class UserGuideEvent extends
                 parsedMessage = UserGuideEvent.PARSER
                         .parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                parsedMessage = (UserGuideEvent) e.b();
-                throw e.p();
+                parsedMessage = (UserGuideEvent) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);

@@ -56,14 +56,14 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
         try {
             Objects.requireNonNull(extensionRegistry);
             int mutableBits = 0;
-            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.g();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
 
             try {
                 boolean done = false;
 
                 while(!done) {
                     try {
-                        int tag = input.K();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 10) {
@@ -75,12 +75,12 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
                                 mutableBits |= 1;
                             }
 
-                            this.wifiList_.add(input.A(WifiConnectionEvent.parser(), extensionRegistry));
+                            this.wifiList_.add(input.readMessage(WifiConnectionEvent.parser(), extensionRegistry));
                         } else if (!this.parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                             done = true;
                         }
                     } catch (InvalidProtocolBufferException e) {
-                        throw e.m(this);
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e) {
                         throw (new InvalidProtocolBufferException(e)).m(this);
                     }
@@ -107,7 +107,7 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
     }
 
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        return SoulmateCommonApiEventMessage.internal_static_WifiScanEvent_fieldAccessorTable.d(WifiScanEvent.class, Builder.class);
+        return SoulmateCommonApiEventMessage.internal_static_WifiScanEvent_fieldAccessorTable.ensureFieldAccessorsInitialized(WifiScanEvent.class, Builder.class);
     }
 
     public List<WifiConnectionEvent> getWifiListList() {
@@ -148,7 +148,7 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
         for(int i = 0; i < this.wifiList_.size(); ++i) {
             // Each element is written as its own field-1 record, in list order. An empty list
             // writes nothing for the field.
-            output.K0(1, this.wifiList_.get(i));
+            output.writeMessage(1, this.wifiList_.get(i));
         }
 
         // Unknown fields are written after the known field, so a message parsed and written again
@@ -166,7 +166,7 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
             size = 0;
 
             for(int i = 0; i < this.wifiList_.size(); ++i) {
-                size += CodedOutputStream.G(1, this.wifiList_.get(i));
+                size += CodedOutputStream.computeMessageSize(1, this.wifiList_.get(i));
             }
 
             size += this.unknownFields.getSerializedSize();
@@ -339,7 +339,7 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
         }
 
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return SoulmateCommonApiEventMessage.internal_static_WifiScanEvent_fieldAccessorTable.d(WifiScanEvent.class, WifiScanEvent.Builder.class);
+            return SoulmateCommonApiEventMessage.internal_static_WifiScanEvent_fieldAccessorTable.ensureFieldAccessorsInitialized(WifiScanEvent.class, WifiScanEvent.Builder.class);
         }
 
         private Builder() {
@@ -370,7 +370,7 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
                 // empty list must not be marked as owned.
                 this.bitField0_ &= -2;
             } else {
-                this.wifiListBuilder_.h();
+                this.wifiListBuilder_.clear();
             }
 
             return this;
@@ -409,7 +409,7 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
 
                 result.wifiList_ = this.wifiList_;
             } else {
-                result.wifiList_ = this.wifiListBuilder_.g();
+                result.wifiList_ = this.wifiListBuilder_.build();
             }
 
             this.onBuilt();
@@ -485,17 +485,17 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
                         this.onChanged();
                     }
                 } else if (!other.wifiList_.isEmpty()) {
-                    if (this.wifiListBuilder_.u()) {
+                    if (this.wifiListBuilder_.isEmpty()) {
                         // In this branch the field builder is dropped and the other's list is
                         // adopted directly. A field builder is created again only when
                         // alwaysUseFieldBuilders is set.
-                        this.wifiListBuilder_.i();
+                        this.wifiListBuilder_.dispose();
                         this.wifiListBuilder_ = null;
                         this.wifiList_ = other.wifiList_;
                         this.bitField0_ &= -2;
                         this.wifiListBuilder_ = WifiScanEvent.alwaysUseFieldBuilders ? this.getWifiListFieldBuilder() : null;
                     } else {
-                        this.wifiListBuilder_.b(other.wifiList_);
+                        this.wifiListBuilder_.addAllMessages(other.wifiList_);
                     }
                 }
 
@@ -518,8 +518,8 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
                     try {
                         parsed = (WifiScanEvent)WifiScanEvent.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
-                        unfinished = (WifiScanEvent)e.b();
-                        throw e.p();
+                        unfinished = (WifiScanEvent)e.getUnfinishedMessage();
+                        throw e.unwrapIOException();
                     }
                 } catch (Throwable e) {
                     // When parsing stops with unfinished set, it is merged before the exception
@@ -554,15 +554,15 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
         public List<WifiConnectionEvent> getWifiListList() {
             // When the plain list is in use, callers get an unmodifiable view, so they cannot edit
             // the builder's list without going through the setters.
-            return this.wifiListBuilder_ == null ? Collections.unmodifiableList(this.wifiList_) : this.wifiListBuilder_.q();
+            return this.wifiListBuilder_ == null ? Collections.unmodifiableList(this.wifiList_) : this.wifiListBuilder_.getMessageList();
         }
 
         public int getWifiListCount() {
-            return this.wifiListBuilder_ == null ? this.wifiList_.size() : this.wifiListBuilder_.n();
+            return this.wifiListBuilder_ == null ? this.wifiList_.size() : this.wifiListBuilder_.getCount();
         }
 
         public WifiConnectionEvent getWifiList(int index) {
-            return this.wifiListBuilder_ == null ? (WifiConnectionEvent)this.wifiList_.get(index) : (WifiConnectionEvent)this.wifiListBuilder_.o(index);
+            return this.wifiListBuilder_ == null ? (WifiConnectionEvent)this.wifiList_.get(index) : (WifiConnectionEvent)this.wifiListBuilder_.getMessage(index);
         }
 
         public WifiScanEvent.Builder setWifiList(int index, WifiConnectionEvent value) {
@@ -574,7 +574,7 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
                 this.wifiList_.set(index, value);
                 this.onChanged();
             } else {
-                this.wifiListBuilder_.x(index, value);
+                this.wifiListBuilder_.setMessage(index, value);
             }
 
             return this;
@@ -588,7 +588,7 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
                 this.wifiList_.set(index, builderForValue.build());
                 this.onChanged();
             } else {
-                this.wifiListBuilder_.x(index, builderForValue.build());
+                this.wifiListBuilder_.setMessage(index, builderForValue.build());
             }
 
             return this;
@@ -601,7 +601,7 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
                 this.wifiList_.add(value);
                 this.onChanged();
             } else {
-                this.wifiListBuilder_.f(value);
+                this.wifiListBuilder_.addMessage(value);
             }
 
             return this;
@@ -614,7 +614,7 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
                 this.wifiList_.add(index, value);
                 this.onChanged();
             } else {
-                this.wifiListBuilder_.e(index, value);
+                this.wifiListBuilder_.addMessage(index, value);
             }
 
             return this;
@@ -626,7 +626,7 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
                 this.wifiList_.add(builderForValue.build());
                 this.onChanged();
             } else {
-                this.wifiListBuilder_.f(builderForValue.build());
+                this.wifiListBuilder_.addMessage(builderForValue.build());
             }
 
             return this;
@@ -638,7 +638,7 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
                 this.wifiList_.add(index, builderForValue.build());
                 this.onChanged();
             } else {
-                this.wifiListBuilder_.e(index, builderForValue.build());
+                this.wifiListBuilder_.addMessage(index, builderForValue.build());
             }
 
             return this;
@@ -652,7 +652,7 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
                 AbstractMessageLite.Builder.addAll(values, this.wifiList_);
                 this.onChanged();
             } else {
-                this.wifiListBuilder_.b(values);
+                this.wifiListBuilder_.addAllMessages(values);
             }
 
             return this;
@@ -666,7 +666,7 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
                 this.bitField0_ &= -2;
                 this.onChanged();
             } else {
-                this.wifiListBuilder_.h();
+                this.wifiListBuilder_.clear();
             }
 
             return this;
@@ -680,7 +680,7 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
                 this.wifiList_.remove(index);
                 this.onChanged();
             } else {
-                this.wifiListBuilder_.w(index);
+                this.wifiListBuilder_.remove(index);
             }
 
             return this;
@@ -689,27 +689,27 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
         public com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent.Builder getWifiListBuilder(int index) {
             // Asking for an element builder switches this builder permanently to the field-builder
             // mode.
-            return (com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent.Builder)this.getWifiListFieldBuilder().l(index);
+            return (com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent.Builder)this.getWifiListFieldBuilder().getBuilder(index);
         }
 
         public WifiConnectionEventOrBuilder getWifiListOrBuilder(int index) {
-            return this.wifiListBuilder_ == null ? (WifiConnectionEventOrBuilder)this.wifiList_.get(index) : (WifiConnectionEventOrBuilder)this.wifiListBuilder_.r(index);
+            return this.wifiListBuilder_ == null ? (WifiConnectionEventOrBuilder)this.wifiList_.get(index) : (WifiConnectionEventOrBuilder)this.wifiListBuilder_.getMessageOrBuilder(index);
         }
 
         public List<? extends WifiConnectionEventOrBuilder> getWifiListOrBuilderList() {
-            return this.wifiListBuilder_ != null ? this.wifiListBuilder_.s() : Collections.unmodifiableList(this.wifiList_);
+            return this.wifiListBuilder_ != null ? this.wifiListBuilder_.getMessageOrBuilderList() : Collections.unmodifiableList(this.wifiList_);
         }
 
         public com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent.Builder addWifiListBuilder() {
-            return (com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent.Builder)this.getWifiListFieldBuilder().d(WifiConnectionEvent.getDefaultInstance());
+            return (com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent.Builder)this.getWifiListFieldBuilder().addBuilder(WifiConnectionEvent.getDefaultInstance());
         }
 
         public com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent.Builder addWifiListBuilder(int index) {
-            return (com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent.Builder)this.getWifiListFieldBuilder().c(index, WifiConnectionEvent.getDefaultInstance());
+            return (com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent.Builder)this.getWifiListFieldBuilder().addBuilder(index, WifiConnectionEvent.getDefaultInstance());
         }
 
         public List<com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent.Builder> getWifiListBuilderList() {
-            return this.getWifiListFieldBuilder().m();
+            return this.getWifiListFieldBuilder().getBuilderList();
         }
 
         private RepeatedFieldBuilderV3<WifiConnectionEvent, com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent.Builder, WifiConnectionEventOrBuilder> getWifiListFieldBuilder() {

@@ -67,22 +67,22 @@ public final class ClusterMetrics extends GeneratedMessageV3 implements ClusterM
             throws InvalidProtocolBufferException {
         this();
         Objects.requireNonNull(extensionRegistryLite);
-        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.g();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
                 // A tag is the field number shifted left three bits, or'd with the wire type: 8 =
                 // 1<<3|0 (varint), 17 = 2<<3|1 and 25 = 3<<3|1 (fixed 64-bit).
-                int tag = codedInputStream.K();
+                int tag = codedInputStream.readTag();
                 // Tag 0 marks the end of the input.
                 if (tag == 0) {
                     done = true;
                 } else if (tag == 8) {
-                    this.points_ = codedInputStream.y();
+                    this.points_ = codedInputStream.readInt32();
                 } else if (tag == 17) {
-                    this.averageDistanceToCenter_ = codedInputStream.s();
+                    this.averageDistanceToCenter_ = codedInputStream.readDouble();
                 } else if (tag == 25) {
-                    this.maxDistance_ = codedInputStream.s();
+                    this.maxDistance_ = codedInputStream.readDouble();
                 } else if (!parseUnknownField(codedInputStream, unknownFieldsBuilder, extensionRegistryLite, tag)) {
                     done = true;
                 }
@@ -273,7 +273,7 @@ public final class ClusterMetrics extends GeneratedMessageV3 implements ClusterM
             return i2;
         } else {
             int i3 = this.points_;
-            int i4 = i3 != 0 ? CodedOutputStream.x(1, i3) + 0 : 0;
+            int i4 = i3 != 0 ? CodedOutputStream.computeInt32Size(1, i3) + 0 : 0;
             // Raw bits are tested, so -0.0 counts as nonzero and is sized. This test has to match
             // the one in writeTo.
             if (Double.doubleToRawLongBits(this.averageDistanceToCenter_) != 0) {
@@ -339,7 +339,7 @@ public final class ClusterMetrics extends GeneratedMessageV3 implements ClusterM
     public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
         int i = this.points_;
         if (i != 0) {
-            codedOutputStream.G0(1, i);
+            codedOutputStream.writeInt32(1, i);
         }
 
         // -0.0 has a nonzero raw bit pattern, so it is written, unlike 0.0.
@@ -559,8 +559,8 @@ public final class ClusterMetrics extends GeneratedMessageV3 implements ClusterM
             try {
                 message = ClusterMetrics.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
             } catch (InvalidProtocolBufferException e) {
-                message = (ClusterMetrics) e.b();
-                throw e.p();
+                message = (ClusterMetrics) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (message != null) {
                     this.mergeFrom(message);

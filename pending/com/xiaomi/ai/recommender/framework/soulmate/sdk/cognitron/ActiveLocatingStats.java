@@ -69,12 +69,12 @@ public class ActiveLocatingStats {
         }
 
         public static ActiveLocatingMeasure fromJson(String json) {
-            return GsonUtil.normalGson.h(json, ActiveLocatingMeasure.class);
+            return GsonUtil.normalGson.fromJson(json, ActiveLocatingMeasure.class);
         }
 
         @Override
         public String toString() {
-            return GsonUtil.normalGson.r(this);
+            return GsonUtil.normalGson.toJson(this);
         }
 
     }
@@ -111,7 +111,7 @@ public class ActiveLocatingStats {
         }
 
         public static ActiveLocatingStatsRecord fromJson(String json) {
-            return GsonUtil.normalGson.h(json, ActiveLocatingStatsRecord.class);
+            return GsonUtil.normalGson.fromJson(json, ActiveLocatingStatsRecord.class);
         }
 
         public double getAccuracy() {
@@ -156,7 +156,7 @@ public class ActiveLocatingStats {
 
         @Override
         public String toString() {
-            return GsonUtil.normalGson.r(this);
+            return GsonUtil.normalGson.toJson(this);
         }
     }
 
@@ -279,7 +279,7 @@ public class ActiveLocatingStats {
     }
 
     public static ActiveLocatingStats fromJson(String json) {
-        return GsonUtil.normalGson.h(json, ActiveLocatingStats.class);
+        return GsonUtil.normalGson.fromJson(json, ActiveLocatingStats.class);
     }
 
     // slice records by timestamp
@@ -291,6 +291,6 @@ public class ActiveLocatingStats {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.r(this);
+        return GsonUtil.normalGson.toJson(this);
     }
 }

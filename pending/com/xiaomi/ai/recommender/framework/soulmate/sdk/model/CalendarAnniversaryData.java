@@ -20,12 +20,12 @@ public class CalendarAnniversaryData {
      * Builds an instance from JSON through the shared normalGson instance.
      */
     public static CalendarAnniversaryData fromJson(String json) {
-        return GsonUtil.normalGson.h(json, CalendarAnniversaryData.class);
+        return GsonUtil.normalGson.fromJson(json, CalendarAnniversaryData.class);
     }
 
     @Override
     public String toString() {
         // Serialises through the same shared instance used by fromJson.
-        return GsonUtil.normalGson.r(this);
+        return GsonUtil.normalGson.toJson(this);
     }
 }

@@ -9,7 +9,7 @@ public class FederatedLearningSwitch {
     private boolean enabled;
 
     public static FederatedLearningSwitch fromJson(String json) {
-        return GsonUtil.normalGson.h(json, FederatedLearningSwitch.class);
+        return GsonUtil.normalGson.fromJson(json, FederatedLearningSwitch.class);
     }
 
     public boolean isEnabled() {
@@ -18,6 +18,6 @@ public class FederatedLearningSwitch {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.r(this);
+        return GsonUtil.normalGson.toJson(this);
     }
 }

@@ -141,7 +141,7 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
                         .add("trace_id", requestId+"_"+i)
                         .add("task_type", "slow_learn")
                         .add("business_type", "MessageSampleManager")
-                        .add("content", GsonUtil.normalGson.r(samples))
+                        .add("content", GsonUtil.normalGson.toJson(samples))
                         .send();
             }
             // Runs only when user actions were found. A failure here is logged and does not undo
@@ -197,7 +197,7 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
                 try {
                     String retStr = new String(retBytes);
 
-                    HistFeaturesData histFeaturesData = GsonUtil.normalGson.h(retStr, HistFeaturesData.class);
+                    HistFeaturesData histFeaturesData = GsonUtil.normalGson.fromJson(retStr, HistFeaturesData.class);
                     List<?> itemsHistData = Optional.ofNullable(histFeaturesData.getItemsHistData()).orElse(Lists.newArrayList());
                     LogUtil.info("{} pull hist statistic item size: {}.",requestId, itemsHistData.size());
                     // The raw response string is stored, not a re-serialized object. It is stored
@@ -309,7 +309,7 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
 
         clientProxy.insertLocalData(BATCH_SAMPLES_TABLE_NAME,
                 samples.stream().map(item -> {
-                    String value = GsonUtil.normalGson.r(item);
+                    String value = GsonUtil.normalGson.toJson(item);
                     return new LocalDataEntity(item.getPredTime(), value);
                 }).collect(Collectors.toList()));
         LogUtil.info("{} finish inserting batchSamples to table {}!", requestId, BATCH_SAMPLES_TABLE_NAME);
@@ -354,7 +354,7 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
                     // Each row is parsed in its own try, so a bad row is only logged and the other
                     // rows still load.
                     try{
-                        BatchSamples batchSample = GsonUtil.normalGson.h(curData, BatchSamples.class);
+                        BatchSamples batchSample = GsonUtil.normalGson.fromJson(curData, BatchSamples.class);
 
                         if (batchSample == null) {
                             return;

@@ -47,7 +47,7 @@ public class UserImprovementData {
     private boolean needAnonymous = false;
 
     public static UserImprovementData fromJson(String json) {
-        return GsonUtil.normalGson.h(json, UserImprovementData.class);
+        return GsonUtil.normalGson.fromJson(json, UserImprovementData.class);
     }
 
     public String getBusinessType() {
@@ -116,6 +116,6 @@ public class UserImprovementData {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.r(this);
+        return GsonUtil.normalGson.toJson(this);
     }
 }

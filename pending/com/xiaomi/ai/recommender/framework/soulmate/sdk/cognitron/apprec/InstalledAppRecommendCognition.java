@@ -93,7 +93,7 @@ public class InstalledAppRecommendCognition extends AbstractCognitron<Void> {
       return;
     }
     // The logged config is cut to 500 characters.
-    LogUtil.debugEncryptStr(new int[]{1}, "{} setCognitionConfig, clientSdkConfig: {}", traceId, StrUtils.subStr(GsonUtil.normalGson.r(cognitionConfig.getClientSdkConfig()), 500));
+    LogUtil.debugEncryptStr(new int[]{1}, "{} setCognitionConfig, clientSdkConfig: {}", traceId, StrUtils.subStr(GsonUtil.normalGson.toJson(cognitionConfig.getClientSdkConfig()), 500));
     Map<String, String> clientSdkConfig = cognitionConfig.getClientSdkConfig();
     for (String key : Arrays.asList(MOYU_APP_KEY, GAME_APP_KEY, NAVIGATION_APP_KEY)) {
       if (clientSdkConfig.containsKey(key)) {
@@ -341,7 +341,7 @@ public class InstalledAppRecommendCognition extends AbstractCognitron<Void> {
               return Pair2.of(e.getKey(), appUsageStat);
             }).collect(Collectors.toMap(Pair2::getKey, Pair2::getValue, (a, b) -> a));
     LogUtil.info("{} appPeriodToStat size:{} top-100 appPeriodToStat:{}", traceId,
-            appPeriodToStat.size(), StrUtils.subStr(GsonUtil.normalGson.r(appPeriodToStat.entrySet().stream()
+            appPeriodToStat.size(), StrUtils.subStr(GsonUtil.normalGson.toJson(appPeriodToStat.entrySet().stream()
                             .limit(100).collect(Collectors.toList())),
                     1000));
     return appPeriodToStat;
@@ -586,7 +586,7 @@ public class InstalledAppRecommendCognition extends AbstractCognitron<Void> {
     }
 
     public static AppRecommendLabel fromJson(String str) {
-      return GsonUtil.normalGson.h(str, AppRecommendLabel.class);
+      return GsonUtil.normalGson.fromJson(str, AppRecommendLabel.class);
     }
 
     public List<AppRec> getGameAppRecs() {

@@ -52,7 +52,7 @@ public class PredictedCommutingTime {
                             CommutingTimeEstimator.calendarWeekdayToCommutingWeekday(entry.getKey()).toString();
                     return Pair2.of(weekdayIdx, new SimpleDateFormat("HH:mm").format(calendar.getTime()));
                 }).collect(Collectors.toMap(Pair2::getFirst, Pair2::getSecond, (s, s1) -> s1));
-        return GsonUtil.normalGson.r(pprintMap);
+        return GsonUtil.normalGson.toJson(pprintMap);
     }
 
     /**
@@ -127,11 +127,11 @@ public class PredictedCommutingTime {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.r(this);
+        return GsonUtil.normalGson.toJson(this);
     }
 
     public static PredictedCommutingTime fromJson(String json) {
-        return GsonUtil.normalGson.h(json, PredictedCommutingTime.class);
+        return GsonUtil.normalGson.fromJson(json, PredictedCommutingTime.class);
     }
 
     /**

@@ -16,7 +16,7 @@ public class PredictedFrequentLocationAddress {
     List<FrequentLocationBasicInfo> home;
 
     public static PredictedFrequentLocationAddress fromJson(String json) {
-        return GsonUtil.normalGson.h(json, PredictedFrequentLocationAddress.class);
+        return GsonUtil.normalGson.fromJson(json, PredictedFrequentLocationAddress.class);
     }
 
     public List<FrequentLocationBasicInfo> getCompany() {
@@ -37,6 +37,6 @@ public class PredictedFrequentLocationAddress {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.r(this);
+        return GsonUtil.normalGson.toJson(this);
     }
 }

@@ -83,6 +83,6 @@ public abstract class LocalLabel {
 
     @Override
     public String toString() {
-        return GsonUtil.normalGson.r(this);
+        return GsonUtil.normalGson.toJson(this);
     }
 }

@@ -114,7 +114,7 @@ public class BrivaLioConfig {
     int maxWifiCnt = 7;
 
     public static BrivaLioConfig fromJson(String json) {
-        return GsonUtil.normalGson.h(json, BrivaLioConfig.class);
+        return GsonUtil.normalGson.fromJson(json, BrivaLioConfig.class);
     }
 
     public int getEnterDuration() {
@@ -353,7 +353,7 @@ public class BrivaLioConfig {
     }
 
     public String toJson() {
-        return GsonUtil.normalGson.r(this);
+        return GsonUtil.normalGson.toJson(this);
     }
 
 }

@@ -266,7 +266,7 @@ public class SleepPeriodCognition extends AbstractCognitron<Void> {
       LogUtil.info("{} no record to learn, skip!", key);
       return;
     }
-    LogUtil.info("{} stat num:{} stats data:{}", key, recordNum, GsonUtil.normalGson.r(stats));
+    LogUtil.info("{} stat num:{} stats data:{}", key, recordNum, GsonUtil.normalGson.toJson(stats));
     long[] medianStatArray = new long[recordNum];
     long[] medianPeriodMinutes = new long[recordNum];
     for (int i = 0; i < stats.size(); i++) {
@@ -396,7 +396,7 @@ public class SleepPeriodCognition extends AbstractCognitron<Void> {
 
     @Override
     public String toString() {
-      return GsonUtil.normalGson.r(this);
+      return GsonUtil.normalGson.toJson(this);
     }
   }
 
@@ -413,7 +413,7 @@ public class SleepPeriodCognition extends AbstractCognitron<Void> {
     private int recordNum;
     
     public static PeriodLabel fromJson(String jsonStr) {
-      PeriodLabel label = GsonUtil.normalGson.h(jsonStr, PeriodLabel.class);
+      PeriodLabel label = GsonUtil.normalGson.fromJson(jsonStr, PeriodLabel.class);
       return label;
     }
 

@@ -54,7 +54,7 @@ public class DinnerTakeoutIntentionService extends AbsIntentionService {
             IntentionInfo intention = TakeoutCommon.generateIntention(traceId, INTENTION_ID_DINNER_TAKEOUT,
                     INTENTION_NAME_DINNER_TAKEOUT, WaimaiAppRecCognition.WaimaiType.WAN_CAN, localKvStore, server.getClientProxy());
             if (intention != null) {
-                IntentionLogUtils.i(TAG, traceId + " generate intention: " + GsonUtil.normalGson.r(intention));
+                IntentionLogUtils.i(TAG, traceId + " generate intention: " + GsonUtil.normalGson.toJson(intention));
                 // Trace id and topic are set after generation so the stored intention carries this
                 // request's trace and can later be deleted by topic.
                 intention.setTraceId(requestEvent.getTraceId());
