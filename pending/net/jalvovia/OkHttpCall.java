@@ -50,9 +50,9 @@ public class OkHttpCall implements HttpCall, HttpCall.HttpResponse {
     @Override
     public String getRedirectUrl() {
         Response priorResponse = response.priorResponse();
-        if (priorResponse != null && response.y()
-                && HttpUtils.isRedirect(priorResponse.k())) {
-            return response.J().k().toString();
+        if (priorResponse != null && response.isRedirect()
+                && HttpUtils.isRedirect(priorResponse.code())) {
+            return response.request().url().toString();
         }
         return null;
     }
@@ -66,12 +66,12 @@ public class OkHttpCall implements HttpCall, HttpCall.HttpResponse {
         if (body == null) {
             throw new IOException("no body found on response!");
         }
-        return body.a();
+        return body.byteStream();
     }
 
     @Override
     public Map<String, List<String>> getResponseHeaders() {
-        return response == null ? null : response.x().h();
+        return response == null ? null : response.headers().toMultimap();
     }
 
     @Override
@@ -79,15 +79,15 @@ public class OkHttpCall implements HttpCall, HttpCall.HttpResponse {
         // After execute, the headers of the request that was sent; before it, a snapshot built
         // from the builder.
         if (request != null) {
-            return request.f().h();
+            return request.headers().toMultimap();
         }
-        return requestBuilder.b().f().h();
+        return requestBuilder.build().headers().toMultimap();
     }
 
     @Override
     public HttpResponse execute() {
-        request = requestBuilder.b();
-        response = client.c(request).execute();
+        request = requestBuilder.build();
+        response = client.newCall(request).execute();
         return this;
     }
 
@@ -96,19 +96,19 @@ public class OkHttpCall implements HttpCall, HttpCall.HttpResponse {
         if (response == null) {
             throw new IOException("Please invoke execute first!");
         }
-        return response.k();
+        return response.code();
     }
 
     @Override
     public void addHeader(String key, String value) {
         // Only the builder changes, so a header added after execute applies to the next execute,
         // not to the request already sent.
-        requestBuilder.a(key, value);
+        requestBuilder.addHeader(key, value);
     }
 
     @Override
     public String getHeaderField(String name) {
-        return response == null ? null : response.r(name);
+        return response == null ? null : response.header(name);
     }
 
     @Override

@@ -150,7 +150,7 @@ public class IntentUtils {
                 values.add(obj.toString());
             }
 
-            return Optional.d(values);
+            return Optional.of(values);
         } catch (Throwable e) {
             // Any failure is rethrown unchanged and undeclared. Writing "throw" here only tells
             // the compiler that the method ends.
@@ -332,7 +332,7 @@ public class IntentUtils {
                 SelfRelation selfRelation = new SelfRelation(find(intentions, intentName));
                 if (node.v("executor")) {
                     selfRelation.setExecutor(
-                            Optional.of(readSlot(node.t("executor"), IntentExecutor.class)));
+                            Optional.ofNullable(readSlot(node.t("executor"), IntentExecutor.class)));
                 }
                 relation = selfRelation;
             } else if (field.getKey().equals("or")) {
@@ -402,21 +402,21 @@ public class IntentUtils {
             // An empty "resolution" array leaves the slot's resolution unset, just as a missing
             // key does.
             if (!resolutions.isEmpty()) {
-                slot.setResolution(Optional.d(resolutions));
+                slot.setResolution(Optional.of(resolutions));
             }
         }
         if (node.v("relation")) {
-            slot.setRelation(Optional.of(ValueRelation.find(node.t("relation").l())));
+            slot.setRelation(Optional.ofNullable(ValueRelation.find(node.t("relation").l())));
         }
         if (node.v("expression")) {
-            slot.setExpression(Optional.d(fromJsonNode(node.t("expression"), String.class)));
+            slot.setExpression(Optional.of(fromJsonNode(node.t("expression"), String.class)));
         }
         if (node.v("scores")) {
             slot.setScores(
-                    Optional.d((List) fromJsonNode(node.t("scores"), List.class)));
+                    Optional.of((List) fromJsonNode(node.t("scores"), List.class)));
         }
         if (node.v("hits")) {
-            slot.setHits(Optional.d(fromJsonNode(node.t("hits"), Integer.class)));
+            slot.setHits(Optional.of(fromJsonNode(node.t("hits"), Integer.class)));
         }
         return slot;
     }
@@ -502,11 +502,11 @@ public class IntentUtils {
         }
         Slot<T> resultS = new Slot<>(result);
         if (!resolutions.isEmpty()) {
-            resultS.setResolution(Optional.d(resolutions));
+            resultS.setResolution(Optional.of(resolutions));
         }
         // expression
-        resultS.setRelation(Optional.d(relation));
-        resultS.setExpression(Optional.d(expression));
+        resultS.setRelation(Optional.of(relation));
+        resultS.setExpression(Optional.of(expression));
         return resultS;
     }
 
@@ -861,7 +861,7 @@ public class IntentUtils {
                 .read(node.t("info"));
         Intention<S> intention = new Intention<>(name, intentionInfo, (S) slots, category, subCategory, id);
         if (node.v("task")) {
-            intention.setTask(Optional.of(node.t("task")));
+            intention.setTask(Optional.ofNullable(node.t("task")));
         }
         return intention;
     }

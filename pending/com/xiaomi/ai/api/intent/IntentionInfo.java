@@ -42,19 +42,19 @@ public class IntentionInfo {
             i.setDialogStatus(DialogStatus.read(IntentUtils.fromJsonNode(json.t("dialog_status"), String.class)));
         }
         if (json.v("dialog_round")) {
-            i.setDialogRound(Optional.of(IntentUtils.fromJsonNode(json.t("dialog_round"), Integer.class)));
+            i.setDialogRound(Optional.ofNullable(IntentUtils.fromJsonNode(json.t("dialog_round"), Integer.class)));
         }
         if (json.v("experiment")) {
-            i.setExperiment(Optional.of(IntentUtils.fromJsonNode(json.t("experiment"), String.class)));
+            i.setExperiment(Optional.ofNullable(IntentUtils.fromJsonNode(json.t("experiment"), String.class)));
         }
         if (json.v("scenario")) {
-            i.setScenario(Optional.of(IntentUtils.fromJsonNode(json.t("scenario"), Boolean.class)));
+            i.setScenario(Optional.ofNullable(IntentUtils.fromJsonNode(json.t("scenario"), Boolean.class)));
         }
         if (json.v("confidence")) {
-            i.setConfidence(Optional.of(IntentUtils.fromJsonNode(json.t("confidence"), Confidence.class)));
+            i.setConfidence(Optional.ofNullable(IntentUtils.fromJsonNode(json.t("confidence"), Confidence.class)));
         }
         if (json.v("dialog_trace_index")) {
-            i.setDialog_trace_index(Optional.of(IntentUtils.fromJsonNode(json.t("dialog_trace_index"), Integer.class)));
+            i.setDialog_trace_index(Optional.ofNullable(IntentUtils.fromJsonNode(json.t("dialog_trace_index"), Integer.class)));
         }
         return i;
     }

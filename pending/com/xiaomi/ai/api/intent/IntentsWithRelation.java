@@ -38,7 +38,7 @@ public abstract class IntentsWithRelation {
      * Uses the first intent only. An empty intents() list gives lc.a.e(null).
      */
     public Optional<String> intentName() {
-        return Optional.of(intents().isEmpty() ? null : intents().get(0).getName());
+        return Optional.ofNullable(intents().isEmpty() ? null : intents().get(0).getName());
     }
 
     public abstract List<Intention> intents();

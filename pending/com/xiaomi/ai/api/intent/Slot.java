@@ -31,15 +31,15 @@ public class Slot<V> {
         Slot<V> s = newInstance(value);
         List<Resolution> rsl = new ArrayList<>(1);
         rsl.add(resolution);
-        s.setResolution(Optional.d(rsl));
-        s.setExpression(Optional.of(value.toString()));
+        s.setResolution(Optional.of(rsl));
+        s.setExpression(Optional.ofNullable(value.toString()));
         return s;
     }
 
     public static <V> Slot<V> newInstance(V value, List<Resolution> resolutions) {
         Slot<V> s = newInstance(value);
-        s.setResolution(Optional.d(resolutions));
-        s.setExpression(Optional.of(value.toString()));
+        s.setResolution(Optional.of(resolutions));
+        s.setExpression(Optional.ofNullable(value.toString()));
         return s;
     }
 
@@ -47,7 +47,7 @@ public class Slot<V> {
         List<V> values = new ArrayList<>(1);
         values.add(value);
         Slot<V> slot = new Slot<>(values);
-        slot.setExpression(Optional.of(value.toString()));
+        slot.setExpression(Optional.ofNullable(value.toString()));
         return slot;
     }
 
@@ -78,7 +78,7 @@ public class Slot<V> {
     public Slot<V> resolution(Resolution[] resolutions) {
         // Arrays.asList wraps the array. Later writes to the array show through, and the list
         // cannot change size.
-        this.resolution = Optional.d(Arrays.asList(resolutions));
+        this.resolution = Optional.of(Arrays.asList(resolutions));
         return this;
     }
 
@@ -87,7 +87,7 @@ public class Slot<V> {
      * empty.
      */
     public Optional<Double> score() {
-        return Optional.of(this.scores.isPresent() && !this.scores.get().isEmpty() ? this.scores.get().get(0) : null);
+        return Optional.ofNullable(this.scores.isPresent() && !this.scores.get().isEmpty() ? this.scores.get().get(0) : null);
     }
 
     public void setExpression(Optional<String> expression) {

@@ -40,7 +40,7 @@ public class action {
                 if (!entityMatcher.find()) {
                     System.out.println(entityStr.trim());
                 }
-                entities.add(Pair2.of(entityMatcher.group(1), new EntityName(entityMatcher.group(2), Optional.of(entityMatcher.group(3)))));
+                entities.add(Pair2.of(entityMatcher.group(1), new EntityName(entityMatcher.group(2), Optional.ofNullable(entityMatcher.group(3)))));
             }
             // Exactly three dotted parts are required. "a.b" or "a.b.c.d" throws, but only after
             // the entities have been parsed.

@@ -180,13 +180,13 @@ public class dialog {
          * DialogState(q).setResponse(r).setCode(c).
          */
         public DialogState setQueryIntention(QueryIntention queryIntention) {
-            this.query_intention = Optional.of(queryIntention);
+            this.query_intention = Optional.ofNullable(queryIntention);
             return this;
         }
 
         @Deprecated
         public DialogState setBeliefState(BeliefState beliefState) {
-            this.belief_state = Optional.of(beliefState);
+            this.belief_state = Optional.ofNullable(beliefState);
             return this;
         }
 
@@ -195,37 +195,37 @@ public class dialog {
          */
         @Deprecated
         public DialogState setAskTimes(int askTimes) {
-            this.ask_times = Optional.of(askTimes);
+            this.ask_times = Optional.ofNullable(askTimes);
             return this;
         }
 
         public DialogState setUnexpectedTimes(UnexpectedTimes unexpectedTimes) {
-            this.unexpected_times = Optional.of(unexpectedTimes);
+            this.unexpected_times = Optional.ofNullable(unexpectedTimes);
             return this;
         }
 
         public DialogState setSystemActions(List<SystemAction> systemActions) {
-            this.system_actions = Optional.of(systemActions);
+            this.system_actions = Optional.ofNullable(systemActions);
             return this;
         }
 
         public DialogState setResponse(String response) {
-            this.response = Optional.of(response);
+            this.response = Optional.ofNullable(response);
             return this;
         }
 
         public DialogState setTaskState(TaskState taskState) {
-            this.task_state = Optional.of(taskState);
+            this.task_state = Optional.ofNullable(taskState);
             return this;
         }
 
         public DialogState setAstStatus(r_2 astStatus) {
-            this.ast_status = Optional.of(astStatus);
+            this.ast_status = Optional.ofNullable(astStatus);
             return this;
         }
 
         public DialogState setCode(code.SemanticCode code) {
-            this.code = Optional.of(code);
+            this.code = Optional.ofNullable(code);
             return this;
         }
 
@@ -304,12 +304,12 @@ public class dialog {
         }
 
         public BeliefState setSlotStates(List<SlotState> slotStates) {
-            this.slot_states = Optional.of(slotStates);
+            this.slot_states = Optional.ofNullable(slotStates);
             return this;
         }
 
         public BeliefState setComplete(boolean complete) {
-            this.complete = Optional.of(complete);
+            this.complete = Optional.ofNullable(complete);
             return this;
         }
 
@@ -470,7 +470,7 @@ public class dialog {
 
         @Deprecated
         public SlotState setValues(List<String> values) {
-            this.values = Optional.of(values);
+            this.values = Optional.ofNullable(values);
             return this;
         }
 
@@ -478,12 +478,12 @@ public class dialog {
          * There is no range check, so zero or negative values are stored as given.
          */
         public SlotState setLiveTimes(int liveTimes) {
-            this.live_times = Optional.of(liveTimes);
+            this.live_times = Optional.ofNullable(liveTimes);
             return this;
         }
 
         public SlotState setValue(m_2 value) {
-            this.value = Optional.of(value);
+            this.value = Optional.ofNullable(value);
             return this;
         }
 
@@ -568,32 +568,32 @@ public class dialog {
         }
 
         public SystemAction setRequestSlots(List<String> requestSlots) {
-            this.request_slots = Optional.of(requestSlots);
+            this.request_slots = Optional.ofNullable(requestSlots);
             return this;
         }
 
         public SystemAction setSlotValues(List<SlotValue> slotValues) {
-            this.slot_values = Optional.of(slotValues);
+            this.slot_values = Optional.ofNullable(slotValues);
             return this;
         }
 
         public SystemAction setApiCall(String apiCall) {
-            this.api_call = Optional.of(apiCall);
+            this.api_call = Optional.ofNullable(apiCall);
             return this;
         }
 
         public SystemAction setApiCode(String apiCode) {
-            this.api_code = Optional.of(apiCode);
+            this.api_code = Optional.ofNullable(apiCode);
             return this;
         }
 
         public SystemAction setApiResult(r_2 apiResult) {
-            this.api_result = Optional.of(apiResult);
+            this.api_result = Optional.ofNullable(apiResult);
             return this;
         }
 
         public SystemAction setConfirmIntent(String confirmIntent) {
-            this.confirm_intent = Optional.of(confirmIntent);
+            this.confirm_intent = Optional.ofNullable(confirmIntent);
             return this;
         }
 
@@ -670,7 +670,7 @@ public class dialog {
         }
 
         public SlotValue setNormValue(String normValue) {
-            this.norm_value = Optional.of(normValue);
+            this.norm_value = Optional.ofNullable(normValue);
             return this;
         }
 
@@ -702,17 +702,17 @@ public class dialog {
         private Optional<List<SlotState>> slot_states = Optional.empty();
 
         public LiveState setIntentValues(List<String> intentValues) {
-            this.intent_values = Optional.of(intentValues);
+            this.intent_values = Optional.ofNullable(intentValues);
             return this;
         }
 
         public LiveState setDialogActs(List<DialogAct> dialogActs) {
-            this.dialog_acts = Optional.of(dialogActs);
+            this.dialog_acts = Optional.ofNullable(dialogActs);
             return this;
         }
 
         public LiveState setSlotStates(List<SlotState> slotStates) {
-            this.slot_states = Optional.of(slotStates);
+            this.slot_states = Optional.ofNullable(slotStates);
             return this;
         }
 
@@ -790,7 +790,7 @@ public class dialog {
         }
 
         public QueryIntention setSlotValues(List<SlotValue> slotValues) {
-            this.slot_values = Optional.of(slotValues);
+            this.slot_values = Optional.ofNullable(slotValues);
             return this;
         }
 
@@ -807,7 +807,7 @@ public class dialog {
         }
 
         public QueryIntention setDialogStatus(DialogStatus dialogStatus) {
-            this.dialog_status = Optional.of(dialogStatus);
+            this.dialog_status = Optional.ofNullable(dialogStatus);
             return this;
         }
 
@@ -878,22 +878,22 @@ public class dialog {
         }
 
         public Task setId(String id) {
-            this.id = Optional.of(id);
+            this.id = Optional.ofNullable(id);
             return this;
         }
 
         public Task setSlotStates(List<SlotState> slotStates) {
-            this.slot_states = Optional.of(slotStates);
+            this.slot_states = Optional.ofNullable(slotStates);
             return this;
         }
 
         public Task setComplete(boolean complete) {
-            this.complete = Optional.of(complete);
+            this.complete = Optional.ofNullable(complete);
             return this;
         }
 
         public Task setFinish(boolean finish) {
-            this.finish = Optional.of(finish);
+            this.finish = Optional.ofNullable(finish);
             return this;
         }
 
@@ -935,17 +935,17 @@ public class dialog {
         private Optional<LiveState> live_state = Optional.empty();
 
         public TaskState setTasks(List<Task> tasks) {
-            this.tasks = Optional.of(tasks);
+            this.tasks = Optional.ofNullable(tasks);
             return this;
         }
 
         public TaskState setIsTaskAffected(boolean isTaskAffected) {
-            this.is_task_affected = Optional.of(isTaskAffected);
+            this.is_task_affected = Optional.ofNullable(isTaskAffected);
             return this;
         }
 
         public TaskState setLiveState(LiveState liveState) {
-            this.live_state = Optional.of(liveState);
+            this.live_state = Optional.ofNullable(liveState);
             return this;
         }
 

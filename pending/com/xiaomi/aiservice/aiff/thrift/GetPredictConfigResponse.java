@@ -209,7 +209,7 @@ public class GetPredictConfigResponse implements TBase<GetPredictConfigResponse,
                 new FieldValueMetaData((byte) 8)));
         tmpMap.put(_Fields.SERVER_ENV, new FieldMetaData("server_env", (byte) 2,
                 new FieldValueMetaData((byte) 11)));
-        // Wrapped read-only before it is registered under this class with FieldMetaData.a, so callers cannot
+        // Wrapped read-only before it is registered under this class with FieldMetaData.addStructMetaDataMap, so callers cannot
         // add or drop entries.
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(GetPredictConfigResponse.class, metaDataMap);

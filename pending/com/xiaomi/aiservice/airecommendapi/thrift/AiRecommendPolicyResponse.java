@@ -1123,7 +1123,7 @@ public class AiRecommendPolicyResponse implements TBase<AiRecommendPolicyRespons
       return lastComparison;
     }
     if (isSetRequestid()) {
-      // Strings are compared by TBaseHelper.compareStrings only after both sides are known to be
+      // Strings are compared by TBaseHelper.compareTo only after both sides are known to be
       // set, so neither is null here.
       lastComparison = TBaseHelper.compareTo(this.requestid, other.requestid);
       if (lastComparison != 0) {
@@ -1180,7 +1180,7 @@ public class AiRecommendPolicyResponse implements TBase<AiRecommendPolicyRespons
       return lastComparison;
     }
     if (isSetItems()) {
-      // Lists are compared by TBaseHelper.compareLists, so element order matters as well as
+      // Lists are compared by TBaseHelper.compareTo, so element order matters as well as
       // content.
       lastComparison = TBaseHelper.compareTo(this.items, other.items);
       if (lastComparison != 0) {

@@ -427,7 +427,7 @@ public class PolicyResponseItem implements TBase<PolicyResponseItem, PolicyRespo
   }
 
   /**
-   * Unmodifiable and keyed by _Fields. It is passed to FieldMetaData.a once, when the class loads.
+   * Unmodifiable and keyed by _Fields. It is passed to FieldMetaData.addStructMetaDataMap once, when the class loads.
    */
   public static final Map<_Fields, FieldMetaData> metaDataMap;
   static

@@ -551,7 +551,7 @@ public class SoulmateDispatcherRequest implements TBase<SoulmateDispatcherReques
       this.task = soulmateDispatcherRequest.task;
     }
     if (soulmateDispatcherRequest.isSetData()) {
-      // data and userDeviceInfo go through TBaseHelper.duplicateBinary and the UserDeviceInfo
+      // data and userDeviceInfo go through TBaseHelper.copyBinary and the UserDeviceInfo
       // copy constructor. The String fields share the source reference.
       this.data = TBaseHelper.copyBinary(soulmateDispatcherRequest.data);
     }

@@ -147,7 +147,7 @@ public class BatteryPerformance<T extends EntityType> extends IntentionEntity<T,
         }
 
         public indicator setName(Slot<BatteryIndicator> value) {
-            this.name = Optional.of(value);
+            this.name = Optional.ofNullable(value);
             return this;
         }
     }
@@ -233,7 +233,7 @@ public class BatteryPerformance<T extends EntityType> extends IntentionEntity<T,
         return this;
     }
     public BatteryPerformance setPage(Slot<BatteryIndicatorPage> page) {
-        this.page = Optional.of(page);
+        this.page = Optional.ofNullable(page);
         return this;
     }
 

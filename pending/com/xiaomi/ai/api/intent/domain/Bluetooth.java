@@ -91,7 +91,7 @@ public class Bluetooth<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public notification setDisconnect(Slot<Boolean> value) {
-            this.disconnect = Optional.of(value);
+            this.disconnect = Optional.ofNullable(value);
             return this;
         }
     }
@@ -144,7 +144,7 @@ public class Bluetooth<T extends EntityType> extends IntentionEntity<T, general>
         return this.entity_type;
     }
     public Bluetooth setDelay(Slot<Miai.Duration> delay) {
-        this.delay = Optional.of(delay);
+        this.delay = Optional.ofNullable(delay);
         return this;
     }
     @Required

@@ -136,12 +136,12 @@ public class BodyHealth<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public sleep setScore(Slot<Boolean> value) {
-            this.score = Optional.of(value);
+            this.score = Optional.ofNullable(value);
             return this;
         }
 
         public sleep setTime(Slot<Boolean> value) {
-            this.time = Optional.of(value);
+            this.time = Optional.ofNullable(value);
             return this;
         }
     }
@@ -242,7 +242,7 @@ public class BodyHealth<T extends EntityType> extends IntentionEntity<T, general
         return this;
     }
     public BodyHealth setDatetime(Slot<Miai.Datetime> datetime) {
-        this.datetime = Optional.of(datetime);
+        this.datetime = Optional.ofNullable(datetime);
         return this;
     }
     @Required
@@ -251,7 +251,7 @@ public class BodyHealth<T extends EntityType> extends IntentionEntity<T, general
         return this;
     }
     public BodyHealth setMode(Slot<Fitness.FitnessMode> mode) {
-        this.mode = Optional.of(mode);
+        this.mode = Optional.ofNullable(mode);
         return this;
     }
 

@@ -139,27 +139,27 @@ public class Book<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public combination setAuthor(Slot<String> value) {
-            this.author = Optional.of(value);
+            this.author = Optional.ofNullable(value);
             return this;
         }
 
         public combination setCharacter(Slot<String> value) {
-            this.character = Optional.of(value);
+            this.character = Optional.ofNullable(value);
             return this;
         }
 
         public combination setKeyword(Slot<String> value) {
-            this.keyword = Optional.of(value);
+            this.keyword = Optional.ofNullable(value);
             return this;
         }
 
         public combination setName(Slot<String> value) {
-            this.name = Optional.of(value);
+            this.name = Optional.ofNullable(value);
             return this;
         }
 
         public combination setTag(Slot<String> value) {
-            this.tag = Optional.of(value);
+            this.tag = Optional.ofNullable(value);
             return this;
         }
     }
@@ -290,7 +290,7 @@ public class Book<T extends EntityType> extends IntentionEntity<T, general> {
         return this;
     }
     public Book setType(Slot<String> type) {
-        this.type = Optional.of(type);
+        this.type = Optional.ofNullable(type);
         return this;
     }
 

@@ -215,11 +215,11 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
   }
 
   /**
-   * Each setter replaces the whole wrapper with Optional.of(value) and returns this, so calls can be
+   * Each setter replaces the whole wrapper with Optional.ofNullable(value) and returns this, so calls can be
    * chained.
    */
   public Calendar setStartTime(Slot<Miai.Datetime> value) {
-    start_time = Optional.<Slot<Miai.Datetime>>of(value);
+    start_time = Optional.<Slot<Miai.Datetime>>ofNullable(value);
     return this;
   }
 
@@ -228,7 +228,7 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
   }
 
   public Calendar setStartTimeType(Slot<TimeType> value) {
-    start_time_type = Optional.<Slot<TimeType>>of(value);
+    start_time_type = Optional.<Slot<TimeType>>ofNullable(value);
     return this;
   }
 
@@ -237,7 +237,7 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
   }
 
   public Calendar setIsStartTimeFestival(Slot<Boolean> value) {
-    is_start_time_festival = Optional.<Slot<Boolean>>of(value);
+    is_start_time_festival = Optional.<Slot<Boolean>>ofNullable(value);
     return this;
   }
 
@@ -246,7 +246,7 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
   }
 
   public Calendar setEndTime(Slot<Miai.Datetime> value) {
-    end_time = Optional.<Slot<Miai.Datetime>>of(value);
+    end_time = Optional.<Slot<Miai.Datetime>>ofNullable(value);
     return this;
   }
 
@@ -255,7 +255,7 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
   }
 
   public Calendar setEndTimeType(Slot<TimeType> value) {
-    end_time_type = Optional.<Slot<TimeType>>of(value);
+    end_time_type = Optional.<Slot<TimeType>>ofNullable(value);
     return this;
   }
 
@@ -264,7 +264,7 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
   }
 
   public Calendar setIsEndTimeFestival(Slot<Boolean> value) {
-    is_end_time_festival = Optional.<Slot<Boolean>>of(value);
+    is_end_time_festival = Optional.<Slot<Boolean>>ofNullable(value);
     return this;
   }
 
@@ -273,7 +273,7 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
   }
 
   public Calendar setTimezone(Slot<Miai.Timezone> value) {
-    timezone = Optional.<Slot<Miai.Timezone>>of(value);
+    timezone = Optional.<Slot<Miai.Timezone>>ofNullable(value);
     return this;
   }
 
@@ -282,7 +282,7 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
   }
 
   public Calendar setTarget(Slot<String> value) {
-    target = Optional.<Slot<String>>of(value);
+    target = Optional.<Slot<String>>ofNullable(value);
     return this;
   }
 
@@ -291,7 +291,7 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
   }
 
   public Calendar setDayIndex(Slot<Integer> value) {
-    day_index = Optional.<Slot<Integer>>of(value);
+    day_index = Optional.<Slot<Integer>>ofNullable(value);
     return this;
   }
 
@@ -300,7 +300,7 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
   }
 
   public Calendar setSeason(Slot<String> value) {
-    season = Optional.<Slot<String>>of(value);
+    season = Optional.<Slot<String>>ofNullable(value);
     return this;
   }
 
@@ -309,7 +309,7 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
   }
 
   public Calendar setFestivalTag(Slot<String> value) {
-    festival_tag = Optional.<Slot<String>>of(value);
+    festival_tag = Optional.<Slot<String>>ofNullable(value);
     return this;
   }
 
@@ -318,7 +318,7 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
   }
 
   public Calendar setUnit(Slot<String> value) {
-    unit = Optional.<Slot<String>>of(value);
+    unit = Optional.<Slot<String>>ofNullable(value);
     return this;
   }
 
@@ -327,7 +327,7 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
   }
 
   public Calendar setRemains(Slot<Boolean> value) {
-    remains = Optional.<Slot<Boolean>>of(value);
+    remains = Optional.<Slot<Boolean>>ofNullable(value);
     return this;
   }
 
@@ -480,7 +480,7 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     public birthday setAge(Slot<Integer> value) {
-      age = Optional.<Slot<Integer>>of(value);
+      age = Optional.<Slot<Integer>>ofNullable(value);
       return this;
     }
   }
@@ -736,7 +736,7 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     public shujiu setIndex(Slot<Integer> value) {
-      index = Optional.<Slot<Integer>>of(value);
+      index = Optional.<Slot<Integer>>ofNullable(value);
       return this;
     }
   }

@@ -27,7 +27,7 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
     @Required
     private T entity_type;
     /**
-     * Every optional slot starts as Optional.empty(). The setters replace it with Optional.of(slot), and write emits
+     * Every optional slot starts as Optional.empty(). The setters replace it with Optional.ofNullable(slot), and write emits
      * the key only when c() holds for that field.
      */
     private Optional<Slot<String>> device = Optional.empty();
@@ -118,7 +118,7 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
             return name;
         }
         public mode setName(Slot<DiffuserMode> name) {
-            this.name = Optional.of(name);
+            this.name = Optional.ofNullable(name);
             return this;
         }
         /**
@@ -194,11 +194,11 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
             return number;
         }
         public fanLevel setName(Slot<DiffuserFanLevel> name) {
-            this.name = Optional.of(name);
+            this.name = Optional.ofNullable(name);
             return this;
         }
         public fanLevel setNumber(Slot<Miai.Number> number) {
-            this.number = Optional.of(number);
+            this.number = Optional.ofNullable(number);
             return this;
         }
         public static fanLevel read(m_2 json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -237,7 +237,7 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
             return value;
         }
         public fragranceOutTime setValue(Slot<Miai.Number> value) {
-            this.value = Optional.of(value);
+            this.value = Optional.ofNullable(value);
             return this;
         }
         public static fragranceOutTime read(m_2 json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -266,7 +266,7 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
             return value;
         }
         public relativeHumidity setValue(Slot<Miai.Number> value) {
-            this.value = Optional.of(value);
+            this.value = Optional.ofNullable(value);
             return this;
         }
         public static relativeHumidity read(m_2 json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -295,7 +295,7 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
             return value;
         }
         public temperature setValue(Slot<Miai.Number> value) {
-            this.value = Optional.of(value);
+            this.value = Optional.ofNullable(value);
             return this;
         }
         public static temperature read(m_2 json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -359,11 +359,11 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
      * The setters return the raw Diffuser type, so chained calls lose the type parameter T.
      */
     public Diffuser setDescription(Slot<String> description) {
-        this.description = Optional.of(description);
+        this.description = Optional.ofNullable(description);
         return this;
     }
     public Diffuser setDevice(Slot<String> device) {
-        this.device = Optional.of(device);
+        this.device = Optional.ofNullable(device);
         return this;
     }
     @Required
@@ -372,23 +372,23 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
         return this;
     }
     public Diffuser setIsAllToOperate(Slot<Boolean> isAllToOperate) {
-        this.is_all_to_operate = Optional.of(isAllToOperate);
+        this.is_all_to_operate = Optional.ofNullable(isAllToOperate);
         return this;
     }
     public Diffuser setRoom(Slot<String> room) {
-        this.room = Optional.of(room);
+        this.room = Optional.ofNullable(room);
         return this;
     }
     public Diffuser setServiceEntity(Slot<String> serviceEntity) {
-        this.service_entity = Optional.of(serviceEntity);
+        this.service_entity = Optional.ofNullable(serviceEntity);
         return this;
     }
     public Diffuser setSubCategory(Slot<String> subCategory) {
-        this.sub_category = Optional.of(subCategory);
+        this.sub_category = Optional.ofNullable(subCategory);
         return this;
     }
     public Diffuser setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = Optional.of(timing);
+        this.timing = Optional.ofNullable(timing);
         return this;
     }
 

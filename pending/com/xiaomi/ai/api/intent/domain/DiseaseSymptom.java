@@ -154,7 +154,7 @@ public class DiseaseSymptom<T extends EntityType> extends IntentionEntity<T, gen
      * The setters return the raw DiseaseSymptom type, so chained calls lose the type parameter T.
      */
     public DiseaseSymptom setDiseaseName(Slot<String> diseaseName) {
-      this.disease_name = Optional.of(diseaseName);
+      this.disease_name = Optional.ofNullable(diseaseName);
       return this;
     }
     @Required
@@ -163,7 +163,7 @@ public class DiseaseSymptom<T extends EntityType> extends IntentionEntity<T, gen
       return this;
     }
     public DiseaseSymptom setSymptomName(Slot<String> symptomName) {
-      this.symptom_name = Optional.of(symptomName);
+      this.symptom_name = Optional.ofNullable(symptomName);
       return this;
     }
 

@@ -19,7 +19,7 @@ import n1.r_2;
 public class Film<T extends EntityType> extends IntentionEntity<T, general> {
 
     /**
-     * Optional fields only ever hold Optional.empty() or Optional.of(...) results. write calls c() and b() on each
+     * Optional fields only ever hold Optional.empty() or Optional.ofNullable(...) results. write calls c() and b() on each
      * one, so none of them may be set to null.
      */
     private Optional<Slot<String>> name = Optional.empty();
@@ -35,17 +35,17 @@ public class Film<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public Film setName(Slot<String> slot) {
-        this.name = Optional.of(slot);
+        this.name = Optional.ofNullable(slot);
         return this;
     }
 
     public Film setArtist(Slot<Miai.Artist> slot) {
-        this.artist = Optional.of(slot);
+        this.artist = Optional.ofNullable(slot);
         return this;
     }
 
     public Film setPlaytime(Slot<Miai.Datetime> slot) {
-        this.playtime = Optional.of(slot);
+        this.playtime = Optional.ofNullable(slot);
         return this;
     }
 

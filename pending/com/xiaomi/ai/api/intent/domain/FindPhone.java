@@ -23,7 +23,7 @@ public class FindPhone<T extends EntityType> extends IntentionEntity<T, general>
     private Slot<java.lang.String> name;
 
     /**
-     * Optional fields only ever hold Optional.empty() or Optional.of(...) results. write calls c() on each one, so
+     * Optional fields only ever hold Optional.empty() or Optional.ofNullable(...) results. write calls c() on each one, so
      * none may be null.
      */
     private Optional<Slot<java.lang.String>> resource_id = Optional.empty();
@@ -45,17 +45,17 @@ public class FindPhone<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     public FindPhone setResourceId(Slot<java.lang.String> slot) {
-        this.resource_id = Optional.of(slot);
+        this.resource_id = Optional.ofNullable(slot);
         return this;
     }
 
     public FindPhone setPhoneBrief(Slot<java.lang.String> slot) {
-        this.phone_brief = Optional.of(slot);
+        this.phone_brief = Optional.ofNullable(slot);
         return this;
     }
 
     public FindPhone setDeviceType(Slot<FindPhone.DeviceType> slot) {
-        this.device_type = Optional.of(slot);
+        this.device_type = Optional.ofNullable(slot);
         return this;
     }
 

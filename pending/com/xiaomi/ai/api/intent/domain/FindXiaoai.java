@@ -41,12 +41,12 @@ public class FindXiaoai<T extends EntityType> extends IntentionEntity<T, general
     }
 
     public FindXiaoai setResourceId(Slot<java.lang.String> slot) {
-        this.resource_id = Optional.of(slot);
+        this.resource_id = Optional.ofNullable(slot);
         return this;
     }
 
     public FindXiaoai setPhoneBrief(Slot<java.lang.String> slot) {
-        this.phone_brief = Optional.of(slot);
+        this.phone_brief = Optional.ofNullable(slot);
         return this;
     }
 

@@ -19,7 +19,7 @@ import n1.r_2;
 public class FishTank<T extends EntityType> extends IntentionEntity<T, general> {
 
     /**
-     * Optional fields only ever hold Optional.empty() or Optional.of(...) results. write calls c() on each one, so
+     * Optional fields only ever hold Optional.empty() or Optional.ofNullable(...) results. write calls c() on each one, so
      * none may be set to null.
      */
     private Optional<Slot<java.lang.String>> device = Optional.empty();
@@ -43,37 +43,37 @@ public class FishTank<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     public FishTank setDevice(Slot<java.lang.String> slot) {
-        this.device = Optional.of(slot);
+        this.device = Optional.ofNullable(slot);
         return this;
     }
 
     public FishTank setRoom(Slot<java.lang.String> slot) {
-        this.room = Optional.of(slot);
+        this.room = Optional.ofNullable(slot);
         return this;
     }
 
     public FishTank setIsAllToOperate(Slot<Boolean> slot) {
-        this.is_all_to_operate = Optional.of(slot);
+        this.is_all_to_operate = Optional.ofNullable(slot);
         return this;
     }
 
     public FishTank setSubCategory(Slot<java.lang.String> slot) {
-        this.sub_category = Optional.of(slot);
+        this.sub_category = Optional.ofNullable(slot);
         return this;
     }
 
     public FishTank setServiceEntity(Slot<java.lang.String> slot) {
-        this.service_entity = Optional.of(slot);
+        this.service_entity = Optional.ofNullable(slot);
         return this;
     }
 
     public FishTank setDescription(Slot<java.lang.String> slot) {
-        this.description = Optional.of(slot);
+        this.description = Optional.ofNullable(slot);
         return this;
     }
 
     public FishTank setTiming(Slot<Miai.Datetime> slot) {
-        this.timing = Optional.of(slot);
+        this.timing = Optional.ofNullable(slot);
         return this;
     }
 
@@ -239,7 +239,7 @@ public class FishTank<T extends EntityType> extends IntentionEntity<T, general> 
         }
 
         public FishTank.petFoodOut setFeedingMeasure(Slot<Miai.Number> slot) {
-            this.feeding_measure = Optional.of(slot);
+            this.feeding_measure = Optional.ofNullable(slot);
             return this;
         }
 
@@ -273,7 +273,7 @@ public class FishTank<T extends EntityType> extends IntentionEntity<T, general> 
         }
 
         public FishTank.pumpFlux setValue(Slot<Miai.Number> slot) {
-            this.value = Optional.of(slot);
+            this.value = Optional.ofNullable(slot);
             return this;
         }
 

@@ -170,12 +170,12 @@ public class FootBath<T extends EntityType> extends IntentionEntity<T, general> 
      * Each setter replaces any earlier value and returns this, so calls can be chained.
      */
     public FootBath setDescription(Slot<String> description) {
-        this.description = Optional.of(description);
+        this.description = Optional.ofNullable(description);
         return this;
     }
 
     public FootBath setDevice(Slot<String> device) {
-        this.device = Optional.of(device);
+        this.device = Optional.ofNullable(device);
         return this;
     }
 
@@ -186,27 +186,27 @@ public class FootBath<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     public FootBath setIsAllToOperate(Slot<Boolean> is_all_to_operate) {
-        this.is_all_to_operate = Optional.of(is_all_to_operate);
+        this.is_all_to_operate = Optional.ofNullable(is_all_to_operate);
         return this;
     }
 
     public FootBath setRoom(Slot<String> room) {
-        this.room = Optional.of(room);
+        this.room = Optional.ofNullable(room);
         return this;
     }
 
     public FootBath setServiceEntity(Slot<String> service_entity) {
-        this.service_entity = Optional.of(service_entity);
+        this.service_entity = Optional.ofNullable(service_entity);
         return this;
     }
 
     public FootBath setSubCategory(Slot<String> sub_category) {
-        this.sub_category = Optional.of(sub_category);
+        this.sub_category = Optional.ofNullable(sub_category);
         return this;
     }
 
     public FootBath setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = Optional.of(timing);
+        this.timing = Optional.ofNullable(timing);
         return this;
     }
 
@@ -312,7 +312,7 @@ public class FootBath<T extends EntityType> extends IntentionEntity<T, general> 
         }
 
         public heatLevel setValue(Slot<Miai.Number> value) {
-            this.value = Optional.of(value);
+            this.value = Optional.ofNullable(value);
             return this;
         }
 
@@ -354,7 +354,7 @@ public class FootBath<T extends EntityType> extends IntentionEntity<T, general> 
         }
 
         public mode setName(Slot<FootBathMode> name) {
-            this.name = Optional.of(name);
+            this.name = Optional.ofNullable(name);
             return this;
         }
 

@@ -168,12 +168,12 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
      * Setters overwrite any previous slot and return this for chaining; the last call wins.
      */
     public Fridge setDescription(Slot<String> description) {
-        this.description = Optional.of(description);
+        this.description = Optional.ofNullable(description);
         return this;
     }
 
     public Fridge setDevice(Slot<String> device) {
-        this.device = Optional.of(device);
+        this.device = Optional.ofNullable(device);
         return this;
     }
 
@@ -184,27 +184,27 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public Fridge setIsAllToOperate(Slot<Boolean> is_all_to_operate) {
-        this.is_all_to_operate = Optional.of(is_all_to_operate);
+        this.is_all_to_operate = Optional.ofNullable(is_all_to_operate);
         return this;
     }
 
     public Fridge setRoom(Slot<String> room) {
-        this.room = Optional.of(room);
+        this.room = Optional.ofNullable(room);
         return this;
     }
 
     public Fridge setServiceEntity(Slot<String> service_entity) {
-        this.service_entity = Optional.of(service_entity);
+        this.service_entity = Optional.ofNullable(service_entity);
         return this;
     }
 
     public Fridge setSubCategory(Slot<String> sub_category) {
-        this.sub_category = Optional.of(sub_category);
+        this.sub_category = Optional.ofNullable(sub_category);
         return this;
     }
 
     public Fridge setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = Optional.of(timing);
+        this.timing = Optional.ofNullable(timing);
         return this;
     }
 
@@ -361,7 +361,7 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public iceMaker setValue(Slot<FridgeIceMaker> value) {
-            this.value = Optional.of(value);
+            this.value = Optional.ofNullable(value);
             return this;
         }
 
@@ -403,7 +403,7 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public mode setValue(Slot<FridgeMode> value) {
-            this.value = Optional.of(value);
+            this.value = Optional.ofNullable(value);
             return this;
         }
 
@@ -444,7 +444,7 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public temperature setValue(Slot<Miai.Number> value) {
-            this.value = Optional.of(value);
+            this.value = Optional.ofNullable(value);
             return this;
         }
 

@@ -71,7 +71,7 @@ public class GPS<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public GPS setDelay(Slot<Miai.Duration> delay) {
-        this.delay = Optional.of(delay);
+        this.delay = Optional.ofNullable(delay);
         return this;
     }
 

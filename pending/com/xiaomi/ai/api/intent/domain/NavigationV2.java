@@ -54,7 +54,7 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
         public static routePoint read(m_2 objectNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             routePoint self = new routePoint();
             // Because of the key check, a node without "name" leaves the slot at its initial
-            // Optional.a() instead of passing to readSlot.
+            // Optional.empty() instead of passing to readSlot.
             if (objectNode.v("name")) {
                 self.setName(IntentUtils.readSlot(objectNode.t("name"), PoiLocation.class));
             }
@@ -78,7 +78,7 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
         }
 
         public routePoint setName(Slot<PoiLocation> name) {
-            this.name = Optional.of(name);
+            this.name = Optional.ofNullable(name);
             return this;
         }
     }
@@ -114,7 +114,7 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
         }
 
         public route setRoute(Slot<Route> route) {
-            this.route = Optional.of(route);
+            this.route = Optional.ofNullable(route);
             return this;
         }
     }
@@ -219,12 +219,12 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
         }
 
         public destination setSource(Slot<PoiLocation> source) {
-            this.source = Optional.of(source);
+            this.source = Optional.ofNullable(source);
             return this;
         }
 
         public destination setTarget(Slot<PoiLocation> target) {
-            this.target = Optional.of(target);
+            this.target = Optional.ofNullable(target);
             return this;
         }
     }
@@ -540,12 +540,12 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
      * to its initial unset state once it has been set.
      */
     public NavigationV2 setApp(Slot<MapAppType> app) {
-        this.app = Optional.of(app);
+        this.app = Optional.ofNullable(app);
         return this;
     }
 
     public NavigationV2 setDestination(Slot<PoiLocation> destination) {
-        this.destination = Optional.of(destination);
+        this.destination = Optional.ofNullable(destination);
         return this;
     }
 
@@ -565,22 +565,22 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     public NavigationV2 setFeatures(Slot<MapFeature> features) {
-        this.features = Optional.of(features);
+        this.features = Optional.ofNullable(features);
         return this;
     }
 
     public NavigationV2 setOrigin(Slot<PoiLocation> origin) {
-        this.origin = Optional.of(origin);
+        this.origin = Optional.ofNullable(origin);
         return this;
     }
 
     public NavigationV2 setPassPoint(Slot<PoiLocation> pass_point) {
-        this.pass_point = Optional.of(pass_point);
+        this.pass_point = Optional.ofNullable(pass_point);
         return this;
     }
 
     public NavigationV2 setRoute(Slot<Route> route) {
-        this.route = Optional.of(route);
+        this.route = Optional.ofNullable(route);
         return this;
     }
 }

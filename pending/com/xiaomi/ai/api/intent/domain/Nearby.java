@@ -6,7 +6,7 @@ import com.xiaomi.common.Optional;
 
 /**
  * Optional qualifiers for a location reference. This class has no read or write of its own. Each
- * field starts as Optional.a() and changes only through its setter, and none can be reset
+ * field starts as Optional.empty() and changes only through its setter, and none can be reset
  * afterwards.
  */
 public class Nearby implements DomainType {
@@ -54,32 +54,32 @@ public class Nearby implements DomainType {
      * passed.
      */
     public Nearby setDistance(double distance) {
-        this.distance = Optional.of(distance);
+        this.distance = Optional.ofNullable(distance);
         return this;
     }
 
     public Nearby setIsNext(boolean is_next) {
-        this.is_next = Optional.of(is_next);
+        this.is_next = Optional.ofNullable(is_next);
         return this;
     }
 
     public Nearby setNearbyType(NearbyType nearby_type) {
-        this.nearby_type = Optional.of(nearby_type);
+        this.nearby_type = Optional.ofNullable(nearby_type);
         return this;
     }
 
     public Nearby setNearest(boolean nearest) {
-        this.nearest = Optional.of(nearest);
+        this.nearest = Optional.ofNullable(nearest);
         return this;
     }
 
     public Nearby setOrdinal(int ordinal) {
-        this.ordinal = Optional.of(ordinal);
+        this.ordinal = Optional.ofNullable(ordinal);
         return this;
     }
 
     public Nearby setSignLocation(SignLocation sign_location) {
-        this.sign_location = Optional.of(sign_location);
+        this.sign_location = Optional.ofNullable(sign_location);
         return this;
     }
 }

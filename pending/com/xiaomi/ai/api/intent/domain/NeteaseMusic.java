@@ -49,7 +49,7 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
         }
 
         public searchMusic setSongName(Slot<String> song_name) {
-            this.song_name = Optional.of(song_name);
+            this.song_name = Optional.ofNullable(song_name);
             return this;
         }
     }
@@ -96,7 +96,7 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
         }
 
         public playSpecificMusic setSongName(Slot<String> song_name) {
-            this.song_name = Optional.of(song_name);
+            this.song_name = Optional.ofNullable(song_name);
             return this;
         }
     }
@@ -132,7 +132,7 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
         }
 
         public playMode setMode(Slot<PlaybackMode.PlayMode> mode) {
-            this.mode = Optional.of(mode);
+            this.mode = Optional.ofNullable(mode);
             return this;
         }
     }
@@ -189,7 +189,7 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
         }
 
         public page setName(Slot<String> name) {
-            this.name = Optional.of(name);
+            this.name = Optional.ofNullable(name);
             return this;
         }
     }

@@ -213,7 +213,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
    */
   public OpenClass setPaymentType(Slot<PaymentType> payment_type) {
     // Each setter returns this so that calls can be chained.
-    this.payment_type = Optional.of(payment_type);
+    this.payment_type = Optional.ofNullable(payment_type);
     return this;
   }
 
@@ -221,7 +221,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
    * 设置 槽位version(课程版本)，是否必传参数false.
    */
   public OpenClass setVersion(Slot<String> version) {
-    this.version = Optional.of(version);
+    this.version = Optional.ofNullable(version);
     return this;
   }
 
@@ -229,7 +229,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
    * 设置 槽位date(日期)，是否必传参数false.
    */
   public OpenClass setDate(Slot<Miai.Date> date) {
-    this.date = Optional.of(date);
+    this.date = Optional.ofNullable(date);
     return this;
   }
 
@@ -237,7 +237,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
    * 设置 槽位volume(册)，是否必传参数false.
    */
   public OpenClass setVolume(Slot<String> volume) {
-    this.volume = Optional.of(volume);
+    this.volume = Optional.ofNullable(volume);
     return this;
   }
 
@@ -245,7 +245,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
    * 设置 槽位episode(期)，是否必传参数false.
    */
   public OpenClass setEpisode(Slot<Miai.Episode> episode) {
-    this.episode = Optional.of(episode);
+    this.episode = Optional.ofNullable(episode);
     return this;
   }
 
@@ -253,7 +253,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
    * 设置 槽位keyword(关键词)，是否必传参数false.
    */
   public OpenClass setKeyword(Slot<String> keyword) {
-    this.keyword = Optional.of(keyword);
+    this.keyword = Optional.ofNullable(keyword);
     return this;
   }
 
@@ -261,7 +261,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
    * 设置 槽位keyword_tag(关键词分类)，是否必传参数false.
    */
   public OpenClass setKeywordTag(Slot<String> keyword_tag) {
-    this.keyword_tag = Optional.of(keyword_tag);
+    this.keyword_tag = Optional.ofNullable(keyword_tag);
     return this;
   }
 
@@ -808,7 +808,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
      * 设置 槽位subject(学科)，是否必传参数false.
      */
     public combination setSubject(Slot<String> subject) {
-      this.subject = Optional.of(subject);
+      this.subject = Optional.ofNullable(subject);
       return this;
     }
 
@@ -816,7 +816,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
      * 设置 槽位grade(年级)，是否必传参数false.
      */
     public combination setGrade(Slot<String> grade) {
-      this.grade = Optional.of(grade);
+      this.grade = Optional.ofNullable(grade);
       return this;
     }
 
@@ -824,7 +824,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
      * 设置 槽位exam(考试名称)，是否必传参数false.
      */
     public combination setExam(Slot<String> exam) {
-      this.exam = Optional.of(exam);
+      this.exam = Optional.ofNullable(exam);
       return this;
     }
 
@@ -832,7 +832,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
      * 设置 槽位tag(分类)，是否必传参数false.
      */
     public combination setTag(Slot<String> tag) {
-      this.tag = Optional.of(tag);
+      this.tag = Optional.ofNullable(tag);
       return this;
     }
 
@@ -840,7 +840,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
      * 设置 槽位name(课程名称)，是否必传参数false.
      */
     public combination setName(Slot<String> name) {
-      this.name = Optional.of(name);
+      this.name = Optional.ofNullable(name);
       return this;
     }
 
@@ -848,7 +848,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
      * 设置 槽位textName(课程名称)，是否必传参数false.
      */
     public combination setTextName(Slot<String> textName) {
-      this.textName = Optional.of(textName);
+      this.textName = Optional.ofNullable(textName);
       return this;
     }
 
@@ -856,7 +856,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
      * 设置 槽位refer_resource(查询层级)，是否必传参数false.
      */
     public combination setReferResource(Slot<ReferResource> refer_resource) {
-      this.refer_resource = Optional.of(refer_resource);
+      this.refer_resource = Optional.ofNullable(refer_resource);
       return this;
     }
 
@@ -896,7 +896,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
      * 设置一级名称mainName，是否必传参数false.
      */
     public ReferResource setMainName(String mainName) {
-      this.mainName = Optional.of(mainName);
+      this.mainName = Optional.ofNullable(mainName);
       return this;
     }
 
@@ -904,7 +904,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
      * 设置二级名称subName，是否必传参数false.
      */
     public ReferResource setSubName(String subName) {
-      this.subName = Optional.of(subName);
+      this.subName = Optional.ofNullable(subName);
       return this;
     }
 

@@ -77,7 +77,7 @@ public class OpenIntent<T extends EntityType> extends IntentionEntity<T, general
    * 设置 槽位keyword(关键词)，是否必传参数false.
    */
   public OpenIntent setKeyword(Slot<String> keyword) {
-    this.keyword = Optional.of(keyword);
+    this.keyword = Optional.ofNullable(keyword);
     return this;
   }
 

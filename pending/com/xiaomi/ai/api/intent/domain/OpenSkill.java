@@ -173,12 +173,12 @@ public class OpenSkill<T extends EntityType> extends IntentionEntity<T, general>
    * back to Optional.empty().
    */
   public OpenSkill setAppId(Slot<String> value) {
-    this.app_id = Optional.of(value);
+    this.app_id = Optional.ofNullable(value);
     return this;
   }
 
   public OpenSkill setDeveloperId(Slot<String> value) {
-    this.developer_id = Optional.of(value);
+    this.developer_id = Optional.ofNullable(value);
     return this;
   }
 
@@ -189,17 +189,17 @@ public class OpenSkill<T extends EntityType> extends IntentionEntity<T, general>
   }
 
   public OpenSkill setIsDirectWakeup(Slot<Boolean> value) {
-    this.is_direct_wakeup = Optional.of(value);
+    this.is_direct_wakeup = Optional.ofNullable(value);
     return this;
   }
 
   public OpenSkill setRequestType(Slot<RequestType> value) {
-    this.request_type = Optional.of(value);
+    this.request_type = Optional.ofNullable(value);
     return this;
   }
 
   public OpenSkill setSkillSlots(Slot<String> value) {
-    this.skill_slots = Optional.of(value);
+    this.skill_slots = Optional.ofNullable(value);
     return this;
   }
 

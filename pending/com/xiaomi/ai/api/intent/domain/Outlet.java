@@ -178,12 +178,12 @@ public class Outlet<T extends EntityType> extends IntentionEntity<T, general> {
    * Each setter replaces the slot and returns this for chaining. None clears a slot back to Optional.empty().
    */
   public Outlet setDescription(Slot<String> value) {
-    this.description = Optional.of(value);
+    this.description = Optional.ofNullable(value);
     return this;
   }
 
   public Outlet setDevice(Slot<String> value) {
-    this.device = Optional.of(value);
+    this.device = Optional.ofNullable(value);
     return this;
   }
 
@@ -194,27 +194,27 @@ public class Outlet<T extends EntityType> extends IntentionEntity<T, general> {
   }
 
   public Outlet setIsAllToOperate(Slot<Boolean> value) {
-    this.is_all_to_operate = Optional.of(value);
+    this.is_all_to_operate = Optional.ofNullable(value);
     return this;
   }
 
   public Outlet setRoom(Slot<String> value) {
-    this.room = Optional.of(value);
+    this.room = Optional.ofNullable(value);
     return this;
   }
 
   public Outlet setServiceEntity(Slot<String> value) {
-    this.service_entity = Optional.of(value);
+    this.service_entity = Optional.ofNullable(value);
     return this;
   }
 
   public Outlet setSubCategory(Slot<String> value) {
-    this.sub_category = Optional.of(value);
+    this.sub_category = Optional.ofNullable(value);
     return this;
   }
 
   public Outlet setTiming(Slot<Miai.Datetime> value) {
-    this.timing = Optional.of(value);
+    this.timing = Optional.ofNullable(value);
     return this;
   }
 

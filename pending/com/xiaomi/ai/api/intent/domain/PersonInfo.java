@@ -135,17 +135,17 @@ public class PersonInfo<T extends EntityType> extends IntentionEntity<T, general
     }
 
     public PersonInfo setIndividual(Slot<Knowledge.Individual> individual) {
-        this.individual = Optional.of(individual);
+        this.individual = Optional.ofNullable(individual);
         return this;
     }
 
     public PersonInfo setInfoBox(Slot<Knowledge.InfoBox> info_box) {
-        this.info_box = Optional.of(info_box);
+        this.info_box = Optional.ofNullable(info_box);
         return this;
     }
 
     public PersonInfo setLexicon(Slot<Knowledge.Lexicon> lexicon) {
-        this.lexicon = Optional.of(lexicon);
+        this.lexicon = Optional.ofNullable(lexicon);
         return this;
     }
 

@@ -154,7 +154,7 @@ public class PersonReasoning<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public PersonReasoning setSemanticInfo(Slot<Knowledge.SemanticInfo> semantic_info) {
-        this.semantic_info = Optional.of(semantic_info);
+        this.semantic_info = Optional.ofNullable(semantic_info);
         return this;
     }
 

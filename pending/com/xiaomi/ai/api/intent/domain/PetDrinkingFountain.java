@@ -173,12 +173,12 @@ public class PetDrinkingFountain<T extends EntityType> extends IntentionEntity<T
     }
 
     public PetDrinkingFountain setDescription(Slot<String> description) {
-        this.description = Optional.of(description);
+        this.description = Optional.ofNullable(description);
         return this;
     }
 
     public PetDrinkingFountain setDevice(Slot<String> device) {
-        this.device = Optional.of(device);
+        this.device = Optional.ofNullable(device);
         return this;
     }
 
@@ -189,27 +189,27 @@ public class PetDrinkingFountain<T extends EntityType> extends IntentionEntity<T
     }
 
     public PetDrinkingFountain setIsAllToOperate(Slot<Boolean> is_all_to_operate) {
-        this.is_all_to_operate = Optional.of(is_all_to_operate);
+        this.is_all_to_operate = Optional.ofNullable(is_all_to_operate);
         return this;
     }
 
     public PetDrinkingFountain setRoom(Slot<String> room) {
-        this.room = Optional.of(room);
+        this.room = Optional.ofNullable(room);
         return this;
     }
 
     public PetDrinkingFountain setServiceEntity(Slot<String> service_entity) {
-        this.service_entity = Optional.of(service_entity);
+        this.service_entity = Optional.ofNullable(service_entity);
         return this;
     }
 
     public PetDrinkingFountain setSubCategory(Slot<String> sub_category) {
-        this.sub_category = Optional.of(sub_category);
+        this.sub_category = Optional.ofNullable(sub_category);
         return this;
     }
 
     public PetDrinkingFountain setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = Optional.of(timing);
+        this.timing = Optional.ofNullable(timing);
         return this;
     }
 
@@ -264,7 +264,7 @@ public class PetDrinkingFountain<T extends EntityType> extends IntentionEntity<T
         }
 
         public mode setName(Slot<DrinkingMode> name) {
-            this.name = Optional.of(name);
+            this.name = Optional.ofNullable(name);
             return this;
         }
     }

@@ -150,7 +150,7 @@ public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public heatLevel setNumber(Slot<Miai.Number> value) {
-            this.number = Optional.of(value);
+            this.number = Optional.ofNullable(value);
             return this;
         }
     }
@@ -185,7 +185,7 @@ public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public mode setName(Slot<PillowMode> value) {
-            this.name = Optional.of(value);
+            this.name = Optional.ofNullable(value);
             return this;
         }
     }
@@ -256,12 +256,12 @@ public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
      * Optional setters wrap the slot with a.e and return this so calls can be chained.
      */
     public Pillow setDescription(Slot<String> value) {
-        this.description = Optional.of(value);
+        this.description = Optional.ofNullable(value);
         return this;
     }
 
     public Pillow setDevice(Slot<String> value) {
-        this.device = Optional.of(value);
+        this.device = Optional.ofNullable(value);
         return this;
     }
 
@@ -275,27 +275,27 @@ public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public Pillow setIsAllToOperate(Slot<Boolean> value) {
-        this.is_all_to_operate = Optional.of(value);
+        this.is_all_to_operate = Optional.ofNullable(value);
         return this;
     }
 
     public Pillow setRoom(Slot<String> value) {
-        this.room = Optional.of(value);
+        this.room = Optional.ofNullable(value);
         return this;
     }
 
     public Pillow setServiceEntity(Slot<String> value) {
-        this.service_entity = Optional.of(value);
+        this.service_entity = Optional.ofNullable(value);
         return this;
     }
 
     public Pillow setSubCategory(Slot<String> value) {
-        this.sub_category = Optional.of(value);
+        this.sub_category = Optional.ofNullable(value);
         return this;
     }
 
     public Pillow setTiming(Slot<Miai.Datetime> value) {
-        this.timing = Optional.of(value);
+        this.timing = Optional.ofNullable(value);
         return this;
     }
 

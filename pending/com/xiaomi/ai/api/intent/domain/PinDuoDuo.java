@@ -90,7 +90,7 @@ public class PinDuoDuo<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public page setName(Slot<String> value) {
-            this.name = Optional.of(value);
+            this.name = Optional.ofNullable(value);
             return this;
         }
     }
@@ -125,7 +125,7 @@ public class PinDuoDuo<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public search setKeyword(Slot<String> value) {
-            this.keyword = Optional.of(value);
+            this.keyword = Optional.ofNullable(value);
             return this;
         }
     }

@@ -52,7 +52,7 @@ public class Place<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public Place setName(Slot<Miai.Location> value) {
-        this.name = Optional.of(value);
+        this.name = Optional.ofNullable(value);
         return this;
     }
 }

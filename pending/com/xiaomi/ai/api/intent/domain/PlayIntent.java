@@ -120,12 +120,12 @@ public class PlayIntent<T extends EntityType> extends IntentionEntity<T, general
     }
 
     public PlayIntent setAudioSourceType(Slot<AudioSourceType> value) {
-        this.audio_source_type = Optional.of(value);
+        this.audio_source_type = Optional.ofNullable(value);
         return this;
     }
 
     public PlayIntent setContinue(Slot<Boolean> value) {
-        this.__continue = Optional.of(value);
+        this.__continue = Optional.ofNullable(value);
         return this;
     }
 }

@@ -115,12 +115,12 @@ public class PlaySource<T extends EntityType> extends IntentionEntity<T, general
     }
 
     public PlaySource setAboutSlot(Slot<ContentType> value) {
-        this.about_slot = Optional.of(value);
+        this.about_slot = Optional.ofNullable(value);
         return this;
     }
 
     public PlaySource setKeyword(Slot<String> value) {
-        this.keyword = Optional.of(value);
+        this.keyword = Optional.ofNullable(value);
         return this;
     }
 }

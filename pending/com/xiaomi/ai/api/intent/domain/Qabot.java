@@ -124,17 +124,17 @@ public class Qabot<T extends EntityType> extends IntentionEntity<T, general> {
      * Setters store the slot through a.e and return this so calls can be chained.
      */
     public Qabot setAttribute(Slot<String> slot) {
-        this.attribute = Optional.of(slot);
+        this.attribute = Optional.ofNullable(slot);
         return this;
     }
 
     public Qabot setEdls(Slot<List<EntityLinkingInfo>> slot) {
-        this.edls = Optional.of(slot);
+        this.edls = Optional.ofNullable(slot);
         return this;
     }
 
     public Qabot setEntity(Slot<String> slot) {
-        this.entity = Optional.of(slot);
+        this.entity = Optional.ofNullable(slot);
         return this;
     }
 
@@ -637,37 +637,37 @@ public class Qabot<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public telltale setColor(Slot<Miai.Color> slot) {
-            this.color = Optional.of(slot);
+            this.color = Optional.ofNullable(slot);
             return this;
         }
 
         public telltale setKeywords(Slot<String> slot) {
-            this.keywords = Optional.of(slot);
+            this.keywords = Optional.ofNullable(slot);
             return this;
         }
 
         public telltale setOrder(Slot<Miai.Ordinal> slot) {
-            this.order = Optional.of(slot);
+            this.order = Optional.ofNullable(slot);
             return this;
         }
 
         public telltale setPosition(Slot<String> slot) {
-            this.position = Optional.of(slot);
+            this.position = Optional.ofNullable(slot);
             return this;
         }
 
         public telltale setRef(Slot<String> slot) {
-            this.ref = Optional.of(slot);
+            this.ref = Optional.ofNullable(slot);
             return this;
         }
 
         public telltale setReverse(Slot<String> slot) {
-            this.reverse = Optional.of(slot);
+            this.reverse = Optional.ofNullable(slot);
             return this;
         }
 
         public telltale setStatus(Slot<String> slot) {
-            this.status = Optional.of(slot);
+            this.status = Optional.ofNullable(slot);
             return this;
         }
     }

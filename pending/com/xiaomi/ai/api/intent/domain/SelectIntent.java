@@ -204,55 +204,55 @@ public class SelectIntent<T extends EntityType> extends IntentionEntity<T, gener
    * 选择第几个
    */
   public SelectIntent setOrdinal(Slot<Integer> ordinal) {
-    this.ordinal = Optional.of(ordinal);
+    this.ordinal = Optional.ofNullable(ordinal);
     return this;
   }
 
   @Deprecated
   public SelectIntent setMatchInfo(Slot<String> match_info) {
-    this.match_info = Optional.of(match_info);
+    this.match_info = Optional.ofNullable(match_info);
     return this;
   }
 
   @Deprecated
   public SelectIntent setMetaId(Slot<String> meta_id) {
-    this.meta_id = Optional.of(meta_id);
+    this.meta_id = Optional.ofNullable(meta_id);
     return this;
   }
 
   @Deprecated
   public SelectIntent setInteractionId(Slot<String> interaction_id) {
-    this.interaction_id = Optional.of(interaction_id);
+    this.interaction_id = Optional.ofNullable(interaction_id);
     return this;
   }
 
   public SelectIntent setEpisode(Slot<Miai.Episode> episode) {
-    this.episode = Optional.of(episode);
+    this.episode = Optional.ofNullable(episode);
     return this;
   }
 
   public SelectIntent setMeasureWord(Slot<MeasureWord> measure_word) {
-    this.measure_word = Optional.of(measure_word);
+    this.measure_word = Optional.ofNullable(measure_word);
     return this;
   }
 
   public SelectIntent setPartWord(Slot<PartWord> part_word) {
-    this.part_word = Optional.of(part_word);
+    this.part_word = Optional.ofNullable(part_word);
     return this;
   }
 
   public SelectIntent setKeyword(Slot<String> keyword) {
-    this.keyword = Optional.of(keyword);
+    this.keyword = Optional.ofNullable(keyword);
     return this;
   }
 
   public SelectIntent setTarget(Slot<String> target) {
-    this.target = Optional.of(target);
+    this.target = Optional.ofNullable(target);
     return this;
   }
 
   public SelectIntent setApp(Slot<String> app) {
-    this.app = Optional.of(app);
+    this.app = Optional.ofNullable(app);
     return this;
   }
 

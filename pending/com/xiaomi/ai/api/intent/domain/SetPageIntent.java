@@ -94,17 +94,17 @@ public class SetPageIntent<T extends EntityType> extends IntentionEntity<T, gene
   }
 
   public SetPageIntent setOrdinal(Slot<Integer> ordinal) {
-    this.ordinal = Optional.of(ordinal);
+    this.ordinal = Optional.ofNullable(ordinal);
     return this;
   }
 
   public SetPageIntent setPageName(Slot<String> page_name) {
-    this.page_name = Optional.of(page_name);
+    this.page_name = Optional.ofNullable(page_name);
     return this;
   }
 
   public SetPageIntent setRelative(Slot<String> relative) {
-    this.relative = Optional.of(relative);
+    this.relative = Optional.ofNullable(relative);
     return this;
   }
 }

@@ -111,7 +111,7 @@ public class ShoppingGoods<T extends EntityType> extends IntentionEntity<T, gene
   }
 
   public ShoppingGoods setName(Slot<String> name) {
-    this.name = Optional.of(name);
+    this.name = Optional.ofNullable(name);
     return this;
   }
 

@@ -91,7 +91,7 @@ public class SoundVolume<T extends EntityType> extends IntentionEntity<T, genera
         }
 
         public mute setDelay(Slot<Miai.Duration> _delay) {
-            delay = Optional.of(_delay);
+            delay = Optional.ofNullable(_delay);
             return this;
         }
     }
@@ -248,28 +248,28 @@ public class SoundVolume<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     public SoundVolume setMultiple(Slot<Miai.Multiple> _multiple) {
-        multiple = Optional.of(_multiple);
+        multiple = Optional.ofNullable(_multiple);
         return this;
     }
 
     public SoundVolume setNumeric(Slot<Miai.Number> _numeric) {
-        numeric = Optional.of(_numeric);
+        numeric = Optional.ofNullable(_numeric);
         return this;
     }
 
     public SoundVolume setPercent(Slot<Miai.Fraction> _percent) {
-        percent = Optional.of(_percent);
+        percent = Optional.ofNullable(_percent);
         return this;
     }
 
     public SoundVolume setTarget(Slot<SoundVolumeType> _target) {
-        target = Optional.of(_target);
+        target = Optional.ofNullable(_target);
         return this;
     }
 
     @Deprecated
     public SoundVolume setValue(Slot<Miai.Number> _value) {
-        value = Optional.of(_value);
+        value = Optional.ofNullable(_value);
         return this;
     }
 }

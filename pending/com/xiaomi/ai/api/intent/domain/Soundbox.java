@@ -156,12 +156,12 @@ public class Soundbox<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     public Soundbox setDescription(Slot<String> _description) {
-        description = Optional.of(_description);
+        description = Optional.ofNullable(_description);
         return this;
     }
 
     public Soundbox setDevice(Slot<String> _device) {
-        device = Optional.of(_device);
+        device = Optional.ofNullable(_device);
         return this;
     }
 
@@ -172,27 +172,27 @@ public class Soundbox<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     public Soundbox setIsAllToOperate(Slot<Boolean> _is_all_to_operate) {
-        is_all_to_operate = Optional.of(_is_all_to_operate);
+        is_all_to_operate = Optional.ofNullable(_is_all_to_operate);
         return this;
     }
 
     public Soundbox setRoom(Slot<String> _room) {
-        room = Optional.of(_room);
+        room = Optional.ofNullable(_room);
         return this;
     }
 
     public Soundbox setServiceEntity(Slot<String> _service_entity) {
-        service_entity = Optional.of(_service_entity);
+        service_entity = Optional.ofNullable(_service_entity);
         return this;
     }
 
     public Soundbox setSubCategory(Slot<String> _sub_category) {
-        sub_category = Optional.of(_sub_category);
+        sub_category = Optional.ofNullable(_sub_category);
         return this;
     }
 
     public Soundbox setTiming(Slot<Miai.Datetime> _timing) {
-        timing = Optional.of(_timing);
+        timing = Optional.ofNullable(_timing);
         return this;
     }
 }

@@ -69,7 +69,7 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public mode setName(Slot<SplitTvMode> _name) {
-            name = Optional.of(_name);
+            name = Optional.ofNullable(_name);
             return this;
         }
     }
@@ -152,7 +152,7 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public volume setValue(Slot<Miai.Number> _value) {
-            value = Optional.of(_value);
+            value = Optional.ofNullable(_value);
             return this;
         }
     }
@@ -185,7 +185,7 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public inputSource setName(Slot<String> _name) {
-            name = Optional.of(_name);
+            name = Optional.ofNullable(_name);
             return this;
         }
     }
@@ -348,12 +348,12 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public SplitTv setDescription(Slot<String> _description) {
-        description = Optional.of(_description);
+        description = Optional.ofNullable(_description);
         return this;
     }
 
     public SplitTv setDevice(Slot<String> _device) {
-        device = Optional.of(_device);
+        device = Optional.ofNullable(_device);
         return this;
     }
 
@@ -364,27 +364,27 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public SplitTv setIsAllToOperate(Slot<Boolean> _is_all_to_operate) {
-        is_all_to_operate = Optional.of(_is_all_to_operate);
+        is_all_to_operate = Optional.ofNullable(_is_all_to_operate);
         return this;
     }
 
     public SplitTv setRoom(Slot<String> _room) {
-        room = Optional.of(_room);
+        room = Optional.ofNullable(_room);
         return this;
     }
 
     public SplitTv setServiceEntity(Slot<String> _service_entity) {
-        service_entity = Optional.of(_service_entity);
+        service_entity = Optional.ofNullable(_service_entity);
         return this;
     }
 
     public SplitTv setSubCategory(Slot<String> _sub_category) {
-        sub_category = Optional.of(_sub_category);
+        sub_category = Optional.ofNullable(_sub_category);
         return this;
     }
 
     public SplitTv setTiming(Slot<Miai.Datetime> _timing) {
-        timing = Optional.of(_timing);
+        timing = Optional.ofNullable(_timing);
         return this;
     }
 }

@@ -20,7 +20,7 @@ import u0.i_2;
  */
 public class StorageFile<T extends EntityType> extends IntentionEntity<T, general> {
     /**
-     * Each slot starts as Optional.empty(), and its setter replaces it with Optional.of(value). write decides what to
+     * Each slot starts as Optional.empty(), and its setter replaces it with Optional.ofNullable(value). write decides what to
      * emit from c() on these wrappers.
      */
     private Optional<Slot<String>> name = Optional.empty();
@@ -206,17 +206,17 @@ public class StorageFile<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     public StorageFile setComparator(Slot<SizeComparator> comparator) {
-        this.comparator = Optional.of(comparator);
+        this.comparator = Optional.ofNullable(comparator);
         return this;
     }
 
     public StorageFile setName(Slot<String> name) {
-        this.name = Optional.of(name);
+        this.name = Optional.ofNullable(name);
         return this;
     }
 
     public StorageFile setPath(Slot<String> path) {
-        this.path = Optional.of(path);
+        this.path = Optional.ofNullable(path);
         return this;
     }
 
@@ -224,17 +224,17 @@ public class StorageFile<T extends EntityType> extends IntentionEntity<T, genera
      * size is kept as text; nothing here parses it.
      */
     public StorageFile setSize(Slot<String> size) {
-        this.size = Optional.of(size);
+        this.size = Optional.ofNullable(size);
         return this;
     }
 
     public StorageFile setTimeInterval(Slot<com.xiaomi.ai.api.intent.slots.Miai.TimeInterval> timeInterval) {
-        this.time_interval = Optional.of(timeInterval);
+        this.time_interval = Optional.ofNullable(timeInterval);
         return this;
     }
 
     public StorageFile setType(Slot<FileType> type) {
-        this.type = Optional.of(type);
+        this.type = Optional.ofNullable(type);
         return this;
     }
 }

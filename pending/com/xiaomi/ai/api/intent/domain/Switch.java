@@ -143,12 +143,12 @@ public class Switch<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public Switch setDescription(Slot<String> description) {
-        this.description = Optional.of(description);
+        this.description = Optional.ofNullable(description);
         return this;
     }
 
     public Switch setDevice(Slot<String> device) {
-        this.device = Optional.of(device);
+        this.device = Optional.ofNullable(device);
         return this;
     }
 
@@ -162,27 +162,27 @@ public class Switch<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public Switch setIsAllToOperate(Slot<Boolean> isAllToOperate) {
-        this.is_all_to_operate = Optional.of(isAllToOperate);
+        this.is_all_to_operate = Optional.ofNullable(isAllToOperate);
         return this;
     }
 
     public Switch setRoom(Slot<String> room) {
-        this.room = Optional.of(room);
+        this.room = Optional.ofNullable(room);
         return this;
     }
 
     public Switch setServiceEntity(Slot<String> serviceEntity) {
-        this.service_entity = Optional.of(serviceEntity);
+        this.service_entity = Optional.ofNullable(serviceEntity);
         return this;
     }
 
     public Switch setSubCategory(Slot<String> subCategory) {
-        this.sub_category = Optional.of(subCategory);
+        this.sub_category = Optional.ofNullable(subCategory);
         return this;
     }
 
     public Switch setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = Optional.of(timing);
+        this.timing = Optional.ofNullable(timing);
         return this;
     }
 }

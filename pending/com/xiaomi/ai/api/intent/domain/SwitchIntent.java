@@ -52,7 +52,7 @@ public class SwitchIntent<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     public SwitchIntent setKeyword(Slot<String> keyword) {
-        this.keyword = Optional.of(keyword);
+        this.keyword = Optional.ofNullable(keyword);
         return this;
     }
 }

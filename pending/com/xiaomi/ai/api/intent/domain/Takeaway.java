@@ -59,12 +59,12 @@ public class Takeaway<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     public Takeaway setName(Slot<String> name) {
-        this.name = Optional.of(name);
+        this.name = Optional.ofNullable(name);
         return this;
     }
 
     public Takeaway setCity(Slot<Miai.City> city) {
-        this.city = Optional.of(city);
+        this.city = Optional.ofNullable(city);
         return this;
     }
 

@@ -135,7 +135,7 @@ public class Taobao<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public page setName(Slot<String> name) {
-            this.name = Optional.of(name);
+            this.name = Optional.ofNullable(name);
             return this;
         }
 

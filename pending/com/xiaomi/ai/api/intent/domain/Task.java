@@ -65,17 +65,17 @@ public class Task<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public Task setContent(Slot<String> content) {
-        this.content = Optional.of(content);
+        this.content = Optional.ofNullable(content);
         return this;
     }
 
     public Task setDatetime(Slot<Miai.Datetime> datetime) {
-        this.datetime = Optional.of(datetime);
+        this.datetime = Optional.ofNullable(datetime);
         return this;
     }
 
     public Task setDuration(Slot<Miai.Duration> duration) {
-        this.duration = Optional.of(duration);
+        this.duration = Optional.ofNullable(duration);
         return this;
     }
 

@@ -34,7 +34,7 @@ public class Taxi<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public Taxi setUserName(Slot<String> userName) {
-        this.user_name = Optional.of(userName);
+        this.user_name = Optional.ofNullable(userName);
         return this;
     }
 

@@ -128,12 +128,12 @@ public class TourismGuide<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     public TourismGuide setGuidelineTag(Slot<String> value) {
-        this.guideline_tag = Optional.of(value);
+        this.guideline_tag = Optional.ofNullable(value);
         return this;
     }
 
     public TourismGuide setLocation(Slot<String> value) {
-        this.location = Optional.of(value);
+        this.location = Optional.ofNullable(value);
         return this;
     }
 
@@ -144,7 +144,7 @@ public class TourismGuide<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     public TourismGuide setTourConcept(Slot<TourConcept> value) {
-        this.tour_concept = Optional.of(value);
+        this.tour_concept = Optional.ofNullable(value);
         return this;
     }
 

@@ -94,7 +94,7 @@ public class TouristAttractions<T extends EntityType> extends IntentionEntity<T,
     }
 
     public TouristAttractions setLocation(Slot<Miai.Location> value) {
-        this.location = Optional.of(value);
+        this.location = Optional.ofNullable(value);
         return this;
     }
 
@@ -159,7 +159,7 @@ public class TouristAttractions<T extends EntityType> extends IntentionEntity<T,
         }
 
         public ticket setName(Slot<String> value) {
-            this.name = Optional.of(value);
+            this.name = Optional.ofNullable(value);
             return this;
         }
     }

@@ -18,7 +18,7 @@ import node.ObjectNode;
 
 /**
  * Intent entity whose only required field is the entity type. The seven slots are optional and
- * start as Optional.a().
+ * start as Optional.empty().
  */
 public class Treadmill<T extends EntityType> extends IntentionEntity<T, general> {
     private Optional<Slot<String>> description = Optional.empty();
@@ -143,16 +143,16 @@ public class Treadmill<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     /**
-     * Each optional setter wraps the slot with Optional.e and replaces the previous wrapper. It
+     * Each optional setter wraps the slot with Optional.ofNullable and replaces the previous wrapper. It
      * returns this for chaining, not the old value.
      */
     public Treadmill setDescription(Slot<String> slot) {
-        this.description = Optional.of(slot);
+        this.description = Optional.ofNullable(slot);
         return this;
     }
 
     public Treadmill setDevice(Slot<String> slot) {
-        this.device = Optional.of(slot);
+        this.device = Optional.ofNullable(slot);
         return this;
     }
 
@@ -163,27 +163,27 @@ public class Treadmill<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     public Treadmill setIsAllToOperate(Slot<Boolean> slot) {
-        this.is_all_to_operate = Optional.of(slot);
+        this.is_all_to_operate = Optional.ofNullable(slot);
         return this;
     }
 
     public Treadmill setRoom(Slot<String> slot) {
-        this.room = Optional.of(slot);
+        this.room = Optional.ofNullable(slot);
         return this;
     }
 
     public Treadmill setServiceEntity(Slot<String> slot) {
-        this.service_entity = Optional.of(slot);
+        this.service_entity = Optional.ofNullable(slot);
         return this;
     }
 
     public Treadmill setSubCategory(Slot<String> slot) {
-        this.sub_category = Optional.of(slot);
+        this.sub_category = Optional.ofNullable(slot);
         return this;
     }
 
     public Treadmill setTiming(Slot<Miai.Datetime> slot) {
-        this.timing = Optional.of(slot);
+        this.timing = Optional.ofNullable(slot);
         return this;
     }
 
@@ -229,7 +229,7 @@ public class Treadmill<T extends EntityType> extends IntentionEntity<T, general>
         }
 
         public speedLevel setValue(Slot<Miai.Number> slot) {
-            this.value = Optional.of(slot);
+            this.value = Optional.ofNullable(slot);
             return this;
         }
     }

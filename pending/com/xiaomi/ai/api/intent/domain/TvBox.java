@@ -20,7 +20,7 @@ import annotation.Annotation2;
 
 /**
  * Same slot layout and read/write order as the other device entities. Only the entity type is
- * required; the seven slots start as Optional.a().
+ * required; the seven slots start as Optional.empty().
  */
 public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
     private Optional<Slot<String>> description = Optional.empty();
@@ -144,16 +144,16 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     /**
-     * Each optional setter replaces the previous wrapper with Optional.e(slot) and returns this
+     * Each optional setter replaces the previous wrapper with Optional.ofNullable(slot) and returns this
      * for chaining.
      */
     public TvBox setDescription(Slot<String> slot) {
-        this.description = Optional.of(slot);
+        this.description = Optional.ofNullable(slot);
         return this;
     }
 
     public TvBox setDevice(Slot<String> slot) {
-        this.device = Optional.of(slot);
+        this.device = Optional.ofNullable(slot);
         return this;
     }
 
@@ -164,27 +164,27 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public TvBox setIsAllToOperate(Slot<Boolean> slot) {
-        this.is_all_to_operate = Optional.of(slot);
+        this.is_all_to_operate = Optional.ofNullable(slot);
         return this;
     }
 
     public TvBox setRoom(Slot<String> slot) {
-        this.room = Optional.of(slot);
+        this.room = Optional.ofNullable(slot);
         return this;
     }
 
     public TvBox setServiceEntity(Slot<String> slot) {
-        this.service_entity = Optional.of(slot);
+        this.service_entity = Optional.ofNullable(slot);
         return this;
     }
 
     public TvBox setSubCategory(Slot<String> slot) {
-        this.sub_category = Optional.of(slot);
+        this.sub_category = Optional.ofNullable(slot);
         return this;
     }
 
     public TvBox setTiming(Slot<Miai.Datetime> slot) {
-        this.timing = Optional.of(slot);
+        this.timing = Optional.ofNullable(slot);
         return this;
     }
 
@@ -314,7 +314,7 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public mode setName(Slot<TvBoxMode> slot) {
-            this.name = Optional.of(slot);
+            this.name = Optional.ofNullable(slot);
             return this;
         }
     }
@@ -346,7 +346,7 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public volume setValue(Slot<Miai.Number> slot) {
-            this.value = Optional.of(slot);
+            this.value = Optional.ofNullable(slot);
             return this;
         }
     }

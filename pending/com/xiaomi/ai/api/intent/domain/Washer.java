@@ -160,11 +160,11 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
      * so calls can be chained.
      */
     public Washer setDescription(final Slot<String> value){
-        this.description = Optional.of(value);
+        this.description = Optional.ofNullable(value);
         return this;
     }
     public Washer setDevice(final Slot<String> value){
-        this.device = Optional.of(value);
+        this.device = Optional.ofNullable(value);
         return this;
     }
     /**
@@ -177,23 +177,23 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         return this;
     }
     public Washer setIsAllToOperate(final Slot<Boolean> value){
-        this.is_all_to_operate = Optional.of(value);
+        this.is_all_to_operate = Optional.ofNullable(value);
         return this;
     }
     public Washer setRoom(final Slot<String> value){
-        this.room = Optional.of(value);
+        this.room = Optional.ofNullable(value);
         return this;
     }
     public Washer setServiceEntity(final Slot<String> value){
-        this.service_entity = Optional.of(value);
+        this.service_entity = Optional.ofNullable(value);
         return this;
     }
     public Washer setSubCategory(final Slot<String> value){
-        this.sub_category = Optional.of(value);
+        this.sub_category = Optional.ofNullable(value);
         return this;
     }
     public Washer setTiming(final Slot<Miai.Datetime> value){
-        this.timing = Optional.of(value);
+        this.timing = Optional.ofNullable(value);
         return this;
     }
         
@@ -268,7 +268,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         }
     
         public mode setName(final Slot<Washer.WashMode> value){
-            this.name = Optional.of(value);
+            this.name = Optional.ofNullable(value);
             return this;
         }
     
@@ -348,7 +348,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         }
     
         public dryingTime setNumber(final Slot<Miai.Number> value){
-            this.number = Optional.of(value);
+            this.number = Optional.ofNullable(value);
             return this;
         }
         public Optional<Slot<Miai.Number>> getLevel(){
@@ -356,7 +356,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         }
     
         public dryingTime setLevel(final Slot<Miai.Number> value){
-            this.level = Optional.of(value);
+            this.level = Optional.ofNullable(value);
             return this;
         }
     
@@ -399,7 +399,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         }
     
         public dirtyLevel setName(final Slot<Washer.WashDirtyLevel> value){
-            this.name = Optional.of(value);
+            this.name = Optional.ofNullable(value);
             return this;
         }
     
@@ -458,7 +458,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public temperature setNumber(final Slot<Miai.Number> value){
-            this.number = Optional.of(value);
+            this.number = Optional.ofNullable(value);
             return this;
         }
         public Optional<Slot<Miai.Number>> getLevel(){
@@ -466,7 +466,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public temperature setLevel(final Slot<Miai.Number> value){
-            this.level = Optional.of(value);
+            this.level = Optional.ofNullable(value);
             return this;
         }
 
@@ -503,7 +503,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         }
     
         public stainsType setName(final Slot<Washer.WashStainsType> value){
-            this.name = Optional.of(value);
+            this.name = Optional.ofNullable(value);
             return this;
         }
     
@@ -551,7 +551,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         }
     
         public rinshTimes setNumber(final Slot<Miai.Number> value){
-            this.number = Optional.of(value);
+            this.number = Optional.ofNullable(value);
             return this;
         }
         public Optional<Slot<Miai.Number>> getLever(){
@@ -559,7 +559,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         }
     
         public rinshTimes setLever(final Slot<Miai.Number> value){
-            this.lever = Optional.of(value);
+            this.lever = Optional.ofNullable(value);
             return this;
         }
     
@@ -619,7 +619,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         }
     
         public spinSpeed setNumber(final Slot<Miai.Number> value){
-            this.number = Optional.of(value);
+            this.number = Optional.ofNullable(value);
             return this;
         }
         public Optional<Slot<Miai.Number>> getLever(){
@@ -627,7 +627,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         }
     
         public spinSpeed setLever(final Slot<Miai.Number> value){
-            this.lever = Optional.of(value);
+            this.lever = Optional.ofNullable(value);
             return this;
         }
     
