@@ -182,7 +182,7 @@ public class SoulmateEngine {
                     return privacyVersion;
                 }
             }
-        }).flatMap(new Function<String, ObservableSource<List<MessageRecordEntity>>>() {
+        }).switchMap(new Function<String, ObservableSource<List<MessageRecordEntity>>>() {
             @Override
             public ObservableSource<List<MessageRecordEntity>> apply(String privacyVersion) {
                 return SoulmateEngine.this.pullMessageInternal(privacyVersion, topicName, isSingleMessage, syncTrigger);

@@ -141,7 +141,7 @@ public final class LocationUtil {
                         TimeUnit.SECONDS,
                         Observable.just(new LocationResult(CODE.TIME_OUT, "time out")))
                 .take(1L)
-                .first(new LocationResult(CODE.TIME_OUT, "time out"));
+                .single(new LocationResult(CODE.TIME_OUT, "time out"));
     }
 
     /**
