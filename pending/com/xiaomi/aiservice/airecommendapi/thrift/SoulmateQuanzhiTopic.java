@@ -672,7 +672,7 @@ public class SoulmateQuanzhiTopic implements TBase<SoulmateQuanzhiTopic, Soulmat
       return lastComparison;
     }
     if (isSetOpenMic()) {
-      lastComparison = TBaseHelper.compareBooleans(this.openMic, typedOther.openMic);
+      lastComparison = TBaseHelper.compareTo(this.openMic, typedOther.openMic);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -692,7 +692,7 @@ public class SoulmateQuanzhiTopic implements TBase<SoulmateQuanzhiTopic, Soulmat
       return lastComparison;
     }
     if (isSetSkipRankScoreFilter()) {
-      lastComparison = TBaseHelper.compareBooleans(this.skipRankScoreFilter, typedOther.skipRankScoreFilter);
+      lastComparison = TBaseHelper.compareTo(this.skipRankScoreFilter, typedOther.skipRankScoreFilter);
       if (lastComparison != 0) {
         return lastComparison;
       }

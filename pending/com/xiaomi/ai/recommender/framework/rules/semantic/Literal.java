@@ -139,7 +139,7 @@ public final class Literal extends GeneratedMessageV3 implements LiteralOrBuilde
         } finally {
             // Runs on failure too, so the unfinished message still carries the unknown fields
             // collected so far.
-            this.unknownFields = unknownFields.build_2();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }

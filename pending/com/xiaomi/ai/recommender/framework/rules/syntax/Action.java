@@ -97,7 +97,7 @@ public final class Action extends GeneratedMessageV3 implements ActionOrBuilder 
         } finally {
             // Runs even on failure, so a message handed back through setUnfinishedMessage still
             // carries the unknown fields read so far.
-            this.unknownFields = unknownFields.build_2();
+            this.unknownFields = unknownFields.build();
             this.makeExtensionsImmutable();
         }
 

@@ -148,7 +148,7 @@ public final class DefStmt extends GeneratedMessageV3 implements DefStmtOrBuilde
             if ((mutable_bitField0_ & 0x00000001) == 0x00000001) {
                 argList_ = argList_.getUnmodifiableView();
             }
-            this.unknownFields = unknownFields.build_2();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }

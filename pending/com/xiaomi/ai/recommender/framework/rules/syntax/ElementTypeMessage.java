@@ -174,7 +174,7 @@ public final class ElementTypeMessage extends GeneratedMessageV3 implements Elem
             } catch (IOException e) {
                 throw (new InvalidProtocolBufferException(e)).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFieldsBuilder.build_2();
+                this.unknownFields = unknownFieldsBuilder.build();
                 this.makeExtensionsImmutable();
             }
         } catch (Throwable thrown) {

@@ -292,7 +292,7 @@ public final class AppEvent extends
       if (((mutable_bitField0_ & 0x00000004) != 0)) {
         appAbility_ = java.util.Collections.unmodifiableList(appAbility_);
       }
-      this.unknownFields = unknownFields.build_2();
+      this.unknownFields = unknownFields.build();
       makeExtensionsImmutable();
     }
   }
@@ -1643,7 +1643,7 @@ public final class AppEvent extends
       int dataSize = 0;
       for (int i = 0; i < appAbility_.size(); i++) {
         dataSize += CodedOutputStream
-          .m(appAbility_.get(i));
+          .computeEnumSizeNoTag(appAbility_.get(i));
       }
       // Value bytes are added even for an empty list, where dataSize is 0, so the total is
       // unchanged.
@@ -1653,7 +1653,7 @@ public final class AppEvent extends
         // bits.
         size += 2;
         size += CodedOutputStream
-          .Z(dataSize);
+          .computeUInt32SizeNoTag(dataSize);
       }
       // writeTo reads this exact number as the packed length. It stays valid only because the
       // message does not change after construction.

@@ -128,7 +128,7 @@ public final class AppInfo extends GeneratedMessageV3 implements AppInfoOrBuilde
     } finally {
       // This runs on success and on failure alike, so even a partial message has a non-null
       // unknown field set.
-      this.unknownFields = unknownFields.build_2();
+      this.unknownFields = unknownFields.build();
       makeExtensionsImmutable();
     }
   }

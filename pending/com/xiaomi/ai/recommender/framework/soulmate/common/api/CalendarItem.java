@@ -275,7 +275,7 @@ public final class CalendarItem extends
         } finally {
             // Runs on success and failure alike. The partial message attached to an exception
             // therefore also holds the unknown fields read so far.
-            this.unknownFields = unknownFields.build_2();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }

@@ -152,7 +152,7 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
     } finally {
       // This runs on success and on failure alike, so the instance always ends with a fixed
       // unknown-field set.
-      this.unknownFields = unknownFields.build_2();
+      this.unknownFields = unknownFields.build();
       makeExtensionsImmutable();
     }
   }

@@ -139,7 +139,7 @@ public final class GeoFenceOperationCompleteEvent extends
             if (((mutable_bitField0_ & 0x00000001) != 0)) {
                 fenceOperationSeq_ = Collections.unmodifiableList(fenceOperationSeq_);
             }
-            this.unknownFields = unknownFields.build_2();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }

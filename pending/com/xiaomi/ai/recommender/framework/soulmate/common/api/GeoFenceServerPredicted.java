@@ -170,7 +170,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
         if ((mutable_bitField0_ & 0x2) != 0) {
           passedProbeFence_ = Collections.unmodifiableList(passedProbeFence_);
         }
-        this.unknownFields = unknownFields.build_2();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     } catch (Throwable thrown) {

@@ -108,12 +108,12 @@ public final class LabelConfig extends GeneratedMessageV3 implements LabelConfig
                 } catch (Throwable th) {
                     // On failure too, the unknown fields read so far are attached and extensions
                     // are frozen before the throwable leaves.
-                    this.unknownFields = unknownFields.build_2();
+                    this.unknownFields = unknownFields.build();
                     makeExtensionsImmutable();
                     throw th;
                 }
             }
-            this.unknownFields = unknownFields.build_2();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         } catch (Throwable thrown) {
             // Checked exceptions pass through undeclared. A null extensionRegistry surfaces as a

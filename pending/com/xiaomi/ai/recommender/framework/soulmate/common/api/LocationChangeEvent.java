@@ -139,7 +139,7 @@ private static final long serialVersionUID = 0L;
     } finally {
       // Built in finally so that the message attached to a parse exception by setUnfinishedMessage
       // also carries the unknown fields read before the failure.
-      this.unknownFields = unknownFields.build_2();
+      this.unknownFields = unknownFields.build();
       makeExtensionsImmutable();
     }
   }

@@ -371,7 +371,7 @@ private static final long serialVersionUID = 0L;
       if (((mutable_bitField0_ & 0x00000100) != 0)) {
         messageRecordPeriods_ = Collections.unmodifiableList(messageRecordPeriods_);
       }
-      this.unknownFields = unknownFields.build_2();
+      this.unknownFields = unknownFields.build();
       makeExtensionsImmutable();
     }
   }

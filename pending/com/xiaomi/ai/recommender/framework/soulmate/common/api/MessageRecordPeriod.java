@@ -200,7 +200,7 @@ public final class MessageRecordPeriod extends
         } finally {
             // This runs even when parsing fails, so a partly parsed message still has its unknown
             // fields set and its extensions frozen.
-            this.unknownFields = unknownFields.build_2();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }

@@ -164,7 +164,7 @@ public final class Navigation extends
         } catch (IOException e) {
             throw new InvalidProtocolBufferException(e).m(this);
         } finally {
-            this.unknownFields = unknownFields.build_2();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }

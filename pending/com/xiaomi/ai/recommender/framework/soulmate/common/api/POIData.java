@@ -202,7 +202,7 @@ public final class POIData extends
         } finally {
             // This runs on success and on failure, so even the unfinished message attached to an
             // exception has its unknown fields set.
-            this.unknownFields = unknownFields.build_2();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }

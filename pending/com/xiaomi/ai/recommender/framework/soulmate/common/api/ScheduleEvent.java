@@ -105,7 +105,7 @@ private static final long serialVersionUID = 0L;
             throw new InvalidProtocolBufferException(
                     e).m(this);
         } finally {
-            this.unknownFields = unknownFields.build_2();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }

@@ -118,7 +118,7 @@ public final class SoulmateAlarm extends GeneratedMessageV3 implements SoulmateA
             } finally {
                // Runs on failure too, so a partial message still carries the unknown fields read
                // up to that point.
-               this.unknownFields = unknownFields.build_2();
+               this.unknownFields = unknownFields.build();
                this.makeExtensionsImmutable();
             }
 

@@ -219,7 +219,7 @@ public final class SoulmateCommonApiParams {
         internal_static_CalendarItem_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_CalendarItem_descriptor, CalendarItem_descriptorData);
         internal_static_CalendarItem_ExtraEntry_descriptor = (Descriptors.Descriptor) internal_static_CalendarItem_descriptor
-            .m().get(0);
+            .getNestedTypes().get(0);
         String[] CalendarItem_ExtraEntry_descriptorData =
             {"Key", "Value"};
         internal_static_CalendarItem_ExtraEntry_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
@@ -263,7 +263,7 @@ public final class SoulmateCommonApiParams {
         internal_static_NativeRequestParam_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_NativeRequestParam_descriptor, NativeRequestParam_descriptorData);
         internal_static_NativeRequestParam_ExtraEntry_descriptor = (Descriptors.Descriptor) internal_static_NativeRequestParam_descriptor
-            .m().get(0);
+            .getNestedTypes().get(0);
         String[] NativeRequestParam_ExtraEntry_descriptorData =
             {"Key", "Value"};
         internal_static_NativeRequestParam_ExtraEntry_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(

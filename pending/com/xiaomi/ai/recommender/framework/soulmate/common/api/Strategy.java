@@ -1103,9 +1103,9 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
 
          result.prioriScore_ = this.prioriScore_;
          result.expMap_ = this.internalGetExpMap();
-         result.expMap_.markImmutable();
+         result.expMap_.makeImmutable();
          result.debugInfo_ = this.internalGetDebugInfo();
-         result.debugInfo_.markImmutable();
+         result.debugInfo_.makeImmutable();
          result.lastLearningTimestamp_ = this.lastLearningTimestamp_;
          result.firstCreateTimestamp_ = this.firstCreateTimestamp_;
          result.firstClientRequestTimestamp_ = this.firstClientRequestTimestamp_;

@@ -161,7 +161,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
         } catch (IOException e) {
             throw new InvalidProtocolBufferException(e).m(this);
         } finally {
-            this.unknownFields = unknownFields.build_2();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }

@@ -92,7 +92,7 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
                     this.wifiList_ = Collections.unmodifiableList(this.wifiList_);
                 }
 
-                this.unknownFields = unknownFieldsBuilder.build_2();
+                this.unknownFields = unknownFieldsBuilder.build();
                 this.makeExtensionsImmutable();
             }
         } catch (Throwable e) {

@@ -96,7 +96,7 @@ public final class ClusterMetrics extends GeneratedMessageV3 implements ClusterM
         } finally {
             // Runs on success and failure alike, so an unfinished message also carries the unknown
             // fields seen so far.
-            this.unknownFields = unknownFieldsBuilder.build_2();
+            this.unknownFields = unknownFieldsBuilder.build();
             makeExtensionsImmutable();
         }
     }
