@@ -343,7 +343,7 @@ public class MessageRecordEntity implements Comparable<MessageRecordEntity> {
             return null;
         }
         try {
-            return ProtoUtils.getJsonFormatPrinter().f(record);
+            return ProtoUtils.getJsonFormatPrinter().print(record);
         } catch (InvalidProtocolBufferException e) {
             return null;
         }

@@ -591,8 +591,8 @@ public class SoulmateEngine {
         builder.setIsSupportFence(true);
         NativeRequestParam requestParam = builder.build();
         return Observable.<List<FeatureDetail>>create(valve -> pullTopicAsync(traceId, requestParam, trackRecommend, startTime, valve))
-                .subscribeOn(Schedulers.io()).q(SoulmateEngine::saveTopics).q(featureDetailList -> setListSize(trackRecommend, featureDetailList)).map(SoulmateEngine::alwaysTrue)
-                .l(() -> onTopicPullSuccess(trackRecommend)).o(e -> onTopicPullError(trackRecommend, e)).o(SoulmateEngine::refreshLocalTopics)
+                .subscribeOn(Schedulers.io()).doOnNext(SoulmateEngine::saveTopics).doOnNext(featureDetailList -> setListSize(trackRecommend, featureDetailList)).map(SoulmateEngine::alwaysTrue)
+                .doFinally(() -> onTopicPullSuccess(trackRecommend)).doOnError(e -> onTopicPullError(trackRecommend, e)).doOnError(SoulmateEngine::refreshLocalTopics)
                 .onErrorReturn(SoulmateEngine::emptyTopicOnError);
     }
 
@@ -832,8 +832,8 @@ public class SoulmateEngine {
         request.setEventName(TrackKeys.EVENT_SLOW_LEARN);
         // If the engine gives no answer within SLOW_LEARN_TIMEOUT_MIN (10) minutes, the result is
         // false instead.
-        return Single.<Boolean>create(valve -> slowLearn(request, valve)).n(Schedulers.io()).o(SLOW_LEARN_TIMEOUT_MIN, TimeUnit.MINUTES, Single.just(false))
-                .g(SoulmateEngine.this::resetSlowLearnFlag);
+        return Single.<Boolean>create(valve -> slowLearn(request, valve)).subscribeOn(Schedulers.io()).timeout(SLOW_LEARN_TIMEOUT_MIN, TimeUnit.MINUTES, Single.just(false))
+                .doFinally(SoulmateEngine.this::resetSlowLearnFlag);
     }
 
     private void slowLearn(LearnTrackEvent request, SingleEmitter<Boolean> valve) {

@@ -40,7 +40,7 @@ public class JsonHelper {
             if (jsonObject == null) {
                 return defaultValue;
             }
-            com.google.gson.JsonElement element =  jsonObject.r(key);
+            com.google.gson.JsonElement element =  jsonObject.get(key);
             if (element == null) {
                 return defaultValue;
             }
@@ -80,7 +80,7 @@ public class JsonHelper {
         }
 
         try {
-            com.google.gson.JsonElement element = jsonObj.r(key);
+            com.google.gson.JsonElement element = jsonObj.get(key);
             if (element == null) {
                 return null;
             }
@@ -105,7 +105,7 @@ public class JsonHelper {
             if (jsonObject == null) {
                 return null;
             }
-            com.google.gson.JsonElement element = jsonObject.r(key);
+            com.google.gson.JsonElement element = jsonObject.get(key);
             if (element == null) {
                 return null;
             }
@@ -126,7 +126,7 @@ public class JsonHelper {
             return null;
         }
         try {
-            com.google.gson.JsonElement element = jsonObject.r(key);
+            com.google.gson.JsonElement element = jsonObject.get(key);
             if (element == null) {
                 return null;
             }
@@ -147,7 +147,7 @@ public class JsonHelper {
             return defaultValue;
         }
         try {
-            com.google.gson.JsonElement element = jsonObject.r(key);
+            com.google.gson.JsonElement element = jsonObject.get(key);
             if (element == null) {
                 return defaultValue;
             }
@@ -210,7 +210,7 @@ public class JsonHelper {
                 return false;
             }
 
-            return jsonElement.k();
+            return jsonElement.isJsonObject();
         } catch (Exception e) {
             Logger.errorWithThrowable(JsonHelper.class.getSimpleName(), "isJsonFormat failed", e);
             return false;

@@ -37,7 +37,7 @@ public class FeatureDetailConverter {
         }
 
         try {
-            return ProtoUtils.getJsonFormatPrinter().f(data);
+            return ProtoUtils.getJsonFormatPrinter().print(data);
         } catch (Exception e) {
             Logger.error("ZalneZaEngine_FeatureDetailTypeConvert", "featureDetailToStr failed", e);
             return null;

@@ -221,9 +221,9 @@ public final class LocationUtil {
                 .take(1L)
                 .map(LocationUtil::toLocationResult)
                 .onErrorReturn(e -> toErrorResult(provider, e))
-                .l(() -> removeLocationUpdates(locationManager, listener))
-                .m(() -> removeLocationUpdatesOnDispose(locationManager, listener))
-                .O();
+                .doFinally(() -> removeLocationUpdates(locationManager, listener))
+                .doOnDispose(() -> removeLocationUpdatesOnDispose(locationManager, listener))
+                .singleOrError();
     }
 
     private static void onLocationReceived(

@@ -103,7 +103,7 @@ class ZalneZaEngineService : Service() {
                 // Without a "value" extra, a warning is logged and no event is triggered.
                 if (dataStr != null) {
                     val messageBuilder = EventMessage.newBuilder()
-                    ProtoUtils.getJsonFormatParser().b(dataStr, messageBuilder)
+                    ProtoUtils.getJsonFormatParser().merge(dataStr, messageBuilder)
                     // A new trace id replaces any traceId parsed from the JSON.
                     messageBuilder.traceId = Utils.generateTraceId()
                     val eventMessage = messageBuilder.build()

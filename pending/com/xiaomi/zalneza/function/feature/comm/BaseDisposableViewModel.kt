@@ -25,7 +25,7 @@ open class BaseDisposableViewModel : ViewModel() {
         if (disposables == null) {
             disposables = CompositeDisposable()
         }
-        disposables?.b(disposable)
+        disposables?.add(disposable)
     }
 
     protected fun <T : Any> Observable<T>.subscribeWithComposite(
@@ -33,7 +33,7 @@ open class BaseDisposableViewModel : ViewModel() {
         onError: ((Throwable) -> Unit) = {},
         onComplete: (() -> Unit) = {},
     ) {
-        val disposable = this.V(CallbackObserver(onNext, onError, onComplete))
+        val disposable = this.subscribeWith(CallbackObserver(onNext, onError, onComplete))
         addDisposable(disposable)
     }
 

@@ -240,9 +240,9 @@ public class SoulmateCloudImp implements ISoulmateCloud {
                     for (Map.Entry<String, JsonElement> entry : jsonObject.entrySet()) {
                         String key = entry.getKey();
                         JsonElement element = entry.getValue();
-                        if (element.k()) {
+                        if (element.isJsonObject()) {
                             keyToJsonElementMap.put(key, element);
-                        } else if (element.l()) {
+                        } else if (element.isJsonPrimitive()) {
                             // the value holds nested JSON text, parse it when possible
                             try {
                                 keyToJsonElementMap.put(key, JsonParser.parseString(element.getAsString()));

@@ -290,7 +290,7 @@ public class SoulmateServerProxy {
                 byte[] body0 = responseResult.getData();
                 String body = new String(body0);
                 IntentionResponse.Builder builder = IntentionResponse.newBuilder();
-                ProtoUtils.getJsonFormatParser().b(body, builder);
+                ProtoUtils.getJsonFormatParser().merge(body, builder);
                 IntentionResponse response = builder.build();
 
                 LogUtil.info("{} get pullIntentions ok, total cost:{} buildReqCost:{} httpCost:{} byte size:{}",
@@ -582,7 +582,7 @@ public class SoulmateServerProxy {
             try {
                 String bodyStr = new String(body);
                 Navigation.Builder builder = Navigation.newBuilder();
-                ProtoUtils.getJsonFormatParser().b(bodyStr, builder);
+                ProtoUtils.getJsonFormatParser().merge(bodyStr, builder);
                 Navigation navigation = builder.build();
                 LogUtil.debug("pullDrivingRouteData {}", navigation);
                 LogUtil.debug("pullDrivingRouteData {}", bodyStr);
@@ -1315,7 +1315,7 @@ public class SoulmateServerProxy {
                 byte[] body0 = responseResult.getData();
                 String body = new String(body0);
                 MessageResponse.Builder builder = MessageResponse.newBuilder();
-                ProtoUtils.getJsonFormatParser().b(body, builder);
+                ProtoUtils.getJsonFormatParser().merge(body, builder);
                 MessageResponse response = builder.build();
 
                 LogUtil.info("{} get pullServiceData ok, total cost:{} buildReqCost:{} httpCost:{} byte size:{}",
@@ -1344,7 +1344,7 @@ public class SoulmateServerProxy {
 
         List<POIInfo> collect = new ArrayList<>();
         locations.forEach(poi -> {
-            POIInfo build = POIInfo.newBuilder().setLongitude(poi.b()).setLatitude(poi.c()).build();
+            POIInfo build = POIInfo.newBuilder().setLongitude(poi.getFirst()).setLatitude(poi.getSecond()).build();
             collect.add(build);
         });
 
@@ -1365,7 +1365,7 @@ public class SoulmateServerProxy {
                 byte[] body = responseResult.getData();
                 if (body != null) {
                     String ret = new String(body);
-                    ProtoUtils.getJsonFormatParser().b(ret, builder);
+                    ProtoUtils.getJsonFormatParser().merge(ret, builder);
                 }
             } else {
                 if (responseResult != null) {
@@ -1410,7 +1410,7 @@ public class SoulmateServerProxy {
             if (body != null && body.length > 0) {
                 try {
                     String ret = new String(body, StandardCharsets.UTF_8);
-                    ProtoUtils.getJsonFormatParser().b(ret, builder);
+                    ProtoUtils.getJsonFormatParser().merge(ret, builder);
                 } catch (Exception e) {
                     LogUtil.error("{} {} error, size:{}", requestId, QUERY_POI_DESC, body.length, e);
                 }
@@ -1444,7 +1444,7 @@ public class SoulmateServerProxy {
             byte[] body = responseResult.getData();
             if (body != null) {
                 String ret = new String(body);
-                ProtoUtils.getJsonFormatParser().b(ret, builder);
+                ProtoUtils.getJsonFormatParser().merge(ret, builder);
             }
         } else {
             LogUtil.info("{} get data from querySubwayStation responseResult == NULL || code != 200 , code = {}",

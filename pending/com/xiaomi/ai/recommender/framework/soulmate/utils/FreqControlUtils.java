@@ -26,7 +26,7 @@ public class FreqControlUtils {
         for (int i = 0; i < freqControlJsonArray.size(); i++) {
             FreqControl.Builder builder = FreqControl.newBuilder();
             ProtoUtils.getJsonFormatParser()
-                    .b(freqControlJsonArray.n(i).toString(), builder);
+                    .merge(freqControlJsonArray.get(i).toString(), builder);
             freqControls.add(builder.build());
         }
         return freqControls;

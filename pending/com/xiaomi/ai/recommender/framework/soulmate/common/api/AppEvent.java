@@ -282,7 +282,7 @@ public final class AppEvent extends
       throw e.setUnfinishedMessage(this);
     } catch (java.io.IOException e) {
       throw new InvalidProtocolBufferException(
-          e).m(this);
+          e).setUnfinishedMessage(this);
     } finally {
       // Only lists allocated during this parse are wrapped. Untouched ones are still the shared
       // empty list.

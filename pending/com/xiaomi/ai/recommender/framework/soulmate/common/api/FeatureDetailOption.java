@@ -175,7 +175,7 @@ private static final long serialVersionUID = 0L;
     } catch (IOException e) {
       // Any other I/O failure is rethrown as InvalidProtocolBufferException.
       throw new InvalidProtocolBufferException(
-          e).m(this);
+          e).setUnfinishedMessage(this);
     } finally {
       // This runs on success and on failure alike. Lists allocated during the parse are wrapped
       // read-only here, and lists never allocated stay the shared empty defaults.

@@ -148,7 +148,7 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
       throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
       throw new InvalidProtocolBufferException(
-          e).m(this);
+          e).setUnfinishedMessage(this);
     } finally {
       // This runs on success and on failure alike, so the instance always ends with a fixed
       // unknown-field set.

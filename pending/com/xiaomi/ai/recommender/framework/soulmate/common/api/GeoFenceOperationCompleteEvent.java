@@ -130,7 +130,7 @@ public final class GeoFenceOperationCompleteEvent extends
                 } catch (InvalidProtocolBufferException e) {
                     throw e.setUnfinishedMessage(this);
                 } catch (IOException e) {
-                    throw new InvalidProtocolBufferException(e).m(this);
+                    throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
                 }
             }
         } finally {

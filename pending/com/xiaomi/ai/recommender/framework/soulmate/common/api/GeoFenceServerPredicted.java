@@ -159,7 +159,7 @@ public final class GeoFenceServerPredicted extends GeneratedMessageV3 implements
         // Any other I/O failure is rewrapped, so callers only ever see
         // InvalidProtocolBufferException.
         throw new InvalidProtocolBufferException(
-            e).m(this);
+            e).setUnfinishedMessage(this);
       } finally {
         // The finally block also runs on failure, so even a partly parsed message ends up with
         // read-only lists and its unknown fields set. Only lists that were replaced get wrapped,

@@ -103,7 +103,7 @@ public final class LabelConfig extends GeneratedMessageV3 implements LabelConfig
                     } catch (InvalidProtocolBufferException e2) {
                         throw e2.setUnfinishedMessage(this);
                     } catch (IOException e) {
-                        throw new InvalidProtocolBufferException(e).m(this);
+                        throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
                     // On failure too, the unknown fields read so far are attached and extensions

@@ -196,7 +196,7 @@ public final class MessageRecordPeriod extends
             // filled message attached. The finally block below still runs first.
             throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new InvalidProtocolBufferException(e).m(this);
+            throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
         } finally {
             // This runs even when parsing fails, so a partly parsed message still has its unknown
             // fields set and its extensions frozen.

@@ -110,7 +110,7 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
       // Plain I/O failures are wrapped so callers of this constructor only ever see
       // InvalidProtocolBufferException.
       throw new InvalidProtocolBufferException(
-          e).m(this);
+          e).setUnfinishedMessage(this);
     } finally {
       // This runs on success and on failure alike, so the lists are frozen and unknown fields are
       // kept even when an exception carries this partly read message out.

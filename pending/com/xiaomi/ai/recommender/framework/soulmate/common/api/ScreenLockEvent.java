@@ -132,7 +132,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
     } catch (IOException e) {
       // Any other I/O failure is rewrapped so callers only ever see InvalidProtocolBufferException
       // from here.
-      throw new InvalidProtocolBufferException(e).m(this);
+      throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
     } finally {
       this.unknownFields = unknownFields.build();
       makeExtensionsImmutable();

@@ -208,7 +208,7 @@ private static final long serialVersionUID = 0L;
     } catch (InvalidProtocolBufferException e) {
       throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
-      throw new InvalidProtocolBufferException(e).m(this);
+      throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
     } finally {
       if (((mutable_bitField0_ & 0x00000001) != 0)) {
         wifiList_ = java.util.Collections.unmodifiableList(wifiList_);

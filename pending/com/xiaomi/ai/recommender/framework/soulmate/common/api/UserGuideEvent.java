@@ -126,7 +126,7 @@ public final class UserGuideEvent extends
         } catch (IOException e) {
             // Any other IOException is wrapped, so callers of the parser only see
             // InvalidProtocolBufferException.
-            throw new InvalidProtocolBufferException(e).m(this);
+            throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
         } finally {
             // Runs on failure too, so unknownFields is always set, even on a message that was only
             // partly read.

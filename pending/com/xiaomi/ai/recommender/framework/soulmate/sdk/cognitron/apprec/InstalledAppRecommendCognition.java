@@ -282,7 +282,7 @@ public class InstalledAppRecommendCognition extends AbstractCognitron<Void> {
     // On any failure the builder is returned with whatever it holds at that point, so callers
     // never receive null. A missing file gives an empty history.
     try {
-      ProtoUtils.getJsonFormatParser().b(oldAppUsageStr.get(), res);
+      ProtoUtils.getJsonFormatParser().merge(oldAppUsageStr.get(), res);
       List<AppUsageEvent> apps = res.getAppsList().stream().map(x -> {
         // 为了兼容之前存的数据
         if (x.getTimestamp() == 0 && StringUtils.isNotEmpty(x.getDebug())) {

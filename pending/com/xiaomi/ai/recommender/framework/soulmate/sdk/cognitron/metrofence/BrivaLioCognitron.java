@@ -592,7 +592,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
             POIInfoSeq requestSeq = requestBuilder.setIsDebug(isDebugBuilder.setValue(clientProxy.isDebugMode()).build())
                     .addAllPoiInfo(unqueriedEvents.stream()
                     .map(this::unQueriedAppEventToPoiInfo).collect(Collectors.toList())).build();
-            String requestJson = JsonFormat.printer().compact().print(requestSeq);
+            String requestJson = JsonFormat.printer().omittingInsignificantWhitespace().print(requestSeq);
             completeLog.append("poiInfoSeq:");
             completeLog.append(requestJson);
             completeLog.append("; ");

@@ -150,7 +150,7 @@ public class PullDataUtils {
                     poiList = Collections.emptyList();
                 } else {
                     StationCellInfoSeq.Builder builder = StationCellInfoSeq.newBuilder();
-                    ProtoUtils.getJsonFormatParser().b(stationCellInfoJson, builder);
+                    ProtoUtils.getJsonFormatParser().merge(stationCellInfoJson, builder);
                     // Legacy entries are tagged "public", the same as freshly pulled ones.
                     poiList = convert(builder.build().getStationCellInfoList(), "public");
                 }
@@ -260,7 +260,7 @@ public class PullDataUtils {
                 byte[] bytes = responseData.getData();
                 String jsonData = new String(bytes);
                 StationCellInfoSeq.Builder builder = StationCellInfoSeq.newBuilder();
-                ProtoUtils.getJsonFormatParser().b(jsonData, builder);
+                ProtoUtils.getJsonFormatParser().merge(jsonData, builder);
                 // Parsing finishes before any write, so a body that fails to parse leaves every
                 // cached key as it was.
                 StationCellInfoSeq infoSeq = builder.build();

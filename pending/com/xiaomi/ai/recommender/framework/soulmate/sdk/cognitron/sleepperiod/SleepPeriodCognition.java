@@ -196,8 +196,8 @@ public class SleepPeriodCognition extends AbstractCognitron<Void> {
     try {
       debug.add("lock_events_num",lockEvents.size());
       debug.add("unlock_events_num",unlockEvents.size());
-      debug.add("lock_events",ProtoUtils.getJsonFormatPrinter().f(Events.newBuilder().addAllEvents(new ArrayList<>(lockEvents)).build()));
-      debug.add("unlock_events",ProtoUtils.getJsonFormatPrinter().f(Events.newBuilder().addAllEvents(new ArrayList<>(unlockEvents)).build()));
+      debug.add("lock_events",ProtoUtils.getJsonFormatPrinter().print(Events.newBuilder().addAllEvents(new ArrayList<>(lockEvents)).build()));
+      debug.add("unlock_events",ProtoUtils.getJsonFormatPrinter().print(Events.newBuilder().addAllEvents(new ArrayList<>(unlockEvents)).build()));
     }catch (Exception e) {
       LogUtil.info("{} parse event error", key, ExceptionUtils.getFullStackTrace(e));
     }

@@ -269,7 +269,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
                         // write. A timeout or failure is only logged, and the event is still
                         // returned. This file is what slowLearn reads back.
                         FileUtils.appendLineToFile(logTag, BLUETOOTH_CONNECTION_EVENT_FILE_NAME, Lists.newArrayList(
-                                JsonFormat.printer().compact().print(outEvent) + "\n")).get(100, TimeUnit.MILLISECONDS);
+                                JsonFormat.printer().omittingInsignificantWhitespace().print(outEvent) + "\n")).get(100, TimeUnit.MILLISECONDS);
                     } catch (Exception e) {
                         LogUtil.error("{} failed to write event message!", logTag, e);
                     }
@@ -304,7 +304,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
                     TravelUtils.updateLabel(logTag, "已下车", debugMsg, eventMessage.getTimestamp(), localKvStore);
                     try {
                         FileUtils.appendLineToFile(logTag, BLUETOOTH_CONNECTION_EVENT_FILE_NAME, Lists.newArrayList(
-                                JsonFormat.printer().compact().print(outEvent) + "\n")).get(100, TimeUnit.MILLISECONDS);
+                                JsonFormat.printer().omittingInsignificantWhitespace().print(outEvent) + "\n")).get(100, TimeUnit.MILLISECONDS);
                     } catch (Exception e) {
                         LogUtil.error("{} failed to write event message!", logTag, e);
                     }
@@ -417,7 +417,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
         FileUtils.safeWrite(recognitionTag, BLUETOOTH_CONNECTION_EVENT_FILE_NAME,
                 String.join("\n", eventMessages.stream().map(msg -> {
                     try {
-                        return JsonFormat.printer().compact().print(msg);
+                        return JsonFormat.printer().omittingInsignificantWhitespace().print(msg);
                     } catch (InvalidProtocolBufferException e) {
                         LogUtil.error("{} failed to print event msg: {}.", recognitionTag, msg);
                     }

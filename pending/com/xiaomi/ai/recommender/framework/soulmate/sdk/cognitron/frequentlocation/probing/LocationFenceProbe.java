@@ -245,7 +245,7 @@ public  class LocationFenceProbe {
             try {
                 // A parse failure returns false before saveFences runs, so nothing saved earlier
                 // is touched on bad input.
-                ProtoUtils.getJsonFormatParser().b(serverPredictJsonStr, builder);
+                ProtoUtils.getJsonFormatParser().merge(serverPredictJsonStr, builder);
             } catch (InvalidProtocolBufferException e) {
                 LogUtil.error("{} parse json:{} error: ", taskId,
                         serverPredictJsonStr, e);
