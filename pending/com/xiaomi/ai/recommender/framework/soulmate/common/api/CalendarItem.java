@@ -1769,7 +1769,8 @@ public final class CalendarItem extends
                 .hashCode();
         // The map enters the hash only when non-empty. An empty map and an unset one then hash
         // alike, as they also compare equal.
-        if (!internalGetExtra().getMap()
+        if (!internalGetExtra()
+                .getMap()
                 .isEmpty()) {
             hash = (37 * hash) + EXTRA_FIELD_NUMBER;
             hash = (53 * hash) + internalGetExtra()
