@@ -1,7 +1,7 @@
 package com.xiaomi.ai.recommender.framework.soulmate.utils;
 
 import app.json.GsonHolder;
-import aj.Pair2;
+import app.lunar.Pair2;
 
 import android.text.TextUtils;
 
@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-import pi.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import zi.DateParser;
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import strings.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class FreqControlUtils {
 
@@ -27,7 +27,7 @@ public class FreqControlUtils {
         for (int i = 0; i < freqControlJsonArray.size(); i++) {
             FreqControl.Builder builder = FreqControl.newBuilder();
             ProtoUtils.getJsonFormatParser()
-                    .b(freqControlJsonArray.n(i).toString(), builder);
+                    .merge(freqControlJsonArray.get(i).toString(), builder);
             freqControls.add(builder.build());
         }
         return freqControls;

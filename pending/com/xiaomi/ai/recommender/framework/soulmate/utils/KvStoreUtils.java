@@ -18,7 +18,7 @@ import java.util.stream.Collectors;
 
 import com.xiaomi.aireco.utils.ContextUtil;
 
-import strings.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class KvStoreUtils {
     public static final String EXP_CONFIG_CACHE_NAME = "exp_config";

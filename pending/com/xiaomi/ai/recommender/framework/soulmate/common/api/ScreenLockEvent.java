@@ -13,15 +13,16 @@ import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l_2;
+import com.google.protobuf.Int32Value;
+import com.google.protobuf.Int32ValueOrBuilder;
+import com.google.protobuf.BoolValue;
+import com.google.protobuf.BoolValueOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
+import com.google.protobuf.AbstractMessage;
 
 public final class ScreenLockEvent extends GeneratedMessageV3 implements
     ScreenLockEventOrBuilder {
@@ -52,11 +53,11 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
     // A registry is required; null is rejected before any byte is read.
     Objects.requireNonNull(extensionRegistry);
     UnknownFieldSet.Builder unknownFields =
-        UnknownFieldSet.g();
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.K();
+        int tag = input.readTag();
         // Each tag is the field number shifted left three bits, plus the wire type. Examples:
         // 2<<3|0 = 16 for the varint lockType, and 10<<3|2 = 82, 11<<3|2 = 90 and 12<<3|2 = 98 for
         // the three length-delimited sub-messages. A tag of 0 means the input is exhausted.
@@ -65,7 +66,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
             done = true;
             break;
           case 16: {
-            int rawValue = input.t();
+            int rawValue = input.readEnum();
             // The raw number is kept even when no LockType constant matches it, so an unknown
             // value survives a parse and re-serialize round trip. getLockType reports such a value
             // as UNRECOGNIZED.
@@ -75,11 +76,11 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
           case 82: {
             // If the same sub-message field appears more than once on the wire, the later copy is
             // merged into the earlier one rather than replacing it.
-            k_2.b_2 subBuilder = null;
+            BoolValue.Builder subBuilder = null;
             if (isPlayingMusic_ != null) {
               subBuilder = isPlayingMusic_.toBuilder();
             }
-            isPlayingMusic_ = input.A(k_2.parser(), extensionRegistry);
+            isPlayingMusic_ = input.readMessage(BoolValue.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(isPlayingMusic_);
               isPlayingMusic_ = subBuilder.buildPartial();
@@ -88,11 +89,11 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
             break;
           }
           case 90: {
-            k_2.b_2 subBuilder = null;
+            BoolValue.Builder subBuilder = null;
             if (isDownloadTask_ != null) {
               subBuilder = isDownloadTask_.toBuilder();
             }
-            isDownloadTask_ = input.A(k_2.parser(), extensionRegistry);
+            isDownloadTask_ = input.readMessage(BoolValue.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(isDownloadTask_);
               isDownloadTask_ = subBuilder.buildPartial();
@@ -101,11 +102,11 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
             break;
           }
           case 98: {
-            f1_2.b_2 subBuilder = null;
+            Int32Value.Builder subBuilder = null;
             if (recentSteps_ != null) {
               subBuilder = recentSteps_.toBuilder();
             }
-            recentSteps_ = input.A(f1_2.parser(), extensionRegistry);
+            recentSteps_ = input.readMessage(Int32Value.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(recentSteps_);
               recentSteps_ = subBuilder.buildPartial();
@@ -127,11 +128,11 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
     } catch (InvalidProtocolBufferException e) {
       // The partly parsed message travels with the exception, which is how the Builder's stream
       // mergeFrom recovers it.
-      throw e.m(this);
+      throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
       // Any other I/O failure is rewrapped so callers only ever see InvalidProtocolBufferException
       // from here.
-      throw new InvalidProtocolBufferException(e).m(this);
+      throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
     } finally {
       this.unknownFields = unknownFields.build();
       makeExtensionsImmutable();
@@ -147,7 +148,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
   protected GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return SoulmateCommonApiEventMessage.internal_static_ScreenLockEvent_fieldAccessorTable
-        .d(
+        .ensureFieldAccessorsInitialized(
             ScreenLockEvent.class, Builder.class);
   }
 
@@ -242,7 +243,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
       }
       // The descriptor is looked up by ordinal, so the constants must stay in the descriptor's
       // order, with UNRECOGNIZED declared last.
-      return getDescriptor().j().get(ordinal());
+      return getDescriptor().getValues().get(ordinal());
     }
     public final Descriptors.EnumDescriptor
         getDescriptorForType() {
@@ -250,7 +251,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
     }
     public static final Descriptors.EnumDescriptor
         getDescriptor() {
-      return ScreenLockEvent.getDescriptor().k().get(0);
+      return ScreenLockEvent.getDescriptor().getEnumTypes().get(0);
     }
 
     private static final LockType[] VALUES = values();
@@ -258,16 +259,16 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
     public static LockType valueOf(
         Descriptors.EnumValueDescriptor desc) {
       // Descriptors of other enum types are rejected; the comparison is by identity.
-      if (desc.h() != getDescriptor()) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
       }
       // A descriptor for an unknown number maps to UNRECOGNIZED. Any other descriptor is used as
       // an index into VALUES, which again ties declaration order to the descriptor.
-      if (desc.f() == -1) {
+      if (desc.getIndex() == -1) {
         return UNRECOGNIZED;
       }
-      return VALUES[desc.f()];
+      return VALUES[desc.getIndex()];
     }
 
     private final int value;
@@ -302,7 +303,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
   }
 
   public static final int IS_PLAYING_MUSIC_FIELD_NUMBER = 10;
-  private k_2 isPlayingMusic_;
+  private BoolValue isPlayingMusic_;
   /**
    * @return Whether the isPlayingMusic field is set.
    */
@@ -314,16 +315,16 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
    * @return The isPlayingMusic.
    */
   @Override
-  public k_2 getIsPlayingMusic() {
-    return isPlayingMusic_ == null ? k_2.getDefaultInstance() : isPlayingMusic_;
+  public BoolValue getIsPlayingMusic() {
+    return isPlayingMusic_ == null ? BoolValue.getDefaultInstance() : isPlayingMusic_;
   }
   @Override
-  public l_2 getIsPlayingMusicOrBuilder() {
+  public BoolValueOrBuilder getIsPlayingMusicOrBuilder() {
     return getIsPlayingMusic();
   }
 
   public static final int IS_DOWNLOAD_TASK_FIELD_NUMBER = 11;
-  private k_2 isDownloadTask_;
+  private BoolValue isDownloadTask_;
   /**
    * @return Whether the isDownloadTask field is set.
    */
@@ -335,16 +336,16 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
    * @return The isDownloadTask.
    */
   @Override
-  public k_2 getIsDownloadTask() {
-    return isDownloadTask_ == null ? k_2.getDefaultInstance() : isDownloadTask_;
+  public BoolValue getIsDownloadTask() {
+    return isDownloadTask_ == null ? BoolValue.getDefaultInstance() : isDownloadTask_;
   }
   @Override
-  public l_2 getIsDownloadTaskOrBuilder() {
+  public BoolValueOrBuilder getIsDownloadTaskOrBuilder() {
     return getIsDownloadTask();
   }
 
   public static final int RECENT_STEPS_FIELD_NUMBER = 12;
-  private f1_2 recentSteps_;
+  private Int32Value recentSteps_;
   /**
    * @return Whether the recentSteps field is set.
    */
@@ -356,11 +357,11 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
    * @return The recentSteps.
    */
   @Override
-  public f1_2 getRecentSteps() {
-    return recentSteps_ == null ? f1_2.getDefaultInstance() : recentSteps_;
+  public Int32Value getRecentSteps() {
+    return recentSteps_ == null ? Int32Value.getDefaultInstance() : recentSteps_;
   }
   @Override
-  public g1_2 getRecentStepsOrBuilder() {
+  public Int32ValueOrBuilder getRecentStepsOrBuilder() {
     return getRecentSteps();
   }
 
@@ -385,16 +386,16 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
     // A lockType of 0 is the default and is not written, so UNKNOWN and an unset field look the
     // same on the wire. Sub-messages are written whenever they are set, even when empty.
     if (lockType_ != LockType.UNKNOWN.getNumber()) {
-      output.u0(2, lockType_);
+      output.writeEnum(2, lockType_);
     }
     if (isPlayingMusic_ != null) {
-      output.K0(10, getIsPlayingMusic());
+      output.writeMessage(10, getIsPlayingMusic());
     }
     if (isDownloadTask_ != null) {
-      output.K0(11, getIsDownloadTask());
+      output.writeMessage(11, getIsDownloadTask());
     }
     if (recentSteps_ != null) {
-      output.K0(12, getRecentSteps());
+      output.writeMessage(12, getRecentSteps());
     }
     // Unknown fields go last, after the known fields in ascending field-number order.
     unknownFields.writeTo(output);
@@ -411,16 +412,16 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
     size = 0;
     if (lockType_ != LockType.UNKNOWN.getNumber()) {
       size += CodedOutputStream
-        .l(2, lockType_);
+        .computeEnumSize(2, lockType_);
     }
     if (isPlayingMusic_ != null) {
-      size += CodedOutputStream.G(10, getIsPlayingMusic());
+      size += CodedOutputStream.computeMessageSize(10, getIsPlayingMusic());
     }
     if (isDownloadTask_ != null) {
-      size += CodedOutputStream.G(11, getIsDownloadTask());
+      size += CodedOutputStream.computeMessageSize(11, getIsDownloadTask());
     }
     if (recentSteps_ != null) {
-      size += CodedOutputStream.G(12, getRecentSteps());
+      size += CodedOutputStream.computeMessageSize(12, getRecentSteps());
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
@@ -598,7 +599,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
       return SoulmateCommonApiEventMessage.internal_static_ScreenLockEvent_fieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               ScreenLockEvent.class, Builder.class);
     }
 
@@ -660,7 +661,7 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
     public ScreenLockEvent build() {
       ScreenLockEvent result = buildPartial();
       if (!result.isInitialized()) {
-        throw com.google.protobuf.a.a_2.newUninitializedMessageException(result);
+        throw AbstractMessage.Builder.newUninitializedMessageException(result);
       }
       return result;
     }
@@ -673,17 +674,17 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
       if (isPlayingMusicBuilder_ == null) {
         result.isPlayingMusic_ = isPlayingMusic_;
       } else {
-        result.isPlayingMusic_ = isPlayingMusicBuilder_.b();
+        result.isPlayingMusic_ = isPlayingMusicBuilder_.build();
       }
       if (isDownloadTaskBuilder_ == null) {
         result.isDownloadTask_ = isDownloadTask_;
       } else {
-        result.isDownloadTask_ = isDownloadTaskBuilder_.b();
+        result.isDownloadTask_ = isDownloadTaskBuilder_.build();
       }
       if (recentStepsBuilder_ == null) {
         result.recentSteps_ = recentSteps_;
       } else {
-        result.recentSteps_ = recentStepsBuilder_.b();
+        result.recentSteps_ = recentStepsBuilder_.build();
       }
       onBuilt();
       return result;
@@ -771,8 +772,8 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
           // On failure the exception still carries whatever was read. The finally block merges it
           // before the failure propagates, so the builder keeps every field that arrived before
           // the bad input.
-          parsedMessage = (ScreenLockEvent) e.b();
-          throw e.p();
+          parsedMessage = (ScreenLockEvent) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeFrom(parsedMessage);
@@ -845,8 +846,8 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
      * Each sub-message lives in one of two places: this plain field, or the nested field builder.
      * Once a nested builder is created, the plain field is nulled.
      */
-    private k_2 isPlayingMusic_;
-    private SingleFieldBuilderV3<k_2, k_2.b_2, l_2> isPlayingMusicBuilder_;
+    private BoolValue isPlayingMusic_;
+    private SingleFieldBuilderV3<BoolValue, BoolValue.Builder, BoolValueOrBuilder> isPlayingMusicBuilder_;
     /**
      * @return Whether the isPlayingMusic field is set.
      */
@@ -858,14 +859,14 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
      * @return The isPlayingMusic.
      */
     @Override
-    public k_2 getIsPlayingMusic() {
+    public BoolValue getIsPlayingMusic() {
       if (isPlayingMusicBuilder_ == null) {
-        return isPlayingMusic_ == null ? k_2.getDefaultInstance() : isPlayingMusic_;
+        return isPlayingMusic_ == null ? BoolValue.getDefaultInstance() : isPlayingMusic_;
       } else {
-        return isPlayingMusicBuilder_.f();
+        return isPlayingMusicBuilder_.getMessage();
       }
     }
-    public Builder setIsPlayingMusic(k_2 value) {
+    public Builder setIsPlayingMusic(BoolValue value) {
       if (isPlayingMusicBuilder_ == null) {
         // Null is rejected here. In nested-builder mode the value goes to the field builder
         // instead.
@@ -873,35 +874,35 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
         isPlayingMusic_ = value;
         onChanged();
       } else {
-        isPlayingMusicBuilder_.j(value);
+        isPlayingMusicBuilder_.setMessage(value);
       }
 
       return this;
     }
     public Builder setIsPlayingMusic(
-        k_2.b_2 builderForValue) {
+        BoolValue.Builder builderForValue) {
       if (isPlayingMusicBuilder_ == null) {
         // The passed builder is built now, so later changes to it do not reach this field.
         isPlayingMusic_ = builderForValue.build();
         onChanged();
       } else {
-        isPlayingMusicBuilder_.j(builderForValue.build());
+        isPlayingMusicBuilder_.setMessage(builderForValue.build());
       }
 
       return this;
     }
-    public Builder mergeIsPlayingMusic(k_2 value) {
+    public Builder mergeIsPlayingMusic(BoolValue value) {
       if (isPlayingMusicBuilder_ == null) {
         // An unset field adopts value as it is; a set one gets value's fields merged over its own.
         if (isPlayingMusic_ != null) {
           isPlayingMusic_ =
-            k_2.newBuilder(isPlayingMusic_).mergeFrom(value).buildPartial();
+            BoolValue.newBuilder(isPlayingMusic_).mergeFrom(value).buildPartial();
         } else {
           isPlayingMusic_ = value;
         }
         onChanged();
       } else {
-        isPlayingMusicBuilder_.h(value);
+        isPlayingMusicBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -921,22 +922,22 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
      * Switches the field to nested-builder mode, which also makes hasIsPlayingMusic true from here
      * on.
      */
-    public k_2.b_2 getIsPlayingMusicBuilder() {
+    public BoolValue.Builder getIsPlayingMusicBuilder() {
       
       onChanged();
-      return getIsPlayingMusicFieldBuilder().e();
+      return getIsPlayingMusicFieldBuilder().getBuilder();
     }
     @Override
-    public l_2 getIsPlayingMusicOrBuilder() {
+    public BoolValueOrBuilder getIsPlayingMusicOrBuilder() {
       if (isPlayingMusicBuilder_ != null) {
-        return isPlayingMusicBuilder_.g();
+        return isPlayingMusicBuilder_.getMessageOrBuilder();
       } else {
         return isPlayingMusic_ == null ?
-            k_2.getDefaultInstance() : isPlayingMusic_;
+            BoolValue.getDefaultInstance() : isPlayingMusic_;
       }
     }
     private SingleFieldBuilderV3<
-        k_2, k_2.b_2, l_2>
+        BoolValue, BoolValue.Builder, BoolValueOrBuilder>
         getIsPlayingMusicFieldBuilder() {
       if (isPlayingMusicBuilder_ == null) {
         // The nested builder starts from the current value, or the default instance when unset. It
@@ -950,8 +951,8 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
       return isPlayingMusicBuilder_;
     }
 
-    private k_2 isDownloadTask_;
-    private SingleFieldBuilderV3<k_2, k_2.b_2, l_2> isDownloadTaskBuilder_;
+    private BoolValue isDownloadTask_;
+    private SingleFieldBuilderV3<BoolValue, BoolValue.Builder, BoolValueOrBuilder> isDownloadTaskBuilder_;
     /**
      * @return Whether the isDownloadTask field is set.
      */
@@ -962,46 +963,46 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
      * @return The isDownloadTask.
      */
     @Override
-    public k_2 getIsDownloadTask() {
+    public BoolValue getIsDownloadTask() {
       if (isDownloadTaskBuilder_ == null) {
-        return isDownloadTask_ == null ? k_2.getDefaultInstance() : isDownloadTask_;
+        return isDownloadTask_ == null ? BoolValue.getDefaultInstance() : isDownloadTask_;
       } else {
-        return isDownloadTaskBuilder_.f();
+        return isDownloadTaskBuilder_.getMessage();
       }
     }
-    public Builder setIsDownloadTask(k_2 value) {
+    public Builder setIsDownloadTask(BoolValue value) {
       if (isDownloadTaskBuilder_ == null) {
         Objects.requireNonNull(value);
         isDownloadTask_ = value;
         onChanged();
       } else {
-        isDownloadTaskBuilder_.j(value);
+        isDownloadTaskBuilder_.setMessage(value);
       }
 
       return this;
     }
     public Builder setIsDownloadTask(
-        k_2.b_2 builderForValue) {
+        BoolValue.Builder builderForValue) {
       if (isDownloadTaskBuilder_ == null) {
         isDownloadTask_ = builderForValue.build();
         onChanged();
       } else {
-        isDownloadTaskBuilder_.j(builderForValue.build());
+        isDownloadTaskBuilder_.setMessage(builderForValue.build());
       }
 
       return this;
     }
-    public Builder mergeIsDownloadTask(k_2 value) {
+    public Builder mergeIsDownloadTask(BoolValue value) {
       if (isDownloadTaskBuilder_ == null) {
         if (isDownloadTask_ != null) {
           isDownloadTask_ =
-            k_2.newBuilder(isDownloadTask_).mergeFrom(value).buildPartial();
+            BoolValue.newBuilder(isDownloadTask_).mergeFrom(value).buildPartial();
         } else {
           isDownloadTask_ = value;
         }
         onChanged();
       } else {
-        isDownloadTaskBuilder_.h(value);
+        isDownloadTaskBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -1017,22 +1018,22 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
 
       return this;
     }
-    public k_2.b_2 getIsDownloadTaskBuilder() {
+    public BoolValue.Builder getIsDownloadTaskBuilder() {
       
       onChanged();
-      return getIsDownloadTaskFieldBuilder().e();
+      return getIsDownloadTaskFieldBuilder().getBuilder();
     }
     @Override
-    public l_2 getIsDownloadTaskOrBuilder() {
+    public BoolValueOrBuilder getIsDownloadTaskOrBuilder() {
       if (isDownloadTaskBuilder_ != null) {
-        return isDownloadTaskBuilder_.g();
+        return isDownloadTaskBuilder_.getMessageOrBuilder();
       } else {
         return isDownloadTask_ == null ?
-            k_2.getDefaultInstance() : isDownloadTask_;
+            BoolValue.getDefaultInstance() : isDownloadTask_;
       }
     }
     private SingleFieldBuilderV3<
-        k_2, k_2.b_2, l_2>
+        BoolValue, BoolValue.Builder, BoolValueOrBuilder>
         getIsDownloadTaskFieldBuilder() {
       if (isDownloadTaskBuilder_ == null) {
         isDownloadTaskBuilder_ = new SingleFieldBuilderV3<>(
@@ -1044,8 +1045,8 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
       return isDownloadTaskBuilder_;
     }
 
-    private f1_2 recentSteps_;
-    private SingleFieldBuilderV3<f1_2, f1_2.b_2, g1_2> recentStepsBuilder_;
+    private Int32Value recentSteps_;
+    private SingleFieldBuilderV3<Int32Value, Int32Value.Builder, Int32ValueOrBuilder> recentStepsBuilder_;
     /**
      * @return Whether the recentSteps field is set.
      */
@@ -1056,46 +1057,46 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
      * @return The recentSteps.
      */
     @Override
-    public f1_2 getRecentSteps() {
+    public Int32Value getRecentSteps() {
       if (recentStepsBuilder_ == null) {
-        return recentSteps_ == null ? f1_2.getDefaultInstance() : recentSteps_;
+        return recentSteps_ == null ? Int32Value.getDefaultInstance() : recentSteps_;
       } else {
-        return recentStepsBuilder_.f();
+        return recentStepsBuilder_.getMessage();
       }
     }
-    public Builder setRecentSteps(f1_2 value) {
+    public Builder setRecentSteps(Int32Value value) {
       if (recentStepsBuilder_ == null) {
         Objects.requireNonNull(value);
         recentSteps_ = value;
         onChanged();
       } else {
-        recentStepsBuilder_.j(value);
+        recentStepsBuilder_.setMessage(value);
       }
 
       return this;
     }
     public Builder setRecentSteps(
-        f1_2.b_2 builderForValue) {
+        Int32Value.Builder builderForValue) {
       if (recentStepsBuilder_ == null) {
         recentSteps_ = builderForValue.build();
         onChanged();
       } else {
-        recentStepsBuilder_.j(builderForValue.build());
+        recentStepsBuilder_.setMessage(builderForValue.build());
       }
 
       return this;
     }
-    public Builder mergeRecentSteps(f1_2 value) {
+    public Builder mergeRecentSteps(Int32Value value) {
       if (recentStepsBuilder_ == null) {
         if (recentSteps_ != null) {
           recentSteps_ =
-            f1_2.newBuilder(recentSteps_).mergeFrom(value).buildPartial();
+            Int32Value.newBuilder(recentSteps_).mergeFrom(value).buildPartial();
         } else {
           recentSteps_ = value;
         }
         onChanged();
       } else {
-        recentStepsBuilder_.h(value);
+        recentStepsBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -1111,22 +1112,22 @@ public final class ScreenLockEvent extends GeneratedMessageV3 implements
 
       return this;
     }
-    public f1_2.b_2 getRecentStepsBuilder() {
+    public Int32Value.Builder getRecentStepsBuilder() {
       
       onChanged();
-      return getRecentStepsFieldBuilder().e();
+      return getRecentStepsFieldBuilder().getBuilder();
     }
     @Override
-    public g1_2 getRecentStepsOrBuilder() {
+    public Int32ValueOrBuilder getRecentStepsOrBuilder() {
       if (recentStepsBuilder_ != null) {
-        return recentStepsBuilder_.g();
+        return recentStepsBuilder_.getMessageOrBuilder();
       } else {
         return recentSteps_ == null ?
-            f1_2.getDefaultInstance() : recentSteps_;
+            Int32Value.getDefaultInstance() : recentSteps_;
       }
     }
     private SingleFieldBuilderV3<
-        f1_2, f1_2.b_2, g1_2>
+        Int32Value, Int32Value.Builder, Int32ValueOrBuilder>
         getRecentStepsFieldBuilder() {
       if (recentStepsBuilder_ == null) {
         recentStepsBuilder_ = new SingleFieldBuilderV3<>(
