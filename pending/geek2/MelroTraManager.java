@@ -25,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.messagerecord.db.SoulmateLocalKvStore;
+import com.xiaomi.zalneza.storage.SoulmateLocalKVStore;
 
 import app.scene.SceneFunctionImpl;
 
@@ -53,7 +53,7 @@ public class MelroTraManager {
     @NonNull
     private final Object lock = new Object();
     @NonNull
-    private final LocalKvStore kvStore = new SoulmateLocalKvStore();
+    private final LocalKvStore kvStore = new SoulmateLocalKVStore();
 
     /**
      * The holder class defers creation to the first getInstance call, and class loading ensures it

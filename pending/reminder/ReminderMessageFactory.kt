@@ -1,7 +1,7 @@
 package reminder
 
 import com.xiaomi.aireco.utils.ContextUtil
-import app.zalneza.util.PreferenceStore
+import com.xiaomi.zalneza.utils.DataStoreUtils
 import app.card.AnniversaryDayMessage
 import app.card.AnniversaryUpcomingMessage
 import app.card.BirthdayCard
@@ -86,7 +86,7 @@ object ReminderMessageFactory {
 
     fun triggerHomeOrCompanyReminder(locationType: LocationType, isOnlyLatestTime: Boolean): MessageRecord2? {
         // An unset preference counts as enabled, so these reminders fire until the user opts out.
-        val isEnable = PreferenceStore.readValue("is_personalized", true)
+        val isEnable = DataStoreUtils.getData("is_personalized", true)
         Logger.info(TAG, "triggerHomeOrCompanyReminder: locationType = $locationType, isPersonalized = $isEnable")
         if (!isEnable) { // 若未开启个性化，则不触发提醒
             return null
@@ -112,7 +112,7 @@ object ReminderMessageFactory {
         workBeginTime: Long,
         workEndTime: Long,
     ): MessageRecord2? {
-        val isEnable = PreferenceStore.readValue("is_personalized", true)
+        val isEnable = DataStoreUtils.getData("is_personalized", true)
         Logger.info(TAG, "triggerToOffNorviTecMessage: workType = $workType, isPersonalized = $isEnable" +
                 ", beginTime = $workBeginTime, endTime = $workEndTime")
 

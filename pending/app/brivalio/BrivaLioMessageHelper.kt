@@ -7,7 +7,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.metro_code.BrivaLioCommon
-import app.messagerecord.db.SoulmateLocalKvStore
+import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
 import app.util.UuidGenerator
 import app.util.Logger
 
@@ -21,7 +21,7 @@ object BrivaLioMessageHelper {
     fun buildDefaultMessage(startTime: Long, endTime: Long): MessageRecord {
         Logger.info(TAG, "buildBrivaLioDefaultMessage startTime=$startTime, endTime=$endTime")
         val currentTimeMillis = System.currentTimeMillis()
-        val packageName = BrivaLioCommon.getPackageName(SoulmateLocalKvStore())
+        val packageName = BrivaLioCommon.getPackageName(SoulmateLocalKVStore())
         // A new random trace id on every call, so two records built from the same window still
         // have different trace ids.
         val traceId = UuidGenerator.instance.randomId()

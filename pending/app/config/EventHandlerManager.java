@@ -12,7 +12,7 @@ import java.util.Map;
 
 import app.zalneza.util.DebugSignatureUtils;
 import basestation.BaseStationEventHandler;
-import app.messagerecord.db.SoulmateLocalKvStore;
+import com.xiaomi.zalneza.storage.SoulmateLocalKVStore;
 import app.util.CollectionUtils;
 import app.wifi.WifiConnectionHandler;
 import app.wifi.WifiScanHandler;
@@ -68,7 +68,7 @@ public class EventHandlerManager {
         CognitionEventController prejudgeApi = new CognitionEventController();
         // A fresh store and proxy are created per call, so proxy fields such as lastWifiScanTime
         // start at zero for every event.
-        List<PrejudgeEvent> prejudgeEvents = prejudgeApi.prejudge(event, new SoulmateLocalKvStore(), new PrejudgeClientProxy(DebugSignatureUtils.isInternalBuild()));
+        List<PrejudgeEvent> prejudgeEvents = prejudgeApi.prejudge(event, new SoulmateLocalKVStore(), new PrejudgeClientProxy(DebugSignatureUtils.isInternalBuild()));
         if (!CollectionUtils.isEmpty(prejudgeEvents)) {
             // Prejudged events are re-dispatched with the original message instead of being handled here
             Logger.debug(TAG, "handleEvent prejudgeEvents not empty");

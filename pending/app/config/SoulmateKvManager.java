@@ -4,18 +4,18 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.messagerecord.db.SoulmateLocalKvStore;
+import com.xiaomi.zalneza.storage.SoulmateLocalKVStore;
 import app.util.Logger;
 
 /**
- * Singleton read-only view of SoulmateLocalKvStore.
+ * Singleton read-only view of SoulmateLocalKVStore.
  */
 public class SoulmateKvManager {
 
     private static final String TAG = "SoulmateKvManager";
 
     @NonNull
-    private final SoulmateLocalKvStore kvStorage = new SoulmateLocalKvStore();
+    private final SoulmateLocalKVStore kvStorage = new SoulmateLocalKVStore();
 
     @NonNull
     public String get(@NonNull String key) {

@@ -2,7 +2,7 @@ package app.interceptor
 
 import android.text.TextUtils
 import app.localdb.MessageRecordEntity
-import app.messagerecord.db.SoulmateLocalKvStore
+import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.metro_code.BrivaLioCommon
 import app.util.Logger
@@ -29,7 +29,7 @@ class MetroEducationInterceptor : TopicMessageInterceptor() {
                 subwayEducations.add(it)
             }
         }
-        val kvStore = SoulmateLocalKvStore()
+        val kvStore = SoulmateLocalKVStore()
         // The intent is attached as read, even when empty; only the package name has a fallback.
         val intent: String = BrivaLioCommon.getIntent(kvStore)
         val packageName: String = BrivaLioCommon.getPackageName(kvStore)

@@ -5,12 +5,12 @@ import app.message.MessageSession
 import app.message.MessageServiceResult
 import app.message2.LoginReminderMessage
 import app.messagerecord.db.MessageRecordRepository
-import app.messagerecord.db.SoulmateLocalKvStore
+import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
 import app.util.Logger
 
 class NoSupportUserInterceptor : BeforeServiceInterceptor {
     override fun isIntercepted(messageBuildContext: MessageSession): Boolean {
-        val internalLabelValue = SoulmateLocalKvStore().get("personalInfo.behavior_info.app_behavior.xiaoai_suggest_internal_test_user")
+        val internalLabelValue = SoulmateLocalKVStore().get("personalInfo.behavior_info.app_behavior.xiaoai_suggest_internal_test_user")
         Logger.info(TAG, "internalLabelValue = $internalLabelValue")
         // A missing or empty value counts as supported; otherwise only "true", ignoring case,
         // does.

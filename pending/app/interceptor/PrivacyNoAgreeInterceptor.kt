@@ -1,6 +1,6 @@
 package app.interceptor
 
-import app.messagerecord.db.SoulmateLocalKvStore
+import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.util.Logger
@@ -15,7 +15,7 @@ class PrivacyNoAgreeInterceptor : FeatureMessageInterceptor() {
 
     override val features: List<String>
         get() {
-            val hideFeature = SoulmateLocalKvStore().get("hidden_feature")
+            val hideFeature = SoulmateLocalKVStore().get("hidden_feature")
             Logger.info(TAG, "intercept hideFeature = $hideFeature")
             // A missing or empty entry hides no feature.
             if (hideFeature.isNullOrEmpty()) return listOf()

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.xiaomi.aireco.utils.ContextUtil
 import app.config2.TrackKeys
 import app.messagerecord.db.MessageRecordRepository
-import app.messagerecord.db.SoulmateLocalKvStore
+import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
 import app.util.KvUtils
 import com.xiaomi.zalneza.util.ThreadUtil
 import com.google.gson.Gson
@@ -389,7 +389,7 @@ object TravelDataManager {
     fun saveTravelData(travelInfoWrapper: TravelInfoWrapper) {
         Logger.debug("ZalneZaEngine_TravelData", "saveTravelData")
 
-        val soulmateLocalKvStore = SoulmateLocalKvStore()
+        val soulmateLocalKvStore = SoulmateLocalKVStore()
         val familyAddressBigData =
             soulmateLocalKvStore.get("personalInfo.location.common_address.family_address_big_data")
         val companyAddressBigData =

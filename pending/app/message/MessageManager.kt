@@ -2,7 +2,7 @@ package app.message
 
 import app.localdb.MessageRecordEntity
 import app.messagerecord.db.MessageRecordRepository
-import app.messagerecord.db.SoulmateLocalKvStore
+import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
 import app.util.DateUtils
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.attendance.AttendanceUtil
@@ -42,7 +42,7 @@ object MessageManager {
         val now = DateUtils.nowSeconds()
 
         // 删除签到的旧数据
-        val localKvStore = SoulmateLocalKvStore()
+        val localKvStore = SoulmateLocalKVStore()
         val attendanceTime: Long = AttendanceUtil.getAttendanceTime(localKvStore)
         // Zero means no stored attendance. Only a time strictly before now, in seconds, clears it.
         if (attendanceTime in 1 until now) {

@@ -3,7 +3,7 @@ package app.mitetro
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.IdGenerator
 import app.message2.AbstractMessageRecordBuilder
-import app.messagerecord.db.SoulmateLocalKvStore
+import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
 import abilities.CalendarEventAbility
 import com.google.gson.Gson
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button
@@ -44,7 +44,7 @@ class MiteTroGetOffRecord : AbstractMessageRecordBuilder() {
     /**
      * Template data is string-only, so the home state is sent as "1" or "0".
      */
-    private fun atHomeFlag() = if (MiteTroMessageHelper.isAtHome(SoulmateLocalKvStore())) "1" else "0"
+    private fun atHomeFlag() = if (MiteTroMessageHelper.isAtHome(SoulmateLocalKVStore())) "1" else "0"
 
     override fun getFeature(): String = "parking_assistant"
 

@@ -5,7 +5,7 @@ import androidx.annotation.WorkerThread
 import abilities.CalendarEventAbility
 import com.xiaomi.aireco.utils.ContextUtil
 import app.localdb.MessageRecordEntity
-import app.messagerecord.db.SoulmateLocalKvStore
+import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
 import app.util.CollectionUtils
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationLabelManager
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationLabelProvider
@@ -23,7 +23,7 @@ object MiteTroMessageHelper {
     /**
      * 检查是否在公司
      */
-    private fun isAtCompany(kvStore: SoulmateLocalKvStore): Boolean {
+    private fun isAtCompany(kvStore: SoulmateLocalKVStore): Boolean {
         // A missing label counts as not at the company rather than an error.
         val atCompanyLabel = FrequentLocationLabelProvider.loadInCompanyLabel(kvStore)
         if (atCompanyLabel == null) {
@@ -38,7 +38,7 @@ object MiteTroMessageHelper {
     /**
      * 检查是否在家
      */
-    fun isAtHome(kvStore: SoulmateLocalKvStore): Boolean {
+    fun isAtHome(kvStore: SoulmateLocalKVStore): Boolean {
         // A missing label counts as not at home.
         val atHomeLabel = FrequentLocationLabelProvider.loadAtHomeLabel(kvStore)
         if (atHomeLabel == null) {
@@ -51,7 +51,7 @@ object MiteTroMessageHelper {
     }
 
     fun isAtHomeOrCompany(): Boolean {
-        val kvStore = SoulmateLocalKvStore()
+        val kvStore = SoulmateLocalKVStore()
         // Both checks always run, so both states are logged even when the first one is true.
         val isAtHome: Boolean = isAtHome(kvStore)
         val isAtCompany: Boolean = isAtCompany(kvStore)

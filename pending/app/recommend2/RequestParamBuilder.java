@@ -30,7 +30,7 @@ import app.zalneza.util.CacheDataProvider;
 import com.xiaomi.zalneza.util.JsonHelper;
 import app.zalneza.util.ListUtils;
 import app.zalneza.util.MusicAppResolver;
-import app.zalneza.util.PreferenceStore;
+import com.xiaomi.zalneza.utils.DataStoreUtils;
 import app.zalneza.util.UuidUtils;
 import app.zalneza.util.WidgetUtils;
 import app.model2.AddressInfo;
@@ -56,7 +56,7 @@ public class RequestParamBuilder {
         NativeRequestParam.Builder builder = NativeRequestParam.newBuilder();
         try {
             // Personalization counts as on when the preference was never written.
-            boolean personalizeOpened = PreferenceStore.INSTANCE.readValue("is_personalized", Boolean.TRUE).booleanValue();
+            boolean personalizeOpened = DataStoreUtils.INSTANCE.getData("is_personalized", Boolean.TRUE).booleanValue();
             builder.setPersonalizationDisabled(!personalizeOpened);
             builder.setPrivacyVersion(privacyVersion);
             builder.setIsSupportFence(true);

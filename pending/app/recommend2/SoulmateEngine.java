@@ -61,7 +61,7 @@ import app.message.MessageServiceManager;
 import app.message.MessageServiceReporter;
 
 import app.messagerecord.db.MessageRecordRepository;
-import app.messagerecord.db.SoulmateLocalKvStore;
+import com.xiaomi.zalneza.storage.SoulmateLocalKVStore;
 
 import app.config2.TrackEvents;
 import app.config2.TrackKeys;
@@ -128,7 +128,7 @@ public class SoulmateEngine {
         // The store is rooted in the app-private soulmate directory, and the engine shares it with
         // a local KV store.
         store = new ZalneZaClientProxy(getSoulmateDir().getAbsolutePath(), DebugSignatureUtils.isInternalBuild());
-        engine = new SoulmateNativeEngine(store, new SoulmateLocalKvStore());
+        engine = new SoulmateNativeEngine(store, new SoulmateLocalKVStore());
     }
 
     private static class SingletonHolder {

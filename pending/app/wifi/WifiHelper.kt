@@ -9,7 +9,7 @@ import app.util.CollectionUtils
 import app.util.DeviceUtils
 import app.util.KvUtils
 import com.xiaomi.zalneza.utils.TimeUtils
-import app.messagerecord.db.SoulmateLocalKvStore
+import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
 import app.messagerecord.db.WifiScanCollectRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore
@@ -191,7 +191,7 @@ object WifiHelper  {
     }
 
     private fun isHomeCompany(): Boolean {
-        val localKvStore = SoulmateLocalKvStore()
+        val localKvStore = SoulmateLocalKVStore()
         val isHome = isAtHome(localKvStore)
         val isCompany = isInCompany(localKvStore)
 

@@ -3,7 +3,7 @@ package app.di.provider
 import android.content.Context
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.DebugSignatureUtils
-import app.messagerecord.db.SoulmateLocalKvStore
+import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
 import app.mlmodel.MlModelStore
 import app.recommend2.ZalneZaClientProxy
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore
@@ -26,8 +26,8 @@ object ModelProvider {
     }
 
 
-    // 创建 SoulmateLocalKvStore。
-    fun createModelFactory(): SoulmateLocalKvStore {
-        return SoulmateLocalKvStore()
+    // 创建 SoulmateLocalKVStore。
+    fun createModelFactory(): SoulmateLocalKVStore {
+        return SoulmateLocalKVStore()
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.xiaomi.zalneza.utils.TimeUtils
 import app.localdb.MessageRecordEntity
 import app.message.MessageServiceResult
-import app.messagerecord.db.SoulmateLocalKvStore
+import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
@@ -39,7 +39,7 @@ class AttendanceWorkMessageService : IntentionMessageService2 {
         // topic's stored time is missing from the local store, so an empty intention list alone
         // keeps existing reminders.
         if (intentions.isEmpty()) {
-            val soulmateLocalKvStore = SoulmateLocalKvStore()
+            val soulmateLocalKvStore = SoulmateLocalKVStore()
             val toWorkTime = AttendanceUtil.getToWorkTime(soulmateLocalKvStore)
             val deleteMessageRecords = ArrayList<MessageRecordEntity>()
             if (toWorkTime == null) {

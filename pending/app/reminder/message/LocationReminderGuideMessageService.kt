@@ -5,7 +5,7 @@ import app.zalneza.util.AccountChecker
 import com.xiaomi.aireco.utils.ContextUtil
 import app.localdb.MessageRecordEntity
 import app.message.MessageServiceResult
-import app.messagerecord.db.SoulmateLocalKvStore
+import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
 import app.util.KvUtils
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationLabelManager
@@ -68,7 +68,7 @@ class LocationReminderGuideMessageService : MessageHandler {
         }
 
         val userGuideMessages = mutableListOf<MessageRecordEntity>()
-        val messageRecordRepository = SoulmateLocalKvStore()
+        val messageRecordRepository = SoulmateLocalKVStore()
 
         val homeMessages = newMessageRecords.filter {
             it.topicName == "user_education.schedule_education.arrive_home_guide"

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.localdb.MessageRecordEntity
 import app.message.MessageServiceResult
 import app.messagerecord.db.IntentionInfoDao
-import app.messagerecord.db.SoulmateLocalKvStore
+import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
 import app.scancode.ScanCodeMessageHelper
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.GeekEvent
@@ -53,7 +53,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
             )
         }
         val checkLocationChangeResult = checkLocationChangeEvent(
-            eventMessage, SoulmateLocalKvStore()
+            eventMessage, SoulmateLocalKVStore()
         )
         Logger.info(tag, "updateMessage checkLocationChangeResult=$checkLocationChangeResult")
         if (checkLocationChangeResult) { //判断触发的事件是否是地理围栏事件

@@ -7,7 +7,7 @@ import app.zalneza.util.UuidUtils
 import app.localdb.MessageRecordEntity
 import app.message.MessageServiceResult
 import app.messagerecord.db.MessageRecordRepository
-import app.messagerecord.db.SoulmateLocalKvStore
+import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
 import app.recommend2.SoulmateEngine
 import bluetooth.helper.BluetoothHelper
 import boarding.reminder.ValreRioMessageHelper
@@ -158,7 +158,7 @@ class ValreRioMessageService : TriggerMessageService {
         }
         Logger.info(logTag, "deleteMessage size = " + parkingAssistantMessageRecords.size)
 
-        val kvStore = SoulmateLocalKvStore()
+        val kvStore = SoulmateLocalKVStore()
         val intentions: List<IntentionInfo> =
             AppDatabase.Companion.getInstance().intentionDao().queryAllLocalIntentions()
         Logger.info(logTag, "queryAllLocalIntentions = $intentions")

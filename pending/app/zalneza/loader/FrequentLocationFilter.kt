@@ -1,6 +1,6 @@
 package app.zalneza.loader
 
-import app.messagerecord.db.SoulmateLocalKvStore
+import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationLabelManager
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationLabelProvider
 import app.util.Logger
@@ -16,7 +16,7 @@ internal class FrequentLocationFilter : MessageFilter {
 
     override fun filter(context: FilterContext) {
         // A new store is created and both labels are reread on every filter call.
-        val provider = SoulmateLocalKvStore()
+        val provider = SoulmateLocalKVStore()
         // A null label never equals IN: need-at-home categories are rejected, not-at-home ones
         // pass.
         val atHome = FrequentLocationLabelProvider.loadAtHomeLabel(provider)

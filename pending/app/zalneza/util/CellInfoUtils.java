@@ -1,5 +1,6 @@
 package app.zalneza.util;
 
+import com.xiaomi.zalneza.utils.DataStoreUtils;
 import app.util.CollectionUtils;
 import android.Manifest;
 import android.content.Context;
@@ -55,7 +56,7 @@ public class CellInfoUtils {
         try {
             // Cell data is collected only once "privacyDialog" is stored as true. Otherwise, and
             // on any exception, an empty list is returned.
-            if (PreferenceStore.INSTANCE.readValue("privacyDialog", false)) {
+            if (DataStoreUtils.INSTANCE.getData("privacyDialog", false)) {
                 List<CellInfo> cellInfoList = getCellInfoList(context);
                 if (ListUtils.isEmpty(cellInfoList)) {
                     return new ArrayList<>();

@@ -1,5 +1,6 @@
 package app.zalneza.util
 
+import com.xiaomi.zalneza.utils.DataStoreUtils
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -48,7 +49,7 @@ object PermissionDialogs {
             "iot", "parking_assistant", "weather", "attendance" -> {
                 // These nine types share one acknowledgement, so accepting the dialog for one of
                 // them suppresses it for all the others.
-                if (!PreferenceStore.readValue("privacyDialog", false)) {
+                if (!DataStoreUtils.getData("privacyDialog", false)) {
                     builder.G(StringIds.privacyDialogTitle)
                     val ss = SpannableString(
                         builder.b().getString(StringIds.privacyDialogMessage)

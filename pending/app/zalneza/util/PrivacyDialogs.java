@@ -1,5 +1,6 @@
 package app.zalneza.util;
 
+import com.xiaomi.zalneza.utils.DataStoreUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -112,7 +113,7 @@ public class PrivacyDialogs {
                     // One flag is shared by every scenario in this group.
                     // WifiScanHelper.getTrackWifiData returns an empty list until it reads true
                     // here.
-                    PreferenceStore.INSTANCE.putData("privacyDialog", true);
+                    DataStoreUtils.INSTANCE.putData("privacyDialog", true);
                     negativeListener.onClick(null, selected[0]);
                 }
                 break;

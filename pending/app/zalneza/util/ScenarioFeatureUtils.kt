@@ -1,5 +1,6 @@
 package app.zalneza.util
 
+import com.xiaomi.zalneza.utils.DataStoreUtils
 import android.text.TextUtils
 import androidx.annotation.WorkerThread
 import app.controller.ZalneZaController
@@ -164,7 +165,7 @@ object ScenarioFeatureUtils {
      * 更新个性化状态，并在后台关闭特定功能开关
      */
     fun setPersonalized(personalized: Boolean) {
-        PreferenceStore.putData("is_personalized", personalized)
+        DataStoreUtils.putData("is_personalized", personalized)
         if (!personalized) {
             // 关闭所有个性化相关功能开关
             updateFeatureSwitch("metro_code", false, null)

@@ -1,5 +1,6 @@
 package app.zalneza.util;
 
+import com.xiaomi.zalneza.utils.DataStoreUtils;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -57,7 +58,7 @@ public class WifiScanHelper {
     public static List<WifiData> getTrackWifiData(@NonNull Context context) {
         try {
             // 过滤掉 是否同意位置授权弹窗
-            if (!PreferenceStore.INSTANCE.readValue("privacyDialog", false)) {
+            if (!DataStoreUtils.INSTANCE.getData("privacyDialog", false)) {
                 Logger.debug("ZalneZaEngine_WifiHelper", "did not agree to privacy location popover");
                 return new ArrayList<>();
             }

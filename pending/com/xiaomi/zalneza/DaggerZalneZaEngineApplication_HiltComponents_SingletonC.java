@@ -32,7 +32,7 @@ import com.xiaomi.zalneza.storage.MessageRecordRepository;
 import com.xiaomi.zalneza.storage.MessageUserActionDao;
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore;
 import com.xiaomi.zalneza.storage.WidgetUserActionDao;
-import com.xiaomi.zalneza.utils.SpUtilImpl;
+import app.zalneza.util.MmkvPreferenceStore;
 import com.xiaomi.zalneza.widgets.comm.WidgetDisplayManager;
 
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -133,7 +133,7 @@ public final class DaggerZalneZaEngineApplication_HiltComponents_SingletonC {
 
     private Provider<LocalKvStore> bindLocalKVStoreProvider;
 
-    private Provider<SpUtilImpl> provideSpUtilProvider;
+    private Provider<MmkvPreferenceStore> provideSpUtilProvider;
 
     private Provider<AppDatabase> provideAppDatabaseProvider;
 
@@ -159,7 +159,7 @@ public final class DaggerZalneZaEngineApplication_HiltComponents_SingletonC {
       // The raw cast bridges Provider<SoulmateLocalKVStore> to Provider<LocalKvStore>. It holds
       // only while SoulmateLocalKVStore implements LocalKvStore.
       this.bindLocalKVStoreProvider = DoubleCheck.provider((Provider) provideSoulmateLocalKVStoreProvider);
-      this.provideSpUtilProvider = DoubleCheck.provider(new SwitchingProvider<SpUtilImpl>(singletonCImpl, 3));
+      this.provideSpUtilProvider = DoubleCheck.provider(new SwitchingProvider<MmkvPreferenceStore>(singletonCImpl, 3));
       this.provideAppDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonCImpl, 4));
       // DoubleCheck memoises with thread-safe lazy init, so the manager and its nine dependencies
       // are built once, on first get().
@@ -268,7 +268,7 @@ public final class DaggerZalneZaEngineApplication_HiltComponents_SingletonC {
           // while SpUtil and AppDatabase are the shared singletons.
           return (T) new WidgetDisplayManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideSpUtilProvider.get(), singletonCImpl.provideAppDatabaseProvider.get(), new MessageLoader(), singletonCImpl.appWidgetManager(), new MessagePreparer(), singletonCImpl.messageDisplayer(), singletonCImpl.messageUserActionDao(), singletonCImpl.widgetUserActionDao());
 
-          case 3: // com.xiaomi.zalneza.utils.SpUtilImpl 
+          case 3: // app.zalneza.util.MmkvPreferenceStore 
           return (T) BaseModuleSingleton_ProvideSpUtilFactory.provideSpUtil();
 
           case 4: // com.xiaomi.zalneza.storage.AppDatabase 

@@ -1,5 +1,6 @@
 package com.xiaomi.aireco.utils;
 
+import com.xiaomi.zalneza.utils.DataStoreUtils;
 import app.util.KvUtils;
 import android.app.Activity;
 import android.content.Context;

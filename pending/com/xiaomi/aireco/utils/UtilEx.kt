@@ -1,5 +1,6 @@
 package com.xiaomi.aireco.utils
 
+import com.xiaomi.zalneza.utils.DataStoreUtils
 import app.util.KvUtils
 import android.Manifest
 import android.content.Context

@@ -4,7 +4,7 @@ import com.xiaomi.zalneza.storage.AppDatabase
 import com.xiaomi.zalneza.storage.MessageRecordDao
 import com.xiaomi.zalneza.storage.MessageUserActionDao
 import com.xiaomi.zalneza.storage.WidgetUserActionDao
-import com.xiaomi.zalneza.utils.SpUtilImpl
+import app.zalneza.util.MmkvPreferenceStore
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -19,9 +19,9 @@ import dagger.hilt.components.SingletonComponent
 object BaseModuleSingleton {
 
     @Provides
-    fun provideSpUtil(): SpUtilImpl {
-        // A fresh SpUtilImpl per injection.
-        return SpUtilImpl()
+    fun provideSpUtil(): MmkvPreferenceStore {
+        // A fresh MmkvPreferenceStore per injection.
+        return MmkvPreferenceStore()
     }
 
     @Provides

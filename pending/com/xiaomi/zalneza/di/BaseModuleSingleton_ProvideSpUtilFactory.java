@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.di;
 
-import com.xiaomi.zalneza.utils.SpUtilImpl;
+import app.zalneza.util.MmkvPreferenceStore;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -18,9 +18,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava",
     "cast"
 })
-public final class BaseModuleSingleton_ProvideSpUtilFactory implements Factory<SpUtilImpl> {
+public final class BaseModuleSingleton_ProvideSpUtilFactory implements Factory<MmkvPreferenceStore> {
   @Override
-  public SpUtilImpl get() {
+  public MmkvPreferenceStore get() {
     return provideSpUtil();
   }
 
@@ -28,8 +28,8 @@ public final class BaseModuleSingleton_ProvideSpUtilFactory implements Factory<S
     return InstanceHolder.INSTANCE;
   }
 
-  // A null SpUtilImpl from the module raises an error here instead of being injected.
-  public static SpUtilImpl provideSpUtil() {
+  // A null MmkvPreferenceStore from the module raises an error here instead of being injected.
+  public static MmkvPreferenceStore provideSpUtil() {
     return Preconditions.checkNotNullFromProvides(BaseModuleSingleton.INSTANCE.provideSpUtil());
   }
 

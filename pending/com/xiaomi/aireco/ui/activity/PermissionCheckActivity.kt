@@ -19,7 +19,7 @@ import com.xiaomi.aireco.util.PermissionUtils
 import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.aireco.util.ToastUtils
 import com.xiaomi.aireco.utils.ContextUtil
-import com.xiaomi.aireco.utils.DataStoreUtils
+import com.xiaomi.zalneza.utils.DataStoreUtils
 import com.xiaomi.aireco.utils.DialogUtils
 import com.xiaomi.aireco.utils.MiAccountLoginUtils
 import com.xiaomi.aireco.utils.NetworkUtils

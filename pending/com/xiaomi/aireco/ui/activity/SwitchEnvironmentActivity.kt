@@ -40,7 +40,7 @@ import com.xiaomi.aireco.util.callback.UIGetDataCallback
 import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import com.xiaomi.aireco.utils.CommonUtils
 import com.xiaomi.aireco.utils.ContextUtil
-import com.xiaomi.aireco.utils.DataStoreUtils
+import com.xiaomi.zalneza.utils.DataStoreUtils
 import com.xiaomi.aireco.utils.FileUtils
 import com.xiaomi.aireco.utils.ManualAnnotationUtil
 import app.util.KvUtils

@@ -17,7 +17,7 @@ import com.xiaomi.zalneza.utils.Utils
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.DarkModeUtils
 import app.zalneza.util.LaunchUtils
-import app.zalneza.util.PreferenceStore
+import com.xiaomi.zalneza.utils.DataStoreUtils
 import app.zalneza.util.PrivacyDialogs
 import app.zalneza.util.ResourceUtils
 import app.zalneza.util.ScenarioFeatureUtils
@@ -77,7 +77,7 @@ class PrivacyManagerActivity : AppCompatActivity() {
 
         // The stored preference defaults to on and is applied before the listener below is
         // attached, so this initial value is not handled as a user toggle.
-        setRecommChecked(PreferenceStore.readValue("is_personalized", true))
+        setRecommChecked(DataStoreUtils.getData("is_personalized", true))
         loadPrivacyStatus()
 
         recommSwitch.setOnCheckedChangeListener { _, isChecked ->
