@@ -19,7 +19,7 @@ import app.zalneza.util.LocationUtil;
 import app.bridge.EventDispatcher;
 import app.callback.DataCallback;
 import app.config.AbilityInterface;
-import app.config.SoulmateKvManager;
+import com.xiaomi.zalneza.core.comm.SoulmateKvManager;
 import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 import app.feature.config.AbilitySwitcher;
 import app.feature.config.FeatureLists;

@@ -20,7 +20,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiScanEvent;
 
 import app.config.AbilityInterface;
 import app.config.FeatureFlags;
-import app.config.SoulmateKvManager;
+import com.xiaomi.zalneza.core.comm.SoulmateKvManager;
 
 import app.util.WifiUtils2;
 

@@ -1,7 +1,7 @@
 package com.xiaomi.zalneza.storage;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
-import com.xiaomi.zalneza.entity.SoulmateKV;
+import app.localdb.SoulmateKvEntity;
 import app.util.Logger;
 
 /**
@@ -14,7 +14,7 @@ public class SoulmateLocalKVStore implements LocalKvStore {
     public String get(String key) {
         String ret=null;
         try {
-            SoulmateKV soulmateKV=dao.findOneByKey(key);
+            SoulmateKvEntity soulmateKV=dao.findOneByKey(key);
             if (validKV(soulmateKV)){
                 ret=soulmateKV.getValue();
                 Logger.info("SoulmateLocalKVStore", "get key["+key+"] success");
@@ -40,13 +40,13 @@ public class SoulmateLocalKVStore implements LocalKvStore {
      * A row is valid when it exists and either has no expiry (0 or less) or expires after now.
      * Expiry exactly at the current second already counts as invalid.
      */
-    public boolean validKV(SoulmateKV soulmateKV){
+    public boolean validKV(SoulmateKvEntity soulmateKV){
         if (soulmateKV==null){
             Logger.error("SoulmateLocalKVStore","Invalid kv is null");
             return false;
         }
-        if (soulmateKV.getExpireTime()>0&&soulmateKV.getExpireTime()<=curTime()){
-            Logger.error("SoulmateLocalKVStore","Invalid kv.getExpireTime() = "+soulmateKV.getExpireTime()+", currTime = "+curTime());
+        if (soulmateKV.getUpdateTime()>0&&soulmateKV.getUpdateTime()<=curTime()){
+            Logger.error("SoulmateLocalKVStore","Invalid kv.getExpireTime() = "+soulmateKV.getUpdateTime()+", currTime = "+curTime());
             return false;
         }
         return true;
@@ -54,14 +54,14 @@ public class SoulmateLocalKVStore implements LocalKvStore {
 
     @Override
     public String setWithExpiredTime(String key, String value, long expiredAt) {
-        SoulmateKV soulmateKV=new SoulmateKV();
+        SoulmateKvEntity soulmateKV=new SoulmateKvEntity();
         String ret=null;
         try {
 
             soulmateKV.setKey(key);
             soulmateKV.setValue(value);
-            soulmateKV.setExpireTime(expiredAt);
-            SoulmateKV old = dao.insertOrUpdate(soulmateKV);
+            soulmateKV.setUpdateTime(expiredAt);
+            SoulmateKvEntity old = dao.insertOrUpdate(soulmateKV);
             if (validKV(old)) {
                 ret = old.getValue();
             }
@@ -79,7 +79,7 @@ public class SoulmateLocalKVStore implements LocalKvStore {
     @Override
     public boolean exist(String key) {
         try {
-            SoulmateKV soulmateKV = dao.findOneByKey(key);
+            SoulmateKvEntity soulmateKV = dao.findOneByKey(key);
             return validKV(soulmateKV);
         }catch (Exception e) {
             Logger.errorWithThrowable("SoulmateLocalKVStore", "exist", e);
@@ -94,8 +94,8 @@ public class SoulmateLocalKVStore implements LocalKvStore {
     @Override
     public long getExpireTime(String key) {
         try{
-            SoulmateKV soulmateKV=dao.findOneByKey(key);
-            return validKV(soulmateKV)?soulmateKV.getExpireTime():0;
+            SoulmateKvEntity soulmateKV=dao.findOneByKey(key);
+            return validKV(soulmateKV)?soulmateKV.getUpdateTime():0;
         }catch (Exception e){
             Logger.errorWithThrowable("SoulmateLocalKVStore", "getExpireTime",e);
             return 0;
