@@ -9,7 +9,7 @@ import app.util.Logger;
  * means the value never expires.
  */
 public class SoulmateLocalKVStore implements LocalKvStore {
-    private SoulmateKVDao dao=AppDatabase.getInstance().soulmateKVDao();
+    private SoulmateKVDao dao=AppDatabase.getInstance().getSoulmateKvDao();
     @Override
     public String get(String key) {
         String ret=null;
