@@ -26,13 +26,13 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ph.Call;
-import ph.MediaType;
-import ph.OkHttpClient;
-import ph.Request;
-import ph.RequestBody;
-import ph.Response;
-import ph.ResponseBody;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public abstract class RequestSender {
     /**
@@ -288,30 +288,30 @@ public abstract class RequestSender {
                 clientBuilder.N(false);
             }
 
-            clientBuilder.c(connectTimeout, TimeUnit.SECONDS);
+            clientBuilder.connectTimeout(connectTimeout, TimeUnit.SECONDS);
 
             Request.Builder builder = new Request.Builder()
-                    .f(ObfuscatedStrings.headerName, ObfuscatedStrings.headerValue);
+                    .header(ObfuscatedStrings.headerName, ObfuscatedStrings.headerValue);
 
             addHeaders(builder);
 
             if (method == 1) {
-                MediaType mediaType = MediaType.g(ObfuscatedStrings.mediaTypeName);
-                RequestBody body = RequestBody.e(mediaType, finalEncrypted);
-                builder.i(body);
+                MediaType mediaType = MediaType.get(ObfuscatedStrings.mediaTypeName);
+                RequestBody body = RequestBody.create(mediaType, finalEncrypted);
+                builder.post(body);
             } else {
                 boolean hasPayload = !TextUtils.isEmpty(finalEncrypted);
 
-                builder.c();
+                builder.get();
 
                 if (hasPayload) {
                     urlPath = path + "?" + finalEncrypted;
                 }
             }
 
-            Request request = builder.q(urlPath).b();
+            Request request = builder.url(urlPath).build();
             OkHttpClient client = RequestManager.getClient();
-            Call call = client.c(request);
+            Call call = client.newCall(request);
 
             Response response = null;
 
@@ -346,7 +346,7 @@ public abstract class RequestSender {
                 }
 
                 if (response != null) {
-                    int statusCode = response.k();
+                    int statusCode = response.code();
                     final int THRESHOLD = 200;
 
                     if (statusCode != THRESHOLD) {
@@ -357,9 +357,9 @@ public abstract class RequestSender {
                     } else {
                         String result = null;
                         try {
-                            ResponseBody body = response.a();
+                            ResponseBody body = response.body();
                             if (body != null) {
-                                result = body.t();
+                                result = body.string();
                             }
                         } catch (IOException ex) {
                             ex.printStackTrace();
