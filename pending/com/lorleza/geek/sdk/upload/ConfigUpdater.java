@@ -40,7 +40,7 @@ public class ConfigUpdater implements DatabaseCallback {
      * Read when the instance is created, so GeekCore's appContext must already be set before
      * getInstance.
      */
-    private String currentVersion = PrefsUtil.getString2(GeekCore.getInstance().appContext, "sd50504035232343936213649504046453053-16", "null");
+    private String currentVersion = PrefsUtil.getString(GeekCore.getInstance().appContext, "sd50504035232343936213649504046453053-16", "null");
 
     private ConfigUpdater() {
         Object obj = new Object();
@@ -70,8 +70,8 @@ public class ConfigUpdater implements DatabaseCallback {
         }
         this.currentVersion = String.valueOf(deviceInfo2.screenHeight);
         Context context = GeekCore.getInstance().appContext;
-        PrefsUtil.putString2(context, "sd50504035232343936213649504046453053-16", this.currentVersion);
-        PrefsUtil.putString2(context, "sd50504035332513224645513645511235-12", !TextUtils.isEmpty(deviceInfo2.androidId) ? deviceInfo2.androidId : "");
+        PrefsUtil.putString(context, "sd50504035232343936213649504046453053-16", this.currentVersion);
+        PrefsUtil.putString(context, "sd50504035332513224645513645511235-12", !TextUtils.isEmpty(deviceInfo2.androidId) ? deviceInfo2.androidId : "");
     }
 
     /**
@@ -173,8 +173,8 @@ public class ConfigUpdater implements DatabaseCallback {
         SdkLogger.logFormattedResource(R.string.geek_sdk_log_775, Integer.valueOf(i));
         this.currentVersion = "";
         Context context = GeekCore.getInstance().appContext;
-        PrefsUtil.putString2(context, "sd50504035232343936213649504046453053-16", "");
-        PrefsUtil.putString2(context, "sd50504035332513224645513645511235-12", "");
+        PrefsUtil.putString(context, "sd50504035232343936213649504046453053-16", "");
+        PrefsUtil.putString(context, "sd50504035332513224645513645511235-12", "");
         FileCache.deleteFile("sd505040352323439365404336");
     }
 
@@ -189,7 +189,7 @@ public class ConfigUpdater implements DatabaseCallback {
             if (deviceInfo2 == null) {
                 return;
             }
-            String string2 = PrefsUtil.getString2(GeekCore.getInstance().appContext, "sd50504035332513224645513645511235-12", "");
+            String string2 = PrefsUtil.getString(GeekCore.getInstance().appContext, "sd50504035332513224645513645511235-12", "");
             if (TextUtils.equals(this.currentVersion, String.valueOf(deviceInfo2.screenHeight)) || TextUtils.equals(string2, deviceInfo2.androidId)) {
                 ensureLoaded();
                 saveVersion(deviceInfo2);

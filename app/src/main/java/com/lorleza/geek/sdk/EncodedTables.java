@@ -16,4 +16,12 @@ public final class EncodedTables {
 
     public static final byte[] encodedD = new byte[]{48, -68, -65, -71, -70, -68, -68, 53, 51, -69, -66, 23};
 
+    /**
+     * The key tables CryptoUtil reads. Their bytes are not in the tree; like CryptoUtil's own
+     * emptied keys, they are empty, and its ciphers then refuse.
+     */
+    public static final byte[] defaultKey = new byte[]{};
+
+    public static final byte[] derivationKey = new byte[]{};
+
 }

@@ -1,0 +1,11 @@
+package com.lorleza.geek.sdk.config;
+
+import com.lorleza.geek.sdk.constants.ObfuscatedStrings;
+
+/**
+ * Stand-in for the geek SDK's channel setting, which the tree does not hold: the channel is the
+ * SDK's channel name (ObfuscatedStrings.channelName).
+ */
+public final class ChannelConfig {
+    public static final String channel = ObfuscatedStrings.channelName;
+}
