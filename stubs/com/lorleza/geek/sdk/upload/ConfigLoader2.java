@@ -28,6 +28,10 @@ public final class ConfigLoader2 {
         return instance;
     }
 
+    static synchronized void release() {
+        instance = null;
+    }
+
     public static String fetchValue(String cellId) {
         ConfigLoader2 loader = getInstance();
         int current = DeviceUtils.getStoredInt();

@@ -61,6 +61,10 @@ public final class DataCollector {
         return instance;
     }
 
+    static synchronized void release() {
+        instance = null;
+    }
+
     public static LocationResult createResult(int code, String source) {
         LocationResult result = new LocationResult();
         result.code = String.valueOf(code);

@@ -235,6 +235,9 @@ public class GeekCore {
         WifiLevelRecorder.release();
         ListenerRegistry.release();
         CrashReporter.release();
+        DataCollector.release();
+        LocationTracker.release();
+        ConfigLoader2.release();
         HandlerThreadPool.shutdownAll();
         DatabaseHelper.closeDatabase();
         core.initialized = false;

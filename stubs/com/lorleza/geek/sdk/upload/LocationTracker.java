@@ -35,6 +35,10 @@ public final class LocationTracker {
         return instance;
     }
 
+    static synchronized void release() {
+        instance = null;
+    }
+
     /** Distance to the polygon edge, in the argument order GeoFenceManager2's fence checks use. */
     public static float minDistanceToPolygon(double first, double second, List<GeoPoint> polygon, List<Integer> categories) {
         return GeoFenceManager2.minDistanceToPolygon(first, second, polygon);
