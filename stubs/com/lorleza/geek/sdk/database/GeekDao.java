@@ -1,3 +1,7 @@
+/*
+ * Stand-in: a part of the geek SDK (com.lorleza.geek.sdk) that the tree does not hold, written
+ * from what the SDK's own files ask of it. What it does is in the class comment below.
+ */
 package com.lorleza.geek.sdk.database;
 
 import android.content.ContentValues;
@@ -390,8 +394,9 @@ public final class GeekDao {
         if (record == null) {
             return;
         }
+        // uniqueId is serverTime-eventCode-eventCount-globalCount
         String[] parts = record.uniqueId.split("-");
-        int code = parts.length > 1 ? Integer.parseInt(parts[1]) : 0;
+        int code = parts.length > 1 && TextUtils.isDigitsOnly(parts[1]) && !parts[1].isEmpty() ? Integer.parseInt(parts[1]) : 0;
         exec("INSERT INTO geek_event (unique_id, code, tag, label, time, uploaded) VALUES (?, ?, ?, ?, ?, ?)",
                 record.uniqueId, code, record.tag, record.label, record.timestamp, record.uploaded ? 1 : 0);
     }

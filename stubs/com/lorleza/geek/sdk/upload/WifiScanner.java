@@ -1,3 +1,7 @@
+/*
+ * Stand-in: a part of the geek SDK (com.lorleza.geek.sdk) that the tree does not hold, written
+ * from what the SDK's own files ask of it. What it does is in the class comment below.
+ */
 package com.lorleza.geek.sdk.upload;
 
 import android.content.Context;

@@ -1,16 +1,16 @@
+/*
+ * Stand-in: a part of the geek SDK (com.lorleza.geek.sdk) that the tree does not hold, written
+ * from what the SDK's own files ask of it. What it does is in the class comment below.
+ */
 package com.lorleza.geek.sdk.util;
 
 /**
- * Stand-in for the geek SDK's status recorder, which the tree does not hold: it remembers the last
- * start or stop request and when it came, and writes it to the SDK log.
+ * Stand-in for the geek SDK's status recorder, which the tree does not hold: it writes each start or
+ * stop request, with its time, to the SDK log.
  */
 public final class StatusRecorder {
-    public static volatile String lastStatus;
-    public static volatile long lastTime;
 
     public static void record(String status) {
-        lastStatus = status;
-        lastTime = System.currentTimeMillis();
-        SdkLogger.logMessage("scene recognition " + status + " at " + lastTime);
+        SdkLogger.logMessage("scene recognition " + status + " at " + System.currentTimeMillis());
     }
 }

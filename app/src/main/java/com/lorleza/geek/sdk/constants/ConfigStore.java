@@ -248,7 +248,7 @@ public final class ConfigStore {
     public static long longCfg44;
     public static long longCfg45;
     /**
-     * longCfg46 is kept as an int preference. loadConfig reads it with getInt2 and applyInt writes
+     * longCfg46 is kept as an int preference. loadConfig reads it with getInt and applyInt writes
      * it through persistInt, so both sides must keep using the int accessors.
      */
     public static long longCfg46;
@@ -473,7 +473,7 @@ public final class ConfigStore {
         intCfg53 = PrefsUtil.getInt(context, "sd37464936384946524535113653364304354325650185149464538246524551", ObfuscatedStrings.DEFAULT_INT_CFG53);
         intCfg54 = PrefsUtil.getInt(context, "sd433653364304354325650185149464538246524551", ObfuscatedStrings.DEFAULT_INT_CFG54);
         // No default is passed here, so the value for a missing key is whatever
-        // PrefsUtil.getBoolean2 returns.
+        // PrefsUtil.getBoolean returns.
         enabled = PrefsUtil.getBoolean(context, "sd393250646511854405134393325132");
         // Overwrites any true that markLoadedIfSet set in memory with the stored value.
         sdkReady = PrefsUtil.getBoolean(context, "sd5039465243351447364573632495133363251");
@@ -1175,7 +1175,7 @@ public final class ConfigStore {
         } else if ("sd364551364918394647540453836494749404551123255135244333649".equals(key)) {
             intCfg84 = value;
         } else if ("sd3439363442183432452240374018513647".equals(key)) {
-            // The int is widened into the long field and persisted as an int, matching the getInt2
+            // The int is widened into the long field and persisted as an int, matching the getInt
             // read in loadConfig.
             longCfg46 = value;
         } else if ("sd3736363533323442114638113645385139".equals(key)) {
@@ -1194,7 +1194,7 @@ public final class ConfigStore {
 
     /**
      * There is no null check on ctx here, unlike persistDouble; a null context reaches
-     * PrefsUtil.putLong2 on the handler thread.
+     * PrefsUtil.putLong on the handler thread.
      */
     private static void persistLong(final Context ctx, final String key, final long value) {
         try {
