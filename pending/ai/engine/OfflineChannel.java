@@ -40,8 +40,6 @@ import util.StringUtils;
 import util.ThreadPool;
 import util.ThrottledLogger;
 
-import com.fasterxml.jackson.core.JsonProcessingException;
-
 import java.io.IOException;
 
 import org.json.JSONObject;
@@ -275,7 +273,7 @@ public class OfflineChannel extends BaseChannel implements TransportClient.Resul
         String globalConfig = null;
         try {
             globalConfig = message.toJsonString();
-        } catch (JsonProcessingException e) {
+        } catch (Exception e) {
             Log2.error(TAG, Log2.getStackTraceString(e));
         }
         if (globalConfig != null) {
@@ -313,11 +311,11 @@ public class OfflineChannel extends BaseChannel implements TransportClient.Resul
                     track.put("result", -1);
                     track.put("timestamp", System.currentTimeMillis());
                     // handleError may already have written "msg" with the reported code and text,
-                    // so this fallback text is guarded by the w check.
+                    // so this fallback text is guarded by the has check.
                     if (!track.has("msg")) {
                         track.put("msg", "connection time out");
                     }
-                    if (runtimeConfig != null && !runtimeConfig.getTrack().w("sdk.connect.error.msg")) {
+                    if (runtimeConfig != null && !runtimeConfig.getTrack().has("sdk.connect.error.msg")) {
                         putTrackString("sdk.connect.error.msg", "connection time out");
                     }
                     saveTrack(track);
@@ -343,7 +341,7 @@ public class OfflineChannel extends BaseChannel implements TransportClient.Resul
                 if (!track.has("msg")) {
                     track.put("msg", "bind service error");
                 }
-                if (runtimeConfig != null && !runtimeConfig.getTrack().w("sdk.connect.error.msg")) {
+                if (runtimeConfig != null && !runtimeConfig.getTrack().has("sdk.connect.error.msg")) {
                     putTrackString("sdk.connect.error.msg", "bind service error");
                 }
                 saveTrack(track);

@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,14 +20,14 @@ import java.util.Set;
 
 import com.fasterxml.jackson.databind.ser.DefaultSerializerProvider;
 
-import sun.reflect.generics.reflectiveObjects.ParameterizedTypeImpl;
+import lombok.SneakyThrows;
 
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.PropertyAccessor;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
-import com.fasterxml.jackson.datatype.jdk8.Jdk8Module;
+import com.xiaomi.ext.Jdk8Module;
 
 /**
  * IntentUtils is used to:
@@ -162,7 +163,7 @@ public class IntentUtils {
     /**
      * Only two field shapes count as slots: Slot<X>, which is required, and lc.a<Slot<X>>, which
      * is optional. Any other field is skipped. A parameterized X is reduced to its raw type. Both
-     * shapes must be declared with type arguments, or the casts to ParameterizedTypeImpl fail.
+     * shapes must be declared with type arguments, or the casts to ParameterizedType fail.
      */
     private static List<SlotInfo> getSlotsInfo(Class<?> entityType) {
         List<SlotInfo> result = new ArrayList<>();
@@ -172,21 +173,21 @@ public class IntentUtils {
 
             if (Slot.class.isAssignableFrom(declaredField.getType())) {
                 slotInfo.setRequired(true);
-                Type valueType = ((ParameterizedTypeImpl) declaredField.getGenericType()).getActualTypeArguments()[0];
-                if (valueType instanceof ParameterizedTypeImpl) {
-                    setTypeInfo(slotInfo, ((ParameterizedTypeImpl) valueType).getRawType());
+                Type valueType = ((ParameterizedType) declaredField.getGenericType()).getActualTypeArguments()[0];
+                if (valueType instanceof ParameterizedType) {
+                    setTypeInfo(slotInfo, (Class<?>) ((ParameterizedType) valueType).getRawType());
                 } else {
                     setTypeInfo(slotInfo, (Class<?>) valueType);
                 }
             } else if (lc.a.class.isAssignableFrom(declaredField.getType())
-                    && Slot.class.isAssignableFrom(
-                    ((ParameterizedTypeImpl) (((ParameterizedTypeImpl) declaredField.getGenericType())
+                    && Slot.class.isAssignableFrom((Class<?>)
+                    ((ParameterizedType) (((ParameterizedType) declaredField.getGenericType())
                             .getActualTypeArguments()[0])).getRawType())) {
                 slotInfo.setRequired(false);
-                Type valueType = ((ParameterizedTypeImpl) ((ParameterizedTypeImpl) declaredField.getGenericType())
+                Type valueType = ((ParameterizedType) ((ParameterizedType) declaredField.getGenericType())
                         .getActualTypeArguments()[0]).getActualTypeArguments()[0];
-                if (valueType instanceof ParameterizedTypeImpl) {
-                    setTypeInfo(slotInfo, ((ParameterizedTypeImpl) valueType).getRawType());
+                if (valueType instanceof ParameterizedType) {
+                    setTypeInfo(slotInfo, (Class<?>) ((ParameterizedType) valueType).getRawType());
                 } else {
                     setTypeInfo(slotInfo, (Class<?>) valueType);
                 }
@@ -284,6 +285,7 @@ public class IntentUtils {
         }
     }
 
+    @SneakyThrows
     public static <S> Intention<S> readIntention(String jsonString) {
         return readIntention(
                 getObjectMapper().readTree(jsonString));
@@ -591,6 +593,7 @@ public class IntentUtils {
      * Pretty output goes through a writer with INDENT_OUTPUT enabled; the mapper's own settings
      * are left unchanged.
      */
+    @SneakyThrows
     private static String toJsonStringImpl(ObjectMapper jsonCodec, Object entity, boolean pretty) {
         if (pretty) {
             return jsonCodec
@@ -870,14 +873,17 @@ public class IntentUtils {
     /**
      * serialize entity to json string.
      */
+    @SneakyThrows
     public static String toJsonString(Object pojo) {
         return objectMapper.writeValueAsString(pojo);
     }
 
+    @SneakyThrows
     public static String toJsonStringAllowNull(Object pojo) {
         return objectMapperAllowNull.writeValueAsString(pojo);
     }
 
+    @SneakyThrows
     public static IntentsWithRelation readIntentsWithRelation(String json)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return readIntentsWithRelation(getObjectMapper().readTree(json));
@@ -899,10 +905,12 @@ public class IntentUtils {
         return new AndThenRelation(flatten(relations));
     }
 
+    @SneakyThrows
     public static <T> T fromJsonNode(JsonNode jsonNode, Class<T> clazz) {
         return objectMapper.treeToValue(jsonNode, clazz);
     }
 
+    @SneakyThrows
     public static <T> T fromJsonString(String jsonString, Class<T> clazz) {
         return objectMapper.readValue(jsonString, clazz);
     }

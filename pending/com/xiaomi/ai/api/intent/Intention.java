@@ -15,8 +15,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import com.fasterxml.jackson.core.JsonProcessingException;
-
 @JsonSerialize(using = IntentionSerializer.class)
 @JsonDeserialize(using = IntentionDeserializer.class)
 @SuppressWarnings("all")
@@ -240,14 +238,12 @@ public class Intention<S> {
   }
 
   /**
-   * Checked serialization errors are rethrown unchecked, since toString cannot declare them.
+   * Checked reflection errors are rethrown unchecked, since toString cannot declare them.
    */
   @Override
   public String toString() {
     try {
       return IntentUtils.toJsonString(IntentUtils.writeIntention(this));
-    } catch (JsonProcessingException e) {
-      throw new RuntimeException(e);
     } catch (InvocationTargetException e) {
       throw new RuntimeException(e);
     } catch (NoSuchMethodException e) {

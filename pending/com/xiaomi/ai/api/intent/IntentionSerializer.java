@@ -1,14 +1,28 @@
 package com.xiaomi.ai.api.intent;
 
+import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
+import lombok.SneakyThrows;
+
 /**
- * Adds no behavior. The cast fixes which superclass constructor receives the null.
+ * Named by the annotation on Intention. The cast fixes which superclass constructor receives the
+ * null.
  */
 class IntentionSerializer extends StdSerializer<Intention> {
     protected IntentionSerializer() {
         super((JavaType) null);
+    }
+
+    /**
+     * Writes the tree that IntentUtils.writeIntention builds.
+     */
+    @Override
+    @SneakyThrows
+    public void serialize(Intention value, JsonGenerator gen, SerializerProvider provider) {
+        gen.writeTree(IntentUtils.writeIntention(value));
     }
 }

@@ -4,7 +4,6 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 import java.util.List;
 
-import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
 /**
@@ -21,8 +20,6 @@ public abstract class IntentsWithRelation {
     public String toString() {
         try {
             return IntentUtils.toJsonString(IntentUtils.writeIntentsWithRelation(this));
-        } catch (JsonProcessingException e) {
-            throw new RuntimeException(e);
         } catch (java.lang.reflect.InvocationTargetException e2) {
             throw new RuntimeException(e2);
         } catch (java.lang.NoSuchMethodException e3) {

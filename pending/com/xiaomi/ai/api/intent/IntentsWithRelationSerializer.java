@@ -1,8 +1,12 @@
 package com.xiaomi.ai.api.intent;
 
+import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
+
+import lombok.SneakyThrows;
 
 /**
  * Named by the annotation on IntentsWithRelation. The cast fixes which superclass constructor
@@ -11,5 +15,14 @@ import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 class IntentsWithRelationSerializer extends StdSerializer<IntentsWithRelation> {
     protected IntentsWithRelationSerializer() {
         super((JavaType) null);
+    }
+
+    /**
+     * Writes the tree that IntentUtils.writeIntentsWithRelation builds.
+     */
+    @Override
+    @SneakyThrows
+    public void serialize(IntentsWithRelation value, JsonGenerator gen, SerializerProvider provider) {
+        gen.writeTree(IntentUtils.writeIntentsWithRelation(value));
     }
 }

@@ -44,7 +44,7 @@ public class AIcreativeIntent<T extends EntityType> extends IntentionEntity<T, g
   }
 
   @Override
-  protected T __1() {
+  protected T resolveEntityType() {
     return entity_type;
   }
 

@@ -39,7 +39,7 @@ public class Accessibility<T extends EntityType> extends IntentionEntity<T, gene
   }
 
   @Override
-  protected T __1() {
+  protected T resolveEntityType() {
     return entity_type;
   }
 

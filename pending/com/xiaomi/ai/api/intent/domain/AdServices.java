@@ -42,7 +42,7 @@ public class AdServices<T extends EntityType> extends IntentionEntity<T, general
   }
 
   @Override
-  protected T __1() {
+  protected T resolveEntityType() {
     return entity_type;
   }
 

@@ -55,7 +55,7 @@ public class AfterSaleMiShop<T extends EntityType> extends IntentionEntity<T, ge
   }
 
   @Override
-  protected T __1() {
+  protected T resolveEntityType() {
     return entity_type;
   }
 

@@ -28,7 +28,7 @@ public class Alarm<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 }

@@ -58,7 +58,7 @@ public class CallSetting<T extends EntityType> extends IntentionEntity<T, genera
   }
 
   @Override
-  protected T __1() {
+  protected T resolveEntityType() {
     return entity_type;
   }
 

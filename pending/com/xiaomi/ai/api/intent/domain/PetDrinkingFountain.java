@@ -135,7 +135,7 @@ public class PetDrinkingFountain<T extends EntityType> extends IntentionEntity<T
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

@@ -248,7 +248,7 @@ public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
      * never given a type.
      */
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

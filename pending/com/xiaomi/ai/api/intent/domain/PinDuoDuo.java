@@ -141,7 +141,7 @@ public class PinDuoDuo<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

@@ -45,7 +45,7 @@ public class Plan<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return this.entity_type;
     }
 

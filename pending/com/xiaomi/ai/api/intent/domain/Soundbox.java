@@ -118,7 +118,7 @@ public class Soundbox<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

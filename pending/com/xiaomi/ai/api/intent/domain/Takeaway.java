@@ -41,7 +41,7 @@ public class Takeaway<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

@@ -39,7 +39,7 @@ public class Taobao<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

@@ -16,7 +16,7 @@ public class Taplus<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return (T) new general();
     }
 

@@ -43,7 +43,7 @@ public class Task<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 

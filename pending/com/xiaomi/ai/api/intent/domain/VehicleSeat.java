@@ -48,7 +48,7 @@ public class VehicleSeat<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     @Override
-    protected T __1() {
+    protected T resolveEntityType() {
         return entity_type;
     }
 
