@@ -98,7 +98,7 @@ public class Intention<S> {
    * Name, category and sub-category all come from the action's ActionName.
    */
   public static <A extends IntentionAction, S> Intention<S> newInstance(IntentionInfo info, A action) {
-    return new Intention<>(action.actionName().intentName(), info, action,
+    return new Intention<>(action.actionName().intentName(), info, (S) action,
       action.actionName().getCategory(), action.actionName().getSubCategory());
   }
 
@@ -106,7 +106,7 @@ public class Intention<S> {
    * Keeps the action's intent name but uses the given category and sub-category.
    */
   public static <A extends IntentionAction, S> Intention<S> newInstance(IntentionInfo info, A action, String category, String subCategory) {
-    return new Intention<>(action.actionName().intentName(), info, action, category, subCategory);
+    return new Intention<>(action.actionName().intentName(), info, (S) action, category, subCategory);
   }
 
   /**
@@ -115,7 +115,7 @@ public class Intention<S> {
   public static <A extends IntentionAction, S> Intention<S> newInstance(IntentionInfo info, A action, DialogTask dialogTask)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     JsonNode dialogTaskNode = IntentUtils.writeDialogTask(dialogTask);
-    return new Intention<S>(action.actionName().intentName(), info, action,
+    return new Intention<S>(action.actionName().intentName(), info, (S) action,
         action.actionName().getCategory(), action.actionName().getSubCategory(), Optional.ofNullable(dialogTaskNode));
   }
 

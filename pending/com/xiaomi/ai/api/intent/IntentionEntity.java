@@ -4,15 +4,15 @@ import common.Optional;
 
 @SuppressWarnings("all")
 public abstract class IntentionEntity<A extends EntityType, B extends EntityType> {
-  protected abstract A resolveEntityType();
+  protected abstract A __1();
 
   /**
-   * Pairs this subclass's simple name with the simple name of resolveEntityType()'s runtime class,
-   * so resolveEntityType() must not return null.
+   * Pairs this subclass's simple name with the simple name of __1()'s runtime class, so __1() must
+   * not return null.
    */
   public action.EntityName entityName() {
     // the type name stays empty when the entity type is general
-    Class<?> entityType = resolveEntityType().getClass();
+    Class<?> entityType = __1().getClass();
     Optional<String> entityName = Optional.empty();
     if (entityType != general.class) {
       entityName = Optional.of(entityType.getSimpleName());

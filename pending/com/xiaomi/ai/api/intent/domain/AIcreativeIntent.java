@@ -44,7 +44,7 @@ public class AIcreativeIntent<T extends EntityType> extends IntentionEntity<T, g
   }
 
   @Override
-  protected T resolveEntityType() {
+  protected T __1() {
     return entity_type;
   }
 

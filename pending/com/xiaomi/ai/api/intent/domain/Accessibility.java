@@ -39,7 +39,7 @@ public class Accessibility<T extends EntityType> extends IntentionEntity<T, gene
   }
 
   @Override
-  protected T resolveEntityType() {
+  protected T __1() {
     return entity_type;
   }
 

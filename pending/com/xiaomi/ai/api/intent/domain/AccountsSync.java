@@ -41,7 +41,7 @@ public class AccountsSync<T extends EntityType> extends IntentionEntity<T, gener
   }
 
   @Override
-  protected T resolveEntityType() {
+  protected T __1() {
     // Builds a new general on every call and casts it unchecked to T; nothing is stored.
     return (T) new general();
   }

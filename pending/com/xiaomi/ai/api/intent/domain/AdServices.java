@@ -42,7 +42,7 @@ public class AdServices<T extends EntityType> extends IntentionEntity<T, general
   }
 
   @Override
-  protected T resolveEntityType() {
+  protected T __1() {
     return entity_type;
   }
 

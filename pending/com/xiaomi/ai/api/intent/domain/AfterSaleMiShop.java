@@ -55,7 +55,7 @@ public class AfterSaleMiShop<T extends EntityType> extends IntentionEntity<T, ge
   }
 
   @Override
-  protected T resolveEntityType() {
+  protected T __1() {
     return entity_type;
   }
 

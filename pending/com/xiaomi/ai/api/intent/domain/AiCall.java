@@ -42,7 +42,7 @@ public class AiCall<T extends EntityType> extends IntentionEntity<T, general> {
   }
 
   @Override
-  protected T resolveEntityType() {
+  protected T __1() {
     // Returns the same field as getEntityType.
     return entity_type;
   }

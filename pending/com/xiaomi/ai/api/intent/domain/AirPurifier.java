@@ -144,7 +144,7 @@ public class AirPurifier<T extends EntityType> extends IntentionEntity<T, genera
      * Returns the stored entity type as is, null included.
      */
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         return entity_type;
     }
 

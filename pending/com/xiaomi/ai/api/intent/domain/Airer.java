@@ -142,7 +142,7 @@ public class Airer<T extends EntityType> extends IntentionEntity<T, general> {
      * Returns the stored entity type, null included.
      */
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         return entity_type;
     }
 

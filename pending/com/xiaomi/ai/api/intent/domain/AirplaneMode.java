@@ -48,7 +48,7 @@ public class AirplaneMode<T extends EntityType> extends IntentionEntity<T, gener
      * Builds a new general on every call instead of storing one.
      */
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         return (T) new general();
     }
 

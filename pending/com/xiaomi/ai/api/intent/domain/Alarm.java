@@ -28,7 +28,7 @@ public class Alarm<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         return (T) new general();
     }
 }

@@ -192,7 +192,7 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
    * Returns the same field as getEntityType, so the two always agree.
    */
   @Override
-  protected T resolveEntityType() {
+  protected T __1() {
     return entity_type;
   }
 

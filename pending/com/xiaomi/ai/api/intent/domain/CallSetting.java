@@ -58,7 +58,7 @@ public class CallSetting<T extends EntityType> extends IntentionEntity<T, genera
   }
 
   @Override
-  protected T resolveEntityType() {
+  protected T __1() {
     return entity_type;
   }
 

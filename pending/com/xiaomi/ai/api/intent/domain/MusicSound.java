@@ -114,7 +114,7 @@ public class MusicSound<T extends EntityType> extends IntentionEntity<T, general
      * Hands the entity type to the IntentionEntity base class.
      */
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         return entity_type;
     }
 

@@ -79,7 +79,7 @@ public class PersonInference<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         // No entity type is stored. Each call builds a new general, and the cast to T is
         // unchecked.
         return (T) new general();

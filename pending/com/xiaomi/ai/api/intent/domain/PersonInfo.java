@@ -107,7 +107,7 @@ public class PersonInfo<T extends EntityType> extends IntentionEntity<T, general
     }
 
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         // No entity type is stored. A fresh general is returned and cast to T unchecked.
         return (T) new general();
     }

@@ -105,7 +105,7 @@ public class PersonReasoning<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         // Returns the stored entity type. It stays null after the no-arg constructor until
         // setEntityType is called.
         return this.entity_type;

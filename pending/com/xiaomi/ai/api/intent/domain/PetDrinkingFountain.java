@@ -135,7 +135,7 @@ public class PetDrinkingFountain<T extends EntityType> extends IntentionEntity<T
     }
 
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         return this.entity_type;
     }
 

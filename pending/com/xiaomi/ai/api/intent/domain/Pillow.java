@@ -248,7 +248,7 @@ public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
      * never given a type.
      */
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         return this.entity_type;
     }
 

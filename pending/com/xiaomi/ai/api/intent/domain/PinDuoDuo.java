@@ -141,7 +141,7 @@ public class PinDuoDuo<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         return this.entity_type;
     }
 

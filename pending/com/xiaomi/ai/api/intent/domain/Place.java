@@ -42,7 +42,7 @@ public class Place<T extends EntityType> extends IntentionEntity<T, general> {
      * 未能找到entity_type的定义
      */
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         // A new general is built on each call. The cast to T is unchecked.
         return (T) new general();
     }

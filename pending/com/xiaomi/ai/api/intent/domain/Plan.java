@@ -45,7 +45,7 @@ public class Plan<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         return this.entity_type;
     }
 

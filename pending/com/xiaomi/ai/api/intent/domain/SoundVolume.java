@@ -211,7 +211,7 @@ public class SoundVolume<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         return entity_type;
     }
 

@@ -118,7 +118,7 @@ public class Soundbox<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         return entity_type;
     }
 

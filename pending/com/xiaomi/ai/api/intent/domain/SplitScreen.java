@@ -31,7 +31,7 @@ public class SplitScreen<T extends EntityType> extends IntentionEntity<T, genera
      * Returns a new general on each call. Nothing is stored.
      */
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         return (T) new general();
     }
 }

@@ -41,7 +41,7 @@ public class Takeaway<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         return entity_type;
     }
 

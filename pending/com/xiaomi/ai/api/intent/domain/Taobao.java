@@ -39,7 +39,7 @@ public class Taobao<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         return entity_type;
     }
 

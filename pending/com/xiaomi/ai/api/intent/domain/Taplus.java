@@ -16,7 +16,7 @@ public class Taplus<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         return (T) new general();
     }
 

@@ -43,7 +43,7 @@ public class Task<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         return entity_type;
     }
 

@@ -25,7 +25,7 @@ public class Taxi<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         return (T) new general();
     }
 

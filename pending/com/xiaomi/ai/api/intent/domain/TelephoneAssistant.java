@@ -16,7 +16,7 @@ import lc.a;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
- * Entity with a required package_name and no entity_type field. resolveEntityType returns a new general on each
+ * Entity with a required package_name and no entity_type field. __1 returns a new general on each
  * call.
  */
 public class TelephoneAssistant<T extends EntityType> extends IntentionEntity<T, general> {
@@ -33,7 +33,7 @@ public class TelephoneAssistant<T extends EntityType> extends IntentionEntity<T,
     }
 
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         return (T) new general();
     }
 

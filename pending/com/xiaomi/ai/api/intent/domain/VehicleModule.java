@@ -52,7 +52,7 @@ public class VehicleModule<T extends EntityType> extends IntentionEntity<T, gene
     // Returns the stored entity type. It stays null unless the one-argument constructor or
     // setEntityType supplied it.
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         return entity_type;
     }
 

@@ -22,7 +22,7 @@ public class VehicleNumber<T extends EntityType> extends IntentionEntity<T, gene
     // Always returns a new general, whatever T is. The cast is unchecked, so a different T fails
     // only where the result is used.
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         return (T) new general();
     }
 

@@ -48,7 +48,7 @@ public class VehicleSeat<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         return entity_type;
     }
 

@@ -126,7 +126,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
      * no-arg constructor and never given a type.
      */
     @Override
-    protected T resolveEntityType() {
+    protected T __1() {
         return this.entity_type;
     }
 
