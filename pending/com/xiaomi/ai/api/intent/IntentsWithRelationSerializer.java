@@ -1,7 +1,6 @@
 package com.xiaomi.ai.api.intent;
 
 import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
@@ -9,12 +8,11 @@ import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 import lombok.SneakyThrows;
 
 /**
- * Named by the annotation on IntentsWithRelation. The cast fixes which superclass constructor
- * receives the null.
+ * Named by the annotation on IntentsWithRelation; it handles that type.
  */
 class IntentsWithRelationSerializer extends StdSerializer<IntentsWithRelation> {
     protected IntentsWithRelationSerializer() {
-        super((JavaType) null);
+        super(IntentsWithRelation.class);
     }
 
     /**
