@@ -15,8 +15,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import com.fasterxml.jackson.core.JsonProcessingException;
-
 @JsonSerialize(using = IntentionSerializer.class)
 @JsonDeserialize(using = IntentionDeserializer.class)
 @SuppressWarnings("all")
@@ -100,7 +98,7 @@ public class Intention<S> {
    * Name, category and sub-category all come from the action's ActionName.
    */
   public static <A extends IntentionAction, S> Intention<S> newInstance(IntentionInfo info, A action) {
-    return new Intention<>(action.actionName().intentName(), info, action,
+    return new Intention<>(action.actionName().intentName(), info, (S) action,
       action.actionName().getCategory(), action.actionName().getSubCategory());
   }
 
@@ -108,7 +106,7 @@ public class Intention<S> {
    * Keeps the action's intent name but uses the given category and sub-category.
    */
   public static <A extends IntentionAction, S> Intention<S> newInstance(IntentionInfo info, A action, String category, String subCategory) {
-    return new Intention<>(action.actionName().intentName(), info, action, category, subCategory);
+    return new Intention<>(action.actionName().intentName(), info, (S) action, category, subCategory);
   }
 
   /**
@@ -117,7 +115,7 @@ public class Intention<S> {
   public static <A extends IntentionAction, S> Intention<S> newInstance(IntentionInfo info, A action, DialogTask dialogTask)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     JsonNode dialogTaskNode = IntentUtils.writeDialogTask(dialogTask);
-    return new Intention<S>(action.actionName().intentName(), info, action,
+    return new Intention<S>(action.actionName().intentName(), info, (S) action,
         action.actionName().getCategory(), action.actionName().getSubCategory(), Optional.ofNullable(dialogTaskNode));
   }
 
@@ -240,14 +238,12 @@ public class Intention<S> {
   }
 
   /**
-   * Checked serialization errors are rethrown unchecked, since toString cannot declare them.
+   * Checked reflection errors are rethrown unchecked, since toString cannot declare them.
    */
   @Override
   public String toString() {
     try {
       return IntentUtils.toJsonString(IntentUtils.writeIntention(this));
-    } catch (JsonProcessingException e) {
-      throw new RuntimeException(e);
     } catch (InvocationTargetException e) {
       throw new RuntimeException(e);
     } catch (NoSuchMethodException e) {

@@ -4388,7 +4388,7 @@ public class actions {
         }
 
         @Override
-        public Pair2<String, Optional<B>> __2() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             // The name is "source" even when the value is empty, so callers must check isPresent
             // before using it.
             return Pair2.of("source", this.source);
@@ -4684,7 +4684,7 @@ public class actions {
         }
 
         @Override
-        public Pair2<String, Optional<B>> __2() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             // The name is "when" even when the value is empty.
             return Pair2.of("when", this.when);
         }
@@ -4829,12 +4829,12 @@ public class actions {
          * that write emits for this action.
          */
         @Override
-        public Pair2<String, A> __1() {
+        public Pair2<String, A> objectEntity() {
             return Pair2.of("about", this.about);
         }
 
         @Override
-        public Pair2<String, Optional<B>> __2() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             // The name is "source" even when the value is empty, so callers must check isPresent
             // before using it.
             return Pair2.of("source", this.source);
@@ -4931,7 +4931,7 @@ public class actions {
          * Exposes the second entity under the name "to", matching the key that write uses.
          */
         @Override
-        public Pair2<String, B> __2() {
+        public Pair2<String, B> secondEntity() {
             return Pair2.of("to", this.to);
         }
 
@@ -5059,7 +5059,7 @@ public class actions {
         }
 
         @Override
-        public Pair2<String, Optional<B>> __2() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             return Pair2.of("source", this.source);
         }
 
@@ -5148,7 +5148,7 @@ public class actions {
         }
 
         @Override
-        public Pair2<String, Optional<B>> __2() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             return Pair2.of("source", this.source);
         }
 

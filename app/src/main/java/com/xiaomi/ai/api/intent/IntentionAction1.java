@@ -45,11 +45,11 @@ public abstract class IntentionAction1<A extends IntentionEntity<?, ?>> implemen
    */
   protected List<Pair2<String, IntentionEntity<?, ?>>> entityNames() {
     List entityNames = new ArrayList<>();
-    entityNames.add(__1());
+    entityNames.add(objectEntity());
     return entityNames;
   }
 
-  public Pair2<String, A> __1() {
+  public Pair2<String, A> objectEntity() {
     return Pair2.of("object", object);
   }
 }

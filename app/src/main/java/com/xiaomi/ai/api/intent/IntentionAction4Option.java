@@ -13,20 +13,20 @@ public abstract class IntentionAction4Option<A extends IntentionEntity<?, ?>, B 
     super(entity);
   }
 
-  public abstract Pair2<String, Optional<B>> __2();
-  public abstract Pair2<String, Optional<C>> __3();
-  public abstract Pair2<String, Optional<D>> __4();
+  public abstract Pair2<String, Optional<B>> optionalSecondEntity();
+  public abstract Pair2<String, Optional<C>> optionalThirdEntity();
+  public abstract Pair2<String, Optional<D>> optionalFourthEntity();
 
   /**
-   * Absent optionals are skipped in order. For example, with only __4 present the list is object,
-   * then __4.
+   * Absent optionals are skipped in order. For example, with only optionalFourthEntity present the
+   * list is object, then optionalFourthEntity.
    */
   @Override
   protected List<Pair2<String, IntentionEntity<?, ?>>> entityNames() {
     List<Pair2<String, IntentionEntity<?, ?>>> entityNames = super.entityNames();
-    append(__2(), entityNames);
-    append(__3(), entityNames);
-    append(__4(), entityNames);
+    append(optionalSecondEntity(), entityNames);
+    append(optionalThirdEntity(), entityNames);
+    append(optionalFourthEntity(), entityNames);
     return entityNames;
   }
 }
