@@ -11,7 +11,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.xiaomi.aireco.utils.ContextUtil;
-import app.zalneza.util.AppVersionUtils;
+import com.xiaomi.zalneza.utils.PackageUtil;
 import app.zalneza.util.VoiceIntentLauncher;
 
 import app.config2.TrackKeys;
@@ -228,11 +228,11 @@ public class VoiceAssistantAbility extends IReplyCallback.Stub {
      * Same threshold that playFavorite and playSongList enforce.
      */
     public boolean isSupportedVersion() {
-        return AppVersionUtils.getVoiceAssistantVersionCode(appContext) >= 505124200;
+        return PackageUtil.getXiaoAiVersionCode(appContext) >= 505124200;
     }
 
     public void playFavorite(final String playerPkg) {
-        int xiaoAiVersionCode = AppVersionUtils.getVoiceAssistantVersionCode(appContext);
+        int xiaoAiVersionCode = PackageUtil.getXiaoAiVersionCode(appContext);
         Logger.info("ZalneZaEngine_VoiceAssistantAbility", "sendPlayFavoriteAction  playerPkg=" + playerPkg
                 + ", versionCode is " + xiaoAiVersionCode);
         if (xiaoAiVersionCode >= 505124200) {
@@ -248,7 +248,7 @@ public class VoiceAssistantAbility extends IReplyCallback.Stub {
     }
 
     public void playSongList(String playerPkg, String playData) {
-        int xiaoAiVersionCode = AppVersionUtils.getVoiceAssistantVersionCode(appContext);
+        int xiaoAiVersionCode = PackageUtil.getXiaoAiVersionCode(appContext);
         Logger.info("ZalneZaEngine_VoiceAssistantAbility", "sendPlaySongListAction  playerPkg="
                 + playerPkg + ", playData=" + playData
                 + ", xiaoAiVersionCode=" + xiaoAiVersionCode);
@@ -270,7 +270,7 @@ public class VoiceAssistantAbility extends IReplyCallback.Stub {
      * callback.
      */
     public void query(final String param) {
-        final int versionCode = AppVersionUtils.getVoiceAssistantVersionCode(appContext);
+        final int versionCode = PackageUtil.getXiaoAiVersionCode(appContext);
         Logger.info("ZalneZaEngine_VoiceAssistantAbility", "sendQuery  query=" + param + ", versionCode=" + versionCode);
         if (versionCode >= 505121001) {
             bindServiceIfNeeded(new Runnable() {

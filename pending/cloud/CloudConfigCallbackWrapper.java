@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
 import com.xiaomi.aireco.utils.ContextUtil;
-import app.zalneza.util.FileUtils2;
+import com.xiaomi.zalneza.utils.FileUtils;
 import app.callback.DataCallback;
 import app.callback2.TaskEventListener;
 import app.util.JsonHelper;
@@ -45,7 +45,7 @@ public class CloudConfigCallbackWrapper extends TaskEventListener {
         }
 
         // The path may be set even when no file exists there.
-        boolean isExists = FileUtils2.existsPath(cloudConfigLocalPath);
+        boolean isExists = FileUtils.exists(cloudConfigLocalPath);
         if (!isExists) {
             Logger.error(TAG, "onSuccess cloudConfigLocalPath is not exists");
             if (listener != null) {
@@ -54,7 +54,7 @@ public class CloudConfigCallbackWrapper extends TaskEventListener {
             return;
         }
 
-        String cloudConfigContent = FileUtils2.readTextFile(cloudConfigLocalPath);
+        String cloudConfigContent = FileUtils.readFile(cloudConfigLocalPath);
         if (TextUtils.isEmpty(cloudConfigContent)) {
             Logger.error(TAG, "onSuccess cloudConfigContent is empty");
             if (listener != null) {

@@ -8,7 +8,7 @@ import app.net.NetRequestFactory
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import com.xiaomi.aireco.utils.ContextUtil
-import app.zalneza.util.AppVersionUtils
+import com.xiaomi.zalneza.utils.PackageUtil
 import app.zalneza.util.DeviceUtils
 
 /**
@@ -53,7 +53,7 @@ object ResourceUpdater {
     infoMap["coreVersion"] = Build.VERSION.SDK_INT
     infoMap["phoneName"] = Build.DEVICE
     infoMap["appPackage"] = ContextUtil.getContext().packageName
-    infoMap["appVersion"] = AppVersionUtils.getVersionCode(ContextUtil.getContext(), ContextUtil.getContext().packageName)
+    infoMap["appVersion"] = PackageUtil.getVersionCode(ContextUtil.getContext(), ContextUtil.getContext().packageName)
     return infoMap
   }
 

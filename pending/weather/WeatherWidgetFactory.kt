@@ -351,7 +351,7 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
             intent.setAction("xiaomi.zalneza.action.feature.detali")
             intent.putExtra("feature_type", "weather")
             WidgetClickUtil.putTextExtras(intent, TrackKeys.bubbleAltLabel, tipText)
-            WidgetClickUtil.putTypeExtras(intent, TrackKeys.settingLabel, null)
+            WidgetClickUtil.putTypeExtras(intent, TrackKeys.settingTypeLabel, null)
             remoteViews.setOnClickPendingIntent(
                 id,
                 WidgetClickUtil.createBroadcastIntent(

@@ -2,7 +2,7 @@ package app.accel
 
 import android.content.Context
 import com.xiaomi.aireco.utils.ContextUtil
-import app.zalneza.util.FileUtils2
+import com.xiaomi.zalneza.utils.FileUtils
 import com.xiaomi.zalneza.utils.TimeUtils
 import app.util.Logger
 import java.io.File
@@ -28,13 +28,13 @@ class AccelBufferManager {
     private fun trimOldFiles(context: Context) {
         // Only the last two entries in listing order survive. For example, 5 entries delete
         // indexes 0 to 2. Listing order decides which ones are kept.
-        val fileNames = FileUtils2.listFileNames(getDataDir(context))
+        val fileNames = FileUtils.listFileNames(getDataDir(context))
         if (fileNames != null) {
             val size = fileNames.size
             if (size > 2) {
                 for (i in 0 until size - 2) {
                     val subCollectionDirName = fileNames[i]
-                    FileUtils2.deleteFile(File(getDataDir(context), subCollectionDirName))
+                    FileUtils.delete(File(getDataDir(context), subCollectionDirName))
                 }
             }
         }
@@ -44,7 +44,7 @@ class AccelBufferManager {
         // Returns "" if the directory cannot be created, so callers get an empty path rather than
         // an exception.
         val dir = getSoulmateRootPath(context) + File.separator + "accel_data"
-        if (!FileUtils2.makeDirs(dir)) {
+        if (!FileUtils.makeDirs(dir)) {
             return ""
         }
         return dir
@@ -57,7 +57,7 @@ class AccelBufferManager {
         val currentDate = TimeUtils.getCurrDate("MM-dd")
         val dailyCollectionDirName = "accel_collect_$currentDate"
         val dailyCollectionDirPath = dataDir + File.separator + dailyCollectionDirName
-        if (!FileUtils2.makeDirs(dailyCollectionDirPath)) {
+        if (!FileUtils.makeDirs(dailyCollectionDirPath)) {
             return ""
         }
         return dailyCollectionDirPath
@@ -100,9 +100,9 @@ class AccelBufferManager {
         val context = ContextUtil.getContext()
         val dir = getDailyCollectDir(context)
         val collectFile = File(dir, COLLECTION_FILE_NAME)
-        FileUtils2.ensureFile(collectFile)
+        FileUtils.ensureFileValid(collectFile)
         // 存入文件
-        val isAppendSuccess = FileUtils2.appendToFile(collectFile.path, sb.toString())
+        val isAppendSuccess = FileUtils.appendToFile(collectFile.path, sb.toString())
         Logger.info(TAG, "actualStoreCache appendFile success=$isAppendSuccess")
         // Pruning runs after the write.
         trimOldFiles(ContextUtil.getContext())

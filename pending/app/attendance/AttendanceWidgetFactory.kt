@@ -80,8 +80,8 @@ class AttendanceWidgetFactory : BaseWidgetBuilder() {
      * and detail codes.
      */
     override fun handleCustomIntent(context: Context, intent: Intent): Boolean {
-      val requestCode = intent.getIntExtra(TrackKeys.REQUEST_CODE, 0)
-      val is2x2 = intent.getBooleanExtra(TrackKeys.IS_2X2, false)
+      val requestCode = intent.getIntExtra(TrackKeys.requestCode, 0)
+      val is2x2 = intent.getBooleanExtra(TrackKeys.is2x2, false)
       Logger.debug(TAG, "onHandleCustomIntent $requestCode")
       when (requestCode) {
         REQUEST_CODE_GUIDE_ATTENDANCE_APP -> {
@@ -106,13 +106,13 @@ class AttendanceWidgetFactory : BaseWidgetBuilder() {
         )
         REQUEST_CODE_GUIDE_ATTENDANCE_CHECK -> {
           Logger.debug(TAG, "handlerAttendanceCheck enter")
-          WidgetClickUtil.putTextExtras(intent, TrackKeys.BUTTON_ALT_LABEL, "我已打卡")
-          WidgetClickUtil.putTypeExtras(intent, TrackKeys.EMPTY_LABEL, "1")
-          intent.putExtra(TrackKeys.STATUS, TrackKeys.SUCCESS_VALUE)
+          WidgetClickUtil.putTextExtras(intent, TrackKeys.buttonAltLabel, "我已打卡")
+          WidgetClickUtil.putTypeExtras(intent, TrackKeys.emptyLabel, "1")
+          intent.putExtra(TrackKeys.status, TrackKeys.successValue)
 
           // The action is set before handleCheckIntent, which only adds work type and id and never
           // replaces it.
-          intent.putExtra(TrackKeys.ACTION, ACTION_ATTENDANCE_CHECK)
+          intent.putExtra(TrackKeys.action, ACTION_ATTENDANCE_CHECK)
           return handleCheckIntent(intent, is2x2)
         }
         REQUEST_CODE_GUIDE_ATTENDANCE_DETAIL -> return handleDetailIntent(
@@ -127,11 +127,11 @@ class AttendanceWidgetFactory : BaseWidgetBuilder() {
     private fun handleAppIntent(intent: Intent, is2x2: Boolean): Boolean {
       WidgetClickUtil.putTextExtras(
         intent,
-        TrackKeys.BUTTON_ALT_LABEL,
+        TrackKeys.buttonAltLabel,
         if (TextUtils.isEmpty(data.attendance_app)) "实体" else data.attendance_app
       )
       // This overwrites any action set before, so the app path always ends with the check action.
-      intent.putExtra(TrackKeys.ACTION, ACTION_ATTENDANCE_CHECK)
+      intent.putExtra(TrackKeys.action, ACTION_ATTENDANCE_CHECK)
       WidgetClickUtil.setAppAction(intent, data.attendance_app)
       return false
     }
@@ -140,8 +140,8 @@ class AttendanceWidgetFactory : BaseWidgetBuilder() {
       WidgetClickUtil.putTextExtras(intent, TrackKeys.WORK_TITLE_LABEL, "打卡提醒设置")
       // Only the path and intent part go into the extra. The environment prefix is added just for
       // the launch below.
-      WidgetClickUtil.putTypeExtras(intent, TrackKeys.URL, getAttendanceUrl())
-      intent.putExtra(TrackKeys.STATUS, TrackKeys.SUCCESS_VALUE)
+      WidgetClickUtil.putTypeExtras(intent, TrackKeys.urlKey, getAttendanceUrl())
+      intent.putExtra(TrackKeys.status, TrackKeys.successValue)
       try {
         val intent2: Intent = Intent.parseUri(
           getPreviewUrlPrefix() + getAttendanceUrl(),
@@ -173,9 +173,9 @@ class AttendanceWidgetFactory : BaseWidgetBuilder() {
 
     private fun handleDetailIntent(intent: Intent, is2x2: Boolean): Boolean {
       intent.putExtra("feature_type", "attendance")
-      intent.putExtra(TrackKeys.ACTION, ACTION_FEATURE_DETAIL)
-      WidgetClickUtil.putTextExtras(intent, TrackKeys.BUBBLE_ALT_LABEL, "开启消息通知")
-      WidgetClickUtil.putTypeExtras(intent, TrackKeys.SETTING_LABEL, null)
+      intent.putExtra(TrackKeys.action, ACTION_FEATURE_DETAIL)
+      WidgetClickUtil.putTextExtras(intent, TrackKeys.bubbleAltLabel, "开启消息通知")
+      WidgetClickUtil.putTypeExtras(intent, TrackKeys.settingTypeLabel, null)
       return false
     }
 

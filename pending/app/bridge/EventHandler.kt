@@ -12,7 +12,7 @@ import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.CtaUtil
 import app.zalneza.util.DeviceUtils
 import com.xiaomi.zalneza.utils.TimeUtils
-import app.zalneza.util.WidgetUtils2
+import com.xiaomi.zalneza.utils.WidgetUtils
 import app.config.EventHandlerManager
 import app.localdb.SoulmateEventEntity
 import app.messagerecord.db.SoulmateCacheEvent
@@ -37,7 +37,7 @@ object EventHandler {
         }
 
         // 没有任何桌面小组件则直接返回
-        if (!WidgetUtils2.isAnyWidgetAdded(ContextUtil.getContext())) {
+        if (!WidgetUtils.isCheckAddWidgets(ContextUtil.getContext())) {
             Logger.warn("ZalneZaEngine_EventHandler", "actualHandleEvent need widget")
             return
         }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.xiaomi.aireco.utils.ContextUtil;
-import app.zalneza.util.FileUtils2;
+import com.xiaomi.zalneza.utils.FileUtils;
 import app.callback.DataCallback;
 import app.callback2.TaskEventListener;
 import app.cloud.ConfigTask;
@@ -62,7 +62,7 @@ public class CloudConfigCallback extends TaskEventListener {
             return;
         }
 
-        if (!FileUtils2.existsPath(cloudConfigLocalPath)) {
+        if (!FileUtils.exists(cloudConfigLocalPath)) {
             Logger.error("CloudConfigByNameCallback", "onSuccess cloudConfigLocalPath is not exists");
             if (callback != null) {
                 callback.onError(new ErrorResult("cloudConfigLocalPath is not exists"));
@@ -70,7 +70,7 @@ public class CloudConfigCallback extends TaskEventListener {
             return;
         }
 
-        String cloudConfigContent = FileUtils2.readTextFile(cloudConfigLocalPath);
+        String cloudConfigContent = FileUtils.readFile(cloudConfigLocalPath);
         if (TextUtils.isEmpty(cloudConfigContent)) {
             Logger.error("CloudConfigByNameCallback", "onSuccess cloudConfigContent is empty");
             if (callback != null) {

@@ -38,20 +38,20 @@ class EventPayload2(
         this.exposeId = exposeId
         // The tracked event is always EVENT_CODE_PAYLOAD_EXPOSE. The eventName argument does not
         // choose it.
-        eventName2 = TrackKeys.EVENT_CODE_PAYLOAD_EXPOSE
+        eventName2 = TrackKeys.eventCode25316
     }
 
     private fun buildParams(): Map<String, Any> {
         val params = mapOf(
-            TrackKeys.MESSAGE_ID to (eventName ?: ""),
-            TrackKeys.TOPIC_NAME to (messageId ?: ""),
-            TrackKeys.TAGS to (topicName ?: ""),
-            TrackKeys.TRACE_ID to (tags ?: ""),
-            TrackKeys.WIDGET_TYPE to (messageIdList ?: ""),
-            TrackKeys.ID to (widgetType ?: ""),
-            TrackKeys.STATUS to (screenNo ?: ""),
-            TrackKeys.ERROR_CONTENT to (exposeId ?: ""),
-            TrackKeys.TYPE to (offset ?: "")
+            TrackKeys.messageId to (eventName ?: ""),
+            TrackKeys.topicName to (messageId ?: ""),
+            TrackKeys.tags to (topicName ?: ""),
+            TrackKeys.traceId to (tags ?: ""),
+            TrackKeys.widgetType to (messageIdList ?: ""),
+            TrackKeys.idKey to (widgetType ?: ""),
+            TrackKeys.status to (screenNo ?: ""),
+            TrackKeys.errorContent to (exposeId ?: ""),
+            TrackKeys.typeKey to (offset ?: "")
         )
         return params
     }

@@ -58,7 +58,7 @@ class ExposureEvent(
         this.scoreInfo = scoreInfo
         this.messageList = messageList
         pathId = path_id
-        eventName = TrackKeys.EVENT_CODE_EXPOSURE
+        eventName = TrackKeys.eventCode21597
     }
 
     /**
@@ -67,22 +67,22 @@ class ExposureEvent(
      */
     private fun buildParams(): Map<String, Any> {
         val params = mapOf(
-            TrackKeys.MESSAGE_ID to (traceId ?: ""),
-            TrackKeys.TOPIC_NAME to (messageId ?: ""),
-            TrackKeys.TAGS to (topicName ?: ""),
-            TrackKeys.TRACE_ID to (tags ?: ""),
-            TrackKeys.WIDGET_TYPE to (widgetType ?: ""),
-            TrackKeys.is_active to ProcessUtils.isZalneZaCoreProcess(ContextUtil.getContext()),
-            TrackKeys.ID to (screenNo ?: ""),
-            TrackKeys.SCREEN_NO to (offset ?: ""),
-            TrackKeys.MESSAGE_ID_LIST to (exposeId ?: ""),
-            TrackKeys.THIRD_APP to (pageId ?: ""),
-            TrackKeys.STATUS to (status ?: ""),
-            TrackKeys.ERROR_CONTENT to (statusCode ?: ""),
-            TrackKeys.DURATION to timestamp,
+            TrackKeys.messageId to (traceId ?: ""),
+            TrackKeys.topicName to (messageId ?: ""),
+            TrackKeys.tags to (topicName ?: ""),
+            TrackKeys.traceId to (tags ?: ""),
+            TrackKeys.widgetType to (widgetType ?: ""),
+            TrackKeys.isActive to ProcessUtils.isZalneZaCoreProcess(ContextUtil.getContext()),
+            TrackKeys.idKey to (screenNo ?: ""),
+            TrackKeys.screenNo to (offset ?: ""),
+            TrackKeys.messageIdList to (exposeId ?: ""),
+            TrackKeys.thirdApp to (pageId ?: ""),
+            TrackKeys.status to (status ?: ""),
+            TrackKeys.errorContent to (statusCode ?: ""),
+            TrackKeys.duration to timestamp,
             TrackKeys.offset to (scoreInfo ?: ""),
-            TrackKeys.bubblecontent to (messageList ?: ""),
-            TrackKeys.path_id to (pathId ?: "")
+            TrackKeys.bubbleContent to (messageList ?: ""),
+            TrackKeys.pathId to (pathId ?: "")
         )
         return params
     }

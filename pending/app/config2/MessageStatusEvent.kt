@@ -41,20 +41,20 @@ class MessageStatusEvent(
         this.count = count
         this.score = score
         this.filterInfo = filterInfo
-        eventName = TrackKeys.EVENT_CODE_MESSAGE_STATUS
+        eventName = TrackKeys.eventCode23105
     }
 
     private fun buildParams(): Map<String, Any> {
         val params = mapOf(
-            TrackKeys.TAGS to tags,
-            TrackKeys.TRACE_ID to traceId,
-            TrackKeys.MESSAGE_ID to messageId,
-            TrackKeys.TOPIC_NAME to topicName,
-            TrackKeys.TYPE to type,
-            TrackKeys.MESSAGE_ID_LIST to messageList,
-            TrackKeys.STATUS to status,
-            TrackKeys.ERROR_CONTENT to errorContent,
-            TrackKeys.DURATION to count,
+            TrackKeys.tags to tags,
+            TrackKeys.traceId to traceId,
+            TrackKeys.messageId to messageId,
+            TrackKeys.topicName to topicName,
+            TrackKeys.typeKey to type,
+            TrackKeys.messageIdList to messageList,
+            TrackKeys.status to status,
+            TrackKeys.errorContent to errorContent,
+            TrackKeys.duration to count,
             TrackKeys.score to score,
             "filter_info" to filterInfo
         )

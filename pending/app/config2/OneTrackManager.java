@@ -11,10 +11,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.xiaomi.aireco.utils.ContextUtil;
-import app.zalneza.util.AppVersionUtils;
+import com.xiaomi.zalneza.utils.PackageUtil;
 import app.zalneza.util.CtaUtil;
 import app.zalneza.util.DeviceUtils;
-import app.zalneza.util.WidgetUtils2;
+import com.xiaomi.zalneza.utils.WidgetUtils;
 import app.zalneza.util2.BuildEnvironment;
 import app.util.Logger;
 
@@ -67,10 +67,10 @@ public class OneTrackManager {
 
         params.put("device_id", DeviceUtils.getCachedDeviceId(ContextUtil.getContext()));
         params.put(TrackKeys.srvEnv, getSrvEnv());
-        params.put("miai_version", AppVersionUtils.getVoiceAssistVersionCode(appContext));
+        params.put("miai_version", PackageUtil.getXiaoAiVersionCode(appContext));
         params.put("sdk_version", VersionUtils.getSdkVersion());
         params.put("package_type", "stable");
-        params.put("widget_count", WidgetUtils2.INSTANCE.getWidgetCount(ContextUtil.getContext()));
+        params.put("widget_count", WidgetUtils.INSTANCE.screenWidgetNumber(ContextUtil.getContext()));
         params.put("is_simplify", DeviceUtils.isElderlyMode());
         track.setCommonProperty(params);
 
@@ -108,6 +108,10 @@ public class OneTrackManager {
         synchronized (lock) {
             oneTrack = null;
         }
+    }
+
+    public static void setNetworkAccessEnabled(boolean enabled) {
+        OneTrack.setAccessNetworkEnable(appContext, enabled);
     }
 
     public void track(String event, Map<String, Object> params) {

@@ -39,7 +39,7 @@ class WidgetExposureEvent(
         this.offset = offset
         this.exposeId = exposeId
         this.pathId = pathId
-        eventName = TrackKeys.EVENT_CODE_WIDGET_EXPOSURE
+        eventName = TrackKeys.eventCode25254
     }
 
     /**
@@ -47,16 +47,16 @@ class WidgetExposureEvent(
      */
     private fun buildParams(): Map<String, Any> {
         val params = mapOf(
-            TrackKeys.TAGS to tags,
-            TrackKeys.TRACE_ID to traceId,
-            TrackKeys.MESSAGE_ID to messageId,
-            TrackKeys.TOPIC_NAME to topicName,
-            TrackKeys.MESSAGE_ID_LIST to messageIdList,
-            TrackKeys.WIDGET_TYPE to widgetType,
-            TrackKeys.SCREEN_NO to screenNo,
+            TrackKeys.tags to tags,
+            TrackKeys.traceId to traceId,
+            TrackKeys.messageId to messageId,
+            TrackKeys.topicName to topicName,
+            TrackKeys.messageIdList to messageIdList,
+            TrackKeys.widgetType to widgetType,
+            TrackKeys.screenNo to screenNo,
             TrackKeys.offset to offset,
-            TrackKeys.EXPOSE_ID to exposeId,
-            TrackKeys.path_id to pathId
+            TrackKeys.exposeId to exposeId,
+            TrackKeys.pathId to pathId
         )
         return params
     }

@@ -30,7 +30,7 @@ import com.xiaomi.zalneza.util.ThreadUtil;
 
 import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.DeviceUtils;
-import app.zalneza.util.WidgetUtils2;
+import com.xiaomi.zalneza.utils.WidgetUtils;
 import app.zalneza.util.CtaUtil;
 import app.zalneza.util.SoulmateConstraintUtils;
 
@@ -159,7 +159,7 @@ public class ZalneZaController {
 			return;
 		}
 
-		if (!WidgetUtils2.INSTANCE.isAnyWidgetAdded(ContextUtil.getContext())
+		if (!WidgetUtils.INSTANCE.isCheckAddWidgets(ContextUtil.getContext())
 			&& syncTrigger != SyncTrigger.Force) {
 			Logger.warn(TAG, "pull need widget");
 			return;

@@ -20,13 +20,13 @@ class MessageDisplayer(private val appWidgetManager: AppWidgetManager) {
      */
     fun buildDeepLink(record: CardMessage?): String {
         val deepLink: String = ("widgetapp://widgets.example/ui/activity/RecommendationActivity" +
-                "?from=" + TrackKeys.recommendationFrom)
+                "?from=" + TrackKeys.clientLabel)
         val builder = StringBuilder(deepLink)
         if (record != null) {
             builder.append(
                 TrackKeys.messageId + "=" + record.defaultName
                         + "&" + TrackKeys.topicName + "=" + record.category
-                        + "&" + TrackKeys.buttonContent + "=" + TrackKeys.recommendationFrom
+                        + "&" + TrackKeys.buttonContent + "=" + TrackKeys.clientLabel
             )
         }
         return builder.toString()
@@ -97,9 +97,9 @@ class MessageDisplayer(private val appWidgetManager: AppWidgetManager) {
      */
     fun getValueType(clazz: Class<*>): String {
         if (AppCaryardsWidget2x2::class.java == clazz) {
-            return TrackKeys.VALUE_TYPE_2X2
+            return TrackKeys.widgetSize2x2
         } else if (AppCaryardsWidget2x4::class.java == clazz) {
-            return TrackKeys.VALUE_TYPE_4X2
+            return TrackKeys.widgetSize4x2
         } else {
             return ""
         }

@@ -3,7 +3,7 @@ package app.home
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.zalneza.util.FileUtils2
+import com.xiaomi.zalneza.utils.FileUtils
 import app.zalneza.util.ResourceUtils
 import app.zalneza.util.VideoUtils
 import app.callback.DataCallback
@@ -72,7 +72,7 @@ object HomeHelper {
                 // The bundled asset is copied only on first use. Any exception from here,
                 // including a missing asset, goes to the catch block.
                 val inputStream = context.getAssets().open("zalneza_instr_video.mp4")
-                val success = FileUtils2.copyStreamToFile(inputStream, videoFile)
+                val success = FileUtils.copyToFile(inputStream, videoFile)
                 if (!success) {
                     Logger.warn("HomeHelper", "getRecommVideoPath failed copyToFile fail")
                     dataCallback?.onError(ErrorResult("copyToFile failed"))

@@ -10,7 +10,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeri
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils
 
 import com.xiaomi.aireco.utils.ContextUtil
-import app.zalneza.util.AppVersionUtils
+import com.xiaomi.zalneza.utils.PackageUtil
 
 import zalneza.card.CardMessage
 
@@ -55,7 +55,7 @@ object IotReminderHelper {
             return button
         }
         // If smarthome is not installed, the original button is kept.
-        if (!AppVersionUtils.isPackageInstalled(ContextUtil.getContext(), TrackKeys.smarthomePackage)) {
+        if (!PackageUtil.isAppInstalled(ContextUtil.getContext(), TrackKeys.smarthomePackage)) {
             return button
         }
         // An empty result means the installed smarthome build has no activity matching this

@@ -27,7 +27,7 @@ import zalneza.widgetclick.WidgetClickUtil;
 import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.ButtonIconResolver;
 import app.zalneza.util.DarkModeUtils;
-import app.zalneza.util.WidgetUtils2;
+import com.xiaomi.zalneza.utils.WidgetUtils;
 import app.config2.TrackKeys;
 import app.di.provider.WidgetManagerProvider;
 import app.localdb.MessageRecordEntity;
@@ -379,7 +379,7 @@ public class PictureWidgetBuilder extends BaseWidgetBuilder {
          */
         private void deleteMessageIfNeeded(List<Result> list, int btnCount) {
             boolean needDeleteMessage = false;
-            if (WidgetUtils2.INSTANCE.hasWidget2x4(ContextUtil.getContext())) {
+            if (WidgetUtils.INSTANCE.isInstallWidget2x4(ContextUtil.getContext())) {
                 // A size mismatch, including a null list, means some button has not reported yet,
                 // so nothing is deleted.
                 if (list != null && list.size() == btnCount) {
@@ -394,7 +394,7 @@ public class PictureWidgetBuilder extends BaseWidgetBuilder {
                         needDeleteMessage = true;
                     }
                 }
-            } else if (WidgetUtils2.INSTANCE.hasWidget2x2(ContextUtil.getContext())) {
+            } else if (WidgetUtils.INSTANCE.isInstallWidget2x2(ContextUtil.getContext())) {
                 if (list != null && !list.isEmpty() && list.get(0).getRequestStatus() == RequestStatus.SUCCESS) {
                     needDeleteMessage = true;
                 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.xiaomi.aireco.utils.ContextUtil;
-import app.zalneza.util.FileUtils2;
+import com.xiaomi.zalneza.utils.FileUtils;
 import app.util.CollectionUtils;
 import app.util.ZipUtils2;
 
@@ -56,7 +56,7 @@ public class LogCacheUtils {
     }
 
     public static void deleteZipFile() {
-        FileUtils2.deleteFile(new File(FileUtils2.getExternalCacheDirectory(ContextUtil.getContext()), OUTPUT_FILE_NAME));
+        FileUtils.delete(new File(FileUtils.getExternalCacheDirectory(ContextUtil.getContext()), OUTPUT_FILE_NAME));
     }
 
 
@@ -77,8 +77,8 @@ public class LogCacheUtils {
 
         // The fixed name in the external cache directory means each call overwrites the previous
         // archive, and deleteZipFile removes this same file.
-        File zipFile = new File(FileUtils2.getExternalCacheDirectory(ContextUtil.getContext()), OUTPUT_FILE_NAME);
-        if (!FileUtils2.createFile(zipFile)) {
+        File zipFile = new File(FileUtils.getExternalCacheDirectory(ContextUtil.getContext()), OUTPUT_FILE_NAME);
+        if (!FileUtils.createFile(zipFile)) {
             Logger.warn(TAG, "getCacheLog failed zipFile create fail");
             return null;
         }
@@ -94,7 +94,7 @@ public class LogCacheUtils {
         long length = zipFile.length();
         Logger.info(TAG, "getCacheLog failed zipFile size = " + length);
         if (length > MAX_LOG_SIZE) {
-            FileUtils2.deleteFile(zipFile);
+            FileUtils.delete(zipFile);
             Logger.error(TAG, "getCacheLog failed zipFile size is beyond");
             return null;
         }
@@ -127,7 +127,7 @@ public class LogCacheUtils {
 
     @NonNull
     private static List<File> getCurrentLogFiles() {
-        File childDebugLogDirFile = FileUtils2.getCacheSubDir(ContextUtil.getContext(), "debug_log");
+        File childDebugLogDirFile = FileUtils.getCacheSubDir(ContextUtil.getContext(), "debug_log");
         File[] childDebugLogFiles = childDebugLogDirFile.listFiles();
         // listFiles returns null when the directory is missing or cannot be read.
         if (childDebugLogFiles == null || childDebugLogFiles.length <= 0) {
@@ -138,7 +138,7 @@ public class LogCacheUtils {
         List<File> logFiles = new ArrayList<>();
 
         for (File file : childDebugLogFiles) {
-            if (FileUtils2.existsFile(file)) {
+            if (FileUtils.exists(file)) {
                 logFiles.add(file);
             }
         }

@@ -11,7 +11,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.DeviceUtils
-import app.zalneza.util.FileUtils2
+import com.xiaomi.zalneza.utils.FileUtils
 import executor.BackgroundExecutor
 import app.logupload.LogUploadRequestHelper
 import app.privacy2.PrivacyStatusRepository
@@ -136,7 +136,7 @@ object UploadManager {
 
     private fun prepareUpload(instructionId: String) {
         val logInfo: LogCacheUtils.LogInfo? = LogCacheUtils.getCacheLog()
-        if (logInfo == null || !FileUtils2.existsFile(File(logInfo.logFile))) {
+        if (logInfo == null || !FileUtils.exists(File(logInfo.logFile))) {
             Logger.error(_TAG, "prepareUpload no logs")
             // The server is still told about the request, with an empty path and zero times.
             LogUploadRequestHelper.uploadLog(

@@ -1,7 +1,7 @@
 package app.menstrual
 
 import com.xiaomi.aireco.utils.ContextUtil
-import app.zalneza.util.AppVersionUtils
+import com.xiaomi.zalneza.utils.PackageUtil
 import app.config2.TrackEvents
 
 /**
@@ -50,7 +50,7 @@ object MenstruationReporter {
         val map = HashMap<String, Any>()
         map[KEY_ERROR_CODE] = code
         map[KEY_ERROR_CONTENT] = content
-        map[KEY_THIRD_APP_VER] = AppVersionUtils.getVersionName(ContextUtil.getContext(), THIRD_PKG)
+        map[KEY_THIRD_APP_VER] = PackageUtil.getVersionName(ContextUtil.getContext(), THIRD_PKG)
         map["timestamp"] = System.currentTimeMillis()
         map["status"] = "error"
         TrackEvents.trackExecute(eventId, map)
@@ -64,7 +64,7 @@ object MenstruationReporter {
         // keys as error rows.
         map[KEY_ERROR_CODE] = "0"
         map[KEY_ERROR_CONTENT] = ""
-        map[KEY_THIRD_APP_VER] = AppVersionUtils.getVersionName(ContextUtil.getContext(), THIRD_PKG)
+        map[KEY_THIRD_APP_VER] = PackageUtil.getVersionName(ContextUtil.getContext(), THIRD_PKG)
         TrackEvents.trackExecute(eventId, map)
     }
 

@@ -2,7 +2,7 @@ package app.mlmodel
 
 import android.content.Context
 import com.xiaomi.aireco.utils.ContextUtil
-import app.zalneza.util.FileUtils
+import com.xiaomi.zalneza.utils.FileUtils
 import app.zalneza.util.Md5Util
 import app.net.FileDownloader
 import app.report.ReportLogger
@@ -40,7 +40,7 @@ class MlModelUpdateManager(private val context: Context, private val mlModelStor
           if (file.isDirectory) {
             FileUtils.deleteDirectory(file)
           } else {
-            FileUtils.deleteFile(file)
+            FileUtils.delete(file)
           }
         }
       } else {
@@ -65,7 +65,7 @@ class MlModelUpdateManager(private val context: Context, private val mlModelStor
 
     // Do checks
     Logger.debug(TAG,
-        "download model success,name=" + modelName + ",size=" + FileUtils.formatFileSize(tmpFile.length()) + ",out=" + outFile.getName())
+        "download model success,name=" + modelName + ",size=" + FileUtils.getNetFileSizeDescription(tmpFile.length()) + ",out=" + outFile.getName())
     // Over 10 MiB is only logged; the file is still accepted.
     if (tmpFile.length() > 10 * 1024 * 1024) {
       Logger.error(TAG,

@@ -1,8 +1,7 @@
 package app.onetrack
 
-import app.track.OneTrackData
 
-class OneTrackEvent : OneTrackData {
+class OneTrackEvent : app.onetrack2.OneTrackEvent {
     var instructionName: String = ""
     var result: String = ""
     var errorContent: String = ""

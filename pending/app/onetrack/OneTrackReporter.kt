@@ -19,6 +19,6 @@ object OneTrackReporter {
         event.instructionName = instructionName
         event.result = result
         event.errorContent = errorContent
-        TrackEvents.report(event)
+        TrackEvents.trackExecuteEvent(event)
     }
 }

@@ -2,7 +2,7 @@ package app.onetrack2
 
 import com.google.gson.Gson
 import com.xiaomi.aireco.utils.ContextUtil
-import app.zalneza.util.AppVersionUtils
+import com.xiaomi.zalneza.utils.PackageUtil
 import app.zalneza.util.CellInfoUtils
 import app.zalneza.util.ListUtils
 import app.zalneza.util.WifiScanHelper
@@ -47,10 +47,10 @@ class FenceLocationEvent(
      * This has the form "versionName_versionCode" for com.xiaomi.metoknlp.
      */
     private fun getMetoknlpVersion(): String {
-        return AppVersionUtils.getVersionName(
+        return PackageUtil.getVersionName(
             ContextUtil.getContext(),
             "com.xiaomi.metoknlp"
-        ) + "_" + AppVersionUtils.getVersionCode(
+        ) + "_" + PackageUtil.getVersionCode(
             ContextUtil.getContext(),
             "com.xiaomi.metoknlp"
         )

@@ -22,24 +22,24 @@ class FenceStatusEvent(
     private val operateType: String = "" // 操作类型
 ) : OneTrackEvent {
 
-    override fun getOneTrackTip(): String = TrackKeys.TIP_REGISTER_FENCE
+    override fun getOneTrackTip(): String = TrackKeys.eventCode21699
 
     /**
      * The other fields default to "", so every key is always present.
      */
     override fun getOneTrackParams(): Map<String, Any> {
         return HashMap<String, Any>().apply {
-            put(TrackKeys.KEY_TIMESTAMP, timestamp)
+            put(TrackKeys.timestamp, timestamp)
             // This local value shadows the property. True maps to TrackKeys.trueValue and false
             // maps to VALUE_STATUS_FALSE.
-            val supportFence = if (supportFence) TrackKeys.trueValue else TrackKeys.VALUE_STATUS_FALSE
-            put(TrackKeys.KEY_IS_SUPPORT_FENCE, supportFence)
-            put(TrackKeys.KEY_FENCE_INFO, fenceInfo)
-            put(TrackKeys.KEY_ERROR_CONTENT, errorContent)
-            put(TrackKeys.KEY_STATUS, status)
-            put(TrackKeys.KEY_ERROR_TYPE, errorType)
-            put(TrackKeys.KEY_ERROR_CODE, errorCode)
-            put(TrackKeys.KEY_OPERATE_TYPE, operateType)
+            val supportFence = if (supportFence) TrackKeys.trueValue else TrackKeys.falseValue
+            put(TrackKeys.isSupportFence, supportFence)
+            put(TrackKeys.fenceInfo, fenceInfo)
+            put(TrackKeys.errorContent, errorContent)
+            put(TrackKeys.status, status)
+            put(TrackKeys.errorType, errorType)
+            put(TrackKeys.errorCode, errorCode)
+            put(TrackKeys.operateType, operateType)
         }
     }
 

@@ -58,7 +58,7 @@ public class FullDetailEvent implements  OneTrackEvent{
 
     @Override
     public String getOneTrackTip() {
-        return TrackKeys.eventCodeF2;
+        return TrackKeys.eventCode21599;
     }
 
     public void setAction(String action) {

@@ -33,7 +33,7 @@ public class GenericEvent implements OneTrackEvent {
 
     @Override
     public String getOneTrackTip() {
-        return TrackKeys.eventCodeK2;
+        return TrackKeys.eventCode22863;
     }
 
     public void setFirstValue(String firstValue) {

@@ -20,7 +20,7 @@ class NetworkFlowEvent(
     private val duration: String?,
 ) : OneTrackEvent {
 
-    override fun getOneTrackTip(): String = TrackKeys.TIP_NETWORK_FLOW
+    override fun getOneTrackTip(): String = TrackKeys.eventCode25131
 
     /**
      * Sizes and duration are passed through as strings. A null value is kept under its key.

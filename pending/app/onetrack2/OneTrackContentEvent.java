@@ -56,7 +56,7 @@ public class OneTrackContentEvent implements OneTrackEvent {
 
     @Override
     public String getOneTrackTip() {
-        return TrackKeys.contentTip;
+        return TrackKeys.eventCode22663;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class OneTrackCountEvent implements OneTrackEvent {
 
     @Override
     public String getOneTrackTip() {
-        return TrackKeys.countTip;
+        return TrackKeys.eventCode21712;
     }
 
     @Override

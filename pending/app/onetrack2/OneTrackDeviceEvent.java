@@ -69,7 +69,7 @@ public class OneTrackDeviceEvent implements OneTrackEvent {
 
     @Override
     public String getOneTrackTip() {
-        return TrackKeys.deviceTip;
+        return TrackKeys.eventCode21697;
     }
 
     @Override

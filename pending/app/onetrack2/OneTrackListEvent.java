@@ -53,7 +53,7 @@ public class OneTrackListEvent implements OneTrackEvent {
 
     @Override
     public String getOneTrackTip() {
-        return TrackKeys.listTip;
+        return TrackKeys.eventCode21711;
     }
 
     @Override

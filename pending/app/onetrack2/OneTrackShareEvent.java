@@ -40,7 +40,7 @@ public class OneTrackShareEvent implements OneTrackEvent {
     @Override
     @NonNull
     public String getOneTrackTip() {
-        return TrackKeys.shareTip;
+        return TrackKeys.eventCode25981;
     }
 
 }

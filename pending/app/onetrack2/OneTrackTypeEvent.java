@@ -30,7 +30,7 @@ public class OneTrackTypeEvent implements OneTrackEvent {
     @Override
     @NonNull
     public String getOneTrackTip() {
-        return TrackKeys.typeTip;
+        return TrackKeys.eventCode25980;
     }
 
 }

@@ -62,7 +62,7 @@ public class OneTrackVoiceEvent implements OneTrackEvent {
 
     @Override
     public String getOneTrackTip() {
-        return TrackKeys.voiceTip;
+        return TrackKeys.eventCode22666;
     }
 
     @Override

@@ -10,7 +10,7 @@ class OpenWidgetPageEvent(
     private val from: String?,
 ) : OneTrackEvent {
 
-    override fun getOneTrackTip(): String = TrackKeys.TIP_OPEN_WIDGET_PAGE
+    override fun getOneTrackTip(): String = TrackKeys.eventCode28791
 
     /**
      * A null source is still stored under "from", so the key is always present.

@@ -53,7 +53,7 @@ public class PageViewEvent implements OneTrackEvent {
 
     @Override
     public String getOneTrackTip() {
-        return TrackKeys.pageViewTip;
+        return TrackKeys.eventCode21698;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class PageViewEvent implements OneTrackEvent {
         param.put(TrackKeys.typeKey, userId != null ? userId : "");
         param.put(TrackKeys.timestamp, timestamp);
         param.put(TrackKeys.traceId, pageName != null ? pageName : "");
-        param.put(TrackKeys.referrer, referrer != null ? referrer : "");
+        param.put(TrackKeys.fenceId, referrer != null ? referrer : "");
         // The duration is sent exactly as set, as a float.
         param.put(TrackKeys.speed, duration);
         param.put(TrackKeys.poiId, title != null ? title : "");

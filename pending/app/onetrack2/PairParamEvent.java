@@ -31,6 +31,6 @@ public class PairParamEvent implements OneTrackEvent {
 
     @Override
     public String getOneTrackTip() {
-        return TrackKeys.eventCodeL2;
+        return TrackKeys.eventCode22864;
     }
 }

@@ -11,7 +11,7 @@ class ParamsReporter(
     private var errorContent: String?,
     private var timestamp: Long
 ) {
-    private val eventName: String = TrackKeys.paramsReportTip
+    private val eventName: String = TrackKeys.eventCode25132
 
     /**
      * Nulls become "", so the map holds no null values. App name goes under eventType, version
@@ -22,8 +22,8 @@ class ParamsReporter(
             TrackKeys.eventType to (appName ?: ""),
             TrackKeys.topicName to (appVersion ?: ""),
             TrackKeys.messageIdList to (deviceModel ?: ""),
-            TrackKeys.KEY_STATUS to (status?:""),
-            TrackKeys.KEY_ERROR_CONTENT to (errorContent ?: ""),
+            TrackKeys.status to (status?:""),
+            TrackKeys.errorContent to (errorContent ?: ""),
             TrackKeys.duration to timestamp
         ) as Map<String, Any>
     }

@@ -23,7 +23,7 @@ class PopupClickEvent(
             put("status", status)
             put("error_content", errorContent)
             // "from" is always the card click type, whatever the caller passes.
-            put("from", TrackKeys.VALUE_CLICK_TYPE_CARD)
+            put("from", TrackKeys.cardTitleLabel)
             put("popup_name", popupName)
             put("package_name", packageName)
             put("topic_name", topicName)

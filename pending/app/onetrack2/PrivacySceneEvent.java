@@ -65,6 +65,6 @@ public class PrivacySceneEvent implements OneTrackEvent {
 
     @Override
     public String getOneTrackTip() {
-        return TrackKeys.eventCodeU2;
+        return TrackKeys.eventCode22863Alt;
     }
 }

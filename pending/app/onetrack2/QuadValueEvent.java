@@ -41,7 +41,7 @@ public class QuadValueEvent implements OneTrackEvent {
 
     @Override
     public String getOneTrackTip() {
-        return TrackKeys.eventCodeP2;
+        return TrackKeys.eventCode22664;
     }
 
     // Setter methods

@@ -71,15 +71,15 @@ public class RecommendTriggerEvent implements OneTrackEvent {
         try {
             // A null or empty message list sends an empty content string.
             if (messages != null && messages.getMessageCount() > 0) {
-                params.put(TrackKeys.content, ProtoUtils.toJson(messages));
+                params.put(TrackKeys.contentKey, ProtoUtils.toJson(messages));
             } else {
-                params.put(TrackKeys.content, "");
+                params.put(TrackKeys.contentKey, "");
             }
         } catch (InvalidProtocolBufferException e) {
             // A conversion failure is logged and content is sent empty. The other params are still
             // returned.
             Logger.error("ZalneZaEngine_EntityClassTriggerMessage","parse json error" + e.getMessage());
-            params.put(TrackKeys.content, "");
+            params.put(TrackKeys.contentKey, "");
             e.printStackTrace();
         }
        return params;
@@ -87,7 +87,7 @@ public class RecommendTriggerEvent implements OneTrackEvent {
 
     @Override
     public String getOneTrackTip() {
-        return TrackKeys.eventCodeM2;
+        return TrackKeys.eventCode22567;
     }
 
     public void setSceneName(String sceneName) {

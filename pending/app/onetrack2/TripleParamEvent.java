@@ -34,6 +34,6 @@ public class TripleParamEvent implements OneTrackEvent {
 
     @Override
     public String getOneTrackTip() {
-        return TrackKeys.eventCodeJ2;
+        return TrackKeys.eventCode22862;
     }
 }

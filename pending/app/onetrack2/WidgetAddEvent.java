@@ -56,7 +56,7 @@ public class WidgetAddEvent implements OneTrackEvent {
 
     @Override
     public String getOneTrackTip() {
-        return TrackKeys.eventCodeQ2;
+        return TrackKeys.eventCode22641;
     }
 
     // Setter methods

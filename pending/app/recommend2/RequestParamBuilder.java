@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.util.Logger;
 import com.xiaomi.aireco.utils.ContextUtil;
-import app.zalneza.util.AppVersionUtils;
+import com.xiaomi.zalneza.utils.PackageUtil;
 import app.zalneza.util.CacheDataProvider;
 import com.xiaomi.zalneza.util.JsonHelper;
 import app.zalneza.util.ListUtils;
@@ -163,7 +163,7 @@ public class RequestParamBuilder {
         if (TextUtils.isEmpty(activeMediaPackage)) {
             return null;
         }
-        String versionName = AppVersionUtils.getVersionName(ContextUtil.getContext(), activeMediaPackage);
+        String versionName = PackageUtil.getVersionName(ContextUtil.getContext(), activeMediaPackage);
         String activeMusicApp = activeMediaPackage + ":" + versionName;
         return activeMusicApp;
     }
@@ -180,7 +180,7 @@ public class RequestParamBuilder {
         long deltaHours = 12 * 60 * 60 * 1000L;
         long endTime = System.currentTimeMillis();
         long startTime = endTime - deltaHours;
-        UsageEvents usageEvents = AppVersionUtils.queryUsageEvents(ContextUtil.getContext(), startTime, endTime);
+        UsageEvents usageEvents = PackageUtil.getQueryEvents(ContextUtil.getContext(), startTime, endTime);
         while (usageEvents.hasNextEvent()) {
             // Events that getNextEvent fails to fill, or of any other type, are skipped.
             if (usageEvents.getNextEvent(event) && (event.getEventType() == UsageEvents.Event.ACTIVITY_RESUMED || event.getEventType() == UsageEvents.Event.ACTIVITY_STOPPED)) {

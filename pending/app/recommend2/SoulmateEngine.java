@@ -261,7 +261,7 @@ public class SoulmateEngine {
      * empty result instead of an error.
      */
     private static List onTriggerEventError(RecommendTriggerEvent trackRecommend, Throwable ee) {
-        trackRecommend.setResult(TrackKeys.RESULT_FAIL);
+        trackRecommend.setResult(TrackKeys.errorValue);
         trackRecommend.setErrorMsg(ee.getMessage());
         TrackEvents.trackExecuteEvent(trackRecommend);
         return Collections.emptyList();
@@ -269,7 +269,7 @@ public class SoulmateEngine {
 
     private static void onTriggerEventTimeout(EventMessage eventMessage, RecommendTriggerEvent trackRecommend, k_2 valve) {
         Logger.warn(TAG, "triggerEvent " + eventMessage.getTraceId() + eventMessage.getEventCase() + " time out");
-        trackRecommend.setResult(TrackKeys.RESULT_FAIL);
+        trackRecommend.setResult(TrackKeys.errorValue);
         trackRecommend.setErrorMsg("time out");
         TrackEvents.trackExecuteEvent(trackRecommend);
         valve.c(Collections.emptyList());
@@ -277,7 +277,7 @@ public class SoulmateEngine {
     }
 
     private static void onTriggerEventSuccess(RecommendTriggerEvent trackRecommend, List list) {
-        trackRecommend.setResult(TrackKeys.RESULT_SUCCESS);
+        trackRecommend.setResult(TrackKeys.successValue);
         TrackEvents.trackExecuteEvent(trackRecommend);
     }
 
@@ -460,7 +460,7 @@ public class SoulmateEngine {
     }
 
     private static void onPullMessageError(OneTrackListEvent event, Throwable e) {
-        event.setResult(TrackKeys.RESULT_FAIL);
+        event.setResult(TrackKeys.errorValue);
         event.setMsg(e.getMessage());
         TrackEvents.trackExecuteEvent(event);
     }
@@ -489,11 +489,11 @@ public class SoulmateEngine {
         event.setStatus(messageResult.getStatus());
         event.setMsg(messageResult.getMsg());
         if (messageResult.getStatus() == 0) {
-            event.setResult(TrackKeys.RESULT_SUCCESS);
+            event.setResult(TrackKeys.successValue);
             KvUtils.putLong(ContextUtil.getContext(), "last_pull_message", System.currentTimeMillis());
             Logger.info(TAG, "pull message success " + messages.size());
         } else {
-            event.setResult(TrackKeys.RESULT_FAIL);
+            event.setResult(TrackKeys.errorValue);
             Logger.info(TAG, "pull message fail " + messageResult.getStatus() + ":" + messageResult.getMsg());
         }
         messages.forEach(SoulmateEngine::logPulledMessage);
@@ -523,13 +523,13 @@ public class SoulmateEngine {
 
     private static void onTopicPullError(PullTopicTrackEvent publisher, Throwable ee) {
         publisher.setStatus(1);
-        publisher.setResult(TrackKeys.RESULT_FAIL);
+        publisher.setResult(TrackKeys.errorValue);
         publisher.setMsg(ee.getMessage());
         TrackEvents.trackExecuteEvent(publisher);
     }
 
     private static void onTopicPullSuccess(PullTopicTrackEvent publisher) {
-        publisher.setResult(TrackKeys.RESULT_SUCCESS);
+        publisher.setResult(TrackKeys.successValue);
         TrackEvents.trackExecuteEvent(publisher);
     }
 
@@ -783,7 +783,7 @@ public class SoulmateEngine {
 
     private void fastLearn(q_2<Boolean> valve) {
         LearnTrackEvent request = new LearnTrackEvent();
-        request.setEventName(TrackKeys.EVENT_FAST_LEARN);
+        request.setEventName(TrackKeys.baiduSpeedFast);
 
         String traceId = IdGenerator.generateId();
         Logger.info(TAG, "begin fastLearn traceId = " + traceId);
@@ -798,12 +798,12 @@ public class SoulmateEngine {
         if (e != null) {
             Logger.errorWithThrowable(TAG, "fastLearn error", e);
             valve.onSuccess(false);
-            request.setResult(TrackKeys.RESULT_FAIL);
+            request.setResult(TrackKeys.errorValue);
             request.setMsg(e.getMessage());
         } else {
             Logger.warn(TAG, "fastLearn success");
             valve.onSuccess(true);
-            request.setResult(TrackKeys.RESULT_SUCCESS);
+            request.setResult(TrackKeys.successValue);
             request.setTraceId(traceId);
         }
         TrackEvents.trackExecuteEvent(request);
@@ -828,7 +828,7 @@ public class SoulmateEngine {
             engine.uploadInfoIfInImprovementProgram(IdGenerator.generateId(), switchStatus);
         }
         LearnTrackEvent request = new LearnTrackEvent();
-        request.setEventName(TrackKeys.EVENT_SLOW_LEARN);
+        request.setEventName(TrackKeys.baiduSpeedSlow);
         // If the engine gives no answer within SLOW_LEARN_TIMEOUT_MIN (10) minutes, the result is
         // false instead.
         return p_2.<Boolean>e(valve -> slowLearn(request, valve)).n(de.a.d()).o(SLOW_LEARN_TIMEOUT_MIN, TimeUnit.MINUTES, p_2.h(false))
@@ -853,13 +853,13 @@ public class SoulmateEngine {
         if (e != null) {
             Logger.errorWithThrowable(TAG, "slowLearn error", e);
             valve.onSuccess(false);
-            request.setResult(TrackKeys.RESULT_FAIL);
+            request.setResult(TrackKeys.errorValue);
             request.setMsg(e.getMessage());
             TrackEvents.trackExecuteEvent(request);
         } else {
             Logger.info(TAG, "slowLearn success");
             valve.onSuccess(true);
-            request.setResult(TrackKeys.RESULT_SUCCESS);
+            request.setResult(TrackKeys.successValue);
             request.setTraceId(traceId);
             TrackEvents.trackExecuteEvent(request);
             KvUtils.putLong(ContextUtil.getContext(), "last_slow_learn", System.currentTimeMillis());

@@ -68,13 +68,13 @@ import app.callback.DataCallback;
 import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.AccountUtil;
 import app.zalneza.util.AnnotationModeHelper;
-import app.zalneza.util.AppVersionUtils;
+import com.xiaomi.zalneza.utils.PackageUtil;
 import app.zalneza.util.CacheDataProvider;
 import app.zalneza.util.ConvertUtils;
 import app.zalneza.util.CtaUtil;
 import app.zalneza.util.DebugSignatureUtils;
 import app.zalneza.util.DeviceUtils;
-import app.zalneza.util.FileUtils2;
+import com.xiaomi.zalneza.utils.FileUtils;
 import app.zalneza.util.ListUtils;
 import app.zalneza.util.LocationUtil;
 import app.zalneza.util.NetworkAvailability;
@@ -323,7 +323,7 @@ public class ZalneZaClientProxy extends ClientProxy {
         CompletableFuture<File> future = new CompletableFuture<>();
         try {
             String filePath = getRootPath() + "/" + fileName;
-            long length = FileUtils2.getFileLength(filePath);
+            long length = FileUtils.getFileSize(filePath);
             Logger.debug(TAG, "getFile: fileName = " + fileName + ", size = " + length);
             // This size check only logs. The File is returned whatever its size, and whether or
             // not it exists.
@@ -655,7 +655,7 @@ public class ZalneZaClientProxy extends ClientProxy {
 
     private void doDeleteFile(String fileName, CompletableFuture<Boolean> future, Emitter<Boolean> emitter) {
         try {
-            boolean ret = FileUtils2.deleteFileByPath(getRootPath() + "/" + fileName);
+            boolean ret = FileUtils.deleteSingleFile(getRootPath() + "/" + fileName);
             Logger.debug(TAG, "fileDelete : " + fileName + " success=" + ret);
             future.complete(ret);
             emitter.onNext(ret);
@@ -668,7 +668,7 @@ public class ZalneZaClientProxy extends ClientProxy {
 
     private void doFileExists(String fileName, CompletableFuture<Boolean> future, Emitter<Boolean> emitter) {
         try {
-            boolean exist = FileUtils2.existsPath(getRootPath() + "/" + fileName);
+            boolean exist = FileUtils.exists(getRootPath() + "/" + fileName);
             Logger.debug(TAG, "fileExists : " + exist);
             future.complete(exist);
             emitter.onNext(exist);
@@ -791,7 +791,7 @@ public class ZalneZaClientProxy extends ClientProxy {
         if (CtaUtil.isCtaNeeded()) {
             result.setCode(1);
             result.setErrorType("need cta");
-            reportLocationFailure(oneTrackVoiceEvent, "need cta", TrackKeys.historicalLocatingLabel);
+            reportLocationFailure(oneTrackVoiceEvent, "need cta", TrackKeys.historyLabel);
             Logger.info(TAG, "getHistoricalLocationData result = " + result);
             return result;
         }
@@ -801,7 +801,7 @@ public class ZalneZaClientProxy extends ClientProxy {
             Logger.debug(TAG, "getHistoricalLocationData but no permission");
             result.setCode(101);
             result.setErrorType("need location permission");
-            reportLocationFailure(oneTrackVoiceEvent, "need location permission", TrackKeys.historicalLocatingLabel);
+            reportLocationFailure(oneTrackVoiceEvent, "need location permission", TrackKeys.historyLabel);
             Logger.info(TAG, "getHistoricalLocationData result = " + result);
             return result;
         }
@@ -810,7 +810,7 @@ public class ZalneZaClientProxy extends ClientProxy {
             Logger.debug(TAG, "getHistoricalLocationData but no open feature");
             result.setCode(105);
             result.setErrorType("no_open_feature");
-            reportLocationFailure(oneTrackVoiceEvent, "no_open_feature", TrackKeys.historicalLocatingLabel);
+            reportLocationFailure(oneTrackVoiceEvent, "no_open_feature", TrackKeys.historyLabel);
             Logger.info(TAG, "getHistoricalLocationData result = " + result);
             return result;
         }
@@ -823,7 +823,7 @@ public class ZalneZaClientProxy extends ClientProxy {
             oneTrackVoiceEvent.setErrorCode(String.valueOf(locationInfoMergedList.get(0).getLongitude()));
             oneTrackVoiceEvent.setModelName(String.valueOf(locationInfoMergedList.get(0).getLatitude()));
             oneTrackVoiceEvent.setVolume(locationInfoMergedList.get(0).getAccuracy());
-            reportLocationSuccess(oneTrackVoiceEvent, locationInfoMergedList.get(0).getLocatingType(), TrackKeys.historicalLocatingLabel);
+            reportLocationSuccess(oneTrackVoiceEvent, locationInfoMergedList.get(0).getLocatingType(), TrackKeys.historyLabel);
         }
         result.setLocations(locationInfoMergedList.stream()
                 .map(ZalneZaClientProxy::toLocatingInfo)
@@ -880,7 +880,7 @@ public class ZalneZaClientProxy extends ClientProxy {
         UsageEvents.Event event = new UsageEvents.Event();
         AppUsageEvent.Builder builder;
         AppUsageHistory.Builder appUsageHistoryBuilder = AppUsageHistory.newBuilder();
-        UsageEvents events = AppVersionUtils.queryUsageEvents(ContextUtil.getContext(), beginTimeMs, endTimeMs);
+        UsageEvents events = PackageUtil.getQueryEvents(ContextUtil.getContext(), beginTimeMs, endTimeMs);
         while (events.hasNextEvent()) {
             if (events.getNextEvent(event)) {
                 int eventType = event.getEventType();
@@ -1173,7 +1173,7 @@ public class ZalneZaClientProxy extends ClientProxy {
         try {
             // The path is resolved under the "soulmate/" assets folder, not rootPath. Unlike the
             // file helpers, a failure is rethrown as a RuntimeException.
-            return FileUtils2.readStreamToString(
+            return FileUtils.readAndCloseInputStream(
                             ContextUtil.getContext().getAssets().open("soulmate/" + filePath),
                             "utf-8");
         } catch (Exception e) {
@@ -1233,13 +1233,13 @@ public class ZalneZaClientProxy extends ClientProxy {
     private void doReadFile(String fileName, CompletableFuture<String> future, Emitter<String> emitter) {
         try {
             String filePath = getRootPath() + "/" + fileName;
-            long length = FileUtils2.getFileLength(filePath);
+            long length = FileUtils.getFileSize(filePath);
             Logger.debug(TAG, "readFile: fileName = " + fileName + ", size = " + length);
             // An oversized file is only logged. It is still read in full below.
             if (length > MAX_FILE_SIZE) {
                 Logger.errorWithThrowable(TAG, fileName + ": readFile size is too large", new IllegalArgumentException());
             }
-            String result = FileUtils2.readFileText(new File(filePath));
+            String result = FileUtils.readFile(new File(filePath));
             // A null read result completes the future exceptionally instead of with a null string.
             if (result == null) {
                 throw new IllegalArgumentException(fileName + ": readFile content is null");
@@ -1256,7 +1256,7 @@ public class ZalneZaClientProxy extends ClientProxy {
     private void doWriteFile(String fileName, String s, CompletableFuture<Void> future, Emitter<Boolean> emitter) {
         try {
             String filePath = getRootPath() + "/" + fileName;
-            long length = FileUtils2.getFileLength(filePath);
+            long length = FileUtils.getFileSize(filePath);
             Logger.debug(TAG, "writeFile: fileName = " + fileName + ", size = " + length);
             if (length > MAX_FILE_SIZE) {
                 // Whole megabytes, truncated. Example: 15,728,640 bytes gives "15MB". The size
@@ -1273,7 +1273,7 @@ public class ZalneZaClientProxy extends ClientProxy {
             }
             // An oversized file is reported but still overwritten. The boolean result only goes to
             // the emitter; the future completes with null whether or not the write succeeded.
-            boolean result = FileUtils2.writeStringToFile(filePath, s);
+            boolean result = FileUtils.writeFile(filePath, s);
             Logger.debug(TAG, "writeFile success : " + result);
             future.complete(null);
             emitter.onNext(result);
@@ -1307,9 +1307,9 @@ public class ZalneZaClientProxy extends ClientProxy {
         // the caller.
         future.complete(result);
         if (locationResult.isSuccess()) {
-            reportLocationSuccess(oneTrackVoiceEvent, locationResult.provider, TrackKeys.activeLocatingLabel);
+            reportLocationSuccess(oneTrackVoiceEvent, locationResult.provider, TrackKeys.activeLocateLabel);
         } else {
-            reportLocationFailure(oneTrackVoiceEvent, locationResult.message, TrackKeys.activeLocatingLabel);
+            reportLocationFailure(oneTrackVoiceEvent, locationResult.message, TrackKeys.activeLocateLabel);
         }
     }
 

@@ -4,7 +4,7 @@ import java.util.Properties;
 import java.util.Set;
 
 import collect.IoUtils;
-import errors.ExceptionText;
+import org.apache.commons.lang.exception.ExceptionUtils;
 import rules.builtin.BuiltinFunction;
 
 //通过版本号来控制规则版本
@@ -56,7 +56,7 @@ public class RuleVersionProvider {
 
             // The failure is only printed to standard output, so callers must handle a null
             // version.
-            System.out.println("load properties error:" + ExceptionText.describe(e));
+            System.out.println("load properties error:" + ExceptionUtils.getStackTrace(e));
             return null;
         }
     }

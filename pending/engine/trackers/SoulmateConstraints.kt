@@ -5,7 +5,7 @@ import app.zalneza.util.CtaUtil
 import app.zalneza.util.DeviceUtils
 import app.zalneza.util.SoulmateConstraintUtils
 import com.xiaomi.zalneza.utils.TimeUtils
-import app.zalneza.util.WidgetUtils2
+import com.xiaomi.zalneza.utils.WidgetUtils
 import app.zalneza.util.getDefaultScope
 import app.config2.ErrorReporter
 import app.util.KvUtils
@@ -160,7 +160,7 @@ object SoulmateConstraints {
                 logTrigger("need cta", false)
                 return@launch
             }
-            if (!WidgetUtils2.isAnyWidgetAdded(ContextUtil.getContext())) {
+            if (!WidgetUtils.isCheckAddWidgets(ContextUtil.getContext())) {
                 Logger.warn(TAG, "pull need widget")
                 logTrigger("no widget", false)
                 return@launch

@@ -74,7 +74,7 @@ class FoodEducationWidgetFactory: BaseWidgetBuilder() {
          */
         private fun handleAddFood(intent: Intent, is2x2: Boolean): Boolean {
             Logger.info(TAG, "handlerAddFood enter")
-            WidgetClickUtil.putTextExtras(intent, TrackKeys.ButtonAltLabel, if (is2x2) {
+            WidgetClickUtil.putTextExtras(intent, TrackKeys.buttonAltLabel, if (is2x2) {
                 "添加"
             } else {
                 "添加食物"
@@ -114,7 +114,7 @@ class FoodEducationWidgetFactory: BaseWidgetBuilder() {
 
         private fun handleSeeMore(intent: Intent, is2x2: Boolean): Boolean {
             Logger.info(TAG, "handlerSeeMore enter")
-            WidgetClickUtil.putTextExtras(intent, TrackKeys.ButtonAltLabel, if (is2x2) {
+            WidgetClickUtil.putTextExtras(intent, TrackKeys.buttonAltLabel, if (is2x2) {
                 "去了解"
             } else {
                 "了解一下"

@@ -19,7 +19,7 @@ object WidgetClickHelper {
         // identically.
         intent.putExtra(TrackKeys.action, "xiaomi.zalneza.action.intent")
         intent.putExtra("intent", jumpValue)
-        putOperateExtras(intent, TrackKeys.VALUE_OPERATE_TYPE_URL, jumpValue)
+        putOperateExtras(intent, TrackKeys.urlKey, jumpValue)
     }
 
     /**
@@ -28,7 +28,7 @@ object WidgetClickHelper {
     private fun applyIotJump(intent: Intent, jumpValue: String) {
         intent.putExtra(TrackKeys.action, "xiaomi.zalneza.action.iot")
         intent.putExtra("value", jumpValue)
-        putOperateExtras(intent, TrackKeys.VALUE_OPERATE_TYPE_IOT, jumpValue)
+        putOperateExtras(intent, TrackKeys.iotLabel, jumpValue)
     }
 
     /**
@@ -37,7 +37,7 @@ object WidgetClickHelper {
     private fun applyQueryJump(intent: Intent, jumpValue: String) {
         intent.putExtra(TrackKeys.action, "xiaomi.zalneza.action.query")
         intent.putExtra("value", jumpValue)
-        putOperateExtras(intent, TrackKeys.VALUE_OPERATE_TYPE_QUERY, jumpValue)
+        putOperateExtras(intent, TrackKeys.queryKey, jumpValue)
     }
 
     /**
@@ -46,7 +46,7 @@ object WidgetClickHelper {
     private fun applyUrlJump(intent: Intent, jumpValue: String) {
         intent.putExtra(TrackKeys.action, "xiaomi.zalneza.action.intent")
         intent.putExtra("intent", jumpValue)
-        putOperateExtras(intent, TrackKeys.VALUE_OPERATE_TYPE_URL, jumpValue)
+        putOperateExtras(intent, TrackKeys.urlKey, jumpValue)
     }
 
     /**
@@ -128,7 +128,7 @@ object WidgetClickHelper {
         intent.putExtra("intent", url)
         // This differs from applyIntentJump only in the added "extra.text".
         intent.putExtra("extra.text", text)
-        putOperateExtras(intent, TrackKeys.VALUE_OPERATE_TYPE_URL, url)
+        putOperateExtras(intent, TrackKeys.urlKey, url)
     }
 
     fun applyMiniProgramJump(intent: Intent, appId: String?, path: String?, text: String?) {
@@ -138,7 +138,7 @@ object WidgetClickHelper {
         intent.putExtra("extra.text", text)
         // The operate value is appId and path joined with no separator, so "wx1" and "/p" give
         // "wx1/p". A null part becomes the text "null".
-        putOperateExtras(intent, TrackKeys.VALUE_OPERATE_TYPE_URL, appId + path)
+        putOperateExtras(intent, TrackKeys.urlKey, appId + path)
     }
 
 }

@@ -49,7 +49,7 @@ public final class WidgetClickUtil {
         Intent intent = createIntent(receiverClass);
         intent.setAction("xiaomi.zalneza.action.setting");
         putTextExtras(intent, clickContent, null);
-        putTypeExtras(intent, TrackKeys.settingLabel, null);
+        putTypeExtras(intent, TrackKeys.settingTypeLabel, null);
         PendingIntent pendingIntent =
                 createBroadcastIntent(2000, intent);
         views.setOnClickPendingIntent(viewId, pendingIntent);
@@ -234,7 +234,7 @@ public final class WidgetClickUtil {
         intent.setAction("xiaomi.zalneza.action_scan_intent");
         intent.putExtra("extra.text", intentType);
         intent.putExtra("intent", url);
-        putTypeExtras(intent, TrackKeys.url, url);
+        putTypeExtras(intent, TrackKeys.urlKey, url);
         putTextExtras(intent, clickContent, clickType);
         // The request code is also put as an extra, because extras are the only part the receiver
         // sees.
@@ -673,7 +673,7 @@ public final class WidgetClickUtil {
         Intent settingIntent = createIntent(receiverClass);
         settingIntent.setAction("xiaomi.zalneza.action.setting");
         putTextExtras(settingIntent, clickContent, value);
-        putTypeExtras(settingIntent, TrackKeys.settingLabel, null);
+        putTypeExtras(settingIntent, TrackKeys.settingTypeLabel, null);
         PendingIntent settingPendingIntent =
                 createBroadcastIntent(2001,
                         settingIntent);
@@ -790,7 +790,7 @@ public final class WidgetClickUtil {
     public static void setQueryAction(Intent intent, String value) {
         intent.setAction("xiaomi.zalneza.action.query");
         intent.putExtra("value", value);
-        putTypeExtras(intent, TrackKeys.queryLabel, value);
+        putTypeExtras(intent, TrackKeys.queryKey, value);
     }
 
     /**
@@ -819,7 +819,7 @@ public final class WidgetClickUtil {
     public static void setIntentAction(Intent intent, String value) {
         intent.setAction("xiaomi.zalneza.action.intent");
         intent.putExtra("intent", value);
-        putTypeExtras(intent, TrackKeys.url, value);
+        putTypeExtras(intent, TrackKeys.urlKey, value);
     }
 
     /**
@@ -829,7 +829,7 @@ public final class WidgetClickUtil {
         // The extras match setIntentAction, and only the action differs.
         intent.setAction("xiaomi.zalneza.action.metro.education");
         intent.putExtra("intent", value);
-        putTypeExtras(intent, TrackKeys.url, value);
+        putTypeExtras(intent, TrackKeys.urlKey, value);
     }
 
     /**
@@ -932,7 +932,7 @@ public final class WidgetClickUtil {
                 bundle = new Bundle();
                 bundle.putString(TrackKeys.action, "xiaomi.zalneza.action.query");
                 bundle.putString("value", intent);
-                bundle.putString(TrackKeys.operateType, TrackKeys.queryLabel);
+                bundle.putString(TrackKeys.operateType, TrackKeys.queryKey);
                 bundle.putString(TrackKeys.operateValue, intent);
             }
         } catch (JSONException e) {
@@ -1174,7 +1174,7 @@ public final class WidgetClickUtil {
                 bundle = new Bundle();
                 bundle.putString(TrackKeys.action, "xiaomi.zalneza.action.query");
                 bundle.putString("value", intent);
-                bundle.putString(TrackKeys.operateType, TrackKeys.queryLabel);
+                bundle.putString(TrackKeys.operateType, TrackKeys.queryKey);
                 bundle.putString(TrackKeys.operateValue, intent);
             }
         } catch (JSONException e) {
@@ -1239,7 +1239,7 @@ public final class WidgetClickUtil {
             bundle.putString(TrackKeys.action, "xiaomi.zalneza.action.intent");
             bundle.putString("extra.text", "路况");
             bundle.putString("intent", intent);
-            bundle.putString(TrackKeys.operateType, TrackKeys.url);
+            bundle.putString(TrackKeys.operateType, TrackKeys.urlKey);
             bundle.putString(TrackKeys.operateValue, intent);
 
         } catch (JSONException e) {

@@ -62,7 +62,7 @@ object WidgetDisplayManager2 {
             screenNo,
             offset,
             "",
-            if (exception == null) TrackKeys.successValue else TrackKeys.VALUE_STATUS_ERROR,
+            if (exception == null) TrackKeys.successValue else TrackKeys.errorValue,
             if (exception == null) "" else getErrorContent(exception),
             elapsedTime,
             filterInfo,
@@ -84,7 +84,7 @@ object WidgetDisplayManager2 {
             furtherType,
             appName,
             appVersion,
-            if (isSuccess) TrackKeys.successValue else TrackKeys.VALUE_STATUS_ERROR,
+            if (isSuccess) TrackKeys.successValue else TrackKeys.errorValue,
             e,
             timestamp
         ).report()
@@ -108,7 +108,7 @@ object WidgetDisplayManager2 {
                 msg?.topicName?:"",
                 msg?.getTagsString()?:"",
                 messageList?:"",
-                if (exception == null) TrackKeys.successValue else TrackKeys.VALUE_STATUS_ERROR,
+                if (exception == null) TrackKeys.successValue else TrackKeys.errorValue,
                 errorContent,
                 messageId,
                 "${msg?.getScore()}",
@@ -306,13 +306,13 @@ object WidgetDisplayManager2 {
         // Only the "weather" and "predict" features have tip text. Any widgetType other than
         // size2x2B reads the 2x4 key, and a key that was never stored yields "".
         return if (feature == "weather") {
-            if (TrackKeys.size2x2B == widgetType) {
+            if (TrackKeys.widgetSize2x2Alt == widgetType) {
                 iSpUtil.getString4(ContextUtil.getContext(),"weather_tip_content_2x2","")
             } else {
                 iSpUtil.getString4(ContextUtil.getContext(),"weather_tip_content_2x4","")
             }
         } else if (feature == "predict") {
-            if (TrackKeys.size2x2B == widgetType) {
+            if (TrackKeys.widgetSize2x2Alt == widgetType) {
                 iSpUtil.getString4(ContextUtil.getContext(),"scan_tip_content_2x2","")
             } else {
                 iSpUtil.getString4(ContextUtil.getContext(),"scan_tip_content_2x4","")
@@ -386,9 +386,9 @@ object WidgetDisplayManager2 {
         // A null or unrecognised class yields "", so the report carries an empty widget type
         // rather than failing.
         return if (AppCaryardsWidget2x2::class.java == widgetClass) {
-            TrackKeys.VALUE_TYPE_2X2
+            TrackKeys.widgetSize2x2
         } else if (AppCaryardsWidget2x4::class.java == widgetClass) {
-            TrackKeys.VALUE_TYPE_4X2
+            TrackKeys.widgetSize4x2
         } else {
             ""
         }
@@ -422,9 +422,9 @@ object WidgetDisplayManager2 {
             return ""
         }
         return if (widgetClass == AppCaryardsWidget2x2::class.java) {
-            TrackKeys.VALUE_TYPE_2X2
+            TrackKeys.widgetSize2x2
         } else if (widgetClass == AppCaryardsWidget2x4::class.java) {
-            TrackKeys.VALUE_TYPE_4X2
+            TrackKeys.widgetSize4x2
         } else {
             ""
         }

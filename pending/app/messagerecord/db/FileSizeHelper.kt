@@ -2,7 +2,7 @@ package app.messagerecord.db
 
 import androidx.annotation.WorkerThread
 import com.xiaomi.aireco.utils.ContextUtil
-import app.zalneza.util.FileUtils2
+import com.xiaomi.zalneza.utils.FileUtils
 import app.config2.TrackEvents
 import app.onetrack2.StorageSizeEvent
 import app.util.Logger
@@ -48,11 +48,11 @@ object FileSizeHelper {
         get() {
             // Each directory is converted by bytesToKb before adding, so the sum is in those
             // units.
-            val dataDir = FileUtils2.bytesToKb(FileUtils2.getFolderSize(ContextUtil.getContext().dataDir))
+            val dataDir = FileUtils.bytesToKb(FileUtils.getFolderSize(ContextUtil.getContext().dataDir))
             val filesDir =
-                FileUtils2.bytesToKb(FileUtils2.getFolderSize(ContextUtil.getContext().getExternalFilesDir(null)))
+                FileUtils.bytesToKb(FileUtils.getFolderSize(ContextUtil.getContext().getExternalFilesDir(null)))
             val cacheDir =
-                FileUtils2.bytesToKb(FileUtils2.getFolderSize(ContextUtil.getContext().externalCacheDir))
+                FileUtils.bytesToKb(FileUtils.getFolderSize(ContextUtil.getContext().externalCacheDir))
             Logger.info(
                 TAG, "formatFileSize = " + dataDir + " , externalFilesDirSize = " +
                         filesDir + " , externalCacheDirSize = " + cacheDir
@@ -80,7 +80,7 @@ object FileSizeHelper {
     @WorkerThread
     fun getFileSize(file: File): Long {
         val length = file.length()
-        return FileUtils2.bytesToKb(length)
+        return FileUtils.bytesToKb(length)
     }
 
     @WorkerThread

@@ -69,10 +69,10 @@ class MedicinePromptWidgetFactory : BaseWidgetBuilder() {
         override fun handleCustomIntent(context: Context, intent: Intent): Boolean {
             // Missing extras fall back to 0 and false, and code 0 reaches the else branch.
             val requestCode = intent.getIntExtra(
-                TrackKeys.REQUEST_CODE, 0
+                TrackKeys.requestCode, 0
             )
             val is2x2 = intent.getBooleanExtra(
-                TrackKeys.IS_2x2, false
+                TrackKeys.is2x2, false
             )
             Logger.info(
                 TAG,
@@ -94,7 +94,7 @@ class MedicinePromptWidgetFactory : BaseWidgetBuilder() {
         // 处理查看药品按钮点击
         private fun handleViewMedicine(intent: Intent, is2x2: Boolean): Boolean {
             WidgetClickUtil.putTextExtras(
-                intent, TrackKeys.BUTTON_ALT_LABEL, "查看药品"
+                intent, TrackKeys.buttonAltLabel, "查看药品"
             )
             // Uses the "intent" template field, while handleLearnMore uses "intent_url".
             val intentUrl = data.intent
@@ -108,7 +108,7 @@ class MedicinePromptWidgetFactory : BaseWidgetBuilder() {
         // 处理了解更多按钮点击
         private fun handleLearnMore(intent: Intent, is2x2: Boolean): Boolean {
             WidgetClickUtil.putTextExtras(
-                intent, TrackKeys.BUTTON_ALT_LABEL, "了解更多"
+                intent, TrackKeys.buttonAltLabel, "了解更多"
             )
             val intentUrl = data.intent_url
             WidgetClickHelper.applyIntentJumpWithText(

@@ -108,10 +108,10 @@ class MedicineWidgetFactory : BaseWidgetBuilder() {
         // 处理特定按钮的intent
         override fun handleCustomIntent(context: Context, intent: Intent): Boolean {
             val requestCode = intent.getIntExtra(
-                TrackKeys.REQUEST_CODE, 0
+                TrackKeys.requestCode, 0
             )
             val is2x2 = intent.getBooleanExtra(
-                TrackKeys.IS_2x2, false
+                TrackKeys.is2x2, false
             )
             Logger.info(
                 TAG,
@@ -144,9 +144,9 @@ class MedicineWidgetFactory : BaseWidgetBuilder() {
             // Only fills the intent for the feature detail action and returns false. No activity
             // is started here.
             intent.putExtra("feature_type","medicine")
-            intent.putExtra(TrackKeys.ACTION,"xiaomi.zalneza.action.feature.detali")
-            WidgetClickUtil.putTextExtras(intent, TrackKeys.BUBBLE_ALT_LABEL, "开启消息通知")
-            WidgetClickUtil.putTypeExtras(intent, TrackKeys.SETTING_LABEL, null)
+            intent.putExtra(TrackKeys.action,"xiaomi.zalneza.action.feature.detali")
+            WidgetClickUtil.putTextExtras(intent, TrackKeys.bubbleAltLabel, "开启消息通知")
+            WidgetClickUtil.putTypeExtras(intent, TrackKeys.settingTypeLabel, null)
             return false
         }
 
@@ -169,8 +169,8 @@ class MedicineWidgetFactory : BaseWidgetBuilder() {
             }
             // STATUS starts as success and is overwritten with the error value if the URI step or
             // the list parse fails.
-            intent.putExtra(TrackKeys.STATUS, TrackKeys.SUCCESS_VALUE)
-            WidgetClickUtil.putTextExtras(intent, TrackKeys.BUTTON_ALT_LABEL, btnText)
+            intent.putExtra(TrackKeys.status, TrackKeys.successValue)
+            WidgetClickUtil.putTextExtras(intent, TrackKeys.buttonAltLabel, btnText)
             intent.setClassName(
                 ContextUtil.getContext(),
                 "com.xiaomi.zalneza.ui.activity.MedicineDialogActivity"
@@ -182,9 +182,9 @@ class MedicineWidgetFactory : BaseWidgetBuilder() {
                 // 1 is Intent.URI_INTENT_SCHEME. The URI is taken after the class name and flags
                 // are set but before msgId, target_time and data are added, so it holds none of
                 // them.
-                WidgetClickUtil.putTypeExtras(intent, TrackKeys.INTENT_KEY, intent.toUri(1))
+                WidgetClickUtil.putTypeExtras(intent, TrackKeys.intentKey, intent.toUri(1))
             } catch (e: Exception) {
-                intent.putExtra(TrackKeys.STATUS, TrackKeys.ERROR_VALUE)
+                intent.putExtra(TrackKeys.status, TrackKeys.errorValue)
                 Logger.errorWithThrowable("ZalneZaEngine_IWidgetBuilder", "handlerRecordMedicine error", e)
             }
             // The ArrayList type lets the list go through putExtra's Serializable overload.
@@ -198,7 +198,7 @@ class MedicineWidgetFactory : BaseWidgetBuilder() {
                     data.medicine_data, listType
                 )
             } catch (e: Exception) {
-                intent.putExtra(TrackKeys.STATUS, TrackKeys.ERROR_VALUE)
+                intent.putExtra(TrackKeys.status, TrackKeys.errorValue)
                 Logger.info(
                     TAG,
                     "handlerRecordMedicine list MedicineItem " + e.message
@@ -223,7 +223,7 @@ class MedicineWidgetFactory : BaseWidgetBuilder() {
 
         // 处理查看药品按钮点击
         private fun handleViewMedicine(intent: Intent, is2x2: Boolean): Boolean {
-            WidgetClickUtil.putTextExtras(intent, TrackKeys.BUTTON_ALT_LABEL, "查看药品")
+            WidgetClickUtil.putTextExtras(intent, TrackKeys.buttonAltLabel, "查看药品")
             val intentUrl = data.intent
             WidgetClickHelper.applyIntentJumpWithText(intent, intentUrl, "查看药品")
             return false
@@ -233,7 +233,7 @@ class MedicineWidgetFactory : BaseWidgetBuilder() {
         private fun handleTrackHistory(intent: Intent, is2x2: Boolean): Boolean {
             // The 2x2 gets the shorter label. Both sizes open medicine_info_intent.
             val label = if (is2x2) "追踪" else "用药历史"
-            WidgetClickUtil.putTextExtras(intent, TrackKeys.BUTTON_ALT_LABEL, label)
+            WidgetClickUtil.putTextExtras(intent, TrackKeys.buttonAltLabel, label)
             val intentUrl = data.medicine_info_intent
             WidgetClickHelper.applyIntentJumpWithText(intent, intentUrl, label)
             return false

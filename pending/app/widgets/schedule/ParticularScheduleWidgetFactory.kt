@@ -406,7 +406,7 @@ class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {
             if (jumpType != null && jumpValue != null) {
                 WidgetClickHelper.instance.applyJump(intent, jumpType, jumpValue)
             } else {
-                WidgetClickHelper.instance.applyJump(intent, JumpType.INTENT, TrackKeys.MI_CALENDER_INTENT)
+                WidgetClickHelper.instance.applyJump(intent, JumpType.INTENT, TrackKeys.calendarSearchIntent)
             }
         }
         /**

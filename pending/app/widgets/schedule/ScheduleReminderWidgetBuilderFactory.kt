@@ -240,7 +240,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                     reportEventItemClick(
                         intent,
                         event,
-                        TrackKeys.VALUE_STATUS_ERROR,
+                        TrackKeys.errorValue,
                         "handleEventItemClick last click is not end"
                     )
                     return
@@ -266,7 +266,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                             // 删除记录事件中的该项
                             refreshEventItemAfterCheck(indexChild)
                             isClicking = false
-                            reportEventItemClick(intent, event, TrackKeys.VALUE_STATUS_SUCCESS, "")
+                            reportEventItemClick(intent, event, TrackKeys.successValue, "")
                         }) { error ->
                             Logger.errorWithThrowable(TAG, "handleEventItemClick error", error)
                             isClicking = false
@@ -274,7 +274,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                             reportEventItemClick(
                                 intent,
                                 event,
-                                TrackKeys.VALUE_STATUS_ERROR,
+                                TrackKeys.errorValue,
                                 "handleEventItemClick error$error"
                             )
                         }
@@ -289,7 +289,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                     reportEventItemClick(
                         intent,
                         event,
-                        TrackKeys.VALUE_STATUS_SUCCESS,
+                        TrackKeys.successValue,
                         ""
                     )
                 }
@@ -357,7 +357,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                     // The finally block runs even when startActivity throws. The click is
                     // therefore always tracked with a success status and the fixed calendar URI.
                     buttonAltLabel = intent.getStringExtra(TrackKeys.clickContent) ?: ""
-                    WidgetClickUtil.setClickStatus(intent, TrackKeys.VALUE_STATUS_SUCCESS)
+                    WidgetClickUtil.setClickStatus(intent, TrackKeys.successValue)
                     WidgetClickUtil.putTrackExtra(
                         intent,
                         TrackKeys.buttonAltLabel,
@@ -365,7 +365,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                     )
                     WidgetClickUtil.putTrackUrl(
                         intent,
-                        TrackKeys.url,
+                        TrackKeys.urlKey,
                         "calendar://com.android.calendar/view/1"
                     )
                 }
@@ -396,7 +396,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                 WidgetClickHelper.getInstance().applyJump(
                     intent,
                     JumpType.INTENT,
-                    TrackKeys.MI_CALENDER_INTENT
+                    TrackKeys.calendarSearchIntent
                 )
             }
         }
@@ -497,7 +497,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
             fullDetailEvent.setImageUrl(intent.getStringExtra(TrackKeys.topicName))
             fullDetailEvent.setScene(intent.getStringExtra(TrackKeys.messageIdList))
             fullDetailEvent.setPage(intent.getStringExtra(TrackKeys.offset))
-            fullDetailEvent.setTag(TrackKeys.VALUE_STATUS_SUCCESS)
+            fullDetailEvent.setTag(TrackKeys.successValue)
             // A null event reports empty strings for both action and icon.
             fullDetailEvent.setAction(event?.title ?: "")
             fullDetailEvent.setIconUrl(event?.title ?: "")

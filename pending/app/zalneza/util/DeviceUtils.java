@@ -1,5 +1,6 @@
 package app.zalneza.util;
 
+import com.xiaomi.zalneza.utils.PackageUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -114,9 +115,9 @@ public class DeviceUtils {
         StringBuilder sb = new StringBuilder();
         sb.append(Build.MODEL);
         sb.append("; MIAI/");
-        sb.append(AppVersionUtils.getVersionName(context,context.getPackageName()));
+        sb.append(PackageUtil.getVersionName(context,context.getPackageName()));
         sb.append(" Build/");
-        sb.append(AppVersionUtils.getVersionCode(context,context.getPackageName()));
+        sb.append(PackageUtil.getVersionCode(context,context.getPackageName()));
         sb.append(" Channel/MIUI");
         sb.append(Build.VERSION.INCREMENTAL);
         sb.append(" Device/");

@@ -1,5 +1,6 @@
 package app.zalneza.util;
 
+import com.xiaomi.zalneza.utils.PackageUtil;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -47,7 +48,7 @@ public class LaunchUtils {
             if (intent.resolveActivity(context.getPackageManager()) != null) {
                 context.startActivity(intent);
             } else {
-                context.startActivity(AppVersionUtils.getLaunchIntent(context, backupPackageName));
+                context.startActivity(PackageUtil.getAppLaunchIntent(context, backupPackageName));
             }
         } catch (Exception e) {
             Logger.error("LaunchUtils", "openPage failed: " + e.getMessage());

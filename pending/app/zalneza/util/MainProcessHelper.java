@@ -1,5 +1,6 @@
 package app.zalneza.util;
 
+import com.xiaomi.zalneza.utils.WidgetUtils;
 import android.provider.Settings;
 
 import app.util.Logger;
@@ -15,7 +16,7 @@ public class MainProcessHelper {
      */
     public static void updateKeepAliveSetting() {
         boolean needCta = CtaUtil.isCtaNeeded();
-        boolean isWidgetInstalled = WidgetUtils2.INSTANCE.isAnyWidgetAdded(ContextUtil.getContext());
+        boolean isWidgetInstalled = WidgetUtils.INSTANCE.isCheckAddWidgets(ContextUtil.getContext());
         boolean isAlive = Settings.Global.getInt(ContextUtil.getContext().getContentResolver(), enableKey, 0) == 1;
         Logger.info("ZalneZaEngine_MainProcessHelper", "enableKeepAliveIfNeeded needCta = " + needCta + ", isWidgetInstalled = " + isWidgetInstalled + ", isAlive = " + isAlive);
         if (needCta || !isWidgetInstalled) {
@@ -33,7 +34,7 @@ public class MainProcessHelper {
      * The count is written on every call, even when it is unchanged.
      */
     public static void updateScreenWidgetNumber() {
-        int widgetNumber = WidgetUtils2.INSTANCE.getWidgetCount(ContextUtil.getContext());
+        int widgetNumber = WidgetUtils.INSTANCE.screenWidgetNumber(ContextUtil.getContext());
         Settings.Global.putInt(ContextUtil.getContext().getContentResolver(), widgetNumberKey, widgetNumber);
         Logger.info("ZalneZaEngine_MainProcessHelper", "updateScreenWidgetNumber = " + widgetNumber);
     }

@@ -143,7 +143,7 @@ object ScenarioFeatureUtils {
         // label.
         if (intentSource != null && intentSource == "query") {
             val context = ContextUtil.getContext()
-            if (!WidgetUtils2.isAnyWidgetAdded(context)) {
+            if (!com.xiaomi.zalneza.utils.WidgetUtils.isCheckAddWidgets(context)) {
                 WidgetUtils.requestPinWidget(ContextUtil.getContext(), intentSource)
             }
         }

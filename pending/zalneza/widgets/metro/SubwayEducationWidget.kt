@@ -314,13 +314,13 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
         ) {
             // The label is stored under a fixed tracking key. It may be null, as in the granted
             // state.
-            val buttonName: String = TrackKeys.BUTTON_ALT_LABEL
+            val buttonName: String = TrackKeys.buttonAltLabel
             val intent = WidgetClickUtil.createIntent(clazz)
             WidgetClickUtil.fillButtonIntent(intent, button)
             // The shown label may differ from the button's own text, because it is picked from the
             // permission state.
             WidgetClickUtil.putTextExtras(intent, buttonName, name)
-            intent.putExtra(TrackKeys.REQUEST_CODE, requestCode)
+            intent.putExtra(TrackKeys.requestCode, requestCode)
             val pendingIntent: PendingIntent = WidgetClickUtil.createBroadcastIntent(requestCode, intent)
             remoteViews.setOnClickPendingIntent(viewId, pendingIntent)
             Logger.debug(TAG, "set button click success " + button.text)
@@ -359,10 +359,10 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
                         + ", jumpIntent = " + jumpIntent)
             )
             val intent = WidgetClickUtil.createIntent(if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java)
-            intent.putExtra(TrackKeys.PACKAGE_NAME, appPackageName)
+            intent.putExtra(TrackKeys.packageName, appPackageName)
             intent.putExtra("intent", jumpIntent)
             // The card title label is always set to null for this click.
-            WidgetClickUtil.putTextExtras(intent, TrackKeys.CARD_TITLE_LABEL, null)
+            WidgetClickUtil.putTextExtras(intent, TrackKeys.cardTitleLabel, null)
             WidgetClickUtil.setMetroEducationAction(intent, jumpIntent)
             val pendingIntent: PendingIntent =
                 WidgetClickUtil.createBroadcastIntent(2003, intent)

@@ -11,11 +11,11 @@ import android.text.TextUtils;
 
 import com.xiaomi.aireco.main.R;
 import app.util.Logger;
-import com.xiaomi.aireco.support.onetrack.OtConstants;
-import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassWidgetClick;
+import com.xiaomi.zalneza.support.onetrack.OtConstants;
+import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassWidgetClick;
 import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.aireco.utils.IntentUtil;
-import com.xiaomi.aireco.utils.PackageUtil;
+import com.xiaomi.zalneza.utils.PackageUtil;
 import com.xiaomi.voiceassistant.query.IQueryReply;
 import com.xiaomi.voiceassistant.query.IQueryRequest;
 

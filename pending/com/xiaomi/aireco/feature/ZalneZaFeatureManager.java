@@ -8,10 +8,10 @@ import com.xiaomi.aireco.storage.AppDatabase;
 import com.xiaomi.aireco.storage.FeatureDetailDao;
 import com.xiaomi.aireco.storage.MessageRecordRepository;
 import app.util.Logger;
-import com.xiaomi.aireco.support.onetrack.OneTrackHelper;
-import com.xiaomi.aireco.support.onetrack.OtConstants;
-import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassScenarioEnableStateMessage;
-import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassSettingStatus;
+import app.config2.TrackEvents;
+import com.xiaomi.zalneza.support.onetrack.OtConstants;
+import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassScenarioEnableStateMessage;
+import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassSettingStatus;
 
 import java.util.HashMap;
 import java.util.List;
@@ -124,7 +124,7 @@ public class ZalneZaFeatureManager {
         if (!enabled) {
             MessageRecordRepository.Companion.getInstance().deleteByFeature(key);
         }
-        OneTrackHelper.trackState(
+        TrackEvents.trackStateEvent(
                 new EntityClassSettingStatus(key + "_" + enabled, from));
     }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.aireco.network
 
-import com.xiaomi.aireco.utils.FileUtils
+import com.xiaomi.zalneza.utils.FileUtils
 import okhttp3.Request
 import java.io.File
 import java.io.FileOutputStream

@@ -1,6 +1,6 @@
 package com.xiaomi.aireco.network
 
-import com.xiaomi.aireco.utils.system.Build
+import app.zalneza.util2.BuildEnvironment
 
 object NetConstants {
     /**
@@ -9,13 +9,13 @@ object NetConstants {
     val baseUrl: String
         get() {
             return when {
-                Build.IS_STAGING -> {
+                BuildEnvironment.isStaging -> {
                     "http://staging.api.example"
                 }
-                Build.IS_PREVIEW4TEST -> {
+                BuildEnvironment.isP4t -> {
                     "https://preview4test.api.example"
                 }
-                Build.IS_PREVIEW -> {
+                BuildEnvironment.isPre -> {
                     "https://preview.api.example"
                 }
                 else -> {
@@ -28,7 +28,7 @@ object NetConstants {
      * uses the visitors path, all others the oauth path.
      */
     val SOULMATE_REQUEST_URL: String by lazy {
-        if (Build.IS_STAGING) {
+        if (BuildEnvironment.isStaging) {
             "${baseUrl}/personal/voiceAssistant/visitors/lingxi/dispatcher/proxy"
         } else {
             "${baseUrl}/personal/voiceAssistant/oauth/lingxi/dispatcher/proxy"

@@ -4,8 +4,8 @@ import android.util.Log
 import com.xiaomi.aireco.entity.NetRequestEvent
 import com.xiaomi.aireco.storage.AppDatabase
 import app.util.Logger
-import com.xiaomi.aireco.support.onetrack.OneTrackHelper
-import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassNetwork
+import app.config2.TrackEvents
+import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassNetwork
 import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.aireco.utils.DebugUtil
 import app.zalneza.util.DeviceUtils
@@ -108,7 +108,7 @@ class OkHttpEventListener : EventListener() {
         // On metered networks both body sizes are added to a running counter. For example, 200
         // request bytes and 5000 response bytes add 5200. Duration is end minus start time.
         if (DeviceUtils.isMeteredNetwork() && requestEvent != null) {
-            OneTrackHelper.trackExecute(EntityClassNetwork(requestEvent.url, requestEvent.requestBodySize.toString(), requestEvent.responseBodySize.toString(), requestEvent.requestSuccess, requestEvent.errorStack, (requestEvent.requestEndTime - requestEvent.requestStartTime).toString()))
+            TrackEvents.trackExecuteEvent(EntityClassNetwork(requestEvent.url, requestEvent.requestBodySize.toString(), requestEvent.responseBodySize.toString(), requestEvent.requestSuccess, requestEvent.errorStack, (requestEvent.requestEndTime - requestEvent.requestStartTime).toString()))
             val currentMeteredCost = KvUtils.getLong3(
                 ContextUtil.getContext(),
                 "current_metered_cost",

@@ -7,7 +7,7 @@ import android.content.pm.Signature;
 import android.os.Build;
 
 import app.util.Logger;
-import com.xiaomi.aireco.util.SystemProperties;
+import app.util.SystemProps;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -37,12 +37,12 @@ public final class DebugUtil {
     private static Boolean sIsDebugSignature = null;
 
     private static boolean debug = !Build.TYPE.equalsIgnoreCase("user")
-            || com.xiaomi.aireco.util.SystemProperties.getBoolean(
+            || app.util.SystemProps.getBoolean(
             "persist.sys.zalneza.debug", true);
 
     public static boolean isDebug() {
-        return com.xiaomi.aireco.utils.system.Build.isApkDebuggable()
-                || com.xiaomi.aireco.utils.system.Build.isApkInternalTest();
+        return app.zalneza.util2.BuildEnvironment.isApkDebuggable()
+                || app.zalneza.util2.BuildEnvironment.isApkInternalTest();
     }
 
     /**

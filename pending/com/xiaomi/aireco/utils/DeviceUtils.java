@@ -1,5 +1,6 @@
 package com.xiaomi.aireco.utils;
 
+import com.xiaomi.zalneza.utils.PackageUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;

@@ -12,7 +12,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.ManualEvalUtil
 import com.xiaomi.ai.recommender.framework.soulmate.utils.WifiUtils
 import com.xiaomi.aireco.soulmate.SoulmateClientProxy
 import app.util.Logger
-import com.xiaomi.aireco.support.onetrack.OneTrackHelper
+import app.config2.TrackEvents
 import com.xiaomi.aireco.ui.entity.ManualEvaluationData
 import com.xiaomi.zalneza.util.ThreadUtil
 
@@ -129,7 +129,7 @@ object EvaluationHelper {
                     params["tag3"] = ManualEvalUtil.getPoiInfo(0.0, 0.0, business_type, clientProxy)
                 }
                 Logger.info(TAG, "reportCommitData params = $params")
-                OneTrackHelper.trackExecute("939.3.0.1.21700", params)
+                TrackEvents.trackExecute("939.3.0.1.21700", params)
             }
         }
     }

@@ -75,9 +75,9 @@ object WidgetServiceLocalProxy : MainProgressProxy.MainProgressStub() {
                 // as failures.
                 Logger.info(TAG, "IotResult ${result.code},${result.errorType},${result.toast}")
                 if (result.code == 200) {
-                    track.setTag(TrackKeys.STR_SUCCESS_VALUE)
+                    track.setTag(TrackKeys.successValue)
                 } else {
-                    track.setTag(TrackKeys.STR_FAIL_VALUE)
+                    track.setTag(TrackKeys.failValue)
                 }
                 TrackEvents.trackClick(track)
             }) { throwable: Throwable? ->

@@ -2,7 +2,7 @@ package com.xiaomi.zalneza.access
 
 import android.content.Context
 import app.zalneza.util.CtaUtil
-import app.zalneza.util.WidgetUtils2
+import com.xiaomi.zalneza.utils.WidgetUtils
 import app.controller.ZalneZaController
 import app.localdb.AttendanceStore
 import app.recommend2.SoulmateEngine
@@ -88,7 +88,7 @@ class ZalneZaEngineProxy(private val context: Context) : ZalneZaEngineInterface.
     override fun dispatchEvent(event: String, triggerType: Int) {
         Logger.info(TAG, "triggerEvent ${Thread.currentThread().name}")
 
-        if (!WidgetUtils2.isAnyWidgetAdded(context)) {
+        if (!WidgetUtils.isCheckAddWidgets(context)) {
             Logger.info(TAG, "isCheckAddWidgets false so that not triggerEvent")
             return;
         }

@@ -23,7 +23,7 @@ import com.xiaomi.zalneza.soulmate.SoulmateSdk;
 import com.xiaomi.zalneza.storage.ZalneZaModuleManager;
 import com.xiaomi.zalneza.storage.AppDatabase;
 import app.util.Logger;
-import com.xiaomi.zalneza.support.onetrack.OneTrackManager;
+import app.config2.OneTrackManager;
 import app.util.CollectionUtils;
 import com.xiaomi.zalneza.util.NetworkUtils;
 import com.xiaomi.zalneza.util.ThreadUtil;

@@ -197,10 +197,10 @@ class GeofenceAbility : AbilityInterface {
                     1
                 ) == null
             ) {
-                status = TrackKeys.VALUE_STATUS_ERROR
+                status = TrackKeys.errorValue
                 Logger.info(TAG, "register geofence fail ${entry.value.fenceId}")
             } else {
-                status = TrackKeys.VALUE_STATUS_SUCCESS
+                status = TrackKeys.successValue
                 successfulFenceMap[entry.key] = entry.value
                 fenceOpList.add(
                     GeoFenceOperation.newBuilder()
@@ -464,9 +464,9 @@ class GeofenceAbility : AbilityInterface {
                         pageViewEvent.duration = speed.toFloat()
                         pageViewEvent.referrer = "${fence.fenceId}&${fence.createFenceTime}"
                         pageViewEvent.title = "${fence.fenceId}&${fence.createFenceTime}"
-                        pageViewEvent.userId = if (enter) TrackKeys.ENTER else TrackKeys.LEAVE
-                        pageViewEvent.source = TrackKeys.FALSE
-                        pageViewEvent.network = TrackKeys.TRUE
+                        pageViewEvent.userId = if (enter) TrackKeys.enterValue else TrackKeys.leaveValue
+                        pageViewEvent.source = TrackKeys.falseValue
+                        pageViewEvent.network = TrackKeys.trueValue
                         val eventStr = FenceEvent.newBuilder()
                             .setActionType(
                                 if (enter) FenceEvent.ActionType.ENTER else FenceEvent.ActionType.LEAVE

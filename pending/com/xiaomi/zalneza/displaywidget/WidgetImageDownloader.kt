@@ -6,7 +6,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.util.Logger
-import com.xiaomi.zalneza.support.onetrack.OneTrackHelper
+import app.config2.TrackEvents
 import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassMessageEnterQueue
 import com.xiaomi.zalneza.utils.ArrayUtils
 import com.xiaomi.aireco.utils.ContextUtil
@@ -108,7 +108,7 @@ object WidgetImageDownloader {
             .map { obj: LocalMessageRecord -> obj.id }
             .collect(Collectors.joining(","))
         entityClass.messageIdList = messageIdList
-        OneTrackHelper.trackExecute(entityClass)
+        TrackEvents.trackExecuteEvent(entityClass)
         Logger.info(TAG, "messageIdList = $messageIdList")
     }
 

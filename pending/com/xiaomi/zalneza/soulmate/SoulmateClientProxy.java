@@ -55,10 +55,10 @@ import com.xiaomi.zalneza.storage.MessageRecordRepository;
 import com.xiaomi.zalneza.storage.SoulmateCacheEvent;
 import app.util.Logger;
 import com.xiaomi.zalneza.support.onetrack.CommonExceptionReporter;
-import com.xiaomi.zalneza.support.onetrack.OneTrackHelper;
+import app.config2.TrackEvents;
 import com.xiaomi.zalneza.support.onetrack.OtConstants;
 import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassLocationInfo;
-import com.xiaomi.zalneza.support.onetrack.entityClass.permission.PermissionStatistics;
+import com.xiaomi.aireco.support.onetrack.entityClass.permission.PermissionStatistics;
 import app.util.CollectionUtils;
 import com.xiaomi.zalneza.util.PermissionUtils;
 import com.xiaomi.zalneza.util.UnitePullType;
@@ -824,7 +824,7 @@ public class SoulmateClientProxy extends ClientProxy {
             Logger.warn(TAG, "oneTrackRecord invalid params !");
             return;
         }
-        OneTrackHelper.track(pkgName, sessionId, params);
+        TrackEvents.trackWithTip(pkgName, sessionId, params);
     }
 
     @Override
@@ -1033,7 +1033,7 @@ public class SoulmateClientProxy extends ClientProxy {
         info.setCaller(OtConstants.VALUE_SOULMATE);
         info.setLocation_type(type);
         info.setProvider_type(provider);
-        OneTrackHelper.trackExecute(info);
+        TrackEvents.trackExecuteEvent(info);
     }
 
     private void setLocationInfoTrackFail(EntityClassLocationInfo info, String failMsg, String type) {
@@ -1041,7 +1041,7 @@ public class SoulmateClientProxy extends ClientProxy {
         info.setCaller(OtConstants.VALUE_SOULMATE);
         info.setError_content(failMsg);
         info.setLocation_type(type);
-        OneTrackHelper.trackExecute(info);
+        TrackEvents.trackExecuteEvent(info);
     }
 
     @Override

@@ -39,7 +39,7 @@ import com.xiaomi.zalneza.storage.AppDatabase;
 import com.xiaomi.zalneza.storage.MessageRecordRepository;
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore;
 import app.util.Logger;
-import com.xiaomi.zalneza.support.onetrack.OneTrackHelper;
+import app.config2.TrackEvents;
 import com.xiaomi.zalneza.support.onetrack.OtConstants;
 import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassPullMessage;
 import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassPullTopic;
@@ -215,12 +215,12 @@ public class SoulmateSdk {
                 doOnNext(orderFeatureList -> entityClassPullTopic.setFeatureCount(orderFeatureList == null ? 0 : orderFeatureList.size())).
                 map(topics -> Boolean.TRUE).doOnComplete(() -> {
                     entityClassPullTopic.setStatus(OtConstants.VALUE_STATUS_SUCCESS);
-                    OneTrackHelper.trackExecute(entityClassPullTopic);
+                    TrackEvents.trackExecuteEvent(entityClassPullTopic);
                 }).doOnError(throwable -> {
                     entityClassPullTopic.setErrorCode(1);
                     entityClassPullTopic.setStatus(OtConstants.VALUE_STATUS_ERROR);
                     entityClassPullTopic.setErrorContent(throwable.getMessage());
-                    OneTrackHelper.trackExecute(entityClassPullTopic);
+                    TrackEvents.trackExecuteEvent(entityClassPullTopic);
                 }).doOnError(throwable -> {
                     Logger.error(TAG, "pullTopic error msg = " + throwable.getMessage());
                     List<String> featureKeys =
@@ -369,14 +369,14 @@ public class SoulmateSdk {
         ).subscribeOn(Schedulers.io()).
                 doOnNext(list -> {
                     triggerMessage.setStatus(OtConstants.VALUE_STATUS_SUCCESS);
-                    OneTrackHelper.trackExecute(triggerMessage);
+                    TrackEvents.trackExecuteEvent(triggerMessage);
                     AppDatabase.getInstance().localTriggerEventDao().updateStatus(
                             eventMessage.getTraceId(),
                             LocalTriggerEvent.Companion.getSUCCESS_EVENT());
                 }).onErrorReturn(throwable -> {
                     triggerMessage.setStatus(OtConstants.VALUE_STATUS_ERROR);
                     triggerMessage.setErrorContent(throwable.getMessage());
-                    OneTrackHelper.trackExecute(triggerMessage);
+                    TrackEvents.trackExecuteEvent(triggerMessage);
                     AppDatabase.getInstance().localTriggerEventDao().updateStatus(
                             eventMessage.getTraceId(),
                             LocalTriggerEvent.Companion.getERROR_EVENT());
@@ -386,7 +386,7 @@ public class SoulmateSdk {
                             "triggerEvent " + eventMessage.getTraceId() + eventMessage.getEventCase() + " time out");
                     triggerMessage.setStatus(OtConstants.VALUE_STATUS_ERROR);
                     triggerMessage.setErrorContent("time out");
-                    OneTrackHelper.trackExecute(triggerMessage);
+                    TrackEvents.trackExecuteEvent(triggerMessage);
                     AppDatabase.getInstance().localTriggerEventDao().updateStatus(
                             eventMessage.getTraceId(),
                             LocalTriggerEvent.Companion.getERROR_EVENT());
@@ -716,11 +716,11 @@ public class SoulmateSdk {
             });
         }).subscribeOn(Schedulers.io()).
                 doOnComplete(() -> {
-                    OneTrackHelper.trackExecute(entityClassPullMessage);
+                    TrackEvents.trackExecuteEvent(entityClassPullMessage);
                 }).doOnError(throwable -> {
                     entityClassPullMessage.setStatus(OtConstants.VALUE_STATUS_ERROR);
                     entityClassPullMessage.setErrorContent(throwable.getMessage());
-                    OneTrackHelper.trackExecute(entityClassPullMessage);
+                    TrackEvents.trackExecuteEvent(entityClassPullMessage);
                 }).onErrorReturn(error -> {
                     Logger.warnWithThrowable(TAG, "pull message ", error);
                     return Collections.emptyList();
@@ -804,7 +804,7 @@ public class SoulmateSdk {
                                     OtConstants.VALUE_STATUS_SUCCESS);
                             entityClassSoulmateLearn.setTraceId(traceId);
                         }
-                        OneTrackHelper.trackExecute(entityClassSoulmateLearn);
+                        TrackEvents.trackExecuteEvent(entityClassSoulmateLearn);
                         KvUtils.putLong(ContextUtil.getContext(),
                                 "last_fast_learn",
                                 System.currentTimeMillis());
@@ -1041,14 +1041,14 @@ public class SoulmateSdk {
                             entityClassSoulmateLearn.setStatus(
                                     OtConstants.VALUE_STATUS_ERROR);
                             entityClassSoulmateLearn.setErrorContent(error.getMessage());
-                            OneTrackHelper.trackExecute(entityClassSoulmateLearn);
+                            TrackEvents.trackExecuteEvent(entityClassSoulmateLearn);
                         } else {
                             Logger.info(TAG, "slowLearn success");
                             emitter.onSuccess(Boolean.TRUE);
                             entityClassSoulmateLearn.setStatus(
                                     OtConstants.VALUE_STATUS_SUCCESS);
                             entityClassSoulmateLearn.setTraceId(traceId);
-                            OneTrackHelper.trackExecute(entityClassSoulmateLearn);
+                            TrackEvents.trackExecuteEvent(entityClassSoulmateLearn);
                             KvUtils.putLong(ContextUtil.getContext(),
                                     "last_slow_learn",
                                     System.currentTimeMillis());

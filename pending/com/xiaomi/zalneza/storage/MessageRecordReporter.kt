@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.storage
 
-import com.xiaomi.zalneza.support.onetrack.OneTrackHelper
+import app.config2.TrackEvents
 
 /**
  * 卡片数据信息上报。
@@ -24,6 +24,6 @@ object MessageRecordReporter {
         // tag2 and tag3 are always sent as empty strings.
         map["tag2"] = ""
         map["tag3"] = ""
-        OneTrackHelper.trackExecute("939.3.0.1.28560", map)
+        TrackEvents.trackExecute("939.3.0.1.28560", map)
     }
 }

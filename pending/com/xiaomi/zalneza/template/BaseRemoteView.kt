@@ -21,9 +21,9 @@ abstract class BaseRemoteView(packageName: String, layoutId: Int) : RemoteViews(
             ContextUtil.getContext(),
             if (is2Column) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java
         )
-        intent.putExtra(TrackKeys.KEY_REQUEST_CODE, requestCode)
-        intent.putExtra(TrackKeys.KEY_IS2x2, is2Column)
-        intent.putExtra(TrackKeys.KEY_CLICK_CONTENT, clickContent)
+        intent.putExtra(TrackKeys.requestCode, requestCode)
+        intent.putExtra(TrackKeys.is2x2, is2Column)
+        intent.putExtra(TrackKeys.clickContent, clickContent)
         // requestCode is also the PendingIntent request code, so equal codes share one intent and
         // FLAG_UPDATE_CURRENT replaces its extras.
         return PendingIntent.getBroadcast(

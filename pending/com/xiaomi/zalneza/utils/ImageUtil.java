@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.xiaomi.zalneza.entity.LocalMessageRecord;
 import app.util.Logger;
-import com.xiaomi.zalneza.support.onetrack.OneTrackHelper;
+import app.config2.TrackEvents;
 import com.xiaomi.zalneza.support.onetrack.OtConstants;
 import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassDownloadImage;
 
@@ -75,7 +75,7 @@ public final class ImageUtil {
         mDownloadImageTrack.setMessage_id(localMessageRecord.getMessageRecord().getMessageId());
         mDownloadImageTrack.setTrace_id(localMessageRecord.getMessageRecord().getTraceId());
         mDownloadImageTrack.setTopic_name(localMessageRecord.getTopicName());
-        OneTrackHelper.trackExecute(mDownloadImageTrack);
+        TrackEvents.trackExecuteEvent(mDownloadImageTrack);
     }
 
     private static void setDownloadImageFail(EntityClassDownloadImage mDownloadImageTrack,
@@ -86,7 +86,7 @@ public final class ImageUtil {
         mDownloadImageTrack.setMessage_id(localMessageRecord.getMessageRecord().getMessageId());
         mDownloadImageTrack.setTrace_id(localMessageRecord.getMessageRecord().getTraceId());
         mDownloadImageTrack.setTopic_name(localMessageRecord.getTopicName());
-        OneTrackHelper.trackExecute(mDownloadImageTrack);
+        TrackEvents.trackExecuteEvent(mDownloadImageTrack);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import app.util.Logger;
-import com.xiaomi.zalneza.support.onetrack.OneTrackHelper;
+import app.config2.TrackEvents;
 import com.xiaomi.zalneza.support.onetrack.entityClass.EntityOpenWidgetPage;
 
 public class QuerywidgetIsInstallUtils {
@@ -177,7 +177,7 @@ public class QuerywidgetIsInstallUtils {
                 // No success callback is passed, so whether the user accepts the pin is never
                 // reported.
                 mAppWidgetManager.requestPinAppWidget(componentName, extra, null);
-                OneTrackHelper.trackExecute(new EntityOpenWidgetPage(controlId));
+                TrackEvents.trackExecuteEvent(new EntityOpenWidgetPage(controlId));
             }
         } catch (Exception e) {
             Logger.warnWithThrowable("startAppWidgetPage", "start App Widget Page error", e);

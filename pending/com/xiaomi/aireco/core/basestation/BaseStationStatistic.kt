@@ -2,8 +2,8 @@ package com.xiaomi.aireco.core.basestation
 
 import android.location.Location
 import com.xiaomi.aireco.core.GeofenceAbility
-import com.xiaomi.aireco.support.onetrack.OneTrackHelper
-import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassFenceEvent
+import app.config2.TrackEvents
+import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassFenceEvent
 
 object BaseStationStatistic {
 
@@ -25,7 +25,7 @@ object BaseStationStatistic {
             "2",
             lastLocation.accuracy
         )
-        OneTrackHelper.trackExecute(event)
+        TrackEvents.trackExecuteEvent(event)
     }
 
     fun traceGeofenceEventExited(
@@ -46,6 +46,6 @@ object BaseStationStatistic {
             "2",
             lastLocation.accuracy
         )
-        OneTrackHelper.trackExecute(event)
+        TrackEvents.trackExecuteEvent(event)
     }
 }

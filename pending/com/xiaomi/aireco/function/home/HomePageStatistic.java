@@ -1,10 +1,10 @@
 package com.xiaomi.aireco.function.home;
 
 import com.xiaomi.aireco.main.R;
-import com.xiaomi.aireco.support.onetrack.OneTrackHelper;
-import com.xiaomi.aireco.support.onetrack.OtConstants;
-import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassSettingClick;
-import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassSettingExposure;
+import app.config2.TrackEvents;
+import com.xiaomi.zalneza.support.onetrack.OtConstants;
+import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassSettingClick;
+import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassSettingExposure;
 import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.aireco.utils.QuerywidgetIsInstallUtils;
 
@@ -37,7 +37,7 @@ public class HomePageStatistic {
         entity.setPage_name(OtConstants.VALUE_SETTING_NAME);
         entity.setClick_content(ContextUtil.getContext().getString(R.string.add_widget));
         entity.setType(OtConstants.VALUE_SETTING_TYPE_BUTTON);
-        OneTrackHelper.trackClick(entity);
+        TrackEvents.trackClick(entity);
         QuerywidgetIsInstallUtils.startAppWidgetPage(ContextUtil.getContext(),
                 ContextUtil.getContext().getString(R.string.open_widget_shopping_page_from_value));
     }
@@ -58,7 +58,7 @@ public class HomePageStatistic {
      * 设置曝光
      */
     public void settingExposure(String pageName) {
-        OneTrackHelper.trackExpose(new EntityClassSettingExposure(OtConstants.VALUE_SETTING_NAME, pageName));
+        TrackEvents.trackExposeEvent(new EntityClassSettingExposure(OtConstants.VALUE_SETTING_NAME, pageName));
     }
 
     private static class SingletonHolder {

@@ -16,9 +16,9 @@ import com.xiaomi.aireco.control.ZalneZaController
 import com.xiaomi.aireco.main.R
 import com.xiaomi.aireco.soulmate.SoulmateSdk
 import app.util.Logger
-import com.xiaomi.aireco.support.onetrack.OneTrackHelper
-import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassPrivacyUpdateDialogClick
-import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassPrivacyUpdateDialogExpose
+import app.config2.TrackEvents
+import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassPrivacyUpdateDialogClick
+import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassPrivacyUpdateDialogExpose
 import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.aireco.util.callback.IGetDataCallback
 import com.xiaomi.aireco.util.callback.UIGetDataCallback
@@ -273,7 +273,7 @@ object PrivacyUpdateHelper {
   }
 
   private fun monitorPrivacyClick(feature: String, elementName: String, elementContent: String) {
-    OneTrackHelper.trackClick(
+    TrackEvents.trackClick(
         EntityClassPrivacyUpdateDialogClick(
             feature, elementName,
             elementContent
@@ -282,7 +282,7 @@ object PrivacyUpdateHelper {
   }
 
   private fun monitorPrivacyExpose(feature: String) {
-    OneTrackHelper.trackExpose(EntityClassPrivacyUpdateDialogExpose(feature))
+    TrackEvents.trackExposeEvent(EntityClassPrivacyUpdateDialogExpose(feature))
   }
 
   //  ************* 通用方法 ***************

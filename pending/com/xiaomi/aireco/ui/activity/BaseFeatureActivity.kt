@@ -26,9 +26,9 @@ import com.xiaomi.aireco.feature.ZalneZaFeatureManager
 import com.xiaomi.aireco.main.R
 import com.xiaomi.zalneza.main.databinding.ActivityFeatureBinding
 import app.util.Logger
-import com.xiaomi.aireco.support.onetrack.OneTrackHelper
-import com.xiaomi.aireco.support.onetrack.OtConstants
-import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassSettingExposure
+import app.config2.TrackEvents
+import com.xiaomi.zalneza.support.onetrack.OtConstants
+import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassSettingExposure
 import com.xiaomi.aireco.ui.adapter.ScenarioIntroductionListAdapter
 import com.xiaomi.aireco.ui.adapter.SpacingItemDecoration
 import com.xiaomi.aireco.ui.entity.ScenarioIntroductionData
@@ -222,7 +222,7 @@ abstract class BaseFeatureActivity : CheckLoginActivity() {
             locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         ) // 记录进入场景界面GPS开关，用于地铁二维码场景回流计算
         //上报一消息曝光打点
-        OneTrackHelper.trackExpose(
+        TrackEvents.trackExposeEvent(
             EntityClassSettingExposure(
                 mTitle,
                 getFrom()

@@ -9,7 +9,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.PermissionApply;
 import com.xiaomi.aireco.entity.LocalFeatureDetail;
 import com.xiaomi.aireco.main.R;
 import com.xiaomi.aireco.util.PermissionUtils;
-import com.xiaomi.aireco.utils.system.Build;
+import app.zalneza.util2.BuildEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -642,9 +642,9 @@ public enum ScenarioEnumData {
      */
     public static String getBaseUrl() {
         String url;
-        if (Build.IS_PREVIEW4TEST) {
+        if (BuildEnvironment.isP4t) {
             url = "intent://test.web.example";
-        } else if (Build.IS_PREVIEW) {
+        } else if (BuildEnvironment.isPre) {
             url = "intent://pre.web.example";
         } else {
             url = "intent://web.example";
@@ -658,9 +658,9 @@ public enum ScenarioEnumData {
      */
     public static String getBaseHttp() {
         String url;
-        if (Build.IS_PREVIEW4TEST) {
+        if (BuildEnvironment.isP4t) {
             url = "https://test.web.example";
-        } else if (Build.IS_PREVIEW) {
+        } else if (BuildEnvironment.isPre) {
             url = "https://pre.web.example";
         } else {
             url = "https://web.example";

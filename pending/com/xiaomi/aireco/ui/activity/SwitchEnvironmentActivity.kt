@@ -31,7 +31,7 @@ import com.xiaomi.aireco.di.AppModuleSingletonEntryPoint
 import com.xiaomi.aireco.main.R
 import com.xiaomi.aireco.network.NetTester
 import com.xiaomi.aireco.soulmate.SoulmateSdk
-import com.xiaomi.aireco.support.onetrack.CommonExceptionReporter
+import com.xiaomi.zalneza.support.onetrack.CommonExceptionReporter
 import app.util.CollectionUtils
 import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.aireco.util.UnitePullType
@@ -41,12 +41,12 @@ import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import com.xiaomi.aireco.utils.CommonUtils
 import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.aireco.utils.DataStoreUtils
-import com.xiaomi.aireco.utils.FileUtils
+import com.xiaomi.zalneza.utils.FileUtils
 import com.xiaomi.aireco.utils.ManualAnnotationUtil
 import app.util.KvUtils
 import com.xiaomi.aireco.utils.Utils
 import com.xiaomi.aireco.utils.ioScope
-import com.xiaomi.aireco.utils.system.Build
+import app.zalneza.util2.BuildEnvironment
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -86,11 +86,11 @@ class SwitchEnvironmentActivity : AppCompatActivity(), View.OnClickListener {
 
         // The flags are checked in this order (staging, then p4t, then pre), so if more than one
         // is set the first match wins. "prod" is shown only when none of them is set.
-        if (Build.IS_STAGING) {
+        if (BuildEnvironment.isStaging) {
             about.text = "staging"
-        } else if (Build.IS_PREVIEW4TEST) {
+        } else if (BuildEnvironment.isP4t) {
             about.text = "p4t"
-        } else if (Build.IS_PREVIEW) {
+        } else if (BuildEnvironment.isPre) {
             about.text = "pre"
         } else {
             about.text = "prod"
@@ -555,11 +555,11 @@ class SwitchEnvironmentActivity : AppCompatActivity(), View.OnClickListener {
 
         // Highlights the option for the current environment, using the same precedence as the
         // label set in onCreate.
-        if(Build.IS_STAGING){
+        if(BuildEnvironment.isStaging){
             staging.setTextColor(resources.getColor(R.color.color_blue))
-        } else if(Build.IS_PREVIEW4TEST) {
+        } else if(BuildEnvironment.isP4t) {
             p4t.setTextColor(resources.getColor(R.color.color_blue))
-        } else if(Build.IS_PREVIEW) {
+        } else if(BuildEnvironment.isPre) {
             pre.setTextColor(resources.getColor(R.color.color_blue))
         } else {
             prod.setTextColor(resources.getColor(R.color.color_blue))

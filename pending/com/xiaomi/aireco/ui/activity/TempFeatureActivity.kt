@@ -13,7 +13,7 @@ import com.xiaomi.aireco.function.feature.comm.IFragmentDependency
 import com.xiaomi.aireco.function.feature.comm.IHostDependency
 import com.xiaomi.aireco.main.R
 import app.util.Logger
-import com.xiaomi.aireco.support.onetrack.OtConstants
+import com.xiaomi.zalneza.support.onetrack.OtConstants
 import com.xiaomi.aireco.ui.view.TipItemView
 
 class TempFeatureActivity : CheckLoginActivity(), IFragmentDependency {

@@ -14,9 +14,9 @@ import com.xiaomi.aireco.action.ObjectAction
 import com.xiaomi.aireco.main.R
 import com.xiaomi.zalneza.main.databinding.FeatureItemBinding
 import app.util.Logger
-import com.xiaomi.aireco.support.onetrack.OneTrackHelper
-import com.xiaomi.aireco.support.onetrack.OtConstants
-import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassSettingClick
+import app.config2.TrackEvents
+import com.xiaomi.zalneza.support.onetrack.OtConstants
+import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassSettingClick
 import com.xiaomi.aireco.ui.activity.FeatureActivity
 import com.xiaomi.aireco.ui.activity.JumpInstallAppActivity
 import com.xiaomi.aireco.ui.activity.ScenarioEnumData
@@ -24,7 +24,7 @@ import com.xiaomi.aireco.util.PermissionUtils
 import com.xiaomi.aireco.utils.AccountUtil
 import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.aireco.utils.DialogUtils
-import com.xiaomi.aireco.utils.PackageUtil
+import com.xiaomi.zalneza.utils.PackageUtil
 
 import miuix.animation.Folme
 
@@ -239,7 +239,7 @@ class ItemView : FrameLayout {
         entityClassSettingClick.type = OtConstants.VALUE_SETTING_TYPE_SETTING
         entityClassSettingClick.click_content = clickContent
         entityClassSettingClick.topicName = topicName
-        OneTrackHelper.trackClick(entityClassSettingClick)
+        TrackEvents.trackClick(entityClassSettingClick)
     }
 
     private fun click(title: String?, featureDetail: FeatureDetail?) {

@@ -9,10 +9,10 @@ import com.alibaba.fastjson.JSON;
 import com.xiaomi.aireco.ability.VoiceAssistantAbility;
 import com.xiaomi.aireco.aivs.AuthenticationUtils;
 import app.util.Logger;
-import com.xiaomi.aireco.support.onetrack.OneTrackHelper;
+import app.config2.TrackEvents;
 import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.DeviceUtils;
-import com.xiaomi.aireco.utils.system.Build;
+import app.zalneza.util2.BuildEnvironment;
 import com.xiaomi.aireco.web.UserInfoHelper;
 import com.xiaomi.aireco.web.jsbridge.IJsBridge$Channel;
 import com.xiaomi.aireco.web.jsbridge.JsBridgeProxy;
@@ -66,13 +66,13 @@ public class BasicAcceptJsModule extends JsBridgeProxy.EngineAcceptJsModule {
 
     @JsAcceptBridge
     public int getEnv() {
-        if (Build.IS_STAGING) {
+        if (BuildEnvironment.isStaging) {
             return 2;
         }
-        if (Build.IS_PREVIEW4TEST) {
+        if (BuildEnvironment.isP4t) {
             return 3;
         }
-        if (Build.IS_PREVIEW) {
+        if (BuildEnvironment.isPre) {
             return 1;
         }
         return 0;
@@ -148,7 +148,7 @@ public class BasicAcceptJsModule extends JsBridgeProxy.EngineAcceptJsModule {
             String type = dataJson.getString("type");
             String paramsJson = dataJson.getString("params");
             Map<String, Object> params = JSON.parseObject(paramsJson, Map.class);
-            OneTrackHelper.track(type, params);
+            TrackEvents.track(type, params);
         } catch (Exception e) {
             ctx.callbackError(e);
             Logger.errorWithThrowable(TAG, "reportV5 error", e);

@@ -62,7 +62,7 @@ import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.IdGenerator
 import app.zalneza.util.PreferenceStore2
 import util.WidgetLifecycle
-import app.zalneza.util.WidgetUtils2
+import com.xiaomi.zalneza.utils.WidgetUtils
 import util.defaultScope
 import util.mainScope
 import java.util.Arrays
@@ -392,7 +392,7 @@ class WidgetDisplayManager(
         lastIntentTime = ElapsedTimer.wallClockElapsed()
         SessionManager.touch()
         val traceId = IdGenerator.newTraceId()
-        val requestCode = intent.getIntExtra(TrackKeys.extraRequestCode, 0)
+        val requestCode = intent.getIntExtra(TrackKeys.requestCode, 0)
         Logger.debug(TAG, "  handleCustomIntent action=${intent.action},requestCode=$requestCode")
         onWidgetIntent()
         mainScope.launch {
@@ -557,7 +557,7 @@ class WidgetDisplayManager(
         }
         return try {
             val currentAppContext = ContextUtil.getContext()
-            val widgetScreenNum = WidgetUtils2.queryWidgetScreen(
+            val widgetScreenNum = WidgetUtils.queryWidgetScreen(
                 currentAppContext,
                 appWidgetClass,
                 appWidgetIds[0]
@@ -612,11 +612,11 @@ class WidgetDisplayManager(
             }
 
             setLayoutInfo(getWidgetScreen(appWidgetClass, appWidgetIds))
-            setCount2x2(WidgetUtils2.getWidget2x2Ids(ContextUtil.getContext()).size)
-            setCount4x2(WidgetUtils2.getWidget2x4Ids(ContextUtil.getContext()).size)
+            setCount2x2(WidgetUtils.getWidgetIds2x2(ContextUtil.getContext()).size)
+            setCount4x2(WidgetUtils.getWidgetIds2x4(ContextUtil.getContext()).size)
         }
 
-        TrackEvents.report(addWidgetEvent)
+        TrackEvents.trackExecuteEvent(addWidgetEvent)
     }
 
     private fun onRefreshMessageListError(e: Exception, traceId: String, timeout: Long) {
@@ -886,10 +886,10 @@ class WidgetDisplayManager(
             val widgetName = getWidgetTrackName(widgetClass)
             setLayoutInfo(null)
             setWidgetName(widgetName)
-            setCount2x2(WidgetUtils2.getWidget2x2Ids(ContextUtil.getContext()).size)
-            setCount4x2(WidgetUtils2.getWidget2x4Ids(ContextUtil.getContext()).size)
+            setCount2x2(WidgetUtils.getWidgetIds2x2(ContextUtil.getContext()).size)
+            setCount4x2(WidgetUtils.getWidgetIds2x4(ContextUtil.getContext()).size)
         }
-        TrackEvents.report(deleteWidgetEvent)
+        TrackEvents.trackExecuteEvent(deleteWidgetEvent)
     }
 
     @UiThread

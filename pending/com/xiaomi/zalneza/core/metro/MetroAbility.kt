@@ -11,7 +11,7 @@ import com.xiaomi.zalneza.core.comm.IAbility
 import com.xiaomi.zalneza.core.event.TopActivityChangeEvent
 import com.xiaomi.zalneza.feature.ZalneZaFeatureManager
 import app.util.Logger
-import com.xiaomi.zalneza.support.onetrack.OneTrackHelper
+import app.config2.TrackEvents
 import com.xiaomi.zalneza.support.onetrack.OtConstants
 import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassLocationInfo
 import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassOpenRideCode
@@ -191,7 +191,7 @@ class MetroAbility : IAbility {
             }
             this.traceId = traceId
         }
-        OneTrackHelper.trackExecute(openRideCode)
+        TrackEvents.trackExecuteEvent(openRideCode)
         val appEventBuilder = AppEvent.newBuilder().apply {
             locationTimestamp = ts
             businessType = AppEvent.BusinessType.METRO_CODE
@@ -236,7 +236,7 @@ class MetroAbility : IAbility {
             caller = OtConstants.VALUE_METRO
             location_type = locationType
             provider_type = locationMethod
-            OneTrackHelper.trackExecute(this)
+            TrackEvents.trackExecuteEvent(this)
         }
     }
 
@@ -245,7 +245,7 @@ class MetroAbility : IAbility {
             status = OtConstants.VALUE_STATUS_ERROR
             caller = OtConstants.VALUE_METRO
             error_content = errorContent
-            OneTrackHelper.trackExecute(this)
+            TrackEvents.trackExecuteEvent(this)
         }
     }
 

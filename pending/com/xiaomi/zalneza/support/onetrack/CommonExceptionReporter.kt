@@ -1,5 +1,7 @@
 package com.xiaomi.zalneza.support.onetrack
 
+import app.config2.TrackEvents
+
 /**
  * 通用异常上报
  */
@@ -21,7 +23,7 @@ object CommonExceptionReporter {
             "tag2" to (tag2 ?: ""),
             "tag3" to (tag3 ?: "")
         )
-        OneTrackHelper.trackExecute("939.1.0.1.26292", map)
+        TrackEvents.trackExecute("939.1.0.1.26292", map)
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.xiaomi.zalneza.support.onetrack
 
+import app.config2.TrackEvents
+
 /**
  * widget卡片效果曝光统计
  */
@@ -37,6 +39,6 @@ class EntityClassWidgetEffectExposure(
      * Reported as an exposure, not an execute event.
      */
     fun track() {
-        OneTrackHelper.trackExpose(tip, params())
+        TrackEvents.trackExpose(tip, params())
     }
 }

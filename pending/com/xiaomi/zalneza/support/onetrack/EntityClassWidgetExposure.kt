@@ -1,5 +1,6 @@
 package com.xiaomi.zalneza.support.onetrack
 
+import app.config2.TrackEvents
 import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.ProcessUtil
 
@@ -52,6 +53,6 @@ class EntityClassWidgetExposure(
      * Reported as an exposure.
      */
     fun track() {
-        OneTrackHelper.trackExpose(tip, params())
+        TrackEvents.trackExpose(tip, params())
     }
 }

@@ -1,5 +1,7 @@
 package com.xiaomi.zalneza.support.onetrack
 
+import app.config2.TrackEvents
+
 /**
  * widget next点击统计
  */
@@ -39,6 +41,6 @@ class EntityClassWidgetOnNext(
      * Counted as an execute (click) event, not an exposure.
      */
     fun track() {
-        OneTrackHelper.trackExecute(tip, params())
+        TrackEvents.trackExecute(tip, params())
     }
 }

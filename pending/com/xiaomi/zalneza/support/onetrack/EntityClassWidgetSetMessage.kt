@@ -1,5 +1,7 @@
 package com.xiaomi.zalneza.support.onetrack
 
+import app.config2.TrackEvents
+
 /**
  * widget set message统计
  */
@@ -41,6 +43,6 @@ class EntityClassWidgetSetMessage(
      * Sent as an execute event.
      */
     fun track() {
-        OneTrackHelper.trackExecute(tip, params())
+        TrackEvents.trackExecute(tip, params())
     }
 }

@@ -32,7 +32,6 @@ import app.zalneza.util.ScenarioFeatureUtils
 import common.ServiceLauncher
 import app.zalneza.util.StateListener
 import app.zalneza.util.WidgetUtils
-import app.zalneza.util.WidgetUtils2
 import com.xiaomi.aireco.utils.ContextUtil.getContext
 import common.getMainScope
 import app.privacy2.PrivacyHelper
@@ -143,7 +142,7 @@ class RecommendationActivity : AppCompatActivity() {
         recommendationFragment = fragment
         fragment.registerLauncher(mLauncher)
         showFragment(fragment)
-        val checkAddWidgets = WidgetUtils2.isAnyWidgetAdded(getContext())
+        val checkAddWidgets = com.xiaomi.zalneza.utils.WidgetUtils.isCheckAddWidgets(getContext())
         if (!checkAddWidgets) {
             WidgetUtils.requestPinWidget(getContext(), fromExternal)
         }
@@ -562,7 +561,7 @@ class RecommendationActivity : AppCompatActivity() {
                 getString(R.string.action_update_later)
             ) { dialog, _ ->
                 dialog.dismiss()
-                TrackEvents.trackClick(ButtonClickEvent(TrackKeys.laterLabel))
+                TrackEvents.trackClick(ButtonClickEvent(TrackKeys.notYetLabel))
             }
             .B(
                 getString(R.string.action_update_now)
@@ -637,7 +636,7 @@ class RecommendationActivity : AppCompatActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        val checkAddWidgets = WidgetUtils2.isAnyWidgetAdded(getContext())
+        val checkAddWidgets = com.xiaomi.zalneza.utils.WidgetUtils.isCheckAddWidgets(getContext())
         Logger.info("ZalneZaEngine_RecommendationActivity", "onNewIntent checkAddWidgets=" + checkAddWidgets)
         if (!checkAddWidgets) {
             WidgetUtils.requestPinWidget(getContext(), fromExternal)

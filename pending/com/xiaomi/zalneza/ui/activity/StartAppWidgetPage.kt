@@ -9,7 +9,7 @@ import app.config2.TrackKeys
 import app.util.Logger
 import res.R
 import com.xiaomi.aireco.utils.ContextUtil
-import app.zalneza.util.AppVersionUtils
+import com.xiaomi.zalneza.utils.PackageUtil
 import app.zalneza.util.ProcessUtils
 import app.zalneza.util.WidgetUtils
 
@@ -95,7 +95,7 @@ class StartAppWidgetPage : AppCompatActivity() {
         if (appPkg.isNullOrEmpty()) {
             return
         }
-        val intent = AppVersionUtils.getLaunchIntent(this, appPkg)
+        val intent = PackageUtil.getAppLaunchIntent(this, appPkg)
         if (intent != null) {
             startActivity(intent)
         }

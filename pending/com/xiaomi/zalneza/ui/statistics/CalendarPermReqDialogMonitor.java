@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.prirafen.rxpermissions.PermissionResult;
 import app.util.Logger;
-import com.xiaomi.zalneza.support.onetrack.entityClass.permission.PermissionStatistics;
+import com.xiaomi.aireco.support.onetrack.entityClass.permission.PermissionStatistics;
 import com.xiaomi.zalneza.util.callback.IGetDataCallback;
 import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 

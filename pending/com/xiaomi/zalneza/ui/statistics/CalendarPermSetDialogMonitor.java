@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.ui.statistics;
 import android.Manifest;
 import android.content.DialogInterface;
 
-import com.xiaomi.zalneza.support.onetrack.entityClass.permission.PermissionStatistics;
+import com.xiaomi.aireco.support.onetrack.entityClass.permission.PermissionStatistics;
 import com.xiaomi.zalneza.util.PermissionUtils;
 
 /**

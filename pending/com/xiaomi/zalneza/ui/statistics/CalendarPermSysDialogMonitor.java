@@ -2,7 +2,7 @@ package com.xiaomi.zalneza.ui.statistics;
 
 import android.Manifest;
 
-import com.xiaomi.zalneza.support.onetrack.entityClass.permission.PermissionStatistics;
+import com.xiaomi.aireco.support.onetrack.entityClass.permission.PermissionStatistics;
 import com.xiaomi.zalneza.util.PermissionUtils;
 
 /**

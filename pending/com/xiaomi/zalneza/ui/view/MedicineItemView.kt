@@ -69,7 +69,7 @@ class MedicineItemView @JvmOverloads constructor(
             ).G(b_2.e()).R( {
                 Logger.info(TAG, "点击忽略 requestMedicineInfo $it")
                 if (it.status == 200) {
-                    dialogClick.status = TrackKeys.VALUE_STATUS_SUCCESS
+                    dialogClick.status = TrackKeys.successValue
                     // The item is restyled only after the server answers 200. On any other answer
                     // the item keeps its old look.
                     setStatus(2)
@@ -84,7 +84,7 @@ class MedicineItemView @JvmOverloads constructor(
                     }
                     pullNewMedicineData(msgId, targetTime)
                 } else {
-                    dialogClick.status = TrackKeys.VALUE_STATUS_FAIL
+                    dialogClick.status = TrackKeys.failValue
                     // A non-200 answer records the raw status code, e.g. "500", as the error
                     // content.
                     dialogClick.errorContent = "${it.status}"
@@ -94,7 +94,7 @@ class MedicineItemView @JvmOverloads constructor(
                 }
                 TrackEvents.trackClick(dialogClick)
             }, {
-                dialogClick.status = TrackKeys.VALUE_STATUS_FAIL
+                dialogClick.status = TrackKeys.failValue
                 // Network availability is checked only after the call fails. It decides whether
                 // the error is reported as a service fault or as no network.
                 if (NetworkAvailability.isAvailable(ContextUtil.getContext())) {
@@ -126,7 +126,7 @@ class MedicineItemView @JvmOverloads constructor(
             ).G(b_2.e()).R( {
                 Logger.info(TAG, "点击已用药 requestMedicineInfo $it")
                 if (it.status == 200) {
-                    dialogClick.status = TrackKeys.VALUE_STATUS_SUCCESS
+                    dialogClick.status = TrackKeys.successValue
                     setStatus(1)
                     updateItemStatus(medicineItem, 1)
                     if (isAllHandled()) {
@@ -134,7 +134,7 @@ class MedicineItemView @JvmOverloads constructor(
                     }
                     pullNewMedicineData(msgId, targetTime)
                 } else {
-                    dialogClick.status = TrackKeys.VALUE_STATUS_FAIL
+                    dialogClick.status = TrackKeys.failValue
                     dialogClick.errorContent = "${it.status}"
                     activity?.let { a ->
                         Toast.makeText(a, "信息异常，请稍后重试一下", Toast.LENGTH_SHORT).show()
@@ -142,7 +142,7 @@ class MedicineItemView @JvmOverloads constructor(
                 }
                 TrackEvents.trackClick(dialogClick)
             }, {
-                dialogClick.status = TrackKeys.VALUE_STATUS_FAIL
+                dialogClick.status = TrackKeys.failValue
                 if (NetworkAvailability.isAvailable(ContextUtil.getContext())) {
                     dialogClick.errorContent = "服务异常"
                     activity?.let { a ->

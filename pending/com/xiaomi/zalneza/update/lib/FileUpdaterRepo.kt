@@ -5,7 +5,7 @@ import com.xiaomi.zalneza.network.NetRequestFactory
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.DeviceUtils
 import com.xiaomi.zalneza.utils.PackageUtil
-import com.xiaomi.zalneza.utils.system.Build
+import app.zalneza.util2.BuildEnvironment
 
 import io.reactivex.rxjava3.core.Single
 
@@ -22,9 +22,9 @@ object FileUpdaterRepo {
 
     fun baseUrl(): String {
         // Staging and preview-for-test take precedence over preview; only these use plain HTTP.
-        return if (Build.IS_STAGING || Build.IS_PREVIEW4TEST) {
+        return if (BuildEnvironment.isStaging || BuildEnvironment.isP4t) {
             "http://config-staging.example/"
-        } else if (Build.IS_PREVIEW) {
+        } else if (BuildEnvironment.isPre) {
             "https://config-preview.example/"
         } else {
             "https://config.example/"

@@ -14,7 +14,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-import app.zalneza.util.AppVersionUtils;
+import com.xiaomi.zalneza.utils.PackageUtil;
 
 /**
  * Single shared instance, created lazily through InstanceHolder; the constructor is private.
@@ -113,7 +113,7 @@ public class AlarmRepository {
      * Returns the version code that AppVersionUtils reports for this package, not a boolean.
      */
     public static int isDeskClockInstalled(Context context) {
-        return AppVersionUtils.getVersionCode(context, "com.android.deskclock");
+        return PackageUtil.getVersionCode(context, "com.android.deskclock");
     }
 
     public static AlarmRepository getInstance() {

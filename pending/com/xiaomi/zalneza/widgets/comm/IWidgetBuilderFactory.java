@@ -9,7 +9,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.zalneza.di.WidgetModuleDIHelper;
 import com.xiaomi.zalneza.module.DisplayMessageRecord;
 import app.util.Logger;
-import com.xiaomi.zalneza.support.onetrack.OneTrackHelper;
+import app.config2.TrackEvents;
 import com.xiaomi.zalneza.support.onetrack.OtConstants;
 import com.xiaomi.aireco.utils.ContextUtil;
 
@@ -150,7 +150,7 @@ public abstract class IWidgetBuilderFactory {
             if (!onHandleCustomIntent(context, intent)) {
                 if ("xiaomi.zalneza.action.setting".equals(intent.getAction())) {
                     // 点击设置按钮，打开推荐设置页
-                    OneTrackHelper.widgetClickTrack(intent);
+                    TrackEvents.trackFromIntent(intent);
 
                     intent.setClassName(ContextUtil.getContext(), "com.xiaomi.zalneza.ui.activity.RecommendationActivity");
                     // The context may not be an activity, so the new-task flag is required to
@@ -163,7 +163,7 @@ public abstract class IWidgetBuilderFactory {
                     context.startActivity(intent);
                 }
             } else {
-                OneTrackHelper.widgetClickTrack(intent);
+                TrackEvents.trackFromIntent(intent);
             }
         }
 

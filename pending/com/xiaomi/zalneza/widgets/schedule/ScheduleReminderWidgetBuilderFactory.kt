@@ -16,7 +16,7 @@ import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import com.xiaomi.zalneza.module.DisplayMessageRecord
 import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.util.Logger
-import com.xiaomi.zalneza.support.onetrack.OneTrackHelper
+import app.config2.TrackEvents
 import com.xiaomi.zalneza.support.onetrack.OtConstants
 import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassWidgetClick
 import com.xiaomi.zalneza.template.ScheduleReminderRemoteView
@@ -468,7 +468,7 @@ class ScheduleReminderWidgetBuilderFactory : IWidgetBuilderFactory() {
             entityClassWidgetClick.operateValue = event?.title
             entityClassWidgetClick.status = status
             entityClassWidgetClick.errorContent = errorContent
-            OneTrackHelper.trackClick(entityClassWidgetClick)
+            TrackEvents.trackClick(entityClassWidgetClick)
         }
     }
 }

@@ -24,7 +24,7 @@ import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.WidgetDataUtil
-import com.xiaomi.zalneza.utils.system.Build
+import app.zalneza.util2.BuildEnvironment
 import com.xiaomi.zalneza.widget.R
 import com.xiaomi.zalneza.widgets.comm.IWidgetBuilderFactory
 import com.xiaomi.zalneza.widgets.comm.WidgetClickUtil
@@ -119,9 +119,9 @@ class AttendanceWidgetBuilderFactory : IWidgetBuilderFactory() {
         private fun getBaseUrl(): String {
             // Preview4test is checked before preview, so it wins when both flags are set.
             var baseUrl = "intent://assistant.example"
-            if (Build.IS_PREVIEW4TEST) {
+            if (BuildEnvironment.isP4t) {
                 baseUrl = "intent://preview4test.assistant.example"
-            } else if (Build.IS_PREVIEW) {
+            } else if (BuildEnvironment.isPre) {
                 baseUrl = "intent://preview.assistant.example"
             }
             return baseUrl

@@ -18,7 +18,7 @@ import com.xiaomi.zalneza.util.ThreadUtil;
 import com.xiaomi.zalneza.utils.AccountUtil;
 import com.xiaomi.aireco.utils.ContextUtil;
 import app.util.KvUtils;
-import com.xiaomi.zalneza.utils.system.Build;
+import app.zalneza.util2.BuildEnvironment;
 import com.xiaomi.zalneza.widget.R;
 
 import java.util.ArrayList;
@@ -184,9 +184,9 @@ public class WorkAttendanceGuideWidgetHelper {
      * The preview-for-test flag is checked first, so it wins when both preview flags are set.
      */
     public static String getBaseUrl() {
-        return  Build.IS_PREVIEW4TEST
+        return  BuildEnvironment.isP4t
                 ? "intent://preview4test.i.ai.mi.com"
-                : Build.IS_PREVIEW
+                : BuildEnvironment.isPre
                 ? "intent://preview.i.ai.mi.com"
                 : "intent://i.ai.mi.com";
     }

@@ -2,10 +2,10 @@ package com.xiaomi.aireco.function.feature.comm;
 
 import android.text.TextUtils;
 
-import com.xiaomi.aireco.support.onetrack.OneTrackHelper;
-import com.xiaomi.aireco.support.onetrack.OtConstants;
-import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassSettingClick;
-import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassSettingExposure;
+import app.config2.TrackEvents;
+import com.xiaomi.zalneza.support.onetrack.OtConstants;
+import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassSettingClick;
+import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassSettingExposure;
 
 public class FeatureStatistic {
     private FeatureStatistic() {
@@ -21,7 +21,7 @@ public class FeatureStatistic {
     }
 
     public void trackSettingExpose(String pageName, String exposeContent) {
-        OneTrackHelper.trackExpose(new EntityClassSettingExposure(pageName, exposeContent));
+        TrackEvents.trackExposeEvent(new EntityClassSettingExposure(pageName, exposeContent));
     }
 
     public void trackSettingClick(String pageName, String clickContent, String topicName) {
@@ -36,6 +36,6 @@ public class FeatureStatistic {
         entityClassSettingClick.setType(OtConstants.VALUE_SETTING_TYPE_SETTING);
         entityClassSettingClick.setClick_content(clickContent);
         entityClassSettingClick.setTopicName(topicName);
-        OneTrackHelper.trackClick(entityClassSettingClick);
+        TrackEvents.trackClick(entityClassSettingClick);
     }
 }

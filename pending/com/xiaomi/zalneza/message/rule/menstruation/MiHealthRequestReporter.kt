@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.message.rule.menstruation
 
-import com.xiaomi.zalneza.support.onetrack.OneTrackHelper
+import app.config2.TrackEvents
 import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.PackageUtil
 
@@ -45,7 +45,7 @@ object MiHealthRequestReporter {
         // version.
         val version = PackageUtil.getVersionName(ContextUtil.getContext(), "com.mi.health")
         customOneTrackParam["third_app_ver"] = version
-        OneTrackHelper.trackExecute(eventId, customOneTrackParam)
+        TrackEvents.trackExecute(eventId, customOneTrackParam)
     }
 
     private fun reportRecordFailed(eventId: String, errorCode: String, errorContent: String) {
@@ -56,7 +56,7 @@ object MiHealthRequestReporter {
         customOneTrackParam["error_content"] = errorContent
         val version = PackageUtil.getVersionName(ContextUtil.getContext(), "com.mi.health")
         customOneTrackParam["third_app_ver"] = version
-        OneTrackHelper.trackExecute(eventId, customOneTrackParam)
+        TrackEvents.trackExecute(eventId, customOneTrackParam)
     }
 
     enum class MenstruationReminderType(val value: String) {
@@ -72,7 +72,7 @@ object MiHealthRequestReporter {
         val customOneTrackParam = HashMap<String, Any>()
         customOneTrackParam["is_satisfy_remind"] =  isSatisfied.toString()
         customOneTrackParam["remind_type"] =  remindType.value
-        OneTrackHelper.trackExecute(REMINDER_EVENT, customOneTrackParam)
+        TrackEvents.trackExecute(REMINDER_EVENT, customOneTrackParam)
     }
 
 

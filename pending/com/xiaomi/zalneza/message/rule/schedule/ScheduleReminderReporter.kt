@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.message.rule.schedule
 import com.google.gson.Gson
 import com.xiaomi.zalneza.entity.ReportCalendar
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
-import com.xiaomi.zalneza.support.onetrack.OneTrackHelper
+import app.config2.TrackEvents
 
 /**
  * 日程提醒埋点数据信息
@@ -18,7 +18,7 @@ object ScheduleReminderReporter {
         // trigger_status is sent as the string "true" or "false", not as a boolean.
         params["trigger_status"] = triggerStatus.toString()
         params["type"] = type.value
-        OneTrackHelper.trackState("939.4.0.1.26256", params)
+        TrackEvents.trackState("939.4.0.1.26256", params)
     }
 
     /**
@@ -37,7 +37,7 @@ object ScheduleReminderReporter {
         params["is_valid"] = false
         params["calendar_list"] = Gson().toJson(reportCalendar)
         params["type"] = type.value
-        OneTrackHelper.trackExecute("939.4.0.1.26257", params)
+        TrackEvents.trackExecute("939.4.0.1.26257", params)
     }
 
     /**

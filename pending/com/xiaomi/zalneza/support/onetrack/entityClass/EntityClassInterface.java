@@ -1,13 +1,13 @@
 package com.xiaomi.zalneza.support.onetrack.entityClass;
 
-import com.xiaomi.zalneza.support.onetrack.OneTrackHelper;
+import app.config2.TrackEvents;
 
 import java.util.Map;
 
 /**
- * Common shape of a tracked event: a tip name plus a parameter map, sent through OneTrackHelper.
+ * Common shape of a tracked event: a tip name plus a parameter map, sent through TrackEvents.
  */
-public interface EntityClassInterface {
+public interface EntityClassInterface extends app.onetrack2.OneTrackEvent {
     public String getOneTrackTip();
 
     public Map<String,Object> getOneTrackParams();
@@ -16,13 +16,13 @@ public interface EntityClassInterface {
      * Reports the event as a state event.
      */
     default void track(){
-        OneTrackHelper.trackState(this);
+        TrackEvents.trackStateEvent(this);
     }
 
     /**
      * Reports the event as a click.
      */
     default void trackClick(){
-        OneTrackHelper.trackClick(this);
+        TrackEvents.trackClick(this);
     }
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.support.onetrack.entityClass
 
-import com.xiaomi.zalneza.support.onetrack.OneTrackHelper
+import app.config2.TrackEvents
 import com.xiaomi.zalneza.support.onetrack.OtConstants
 
 /**
@@ -28,7 +28,7 @@ class EntityClassWidgetFurther(private var eventType: String?,
     }
 
     fun track() {
-        OneTrackHelper.trackExecute(tip, params())
+        TrackEvents.trackExecute(tip, params())
     }
 
     /**

@@ -36,7 +36,6 @@ import app.zalneza.util.ListUtils;
 
 import app.util.WifiUtils2;
 
-import errors.ExceptionUtils2;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -652,7 +651,7 @@ public class EventUtils {
       LogUtil.error("{} preProcessEvent add debug info error", eventMessageBuilder.getTraceId(), e);
       eventMessageBuilder.putDebug("preProcessEventErr", e.toString());
       OneTrackUtils.trackGeneralError(traceId, e.getClass().getSimpleName(),
-          ExceptionUtils2.getStackTraceString(e), EventUtils.class.getSimpleName(),
+          org.apache.commons.lang.exception.ExceptionUtils.getStackTrace(e), EventUtils.class.getSimpleName(),
           "preProcessEvent", eventMessageBuilder.getEventCase().toString());
     }
 

@@ -1,7 +1,7 @@
 package com.xiaomi.aireco.support.onetrack.entityClass.permission;
 
-import com.xiaomi.aireco.support.onetrack.OtConstants;
-import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassInterface;
+import com.xiaomi.zalneza.support.onetrack.OtConstants;
+import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassInterface;
 
 import java.util.HashMap;
 import java.util.Map;

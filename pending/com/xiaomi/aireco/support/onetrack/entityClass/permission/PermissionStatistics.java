@@ -2,8 +2,8 @@ package com.xiaomi.aireco.support.onetrack.entityClass.permission;
 
 import android.text.TextUtils;
 
-import com.xiaomi.aireco.support.onetrack.OneTrackHelper;
-import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassInterface;
+import app.config2.TrackEvents;
+import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassInterface;
 
 public class PermissionStatistics {
 
@@ -13,7 +13,7 @@ public class PermissionStatistics {
             return;
         }
         EntityClassInterface eventClass = new EntityClassPermissionState(status);
-        OneTrackHelper.trackState(eventClass);
+        TrackEvents.trackStateEvent(eventClass);
     }
 
     /**

@@ -42,7 +42,7 @@ import k2.ArrayListUtils;
 
 import vi.StringUtils;
 
-import xi.ExceptionUtils2;
+import org.apache.commons.lang.exception.ExceptionUtils;
 
 /**
  * message prob/score
@@ -243,7 +243,7 @@ public class MessageScorer {
             rankContext.getDebug().add("extractFeaturesCosts", System.currentTimeMillis() - extractFeaturesStartTs);
         } catch (Exception e) {
             LogUtil.error("{} hit exception when extract features, use origin score. error msg: {}, stack trace: {}",
-                    rankContext.getSortId(), e.getMessage(), ExceptionUtils2.getStackTrace(e));
+                    rankContext.getSortId(), e.getMessage(), ExceptionUtils.getStackTrace(e));
             return;
         }
 

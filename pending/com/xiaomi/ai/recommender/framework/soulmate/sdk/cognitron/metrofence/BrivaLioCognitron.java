@@ -42,7 +42,6 @@ import app.util.SubwayStatus;
 import app.util.JsonHelper;
 import app.util.KvUtils;
 
-import errors.ThrowableFormatter;
 
 import java.lang.reflect.Type;
 import java.time.LocalDateTime;
@@ -341,7 +340,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
                 } catch (Exception e) {
                     metroConfig = new BrivaLioConfig();
                     LogUtil.error("BrivaLioCognitron init config from cache error", e);
-                    OneTrackUtils.trackGeneralError(traceId, e.getClass().getSimpleName(), ThrowableFormatter.format(e),
+                    OneTrackUtils.trackGeneralError(traceId, e.getClass().getSimpleName(), org.apache.commons.lang.exception.ExceptionUtils.getStackTrace(e),
                             "BrivaLioCognitron", "init", "json");
                 }
             } else {
@@ -517,7 +516,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
                 metroConfig = GsonHolder.defaultGson.fromJson(configJson, BrivaLioConfig.class);
             } catch (Exception e) {
                 LogUtil.error("setCognitionConfig, apollo config fromJson error: ", e);
-                OneTrackUtils.trackGeneralError(traceId, e.getClass().getSimpleName(), ThrowableFormatter.format(e),
+                OneTrackUtils.trackGeneralError(traceId, e.getClass().getSimpleName(), org.apache.commons.lang.exception.ExceptionUtils.getStackTrace(e),
                         "BrivaLioCognitron", "setCognitionConfig", "json");
             }
         } else {

@@ -44,7 +44,7 @@ import com.xiaomi.ai.soulmate.common.model.PredictContext;
 import collection.CollectionUtils;
 import app.zalneza.util.ListUtils;
 import text.StringUtils;
-import error.ExceptionUtils2;
+import org.apache.commons.lang.exception.ExceptionUtils;
 import parse.ParseUtils;
 
 import java.lang.reflect.Type;
@@ -145,7 +145,7 @@ public class ScanCodeCognitron extends AbstractCognitron<Boolean> {
         LogUtil.error("[func=setCognitionConfig] fromJson error: ", ie);
         OneTrackUtils.trackGeneralError(traceId,
                 ie.getClass().getSimpleName(),
-                ExceptionUtils2.stackTraceOf(ie),
+                ExceptionUtils.getStackTrace(ie),
                 "ScanCodeCognitron",
                 "setCognitionConfig",
                 "json"

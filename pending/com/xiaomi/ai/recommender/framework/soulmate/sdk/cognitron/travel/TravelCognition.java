@@ -32,7 +32,7 @@ import tuple.Pair2;
 
 import collectionutil.CollectionChecks;
 
-import errors.ExceptionUtils2;
+import org.apache.commons.lang.exception.ExceptionUtils;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -203,7 +203,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
             } catch (Exception e) {
                 config = new CommutingConfig();
                 LogUtil.error("TravelCognition init config from cache error", e);
-                OneTrackUtils.trackGeneralError(logTag, e.getClass().getSimpleName(), ExceptionUtils2.stackTraceOf(e),
+                OneTrackUtils.trackGeneralError(logTag, e.getClass().getSimpleName(), ExceptionUtils.getStackTrace(e),
                         TravelCognition.class.getSimpleName(), "init", "json");
             }
         } else {

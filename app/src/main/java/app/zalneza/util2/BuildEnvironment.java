@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
 import app.util.Logger;
-import app.util.SettingsCompat;
+import app.util.KvUtils;
 import app.util.SystemProps;
 
 import java.lang.reflect.Field;
@@ -57,7 +57,7 @@ public class BuildEnvironment {
     private static final String readServerEnv() {
         String s = "prod";
         if (isDebuggable()) {
-            s = SettingsCompat.readSystemPropString(ContextUtil.getContext(), "persist.com.xiaomi.zalneza.server", "prod");
+            s = KvUtils.getString3(ContextUtil.getContext(), "persist.com.xiaomi.zalneza.server", "prod");
         }
         return s;
     }

@@ -68,6 +68,8 @@ object WidgetUtils{
         return widgetIds
     }
 
+    private fun getEmptyIntArray(): IntArray = IntArray(0)
+
     @Throws(RemoteException::class)
     fun queryWidgetScreen(context: Context, widgetClass: Class<*>, appWidgetId: Int): String? {
         // Reads the launcher's favorites table; the provider may be absent or may die during the

@@ -1,5 +1,6 @@
 package app.zalneza.util;
 
+import com.xiaomi.zalneza.utils.FileUtils;
 import android.text.TextUtils;
 
 import app.util.Logger;
@@ -47,7 +48,7 @@ public final class Md5Util {
             Logger.error("Md5Util", "getMd5 error" + e.getMessage());
             return null;
         } finally {
-            FileUtils2.closeQuietly(inputStream);
+            FileUtils.safeClose(inputStream);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.xiaomi.zalneza.utils;
 
+import android.content.Context;
+
 import app.util.Logger;
 
 import java.io.ByteArrayOutputStream;
@@ -375,5 +377,66 @@ public class FileUtils {
             return file.length();
         }
         return 0L;
+    }
+
+    public static boolean exists(File file) {
+        return file != null && file.exists();
+    }
+
+    /**
+     * Creates missing parent directories and the file; true when the file exists afterwards.
+     */
+    public static boolean createFile(File file) {
+        return ensureFileValid(file).exists();
+    }
+
+    /**
+     * True when the directory exists afterwards; missing parents are created.
+     */
+    public static boolean makeDirs(String path) {
+        File dir = new File(path);
+        return dir.isDirectory() || dir.mkdirs();
+    }
+
+    /**
+     * Null when the path is not a readable directory.
+     */
+    public static String[] listFileNames(String dirPath) {
+        return new File(dirPath).list();
+    }
+
+    public static boolean appendToFile(String filePath, String data) {
+        return writeByteBufferToFile(new File(filePath), ByteBuffer.wrap(data.getBytes()), true);
+    }
+
+    public static File getExternalCacheDirectory(Context context) {
+        return context.getExternalCacheDir();
+    }
+
+    public static File getCacheSubDir(Context context, String name) {
+        return new File(context.getCacheDir(), name);
+    }
+
+    /**
+     * Total length of the files under the directory, counted recursively; 0 for a null or missing
+     * directory, and a plain file's own length.
+     */
+    public static long getFolderSize(File dir) {
+        if (dir == null) {
+            return 0L;
+        }
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return dir.length();
+        }
+        long size = 0L;
+        for (File file : files) {
+            size += file.isDirectory() ? getFolderSize(file) : file.length();
+        }
+        return size;
+    }
+
+    public static long bytesToKb(long bytes) {
+        return bytes / 1024;
     }
 }
