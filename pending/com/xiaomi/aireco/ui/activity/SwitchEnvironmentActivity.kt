@@ -568,29 +568,29 @@ class SwitchEnvironmentActivity : AppCompatActivity(), View.OnClickListener {
 
     /**
      * Every option updates the label, stores the server choice under
-     * "persist.com.xiaomi.aireco.server", and restarts the processes. The new value takes effect
+     * "persist.com.xiaomi.zalneza.server", and restarts the processes. The new value takes effect
      * only after the restart.
      */
     override fun onClick(view: View) {
         when (view.id) {
             R.id.staging -> {
                 about.text = "staging"
-                KvUtils.putString(this, "persist.com.xiaomi.aireco.server", "staging")
+                KvUtils.putString(this, "persist.com.xiaomi.zalneza.server", "staging")
                 contentSwitch()
             }
             R.id.p4t -> {
                 about.text = "p4t"
-                KvUtils.putString(this, "persist.com.xiaomi.aireco.server", "p4t")
+                KvUtils.putString(this, "persist.com.xiaomi.zalneza.server", "p4t")
                 contentSwitch()
             }
             R.id.pre -> {
                 about.text = "pre"
-                KvUtils.putString(this, "persist.com.xiaomi.aireco.server", "pre")
+                KvUtils.putString(this, "persist.com.xiaomi.zalneza.server", "pre")
                 contentSwitch()
             }
             R.id.prod -> {
                 about.text = "prod"
-                KvUtils.putString(this, "persist.com.xiaomi.aireco.server", "prod")
+                KvUtils.putString(this, "persist.com.xiaomi.zalneza.server", "prod")
                 contentSwitch()
             }
             else -> {}
