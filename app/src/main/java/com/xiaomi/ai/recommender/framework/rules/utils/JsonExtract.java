@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -99,5 +101,60 @@ public class JsonExtract {
         } catch (Throwable e) {
             return null;
         }
+    }
+
+    /**
+     * One step of a path: a key of an object, or an index of an array (-1 for the end).
+     */
+    public static class PathToken {
+        public enum TokenType { KEY, INDEX }
+
+        public final TokenType tokenType;
+        public final Object value;
+
+        public PathToken(TokenType tokenType, Object value) {
+            this.tokenType = tokenType;
+            this.value = value;
+        }
+    }
+
+    /**
+     * Splits a path in the form parseAndExtract reads ("$.{a}.{b}[0]") into its steps; an index
+     * may be -1.
+     */
+    public static List<PathToken> parsePath(String jsonpath) {
+        List<PathToken> tokens = new ArrayList<>();
+        Matcher matcher = Pattern.compile("\\{(?<keyName>[^}]+)}|\\[(?<arrayIndexName>-?\\d+)]")
+                .matcher(jsonpath.replaceFirst("\\$", ""));
+        while (matcher.find()) {
+            if (matcher.group("keyName") != null) {
+                tokens.add(new PathToken(PathToken.TokenType.KEY, matcher.group("keyName")));
+            } else {
+                tokens.add(new PathToken(PathToken.TokenType.INDEX, Integer.valueOf(matcher.group("arrayIndexName"))));
+            }
+        }
+        if (tokens.isEmpty()) {
+            throw new IllegalArgumentException("invalid json path:" + jsonpath);
+        }
+        return tokens;
+    }
+
+    /**
+     * Follows the steps from element; null when a step is missing or of the wrong kind.
+     */
+    public static JsonElement getJsonObject(JsonElement element, List<PathToken> paths) {
+        JsonElement ret = element;
+        for (PathToken token : paths) {
+            if (token.tokenType == PathToken.TokenType.KEY && ret != null && ret.isJsonObject()) {
+                ret = ret.getAsJsonObject().get(token.value.toString());
+            } else if (token.tokenType == PathToken.TokenType.INDEX && ret != null && ret.isJsonArray()) {
+                JsonArray array = ret.getAsJsonArray();
+                int index = (Integer) token.value == -1 ? array.size() - 1 : (Integer) token.value;
+                ret = index >= 0 && index < array.size() ? array.get(index) : null;
+            } else {
+                return null;
+            }
+        }
+        return ret;
     }
 }

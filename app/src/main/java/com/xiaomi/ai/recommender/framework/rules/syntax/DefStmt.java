@@ -48,17 +48,14 @@ public final class DefStmt extends GeneratedMessageV3 implements DefStmtOrBuilde
     private volatile Object funcName_;
     private byte memoizedIsInitialized = -1;
 
-    @Override
     public MessageLite getDefaultInstanceForType_2() {
         return getDefaultInstanceForType();
     }
 
-    @Override
     public MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
-    @Override
     public MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
@@ -479,37 +476,31 @@ public final class DefStmt extends GeneratedMessageV3 implements DefStmtOrBuilde
         private SingleFieldBuilderV3<Expr, Expr.Builder, ExprOrBuilder> exprBuilder_;
         private Object funcName_ = "";
 
-        @Override
         public MessageLite build_2() {
             return build();
         }
 
-        @Override
         public MessageLite buildPartial_2() {
             return buildPartial();
         }
 
-        @Override
         public MessageLite.Builder clear_2() {
             return clear();
         }
 
         @Override
-        public Message.Builder clone() {
+        public Builder clone() {
             return clone_3();
         }
 
-        @Override
         public MessageLite.Builder clone_2() {
             return clone_3();
         }
 
-        @Override
         public MessageLite getDefaultInstanceForType_2() {
             return getDefaultInstanceForType();
         }
 
-        @Override
         public Message.Builder mergeFrom_2(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
@@ -604,9 +595,8 @@ public final class DefStmt extends GeneratedMessageV3 implements DefStmtOrBuilde
             return result;
         }
 
-        @Override
         public Builder clone_3() {
-            return super.clone_3();
+            return super.clone();
         }
 
         @Override

@@ -2,6 +2,8 @@ package com.xiaomi.ai.recommender.framework.rules.semantics;
 
 import com.xiaomi.ai.recommender.framework.rules.syntax.DataType;
 
+import lombok.Getter;
+
 import static com.xiaomi.ai.recommender.framework.rules.utils.Utils.*;
 
 /**
@@ -11,6 +13,7 @@ import static com.xiaomi.ai.recommender.framework.rules.utils.Utils.*;
  * by the count and types of its arguments; two constants with the same name and the same argument
  * types would be ambiguous.
  */
+@Getter
 public enum BuiltinFunction {
     /**
      * Constructor order is name, return type, then arguments, so ADD takes two NUMBER and returns

@@ -23,17 +23,14 @@ public final class Literal extends GeneratedMessageV3 implements LiteralOrBuilde
     private static final long serialVersionUID = 0;
 
     // Bridges for the renamed base-class methods.
-    @Override
     public MessageLite getDefaultInstanceForType_2() {
         return getDefaultInstanceForType();
     }
 
-    @Override
     public MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
-    @Override
     public MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
@@ -633,32 +630,26 @@ public final class Literal extends GeneratedMessageV3 implements LiteralOrBuilde
             GeneratedMessageV3.Builder<Builder> implements
             LiteralOrBuilder {
         // Bridges for the renamed base-class methods.
-        @Override
         public MessageLite build_2() {
             return build();
         }
 
-        @Override
         public MessageLite buildPartial_2() {
             return buildPartial();
         }
 
-        @Override
         public MessageLite.Builder clear_2() {
             return clear();
         }
 
-        @Override
         public MessageLite.Builder clone_2() {
             return clone_3();
         }
 
-        @Override
         public MessageLite getDefaultInstanceForType_2() {
             return getDefaultInstanceForType();
         }
 
-        @Override
         public Message.Builder mergeFrom_2(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
@@ -766,13 +757,12 @@ public final class Literal extends GeneratedMessageV3 implements LiteralOrBuilde
         }
 
         @Override
-        public Message.Builder clone() {
+        public Builder clone() {
             return clone_3();
         }
 
-        @Override
         public Builder clone_3() {
-            return super.clone_3();
+            return super.clone();
         }
 
         @Override

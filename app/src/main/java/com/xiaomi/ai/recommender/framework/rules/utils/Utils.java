@@ -9,6 +9,9 @@ import com.xiaomi.ai.recommender.framework.rules.syntax.DataType;
 import com.xiaomi.ai.recommender.framework.rules.syntax.ListType;
 import com.xiaomi.ai.recommender.framework.rules.syntax.PrimitiveType;
 
+import com.xiaomi.ai.recommender.framework.rules.semantic.Expr;
+
+import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 
@@ -52,6 +55,29 @@ public class Utils {
         return Literal.newBuilder()
                 .setStringValue(str)
                 .build();
+    }
+
+    public static Literal d(double number) {
+        return Literal.newBuilder().setNumberValue(number).build();
+    }
+
+    public static Literal b(boolean bool) {
+        return Literal.newBuilder().setBooleanValue(bool).build();
+    }
+
+    /**
+     * Names of all references under the expression, the inputs a rule node reads.
+     */
+    public static Set<String> findAllReferences(Expr.Builder expr) {
+        Set<String> names = new HashSet<>();
+        if (expr.getBodyCase() == Expr.BodyCase.REFERENCE) {
+            names.add(expr.getReferenceBuilder().getName());
+        } else if (expr.getBodyCase() == Expr.BodyCase.COMPOSITION) {
+            for (Expr.Builder child : expr.getCompositionBuilder().getChildrenBuilderList()) {
+                names.addAll(findAllReferences(child));
+            }
+        }
+        return names;
     }
 
     /**

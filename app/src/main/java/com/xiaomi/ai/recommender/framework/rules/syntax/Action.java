@@ -346,7 +346,7 @@ public final class Action extends GeneratedMessageV3 implements ActionOrBuilder 
             return clear();
         }
 
-        public Message.Builder clone() {
+        public Builder clone() {
             return clone_3();
         }
 
@@ -429,7 +429,7 @@ public final class Action extends GeneratedMessageV3 implements ActionOrBuilder 
         }
 
         public Action.Builder clone_3() {
-            return super.clone_3();
+            return super.clone();
         }
 
         public Action.Builder setField(Descriptors.FieldDescriptor field, Object value) {

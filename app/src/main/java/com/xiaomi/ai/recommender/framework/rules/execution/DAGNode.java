@@ -238,6 +238,7 @@ public final class DAGNode extends
      */
     private int dataCase_ = 0;
     private Object data_;
+    private int bitField0_;
 
     @Override
     public DataCase
