@@ -39,12 +39,12 @@ class LocationCollectRecord {
     /**
      * 是否是由GPS定位获得的定位结果
      */
-    var fromGps: Boolean = false
+    var isFromGps: Boolean = false
 
     /**
      * 是否是由网络定位获得的定位结果
      */
-    var fromNetwork: Boolean = false
+    var isFromNetwork: Boolean = false
 
     /**
      * 定位到的地址

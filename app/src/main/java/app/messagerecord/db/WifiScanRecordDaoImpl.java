@@ -90,7 +90,7 @@ public final class WifiScanRecordDaoImpl implements WifiScanCollectRecordDao {
   }
 
   @Override
-  public int count() {
+  public int deleteOld() {
     return WifiScanCollectRecordDao.DefaultImpls.deleteOld(this);
   }
 

@@ -18,7 +18,7 @@ class WifiScanCollectRecord {
     @PrimaryKey(autoGenerate = true)
     var id: Long = 0
     var timestamp: Long = 0
-    var scanned: Boolean = false
+    var isScanned: Boolean = false
 
     var wifiInfoList: MutableList<WifiInfoData> =
         mutableListOf<WifiInfoData>()

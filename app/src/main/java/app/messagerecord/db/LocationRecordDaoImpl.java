@@ -90,7 +90,7 @@ public final class LocationRecordDaoImpl implements LocationCollectRecordDao {
   }
 
   @Override
-  public int count() {
+  public int deleteOld() {
     return LocationCollectRecordDao.DefaultImpls.deleteOld(this);
   }
 
