@@ -23,7 +23,7 @@ import app.config.SoulmateKvManager;
 import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 import app.feature.config.AbilitySwitcher;
 import app.feature.config.FeatureLists;
-import app.localdb.LocalCellInfo;
+import com.xiaomi.zalneza.entity.LocalCellInfo;
 import app.util.CollectionUtils;
 import app.util.KvUtils;
 import com.xiaomi.zalneza.util.ThreadUtil;

@@ -7,7 +7,7 @@ import app.messagerecord.db.BaseStationCollectRecord
 import java.util.concurrent.TimeUnit
 import ld.c_2
 import app.util.Logger
-import app.localdb.LocalCellInfo
+import com.xiaomi.zalneza.entity.LocalCellInfo
 import app.util.DeviceUtils
 import util.NetworkUtils
 
@@ -47,7 +47,7 @@ object BaseStationRecordCollector {
             Logger.error(TAG, "startCollectRecord failed that cellInfo is null")
             return
         }
-        val localCellInfo: LocalCellInfo = LocalCellInfo.Companion.fromCellInfo(cellInfo)
+        val localCellInfo: LocalCellInfo = LocalCellInfo.Companion.newInstance(cellInfo)
         val collectRecord = BaseStationCollectRecord()
         collectRecord.timestamp = System.currentTimeMillis()
         // The field names differ from their contents. data holds the MNC, station the cell id as

@@ -2,8 +2,8 @@ package norvitec
 
 import app.zalneza.util.AccountChecker
 import com.xiaomi.aireco.utils.ContextUtil
-import app.localdb.MessageRecordEntity
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import abilities.CalendarEventAbility
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
@@ -35,7 +35,7 @@ abstract class WorkMessageRule(private var beginTime: Long, private var endTime:
         MessageRecordRepository.getInstance().queryByTopicName(topicName)
     }
 
-    private val messageRecord: MessageRecordEntity?
+    private val messageRecord: LocalMessageRecord?
         get() = messageRecordLazy.value
 
     val isDelayed: Boolean
@@ -85,7 +85,7 @@ abstract class WorkMessageRule(private var beginTime: Long, private var endTime:
         return MessageRecord.TEMPLATE_TYPE.CALENDAR_WORK
     }
 
-    override fun buildRecord(): MessageRecordEntity? {
+    override fun buildRecord(): LocalMessageRecord? {
         // A record is built only with at least one event and both times non-zero. Any rule that is
         // not ToNorviTecRule reports as OFF_WORK.
         return if (events.isNotEmpty() && beginTime != 0L && endTime != 0L) {

@@ -7,8 +7,8 @@ import app.card.AnniversaryUpcomingMessage
 import app.card.BirthdayCard
 import app.card.RelationUpcomingMessage
 import app.config2.TrackKeys
-import localdb.MessageRecord2
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.predict.reminder.TomorrowReminderMessage
 import app.reminder.TodayReminderRule
 import app.util.KvUtils
@@ -84,7 +84,7 @@ object ReminderMessageFactory {
         WidgetServiceProxy.refreshWidget("force_refresh_list")
     }
 
-    fun triggerHomeOrCompanyReminder(locationType: LocationType, isOnlyLatestTime: Boolean): MessageRecord2? {
+    fun triggerHomeOrCompanyReminder(locationType: LocationType, isOnlyLatestTime: Boolean): LocalMessageRecord? {
         // An unset preference counts as enabled, so these reminders fire until the user opts out.
         val isEnable = PreferenceStore.readValue("is_personalized", true)
         Logger.info(TAG, "triggerHomeOrCompanyReminder: locationType = $locationType, isPersonalized = $isEnable")
@@ -111,7 +111,7 @@ object ReminderMessageFactory {
         workType: WorkType,
         workBeginTime: Long,
         workEndTime: Long,
-    ): MessageRecord2? {
+    ): LocalMessageRecord? {
         val isEnable = PreferenceStore.readValue("is_personalized", true)
         Logger.info(TAG, "triggerToOffNorviTecMessage: workType = $workType, isPersonalized = $isEnable" +
                 ", beginTime = $workBeginTime, endTime = $workEndTime")
@@ -130,12 +130,12 @@ object ReminderMessageFactory {
     /**
      * Unlike the location and work triggers, this path does not check is_personalized.
      */
-    fun triggerTodayOrTomorrowReminder(isToday: Boolean): MessageRecord2 {
+    fun triggerTodayOrTomorrowReminder(isToday: Boolean): LocalMessageRecord {
         Logger.info(TAG, "triggerTodayOrTomorrowReminderMessage: isToday = $isToday")
         return if (isToday) TodayReminderRule().buildRecord() else TomorrowReminderMessage().buildRecord()
     }
 
-    fun triggerUserGuideMessage(): MessageRecord2 {
+    fun triggerUserGuideMessage(): LocalMessageRecord {
         Logger.info(TAG, "triggerUserGuideMessage")
         // This is the timestamp isUserGuideExposedRecently reads, so it is written as soon as the
         // card is requested.
@@ -143,7 +143,7 @@ object ReminderMessageFactory {
         // 30 minutes: 1000 * 60 * 30 = 1,800,000 ms, used for both the record and its single
         // period.
         val timeDuration: Long = 1000L * 60 * 30
-        return MessageRecord2(
+        return LocalMessageRecord(
             MessageRecord.newBuilder()
                 .setMessageId("user_guide_reminder")
                 .setTemplateType(MessageRecord.TEMPLATE_TYPE.EVENT_REMINDER)
@@ -193,8 +193,8 @@ object ReminderMessageFactory {
         return eventList
     }
 
-    fun createAnniversaryReminders(): List<MessageRecord2> {
-        val eventList = mutableListOf<MessageRecord2>()
+    fun createAnniversaryReminders(): List<LocalMessageRecord> {
+        val eventList = mutableListOf<LocalMessageRecord>()
         val queryRes = CalendarEventAbility.queryCalendarEvents(ContextUtil.getContext(), 0, 7,
             true, true)
         // Keeps event types 7 and 8, and drops titles marked as cancelled with either the ASCII or
@@ -270,7 +270,7 @@ object ReminderMessageFactory {
                 }
             }
         }
-        Logger.info(TAG, "triggerAnniversaryMessage: result = " + eventList.map { it.messageId })
+        Logger.info(TAG, "triggerAnniversaryMessage: result = " + eventList.map { it.id })
         return eventList
     }
 

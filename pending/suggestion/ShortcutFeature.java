@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.zalneza.util2.BuildEnvironment;
 
-import app.localdb.FeatureDetailEntity;
+import com.xiaomi.zalneza.entity.LocalFeatureDetail;
 
 /**
  * 快捷方式的功能
@@ -592,7 +592,7 @@ public enum ShortcutFeature {
      * 把配置表里的数组，换成枚举值的数组
      */
     @NonNull
-    public static ArrayList<ShortcutFeature> fromConfigs(@NonNull List<FeatureDetailEntity> configs) {
+    public static ArrayList<ShortcutFeature> fromConfigs(@NonNull List<LocalFeatureDetail> configs) {
         // An empty input returns a new list rather than a shared constant, so callers may add to
         // the result in every case.
         if (CollectionUtils.isEmpty(configs)) {
@@ -613,7 +613,7 @@ public enum ShortcutFeature {
      * Lookup uses the key passed to each constructor, not name(), so "parking_assistant" yields
      * PARK_ASST.
      */
-    private static void addMatchingFeature(ArrayList result, FeatureDetailEntity featureConfig) {
+    private static void addMatchingFeature(ArrayList result, LocalFeatureDetail featureConfig) {
         // The entity's key is compared against the constant keys below. It is not checked against
         // the keys of individual options, several of which reuse another feature's key, such as
         // "attendance" inside FOOD.

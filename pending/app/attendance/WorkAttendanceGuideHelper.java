@@ -24,9 +24,9 @@ import java.util.List;
 import app.zalneza.util.AccountUtil;
 import com.xiaomi.aireco.utils.ContextUtil;
 
-import app.localdb.MessageRecordEntity;
+import com.xiaomi.zalneza.entity.LocalMessageRecord;
 
-import app.messagerecord.db.MessageRecordRepository;
+import com.xiaomi.zalneza.storage.MessageRecordRepository;
 
 import zalneza.card.CardMessage;
 
@@ -229,7 +229,7 @@ public class WorkAttendanceGuideHelper {
      */
     private static void updateCompletionState(CardMessage zalneZaCard) {
         MessageRecordRepository messageRecordRepository = MessageRecordRepository.Companion.create();
-        messageRecordRepository.insert(new MessageRecordEntity(
+        messageRecordRepository.insert(new LocalMessageRecord(
                 withCompletionPeriod(zalneZaCard.getRecordMessage())
         ));
 

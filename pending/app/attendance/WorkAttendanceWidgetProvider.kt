@@ -9,7 +9,7 @@ import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
 import app.zalneza.util.DarkModeUtils
 import app.di.provider.WidgetManagerProvider
-import app.messagerecord.db.MessageUserActionDao
+import com.xiaomi.zalneza.storage.MessageUserActionDao
 import app.recommend3.DrawableIds
 import app.recommend3.LayoutIds
 import app.recommend3.ViewIds

@@ -14,8 +14,8 @@ import app.zalneza.util.DeviceUtils
 import com.xiaomi.zalneza.utils.TimeUtils
 import app.zalneza.util.WidgetUtils2
 import app.config.EventHandlerManager
-import app.localdb.SoulmateEventEntity
-import app.messagerecord.db.SoulmateCacheEvent
+import com.xiaomi.zalneza.entity.LocalSoulmateEvent
+import com.xiaomi.zalneza.storage.SoulmateCacheEvent
 import app.util.KvUtils
 import com.xiaomi.zalneza.util.ThreadUtil
 import app.util.Logger
@@ -121,7 +121,7 @@ object EventHandler {
             // If JSON conversion yields null, the row is still inserted with an empty string.
             val json = ProtoUtils.toJson(message) ?: ""
             AppDatabase.instanceLazy.soulmateEventDao().insert(
-                SoulmateEventEntity(System.currentTimeMillis(), json)
+                LocalSoulmateEvent(System.currentTimeMillis(), json)
             )
             // This runs only if the first insert succeeded. An exception from either insert is
             // logged and swallowed, so the first row may exist without the second.

@@ -19,7 +19,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.utils.EmptyClientProx
 
 import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.WifiScanHelper;
-import app.localdb.LocalCellInfo;
+import com.xiaomi.zalneza.entity.LocalCellInfo;
 import app.util.PermissionUtils;
 import app.util.WifiUtils2;
 import app.config2.ErrorReporter;

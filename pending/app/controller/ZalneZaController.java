@@ -34,7 +34,7 @@ import app.zalneza.util.WidgetUtils2;
 import app.zalneza.util.CtaUtil;
 import app.zalneza.util.SoulmateConstraintUtils;
 
-import app.localdb.SoulmateEventEntity;
+import com.xiaomi.zalneza.entity.LocalSoulmateEvent;
 
 import app.recommend2.SoulmateEngine;
 import app.recommend2.SoulmateLocalDataProvider;
@@ -307,7 +307,7 @@ public class ZalneZaController {
 		// One trace id is shared by every batch in this run.
 		String traceId = Utils.generateTraceId();
 		try {
-			List<SoulmateEventEntity> list;
+			List<LocalSoulmateEvent> list;
 			// Works in batches of up to 100. Each batch is removed only after batchPreprocess
 			// returns status 0. On failure the method returns and the rows stay for a later run. A
 			// batch shorter than 100 means the table is drained and the loop ends.
@@ -341,7 +341,7 @@ public class ZalneZaController {
 		return eventMessage != null;
 	}
 
-	private static EventMessage buildEventMessage(String traceId, SoulmateEventEntity eventEntity) {
+	private static EventMessage buildEventMessage(String traceId, LocalSoulmateEvent eventEntity) {
 		try {
 			EventMessage.Builder builder = EventMessage.newBuilder();
 			// A row whose JSON can't be parsed yields null, and isValid then filters it out of the

@@ -5,7 +5,7 @@ import com.xiaomi.aireco.utils.ContextUtil
 import app.calendar.CalendarEventReader
 import app.util.CollectionUtils
 import calendar.event.CountdownEvent
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import java.util.Calendar
 import java.util.Date
 
@@ -36,12 +36,12 @@ object CountDownEventProvider {
         return result
     }
 
-    fun getCountDownCards(): List<MessageRecordEntity> {
+    fun getCountDownCards(): List<LocalMessageRecord> {
         val events = loadCountDownEvents()
         if (CollectionUtils.isEmpty(events)) {
             return emptyList()
         }
-        val result = ArrayList<app.localdb.MessageRecordEntity>()
+        val result = ArrayList<com.xiaomi.zalneza.entity.LocalMessageRecord>()
         for (event in events) {
             val card = CountDownCard(event).buildRecord()
             // Events whose record cannot be built are skipped instead of failing the whole list.

@@ -5,8 +5,8 @@ import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.GlideHelper
 import app.zalneza.util.ImageDownloader
 import app.zalneza.util.ListUtils
-import app.localdb.MessageRecordEntity
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -54,11 +54,11 @@ object  WidgetImageDownloader {
     /***
      * 查询未删除的消息
      */
-    fun findUnpreparedMessages(): MutableList<MessageRecordEntity?> {
+    fun findUnpreparedMessages(): MutableList<LocalMessageRecord?> {
         return   MessageRecordRepository.getInstance().queryNotDelete()
     }
 
-    fun findMessage(messageId: String): MessageRecordEntity? {
+    fun findMessage(messageId: String): LocalMessageRecord? {
         return   MessageRecordRepository.getInstance().queryById(messageId)
     }
 
@@ -66,7 +66,7 @@ object  WidgetImageDownloader {
     /**
      * 并行下载消息中缺失的图标
      */
-    private suspend fun downloadImageInMessages(messages: List<MessageRecordEntity?>) {
+    private suspend fun downloadImageInMessages(messages: List<LocalMessageRecord?>) {
        if(messages.isNotEmpty()){
            val tasks = buildDownloadTasks(messages)
             // If any download throws, awaitAll rethrows and the scope cancels the other tasks. The
@@ -112,7 +112,7 @@ object  WidgetImageDownloader {
     }
 
 
-    private fun buildDownloadTasks(messages: List<MessageRecordEntity?>): List<DownloadTask> {
+    private fun buildDownloadTasks(messages: List<LocalMessageRecord?>): List<DownloadTask> {
         if (ListUtils.isEmpty(messages)) return emptyList()
 
         val tasks: MutableList<DownloadTask> = ArrayList<DownloadTask>()
@@ -129,10 +129,10 @@ object  WidgetImageDownloader {
      */
     private fun collectMissingImages(
         tasks: MutableList<DownloadTask>,
-        msg: MessageRecordEntity
+        msg: LocalMessageRecord
     ) {
         var noMiss = true
-        msg.collectIconUrls().forEach{ url ->
+        msg.getImages().forEach{ url ->
             if (!ImageDownloader.isImageCached(ContextUtil.getContext(), url)) {
                 // There is one task per message and URL pair, so a URL shared by two messages is
                 // downloaded twice.
@@ -142,7 +142,7 @@ object  WidgetImageDownloader {
         }
         // 如果没有任何任务，消息状态设置为准备好了
         if (noMiss) {
-            msg.setStatus(MessageRecordEntity.PRIORITY_LOW)
+            msg.setStatus(LocalMessageRecord.STATUS_PREPARED)
         }
     }
 
@@ -151,7 +151,7 @@ object  WidgetImageDownloader {
      */
     class DownloadTask(
 
-        val message: MessageRecordEntity,
+        val message: LocalMessageRecord,
         val imageUrl: String,
         private val retryable: Boolean
     )

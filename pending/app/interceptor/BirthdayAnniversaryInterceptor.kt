@@ -3,7 +3,7 @@ package app.interceptor
 import android.text.TextUtils
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.utils.CalendarUtils
-import event.MessageRecord2
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.util.Logger
 
 /**
@@ -20,9 +20,9 @@ class BirthdayAnniversaryInterceptor : TopicMessageInterceptor() {
                 "emotional_care.birthday_and_anniversary.custom_anniversary_countdown"
         )
 
-    override fun filterMessages(newMessages: List<MessageRecord2>, message: EventMessage?
-    ): List<MessageRecord2> {
-        val result = ArrayList<MessageRecord2>()
+    override fun filterMessages(newMessages: List<LocalMessageRecord>, message: EventMessage?
+    ): List<LocalMessageRecord> {
+        val result = ArrayList<LocalMessageRecord>()
         // For the user's own birthday, only the first message survives, whatever its title.
         newMessages.filter { it.topicName == "emotional_care.birthday_and_anniversary.birthday_today" }.let { list ->
             // 只取第一条消息
@@ -38,7 +38,7 @@ class BirthdayAnniversaryInterceptor : TopicMessageInterceptor() {
                 val titles = ArrayList<String>()
                 // A LinkedHashMap keeps relationships in first-seen order. Its values come after
                 // all the relationship-less messages.
-                val map: HashMap<String, MessageRecord2> = LinkedHashMap()
+                val map: HashMap<String, LocalMessageRecord> = LinkedHashMap()
                 for (entity in list) {
                     if (!titles.contains(entity.title)) {
                         titles.add(entity.title)
@@ -57,7 +57,7 @@ class BirthdayAnniversaryInterceptor : TopicMessageInterceptor() {
         newMessages.filter { it.topicName == "emotional_care.birthday_and_anniversary.other_birthday_countdown" }.let { list ->
             if (list.isNotEmpty()) {
                 val titles = ArrayList<String>()
-                val map: HashMap<String, MessageRecord2> = LinkedHashMap()
+                val map: HashMap<String, LocalMessageRecord> = LinkedHashMap()
                 for (entity in list) {
                     if (!titles.contains(entity.title)) {
                         titles.add(entity.title)
@@ -75,7 +75,7 @@ class BirthdayAnniversaryInterceptor : TopicMessageInterceptor() {
         // Custom anniversaries keep only the first message per title, in first-seen order.
         newMessages.filter { it.topicName == "emotional_care.birthday_and_anniversary.custom_anniversary_today" }.let { list ->
             if (list.isNotEmpty()) {
-                val map: HashMap<String, MessageRecord2> = LinkedHashMap()
+                val map: HashMap<String, LocalMessageRecord> = LinkedHashMap()
                 for (entity in list) {
                     if (!map.keys.contains(entity.title)) {
                         map[entity.title] = entity
@@ -86,7 +86,7 @@ class BirthdayAnniversaryInterceptor : TopicMessageInterceptor() {
         }
         newMessages.filter { it.topicName == "emotional_care.birthday_and_anniversary.custom_anniversary_countdown" }.let { list ->
             if (list.isNotEmpty()) {
-                val map: HashMap<String, MessageRecord2> = LinkedHashMap()
+                val map: HashMap<String, LocalMessageRecord> = LinkedHashMap()
                 for (entity in list) {
                     if (!map.keys.contains(entity.title)) {
                         map[entity.title] = entity
@@ -97,7 +97,7 @@ class BirthdayAnniversaryInterceptor : TopicMessageInterceptor() {
         }
         Logger.info(
                 "BirthdayAnniversaryInterceptor",
-                "message before filter = ${newMessages.map(MessageRecord2::getMessageId)}, message after filter = ${result.map(MessageRecord2::getMessageId)}"
+                "message before filter = ${newMessages.map(LocalMessageRecord::getId)}, message after filter = ${result.map(LocalMessageRecord::getId)}"
         )
         return result
     }

@@ -7,7 +7,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.sleepperiod.SleepPeriodCognition
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.sleep.SleepCommon
-import event.MessageRecord2
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.util.Logger
 
 /**
@@ -31,9 +31,9 @@ class DailyCompanyInterceptor : TopicMessageInterceptor() {
             "life_service.dailyCompany.rest_day_sleep_reminder"
         )
 
-    override fun filterMessages(newMessages: List<MessageRecord2>, message: EventMessage?
-    ): List<MessageRecord2> {
-        val result = ArrayList<MessageRecord2>()
+    override fun filterMessages(newMessages: List<LocalMessageRecord>, message: EventMessage?
+    ): List<LocalMessageRecord> {
+        val result = ArrayList<LocalMessageRecord>()
         val workDayMessages = newMessages.filter { it.topicName == "life_service.dailyCompany.work_day_sleep_reminder" }
         val restDayMessages = newMessages.filter { it.topicName == "life_service.dailyCompany.rest_day_sleep_reminder" }
         // 每类睡眠提醒只取第一条消息
@@ -52,7 +52,7 @@ class DailyCompanyInterceptor : TopicMessageInterceptor() {
             // The copy gets the new window, and all existing periods are replaced by one period
             // covering the same window.
             result.add(
-                MessageRecord2(
+                LocalMessageRecord(
                     messageRecord2.messageRecord.toBuilder()
                         .setBeginTime(beginTime)
                         .setEndTime(endTime)
@@ -86,7 +86,7 @@ class DailyCompanyInterceptor : TopicMessageInterceptor() {
             val beginTime = computeBeginTime(labelCache)
             val endTime = computeEndTime()
             result.add(
-                MessageRecord2(
+                LocalMessageRecord(
                     messageRecord2.messageRecord.toBuilder()
                         .setBeginTime(beginTime)
                         .setEndTime(endTime)

@@ -1,8 +1,8 @@
 package app.interceptor
 
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.message.MessageSession
-import event.MessageRecord2
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.util.Logger
 
 /**
@@ -32,14 +32,14 @@ abstract class FeatureMessageInterceptor : MessageInterceptor {
             .queryByFeatures(filterFeatures)
         Logger.info(
                 TAG,
-                "intercept: delete messages = ${deleteRecords.map(MessageRecord2::getMessageId)}")
+                "intercept: delete messages = ${deleteRecords.map(LocalMessageRecord::getId)}")
         messageContext.secondaryRecords.addAll(deleteRecords)
 
         val filterRecords = messageContext.primaryRecords
             .filter { it.feature in filterFeatures }
         Logger.info(
                 TAG,
-                "intercept: filter message = ${filterRecords.map(MessageRecord2::getMessageId)}")
+                "intercept: filter message = ${filterRecords.map(LocalMessageRecord::getId)}")
         // Matches are collected first and removed afterwards, so primaryRecords is never modified
         // while it is being filtered.
         messageContext.primaryRecords.removeAll(filterRecords)

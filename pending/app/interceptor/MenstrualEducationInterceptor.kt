@@ -4,7 +4,7 @@ import com.xiaomi.aireco.utils.ContextUtil
 import app.util.KvUtils
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.zalneza.utils.AppUtils
-import event.MessageRecord2
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.util.Logger
 
 /**
@@ -15,9 +15,9 @@ class MenstrualEducationInterceptor : TopicMessageInterceptor() {
     override val topics: List<String>
          get() =listOf("user_education.menstruation_education.menstruation_guide")
 
-    override fun filterMessages(newMessages: List<MessageRecord2>, message: EventMessage?
-    ): List<MessageRecord2> {
-        val result = ArrayList<MessageRecord2>()
+    override fun filterMessages(newMessages: List<LocalMessageRecord>, message: EventMessage?
+    ): List<LocalMessageRecord> {
+        val result = ArrayList<LocalMessageRecord>()
         val filterMessages = newMessages.filter { it.topicName == "user_education.menstruation_education.menstruation_guide" }
         if (filterMessages.isNotEmpty()) {
             val messageRecord2 = filterMessages[0]
@@ -39,7 +39,7 @@ class MenstrualEducationInterceptor : TopicMessageInterceptor() {
         }
         Logger.info(
                 TAG,
-                "message before filter = ${newMessages.map(MessageRecord2::getMessageId)}, message after filter = ${result.map(MessageRecord2::getMessageId)}"
+                "message before filter = ${newMessages.map(LocalMessageRecord::getId)}, message after filter = ${result.map(LocalMessageRecord::getId)}"
         )
         return result
     }

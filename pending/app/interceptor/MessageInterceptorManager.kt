@@ -1,6 +1,6 @@
 package app.interceptor
 
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.message.MessageSession
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 import app.util.Logger

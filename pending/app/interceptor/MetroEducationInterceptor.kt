@@ -1,7 +1,7 @@
 package app.interceptor
 
 import android.text.TextUtils
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.messagerecord.db.SoulmateLocalKvStore
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.metro_code.BrivaLioCommon
@@ -16,11 +16,11 @@ class MetroEducationInterceptor : TopicMessageInterceptor() {
         get() = listOf("user_education.subway_education.metro_code_guide")
 
     override fun filterMessages(
-        newMessages: List<MessageRecordEntity>,
+        newMessages: List<LocalMessageRecord>,
         message: EventMessage?
-    ): List<MessageRecordEntity> {
-        val newMsg = mutableListOf<MessageRecordEntity>()
-        val subwayEducations = mutableListOf<MessageRecordEntity>()
+    ): List<LocalMessageRecord> {
+        val newMsg = mutableListOf<LocalMessageRecord>()
+        val subwayEducations = mutableListOf<LocalMessageRecord>()
 
         // The base class already narrowed the list to this one topic, so every record matches
         // here.
@@ -55,14 +55,14 @@ class MetroEducationInterceptor : TopicMessageInterceptor() {
                 .build()
             // The rebuilt record is a new entity, so the base class removes the original and adds
             // this one.
-            MessageRecordEntity(record).run {
+            LocalMessageRecord(record).run {
                 newMsg.add(this)
             }
         }
         Logger.info(
             TAG,
-            "message before filter = ${newMessages.map { it.messageId }}, message" +
-                " after filter = ${newMsg.map { it.messageId }}"
+            "message before filter = ${newMessages.map { it.id }}, message" +
+                " after filter = ${newMsg.map { it.id }}"
         )
         return newMsg
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.message.MessageSession
 import app.message.MessageServiceResult
 import app.message2.LoginReminderMessage
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.messagerecord.db.SoulmateLocalKvStore
 import app.util.Logger
 

@@ -1,6 +1,6 @@
 package app.interceptor
 
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.message.MessageSession
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import app.util.Logger
@@ -35,8 +35,8 @@ abstract class TopicMessageInterceptor : MessageInterceptor {
 
         Logger.info(
             TAG,
-            "intercept: message before filter = ${newMessages.map { it.messageId }}, " +
-                    "message after filter = ${newFilterMessages.map { it.messageId }}"
+            "intercept: message before filter = ${newMessages.map { it.id }}, " +
+                    "message after filter = ${newFilterMessages.map { it.id }}"
         )
         // Replace the matching records with the filtered ones
         messageBuildContext.primaryRecords.removeAll(newMessages)
@@ -46,6 +46,6 @@ abstract class TopicMessageInterceptor : MessageInterceptor {
     }
 
     abstract fun filterMessages(
-        newMessages: List<MessageRecordEntity>, message: EventMessage?
-    ): List<MessageRecordEntity>
+        newMessages: List<LocalMessageRecord>, message: EventMessage?
+    ): List<LocalMessageRecord>
 }

@@ -2,7 +2,7 @@ package app.interceptor
 
 import app.zalneza.util.AccountUtil
 import com.xiaomi.aireco.utils.ContextUtil
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.UserGuideEvent
 import app.util.Logger
@@ -20,11 +20,11 @@ class UserLoginConfirmedInterceptor : TopicMessageInterceptor() {
         get() = listOf("user_education.fill_in_personalInfo.user_login_confirmed")
 
     override fun filterMessages(
-        newMessages: List<MessageRecordEntity>,
+        newMessages: List<LocalMessageRecord>,
         message: EventMessage?
-    ): List<MessageRecordEntity> {
-        val newMsg = mutableListOf<MessageRecordEntity>()
-        val userLoginConfirmed = mutableListOf<MessageRecordEntity>()
+    ): List<LocalMessageRecord> {
+        val newMsg = mutableListOf<LocalMessageRecord>()
+        val userLoginConfirmed = mutableListOf<LocalMessageRecord>()
 
         // The base class already narrowed the list to this topic, so every record matches here.
         newMessages.forEach {
@@ -47,8 +47,8 @@ class UserLoginConfirmedInterceptor : TopicMessageInterceptor() {
 
         Logger.info(
             TAG,
-            "message before filter = ${newMessages.map { it.messageId }}, message" +
-                " after filter = ${newMsg.map { it.messageId }}"
+            "message before filter = ${newMessages.map { it.id }}, message" +
+                " after filter = ${newMsg.map { it.id }}"
         )
         return newMsg
     }

@@ -14,9 +14,9 @@ import app.zalneza.util.AppVersionUtils
 
 import zalneza.card.CardMessage
 
-import app.localdb.MessageRecord2
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 
 import app.config2.TrackKeys
 
@@ -80,7 +80,7 @@ object IotReminderHelper {
     fun boostRecordPriority(displayMessageRecord: CardMessage) {
         val currentTimeMillis = System.currentTimeMillis()
         // All existing periods are cleared and replaced by one.
-        val messageRecord = MessageRecord2(displayMessageRecord.recordMessage.toBuilder()
+        val messageRecord = LocalMessageRecord(displayMessageRecord.recordMessage.toBuilder()
             .clearMessageRecordPeriods().addMessageRecordPeriods(
                 MessageRecordPeriod.newBuilder()
                     .setPriority(4).setHighScore(56).setDefaultScore(60).setHighExposeCount(1)
@@ -91,7 +91,7 @@ object IotReminderHelper {
         // The displayed card's rank is carried over as the new record's status.
         messageRecord.status = displayMessageRecord.rank
         messageRecord.extra = displayMessageRecord.record?.extra
-        messageRecord.intentionInfo = displayMessageRecord.record?.intentionInfo
+        messageRecord.intention = displayMessageRecord.record?.intention
 
         MessageRecordRepository.getInstance().insert(messageRecord)
     }

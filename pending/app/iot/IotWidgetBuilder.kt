@@ -16,10 +16,10 @@ import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
 import zalneza.widgetclick.WidgetClickUtil
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.util.Logger
 import app.di.provider.WidgetManagerProvider
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.recommend3.ViewIds
 import app.config2.TrackKeys
 import com.xiaomi.aireco.utils.ContextUtil
@@ -181,7 +181,7 @@ class IotWidgetBuilder : BaseWidgetBuilder() {
                 JumpType.NONE -> {
                     val messageRecord = displayMessageRecord.record
                     if (messageRecord != null) {
-                        MessageRecordRepository.getInstance().markFinish(messageRecord.messageId)
+                        MessageRecordRepository.getInstance().markFinish(messageRecord.id)
                     }
                     WidgetManagerProvider.getWidgetDisplayManager().requestRefresh("force_refresh_list")
                     return true
@@ -258,7 +258,7 @@ class IotWidgetBuilder : BaseWidgetBuilder() {
         /**
          * 重置exeCode
          */
-        private fun resetExeCode(messageRecord: MessageRecordEntity) {
+        private fun resetExeCode(messageRecord: LocalMessageRecord) {
             // This writes a copy of the record with exe_code "-1" into callRecord. It then
             // persists that copy through the repository, keyed by id and create time.
             messageRecord.callRecord = messageRecord.messageRecord.toBuilder()

@@ -30,8 +30,8 @@ import app.zalneza.util.DarkModeUtils;
 import app.zalneza.util.WidgetUtils2;
 import app.config2.TrackKeys;
 import app.di.provider.WidgetManagerProvider;
-import app.localdb.MessageRecordEntity;
-import app.messagerecord.db.MessageRecordRepository;
+import com.xiaomi.zalneza.entity.LocalMessageRecord;
+import com.xiaomi.zalneza.storage.MessageRecordRepository;
 import app.recommend3.LayoutIds;
 import app.recommend3.ViewIds;
 import app.util.CollectionUtils;
@@ -550,7 +550,7 @@ public class PictureWidgetBuilder extends BaseWidgetBuilder {
          */
         private void updateProgressStatus(int pressRequestCode, CardMessage card) {
             Gson gson = new Gson();
-            String loadingResult = card.getRecord().getExtraValue("result");
+            String loadingResult = card.getRecord().getExtra("result");
             java.lang.reflect.Type type = new TypeToken<List<Result>>() {
             }.getType();
             List<Result> results = gson.fromJson(loadingResult, type);
@@ -564,7 +564,7 @@ public class PictureWidgetBuilder extends BaseWidgetBuilder {
             String updateData = gson.toJson(updateResults);
             Logger.info("ZalneZaEngine_PictureWidgetBuilder", "updateProgressStatus updateData = " + updateData);
             card.getRecord().putExtra("result", updateData);
-            MessageRecordRepository.Companion.getInstance().updateAdditional(card.getRecord().getMessageId(), card.getRecord().getExtra().toString(), card.getRecord().getStatus());
+            MessageRecordRepository.Companion.getInstance().updateAdditional(card.getRecord().getId(), card.getRecord().getExtra().toString(), card.getRecord().getStatus());
         }
         /**
          * Re-applies stored button results to the 2x2 view, and does nothing when no result has
@@ -572,8 +572,8 @@ public class PictureWidgetBuilder extends BaseWidgetBuilder {
          * spinner. Any other status tints the button and shows the result's 2x2 text, so SUCCESS
          * and failure look the same here.
          */
-        public void updateCurrentWidget2x2(RemoteViews view2x2, MessageRecordEntity record) {
-            String updateData = record.getExtraValue("result");
+        public void updateCurrentWidget2x2(RemoteViews view2x2, LocalMessageRecord record) {
+            String updateData = record.getExtra("result");
             Logger.info("ZalneZaEngine_PictureWidgetBuilder", "updateCurrentWidget2x2 updateData = " + updateData);
             if (TextUtils.isEmpty(updateData)) {
                 return;
@@ -635,8 +635,8 @@ public class PictureWidgetBuilder extends BaseWidgetBuilder {
          * The same as the 2x2 version, but for the menstrual feature both 2001 and 2002 entries
          * are drawn. Each drawn entry also triggers the deletion check.
          */
-        public void updateCurrentWidget2x4(RemoteViews view2x4, MessageRecordEntity record) {
-            String updateData = record.getExtraValue("result");
+        public void updateCurrentWidget2x4(RemoteViews view2x4, LocalMessageRecord record) {
+            String updateData = record.getExtra("result");
             Logger.info("ZalneZaEngine_PictureWidgetBuilder", "updateCurrentWidget2x4 updateData = " + updateData);
             if (TextUtils.isEmpty(updateData)) {
                 return;

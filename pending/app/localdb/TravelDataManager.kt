@@ -3,7 +3,7 @@ package app.localdb
 import android.text.TextUtils
 import com.xiaomi.aireco.utils.ContextUtil
 import app.config2.TrackKeys
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.messagerecord.db.SoulmateLocalKvStore
 import app.util.KvUtils
 import com.xiaomi.zalneza.util.ThreadUtil

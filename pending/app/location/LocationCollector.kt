@@ -5,7 +5,7 @@ import app.messagerecord.db.LocationCollectRecord
 import app.messagerecord.db.LocationCollectRecordDao
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.PreferenceStore2
-import app.localdb.LocalCellInfo
+import com.xiaomi.zalneza.entity.LocalCellInfo
 import executor.BackgroundExecutor
 import app.util.Logger
 import app.util.DeviceUtils
@@ -50,7 +50,7 @@ object LocationCollector {
         val cellInfo = WifiUtils2.getCellInfo(ContextUtil.getContext())
         // Address is "mnc_cid" from the cell info, or empty when none is available.
         val name = cellInfo?.let {
-            val localCellInfo = LocalCellInfo.create(it)
+            val localCellInfo = LocalCellInfo.newInstance(it)
             localCellInfo.mnc.toString() + "_" + localCellInfo.cid
         } ?: ""
         cl.setAddress(name)

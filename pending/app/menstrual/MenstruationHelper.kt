@@ -7,7 +7,7 @@ import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.TimeUtils
 import app.feature.config.AbilitySwitcher
 import app.feature.config.FeatureLists
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.util.KvUtils
 
 import app.util.Logger
@@ -19,7 +19,7 @@ import app.util.Logger
 object MenstruationHelper {
     private const val TAG = "MenstruationHelper"
 
-    fun generateMessages(): MutableList<MessageRecordEntity?> {
+    fun generateMessages(): MutableList<LocalMessageRecord?> {
         Logger.info(TAG, "generateMenstruationMessage")
         // Three gates run in order: privacy consent, account, feature switch. Each failure reports
         // the same message to both reminder and care channels with code "-1" and returns an empty
@@ -33,7 +33,7 @@ object MenstruationHelper {
             Logger.info(TAG, "Not Agree Menstruation Privacy")
             MenstruationReporter.reportReminderError("-1", "Not Agree Menstruation Privacy")
             MenstruationReporter.reportCareError("-1", "Not Agree Menstruation Privacy")
-            return mutableListOf<MessageRecordEntity?>()
+            return mutableListOf<LocalMessageRecord?>()
         }
 
         // An account name of "-1" is treated as not signed in.
@@ -41,7 +41,7 @@ object MenstruationHelper {
             Logger.info(TAG, "Not login Xiaomi Account")
             MenstruationReporter.reportReminderError("-1", "Not login Xiaomi Account")
             MenstruationReporter.reportCareError("-1", "Not login Xiaomi Account")
-            return mutableListOf<MessageRecordEntity?>()
+            return mutableListOf<LocalMessageRecord?>()
         }
 
         if (!AbilitySwitcher.isAbilityAvailable(
@@ -52,7 +52,7 @@ object MenstruationHelper {
             Logger.info(TAG, "menstrual feature not open")
             MenstruationReporter.reportReminderError("-1", "menstrual feature not open")
             MenstruationReporter.reportCareError("-1", "menstrual feature not open")
-            return mutableListOf<MessageRecordEntity?>()
+            return mutableListOf<LocalMessageRecord?>()
         }
 
         // 历史记录
@@ -100,8 +100,8 @@ object MenstruationHelper {
             latestPredict = null
         }
 
-        val messageRecordEntities: MutableList<MessageRecordEntity?> =
-            ArrayList<MessageRecordEntity?>()
+        val messageRecordEntities: MutableList<LocalMessageRecord?> =
+            ArrayList<LocalMessageRecord?>()
 
         // 经期前 1-2 天提醒
         if (latestPredict != null && predictStartAfterOneOrTwoDay(latestPredict)) {

@@ -1,7 +1,7 @@
 package app.message
 
-import app.localdb.MessageRecordEntity
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.messagerecord.db.SoulmateLocalKvStore
 import app.util.DateUtils
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
@@ -16,11 +16,11 @@ object MessageManager {
      * 更新新消息, 删除过时消息
      */
     fun handleReceivedMessage(
-        messageRecords: List<MessageRecordEntity>,
+        messageRecords: List<LocalMessageRecord>,
         deleteMessageIds: List<String>,
         markDeleteMessageIds: List<String>,
     ) {
-        // 新消息解析出来，优先级是 MessageRecordEntity.DEFAULT_TRIGGER_TYPE
+        // 新消息解析出来，优先级是 LocalMessageRecord.STATUS_FORMATTED
         Logger.debug(TAG, "handleReceivedMessage---messages=${messageRecords.map { it.id }.joinToString()}," +
                 "deleteMessageIds=${deleteMessageIds.joinToString()},markDeleteMessageIds=${markDeleteMessageIds.joinToString()}")
         messageRecords.forEach {
@@ -29,7 +29,7 @@ object MessageManager {
         // The status is reset before merging, so a stored PRIORITY_MEDIUM status can still win in
         // mergeOldRecords.
         messageRecords.forEach {
-            it.status = MessageRecordEntity.DEFAULT_TRIGGER_TYPE
+            it.status = LocalMessageRecord.STATUS_FORMATTED
         }
         // This must run before the database update, so the merged status and extra are what get
         // written.
@@ -55,27 +55,27 @@ object MessageManager {
         // Cleanup runs after the update, so records just written are also deleted if they have
         // already expired.
         if (messages.isNotEmpty()) {
-            val expireMessages = messages.filter { MessageRecordEntity.isExpired(it, now) }
+            val expireMessages = messages.filter { LocalMessageRecord.isMessageCanDelete(it, now) }
             val ids = expireMessages.map { it.id }
             MessageRecordRepository.getInstance().deleteByIds(ids)
             Logger.debug(TAG, "delete old count : ${ids.size}")
         }
     }
 
-    private fun mergeOldRecords(newMessages: List<MessageRecordEntity>) {
+    private fun mergeOldRecords(newMessages: List<LocalMessageRecord>) {
         if (newMessages.isEmpty()) {
             return
         }
 
-        val oldsMap = HashMap<String, MessageRecordEntity>()
+        val oldsMap = HashMap<String, LocalMessageRecord>()
         MessageRecordRepository.getInstance().queryAll().forEach { putById(oldsMap, it) }
 
         for (newMessage in newMessages) {
-            val old: MessageRecordEntity? = oldsMap[newMessage.id]
+            val old: LocalMessageRecord? = oldsMap[newMessage.id]
             // New messages with no stored record keep the reset status and their own extra.
             if (old != null) {
                 // merge提醒指派，保留本地状态
-                if (old.status == MessageRecordEntity.PRIORITY_MEDIUM) {
+                if (old.status == LocalMessageRecord.STATUS_FINISHED) {
                     newMessage.status = old.status
                 }
                 // 非IoT消息保留本地的extra
@@ -86,7 +86,7 @@ object MessageManager {
         }
     }
 
-    private fun putById(oldsMap: HashMap<String, MessageRecordEntity>, record: MessageRecordEntity) {
+    private fun putById(oldsMap: HashMap<String, LocalMessageRecord>, record: LocalMessageRecord) {
         oldsMap[record.id] = record
     }
 }

@@ -2,8 +2,8 @@ package app.message
 
 import app.zalneza.util.IdGenerator
 import app.interceptor.MessageInterceptorManager
-import app.localdb.MessageRecordEntity
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.recommend2.SoulmateEngine
 import app.reminder.message.BirthdayAnniversaryMessageService
 import app.reminder.message.ValreRioMessageService
@@ -92,7 +92,7 @@ object MessageServiceManager {
         topicIntentions: List<IntentionInfo>,
         eventMessage: EventMessage,
         messageSession: MessageSession,
-        intentionMessages: List<MessageRecordEntity>
+        intentionMessages: List<LocalMessageRecord>
     ) {
         // A failure in one service is recorded in the session and logged but does not stop the
         // remaining services. endService is skipped for the failed one.
@@ -205,7 +205,7 @@ object MessageServiceManager {
             // for the default service.
             runIntentionService(
                 defaultIntentionService,
-                messageList.map { it.intentionInfo },
+                messageList.map { it.intention },
                 eventMessage,
                 messageSession,
                 messageList
@@ -218,7 +218,7 @@ object MessageServiceManager {
         eventMessage: EventMessage,
         messageSession: MessageSession,
         isPullMessage: Boolean,
-        messageList: List<MessageRecordEntity>
+        messageList: List<LocalMessageRecord>
     ) {
         Logger.info(
             TAG,
@@ -255,7 +255,7 @@ object MessageServiceManager {
         eventMessage: EventMessage,
         messageSession: MessageSession,
         isPullMessage: Boolean,
-        messageList: List<MessageRecordEntity>
+        messageList: List<LocalMessageRecord>
     ) {
         Logger.info(
             TAG,
@@ -321,7 +321,7 @@ object MessageServiceManager {
         service: TopicMessageService,
         eventMessage: EventMessage,
         messageSession: MessageSession,
-        intentionMessages: List<MessageRecordEntity>
+        intentionMessages: List<LocalMessageRecord>
     ) {
         try {
             messageSession.startService(service.javaClass.simpleName)
@@ -357,7 +357,7 @@ object MessageServiceManager {
     }
 
     private fun runSoulmateMessageServices(
-        messageList: List<MessageRecordEntity>,
+        messageList: List<LocalMessageRecord>,
         eventMessage: EventMessage,
         messageSession: MessageSession
     ) {
@@ -439,11 +439,11 @@ object MessageServiceManager {
             dispatchIntentions(it, messageSession, eventMessage)
         }
 
-        val deleteMessageIdList = messageSession.secondaryRecords.map { it.messageId }
-        val markDeleteMessageIdList = messageSession.tertiaryRecords.map { it.messageId }
+        val deleteMessageIdList = messageSession.secondaryRecords.map { it.id }
+        val markDeleteMessageIdList = messageSession.tertiaryRecords.map { it.id }
         Logger.info(
             TAG,
-            "handleIntention: newMessageRecords = ${messageSession.primaryRecords.map { it.messageId }}, deleteMessageIdList = $deleteMessageIdList, markDeleteMessageIdList = $markDeleteMessageIdList"
+            "handleIntention: newMessageRecords = ${messageSession.primaryRecords.map { it.id }}, deleteMessageIdList = $deleteMessageIdList, markDeleteMessageIdList = $markDeleteMessageIdList"
         )
         MessageServiceReporter.reportMessageServiceExecuteResult(messageSession)
         // An event without a LOCAL or NET pull-intention type falls to UpdateType(1), including an
@@ -472,14 +472,14 @@ object MessageServiceManager {
     @Synchronized
     fun handlePullMessage(
         traceId: String,
-        messageRecords: List<MessageRecordEntity>,
+        messageRecords: List<LocalMessageRecord>,
         failedTopics: List<String>,
         type: SyncTrigger
     ) {
         Logger.info(
             TAG,
             "handlePullMessage: traceId = $traceId" +
-                    ", messageRecords = ${messageRecords.map { it.messageId }}" +
+                    ", messageRecords = ${messageRecords.map { it.id }}" +
                     ", failedTopics = $failedTopics" +
                     "type = $type"
         )
@@ -497,11 +497,11 @@ object MessageServiceManager {
             runCommonMessageServices(eventMessage, messageSession, true, messageRecords)
         }
 
-        val deleteMessageIdList = messageSession.secondaryRecords.map { it.messageId }
-        val markDeleteMessageIdList = messageSession.tertiaryRecords.map { it.messageId }
+        val deleteMessageIdList = messageSession.secondaryRecords.map { it.id }
+        val markDeleteMessageIdList = messageSession.tertiaryRecords.map { it.id }
         Logger.info(
             TAG,
-            "handlePullMessage: newMessageRecords = ${messageSession.primaryRecords.map { it.messageId }}, deleteMessageIdList = $deleteMessageIdList, markDeleteMessageIdList = $markDeleteMessageIdList"
+            "handlePullMessage: newMessageRecords = ${messageSession.primaryRecords.map { it.id }}, deleteMessageIdList = $deleteMessageIdList, markDeleteMessageIdList = $markDeleteMessageIdList"
         )
         // Results are reported before the store is updated, so failures in the update are not part
         // of the report.
@@ -517,7 +517,7 @@ object MessageServiceManager {
 
     @Synchronized
     fun handleTriggerMessage(
-        messageRecords: List<MessageRecordEntity>,
+        messageRecords: List<LocalMessageRecord>,
         eventMessage: EventMessage,
         deleteTopics: List<String>?,
         deleteMessageIds: List<String>?,
@@ -526,7 +526,7 @@ object MessageServiceManager {
     ) {
         Logger.info(
             TAG,
-            "handleTriggerMessage: traceId = ${eventMessage.traceId}, event = ${eventMessage.eventCase}, messageRecords = ${messageRecords.map { it.messageId }}, " +
+            "handleTriggerMessage: traceId = ${eventMessage.traceId}, event = ${eventMessage.eventCase}, messageRecords = ${messageRecords.map { it.id }}, " +
                 "deleteTopics = $deleteTopics, " +
                 "deleteMessageIds = $deleteMessageIds, " +
                 "process = $process, " +
@@ -541,8 +541,8 @@ object MessageServiceManager {
             runCommonMessageServices(eventMessage, messageSession, false, mutableListOf())
         }
 
-        val deleteMessageIdList = messageSession.secondaryRecords.map { it.messageId }.toMutableList()
-        val markDeleteMessageIdList = messageSession.tertiaryRecords.map { it.messageId }.toMutableList()
+        val deleteMessageIdList = messageSession.secondaryRecords.map { it.id }.toMutableList()
+        val markDeleteMessageIdList = messageSession.tertiaryRecords.map { it.id }.toMutableList()
         // Caller ids are appended to the hard-delete list without removing duplicates.
         // deleteTopics are resolved to stored message ids and only marked for deletion.
         if (!deleteMessageIds.isNullOrEmpty()) {
@@ -550,12 +550,12 @@ object MessageServiceManager {
         }
         if (!deleteTopics.isNullOrEmpty()) {
             markDeleteMessageIdList.addAll(
-                MessageRecordRepository.getInstance().queryByTopicNames(deleteTopics).map { it.messageId }
+                MessageRecordRepository.getInstance().queryByTopicNames(deleteTopics).map { it.id }
             )
         }
         Logger.info(
             TAG,
-            "handleTriggerMessage: newMessageRecords = ${messageSession.primaryRecords.map { it.messageId }}, deleteMessageIdList = $deleteMessageIdList, markDeleteMessageIdList = $markDeleteMessageIdList"
+            "handleTriggerMessage: newMessageRecords = ${messageSession.primaryRecords.map { it.id }}, deleteMessageIdList = $deleteMessageIdList, markDeleteMessageIdList = $markDeleteMessageIdList"
         )
         MessageServiceReporter.reportMessageServiceExecuteResult(messageSession)
         // process and messageId come straight from the caller instead of being derived from a
@@ -592,7 +592,7 @@ object MessageServiceManager {
         // The PULL_SINGLE_MESSAGE_EVENT case makes the cloud and local runners skip services that
         // do not support this topic.
         val messageSession = MessageSession(SessionType.INTENTION_MESSAGE, eventMessage)
-        val intentionInfo = messageRecord.intentionInfo
+        val intentionInfo = messageRecord.intention
         // A record with no intention is pulled again from the engine and goes through the soulmate
         // handlers. Otherwise isFromNet picks the cloud or local intention runners. No
         // interceptors run on this path.
@@ -621,11 +621,11 @@ object MessageServiceManager {
                 eventMessage
             )
         }
-        val deleteMessageIdList = messageSession.secondaryRecords.map { it.messageId }
-        val markDeleteMessageIdList = messageSession.tertiaryRecords.map { it.messageId }
+        val deleteMessageIdList = messageSession.secondaryRecords.map { it.id }
+        val markDeleteMessageIdList = messageSession.tertiaryRecords.map { it.id }
         Logger.info(
             TAG,
-            "refreshSingleMessageService: newMessageRecords = ${messageSession.primaryRecords.map { it.messageId }}, deleteMessageIdList = $deleteMessageIdList, markDeleteMessageIdList = $markDeleteMessageIdList"
+            "refreshSingleMessageService: newMessageRecords = ${messageSession.primaryRecords.map { it.id }}, deleteMessageIdList = $deleteMessageIdList, markDeleteMessageIdList = $markDeleteMessageIdList"
         )
         MessageServiceReporter.reportMessageServiceExecuteResult(messageSession)
         MessageUpdater.update(
@@ -635,7 +635,7 @@ object MessageServiceManager {
             markDeleteMessageIdList
         )
         // The ids are those of new records only. Deleted or marked ids are not returned.
-        return DataResult(0, "", messageSession.primaryRecords.map { it.messageId })
+        return DataResult(0, "", messageSession.primaryRecords.map { it.id })
     }
 
     /**

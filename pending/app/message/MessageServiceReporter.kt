@@ -6,7 +6,7 @@ import app.config2.TrackEvents
 import app.privacy.PrivacyHiddenSceneManager
 import com.google.gson.Gson
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
-import event.MessageRecord2
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import feature.AiRecoFeatureManager
 import app.util.Logger
 
@@ -39,7 +39,7 @@ object MessageServiceReporter {
             // Uses the System.currentTimeMillis clock, so startTime must be on the same clock.
             put("duration", System.currentTimeMillis() - messageBuildContext.startTime)
             put("duration_map", Gson().toJson(messageBuildContext.serviceTimes))
-            put("messageid_list", Gson().toJson(messageBuildContext.primaryRecords.map { it.messageId }))
+            put("messageid_list", Gson().toJson(messageBuildContext.primaryRecords.map { it.id }))
             put("topic_name_list", Gson().toJson(messageBuildContext.primaryRecords.map { it.topicName }))
             put("intent_list", Gson().toJson(messageBuildContext.intentionInfos))
         }
@@ -50,7 +50,7 @@ object MessageServiceReporter {
     fun reportPullServiceDataResult(
         errorCode: Int,
         errorMessage: String?,
-        messageRecords: List<MessageRecord2>?,
+        messageRecords: List<LocalMessageRecord>?,
         intentions: List<IntentionInfo>
     ) {
         val params = HashMap<String, Any>().apply {
@@ -63,7 +63,7 @@ object MessageServiceReporter {
             put("tag3", "")
             // Unlike the execute report, which uses a JSON array, this is a comma-joined string,
             // and it is empty when there are no records.
-            put("messageid_list", messageRecords?.joinToString(",") { it.messageId } ?: "")
+            put("messageid_list", messageRecords?.joinToString(",") { it.id } ?: "")
             put("intent_list", Gson().toJson(intentions))
         }
         Logger.info("MessageServiceReporter", "reportPullServiceDataResult params = $params")

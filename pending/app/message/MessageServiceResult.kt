@@ -1,12 +1,12 @@
 package app.message
 
-import event.MessageRecord2
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 
 /**
  * Every list defaults to a fresh empty list, so a result that changes nothing needs no arguments.
  */
 data class MessageServiceResult(
-    val newMessageRecords: List<MessageRecord2> = ArrayList(),
-    val deleteMessageRecords: List<MessageRecord2> = ArrayList(),
-    val markDeleteMessageRecords: List<MessageRecord2> = ArrayList()
+    val newMessageRecords: List<LocalMessageRecord> = ArrayList(),
+    val deleteMessageRecords: List<LocalMessageRecord> = ArrayList(),
+    val markDeleteMessageRecords: List<LocalMessageRecord> = ArrayList()
 )

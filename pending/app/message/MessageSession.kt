@@ -1,6 +1,6 @@
 package app.message
 
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 
@@ -15,9 +15,9 @@ class MessageSession(
     val serviceErrors: MutableMap<String, String> = mutableMapOf()
     val interceptorErrors: MutableMap<String, String> = mutableMapOf()
 
-    val primaryRecords: MutableList<MessageRecordEntity> = mutableListOf()
-    val secondaryRecords: MutableList<MessageRecordEntity> = mutableListOf()
-    val tertiaryRecords: MutableList<MessageRecordEntity> = mutableListOf()
+    val primaryRecords: MutableList<LocalMessageRecord> = mutableListOf()
+    val secondaryRecords: MutableList<LocalMessageRecord> = mutableListOf()
+    val tertiaryRecords: MutableList<LocalMessageRecord> = mutableListOf()
 
     /**
      * This appends without deduplicating, so merging the same result twice lists its records

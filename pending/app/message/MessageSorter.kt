@@ -1,13 +1,13 @@
 package app.message
 
 import androidx.annotation.WorkerThread
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.util.ElapsedTimer
 import app.util.Logger
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClientProxy
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.rank.MessageScorer
-import event.MessageRecord2
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 
 class MessageSorter(
     private val messageRecordRepository: MessageRecordRepository,
@@ -27,7 +27,7 @@ class MessageSorter(
                 val sortedMessages = MessageScorer(clientProxy, kvStore).score(traceId, messageRecords)
                 // Each scored record has its status reset to DEFAULT_TRIGGER_TYPE and is written
                 // back, matched by ID and create time.
-                messageRecordRepository.updateInnerMessageRecordByIdAndCreateTime(sortedMessages.map { MessageRecord2(it).apply { status = MessageRecord2.DEFAULT_TRIGGER_TYPE } })
+                messageRecordRepository.updateInnerMessageRecordByIdAndCreateTime(sortedMessages.map { LocalMessageRecord(it).apply { status = LocalMessageRecord.STATUS_FORMATTED } })
             }
             Logger.warn(
                 TAG,

@@ -2,13 +2,13 @@ package app.message
 
 import app.zalneza.util.IdGenerator
 import app.di.provider.RepositoryProvider
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClickAction
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.JumpType
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.zalneza.access.WidgetServiceProxy
 import com.xiaomi.zalneza.network.entity.IotResult
-import event.MessageRecord2
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.util.Logger
 
 object MessageUpdater {
@@ -20,7 +20,7 @@ object MessageUpdater {
 
     fun update(
         updateType: UpdateType,
-        messageRecords: List<MessageRecord2>,
+        messageRecords: List<LocalMessageRecord>,
         deleteMessageIds: List<String>,
         markDeleteMessageIds: List<String>
     ) {
@@ -30,11 +30,11 @@ object MessageUpdater {
         // period is high priority or no stored record has its ID yet. These lookups run before
         // handleReceivedMessage is called for the batch.
         if (updateStage == STAGE_RECEIVE) {
-            val newOrHigScoreMessages = ArrayList<MessageRecord2>()
+            val newOrHigScoreMessages = ArrayList<LocalMessageRecord>()
             messageRecords.forEach { messageRecord ->
-                val period = messageRecord.findActivePeriod(System.currentTimeMillis())
-                if ((period != null && MessageRecord2.isHighPriority(period.highScore))
-                    || MessageRecordRepository.getInstance().queryById(messageRecord.messageId) == null
+                val period = messageRecord.getBestMessagePeriod(System.currentTimeMillis())
+                if ((period != null && LocalMessageRecord.highPriority(period.highScore))
+                    || MessageRecordRepository.getInstance().queryById(messageRecord.id) == null
                 ) {
                     newOrHigScoreMessages.add(messageRecord)
                 }

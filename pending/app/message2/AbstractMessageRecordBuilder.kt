@@ -1,6 +1,6 @@
 package app.message2
 
-import app.localdb.MessageRecord2
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.FreqControl
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
@@ -31,7 +31,7 @@ abstract class AbstractMessageRecordBuilder {
     open fun onRecordBuilt() {
     }
 
-    fun buildRecord(): MessageRecord2 {
+    fun buildRecord(): LocalMessageRecord {
         val builder = MessageRecord.newBuilder()
             .setMessageId(messageId)
             .setTopicName(topicName)
@@ -80,6 +80,6 @@ abstract class AbstractMessageRecordBuilder {
         }
         // Runs on every build, after all fields are set and before the record is built.
         onRecordBuilt()
-        return MessageRecord2(builder.build())
+        return LocalMessageRecord(builder.build())
     }
 }

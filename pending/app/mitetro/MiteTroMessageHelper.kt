@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.annotation.WorkerThread
 import abilities.CalendarEventAbility
 import com.xiaomi.aireco.utils.ContextUtil
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.messagerecord.db.SoulmateLocalKvStore
 import app.util.CollectionUtils
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationLabelManager
@@ -62,9 +62,9 @@ object MiteTroMessageHelper {
     /**
      * Returns an empty list, never null, when the builder yields no record.
      */
-    fun generateParkMessages(): List<MessageRecordEntity> {
+    fun generateParkMessages(): List<LocalMessageRecord> {
         Logger.info(TAG, "generateMiteTroMessage")
-        val messages = ArrayList<MessageRecordEntity>()
+        val messages = ArrayList<LocalMessageRecord>()
         val parkRecord = MiteTroRecord().buildRecord()
         if (parkRecord != null) {
             messages.add(parkRecord)
@@ -75,9 +75,9 @@ object MiteTroMessageHelper {
     /**
      * Returns an empty list, never null, when the builder yields no record.
      */
-    fun generateGetOffMessages(): List<MessageRecordEntity> {
+    fun generateGetOffMessages(): List<LocalMessageRecord> {
         Logger.info(TAG, "generateMiteTroGetOffMessage")
-        val messages = ArrayList<MessageRecordEntity>()
+        val messages = ArrayList<LocalMessageRecord>()
         val record = MiteTroGetOffRecord().buildRecord()
         if (record != null) {
             messages.add(record)

@@ -7,7 +7,7 @@ import app.zalneza.util.DebugSignatureUtils
 import app.zalneza.util.DeviceUtils
 import com.xiaomi.zalneza.utils.TimeUtils
 import app.config2.TrackEvents
-import app.localdb.NetRequestEventEntity
+import com.xiaomi.zalneza.entity.NetRequestEvent
 import app.onetrack2.NetworkFlowEvent
 import app.util.KvUtils
 import com.xiaomi.zalneza.storage.AppDatabase
@@ -23,7 +23,7 @@ import java.io.IOException
  * instance saw start.
  */
 class OkHttpEventTracker : EventListener() {
-    private val activeEvents = mutableMapOf<Call, NetRequestEventEntity>()
+    private val activeEvents = mutableMapOf<Call, NetRequestEvent>()
 
     companion object EventTrackerCompanion {
         fun getFactory(): EventListener.Factory {
@@ -33,8 +33,8 @@ class OkHttpEventTracker : EventListener() {
         private val factory = EventListener.Factory { OkHttpEventTracker() }
 
         private fun persistRequestEvent(
-            requestEvent: NetRequestEventEntity?,
-            emitter: k_2<NetRequestEventEntity>
+            requestEvent: NetRequestEvent?,
+            emitter: k_2<NetRequestEvent>
         ) {
             // Rows from before the current day's start are deleted on each persist, so only
             // today's events remain.
@@ -50,7 +50,7 @@ class OkHttpEventTracker : EventListener() {
             }
         }
 
-        private fun logSuccess(requestEvent: NetRequestEventEntity) {
+        private fun logSuccess(requestEvent: NetRequestEvent) {
             Logger.info(TAG, "handleCallEnd success requestEvent = $requestEvent")
         }
 
@@ -64,11 +64,11 @@ class OkHttpEventTracker : EventListener() {
 
     @SuppressLint("CheckResult")
     @Synchronized
-    private fun handleCallEnd(requestEvent: NetRequestEventEntity?) {
+    private fun handleCallEnd(requestEvent: NetRequestEvent?) {
         // Database persistence happens only on internal builds; metered accounting below runs on
         // every build.
         if (DebugSignatureUtils.isInternalBuild()) {
-            j_2.i<NetRequestEventEntity> { emitter ->
+            j_2.i<NetRequestEvent> { emitter ->
                 persistRequestEvent(requestEvent, emitter)
             }
                 .U(de.a.d())
@@ -128,7 +128,7 @@ class OkHttpEventTracker : EventListener() {
         super.callStart(call)
         // Sizes and end time start at 0 and are filled by later events; success stays false unless
         // callEnd runs.
-        activeEvents[call] = NetRequestEventEntity(
+        activeEvents[call] = NetRequestEvent(
             call.request().url.toString(),
             call.request().toString(),
             0L,

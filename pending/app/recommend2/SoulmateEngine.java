@@ -60,7 +60,7 @@ import app.model2.ParkingInfo;
 import app.message.MessageServiceManager;
 import app.message.MessageServiceReporter;
 
-import app.messagerecord.db.MessageRecordRepository;
+import com.xiaomi.zalneza.storage.MessageRecordRepository;
 import app.messagerecord.db.SoulmateLocalKvStore;
 
 import app.config2.TrackEvents;
@@ -76,7 +76,7 @@ import app.privacy.PrivacyUtil;
 
 import scene.PrivacySceneRepository;
 
-import app.localdb.MessageRecordEntity;
+import com.xiaomi.zalneza.entity.LocalMessageRecord;
 
 import feature.AiRecoFeatureManager;
 
@@ -160,7 +160,7 @@ public class SoulmateEngine {
      * the pull. An empty list sends an empty version. If this stage fails, the pull still runs
      * with an empty privacy version, so a privacy fetch error does not stop new messages.
      */
-    public j_2<List<MessageRecordEntity>> pullMessageWithScenes(final String topicName, final boolean isSingleMessage, @NonNull final SyncTrigger syncTrigger) {
+    public j_2<List<LocalMessageRecord>> pullMessageWithScenes(final String topicName, final boolean isSingleMessage, @NonNull final SyncTrigger syncTrigger) {
         return PrivacySceneRepository.INSTANCE.fetchHiddenScenes().E(new f_2<List<String>, String>() {
             @Override
             public String apply(List<String> privacyHiddenScenes) {
@@ -181,14 +181,14 @@ public class SoulmateEngine {
                     return privacyVersion;
                 }
             }
-        }).W(new f_2<String, m_2<List<MessageRecordEntity>>>() {
+        }).W(new f_2<String, m_2<List<LocalMessageRecord>>>() {
             @Override
-            public m_2<List<MessageRecordEntity>> apply(String privacyVersion) {
+            public m_2<List<LocalMessageRecord>> apply(String privacyVersion) {
                 return SoulmateEngine.this.pullMessageInternal(privacyVersion, topicName, isSingleMessage, syncTrigger);
             }
-        }).J(new f_2<Throwable, m_2<List<MessageRecordEntity>>>() {
+        }).J(new f_2<Throwable, m_2<List<LocalMessageRecord>>>() {
             @Override
-            public m_2<List<MessageRecordEntity>> apply(Throwable e) {
+            public m_2<List<LocalMessageRecord>> apply(Throwable e) {
                 Logger.error(TAG, "pullMessage failed" + ExceptionUtils.getStackTrace(e));
                 return SoulmateEngine.this.pullMessageInternal("", topicName, isSingleMessage, syncTrigger);
             }
@@ -198,11 +198,11 @@ public class SoulmateEngine {
     /**
      * Same as pullMessageWithScenes with an empty topic name and isSingleMessage false.
      */
-    public j_2<List<MessageRecordEntity>> pullHiddenScenesOrDefault(@NonNull final SyncTrigger syncTrigger) {
+    public j_2<List<LocalMessageRecord>> pullHiddenScenesOrDefault(@NonNull final SyncTrigger syncTrigger) {
         return pullMessageWithScenes("", false, syncTrigger);
     }
 
-    public j_2<List<MessageRecordEntity>> pullMessageInternal(@NonNull String privacyVersion, String topicName, boolean isSingleMessage, @NonNull final SyncTrigger syncTrigger) {
+    public j_2<List<LocalMessageRecord>> pullMessageInternal(@NonNull String privacyVersion, String topicName, boolean isSingleMessage, @NonNull final SyncTrigger syncTrigger) {
         Logger.info(TAG, " soulmate sdk version : " + VersionUtils.getSdkVersion());
         OneTrackListEvent event = new OneTrackListEvent();
         Map<String, Object> requestParam = buildBaseParams();
@@ -217,7 +217,7 @@ public class SoulmateEngine {
         String traceId = IdGenerator.generateId();
         Logger.info(TAG, "pull message : traceId = " + traceId);
         event.setTraceId(traceId);
-        return j_2.<List<MessageRecordEntity>>i(valve -> pullMessageAsync(privacyVersion, topicName, isSingleMessage, traceId, requestParam, event, syncTrigger, valve))
+        return j_2.<List<LocalMessageRecord>>i(valve -> pullMessageAsync(privacyVersion, topicName, isSingleMessage, traceId, requestParam, event, syncTrigger, valve))
                 .U(de.a.d())
                 .l(() -> finishCollect(event))
                 .o(e -> onPullMessageError(event, e))
@@ -303,7 +303,7 @@ public class SoulmateEngine {
         } else {
             Logger.info(TAG, eventMessage.getTraceId() + " triggerEvent no message");
         }
-        List<MessageRecordEntity> messageRecordEntities = messageList.getMessageList().stream().map(MessageRecordEntity::new).collect(Collectors.toList());
+        List<LocalMessageRecord> messageRecordEntities = messageList.getMessageList().stream().map(LocalMessageRecord::new).collect(Collectors.toList());
         // Only fence events with a non-empty fence id tag their messages, and then every entity
         // gets the same fenceId extra.
         if (eventMessage.getEventCase() == EventMessage.EventCase.FENCE_EVENT && !messageRecordEntities.isEmpty()) {
@@ -451,11 +451,11 @@ public class SoulmateEngine {
         return Collections.emptyList();
     }
 
-    private static void logPulledMessage(MessageRecordEntity entity) {
-        Logger.debug(TAG, "pull:" + MessageRecordEntity.toLogString(entity));
+    private static void logPulledMessage(LocalMessageRecord entity) {
+        Logger.debug(TAG, "pull:" + LocalMessageRecord.toJsonStr(entity));
     }
 
-    private static void addMessageContent(OneTrackListEvent event, MessageRecordEntity messageRecordEntity) {
+    private static void addMessageContent(OneTrackListEvent event, LocalMessageRecord messageRecordEntity) {
         event.addContent(messageRecordEntity.getContent());
     }
 
@@ -465,7 +465,7 @@ public class SoulmateEngine {
         TrackEvents.trackExecuteEvent(event);
     }
 
-    private void pullMessageAsync(String privacyVersion, String topicName, boolean isSingleMessage, String traceId, Map<String, Object> requestParam, OneTrackListEvent event, SyncTrigger syncTrigger, k_2<List<MessageRecordEntity>> valve) {
+    private void pullMessageAsync(String privacyVersion, String topicName, boolean isSingleMessage, String traceId, Map<String, Object> requestParam, OneTrackListEvent event, SyncTrigger syncTrigger, k_2<List<LocalMessageRecord>> valve) {
         NativeRequestParam nativeRequestParam = RequestParamBuilder.buildTopic(1, "", privacyVersion, topicName, isSingleMessage, 0, "");
         CompletableFuture<MessageResult> future = engine.pullMessage(traceId, requestParam, nativeRequestParam);
         future.whenComplete((messageResult, ex) -> onPullMessageComplete(valve, traceId, event, syncTrigger, messageResult, ex));
@@ -476,7 +476,7 @@ public class SoulmateEngine {
      * With a non-zero status the messages are still tracked, handed to handlePullMessage and
      * returned to the caller.
      */
-    private static void onPullMessageComplete(k_2<List<MessageRecordEntity>> valve, String traceId, OneTrackListEvent event, SyncTrigger syncTrigger, MessageResult messageResult, Throwable ex) {
+    private static void onPullMessageComplete(k_2<List<LocalMessageRecord>> valve, String traceId, OneTrackListEvent event, SyncTrigger syncTrigger, MessageResult messageResult, Throwable ex) {
         if (ex != null) {
             Logger.errorWithThrowable(TAG, "pull message ", ex);
             valve.onError(ex);
@@ -484,7 +484,7 @@ public class SoulmateEngine {
         }
 
         KvUtils.putString(ContextUtil.getContext(), "request_id", traceId);
-        List<MessageRecordEntity> messages = messageResult.getMessageList().getMessageList().stream().map(MessageRecordEntity::new).collect(Collectors.toList());
+        List<LocalMessageRecord> messages = messageResult.getMessageList().getMessageList().stream().map(LocalMessageRecord::new).collect(Collectors.toList());
         messages.forEach(messageRecordEntity -> addMessageContent(event, messageRecordEntity));
         event.setStatus(messageResult.getStatus());
         event.setMsg(messageResult.getMsg());
@@ -599,8 +599,8 @@ public class SoulmateEngine {
      * On success this reports status 0 with the data. On failure it reports the status and message
      * with null data.
      */
-    public DataResult<List<MessageRecordEntity>> pullServiceDataAndReport(@NonNull List<IntentionInfo> intentionInfoList, boolean isSingleMessage) {
-        DataResult<List<MessageRecordEntity>> dataResult = pullServiceData(intentionInfoList, isSingleMessage);
+    public DataResult<List<LocalMessageRecord>> pullServiceDataAndReport(@NonNull List<IntentionInfo> intentionInfoList, boolean isSingleMessage) {
+        DataResult<List<LocalMessageRecord>> dataResult = pullServiceData(intentionInfoList, isSingleMessage);
         if (dataResult.success()) {
             MessageServiceReporter.INSTANCE.reportPullServiceDataResult(0, "", dataResult.getData(), intentionInfoList);
         } else {
@@ -614,7 +614,7 @@ public class SoulmateEngine {
      * status 1 with a message, which is empty when the exception has none. Success is status 0
      * with the mapped messages.
      */
-    private DataResult<List<MessageRecordEntity>> pullServiceData(@NonNull List<IntentionInfo> intentionInfos, boolean isSingleMessage) {
+    private DataResult<List<LocalMessageRecord>> pullServiceData(@NonNull List<IntentionInfo> intentionInfos, boolean isSingleMessage) {
         try {
             Logger.info(TAG, "pullServiceData intentions = " + intentionInfos + ", isSingle = " + isSingleMessage);
             // An empty list is rejected before any engine call.
@@ -636,7 +636,7 @@ public class SoulmateEngine {
                 Logger.warn(TAG, "pullServiceData failed " + messageResponse.getMsg());
                 return new DataResult<>(1, messageResponse.getMsg(), null);
             }
-            List<MessageRecordEntity> messageWrappers = messageResponse.getMessageInfosList().stream().map(SoulmateEngine::toMessageWrapper).collect(Collectors.toList());
+            List<LocalMessageRecord> messageWrappers = messageResponse.getMessageInfosList().stream().map(SoulmateEngine::toMessageWrapper).collect(Collectors.toList());
             return new DataResult<>(0, "", messageWrappers);
         } catch (Exception e) {
             Logger.error(TAG, "pullServiceData error" + ExceptionUtils.getStackTrace(e));
@@ -644,16 +644,16 @@ public class SoulmateEngine {
         }
     }
 
-    private static MessageRecordEntity toMessageWrapper(MessageInfo info) {
+    private static LocalMessageRecord toMessageWrapper(MessageInfo info) {
         Logger.info(TAG, "pullServiceData info=" + info);
-        return new MessageRecordEntity(info.getMessage(), IntentionParseHelper.parseToIntentionInfo(info.getIntention(), true));
+        return new LocalMessageRecord(info.getMessage(), IntentionParseHelper.parseToIntentionInfo(info.getIntention(), true));
     }
 
     /**
      * A non-zero engine status or any exception becomes status 1, e.g. status 3 with msg "x"
      * returns (1, "x", null).
      */
-    public DataResult<List<MessageRecordEntity>> pullSingleTopic(String traceId, String topic) {
+    public DataResult<List<LocalMessageRecord>> pullSingleTopic(String traceId, String topic) {
         Logger.info(TAG, "pullSingleTopic traceId = " + traceId + ", topic = " + topic);
         try {
             MessageResult messageResult = engine.pullSingleMessage(traceId, AiRecoFeatureManager.getInstance().getSwitchMap(), RequestParamBuilder.buildTopic(5, topic, "", "", false, 0, ""));
@@ -661,7 +661,7 @@ public class SoulmateEngine {
                 Logger.warn(TAG, "pullSingleTopic failed " + messageResult.getMsg());
                 return new DataResult<>(1, messageResult.getMsg(), null);
             }
-            List<MessageRecordEntity> messages = messageResult.getMessageList().getMessageList().stream().map(MessageRecordEntity::new).collect(Collectors.toList());
+            List<LocalMessageRecord> messages = messageResult.getMessageList().getMessageList().stream().map(LocalMessageRecord::new).collect(Collectors.toList());
             return new DataResult<>(0, "", messages);
         } catch (Exception e) {
             Logger.warn(TAG, "pullSingleTopic error " + ExceptionUtils.getStackTrace(e));

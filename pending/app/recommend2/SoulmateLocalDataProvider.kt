@@ -2,8 +2,8 @@ package app.recommend2
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalDataEntity
 import com.xiaomi.zalneza.storage.AppDatabase
-import app.messagerecord.db.LocalDataRepository
-import app.messagerecord.db.MsgScoreSampleRepository
+import com.xiaomi.zalneza.storage.SoulmateLocalDataRepository
+import com.xiaomi.zalneza.storage.MsgScoreSamplesRepository
 import app.util.Logger
 
 object SoulmateLocalDataProvider {
@@ -16,7 +16,7 @@ object SoulmateLocalDataProvider {
     )
 
     @JvmStatic
-    fun countLocalData(localDataRepository: LocalDataRepository): Int {
+    fun countLocalData(localDataRepository: SoulmateLocalDataRepository): Int {
         val count = localDataRepository.count()
         Logger.info("SoulmateLocalDataProvider", "count: count = $count")
         return count
@@ -24,7 +24,7 @@ object SoulmateLocalDataProvider {
 
     @JvmStatic
     fun countLocalDataInRange(
-        localDataRepository: LocalDataRepository, start: Long, end: Long
+        localDataRepository: SoulmateLocalDataRepository, start: Long, end: Long
     ): Int {
         Logger.info("SoulmateLocalDataProvider", "count: start = $start, end = $end")
         // Equal bounds pass. Only start greater than end throws IllegalArgumentException.
@@ -35,11 +35,11 @@ object SoulmateLocalDataProvider {
     }
 
     @JvmStatic
-    fun createLocalDataRepository(tableName: String): LocalDataRepository {
+    fun createLocalDataRepository(tableName: String): SoulmateLocalDataRepository {
         Logger.info("SoulmateLocalDataProvider", "createLocalDataRepository: tableName = $tableName")
         // Any other name throws IllegalArgumentException. Each call builds a new repository.
         require(tableName == "msg_score_samples") { "Unknown table name: $tableName" }
-        return MsgScoreSampleRepository(
+        return MsgScoreSamplesRepository(
             AppDatabase.instanceLazy.msgScoreSampleDao()
         )
     }
@@ -62,7 +62,7 @@ object SoulmateLocalDataProvider {
     }
 
     @JvmStatic
-    fun deleteOldLocalData(localDataRepository: LocalDataRepository, maxCount: Int) {
+    fun deleteOldLocalData(localDataRepository: SoulmateLocalDataRepository, maxCount: Int) {
         Logger.info("SoulmateLocalDataProvider", "deleteOldLocalData: maxCount = $maxCount")
         // Unlike deleteAllOldLocalData, exceptions from the repository reach the caller.
         localDataRepository.trimTo(maxCount)
@@ -70,7 +70,7 @@ object SoulmateLocalDataProvider {
 
     @JvmStatic
     fun insertLocalData(
-        localDataRepository: LocalDataRepository, localDataEntity: List<LocalDataEntity>
+        localDataRepository: SoulmateLocalDataRepository, localDataEntity: List<LocalDataEntity>
     ) {
         // The count is read only for the log. It does not cap the insert, and nothing is trimmed
         // here. An empty list is still passed to saveAll.
@@ -84,7 +84,7 @@ object SoulmateLocalDataProvider {
 
     @JvmStatic
     fun queryLocalData(
-        localDataRepository: LocalDataRepository, offset: Int, limit: Int
+        localDataRepository: SoulmateLocalDataRepository, offset: Int, limit: Int
     ): List<LocalDataEntity> {
         Logger.info("SoulmateLocalDataProvider", "queryLocalData: offset = $offset, limit = $limit")
         // 100 itself is accepted and 101 throws. Zero and negative limits and offsets are not
@@ -97,7 +97,7 @@ object SoulmateLocalDataProvider {
 
     @JvmStatic
     fun queryLocalDataByTimestamp(
-        localDataRepository: LocalDataRepository,
+        localDataRepository: SoulmateLocalDataRepository,
         start: Long,
         end: Long,
         offset: Int,
@@ -116,7 +116,7 @@ object SoulmateLocalDataProvider {
     }
 
     @JvmStatic
-    fun queryMaxTimestamp(localDataRepository: LocalDataRepository): Long {
+    fun queryMaxTimestamp(localDataRepository: SoulmateLocalDataRepository): Long {
         // Returned unchanged, including whatever the repository gives for an empty table.
         val timestamp = localDataRepository.maxTimestamp
         Logger.info("SoulmateLocalDataProvider", "queryMaxTimestamp: timestamp = $timestamp")
@@ -124,7 +124,7 @@ object SoulmateLocalDataProvider {
     }
 
     @JvmStatic
-    fun queryMinTimestamp(localDataRepository: LocalDataRepository): Long {
+    fun queryMinTimestamp(localDataRepository: SoulmateLocalDataRepository): Long {
         val timestamp = localDataRepository.minTimestamp
         Logger.info("SoulmateLocalDataProvider", "queryMinTimestamp: timestamp = $timestamp")
         return timestamp

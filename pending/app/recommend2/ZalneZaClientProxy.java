@@ -81,13 +81,13 @@ import app.zalneza.util.NetworkAvailability;
 import app.zalneza.util.WifiScanHelper;
 import app.zalneza.util2.StepsProvider;
 
-import app.localdb.LocalCellInfo;
-import app.localdb.MessageRecordEntity;
+import com.xiaomi.zalneza.entity.LocalCellInfo;
+import com.xiaomi.zalneza.entity.LocalMessageRecord;
 
 import app.messagerecord.db.BaseStationCollectRecord;
 import app.messagerecord.db.LocationCollectRecord;
-import app.messagerecord.db.MessageRecordRepository;
-import app.messagerecord.db.SoulmateCacheEvent;
+import com.xiaomi.zalneza.storage.MessageRecordRepository;
+import com.xiaomi.zalneza.storage.SoulmateCacheEvent;
 import app.messagerecord.db.WifiScanCollectRecord;
 
 import app.config2.ErrorReporter;
@@ -1451,7 +1451,7 @@ public class ZalneZaClientProxy extends ClientProxy {
         return hasSeen;
     }
 
-    private static MessageRecord toMessageRecord(MessageRecordEntity messageRecordEntity) {
+    private static MessageRecord toMessageRecord(LocalMessageRecord messageRecordEntity) {
         return messageRecordEntity.getMessageRecord();
     }
 }

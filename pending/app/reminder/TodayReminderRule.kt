@@ -1,7 +1,7 @@
 package app.reminder
 
 import abilities.CalendarEventAbility
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.google.gson.Gson
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
@@ -11,7 +11,7 @@ import com.xiaomi.zalneza.utils.NewEventFilterResult
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ScheduleExt
 import com.xiaomi.zalneza.utils.TimeUtils
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.util.Logger
 import reminder.BaseScheduleReminderMessage
 import reminder.ReminderReporter
@@ -87,7 +87,7 @@ class TodayReminderRule : BaseScheduleReminderMessage() {
     }
 
 
-    override fun buildMessageRecord(): MessageRecordEntity? {
+    override fun buildMessageRecord(): LocalMessageRecord? {
         // An empty list reports a non-trigger and produces no record.
         if (calendarEvents.itemList.isEmpty()) {
             ReminderReporter.reportTriggerStatus(false, ReminderReporter.ReportType.TODAY)

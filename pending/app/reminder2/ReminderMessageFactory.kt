@@ -1,7 +1,7 @@
 package app.reminder2
 
 import app.config2.TrackKeys
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClickAction
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.FreqControl
@@ -37,7 +37,7 @@ object ReminderMessageFactory {
      * Builds a picture card that prompts the user to fill in personal info after login. It is
      * visible for five minutes from the call and shown at most once per day.
      */
-    fun createUserLoginMessage(): MessageRecordEntity {
+    fun createUserLoginMessage(): LocalMessageRecord {
         Logger.info("ZalneZaEngine_ReminderMessageFactory","triggerUserLoginConfirmedMessage")
         // Used as the message ID, so every call yields the same ID.
         val templateId = "user_login_guide"
@@ -63,7 +63,7 @@ object ReminderMessageFactory {
         // info, then learn more. The card background fires the same intent as the first button.
         // The single period at index 0 repeats the message's priority 3 and time window, with
         // score 0.3.
-        val messageRecordEntity = MessageRecordEntity(
+        val messageRecordEntity = LocalMessageRecord(
             MessageRecord.newBuilder()
                 .setMessageId(templateId)
                 .setTemplateType(MessageRecord.TEMPLATE_TYPE.PICTURE)

@@ -1,6 +1,6 @@
 package app.scancode
 
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 import app.util.Logger
@@ -10,7 +10,7 @@ import app.util.Logger
  * through.
  */
 object ScanCodeMessageHelper {
-    fun generateDefaultMessage(timeMillis: Long): MessageRecordEntity? {
+    fun generateDefaultMessage(timeMillis: Long): LocalMessageRecord? {
         Logger.debug(
             "ScanCodeMessageHelper",
             "generateScanCodeDefaultMessage beginTime=$timeMillis"
@@ -18,14 +18,14 @@ object ScanCodeMessageHelper {
         return ScanCodeRecommendation(timeMillis).buildRecord()
     }
 
-    fun generateGasStationMessage(poiId: String, intention: IntentionInfo): MessageRecordEntity? {
+    fun generateGasStationMessage(poiId: String, intention: IntentionInfo): LocalMessageRecord? {
         Logger.debug(
             "ScanCodeMessageHelper",
             "generateScanCodeGasStationMessage poiId=$poiId"
         )
         return GasStationRecommendation(poiId, intention).buildRecord()
     }
-    fun generateLocationChangeMessage(intentionInfo: IntentionInfo): MessageRecordEntity? {
+    fun generateLocationChangeMessage(intentionInfo: IntentionInfo): LocalMessageRecord? {
         Logger.debug(
             "ScanCodeMessageHelper",
             "generateScanCodeLocationChangeMessage"

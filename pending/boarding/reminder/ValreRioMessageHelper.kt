@@ -3,7 +3,7 @@ package boarding.reminder
 import android.text.TextUtils
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ListUtils
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.recommend2.SoulmateEngine
 import abilities.CalendarEventAbility
 import com.google.gson.Gson
@@ -148,7 +148,7 @@ internal object ValreRioMessageHelper {
         return result
     }
 
-    fun getValreRioMessage(intentType: Int, navigation: Navigation?, mapApp: String?, bluetoothName: String, connectedCarAppList: List<AppRes>?): List<MessageRecordEntity> {
+    fun getValreRioMessage(intentType: Int, navigation: Navigation?, mapApp: String?, bluetoothName: String, connectedCarAppList: List<AppRes>?): List<LocalMessageRecord> {
         Logger.error(TAG, "getValreRioMessage")
         val builder = BoardingMessageBuilder(
             intentType,
@@ -161,7 +161,7 @@ internal object ValreRioMessageHelper {
         // message.
         val result = builder.build()
         if (result != null) {
-            return CollectionUtils.asList<MessageRecordEntity>(result)
+            return CollectionUtils.asList<LocalMessageRecord>(result)
         }
         return java.util.ArrayList()
     }

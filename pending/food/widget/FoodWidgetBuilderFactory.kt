@@ -12,8 +12,8 @@ import zalneza.widgetclick.WidgetClickUtil
 import app.zalneza.util.ButtonIconResolver
 import app.config2.TrackKeys
 import app.di.provider.WidgetManagerProvider
-import app.localdb.MessageRecordEntity
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.recommend3.ViewIds
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -295,7 +295,7 @@ class FoodWidgetBuilderFactory : BaseWidgetBuilder() {
             Logger.info(TAG, "deleteFood")
             val builder =
                 cardMessage.recordMessage.toBuilder().putTemplateData("message_status", "1")
-            val deleteRecord = MessageRecordEntity(builder.build())
+            val deleteRecord = LocalMessageRecord(builder.build())
             deleteRecord.setStatus(cardMessage.status)
             MessageRecordRepository.getInstance().insert(deleteRecord)
             WidgetManagerProvider.getWidgetDisplayManager().refresh(null)

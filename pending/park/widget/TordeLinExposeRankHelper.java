@@ -10,9 +10,9 @@ import com.xiaomi.zalneza.util.ThreadUtil;
 
 import zalneza.card.CardMessage;
 
-import app.localdb.MessageRecordEntity;
+import com.xiaomi.zalneza.entity.LocalMessageRecord;
 
-import app.messagerecord.db.MessageRecordRepository;
+import com.xiaomi.zalneza.storage.MessageRecordRepository;
 
 import app.util.Logger;
 
@@ -31,7 +31,7 @@ public class TordeLinExposeRankHelper {
                         .setHighScore(95).setDefaultScore(60).setHighExposeCount(1)
                         .setBeginTime(card.getRecordMessage().getBeginTime()).setEndTime(card.getRecordMessage().getEndTime())
                         .build()).build();
-        MessageRecordEntity entity = new MessageRecordEntity(record);
+        LocalMessageRecord entity = new LocalMessageRecord(record);
         // Status is copied from the current rank so the insert does not reset it.
         entity.setStatus(card.getRank());
         MessageRecordRepository.Companion.getInstance().insert(entity);
@@ -47,7 +47,7 @@ public class TordeLinExposeRankHelper {
                             .setHighScore(-1).setDefaultScore(60).setHighExposeCount(1)
                             .setBeginTime(card.getRecordMessage().getBeginTime()).setEndTime(card.getRecordMessage().getEndTime())
                             .build()).build();
-            MessageRecordEntity entity = new MessageRecordEntity(record);
+            LocalMessageRecord entity = new LocalMessageRecord(record);
             entity.setStatus(card.getRank());
             MessageRecordRepository.Companion.getInstance().insert(entity);
         } catch (Exception e) {
@@ -65,7 +65,7 @@ public class TordeLinExposeRankHelper {
                 card.getRecordMessage().toBuilder().clearMessageRecordPeriods().addMessageRecordPeriods(MessageRecordPeriod.newBuilder()
                         .setHighScore(95).setBeginTime(now).setEndTime(now + 10000L)
                         .build()).build();
-        MessageRecordEntity entity = new MessageRecordEntity(record);
+        LocalMessageRecord entity = new LocalMessageRecord(record);
         entity.setStatus(card.getRank());
         MessageRecordRepository.Companion.getInstance().insert(entity);
     }
@@ -80,7 +80,7 @@ public class TordeLinExposeRankHelper {
                 card.getRecordMessage().toBuilder().clearMessageRecordPeriods().addMessageRecordPeriods(MessageRecordPeriod.newBuilder()
                         .setHighScore(95).setBeginTime(now).setEndTime(now + 10000L)
                         .build()).build();
-        MessageRecordEntity entity = new MessageRecordEntity(record);
+        LocalMessageRecord entity = new LocalMessageRecord(record);
         entity.setStatus(card.getRank());
         MessageRecordRepository.Companion.getInstance().insert(entity);
     }

@@ -3,8 +3,8 @@ package reminder.rule
 import abilities.CalendarEventAbility
 import app.zalneza.util.AccountChecker
 import com.xiaomi.aireco.utils.ContextUtil
-import app.localdb.MessageRecordEntity
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.google.gson.Gson
 import com.xiaomi.zalneza.ability.ReminderEventResult
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
@@ -71,7 +71,7 @@ class OffCompanyMessageRule(isDataChanged: Boolean) : LocationMessageRule(isData
 
     override fun getTopicName(): String = "life_service.schedule_reminder.off_company_reminder"
 
-    override fun buildRecord(): MessageRecordEntity? {
+    override fun buildRecord(): LocalMessageRecord? {
         // The list is also empty when init skipped the calendar query. Either way, an untriggered
         // status is reported and no record is built.
         if (calendarEvents.isEmpty()) {

@@ -3,8 +3,8 @@ package reminder.rule
 import abilities.CalendarEventAbility
 import app.zalneza.util.AccountChecker
 import com.xiaomi.aireco.utils.ContextUtil
-import app.localdb.MessageRecordEntity
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.google.gson.Gson
 import com.xiaomi.zalneza.ability.ReminderEventResult
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
@@ -72,7 +72,7 @@ class OffHomeMessageRule(isDataChanged: Boolean) : LocationMessageRule(isDataCha
 
     override fun getTopicName(): String = "life_service.schedule_reminder.off_home_reminder"
 
-    override fun buildRecord(): MessageRecordEntity? {
+    override fun buildRecord(): LocalMessageRecord? {
         // This is also empty when init skipped the calendar query. In that case an untriggered
         // status is reported and null is returned.
         if (calendarEvents.isEmpty()) {

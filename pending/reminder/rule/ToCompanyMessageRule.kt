@@ -3,8 +3,8 @@ package reminder.rule
 import abilities.CalendarEventAbility
 import app.zalneza.util.AccountChecker
 import com.xiaomi.aireco.utils.ContextUtil
-import app.localdb.MessageRecordEntity
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.google.gson.Gson
 import com.xiaomi.zalneza.ability.ReminderEventResult
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
@@ -70,7 +70,7 @@ class ToCompanyMessageRule(isDataChanged: Boolean) : LocationMessageRule(isDataC
 
     override fun getTopicName(): String = "life_service.schedule_reminder.to_company_reminder"
 
-    override fun buildRecord(): MessageRecordEntity? {
+    override fun buildRecord(): LocalMessageRecord? {
         // This is also empty when the calendar query was skipped in init. Nothing is built, and an
         // untriggered status is reported.
         if (calendarEvents.isEmpty()) {

@@ -3,8 +3,8 @@ package reminder.rule
 import abilities.CalendarEventAbility
 import app.zalneza.util.AccountChecker
 import com.xiaomi.aireco.utils.ContextUtil
-import app.localdb.MessageRecordEntity
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.google.gson.Gson
 import com.xiaomi.zalneza.ability.ReminderEventResult
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
@@ -63,7 +63,7 @@ class ToHomeMessageRule(isDataChanged: Boolean) : LocationMessageRule(isDataChan
 
     override fun getTopicName(): String = "life_service.schedule_reminder.to_home_reminder"
 
-    override fun buildRecord(): MessageRecordEntity? {
+    override fun buildRecord(): LocalMessageRecord? {
         // This is also empty when init skipped the query. An untriggered status is reported and no
         // record is built.
         if (calendarEvents.isEmpty()) {

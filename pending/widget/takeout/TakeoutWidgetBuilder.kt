@@ -11,8 +11,8 @@ import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
 import app.zalneza.util.DarkModeUtils
 import app.config2.TrackKeys
-import app.localdb.MessageRecordEntity
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.privacy.PrivacyHiddenSceneManager
 import app.recommend3.ViewIds
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button
@@ -392,9 +392,9 @@ class TakeoutWidgetBuilder : BaseWidgetBuilder() {
                 "handleButtonClick jumpType = " + jumpType + ", jumpValue = " + value
             )
             WidgetClickHelper.applyJump(intent, jumpType, value)
-            val record: MessageRecordEntity? = displayMessageRecord.record
+            val record: LocalMessageRecord? = displayMessageRecord.record
             if (record != null) {
-                MessageRecordRepository.getInstance().markFinish(record.messageId)
+                MessageRecordRepository.getInstance().markFinish(record.id)
             }
         }
     }

@@ -10,7 +10,7 @@ import app.repository.ZalneZaDataRepository;
 
 import app.repository.IotButtonRepository;
 
-import app.messagerecord.db.MessageRecordRepository;
+import com.xiaomi.zalneza.storage.MessageRecordRepository;
 
 import disposal.Disposable;
 

@@ -16,14 +16,14 @@ import java.util.stream.Collectors;
 
 import app.zalneza.util.ListUtils;
 
-import app.localdb.MessageRecordEntity;
+import com.xiaomi.zalneza.entity.LocalMessageRecord;
 
 /**
  * Card of one of three kinds, set only by the factories: record (type 1), local default (2) or CTA
  * (3). Only record cards carry a record and a period. Only local cards carry a selector.
  */
 public class CardMessage {
-    private MessageRecordEntity record;
+    private LocalMessageRecord record;
     private int type;
     private final Map<String, Bitmap> bitmapCache = new HashMap<>();
     private MessageRecordPeriod period;
@@ -53,7 +53,7 @@ public class CardMessage {
         return message;
     }
 
-    public static CardMessage ofRecord(MessageRecordEntity record) {
+    public static CardMessage ofRecord(LocalMessageRecord record) {
         CardMessage message = new CardMessage();
         message.type = 1;
         message.record = record;
@@ -65,7 +65,7 @@ public class CardMessage {
 
     public String getDisplayName() {
         if (this.isRecord()) {
-            return MessageRecordEntity.buildDisplayName(record);
+            return LocalMessageRecord.toShortString(record);
         }
         return getDefaultName();
     }
@@ -112,8 +112,8 @@ public class CardMessage {
             // Record cards compare by content: the JSON form of the message record plus the string
             // form of extra, not by entity identity.
             return Objects.equals(
-                    MessageRecordEntity.toJsonString(this.record.getMessageRecord()),
-                    MessageRecordEntity.toJsonString(message.record.getMessageRecord()))
+                    LocalMessageRecord.toJsonStr(this.record.getMessageRecord()),
+                    LocalMessageRecord.toJsonStr(message.record.getMessageRecord()))
                     &&
                     Objects.equals(
                             this.record.getExtra().toString(),
@@ -134,7 +134,7 @@ public class CardMessage {
 
     public String getDefaultName() {
         if (this.isRecord()) {
-            return this.record.getMessageId();
+            return this.record.getId();
         }
 
         if (this.isLocal()) {
@@ -154,7 +154,7 @@ public class CardMessage {
             return Collections.emptyList();
         }
 
-        return this.record.collectIconUrls();
+        return this.record.getImages();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class CardMessage {
         if (this.type == 2) {
             return Objects.hashCode(cardSelector.getIndex());
         } else if (this.type == 1) {
-            return Objects.hash(record.toDebugString());
+            return Objects.hash(record.toJsonStr());
         }
 
         return 0;
@@ -243,13 +243,13 @@ public class CardMessage {
             return "message:" + getDefaultName();
         }
 
-        return this.record.describe(isUpdate);
+        return this.record.logImportant(isUpdate);
     }
 
     public void updatePeriod(long now) {
         if (this.isRecord()) {
             // Overwrites the period, possibly with null. Non-record cards keep a null period.
-            this.period = this.record.findActivePeriod(now);
+            this.period = this.record.getBestMessagePeriod(now);
         }
     }
 
@@ -273,7 +273,7 @@ public class CardMessage {
     }
 
     @Nullable
-    public MessageRecordEntity getRecord() {
+    public LocalMessageRecord getRecord() {
         return this.record;
     }
 

@@ -19,9 +19,9 @@ import app.config2.TrackKeys
 import app.config2.WidgetExposureEvent
 import app.displaywidget.MessagePrepareException
 import app.displaywidget.WidgetImageDownloader
-import app.localdb.MessageRecordEntity
-import app.localdb.MessageUserActionEntity
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.entity.MessageUserAction
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.onetrack2.ParamsReporter
 import app.recommend3.SessionManager
 import app.util.ElapsedTimer
@@ -136,7 +136,7 @@ object WidgetDisplayManager2 {
         return if (closeCount == 0) {
             appDatabase.daoB
                 .insert(
-                    MessageUserActionEntity(
+                    MessageUserAction(
                         msg.id,
                         ElapsedTimer.wallClockElapsed(),
                         "effectExpose",exposeId))
@@ -285,13 +285,13 @@ object WidgetDisplayManager2 {
     }
 
     @JvmStatic
-    fun checkRefreshResult(record: MessageRecordEntity?): DataResult<Unit> {
+    fun checkRefreshResult(record: LocalMessageRecord?): DataResult<Unit> {
         // Order matters: null is tested first so that the later branches can read record fields
         // without a null check.
         return when {
             record == null -> DataResult(0, "null")
-            record.status == MessageRecordEntity.PRIORITY_HIGH -> DataResult(0, "finish_immediately")
-            record.isStale(ElapsedTimer.wallClockElapsed()) -> DataResult(0, "very old message")
+            record.status == LocalMessageRecord.STATUS_FINISH_IMMEDIATELY -> DataResult(0, "finish_immediately")
+            record.veryOldMessage(ElapsedTimer.wallClockElapsed()) -> DataResult(0, "very old message")
             // Calendar topics also need a reminder that is still valid for card refresh. Other
             // topics skip this check.
             ReminderTopicHelper.isCalendarTopic(record.topicName) &&
@@ -331,9 +331,9 @@ object WidgetDisplayManager2 {
         } else if (!widgetMsg.isRecord()) {
             //默认消息和过时消息允许直接展示，不需要判断
             DataResult(1, "success")
-        }  else if(widgetMsg.getRank() < MessageRecordEntity.DEFAULT_TRIGGER_TYPE){
+        }  else if(widgetMsg.getRank() < LocalMessageRecord.STATUS_FORMATTED){
             DataResult(0, "error state ${widgetMsg.getRank()}")
-        } else if(widgetMsg.getRank() > MessageRecordEntity.PRIORITY_LOW){
+        } else if(widgetMsg.getRank() > LocalMessageRecord.STATUS_PREPARED){
             DataResult(0, "state deleted")
         } else if(!widgetMsg.refreshPeriod(ElapsedTimer.wallClockElapsed())){
             DataResult(0, "time invalid")

@@ -2,8 +2,8 @@ package app.di.provider
 
 import app.zalneza.util.MmkvPreferenceStore
 import app.messagerecord.db.AppDao
-import app.messagerecord.db.MessageUserActionDao
-import app.messagerecord.db.WidgetUserActionDao
+import com.xiaomi.zalneza.storage.MessageUserActionDao
+import com.xiaomi.zalneza.storage.WidgetUserActionDao
 import com.xiaomi.zalneza.storage.AppDatabase
 
 object DatabaseProvider {

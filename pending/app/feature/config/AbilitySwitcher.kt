@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.WorkerThread
 import app.zalneza.util.DeviceUtils
 import app.zalneza.util.WidgetUtils
-import app.localdb.FeatureDetailEntity
+import com.xiaomi.zalneza.entity.LocalFeatureDetail
 import com.xiaomi.zalneza.storage.AppDatabase
 import app.util.Logger
 
@@ -20,7 +20,7 @@ object AbilitySwitcher {
             val featureDetails = featureDetails
             for (featureDetail in featureDetails) {
                 Logger.info(TAG, "featureName = " + featureDetail.key)
-                if (featuresNames.indexOf(featureDetail.key) != -1 && featureDetail.enabled) {
+                if (featuresNames.indexOf(featureDetail.key) != -1 && featureDetail.isEnable) {
                     Logger.info(TAG, "feature = " + featureDetail.key + " enable true")
                     return true
                 }
@@ -48,7 +48,7 @@ object AbilitySwitcher {
     /**
      * The getter queries the database on every access and caches nothing.
      */
-    val featureDetails: List<FeatureDetailEntity>
+    val featureDetails: List<LocalFeatureDetail>
         get() {
             return AppDatabase.getInstance().featureDetailDao().queryAllFeatureDetails()
         }

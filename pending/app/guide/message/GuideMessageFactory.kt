@@ -1,7 +1,7 @@
 package app.guide.message
 
 import android.text.TextUtils
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClickAction
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.FreqControl
@@ -45,7 +45,7 @@ object GuideMessageFactory {
             .setTopicName("user_education.subway_education.metro_code_guide")
             .setType(MessageRecord.MESSAGE_TYPE.MESSAGE_TYPE_CLOUD)
             .setTriggerType(MessageRecord.MESSAGE_TRIGGER.MESSAGE_TRIGGER_CALENDAR)
-            .setTriggerTypeValue(MessageRecordEntity.TRIGGER_TYPE_EDUCATION)
+            .setTriggerTypeValue(LocalMessageRecord.TRIGGER_EVENT)
             .setPriority(3)
             .setIsPrebuilt(false)
             .setCreateTime(System.currentTimeMillis())
@@ -128,7 +128,7 @@ object GuideMessageFactory {
             .setTopicName("local_new.user.guide_education")
             .setFeature("default")
             .setTriggerType(MessageRecord.MESSAGE_TRIGGER.MESSAGE_TRIGGER_CALENDAR)
-            .setTriggerTypeValue(MessageRecordEntity.TRIGGER_TYPE_EDUCATION)
+            .setTriggerTypeValue(LocalMessageRecord.TRIGGER_EVENT)
             .setBeginTime(System.currentTimeMillis())
             .setEndTime(System.currentTimeMillis() + 1000 * 1000)
             .setTemplateType(MessageRecord.TEMPLATE_TYPE.NEW_USER_GUIDE)
@@ -174,7 +174,7 @@ object GuideMessageFactory {
             .setTopicName("user_education.travel_education.user_info_fill")
             .setType(MessageRecord.MESSAGE_TYPE.MESSAGE_TYPE_CLOUD)
             .setTriggerType(MessageRecord.MESSAGE_TRIGGER.MESSAGE_TRIGGER_CALENDAR)
-            .setTriggerTypeValue(MessageRecordEntity.TRIGGER_TYPE_EDUCATION)
+            .setTriggerTypeValue(LocalMessageRecord.TRIGGER_EVENT)
             .setPriority(3)
             .setIsPrebuilt(false)
             .setCreateTime(System.currentTimeMillis())

@@ -23,8 +23,8 @@ import zalneza.widgetclick.WidgetClickUtil;
 import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.ResourceUtils;
 import com.xiaomi.zalneza.utils.TimeUtils;
-import app.localdb.MessageRecordEntity;
-import app.messagerecord.db.MessageRecordRepository;
+import com.xiaomi.zalneza.entity.LocalMessageRecord;
+import com.xiaomi.zalneza.storage.MessageRecordRepository;
 import app.recommend3.ColorIds;
 import app.recommend3.DrawableIds;
 import app.recommend3.StringIds;
@@ -524,7 +524,7 @@ public class MenstrualHelper {
      * Inserts the rewritten record first, then calls updatePrepared with the card's default name.
      */
     private static void updateCompletionStateMessageRecord(CardMessage cardMessage) {
-        MessageRecordRepository.Companion.create().insert(new MessageRecordEntity(buildRecordWithPeriod(cardMessage.getRecordMessage())));
+        MessageRecordRepository.Companion.create().insert(new LocalMessageRecord(buildRecordWithPeriod(cardMessage.getRecordMessage())));
         MessageRecordRepository.Companion.create().updatePrepared(cardMessage.getDefaultName());
         Logger.info(TAG, "updateCompletionStateMessageRecord");
     }

@@ -1,8 +1,8 @@
 package app.predict.reminder
 
 import abilities.CalendarEventAbility
-import app.localdb.MessageRecord2
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.google.gson.Gson
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
@@ -113,7 +113,7 @@ class TomorrowReminderMessage : BaseScheduleReminderMessage() {
         return "life_service.schedule_reminder.tomorrow_schedule_reminder"
     }
 
-    override fun buildRecord(): MessageRecord2? {
+    override fun buildRecord(): LocalMessageRecord? {
         // Reading eventResult here runs the lazy load on first use, and that load also sets
         // filterResult. getMessageRecordPeriods relies on filterResult, so it only sees a new
         // event once eventResult has been read.

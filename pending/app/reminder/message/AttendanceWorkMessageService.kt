@@ -2,7 +2,7 @@ package app.reminder.message
 
 import android.text.TextUtils
 import com.xiaomi.zalneza.utils.TimeUtils
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.message.MessageServiceResult
 import app.messagerecord.db.SoulmateLocalKvStore
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
@@ -32,7 +32,7 @@ class AttendanceWorkMessageService : IntentionMessageService2 {
     override fun updateWithIntentions(
         eventMessage: EventMessage,
         intentions: List<IntentionInfo>,
-        oldMessageRecords: List<MessageRecordEntity>
+        oldMessageRecords: List<LocalMessageRecord>
     ): MessageServiceResult {
         Logger.info(TAG, "updateMessage")
         // With no intentions nothing is built. Old records of a topic are deleted only when that
@@ -41,7 +41,7 @@ class AttendanceWorkMessageService : IntentionMessageService2 {
         if (intentions.isEmpty()) {
             val soulmateLocalKvStore = SoulmateLocalKvStore()
             val toWorkTime = AttendanceUtil.getToWorkTime(soulmateLocalKvStore)
-            val deleteMessageRecords = ArrayList<MessageRecordEntity>()
+            val deleteMessageRecords = ArrayList<LocalMessageRecord>()
             if (toWorkTime == null) {
                 Logger.info(TAG, "updateMessage toWorkTime is null")
                 oldMessageRecords.forEach {
@@ -57,12 +57,12 @@ class AttendanceWorkMessageService : IntentionMessageService2 {
                         deleteMessageRecords.add(it)
                 }
             }
-            return MessageServiceResult(ArrayList<MessageRecordEntity>(),
+            return MessageServiceResult(ArrayList<LocalMessageRecord>(),
                 deleteMessageRecords)
         }
 
-        val newMessageRecords = ArrayList<MessageRecordEntity>()
-        val deleteMessageRecords = ArrayList<MessageRecordEntity>()
+        val newMessageRecords = ArrayList<LocalMessageRecord>()
+        val deleteMessageRecords = ArrayList<LocalMessageRecord>()
         val toWorkInfos = ArrayList<IntentionInfo>()
         val offWorkInfos = ArrayList<IntentionInfo>()
         intentions.forEach {
@@ -73,8 +73,8 @@ class AttendanceWorkMessageService : IntentionMessageService2 {
                 offWorkInfos.add(it)
             }
         }
-        val oldToWorkRecords = ArrayList<MessageRecordEntity>()
-        val oldOffWorkRecords = ArrayList<MessageRecordEntity>()
+        val oldToWorkRecords = ArrayList<LocalMessageRecord>()
+        val oldOffWorkRecords = ArrayList<LocalMessageRecord>()
         oldMessageRecords.forEach {
             if ("life_service.work_attendance.to_work_attendance_reminder" == it.topicName) {
                 oldToWorkRecords.add(it)
@@ -99,7 +99,7 @@ class AttendanceWorkMessageService : IntentionMessageService2 {
         val toWorkAddKeys: Map<String?, IntentionInfo> = toWorkInfoKeyMap.minus(oldToWorkKeyMap.keys)
         val toWorkDelKeys = oldToWorkKeyMap.minus(toWorkInfoKeyMap.keys)
         toWorkAddKeys.values.forEach {
-            var matchedRecord: MessageRecordEntity? = null
+            var matchedRecord: LocalMessageRecord? = null
             // The first old record with the same to_work_time decides, whatever its topic and
             // other key parts.
             for (messageRecord in oldMessageRecords) {
@@ -111,7 +111,7 @@ class AttendanceWorkMessageService : IntentionMessageService2 {
             // a record for the same time that is already completed is not built again
             if (matchedRecord == null || "0" == matchedRecord.messageRecord.templateDataMap["complete"]) {
                 newMessageRecords.add(
-                    MessageRecordEntity(
+                    LocalMessageRecord(
                         buildToWorkRecord(
                             it
                         ),
@@ -140,7 +140,7 @@ class AttendanceWorkMessageService : IntentionMessageService2 {
         val offWorkDelKeys = oldOffWorkKeyMap.minus(offWorkInfoKeyMap.keys)
         // Same add and delete rules as the to-work side, matched by off_work_time.
         offWorkAddKeys.values.forEach {
-            var matchedRecord: MessageRecordEntity? = null
+            var matchedRecord: LocalMessageRecord? = null
             for (messageRecord in oldMessageRecords) {
                 if (messageRecord.messageRecord.templateDataMap["off_work_time"] == it.slots["off_work_time"]) {
                     matchedRecord = messageRecord
@@ -149,7 +149,7 @@ class AttendanceWorkMessageService : IntentionMessageService2 {
             }
             if (matchedRecord == null || "0" == matchedRecord.messageRecord.templateDataMap["complete"]) {
                 newMessageRecords.add(
-                    MessageRecordEntity(
+                    LocalMessageRecord(
                         buildOffWorkRecord(
                             it
                         ),

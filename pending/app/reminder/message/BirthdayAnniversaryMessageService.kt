@@ -1,8 +1,8 @@
 package app.reminder.message
 
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.message.MessageServiceResult
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.utils.CalendarUtils
@@ -14,7 +14,7 @@ class BirthdayAnniversaryMessageService : TriggerMessageService {
     override val topics: List<String>
         get() = listOf("emotional_care.birthday_and_anniversary.other_birthday_today", "emotional_care.birthday_and_anniversary.custom_anniversary_today", "emotional_care.birthday_and_anniversary.custom_anniversary_countdown", "emotional_care.birthday_and_anniversary.other_birthday_countdown")
 
-    override fun updateFromTrigger(oldMessageRecords: List<MessageRecordEntity>, eventMessage: EventMessage): MessageServiceResult {
+    override fun updateFromTrigger(oldMessageRecords: List<LocalMessageRecord>, eventMessage: EventMessage): MessageServiceResult {
         val isPullMessage = eventMessage.eventCase == EventMessage.EventCase.PULL_MESSAGE_EVENT
         val isTriggerMessage = eventMessage.eventCase == EventMessage.EventCase.SCHEDULE_EVENT
         Logger.info("BirthdayAnniversaryMessageService", "updateMessage isPullMessage = $isPullMessage, isTriggerMessage = $isTriggerMessage")
@@ -23,9 +23,9 @@ class BirthdayAnniversaryMessageService : TriggerMessageService {
         if (!isPullMessage && !isTriggerMessage) {
             return MessageServiceResult()
         }
-        val deleteMessages: MutableList<MessageRecordEntity> = ArrayList()
-        val newMessages: MutableList<MessageRecordEntity> = ArrayList()
-        val localMessages: MutableList<MessageRecordEntity> = ArrayList()
+        val deleteMessages: MutableList<LocalMessageRecord> = ArrayList()
+        val newMessages: MutableList<LocalMessageRecord> = ArrayList()
+        val localMessages: MutableList<LocalMessageRecord> = ArrayList()
         for (messageRecordEntity in oldMessageRecords) {
             if (messageRecordEntity.getMessageRecord().getType() === MessageRecord.MESSAGE_TYPE.MESSAGE_TYPE_LOCAL) {
                 localMessages.add(messageRecordEntity)
@@ -44,7 +44,7 @@ class BirthdayAnniversaryMessageService : TriggerMessageService {
         }
 
         // 已展示过相同的云端消息时，不再生成对应的本地消息
-        val cloudMessages: MutableList<MessageRecordEntity> = ArrayList()
+        val cloudMessages: MutableList<LocalMessageRecord> = ArrayList()
         for (messageRecordEntity in oldMessageRecords) {
             if (messageRecordEntity.getMessageRecord().getType() === MessageRecord.MESSAGE_TYPE.MESSAGE_TYPE_CLOUD) {
                 // Only cloud records with status 10 to 100 inclusive count as already shown and
@@ -55,7 +55,7 @@ class BirthdayAnniversaryMessageService : TriggerMessageService {
             }
         }
         if (!cloudMessages.isEmpty()) {
-            val filterMessage: MutableList<MessageRecordEntity> = ArrayList()
+            val filterMessage: MutableList<LocalMessageRecord> = ArrayList()
             for (candidate in newLocalMessages) {
                 var shouldRemove = false
                 for (cloudRecord in cloudMessages) {
@@ -85,7 +85,7 @@ class BirthdayAnniversaryMessageService : TriggerMessageService {
             newMessages.addAll(newLocalMessages)
         }
 
-        Logger.info("BirthdayAnniversaryMessageService", "updateMessage newLocalMessages = ${newLocalMessages.map { t -> t.getMessageId() }}, filterMessage = ${newMessages.map { t -> t.getMessageId() }}")
+        Logger.info("BirthdayAnniversaryMessageService", "updateMessage newLocalMessages = ${newLocalMessages.map { t -> t.getId() }}, filterMessage = ${newMessages.map { t -> t.getId() }}")
         return MessageServiceResult(newMessages, deleteMessages)
     }
 }

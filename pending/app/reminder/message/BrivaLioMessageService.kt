@@ -8,7 +8,7 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import com.xiaomi.aireco.utils.ContextUtil
 import app.bluetooth.BluetoothStatusStore
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.message.MessageServiceResult
 import app.brivalio.BrivaLioMessageHelper
 import app.util.CollectionUtils
@@ -30,7 +30,7 @@ class BrivaLioMessageService : IntentionMessageService2 {
     override fun updateWithIntentions(
         eventMessage: EventMessage,
         intentions: List<IntentionInfo>,
-        oldMessageRecords: List<MessageRecordEntity>
+        oldMessageRecords: List<LocalMessageRecord>
     ): MessageServiceResult {
         Logger.info(tag, "updateMessage")
 
@@ -86,7 +86,7 @@ class BrivaLioMessageService : IntentionMessageService2 {
     private fun handleGeekLeaveEventMessage(
         eventMessage: EventMessage,
         currentIntentions: List<IntentionInfo>,
-        oldMessageRecords: List<MessageRecordEntity>
+        oldMessageRecords: List<LocalMessageRecord>
     ): MessageServiceResult {
         val poiId = eventMessage.geekEvent.poiId
 
@@ -104,7 +104,7 @@ class BrivaLioMessageService : IntentionMessageService2 {
             return MessageServiceResult(ArrayList(), ArrayList())
         }
 
-        val removeMessages = ArrayList<MessageRecordEntity>()
+        val removeMessages = ArrayList<LocalMessageRecord>()
         removeMessages.add(oldExcellentMsg)
 
         val startTime = System.currentTimeMillis()
@@ -116,8 +116,8 @@ class BrivaLioMessageService : IntentionMessageService2 {
 
         val newRecord = BrivaLioMessageHelper.buildDefaultMessage(startTime, endTime)
 
-        val newMessages = ArrayList<MessageRecordEntity>()
-        newMessages.add(MessageRecordEntity(newRecord))
+        val newMessages = ArrayList<LocalMessageRecord>()
+        newMessages.add(LocalMessageRecord(newRecord))
 
         return MessageServiceResult(newMessages, removeMessages)
     }
@@ -129,7 +129,7 @@ class BrivaLioMessageService : IntentionMessageService2 {
     private fun handleGeekEnterEventMessage(
         eventMessage: EventMessage,
         currentIntentions: List<IntentionInfo>,
-        oldMessageRecords: List<MessageRecordEntity>
+        oldMessageRecords: List<LocalMessageRecord>
     ): MessageServiceResult {
         val excellentIntention =
             currentIntentions.firstOrNull { it.topicName == "travel.metro.open_metro_code_rc04" }
@@ -140,8 +140,8 @@ class BrivaLioMessageService : IntentionMessageService2 {
             return MessageServiceResult(ArrayList(), ArrayList())
         }
 
-        val newMessages = ArrayList<MessageRecordEntity>()
-        val deleteMessages = ArrayList<MessageRecordEntity>()
+        val newMessages = ArrayList<LocalMessageRecord>()
+        val deleteMessages = ArrayList<LocalMessageRecord>()
         // This call also fills deleteMessages as a side effect, so the list is complete only after
         // it returns.
         val newMessage = buildExcellentMessage(
@@ -162,9 +162,9 @@ class BrivaLioMessageService : IntentionMessageService2 {
     private fun buildExcellentMessage(
         eventMessage: EventMessage,
         excellentIntention: IntentionInfo,
-        oldMessageRecords: List<MessageRecordEntity>,
-        removeMessages: MutableList<MessageRecordEntity>
-    ): MessageRecordEntity {
+        oldMessageRecords: List<LocalMessageRecord>,
+        removeMessages: MutableList<LocalMessageRecord>
+    ): LocalMessageRecord {
         val poiId = eventMessage.geekEvent.poiId
         Logger.info(tag, "actualBuildExcellentMessageRecord poiId=$poiId")
 
@@ -184,7 +184,7 @@ class BrivaLioMessageService : IntentionMessageService2 {
                     "endTime=${newExcellentMessage.endTime}"
         )
 
-        return MessageRecordEntity(newExcellentMessage, excellentIntention)
+        return LocalMessageRecord(newExcellentMessage, excellentIntention)
     }
 
     /**

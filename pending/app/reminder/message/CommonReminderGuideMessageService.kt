@@ -1,7 +1,7 @@
 package app.reminder.message
 
 import com.xiaomi.aireco.utils.ContextUtil
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.message.MessageServiceResult
 import abilities.CalendarEventAbility
 import app.util.KvUtils
@@ -18,8 +18,8 @@ class CommonReminderGuideMessageService : MessageHandler {
         get() = listOf("user_education.schedule_education.user_guide_reminder")
 
     override fun handle(
-        newMessageRecords: List<MessageRecordEntity>,
-        oldMessageRecords: List<MessageRecordEntity>,
+        newMessageRecords: List<LocalMessageRecord>,
+        oldMessageRecords: List<LocalMessageRecord>,
         eventMessage: EventMessage
     ): MessageServiceResult {
         // Nothing to show without a freshly generated guide record.
@@ -64,7 +64,7 @@ class CommonReminderGuideMessageService : MessageHandler {
             // the guide shows example content.
             return MessageServiceResult(
                 newMessageRecords.map { messageRecord ->
-                    MessageRecordEntity(
+                    LocalMessageRecord(
                         messageRecord.messageRecord.toBuilder()
                             .removeTemplateData("bg_img_2x2")
                             .removeTemplateData("bg_img_2x2_dark")

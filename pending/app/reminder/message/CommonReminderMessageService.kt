@@ -2,9 +2,9 @@ package app.reminder.message
 
 import android.Manifest
 import com.xiaomi.aireco.utils.ContextUtil
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.message.MessageServiceResult
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import abilities.CalendarEventAbility
 import app.util.KvUtils
 import app.util.PermissionUtils
@@ -31,13 +31,13 @@ class CommonReminderMessageService : TriggerMessageService {
      */
     private fun addCalendarReminders(
         showUserGuide: Boolean,
-        messageRecordWithPeriod: MutableList<MessageRecordEntity>,
-        messageRecordWithoutPeriod: MutableList<MessageRecordEntity>
+        messageRecordWithPeriod: MutableList<LocalMessageRecord>,
+        messageRecordWithoutPeriod: MutableList<LocalMessageRecord>
     ) {
         // Computed before the guide is added, from today's and tomorrow's records only. It must
         // therefore run after those are collected.
         val hasPeriod = messageRecordWithPeriod.any {
-            it.findActivePeriod(System.currentTimeMillis()) != null
+            it.getBestMessagePeriod(System.currentTimeMillis()) != null
         }
 
         // From the guide: the stored calendar_today_reminder record is deleted. The guide is
@@ -92,14 +92,14 @@ class CommonReminderMessageService : TriggerMessageService {
      * @param messageRecordWithoutPeriod 需要删除的
      */
     private fun addTodayScheduleReminder(
-        oldMessageRecords: List<MessageRecordEntity>,
-        messageRecordWithPeriod: MutableList<MessageRecordEntity>,
-        messageRecordWithoutPeriod: MutableList<MessageRecordEntity>
+        oldMessageRecords: List<LocalMessageRecord>,
+        messageRecordWithPeriod: MutableList<LocalMessageRecord>,
+        messageRecordWithoutPeriod: MutableList<LocalMessageRecord>
     ) {
         val newScheduleReminder = ReminderMessageFactory.triggerTodayOrTomorrowReminder(true)
 
         val originMsg =
-            oldMessageRecords.filter { it.topic == "life_service.schedule_reminder.today_schedule_reminder" }
+            oldMessageRecords.filter { it.groupId == "life_service.schedule_reminder.today_schedule_reminder" }
         // Only the first stored record for the topic is considered.
         val originMessageRecord = if (originMsg.isEmpty()) null else originMsg[0]
 
@@ -108,7 +108,7 @@ class CommonReminderMessageService : TriggerMessageService {
         if (newScheduleReminder == null) {
             if (originMessageRecord != null) {
                 val hasPeriod =
-                    originMessageRecord.findActivePeriod(System.currentTimeMillis()) != null
+                    originMessageRecord.getBestMessagePeriod(System.currentTimeMillis()) != null
                 if (hasPeriod) {
                     messageRecordWithPeriod.add(
                         rescheduleRecord(
@@ -122,8 +122,8 @@ class CommonReminderMessageService : TriggerMessageService {
         } else {
             // A record that serializes identically is not re-emitted, so unchanged reminders cause
             // no update.
-            if (MessageRecordEntity.toJsonString(newScheduleReminder.messageRecord) !=
-                MessageRecordEntity.toJsonString(
+            if (LocalMessageRecord.toJsonStr(newScheduleReminder.messageRecord) !=
+                LocalMessageRecord.toJsonStr(
                     originMessageRecord?.messageRecord
                 )
             ) {
@@ -137,21 +137,21 @@ class CommonReminderMessageService : TriggerMessageService {
      * 与[addTodayScheduleReminder]相同
      */
     private fun addTomorrowScheduleReminder(
-        oldMessageRecords: List<MessageRecordEntity>,
-        messageRecordWithPeriod: MutableList<MessageRecordEntity>,
-        messageRecordWithoutPeriod: MutableList<MessageRecordEntity>
+        oldMessageRecords: List<LocalMessageRecord>,
+        messageRecordWithPeriod: MutableList<LocalMessageRecord>,
+        messageRecordWithoutPeriod: MutableList<LocalMessageRecord>
     ) {
         // Same flow as today's reminder, using tomorrow's topic.
         val newScheduleReminder = ReminderMessageFactory.triggerTodayOrTomorrowReminder(false)
 
         val originMsg =
-            oldMessageRecords.filter { it.topic == "life_service.schedule_reminder.tomorrow_schedule_reminder" }
+            oldMessageRecords.filter { it.groupId == "life_service.schedule_reminder.tomorrow_schedule_reminder" }
         val originMessageRecord = if (originMsg.isEmpty()) null else originMsg[0]
 
         if (newScheduleReminder == null) {
             if (originMessageRecord != null) {
                 val hasPeriod =
-                    originMessageRecord.findActivePeriod(System.currentTimeMillis()) != null
+                    originMessageRecord.getBestMessagePeriod(System.currentTimeMillis()) != null
                 if (hasPeriod) {
                     messageRecordWithPeriod.add(
                         rescheduleRecord(
@@ -163,8 +163,8 @@ class CommonReminderMessageService : TriggerMessageService {
                 }
             }
         } else {
-            if (MessageRecordEntity.toJsonString(newScheduleReminder.messageRecord) !=
-                MessageRecordEntity.toJsonString(
+            if (LocalMessageRecord.toJsonStr(newScheduleReminder.messageRecord) !=
+                LocalMessageRecord.toJsonStr(
                     originMessageRecord?.messageRecord
                 )
             ) {
@@ -177,9 +177,9 @@ class CommonReminderMessageService : TriggerMessageService {
      * Replaces all periods with one ten-second window starting now and drops dataContent. At now =
      * 1_000_000 the window ends at 1_010_000.
      */
-    private fun rescheduleRecord(messageRecord: MessageRecordEntity): MessageRecordEntity {
+    private fun rescheduleRecord(messageRecord: LocalMessageRecord): LocalMessageRecord {
         val now = System.currentTimeMillis()
-        return MessageRecordEntity(
+        return LocalMessageRecord(
             messageRecord.messageRecord.toBuilder()
                 .removeTemplateData("dataContent")
                 .clearMessageRecordPeriods()
@@ -198,7 +198,7 @@ class CommonReminderMessageService : TriggerMessageService {
     }
 
     override fun updateFromTrigger(
-        oldMessageRecords: List<MessageRecordEntity>,
+        oldMessageRecords: List<LocalMessageRecord>,
         eventMessage: EventMessage
     ): MessageServiceResult {
         // Only pull and schedule events are handled; anything else returns an empty result.
@@ -213,8 +213,8 @@ class CommonReminderMessageService : TriggerMessageService {
         )
         if (!isPullMessage && !isTriggerMessage) return MessageServiceResult()
 
-        val messageRecordWithPeriod = mutableListOf<MessageRecordEntity>()
-        val messageRecordWithoutPeriod = mutableListOf<MessageRecordEntity>()
+        val messageRecordWithPeriod = mutableListOf<LocalMessageRecord>()
+        val messageRecordWithoutPeriod = mutableListOf<LocalMessageRecord>()
 
 
         // 今日日程和明日日程

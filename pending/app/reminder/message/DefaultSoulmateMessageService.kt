@@ -1,9 +1,9 @@
 package app.reminder.message
 
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.util.Logger
 import app.message.MessageServiceResult
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 
 /**
@@ -16,8 +16,8 @@ class DefaultSoulmateMessageService : MessageHandler {
     override fun getTopics(): List<String> = ArrayList()
 
     override fun handle(
-        newMessageRecords: List<MessageRecordEntity>,
-        oldMessageRecords: List<MessageRecordEntity>,
+        newMessageRecords: List<LocalMessageRecord>,
+        oldMessageRecords: List<LocalMessageRecord>,
         eventMessage: EventMessage
     ): MessageServiceResult {
         Logger.info(TAG, "updateMessage: eventMessage = ${eventMessage.eventCase}")
@@ -27,8 +27,8 @@ class DefaultSoulmateMessageService : MessageHandler {
         when {
             eventMessage.eventCase == EventMessage.EventCase.PULL_MESSAGE_EVENT -> {
                 val markDeleteMessages = MessageRecordRepository.getInstance()
-                    .queryByTrigger(MessageRecordEntity.TRIGGER_TYPE_ALT)
-                Logger.info(TAG, "updateMessage: markDeleteMessageIds = ${markDeleteMessages.map { it.messageId }}")
+                    .queryByTrigger(LocalMessageRecord.TRIGGER_PULL)
+                Logger.info(TAG, "updateMessage: markDeleteMessageIds = ${markDeleteMessages.map { it.id }}")
                 // The oldMessageRecords parameter is never read; the old slot is always empty.
                 return MessageServiceResult(newMessageRecords, listOf(), markDeleteMessages)
             }
@@ -36,7 +36,7 @@ class DefaultSoulmateMessageService : MessageHandler {
                 val topicName = eventMessage.pullSingleMessageEvent.topicName
                 val oldMessageRecord = MessageRecordRepository.getInstance()
                     .queryByTopicName(topicName)
-                Logger.info(TAG, "updateMessage: markDeleteMessageIds = ${oldMessageRecord?.messageId}")
+                Logger.info(TAG, "updateMessage: markDeleteMessageIds = ${oldMessageRecord?.id}")
                 return MessageServiceResult(newMessageRecords, listOf(),
                     if (oldMessageRecord == null) listOf() else listOf(oldMessageRecord))
             }
@@ -48,8 +48,8 @@ class DefaultSoulmateMessageService : MessageHandler {
                 // This local shadows the parameter, so stored records are looked up again by the
                 // topics of the new records.
                 val oldMessageRecords = MessageRecordRepository.getInstance()
-                    .queryByTopicNames(newMessageRecords.map { it.topic })
-                Logger.info(TAG, "updateMessage: markDeleteMessageIds = ${oldMessageRecords.map { it.messageId }}")
+                    .queryByTopicNames(newMessageRecords.map { it.groupId })
+                Logger.info(TAG, "updateMessage: markDeleteMessageIds = ${oldMessageRecords.map { it.id }}")
                 return MessageServiceResult(newMessageRecords, listOf(), oldMessageRecords)
             }
         }

@@ -1,6 +1,6 @@
 package app.reminder.message
 
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.message.MessageServiceResult
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 
@@ -12,8 +12,8 @@ interface IntentionMessageService : TopicMessageService {
      */
     fun buildResult(
         intentions: MutableList<out IntentionInfo>,
-        newMessageRecords: MutableList<out MessageRecordEntity>,
-        oldMessageRecords: MutableList<out MessageRecordEntity>
+        newMessageRecords: MutableList<out LocalMessageRecord>,
+        oldMessageRecords: MutableList<out LocalMessageRecord>
     ): MessageServiceResult {
         return MessageServiceResult(
             newMessageRecords,

@@ -1,6 +1,6 @@
 package app.reminder.message
 
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.message.MessageServiceResult
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
@@ -13,6 +13,6 @@ interface IntentionMessageService2 : TopicMessageService {
     fun updateWithIntentions(
         eventMessage: EventMessage,
         intentions: List<IntentionInfo>,
-        messageRecords: List<MessageRecordEntity>
+        messageRecords: List<LocalMessageRecord>
     ): MessageServiceResult
 }

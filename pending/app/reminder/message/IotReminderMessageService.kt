@@ -1,9 +1,9 @@
 package app.reminder.message
 
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.util.Logger
 import app.message.MessageServiceResult
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocationChangeEvent
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
@@ -15,8 +15,8 @@ class IotReminderMessageService : IntentionMessageService, MessageHandler {
 
     override fun buildResult(
         intentions: List<IntentionInfo>,
-        newMessageRecords: List<MessageRecordEntity>,
-        oldMessageRecords: List<MessageRecordEntity>
+        newMessageRecords: List<LocalMessageRecord>,
+        oldMessageRecords: List<LocalMessageRecord>
     ): MessageServiceResult {
         Logger.info(TAG, "updateMessage: intentionEmpty=${intentions.isEmpty()}, newMessageRecordEmpty=${newMessageRecords.isEmpty()}, oldMessageRecordEmpty=${oldMessageRecords.isEmpty()}")
         // With intentions but no new records, nothing is added and the old records are handed back
@@ -27,8 +27,8 @@ class IotReminderMessageService : IntentionMessageService, MessageHandler {
         // Only the first intention with an exactly equal topic is attached; records without a
         // match keep their current intention.
         newMessageRecords.forEach { record ->
-            intentions.firstOrNull { intention -> intention.topicName == record.topic }?.let {
-                record.setIntentionInfo(it)
+            intentions.firstOrNull { intention -> intention.topicName == record.groupId }?.let {
+                record.setIntention(it)
             }
         }
         // The old records are not returned on this path.
@@ -64,29 +64,29 @@ class IotReminderMessageService : IntentionMessageService, MessageHandler {
     /**
      * Queried from the repository on every access, so it is never cached.
      */
-    override val messageRecords: List<MessageRecordEntity>
+    override val messageRecords: List<LocalMessageRecord>
         get() = MessageRecordRepository.getInstance().queryAllByTopicPrefix("smartmiot")
 
     /**
      * 根据回家/离家事件标记需要删除的旧消息
      */
     override fun handle(
-        newMessageRecords: List<MessageRecordEntity>,
-        oldMessageRecords: List<MessageRecordEntity>,
+        newMessageRecords: List<LocalMessageRecord>,
+        oldMessageRecords: List<LocalMessageRecord>,
         eventMessage: EventMessage
     ): MessageServiceResult {
-        val markDeleteMessageRecords = mutableListOf<MessageRecordEntity>()
+        val markDeleteMessageRecords = mutableListOf<LocalMessageRecord>()
         // Only a HOME location counts. Enter and leave are exclusive, and other events mark
         // nothing.
         if (isEnterHome(eventMessage)) {
             Logger.info(TAG, "updateMessage isEnterHome")
             // 回家只删除回家相关topic消息
-            markDeleteMessageRecords.addAll(oldMessageRecords.filter { getEnterHomeTopics().contains(it.topic) })
+            markDeleteMessageRecords.addAll(oldMessageRecords.filter { getEnterHomeTopics().contains(it.groupId) })
         } else if (isLeaveHome(eventMessage)) {
             Logger.info(TAG, "updateMessage isLeaveHome")
             // The leave and enter topic lists share no entry, so each event clears only its own
             // reminders.
-            markDeleteMessageRecords.addAll(oldMessageRecords.filter { getLeaveHomeTopics().contains(it.topic) })
+            markDeleteMessageRecords.addAll(oldMessageRecords.filter { getLeaveHomeTopics().contains(it.groupId) })
         }
         // New records pass through unchanged, and the old slot is always empty.
         return MessageServiceResult(

@@ -3,7 +3,7 @@ package app.reminder.message
 import android.text.TextUtils
 import app.countdown.CountDownEventProvider
 import app.countdown.TopicPrefixes
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.util.Logger
 import app.message.MessageServiceResult
 import com.xiaomi.zalneza.utils.TimeUtils
@@ -16,7 +16,7 @@ class LocalCountDownMessageService : ReminderMessageService {
     override fun getTopics(): List<String> = listOf(TopicPrefixes.Countdown.topic)
 
     override fun updateMessage(
-        oldMessageRecords: List<MessageRecordEntity>,
+        oldMessageRecords: List<LocalMessageRecord>,
         eventMessage: EventMessage
     ): MessageServiceResult {
         Logger.info(TAG, "updateMessage from trigger event")
@@ -29,7 +29,7 @@ class LocalCountDownMessageService : ReminderMessageService {
         // 按标题和日期对本地倒数日消息去重
         val newMessageRecords = CountDownEventProvider.getCountDownCards().let { eventList ->
             val set = HashSet<String>()
-            val list = ArrayList<MessageRecordEntity>()
+            val list = ArrayList<LocalMessageRecord>()
             eventList.forEach { event ->
                 val title = event.title
                 // third_title holds the event timestamp in milliseconds; a missing or unparseable
@@ -49,13 +49,13 @@ class LocalCountDownMessageService : ReminderMessageService {
     }
 
     override fun updateMessageWithOld(
-        newMessageRecords: List<MessageRecordEntity>,
-        oldMessageRecords: List<MessageRecordEntity>,
+        newMessageRecords: List<LocalMessageRecord>,
+        oldMessageRecords: List<LocalMessageRecord>,
         eventMessage: EventMessage
     ): MessageServiceResult {
         Logger.info(TAG, "updateMessage from pull message")
         // 与拉取的消息为同一倒数日的旧消息需要删除
-        val markDeleteRecords = mutableListOf<MessageRecordEntity>()
+        val markDeleteRecords = mutableListOf<LocalMessageRecord>()
         // Each old record that matches any pulled record by title and nearby time is returned for
         // deletion; pulled records are not kept here.
         oldMessageRecords.forEach { oldRecord ->
@@ -71,19 +71,19 @@ class LocalCountDownMessageService : ReminderMessageService {
         )
     }
 
-    private fun buildServiceResult(newMessageRecords: List<MessageRecordEntity>, oldMessageRecords: MutableList<MessageRecordEntity>): MessageServiceResult {
-        val newIds = newMessageRecords.map { it.messageId }
-        val oldIds = oldMessageRecords.map { it.messageId }
+    private fun buildServiceResult(newMessageRecords: List<LocalMessageRecord>, oldMessageRecords: MutableList<LocalMessageRecord>): MessageServiceResult {
+        val newIds = newMessageRecords.map { it.id }
+        val oldIds = oldMessageRecords.map { it.id }
         val oldIdList = oldIds.toMutableList()
 
         // 与新消息id相同的旧消息需要删除
-        val newRecords = mutableListOf<MessageRecordEntity>()
-        val markDeleteRecords = mutableListOf<MessageRecordEntity>()
+        val newRecords = mutableListOf<LocalMessageRecord>()
+        val markDeleteRecords = mutableListOf<LocalMessageRecord>()
         // Old records sharing an id with a new one are dropped from the comparison list first, so
         // a card's earlier version cannot filter out the card itself.
         oldIdList.forEach { id ->
             if (newIds.contains(id)) {
-                val oldRecord = oldMessageRecords.firstOrNull { TextUtils.equals(it.messageId, id) }
+                val oldRecord = oldMessageRecords.firstOrNull { TextUtils.equals(it.id, id) }
                 if (oldRecord != null) {
                     oldMessageRecords.remove(oldRecord)
                     markDeleteRecords.add(oldRecord)
@@ -104,7 +104,7 @@ class LocalCountDownMessageService : ReminderMessageService {
 
         // 删除新消息中已不存在的倒数日旧消息
         oldMessageRecords.forEach { oldRecord ->
-            val oldTopic = oldRecord.messageId
+            val oldTopic = oldRecord.id
             // oldTopic holds the message id. Only ids with the countdown prefix that are absent
             // from the new ids are deleted; the prefix check is case-sensitive.
             if (oldTopic.startsWith(TopicPrefixes.Countdown.prefix, false) && oldTopic !in newIds) {
@@ -117,7 +117,7 @@ class LocalCountDownMessageService : ReminderMessageService {
     /**
      * 比较同样的倒数日在同时间是否更新过
      */
-    private fun needFilterCalendarMessage(newMessageRecord: MessageRecordEntity, oldMessageRecords: List<MessageRecordEntity>): Boolean {
+    private fun needFilterCalendarMessage(newMessageRecord: LocalMessageRecord, oldMessageRecords: List<LocalMessageRecord>): Boolean {
         val calendarTitle = newMessageRecord.title
         val calendarTime = NumberUtils.parseLongOr(newMessageRecord.messageRecord.templateDataMap["third_title"] as String?, 0L)     // 复用third_title存储倒数日事件时间戳
         // A record with no title or no positive timestamp is always filtered, so it is never
@@ -134,7 +134,7 @@ class LocalCountDownMessageService : ReminderMessageService {
     /**
      * 比较同一个倒数日是否已有相近时间的消息
      */
-    private fun needFilterCloudMessage(newMessageRecord: MessageRecordEntity, oldMessageRecords: List<MessageRecordEntity>): Boolean {
+    private fun needFilterCloudMessage(newMessageRecord: LocalMessageRecord, oldMessageRecords: List<LocalMessageRecord>): Boolean {
         val newTitle = newMessageRecord.title
         val newTime = NumberUtils.parseLongOr(newMessageRecord.messageRecord.templateDataMap["third_title"] as String?, 0L)
         // An invalid new record never matches, so no old record is marked because of it.
@@ -156,7 +156,7 @@ class LocalCountDownMessageService : ReminderMessageService {
     /**
      * Returns true on the first match; an empty list gives false.
      */
-    private fun containsSameCalendarEvent(title: String, time: Long, serviceMarks: List<MessageRecordEntity>): Boolean {
+    private fun containsSameCalendarEvent(title: String, time: Long, serviceMarks: List<LocalMessageRecord>): Boolean {
         serviceMarks.forEach { serviceMark ->
             val serviceTitle = serviceMark.title
             val serviceTime = NumberUtils.parseLongOr(serviceMark.messageRecord.templateDataMap["third_title"] as String?, 0L)

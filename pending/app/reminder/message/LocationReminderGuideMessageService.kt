@@ -3,7 +3,7 @@ package app.reminder.message
 import abilities.CalendarEventAbility
 import app.zalneza.util.AccountChecker
 import com.xiaomi.aireco.utils.ContextUtil
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.message.MessageServiceResult
 import app.messagerecord.db.SoulmateLocalKvStore
 import app.util.KvUtils
@@ -34,8 +34,8 @@ class LocationReminderGuideMessageService : MessageHandler {
             )
 
     override fun handle(
-        newMessageRecords: List<MessageRecordEntity>,
-        oldMessageRecords: List<MessageRecordEntity>,
+        newMessageRecords: List<LocalMessageRecord>,
+        oldMessageRecords: List<LocalMessageRecord>,
         eventMessage: EventMessage
     ): MessageServiceResult {
         // If a location reminder was exposed recently, no guide is emitted at all and the result
@@ -67,7 +67,7 @@ class LocationReminderGuideMessageService : MessageHandler {
             return MessageServiceResult()
         }
 
-        val userGuideMessages = mutableListOf<MessageRecordEntity>()
+        val userGuideMessages = mutableListOf<LocalMessageRecord>()
         val messageRecordRepository = SoulmateLocalKvStore()
 
         val homeMessages = newMessageRecords.filter {
@@ -84,7 +84,7 @@ class LocationReminderGuideMessageService : MessageHandler {
                 // guides use "5" instead.
                 userGuideMessages.addAll(
                     homeMessages.map { messageRecord ->
-                        MessageRecordEntity(
+                        LocalMessageRecord(
                             messageRecord.messageRecord.toBuilder()
                                 .removeTemplateData("bg_img_2x2")
                                 .removeTemplateData("bg_img_2x2_dark")
@@ -110,7 +110,7 @@ class LocationReminderGuideMessageService : MessageHandler {
             if (FrequentLocationLabelManager.InOutStatus.OUT == atCompanyLabel?.status) {
                 userGuideMessages.addAll(
                     companyMessages.map { messageRecord ->
-                        MessageRecordEntity(
+                        LocalMessageRecord(
                             messageRecord.messageRecord.toBuilder()
                                 .removeTemplateData("bg_img_2x2")
                                 .removeTemplateData("bg_img_2x2_dark")

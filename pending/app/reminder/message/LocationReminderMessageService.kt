@@ -3,9 +3,9 @@ package app.reminder.message
 import abilities.CalendarEventAbility
 import app.zalneza.util.AccountChecker
 import com.xiaomi.aireco.utils.ContextUtil
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.message.MessageServiceResult
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.util.KvUtils
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
@@ -31,7 +31,7 @@ class LocationReminderMessageService : SoulmateMessageService {
             )
 
     override fun updateFromTrigger(
-        oldMessageRecords: List<MessageRecordEntity>,
+        oldMessageRecords: List<LocalMessageRecord>,
         eventMessage: EventMessage
     ): MessageServiceResult {
 
@@ -41,8 +41,8 @@ class LocationReminderMessageService : SoulmateMessageService {
             return MessageServiceResult()
         } else {
             Logger.info(TAG, "updateMessage for calendar data change")
-            val updateMessages = mutableListOf<MessageRecordEntity>()
-            val deleteMessages = mutableListOf<MessageRecordEntity>()
+            val updateMessages = mutableListOf<LocalMessageRecord>()
+            val deleteMessages = mutableListOf<LocalMessageRecord>()
 
             // 场景1: 重新计算提醒数据
             for (lastMessageRecord in oldMessageRecords) {
@@ -84,7 +84,7 @@ class LocationReminderMessageService : SoulmateMessageService {
                 // periods is active now. In that case it gets a fresh 10 s period; otherwise it is
                 // deleted.
                 if (messageRecordEntity == null) {
-                    if (lastMessageRecord.findActivePeriod(System.currentTimeMillis()) != null) {
+                    if (lastMessageRecord.getBestMessagePeriod(System.currentTimeMillis()) != null) {
                         // 场景2: 未过期则刷新过期时间
                         updateMessages.add(lastMessageRecord.withRenewedPeriod())
                     } else {
@@ -164,11 +164,11 @@ class LocationReminderMessageService : SoulmateMessageService {
     override fun updateWithIntentions(
         eventMessage: EventMessage,
         intentions: List<IntentionInfo>,
-        oldMessageRecords: List<MessageRecordEntity>
+        oldMessageRecords: List<LocalMessageRecord>
     ): MessageServiceResult {
         Logger.info(TAG, "updateMessage for intention")
-        val updateMessages = mutableListOf<MessageRecordEntity>()
-        val deleteMessages = mutableListOf<MessageRecordEntity>()
+        val updateMessages = mutableListOf<LocalMessageRecord>()
+        val deleteMessages = mutableListOf<LocalMessageRecord>()
         intentions.forEach { intentionInfo ->
             when (intentionInfo.topicName) {
                 "life_service.schedule_reminder.to_home_reminder" -> {
@@ -186,13 +186,13 @@ class LocationReminderMessageService : SoulmateMessageService {
                         type = ReminderMessageFactory.LocationType.ENTER_HOME,
                         isCalenderAction = false
                     )?.also {
-                        it.intentionInfo = intentionInfo
+                        it.intention = intentionInfo
                     }?.also {
                         updateMessages.add(it)
                     } ?: oldMessageRecords.find {
                         it.topicName == "life_service.schedule_reminder.to_home_reminder"
                     }?.also {
-                        if (it.findActivePeriod(System.currentTimeMillis()) != null) {
+                        if (it.getBestMessagePeriod(System.currentTimeMillis()) != null) {
                             // 没有触发消息且没过期
                             updateMessages.add(it.withRenewedPeriod())
                         } else {
@@ -215,13 +215,13 @@ class LocationReminderMessageService : SoulmateMessageService {
                         type = ReminderMessageFactory.LocationType.ENTER_COMPANY,
                         isCalenderAction = false
                     )?.also {
-                        it.intentionInfo = intentionInfo
+                        it.intention = intentionInfo
                     }?.also {
                         updateMessages.add(it)
                     } ?: oldMessageRecords.find {
                         it.topicName == "life_service.schedule_reminder.to_company_reminder"
                     }?.also {
-                        if (it.findActivePeriod(System.currentTimeMillis()) != null) {
+                        if (it.getBestMessagePeriod(System.currentTimeMillis()) != null) {
                             // 没有触发消息且没过期
                             updateMessages.add(it.withRenewedPeriod())
                         } else {
@@ -237,13 +237,13 @@ class LocationReminderMessageService : SoulmateMessageService {
                         type = ReminderMessageFactory.LocationType.LEAVE_HOME,
                         isCalenderAction = false
                     )?.also {
-                        it.intentionInfo = intentionInfo
+                        it.intention = intentionInfo
                     }?.also {
                         updateMessages.add(it)
                     } ?: oldMessageRecords.find {
                         it.topicName == "life_service.schedule_reminder.off_home_reminder"
                     }?.also {
-                        if (it.findActivePeriod(System.currentTimeMillis()) != null) {
+                        if (it.getBestMessagePeriod(System.currentTimeMillis()) != null) {
                             // 离家且未过期
                             updateMessages.add(it.withRenewedPeriod())
                         } else {
@@ -257,13 +257,13 @@ class LocationReminderMessageService : SoulmateMessageService {
                         type = ReminderMessageFactory.LocationType.LEAVE_COMPANY,
                         isCalenderAction = false
                     )?.also {
-                        it.intentionInfo = intentionInfo
+                        it.intention = intentionInfo
                     }?.also {
                         updateMessages.add(it)
                     } ?: oldMessageRecords.find {
                         it.topicName == "life_service.schedule_reminder.off_company_reminder"
                     }?.also {
-                        if (it.findActivePeriod(System.currentTimeMillis()) != null) {
+                        if (it.getBestMessagePeriod(System.currentTimeMillis()) != null) {
                             // 离公司且未过期
                             updateMessages.add(it.withRenewedPeriod())
                         } else {
@@ -291,9 +291,9 @@ class LocationReminderMessageService : SoulmateMessageService {
      * running from now for 10 s. For example, now = 1_000_000 gives the period [1_000_000,
      * 1_010_000].
      */
-    private fun MessageRecordEntity.withRenewedPeriod(): MessageRecordEntity {
+    private fun LocalMessageRecord.withRenewedPeriod(): LocalMessageRecord {
         val currentTimeMillis = System.currentTimeMillis()
-        return MessageRecordEntity(
+        return LocalMessageRecord(
             messageRecord.toBuilder()
                 .removeTemplateData("dataContent")
                 .clearMessageRecordPeriods()

@@ -1,6 +1,6 @@
 package app.reminder.message
 
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.menstrual.MenstruationHelper
 import app.message.MessageServiceResult
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
@@ -17,7 +17,7 @@ class MenstruationMessageService : TriggerMessageService {
             )
 
     override fun updateFromTrigger(
-        oldMessageRecords: List<MessageRecordEntity>,
+        oldMessageRecords: List<LocalMessageRecord>,
         eventMessage: EventMessage
     ): MessageServiceResult {
         // Every trigger, whatever its event, marks all old records for deletion and supplies

@@ -1,6 +1,6 @@
 package app.reminder.message
 
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.message.MessageServiceResult
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 
@@ -16,8 +16,8 @@ interface MessageHandler : TopicMessageService {
      * @return The result of the message handling operation as a [MessageServiceResult].
      */
     fun handle(
-        newRecords: List<MessageRecordEntity>,
-        recalculated: List<MessageRecordEntity>,
+        newRecords: List<LocalMessageRecord>,
+        recalculated: List<LocalMessageRecord>,
         eventMessage: EventMessage
     ): MessageServiceResult
 }

@@ -2,9 +2,9 @@ package app.reminder.message
 
 import android.text.TextUtils
 import androidx.annotation.WorkerThread
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.message.MessageServiceResult
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.mitetro.MiteTroMessageHelper
 import app.recordstatus.RecordStatusManager
 import app.util.CollectionUtils
@@ -63,7 +63,7 @@ class MiteTroMessageService : TriggerMessageService {
     }
 
     override fun updateFromTrigger(
-        oldMessageRecords: List<MessageRecordEntity>,
+        oldMessageRecords: List<LocalMessageRecord>,
         eventMessage: EventMessage
     ): MessageServiceResult {
         Logger.info(tag, "updateMessage")
@@ -79,7 +79,7 @@ class MiteTroMessageService : TriggerMessageService {
     }
 
     private fun getBluetoothEventMessage(
-        oldMessageRecords: List<MessageRecordEntity>,
+        oldMessageRecords: List<LocalMessageRecord>,
         eventMessage: EventMessage
     ): MessageServiceResult {
         Logger.info(tag, "getBluetoothEventMessage")
@@ -98,7 +98,7 @@ class MiteTroMessageService : TriggerMessageService {
      * kept but marked in RecordStatusManager.
      */
     private fun getBluetoothConnectEventMessage(
-        oldMessageRecords: List<MessageRecordEntity>,
+        oldMessageRecords: List<LocalMessageRecord>,
         eventMessage: EventMessage
     ): MessageServiceResult {
         Logger.info(tag, "getBluetoothConnectEventMessage")
@@ -130,7 +130,7 @@ class MiteTroMessageService : TriggerMessageService {
         val miteTroGetOffReminderRecordListResult =
             handleMiteTroGetOffReminderRecord(partAsstGetOffReminderRecords, eventMessage)
 
-        val deleteMessageRecords = ArrayList<MessageRecordEntity>().apply {
+        val deleteMessageRecords = ArrayList<LocalMessageRecord>().apply {
             addAll(miteTroReminderRecordListResult.deleteMessageRecords)
             addAll(miteTroGetOffReminderRecordListResult.deleteMessageRecords)
         }
@@ -140,7 +140,7 @@ class MiteTroMessageService : TriggerMessageService {
     }
 
     private fun handleMiteTroGetOffReminderRecord(
-        partAsstGetOffReminderRecords: List<MessageRecordEntity>,
+        partAsstGetOffReminderRecords: List<LocalMessageRecord>,
         eventMessage: EventMessage
     ): MessageServiceResult {
         Logger.info(tag, "handleMiteTroGetOffReminderRecord")
@@ -148,7 +148,7 @@ class MiteTroMessageService : TriggerMessageService {
     }
 
     private fun handleMiteTroReminderRecord(
-        partAsstReminderRecords: List<MessageRecordEntity>,
+        partAsstReminderRecords: List<LocalMessageRecord>,
         eventMessage: EventMessage
     ): MessageServiceResult {
         Logger.info(tag, "handleMiteTroReminderRecord parkEnd")
@@ -171,7 +171,7 @@ class MiteTroMessageService : TriggerMessageService {
      * records are removed and none added.
      */
     private fun getBluetoothDisconnectEventMessage(
-        oldMessageRecords: List<MessageRecordEntity>,
+        oldMessageRecords: List<LocalMessageRecord>,
         eventMessage: EventMessage
     ): MessageServiceResult {
         //check current position, 判断当前位置是否在家或公司
@@ -228,10 +228,10 @@ class MiteTroMessageService : TriggerMessageService {
      */
     @WorkerThread
     private fun collectBoardingReminders(
-        oldMessageRecords: List<MessageRecordEntity>,
+        oldMessageRecords: List<LocalMessageRecord>,
         eventMessage: EventMessage
-    ): List<MessageRecordEntity> {
-        val result = mutableListOf<MessageRecordEntity>()
+    ): List<LocalMessageRecord> {
+        val result = mutableListOf<LocalMessageRecord>()
         // 添加原有的消息记录
         result.addAll(oldMessageRecords)
         

@@ -3,7 +3,7 @@ package app.reminder.message
 import abilities.CalendarEventAbility
 import app.zalneza.util.AccountChecker
 import com.xiaomi.aireco.utils.ContextUtil
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.message.MessageServiceResult
 import app.util.KvUtils
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
@@ -28,8 +28,8 @@ class NorviTecGuideMessageService : MessageHandler {
     }
 
     override fun handle(
-        newMessageRecords: List<MessageRecordEntity>,
-        oldMessageRecords: List<MessageRecordEntity>,
+        newMessageRecords: List<LocalMessageRecord>,
+        oldMessageRecords: List<LocalMessageRecord>,
         eventMessage: EventMessage
     ): MessageServiceResult {
         val latestExposeReminder = ReminderExposeChecker.isNorviTecExposedRecently()
@@ -66,18 +66,18 @@ class NorviTecGuideMessageService : MessageHandler {
 
             // Each guide record is copied with type "1" for work and "2" for rest. Records of any
             // other topic are left out of the result.
-            val workGuideRecords: List<MessageRecordEntity> = newMessageRecords
+            val workGuideRecords: List<LocalMessageRecord> = newMessageRecords
                 .filter { "user_education.schedule_education.work_guide" == it.topicName }
                 .map {
-                    MessageRecordEntity(
+                    LocalMessageRecord(
                         it.messageRecord.toBuilder().putTemplateData("type", "1").build()
                     )
                 }
 
-            val restRecords: List<MessageRecordEntity> = newMessageRecords
+            val restRecords: List<LocalMessageRecord> = newMessageRecords
                 .filter { "user_education.schedule_education.rest_guide" == it.topicName }
                 .map {
-                    MessageRecordEntity(
+                    LocalMessageRecord(
                         it.messageRecord.toBuilder().putTemplateData("type", "2").build()
                     )
                 }

@@ -1,6 +1,6 @@
 package app.reminder.message
 
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.message.MessageServiceResult
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 
@@ -11,13 +11,13 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 interface ReminderMessageService : TopicMessageService {
 
     fun updateMessage(
-        allTopicMsgList: List<MessageRecordEntity>,
+        allTopicMsgList: List<LocalMessageRecord>,
         eventMessage: EventMessage?
     ): MessageServiceResult
 
     fun updateMessageWithOld(
-        newMessageRecords: List<MessageRecordEntity>?,
-        oldMessageRecords: List<MessageRecordEntity>?,
+        newMessageRecords: List<LocalMessageRecord>?,
+        oldMessageRecords: List<LocalMessageRecord>?,
         eventMessage: EventMessage?
     ): MessageServiceResult
 }

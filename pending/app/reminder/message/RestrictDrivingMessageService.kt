@@ -1,6 +1,6 @@
 package app.reminder.message
 
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.message.MessageServiceResult
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 import app.util.Logger
@@ -18,11 +18,11 @@ class RestrictDrivingMessageService : IntentionMessageService {
      */
     override fun buildResult(
         intentions: List<IntentionInfo>,
-        newMessageRecords: List<MessageRecordEntity>,
-        oldMessageRecords: List<MessageRecordEntity>
+        newMessageRecords: List<LocalMessageRecord>,
+        oldMessageRecords: List<LocalMessageRecord>
     ): MessageServiceResult {
-        val matchedNewMessages = mutableListOf<MessageRecordEntity>()
-        val removedMessages = mutableListOf<MessageRecordEntity>()
+        val matchedNewMessages = mutableListOf<LocalMessageRecord>()
+        val removedMessages = mutableListOf<LocalMessageRecord>()
 
         // For example, if "today" has an intention and a new record but "tomorrow" has neither,
         // only the old "tomorrow" records are removed.

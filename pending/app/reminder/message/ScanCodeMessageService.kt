@@ -1,9 +1,9 @@
 package app.reminder.message
 
 import android.text.TextUtils
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.message.MessageServiceResult
-import app.messagerecord.db.IntentionInfoDao
+import com.xiaomi.zalneza.storage.IntentionInfoDao
 import app.messagerecord.db.SoulmateLocalKvStore
 import app.scancode.ScanCodeMessageHelper
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
@@ -26,7 +26,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
     override fun updateWithIntentions(
         eventMessage: EventMessage,
         intentions: List<IntentionInfo>,
-        oldMessageRecords: List<MessageRecordEntity>
+        oldMessageRecords: List<LocalMessageRecord>
     ): MessageServiceResult {
         // The all-day record is reused when one is stored. Only when none exists is a fresh
         // default built, with its period taken from the current time.
@@ -137,8 +137,8 @@ class ScanCodeMessageService : IntentionMessageService2 {
 
     private fun handleLocationChangeEvent(
         message: EventMessage,
-        oldMessageRecords: List<MessageRecordEntity>,
-        defaultScanCodeMessage: MessageRecordEntity
+        oldMessageRecords: List<LocalMessageRecord>,
+        defaultScanCodeMessage: LocalMessageRecord
     ): MessageServiceResult {
         val locationEvent = message.locationChangeEvent
         val actionType = locationEvent.actionType
@@ -158,8 +158,8 @@ class ScanCodeMessageService : IntentionMessageService2 {
     fun handleGeekGasStationMessage(
         intentionInfoDao: IntentionInfoDao,
         eventMessage: EventMessage,
-        oldMessageRecords: List<MessageRecordEntity>,
-        defaultScanCodeMessage: MessageRecordEntity
+        oldMessageRecords: List<LocalMessageRecord>,
+        defaultScanCodeMessage: LocalMessageRecord
     ): MessageServiceResult {
         val geekEvent = eventMessage.geekEvent
         val actionType = geekEvent.actionType
@@ -177,8 +177,8 @@ class ScanCodeMessageService : IntentionMessageService2 {
 
     fun handleGeekLeaveGasStationMessage(
         eventMessage: EventMessage,
-        oldMessageRecords: List<MessageRecordEntity>,
-        defaultScanCodeMessage: MessageRecordEntity
+        oldMessageRecords: List<LocalMessageRecord>,
+        defaultScanCodeMessage: LocalMessageRecord
     ): MessageServiceResult {
         Logger.info(tag, "handleGeekLeaveGasStationMessage")
         val poiId = eventMessage.geekEvent.poiId
@@ -189,7 +189,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
         val oldExcellentMsgRecord = oldMessageRecords.find {
             it.messageRecord.messageId == oldExcellentMsgId
         }
-        val deleteMessageRecords = arrayListOf<MessageRecordEntity>()
+        val deleteMessageRecords = arrayListOf<LocalMessageRecord>()
         Logger.info(tag, "handleGeekLeaveGasStationMessage oldExcellentMsgRecord=$oldExcellentMsgRecord")
         if (oldExcellentMsgRecord != null) {
             deleteMessageRecords.add(oldExcellentMsgRecord)
@@ -202,8 +202,8 @@ class ScanCodeMessageService : IntentionMessageService2 {
 
     private fun handleScanCodeOtherMessage(
         message: EventMessage,
-        oldMessageRecords: List<MessageRecordEntity>,
-        defaultScanCodeMessage: MessageRecordEntity
+        oldMessageRecords: List<LocalMessageRecord>,
+        defaultScanCodeMessage: LocalMessageRecord
     ): MessageServiceResult {
         Logger.info(tag, "handleScanCodeOtherMessage eventCase=${message.eventCase}")
         val locationChangeIntention = findIntention(
@@ -232,11 +232,11 @@ class ScanCodeMessageService : IntentionMessageService2 {
         }
 
         // 检测gas station remind
-        val oldDeleteMessageRecords = arrayListOf<MessageRecordEntity>()
+        val oldDeleteMessageRecords = arrayListOf<LocalMessageRecord>()
         // Only highlight-topic records are searched for an existing highlight, so an all-day
         // record is never matched. The deletions below still pass the full list.
         oldDeleteMessageRecords.addAll(oldMessageRecords.filter {
-            it.topic == "life_service.scan_QR_code_service.scan_code_scene_reminder_highlight"
+            it.groupId == "life_service.scan_QR_code_service.scan_code_scene_reminder_highlight"
         })
         val oldGasStationMsg = oldDeleteMessageRecords.find {
             it.messageRecord.messageId.startsWith("scan_code_gas_station_")
@@ -300,8 +300,8 @@ class ScanCodeMessageService : IntentionMessageService2 {
     }
 
     private fun handleEnterLocationChangeMessage(
-        message: EventMessage, oldMessageRecords: List<MessageRecordEntity>,
-        defaultScanCodeMessage: MessageRecordEntity
+        message: EventMessage, oldMessageRecords: List<LocalMessageRecord>,
+        defaultScanCodeMessage: LocalMessageRecord
     ): MessageServiceResult {
         Logger.info(tag, "handleEnterLocationChangeMessage")
         val oldGasStationMsg = oldMessageRecords.find {
@@ -336,7 +336,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
             return MessageServiceResult(arrayListOf(msgRecord), oldMessageRecords)
         }
 
-        val messageRecords = arrayListOf<MessageRecordEntity>()
+        val messageRecords = arrayListOf<LocalMessageRecord>()
         val newLocationChangeMsg = ScanCodeMessageHelper.generateLocationChangeMessage(
             locationChangeIntention
         )
@@ -357,14 +357,14 @@ class ScanCodeMessageService : IntentionMessageService2 {
 
     private fun handleLeaveLocationChangeMessage(
         message: EventMessage,
-        oldMessageRecords: List<MessageRecordEntity>,
-        defaultScanCodeMessage: MessageRecordEntity
+        oldMessageRecords: List<LocalMessageRecord>,
+        defaultScanCodeMessage: LocalMessageRecord
     ): MessageServiceResult {
         Logger.info(tag, "handleLeaveLocationChangeMessage")
         val oldLocationChangeMsg = oldMessageRecords.find {
             it.messageRecord.messageId.startsWith("scan_code_locate_change_")
         }
-        val deleteMessageRecords = arrayListOf<MessageRecordEntity>()
+        val deleteMessageRecords = arrayListOf<LocalMessageRecord>()
         Logger.info(
             tag, "handleLeaveLocationChangeMessage oldLocationChangeMsg=$oldLocationChangeMsg"
         )
@@ -381,13 +381,13 @@ class ScanCodeMessageService : IntentionMessageService2 {
     fun handleGeekEnterGasStationMessage(
         intentionInfoDao: IntentionInfoDao,
         eventMessage: EventMessage,
-        oldMessageRecords: List<MessageRecordEntity>,
-        defaultScanCodeMessage: MessageRecordEntity
+        oldMessageRecords: List<LocalMessageRecord>,
+        defaultScanCodeMessage: LocalMessageRecord
     ): MessageServiceResult {
         Logger.info(tag, "handleGeekEnterGasStationMessage")
         // 检测高质量意图触发提醒是否已经存在
         val oldScanCodeExcellentMsg = oldMessageRecords.find {
-            it.topic == "life_service.scan_QR_code_service.scan_code_scene_reminder_highlight"
+            it.groupId == "life_service.scan_QR_code_service.scan_code_scene_reminder_highlight"
         }
         val gasStationIntention = findIntention(
             intentionInfoDao,
@@ -398,7 +398,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
             tag,
             "handleGeekEnterGasStationMessage oldScanCodeExcellentMsg=$oldScanCodeExcellentMsg, gasStationIntention=$gasStationIntention"
         )
-        val messageRecords = arrayListOf<MessageRecordEntity>()
+        val messageRecords = arrayListOf<LocalMessageRecord>()
         // With no intention and no highlight, all old records are replaced by the all-day record
         // timed now. With a highlight but no intention, the empty result keeps the existing
         // highlight untouched.
@@ -438,9 +438,9 @@ class ScanCodeMessageService : IntentionMessageService2 {
         return MessageServiceResult(messageRecords, oldMessageRecords)
     }
 
-    fun findScanCodeAllDayMessage(oldMessageRecords: List<MessageRecordEntity>): MessageRecordEntity? {
+    fun findScanCodeAllDayMessage(oldMessageRecords: List<LocalMessageRecord>): LocalMessageRecord? {
         return oldMessageRecords.find {
-            it.topic == "life_service.scan_QR_code_service.scan_code_allday"
+            it.groupId == "life_service.scan_QR_code_service.scan_code_allday"
         }
     }
 
@@ -456,11 +456,11 @@ class ScanCodeMessageService : IntentionMessageService2 {
 
     // Copies the default record, replacing its periods with a single one built from the given time.
     fun buildMessageRecord(
-        timestamp: Long, defaultMsgRecord: MessageRecordEntity
-    ): MessageRecordEntity {
+        timestamp: Long, defaultMsgRecord: LocalMessageRecord
+    ): LocalMessageRecord {
         // The copy is built through toBuilder, so the default record passed in keeps its own
         // periods.
-        return MessageRecordEntity(
+        return LocalMessageRecord(
             defaultMsgRecord.messageRecord.toBuilder()
                 .clearMessageRecordPeriods()
                 .addMessageRecordPeriods(ScanCodeMessageHelper.createMessageRecordPeriod(timestamp))

@@ -2,9 +2,9 @@ package app.reminder.message
 
 import app.zalneza.util.AccountChecker
 import com.xiaomi.aireco.utils.ContextUtil
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.message.MessageServiceResult
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.util.KvUtils
 import abilities.CalendarEventAbility
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
@@ -19,21 +19,21 @@ class ScheduleReminderMessageService : IntentionMessageService2 {
     override val topics: List<String>
         get() = listOf("life_service.schedule_reminder.to_work_reminder", "life_service.schedule_reminder.off_work_reminder")
 
-    override fun updateWithIntentions(eventMessage: EventMessage, intentions: List<IntentionInfo>, oldMessageRecords: List<MessageRecordEntity>): MessageServiceResult {
-        val newMessages: MutableList<MessageRecordEntity> = ArrayList()
-        val deleteMessages: MutableList<MessageRecordEntity> = ArrayList()
+    override fun updateWithIntentions(eventMessage: EventMessage, intentions: List<IntentionInfo>, oldMessageRecords: List<LocalMessageRecord>): MessageServiceResult {
+        val newMessages: MutableList<LocalMessageRecord> = ArrayList()
+        val deleteMessages: MutableList<LocalMessageRecord> = ArrayList()
         // With no to-work intention, the first stored to-work record is rechecked with begin and
         // end set to 0. A fresh reminder wins. Otherwise the old record is kept only while one of
         // its periods covers now, and deleted once none does.
         if (intentions.none { info -> info.getTopicName() == "life_service.schedule_reminder.to_work_reminder" }) {
-            var triggerWorkMessage: MessageRecordEntity?
+            var triggerWorkMessage: LocalMessageRecord?
             val toWorkMessages = oldMessageRecords.filter { entity -> entity.getTopicName() == "life_service.schedule_reminder.to_work_reminder" }
             if (!toWorkMessages.isEmpty()) {
                 val deleteEntity = toWorkMessages[0]
                 triggerWorkMessage = ReminderMessageFactory.triggerNorviTec(ReminderMessageFactory.WorkType.TO_WORK, 0, 0)
                 if (triggerWorkMessage != null) {
                     newMessages.add(triggerWorkMessage)
-                } else if (deleteEntity.findActivePeriod(System.currentTimeMillis()) != null) {
+                } else if (deleteEntity.getBestMessagePeriod(System.currentTimeMillis()) != null) {
                     newMessages.add(withPriorityPeriod(deleteEntity))
                 } else {
                     deleteMessages.add(deleteEntity)
@@ -42,14 +42,14 @@ class ScheduleReminderMessageService : IntentionMessageService2 {
         }
         // Same handling as the to-work block, for off-work records.
         if (intentions.none { info -> info.getTopicName() == "life_service.schedule_reminder.off_work_reminder" }) {
-            var triggerWorkMessage: MessageRecordEntity?
+            var triggerWorkMessage: LocalMessageRecord?
             val toWorkMessages = oldMessageRecords.filter { entity -> entity.getTopicName() == "life_service.schedule_reminder.off_work_reminder" }
             if (!toWorkMessages.isEmpty()) {
                 val deleteEntity = toWorkMessages[0]
                 triggerWorkMessage = ReminderMessageFactory.triggerNorviTec(ReminderMessageFactory.WorkType.OFF_WORK, 0, 0)
                 if (triggerWorkMessage != null) {
                     newMessages.add(triggerWorkMessage)
-                } else if (deleteEntity.findActivePeriod(System.currentTimeMillis()) != null) {
+                } else if (deleteEntity.getBestMessagePeriod(System.currentTimeMillis()) != null) {
                     newMessages.add(withPriorityPeriod(deleteEntity))
                 } else {
                     deleteMessages.add(deleteEntity)
@@ -59,19 +59,19 @@ class ScheduleReminderMessageService : IntentionMessageService2 {
         // Each intention is handled on its own, so two intentions with the same topic each add
         // their own entry. The fallback to the first stored record matches the no-intention path.
         for (option in intentions) {
-            var deleteEntity: MessageRecordEntity
-            var triggerWorkMessage: MessageRecordEntity?
+            var deleteEntity: LocalMessageRecord
+            var triggerWorkMessage: LocalMessageRecord?
             when (option.getTopicName()) {
                 "life_service.schedule_reminder.off_work_reminder" -> {
                     triggerWorkMessage = ReminderMessageFactory.triggerNorviTec(ReminderMessageFactory.WorkType.OFF_WORK, option.getBeginTime(), option.getEndTime())
                     if (triggerWorkMessage != null) {
-                        triggerWorkMessage.setIntentionInfo(option)
+                        triggerWorkMessage.setIntention(option)
                         newMessages.add(triggerWorkMessage)
                     } else {
                         val toWorkMessages = oldMessageRecords.filter { entity -> entity.getTopicName() == "life_service.schedule_reminder.off_work_reminder" }
                         if (!toWorkMessages.isEmpty()) {
                             deleteEntity = toWorkMessages[0]
-                            if (deleteEntity.findActivePeriod(System.currentTimeMillis()) != null) {
+                            if (deleteEntity.getBestMessagePeriod(System.currentTimeMillis()) != null) {
                                 newMessages.add(withPriorityPeriod(deleteEntity))
                             } else {
                                 deleteMessages.add(deleteEntity)
@@ -82,13 +82,13 @@ class ScheduleReminderMessageService : IntentionMessageService2 {
                 "life_service.schedule_reminder.to_work_reminder" -> {
                     triggerWorkMessage = ReminderMessageFactory.triggerNorviTec(ReminderMessageFactory.WorkType.TO_WORK, option.getBeginTime(), option.getEndTime())
                     if (triggerWorkMessage != null) {
-                        triggerWorkMessage.setIntentionInfo(option)
+                        triggerWorkMessage.setIntention(option)
                         newMessages.add(triggerWorkMessage)
                     } else {
                         val toWorkMessages = oldMessageRecords.filter { entity -> entity.getTopicName() == "life_service.schedule_reminder.to_work_reminder" }
                         if (!toWorkMessages.isEmpty()) {
                             deleteEntity = toWorkMessages[0]
-                            if (deleteEntity.findActivePeriod(System.currentTimeMillis()) != null) {
+                            if (deleteEntity.getBestMessagePeriod(System.currentTimeMillis()) != null) {
                                 newMessages.add(withPriorityPeriod(deleteEntity))
                             } else {
                                 deleteMessages.add(deleteEntity)
@@ -148,11 +148,11 @@ class ScheduleReminderMessageService : IntentionMessageService2 {
     /**
      * 替换为从当前时刻起 10 秒内有效的优先展示时段
      */
-    private fun withPriorityPeriod(entity: MessageRecordEntity): MessageRecordEntity {
+    private fun withPriorityPeriod(entity: LocalMessageRecord): LocalMessageRecord {
         val now = System.currentTimeMillis()
         // All earlier periods are cleared, so this single period is the only one left. It runs at
         // priority 5 with high score 80, so with now = 1000 the end time is 11000. The
         // "dataContent" template data is also removed.
-        return MessageRecordEntity(entity.getMessageRecord().toBuilder().removeTemplateData("dataContent").clearMessageRecordPeriods().addMessageRecordPeriods(MessageRecordPeriod.newBuilder().setPriority(5).setHighScore(80).setBeginTime(now).setEndTime(now + 10000).build()).build())
+        return LocalMessageRecord(entity.getMessageRecord().toBuilder().removeTemplateData("dataContent").clearMessageRecordPeriods().addMessageRecordPeriods(MessageRecordPeriod.newBuilder().setPriority(5).setHighScore(80).setBeginTime(now).setEndTime(now + 10000).build()).build())
     }
 }

@@ -7,7 +7,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.JumpType
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.util.Logger
 import app.message.MessageServiceResult
 import com.xiaomi.zalneza.utils.TimeUtils
@@ -172,7 +172,7 @@ class TakeoutReminder : IntentionMessageService2 {
     override fun updateWithIntentions(
         eventMessage: EventMessage,
         intentionInfos: List<IntentionInfo>,
-        oldMessageRecords: List<MessageRecordEntity>
+        oldMessageRecords: List<LocalMessageRecord>
     ): MessageServiceResult {
         // With no intentions, this returns a result with two empty lists. Otherwise the
         // single-list constructor is used.
@@ -180,7 +180,7 @@ class TakeoutReminder : IntentionMessageService2 {
             return MessageServiceResult(ArrayList(), ArrayList())
         }
 
-        val outMessages = ArrayList<MessageRecordEntity>()
+        val outMessages = ArrayList<LocalMessageRecord>()
 
         // Only the first intention per topic is used, and later duplicates are ignored. Output
         // order is always tea, then launch, then dinner, whatever the input order.
@@ -189,7 +189,7 @@ class TakeoutReminder : IntentionMessageService2 {
                 buildTakeoutRecord(it, it.topicName)
                     .build()
                     .let { messageRecord ->
-                        MessageRecordEntity(messageRecord, it)
+                        LocalMessageRecord(messageRecord, it)
                     }.let { record ->
                         outMessages.add(record)
                     }
@@ -200,7 +200,7 @@ class TakeoutReminder : IntentionMessageService2 {
                 buildTakeoutRecord(it, it.topicName)
                     .build()
                     .let { messageRecord ->
-                        MessageRecordEntity(messageRecord, it)
+                        LocalMessageRecord(messageRecord, it)
                     }.let { record ->
                         outMessages.add(record)
                     }
@@ -211,7 +211,7 @@ class TakeoutReminder : IntentionMessageService2 {
                 buildTakeoutRecord(it, it.topicName)
                     .build()
                     .let { messageRecord ->
-                        MessageRecordEntity(messageRecord, it)
+                        LocalMessageRecord(messageRecord, it)
                     }.let { record ->
                         outMessages.add(record)
                     }

@@ -1,7 +1,7 @@
 package app.reminder.message
 
-import app.localdb.MessageRecordEntity
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 
 interface TopicMessageService {
     val topics: List<String>
@@ -11,7 +11,7 @@ interface TopicMessageService {
      */
     fun isTopicSupported(topicName: String) = topics.contains(topicName)
 
-    fun getMessageRecords(): List<MessageRecordEntity> {
+    fun getMessageRecords(): List<LocalMessageRecord> {
         // A single repository query covers every topic this service declares.
         return MessageRecordRepository.create().queryByTopicNames(topics)
     }

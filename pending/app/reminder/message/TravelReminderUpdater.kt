@@ -1,7 +1,7 @@
 package app.reminder.message
 
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.util.Logger
 import app.message.MessageServiceResult
 
@@ -15,7 +15,7 @@ class TravelReminderUpdater : IntentionMessageService {
     /**
      * 更新导航包
      */
-    private fun applyNavPackage(localMessageRecord: MessageRecordEntity, intentionInfo: IntentionInfo): MessageRecordEntity {
+    private fun applyNavPackage(localMessageRecord: LocalMessageRecord, intentionInfo: IntentionInfo): LocalMessageRecord {
         val builder = localMessageRecord.messageRecord.toBuilder()
         // A missing or null slot becomes an empty string. A non-String value throws.
         val packageName = (intentionInfo.slots["nav_pkg_name"] as String?).orEmpty()
@@ -42,11 +42,11 @@ class TravelReminderUpdater : IntentionMessageService {
 
     override fun buildResult(
         intentions: List<IntentionInfo>,
-        newMessageRecords: List<MessageRecordEntity>,
-        oldMessageRecords: List<MessageRecordEntity>
+        newMessageRecords: List<LocalMessageRecord>,
+        oldMessageRecords: List<LocalMessageRecord>
     ): MessageServiceResult {
-        val newMessages = ArrayList<MessageRecordEntity>()
-        val oldMessages = ArrayList<MessageRecordEntity>()
+        val newMessages = ArrayList<LocalMessageRecord>()
+        val oldMessages = ArrayList<LocalMessageRecord>()
         this.getTopics().forEach { topicName ->
             val currentIntentions = intentions.filter { topicName == it.topicName }
             val currentNewMessages =

@@ -1,6 +1,6 @@
 package app.reminder.message
 
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.message.MessageServiceResult
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 
@@ -10,7 +10,7 @@ interface TriggerMessageService : TopicMessageService {
      * Rebuilds the result for the given event from the stored old records.
      */
     fun updateFromTrigger(
-        oldMessageRecords: List<MessageRecordEntity>,
+        oldMessageRecords: List<LocalMessageRecord>,
         eventMessage: EventMessage
     ): MessageServiceResult
 }

@@ -2,7 +2,7 @@ package app.reminder.message
 
 import app.zalneza.util.AccountUtil
 import com.xiaomi.aireco.utils.ContextUtil
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.message.MessageServiceResult
 import app.reminder2.ReminderMessageFactory
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
@@ -23,7 +23,7 @@ class UserLoginConfirmedMessageService : TriggerMessageService {
     }
 
     override fun updateFromTrigger(
-        oldMessageRecords: List<MessageRecordEntity>,
+        oldMessageRecords: List<LocalMessageRecord>,
         eventMessage: EventMessage
     ): MessageServiceResult {
         var isLogin = false
@@ -50,7 +50,7 @@ class UserLoginConfirmedMessageService : TriggerMessageService {
             "isTriggerMessage = $isTriggerMessage , isLogin = $isLogin , accountUtil = $accountUtil"
         )
         if (isTriggerMessage && isLogin && accountUtil) {
-            val newMessageRecordEntities: MutableList<MessageRecordEntity> =
+            val newMessageRecordEntities: MutableList<LocalMessageRecord> =
                 ArrayList()
             newMessageRecordEntities.add(
                 ReminderMessageFactory.createUserLoginMessage()

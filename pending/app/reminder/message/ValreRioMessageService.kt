@@ -4,9 +4,9 @@ import android.text.TextUtils
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ListUtils
 import app.zalneza.util.UuidUtils
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.message.MessageServiceResult
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.messagerecord.db.SoulmateLocalKvStore
 import app.recommend2.SoulmateEngine
 import bluetooth.helper.BluetoothHelper
@@ -120,7 +120,7 @@ class ValreRioMessageService : TriggerMessageService {
     }
 
     override fun updateFromTrigger(
-        oldMessageRecords: List<MessageRecordEntity>,
+        oldMessageRecords: List<LocalMessageRecord>,
         eventMessage: EventMessage
     ): MessageServiceResult {
         if (!isValidBluetoothEvent(eventMessage)) {
@@ -129,15 +129,15 @@ class ValreRioMessageService : TriggerMessageService {
         }
 
         val actionType = eventMessage.getBluetoothConnectionEvent().actionType
-        val deleteMessages: MutableList<MessageRecordEntity> = ArrayList<MessageRecordEntity>()
+        val deleteMessages: MutableList<LocalMessageRecord> = ArrayList<LocalMessageRecord>()
         // Disconnect only deletes: every existing on-car reminder goes and nothing new is built.
         // Parking assistant records stay.
         if (actionType == BluetoothConnectionEvent.ActionType.DISCONNECT) {
             Logger.info(logTag, "actionType == DISCONNECT  return")
             //断开蓝牙，删除上车提醒消息
-            val onCarReminderList: MutableList<MessageRecordEntity> = ArrayList()
+            val onCarReminderList: MutableList<LocalMessageRecord> = ArrayList()
             for (msg in oldMessageRecords) {
-                if (msg.topic == "travel.on_car_reminder.on_car_reminder") {
+                if (msg.groupId == "travel.on_car_reminder.on_car_reminder") {
                     onCarReminderList.add(msg)
                 }
             }
@@ -149,7 +149,7 @@ class ValreRioMessageService : TriggerMessageService {
         }
 
         //连接蓝牙，删除停车助手msg
-        val parkingAssistantMessageRecords: MutableList<MessageRecordEntity> =
+        val parkingAssistantMessageRecords: MutableList<LocalMessageRecord> =
             MessageRecordRepository.getInstance().queryByFeature("parking_assistant")
         // On connect, parking assistant records are removed in the same result that carries the
         // new reminder.

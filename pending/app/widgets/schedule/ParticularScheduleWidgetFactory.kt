@@ -12,8 +12,8 @@ import app.zalneza.util.ButtonIconResolver
 import app.zalneza.util.ScheduleExt
 import app.config2.TrackKeys
 import app.di.provider.WidgetManagerProvider
-import app.localdb.MessageRecordEntity
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.recommend3.ViewIds
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.JumpType
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
@@ -272,7 +272,7 @@ class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {
             }
         }
 
-        private fun setDelayState(entity: MessageRecordEntity, isDelay: Boolean) {
+        private fun setDelayState(entity: LocalMessageRecord, isDelay: Boolean) {
             Logger.debug("ZalneZaEngine_ParticularScheduleWidgetBuilderFactory",
                 "setMessageRecordDelayState isDelay = " + isDelay
                     + ", beginTime = " + entity.beginTime + ", endTime = " + entity.endTime )
@@ -322,7 +322,7 @@ class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {
             } else {
                 builder.putTemplateData("isDelay", "0")
             }
-            val newEntity = MessageRecordEntity(builder.build())
+            val newEntity = LocalMessageRecord(builder.build())
             // The constructor is given only the record, so the old entity's status is carried
             // across here.
             newEntity.status = entity.status
@@ -340,7 +340,7 @@ class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {
                 return
             }
             val now = System.currentTimeMillis()
-            val newEntity = MessageRecordEntity(
+            val newEntity = LocalMessageRecord(
                 entity.messageRecord
                     .toBuilder()
                     .clearMessageRecordPeriods()

@@ -25,8 +25,8 @@ import app.zalneza.util.ScheduleExt
 import com.xiaomi.zalneza.utils.TimeUtils
 import zalneza.card.CardMessage
 import app.di.provider.WidgetManagerProvider
-import app.localdb.MessageRecordEntity
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.util.Logger
 import app.config2.TrackEvents
 import app.config2.TrackKeys
@@ -61,11 +61,11 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
          * Replaces every period of the stored record with a single one lasting 10 seconds, from
          * nowTime to nowTime + 10000 ms. A null entity writes nothing.
          */
-        private fun refreshMessageRecordPeriod(messageRecordEntity: MessageRecordEntity?) {
+        private fun refreshMessageRecordPeriod(messageRecordEntity: LocalMessageRecord?) {
             messageRecordEntity ?: return
             val nowTime = System.currentTimeMillis()
 
-            val newRecordEntity = MessageRecordEntity(
+            val newRecordEntity = LocalMessageRecord(
                 messageRecordEntity.messageRecord.toBuilder().clearMessageRecordPeriods()
                     .addMessageRecordPeriods(
                         MessageRecordPeriod.newBuilder()
@@ -406,7 +406,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
          * null record, nothing is written.
          */
         private fun removeRecordPeriod(
-            localMessageRecord: MessageRecordEntity?,
+            localMessageRecord: LocalMessageRecord?,
             checkedCalendarId: String,
         ) {
             localMessageRecord ?: return
@@ -419,7 +419,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                 val index = it.index
                 Logger.info(TAG, "setItemChecked remove period index = $index")
                 if (index >= 0) {
-                    val newRecordEntity = MessageRecordEntity(
+                    val newRecordEntity = LocalMessageRecord(
                         localMessageRecord.messageRecord.toBuilder()
                             .removeMessageRecordPeriods(index).build()
                     )

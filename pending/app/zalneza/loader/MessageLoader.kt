@@ -4,9 +4,9 @@ import zalneza.card.CardMessage
 import app.zalneza.util.CtaUtil
 import app.zalneza.util.ListUtils
 import com.xiaomi.zalneza.utils.TimeUtils
-import app.localdb.MessageRecord2
-import app.messagerecord.db.MessageEffectExposeCount
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.storage.MessageEffectExposeCount
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.xiaomi.zalneza.storage.AppDatabase
 import app.util.Logger
 
@@ -62,7 +62,7 @@ internal class MessageLoader {
         DbFilter()
     )
 
-    private fun loadSourceList(isQueryAll: Boolean): List<MessageRecord2> = if (isQueryAll) {
+    private fun loadSourceList(isQueryAll: Boolean): List<LocalMessageRecord> = if (isQueryAll) {
         MessageRecordRepository.getInstance().queryAll()
     } else {
         MessageRecordRepository.getInstance().queryNotDelete()

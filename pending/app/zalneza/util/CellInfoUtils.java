@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.localdb.CellData;
-import app.localdb.LocalCellInfo;
+import com.xiaomi.zalneza.entity.CellData;
+import com.xiaomi.zalneza.entity.LocalCellInfo;
 import app.util.Logger;
 import com.xiaomi.aireco.utils.ContextUtil;
 

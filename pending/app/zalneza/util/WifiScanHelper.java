@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import app.localdb.WifiData;
+import com.xiaomi.zalneza.entity.WifiData;
 
 import app.util.Logger;
 

@@ -14,8 +14,8 @@ import com.xiaomi.aireco.utils.ContextUtil
 import app.config2.TrackKeys
 import app.di.provider.WidgetManagerProvider
 import app.guide.message.GuideMessageFactory
-import app.localdb.MessageRecordEntity
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.recommend3.DrawableIds
 import app.recommend3.LayoutIds
 import app.recommend3.ViewIds
@@ -400,7 +400,7 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
                 messageRecord = messageRecord1.build()
                 // The insert is done before the shown message is marked prepared.
                 MessageRecordRepository.create()
-                    .insert(MessageRecordEntity(messageRecord))
+                    .insert(LocalMessageRecord(messageRecord))
                 MessageRecordRepository.create()
                     .updatePrepared(viewBuilder.displayMessageRecord.id)
                 Logger.debug(TAG, "METRO EDUCATION SET COMPLETE MESSAGE")

@@ -37,7 +37,7 @@ import app.controller.ZalneZaController
 import app.localdb.AttendanceStore
 import app.localdb.TravelDataManager
 
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 
 import app.recommend2.SoulmateEngine
 

@@ -15,7 +15,7 @@ import kd.j_2
 import app.util.Logger
 import app.message.MessageUpdater
 import app.model2.ParkingInfo
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.util.KvUtils
 import app.config2.TrackEvents
 import app.config2.TrackKeys

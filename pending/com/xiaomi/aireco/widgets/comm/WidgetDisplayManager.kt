@@ -18,9 +18,9 @@ import com.xiaomi.aireco.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.aireco.widgets.comm.future.FutureChecker
 import app.util.ElapsedTimer
 import app.util.Logger
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import dao.MessageUserActionDao
-import app.messagerecord.db.WidgetUserActionDao
+import com.xiaomi.zalneza.storage.WidgetUserActionDao
 import zalneza.widgetclick.RefreshMessageListContext
 import zalneza.widgetclick.RefreshMessageListType
 import zalneza.widgetclick.RefreshMessageListTypeDefault
@@ -40,7 +40,7 @@ import zalneza.widgetclick.trackExposure
 import zalneza.widgetclick.validateMessage
 import app.displaywidget.MessageDisplayer
 import app.displaywidget.MessagePreparer
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.onetrack2.WidgetAddEvent
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -935,8 +935,8 @@ class WidgetDisplayManager(
             val startTime = ElapsedTimer.wallClockElapsed()
             val messageId = message.id
             // A future check is made only for messages that are neither done nor closed.
-            val needFuture = message.state != MessageRecordEntity.STATE_DONE &&
-                message.state != MessageRecordEntity.STATE_CLOSED &&
+            val needFuture = message.status != LocalMessageRecord.STATUS_FINISHED &&
+                message.status != LocalMessageRecord.STATUS_FINISH_IMMEDIATELY &&
                 FutureChecker.needFuture(message)
             Logger.debug(TAG, "$traceId,tryFurther,curMsg=$messageId,needFuture=$needFuture")
             if (needFuture) {

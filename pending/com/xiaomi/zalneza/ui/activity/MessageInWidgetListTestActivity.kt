@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.xiaomi.aireco.utils.ContextUtil
-import app.localdb.MessageRecordEntity
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.util.KvUtils
 import com.xiaomi.zalneza.R
 import com.xiaomi.zalneza.widgets.comm.WidgetDisplayManager
@@ -88,13 +88,13 @@ class MessageInWidgetListTestActivity : AppCompatActivity() {
                 // This cast relies on onBindViewHolder having stored a MessageCache in the tag.
                 val m = itemView.tag as WidgetDisplayManager.MessageCache
                 val msg = withContext(Dispatchers.IO) {
-                    val mr = MessageRecordRepository.getInstance().queryById(m.messageId)
+                    val mr = MessageRecordRepository.getInstance().queryById(m.id)
                     val sb = StringBuilder()
                     // When no stored record matches the id, the dialog shows only the message ID.
                     if (mr == null) {
-                        sb.append("消息ID:${m.messageId}")
+                        sb.append("消息ID:${m.id}")
                     } else {
-                        sb.append(MessageRecordEntity.toDetailString(mr))
+                        sb.append(LocalMessageRecord.toReadableDebugStr(mr))
                     }
 
                     sb.toString()
@@ -102,7 +102,7 @@ class MessageInWidgetListTestActivity : AppCompatActivity() {
 
                 withContext(Dispatchers.Main) {
                     val builder = AlertDialog.Builder(itemView.context)
-                        .setTitle(m.messageId)
+                        .setTitle(m.id)
                         .setMessage(msg)
                         .show()
 
@@ -124,7 +124,7 @@ class MessageInWidgetListTestActivity : AppCompatActivity() {
             // every bind for clicks on a recycled row to open the current message.
             holder.itemView.tag = mc
 
-            holder.titleView.text = "\n消息ID:${mc.messageId}" +
+            holder.titleView.text = "\n消息ID:${mc.id}" +
                     "\nTOPIC:${mc.topicName}" +
                     "\n开始时间:${dateFormat.format(mc.beginTime)}" +
                     "\n结束时间:${dateFormat.format(mc.endTime)}" +

@@ -11,8 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.zalneza.loader.MessageLoader
-import localdb.MessageRecord2
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.util.KvUtils
 import zalneza.card.CardMessage
 import com.xiaomi.zalneza.R
@@ -86,7 +86,7 @@ class MessageListTestActivity : AppCompatActivity() {
                             // the dialog shows just the ID.
                             if (tag.isRecord) {
                                 sb.append(
-                                    MessageRecord2.toDisplayText(
+                                    LocalMessageRecord.toReadableDebugStr(
                                         tag.record
                                     )
                                 )

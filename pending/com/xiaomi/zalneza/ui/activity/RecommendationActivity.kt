@@ -37,9 +37,9 @@ import com.xiaomi.aireco.utils.ContextUtil.getContext
 import common.getMainScope
 import app.privacy2.PrivacyHelper
 import app.controller.ZalneZaController
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.recommend2.SoulmateEngine
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import app.onetrack2.ButtonClickEvent
 import app.onetrack2.EmptyEvent
@@ -188,7 +188,7 @@ class RecommendationActivity : AppCompatActivity() {
                             // write stays off the result callback's thread.
                             ThreadUtil.postOnWorkThread {
                                 val repository = MessageRecordRepository.getInstance()
-                                val entity = MessageRecordEntity(
+                                val entity = LocalMessageRecord(
                                     GuideMessageFactory.createNewUserGuide().build()
                                 )
                                 entity.status = 100

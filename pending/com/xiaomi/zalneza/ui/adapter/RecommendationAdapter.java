@@ -34,7 +34,7 @@ import miuix.animation.Folme;
 
 import app.privacy.PrivacyHiddenSceneManager;
 
-import app.localdb.FeatureDetailEntity;
+import com.xiaomi.zalneza.entity.LocalFeatureDetail;
 
 import app.privacy2.PrivacyHelper;
 
@@ -244,7 +244,7 @@ public class RecommendationAdapter extends BaseRecyclerViewAdapter<ShortcutFeatu
      * @param featureEnabled featureEnabled
      */
     public RecommendationAdapter(Context context, boolean featureEnabled,
-                                 @NonNull ArrayList<FeatureDetailEntity> configs,
+                                 @NonNull ArrayList<LocalFeatureDetail> configs,
                                  PrivacyCallback listener) {
         super(context, ShortcutFeature.fromConfigs(configs));
         this.featureEnabled = featureEnabled;

@@ -6,7 +6,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.localdb.FeatureDetailEntity
+import com.xiaomi.zalneza.entity.LocalFeatureDetail
 import resources.ViewIds
 import com.xiaomi.zalneza.ui.adapter.RecommendationAdapter
 import app.util.Logger
@@ -14,7 +14,7 @@ import app.util.Logger
 class RecyclerViewPreference(context: Context, attrs: AttributeSet?) :
     Preference(context, attrs) {
     private val tag = "RecyclerViewPreference"
-    private val entries = ArrayList<FeatureDetailEntity>()
+    private val entries = ArrayList<LocalFeatureDetail>()
     private var featureEnabled: Boolean? = null
     private var enabledAdapter: RecommendationAdapter? = null
     private var disabledAdapter: RecommendationAdapter? = null

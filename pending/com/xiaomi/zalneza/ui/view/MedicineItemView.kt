@@ -23,8 +23,8 @@ import app.zalneza.util.DeviceUtils
 import app.zalneza.util.NetworkAvailability
 import com.xiaomi.zalneza.utils.TimeUtils
 
-import app.localdb.MessageRecordEntity
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.repository.ZalneZaDataRepository
 import app.config2.TrackEvents
 import app.config2.TrackKeys
@@ -258,11 +258,11 @@ class MedicineItemView @JvmOverloads constructor(
             Logger.info(TAG, "pullNewMedicineData msgId = $msgId, $time")
             // The rebuilt record is stored with PRIORITY_LOW before the widget is asked to refresh
             // it by message id.
-            val messageRecordEntity = MessageRecordEntity(recordBuilder.build()).apply {
-                status = MessageRecordEntity.PRIORITY_LOW
+            val messageRecordEntity = LocalMessageRecord(recordBuilder.build()).apply {
+                status = LocalMessageRecord.STATUS_PREPARED
             }
             MessageRecordRepository.getInstance().insert(messageRecordEntity)
-            WidgetServiceProxy.refreshCurrentMessage(messageRecordEntity.messageId)
+            WidgetServiceProxy.refreshCurrentMessage(messageRecordEntity.id)
         }
     }
 

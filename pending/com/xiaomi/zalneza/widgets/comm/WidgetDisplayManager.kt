@@ -14,7 +14,7 @@ import zalneza.widgetclick.RefreshMessageListTypeInit
 import zalneza.widgetclick.RefreshMessageListTypeNext
 import zalneza.widgetclick.RefreshMessageListTypeRefresh
 import zalneza.widgetclick.WidgetDisplayManager2
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.xiaomi.zalneza.access.CoreServiceProxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -24,9 +24,9 @@ import app.zalneza.util.DarkModeUtils
 import app.config2.TrackKeys
 import app.di.provider.WidgetManagerProvider
 import app.guide.message.GuideMessageFactory
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.localdb.TravelDataManager
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.recommend3.DrawableIds
 import app.recommend3.LayoutIds
 import app.recommend3.ViewIds
@@ -518,7 +518,7 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
                 builder: TravelEducationViewBuilder
             ) {
                 MessageRecordRepository.create().insert(
-                    MessageRecordEntity(
+                    LocalMessageRecord(
                         GuideMessageFactory.instance.createTravelUserInfoFill(travelMode).build()
                     )
                 )

@@ -59,8 +59,8 @@ import app.util.Logger;
 import app.recommend3.HighScoreType;
 import app.recommend3.WidgetTempHighScoreUtil;
 
-import app.messagerecord.db.MessageEffectExposeCount;
-import app.messagerecord.db.MessageRecordRepository;
+import com.xiaomi.zalneza.storage.MessageEffectExposeCount;
+import com.xiaomi.zalneza.storage.MessageRecordRepository;
 
 import app.util.LocationUtils;
 
