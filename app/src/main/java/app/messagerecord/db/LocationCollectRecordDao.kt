@@ -11,7 +11,7 @@ import app.util.Logger
 import java.util.Calendar
 
 @Dao
-internal interface LocationCollectRecordDao {
+interface LocationCollectRecordDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg entity: LocationCollectRecord)
 
