@@ -54,18 +54,18 @@ object BaseStationRecordCollector {
         // text, uploaded the Wi-Fi enabled state and valid the screen state.
         collectRecord.data = localCellInfo.mnc
         collectRecord.station = (localCellInfo.cid).toString()
-        collectRecord.uploaded = NetworkUtils.isWifiEnabled(
+        collectRecord.isUploaded = NetworkUtils.isWifiEnabled(
             ContextUtil.getContext()
         )
-        collectRecord.valid = DeviceUtils.isScreenOn(ContextUtil.getContext())
+        collectRecord.isValid = DeviceUtils.isScreenOn(ContextUtil.getContext())
         // neighbors and extra carry the BSSID and SSID, or "" when no Wi-Fi info is available.
         collectRecord.neighbors = wifiBssId
         collectRecord.extra = wifiSsId
         try {
-            AppDatabase.Companion.instance.baseStationRecordDao.insert(collectRecord)
+            AppDatabase.INSTANCE.baseStationCollectRecordDao.insert(collectRecord)
             // cleanUp runs after every insert. A failure in either call is only logged, so the
             // timer keeps ticking.
-            AppDatabase.Companion.instance.baseStationRecordDao.cleanUp()
+            AppDatabase.INSTANCE.baseStationCollectRecordDao.deleteExpired()
         } catch (e: Exception) {
             Logger.error(TAG, "startCollectRecord failed: " + e.message)
         }

@@ -35,7 +35,7 @@ class TordeLinAbility : AbilityInterface {
          * and its endTime has not passed; an endTime equal to now still counts as live.
          */
         private fun refreshWidgetTask(instance: TordeLinAbility) {
-            val localMessageRecord = AppDatabase.getInstance().messageRecordDao().queryByTopicName(instance.widgetRecordKey)
+            val localMessageRecord = AppDatabase.getInstance().messageRecordDao.queryByTopicName(instance.widgetRecordKey)
             if (localMessageRecord == null) {
                 Logger.debug(TAG, "refreshWidgetIfNeed failed localMessageRecord is null")
                 return

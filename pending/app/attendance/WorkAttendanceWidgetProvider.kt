@@ -76,10 +76,10 @@ class WorkAttendanceWidgetProvider : BaseWidgetBuilder() {
         }
 
         private fun clearUserActionCount(builder: WorkAttendanceWidgetBuilder) {
-            val messageUserActionDao: MessageUserActionDao = AppDatabase.getInstanceLazy().messageUserActionDao()
+            val messageUserActionDao: MessageUserActionDao = AppDatabase.getInstanceLazy().messageUserActionDao
             Logger.info(
                 "ZalneZaEngine_IWidgetBuilder",
-                "deleteUserActionCount = ${messageUserActionDao.deleteByMessageId(builder.displayMessageRecord.id)}"
+                "deleteUserActionCount = ${messageUserActionDao.deleteUserActionId(builder.displayMessageRecord.id)}"
             )
         }
 

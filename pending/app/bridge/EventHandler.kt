@@ -120,7 +120,7 @@ object EventHandler {
             Logger.debug("ZalneZaEngine_EventHandler", "cacheEvent ${message.eventCase}")
             // If JSON conversion yields null, the row is still inserted with an empty string.
             val json = ProtoUtils.toJson(message) ?: ""
-            AppDatabase.instanceLazy.soulmateEventDao().insert(
+            AppDatabase.INSTANCE.soulmateEventDao.insert(
                 LocalSoulmateEvent(System.currentTimeMillis(), json)
             )
             // This runs only if the first insert succeeded. An exception from either insert is
@@ -140,7 +140,7 @@ object EventHandler {
         entity.type = message.eventCase.number
         entity.time = System.currentTimeMillis()
         entity.event = ProtoUtils.toJson(message) ?: ""
-        AppDatabase.instanceLazy.cacheEventDao().insert(entity)
+        AppDatabase.INSTANCE.soulmateCacheEventDao.insert(entity)
     }
 
     /**

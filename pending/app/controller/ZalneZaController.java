@@ -312,7 +312,7 @@ public class ZalneZaController {
 			// returns status 0. On failure the method returns and the rows stay for a later run. A
 			// batch shorter than 100 means the table is drained and the loop ends.
 			do {
-				list = AppDatabase.getDefaultInstance().getSoulmateEventDao().loadBatch(100);
+				list = AppDatabase.getInstance().getSoulmateEventDao().queryBatch(100);
 				if (list.size() > 0) { // 批量处理事件
 					List<EventMessage> events = list.stream().
 							map(eventEntity -> buildEventMessage(traceId, eventEntity))
@@ -329,7 +329,7 @@ public class ZalneZaController {
 					// Deletes up to the id of the last loaded row. Rows that failed to parse, and
 					// were filtered out above, are removed along with the processed ones.
 					long lastId = list.get(list.size() - 1).getId(); // 批量处理完事件，删除数据库中处理过的事件数据
-					AppDatabase.getDefaultInstance().getSoulmateEventDao().deleteUpTo(lastId);
+					AppDatabase.getInstance().getSoulmateEventDao().deleteBatch(lastId);
 				}
 			} while (list.size() >= 100);
 		} catch (Exception e) {
@@ -390,14 +390,14 @@ public class ZalneZaController {
 		updatePullRandomNumber();
 		//清除一段时间的中间数据
 		SoulmateLocalDataProvider.deleteAllOldLocalData(2000);
-		AppDatabase.getDefaultInstance().getTopicDao().deleteExpired();
-		AppDatabase.getDefaultInstance().getLocationDao().deleteExpired();
-		AppDatabase.getDefaultInstance().getAppUsageDao().deleteExpired();
-		AppDatabase.getDefaultInstance().getNotificationDao().deleteExpired();
-		AppDatabase.getDefaultInstance().getSceneDao().deleteExpired();
-		AppDatabase.getDefaultInstance().getIntentionDao().deleteExpired();
-		AppDatabase.getDefaultInstance().getSoulmateEventDao().deleteExpired();
-		AppDatabase.getDefaultInstance().getMessageRecordDao().deleteExpired();
+		AppDatabase.getInstance().getTopicDao().deleteExpired();
+		AppDatabase.getInstance().getLocationDao().deleteExpired();
+		AppDatabase.getInstance().getAppUsageDao().deleteExpired();
+		AppDatabase.getInstance().getNotificationDao().deleteExpired();
+		AppDatabase.getInstance().getSceneDao().deleteExpired();
+		AppDatabase.getInstance().getIntentionInfoDao().deleteExpired();
+		AppDatabase.getInstance().getSoulmateEventDao().deleteExpired();
+		AppDatabase.getInstance().getMessageRecordDao().deleteExpired();
 		//批量预处理事件信息
 		handleBatchEvents();
 		//核心引擎慢学习
@@ -425,7 +425,7 @@ public class ZalneZaController {
 		try {
 			List<LocalGeofence> fences = SoulmateEngine.getInstance().getGeoFences().stream().map(x -> toLocalGeofence(x)).collect(Collectors.toList());
 			Logger.info(TAG, "target fence size = " + fences.size());
-			AppDatabase.getDefaultInstance().getLocalGeofenceDao().replaceAll(fences);
+			AppDatabase.getInstance().getGeofenceDao().replaceAll(fences);
 			CoreProxyInMainLocal.INSTANCE.refreshGeofenceList();
 		} catch (Exception e) {
 			Logger.warnWithThrowable(TAG, "ZalneZaController_updateGeofence_error ", e);

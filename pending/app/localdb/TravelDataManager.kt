@@ -486,7 +486,7 @@ object TravelDataManager {
         )
         val soulmateKvEntity =
             SoulmateKvEntity(PERSONAL_INFO_WORK_TIME, tripInformation, 0L)
-        AppDatabase.getInstanceLazy().getDaoM().insert(soulmateKvEntity)
+        AppDatabase.getInstanceLazy().soulmateKvDao.insertAll(soulmateKvEntity)
         Logger.info(
             TAG,
             "save personal_info_work_time data"

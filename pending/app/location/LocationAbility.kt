@@ -34,7 +34,7 @@ class LocationAbility : AbilityInterface {
     private val locationListener = LocationListener {
         Logger.info(TAG, "onLocationChanged location=$it")
         LocationCollector.collectLocation(
-            AppDatabase.getInstanceLazy().locationCollectRecordDao(), it, MmkvPreferenceStore()
+            AppDatabase.getInstanceLazy().locationCollectRecordDao, it, MmkvPreferenceStore()
         )
         updateLocation(it)
     }

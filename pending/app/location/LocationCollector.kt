@@ -41,19 +41,19 @@ object LocationCollector {
         // Stored before the insert, so a failed insert still blocks the next 20 s.
         iSpUtil.putLong(ContextUtil.getContext(),"key_last_collection_location_time", currentTime)
         val cl = LocationCollectRecord()
-        cl.setLocatingTimestamp(location.time)
-        cl.setAccuracy(location.accuracy.toDouble())
-        cl.setLongitude(location.longitude)
-        cl.setLatitude(location.latitude)
-        cl.setFromGps(WifiUtils2.isWifiEnabled2(ContextUtil.getContext()))
-        cl.setFromNetwork(DeviceUtils.isScreenOn(ContextUtil.getContext()))
+        cl.locatingTimestamp = location.time
+        cl.accuracy = location.accuracy.toDouble()
+        cl.longitude = location.longitude
+        cl.latitude = location.latitude
+        cl.isFromGps = WifiUtils2.isWifiEnabled2(ContextUtil.getContext())
+        cl.isFromNetwork = DeviceUtils.isScreenOn(ContextUtil.getContext())
         val cellInfo = WifiUtils2.getCellInfo(ContextUtil.getContext())
         // Address is "mnc_cid" from the cell info, or empty when none is available.
         val name = cellInfo?.let {
             val localCellInfo = LocalCellInfo.newInstance(it)
             localCellInfo.mnc.toString() + "_" + localCellInfo.cid
         } ?: ""
-        cl.setAddress(name)
+        cl.address = name
         // Insert runs before deleteExpired. Any exception is only logged and the record is
         // dropped.
         try {

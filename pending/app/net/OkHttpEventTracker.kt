@@ -38,10 +38,10 @@ class OkHttpEventTracker : EventListener() {
         ) {
             // Rows from before the current day's start are deleted on each persist, so only
             // today's events remain.
-            AppDatabase.getInstance().netRequestEventDao()
+            AppDatabase.getInstance().netRequestEventDao
                 .deleteBefore(TimeUtils.getBeginOfDate(System.currentTimeMillis()))
             if (requestEvent != null) {
-                AppDatabase.getInstance().netRequestEventDao().insert(requestEvent)
+                AppDatabase.getInstance().netRequestEventDao.insert(requestEvent)
                 emitter.c(requestEvent)
                 emitter.a()
             } else {

@@ -40,7 +40,7 @@ object SoulmateLocalDataProvider {
         // Any other name throws IllegalArgumentException. Each call builds a new repository.
         require(tableName == "msg_score_samples") { "Unknown table name: $tableName" }
         return MsgScoreSamplesRepository(
-            AppDatabase.instanceLazy.msgScoreSampleDao()
+            AppDatabase.INSTANCE.msgScoreSamplesDao
         )
     }
 

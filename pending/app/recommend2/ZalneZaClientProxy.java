@@ -186,7 +186,7 @@ public class ZalneZaClientProxy extends ClientProxy {
 
     @Override
     public void replaceNetIntentionByEventCase(@NonNull List<IntentionInfo> intentionInfos, @NonNull String eventCase) {
-        AppDatabase.getDefaultInstance().getIntentionDao().replaceByEventCase(intentionInfos, eventCase);
+        AppDatabase.getInstance().getIntentionInfoDao().replaceByEventCase(intentionInfos, eventCase);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class ZalneZaClientProxy extends ClientProxy {
         // Every stored intention with this topic is removed, so the topic ends up holding only
         // this one intention.
         deleteIntentionByTopic(intentionInfo.getTopicName());
-        AppDatabase.getDefaultInstance().getIntentionDao().insert(intentionInfo);
+        AppDatabase.getInstance().getIntentionInfoDao().insert(intentionInfo);
     }
 
     @Override
@@ -216,12 +216,12 @@ public class ZalneZaClientProxy extends ClientProxy {
                 }
         ).collect(Collectors.toList());
         Logger.debug(TAG, "replaceIntentionList result = " + intentionInfos);
-        AppDatabase.getDefaultInstance().getIntentionDao().insertAll(intentionInfos);
+        AppDatabase.getInstance().getIntentionInfoDao().insertAll(intentionInfos);
     }
 
     @Override
     public @NonNull List<IntentionInfo> queryAllLocalIntentions() {
-        List<IntentionInfo> result = AppDatabase.getDefaultInstance().getIntentionDao().queryAll();
+        List<IntentionInfo> result = AppDatabase.getInstance().getIntentionInfoDao().queryAll();
         // Never returns null; an empty or null DAO result becomes a new empty list.
         return CollectionUtils.isEmpty(result) ? new ArrayList<>() : result;
     }
@@ -229,22 +229,22 @@ public class ZalneZaClientProxy extends ClientProxy {
     @Nullable
     @Override
     public IntentionInfo queryIntentionById(@NonNull String id) {
-        return AppDatabase.getDefaultInstance().getIntentionDao().queryById(id);
+        return AppDatabase.getInstance().getIntentionInfoDao().queryById(id);
     }
 
     @Override
     public void deleteIntentionById(@NonNull String id) {
-        AppDatabase.getDefaultInstance().getIntentionDao().deleteById(id);
+        AppDatabase.getInstance().getIntentionInfoDao().deleteById(id);
     }
 
     @Override
     public void deleteIntentionByTopic(@NonNull String topicName) {
-        AppDatabase.getDefaultInstance().getIntentionDao().deleteByTopic(topicName);
+        AppDatabase.getInstance().getIntentionInfoDao().deleteIntentionByTopic(topicName);
     }
 
     @Override
     public @NonNull List<IntentionInfo> queryByTopicName(String topicName) {
-        List<IntentionInfo> result = AppDatabase.getDefaultInstance().getIntentionDao().queryByTopic(topicName);
+        List<IntentionInfo> result = AppDatabase.getInstance().getIntentionInfoDao().queryByTopicName(topicName);
         // Never returns null; an empty or null DAO result becomes a new empty list.
         return CollectionUtils.isEmpty(result) ? new ArrayList<>() : result;
     }
@@ -844,7 +844,7 @@ public class ZalneZaClientProxy extends ClientProxy {
 
     @Override
     public List<GeoFence> getOnlineGeoFences() {
-        List<GeoFence> geoFences = AppDatabase.getDefaultInstance().getGeofenceDao().queryAll()
+        List<GeoFence> geoFences = AppDatabase.getInstance().getGeofenceDao().getAll()
                 .stream()
                 .map(ZalneZaClientProxy::toGeoFence)
                 .collect(Collectors.toList());
@@ -1002,7 +1002,7 @@ public class ZalneZaClientProxy extends ClientProxy {
             Logger.error(TAG, "querySoulmateCacheEvents failed beginTime[" + beginTs + "] > endTime[" + endTs + "]");
             return new ArrayList<>();
         }
-        List<SoulmateCacheEvent> soulmateCacheEvents = AppDatabase.getDefaultInstance().getSoulmateCacheEventDao().queryByTime(beginTs, endTs, limit);
+        List<SoulmateCacheEvent> soulmateCacheEvents = AppDatabase.getInstance().getSoulmateCacheEventDao().queryByPeriod(beginTs, endTs, limit);
         if (CollectionUtils.isEmpty(soulmateCacheEvents)) {
             Logger.error(TAG, "querySoulmateCacheEvents result is empty");
             return new ArrayList<>();
@@ -1104,7 +1104,7 @@ public class ZalneZaClientProxy extends ClientProxy {
 
     @Override
     public List<WidgetUserAction> queryWidgetUserActions(long beginTime, long endTime) {
-        List<WidgetUserAction> result = AppDatabase.getDefaultInstance().getWidgetUserActionDao().queryByRange(beginTime, endTime);
+        List<WidgetUserAction> result = AppDatabase.getInstance().getWidgetUserActionDao().queryAll(beginTime, endTime);
         Logger.debug(TAG, "queryWidgetUserActions result = " + result.size());
         return result;
     }
@@ -1189,7 +1189,7 @@ public class ZalneZaClientProxy extends ClientProxy {
 
     @Override
     public void replaceIntentionFromNet(@NonNull List<IntentionInfo> netList) {
-        AppDatabase.getDefaultInstance().getIntentionDao().replaceFromNet(netList);
+        AppDatabase.getInstance().getIntentionInfoDao().replaceNetIntentionInfos(netList);
     }
 
     @NonNull

@@ -95,20 +95,20 @@ object WifiHelper  {
 
         // scanned holds the screen state when the executor runs, not when the scan arrived.
         val scanned = DeviceUtils.isScreenOn(ContextUtil.getContext())
-        wifiScanData.scanned = scanned
+        wifiScanData.isScanned = scanned
 
         val finalWifiInfoDataList =
             parseToWifiInfoDataList(finalScanResult)
         Logger.debug(tag, "collectWifiScanData finalWifiInfoDataList size=" + finalWifiInfoDataList.size)
 
         if (!CollectionUtils.isEmpty(finalWifiInfoDataList)) {
-            wifiScanData.wifiInfoList = finalWifiInfoDataList
+            wifiScanData.wifiInfoList = finalWifiInfoDataList.toMutableList()
 
             try {
                 // cleanup runs only after a successful insert. A failure in either is logged and
                 // swallowed, so the caller never sees it.
-                AppDatabase.getInstance().wifiScanDao().insert(wifiScanData)
-                AppDatabase.getInstance().wifiScanDao().cleanup()
+                AppDatabase.getInstance().wifiScanCollectRecordDao.insert(wifiScanData)
+                AppDatabase.getInstance().wifiScanCollectRecordDao.deleteExpired()
             } catch (e: Exception) {
                 Logger.error(tag, "collectWifiScanData failed: " + e.message)
             }

@@ -50,6 +50,6 @@ object AbilitySwitcher {
      */
     val featureDetails: List<LocalFeatureDetail>
         get() {
-            return AppDatabase.getInstance().featureDetailDao().queryAllFeatureDetails()
+            return AppDatabase.getInstance().featureDetailDao.queryAllFeatureDetails()
         }
 }

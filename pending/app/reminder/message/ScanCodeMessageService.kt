@@ -48,7 +48,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
         // never reaches the location-change path.
         if (checkGeekEventResult) {
             return handleGeekGasStationMessage(
-                AppDatabase.getInstance().intentionInfoDao(),
+                AppDatabase.getInstance().intentionInfoDao,
                 eventMessage, oldMessageRecords, defaultScanCodeMessage
             )
         }
@@ -207,12 +207,12 @@ class ScanCodeMessageService : IntentionMessageService2 {
     ): MessageServiceResult {
         Logger.info(tag, "handleScanCodeOtherMessage eventCase=${message.eventCase}")
         val locationChangeIntention = findIntention(
-            AppDatabase.getInstance().intentionInfoDao(),
+            AppDatabase.getInstance().intentionInfoDao,
             "life_service.scan_QR_code_service.scan_code_scene_reminder_highlight",
             "intention_id_quick_scan_excellent"
         )
         val geekGasStationIntention = findIntention(
-            AppDatabase.getInstance().intentionInfoDao(),
+            AppDatabase.getInstance().intentionInfoDao,
             "life_service.scan_QR_code_service.scan_code_scene_reminder_highlight",
             "intention_id_quick_scan_excellent.geek_gas_station"
         )
@@ -319,7 +319,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
         }
 
         val locationChangeIntention = findIntention(
-            AppDatabase.getInstance().intentionInfoDao(),
+            AppDatabase.getInstance().intentionInfoDao,
             "life_service.scan_QR_code_service.scan_code_scene_reminder_highlight",
             "intention_id_quick_scan_excellent"
         )
@@ -446,7 +446,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
 
     // Returns the first unexpired intention of the topic with the given id.
     fun findIntention(intentionInfoDao: IntentionInfoDao, topicName: String, intentionId: String): IntentionInfo? {
-        val intentions = intentionInfoDao.getByTopic(topicName)
+        val intentions = intentionInfoDao.queryByTopicName(topicName)
         // Now is read for each element, and an intention whose endTime equals now already counts
         // as expired.
         return intentions.find {

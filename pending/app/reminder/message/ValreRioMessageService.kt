@@ -160,7 +160,7 @@ class ValreRioMessageService : TriggerMessageService {
 
         val kvStore = SoulmateLocalKvStore()
         val intentions: List<IntentionInfo> =
-            AppDatabase.Companion.getInstance().intentionDao().queryAllLocalIntentions()
+            AppDatabase.getInstance().intentionInfoDao.queryAll()
         Logger.info(logTag, "queryAllLocalIntentions = $intentions")
 
         val checkGoWorkIntention = shouldRemindForIntention(

@@ -377,9 +377,9 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
              * nothing stored for this message.
              */
             private fun deleteUserActionCount(viewBuilder: SubwayEducationViewBuilder) {
-                val messageUserActionDao = AppDatabase.getInstanceLazy().messageUserActionDao()
+                val messageUserActionDao = AppDatabase.getInstanceLazy().messageUserActionDao
                 val delete: Int =
-                    messageUserActionDao.deleteByMessageId(viewBuilder.displayMessageRecord.id)
+                    messageUserActionDao.deleteUserActionId(viewBuilder.displayMessageRecord.id)
                 Logger.debug(TAG, "deleteUserActionCount = $delete")
             }
 
