@@ -408,9 +408,9 @@ public class ZalneZaController {
 		//缓存模型
 		ZalneZaComponent.get().getModelManager().cacheModels(true, true);
 		//检查所有导入的文件是否丢失
-		FileChecker.checkMissingFiles();
-		FileChecker.cleanMissingRecords();
-		FileSizeHelper.INSTANCE.refreshFileSizes();
+		FileChecker.checkDatabaseFiles();
+		FileChecker.checkLargeFiles();
+		FileSizeHelper.INSTANCE.reportLocalStoreSize();
 	}
 
 	private static LocalGeofence toLocalGeofence(GeoFence x) {

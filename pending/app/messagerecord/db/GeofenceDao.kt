@@ -9,7 +9,7 @@ import androidx.room.Transaction
 import com.xiaomi.zalneza.entity.LocalGeofence
 
 @Dao
-internal interface GeofenceDao {
+interface GeofenceDao {
 
     /**
      * Callers see at most 1000 fences.
