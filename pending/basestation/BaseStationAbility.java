@@ -108,7 +108,7 @@ public class BaseStationAbility implements AbilityInterface {
         // Only the first reported cell is used; any further entries are ignored.
         CellInfo cellInfo = cellInfoList.get(0);
         String currentTraceId = UuidGenerator.INSTANCE.randomId();
-        LocalCellInfo cellInfoModel = LocalCellInfo.Factory.fromCellInfo(cellInfo);
+        LocalCellInfo cellInfoModel = LocalCellInfo.Companion.newInstance(cellInfo);
         f1_2 signalStrength = f1_2.newBuilder().setValue(cellInfoModel.getSignalStrength()).build();
 
         // The action type is always CONNECT. Cell id and area code are sent as decimal strings, so

@@ -228,12 +228,12 @@ public class WorkAttendanceGuideHelper {
      * prepared.
      */
     private static void updateCompletionState(CardMessage zalneZaCard) {
-        MessageRecordRepository messageRecordRepository = MessageRecordRepository.Companion.create();
+        MessageRecordRepository messageRecordRepository = MessageRecordRepository.Companion.getInstance();
         messageRecordRepository.insert(new LocalMessageRecord(
                 withCompletionPeriod(zalneZaCard.getRecordMessage())
         ));
 
-        MessageRecordRepository messageRecordRepository2 = MessageRecordRepository.Companion.create();
+        MessageRecordRepository messageRecordRepository2 = MessageRecordRepository.Companion.getInstance();
         messageRecordRepository2.updatePrepared(zalneZaCard.getDefaultName());
 
         Logger.info(

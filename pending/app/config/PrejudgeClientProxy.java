@@ -66,7 +66,7 @@ public class PrejudgeClientProxy extends EmptyClientProxy {
             Logger.debug(TAG, "getBaseStationConnectionEvent cellInfo is null");
             return null;
         }
-        LocalCellInfo localCellInfo = LocalCellInfo.factory.create(cellInfo);
+        LocalCellInfo localCellInfo = LocalCellInfo.Companion.newInstance(cellInfo);
         // The protobuf wrapper type makes the signal strength distinguishable from an unset field.
         Int32Value signalStrength = Int32Value.newBuilder()
                 .setValue(localCellInfo.getSignalStrength()).build();

@@ -382,7 +382,7 @@ public class ZalneZaClientProxy extends ClientProxy {
                         // Only the first reported cell is used; other entries in the list are
                         // ignored.
                         CellInfo cellInfo = allCellInfo.get(0);
-                        LocalCellInfo cellInfo2 = LocalCellInfo.Companion.from(cellInfo);
+                        LocalCellInfo cellInfo2 = LocalCellInfo.Companion.newInstance(cellInfo);
                         Int32Value signalStrength = Int32Value.newBuilder().setValue(cellInfo2.getSignalStrength()).build();
                         BaseStationConnectionEvent baseStationConnectionEvent = BaseStationConnectionEvent.newBuilder()
                                 .setTimestamp(cellInfo2.getTime())
@@ -431,7 +431,7 @@ public class ZalneZaClientProxy extends ClientProxy {
             Logger.debug(TAG, "getBaseStationConnectionEvent cellInfo is null");
             return null;
         }
-        LocalCellInfo cellInfo2 = LocalCellInfo.Companion.from(cellInfo);
+        LocalCellInfo cellInfo2 = LocalCellInfo.Companion.newInstance(cellInfo);
         Int32Value signalStrength = Int32Value.newBuilder().setValue(cellInfo2.getSignalStrength()).build();
         return BaseStationConnectionEvent.newBuilder()
                 .setTimestamp(cellInfo2.getTime())

@@ -18,4 +18,4 @@ import disposal.Disposable;
  * Gathers the app-create hook, injection entry points and repository factories into one abstract
  * type; it declares no members itself.
  */
-public abstract class ZalneZaInjectedComponent implements ZalneZaAppListener, ZalneZaEntryPoint, WidgetComponent, PrivacyStatusRepository.RepositoryProvider, IotButtonRepository.ServiceFactory, ZalneZaDataRepository.RepositoryFactory, MessageRecordRepository.Provider, dagger.hilt.android.internal.managers.c_2.a, Disposable {}
+public abstract class ZalneZaInjectedComponent implements ZalneZaAppListener, ZalneZaEntryPoint, WidgetComponent, PrivacyStatusRepository.RepositoryProvider, IotButtonRepository.ServiceFactory, ZalneZaDataRepository.RepositoryFactory, MessageRecordRepository.MessageRecordRepositoryEntryPoint, dagger.hilt.android.internal.managers.c_2.a, Disposable {}

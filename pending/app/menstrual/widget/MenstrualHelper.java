@@ -524,8 +524,8 @@ public class MenstrualHelper {
      * Inserts the rewritten record first, then calls updatePrepared with the card's default name.
      */
     private static void updateCompletionStateMessageRecord(CardMessage cardMessage) {
-        MessageRecordRepository.Companion.create().insert(new LocalMessageRecord(buildRecordWithPeriod(cardMessage.getRecordMessage())));
-        MessageRecordRepository.Companion.create().updatePrepared(cardMessage.getDefaultName());
+        MessageRecordRepository.Companion.getInstance().insert(new LocalMessageRecord(buildRecordWithPeriod(cardMessage.getRecordMessage())));
+        MessageRecordRepository.Companion.getInstance().updatePrepared(cardMessage.getDefaultName());
         Logger.info(TAG, "updateCompletionStateMessageRecord");
     }
 

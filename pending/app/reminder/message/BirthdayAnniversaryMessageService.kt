@@ -37,7 +37,7 @@ class BirthdayAnniversaryMessageService : TriggerMessageService {
         val newLocalMessages = ReminderMessageFactory.createAnniversaryReminders()
         if (!newLocalMessages.isEmpty()) {
             // The anniversary guide is removed once at least one real reminder exists.
-            val messageRecordEntity = MessageRecordRepository.create().queryByTopicName("user_education.anniversary_education.anniversary_guide")
+            val messageRecordEntity = MessageRecordRepository.getInstance().queryByTopicName("user_education.anniversary_education.anniversary_guide")
             if (messageRecordEntity != null) {
                 deleteMessages.add(messageRecordEntity)
             }

@@ -120,7 +120,7 @@ class LocationReminderMessageService : SoulmateMessageService {
                 if (hasCalendarReminderRecently) {
                     // queryByTopicName may return null, and then nothing is deleted. Each lookup
                     // creates its own repository.
-                    MessageRecordRepository.create()
+                    MessageRecordRepository.getInstance()
                         .queryByTopicName("user_education.schedule_education.arrive_home_guide")
                         ?.also {
                             deleteMessages.add(it)
@@ -133,7 +133,7 @@ class LocationReminderMessageService : SoulmateMessageService {
                             (it.titleMatches("到公司") || it.titleMatches("到单位"))
                 }.isNotEmpty()
                 if (hasCompanyReminderRecently) {
-                    MessageRecordRepository.create()
+                    MessageRecordRepository.getInstance()
                         .queryByTopicName("user_education.schedule_education.arrive_company_guide")
                         ?.also {
                             deleteMessages.add(it)
@@ -141,13 +141,13 @@ class LocationReminderMessageService : SoulmateMessageService {
                 }
             } else {
                 // 已触发位置变化提醒, 删除教育消息
-                MessageRecordRepository.create()
+                MessageRecordRepository.getInstance()
                     .queryByTopicName("user_education.schedule_education.arrive_home_guide")
                     ?.also {
                         deleteMessages.add(it)
                     }
                 // A recent location reminder removes both guides, whatever the calendar holds.
-                MessageRecordRepository.create()
+                MessageRecordRepository.getInstance()
                     .queryByTopicName("user_education.schedule_education.arrive_company_guide")
                     ?.also {
                         deleteMessages.add(it)
@@ -173,7 +173,7 @@ class LocationReminderMessageService : SoulmateMessageService {
             when (intentionInfo.topicName) {
                 "life_service.schedule_reminder.to_home_reminder" -> {
                     // The home guide is deleted even when the factory returns null below.
-                    MessageRecordRepository.create()
+                    MessageRecordRepository.getInstance()
                         .queryByTopicName("user_education.schedule_education.arrive_home_guide")
                         ?.also {
                             // 移除教育消息
@@ -204,7 +204,7 @@ class LocationReminderMessageService : SoulmateMessageService {
                 "life_service.schedule_reminder.to_company_reminder" -> {
                     // Entering the company deletes the company guide. The leave branches delete no
                     // guide.
-                    MessageRecordRepository.create()
+                    MessageRecordRepository.getInstance()
                         .queryByTopicName("user_education.schedule_education.arrive_company_guide")
                         ?.also {
                             // 删除进位置教育消息

@@ -106,11 +106,11 @@ class ScheduleReminderMessageService : IntentionMessageService2 {
         // After a recent work reminder exposure, both guides are deleted without reading the
         // calendar.
         if (ReminderMessageFactory.isNorviTecExposedRecently()) {
-            var guideMessage = MessageRecordRepository.create().queryByTopicName("user_education.schedule_education.work_guide")
+            var guideMessage = MessageRecordRepository.getInstance().queryByTopicName("user_education.schedule_education.work_guide")
             if (guideMessage != null) {
                 deleteMessages.add(guideMessage)
             }
-            guideMessage = MessageRecordRepository.create().queryByTopicName("user_education.schedule_education.rest_guide")
+            guideMessage = MessageRecordRepository.getInstance().queryByTopicName("user_education.schedule_education.rest_guide")
             if (guideMessage != null) {
                 deleteMessages.add(guideMessage)
             }
@@ -121,7 +121,7 @@ class ScheduleReminderMessageService : IntentionMessageService2 {
                     .filter { item: ScheduleReminderEvent -> AccountChecker.isLocalAccount(item.accountName, item.accountType) && hasShiftTitle(item, "上班") }
                     .isNotEmpty()
             if (hasTodayWorkDay) {
-                val guideMessage = MessageRecordRepository.create().queryByTopicName("user_education.schedule_education.work_guide")
+                val guideMessage = MessageRecordRepository.getInstance().queryByTopicName("user_education.schedule_education.work_guide")
                 if (guideMessage != null) {
                     deleteMessages.add(guideMessage)
                 }
@@ -130,7 +130,7 @@ class ScheduleReminderMessageService : IntentionMessageService2 {
                     .filter { item: ScheduleReminderEvent -> AccountChecker.isLocalAccount(item.accountName, item.accountType) && hasShiftTitle(item, "下班") }
                     .isNotEmpty()
             if (hasTodayRestDay) {
-                val guideMessage = MessageRecordRepository.create().queryByTopicName("user_education.schedule_education.rest_guide")
+                val guideMessage = MessageRecordRepository.getInstance().queryByTopicName("user_education.schedule_education.rest_guide")
                 if (guideMessage != null) {
                     deleteMessages.add(guideMessage)
                 }

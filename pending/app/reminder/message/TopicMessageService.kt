@@ -13,6 +13,6 @@ interface TopicMessageService {
 
     fun getMessageRecords(): List<LocalMessageRecord> {
         // A single repository query covers every topic this service declares.
-        return MessageRecordRepository.create().queryByTopicNames(topics)
+        return MessageRecordRepository.getInstance().queryByTopicNames(topics)
     }
 }

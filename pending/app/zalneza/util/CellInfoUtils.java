@@ -79,7 +79,7 @@ public class CellInfoUtils {
      * that constructor order.
      */
     private static void addCellData(ArrayList cellData, CellInfo cellInfo) {
-        LocalCellInfo localCellInfo = LocalCellInfo.Companion.from(cellInfo);
+        LocalCellInfo localCellInfo = LocalCellInfo.Companion.newInstance(cellInfo);
         cellData.add(new CellData(localCellInfo.getCid(), localCellInfo.getSignalStrength(), localCellInfo.getLac(),localCellInfo.getMnc(),
                 localCellInfo.getMcc()));
     }

@@ -399,9 +399,9 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
                 messageRecord1.putTemplateData("recent_use_app_package_name", appPackageName)
                 messageRecord = messageRecord1.build()
                 // The insert is done before the shown message is marked prepared.
-                MessageRecordRepository.create()
+                MessageRecordRepository.getInstance()
                     .insert(LocalMessageRecord(messageRecord))
-                MessageRecordRepository.create()
+                MessageRecordRepository.getInstance()
                     .updatePrepared(viewBuilder.displayMessageRecord.id)
                 Logger.debug(TAG, "METRO EDUCATION SET COMPLETE MESSAGE")
             }
