@@ -6,7 +6,7 @@ import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.EventCenter
 import app.config.AbilityInterface
 import com.xiaomi.aireco.access.WidgetServiceProxy
-import com.xiaomi.aireco.storage.AppDatabase
+import com.xiaomi.zalneza.storage.AppDatabase
 import feature.AiRecoFeatureManager
 import app.util.Logger
 import app.util.KvUtils

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.FeatureDetail;
 import com.xiaomi.aireco.entity.LocalFeatureDetail;
-import com.xiaomi.aireco.storage.AppDatabase;
-import com.xiaomi.aireco.storage.FeatureDetailDao;
-import com.xiaomi.aireco.storage.MessageRecordRepository;
+import com.xiaomi.zalneza.storage.AppDatabase;
+import com.xiaomi.zalneza.storage.FeatureDetailDao;
+import com.xiaomi.zalneza.storage.MessageRecordRepository;
 import app.util.Logger;
 import com.xiaomi.aireco.support.onetrack.OneTrackHelper;
 import com.xiaomi.aireco.support.onetrack.OtConstants;

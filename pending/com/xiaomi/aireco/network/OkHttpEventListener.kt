@@ -2,7 +2,7 @@ package com.xiaomi.aireco.network
 
 import android.util.Log
 import com.xiaomi.aireco.entity.NetRequestEvent
-import com.xiaomi.aireco.storage.AppDatabase
+import com.xiaomi.zalneza.storage.AppDatabase
 import app.util.Logger
 import com.xiaomi.aireco.support.onetrack.OneTrackHelper
 import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassNetwork

@@ -1,9 +1,9 @@
 package com.xiaomi.aireco.soulmate
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalDataEntity
-import com.xiaomi.aireco.storage.AppDatabase
-import com.xiaomi.aireco.storage.MsgScoreSamplesRepository
-import com.xiaomi.aireco.storage.SoulmateLocalDataRepository
+import com.xiaomi.zalneza.storage.AppDatabase
+import com.xiaomi.zalneza.storage.MsgScoreSamplesRepository
+import com.xiaomi.zalneza.storage.SoulmateLocalDataRepository
 import app.util.Logger
 
 object SoulmateLocalDataProvider {

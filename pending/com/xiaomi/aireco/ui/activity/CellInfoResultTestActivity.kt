@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.xiaomi.aireco.entity.LocalCellInfo
 import com.xiaomi.aireco.main.R
-import com.xiaomi.aireco.storage.AppDatabase
+import com.xiaomi.zalneza.storage.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.xiaomi.aireco.entity.NetRequestEvent
 import com.xiaomi.aireco.main.R
-import com.xiaomi.aireco.storage.AppDatabase
+import com.xiaomi.zalneza.storage.AppDatabase
 import app.util.Logger
 import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.aireco.utils.StorageUtils

@@ -12,14 +12,14 @@ import android.widget.Toast
 import androidx.annotation.UiThread
 import zalneza.card.CardMessage
 import com.xiaomi.ai.soulmate.common.model.WidgetUserAction
-import com.xiaomi.aireco.storage.AppDatabase
+import com.xiaomi.zalneza.storage.AppDatabase
 import com.xiaomi.aireco.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.aireco.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.aireco.widgets.comm.future.FutureChecker
 import app.util.ElapsedTimer
 import app.util.Logger
 import com.xiaomi.zalneza.storage.MessageRecordRepository
-import dao.MessageUserActionDao
+import com.xiaomi.zalneza.storage.MessageUserActionDao
 import com.xiaomi.zalneza.storage.WidgetUserActionDao
 import zalneza.widgetclick.RefreshMessageListContext
 import zalneza.widgetclick.RefreshMessageListType
