@@ -23,7 +23,7 @@ import com.xiaomi.zalneza.core.comm.SoulmateKvManager;
 import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 import app.feature.config.AbilitySwitcher;
 import app.feature.config.FeatureLists;
-import app.localdb.LocalCellInfo;
+import com.xiaomi.zalneza.entity.LocalCellInfo;
 import app.util.CollectionUtils;
 import app.util.KvUtils;
 import com.xiaomi.zalneza.util.ThreadUtil;
@@ -108,7 +108,7 @@ public class BaseStationAbility implements AbilityInterface {
         // Only the first reported cell is used; any further entries are ignored.
         CellInfo cellInfo = cellInfoList.get(0);
         String currentTraceId = UuidGenerator.INSTANCE.randomId();
-        LocalCellInfo cellInfoModel = LocalCellInfo.Factory.fromCellInfo(cellInfo);
+        LocalCellInfo cellInfoModel = LocalCellInfo.Companion.newInstance(cellInfo);
         Int32Value signalStrength = Int32Value.newBuilder().setValue(cellInfoModel.getSignalStrength()).build();
 
         // The action type is always CONNECT. Cell id and area code are sent as decimal strings, so

@@ -7,7 +7,7 @@ import app.messagerecord.db.BaseStationCollectRecord
 import java.util.concurrent.TimeUnit
 import io.reactivex.disposables.Disposable
 import app.util.Logger
-import app.localdb.LocalCellInfo
+import com.xiaomi.zalneza.entity.LocalCellInfo
 import app.util.DeviceUtils
 import util.NetworkUtils
 import io.reactivex.Observable
@@ -49,25 +49,25 @@ object BaseStationRecordCollector {
             Logger.error(TAG, "startCollectRecord failed that cellInfo is null")
             return
         }
-        val localCellInfo: LocalCellInfo = LocalCellInfo.Companion.fromCellInfo(cellInfo)
+        val localCellInfo: LocalCellInfo = LocalCellInfo.Companion.newInstance(cellInfo)
         val collectRecord = BaseStationCollectRecord()
         collectRecord.timestamp = System.currentTimeMillis()
         // The field names differ from their contents. data holds the MNC, station the cell id as
         // text, uploaded the Wi-Fi enabled state and valid the screen state.
         collectRecord.data = localCellInfo.mnc
         collectRecord.station = (localCellInfo.cid).toString()
-        collectRecord.uploaded = NetworkUtils.isWifiEnabled(
+        collectRecord.isUploaded = NetworkUtils.isWifiEnabled(
             ContextUtil.getContext()
         )
-        collectRecord.valid = DeviceUtils.isScreenOn(ContextUtil.getContext())
+        collectRecord.isValid = DeviceUtils.isScreenOn(ContextUtil.getContext())
         // neighbors and extra carry the BSSID and SSID, or "" when no Wi-Fi info is available.
         collectRecord.neighbors = wifiBssId
         collectRecord.extra = wifiSsId
         try {
-            AppDatabase.Companion.instance.baseStationRecordDao.insert(collectRecord)
+            AppDatabase.INSTANCE.baseStationCollectRecordDao.insert(collectRecord)
             // cleanUp runs after every insert. A failure in either call is only logged, so the
             // timer keeps ticking.
-            AppDatabase.Companion.instance.baseStationRecordDao.cleanUp()
+            AppDatabase.INSTANCE.baseStationCollectRecordDao.deleteExpired()
         } catch (e: Exception) {
             Logger.error(TAG, "startCollectRecord failed: " + e.message)
         }

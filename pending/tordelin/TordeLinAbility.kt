@@ -6,7 +6,7 @@ import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.EventCenter
 import app.config.AbilityInterface
 import com.xiaomi.aireco.access.WidgetServiceProxy
-import com.xiaomi.aireco.storage.AppDatabase
+import com.xiaomi.zalneza.storage.AppDatabase
 import feature.AiRecoFeatureManager
 import app.util.Logger
 import app.util.KvUtils
@@ -37,7 +37,7 @@ class TordeLinAbility : AbilityInterface {
          * and its endTime has not passed; an endTime equal to now still counts as live.
          */
         private fun refreshWidgetTask(instance: TordeLinAbility) {
-            val localMessageRecord = AppDatabase.getInstance().messageRecordDao().queryByTopicName(instance.widgetRecordKey)
+            val localMessageRecord = AppDatabase.getInstance().messageRecordDao.queryByTopicName(instance.widgetRecordKey)
             if (localMessageRecord == null) {
                 Logger.debug(TAG, "refreshWidgetIfNeed failed localMessageRecord is null")
                 return

@@ -24,9 +24,9 @@ import java.util.List;
 import app.zalneza.util.AccountUtil;
 import com.xiaomi.aireco.utils.ContextUtil;
 
-import app.localdb.MessageRecordEntity;
+import com.xiaomi.zalneza.entity.LocalMessageRecord;
 
-import app.messagerecord.db.MessageRecordRepository;
+import com.xiaomi.zalneza.storage.MessageRecordRepository;
 
 import zalneza.card.CardMessage;
 
@@ -228,12 +228,12 @@ public class WorkAttendanceGuideHelper {
      * prepared.
      */
     private static void updateCompletionState(CardMessage zalneZaCard) {
-        MessageRecordRepository messageRecordRepository = MessageRecordRepository.Companion.create();
-        messageRecordRepository.insert(new MessageRecordEntity(
+        MessageRecordRepository messageRecordRepository = MessageRecordRepository.Companion.getInstance();
+        messageRecordRepository.insert(new LocalMessageRecord(
                 withCompletionPeriod(zalneZaCard.getRecordMessage())
         ));
 
-        MessageRecordRepository messageRecordRepository2 = MessageRecordRepository.Companion.create();
+        MessageRecordRepository messageRecordRepository2 = MessageRecordRepository.Companion.getInstance();
         messageRecordRepository2.updatePrepared(zalneZaCard.getDefaultName());
 
         Logger.info(

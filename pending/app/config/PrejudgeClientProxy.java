@@ -19,7 +19,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.utils.EmptyClientProx
 
 import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.WifiScanHelper;
-import app.localdb.LocalCellInfo;
+import com.xiaomi.zalneza.entity.LocalCellInfo;
 import app.util.PermissionUtils;
 import app.util.WifiUtils2;
 import app.config2.ErrorReporter;
@@ -66,7 +66,7 @@ public class PrejudgeClientProxy extends EmptyClientProxy {
             Logger.debug(TAG, "getBaseStationConnectionEvent cellInfo is null");
             return null;
         }
-        LocalCellInfo localCellInfo = LocalCellInfo.factory.create(cellInfo);
+        LocalCellInfo localCellInfo = LocalCellInfo.Companion.newInstance(cellInfo);
         // The protobuf wrapper type makes the signal strength distinguishable from an unset field.
         Int32Value signalStrength = Int32Value.newBuilder()
                 .setValue(localCellInfo.getSignalStrength()).build();

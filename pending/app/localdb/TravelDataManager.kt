@@ -3,7 +3,7 @@ package app.localdb
 import android.text.TextUtils
 import com.xiaomi.aireco.utils.ContextUtil
 import app.config2.TrackKeys
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
 import app.util.KvUtils
 import com.xiaomi.zalneza.util.ThreadUtil
@@ -486,7 +486,7 @@ object TravelDataManager {
         )
         val soulmateKvEntity =
             SoulmateKvEntity(PERSONAL_INFO_WORK_TIME, tripInformation, 0L)
-        AppDatabase.getInstanceLazy().getDaoM().insert(soulmateKvEntity)
+        AppDatabase.getInstanceLazy().soulmateKvDao.insertAll(soulmateKvEntity)
         Logger.info(
             TAG,
             "save personal_info_work_time data"

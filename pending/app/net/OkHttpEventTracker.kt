@@ -7,7 +7,7 @@ import app.zalneza.util.DebugSignatureUtils
 import app.zalneza.util.DeviceUtils
 import com.xiaomi.zalneza.utils.TimeUtils
 import app.config2.TrackEvents
-import app.localdb.NetRequestEventEntity
+import com.xiaomi.zalneza.entity.NetRequestEvent
 import app.onetrack2.NetworkFlowEvent
 import app.util.KvUtils
 import com.xiaomi.zalneza.storage.AppDatabase
@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers
  * instance saw start.
  */
 class OkHttpEventTracker : EventListener() {
-    private val activeEvents = mutableMapOf<Call, NetRequestEventEntity>()
+    private val activeEvents = mutableMapOf<Call, NetRequestEvent>()
 
     companion object EventTrackerCompanion {
         fun getFactory(): EventListener.Factory {
@@ -34,15 +34,15 @@ class OkHttpEventTracker : EventListener() {
         private val factory = EventListener.Factory { OkHttpEventTracker() }
 
         private fun persistRequestEvent(
-            requestEvent: NetRequestEventEntity?,
-            emitter: ObservableEmitter<NetRequestEventEntity>
+            requestEvent: NetRequestEvent?,
+            emitter: ObservableEmitter<NetRequestEvent>
         ) {
             // Rows from before the current day's start are deleted on each persist, so only
             // today's events remain.
-            AppDatabase.getInstance().netRequestEventDao()
+            AppDatabase.getInstance().netRequestEventDao
                 .deleteBefore(TimeUtils.getBeginOfDate(System.currentTimeMillis()))
             if (requestEvent != null) {
-                AppDatabase.getInstance().netRequestEventDao().insert(requestEvent)
+                AppDatabase.getInstance().netRequestEventDao.insert(requestEvent)
                 emitter.onNext(requestEvent)
                 emitter.onComplete()
             } else {
@@ -51,7 +51,7 @@ class OkHttpEventTracker : EventListener() {
             }
         }
 
-        private fun logSuccess(requestEvent: NetRequestEventEntity) {
+        private fun logSuccess(requestEvent: NetRequestEvent) {
             Logger.info(TAG, "handleCallEnd success requestEvent = $requestEvent")
         }
 
@@ -65,11 +65,11 @@ class OkHttpEventTracker : EventListener() {
 
     @SuppressLint("CheckResult")
     @Synchronized
-    private fun handleCallEnd(requestEvent: NetRequestEventEntity?) {
+    private fun handleCallEnd(requestEvent: NetRequestEvent?) {
         // Database persistence happens only on internal builds; metered accounting below runs on
         // every build.
         if (DebugSignatureUtils.isInternalBuild()) {
-            Observable.create<NetRequestEventEntity> { emitter ->
+            Observable.create<NetRequestEvent> { emitter ->
                 persistRequestEvent(requestEvent, emitter)
             }
                 .subscribeOn(Schedulers.io())
@@ -129,7 +129,7 @@ class OkHttpEventTracker : EventListener() {
         super.callStart(call)
         // Sizes and end time start at 0 and are filled by later events; success stays false unless
         // callEnd runs.
-        activeEvents[call] = NetRequestEventEntity(
+        activeEvents[call] = NetRequestEvent(
             call.request().url.toString(),
             call.request().toString(),
             0L,

@@ -60,7 +60,7 @@ import app.model2.ParkingInfo;
 import app.message.MessageServiceManager;
 import app.message.MessageServiceReporter;
 
-import app.messagerecord.db.MessageRecordRepository;
+import com.xiaomi.zalneza.storage.MessageRecordRepository;
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore;
 
 import app.config2.TrackEvents;
@@ -76,7 +76,7 @@ import app.privacy.PrivacyUtil;
 
 import scene.PrivacySceneRepository;
 
-import app.localdb.MessageRecordEntity;
+import com.xiaomi.zalneza.entity.LocalMessageRecord;
 
 import feature.AiRecoFeatureManager;
 
@@ -161,7 +161,7 @@ public class SoulmateEngine {
      * the pull. An empty list sends an empty version. If this stage fails, the pull still runs
      * with an empty privacy version, so a privacy fetch error does not stop new messages.
      */
-    public Observable<List<MessageRecordEntity>> pullMessageWithScenes(final String topicName, final boolean isSingleMessage, @NonNull final SyncTrigger syncTrigger) {
+    public Observable<List<LocalMessageRecord>> pullMessageWithScenes(final String topicName, final boolean isSingleMessage, @NonNull final SyncTrigger syncTrigger) {
         return PrivacySceneRepository.INSTANCE.fetchHiddenScenes().map(new Function<List<String>, String>() {
             @Override
             public String apply(List<String> privacyHiddenScenes) {
@@ -182,14 +182,14 @@ public class SoulmateEngine {
                     return privacyVersion;
                 }
             }
-        }).switchMap(new Function<String, ObservableSource<List<MessageRecordEntity>>>() {
+        }).switchMap(new Function<String, ObservableSource<List<LocalMessageRecord>>>() {
             @Override
-            public ObservableSource<List<MessageRecordEntity>> apply(String privacyVersion) {
+            public ObservableSource<List<LocalMessageRecord>> apply(String privacyVersion) {
                 return SoulmateEngine.this.pullMessageInternal(privacyVersion, topicName, isSingleMessage, syncTrigger);
             }
-        }).onErrorResumeNext(new Function<Throwable, ObservableSource<List<MessageRecordEntity>>>() {
+        }).onErrorResumeNext(new Function<Throwable, ObservableSource<List<LocalMessageRecord>>>() {
             @Override
-            public ObservableSource<List<MessageRecordEntity>> apply(Throwable e) {
+            public ObservableSource<List<LocalMessageRecord>> apply(Throwable e) {
                 Logger.error(TAG, "pullMessage failed" + ExceptionUtils.getStackTrace(e));
                 return SoulmateEngine.this.pullMessageInternal("", topicName, isSingleMessage, syncTrigger);
             }
@@ -199,11 +199,11 @@ public class SoulmateEngine {
     /**
      * Same as pullMessageWithScenes with an empty topic name and isSingleMessage false.
      */
-    public Observable<List<MessageRecordEntity>> pullHiddenScenesOrDefault(@NonNull final SyncTrigger syncTrigger) {
+    public Observable<List<LocalMessageRecord>> pullHiddenScenesOrDefault(@NonNull final SyncTrigger syncTrigger) {
         return pullMessageWithScenes("", false, syncTrigger);
     }
 
-    public Observable<List<MessageRecordEntity>> pullMessageInternal(@NonNull String privacyVersion, String topicName, boolean isSingleMessage, @NonNull final SyncTrigger syncTrigger) {
+    public Observable<List<LocalMessageRecord>> pullMessageInternal(@NonNull String privacyVersion, String topicName, boolean isSingleMessage, @NonNull final SyncTrigger syncTrigger) {
         Logger.info(TAG, " soulmate sdk version : " + VersionUtils.getSdkVersion());
         OneTrackListEvent event = new OneTrackListEvent();
         Map<String, Object> requestParam = buildBaseParams();
@@ -218,7 +218,7 @@ public class SoulmateEngine {
         String traceId = IdGenerator.generateId();
         Logger.info(TAG, "pull message : traceId = " + traceId);
         event.setTraceId(traceId);
-        return Observable.<List<MessageRecordEntity>>create(valve -> pullMessageAsync(privacyVersion, topicName, isSingleMessage, traceId, requestParam, event, syncTrigger, valve))
+        return Observable.<List<LocalMessageRecord>>create(valve -> pullMessageAsync(privacyVersion, topicName, isSingleMessage, traceId, requestParam, event, syncTrigger, valve))
                 .subscribeOn(Schedulers.io())
                 .doFinally(() -> finishCollect(event))
                 .doOnError(e -> onPullMessageError(event, e))
@@ -304,7 +304,7 @@ public class SoulmateEngine {
         } else {
             Logger.info(TAG, eventMessage.getTraceId() + " triggerEvent no message");
         }
-        List<MessageRecordEntity> messageRecordEntities = messageList.getMessageList().stream().map(MessageRecordEntity::new).collect(Collectors.toList());
+        List<LocalMessageRecord> messageRecordEntities = messageList.getMessageList().stream().map(LocalMessageRecord::new).collect(Collectors.toList());
         // Only fence events with a non-empty fence id tag their messages, and then every entity
         // gets the same fenceId extra.
         if (eventMessage.getEventCase() == EventMessage.EventCase.FENCE_EVENT && !messageRecordEntities.isEmpty()) {
@@ -452,11 +452,11 @@ public class SoulmateEngine {
         return Collections.emptyList();
     }
 
-    private static void logPulledMessage(MessageRecordEntity entity) {
-        Logger.debug(TAG, "pull:" + MessageRecordEntity.toLogString(entity));
+    private static void logPulledMessage(LocalMessageRecord entity) {
+        Logger.debug(TAG, "pull:" + LocalMessageRecord.toJsonStr(entity));
     }
 
-    private static void addMessageContent(OneTrackListEvent event, MessageRecordEntity messageRecordEntity) {
+    private static void addMessageContent(OneTrackListEvent event, LocalMessageRecord messageRecordEntity) {
         event.addContent(messageRecordEntity.getContent());
     }
 
@@ -466,7 +466,7 @@ public class SoulmateEngine {
         TrackEvents.trackExecuteEvent(event);
     }
 
-    private void pullMessageAsync(String privacyVersion, String topicName, boolean isSingleMessage, String traceId, Map<String, Object> requestParam, OneTrackListEvent event, SyncTrigger syncTrigger, ObservableEmitter<List<MessageRecordEntity>> valve) {
+    private void pullMessageAsync(String privacyVersion, String topicName, boolean isSingleMessage, String traceId, Map<String, Object> requestParam, OneTrackListEvent event, SyncTrigger syncTrigger, ObservableEmitter<List<LocalMessageRecord>> valve) {
         NativeRequestParam nativeRequestParam = RequestParamBuilder.buildTopic(1, "", privacyVersion, topicName, isSingleMessage, 0, "");
         CompletableFuture<MessageResult> future = engine.pullMessage(traceId, requestParam, nativeRequestParam);
         future.whenComplete((messageResult, ex) -> onPullMessageComplete(valve, traceId, event, syncTrigger, messageResult, ex));
@@ -477,7 +477,7 @@ public class SoulmateEngine {
      * With a non-zero status the messages are still tracked, handed to handlePullMessage and
      * returned to the caller.
      */
-    private static void onPullMessageComplete(ObservableEmitter<List<MessageRecordEntity>> valve, String traceId, OneTrackListEvent event, SyncTrigger syncTrigger, MessageResult messageResult, Throwable ex) {
+    private static void onPullMessageComplete(ObservableEmitter<List<LocalMessageRecord>> valve, String traceId, OneTrackListEvent event, SyncTrigger syncTrigger, MessageResult messageResult, Throwable ex) {
         if (ex != null) {
             Logger.errorWithThrowable(TAG, "pull message ", ex);
             valve.onError(ex);
@@ -485,7 +485,7 @@ public class SoulmateEngine {
         }
 
         KvUtils.putString(ContextUtil.getContext(), "request_id", traceId);
-        List<MessageRecordEntity> messages = messageResult.getMessageList().getMessageList().stream().map(MessageRecordEntity::new).collect(Collectors.toList());
+        List<LocalMessageRecord> messages = messageResult.getMessageList().getMessageList().stream().map(LocalMessageRecord::new).collect(Collectors.toList());
         messages.forEach(messageRecordEntity -> addMessageContent(event, messageRecordEntity));
         event.setStatus(messageResult.getStatus());
         event.setMsg(messageResult.getMsg());
@@ -600,8 +600,8 @@ public class SoulmateEngine {
      * On success this reports status 0 with the data. On failure it reports the status and message
      * with null data.
      */
-    public DataResult<List<MessageRecordEntity>> pullServiceDataAndReport(@NonNull List<IntentionInfo> intentionInfoList, boolean isSingleMessage) {
-        DataResult<List<MessageRecordEntity>> dataResult = pullServiceData(intentionInfoList, isSingleMessage);
+    public DataResult<List<LocalMessageRecord>> pullServiceDataAndReport(@NonNull List<IntentionInfo> intentionInfoList, boolean isSingleMessage) {
+        DataResult<List<LocalMessageRecord>> dataResult = pullServiceData(intentionInfoList, isSingleMessage);
         if (dataResult.success()) {
             MessageServiceReporter.INSTANCE.reportPullServiceDataResult(0, "", dataResult.getData(), intentionInfoList);
         } else {
@@ -615,7 +615,7 @@ public class SoulmateEngine {
      * status 1 with a message, which is empty when the exception has none. Success is status 0
      * with the mapped messages.
      */
-    private DataResult<List<MessageRecordEntity>> pullServiceData(@NonNull List<IntentionInfo> intentionInfos, boolean isSingleMessage) {
+    private DataResult<List<LocalMessageRecord>> pullServiceData(@NonNull List<IntentionInfo> intentionInfos, boolean isSingleMessage) {
         try {
             Logger.info(TAG, "pullServiceData intentions = " + intentionInfos + ", isSingle = " + isSingleMessage);
             // An empty list is rejected before any engine call.
@@ -637,7 +637,7 @@ public class SoulmateEngine {
                 Logger.warn(TAG, "pullServiceData failed " + messageResponse.getMsg());
                 return new DataResult<>(1, messageResponse.getMsg(), null);
             }
-            List<MessageRecordEntity> messageWrappers = messageResponse.getMessageInfosList().stream().map(SoulmateEngine::toMessageWrapper).collect(Collectors.toList());
+            List<LocalMessageRecord> messageWrappers = messageResponse.getMessageInfosList().stream().map(SoulmateEngine::toMessageWrapper).collect(Collectors.toList());
             return new DataResult<>(0, "", messageWrappers);
         } catch (Exception e) {
             Logger.error(TAG, "pullServiceData error" + ExceptionUtils.getStackTrace(e));
@@ -645,16 +645,16 @@ public class SoulmateEngine {
         }
     }
 
-    private static MessageRecordEntity toMessageWrapper(MessageInfo info) {
+    private static LocalMessageRecord toMessageWrapper(MessageInfo info) {
         Logger.info(TAG, "pullServiceData info=" + info);
-        return new MessageRecordEntity(info.getMessage(), IntentionParseHelper.parseToIntentionInfo(info.getIntention(), true));
+        return new LocalMessageRecord(info.getMessage(), IntentionParseHelper.parseToIntentionInfo(info.getIntention(), true));
     }
 
     /**
      * A non-zero engine status or any exception becomes status 1, e.g. status 3 with msg "x"
      * returns (1, "x", null).
      */
-    public DataResult<List<MessageRecordEntity>> pullSingleTopic(String traceId, String topic) {
+    public DataResult<List<LocalMessageRecord>> pullSingleTopic(String traceId, String topic) {
         Logger.info(TAG, "pullSingleTopic traceId = " + traceId + ", topic = " + topic);
         try {
             MessageResult messageResult = engine.pullSingleMessage(traceId, AiRecoFeatureManager.getInstance().getSwitchMap(), RequestParamBuilder.buildTopic(5, topic, "", "", false, 0, ""));
@@ -662,7 +662,7 @@ public class SoulmateEngine {
                 Logger.warn(TAG, "pullSingleTopic failed " + messageResult.getMsg());
                 return new DataResult<>(1, messageResult.getMsg(), null);
             }
-            List<MessageRecordEntity> messages = messageResult.getMessageList().getMessageList().stream().map(MessageRecordEntity::new).collect(Collectors.toList());
+            List<LocalMessageRecord> messages = messageResult.getMessageList().getMessageList().stream().map(LocalMessageRecord::new).collect(Collectors.toList());
             return new DataResult<>(0, "", messages);
         } catch (Exception e) {
             Logger.warn(TAG, "pullSingleTopic error " + ExceptionUtils.getStackTrace(e));

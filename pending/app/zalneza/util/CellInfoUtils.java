@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.localdb.CellData;
-import app.localdb.LocalCellInfo;
+import com.xiaomi.zalneza.entity.CellData;
+import com.xiaomi.zalneza.entity.LocalCellInfo;
 import app.util.Logger;
 import com.xiaomi.aireco.utils.ContextUtil;
 
@@ -80,7 +80,7 @@ public class CellInfoUtils {
      * that constructor order.
      */
     private static void addCellData(ArrayList cellData, CellInfo cellInfo) {
-        LocalCellInfo localCellInfo = LocalCellInfo.Companion.from(cellInfo);
+        LocalCellInfo localCellInfo = LocalCellInfo.Companion.newInstance(cellInfo);
         cellData.add(new CellData(localCellInfo.getCid(), localCellInfo.getSignalStrength(), localCellInfo.getLac(),localCellInfo.getMnc(),
                 localCellInfo.getMcc()));
     }

@@ -14,8 +14,8 @@ import com.xiaomi.aireco.utils.ContextUtil
 import app.config2.TrackKeys
 import app.di.provider.WidgetManagerProvider
 import app.guide.message.GuideMessageFactory
-import app.localdb.MessageRecordEntity
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.recommend3.DrawableIds
 import app.recommend3.LayoutIds
 import app.recommend3.ViewIds
@@ -377,9 +377,9 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
              * nothing stored for this message.
              */
             private fun deleteUserActionCount(viewBuilder: SubwayEducationViewBuilder) {
-                val messageUserActionDao = AppDatabase.getInstanceLazy().messageUserActionDao()
+                val messageUserActionDao = AppDatabase.getInstanceLazy().messageUserActionDao
                 val delete: Int =
-                    messageUserActionDao.deleteByMessageId(viewBuilder.displayMessageRecord.id)
+                    messageUserActionDao.deleteUserActionId(viewBuilder.displayMessageRecord.id)
                 Logger.debug(TAG, "deleteUserActionCount = $delete")
             }
 
@@ -399,9 +399,9 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
                 messageRecord1.putTemplateData("recent_use_app_package_name", appPackageName)
                 messageRecord = messageRecord1.build()
                 // The insert is done before the shown message is marked prepared.
-                MessageRecordRepository.create()
-                    .insert(MessageRecordEntity(messageRecord))
-                MessageRecordRepository.create()
+                MessageRecordRepository.getInstance()
+                    .insert(LocalMessageRecord(messageRecord))
+                MessageRecordRepository.getInstance()
                     .updatePrepared(viewBuilder.displayMessageRecord.id)
                 Logger.debug(TAG, "METRO EDUCATION SET COMPLETE MESSAGE")
             }
