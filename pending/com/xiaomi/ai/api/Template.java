@@ -12,10 +12,8 @@ import common.Optional;
 import optional.Optional2;
 import util.Optional;
 import util.Optional2;
-import result.ExaminationResult;
 import optional.OptionalValue;
 import util.OptionalValue;
-import data.ParamObject;
 import support.OptionalValue;
 
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
@@ -9949,13 +9947,13 @@ public class Template {
     @NamespaceName(name = "OralExamination", namespace = "Template")
     public static class OralExamination implements InstructionPayload {
         @Required
-        private ExaminationResult result;
+        private ObjectNode result;
 
         /**
          * The required result is stored as given; the no-argument constructor below leaves it
          * null.
          */
-        public OralExamination(ExaminationResult result) {
+        public OralExamination(ObjectNode result) {
             this.result = result;
         }
 
@@ -9963,12 +9961,12 @@ public class Template {
         }
 
         @Required
-        public ExaminationResult getResult() {
+        public ObjectNode getResult() {
             return result;
         }
 
         @Required
-        public OralExamination setResult(ExaminationResult value) {
+        public OralExamination setResult(ObjectNode value) {
             this.result= value;
             return this;
         }
@@ -13960,7 +13958,7 @@ public class Template {
 
         private OptionalValue<Integer> min_version = OptionalValue.empty();
 
-        private OptionalValue<ParamObject> params = OptionalValue.empty();
+        private OptionalValue<ObjectNode> params = OptionalValue.empty();
 
         /**
          * type, pkg_name and uri are all required and start null under the no-argument
@@ -14000,7 +13998,7 @@ public class Template {
             return on_error;
         }
 
-        public OptionalValue<ParamObject> getParams() {
+        public OptionalValue<ObjectNode> getParams() {
             return params;
         }
 
@@ -14036,7 +14034,7 @@ public class Template {
             return this;
         }
 
-        public ImageAndroidIntent setParams(ParamObject params) {
+        public ImageAndroidIntent setParams(ObjectNode params) {
             this.params = OptionalValue.of(params);
             return this;
         }
@@ -14607,7 +14605,7 @@ public class Template {
          * getParam().
          */
         @Required
-        private ParamObject param;
+        private ObjectNode param;
         /// endregion Properties
 
         /// region Constructors
@@ -14617,7 +14615,7 @@ public class Template {
         /**
          * Arguments are stored in the order given with no checks. Null is not rejected here.
          */
-        public H5RefreshCard(H5ParamType param_type, ParamObject param) {
+        public H5RefreshCard(H5ParamType param_type, ObjectNode param) {
             this.param_type = param_type;
             this.param = param;
         }
@@ -14633,7 +14631,7 @@ public class Template {
         }
 
         @Required
-        public ParamObject getParam() {
+        public ObjectNode getParam() {
             return param;
         }
 
@@ -14659,7 +14657,7 @@ public class Template {
         }
 
         @Required
-        public H5RefreshCard setParam(ParamObject param) {
+        public H5RefreshCard setParam(ObjectNode param) {
             this.param = param;
             return this;
         }
@@ -14786,7 +14784,7 @@ public class Template {
          * param is kept by reference and not copied, as in H5RefreshCard.
          */
         @Required
-        private ParamObject param;
+        private ObjectNode param;
 
         @Required
         private H5ParamType param_type;
@@ -14800,7 +14798,7 @@ public class Template {
          * The six arguments match the six required fields in their declared order. They are stored
          * without checks, so null objects or a zero timeout pass through unchanged.
          */
-        public H5Page(H5PageLoadType load_type, int timeout_in_milli, ErrorDetail error_prompt, Image skill_icon, ParamObject param, H5ParamType param_type) {
+        public H5Page(H5PageLoadType load_type, int timeout_in_milli, ErrorDetail error_prompt, Image skill_icon, ObjectNode param, H5ParamType param_type) {
             this.load_type = load_type;
             this.timeout_in_milli = timeout_in_milli;
             this.error_prompt = error_prompt;
@@ -14838,7 +14836,7 @@ public class Template {
         }
 
         @Required
-        public ParamObject getParam() {
+        public ObjectNode getParam() {
             return param;
         }
 
@@ -14926,7 +14924,7 @@ public class Template {
         }
 
         @Required
-        public H5Page setParam(ParamObject param) {
+        public H5Page setParam(ObjectNode param) {
             this.param = param;
             return this;
         }

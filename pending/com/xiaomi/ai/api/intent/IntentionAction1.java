@@ -45,11 +45,11 @@ public abstract class IntentionAction1<A extends IntentionEntity<?, ?>> implemen
    */
   protected List<Pair<String, IntentionEntity<?, ?>>> entityNames() {
     List entityNames = new ArrayList<>();
-    entityNames.add(__1());
+    entityNames.add(objectEntity());
     return entityNames;
   }
 
-  public Pair<String, A> __1() {
+  public Pair<String, A> objectEntity() {
     return Pair.of("object", object);
   }
 }

@@ -4394,7 +4394,7 @@ public class actions {
         }
 
         @Override
-        public Pair2<String, Optional2<B>> __2() {
+        public Pair2<String, Optional2<B>> optionalSecondEntity() {
             // The name is "source" even when the value is empty, so callers must check isPresent
             // before using it.
             return Pair2.of("source", this.source);
@@ -4690,7 +4690,7 @@ public class actions {
         }
 
         @Override
-        public Pair2<String, Optional2<B>> __2() {
+        public Pair2<String, Optional2<B>> optionalSecondEntity() {
             // The name is "when" even when the value is empty.
             return Pair2.of("when", this.when);
         }
@@ -4835,12 +4835,12 @@ public class actions {
          * that write emits for this action.
          */
         @Override
-        public Pair2<String, A> __1() {
+        public Pair2<String, A> objectEntity() {
             return Pair2.of("about", this.about);
         }
 
         @Override
-        public Pair2<String, Optional2<B>> __2() {
+        public Pair2<String, Optional2<B>> optionalSecondEntity() {
             // The name is "source" even when the value is empty, so callers must check isPresent
             // before using it.
             return Pair2.of("source", this.source);
@@ -4902,7 +4902,7 @@ public class actions {
          */
         public ApplyAction(A object, B to) {
             // Only object goes to the superclass constructor. to is kept in this class and reached
-            // through __2.
+            // through secondEntity.
             super(object);
             this.object = object;
             this.to = to;
@@ -4937,7 +4937,7 @@ public class actions {
          * Exposes the second entity under the name "to", matching the key that write uses.
          */
         @Override
-        public Pair2<String, B> __2() {
+        public Pair2<String, B> secondEntity() {
             return Pair2.of("to", this.to);
         }
 
@@ -5065,7 +5065,7 @@ public class actions {
         }
 
         @Override
-        public Pair2<String, Optional2<B>> __2() {
+        public Pair2<String, Optional2<B>> optionalSecondEntity() {
             return Pair2.of("source", this.source);
         }
 
@@ -5154,7 +5154,7 @@ public class actions {
         }
 
         @Override
-        public Pair2<String, Optional2<B>> __2() {
+        public Pair2<String, Optional2<B>> optionalSecondEntity() {
             return Pair2.of("source", this.source);
         }
 
