@@ -45,11 +45,11 @@ public abstract class IntentionAction1<A extends IntentionEntity<?, ?>> implemen
    */
   protected List<Pair<String, IntentionEntity<?, ?>>> entityNames() {
     List entityNames = new ArrayList<>();
-    entityNames.add(objectEntity());
+    entityNames.add(__1());
     return entityNames;
   }
 
-  public Pair<String, A> objectEntity() {
+  public Pair<String, A> __1() {
     return Pair.of("object", object);
   }
 }

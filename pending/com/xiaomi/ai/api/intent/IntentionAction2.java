@@ -12,7 +12,7 @@ public abstract class IntentionAction2<A extends IntentionEntity<?, ?>, B extend
     super(entity);
   }
 
-  public abstract Pair<String, B> secondEntity();
+  public abstract Pair<String, B> __2();
 
   /**
    * The second entity always follows "object". Unlike the Option variants, it is never skipped.
@@ -20,7 +20,7 @@ public abstract class IntentionAction2<A extends IntentionEntity<?, ?>, B extend
   @Override
   protected List<Pair<String, IntentionEntity<?, ?>>> entityNames() {
     List entityNames = super.entityNames();
-    entityNames.add(secondEntity());
+    entityNames.add(__2());
     return entityNames;
   }
 }

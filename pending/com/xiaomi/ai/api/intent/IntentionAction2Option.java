@@ -13,16 +13,16 @@ public abstract class IntentionAction2Option<A extends IntentionEntity<?, ?>, B 
     super(entity);
   }
 
-  public abstract Pair<String, Optional<B>> optionalSecondEntity();
+  public abstract Pair<String, Optional<B>> __2();
 
   /**
-   * The second entity is added only when present, so an absent one simply drops out of the action
+   * __2 is added only when present, so an absent second entity simply drops out of the action
    * name.
    */
   @Override
   protected List<Pair<String, IntentionEntity<?, ?>>> entityNames() {
     List<Pair<String, IntentionEntity<?, ?>>> entityNames = super.entityNames();
-    append(optionalSecondEntity(), entityNames);
+    append(__2(), entityNames);
     return entityNames;
   }
 }

@@ -13,18 +13,17 @@ public abstract class IntentionAction3Option<A extends IntentionEntity<?, ?>, B 
     super(entity);
   }
 
-  public abstract Pair<String, Optional<B>> optionalSecondEntity();
-  public abstract Pair<String, Optional<C>> optionalThirdEntity();
+  public abstract Pair<String, Optional<B>> __2();
+  public abstract Pair<String, Optional<C>> __3();
 
   /**
-   * The order is object, then the second, then the third entity. If the second is absent, the
-   * third moves up to second place.
+   * The order is object, then __2, then __3. If __2 is absent, __3 moves up to second place.
    */
   @Override
   protected List<Pair<String, IntentionEntity<?, ?>>> entityNames() {
     List<Pair<String, IntentionEntity<?, ?>>> entityNames = super.entityNames();
-    append(optionalSecondEntity(), entityNames);
-    append(optionalThirdEntity(), entityNames);
+    append(__2(), entityNames);
+    append(__3(), entityNames);
     return entityNames;
   }
 }

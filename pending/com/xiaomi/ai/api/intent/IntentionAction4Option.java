@@ -13,20 +13,20 @@ public abstract class IntentionAction4Option<A extends IntentionEntity<?, ?>, B 
     super(entity);
   }
 
-  public abstract Pair<String, Optional<B>> optionalSecondEntity();
-  public abstract Pair<String, Optional<C>> optionalThirdEntity();
-  public abstract Pair<String, Optional<D>> optionalFourthEntity();
+  public abstract Pair<String, Optional<B>> __2();
+  public abstract Pair<String, Optional<C>> __3();
+  public abstract Pair<String, Optional<D>> __4();
 
   /**
-   * Absent optionals are skipped in order. For example, with only the fourth entity present the
-   * list is object, then the fourth entity.
+   * Absent optionals are skipped in order. For example, with only __4 present the list is object,
+   * then __4.
    */
   @Override
   protected List<Pair<String, IntentionEntity<?, ?>>> entityNames() {
     List<Pair<String, IntentionEntity<?, ?>>> entityNames = super.entityNames();
-    append(optionalSecondEntity(), entityNames);
-    append(optionalThirdEntity(), entityNames);
-    append(optionalFourthEntity(), entityNames);
+    append(__2(), entityNames);
+    append(__3(), entityNames);
+    append(__4(), entityNames);
     return entityNames;
   }
 }
