@@ -7,14 +7,7 @@ import com.xiaomi.ai.api.common.Required;
 
 import java.util.List;
 
-import lc.Optional2;
-import common.Optional;
-import optional.Optional2;
-import util.Optional;
-import util.Optional2;
-import optional.OptionalValue;
-import util.OptionalValue;
-import support.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -43,7 +36,7 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
  * Container for the template data types. It holds no state; each nested type is a mutable holder
  * whose setters return this so that calls can be chained.
  *
- * Holds the value and payload types of the Template namespace. Optional fields are OptionalValue
+ * Holds the value and payload types of the Template namespace. Optional fields are Optional
  * and start empty, so their getters return an empty value, not null. A setter fills the field, and
  * no method shown ever clears it back to empty.
  *
@@ -59,10 +52,10 @@ public class Template {
         @Required
         private String sub_title;
         /**
-         * Optional fields start as an empty Optional2 rather than null, so a getter on an
+         * Optional fields start as an empty Optional rather than null, so a getter on an
          * untouched field returns that empty wrapper.
          */
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
 
         public Title(
@@ -82,7 +75,7 @@ public class Template {
         }
 
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -108,9 +101,9 @@ public class Template {
         public Title setLauncher(
                 Launcher launcher
         ) {
-            // Every set goes through Optional2.of. This class has no method that returns the
+            // Every set goes through Optional.of. This class has no method that returns the
             // launcher to empty once it is set.
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             // Setters return this so calls can be chained after either constructor.
             return this;
         }
@@ -142,7 +135,7 @@ public class Template {
      * Text is required and url optional; the text is a list, so one entry can hold several lines.
      */
     public static class Pronunciation {
-        private Optional2<String> url = Optional2.empty();
+        private Optional<String> url = Optional.empty();
         @Required
         private List<String> text;
 
@@ -168,7 +161,7 @@ public class Template {
         /**
          * get:发音链接
          */
-        public Optional2<String> getUrl() {
+        public Optional<String> getUrl() {
             return url;
         }
 
@@ -184,7 +177,7 @@ public class Template {
          * set:发音链接
          */
         public Pronunciation setUrl(String url) {
-            this.url = Optional2.of(url);
+            this.url = Optional.of(url);
             return this;
         }
     }
@@ -203,7 +196,7 @@ public class Template {
          * Optional fields start empty so the getter never returns null for an unset launcher. The
          * setter wraps any value it is given, and no member resets the field to empty afterwards.
          */
-        private OptionalValue<ImageLauncher> launcher = OptionalValue.empty();
+        private Optional<ImageLauncher> launcher = Optional.empty();
 
         @Required
         private List<ImageSource> sources;
@@ -237,7 +230,7 @@ public class Template {
          *
          * @return Launcher of the image.
          */
-        public OptionalValue<ImageLauncher> getLauncher() {
+        public Optional<ImageLauncher> getLauncher() {
             return this.launcher;
 
         }
@@ -272,7 +265,7 @@ public class Template {
          * @return this object.
          */
         public Image setLauncher(final ImageLauncher launcher) {
-            this.launcher = OptionalValue.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -296,37 +289,37 @@ public class Template {
      * therefore gives an instance with all four fields empty.
      */
     public static class FullScreen {
-        private Optional2<Launcher> action = Optional2.empty();
-        private Optional2<String> task = Optional2.empty();
-        private Optional2<List<ListsItem>> more_items = Optional2.empty();
-        private Optional2<Boolean> background_play = Optional2.empty();
+        private Optional<Launcher> action = Optional.empty();
+        private Optional<String> task = Optional.empty();
+        private Optional<List<ListsItem>> more_items = Optional.empty();
+        private Optional<Boolean> background_play = Optional.empty();
 
         /**
          * get:上层UI跳转
          */
-        public Optional2<Launcher> getAction() {
+        public Optional<Launcher> getAction() {
             return action;
         }
 
         /**
          * get:更多条目
          */
-        public Optional2<List<ListsItem>> getMoreItems() {
+        public Optional<List<ListsItem>> getMoreItems() {
             return more_items;
         }
 
         /**
          * get:对应的Task
          */
-        public Optional2<String> getTask() {
+        public Optional<String> getTask() {
             return task;
         }
 
         /**
          * get:是否后台播放
          */
-        public Optional2<Boolean> isBackgroundPlay() {
-            // Returns an Optional2, not a boolean. An absent value is distinct from false, and
+        public Optional<Boolean> isBackgroundPlay() {
+            // Returns an Optional, not a boolean. An absent value is distinct from false, and
             // callers must check for presence before reading it.
             return background_play;
         }
@@ -335,7 +328,7 @@ public class Template {
          * set:上层UI跳转
          */
         public FullScreen setAction(Launcher action) {
-            this.action = Optional2.of(action);
+            this.action = Optional.of(action);
             return this;
         }
 
@@ -345,7 +338,7 @@ public class Template {
         public FullScreen setBackgroundPlay(boolean backgroundPlay) {
             // Takes a primitive, so the stored value is always a boxed true or false and never
             // null.
-            this.background_play = Optional2.of(backgroundPlay);
+            this.background_play = Optional.of(backgroundPlay);
             return this;
         }
 
@@ -353,9 +346,9 @@ public class Template {
          * set:更多条目
          */
         public FullScreen setMoreItems(List<ListsItem> moreItems) {
-            // Storing an empty list gives a present Optional2 that holds an empty list, which
+            // Storing an empty list gives a present Optional that holds an empty list, which
             // differs from never calling this setter.
-            this.more_items = Optional2.of(moreItems);
+            this.more_items = Optional.of(moreItems);
             return this;
         }
 
@@ -363,7 +356,7 @@ public class Template {
          * set:对应的Task
          */
         public FullScreen setTask(String task) {
-            this.task = Optional2.of(task);
+            this.task = Optional.of(task);
             return this;
         }
     }
@@ -384,7 +377,7 @@ public class Template {
         /**
          * The specific background color.
          */
-        private OptionalValue<BackgroundColor> background_color = OptionalValue.empty();
+        private Optional<BackgroundColor> background_color = Optional.empty();
 
         /**
          * dark_mode stays false and background_color stays empty.
@@ -401,7 +394,7 @@ public class Template {
          *
          * @return The specific background color.
          */
-        public OptionalValue<BackgroundColor> getBackgroundColor() {
+        public Optional<BackgroundColor> getBackgroundColor() {
             return this.background_color;
 
         }
@@ -425,7 +418,7 @@ public class Template {
          */
         public CustomBackground setBackgroundColor(final BackgroundColor backgroundColor) {
             // Wraps the given colour; no member returns the field to empty afterwards.
-            this.background_color = OptionalValue.of(backgroundColor);
+            this.background_color = Optional.of(backgroundColor);
             return this;
         }
 
@@ -447,7 +440,7 @@ public class Template {
          * Deprecated but still held and settable. It starts empty and is independent of k and v.
          */
         @Deprecated
-        private OptionalValue<String> entity = OptionalValue.empty();
+        private Optional<String> entity = Optional.empty();
 
         @Required
         private String k;
@@ -472,7 +465,7 @@ public class Template {
          * Returns the entity of this AbstractItem.
          */
         @Deprecated
-        public OptionalValue<String> getEntity() {
+        public Optional<String> getEntity() {
             return entity;
         }
 
@@ -497,7 +490,7 @@ public class Template {
          */
         @Deprecated
         public AbstractItem setEntity(String entity) {
-            this.entity = OptionalValue.of(entity);
+            this.entity = Optional.of(entity);
             return this;
         }
 
@@ -553,7 +546,7 @@ public class Template {
 
     @NamespaceName(name = "WordsInfo", namespace = "Template")
     public static class WordsInfo implements InstructionPayload {
-        private Optional2<DisplayCommon> display = Optional2.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
         @Required
         private Words words;
         @Required
@@ -576,7 +569,7 @@ public class Template {
         /**
          * get:公共显示信息
          */
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -605,7 +598,7 @@ public class Template {
          * set:公共显示信息
          */
         public WordsInfo setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -638,8 +631,8 @@ public class Template {
      * Text and pronunciation are required lists; image and property are optional lists.
      */
     public static class Words {
-        private Optional2<List<Image>> image = Optional2.empty();
-        private Optional2<List<AbstractItem>> property = Optional2.empty();
+        private Optional<List<Image>> image = Optional.empty();
+        private Optional<List<AbstractItem>> property = Optional.empty();
         @Required
         private List<String> text;
         @Required
@@ -660,7 +653,7 @@ public class Template {
         /**
          * get:配图
          */
-        public Optional2<List<Image>> getImage() {
+        public Optional<List<Image>> getImage() {
             return image;
         }
 
@@ -674,7 +667,7 @@ public class Template {
         /**
          * get:解释填充内容
          */
-        public Optional2<List<AbstractItem>> getProperty() {
+        public Optional<List<AbstractItem>> getProperty() {
             return property;
         }
 
@@ -689,7 +682,7 @@ public class Template {
          * set:配图
          */
         public Words setImage(List<Image> image) {
-            this.image = Optional2.of(image);
+            this.image = Optional.of(image);
             return this;
         }
 
@@ -705,7 +698,7 @@ public class Template {
          * set:解释填充内容
          */
         public Words setProperty(List<AbstractItem> property) {
-            this.property = Optional2.of(property);
+            this.property = Optional.of(property);
             return this;
         }
 
@@ -719,12 +712,12 @@ public class Template {
     }
 
     /**
-     * sid and mentions also appear on WikiEvent with the same Optional2<String> type, so the two
+     * sid and mentions also appear on WikiEvent with the same Optional<String> type, so the two
      * classes carry matching optional fields.
      */
     public static class WikiMoreItem {
-        private Optional2<String> sid = Optional2.empty();
-        private Optional2<String> mentions = Optional2.empty();
+        private Optional<String> sid = Optional.empty();
+        private Optional<String> mentions = Optional.empty();
         @Required
         private String desc;
 
@@ -745,14 +738,14 @@ public class Template {
             return desc;
         }
 
-        public Optional2<String> getMentions() {
+        public Optional<String> getMentions() {
             return mentions;
         }
 
         /**
          * get:唯一ID
          */
-        public Optional2<String> getSid() {
+        public Optional<String> getSid() {
             return sid;
         }
 
@@ -765,7 +758,7 @@ public class Template {
         }
 
         public WikiMoreItem setMentions(String mentions) {
-            this.mentions = Optional2.of(mentions);
+            this.mentions = Optional.of(mentions);
             return this;
         }
 
@@ -773,7 +766,7 @@ public class Template {
          * set:唯一ID
          */
         public WikiMoreItem setSid(String sid) {
-            this.sid = Optional2.of(sid);
+            this.sid = Optional.of(sid);
             return this;
         }
     }
@@ -783,8 +776,8 @@ public class Template {
      * cases are different states.
      */
     public static class WikiMoreDetail {
-        private Optional2<List<WikiMoreItem>> items = Optional2.empty();
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<List<WikiMoreItem>> items = Optional.empty();
+        private Optional<Launcher> launcher = Optional.empty();
         @Required
         private WikiMoreItem base;
 
@@ -808,14 +801,14 @@ public class Template {
         /**
          * get:查看更多
          */
-        public Optional2<List<WikiMoreItem>> getItems() {
+        public Optional<List<WikiMoreItem>> getItems() {
             return items;
         }
 
         /**
          * get:前端跳转
          */
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -831,7 +824,7 @@ public class Template {
          * set:查看更多
          */
         public WikiMoreDetail setItems(List<WikiMoreItem> items) {
-            this.items = Optional2.of(items);
+            this.items = Optional.of(items);
             return this;
         }
 
@@ -839,7 +832,7 @@ public class Template {
          * set:前端跳转
          */
         public WikiMoreDetail setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
     }
@@ -849,9 +842,9 @@ public class Template {
      */
     @NamespaceName(name = "WikiEvent", namespace = "Template")
     public static class WikiEvent implements EventPayload {
-        private Optional2<String> text = Optional2.empty();
-        private Optional2<String> sid = Optional2.empty();
-        private Optional2<String> mentions = Optional2.empty();
+        private Optional<String> text = Optional.empty();
+        private Optional<String> sid = Optional.empty();
+        private Optional<String> mentions = Optional.empty();
         /**
          * Refers to a WikiEventType constant. The no-arg constructor leaves it null, not UNKNOWN.
          */
@@ -872,15 +865,15 @@ public class Template {
             return category;
         }
 
-        public Optional2<String> getMentions() {
+        public Optional<String> getMentions() {
             return mentions;
         }
 
-        public Optional2<String> getSid() {
+        public Optional<String> getSid() {
             return sid;
         }
 
-        public Optional2<String> getText() {
+        public Optional<String> getText() {
             return text;
         }
 
@@ -890,17 +883,17 @@ public class Template {
         }
 
         public WikiEvent setMentions(String mentions) {
-            this.mentions = Optional2.of(mentions);
+            this.mentions = Optional.of(mentions);
             return this;
         }
 
         public WikiEvent setSid(String sid) {
-            this.sid = Optional2.of(sid);
+            this.sid = Optional.of(sid);
             return this;
         }
 
         public WikiEvent setText(String text) {
-            this.text = Optional2.of(text);
+            this.text = Optional.of(text);
             return this;
         }
     }
@@ -910,25 +903,25 @@ public class Template {
      * start empty.
      */
     public static class WikiDetail {
-        private Optional2<Launcher> launcher = Optional2.empty();
-        private Optional2<ClickAlbum> images = Optional2.empty();
-        private Optional2<List<AbstractItem>> abstracts = Optional2.empty();
-        private Optional2<GeneralDisplayType> type = Optional2.empty();
-        private Optional2<CustomBackground> background = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
-        private Optional2<VideoSnapshot> videoSnapshot = Optional2.empty();
-        private Optional2<EmbeddedList> relationShip = Optional2.empty();
-        private Optional2<EmbeddedList> news = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
+        private Optional<ClickAlbum> images = Optional.empty();
+        private Optional<List<AbstractItem>> abstracts = Optional.empty();
+        private Optional<GeneralDisplayType> type = Optional.empty();
+        private Optional<CustomBackground> background = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
+        private Optional<VideoSnapshot> videoSnapshot = Optional.empty();
+        private Optional<EmbeddedList> relationShip = Optional.empty();
+        private Optional<EmbeddedList> news = Optional.empty();
         /**
          * Reuses Title, so a present polysemy value also needs its main and sub title set.
          */
-        private Optional2<Title> polysemy = Optional2.empty();
-        private Optional2<WikiMoreDetail> more_detail = Optional2.empty();
-        private Optional2<String> entity_id = Optional2.empty();
+        private Optional<Title> polysemy = Optional.empty();
+        private Optional<WikiMoreDetail> more_detail = Optional.empty();
+        private Optional<String> entity_id = Optional.empty();
         /**
          * Kept as an opaque string; this class neither reads nor checks it.
          */
-        private Optional2<String> loadmore_token = Optional2.empty();
+        private Optional<String> loadmore_token = Optional.empty();
         @Required
         private Title title;
         @Required
@@ -951,77 +944,77 @@ public class Template {
         /**
          * get:百科摘要（可选）
          */
-        public Optional2<List<AbstractItem>> getAbstracts() {
+        public Optional<List<AbstractItem>> getAbstracts() {
             return abstracts;
         }
 
         /**
          * get:自定义背景色
          */
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
         /**
          * get:公共显示信息
          */
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
         /**
          * get:知识图谱实体ID
          */
-        public Optional2<String> getEntityId() {
+        public Optional<String> getEntityId() {
             return entity_id;
         }
 
         /**
          * get:图集元数据
          */
-        public Optional2<ClickAlbum> getImages() {
+        public Optional<ClickAlbum> getImages() {
             return images;
         }
 
         /**
          * get:前端跳转
          */
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
         /**
          * get:用于加载更多内容
          */
-        public Optional2<String> getLoadmoreToken() {
+        public Optional<String> getLoadmoreToken() {
             return loadmore_token;
         }
 
         /**
          * get:查看更多
          */
-        public Optional2<WikiMoreDetail> getMoreDetail() {
+        public Optional<WikiMoreDetail> getMoreDetail() {
             return more_detail;
         }
 
         /**
          * get:新闻推荐
          */
-        public Optional2<EmbeddedList> getNews() {
+        public Optional<EmbeddedList> getNews() {
             return news;
         }
 
         /**
          * get:歧义选项
          */
-        public Optional2<Title> getPolysemy() {
+        public Optional<Title> getPolysemy() {
             return polysemy;
         }
 
         /**
          * get:相关推荐
          */
-        public Optional2<EmbeddedList> getRelationShip() {
+        public Optional<EmbeddedList> getRelationShip() {
             return relationShip;
         }
 
@@ -1046,14 +1039,14 @@ public class Template {
             return title;
         }
 
-        public Optional2<GeneralDisplayType> getType() {
+        public Optional<GeneralDisplayType> getType() {
             return type;
         }
 
         /**
          * get:视频快照
          */
-        public Optional2<VideoSnapshot> getVideoSnapshot() {
+        public Optional<VideoSnapshot> getVideoSnapshot() {
             return videoSnapshot;
         }
 
@@ -1061,7 +1054,7 @@ public class Template {
          * set:百科摘要（可选）
          */
         public WikiDetail setAbstracts(List<AbstractItem> abstracts) {
-            this.abstracts = Optional2.of(abstracts);
+            this.abstracts = Optional.of(abstracts);
             return this;
         }
 
@@ -1069,7 +1062,7 @@ public class Template {
          * set:自定义背景色
          */
         public WikiDetail setBackground(CustomBackground background) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
@@ -1077,7 +1070,7 @@ public class Template {
          * set:公共显示信息
          */
         public WikiDetail setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -1085,7 +1078,7 @@ public class Template {
          * set:知识图谱实体ID
          */
         public WikiDetail setEntityId(String entityId) {
-            this.entity_id = Optional2.of(entityId);
+            this.entity_id = Optional.of(entityId);
             return this;
         }
 
@@ -1093,7 +1086,7 @@ public class Template {
          * set:图集元数据
          */
         public WikiDetail setImages(ClickAlbum images) {
-            this.images = Optional2.of(images);
+            this.images = Optional.of(images);
             return this;
         }
 
@@ -1101,7 +1094,7 @@ public class Template {
          * set:前端跳转
          */
         public WikiDetail setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -1109,7 +1102,7 @@ public class Template {
          * set:用于加载更多内容
          */
         public WikiDetail setLoadmoreToken(String loadmoreToken) {
-            this.loadmore_token = Optional2.of(loadmoreToken);
+            this.loadmore_token = Optional.of(loadmoreToken);
             return this;
         }
 
@@ -1117,7 +1110,7 @@ public class Template {
          * set:查看更多
          */
         public WikiDetail setMoreDetail(WikiMoreDetail moreDetail) {
-            this.more_detail = Optional2.of(moreDetail);
+            this.more_detail = Optional.of(moreDetail);
             return this;
         }
 
@@ -1125,7 +1118,7 @@ public class Template {
          * set:新闻推荐
          */
         public WikiDetail setNews(EmbeddedList news) {
-            this.news = Optional2.of(news);
+            this.news = Optional.of(news);
             return this;
         }
 
@@ -1133,7 +1126,7 @@ public class Template {
          * set:歧义选项
          */
         public WikiDetail setPolysemy(Title polysemy) {
-            this.polysemy = Optional2.of(polysemy);
+            this.polysemy = Optional.of(polysemy);
             return this;
         }
 
@@ -1141,7 +1134,7 @@ public class Template {
          * set:相关推荐
          */
         public WikiDetail setRelationShip(EmbeddedList relationShip) {
-            this.relationShip = Optional2.of(relationShip);
+            this.relationShip = Optional.of(relationShip);
             return this;
         }
 
@@ -1170,7 +1163,7 @@ public class Template {
         }
 
         public WikiDetail setType(GeneralDisplayType type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
 
@@ -1178,7 +1171,7 @@ public class Template {
          * set:视频快照
          */
         public WikiDetail setVideoSnapshot(VideoSnapshot videoSnapshot) {
-            this.videoSnapshot = Optional2.of(videoSnapshot);
+            this.videoSnapshot = Optional.of(videoSnapshot);
             return this;
         }
     }
@@ -1188,9 +1181,9 @@ public class Template {
      * range-checks none of them.
      */
     public static class WeatherWindSpeed {
-        private Optional2<String> current = Optional2.empty();
-        private Optional2<String> from = Optional2.empty();
-        private Optional2<String> to = Optional2.empty();
+        private Optional<String> current = Optional.empty();
+        private Optional<String> from = Optional.empty();
+        private Optional<String> to = Optional.empty();
         @Required
         private String text;
 
@@ -1204,11 +1197,11 @@ public class Template {
             this.text = text;
         }
 
-        public Optional2<String> getCurrent() {
+        public Optional<String> getCurrent() {
             return current;
         }
 
-        public Optional2<String> getFrom() {
+        public Optional<String> getFrom() {
             return from;
         }
 
@@ -1216,17 +1209,17 @@ public class Template {
             return text;
         }
 
-        public Optional2<String> getTo() {
+        public Optional<String> getTo() {
             return to;
         }
 
         public WeatherWindSpeed setCurrent(String current) {
-            this.current = Optional2.of(current);
+            this.current = Optional.of(current);
             return this;
         }
 
         public WeatherWindSpeed setFrom(String from) {
-            this.from = Optional2.of(from);
+            this.from = Optional.of(from);
             return this;
         }
 
@@ -1236,7 +1229,7 @@ public class Template {
         }
 
         public WeatherWindSpeed setTo(String to) {
-            this.to = Optional2.of(to);
+            this.to = Optional.of(to);
             return this;
         }
     }
@@ -1246,9 +1239,9 @@ public class Template {
      * to the other.
      */
     public static class WeatherWindDirection {
-        private Optional2<String> current = Optional2.empty();
-        private Optional2<String> from = Optional2.empty();
-        private Optional2<String> to = Optional2.empty();
+        private Optional<String> current = Optional.empty();
+        private Optional<String> from = Optional.empty();
+        private Optional<String> to = Optional.empty();
         @Required
         private String text;
 
@@ -1259,11 +1252,11 @@ public class Template {
             this.text = text;
         }
 
-        public Optional2<String> getCurrent() {
+        public Optional<String> getCurrent() {
             return current;
         }
 
-        public Optional2<String> getFrom() {
+        public Optional<String> getFrom() {
             return from;
         }
 
@@ -1271,17 +1264,17 @@ public class Template {
             return text;
         }
 
-        public Optional2<String> getTo() {
+        public Optional<String> getTo() {
             return to;
         }
 
         public WeatherWindDirection setCurrent(String current) {
-            this.current = Optional2.of(current);
+            this.current = Optional.of(current);
             return this;
         }
 
         public WeatherWindDirection setFrom(String from) {
-            this.from = Optional2.of(from);
+            this.from = Optional.of(from);
             return this;
         }
 
@@ -1291,7 +1284,7 @@ public class Template {
         }
 
         public WeatherWindDirection setTo(String to) {
-            this.to = Optional2.of(to);
+            this.to = Optional.of(to);
             return this;
         }
     }
@@ -1301,24 +1294,24 @@ public class Template {
      * direction nor speed.
      */
     public static class WeatherWind {
-        private Optional2<WeatherWindDirection> direction = Optional2.empty();
-        private Optional2<WeatherWindSpeed> speed = Optional2.empty();
+        private Optional<WeatherWindDirection> direction = Optional.empty();
+        private Optional<WeatherWindSpeed> speed = Optional.empty();
 
-        public Optional2<WeatherWindDirection> getDirection() {
+        public Optional<WeatherWindDirection> getDirection() {
             return direction;
         }
 
-        public Optional2<WeatherWindSpeed> getSpeed() {
+        public Optional<WeatherWindSpeed> getSpeed() {
             return speed;
         }
 
         public WeatherWind setDirection(WeatherWindDirection direction) {
-            this.direction = Optional2.of(direction);
+            this.direction = Optional.of(direction);
             return this;
         }
 
         public WeatherWind setSpeed(WeatherWindSpeed speed) {
-            this.speed = Optional2.of(speed);
+            this.speed = Optional.of(speed);
             return this;
         }
     }
@@ -1329,14 +1322,14 @@ public class Template {
      */
     @NamespaceName(name = "WeatherV2", namespace = "Template")
     public static class WeatherV2 implements InstructionPayload {
-        private Optional2<Launcher> launcher = Optional2.empty();
-        private Optional2<CustomBackground> background = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
+        private Optional<CustomBackground> background = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
         /**
          * Absent means unknown, which is distinct from false. setDaylight takes a primitive, so a
          * stored value is never null.
          */
-        private Optional2<Boolean> daylight = Optional2.empty();
+        private Optional<Boolean> daylight = Optional.empty();
         @Required
         private Title location;
         @Required
@@ -1359,21 +1352,21 @@ public class Template {
         /**
          * get:自定义背景色
          */
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
         /**
          * get:公共显示信息
          */
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
         /**
          * get:前端跳转
          */
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -1401,7 +1394,7 @@ public class Template {
         /**
          * get:是否是白天
          */
-        public Optional2<Boolean> isDaylight() {
+        public Optional<Boolean> isDaylight() {
             return daylight;
         }
 
@@ -1409,7 +1402,7 @@ public class Template {
          * set:自定义背景色
          */
         public WeatherV2 setBackground(CustomBackground background) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
@@ -1417,7 +1410,7 @@ public class Template {
          * set:是否是白天
          */
         public WeatherV2 setDaylight(boolean daylight) {
-            this.daylight = Optional2.of(daylight);
+            this.daylight = Optional.of(daylight);
             return this;
         }
 
@@ -1425,7 +1418,7 @@ public class Template {
          * set:公共显示信息
          */
         public WeatherV2 setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -1433,7 +1426,7 @@ public class Template {
          * set:前端跳转
          */
         public WeatherV2 setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -1467,18 +1460,18 @@ public class Template {
      * temperatures and aqi are not parsed here.
      */
     public static class WeatherItem {
-        private Optional2<String> aqi = Optional2.empty();
-        private Optional2<String> current_temperature = Optional2.empty();
-        private Optional2<String> high_temperature = Optional2.empty();
-        private Optional2<String> low_temperature = Optional2.empty();
-        private Optional2<Image> icon = Optional2.empty();
-        private Optional2<WeatherCode> weather_code = Optional2.empty();
-        private Optional2<WeatherWind> wind = Optional2.empty();
+        private Optional<String> aqi = Optional.empty();
+        private Optional<String> current_temperature = Optional.empty();
+        private Optional<String> high_temperature = Optional.empty();
+        private Optional<String> low_temperature = Optional.empty();
+        private Optional<Image> icon = Optional.empty();
+        private Optional<WeatherCode> weather_code = Optional.empty();
+        private Optional<WeatherWind> wind = Optional.empty();
         /**
          * The getter is isDaylight but the setter is setIsDaylight, unlike WeatherV2, whose setter
          * is setDaylight.
          */
-        private Optional2<Boolean> is_daylight = Optional2.empty();
+        private Optional<Boolean> is_daylight = Optional.empty();
         @Required
         private String date;
         @Required
@@ -1495,11 +1488,11 @@ public class Template {
             this.location = location;
         }
 
-        public Optional2<String> getAqi() {
+        public Optional<String> getAqi() {
             return aqi;
         }
 
-        public Optional2<String> getCurrentTemperature() {
+        public Optional<String> getCurrentTemperature() {
             return current_temperature;
         }
 
@@ -1507,11 +1500,11 @@ public class Template {
             return date;
         }
 
-        public Optional2<String> getHighTemperature() {
+        public Optional<String> getHighTemperature() {
             return high_temperature;
         }
 
-        public Optional2<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return icon;
         }
 
@@ -1519,22 +1512,22 @@ public class Template {
             return location;
         }
 
-        public Optional2<String> getLowTemperature() {
+        public Optional<String> getLowTemperature() {
             return low_temperature;
         }
 
-        public Optional2<WeatherCode> getWeatherCode() {
+        public Optional<WeatherCode> getWeatherCode() {
             return weather_code;
         }
 
-        public Optional2<WeatherWind> getWind() {
+        public Optional<WeatherWind> getWind() {
             return wind;
         }
 
         /**
          * get:是否为白天
          */
-        public Optional2<Boolean> isDaylight() {
+        public Optional<Boolean> isDaylight() {
             return is_daylight;
         }
 
@@ -1542,7 +1535,7 @@ public class Template {
          * set:空气质量
          */
         public WeatherItem setAqi(String aqi) {
-            this.aqi = Optional2.of(aqi);
+            this.aqi = Optional.of(aqi);
             return this;
         }
 
@@ -1550,7 +1543,7 @@ public class Template {
          * set:当前温度
          */
         public WeatherItem setCurrentTemperature(String currentTemperature) {
-            this.current_temperature = Optional2.of(currentTemperature);
+            this.current_temperature = Optional.of(currentTemperature);
             return this;
         }
 
@@ -1566,7 +1559,7 @@ public class Template {
          * set:最高温度
          */
         public WeatherItem setHighTemperature(String highTemperature) {
-            this.high_temperature = Optional2.of(highTemperature);
+            this.high_temperature = Optional.of(highTemperature);
             return this;
         }
 
@@ -1574,7 +1567,7 @@ public class Template {
          * set:天气对应的图标
          */
         public WeatherItem setIcon(Image icon) {
-            this.icon = Optional2.of(icon);
+            this.icon = Optional.of(icon);
             return this;
         }
 
@@ -1582,7 +1575,7 @@ public class Template {
          * set:是否为白天
          */
         public WeatherItem setIsDaylight(boolean isDaylight) {
-            this.is_daylight = Optional2.of(isDaylight);
+            this.is_daylight = Optional.of(isDaylight);
             return this;
         }
 
@@ -1598,7 +1591,7 @@ public class Template {
          * set:最低温度
          */
         public WeatherItem setLowTemperature(String lowTemperature) {
-            this.low_temperature = Optional2.of(lowTemperature);
+            this.low_temperature = Optional.of(lowTemperature);
             return this;
         }
 
@@ -1606,7 +1599,7 @@ public class Template {
          * set:天气代码
          */
         public WeatherItem setWeatherCode(WeatherCode weatherCode) {
-            this.weather_code = Optional2.of(weatherCode);
+            this.weather_code = Optional.of(weatherCode);
             return this;
         }
 
@@ -1614,7 +1607,7 @@ public class Template {
          * set:风力风向
          */
         public WeatherItem setWind(WeatherWind wind) {
-            this.wind = Optional2.of(wind);
+            this.wind = Optional.of(wind);
             return this;
         }
     }
@@ -1624,34 +1617,34 @@ public class Template {
      * instance holds no values at all.
      */
     public static class WeatherCode {
-        private Optional2<String> current = Optional2.empty();
-        private Optional2<String> from = Optional2.empty();
-        private Optional2<String> to = Optional2.empty();
+        private Optional<String> current = Optional.empty();
+        private Optional<String> from = Optional.empty();
+        private Optional<String> to = Optional.empty();
 
-        public Optional2<String> getCurrent() {
+        public Optional<String> getCurrent() {
             return current;
         }
 
-        public Optional2<String> getFrom() {
+        public Optional<String> getFrom() {
             return from;
         }
 
-        public Optional2<String> getTo() {
+        public Optional<String> getTo() {
             return to;
         }
 
         public WeatherCode setCurrent(String current) {
-            this.current = Optional2.of(current);
+            this.current = Optional.of(current);
             return this;
         }
 
         public WeatherCode setFrom(String from) {
-            this.from = Optional2.of(from);
+            this.from = Optional.of(from);
             return this;
         }
 
         public WeatherCode setTo(String to) {
-            this.to = Optional2.of(to);
+            this.to = Optional.of(to);
             return this;
         }
     }
@@ -2871,7 +2864,7 @@ public class Template {
      */
     public static class LocalTarget {
 
-        private OptionalValue<String> identifier = OptionalValue.empty();
+        private Optional<String> identifier = Optional.empty();
 
 
         @Required
@@ -2889,7 +2882,7 @@ public class Template {
         /**
          * Returns the identifier of this LocalTarget.
          */
-        public OptionalValue<String> getIdentifier() {
+        public Optional<String> getIdentifier() {
             return identifier;
         }
 
@@ -2905,7 +2898,7 @@ public class Template {
          * Sets identifier for this LocalTarget.
          */
         public LocalTarget setIdentifier(String identifier) {
-            this.identifier = OptionalValue.of(identifier);
+            this.identifier = Optional.of(identifier);
             return this;
         }
 
@@ -2924,30 +2917,30 @@ public class Template {
      * here. Either one can be set without the other.
      */
     public static class Align {
-        private Optional2<String> h_align;
+        private Optional<String> h_align;
 
-        private Optional2<String> v_align;
+        private Optional<String> v_align;
 
         public Align() {
-            h_align = Optional2.empty();
-            v_align = Optional2.empty();
+            h_align = Optional.empty();
+            v_align = Optional.empty();
         }
 
-        public Optional2<String> getHAlign() {
+        public Optional<String> getHAlign() {
             return h_align;
         }
 
-        public Optional2<String> getVAlign() {
+        public Optional<String> getVAlign() {
             return v_align;
         }
 
         public Align setHAlign(String hAlign) {
-            h_align = Optional2.ofNullable(hAlign);
+            h_align = Optional.ofNullable(hAlign);
             return this;
         }
 
         public Align setVAlign(String vAlign) {
-            v_align = Optional2.ofNullable(vAlign);
+            v_align = Optional.ofNullable(vAlign);
             return this;
         }
     }
@@ -2956,18 +2949,18 @@ public class Template {
      * Only wraps an optional Align; empty means no alignment was given for the header.
      */
     public static class TableAttribute {
-        private Optional2<Align> align;
+        private Optional<Align> align;
 
         public TableAttribute() {
-            align = Optional2.empty();
+            align = Optional.empty();
         }
 
-        public Optional2<Align> getAlign() {
+        public Optional<Align> getAlign() {
             return align;
         }
 
         public TableAttribute setAlign(Align align) {
-            this.align = Optional2.ofNullable(align);
+            this.align = Optional.ofNullable(align);
             return this;
         }
     }
@@ -2977,21 +2970,21 @@ public class Template {
      * description and sources once it is set.
      */
     public static class TableCell {
-        private Optional2<Image> image;
+        private Optional<Image> image;
 
         @Required
         private String text;
 
         public TableCell() {
-            image = Optional2.empty();
+            image = Optional.empty();
         }
 
         public TableCell(String text) {
-            image = Optional2.empty();
+            image = Optional.empty();
             this.text = text;
         }
 
-        public Optional2<Image> getImage() {
+        public Optional<Image> getImage() {
             return image;
         }
 
@@ -3001,7 +2994,7 @@ public class Template {
         }
 
         public TableCell setImage(Image image) {
-            this.image = Optional2.ofNullable(image);
+            this.image = Optional.ofNullable(image);
             return this;
         }
 
@@ -3013,21 +3006,21 @@ public class Template {
     }
 
     public static class TableHeader {
-        private Optional2<TableAttribute> attributes;
+        private Optional<TableAttribute> attributes;
 
         @Required
         private String text;
 
         public TableHeader() {
-            attributes = Optional2.empty();
+            attributes = Optional.empty();
         }
 
         public TableHeader(String text) {
-            attributes = Optional2.empty();
+            attributes = Optional.empty();
             this.text = text;
         }
 
-        public Optional2<TableAttribute> getAttributes() {
+        public Optional<TableAttribute> getAttributes() {
             return attributes;
         }
 
@@ -3037,7 +3030,7 @@ public class Template {
         }
 
         public TableHeader setAttributes(TableAttribute tableAttribute) {
-            attributes = Optional2.ofNullable(tableAttribute);
+            attributes = Optional.ofNullable(tableAttribute);
             return this;
         }
 
@@ -3053,21 +3046,21 @@ public class Template {
      * and TableHeader. The constructor and setText both take a Title.
      */
     public static class TableTitle {
-        private Optional2<Image> image;
+        private Optional<Image> image;
 
         @Required
         private Title text;
 
         public TableTitle() {
-            image = Optional2.empty();
+            image = Optional.empty();
         }
 
         public TableTitle(Title title) {
-            image = Optional2.empty();
+            image = Optional.empty();
             text = title;
         }
 
-        public Optional2<Image> getImage() {
+        public Optional<Image> getImage() {
             return image;
         }
 
@@ -3077,7 +3070,7 @@ public class Template {
         }
 
         public TableTitle setImage(Image image) {
-            this.image = Optional2.ofNullable(image);
+            this.image = Optional.ofNullable(image);
             return this;
         }
 
@@ -3137,7 +3130,7 @@ public class Template {
     @NamespaceName(name = "ToDo", namespace = "Template")
     public static class ToDo
         implements InstructionPayload {
-        private Optional2<Launcher> launcher;
+        private Optional<Launcher> launcher;
 
         @Required
         private ToDoContent content;
@@ -3146,11 +3139,11 @@ public class Template {
         private Image skill_icon;
 
         public ToDo() {
-            launcher = Optional2.empty();
+            launcher = Optional.empty();
         }
 
         public ToDo(ToDoContent content, Image skillIcon) {
-            launcher = Optional2.empty();
+            launcher = Optional.empty();
             this.content = content;
             skill_icon = skillIcon;
         }
@@ -3160,7 +3153,7 @@ public class Template {
             return content;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -3176,7 +3169,7 @@ public class Template {
         }
 
         public ToDo setLauncher(Launcher launcher) {
-            this.launcher = Optional2.ofNullable(launcher);
+            this.launcher = Optional.ofNullable(launcher);
             return this;
         }
 
@@ -3190,39 +3183,39 @@ public class Template {
     @NamespaceName(name = "Time", namespace = "Template")
     public static class Time
         implements InstructionPayload {
-        private Optional2<String> date;
-        private Optional2<String> festival;
-        private Optional2<String> week;
-        private Optional2<String> lunar;
-        private Optional2<Launcher> launcher;
-        private Optional2<String> time;
-        private Optional2<String> period;
-        private Optional2<Image> icon;
-        private Optional2<String> location;
-        private Optional2<Image> skill_icon;
-        private Optional2<String> three_level_intent_name;
-        private Optional2<Nlp.TimeIntention> time_intention;
+        private Optional<String> date;
+        private Optional<String> festival;
+        private Optional<String> week;
+        private Optional<String> lunar;
+        private Optional<Launcher> launcher;
+        private Optional<String> time;
+        private Optional<String> period;
+        private Optional<Image> icon;
+        private Optional<String> location;
+        private Optional<Image> skill_icon;
+        private Optional<String> three_level_intent_name;
+        private Optional<Nlp.TimeIntention> time_intention;
 
         @Required
         private TimeType type;
 
         /**
-         * Every optional field starts empty, so getters return an Optional2 rather than null.
+         * Every optional field starts empty, so getters return an Optional rather than null.
          * Time(TimeType) chains here, so a new optional field only needs adding to this list.
          */
         public Time() {
-            date = Optional2.empty();
-            festival = Optional2.empty();
-            week = Optional2.empty();
-            lunar = Optional2.empty();
-            launcher = Optional2.empty();
-            time = Optional2.empty();
-            period = Optional2.empty();
-            icon = Optional2.empty();
-            location = Optional2.empty();
-            skill_icon = Optional2.empty();
-            three_level_intent_name = Optional2.empty();
-            time_intention = Optional2.empty();
+            date = Optional.empty();
+            festival = Optional.empty();
+            week = Optional.empty();
+            lunar = Optional.empty();
+            launcher = Optional.empty();
+            time = Optional.empty();
+            period = Optional.empty();
+            icon = Optional.empty();
+            location = Optional.empty();
+            skill_icon = Optional.empty();
+            three_level_intent_name = Optional.empty();
+            time_intention = Optional.empty();
         }
 
         /**
@@ -3234,47 +3227,47 @@ public class Template {
             this.type = type;
         }
 
-        public Optional2<String> getDate() {
+        public Optional<String> getDate() {
             return date;
         }
 
-        public Optional2<String> getFestival() {
+        public Optional<String> getFestival() {
             return festival;
         }
 
-        public Optional2<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return icon;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public Optional2<String> getLocation() {
+        public Optional<String> getLocation() {
             return location;
         }
 
-        public Optional2<String> getLunar() {
+        public Optional<String> getLunar() {
             return lunar;
         }
 
-        public Optional2<String> getPeriod() {
+        public Optional<String> getPeriod() {
             return period;
         }
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
-        public Optional2<String> getThreeLevelIntentName() {
+        public Optional<String> getThreeLevelIntentName() {
             return three_level_intent_name;
         }
 
-        public Optional2<String> getTime() {
+        public Optional<String> getTime() {
             return time;
         }
 
-        public Optional2<Nlp.TimeIntention> getTimeIntention() {
+        public Optional<Nlp.TimeIntention> getTimeIntention() {
             return time_intention;
         }
 
@@ -3283,62 +3276,62 @@ public class Template {
             return type;
         }
 
-        public Optional2<String> getWeek() {
+        public Optional<String> getWeek() {
             return week;
         }
 
         public Time setDate(String date) {
-            this.date = Optional2.ofNullable(date);
+            this.date = Optional.ofNullable(date);
             return this;
         }
 
         public Time setFestival(String festival) {
-            this.festival = Optional2.ofNullable(festival);
+            this.festival = Optional.ofNullable(festival);
             return this;
         }
 
         public Time setIcon(Image icon) {
-            this.icon = Optional2.ofNullable(icon);
+            this.icon = Optional.ofNullable(icon);
             return this;
         }
 
         public Time setLauncher(Launcher launcher) {
-            this.launcher = Optional2.ofNullable(launcher);
+            this.launcher = Optional.ofNullable(launcher);
             return this;
         }
 
         public Time setLocation(String location) {
-            this.location = Optional2.ofNullable(location);
+            this.location = Optional.ofNullable(location);
             return this;
         }
 
         public Time setLunar(String lunar) {
-            this.lunar = Optional2.ofNullable(lunar);
+            this.lunar = Optional.ofNullable(lunar);
             return this;
         }
 
         public Time setPeriod(String period) {
-            this.period = Optional2.ofNullable(period);
+            this.period = Optional.ofNullable(period);
             return this;
         }
 
         public Time setSkillIcon(Image skillIcon) {
-            skill_icon = Optional2.ofNullable(skillIcon);
+            skill_icon = Optional.ofNullable(skillIcon);
             return this;
         }
 
         public Time setThreeLevelIntentName(String intentName) {
-            three_level_intent_name = Optional2.ofNullable(intentName);
+            three_level_intent_name = Optional.ofNullable(intentName);
             return this;
         }
 
         public Time setTime(String time) {
-            this.time = Optional2.ofNullable(time);
+            this.time = Optional.ofNullable(time);
             return this;
         }
 
         public Time setTimeIntention(Nlp.TimeIntention timeIntention) {
-            time_intention = Optional2.ofNullable(timeIntention);
+            time_intention = Optional.ofNullable(timeIntention);
             return this;
         }
 
@@ -3349,7 +3342,7 @@ public class Template {
         }
 
         public Time setWeek(String week) {
-            this.week = Optional2.ofNullable(week);
+            this.week = Optional.ofNullable(week);
             return this;
         }
     }
@@ -3358,19 +3351,19 @@ public class Template {
      * name is the only required field; logo, aux_image, home and launcher all start empty.
      */
     public static class Team {
-        private Optional2<Image> logo;
-        private Optional2<Image> aux_image;
-        private Optional2<Boolean> home;
-        private Optional2<Launcher> launcher;
+        private Optional<Image> logo;
+        private Optional<Image> aux_image;
+        private Optional<Boolean> home;
+        private Optional<Launcher> launcher;
 
         @Required
         private String name;
 
         public Team() {
-            logo = Optional2.empty();
-            aux_image = Optional2.empty();
-            home = Optional2.empty();
-            launcher = Optional2.empty();
+            logo = Optional.empty();
+            aux_image = Optional.empty();
+            home = Optional.empty();
+            launcher = Optional.empty();
         }
 
         /**
@@ -3381,15 +3374,15 @@ public class Template {
             this.name = name;
         }
 
-        public Optional2<Image> getAuxImage() {
+        public Optional<Image> getAuxImage() {
             return aux_image;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public Optional2<Image> getLogo() {
+        public Optional<Image> getLogo() {
             return logo;
         }
 
@@ -3399,15 +3392,15 @@ public class Template {
         }
 
         /**
-         * Returns Optional2<Boolean> rather than boolean. Empty means setHome was never called,
+         * Returns Optional<Boolean> rather than boolean. Empty means setHome was never called,
          * which is a different state from false.
          */
-        public Optional2<Boolean> isHome() {
+        public Optional<Boolean> isHome() {
             return home;
         }
 
         public Team setAuxImage(Image auxImage) {
-            aux_image = Optional2.ofNullable(auxImage);
+            aux_image = Optional.ofNullable(auxImage);
             return this;
         }
 
@@ -3417,17 +3410,17 @@ public class Template {
          * constructors leave.
          */
         public Team setHome(boolean home) {
-            this.home = Optional2.ofNullable(home);
+            this.home = Optional.ofNullable(home);
             return this;
         }
 
         public Team setLauncher(Launcher launcher) {
-            this.launcher = Optional2.ofNullable(launcher);
+            this.launcher = Optional.ofNullable(launcher);
             return this;
         }
 
         public Team setLogo(Image logo) {
-            this.logo = Optional2.ofNullable(logo);
+            this.logo = Optional.ofNullable(logo);
             return this;
         }
 
@@ -3441,17 +3434,17 @@ public class Template {
     @NamespaceName(name = "TaskSummary", namespace = "Template")
     public static class TaskSummary
         implements InstructionPayload {
-        private Optional2<String> description;
-        private Optional2<Launcher> launcher;
-        private Optional2<Image> icon;
+        private Optional<String> description;
+        private Optional<Launcher> launcher;
+        private Optional<Image> icon;
 
         @Required
         private String name;
 
         public TaskSummary() {
-            description = Optional2.empty();
-            launcher = Optional2.empty();
-            icon = Optional2.empty();
+            description = Optional.empty();
+            launcher = Optional.empty();
+            icon = Optional.empty();
         }
 
         public TaskSummary(String name) {
@@ -3459,15 +3452,15 @@ public class Template {
             this.name = name;
         }
 
-        public Optional2<String> getDescription() {
+        public Optional<String> getDescription() {
             return description;
         }
 
-        public Optional2<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return icon;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -3477,17 +3470,17 @@ public class Template {
         }
 
         public TaskSummary setDescription(String description) {
-            this.description = Optional2.ofNullable(description);
+            this.description = Optional.ofNullable(description);
             return this;
         }
 
         public TaskSummary setIcon(Image icon) {
-            this.icon = Optional2.ofNullable(icon);
+            this.icon = Optional.ofNullable(icon);
             return this;
         }
 
         public TaskSummary setLauncher(Launcher launcher) {
-            this.launcher = Optional2.ofNullable(launcher);
+            this.launcher = Optional.ofNullable(launcher);
             return this;
         }
 
@@ -3499,7 +3492,7 @@ public class Template {
     }
 
     public static class Task {
-        private Optional2<Boolean> can_ui_back;
+        private Optional<Boolean> can_ui_back;
 
         @Required
         private String name;
@@ -3514,7 +3507,7 @@ public class Template {
         private TaskLoadType load_type;
 
         public Task() {
-            can_ui_back = Optional2.empty();
+            can_ui_back = Optional.empty();
         }
 
         /**
@@ -3522,7 +3515,7 @@ public class Template {
          * so swapping them still compiles.
          */
         public Task(String name, Image icon, String id, TaskLoadType loadType) {
-            can_ui_back = Optional2.empty();
+            can_ui_back = Optional.empty();
             this.name = name;
             this.icon = icon;
             this.id = id;
@@ -3553,7 +3546,7 @@ public class Template {
          * Empty here means setCanUiBack was never called. Callers that treat empty as false are
          * making that choice themselves.
          */
-        public Optional2<Boolean> isCanUiBack() {
+        public Optional<Boolean> isCanUiBack() {
             return can_ui_back;
         }
 
@@ -3562,7 +3555,7 @@ public class Template {
          * empty through this setter.
          */
         public Task setCanUiBack(boolean canUiBack) {
-            can_ui_back = Optional2.ofNullable(canUiBack);
+            can_ui_back = Optional.ofNullable(canUiBack);
             return this;
         }
 
@@ -3598,14 +3591,14 @@ public class Template {
     @NamespaceName(name = "Table", namespace = "Template")
     public static class Table
         implements InstructionPayload {
-        private Optional2<TableTitle> title;
+        private Optional<TableTitle> title;
         /**
          * Empty is not the same as TableType.UNKNOWN. A Table built by either constructor has no
          * type at all until setType is called.
          */
-        private Optional2<TableType> type;
-        private Optional2<CustomBackground> background;
-        private Optional2<DisplayCommon> display;
+        private Optional<TableType> type;
+        private Optional<CustomBackground> background;
+        private Optional<DisplayCommon> display;
 
         @Required
         private List<TableData> values;
@@ -3614,10 +3607,10 @@ public class Template {
         private Image skill_icon;
 
         public Table() {
-            title = Optional2.empty();
-            type = Optional2.empty();
-            background = Optional2.empty();
-            display = Optional2.empty();
+            title = Optional.empty();
+            type = Optional.empty();
+            background = Optional.empty();
+            display = Optional.empty();
         }
 
         /**
@@ -3630,11 +3623,11 @@ public class Template {
             skill_icon = skillIcon;
         }
 
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -3643,11 +3636,11 @@ public class Template {
             return skill_icon;
         }
 
-        public Optional2<TableTitle> getTitle() {
+        public Optional<TableTitle> getTitle() {
             return title;
         }
 
-        public Optional2<TableType> getType() {
+        public Optional<TableType> getType() {
             return type;
         }
 
@@ -3657,12 +3650,12 @@ public class Template {
         }
 
         public Table setBackground(CustomBackground customBackground) {
-            background = Optional2.ofNullable(customBackground);
+            background = Optional.ofNullable(customBackground);
             return this;
         }
 
         public Table setDisplay(DisplayCommon displayCommon) {
-            display = Optional2.ofNullable(displayCommon);
+            display = Optional.ofNullable(displayCommon);
             return this;
         }
 
@@ -3673,12 +3666,12 @@ public class Template {
         }
 
         public Table setTitle(TableTitle tableTitle) {
-            title = Optional2.ofNullable(tableTitle);
+            title = Optional.ofNullable(tableTitle);
             return this;
         }
 
         public Table setType(TableType tableType) {
-            type = Optional2.ofNullable(tableType);
+            type = Optional.ofNullable(tableType);
             return this;
         }
 
@@ -3809,30 +3802,30 @@ public class Template {
     }
 
     public static class SynonymCardV2 {
-        private Optional2<List<String>> synonym_words;
+        private Optional<List<String>> synonym_words;
 
-        private Optional2<List<MachineTranslation>> translations;
+        private Optional<List<MachineTranslation>> translations;
 
         public SynonymCardV2() {
-            translations = Optional2.empty();
-            synonym_words = Optional2.empty();
+            translations = Optional.empty();
+            synonym_words = Optional.empty();
         }
 
-        public Optional2<List<String>> getSynonymWords() {
+        public Optional<List<String>> getSynonymWords() {
             return synonym_words;
         }
 
-        public Optional2<List<MachineTranslation>> getTranslations() {
+        public Optional<List<MachineTranslation>> getTranslations() {
             return translations;
         }
 
         public SynonymCardV2 setSynonymWords(List<String> list) {
-            synonym_words = Optional2.ofNullable(list);
+            synonym_words = Optional.ofNullable(list);
             return this;
         }
 
         public SynonymCardV2 setTranslations(List<MachineTranslation> list) {
-            translations = Optional2.ofNullable(list);
+            translations = Optional.ofNullable(list);
             return this;
         }
     }
@@ -3840,14 +3833,14 @@ public class Template {
     @NamespaceName(name = "SwitchPanelList", namespace = "Template")
     public static class SwitchPanelList
         implements InstructionPayload {
-        private Optional2<Launcher> launcher;
+        private Optional<Launcher> launcher;
         /**
          * Empty here is distinct from SwitchPanelType.UNKNOWN; neither constructor sets a type.
          */
-        private Optional2<SwitchPanelType> type;
-        private Optional2<List<SwitchItem>> items;
-        private Optional2<CustomBackground> background;
-        private Optional2<DisplayCommon> display;
+        private Optional<SwitchPanelType> type;
+        private Optional<List<SwitchItem>> items;
+        private Optional<CustomBackground> background;
+        private Optional<DisplayCommon> display;
 
         @Required
         @Deprecated
@@ -3857,11 +3850,11 @@ public class Template {
         private Image skill_icon;
 
         public SwitchPanelList() {
-            launcher = Optional2.empty();
-            type = Optional2.empty();
-            items = Optional2.empty();
-            background = Optional2.empty();
-            display = Optional2.empty();
+            launcher = Optional.empty();
+            type = Optional.empty();
+            items = Optional.empty();
+            background = Optional.empty();
+            display = Optional.empty();
         }
 
         /**
@@ -3874,19 +3867,19 @@ public class Template {
             skill_icon = skillIcon;
         }
 
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
-        public Optional2<List<SwitchItem>> getItems() {
+        public Optional<List<SwitchItem>> getItems() {
             return items;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -3901,17 +3894,17 @@ public class Template {
             return titles;
         }
 
-        public Optional2<SwitchPanelType> getType() {
+        public Optional<SwitchPanelType> getType() {
             return type;
         }
 
         public SwitchPanelList setBackground(CustomBackground customBackground) {
-            background = Optional2.ofNullable(customBackground);
+            background = Optional.ofNullable(customBackground);
             return this;
         }
 
         public SwitchPanelList setDisplay(DisplayCommon displayCommon) {
-            display = Optional2.ofNullable(displayCommon);
+            display = Optional.ofNullable(displayCommon);
             return this;
         }
 
@@ -3920,12 +3913,12 @@ public class Template {
          * the reverse is also true.
          */
         public SwitchPanelList setItems(List<SwitchItem> list) {
-            items = Optional2.ofNullable(list);
+            items = Optional.ofNullable(list);
             return this;
         }
 
         public SwitchPanelList setLauncher(Launcher launcher) {
-            this.launcher = Optional2.ofNullable(launcher);
+            this.launcher = Optional.ofNullable(launcher);
             return this;
         }
 
@@ -3943,7 +3936,7 @@ public class Template {
         }
 
         public SwitchPanelList setType(SwitchPanelType switchPanelType) {
-            type = Optional2.ofNullable(switchPanelType);
+            type = Optional.ofNullable(switchPanelType);
             return this;
         }
     }
@@ -3951,13 +3944,13 @@ public class Template {
     @NamespaceName(name = "SwitchPanel", namespace = "Template")
     public static class SwitchPanel
         implements InstructionPayload {
-        private Optional2<Launcher> launcher;
-        private Optional2<String> status;
-        private Optional2<SwitchPanelType> type;
-        private Optional2<LocalTarget> target;
-        private Optional2<CustomBackground> background;
-        private Optional2<DisplayCommon> display;
-        private Optional2<String> number_title;
+        private Optional<Launcher> launcher;
+        private Optional<String> status;
+        private Optional<SwitchPanelType> type;
+        private Optional<LocalTarget> target;
+        private Optional<CustomBackground> background;
+        private Optional<DisplayCommon> display;
+        private Optional<String> number_title;
 
         @Required
         private Title title;
@@ -3966,13 +3959,13 @@ public class Template {
         private Image skill_icon;
 
         public SwitchPanel() {
-            launcher = Optional2.empty();
-            status = Optional2.empty();
-            type = Optional2.empty();
-            target = Optional2.empty();
-            background = Optional2.empty();
-            display = Optional2.empty();
-            number_title = Optional2.empty();
+            launcher = Optional.empty();
+            status = Optional.empty();
+            type = Optional.empty();
+            target = Optional.empty();
+            background = Optional.empty();
+            display = Optional.empty();
+            number_title = Optional.empty();
         }
 
         /**
@@ -3985,19 +3978,19 @@ public class Template {
             skill_icon = skillIcon;
         }
 
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public Optional2<String> getNumberTitle() {
+        public Optional<String> getNumberTitle() {
             return number_title;
         }
 
@@ -4006,11 +3999,11 @@ public class Template {
             return skill_icon;
         }
 
-        public Optional2<String> getStatus() {
+        public Optional<String> getStatus() {
             return status;
         }
 
-        public Optional2<LocalTarget> getTarget() {
+        public Optional<LocalTarget> getTarget() {
             return target;
         }
 
@@ -4019,27 +4012,27 @@ public class Template {
             return title;
         }
 
-        public Optional2<SwitchPanelType> getType() {
+        public Optional<SwitchPanelType> getType() {
             return type;
         }
 
         public SwitchPanel setBackground(CustomBackground customBackground) {
-            background = Optional2.ofNullable(customBackground);
+            background = Optional.ofNullable(customBackground);
             return this;
         }
 
         public SwitchPanel setDisplay(DisplayCommon displayCommon) {
-            display = Optional2.ofNullable(displayCommon);
+            display = Optional.ofNullable(displayCommon);
             return this;
         }
 
         public SwitchPanel setLauncher(Launcher launcher) {
-            this.launcher = Optional2.ofNullable(launcher);
+            this.launcher = Optional.ofNullable(launcher);
             return this;
         }
 
         public SwitchPanel setNumberTitle(String numberTitle) {
-            number_title = Optional2.ofNullable(numberTitle);
+            number_title = Optional.ofNullable(numberTitle);
             return this;
         }
 
@@ -4050,12 +4043,12 @@ public class Template {
         }
 
         public SwitchPanel setStatus(String status) {
-            this.status = Optional2.ofNullable(status);
+            this.status = Optional.ofNullable(status);
             return this;
         }
 
         public SwitchPanel setTarget(LocalTarget localTarget) {
-            target = Optional2.ofNullable(localTarget);
+            target = Optional.ofNullable(localTarget);
             return this;
         }
 
@@ -4066,28 +4059,28 @@ public class Template {
         }
 
         public SwitchPanel setType(SwitchPanelType switchPanelType) {
-            type = Optional2.ofNullable(switchPanelType);
+            type = Optional.ofNullable(switchPanelType);
             return this;
         }
     }
 
     public static class SwitchItem {
-        private Optional2<Launcher> launcher;
+        private Optional<Launcher> launcher;
 
-        private Optional2<String> number_title;
+        private Optional<String> number_title;
 
-        private Optional2<String> status;
+        private Optional<String> status;
 
-        private Optional2<LocalTarget> target;
+        private Optional<LocalTarget> target;
 
         @Required
         private Title title;
 
         public SwitchItem() {
-            status = Optional2.empty();
-            target = Optional2.empty();
-            launcher = Optional2.empty();
-            number_title = Optional2.empty();
+            status = Optional.empty();
+            target = Optional.empty();
+            launcher = Optional.empty();
+            number_title = Optional.empty();
         }
 
         /**
@@ -4096,26 +4089,26 @@ public class Template {
          * instances built through the constructor that missed it.
          */
         public SwitchItem(Title title) {
-            status = Optional2.empty();
-            target = Optional2.empty();
-            launcher = Optional2.empty();
-            number_title = Optional2.empty();
+            status = Optional.empty();
+            target = Optional.empty();
+            launcher = Optional.empty();
+            number_title = Optional.empty();
             this.title = title;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public Optional2<String> getNumberTitle() {
+        public Optional<String> getNumberTitle() {
             return number_title;
         }
 
-        public Optional2<String> getStatus() {
+        public Optional<String> getStatus() {
             return status;
         }
 
-        public Optional2<LocalTarget> getTarget() {
+        public Optional<LocalTarget> getTarget() {
             return target;
         }
 
@@ -4125,22 +4118,22 @@ public class Template {
         }
 
         public SwitchItem setLauncher(Launcher launcher) {
-            this.launcher = Optional2.ofNullable(launcher);
+            this.launcher = Optional.ofNullable(launcher);
             return this;
         }
 
         public SwitchItem setNumberTitle(String numberTitle) {
-            number_title = Optional2.ofNullable(numberTitle);
+            number_title = Optional.ofNullable(numberTitle);
             return this;
         }
 
         public SwitchItem setStatus(String status) {
-            this.status = Optional2.ofNullable(status);
+            this.status = Optional.ofNullable(status);
             return this;
         }
 
         public SwitchItem setTarget(LocalTarget localTarget) {
-            target = Optional2.ofNullable(localTarget);
+            target = Optional.ofNullable(localTarget);
             return this;
         }
 
@@ -5530,17 +5523,17 @@ public class Template {
         private String name;
 
         /**
-         * Optional fields start as Optional2.empty() rather than null, so getters on a fresh
+         * Optional fields start as Optional.empty() rather than null, so getters on a fresh
          * object return an empty holder. No setter in this class puts a field back to empty once
          * it is set.
          */
-        private Optional2<String> desc = Optional2.empty();
+        private Optional<String> desc = Optional.empty();
 
-        private Optional2<Image> image = Optional2.empty();
+        private Optional<Image> image = Optional.empty();
 
-        private Optional2<FacilityLocation> location = Optional2.empty();
+        private Optional<FacilityLocation> location = Optional.empty();
 
-        private Optional2<FacilityTime> time = Optional2.empty();
+        private Optional<FacilityTime> time = Optional.empty();
 
         /**
          * Sets only the required field, and every optional field stays empty.
@@ -5566,39 +5559,39 @@ public class Template {
             return this;
         }
 
-        public Optional2<String> getDesc() {
+        public Optional<String> getDesc() {
             return this.desc;
         }
 
         public SmartHotelFacility setDesc(String desc) {
-            this.desc = Optional2.of(desc);
+            this.desc = Optional.of(desc);
             return this;
         }
 
-        public Optional2<Image> getImage() {
+        public Optional<Image> getImage() {
             return this.image;
         }
 
         public SmartHotelFacility setImage(Image image) {
-            this.image = Optional2.of(image);
+            this.image = Optional.of(image);
             return this;
         }
 
-        public Optional2<FacilityLocation> getLocation() {
+        public Optional<FacilityLocation> getLocation() {
             return this.location;
         }
 
         public SmartHotelFacility setLocation(FacilityLocation location) {
-            this.location = Optional2.of(location);
+            this.location = Optional.of(location);
             return this;
         }
 
-        public Optional2<FacilityTime> getTime() {
+        public Optional<FacilityTime> getTime() {
             return this.time;
         }
 
         public SmartHotelFacility setTime(FacilityTime time) {
-            this.time = Optional2.of(time);
+            this.time = Optional.of(time);
             return this;
         }
     }
@@ -5608,83 +5601,83 @@ public class Template {
      */
     public static class SmartHotel {
 
-        private Optional2<String> name = Optional2.empty();
+        private Optional<String> name = Optional.empty();
 
-        private Optional2<Image> image = Optional2.empty();
+        private Optional<Image> image = Optional.empty();
 
         /**
          * Although deprecated, this field is still stored and returned like the others. setSummary
          * fills it normally.
          */
         @Deprecated
-        private Optional2<SmartHotelSummary> summary = Optional2.empty();
+        private Optional<SmartHotelSummary> summary = Optional.empty();
 
-        private Optional2<List<SmartHotelFacility>> facilities = Optional2.empty();
+        private Optional<List<SmartHotelFacility>> facilities = Optional.empty();
 
         /**
          * Although deprecated, this field is still stored and returned. setCategory fills it
          * normally.
          */
         @Deprecated
-        private Optional2<SmartHotelCategory> category = Optional2.empty();
+        private Optional<SmartHotelCategory> category = Optional.empty();
 
-        private Optional2<List<SmartHotelBaseInfo>> base_infos = Optional2.empty();
+        private Optional<List<SmartHotelBaseInfo>> base_infos = Optional.empty();
 
-        public Optional2<String> getName() {
+        public Optional<String> getName() {
             return this.name;
         }
 
         public SmartHotel setName(String name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
-        public Optional2<Image> getImage() {
+        public Optional<Image> getImage() {
             return this.image;
         }
 
         public SmartHotel setImage(Image image) {
-            this.image = Optional2.of(image);
+            this.image = Optional.of(image);
             return this;
         }
 
-        public Optional2<List<SmartHotelFacility>> getFacilities() {
+        public Optional<List<SmartHotelFacility>> getFacilities() {
             return this.facilities;
         }
 
         public SmartHotel setFacilities(List<SmartHotelFacility> facilities) {
-            this.facilities = Optional2.of(facilities);
+            this.facilities = Optional.of(facilities);
             return this;
         }
 
         @Deprecated
-        public Optional2<SmartHotelSummary> getSummary() {
+        public Optional<SmartHotelSummary> getSummary() {
             return this.summary;
         }
 
         @Deprecated
         public SmartHotel setSummary(SmartHotelSummary summary) {
-            this.summary = Optional2.of(summary);
+            this.summary = Optional.of(summary);
             return this;
         }
 
         @Deprecated
-        public Optional2<SmartHotelCategory> getCategory() {
+        public Optional<SmartHotelCategory> getCategory() {
             return this.category;
         }
 
         @Deprecated
         public SmartHotel setCategory(SmartHotelCategory category) {
-            this.category = Optional2.of(category);
+            this.category = Optional.of(category);
             return this;
         }
 
-        public Optional2<List<SmartHotelBaseInfo>> getBaseInfos() {
+        public Optional<List<SmartHotelBaseInfo>> getBaseInfos() {
             return this.base_infos;
         }
 
         public SmartHotel setBaseInfos(List<SmartHotelBaseInfo> baseInfos) {
-            this.base_infos = Optional2.of(baseInfos);
+            this.base_infos = Optional.of(baseInfos);
             return this;
         }
     }
@@ -5700,7 +5693,7 @@ public class Template {
         /**
          * icon is optional, while time is required and set by the one-argument constructor.
          */
-        private Optional2<Image> icon = Optional2.empty();
+        private Optional<Image> icon = Optional.empty();
 
         public FacilityTime(String time) {
             this.time = time;
@@ -5720,12 +5713,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return icon;
         }
 
         public FacilityTime setIcon(Image icon) {
-            this.icon = Optional2.of(icon);
+            this.icon = Optional.of(icon);
             return this;
         }
     }
@@ -5741,7 +5734,7 @@ public class Template {
         /**
          * icon is optional, while location is required and set by the one-argument constructor.
          */
-        private Optional2<Image> icon = Optional2.empty();
+        private Optional<Image> icon = Optional.empty();
 
         public FacilityLocation(String location) {
             this.location = location;
@@ -5761,18 +5754,18 @@ public class Template {
             return this;
         }
 
-        public Optional2<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return icon;
         }
 
         public FacilityLocation setIcon(Image icon) {
-            this.icon = Optional2.of(icon);
+            this.icon = Optional.of(icon);
             return this;
         }
     }
 
     /**
-     * Here the launcher is required and stored directly, unlike the optional Optional2 launcher on
+     * Here the launcher is required and stored directly, unlike the optional Optional launcher on
      * Title and the other types.
      */
     public static class Button {
@@ -5844,13 +5837,13 @@ public class Template {
         @Required
         private Button button;
 
-        private Optional2<Image> skill_icon = Optional2.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
         /**
          * An empty type is not the same as an explicit SingleButtonStyleType.DEFAULT. Code reading
          * getType() has to handle both cases.
          */
-        private Optional2<SingleButtonStyleType> type = Optional2.empty();
+        private Optional<SingleButtonStyleType> type = Optional.empty();
 
         public SingleButton(Button button) {
             this.button = button;
@@ -5871,21 +5864,21 @@ public class Template {
             return this;
         }
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
         public SingleButton setSkillIcon(Image skillIcon) {
-            this.skill_icon = Optional2.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
 
-        public Optional2<SingleButtonStyleType> getType() {
+        public Optional<SingleButtonStyleType> getType() {
             return type;
         }
 
         public SingleButton setType(SingleButtonStyleType type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
     }
@@ -6023,24 +6016,24 @@ public class Template {
          * Location and distance are plain Strings here, unlike FacilityLocation, which pairs its
          * text with an optional icon.
          */
-        private Optional2<String> location = Optional2.empty();
+        private Optional<String> location = Optional.empty();
 
-        private Optional2<String> distance = Optional2.empty();
+        private Optional<String> distance = Optional.empty();
 
         /**
          * Boxed Float so that an unset score stays empty instead of reading 0.0.
          */
-        private Optional2<Float> score = Optional2.empty();
+        private Optional<Float> score = Optional.empty();
 
-        private Optional2<String> average_price = Optional2.empty();
+        private Optional<String> average_price = Optional.empty();
 
-        private Optional2<String> tag = Optional2.empty();
+        private Optional<String> tag = Optional.empty();
 
-        private Optional2<String> coupon = Optional2.empty();
+        private Optional<String> coupon = Optional.empty();
 
-        private Optional2<Boolean> open = Optional2.empty();
+        private Optional<Boolean> open = Optional.empty();
 
-        private Optional2<Image> logo = Optional2.empty();
+        private Optional<Image> logo = Optional.empty();
 
         public ShopInfo(String name) {
             this.name = name;
@@ -6061,69 +6054,69 @@ public class Template {
             return this;
         }
 
-        public Optional2<String> getLocation() {
+        public Optional<String> getLocation() {
             return this.location;
         }
 
         public ShopInfo setLocation(String location) {
-            this.location = Optional2.of(location);
+            this.location = Optional.of(location);
             return this;
         }
 
-        public Optional2<String> getDistance() {
+        public Optional<String> getDistance() {
             return this.distance;
         }
 
         public ShopInfo setDistance(String distance) {
-            this.distance = Optional2.of(distance);
+            this.distance = Optional.of(distance);
             return this;
         }
 
-        public Optional2<Float> getScore() {
+        public Optional<Float> getScore() {
             return this.score;
         }
 
         /**
-         * Takes a primitive float and boxes it into the Optional2<Float>, so this setter cannot
+         * Takes a primitive float and boxes it into the Optional<Float>, so this setter cannot
          * store null. The value is kept as given, with no range check.
          */
         public ShopInfo setScore(float score) {
-            this.score = Optional2.of(score);
+            this.score = Optional.of(score);
             return this;
         }
 
-        public Optional2<String> getAveragePrice() {
+        public Optional<String> getAveragePrice() {
             return this.average_price;
         }
 
         public ShopInfo setAveragePrice(String averagePrice) {
-            this.average_price = Optional2.of(averagePrice);
+            this.average_price = Optional.of(averagePrice);
             return this;
         }
 
-        public Optional2<String> getTag() {
+        public Optional<String> getTag() {
             return this.tag;
         }
 
         public ShopInfo setTag(String tag) {
-            this.tag = Optional2.of(tag);
+            this.tag = Optional.of(tag);
             return this;
         }
 
-        public Optional2<String> getCoupon() {
+        public Optional<String> getCoupon() {
             return this.coupon;
         }
 
         public ShopInfo setCoupon(String coupon) {
-            this.coupon = Optional2.of(coupon);
+            this.coupon = Optional.of(coupon);
             return this;
         }
 
         /**
-         * Returns the Optional2 holder, not a boolean. Empty means the value was never set, which
+         * Returns the Optional holder, not a boolean. Empty means the value was never set, which
          * is distinct from a shop marked closed.
          */
-        public Optional2<Boolean> isOpen() {
+        public Optional<Boolean> isOpen() {
             return this.open;
         }
 
@@ -6131,16 +6124,16 @@ public class Template {
          * Takes a primitive boolean, so the stored holder, once set, always holds true or false.
          */
         public ShopInfo setOpen(boolean open) {
-            this.open = Optional2.of(open);
+            this.open = Optional.of(open);
             return this;
         }
 
-        public Optional2<Image> getLogo() {
+        public Optional<Image> getLogo() {
             return logo;
         }
 
         public ShopInfo setLogo(Image logo) {
-            this.logo = Optional2.of(logo);
+            this.logo = Optional.of(logo);
             return this;
         }
     }
@@ -6153,9 +6146,9 @@ public class Template {
         @Required
         private ShopInfo shop_info;
 
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
-        private Optional2<Button> button = Optional2.empty();
+        private Optional<Button> button = Optional.empty();
 
         public ShopRecommendationItem(ShopInfo shopInfo) {
             this.shop_info = shopInfo;
@@ -6176,21 +6169,21 @@ public class Template {
             return this;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return this.launcher;
         }
 
         public ShopRecommendationItem setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
-        public Optional2<Button> getButton() {
+        public Optional<Button> getButton() {
             return this.button;
         }
 
         public ShopRecommendationItem setButton(Button button) {
-            this.button = Optional2.of(button);
+            this.button = Optional.of(button);
             return this;
         }
     }
@@ -6203,11 +6196,11 @@ public class Template {
         @Required
         private List<ShopRecommendationItem> items;
 
-        private Optional2<Image> skill_icon = Optional2.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
-        private Optional2<CustomBackground> background = Optional2.empty();
+        private Optional<CustomBackground> background = Optional.empty();
 
-        private Optional2<DisplayCommon> display = Optional2.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
 
         public ShopRecommendation(List<ShopRecommendationItem> items) {
             this.items = items;
@@ -6229,30 +6222,30 @@ public class Template {
             return this;
         }
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
         public ShopRecommendation setSkillIcon(Image skillIcon) {
-            this.skill_icon = Optional2.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
 
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
         public ShopRecommendation setBackground(CustomBackground background) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
         public ShopRecommendation setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
     }
@@ -6262,11 +6255,11 @@ public class Template {
      */
     @NamespaceName(name = "SetDisplayProperty", namespace = "Template")
     public static class SetDisplayProperty implements InstructionPayload {
-        private Optional2<Integer> duration_in_ms = Optional2.empty();
+        private Optional<Integer> duration_in_ms = Optional.empty();
 
-        private Optional2<Integer> wakeup_ball_duration = Optional2.empty();
+        private Optional<Integer> wakeup_ball_duration = Optional.empty();
 
-        public Optional2<Integer> getDurationInMs() {
+        public Optional<Integer> getDurationInMs() {
             return this.duration_in_ms;
         }
 
@@ -6275,11 +6268,11 @@ public class Template {
          * or a negative number, is stored unchanged.
          */
         public SetDisplayProperty setDurationInMs(int durationInMs) {
-            this.duration_in_ms = Optional2.of(durationInMs);
+            this.duration_in_ms = Optional.of(durationInMs);
             return this;
         }
 
-        public Optional2<Integer> getWakeupBallDuration() {
+        public Optional<Integer> getWakeupBallDuration() {
             return this.wakeup_ball_duration;
         }
 
@@ -6288,7 +6281,7 @@ public class Template {
          * check.
          */
         public SetDisplayProperty setWakeupBallDuration(int wakeupBallDuration) {
-            this.wakeup_ball_duration = Optional2.of(wakeupBallDuration);
+            this.wakeup_ball_duration = Optional.of(wakeupBallDuration);
             return this;
         }
     }
@@ -6351,11 +6344,11 @@ public class Template {
         @Required
         private List<SceneGroup> groups;
 
-        private Optional2<Image> skill_icon = Optional2.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
-        private Optional2<Title> title = Optional2.empty();
+        private Optional<Title> title = Optional.empty();
 
-        private Optional2<DisplayCommon> display = Optional2.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
 
         public Scenes(List<SceneGroup> groups) {
             this.groups = groups;
@@ -6377,30 +6370,30 @@ public class Template {
             return this;
         }
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return this.skill_icon;
         }
 
         public Scenes setSkillIcon(Image skillIcon) {
-            this.skill_icon = Optional2.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
 
-        public Optional2<Title> getTitle() {
+        public Optional<Title> getTitle() {
             return title;
         }
 
         public Scenes setTitle(Title title) {
-            this.title = Optional2.of(title);
+            this.title = Optional.of(title);
             return this;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
         public Scenes setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
     }
@@ -6416,11 +6409,11 @@ public class Template {
          * An empty trigger_type differs from an explicit ScenarioTriggerType.UNKNOWN. Both can
          * occur, and readers have to handle both.
          */
-        private Optional2<ScenarioTriggerType> trigger_type = Optional2.empty();
+        private Optional<ScenarioTriggerType> trigger_type = Optional.empty();
 
-        private Optional2<Image> image = Optional2.empty();
+        private Optional<Image> image = Optional.empty();
 
-        private Optional2<DeviceItem> trigger_device = Optional2.empty();
+        private Optional<DeviceItem> trigger_device = Optional.empty();
 
         public ScenarioTriggerItem(Title title) {
             this.title = title;
@@ -6441,30 +6434,30 @@ public class Template {
             return this;
         }
 
-        public Optional2<ScenarioTriggerType> getTriggerType() {
+        public Optional<ScenarioTriggerType> getTriggerType() {
             return this.trigger_type;
         }
 
         public ScenarioTriggerItem setTriggerType(ScenarioTriggerType triggerType) {
-            this.trigger_type = Optional2.of(triggerType);
+            this.trigger_type = Optional.of(triggerType);
             return this;
         }
 
-        public Optional2<Image> getImage() {
+        public Optional<Image> getImage() {
             return this.image;
         }
 
         public ScenarioTriggerItem setImage(Image image) {
-            this.image = Optional2.of(image);
+            this.image = Optional.of(image);
             return this;
         }
 
-        public Optional2<DeviceItem> getTriggerDevice() {
+        public Optional<DeviceItem> getTriggerDevice() {
             return trigger_device;
         }
 
         public ScenarioTriggerItem setTriggerDevice(DeviceItem triggerDevice) {
-            this.trigger_device = Optional2.of(triggerDevice);
+            this.trigger_device = Optional.of(triggerDevice);
             return this;
         }
     }
@@ -6476,11 +6469,11 @@ public class Template {
         @Required
         private Title title;
 
-        private Optional2<ScenarioActionType> action_type = Optional2.empty();
+        private Optional<ScenarioActionType> action_type = Optional.empty();
 
-        private Optional2<Image> image = Optional2.empty();
+        private Optional<Image> image = Optional.empty();
 
-        private Optional2<List<DeviceItem>> items = Optional2.empty();
+        private Optional<List<DeviceItem>> items = Optional.empty();
 
         public ScenarioActionItem(Title title) {
             this.title = title;
@@ -6501,30 +6494,30 @@ public class Template {
             return this;
         }
 
-        public Optional2<ScenarioActionType> getActionType() {
+        public Optional<ScenarioActionType> getActionType() {
             return this.action_type;
         }
 
         public ScenarioActionItem setActionType(ScenarioActionType actionType) {
-            this.action_type = Optional2.of(actionType);
+            this.action_type = Optional.of(actionType);
             return this;
         }
 
-        public Optional2<Image> getImage() {
+        public Optional<Image> getImage() {
             return this.image;
         }
 
         public ScenarioActionItem setImage(Image image) {
-            this.image = Optional2.of(image);
+            this.image = Optional.of(image);
             return this;
         }
 
-        public Optional2<List<DeviceItem>> getItems() {
+        public Optional<List<DeviceItem>> getItems() {
             return this.items;
         }
 
         public ScenarioActionItem setItems(List<DeviceItem> items) {
-            this.items = Optional2.of(items);
+            this.items = Optional.of(items);
             return this;
         }
     }
@@ -6533,36 +6526,36 @@ public class Template {
      * Has no required fields and no explicit constructor, so all three fields start empty.
      */
     public static class ScenarioItem {
-        private Optional2<List<ScenarioTriggerItem>> trigger_items = Optional2.empty();
+        private Optional<List<ScenarioTriggerItem>> trigger_items = Optional.empty();
 
-        private Optional2<List<ScenarioActionItem>> action_items = Optional2.empty();
+        private Optional<List<ScenarioActionItem>> action_items = Optional.empty();
 
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
-        public Optional2<List<ScenarioTriggerItem>> getTriggerItems() {
+        public Optional<List<ScenarioTriggerItem>> getTriggerItems() {
             return this.trigger_items;
         }
 
         public ScenarioItem setTriggerItems(List<ScenarioTriggerItem> triggerItems) {
-            this.trigger_items = Optional2.of(triggerItems);
+            this.trigger_items = Optional.of(triggerItems);
             return this;
         }
 
-        public Optional2<List<ScenarioActionItem>> getActionItems() {
+        public Optional<List<ScenarioActionItem>> getActionItems() {
             return this.action_items;
         }
 
         public ScenarioItem setActionItems(List<ScenarioActionItem> actionItems) {
-            this.action_items = Optional2.of(actionItems);
+            this.action_items = Optional.of(actionItems);
             return this;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return this.launcher;
         }
 
         public ScenarioItem setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
     }
@@ -6577,7 +6570,7 @@ public class Template {
         @Required
         private Title home_name;
 
-        private Optional2<List<ScenarioItem>> scenario_items = Optional2.empty();
+        private Optional<List<ScenarioItem>> scenario_items = Optional.empty();
 
         public ScenarioInfo(Title homeName) {
             this.home_name = homeName;
@@ -6598,12 +6591,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<List<ScenarioItem>> getScenarioItems() {
+        public Optional<List<ScenarioItem>> getScenarioItems() {
             return this.scenario_items;
         }
 
         public ScenarioInfo setScenarioItems(List<ScenarioItem> scenarioItems) {
-            this.scenario_items = Optional2.of(scenarioItems);
+            this.scenario_items = Optional.of(scenarioItems);
             return this;
         }
     }
@@ -6614,7 +6607,7 @@ public class Template {
     public static class RoomDetail {
 
         /// region Properties
-        private OptionalValue<Image> image = OptionalValue.empty();
+        private Optional<Image> image = Optional.empty();
 
         /**
          * room_id is a primitive long and defaults to 0 until set. An unset id therefore looks
@@ -6645,7 +6638,7 @@ public class Template {
 
         /// region Getters
 
-        public OptionalValue<Image> getImage() {
+        public Optional<Image> getImage() {
             return image;
         }
 
@@ -6663,7 +6656,7 @@ public class Template {
         /// region Setters
 
         public RoomDetail setImage(Image image) {
-            this.image = OptionalValue.of(image);
+            this.image = Optional.of(image);
             return this;
         }
 
@@ -6686,7 +6679,7 @@ public class Template {
         private int min;
         @Required
         private int latest;
-        private Optional2<String> version_name = Optional2.empty();
+        private Optional<String> version_name = Optional.empty();
 
 
         public AppVersion(
@@ -6724,7 +6717,7 @@ public class Template {
         }
 
 
-        public Optional2<String> getVersionName() {
+        public Optional<String> getVersionName() {
             return version_name;
         }
 
@@ -6754,7 +6747,7 @@ public class Template {
         public AppVersion setVersionName(
                 String version_name
         ) {
-            this.version_name = Optional2.of(version_name);
+            this.version_name = Optional.of(version_name);
             return this;
         }
     }
@@ -6828,9 +6821,9 @@ public class Template {
     public static class RichText {
         @Required
         private String text;
-        private Optional2<String> color = Optional2.empty();
-        private Optional2<String> bg_color = Optional2.empty();
-        private Optional2<String> html = Optional2.empty();
+        private Optional<String> color = Optional.empty();
+        private Optional<String> bg_color = Optional.empty();
+        private Optional<String> html = Optional.empty();
 
 
         public RichText(
@@ -6844,17 +6837,17 @@ public class Template {
         }
 
 
-        public Optional2<String> getBgColor() {
+        public Optional<String> getBgColor() {
             return bg_color;
         }
 
 
-        public Optional2<String> getColor() {
+        public Optional<String> getColor() {
             return color;
         }
 
 
-        public Optional2<String> getHtml() {
+        public Optional<String> getHtml() {
             return html;
         }
 
@@ -6872,7 +6865,7 @@ public class Template {
         public RichText setBgColor(
                 String bg_color
         ) {
-            this.bg_color = Optional2.of(bg_color);
+            this.bg_color = Optional.of(bg_color);
             return this;
         }
 
@@ -6880,7 +6873,7 @@ public class Template {
         public RichText setColor(
                 String color
         ) {
-            this.color = Optional2.of(color);
+            this.color = Optional.of(color);
             return this;
         }
 
@@ -6888,7 +6881,7 @@ public class Template {
         public RichText setHtml(
                 String html
         ) {
-            this.html = Optional2.of(html);
+            this.html = Optional.of(html);
             return this;
         }
 
@@ -6910,16 +6903,16 @@ public class Template {
             namespace = "Template"
     )
     public static class RichPicture implements InstructionPayload {
-        private Optional2<Image> image = Optional2.empty();
-        private Optional2<AudioPlayer.Stream> bg_stream = Optional2.empty();
+        private Optional<Image> image = Optional.empty();
+        private Optional<AudioPlayer.Stream> bg_stream = Optional.empty();
 
 
-        public Optional2<AudioPlayer.Stream> getBgStream() {
+        public Optional<AudioPlayer.Stream> getBgStream() {
             return bg_stream;
         }
 
 
-        public Optional2<Image> getImage() {
+        public Optional<Image> getImage() {
             return image;
         }
 
@@ -6927,7 +6920,7 @@ public class Template {
         public RichPicture setBgStream(
                 AudioPlayer.Stream bg_stream
         ) {
-            this.bg_stream = Optional2.of(bg_stream);
+            this.bg_stream = Optional.of(bg_stream);
             return this;
         }
 
@@ -6935,7 +6928,7 @@ public class Template {
         public RichPicture setImage(
                 Image image
         ) {
-            this.image = Optional2.of(image);
+            this.image = Optional.of(image);
             return this;
         }
     }
@@ -6948,14 +6941,14 @@ public class Template {
         /**
          * date is a plain string with no format enforced here, and it is independent of week_day.
          */
-        private Optional2<String> date = Optional2.empty();
-        private Optional2<Common.Weekday> week_day = Optional2.empty();
+        private Optional<String> date = Optional.empty();
+        private Optional<Common.Weekday> week_day = Optional.empty();
         @Required
         private String description;
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
         @Required
         private List<Integer> numbers;
-        private Optional2<Image> skill_icon = Optional2.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
 
         public RestrictDriving(
@@ -6972,7 +6965,7 @@ public class Template {
         }
 
 
-        public Optional2<String> getDate() {
+        public Optional<String> getDate() {
             return date;
         }
 
@@ -6986,7 +6979,7 @@ public class Template {
         }
 
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -7000,12 +6993,12 @@ public class Template {
         }
 
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
 
-        public Optional2<Common.Weekday> getWeekDay() {
+        public Optional<Common.Weekday> getWeekDay() {
             return week_day;
         }
 
@@ -7013,7 +7006,7 @@ public class Template {
         public RestrictDriving setDate(
                 String date
         ) {
-            this.date = Optional2.of(date);
+            this.date = Optional.of(date);
             return this;
         }
 
@@ -7032,7 +7025,7 @@ public class Template {
         public RestrictDriving setLauncher(
                 Launcher launcher
         ) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -7051,7 +7044,7 @@ public class Template {
         public RestrictDriving setSkillIcon(
                 Image skill_icon
         ) {
-            this.skill_icon = Optional2.of(skill_icon);
+            this.skill_icon = Optional.of(skill_icon);
             return this;
         }
 
@@ -7059,7 +7052,7 @@ public class Template {
         public RestrictDriving setWeekDay(
                 Common.Weekday week_day
         ) {
-            this.week_day = Optional2.of(week_day);
+            this.week_day = Optional.of(week_day);
             return this;
         }
     }
@@ -7073,9 +7066,9 @@ public class Template {
          * Event payload rather than an instruction payload. Only words is required, and id, type
          * and property start empty.
          */
-        private Optional2<String> id = Optional2.empty();
-        private Optional2<ResolveWordsType> type = Optional2.empty();
-        private Optional2<String> property = Optional2.empty();
+        private Optional<String> id = Optional.empty();
+        private Optional<ResolveWordsType> type = Optional.empty();
+        private Optional<String> property = Optional.empty();
         @Required
         private String words;
 
@@ -7091,17 +7084,17 @@ public class Template {
         }
 
 
-        public Optional2<String> getId() {
+        public Optional<String> getId() {
             return id;
         }
 
 
-        public Optional2<String> getProperty() {
+        public Optional<String> getProperty() {
             return property;
         }
 
 
-        public Optional2<ResolveWordsType> getType() {
+        public Optional<ResolveWordsType> getType() {
             return type;
         }
 
@@ -7118,7 +7111,7 @@ public class Template {
         public ResolveWords setId(
                 String id
         ) {
-            this.id = Optional2.of(id);
+            this.id = Optional.of(id);
             return this;
         }
 
@@ -7126,7 +7119,7 @@ public class Template {
         public ResolveWords setProperty(
                 String property
         ) {
-            this.property = Optional2.of(property);
+            this.property = Optional.of(property);
             return this;
         }
 
@@ -7135,7 +7128,7 @@ public class Template {
                 ResolveWordsType type
         ) {
             // The value is stored unchanged, and UNKNOWN is accepted like any other constant.
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
 
@@ -7160,7 +7153,7 @@ public class Template {
         private String query;
         @Required
         private String message;
-        private Optional2<String> reason = Optional2.empty();
+        private Optional<String> reason = Optional.empty();
 
         /**
          * query and message are both required, and reason stays empty unless set.
@@ -7196,7 +7189,7 @@ public class Template {
         }
 
 
-        public Optional2<String> getReason() {
+        public Optional<String> getReason() {
             return reason;
         }
 
@@ -7226,7 +7219,7 @@ public class Template {
         public RepeatQuery setReason(
                 String reason
         ) {
-            this.reason = Optional2.of(reason);
+            this.reason = Optional.of(reason);
             return this;
         }
     }
@@ -7238,11 +7231,11 @@ public class Template {
     public static class QuickAppLaunchInfo {
         @Required
         private String pkg_name;
-        private Optional2<ObjectNode> params = Optional2.empty();
+        private Optional<ObjectNode> params = Optional.empty();
         @Required
         private int size;
-        private Optional2<CustomBackground> background = Optional2.empty();
-        private Optional2<Task> task = Optional2.empty();
+        private Optional<CustomBackground> background = Optional.empty();
+        private Optional<Task> task = Optional.empty();
         @Required
         private AppVersion version;
 
@@ -7263,12 +7256,12 @@ public class Template {
         }
 
 
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
 
-        public Optional2<ObjectNode> getParams() {
+        public Optional<ObjectNode> getParams() {
             return params;
         }
 
@@ -7291,7 +7284,7 @@ public class Template {
         }
 
 
-        public Optional2<Task> getTask() {
+        public Optional<Task> getTask() {
             return task;
         }
 
@@ -7305,7 +7298,7 @@ public class Template {
         public QuickAppLaunchInfo setBackground(
                 CustomBackground background
         ) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
@@ -7313,7 +7306,7 @@ public class Template {
         public QuickAppLaunchInfo setParams(
                 ObjectNode params
         ) {
-            this.params = Optional2.of(params);
+            this.params = Optional.of(params);
             return this;
         }
 
@@ -7343,7 +7336,7 @@ public class Template {
         public QuickAppLaunchInfo setTask(
                 Task task
         ) {
-            this.task = Optional2.of(task);
+            this.task = Optional.of(task);
             return this;
         }
 
@@ -7361,10 +7354,10 @@ public class Template {
         private Image cover;
         @Required
         private String url;
-        private Optional2<String> md5 = Optional2.empty();
-        private Optional2<Integer> duration_in_ms = Optional2.empty();
-        private Optional2<Image> pause_icon = Optional2.empty();
-        private Optional2<Title> title = Optional2.empty();
+        private Optional<String> md5 = Optional.empty();
+        private Optional<Integer> duration_in_ms = Optional.empty();
+        private Optional<Image> pause_icon = Optional.empty();
+        private Optional<Title> title = Optional.empty();
 
 
         public QuestionAnswerVideoInfo(
@@ -7389,22 +7382,22 @@ public class Template {
         }
 
 
-        public Optional2<Integer> getDurationInMs() {
+        public Optional<Integer> getDurationInMs() {
             return duration_in_ms;
         }
 
 
-        public Optional2<String> getMd5() {
+        public Optional<String> getMd5() {
             return md5;
         }
 
 
-        public Optional2<Image> getPauseIcon() {
+        public Optional<Image> getPauseIcon() {
             return pause_icon;
         }
 
 
-        public Optional2<Title> getTitle() {
+        public Optional<Title> getTitle() {
             return title;
         }
 
@@ -7434,7 +7427,7 @@ public class Template {
         ) {
             // The int is boxed into an Integer. The field stays empty until this is called, so "no
             // duration" is a different state from a duration of 0.
-            this.duration_in_ms = Optional2.of(duration_in_ms);
+            this.duration_in_ms = Optional.of(duration_in_ms);
             return this;
         }
 
@@ -7442,7 +7435,7 @@ public class Template {
         public QuestionAnswerVideoInfo setMd5(
                 String md5
         ) {
-            this.md5 = Optional2.of(md5);
+            this.md5 = Optional.of(md5);
             return this;
         }
 
@@ -7450,7 +7443,7 @@ public class Template {
         public QuestionAnswerVideoInfo setPauseIcon(
                 Image pause_icon
         ) {
-            this.pause_icon = Optional2.of(pause_icon);
+            this.pause_icon = Optional.of(pause_icon);
             return this;
         }
 
@@ -7458,7 +7451,7 @@ public class Template {
         public QuestionAnswerVideoInfo setTitle(
                 Title title
         ) {
-            this.title = Optional2.of(title);
+            this.title = Optional.of(title);
             return this;
         }
 
@@ -7483,7 +7476,7 @@ public class Template {
         private Title title;
         @Required
         private String text;
-        private Optional2<Image> image = Optional2.empty();
+        private Optional<Image> image = Optional.empty();
         /**
          * media_type is required but has no default. An instance made with the no-argument
          * constructor holds null here, not UNKNOWN.
@@ -7493,13 +7486,13 @@ public class Template {
         /**
          * Nothing in this class ties media_type to whether video_info or image is present.
          */
-        private Optional2<QuestionAnswerVideoInfo> video_info = Optional2.empty();
-        private Optional2<String> tips = Optional2.empty();
-        private Optional2<Image> skill_icon = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
-        private Optional2<Launcher> launcher = Optional2.empty();
-        private Optional2<Button> button = Optional2.empty();
-        private Optional2<String> device_name = Optional2.empty();
+        private Optional<QuestionAnswerVideoInfo> video_info = Optional.empty();
+        private Optional<String> tips = Optional.empty();
+        private Optional<Image> skill_icon = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
+        private Optional<Launcher> launcher = Optional.empty();
+        private Optional<Button> button = Optional.empty();
+        private Optional<String> device_name = Optional.empty();
 
 
         /**
@@ -7521,27 +7514,27 @@ public class Template {
         }
 
 
-        public Optional2<Button> getButton() {
+        public Optional<Button> getButton() {
             return button;
         }
 
 
-        public Optional2<String> getDeviceName() {
+        public Optional<String> getDeviceName() {
             return device_name;
         }
 
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
 
-        public Optional2<Image> getImage() {
+        public Optional<Image> getImage() {
             return image;
         }
 
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -7555,7 +7548,7 @@ public class Template {
         }
 
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
@@ -7569,7 +7562,7 @@ public class Template {
         }
 
 
-        public Optional2<String> getTips() {
+        public Optional<String> getTips() {
             return tips;
         }
 
@@ -7583,7 +7576,7 @@ public class Template {
         }
 
 
-        public Optional2<QuestionAnswerVideoInfo> getVideoInfo() {
+        public Optional<QuestionAnswerVideoInfo> getVideoInfo() {
             return video_info;
         }
 
@@ -7591,7 +7584,7 @@ public class Template {
         public QuestionAnswer setButton(
                 Button button
         ) {
-            this.button = Optional2.of(button);
+            this.button = Optional.of(button);
             return this;
         }
 
@@ -7599,7 +7592,7 @@ public class Template {
         public QuestionAnswer setDeviceName(
                 String device_name
         ) {
-            this.device_name = Optional2.of(device_name);
+            this.device_name = Optional.of(device_name);
             return this;
         }
 
@@ -7607,7 +7600,7 @@ public class Template {
         public QuestionAnswer setDisplay(
                 DisplayCommon display
         ) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -7615,7 +7608,7 @@ public class Template {
         public QuestionAnswer setImage(
                 Image image
         ) {
-            this.image = Optional2.of(image);
+            this.image = Optional.of(image);
             return this;
         }
 
@@ -7623,7 +7616,7 @@ public class Template {
         public QuestionAnswer setLauncher(
                 Launcher launcher
         ) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -7642,7 +7635,7 @@ public class Template {
         public QuestionAnswer setSkillIcon(
                 Image skill_icon
         ) {
-            this.skill_icon = Optional2.of(skill_icon);
+            this.skill_icon = Optional.of(skill_icon);
             return this;
         }
 
@@ -7661,7 +7654,7 @@ public class Template {
         public QuestionAnswer setTips(
                 String tips
         ) {
-            this.tips = Optional2.of(tips);
+            this.tips = Optional.of(tips);
             return this;
         }
 
@@ -7680,7 +7673,7 @@ public class Template {
         public QuestionAnswer setVideoInfo(
                 QuestionAnswerVideoInfo video_info
         ) {
-            this.video_info = Optional2.of(video_info);
+            this.video_info = Optional.of(video_info);
             return this;
         }
     }
@@ -7731,10 +7724,10 @@ public class Template {
     public static class QabotParagraphs {
         @Required
         private QabotParagraphType type;
-        private Optional2<String> head = Optional2.empty();
+        private Optional<String> head = Optional.empty();
         @Required
         private List<QabotParagraph> paragraphs;
-        private Optional2<String> tail = Optional2.empty();
+        private Optional<String> tail = Optional.empty();
 
 
         public QabotParagraphs(
@@ -7751,7 +7744,7 @@ public class Template {
         }
 
 
-        public Optional2<String> getHead() {
+        public Optional<String> getHead() {
             return head;
         }
 
@@ -7765,7 +7758,7 @@ public class Template {
         }
 
 
-        public Optional2<String> getTail() {
+        public Optional<String> getTail() {
             return tail;
         }
 
@@ -7782,7 +7775,7 @@ public class Template {
         public QabotParagraphs setHead(
                 String head
         ) {
-            this.head = Optional2.of(head);
+            this.head = Optional.of(head);
             return this;
         }
 
@@ -7801,7 +7794,7 @@ public class Template {
         public QabotParagraphs setTail(
                 String tail
         ) {
-            this.tail = Optional2.of(tail);
+            this.tail = Optional.of(tail);
             return this;
         }
 
@@ -7818,7 +7811,7 @@ public class Template {
     }
 
     public static class QabotParagraph {
-        private Optional2<Image> image = Optional2.empty();
+        private Optional<Image> image = Optional.empty();
         @Required
         private List<String> content;
         @Required
@@ -7847,7 +7840,7 @@ public class Template {
         }
 
 
-        public Optional2<Image> getImage() {
+        public Optional<Image> getImage() {
             return image;
         }
 
@@ -7875,7 +7868,7 @@ public class Template {
         public QabotParagraph setImage(
                 Image image
         ) {
-            this.image = Optional2.of(image);
+            this.image = Optional.of(image);
             return this;
         }
 
@@ -7900,10 +7893,10 @@ public class Template {
         private Title title;
         @Required
         private List<ListsItem> items;
-        private Optional2<Launcher> launcher = Optional2.empty();
-        private Optional2<Image> skill_icon = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
-        private Optional2<Integer> max_row_num = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
+        private Optional<Image> skill_icon = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
+        private Optional<Integer> max_row_num = Optional.empty();
 
 
         public QabotLists(
@@ -7919,7 +7912,7 @@ public class Template {
         }
 
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -7933,17 +7926,17 @@ public class Template {
         }
 
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
 
-        public Optional2<Integer> getMaxRowNum() {
+        public Optional<Integer> getMaxRowNum() {
             return max_row_num;
         }
 
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
@@ -7960,7 +7953,7 @@ public class Template {
         public QabotLists setDisplay(
                 DisplayCommon display
         ) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -7979,7 +7972,7 @@ public class Template {
         public QabotLists setLauncher(
                 Launcher launcher
         ) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -7989,7 +7982,7 @@ public class Template {
         ) {
             // As with the video duration, an unset max_row_num is empty and is distinct from a
             // value of 0.
-            this.max_row_num = Optional2.of(max_row_num);
+            this.max_row_num = Optional.of(max_row_num);
             return this;
         }
 
@@ -7997,7 +7990,7 @@ public class Template {
         public QabotLists setSkillIcon(
                 Image skill_icon
         ) {
-            this.skill_icon = Optional2.of(skill_icon);
+            this.skill_icon = Optional.of(skill_icon);
             return this;
         }
 
@@ -8026,15 +8019,15 @@ public class Template {
         private QabotType type;
         @Required
         private Title title;
-        private Optional2<Launcher> launcher = Optional2.empty();
-        private Optional2<VideoSnapshot> videoSnapshot = Optional2.empty();
-        private Optional2<List<AbstractItem>> abstracts = Optional2.empty();
-        private Optional2<QabotParagraphs> paragraphs = Optional2.empty();
-        private Optional2<ClickAlbum> images = Optional2.empty();
-        private Optional2<String> text = Optional2.empty();
-        private Optional2<Image> skill_icon = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
-        private Optional2<QabotImageType> image_type = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
+        private Optional<VideoSnapshot> videoSnapshot = Optional.empty();
+        private Optional<List<AbstractItem>> abstracts = Optional.empty();
+        private Optional<QabotParagraphs> paragraphs = Optional.empty();
+        private Optional<ClickAlbum> images = Optional.empty();
+        private Optional<String> text = Optional.empty();
+        private Optional<Image> skill_icon = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
+        private Optional<QabotImageType> image_type = Optional.empty();
 
 
         public Qabot(
@@ -8050,42 +8043,42 @@ public class Template {
         }
 
 
-        public Optional2<List<AbstractItem>> getAbstracts() {
+        public Optional<List<AbstractItem>> getAbstracts() {
             return abstracts;
         }
 
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
 
-        public Optional2<QabotImageType> getImageType() {
+        public Optional<QabotImageType> getImageType() {
             return image_type;
         }
 
 
-        public Optional2<ClickAlbum> getImages() {
+        public Optional<ClickAlbum> getImages() {
             return images;
         }
 
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
 
-        public Optional2<QabotParagraphs> getParagraphs() {
+        public Optional<QabotParagraphs> getParagraphs() {
             return paragraphs;
         }
 
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
 
-        public Optional2<String> getText() {
+        public Optional<String> getText() {
             return text;
         }
 
@@ -8108,7 +8101,7 @@ public class Template {
         }
 
 
-        public Optional2<VideoSnapshot> getVideoSnapshot() {
+        public Optional<VideoSnapshot> getVideoSnapshot() {
             return videoSnapshot;
         }
 
@@ -8116,9 +8109,9 @@ public class Template {
         public Qabot setAbstracts(
                 List<AbstractItem> abstracts
         ) {
-            // The list itself is wrapped, so the Optional2 holds the caller's list reference
+            // The list itself is wrapped, so the Optional holds the caller's list reference
             // rather than a copy.
-            this.abstracts = Optional2.of(abstracts);
+            this.abstracts = Optional.of(abstracts);
             return this;
         }
 
@@ -8126,7 +8119,7 @@ public class Template {
         public Qabot setDisplay(
                 DisplayCommon display
         ) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -8134,7 +8127,7 @@ public class Template {
         public Qabot setImageType(
                 QabotImageType image_type
         ) {
-            this.image_type = Optional2.of(image_type);
+            this.image_type = Optional.of(image_type);
             return this;
         }
 
@@ -8142,7 +8135,7 @@ public class Template {
         public Qabot setImages(
                 ClickAlbum images
         ) {
-            this.images = Optional2.of(images);
+            this.images = Optional.of(images);
             return this;
         }
 
@@ -8150,7 +8143,7 @@ public class Template {
         public Qabot setLauncher(
                 Launcher launcher
         ) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -8158,7 +8151,7 @@ public class Template {
         public Qabot setParagraphs(
                 QabotParagraphs paragraphs
         ) {
-            this.paragraphs = Optional2.of(paragraphs);
+            this.paragraphs = Optional.of(paragraphs);
             return this;
         }
 
@@ -8166,7 +8159,7 @@ public class Template {
         public Qabot setSkillIcon(
                 Image skill_icon
         ) {
-            this.skill_icon = Optional2.of(skill_icon);
+            this.skill_icon = Optional.of(skill_icon);
             return this;
         }
 
@@ -8174,7 +8167,7 @@ public class Template {
         public Qabot setText(
                 String text
         ) {
-            this.text = Optional2.of(text);
+            this.text = Optional.of(text);
             return this;
         }
 
@@ -8204,7 +8197,7 @@ public class Template {
         public Qabot setVideoSnapshot(
                 VideoSnapshot videoSnapshot
         ) {
-            this.videoSnapshot = Optional2.of(videoSnapshot);
+            this.videoSnapshot = Optional.of(videoSnapshot);
             return this;
         }
     }
@@ -8216,7 +8209,7 @@ public class Template {
         /**
          * Starts empty. setLogo wraps the given image, and no method here returns it to empty.
          */
-        private Optional2<Image> logo = Optional2.empty();
+        private Optional<Image> logo = Optional.empty();
         /**
          * @brief 内容提供方名称
          */
@@ -8233,7 +8226,7 @@ public class Template {
         public PlayInfoItemProvider() {
         }
 
-        public Optional2<Image> getLogo() {
+        public Optional<Image> getLogo() {
             return logo;
         }
 
@@ -8243,7 +8236,7 @@ public class Template {
         }
 
         public PlayInfoItemProvider setLogo(Image logo) {
-            this.logo = Optional2.of(logo);
+            this.logo = Optional.of(logo);
             return this;
         }
 
@@ -8263,31 +8256,31 @@ public class Template {
          * Holds a length in milliseconds as a boxed Integer. The int setter caps it at 2147483647
          * ms, which is about 596 hours or 24.8 days. A negative value is stored as given.
          */
-        private Optional2<Integer> duration_in_ms = Optional2.empty();
-        private Optional2<Image> cover = Optional2.empty();
-        private Optional2<PlayInfoItemProvider> provider = Optional2.empty();
-        private Optional2<String> text = Optional2.empty();
-        private Optional2<Common.AudioType> audio_type = Optional2.empty();
-        private Optional2<String> lyric_uri = Optional2.empty();
+        private Optional<Integer> duration_in_ms = Optional.empty();
+        private Optional<Image> cover = Optional.empty();
+        private Optional<PlayInfoItemProvider> provider = Optional.empty();
+        private Optional<String> text = Optional.empty();
+        private Optional<Common.AudioType> audio_type = Optional.empty();
+        private Optional<String> lyric_uri = Optional.empty();
         /**
          * Marked deprecated. Nothing here keeps it consistent with mv_stream, and both may be set
          * on the same item at once.
          */
         @Deprecated
-        private Optional2<String> mv_id = Optional2.empty();
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<String> mv_id = Optional.empty();
+        private Optional<Launcher> launcher = Optional.empty();
         /**
          * @brief MV 的播放流
          */
-        private Optional2<AudioPlayer.Stream> mv_stream = Optional2.empty();
+        private Optional<AudioPlayer.Stream> mv_stream = Optional.empty();
         /**
          * @brief 是否会员专享
          */
-        private Optional2<Boolean> is_vip = Optional2.empty();
+        private Optional<Boolean> is_vip = Optional.empty();
         /**
          * @brief 是否付费
          */
-        private Optional2<Boolean> payment = Optional2.empty();
+        private Optional<Boolean> payment = Optional.empty();
         /**
          * @brief 歌曲 ID
          */
@@ -8316,7 +8309,7 @@ public class Template {
             return audio_id;
         }
 
-        public Optional2<Common.AudioType> getAudioType() {
+        public Optional<Common.AudioType> getAudioType() {
             return audio_type;
         }
 
@@ -8325,36 +8318,36 @@ public class Template {
             return controls;
         }
 
-        public Optional2<Image> getCover() {
+        public Optional<Image> getCover() {
             return cover;
         }
 
-        public Optional2<Integer> getDurationInMs() {
+        public Optional<Integer> getDurationInMs() {
             return duration_in_ms;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public Optional2<String> getLyricUri() {
+        public Optional<String> getLyricUri() {
             return lyric_uri;
         }
 
         @Deprecated
-        public Optional2<String> getMvId() {
+        public Optional<String> getMvId() {
             return mv_id;
         }
 
-        public Optional2<AudioPlayer.Stream> getMvStream() {
+        public Optional<AudioPlayer.Stream> getMvStream() {
             return mv_stream;
         }
 
-        public Optional2<PlayInfoItemProvider> getProvider() {
+        public Optional<PlayInfoItemProvider> getProvider() {
             return provider;
         }
 
-        public Optional2<String> getText() {
+        public Optional<String> getText() {
             return text;
         }
 
@@ -8367,11 +8360,11 @@ public class Template {
          * Returns the holder, not a boolean. An empty holder means the flag was never set, which
          * is not the same as a stored false. isVip works the same way.
          */
-        public Optional2<Boolean> isPayment() {
+        public Optional<Boolean> isPayment() {
             return payment;
         }
 
-        public Optional2<Boolean> isVip() {
+        public Optional<Boolean> isVip() {
             return is_vip;
         }
 
@@ -8382,7 +8375,7 @@ public class Template {
         }
 
         public PlayInfoItem setAudioType(Common.AudioType audioType) {
-            this.audio_type = Optional2.of(audioType);
+            this.audio_type = Optional.of(audioType);
             return this;
         }
 
@@ -8393,7 +8386,7 @@ public class Template {
         }
 
         public PlayInfoItem setCover(Image cover) {
-            this.cover = Optional2.of(cover);
+            this.cover = Optional.of(cover);
             return this;
         }
 
@@ -8401,48 +8394,48 @@ public class Template {
          * The int is boxed into the holder, so a later call replaces the earlier value.
          */
         public PlayInfoItem setDurationInMs(int durationInMs) {
-            this.duration_in_ms = Optional2.of(durationInMs);
+            this.duration_in_ms = Optional.of(durationInMs);
             return this;
         }
 
         public PlayInfoItem setIsVip(boolean isVip) {
-            this.is_vip = Optional2.of(isVip);
+            this.is_vip = Optional.of(isVip);
             return this;
         }
 
         public PlayInfoItem setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
         public PlayInfoItem setLyricUri(String lyricUri) {
-            this.lyric_uri = Optional2.of(lyricUri);
+            this.lyric_uri = Optional.of(lyricUri);
             return this;
         }
 
         @Deprecated
         public PlayInfoItem setMvId(String mvId) {
-            this.mv_id = Optional2.of(mvId);
+            this.mv_id = Optional.of(mvId);
             return this;
         }
 
         public PlayInfoItem setMvStream(AudioPlayer.Stream mvStream) {
-            this.mv_stream = Optional2.of(mvStream);
+            this.mv_stream = Optional.of(mvStream);
             return this;
         }
 
         public PlayInfoItem setPayment(boolean payment) {
-            this.payment = Optional2.of(payment);
+            this.payment = Optional.of(payment);
             return this;
         }
 
         public PlayInfoItem setProvider(PlayInfoItemProvider provider) {
-            this.provider = Optional2.of(provider);
+            this.provider = Optional.of(provider);
             return this;
         }
 
         public PlayInfoItem setText(String text) {
-            this.text = Optional2.of(text);
+            this.text = Optional.of(text);
             return this;
         }
 
@@ -8455,15 +8448,15 @@ public class Template {
 
     @NamespaceName(name = "PlayInfo", namespace = "Template")
     public static class PlayInfo implements InstructionPayload {
-        private Optional2<Image> skill_icon = Optional2.empty();
-        private Optional2<DisplayControl> display_control = Optional2.empty();
-        private Optional2<Launcher> launcher = Optional2.empty();
-        private Optional2<PlayInfoItemDisplayType> display_type = Optional2.empty();
-        private Optional2<AudioPlayer.PlayBehavior> play_behavior = Optional2.empty();
-        private Optional2<PlayInfoType> type = Optional2.empty();
-        private Optional2<CustomBackground> background = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
-        private Optional2<String> cp = Optional2.empty();
+        private Optional<Image> skill_icon = Optional.empty();
+        private Optional<DisplayControl> display_control = Optional.empty();
+        private Optional<Launcher> launcher = Optional.empty();
+        private Optional<PlayInfoItemDisplayType> display_type = Optional.empty();
+        private Optional<AudioPlayer.PlayBehavior> play_behavior = Optional.empty();
+        private Optional<PlayInfoType> type = Optional.empty();
+        private Optional<CustomBackground> background = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
+        private Optional<String> cp = Optional.empty();
         /**
          * @brief 播放资源的列表
          */
@@ -8484,23 +8477,23 @@ public class Template {
         public PlayInfo() {
         }
 
-       public Optional2<CustomBackground> getBackground() {
+       public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-       public Optional2<String> getCp() {
+       public Optional<String> getCp() {
             return cp;
         }
 
-       public Optional2<DisplayCommon> getDisplay() {
+       public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
-        public Optional2<DisplayControl> getDisplayControl() {
+        public Optional<DisplayControl> getDisplayControl() {
             return display_control;
         }
 
-        public Optional2<PlayInfoItemDisplayType> getDisplayType() {
+        public Optional<PlayInfoItemDisplayType> getDisplayType() {
             return display_type;
         }
 
@@ -8509,19 +8502,19 @@ public class Template {
             return items;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public Optional2<AudioPlayer.PlayBehavior> getPlayBehavior() {
+        public Optional<AudioPlayer.PlayBehavior> getPlayBehavior() {
             return play_behavior;
         }
 
-       public Optional2<Image> getSkillIcon() {
+       public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
-       public Optional2<PlayInfoType> getType() {
+       public Optional<PlayInfoType> getType() {
             return type;
         }
 
@@ -8530,27 +8523,27 @@ public class Template {
         * optional member back to empty once it has been set.
         */
        public PlayInfo setBackground(CustomBackground background) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
        public PlayInfo setCp(String cp) {
-            this.cp = Optional2.of(cp);
+            this.cp = Optional.of(cp);
             return this;
         }
 
        public PlayInfo setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
         public PlayInfo setDisplayControl(DisplayControl displayControl) {
-            this.display_control = Optional2.of(displayControl);
+            this.display_control = Optional.of(displayControl);
             return this;
         }
 
         public PlayInfo setDisplayType(PlayInfoItemDisplayType displayType) {
-            this.display_type = Optional2.of(displayType);
+            this.display_type = Optional.of(displayType);
             return this;
         }
 
@@ -8561,22 +8554,22 @@ public class Template {
         }
 
         public PlayInfo setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
         public PlayInfo setPlayBehavior(AudioPlayer.PlayBehavior playBehavior) {
-            this.play_behavior = Optional2.of(playBehavior);
+            this.play_behavior = Optional.of(playBehavior);
             return this;
         }
 
        public PlayInfo setSkillIcon(Image skillIcon) {
-            this.skill_icon = Optional2.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
 
         public PlayInfo setType(PlayInfoType type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
     }
@@ -8587,9 +8580,9 @@ public class Template {
      */
     @NamespaceName(name = "Person", namespace = "Template")
     static public class Person implements InstructionPayload {
-        private Optional2<Image> avatar = Optional2.empty();
-        private Optional2<List<PersonMeta>> metas = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
+        private Optional<Image> avatar = Optional.empty();
+        private Optional<List<PersonMeta>> metas = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
         /**
          * @brief 人物名称
          */
@@ -8609,7 +8602,7 @@ public class Template {
         public Person() {
         }
 
-       public Optional2<Image> getAvatar() {
+       public Optional<Image> getAvatar() {
             return avatar;
         }
 
@@ -8618,11 +8611,11 @@ public class Template {
             return desc;
         }
 
-       public Optional2<DisplayCommon> getDisplay() {
+       public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
-       public Optional2<List<PersonMeta>> getMetas() {
+       public Optional<List<PersonMeta>> getMetas() {
             return metas;
         }
 
@@ -8632,7 +8625,7 @@ public class Template {
         }
 
        public Person setAvatar(Image avatar) {
-            this.avatar = Optional2.of(avatar);
+            this.avatar = Optional.of(avatar);
             return this;
         }
 
@@ -8643,7 +8636,7 @@ public class Template {
         }
 
        public Person setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -8653,7 +8646,7 @@ public class Template {
         * this setter.
         */
        public Person setMetas(List<PersonMeta> metas) {
-            this.metas = Optional2.of(metas);
+            this.metas = Optional.of(metas);
             return this;
         }
 
@@ -8848,8 +8841,8 @@ public class Template {
      */
     @NamespaceName(name = "PlayTTS", namespace = "Template")
     public static class PlayTTS implements InstructionPayload {
-        private Optional2<CustomBackground> background = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
+        private Optional<CustomBackground> background = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
         @Required
         private List<PlayTTSItem> items;
         @Required
@@ -8866,11 +8859,11 @@ public class Template {
             this.skill_icon = skillIcon;
         }
 
-       public Optional2<CustomBackground> getBackground() {
+       public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-       public Optional2<DisplayCommon> getDisplay() {
+       public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -8885,12 +8878,12 @@ public class Template {
         }
 
        public PlayTTS setBackground(CustomBackground background) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
        public PlayTTS setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -8912,10 +8905,10 @@ public class Template {
      * texts may all stay empty.
      */
     public static class PlayTTSItem {
-        private Optional2<Title> title = Optional2.empty();
-        private Optional2<String> summary = Optional2.empty();
-        private Optional2<Image> cover = Optional2.empty();
-        private Optional2<List<TTSTextItem>> texts = Optional2.empty();
+        private Optional<Title> title = Optional.empty();
+        private Optional<String> summary = Optional.empty();
+        private Optional<Image> cover = Optional.empty();
+        private Optional<List<TTSTextItem>> texts = Optional.empty();
         @Required
         private String album_id;
 
@@ -8931,19 +8924,19 @@ public class Template {
             return album_id;
         }
 
-        public Optional2<Image> getCover() {
+        public Optional<Image> getCover() {
             return cover;
         }
 
-        public Optional2<String> getSummary() {
+        public Optional<String> getSummary() {
             return summary;
         }
 
-        public Optional2<List<TTSTextItem>> getTexts() {
+        public Optional<List<TTSTextItem>> getTexts() {
             return texts;
         }
 
-        public Optional2<Title> getTitle() {
+        public Optional<Title> getTitle() {
             return title;
         }
 
@@ -8954,22 +8947,22 @@ public class Template {
         }
 
         public PlayTTSItem setCover(Image cover) {
-            this.cover = Optional2.of(cover);
+            this.cover = Optional.of(cover);
             return this;
         }
 
         public PlayTTSItem setSummary(String summary) {
-            this.summary = Optional2.of(summary);
+            this.summary = Optional.of(summary);
             return this;
         }
 
         public PlayTTSItem setTexts(List<TTSTextItem> texts) {
-            this.texts = Optional2.of(texts);
+            this.texts = Optional.of(texts);
             return this;
         }
 
         public PlayTTSItem setTitle(Title title) {
-            this.title = Optional2.of(title);
+            this.title = Optional.of(title);
             return this;
         }
     }
@@ -8980,9 +8973,9 @@ public class Template {
      */
     @NamespaceName(name = "PlayerRecord", namespace = "Template")
     public static class PlayerRecord implements InstructionPayload {
-        private Optional2<MatchSchedule> recent_match = Optional2.empty();
-        private Optional2<CustomBackground> background = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
+        private Optional<MatchSchedule> recent_match = Optional.empty();
+        private Optional<CustomBackground> background = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
         @Required
         private Player player;
         @Required
@@ -9003,7 +8996,7 @@ public class Template {
         public PlayerRecord() {
         }
 
-       public Optional2<CustomBackground> getBackground() {
+       public Optional<CustomBackground> getBackground() {
             return background;
         }
 
@@ -9012,7 +9005,7 @@ public class Template {
             return data;
         }
 
-       public Optional2<DisplayCommon> getDisplay() {
+       public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -9021,7 +9014,7 @@ public class Template {
             return player;
         }
 
-       public Optional2<MatchSchedule> getRecentMatch() {
+       public Optional<MatchSchedule> getRecentMatch() {
             return recent_match;
         }
 
@@ -9031,7 +9024,7 @@ public class Template {
         }
 
        public PlayerRecord setBackground(CustomBackground background) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
@@ -9042,7 +9035,7 @@ public class Template {
         }
 
        public PlayerRecord setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -9053,7 +9046,7 @@ public class Template {
         }
 
        public PlayerRecord setRecentMatch(MatchSchedule recentMatch) {
-            this.recent_match = Optional2.of(recentMatch);
+            this.recent_match = Optional.of(recentMatch);
             return this;
         }
 
@@ -9069,9 +9062,9 @@ public class Template {
      * optional.
      */
     public static class Player {
-        private Optional2<String> introduction = Optional2.empty();
-        private Optional2<Image> photo = Optional2.empty();
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<String> introduction = Optional.empty();
+        private Optional<Image> photo = Optional.empty();
+        private Optional<Launcher> launcher = Optional.empty();
         @Required
         private String name;
 
@@ -9082,11 +9075,11 @@ public class Template {
             this.name = name;
         }
 
-        public Optional2<String> getIntroduction() {
+        public Optional<String> getIntroduction() {
             return introduction;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -9095,17 +9088,17 @@ public class Template {
             return name;
         }
 
-        public Optional2<Image> getPhoto() {
+        public Optional<Image> getPhoto() {
             return photo;
         }
 
         public Player setIntroduction(String introduction) {
-            this.introduction = Optional2.of(introduction);
+            this.introduction = Optional.of(introduction);
             return this;
         }
 
         public Player setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -9116,7 +9109,7 @@ public class Template {
         }
 
         public Player setPhoto(Image photo) {
-            this.photo = Optional2.of(photo);
+            this.photo = Optional.of(photo);
             return this;
         }
     }
@@ -9130,7 +9123,7 @@ public class Template {
         /**
          * @brief 平局
          */
-        private Optional2<Double> draw = Optional2.empty();
+        private Optional<Double> draw = Optional.empty();
         /**
          * @brief 主队胜率
          */
@@ -9155,7 +9148,7 @@ public class Template {
             return away_win;
         }
 
-        public Optional2<Double> getDraw() {
+        public Optional<Double> getDraw() {
             return draw;
         }
 
@@ -9175,7 +9168,7 @@ public class Template {
          * as given.
          */
         public PredictRate setDraw(double draw) {
-            this.draw = Optional2.of(draw);
+            this.draw = Optional.of(draw);
             return this;
         }
 
@@ -9264,14 +9257,14 @@ public class Template {
          * No unit is stated for this duration. PlayInfoItem names its duration in milliseconds;
          * this one does not, so the two must not be assumed to match.
          */
-        private Optional2<Integer> duration = Optional2.empty();
-        private Optional2<DisplayControlType> type = Optional2.empty();
+        private Optional<Integer> duration = Optional.empty();
+        private Optional<DisplayControlType> type = Optional.empty();
 
-        public Optional2<Integer> getDuration() {
+        public Optional<Integer> getDuration() {
             return duration;
         }
 
-        public Optional2<DisplayControlType> getType() {
+        public Optional<DisplayControlType> getType() {
             return type;
         }
 
@@ -9279,12 +9272,12 @@ public class Template {
          * The int is boxed into the holder. Zero and negative values are kept as given.
          */
         public DisplayControl setDuration(int duration) {
-            this.duration = Optional2.of(duration);
+            this.duration = Optional.of(duration);
             return this;
         }
 
         public DisplayControl setType(DisplayControlType type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
     }
@@ -9293,7 +9286,7 @@ public class Template {
         /**
          * Only the description is required; the audio url starts empty.
          */
-        private Optional2<String> audio_url = Optional2.empty();
+        private Optional<String> audio_url = Optional.empty();
 
         @Required
         private String description;
@@ -9309,7 +9302,7 @@ public class Template {
          * 提示语音
          * @return
          */
-        public Optional2<String> getAudioUrl() {
+        public Optional<String> getAudioUrl() {
             return audio_url;
         }
 
@@ -9328,7 +9321,7 @@ public class Template {
          * @return this
          */
         public ErrorDetail setAudioUrl(String value) {
-            this.audio_url = Optional2.of(value);
+            this.audio_url = Optional.of(value);
             return this;
         }
 
@@ -9348,7 +9341,7 @@ public class Template {
      * The logo is a full Image, so it carries that class's own required description and sources.
      */
     public static class AudioProvider {
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
         /**
          * 名称
@@ -9367,7 +9360,7 @@ public class Template {
             this.logo = logo;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -9388,7 +9381,7 @@ public class Template {
 
 
         public AudioProvider setLauncher(Launcher value) {
-            this.launcher = Optional2.of(value);
+            this.launcher = Optional.of(value);
             return this;
         }
 
@@ -9419,7 +9412,7 @@ public class Template {
         /**
          * The app and control are required; ads start empty.
          */
-        private Optional2<AppAds> ads = Optional2.empty();
+        private Optional<AppAds> ads = Optional.empty();
 
         /**
          * 应用信息
@@ -9441,7 +9434,7 @@ public class Template {
             this.control = control;
         }
 
-        public Optional2<AppAds> getAds() {
+        public Optional<AppAds> getAds() {
             return ads;
         }
 
@@ -9464,7 +9457,7 @@ public class Template {
         }
 
         public AppEntity setAds(AppAds value) {
-            this.ads = Optional2.of(value);
+            this.ads = Optional.of(value);
             return this;
         }
 
@@ -9675,9 +9668,9 @@ public class Template {
      * The uri and local skill name are required; the package name and identifier start empty.
      */
     public static class PathJumpEventRequestInfo {
-        private Optional2<String> pkg_name = Optional2.empty();
+        private Optional<String> pkg_name = Optional.empty();
 
-        private Optional2<String> identifier = Optional2.empty();
+        private Optional<String> identifier = Optional.empty();
 
 
         @Required
@@ -9697,7 +9690,7 @@ public class Template {
             this.local_skill_name = local_skill_name;
         }
 
-        public Optional2<String> getIdentifier() {
+        public Optional<String> getIdentifier() {
             return identifier;
         }
 
@@ -9714,7 +9707,7 @@ public class Template {
          * 包名
          * @return
          */
-        public Optional2<String> getPkgName() {
+        public Optional<String> getPkgName() {
             return pkg_name;
         }
 
@@ -9728,7 +9721,7 @@ public class Template {
         }
 
         public PathJumpEventRequestInfo setIdentifier(String value) {
-            this.identifier = Optional2.of(value);
+            this.identifier = Optional.of(value);
             return this;
         }
 
@@ -9749,7 +9742,7 @@ public class Template {
          * @return this
          */
         public PathJumpEventRequestInfo setPkgName(String value) {
-            this.pkg_name = Optional2.of(value);
+            this.pkg_name = Optional.of(value);
             return this;
         }
 
@@ -9770,15 +9763,15 @@ public class Template {
      */
     @NamespaceName(name = "PathJump", namespace = "Template")
     public static class PathJump implements InstructionPayload {
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
-        private Optional2<String> description = Optional2.empty();
+        private Optional<String> description = Optional.empty();
 
         /**
          * Unlike the other fields, this one is named in camelCase. All three optional members
          * start empty.
          */
-        private Optional2<PathJumpEventRequestInfo> pathJumpEventRequestInfo = Optional2.empty();
+        private Optional<PathJumpEventRequestInfo> pathJumpEventRequestInfo = Optional.empty();
 
         @Required
         private List<PathItem> paths;
@@ -9795,15 +9788,15 @@ public class Template {
             this.target = target;
         }
 
-        public Optional2<String> getDescription() {
+        public Optional<String> getDescription() {
             return description;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public Optional2<PathJumpEventRequestInfo> getPathJumpEventRequestInfo() {
+        public Optional<PathJumpEventRequestInfo> getPathJumpEventRequestInfo() {
             return pathJumpEventRequestInfo;
         }
 
@@ -9826,17 +9819,17 @@ public class Template {
         }
 
         public PathJump setDescription(String value) {
-            this.description = Optional2.of(value);
+            this.description = Optional.of(value);
             return this;
         }
 
         public PathJump setLauncher(Launcher value) {
-            this.launcher = Optional2.of(value);
+            this.launcher = Optional.of(value);
             return this;
         }
 
         public PathJump setPathJumpEventRequestInfo(PathJumpEventRequestInfo value) {
-            this.pathJumpEventRequestInfo = Optional2.of(value);
+            this.pathJumpEventRequestInfo = Optional.of(value);
             return this;
         }
 
@@ -9867,9 +9860,9 @@ public class Template {
      * 路径上的节点
      */
     public static class PathItem {
-        private Optional2<String> id = Optional2.empty();
+        private Optional<String> id = Optional.empty();
 
-        private Optional2<String> icon = Optional2.empty();
+        private Optional<String> icon = Optional.empty();
 
         /**
          * 节点的名称
@@ -9888,7 +9881,7 @@ public class Template {
          * 节点的图标
          * @return
          */
-        public Optional2<String> getIcon() {
+        public Optional<String> getIcon() {
             return icon;
         }
 
@@ -9896,7 +9889,7 @@ public class Template {
          * 节点ID
          * @return
          */
-        public Optional2<String> getId() {
+        public Optional<String> getId() {
             return id;
         }
 
@@ -9915,7 +9908,7 @@ public class Template {
          * @return this
          */
         public PathItem setIcon(String value) {
-            this.icon = Optional2.of(value);
+            this.icon = Optional.of(value);
             return this;
         }
 
@@ -9925,7 +9918,7 @@ public class Template {
          * @return this
          */
         public PathItem setId(String value) {
-            this.id = Optional2.of(value);
+            this.id = Optional.of(value);
             return this;
         }
 
@@ -10184,19 +10177,19 @@ public class Template {
      */
     @NamespaceName(name = "Music", namespace = "Template")
     public static class Music implements InstructionPayload {
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
-        private Optional2<String> loop_mode = Optional2.empty();
+        private Optional<String> loop_mode = Optional.empty();
 
-        private Optional2<Title> title = Optional2.empty();
+        private Optional<Title> title = Optional.empty();
 
-        private Optional2<CustomBackground> background = Optional2.empty();
+        private Optional<CustomBackground> background = Optional.empty();
 
-        private Optional2<QueryType> query_type = Optional2.empty();
+        private Optional<QueryType> query_type = Optional.empty();
 
-        private Optional2<DisplayCommon> display = Optional2.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
 
-        private Optional2<Common.MultiExecutionSequences> secondaries = Optional2.empty();
+        private Optional<Common.MultiExecutionSequences> secondaries = Optional.empty();
 
         /**
          * 音乐模版数组
@@ -10212,7 +10205,7 @@ public class Template {
             this.group = group;
         }
 
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
@@ -10220,7 +10213,7 @@ public class Template {
          * 展示配置
          * @return
          */
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -10233,7 +10226,7 @@ public class Template {
             return group;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -10241,7 +10234,7 @@ public class Template {
          * 循环模式
          * @return
          */
-        public Optional2<String> getLoopMode() {
+        public Optional<String> getLoopMode() {
             // The loop mode is a free-form String; no set of allowed values is checked here.
             return loop_mode;
         }
@@ -10255,7 +10248,7 @@ public class Template {
          *          其他（4)
          * @return
          */
-        public Optional2<QueryType> getQueryType() {
+        public Optional<QueryType> getQueryType() {
             return query_type;
         }
 
@@ -10263,7 +10256,7 @@ public class Template {
          * 指令集合
          * @return
          */
-        public Optional2<Common.MultiExecutionSequences> getSecondaries() {
+        public Optional<Common.MultiExecutionSequences> getSecondaries() {
             return secondaries;
         }
 
@@ -10272,12 +10265,12 @@ public class Template {
          * optional
          * @return
          */
-        public Optional2<Title> getTitle() {
+        public Optional<Title> getTitle() {
             return title;
         }
 
         public Music setBackground(CustomBackground value) {
-            this.background = Optional2.of(value);
+            this.background = Optional.of(value);
             return this;
         }
 
@@ -10287,7 +10280,7 @@ public class Template {
          * @return this
          */
         public Music setDisplay(DisplayCommon value) {
-            this.display = Optional2.of(value);
+            this.display = Optional.of(value);
             return this;
         }
 
@@ -10303,7 +10296,7 @@ public class Template {
         }
 
         public Music setLauncher(Launcher value) {
-            this.launcher = Optional2.of(value);
+            this.launcher = Optional.of(value);
             return this;
         }
 
@@ -10313,7 +10306,7 @@ public class Template {
          * @return this
          */
         public Music setLoopMode(String value) {
-            this.loop_mode = Optional2.of(value);
+            this.loop_mode = Optional.of(value);
             return this;
         }
 
@@ -10329,7 +10322,7 @@ public class Template {
          */
         public Music setQueryType(QueryType value) {
             // The numbers in the doc above are the getId() values of QueryType, not ordinals.
-            this.query_type = Optional2.of(value);
+            this.query_type = Optional.of(value);
             return this;
         }
 
@@ -10339,7 +10332,7 @@ public class Template {
          * @return this
          */
         public Music setSecondaries(Common.MultiExecutionSequences value) {
-            this.secondaries = Optional2.of(value);
+            this.secondaries = Optional.of(value);
             return this;
         }
 
@@ -10350,7 +10343,7 @@ public class Template {
          * @return this
          */
         public Music setTitle(Title value) {
-            this.title = Optional2.of(value);
+            this.title = Optional.of(value);
             return this;
         }
     }
@@ -10428,7 +10421,7 @@ public class Template {
         /**
          * The rich status starts empty, while the tts text and the result are required.
          */
-        private Optional2<MiotRichStatus> miot_rich_status = Optional2.empty();
+        private Optional<MiotRichStatus> miot_rich_status = Optional.empty();
         /**
          * tts文本
          */
@@ -10454,7 +10447,7 @@ public class Template {
          * 设备状态
          * @return
          */
-        public Optional2<MiotRichStatus> getMiotRichStatus() {
+        public Optional<MiotRichStatus> getMiotRichStatus() {
             return miot_rich_status;
         }
 
@@ -10485,7 +10478,7 @@ public class Template {
          * @return this
          */
         public MiotScenes setMiotRichStatus(MiotRichStatus value) {
-            this.miot_rich_status = Optional2.of(value);
+            this.miot_rich_status = Optional.of(value);
             return this;
         }
 
@@ -10620,25 +10613,25 @@ public class Template {
      */
     @NamespaceName(name = "Message", namespace = "Template")
     public static class Message implements InstructionPayload {
-        private Optional2<String> asr_text = Optional2.empty();
+        private Optional<String> asr_text = Optional.empty();
 
-        private Optional2<String> room_name = Optional2.empty();
+        private Optional<String> room_name = Optional.empty();
 
-        private Optional2<String> device_name = Optional2.empty();
+        private Optional<String> device_name = Optional.empty();
 
-        private Optional2<String> home_name = Optional2.empty();
+        private Optional<String> home_name = Optional.empty();
 
-        private Optional2<String> home_id = Optional2.empty();
+        private Optional<String> home_id = Optional.empty();
 
-        private Optional2<String> room_id = Optional2.empty();
+        private Optional<String> room_id = Optional.empty();
 
-        private Optional2<String> sender_device_id = Optional2.empty();
+        private Optional<String> sender_device_id = Optional.empty();
 
-        private Optional2<Image> family_avatar = Optional2.empty();
+        private Optional<Image> family_avatar = Optional.empty();
 
-        private Optional2<Image> personal_avatar = Optional2.empty();
+        private Optional<Image> personal_avatar = Optional.empty();
 
-        private Optional2<String> id = Optional2.empty();
+        private Optional<String> id = Optional.empty();
 
         /**
          * Only the three send enums are required; every other member of a message starts empty.
@@ -10664,11 +10657,11 @@ public class Template {
             this.send_device_category = send_device_category;
         }
 
-        public Optional2<String> getAsrText() {
+        public Optional<String> getAsrText() {
             return asr_text;
         }
 
-        public Optional2<String> getDeviceName() {
+        public Optional<String> getDeviceName() {
             return device_name;
         }
 
@@ -10676,7 +10669,7 @@ public class Template {
          * 家庭头像
          * @return
          */
-        public Optional2<Image> getFamilyAvatar() {
+        public Optional<Image> getFamilyAvatar() {
             return family_avatar;
         }
 
@@ -10684,11 +10677,11 @@ public class Template {
          * 家庭id
          * @return
          */
-        public Optional2<String> getHomeId() {
+        public Optional<String> getHomeId() {
             return home_id;
         }
 
-        public Optional2<String> getHomeName() {
+        public Optional<String> getHomeName() {
             return home_name;
         }
 
@@ -10696,7 +10689,7 @@ public class Template {
          * 消息id
          * @return
          */
-        public Optional2<String> getId() {
+        public Optional<String> getId() {
             return id;
         }
 
@@ -10704,15 +10697,15 @@ public class Template {
          * 个人头像
          * @return
          */
-        public Optional2<Image> getPersonalAvatar() {
+        public Optional<Image> getPersonalAvatar() {
             return personal_avatar;
         }
 
-        public Optional2<String> getRoomId() {
+        public Optional<String> getRoomId() {
             return room_id;
         }
 
-        public Optional2<String> getRoomName() {
+        public Optional<String> getRoomName() {
             return room_name;
         }
 
@@ -10731,17 +10724,17 @@ public class Template {
             return send_type;
         }
 
-        public Optional2<String> getSenderDeviceId() {
+        public Optional<String> getSenderDeviceId() {
             return sender_device_id;
         }
 
         public Message setAsrText(String value) {
-            this.asr_text = Optional2.of(value);
+            this.asr_text = Optional.of(value);
             return this;
         }
 
         public Message setDeviceName(String value) {
-            this.device_name = Optional2.of(value);
+            this.device_name = Optional.of(value);
             return this;
         }
 
@@ -10751,7 +10744,7 @@ public class Template {
          * @return this
          */
         public Message setFamilyAvatar(Image value) {
-            this.family_avatar = Optional2.of(value);
+            this.family_avatar = Optional.of(value);
             return this;
         }
 
@@ -10761,12 +10754,12 @@ public class Template {
          * @return this
          */
         public Message setHomeId(String value) {
-            this.home_id = Optional2.of(value);
+            this.home_id = Optional.of(value);
             return this;
         }
 
         public Message setHomeName(String value) {
-            this.home_name = Optional2.of(value);
+            this.home_name = Optional.of(value);
             return this;
         }
 
@@ -10776,7 +10769,7 @@ public class Template {
          * @return this
          */
         public Message setId(String value) {
-            this.id = Optional2.of(value);
+            this.id = Optional.of(value);
             return this;
         }
 
@@ -10786,17 +10779,17 @@ public class Template {
          * @return this
          */
         public Message setPersonalAvatar(Image value) {
-            this.personal_avatar = Optional2.of(value);
+            this.personal_avatar = Optional.of(value);
             return this;
         }
 
         public Message setRoomId(String value) {
-            this.room_id = Optional2.of(value);
+            this.room_id = Optional.of(value);
             return this;
         }
 
         public Message setRoomName(String value) {
-            this.room_name = Optional2.of(value);
+            this.room_name = Optional.of(value);
             return this;
         }
 
@@ -10819,7 +10812,7 @@ public class Template {
         }
 
         public Message setSenderDeviceId(String value) {
-            this.sender_device_id = Optional2.of(value);
+            this.sender_device_id = Optional.of(value);
             return this;
         }
     }
@@ -10833,9 +10826,9 @@ public class Template {
          * The field is called intent but holds a Launcher; getIntent and setIntent are its
          * accessors.
          */
-        private Optional2<Launcher> intent = Optional2.empty();
+        private Optional<Launcher> intent = Optional.empty();
 
-        private Optional2<Image> skill_icon = Optional2.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
         /**
          * Both the operation type and the items are required; the intent and skill icon start
@@ -10860,7 +10853,7 @@ public class Template {
          * 点击后执行的跳转
          * @return
          */
-        public Optional2<Launcher> getIntent() {
+        public Optional<Launcher> getIntent() {
             return intent;
         }
 
@@ -10880,12 +10873,12 @@ public class Template {
             return operation_type;
         }
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
         public Menstruation setIntent(Launcher value) {
-            this.intent = Optional2.of(value);
+            this.intent = Optional.of(value);
             return this;
         }
 
@@ -10907,7 +10900,7 @@ public class Template {
         }
 
         public Menstruation setSkillIcon(Image value) {
-            this.skill_icon = Optional2.of(value);
+            this.skill_icon = Optional.of(value);
             return this;
         }
     }
@@ -10958,90 +10951,90 @@ public class Template {
         /**
          * url的内容，会被动作类型而解析
          */
-        private Optional2<String> url = Optional2.empty();
+        private Optional<String> url = Optional.empty();
 
-        private Optional2<AndroidIntent> intent = Optional2.empty();
+        private Optional<AndroidIntent> intent = Optional.empty();
 
         /**
          * 快应用跳转信息
          */
-        private Optional2<QuickAppLaunchInfo> quick_app = Optional2.empty();
+        private Optional<QuickAppLaunchInfo> quick_app = Optional.empty();
 
-        private Optional2<Nlp.InvokeNlpRequest> next_request = Optional2.empty();
+        private Optional<Nlp.InvokeNlpRequest> next_request = Optional.empty();
 
         /**
          * 通用的快应用信息
          */
-        private Optional2<Common.GeneralQuickAppInfo> general_quick_app = Optional2.empty();
+        private Optional<Common.GeneralQuickAppInfo> general_quick_app = Optional.empty();
 
-        private Optional2<ArrayNode> instructions = Optional2.empty();
+        private Optional<ArrayNode> instructions = Optional.empty();
 
-        private Optional2<EventRequestInfo> event = Optional2.empty();
+        private Optional<EventRequestInfo> event = Optional.empty();
 
         /**
          * Each setter replaces the previous value of its field and returns this for chaining. No
          * setter in this class returns a field to empty once it has been set.
          */
         public Launcher setUrl(String urlString) {
-            this.url = Optional2.of(urlString);
+            this.url = Optional.of(urlString);
             return this;
         }
 
         public Launcher setIntent(AndroidIntent intent) {
-            this.intent = Optional2.of(intent);
+            this.intent = Optional.of(intent);
             return this;
         }
 
         public Launcher setQuickApp(QuickAppLaunchInfo quickApp) {
-            this.quick_app = Optional2.of(quickApp);
+            this.quick_app = Optional.of(quickApp);
             return this;
         }
 
         public Launcher setNextRequest(Nlp.InvokeNlpRequest nextRequest){
-            this.next_request = Optional2.of(nextRequest);
+            this.next_request = Optional.of(nextRequest);
             return this;
         }
 
         public Launcher setGeneralQuickApp(Common.GeneralQuickAppInfo generalQuickApp){
-            this.general_quick_app = Optional2.of(generalQuickApp);
+            this.general_quick_app = Optional.of(generalQuickApp);
             return this;
         }
 
         public Launcher setInstructions(ArrayNode instructions) {
-            this.instructions = Optional2.of(instructions);
+            this.instructions = Optional.of(instructions);
             return this;
         }
 
         public Launcher setEvent(EventRequestInfo event) {
-            this.event = Optional2.of(event);
+            this.event = Optional.of(event);
             return this;
         }
 
-        public Optional2<String> getUrl() {
+        public Optional<String> getUrl() {
             return url;
         }
 
-        public Optional2<AndroidIntent> getIntent() {
+        public Optional<AndroidIntent> getIntent() {
             return intent;
         }
 
-        public Optional2<QuickAppLaunchInfo> getQuickApp() {
+        public Optional<QuickAppLaunchInfo> getQuickApp() {
             return quick_app;
         }
 
-        public Optional2<Nlp.InvokeNlpRequest> getNextRequest() {
+        public Optional<Nlp.InvokeNlpRequest> getNextRequest() {
             return next_request;
         }
 
-        public Optional2<Common.GeneralQuickAppInfo> getGeneralQuickApp() {
+        public Optional<Common.GeneralQuickAppInfo> getGeneralQuickApp() {
             return general_quick_app;
         }
 
-        public Optional2<ArrayNode> getInstructions() {
+        public Optional<ArrayNode> getInstructions() {
             return instructions;
         }
 
-        public Optional2<EventRequestInfo> getEvent() {
+        public Optional<EventRequestInfo> getEvent() {
             return event;
         }
     }
@@ -11063,11 +11056,11 @@ public class Template {
          * abstracts holds whole Lists payloads, so every embedded list brings its own required
          * skill icon and items.
          */
-        public Optional2<List<Lists>> getAbstracts() {
+        public Optional<List<Lists>> getAbstracts() {
             return abstracts;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -11082,12 +11075,12 @@ public class Template {
         }
 
         public ListsDetail setAbstracts(List<Lists> abstracts) {
-            this.abstracts = Optional2.of(abstracts);
+            this.abstracts = Optional.of(abstracts);
             return this;
         }
 
         public ListsDetail setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -11111,11 +11104,11 @@ public class Template {
         /**
          * 列表摘要
          */
-        private Optional2<List<Lists>> abstracts = Optional2.empty();
+        private Optional<List<Lists>> abstracts = Optional.empty();
         /**
          * 行为
          */
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
         /**
          * 技能icon
          */
@@ -11149,15 +11142,15 @@ public class Template {
             return images;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
-        public Optional2<List<ListsSubItem>> getSubItems() {
+        public Optional<List<ListsSubItem>> getSubItems() {
             return sub_items;
         }
 
@@ -11178,17 +11171,17 @@ public class Template {
         }
 
         public ListsItem setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
         public ListsItem setSkillIcon(Image skillIcon) {
-            this.skill_icon = Optional2.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
 
         public ListsItem setSubItems(List<ListsSubItem> subItems) {
-            this.sub_items = Optional2.of(subItems);
+            this.sub_items = Optional.of(subItems);
             return this;
         }
 
@@ -11212,7 +11205,7 @@ public class Template {
         /**
          * 行为
          */
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
         /**
          * 文本
          */
@@ -11227,9 +11220,9 @@ public class Template {
         /**
          * 技能icon
          */
-        private Optional2<Image> skill_icon = Optional2.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
-        private Optional2<List<ListsSubItem>> sub_items = Optional2.empty();
+        private Optional<List<ListsSubItem>> sub_items = Optional.empty();
     }
 
     /**
@@ -11296,15 +11289,15 @@ public class Template {
             this.text = text;
         }
 
-        public Optional2<List<Image>> getImages() {
+        public Optional<List<Image>> getImages() {
             return images;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
@@ -11319,17 +11312,17 @@ public class Template {
         }
 
         public ListsSubItem setImages(List<Image> images) {
-            this.images = Optional2.of(images);
+            this.images = Optional.of(images);
             return this;
         }
 
         public ListsSubItem setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
         public ListsSubItem setSkillIcon(Image skillIcon) {
-            this.skill_icon = Optional2.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
 
@@ -11358,17 +11351,17 @@ public class Template {
         /**
          * 行为
          */
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
         /**
          * 图片
          */
-        private Optional2<List<Image>> images = Optional2.empty();
+        private Optional<List<Image>> images = Optional.empty();
 
         /**
          * 技能icon
          */
-        private Optional2<Image> skill_icon = Optional2.empty();
+        private Optional<Image> skill_icon = Optional.empty();
     }
 
     /**
@@ -11376,15 +11369,15 @@ public class Template {
      */
     @NamespaceName(name = "Lists", namespace = "Template")
     public static class Lists implements InstructionPayload {
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
-        public Optional2<ListsItemDisplayType> getItemDisplayType() {
+        public Optional<ListsItemDisplayType> getItemDisplayType() {
             return item_display_type;
         }
 
@@ -11393,7 +11386,7 @@ public class Template {
             return items;
         }
 
-        public Optional2<ListsMoreItem> getMore() {
+        public Optional<ListsMoreItem> getMore() {
             return more;
         }
 
@@ -11402,26 +11395,26 @@ public class Template {
             return skill_icon;
         }
 
-        public Optional2<Title> getTitle() {
+        public Optional<Title> getTitle() {
             return title;
         }
 
-        public Optional2<ListsType> getType() {
+        public Optional<ListsType> getType() {
             return type;
         }
 
         public Lists setBackground(CustomBackground background) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
         public Lists setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
         public Lists setItemDisplayType(ListsItemDisplayType itemDisplayType) {
-            this.item_display_type = Optional2.of(itemDisplayType);
+            this.item_display_type = Optional.of(itemDisplayType);
             return this;
         }
 
@@ -11434,7 +11427,7 @@ public class Template {
         }
 
         public Lists setMore(ListsMoreItem moreItem) {
-            this.more = Optional2.of(moreItem);
+            this.more = Optional.of(moreItem);
             return this;
         }
 
@@ -11445,17 +11438,17 @@ public class Template {
         }
 
         public Lists setTitle(Title title) {
-            this.title = Optional2.of(title);
+            this.title = Optional.of(title);
             return this;
         }
 
         public Lists setType(ListsType type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
 
         /**
-         * Leaves skill_icon and items null, while every Optional2 field starts empty. Both
+         * Leaves skill_icon and items null, while every Optional field starts empty. Both
          * required values must be set before the payload is complete.
          */
         public Lists() {
@@ -11474,24 +11467,24 @@ public class Template {
         /**
          * 列表标题，没有则不显示
          */
-        private Optional2<Title> title = Optional2.empty();
+        private Optional<Title> title = Optional.empty();
 
         /**
          * 更多，没有则不显示
          */
-        private Optional2<ListsMoreItem> more = Optional2.empty();
+        private Optional<ListsMoreItem> more = Optional.empty();
 
-        private Optional2<ListsItemDisplayType> item_display_type = Optional2.empty();
+        private Optional<ListsItemDisplayType> item_display_type = Optional.empty();
 
-        private Optional2<CustomBackground> background = Optional2.empty();
+        private Optional<CustomBackground> background = Optional.empty();
 
-        private Optional2<DisplayCommon> display = Optional2.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
 
         /**
          * Empty means no type was given at all, which is a different state from ListsType.UNKNOWN
          * being set explicitly.
          */
-        private Optional2<ListsType> type = Optional2.empty();
+        private Optional<ListsType> type = Optional.empty();
 
         @Required
         private Image skill_icon;
@@ -11506,7 +11499,7 @@ public class Template {
     @NamespaceName(name = "MatchUp", namespace = "Template")
     @Deprecated
     public static class MatchUp implements InstructionPayload {
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
@@ -11515,7 +11508,7 @@ public class Template {
             return data;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -11525,7 +11518,7 @@ public class Template {
         }
 
         public MatchUp setBackground(CustomBackground background) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
@@ -11536,7 +11529,7 @@ public class Template {
         }
 
         public MatchUp setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -11564,9 +11557,9 @@ public class Template {
         @Required
         private List<Match> data;
 
-        private Optional2<CustomBackground> background = Optional2.empty();
+        private Optional<CustomBackground> background = Optional.empty();
 
-        private Optional2<DisplayCommon> display = Optional2.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
 
         @Required
         private Image skill_icon;
@@ -11588,15 +11581,15 @@ public class Template {
             this.team2 = team2;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public Optional2<String> getScore() {
+        public Optional<String> getScore() {
             return score;
         }
 
-        public Optional2<String> getStatus() {
+        public Optional<String> getStatus() {
             return status;
         }
 
@@ -11613,17 +11606,17 @@ public class Template {
 
 
         public MatchSchedule setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
         public MatchSchedule setScore(String score) {
-            this.score = Optional2.of(score);
+            this.score = Optional.of(score);
             return this;
         }
 
         public MatchSchedule setStatus(String status) {
-            this.status = Optional2.of(status);
+            this.status = Optional.of(status);
             return this;
         }
 
@@ -11640,9 +11633,9 @@ public class Template {
             return this;
         }
 
-        private Optional2<String> status = Optional2.empty();
+        private Optional<String> status = Optional.empty();
 
-        private Optional2<String> score = Optional2.empty();
+        private Optional<String> score = Optional.empty();
 
         @Required
         private Team team1;
@@ -11650,7 +11643,7 @@ public class Template {
         @Required
         private Team team2;
 
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
 
     }
@@ -11671,15 +11664,15 @@ public class Template {
             this.schedule = schedule;
         }
 
-        public Optional2<Button> getButtonLink() {
+        public Optional<Button> getButtonLink() {
             return button_link;
         }
 
-        public Optional2<MoreLink> getMoreLink() {
+        public Optional<MoreLink> getMoreLink() {
             return more_link;
         }
 
-        public Optional2<PredictRate> getPredictRate() {
+        public Optional<PredictRate> getPredictRate() {
             return predict_rate;
         }
 
@@ -11695,17 +11688,17 @@ public class Template {
 
 
         public Match setButtonLink(Button buttonLink) {
-            this.button_link = Optional2.of(buttonLink);
+            this.button_link = Optional.of(buttonLink);
             return this;
         }
 
         public Match setMoreLink(MoreLink moreLink) {
-            this.more_link = Optional2.of(moreLink);
+            this.more_link = Optional.of(moreLink);
             return this;
         }
 
         public Match setPredictRate(PredictRate predictRate) {
-            this.predict_rate = Optional2.of(predictRate);
+            this.predict_rate = Optional.of(predictRate);
             return this;
         }
 
@@ -11727,11 +11720,11 @@ public class Template {
         @Required
         private MatchSchedule schedule;
 
-        private Optional2<Button> button_link = Optional2.empty();
+        private Optional<Button> button_link = Optional.empty();
 
-        private Optional2<MoreLink> more_link = Optional2.empty();
+        private Optional<MoreLink> more_link = Optional.empty();
 
-        private Optional2<PredictRate> predict_rate = Optional2.empty();
+        private Optional<PredictRate> predict_rate = Optional.empty();
 
     }
 
@@ -11748,7 +11741,7 @@ public class Template {
             this.trans_text_audio_url = transTextAudioUrl;
         }
 
-        public Optional2<String> getPhSymbol() {
+        public Optional<String> getPhSymbol() {
             return ph_symbol;
         }
 
@@ -11762,12 +11755,12 @@ public class Template {
             return trans_text_audio_url;
         }
 
-        public Optional2<String> getWordMeaning() {
+        public Optional<String> getWordMeaning() {
             return word_meaning;
         }
 
         public MachineTranslation setPhSymbol(String phSymbol) {
-            this.ph_symbol = Optional2.of(phSymbol);
+            this.ph_symbol = Optional.of(phSymbol);
             return this;
         }
 
@@ -11784,13 +11777,13 @@ public class Template {
         }
 
         public MachineTranslation setWordMeaning(String wordMeaning) {
-            this.word_meaning = Optional2.of(wordMeaning);
+            this.word_meaning = Optional.of(wordMeaning);
             return this;
         }
 
 
-        private Optional2<String> word_meaning = Optional2.empty();
-        private Optional2<String> ph_symbol = Optional2.empty();
+        private Optional<String> word_meaning = Optional.empty();
+        private Optional<String> ph_symbol = Optional.empty();
         @Required
         private String trans_text;
         @Required
@@ -11840,7 +11833,7 @@ public class Template {
             return hint_type;
         }
 
-        public Optional2<String> getQuery() {
+        public Optional<String> getQuery() {
             return query;
         }
 
@@ -11859,7 +11852,7 @@ public class Template {
         }
 
         public LoginHint setQuery(String query) {
-            this.query = Optional2.of(query);
+            this.query = Optional.of(query);
             return this;
         }
 
@@ -11879,7 +11872,7 @@ public class Template {
         @Required
         private Title title;
 
-        private Optional2<String> query = Optional2.empty();
+        private Optional<String> query = Optional.empty();
 
         // 提示类型
         @Required
@@ -11902,15 +11895,15 @@ public class Template {
             this.text = text;
         }
 
-        public Optional2<AudioPlayer.Stream> getAudio() {
+        public Optional<AudioPlayer.Stream> getAudio() {
             return audio;
         }
 
-        public Optional2<Long> getCreateTime() {
+        public Optional<Long> getCreateTime() {
             return create_time;
         }
 
-        public Optional2<Image> getImage() {
+        public Optional<Image> getImage() {
             return image;
         }
 
@@ -11925,21 +11918,21 @@ public class Template {
         }
 
         public MemoItem setAudio(AudioPlayer.Stream audio) {
-            this.audio = Optional2.of(audio);
+            this.audio = Optional.of(audio);
             return this;
         }
 
         /**
-         * The long is boxed to Long inside Optional2, so an absent creation time stays distinct
+         * The long is boxed to Long inside Optional, so an absent creation time stays distinct
          * from a time of 0.
          */
         public MemoItem setCreateTime(long createTime) {
-            this.create_time = Optional2.of(createTime);
+            this.create_time = Optional.of(createTime);
             return this;
         }
 
         public MemoItem setImage(Image image) {
-            this.image = Optional2.of(image);
+            this.image = Optional.of(image);
             return this;
         }
 
@@ -11955,8 +11948,8 @@ public class Template {
             return this;
         }
 
-        private Optional2<AudioPlayer.Stream> audio = Optional2.empty();
-        private Optional2<Long> create_time = Optional2.empty();
+        private Optional<AudioPlayer.Stream> audio = Optional.empty();
+        private Optional<Long> create_time = Optional.empty();
 
         @Required
         private String item_id;
@@ -11964,7 +11957,7 @@ public class Template {
         @Required
         private String text;
 
-        private Optional2<Image> image = Optional2.empty();
+        private Optional<Image> image = Optional.empty();
     }
 
     @NamespaceName(name = "Memo", namespace = "Template")
@@ -11983,11 +11976,11 @@ public class Template {
             this.items = items;
         }
 
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -12007,12 +12000,12 @@ public class Template {
         }
 
         public Memo setBackground(CustomBackground background) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
         public Memo setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -12034,9 +12027,9 @@ public class Template {
             return this;
         }
 
-        private Optional2<CustomBackground> background = Optional2.empty();
+        private Optional<CustomBackground> background = Optional.empty();
 
-        private Optional2<DisplayCommon> display = Optional2.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
 
         @Required
         private Title title;
@@ -12066,25 +12059,25 @@ public class Template {
 		 * JumpItem has no required member and only the implicit constructor, so a fresh JumpItem
 		 * has every part empty, and each part becomes present only after its setter runs.
 		 */
-		private OptionalValue<Image> icon = OptionalValue.empty();
+		private Optional<Image> icon = Optional.empty();
 
-		private OptionalValue<Launcher> launcher = OptionalValue.empty();
+		private Optional<Launcher> launcher = Optional.empty();
 
-		private OptionalValue<Title> title = OptionalValue.empty();
+		private Optional<Title> title = Optional.empty();
 
-		public OptionalValue<Image> getIcon() {
+		public Optional<Image> getIcon() {
 
 			return icon;
 
 		}
 
-		public OptionalValue<Launcher> getLauncher() {
+		public Optional<Launcher> getLauncher() {
 
 			return launcher;
 
 		}
 
-		public OptionalValue<Title> getTitle() {
+		public Optional<Title> getTitle() {
 
 			return title;
 
@@ -12092,7 +12085,7 @@ public class Template {
 
 		public JumpItem setIcon(Image icon) {
 
-			this.icon = OptionalValue.of(icon);
+			this.icon = Optional.of(icon);
 
 			return this;
 
@@ -12100,7 +12093,7 @@ public class Template {
 
 		public JumpItem setLauncher(Launcher launcher) {
 
-			this.launcher = OptionalValue.of(launcher);
+			this.launcher = Optional.of(launcher);
 
 			return this;
 
@@ -12108,7 +12101,7 @@ public class Template {
 
 		public JumpItem setTitle(Title title) {
 
-			this.title = OptionalValue.of(title);
+			this.title = Optional.of(title);
 
 			return this;
 
@@ -12132,42 +12125,42 @@ public class Template {
 		/**
 		 * @desc 图片分辨率高
 		 */
-		private OptionalValue<Integer> height = OptionalValue.empty();
+		private Optional<Integer> height = Optional.empty();
 
 		/**
 		 * @desc 图片id
 		 */
-		private OptionalValue<Integer> id = OptionalValue.empty();
+		private Optional<Integer> id = Optional.empty();
 
 		/**
 		 * @desc 背景图片url
 		 */
-		private OptionalValue<String> bg_url = OptionalValue.empty();
+		private Optional<String> bg_url = Optional.empty();
 
 		/**
 		 * @desc 图片大小
 		 */
-		private OptionalValue<String> size = OptionalValue.empty();
+		private Optional<String> size = Optional.empty();
 
 		/**
 		 * @desc 图片分辨率宽
 		 */
-		private OptionalValue<Integer> width = OptionalValue.empty();
+		private Optional<Integer> width = Optional.empty();
 
 		/**
 		 * @desc https图片是否需授权认证
 		 */
-		private OptionalValue<Boolean> authentication = OptionalValue.empty();
+		private Optional<Boolean> authentication = Optional.empty();
 
 		/**
 		 * @desc https图片的授权认证token
 		 */
-		private OptionalValue<String> token = OptionalValue.empty();
+		private Optional<String> token = Optional.empty();
 
 		/**
 		 * @desc 图片的md5
 		 */
-		private OptionalValue<String> md5 = OptionalValue.empty();
+		private Optional<String> md5 = Optional.empty();
 
 		public ImageSource() {
 
@@ -12179,37 +12172,37 @@ public class Template {
 
 		}
 
-		public OptionalValue<String> getBgUrl() {
+		public Optional<String> getBgUrl() {
 
 			return bg_url;
 
 		}
 
-		public OptionalValue<Integer> getHeight() {
+		public Optional<Integer> getHeight() {
 
 			return height;
 
 		}
 
-		public OptionalValue<Integer> getId() {
+		public Optional<Integer> getId() {
 
 			return id;
 
 		}
 
-		public OptionalValue<String> getMd5() {
+		public Optional<String> getMd5() {
 
 			return md5;
 
 		}
 
-		public OptionalValue<String> getSize() {
+		public Optional<String> getSize() {
 
 			return size;
 
 		}
 
-		public OptionalValue<String> getToken() {
+		public Optional<String> getToken() {
 
 			return token;
 
@@ -12222,17 +12215,17 @@ public class Template {
 
 		}
 
-		public OptionalValue<Integer> getWidth() {
+		public Optional<Integer> getWidth() {
 
 			return width;
 
 		}
 
 		/**
-		 * This returns OptionalValue<Boolean>, not boolean. An empty result means
+		 * This returns Optional<Boolean>, not boolean. An empty result means
 		 * setAuthentication was never called, which is distinct from false.
 		 */
-		public OptionalValue<Boolean> isAuthentication() {
+		public Optional<Boolean> isAuthentication() {
 
 			return authentication;
 
@@ -12244,7 +12237,7 @@ public class Template {
 		 */
 		public ImageSource setAuthentication(boolean authentication) {
 
-			this.authentication = OptionalValue.of(authentication);
+			this.authentication = Optional.of(authentication);
 
 			return this;
 
@@ -12252,7 +12245,7 @@ public class Template {
 
 		public ImageSource setBgUrl(String bg_url) {
 
-			this.bg_url = OptionalValue.of(bg_url);
+			this.bg_url = Optional.of(bg_url);
 
 			return this;
 
@@ -12260,7 +12253,7 @@ public class Template {
 
 		public ImageSource setHeight(int height) {
 
-			this.height = OptionalValue.of(height);
+			this.height = Optional.of(height);
 
 			return this;
 
@@ -12268,7 +12261,7 @@ public class Template {
 
 		public ImageSource setId(int id) {
 
-			this.id = OptionalValue.of(id);
+			this.id = Optional.of(id);
 
 			return this;
 
@@ -12276,7 +12269,7 @@ public class Template {
 
 		public ImageSource setMd5(String md5) {
 
-			this.md5 = OptionalValue.of(md5);
+			this.md5 = Optional.of(md5);
 
 			return this;
 
@@ -12284,7 +12277,7 @@ public class Template {
 
 		public ImageSource setSize(String size) {
 
-			this.size = OptionalValue.of(size);
+			this.size = Optional.of(size);
 
 			return this;
 
@@ -12292,7 +12285,7 @@ public class Template {
 
 		public ImageSource setToken(String token) {
 
-			this.token = OptionalValue.of(token);
+			this.token = Optional.of(token);
 
 			return this;
 
@@ -12309,7 +12302,7 @@ public class Template {
 
 		public ImageSource setWidth(int width) {
 
-			this.width = OptionalValue.of(width);
+			this.width = Optional.of(width);
 
 			return this;
 
@@ -12335,7 +12328,7 @@ public class Template {
         @Required
         private List<Integer> colors;
 
-        private OptionalValue<GradientOrientationType> gradient_orientation = OptionalValue.empty();
+        private Optional<GradientOrientationType> gradient_orientation = Optional.empty();
 
         /**
          * Leaves type and colors null and gradient_orientation empty.
@@ -12365,7 +12358,7 @@ public class Template {
          *
          * @return Gradient orientation of the background color.
          */
-        public OptionalValue<GradientOrientationType> getGradientOrientation() {
+        public Optional<GradientOrientationType> getGradientOrientation() {
             return this.gradient_orientation;
 
         }
@@ -12401,7 +12394,7 @@ public class Template {
          */
         public BackgroundColor setGradientOrientation(final GradientOrientationType gradientOrientation) {
             // Once set, the orientation cannot be cleared back to empty through this class.
-            this.gradient_orientation = OptionalValue.of(gradientOrientation);
+            this.gradient_orientation = Optional.of(gradientOrientation);
             return this;
         }
 
@@ -12434,11 +12427,11 @@ public class Template {
 		@Required
 		private String description;
 
-		private OptionalValue<Image> icon = OptionalValue.empty();
+		private Optional<Image> icon = Optional.empty();
 
-		private OptionalValue<BackgroundColor> background_color = OptionalValue.empty();
+		private Optional<BackgroundColor> background_color = Optional.empty();
 
-		private OptionalValue<Launcher> launcher = OptionalValue.empty();
+		private Optional<Launcher> launcher = Optional.empty();
 
 		public LLMRichContent() {
 
@@ -12452,7 +12445,7 @@ public class Template {
 
 		}
 
-		public OptionalValue<BackgroundColor> getBackgroundColor() {
+		public Optional<BackgroundColor> getBackgroundColor() {
 
 			return background_color;
 
@@ -12465,13 +12458,13 @@ public class Template {
 
 		}
 
-		public OptionalValue<Image> getIcon() {
+		public Optional<Image> getIcon() {
 
 			return icon;
 
 		}
 
-		public OptionalValue<Launcher> getLauncher() {
+		public Optional<Launcher> getLauncher() {
 
 			return launcher;
 
@@ -12486,7 +12479,7 @@ public class Template {
 
 		public LLMRichContent setBackgroundColor(BackgroundColor background_color) {
 
-			this.background_color = OptionalValue.of(background_color);
+			this.background_color = Optional.of(background_color);
 
 			return this;
 
@@ -12503,7 +12496,7 @@ public class Template {
 
 		public LLMRichContent setIcon(Image icon) {
 
-			this.icon = OptionalValue.of(icon);
+			this.icon = Optional.of(icon);
 
 			return this;
 
@@ -12511,7 +12504,7 @@ public class Template {
 
 		public LLMRichContent setLauncher(Launcher launcher) {
 
-			this.launcher = OptionalValue.of(launcher);
+			this.launcher = Optional.of(launcher);
 
 			return this;
 
@@ -12533,25 +12526,25 @@ public class Template {
 	 */
 	public static class LLMReferenceInfoItem {
 
-		private OptionalValue<String> id = OptionalValue.empty();
+		private Optional<String> id = Optional.empty();
 
-		private OptionalValue<String> content = OptionalValue.empty();
+		private Optional<String> content = Optional.empty();
 
-		private OptionalValue<Image> skill_icon = OptionalValue.empty();
+		private Optional<Image> skill_icon = Optional.empty();
 
-		public OptionalValue<String> getContent() {
+		public Optional<String> getContent() {
 
 			return content;
 
 		}
 
-		public OptionalValue<String> getId() {
+		public Optional<String> getId() {
 
 			return id;
 
 		}
 
-		public OptionalValue<Image> getSkillIcon() {
+		public Optional<Image> getSkillIcon() {
 
 			return skill_icon;
 
@@ -12559,7 +12552,7 @@ public class Template {
 
 		public LLMReferenceInfoItem setContent(String content) {
 
-			this.content = OptionalValue.of(content);
+			this.content = Optional.of(content);
 
 			return this;
 
@@ -12567,7 +12560,7 @@ public class Template {
 
 		public LLMReferenceInfoItem setId(String id) {
 
-			this.id = OptionalValue.of(id);
+			this.id = Optional.of(id);
 
 			return this;
 
@@ -12575,7 +12568,7 @@ public class Template {
 
 		public LLMReferenceInfoItem setSkillIcon(Image skill_icon) {
 
-			this.skill_icon = OptionalValue.of(skill_icon);
+			this.skill_icon = Optional.of(skill_icon);
 
 			return this;
 
@@ -12660,33 +12653,33 @@ public class Template {
 		 * LLMLoadingCard has no required member and only the implicit constructor. timeout is a
 		 * plain int with no unit or range checked here.
 		 */
-		private OptionalValue<String> skill_name = OptionalValue.empty();
+		private Optional<String> skill_name = Optional.empty();
 
-		private OptionalValue<LLMLoadingCategory> loading_type = OptionalValue.empty();
+		private Optional<LLMLoadingCategory> loading_type = Optional.empty();
 
-		private OptionalValue<Integer> timeout = OptionalValue.empty();
+		private Optional<Integer> timeout = Optional.empty();
 
-		private OptionalValue<String> timeout_text = OptionalValue.empty();
+		private Optional<String> timeout_text = Optional.empty();
 
-		public OptionalValue<LLMLoadingCategory> getLoadingType() {
+		public Optional<LLMLoadingCategory> getLoadingType() {
 
 			return loading_type;
 
 		}
 
-		public OptionalValue<String> getSkillName() {
+		public Optional<String> getSkillName() {
 
 			return skill_name;
 
 		}
 
-		public OptionalValue<Integer> getTimeout() {
+		public Optional<Integer> getTimeout() {
 
 			return timeout;
 
 		}
 
-		public OptionalValue<String> getTimeoutText() {
+		public Optional<String> getTimeoutText() {
 
 			return timeout_text;
 
@@ -12694,7 +12687,7 @@ public class Template {
 
 		public LLMLoadingCard setLoadingType(LLMLoadingCategory loading_type) {
 
-			this.loading_type = OptionalValue.of(loading_type);
+			this.loading_type = Optional.of(loading_type);
 
 			return this;
 
@@ -12702,7 +12695,7 @@ public class Template {
 
 		public LLMLoadingCard setSkillName(String skill_name) {
 
-			this.skill_name = OptionalValue.of(skill_name);
+			this.skill_name = Optional.of(skill_name);
 
 			return this;
 
@@ -12710,7 +12703,7 @@ public class Template {
 
 		public LLMLoadingCard setTimeout(int timeout) {
 
-			this.timeout = OptionalValue.of(timeout);
+			this.timeout = Optional.of(timeout);
 
 			return this;
 
@@ -12718,7 +12711,7 @@ public class Template {
 
 		public LLMLoadingCard setTimeoutText(String timeout_text) {
 
-			this.timeout_text = OptionalValue.of(timeout_text);
+			this.timeout_text = Optional.of(timeout_text);
 
 			return this;
 
@@ -12735,7 +12728,7 @@ public class Template {
 		@Required
 		private String markdown_text;
 
-		private OptionalValue<Image> icon = OptionalValue.empty();
+		private Optional<Image> icon = Optional.empty();
 
 		public LargeLanguageModelWelcome() {
 
@@ -12747,7 +12740,7 @@ public class Template {
 
 		}
 
-		public OptionalValue<Image> getIcon() {
+		public Optional<Image> getIcon() {
 
 			return icon;
 
@@ -12762,7 +12755,7 @@ public class Template {
 
 		public LargeLanguageModelWelcome setIcon(Image icon) {
 
-			this.icon = OptionalValue.of(icon);
+			this.icon = Optional.of(icon);
 
 			return this;
 
@@ -12903,17 +12896,17 @@ public class Template {
 		@Required
 		private List<LLMImageScenesMessage> scenes_message;
 
-		private OptionalValue<Image> cp_image = OptionalValue.empty();
+		private Optional<Image> cp_image = Optional.empty();
 
 		/**
 		 * status_code is a plain int kept apart from the per-scene LLMImageScenesCode values, and
 		 * nothing here keeps the two consistent.
 		 */
-		private OptionalValue<Integer> status_code = OptionalValue.empty();
+		private Optional<Integer> status_code = Optional.empty();
 
-		private OptionalValue<String> name = OptionalValue.empty();
+		private Optional<String> name = Optional.empty();
 
-		private OptionalValue<String> model = OptionalValue.empty();
+		private Optional<String> model = Optional.empty();
 
 		public LLMImageGeneration() {
 
@@ -12929,7 +12922,7 @@ public class Template {
 
 		}
 
-		public OptionalValue<Image> getCpImage() {
+		public Optional<Image> getCpImage() {
 
 			return cp_image;
 
@@ -12942,13 +12935,13 @@ public class Template {
 
 		}
 
-		public OptionalValue<String> getModel() {
+		public Optional<String> getModel() {
 
 			return model;
 
 		}
 
-		public OptionalValue<String> getName() {
+		public Optional<String> getName() {
 
 			return name;
 
@@ -12961,7 +12954,7 @@ public class Template {
 
 		}
 
-		public OptionalValue<Integer> getStatusCode() {
+		public Optional<Integer> getStatusCode() {
 
 			return status_code;
 
@@ -12976,7 +12969,7 @@ public class Template {
 
 		public LLMImageGeneration setCpImage(Image cp_image) {
 
-			this.cp_image = OptionalValue.of(cp_image);
+			this.cp_image = Optional.of(cp_image);
 
 			return this;
 
@@ -12993,7 +12986,7 @@ public class Template {
 
 		public LLMImageGeneration setModel(String model) {
 
-			this.model = OptionalValue.of(model);
+			this.model = Optional.of(model);
 
 			return this;
 
@@ -13001,7 +12994,7 @@ public class Template {
 
 		public LLMImageGeneration setName(String name) {
 
-			this.name = OptionalValue.of(name);
+			this.name = Optional.of(name);
 
 			return this;
 
@@ -13018,7 +13011,7 @@ public class Template {
 
 		public LLMImageGeneration setStatusCode(int status_code) {
 
-			this.status_code = OptionalValue.of(status_code);
+			this.status_code = Optional.of(status_code);
 
 			return this;
 
@@ -13047,27 +13040,27 @@ public class Template {
 		@Required
 		private String description;
 
-		private OptionalValue<Image> icon = OptionalValue.empty();
+		private Optional<Image> icon = Optional.empty();
 
-		private OptionalValue<BackgroundColor> background_color = OptionalValue.empty();
+		private Optional<BackgroundColor> background_color = Optional.empty();
 
-		private OptionalValue<Launcher> launcher = OptionalValue.empty();
+		private Optional<Launcher> launcher = Optional.empty();
 
 		/**
 		 * Unlike LLMImageGeneration, here the scene messages are optional and typed
 		 * LLMImageOfflineMessage. Only title and description are required.
 		 */
-		private OptionalValue<List<LLMImageOfflineMessage>> scenes_message = OptionalValue.empty();
+		private Optional<List<LLMImageOfflineMessage>> scenes_message = Optional.empty();
 
-		private OptionalValue<Image> cp_image = OptionalValue.empty();
+		private Optional<Image> cp_image = Optional.empty();
 
-		private OptionalValue<List<String>> prompts = OptionalValue.empty();
+		private Optional<List<String>> prompts = Optional.empty();
 
-		private OptionalValue<String> painting_hits = OptionalValue.empty();
+		private Optional<String> painting_hits = Optional.empty();
 
-		private OptionalValue<String> paint_success_hits = OptionalValue.empty();
+		private Optional<String> paint_success_hits = Optional.empty();
 
-		private OptionalValue<String> paint_fail_hits = OptionalValue.empty();
+		private Optional<String> paint_fail_hits = Optional.empty();
 
 		public LLMImageGenerationLimit() {
 
@@ -13081,13 +13074,13 @@ public class Template {
 
 		}
 
-		public OptionalValue<BackgroundColor> getBackgroundColor() {
+		public Optional<BackgroundColor> getBackgroundColor() {
 
 			return background_color;
 
 		}
 
-		public OptionalValue<Image> getCpImage() {
+		public Optional<Image> getCpImage() {
 
 			return cp_image;
 
@@ -13100,43 +13093,43 @@ public class Template {
 
 		}
 
-		public OptionalValue<Image> getIcon() {
+		public Optional<Image> getIcon() {
 
 			return icon;
 
 		}
 
-		public OptionalValue<Launcher> getLauncher() {
+		public Optional<Launcher> getLauncher() {
 
 			return launcher;
 
 		}
 
-		public OptionalValue<String> getPaintFailHits() {
+		public Optional<String> getPaintFailHits() {
 
 			return paint_fail_hits;
 
 		}
 
-		public OptionalValue<String> getPaintSuccessHits() {
+		public Optional<String> getPaintSuccessHits() {
 
 			return paint_success_hits;
 
 		}
 
-		public OptionalValue<String> getPaintingHits() {
+		public Optional<String> getPaintingHits() {
 
 			return painting_hits;
 
 		}
 
-		public OptionalValue<List<String>> getPrompts() {
+		public Optional<List<String>> getPrompts() {
 
 			return prompts;
 
 		}
 
-		public OptionalValue<List<LLMImageOfflineMessage>> getScenesMessage() {
+		public Optional<List<LLMImageOfflineMessage>> getScenesMessage() {
 
 			return scenes_message;
 
@@ -13151,7 +13144,7 @@ public class Template {
 
 		public LLMImageGenerationLimit setBackgroundColor(BackgroundColor background_color) {
 
-			this.background_color = OptionalValue.of(background_color);
+			this.background_color = Optional.of(background_color);
 
 			return this;
 
@@ -13159,7 +13152,7 @@ public class Template {
 
 		public LLMImageGenerationLimit setCpImage(Image cp_image) {
 
-			this.cp_image = OptionalValue.of(cp_image);
+			this.cp_image = Optional.of(cp_image);
 
 			return this;
 
@@ -13176,7 +13169,7 @@ public class Template {
 
 		public LLMImageGenerationLimit setIcon(Image icon) {
 
-			this.icon = OptionalValue.of(icon);
+			this.icon = Optional.of(icon);
 
 			return this;
 
@@ -13184,7 +13177,7 @@ public class Template {
 
 		public LLMImageGenerationLimit setLauncher(Launcher launcher) {
 
-			this.launcher = OptionalValue.of(launcher);
+			this.launcher = Optional.of(launcher);
 
 			return this;
 
@@ -13192,7 +13185,7 @@ public class Template {
 
 		public LLMImageGenerationLimit setPaintFailHits(String paint_fail_hits) {
 
-			this.paint_fail_hits = OptionalValue.of(paint_fail_hits);
+			this.paint_fail_hits = Optional.of(paint_fail_hits);
 
 			return this;
 
@@ -13200,7 +13193,7 @@ public class Template {
 
 		public LLMImageGenerationLimit setPaintSuccessHits(String paint_success_hits) {
 
-			this.paint_success_hits = OptionalValue.of(paint_success_hits);
+			this.paint_success_hits = Optional.of(paint_success_hits);
 
 			return this;
 
@@ -13208,7 +13201,7 @@ public class Template {
 
 		public LLMImageGenerationLimit setPaintingHits(String painting_hits) {
 
-			this.painting_hits = OptionalValue.of(painting_hits);
+			this.painting_hits = Optional.of(painting_hits);
 
 			return this;
 
@@ -13216,7 +13209,7 @@ public class Template {
 
 		public LLMImageGenerationLimit setPrompts(List<String> prompts) {
 
-			this.prompts = OptionalValue.of(prompts);
+			this.prompts = Optional.of(prompts);
 
 			return this;
 
@@ -13224,7 +13217,7 @@ public class Template {
 
 		public LLMImageGenerationLimit setScenesMessage(List<LLMImageOfflineMessage> scenes_message) {
 
-			this.scenes_message = OptionalValue.of(scenes_message);
+			this.scenes_message = Optional.of(scenes_message);
 
 			return this;
 
@@ -13376,7 +13369,7 @@ public class Template {
 		@Required
 		private KnowledgeType type;
 
-		private OptionalValue<Integer> count = OptionalValue.empty();
+		private Optional<Integer> count = Optional.empty();
 
 		public Knowledge() {
 
@@ -13388,7 +13381,7 @@ public class Template {
 
 		}
 
-		public OptionalValue<Integer> getCount() {
+		public Optional<Integer> getCount() {
 
 			return count;
 
@@ -13403,7 +13396,7 @@ public class Template {
 
 		public Knowledge setCount(int count) {
 
-			this.count = OptionalValue.of(count);
+			this.count = Optional.of(count);
 
 			return this;
 
@@ -13435,13 +13428,13 @@ public class Template {
 		@Required
 		private String query;
 
-		private OptionalValue<String> name = OptionalValue.empty();
+		private Optional<String> name = Optional.empty();
 
-		private OptionalValue<String> property = OptionalValue.empty();
+		private Optional<String> property = Optional.empty();
 
-		private OptionalValue<String> summary = OptionalValue.empty();
+		private Optional<String> summary = Optional.empty();
 
-		private OptionalValue<Image> image = OptionalValue.empty();
+		private Optional<Image> image = Optional.empty();
 
 		public KnowledgeItem() {
 
@@ -13455,19 +13448,19 @@ public class Template {
 
 		}
 
-		public OptionalValue<Image> getImage() {
+		public Optional<Image> getImage() {
 
 			return image;
 
 		}
 
-		public OptionalValue<String> getName() {
+		public Optional<String> getName() {
 
 			return name;
 
 		}
 
-		public OptionalValue<String> getProperty() {
+		public Optional<String> getProperty() {
 
 			return property;
 
@@ -13480,7 +13473,7 @@ public class Template {
 
 		}
 
-		public OptionalValue<String> getSummary() {
+		public Optional<String> getSummary() {
 
 			return summary;
 
@@ -13495,7 +13488,7 @@ public class Template {
 
 		public KnowledgeItem setImage(Image image) {
 
-			this.image = OptionalValue.of(image);
+			this.image = Optional.of(image);
 
 			return this;
 
@@ -13503,7 +13496,7 @@ public class Template {
 
 		public KnowledgeItem setName(String name) {
 
-			this.name = OptionalValue.of(name);
+			this.name = Optional.of(name);
 
 			return this;
 
@@ -13511,7 +13504,7 @@ public class Template {
 
 		public KnowledgeItem setProperty(String property) {
 
-			this.property = OptionalValue.of(property);
+			this.property = Optional.of(property);
 
 			return this;
 
@@ -13528,7 +13521,7 @@ public class Template {
 
 		public KnowledgeItem setSummary(String summary) {
 
-			this.summary = OptionalValue.of(summary);
+			this.summary = Optional.of(summary);
 
 			return this;
 
@@ -13558,7 +13551,7 @@ public class Template {
 		 * skill_icon belongs to the whole list, not to each KnowledgeItem, which has its own
 		 * optional image.
 		 */
-		private OptionalValue<Image> skill_icon = OptionalValue.empty();
+		private Optional<Image> skill_icon = Optional.empty();
 
 		public KnowledgeInfo() {
 
@@ -13577,7 +13570,7 @@ public class Template {
 
 		}
 
-		public OptionalValue<Image> getSkillIcon() {
+		public Optional<Image> getSkillIcon() {
 
 			return skill_icon;
 
@@ -13594,7 +13587,7 @@ public class Template {
 
 		public KnowledgeInfo setSkillIcon(Image skill_icon) {
 
-			this.skill_icon = OptionalValue.of(skill_icon);
+			this.skill_icon = Optional.of(skill_icon);
 
 			return this;
 
@@ -13617,7 +13610,7 @@ public class Template {
 		@Required
 		private List<String> candidate_queries;
 
-		private OptionalValue<Boolean> is_emphasize = OptionalValue.empty();
+		private Optional<Boolean> is_emphasize = Optional.empty();
 
 		public KeyboardRewrite() {
 
@@ -13646,10 +13639,10 @@ public class Template {
 		}
 
 		/**
-		 * This returns OptionalValue<Boolean>. It is empty when setIsEmphasize was never called,
+		 * This returns Optional<Boolean>. It is empty when setIsEmphasize was never called,
 		 * so absent must be told apart from false.
 		 */
-		public OptionalValue<Boolean> isEmphasize() {
+		public Optional<Boolean> isEmphasize() {
 
 			return is_emphasize;
 
@@ -13675,7 +13668,7 @@ public class Template {
 
 		public KeyboardRewrite setIsEmphasize(boolean is_emphasize) {
 
-			this.is_emphasize = OptionalValue.of(is_emphasize);
+			this.is_emphasize = Optional.of(is_emphasize);
 
 			return this;
 
@@ -13688,7 +13681,7 @@ public class Template {
      */
     public static class EventRequestInfo {
         /// region Properties
-        private OptionalValue<String> id = OptionalValue.empty();
+        private Optional<String> id = Optional.empty();
 
         /**
          * namespace and name are required and null under the no-argument constructor. The id stays
@@ -13715,7 +13708,7 @@ public class Template {
         /// endregion Constructors
 
         /// region Getters
-        public OptionalValue<String> getId() {
+        public Optional<String> getId() {
             return id;
         }
 
@@ -13732,7 +13725,7 @@ public class Template {
 
         /// region Setters
         public EventRequestInfo setId(String id) {
-            this.id = OptionalValue.of(id);
+            this.id = Optional.of(id);
             return this;
         }
 
@@ -13830,55 +13823,55 @@ public class Template {
      */
     public static class ImageLauncher {
         /// region Properties
-        private OptionalValue<String> url = OptionalValue.empty();
+        private Optional<String> url = Optional.empty();
 
         /**
          * url, intent, desc and event are all optional, and the class has no constructor besides
          * the default. A launcher with none of them set is accepted here.
          */
-        private OptionalValue<ImageAndroidIntent> intent = OptionalValue.empty();
+        private Optional<ImageAndroidIntent> intent = Optional.empty();
 
-        private OptionalValue<String> desc = OptionalValue.empty();
+        private Optional<String> desc = Optional.empty();
 
-        private OptionalValue<EventRequestInfo> event = OptionalValue.empty();
+        private Optional<EventRequestInfo> event = Optional.empty();
         /// endregion Properties
 
         /// region Getters
-        public OptionalValue<String> getDesc() {
+        public Optional<String> getDesc() {
             return desc;
         }
 
-        public OptionalValue<EventRequestInfo> getEvent() {
+        public Optional<EventRequestInfo> getEvent() {
             return event;
         }
 
-        public OptionalValue<ImageAndroidIntent> getIntent() {
+        public Optional<ImageAndroidIntent> getIntent() {
             return intent;
         }
 
-        public OptionalValue<String> getUrl() {
+        public Optional<String> getUrl() {
             return url;
         }
         /// endregion Getters
 
         /// region Setters
         public ImageLauncher setDesc(String desc) {
-            this.desc = OptionalValue.of(desc);
+            this.desc = Optional.of(desc);
             return this;
         }
 
         public ImageLauncher setEvent(EventRequestInfo event) {
-            this.event = OptionalValue.of(event);
+            this.event = Optional.of(event);
             return this;
         }
 
         public ImageLauncher setIntent(ImageAndroidIntent intent) {
-            this.intent = OptionalValue.of(intent);
+            this.intent = Optional.of(intent);
             return this;
         }
 
         public ImageLauncher setUrl(String url) {
-            this.url = OptionalValue.of(url);
+            this.url = Optional.of(url);
             return this;
         }
         /// endregion Setters
@@ -13890,9 +13883,9 @@ public class Template {
     @NamespaceName(name = "ImageCard", namespace = "Template")
     public static class ImageCard implements InstructionPayload {
         /// region Properties
-        private OptionalValue<Title> title = OptionalValue.empty();
+        private Optional<Title> title = Optional.empty();
 
-        private OptionalValue<Integer> duration = OptionalValue.empty();
+        private Optional<Integer> duration = Optional.empty();
 
         /**
          * The image is required, but the no-argument constructor leaves it null until setImage is
@@ -13912,7 +13905,7 @@ public class Template {
         /// endregion Constructors
 
         /// region Getters
-        public OptionalValue<Integer> getDuration() {
+        public Optional<Integer> getDuration() {
             return duration;
         }
 
@@ -13921,7 +13914,7 @@ public class Template {
             return image;
         }
 
-        public OptionalValue<Title> getTitle() {
+        public Optional<Title> getTitle() {
             return title;
         }
         /// endregion Getters
@@ -13930,7 +13923,7 @@ public class Template {
         public ImageCard setDuration(int duration) {
             // The setter takes a primitive int, so a present duration always holds a number.
             // Leaving the field unset is the only way to send no duration.
-            this.duration = OptionalValue.of(duration);
+            this.duration = Optional.of(duration);
             return this;
         }
 
@@ -13941,7 +13934,7 @@ public class Template {
         }
 
         public ImageCard setTitle(Title title) {
-            this.title = OptionalValue.of(title);
+            this.title = Optional.of(title);
             return this;
         }
         /// endregion Setters
@@ -13952,13 +13945,13 @@ public class Template {
      */
     public static class ImageAndroidIntent {
         /// region Properties
-        private OptionalValue<String> permission = OptionalValue.empty();
+        private Optional<String> permission = Optional.empty();
 
-        private OptionalValue<OnError> on_error = OptionalValue.empty();
+        private Optional<OnError> on_error = Optional.empty();
 
-        private OptionalValue<Integer> min_version = OptionalValue.empty();
+        private Optional<Integer> min_version = Optional.empty();
 
-        private OptionalValue<ObjectNode> params = OptionalValue.empty();
+        private Optional<ObjectNode> params = Optional.empty();
 
         /**
          * type, pkg_name and uri are all required and start null under the no-argument
@@ -13990,19 +13983,19 @@ public class Template {
         /// endregion Constructors
 
         /// region Getters
-        public OptionalValue<Integer> getMinVersion() {
+        public Optional<Integer> getMinVersion() {
             return min_version;
         }
 
-        public OptionalValue<OnError> getOnError() {
+        public Optional<OnError> getOnError() {
             return on_error;
         }
 
-        public OptionalValue<ObjectNode> getParams() {
+        public Optional<ObjectNode> getParams() {
             return params;
         }
 
-        public OptionalValue<String> getPermission() {
+        public Optional<String> getPermission() {
             return permission;
         }
 
@@ -14025,22 +14018,22 @@ public class Template {
         /// region Setters
         public ImageAndroidIntent setMinVersion(int minVersion) {
             // min_version is boxed from a primitive int, so when present it always holds a number.
-            this.min_version = OptionalValue.of(minVersion);
+            this.min_version = Optional.of(minVersion);
             return this;
         }
 
         public ImageAndroidIntent setOnError(OnError onError) {
-            this.on_error = OptionalValue.of(onError);
+            this.on_error = Optional.of(onError);
             return this;
         }
 
         public ImageAndroidIntent setParams(ObjectNode params) {
-            this.params = OptionalValue.of(params);
+            this.params = Optional.of(params);
             return this;
         }
 
         public ImageAndroidIntent setPermission(String permission) {
-            this.permission = OptionalValue.of(permission);
+            this.permission = Optional.of(permission);
             return this;
         }
 
@@ -14071,19 +14064,19 @@ public class Template {
     public static class HomeRoomSelectList implements InstructionPayload {
 
         /// region Properties
-        private OptionalValue<Image> skill_icon = OptionalValue.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
-        private OptionalValue<CustomBackground> background = OptionalValue.empty();
+        private Optional<CustomBackground> background = Optional.empty();
 
-        private OptionalValue<DisplayCommon> display = OptionalValue.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
 
-        private OptionalValue<Launcher> launcher = OptionalValue.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
         /**
          * The select type is optional. When it is absent, nothing in this class falls back to
          * UNKNOWN; that constant is only marked as the enum default.
          */
-        private OptionalValue<HomeRoomSelectType> home_room_select_type = OptionalValue.empty();
+        private Optional<HomeRoomSelectType> home_room_select_type = Optional.empty();
 
         /**
          * The list is kept by reference and is null under the no-argument constructor. Nothing
@@ -14103,11 +14096,11 @@ public class Template {
         /// endregion Constructors
 
         /// region Getters
-        public OptionalValue<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-        public OptionalValue<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -14116,27 +14109,27 @@ public class Template {
             return home_detail_items;
         }
 
-        public OptionalValue<HomeRoomSelectType> getHomeRoomSelectType() {
+        public Optional<HomeRoomSelectType> getHomeRoomSelectType() {
             return home_room_select_type;
         }
 
-        public OptionalValue<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public OptionalValue<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
         /// endregion Getters
 
         /// region Setters
         public HomeRoomSelectList setBackground(CustomBackground background) {
-            this.background = OptionalValue.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
         public HomeRoomSelectList setDisplay(DisplayCommon display) {
-            this.display = OptionalValue.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -14147,17 +14140,17 @@ public class Template {
         }
 
         public HomeRoomSelectList setHomeRoomSelectType(HomeRoomSelectType homeRoomSelectType) {
-            this.home_room_select_type = OptionalValue.of(homeRoomSelectType);
+            this.home_room_select_type = Optional.of(homeRoomSelectType);
             return this;
         }
 
         public HomeRoomSelectList setLauncher(Launcher launcher) {
-            this.launcher = OptionalValue.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
         public HomeRoomSelectList setSkillIcon(Image skillIcon) {
-            this.skill_icon = OptionalValue.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
         /// endregion Setters
@@ -14171,15 +14164,15 @@ public class Template {
     public static class HomeList implements InstructionPayload {
 
         /// region Properties
-        private OptionalValue<Image> skill_icon = OptionalValue.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
-        private OptionalValue<CustomBackground> background = OptionalValue.empty();
+        private Optional<CustomBackground> background = Optional.empty();
 
-        private OptionalValue<DisplayCommon> display = OptionalValue.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
 
-        private OptionalValue<Launcher> launcher = OptionalValue.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
-        private OptionalValue<String> tts = OptionalValue.empty();
+        private Optional<String> tts = Optional.empty();
 
         /**
          * items is stored by reference and is null until the constructor or setItems supplies it.
@@ -14206,11 +14199,11 @@ public class Template {
         /// endregion Constructors
 
         /// region Getters
-        public OptionalValue<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-        public OptionalValue<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -14219,15 +14212,15 @@ public class Template {
             return items;
         }
 
-        public OptionalValue<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public OptionalValue<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
-        public OptionalValue<String> getTts() {
+        public Optional<String> getTts() {
             return tts;
         }
 
@@ -14239,12 +14232,12 @@ public class Template {
 
         /// region Setters
         public HomeList setBackground(CustomBackground background) {
-            this.background = OptionalValue.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
         public HomeList setDisplay(DisplayCommon display) {
-            this.display = OptionalValue.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -14255,7 +14248,7 @@ public class Template {
         }
 
         public HomeList setLauncher(Launcher launcher) {
-            this.launcher = OptionalValue.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -14266,12 +14259,12 @@ public class Template {
         }
 
         public HomeList setSkillIcon(Image skillIcon) {
-            this.skill_icon = OptionalValue.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
 
         public HomeList setTts(String tts) {
-            this.tts = OptionalValue.of(tts);
+            this.tts = Optional.of(tts);
             return this;
         }
         /// endregion Setters
@@ -14283,21 +14276,21 @@ public class Template {
     public static class HomeItem {
 
         /// region Properties
-        private OptionalValue<HomeInfo> info = OptionalValue.empty();
+        private Optional<HomeInfo> info = Optional.empty();
 
         /**
          * The optional wraps the caller's list itself, so later edits to that list change what
          * getImages() returns.
          */
-        private OptionalValue<List<Image>> images = OptionalValue.empty();
+        private Optional<List<Image>> images = Optional.empty();
 
-        private OptionalValue<Launcher> launcher = OptionalValue.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
         /**
          * home_operate_result stays empty unless set, so an absent result is not the same as
          * UNKNOWN.
          */
-        private OptionalValue<HomeOperateResult> home_operate_result = OptionalValue.empty();
+        private Optional<HomeOperateResult> home_operate_result = Optional.empty();
 
         /**
          * title is required and null under the no-argument constructor.
@@ -14316,19 +14309,19 @@ public class Template {
         /// endregion Constructors
 
         /// region Getters
-        public OptionalValue<HomeOperateResult> getHomeOperateResult() {
+        public Optional<HomeOperateResult> getHomeOperateResult() {
             return home_operate_result;
         }
 
-        public OptionalValue<List<Image>> getImages() {
+        public Optional<List<Image>> getImages() {
             return images;
         }
 
-        public OptionalValue<HomeInfo> getInfo() {
+        public Optional<HomeInfo> getInfo() {
             return info;
         }
 
-        public OptionalValue<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -14340,22 +14333,22 @@ public class Template {
 
         /// region Setters
         public HomeItem setHomeOperateResult(HomeOperateResult homeOperateResult) {
-            this.home_operate_result = OptionalValue.of(homeOperateResult);
+            this.home_operate_result = Optional.of(homeOperateResult);
             return this;
         }
 
         public HomeItem setImages(List<Image> images) {
-            this.images = OptionalValue.of(images);
+            this.images = Optional.of(images);
             return this;
         }
 
         public HomeItem setInfo(HomeInfo info) {
-            this.info = OptionalValue.of(info);
+            this.info = Optional.of(info);
             return this;
         }
 
         public HomeItem setLauncher(Launcher launcher) {
-            this.launcher = OptionalValue.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -14373,13 +14366,13 @@ public class Template {
     public static class HomeInfo {
 
         /// region Properties
-        private OptionalValue<Boolean> resident = OptionalValue.empty();
+        private Optional<Boolean> resident = Optional.empty();
 
-        private OptionalValue<String> home_description = OptionalValue.empty();
+        private Optional<String> home_description = Optional.empty();
 
-        private OptionalValue<DeviceList> device_list = OptionalValue.empty();
+        private Optional<DeviceList> device_list = Optional.empty();
 
-        private OptionalValue<Boolean> is_device_list_show = OptionalValue.empty();
+        private Optional<Boolean> is_device_list_show = Optional.empty();
 
         /**
          * home_id here is a String, unlike the long used by HomeDetail. Both home_id and home_name
@@ -14406,11 +14399,11 @@ public class Template {
         /// endregion Constructors
 
         /// region Getters
-        public OptionalValue<DeviceList> getDeviceList() {
+        public Optional<DeviceList> getDeviceList() {
             return device_list;
         }
 
-        public OptionalValue<String> getHomeDescription() {
+        public Optional<String> getHomeDescription() {
             return home_description;
         }
 
@@ -14429,26 +14422,26 @@ public class Template {
          * means never set, which is distinct from a present false. The matching setter is named
          * setIsDeviceListShow.
          */
-        public OptionalValue<Boolean> isDeviceListShow() {
+        public Optional<Boolean> isDeviceListShow() {
             return is_device_list_show;
         }
 
         /**
          * resident follows the same rule: empty means unset, not false.
          */
-        public OptionalValue<Boolean> isResident() {
+        public Optional<Boolean> isResident() {
             return resident;
         }
         /// endregion Getters
 
         /// region Setters
         public HomeInfo setDeviceList(DeviceList deviceList) {
-            this.device_list = OptionalValue.of(deviceList);
+            this.device_list = Optional.of(deviceList);
             return this;
         }
 
         public HomeInfo setHomeDescription(String homeDescription) {
-            this.home_description = OptionalValue.of(homeDescription);
+            this.home_description = Optional.of(homeDescription);
             return this;
         }
 
@@ -14465,12 +14458,12 @@ public class Template {
         }
 
         public HomeInfo setIsDeviceListShow(boolean isDeviceListShow) {
-            this.is_device_list_show = OptionalValue.of(isDeviceListShow);
+            this.is_device_list_show = Optional.of(isDeviceListShow);
             return this;
         }
 
         public HomeInfo setResident(boolean resident) {
-            this.resident = OptionalValue.of(resident);
+            this.resident = Optional.of(resident);
             return this;
         }
         /// endregion Setters
@@ -14482,7 +14475,7 @@ public class Template {
     public static class HomeDetail {
 
         /// region Properties
-        private OptionalValue<Boolean> support_select_all = OptionalValue.empty();
+        private Optional<Boolean> support_select_all = Optional.empty();
 
         /**
          * home_id here is a long and defaults to 0, while HomeInfo.home_id is a String. The same
@@ -14537,7 +14530,7 @@ public class Template {
          * Empty means support_select_all was never set, which is not the same as a present false.
          * Callers have to treat the absent case on their own.
          */
-        public OptionalValue<Boolean> isSupportSelectAll() {
+        public Optional<Boolean> isSupportSelectAll() {
             return support_select_all;
         }
         /// endregion Getters
@@ -14562,7 +14555,7 @@ public class Template {
         }
 
         public HomeDetail setSupportSelectAll(boolean supportSelectAll) {
-            this.support_select_all = OptionalValue.of(supportSelectAll);
+            this.support_select_all = Optional.of(supportSelectAll);
             return this;
         }
 
@@ -14583,15 +14576,15 @@ public class Template {
     public static class H5RefreshCard implements InstructionPayload {
 
         /// region Properties
-        private OptionalValue<H5PageExtraData> extra_data = OptionalValue.empty();
+        private Optional<H5PageExtraData> extra_data = Optional.empty();
 
         /**
          * The refresh type is optional, while param_type and param are required. A refresh card
          * can be built without naming a type.
          */
-        private OptionalValue<RefreshCardType> type = OptionalValue.empty();
+        private Optional<RefreshCardType> type = Optional.empty();
 
-        private OptionalValue<String> load_url = OptionalValue.empty();
+        private Optional<String> load_url = Optional.empty();
 
         /**
          * The required fields are null under the no-argument constructor until setParamType and
@@ -14622,11 +14615,11 @@ public class Template {
         /// endregion Constructors
 
         /// region Getters
-        public OptionalValue<H5PageExtraData> getExtraData() {
+        public Optional<H5PageExtraData> getExtraData() {
             return extra_data;
         }
 
-        public OptionalValue<String> getLoadUrl() {
+        public Optional<String> getLoadUrl() {
             return load_url;
         }
 
@@ -14640,19 +14633,19 @@ public class Template {
             return param_type;
         }
 
-        public OptionalValue<RefreshCardType> getType() {
+        public Optional<RefreshCardType> getType() {
             return type;
         }
         /// endregion Getters
 
         /// region Setters
         public H5RefreshCard setExtraData(H5PageExtraData extraData) {
-            this.extra_data = OptionalValue.of(extraData);
+            this.extra_data = Optional.of(extraData);
             return this;
         }
 
         public H5RefreshCard setLoadUrl(String loadUrl) {
-            this.load_url = OptionalValue.of(loadUrl);
+            this.load_url = Optional.of(loadUrl);
             return this;
         }
 
@@ -14669,7 +14662,7 @@ public class Template {
         }
 
         public H5RefreshCard setType(RefreshCardType type) {
-            this.type = OptionalValue.of(type);
+            this.type = Optional.of(type);
             return this;
         }
         /// endregion Setters
@@ -14681,27 +14674,27 @@ public class Template {
     public static class H5PageExtraData {
 
         /// region Properties
-        private OptionalValue<String> query = OptionalValue.empty();
+        private Optional<String> query = Optional.empty();
 
         /**
          * query, text and to_speak are all optional, and the class has no other constructor. An
          * extra-data object with nothing set is allowed.
          */
-        private OptionalValue<String> text = OptionalValue.empty();
+        private Optional<String> text = Optional.empty();
 
-        private OptionalValue<String> to_speak = OptionalValue.empty();
+        private Optional<String> to_speak = Optional.empty();
         /// endregion Properties
 
         /// region Getters
-        public OptionalValue<String> getQuery() {
+        public Optional<String> getQuery() {
             return query;
         }
 
-        public OptionalValue<String> getText() {
+        public Optional<String> getText() {
             return text;
         }
 
-        public OptionalValue<String> getToSpeak() {
+        public Optional<String> getToSpeak() {
             return to_speak;
         }
 
@@ -14709,17 +14702,17 @@ public class Template {
 
         /// region Setters
         public H5PageExtraData setQuery(String query) {
-            this.query = OptionalValue.of(query);
+            this.query = Optional.of(query);
             return this;
         }
 
         public H5PageExtraData setText(String text) {
-            this.text = OptionalValue.of(text);
+            this.text = Optional.of(text);
             return this;
         }
 
         public H5PageExtraData setToSpeak(String toSpeak) {
-            this.to_speak = OptionalValue.of(toSpeak);
+            this.to_speak = Optional.of(toSpeak);
             return this;
         }
 
@@ -14732,31 +14725,31 @@ public class Template {
     @NamespaceName(name = "H5Page", namespace = "Template")
     public static class H5Page implements InstructionPayload {
         /// region Properties
-        private OptionalValue<String> load_url = OptionalValue.empty();
+        private Optional<String> load_url = Optional.empty();
 
         /**
          * load_url and load_html are both optional. Nothing in this class requires one of them, or
          * forbids setting both.
          */
-        private OptionalValue<String> load_html = OptionalValue.empty();
+        private Optional<String> load_html = Optional.empty();
 
-        private OptionalValue<DisplayCommon> display = OptionalValue.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
 
         /**
          * This type refers to the MultiExecutionSequences type nested in Common, not one declared
          * in this file.
          */
-        private OptionalValue<Common.MultiExecutionSequences> secondaries = OptionalValue.empty();
+        private Optional<Common.MultiExecutionSequences> secondaries = Optional.empty();
 
-        private OptionalValue<H5PageExtraData> extra_data = OptionalValue.empty();
+        private Optional<H5PageExtraData> extra_data = Optional.empty();
 
-        private OptionalValue<Boolean> all_ui_h5 = OptionalValue.empty();
+        private Optional<Boolean> all_ui_h5 = Optional.empty();
 
-        private OptionalValue<H5PageSource> source = OptionalValue.empty();
+        private Optional<H5PageSource> source = Optional.empty();
 
-        private OptionalValue<Boolean> reback = OptionalValue.empty();
+        private Optional<Boolean> reback = Optional.empty();
 
-        private OptionalValue<Boolean> auto_play_audio = OptionalValue.empty();
+        private Optional<Boolean> auto_play_audio = Optional.empty();
 
         @Required
         private H5PageLoadType load_type;
@@ -14809,7 +14802,7 @@ public class Template {
         /// endregion Constructors
 
         /// region Getters
-        public OptionalValue<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -14818,11 +14811,11 @@ public class Template {
             return error_prompt;
         }
 
-        public OptionalValue<H5PageExtraData> getExtraData() {
+        public Optional<H5PageExtraData> getExtraData() {
             return extra_data;
         }
 
-        public OptionalValue<String> getLoadHtml() {
+        public Optional<String> getLoadHtml() {
             return load_html;
         }
 
@@ -14831,7 +14824,7 @@ public class Template {
             return load_type;
         }
 
-        public OptionalValue<String> getLoadUrl() {
+        public Optional<String> getLoadUrl() {
             return load_url;
         }
 
@@ -14845,7 +14838,7 @@ public class Template {
             return param_type;
         }
 
-        public OptionalValue<Common.MultiExecutionSequences> getSecondaries() {
+        public Optional<Common.MultiExecutionSequences> getSecondaries() {
             return secondaries;
         }
 
@@ -14854,7 +14847,7 @@ public class Template {
             return skill_icon;
         }
 
-        public OptionalValue<H5PageSource> getSource() {
+        public Optional<H5PageSource> getSource() {
             return source;
         }
 
@@ -14864,35 +14857,35 @@ public class Template {
         }
 
         /**
-         * all_ui_h5, auto_play_audio and reback all return OptionalValue<Boolean>. Empty here
+         * all_ui_h5, auto_play_audio and reback all return Optional<Boolean>. Empty here
          * means not set, which is separate from a present false.
          */
-        public OptionalValue<Boolean> isAllUiH5() {
+        public Optional<Boolean> isAllUiH5() {
             return all_ui_h5;
         }
 
-        public OptionalValue<Boolean> isAutoPlayAudio() {
+        public Optional<Boolean> isAutoPlayAudio() {
             return auto_play_audio;
         }
 
-        public OptionalValue<Boolean> isReback() {
+        public Optional<Boolean> isReback() {
             return reback;
         }
         /// endregion Getters
 
         /// region Setters
         public H5Page setAllUiH5(boolean allUiH5) {
-            this.all_ui_h5 = OptionalValue.of(allUiH5);
+            this.all_ui_h5 = Optional.of(allUiH5);
             return this;
         }
 
         public H5Page setAutoPlayAudio(boolean autoPlayAudio) {
-            this.auto_play_audio = OptionalValue.of(autoPlayAudio);
+            this.auto_play_audio = Optional.of(autoPlayAudio);
             return this;
         }
 
         public H5Page setDisplay(DisplayCommon display) {
-            this.display = OptionalValue.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -14903,12 +14896,12 @@ public class Template {
         }
 
         public H5Page setExtraData(H5PageExtraData extraData) {
-            this.extra_data = OptionalValue.of(extraData);
+            this.extra_data = Optional.of(extraData);
             return this;
         }
 
         public H5Page setLoadHtml(String loadHtml) {
-            this.load_html = OptionalValue.of(loadHtml);
+            this.load_html = Optional.of(loadHtml);
             return this;
         }
 
@@ -14919,7 +14912,7 @@ public class Template {
         }
 
         public H5Page setLoadUrl(String loadUrl) {
-            this.load_url = OptionalValue.of(loadUrl);
+            this.load_url = Optional.of(loadUrl);
             return this;
         }
 
@@ -14936,12 +14929,12 @@ public class Template {
         }
 
         public H5Page setReback(boolean reback) {
-            this.reback = OptionalValue.of(reback);
+            this.reback = Optional.of(reback);
             return this;
         }
 
         public H5Page setSecondaries(Common.MultiExecutionSequences secondaries) {
-            this.secondaries = OptionalValue.of(secondaries);
+            this.secondaries = Optional.of(secondaries);
             return this;
         }
 
@@ -14952,7 +14945,7 @@ public class Template {
         }
 
         public H5Page setSource(H5PageSource source) {
-            this.source = OptionalValue.of(source);
+            this.source = Optional.of(source);
             return this;
         }
 
@@ -15026,10 +15019,10 @@ public class Template {
      */
     @NamespaceName(name = "General2", namespace = "Template")
     public static class General2 implements InstructionPayload {
-        private Optional2<Launcher> launcher = Optional2.empty();
-        private Optional2<CustomBackground> background = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
-        private Optional2<String> specification = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
+        private Optional<CustomBackground> background = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
+        private Optional<String> specification = Optional.empty();
         /**
          * General2 uses RichText for its title, sub titles and texts, where General uses Title and
          * a plain String. The two are registered under different names in the same Template
@@ -15054,15 +15047,15 @@ public class Template {
             skill_icon = skillIcon;
         }
 
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -15076,7 +15069,7 @@ public class Template {
             return skill_icon;
         }
 
-        public Optional2<String> getSpecification() {
+        public Optional<String> getSpecification() {
             return specification;
         }
 
@@ -15091,17 +15084,17 @@ public class Template {
         }
 
         public General2 setBackground(CustomBackground background) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
         public General2 setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
         public General2 setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -15118,7 +15111,7 @@ public class Template {
         }
 
         public General2 setSpecification(String specification) {
-            this.specification = Optional2.of(specification);
+            this.specification = Optional.of(specification);
             return this;
         }
 
@@ -15140,19 +15133,19 @@ public class Template {
      */
     @NamespaceName(name = "General", namespace = "Template")
     public static class General implements InstructionPayload {
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
         /**
          * Empty means no abstracts were set, which differs from a present but empty list.
          */
-        private Optional2<List<AbstractItem>> abstracts = Optional2.empty();
+        private Optional<List<AbstractItem>> abstracts = Optional.empty();
         /**
          * type and ui_type are separate optionals, and setting one does not set the other. An
          * empty holder is distinct from the UNKNOWN constant of either enum.
          */
-        private Optional2<GeneralDisplayType> type = Optional2.empty();
-        private Optional2<CustomBackground> background = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
-        private Optional2<GeneralUIType> ui_type = Optional2.empty();
+        private Optional<GeneralDisplayType> type = Optional.empty();
+        private Optional<CustomBackground> background = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
+        private Optional<GeneralUIType> ui_type = Optional.empty();
         @Required private Title title;
         @Required private String text;
         @Required private Image skill_icon;
@@ -15172,15 +15165,15 @@ public class Template {
             this.images = images;
         }
 
-        public Optional2<List<AbstractItem>> getAbstracts() {
+        public Optional<List<AbstractItem>> getAbstracts() {
             return abstracts;
         }
 
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -15189,7 +15182,7 @@ public class Template {
             return images;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -15208,26 +15201,26 @@ public class Template {
             return title;
         }
 
-        public Optional2<GeneralDisplayType> getType() {
+        public Optional<GeneralDisplayType> getType() {
             return type;
         }
 
-        public Optional2<GeneralUIType> getUiType() {
+        public Optional<GeneralUIType> getUiType() {
             return ui_type;
         }
 
         public General setAbstracts(List<AbstractItem> abstracts) {
-            this.abstracts = Optional2.of(abstracts);
+            this.abstracts = Optional.of(abstracts);
             return this;
         }
 
         public General setBackground(CustomBackground background) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
         public General setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -15238,7 +15231,7 @@ public class Template {
         }
 
         public General setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -15261,12 +15254,12 @@ public class Template {
         }
 
         public General setType(GeneralDisplayType type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
 
         public General setUiType(GeneralUIType uiType) {
-            this.ui_type = Optional2.of(uiType);
+            this.ui_type = Optional.of(uiType);
             return this;
         }
     }
@@ -15279,34 +15272,34 @@ public class Template {
          * All three fields are optional, with no required part. A new instance carries nothing
          * until a setter is called.
          */
-        private Optional2<String> query = Optional2.empty();
-        private Optional2<String> text = Optional2.empty();
-        private Optional2<String> to_speak = Optional2.empty();
+        private Optional<String> query = Optional.empty();
+        private Optional<String> text = Optional.empty();
+        private Optional<String> to_speak = Optional.empty();
 
-        public Optional2<String> getQuery() {
+        public Optional<String> getQuery() {
             return query;
         }
 
-        public Optional2<String> getText() {
+        public Optional<String> getText() {
             return text;
         }
 
-        public Optional2<String> getToSpeak() {
+        public Optional<String> getToSpeak() {
             return to_speak;
         }
 
         public FrontendPageExtraData setQuery(String query) {
-            this.query = Optional2.of(query);
+            this.query = Optional.of(query);
             return this;
         }
 
         public FrontendPageExtraData setText(String text) {
-            this.text = Optional2.of(text);
+            this.text = Optional.of(text);
             return this;
         }
 
         public FrontendPageExtraData setToSpeak(String toSpeak) {
-            this.to_speak = Optional2.of(toSpeak);
+            this.to_speak = Optional.of(toSpeak);
             return this;
         }
     }
@@ -15321,14 +15314,14 @@ public class Template {
          * load_type, so both, one or neither may be set. A reader has to pick between them by
          * load_type.
          */
-        private Optional2<String> load_url = Optional2.empty();
-        private Optional2<String> load_html = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
-        private Optional2<Common.MultiExecutionSequences> secondaries = Optional2.empty();
-        private Optional2<FrontendPageExtraData> extra_data = Optional2.empty();
-        private Optional2<Boolean> reback = Optional2.empty();
-        private Optional2<Boolean> auto_play_audio = Optional2.empty();
-        private Optional2<Boolean> is_second_page = Optional2.empty();
+        private Optional<String> load_url = Optional.empty();
+        private Optional<String> load_html = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
+        private Optional<Common.MultiExecutionSequences> secondaries = Optional.empty();
+        private Optional<FrontendPageExtraData> extra_data = Optional.empty();
+        private Optional<Boolean> reback = Optional.empty();
+        private Optional<Boolean> auto_play_audio = Optional.empty();
+        private Optional<Boolean> is_second_page = Optional.empty();
         /**
          * Required fields are plain members. The no-arg constructor leaves load_type,
          * error_prompt, skill_icon, param and param_type null and timeout_in_milli 0 until they
@@ -15366,7 +15359,7 @@ public class Template {
             param_type = paramType;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -15375,11 +15368,11 @@ public class Template {
             return error_prompt;
         }
 
-        public Optional2<FrontendPageExtraData> getExtraData() {
+        public Optional<FrontendPageExtraData> getExtraData() {
             return extra_data;
         }
 
-        public Optional2<String> getLoadHtml() {
+        public Optional<String> getLoadHtml() {
             return load_html;
         }
 
@@ -15388,7 +15381,7 @@ public class Template {
             return load_type;
         }
 
-        public Optional2<String> getLoadUrl() {
+        public Optional<String> getLoadUrl() {
             return load_url;
         }
 
@@ -15402,7 +15395,7 @@ public class Template {
             return param_type;
         }
 
-        public Optional2<Common.MultiExecutionSequences> getSecondaries() {
+        public Optional<Common.MultiExecutionSequences> getSecondaries() {
             return secondaries;
         }
 
@@ -15416,25 +15409,25 @@ public class Template {
             return timeout_in_milli;
         }
 
-        public Optional2<Boolean> isAutoPlayAudio() {
+        public Optional<Boolean> isAutoPlayAudio() {
             return auto_play_audio;
         }
 
-        public Optional2<Boolean> isReback() {
+        public Optional<Boolean> isReback() {
             return reback;
         }
 
-        public Optional2<Boolean> isSecondPage() {
+        public Optional<Boolean> isSecondPage() {
             return is_second_page;
         }
 
         public FrontendPage setAutoPlayAudio(boolean autoPlayAudio) {
-            this.auto_play_audio = Optional2.of(autoPlayAudio);
+            this.auto_play_audio = Optional.of(autoPlayAudio);
             return this;
         }
 
         public FrontendPage setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -15445,7 +15438,7 @@ public class Template {
         }
 
         public FrontendPage setExtraData(FrontendPageExtraData extraData) {
-            this.extra_data = Optional2.of(extraData);
+            this.extra_data = Optional.of(extraData);
             return this;
         }
 
@@ -15453,12 +15446,12 @@ public class Template {
          * The setter keeps the Is prefix of the field name, while the getter is isSecondPage.
          */
         public FrontendPage setIsSecondPage(boolean isSecondPage) {
-            this.is_second_page = Optional2.of(isSecondPage);
+            this.is_second_page = Optional.of(isSecondPage);
             return this;
         }
 
         public FrontendPage setLoadHtml(String loadHtml) {
-            this.load_html = Optional2.of(loadHtml);
+            this.load_html = Optional.of(loadHtml);
             return this;
         }
 
@@ -15469,7 +15462,7 @@ public class Template {
         }
 
         public FrontendPage setLoadUrl(String loadUrl) {
-            this.load_url = Optional2.of(loadUrl);
+            this.load_url = Optional.of(loadUrl);
             return this;
         }
 
@@ -15486,12 +15479,12 @@ public class Template {
         }
 
         public FrontendPage setReback(boolean reback) {
-            this.reback = Optional2.of(reback);
+            this.reback = Optional.of(reback);
             return this;
         }
 
         public FrontendPage setSecondaries(Common.MultiExecutionSequences secondaries) {
-            this.secondaries = Optional2.of(secondaries);
+            this.secondaries = Optional.of(secondaries);
             return this;
         }
 
@@ -15515,7 +15508,7 @@ public class Template {
         /**
          * Only word is required. example_sentence stays empty until setExampleSentence is called.
          */
-        private Optional2<ForeignDictionaryExampleSentence> example_sentence = Optional2.empty();
+        private Optional<ForeignDictionaryExampleSentence> example_sentence = Optional.empty();
         @Required private ForeignDictionaryWord word;
         public ForeignDictionaryWordTranslations() {}
 
@@ -15523,7 +15516,7 @@ public class Template {
             this.word = word;
         }
 
-        public Optional2<ForeignDictionaryExampleSentence> getExampleSentence() {
+        public Optional<ForeignDictionaryExampleSentence> getExampleSentence() {
             return example_sentence;
         }
 
@@ -15533,7 +15526,7 @@ public class Template {
         }
 
         public ForeignDictionaryWordTranslations setExampleSentence(ForeignDictionaryExampleSentence exampleSentence) {
-            this.example_sentence = Optional2.of(exampleSentence);
+            this.example_sentence = Optional.of(exampleSentence);
             return this;
         }
 
@@ -15548,11 +15541,11 @@ public class Template {
      * Single word translation.
      */
     public static class ForeignDictionaryWord {
-        private Optional2<String> word_audio_url = Optional2.empty();
+        private Optional<String> word_audio_url = Optional.empty();
         /**
          * Empty means no interpretations were set, which differs from a present but empty list.
          */
-        private Optional2<List<String>> speech_interpretations = Optional2.empty();
+        private Optional<List<String>> speech_interpretations = Optional.empty();
         @Required private String word_name;
 
         public ForeignDictionaryWord() {}
@@ -15565,11 +15558,11 @@ public class Template {
             this.word_name = word_name;
         }
 
-        public Optional2<List<String>> getSpeechInterpretations() {
+        public Optional<List<String>> getSpeechInterpretations() {
             return speech_interpretations;
         }
 
-        public Optional2<String> getWordAudioUrl() {
+        public Optional<String> getWordAudioUrl() {
             return word_audio_url;
         }
 
@@ -15579,12 +15572,12 @@ public class Template {
         }
 
         public ForeignDictionaryWord setSpeechInterpretations(List<String> speechInterpretations) {
-            this.speech_interpretations = Optional2.of(speechInterpretations);
+            this.speech_interpretations = Optional.of(speechInterpretations);
             return this;
         }
 
         public ForeignDictionaryWord setWordAudioUrl(String wordAudioUrl) {
-            this.word_audio_url = Optional2.of(wordAudioUrl);
+            this.word_audio_url = Optional.of(wordAudioUrl);
             return this;
         }
 
@@ -15685,7 +15678,7 @@ public class Template {
          * Empty means no translations were set. description is the only required field, so nothing
          * here demands translations.
          */
-        private Optional2<List<ForeignDictionaryWordTranslations>> word_translations = Optional2.empty();
+        private Optional<List<ForeignDictionaryWordTranslations>> word_translations = Optional.empty();
         @Required
         private String description;
 
@@ -15701,7 +15694,7 @@ public class Template {
             return this.description;
         }
 
-        public Optional2<List<ForeignDictionaryWordTranslations>> getWordTranslations() {
+        public Optional<List<ForeignDictionaryWordTranslations>> getWordTranslations() {
             return this.word_translations;
         }
 
@@ -15713,7 +15706,7 @@ public class Template {
         }
 
         public ForeignDictionary setWordTranslations(List<ForeignDictionaryWordTranslations> wordTranslations) {
-            this.word_translations = Optional2.of(wordTranslations);
+            this.word_translations = Optional.of(wordTranslations);
 
             return this;
         }
@@ -15725,75 +15718,75 @@ public class Template {
          * Every field of FeedbackCard is optional, so a new instance has all fields empty and
          * nothing here requires any of them to be set.
          */
-        private Optional2<String> package_name = Optional2.empty();
-        private Optional2<String> module_name = Optional2.empty();
+        private Optional<String> package_name = Optional.empty();
+        private Optional<String> module_name = Optional.empty();
         /**
          * Boxed Integer inside the holder. setModuleId takes a primitive int, so a value stored
          * through it is never a null number.
          */
-        private Optional2<Integer> module_id = Optional2.empty();
-        private Optional2<String> source = Optional2.empty();
-        private Optional2<Image> skill_icon = Optional2.empty();
+        private Optional<Integer> module_id = Optional.empty();
+        private Optional<String> source = Optional.empty();
+        private Optional<Image> skill_icon = Optional.empty();
         /**
          * Holds an AutoController.Position exactly as passed in, with no check against the other
          * fields.
          */
-        private Optional2<AutoController.Position> sound_zone = Optional2.empty();
+        private Optional<AutoController.Position> sound_zone = Optional.empty();
 
         /**
          * The parameter name differs from the field, but the value goes into module_id.
          */
         public FeedbackCard setModuleId(int feedbackModuleId) {
-            this.module_id = Optional2.of(feedbackModuleId);
+            this.module_id = Optional.of(feedbackModuleId);
             return this;
         }
 
-        public Optional2<Integer> getModuleId() {
+        public Optional<Integer> getModuleId() {
             return module_id;
         }
 
         public FeedbackCard setModuleName(String feedbackModuleName) {
-            this.module_name = Optional2.of(feedbackModuleName);
+            this.module_name = Optional.of(feedbackModuleName);
             return this;
         }
 
-        public Optional2<String> getModuleName() {
+        public Optional<String> getModuleName() {
             return module_name;
         }
 
         public FeedbackCard setPackageName(String packageName) {
-            this.package_name = Optional2.of(packageName);
+            this.package_name = Optional.of(packageName);
             return this;
         }
 
-        public Optional2<String> getPackageName() {
+        public Optional<String> getPackageName() {
             return package_name;
         }
 
         public FeedbackCard setSkillIcon(Image skillIcon) {
-            this.skill_icon = Optional2.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
         public FeedbackCard setSoundZone(AutoController.Position soundZone) {
-            this.sound_zone = Optional2.of(soundZone);
+            this.sound_zone = Optional.of(soundZone);
             return this;
         }
 
-        public Optional2<AutoController.Position> getSoundZone() {
+        public Optional<AutoController.Position> getSoundZone() {
             return sound_zone;
         }
 
         public FeedbackCard setSource(String source) {
-            this.source = Optional2.of(source);
+            this.source = Optional.of(source);
             return this;
         }
 
-        public Optional2<String> getSource() {
+        public Optional<String> getSource() {
             return source;
         }
 
@@ -15911,11 +15904,11 @@ public class Template {
         @Required
         private String dislike_response;
         //path:type:string
-        private Optional2<String> like_response = Optional2.empty();
+        private Optional<String> like_response = Optional.empty();
         //path:type:string
-        private Optional2<String> dislike = Optional2.empty();
+        private Optional<String> dislike = Optional.empty();
         //path:type:array
-        private Optional2<List<String>> dislike_reasons = Optional2.empty();
+        private Optional<List<String>> dislike_reasons = Optional.empty();
 
         /**
          * Argument order is prompt, like, dislike_response, and all three are Strings, so mixing
@@ -15952,12 +15945,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<String> getLikeResponse() {
+        public Optional<String> getLikeResponse() {
             return like_response;
         }
 
         public FeedbackAttachment setLikeResponse(String like_response) {
-            this.like_response = Optional2.of(like_response);
+            this.like_response = Optional.of(like_response);
             return this;
         }
 
@@ -15972,21 +15965,21 @@ public class Template {
             return this;
         }
 
-        public Optional2<String> getDislike() {
+        public Optional<String> getDislike() {
             return dislike;
         }
 
         public FeedbackAttachment setDislike(String dislike) {
-            this.dislike = Optional2.of(dislike);
+            this.dislike = Optional.of(dislike);
             return this;
         }
 
-        public Optional2<List<String>> getDislikeReasons() {
+        public Optional<List<String>> getDislikeReasons() {
             return dislike_reasons;
         }
 
         public FeedbackAttachment setDislikeReasons(List<String> dislikeReasons) {
-            this.dislike_reasons = Optional2.of(dislikeReasons);
+            this.dislike_reasons = Optional.of(dislikeReasons);
             return this;
         }
     }
@@ -16006,9 +15999,9 @@ public class Template {
         @Required
         private String unlike_text;
         //path:type:string
-        private Optional2<String> like_response_text = Optional2.empty();
+        private Optional<String> like_response_text = Optional.empty();
         //path:type:string
-        private Optional2<String> unlike_response_text = Optional2.empty();
+        private Optional<String> unlike_response_text = Optional.empty();
 
         public Feedback(String prompt_text, String like_text, String unlike_text) {
             this.prompt_text = prompt_text;
@@ -16052,21 +16045,21 @@ public class Template {
             return this;
         }
 
-        public Optional2<String> getLikeResponseText() {
+        public Optional<String> getLikeResponseText() {
             return like_response_text;
         }
 
         public Feedback setLikeResponseText(String like_response_text) {
-            this.like_response_text = Optional2.of(like_response_text);
+            this.like_response_text = Optional.of(like_response_text);
             return this;
         }
 
-        public Optional2<String> getUnlikeResponseText() {
+        public Optional<String> getUnlikeResponseText() {
             return unlike_response_text;
         }
 
         public Feedback setUnlikeResponseText(String unlike_response_text) {
-            this.unlike_response_text = Optional2.of(unlike_response_text);
+            this.unlike_response_text = Optional.of(unlike_response_text);
             return this;
         }
     }
@@ -16107,13 +16100,13 @@ public class Template {
          * speed, interpolator and duration_in_ms are boxed so each can be absent on its own. Their
          * setters take primitives, so a present value is never null.
          */
-        private Optional2<Float> speed = Optional2.empty();
-        private Optional2<Integer> interpolator = Optional2.empty();
+        private Optional<Float> speed = Optional.empty();
+        private Optional<Integer> interpolator = Optional.empty();
         /**
          * The field name states milliseconds, so a value in seconds has to be multiplied by 1000
          * first, e.g. 2 s becomes 2000.
          */
-        private Optional2<Long> duration_in_ms = Optional2.empty();
+        private Optional<Long> duration_in_ms = Optional.empty();
 
         public EmojiConfig() {
         }
@@ -16133,30 +16126,30 @@ public class Template {
             return this;
         }
 
-        public Optional2<Float> getSpeed() {
+        public Optional<Float> getSpeed() {
             return speed;
         }
 
         public EmojiConfig setSpeed(float speed) {
-            this.speed = Optional2.of(speed);
+            this.speed = Optional.of(speed);
             return this;
         }
 
-        public Optional2<Integer> getInterpolator() {
+        public Optional<Integer> getInterpolator() {
             return interpolator;
         }
 
         public EmojiConfig setInterpolator(int interpolator) {
-            this.interpolator = Optional2.of(interpolator);
+            this.interpolator = Optional.of(interpolator);
             return this;
         }
 
-        public Optional2<Long> getDurationInMs() {
+        public Optional<Long> getDurationInMs() {
             return duration_in_ms;
         }
 
         public EmojiConfig setDurationInMs(long durationInMs) {
-            this.duration_in_ms = Optional2.of(durationInMs);
+            this.duration_in_ms = Optional.of(durationInMs);
             return this;
         }
     }
@@ -16169,7 +16162,7 @@ public class Template {
         @Required
         private List<ListsItem> items;
 
-        private Optional2<Title> title = Optional2.empty();
+        private Optional<Title> title = Optional.empty();
 
         /**
          * When a value is unknown, DirectionDef.UNKNOWN (id -1) is the constant carrying the
@@ -16178,7 +16171,7 @@ public class Template {
         @Required
         private DirectionDef direction;
 
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
         public EmbeddedList(List<ListsItem> items, DirectionDef direction) {
             this.items = items;
@@ -16199,12 +16192,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<Title> getTitle() {
+        public Optional<Title> getTitle() {
             return title;
         }
 
         public EmbeddedList setTitle(Title title) {
-            this.title = Optional2.of(title);
+            this.title = Optional.of(title);
             return this;
         }
 
@@ -16219,12 +16212,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
         public EmbeddedList setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
     }
@@ -16238,7 +16231,7 @@ public class Template {
 
         @Required
         private Image skill_icon;
-        private Optional2<Title> title = Optional2.empty();
+        private Optional<Title> title = Optional.empty();
 
         public DynamicDialogFlow() {
         }
@@ -16258,12 +16251,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<Title> getTitle() {
+        public Optional<Title> getTitle() {
             return title;
         }
 
         public DynamicDialogFlow setTitle(Title title) {
-            this.title = Optional2.of(title);
+            this.title = Optional.of(title);
             return this;
         }
 
@@ -16275,39 +16268,39 @@ public class Template {
      */
     public static class DisplayCommon {
 
-        private Optional2<FullScreen> full_screen = Optional2.empty();
+        private Optional<FullScreen> full_screen = Optional.empty();
 
-        private Optional2<DisplayMode> display_mode = Optional2.empty();
+        private Optional<DisplayMode> display_mode = Optional.empty();
         /**
          * 点赞、点踩反馈信息
          * 该字段已弃用
          */
         @Deprecated
-        private Optional2<Feedback> feedback = Optional2.empty();
+        private Optional<Feedback> feedback = Optional.empty();
         /**
          * 是否不允许点击屏幕外区域而关闭 card
          */
-        private Optional2<Boolean> disable_close_on_click_outside = Optional2.empty();
+        private Optional<Boolean> disable_close_on_click_outside = Optional.empty();
         /**
          * 是否直接覆盖上一张 card
          */
-        private Optional2<Boolean> replace_latest_card = Optional2.empty();
+        private Optional<Boolean> replace_latest_card = Optional.empty();
 
-        public Optional2<FullScreen> getFullScreen() {
+        public Optional<FullScreen> getFullScreen() {
             return full_screen;
         }
 
         public DisplayCommon setFullScreen(FullScreen fullScreen) {
-            this.full_screen = Optional2.of(fullScreen);
+            this.full_screen = Optional.of(fullScreen);
             return this;
         }
 
-        public Optional2<DisplayMode> getDisplayMode() {
+        public Optional<DisplayMode> getDisplayMode() {
             return display_mode;
         }
 
         public DisplayCommon setDisplayMode(DisplayMode displayMode) {
-            this.display_mode = Optional2.of(displayMode);
+            this.display_mode = Optional.of(displayMode);
             return this;
         }
 
@@ -16316,31 +16309,31 @@ public class Template {
          * callers keep working.
          */
         @Deprecated
-        public Optional2<Feedback> getFeedback() {
+        public Optional<Feedback> getFeedback() {
             return feedback;
         }
 
         @Deprecated
         public DisplayCommon setFeedback(Feedback feedback) {
-            this.feedback = Optional2.of(feedback);
+            this.feedback = Optional.of(feedback);
             return this;
         }
 
-        public Optional2<Boolean> isDisableCloseOnClickOutside() {
+        public Optional<Boolean> isDisableCloseOnClickOutside() {
             return disable_close_on_click_outside;
         }
 
         public DisplayCommon setDisableCloseOnClickOutside(boolean disableCloseOnClickOutside) {
-            this.disable_close_on_click_outside = Optional2.of(disableCloseOnClickOutside);
+            this.disable_close_on_click_outside = Optional.of(disableCloseOnClickOutside);
             return this;
         }
 
-        public Optional2<Boolean> isReplaceLatestCard() {
+        public Optional<Boolean> isReplaceLatestCard() {
             return replace_latest_card;
         }
 
         public DisplayCommon setReplaceLatestCard(boolean replaceLatestCard) {
-            this.replace_latest_card = Optional2.of(replaceLatestCard);
+            this.replace_latest_card = Optional.of(replaceLatestCard);
             return this;
         }
     }
@@ -16351,47 +16344,47 @@ public class Template {
      */
     public static class DictionaryTranslation {
         //path:type:object
-        private Optional2<MachineTranslation> word_simple = Optional2.empty();
+        private Optional<MachineTranslation> word_simple = Optional.empty();
         //path:type:object
-        private Optional2<SynonymCardV2> synonym_card = Optional2.empty();
+        private Optional<SynonymCardV2> synonym_card = Optional.empty();
         //path:type:object
-        private Optional2<FullScreenTemplate.PartSimple> part_simple = Optional2.empty();
+        private Optional<FullScreenTemplate.PartSimple> part_simple = Optional.empty();
         //path:type:object
-        private Optional2<FullScreenTemplate.WordDetail> word_detail = Optional2.empty();
+        private Optional<FullScreenTemplate.WordDetail> word_detail = Optional.empty();
 
-        public Optional2<MachineTranslation> getWordSimple() {
+        public Optional<MachineTranslation> getWordSimple() {
             return word_simple;
         }
 
         public DictionaryTranslation setWordSimple(MachineTranslation wordSimple) {
-            this.word_simple = Optional2.of(wordSimple);
+            this.word_simple = Optional.of(wordSimple);
             return this;
         }
 
-        public Optional2<SynonymCardV2> getSynonymCard() {
+        public Optional<SynonymCardV2> getSynonymCard() {
             return synonym_card;
         }
 
         public DictionaryTranslation setSynonymCard(SynonymCardV2 synonymCardV2) {
-            this.synonym_card = Optional2.of(synonymCardV2);
+            this.synonym_card = Optional.of(synonymCardV2);
             return this;
         }
 
-        public Optional2<FullScreenTemplate.PartSimple> getPartSimple() {
+        public Optional<FullScreenTemplate.PartSimple> getPartSimple() {
             return part_simple;
         }
 
         public DictionaryTranslation setPartSimple(FullScreenTemplate.PartSimple partSimple) {
-            this.part_simple = Optional2.of(partSimple);
+            this.part_simple = Optional.of(partSimple);
             return this;
         }
 
-        public Optional2<FullScreenTemplate.WordDetail> getWordDetail() {
+        public Optional<FullScreenTemplate.WordDetail> getWordDetail() {
             return word_detail;
         }
 
         public DictionaryTranslation setWordDetail(FullScreenTemplate.WordDetail wordDetail) {
-            this.word_detail = Optional2.of(wordDetail);
+            this.word_detail = Optional.of(wordDetail);
             return this;
         }
     }
@@ -16416,15 +16409,15 @@ public class Template {
         @Required
         private boolean show_index;
 
-        private Optional2<Image> skill_icon = Optional2.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
-        private Optional2<CustomBackground> background = Optional2.empty();
+        private Optional<CustomBackground> background = Optional.empty();
 
-        private Optional2<DisplayCommon> display = Optional2.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
 
-        private Optional2<Boolean> support_multi_device = Optional2.empty();
+        private Optional<Boolean> support_multi_device = Optional.empty();
 
-        private Optional2<String> tts = Optional2.empty();
+        private Optional<String> tts = Optional.empty();
 
         public DeviceList() {
         }
@@ -16462,50 +16455,50 @@ public class Template {
             return this;
         }
 
-        public Optional2<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
         public DeviceList setSkillIcon(Image skillIcon) {
-            this.skill_icon = Optional2.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
 
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
         public DeviceList setBackground(CustomBackground background) {
-            this.background = Optional2.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
         public DeviceList setDisplay(DisplayCommon display) {
-            this.display = Optional2.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
-        public Optional2<Boolean> isSupportMultiDevice() {
+        public Optional<Boolean> isSupportMultiDevice() {
             return support_multi_device;
         }
 
         public DeviceList setSupportMultiDevice(boolean supportMultiDevice) {
             // The same unqualified assignment applies here: support_multi_device is wrapped in
-            // Optional2.of and becomes present.
-            support_multi_device = Optional2.of(supportMultiDevice);
+            // Optional.of and becomes present.
+            support_multi_device = Optional.of(supportMultiDevice);
             return this;
         }
 
-        public Optional2<String> getTts() {
+        public Optional<String> getTts() {
             return tts;
         }
 
         public DeviceList setTts(String tts) {
-            this.tts = Optional2.of(tts);
+            this.tts = Optional.of(tts);
             return this;
         }
     }
@@ -16519,23 +16512,23 @@ public class Template {
         @Required
         private Title title;
 
-        private Optional2<List<Image>> images = Optional2.empty();
+        private Optional<List<Image>> images = Optional.empty();
 
-        private Optional2<DeviceInfoV1> info = Optional2.empty();
+        private Optional<DeviceInfoV1> info = Optional.empty();
 
-        private Optional2<Launcher> launcher = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
-        private Optional2<Button> more_detail = Optional2.empty();
+        private Optional<Button> more_detail = Optional.empty();
 
         /**
          * When set, this holds a DeviceOperateResult whose UNKNOWN (id -1) is the fallback.
          * SUCCESS, FAILED and OFFLINE have ids 0, 1 and 2.
          */
-        private Optional2<DeviceOperateResult> device_operate_result = Optional2.empty();
+        private Optional<DeviceOperateResult> device_operate_result = Optional.empty();
 
-        private Optional2<DeviceOnlineStatus> device_online_status = Optional2.empty();
+        private Optional<DeviceOnlineStatus> device_online_status = Optional.empty();
 
-        private Optional2<MiotRichStatus> miot_rich_status = Optional2.empty();
+        private Optional<MiotRichStatus> miot_rich_status = Optional.empty();
 
         public DeviceItem() {
         }
@@ -16555,66 +16548,66 @@ public class Template {
             return this;
         }
 
-        public Optional2<List<Image>> getImages() {
+        public Optional<List<Image>> getImages() {
             return images;
         }
 
         public DeviceItem setImages(List<Image> images) {
-            this.images = Optional2.of(images);
+            this.images = Optional.of(images);
             return this;
         }
 
-        public Optional2<DeviceInfoV1> getInfo() {
+        public Optional<DeviceInfoV1> getInfo() {
             return info;
         }
 
         public DeviceItem setInfo(DeviceInfoV1 info) {
-            this.info = Optional2.of(info);
+            this.info = Optional.of(info);
             return this;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
         public DeviceItem setLauncher(Launcher launcher) {
-            this.launcher = Optional2.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
-        public Optional2<Button> getMoreDetail() {
+        public Optional<Button> getMoreDetail() {
             return more_detail;
         }
 
         public DeviceItem setMoreDetail(Button moreDetail) {
-            this.more_detail = Optional2.of(moreDetail);
+            this.more_detail = Optional.of(moreDetail);
             return this;
         }
 
-        public Optional2<DeviceOnlineStatus> getDeviceOnlineStatus() {
+        public Optional<DeviceOnlineStatus> getDeviceOnlineStatus() {
             return device_online_status;
         }
 
         public DeviceItem setDeviceOnlineStatus(DeviceOnlineStatus deviceOnlineStatus) {
-            this.device_online_status = Optional2.of(deviceOnlineStatus);
+            this.device_online_status = Optional.of(deviceOnlineStatus);
             return this;
         }
 
-        public Optional2<DeviceOperateResult> getDeviceOperateResult() {
+        public Optional<DeviceOperateResult> getDeviceOperateResult() {
             return device_operate_result;
         }
 
         public DeviceItem setDeviceOperateResult(DeviceOperateResult deviceOperateResult) {
-            this.device_operate_result = Optional2.of(deviceOperateResult);
+            this.device_operate_result = Optional.of(deviceOperateResult);
             return this;
         }
 
-        public Optional2<MiotRichStatus> getMiotRichStatus() {
+        public Optional<MiotRichStatus> getMiotRichStatus() {
             return miot_rich_status;
         }
 
         public DeviceItem setMiotRichStatus(MiotRichStatus miotRichStatus) {
-            this.miot_rich_status = Optional2.of(miotRichStatus);
+            this.miot_rich_status = Optional.of(miotRichStatus);
             return this;
         }
     }
@@ -16626,14 +16619,14 @@ public class Template {
         @Required
         private String category;
 
-        private Optional2<String> name = Optional2.empty();
+        private Optional<String> name = Optional.empty();
 
-        private Optional2<Image> icon = Optional2.empty();
+        private Optional<Image> icon = Optional.empty();
 
         @Required
         private String device_id;
 
-        private Optional2<String> room = Optional2.empty();
+        private Optional<String> room = Optional.empty();
 
         public DeviceInfoV1() {
         }
@@ -16659,21 +16652,21 @@ public class Template {
             return this;
         }
 
-        public Optional2<String> getName() {
+        public Optional<String> getName() {
             return name;
         }
 
         public DeviceInfoV1 setName(String name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
-        public Optional2<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return icon;
         }
 
         public DeviceInfoV1 setIcon(Image icon) {
-            this.icon = Optional2.of(icon);
+            this.icon = Optional.of(icon);
             return this;
         }
 
@@ -16688,12 +16681,12 @@ public class Template {
             return this;
         }
 
-        public Optional2<String> getRoom() {
+        public Optional<String> getRoom() {
             return room;
         }
 
         public DeviceInfoV1 setRoom(String room) {
-            this.room = Optional2.of(room);
+            this.room = Optional.of(room);
             return this;
         }
     }
@@ -16737,20 +16730,20 @@ public class Template {
          * Both views of the schedule are optional and independent. Nothing here prevents setting
          * both or neither, so readers must check each one.
          */
-        private OptionalValue<DayCourseSchedule> day_courses = OptionalValue.empty();
+        private Optional<DayCourseSchedule> day_courses = Optional.empty();
 
         /**
          * The list is stored as passed in, so later changes to the caller's list show through this
          * payload.
          */
-        private OptionalValue<List<DayCourseSchedule>> week_courses = OptionalValue.empty();
+        private Optional<List<DayCourseSchedule>> week_courses = Optional.empty();
 
         /**
          * returns if the field, dayCourses has been set or not.
          *
          * @return The courses of the day.
          */
-        public OptionalValue<DayCourseSchedule> getDayCourses() {
+        public Optional<DayCourseSchedule> getDayCourses() {
             return this.day_courses;
 
         }
@@ -16760,7 +16753,7 @@ public class Template {
          *
          * @return Week course schedule.
          */
-        public OptionalValue<List<DayCourseSchedule>> getWeekCourses() {
+        public Optional<List<DayCourseSchedule>> getWeekCourses() {
             return this.week_courses;
 
         }
@@ -16773,7 +16766,7 @@ public class Template {
          */
         public CourseSchedule setDayCourses(final DayCourseSchedule dayCourses) {
             // Setting the day view leaves week_courses unchanged.
-            this.day_courses = OptionalValue.of(dayCourses);
+            this.day_courses = Optional.of(dayCourses);
             return this;
         }
 
@@ -16786,7 +16779,7 @@ public class Template {
         public CourseSchedule setWeekCourses(final List<DayCourseSchedule> weekCourses) {
             // Setting the week view leaves day_courses unchanged, and the list is stored by
             // reference.
-            this.week_courses = OptionalValue.of(weekCourses);
+            this.week_courses = Optional.of(weekCourses);
             return this;
         }
     }
@@ -16797,20 +16790,20 @@ public class Template {
      */
     public static class Course {
 
-        private OptionalValue<String> name = OptionalValue.empty();
+        private Optional<String> name = Optional.empty();
 
-        private OptionalValue<String> classroom = OptionalValue.empty();
+        private Optional<String> classroom = Optional.empty();
 
-        private OptionalValue<String> teacher = OptionalValue.empty();
+        private Optional<String> teacher = Optional.empty();
 
-        private OptionalValue<String> time_range = OptionalValue.empty();
+        private Optional<String> time_range = Optional.empty();
 
         /**
          * returns if the field, classroom has been set or not.
          *
          * @return The class room.
          */
-        public OptionalValue<String> getClassroom() {
+        public Optional<String> getClassroom() {
             return this.classroom;
 
         }
@@ -16820,7 +16813,7 @@ public class Template {
          *
          * @return The course name.
          */
-        public OptionalValue<String> getName() {
+        public Optional<String> getName() {
             return this.name;
 
         }
@@ -16830,7 +16823,7 @@ public class Template {
          *
          * @return The teacher name.
          */
-        public OptionalValue<String> getTeacher() {
+        public Optional<String> getTeacher() {
             return this.teacher;
 
         }
@@ -16840,7 +16833,7 @@ public class Template {
          *
          * @return The course time range.
          */
-        public OptionalValue<String> getTimeRange() {
+        public Optional<String> getTimeRange() {
             return this.time_range;
 
         }
@@ -16852,7 +16845,7 @@ public class Template {
          * @return this object.
          */
         public Course setClassroom(final String classroom) {
-            this.classroom = OptionalValue.of(classroom);
+            this.classroom = Optional.of(classroom);
             return this;
         }
 
@@ -16863,7 +16856,7 @@ public class Template {
          * @return this object.
          */
         public Course setName(final String name) {
-            this.name = OptionalValue.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
@@ -16874,7 +16867,7 @@ public class Template {
          * @return this object.
          */
         public Course setTeacher(final String teacher) {
-            this.teacher = OptionalValue.of(teacher);
+            this.teacher = Optional.of(teacher);
             return this;
         }
 
@@ -16885,7 +16878,7 @@ public class Template {
          * @return this object.
          */
         public Course setTimeRange(final String timeRange) {
-            this.time_range = OptionalValue.of(timeRange);
+            this.time_range = Optional.of(timeRange);
             return this;
         }
     }
@@ -16978,11 +16971,11 @@ public class Template {
          * skill_icon and image share the Image type but are separate slots, so setting one does
          * not affect the other.
          */
-        private OptionalValue<Image> skill_icon = OptionalValue.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
-        private OptionalValue<Launcher> launcher = OptionalValue.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
-        private OptionalValue<Image> image = OptionalValue.empty();
+        private Optional<Image> image = Optional.empty();
 
         /**
          * Leaves text null and all optional fields empty.
@@ -16999,7 +16992,7 @@ public class Template {
          *
          * @return The returning image of the skill.
          */
-        public OptionalValue<Image> getImage() {
+        public Optional<Image> getImage() {
             return this.image;
 
         }
@@ -17009,7 +17002,7 @@ public class Template {
          *
          * @return Launcher of the description.
          */
-        public OptionalValue<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return this.launcher;
 
         }
@@ -17019,7 +17012,7 @@ public class Template {
          *
          * @return The icon of the skill.
          */
-        public OptionalValue<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return this.skill_icon;
 
         }
@@ -17042,7 +17035,7 @@ public class Template {
          * @return this object.
          */
         public Description setImage(final Image image) {
-            this.image = OptionalValue.of(image);
+            this.image = Optional.of(image);
             return this;
         }
 
@@ -17053,7 +17046,7 @@ public class Template {
          * @return this object.
          */
         public Description setLauncher(final Launcher launcher) {
-            this.launcher = OptionalValue.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -17064,7 +17057,7 @@ public class Template {
          * @return this object.
          */
         public Description setSkillIcon(final Image skillIcon) {
-            this.skill_icon = OptionalValue.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
 
@@ -17087,16 +17080,16 @@ public class Template {
      */
     public static class ConfirmInfo {
 
-        private OptionalValue<Integer> volume = OptionalValue.empty();
+        private Optional<Integer> volume = Optional.empty();
 
-        private OptionalValue<Speaker.VolumeType> channel = OptionalValue.empty();
+        private Optional<Speaker.VolumeType> channel = Optional.empty();
 
         /**
          * returns if the field, channel has been set or not.
          *
          * @return the channel of the volume.
          */
-        public OptionalValue<Speaker.VolumeType> getChannel() {
+        public Optional<Speaker.VolumeType> getChannel() {
             return this.channel;
 
         }
@@ -17106,7 +17099,7 @@ public class Template {
          *
          * @return the volume value to record.
          */
-        public OptionalValue<Integer> getVolume() {
+        public Optional<Integer> getVolume() {
             return this.volume;
 
         }
@@ -17119,7 +17112,7 @@ public class Template {
          */
         public ConfirmInfo setChannel(final Speaker.VolumeType channel) {
             // Wraps the given VolumeType; an unset channel stays empty rather than null.
-            this.channel = OptionalValue.of(channel);
+            this.channel = Optional.of(channel);
             return this;
         }
 
@@ -17132,7 +17125,7 @@ public class Template {
         public ConfirmInfo setVolume(final int volume) {
             // The int argument is autoboxed to Integer, so a set volume is never null. No range
             // check is applied here.
-            this.volume = OptionalValue.of(volume);
+            this.volume = Optional.of(volume);
             return this;
         }
     }
@@ -17150,13 +17143,13 @@ public class Template {
         @Required
         private boolean confirm_or_cancel;
 
-        private OptionalValue<ConfirmCategory> category = OptionalValue.empty();
+        private Optional<ConfirmCategory> category = Optional.empty();
 
         /**
          * Named in camelCase, unlike the snake_case fields around it; the accessors are
          * getConfirmInfo and setConfirmInfo.
          */
-        private OptionalValue<ConfirmInfo> confirmInfo = OptionalValue.empty();
+        private Optional<ConfirmInfo> confirmInfo = Optional.empty();
 
         /**
          * Leaves confirm_or_cancel false and both optional fields empty.
@@ -17173,7 +17166,7 @@ public class Template {
          *
          * @return Confirm category.
          */
-        public OptionalValue<ConfirmCategory> getCategory() {
+        public Optional<ConfirmCategory> getCategory() {
             return this.category;
 
         }
@@ -17183,7 +17176,7 @@ public class Template {
          *
          * @return Confirm extra information.
          */
-        public OptionalValue<ConfirmInfo> getConfirmInfo() {
+        public Optional<ConfirmInfo> getConfirmInfo() {
             return this.confirmInfo;
 
         }
@@ -17206,7 +17199,7 @@ public class Template {
          * @return this object.
          */
         public ConfirmCancelResult setCategory(final ConfirmCategory category) {
-            this.category = OptionalValue.of(category);
+            this.category = Optional.of(category);
             return this;
         }
 
@@ -17217,7 +17210,7 @@ public class Template {
          * @return this object.
          */
         public ConfirmCancelResult setConfirmInfo(final ConfirmInfo confirmInfo) {
-            this.confirmInfo = OptionalValue.of(confirmInfo);
+            this.confirmInfo = Optional.of(confirmInfo);
             return this;
         }
 
@@ -17300,40 +17293,40 @@ public class Template {
         @Required
         private String text;
 
-        private OptionalValue<String> title = OptionalValue.empty();
+        private Optional<String> title = Optional.empty();
 
-        private OptionalValue<ConfirmCategory> category = OptionalValue.empty();
+        private Optional<ConfirmCategory> category = Optional.empty();
 
-        private OptionalValue<Image> icon = OptionalValue.empty();
+        private Optional<Image> icon = Optional.empty();
 
         /**
          * Three states apply: empty means never set, which is distinct from an explicit false.
          * Callers must check presence before reading the Boolean.
          */
-        private OptionalValue<Boolean> show_confirm_button = OptionalValue.empty();
+        private Optional<Boolean> show_confirm_button = Optional.empty();
 
         /**
          * Like show_confirm_button, empty is a separate state from false.
          */
-        private OptionalValue<Boolean> show_cancel_button = OptionalValue.empty();
+        private Optional<Boolean> show_cancel_button = Optional.empty();
 
         /**
          * Wrapped from an int by setTimeoutInSeconds; empty means no timeout was given, which is
          * not the same as 0. No range check is applied here.
          */
-        private OptionalValue<Integer> timeout_in_seconds = OptionalValue.empty();
+        private Optional<Integer> timeout_in_seconds = Optional.empty();
 
-        private OptionalValue<Launcher> confirm = OptionalValue.empty();
+        private Optional<Launcher> confirm = Optional.empty();
 
-        private OptionalValue<Launcher> cancel = OptionalValue.empty();
+        private Optional<Launcher> cancel = Optional.empty();
 
-        private OptionalValue<DisplayCommon> display = OptionalValue.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
 
         /**
          * Same camelCase field name as in ConfirmCancelResult; it is an independent copy of the
          * slot in this class.
          */
-        private OptionalValue<ConfirmInfo> confirmInfo = OptionalValue.empty();
+        private Optional<ConfirmInfo> confirmInfo = Optional.empty();
 
         /**
          * Leaves text null and all ten optional fields empty.
@@ -17353,7 +17346,7 @@ public class Template {
          *
          * @return The launcher of the cancel action button.
          */
-        public OptionalValue<Launcher> getCancel() {
+        public Optional<Launcher> getCancel() {
             return this.cancel;
 
         }
@@ -17363,7 +17356,7 @@ public class Template {
          *
          * @return Confirm category.
          */
-        public OptionalValue<ConfirmCategory> getCategory() {
+        public Optional<ConfirmCategory> getCategory() {
             return this.category;
 
         }
@@ -17373,7 +17366,7 @@ public class Template {
          *
          * @return The launcher of the confirm action button.
          */
-        public OptionalValue<Launcher> getConfirm() {
+        public Optional<Launcher> getConfirm() {
             return this.confirm;
 
         }
@@ -17383,7 +17376,7 @@ public class Template {
          *
          * @return Confirm extra information.
          */
-        public OptionalValue<ConfirmInfo> getConfirmInfo() {
+        public Optional<ConfirmInfo> getConfirmInfo() {
             return this.confirmInfo;
 
         }
@@ -17393,7 +17386,7 @@ public class Template {
          *
          * @return Templates display common fields.
          */
-        public OptionalValue<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return this.display;
 
         }
@@ -17403,7 +17396,7 @@ public class Template {
          *
          * @return Icon of the card.
          */
-        public OptionalValue<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return this.icon;
 
         }
@@ -17424,7 +17417,7 @@ public class Template {
          *
          * @return The maximum duration of pop-up, unit: second.
          */
-        public OptionalValue<Integer> getTimeoutInSeconds() {
+        public Optional<Integer> getTimeoutInSeconds() {
             return this.timeout_in_seconds;
 
         }
@@ -17434,7 +17427,7 @@ public class Template {
          *
          * @return Title of the card.
          */
-        public OptionalValue<String> getTitle() {
+        public Optional<String> getTitle() {
             return this.title;
 
         }
@@ -17444,7 +17437,7 @@ public class Template {
          *
          * @return Whether showing the cancel button.
          */
-        public OptionalValue<Boolean> isShowCancelButton() {
+        public Optional<Boolean> isShowCancelButton() {
             // Returns the wrapper, not a Boolean, so an unset flag can be told apart from false.
             return this.show_cancel_button;
 
@@ -17455,7 +17448,7 @@ public class Template {
          *
          * @return Whether showing the confirm button.
          */
-        public OptionalValue<Boolean> isShowConfirmButton() {
+        public Optional<Boolean> isShowConfirmButton() {
             // As with isShowCancelButton, the wrapper keeps "unset" distinct from false.
             return this.show_confirm_button;
 
@@ -17468,7 +17461,7 @@ public class Template {
          * @return this object.
          */
         public ConfirmCancelBox setCancel(final Launcher cancel) {
-            this.cancel = OptionalValue.of(cancel);
+            this.cancel = Optional.of(cancel);
             return this;
         }
 
@@ -17479,7 +17472,7 @@ public class Template {
          * @return this object.
          */
         public ConfirmCancelBox setCategory(final ConfirmCategory category) {
-            this.category = OptionalValue.of(category);
+            this.category = Optional.of(category);
             return this;
         }
 
@@ -17490,7 +17483,7 @@ public class Template {
          * @return this object.
          */
         public ConfirmCancelBox setConfirm(final Launcher confirm) {
-            this.confirm = OptionalValue.of(confirm);
+            this.confirm = Optional.of(confirm);
             return this;
         }
 
@@ -17501,7 +17494,7 @@ public class Template {
          * @return this object.
          */
         public ConfirmCancelBox setConfirmInfo(final ConfirmInfo confirmInfo) {
-            this.confirmInfo = OptionalValue.of(confirmInfo);
+            this.confirmInfo = Optional.of(confirmInfo);
             return this;
         }
 
@@ -17512,7 +17505,7 @@ public class Template {
          * @return this object.
          */
         public ConfirmCancelBox setDisplay(final DisplayCommon display) {
-            this.display = OptionalValue.of(display);
+            this.display = Optional.of(display);
             return this;
         }
 
@@ -17523,7 +17516,7 @@ public class Template {
          * @return this object.
          */
         public ConfirmCancelBox setIcon(final Image icon) {
-            this.icon = OptionalValue.of(icon);
+            this.icon = Optional.of(icon);
             return this;
         }
 
@@ -17534,7 +17527,7 @@ public class Template {
          * @return this object.
          */
         public ConfirmCancelBox setShowCancelButton(final boolean showCancelButton) {
-            this.show_cancel_button = OptionalValue.of(showCancelButton);
+            this.show_cancel_button = Optional.of(showCancelButton);
             return this;
         }
 
@@ -17545,7 +17538,7 @@ public class Template {
          * @return this object.
          */
         public ConfirmCancelBox setShowConfirmButton(final boolean showConfirmButton) {
-            this.show_confirm_button = OptionalValue.of(showConfirmButton);
+            this.show_confirm_button = Optional.of(showConfirmButton);
             return this;
         }
 
@@ -17569,7 +17562,7 @@ public class Template {
          */
         public ConfirmCancelBox setTimeoutInSeconds(final int timeoutInSeconds) {
             // Autoboxed from the int argument, so a set timeout is never null.
-            this.timeout_in_seconds = OptionalValue.of(timeoutInSeconds);
+            this.timeout_in_seconds = Optional.of(timeoutInSeconds);
             return this;
         }
 
@@ -17580,7 +17573,7 @@ public class Template {
          * @return this object.
          */
         public ConfirmCancelBox setTitle(final String title) {
-            this.title = OptionalValue.of(title);
+            this.title = Optional.of(title);
             return this;
         }
     }
@@ -17680,7 +17673,7 @@ public class Template {
         /**
          * Optional and independent of the required id; empty until setMetaId is called.
          */
-        private OptionalValue<String> meta_id = OptionalValue.empty();
+        private Optional<String> meta_id = Optional.empty();
 
         /**
          * Leaves name, id and avatar null and meta_id empty.
@@ -17721,7 +17714,7 @@ public class Template {
          *
          * @return metaId
          */
-        public OptionalValue<String> getMetaId() {
+        public Optional<String> getMetaId() {
             return this.meta_id;
 
         }
@@ -17769,7 +17762,7 @@ public class Template {
          */
         public Cineaste setMetaId(final String metaId) {
             // Wraps the string; the required id is left untouched.
-            this.meta_id = OptionalValue.of(metaId);
+            this.meta_id = Optional.of(metaId);
             return this;
         }
 
@@ -17795,7 +17788,7 @@ public class Template {
         @Required
         private List<Image> images;
 
-        private OptionalValue<Launcher> launcher = OptionalValue.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
         public ClickAlbum() {
         }
@@ -17823,7 +17816,7 @@ public class Template {
          *
          * @return Launcher for click album.
          */
-        public OptionalValue<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return this.launcher;
 
         }
@@ -17848,7 +17841,7 @@ public class Template {
          * @return this object.
          */
         public ClickAlbum setLauncher(final Launcher launcher) {
-            this.launcher = OptionalValue.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
     }
@@ -17859,7 +17852,7 @@ public class Template {
      */
     public static class CarSwitchStatusItem {
 
-        private OptionalValue<Image> image = OptionalValue.empty();
+        private Optional<Image> image = Optional.empty();
 
         @Required
         private String name;
@@ -17868,7 +17861,7 @@ public class Template {
          * Boxed from the long passed to setTimestamp; empty means not set, which is distinct from
          * 0.
          */
-        private OptionalValue<Long> timestamp = OptionalValue.empty();
+        private Optional<Long> timestamp = Optional.empty();
 
         /**
          * Primitive boolean that defaults to false under the no-arg constructor. The getter is
@@ -17893,7 +17886,7 @@ public class Template {
          *
          * @return Image of the element.
          */
-        public OptionalValue<Image> getImage() {
+        public Optional<Image> getImage() {
             return this.image;
 
         }
@@ -17914,7 +17907,7 @@ public class Template {
          *
          * @return Timestamp.
          */
-        public OptionalValue<Long> getTimestamp() {
+        public Optional<Long> getTimestamp() {
             return this.timestamp;
 
         }
@@ -17937,7 +17930,7 @@ public class Template {
          * @return this object.
          */
         public CarSwitchStatusItem setImage(final Image image) {
-            this.image = OptionalValue.of(image);
+            this.image = Optional.of(image);
             return this;
         }
 
@@ -17974,7 +17967,7 @@ public class Template {
          */
         public CarSwitchStatusItem setTimestamp(final long timestamp) {
             // Boxed from long; after this call the field is present even when the value is 0.
-            this.timestamp = OptionalValue.of(timestamp);
+            this.timestamp = Optional.of(timestamp);
             return this;
         }
     }
@@ -17992,9 +17985,9 @@ public class Template {
         @Required
         private List<CarSwitchStatusItem> items;
 
-        private OptionalValue<Image> skill_icon = OptionalValue.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
-        private OptionalValue<Launcher> launcher = OptionalValue.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
         /**
          * Leaves items null; setItems or the other constructor must supply it.
@@ -18025,7 +18018,7 @@ public class Template {
          *
          * @return Launcher of the list.
          */
-        public OptionalValue<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return this.launcher;
 
         }
@@ -18035,7 +18028,7 @@ public class Template {
          *
          * @return The icon of the skill.
          */
-        public OptionalValue<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return this.skill_icon;
 
         }
@@ -18059,7 +18052,7 @@ public class Template {
          * @return this object.
          */
         public CarSwitchListStatus setLauncher(final Launcher launcher) {
-            this.launcher = OptionalValue.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -18070,7 +18063,7 @@ public class Template {
          * @return this object.
          */
         public CarSwitchListStatus setSkillIcon(final Image skillIcon) {
-            this.skill_icon = OptionalValue.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
     }
@@ -18088,9 +18081,9 @@ public class Template {
         @Required
         private List<CarStatusItem> items;
 
-        private OptionalValue<Image> skill_icon = OptionalValue.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
-        private OptionalValue<Launcher> launcher = OptionalValue.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
         /**
          * Leaves items null and both optional fields empty.
@@ -18121,7 +18114,7 @@ public class Template {
          *
          * @return Launcher of the list.
          */
-        public OptionalValue<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return this.launcher;
 
         }
@@ -18131,7 +18124,7 @@ public class Template {
          *
          * @return The icon of the skill.
          */
-        public OptionalValue<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return this.skill_icon;
 
         }
@@ -18155,7 +18148,7 @@ public class Template {
          * @return this object.
          */
         public CarStatusList setLauncher(final Launcher launcher) {
-            this.launcher = OptionalValue.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -18166,7 +18159,7 @@ public class Template {
          * @return this object.
          */
         public CarStatusList setSkillIcon(final Image skillIcon) {
-            this.skill_icon = OptionalValue.of(skillIcon);
+            this.skill_icon = Optional.of(skillIcon);
             return this;
         }
     }
@@ -18183,9 +18176,9 @@ public class Template {
         @Required
         private String caller_device_name;
 
-        private OptionalValue<String> collect_destination_name = OptionalValue.empty();
+        private Optional<String> collect_destination_name = Optional.empty();
 
-        private OptionalValue<String> current_location_name = OptionalValue.empty();
+        private Optional<String> current_location_name = Optional.empty();
 
         /**
          * Primitive long that defaults to 0 when unset; unlike the optional fields there is no
@@ -18215,7 +18208,7 @@ public class Template {
          * Empty until setVehicleStatus runs. Once set, the value uses VehicleStatus ids, not
          * NavigationStatus ids.
          */
-        private OptionalValue<VehicleStatus> vehicle_status = OptionalValue.empty();
+        private Optional<VehicleStatus> vehicle_status = Optional.empty();
 
         /**
          * Held as a String, unlike last_update_time, which is a long.
@@ -18227,7 +18220,7 @@ public class Template {
          * Boxed on set: setDwellTime takes an int and wraps it, so an empty value means "never
          * set" rather than 0.
          */
-        private OptionalValue<Integer> dwell_time = OptionalValue.empty();
+        private Optional<Integer> dwell_time = Optional.empty();
 
         @Required
         private Image logo;
@@ -18274,7 +18267,7 @@ public class Template {
          *
          * @return 收藏位置名字
          */
-        public OptionalValue<String> getCollectDestinationName() {
+        public Optional<String> getCollectDestinationName() {
             return this.collect_destination_name;
 
         }
@@ -18284,7 +18277,7 @@ public class Template {
          *
          * @return 当前位置地址信息
          */
-        public OptionalValue<String> getCurrentLocationName() {
+        public Optional<String> getCurrentLocationName() {
             return this.current_location_name;
 
         }
@@ -18305,7 +18298,7 @@ public class Template {
          *
          * @return 车辆停留时间
          */
-        public OptionalValue<Integer> getDwellTime() {
+        public Optional<Integer> getDwellTime() {
             return this.dwell_time;
 
         }
@@ -18392,7 +18385,7 @@ public class Template {
          *
          * @return 车辆状态
          */
-        public OptionalValue<VehicleStatus> getVehicleStatus() {
+        public Optional<VehicleStatus> getVehicleStatus() {
             return this.vehicle_status;
 
         }
@@ -18416,7 +18409,7 @@ public class Template {
          * @return this object.
          */
         public CarToHomeLocationSharing setCollectDestinationName(final String collectDestinationName) {
-            this.collect_destination_name = OptionalValue.of(collectDestinationName);
+            this.collect_destination_name = Optional.of(collectDestinationName);
             return this;
         }
 
@@ -18427,7 +18420,7 @@ public class Template {
          * @return this object.
          */
         public CarToHomeLocationSharing setCurrentLocationName(final String currentLocationName) {
-            this.current_location_name = OptionalValue.of(currentLocationName);
+            this.current_location_name = Optional.of(currentLocationName);
             return this;
         }
 
@@ -18451,7 +18444,7 @@ public class Template {
          */
         public CarToHomeLocationSharing setDwellTime(final int dwellTime) {
             // Boxed from int; after this call the field is present even when the value is 0.
-            this.dwell_time = OptionalValue.of(dwellTime);
+            this.dwell_time = Optional.of(dwellTime);
             return this;
         }
 
@@ -18546,7 +18539,7 @@ public class Template {
          * @return this object.
          */
         public CarToHomeLocationSharing setVehicleStatus(final VehicleStatus vehicleStatus) {
-            this.vehicle_status = OptionalValue.of(vehicleStatus);
+            this.vehicle_status = Optional.of(vehicleStatus);
             return this;
         }
     }
@@ -18653,48 +18646,48 @@ public class Template {
      * instance carries no expression, value or unit.
      */
     public static class ArithRecord {
-        private Optional2<String> expression = Optional2.empty();
-        private Optional2<String> result_unit = Optional2.empty();
-        private Optional2<String> approximate_value = Optional2.empty();
+        private Optional<String> expression = Optional.empty();
+        private Optional<String> result_unit = Optional.empty();
+        private Optional<String> approximate_value = Optional.empty();
         /**
          * value and approximate_value are both Strings and are set independently. No numeric
          * format is enforced on either.
          */
-        private Optional2<String> value = Optional2.empty();
+        private Optional<String> value = Optional.empty();
 
-        public Optional2<String> getApproximateValue() {
+        public Optional<String> getApproximateValue() {
             return approximate_value;
         }
 
-        public Optional2<String> getExpression() {
+        public Optional<String> getExpression() {
             return expression;
         }
 
-        public Optional2<String> getResultUnit() {
+        public Optional<String> getResultUnit() {
             return result_unit;
         }
 
-        public Optional2<String> getValue() {
+        public Optional<String> getValue() {
             return value;
         }
 
         public ArithRecord setApproximateValue(String approximateValue) {
-            approximate_value = Optional2.ofNullable(approximateValue);
+            approximate_value = Optional.ofNullable(approximateValue);
             return this;
         }
 
         public ArithRecord setExpression(String expression) {
-            this.expression = Optional2.ofNullable(expression);
+            this.expression = Optional.ofNullable(expression);
             return this;
         }
 
         public ArithRecord setResultUnit(String resultUnit) {
-            result_unit = Optional2.ofNullable(resultUnit);
+            result_unit = Optional.ofNullable(resultUnit);
             return this;
         }
 
         public ArithRecord setValue(String value) {
-            this.value = Optional2.ofNullable(value);
+            this.value = Optional.ofNullable(value);
             return this;
         }
     }
@@ -19547,12 +19540,12 @@ public class Template {
      * List fields start null, and artist_id starts at 0.
      */
     public static class AudioInfo {
-        private Optional2<String> lyric_url = Optional2.empty();
-        private Optional2<Launcher> launcher = Optional2.empty();
-        private Optional2<Boolean> is_vip = Optional2.empty();
-        private Optional2<Boolean> is_original = Optional2.empty();
-        private Optional2<EntityInfo> entity_info = Optional2.empty();
-        private Optional2<Boolean> payment = Optional2.empty();
+        private Optional<String> lyric_url = Optional.empty();
+        private Optional<Launcher> launcher = Optional.empty();
+        private Optional<Boolean> is_vip = Optional.empty();
+        private Optional<Boolean> is_original = Optional.empty();
+        private Optional<EntityInfo> entity_info = Optional.empty();
+        private Optional<Boolean> payment = Optional.empty();
         @Required
         private String audio_id;
         @Required
@@ -19638,31 +19631,31 @@ public class Template {
             return cover;
         }
 
-        public Optional2<EntityInfo> getEntityInfo() {
+        public Optional<EntityInfo> getEntityInfo() {
             return entity_info;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
-        public Optional2<String> getLyricUrl() {
+        public Optional<String> getLyricUrl() {
             return lyric_url;
         }
 
         /**
-         * These boolean accessors return Optional2<Boolean> rather than boolean. Callers must
+         * These boolean accessors return Optional<Boolean> rather than boolean. Callers must
          * handle the empty case, which means the value was never set, as distinct from false.
          */
-        public Optional2<Boolean> isOriginal() {
+        public Optional<Boolean> isOriginal() {
             return is_original;
         }
 
-        public Optional2<Boolean> isPayment() {
+        public Optional<Boolean> isPayment() {
             return payment;
         }
 
-        public Optional2<Boolean> isVip() {
+        public Optional<Boolean> isVip() {
             return is_vip;
         }
 
@@ -19715,7 +19708,7 @@ public class Template {
         }
 
         public AudioInfo setEntityInfo(EntityInfo entityInfo) {
-            entity_info = Optional2.ofNullable(entityInfo);
+            entity_info = Optional.ofNullable(entityInfo);
             return this;
         }
 
@@ -19724,22 +19717,22 @@ public class Template {
          * No setter in this class returns such a field to its starting empty state.
          */
         public AudioInfo setIsOriginal(boolean isOriginal) {
-            is_original = Optional2.ofNullable(isOriginal);
+            is_original = Optional.ofNullable(isOriginal);
             return this;
         }
 
         public AudioInfo setIsVip(boolean isVip) {
-            is_vip = Optional2.ofNullable(isVip);
+            is_vip = Optional.ofNullable(isVip);
             return this;
         }
 
         public AudioInfo setLauncher(Launcher launcher) {
-            this.launcher = Optional2.ofNullable(launcher);
+            this.launcher = Optional.ofNullable(launcher);
             return this;
         }
 
         public AudioInfo setLyricUrl(String lyricUrl) {
-            lyric_url = Optional2.ofNullable(lyricUrl);
+            lyric_url = Optional.ofNullable(lyricUrl);
             return this;
         }
 
@@ -19748,7 +19741,7 @@ public class Template {
          * holds a value.
          */
         public AudioInfo setPayment(boolean payment) {
-            this.payment = Optional2.ofNullable(payment);
+            this.payment = Optional.ofNullable(payment);
             return this;
         }
     }
@@ -19759,8 +19752,8 @@ public class Template {
      */
     @NamespaceName(name = "Attachment", namespace = "Template")
     public static class Attachment implements InstructionPayload {
-        private Optional2<FeedbackAttachment> feedback = Optional2.empty();
-        private Optional2<AdsAttachment> ads = Optional2.empty();
+        private Optional<FeedbackAttachment> feedback = Optional.empty();
+        private Optional<AdsAttachment> ads = Optional.empty();
         @Required
         private String id;
         @Required
@@ -19777,11 +19770,11 @@ public class Template {
             this.type = type;
         }
 
-        public Optional2<AdsAttachment> getAds() {
+        public Optional<AdsAttachment> getAds() {
             return ads;
         }
 
-        public Optional2<FeedbackAttachment> getFeedback() {
+        public Optional<FeedbackAttachment> getFeedback() {
             return feedback;
         }
 
@@ -19796,12 +19789,12 @@ public class Template {
         }
 
         public Attachment setAds(AdsAttachment ads) {
-            this.ads = Optional2.ofNullable(ads);
+            this.ads = Optional.ofNullable(ads);
             return this;
         }
 
         public Attachment setFeedback(FeedbackAttachment feedback) {
-            this.feedback = Optional2.ofNullable(feedback);
+            this.feedback = Optional.ofNullable(feedback);
             return this;
         }
 
@@ -19824,10 +19817,10 @@ public class Template {
      */
     @NamespaceName(name = "Application", namespace = "Template")
     public static class Application implements InstructionPayload {
-        private Optional2<CustomBackground> background = Optional2.empty();
-        private Optional2<DisplayCommon> display = Optional2.empty();
-        private Optional2<List<AppEntity>> recommend_apps = Optional2.empty();
-        private Optional2<Boolean> with_interaction = Optional2.empty();
+        private Optional<CustomBackground> background = Optional.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
+        private Optional<List<AppEntity>> recommend_apps = Optional.empty();
+        private Optional<Boolean> with_interaction = Optional.empty();
         @Required
         private Image skill_icon;
         /**
@@ -19849,15 +19842,15 @@ public class Template {
             return apps;
         }
 
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-        public Optional2<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
-        public Optional2<List<AppEntity>> getRecommendApps() {
+        public Optional<List<AppEntity>> getRecommendApps() {
             return recommend_apps;
         }
 
@@ -19866,7 +19859,7 @@ public class Template {
             return skill_icon;
         }
 
-        public Optional2<Boolean> isWithInteraction() {
+        public Optional<Boolean> isWithInteraction() {
             return with_interaction;
         }
 
@@ -19877,12 +19870,12 @@ public class Template {
         }
 
         public Application setBackground(CustomBackground background) {
-            this.background = Optional2.ofNullable(background);
+            this.background = Optional.ofNullable(background);
             return this;
         }
 
         public Application setDisplay(DisplayCommon display) {
-            this.display = Optional2.ofNullable(display);
+            this.display = Optional.ofNullable(display);
             return this;
         }
 
@@ -19891,7 +19884,7 @@ public class Template {
          * is left as it was.
          */
         public Application setRecommendApps(List<AppEntity> apps) {
-            this.recommend_apps = Optional2.ofNullable(apps);
+            this.recommend_apps = Optional.ofNullable(apps);
             return this;
         }
 
@@ -19905,7 +19898,7 @@ public class Template {
          * The boolean is boxed before wrapping, so after this call the holder is never empty.
          */
         public Application setWithInteraction(boolean withInteraction) {
-            with_interaction = Optional2.ofNullable(withInteraction);
+            with_interaction = Optional.ofNullable(withInteraction);
             return this;
         }
     }
@@ -19915,9 +19908,9 @@ public class Template {
      * app_sign and nonce are optional.
      */
     public static class AppControl {
-        private Optional2<Launcher> launcher = Optional2.empty();
-        private Optional2<String> app_sign = Optional2.empty();
-        private Optional2<String> nonce = Optional2.empty();
+        private Optional<Launcher> launcher = Optional.empty();
+        private Optional<String> app_sign = Optional.empty();
+        private Optional<String> nonce = Optional.empty();
         @Required
         private String type;
         @Required
@@ -19934,11 +19927,11 @@ public class Template {
             this.name = name;
         }
 
-        public Optional2<String> getAppSign() {
+        public Optional<String> getAppSign() {
             return app_sign;
         }
 
-        public Optional2<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -19947,7 +19940,7 @@ public class Template {
             return name;
         }
 
-        public Optional2<String> getNonce() {
+        public Optional<String> getNonce() {
             return nonce;
         }
 
@@ -19957,12 +19950,12 @@ public class Template {
         }
 
         public AppControl setAppSign(String appSign) {
-            app_sign = Optional2.ofNullable(appSign);
+            app_sign = Optional.ofNullable(appSign);
             return this;
         }
 
         public AppControl setLauncher(Launcher launcher) {
-            this.launcher = Optional2.ofNullable(launcher);
+            this.launcher = Optional.ofNullable(launcher);
             return this;
         }
 
@@ -19973,7 +19966,7 @@ public class Template {
         }
 
         public AppControl setNonce(String nonce) {
-            this.nonce = Optional2.ofNullable(nonce);
+            this.nonce = Optional.ofNullable(nonce);
             return this;
         }
 
@@ -19989,13 +19982,13 @@ public class Template {
      * all the required lists and ext_apk_channel null, and with_ads false.
      */
     public static class AppAds {
-        private Optional2<String> ex = Optional2.empty();
-        private Optional2<String> app_ref = Optional2.empty();
-        private Optional2<String> landing_page_url = Optional2.empty();
-        private Optional2<String> float_card_url = Optional2.empty();
-        private Optional2<String> ai_ex = Optional2.empty();
-        private Optional2<String> deep_link = Optional2.empty();
-        private Optional2<String> tracking_strategy = Optional2.empty();
+        private Optional<String> ex = Optional.empty();
+        private Optional<String> app_ref = Optional.empty();
+        private Optional<String> landing_page_url = Optional.empty();
+        private Optional<String> float_card_url = Optional.empty();
+        private Optional<String> ai_ex = Optional.empty();
+        private Optional<String> deep_link = Optional.empty();
+        private Optional<String> tracking_strategy = Optional.empty();
         @Required
         private boolean with_ads;
         @Required
@@ -20044,11 +20037,11 @@ public class Template {
             finish_install_monitor_urls = finishInstallMonitorUrls;
         }
 
-        public Optional2<String> getAiEx() {
+        public Optional<String> getAiEx() {
             return ai_ex;
         }
 
-        public Optional2<String> getAppRef() {
+        public Optional<String> getAppRef() {
             return app_ref;
         }
 
@@ -20057,11 +20050,11 @@ public class Template {
             return click_monitor_urls;
         }
 
-        public Optional2<String> getDeepLink() {
+        public Optional<String> getDeepLink() {
             return deep_link;
         }
 
-        public Optional2<String> getEx() {
+        public Optional<String> getEx() {
             return ex;
         }
 
@@ -20080,11 +20073,11 @@ public class Template {
             return finish_install_monitor_urls;
         }
 
-        public Optional2<String> getFloatCardUrl() {
+        public Optional<String> getFloatCardUrl() {
             return float_card_url;
         }
 
-        public Optional2<String> getLandingPageUrl() {
+        public Optional<String> getLandingPageUrl() {
             return landing_page_url;
         }
 
@@ -20103,7 +20096,7 @@ public class Template {
             return start_install_monitor_urls;
         }
 
-        public Optional2<String> getTrackingStrategy() {
+        public Optional<String> getTrackingStrategy() {
             return tracking_strategy;
         }
 
@@ -20118,12 +20111,12 @@ public class Template {
         }
 
         public AppAds setAiEx(String aiEx) {
-            ai_ex = Optional2.ofNullable(aiEx);
+            ai_ex = Optional.ofNullable(aiEx);
             return this;
         }
 
         public AppAds setAppRef(String appRef) {
-            app_ref = Optional2.ofNullable(appRef);
+            app_ref = Optional.ofNullable(appRef);
             return this;
         }
 
@@ -20134,12 +20127,12 @@ public class Template {
         }
 
         public AppAds setDeepLink(String deepLink) {
-            deep_link = Optional2.ofNullable(deepLink);
+            deep_link = Optional.ofNullable(deepLink);
             return this;
         }
 
         public AppAds setEx(String ex) {
-            this.ex = Optional2.ofNullable(ex);
+            this.ex = Optional.ofNullable(ex);
             return this;
         }
 
@@ -20162,12 +20155,12 @@ public class Template {
         }
 
         public AppAds setFloatCardUrl(String floatCardUrl) {
-            float_card_url = Optional2.ofNullable(floatCardUrl);
+            float_card_url = Optional.ofNullable(floatCardUrl);
             return this;
         }
 
         public AppAds setLandingPageUrl(String landingPageUrl) {
-            landing_page_url = Optional2.ofNullable(landingPageUrl);
+            landing_page_url = Optional.ofNullable(landingPageUrl);
             return this;
         }
 
@@ -20190,7 +20183,7 @@ public class Template {
         }
 
         public AppAds setTrackingStrategy(String trackingStrategy) {
-            tracking_strategy = Optional2.ofNullable(trackingStrategy);
+            tracking_strategy = Optional.ofNullable(trackingStrategy);
             return this;
         }
 
@@ -20240,8 +20233,8 @@ public class Template {
      * task are optional.
      */
     public static class AndroidKeyCode {
-        private Optional2<String> description = Optional2.empty();
-        private Optional2<Task> task = Optional2.empty();
+        private Optional<String> description = Optional.empty();
+        private Optional<Task> task = Optional.empty();
         @Required
         private int key_code;
 
@@ -20252,7 +20245,7 @@ public class Template {
             this.key_code = keyCode;
         }
 
-        public Optional2<String> getDescription() {
+        public Optional<String> getDescription() {
             return description;
         }
 
@@ -20261,12 +20254,12 @@ public class Template {
             return key_code;
         }
 
-        public Optional2<Task> getTask() {
+        public Optional<Task> getTask() {
             return task;
         }
 
         public AndroidKeyCode setDescription(String description) {
-            this.description = Optional2.ofNullable(description);
+            this.description = Optional.ofNullable(description);
             return this;
         }
 
@@ -20277,7 +20270,7 @@ public class Template {
         }
 
         public AndroidKeyCode setTask(Task task) {
-            this.task = Optional2.ofNullable(task);
+            this.task = Optional.ofNullable(task);
             return this;
         }
     }
@@ -20286,21 +20279,21 @@ public class Template {
      * type, pkg_name and uri are required. The seven optional fields start empty.
      */
     public static class AndroidIntent {
-        private Optional2<String> permission = Optional2.empty();
-        private Optional2<OnError> on_error = Optional2.empty();
-        private Optional2<Integer> min_version = Optional2.empty();
+        private Optional<String> permission = Optional.empty();
+        private Optional<OnError> on_error = Optional.empty();
+        private Optional<Integer> min_version = Optional.empty();
         /**
          * The ObjectNode is held by reference inside the holder, so changes made to the node after
          * setParams show up here.
          */
-        private Optional2<ObjectNode> params = Optional2.empty();
-        private Optional2<CustomBackground> background = Optional2.empty();
-        private Optional2<Task> task = Optional2.empty();
+        private Optional<ObjectNode> params = Optional.empty();
+        private Optional<CustomBackground> background = Optional.empty();
+        private Optional<Task> task = Optional.empty();
         /**
          * target_display holds an IntentTargetDisplay constant. Its id comes from getId, not from
          * its ordinal.
          */
-        private Optional2<IntentTargetDisplay> target_display = Optional2.empty();
+        private Optional<IntentTargetDisplay> target_display = Optional.empty();
         @Required
         private String type;
         @Required
@@ -20320,23 +20313,23 @@ public class Template {
             this.uri = uri;
         }
 
-        public Optional2<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
-        public Optional2<Integer> getMinVersion() {
+        public Optional<Integer> getMinVersion() {
             return min_version;
         }
 
-        public Optional2<OnError> getOnError() {
+        public Optional<OnError> getOnError() {
             return on_error;
         }
 
-        public Optional2<ObjectNode> getParams() {
+        public Optional<ObjectNode> getParams() {
             return params;
         }
 
-        public Optional2<String> getPermission() {
+        public Optional<String> getPermission() {
             return permission;
         }
 
@@ -20345,11 +20338,11 @@ public class Template {
             return pkg_name;
         }
 
-        public Optional2<IntentTargetDisplay> getTargetDisplay() {
+        public Optional<IntentTargetDisplay> getTargetDisplay() {
             return target_display;
         }
 
-        public Optional2<Task> getTask() {
+        public Optional<Task> getTask() {
             return task;
         }
 
@@ -20364,7 +20357,7 @@ public class Template {
         }
 
         public AndroidIntent setBackground(CustomBackground background) {
-            this.background = Optional2.ofNullable(background);
+            this.background = Optional.ofNullable(background);
             return this;
         }
 
@@ -20373,22 +20366,22 @@ public class Template {
          * call.
          */
         public AndroidIntent setMinVersion(int minVersion) {
-            min_version = Optional2.ofNullable(minVersion);
+            min_version = Optional.ofNullable(minVersion);
             return this;
         }
 
         public AndroidIntent setOnError(OnError onError) {
-            on_error = Optional2.ofNullable(onError);
+            on_error = Optional.ofNullable(onError);
             return this;
         }
 
         public AndroidIntent setParams(ObjectNode params) {
-            this.params = Optional2.ofNullable(params);
+            this.params = Optional.ofNullable(params);
             return this;
         }
 
         public AndroidIntent setPermission(String permission) {
-            this.permission = Optional2.ofNullable(permission);
+            this.permission = Optional.ofNullable(permission);
             return this;
         }
 
@@ -20400,12 +20393,12 @@ public class Template {
         }
 
         public AndroidIntent setTargetDisplay(IntentTargetDisplay targetDisplay) {
-            target_display = Optional2.ofNullable(targetDisplay);
+            target_display = Optional.ofNullable(targetDisplay);
             return this;
         }
 
         public AndroidIntent setTask(Task task) {
-            this.task = Optional2.ofNullable(task);
+            this.task = Optional.ofNullable(task);
             return this;
         }
 
@@ -20460,7 +20453,7 @@ public class Template {
         private List<String> authors;
         @Required
         private String verse;
-        private OptionalValue<String> meaning;
+        private Optional<String> meaning;
         @Required
         private String audio_id;
         @Required
@@ -20472,7 +20465,7 @@ public class Template {
         public AncientPoemData(String name, List<String> authors, String verse, String audio_id, String dynasty) {
             // meaning has no field initializer, so every constructor has to set it to empty. A
             // constructor that skips this makes getMeaning return null.
-            this.meaning = OptionalValue.empty();
+            this.meaning = Optional.empty();
             this.name = name;
             this.authors = authors;
             this.verse = verse;
@@ -20481,7 +20474,7 @@ public class Template {
         }
 
         public AncientPoemData() {
-            this.meaning = OptionalValue.empty();
+            this.meaning = Optional.empty();
         }
 
         @Required
@@ -20499,7 +20492,7 @@ public class Template {
             return this.dynasty;
         }
 
-        public OptionalValue<String> getMeaning() {
+        public Optional<String> getMeaning() {
             return this.meaning;
         }
 
@@ -20532,7 +20525,7 @@ public class Template {
         }
 
         public AncientPoemData setMeaning(String Value) {
-            this.meaning = OptionalValue.of(Value);
+            this.meaning = Optional.of(Value);
             return this;
         }
 
@@ -20557,20 +20550,20 @@ public class Template {
         @Required
         private AlarmOperation operation;
         @Deprecated
-        private OptionalValue<Image> icon = OptionalValue.empty();
+        private Optional<Image> icon = Optional.empty();
         @Required
         private List<AlarmItem> items;
-        private OptionalValue<Launcher> launcher;
-        private OptionalValue<Image> skill_icon;
-        private OptionalValue<DisplayCommon> display;
+        private Optional<Launcher> launcher;
+        private Optional<Image> skill_icon;
+        private Optional<DisplayCommon> display;
 
         public Alarm(AlarmOperation operation, List<AlarmItem> items) {
-            this.icon = OptionalValue.empty();
+            this.icon = Optional.empty();
             // launcher, skill_icon and display have no field initializer, so both constructors set
             // them to empty. icon already starts empty from its initializer.
-            this.launcher = OptionalValue.empty();
-            this.skill_icon = OptionalValue.empty();
-            this.display = OptionalValue.empty();
+            this.launcher = Optional.empty();
+            this.skill_icon = Optional.empty();
+            this.display = Optional.empty();
             this.operation = operation;
             this.items = items;
         }
@@ -20579,18 +20572,18 @@ public class Template {
          * Leaves operation and items null until their setters are called.
          */
         public Alarm() {
-            this.icon = OptionalValue.empty();
-            this.launcher = OptionalValue.empty();
-            this.skill_icon = OptionalValue.empty();
-            this.display = OptionalValue.empty();
+            this.icon = Optional.empty();
+            this.launcher = Optional.empty();
+            this.skill_icon = Optional.empty();
+            this.display = Optional.empty();
         }
 
-        public OptionalValue<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return this.display;
         }
 
         @Deprecated
-        public OptionalValue<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return this.icon;
         }
 
@@ -20599,7 +20592,7 @@ public class Template {
             return this.items;
         }
 
-        public OptionalValue<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return this.launcher;
         }
 
@@ -20608,18 +20601,18 @@ public class Template {
             return this.operation;
         }
 
-        public OptionalValue<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return this.skill_icon;
         }
 
         public Alarm setDisplay(DisplayCommon Value) {
-            this.display = OptionalValue.of(Value);
+            this.display = Optional.of(Value);
             return this;
         }
 
         @Deprecated
         public Alarm setIcon(Image Value) {
-            this.icon = OptionalValue.of(Value);
+            this.icon = Optional.of(Value);
             return this;
         }
 
@@ -20630,7 +20623,7 @@ public class Template {
         }
 
         public Alarm setLauncher(Launcher Value) {
-            this.launcher = OptionalValue.of(Value);
+            this.launcher = Optional.of(Value);
             return this;
         }
 
@@ -20641,7 +20634,7 @@ public class Template {
         }
 
         public Alarm setSkillIcon(Image Value) {
-            this.skill_icon = OptionalValue.of(Value);
+            this.skill_icon = Optional.of(Value);
             return this;
         }
     }
@@ -20653,33 +20646,33 @@ public class Template {
     public static class AlarmDisplay {
         @Required
         private String time;
-        private OptionalValue<TimeOfDayType> time_of_day;
+        private Optional<TimeOfDayType> time_of_day;
         @Required
         private String date;
-        private OptionalValue<String> weekday;
-        private OptionalValue<String> circle;
-        private OptionalValue<String> lunar_date_time;
-        private OptionalValue<String> event_location;
+        private Optional<String> weekday;
+        private Optional<String> circle;
+        private Optional<String> lunar_date_time;
+        private Optional<String> event_location;
 
         public AlarmDisplay(String time, String date) {
-            this.time_of_day = OptionalValue.empty();
-            this.weekday = OptionalValue.empty();
-            this.circle = OptionalValue.empty();
-            this.lunar_date_time = OptionalValue.empty();
-            this.event_location = OptionalValue.empty();
+            this.time_of_day = Optional.empty();
+            this.weekday = Optional.empty();
+            this.circle = Optional.empty();
+            this.lunar_date_time = Optional.empty();
+            this.event_location = Optional.empty();
             this.time = time;
             this.date = date;
         }
 
         public AlarmDisplay() {
-            this.time_of_day = OptionalValue.empty();
-            this.weekday = OptionalValue.empty();
-            this.circle = OptionalValue.empty();
-            this.lunar_date_time = OptionalValue.empty();
-            this.event_location = OptionalValue.empty();
+            this.time_of_day = Optional.empty();
+            this.weekday = Optional.empty();
+            this.circle = Optional.empty();
+            this.lunar_date_time = Optional.empty();
+            this.event_location = Optional.empty();
         }
 
-        public OptionalValue<String> getCircle() {
+        public Optional<String> getCircle() {
             return this.circle;
         }
 
@@ -20688,11 +20681,11 @@ public class Template {
             return this.date;
         }
 
-        public OptionalValue<String> getEventLocation() {
+        public Optional<String> getEventLocation() {
             return this.event_location;
         }
 
-        public OptionalValue<String> getLunarDateTime() {
+        public Optional<String> getLunarDateTime() {
             return this.lunar_date_time;
         }
 
@@ -20701,16 +20694,16 @@ public class Template {
             return this.time;
         }
 
-        public OptionalValue<TimeOfDayType> getTimeOfDay() {
+        public Optional<TimeOfDayType> getTimeOfDay() {
             return this.time_of_day;
         }
 
-        public OptionalValue<String> getWeekday() {
+        public Optional<String> getWeekday() {
             return this.weekday;
         }
 
         public AlarmDisplay setCircle(String Value) {
-            this.circle = OptionalValue.of(Value);
+            this.circle = Optional.of(Value);
             return this;
         }
 
@@ -20721,12 +20714,12 @@ public class Template {
         }
 
         public AlarmDisplay setEventLocation(String Value) {
-            this.event_location = OptionalValue.of(Value);
+            this.event_location = Optional.of(Value);
             return this;
         }
 
         public AlarmDisplay setLunarDateTime(String Value) {
-            this.lunar_date_time = OptionalValue.of(Value);
+            this.lunar_date_time = Optional.of(Value);
             return this;
         }
 
@@ -20737,12 +20730,12 @@ public class Template {
         }
 
         public AlarmDisplay setTimeOfDay(TimeOfDayType Value) {
-            this.time_of_day = OptionalValue.of(Value);
+            this.time_of_day = Optional.of(Value);
             return this;
         }
 
         public AlarmDisplay setWeekday(String Value) {
-            this.weekday = OptionalValue.of(Value);
+            this.weekday = Optional.of(Value);
             return this;
         }
     }
@@ -20754,28 +20747,28 @@ public class Template {
     public static class AlarmItem {
         @Required
         private String id;
-        private OptionalValue<String> offset;
+        private Optional<String> offset;
         @Required
         private String datetime;
-        private OptionalValue<String> event;
-        private OptionalValue<Alerts.AlertCircleType> circle;
-        private OptionalValue<String> circle_extra;
+        private Optional<String> event;
+        private Optional<Alerts.AlertCircleType> circle;
+        private Optional<String> circle_extra;
         @Required
         private Alerts.AlertType type;
-        private OptionalValue<Integer> repeat_ringing;
-        private OptionalValue<String> circle_rule;
-        private OptionalValue<String> end_datetime;
-        private OptionalValue<Alerts.AlertStatus> status;
-        private OptionalValue<LocalTarget> target;
-        private OptionalValue<Alerts.ExamItemType> exam_item_type;
-        private OptionalValue<Integer> advance_reminder;
-        private OptionalValue<AlarmDisplay> display;
-        private OptionalValue<Alerts.Ringtone> ringtone;
-        private OptionalValue<String> reminder;
-        private OptionalValue<String> time_reminder;
-        private OptionalValue<Launcher> launcher;
-        private OptionalValue<AlarmOperationStatus> alarm_operation_status;
-        private OptionalValue<Image> icon;
+        private Optional<Integer> repeat_ringing;
+        private Optional<String> circle_rule;
+        private Optional<String> end_datetime;
+        private Optional<Alerts.AlertStatus> status;
+        private Optional<LocalTarget> target;
+        private Optional<Alerts.ExamItemType> exam_item_type;
+        private Optional<Integer> advance_reminder;
+        private Optional<AlarmDisplay> display;
+        private Optional<Alerts.Ringtone> ringtone;
+        private Optional<String> reminder;
+        private Optional<String> time_reminder;
+        private Optional<Launcher> launcher;
+        private Optional<AlarmOperationStatus> alarm_operation_status;
+        private Optional<Image> icon;
 
         /**
          * Arguments come in the order (id, type, datetime), not the field order of id, datetime,
@@ -20786,24 +20779,24 @@ public class Template {
             // None of these eighteen fields has a field initializer, so only this list keeps their
             // getters from returning null. A new optional field must be added both here and in the
             // no-arg constructor.
-            this.offset = OptionalValue.empty();
-            this.event = OptionalValue.empty();
-            this.circle = OptionalValue.empty();
-            this.circle_extra = OptionalValue.empty();
-            this.repeat_ringing = OptionalValue.empty();
-            this.circle_rule = OptionalValue.empty();
-            this.end_datetime = OptionalValue.empty();
-            this.status = OptionalValue.empty();
-            this.target = OptionalValue.empty();
-            this.exam_item_type = OptionalValue.empty();
-            this.advance_reminder = OptionalValue.empty();
-            this.display = OptionalValue.empty();
-            this.ringtone = OptionalValue.empty();
-            this.reminder = OptionalValue.empty();
-            this.time_reminder = OptionalValue.empty();
-            this.launcher = OptionalValue.empty();
-            this.alarm_operation_status = OptionalValue.empty();
-            this.icon = OptionalValue.empty();
+            this.offset = Optional.empty();
+            this.event = Optional.empty();
+            this.circle = Optional.empty();
+            this.circle_extra = Optional.empty();
+            this.repeat_ringing = Optional.empty();
+            this.circle_rule = Optional.empty();
+            this.end_datetime = Optional.empty();
+            this.status = Optional.empty();
+            this.target = Optional.empty();
+            this.exam_item_type = Optional.empty();
+            this.advance_reminder = Optional.empty();
+            this.display = Optional.empty();
+            this.ringtone = Optional.empty();
+            this.reminder = Optional.empty();
+            this.time_reminder = Optional.empty();
+            this.launcher = Optional.empty();
+            this.alarm_operation_status = Optional.empty();
+            this.icon = Optional.empty();
             this.id = id;
             this.type = type;
             this.datetime = datetime;
@@ -20813,43 +20806,43 @@ public class Template {
          * Leaves id, datetime and type null until their setters are called.
          */
         public AlarmItem() {
-            this.offset = OptionalValue.empty();
-            this.event = OptionalValue.empty();
-            this.circle = OptionalValue.empty();
-            this.circle_extra = OptionalValue.empty();
-            this.repeat_ringing = OptionalValue.empty();
-            this.circle_rule = OptionalValue.empty();
-            this.end_datetime = OptionalValue.empty();
-            this.status = OptionalValue.empty();
-            this.target = OptionalValue.empty();
-            this.exam_item_type = OptionalValue.empty();
-            this.advance_reminder = OptionalValue.empty();
-            this.display = OptionalValue.empty();
-            this.ringtone = OptionalValue.empty();
-            this.reminder = OptionalValue.empty();
-            this.time_reminder = OptionalValue.empty();
-            this.launcher = OptionalValue.empty();
-            this.alarm_operation_status = OptionalValue.empty();
-            this.icon = OptionalValue.empty();
+            this.offset = Optional.empty();
+            this.event = Optional.empty();
+            this.circle = Optional.empty();
+            this.circle_extra = Optional.empty();
+            this.repeat_ringing = Optional.empty();
+            this.circle_rule = Optional.empty();
+            this.end_datetime = Optional.empty();
+            this.status = Optional.empty();
+            this.target = Optional.empty();
+            this.exam_item_type = Optional.empty();
+            this.advance_reminder = Optional.empty();
+            this.display = Optional.empty();
+            this.ringtone = Optional.empty();
+            this.reminder = Optional.empty();
+            this.time_reminder = Optional.empty();
+            this.launcher = Optional.empty();
+            this.alarm_operation_status = Optional.empty();
+            this.icon = Optional.empty();
         }
 
-        public OptionalValue<Integer> getAdvanceReminder() {
+        public Optional<Integer> getAdvanceReminder() {
             return this.advance_reminder;
         }
 
-        public OptionalValue<AlarmOperationStatus> getAlarmOperationStatus() {
+        public Optional<AlarmOperationStatus> getAlarmOperationStatus() {
             return this.alarm_operation_status;
         }
 
-        public OptionalValue<Alerts.AlertCircleType> getCircle() {
+        public Optional<Alerts.AlertCircleType> getCircle() {
             return this.circle;
         }
 
-        public OptionalValue<String> getCircleExtra() {
+        public Optional<String> getCircleExtra() {
             return this.circle_extra;
         }
 
-        public OptionalValue<String> getCircleRule() {
+        public Optional<String> getCircleRule() {
             return this.circle_rule;
         }
 
@@ -20858,23 +20851,23 @@ public class Template {
             return this.datetime;
         }
 
-        public OptionalValue<AlarmDisplay> getDisplay() {
+        public Optional<AlarmDisplay> getDisplay() {
             return this.display;
         }
 
-        public OptionalValue<String> getEndDatetime() {
+        public Optional<String> getEndDatetime() {
             return this.end_datetime;
         }
 
-        public OptionalValue<String> getEvent() {
+        public Optional<String> getEvent() {
             return this.event;
         }
 
-        public OptionalValue<Alerts.ExamItemType> getExamItemType() {
+        public Optional<Alerts.ExamItemType> getExamItemType() {
             return this.exam_item_type;
         }
 
-        public OptionalValue<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return this.icon;
         }
 
@@ -20883,35 +20876,35 @@ public class Template {
             return this.id;
         }
 
-        public OptionalValue<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return this.launcher;
         }
 
-        public OptionalValue<String> getOffset() {
+        public Optional<String> getOffset() {
             return this.offset;
         }
 
-        public OptionalValue<String> getReminder() {
+        public Optional<String> getReminder() {
             return this.reminder;
         }
 
-        public OptionalValue<Integer> getRepeatRinging() {
+        public Optional<Integer> getRepeatRinging() {
             return this.repeat_ringing;
         }
 
-        public OptionalValue<Alerts.Ringtone> getRingtone() {
+        public Optional<Alerts.Ringtone> getRingtone() {
             return this.ringtone;
         }
 
-        public OptionalValue<Alerts.AlertStatus> getStatus() {
+        public Optional<Alerts.AlertStatus> getStatus() {
             return this.status;
         }
 
-        public OptionalValue<LocalTarget> getTarget() {
+        public Optional<LocalTarget> getTarget() {
             return this.target;
         }
 
-        public OptionalValue<String> getTimeReminder() {
+        public Optional<String> getTimeReminder() {
             return this.time_reminder;
         }
 
@@ -20924,27 +20917,27 @@ public class Template {
          * The int is boxed to Integer, so a filled advance_reminder never holds a null value.
          */
         public AlarmItem setAdvanceReminder(int Value) {
-            this.advance_reminder = OptionalValue.of(Value);
+            this.advance_reminder = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setAlarmOperationStatus(AlarmOperationStatus Value) {
-            this.alarm_operation_status = OptionalValue.of(Value);
+            this.alarm_operation_status = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setCircle(Alerts.AlertCircleType Value) {
-            this.circle = OptionalValue.of(Value);
+            this.circle = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setCircleExtra(String Value) {
-            this.circle_extra = OptionalValue.of(Value);
+            this.circle_extra = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setCircleRule(String Value) {
-            this.circle_rule = OptionalValue.of(Value);
+            this.circle_rule = Optional.of(Value);
             return this;
         }
 
@@ -20955,27 +20948,27 @@ public class Template {
         }
 
         public AlarmItem setDisplay(AlarmDisplay Value) {
-            this.display = OptionalValue.of(Value);
+            this.display = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setEndDatetime(String Value) {
-            this.end_datetime = OptionalValue.of(Value);
+            this.end_datetime = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setEvent(String Value) {
-            this.event = OptionalValue.of(Value);
+            this.event = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setExamItemType(Alerts.ExamItemType Value) {
-            this.exam_item_type = OptionalValue.of(Value);
+            this.exam_item_type = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setIcon(Image Value) {
-            this.icon = OptionalValue.of(Value);
+            this.icon = Optional.of(Value);
             return this;
         }
 
@@ -20986,42 +20979,42 @@ public class Template {
         }
 
         public AlarmItem setLauncher(Launcher Value) {
-            this.launcher = OptionalValue.of(Value);
+            this.launcher = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setOffset(String Value) {
-            this.offset = OptionalValue.of(Value);
+            this.offset = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setReminder(String Value) {
-            this.reminder = OptionalValue.of(Value);
+            this.reminder = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setRepeatRinging(int Value) {
-            this.repeat_ringing = OptionalValue.of(Value);
+            this.repeat_ringing = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setRingtone(Alerts.Ringtone Value) {
-            this.ringtone = OptionalValue.of(Value);
+            this.ringtone = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setStatus(Alerts.AlertStatus Value) {
-            this.status = OptionalValue.of(Value);
+            this.status = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setTarget(LocalTarget Value) {
-            this.target = OptionalValue.of(Value);
+            this.target = Optional.of(Value);
             return this;
         }
 
         public AlarmItem setTimeReminder(String Value) {
-            this.time_reminder = OptionalValue.of(Value);
+            this.time_reminder = Optional.of(Value);
             return this;
         }
 
@@ -21089,27 +21082,27 @@ public class Template {
      * optional fields start empty through both their initializers and the constructors.
      */
     public static class AndroidApp {
-        private OptionalValue<String> slogan = OptionalValue.empty();
-        private OptionalValue<String> tag = OptionalValue.empty();
-        private OptionalValue<Float> rating_score = OptionalValue.empty();
+        private Optional<String> slogan = Optional.empty();
+        private Optional<String> tag = Optional.empty();
+        private Optional<Float> rating_score = Optional.empty();
         /**
          * apk_size is an Integer, while app_size and downloads are Longs, and the setters take int
          * and long to match. A size above 2147483647 (Integer.MAX_VALUE) can only be held in
          * app_size.
          */
-        private OptionalValue<Integer> apk_size = OptionalValue.empty();
-        private OptionalValue<AppVersion> version = OptionalValue.empty();
-        private OptionalValue<Long> downloads = OptionalValue.empty();
-        private OptionalValue<String> developer = OptionalValue.empty();
-        private OptionalValue<Launcher> privacy = OptionalValue.empty();
-        private OptionalValue<Launcher> auth = OptionalValue.empty();
-        private OptionalValue<Long> app_size = OptionalValue.empty();
-        private OptionalValue<Launcher> open_page = OptionalValue.empty();
-        private OptionalValue<String> page_identifier = OptionalValue.empty();
-        private OptionalValue<AppDeviceCategory> app_device_category = OptionalValue.empty();
-        private OptionalValue<String> project_device_id = OptionalValue.empty();
-        private OptionalValue<Launcher> introduction = OptionalValue.empty();
-        private OptionalValue<String> page_identifier_data = OptionalValue.empty();
+        private Optional<Integer> apk_size = Optional.empty();
+        private Optional<AppVersion> version = Optional.empty();
+        private Optional<Long> downloads = Optional.empty();
+        private Optional<String> developer = Optional.empty();
+        private Optional<Launcher> privacy = Optional.empty();
+        private Optional<Launcher> auth = Optional.empty();
+        private Optional<Long> app_size = Optional.empty();
+        private Optional<Launcher> open_page = Optional.empty();
+        private Optional<String> page_identifier = Optional.empty();
+        private Optional<AppDeviceCategory> app_device_category = Optional.empty();
+        private Optional<String> project_device_id = Optional.empty();
+        private Optional<Launcher> introduction = Optional.empty();
+        private Optional<String> page_identifier_data = Optional.empty();
         @Required
         private String name;
         @Required
@@ -21118,22 +21111,22 @@ public class Template {
         private Image icon;
 
         public AndroidApp(String name, String pkg_name, Image icon) {
-            this.slogan = OptionalValue.empty();
-            this.tag = OptionalValue.empty();
-            this.rating_score = OptionalValue.empty();
-            this.apk_size = OptionalValue.empty();
-            this.version = OptionalValue.empty();
-            this.downloads = OptionalValue.empty();
-            this.developer = OptionalValue.empty();
-            this.privacy = OptionalValue.empty();
-            this.auth = OptionalValue.empty();
-            this.app_size = OptionalValue.empty();
-            this.open_page = OptionalValue.empty();
-            this.page_identifier = OptionalValue.empty();
-            this.app_device_category = OptionalValue.empty();
-            this.project_device_id = OptionalValue.empty();
-            this.introduction = OptionalValue.empty();
-            this.page_identifier_data = OptionalValue.empty();
+            this.slogan = Optional.empty();
+            this.tag = Optional.empty();
+            this.rating_score = Optional.empty();
+            this.apk_size = Optional.empty();
+            this.version = Optional.empty();
+            this.downloads = Optional.empty();
+            this.developer = Optional.empty();
+            this.privacy = Optional.empty();
+            this.auth = Optional.empty();
+            this.app_size = Optional.empty();
+            this.open_page = Optional.empty();
+            this.page_identifier = Optional.empty();
+            this.app_device_category = Optional.empty();
+            this.project_device_id = Optional.empty();
+            this.introduction = Optional.empty();
+            this.page_identifier_data = Optional.empty();
             this.name = name;
             this.pkg_name = pkg_name;
             this.icon = icon;
@@ -21143,45 +21136,45 @@ public class Template {
          * Leaves name, pkg_name and icon null until their setters are called.
          */
         public AndroidApp() {
-            this.slogan = OptionalValue.empty();
-            this.tag = OptionalValue.empty();
-            this.rating_score = OptionalValue.empty();
-            this.apk_size = OptionalValue.empty();
-            this.version = OptionalValue.empty();
-            this.downloads = OptionalValue.empty();
-            this.developer = OptionalValue.empty();
-            this.privacy = OptionalValue.empty();
-            this.auth = OptionalValue.empty();
-            this.app_size = OptionalValue.empty();
-            this.open_page = OptionalValue.empty();
-            this.page_identifier = OptionalValue.empty();
-            this.app_device_category = OptionalValue.empty();
-            this.project_device_id = OptionalValue.empty();
-            this.introduction = OptionalValue.empty();
-            this.page_identifier_data = OptionalValue.empty();
+            this.slogan = Optional.empty();
+            this.tag = Optional.empty();
+            this.rating_score = Optional.empty();
+            this.apk_size = Optional.empty();
+            this.version = Optional.empty();
+            this.downloads = Optional.empty();
+            this.developer = Optional.empty();
+            this.privacy = Optional.empty();
+            this.auth = Optional.empty();
+            this.app_size = Optional.empty();
+            this.open_page = Optional.empty();
+            this.page_identifier = Optional.empty();
+            this.app_device_category = Optional.empty();
+            this.project_device_id = Optional.empty();
+            this.introduction = Optional.empty();
+            this.page_identifier_data = Optional.empty();
         }
 
-        public OptionalValue<Integer> getApkSize() {
+        public Optional<Integer> getApkSize() {
             return this.apk_size;
         }
 
-        public OptionalValue<AppDeviceCategory> getAppDeviceCategory() {
+        public Optional<AppDeviceCategory> getAppDeviceCategory() {
             return this.app_device_category;
         }
 
-        public OptionalValue<Long> getAppSize() {
+        public Optional<Long> getAppSize() {
             return this.app_size;
         }
 
-        public OptionalValue<Launcher> getAuth() {
+        public Optional<Launcher> getAuth() {
             return this.auth;
         }
 
-        public OptionalValue<String> getDeveloper() {
+        public Optional<String> getDeveloper() {
             return this.developer;
         }
 
-        public OptionalValue<Long> getDownloads() {
+        public Optional<Long> getDownloads() {
             return this.downloads;
         }
 
@@ -21190,7 +21183,7 @@ public class Template {
             return this.icon;
         }
 
-        public OptionalValue<Launcher> getIntroduction() {
+        public Optional<Launcher> getIntroduction() {
             return this.introduction;
         }
 
@@ -21199,15 +21192,15 @@ public class Template {
             return this.name;
         }
 
-        public OptionalValue<Launcher> getOpenPage() {
+        public Optional<Launcher> getOpenPage() {
             return this.open_page;
         }
 
-        public OptionalValue<String> getPageIdentifier() {
+        public Optional<String> getPageIdentifier() {
             return this.page_identifier;
         }
 
-        public OptionalValue<String> getPageIdentifierData() {
+        public Optional<String> getPageIdentifierData() {
             return this.page_identifier_data;
         }
 
@@ -21216,57 +21209,57 @@ public class Template {
             return this.pkg_name;
         }
 
-        public OptionalValue<Launcher> getPrivacy() {
+        public Optional<Launcher> getPrivacy() {
             return this.privacy;
         }
 
-        public OptionalValue<String> getProjectDeviceId() {
+        public Optional<String> getProjectDeviceId() {
             return this.project_device_id;
         }
 
-        public OptionalValue<Float> getRatingScore() {
+        public Optional<Float> getRatingScore() {
             return this.rating_score;
         }
 
-        public OptionalValue<String> getSlogan() {
+        public Optional<String> getSlogan() {
             return this.slogan;
         }
 
-        public OptionalValue<String> getTag() {
+        public Optional<String> getTag() {
             return this.tag;
         }
 
-        public OptionalValue<AppVersion> getVersion() {
+        public Optional<AppVersion> getVersion() {
             return this.version;
         }
 
         public AndroidApp setApkSize(int Value) {
-            this.apk_size = OptionalValue.of(Value);
+            this.apk_size = Optional.of(Value);
             return this;
         }
 
         public AndroidApp setAppDeviceCategory(AppDeviceCategory Value) {
-            this.app_device_category = OptionalValue.of(Value);
+            this.app_device_category = Optional.of(Value);
             return this;
         }
 
         public AndroidApp setAppSize(long Value) {
-            this.app_size = OptionalValue.of(Value);
+            this.app_size = Optional.of(Value);
             return this;
         }
 
         public AndroidApp setAuth(Launcher Value) {
-            this.auth = OptionalValue.of(Value);
+            this.auth = Optional.of(Value);
             return this;
         }
 
         public AndroidApp setDeveloper(String Value) {
-            this.developer = OptionalValue.of(Value);
+            this.developer = Optional.of(Value);
             return this;
         }
 
         public AndroidApp setDownloads(long Value) {
-            this.downloads = OptionalValue.of(Value);
+            this.downloads = Optional.of(Value);
             return this;
         }
 
@@ -21277,7 +21270,7 @@ public class Template {
         }
 
         public AndroidApp setIntroduction(Launcher Value) {
-            this.introduction = OptionalValue.of(Value);
+            this.introduction = Optional.of(Value);
             return this;
         }
 
@@ -21288,17 +21281,17 @@ public class Template {
         }
 
         public AndroidApp setOpenPage(Launcher Value) {
-            this.open_page = OptionalValue.of(Value);
+            this.open_page = Optional.of(Value);
             return this;
         }
 
         public AndroidApp setPageIdentifier(String Value) {
-            this.page_identifier = OptionalValue.of(Value);
+            this.page_identifier = Optional.of(Value);
             return this;
         }
 
         public AndroidApp setPageIdentifierData(String Value) {
-            this.page_identifier_data = OptionalValue.of(Value);
+            this.page_identifier_data = Optional.of(Value);
             return this;
         }
 
@@ -21309,12 +21302,12 @@ public class Template {
         }
 
         public AndroidApp setPrivacy(Launcher Value) {
-            this.privacy = OptionalValue.of(Value);
+            this.privacy = Optional.of(Value);
             return this;
         }
 
         public AndroidApp setProjectDeviceId(String Value) {
-            this.project_device_id = OptionalValue.of(Value);
+            this.project_device_id = Optional.of(Value);
             return this;
         }
 
@@ -21322,22 +21315,22 @@ public class Template {
          * The float is boxed to Float, so a filled rating_score never holds a null value.
          */
         public AndroidApp setRatingScore(float Value) {
-            this.rating_score = OptionalValue.of(Value);
+            this.rating_score = Optional.of(Value);
             return this;
         }
 
         public AndroidApp setSlogan(String Value) {
-            this.slogan = OptionalValue.of(Value);
+            this.slogan = Optional.of(Value);
             return this;
         }
 
         public AndroidApp setTag(String Value) {
-            this.tag = OptionalValue.of(Value);
+            this.tag = Optional.of(Value);
             return this;
         }
 
         public AndroidApp setVersion(AppVersion version) {
-            this.version = OptionalValue.of(version);
+            this.version = Optional.of(version);
             return this;
         }
     }
@@ -21392,21 +21385,21 @@ public class Template {
     public static class AdjustProgress implements InstructionPayload {
 
         /**
-         * Each optional field starts as an empty OptionalValue rather than null. Setters replace
-         * the holder with OptionalValue.of(...), and no method in this class makes a field empty
+         * Each optional field starts as an empty Optional rather than null. Setters replace
+         * the holder with Optional.of(...), and no method in this class makes a field empty
          * again, so once set it can only be overwritten.
          */
-        private OptionalValue<Image> left_icon = OptionalValue.empty();
+        private Optional<Image> left_icon = Optional.empty();
 
-        private OptionalValue<Image> right_icon = OptionalValue.empty();
+        private Optional<Image> right_icon = Optional.empty();
 
-        private OptionalValue<Launcher> launcher = OptionalValue.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
-        private OptionalValue<LocalTarget> target = OptionalValue.empty();
+        private Optional<LocalTarget> target = Optional.empty();
 
-        private OptionalValue<CustomBackground> background = OptionalValue.empty();
+        private Optional<CustomBackground> background = Optional.empty();
 
-        private OptionalValue<DisplayCommon> display = OptionalValue.empty();
+        private Optional<DisplayCommon> display = Optional.empty();
 
         @Required
         private Title title;
@@ -21428,7 +21421,7 @@ public class Template {
          * 背景颜色
          *
          */
-        public OptionalValue<CustomBackground> getBackground() {
+        public Optional<CustomBackground> getBackground() {
             return background;
         }
 
@@ -21436,7 +21429,7 @@ public class Template {
          * 显示风格
          *
          */
-        public OptionalValue<DisplayCommon> getDisplay() {
+        public Optional<DisplayCommon> getDisplay() {
             return display;
         }
 
@@ -21444,7 +21437,7 @@ public class Template {
          * 跳转方式
          *
          */
-        public OptionalValue<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -21452,7 +21445,7 @@ public class Template {
          * 左侧图标
          *
          */
-        public OptionalValue<Image> getLeftIcon() {
+        public Optional<Image> getLeftIcon() {
             return left_icon;
         }
 
@@ -21460,7 +21453,7 @@ public class Template {
          * 右侧图标
          *
          */
-        public OptionalValue<Image> getRightIcon() {
+        public Optional<Image> getRightIcon() {
             return right_icon;
         }
 
@@ -21477,7 +21470,7 @@ public class Template {
          * 目标页
          *
          */
-        public OptionalValue<LocalTarget> getTarget() {
+        public Optional<LocalTarget> getTarget() {
             return target;
         }
 
@@ -21495,7 +21488,7 @@ public class Template {
          *
          */
         public AdjustProgress setBackground(CustomBackground background) {
-            this.background = OptionalValue.of(background);
+            this.background = Optional.of(background);
             return this;
         }
 
@@ -21504,7 +21497,7 @@ public class Template {
          *
          */
         public AdjustProgress setDisplay(DisplayCommon common) {
-            this.display = OptionalValue.of(common);
+            this.display = Optional.of(common);
             return this;
         }
 
@@ -21513,7 +21506,7 @@ public class Template {
          *
          */
         public AdjustProgress setLauncher(Launcher launcher) {
-            this.launcher = OptionalValue.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -21522,7 +21515,7 @@ public class Template {
          *
          */
         public AdjustProgress setLeftIcon(Image image) {
-            this.left_icon = OptionalValue.of(image);
+            this.left_icon = Optional.of(image);
             return this;
         }
 
@@ -21531,7 +21524,7 @@ public class Template {
          *
          */
         public AdjustProgress setRightIcon(Image image) {
-            this.right_icon = OptionalValue.of(image);
+            this.right_icon = Optional.of(image);
             return this;
         }
 
@@ -21550,7 +21543,7 @@ public class Template {
          *
          */
         public AdjustProgress setTarget(LocalTarget target) {
-            this.target = OptionalValue.of(target);
+            this.target = Optional.of(target);
             return this;
         }
 
@@ -21570,39 +21563,39 @@ public class Template {
      * has all four colours empty. Values are plain strings with no format check here.
      */
     public static class AIShortcutColor {
-        private OptionalValue<String> for_text = OptionalValue.empty();
+        private Optional<String> for_text = Optional.empty();
 
-        private OptionalValue<String> for_bg = OptionalValue.empty();
+        private Optional<String> for_bg = Optional.empty();
 
-        private OptionalValue<String> for_border = OptionalValue.empty();
+        private Optional<String> for_border = Optional.empty();
 
-        private OptionalValue<String> for_icon_border = OptionalValue.empty();
+        private Optional<String> for_icon_border = Optional.empty();
 
         /**
          * Returns the forBg of this AIShortcutColor.
          */
-        public OptionalValue<String> getForBg() {
+        public Optional<String> getForBg() {
             return for_bg;
         }
 
         /**
          * Returns the forBorder of this AIShortcutColor.
          */
-        public OptionalValue<String> getForBorder() {
+        public Optional<String> getForBorder() {
             return for_border;
         }
 
         /**
          * Returns the forIconBorder of this AIShortcutColor.
          */
-        public OptionalValue<String> getForIconBorder() {
+        public Optional<String> getForIconBorder() {
             return for_icon_border;
         }
 
         /**
          * Returns the forText of this AIShortcutColor.
          */
-        public OptionalValue<String> getForText() {
+        public Optional<String> getForText() {
             return for_text;
         }
 
@@ -21610,7 +21603,7 @@ public class Template {
          * Sets forBg for this AIShortcutColor.
          */
         public AIShortcutColor setForBg(String color) {
-            this.for_bg = OptionalValue.of(color);
+            this.for_bg = Optional.of(color);
             return this;
         }
 
@@ -21618,7 +21611,7 @@ public class Template {
          * Sets forBorder for this AIShortcutColor.
          */
         public AIShortcutColor setForBorder(String color) {
-            this.for_border = OptionalValue.of(color);
+            this.for_border = Optional.of(color);
             return this;
         }
 
@@ -21626,7 +21619,7 @@ public class Template {
          * Sets forIconBorder for this AIShortcutColor.
          */
         public AIShortcutColor setForIconBorder(String color) {
-            this.for_icon_border = OptionalValue.of(color);
+            this.for_icon_border = Optional.of(color);
             return this;
         }
 
@@ -21634,7 +21627,7 @@ public class Template {
          * Sets forText for this AIShortcutColor.
          */
         public AIShortcutColor setForText(String color) {
-            this.for_text = OptionalValue.of(color);
+            this.for_text = Optional.of(color);
             return this;
         }
     }
@@ -21647,9 +21640,9 @@ public class Template {
     @NamespaceName(name = "AIShortcut", namespace = "Template")
     public static class AIShortcut implements InstructionPayload {
 
-        private OptionalValue<Image> bg_image = OptionalValue.empty();
+        private Optional<Image> bg_image = Optional.empty();
 
-        private OptionalValue<AIShortcutColor> color = OptionalValue.empty();
+        private Optional<AIShortcutColor> color = Optional.empty();
 
         @Required
         private String pkg_name;
@@ -21686,7 +21679,7 @@ public class Template {
          * 背景图
          *
          */
-        public OptionalValue<Image> getBgImage() {
+        public Optional<Image> getBgImage() {
             return bg_image;
         }
 
@@ -21694,7 +21687,7 @@ public class Template {
          * 快捷键颜色
          *
          */
-        public OptionalValue<AIShortcutColor> getColor() {
+        public Optional<AIShortcutColor> getColor() {
             return color;
         }
 
@@ -21739,7 +21732,7 @@ public class Template {
          *
          */
         public AIShortcut setBgImage(Image image) {
-            this.bg_image = OptionalValue.of(image);
+            this.bg_image = Optional.of(image);
             return this;
         }
 
@@ -21748,7 +21741,7 @@ public class Template {
          *
          */
         public AIShortcut setColor(AIShortcutColor color) {
-            this.color = OptionalValue.of(color);
+            this.color = Optional.of(color);
             return this;
         }
 
@@ -21797,9 +21790,9 @@ public class Template {
      * name is required. icon and launcher start empty.
      */
     public static class AIMemoryLauncher {
-        private OptionalValue<Image> icon = OptionalValue.empty();
+        private Optional<Image> icon = Optional.empty();
 
-        private OptionalValue<Launcher> launcher = OptionalValue.empty();
+        private Optional<Launcher> launcher = Optional.empty();
 
         @Required
         private String name;
@@ -21813,14 +21806,14 @@ public class Template {
         /**
          * Returns the icon of this AIMemoryLauncher.
          */
-        public OptionalValue<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return icon;
         }
 
         /**
          * Returns the launcher of this AIMemoryLauncher.
          */
-        public OptionalValue<Launcher> getLauncher() {
+        public Optional<Launcher> getLauncher() {
             return launcher;
         }
 
@@ -21836,7 +21829,7 @@ public class Template {
          * Sets icon for this AIMemoryLauncher.
          */
         public AIMemoryLauncher setIcon(Image image) {
-            this.icon = OptionalValue.of(image);
+            this.icon = Optional.of(image);
             return this;
         }
 
@@ -21844,7 +21837,7 @@ public class Template {
          * Sets launcher for this AIMemoryLauncher.
          */
         public AIMemoryLauncher setLauncher(Launcher launcher) {
-            this.launcher = OptionalValue.of(launcher);
+            this.launcher = Optional.of(launcher);
             return this;
         }
 
@@ -21865,12 +21858,12 @@ public class Template {
     public static class AIMemory implements InstructionPayload {
 
         /**
-         * The list is wrapped in OptionalValue but not copied. Edits to the caller's list after
+         * The list is wrapped in Optional but not copied. Edits to the caller's list after
          * setLaunchers are visible here.
          */
-        private OptionalValue<List<AIMemoryLauncher>> launchers = OptionalValue.empty();
+        private Optional<List<AIMemoryLauncher>> launchers = Optional.empty();
 
-        private OptionalValue<Image> skill_icon = OptionalValue.empty();
+        private Optional<Image> skill_icon = Optional.empty();
 
         @Required
         private Title title;
@@ -21899,14 +21892,14 @@ public class Template {
         /**
          * Returns the launchers of this AIMemory.
          */
-        public OptionalValue<List<AIMemoryLauncher>> getLaunchers() {
+        public Optional<List<AIMemoryLauncher>> getLaunchers() {
             return launchers;
         }
 
         /**
          * Returns the skillIcon of this AIMemory.
          */
-        public OptionalValue<Image> getSkillIcon() {
+        public Optional<Image> getSkillIcon() {
             return skill_icon;
         }
 
@@ -21932,7 +21925,7 @@ public class Template {
          */
         public AIMemory setLaunchers(List<AIMemoryLauncher> list) {
             // Replaces any earlier list. The new list is held by reference.
-            this.launchers = OptionalValue.of(list);
+            this.launchers = Optional.of(list);
             return this;
         }
 
@@ -21940,7 +21933,7 @@ public class Template {
          * Sets skillIcon for this AIMemory.
          */
         public AIMemory setSkillIcon(Image image) {
-            this.skill_icon = OptionalValue.of(image);
+            this.skill_icon = Optional.of(image);
             return this;
         }
 
@@ -21958,7 +21951,7 @@ public class Template {
      * text is required. icon starts empty.
      */
     public static class AIInputFunctionGuideItem {
-        private OptionalValue<Image> icon = OptionalValue.empty();
+        private Optional<Image> icon = Optional.empty();
 
         @Required
         private String text;
@@ -21972,7 +21965,7 @@ public class Template {
         /**
          * Returns the icon of this AIInputFunctionGuideItem.
          */
-        public OptionalValue<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return icon;
         }
 
@@ -21988,7 +21981,7 @@ public class Template {
          * Sets icon for this AIInputFunctionGuideItem.
          */
         public AIInputFunctionGuideItem setIcon(Image image) {
-            this.icon = OptionalValue.of(image);
+            this.icon = Optional.of(image);
             return this;
         }
 
@@ -22009,7 +22002,7 @@ public class Template {
          * Optional list of AIInputEnableGuideItem, which may itself nest AIInputFunctionGuideItem
          * lists. Unlike items, it starts empty and may stay absent.
          */
-        private OptionalValue<List<AIInputEnableGuideItem>> enableItems = OptionalValue.empty();
+        private Optional<List<AIInputEnableGuideItem>> enableItems = Optional.empty();
 
         @Required
         private String desc;
@@ -22040,7 +22033,7 @@ public class Template {
          * 可用项引导列表
          *
          */
-        public OptionalValue<List<AIInputEnableGuideItem>> getEnableItems() {
+        public Optional<List<AIInputEnableGuideItem>> getEnableItems() {
             return enableItems;
         }
 
@@ -22068,7 +22061,7 @@ public class Template {
          *
          */
         public AIInputFunctionGuide setEnableItems(List<AIInputEnableGuideItem> list) {
-            this.enableItems = OptionalValue.of(list);
+            this.enableItems = Optional.of(list);
             return this;
         }
 
@@ -22089,9 +22082,9 @@ public class Template {
          * Nested list of the same item type used by AIInputFunctionGuide.items. It stays empty
          * unless setItems is called, independent of the collapse flag.
          */
-        private OptionalValue<List<AIInputFunctionGuideItem>> items = OptionalValue.empty();
+        private Optional<List<AIInputFunctionGuideItem>> items = Optional.empty();
 
-        private OptionalValue<Image> icon = OptionalValue.empty();
+        private Optional<Image> icon = Optional.empty();
 
         @Required
         private String name;
@@ -22122,7 +22115,7 @@ public class Template {
          * AI选项图标
          *
          */
-        public OptionalValue<Image> getIcon() {
+        public Optional<Image> getIcon() {
             return icon;
         }
 
@@ -22130,7 +22123,7 @@ public class Template {
          * AI翻开状态引导列表
          *
          */
-        public OptionalValue<List<AIInputFunctionGuideItem>> getItems() {
+        public Optional<List<AIInputFunctionGuideItem>> getItems() {
             return items;
         }
 
@@ -22158,7 +22151,7 @@ public class Template {
          *
          */
         public AIInputEnableGuideItem setIcon(Image image) {
-            this.icon = OptionalValue.of(image);
+            this.icon = Optional.of(image);
             return this;
         }
 
@@ -22167,7 +22160,7 @@ public class Template {
          *
          */
         public AIInputEnableGuideItem setItems(List<AIInputFunctionGuideItem> list) {
-            this.items = OptionalValue.of(list);
+            this.items = Optional.of(list);
             return this;
         }
 

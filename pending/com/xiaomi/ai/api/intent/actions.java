@@ -5,8 +5,8 @@ import static com.xiaomi.ai.api.intent.IntentUtils.readIntentionEntity;
 import static com.xiaomi.ai.api.intent.IntentUtils.readWrapName;
 import static com.xiaomi.ai.api.intent.IntentUtils.writeIntentionEntity;
 import static com.xiaomi.ai.api.intent.IntentUtils.writeWrapName;
-import static util.Optional2.empty;
-import static util.Optional2.of;
+import static com.xiaomi.common.Optional.empty;
+import static com.xiaomi.common.Optional.of;
 
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.intent.action.ActionName;
@@ -15,14 +15,8 @@ import com.xiaomi.ai.api.intent.action.EntityName;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Iterator;
 
-import util.Optional;
-import util.Pair;
-import util.Optional2;
-import util.Pair2;
-import lc.Optional2;
-import lc.Pair2;
-import types.Optional2;
-import types.Pair2;
+import com.xiaomi.common.Optional;
+import app.lunar.Pair2;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -79,7 +73,7 @@ public class actions {
          * be "object".
          */
         public static ZoomOutMinAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            util.Pair2 entityAlias = (util.Pair2) actionName.getEntities().iterator().next();
+            Pair2 entityAlias = (Pair2) actionName.getEntities().iterator().next();
             return new ZoomOutMinAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias.getKey()), (action.EntityName) entityAlias.getValue()));
         }
 
@@ -122,7 +116,7 @@ public class actions {
          * Same rule as ZoomOutMinAction.read: first listed entity only, looked up by its alias.
          */
         public static ZoomOutAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            util.Pair2 entityAlias = (util.Pair2) actionName.getEntities().iterator().next();
+            Pair2 entityAlias = (Pair2) actionName.getEntities().iterator().next();
             return new ZoomOutAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias.getKey()), (action.EntityName) entityAlias.getValue()));
         }
 
@@ -160,7 +154,7 @@ public class actions {
          * Same rule as ZoomOutMinAction.read: first listed entity only, looked up by its alias.
          */
         public static ZoomInMaxAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            util.Pair2 entityAlias = (util.Pair2) actionName.getEntities().iterator().next();
+            Pair2 entityAlias = (Pair2) actionName.getEntities().iterator().next();
             return new ZoomInMaxAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias.getKey()), (action.EntityName) entityAlias.getValue()));
         }
 
@@ -198,7 +192,7 @@ public class actions {
          * Same rule as ZoomOutMinAction.read: first listed entity only, looked up by its alias.
          */
         public static ZoomInAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            util.Pair2 entityAlias = (util.Pair2) actionName.getEntities().iterator().next();
+            Pair2 entityAlias = (Pair2) actionName.getEntities().iterator().next();
             return new ZoomInAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias.getKey()), (action.EntityName) entityAlias.getValue()));
         }
 
@@ -236,7 +230,7 @@ public class actions {
          * Same rule as ZoomOutMinAction.read: first listed entity only, looked up by its alias.
          */
         public static WatchAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            util.Pair2 entityAlias = (util.Pair2) actionName.getEntities().iterator().next();
+            Pair2 entityAlias = (Pair2) actionName.getEntities().iterator().next();
             return new WatchAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias.getKey()), (action.EntityName) entityAlias.getValue()));
         }
 
@@ -274,7 +268,7 @@ public class actions {
          * Same rule as ZoomOutMinAction.read: first listed entity only, looked up by its alias.
          */
         public static UpgradeAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            util.Pair2 entityAlias = (util.Pair2) actionName.getEntities().iterator().next();
+            Pair2 entityAlias = (Pair2) actionName.getEntities().iterator().next();
             return new UpgradeAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias.getKey()), (action.EntityName) entityAlias.getValue()));
         }
 
@@ -312,7 +306,7 @@ public class actions {
          * Same rule as ZoomOutMinAction.read: first listed entity only, looked up by its alias.
          */
         public static UnlockAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            util.Pair2 entityAlias = (util.Pair2) actionName.getEntities().iterator().next();
+            Pair2 entityAlias = (Pair2) actionName.getEntities().iterator().next();
             return new UnlockAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias.getKey()), (action.EntityName) entityAlias.getValue()));
         }
 
@@ -350,7 +344,7 @@ public class actions {
          * Same rule as ZoomOutMinAction.read: first listed entity only, looked up by its alias.
          */
         public static UninstallAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            util.Pair2 entityAlias = (util.Pair2) actionName.getEntities().iterator().next();
+            Pair2 entityAlias = (Pair2) actionName.getEntities().iterator().next();
             return new UninstallAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias.getKey()), (action.EntityName) entityAlias.getValue()));
         }
 
@@ -377,7 +371,7 @@ public class actions {
      * "target".
      */
     public static class TurnUpAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>> extends IntentionAction2Option<A, B> {
-        private util.Optional2<B> target;
+        private Optional<B> target;
         @Required
         private A object;
 
@@ -385,7 +379,7 @@ public class actions {
             super(object);
             // Starting empty keeps the field non-null for write and optionalSecondEntity when only
             // the object is given.
-            this.target = util.Optional2.empty();
+            this.target = Optional.empty();
             this.object = object;
         }
 
@@ -395,13 +389,13 @@ public class actions {
          * read. Each entity is looked up under its own alias key, not under "object" or "target".
          */
         public static TurnUpAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<util.Pair2<String, action.EntityName>> entityAttrsIter = actionName.getEntities().iterator();
+            Iterator<Pair2<String, action.EntityName>> entityAttrsIter = actionName.getEntities().iterator();
             // Iterator.next throws NoSuchElementException when the action name lists no entities,
             // so read needs at least one.
-            util.Pair2 entityAlias0 = entityAttrsIter.next();
+            Pair2 entityAlias0 = entityAttrsIter.next();
             TurnUpAction result = new TurnUpAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias0.getKey()), (action.EntityName) entityAlias0.getValue()));
             if (entityAttrsIter.hasNext()) {
-                util.Pair2<String, action.EntityName> entityAlias1 = entityAttrsIter.next();
+                Pair2<String, action.EntityName> entityAlias1 = entityAttrsIter.next();
                 result.setTarget(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityAlias1.getKey()), entityAlias1.getValue()));
             }
 
@@ -428,9 +422,9 @@ public class actions {
          * optionalSecondEntity use this field without a null check, so pass an empty
          * util.Optional2 rather than null when there is no target.
          */
-        public TurnUpAction(A object, util.Optional2<B> target) {
+        public TurnUpAction(A object, Optional<B> target) {
             super(object);
-            this.target = util.Optional2.empty();
+            this.target = Optional.empty();
             this.object = object;
             this.target = target;
         }
@@ -440,8 +434,8 @@ public class actions {
          * same field.
          */
         @Override
-        public util.Pair2<String, util.Optional2<B>> optionalSecondEntity() {
-            return util.Pair2.of("target", this.target);
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
+            return Pair2.of("target", this.target);
         }
 
         @Required
@@ -449,7 +443,7 @@ public class actions {
             return this.object;
         }
 
-        public util.Optional2<B> getTarget() {
+        public Optional<B> getTarget() {
             return this.target;
         }
 
@@ -467,7 +461,7 @@ public class actions {
          * Marks the target present, so the next write emits it under "target".
          */
         public TurnUpAction setTarget(B target1) {
-            this.target = util.Optional2.of(target1);
+            this.target = Optional.of(target1);
             return this;
         }
     }
@@ -477,7 +471,7 @@ public class actions {
      * "source".
      */
     public static class TurnOnAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>> extends IntentionAction2Option<A, B> {
-        private util.Optional2<B> source;
+        private Optional<B> source;
         @Required
         private A object;
 
@@ -485,7 +479,7 @@ public class actions {
             super(object);
             // Starting empty keeps the field non-null for write and optionalSecondEntity when only
             // the object is given.
-            this.source = util.Optional2.empty();
+            this.source = Optional.empty();
             this.object = object;
         }
 
@@ -494,11 +488,11 @@ public class actions {
          * entity list throws NoSuchElementException.
          */
         public static TurnOnAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<util.Pair2<String, action.EntityName>> entityAttrsIter = actionName.getEntities().iterator();
-            util.Pair2 entityAlias0 = entityAttrsIter.next();
+            Iterator<Pair2<String, action.EntityName>> entityAttrsIter = actionName.getEntities().iterator();
+            Pair2 entityAlias0 = entityAttrsIter.next();
             TurnOnAction result = new TurnOnAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias0.getKey()), (action.EntityName) entityAlias0.getValue()));
             if (entityAttrsIter.hasNext()) {
-                util.Pair2<String, action.EntityName> entityAlias1 = entityAttrsIter.next();
+                Pair2<String, action.EntityName> entityAlias1 = entityAttrsIter.next();
                 result.setSource(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityAlias1.getKey()), entityAlias1.getValue()));
             }
 
@@ -523,9 +517,9 @@ public class actions {
          * The argument replaces the empty default, so it must be a non-null util.Optional2. Write
          * reads it without a null check.
          */
-        public TurnOnAction(A object, util.Optional2<B> source) {
+        public TurnOnAction(A object, Optional<B> source) {
             super(object);
-            this.source = util.Optional2.empty();
+            this.source = Optional.empty();
             this.object = object;
             this.source = source;
         }
@@ -534,8 +528,8 @@ public class actions {
          * Must match the key write emits, "source".
          */
         @Override
-        public util.Pair2<String, util.Optional2<B>> optionalSecondEntity() {
-            return util.Pair2.of("source", this.source);
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
+            return Pair2.of("source", this.source);
         }
 
         @Required
@@ -543,7 +537,7 @@ public class actions {
             return this.object;
         }
 
-        public util.Optional2<B> getSource() {
+        public Optional<B> getSource() {
             return this.source;
         }
 
@@ -554,7 +548,7 @@ public class actions {
         }
 
         public TurnOnAction setSource(B source1) {
-            this.source = util.Optional2.of(source1);
+            this.source = Optional.of(source1);
             return this;
         }
     }
@@ -564,13 +558,13 @@ public class actions {
      * "source".
      */
     public static class TurnOffAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>> extends IntentionAction2Option<A, B> {
-        private util.Optional2<B> source;
+        private Optional<B> source;
         @Required
         private A object;
 
         public TurnOffAction(A object) {
             super(object);
-            this.source = util.Optional2.empty();
+            this.source = Optional.empty();
             this.object = object;
         }
 
@@ -579,11 +573,11 @@ public class actions {
          * source, and the rest are ignored.
          */
         public static TurnOffAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<util.Pair2<String, action.EntityName>> entityAttrsIter = actionName.getEntities().iterator();
-            util.Pair2 entityAlias0 = entityAttrsIter.next();
+            Iterator<Pair2<String, action.EntityName>> entityAttrsIter = actionName.getEntities().iterator();
+            Pair2 entityAlias0 = entityAttrsIter.next();
             TurnOffAction result = new TurnOffAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias0.getKey()), (action.EntityName) entityAlias0.getValue()));
             if (entityAttrsIter.hasNext()) {
-                util.Pair2<String, action.EntityName> entityAlias1 = entityAttrsIter.next();
+                Pair2<String, action.EntityName> entityAlias1 = entityAttrsIter.next();
                 result.setSource(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityAlias1.getKey()), entityAlias1.getValue()));
             }
 
@@ -607,9 +601,9 @@ public class actions {
         /**
          * The argument replaces the empty default, so it must be a non-null util.Optional2.
          */
-        public TurnOffAction(A object, util.Optional2<B> source) {
+        public TurnOffAction(A object, Optional<B> source) {
             super(object);
-            this.source = util.Optional2.empty();
+            this.source = Optional.empty();
             this.object = object;
             this.source = source;
         }
@@ -618,8 +612,8 @@ public class actions {
          * Must match the key write emits, "source".
          */
         @Override
-        public util.Pair2<String, util.Optional2<B>> optionalSecondEntity() {
-            return util.Pair2.of("source", this.source);
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
+            return Pair2.of("source", this.source);
         }
 
         @Required
@@ -627,7 +621,7 @@ public class actions {
             return this.object;
         }
 
-        public util.Optional2<B> getSource() {
+        public Optional<B> getSource() {
             return this.source;
         }
 
@@ -638,7 +632,7 @@ public class actions {
         }
 
         public TurnOffAction setSource(B source1) {
-            this.source = util.Optional2.of(source1);
+            this.source = Optional.of(source1);
             return this;
         }
     }
@@ -648,13 +642,13 @@ public class actions {
      * "target".
      */
     public static class TurnDownAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>> extends IntentionAction2Option<A, B> {
-        private util.Optional2<B> target;
+        private Optional<B> target;
         @Required
         private A object;
 
         public TurnDownAction(A object) {
             super(object);
-            this.target = util.Optional2.empty();
+            this.target = Optional.empty();
             this.object = object;
         }
 
@@ -663,11 +657,11 @@ public class actions {
          * target, and the rest are ignored.
          */
         public static TurnDownAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<util.Pair2<String, action.EntityName>> entityAttrsIter = actionName.getEntities().iterator();
-            util.Pair2 entityAlias0 = entityAttrsIter.next();
+            Iterator<Pair2<String, action.EntityName>> entityAttrsIter = actionName.getEntities().iterator();
+            Pair2 entityAlias0 = entityAttrsIter.next();
             TurnDownAction result = new TurnDownAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) entityAlias0.getKey()), (action.EntityName) entityAlias0.getValue()));
             if (entityAttrsIter.hasNext()) {
-                util.Pair2<String, action.EntityName> entityAlias1 = entityAttrsIter.next();
+                Pair2<String, action.EntityName> entityAlias1 = entityAttrsIter.next();
                 result.setTarget(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityAlias1.getKey()), entityAlias1.getValue()));
             }
 
@@ -691,9 +685,9 @@ public class actions {
         /**
          * The argument replaces the empty default, so it must be a non-null util.Optional2.
          */
-        public TurnDownAction(A object, util.Optional2<B> target) {
+        public TurnDownAction(A object, Optional<B> target) {
             super(object);
-            this.target = util.Optional2.empty();
+            this.target = Optional.empty();
             this.object = object;
             this.target = target;
         }
@@ -702,8 +696,8 @@ public class actions {
          * Must match the key write emits, "target".
          */
         @Override
-        public util.Pair2<String, util.Optional2<B>> optionalSecondEntity() {
-            return util.Pair2.of("target", this.target);
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
+            return Pair2.of("target", this.target);
         }
 
         @Required
@@ -711,7 +705,7 @@ public class actions {
             return this.object;
         }
 
-        public util.Optional2<B> getTarget() {
+        public Optional<B> getTarget() {
             return this.target;
         }
 
@@ -722,7 +716,7 @@ public class actions {
         }
 
         public TurnDownAction setTarget(B target1) {
-            this.target = util.Optional2.of(target1);
+            this.target = Optional.of(target1);
             return this;
         }
     }
@@ -753,17 +747,17 @@ public class actions {
       // third from. Each pair's key only picks which wrapped node to read, so the order of
       // actionName's entity list must match this slot order. Any entity after the third is
       // ignored.
-      Iterator<Pair<String, action.EntityName>> iterator = actionName.getEntities().iterator();
+      Iterator<Pair2<String, action.EntityName>> iterator = actionName.getEntities().iterator();
       // If actionName has no entities, this next() throws NoSuchElementException. Object is
       // required, so there is no empty fallback.
-      Pair<String, action.EntityName> entityName = iterator.next();
+      Pair2<String, action.EntityName> entityName = iterator.next();
       TransferAction transferAction = new TransferAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
       if (iterator.hasNext()) {
-        Pair<String, action.EntityName> entityName2 = iterator.next();
+        Pair2<String, action.EntityName> entityName2 = iterator.next();
         transferAction.setTo(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName2.getKey()), entityName2.getValue()));
       }
       if (iterator.hasNext()) {
-        Pair<String, action.EntityName> entityName3 = iterator.next();
+        Pair2<String, action.EntityName> entityName3 = iterator.next();
         transferAction.setFrom(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName3.getKey()), entityName3.getValue()));
       }
       return transferAction;
@@ -801,14 +795,14 @@ public class actions {
     }
 
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
       // The name paired here is the same key write uses for this slot.
-      return Pair.of("to", this.to);
+      return Pair2.of("to", this.to);
     }
 
     @Override
-    public Pair<String, Optional<C>> optionalThirdEntity() {
-      return Pair.of("from", this.from);
+    public Pair2<String, Optional<C>> optionalThirdEntity() {
+      return Pair2.of("from", this.from);
     }
 
     public Optional<C> getFrom() {
@@ -865,19 +859,19 @@ public class actions {
     public static TakeAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // The slot order here is object, from, to, with. In TransferAction, to comes before from, so
       // a two-entity list sets from here but to there.
-      Iterator<Pair<String, action.EntityName>> iterator = actionName.getEntities().iterator();
-      Pair<String, action.EntityName> entityName = iterator.next();
+      Iterator<Pair2<String, action.EntityName>> iterator = actionName.getEntities().iterator();
+      Pair2<String, action.EntityName> entityName = iterator.next();
       TakeAction takeAction = new TakeAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
       if (iterator.hasNext()) {
-        Pair<String, action.EntityName> entityName2 = iterator.next();
+        Pair2<String, action.EntityName> entityName2 = iterator.next();
         takeAction.setFrom(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName2.getKey()), entityName2.getValue()));
       }
       if (iterator.hasNext()) {
-        Pair<String, action.EntityName> entityName3 = iterator.next();
+        Pair2<String, action.EntityName> entityName3 = iterator.next();
         takeAction.setTo(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName3.getKey()), entityName3.getValue()));
       }
       if (iterator.hasNext()) {
-        Pair<String, action.EntityName> entityName4 = iterator.next();
+        Pair2<String, action.EntityName> entityName4 = iterator.next();
         takeAction.setWith(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName4.getKey()), entityName4.getValue()));
       }
       return takeAction;
@@ -912,19 +906,19 @@ public class actions {
     }
 
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
-      return Pair.of("from", this.from);
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
+      return Pair2.of("from", this.from);
     }
 
     @Override
-    public Pair<String, Optional<C>> optionalThirdEntity() {
-      return Pair.of("to", this.to);
+    public Pair2<String, Optional<C>> optionalThirdEntity() {
+      return Pair2.of("to", this.to);
     }
 
     @Override
-    public Pair<String, Optional<D>> optionalFourthEntity() {
+    public Pair2<String, Optional<D>> optionalFourthEntity() {
       // The fourth slot is paired with "with", the key write uses.
-      return Pair.of("with", this.with);
+      return Pair2.of("with", this.with);
     }
 
     public Optional<B> getFrom() {
@@ -983,7 +977,7 @@ public class actions {
     public static SwitchAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // Only the first entity is read and any others are ignored. An empty entity list throws
       // NoSuchElementException.
-      Pair<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
+      Pair2<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
       return new SwitchAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
     }
 
@@ -1020,7 +1014,7 @@ public class actions {
     }
 
     public static SubscribeAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      Pair<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
+      Pair2<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
       return new SubscribeAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
     }
 
@@ -1056,7 +1050,7 @@ public class actions {
     }
 
     public static StopReadAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      Pair<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
+      Pair2<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
       return new StopReadAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
     }
 
@@ -1092,7 +1086,7 @@ public class actions {
     }
 
     public static StopAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      Pair<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
+      Pair2<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
       return new StopAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
     }
 
@@ -1128,7 +1122,7 @@ public class actions {
     }
 
     public static StartAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      Pair<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
+      Pair2<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
       return new StartAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
     }
 
@@ -1168,11 +1162,11 @@ public class actions {
     public static SleepAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // The second listed entity, if any, becomes when. Entities after it are ignored, and an
       // empty list throws at the first next().
-      Iterator<Pair<String, action.EntityName>> iterator = actionName.getEntities().iterator();
-      Pair<String, action.EntityName> entityName = iterator.next();
+      Iterator<Pair2<String, action.EntityName>> iterator = actionName.getEntities().iterator();
+      Pair2<String, action.EntityName> entityName = iterator.next();
       SleepAction sleepAction = new SleepAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
       if (iterator.hasNext()) {
-        Pair<String, action.EntityName> entityName2 = iterator.next();
+        Pair2<String, action.EntityName> entityName2 = iterator.next();
         sleepAction.setWhen(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName2.getKey()), entityName2.getValue()));
       }
       return sleepAction;
@@ -1198,8 +1192,8 @@ public class actions {
     }
 
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
-      return Pair.of("when", this.when);
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
+      return Pair2.of("when", this.when);
     }
 
     @Required
@@ -1237,7 +1231,7 @@ public class actions {
     }
 
     public static SingAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      Pair<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
+      Pair2<String, action.EntityName> entityName = actionName.getEntities().iterator().next();
       return new SingAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
     }
 
@@ -1277,11 +1271,11 @@ public class actions {
     public static ShutdownAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // The second listed entity, if any, becomes when. Entities after it are ignored, and an
       // empty list throws at the first next().
-      Iterator<Pair<String, action.EntityName>> iterator = actionName.getEntities().iterator();
-      Pair<String, action.EntityName> entityName = iterator.next();
+      Iterator<Pair2<String, action.EntityName>> iterator = actionName.getEntities().iterator();
+      Pair2<String, action.EntityName> entityName = iterator.next();
       ShutdownAction shutdownAction = new ShutdownAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
       if (iterator.hasNext()) {
-        Pair<String, action.EntityName> entityName2 = iterator.next();
+        Pair2<String, action.EntityName> entityName2 = iterator.next();
         shutdownAction.setWhen(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName2.getKey()), entityName2.getValue()));
       }
       return shutdownAction;
@@ -1303,8 +1297,8 @@ public class actions {
     }
 
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
-      return Pair.of("when", this.when);
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
+      return Pair2.of("when", this.when);
     }
 
     @Required
@@ -1346,11 +1340,11 @@ public class actions {
     public static SetUpAction read(JsonNode node, action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // The second listed entity, if any, becomes target. Entities after it are ignored, and an
       // empty list throws at the first next().
-      Iterator<Pair<String, action.EntityName>> iterator = actionName.getEntities().iterator();
-      Pair<String, action.EntityName> entityName = iterator.next();
+      Iterator<Pair2<String, action.EntityName>> iterator = actionName.getEntities().iterator();
+      Pair2<String, action.EntityName> entityName = iterator.next();
       SetUpAction setUpAction = new SetUpAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName.getKey()), entityName.getValue()));
       if (iterator.hasNext()) {
-        Pair<String, action.EntityName> entityName2 = iterator.next();
+        Pair2<String, action.EntityName> entityName2 = iterator.next();
         setUpAction.setTarget(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, entityName2.getKey()), entityName2.getValue()));
       }
       return setUpAction;
@@ -1376,8 +1370,8 @@ public class actions {
     }
 
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
-      return Pair.of("target", this.target);
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
+      return Pair2.of("target", this.target);
     }
 
     @Required
@@ -1439,18 +1433,18 @@ public class actions {
          * propagate unchanged.
          */
         public static SetAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
             // The first entity pair is always the required object. next() throws
             // NoSuchElementException when the action name lists no entities, so every action name
             // read here must carry at least one.
-            Pair<String, action.EntityName> firstPair = it.next();
+            Pair2<String, action.EntityName> firstPair = it.next();
             // The JSON key is taken from the action name's entity pair, while write always emits
             // "object". Reading back what write produced therefore depends on that first key being
             // "object".
             SetAction setAction = new SetAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             // A second entity is optional; entities past the second are never read.
             if (it.hasNext()) {
-                Pair<String, action.EntityName> secondPair = it.next();
+                Pair2<String, action.EntityName> secondPair = it.next();
                 // The second key also comes from the action name. It has to be "source" for a
                 // written SetAction to read back with its source.
                 setAction.setSource(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, secondPair.getKey()), secondPair.getValue()));
@@ -1478,10 +1472,10 @@ public class actions {
         }
 
         @Override
-        public Pair<String, Optional<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             // This name matches the key write uses for the same value. Code working through
             // IntentionAction2Option therefore sees the same field name as the JSON.
-            return Pair.of("source", source);
+            return Pair2.of("source", source);
         }
 
         @Required
@@ -1541,11 +1535,11 @@ public class actions {
          * that key only when it is present.
          */
         public static SendAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             SendAction sendAction = new SendAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             if (it.hasNext()) {
-                Pair<String, action.EntityName> secondPair = it.next();
+                Pair2<String, action.EntityName> secondPair = it.next();
                 sendAction.setTo(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, secondPair.getKey()), secondPair.getValue()));
             }
             return sendAction;
@@ -1562,9 +1556,9 @@ public class actions {
         }
 
         @Override
-        public Pair<String, Optional<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             // Matches the "to" key used by write.
-            return Pair.of("to", to);
+            return Pair2.of("to", to);
         }
 
         @Required
@@ -1607,8 +1601,8 @@ public class actions {
          * entity list throws NoSuchElementException.
          */
         public static SearchAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             SearchAction searchAction = new SearchAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
 
             return searchAction;
@@ -1664,11 +1658,11 @@ public class actions {
          * Needs at least one entity in actionName; a second one becomes "with".
          */
         public static ScanAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             ScanAction sendAction = new ScanAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             if (it.hasNext()) {
-                Pair<String, action.EntityName> secondPair = it.next();
+                Pair2<String, action.EntityName> secondPair = it.next();
                 sendAction.setWith(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, secondPair.getKey()), secondPair.getValue()));
             }
             return sendAction;
@@ -1685,9 +1679,9 @@ public class actions {
         }
 
         @Override
-        public Pair<String, Optional<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             // Matches the "with" key used by write.
-            return Pair.of("with", with);
+            return Pair2.of("with", with);
         }
 
         @Required
@@ -1727,8 +1721,8 @@ public class actions {
          * Reads only the first entity; an empty entity list throws NoSuchElementException.
          */
         public static RunAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             RunAction runAction = new RunAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             return runAction;
         }
@@ -1767,8 +1761,8 @@ public class actions {
          * Reads only the first entity; an empty entity list throws NoSuchElementException.
          */
         public static RotateAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             RotateAction runAction = new RotateAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             return runAction;
         }
@@ -1807,8 +1801,8 @@ public class actions {
          * Reads only the first entity; an empty entity list throws NoSuchElementException.
          */
         public static RequireAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             RequireAction runAction = new RequireAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             return runAction;
         }
@@ -1847,8 +1841,8 @@ public class actions {
          * Reads only the first entity; an empty entity list throws NoSuchElementException.
          */
         public static RepostAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             RepostAction runAction = new RepostAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             return runAction;
         }
@@ -1900,11 +1894,11 @@ public class actions {
          * Needs at least one entity in actionName; a second one becomes "to".
          */
         public static ReplyAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             ReplyAction replyAction = new ReplyAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             if (it.hasNext()) {
-                Pair<String, action.EntityName> secondPair = it.next();
+                Pair2<String, action.EntityName> secondPair = it.next();
                 replyAction.setTo(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, secondPair.getKey()), secondPair.getValue()));
             }
             return replyAction;
@@ -1921,9 +1915,9 @@ public class actions {
         }
 
         @Override
-        public Pair<String, Optional<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             // Matches the "to" key used by write.
-            return Pair.of("to", to);
+            return Pair2.of("to", to);
         }
 
         @Required
@@ -1963,8 +1957,8 @@ public class actions {
          * Reads only the first entity; an empty entity list throws NoSuchElementException.
          */
         public static RegisterAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             RegisterAction registerAction = new RegisterAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             return registerAction;
         }
@@ -2003,8 +1997,8 @@ public class actions {
          * Reads only the first entity; an empty entity list throws NoSuchElementException.
          */
         public static RefreshAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             RefreshAction registerAction = new RefreshAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             return registerAction;
         }
@@ -2043,8 +2037,8 @@ public class actions {
          * Reads only the first entity; an empty entity list throws NoSuchElementException.
          */
         public static RecoverAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             RecoverAction recoverAction = new RecoverAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             return recoverAction;
         }
@@ -2083,8 +2077,8 @@ public class actions {
          * Reads only the first entity; an empty entity list throws NoSuchElementException.
          */
         public static RecommendAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             RecommendAction recommendAction = new RecommendAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             return recommendAction;
         }
@@ -2136,11 +2130,11 @@ public class actions {
          * Needs at least one entity in actionName; a second one becomes "from".
          */
         public static ReceiveAction read(final JsonNode node, final action.ActionName actionName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> it = actionName.getEntities().iterator();
-            Pair<String, action.EntityName> firstPair = it.next();
+            Iterator<Pair2<String, action.EntityName>> it = actionName.getEntities().iterator();
+            Pair2<String, action.EntityName> firstPair = it.next();
             ReceiveAction receiveAction = new ReceiveAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             if (it.hasNext()) {
-                Pair<String, action.EntityName> secondPair = it.next();
+                Pair2<String, action.EntityName> secondPair = it.next();
                 receiveAction.setFrom(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, secondPair.getKey()), secondPair.getValue()));
             }
             return receiveAction;
@@ -2157,9 +2151,9 @@ public class actions {
         }
 
         @Override
-        public Pair<String, Optional<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             // Matches the "from" key used by write.
-            return Pair.of("from", from);
+            return Pair2.of("from", from);
         }
 
         public Optional<B> getFrom() {
@@ -2341,17 +2335,17 @@ public class actions {
         private A object;
 
         /**
-         * Starts empty, so write and optionalSecondEntity get an empty Optional2 rather than null
+         * Starts empty, so write and optionalSecondEntity get an empty Optional rather than null
          * when the one-argument constructor is used.
          */
-        private Optional2<B> source = empty();
+        private Optional<B> source = empty();
 
         public ModifyAction(A object) {
             super(object);
             this.object = object;
         }
 
-        public ModifyAction(A object, Optional2<B> source) {
+        public ModifyAction(A object, Optional<B> source) {
             super(object);
             this.object = object;
             // Stored exactly as passed. setSource instead wraps its argument with of.
@@ -2363,7 +2357,7 @@ public class actions {
             return object;
         }
 
-        public Optional2<B> getSource() {
+        public Optional<B> getSource() {
             return source;
         }
 
@@ -2379,7 +2373,7 @@ public class actions {
         }
 
         @Override
-        public Pair2<String, Optional2<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
           // Reports the optional entity under "source", the same name write uses.
           return Pair2.of("source", source);
         }
@@ -2499,14 +2493,14 @@ public class actions {
         /**
          * Starts empty, so an action built with one argument writes no "from" entry.
          */
-        private Optional2<B> from = empty();
+        private Optional<B> from = empty();
 
         public OrderAction(A content) {
             super(content);
             this.content = content;
         }
 
-        public OrderAction(A content, Optional2<B> from) {
+        public OrderAction(A content, Optional<B> from) {
             super(content);
             this.content = content;
             // Stored exactly as passed. setFrom instead wraps its argument with of.
@@ -2518,7 +2512,7 @@ public class actions {
             return content;
         }
 
-        public Optional2<B> getFrom() {
+        public Optional<B> getFrom() {
             return from;
         }
 
@@ -2542,7 +2536,7 @@ public class actions {
         }
 
         @Override
-        public Pair2<String, Optional2<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
           // Reports the optional entity under "from", the same name write uses.
           return Pair2.of("from", from);
         }
@@ -2856,17 +2850,17 @@ public class actions {
         private A object;
 
         /**
-         * Starts empty, so write and optionalSecondEntity get an empty Optional2 rather than null
+         * Starts empty, so write and optionalSecondEntity get an empty Optional rather than null
          * when the one-argument constructor is used.
          */
-        private Optional2<B> when = empty();
+        private Optional<B> when = empty();
 
         public RebootAction(A object) {
             super(object);
             this.object = object;
         }
 
-        public RebootAction(A object, Optional2<B> when) {
+        public RebootAction(A object, Optional<B> when) {
             super(object);
             this.object = object;
             // Stored exactly as passed. setWhen instead wraps its argument with of.
@@ -2878,7 +2872,7 @@ public class actions {
             return object;
         }
 
-        public Optional2<B> getWhen() {
+        public Optional<B> getWhen() {
             return when;
         }
 
@@ -2894,7 +2888,7 @@ public class actions {
         }
 
         @Override
-        public Pair2<String, Optional2<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
           // Reports the optional entity under "when", the same name write uses.
           return Pair2.of("when", when);
         }
@@ -2922,7 +2916,7 @@ public class actions {
             // next() throw NoSuchElementException before the JSON is touched. The pair's key is
             // the wrapper name looked up in the node. Its value is the entity name that picks
             // which entity type is built.
-            Pair pair = (Pair) name.getEntities().iterator().next();
+            Pair2 pair = (Pair2) name.getEntities().iterator().next();
             return new ListenAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) pair.getKey()),
                     (action.EntityName) pair.getValue()));
         }
@@ -2957,7 +2951,7 @@ public class actions {
      */
     public static class LikeAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>>
             extends IntentionAction2Option<A, B> {
-        private Optional2<B> about;
+        private Optional<B> about;
         @Required
         private A object;
 
@@ -2966,7 +2960,7 @@ public class actions {
          */
         public LikeAction(A object) {
             super(object);
-            about = Optional2.empty();
+            about = Optional.empty();
             this.object = object;
         }
 
@@ -2974,15 +2968,15 @@ public class actions {
                 NoSuchMethodException, InvocationTargetException {
             // The first entry names the required entity, and an empty list throws here just as in
             // the single-entity actions.
-            Iterator<Pair<String, action.EntityName>> entityNames = name.getEntities().iterator();
-            Pair pair = entityNames.next();
+            Iterator<Pair2<String, action.EntityName>> entityNames = name.getEntities().iterator();
+            Pair2 pair = entityNames.next();
             LikeAction action = new LikeAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node,
                     (String) pair.getKey()), (action.EntityName) pair.getValue()));
             // The second entity is optional.
             if (entityNames.hasNext()) {
                 // Whether a second entity is read depends only on the action name listing a second
                 // entry, not on what the JSON holds. Entries after the second are never read.
-                Pair<String, action.EntityName> pair1 = entityNames.next();
+                Pair2<String, action.EntityName> pair1 = entityNames.next();
                 action.setAbout(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair1.getKey()),
                         pair1.getValue()));
             }
@@ -3003,22 +2997,22 @@ public class actions {
         }
 
         /**
-         * The given Optional2 is stored as is. Pass Optional2.empty() rather than null when there
+         * The given Optional is stored as is. Pass Optional.empty() rather than null when there
          * is no about entity, since write calls isPresent on this field.
          */
-        public LikeAction(A object, Optional2<B> about) {
+        public LikeAction(A object, Optional<B> about) {
             super(object);
-            Optional2.empty();
+            Optional.empty();
             this.object = object;
             this.about = about;
         }
 
         @Override
-        public Pair<String, Optional2<B>> optionalSecondEntity() {
-            return Pair.of("about", about);
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
+            return Pair2.of("about", about);
         }
 
-        public Optional2<B> getAbout() {
+        public Optional<B> getAbout() {
             return about;
         }
 
@@ -3028,11 +3022,11 @@ public class actions {
         }
 
         /**
-         * Wraps the value with Optional2.of, so getAbout reports it as present afterwards. Returns
+         * Wraps the value with Optional.of, so getAbout reports it as present afterwards. Returns
          * this for chaining.
          */
         public LikeAction setAbout(B about) {
-            this.about = Optional2.of(about);
+            this.about = Optional.of(about);
             return this;
         }
 
@@ -3057,7 +3051,7 @@ public class actions {
 
         public static LiftUpAction read(JsonNode node, action.ActionName name) throws IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
-            Pair pair = (Pair) name.getEntities().iterator().next();
+            Pair2 pair = (Pair2) name.getEntities().iterator().next();
             return new LiftUpAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) pair.getKey()),
                     (action.EntityName) pair.getValue()));
         }
@@ -3095,7 +3089,7 @@ public class actions {
 
         public static JumpAction read(JsonNode node, action.ActionName name) throws IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
-            Pair pair = (Pair) name.getEntities().iterator().next();
+            Pair2 pair = (Pair2) name.getEntities().iterator().next();
             return new JumpAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) pair.getKey()),
                     (action.EntityName) pair.getValue()));
         }
@@ -3110,8 +3104,8 @@ public class actions {
         }
 
         @Override
-        public Pair<String, A> objectEntity() {
-            return Pair.of("to", to);
+        public Pair2<String, A> objectEntity() {
+            return Pair2.of("to", to);
         }
 
         @Required
@@ -3140,7 +3134,7 @@ public class actions {
 
         public static InstallAction read(JsonNode node, action.ActionName name) throws IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
-            Pair pair = (Pair) name.getEntities().iterator().next();
+            Pair2 pair = (Pair2) name.getEntities().iterator().next();
             return new InstallAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node,
                     (String) pair.getKey()), (action.EntityName) pair.getValue()));
         }
@@ -3178,7 +3172,7 @@ public class actions {
 
         public static InformAction read(JsonNode node, action.ActionName name) throws IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
-            Pair pair = (Pair) name.getEntities().iterator().next();
+            Pair2 pair = (Pair2) name.getEntities().iterator().next();
             return new InformAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) pair.getKey()),
                     (action.EntityName) pair.getValue()));
         }
@@ -3216,7 +3210,7 @@ public class actions {
 
         public static HangUpAction read(JsonNode node, action.ActionName name) throws IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
-            Pair pair = (Pair) name.getEntities().iterator().next();
+            Pair2 pair = (Pair2) name.getEntities().iterator().next();
             return new HangUpAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) pair.getKey()),
                     (action.EntityName) pair.getValue()));
         }
@@ -3254,7 +3248,7 @@ public class actions {
 
         public static FullScreenAction read(JsonNode node, action.ActionName name) throws IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
-            Pair pair = (Pair) name.getEntities().iterator().next();
+            Pair2 pair = (Pair2) name.getEntities().iterator().next();
             return new FullScreenAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node,
                     (String) pair.getKey()), (action.EntityName) pair.getValue()));
         }
@@ -3292,7 +3286,7 @@ public class actions {
 
         public static ExitAction read(JsonNode node, action.ActionName name) throws IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
-            Pair pair = (Pair) name.getEntities().iterator().next();
+            Pair2 pair = (Pair2) name.getEntities().iterator().next();
             return new ExitAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) pair.getKey()),
                     (action.EntityName) pair.getValue()));
         }
@@ -3321,7 +3315,7 @@ public class actions {
      */
     public static class EditAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>>
             extends IntentionAction2Option<A, B> {
-        private Optional2<B> targetCollection;
+        private Optional<B> targetCollection;
         @Required
         private A object;
 
@@ -3330,21 +3324,21 @@ public class actions {
          */
         public EditAction(A object) {
             super(object);
-            targetCollection = Optional2.empty();
+            targetCollection = Optional.empty();
             this.object = object;
         }
 
         public static EditAction read(JsonNode node, action.ActionName name) throws IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> entityNames = name.getEntities().iterator();
+            Iterator<Pair2<String, action.EntityName>> entityNames = name.getEntities().iterator();
             // The first entry names the required object entity, and the second, if listed, names
             // the target collection.
-            Pair pair = entityNames.next();
+            Pair2 pair = entityNames.next();
             EditAction action = new EditAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node,
                     (String) pair.getKey()), (action.EntityName) pair.getValue()));
             // The second entity is optional.
             if (entityNames.hasNext()) {
-                Pair<String, action.EntityName> pair1 = entityNames.next();
+                Pair2<String, action.EntityName> pair1 = entityNames.next();
                 action.setTargetCollection(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair1.getKey()),
                         pair1.getValue()));
             }
@@ -3365,21 +3359,21 @@ public class actions {
         }
 
         /**
-         * The given Optional2 is stored as is. Pass Optional2.empty() rather than null when there
+         * The given Optional is stored as is. Pass Optional.empty() rather than null when there
          * is no target collection, since write calls isPresent on this field.
          */
-        public EditAction(A object, Optional2<B> targetCollection) {
+        public EditAction(A object, Optional<B> targetCollection) {
             super(object);
-            Optional2.empty();
+            Optional.empty();
             this.object = object;
             this.targetCollection = targetCollection;
         }
 
         @Override
-        public Pair<String, Optional2<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             // Returns the key "targetCollection" with the possibly empty value, even when nothing
             // was set.
-            return Pair.of("targetCollection", targetCollection);
+            return Pair2.of("targetCollection", targetCollection);
         }
 
         @Required
@@ -3387,7 +3381,7 @@ public class actions {
             return object;
         }
 
-        public Optional2<B> getTargetCollection() {
+        public Optional<B> getTargetCollection() {
             return targetCollection;
         }
 
@@ -3398,11 +3392,11 @@ public class actions {
         }
 
         /**
-         * Wraps the value with Optional2.of, so getTargetCollection reports it as present
+         * Wraps the value with Optional.of, so getTargetCollection reports it as present
          * afterwards. Returns this for chaining.
          */
         public EditAction setTargetCollection(B targetCollection) {
-            this.targetCollection = Optional2.of(targetCollection);
+            this.targetCollection = Optional.of(targetCollection);
             return this;
         }
     }
@@ -3421,7 +3415,7 @@ public class actions {
 
         public static DownloadAction read(JsonNode node, action.ActionName name) throws IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
-            Pair pair = (Pair) name.getEntities().iterator().next();
+            Pair2 pair = (Pair2) name.getEntities().iterator().next();
             return new DownloadAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node,
                     (String) pair.getKey()), (action.EntityName) pair.getValue()));
         }
@@ -3459,7 +3453,7 @@ public class actions {
 
         public static DowndipAction read(JsonNode node, action.ActionName name) throws IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
-            Pair pair = (Pair) name.getEntities().iterator().next();
+            Pair2 pair = (Pair2) name.getEntities().iterator().next();
             return new DowndipAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node,
                     (String) pair.getKey()), (action.EntityName) pair.getValue()));
         }
@@ -3488,7 +3482,7 @@ public class actions {
      */
     public static class DislikeAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>>
             extends IntentionAction2Option<A, B> {
-        private Optional2<B> about;
+        private Optional<B> about;
         @Required
         private A object;
 
@@ -3497,21 +3491,21 @@ public class actions {
          */
         public DislikeAction(A object) {
             super(object);
-            about = Optional2.empty();
+            about = Optional.empty();
             this.object = object;
         }
 
         public static DislikeAction read(JsonNode node, action.ActionName name) throws IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
-            Iterator<Pair<String, action.EntityName>> entityNames = name.getEntities().iterator();
+            Iterator<Pair2<String, action.EntityName>> entityNames = name.getEntities().iterator();
             // The first entry names the required object entity, and the second, if listed, names
             // about.
-            Pair pair = entityNames.next();
+            Pair2 pair = entityNames.next();
             DislikeAction action = new DislikeAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node,
                     (String) pair.getKey()), (action.EntityName) pair.getValue()));
             // The second entity is optional.
             if (entityNames.hasNext()) {
-                Pair<String, action.EntityName> pair1 = entityNames.next();
+                Pair2<String, action.EntityName> pair1 = entityNames.next();
                 action.setAbout(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair1.getKey()),
                         pair1.getValue()));
             }
@@ -3530,22 +3524,22 @@ public class actions {
         }
 
         /**
-         * The given Optional2 is stored as is. Pass Optional2.empty() rather than null when there
+         * The given Optional is stored as is. Pass Optional.empty() rather than null when there
          * is no about entity, since write calls isPresent on this field.
          */
-        public DislikeAction(A object, Optional2<B> about) {
+        public DislikeAction(A object, Optional<B> about) {
             super(object);
-            Optional2.empty();
+            Optional.empty();
             this.object = object;
             this.about = about;
         }
 
         @Override
-        public Pair<String, Optional2<B>> optionalSecondEntity() {
-            return Pair.of("about", about);
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
+            return Pair2.of("about", about);
         }
 
-        public Optional2<B> getAbout() {
+        public Optional<B> getAbout() {
             return about;
         }
 
@@ -3555,7 +3549,7 @@ public class actions {
         }
 
         public DislikeAction setAbout(B about) {
-            this.about = Optional2.of(about);
+            this.about = Optional.of(about);
             return this;
         }
 
@@ -3580,7 +3574,7 @@ public class actions {
 
         public static DisconnectAction read(JsonNode node, action.ActionName name) throws IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
-            Pair pair = (Pair) name.getEntities().iterator().next();
+            Pair2 pair = (Pair2) name.getEntities().iterator().next();
             return new DisconnectAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node,
                     (String) pair.getKey()), (action.EntityName) pair.getValue()));
         }
@@ -3612,7 +3606,7 @@ public class actions {
             extends IntentionAction2Option<A, B> {
         @Required
         private A object;
-        private Optional2<B> sourceCollection;
+        private Optional<B> sourceCollection;
 
         /**
          * Starts with an empty source collection, so write and getSourceCollection never meet a
@@ -3620,7 +3614,7 @@ public class actions {
          */
         public CheckAction(A object) {
             super(object);
-            sourceCollection = Optional2.empty();
+            sourceCollection = Optional.empty();
 
             this.object = object;
         }
@@ -3661,9 +3655,9 @@ public class actions {
          * Stores the given Optional as it is; a null here makes write throw NullPointerException
          * when it calls isPresent.
          */
-        public CheckAction(A object, Optional2<B> sourceCollection) {
+        public CheckAction(A object, Optional<B> sourceCollection) {
             super(object);
-            Optional2.empty();
+            Optional.empty();
 
             this.object = object;
             this.sourceCollection = sourceCollection;
@@ -3674,7 +3668,7 @@ public class actions {
             return this.object;
         }
 
-        public Optional2<B> getSourceCollection() {
+        public Optional<B> getSourceCollection() {
             return this.sourceCollection;
         }
 
@@ -3682,7 +3676,7 @@ public class actions {
          * This name matches the key that write uses; change both together.
          */
         @Override
-        public Pair2<String, Optional2<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             return Pair2.of("sourceCollection", this.sourceCollection);
         }
 
@@ -3700,7 +3694,7 @@ public class actions {
          * Always stores a present Optional; no method in this class makes it empty again.
          */
         public CheckAction setSourceCollection(B sourceCollection) {
-            this.sourceCollection = Optional2.of(sourceCollection);
+            this.sourceCollection = Optional.of(sourceCollection);
             return this;
         }
     }
@@ -4167,14 +4161,14 @@ public class actions {
             extends IntentionAction2Option<A, B> {
         @Required
         private A object;
-        private Optional2<B> source;
+        private Optional<B> source;
 
         /**
          * Starts with an empty source so write can test isPresent without meeting null.
          */
         public DeactivateAction(A object) {
             super(object);
-            source = Optional2.empty();
+            source = Optional.empty();
             this.object = object;
         }
 
@@ -4209,9 +4203,9 @@ public class actions {
          * The Optional is kept as given; a null here makes write throw NullPointerException on
          * isPresent.
          */
-        public DeactivateAction(A object, Optional2<B> source) {
+        public DeactivateAction(A object, Optional<B> source) {
             super(object);
-            Optional2.empty();
+            Optional.empty();
 
             this.object = object;
             this.source = source;
@@ -4222,7 +4216,7 @@ public class actions {
             return this.object;
         }
 
-        public Optional2<B> getSource() {
+        public Optional<B> getSource() {
             return this.source;
         }
 
@@ -4230,7 +4224,7 @@ public class actions {
          * Must match the "source" key written by write.
          */
         @Override
-        public Pair2<String, Optional2<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             return Pair2.of("source", this.source);
         }
 
@@ -4244,7 +4238,7 @@ public class actions {
          * Once set, source stays present; nothing in this class empties it again.
          */
         public DeactivateAction setSource(B source) {
-            this.source = Optional2.of(source);
+            this.source = Optional.of(source);
             return this;
         }
     }
@@ -4256,14 +4250,14 @@ public class actions {
             extends IntentionAction2Option<A, B> {
         @Required
         private A object;
-        private Optional2<B> source;
+        private Optional<B> source;
 
         /**
          * Starts with an empty source so write can test isPresent without meeting null.
          */
         public DeleteAction(A object) {
             super(object);
-            source = Optional2.empty();
+            source = Optional.empty();
             this.object = object;
         }
 
@@ -4298,9 +4292,9 @@ public class actions {
          * The Optional is kept as given; a null here makes write throw NullPointerException on
          * isPresent.
          */
-        public DeleteAction(A object, Optional2<B> source) {
+        public DeleteAction(A object, Optional<B> source) {
             super(object);
-            Optional2.empty();
+            Optional.empty();
 
             this.object = object;
             this.source = source;
@@ -4311,7 +4305,7 @@ public class actions {
             return this.object;
         }
 
-        public Optional2<B> getSource() {
+        public Optional<B> getSource() {
             return this.source;
         }
 
@@ -4319,7 +4313,7 @@ public class actions {
          * Must match the "source" key written by write.
          */
         @Override
-        public Pair2<String, Optional2<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             return Pair2.of("source", this.source);
         }
 
@@ -4333,7 +4327,7 @@ public class actions {
          * Once set, source stays present; nothing in this class empties it again.
          */
         public DeleteAction setSource(B source) {
-            this.source = Optional2.of(source);
+            this.source = Optional.of(source);
             return this;
         }
     }
@@ -4346,7 +4340,7 @@ public class actions {
      */
     public static class CancelDeleteAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>>
             extends IntentionAction2Option<A, B> {
-        private Optional2<B> source;
+        private Optional<B> source;
 
         @Required
         private A object;
@@ -4356,7 +4350,7 @@ public class actions {
          */
         public CancelDeleteAction(A object) {
             super(object);
-            this.source = Optional2.empty();
+            this.source = Optional.empty();
             this.object = object;
         }
 
@@ -4364,12 +4358,12 @@ public class actions {
          * @param object 第1类实体
          * @param source 第2类实体（可选）
          */
-        public CancelDeleteAction(A object, Optional2<B> source) {
+        public CancelDeleteAction(A object, Optional<B> source) {
             super(object);
-            Optional2.empty();
+            Optional.empty();
             this.object = object;
-            // The Optional2 is stored as given, so it must not be null, because write calls
-            // isPresent on it. Pass Optional2.empty() to mean there is no source. No setter can
+            // The Optional is stored as given, so it must not be null, because write calls
+            // isPresent on it. Pass Optional.empty() to mean there is no source. No setter can
             // clear the source once it is set.
             this.source = source;
         }
@@ -4394,7 +4388,7 @@ public class actions {
         }
 
         @Override
-        public Pair2<String, Optional2<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             // The name is "source" even when the value is empty, so callers must check isPresent
             // before using it.
             return Pair2.of("source", this.source);
@@ -4423,7 +4417,7 @@ public class actions {
             return this.object;
         }
 
-        public Optional2<B> getSource() {
+        public Optional<B> getSource() {
             return this.source;
         }
 
@@ -4436,7 +4430,7 @@ public class actions {
         public CancelDeleteAction setSource(B source) {
             // Wraps one entity and replaces any earlier source. The two-argument constructor is
             // the only way to build an action with an explicitly empty source.
-            this.source = Optional2.of(source);
+            this.source = Optional.of(source);
             return this;
         }
 
@@ -4647,7 +4641,7 @@ public class actions {
      */
     public static class BootAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>>
             extends IntentionAction2Option<A, B> {
-        private Optional2<B> when;
+        private Optional<B> when;
 
         @Required
         private A object;
@@ -4657,7 +4651,7 @@ public class actions {
          */
         public BootAction(A object) {
             super(object);
-            this.when = Optional2.empty();
+            this.when = Optional.empty();
             this.object = object;
         }
 
@@ -4665,9 +4659,9 @@ public class actions {
          * @param object 第1类实体
          * @param when 第2类实体（可选）
          */
-        public BootAction(A object, Optional2<B> when) {
+        public BootAction(A object, Optional<B> when) {
             super(object);
-            Optional2.empty();
+            Optional.empty();
             this.object = object;
             // Stored as given and must not be null, because write calls isPresent on it.
             this.when = when;
@@ -4690,7 +4684,7 @@ public class actions {
         }
 
         @Override
-        public Pair2<String, Optional2<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             // The name is "when" even when the value is empty.
             return Pair2.of("when", this.when);
         }
@@ -4712,7 +4706,7 @@ public class actions {
             return this.object;
         }
 
-        public Optional2<B> getWhen() {
+        public Optional<B> getWhen() {
             return this.when;
         }
 
@@ -4724,7 +4718,7 @@ public class actions {
 
         public BootAction setWhen(B when) {
             // Replaces any earlier when. Nothing here sets it back to empty.
-            this.when = Optional2.of(when);
+            this.when = Optional.of(when);
             return this;
         }
 
@@ -4787,7 +4781,7 @@ public class actions {
      */
     public static class AskAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>>
             extends IntentionAction2Option<A, B> {
-        private Optional2<B> source;
+        private Optional<B> source;
 
         @Required
         private A about;
@@ -4797,7 +4791,7 @@ public class actions {
          */
         public AskAction(A about) {
             super(about);
-            this.source = Optional2.empty();
+            this.source = Optional.empty();
             this.about = about;
         }
 
@@ -4805,11 +4799,11 @@ public class actions {
          * @param about 第1类实体
          * @param source 第2类实体（可选）
          */
-        public AskAction(A about, Optional2<B> source) {
-            // The Optional2 is stored as given and must not be null, because write calls isPresent
+        public AskAction(A about, Optional<B> source) {
+            // The Optional is stored as given and must not be null, because write calls isPresent
             // on it.
             super(about);
-            Optional2.empty();
+            Optional.empty();
             this.about = about;
             this.source = source;
         }
@@ -4840,7 +4834,7 @@ public class actions {
         }
 
         @Override
-        public Pair2<String, Optional2<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             // The name is "source" even when the value is empty, so callers must check isPresent
             // before using it.
             return Pair2.of("source", this.source);
@@ -4865,7 +4859,7 @@ public class actions {
             return this.about;
         }
 
-        public Optional2<B> getSource() {
+        public Optional<B> getSource() {
             return this.source;
         }
 
@@ -4876,7 +4870,7 @@ public class actions {
         }
 
         public AskAction setSource(B source) {
-            this.source = Optional2.of(source);
+            this.source = Optional.of(source);
             return this;
         }
 
@@ -4928,7 +4922,7 @@ public class actions {
             ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             node.setAll((ObjectNode)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.object), "object"));
             // to is always written with no presence check, since it is a required plain field
-            // rather than an Optional2.
+            // rather than an Optional.
             node.setAll((ObjectNode)IntentUtils.writeWrapName(IntentUtils.writeIntentionEntity(action.to), "to"));
             return node;
         }
@@ -5022,7 +5016,7 @@ public class actions {
      */
     public static class AdjustUpAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>>
             extends IntentionAction2Option<A, B> {
-        private Optional2<B> source;
+        private Optional<B> source;
 
         @Required
         private A object;
@@ -5032,7 +5026,7 @@ public class actions {
          */
         public AdjustUpAction(A object) {
             super(object);
-            this.source = Optional2.empty();
+            this.source = Optional.empty();
             this.object = object;
         }
 
@@ -5040,9 +5034,9 @@ public class actions {
          * @param object 第1类实体
          * @param source 第2类实体（可选）
          */
-        public AdjustUpAction(A object, Optional2<B> source) {
+        public AdjustUpAction(A object, Optional<B> source) {
             super(object);
-            Optional2.empty();
+            Optional.empty();
             this.object = object;
             // Stored as given and must not be null, because write calls isPresent on it.
             this.source = source;
@@ -5065,7 +5059,7 @@ public class actions {
         }
 
         @Override
-        public Pair2<String, Optional2<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             return Pair2.of("source", this.source);
         }
 
@@ -5086,7 +5080,7 @@ public class actions {
             return this.object;
         }
 
-        public Optional2<B> getSource() {
+        public Optional<B> getSource() {
             return this.source;
         }
 
@@ -5097,7 +5091,7 @@ public class actions {
         }
 
         public AdjustUpAction setSource(B source) {
-            this.source = Optional2.of(source);
+            this.source = Optional.of(source);
             return this;
         }
 
@@ -5111,7 +5105,7 @@ public class actions {
      */
     public static class AdjustRightAction<A extends IntentionEntity<?, ?>, B extends IntentionEntity<?, ?>>
             extends IntentionAction2Option<A, B> {
-        private Optional2<B> source;
+        private Optional<B> source;
 
         @Required
         private A object;
@@ -5121,7 +5115,7 @@ public class actions {
          */
         public AdjustRightAction(A object) {
             super(object);
-            this.source = Optional2.empty();
+            this.source = Optional.empty();
             this.object = object;
         }
 
@@ -5129,9 +5123,9 @@ public class actions {
          * @param object 第1类实体
          * @param source 第2类实体（可选）
          */
-        public AdjustRightAction(A object, Optional2<B> source) {
+        public AdjustRightAction(A object, Optional<B> source) {
             super(object);
-            Optional2.empty();
+            Optional.empty();
             this.object = object;
             // Stored as given and must not be null, because write calls isPresent on it.
             this.source = source;
@@ -5154,7 +5148,7 @@ public class actions {
         }
 
         @Override
-        public Pair2<String, Optional2<B>> optionalSecondEntity() {
+        public Pair2<String, Optional<B>> optionalSecondEntity() {
             return Pair2.of("source", this.source);
         }
 
@@ -5175,7 +5169,7 @@ public class actions {
             return this.object;
         }
 
-        public Optional2<B> getSource() {
+        public Optional<B> getSource() {
             return this.source;
         }
 
@@ -5186,7 +5180,7 @@ public class actions {
         }
 
         public AdjustRightAction setSource(B source) {
-            this.source = Optional2.of(source);
+            this.source = Optional.of(source);
             return this;
         }
 
@@ -5251,10 +5245,10 @@ public class actions {
 
     // The optional second entity together with its name.
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
       // This name must match the key that write uses for the source. Otherwise the second entity
       // is reported under one name and serialized under another.
-      return Pair.of("source", source);
+      return Pair2.of("source", source);
     }
 
     /**
@@ -5263,11 +5257,11 @@ public class actions {
      */
     public static AdjustOutwardAction read(JsonNode entities, ActionName actionName)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final Iterator<Pair<String, EntityName>> iterator = actionName.getEntities().iterator();
+      final Iterator<Pair2<String, EntityName>> iterator = actionName.getEntities().iterator();
 
       // The first listed entity is always the object. With an empty entity list, this next call
       // throws NoSuchElementException before anything is read.
-      final Pair<String, EntityName> oFirst = iterator.next();
+      final Pair2<String, EntityName> oFirst = iterator.next();
 
       // The key from actionName names which wrapped entry in entities is read for the object.
       final AdjustOutwardAction action =
@@ -5277,7 +5271,7 @@ public class actions {
       // A second entity, if given, is the source.
       if (iterator.hasNext()) {
         // At most two names are ever taken, so any further names in the list are ignored.
-        final Pair<String, EntityName> oSecond = iterator.next();
+        final Pair2<String, EntityName> oSecond = iterator.next();
         action.setSource(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
             oSecond.getKey()), oSecond.getValue()));
       }
@@ -5337,11 +5331,11 @@ public class actions {
 
     public static AdjustMinAction read(JsonNode entities, ActionName actionName)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final Iterator<Pair<String, EntityName>> iterator = actionName.getEntities().iterator();
+      final Iterator<Pair2<String, EntityName>> iterator = actionName.getEntities().iterator();
 
       // With an empty entity list, next throws NoSuchElementException. Names after the first are
       // ignored.
-      final Pair<String, EntityName> oFirst = iterator.next();
+      final Pair2<String, EntityName> oFirst = iterator.next();
 
       final AdjustMinAction action =
           new AdjustMinAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
@@ -5390,11 +5384,11 @@ public class actions {
 
     public static AdjustMaxAction read(JsonNode entities, ActionName actionName)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final Iterator<Pair<String, EntityName>> iterator = actionName.getEntities().iterator();
+      final Iterator<Pair2<String, EntityName>> iterator = actionName.getEntities().iterator();
 
       // With an empty entity list, next throws NoSuchElementException. Names after the first are
       // ignored.
-      final Pair<String, EntityName> oFirst = iterator.next();
+      final Pair2<String, EntityName> oFirst = iterator.next();
 
       final AdjustMaxAction action =
           new AdjustMaxAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
@@ -5461,17 +5455,17 @@ public class actions {
 
     // The optional second entity together with its name.
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
       // Must match the "source" key used in write.
-      return Pair.of("source", source);
+      return Pair2.of("source", source);
     }
 
     public static AdjustLeftAction read(JsonNode entities, ActionName actionName)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final Iterator<Pair<String, EntityName>> iterator = actionName.getEntities().iterator();
+      final Iterator<Pair2<String, EntityName>> iterator = actionName.getEntities().iterator();
 
       // With an empty entity list, next throws NoSuchElementException. At most two names are read.
-      final Pair<String, EntityName> oFirst = iterator.next();
+      final Pair2<String, EntityName> oFirst = iterator.next();
 
       final AdjustLeftAction action =
           new AdjustLeftAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
@@ -5479,7 +5473,7 @@ public class actions {
 
       // A second entity, if given, is the source.
       if (iterator.hasNext()) {
-        final Pair<String, EntityName> oSecond = iterator.next();
+        final Pair2<String, EntityName> oSecond = iterator.next();
         action.setSource(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
             oSecond.getKey()), oSecond.getValue()));
       }
@@ -5551,17 +5545,17 @@ public class actions {
 
     // The optional second entity together with its name.
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
       // Must match the "source" key used in write.
-      return Pair.of("source", source);
+      return Pair2.of("source", source);
     }
 
     public static AdjustInwardAction read(JsonNode entities, ActionName actionName)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final Iterator<Pair<String, EntityName>> iterator = actionName.getEntities().iterator();
+      final Iterator<Pair2<String, EntityName>> iterator = actionName.getEntities().iterator();
 
       // With an empty entity list, next throws NoSuchElementException. At most two names are read.
-      final Pair<String, EntityName> oFirst = iterator.next();
+      final Pair2<String, EntityName> oFirst = iterator.next();
 
       final AdjustInwardAction action =
           new AdjustInwardAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
@@ -5569,7 +5563,7 @@ public class actions {
 
       // A second entity, if given, is the source.
       if (iterator.hasNext()) {
-        final Pair<String, EntityName> oSecond = iterator.next();
+        final Pair2<String, EntityName> oSecond = iterator.next();
         action.setSource(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
             oSecond.getKey()), oSecond.getValue()));
       }
@@ -5640,17 +5634,17 @@ public class actions {
 
     // The optional second entity together with its name.
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
       // Must match the "source" key used in write.
-      return Pair.of("source", source);
+      return Pair2.of("source", source);
     }
 
     public static AdjustForwardAction read(JsonNode entities, ActionName actionName)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final Iterator<Pair<String, EntityName>> iterator = actionName.getEntities().iterator();
+      final Iterator<Pair2<String, EntityName>> iterator = actionName.getEntities().iterator();
 
       // With an empty entity list, next throws NoSuchElementException. At most two names are read.
-      final Pair<String, EntityName> oFirst = iterator.next();
+      final Pair2<String, EntityName> oFirst = iterator.next();
 
       final AdjustForwardAction action =
           new AdjustForwardAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
@@ -5658,7 +5652,7 @@ public class actions {
 
       // A second entity, if given, is the source.
       if (iterator.hasNext()) {
-        final Pair<String, EntityName> oSecond = iterator.next();
+        final Pair2<String, EntityName> oSecond = iterator.next();
         action.setSource(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
             oSecond.getKey()), oSecond.getValue()));
       }
@@ -5729,17 +5723,17 @@ public class actions {
 
     // The optional second entity together with its name.
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
       // Must match the "source" key used in write.
-      return Pair.of("source", source);
+      return Pair2.of("source", source);
     }
 
     public static AdjustDownAction read(JsonNode entities, ActionName actionName)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final Iterator<Pair<String, EntityName>> iterator = actionName.getEntities().iterator();
+      final Iterator<Pair2<String, EntityName>> iterator = actionName.getEntities().iterator();
 
       // With an empty entity list, next throws NoSuchElementException. At most two names are read.
-      final Pair<String, EntityName> oFirst = iterator.next();
+      final Pair2<String, EntityName> oFirst = iterator.next();
 
       final AdjustDownAction action =
           new AdjustDownAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
@@ -5747,7 +5741,7 @@ public class actions {
 
       // A second entity, if given, is the source.
       if (iterator.hasNext()) {
-        final Pair<String, EntityName> oSecond = iterator.next();
+        final Pair2<String, EntityName> oSecond = iterator.next();
         action.setSource(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
             oSecond.getKey()), oSecond.getValue()));
       }
@@ -5818,17 +5812,17 @@ public class actions {
 
     // The optional second entity together with its name.
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
       // Must match the "source" key used in write.
-      return Pair.of("source", source);
+      return Pair2.of("source", source);
     }
 
     public static AdjustBackwardAction read(JsonNode entities, ActionName actionName)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final Iterator<Pair<String, EntityName>> iterator = actionName.getEntities().iterator();
+      final Iterator<Pair2<String, EntityName>> iterator = actionName.getEntities().iterator();
 
       // With an empty entity list, next throws NoSuchElementException. At most two names are read.
-      final Pair<String, EntityName> oFirst = iterator.next();
+      final Pair2<String, EntityName> oFirst = iterator.next();
 
       final AdjustBackwardAction action =
           new AdjustBackwardAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
@@ -5836,7 +5830,7 @@ public class actions {
 
       // A second entity, if given, is the source.
       if (iterator.hasNext()) {
-        final Pair<String, EntityName> oSecond = iterator.next();
+        final Pair2<String, EntityName> oSecond = iterator.next();
         action.setSource(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
             oSecond.getKey()), oSecond.getValue()));
       }
@@ -5910,17 +5904,17 @@ public class actions {
 
     // The optional second entity together with its name.
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
       // Must match the "collection" key used in write, not "source" as in the adjust actions.
-      return Pair.of("collection", collection);
+      return Pair2.of("collection", collection);
     }
 
     public static AddAction read(JsonNode entities, ActionName actionName)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final Iterator<Pair<String, EntityName>> iterator = actionName.getEntities().iterator();
+      final Iterator<Pair2<String, EntityName>> iterator = actionName.getEntities().iterator();
 
       // With an empty entity list, next throws NoSuchElementException. At most two names are read.
-      final Pair<String, EntityName> oFirst = iterator.next();
+      final Pair2<String, EntityName> oFirst = iterator.next();
 
       final AddAction action =
           new AddAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
@@ -5928,7 +5922,7 @@ public class actions {
 
       // A second entity, if given, is the collection.
       if (iterator.hasNext()) {
-        final Pair<String, EntityName> oSecond = iterator.next();
+        final Pair2<String, EntityName> oSecond = iterator.next();
         action.setCollection(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
             oSecond.getKey()), oSecond.getValue()));
       }
@@ -6000,17 +5994,17 @@ public class actions {
 
     // The optional second entity together with its name.
     @Override
-    public Pair<String, Optional<B>> optionalSecondEntity() {
+    public Pair2<String, Optional<B>> optionalSecondEntity() {
       // Must match the "source" key used in write.
-      return Pair.of("source", source);
+      return Pair2.of("source", source);
     }
 
     public static ActivateAction read(JsonNode entities, ActionName actionName)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      final Iterator<Pair<String, EntityName>> iterator = actionName.getEntities().iterator();
+      final Iterator<Pair2<String, EntityName>> iterator = actionName.getEntities().iterator();
 
       // With an empty entity list, next throws NoSuchElementException. At most two names are read.
-      final Pair<String, EntityName> oFirst = iterator.next();
+      final Pair2<String, EntityName> oFirst = iterator.next();
 
       final ActivateAction action =
           new ActivateAction<>(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
@@ -6018,7 +6012,7 @@ public class actions {
 
       // A second entity, if given, is the source.
       if (iterator.hasNext()) {
-        final Pair<String, EntityName> oSecond = iterator.next();
+        final Pair2<String, EntityName> oSecond = iterator.next();
         action.setSource(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(entities,
             oSecond.getKey()), oSecond.getValue()));
       }
