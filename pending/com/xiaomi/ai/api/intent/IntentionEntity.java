@@ -7,8 +7,8 @@ public abstract class IntentionEntity<A extends EntityType, B extends EntityType
   protected abstract A resolveEntityType();
 
   /**
-   * Pairs this subclass's simple name with the simple name of resolveEntityType()'s runtime class,
-   * so resolveEntityType() must not return null.
+   * Pairs this subclass's simple name with the simple name of resolveEntityType()'s runtime class, so
+   * resolveEntityType() must not return null.
    */
   public action.EntityName entityName() {
     // the type name stays empty when the entity type is general

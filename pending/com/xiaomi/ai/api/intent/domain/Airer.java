@@ -105,7 +105,7 @@ public class Airer<T extends EntityType> extends IntentionEntity<T, general> {
      * Slot keys are added to it only for present slots, in this fixed order, so absent slots stay
      * absent after a round trip.
      */
-    public static JsonNode write(Airer obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(Airer<?> obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode ret = (ObjectNode) IntentUtils.writeEntityType(obj.entity_type);
         if (obj.device.isPresent()) {
             ret.put("device", IntentUtils.writeSlot(obj.device.get()));

@@ -36,7 +36,7 @@ public class AirplaneMode<T extends EntityType> extends IntentionEntity<T, gener
         return ret;
     }
 
-    public static JsonNode write(AirplaneMode obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JsonNode write(AirplaneMode<?> obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode ret = IntentUtils.objectMapper.createObjectNode();
         if (obj.delay.isPresent()) {
             ret.put("delay", IntentUtils.writeSlot(obj.delay.get()));
