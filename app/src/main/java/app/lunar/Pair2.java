@@ -11,6 +11,11 @@ public class Pair2<K, V>
         this.second = second;
     }
 
+    public static <K, V> Pair2<K, V> of(K first, V second)
+    {
+        return new Pair2<>(first, second);
+    }
+
     /**
      * first must be non-null, as must second here. Type parameters are not compared.
      */
@@ -26,6 +31,39 @@ public class Pair2<K, V>
     }
 
     public V getSecond()
+    {
+        return second;
+    }
+
+    /*
+     * The same two values under the other names the callers use.
+     */
+    public K getKey()
+    {
+        return first;
+    }
+
+    public V getValue()
+    {
+        return second;
+    }
+
+    public K getLeft()
+    {
+        return first;
+    }
+
+    public V getRight()
+    {
+        return second;
+    }
+
+    public K first()
+    {
+        return first;
+    }
+
+    public V second()
     {
         return second;
     }
