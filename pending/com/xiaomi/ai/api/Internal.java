@@ -5,7 +5,7 @@ import com.xiaomi.ai.api.common.NamespaceName;
 import com.xiaomi.ai.api.common.Required;
 import com.xiaomi.ai.api.core.nlp.Externals;
 
-import lc.Optional;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 

@@ -3,7 +3,7 @@ package com.xiaomi.ai.api;
 import com.xiaomi.ai.api.common.InstructionPayload;
 import com.xiaomi.ai.api.common.NamespaceName;
 
-import lc.Optional;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 

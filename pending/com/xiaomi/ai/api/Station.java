@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.common.Required;
 
 import java.util.List;
 
-import optional.Optional;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 

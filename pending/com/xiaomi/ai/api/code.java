@@ -5,7 +5,7 @@ import com.xiaomi.ai.api.common.Required;
 import java.util.List;
 import java.util.Map;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 /**
  * Nested classes are static, so each one can be built without an instance of code.
@@ -82,9 +82,9 @@ public class code {
 
   public static class SemanticCode {
 
-    private Optional2<String> copilot_parser_name = Optional2.empty();
+    private Optional<String> copilot_parser_name = Optional.empty();
 
-    private Optional2<CodeIntention> code_intention = Optional2.empty();
+    private Optional<CodeIntention> code_intention = Optional.empty();
 
     @Required
     private String norm_code;
@@ -97,11 +97,11 @@ public class code {
       this.norm_code = norm_code;
     }
 
-    public Optional2<CodeIntention> getCodeIntention() {
+    public Optional<CodeIntention> getCodeIntention() {
       return code_intention;
     }
 
-    public Optional2<String> getCopilotParserName() {
+    public Optional<String> getCopilotParserName() {
       return copilot_parser_name;
     }
 
@@ -111,16 +111,16 @@ public class code {
     }
 
     /**
-     * Optional setters wrap the argument with Optional2.of, replacing the empty default the field
+     * Optional setters wrap the argument with Optional.of, replacing the empty default the field
      * starts with.
      */
     public SemanticCode setCodeIntention(CodeIntention codeIntention) {
-      this.code_intention = Optional2.of(codeIntention);
+      this.code_intention = Optional.of(codeIntention);
       return this;
     }
 
     public SemanticCode setCopilotParserName(String copilotParserName) {
-      this.copilot_parser_name = Optional2.of(copilotParserName);
+      this.copilot_parser_name = Optional.of(copilotParserName);
       return this;
     }
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.common;
 
-import lc.Optional;
+import com.xiaomi.common.Optional;
 
 public class InstructionDependence {
   private String id;

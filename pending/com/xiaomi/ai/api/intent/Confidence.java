@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent;
 
-import common.Optional;
+import com.xiaomi.common.Optional;
 
 @SuppressWarnings("all")
 public class Confidence {

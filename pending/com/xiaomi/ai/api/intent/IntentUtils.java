@@ -28,6 +28,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.xiaomi.ext.Jdk8Module;
+import app.lunar.Pair2;
+import com.xiaomi.common.Optional;
 
 /**
  * IntentUtils is used to:
@@ -75,7 +77,7 @@ public class IntentUtils {
                 .registerModule(new Jdk8Module());
 
         JsonInclude.Value strategy = JsonInclude.Value.construct(JsonInclude.Include.NON_ABSENT, JsonInclude.Include.NON_ABSENT);
-        objectMapper.configOverride(lc.a.class)
+        objectMapper.configOverride(Optional.class)
                 .setIncludeAsProperty(strategy);
         objectMapper.configOverride(List.class)
                 .setIncludeAsProperty(strategy);
@@ -136,10 +138,10 @@ public class IntentUtils {
      * A non-enum class gives lc.a.a(). For an enum, the values are the constants' toString()
      * results, not name().
      */
-    private static lc.a<List<String>> getEnumValues(Class<?> clazz) {
+    private static Optional<List<String>> getEnumValues(Class<?> clazz) {
         try {
             if (!Enum.class.isAssignableFrom(clazz)) {
-                return lc.a.a();
+                return Optional.empty();
             }
             List<String> values = new ArrayList<>();
             Object[] objs;
@@ -152,7 +154,7 @@ public class IntentUtils {
                 values.add(obj.toString());
             }
 
-            return lc.a.d(values);
+            return Optional.of(values);
         } catch (Throwable e) {
             // Any failure is rethrown unchanged and undeclared. Writing "throw" here only tells
             // the compiler that the method ends.
@@ -179,7 +181,7 @@ public class IntentUtils {
                 } else {
                     setTypeInfo(slotInfo, (Class<?>) valueType);
                 }
-            } else if (lc.a.class.isAssignableFrom(declaredField.getType())
+            } else if (Optional.class.isAssignableFrom(declaredField.getType())
                     && Slot.class.isAssignableFrom((Class<?>)
                     ((ParameterizedType) (((ParameterizedType) declaredField.getGenericType())
                             .getActualTypeArguments()[0])).getRawType())) {
@@ -270,16 +272,16 @@ public class IntentUtils {
     /**
      * read EntityType from json node according to name.
      */
-    public static <T extends EntityType> T readEntityType(JsonNode node, String entityName, lc.a<String> prop)
+    public static <T extends EntityType> T readEntityType(JsonNode node, String entityName, Optional<String> prop)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // With a property, the class key is "<entityName>.<prop>" and the node is unwrapped first,
         // e.g. {"plt.name": ...} becomes {"name": ...}. Without one, the "general" class reads the
         // node unchanged.
-        Class<?> miaiClass = prop.c()
-                ? mapping.findClass(entityName + "." + prop.b()) : mapping.findClass("general");
+        Class<?> miaiClass = prop.isPresent()
+                ? mapping.findClass(entityName + "." + prop.get()) : mapping.findClass("general");
         Method method = miaiClass.getDeclaredMethod("read", JsonNode.class);
-        if (prop.c()) {
-            return (T) method.invoke(null, readWrapName(node, prop.b()));
+        if (prop.isPresent()) {
+            return (T) method.invoke(null, readWrapName(node, prop.get()));
         } else {
             return (T) method.invoke(null, node);
         }
@@ -301,7 +303,7 @@ public class IntentUtils {
         // The class key is "IntentionEntity.<name>"; its static read receives the node and the
         // entity name's optional property.
         Class<?> miaiClass = mapping.findClass("IntentionEntity." + entityName.getName());
-        Method method = miaiClass.getDeclaredMethod("read", JsonNode.class, lc.a.class);
+        Method method = miaiClass.getDeclaredMethod("read", JsonNode.class, Optional.class);
         return (IntentionEntity<T, general>) method.invoke(null, node, entityName.getProp());
     }
 
@@ -335,7 +337,7 @@ public class IntentUtils {
                 SelfRelation selfRelation = new SelfRelation(find(intentions, intentName));
                 if (node.has("executor")) {
                     selfRelation.setExecutor(
-                            lc.a.e(readSlot(node.get("executor"), IntentExecutor.class)));
+                            Optional.ofNullable(readSlot(node.get("executor"), IntentExecutor.class)));
                 }
                 relation = selfRelation;
             } else if (field.getKey().equals("or")) {
@@ -405,21 +407,21 @@ public class IntentUtils {
             // An empty "resolution" array leaves the slot's resolution unset, just as a missing
             // key does.
             if (!resolutions.isEmpty()) {
-                slot.setResolution(lc.a.d(resolutions));
+                slot.setResolution(Optional.of(resolutions));
             }
         }
         if (node.has("relation")) {
-            slot.setRelation(lc.a.e(ValueRelation.find(node.get("relation").asText())));
+            slot.setRelation(Optional.ofNullable(ValueRelation.find(node.get("relation").asText())));
         }
         if (node.has("expression")) {
-            slot.setExpression(lc.a.d(fromJsonNode(node.get("expression"), String.class)));
+            slot.setExpression(Optional.of(fromJsonNode(node.get("expression"), String.class)));
         }
         if (node.has("scores")) {
             slot.setScores(
-                    lc.a.d((List) fromJsonNode(node.get("scores"), List.class)));
+                    Optional.of((List) fromJsonNode(node.get("scores"), List.class)));
         }
         if (node.has("hits")) {
-            slot.setHits(lc.a.d(fromJsonNode(node.get("hits"), Integer.class)));
+            slot.setHits(Optional.of(fromJsonNode(node.get("hits"), Integer.class)));
         }
         return slot;
     }
@@ -462,8 +464,8 @@ public class IntentUtils {
         if (relation == ValueRelation.not && slots.size() == 1) {
             Slot<T> s = slots.get(0);
             // A slot's own expression is preferred; otherwise its value's toString() is used.
-            String sExpression = s.getExpression().c() ? s.getExpression().b() : s.value().toString();
-            if (s.getRelation().c()) {
+            String sExpression = s.getExpression().isPresent() ? s.getExpression().get() : s.value().toString();
+            if (s.getRelation().isPresent()) {
                 expression = "!(" + sExpression + ")";
             } else {
                 expression = "!" + sExpression;
@@ -475,7 +477,7 @@ public class IntentUtils {
                 if (i != 0) {
                     expression += "&";
                 }
-                expression += (s.getExpression().c() ? s.getExpression().b() : s.value().toString());
+                expression += (s.getExpression().isPresent() ? s.getExpression().get() : s.value().toString());
             }
         } else {
             // Operands are joined with relation.getName(). An operand that already has a relation
@@ -485,8 +487,8 @@ public class IntentUtils {
                 if (i != 0) {
                     expression += relation.getName();
                 }
-                String sExpression = s.getExpression().c() ? s.getExpression().b() : s.value().toString();
-                if (s.getRelation().c() && (s.getRelation().b() != ValueRelation.not)) {
+                String sExpression = s.getExpression().isPresent() ? s.getExpression().get() : s.value().toString();
+                if (s.getRelation().isPresent() && (s.getRelation().get() != ValueRelation.not)) {
                     sExpression = "(" + sExpression + ")";
                 }
                 expression += sExpression;
@@ -499,17 +501,17 @@ public class IntentUtils {
         List<Resolution> resolutions = new ArrayList<>();
         for (Slot<T> s : slots) {
             result.addAll(s.getValues());
-            if (s.getResolution().c()) {
-                resolutions.addAll(s.getResolution().b());
+            if (s.getResolution().isPresent()) {
+                resolutions.addAll(s.getResolution().get());
             }
         }
         Slot<T> resultS = new Slot<>(result);
         if (!resolutions.isEmpty()) {
-            resultS.setResolution(lc.a.d(resolutions));
+            resultS.setResolution(Optional.of(resolutions));
         }
         // expression
-        resultS.setRelation(lc.a.d(relation));
-        resultS.setExpression(lc.a.d(expression));
+        resultS.setRelation(Optional.of(relation));
+        resultS.setExpression(Optional.of(expression));
         return resultS;
     }
 
@@ -542,26 +544,26 @@ public class IntentUtils {
     public static List<SlotInfo> slots(String intentId) {
         // intentId is reduced to its intent name before lookup; an unregistered name throws
         // IllegalArgumentException.
-        lc.a<action.ActionName> actionNameOpt = ActionFormatRegistry
+        Optional<action.ActionName> actionNameOpt = ActionFormatRegistry
                 .findActionName(action.ActionName.newInstance(intentId).intentName());
-        if (!actionNameOpt.c()) {
+        if (!actionNameOpt.isPresent()) {
             throw new IllegalArgumentException("intention name is illegal.");
         }
-        action.ActionName name = actionNameOpt.b();
+        action.ActionName name = actionNameOpt.get();
         List<SlotInfo> result = new ArrayList<>();
-        for (lc.b_2<String, action.EntityName> entityWithName : name.getEntities()) {
+        for (Pair2<String, action.EntityName> entityWithName : name.getEntities()) {
             String entityFieldName = entityWithName.getKey();
             action.EntityName entityName = entityWithName.getValue();
             // With a property, slots of class "<entity>.<prop>" are listed first and named
             // "<field>.<prop>.<slot>", e.g. "song.plt.name". Slots of "IntentionEntity.<entity>"
             // follow as "<field>.<slot>".
-            if (entityName.getProp().c()) {
+            if (entityName.getProp().isPresent()) {
                 List<SlotInfo> slotsInfo = getSlotsInfo(
                         mapping.findClass(combine(entityName.getName(),
-                                entityName.getProp().b())));
+                                entityName.getProp().get())));
                 for (SlotInfo info : slotsInfo) {
                     info.setName(combine(entityFieldName,
-                            entityName.getProp().b(), info.getName()));
+                            entityName.getProp().get(), info.getName()));
                     result.add(info);
                 }
             }
@@ -634,8 +636,8 @@ public class IntentUtils {
         } else {
             node.set("slots", writeEntityType((EntityType) task.getSlots()));
         }
-        if (task.getError_type().c()) {
-            node.set("error_type", toJsonNode(task.getError_type().b()));
+        if (task.getError_type().isPresent()) {
+            node.set("error_type", toJsonNode(task.getError_type().get()));
         }
         node.set("focus_slots", toJsonNode(task.getFocus_slots()));
         return node;
@@ -682,8 +684,8 @@ public class IntentUtils {
         node.set("category", toJsonNode(intention.getCategory()));
         node.set("sub_category", toJsonNode(intention.getSubCategory()));
         node.set("info", toJsonNode(intention.getInfo()));
-        if (intention.getTask().c()) {
-            node.set("task", (JsonNode) intention.getTask().b());
+        if (intention.getTask().isPresent()) {
+            node.set("task", (JsonNode) intention.getTask().get());
         }
         ObjectNode slots;
         S obj = intention.getSlots();
@@ -694,9 +696,9 @@ public class IntentUtils {
         } else {
             // Only actions registered in ActionFormatRegistry can be written; others throw
             // IllegalArgumentException.
-            lc.a<action.ActionName> actionNameOpt = ActionFormatRegistry
+            Optional<action.ActionName> actionNameOpt = ActionFormatRegistry
                     .findActionName(intention.getName());
-            if (!actionNameOpt.c()) {
+            if (!actionNameOpt.isPresent()) {
                 throw new IllegalArgumentException(String.format("intent %s is not supported to write.",
                         intention.getName()));
             }
@@ -750,8 +752,8 @@ public class IntentUtils {
         if (entity instanceof SelfRelation) {
             SelfRelation selfRelation = (SelfRelation) entity;
             node.put("intent", selfRelation.getIntent().getId());
-            if (selfRelation.getExecutor().c()) {
-                node.set("executor", writeSlot(selfRelation.getExecutor().b()));
+            if (selfRelation.getExecutor().isPresent()) {
+                node.set("executor", writeSlot(selfRelation.getExecutor().get()));
             }
         } else if (entity instanceof OrRelation) {
             ArrayNode orNode = objectMapper.createArrayNode();
@@ -811,22 +813,22 @@ public class IntentUtils {
 
         // Optional parts are written only when present; the relation is written by name so that
         // ValueRelation.find can read it back.
-        if (slot.getResolution().c()) {
+        if (slot.getResolution().isPresent()) {
             node.set("resolution", toJsonNode(slot.getResolution()));
         }
-        if (slot.getRelation().c()) {
-            node.set("relation", toJsonNode(slot.getRelation().b().getName()));
+        if (slot.getRelation().isPresent()) {
+            node.set("relation", toJsonNode(slot.getRelation().get().getName()));
         }
 
-        if (slot.getExpression().c()) {
+        if (slot.getExpression().isPresent()) {
             node.set("expression", toJsonNode(slot.getExpression()));
         }
 
-        if (slot.getScores().c()) {
+        if (slot.getScores().isPresent()) {
             node.set("scores", toJsonNode(slot.getScores()));
         }
 
-        if (slot.getHits().c()) {
+        if (slot.getHits().isPresent()) {
             node.set("hits", toJsonNode(slot.getHits()));
         }
         return node;
@@ -865,7 +867,7 @@ public class IntentUtils {
                 .read(node.get("info"));
         Intention<S> intention = new Intention<>(name, intentionInfo, (S) slots, category, subCategory, id);
         if (node.has("task")) {
-            intention.setTask(lc.a.e(node.get("task")));
+            intention.setTask(Optional.ofNullable(node.get("task")));
         }
         return intention;
     }

@@ -1,7 +1,7 @@
 package com.xiaomi.ai.api.intent;
 
-import common.Optional;
-import common.Pair;
+import com.xiaomi.common.Optional;
+import app.lunar.Pair2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,9 +22,9 @@ public abstract class IntentionAction1<A extends IntentionEntity<?, ?>> implemen
   public action.ActionName actionName() {
     String actionName = this.getClass().getSimpleName();
 
-    List<Pair<String, action.EntityName>> entityNames = new ArrayList<>();
-    for (Pair<String, IntentionEntity<?, ?>> entity : entityNames()) {
-      entityNames.add(Pair.of(entity.first, entity.second.entityName()));
+    List<Pair2<String, action.EntityName>> entityNames = new ArrayList<>();
+    for (Pair2<String, IntentionEntity<?, ?>> entity : entityNames()) {
+      entityNames.add(Pair2.of(entity.getFirst(), entity.getSecond().entityName()));
     }
     return action.ActionName.newInstance(actionName, entityNames);
   }
@@ -32,10 +32,10 @@ public abstract class IntentionAction1<A extends IntentionEntity<?, ?>> implemen
   /**
    * Adds the pair only when the optional holds a value, and returns the same list it was given.
    */
-  protected <T extends IntentionEntity<?, ?>> List<Pair<String, IntentionEntity<?, ?>>> append(
-    Pair<String, Optional<T>> optionalEntity, List<Pair<String, IntentionEntity<?, ?>>> entities) {
-    if (optionalEntity.second.isPresent()) {
-      entities.add(Pair.of(optionalEntity.first, optionalEntity.second.get()));
+  protected <T extends IntentionEntity<?, ?>> List<Pair2<String, IntentionEntity<?, ?>>> append(
+    Pair2<String, Optional<T>> optionalEntity, List<Pair2<String, IntentionEntity<?, ?>>> entities) {
+    if (optionalEntity.getSecond().isPresent()) {
+      entities.add(Pair2.of(optionalEntity.getFirst(), optionalEntity.getSecond().get()));
     }
     return entities;
   }
@@ -43,13 +43,13 @@ public abstract class IntentionAction1<A extends IntentionEntity<?, ?>> implemen
   /**
    * Returns a new mutable list on every call, so subclasses can append to it.
    */
-  protected List<Pair<String, IntentionEntity<?, ?>>> entityNames() {
+  protected List<Pair2<String, IntentionEntity<?, ?>>> entityNames() {
     List entityNames = new ArrayList<>();
     entityNames.add(objectEntity());
     return entityNames;
   }
 
-  public Pair<String, A> objectEntity() {
-    return Pair.of("object", object);
+  public Pair2<String, A> objectEntity() {
+    return Pair2.of("object", object);
   }
 }

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent;
 
-import common.Pair;
+import app.lunar.Pair2;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ public abstract class IntentionAction2<A extends IntentionEntity<?, ?>, B extend
     super(entity);
   }
 
-  public abstract Pair<String, B> secondEntity();
+  public abstract Pair2<String, B> secondEntity();
 
   /**
    * The second entity always follows "object". Unlike the Option variants, it is never skipped.
    */
   @Override
-  protected List<Pair<String, IntentionEntity<?, ?>>> entityNames() {
+  protected List<Pair2<String, IntentionEntity<?, ?>>> entityNames() {
     List entityNames = super.entityNames();
     entityNames.add(secondEntity());
     return entityNames;

@@ -1,7 +1,7 @@
 package com.xiaomi.ai.api.intent;
 
-import common.Optional;
-import common.Pair;
+import com.xiaomi.common.Optional;
+import app.lunar.Pair2;
 
 import java.util.List;
 
@@ -13,15 +13,15 @@ public abstract class IntentionAction2Option<A extends IntentionEntity<?, ?>, B 
     super(entity);
   }
 
-  public abstract Pair<String, Optional<B>> optionalSecondEntity();
+  public abstract Pair2<String, Optional<B>> optionalSecondEntity();
 
   /**
    * optionalSecondEntity is added only when present, so an absent second entity simply drops out
    * of the action name.
    */
   @Override
-  protected List<Pair<String, IntentionEntity<?, ?>>> entityNames() {
-    List<Pair<String, IntentionEntity<?, ?>>> entityNames = super.entityNames();
+  protected List<Pair2<String, IntentionEntity<?, ?>>> entityNames() {
+    List<Pair2<String, IntentionEntity<?, ?>>> entityNames = super.entityNames();
     append(optionalSecondEntity(), entityNames);
     return entityNames;
   }

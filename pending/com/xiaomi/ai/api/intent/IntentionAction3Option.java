@@ -1,7 +1,7 @@
 package com.xiaomi.ai.api.intent;
 
-import common.Optional;
-import common.Pair;
+import com.xiaomi.common.Optional;
+import app.lunar.Pair2;
 
 import java.util.List;
 
@@ -13,16 +13,16 @@ public abstract class IntentionAction3Option<A extends IntentionEntity<?, ?>, B 
     super(entity);
   }
 
-  public abstract Pair<String, Optional<B>> optionalSecondEntity();
-  public abstract Pair<String, Optional<C>> optionalThirdEntity();
+  public abstract Pair2<String, Optional<B>> optionalSecondEntity();
+  public abstract Pair2<String, Optional<C>> optionalThirdEntity();
 
   /**
    * The order is object, then optionalSecondEntity, then optionalThirdEntity. If the second is
    * absent, the third moves up to second place.
    */
   @Override
-  protected List<Pair<String, IntentionEntity<?, ?>>> entityNames() {
-    List<Pair<String, IntentionEntity<?, ?>>> entityNames = super.entityNames();
+  protected List<Pair2<String, IntentionEntity<?, ?>>> entityNames() {
+    List<Pair2<String, IntentionEntity<?, ?>>> entityNames = super.entityNames();
     append(optionalSecondEntity(), entityNames);
     append(optionalThirdEntity(), entityNames);
     return entityNames;

@@ -1,7 +1,7 @@
 package com.xiaomi.ai.api.intent;
 
-import common.Optional;
-import common.Pair;
+import com.xiaomi.common.Optional;
+import app.lunar.Pair2;
 
 import java.util.List;
 
@@ -13,17 +13,17 @@ public abstract class IntentionAction4Option<A extends IntentionEntity<?, ?>, B 
     super(entity);
   }
 
-  public abstract Pair<String, Optional<B>> optionalSecondEntity();
-  public abstract Pair<String, Optional<C>> optionalThirdEntity();
-  public abstract Pair<String, Optional<D>> optionalFourthEntity();
+  public abstract Pair2<String, Optional<B>> optionalSecondEntity();
+  public abstract Pair2<String, Optional<C>> optionalThirdEntity();
+  public abstract Pair2<String, Optional<D>> optionalFourthEntity();
 
   /**
    * Absent optionals are skipped in order. For example, with only optionalFourthEntity present the
    * list is object, then optionalFourthEntity.
    */
   @Override
-  protected List<Pair<String, IntentionEntity<?, ?>>> entityNames() {
-    List<Pair<String, IntentionEntity<?, ?>>> entityNames = super.entityNames();
+  protected List<Pair2<String, IntentionEntity<?, ?>>> entityNames() {
+    List<Pair2<String, IntentionEntity<?, ?>>> entityNames = super.entityNames();
     append(optionalSecondEntity(), entityNames);
     append(optionalThirdEntity(), entityNames);
     append(optionalFourthEntity(), entityNames);

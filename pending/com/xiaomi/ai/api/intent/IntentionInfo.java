@@ -1,6 +1,7 @@
 package com.xiaomi.ai.api.intent;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.xiaomi.common.Optional;
 
 /**
  * Intent-level metadata. Every constructor sets the lc.a fields to lc.a.a(), so they are not null
@@ -8,14 +9,14 @@ import com.fasterxml.jackson.databind.JsonNode;
  * such default.
  */
 public class IntentionInfo {
-    private lc.a<Confidence> confidence;
+    private Optional<Confidence> confidence;
     private String domain;
-    private lc.a<Integer> dialog_round;
+    private Optional<Integer> dialog_round;
     private DialogStatus dialog_status;
-    private lc.a<Integer> dialog_trace_index;
-    private lc.a<String> experiment;
+    private Optional<Integer> dialog_trace_index;
+    private Optional<String> experiment;
     private String query;
-    private lc.a<Boolean> scenario;
+    private Optional<Boolean> scenario;
     private double score;
 
     /**
@@ -41,24 +42,24 @@ public class IntentionInfo {
             i.setDialogStatus(DialogStatus.read(IntentUtils.fromJsonNode(json.get("dialog_status"), String.class)));
         }
         if (json.has("dialog_round")) {
-            i.setDialogRound(lc.a.e(IntentUtils.fromJsonNode(json.get("dialog_round"), Integer.class)));
+            i.setDialogRound(Optional.ofNullable(IntentUtils.fromJsonNode(json.get("dialog_round"), Integer.class)));
         }
         if (json.has("experiment")) {
-            i.setExperiment(lc.a.e(IntentUtils.fromJsonNode(json.get("experiment"), String.class)));
+            i.setExperiment(Optional.ofNullable(IntentUtils.fromJsonNode(json.get("experiment"), String.class)));
         }
         if (json.has("scenario")) {
-            i.setScenario(lc.a.e(IntentUtils.fromJsonNode(json.get("scenario"), Boolean.class)));
+            i.setScenario(Optional.ofNullable(IntentUtils.fromJsonNode(json.get("scenario"), Boolean.class)));
         }
         if (json.has("confidence")) {
-            i.setConfidence(lc.a.e(IntentUtils.fromJsonNode(json.get("confidence"), Confidence.class)));
+            i.setConfidence(Optional.ofNullable(IntentUtils.fromJsonNode(json.get("confidence"), Confidence.class)));
         }
         if (json.has("dialog_trace_index")) {
-            i.setDialog_trace_index(lc.a.e(IntentUtils.fromJsonNode(json.get("dialog_trace_index"), Integer.class)));
+            i.setDialog_trace_index(Optional.ofNullable(IntentUtils.fromJsonNode(json.get("dialog_trace_index"), Integer.class)));
         }
         return i;
     }
 
-    public lc.a<Confidence> getConfidence() {
+    public Optional<Confidence> getConfidence() {
         return this.confidence;
     }
 
@@ -66,7 +67,7 @@ public class IntentionInfo {
      * getDialogRound and getDialog_round read the same field, and setDialogRound and
      * setDialog_round write it. A change to one pair must be made to the other.
      */
-    public lc.a<Integer> getDialogRound() {
+    public Optional<Integer> getDialogRound() {
         return this.dialog_round;
     }
 
@@ -74,11 +75,11 @@ public class IntentionInfo {
         return this.dialog_status;
     }
 
-    public lc.a<Integer> getDialog_round() {
+    public Optional<Integer> getDialog_round() {
         return this.dialog_round;
     }
 
-    public lc.a<Integer> getDialog_trace_index() {
+    public Optional<Integer> getDialog_trace_index() {
         return this.dialog_trace_index;
     }
 
@@ -86,7 +87,7 @@ public class IntentionInfo {
         return this.domain;
     }
 
-    public lc.a<String> getExperiment() {
+    public Optional<String> getExperiment() {
         return this.experiment;
     }
 
@@ -94,7 +95,7 @@ public class IntentionInfo {
         return this.query;
     }
 
-    public lc.a<Boolean> getScenario() {
+    public Optional<Boolean> getScenario() {
         return this.scenario;
     }
 
@@ -102,11 +103,11 @@ public class IntentionInfo {
         return this.score;
     }
 
-    public void setConfidence(lc.a<Confidence> confidence) {
+    public void setConfidence(Optional<Confidence> confidence) {
         this.confidence = confidence;
     }
 
-    public void setDialogRound(lc.a<Integer> dialogRound) {
+    public void setDialogRound(Optional<Integer> dialogRound) {
         this.dialog_round = dialogRound;
     }
 
@@ -114,11 +115,11 @@ public class IntentionInfo {
         this.dialog_status = dialogStatus;
     }
 
-    public void setDialog_round(lc.a<Integer> dialogRound) {
+    public void setDialog_round(Optional<Integer> dialogRound) {
         this.dialog_round = dialogRound;
     }
 
-    public void setDialog_trace_index(lc.a<Integer> dialogTraceIndex) {
+    public void setDialog_trace_index(Optional<Integer> dialogTraceIndex) {
         this.dialog_trace_index = dialogTraceIndex;
     }
 
@@ -126,7 +127,7 @@ public class IntentionInfo {
         this.domain = domain;
     }
 
-    public void setExperiment(lc.a<String> experiment) {
+    public void setExperiment(Optional<String> experiment) {
         this.experiment = experiment;
     }
 
@@ -134,7 +135,7 @@ public class IntentionInfo {
         this.query = query;
     }
 
-    public void setScenario(lc.a<Boolean> scenario) {
+    public void setScenario(Optional<Boolean> scenario) {
         this.scenario = scenario;
     }
 
@@ -143,11 +144,11 @@ public class IntentionInfo {
     }
 
     public IntentionInfo() {
-        this.dialog_round = lc.a.a();
-        this.experiment = lc.a.a();
-        this.scenario = lc.a.a();
-        this.confidence = lc.a.a();
-        this.dialog_trace_index = lc.a.a();
+        this.dialog_round = Optional.empty();
+        this.experiment = Optional.empty();
+        this.scenario = Optional.empty();
+        this.confidence = Optional.empty();
+        this.dialog_trace_index = Optional.empty();
     }
 
     /**
@@ -155,11 +156,11 @@ public class IntentionInfo {
      * leave it null when no value is given.
      */
     public IntentionInfo(String domain, String query, double score) {
-        this.dialog_round = lc.a.a();
-        this.experiment = lc.a.a();
-        this.scenario = lc.a.a();
-        this.confidence = lc.a.a();
-        this.dialog_trace_index = lc.a.a();
+        this.dialog_round = Optional.empty();
+        this.experiment = Optional.empty();
+        this.scenario = Optional.empty();
+        this.confidence = Optional.empty();
+        this.dialog_trace_index = Optional.empty();
         this.domain = domain;
         this.query = query;
         this.score = score;
@@ -167,11 +168,11 @@ public class IntentionInfo {
     }
 
     public IntentionInfo(String domain, String query, double score, DialogStatus dialogStatus) {
-        this.dialog_round = lc.a.a();
-        this.experiment = lc.a.a();
-        this.scenario = lc.a.a();
-        this.confidence = lc.a.a();
-        this.dialog_trace_index = lc.a.a();
+        this.dialog_round = Optional.empty();
+        this.experiment = Optional.empty();
+        this.scenario = Optional.empty();
+        this.confidence = Optional.empty();
+        this.dialog_trace_index = Optional.empty();
         this.domain = domain;
         this.query = query;
         this.score = score;
@@ -182,12 +183,12 @@ public class IntentionInfo {
      * The optional fields are set to lc.a.a() first and then overwritten by the arguments. A null
      * argument therefore stores null, not the lc.a.a() default.
      */
-    public IntentionInfo(String domain, String query, double score, DialogStatus dialogStatus, lc.a<Integer> dialogRound, lc.a<String> experiment) {
-        this.dialog_round = lc.a.a();
-        this.experiment = lc.a.a();
-        this.scenario = lc.a.a();
-        this.confidence = lc.a.a();
-        this.dialog_trace_index = lc.a.a();
+    public IntentionInfo(String domain, String query, double score, DialogStatus dialogStatus, Optional<Integer> dialogRound, Optional<String> experiment) {
+        this.dialog_round = Optional.empty();
+        this.experiment = Optional.empty();
+        this.scenario = Optional.empty();
+        this.confidence = Optional.empty();
+        this.dialog_trace_index = Optional.empty();
         this.domain = domain;
         this.query = query;
         this.score = score;
@@ -196,12 +197,12 @@ public class IntentionInfo {
         this.experiment = experiment;
     }
 
-    public IntentionInfo(String domain, String query, double score, DialogStatus dialogStatus, lc.a<Integer> dialogRound, lc.a<String> experiment, lc.a<Boolean> scenario) {
-        this.dialog_round = lc.a.a();
-        this.experiment = lc.a.a();
-        this.scenario = lc.a.a();
-        this.confidence = lc.a.a();
-        this.dialog_trace_index = lc.a.a();
+    public IntentionInfo(String domain, String query, double score, DialogStatus dialogStatus, Optional<Integer> dialogRound, Optional<String> experiment, Optional<Boolean> scenario) {
+        this.dialog_round = Optional.empty();
+        this.experiment = Optional.empty();
+        this.scenario = Optional.empty();
+        this.confidence = Optional.empty();
+        this.dialog_trace_index = Optional.empty();
         this.domain = domain;
         this.query = query;
         this.score = score;
@@ -211,12 +212,12 @@ public class IntentionInfo {
         this.scenario = scenario;
     }
 
-    public IntentionInfo(String domain, String query, double score, DialogStatus dialogStatus, lc.a<Integer> dialogRound, lc.a<String> experiment, lc.a<Boolean> scenario, lc.a<Confidence> confidence) {
-        this.dialog_round = lc.a.a();
-        this.experiment = lc.a.a();
-        this.scenario = lc.a.a();
-        this.confidence = lc.a.a();
-        this.dialog_trace_index = lc.a.a();
+    public IntentionInfo(String domain, String query, double score, DialogStatus dialogStatus, Optional<Integer> dialogRound, Optional<String> experiment, Optional<Boolean> scenario, Optional<Confidence> confidence) {
+        this.dialog_round = Optional.empty();
+        this.experiment = Optional.empty();
+        this.scenario = Optional.empty();
+        this.confidence = Optional.empty();
+        this.dialog_trace_index = Optional.empty();
         this.domain = domain;
         this.query = query;
         this.score = score;

@@ -5,6 +5,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import java.util.List;
 
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.xiaomi.common.Optional;
 
 /**
  * These annotations name the serializer and deserializer classes declared in this package for the
@@ -34,8 +35,8 @@ public abstract class IntentsWithRelation {
     /**
      * Uses the first intent only. An empty intents() list gives lc.a.e(null).
      */
-    public lc.a<String> intentName() {
-        return lc.a.e(intents().isEmpty() ? null : intents().get(0).getName());
+    public Optional<String> intentName() {
+        return Optional.ofNullable(intents().isEmpty() ? null : intents().get(0).getName());
     }
 
     public abstract List<Intention> intents();

@@ -1,14 +1,15 @@
 package com.xiaomi.ai.api.intent;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.xiaomi.common.Optional;
 
 /**
  * A slot's raw text value, with an optional skill value and ext data.
  */
 public class Resolution {
-    private lc.a<JsonNode> ext;
+    private Optional<JsonNode> ext;
     private String raw_value;
-    private lc.a<String> skill_value;
+    private Optional<String> skill_value;
 
     /**
      * ext and skill_value stay null here. Slot's optional fields start as lc.a.a() instead.
@@ -16,7 +17,7 @@ public class Resolution {
     public Resolution() {
     }
 
-    public Resolution(String r, lc.a<String> skillValue) {
+    public Resolution(String r, Optional<String> skillValue) {
         this.raw_value = r;
         this.skill_value = skillValue;
     }
@@ -28,7 +29,7 @@ public class Resolution {
         this.raw_value = r;
     }
 
-    public lc.a<JsonNode> getExt() {
+    public Optional<JsonNode> getExt() {
         return this.ext;
     }
 
@@ -36,11 +37,11 @@ public class Resolution {
         return this.raw_value;
     }
 
-    public lc.a<String> getSkill_value() {
+    public Optional<String> getSkill_value() {
         return this.skill_value;
     }
 
-    public void setExt(lc.a<JsonNode> ext) {
+    public void setExt(Optional<JsonNode> ext) {
         this.ext = ext;
     }
 
@@ -48,11 +49,11 @@ public class Resolution {
         this.raw_value = rawValue;
     }
 
-    public void setSkill_value(lc.a<String> skillValue) {
+    public void setSkill_value(Optional<String> skillValue) {
         this.skill_value = skillValue;
     }
 
-    public Resolution(String r, lc.a<String> skillValue, lc.a<JsonNode> ext) {
+    public Resolution(String r, Optional<String> skillValue, Optional<JsonNode> ext) {
         this.raw_value = r;
         this.skill_value = skillValue;
         this.ext = ext;

@@ -3,21 +3,22 @@ package com.xiaomi.ai.api.intent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.xiaomi.common.Optional;
 
 /**
  * A single intent with an optional executor slot. relationFlatten returns only this object.
  */
 public class SelfRelation extends IntentsWithRelation {
-    private lc.a<Slot<IntentExecutor>> executor = lc.a.a();
+    private Optional<Slot<IntentExecutor>> executor = Optional.empty();
     private Intention intent;
 
     public List<IntentExecutor> executors() {
         // When executor.c() is false, a fresh empty list is returned. Otherwise the slot's own
         // values list is returned.
-        if (!this.executor.c()) {
+        if (!this.executor.isPresent()) {
             return new ArrayList<>(0);
         }
-        return this.executor.b().getValues();
+        return this.executor.get().getValues();
     }
 
     public List<Intention> intents() {
@@ -27,12 +28,12 @@ public class SelfRelation extends IntentsWithRelation {
         return intents;
     }
 
-    public SelfRelation(Intention intent, lc.a<Slot<IntentExecutor>> executor) {
+    public SelfRelation(Intention intent, Optional<Slot<IntentExecutor>> executor) {
         this.intent = intent;
         this.executor = executor;
     }
 
-    public lc.a<Slot<IntentExecutor>> getExecutor() {
+    public Optional<Slot<IntentExecutor>> getExecutor() {
         return this.executor;
     }
 
@@ -44,7 +45,7 @@ public class SelfRelation extends IntentsWithRelation {
         return Arrays.asList(new SelfRelation[]{this});
     }
 
-    public void setExecutor(lc.a<Slot<IntentExecutor>> executor) {
+    public void setExecutor(Optional<Slot<IntentExecutor>> executor) {
         this.executor = executor;
     }
 

@@ -3,17 +3,18 @@ package com.xiaomi.ai.api.intent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.xiaomi.common.Optional;
 
 /**
  * The values matched for one slot, with optional expression, hits, relation, resolutions and
  * scores.
  */
 public class Slot<V> {
-    private lc.a<String> expression = lc.a.a();
-    private lc.a<Integer> hits = lc.a.a();
-    private lc.a<ValueRelation> relation = lc.a.a();
-    private lc.a<List<Resolution>> resolution = lc.a.a();
-    private lc.a<List<Double>> scores = lc.a.a();
+    private Optional<String> expression = Optional.empty();
+    private Optional<Integer> hits = Optional.empty();
+    private Optional<ValueRelation> relation = Optional.empty();
+    private Optional<List<Resolution>> resolution = Optional.empty();
+    private Optional<List<Double>> scores = Optional.empty();
     private List<V> values;
 
     /**
@@ -30,15 +31,15 @@ public class Slot<V> {
         Slot<V> s = newInstance(value);
         List<Resolution> rsl = new ArrayList<>(1);
         rsl.add(resolution);
-        s.setResolution(lc.a.d(rsl));
-        s.setExpression(lc.a.e(value.toString()));
+        s.setResolution(Optional.of(rsl));
+        s.setExpression(Optional.ofNullable(value.toString()));
         return s;
     }
 
     public static <V> Slot<V> newInstance(V value, List<Resolution> resolutions) {
         Slot<V> s = newInstance(value);
-        s.setResolution(lc.a.d(resolutions));
-        s.setExpression(lc.a.e(value.toString()));
+        s.setResolution(Optional.of(resolutions));
+        s.setExpression(Optional.ofNullable(value.toString()));
         return s;
     }
 
@@ -46,27 +47,27 @@ public class Slot<V> {
         List<V> values = new ArrayList<>(1);
         values.add(value);
         Slot<V> slot = new Slot<>(values);
-        slot.setExpression(lc.a.e(value.toString()));
+        slot.setExpression(Optional.ofNullable(value.toString()));
         return slot;
     }
 
-    public lc.a<String> getExpression() {
+    public Optional<String> getExpression() {
         return this.expression;
     }
 
-    public lc.a<Integer> getHits() {
+    public Optional<Integer> getHits() {
         return this.hits;
     }
 
-    public lc.a<ValueRelation> getRelation() {
+    public Optional<ValueRelation> getRelation() {
         return this.relation;
     }
 
-    public lc.a<List<Resolution>> getResolution() {
+    public Optional<List<Resolution>> getResolution() {
         return this.resolution;
     }
 
-    public lc.a<List<Double>> getScores() {
+    public Optional<List<Double>> getScores() {
         return this.scores;
     }
 
@@ -77,7 +78,7 @@ public class Slot<V> {
     public Slot<V> resolution(Resolution[] resolutions) {
         // Arrays.asList wraps the array. Later writes to the array show through, and the list
         // cannot change size.
-        this.resolution = lc.a.d(Arrays.asList(resolutions));
+        this.resolution = Optional.of(Arrays.asList(resolutions));
         return this;
     }
 
@@ -85,27 +86,27 @@ public class Slot<V> {
      * Gives the first score only. Returns lc.a.e(null) when scores.c() is false or the list is
      * empty.
      */
-    public lc.a<Double> score() {
-        return lc.a.e(this.scores.c() && !this.scores.b().isEmpty() ? this.scores.b().get(0) : null);
+    public Optional<Double> score() {
+        return Optional.ofNullable(this.scores.isPresent() && !this.scores.get().isEmpty() ? this.scores.get().get(0) : null);
     }
 
-    public void setExpression(lc.a<String> expression) {
+    public void setExpression(Optional<String> expression) {
         this.expression = expression;
     }
 
-    public void setHits(lc.a<Integer> hits) {
+    public void setHits(Optional<Integer> hits) {
         this.hits = hits;
     }
 
-    public void setRelation(lc.a<ValueRelation> relation) {
+    public void setRelation(Optional<ValueRelation> relation) {
         this.relation = relation;
     }
 
-    public void setResolution(lc.a<List<Resolution>> resolution) {
+    public void setResolution(Optional<List<Resolution>> resolution) {
         this.resolution = resolution;
     }
 
-    public void setScores(lc.a<List<Double>> scores) {
+    public void setScores(Optional<List<Double>> scores) {
         this.scores = scores;
     }
 

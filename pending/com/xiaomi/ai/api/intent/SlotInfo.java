@@ -1,6 +1,7 @@
 package com.xiaomi.ai.api.intent;
 
 import java.util.List;
+import com.xiaomi.common.Optional;
 
 /**
  * A declared slot: its name, whether it is required, its type name and its optional allowed
@@ -14,7 +15,7 @@ public class SlotInfo {
      * The three-argument constructor keeps this lc.a.a() default. The four-argument constructor
      * replaces it with its argument, even when that is null.
      */
-    private lc.a<List<String>> values = lc.a.a();
+    private Optional<List<String>> values = Optional.empty();
 
     public String getName() {
         return this.name;
@@ -24,7 +25,7 @@ public class SlotInfo {
         return this.type;
     }
 
-    public lc.a<List<String>> getValues() {
+    public Optional<List<String>> getValues() {
         return this.values;
     }
 
@@ -47,7 +48,7 @@ public class SlotInfo {
         return this;
     }
 
-    public SlotInfo setValues(lc.a<List<String>> values) {
+    public SlotInfo setValues(Optional<List<String>> values) {
         this.values = values;
         return this;
     }
@@ -61,7 +62,7 @@ public class SlotInfo {
         this.type = type;
     }
 
-    public SlotInfo(String name, boolean required, String type, lc.a<List<String>> values) {
+    public SlotInfo(String name, boolean required, String type, Optional<List<String>> values) {
         this.name = name;
         this.required = required;
         this.type = type;

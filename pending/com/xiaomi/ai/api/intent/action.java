@@ -4,16 +4,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import app.lunar.Pair2;
+import com.xiaomi.common.Optional;
 
 public class action {
 
     public static class ActionName {
         private String action;
         private String category;
-        private List<lc.b_2<String, EntityName>> entities;
+        private List<Pair2<String, EntityName>> entities;
         private String subCategory;
 
-        public ActionName(String category, String subCategory, String action, List<lc.b_2<String, EntityName>> entities) {
+        public ActionName(String category, String subCategory, String action, List<Pair2<String, EntityName>> entities) {
             this.category = category;
             this.subCategory = subCategory;
             this.action = action;
@@ -25,7 +27,7 @@ public class action {
          * subCategory y, action z, and entities k with T[p] and m with U.
          */
         public static ActionName newInstance(String an) {
-            List<lc.b_2<String, EntityName>> entities = new ArrayList<>();
+            List<Pair2<String, EntityName>> entities = new ArrayList<>();
             Matcher matcher = actonPattern.matcher(an);
             // find() rather than matches(), so any text around the first match is ignored.
             if (!matcher.find()) {
@@ -38,7 +40,7 @@ public class action {
                 if (!entityMatcher.find()) {
                     System.out.println(entityStr.trim());
                 }
-                entities.add(lc.b_2.c(entityMatcher.group(1), new EntityName(entityMatcher.group(2), lc.a.e(entityMatcher.group(3)))));
+                entities.add(Pair2.of(entityMatcher.group(1), new EntityName(entityMatcher.group(2), Optional.ofNullable(entityMatcher.group(3)))));
             }
             // Exactly three dotted parts are required. "a.b" or "a.b.c.d" throws, but only after
             // the entities have been parsed.
@@ -53,25 +55,25 @@ public class action {
          * Looks up the "name<entity@Type,...>" form in ActionFormatRegistry. If nothing is found,
          * category and subCategory are empty and intentName becomes the action.
          */
-        public static ActionName newInstance(String intentName, List<lc.b_2<String, EntityName>> entities) {
-            lc.a<ActionName> actionNameOptional = ActionFormatRegistry.findActionName(intent(intentName, entities));
-            if (!actionNameOptional.c()) {
+        public static ActionName newInstance(String intentName, List<Pair2<String, EntityName>> entities) {
+            Optional<ActionName> actionNameOptional = ActionFormatRegistry.findActionName(intent(intentName, entities));
+            if (!actionNameOptional.isPresent()) {
                 return new ActionName("", "", intentName, entities);
             }
-            return actionNameOptional.b();
+            return actionNameOptional.get();
         }
 
-        private static String intent(String intentName, List<lc.b_2<String, EntityName>> entities) {
+        private static String intent(String intentName, List<Pair2<String, EntityName>> entities) {
             StringBuilder builder = new StringBuilder();
-            for (lc.b_2<String, EntityName> entity : entities) {
+            for (Pair2<String, EntityName> entity : entities) {
                 // Puts a comma only between entries. Example: (k, T[p]) and (m, U) give
                 // "k@T[p],m@U".
                 if (!builder.toString().equals("")) {
                     builder.append(",");
                 }
-                builder.append(entity.a());
+                builder.append(entity.getFirst());
                 builder.append("@");
-                builder.append(entity.b().toString());
+                builder.append(entity.getSecond().toString());
             }
             // An empty entity list gives "name<>", which actonPattern cannot read back because it
             // needs at least one character between the brackets.
@@ -86,7 +88,7 @@ public class action {
             return this.category;
         }
 
-        public List<lc.b_2<String, EntityName>> getEntities() {
+        public List<Pair2<String, EntityName>> getEntities() {
             return this.entities;
         }
 
@@ -111,9 +113,9 @@ public class action {
 
     public static class EntityName {
         private String name;
-        private lc.a<String> prop;
+        private Optional<String> prop;
 
-        public EntityName(String name, lc.a<String> prop) {
+        public EntityName(String name, Optional<String> prop) {
             this.name = name;
             this.prop = prop;
         }
@@ -122,14 +124,14 @@ public class action {
             return this.name;
         }
 
-        public lc.a<String> getProp() {
+        public Optional<String> getProp() {
             return this.prop;
         }
 
         public String toString() {
             // prop goes in brackets, the same form entityPattern reads.
-            if (this.prop.c()) {
-                return this.name + "[" + this.prop.b() + "]";
+            if (this.prop.isPresent()) {
+                return this.name + "[" + this.prop.get() + "]";
             }
             return this.name;
         }

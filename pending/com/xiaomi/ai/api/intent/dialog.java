@@ -10,6 +10,7 @@ import java.util.List;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
+import com.xiaomi.common.Optional;
 
 /**
  * 对话状态
@@ -115,49 +116,49 @@ public class dialog {
         /**
          * 多轮识别结果
          */
-        private lc.a<QueryIntention> query_intention = lc.a.a();
+        private Optional<QueryIntention> query_intention = Optional.empty();
 
         /**
          * 上文意图、槽位等上下文状态信息
          */
         @Deprecated
-        private lc.a<BeliefState> belief_state = lc.a.a();
+        private Optional<BeliefState> belief_state = Optional.empty();
 
         /**
          * 交互意外的次数
          */
-        private lc.a<UnexpectedTimes> unexpected_times = lc.a.a();
+        private Optional<UnexpectedTimes> unexpected_times = Optional.empty();
 
         /**
          * 询问次数
          */
         @Deprecated
-        private lc.a<Integer> ask_times = lc.a.a();
+        private Optional<Integer> ask_times = Optional.empty();
 
         /**
          * 系统动作
          */
-        private lc.a<List<SystemAction>> system_actions = lc.a.a();
+        private Optional<List<SystemAction>> system_actions = Optional.empty();
 
         /**
          * 回复
          */
-        private lc.a<String> response = lc.a.a();
+        private Optional<String> response = Optional.empty();
 
         /**
          * 任务状态
          */
-        private lc.a<TaskState> task_state = lc.a.a();
+        private Optional<TaskState> task_state = Optional.empty();
 
         /**
          * AST状态
          */
-        private lc.a<ObjectNode> ast_status = lc.a.a();
+        private Optional<ObjectNode> ast_status = Optional.empty();
 
         /**
          * 语义码
          */
-        private lc.a<code.SemanticCode> code = lc.a.a();
+        private Optional<code.SemanticCode> code = Optional.empty();
 
         /**
          * Query stays null until setQuery is called.
@@ -179,13 +180,13 @@ public class dialog {
          * DialogState(q).setResponse(r).setCode(c).
          */
         public DialogState setQueryIntention(QueryIntention queryIntention) {
-            this.query_intention = lc.a.e(queryIntention);
+            this.query_intention = Optional.ofNullable(queryIntention);
             return this;
         }
 
         @Deprecated
         public DialogState setBeliefState(BeliefState beliefState) {
-            this.belief_state = lc.a.e(beliefState);
+            this.belief_state = Optional.ofNullable(beliefState);
             return this;
         }
 
@@ -194,37 +195,37 @@ public class dialog {
          */
         @Deprecated
         public DialogState setAskTimes(int askTimes) {
-            this.ask_times = lc.a.e(askTimes);
+            this.ask_times = Optional.ofNullable(askTimes);
             return this;
         }
 
         public DialogState setUnexpectedTimes(UnexpectedTimes unexpectedTimes) {
-            this.unexpected_times = lc.a.e(unexpectedTimes);
+            this.unexpected_times = Optional.ofNullable(unexpectedTimes);
             return this;
         }
 
         public DialogState setSystemActions(List<SystemAction> systemActions) {
-            this.system_actions = lc.a.e(systemActions);
+            this.system_actions = Optional.ofNullable(systemActions);
             return this;
         }
 
         public DialogState setResponse(String response) {
-            this.response = lc.a.e(response);
+            this.response = Optional.ofNullable(response);
             return this;
         }
 
         public DialogState setTaskState(TaskState taskState) {
-            this.task_state = lc.a.e(taskState);
+            this.task_state = Optional.ofNullable(taskState);
             return this;
         }
 
         public DialogState setAstStatus(ObjectNode astStatus) {
-            this.ast_status = lc.a.e(astStatus);
+            this.ast_status = Optional.ofNullable(astStatus);
             return this;
         }
 
         public DialogState setCode(code.SemanticCode code) {
-            this.code = lc.a.e(code);
+            this.code = Optional.ofNullable(code);
             return this;
         }
 
@@ -233,41 +234,41 @@ public class dialog {
             return query;
         }
 
-        public lc.a<QueryIntention> getQueryIntention() {
+        public Optional<QueryIntention> getQueryIntention() {
             return query_intention;
         }
 
         @Deprecated
-        public lc.a<BeliefState> getBeliefState() {
+        public Optional<BeliefState> getBeliefState() {
             return belief_state;
         }
 
         @Deprecated
-        public lc.a<Integer> getAskTimes() {
+        public Optional<Integer> getAskTimes() {
             return ask_times;
         }
 
-        public lc.a<UnexpectedTimes> getUnexpectedTimes() {
+        public Optional<UnexpectedTimes> getUnexpectedTimes() {
             return unexpected_times;
         }
 
-        public lc.a<List<SystemAction>> getSystemActions() {
+        public Optional<List<SystemAction>> getSystemActions() {
             return system_actions;
         }
 
-        public lc.a<String> getResponse() {
+        public Optional<String> getResponse() {
             return response;
         }
 
-        public lc.a<TaskState> getTaskState() {
+        public Optional<TaskState> getTaskState() {
             return task_state;
         }
 
-        public lc.a<ObjectNode> getAstStatus() {
+        public Optional<ObjectNode> getAstStatus() {
             return ast_status;
         }
 
-        public lc.a<code.SemanticCode> getCode() {
+        public Optional<code.SemanticCode> getCode() {
             return code;
         }
     }
@@ -283,12 +284,12 @@ public class dialog {
         /**
          * 槽位状态
          */
-        private lc.a<List<SlotState>> slot_states = lc.a.a();
+        private Optional<List<SlotState>> slot_states = Optional.empty();
 
         /**
          * 槽位是否已满足意图需要
          */
-        private lc.a<Boolean> complete = lc.a.a();
+        private Optional<Boolean> complete = Optional.empty();
 
         public BeliefState() { }
 
@@ -303,12 +304,12 @@ public class dialog {
         }
 
         public BeliefState setSlotStates(List<SlotState> slotStates) {
-            this.slot_states = lc.a.e(slotStates);
+            this.slot_states = Optional.ofNullable(slotStates);
             return this;
         }
 
         public BeliefState setComplete(boolean complete) {
-            this.complete = lc.a.e(complete);
+            this.complete = Optional.ofNullable(complete);
             return this;
         }
 
@@ -317,7 +318,7 @@ public class dialog {
             return intent;
         }
 
-        public lc.a<List<SlotState>> getSlotStates() {
+        public Optional<List<SlotState>> getSlotStates() {
             return slot_states;
         }
 
@@ -325,7 +326,7 @@ public class dialog {
          * This returns the lc.a wrapper, not a boolean, so it cannot stand directly in a
          * condition.
          */
-        public lc.a<Boolean> isComplete() {
+        public Optional<Boolean> isComplete() {
             return complete;
         }
     }
@@ -428,17 +429,17 @@ public class dialog {
         private boolean required;
 
         @Deprecated
-        private lc.a<List<String>> values = lc.a.a();
+        private Optional<List<String>> values = Optional.empty();
 
         /**
          * 槽位值存活时长
          */
-        private lc.a<Integer> live_times = lc.a.a();
+        private Optional<Integer> live_times = Optional.empty();
 
         /**
          * 槽位值 JSON 对象
          */
-        private lc.a<JsonNode> value = lc.a.a();
+        private Optional<JsonNode> value = Optional.empty();
 
         public SlotState() { }
 
@@ -469,7 +470,7 @@ public class dialog {
 
         @Deprecated
         public SlotState setValues(List<String> values) {
-            this.values = lc.a.e(values);
+            this.values = Optional.ofNullable(values);
             return this;
         }
 
@@ -477,12 +478,12 @@ public class dialog {
          * There is no range check, so zero or negative values are stored as given.
          */
         public SlotState setLiveTimes(int liveTimes) {
-            this.live_times = lc.a.e(liveTimes);
+            this.live_times = Optional.ofNullable(liveTimes);
             return this;
         }
 
         public SlotState setValue(JsonNode value) {
-            this.value = lc.a.e(value);
+            this.value = Optional.ofNullable(value);
             return this;
         }
 
@@ -503,15 +504,15 @@ public class dialog {
         }
 
         @Deprecated
-        public lc.a<List<String>> getValues() {
+        public Optional<List<String>> getValues() {
             return values;
         }
 
-        public lc.a<Integer> getLiveTimes() {
+        public Optional<Integer> getLiveTimes() {
             return live_times;
         }
 
-        public lc.a<JsonNode> getValue() {
+        public Optional<JsonNode> getValue() {
             return value;
         }
     }
@@ -527,32 +528,32 @@ public class dialog {
         /**
          * 请求槽位名
          */
-        private lc.a<List<String>> request_slots = lc.a.a();
+        private Optional<List<String>> request_slots = Optional.empty();
 
         /**
          * 槽位值
          */
-        private lc.a<List<SlotValue>> slot_values = lc.a.a();
+        private Optional<List<SlotValue>> slot_values = Optional.empty();
 
         /**
          * 请求调用的 API
          */
-        private lc.a<String> api_call = lc.a.a();
+        private Optional<String> api_call = Optional.empty();
 
         /**
          * API 返回码
          */
-        private lc.a<String> api_code = lc.a.a();
+        private Optional<String> api_code = Optional.empty();
 
         /**
          * 请求调用的 API 结果
          */
-        private lc.a<ObjectNode> api_result = lc.a.a();
+        private Optional<ObjectNode> api_result = Optional.empty();
 
         /**
          * 确认意图
          */
-        private lc.a<String> confirm_intent = lc.a.a();
+        private Optional<String> confirm_intent = Optional.empty();
 
         public SystemAction() { }
 
@@ -567,32 +568,32 @@ public class dialog {
         }
 
         public SystemAction setRequestSlots(List<String> requestSlots) {
-            this.request_slots = lc.a.e(requestSlots);
+            this.request_slots = Optional.ofNullable(requestSlots);
             return this;
         }
 
         public SystemAction setSlotValues(List<SlotValue> slotValues) {
-            this.slot_values = lc.a.e(slotValues);
+            this.slot_values = Optional.ofNullable(slotValues);
             return this;
         }
 
         public SystemAction setApiCall(String apiCall) {
-            this.api_call = lc.a.e(apiCall);
+            this.api_call = Optional.ofNullable(apiCall);
             return this;
         }
 
         public SystemAction setApiCode(String apiCode) {
-            this.api_code = lc.a.e(apiCode);
+            this.api_code = Optional.ofNullable(apiCode);
             return this;
         }
 
         public SystemAction setApiResult(ObjectNode apiResult) {
-            this.api_result = lc.a.e(apiResult);
+            this.api_result = Optional.ofNullable(apiResult);
             return this;
         }
 
         public SystemAction setConfirmIntent(String confirmIntent) {
-            this.confirm_intent = lc.a.e(confirmIntent);
+            this.confirm_intent = Optional.ofNullable(confirmIntent);
             return this;
         }
 
@@ -601,27 +602,27 @@ public class dialog {
             return act;
         }
 
-        public lc.a<List<String>> getRequestSlots() {
+        public Optional<List<String>> getRequestSlots() {
             return request_slots;
         }
 
-        public lc.a<List<SlotValue>> getSlotValues() {
+        public Optional<List<SlotValue>> getSlotValues() {
             return slot_values;
         }
 
-        public lc.a<String> getApiCall() {
+        public Optional<String> getApiCall() {
             return api_call;
         }
 
-        public lc.a<String> getApiCode() {
+        public Optional<String> getApiCode() {
             return api_code;
         }
 
-        public lc.a<ObjectNode> getApiResult() {
+        public Optional<ObjectNode> getApiResult() {
             return api_result;
         }
 
-        public lc.a<String> getConfirmIntent() {
+        public Optional<String> getConfirmIntent() {
             return confirm_intent;
         }
     }
@@ -647,7 +648,7 @@ public class dialog {
         /**
          * 标准值
          */
-        private lc.a<String> norm_value = lc.a.a();
+        private Optional<String> norm_value = Optional.empty();
 
         public SlotValue() { }
 
@@ -669,7 +670,7 @@ public class dialog {
         }
 
         public SlotValue setNormValue(String normValue) {
-            this.norm_value = lc.a.e(normValue);
+            this.norm_value = Optional.ofNullable(normValue);
             return this;
         }
 
@@ -683,7 +684,7 @@ public class dialog {
             return value;
         }
 
-        public lc.a<String> getNormValue() {
+        public Optional<String> getNormValue() {
             return norm_value;
         }
     }
@@ -694,36 +695,36 @@ public class dialog {
      */
     public static class LiveState {
 
-        private lc.a<List<String>> intent_values = lc.a.a();
+        private Optional<List<String>> intent_values = Optional.empty();
 
-        private lc.a<List<DialogAct>> dialog_acts = lc.a.a();
+        private Optional<List<DialogAct>> dialog_acts = Optional.empty();
 
-        private lc.a<List<SlotState>> slot_states = lc.a.a();
+        private Optional<List<SlotState>> slot_states = Optional.empty();
 
         public LiveState setIntentValues(List<String> intentValues) {
-            this.intent_values = lc.a.e(intentValues);
+            this.intent_values = Optional.ofNullable(intentValues);
             return this;
         }
 
         public LiveState setDialogActs(List<DialogAct> dialogActs) {
-            this.dialog_acts = lc.a.e(dialogActs);
+            this.dialog_acts = Optional.ofNullable(dialogActs);
             return this;
         }
 
         public LiveState setSlotStates(List<SlotState> slotStates) {
-            this.slot_states = lc.a.e(slotStates);
+            this.slot_states = Optional.ofNullable(slotStates);
             return this;
         }
 
-        public lc.a<List<String>> getIntentValues() {
+        public Optional<List<String>> getIntentValues() {
             return intent_values;
         }
 
-        public lc.a<List<DialogAct>> getDialogActs() {
+        public Optional<List<DialogAct>> getDialogActs() {
             return dialog_acts;
         }
 
-        public lc.a<List<SlotState>> getSlotStates() {
+        public Optional<List<SlotState>> getSlotStates() {
             return slot_states;
         }
     }
@@ -742,7 +743,7 @@ public class dialog {
         @Required
         private float score;
 
-        private lc.a<List<SlotValue>> slot_values = lc.a.a();
+        private Optional<List<SlotValue>> slot_values = Optional.empty();
 
         @Required
         private DialogAct act;
@@ -753,7 +754,7 @@ public class dialog {
         @Required
         private boolean is_multi_turn;
 
-        private lc.a<DialogStatus> dialog_status = lc.a.a();
+        private Optional<DialogStatus> dialog_status = Optional.empty();
 
         public QueryIntention() { }
 
@@ -789,7 +790,7 @@ public class dialog {
         }
 
         public QueryIntention setSlotValues(List<SlotValue> slotValues) {
-            this.slot_values = lc.a.e(slotValues);
+            this.slot_values = Optional.ofNullable(slotValues);
             return this;
         }
 
@@ -806,7 +807,7 @@ public class dialog {
         }
 
         public QueryIntention setDialogStatus(DialogStatus dialogStatus) {
-            this.dialog_status = lc.a.e(dialogStatus);
+            this.dialog_status = Optional.ofNullable(dialogStatus);
             return this;
         }
 
@@ -825,7 +826,7 @@ public class dialog {
             return score;
         }
 
-        public lc.a<List<SlotValue>> getSlotValues() {
+        public Optional<List<SlotValue>> getSlotValues() {
             return slot_values;
         }
 
@@ -842,7 +843,7 @@ public class dialog {
             return is_multi_turn;
         }
 
-        public lc.a<DialogStatus> getDialogStatus() {
+        public Optional<DialogStatus> getDialogStatus() {
             return dialog_status;
         }
     }
@@ -856,13 +857,13 @@ public class dialog {
         @Required
         private String name;
 
-        private lc.a<String> id = lc.a.a();
+        private Optional<String> id = Optional.empty();
 
-        private lc.a<List<SlotState>> slot_states = lc.a.a();
+        private Optional<List<SlotState>> slot_states = Optional.empty();
 
-        private lc.a<Boolean> complete = lc.a.a();
+        private Optional<Boolean> complete = Optional.empty();
 
-        private lc.a<Boolean> finish = lc.a.a();
+        private Optional<Boolean> finish = Optional.empty();
 
         public Task() { }
 
@@ -877,22 +878,22 @@ public class dialog {
         }
 
         public Task setId(String id) {
-            this.id = lc.a.e(id);
+            this.id = Optional.ofNullable(id);
             return this;
         }
 
         public Task setSlotStates(List<SlotState> slotStates) {
-            this.slot_states = lc.a.e(slotStates);
+            this.slot_states = Optional.ofNullable(slotStates);
             return this;
         }
 
         public Task setComplete(boolean complete) {
-            this.complete = lc.a.e(complete);
+            this.complete = Optional.ofNullable(complete);
             return this;
         }
 
         public Task setFinish(boolean finish) {
-            this.finish = lc.a.e(finish);
+            this.finish = Optional.ofNullable(finish);
             return this;
         }
 
@@ -901,19 +902,19 @@ public class dialog {
             return name;
         }
 
-        public lc.a<String> getId() {
+        public Optional<String> getId() {
             return id;
         }
 
-        public lc.a<List<SlotState>> getSlotStates() {
+        public Optional<List<SlotState>> getSlotStates() {
             return slot_states;
         }
 
-        public lc.a<Boolean> isComplete() {
+        public Optional<Boolean> isComplete() {
             return complete;
         }
 
-        public lc.a<Boolean> isFinish() {
+        public Optional<Boolean> isFinish() {
             return finish;
         }
     }
@@ -924,39 +925,39 @@ public class dialog {
      */
     public static class TaskState {
 
-        private lc.a<List<Task>> tasks = lc.a.a();
+        private Optional<List<Task>> tasks = Optional.empty();
 
         /**
          * 是否受任务结果影响
          */
-        private lc.a<Boolean> is_task_affected = lc.a.a();
+        private Optional<Boolean> is_task_affected = Optional.empty();
 
-        private lc.a<LiveState> live_state = lc.a.a();
+        private Optional<LiveState> live_state = Optional.empty();
 
         public TaskState setTasks(List<Task> tasks) {
-            this.tasks = lc.a.e(tasks);
+            this.tasks = Optional.ofNullable(tasks);
             return this;
         }
 
         public TaskState setIsTaskAffected(boolean isTaskAffected) {
-            this.is_task_affected = lc.a.e(isTaskAffected);
+            this.is_task_affected = Optional.ofNullable(isTaskAffected);
             return this;
         }
 
         public TaskState setLiveState(LiveState liveState) {
-            this.live_state = lc.a.e(liveState);
+            this.live_state = Optional.ofNullable(liveState);
             return this;
         }
 
-        public lc.a<List<Task>> getTasks() {
+        public Optional<List<Task>> getTasks() {
             return tasks;
         }
 
-        public lc.a<Boolean> isTaskAffected() {
+        public Optional<Boolean> isTaskAffected() {
             return is_task_affected;
         }
 
-        public lc.a<LiveState> getLiveState() {
+        public Optional<LiveState> getLiveState() {
             return live_state;
         }
     }

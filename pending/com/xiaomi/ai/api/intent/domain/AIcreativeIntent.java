@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -33,7 +33,7 @@ public class AIcreativeIntent<T extends EntityType> extends IntentionEntity<T, g
     this.entity_type = entity_type;
   }
 
-  public static AIcreativeIntent read(JsonNode val, Optional2<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public static AIcreativeIntent read(JsonNode val, Optional<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // Passes this class's simple name and lang unchanged; no other keys of val are read here.
     return new AIcreativeIntent(IntentUtils.readEntityType(val, "AIcreativeIntent", lang));
   }

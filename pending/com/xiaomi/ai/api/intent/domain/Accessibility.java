@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -30,7 +30,7 @@ public class Accessibility<T extends EntityType> extends IntentionEntity<T, gene
     this.entity_type = entity_type;
   }
 
-  public static Accessibility read(JsonNode val, Optional2<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public static Accessibility read(JsonNode val, Optional<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     return new Accessibility(IntentUtils.readEntityType(val, "Accessibility", lang));
   }
 
@@ -88,7 +88,7 @@ public class Accessibility<T extends EntityType> extends IntentionEntity<T, gene
     /**
      * Starts empty; no method here sets it back to empty once a slot is stored.
      */
-    private Optional2<Slot<Boolean>> color_inversion = Optional2.empty();
+    private Optional<Slot<Boolean>> color_inversion = Optional.empty();
 
     public static display read(JsonNode val) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       display auto = new display();
@@ -108,7 +108,7 @@ public class Accessibility<T extends EntityType> extends IntentionEntity<T, gene
       return res;
     }
 
-    public Optional2<Slot<Boolean>> getColorInversion() {
+    public Optional<Slot<Boolean>> getColorInversion() {
       return color_inversion;
     }
 
@@ -116,7 +116,7 @@ public class Accessibility<T extends EntityType> extends IntentionEntity<T, gene
      * Returns this so calls can be chained.
      */
     public display setColorInversion(Slot<Boolean> val) {
-      color_inversion = Optional2.of(val);
+      color_inversion = Optional.of(val);
       return this;
     }
 

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -20,9 +20,9 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  */
 public class AccountsSync<T extends EntityType> extends IntentionEntity<T, general> {
 
-  private Optional2<Slot<Miai.Duration>> delay = Optional2.empty();
+  private Optional<Slot<Miai.Duration>> delay = Optional.empty();
 
-  public static AccountsSync read(JsonNode val, Optional2<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public static AccountsSync read(JsonNode val, Optional<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     AccountsSync auto = new AccountsSync();
     // delay stays empty unless the v check on its key passes; lang is not used.
     if (val.has("delay")) {
@@ -46,12 +46,12 @@ public class AccountsSync<T extends EntityType> extends IntentionEntity<T, gener
     return (T) new general();
   }
 
-  public Optional2<Slot<Miai.Duration>> getDelay() {
+  public Optional<Slot<Miai.Duration>> getDelay() {
     return delay;
   }
 
   public AccountsSync setDelay(Slot<Miai.Duration> val) {
-    delay = Optional2.of(val);
+    delay = Optional.of(val);
     return this;
   }
 

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -32,7 +32,7 @@ public class AdServices<T extends EntityType> extends IntentionEntity<T, general
   /**
    * The string is this class's simple name; lang is passed through unchanged.
    */
-  public static AdServices read(JsonNode val, Optional2<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public static AdServices read(JsonNode val, Optional<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     return new AdServices(IntentUtils.readEntityType(val, "AdServices", lang));
   }
 

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -24,7 +24,7 @@ public class AfterSaleMiShop<T extends EntityType> extends IntentionEntity<T, ge
   @Required
   private T entity_type;
 
-  private Optional2<Slot<Miai.City>> city = Optional2.empty();
+  private Optional<Slot<Miai.City>> city = Optional.empty();
 
   public AfterSaleMiShop() {
   }
@@ -33,7 +33,7 @@ public class AfterSaleMiShop<T extends EntityType> extends IntentionEntity<T, ge
     this.entity_type = entity_type;
   }
 
-  public static AfterSaleMiShop read(JsonNode val, Optional2<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public static AfterSaleMiShop read(JsonNode val, Optional<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // entity_type is read first; city is then added only when the v check on its key passes.
     AfterSaleMiShop afterSaleMiShop = new AfterSaleMiShop(IntentUtils.readEntityType(val, "AfterSaleMiShop",lang));
     if (val.has("city")) {
@@ -59,7 +59,7 @@ public class AfterSaleMiShop<T extends EntityType> extends IntentionEntity<T, ge
     return entity_type;
   }
 
-  public Optional2<Slot<Miai.City>> getCity() {
+  public Optional<Slot<Miai.City>> getCity() {
     return city;
   }
 
@@ -72,7 +72,7 @@ public class AfterSaleMiShop<T extends EntityType> extends IntentionEntity<T, ge
    * Once set, city cannot be made empty again through this class.
    */
   public AfterSaleMiShop setCity(Slot<Miai.City> val) {
-    city = Optional2.of(val);
+    city = Optional.of(val);
     return this;
   }
 

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -32,7 +32,7 @@ public class AiCall<T extends EntityType> extends IntentionEntity<T, general> {
     this.entity_type = entity_type;
   }
 
-  public static AiCall read(JsonNode val, Optional2<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public static AiCall read(JsonNode val, Optional<String> lang) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // The class's simple name and lang go to readEntityType; no other keys are read here.
     return new AiCall(IntentUtils.readEntityType(val, "AiCall", lang));
   }

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -23,19 +23,19 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
  */
 public class AirConditioner<T extends EntityType> extends IntentionEntity<T, general> {
 
-    private Optional2<Slot<String>> device = Optional2.empty();
+    private Optional<Slot<String>> device = Optional.empty();
 
-    private Optional2<Slot<String>> room = Optional2.empty();
+    private Optional<Slot<String>> room = Optional.empty();
 
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
 
-    private Optional2<Slot<String>> sub_category = Optional2.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
 
-    private Optional2<Slot<String>> service_entity = Optional2.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
 
-    private Optional2<Slot<String>> description = Optional2.empty();
+    private Optional<Slot<String>> description = Optional.empty();
 
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
 
     @Required
@@ -48,7 +48,7 @@ public class AirConditioner<T extends EntityType> extends IntentionEntity<T, gen
      * Builds an instance from JSON. Reflection exceptions raised while reading slots are passed on
      * to the caller, not caught here.
      */
-    public static AirConditioner read(JsonNode jsonNode, Optional2<String> name)
+    public static AirConditioner read(JsonNode jsonNode, Optional<String> name)
         throws IllegalAccessException, NoSuchMethodException,
         InvocationTargetException {
         // The entity type is read first because the instance is built around it. Each slot is then
@@ -131,11 +131,11 @@ public class AirConditioner<T extends EntityType> extends IntentionEntity<T, gen
     }
 
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return description;
     }
 
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return device;
     }
 
@@ -144,23 +144,23 @@ public class AirConditioner<T extends EntityType> extends IntentionEntity<T, gen
         return entity_type;
     }
 
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return is_all_to_operate;
     }
 
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return room;
     }
 
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return service_entity;
     }
 
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return sub_category;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return timing;
     }
 
@@ -169,12 +169,12 @@ public class AirConditioner<T extends EntityType> extends IntentionEntity<T, gen
      * slot back to empty.
      */
     public AirConditioner setDescription(Slot<String> val) {
-        description = Optional2.of(val);
+        description = Optional.of(val);
         return this;
     }
 
     public AirConditioner setDevice(Slot<String> val) {
-        device = Optional2.of(val);
+        device = Optional.of(val);
         return this;
     }
 
@@ -185,27 +185,27 @@ public class AirConditioner<T extends EntityType> extends IntentionEntity<T, gen
     }
 
     public AirConditioner setIsAllToOperate(Slot<Boolean> val) {
-        is_all_to_operate = Optional2.of(val);
+        is_all_to_operate = Optional.of(val);
         return this;
     }
 
     public AirConditioner setRoom(Slot<String> val) {
-        room = Optional2.of(val);
+        room = Optional.of(val);
         return this;
     }
 
     public AirConditioner setServiceEntity(Slot<String> val) {
-        service_entity = Optional2.of(val);
+        service_entity = Optional.of(val);
         return this;
     }
 
     public AirConditioner setSubCategory(Slot<String> val) {
-        sub_category = Optional2.of(val);
+        sub_category = Optional.of(val);
         return this;
     }
 
     public AirConditioner setTiming(Slot<Miai.Datetime> val) {
-        timing = Optional2.of(val);
+        timing = Optional.of(val);
         return this;
     }
 
@@ -245,7 +245,7 @@ public class AirConditioner<T extends EntityType> extends IntentionEntity<T, gen
      * 上下扫风定位
      */
     public static class verticalPosition implements EntityType {
-        private Optional2<Slot<ACVerticalPosition>> name = Optional2.empty();
+        private Optional<Slot<ACVerticalPosition>> name = Optional.empty();
 
         public static verticalPosition read(JsonNode jsonNode)
             throws IllegalAccessException, NoSuchMethodException,
@@ -276,12 +276,12 @@ public class AirConditioner<T extends EntityType> extends IntentionEntity<T, gen
 
         public verticalPosition() {}
 
-        public Optional2<Slot<ACVerticalPosition>> getName() {
+        public Optional<Slot<ACVerticalPosition>> getName() {
             return name;
         }
 
         public verticalPosition setName(Slot<ACVerticalPosition> val) {
-            name = Optional2.of(val);
+            name = Optional.of(val);
             return this;
         }
 
@@ -292,7 +292,7 @@ public class AirConditioner<T extends EntityType> extends IntentionEntity<T, gen
      */
     public static class temperature implements EntityType {
 
-        private Optional2<Slot<Miai.Number>> value = Optional2.empty();
+        private Optional<Slot<Miai.Number>> value = Optional.empty();
 
         public static temperature read(JsonNode jsonNode)
             throws IllegalAccessException, NoSuchMethodException,
@@ -323,12 +323,12 @@ public class AirConditioner<T extends EntityType> extends IntentionEntity<T, gen
 
         public temperature() {}
 
-        public Optional2<Slot<Miai.Number>> getValue() {
+        public Optional<Slot<Miai.Number>> getValue() {
             return value;
         }
 
         public temperature setValue(Slot<Miai.Number> val) {
-            value = Optional2.of(val);
+            value = Optional.of(val);
             return this;
         }
 
@@ -368,7 +368,7 @@ public class AirConditioner<T extends EntityType> extends IntentionEntity<T, gen
      * 模式
      */
     public static class mode implements EntityType {
-        private Optional2<Slot<ACMode>> name = Optional2.empty();
+        private Optional<Slot<ACMode>> name = Optional.empty();
 
         public static mode read(JsonNode jsonNode) throws IllegalAccessException,
             NoSuchMethodException,
@@ -398,12 +398,12 @@ public class AirConditioner<T extends EntityType> extends IntentionEntity<T, gen
 
         public mode() {}
 
-        public Optional2<Slot<ACMode>> getName() {
+        public Optional<Slot<ACMode>> getName() {
             return name;
         }
 
         public mode setName(Slot<ACMode> val) {
-            name = Optional2.of(val);
+            name = Optional.of(val);
             return this;
         }
 
@@ -442,7 +442,7 @@ public class AirConditioner<T extends EntityType> extends IntentionEntity<T, gen
      * 左右扫描定位
      */
     public static class horizontalPosition implements EntityType {
-        private Optional2<Slot<ACHorizontalPosition>> name = Optional2.empty();
+        private Optional<Slot<ACHorizontalPosition>> name = Optional.empty();
 
         public static horizontalPosition read(JsonNode jsonNode)
             throws IllegalAccessException, NoSuchMethodException,
@@ -472,12 +472,12 @@ public class AirConditioner<T extends EntityType> extends IntentionEntity<T, gen
 
         public horizontalPosition() {}
 
-        public Optional2<Slot<ACHorizontalPosition>> getName() {
+        public Optional<Slot<ACHorizontalPosition>> getName() {
             return name;
         }
 
         public horizontalPosition setName(Slot<ACHorizontalPosition> val) {
-            name = Optional2.of(val);
+            name = Optional.of(val);
             return this;
         }
 
@@ -516,8 +516,8 @@ public class AirConditioner<T extends EntityType> extends IntentionEntity<T, gen
      * 风速调整
      */
     public static class fanLevel implements EntityType {
-        private Optional2<Slot<Miai.Number>> number = Optional2.empty();
-        private Optional2<Slot<ACFanLevel>> name = Optional2.empty();
+        private Optional<Slot<Miai.Number>> number = Optional.empty();
+        private Optional<Slot<ACFanLevel>> name = Optional.empty();
 
         /**
          * number and name are read on their own. Either, both or neither may be present, and
@@ -558,21 +558,21 @@ public class AirConditioner<T extends EntityType> extends IntentionEntity<T, gen
 
         public fanLevel() {}
 
-        public Optional2<Slot<ACFanLevel>> getName() {
+        public Optional<Slot<ACFanLevel>> getName() {
             return name;
         }
 
-        public Optional2<Slot<Miai.Number>> getNumber() {
+        public Optional<Slot<Miai.Number>> getNumber() {
             return number;
         }
 
         public fanLevel setName(Slot<ACFanLevel> val) {
-            name = Optional2.of(val);
+            name = Optional.of(val);
             return this;
         }
 
         public fanLevel setNumber(Slot<Miai.Number> val) {
-            number = Optional2.of(val);
+            number = Optional.of(val);
             return this;
         }
 

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -24,13 +24,13 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
  */
 public class AirFresh<T extends EntityType> extends IntentionEntity<T, general> {
 
-    private Optional2<Slot<String>> device = Optional2.empty();
-    private Optional2<Slot<String>> room = Optional2.empty();
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
-    private Optional2<Slot<String>> sub_category = Optional2.empty();
-    private Optional2<Slot<String>> service_entity = Optional2.empty();
-    private Optional2<Slot<String>> description = Optional2.empty();
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+    private Optional<Slot<String>> device = Optional.empty();
+    private Optional<Slot<String>> room = Optional.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
+    private Optional<Slot<String>> description = Optional.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     /**
      * Modes are matched by their name string, not by id. Ids run 1 to 4.
@@ -162,22 +162,22 @@ public class AirFresh<T extends EntityType> extends IntentionEntity<T, general> 
      */
     public static class fanLevel implements EntityType {
 
-        private Optional2<Slot<Miai.Number>> number = Optional2.empty();
-        private Optional2<Slot<AirFreshFanLevel>> name = Optional2.empty();
+        private Optional<Slot<Miai.Number>> number = Optional.empty();
+        private Optional<Slot<AirFreshFanLevel>> name = Optional.empty();
 
-        public Optional2<Slot<Miai.Number>> getNumber() {
+        public Optional<Slot<Miai.Number>> getNumber() {
             return number;
         }
-        public Optional2<Slot<AirFreshFanLevel>> getName() {
+        public Optional<Slot<AirFreshFanLevel>> getName() {
             return name;
         }
 
         public fanLevel setNumber(Slot<Miai.Number> number) {
-            this.number = Optional2.of(number);
+            this.number = Optional.of(number);
             return this;
         }
         public fanLevel setName(Slot<AirFreshFanLevel> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
@@ -250,16 +250,16 @@ public class AirFresh<T extends EntityType> extends IntentionEntity<T, general> 
          */
         public static class mode implements EntityType {
 
-        private Optional2<Slot<AirFreshMode>> name = Optional2.empty();
+        private Optional<Slot<AirFreshMode>> name = Optional.empty();
 
         
-        public Optional2<Slot<AirFreshMode>> getName() {
+        public Optional<Slot<AirFreshMode>> getName() {
             return name;
         }
 
         
         public mode setName(Slot<AirFreshMode> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
@@ -298,38 +298,38 @@ public class AirFresh<T extends EntityType> extends IntentionEntity<T, general> 
         return entity_type;
     }
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return description;
     }
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return device;
     }
     @Required
     public T getEntityType() {
         return entity_type;
     }
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return is_all_to_operate;
     }
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return room;
     }
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return service_entity;
     }
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return sub_category;
     }
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return timing;
     }
 
     public AirFresh setDescription(Slot<String> description) {
-        this.description = Optional2.of(description);
+        this.description = Optional.of(description);
         return this;
     }
     public AirFresh setDevice(Slot<String> device) {
-        this.device = Optional2.of(device);
+        this.device = Optional.of(device);
         return this;
     }
     @Required
@@ -338,23 +338,23 @@ public class AirFresh<T extends EntityType> extends IntentionEntity<T, general> 
         return this;
     }
     public AirFresh setIsAllToOperate(Slot<Boolean> is_all_to_operate) {
-        this.is_all_to_operate = Optional2.of(is_all_to_operate);
+        this.is_all_to_operate = Optional.of(is_all_to_operate);
         return this;
     }
     public AirFresh setRoom(Slot<String> room) {
-        this.room = Optional2.of(room);
+        this.room = Optional.of(room);
         return this;
     }
     public AirFresh setServiceEntity(Slot<String> service_entity) {
-        this.service_entity = Optional2.of(service_entity);
+        this.service_entity = Optional.of(service_entity);
         return this;
     }
     public AirFresh setSubCategory(Slot<String> sub_category) {
-        this.sub_category = Optional2.of(sub_category);
+        this.sub_category = Optional.of(sub_category);
         return this;
     }
     public AirFresh setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = Optional2.of(timing);
+        this.timing = Optional.of(timing);
         return this;
     }
 
@@ -362,7 +362,7 @@ public class AirFresh<T extends EntityType> extends IntentionEntity<T, general> 
      * The entity type is read first because the constructor takes it. Every other slot is set only
      * when its key exists, so absent keys stay empty.
      */
-    public static AirFresh read(JsonNode objectNode, Optional2<String> expectedEntityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static AirFresh read(JsonNode objectNode, Optional<String> expectedEntityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         AirFresh entity = new AirFresh(IntentUtils.readEntityType(objectNode, "AirFresh", expectedEntityType));
         if(objectNode.has("device")) {
             entity.setDevice(IntentUtils.readSlot(objectNode.get("device"), String.class));

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -25,37 +25,37 @@ public class AirPurifier<T extends EntityType> extends IntentionEntity<T, genera
     /**
      * 设备
      */
-    private Optional2<Slot<String>> device = Optional2.empty();
+    private Optional<Slot<String>> device = Optional.empty();
 
     /**
      * 房间
      */
-    private Optional2<Slot<String>> room = Optional2.empty();
+    private Optional<Slot<String>> room = Optional.empty();
 
     /**
      * 是否操作所有设备
      */
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
 
     /**
      * 细分品类
      */
-    private Optional2<Slot<String>> sub_category = Optional2.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
 
     /**
      * 设备实例
      */
-    private Optional2<Slot<String>> service_entity = Optional2.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
 
     /**
      * 描述词
      */
-    private Optional2<Slot<String>> description = Optional2.empty();
+    private Optional<Slot<String>> description = Optional.empty();
 
     /**
      * 定时
      */
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     /**
      * AirPurifier
@@ -75,7 +75,7 @@ public class AirPurifier<T extends EntityType> extends IntentionEntity<T, genera
      * "AirPurifier" with record_id. Each slot is then set only when its key exists, so a missing
      * key leaves that slot empty. Keys not named here are ignored.
      */
-    public static AirPurifier read(JsonNode root, Optional2<String> record_id) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static AirPurifier read(JsonNode root, Optional<String> record_id) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The constructor needs the entity type, so it is read before any slot.
         AirPurifier ret = new AirPurifier(IntentUtils.readEntityType(root, "AirPurifier", record_id));
         if (root.has("device")) {
@@ -151,8 +151,8 @@ public class AirPurifier<T extends EntityType> extends IntentionEntity<T, genera
     /**
      * 描述词
      */
-    public Optional2<Slot<String>> getDescription() {
-        // Each getter returns the field's Optional2 as held. It is empty when the key was absent
+    public Optional<Slot<String>> getDescription() {
+        // Each getter returns the field's Optional as held. It is empty when the key was absent
         // on read and no setter was called since.
         return this.description;
     }
@@ -160,7 +160,7 @@ public class AirPurifier<T extends EntityType> extends IntentionEntity<T, genera
     /**
      * 设备
      */
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return this.device;
     }
 
@@ -175,35 +175,35 @@ public class AirPurifier<T extends EntityType> extends IntentionEntity<T, genera
     /**
      * 是否操作所有设备
      */
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return this.is_all_to_operate;
     }
 
     /**
      * 房间
      */
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return this.room;
     }
 
     /**
      * 设备实例
      */
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return this.service_entity;
     }
 
     /**
      * 细分品类
      */
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return this.sub_category;
     }
 
     /**
      * 定时
      */
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return this.timing;
     }
 
@@ -211,9 +211,9 @@ public class AirPurifier<T extends EntityType> extends IntentionEntity<T, genera
      * 描述词
      */
     public AirPurifier setDescription(Slot<String> value) {
-        // Each slot setter stores the value as a present Optional2 and returns this for chaining.
+        // Each slot setter stores the value as a present Optional and returns this for chaining.
         // No setter turns a slot back to empty.
-        this.description = Optional2.of(value);
+        this.description = Optional.of(value);
         return this;
     }
 
@@ -221,7 +221,7 @@ public class AirPurifier<T extends EntityType> extends IntentionEntity<T, genera
      * 设备
      */
     public AirPurifier setDevice(Slot<String> value) {
-        this.device = Optional2.of(value);
+        this.device = Optional.of(value);
         return this;
     }
 
@@ -238,7 +238,7 @@ public class AirPurifier<T extends EntityType> extends IntentionEntity<T, genera
      * 是否操作所有设备
      */
     public AirPurifier setIsAllToOperate(Slot<Boolean> value) {
-        this.is_all_to_operate = Optional2.of(value);
+        this.is_all_to_operate = Optional.of(value);
         return this;
     }
 
@@ -246,7 +246,7 @@ public class AirPurifier<T extends EntityType> extends IntentionEntity<T, genera
      * 房间
      */
     public AirPurifier setRoom(Slot<String> value) {
-        this.room = Optional2.of(value);
+        this.room = Optional.of(value);
         return this;
     }
 
@@ -254,7 +254,7 @@ public class AirPurifier<T extends EntityType> extends IntentionEntity<T, genera
      * 设备实例
      */
     public AirPurifier setServiceEntity(Slot<String> value) {
-        this.service_entity = Optional2.of(value);
+        this.service_entity = Optional.of(value);
         return this;
     }
 
@@ -262,7 +262,7 @@ public class AirPurifier<T extends EntityType> extends IntentionEntity<T, genera
      * 细分品类
      */
     public AirPurifier setSubCategory(Slot<String> value) {
-        this.sub_category = Optional2.of(value);
+        this.sub_category = Optional.of(value);
         return this;
     }
 
@@ -270,7 +270,7 @@ public class AirPurifier<T extends EntityType> extends IntentionEntity<T, genera
      * 定时
      */
     public AirPurifier setTiming(Slot<Miai.Datetime> value) {
-        this.timing = Optional2.of(value);
+        this.timing = Optional.of(value);
         return this;
     }
 
@@ -293,7 +293,7 @@ public class AirPurifier<T extends EntityType> extends IntentionEntity<T, genera
         /**
          * 工作模式
          */
-        private Optional2<Slot<AirPurifierMode>> name = Optional2.empty();
+        private Optional<Slot<AirPurifierMode>> name = Optional.empty();
 
         /**
          * The name slot is set only when the key exists. Otherwise it stays empty and write omits
@@ -318,7 +318,7 @@ public class AirPurifier<T extends EntityType> extends IntentionEntity<T, genera
         /**
          * 工作模式
          */
-        public Optional2<Slot<AirPurifierMode>> getName() {
+        public Optional<Slot<AirPurifierMode>> getName() {
             return this.name;
         }
 
@@ -326,7 +326,7 @@ public class AirPurifier<T extends EntityType> extends IntentionEntity<T, genera
          * 工作模式
          */
         public AirPurifier.mode setName(Slot<AirPurifierMode> value) {
-            this.name = Optional2.of(value);
+            this.name = Optional.of(value);
             return this;
         }
     }
@@ -361,12 +361,12 @@ public class AirPurifier<T extends EntityType> extends IntentionEntity<T, genera
         /**
          * 档位数字
          */
-        private Optional2<Slot<Miai.Number>> number = Optional2.empty();
+        private Optional<Slot<Miai.Number>> number = Optional.empty();
 
         /**
          * 档位枚举
          */
-        private Optional2<Slot<AirPurifierFanLevel>> name = Optional2.empty();
+        private Optional<Slot<AirPurifierFanLevel>> name = Optional.empty();
 
         public static fanLevel read(JsonNode root) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             AirPurifier.fanLevel ret = new AirPurifier.fanLevel();
@@ -393,14 +393,14 @@ public class AirPurifier<T extends EntityType> extends IntentionEntity<T, genera
         /**
          * 档位枚举
          */
-        public Optional2<Slot<AirPurifierFanLevel>> getName() {
+        public Optional<Slot<AirPurifierFanLevel>> getName() {
             return this.name;
         }
 
         /**
          * 档位数字
          */
-        public Optional2<Slot<Miai.Number>> getNumber() {
+        public Optional<Slot<Miai.Number>> getNumber() {
             return this.number;
         }
 
@@ -408,7 +408,7 @@ public class AirPurifier<T extends EntityType> extends IntentionEntity<T, genera
          * 档位枚举
          */
         public AirPurifier.fanLevel setName(Slot<AirPurifierFanLevel> value) {
-            this.name = Optional2.of(value);
+            this.name = Optional.of(value);
             return this;
         }
 
@@ -416,7 +416,7 @@ public class AirPurifier<T extends EntityType> extends IntentionEntity<T, genera
          * 档位数字
          */
         public AirPurifier.fanLevel setNumber(Slot<Miai.Number> value) {
-            this.number = Optional2.of(value);
+            this.number = Optional.of(value);
             return this;
         }
     }

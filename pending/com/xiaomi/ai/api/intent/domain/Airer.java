@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -25,37 +25,37 @@ public class Airer<T extends EntityType> extends IntentionEntity<T, general> {
     /**
      * 设备
      */
-    private Optional2<Slot<String>> device = Optional2.empty();
+    private Optional<Slot<String>> device = Optional.empty();
 
     /**
      * 房间
      */
-    private Optional2<Slot<String>> room = Optional2.empty();
+    private Optional<Slot<String>> room = Optional.empty();
 
     /**
      * 是否操作所有设备
      */
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
 
     /**
      * 细分品类
      */
-    private Optional2<Slot<String>> sub_category = Optional2.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
 
     /**
      * 设备实例
      */
-    private Optional2<Slot<String>> service_entity = Optional2.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
 
     /**
      * 描述词
      */
-    private Optional2<Slot<String>> description = Optional2.empty();
+    private Optional<Slot<String>> description = Optional.empty();
 
     /**
      * 定时
      */
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     /**
      * Airer
@@ -74,7 +74,7 @@ public class Airer<T extends EntityType> extends IntentionEntity<T, general> {
      * Reads the entity type first, under the name "Airer" with record_id. Each slot is set only
      * when its key exists, so absent keys leave slots empty, and other keys are ignored.
      */
-    public static Airer read(JsonNode root, Optional2<String> record_id) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Airer read(JsonNode root, Optional<String> record_id) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Airer ret = new Airer(IntentUtils.readEntityType(root, "Airer", record_id));
         if (root.has("device")) {
             ret.setDevice(IntentUtils.readSlot(root.get("device"), String.class));
@@ -149,8 +149,8 @@ public class Airer<T extends EntityType> extends IntentionEntity<T, general> {
     /**
      * 描述词
      */
-    public Optional2<Slot<String>> getDescription() {
-        // Getters return the field's Optional2 as held. It is empty unless the key was read or a
+    public Optional<Slot<String>> getDescription() {
+        // Getters return the field's Optional as held. It is empty unless the key was read or a
         // setter was called.
         return this.description;
     }
@@ -158,7 +158,7 @@ public class Airer<T extends EntityType> extends IntentionEntity<T, general> {
     /**
      * 设备
      */
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return this.device;
     }
 
@@ -173,35 +173,35 @@ public class Airer<T extends EntityType> extends IntentionEntity<T, general> {
     /**
      * 是否操作所有设备
      */
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return this.is_all_to_operate;
     }
 
     /**
      * 房间
      */
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return this.room;
     }
 
     /**
      * 设备实例
      */
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return this.service_entity;
     }
 
     /**
      * 细分品类
      */
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return this.sub_category;
     }
 
     /**
      * 定时
      */
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return this.timing;
     }
 
@@ -209,9 +209,9 @@ public class Airer<T extends EntityType> extends IntentionEntity<T, general> {
      * 描述词
      */
     public Airer setDescription(Slot<String> value) {
-        // Slot setters store a present Optional2 and return this for chaining. None can make a
+        // Slot setters store a present Optional and return this for chaining. None can make a
         // slot empty again.
-        this.description = Optional2.of(value);
+        this.description = Optional.of(value);
         return this;
     }
 
@@ -219,7 +219,7 @@ public class Airer<T extends EntityType> extends IntentionEntity<T, general> {
      * 设备
      */
     public Airer setDevice(Slot<String> value) {
-        this.device = Optional2.of(value);
+        this.device = Optional.of(value);
         return this;
     }
 
@@ -236,7 +236,7 @@ public class Airer<T extends EntityType> extends IntentionEntity<T, general> {
      * 是否操作所有设备
      */
     public Airer setIsAllToOperate(Slot<Boolean> value) {
-        this.is_all_to_operate = Optional2.of(value);
+        this.is_all_to_operate = Optional.of(value);
         return this;
     }
 
@@ -244,7 +244,7 @@ public class Airer<T extends EntityType> extends IntentionEntity<T, general> {
      * 房间
      */
     public Airer setRoom(Slot<String> value) {
-        this.room = Optional2.of(value);
+        this.room = Optional.of(value);
         return this;
     }
 
@@ -252,7 +252,7 @@ public class Airer<T extends EntityType> extends IntentionEntity<T, general> {
      * 设备实例
      */
     public Airer setServiceEntity(Slot<String> value) {
-        this.service_entity = Optional2.of(value);
+        this.service_entity = Optional.of(value);
         return this;
     }
 
@@ -260,7 +260,7 @@ public class Airer<T extends EntityType> extends IntentionEntity<T, general> {
      * 细分品类
      */
     public Airer setSubCategory(Slot<String> value) {
-        this.sub_category = Optional2.of(value);
+        this.sub_category = Optional.of(value);
         return this;
     }
 
@@ -268,7 +268,7 @@ public class Airer<T extends EntityType> extends IntentionEntity<T, general> {
      * 定时
      */
     public Airer setTiming(Slot<Miai.Datetime> value) {
-        this.timing = Optional2.of(value);
+        this.timing = Optional.of(value);
         return this;
     }
 
@@ -279,7 +279,7 @@ public class Airer<T extends EntityType> extends IntentionEntity<T, general> {
         /**
          * 工作模式
          */
-        private Optional2<Slot<AirerMode>> name = Optional2.empty();
+        private Optional<Slot<AirerMode>> name = Optional.empty();
 
         public static mode read(JsonNode root) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Airer.mode ret = new Airer.mode();
@@ -300,7 +300,7 @@ public class Airer<T extends EntityType> extends IntentionEntity<T, general> {
         /**
          * 工作模式
          */
-        public Optional2<Slot<AirerMode>> getName() {
+        public Optional<Slot<AirerMode>> getName() {
             return this.name;
         }
 
@@ -308,7 +308,7 @@ public class Airer<T extends EntityType> extends IntentionEntity<T, general> {
          * 工作模式
          */
         public Airer.mode setName(Slot<AirerMode> value) {
-            this.name = Optional2.of(value);
+            this.name = Optional.of(value);
             return this;
         }
     }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -23,12 +23,12 @@ public class AirplaneMode<T extends EntityType> extends IntentionEntity<T, gener
     /**
      * 持续时间
      */
-    private Optional2<Slot<Miai.Duration>> delay = Optional2.empty();
+    private Optional<Slot<Miai.Duration>> delay = Optional.empty();
 
     public AirplaneMode() {
     }
 
-    public static AirplaneMode read(JsonNode root, Optional2<String> record_id) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static AirplaneMode read(JsonNode root, Optional<String> record_id) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         AirplaneMode ret = new AirplaneMode();
         if (root.has("delay")) {
             ret.setDelay(IntentUtils.readSlot(root.get("delay"), Miai.Duration.class));
@@ -55,7 +55,7 @@ public class AirplaneMode<T extends EntityType> extends IntentionEntity<T, gener
     /**
      * 持续时间
      */
-    public Optional2<Slot<Miai.Duration>> getDelay() {
+    public Optional<Slot<Miai.Duration>> getDelay() {
         return this.delay;
     }
 
@@ -63,7 +63,7 @@ public class AirplaneMode<T extends EntityType> extends IntentionEntity<T, gener
      * 持续时间
      */
     public AirplaneMode setDelay(Slot<Miai.Duration> value) {
-        this.delay = Optional2.of(value);
+        this.delay = Optional.of(value);
         return this;
     }
 }

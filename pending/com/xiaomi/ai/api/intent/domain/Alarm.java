@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -18,7 +18,7 @@ public class Alarm<T extends EntityType> extends IntentionEntity<T, general> {
     public Alarm() {
     }
 
-    public static Alarm read(JsonNode root, Optional2<String> record_id) {
+    public static Alarm read(JsonNode root, Optional<String> record_id) {
         return new Alarm();
     }
 

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -31,7 +31,7 @@ public class AlarmClock<T extends EntityType> extends IntentionEntity<T, general
    * returns for it. Optional slots are read only when their key is present and otherwise stay
    * empty.
    */
-  public static AlarmClock read(JsonNode value, Optional2<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public static AlarmClock read(JsonNode value, Optional<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // The entity type is resolved before the object exists because it is the constructor argument.
     // T is erased here, so callers get a raw AlarmClock.
     AlarmClock object = new AlarmClock<>(IntentUtils.readEntityType(value, "AlarmClock", entityType));
@@ -40,7 +40,7 @@ public class AlarmClock<T extends EntityType> extends IntentionEntity<T, general
     object.setKeywordType(IntentUtils.<AlarmKeywordType>readSlot(value.get("keyword_type"), AlarmKeywordType.class));
     object.setCircle(IntentUtils.<AlarmCircle>readSlot(value.get("circle"), AlarmCircle.class));
     // The has() check matters: calling setCircleExtra unconditionally would wrap the result in
-    // Optional2.of, and write would then emit a key that was absent in the input.
+    // Optional.of, and write would then emit a key that was absent in the input.
     if (value.has("circle_extra")) {
       object.setCircleExtra(IntentUtils.<String>readSlot(value.get("circle_extra"), String.class));
     }
@@ -115,7 +115,7 @@ public class AlarmClock<T extends EntityType> extends IntentionEntity<T, general
     @Required
     private Slot<String> name;
 
-    private Optional2<Slot<String>> type = Optional2.empty();
+    private Optional<Slot<String>> type = Optional.empty();
 
     public ringtone() {
     }
@@ -155,7 +155,7 @@ public class AlarmClock<T extends EntityType> extends IntentionEntity<T, general
       return this.name;
     }
 
-    public Optional2<Slot<String>> getType() {
+    public Optional<Slot<String>> getType() {
       return this.type;
     }
 
@@ -166,7 +166,7 @@ public class AlarmClock<T extends EntityType> extends IntentionEntity<T, general
     }
 
     public ringtone setType(Slot<String> type) {
-      this.type = Optional2.of(type);
+      this.type = Optional.of(type);
       return this;
     }
   }
@@ -287,24 +287,24 @@ public class AlarmClock<T extends EntityType> extends IntentionEntity<T, general
   }
 
   /**
-   * Optional slots start empty. Their setters wrap the argument with Optional2.of, so once a slot
+   * Optional slots start empty. Their setters wrap the argument with Optional.of, so once a slot
    * is set, no method shown here can make it empty again.
    */
-  private Optional2<Slot<String>> circle_extra = Optional2.empty();
+  private Optional<Slot<String>> circle_extra = Optional.empty();
 
-  private Optional2<Slot<Miai.Datetime>> datetime = Optional2.empty();
+  private Optional<Slot<Miai.Datetime>> datetime = Optional.empty();
 
-  private Optional2<Slot<Miai.Duration>> duration = Optional2.empty();
+  private Optional<Slot<Miai.Duration>> duration = Optional.empty();
 
-  private Optional2<Slot<Boolean>> repeat_ringing = Optional2.empty();
+  private Optional<Slot<Boolean>> repeat_ringing = Optional.empty();
 
-  private Optional2<Slot<String>> event = Optional2.empty();
+  private Optional<Slot<String>> event = Optional.empty();
 
-  private Optional2<Slot<AlarmAnswer.AnswerType>> answer_type = Optional2.empty();
+  private Optional<Slot<AlarmAnswer.AnswerType>> answer_type = Optional.empty();
 
-  private Optional2<Slot<AlarmAnswer.QuestionType>> question_type = Optional2.empty();
+  private Optional<Slot<AlarmAnswer.QuestionType>> question_type = Optional.empty();
 
-  private Optional2<Slot<AlarmAnswer.QuestionType>> prev_question_type = Optional2.empty();
+  private Optional<Slot<AlarmAnswer.QuestionType>> prev_question_type = Optional.empty();
 
   /**
    * Required fields have no default. The no-arg and one-argument constructors leave them null
@@ -348,7 +348,7 @@ public class AlarmClock<T extends EntityType> extends IntentionEntity<T, general
     return this.entity_type;
   }
 
-  public Optional2<Slot<AlarmAnswer.AnswerType>> getAnswerType() {
+  public Optional<Slot<AlarmAnswer.AnswerType>> getAnswerType() {
     return this.answer_type;
   }
 
@@ -357,15 +357,15 @@ public class AlarmClock<T extends EntityType> extends IntentionEntity<T, general
     return this.circle;
   }
 
-  public Optional2<Slot<String>> getCircleExtra() {
+  public Optional<Slot<String>> getCircleExtra() {
     return this.circle_extra;
   }
 
-  public Optional2<Slot<Miai.Datetime>> getDatetime() {
+  public Optional<Slot<Miai.Datetime>> getDatetime() {
     return this.datetime;
   }
 
-  public Optional2<Slot<Miai.Duration>> getDuration() {
+  public Optional<Slot<Miai.Duration>> getDuration() {
     return this.duration;
   }
 
@@ -374,7 +374,7 @@ public class AlarmClock<T extends EntityType> extends IntentionEntity<T, general
     return this.entity_type;
   }
 
-  public Optional2<Slot<String>> getEvent() {
+  public Optional<Slot<String>> getEvent() {
     return this.event;
   }
 
@@ -383,11 +383,11 @@ public class AlarmClock<T extends EntityType> extends IntentionEntity<T, general
     return this.keyword_type;
   }
 
-  public Optional2<Slot<AlarmAnswer.QuestionType>> getPrevQuestionType() {
+  public Optional<Slot<AlarmAnswer.QuestionType>> getPrevQuestionType() {
     return this.prev_question_type;
   }
 
-  public Optional2<Slot<AlarmAnswer.QuestionType>> getQuestionType() {
+  public Optional<Slot<AlarmAnswer.QuestionType>> getQuestionType() {
     return this.question_type;
   }
 
@@ -396,7 +396,7 @@ public class AlarmClock<T extends EntityType> extends IntentionEntity<T, general
     return this.relative_timestamp;
   }
 
-  public Optional2<Slot<Boolean>> getRepeatRinging() {
+  public Optional<Slot<Boolean>> getRepeatRinging() {
     return this.repeat_ringing;
   }
 
@@ -406,7 +406,7 @@ public class AlarmClock<T extends EntityType> extends IntentionEntity<T, general
   }
 
   public AlarmClock setAnswerType(Slot<AlarmAnswer.AnswerType> answer_type) {
-    this.answer_type = Optional2.of(answer_type);
+    this.answer_type = Optional.of(answer_type);
     return this;
   }
 
@@ -417,17 +417,17 @@ public class AlarmClock<T extends EntityType> extends IntentionEntity<T, general
   }
 
   public AlarmClock setCircleExtra(Slot<String> circle_extra) {
-    this.circle_extra = Optional2.of(circle_extra);
+    this.circle_extra = Optional.of(circle_extra);
     return this;
   }
 
   public AlarmClock setDatetime(Slot<Miai.Datetime> datetime) {
-    this.datetime = Optional2.of(datetime);
+    this.datetime = Optional.of(datetime);
     return this;
   }
 
   public AlarmClock setDuration(Slot<Miai.Duration> duration) {
-    this.duration = Optional2.of(duration);
+    this.duration = Optional.of(duration);
     return this;
   }
 
@@ -438,7 +438,7 @@ public class AlarmClock<T extends EntityType> extends IntentionEntity<T, general
   }
 
   public AlarmClock setEvent(Slot<String> event) {
-    this.event = Optional2.of(event);
+    this.event = Optional.of(event);
     return this;
   }
 
@@ -449,12 +449,12 @@ public class AlarmClock<T extends EntityType> extends IntentionEntity<T, general
   }
 
   public AlarmClock setPrevQuestionType(Slot<AlarmAnswer.QuestionType> prev_question_type) {
-    this.prev_question_type = Optional2.of(prev_question_type);
+    this.prev_question_type = Optional.of(prev_question_type);
     return this;
   }
 
   public AlarmClock setQuestionType(Slot<AlarmAnswer.QuestionType> question_type) {
-    this.question_type = Optional2.of(question_type);
+    this.question_type = Optional.of(question_type);
     return this;
   }
 
@@ -465,7 +465,7 @@ public class AlarmClock<T extends EntityType> extends IntentionEntity<T, general
   }
 
   public AlarmClock setRepeatRinging(Slot<Boolean> repeat_ringing) {
-    this.repeat_ringing = Optional2.of(repeat_ringing);
+    this.repeat_ringing = Optional.of(repeat_ringing);
     return this;
   }
 

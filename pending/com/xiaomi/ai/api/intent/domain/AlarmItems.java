@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -28,7 +28,7 @@ public class AlarmItems<T extends EntityType> extends IntentionEntity<T, general
    * The entity type is read under the "AlarmItems" name. The "value" key is read without a has()
    * check, so it is treated as always present.
    */
-  public static AlarmItems read(JsonNode value, Optional2<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public static AlarmItems read(JsonNode value, Optional<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     AlarmItems object = new AlarmItems<>(IntentUtils.readEntityType(value, "AlarmItems", entityType));
     object.setValue(IntentUtils.readSlot(value.get("value"), JsonNode.class));
     return object;
@@ -123,11 +123,11 @@ public class AlarmItems<T extends EntityType> extends IntentionEntity<T, general
    * again.
    */
   public static class origin implements EntityType {
-    private Optional2<Slot<String>> event = Optional2.empty();
+    private Optional<Slot<String>> event = Optional.empty();
 
-    private Optional2<Slot<Miai.Datetime>> datetime = Optional2.empty();
+    private Optional<Slot<Miai.Datetime>> datetime = Optional.empty();
 
-    private Optional2<Slot<Miai.Duration>> duration = Optional2.empty();
+    private Optional<Slot<Miai.Duration>> duration = Optional.empty();
 
     public static origin read(JsonNode value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       origin object = new origin();
@@ -157,30 +157,30 @@ public class AlarmItems<T extends EntityType> extends IntentionEntity<T, general
       return value;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getDatetime() {
+    public Optional<Slot<Miai.Datetime>> getDatetime() {
       return this.datetime;
     }
 
-    public Optional2<Slot<Miai.Duration>> getDuration() {
+    public Optional<Slot<Miai.Duration>> getDuration() {
       return this.duration;
     }
 
-    public Optional2<Slot<String>> getEvent() {
+    public Optional<Slot<String>> getEvent() {
       return this.event;
     }
 
     public origin setDatetime(Slot<Miai.Datetime> datetime) {
-      this.datetime = Optional2.of(datetime);
+      this.datetime = Optional.of(datetime);
       return this;
     }
 
     public origin setDuration(Slot<Miai.Duration> duration) {
-      this.duration = Optional2.of(duration);
+      this.duration = Optional.of(duration);
       return this;
     }
 
     public origin setEvent(Slot<String> event) {
-      this.event = Optional2.of(event);
+      this.event = Optional.of(event);
       return this;
     }
   }

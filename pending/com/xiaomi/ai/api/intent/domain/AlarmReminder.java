@@ -12,13 +12,13 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Alarm or reminder intent with four required slots and entity_type. Optional slots are held as
- * Optional2 and stay empty until a setter or read fills them. read and write use the field names
+ * Optional and stay empty until a setter or read fills them. read and write use the field names
  * as JSON keys, so a key renamed in one method must be renamed in the other, or the round trip
  * drops that value.
  */
@@ -33,21 +33,21 @@ public class AlarmReminder<T extends EntityType> extends IntentionEntity<T, gene
   @Required
   private Slot<AlarmCircle> circle; //循环类型
   /**
-   * Optional slots start as Optional2.empty() rather than null, so write can test isPresent
-   * directly. Every setter wraps its argument in Optional2.of, so no setter returns a field to
+   * Optional slots start as Optional.empty() rather than null, so write can test isPresent
+   * directly. Every setter wraps its argument in Optional.of, so no setter returns a field to
    * empty.
    */
-  private Optional2<Slot<String>> circle_extra = Optional2.empty(); //循环额外字段
-  private Optional2<Slot<Miai.Datetime>> datetime = Optional2.empty(); //绝对时间
-  private Optional2<Slot<Miai.Duration>> duration = Optional2.empty(); //这个duration不是绝对时间
-  private Optional2<Slot<Boolean>> repeat_ringing = Optional2.empty(); //重响处理
-  private Optional2<Slot<String>> event = Optional2.empty(); //所做事件
-  private Optional2<Slot<AlarmAnswer.AnswerType>> answer_type = Optional2.empty(); //应答类型
-  private Optional2<Slot<AlarmAnswer.QuestionType>> question_type = Optional2.empty(); //问题类型
-  private Optional2<Slot<AlarmAnswer.QuestionType>> prev_question_type = Optional2.empty();
-  private Optional2<Slot<Boolean>> time_is_lunar = Optional2.empty(); //是否是农历
-  private Optional2<Slot<String>> relationship = Optional2.empty();
-  private Optional2<Slot<String>> nick_name = Optional2.empty(); //备注
+  private Optional<Slot<String>> circle_extra = Optional.empty(); //循环额外字段
+  private Optional<Slot<Miai.Datetime>> datetime = Optional.empty(); //绝对时间
+  private Optional<Slot<Miai.Duration>> duration = Optional.empty(); //这个duration不是绝对时间
+  private Optional<Slot<Boolean>> repeat_ringing = Optional.empty(); //重响处理
+  private Optional<Slot<String>> event = Optional.empty(); //所做事件
+  private Optional<Slot<AlarmAnswer.AnswerType>> answer_type = Optional.empty(); //应答类型
+  private Optional<Slot<AlarmAnswer.QuestionType>> question_type = Optional.empty(); //问题类型
+  private Optional<Slot<AlarmAnswer.QuestionType>> prev_question_type = Optional.empty();
+  private Optional<Slot<Boolean>> time_is_lunar = Optional.empty(); //是否是农历
+  private Optional<Slot<String>> relationship = Optional.empty();
+  private Optional<Slot<String>> nick_name = Optional.empty(); //备注
 
   /**
    * This is returned by resolveEntityType, and write builds its output object from it.
@@ -124,7 +124,7 @@ public class AlarmReminder<T extends EntityType> extends IntentionEntity<T, gene
 
     @Required
     private Slot<String> name;
-    private Optional2<Slot<String>> type = Optional2.empty();
+    private Optional<Slot<String>> type = Optional.empty();
 
     public ringtone(Slot<String> name) {
       this.name = name;
@@ -155,7 +155,7 @@ public class AlarmReminder<T extends EntityType> extends IntentionEntity<T, gene
       return name;
     }
 
-    public Optional2<Slot<String>> getType() {
+    public Optional<Slot<String>> getType() {
       return type;
     }
 
@@ -166,7 +166,7 @@ public class AlarmReminder<T extends EntityType> extends IntentionEntity<T, gene
     }
 
     public ringtone setType(Slot<String> type) {
-      this.type = Optional2.of(type);
+      this.type = Optional.of(type);
       return this;
     }
 
@@ -242,7 +242,7 @@ public class AlarmReminder<T extends EntityType> extends IntentionEntity<T, gene
    * write leaves them out.
    */
   public static AlarmReminder read(JsonNode node,
-      Optional2<String> outerDomain)
+      Optional<String> outerDomain)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     EntityType entityType = IntentUtils.readEntityType(node, "AlarmReminder", outerDomain);
     AlarmReminder reminder = new AlarmReminder(entityType);
@@ -409,47 +409,47 @@ public class AlarmReminder<T extends EntityType> extends IntentionEntity<T, gene
     return circle;
   }
 
-  public Optional2<Slot<Miai.Datetime>> getDatetime() {
+  public Optional<Slot<Miai.Datetime>> getDatetime() {
     return datetime;
   }
 
-  public Optional2<Slot<Miai.Duration>> getDuration() {
+  public Optional<Slot<Miai.Duration>> getDuration() {
     return duration;
   }
 
-  public Optional2<Slot<String>> getNickName() {
+  public Optional<Slot<String>> getNickName() {
     return nick_name;
   }
 
-  public Optional2<Slot<Boolean>> getRepeatRinging() {
+  public Optional<Slot<Boolean>> getRepeatRinging() {
     return repeat_ringing;
   }
 
-  public Optional2<Slot<Boolean>> getTimeIsLunar() {
+  public Optional<Slot<Boolean>> getTimeIsLunar() {
     return time_is_lunar;
   }
 
-  public Optional2<Slot<String>> getEvent() {
+  public Optional<Slot<String>> getEvent() {
     return event;
   }
 
-  public Optional2<Slot<AlarmAnswer.AnswerType>> getAnswerType() {
+  public Optional<Slot<AlarmAnswer.AnswerType>> getAnswerType() {
     return answer_type;
   }
 
-  public Optional2<Slot<AlarmAnswer.QuestionType>> getPrevQuestionType() {
+  public Optional<Slot<AlarmAnswer.QuestionType>> getPrevQuestionType() {
     return prev_question_type;
   }
 
-  public Optional2<Slot<AlarmAnswer.QuestionType>> getQuestionType() {
+  public Optional<Slot<AlarmAnswer.QuestionType>> getQuestionType() {
     return question_type;
   }
 
-  public Optional2<Slot<String>> getRelationship() {
+  public Optional<Slot<String>> getRelationship() {
     return relationship;
   }
 
-  public Optional2<Slot<String>> getCircleExtra() {
+  public Optional<Slot<String>> getCircleExtra() {
     return circle_extra;
   }
 
@@ -488,57 +488,57 @@ public class AlarmReminder<T extends EntityType> extends IntentionEntity<T, gene
    * "datetime".
    */
   public AlarmReminder setDatetime(Slot<Miai.Datetime> datetime) {
-    this.datetime = Optional2.of(datetime);
+    this.datetime = Optional.of(datetime);
     return this;
   }
 
   public AlarmReminder setDuration(Slot<Miai.Duration> duration) {
-    this.duration = Optional2.of(duration);
+    this.duration = Optional.of(duration);
     return this;
   }
 
   public AlarmReminder setNickName(Slot<String> nick_name) {
-    this.nick_name = Optional2.of(nick_name);
+    this.nick_name = Optional.of(nick_name);
     return this;
   }
 
   public AlarmReminder setRepeatRinging(Slot<Boolean> repeat_ringing) {
-    this.repeat_ringing = Optional2.of(repeat_ringing);
+    this.repeat_ringing = Optional.of(repeat_ringing);
     return this;
   }
 
   public AlarmReminder setTimeIsLunar(Slot<Boolean> time_is_lunar) {
-    this.time_is_lunar = Optional2.of(time_is_lunar);
+    this.time_is_lunar = Optional.of(time_is_lunar);
     return this;
   }
 
   public AlarmReminder setEvent(Slot<String> event) {
-    this.event = Optional2.of(event);
+    this.event = Optional.of(event);
     return this;
   }
 
   public AlarmReminder setAnswerType(Slot<AlarmAnswer.AnswerType> answer_type) {
-    this.answer_type = Optional2.of(answer_type);
+    this.answer_type = Optional.of(answer_type);
     return this;
   }
 
   public AlarmReminder setQuestionType(Slot<AlarmAnswer.QuestionType> question_type) {
-    this.question_type = Optional2.of(question_type);
+    this.question_type = Optional.of(question_type);
     return this;
   }
 
   public AlarmReminder setPrevQuestionType(Slot<AlarmAnswer.QuestionType> prev_question_type) {
-    this.prev_question_type = Optional2.of(prev_question_type);
+    this.prev_question_type = Optional.of(prev_question_type);
     return this;
   }
 
   public AlarmReminder setRelationship(Slot<String> relationship) {
-    this.relationship = Optional2.of(relationship);
+    this.relationship = Optional.of(relationship);
     return this;
   }
 
   public AlarmReminder setCircleExtra(Slot<String> circle_extra) {
-    this.circle_extra = Optional2.of(circle_extra);
+    this.circle_extra = Optional.of(circle_extra);
     return this;
   }
 }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -30,7 +30,7 @@ public class AliPay<T extends EntityType> extends IntentionEntity<T, general> {
    */
   public static class antFarm implements EntityType {
 
-    private Optional2<Slot<Boolean>> feed_chicken = Optional2.empty();
+    private Optional<Slot<Boolean>> feed_chicken = Optional.empty();
 
     public static antFarm read(JsonNode node)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -50,12 +50,12 @@ public class AliPay<T extends EntityType> extends IntentionEntity<T, general> {
       return node;
     }
 
-    public Optional2<Slot<Boolean>> getFeedChicken() {
+    public Optional<Slot<Boolean>> getFeedChicken() {
       return feed_chicken;
     }
 
     public antFarm setFeedChicken(Slot<Boolean> feed_chicken) {
-      this.feed_chicken = Optional2.of(feed_chicken);
+      this.feed_chicken = Optional.of(feed_chicken);
       return this;
     }
 
@@ -68,7 +68,7 @@ public class AliPay<T extends EntityType> extends IntentionEntity<T, general> {
    */
   public static class antForest implements EntityType {
 
-    private Optional2<Slot<Boolean>> collect_energy = Optional2.empty();
+    private Optional<Slot<Boolean>> collect_energy = Optional.empty();
 
     public static antForest read(JsonNode node)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -88,12 +88,12 @@ public class AliPay<T extends EntityType> extends IntentionEntity<T, general> {
       return node;
     }
 
-    public Optional2<Slot<Boolean>> getCollectEnergy() {
+    public Optional<Slot<Boolean>> getCollectEnergy() {
       return collect_energy;
     }
 
     public antForest setCollectEnergy(Slot<Boolean> collect_energy) {
-      this.collect_energy = Optional2.of(collect_energy);
+      this.collect_energy = Optional.of(collect_energy);
       return this;
     }
 
@@ -106,7 +106,7 @@ public class AliPay<T extends EntityType> extends IntentionEntity<T, general> {
    */
   public static class page implements EntityType {
 
-    private Optional2<Slot<String>> name = Optional2.empty();
+    private Optional<Slot<String>> name = Optional.empty();
 
     public static page read(JsonNode node)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -126,12 +126,12 @@ public class AliPay<T extends EntityType> extends IntentionEntity<T, general> {
       return node;
     }
 
-    public Optional2<Slot<String>> getName() {
+    public Optional<Slot<String>> getName() {
       return name;
     }
 
     public page setName(Slot<String> name) {
-      this.name = Optional2.of(name);
+      this.name = Optional.of(name);
       return this;
     }
 
@@ -144,7 +144,7 @@ public class AliPay<T extends EntityType> extends IntentionEntity<T, general> {
    */
   public static class search implements EntityType {
 
-    private Optional2<Slot<String>> keyword = Optional2.empty();
+    private Optional<Slot<String>> keyword = Optional.empty();
 
     public static search read(JsonNode node)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -164,12 +164,12 @@ public class AliPay<T extends EntityType> extends IntentionEntity<T, general> {
       return node;
     }
 
-    public Optional2<Slot<String>> getKeyword() {
+    public Optional<Slot<String>> getKeyword() {
       return keyword;
     }
 
     public search setKeyword(Slot<String> keyword) {
-      this.keyword = Optional2.of(keyword);
+      this.keyword = Optional.of(keyword);
       return this;
     }
 
@@ -183,7 +183,7 @@ public class AliPay<T extends EntityType> extends IntentionEntity<T, general> {
    */
   public static class transfer implements EntityType {
 
-    private Optional2<Slot<Double>> amount = Optional2.empty();
+    private Optional<Slot<Double>> amount = Optional.empty();
 
     public static transfer read(JsonNode node)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -203,12 +203,12 @@ public class AliPay<T extends EntityType> extends IntentionEntity<T, general> {
       return node;
     }
 
-    public Optional2<Slot<Double>> getAmount() {
+    public Optional<Slot<Double>> getAmount() {
       return amount;
     }
 
     public transfer setAmount(Slot<Double> amount) {
-      this.amount = Optional2.of(amount);
+      this.amount = Optional.of(amount);
       return this;
     }
 
@@ -224,7 +224,7 @@ public class AliPay<T extends EntityType> extends IntentionEntity<T, general> {
    * ignored.
    */
   public static AliPay read(JsonNode node,
-      Optional2<String> outerDomain)
+      Optional<String> outerDomain)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     EntityType entityType = IntentUtils.readEntityType(node, "AliPay", outerDomain);
     AliPay pay = new AliPay(entityType);

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -30,7 +30,7 @@ public class AliPayUser<T extends EntityType> extends IntentionEntity<T, general
    * outerDomain is not used, and name is read without a has() check.
    */
   public static AliPayUser read(JsonNode node,
-      Optional2<String> outerDomain)
+      Optional<String> outerDomain)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     AliPayUser user = new AliPayUser();
 

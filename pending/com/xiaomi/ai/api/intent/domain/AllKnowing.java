@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -34,12 +34,12 @@ public class AllKnowing<T extends EntityType> extends IntentionEntity<T, general
     private Slot<String> source_domain;
 
     /**
-     * Optional slots start as Optional2.empty() rather than null, so write can test isPresent()
+     * Optional slots start as Optional.empty() rather than null, so write can test isPresent()
      * without a null check.
      */
-    private Optional2<Slot<String>> topic_domain = Optional2.empty();
+    private Optional<Slot<String>> topic_domain = Optional.empty();
 
-    private Optional2<Slot<String>> claim_result = Optional2.empty();
+    private Optional<Slot<String>> claim_result = Optional.empty();
 
     public AllKnowing() {
     }
@@ -59,7 +59,7 @@ public class AllKnowing<T extends EntityType> extends IntentionEntity<T, general
      * Required keys are read with no presence check. The optional keys are set only when the key
      * exists, so an absent key leaves the field empty.
      */
-    public static AllKnowing read(JsonNode node, Optional2<String> debugInfo) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static AllKnowing read(JsonNode node, Optional<String> debugInfo) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         AllKnowing intent = new AllKnowing();
         intent.setTopicName(IntentUtils.readSlot(node.get("topic_name"), String.class));
         intent.setTopicType(IntentUtils.readSlot(node.get("topic_type"), String.class));
@@ -154,25 +154,25 @@ public class AllKnowing<T extends EntityType> extends IntentionEntity<T, general
     }
     
     
-    public Optional2<Slot<String>> getTopicDomain() {
+    public Optional<Slot<String>> getTopicDomain() {
         return topic_domain;
     }
 
     /**
-     * Wraps the slot in Optional2.of. No setter here returns the field to empty once it is set.
+     * Wraps the slot in Optional.of. No setter here returns the field to empty once it is set.
      */
     public AllKnowing setTopicDomain(Slot<String> topic_domain) {
-        this.topic_domain = Optional2.of(topic_domain);
+        this.topic_domain = Optional.of(topic_domain);
         return this;
     }
     
     
-    public Optional2<Slot<String>> getClaimResult() {
+    public Optional<Slot<String>> getClaimResult() {
         return claim_result;
     }
 
     public AllKnowing setClaimResult(Slot<String> claim_result) {
-        this.claim_result = Optional2.of(claim_result);
+        this.claim_result = Optional.of(claim_result);
         return this;
     }
     

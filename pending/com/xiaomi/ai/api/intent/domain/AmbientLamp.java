@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -32,7 +32,7 @@ public class AmbientLamp<T extends EntityType> extends IntentionEntity<T, genera
         this.entity_type = entity_type;
     }
 
-    public static AmbientLamp read(JsonNode node, Optional2<String> debugInfo) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static AmbientLamp read(JsonNode node, Optional<String> debugInfo) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The variant comes from IntentUtils.readEntityType, given the node, the name
         // "AmbientLamp" and debugInfo. No other fields are read.
         AmbientLamp intent = new AmbientLamp(IntentUtils.readEntityType(node, "AmbientLamp", debugInfo));

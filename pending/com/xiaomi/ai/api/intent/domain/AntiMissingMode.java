@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -20,7 +20,7 @@ public class AntiMissingMode<T extends EntityType> extends IntentionEntity<T, ge
     public AntiMissingMode() {
     }
 
-    public static AntiMissingMode read(JsonNode node, Optional2<String> debugInfo) {
+    public static AntiMissingMode read(JsonNode node, Optional<String> debugInfo) {
         AntiMissingMode intent = new AntiMissingMode();
         return intent;
     }

@@ -14,7 +14,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -27,19 +27,19 @@ public class App<T extends EntityType> extends IntentionEntity<T, general> {
      * The optional slots start empty. write emits a key only when its slot is present, so an unset
      * slot and an absent JSON key stay the same after a read/write cycle.
      */
-    private Optional2<Slot<String>> name = Optional2.empty();
+    private Optional<Slot<String>> name = Optional.empty();
 
-    private Optional2<Slot<String>> type = Optional2.empty();
+    private Optional<Slot<String>> type = Optional.empty();
 
-    private Optional2<Slot<String>> keyword = Optional2.empty();
+    private Optional<Slot<String>> keyword = Optional.empty();
 
-    private Optional2<Slot<String>> category = Optional2.empty();
+    private Optional<Slot<String>> category = Optional.empty();
 
-    private Optional2<Slot<Miai.Age>> age = Optional2.empty();
+    private Optional<Slot<Miai.Age>> age = Optional.empty();
 
-    private Optional2<Slot<Boolean>> force = Optional2.empty();
+    private Optional<Slot<Boolean>> force = Optional.empty();
 
-    private Optional2<Slot<String>> version = Optional2.empty();
+    private Optional<Slot<String>> version = Optional.empty();
 
     /**
      * createEntityType returns this value, and write builds its JSON object from it, so it must be
@@ -49,7 +49,7 @@ public class App<T extends EntityType> extends IntentionEntity<T, general> {
     private T entity_type;
 
     /**
-     * Holds the apps that matched. Unlike the optional slots it is not an Optional2, and write
+     * Holds the apps that matched. Unlike the optional slots it is not an Optional, and write
      * always emits it.
      */
     @Required
@@ -66,7 +66,7 @@ public class App<T extends EntityType> extends IntentionEntity<T, general> {
      * Resolves the entity type first, then reads matched, then reads each optional key that is
      * present. The only result of a missing optional key is an empty field.
      */
-    public static App read(final JsonNode json, final Optional2<String> builtin_namespace)
+    public static App read(final JsonNode json, final Optional<String> builtin_namespace)
             throws
             IllegalAccessException,
             NoSuchMethodException,
@@ -164,11 +164,11 @@ public class App<T extends EntityType> extends IntentionEntity<T, general> {
         return this.entity_type;
     }
 
-    public Optional2<Slot<Miai.Age>> getAge() {
+    public Optional<Slot<Miai.Age>> getAge() {
         return this.age;
     }
 
-    public Optional2<Slot<String>> getCategory() {
+    public Optional<Slot<String>> getCategory() {
         return this.category;
     }
 
@@ -177,11 +177,11 @@ public class App<T extends EntityType> extends IntentionEntity<T, general> {
         return this.entity_type;
     }
 
-    public Optional2<Slot<Boolean>> getForce() {
+    public Optional<Slot<Boolean>> getForce() {
         return this.force;
     }
 
-    public Optional2<Slot<String>> getKeyword() {
+    public Optional<Slot<String>> getKeyword() {
         return this.keyword;
     }
 
@@ -190,15 +190,15 @@ public class App<T extends EntityType> extends IntentionEntity<T, general> {
         return this.matched;
     }
 
-    public Optional2<Slot<String>> getName() {
+    public Optional<Slot<String>> getName() {
         return this.name;
     }
 
-    public Optional2<Slot<String>> getType() {
+    public Optional<Slot<String>> getType() {
         return this.type;
     }
 
-    public Optional2<Slot<String>> getVersion() {
+    public Optional<Slot<String>> getVersion() {
         return this.version;
     }
 
@@ -207,12 +207,12 @@ public class App<T extends EntityType> extends IntentionEntity<T, general> {
      * set the slot is always written.
      */
     public App setAge(final Slot<Miai.Age> age) {
-        this.age = Optional2.of(age);
+        this.age = Optional.of(age);
         return this;
     }
 
     public App setCategory(final Slot<String> category) {
-        this.category = Optional2.of(category);
+        this.category = Optional.of(category);
         return this;
     }
 
@@ -226,12 +226,12 @@ public class App<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public App setForce(final Slot<Boolean> force) {
-        this.force = Optional2.of(force);
+        this.force = Optional.of(force);
         return this;
     }
 
     public App setKeyword(final Slot<String> keyword) {
-        this.keyword = Optional2.of(keyword);
+        this.keyword = Optional.of(keyword);
         return this;
     }
 
@@ -245,17 +245,17 @@ public class App<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public App setName(final Slot<String> name) {
-        this.name = Optional2.of(name);
+        this.name = Optional.of(name);
         return this;
     }
 
     public App setType(final Slot<String> type) {
-        this.type = Optional2.of(type);
+        this.type = Optional.of(type);
         return this;
     }
 
     public App setVersion(final Slot<String> version) {
-        this.version = Optional2.of(version);
+        this.version = Optional.of(version);
         return this;
     }
 
@@ -687,7 +687,7 @@ public class App<T extends EntityType> extends IntentionEntity<T, general> {
      * writes back as an empty object.
      */
     public static class money implements EntityType {
-        private Optional2<Slot<Double>> number = Optional2.empty();
+        private Optional<Slot<Double>> number = Optional.empty();
 
         public money() {
         }
@@ -716,12 +716,12 @@ public class App<T extends EntityType> extends IntentionEntity<T, general> {
             return obj;
         }
 
-        public Optional2<Slot<Double>> getNumber() {
+        public Optional<Slot<Double>> getNumber() {
             return this.number;
         }
 
         public App.money setNumber(final Slot<Double> number) {
-            this.number = Optional2.of(number);
+            this.number = Optional.of(number);
             return this;
         }
     }
@@ -795,7 +795,7 @@ public class App<T extends EntityType> extends IntentionEntity<T, general> {
      * Optional play mode, typed by PlaybackMode.PlayMode. It is omitted from JSON while empty.
      */
     public static class playMode implements EntityType {
-        private Optional2<Slot<PlaybackMode.PlayMode>> mode = Optional2.empty();
+        private Optional<Slot<PlaybackMode.PlayMode>> mode = Optional.empty();
 
         public playMode() {
         }
@@ -825,12 +825,12 @@ public class App<T extends EntityType> extends IntentionEntity<T, general> {
             return obj;
         }
 
-        public Optional2<Slot<PlaybackMode.PlayMode>> getMode() {
+        public Optional<Slot<PlaybackMode.PlayMode>> getMode() {
             return this.mode;
         }
 
         public App.playMode setMode(final Slot<PlaybackMode.PlayMode> mode) {
-            this.mode = Optional2.of(mode);
+            this.mode = Optional.of(mode);
             return this;
         }
     }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -30,7 +30,7 @@ public class AppFriend<T extends EntityType> extends IntentionEntity<T, general>
      * builtin_namespace is ignored. No entity type is read from json, only the "name" slot,
      * without a has() check.
      */
-    public static AppFriend read(final JsonNode json, final Optional2<String> builtin_namespace)
+    public static AppFriend read(final JsonNode json, final Optional<String> builtin_namespace)
             throws
             IllegalAccessException,
             NoSuchMethodException,

@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -19,7 +19,7 @@ public class AppLock<T extends EntityType> extends IntentionEntity<T, general> {
     public AppLock() {
     }
 
-    public static AppLock read(final JsonNode json, final Optional2<String> builtin_namespace) {
+    public static AppLock read(final JsonNode json, final Optional<String> builtin_namespace) {
         AppLock result = new AppLock();
         return result;
     }

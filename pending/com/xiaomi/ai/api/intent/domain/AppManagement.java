@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -25,7 +25,7 @@ public class AppManagement<T extends EntityType> extends IntentionEntity<T, gene
     public AppManagement() {
     }
 
-    public static AppManagement read(final JsonNode json, final Optional2<String> builtin_namespace)
+    public static AppManagement read(final JsonNode json, final Optional<String> builtin_namespace)
             throws
             IllegalAccessException,
             NoSuchMethodException,

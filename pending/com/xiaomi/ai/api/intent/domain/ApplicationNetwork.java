@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -20,7 +20,7 @@ public class ApplicationNetwork<T extends EntityType> extends IntentionEntity<T,
     }
 
     public static ApplicationNetwork read(final JsonNode json,
-            final Optional2<String> builtin_namespace) {
+            final Optional<String> builtin_namespace) {
         ApplicationNetwork result = new ApplicationNetwork();
         return result;
     }

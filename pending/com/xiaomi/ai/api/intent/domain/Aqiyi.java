@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -43,18 +43,18 @@ public class Aqiyi<T extends EntityType> extends IntentionEntity<T, general> {
             return t;
         }
 
-        private Optional2<Slot<String>> name = Optional2.empty();
+        private Optional<Slot<String>> name = Optional.empty();
 
 
 
-        public Optional2<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return this.name;
         }
 
         public page setName(Slot<String> name) {
             // ofNullable makes a null argument reset the field to empty, so the field never holds
             // null itself.
-            this.name = Optional2.ofNullable(name);
+            this.name = Optional.ofNullable(name);
             return this;
         }
 
@@ -125,16 +125,16 @@ public class Aqiyi<T extends EntityType> extends IntentionEntity<T, general> {
             return t;
         }
 
-        private Optional2<Slot<String>> name = Optional2.empty();
+        private Optional<Slot<String>> name = Optional.empty();
 
 
 
-        public Optional2<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return this.name;
         }
 
         public videoName setName(Slot<String> name) {
-            this.name = Optional2.ofNullable(name);
+            this.name = Optional.ofNullable(name);
             return this;
         }
 
@@ -218,7 +218,7 @@ public class Aqiyi<T extends EntityType> extends IntentionEntity<T, general> {
         return this.entity_type;
     }
 
-    public static Aqiyi read(JsonNode jsonData, Optional2<String> traceId) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Aqiyi read(JsonNode jsonData, Optional<String> traceId) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         // The entity type is resolved first, under the domain name "Aqiyi", and traceId is passed
         // along with it.

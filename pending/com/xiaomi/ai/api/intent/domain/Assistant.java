@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -57,7 +57,7 @@ public class Assistant<T extends EntityType> extends IntentionEntity<T, general>
         return this.entity_type;
     }
 
-    public static Assistant read(JsonNode jsonData, Optional2<String> traceId) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Assistant read(JsonNode jsonData, Optional<String> traceId) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         // Only the entity type is resolved, under the domain name "Assistant"; no other keys are
         // read.

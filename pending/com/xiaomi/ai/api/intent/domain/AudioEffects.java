@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -26,7 +26,7 @@ public class AudioEffects<T extends EntityType> extends IntentionEntity<T, gener
     /**
      * Both jsonData and traceId are ignored, so every call yields an equivalent empty entity.
      */
-    public static AudioEffects read(JsonNode jsonData, Optional2<String> traceId) {
+    public static AudioEffects read(JsonNode jsonData, Optional<String> traceId) {
 
         AudioEffects<EntityType> result = new AudioEffects<>();
         return result;

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -104,106 +104,106 @@ public class AutoKnowledge<T extends EntityType> extends IntentionEntity<T, gene
          * All slots start empty rather than null, so write can call isPresent without a null
          * check.
          */
-        private Optional2<Slot<String>> car_type = Optional2.empty();
-        private Optional2<Slot<String>> car_status = Optional2.empty();
-        private Optional2<Slot<String>> seat = Optional2.empty();
-        private Optional2<Slot<String>> road_type = Optional2.empty();
-        private Optional2<Slot<String>> road_condition = Optional2.empty();
-        private Optional2<Slot<String>> illegal_action = Optional2.empty();
-        private Optional2<Slot<String>> punish_type = Optional2.empty();
-        private Optional2<Slot<String>> goods = Optional2.empty();
-        private Optional2<Slot<String>> injury_degree = Optional2.empty();
-        private Optional2<Slot<Miai.Fraction>> degree = Optional2.empty();
+        private Optional<Slot<String>> car_type = Optional.empty();
+        private Optional<Slot<String>> car_status = Optional.empty();
+        private Optional<Slot<String>> seat = Optional.empty();
+        private Optional<Slot<String>> road_type = Optional.empty();
+        private Optional<Slot<String>> road_condition = Optional.empty();
+        private Optional<Slot<String>> illegal_action = Optional.empty();
+        private Optional<Slot<String>> punish_type = Optional.empty();
+        private Optional<Slot<String>> goods = Optional.empty();
+        private Optional<Slot<String>> injury_degree = Optional.empty();
+        private Optional<Slot<Miai.Fraction>> degree = Optional.empty();
 
 
 
-        public Optional2<Slot<String>> getCarStatus() {
+        public Optional<Slot<String>> getCarStatus() {
             return this.car_status;
         }
 
-        public Optional2<Slot<String>> getCarType() {
+        public Optional<Slot<String>> getCarType() {
             return this.car_type;
         }
 
-        public Optional2<Slot<Miai.Fraction>> getDegree() {
+        public Optional<Slot<Miai.Fraction>> getDegree() {
             return this.degree;
         }
 
-        public Optional2<Slot<String>> getGoods() {
+        public Optional<Slot<String>> getGoods() {
             return this.goods;
         }
 
-        public Optional2<Slot<String>> getIllegalAction() {
+        public Optional<Slot<String>> getIllegalAction() {
             return this.illegal_action;
         }
 
-        public Optional2<Slot<String>> getInjuryDegree() {
+        public Optional<Slot<String>> getInjuryDegree() {
             return this.injury_degree;
         }
 
-        public Optional2<Slot<String>> getPunishType() {
+        public Optional<Slot<String>> getPunishType() {
             return this.punish_type;
         }
 
-        public Optional2<Slot<String>> getRoadCondition() {
+        public Optional<Slot<String>> getRoadCondition() {
             return this.road_condition;
         }
 
-        public Optional2<Slot<String>> getRoadType() {
+        public Optional<Slot<String>> getRoadType() {
             return this.road_type;
         }
 
-        public Optional2<Slot<String>> getSeat() {
+        public Optional<Slot<String>> getSeat() {
             return this.seat;
         }
 
         public legislation setCarStatus(Slot<String> car_status) {
-            this.car_status = Optional2.ofNullable(car_status);
+            this.car_status = Optional.ofNullable(car_status);
             return this;
         }
 
         public legislation setCarType(Slot<String> car_type) {
-            this.car_type = Optional2.ofNullable(car_type);
+            this.car_type = Optional.ofNullable(car_type);
             return this;
         }
 
         public legislation setDegree(Slot<Miai.Fraction> degree) {
-            this.degree = Optional2.ofNullable(degree);
+            this.degree = Optional.ofNullable(degree);
             return this;
         }
 
         public legislation setGoods(Slot<String> goods) {
-            this.goods = Optional2.ofNullable(goods);
+            this.goods = Optional.ofNullable(goods);
             return this;
         }
 
         public legislation setIllegalAction(Slot<String> illegal_action) {
-            this.illegal_action = Optional2.ofNullable(illegal_action);
+            this.illegal_action = Optional.ofNullable(illegal_action);
             return this;
         }
 
         public legislation setInjuryDegree(Slot<String> injury_degree) {
-            this.injury_degree = Optional2.ofNullable(injury_degree);
+            this.injury_degree = Optional.ofNullable(injury_degree);
             return this;
         }
 
         public legislation setPunishType(Slot<String> punish_type) {
-            this.punish_type = Optional2.ofNullable(punish_type);
+            this.punish_type = Optional.ofNullable(punish_type);
             return this;
         }
 
         public legislation setRoadCondition(Slot<String> road_condition) {
-            this.road_condition = Optional2.ofNullable(road_condition);
+            this.road_condition = Optional.ofNullable(road_condition);
             return this;
         }
 
         public legislation setRoadType(Slot<String> road_type) {
-            this.road_type = Optional2.ofNullable(road_type);
+            this.road_type = Optional.ofNullable(road_type);
             return this;
         }
 
         public legislation setSeat(Slot<String> seat) {
-            this.seat = Optional2.ofNullable(seat);
+            this.seat = Optional.ofNullable(seat);
             return this;
         }
 
@@ -230,16 +230,16 @@ public class AutoKnowledge<T extends EntityType> extends IntentionEntity<T, gene
             return t;
         }
 
-        private Optional2<Slot<String>> entity_name = Optional2.empty();
+        private Optional<Slot<String>> entity_name = Optional.empty();
 
 
 
-        public Optional2<Slot<String>> getEntityName() {
+        public Optional<Slot<String>> getEntityName() {
             return this.entity_name;
         }
 
         public entity setEntityName(Slot<String> entity_name) {
-            this.entity_name = Optional2.ofNullable(entity_name);
+            this.entity_name = Optional.ofNullable(entity_name);
             return this;
         }
 
@@ -290,56 +290,56 @@ public class AutoKnowledge<T extends EntityType> extends IntentionEntity<T, gene
             return t;
         }
 
-        private Optional2<Slot<String>> code = Optional2.empty();
-        private Optional2<Slot<Miai.Province>> province = Optional2.empty();
-        private Optional2<Slot<Miai.City>> city = Optional2.empty();
-        private Optional2<Slot<Miai.District>> district = Optional2.empty();
-        private Optional2<Slot<Miai.Location>> location = Optional2.empty();
+        private Optional<Slot<String>> code = Optional.empty();
+        private Optional<Slot<Miai.Province>> province = Optional.empty();
+        private Optional<Slot<Miai.City>> city = Optional.empty();
+        private Optional<Slot<Miai.District>> district = Optional.empty();
+        private Optional<Slot<Miai.Location>> location = Optional.empty();
 
 
 
-        public Optional2<Slot<Miai.City>> getCity() {
+        public Optional<Slot<Miai.City>> getCity() {
             return this.city;
         }
 
-        public Optional2<Slot<String>> getCode() {
+        public Optional<Slot<String>> getCode() {
             return this.code;
         }
 
-        public Optional2<Slot<Miai.District>> getDistrict() {
+        public Optional<Slot<Miai.District>> getDistrict() {
             return this.district;
         }
 
-        public Optional2<Slot<Miai.Location>> getLocation() {
+        public Optional<Slot<Miai.Location>> getLocation() {
             return this.location;
         }
 
-        public Optional2<Slot<Miai.Province>> getProvince() {
+        public Optional<Slot<Miai.Province>> getProvince() {
             return this.province;
         }
 
         public autoPlate setCity(Slot<Miai.City> city) {
-            this.city = Optional2.ofNullable(city);
+            this.city = Optional.ofNullable(city);
             return this;
         }
 
         public autoPlate setCode(Slot<String> code) {
-            this.code = Optional2.ofNullable(code);
+            this.code = Optional.ofNullable(code);
             return this;
         }
 
         public autoPlate setDistrict(Slot<Miai.District> district) {
-            this.district = Optional2.ofNullable(district);
+            this.district = Optional.ofNullable(district);
             return this;
         }
 
         public autoPlate setLocation(Slot<Miai.Location> location) {
-            this.location = Optional2.ofNullable(location);
+            this.location = Optional.ofNullable(location);
             return this;
         }
 
         public autoPlate setProvince(Slot<Miai.Province> province) {
-            this.province = Optional2.ofNullable(province);
+            this.province = Optional.ofNullable(province);
             return this;
         }
 
@@ -349,7 +349,7 @@ public class AutoKnowledge<T extends EntityType> extends IntentionEntity<T, gene
      * Unlike entity_type, status is optional and starts empty, so write can test isPresent
      * directly.
      */
-    private Optional2<Slot<AutoStatus>> status = Optional2.empty();
+    private Optional<Slot<AutoStatus>> status = Optional.empty();
 
     @Required
     private T entity_type;
@@ -370,7 +370,7 @@ public class AutoKnowledge<T extends EntityType> extends IntentionEntity<T, gene
         return this.entity_type;
     }
 
-    public static AutoKnowledge read(JsonNode jsonData, Optional2<String> traceId) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static AutoKnowledge read(JsonNode jsonData, Optional<String> traceId) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         // The entity type is resolved first, under the domain name "AutoKnowledge". status is set
         // only when its key exists, so a missing key leaves it empty.
@@ -405,7 +405,7 @@ public class AutoKnowledge<T extends EntityType> extends IntentionEntity<T, gene
         return this.entity_type;
     }
 
-    public Optional2<Slot<AutoStatus>> getStatus() {
+    public Optional<Slot<AutoStatus>> getStatus() {
         return this.status;
     }
 
@@ -417,7 +417,7 @@ public class AutoKnowledge<T extends EntityType> extends IntentionEntity<T, gene
 
     public AutoKnowledge setStatus(Slot<AutoStatus> status) {
         // A null argument resets status to empty rather than storing null.
-        this.status = Optional2.ofNullable(status);
+        this.status = Optional.ofNullable(status);
         return this;
     }
 

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import option.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -21,15 +21,15 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * spelled like its field, and read and write handle the same nine keys.
  */
 public class AutoMobile<T extends EntityType> extends IntentionEntity<T, general> {
-   private OptionalValue<Slot<String>> brand;
-   private OptionalValue<Slot<String>> series;
-   private OptionalValue<Slot<String>> car_level;
-   private OptionalValue<Slot<Integer>> num_seats;
-   private OptionalValue<Slot<String>> drive;
-   private OptionalValue<Slot<String>> company;
-   private OptionalValue<Slot<Miai.Country>> country;
-   private OptionalValue<Slot<Miai.Date>> publish_time;
-   private OptionalValue<Slot<Miai.Currency>> car_price;
+   private Optional<Slot<String>> brand;
+   private Optional<Slot<String>> series;
+   private Optional<Slot<String>> car_level;
+   private Optional<Slot<Integer>> num_seats;
+   private Optional<Slot<String>> drive;
+   private Optional<Slot<String>> company;
+   private Optional<Slot<Miai.Country>> country;
+   private Optional<Slot<Miai.Date>> publish_time;
+   private Optional<Slot<Miai.Currency>> car_price;
    @Required
    private T entity_type;
 
@@ -37,7 +37,7 @@ public class AutoMobile<T extends EntityType> extends IntentionEntity<T, general
     * The entity type is read first, so the instance exists before any slot setter runs. A missing
     * key leaves its slot empty. Keys other than the nine listed are never read here.
     */
-   public static AutoMobile read(JsonNode json, OptionalValue<String> typeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+   public static AutoMobile read(JsonNode json, Optional<String> typeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // "AutoMobile" and typeName go to readEntityType together to produce the required entity
       // type.
       AutoMobile mobile = new AutoMobile(IntentUtils.readEntityType(json, "AutoMobile", typeName));
@@ -135,30 +135,30 @@ public class AutoMobile<T extends EntityType> extends IntentionEntity<T, general
     * null until setEntityType is called.
     */
    public AutoMobile() {
-      this.brand = OptionalValue.empty();
-      this.series = OptionalValue.empty();
-      this.car_level = OptionalValue.empty();
-      this.num_seats = OptionalValue.empty();
-      this.drive = OptionalValue.empty();
-      this.company = OptionalValue.empty();
-      this.country = OptionalValue.empty();
-      this.publish_time = OptionalValue.empty();
-      this.car_price = OptionalValue.empty();
+      this.brand = Optional.empty();
+      this.series = Optional.empty();
+      this.car_level = Optional.empty();
+      this.num_seats = Optional.empty();
+      this.drive = Optional.empty();
+      this.company = Optional.empty();
+      this.country = Optional.empty();
+      this.publish_time = Optional.empty();
+      this.car_price = Optional.empty();
    }
 
    /**
     * The slots start empty exactly as in the no-arg constructor; only entity_type is filled.
     */
    public AutoMobile(T entityType) {
-      this.brand = OptionalValue.empty();
-      this.series = OptionalValue.empty();
-      this.car_level = OptionalValue.empty();
-      this.num_seats = OptionalValue.empty();
-      this.drive = OptionalValue.empty();
-      this.company = OptionalValue.empty();
-      this.country = OptionalValue.empty();
-      this.publish_time = OptionalValue.empty();
-      this.car_price = OptionalValue.empty();
+      this.brand = Optional.empty();
+      this.series = Optional.empty();
+      this.car_level = Optional.empty();
+      this.num_seats = Optional.empty();
+      this.drive = Optional.empty();
+      this.company = Optional.empty();
+      this.country = Optional.empty();
+      this.publish_time = Optional.empty();
+      this.car_price = Optional.empty();
       this.entity_type = entityType;
    }
 
@@ -171,27 +171,27 @@ public class AutoMobile<T extends EntityType> extends IntentionEntity<T, general
       return this.entity_type;
    }
 
-   public OptionalValue<Slot<String>> getBrand() {
+   public Optional<Slot<String>> getBrand() {
       return this.brand;
    }
 
-   public OptionalValue<Slot<String>> getCarLevel() {
+   public Optional<Slot<String>> getCarLevel() {
       return this.car_level;
    }
 
-   public OptionalValue<Slot<Miai.Currency>> getCarPrice() {
+   public Optional<Slot<Miai.Currency>> getCarPrice() {
       return this.car_price;
    }
 
-   public OptionalValue<Slot<String>> getCompany() {
+   public Optional<Slot<String>> getCompany() {
       return this.company;
    }
 
-   public OptionalValue<Slot<Miai.Country>> getCountry() {
+   public Optional<Slot<Miai.Country>> getCountry() {
       return this.country;
    }
 
-   public OptionalValue<Slot<String>> getDrive() {
+   public Optional<Slot<String>> getDrive() {
       return this.drive;
    }
 
@@ -200,49 +200,49 @@ public class AutoMobile<T extends EntityType> extends IntentionEntity<T, general
       return this.entity_type;
    }
 
-   public OptionalValue<Slot<Integer>> getNumSeats() {
+   public Optional<Slot<Integer>> getNumSeats() {
       return this.num_seats;
    }
 
-   public OptionalValue<Slot<Miai.Date>> getPublishTime() {
+   public Optional<Slot<Miai.Date>> getPublishTime() {
       return this.publish_time;
    }
 
-   public OptionalValue<Slot<String>> getSeries() {
+   public Optional<Slot<String>> getSeries() {
       return this.series;
    }
 
    /**
-    * Setters wrap the slot in OptionalValue.of and return this for chaining. No setter returns a
+    * Setters wrap the slot in Optional.of and return this for chaining. No setter returns a
     * slot to empty.
     */
    public AutoMobile setBrand(Slot<String> slot) {
-      this.brand = OptionalValue.of(slot);
+      this.brand = Optional.of(slot);
       return this;
    }
 
    public AutoMobile setCarLevel(Slot<String> slot) {
-      this.car_level = OptionalValue.of(slot);
+      this.car_level = Optional.of(slot);
       return this;
    }
 
    public AutoMobile setCarPrice(Slot<Miai.Currency> slot) {
-      this.car_price = OptionalValue.of(slot);
+      this.car_price = Optional.of(slot);
       return this;
    }
 
    public AutoMobile setCompany(Slot<String> slot) {
-      this.company = OptionalValue.of(slot);
+      this.company = Optional.of(slot);
       return this;
    }
 
    public AutoMobile setCountry(Slot<Miai.Country> slot) {
-      this.country = OptionalValue.of(slot);
+      this.country = Optional.of(slot);
       return this;
    }
 
    public AutoMobile setDrive(Slot<String> slot) {
-      this.drive = OptionalValue.of(slot);
+      this.drive = Optional.of(slot);
       return this;
    }
 
@@ -253,17 +253,17 @@ public class AutoMobile<T extends EntityType> extends IntentionEntity<T, general
    }
 
    public AutoMobile setNumSeats(Slot<Integer> slot) {
-      this.num_seats = OptionalValue.of(slot);
+      this.num_seats = Optional.of(slot);
       return this;
    }
 
    public AutoMobile setPublishTime(Slot<Miai.Date> slot) {
-      this.publish_time = OptionalValue.of(slot);
+      this.publish_time = Optional.of(slot);
       return this;
    }
 
    public AutoMobile setSeries(Slot<String> slot) {
-      this.series = OptionalValue.of(slot);
+      this.series = Optional.of(slot);
       return this;
    }
 

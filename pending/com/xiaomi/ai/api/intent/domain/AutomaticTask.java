@@ -7,13 +7,13 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import option.OptionalValue;
+import com.xiaomi.common.Optional;
 
 /**
  * Carries no slots. read ignores both of its arguments, and write always yields an empty node.
  */
 public class AutomaticTask<T extends EntityType> extends IntentionEntity<T, general> {
-    public static AutomaticTask read(JsonNode json, OptionalValue<String> typeName) {
+    public static AutomaticTask read(JsonNode json, Optional<String> typeName) {
         return new AutomaticTask();
     }
 

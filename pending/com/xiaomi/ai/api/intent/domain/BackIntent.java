@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import option.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -19,11 +19,11 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * a new general.
  */
 public class BackIntent<T extends EntityType> extends IntentionEntity<T, general> {
-   private OptionalValue<Slot<String>> keyword;
-   private OptionalValue<Slot<String>> target;
-   private OptionalValue<Slot<String>> app;
+   private Optional<Slot<String>> keyword;
+   private Optional<Slot<String>> target;
+   private Optional<Slot<String>> app;
 
-   public static BackIntent read(JsonNode json, OptionalValue<String> typeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+   public static BackIntent read(JsonNode json, Optional<String> typeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // typeName is unused because this class has no entity type to read. A missing key leaves its
       // slot empty.
       BackIntent intent = new BackIntent();
@@ -65,9 +65,9 @@ public class BackIntent<T extends EntityType> extends IntentionEntity<T, general
     * All slots start empty so that write's isPresent checks never meet a null field.
     */
    public BackIntent() {
-      this.keyword = OptionalValue.empty();
-      this.target = OptionalValue.empty();
-      this.app = OptionalValue.empty();
+      this.keyword = Optional.empty();
+      this.target = Optional.empty();
+      this.app = Optional.empty();
    }
 
    @Override
@@ -75,30 +75,30 @@ public class BackIntent<T extends EntityType> extends IntentionEntity<T, general
       return (T) new general();
    }
 
-   public OptionalValue<Slot<String>> getApp() {
+   public Optional<Slot<String>> getApp() {
       return this.app;
    }
 
-   public OptionalValue<Slot<String>> getKeyword() {
+   public Optional<Slot<String>> getKeyword() {
       return this.keyword;
    }
 
-   public OptionalValue<Slot<String>> getTarget() {
+   public Optional<Slot<String>> getTarget() {
       return this.target;
    }
 
    public BackIntent setApp(Slot<String> slot) {
-      this.app = OptionalValue.of(slot);
+      this.app = Optional.of(slot);
       return this;
    }
 
    public BackIntent setKeyword(Slot<String> slot) {
-      this.keyword = OptionalValue.of(slot);
+      this.keyword = Optional.of(slot);
       return this;
    }
 
    public BackIntent setTarget(Slot<String> slot) {
-      this.target = OptionalValue.of(slot);
+      this.target = Optional.of(slot);
       return this;
    }
 }

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import option.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -22,7 +22,7 @@ public class BackupReset<T extends EntityType> extends IntentionEntity<T, genera
    @Required
    private T entity_type;
 
-   public static BackupReset read(JsonNode json, OptionalValue<String> typeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+   public static BackupReset read(JsonNode json, Optional<String> typeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // The class name and typeName are given to readEntityType together. No other keys in json
       // are read.
       return new BackupReset(IntentUtils.readEntityType(json, "BackupReset", typeName));

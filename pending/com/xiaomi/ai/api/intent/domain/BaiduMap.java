@@ -11,12 +11,12 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import option.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
- * Both fields are required. package_name is a bare Slot, not wrapped in OptionalValue like the
+ * Both fields are required. package_name is a bare Slot, not wrapped in Optional like the
  * optional slots elsewhere.
  */
 public class BaiduMap<T extends EntityType> extends IntentionEntity<T, general> {
@@ -25,7 +25,7 @@ public class BaiduMap<T extends EntityType> extends IntentionEntity<T, general> 
    @Required
    private Slot<String> package_name;
 
-   public static BaiduMap read(JsonNode json, OptionalValue<String> typeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+   public static BaiduMap read(JsonNode json, Optional<String> typeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       BaiduMap map = new BaiduMap(IntentUtils.readEntityType(json, "BaiduMap", typeName));
       // Read without a has() check, unlike the optional slots, so the input is expected to contain
       // package_name.
@@ -87,7 +87,7 @@ public class BaiduMap<T extends EntityType> extends IntentionEntity<T, general> 
     * left out when writing.
     */
    public static class page implements EntityType {
-      private OptionalValue<Slot<String>> name = OptionalValue.empty();
+      private Optional<Slot<String>> name = Optional.empty();
 
       public static BaiduMap.page read(JsonNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
          BaiduMap.page page = new BaiduMap.page();
@@ -107,12 +107,12 @@ public class BaiduMap<T extends EntityType> extends IntentionEntity<T, general> 
          return node;
       }
 
-      public OptionalValue<Slot<String>> getName() {
+      public Optional<Slot<String>> getName() {
          return this.name;
       }
 
       public BaiduMap.page setName(Slot<String> slot) {
-         this.name = OptionalValue.of(slot);
+         this.name = Optional.of(slot);
          return this;
       }
    }

@@ -7,13 +7,13 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import option.OptionalValue;
+import com.xiaomi.common.Optional;
 
 /**
  * Carries no slots. read ignores its JSON and typeName, and write always returns an empty node.
  */
 public class Baike<T extends EntityType> extends IntentionEntity<T, general> {
-    public static Baike read(JsonNode json, OptionalValue<String> typeName) {
+    public static Baike read(JsonNode json, Optional<String> typeName) {
         return new Baike();
     }
 

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -25,9 +25,9 @@ public class BaikeEntry<T extends EntityType> extends IntentionEntity<T, general
      * These three slots are optional and start absent. read() and write() only touch them when
      * present, so an entry whose optional slots were never set serializes without these keys.
      */
-    private Optional2<Slot<String>> type = Optional2.absent();
-    private Optional2<Slot<Knowledge.Individual>> individual = Optional2.absent();
-    private Optional2<Slot<Knowledge.Lexicon>> lexicon = Optional2.absent();
+    private Optional<Slot<String>> type = Optional.absent();
+    private Optional<Slot<Knowledge.Individual>> individual = Optional.absent();
+    private Optional<Slot<Knowledge.Lexicon>> lexicon = Optional.absent();
 
     /**
      * These five fields are marked required. read() fills them without a has() check and write()
@@ -158,11 +158,11 @@ public class BaikeEntry<T extends EntityType> extends IntentionEntity<T, general
         return identify;
     }
 
-    public Optional2<Slot<Knowledge.Individual>> getIndividual() {
+    public Optional<Slot<Knowledge.Individual>> getIndividual() {
         return individual;
     }
 
-    public Optional2<Slot<Knowledge.Lexicon>> getLexicon() {
+    public Optional<Slot<Knowledge.Lexicon>> getLexicon() {
         return lexicon;
     }
 
@@ -176,7 +176,7 @@ public class BaikeEntry<T extends EntityType> extends IntentionEntity<T, general
         return name;
     }
 
-    public Optional2<Slot<String>> getType() {
+    public Optional<Slot<String>> getType() {
         return type;
     }
     @Required
@@ -201,12 +201,12 @@ public class BaikeEntry<T extends EntityType> extends IntentionEntity<T, general
      * Marks the slot present; no setter puts an optional slot back to absent.
      */
     public BaikeEntry setIndividual(Slot<Knowledge.Individual> individual) {
-        this.individual = Optional2.of(individual);
+        this.individual = Optional.of(individual);
         return this;
     }
 
     public BaikeEntry setLexicon(Slot<Knowledge.Lexicon> lexicon) {
-        this.lexicon = Optional2.of(lexicon);
+        this.lexicon = Optional.of(lexicon);
         return this;
     }
 
@@ -223,7 +223,7 @@ public class BaikeEntry<T extends EntityType> extends IntentionEntity<T, general
     }
 
     public BaikeEntry setType(Slot<String> type) {
-        this.type = Optional2.of(type);
+        this.type = Optional.of(type);
         return this;
     }
 
@@ -288,7 +288,7 @@ public class BaikeEntry<T extends EntityType> extends IntentionEntity<T, general
      * fuzzy, optional type and individual, identify, then optional lexicon, the same order write()
      * uses.
      */
-    public static BaikeEntry read(JsonNode jsonNode, Optional2<String> entityName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static BaikeEntry read(JsonNode jsonNode, Optional<String> entityName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         BaikeEntry intent = new BaikeEntry(IntentUtils.readEntityType(jsonNode, "BaikeEntry", entityName));
         intent.setName(IntentUtils.readSlot(jsonNode.get("name"), String.class));
         intent.setMore(IntentUtils.readSlot(jsonNode.get("more"), Integer.class));

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -23,12 +23,12 @@ public class BaikeSchool<T extends EntityType> extends IntentionEntity<T, genera
      * Every slot here is optional and starts absent; only entity_type is required. An entry with
      * just an entity type is complete and writes as the entity type node alone.
      */
-    private Optional2<Slot<String>> name = Optional2.absent();
-    private Optional2<Slot<String>> type = Optional2.absent();
-    private Optional2<Slot<String>> attribute = Optional2.absent();
-    private Optional2<Slot<String>> special_name = Optional2.absent();
-    private Optional2<Slot<String>> school_attribute = Optional2.absent();
-    private Optional2<Slot<String>> tag = Optional2.absent();
+    private Optional<Slot<String>> name = Optional.absent();
+    private Optional<Slot<String>> type = Optional.absent();
+    private Optional<Slot<String>> attribute = Optional.absent();
+    private Optional<Slot<String>> special_name = Optional.absent();
+    private Optional<Slot<String>> school_attribute = Optional.absent();
+    private Optional<Slot<String>> tag = Optional.absent();
 
     @Required
     private T entity_type;
@@ -65,7 +65,7 @@ public class BaikeSchool<T extends EntityType> extends IntentionEntity<T, genera
         return entity_type;
     }
 
-    public Optional2<Slot<String>> getAttribute() {
+    public Optional<Slot<String>> getAttribute() {
         return attribute;
     }
 
@@ -74,23 +74,23 @@ public class BaikeSchool<T extends EntityType> extends IntentionEntity<T, genera
         return entity_type;
     }
 
-    public Optional2<Slot<String>> getName() {
+    public Optional<Slot<String>> getName() {
         return name;
     }
 
-    public Optional2<Slot<String>> getSchoolAttribute() {
+    public Optional<Slot<String>> getSchoolAttribute() {
         return school_attribute;
     }
 
-    public Optional2<Slot<String>> getSpecialName() {
+    public Optional<Slot<String>> getSpecialName() {
         return special_name;
     }
 
-    public Optional2<Slot<String>> getTag() {
+    public Optional<Slot<String>> getTag() {
         return tag;
     }
 
-    public Optional2<Slot<String>> getType() {
+    public Optional<Slot<String>> getType() {
         return type;
     }
 
@@ -99,7 +99,7 @@ public class BaikeSchool<T extends EntityType> extends IntentionEntity<T, genera
      * the earlier slot.
      */
     public BaikeSchool setAttribute(Slot<String> attribute) {
-        this.attribute = Optional2.of(attribute);
+        this.attribute = Optional.of(attribute);
         return this;
     }
 
@@ -110,27 +110,27 @@ public class BaikeSchool<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     public BaikeSchool setName(Slot<String> name) {
-        this.name = Optional2.of(name);
+        this.name = Optional.of(name);
         return this;
     }
 
     public BaikeSchool setSchoolAttribute(Slot<String> school_attribute) {
-        this.school_attribute = Optional2.of(school_attribute);
+        this.school_attribute = Optional.of(school_attribute);
         return this;
     }
 
     public BaikeSchool setSpecialName(Slot<String> special_name) {
-        this.special_name = Optional2.of(special_name);
+        this.special_name = Optional.of(special_name);
         return this;
     }
 
     public BaikeSchool setTag(Slot<String> tag) {
-        this.tag = Optional2.of(tag);
+        this.tag = Optional.of(tag);
         return this;
     }
 
     public BaikeSchool setType(Slot<String> type) {
-        this.type = Optional2.of(type);
+        this.type = Optional.of(type);
         return this;
     }
 
@@ -138,7 +138,7 @@ public class BaikeSchool<T extends EntityType> extends IntentionEntity<T, genera
      * Each key is checked with has() before reading, so a missing key leaves that slot absent
      * instead of reaching readSlot. Keys not listed here are ignored.
      */
-    public static BaikeSchool read(JsonNode jsonNode, Optional2<String> entityName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static BaikeSchool read(JsonNode jsonNode, Optional<String> entityName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         BaikeSchool intent = new BaikeSchool(IntentUtils.readEntityType(jsonNode, "BaikeSchool", entityName));
         if (jsonNode.has("name")) {
             intent.setName(IntentUtils.readSlot(jsonNode.get("name"), String.class));

@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 public class BankCard<T extends EntityType> extends IntentionEntity<T, general> {
     public BankCard() {
@@ -28,7 +28,7 @@ public class BankCard<T extends EntityType> extends IntentionEntity<T, general> 
         return IntentUtils.objectMapper.createObjectNode();
     }
 
-    public static BankCard read(JsonNode json, Optional2<String> entityName) {
+    public static BankCard read(JsonNode json, Optional<String> entityName) {
         return new BankCard();
     }
 }

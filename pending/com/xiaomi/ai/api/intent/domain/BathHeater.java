@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -25,13 +25,13 @@ public class BathHeater<T extends EntityType> extends IntentionEntity<T, general
     /**
      * All seven slots are optional and start absent; only entity_type is required.
      */
-    private Optional2<Slot<String>> device = Optional2.absent();
-    private Optional2<Slot<String>> room = Optional2.absent();
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.absent();
-    private Optional2<Slot<String>> sub_category = Optional2.absent();
-    private Optional2<Slot<String>> service_entity = Optional2.absent();
-    private Optional2<Slot<String>> description = Optional2.absent();
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.absent();
+    private Optional<Slot<String>> device = Optional.absent();
+    private Optional<Slot<String>> room = Optional.absent();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.absent();
+    private Optional<Slot<String>> sub_category = Optional.absent();
+    private Optional<Slot<String>> service_entity = Optional.absent();
+    private Optional<Slot<String>> description = Optional.absent();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.absent();
 
     @Required
     private T entity_type;
@@ -58,24 +58,24 @@ public class BathHeater<T extends EntityType> extends IntentionEntity<T, general
      * a node may carry either one, both, or neither.
      */
     public static class fanLevel implements EntityType {
-        private Optional2<Slot<Miai.Number>> number = Optional2.absent();
-        private Optional2<Slot<BathHeaterFanLevel>> name = Optional2.absent();
+        private Optional<Slot<Miai.Number>> number = Optional.absent();
+        private Optional<Slot<BathHeaterFanLevel>> name = Optional.absent();
 
-        public Optional2<Slot<BathHeaterFanLevel>> getName() {
+        public Optional<Slot<BathHeaterFanLevel>> getName() {
             return name;
         }
 
-        public Optional2<Slot<Miai.Number>> getNumber() {
+        public Optional<Slot<Miai.Number>> getNumber() {
             return number;
         }
 
         public fanLevel setName(Slot<BathHeaterFanLevel> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
         public fanLevel setNumber(Slot<Miai.Number> number) {
-            this.number = Optional2.of(number);
+            this.number = Optional.of(number);
             return this;
         }
 
@@ -123,14 +123,14 @@ public class BathHeater<T extends EntityType> extends IntentionEntity<T, general
      * A mode whose name slot is optional; an empty JSON object reads as a mode with no name.
      */
     public static class mode implements EntityType {
-        private Optional2<Slot<BathHeaterMode>> name = Optional2.absent();
+        private Optional<Slot<BathHeaterMode>> name = Optional.absent();
 
-        public Optional2<Slot<BathHeaterMode>> getName() {
+        public Optional<Slot<BathHeaterMode>> getName() {
             return name;
         }
 
         public mode setName(Slot<BathHeaterMode> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
@@ -156,14 +156,14 @@ public class BathHeater<T extends EntityType> extends IntentionEntity<T, general
      * absent.
      */
     public static class temperature implements EntityType {
-        private Optional2<Slot<Miai.Number>> value = Optional2.absent();
+        private Optional<Slot<Miai.Number>> value = Optional.absent();
 
-        public Optional2<Slot<Miai.Number>> getValue() {
+        public Optional<Slot<Miai.Number>> getValue() {
             return value;
         }
 
         public temperature setValue(Slot<Miai.Number> value) {
-            this.value = Optional2.of(value);
+            this.value = Optional.of(value);
             return this;
         }
 
@@ -196,11 +196,11 @@ public class BathHeater<T extends EntityType> extends IntentionEntity<T, general
         return entity_type;
     }
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return description;
     }
 
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return device;
     }
 
@@ -209,33 +209,33 @@ public class BathHeater<T extends EntityType> extends IntentionEntity<T, general
         return entity_type;
     }
 
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return is_all_to_operate;
     }
 
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return room;
     }
 
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return service_entity;
     }
 
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return sub_category;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return timing;
     }
 
     public BathHeater setDescription(Slot<String> description) {
-        this.description = Optional2.of(description);
+        this.description = Optional.of(description);
         return this;
     }
 
     public BathHeater setDevice(Slot<String> device) {
-        this.device = Optional2.of(device);
+        this.device = Optional.of(device);
         return this;
     }
 
@@ -246,27 +246,27 @@ public class BathHeater<T extends EntityType> extends IntentionEntity<T, general
     }
 
     public BathHeater setIsAllToOperate(Slot<Boolean> is_all_to_operate) {
-        this.is_all_to_operate = Optional2.of(is_all_to_operate);
+        this.is_all_to_operate = Optional.of(is_all_to_operate);
         return this;
     }
 
     public BathHeater setRoom(Slot<String> room) {
-        this.room = Optional2.of(room);
+        this.room = Optional.of(room);
         return this;
     }
 
     public BathHeater setServiceEntity(Slot<String> service_entity) {
-        this.service_entity = Optional2.of(service_entity);
+        this.service_entity = Optional.of(service_entity);
         return this;
     }
 
     public BathHeater setSubCategory(Slot<String> sub_category) {
-        this.sub_category = Optional2.of(sub_category);
+        this.sub_category = Optional.of(sub_category);
         return this;
     }
 
     public BathHeater setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = Optional2.of(timing);
+        this.timing = Optional.of(timing);
         return this;
     }
 
@@ -407,7 +407,7 @@ public class BathHeater<T extends EntityType> extends IntentionEntity<T, general
      * The entity type is resolved before any slot because the constructor needs it. Each slot is
      * read only if its key exists, otherwise it stays absent.
      */
-    public static BathHeater read(JsonNode jsonNode, Optional2<String> entityName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static BathHeater read(JsonNode jsonNode, Optional<String> entityName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         BathHeater intent = new BathHeater(IntentUtils.readEntityType(jsonNode, "BathHeater", entityName));
         if (jsonNode.has("device")) {
             intent.setDevice(IntentUtils.readSlot(jsonNode.get("device"), String.class));

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -120,13 +120,13 @@ public class BatteryPerformance<T extends EntityType> extends IntentionEntity<T,
 
     public static class indicator implements EntityType {
         /**
-         * Starts as a.a() and changes only through setName.
+         * Starts as Optional.empty() and changes only through setName.
          */
-        private a<Slot<BatteryIndicator>> name = a.a();
+        private Optional<Slot<BatteryIndicator>> name = Optional.empty();
 
         public static indicator read(JsonNode data) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             indicator entity = new indicator();
-            // Without data.has("name"), name keeps its initial a.a() value.
+            // Without data.has("name"), name keeps its initial Optional.empty() value.
             if (data.has("name")) {
                 entity.setName(IntentUtils.readSlot(data.get("name"), BatteryIndicator.class));
             }
@@ -134,20 +134,20 @@ public class BatteryPerformance<T extends EntityType> extends IntentionEntity<T,
         }
         public static ObjectNode write(indicator value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode data = IntentUtils.objectMapper.createObjectNode();
-            if (value.name.c()) {
-                data.set("name", IntentUtils.writeSlot(value.name.b()));
+            if (value.name.isPresent()) {
+                data.set("name", IntentUtils.writeSlot(value.name.get()));
             }
             return data;
         }
 
         public indicator() {}
 
-        public a<Slot<BatteryIndicator>> getName() {
+        public Optional<Slot<BatteryIndicator>> getName() {
             return this.name;
         }
 
         public indicator setName(Slot<BatteryIndicator> value) {
-            this.name = a.e(value);
+            this.name = Optional.ofNullable(value);
             return this;
         }
     }
@@ -184,7 +184,7 @@ public class BatteryPerformance<T extends EntityType> extends IntentionEntity<T,
      * The entity type is read first so it can be passed to the constructor. "BatteryPerformance"
      * is the name given to readEntityType along with the caller's entityType.
      */
-    public static BatteryPerformance read(JsonNode data, a<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static BatteryPerformance read(JsonNode data, Optional<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         BatteryPerformance intentionEntity = new BatteryPerformance(
             IntentUtils.readEntityType(data, "BatteryPerformance", entityType)
         );
@@ -197,15 +197,15 @@ public class BatteryPerformance<T extends EntityType> extends IntentionEntity<T,
         // The page slot is added onto the entity-type node itself. Any T written here must produce
         // an ObjectNode, or the cast fails with ClassCastException.
         ObjectNode data = (ObjectNode)IntentUtils.writeEntityType(value.entity_type);
-        if (value.page.c()) {
-            data.set("page", IntentUtils.writeSlot((Slot) value.page.b()));
+        if (value.page.isPresent()) {
+            data.set("page", IntentUtils.writeSlot((Slot) value.page.get()));
         }
         return data;
     }
 
     @Required
     private T entity_type;
-    private a<Slot<BatteryIndicatorPage>> page = a.a();
+    private Optional<Slot<BatteryIndicatorPage>> page = Optional.empty();
 
     /**
      * Leaves entity_type null until setEntityType is called.
@@ -224,7 +224,7 @@ public class BatteryPerformance<T extends EntityType> extends IntentionEntity<T,
     public T getEntityType() {
         return this.entity_type;
     }
-    public a<Slot<BatteryIndicatorPage>> getPage() {
+    public Optional<Slot<BatteryIndicatorPage>> getPage() {
         return this.page;
     }
     @Required
@@ -233,7 +233,7 @@ public class BatteryPerformance<T extends EntityType> extends IntentionEntity<T,
         return this;
     }
     public BatteryPerformance setPage(Slot<BatteryIndicatorPage> page) {
-        this.page = a.e(page);
+        this.page = Optional.ofNullable(page);
         return this;
     }
 

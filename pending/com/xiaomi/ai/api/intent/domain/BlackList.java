@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -17,7 +17,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 public class BlackList<T extends EntityType> extends IntentionEntity<T, general> {
 
 
-    public static BlackList read(JsonNode data, a<String> entityType) {
+    public static BlackList read(JsonNode data, Optional<String> entityType) {
         BlackList intentionEntity = new BlackList();
         return intentionEntity;
     }

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -66,11 +66,11 @@ public class Bluetooth<T extends EntityType> extends IntentionEntity<T, general>
      * Entity type with a single optional Boolean slot, disconnect.
      */
     public static class notification implements EntityType {
-        private a<Slot<Boolean>> disconnect = a.a();
+        private Optional<Slot<Boolean>> disconnect = Optional.empty();
 
         public static notification read(JsonNode data) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             notification entity = new notification();
-            // Without data.has("disconnect"), disconnect keeps its initial a.a() value.
+            // Without data.has("disconnect"), disconnect keeps its initial Optional.empty() value.
             if (data.has("disconnect")) {
                 entity.setDisconnect(IntentUtils.readSlot(data.get("disconnect"), Boolean.class));
             }
@@ -78,20 +78,20 @@ public class Bluetooth<T extends EntityType> extends IntentionEntity<T, general>
         }
         public static ObjectNode write(notification value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode data = IntentUtils.objectMapper.createObjectNode();
-            if (value.disconnect.c()) {
-                data.set("disconnect", IntentUtils.writeSlot(value.disconnect.b()));
+            if (value.disconnect.isPresent()) {
+                data.set("disconnect", IntentUtils.writeSlot(value.disconnect.get()));
             }
             return data;
         }
 
         public notification() {}
 
-        public a<Slot<Boolean>> getDisconnect() {
+        public Optional<Slot<Boolean>> getDisconnect() {
             return this.disconnect;
         }
 
         public notification setDisconnect(Slot<Boolean> value) {
-            this.disconnect = a.e(value);
+            this.disconnect = Optional.ofNullable(value);
             return this;
         }
     }
@@ -100,7 +100,7 @@ public class Bluetooth<T extends EntityType> extends IntentionEntity<T, general>
      * The entity type is read first so it can be passed to the constructor. delay is applied
      * afterwards, only when data.has("delay") holds.
      */
-    public static Bluetooth read(JsonNode data, a<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Bluetooth read(JsonNode data, Optional<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Bluetooth intentionEntity = new Bluetooth(
             IntentUtils.readEntityType(data, "Bluetooth", entityType)
         );
@@ -113,15 +113,15 @@ public class Bluetooth<T extends EntityType> extends IntentionEntity<T, general>
         // delay is added onto the entity-type node, so the cast to ObjectNode must hold for every T
         // written here.
         ObjectNode data = (ObjectNode)IntentUtils.writeEntityType(value.entity_type);
-        if (value.delay.c()) {
-            data.set("delay", IntentUtils.writeSlot((Slot) value.delay.b()));
+        if (value.delay.isPresent()) {
+            data.set("delay", IntentUtils.writeSlot((Slot) value.delay.get()));
         }
         return data;
     }
 
     @Required
     private T entity_type;
-    private a<Slot<Miai.Duration>> delay = a.a();
+    private Optional<Slot<Miai.Duration>> delay = Optional.empty();
 
     /**
      * Leaves entity_type null, and resolveEntityType returns that null until setEntityType is
@@ -136,7 +136,7 @@ public class Bluetooth<T extends EntityType> extends IntentionEntity<T, general>
     protected T resolveEntityType() {
         return this.entity_type;
     }
-    public a<Slot<Miai.Duration>> getDelay() {
+    public Optional<Slot<Miai.Duration>> getDelay() {
         return this.delay;
     }
     @Required
@@ -144,7 +144,7 @@ public class Bluetooth<T extends EntityType> extends IntentionEntity<T, general>
         return this.entity_type;
     }
     public Bluetooth setDelay(Slot<Miai.Duration> delay) {
-        this.delay = a.e(delay);
+        this.delay = Optional.ofNullable(delay);
         return this;
     }
     @Required

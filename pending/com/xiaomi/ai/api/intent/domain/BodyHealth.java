@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -101,8 +101,8 @@ public class BodyHealth<T extends EntityType> extends IntentionEntity<T, general
      * data.has check and written only under its own c() check.
      */
     public static class sleep implements EntityType {
-        private a<Slot<Boolean>> time = a.a();
-        private a<Slot<Boolean>> score = a.a();
+        private Optional<Slot<Boolean>> time = Optional.empty();
+        private Optional<Slot<Boolean>> score = Optional.empty();
 
         public static sleep read(JsonNode data) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             sleep entity = new sleep();
@@ -116,32 +116,32 @@ public class BodyHealth<T extends EntityType> extends IntentionEntity<T, general
         }
         public static ObjectNode write(sleep value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode data = IntentUtils.objectMapper.createObjectNode();
-            if (value.time.c()) {
-                data.set("time", IntentUtils.writeSlot(value.time.b()));
+            if (value.time.isPresent()) {
+                data.set("time", IntentUtils.writeSlot(value.time.get()));
             }
-            if (value.score.c()) {
-                data.set("score", IntentUtils.writeSlot(value.score.b()));
+            if (value.score.isPresent()) {
+                data.set("score", IntentUtils.writeSlot(value.score.get()));
             }
             return data;
         }
 
         public sleep() {}
 
-        public a<Slot<Boolean>> getScore() {
+        public Optional<Slot<Boolean>> getScore() {
             return this.score;
         }
 
-        public a<Slot<Boolean>> getTime() {
+        public Optional<Slot<Boolean>> getTime() {
             return this.time;
         }
 
         public sleep setScore(Slot<Boolean> value) {
-            this.score = a.e(value);
+            this.score = Optional.ofNullable(value);
             return this;
         }
 
         public sleep setTime(Slot<Boolean> value) {
-            this.time = a.e(value);
+            this.time = Optional.ofNullable(value);
             return this;
         }
     }
@@ -161,7 +161,7 @@ public class BodyHealth<T extends EntityType> extends IntentionEntity<T, general
         }
     }
 
-    public static BodyHealth read(JsonNode data, a<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static BodyHealth read(JsonNode data, Optional<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         BodyHealth intentionEntity = new BodyHealth(
             IntentUtils.readEntityType(data, "BodyHealth", entityType)
         );
@@ -183,11 +183,11 @@ public class BodyHealth<T extends EntityType> extends IntentionEntity<T, general
         // category is a plain Slot, so it is passed as is rather than through b(). There is no
         // presence check, so a null category still reaches writeSlot.
         data.set("category", IntentUtils.writeSlot(value.category));
-        if (value.datetime.c()) {
-            data.set("datetime", IntentUtils.writeSlot((Slot) value.datetime.b()));
+        if (value.datetime.isPresent()) {
+            data.set("datetime", IntentUtils.writeSlot((Slot) value.datetime.get()));
         }
-        if (value.mode.c()) {
-            data.set("mode", IntentUtils.writeSlot((Slot) value.mode.b()));
+        if (value.mode.isPresent()) {
+            data.set("mode", IntentUtils.writeSlot((Slot) value.mode.get()));
         }
         return data;
     }
@@ -199,8 +199,8 @@ public class BodyHealth<T extends EntityType> extends IntentionEntity<T, general
      */
     @Required
     private Slot<HealthCategory> category;
-    private a<Slot<Miai.Datetime>> datetime = a.a();
-    private a<Slot<Fitness.FitnessMode>> mode = a.a();
+    private Optional<Slot<Miai.Datetime>> datetime = Optional.empty();
+    private Optional<Slot<Fitness.FitnessMode>> mode = Optional.empty();
 
     public BodyHealth() { }
     public BodyHealth(T entity_type) {
@@ -223,14 +223,14 @@ public class BodyHealth<T extends EntityType> extends IntentionEntity<T, general
     public Slot<HealthCategory> getCategory() {
         return this.category;
     }
-    public a<Slot<Miai.Datetime>> getDatetime() {
+    public Optional<Slot<Miai.Datetime>> getDatetime() {
         return this.datetime;
     }
     @Required
     public T getEntityType() {
         return this.entity_type;
     }
-    public a<Slot<Fitness.FitnessMode>> getMode() {
+    public Optional<Slot<Fitness.FitnessMode>> getMode() {
         return this.mode;
     }
     /**
@@ -242,7 +242,7 @@ public class BodyHealth<T extends EntityType> extends IntentionEntity<T, general
         return this;
     }
     public BodyHealth setDatetime(Slot<Miai.Datetime> datetime) {
-        this.datetime = a.e(datetime);
+        this.datetime = Optional.ofNullable(datetime);
         return this;
     }
     @Required
@@ -251,7 +251,7 @@ public class BodyHealth<T extends EntityType> extends IntentionEntity<T, general
         return this;
     }
     public BodyHealth setMode(Slot<Fitness.FitnessMode> mode) {
-        this.mode = a.e(mode);
+        this.mode = Optional.ofNullable(mode);
         return this;
     }
 

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -67,15 +67,15 @@ public class Book<T extends EntityType> extends IntentionEntity<T, general> {
      * when c() holds.
      */
     public static class combination implements EntityType {
-        private a<Slot<String>> name = a.a();
-        private a<Slot<String>> tag = a.a();
+        private Optional<Slot<String>> name = Optional.empty();
+        private Optional<Slot<String>> tag = Optional.empty();
         /**
          * A plain String slot under the key "author". It is separate from the nested author entity
          * type.
          */
-        private a<Slot<String>> author = a.a();
-        private a<Slot<String>> character = a.a();
-        private a<Slot<String>> keyword = a.a();
+        private Optional<Slot<String>> author = Optional.empty();
+        private Optional<Slot<String>> character = Optional.empty();
+        private Optional<Slot<String>> keyword = Optional.empty();
 
         public static combination read(JsonNode data) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             combination entity = new combination();
@@ -98,68 +98,68 @@ public class Book<T extends EntityType> extends IntentionEntity<T, general> {
         }
         public static ObjectNode write(combination value) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode data = IntentUtils.objectMapper.createObjectNode();
-            if (value.name.c()) {
-                data.set("name", IntentUtils.writeSlot(value.name.b()));
+            if (value.name.isPresent()) {
+                data.set("name", IntentUtils.writeSlot(value.name.get()));
             }
-            if (value.tag.c()) {
-                data.set("tag", IntentUtils.writeSlot(value.tag.b()));
+            if (value.tag.isPresent()) {
+                data.set("tag", IntentUtils.writeSlot(value.tag.get()));
             }
-            if (value.author.c()) {
-                data.set("author", IntentUtils.writeSlot(value.author.b()));
+            if (value.author.isPresent()) {
+                data.set("author", IntentUtils.writeSlot(value.author.get()));
             }
-            if (value.character.c()) {
-                data.set("character", IntentUtils.writeSlot(value.character.b()));
+            if (value.character.isPresent()) {
+                data.set("character", IntentUtils.writeSlot(value.character.get()));
             }
-            if (value.keyword.c()) {
-                data.set("keyword", IntentUtils.writeSlot(value.keyword.b()));
+            if (value.keyword.isPresent()) {
+                data.set("keyword", IntentUtils.writeSlot(value.keyword.get()));
             }
             return data;
         }
 
         public combination() {}
 
-        public a<Slot<String>> getAuthor() {
+        public Optional<Slot<String>> getAuthor() {
             return this.author;
         }
 
-        public a<Slot<String>> getCharacter() {
+        public Optional<Slot<String>> getCharacter() {
             return this.character;
         }
 
-        public a<Slot<String>> getKeyword() {
+        public Optional<Slot<String>> getKeyword() {
             return this.keyword;
         }
 
-        public a<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return this.name;
         }
 
-        public a<Slot<String>> getTag() {
+        public Optional<Slot<String>> getTag() {
             return this.tag;
         }
 
         public combination setAuthor(Slot<String> value) {
-            this.author = a.e(value);
+            this.author = Optional.ofNullable(value);
             return this;
         }
 
         public combination setCharacter(Slot<String> value) {
-            this.character = a.e(value);
+            this.character = Optional.ofNullable(value);
             return this;
         }
 
         public combination setKeyword(Slot<String> value) {
-            this.keyword = a.e(value);
+            this.keyword = Optional.ofNullable(value);
             return this;
         }
 
         public combination setName(Slot<String> value) {
-            this.name = a.e(value);
+            this.name = Optional.ofNullable(value);
             return this;
         }
 
         public combination setTag(Slot<String> value) {
-            this.tag = a.e(value);
+            this.tag = Optional.ofNullable(value);
             return this;
         }
     }
@@ -241,7 +241,7 @@ public class Book<T extends EntityType> extends IntentionEntity<T, general> {
     /**
      * Apart from the entity type, type is the only key read, and only when data.has("type") holds.
      */
-    public static Book read(JsonNode data, a<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Book read(JsonNode data, Optional<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Book intentionEntity = new Book(
             IntentUtils.readEntityType(data, "Book", entityType)
         );
@@ -254,15 +254,15 @@ public class Book<T extends EntityType> extends IntentionEntity<T, general> {
         // type is added onto the entity-type node, so the cast to ObjectNode must hold for every T
         // written here.
         ObjectNode data = (ObjectNode)IntentUtils.writeEntityType(value.entity_type);
-        if (value.type.c()) {
-            data.set("type", IntentUtils.writeSlot((Slot) value.type.b()));
+        if (value.type.isPresent()) {
+            data.set("type", IntentUtils.writeSlot((Slot) value.type.get()));
         }
         return data;
     }
 
     @Required
     private T entity_type;
-    private a<Slot<String>> type = a.a();
+    private Optional<Slot<String>> type = Optional.empty();
 
     /**
      * Leaves entity_type null until setEntityType is called.
@@ -281,7 +281,7 @@ public class Book<T extends EntityType> extends IntentionEntity<T, general> {
     public T getEntityType() {
         return this.entity_type;
     }
-    public a<Slot<String>> getType() {
+    public Optional<Slot<String>> getType() {
         return this.type;
     }
     @Required
@@ -290,7 +290,7 @@ public class Book<T extends EntityType> extends IntentionEntity<T, general> {
         return this;
     }
     public Book setType(Slot<String> type) {
-        this.type = a.e(type);
+        this.type = Optional.ofNullable(type);
         return this;
     }
 

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -25,29 +25,29 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 public class BookStation<T extends EntityType> extends IntentionEntity<T, general> {
 
     /**
-     * Every slot setter in this class replaces the field with Optional2.of(...). No method here
+     * Every slot setter in this class replaces the field with Optional.of(...). No method here
      * turns a slot back to absent once it has been set.
      */
-    private Optional2<Slot<String>> resource_type = Optional2.absent();
+    private Optional<Slot<String>> resource_type = Optional.absent();
 
-    private Optional2<Slot<String>> payment = Optional2.absent();
+    private Optional<Slot<String>> payment = Optional.absent();
 
-    private Optional2<Slot<String>> keyword = Optional2.absent();
+    private Optional<Slot<String>> keyword = Optional.absent();
 
-    private Optional2<Slot<Miai.ContentProvider>> content_provider = Optional2.absent();
+    private Optional<Slot<Miai.ContentProvider>> content_provider = Optional.absent();
 
-    private Optional2<Slot<String>> trunk_query = Optional2.absent();
+    private Optional<Slot<String>> trunk_query = Optional.absent();
 
-    private Optional2<Slot<Miai.Duration>> play_duration = Optional2.absent();
+    private Optional<Slot<Miai.Duration>> play_duration = Optional.absent();
 
-    private Optional2<Slot<StationFeature>> features = Optional2.absent();
+    private Optional<Slot<StationFeature>> features = Optional.absent();
 
-    private Optional2<Slot<Boolean>> open_app = Optional2.absent();
+    private Optional<Slot<Boolean>> open_app = Optional.absent();
 
-    private Optional2<Slot<Boolean>> is_purchased = Optional2.absent();
+    private Optional<Slot<Boolean>> is_purchased = Optional.absent();
 
     /**
-     * The entity type is mandatory, so it is held directly and not in an Optional2. The no-arg
+     * The entity type is mandatory, so it is held directly and not in an Optional. The no-arg
      * constructor leaves it null until setEntityType is called.
      */
     @Required
@@ -60,7 +60,7 @@ public class BookStation<T extends EntityType> extends IntentionEntity<T, genera
      * absent and does not fail. The result is a raw BookStation, whatever EntityType
      * readEntityType produced.
      */
-    public static BookStation read(JsonNode node, Optional2<String> defaultEntityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static BookStation read(JsonNode node, Optional<String> defaultEntityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         BookStation intentionEntity = new BookStation<>(IntentUtils.readEntityType(node, "BookStation", defaultEntityType));
 
         // These snake_case keys must match the keys used in write. If they differ, a
@@ -87,7 +87,7 @@ public class BookStation<T extends EntityType> extends IntentionEntity<T, genera
      */
     public static JsonNode write(BookStation intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(intentionEntity.entity_type);
-        // The (Slot) cast is needed because the parameter is a raw BookStation, so Optional2.get()
+        // The (Slot) cast is needed because the parameter is a raw BookStation, so Optional.get()
         // yields Object here. The nested types below take typed parameters and need no cast.
         // Absent slots are skipped, so a slot left absent by read is also missing from the output.
         if (intentionEntity.resource_type.isPresent()) node.set("resource_type", IntentUtils.writeSlot((Slot) intentionEntity.resource_type.get()));
@@ -129,15 +129,15 @@ public class BookStation<T extends EntityType> extends IntentionEntity<T, genera
     public static class character implements EntityType {
 
         /**
-         * The name is required, so it is held as a plain Slot and not an Optional2. It stays null
+         * The name is required, so it is held as a plain Slot and not an Optional. It stays null
          * until the constructor, setName or read assigns it.
          */
         @Required
         private Slot<Miai.FictionalCharacter> name;
 
-        private Optional2<Slot<String>> type = Optional2.absent();
+        private Optional<Slot<String>> type = Optional.absent();
 
-        private Optional2<Slot<String>> tag = Optional2.absent();
+        private Optional<Slot<String>> tag = Optional.absent();
 
         /**
          * The name is read without a has() check because it is required; only type and tag are
@@ -188,24 +188,24 @@ public class BookStation<T extends EntityType> extends IntentionEntity<T, genera
             return this;
         }
 
-        public Optional2<Slot<String>> getType() {
+        public Optional<Slot<String>> getType() {
             return this.type;
         }
 
         /**
-         * Chainable. Wraps the slot in Optional2.of, so type stays present from here on.
+         * Chainable. Wraps the slot in Optional.of, so type stays present from here on.
          */
         public character setType(Slot<String> type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
 
-        public Optional2<Slot<String>> getTag() {
+        public Optional<Slot<String>> getTag() {
             return this.tag;
         }
 
         public character setTag(Slot<String> tag) {
-            this.tag = Optional2.of(tag);
+            this.tag = Optional.of(tag);
             return this;
         }
 
@@ -214,7 +214,7 @@ public class BookStation<T extends EntityType> extends IntentionEntity<T, genera
     /**
      * Absent until setResourceType is called or read finds a "resource_type" key.
      */
-    public Optional2<Slot<String>> getResourceType() {
+    public Optional<Slot<String>> getResourceType() {
         return this.resource_type;
     }
 
@@ -222,84 +222,84 @@ public class BookStation<T extends EntityType> extends IntentionEntity<T, genera
      * Returns this for chaining. The return type is a raw BookStation, so a chained call loses T.
      */
     public BookStation setResourceType(Slot<String> resourceType) {
-        this.resource_type = Optional2.of(resourceType);
+        this.resource_type = Optional.of(resourceType);
         return this;
     }
 
-    public Optional2<Slot<String>> getPayment() {
+    public Optional<Slot<String>> getPayment() {
         return this.payment;
     }
 
     public BookStation setPayment(Slot<String> payment) {
-        this.payment = Optional2.of(payment);
+        this.payment = Optional.of(payment);
         return this;
     }
 
-    public Optional2<Slot<String>> getKeyword() {
+    public Optional<Slot<String>> getKeyword() {
         return this.keyword;
     }
 
     public BookStation setKeyword(Slot<String> keyword) {
-        this.keyword = Optional2.of(keyword);
+        this.keyword = Optional.of(keyword);
         return this;
     }
 
-    public Optional2<Slot<Miai.ContentProvider>> getContentProvider() {
+    public Optional<Slot<Miai.ContentProvider>> getContentProvider() {
         return this.content_provider;
     }
 
     public BookStation setContentProvider(Slot<Miai.ContentProvider> contentProvider) {
-        this.content_provider = Optional2.of(contentProvider);
+        this.content_provider = Optional.of(contentProvider);
         return this;
     }
 
-    public Optional2<Slot<String>> getTrunkQuery() {
+    public Optional<Slot<String>> getTrunkQuery() {
         return this.trunk_query;
     }
 
     public BookStation setTrunkQuery(Slot<String> trunkQuery) {
-        this.trunk_query = Optional2.of(trunkQuery);
+        this.trunk_query = Optional.of(trunkQuery);
         return this;
     }
 
-    public Optional2<Slot<Miai.Duration>> getPlayDuration() {
+    public Optional<Slot<Miai.Duration>> getPlayDuration() {
         return this.play_duration;
     }
 
     public BookStation setPlayDuration(Slot<Miai.Duration> playDuration) {
-        this.play_duration = Optional2.of(playDuration);
+        this.play_duration = Optional.of(playDuration);
         return this;
     }
 
-    public Optional2<Slot<StationFeature>> getFeatures() {
+    public Optional<Slot<StationFeature>> getFeatures() {
         return this.features;
     }
 
     public BookStation setFeatures(Slot<StationFeature> features) {
-        this.features = Optional2.of(features);
+        this.features = Optional.of(features);
         return this;
     }
 
-    public Optional2<Slot<Boolean>> getOpenApp() {
+    public Optional<Slot<Boolean>> getOpenApp() {
         return this.open_app;
     }
 
     public BookStation setOpenApp(Slot<Boolean> openApp) {
-        this.open_app = Optional2.of(openApp);
+        this.open_app = Optional.of(openApp);
         return this;
     }
 
-    public Optional2<Slot<Boolean>> getIsPurchased() {
+    public Optional<Slot<Boolean>> getIsPurchased() {
         return this.is_purchased;
     }
 
     public BookStation setIsPurchased(Slot<Boolean> isPurchased) {
-        this.is_purchased = Optional2.of(isPurchased);
+        this.is_purchased = Optional.of(isPurchased);
         return this;
     }
 
     /**
-     * Never wrapped in Optional2. This is null only when neither a constructor argument nor
+     * Never wrapped in Optional. This is null only when neither a constructor argument nor
      * setEntityType provided a value.
      */
     @Required
@@ -321,9 +321,9 @@ public class BookStation<T extends EntityType> extends IntentionEntity<T, genera
         @Required
         private Slot<Miai.Artist> name;
 
-        private Optional2<Slot<String>> type = Optional2.absent();
+        private Optional<Slot<String>> type = Optional.absent();
 
-        private Optional2<Slot<String>> tag = Optional2.absent();
+        private Optional<Slot<String>> tag = Optional.absent();
 
         /**
          * As in character.read, the name is read unconditionally and only type and tag depend on
@@ -368,21 +368,21 @@ public class BookStation<T extends EntityType> extends IntentionEntity<T, genera
             return this;
         }
 
-        public Optional2<Slot<String>> getType() {
+        public Optional<Slot<String>> getType() {
             return this.type;
         }
 
         public artist setType(Slot<String> type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
 
-        public Optional2<Slot<String>> getTag() {
+        public Optional<Slot<String>> getTag() {
             return this.tag;
         }
 
         public artist setTag(Slot<String> tag) {
-            this.tag = Optional2.of(tag);
+            this.tag = Optional.of(tag);
             return this;
         }
 
@@ -398,35 +398,35 @@ public class BookStation<T extends EntityType> extends IntentionEntity<T, genera
         /**
          * Typed Miai.RadioName; sound_name carries a separate plain String under its own key.
          */
-        private Optional2<Slot<Miai.RadioName>> name = Optional2.absent();
+        private Optional<Slot<Miai.RadioName>> name = Optional.absent();
 
-        private Optional2<Slot<String>> sound_name = Optional2.absent();
+        private Optional<Slot<String>> sound_name = Optional.absent();
 
-        private Optional2<Slot<String>> type = Optional2.absent();
+        private Optional<Slot<String>> type = Optional.absent();
 
-        private Optional2<Slot<String>> tag = Optional2.absent();
+        private Optional<Slot<String>> tag = Optional.absent();
 
-        private Optional2<Slot<Miai.Artist>> artist = Optional2.absent();
+        private Optional<Slot<Miai.Artist>> artist = Optional.absent();
 
-        private Optional2<Slot<Miai.Datetime>> datetime = Optional2.absent();
+        private Optional<Slot<Miai.Datetime>> datetime = Optional.absent();
 
-        private Optional2<Slot<Miai.Season>> season = Optional2.absent();
+        private Optional<Slot<Miai.Season>> season = Optional.absent();
 
-        private Optional2<Slot<Miai.Episode>> episode = Optional2.absent();
+        private Optional<Slot<Miai.Episode>> episode = Optional.absent();
 
         /**
          * Deprecated fields are still read and written, so documents that carry them keep them
          * across a round trip.
          */
-        @Deprecated private Optional2<Slot<String>> keyword = Optional2.absent();
+        @Deprecated private Optional<Slot<String>> keyword = Optional.absent();
 
         /**
          * Typed String, unlike the Miai.ContentProvider slot that BookStation keeps under the same
          * key.
          */
-        @Deprecated private Optional2<Slot<String>> content_provider = Optional2.absent();
+        @Deprecated private Optional<Slot<String>> content_provider = Optional.absent();
 
-        private Optional2<Slot<Miai.FictionalCharacter>> character = Optional2.absent();
+        private Optional<Slot<Miai.FictionalCharacter>> character = Optional.absent();
 
         /**
          * Each key is optional. A key that is not listed here is ignored, so it disappears when
@@ -469,102 +469,102 @@ public class BookStation<T extends EntityType> extends IntentionEntity<T, genera
 
         public content() {}
 
-        public Optional2<Slot<Miai.RadioName>> getName() {
+        public Optional<Slot<Miai.RadioName>> getName() {
             return this.name;
         }
 
         public content setName(Slot<Miai.RadioName> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
-        public Optional2<Slot<String>> getSoundName() {
+        public Optional<Slot<String>> getSoundName() {
             return this.sound_name;
         }
 
         public content setSoundName(Slot<String> soundName) {
-            this.sound_name = Optional2.of(soundName);
+            this.sound_name = Optional.of(soundName);
             return this;
         }
 
-        public Optional2<Slot<String>> getType() {
+        public Optional<Slot<String>> getType() {
             return this.type;
         }
 
         public content setType(Slot<String> type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
 
-        public Optional2<Slot<String>> getTag() {
+        public Optional<Slot<String>> getTag() {
             return this.tag;
         }
 
         public content setTag(Slot<String> tag) {
-            this.tag = Optional2.of(tag);
+            this.tag = Optional.of(tag);
             return this;
         }
 
-        public Optional2<Slot<Miai.Artist>> getArtist() {
+        public Optional<Slot<Miai.Artist>> getArtist() {
             return this.artist;
         }
 
         public content setArtist(Slot<Miai.Artist> artist) {
-            this.artist = Optional2.of(artist);
+            this.artist = Optional.of(artist);
             return this;
         }
 
-        public Optional2<Slot<Miai.Datetime>> getDatetime() {
+        public Optional<Slot<Miai.Datetime>> getDatetime() {
             return this.datetime;
         }
 
         public content setDatetime(Slot<Miai.Datetime> datetime) {
-            this.datetime = Optional2.of(datetime);
+            this.datetime = Optional.of(datetime);
             return this;
         }
 
-        public Optional2<Slot<Miai.Season>> getSeason() {
+        public Optional<Slot<Miai.Season>> getSeason() {
             return this.season;
         }
 
         public content setSeason(Slot<Miai.Season> season) {
-            this.season = Optional2.of(season);
+            this.season = Optional.of(season);
             return this;
         }
 
-        public Optional2<Slot<Miai.Episode>> getEpisode() {
+        public Optional<Slot<Miai.Episode>> getEpisode() {
             return this.episode;
         }
 
         public content setEpisode(Slot<Miai.Episode> episode) {
-            this.episode = Optional2.of(episode);
+            this.episode = Optional.of(episode);
             return this;
         }
 
-        @Deprecated public Optional2<Slot<String>> getKeyword() {
+        @Deprecated public Optional<Slot<String>> getKeyword() {
             return this.keyword;
         }
 
         @Deprecated public content setKeyword(Slot<String> keyword) {
-            this.keyword = Optional2.of(keyword);
+            this.keyword = Optional.of(keyword);
             return this;
         }
 
-        @Deprecated public Optional2<Slot<String>> getContentProvider() {
+        @Deprecated public Optional<Slot<String>> getContentProvider() {
             return this.content_provider;
         }
 
         @Deprecated public content setContentProvider(Slot<String> contentProvider) {
-            this.content_provider = Optional2.of(contentProvider);
+            this.content_provider = Optional.of(contentProvider);
             return this;
         }
 
-        public Optional2<Slot<Miai.FictionalCharacter>> getCharacter() {
+        public Optional<Slot<Miai.FictionalCharacter>> getCharacter() {
             return this.character;
         }
 
         public content setCharacter(Slot<Miai.FictionalCharacter> character) {
-            this.character = Optional2.of(character);
+            this.character = Optional.of(character);
             return this;
         }
 
@@ -576,34 +576,34 @@ public class BookStation<T extends EntityType> extends IntentionEntity<T, genera
      */
     public static class combination implements EntityType {
 
-        private Optional2<Slot<String>> type = Optional2.absent();
+        private Optional<Slot<String>> type = Optional.absent();
 
-        private Optional2<Slot<String>> tag = Optional2.absent();
+        private Optional<Slot<String>> tag = Optional.absent();
 
-        private Optional2<Slot<Miai.Artist>> artist = Optional2.absent();
+        private Optional<Slot<Miai.Artist>> artist = Optional.absent();
 
-        private Optional2<Slot<Miai.Datetime>> datetime = Optional2.absent();
+        private Optional<Slot<Miai.Datetime>> datetime = Optional.absent();
 
-        private Optional2<Slot<Miai.Season>> season = Optional2.absent();
+        private Optional<Slot<Miai.Season>> season = Optional.absent();
 
-        private Optional2<Slot<Miai.Episode>> episode = Optional2.absent();
+        private Optional<Slot<Miai.Episode>> episode = Optional.absent();
 
-        private Optional2<Slot<Miai.FictionalCharacter>> character = Optional2.absent();
+        private Optional<Slot<Miai.FictionalCharacter>> character = Optional.absent();
 
         /**
          * The JSON key for this field is "contentAge" in camelCase, while history uses
          * "content_age". A document written for one type will not fill this slot in the other.
          */
-        private Optional2<Slot<Miai.Age>> contentAge = Optional2.absent();
+        private Optional<Slot<Miai.Age>> contentAge = Optional.absent();
 
         /**
          * The scene slot exists only in this type and is still read and written.
          */
-        @Deprecated private Optional2<Slot<String>> scene = Optional2.absent();
+        @Deprecated private Optional<Slot<String>> scene = Optional.absent();
 
-        @Deprecated private Optional2<Slot<String>> keyword = Optional2.absent();
+        @Deprecated private Optional<Slot<String>> keyword = Optional.absent();
 
-        @Deprecated private Optional2<Slot<String>> content_provider = Optional2.absent();
+        @Deprecated private Optional<Slot<String>> content_provider = Optional.absent();
 
         /**
          * The keys match those in write, including the camelCase "contentAge".
@@ -646,102 +646,102 @@ public class BookStation<T extends EntityType> extends IntentionEntity<T, genera
 
         public combination() {}
 
-        public Optional2<Slot<String>> getType() {
+        public Optional<Slot<String>> getType() {
             return this.type;
         }
 
         public combination setType(Slot<String> type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
 
-        public Optional2<Slot<String>> getTag() {
+        public Optional<Slot<String>> getTag() {
             return this.tag;
         }
 
         public combination setTag(Slot<String> tag) {
-            this.tag = Optional2.of(tag);
+            this.tag = Optional.of(tag);
             return this;
         }
 
-        public Optional2<Slot<Miai.Artist>> getArtist() {
+        public Optional<Slot<Miai.Artist>> getArtist() {
             return this.artist;
         }
 
         public combination setArtist(Slot<Miai.Artist> artist) {
-            this.artist = Optional2.of(artist);
+            this.artist = Optional.of(artist);
             return this;
         }
 
-        public Optional2<Slot<Miai.Datetime>> getDatetime() {
+        public Optional<Slot<Miai.Datetime>> getDatetime() {
             return this.datetime;
         }
 
         public combination setDatetime(Slot<Miai.Datetime> datetime) {
-            this.datetime = Optional2.of(datetime);
+            this.datetime = Optional.of(datetime);
             return this;
         }
 
-        public Optional2<Slot<Miai.Season>> getSeason() {
+        public Optional<Slot<Miai.Season>> getSeason() {
             return this.season;
         }
 
         public combination setSeason(Slot<Miai.Season> season) {
-            this.season = Optional2.of(season);
+            this.season = Optional.of(season);
             return this;
         }
 
-        public Optional2<Slot<Miai.Episode>> getEpisode() {
+        public Optional<Slot<Miai.Episode>> getEpisode() {
             return this.episode;
         }
 
         public combination setEpisode(Slot<Miai.Episode> episode) {
-            this.episode = Optional2.of(episode);
+            this.episode = Optional.of(episode);
             return this;
         }
 
-        public Optional2<Slot<Miai.FictionalCharacter>> getCharacter() {
+        public Optional<Slot<Miai.FictionalCharacter>> getCharacter() {
             return this.character;
         }
 
         public combination setCharacter(Slot<Miai.FictionalCharacter> character) {
-            this.character = Optional2.of(character);
+            this.character = Optional.of(character);
             return this;
         }
 
-        public Optional2<Slot<Miai.Age>> getContentAge() {
+        public Optional<Slot<Miai.Age>> getContentAge() {
             return this.contentAge;
         }
 
         public combination setContentAge(Slot<Miai.Age> contentAge) {
-            this.contentAge = Optional2.of(contentAge);
+            this.contentAge = Optional.of(contentAge);
             return this;
         }
 
-        @Deprecated public Optional2<Slot<String>> getScene() {
+        @Deprecated public Optional<Slot<String>> getScene() {
             return this.scene;
         }
 
         @Deprecated public combination setScene(Slot<String> scene) {
-            this.scene = Optional2.of(scene);
+            this.scene = Optional.of(scene);
             return this;
         }
 
-        @Deprecated public Optional2<Slot<String>> getKeyword() {
+        @Deprecated public Optional<Slot<String>> getKeyword() {
             return this.keyword;
         }
 
         @Deprecated public combination setKeyword(Slot<String> keyword) {
-            this.keyword = Optional2.of(keyword);
+            this.keyword = Optional.of(keyword);
             return this;
         }
 
-        @Deprecated public Optional2<Slot<String>> getContentProvider() {
+        @Deprecated public Optional<Slot<String>> getContentProvider() {
             return this.content_provider;
         }
 
         @Deprecated public combination setContentProvider(Slot<String> contentProvider) {
-            this.content_provider = Optional2.of(contentProvider);
+            this.content_provider = Optional.of(contentProvider);
             return this;
         }
 
@@ -753,36 +753,36 @@ public class BookStation<T extends EntityType> extends IntentionEntity<T, genera
      */
     public static class history implements EntityType {
 
-        private Optional2<Slot<Miai.RadioName>> name = Optional2.absent();
+        private Optional<Slot<Miai.RadioName>> name = Optional.absent();
 
-        private Optional2<Slot<String>> sound_name = Optional2.absent();
+        private Optional<Slot<String>> sound_name = Optional.absent();
 
-        private Optional2<Slot<Miai.Artist>> artist = Optional2.absent();
+        private Optional<Slot<Miai.Artist>> artist = Optional.absent();
 
-        private Optional2<Slot<Miai.FictionalCharacter>> character = Optional2.absent();
+        private Optional<Slot<Miai.FictionalCharacter>> character = Optional.absent();
 
-        private Optional2<Slot<String>> type = Optional2.absent();
+        private Optional<Slot<String>> type = Optional.absent();
 
-        private Optional2<Slot<String>> tag = Optional2.absent();
+        private Optional<Slot<String>> tag = Optional.absent();
 
-        private Optional2<Slot<Miai.Season>> season = Optional2.absent();
+        private Optional<Slot<Miai.Season>> season = Optional.absent();
 
-        private Optional2<Slot<Miai.Episode>> episode = Optional2.absent();
+        private Optional<Slot<Miai.Episode>> episode = Optional.absent();
 
-        private Optional2<Slot<Miai.Datetime>> datetime = Optional2.absent();
+        private Optional<Slot<Miai.Datetime>> datetime = Optional.absent();
 
         /**
          * Deprecated but still read and written, typed String as in content and combination.
          */
-        @Deprecated private Optional2<Slot<String>> content_provider = Optional2.absent();
+        @Deprecated private Optional<Slot<String>> content_provider = Optional.absent();
 
         /**
          * Its JSON key is "content_age" in snake_case; combination uses "contentAge" for the same
          * Miai.Age slot.
          */
-        private Optional2<Slot<Miai.Age>> content_age = Optional2.absent();
+        private Optional<Slot<Miai.Age>> content_age = Optional.absent();
 
-        @Deprecated private Optional2<Slot<String>> keyword = Optional2.absent();
+        @Deprecated private Optional<Slot<String>> keyword = Optional.absent();
 
         /**
          * Reads keys in field order, each guarded by has(), so a partial object yields a partial
@@ -830,111 +830,111 @@ public class BookStation<T extends EntityType> extends IntentionEntity<T, genera
 
         public history() {}
 
-        public Optional2<Slot<Miai.RadioName>> getName() {
+        public Optional<Slot<Miai.RadioName>> getName() {
             return this.name;
         }
 
         public history setName(Slot<Miai.RadioName> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
-        public Optional2<Slot<String>> getSoundName() {
+        public Optional<Slot<String>> getSoundName() {
             return this.sound_name;
         }
 
         public history setSoundName(Slot<String> soundName) {
-            this.sound_name = Optional2.of(soundName);
+            this.sound_name = Optional.of(soundName);
             return this;
         }
 
-        public Optional2<Slot<Miai.Artist>> getArtist() {
+        public Optional<Slot<Miai.Artist>> getArtist() {
             return this.artist;
         }
 
         public history setArtist(Slot<Miai.Artist> artist) {
-            this.artist = Optional2.of(artist);
+            this.artist = Optional.of(artist);
             return this;
         }
 
-        public Optional2<Slot<Miai.FictionalCharacter>> getCharacter() {
+        public Optional<Slot<Miai.FictionalCharacter>> getCharacter() {
             return this.character;
         }
 
         public history setCharacter(Slot<Miai.FictionalCharacter> character) {
-            this.character = Optional2.of(character);
+            this.character = Optional.of(character);
             return this;
         }
 
-        public Optional2<Slot<String>> getType() {
+        public Optional<Slot<String>> getType() {
             return this.type;
         }
 
         public history setType(Slot<String> type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
 
-        public Optional2<Slot<String>> getTag() {
+        public Optional<Slot<String>> getTag() {
             return this.tag;
         }
 
         public history setTag(Slot<String> tag) {
-            this.tag = Optional2.of(tag);
+            this.tag = Optional.of(tag);
             return this;
         }
 
-        public Optional2<Slot<Miai.Season>> getSeason() {
+        public Optional<Slot<Miai.Season>> getSeason() {
             return this.season;
         }
 
         public history setSeason(Slot<Miai.Season> season) {
-            this.season = Optional2.of(season);
+            this.season = Optional.of(season);
             return this;
         }
 
-        public Optional2<Slot<Miai.Episode>> getEpisode() {
+        public Optional<Slot<Miai.Episode>> getEpisode() {
             return this.episode;
         }
 
         public history setEpisode(Slot<Miai.Episode> episode) {
-            this.episode = Optional2.of(episode);
+            this.episode = Optional.of(episode);
             return this;
         }
 
-        public Optional2<Slot<Miai.Datetime>> getDatetime() {
+        public Optional<Slot<Miai.Datetime>> getDatetime() {
             return this.datetime;
         }
 
         public history setDatetime(Slot<Miai.Datetime> datetime) {
-            this.datetime = Optional2.of(datetime);
+            this.datetime = Optional.of(datetime);
             return this;
         }
 
-        @Deprecated public Optional2<Slot<String>> getContentProvider() {
+        @Deprecated public Optional<Slot<String>> getContentProvider() {
             return this.content_provider;
         }
 
         @Deprecated public history setContentProvider(Slot<String> contentProvider) {
-            this.content_provider = Optional2.of(contentProvider);
+            this.content_provider = Optional.of(contentProvider);
             return this;
         }
 
-        public Optional2<Slot<Miai.Age>> getContentAge() {
+        public Optional<Slot<Miai.Age>> getContentAge() {
             return this.content_age;
         }
 
         public history setContentAge(Slot<Miai.Age> contentAge) {
-            this.content_age = Optional2.of(contentAge);
+            this.content_age = Optional.of(contentAge);
             return this;
         }
 
-        @Deprecated public Optional2<Slot<String>> getKeyword() {
+        @Deprecated public Optional<Slot<String>> getKeyword() {
             return this.keyword;
         }
 
         @Deprecated public history setKeyword(Slot<String> keyword) {
-            this.keyword = Optional2.of(keyword);
+            this.keyword = Optional.of(keyword);
             return this;
         }
 
@@ -950,9 +950,9 @@ public class BookStation<T extends EntityType> extends IntentionEntity<T, genera
         @Required
         private Slot<Miai.ContentProvider> name;
 
-        private Optional2<Slot<String>> type = Optional2.absent();
+        private Optional<Slot<String>> type = Optional.absent();
 
-        private Optional2<Slot<String>> tag = Optional2.absent();
+        private Optional<Slot<String>> tag = Optional.absent();
 
         public static contentProvider read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             contentProvider entity = new contentProvider();
@@ -989,21 +989,21 @@ public class BookStation<T extends EntityType> extends IntentionEntity<T, genera
             return this;
         }
 
-        public Optional2<Slot<String>> getType() {
+        public Optional<Slot<String>> getType() {
             return this.type;
         }
 
         public contentProvider setType(Slot<String> type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
 
-        public Optional2<Slot<String>> getTag() {
+        public Optional<Slot<String>> getTag() {
             return this.tag;
         }
 
         public contentProvider setTag(Slot<String> tag) {
-            this.tag = Optional2.of(tag);
+            this.tag = Optional.of(tag);
             return this;
         }
 
@@ -1019,15 +1019,15 @@ public class BookStation<T extends EntityType> extends IntentionEntity<T, genera
          * A plain String slot, unlike the typed required names in character, artist and
          * contentProvider.
          */
-        private Optional2<Slot<String>> name = Optional2.absent();
+        private Optional<Slot<String>> name = Optional.absent();
 
-        private Optional2<Slot<String>> type = Optional2.absent();
+        private Optional<Slot<String>> type = Optional.absent();
 
-        @Deprecated private Optional2<Slot<Miai.FictionalCharacter>> character = Optional2.absent();
+        @Deprecated private Optional<Slot<Miai.FictionalCharacter>> character = Optional.absent();
 
-        @Deprecated private Optional2<Slot<Miai.Artist>> artist = Optional2.absent();
+        @Deprecated private Optional<Slot<Miai.Artist>> artist = Optional.absent();
 
-        @Deprecated private Optional2<Slot<String>> keyword = Optional2.absent();
+        @Deprecated private Optional<Slot<String>> keyword = Optional.absent();
 
         /**
          * Every key is optional, so an empty object yields an instance with all five slots absent.
@@ -1057,48 +1057,48 @@ public class BookStation<T extends EntityType> extends IntentionEntity<T, genera
 
         public tag() {}
 
-        public Optional2<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return this.name;
         }
 
         public tag setName(Slot<String> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
-        public Optional2<Slot<String>> getType() {
+        public Optional<Slot<String>> getType() {
             return this.type;
         }
 
         public tag setType(Slot<String> type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
 
-        @Deprecated public Optional2<Slot<Miai.FictionalCharacter>> getCharacter() {
+        @Deprecated public Optional<Slot<Miai.FictionalCharacter>> getCharacter() {
             return this.character;
         }
 
         @Deprecated public tag setCharacter(Slot<Miai.FictionalCharacter> character) {
-            this.character = Optional2.of(character);
+            this.character = Optional.of(character);
             return this;
         }
 
-        @Deprecated public Optional2<Slot<Miai.Artist>> getArtist() {
+        @Deprecated public Optional<Slot<Miai.Artist>> getArtist() {
             return this.artist;
         }
 
         @Deprecated public tag setArtist(Slot<Miai.Artist> artist) {
-            this.artist = Optional2.of(artist);
+            this.artist = Optional.of(artist);
             return this;
         }
 
-        @Deprecated public Optional2<Slot<String>> getKeyword() {
+        @Deprecated public Optional<Slot<String>> getKeyword() {
             return this.keyword;
         }
 
         @Deprecated public tag setKeyword(Slot<String> keyword) {
-            this.keyword = Optional2.of(keyword);
+            this.keyword = Optional.of(keyword);
             return this;
         }
 

@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import util.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * BoostSpeed has no slots or stored entity type. Its JSON form is always an empty object.

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -29,22 +29,22 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
   @Required
   private Slot<CalendarType> type;
   /**
-   * Every optional field starts as a.a() rather than null, so write can test each one with c()
+   * Every optional field starts as Optional.empty() rather than null, so write can test each one with c()
    * without a null check.
    */
-  private a<Slot<Miai.Datetime>> start_time = a.a();
-  private a<Slot<TimeType>> start_time_type = a.a();
-  private a<Slot<Boolean>> is_start_time_festival = a.a();
-  private a<Slot<Miai.Datetime>> end_time = a.a();
-  private a<Slot<TimeType>> end_time_type = a.a();
-  private a<Slot<Boolean>> is_end_time_festival = a.a();
-  private a<Slot<Miai.Timezone>> timezone = a.a();
-  private a<Slot<String>> target = a.a();
-  private a<Slot<Integer>> day_index = a.a();
-  private a<Slot<String>> season = a.a();
-  private a<Slot<String>> festival_tag = a.a();
-  private a<Slot<String>> unit = a.a();
-  private a<Slot<Boolean>> remains = a.a();
+  private Optional<Slot<Miai.Datetime>> start_time = Optional.empty();
+  private Optional<Slot<TimeType>> start_time_type = Optional.empty();
+  private Optional<Slot<Boolean>> is_start_time_festival = Optional.empty();
+  private Optional<Slot<Miai.Datetime>> end_time = Optional.empty();
+  private Optional<Slot<TimeType>> end_time_type = Optional.empty();
+  private Optional<Slot<Boolean>> is_end_time_festival = Optional.empty();
+  private Optional<Slot<Miai.Timezone>> timezone = Optional.empty();
+  private Optional<Slot<String>> target = Optional.empty();
+  private Optional<Slot<Integer>> day_index = Optional.empty();
+  private Optional<Slot<String>> season = Optional.empty();
+  private Optional<Slot<String>> festival_tag = Optional.empty();
+  private Optional<Slot<String>> unit = Optional.empty();
+  private Optional<Slot<Boolean>> remains = Optional.empty();
 
   public Calendar() {
   }
@@ -64,9 +64,9 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
   /**
    * Builds a Calendar from node. The entity type is resolved under the name "Calendar" with
    * accessPrefix. Each optional key is read only after node.has passes for that same key, so an
-   * absent key keeps its initial a.a().
+   * absent key keeps its initial Optional.empty().
    */
-  static public Calendar read(JsonNode node, a<String> accessPrefix)
+  static public Calendar read(JsonNode node, Optional<String> accessPrefix)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
     Calendar c =
         new Calendar(IntentUtils.readEntityType(node, "Calendar", accessPrefix));
@@ -132,47 +132,47 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
     // type is written unconditionally. It is null if the Calendar came from the no-argument or
     // one-argument constructor and setType was never called.
     node.set("type", IntentUtils.writeSlot(c.type));
-    if (c.start_time.c()) {
+    if (c.start_time.isPresent()) {
       // c is a raw Calendar, so its field types lose their generics. The (Slot) cast is needed to
       // pass the value to writeSlot. birthday and shujiu are not generic, so their write methods
       // need no such cast.
-      node.set("start_time", IntentUtils.writeSlot((Slot) c.start_time.b()));
+      node.set("start_time", IntentUtils.writeSlot((Slot) c.start_time.get()));
     }
-    if (c.start_time_type.c()) {
-      node.set("start_time_type", IntentUtils.writeSlot((Slot) c.start_time_type.b()));
+    if (c.start_time_type.isPresent()) {
+      node.set("start_time_type", IntentUtils.writeSlot((Slot) c.start_time_type.get()));
     }
-    if (c.is_start_time_festival.c()) {
-      node.set("is_start_time_festival", IntentUtils.writeSlot((Slot) c.is_start_time_festival.b()));
+    if (c.is_start_time_festival.isPresent()) {
+      node.set("is_start_time_festival", IntentUtils.writeSlot((Slot) c.is_start_time_festival.get()));
     }
-    if (c.end_time.c()) {
-      node.set("end_time", IntentUtils.writeSlot((Slot) c.end_time.b()));
+    if (c.end_time.isPresent()) {
+      node.set("end_time", IntentUtils.writeSlot((Slot) c.end_time.get()));
     }
-    if (c.end_time_type.c()) {
-      node.set("end_time_type", IntentUtils.writeSlot((Slot) c.end_time_type.b()));
+    if (c.end_time_type.isPresent()) {
+      node.set("end_time_type", IntentUtils.writeSlot((Slot) c.end_time_type.get()));
     }
-    if (c.is_end_time_festival.c()) {
-      node.set("is_end_time_festival", IntentUtils.writeSlot((Slot) c.is_end_time_festival.b()));
+    if (c.is_end_time_festival.isPresent()) {
+      node.set("is_end_time_festival", IntentUtils.writeSlot((Slot) c.is_end_time_festival.get()));
     }
-    if (c.timezone.c()) {
-      node.set("timezone", IntentUtils.writeSlot((Slot) c.timezone.b()));
+    if (c.timezone.isPresent()) {
+      node.set("timezone", IntentUtils.writeSlot((Slot) c.timezone.get()));
     }
-    if (c.target.c()) {
-      node.set("target", IntentUtils.writeSlot((Slot) c.target.b()));
+    if (c.target.isPresent()) {
+      node.set("target", IntentUtils.writeSlot((Slot) c.target.get()));
     }
-    if (c.day_index.c()) {
-      node.set("day_index", IntentUtils.writeSlot((Slot) c.day_index.b()));
+    if (c.day_index.isPresent()) {
+      node.set("day_index", IntentUtils.writeSlot((Slot) c.day_index.get()));
     }
-    if (c.season.c()) {
-      node.set("season", IntentUtils.writeSlot((Slot) c.season.b()));
+    if (c.season.isPresent()) {
+      node.set("season", IntentUtils.writeSlot((Slot) c.season.get()));
     }
-    if (c.festival_tag.c()) {
-      node.set("festival_tag", IntentUtils.writeSlot((Slot) c.festival_tag.b()));
+    if (c.festival_tag.isPresent()) {
+      node.set("festival_tag", IntentUtils.writeSlot((Slot) c.festival_tag.get()));
     }
-    if (c.unit.c()) {
-      node.set("unit", IntentUtils.writeSlot((Slot) c.unit.b()));
+    if (c.unit.isPresent()) {
+      node.set("unit", IntentUtils.writeSlot((Slot) c.unit.get()));
     }
-    if (c.remains.c()) {
-      node.set("remains", IntentUtils.writeSlot((Slot) c.remains.b()));
+    if (c.remains.isPresent()) {
+      node.set("remains", IntentUtils.writeSlot((Slot) c.remains.get()));
     }
     return node;
   }
@@ -210,124 +210,124 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
   /**
    * Optional getters return the a wrapper itself, never the bare Slot.
    */
-  public a<Slot<Miai.Datetime>> getStartTime() {
+  public Optional<Slot<Miai.Datetime>> getStartTime() {
     return start_time;
   }
 
   /**
-   * Each setter replaces the whole wrapper with a.e(value) and returns this, so calls can be
+   * Each setter replaces the whole wrapper with Optional.ofNullable(value) and returns this, so calls can be
    * chained.
    */
   public Calendar setStartTime(Slot<Miai.Datetime> value) {
-    start_time = a.<Slot<Miai.Datetime>>e(value);
+    start_time = Optional.<Slot<Miai.Datetime>>ofNullable(value);
     return this;
   }
 
-  public a<Slot<TimeType>> getStartTimeType() {
+  public Optional<Slot<TimeType>> getStartTimeType() {
     return start_time_type;
   }
 
   public Calendar setStartTimeType(Slot<TimeType> value) {
-    start_time_type = a.<Slot<TimeType>>e(value);
+    start_time_type = Optional.<Slot<TimeType>>ofNullable(value);
     return this;
   }
 
-  public a<Slot<Boolean>> getIsStartTimeFestival() {
+  public Optional<Slot<Boolean>> getIsStartTimeFestival() {
     return is_start_time_festival;
   }
 
   public Calendar setIsStartTimeFestival(Slot<Boolean> value) {
-    is_start_time_festival = a.<Slot<Boolean>>e(value);
+    is_start_time_festival = Optional.<Slot<Boolean>>ofNullable(value);
     return this;
   }
 
-  public a<Slot<Miai.Datetime>> getEndTime() {
+  public Optional<Slot<Miai.Datetime>> getEndTime() {
     return end_time;
   }
 
   public Calendar setEndTime(Slot<Miai.Datetime> value) {
-    end_time = a.<Slot<Miai.Datetime>>e(value);
+    end_time = Optional.<Slot<Miai.Datetime>>ofNullable(value);
     return this;
   }
 
-  public a<Slot<TimeType>> getEndTimeType() {
+  public Optional<Slot<TimeType>> getEndTimeType() {
     return end_time_type;
   }
 
   public Calendar setEndTimeType(Slot<TimeType> value) {
-    end_time_type = a.<Slot<TimeType>>e(value);
+    end_time_type = Optional.<Slot<TimeType>>ofNullable(value);
     return this;
   }
 
-  public a<Slot<Boolean>> getIsEndTimeFestival() {
+  public Optional<Slot<Boolean>> getIsEndTimeFestival() {
     return is_end_time_festival;
   }
 
   public Calendar setIsEndTimeFestival(Slot<Boolean> value) {
-    is_end_time_festival = a.<Slot<Boolean>>e(value);
+    is_end_time_festival = Optional.<Slot<Boolean>>ofNullable(value);
     return this;
   }
 
-  public a<Slot<Miai.Timezone>> getTimezone() {
+  public Optional<Slot<Miai.Timezone>> getTimezone() {
     return timezone;
   }
 
   public Calendar setTimezone(Slot<Miai.Timezone> value) {
-    timezone = a.<Slot<Miai.Timezone>>e(value);
+    timezone = Optional.<Slot<Miai.Timezone>>ofNullable(value);
     return this;
   }
 
-  public a<Slot<String>> getTarget() {
+  public Optional<Slot<String>> getTarget() {
     return target;
   }
 
   public Calendar setTarget(Slot<String> value) {
-    target = a.<Slot<String>>e(value);
+    target = Optional.<Slot<String>>ofNullable(value);
     return this;
   }
 
-  public a<Slot<Integer>> getDayIndex() {
+  public Optional<Slot<Integer>> getDayIndex() {
     return day_index;
   }
 
   public Calendar setDayIndex(Slot<Integer> value) {
-    day_index = a.<Slot<Integer>>e(value);
+    day_index = Optional.<Slot<Integer>>ofNullable(value);
     return this;
   }
 
-  public a<Slot<String>> getSeason() {
+  public Optional<Slot<String>> getSeason() {
     return season;
   }
 
   public Calendar setSeason(Slot<String> value) {
-    season = a.<Slot<String>>e(value);
+    season = Optional.<Slot<String>>ofNullable(value);
     return this;
   }
 
-  public a<Slot<String>> getFestivalTag() {
+  public Optional<Slot<String>> getFestivalTag() {
     return festival_tag;
   }
 
   public Calendar setFestivalTag(Slot<String> value) {
-    festival_tag = a.<Slot<String>>e(value);
+    festival_tag = Optional.<Slot<String>>ofNullable(value);
     return this;
   }
 
-  public a<Slot<String>> getUnit() {
+  public Optional<Slot<String>> getUnit() {
     return unit;
   }
 
   public Calendar setUnit(Slot<String> value) {
-    unit = a.<Slot<String>>e(value);
+    unit = Optional.<Slot<String>>ofNullable(value);
     return this;
   }
 
-  public a<Slot<Boolean>> getRemains() {
+  public Optional<Slot<Boolean>> getRemains() {
     return remains;
   }
 
   public Calendar setRemains(Slot<Boolean> value) {
-    remains = a.<Slot<Boolean>>e(value);
+    remains = Optional.<Slot<Boolean>>ofNullable(value);
     return this;
   }
 
@@ -454,7 +454,7 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
    * slot stays unset and write omits it again.
    */
   static public class birthday implements EntityType {
-    private a<Slot<Integer>> age = a.a();
+    private Optional<Slot<Integer>> age = Optional.empty();
 
     static public birthday read(JsonNode node)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
@@ -469,18 +469,18 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
     static public ObjectNode write(birthday obj)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       ObjectNode node = IntentUtils.objectMapper.createObjectNode();
-      if (obj.age.c()) {
-        node.set("age", IntentUtils.writeSlot(obj.age.b()));
+      if (obj.age.isPresent()) {
+        node.set("age", IntentUtils.writeSlot(obj.age.get()));
       }
       return node;
     }
 
-    public a<Slot<Integer>> getAge() {
+    public Optional<Slot<Integer>> getAge() {
       return age;
     }
 
     public birthday setAge(Slot<Integer> value) {
-      age = a.<Slot<Integer>>e(value);
+      age = Optional.<Slot<Integer>>ofNullable(value);
       return this;
     }
   }
@@ -710,7 +710,7 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
    * Same pattern as birthday, with the optional Integer slot under "index".
    */
   static public class shujiu implements EntityType {
-    private a<Slot<Integer>> index = a.a();
+    private Optional<Slot<Integer>> index = Optional.empty();
 
     static public shujiu read(JsonNode node)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
@@ -725,18 +725,18 @@ public class Calendar<T extends EntityType> extends IntentionEntity<T, general> 
     static public ObjectNode write(shujiu obj)
         throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
       ObjectNode node = IntentUtils.objectMapper.createObjectNode();
-      if (obj.index.c()) {
-        node.set("index", IntentUtils.writeSlot(obj.index.b()));
+      if (obj.index.isPresent()) {
+        node.set("index", IntentUtils.writeSlot(obj.index.get()));
       }
       return node;
     }
 
-    public a<Slot<Integer>> getIndex() {
+    public Optional<Slot<Integer>> getIndex() {
       return index;
     }
 
     public shujiu setIndex(Slot<Integer> value) {
-      index = a.<Slot<Integer>>e(value);
+      index = Optional.<Slot<Integer>>ofNullable(value);
       return this;
     }
   }

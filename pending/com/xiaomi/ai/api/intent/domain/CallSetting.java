@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -32,7 +32,7 @@ public class CallSetting<T extends EntityType> extends IntentionEntity<T, genera
    * Resolves the entity type under the name "CallSetting" with accessPrefix. Nothing else in node
    * is read.
    */
-  static public CallSetting read(JsonNode node, a<String> accessPrefix)
+  static public CallSetting read(JsonNode node, Optional<String> accessPrefix)
       throws InvocationTargetException, NoSuchMethodException, IllegalAccessException {
     return new CallSetting(IntentUtils.readEntityType(node, "CallSetting", accessPrefix));
   }

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -25,9 +25,9 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
  */
 public class Camera<T extends EntityType> extends IntentionEntity<T, general> {
     
-    private OptionalValue<Slot<String>> device = OptionalValue.absent();
+    private Optional<Slot<String>> device = Optional.absent();
     
-    public OptionalValue<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return this.device;
     }
     
@@ -35,85 +35,85 @@ public class Camera<T extends EntityType> extends IntentionEntity<T, general> {
     public Camera setDevice(Slot<String> device) {
         // Setters only ever make a slot present, and nothing in this class turns one back to
         // absent. A reused instance therefore keeps slots set earlier.
-        this.device = OptionalValue.of(device);
+        this.device = Optional.of(device);
         
         return this;
     }
     
-    private OptionalValue<Slot<String>> room = OptionalValue.absent();
+    private Optional<Slot<String>> room = Optional.absent();
     
-    public OptionalValue<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return this.room;
     }
     
     @SuppressWarnings("unchecked")
     public Camera setRoom(Slot<String> room) {
-        this.room = OptionalValue.of(room);
+        this.room = Optional.of(room);
         
         return this;
     }
     
-    private OptionalValue<Slot<Boolean>> is_all_to_operate = OptionalValue.absent();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.absent();
     
-    public OptionalValue<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return this.is_all_to_operate;
     }
     
     @SuppressWarnings("unchecked")
     public Camera setIsAllToOperate(Slot<Boolean> is_all_to_operate) {
-        this.is_all_to_operate = OptionalValue.of(is_all_to_operate);
+        this.is_all_to_operate = Optional.of(is_all_to_operate);
         
         return this;
     }
     
-    private OptionalValue<Slot<String>> sub_category = OptionalValue.absent();
+    private Optional<Slot<String>> sub_category = Optional.absent();
     
-    public OptionalValue<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return this.sub_category;
     }
     
     @SuppressWarnings("unchecked")
     public Camera setSubCategory(Slot<String> sub_category) {
-        this.sub_category = OptionalValue.of(sub_category);
+        this.sub_category = Optional.of(sub_category);
         
         return this;
     }
     
-    private OptionalValue<Slot<String>> service_entity = OptionalValue.absent();
+    private Optional<Slot<String>> service_entity = Optional.absent();
     
-    public OptionalValue<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return this.service_entity;
     }
     
     @SuppressWarnings("unchecked")
     public Camera setServiceEntity(Slot<String> service_entity) {
-        this.service_entity = OptionalValue.of(service_entity);
+        this.service_entity = Optional.of(service_entity);
         
         return this;
     }
     
-    private OptionalValue<Slot<String>> description = OptionalValue.absent();
+    private Optional<Slot<String>> description = Optional.absent();
     
-    public OptionalValue<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return this.description;
     }
     
     @SuppressWarnings("unchecked")
     public Camera setDescription(Slot<String> description) {
-        this.description = OptionalValue.of(description);
+        this.description = Optional.of(description);
         
         return this;
     }
     
-    private OptionalValue<Slot<Miai.Datetime>> timing = OptionalValue.absent();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.absent();
     
-    public OptionalValue<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return this.timing;
     }
     
     @SuppressWarnings("unchecked")
     public Camera setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = OptionalValue.of(timing);
+        this.timing = Optional.of(timing);
         
         return this;
     }
@@ -156,7 +156,7 @@ public class Camera<T extends EntityType> extends IntentionEntity<T, general> {
      * optional slot is then read only when its key exists, and the rest stay absent.
      */
     @SuppressWarnings("unchecked")
-    public static Camera read(JsonNode data, OptionalValue<String> prop) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Camera read(JsonNode data, Optional<String> prop) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Camera res = new Camera(IntentUtils.readEntityType(data, "Camera", prop));
         if(data.has("device"))
             res.setDevice(IntentUtils.readSlot(data.get("device"), String.class));
@@ -256,14 +256,14 @@ public class Camera<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public static class mode implements EntityType {
         
-        private OptionalValue<Slot<CameraMode>> name = OptionalValue.absent();
+        private Optional<Slot<CameraMode>> name = Optional.absent();
         
-        public OptionalValue<Slot<CameraMode>> getName() {
+        public Optional<Slot<CameraMode>> getName() {
             return this.name;
         }
         
         public mode setName(Slot<CameraMode> name) {
-            this.name = OptionalValue.of(name);
+            this.name = Optional.of(name);
             
             return this;
         }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -22,7 +22,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 public class CameraScan<T extends EntityType> extends IntentionEntity<T, general> {
     
     /**
-     * Not wrapped in OptionalValue, so it has no absent state, only null when never set or passed
+     * Not wrapped in Optional, so it has no absent state, only null when never set or passed
      * in.
      */
     @Required
@@ -75,7 +75,7 @@ public class CameraScan<T extends EntityType> extends IntentionEntity<T, general
     }
     
     @SuppressWarnings("unchecked")
-    public static CameraScan read(JsonNode data, OptionalValue<String> prop) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static CameraScan read(JsonNode data, Optional<String> prop) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         CameraScan res = new CameraScan(IntentUtils.readEntityType(data, "CameraScan", prop));
         // There is no has check, unlike the optional slots in sibling classes. data.get runs even
         // when the key is missing, and readSlot receives whatever that returns.

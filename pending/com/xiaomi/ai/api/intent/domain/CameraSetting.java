@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -23,15 +23,15 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
  */
 public class CameraSetting<T extends EntityType> extends IntentionEntity<T, general> {
     
-    private OptionalValue<Slot<CameraMode>> mode = OptionalValue.absent();
+    private Optional<Slot<CameraMode>> mode = Optional.absent();
     
-    public OptionalValue<Slot<CameraMode>> getMode() {
+    public Optional<Slot<CameraMode>> getMode() {
         return this.mode;
     }
     
     @SuppressWarnings("unchecked")
     public CameraSetting setMode(Slot<CameraMode> mode) {
-        this.mode = OptionalValue.of(mode);
+        this.mode = Optional.of(mode);
         
         return this;
     }
@@ -63,7 +63,7 @@ public class CameraSetting<T extends EntityType> extends IntentionEntity<T, gene
     }
     
     @SuppressWarnings("unchecked")
-    public static CameraSetting read(JsonNode data, OptionalValue<String> prop) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static CameraSetting read(JsonNode data, Optional<String> prop) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         CameraSetting res = new CameraSetting(IntentUtils.readEntityType(data, "CameraSetting", prop));
         // The string is matched only against this class's constants. Camera's NightShot or Sleep
         // would fall back to Beauty here.

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -20,15 +20,15 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  */
 public class CancelIntent<T extends EntityType> extends IntentionEntity<T, general> {
     
-    private OptionalValue<Slot<String>> keyword = OptionalValue.absent();
+    private Optional<Slot<String>> keyword = Optional.absent();
     
-    public OptionalValue<Slot<String>> getKeyword() {
+    public Optional<Slot<String>> getKeyword() {
         return this.keyword;
     }
     
     @SuppressWarnings("unchecked")
     public CancelIntent setKeyword(Slot<String> keyword) {
-        this.keyword = OptionalValue.of(keyword);
+        this.keyword = Optional.of(keyword);
         
         return this;
     }
@@ -44,7 +44,7 @@ public class CancelIntent<T extends EntityType> extends IntentionEntity<T, gener
      * prop is not used, and the optional keyword is the only key read.
      */
     @SuppressWarnings("unchecked")
-    public static CancelIntent read(JsonNode data, OptionalValue<String> prop) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static CancelIntent read(JsonNode data, Optional<String> prop) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         CancelIntent res = new CancelIntent();
         if(data.has("keyword"))
             res.setKeyword(IntentUtils.readSlot(data.get("keyword"), String.class));

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -49,7 +49,7 @@ public class Captions<T extends EntityType> extends IntentionEntity<T, general> 
     }
     
     @SuppressWarnings("unchecked")
-    public static Captions read(JsonNode data, OptionalValue<String> prop) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Captions read(JsonNode data, Optional<String> prop) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Captions res = new Captions(IntentUtils.readEntityType(data, "Captions", prop));
         return res;
     }

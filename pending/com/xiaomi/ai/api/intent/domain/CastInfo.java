@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -55,41 +55,41 @@ public class CastInfo<T extends EntityType> extends IntentionEntity<T, general> 
         return this;
     }
     
-    private OptionalValue<Slot<Knowledge.Individual>> videos = OptionalValue.absent();
+    private Optional<Slot<Knowledge.Individual>> videos = Optional.absent();
     
-    public OptionalValue<Slot<Knowledge.Individual>> getVideos() {
+    public Optional<Slot<Knowledge.Individual>> getVideos() {
         return this.videos;
     }
     
     @SuppressWarnings("unchecked")
     public CastInfo setVideos(Slot<Knowledge.Individual> videos) {
-        this.videos = OptionalValue.of(videos);
+        this.videos = Optional.of(videos);
         
         return this;
     }
     
-    private OptionalValue<Slot<Miai.Artist>> character = OptionalValue.absent();
+    private Optional<Slot<Miai.Artist>> character = Optional.absent();
     
-    public OptionalValue<Slot<Miai.Artist>> getCharacter() {
+    public Optional<Slot<Miai.Artist>> getCharacter() {
         return this.character;
     }
     
     @SuppressWarnings("unchecked")
     public CastInfo setCharacter(Slot<Miai.Artist> character) {
-        this.character = OptionalValue.of(character);
+        this.character = Optional.of(character);
         
         return this;
     }
     
-    private OptionalValue<Slot<Knowledge.SemanticInfo>> semantic_info = OptionalValue.absent();
+    private Optional<Slot<Knowledge.SemanticInfo>> semantic_info = Optional.absent();
     
-    public OptionalValue<Slot<Knowledge.SemanticInfo>> getSemanticInfo() {
+    public Optional<Slot<Knowledge.SemanticInfo>> getSemanticInfo() {
         return this.semantic_info;
     }
     
     @SuppressWarnings("unchecked")
     public CastInfo setSemanticInfo(Slot<Knowledge.SemanticInfo> semantic_info) {
-        this.semantic_info = OptionalValue.of(semantic_info);
+        this.semantic_info = Optional.of(semantic_info);
         
         return this;
     }
@@ -113,7 +113,7 @@ public class CastInfo<T extends EntityType> extends IntentionEntity<T, general> 
      * optional slots are set only when their key is present.
      */
     @SuppressWarnings("unchecked")
-    public static CastInfo read(JsonNode data, OptionalValue<String> prop) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static CastInfo read(JsonNode data, Optional<String> prop) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         CastInfo res = new CastInfo();
         res.setTitle(IntentUtils.readSlot(data.get("title"), Miai.MovieName.class));
         res.setCast(IntentUtils.readSlot(data.get("cast"), String.class));

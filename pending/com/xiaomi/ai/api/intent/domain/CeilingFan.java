@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -27,19 +27,19 @@ public class CeilingFan<T extends EntityType> extends IntentionEntity<T, general
     @Required
     private T entity_type;
 
-    private OptionalValue<Slot<String>> device = OptionalValue.empty();
+    private Optional<Slot<String>> device = Optional.empty();
 
-    private OptionalValue<Slot<String>> room = OptionalValue.empty();
+    private Optional<Slot<String>> room = Optional.empty();
 
-    private OptionalValue<Slot<Boolean>> is_all_to_operate = OptionalValue.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
 
-    private OptionalValue<Slot<String>> sub_category = OptionalValue.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
 
-    private OptionalValue<Slot<String>> service_entity = OptionalValue.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
 
-    private OptionalValue<Slot<String>> description = OptionalValue.empty();
+    private Optional<Slot<String>> description = Optional.empty();
 
-    private OptionalValue<Slot<Miai.Datetime>> timing = OptionalValue.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     public CeilingFan() {
     }
@@ -53,7 +53,7 @@ public class CeilingFan<T extends EntityType> extends IntentionEntity<T, general
      * set only when its key is present. A missing key leaves the slot empty, and write then leaves
      * that key out, so absence survives a read and write round trip.
      */
-    public static CeilingFan read(JsonNode node, OptionalValue<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static CeilingFan read(JsonNode node, Optional<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         CeilingFan entity = new CeilingFan<>(IntentUtils.readEntityType(node, "CeilingFan", name));
 
         if (node.has("device")) {
@@ -133,11 +133,11 @@ public class CeilingFan<T extends EntityType> extends IntentionEntity<T, general
         return node;
     }
 
-    public OptionalValue<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return description;
     }
 
-    public OptionalValue<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return device;
     }
 
@@ -146,23 +146,23 @@ public class CeilingFan<T extends EntityType> extends IntentionEntity<T, general
         return this.entity_type;
     }
 
-    public OptionalValue<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return is_all_to_operate;
     }
 
-    public OptionalValue<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return room;
     }
 
-    public OptionalValue<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return service_entity;
     }
 
-    public OptionalValue<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return sub_category;
     }
 
-    public OptionalValue<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return timing;
     }
 
@@ -176,12 +176,12 @@ public class CeilingFan<T extends EntityType> extends IntentionEntity<T, general
      * a slot again.
      */
     public CeilingFan setDescription(Slot<String> description) {
-        this.description = OptionalValue.of(description);
+        this.description = Optional.of(description);
         return this;
     }
 
     public CeilingFan setDevice(Slot<String> device) {
-        this.device = OptionalValue.of(device);
+        this.device = Optional.of(device);
         return this;
     }
 
@@ -192,27 +192,27 @@ public class CeilingFan<T extends EntityType> extends IntentionEntity<T, general
     }
 
     public CeilingFan setIsAllToOperate(Slot<Boolean> is_all_to_operate) {
-        this.is_all_to_operate = OptionalValue.of(is_all_to_operate);
+        this.is_all_to_operate = Optional.of(is_all_to_operate);
         return this;
     }
 
     public CeilingFan setRoom(Slot<String> room) {
-        this.room = OptionalValue.of(room);
+        this.room = Optional.of(room);
         return this;
     }
 
     public CeilingFan setServiceEntity(Slot<String> service_entity) {
-        this.service_entity = OptionalValue.of(service_entity);
+        this.service_entity = Optional.of(service_entity);
         return this;
     }
 
     public CeilingFan setSubCategory(Slot<String> sub_category) {
-        this.sub_category = OptionalValue.of(sub_category);
+        this.sub_category = Optional.of(sub_category);
         return this;
     }
 
     public CeilingFan setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = OptionalValue.of(timing);
+        this.timing = Optional.of(timing);
         return this;
     }
 
@@ -221,9 +221,9 @@ public class CeilingFan<T extends EntityType> extends IntentionEntity<T, general
      * not generic, so write needs no casts.
      */
     public static class fanLevel implements EntityType {
-        private OptionalValue<Slot<Miai.Number>> number = OptionalValue.empty();
+        private Optional<Slot<Miai.Number>> number = Optional.empty();
 
-        private OptionalValue<Slot<CeilingFanFanLevel>> name = OptionalValue.empty();
+        private Optional<Slot<CeilingFanFanLevel>> name = Optional.empty();
 
         /**
          * Each key is read only when present, so an empty node gives a fanLevel with both slots
@@ -258,21 +258,21 @@ public class CeilingFan<T extends EntityType> extends IntentionEntity<T, general
             return node;
         }
 
-        public OptionalValue<Slot<CeilingFanFanLevel>> getName() {
+        public Optional<Slot<CeilingFanFanLevel>> getName() {
             return name;
         }
 
-        public OptionalValue<Slot<Miai.Number>> getNumber() {
+        public Optional<Slot<Miai.Number>> getNumber() {
             return number;
         }
 
         public fanLevel setName(Slot<CeilingFanFanLevel> name) {
-            this.name = OptionalValue.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
         public fanLevel setNumber(Slot<Miai.Number> number) {
-            this.number = OptionalValue.of(number);
+            this.number = Optional.of(number);
             return this;
         }
     }

@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 /**
  * This has no slots, and the entity type is always a new general. read ignores both the node and
@@ -17,7 +17,7 @@ public class CellularData<T extends EntityType> extends IntentionEntity<T, gener
     public CellularData() {
     }
 
-    public static CellularData read(JsonNode node, OptionalValue<String> name) {
+    public static CellularData read(JsonNode node, Optional<String> name) {
         CellularData entity = new CellularData();
         return entity;
     }

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -30,9 +30,9 @@ public class CharacterRelationship<T extends EntityType> extends IntentionEntity
     @Required
     private Slot<Knowledge.Relation> relations;
 
-    private OptionalValue<Slot<Knowledge.RelationEntity>> common_relation_entities = OptionalValue.empty();
+    private Optional<Slot<Knowledge.RelationEntity>> common_relation_entities = Optional.empty();
 
-    private OptionalValue<Slot<Knowledge.SemanticInfo>> semantic_info = OptionalValue.empty();
+    private Optional<Slot<Knowledge.SemanticInfo>> semantic_info = Optional.empty();
 
     public CharacterRelationship() {
     }
@@ -52,7 +52,7 @@ public class CharacterRelationship<T extends EntityType> extends IntentionEntity
      * result of a missing key is whatever readSlot does with that node. The name parameter is not
      * used here.
      */
-    public static CharacterRelationship read(JsonNode node, OptionalValue<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static CharacterRelationship read(JsonNode node, Optional<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         CharacterRelationship entity = new CharacterRelationship();
 
         Slot<Miai.Artist> start = IntentUtils.readSlot(node.get("start"), Miai.Artist.class);
@@ -82,7 +82,7 @@ public class CharacterRelationship<T extends EntityType> extends IntentionEntity
         // and never given start, end or relations passes null to writeSlot.
         ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
-        // These fields are declared as Slot rather than OptionalValue, so they need no cast. The
+        // These fields are declared as Slot rather than Optional, so they need no cast. The
         // optional ones below do need a cast, because the parameter is the raw type.
         node.put("start", IntentUtils.writeSlot(entity.start));
         node.put("end", IntentUtils.writeSlot(entity.end));
@@ -99,7 +99,7 @@ public class CharacterRelationship<T extends EntityType> extends IntentionEntity
         return node;
     }
 
-    public OptionalValue<Slot<Knowledge.RelationEntity>> getCommonRelationEntities() {
+    public Optional<Slot<Knowledge.RelationEntity>> getCommonRelationEntities() {
         return common_relation_entities;
     }
 
@@ -113,7 +113,7 @@ public class CharacterRelationship<T extends EntityType> extends IntentionEntity
         return relations;
     }
 
-    public OptionalValue<Slot<Knowledge.SemanticInfo>> getSemanticInfo() {
+    public Optional<Slot<Knowledge.SemanticInfo>> getSemanticInfo() {
         return semantic_info;
     }
 
@@ -128,7 +128,7 @@ public class CharacterRelationship<T extends EntityType> extends IntentionEntity
     }
 
     public CharacterRelationship setCommonRelationEntities(Slot<Knowledge.RelationEntity> common_relation_entities) {
-        this.common_relation_entities = OptionalValue.of(common_relation_entities);
+        this.common_relation_entities = Optional.of(common_relation_entities);
         return this;
     }
 
@@ -145,7 +145,7 @@ public class CharacterRelationship<T extends EntityType> extends IntentionEntity
     }
 
     public CharacterRelationship setSemanticInfo(Slot<Knowledge.SemanticInfo> semantic_info) {
-        this.semantic_info = OptionalValue.of(semantic_info);
+        this.semantic_info = Optional.of(semantic_info);
         return this;
     }
 

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -20,11 +20,11 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * implicit no-arg constructor.
  */
 public class Cinema<T extends EntityType> extends IntentionEntity<T, general> {
-    private OptionalValue<Slot<String>> name = OptionalValue.empty();
+    private Optional<Slot<String>> name = Optional.empty();
 
-    private OptionalValue<Slot<Miai.Location>> location = OptionalValue.empty();
+    private Optional<Slot<Miai.Location>> location = Optional.empty();
 
-    public static Cinema read(JsonNode node, OptionalValue<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Cinema read(JsonNode node, Optional<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Cinema entity = new Cinema();
 
         if (node.has("name")) {
@@ -62,21 +62,21 @@ public class Cinema<T extends EntityType> extends IntentionEntity<T, general> {
         return (T) new general();
     }
 
-    public OptionalValue<Slot<Miai.Location>> getLocation() {
+    public Optional<Slot<Miai.Location>> getLocation() {
         return location;
     }
 
-    public OptionalValue<Slot<String>> getName() {
+    public Optional<Slot<String>> getName() {
         return name;
     }
 
     public Cinema setLocation(Slot<Miai.Location> location) {
-        this.location = OptionalValue.of(location);
+        this.location = Optional.of(location);
         return this;
     }
 
     public Cinema setName(Slot<String> name) {
-        this.name = OptionalValue.of(name);
+        this.name = Optional.of(name);
         return this;
     }
 }

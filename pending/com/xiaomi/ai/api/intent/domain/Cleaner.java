@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -23,7 +23,7 @@ public class Cleaner<T extends EntityType> extends IntentionEntity<T, general> {
     @Required
     private T entity_type;
 
-    private OptionalValue<Slot<Boolean>> is_deep = OptionalValue.empty();
+    private Optional<Slot<Boolean>> is_deep = Optional.empty();
 
     public Cleaner() {
     }
@@ -32,7 +32,7 @@ public class Cleaner<T extends EntityType> extends IntentionEntity<T, general> {
         this.entity_type = entity_type;
     }
 
-    public static Cleaner read(JsonNode node, OptionalValue<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Cleaner read(JsonNode node, Optional<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The entity type is read before any slot. is_deep is set only when its key is present, so
         // a missing key is written back as a missing key.
         Cleaner entity = new Cleaner<>(IntentUtils.readEntityType(node, "Cleaner", name));
@@ -62,7 +62,7 @@ public class Cleaner<T extends EntityType> extends IntentionEntity<T, general> {
         return this.entity_type;
     }
 
-    public OptionalValue<Slot<Boolean>> getIsDeep() {
+    public Optional<Slot<Boolean>> getIsDeep() {
         return is_deep;
     }
 
@@ -78,7 +78,7 @@ public class Cleaner<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public Cleaner setIsDeep(Slot<Boolean> is_deep) {
-        this.is_deep = OptionalValue.of(is_deep);
+        this.is_deep = Optional.of(is_deep);
         return this;
     }
 

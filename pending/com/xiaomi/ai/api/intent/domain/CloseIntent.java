@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -26,13 +26,13 @@ public class CloseIntent<T extends EntityType> extends IntentionEntity<T, genera
 
     @Required
     private T entity_type;
-    private Optional2<Slot<String>> keyword = Optional2.empty();
+    private Optional<Slot<String>> keyword = Optional.empty();
     
     /**
      * The keyword stays empty when the "keyword" key is absent, so a read followed by a write
      * leaves the key absent.
      */
-    public static CloseIntent read(JsonNode m_, Optional2<String> default_) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static CloseIntent read(JsonNode m_, Optional<String> default_) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The literal is this class's simple name and does not follow a rename.
         CloseIntent tmp_ = new CloseIntent(IntentUtils.readEntityType(m_, "CloseIntent", default_));
         if (m_.has("keyword")) { tmp_.setKeyword(IntentUtils.readSlot(m_.get("keyword"), String.class)); };
@@ -75,7 +75,7 @@ public class CloseIntent<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     
-    public Optional2<Slot<String>> getKeyword() {
+    public Optional<Slot<String>> getKeyword() {
         return keyword;
     }
     
@@ -83,14 +83,14 @@ public class CloseIntent<T extends EntityType> extends IntentionEntity<T, genera
      * Marks the keyword present. No method here makes it empty again.
      */
     public CloseIntent setKeyword(Slot<String> keyword) {
-        this.keyword = Optional2.of(keyword);
+        this.keyword = Optional.of(keyword);
         return this;
     }
     
     
     public static class afterEvent implements EntityType {
 
-        private Optional2<Slot<Event>> name = Optional2.empty();
+        private Optional<Slot<Event>> name = Optional.empty();
         
         public static afterEvent read(JsonNode m_) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             afterEvent tmp_ = new afterEvent();
@@ -104,12 +104,12 @@ public class CloseIntent<T extends EntityType> extends IntentionEntity<T, genera
             return node_;
         }
 
-        public Optional2<Slot<Event>> getName() {
+        public Optional<Slot<Event>> getName() {
             return name;
         }
 
         public CloseIntent.afterEvent setName(Slot<Event> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
@@ -172,7 +172,7 @@ public class CloseIntent<T extends EntityType> extends IntentionEntity<T, genera
     
     public static class timer implements EntityType {
 
-        private Optional2<Slot<Miai.Duration>> duration = Optional2.empty();
+        private Optional<Slot<Miai.Duration>> duration = Optional.empty();
         
         public static timer read(JsonNode m_) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             timer tmp_ = new timer();
@@ -189,12 +189,12 @@ public class CloseIntent<T extends EntityType> extends IntentionEntity<T, genera
         public timer() {
         }
 
-        public Optional2<Slot<Miai.Duration>> getDuration() {
+        public Optional<Slot<Miai.Duration>> getDuration() {
             return duration;
         }
 
         public CloseIntent.timer setDuration(Slot<Miai.Duration> duration) {
-            this.duration = Optional2.of(duration);
+            this.duration = Optional.of(duration);
             return this;
         }
     }

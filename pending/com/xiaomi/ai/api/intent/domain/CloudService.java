@@ -7,14 +7,14 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 public class CloudService<T extends EntityType> extends IntentionEntity<T,general> {
 
     /**
      * read ignores both arguments and write always yields an empty object, so nothing round-trips.
      */
-    public static CloudService read(JsonNode m_, Optional2<String> default_) {
+    public static CloudService read(JsonNode m_, Optional<String> default_) {
         return new CloudService();
     }
 

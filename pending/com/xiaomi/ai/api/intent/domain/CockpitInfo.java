@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -24,13 +24,13 @@ public class CockpitInfo<T extends EntityType> extends IntentionEntity<T,general
 
     @Required
     private T entity_type;
-    private Optional2<Slot<AutoStatus>> status = Optional2.empty();
+    private Optional<Slot<AutoStatus>> status = Optional.empty();
     
     /**
      * The status stays empty when the "status" key is absent, so an absent key stays absent after
      * a read and a write.
      */
-    public static CockpitInfo read(JsonNode m_, Optional2<String> default_) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static CockpitInfo read(JsonNode m_, Optional<String> default_) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The literal is this class's simple name and must be kept in step by hand.
         CockpitInfo tmp_ = new CockpitInfo(IntentUtils.readEntityType(m_, "CockpitInfo", default_));
         if (m_.has("status")) { tmp_.setStatus(IntentUtils.readSlot(m_.get("status"), AutoStatus.class)); };
@@ -70,7 +70,7 @@ public class CockpitInfo<T extends EntityType> extends IntentionEntity<T,general
     }
     
 
-    public Optional2<Slot<AutoStatus>> getStatus() {
+    public Optional<Slot<AutoStatus>> getStatus() {
         return status;
     }
 
@@ -87,7 +87,7 @@ public class CockpitInfo<T extends EntityType> extends IntentionEntity<T,general
      * Marks status present. No method here clears it back to empty.
      */
     public CockpitInfo setStatus(Slot<AutoStatus> status) {
-        this.status = Optional2.of(status);
+        this.status = Optional.of(status);
         return this;
     }
     
@@ -98,14 +98,14 @@ public class CockpitInfo<T extends EntityType> extends IntentionEntity<T,general
      * getUseClientSignal.
      */
     public static class telltale implements EntityType {
-        private Optional2<Slot<String>> ref = Optional2.empty();
-        private Optional2<Slot<Miai.Ordinal>> order = Optional2.empty();
-        private Optional2<Slot<String>> position = Optional2.empty();
-        private Optional2<Slot<Boolean>> reverse = Optional2.empty();
-        private Optional2<Slot<Miai.Color>> color = Optional2.empty();
-        private Optional2<Slot<String>> tags = Optional2.empty();
-        private Optional2<Slot<String>> signal = Optional2.empty();
-        private Optional2<Slot<Boolean>> use_client_signal = Optional2.empty();
+        private Optional<Slot<String>> ref = Optional.empty();
+        private Optional<Slot<Miai.Ordinal>> order = Optional.empty();
+        private Optional<Slot<String>> position = Optional.empty();
+        private Optional<Slot<Boolean>> reverse = Optional.empty();
+        private Optional<Slot<Miai.Color>> color = Optional.empty();
+        private Optional<Slot<String>> tags = Optional.empty();
+        private Optional<Slot<String>> signal = Optional.empty();
+        private Optional<Slot<Boolean>> use_client_signal = Optional.empty();
         
         /**
          * Reads only keys that are present. Missing keys leave their slot empty, and keys not
@@ -148,35 +148,35 @@ public class CockpitInfo<T extends EntityType> extends IntentionEntity<T,general
         public telltale() {
         }
 
-        public Optional2<Slot<Miai.Color>> getColor() {
+        public Optional<Slot<Miai.Color>> getColor() {
             return color;
         }
 
-        public Optional2<Slot<Miai.Ordinal>> getOrder() {
+        public Optional<Slot<Miai.Ordinal>> getOrder() {
             return order;
         }
 
-        public Optional2<Slot<String>> getPosition() {
+        public Optional<Slot<String>> getPosition() {
             return position;
         }
 
-        public Optional2<Slot<String>> getRef() {
+        public Optional<Slot<String>> getRef() {
             return ref;
         }
 
-        public Optional2<Slot<Boolean>> getReverse() {
+        public Optional<Slot<Boolean>> getReverse() {
             return reverse;
         }
 
-        public Optional2<Slot<String>> getSignal() {
+        public Optional<Slot<String>> getSignal() {
             return signal;
         }
 
-        public Optional2<Slot<String>> getTags() {
+        public Optional<Slot<String>> getTags() {
             return tags;
         }
 
-        public Optional2<Slot<Boolean>> getUseClientSignal() {
+        public Optional<Slot<Boolean>> getUseClientSignal() {
             return use_client_signal;
         }
 
@@ -185,42 +185,42 @@ public class CockpitInfo<T extends EntityType> extends IntentionEntity<T,general
          * the same way.
          */
         public telltale setColor(Slot<Miai.Color> color) {
-            this.color = Optional2.of(color);
+            this.color = Optional.of(color);
             return this;
         }
 
         public telltale setOrder(Slot<Miai.Ordinal> order) {
-            this.order = Optional2.of(order);
+            this.order = Optional.of(order);
             return this;
         }
 
         public telltale setPosition(Slot<String> position) {
-            this.position = Optional2.of(position);
+            this.position = Optional.of(position);
             return this;
         }
 
         public telltale setRef(Slot<String> ref) {
-            this.ref = Optional2.of(ref);
+            this.ref = Optional.of(ref);
             return this;
         }
 
         public telltale setReverse(Slot<Boolean> reverse) {
-            this.reverse = Optional2.of(reverse);
+            this.reverse = Optional.of(reverse);
             return this;
         }
 
         public telltale setSignal(Slot<String> signal) {
-            this.signal = Optional2.of(signal);
+            this.signal = Optional.of(signal);
             return this;
         }
 
         public telltale setTags(Slot<String> tags) {
-            this.tags = Optional2.of(tags);
+            this.tags = Optional.of(tags);
             return this;
         }
 
         public telltale setUseClientSignal(Slot<Boolean> use_client_signal) {
-            this.use_client_signal = Optional2.of(use_client_signal);
+            this.use_client_signal = Optional.of(use_client_signal);
             return this;
         }
 
@@ -230,7 +230,7 @@ public class CockpitInfo<T extends EntityType> extends IntentionEntity<T,general
      * Holds one optional parameters slot, read and written as a String slot.
      */
     public static class information implements EntityType {
-        private Optional2<Slot<String>> parameters = Optional2.empty();
+        private Optional<Slot<String>> parameters = Optional.empty();
         
         public static information read(JsonNode m_) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             information tmp_ = new information();
@@ -245,12 +245,12 @@ public class CockpitInfo<T extends EntityType> extends IntentionEntity<T,general
             return node_;
         }
 
-        public Optional2<Slot<String>> getParameters() {
+        public Optional<Slot<String>> getParameters() {
             return parameters;
         }
         
         public information setParameters(Slot<String> parameters) {
-            this.parameters = Optional2.of(parameters);
+            this.parameters = Optional.of(parameters);
             return this;
         }
         
@@ -261,10 +261,10 @@ public class CockpitInfo<T extends EntityType> extends IntentionEntity<T,general
      * car_version and setCarVersion.
      */
     public static class buttonManipulate implements EntityType {
-        private Optional2<Slot<String>> car_version = Optional2.empty();
-        private Optional2<Slot<String>> control = Optional2.empty();
-        private Optional2<Slot<String>> mention = Optional2.empty();
-        private Optional2<Slot<String>> action = Optional2.empty();
+        private Optional<Slot<String>> car_version = Optional.empty();
+        private Optional<Slot<String>> control = Optional.empty();
+        private Optional<Slot<String>> mention = Optional.empty();
+        private Optional<Slot<String>> action = Optional.empty();
         
         /**
          * Missing keys leave the matching slot empty.
@@ -295,39 +295,39 @@ public class CockpitInfo<T extends EntityType> extends IntentionEntity<T,general
         public buttonManipulate() {
         }
 
-        public Optional2<Slot<String>> getAction() {
+        public Optional<Slot<String>> getAction() {
             return action;
         }        
         
-        public Optional2<Slot<String>> getCarVersion() {
+        public Optional<Slot<String>> getCarVersion() {
             return car_version;
         }
 
-        public Optional2<Slot<String>> getControl() {
+        public Optional<Slot<String>> getControl() {
             return control;
         }
 
-        public Optional2<Slot<String>> getMention() {
+        public Optional<Slot<String>> getMention() {
             return mention;
         }
 
         public buttonManipulate setAction(Slot<String> action) {
-            this.action = Optional2.of(action);
+            this.action = Optional.of(action);
             return this;
         }
         
         public buttonManipulate setCarVersion(Slot<String> car_version) {
-            this.car_version = Optional2.of(car_version);
+            this.car_version = Optional.of(car_version);
             return this;
         }
 
         public buttonManipulate setControl(Slot<String> control) {
-            this.control = Optional2.of(control);
+            this.control = Optional.of(control);
             return this;
         }
 
         public buttonManipulate setMention(Slot<String> mention) {
-            this.mention = Optional2.of(mention);
+            this.mention = Optional.of(mention);
             return this;
         }
     }
@@ -337,14 +337,14 @@ public class CockpitInfo<T extends EntityType> extends IntentionEntity<T,general
      * all others as String slots.
      */
     public static class buttonLocation implements EntityType {
-        private Optional2<Slot<String>> car_version = Optional2.empty();
-        private Optional2<Slot<String>> control = Optional2.empty();
-        private Optional2<Slot<String>> type = Optional2.empty();
-        private Optional2<Slot<String>> mention = Optional2.empty();
-        private Optional2<Slot<String>> similar_query = Optional2.empty();
-        private Optional2<Slot<String>> similar_source = Optional2.empty();
-        private Optional2<Slot<Float>> similar_score = Optional2.empty();
-        private Optional2<Slot<Boolean>> fuzzy = Optional2.empty();
+        private Optional<Slot<String>> car_version = Optional.empty();
+        private Optional<Slot<String>> control = Optional.empty();
+        private Optional<Slot<String>> type = Optional.empty();
+        private Optional<Slot<String>> mention = Optional.empty();
+        private Optional<Slot<String>> similar_query = Optional.empty();
+        private Optional<Slot<String>> similar_source = Optional.empty();
+        private Optional<Slot<Float>> similar_score = Optional.empty();
+        private Optional<Slot<Boolean>> fuzzy = Optional.empty();
         
         /**
          * Each key is read only if present. An empty input object yields an instance with every
@@ -384,35 +384,35 @@ public class CockpitInfo<T extends EntityType> extends IntentionEntity<T,general
         public buttonLocation() {
         }
 
-        public Optional2<Slot<String>> getCarVersion() {
+        public Optional<Slot<String>> getCarVersion() {
             return car_version;
         }
 
-        public Optional2<Slot<String>> getControl() {
+        public Optional<Slot<String>> getControl() {
             return control;
         }
 
-        public Optional2<Slot<Boolean>> getFuzzy() {
+        public Optional<Slot<Boolean>> getFuzzy() {
             return fuzzy;
         }
 
-        public Optional2<Slot<String>> getMention() {
+        public Optional<Slot<String>> getMention() {
             return mention;
         }
 
-        public Optional2<Slot<String>> getSimilarQuery() {
+        public Optional<Slot<String>> getSimilarQuery() {
             return similar_query;
         }
 
-        public Optional2<Slot<Float>> getSimilarScore() {
+        public Optional<Slot<Float>> getSimilarScore() {
             return similar_score;
         }
 
-        public Optional2<Slot<String>> getSimilarSource() {
+        public Optional<Slot<String>> getSimilarSource() {
             return similar_source;
         }
 
-        public Optional2<Slot<String>> getType() {
+        public Optional<Slot<String>> getType() {
             return type;
         }
 
@@ -421,42 +421,42 @@ public class CockpitInfo<T extends EntityType> extends IntentionEntity<T,general
          * class.
          */
         public buttonLocation setCarVersion(Slot<String> car_version) {
-            this.car_version = Optional2.of(car_version);
+            this.car_version = Optional.of(car_version);
             return this;
         }
 
         public buttonLocation setControl(Slot<String> control) {
-            this.control = Optional2.of(control);
+            this.control = Optional.of(control);
             return this;
         }
 
         public buttonLocation setFuzzy(Slot<Boolean> fuzzy) {
-            this.fuzzy = Optional2.of(fuzzy);
+            this.fuzzy = Optional.of(fuzzy);
             return this;
         }
 
         public buttonLocation setMention(Slot<String> mention) {
-            this.mention = Optional2.of(mention);
+            this.mention = Optional.of(mention);
             return this;
         }
 
         public buttonLocation setSimilarQuery(Slot<String> similar_query) {
-            this.similar_query = Optional2.of(similar_query);
+            this.similar_query = Optional.of(similar_query);
             return this;
         }
 
         public buttonLocation setSimilarScore(Slot<Float> similar_score) {
-            this.similar_score = Optional2.of(similar_score);
+            this.similar_score = Optional.of(similar_score);
             return this;
         }
 
         public buttonLocation setSimilarSource(Slot<String> similar_source) {
-            this.similar_source = Optional2.of(similar_source);
+            this.similar_source = Optional.of(similar_source);
             return this;
         }
 
         public buttonLocation setType(Slot<String> type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
 

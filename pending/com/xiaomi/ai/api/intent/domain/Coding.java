@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -24,7 +24,7 @@ public class Coding<T extends EntityType> extends IntentionEntity<T, general> {
     /**
      * The literal is this class's simple name and does not follow a rename.
      */
-    public static Coding read(JsonNode m_, Optional2<String> default_) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException { return new Coding(IntentUtils.readEntityType(m_, "Coding", default_)); }
+    public static Coding read(JsonNode m_, Optional<String> default_) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException { return new Coding(IntentUtils.readEntityType(m_, "Coding", default_)); }
 
     public static JsonNode write(Coding namespace_) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException { return (ObjectNode)IntentUtils.writeEntityType(namespace_.entity_type); }
 

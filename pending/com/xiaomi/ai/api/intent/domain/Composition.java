@@ -11,13 +11,13 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * An intention entity whose entity type, type and tag are marked required. The school, grade,
- * number and name slots are optional, held as Optional2, and start empty.
+ * number and name slots are optional, held as Optional, and start empty.
  */
 public class Composition<T extends EntityType>
         extends IntentionEntity<T, general> {
@@ -30,13 +30,13 @@ public class Composition<T extends EntityType>
     @Required
     private Slot<String> type;
 
-    private Optional2<Slot<String>> school = Optional2.empty();
+    private Optional<Slot<String>> school = Optional.empty();
 
-    private Optional2<Slot<String>> grade = Optional2.empty();
+    private Optional<Slot<String>> grade = Optional.empty();
 
-    private Optional2<Slot<Integer>> number = Optional2.empty();
+    private Optional<Slot<Integer>> number = Optional.empty();
 
-    private Optional2<Slot<String>> name = Optional2.empty();
+    private Optional<Slot<String>> name = Optional.empty();
 
     public Composition() {
     }
@@ -68,19 +68,19 @@ public class Composition<T extends EntityType>
         return this.entity_type;
     }
 
-    public Optional2<Slot<String>> getGrade() {
+    public Optional<Slot<String>> getGrade() {
         return grade;
     }
 
-    public Optional2<Slot<String>> getName() {
+    public Optional<Slot<String>> getName() {
         return name;
     }
 
-    public Optional2<Slot<Integer>> getNumber() {
+    public Optional<Slot<Integer>> getNumber() {
         return number;
     }
 
-    public Optional2<Slot<String>> getSchool() {
+    public Optional<Slot<String>> getSchool() {
         return school;
     }
 
@@ -101,26 +101,26 @@ public class Composition<T extends EntityType>
     }
 
     /**
-     * Each optional setter wraps its argument with Optional2.of, so once a slot is set, these
+     * Each optional setter wraps its argument with Optional.of, so once a slot is set, these
      * setters cannot make it empty again.
      */
     public Composition setGrade(Slot<String> grade) {
-        this.grade = Optional2.of(grade);
+        this.grade = Optional.of(grade);
         return this;
     }
 
     public Composition setName(Slot<String> name) {
-        this.name = Optional2.of(name);
+        this.name = Optional.of(name);
         return this;
     }
 
     public Composition setNumber(Slot<Integer> number) {
-        this.number = Optional2.of(number);
+        this.number = Optional.of(number);
         return this;
     }
 
     public Composition setSchool(Slot<String> school) {
-        this.school = Optional2.of(school);
+        this.school = Optional.of(school);
         return this;
     }
 
@@ -141,7 +141,7 @@ public class Composition<T extends EntityType>
      * up to readSlot. The four optional slots are read only when their key is present, so an
      * absent key leaves the slot empty. number is read as Integer; the others are read as String.
      */
-    public static Composition read(JsonNode entityNode, Optional2<String> extraIntentionType)
+    public static Composition read(JsonNode entityNode, Optional<String> extraIntentionType)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Composition Composition = new Composition(IntentUtils.readEntityType(entityNode, "Composition", extraIntentionType));
 

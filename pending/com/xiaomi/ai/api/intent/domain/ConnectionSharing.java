@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -49,7 +49,7 @@ public class ConnectionSharing<T extends EntityType>
         return this;
     }
 
-    public static ConnectionSharing read(JsonNode entityNode, Optional2<String> extraIntentionType)
+    public static ConnectionSharing read(JsonNode entityNode, Optional<String> extraIntentionType)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ConnectionSharing ConnectionSharing = new ConnectionSharing(IntentUtils.readEntityType(entityNode, "ConnectionSharing", extraIntentionType));
         return ConnectionSharing;
@@ -83,14 +83,14 @@ public class ConnectionSharing<T extends EntityType>
      */
     public static class setting
             implements EntityType {
-        private Optional2<Slot<ConnectionSharingPage>> page = Optional2.empty();
+        private Optional<Slot<ConnectionSharingPage>> page = Optional.empty();
 
-        public Optional2<Slot<ConnectionSharingPage>> getPage() {
+        public Optional<Slot<ConnectionSharingPage>> getPage() {
             return page;
         }
 
         public setting setPage(Slot<ConnectionSharingPage> page) {
-            this.page = Optional2.of(page);
+            this.page = Optional.of(page);
             return this;
         }
 

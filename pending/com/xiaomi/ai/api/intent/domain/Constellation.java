@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -27,7 +27,7 @@ public class Constellation<T extends EntityType>
     @Required
     private T entity_type;
 
-    private Optional2<Slot<String>> name = Optional2.empty();
+    private Optional<Slot<String>> name = Optional.empty();
 
     public Constellation() {
     }
@@ -46,7 +46,7 @@ public class Constellation<T extends EntityType>
         return this.entity_type;
     }
 
-    public Optional2<Slot<String>> getName() {
+    public Optional<Slot<String>> getName() {
         return name;
     }
 
@@ -57,14 +57,14 @@ public class Constellation<T extends EntityType>
     }
 
     public Constellation setName(Slot<String> name) {
-        this.name = Optional2.of(name);
+        this.name = Optional.of(name);
         return this;
     }
 
     /**
      * name is read only when its key exists; otherwise it stays empty and write leaves it out.
      */
-    public static Constellation read(JsonNode entityNode, Optional2<String> extraIntentionType)
+    public static Constellation read(JsonNode entityNode, Optional<String> extraIntentionType)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Constellation Constellation = new Constellation(IntentUtils.readEntityType(entityNode, "Constellation", extraIntentionType));
 
@@ -113,7 +113,7 @@ public class Constellation<T extends EntityType>
         @Required
         private Slot<LuckyType> type;
 
-        private Optional2<Slot<Miai.Date>> date = Optional2.empty();
+        private Optional<Slot<Miai.Date>> date = Optional.empty();
 
         public luckyThing() {
         }
@@ -122,7 +122,7 @@ public class Constellation<T extends EntityType>
             this.type = type;
         }
 
-        public Optional2<Slot<Miai.Date>> getDate() {
+        public Optional<Slot<Miai.Date>> getDate() {
             return date;
         }
 
@@ -132,7 +132,7 @@ public class Constellation<T extends EntityType>
         }
 
         public luckyThing setDate(Slot<Miai.Date> date) {
-            this.date = Optional2.of(date);
+            this.date = Optional.of(date);
             return this;
         }
 
@@ -179,7 +179,7 @@ public class Constellation<T extends EntityType>
         @Required
         private Slot<TimeUnit> time_unit;
 
-        private Optional2<Slot<Miai.Date>> date = Optional2.empty();
+        private Optional<Slot<Miai.Date>> date = Optional.empty();
 
         public fortune() {
         }
@@ -189,7 +189,7 @@ public class Constellation<T extends EntityType>
             this.time_unit = time_unit;
         }
 
-        public Optional2<Slot<Miai.Date>> getDate() {
+        public Optional<Slot<Miai.Date>> getDate() {
             return date;
         }
 
@@ -204,7 +204,7 @@ public class Constellation<T extends EntityType>
         }
 
         public fortune setDate(Slot<Miai.Date> date) {
-            this.date = Optional2.of(date);
+            this.date = Optional.of(date);
             return this;
         }
 

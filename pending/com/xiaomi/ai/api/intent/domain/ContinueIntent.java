@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -19,26 +19,26 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  */
 public class ContinueIntent<T extends EntityType>
         extends IntentionEntity<T, general> {
-    private Optional2<Slot<String>> keyword = Optional2.empty();
+    private Optional<Slot<String>> keyword = Optional.empty();
 
     @Override
     protected T resolveEntityType() {
         return (T) new general();
     }
 
-    public Optional2<Slot<String>> getKeyword() {
+    public Optional<Slot<String>> getKeyword() {
         return keyword;
     }
 
     public ContinueIntent setKeyword(Slot<String> keyword) {
-        this.keyword = Optional2.of(keyword);
+        this.keyword = Optional.of(keyword);
         return this;
     }
 
     /**
      * extraIntentionType is ignored, and keyword is set only when its key exists.
      */
-    public static ContinueIntent read(JsonNode entityNode, Optional2<String> extraIntentionType)
+    public static ContinueIntent read(JsonNode entityNode, Optional<String> extraIntentionType)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ContinueIntent ContinueIntent = new ContinueIntent();
         if (entityNode.has("keyword")) {

@@ -12,40 +12,40 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 public class ControlModule<T extends EntityType> extends IntentionEntity<T, general> {
-  private Optional2<Slot<String>> attribute_type = Optional2.empty();
+  private Optional<Slot<String>> attribute_type = Optional.empty();
 
-  private Optional2<Slot<Miai.Datetime>> datetime = Optional2.empty();
+  private Optional<Slot<Miai.Datetime>> datetime = Optional.empty();
 
-  private Optional2<Slot<Miai.Duration>> duration = Optional2.empty();
+  private Optional<Slot<Miai.Duration>> duration = Optional.empty();
 
-  private Optional2<Slot<String>> device = Optional2.empty();
+  private Optional<Slot<String>> device = Optional.empty();
 
-  private Optional2<Slot<String>> room = Optional2.empty();
+  private Optional<Slot<String>> room = Optional.empty();
 
-  private Optional2<Slot<Miai.Date>> date = Optional2.empty();
+  private Optional<Slot<Miai.Date>> date = Optional.empty();
 
-  private Optional2<Slot<Miai.TimeInterval>> interval = Optional2.empty();
+  private Optional<Slot<Miai.TimeInterval>> interval = Optional.empty();
 
-  private Optional2<Slot<ControlCircle>> circle = Optional2.empty();
+  private Optional<Slot<ControlCircle>> circle = Optional.empty();
 
   /**
    * This reuses the SoundVolume slot type, the same one the adjustment entity type uses for its
    * target.
    */
-  private Optional2<Slot<SoundVolume.SoundVolumeType>> target = Optional2.empty();
+  private Optional<Slot<SoundVolume.SoundVolumeType>> target = Optional.empty();
 
-  private Optional2<Slot<String>> app = Optional2.empty();
+  private Optional<Slot<String>> app = Optional.empty();
 
-  private Optional2<Slot<Integer>> ordinal = Optional2.empty();
+  private Optional<Slot<Integer>> ordinal = Optional.empty();
 
-  private Optional2<Slot<String>> target_window = Optional2.empty();
+  private Optional<Slot<String>> target_window = Optional.empty();
 
-  private Optional2<Slot<String>> target_brightness = Optional2.empty();
+  private Optional<Slot<String>> target_brightness = Optional.empty();
 
   @Required
   private T entity_type;
@@ -57,7 +57,7 @@ public class ControlModule<T extends EntityType> extends IntentionEntity<T, gene
    * Entity type whose only content is an optional sub_type slot.
    */
   public static class status implements EntityType {
-    private Optional2<Slot<String>> sub_type = Optional2.empty();
+    private Optional<Slot<String>> sub_type = Optional.empty();
 
     /**
      * An absent "sub_type" key leaves the field empty. write() emits the key only when the field
@@ -79,15 +79,15 @@ public class ControlModule<T extends EntityType> extends IntentionEntity<T, gene
       return objectNode;
     }
 
-    public Optional2<Slot<String>> getSubType() {
+    public Optional<Slot<String>> getSubType() {
       return sub_type;
     }
 
     /**
-     * The setter always wraps in Optional2.of, so no setter turns a filled slot back into empty.
+     * The setter always wraps in Optional.of, so no setter turns a filled slot back into empty.
      */
     public status setSubType(Slot<String> sub_type) {
-      this.sub_type = Optional2.of(sub_type);
+      this.sub_type = Optional.of(sub_type);
       return this;
     }
   }
@@ -97,17 +97,17 @@ public class ControlModule<T extends EntityType> extends IntentionEntity<T, gene
    * present.
    */
   public static class adjustment implements EntityType {
-    private Optional2<Slot<String>> name = Optional2.empty();
+    private Optional<Slot<String>> name = Optional.empty();
 
-    private Optional2<Slot<Miai.Number>> number = Optional2.empty();
+    private Optional<Slot<Miai.Number>> number = Optional.empty();
 
-    private Optional2<Slot<Miai.Fraction>> percent = Optional2.empty();
+    private Optional<Slot<Miai.Fraction>> percent = Optional.empty();
 
-    private Optional2<Slot<Miai.Multiple>> multiple = Optional2.empty();
+    private Optional<Slot<Miai.Multiple>> multiple = Optional.empty();
 
-    private Optional2<Slot<SoundVolume.SoundVolumeType>> target = Optional2.empty();
+    private Optional<Slot<SoundVolume.SoundVolumeType>> target = Optional.empty();
 
-    private Optional2<Slot<String>> description = Optional2.empty();
+    private Optional<Slot<String>> description = Optional.empty();
 
     /**
      * Each key is read only if present, so missing keys leave their fields empty rather than
@@ -163,57 +163,57 @@ public class ControlModule<T extends EntityType> extends IntentionEntity<T, gene
       return objectNode;
     }
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
       return description;
     }
 
-    public Optional2<Slot<Miai.Multiple>> getMultiple() {
+    public Optional<Slot<Miai.Multiple>> getMultiple() {
       return multiple;
     }
 
-    public Optional2<Slot<String>> getName() {
+    public Optional<Slot<String>> getName() {
       return name;
     }
 
-    public Optional2<Slot<Miai.Number>> getNumber() {
+    public Optional<Slot<Miai.Number>> getNumber() {
       return number;
     }
 
-    public Optional2<Slot<Miai.Fraction>> getPercent() {
+    public Optional<Slot<Miai.Fraction>> getPercent() {
       return percent;
     }
 
-    public Optional2<Slot<SoundVolume.SoundVolumeType>> getTarget() {
+    public Optional<Slot<SoundVolume.SoundVolumeType>> getTarget() {
       return target;
     }
 
     public adjustment setDescription(Slot<String> description) {
-      this.description = Optional2.of(description);
+      this.description = Optional.of(description);
       return this;
     }
 
     public adjustment setMultiple(Slot<Miai.Multiple> multiple) {
-      this.multiple = Optional2.of(multiple);
+      this.multiple = Optional.of(multiple);
       return this;
     }
 
     public adjustment setName(Slot<String> name) {
-      this.name = Optional2.of(name);
+      this.name = Optional.of(name);
       return this;
     }
 
     public adjustment setNumber(Slot<Miai.Number> number) {
-      this.number = Optional2.of(number);
+      this.number = Optional.of(number);
       return this;
     }
 
     public adjustment setPercent(Slot<Miai.Fraction> percent) {
-      this.percent = Optional2.of(percent);
+      this.percent = Optional.of(percent);
       return this;
     }
 
     public adjustment setTarget(Slot<SoundVolume.SoundVolumeType> target) {
-      this.target = Optional2.of(target);
+      this.target = Optional.of(target);
       return this;
     }
   }
@@ -222,7 +222,7 @@ public class ControlModule<T extends EntityType> extends IntentionEntity<T, gene
    * The entity type is resolved first, under the name "ControlModule" with the caller's optional2,
    * because the constructor needs it. The optional slots follow, each guarded by a presence check.
    */
-  public static ControlModule read(JsonNode jsonNode, Optional2<String> optional2) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public static ControlModule read(JsonNode jsonNode, Optional<String> optional2) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     ControlModule<?> _return = new ControlModule(IntentUtils.readEntityType(jsonNode, "ControlModule", optional2));
     // The attribute is @Required, so it is read without the has() guard that every optional key
     // below gets.
@@ -348,7 +348,7 @@ public class ControlModule<T extends EntityType> extends IntentionEntity<T, gene
     return this.entity_type;
   }
 
-  public Optional2<Slot<String>> getApp() {
+  public Optional<Slot<String>> getApp() {
     return this.app;
   }
 
@@ -357,27 +357,27 @@ public class ControlModule<T extends EntityType> extends IntentionEntity<T, gene
     return this.attribute;
   }
 
-  public Optional2<Slot<String>> getAttributeType() {
+  public Optional<Slot<String>> getAttributeType() {
     return this.attribute_type;
   }
 
-  public Optional2<Slot<ControlCircle>> getCircle() {
+  public Optional<Slot<ControlCircle>> getCircle() {
     return this.circle;
   }
 
-  public Optional2<Slot<Miai.Date>> getDate() {
+  public Optional<Slot<Miai.Date>> getDate() {
     return this.date;
   }
 
-  public Optional2<Slot<Miai.Datetime>> getDatetime() {
+  public Optional<Slot<Miai.Datetime>> getDatetime() {
     return this.datetime;
   }
 
-  public Optional2<Slot<String>> getDevice() {
+  public Optional<Slot<String>> getDevice() {
     return this.device;
   }
 
-  public Optional2<Slot<Miai.Duration>> getDuration() {
+  public Optional<Slot<Miai.Duration>> getDuration() {
     return this.duration;
   }
 
@@ -386,32 +386,32 @@ public class ControlModule<T extends EntityType> extends IntentionEntity<T, gene
     return this.entity_type;
   }
 
-  public Optional2<Slot<Miai.TimeInterval>> getInterval() {
+  public Optional<Slot<Miai.TimeInterval>> getInterval() {
     return this.interval;
   }
 
-  public Optional2<Slot<Integer>> getOrdinal() {
+  public Optional<Slot<Integer>> getOrdinal() {
     return this.ordinal;
   }
 
-  public Optional2<Slot<String>> getRoom() {
+  public Optional<Slot<String>> getRoom() {
     return this.room;
   }
 
-  public Optional2<Slot<SoundVolume.SoundVolumeType>> getTarget() {
+  public Optional<Slot<SoundVolume.SoundVolumeType>> getTarget() {
     return this.target;
   }
 
-  public Optional2<Slot<String>> getTargetBrightness() {
+  public Optional<Slot<String>> getTargetBrightness() {
     return this.target_brightness;
   }
 
-  public Optional2<Slot<String>> getTargetWindow() {
+  public Optional<Slot<String>> getTargetWindow() {
     return this.target_window;
   }
 
   public ControlModule setApp(Slot<String> app) {
-    this.app = Optional2.of(app);
+    this.app = Optional.of(app);
     return this;
   }
 
@@ -422,32 +422,32 @@ public class ControlModule<T extends EntityType> extends IntentionEntity<T, gene
   }
 
   public ControlModule setAttributeType(Slot<String> attributeType) {
-    this.attribute_type = Optional2.of(attributeType);
+    this.attribute_type = Optional.of(attributeType);
     return this;
   }
 
   public ControlModule setCircle(Slot<ControlCircle> circle) {
-    this.circle = Optional2.of(circle);
+    this.circle = Optional.of(circle);
     return this;
   }
 
   public ControlModule setDate(Slot<Miai.Date> date) {
-    this.date = Optional2.of(date);
+    this.date = Optional.of(date);
     return this;
   }
 
   public ControlModule setDatetime(Slot<Miai.Datetime> datetime) {
-    this.datetime = Optional2.of(datetime);
+    this.datetime = Optional.of(datetime);
     return this;
   }
 
   public ControlModule setDevice(Slot<String> device) {
-    this.device = Optional2.of(device);
+    this.device = Optional.of(device);
     return this;
   }
 
   public ControlModule setDuration(Slot<Miai.Duration> duration) {
-    this.duration = Optional2.of(duration);
+    this.duration = Optional.of(duration);
     return this;
   }
 
@@ -458,32 +458,32 @@ public class ControlModule<T extends EntityType> extends IntentionEntity<T, gene
   }
 
   public ControlModule setInterval(Slot<Miai.TimeInterval> interval) {
-    this.interval = Optional2.of(interval);
+    this.interval = Optional.of(interval);
     return this;
   }
 
   public ControlModule setOrdinal(Slot<Integer> ordinal) {
-    this.ordinal = Optional2.of(ordinal);
+    this.ordinal = Optional.of(ordinal);
     return this;
   }
 
   public ControlModule setRoom(Slot<String> room) {
-    this.room = Optional2.of(room);
+    this.room = Optional.of(room);
     return this;
   }
 
   public ControlModule setTarget(Slot<SoundVolume.SoundVolumeType> target) {
-    this.target = Optional2.of(target);
+    this.target = Optional.of(target);
     return this;
   }
 
   public ControlModule setTargetBrightness(Slot<String> targetBrightness) {
-    this.target_brightness = Optional2.of(targetBrightness);
+    this.target_brightness = Optional.of(targetBrightness);
     return this;
   }
 
   public ControlModule setTargetWindow(Slot<String> targetWindow) {
-    this.target_window = Optional2.of(targetWindow);
+    this.target_window = Optional.of(targetWindow);
     return this;
   }
 }

@@ -12,26 +12,26 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class Cooker<T extends EntityType> extends IntentionEntity<T, general> {
-    private Optional2<Slot<String>> device = Optional2.empty();
+    private Optional<Slot<String>> device = Optional.empty();
 
-    private Optional2<Slot<String>> room = Optional2.empty();
+    private Optional<Slot<String>> room = Optional.empty();
 
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
 
-    private Optional2<Slot<String>> sub_category = Optional2.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
 
-    private Optional2<Slot<String>> service_entity = Optional2.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
 
-    private Optional2<Slot<String>> description = Optional2.empty();
+    private Optional<Slot<String>> description = Optional.empty();
 
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     @Required
     private T entity_type;
@@ -95,7 +95,7 @@ public class Cooker<T extends EntityType> extends IntentionEntity<T, general> {
      * Entity type holding an optional cook mode under the JSON key "name".
      */
     public static class mode implements EntityType {
-        private Optional2<Slot<CookMode>> name = Optional2.empty();
+        private Optional<Slot<CookMode>> name = Optional.empty();
 
         public static mode read(JsonNode jsonNode)
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -113,12 +113,12 @@ public class Cooker<T extends EntityType> extends IntentionEntity<T, general> {
             return objectNode;
         }
 
-        public Optional2<Slot<CookMode>> getName() {
+        public Optional<Slot<CookMode>> getName() {
             return this.name;
         }
 
         public mode setName(Slot<CookMode> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
     }
@@ -144,7 +144,7 @@ public class Cooker<T extends EntityType> extends IntentionEntity<T, general> {
      * through CookMode.read and become FineCook.
      */
     public static class cooking implements EntityType {
-        private Optional2<Slot<CookMode>> mode = Optional2.empty();
+        private Optional<Slot<CookMode>> mode = Optional.empty();
 
         public static cooking read(JsonNode jsonNode)
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -162,12 +162,12 @@ public class Cooker<T extends EntityType> extends IntentionEntity<T, general> {
             return objectNode;
         }
 
-        public Optional2<Slot<CookMode>> getMode() {
+        public Optional<Slot<CookMode>> getMode() {
             return this.mode;
         }
 
         public cooking setMode(Slot<CookMode> mode) {
-            this.mode = Optional2.of(mode);
+            this.mode = Optional.of(mode);
             return this;
         }
     }
@@ -182,7 +182,7 @@ public class Cooker<T extends EntityType> extends IntentionEntity<T, general> {
      * The entity type is resolved first, under the name "Cooker", because the constructor needs
      * it. All seven slots are optional and are read only when their key exists.
      */
-    public static Cooker read(JsonNode jsonNode, Optional2<String> _i)
+    public static Cooker read(JsonNode jsonNode, Optional<String> _i)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Cooker<?> _return = new Cooker(IntentUtils.readEntityType(jsonNode, "Cooker", _i));
         if (jsonNode.has("device"))
@@ -235,11 +235,11 @@ public class Cooker<T extends EntityType> extends IntentionEntity<T, general> {
         return this.entity_type;
     }
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return this.description;
     }
 
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return this.device;
     }
 
@@ -248,33 +248,33 @@ public class Cooker<T extends EntityType> extends IntentionEntity<T, general> {
         return this.entity_type;
     }
 
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return this.is_all_to_operate;
     }
 
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return this.room;
     }
 
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return this.service_entity;
     }
 
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return this.sub_category;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return this.timing;
     }
 
     public Cooker setDescription(Slot<String> description) {
-        this.description = Optional2.of(description);
+        this.description = Optional.of(description);
         return this;
     }
 
     public Cooker setDevice(Slot<String> device) {
-        this.device = Optional2.of(device);
+        this.device = Optional.of(device);
         return this;
     }
 
@@ -285,27 +285,27 @@ public class Cooker<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public Cooker setIsAllToOperate(Slot<Boolean> isAllToOperate) {
-        this.is_all_to_operate = Optional2.of(isAllToOperate);
+        this.is_all_to_operate = Optional.of(isAllToOperate);
         return this;
     }
 
     public Cooker setRoom(Slot<String> room) {
-        this.room = Optional2.of(room);
+        this.room = Optional.of(room);
         return this;
     }
 
     public Cooker setServiceEntity(Slot<String> serviceEntity) {
-        this.service_entity = Optional2.of(serviceEntity);
+        this.service_entity = Optional.of(serviceEntity);
         return this;
     }
 
     public Cooker setSubCategory(Slot<String> subCategory) {
-        this.sub_category = Optional2.of(subCategory);
+        this.sub_category = Optional.of(subCategory);
         return this;
     }
 
     public Cooker setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = Optional2.of(timing);
+        this.timing = Optional.of(timing);
         return this;
     }
 }

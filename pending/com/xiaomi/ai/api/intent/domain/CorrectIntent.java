@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -15,7 +15,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * This entity carries no slots. read ignores its JSON and write always produces an empty object.
  */
 public class CorrectIntent<T extends EntityType> extends IntentionEntity<T, general> {
-  public static CorrectIntent read(JsonNode jsonNode, Optional2<String> optional2) {
+  public static CorrectIntent read(JsonNode jsonNode, Optional<String> optional2) {
     CorrectIntent<?> _return = new CorrectIntent();
     return _return;
   }

@@ -16,7 +16,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import optional.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * Course intent entity. Only entity_type is required; every other slot stays Optional.empty()

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import optional.Optional;
+import com.xiaomi.common.Optional;
 
 public class CoverScreen<T extends EntityType> extends IntentionEntity<T, general> {
     public static CoverScreen read(JsonNode json, Optional<String> required_type) {

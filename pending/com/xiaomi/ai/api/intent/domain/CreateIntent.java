@@ -12,7 +12,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import optional.Optional;
+import com.xiaomi.common.Optional;
 
 public class CreateIntent<T extends EntityType> extends IntentionEntity<T, general> {
     /**

@@ -14,7 +14,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import optional.Optional;
+import com.xiaomi.common.Optional;
 
 public class Curtain<T extends EntityType> extends IntentionEntity<T, general> {
     /**

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -76,14 +76,14 @@ public class DateTimeSetting<T extends EntityType> extends IntentionEntity<T, ge
         }
     }
 
-    private OptionalValue<Slot<DateTimeSubPage>> page = OptionalValue.empty();
+    private Optional<Slot<DateTimeSubPage>> page = Optional.empty();
 
     public DateTimeSetting() {}
 
     /**
      * An absent "page" key leaves the slot empty. toCutName is not used.
      */
-    public static DateTimeSetting read(JsonNode node, OptionalValue<String> toCutName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static DateTimeSetting read(JsonNode node, Optional<String> toCutName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         DateTimeSetting dateTimeSetting = new DateTimeSetting();
         if (node.has("page")) {
             dateTimeSetting.setPage(IntentUtils.readSlot(node.get("page"), DateTimeSubPage.class));
@@ -102,12 +102,12 @@ public class DateTimeSetting<T extends EntityType> extends IntentionEntity<T, ge
         return node;
     }
 
-    public OptionalValue<Slot<DateTimeSubPage>> getPage() {
+    public Optional<Slot<DateTimeSubPage>> getPage() {
         return page;
     }
 
     public DateTimeSetting setPage(Slot<DateTimeSubPage> page) {
-        this.page = OptionalValue.of(page);
+        this.page = Optional.of(page);
         return this;
     }
 }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -135,7 +135,7 @@ public class DaytimeRunningLights<T extends EntityType> extends IntentionEntity<
     /**
      * The whole intent is read through readEntityType under the name "DaytimeRunningLights".
      */
-    public static DaytimeRunningLights read(JsonNode node, OptionalValue<String> toCutName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static DaytimeRunningLights read(JsonNode node, Optional<String> toCutName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         DaytimeRunningLights o = new DaytimeRunningLights(IntentUtils.readEntityType(node, "DaytimeRunningLights", toCutName));
         return o;
     }

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -110,24 +110,24 @@ public class DeHumidifier<T extends EntityType> extends IntentionEntity<T, gener
      */
     public static class fanLevel implements EntityType {
 
-        private OptionalValue<Slot<Miai.Number>> number = OptionalValue.empty();
-        private OptionalValue<Slot<DeHumidifierFanLevel>> name = OptionalValue.empty();
+        private Optional<Slot<Miai.Number>> number = Optional.empty();
+        private Optional<Slot<DeHumidifierFanLevel>> name = Optional.empty();
 
-        public OptionalValue<Slot<Miai.Number>> getNumber() {
+        public Optional<Slot<Miai.Number>> getNumber() {
             return number;
         }
 
-        public OptionalValue<Slot<DeHumidifierFanLevel>> getName() {
+        public Optional<Slot<DeHumidifierFanLevel>> getName() {
             return name;
         }
 
         public fanLevel setNumber(Slot<Miai.Number> number) {
-            this.number = OptionalValue.of(number);
+            this.number = Optional.of(number);
             return this;
         }
 
         public fanLevel setName(Slot<DeHumidifierFanLevel> name) {
-            this.name = OptionalValue.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
@@ -207,14 +207,14 @@ public class DeHumidifier<T extends EntityType> extends IntentionEntity<T, gener
 
     public static class mode implements EntityType {
 
-        private OptionalValue<Slot<DeHumidifierMode>> name = OptionalValue.empty();
+        private Optional<Slot<DeHumidifierMode>> name = Optional.empty();
 
-        public OptionalValue<Slot<DeHumidifierMode>> getName() {
+        public Optional<Slot<DeHumidifierMode>> getName() {
             return name;
         }
 
         public mode setName(Slot<DeHumidifierMode> name) {
-            this.name = OptionalValue.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
@@ -242,14 +242,14 @@ public class DeHumidifier<T extends EntityType> extends IntentionEntity<T, gener
      */
     public static class targetHumidity implements EntityType {
 
-        private OptionalValue<Slot<Miai.Number>> value = OptionalValue.empty();
+        private Optional<Slot<Miai.Number>> value = Optional.empty();
 
-        public OptionalValue<Slot<Miai.Number>> getValue() {
+        public Optional<Slot<Miai.Number>> getValue() {
             return value;
         }
 
         public targetHumidity setValue(Slot<Miai.Number> value) {
-            this.value = OptionalValue.of(value);
+            this.value = Optional.of(value);
             return this;
         }
 
@@ -303,19 +303,19 @@ public class DeHumidifier<T extends EntityType> extends IntentionEntity<T, gener
      * Each slot below is keyed in JSON by its exact snake_case field name, while the accessors use
      * camelCase.
      */
-    private OptionalValue<Slot<String>> device = OptionalValue.empty();
+    private Optional<Slot<String>> device = Optional.empty();
 
-    private OptionalValue<Slot<String>> room = OptionalValue.empty();
+    private Optional<Slot<String>> room = Optional.empty();
 
-    private OptionalValue<Slot<Boolean>> is_all_to_operate = OptionalValue.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
 
-    private OptionalValue<Slot<String>> sub_category = OptionalValue.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
 
-    private OptionalValue<Slot<String>> service_entity = OptionalValue.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
 
-    private OptionalValue<Slot<String>> description = OptionalValue.empty();
+    private Optional<Slot<String>> description = Optional.empty();
 
-    private OptionalValue<Slot<Miai.Datetime>> timing = OptionalValue.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     @Required
     private T entity_type;
@@ -331,31 +331,31 @@ public class DeHumidifier<T extends EntityType> extends IntentionEntity<T, gener
         return entity_type;
     }
 
-    public OptionalValue<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return device;
     }
 
-    public OptionalValue<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return room;
     }
 
-    public OptionalValue<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return is_all_to_operate;
     }
 
-    public OptionalValue<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return sub_category;
     }
 
-    public OptionalValue<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return service_entity;
     }
 
-    public OptionalValue<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return description;
     }
 
-    public OptionalValue<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return timing;
     }
 
@@ -366,37 +366,37 @@ public class DeHumidifier<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     public DeHumidifier setDevice(Slot<String> device) {
-        this.device = OptionalValue.of(device);
+        this.device = Optional.of(device);
         return this;
     }
 
     public DeHumidifier setRoom(Slot<String> room) {
-        this.room = OptionalValue.of(room);
+        this.room = Optional.of(room);
         return this;
     }
 
     public DeHumidifier setIsAllToOperate(Slot<Boolean> is_all_to_operate) {
-        this.is_all_to_operate = OptionalValue.of(is_all_to_operate);
+        this.is_all_to_operate = Optional.of(is_all_to_operate);
         return this;
     }
 
     public DeHumidifier setSubCategory(Slot<String> sub_category) {
-        this.sub_category = OptionalValue.of(sub_category);
+        this.sub_category = Optional.of(sub_category);
         return this;
     }
 
     public DeHumidifier setServiceEntity(Slot<String> service_entity) {
-        this.service_entity = OptionalValue.of(service_entity);
+        this.service_entity = Optional.of(service_entity);
         return this;
     }
 
     public DeHumidifier setDescription(Slot<String> description) {
-        this.description = OptionalValue.of(description);
+        this.description = Optional.of(description);
         return this;
     }
 
     public DeHumidifier setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = OptionalValue.of(timing);
+        this.timing = Optional.of(timing);
         return this;
     }
 
@@ -404,7 +404,7 @@ public class DeHumidifier<T extends EntityType> extends IntentionEntity<T, gener
      * The entity type is read first, through readEntityType under "DeHumidifier". Each optional
      * key then fills its slot only when present, so absent keys stay empty.
      */
-    public static DeHumidifier read(JsonNode node, OptionalValue<String> toCutName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static DeHumidifier read(JsonNode node, Optional<String> toCutName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         DeHumidifier o = new DeHumidifier(IntentUtils.readEntityType(node, "DeHumidifier", toCutName));
         if (node.has("device")) {
             o.setDevice(IntentUtils.readSlot(node.get("device"), String.class));

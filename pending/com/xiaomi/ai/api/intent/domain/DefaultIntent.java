@@ -9,7 +9,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 /**
  * Intent with no slots of its own; the default entity is a fresh general.
@@ -24,7 +24,7 @@ public class DefaultIntent<T extends EntityType> extends IntentionEntity<T, gene
     /**
      * Ignores node and toCutName, so every input gives the same empty instance.
      */
-    public static DefaultIntent read(JsonNode node, OptionalValue<String> toCutName) {
+    public static DefaultIntent read(JsonNode node, Optional<String> toCutName) {
         DefaultIntent defaultIntent = new DefaultIntent();
         return defaultIntent;
     }

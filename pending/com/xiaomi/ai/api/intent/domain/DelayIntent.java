@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -25,14 +25,14 @@ public class DelayIntent<T extends EntityType> extends IntentionEntity<T, genera
         return (T) new general();
     }
 
-    private OptionalValue<Slot<Miai.Duration>> duration = OptionalValue.empty();
+    private Optional<Slot<Miai.Duration>> duration = Optional.empty();
 
     public DelayIntent() {}
 
     /**
      * A missing "duration" key leaves the slot empty. toCutName is not used.
      */
-    public static DelayIntent read(JsonNode node, OptionalValue<String> toCutName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static DelayIntent read(JsonNode node, Optional<String> toCutName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         DelayIntent delayIntent = new DelayIntent();
         if (node.has("duration")) {
             delayIntent.setDuration(IntentUtils.readSlot(node.get("duration"), Miai.Duration.class));
@@ -52,7 +52,7 @@ public class DelayIntent<T extends EntityType> extends IntentionEntity<T, genera
         return node;
     }
 
-    public OptionalValue<Slot<Miai.Duration>> getDuration() {
+    public Optional<Slot<Miai.Duration>> getDuration() {
         return duration;
     }
 
@@ -60,7 +60,7 @@ public class DelayIntent<T extends EntityType> extends IntentionEntity<T, genera
      * Setting always marks the slot present. This class has no way to empty it again.
      */
     public DelayIntent setDuration(Slot<Miai.Duration> duration) {
-        this.duration = OptionalValue.of(duration);
+        this.duration = Optional.of(duration);
         return this;
     }
 }

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -24,9 +24,9 @@ public class DeleteIntent<T extends EntityType> extends IntentionEntity<T, gener
     /**
      * complete and keyword are independent optional slots, so either, both or neither may be set.
      */
-    private OptionalValue<Slot<Boolean>> complete = OptionalValue.empty();
+    private Optional<Slot<Boolean>> complete = Optional.empty();
 
-    private OptionalValue<Slot<String>> keyword = OptionalValue.empty();
+    private Optional<Slot<String>> keyword = Optional.empty();
 
     public DeleteIntent() {}
 
@@ -34,7 +34,7 @@ public class DeleteIntent<T extends EntityType> extends IntentionEntity<T, gener
      * Each key is checked on its own, so a node with only "keyword" leaves complete empty.
      * toCutName is not used.
      */
-    public static DeleteIntent read(JsonNode node, OptionalValue<String> toCutName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static DeleteIntent read(JsonNode node, Optional<String> toCutName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         DeleteIntent deleteIntent = new DeleteIntent();
         if (node.has("complete")) {
             deleteIntent.setComplete(IntentUtils.readSlot(node.get("complete"), Boolean.class));
@@ -60,11 +60,11 @@ public class DeleteIntent<T extends EntityType> extends IntentionEntity<T, gener
         return node;
     }
 
-    public OptionalValue<Slot<Boolean>> getComplete() {
+    public Optional<Slot<Boolean>> getComplete() {
         return complete;
     }
 
-    public OptionalValue<Slot<String>> getKeyword() {
+    public Optional<Slot<String>> getKeyword() {
         return keyword;
     }
 
@@ -72,12 +72,12 @@ public class DeleteIntent<T extends EntityType> extends IntentionEntity<T, gener
      * Once set, a slot stays present. This class offers no way to empty it.
      */
     public DeleteIntent setComplete(Slot<Boolean> complete) {
-        this.complete = OptionalValue.of(complete);
+        this.complete = Optional.of(complete);
         return this;
     }
 
     public DeleteIntent setKeyword(Slot<String> keyword) {
-        this.keyword = OptionalValue.of(keyword);
+        this.keyword = Optional.of(keyword);
         return this;
     }
 }

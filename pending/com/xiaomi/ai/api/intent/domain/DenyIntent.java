@@ -9,7 +9,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 /**
  * Intent with no slots of its own; only its type carries meaning.
@@ -24,7 +24,7 @@ public class DenyIntent<T extends EntityType> extends IntentionEntity<T, general
     /**
      * Ignores both node and toCutName, so every input yields the same empty instance.
      */
-    public static DenyIntent read(JsonNode node, OptionalValue<String> toCutName) {
+    public static DenyIntent read(JsonNode node, Optional<String> toCutName) {
         DenyIntent denyIntent = new DenyIntent();
         return denyIntent;
     }

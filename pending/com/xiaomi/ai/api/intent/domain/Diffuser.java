@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -27,16 +27,16 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
     @Required
     private T entity_type;
     /**
-     * Every optional slot starts as a.a(). The setters replace it with a.e(slot), and write emits
+     * Every optional slot starts as Optional.empty(). The setters replace it with Optional.ofNullable(slot), and write emits
      * the key only when c() holds for that field.
      */
-    private a<Slot<String>> device = a.a();
-    private a<Slot<String>> room = a.a();
-    private a<Slot<Boolean>> is_all_to_operate = a.a();
-    private a<Slot<String>> sub_category = a.a();
-    private a<Slot<String>> service_entity = a.a();
-    private a<Slot<String>> description = a.a();
-    private a<Slot<Miai.Datetime>> timing = a.a();
+    private Optional<Slot<String>> device = Optional.empty();
+    private Optional<Slot<String>> room = Optional.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
+    private Optional<Slot<String>> description = Optional.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
     /**
      * Leaves entity_type null until setEntityType is called. resolveEntityType and write then pass
      * that null on.
@@ -113,17 +113,17 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
         }
     }
     public static class mode implements EntityType {
-        private a<Slot<DiffuserMode>> name = a.a();
-        public a<Slot<DiffuserMode>> getName() {
+        private Optional<Slot<DiffuserMode>> name = Optional.empty();
+        public Optional<Slot<DiffuserMode>> getName() {
             return name;
         }
         public mode setName(Slot<DiffuserMode> name) {
-            this.name = a.e(name);
+            this.name = Optional.ofNullable(name);
             return this;
         }
         /**
          * The "name" slot is read only when json.has("name") holds. Otherwise name keeps its initial
-         * a.a() value, and write then omits the key.
+         * Optional.empty() value, and write then omits the key.
          */
         public static mode read(JsonNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             mode entityType = new mode();
@@ -135,8 +135,8 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
 
         public static ObjectNode write(mode entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode data = IntentUtils.objectMapper.createObjectNode();
-            if (entityType.name.c()) {
-                data.set("name", IntentUtils.writeSlot(entityType.name.b()));
+            if (entityType.name.isPresent()) {
+                data.set("name", IntentUtils.writeSlot(entityType.name.get()));
             }
             return data;
         }
@@ -185,20 +185,20 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
      * on its own, number first then name.
      */
     public static class fanLevel implements EntityType {
-        private a<Slot<Miai.Number>> number = a.a();
-        private a<Slot<DiffuserFanLevel>> name = a.a();
-        public a<Slot<DiffuserFanLevel>> getName() {
+        private Optional<Slot<Miai.Number>> number = Optional.empty();
+        private Optional<Slot<DiffuserFanLevel>> name = Optional.empty();
+        public Optional<Slot<DiffuserFanLevel>> getName() {
             return name;
         }
-        public a<Slot<Miai.Number>> getNumber() {
+        public Optional<Slot<Miai.Number>> getNumber() {
             return number;
         }
         public fanLevel setName(Slot<DiffuserFanLevel> name) {
-            this.name = a.e(name);
+            this.name = Optional.ofNullable(name);
             return this;
         }
         public fanLevel setNumber(Slot<Miai.Number> number) {
-            this.number = a.e(number);
+            this.number = Optional.ofNullable(number);
             return this;
         }
         public static fanLevel read(JsonNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -218,11 +218,11 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
          */
         public static ObjectNode write(fanLevel entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode data = IntentUtils.objectMapper.createObjectNode();
-            if (entityType.number.c()) {
-                data.set("number", IntentUtils.writeSlot(entityType.number.b()));
+            if (entityType.number.isPresent()) {
+                data.set("number", IntentUtils.writeSlot(entityType.number.get()));
             }
-            if (entityType.name.c()) {
-                data.set("name", IntentUtils.writeSlot(entityType.name.b()));
+            if (entityType.name.isPresent()) {
+                data.set("name", IntentUtils.writeSlot(entityType.name.get()));
             }
             return data;
         }
@@ -232,12 +232,12 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
      * One optional numeric value slot. No range or unit check is made here.
      */
     public static class fragranceOutTime implements EntityType {
-        private a<Slot<Miai.Number>> value = a.a();
-        public a<Slot<Miai.Number>> getValue() {
+        private Optional<Slot<Miai.Number>> value = Optional.empty();
+        public Optional<Slot<Miai.Number>> getValue() {
             return value;
         }
         public fragranceOutTime setValue(Slot<Miai.Number> value) {
-            this.value = a.e(value);
+            this.value = Optional.ofNullable(value);
             return this;
         }
         public static fragranceOutTime read(JsonNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -250,8 +250,8 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
 
         public static ObjectNode write(fragranceOutTime entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode data = IntentUtils.objectMapper.createObjectNode();
-            if (entityType.value.c()) {
-                data.set("value", IntentUtils.writeSlot(entityType.value.b()));
+            if (entityType.value.isPresent()) {
+                data.set("value", IntentUtils.writeSlot(entityType.value.get()));
             }
             return data;
         }
@@ -261,12 +261,12 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
      * One optional numeric value slot. No range check is made here.
      */
     public static class relativeHumidity implements EntityType {
-        private a<Slot<Miai.Number>> value = a.a();
-        public a<Slot<Miai.Number>> getValue() {
+        private Optional<Slot<Miai.Number>> value = Optional.empty();
+        public Optional<Slot<Miai.Number>> getValue() {
             return value;
         }
         public relativeHumidity setValue(Slot<Miai.Number> value) {
-            this.value = a.e(value);
+            this.value = Optional.ofNullable(value);
             return this;
         }
         public static relativeHumidity read(JsonNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -279,8 +279,8 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
 
         public static ObjectNode write(relativeHumidity entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode data = IntentUtils.objectMapper.createObjectNode();
-            if (entityType.value.c()) {
-                data.set("value", IntentUtils.writeSlot(entityType.value.b()));
+            if (entityType.value.isPresent()) {
+                data.set("value", IntentUtils.writeSlot(entityType.value.get()));
             }
             return data;
         }
@@ -290,12 +290,12 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
      * One optional numeric value slot. No range or unit check is made here.
      */
     public static class temperature implements EntityType {
-        private a<Slot<Miai.Number>> value = a.a();
-        public a<Slot<Miai.Number>> getValue() {
+        private Optional<Slot<Miai.Number>> value = Optional.empty();
+        public Optional<Slot<Miai.Number>> getValue() {
             return value;
         }
         public temperature setValue(Slot<Miai.Number> value) {
-            this.value = a.e(value);
+            this.value = Optional.ofNullable(value);
             return this;
         }
         public static temperature read(JsonNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -308,8 +308,8 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
 
         public static ObjectNode write(temperature entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode data = IntentUtils.objectMapper.createObjectNode();
-            if (entityType.value.c()) {
-                data.set("value", IntentUtils.writeSlot(entityType.value.b()));
+            if (entityType.value.isPresent()) {
+                data.set("value", IntentUtils.writeSlot(entityType.value.get()));
             }
             return data;
         }
@@ -330,40 +330,40 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
         }
 
     }
-    public a<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return description;
     }
-    public a<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return device;
     }
     @Required
     public T getEntityType() {
         return entity_type;
     }
-    public a<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return is_all_to_operate;
     }
-    public a<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return room;
     }
-    public a<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return service_entity;
     }
-    public a<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return sub_category;
     }
-    public a<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return timing;
     }
     /**
      * The setters return the raw Diffuser type, so chained calls lose the type parameter T.
      */
     public Diffuser setDescription(Slot<String> description) {
-        this.description = a.e(description);
+        this.description = Optional.ofNullable(description);
         return this;
     }
     public Diffuser setDevice(Slot<String> device) {
-        this.device = a.e(device);
+        this.device = Optional.ofNullable(device);
         return this;
     }
     @Required
@@ -372,23 +372,23 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
         return this;
     }
     public Diffuser setIsAllToOperate(Slot<Boolean> isAllToOperate) {
-        this.is_all_to_operate = a.e(isAllToOperate);
+        this.is_all_to_operate = Optional.ofNullable(isAllToOperate);
         return this;
     }
     public Diffuser setRoom(Slot<String> room) {
-        this.room = a.e(room);
+        this.room = Optional.ofNullable(room);
         return this;
     }
     public Diffuser setServiceEntity(Slot<String> serviceEntity) {
-        this.service_entity = a.e(serviceEntity);
+        this.service_entity = Optional.ofNullable(serviceEntity);
         return this;
     }
     public Diffuser setSubCategory(Slot<String> subCategory) {
-        this.sub_category = a.e(subCategory);
+        this.sub_category = Optional.ofNullable(subCategory);
         return this;
     }
     public Diffuser setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = a.e(timing);
+        this.timing = Optional.ofNullable(timing);
         return this;
     }
 
@@ -396,7 +396,7 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
      * The entity type is resolved first under the label "Diffuser". Each optional slot is then
      * copied only when json.has reports its key, and absent keys keep the field's initial value.
      */
-    public static Diffuser read(JsonNode json, a<String> text) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Diffuser read(JsonNode json, Optional<String> text) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Diffuser entity = new Diffuser(IntentUtils.readEntityType(json, "Diffuser", text));
         if (json.has("device")) {
             entity.setDevice(IntentUtils.readSlot(json.get("device"), String.class));
@@ -427,26 +427,26 @@ public class Diffuser<T extends EntityType> extends IntentionEntity<T, general> 
         // ClassCastException. The slot keys are then added onto that same node, beside whatever
         // the entity type wrote.
         ObjectNode json = (ObjectNode)IntentUtils.writeEntityType(entity.entity_type);
-        if (entity.device.c()) {
-            json.set("device", IntentUtils.writeSlot((Slot) entity.device.b()));
+        if (entity.device.isPresent()) {
+            json.set("device", IntentUtils.writeSlot((Slot) entity.device.get()));
         }
-        if (entity.room.c()) {
-            json.set("room", IntentUtils.writeSlot((Slot) entity.room.b()));
+        if (entity.room.isPresent()) {
+            json.set("room", IntentUtils.writeSlot((Slot) entity.room.get()));
         }
-        if (entity.is_all_to_operate.c()) {
-            json.set("is_all_to_operate", IntentUtils.writeSlot((Slot) entity.is_all_to_operate.b()));
+        if (entity.is_all_to_operate.isPresent()) {
+            json.set("is_all_to_operate", IntentUtils.writeSlot((Slot) entity.is_all_to_operate.get()));
         }
-        if (entity.sub_category.c()) {
-            json.set("sub_category", IntentUtils.writeSlot((Slot) entity.sub_category.b()));
+        if (entity.sub_category.isPresent()) {
+            json.set("sub_category", IntentUtils.writeSlot((Slot) entity.sub_category.get()));
         }
-        if (entity.service_entity.c()) {
-            json.set("service_entity", IntentUtils.writeSlot((Slot) entity.service_entity.b()));
+        if (entity.service_entity.isPresent()) {
+            json.set("service_entity", IntentUtils.writeSlot((Slot) entity.service_entity.get()));
         }
-        if (entity.description.c()) {
-            json.set("description", IntentUtils.writeSlot((Slot) entity.description.b()));
+        if (entity.description.isPresent()) {
+            json.set("description", IntentUtils.writeSlot((Slot) entity.description.get()));
         }
-        if (entity.timing.c()) {
-            json.set("timing", IntentUtils.writeSlot((Slot) entity.timing.b()));
+        if (entity.timing.isPresent()) {
+            json.set("timing", IntentUtils.writeSlot((Slot) entity.timing.get()));
         }
         return json;
     }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -149,7 +149,7 @@ public class DippedBeam<T extends EntityType> extends IntentionEntity<T, general
         return this;
     }
 
-    public static DippedBeam read(JsonNode json, a<String> text) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static DippedBeam read(JsonNode json, Optional<String> text) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Only the entity type is read under the label "DippedBeam". Any other keys in json are
         // ignored.
         DippedBeam entity = new DippedBeam(IntentUtils.readEntityType(json, "DippedBeam", text));

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -22,8 +22,8 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 public class DiseaseSymptom<T extends EntityType> extends IntentionEntity<T, general> {
     @Required
     private T entity_type;
-    private a<Slot<String>> disease_name = a.a();
-    private a<Slot<String>> symptom_name = a.a();
+    private Optional<Slot<String>> disease_name = Optional.empty();
+    private Optional<Slot<String>> symptom_name = Optional.empty();
     public DiseaseSymptom() {}
     /**
      * Sets entity_type directly. The no-arg constructor leaves it null until setEntityType is
@@ -140,21 +140,21 @@ public class DiseaseSymptom<T extends EntityType> extends IntentionEntity<T, gen
         return data;
       }
     }
-    public a<Slot<String>> getDiseaseName() {
+    public Optional<Slot<String>> getDiseaseName() {
       return disease_name;
     }
     @Required
     public T getEntityType() {
       return entity_type;
     }
-    public a<Slot<String>> getSymptomName() {
+    public Optional<Slot<String>> getSymptomName() {
       return symptom_name;
     }
     /**
      * The setters return the raw DiseaseSymptom type, so chained calls lose the type parameter T.
      */
     public DiseaseSymptom setDiseaseName(Slot<String> diseaseName) {
-      this.disease_name = a.e(diseaseName);
+      this.disease_name = Optional.ofNullable(diseaseName);
       return this;
     }
     @Required
@@ -163,7 +163,7 @@ public class DiseaseSymptom<T extends EntityType> extends IntentionEntity<T, gen
       return this;
     }
     public DiseaseSymptom setSymptomName(Slot<String> symptomName) {
-      this.symptom_name = a.e(symptomName);
+      this.symptom_name = Optional.ofNullable(symptomName);
       return this;
     }
 
@@ -172,7 +172,7 @@ public class DiseaseSymptom<T extends EntityType> extends IntentionEntity<T, gen
      * symptom_name are each copied only when json.has reports them, so either, both or neither may
      * be set.
      */
-    public static DiseaseSymptom read(JsonNode json, a<String> text) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static DiseaseSymptom read(JsonNode json, Optional<String> text) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         DiseaseSymptom entity = new DiseaseSymptom(IntentUtils.readEntityType(json, "DiseaseSymptom", text));
         if (json.has("disease_name")) {
           entity.setDiseaseName(IntentUtils.readSlot(json.get("disease_name"), String.class));
@@ -187,11 +187,11 @@ public class DiseaseSymptom<T extends EntityType> extends IntentionEntity<T, gen
         // The cast assumes writeEntityType returns an ObjectNode. Each name slot is added only when c()
         // holds for it.
         ObjectNode json = (ObjectNode)IntentUtils.writeEntityType(entity.entity_type);
-        if (entity.disease_name.c()) {
-          json.set("disease_name", IntentUtils.writeSlot((Slot) entity.disease_name.b()));
+        if (entity.disease_name.isPresent()) {
+          json.set("disease_name", IntentUtils.writeSlot((Slot) entity.disease_name.get()));
         }
-        if (entity.symptom_name.c()) {
-          json.set("symptom_name", IntentUtils.writeSlot((Slot) entity.symptom_name.b()));
+        if (entity.symptom_name.isPresent()) {
+          json.set("symptom_name", IntentUtils.writeSlot((Slot) entity.symptom_name.get()));
         }
         return json;
     }

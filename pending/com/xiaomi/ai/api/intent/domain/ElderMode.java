@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * Stateless intent: read ignores both arguments, and write always returns an empty object.

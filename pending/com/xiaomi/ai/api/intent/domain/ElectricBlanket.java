@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -28,7 +28,7 @@ public class ElectricBlanket<T extends EntityType> extends IntentionEntity<T, ge
      * without "value" reads back as empty.
      */
     public static class temperature implements EntityType {
-        private Optional2<Slot<Miai.Number>> value = Optional2.empty();
+        private Optional<Slot<Miai.Number>> value = Optional.empty();
 
         public static ObjectNode write(temperature self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode ret = IntentUtils.objectMapper.createObjectNode();
@@ -44,7 +44,7 @@ public class ElectricBlanket<T extends EntityType> extends IntentionEntity<T, ge
             return ret;
         }
 
-        public Optional2<Slot<Miai.Number>> getValue() {
+        public Optional<Slot<Miai.Number>> getValue() {
             return this.value;
         }
 
@@ -52,7 +52,7 @@ public class ElectricBlanket<T extends EntityType> extends IntentionEntity<T, ge
          * Setters can only fill a slot. None of the shown methods resets one to empty.
          */
         public temperature setValue(Slot<Miai.Number> value) {
-            this.value = Optional2.of(value);
+            this.value = Optional.of(value);
             return this;
         }
 
@@ -75,13 +75,13 @@ public class ElectricBlanket<T extends EntityType> extends IntentionEntity<T, ge
 
     }
 
-    private Optional2<Slot<String>> device = Optional2.empty();
-    private Optional2<Slot<String>> room = Optional2.empty();
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
-    private Optional2<Slot<String>> sub_category = Optional2.empty();
-    private Optional2<Slot<String>> service_entity = Optional2.empty();
-    private Optional2<Slot<String>> description = Optional2.empty();
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+    private Optional<Slot<String>> device = Optional.empty();
+    private Optional<Slot<String>> room = Optional.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
+    private Optional<Slot<String>> description = Optional.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
     @Required
     private T entity_type;
 
@@ -93,7 +93,7 @@ public class ElectricBlanket<T extends EntityType> extends IntentionEntity<T, ge
      * constructor argument. Each slot is set only when its key exists, so a missing key leaves the
      * slot empty rather than set.
      */
-    public static ElectricBlanket read(JsonNode json, Optional2<String> entityTypeMode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static ElectricBlanket read(JsonNode json, Optional<String> entityTypeMode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ElectricBlanket ret = new ElectricBlanket(IntentUtils.readEntityType(json, "ElectricBlanket", entityTypeMode));
         if (json.has("device")) ret.setDevice(IntentUtils.readSlot(json.get("device"), String.class));
         if (json.has("room")) ret.setRoom(IntentUtils.readSlot(json.get("room"), String.class));
@@ -136,11 +136,11 @@ public class ElectricBlanket<T extends EntityType> extends IntentionEntity<T, ge
         return ret;
     }
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return this.description;
     }
 
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return this.device;
     }
 
@@ -149,33 +149,33 @@ public class ElectricBlanket<T extends EntityType> extends IntentionEntity<T, ge
         return this.entity_type;
     }
 
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return this.is_all_to_operate;
     }
 
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return this.room;
     }
 
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return this.service_entity;
     }
 
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return this.sub_category;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return this.timing;
     }
 
     public ElectricBlanket setDescription(Slot<String> description) {
-        this.description = Optional2.of(description);
+        this.description = Optional.of(description);
         return this;
     }
 
     public ElectricBlanket setDevice(Slot<String> device) {
-        this.device = Optional2.of(device);
+        this.device = Optional.of(device);
         return this;
     }
 
@@ -186,27 +186,27 @@ public class ElectricBlanket<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public ElectricBlanket setIsAllToOperate(Slot<Boolean> isAllToOperate) {
-        this.is_all_to_operate = Optional2.of(isAllToOperate);
+        this.is_all_to_operate = Optional.of(isAllToOperate);
         return this;
     }
 
     public ElectricBlanket setRoom(Slot<String> room) {
-        this.room = Optional2.of(room);
+        this.room = Optional.of(room);
         return this;
     }
 
     public ElectricBlanket setServiceEntity(Slot<String> serviceEntity) {
-        this.service_entity = Optional2.of(serviceEntity);
+        this.service_entity = Optional.of(serviceEntity);
         return this;
     }
 
     public ElectricBlanket setSubCategory(Slot<String> subCategory) {
-        this.sub_category = Optional2.of(subCategory);
+        this.sub_category = Optional.of(subCategory);
         return this;
     }
 
     public ElectricBlanket setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = Optional2.of(timing);
+        this.timing = Optional.of(timing);
         return this;
     }
 

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -112,7 +112,7 @@ public class EmergencyFlasher<T extends EntityType> extends IntentionEntity<T, g
     public EmergencyFlasher() {
     }
 
-    public static EmergencyFlasher read(JsonNode json, Optional2<String> entityTypeMode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static EmergencyFlasher read(JsonNode json, Optional<String> entityTypeMode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         EmergencyFlasher ret = new EmergencyFlasher(IntentUtils.readEntityType(json, "EmergencyFlasher", entityTypeMode));
         return ret;
     }

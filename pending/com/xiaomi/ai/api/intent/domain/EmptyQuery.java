@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -29,7 +29,7 @@ public class EmptyQuery<T extends EntityType> extends IntentionEntity<T, general
     public EmptyQuery() {
     }
 
-    public static EmptyQuery read(JsonNode json, Optional2<String> entityTypeMode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static EmptyQuery read(JsonNode json, Optional<String> entityTypeMode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         EmptyQuery ret = new EmptyQuery(IntentUtils.readEntityType(json, "EmptyQuery", entityTypeMode));
         // With no has() check, a missing "latest_domain" key is passed to readSlot as whatever
         // json.get returns.

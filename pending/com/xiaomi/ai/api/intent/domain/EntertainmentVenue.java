@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -20,10 +20,10 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * general, whatever T is.
  */
 public class EntertainmentVenue<T extends EntityType> extends IntentionEntity<T, general> {
-    private Optional2<Slot<Miai.City>> city = Optional2.empty();
-    private Optional2<Slot<String>> app = Optional2.empty();
+    private Optional<Slot<Miai.City>> city = Optional.empty();
+    private Optional<Slot<String>> app = Optional.empty();
 
-    public static EntertainmentVenue read(JsonNode json, Optional2<String> entityTypeMode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static EntertainmentVenue read(JsonNode json, Optional<String> entityTypeMode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // No entity type is read from json, so any entity-type data in the input is dropped.
         EntertainmentVenue ret = new EntertainmentVenue();
         if (json.has("city")) ret.setCity(IntentUtils.readSlot(json.get("city"), Miai.City.class));
@@ -44,21 +44,21 @@ public class EntertainmentVenue<T extends EntityType> extends IntentionEntity<T,
         return ret;
     }
 
-    public Optional2<Slot<String>> getApp() {
+    public Optional<Slot<String>> getApp() {
         return this.app;
     }
 
-    public Optional2<Slot<Miai.City>> getCity() {
+    public Optional<Slot<Miai.City>> getCity() {
         return this.city;
     }
 
     public EntertainmentVenue setApp(Slot<String> app) {
-        this.app = Optional2.of(app);
+        this.app = Optional.of(app);
         return this;
     }
 
     public EntertainmentVenue setCity(Slot<Miai.City> city) {
-        this.city = Optional2.of(city);
+        this.city = Optional.of(city);
         return this;
     }
 

@@ -4,7 +4,7 @@ import com.xiaomi.ai.api.common.Required;
 
 import java.util.List;
 
-import optional.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * for get entitylinking information

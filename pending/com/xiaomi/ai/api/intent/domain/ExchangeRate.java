@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -52,7 +52,7 @@ public class ExchangeRate<T extends EntityType> extends IntentionEntity<T, gener
         return this;
     }
 
-    public static ExchangeRate read(JsonNode root, Optional2<String> domainName)
+    public static ExchangeRate read(JsonNode root, Optional<String> domainName)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException
     {
         ExchangeRate value = new ExchangeRate();

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -23,11 +23,11 @@ public class ExecuteTime<T extends EntityType> extends IntentionEntity<T, genera
 	 * All five slots start empty, and an empty slot means its key is left out on write. No setter
 	 * clears a slot back to empty.
 	 */
-	private Optional2<Slot<Miai.Datetime>> datetime = Optional2.<Slot<Miai.Datetime>>empty();
-	private Optional2<Slot<Miai.Duration>> duration = Optional2.<Slot<Miai.Duration>>empty();
-	private Optional2<Slot<Miai.Date>> date = Optional2.<Slot<Miai.Date>>empty();
-	private Optional2<Slot<Miai.TimeInterval>> interval = Optional2.<Slot<Miai.TimeInterval>>empty();
-	private Optional2<Slot<ControlCircle>> circle = Optional2.<Slot<ControlCircle>>empty();
+	private Optional<Slot<Miai.Datetime>> datetime = Optional.<Slot<Miai.Datetime>>empty();
+	private Optional<Slot<Miai.Duration>> duration = Optional.<Slot<Miai.Duration>>empty();
+	private Optional<Slot<Miai.Date>> date = Optional.<Slot<Miai.Date>>empty();
+	private Optional<Slot<Miai.TimeInterval>> interval = Optional.<Slot<Miai.TimeInterval>>empty();
+	private Optional<Slot<ControlCircle>> circle = Optional.<Slot<ControlCircle>>empty();
 
 
 
@@ -41,52 +41,52 @@ public class ExecuteTime<T extends EntityType> extends IntentionEntity<T, genera
 		return (T) new general();
 	}
 
-	public Optional2<Slot<ControlCircle>> getCircle() {
+	public Optional<Slot<ControlCircle>> getCircle() {
 		return this.circle;
 	}
 
-	public Optional2<Slot<Miai.Date>> getDate() {
+	public Optional<Slot<Miai.Date>> getDate() {
 		return this.date;
 	}
 
-	public Optional2<Slot<Miai.Datetime>> getDatetime() {
+	public Optional<Slot<Miai.Datetime>> getDatetime() {
 		return this.datetime;
 	}
 
-	public Optional2<Slot<Miai.Duration>> getDuration() {
+	public Optional<Slot<Miai.Duration>> getDuration() {
 		return this.duration;
 	}
 
-	public Optional2<Slot<Miai.TimeInterval>> getInterval() {
+	public Optional<Slot<Miai.TimeInterval>> getInterval() {
 		return this.interval;
 	}
 
 	public ExecuteTime setCircle(Slot<ControlCircle> circle) {
-		this.circle = Optional2.of(circle);
+		this.circle = Optional.of(circle);
 		return this;
 	}
 
 	public ExecuteTime setDate(Slot<Miai.Date> date) {
-		this.date = Optional2.of(date);
+		this.date = Optional.of(date);
 		return this;
 	}
 
 	public ExecuteTime setDatetime(Slot<Miai.Datetime> datetime) {
-		this.datetime = Optional2.of(datetime);
+		this.datetime = Optional.of(datetime);
 		return this;
 	}
 
 	public ExecuteTime setDuration(Slot<Miai.Duration> duration) {
-		this.duration = Optional2.of(duration);
+		this.duration = Optional.of(duration);
 		return this;
 	}
 
 	public ExecuteTime setInterval(Slot<Miai.TimeInterval> interval) {
-		this.interval = Optional2.of(interval);
+		this.interval = Optional.of(interval);
 		return this;
 	}
 
-	public static ExecuteTime read(JsonNode root, Optional2<String> domainName)
+	public static ExecuteTime read(JsonNode root, Optional<String> domainName)
 			throws IllegalAccessException, NoSuchMethodException, InvocationTargetException
 	{
 		ExecuteTime value = new ExecuteTime();

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -19,10 +19,10 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  **/
 public class ExitIntent<T extends EntityType> extends IntentionEntity<T, general> {
     /** 关键字 */
-    private Optional2<Slot<String>> keyword = Optional2.<Slot<String>>empty();
+    private Optional<Slot<String>> keyword = Optional.<Slot<String>>empty();
 
     /** 是否关闭 */
-    private Optional2<Slot<Boolean>> closed = Optional2.<Slot<Boolean>>empty();
+    private Optional<Slot<Boolean>> closed = Optional.<Slot<Boolean>>empty();
 
     /**
      * Unchecked cast: a new general is returned regardless of T.
@@ -33,21 +33,21 @@ public class ExitIntent<T extends EntityType> extends IntentionEntity<T, general
         return (T) new general();
     }
 
-    public Optional2<Slot<Boolean>> getClosed() {
+    public Optional<Slot<Boolean>> getClosed() {
         return this.closed;
     }
 
-    public Optional2<Slot<String>> getKeyword() {
+    public Optional<Slot<String>> getKeyword() {
         return this.keyword;
     }
 
     public ExitIntent setClosed(Slot<Boolean> closed) {
-        this.closed = Optional2.of(closed);
+        this.closed = Optional.of(closed);
         return this;
     }
 
     public ExitIntent setKeyword(Slot<String> keyword) {
-        this.keyword = Optional2.of(keyword);
+        this.keyword = Optional.of(keyword);
         return this;
     }
 
@@ -55,7 +55,7 @@ public class ExitIntent<T extends EntityType> extends IntentionEntity<T, general
      * domainName is ignored. Absent keys leave keyword and closed empty, so a consumer cannot tell
      * a missing "closed" from one that was never set.
      */
-    public static ExitIntent read(JsonNode root, Optional2<String> domainName)
+    public static ExitIntent read(JsonNode root, Optional<String> domainName)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException
     {
         ExitIntent value = new ExitIntent();

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -22,16 +22,16 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
  * @domain 电风扇
  **/
 public class Fan<T extends EntityType> extends IntentionEntity<T, general> {
-    private Optional2<Slot<String>> device = Optional2.empty();
-    private Optional2<Slot<String>> room = Optional2.empty();
+    private Optional<Slot<String>> device = Optional.empty();
+    private Optional<Slot<String>> room = Optional.empty();
     // 指在该房间下的该品类设备
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
-    private Optional2<Slot<String>> sub_category = Optional2.empty();
-    private Optional2<Slot<String>> service_entity = Optional2.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
     // 设备描述，"第一台","第二台","里面"，"外面"
-    private Optional2<Slot<String>> description = Optional2.empty();
+    private Optional<Slot<String>> description = Optional.empty();
     // 设备定时意图中的时间
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     /**
      * Unlike general-typed domains, the entity type is stored here. newEntityType returns it as
@@ -51,11 +51,11 @@ public class Fan<T extends EntityType> extends IntentionEntity<T, general> {
         return this.entity_type;
     }
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return this.description;
     }
 
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return this.device;
     }
 
@@ -64,33 +64,33 @@ public class Fan<T extends EntityType> extends IntentionEntity<T, general> {
         return this.entity_type;
     }
 
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return this.is_all_to_operate;
     }
 
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return this.room;
     }
 
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return this.service_entity;
     }
 
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return this.sub_category;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return this.timing;
     }
 
     public Fan setDescription(Slot<String> description) {
-        this.description = Optional2.of(description);
+        this.description = Optional.of(description);
         return this;
     }
 
     public Fan setDevice(Slot<String> device) {
-        this.device = Optional2.of(device);
+        this.device = Optional.of(device);
         return this;
     }
 
@@ -101,31 +101,31 @@ public class Fan<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public Fan setIsAllToOperate(Slot<Boolean> is_all_to_operate) {
-        this.is_all_to_operate = Optional2.of(is_all_to_operate);
+        this.is_all_to_operate = Optional.of(is_all_to_operate);
         return this;
     }
 
     public Fan setRoom(Slot<String> room) {
-        this.room = Optional2.of(room);
+        this.room = Optional.of(room);
         return this;
     }
 
     public Fan setServiceEntity(Slot<String> service_entity) {
-        this.service_entity = Optional2.of(service_entity);
+        this.service_entity = Optional.of(service_entity);
         return this;
     }
 
     public Fan setSubCategory(Slot<String> sub_category) {
-        this.sub_category = Optional2.of(sub_category);
+        this.sub_category = Optional.of(sub_category);
         return this;
     }
 
     public Fan setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = Optional2.of(timing);
+        this.timing = Optional.of(timing);
         return this;
     }
 
-    public static Fan read(JsonNode root, Optional2<String> domainName)
+    public static Fan read(JsonNode root, Optional<String> domainName)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException
     {
         // The entity type is resolved first, from root with the name "Fan" and domainName. Only
@@ -286,16 +286,16 @@ public class Fan<T extends EntityType> extends IntentionEntity<T, general> {
          * Empty until set. write then omits "name", and read leaves it empty when the key is
          * missing.
          */
-        private Optional2<Slot<FanMode>> name = Optional2.empty();
+        private Optional<Slot<FanMode>> name = Optional.empty();
 
         public mode() {}
 
-        public Optional2<Slot<FanMode>> getName() {
+        public Optional<Slot<FanMode>> getName() {
             return this.name;
         }
 
         public mode setName(Slot<FanMode> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
@@ -325,26 +325,26 @@ public class Fan<T extends EntityType> extends IntentionEntity<T, general> {
          * number and name are independent. Either, both or neither may be present, and nothing
          * here reconciles the two.
          */
-        private Optional2<Slot<Miai.Number>> number = Optional2.empty();
-        private Optional2<Slot<FanFanLevel>> name = Optional2.empty();
+        private Optional<Slot<Miai.Number>> number = Optional.empty();
+        private Optional<Slot<FanFanLevel>> name = Optional.empty();
 
         public fanLevel() {}
 
-        public Optional2<Slot<FanFanLevel>> getName() {
+        public Optional<Slot<FanFanLevel>> getName() {
             return this.name;
         }
 
-        public Optional2<Slot<Miai.Number>> getNumber() {
+        public Optional<Slot<Miai.Number>> getNumber() {
             return this.number;
         }
 
         public fanLevel setName(Slot<FanFanLevel> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
         public fanLevel setNumber(Slot<Miai.Number> number) {
-            this.number = Optional2.of(number);
+            this.number = Optional.of(number);
             return this;
         }
 

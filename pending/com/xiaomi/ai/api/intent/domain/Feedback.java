@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -50,7 +50,7 @@ public class Feedback<T extends EntityType> extends IntentionEntity<T, general> 
         return this;
     }
 
-    public static Feedback read(JsonNode root, Optional2<String> domainName)
+    public static Feedback read(JsonNode root, Optional<String> domainName)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException
     {
         // Only the entity type is read here. This domain has no slots of its own, so every other
@@ -73,7 +73,7 @@ public class Feedback<T extends EntityType> extends IntentionEntity<T, general> 
      */
     public static class satisfactionEvaluation implements EntityType {
         // 评价为喜欢,讨厌,其他
-        private Optional2<Slot<SatisfactionEvaluationResult>> result = Optional2.empty();
+        private Optional<Slot<SatisfactionEvaluationResult>> result = Optional.empty();
 
         /**
          * Required. read fills it unconditionally, and write always emits it, even when it is null
@@ -88,7 +88,7 @@ public class Feedback<T extends EntityType> extends IntentionEntity<T, general> 
             this.source = source;
         }
 
-        public Optional2<Slot<SatisfactionEvaluationResult>> getResult() {
+        public Optional<Slot<SatisfactionEvaluationResult>> getResult() {
             return this.result;
         }
 
@@ -98,7 +98,7 @@ public class Feedback<T extends EntityType> extends IntentionEntity<T, general> 
         }
 
         public satisfactionEvaluation setResult(Slot<SatisfactionEvaluationResult> result) {
-            this.result = Optional2.of(result);
+            this.result = Optional.of(result);
             return this;
         }
 

@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -26,7 +26,7 @@ public class FestivalRushTime<T extends EntityType> extends IntentionEntity<T, g
         return (T) new general();
     }
 
-    public static FestivalRushTime read(JsonNode root, Optional2<String> domainName)
+    public static FestivalRushTime read(JsonNode root, Optional<String> domainName)
     {
         // root and domainName are ignored, so any input yields an empty instance.
         FestivalRushTime value = new FestivalRushTime();

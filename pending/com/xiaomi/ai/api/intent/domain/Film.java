@@ -12,21 +12,21 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 public class Film<T extends EntityType> extends IntentionEntity<T, general> {
 
     /**
-     * Optional fields only ever hold a.a() or a.e(...) results. write calls c() and b() on each
+     * Optional fields only ever hold Optional.empty() or Optional.ofNullable(...) results. write calls c() and b() on each
      * one, so none of them may be set to null.
      */
-    private a<Slot<String>> name = a.a();
+    private Optional<Slot<String>> name = Optional.empty();
 
-    private a<Slot<Miai.Artist>> artist = a.a();
+    private Optional<Slot<Miai.Artist>> artist = Optional.empty();
 
-    private a<Slot<Miai.Datetime>> playtime = a.a();
+    private Optional<Slot<Miai.Datetime>> playtime = Optional.empty();
 
     @Required
     private T entity_type;
@@ -35,29 +35,29 @@ public class Film<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public Film setName(Slot<String> slot) {
-        this.name = a.e(slot);
+        this.name = Optional.ofNullable(slot);
         return this;
     }
 
     public Film setArtist(Slot<Miai.Artist> slot) {
-        this.artist = a.e(slot);
+        this.artist = Optional.ofNullable(slot);
         return this;
     }
 
     public Film setPlaytime(Slot<Miai.Datetime> slot) {
-        this.playtime = a.e(slot);
+        this.playtime = Optional.ofNullable(slot);
         return this;
     }
 
-    public a<Slot<String>> getName() {
+    public Optional<Slot<String>> getName() {
         return name;
     }
 
-    public a<Slot<Miai.Artist>> getArtist() {
+    public Optional<Slot<Miai.Artist>> getArtist() {
         return artist;
     }
 
-    public a<Slot<Miai.Datetime>> getPlaytime() {
+    public Optional<Slot<Miai.Datetime>> getPlaytime() {
         return playtime;
     }
 
@@ -170,9 +170,9 @@ public class Film<T extends EntityType> extends IntentionEntity<T, general> {
     /**
      * The entity type is resolved first, using the label "Film" and function_name, so the instance
      * exists before any slot is attached. Each key is read only under its own check, and an absent
-     * key leaves that field at a.a().
+     * key leaves that field at Optional.empty().
      */
-    public static Film read(JsonNode node, a<java.lang.String> function_name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Film read(JsonNode node, Optional<java.lang.String> function_name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Film instance = new Film(IntentUtils.readEntityType(node, "Film", function_name));
         if (node.has("name")) {
             instance.setName(IntentUtils.readSlot(node.get("name"), java.lang.String.class));
@@ -193,14 +193,14 @@ public class Film<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public static JsonNode write(Film intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(intentionEntity.entity_type);
-        if (intentionEntity.name.c()) {
-            node.set("name", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.name.b()));
+        if (intentionEntity.name.isPresent()) {
+            node.set("name", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.name.get()));
         }
-        if (intentionEntity.artist.c()) {
-            node.set("artist", IntentUtils.writeSlot((Slot<Miai.Artist>) intentionEntity.artist.b()));
+        if (intentionEntity.artist.isPresent()) {
+            node.set("artist", IntentUtils.writeSlot((Slot<Miai.Artist>) intentionEntity.artist.get()));
         }
-        if (intentionEntity.playtime.c()) {
-            node.set("playtime", IntentUtils.writeSlot((Slot<Miai.Datetime>) intentionEntity.playtime.b()));
+        if (intentionEntity.playtime.isPresent()) {
+            node.set("playtime", IntentUtils.writeSlot((Slot<Miai.Datetime>) intentionEntity.playtime.get()));
         }
         return node;
     }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -23,14 +23,14 @@ public class FindPhone<T extends EntityType> extends IntentionEntity<T, general>
     private Slot<java.lang.String> name;
 
     /**
-     * Optional fields only ever hold a.a() or a.e(...) results. write calls c() on each one, so
+     * Optional fields only ever hold Optional.empty() or Optional.ofNullable(...) results. write calls c() on each one, so
      * none may be null.
      */
-    private a<Slot<java.lang.String>> resource_id = a.a();
+    private Optional<Slot<java.lang.String>> resource_id = Optional.empty();
 
-    private a<Slot<java.lang.String>> phone_brief = a.a();
+    private Optional<Slot<java.lang.String>> phone_brief = Optional.empty();
 
-    private a<Slot<FindPhone.DeviceType>> device_type = a.a();
+    private Optional<Slot<FindPhone.DeviceType>> device_type = Optional.empty();
 
     @Required
     private T entity_type;
@@ -45,17 +45,17 @@ public class FindPhone<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     public FindPhone setResourceId(Slot<java.lang.String> slot) {
-        this.resource_id = a.e(slot);
+        this.resource_id = Optional.ofNullable(slot);
         return this;
     }
 
     public FindPhone setPhoneBrief(Slot<java.lang.String> slot) {
-        this.phone_brief = a.e(slot);
+        this.phone_brief = Optional.ofNullable(slot);
         return this;
     }
 
     public FindPhone setDeviceType(Slot<FindPhone.DeviceType> slot) {
-        this.device_type = a.e(slot);
+        this.device_type = Optional.ofNullable(slot);
         return this;
     }
 
@@ -64,15 +64,15 @@ public class FindPhone<T extends EntityType> extends IntentionEntity<T, general>
         return name;
     }
 
-    public a<Slot<java.lang.String>> getResourceId() {
+    public Optional<Slot<java.lang.String>> getResourceId() {
         return resource_id;
     }
 
-    public a<Slot<java.lang.String>> getPhoneBrief() {
+    public Optional<Slot<java.lang.String>> getPhoneBrief() {
         return phone_brief;
     }
 
-    public a<Slot<FindPhone.DeviceType>> getDeviceType() {
+    public Optional<Slot<FindPhone.DeviceType>> getDeviceType() {
         return device_type;
     }
 
@@ -171,7 +171,7 @@ public class FindPhone<T extends EntityType> extends IntentionEntity<T, general>
      * name is read with no presence check, unlike the three optional keys, so the node is expected
      * to carry it. The entity type is resolved with the label "FindPhone".
      */
-    public static FindPhone read(JsonNode node, a<java.lang.String> function_name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static FindPhone read(JsonNode node, Optional<java.lang.String> function_name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         FindPhone instance = new FindPhone(IntentUtils.readEntityType(node, "FindPhone", function_name));
         instance.setName(IntentUtils.readSlot(node.get("name"), java.lang.String.class));
         if (node.has("resource_id")) {
@@ -194,14 +194,14 @@ public class FindPhone<T extends EntityType> extends IntentionEntity<T, general>
     public static JsonNode write(FindPhone intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(intentionEntity.entity_type);
         node.set("name", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.name));
-        if (intentionEntity.resource_id.c()) {
-            node.set("resource_id", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.resource_id.b()));
+        if (intentionEntity.resource_id.isPresent()) {
+            node.set("resource_id", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.resource_id.get()));
         }
-        if (intentionEntity.phone_brief.c()) {
-            node.set("phone_brief", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.phone_brief.b()));
+        if (intentionEntity.phone_brief.isPresent()) {
+            node.set("phone_brief", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.phone_brief.get()));
         }
-        if (intentionEntity.device_type.c()) {
-            node.set("device_type", IntentUtils.writeSlot((Slot<FindPhone.DeviceType>) intentionEntity.device_type.b()));
+        if (intentionEntity.device_type.isPresent()) {
+            node.set("device_type", IntentUtils.writeSlot((Slot<FindPhone.DeviceType>) intentionEntity.device_type.get()));
         }
         return node;
     }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -24,9 +24,9 @@ public class FindXiaoai<T extends EntityType> extends IntentionEntity<T, general
     @Required
     private Slot<java.lang.String> name;
 
-    private a<Slot<java.lang.String>> resource_id = a.a();
+    private Optional<Slot<java.lang.String>> resource_id = Optional.empty();
 
-    private a<Slot<java.lang.String>> phone_brief = a.a();
+    private Optional<Slot<java.lang.String>> phone_brief = Optional.empty();
 
     @Required
     private T entity_type;
@@ -41,12 +41,12 @@ public class FindXiaoai<T extends EntityType> extends IntentionEntity<T, general
     }
 
     public FindXiaoai setResourceId(Slot<java.lang.String> slot) {
-        this.resource_id = a.e(slot);
+        this.resource_id = Optional.ofNullable(slot);
         return this;
     }
 
     public FindXiaoai setPhoneBrief(Slot<java.lang.String> slot) {
-        this.phone_brief = a.e(slot);
+        this.phone_brief = Optional.ofNullable(slot);
         return this;
     }
 
@@ -55,11 +55,11 @@ public class FindXiaoai<T extends EntityType> extends IntentionEntity<T, general
         return name;
     }
 
-    public a<Slot<java.lang.String>> getResourceId() {
+    public Optional<Slot<java.lang.String>> getResourceId() {
         return resource_id;
     }
 
-    public a<Slot<java.lang.String>> getPhoneBrief() {
+    public Optional<Slot<java.lang.String>> getPhoneBrief() {
         return phone_brief;
     }
 
@@ -95,7 +95,7 @@ public class FindXiaoai<T extends EntityType> extends IntentionEntity<T, general
      * name is read with no check, while resource_id and phone_brief are read only under their own
      * key checks. The entity type is resolved with the label "FindXiaoai".
      */
-    public static FindXiaoai read(JsonNode node, a<java.lang.String> function_name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static FindXiaoai read(JsonNode node, Optional<java.lang.String> function_name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         FindXiaoai instance = new FindXiaoai(IntentUtils.readEntityType(node, "FindXiaoai", function_name));
         instance.setName(IntentUtils.readSlot(node.get("name"), java.lang.String.class));
         if (node.has("resource_id")) {
@@ -114,11 +114,11 @@ public class FindXiaoai<T extends EntityType> extends IntentionEntity<T, general
     public static JsonNode write(FindXiaoai intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(intentionEntity.entity_type);
         node.set("name", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.name));
-        if (intentionEntity.resource_id.c()) {
-            node.set("resource_id", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.resource_id.b()));
+        if (intentionEntity.resource_id.isPresent()) {
+            node.set("resource_id", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.resource_id.get()));
         }
-        if (intentionEntity.phone_brief.c()) {
-            node.set("phone_brief", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.phone_brief.b()));
+        if (intentionEntity.phone_brief.isPresent()) {
+            node.set("phone_brief", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.phone_brief.get()));
         }
         return node;
     }

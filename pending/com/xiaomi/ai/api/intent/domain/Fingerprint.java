@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -64,7 +64,7 @@ public class Fingerprint<T extends EntityType> extends IntentionEntity<T, genera
      * Only the entity type is taken from the node, with the label "Fingerprint". Any other keys in
      * the node are ignored.
      */
-    public static Fingerprint read(JsonNode node, a<java.lang.String> function_name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Fingerprint read(JsonNode node, Optional<java.lang.String> function_name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Fingerprint instance = new Fingerprint(IntentUtils.readEntityType(node, "Fingerprint", function_name));
         return instance;
     }

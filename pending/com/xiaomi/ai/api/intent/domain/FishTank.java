@@ -12,29 +12,29 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 public class FishTank<T extends EntityType> extends IntentionEntity<T, general> {
 
     /**
-     * Optional fields only ever hold a.a() or a.e(...) results. write calls c() on each one, so
+     * Optional fields only ever hold Optional.empty() or Optional.ofNullable(...) results. write calls c() on each one, so
      * none may be set to null.
      */
-    private a<Slot<java.lang.String>> device = a.a();
+    private Optional<Slot<java.lang.String>> device = Optional.empty();
 
-    private a<Slot<java.lang.String>> room = a.a();
+    private Optional<Slot<java.lang.String>> room = Optional.empty();
 
-    private a<Slot<Boolean>> is_all_to_operate = a.a();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
 
-    private a<Slot<java.lang.String>> sub_category = a.a();
+    private Optional<Slot<java.lang.String>> sub_category = Optional.empty();
 
-    private a<Slot<java.lang.String>> service_entity = a.a();
+    private Optional<Slot<java.lang.String>> service_entity = Optional.empty();
 
-    private a<Slot<java.lang.String>> description = a.a();
+    private Optional<Slot<java.lang.String>> description = Optional.empty();
 
-    private a<Slot<Miai.Datetime>> timing = a.a();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     @Required
     private T entity_type;
@@ -43,65 +43,65 @@ public class FishTank<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     public FishTank setDevice(Slot<java.lang.String> slot) {
-        this.device = a.e(slot);
+        this.device = Optional.ofNullable(slot);
         return this;
     }
 
     public FishTank setRoom(Slot<java.lang.String> slot) {
-        this.room = a.e(slot);
+        this.room = Optional.ofNullable(slot);
         return this;
     }
 
     public FishTank setIsAllToOperate(Slot<Boolean> slot) {
-        this.is_all_to_operate = a.e(slot);
+        this.is_all_to_operate = Optional.ofNullable(slot);
         return this;
     }
 
     public FishTank setSubCategory(Slot<java.lang.String> slot) {
-        this.sub_category = a.e(slot);
+        this.sub_category = Optional.ofNullable(slot);
         return this;
     }
 
     public FishTank setServiceEntity(Slot<java.lang.String> slot) {
-        this.service_entity = a.e(slot);
+        this.service_entity = Optional.ofNullable(slot);
         return this;
     }
 
     public FishTank setDescription(Slot<java.lang.String> slot) {
-        this.description = a.e(slot);
+        this.description = Optional.ofNullable(slot);
         return this;
     }
 
     public FishTank setTiming(Slot<Miai.Datetime> slot) {
-        this.timing = a.e(slot);
+        this.timing = Optional.ofNullable(slot);
         return this;
     }
 
-    public a<Slot<java.lang.String>> getDevice() {
+    public Optional<Slot<java.lang.String>> getDevice() {
         return device;
     }
 
-    public a<Slot<java.lang.String>> getRoom() {
+    public Optional<Slot<java.lang.String>> getRoom() {
         return room;
     }
 
-    public a<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return is_all_to_operate;
     }
 
-    public a<Slot<java.lang.String>> getSubCategory() {
+    public Optional<Slot<java.lang.String>> getSubCategory() {
         return sub_category;
     }
 
-    public a<Slot<java.lang.String>> getServiceEntity() {
+    public Optional<Slot<java.lang.String>> getServiceEntity() {
         return service_entity;
     }
 
-    public a<Slot<java.lang.String>> getDescription() {
+    public Optional<Slot<java.lang.String>> getDescription() {
         return description;
     }
 
-    public a<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return timing;
     }
 
@@ -213,11 +213,11 @@ public class FishTank<T extends EntityType> extends IntentionEntity<T, general> 
      */
     public static class petFoodOut implements EntityType {
 
-        private a<Slot<Miai.Number>> feeding_measure = a.a();
+        private Optional<Slot<Miai.Number>> feeding_measure = Optional.empty();
 
         /**
          * feeding_measure is read only under its key check. A node without it leaves the slot at
-         * a.a().
+         * Optional.empty().
          */
         public static FishTank.petFoodOut read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             FishTank.petFoodOut petFoodOut = new petFoodOut();
@@ -232,18 +232,18 @@ public class FishTank<T extends EntityType> extends IntentionEntity<T, general> 
          */
         public static ObjectNode write(FishTank.petFoodOut petFoodOut) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode node = IntentUtils.objectMapper.createObjectNode();
-            if (petFoodOut.feeding_measure.c()) {
-                node.set("feeding_measure", IntentUtils.writeSlot((Slot<Miai.Number>) petFoodOut.feeding_measure.b()));
+            if (petFoodOut.feeding_measure.isPresent()) {
+                node.set("feeding_measure", IntentUtils.writeSlot((Slot<Miai.Number>) petFoodOut.feeding_measure.get()));
             }
             return node;
         }
 
         public FishTank.petFoodOut setFeedingMeasure(Slot<Miai.Number> slot) {
-            this.feeding_measure = a.e(slot);
+            this.feeding_measure = Optional.ofNullable(slot);
             return this;
         }
 
-        public a<Slot<Miai.Number>> getFeedingMeasure() {
+        public Optional<Slot<Miai.Number>> getFeedingMeasure() {
             return feeding_measure;
         }
     }
@@ -254,7 +254,7 @@ public class FishTank<T extends EntityType> extends IntentionEntity<T, general> 
      */
     public static class pumpFlux implements EntityType {
 
-        private a<Slot<Miai.Number>> value = a.a();
+        private Optional<Slot<Miai.Number>> value = Optional.empty();
 
         public static FishTank.pumpFlux read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             FishTank.pumpFlux pumpFlux = new pumpFlux();
@@ -266,18 +266,18 @@ public class FishTank<T extends EntityType> extends IntentionEntity<T, general> 
 
         public static ObjectNode write(FishTank.pumpFlux pumpFlux) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode node = IntentUtils.objectMapper.createObjectNode();
-            if (pumpFlux.value.c()) {
-                node.set("value", IntentUtils.writeSlot((Slot<Miai.Number>) pumpFlux.value.b()));
+            if (pumpFlux.value.isPresent()) {
+                node.set("value", IntentUtils.writeSlot((Slot<Miai.Number>) pumpFlux.value.get()));
             }
             return node;
         }
 
         public FishTank.pumpFlux setValue(Slot<Miai.Number> slot) {
-            this.value = a.e(slot);
+            this.value = Optional.ofNullable(slot);
             return this;
         }
 
-        public a<Slot<Miai.Number>> getValue() {
+        public Optional<Slot<Miai.Number>> getValue() {
             return value;
         }
     }
@@ -308,7 +308,7 @@ public class FishTank<T extends EntityType> extends IntentionEntity<T, general> 
      * The entity type is resolved first, with the label "FishTank". Each of the seven keys is then
      * read independently under its own check, so any subset of them may be present.
      */
-    public static FishTank read(JsonNode node, a<java.lang.String> function_name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static FishTank read(JsonNode node, Optional<java.lang.String> function_name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         FishTank instance = new FishTank(IntentUtils.readEntityType(node, "FishTank", function_name));
         if (node.has("device")) {
             instance.setDevice(IntentUtils.readSlot(node.get("device"), java.lang.String.class));
@@ -342,26 +342,26 @@ public class FishTank<T extends EntityType> extends IntentionEntity<T, general> 
      */
     public static JsonNode write(FishTank intentionEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(intentionEntity.entity_type);
-        if (intentionEntity.device.c()) {
-            node.set("device", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.device.b()));
+        if (intentionEntity.device.isPresent()) {
+            node.set("device", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.device.get()));
         }
-        if (intentionEntity.room.c()) {
-            node.set("room", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.room.b()));
+        if (intentionEntity.room.isPresent()) {
+            node.set("room", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.room.get()));
         }
-        if (intentionEntity.is_all_to_operate.c()) {
-            node.set("is_all_to_operate", IntentUtils.writeSlot((Slot<Boolean>) intentionEntity.is_all_to_operate.b()));
+        if (intentionEntity.is_all_to_operate.isPresent()) {
+            node.set("is_all_to_operate", IntentUtils.writeSlot((Slot<Boolean>) intentionEntity.is_all_to_operate.get()));
         }
-        if (intentionEntity.sub_category.c()) {
-            node.set("sub_category", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.sub_category.b()));
+        if (intentionEntity.sub_category.isPresent()) {
+            node.set("sub_category", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.sub_category.get()));
         }
-        if (intentionEntity.service_entity.c()) {
-            node.set("service_entity", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.service_entity.b()));
+        if (intentionEntity.service_entity.isPresent()) {
+            node.set("service_entity", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.service_entity.get()));
         }
-        if (intentionEntity.description.c()) {
-            node.set("description", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.description.b()));
+        if (intentionEntity.description.isPresent()) {
+            node.set("description", IntentUtils.writeSlot((Slot<java.lang.String>) intentionEntity.description.get()));
         }
-        if (intentionEntity.timing.c()) {
-            node.set("timing", IntentUtils.writeSlot((Slot<Miai.Datetime>) intentionEntity.timing.b()));
+        if (intentionEntity.timing.isPresent()) {
+            node.set("timing", IntentUtils.writeSlot((Slot<Miai.Datetime>) intentionEntity.timing.get()));
         }
         return node;
     }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -251,7 +251,7 @@ public class Fitness<T extends EntityType>
      * The name argument is not used, and no entity type is read. mode is always read. The other
      * three slots are read only when their key exists, so absent keys leave the fields empty.
      */
-    public static Fitness read(JsonNode entity, Optional2<String>
+    public static Fitness read(JsonNode entity, Optional<String>
             name)
             throws IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
@@ -324,7 +324,7 @@ public class Fitness<T extends EntityType>
      * <p>
      * 目标值
      */
-    public Optional2<Slot<Double>> getGoal() {
+    public Optional<Slot<Double>> getGoal() {
         return this.goal;
     }
 
@@ -343,7 +343,7 @@ public class Fitness<T extends EntityType>
      * <p>
      * 项目类型
      */
-    public Optional2<Slot<ReminderType>> getReminderType() {
+    public Optional<Slot<ReminderType>> getReminderType() {
         return this.reminder_type;
     }
 
@@ -352,7 +352,7 @@ public class Fitness<T extends EntityType>
      * <p>
      * 目标单位
      */
-    public Optional2<Slot<UnitType>> getUnit() {
+    public Optional<Slot<UnitType>> getUnit() {
         return this.unit;
     }
 
@@ -363,7 +363,7 @@ public class Fitness<T extends EntityType>
      */
     public Fitness setGoal(Slot<Double> goal) {
         // Setters turn an optional field into present. None of them returns a field to empty.
-        this.goal = Optional2.of(goal);
+        this.goal = Optional.of(goal);
         return this;
     }
 
@@ -384,7 +384,7 @@ public class Fitness<T extends EntityType>
      * 项目类型
      */
     public Fitness setReminderType(Slot<ReminderType> reminder_type) {
-        this.reminder_type = Optional2.of(reminder_type);
+        this.reminder_type = Optional.of(reminder_type);
         return this;
     }
 
@@ -394,16 +394,16 @@ public class Fitness<T extends EntityType>
      * 目标单位
      */
     public Fitness setUnit(Slot<UnitType> unit) {
-        this.unit = Optional2.of(unit);
+        this.unit = Optional.of(unit);
         return this;
     }
 
     /**
      * Optional slots start empty, and write omits them until a setter or read fills them.
      */
-    private Optional2<Slot<ReminderType>> reminder_type = Optional2.empty();
+    private Optional<Slot<ReminderType>> reminder_type = Optional.empty();
 
-    private Optional2<Slot<Double>> goal = Optional2.empty();
+    private Optional<Slot<Double>> goal = Optional.empty();
 
     /**
      * mode has no default. It stays null until the one-argument constructor, setMode or read
@@ -412,6 +412,6 @@ public class Fitness<T extends EntityType>
     @Required
     private Slot<FitnessMode> mode;
 
-    private Optional2<Slot<UnitType>> unit = Optional2.empty();
+    private Optional<Slot<UnitType>> unit = Optional.empty();
 
 }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -25,7 +25,7 @@ public class FitnessTarget<T extends EntityType>
      * name. mode is always read, and goal and unit only when present. The Fitness enums are
      * reused, so an unrecognised mode reads as RUNNING_INDOOR and an unrecognised unit as METER.
      */
-    public static FitnessTarget read(JsonNode entity, Optional2<String>
+    public static FitnessTarget read(JsonNode entity, Optional<String>
             name)
             throws IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
@@ -107,7 +107,7 @@ public class FitnessTarget<T extends EntityType>
      * <p>
      * 目标值
      */
-    public Optional2<Slot<Double>> getGoal() {
+    public Optional<Slot<Double>> getGoal() {
         return this.goal;
     }
 
@@ -126,7 +126,7 @@ public class FitnessTarget<T extends EntityType>
      * <p>
      * 目标单位
      */
-    public Optional2<Slot<Fitness.UnitType>> getUnit() {
+    public Optional<Slot<Fitness.UnitType>> getUnit() {
         return this.unit;
     }
 
@@ -147,7 +147,7 @@ public class FitnessTarget<T extends EntityType>
      * 目标值
      */
     public FitnessTarget setGoal(Slot<Double> goal) {
-        this.goal = Optional2.of(goal);
+        this.goal = Optional.of(goal);
         return this;
     }
 
@@ -168,13 +168,13 @@ public class FitnessTarget<T extends EntityType>
      * 目标单位
      */
     public FitnessTarget setUnit(Slot<Fitness.UnitType> unit) {
-        this.unit = Optional2.of(unit);
+        this.unit = Optional.of(unit);
         return this;
     }
 
-    private Optional2<Slot<Double>> goal = Optional2.empty();
+    private Optional<Slot<Double>> goal = Optional.empty();
 
-    private Optional2<Slot<Fitness.UnitType>> unit = Optional2.empty();
+    private Optional<Slot<Fitness.UnitType>> unit = Optional.empty();
 
     /**
      * entity_type and mode have no defaults. Only the two-argument constructor or read sets both.

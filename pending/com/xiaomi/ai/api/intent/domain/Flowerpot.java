@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -26,7 +26,7 @@ public class Flowerpot<T extends EntityType>
      * optional and is read only when its key exists, so an object holding just the entity type
      * gives a Flowerpot with all seven slots empty.
      */
-    public static Flowerpot read(JsonNode entity, Optional2<String>
+    public static Flowerpot read(JsonNode entity, Optional<String>
             name)
             throws IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
@@ -134,7 +134,7 @@ public class Flowerpot<T extends EntityType>
      * <p>
      * 种植描述
      */
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return this.description;
     }
 
@@ -143,7 +143,7 @@ public class Flowerpot<T extends EntityType>
      * <p>
      * 设备名称
      */
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return this.device;
     }
 
@@ -162,7 +162,7 @@ public class Flowerpot<T extends EntityType>
      * <p>
      * 是否为全部操作
      */
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return this.is_all_to_operate;
     }
 
@@ -171,7 +171,7 @@ public class Flowerpot<T extends EntityType>
      * <p>
      * 房间
      */
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return this.room;
     }
 
@@ -180,7 +180,7 @@ public class Flowerpot<T extends EntityType>
      * <p>
      * 服务实体
      */
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return this.service_entity;
     }
 
@@ -189,7 +189,7 @@ public class Flowerpot<T extends EntityType>
      * <p>
      * 植物类别
      */
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return this.sub_category;
     }
 
@@ -198,7 +198,7 @@ public class Flowerpot<T extends EntityType>
      * <p>
      * 时间
      */
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return this.timing;
     }
 
@@ -208,7 +208,7 @@ public class Flowerpot<T extends EntityType>
      * 种植描述
      */
     public Flowerpot setDescription(Slot<String> description) {
-        this.description = Optional2.of(description);
+        this.description = Optional.of(description);
         return this;
     }
 
@@ -218,7 +218,7 @@ public class Flowerpot<T extends EntityType>
      * 设备名称
      */
     public Flowerpot setDevice(Slot<String> device) {
-        this.device = Optional2.of(device);
+        this.device = Optional.of(device);
         return this;
     }
 
@@ -239,7 +239,7 @@ public class Flowerpot<T extends EntityType>
      * 是否为全部操作
      */
     public Flowerpot setIsAllToOperate(Slot<Boolean> is_all_to_operate) {
-        this.is_all_to_operate = Optional2.of(is_all_to_operate);
+        this.is_all_to_operate = Optional.of(is_all_to_operate);
         return this;
     }
 
@@ -249,7 +249,7 @@ public class Flowerpot<T extends EntityType>
      * 房间
      */
     public Flowerpot setRoom(Slot<String> room) {
-        this.room = Optional2.of(room);
+        this.room = Optional.of(room);
         return this;
     }
 
@@ -259,7 +259,7 @@ public class Flowerpot<T extends EntityType>
      * 服务实体
      */
     public Flowerpot setServiceEntity(Slot<String> service_entity) {
-        this.service_entity = Optional2.of(service_entity);
+        this.service_entity = Optional.of(service_entity);
         return this;
     }
 
@@ -269,7 +269,7 @@ public class Flowerpot<T extends EntityType>
      * 植物类别
      */
     public Flowerpot setSubCategory(Slot<String> sub_category) {
-        this.sub_category = Optional2.of(sub_category);
+        this.sub_category = Optional.of(sub_category);
         return this;
     }
 
@@ -279,26 +279,26 @@ public class Flowerpot<T extends EntityType>
      * 时间
      */
     public Flowerpot setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = Optional2.of(timing);
+        this.timing = Optional.of(timing);
         return this;
     }
 
     /**
      * All seven slots start empty. Setters make them present, and none resets them.
      */
-    private Optional2<Slot<String>> device = Optional2.empty();
+    private Optional<Slot<String>> device = Optional.empty();
 
-    private Optional2<Slot<String>> room = Optional2.empty();
+    private Optional<Slot<String>> room = Optional.empty();
 
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
 
-    private Optional2<Slot<String>> sub_category = Optional2.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
 
-    private Optional2<Slot<String>> service_entity = Optional2.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
 
-    private Optional2<Slot<String>> description = Optional2.empty();
+    private Optional<Slot<String>> description = Optional.empty();
 
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     /**
      * The only field without a default. read and the one-argument constructor assign it.

@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -19,7 +19,7 @@ public class FocusMode<T extends EntityType>
     /**
      * Carries no slots. read ignores both arguments, and write always yields an empty object.
      */
-    public static FocusMode read(JsonNode entity, Optional2<String>
+    public static FocusMode read(JsonNode entity, Optional<String>
             name) {
         FocusMode intent = new FocusMode();
         return intent;

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -26,7 +26,7 @@ public class Font<T extends EntityType>
      * Font has no slots of its own, so its whole content is the entity type read under "Font". The
      * opt of setting lives inside that entity type.
      */
-    public static Font read(JsonNode entity, Optional2<String>
+    public static Font read(JsonNode entity, Optional<String>
             name)
             throws IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
@@ -129,7 +129,7 @@ public class Font<T extends EntityType>
          * <p>
          * size,style
          */
-        public Optional2<Slot<SetingOpt>> getOpt() {
+        public Optional<Slot<SetingOpt>> getOpt() {
             return this.opt;
         }
 
@@ -139,11 +139,11 @@ public class Font<T extends EntityType>
          * size,style
          */
         public setting setOpt(Slot<SetingOpt> opt) {
-            this.opt = Optional2.of(opt);
+            this.opt = Optional.of(opt);
             return this;
         }
 
-        private Optional2<Slot<SetingOpt>> opt = Optional2.empty();
+        private Optional<Slot<SetingOpt>> opt = Optional.empty();
 
     }
 

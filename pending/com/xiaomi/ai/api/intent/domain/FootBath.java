@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.Slot;
 import com.xiaomi.ai.api.intent.general;
 import com.xiaomi.ai.api.intent.slots.Miai;
 
-import optional.Optional;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -69,52 +69,52 @@ public class FootBath<T extends EntityType> extends IntentionEntity<T, general> 
     public static JsonNode write(FootBath instance) throws IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException {
         ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(instance.entity_type);
 
-        if (instance.device.c()) {
+        if (instance.device.isPresent()) {
             // instance is a raw FootBath, so its field types are erased and the value comes back
             // as Object; the (Slot) cast is needed to call writeSlot.
-            node.set("device", IntentUtils.writeSlot((Slot) instance.device.b()));
+            node.set("device", IntentUtils.writeSlot((Slot) instance.device.get()));
         }
 
-        if (instance.room.c()) {
-            node.set("room", IntentUtils.writeSlot((Slot) instance.room.b()));
+        if (instance.room.isPresent()) {
+            node.set("room", IntentUtils.writeSlot((Slot) instance.room.get()));
         }
 
-        if (instance.is_all_to_operate.c()) {
-            node.set("is_all_to_operate", IntentUtils.writeSlot((Slot) instance.is_all_to_operate.b()));
+        if (instance.is_all_to_operate.isPresent()) {
+            node.set("is_all_to_operate", IntentUtils.writeSlot((Slot) instance.is_all_to_operate.get()));
         }
 
-        if (instance.sub_category.c()) {
-            node.set("sub_category", IntentUtils.writeSlot((Slot) instance.sub_category.b()));
+        if (instance.sub_category.isPresent()) {
+            node.set("sub_category", IntentUtils.writeSlot((Slot) instance.sub_category.get()));
         }
 
-        if (instance.service_entity.c()) {
-            node.set("service_entity", IntentUtils.writeSlot((Slot) instance.service_entity.b()));
+        if (instance.service_entity.isPresent()) {
+            node.set("service_entity", IntentUtils.writeSlot((Slot) instance.service_entity.get()));
         }
 
-        if (instance.description.c()) {
-            node.set("description", IntentUtils.writeSlot((Slot) instance.description.b()));
+        if (instance.description.isPresent()) {
+            node.set("description", IntentUtils.writeSlot((Slot) instance.description.get()));
         }
 
-        if (instance.timing.c()) {
-            node.set("timing", IntentUtils.writeSlot((Slot) instance.timing.b()));
+        if (instance.timing.isPresent()) {
+            node.set("timing", IntentUtils.writeSlot((Slot) instance.timing.get()));
         }
 
         return node;
     }
 
-    private Optional<Slot<String>> device = Optional.a();
+    private Optional<Slot<String>> device = Optional.empty();
 
-    private Optional<Slot<String>> room = Optional.a();
+    private Optional<Slot<String>> room = Optional.empty();
 
-    private Optional<Slot<Boolean>> is_all_to_operate = Optional.a();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
 
-    private Optional<Slot<String>> sub_category = Optional.a();
+    private Optional<Slot<String>> sub_category = Optional.empty();
 
-    private Optional<Slot<String>> service_entity = Optional.a();
+    private Optional<Slot<String>> service_entity = Optional.empty();
 
-    private Optional<Slot<String>> description = Optional.a();
+    private Optional<Slot<String>> description = Optional.empty();
 
-    private Optional<Slot<Miai.Datetime>> timing = Optional.a();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     @Required
     private T entity_type;
@@ -169,12 +169,12 @@ public class FootBath<T extends EntityType> extends IntentionEntity<T, general> 
      * Each setter replaces any earlier value and returns this, so calls can be chained.
      */
     public FootBath setDescription(Slot<String> description) {
-        this.description = Optional.e(description);
+        this.description = Optional.ofNullable(description);
         return this;
     }
 
     public FootBath setDevice(Slot<String> device) {
-        this.device = Optional.e(device);
+        this.device = Optional.ofNullable(device);
         return this;
     }
 
@@ -185,27 +185,27 @@ public class FootBath<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     public FootBath setIsAllToOperate(Slot<Boolean> is_all_to_operate) {
-        this.is_all_to_operate = Optional.e(is_all_to_operate);
+        this.is_all_to_operate = Optional.ofNullable(is_all_to_operate);
         return this;
     }
 
     public FootBath setRoom(Slot<String> room) {
-        this.room = Optional.e(room);
+        this.room = Optional.ofNullable(room);
         return this;
     }
 
     public FootBath setServiceEntity(Slot<String> service_entity) {
-        this.service_entity = Optional.e(service_entity);
+        this.service_entity = Optional.ofNullable(service_entity);
         return this;
     }
 
     public FootBath setSubCategory(Slot<String> sub_category) {
-        this.sub_category = Optional.e(sub_category);
+        this.sub_category = Optional.ofNullable(sub_category);
         return this;
     }
 
     public FootBath setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = Optional.e(timing);
+        this.timing = Optional.ofNullable(timing);
         return this;
     }
 
@@ -293,14 +293,14 @@ public class FootBath<T extends EntityType> extends IntentionEntity<T, general> 
         public static ObjectNode write(heatLevel instance) throws IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException {
             ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
-            if (instance.value.c()) {
-                node.set("value", IntentUtils.writeSlot(instance.value.b()));
+            if (instance.value.isPresent()) {
+                node.set("value", IntentUtils.writeSlot(instance.value.get()));
             }
 
             return node;
         }
 
-        private Optional<Slot<Miai.Number>> value = Optional.a();
+        private Optional<Slot<Miai.Number>> value = Optional.empty();
 
         public heatLevel() {
             super();
@@ -311,7 +311,7 @@ public class FootBath<T extends EntityType> extends IntentionEntity<T, general> 
         }
 
         public heatLevel setValue(Slot<Miai.Number> value) {
-            this.value = Optional.e(value);
+            this.value = Optional.ofNullable(value);
             return this;
         }
 
@@ -335,14 +335,14 @@ public class FootBath<T extends EntityType> extends IntentionEntity<T, general> 
         public static ObjectNode write(mode instance) throws IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException {
             ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
-            if (instance.name.c()) {
-                node.set("name", IntentUtils.writeSlot(instance.name.b()));
+            if (instance.name.isPresent()) {
+                node.set("name", IntentUtils.writeSlot(instance.name.get()));
             }
 
             return node;
         }
 
-        private Optional<Slot<FootBathMode>> name = Optional.a();
+        private Optional<Slot<FootBathMode>> name = Optional.empty();
 
         public mode() {
             super();
@@ -353,7 +353,7 @@ public class FootBath<T extends EntityType> extends IntentionEntity<T, general> 
         }
 
         public mode setName(Slot<FootBathMode> name) {
-            this.name = Optional.e(name);
+            this.name = Optional.ofNullable(name);
             return this;
         }
 

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.Slot;
 import com.xiaomi.ai.api.intent.general;
 import com.xiaomi.ai.api.intent.slots.Miai;
 
-import optional.Optional;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -67,52 +67,52 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
     public static JsonNode write(Fridge instance) throws IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException {
         ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(instance.entity_type);
 
-        if (instance.device.c()) {
+        if (instance.device.isPresent()) {
             // The raw Fridge parameter erases the field's generic type, so the value is Object
             // until it is cast to Slot for writeSlot.
-            node.set("device", IntentUtils.writeSlot((Slot) instance.device.b()));
+            node.set("device", IntentUtils.writeSlot((Slot) instance.device.get()));
         }
 
-        if (instance.room.c()) {
-            node.set("room", IntentUtils.writeSlot((Slot) instance.room.b()));
+        if (instance.room.isPresent()) {
+            node.set("room", IntentUtils.writeSlot((Slot) instance.room.get()));
         }
 
-        if (instance.is_all_to_operate.c()) {
-            node.set("is_all_to_operate", IntentUtils.writeSlot((Slot) instance.is_all_to_operate.b()));
+        if (instance.is_all_to_operate.isPresent()) {
+            node.set("is_all_to_operate", IntentUtils.writeSlot((Slot) instance.is_all_to_operate.get()));
         }
 
-        if (instance.sub_category.c()) {
-            node.set("sub_category", IntentUtils.writeSlot((Slot) instance.sub_category.b()));
+        if (instance.sub_category.isPresent()) {
+            node.set("sub_category", IntentUtils.writeSlot((Slot) instance.sub_category.get()));
         }
 
-        if (instance.service_entity.c()) {
-            node.set("service_entity", IntentUtils.writeSlot((Slot) instance.service_entity.b()));
+        if (instance.service_entity.isPresent()) {
+            node.set("service_entity", IntentUtils.writeSlot((Slot) instance.service_entity.get()));
         }
 
-        if (instance.description.c()) {
-            node.set("description", IntentUtils.writeSlot((Slot) instance.description.b()));
+        if (instance.description.isPresent()) {
+            node.set("description", IntentUtils.writeSlot((Slot) instance.description.get()));
         }
 
-        if (instance.timing.c()) {
-            node.set("timing", IntentUtils.writeSlot((Slot) instance.timing.b()));
+        if (instance.timing.isPresent()) {
+            node.set("timing", IntentUtils.writeSlot((Slot) instance.timing.get()));
         }
 
         return node;
     }
 
-    private Optional<Slot<String>> device = Optional.a();
+    private Optional<Slot<String>> device = Optional.empty();
 
-    private Optional<Slot<String>> room = Optional.a();
+    private Optional<Slot<String>> room = Optional.empty();
 
-    private Optional<Slot<Boolean>> is_all_to_operate = Optional.a();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
 
-    private Optional<Slot<String>> sub_category = Optional.a();
+    private Optional<Slot<String>> sub_category = Optional.empty();
 
-    private Optional<Slot<String>> service_entity = Optional.a();
+    private Optional<Slot<String>> service_entity = Optional.empty();
 
-    private Optional<Slot<String>> description = Optional.a();
+    private Optional<Slot<String>> description = Optional.empty();
 
-    private Optional<Slot<Miai.Datetime>> timing = Optional.a();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     @Required
     private T entity_type;
@@ -167,12 +167,12 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
      * Setters overwrite any previous slot and return this for chaining; the last call wins.
      */
     public Fridge setDescription(Slot<String> description) {
-        this.description = Optional.e(description);
+        this.description = Optional.ofNullable(description);
         return this;
     }
 
     public Fridge setDevice(Slot<String> device) {
-        this.device = Optional.e(device);
+        this.device = Optional.ofNullable(device);
         return this;
     }
 
@@ -183,27 +183,27 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public Fridge setIsAllToOperate(Slot<Boolean> is_all_to_operate) {
-        this.is_all_to_operate = Optional.e(is_all_to_operate);
+        this.is_all_to_operate = Optional.ofNullable(is_all_to_operate);
         return this;
     }
 
     public Fridge setRoom(Slot<String> room) {
-        this.room = Optional.e(room);
+        this.room = Optional.ofNullable(room);
         return this;
     }
 
     public Fridge setServiceEntity(Slot<String> service_entity) {
-        this.service_entity = Optional.e(service_entity);
+        this.service_entity = Optional.ofNullable(service_entity);
         return this;
     }
 
     public Fridge setSubCategory(Slot<String> sub_category) {
-        this.sub_category = Optional.e(sub_category);
+        this.sub_category = Optional.ofNullable(sub_category);
         return this;
     }
 
     public Fridge setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = Optional.e(timing);
+        this.timing = Optional.ofNullable(timing);
         return this;
     }
 
@@ -342,14 +342,14 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
         public static ObjectNode write(iceMaker instance) throws IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException {
             ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
-            if (instance.value.c()) {
-                node.set("value", IntentUtils.writeSlot(instance.value.b()));
+            if (instance.value.isPresent()) {
+                node.set("value", IntentUtils.writeSlot(instance.value.get()));
             }
 
             return node;
         }
 
-        private Optional<Slot<FridgeIceMaker>> value = Optional.a();
+        private Optional<Slot<FridgeIceMaker>> value = Optional.empty();
 
         public iceMaker() {
             super();
@@ -360,7 +360,7 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public iceMaker setValue(Slot<FridgeIceMaker> value) {
-            this.value = Optional.e(value);
+            this.value = Optional.ofNullable(value);
             return this;
         }
 
@@ -384,14 +384,14 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
         public static ObjectNode write(mode instance) throws IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException {
             ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
-            if (instance.value.c()) {
-                node.set("value", IntentUtils.writeSlot(instance.value.b()));
+            if (instance.value.isPresent()) {
+                node.set("value", IntentUtils.writeSlot(instance.value.get()));
             }
 
             return node;
         }
 
-        private Optional<Slot<FridgeMode>> value = Optional.a();
+        private Optional<Slot<FridgeMode>> value = Optional.empty();
 
         public mode() {
             super();
@@ -402,7 +402,7 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public mode setValue(Slot<FridgeMode> value) {
-            this.value = Optional.e(value);
+            this.value = Optional.ofNullable(value);
             return this;
         }
 
@@ -425,14 +425,14 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
         public static ObjectNode write(temperature instance) throws IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException {
             ObjectNode node = IntentUtils.objectMapper.createObjectNode();
 
-            if (instance.value.c()) {
-                node.set("value", IntentUtils.writeSlot(instance.value.b()));
+            if (instance.value.isPresent()) {
+                node.set("value", IntentUtils.writeSlot(instance.value.get()));
             }
 
             return node;
         }
 
-        private Optional<Slot<Miai.Number>> value = Optional.a();
+        private Optional<Slot<Miai.Number>> value = Optional.empty();
 
         public temperature() {
             super();
@@ -443,7 +443,7 @@ public class Fridge<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         public temperature setValue(Slot<Miai.Number> value) {
-            this.value = Optional.e(value);
+            this.value = Optional.ofNullable(value);
             return this;
         }
 

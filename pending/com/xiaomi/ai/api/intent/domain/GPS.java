@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.Slot;
 import com.xiaomi.ai.api.intent.general;
 import com.xiaomi.ai.api.intent.slots.Miai;
 
-import optional.Optional;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -33,16 +33,16 @@ public class GPS<T extends EntityType> extends IntentionEntity<T, general> {
     public static JsonNode write(GPS instance) throws IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException {
         ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(instance.entity_type);
 
-        if (instance.delay.c()) {
+        if (instance.delay.isPresent()) {
             // instance is a raw GPS, so the field's generic type is erased; the (Slot) cast is
             // needed for writeSlot.
-            node.set("delay", IntentUtils.writeSlot((Slot) instance.delay.b()));
+            node.set("delay", IntentUtils.writeSlot((Slot) instance.delay.get()));
         }
 
         return node;
     }
 
-    private Optional<Slot<Miai.Duration>> delay = Optional.a();
+    private Optional<Slot<Miai.Duration>> delay = Optional.empty();
 
     @Required
     private T entity_type;
@@ -70,7 +70,7 @@ public class GPS<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public GPS setDelay(Slot<Miai.Duration> delay) {
-        this.delay = Optional.e(delay);
+        this.delay = Optional.ofNullable(delay);
         return this;
     }
 

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -30,7 +30,7 @@ public class Garbage<T extends EntityType> extends IntentionEntity<T, general> {
     @Required
     private T entity_type;
 
-    public static Garbage read(JsonNode node, Optional2<String> unknownEntityType)
+    public static Garbage read(JsonNode node, Optional<String> unknownEntityType)
             throws IllegalAccessException,
                    NoSuchMethodException,
                    InvocationTargetException {

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -25,24 +25,24 @@ public class GarbageCan<T extends EntityType> extends IntentionEntity<T, general
      * Optional slots start empty rather than null, so write can call isPresent without a null
      * check. The setters only ever wrap a value, so no shown method returns a slot to empty.
      */
-    private Optional2<Slot<String>> description = Optional2.empty();
+    private Optional<Slot<String>> description = Optional.empty();
 
-    private Optional2<Slot<String>> device = Optional2.empty();
+    private Optional<Slot<String>> device = Optional.empty();
 
     @Required
     private T entity_type;
 
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
 
-    private Optional2<Slot<String>> room = Optional2.empty();
+    private Optional<Slot<String>> room = Optional.empty();
 
-    private Optional2<Slot<String>> service_entity = Optional2.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
 
-    private Optional2<Slot<String>> sub_category = Optional2.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
 
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
-    public static GarbageCan read(JsonNode node, Optional2<String> unknownEntityType)
+    public static GarbageCan read(JsonNode node, Optional<String> unknownEntityType)
             throws IllegalAccessException,
                    NoSuchMethodException,
                    InvocationTargetException {
@@ -128,10 +128,10 @@ public class GarbageCan<T extends EntityType> extends IntentionEntity<T, general
         return entity_type;
     }
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return description;
     }
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return device;
     }
 
@@ -139,22 +139,22 @@ public class GarbageCan<T extends EntityType> extends IntentionEntity<T, general
     public T getEntityType() {
         return entity_type;
     }
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return is_all_to_operate;
     }
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return room;
     }
 
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return service_entity;
     }
 
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return sub_category;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return timing;
     }
 
@@ -163,11 +163,11 @@ public class GarbageCan<T extends EntityType> extends IntentionEntity<T, general
      */
     public GarbageCan setDescription(
             Slot<String> value) {
-        this.description = Optional2.of(value);
+        this.description = Optional.of(value);
         return this;
     }
     public GarbageCan setDevice(Slot<String> value) {
-        this.device = Optional2.of(value);
+        this.device = Optional.of(value);
         return this;
     }
 
@@ -178,28 +178,28 @@ public class GarbageCan<T extends EntityType> extends IntentionEntity<T, general
     }
     public GarbageCan setIsAllToOperate(
             Slot<Boolean> value) {
-        this.is_all_to_operate = Optional2.of(value);
+        this.is_all_to_operate = Optional.of(value);
         return this;
     }
     public GarbageCan setRoom(Slot<String> value) {
-        this.room = Optional2.of(value);
+        this.room = Optional.of(value);
         return this;
     }
 
     public GarbageCan setServiceEntity(
             Slot<String> value) {
-        this.service_entity = Optional2.of(value);
+        this.service_entity = Optional.of(value);
         return this;
     }
 
     public GarbageCan setSubCategory(
             Slot<String> value) {
-        this.sub_category = Optional2.of(value);
+        this.sub_category = Optional.of(value);
         return this;
     }
 
     public GarbageCan setTiming(Slot<Miai.Datetime> value) {
-        this.timing = Optional2.of(value);
+        this.timing = Optional.of(value);
         return this;
     }
 

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -26,24 +26,24 @@ public class Gateway<T extends EntityType> extends IntentionEntity<T, general> {
      * Slots start empty, not null. The setters only wrap values, so once set, a slot cannot be
      * cleared through the shown methods.
      */
-    private Optional2<Slot<String>> description = Optional2.empty();
+    private Optional<Slot<String>> description = Optional.empty();
 
-    private Optional2<Slot<String>> device = Optional2.empty();
+    private Optional<Slot<String>> device = Optional.empty();
 
     @Required
     private T entity_type;
 
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
 
-    private Optional2<Slot<String>> room = Optional2.empty();
+    private Optional<Slot<String>> room = Optional.empty();
 
-    private Optional2<Slot<String>> service_entity = Optional2.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
 
-    private Optional2<Slot<String>> sub_category = Optional2.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
 
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
-    public static Gateway read(JsonNode node, Optional2<String> unknownEntityType)
+    public static Gateway read(JsonNode node, Optional<String> unknownEntityType)
             throws IllegalAccessException,
                    NoSuchMethodException,
                    InvocationTargetException {
@@ -89,7 +89,7 @@ public class Gateway<T extends EntityType> extends IntentionEntity<T, general> {
         ObjectNode node =
                 (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
         if (entity.device.isPresent()) {
-            // The raw Gateway parameter erases the Optional2 type argument, so get() returns
+            // The raw Gateway parameter erases the Optional type argument, so get() returns
             // Object and needs the (Slot) cast.
             node.set("device", IntentUtils.writeSlot((Slot) entity.device.get()));
         }
@@ -132,10 +132,10 @@ public class Gateway<T extends EntityType> extends IntentionEntity<T, general> {
         return entity_type;
     }
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return description;
     }
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return device;
     }
 
@@ -143,31 +143,31 @@ public class Gateway<T extends EntityType> extends IntentionEntity<T, general> {
     public T getEntityType() {
         return entity_type;
     }
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return is_all_to_operate;
     }
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return room;
     }
 
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return service_entity;
     }
 
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return sub_category;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return timing;
     }
 
     public Gateway setDescription(Slot<String> value) {
-        this.description = Optional2.of(value);
+        this.description = Optional.of(value);
         return this;
     }
     public Gateway setDevice(Slot<String> value) {
-        this.device = Optional2.of(value);
+        this.device = Optional.of(value);
         return this;
     }
 
@@ -178,27 +178,27 @@ public class Gateway<T extends EntityType> extends IntentionEntity<T, general> {
     }
     public Gateway setIsAllToOperate(
             Slot<Boolean> value) {
-        this.is_all_to_operate = Optional2.of(value);
+        this.is_all_to_operate = Optional.of(value);
         return this;
     }
     public Gateway setRoom(Slot<String> value) {
-        this.room = Optional2.of(value);
+        this.room = Optional.of(value);
         return this;
     }
 
     public Gateway setServiceEntity(
             Slot<String> value) {
-        this.service_entity = Optional2.of(value);
+        this.service_entity = Optional.of(value);
         return this;
     }
 
     public Gateway setSubCategory(Slot<String> value) {
-        this.sub_category = Optional2.of(value);
+        this.sub_category = Optional.of(value);
         return this;
     }
 
     public Gateway setTiming(Slot<Miai.Datetime> value) {
-        this.timing = Optional2.of(value);
+        this.timing = Optional.of(value);
         return this;
     }
 

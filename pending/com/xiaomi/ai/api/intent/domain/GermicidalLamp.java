@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -26,24 +26,24 @@ public class GermicidalLamp<T extends EntityType> extends IntentionEntity<T, gen
      * Slots start empty, not null, so write's isPresent checks never meet a null field. No shown
      * method clears a slot once it is set.
      */
-    private Optional2<Slot<String>> description = Optional2.empty();
+    private Optional<Slot<String>> description = Optional.empty();
 
-    private Optional2<Slot<String>> device = Optional2.empty();
+    private Optional<Slot<String>> device = Optional.empty();
 
     @Required
     private T entity_type;
 
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
 
-    private Optional2<Slot<String>> room = Optional2.empty();
+    private Optional<Slot<String>> room = Optional.empty();
 
-    private Optional2<Slot<String>> service_entity = Optional2.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
 
-    private Optional2<Slot<String>> sub_category = Optional2.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
 
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
-    public static GermicidalLamp read(JsonNode node, Optional2<String> unknownEntityType)
+    public static GermicidalLamp read(JsonNode node, Optional<String> unknownEntityType)
             throws IllegalAccessException,
                    NoSuchMethodException,
                    InvocationTargetException {
@@ -129,10 +129,10 @@ public class GermicidalLamp<T extends EntityType> extends IntentionEntity<T, gen
         return entity_type;
     }
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return description;
     }
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return device;
     }
 
@@ -140,32 +140,32 @@ public class GermicidalLamp<T extends EntityType> extends IntentionEntity<T, gen
     public T getEntityType() {
         return entity_type;
     }
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return is_all_to_operate;
     }
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return room;
     }
 
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return service_entity;
     }
 
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return sub_category;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return timing;
     }
 
     public GermicidalLamp setDescription(
             Slot<String> value) {
-        this.description = Optional2.of(value);
+        this.description = Optional.of(value);
         return this;
     }
     public GermicidalLamp setDevice(Slot<String> value) {
-        this.device = Optional2.of(value);
+        this.device = Optional.of(value);
         return this;
     }
 
@@ -176,28 +176,28 @@ public class GermicidalLamp<T extends EntityType> extends IntentionEntity<T, gen
     }
     public GermicidalLamp setIsAllToOperate(
             Slot<Boolean> value) {
-        this.is_all_to_operate = Optional2.of(value);
+        this.is_all_to_operate = Optional.of(value);
         return this;
     }
     public GermicidalLamp setRoom(Slot<String> value) {
-        this.room = Optional2.of(value);
+        this.room = Optional.of(value);
         return this;
     }
 
     public GermicidalLamp setServiceEntity(
             Slot<String> value) {
-        this.service_entity = Optional2.of(value);
+        this.service_entity = Optional.of(value);
         return this;
     }
 
     public GermicidalLamp setSubCategory(
             Slot<String> value) {
-        this.sub_category = Optional2.of(value);
+        this.sub_category = Optional.of(value);
         return this;
     }
 
     public GermicidalLamp setTiming(Slot<Miai.Datetime> value) {
-        this.timing = Optional2.of(value);
+        this.timing = Optional.of(value);
         return this;
     }
 
@@ -225,7 +225,7 @@ public class GermicidalLamp<T extends EntityType> extends IntentionEntity<T, gen
      */
     public static class targetTime implements EntityType {
 
-        private Optional2<Slot<Miai.Number>> value = Optional2.empty();
+        private Optional<Slot<Miai.Number>> value = Optional.empty();
 
         /**
          * Reads "value" only when the key exists, so an empty node gives a targetTime whose value
@@ -259,7 +259,7 @@ public class GermicidalLamp<T extends EntityType> extends IntentionEntity<T, gen
         public targetTime() {
         }
 
-        public Optional2<Slot<Miai.Number>> getValue() {
+        public Optional<Slot<Miai.Number>> getValue() {
             return value;
         }
 
@@ -267,7 +267,7 @@ public class GermicidalLamp<T extends EntityType> extends IntentionEntity<T, gen
          * Wraps the slot and returns this for chaining; no shown method makes value empty again.
          */
         public targetTime setValue(Slot<Miai.Number> value) {
-            this.value = Optional2.of(value);
+            this.value = Optional.of(value);
             return this;
         }
     }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -37,7 +37,7 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
      * Only the entity type is read, under the name "HomeScreen". This class has no slots of its
      * own, so no other key in the JSON is consulted.
      */
-    public static HomeScreen read(JsonNode json, OptionalValue<String> intentPrefix)
+    public static HomeScreen read(JsonNode json, Optional<String> intentPrefix)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         return new HomeScreen<>(IntentUtils.readEntityType(json, "HomeScreen", intentPrefix));
@@ -190,7 +190,7 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
          * Stays empty unless a "tabPage" key was read or setTabPage was called. While it is empty,
          * write omits the key.
          */
-        private OptionalValue<Slot<Page>> tabPage = OptionalValue.empty();
+        private Optional<Slot<Page>> tabPage = Optional.empty();
 
         public tabPage() {
         }
@@ -216,12 +216,12 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
             return json;
         }
 
-        public OptionalValue<Slot<Page>> getTabPage() {
+        public Optional<Slot<Page>> getTabPage() {
             return tabPage;
         }
 
         public tabPage setTabPage(Slot<Page> t) {
-            this.tabPage = OptionalValue.of(t);
+            this.tabPage = Optional.of(t);
             return this;
         }
 
@@ -229,7 +229,7 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
 
     public static class mode implements EntityType {
 
-        private OptionalValue<Slot<HomeScreenMode>> mode = OptionalValue.empty();
+        private Optional<Slot<HomeScreenMode>> mode = Optional.empty();
 
         public mode() {
         }
@@ -255,12 +255,12 @@ public class HomeScreen<T extends EntityType> extends IntentionEntity<T, general
             return json;
         }
 
-        public OptionalValue<Slot<HomeScreenMode>> getMode() {
+        public Optional<Slot<HomeScreenMode>> getMode() {
             return mode;
         }
 
         public mode setMode(Slot<HomeScreenMode> t) {
-            this.mode = OptionalValue.of(t);
+            this.mode = Optional.of(t);
             return this;
         }
 

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -30,19 +30,19 @@ public class Hood<T extends EntityType> extends IntentionEntity<T, general> {
      * Each slot stays empty until its setter runs. A later call to the same setter replaces the
      * slot and never merges with it.
      */
-    private OptionalValue<Slot<String>> device = OptionalValue.empty();
+    private Optional<Slot<String>> device = Optional.empty();
 
-    private OptionalValue<Slot<String>> room = OptionalValue.empty();
+    private Optional<Slot<String>> room = Optional.empty();
 
-    private OptionalValue<Slot<Boolean>> is_all_to_operate = OptionalValue.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
 
-    private OptionalValue<Slot<String>> sub_category = OptionalValue.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
 
-    private OptionalValue<Slot<String>> service_entity = OptionalValue.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
 
-    private OptionalValue<Slot<String>> description = OptionalValue.empty();
+    private Optional<Slot<String>> description = Optional.empty();
 
-    private OptionalValue<Slot<Miai.Datetime>> timing = OptionalValue.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     public Hood() {
     }
@@ -56,7 +56,7 @@ public class Hood<T extends EntityType> extends IntentionEntity<T, general> {
      * key is present, so an absent key stays empty instead of taking a default. Keys not listed
      * here are ignored.
      */
-    public static Hood read(JsonNode json, OptionalValue<String> intentPrefix)
+    public static Hood read(JsonNode json, Optional<String> intentPrefix)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         Hood entity = new Hood(IntentUtils.readEntityType(json, "Hood", intentPrefix));
@@ -129,11 +129,11 @@ public class Hood<T extends EntityType> extends IntentionEntity<T, general> {
         return entity_type;
     }
 
-    public OptionalValue<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return description;
     }
 
-    public OptionalValue<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return device;
     }
 
@@ -142,33 +142,33 @@ public class Hood<T extends EntityType> extends IntentionEntity<T, general> {
         return entity_type;
     }
 
-    public OptionalValue<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return is_all_to_operate;
     }
 
-    public OptionalValue<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return room;
     }
 
-    public OptionalValue<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return service_entity;
     }
 
-    public OptionalValue<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return sub_category;
     }
 
-    public OptionalValue<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return timing;
     }
 
     public Hood setDescription(Slot<String> t) {
-        this.description = OptionalValue.of(t);
+        this.description = Optional.of(t);
         return this;
     }
 
     public Hood setDevice(Slot<String> t) {
-        this.device = OptionalValue.of(t);
+        this.device = Optional.of(t);
         return this;
     }
 
@@ -179,27 +179,27 @@ public class Hood<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public Hood setIsAllToOperate(Slot<Boolean> t) {
-        this.is_all_to_operate = OptionalValue.of(t);
+        this.is_all_to_operate = Optional.of(t);
         return this;
     }
 
     public Hood setRoom(Slot<String> t) {
-        this.room = OptionalValue.of(t);
+        this.room = Optional.of(t);
         return this;
     }
 
     public Hood setServiceEntity(Slot<String> t) {
-        this.service_entity = OptionalValue.of(t);
+        this.service_entity = Optional.of(t);
         return this;
     }
 
     public Hood setSubCategory(Slot<String> t) {
-        this.sub_category = OptionalValue.of(t);
+        this.sub_category = Optional.of(t);
         return this;
     }
 
     public Hood setTiming(Slot<Miai.Datetime> t) {
-        this.timing = OptionalValue.of(t);
+        this.timing = Optional.of(t);
         return this;
     }
 
@@ -247,9 +247,9 @@ public class Hood<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public static class fanLevel implements EntityType {
 
-        private OptionalValue<Slot<Miai.Number>> number = OptionalValue.empty();
+        private Optional<Slot<Miai.Number>> number = Optional.empty();
 
-        private OptionalValue<Slot<HoodFanLevel>> name = OptionalValue.empty();
+        private Optional<Slot<HoodFanLevel>> name = Optional.empty();
 
         public fanLevel() {
         }
@@ -280,21 +280,21 @@ public class Hood<T extends EntityType> extends IntentionEntity<T, general> {
             return json;
         }
 
-        public OptionalValue<Slot<HoodFanLevel>> getName() {
+        public Optional<Slot<HoodFanLevel>> getName() {
             return name;
         }
 
-        public OptionalValue<Slot<Miai.Number>> getNumber() {
+        public Optional<Slot<Miai.Number>> getNumber() {
             return number;
         }
 
         public fanLevel setName(Slot<HoodFanLevel> t) {
-            this.name = OptionalValue.of(t);
+            this.name = Optional.of(t);
             return this;
         }
 
         public fanLevel setNumber(Slot<Miai.Number> t) {
-            this.number = OptionalValue.of(t);
+            this.number = Optional.of(t);
             return this;
         }
 

@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 /**
  * Carries no slots and no stored type. read ignores both arguments, and write always yields an
@@ -18,7 +18,7 @@ public class HospitalVisit<T extends EntityType> extends IntentionEntity<T, gene
     public HospitalVisit() {
     }
 
-    public static HospitalVisit read(JsonNode json, OptionalValue<String> intentPrefix) {
+    public static HospitalVisit read(JsonNode json, Optional<String> intentPrefix) {
 
 
         return new HospitalVisit();

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -26,13 +26,13 @@ public class Hotel<T extends EntityType> extends IntentionEntity<T, general> {
 
     @Required()
     private T entity_type;
-    private OptionalValue<Slot<String>> name = OptionalValue.empty();
+    private Optional<Slot<String>> name = Optional.empty();
 
-    private OptionalValue<Slot<Miai.City>> city = OptionalValue.empty();
+    private Optional<Slot<Miai.City>> city = Optional.empty();
 
-    private OptionalValue<Slot<String>> address = OptionalValue.empty();
+    private Optional<Slot<String>> address = Optional.empty();
 
-    private OptionalValue<Slot<Integer>> star_level = OptionalValue.empty();
+    private Optional<Slot<Integer>> star_level = Optional.empty();
 
     public Hotel() {
     }
@@ -45,7 +45,7 @@ public class Hotel<T extends EntityType> extends IntentionEntity<T, general> {
      * The entity type is read first, under the name "Hotel". Each slot is set only when its key is
      * present, and other keys are ignored.
      */
-    public static Hotel read(JsonNode json, OptionalValue<String> intentPrefix)
+    public static Hotel read(JsonNode json, Optional<String> intentPrefix)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         Hotel entity = new Hotel(IntentUtils.readEntityType(json, "Hotel", intentPrefix));
@@ -99,11 +99,11 @@ public class Hotel<T extends EntityType> extends IntentionEntity<T, general> {
         return entity_type;
     }
 
-    public OptionalValue<Slot<String>> getAddress() {
+    public Optional<Slot<String>> getAddress() {
         return address;
     }
 
-    public OptionalValue<Slot<Miai.City>> getCity() {
+    public Optional<Slot<Miai.City>> getCity() {
         return city;
     }
 
@@ -112,21 +112,21 @@ public class Hotel<T extends EntityType> extends IntentionEntity<T, general> {
         return entity_type;
     }
 
-    public OptionalValue<Slot<String>> getName() {
+    public Optional<Slot<String>> getName() {
         return name;
     }
 
-    public OptionalValue<Slot<Integer>> getStarLevel() {
+    public Optional<Slot<Integer>> getStarLevel() {
         return star_level;
     }
 
     public Hotel setAddress(Slot<String> t) {
-        this.address = OptionalValue.of(t);
+        this.address = Optional.of(t);
         return this;
     }
 
     public Hotel setCity(Slot<Miai.City> t) {
-        this.city = OptionalValue.of(t);
+        this.city = Optional.of(t);
         return this;
     }
 
@@ -137,7 +137,7 @@ public class Hotel<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public Hotel setName(Slot<String> t) {
-        this.name = OptionalValue.of(t);
+        this.name = Optional.of(t);
         return this;
     }
 
@@ -145,7 +145,7 @@ public class Hotel<T extends EntityType> extends IntentionEntity<T, general> {
      * Wraps the slot so that getStarLevel then reports it present, and returns this for chaining.
      */
     public Hotel setStarLevel(Slot<Integer> t) {
-        this.star_level = OptionalValue.of(t);
+        this.star_level = Optional.of(t);
         return this;
     }
 
@@ -156,11 +156,11 @@ public class Hotel<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public static class specificRoom implements EntityType {
 
-        private OptionalValue<Slot<RoomType>> type = OptionalValue.empty();
+        private Optional<Slot<RoomType>> type = Optional.empty();
 
-        private OptionalValue<Slot<Integer>> min_price = OptionalValue.empty();
+        private Optional<Slot<Integer>> min_price = Optional.empty();
 
-        private OptionalValue<Slot<Integer>> max_price = OptionalValue.empty();
+        private Optional<Slot<Integer>> max_price = Optional.empty();
 
         public specificRoom() {
         }
@@ -197,30 +197,30 @@ public class Hotel<T extends EntityType> extends IntentionEntity<T, general> {
             return json;
         }
 
-        public OptionalValue<Slot<Integer>> getMaxPrice() {
+        public Optional<Slot<Integer>> getMaxPrice() {
             return max_price;
         }
 
-        public OptionalValue<Slot<Integer>> getMinPrice() {
+        public Optional<Slot<Integer>> getMinPrice() {
             return min_price;
         }
 
-        public OptionalValue<Slot<RoomType>> getType() {
+        public Optional<Slot<RoomType>> getType() {
             return type;
         }
 
         public specificRoom setMaxPrice(Slot<Integer> t) {
-            this.max_price = OptionalValue.of(t);
+            this.max_price = Optional.of(t);
             return this;
         }
 
         public specificRoom setMinPrice(Slot<Integer> t) {
-            this.min_price = OptionalValue.of(t);
+            this.min_price = Optional.of(t);
             return this;
         }
 
         public specificRoom setType(Slot<RoomType> t) {
-            this.type = OptionalValue.of(t);
+            this.type = Optional.of(t);
             return this;
         }
 

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -33,10 +33,10 @@ public class HousingEstate<T extends EntityType> extends IntentionEntity<T, gene
      * Each slot starts empty, so a slot that was never set is left out of write's output instead
      * of being written as null.
      */
-    private Optional2<Slot<String>> name = Optional2.empty();
-    private Optional2<Slot<Miai.City>> city = Optional2.empty();
-    private Optional2<Slot<Miai.District>> district = Optional2.empty();
-    private Optional2<Slot<String>> area = Optional2.empty();
+    private Optional<Slot<String>> name = Optional.empty();
+    private Optional<Slot<Miai.City>> city = Optional.empty();
+    private Optional<Slot<Miai.District>> district = Optional.empty();
+    private Optional<Slot<String>> area = Optional.empty();
 
     public HousingEstate() {
     }
@@ -46,7 +46,7 @@ public class HousingEstate<T extends EntityType> extends IntentionEntity<T, gene
      * and optional2. Each slot is then read only when its key exists. A missing key leaves the
      * slot empty, so reading and writing back keeps the same slot keys.
      */
-    public static HousingEstate read(JsonNode jsonNode, Optional2<String> optional2) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static HousingEstate read(JsonNode jsonNode, Optional<String> optional2) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         HousingEstate housingEstate = new HousingEstate(IntentUtils.readEntityType(jsonNode, "HousingEstate", optional2));
         if (jsonNode.has("name")) {
             housingEstate.setName(IntentUtils.readSlot(jsonNode.get("name"), String.class));
@@ -93,15 +93,15 @@ public class HousingEstate<T extends EntityType> extends IntentionEntity<T, gene
         return this.entity_type;
     }
 
-    public Optional2<Slot<String>> getArea() {
+    public Optional<Slot<String>> getArea() {
         return this.area;
     }
 
-    public Optional2<Slot<Miai.City>> getCity() {
+    public Optional<Slot<Miai.City>> getCity() {
         return this.city;
     }
 
-    public Optional2<Slot<Miai.District>> getDistrict() {
+    public Optional<Slot<Miai.District>> getDistrict() {
         return this.district;
     }
 
@@ -110,7 +110,7 @@ public class HousingEstate<T extends EntityType> extends IntentionEntity<T, gene
         return this.entity_type;
     }
 
-    public Optional2<Slot<String>> getName() {
+    public Optional<Slot<String>> getName() {
         return this.name;
     }
 
@@ -119,17 +119,17 @@ public class HousingEstate<T extends EntityType> extends IntentionEntity<T, gene
      * back to empty.
      */
     public HousingEstate setArea(Slot<String> slot) {
-        this.area = Optional2.of(slot);
+        this.area = Optional.of(slot);
         return this;
     }
 
     public HousingEstate setCity(Slot<Miai.City> slot) {
-        this.city = Optional2.of(slot);
+        this.city = Optional.of(slot);
         return this;
     }
 
     public HousingEstate setDistrict(Slot<Miai.District> slot) {
-        this.district = Optional2.of(slot);
+        this.district = Optional.of(slot);
         return this;
     }
 
@@ -140,7 +140,7 @@ public class HousingEstate<T extends EntityType> extends IntentionEntity<T, gene
     }
 
     public HousingEstate setName(Slot<String> slot) {
-        this.name = Optional2.of(slot);
+        this.name = Optional.of(slot);
         return this;
     }
 

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -31,13 +31,13 @@ public class Humidifier<T extends EntityType> extends IntentionEntity<T, general
      * Slots start empty. write emits a key only for slots that were set, either by read or by a
      * setter.
      */
-    private Optional2<Slot<String>> device = Optional2.empty();
-    private Optional2<Slot<String>> room = Optional2.empty();
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
-    private Optional2<Slot<String>> sub_category = Optional2.empty();
-    private Optional2<Slot<String>> service_entity = Optional2.empty();
-    private Optional2<Slot<String>> description = Optional2.empty();
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+    private Optional<Slot<String>> device = Optional.empty();
+    private Optional<Slot<String>> room = Optional.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
+    private Optional<Slot<String>> description = Optional.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     public Humidifier() {
     }
@@ -47,7 +47,7 @@ public class Humidifier<T extends EntityType> extends IntentionEntity<T, general
      * Each slot whose key exists is then read with its own value type: is_all_to_operate as
      * Boolean, timing as Miai.Datetime, and the rest as String.
      */
-    public static Humidifier read(JsonNode jsonNode, Optional2<String> optional2) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Humidifier read(JsonNode jsonNode, Optional<String> optional2) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Humidifier humidifier = new Humidifier(IntentUtils.readEntityType(jsonNode, "Humidifier", optional2));
         if (jsonNode.has("device")) {
             humidifier.setDevice(IntentUtils.readSlot(jsonNode.get("device"), String.class));
@@ -112,11 +112,11 @@ public class Humidifier<T extends EntityType> extends IntentionEntity<T, general
         return this.entity_type;
     }
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return this.description;
     }
 
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return this.device;
     }
 
@@ -125,33 +125,33 @@ public class Humidifier<T extends EntityType> extends IntentionEntity<T, general
         return this.entity_type;
     }
 
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return this.is_all_to_operate;
     }
 
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return this.room;
     }
 
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return this.service_entity;
     }
 
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return this.sub_category;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return this.timing;
     }
 
     public Humidifier setDescription(Slot<String> slot) {
-        this.description = Optional2.of(slot);
+        this.description = Optional.of(slot);
         return this;
     }
 
     public Humidifier setDevice(Slot<String> slot) {
-        this.device = Optional2.of(slot);
+        this.device = Optional.of(slot);
         return this;
     }
 
@@ -162,27 +162,27 @@ public class Humidifier<T extends EntityType> extends IntentionEntity<T, general
     }
 
     public Humidifier setIsAllToOperate(Slot<Boolean> slot) {
-        this.is_all_to_operate = Optional2.of(slot);
+        this.is_all_to_operate = Optional.of(slot);
         return this;
     }
 
     public Humidifier setRoom(Slot<String> slot) {
-        this.room = Optional2.of(slot);
+        this.room = Optional.of(slot);
         return this;
     }
 
     public Humidifier setServiceEntity(Slot<String> slot) {
-        this.service_entity = Optional2.of(slot);
+        this.service_entity = Optional.of(slot);
         return this;
     }
 
     public Humidifier setSubCategory(Slot<String> slot) {
-        this.sub_category = Optional2.of(slot);
+        this.sub_category = Optional.of(slot);
         return this;
     }
 
     public Humidifier setTiming(Slot<Miai.Datetime> slot) {
-        this.timing = Optional2.of(slot);
+        this.timing = Optional.of(slot);
         return this;
     }
 
@@ -225,8 +225,8 @@ public class Humidifier<T extends EntityType> extends IntentionEntity<T, general
      * write emits only the ones that are set.
      */
     public static class fanLevel implements EntityType {
-        private Optional2<Slot<Miai.Number>> number = Optional2.empty();
-        private Optional2<Slot<HumidifierFanLevel>> name = Optional2.empty();
+        private Optional<Slot<Miai.Number>> number = Optional.empty();
+        private Optional<Slot<HumidifierFanLevel>> name = Optional.empty();
 
         public static fanLevel read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             fanLevel fanlevel = new fanLevel();
@@ -250,21 +250,21 @@ public class Humidifier<T extends EntityType> extends IntentionEntity<T, general
             return objectNode;
         }
 
-        public Optional2<Slot<HumidifierFanLevel>> getName() {
+        public Optional<Slot<HumidifierFanLevel>> getName() {
             return this.name;
         }
 
-        public Optional2<Slot<Miai.Number>> getNumber() {
+        public Optional<Slot<Miai.Number>> getNumber() {
             return this.number;
         }
 
         public fanLevel setName(Slot<HumidifierFanLevel> slot) {
-            this.name = Optional2.of(slot);
+            this.name = Optional.of(slot);
             return this;
         }
 
         public fanLevel setNumber(Slot<Miai.Number> slot) {
-            this.number = Optional2.of(slot);
+            this.number = Optional.of(slot);
             return this;
         }
     }
@@ -274,7 +274,7 @@ public class Humidifier<T extends EntityType> extends IntentionEntity<T, general
      * that writes an empty object.
      */
     public static class mode implements EntityType {
-        private Optional2<Slot<HumidifierMode>> name = Optional2.empty();
+        private Optional<Slot<HumidifierMode>> name = Optional.empty();
 
         public static mode read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             mode modeEntity = new mode();
@@ -292,12 +292,12 @@ public class Humidifier<T extends EntityType> extends IntentionEntity<T, general
             return objectNode;
         }
 
-        public Optional2<Slot<HumidifierMode>> getName() {
+        public Optional<Slot<HumidifierMode>> getName() {
             return this.name;
         }
 
         public mode setName(Slot<HumidifierMode> slot) {
-            this.name = Optional2.of(slot);
+            this.name = Optional.of(slot);
             return this;
         }
     }
@@ -307,7 +307,7 @@ public class Humidifier<T extends EntityType> extends IntentionEntity<T, general
      * an empty object.
      */
     public static class relativeHumidity implements EntityType {
-        private Optional2<Slot<Miai.Number>> value = Optional2.empty();
+        private Optional<Slot<Miai.Number>> value = Optional.empty();
 
         public static relativeHumidity read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             relativeHumidity relativehumidity = new relativeHumidity();
@@ -325,12 +325,12 @@ public class Humidifier<T extends EntityType> extends IntentionEntity<T, general
             return objectNode;
         }
 
-        public Optional2<Slot<Miai.Number>> getValue() {
+        public Optional<Slot<Miai.Number>> getValue() {
             return this.value;
         }
 
         public relativeHumidity setValue(Slot<Miai.Number> slot) {
-            this.value = Optional2.of(slot);
+            this.value = Optional.of(slot);
             return this;
         }
     }

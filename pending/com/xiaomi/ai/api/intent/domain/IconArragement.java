@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -30,7 +30,7 @@ public class IconArragement<T extends EntityType> extends IntentionEntity<T, gen
         this.entity_type = t;
     }
 
-    public static IconArragement read(JsonNode jsonNode, Optional2<String> optional2) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static IconArragement read(JsonNode jsonNode, Optional<String> optional2) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return new IconArragement(IntentUtils.readEntityType(jsonNode, "IconArragement", optional2));
     }
 

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -31,7 +31,7 @@ public class Ihc<T extends EntityType> extends IntentionEntity<T, general> {
         this.entity_type = t;
     }
 
-    public static Ihc read(JsonNode jsonNode, Optional2<String> optional2) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Ihc read(JsonNode jsonNode, Optional<String> optional2) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return new Ihc(IntentUtils.readEntityType(jsonNode, "Ihc", optional2));
     }
 

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -139,13 +139,13 @@ public class Image<T extends EntityType> extends IntentionEntity<T, general> {
 
 
   // 风格
-  private Optional2<Slot<Tag>> tag = Optional2.absent();
+  private Optional<Slot<Tag>> tag = Optional.absent();
 
   /**
    * Optional fields start absent. write emits a key only when the field is present, so an unset
    * field produces no key at all rather than a null value.
    */
-  private Optional2<Slot<String>> content = Optional2.absent();
+  private Optional<Slot<String>> content = Optional.absent();
 
   // Entity 类型，必填
   @Required
@@ -158,7 +158,7 @@ public class Image<T extends EntityType> extends IntentionEntity<T, general> {
    * The entity type is resolved first under the name "Image". tag and content are read only when
    * their keys exist; otherwise they stay absent.
    */
-  public static Image read(JsonNode jsonNode, Optional2<String> unify_entity_type) throws IllegalAccessException,
+  public static Image read(JsonNode jsonNode, Optional<String> unify_entity_type) throws IllegalAccessException,
       NoSuchMethodException, InvocationTargetException {
     Image i = new Image<>(IntentUtils.readEntityType(jsonNode, "Image", unify_entity_type));
     if (jsonNode.has("tag")) { i.setTag(IntentUtils.readSlot(jsonNode.get("tag"), Tag.class)); }
@@ -186,7 +186,7 @@ public class Image<T extends EntityType> extends IntentionEntity<T, general> {
     return this.entity_type;
   }
 
-  public Optional2<Slot<String>> getContent() {
+  public Optional<Slot<String>> getContent() {
     return this.content;
   }
 
@@ -195,16 +195,16 @@ public class Image<T extends EntityType> extends IntentionEntity<T, general> {
     return this.entity_type;
   }
 
-  public Optional2<Slot<Tag>> getTag() {
+  public Optional<Slot<Tag>> getTag() {
     return this.tag;
   }
 
   /**
-   * Setters wrap the slot in Optional2.of. Once a field is set, this API offers no way back to
+   * Setters wrap the slot in Optional.of. Once a field is set, this API offers no way back to
    * absent.
    */
   public Image setContent(Slot<String> content) {
-    this.content = Optional2.of(content);
+    this.content = Optional.of(content);
     return this;
   }
 
@@ -215,7 +215,7 @@ public class Image<T extends EntityType> extends IntentionEntity<T, general> {
   }
 
   public Image setTag(Slot<Tag> tag) {
-    this.tag = Optional2.of(tag);
+    this.tag = Optional.of(tag);
     return this;
   }
 
@@ -240,10 +240,10 @@ public class Image<T extends EntityType> extends IntentionEntity<T, general> {
    * 删除行人
    */
   public static class removePedestrian implements EntityType {
-    private Optional2<Slot<String>> region = Optional2.absent();
+    private Optional<Slot<String>> region = Optional.absent();
 
     // 是否从原图进行操作
-    private Optional2<Slot<Boolean>> use_original = Optional2.absent();
+    private Optional<Slot<Boolean>> use_original = Optional.absent();
 
     /**
      * Keys read here must match the ones written below. A missing key is simply skipped, so a
@@ -265,21 +265,21 @@ public class Image<T extends EntityType> extends IntentionEntity<T, general> {
       return objectNode;
     }
 
-    public Optional2<Slot<String>> getRegion() {
+    public Optional<Slot<String>> getRegion() {
       return this.region;
     }
 
-    public Optional2<Slot<Boolean>> getUseOriginal() {
+    public Optional<Slot<Boolean>> getUseOriginal() {
       return this.use_original;
     }
 
     public removePedestrian setRegion(Slot<String> region) {
-      this.region = Optional2.of(region);
+      this.region = Optional.of(region);
       return this;
     }
 
     public removePedestrian setUseOriginal(Slot<Boolean> use_original) {
-      this.use_original = Optional2.of(use_original);
+      this.use_original = Optional.of(use_original);
       return this;
     }
   }
@@ -317,9 +317,9 @@ public class Image<T extends EntityType> extends IntentionEntity<T, general> {
     /**
      * times is read as a Double slot; no range or sign is checked here.
      */
-    private Optional2<Slot<Double>> times = Optional2.absent();
+    private Optional<Slot<Double>> times = Optional.absent();
 
-    private Optional2<Slot<Boolean>> use_original = Optional2.absent();
+    private Optional<Slot<Boolean>> use_original = Optional.absent();
 
     public static expansion read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException,
         InvocationTargetException {
@@ -337,21 +337,21 @@ public class Image<T extends EntityType> extends IntentionEntity<T, general> {
       return objectNode;
     }
 
-    public Optional2<Slot<Double>> getTimes() {
+    public Optional<Slot<Double>> getTimes() {
       return this.times;
     }
 
-    public Optional2<Slot<Boolean>> getUseOriginal() {
+    public Optional<Slot<Boolean>> getUseOriginal() {
       return this.use_original;
     }
 
     public expansion setTimes(Slot<Double> times) {
-      this.times = Optional2.of(times);
+      this.times = Optional.of(times);
       return this;
     }
 
     public expansion setUseOriginal(Slot<Boolean> use_original) {
-      this.use_original = Optional2.of(use_original);
+      this.use_original = Optional.of(use_original);
       return this;
     }
   }
@@ -363,9 +363,9 @@ public class Image<T extends EntityType> extends IntentionEntity<T, general> {
     /**
      * The season slot is typed by the Season enum above and stored under the key "season".
      */
-    private Optional2<Slot<Season>> season = Optional2.absent();
+    private Optional<Slot<Season>> season = Optional.absent();
 
-    private Optional2<Slot<Boolean>> use_original = Optional2.absent();
+    private Optional<Slot<Boolean>> use_original = Optional.absent();
 
     public static changeSeason read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException,
         InvocationTargetException {
@@ -383,21 +383,21 @@ public class Image<T extends EntityType> extends IntentionEntity<T, general> {
       return objectNode;
     }
 
-    public Optional2<Slot<Season>> getSeason() {
+    public Optional<Slot<Season>> getSeason() {
       return this.season;
     }
 
-    public Optional2<Slot<Boolean>> getUseOriginal() {
+    public Optional<Slot<Boolean>> getUseOriginal() {
       return this.use_original;
     }
 
     public changeSeason setSeason(Slot<Season> season) {
-      this.season = Optional2.of(season);
+      this.season = Optional.of(season);
       return this;
     }
 
     public changeSeason setUseOriginal(Slot<Boolean> use_original) {
-      this.use_original = Optional2.of(use_original);
+      this.use_original = Optional.of(use_original);
       return this;
     }
   }

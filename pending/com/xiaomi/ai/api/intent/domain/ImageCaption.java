@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -23,7 +23,7 @@ public class ImageCaption<T extends EntityType> extends IntentionEntity<T, gener
    * Carries only the entity type. read resolves it under the name "ImageCaption", and write emits
    * just that node, so other JSON keys are not kept.
    */
-  public static ImageCaption read(JsonNode jsonNode, Optional2<String> unify_entity_type) throws
+  public static ImageCaption read(JsonNode jsonNode, Optional<String> unify_entity_type) throws
       IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     return new ImageCaption<>(IntentUtils.readEntityType(jsonNode, "ImageCaption", unify_entity_type));
   }

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -23,7 +23,7 @@ public class ImageOnly<T extends EntityType> extends IntentionEntity<T, general>
    * Holds only the entity type, resolved under the name "ImageOnly". write emits that node alone,
    * so any other input keys are lost.
    */
-  public static ImageOnly read(JsonNode jsonNode, Optional2<String> unify_entity_type) throws
+  public static ImageOnly read(JsonNode jsonNode, Optional<String> unify_entity_type) throws
       IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     return new ImageOnly<>(IntentUtils.readEntityType(jsonNode, "ImageOnly", unify_entity_type));
   }

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -23,7 +23,7 @@ public class ImageQA<T extends EntityType> extends IntentionEntity<T, general> {
    * Only the entity type is kept, resolved under the name "ImageQA". write returns that node
    * alone, so other keys in the input are dropped.
    */
-  public static ImageQA read(JsonNode jsonNode, Optional2<String> unify_entity_type) throws IllegalAccessException,
+  public static ImageQA read(JsonNode jsonNode, Optional<String> unify_entity_type) throws IllegalAccessException,
       NoSuchMethodException, InvocationTargetException {
     return new ImageQA<>(IntentUtils.readEntityType(jsonNode, "ImageQA", unify_entity_type));
   }

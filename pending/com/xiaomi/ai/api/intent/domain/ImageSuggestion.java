@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -23,7 +23,7 @@ public class ImageSuggestion<T extends EntityType> extends IntentionEntity<T, ge
    * Reads only the entity type, under the name "ImageSuggestion". write returns that node alone,
    * so nothing else from the input survives a round trip.
    */
-  public static ImageSuggestion read(JsonNode jsonNode, Optional2<String> unify_entity_type) throws
+  public static ImageSuggestion read(JsonNode jsonNode, Optional<String> unify_entity_type) throws
       IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     return new ImageSuggestion<>(IntentUtils.readEntityType(jsonNode, "ImageSuggestion", unify_entity_type));
   }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -25,7 +25,7 @@ public class IndoorEnvironment<T extends EntityType> extends IntentionEntity<T, 
    * only if its key exists. Absent keys leave the field absent. The raw constructor yields an
    * unparameterized instance.
    */
-  public static IndoorEnvironment read(JsonNode jsonNode, Optional2<String> unify_entity_type) throws
+  public static IndoorEnvironment read(JsonNode jsonNode, Optional<String> unify_entity_type) throws
       IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     IndoorEnvironment i = new IndoorEnvironment(IntentUtils.readEntityType(jsonNode, "IndoorEnvironment", unify_entity_type));
     if (jsonNode.has("device")) { i.setDevice(IntentUtils.readSlot(jsonNode.get("device"),String.class)); }
@@ -51,11 +51,11 @@ public class IndoorEnvironment<T extends EntityType> extends IntentionEntity<T, 
    * Although declared after read and write, these are instance field initializers, so every field
    * is absent before any setter runs.
    */
-  private Optional2<Slot<String>> device = Optional2.absent();
+  private Optional<Slot<String>> device = Optional.absent();
 
-  private Optional2<Slot<String>> room = Optional2.absent();
+  private Optional<Slot<String>> room = Optional.absent();
 
-  private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.absent();
+  private Optional<Slot<Boolean>> is_all_to_operate = Optional.absent();
 
   /**
    * 空气质量
@@ -204,7 +204,7 @@ public class IndoorEnvironment<T extends EntityType> extends IntentionEntity<T, 
     return this.entity_type;
   }
 
-  public Optional2<Slot<String>> getDevice() {
+  public Optional<Slot<String>> getDevice() {
     return this.device;
   }
 
@@ -213,16 +213,16 @@ public class IndoorEnvironment<T extends EntityType> extends IntentionEntity<T, 
     return this.entity_type;
   }
 
-  public Optional2<Slot<Boolean>> getIsAllToOperate() {
+  public Optional<Slot<Boolean>> getIsAllToOperate() {
     return this.is_all_to_operate;
   }
 
-  public Optional2<Slot<String>> getRoom() {
+  public Optional<Slot<String>> getRoom() {
     return this.room;
   }
 
   public IndoorEnvironment setDevice(Slot<String> device) {
-    this.device = Optional2.of(device);
+    this.device = Optional.of(device);
     return this;
   }
 
@@ -233,16 +233,16 @@ public class IndoorEnvironment<T extends EntityType> extends IntentionEntity<T, 
   }
 
   /**
-   * Wrapped in Optional2.of. Once set, the field cannot be returned to absent through these
+   * Wrapped in Optional.of. Once set, the field cannot be returned to absent through these
    * setters.
    */
   public IndoorEnvironment setIsAllToOperate(Slot<Boolean> is_all_to_operate) {
-    this.is_all_to_operate = Optional2.of(is_all_to_operate);
+    this.is_all_to_operate = Optional.of(is_all_to_operate);
     return this;
   }
 
   public IndoorEnvironment setRoom(Slot<String> room) {
-    this.room = Optional2.of(room);
+    this.room = Optional.of(room);
     return this;
   }
 }

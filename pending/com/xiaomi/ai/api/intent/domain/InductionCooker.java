@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -25,37 +25,37 @@ public class InductionCooker<T extends EntityType> extends
     /**
      * 设备
      */
-    private Optional2<Slot<String>> device = Optional2.empty();
+    private Optional<Slot<String>> device = Optional.empty();
 
     /**
      * 房间
      */
-    private Optional2<Slot<String>> room = Optional2.empty();
+    private Optional<Slot<String>> room = Optional.empty();
 
     /**
      * 是否全部操作
      */
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
 
     /**
      * 子类
      */
-    private Optional2<Slot<String>> sub_category = Optional2.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
 
     /**
      * 服务实体
      */
-    private Optional2<Slot<String>> service_entity = Optional2.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
 
     /**
      * 描述
      */
-    private Optional2<Slot<String>> description = Optional2.empty();
+    private Optional<Slot<String>> description = Optional.empty();
 
     /**
      * 定时
      */
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     /**
      * 实体类型
@@ -89,14 +89,14 @@ public class InductionCooker<T extends EntityType> extends
     /**
      * 描述
      */
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return description;
     }
 
     /**
      * 设备
      */
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return device;
     }
 
@@ -111,35 +111,35 @@ public class InductionCooker<T extends EntityType> extends
     /**
      * 是否全部操作
      */
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return is_all_to_operate;
     }
 
     /**
      * 房间
      */
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return room;
     }
 
     /**
      * 服务实体
      */
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return service_entity;
     }
 
     /**
      * 子类
      */
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return sub_category;
     }
 
     /**
      * 定时
      */
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return timing;
     }
 
@@ -149,7 +149,7 @@ public class InductionCooker<T extends EntityType> extends
     public InductionCooker setDescription(Slot<String> description) {
         // Setters only wrap the value and return this for chaining; no setter puts a slot back to
         // empty, so once set a slot is always written.
-        this.description = Optional2.of(description);
+        this.description = Optional.of(description);
         return this;
     }
 
@@ -157,7 +157,7 @@ public class InductionCooker<T extends EntityType> extends
      * 设备
      */
     public InductionCooker setDevice(Slot<String> device) {
-        this.device = Optional2.of(device);
+        this.device = Optional.of(device);
         return this;
     }
 
@@ -174,7 +174,7 @@ public class InductionCooker<T extends EntityType> extends
      * 是否全部操作
      */
     public InductionCooker setIsAllToOperate(Slot<Boolean> is_all_to_operate) {
-        this.is_all_to_operate = Optional2.of(is_all_to_operate);
+        this.is_all_to_operate = Optional.of(is_all_to_operate);
         return this;
     }
 
@@ -182,7 +182,7 @@ public class InductionCooker<T extends EntityType> extends
      * 房间
      */
     public InductionCooker setRoom(Slot<String> room) {
-        this.room = Optional2.of(room);
+        this.room = Optional.of(room);
         return this;
     }
 
@@ -190,7 +190,7 @@ public class InductionCooker<T extends EntityType> extends
      * 服务实体
      */
     public InductionCooker setServiceEntity(Slot<String> service_entity) {
-        this.service_entity = Optional2.of(service_entity);
+        this.service_entity = Optional.of(service_entity);
         return this;
     }
 
@@ -198,7 +198,7 @@ public class InductionCooker<T extends EntityType> extends
      * 子类
      */
     public InductionCooker setSubCategory(Slot<String> sub_category) {
-        this.sub_category = Optional2.of(sub_category);
+        this.sub_category = Optional.of(sub_category);
         return this;
     }
 
@@ -206,7 +206,7 @@ public class InductionCooker<T extends EntityType> extends
      * 定时
      */
     public InductionCooker setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = Optional2.of(timing);
+        this.timing = Optional.of(timing);
         return this;
     }
 
@@ -240,7 +240,7 @@ public class InductionCooker<T extends EntityType> extends
      * "InductionCooker" with nlu_parts. Then each slot key that passes map.has is read into its
      * setter, and every other slot stays empty.
      */
-    public static InductionCooker read(JsonNode map, Optional2<String> nlu_parts)
+    public static InductionCooker read(JsonNode map, Optional<String> nlu_parts)
             throws IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
         InductionCooker value = new InductionCooker<>(

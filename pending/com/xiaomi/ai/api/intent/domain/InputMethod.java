@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -27,7 +27,7 @@ public class InputMethod<T extends EntityType> extends IntentionEntity<T, genera
     /**
      * There are no slots: map and nlu_parts are ignored.
      */
-    public static InputMethod read(JsonNode map, Optional2<String> nlu_parts) {
+    public static InputMethod read(JsonNode map, Optional<String> nlu_parts) {
         InputMethod value = new InputMethod<>();
         return value;
     }

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -26,37 +26,37 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
     /**
      * 设备
      */
-    private Optional2<Slot<String>> device = Optional2.empty();
+    private Optional<Slot<String>> device = Optional.empty();
 
     /**
      * 房间
      */
-    private Optional2<Slot<String>> room = Optional2.empty();
+    private Optional<Slot<String>> room = Optional.empty();
 
     /**
      * 是否全部操作
      */
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
 
     /**
      * 子类
      */
-    private Optional2<Slot<String>> sub_category = Optional2.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
 
     /**
      * 服务实体
      */
-    private Optional2<Slot<String>> service_entity = Optional2.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
 
     /**
      * 描述
      */
-    private Optional2<Slot<String>> description = Optional2.empty();
+    private Optional<Slot<String>> description = Optional.empty();
 
     /**
      * 定时
      */
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     /**
      * 实体类型
@@ -88,14 +88,14 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
     /**
      * 描述
      */
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return description;
     }
 
     /**
      * 设备
      */
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return device;
     }
 
@@ -110,35 +110,35 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
     /**
      * 是否全部操作
      */
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return is_all_to_operate;
     }
 
     /**
      * 房间
      */
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return room;
     }
 
     /**
      * 服务实体
      */
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return service_entity;
     }
 
     /**
      * 子类
      */
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return sub_category;
     }
 
     /**
      * 定时
      */
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return timing;
     }
 
@@ -148,7 +148,7 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
     public IntegratedStove setDescription(Slot<String> description) {
         // Each setter replaces the slot wholesale and returns this for chaining; no setter clears
         // a slot back to empty.
-        this.description = Optional2.of(description);
+        this.description = Optional.of(description);
         return this;
     }
 
@@ -156,7 +156,7 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
      * 设备
      */
     public IntegratedStove setDevice(Slot<String> device) {
-        this.device = Optional2.of(device);
+        this.device = Optional.of(device);
         return this;
     }
 
@@ -173,7 +173,7 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
      * 是否全部操作
      */
     public IntegratedStove setIsAllToOperate(Slot<Boolean> is_all_to_operate) {
-        this.is_all_to_operate = Optional2.of(is_all_to_operate);
+        this.is_all_to_operate = Optional.of(is_all_to_operate);
         return this;
     }
 
@@ -181,7 +181,7 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
      * 房间
      */
     public IntegratedStove setRoom(Slot<String> room) {
-        this.room = Optional2.of(room);
+        this.room = Optional.of(room);
         return this;
     }
 
@@ -189,7 +189,7 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
      * 服务实体
      */
     public IntegratedStove setServiceEntity(Slot<String> service_entity) {
-        this.service_entity = Optional2.of(service_entity);
+        this.service_entity = Optional.of(service_entity);
         return this;
     }
 
@@ -197,7 +197,7 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
      * 子类
      */
     public IntegratedStove setSubCategory(Slot<String> sub_category) {
-        this.sub_category = Optional2.of(sub_category);
+        this.sub_category = Optional.of(sub_category);
         return this;
     }
 
@@ -205,7 +205,7 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
      * 定时
      */
     public IntegratedStove setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = Optional2.of(timing);
+        this.timing = Optional.of(timing);
         return this;
     }
 
@@ -259,24 +259,24 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
         /**
          * 数字
          */
-        private Optional2<Slot<Miai.Number>> number = Optional2.empty();
+        private Optional<Slot<Miai.Number>> number = Optional.empty();
 
         /**
          * 关键字
          */
-        private Optional2<Slot<IntegratedStove.IntegratedStoveFanLevel>> name = Optional2.empty();
+        private Optional<Slot<IntegratedStove.IntegratedStoveFanLevel>> name = Optional.empty();
 
         /**
          * 关键字
          */
-        public Optional2<Slot<IntegratedStove.IntegratedStoveFanLevel>> getName() {
+        public Optional<Slot<IntegratedStove.IntegratedStoveFanLevel>> getName() {
             return name;
         }
 
         /**
          * 数字
          */
-        public Optional2<Slot<Miai.Number>> getNumber() {
+        public Optional<Slot<Miai.Number>> getNumber() {
             return number;
         }
 
@@ -284,7 +284,7 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
          * 关键字
          */
         public IntegratedStove.fanLevel setName(Slot<IntegratedStove.IntegratedStoveFanLevel> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
@@ -292,7 +292,7 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
          * 数字
          */
         public IntegratedStove.fanLevel setNumber(Slot<Miai.Number> number) {
-            this.number = Optional2.of(number);
+            this.number = Optional.of(number);
             return this;
         }
 
@@ -366,7 +366,7 @@ public class IntegratedStove<T extends EntityType> extends IntentionEntity<T, ge
      * Resolves the entity type first under the name "IntegratedStove", then reads each slot whose
      * key passes map.has; the others stay empty.
      */
-    public static IntegratedStove read(JsonNode map, Optional2<String> nlu_parts) throws
+    public static IntegratedStove read(JsonNode map, Optional<String> nlu_parts) throws
             IllegalAccessException,
             NoSuchMethodException,
             InvocationTargetException {

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -22,12 +22,12 @@ public class IntercomMessage<T extends EntityType> extends IntentionEntity<T, ge
     /**
      * 发送内容
      */
-    private Optional2<Slot<String>> text = Optional2.empty();
+    private Optional<Slot<String>> text = Optional.empty();
 
     /**
      * 发送内容
      */
-    public Optional2<Slot<String>> getText() {
+    public Optional<Slot<String>> getText() {
         return text;
     }
 
@@ -35,7 +35,7 @@ public class IntercomMessage<T extends EntityType> extends IntentionEntity<T, ge
      * 发送内容
      */
     public IntercomMessage setText(Slot<String> text) {
-        this.text = Optional2.of(text);
+        this.text = Optional.of(text);
         return this;
     }
 
@@ -51,7 +51,7 @@ public class IntercomMessage<T extends EntityType> extends IntentionEntity<T, ge
      * nlu_parts is not used. Only the optional text slot is read, and it stays empty when its key
      * fails map.has.
      */
-    public static IntercomMessage read(JsonNode map, Optional2<String> nlu_parts) throws
+    public static IntercomMessage read(JsonNode map, Optional<String> nlu_parts) throws
             IllegalAccessException,
             NoSuchMethodException,
             InvocationTargetException {

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -22,60 +22,60 @@ public class IntercomUser<T extends EntityType> extends IntentionEntity<T, gener
     /**
      * 对讲设备分类
      */
-    private Optional2<Slot<String>> device_category = Optional2.empty();
+    private Optional<Slot<String>> device_category = Optional.empty();
 
     /**
      * 对讲设备名称
      */
-    private Optional2<Slot<String>> device_name = Optional2.empty();
+    private Optional<Slot<String>> device_name = Optional.empty();
 
     /**
      * 是否全部发送
      */
-    private Optional2<Slot<Boolean>> is_send_all = Optional2.empty();
+    private Optional<Slot<Boolean>> is_send_all = Optional.empty();
 
     /**
      * 房间
      */
-    private Optional2<Slot<String>> room = Optional2.empty();
+    private Optional<Slot<String>> room = Optional.empty();
 
     /**
      * 家庭
      */
-    private Optional2<Slot<String>> home = Optional2.empty();
+    private Optional<Slot<String>> home = Optional.empty();
 
     /**
      * 对讲设备分类
      */
-    public Optional2<Slot<String>> getDeviceCategory() {
+    public Optional<Slot<String>> getDeviceCategory() {
         return device_category;
     }
 
     /**
      * 对讲设备名称
      */
-    public Optional2<Slot<String>> getDeviceName() {
+    public Optional<Slot<String>> getDeviceName() {
         return device_name;
     }
 
     /**
      * 家庭
      */
-    public Optional2<Slot<String>> getHome() {
+    public Optional<Slot<String>> getHome() {
         return home;
     }
 
     /**
      * 是否全部发送
      */
-    public Optional2<Slot<Boolean>> getIsSendAll() {
+    public Optional<Slot<Boolean>> getIsSendAll() {
         return is_send_all;
     }
 
     /**
      * 房间
      */
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return room;
     }
 
@@ -85,7 +85,7 @@ public class IntercomUser<T extends EntityType> extends IntentionEntity<T, gener
     public IntercomUser setDeviceCategory(Slot<String> device_category) {
         // Setters only wrap the given slot and return this for chaining; none resets a slot to
         // empty.
-        this.device_category = Optional2.of(device_category);
+        this.device_category = Optional.of(device_category);
         return this;
     }
 
@@ -93,7 +93,7 @@ public class IntercomUser<T extends EntityType> extends IntentionEntity<T, gener
      * 对讲设备名称
      */
     public IntercomUser setDeviceName(Slot<String> device_name) {
-        this.device_name = Optional2.of(device_name);
+        this.device_name = Optional.of(device_name);
         return this;
     }
 
@@ -101,7 +101,7 @@ public class IntercomUser<T extends EntityType> extends IntentionEntity<T, gener
      * 家庭
      */
     public IntercomUser setHome(Slot<String> home) {
-        this.home = Optional2.of(home);
+        this.home = Optional.of(home);
         return this;
     }
 
@@ -109,7 +109,7 @@ public class IntercomUser<T extends EntityType> extends IntentionEntity<T, gener
      * 是否全部发送
      */
     public IntercomUser setIsSendAll(Slot<Boolean> is_send_all) {
-        this.is_send_all = Optional2.of(is_send_all);
+        this.is_send_all = Optional.of(is_send_all);
         return this;
     }
 
@@ -117,7 +117,7 @@ public class IntercomUser<T extends EntityType> extends IntentionEntity<T, gener
      * 房间
      */
     public IntercomUser setRoom(Slot<String> room) {
-        this.room = Optional2.of(room);
+        this.room = Optional.of(room);
         return this;
     }
 
@@ -133,7 +133,7 @@ public class IntercomUser<T extends EntityType> extends IntentionEntity<T, gener
      * nlu_parts is ignored. Each of the five slots is read only when its key passes map.has, so a
      * map without any of them yields a user with every slot empty.
      */
-    public static IntercomUser read(JsonNode map, Optional2<String> nlu_parts) throws
+    public static IntercomUser read(JsonNode map, Optional<String> nlu_parts) throws
             IllegalAccessException,
             NoSuchMethodException,
             InvocationTargetException {

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -200,7 +200,7 @@ public class InteriorLights<T extends EntityType> extends IntentionEntity<T, gen
      * There are no slots of its own: only the entity type is read, under the name
      * "InteriorLights".
      */
-    public static InteriorLights read(JsonNode map, Optional2<String> nlu_parts) throws
+    public static InteriorLights read(JsonNode map, Optional<String> nlu_parts) throws
             IllegalAccessException,
             NoSuchMethodException,
             InvocationTargetException {

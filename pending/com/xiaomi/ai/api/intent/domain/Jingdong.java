@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -73,18 +73,18 @@ public class Jingdong<T extends EntityType> extends IntentionEntity<T, general>{
      */
     public static class page implements EntityType {
 
-        private Optional2<Slot<String>> name = Optional2.absent();
+        private Optional<Slot<String>> name = Optional.absent();
 
         public page(){
             
         }
 
         public page setName(Slot<String> name){
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
-        public Optional2<Slot<String>> getName(){
+        public Optional<Slot<String>> getName(){
             return name;
         }
     
@@ -154,7 +154,7 @@ public class Jingdong<T extends EntityType> extends IntentionEntity<T, general>{
         json.set("package_name", IntentUtils.writeSlot(entity.package_name));
         return json;
     }
-    public static Jingdong read(JsonNode json, Optional2<String> qualifiedName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Jingdong read(JsonNode json, Optional<String> qualifiedName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Jingdong entity = new Jingdong<>(IntentUtils.readEntityType(json, "Jingdong", qualifiedName));
         entity.setPackageName(IntentUtils.readSlot(json.get("package_name"),String.class));
         return entity;

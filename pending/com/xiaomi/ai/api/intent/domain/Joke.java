@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -26,13 +26,13 @@ public class Joke<T extends EntityType> extends IntentionEntity<T, general>{
     @Required
     private T entity_type;
 
-    private Optional2<Slot<AudienceType>> audience = Optional2.absent();
+    private Optional<Slot<AudienceType>> audience = Optional.absent();
 
-    private Optional2<Slot<String>> tag = Optional2.absent();
+    private Optional<Slot<String>> tag = Optional.absent();
 
-    private Optional2<Slot<String>> keyword = Optional2.absent();
+    private Optional<Slot<String>> keyword = Optional.absent();
 
-    private Optional2<Slot<Boolean>> contains = Optional2.absent();
+    private Optional<Slot<Boolean>> contains = Optional.absent();
 
     /**
      * Leaves entity_type null until setEntityType is called.
@@ -112,7 +112,7 @@ public class Joke<T extends EntityType> extends IntentionEntity<T, general>{
         }
 
     }
-    public Optional2<Slot<AudienceType>> getAudience(){
+    public Optional<Slot<AudienceType>> getAudience(){
         return audience;
     }
 
@@ -120,31 +120,31 @@ public class Joke<T extends EntityType> extends IntentionEntity<T, general>{
      * Once a slot is set, nothing in this class makes it absent again.
      */
     public Joke setAudience(Slot<AudienceType> audience){
-        this.audience = Optional2.of(audience);
+        this.audience = Optional.of(audience);
         return this;
     }
-    public Optional2<Slot<String>> getTag(){
+    public Optional<Slot<String>> getTag(){
         return tag;
     }
 
     public Joke setTag(Slot<String> tag){
-        this.tag = Optional2.of(tag);
+        this.tag = Optional.of(tag);
         return this;
     }
-    public Optional2<Slot<String>> getKeyword(){
+    public Optional<Slot<String>> getKeyword(){
         return keyword;
     }
 
     public Joke setKeyword(Slot<String> keyword){
-        this.keyword = Optional2.of(keyword);
+        this.keyword = Optional.of(keyword);
         return this;
     }
-    public Optional2<Slot<Boolean>> getContains(){
+    public Optional<Slot<Boolean>> getContains(){
         return contains;
     }
 
     public Joke setContains(Slot<Boolean> contains){
-        this.contains = Optional2.of(contains);
+        this.contains = Optional.of(contains);
         return this;
     }
 
@@ -191,7 +191,7 @@ public class Joke<T extends EntityType> extends IntentionEntity<T, general>{
 
 
     /**
-     * entity is a raw Joke, so get() on each Optional2 field returns Object and needs the Slot
+     * entity is a raw Joke, so get() on each Optional field returns Object and needs the Slot
      * cast.
      */
     public static JsonNode write(Joke entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -210,7 +210,7 @@ public class Joke<T extends EntityType> extends IntentionEntity<T, general>{
         }
         return json;
     }
-    public static Joke read(JsonNode json, Optional2<String> qualifiedName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Joke read(JsonNode json, Optional<String> qualifiedName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The entity type is read from the same flat object as the slots below.
         Joke entity = new Joke<>(IntentUtils.readEntityType(json, "Joke", qualifiedName));
         if(json.has("audience")){

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -26,19 +26,19 @@ public class Juicer<T extends EntityType> extends IntentionEntity<T, general>{
     @Required
     private T entity_type;
 
-    private Optional2<Slot<String>> device = Optional2.absent();
+    private Optional<Slot<String>> device = Optional.absent();
 
-    private Optional2<Slot<String>> room = Optional2.absent();
+    private Optional<Slot<String>> room = Optional.absent();
 
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.absent();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.absent();
 
-    private Optional2<Slot<String>> sub_category = Optional2.absent();
+    private Optional<Slot<String>> sub_category = Optional.absent();
 
-    private Optional2<Slot<String>> service_entity = Optional2.absent();
+    private Optional<Slot<String>> service_entity = Optional.absent();
 
-    private Optional2<Slot<String>> description = Optional2.absent();
+    private Optional<Slot<String>> description = Optional.absent();
 
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.absent();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.absent();
 
     /**
      * Leaves entity_type null until setEntityType is called.
@@ -117,7 +117,7 @@ public class Juicer<T extends EntityType> extends IntentionEntity<T, general>{
         }
 
     }
-    public Optional2<Slot<String>> getDevice(){
+    public Optional<Slot<String>> getDevice(){
         return device;
     }
 
@@ -125,55 +125,55 @@ public class Juicer<T extends EntityType> extends IntentionEntity<T, general>{
      * Setting wraps the slot as present, and no method here returns it to absent.
      */
     public Juicer setDevice(Slot<String> device){
-        this.device = Optional2.of(device);
+        this.device = Optional.of(device);
         return this;
     }
-    public Optional2<Slot<String>> getRoom(){
+    public Optional<Slot<String>> getRoom(){
         return room;
     }
 
     public Juicer setRoom(Slot<String> room){
-        this.room = Optional2.of(room);
+        this.room = Optional.of(room);
         return this;
     }
-    public Optional2<Slot<Boolean>> getIsAllToOperate(){
+    public Optional<Slot<Boolean>> getIsAllToOperate(){
         return is_all_to_operate;
     }
 
     public Juicer setIsAllToOperate(Slot<Boolean> is_all_to_operate){
-        this.is_all_to_operate = Optional2.of(is_all_to_operate);
+        this.is_all_to_operate = Optional.of(is_all_to_operate);
         return this;
     }
-    public Optional2<Slot<String>> getSubCategory(){
+    public Optional<Slot<String>> getSubCategory(){
         return sub_category;
     }
 
     public Juicer setSubCategory(Slot<String> sub_category){
-        this.sub_category = Optional2.of(sub_category);
+        this.sub_category = Optional.of(sub_category);
         return this;
     }
-    public Optional2<Slot<String>> getServiceEntity(){
+    public Optional<Slot<String>> getServiceEntity(){
         return service_entity;
     }
 
     public Juicer setServiceEntity(Slot<String> service_entity){
-        this.service_entity = Optional2.of(service_entity);
+        this.service_entity = Optional.of(service_entity);
         return this;
     }
-    public Optional2<Slot<String>> getDescription(){
+    public Optional<Slot<String>> getDescription(){
         return description;
     }
 
     public Juicer setDescription(Slot<String> description){
-        this.description = Optional2.of(description);
+        this.description = Optional.of(description);
         return this;
     }
-    public Optional2<Slot<Miai.Datetime>> getTiming(){
+    public Optional<Slot<Miai.Datetime>> getTiming(){
         return timing;
     }
 
     public Juicer setTiming(Slot<Miai.Datetime> timing){
-        this.timing = Optional2.of(timing);
+        this.timing = Optional.of(timing);
         return this;
     }
 
@@ -184,18 +184,18 @@ public class Juicer<T extends EntityType> extends IntentionEntity<T, general>{
      */
     public static class mode implements EntityType {
 
-        private Optional2<Slot<JuicerMode>> name = Optional2.absent();
+        private Optional<Slot<JuicerMode>> name = Optional.absent();
 
         public mode(){
                 
         }
                 
         public mode setName(Slot<JuicerMode> name){
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
         
-        public Optional2<Slot<JuicerMode>> getName(){
+        public Optional<Slot<JuicerMode>> getName(){
             return name;
         }
         
@@ -242,18 +242,18 @@ public class Juicer<T extends EntityType> extends IntentionEntity<T, general>{
      */
     public static class cooking implements EntityType {
 
-        private Optional2<Slot<JuicerMode>> mode = Optional2.absent();
+        private Optional<Slot<JuicerMode>> mode = Optional.absent();
 
         public cooking(){
                 
         }
                 
         public cooking setMode(Slot<JuicerMode> mode){
-            this.mode = Optional2.of(mode);
+            this.mode = Optional.of(mode);
             return this;
         }
         
-        public Optional2<Slot<JuicerMode>> getMode(){
+        public Optional<Slot<JuicerMode>> getMode(){
             return mode;
         }
         
@@ -310,7 +310,7 @@ public class Juicer<T extends EntityType> extends IntentionEntity<T, general>{
      * Each slot is read only when its key exists. A missing key leaves the field absent rather
      * than holding a null slot.
      */
-    public static Juicer read(JsonNode json, Optional2<String> qualifiedName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Juicer read(JsonNode json, Optional<String> qualifiedName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Juicer entity = new Juicer<>(IntentUtils.readEntityType(json, "Juicer", qualifiedName));
         if(json.has("device")){
             entity.setDevice(IntentUtils.readSlot(json.get("device"),String.class));

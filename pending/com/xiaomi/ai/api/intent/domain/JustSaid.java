@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -30,7 +30,7 @@ public class JustSaid<T extends EntityType> extends IntentionEntity<T, general>{
 
     
 
-    public static JustSaid read(JsonNode json, Optional2<String> qualifiedName) {
+    public static JustSaid read(JsonNode json, Optional<String> qualifiedName) {
         JustSaid entity = new JustSaid<>();
         return entity;
     }

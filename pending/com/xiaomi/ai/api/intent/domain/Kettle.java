@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -24,19 +24,19 @@ public class Kettle<T extends EntityType> extends IntentionEntity<T, general>{
     @Required
     private T entity_type;
 
-    private Optional2<Slot<String>> device = Optional2.absent();
+    private Optional<Slot<String>> device = Optional.absent();
 
-    private Optional2<Slot<String>> room = Optional2.absent();
+    private Optional<Slot<String>> room = Optional.absent();
 
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.absent();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.absent();
 
-    private Optional2<Slot<String>> sub_category = Optional2.absent();
+    private Optional<Slot<String>> sub_category = Optional.absent();
 
-    private Optional2<Slot<String>> service_entity = Optional2.absent();
+    private Optional<Slot<String>> service_entity = Optional.absent();
 
-    private Optional2<Slot<String>> description = Optional2.absent();
+    private Optional<Slot<String>> description = Optional.absent();
 
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.absent();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.absent();
 
     /**
      * Leaves entity_type null until setEntityType is called.
@@ -67,55 +67,55 @@ public class Kettle<T extends EntityType> extends IntentionEntity<T, general>{
 
     
     
-    public Optional2<Slot<String>> getDevice(){
+    public Optional<Slot<String>> getDevice(){
         return device;
     }
 
     public Kettle setDevice(Slot<String> device){
-        this.device = Optional2.of(device);
+        this.device = Optional.of(device);
         return this;
     }
-    public Optional2<Slot<String>> getRoom(){
+    public Optional<Slot<String>> getRoom(){
         return room;
     }
 
     public Kettle setRoom(Slot<String> room){
-        this.room = Optional2.of(room);
+        this.room = Optional.of(room);
         return this;
     }
-    public Optional2<Slot<Boolean>> getIsAllToOperate(){
+    public Optional<Slot<Boolean>> getIsAllToOperate(){
         return is_all_to_operate;
     }
 
     public Kettle setIsAllToOperate(Slot<Boolean> is_all_to_operate){
-        this.is_all_to_operate = Optional2.of(is_all_to_operate);
+        this.is_all_to_operate = Optional.of(is_all_to_operate);
         return this;
     }
-    public Optional2<Slot<String>> getSubCategory(){
+    public Optional<Slot<String>> getSubCategory(){
         return sub_category;
     }
 
     public Kettle setSubCategory(Slot<String> sub_category){
-        this.sub_category = Optional2.of(sub_category);
+        this.sub_category = Optional.of(sub_category);
         return this;
     }
-    public Optional2<Slot<String>> getServiceEntity(){
+    public Optional<Slot<String>> getServiceEntity(){
         return service_entity;
     }
 
     public Kettle setServiceEntity(Slot<String> service_entity){
-        this.service_entity = Optional2.of(service_entity);
+        this.service_entity = Optional.of(service_entity);
         return this;
     }
-    public Optional2<Slot<String>> getDescription(){
+    public Optional<Slot<String>> getDescription(){
         return description;
     }
 
     public Kettle setDescription(Slot<String> description){
-        this.description = Optional2.of(description);
+        this.description = Optional.of(description);
         return this;
     }
-    public Optional2<Slot<Miai.Datetime>> getTiming(){
+    public Optional<Slot<Miai.Datetime>> getTiming(){
         return timing;
     }
 
@@ -123,7 +123,7 @@ public class Kettle<T extends EntityType> extends IntentionEntity<T, general>{
      * As with the other setters, a slot stays present once set; there is no way back to absent.
      */
     public Kettle setTiming(Slot<Miai.Datetime> timing){
-        this.timing = Optional2.of(timing);
+        this.timing = Optional.of(timing);
         return this;
     }
 
@@ -134,18 +134,18 @@ public class Kettle<T extends EntityType> extends IntentionEntity<T, general>{
      */
     public static class temperature implements EntityType {
 
-        private Optional2<Slot<Miai.Number>> value = Optional2.absent();
+        private Optional<Slot<Miai.Number>> value = Optional.absent();
 
         public temperature(){
                 
         }
                 
         public temperature setValue(Slot<Miai.Number> value){
-            this.value = Optional2.of(value);
+            this.value = Optional.of(value);
             return this;
         }
         
-        public Optional2<Slot<Miai.Number>> getValue(){
+        public Optional<Slot<Miai.Number>> getValue(){
             return value;
         }
         
@@ -243,7 +243,7 @@ public class Kettle<T extends EntityType> extends IntentionEntity<T, general>{
     /**
      * Every key is checked with has() before it is read, so a missing slot stays absent.
      */
-    public static Kettle read(JsonNode json, Optional2<String> qualifiedName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Kettle read(JsonNode json, Optional<String> qualifiedName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Kettle entity = new Kettle<>(IntentUtils.readEntityType(json, "Kettle", qualifiedName));
         if(json.has("device")){
             entity.setDevice(IntentUtils.readSlot(json.get("device"),String.class));

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -32,7 +32,7 @@ public class Keyboard<T extends EntityType> extends IntentionEntity<T, general> 
     @Required
     private T entity_type;
 
-    public static Keyboard read(JsonNode tree, Optional2<String> domainName)
+    public static Keyboard read(JsonNode tree, Optional<String> domainName)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         return new Keyboard(IntentUtils.readEntityType(tree, "Keyboard", domainName));

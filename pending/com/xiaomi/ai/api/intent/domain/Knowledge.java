@@ -5,7 +5,7 @@ import com.xiaomi.ai.api.intent.DomainType;
 
 import java.util.List;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 public class Knowledge {
 
@@ -270,19 +270,19 @@ public class Knowledge {
         @Required
         private String summary;
     
-        private Optional2<String> desc = Optional2.absent();
+        private Optional<String> desc = Optional.absent();
     
-        private Optional2<List<String>> domain = Optional2.absent();
+        private Optional<List<String>> domain = Optional.absent();
     
-        private Optional2<String> baidubaike_url = Optional2.absent();
+        private Optional<String> baidubaike_url = Optional.absent();
     
-        private Optional2<List<String>> synonym = Optional2.absent();
+        private Optional<List<String>> synonym = Optional.absent();
     
-        private Optional2<List<String>> type = Optional2.absent();
+        private Optional<List<String>> type = Optional.absent();
     
-        private Optional2<List<String>> newType = Optional2.absent();
+        private Optional<List<String>> newType = Optional.absent();
     
-        private Optional2<List<String>> tag = Optional2.absent();
+        private Optional<List<String>> tag = Optional.absent();
     
         @Required
         private List<KgImage> IMAGE;
@@ -303,15 +303,15 @@ public class Knowledge {
     
         public Individual() {}
     
-        public Optional2<String> getBaidubaikeUrl() {
+        public Optional<String> getBaidubaikeUrl() {
             return this.baidubaike_url;
         }
     
-        public Optional2<String> getDesc() {
+        public Optional<String> getDesc() {
             return this.desc;
         }
     
-        public Optional2<List<String>> getDomain() {
+        public Optional<List<String>> getDomain() {
             return this.domain;
         }
     
@@ -335,7 +335,7 @@ public class Knowledge {
             return this.label;
         }
     
-        public Optional2<List<String>> getNewType() {
+        public Optional<List<String>> getNewType() {
             return this.newType;
         }
     
@@ -349,30 +349,30 @@ public class Knowledge {
             return this.summary;
         }
     
-        public Optional2<List<String>> getSynonym() {
+        public Optional<List<String>> getSynonym() {
             return this.synonym;
         }
     
-        public Optional2<List<String>> getTag() {
+        public Optional<List<String>> getTag() {
             return this.tag;
         }
     
-        public Optional2<List<String>> getType() {
+        public Optional<List<String>> getType() {
             return this.type;
         }
     
         public Individual setBaidubaikeUrl(String v) {
-            this.baidubaike_url = Optional2.of(v);
+            this.baidubaike_url = Optional.of(v);
             return this;
         }
     
         public Individual setDesc(String v) {
-            this.desc = Optional2.of(v);
+            this.desc = Optional.of(v);
             return this;
         }
     
         public Individual setDomain(List<String> v) {
-            this.domain = Optional2.of(v);
+            this.domain = Optional.of(v);
             return this;
         }
     
@@ -401,7 +401,7 @@ public class Knowledge {
         }
     
         public Individual setNewType(List<String> v) {
-            this.newType = Optional2.of(v);
+            this.newType = Optional.of(v);
             return this;
         }
     
@@ -418,17 +418,17 @@ public class Knowledge {
         }
     
         public Individual setSynonym(List<String> v) {
-            this.synonym = Optional2.of(v);
+            this.synonym = Optional.of(v);
             return this;
         }
     
         public Individual setTag(List<String> v) {
-            this.tag = Optional2.of(v);
+            this.tag = Optional.of(v);
             return this;
         }
     
         public Individual setType(List<String> v) {
-            this.type = Optional2.of(v);
+            this.type = Optional.of(v);
             return this;
         }
     }
@@ -440,19 +440,19 @@ public class Knowledge {
         @Required
         private String object;
     
-        private Optional2<Double> confidence = Optional2.absent();
+        private Optional<Double> confidence = Optional.absent();
     
-        private Optional2<String> target = Optional2.absent();
+        private Optional<String> target = Optional.absent();
     
-        private Optional2<List<String>> src = Optional2.absent();
+        private Optional<List<String>> src = Optional.absent();
     
-        private Optional2<List<String>> role = Optional2.absent();
+        private Optional<List<String>> role = Optional.absent();
     
-        private Optional2<String> introduction = Optional2.absent();
+        private Optional<String> introduction = Optional.absent();
     
-        private Optional2<String> actor = Optional2.absent();
+        private Optional<String> actor = Optional.absent();
     
-        private Optional2<String> image = Optional2.absent();
+        private Optional<String> image = Optional.absent();
     
         public BoxValue(String object) {
         
@@ -461,19 +461,19 @@ public class Knowledge {
     
         public BoxValue() {}
     
-        public Optional2<String> getActor() {
+        public Optional<String> getActor() {
             return this.actor;
         }
     
-        public Optional2<Double> getConfidence() {
+        public Optional<Double> getConfidence() {
             return this.confidence;
         }
     
-        public Optional2<String> getImage() {
+        public Optional<String> getImage() {
             return this.image;
         }
     
-        public Optional2<String> getIntroduction() {
+        public Optional<String> getIntroduction() {
             return this.introduction;
         }
     
@@ -482,35 +482,35 @@ public class Knowledge {
             return this.object;
         }
     
-        public Optional2<List<String>> getRole() {
+        public Optional<List<String>> getRole() {
             return this.role;
         }
     
-        public Optional2<List<String>> getSrc() {
+        public Optional<List<String>> getSrc() {
             return this.src;
         }
     
-        public Optional2<String> getTarget() {
+        public Optional<String> getTarget() {
             return this.target;
         }
     
         public BoxValue setActor(String v) {
-            this.actor = Optional2.of(v);
+            this.actor = Optional.of(v);
             return this;
         }
     
         public BoxValue setConfidence(double v) {
-            this.confidence = Optional2.of(v);
+            this.confidence = Optional.of(v);
             return this;
         }
     
         public BoxValue setImage(String v) {
-            this.image = Optional2.of(v);
+            this.image = Optional.of(v);
             return this;
         }
     
         public BoxValue setIntroduction(String v) {
-            this.introduction = Optional2.of(v);
+            this.introduction = Optional.of(v);
             return this;
         }
     
@@ -521,17 +521,17 @@ public class Knowledge {
         }
     
         public BoxValue setRole(List<String> v) {
-            this.role = Optional2.of(v);
+            this.role = Optional.of(v);
             return this;
         }
     
         public BoxValue setSrc(List<String> v) {
-            this.src = Optional2.of(v);
+            this.src = Optional.of(v);
             return this;
         }
     
         public BoxValue setTarget(String v) {
-            this.target = Optional2.of(v);
+            this.target = Optional.of(v);
             return this;
         }
     }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -34,7 +34,7 @@ public class KugouMusic<T extends EntityType> extends IntentionEntity<T, general
     }
 
     public static class playSpecificMusic implements EntityType{
-        private Optional2<Slot<String>> song_name = Optional2.absent();
+        private Optional<Slot<String>> song_name = Optional.absent();
         
         public static playSpecificMusic read(JsonNode tree)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -58,18 +58,18 @@ public class KugouMusic<T extends EntityType> extends IntentionEntity<T, general
             return tree;
         }
     
-        public Optional2<Slot<String>> getSongName() {
+        public Optional<Slot<String>> getSongName() {
             return this.song_name;
         }
     
         public playSpecificMusic setSongName(Slot<String> v) {
-            this.song_name = Optional2.of(v);
+            this.song_name = Optional.of(v);
             return this;
         }
     }
 
     public static class page implements EntityType{
-        private Optional2<Slot<String>> name = Optional2.absent();
+        private Optional<Slot<String>> name = Optional.absent();
         
         public static page read(JsonNode tree) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             page data = new page();
@@ -91,12 +91,12 @@ public class KugouMusic<T extends EntityType> extends IntentionEntity<T, general
             return tree;
         }
     
-        public Optional2<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return this.name;
         }
     
         public page setName(Slot<String> v) {
-            this.name = Optional2.of(v);
+            this.name = Optional.of(v);
             return this;
         }
     }
@@ -116,7 +116,7 @@ public class KugouMusic<T extends EntityType> extends IntentionEntity<T, general
     }
 
     public static class playMode implements EntityType{
-        private Optional2<Slot<PlaybackMode.PlayMode>> mode = Optional2.absent();
+        private Optional<Slot<PlaybackMode.PlayMode>> mode = Optional.absent();
         
         public static playMode read(JsonNode tree)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -140,18 +140,18 @@ public class KugouMusic<T extends EntityType> extends IntentionEntity<T, general
             return tree;
         }
     
-        public Optional2<Slot<PlaybackMode.PlayMode>> getMode() {
+        public Optional<Slot<PlaybackMode.PlayMode>> getMode() {
             return this.mode;
         }
     
         public playMode setMode(Slot<PlaybackMode.PlayMode> v) {
-            this.mode = Optional2.of(v);
+            this.mode = Optional.of(v);
             return this;
         }
     }
 
     public static class searchMusic implements EntityType{
-        private Optional2<Slot<String>> song_name = Optional2.absent();
+        private Optional<Slot<String>> song_name = Optional.absent();
         
         
         public static searchMusic read(JsonNode tree)
@@ -178,12 +178,12 @@ public class KugouMusic<T extends EntityType> extends IntentionEntity<T, general
             return tree;
         }
     
-        public Optional2<Slot<String>> getSongName() {
+        public Optional<Slot<String>> getSongName() {
             return this.song_name;
         }
     
         public searchMusic setSongName(Slot<String> v) {
-            this.song_name = Optional2.of(v);
+            this.song_name = Optional.of(v);
             return this;
         }
     }
@@ -222,7 +222,7 @@ public class KugouMusic<T extends EntityType> extends IntentionEntity<T, general
     @Required
     private Slot<String> package_name;
     
-    public static KugouMusic read(JsonNode tree, Optional2<String> domainName)
+    public static KugouMusic read(JsonNode tree, Optional<String> domainName)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         KugouMusic data = new KugouMusic(IntentUtils.readEntityType(tree, "KugouMusic", domainName));

@@ -7,12 +7,12 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 public class LastQuery<T extends EntityType> extends IntentionEntity<T, general> {
-    public static LastQuery read(JsonNode tree, Optional2<String> domainName) {
+    public static LastQuery read(JsonNode tree, Optional<String> domainName) {
 
         LastQuery data = new LastQuery();
     

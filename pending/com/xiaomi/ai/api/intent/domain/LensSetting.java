@@ -10,16 +10,16 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class LensSetting<T extends EntityType> extends IntentionEntity<T, general> {
-    private Optional2<Slot<LensMode>> mode = Optional2.absent();
+    private Optional<Slot<LensMode>> mode = Optional.absent();
     
-    public static LensSetting read(JsonNode tree, Optional2<String> domainName)
+    public static LensSetting read(JsonNode tree, Optional<String> domainName)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         LensSetting data = new LensSetting();
@@ -47,12 +47,12 @@ public class LensSetting<T extends EntityType> extends IntentionEntity<T, genera
         return (T) new general();
     }
 
-    public Optional2<Slot<LensMode>> getMode() {
+    public Optional<Slot<LensMode>> getMode() {
         return mode;
     }
 
     public LensSetting setMode(Slot<LensMode> v) {
-        this.mode = Optional2.of(v);
+        this.mode = Optional.of(v);
         return this;
     }
 

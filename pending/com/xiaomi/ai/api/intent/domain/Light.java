@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -23,13 +23,13 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
  * slot starts absent and stays absent until its setter is called.
  */
 public class Light<T extends EntityType> extends IntentionEntity<T, general> {
-    private Optional2<Slot<String>> device = Optional2.absent();
-    private Optional2<Slot<String>> room = Optional2.absent();
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.absent();
-    private Optional2<Slot<String>> sub_category = Optional2.absent();
-    private Optional2<Slot<String>> service_entity = Optional2.absent();
-    private Optional2<Slot<String>> description = Optional2.absent();
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.absent();
+    private Optional<Slot<String>> device = Optional.absent();
+    private Optional<Slot<String>> room = Optional.absent();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.absent();
+    private Optional<Slot<String>> sub_category = Optional.absent();
+    private Optional<Slot<String>> service_entity = Optional.absent();
+    private Optional<Slot<String>> description = Optional.absent();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.absent();
     @Required
     private T entity_type;
 
@@ -41,7 +41,7 @@ public class Light<T extends EntityType> extends IntentionEntity<T, general> {
      * given name. Each optional slot is set only when its key is present, so a missing key leaves
      * the field absent rather than empty. Keys match the field names exactly.
      */
-    public static Light read(JsonNode json, Optional2<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Light read(JsonNode json, Optional<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Light light = new Light<>(IntentUtils.readEntityType(json, "Light", name));
         if (json.has("device")) {
             light.setDevice(IntentUtils.readSlot(json.get("device"), String.class));
@@ -115,11 +115,11 @@ public class Light<T extends EntityType> extends IntentionEntity<T, general> {
         return this.entity_type;
     }
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return this.description;
     }
 
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return this.device;
     }
 
@@ -128,37 +128,37 @@ public class Light<T extends EntityType> extends IntentionEntity<T, general> {
         return this.entity_type;
     }
 
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return this.is_all_to_operate;
     }
 
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return this.room;
     }
 
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return this.service_entity;
     }
 
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return this.sub_category;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return this.timing;
     }
 
     /**
-     * Setters wrap the value in Optional2.of. None of the shown setters can make a slot absent
+     * Setters wrap the value in Optional.of. None of the shown setters can make a slot absent
      * again.
      */
     public Light setDescription(Slot<String> value) {
-        this.description = Optional2.of(value);
+        this.description = Optional.of(value);
         return this;
     }
 
     public Light setDevice(Slot<String> value) {
-        this.device = Optional2.of(value);
+        this.device = Optional.of(value);
         return this;
     }
 
@@ -169,27 +169,27 @@ public class Light<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public Light setIsAllToOperate(Slot<Boolean> value) {
-        this.is_all_to_operate = Optional2.of(value);
+        this.is_all_to_operate = Optional.of(value);
         return this;
     }
 
     public Light setRoom(Slot<String> value) {
-        this.room = Optional2.of(value);
+        this.room = Optional.of(value);
         return this;
     }
 
     public Light setServiceEntity(Slot<String> value) {
-        this.service_entity = Optional2.of(value);
+        this.service_entity = Optional.of(value);
         return this;
     }
 
     public Light setSubCategory(Slot<String> value) {
-        this.sub_category = Optional2.of(value);
+        this.sub_category = Optional.of(value);
         return this;
     }
 
     public Light setTiming(Slot<Miai.Datetime> value) {
-        this.timing = Optional2.of(value);
+        this.timing = Optional.of(value);
         return this;
     }
 
@@ -197,7 +197,7 @@ public class Light<T extends EntityType> extends IntentionEntity<T, general> {
      * Entity type whose only slot is a LightMode name, decoded through LightMode's string names.
      */
     public static class mode implements EntityType {
-        private Optional2<Slot<LightMode>> name = Optional2.absent();
+        private Optional<Slot<LightMode>> name = Optional.absent();
 
         /**
          * A missing "name" key leaves the slot absent.
@@ -221,12 +221,12 @@ public class Light<T extends EntityType> extends IntentionEntity<T, general> {
             return json;
         }
 
-        public Optional2<Slot<LightMode>> getName() {
+        public Optional<Slot<LightMode>> getName() {
             return this.name;
         }
 
         public Light.mode setName(Slot<LightMode> value) {
-            this.name = Optional2.of(value);
+            this.name = Optional.of(value);
             return this;
         }
     }
@@ -239,7 +239,7 @@ public class Light<T extends EntityType> extends IntentionEntity<T, general> {
         /**
          * Color temperature held as a Miai.Number slot. Absent until set or read.
          */
-        private Optional2<Slot<Miai.Number>> value = Optional2.absent();
+        private Optional<Slot<Miai.Number>> value = Optional.absent();
 
         public colorTemperature() {
         }
@@ -266,9 +266,9 @@ public class Light<T extends EntityType> extends IntentionEntity<T, general> {
         /**
          * 获取具体的值
          *
-         * @return Optional2<Slot<Miai.Number>>
+         * @return Optional<Slot<Miai.Number>>
          */
-        public Optional2<Slot<Miai.Number>> getValue() {
+        public Optional<Slot<Miai.Number>> getValue() {
             return this.value;
         }
 
@@ -278,13 +278,13 @@ public class Light<T extends EntityType> extends IntentionEntity<T, general> {
          * @return colorTemperature
          */
         public Light.colorTemperature setValue(Slot<Miai.Number> value) {
-            this.value = Optional2.of(value);
+            this.value = Optional.of(value);
             return this;
         }
     }
 
     public static class color implements EntityType {
-        private Optional2<Slot<String>> name = Optional2.absent();
+        private Optional<Slot<String>> name = Optional.absent();
 
         public static Light.color read(JsonNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             color slotType = new color();
@@ -302,12 +302,12 @@ public class Light<T extends EntityType> extends IntentionEntity<T, general> {
             return json;
         }
 
-        public Optional2<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return this.name;
         }
 
         public Light.color setName(Slot<String> value) {
-            this.name = Optional2.of(value);
+            this.name = Optional.of(value);
             return this;
         }
     }
@@ -317,7 +317,7 @@ public class Light<T extends EntityType> extends IntentionEntity<T, general> {
      * read/write shape.
      */
     public static class brightness implements EntityType {
-        private Optional2<Slot<Miai.Number>> value = Optional2.absent();
+        private Optional<Slot<Miai.Number>> value = Optional.absent();
 
         public static Light.brightness read(JsonNode json) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             brightness slotType = new brightness();
@@ -335,12 +335,12 @@ public class Light<T extends EntityType> extends IntentionEntity<T, general> {
             return json;
         }
 
-        public Optional2<Slot<Miai.Number>> getValue() {
+        public Optional<Slot<Miai.Number>> getValue() {
             return this.value;
         }
 
         public Light.brightness setValue(Slot<Miai.Number> value) {
-            this.value = Optional2.of(value);
+            this.value = Optional.of(value);
             return this;
         }
     }

@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 /**
  * Domain with no slots. read ignores both arguments, write always returns an empty object, and
@@ -15,7 +15,7 @@ import optional.Optional2;
  */
 public class LivingPayment<T extends EntityType> extends IntentionEntity<T, general> {
 
-    public static LivingPayment read(JsonNode jsonNode, Optional2<String> optional) {
+    public static LivingPayment read(JsonNode jsonNode, Optional<String> optional) {
         return new LivingPayment();
     }
 

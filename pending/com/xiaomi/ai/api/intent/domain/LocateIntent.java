@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -21,7 +21,7 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
  */
 public class LocateIntent<T extends EntityType> extends IntentionEntity<T, general> {
 
-    private Optional2<Slot<LocateType>> locate_type = Optional2.absent();
+    private Optional<Slot<LocateType>> locate_type = Optional.absent();
     /**
      * Locate type. The name string is the wire form, and the id is not used by read or write.
      */
@@ -64,7 +64,7 @@ public class LocateIntent<T extends EntityType> extends IntentionEntity<T, gener
      * The name argument is ignored, and no entity type is read from the JSON. The type always
      * resolves to a new general.
      */
-    public static LocateIntent read(JsonNode json, Optional2<java.lang.String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static LocateIntent read(JsonNode json, Optional<java.lang.String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 //        将json里面的东西变成LocateIntent这个对象的值
         LocateIntent result = new LocateIntent();
         if (json.has("locate_type"))  {
@@ -92,12 +92,12 @@ public class LocateIntent<T extends EntityType> extends IntentionEntity<T, gener
         return (T) new general();
     }
 
-    public Optional2<Slot<LocateType>> getLocateType() {
+    public Optional<Slot<LocateType>> getLocateType() {
         return this.locate_type;
     }
 
     public LocateIntent setLocateType(Slot<LocateType> name) {
-        this.locate_type = Optional2.of(name);
+        this.locate_type = Optional.of(name);
         return this;
     }
 }

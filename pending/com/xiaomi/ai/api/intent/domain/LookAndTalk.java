@@ -13,7 +13,7 @@ import com.xiaomi.ai.api.intent.general;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -35,7 +35,7 @@ public class LookAndTalk<T extends EntityType> extends IntentionEntity<T, genera
      * constructor leaves the required fields null until their setters are called.
      */
     public static class MatchText implements DomainType {
-        private Optional2<java.lang.String> skill_value = Optional2.absent();
+        private Optional<java.lang.String> skill_value = Optional.absent();
         @com.xiaomi.ai.api.common.Required
         private TextType text_type;
         @com.xiaomi.ai.api.common.Required
@@ -49,7 +49,7 @@ public class LookAndTalk<T extends EntityType> extends IntentionEntity<T, genera
             this.value = value;
         }
 
-        public Optional2<java.lang.String> getSkillValue() {
+        public Optional<java.lang.String> getSkillValue() {
             return this.skill_value;
         }
 
@@ -64,7 +64,7 @@ public class LookAndTalk<T extends EntityType> extends IntentionEntity<T, genera
         }
 
         public LookAndTalk.MatchText setSkillValue(java.lang.String value) {
-            this.skill_value = Optional2.of(value);
+            this.skill_value = Optional.of(value);
             return this;
         }
 
@@ -347,12 +347,12 @@ public class LookAndTalk<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     /**
-     * Required slots are plain fields without Optional2. They are null until set by read, the full
+     * Required slots are plain fields without Optional. They are null until set by read, the full
      * constructor or a setter.
      */
     @Required
     private Slot<java.lang.Double> confidence_score;
-    private Optional2<Slot<MatchText>> match_text = Optional2.absent();
+    private Optional<Slot<MatchText>> match_text = Optional.absent();
     @Required
     @Deprecated
     private Slot<PageItem> matched_controls;
@@ -362,7 +362,7 @@ public class LookAndTalk<T extends EntityType> extends IntentionEntity<T, genera
     private Slot<MatchResult> matched_result;
     @Required
     private Slot<IntentEnum> sub_intent;
-    private Optional2<Slot<java.lang.Double>> similarity_score = Optional2.absent();
+    private Optional<Slot<java.lang.Double>> similarity_score = Optional.absent();
 
     /**
      * Leaves all required slots null. They must be set before write.
@@ -375,7 +375,7 @@ public class LookAndTalk<T extends EntityType> extends IntentionEntity<T, genera
      * match_text and similarity_score are guarded. The name argument is ignored. Call order does
      * not matter, because each setter touches its own field.
      */
-    public static LookAndTalk read(JsonNode json, Optional2<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static LookAndTalk read(JsonNode json, Optional<String> name) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         LookAndTalk result = new LookAndTalk();
         result.setConfidenceScore(IntentUtils.readSlot(json.get("confidence_score"), java.lang.Double.class));
         result.setSubIntent(IntentUtils.readSlot(json.get("sub_intent"), IntentEnum.class));
@@ -427,7 +427,7 @@ public class LookAndTalk<T extends EntityType> extends IntentionEntity<T, genera
         return this.confidence_score;
     }
 
-    public Optional2<Slot<MatchText>> getMatchText() {
+    public Optional<Slot<MatchText>> getMatchText() {
         return this.match_text;
     }
 
@@ -447,7 +447,7 @@ public class LookAndTalk<T extends EntityType> extends IntentionEntity<T, genera
         return this.matched_result;
     }
 
-    public Optional2<Slot<java.lang.Double>> getSimilarityScore() {
+    public Optional<Slot<java.lang.Double>> getSimilarityScore() {
         return this.similarity_score;
     }
 
@@ -463,7 +463,7 @@ public class LookAndTalk<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     public LookAndTalk setMatchText(Slot<MatchText> value) {
-        this.match_text = Optional2.of(value);
+        this.match_text = Optional.of(value);
         return this;
     }
 
@@ -487,7 +487,7 @@ public class LookAndTalk<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     public LookAndTalk setSimilarityScore(Slot<java.lang.Double> value) {
-        this.similarity_score = Optional2.of(value);
+        this.similarity_score = Optional.of(value);
         return this;
     }
 

@@ -12,35 +12,35 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * The entity type is kept in its own field and written back as the base of the JSON object. Each
- * optional slot stays Optional2.empty() until its key is read or its setter is called.
+ * optional slot stays Optional.empty() until its key is read or its setter is called.
  */
 public class Lottery<T extends EntityType> extends IntentionEntity<T, general> {
 
   @Required
   private T entity_type;
 
-  private Optional2<Slot<String>> name = Optional2.empty();
+  private Optional<Slot<String>> name = Optional.empty();
 
-  private Optional2<Slot<String>> category = Optional2.empty();
+  private Optional<Slot<String>> category = Optional.empty();
 
-  private Optional2<Slot<String>> type = Optional2.empty();
+  private Optional<Slot<String>> type = Optional.empty();
 
-  private Optional2<Slot<String>> issue = Optional2.empty();
+  private Optional<Slot<String>> issue = Optional.empty();
 
-  private Optional2<Slot<Miai.Datetime>> src_time = Optional2.empty();
+  private Optional<Slot<Miai.Datetime>> src_time = Optional.empty();
 
   /**
    * The entity type is resolved first, under the name "Lottery" and the given entityType, so the
    * slots are set on an already typed instance. A key that is absent leaves its slot empty; a key
    * that is present is always read, whatever its content.
    */
-  public static Lottery read(JsonNode obj, Optional2<String> entityType)
+  public static Lottery read(JsonNode obj, Optional<String> entityType)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     Lottery ret = new Lottery(IntentUtils.readEntityType(obj, "Lottery", entityType));
     if (obj.has("name")) {
@@ -103,23 +103,23 @@ public class Lottery<T extends EntityType> extends IntentionEntity<T, general> {
       return this.entity_type;
   }
 
-  public Optional2<Slot<String>> getName() {
+  public Optional<Slot<String>> getName() {
       return this.name;
   }
 
-  public Optional2<Slot<String>> getCategory() {
+  public Optional<Slot<String>> getCategory() {
       return this.category;
   }
 
-  public Optional2<Slot<String>> getType() {
+  public Optional<Slot<String>> getType() {
       return this.type;
   }
 
-  public Optional2<Slot<String>> getIssue() {
+  public Optional<Slot<String>> getIssue() {
       return this.issue;
   }
 
-  public Optional2<Slot<Miai.Datetime>> getSrcTime() {
+  public Optional<Slot<Miai.Datetime>> getSrcTime() {
       return this.src_time;
   }
 
@@ -130,31 +130,31 @@ public class Lottery<T extends EntityType> extends IntentionEntity<T, general> {
   }
 
   /**
-   * Each setter wraps the slot in Optional2.of and returns this for chaining. No setter returns a
+   * Each setter wraps the slot in Optional.of and returns this for chaining. No setter returns a
    * slot to empty.
    */
   public Lottery setName(Slot<String> value) {
-      this.name = Optional2.of(value);
+      this.name = Optional.of(value);
       return this;
   }
 
   public Lottery setCategory(Slot<String> value) {
-      this.category = Optional2.of(value);
+      this.category = Optional.of(value);
       return this;
   }
 
   public Lottery setType(Slot<String> value) {
-      this.type = Optional2.of(value);
+      this.type = Optional.of(value);
       return this;
   }
 
   public Lottery setIssue(Slot<String> value) {
-      this.issue = Optional2.of(value);
+      this.issue = Optional.of(value);
       return this;
   }
 
   public Lottery setSrcTime(Slot<Miai.Datetime> value) {
-      this.src_time = Optional2.of(value);
+      this.src_time = Optional.of(value);
       return this;
   }
 

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -21,25 +21,25 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  */
 public class Mail<T extends EntityType> extends IntentionEntity<T, general> {
 
-  private Optional2<Slot<String>> name = Optional2.empty();
+  private Optional<Slot<String>> name = Optional.empty();
 
-  private Optional2<Slot<Miai.TimeInterval>> time_interval = Optional2.empty();
+  private Optional<Slot<Miai.TimeInterval>> time_interval = Optional.empty();
 
-  private Optional2<Slot<String>> folder = Optional2.empty();
+  private Optional<Slot<String>> folder = Optional.empty();
 
-  private Optional2<Slot<String>> content = Optional2.empty();
+  private Optional<Slot<String>> content = Optional.empty();
 
-  private Optional2<Slot<String>> from = Optional2.empty();
+  private Optional<Slot<String>> from = Optional.empty();
 
-  private Optional2<Slot<String>> to = Optional2.empty();
+  private Optional<Slot<String>> to = Optional.empty();
 
-  private Optional2<Slot<Boolean>> include_all = Optional2.empty();
+  private Optional<Slot<Boolean>> include_all = Optional.empty();
 
   /**
    * The entityType argument is never used. Every key is optional: a missing key leaves its slot
    * empty, and an empty JSON object gives a Mail with all slots empty.
    */
-  public static Mail read(JsonNode obj, Optional2<String> entityType)
+  public static Mail read(JsonNode obj, Optional<String> entityType)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     Mail ret = new Mail();
     if (obj.has("name")) {
@@ -104,31 +104,31 @@ public class Mail<T extends EntityType> extends IntentionEntity<T, general> {
     return (T) new general();
   }
 
-  public Optional2<Slot<String>> getName() {
+  public Optional<Slot<String>> getName() {
       return this.name;
   }
 
-  public Optional2<Slot<Miai.TimeInterval>> getTimeInterval() {
+  public Optional<Slot<Miai.TimeInterval>> getTimeInterval() {
       return this.time_interval;
   }
 
-  public Optional2<Slot<String>> getFolder() {
+  public Optional<Slot<String>> getFolder() {
       return this.folder;
   }
 
-  public Optional2<Slot<String>> getContent() {
+  public Optional<Slot<String>> getContent() {
       return this.content;
   }
 
-  public Optional2<Slot<String>> getFrom() {
+  public Optional<Slot<String>> getFrom() {
       return this.from;
   }
 
-  public Optional2<Slot<String>> getTo() {
+  public Optional<Slot<String>> getTo() {
       return this.to;
   }
 
-  public Optional2<Slot<Boolean>> getIncludeAll() {
+  public Optional<Slot<Boolean>> getIncludeAll() {
       return this.include_all;
   }
 
@@ -137,37 +137,37 @@ public class Mail<T extends EntityType> extends IntentionEntity<T, general> {
    * make it empty again.
    */
   public Mail setName(Slot<String> value) {
-      this.name = Optional2.of(value);
+      this.name = Optional.of(value);
       return this;
   }
 
   public Mail setTimeInterval(Slot<Miai.TimeInterval> value) {
-      this.time_interval = Optional2.of(value);
+      this.time_interval = Optional.of(value);
       return this;
   }
 
   public Mail setFolder(Slot<String> value) {
-      this.folder = Optional2.of(value);
+      this.folder = Optional.of(value);
       return this;
   }
 
   public Mail setContent(Slot<String> value) {
-      this.content = Optional2.of(value);
+      this.content = Optional.of(value);
       return this;
   }
 
   public Mail setFrom(Slot<String> value) {
-      this.from = Optional2.of(value);
+      this.from = Optional.of(value);
       return this;
   }
 
   public Mail setTo(Slot<String> value) {
-      this.to = Optional2.of(value);
+      this.to = Optional.of(value);
       return this;
   }
 
   public Mail setIncludeAll(Slot<Boolean> value) {
-      this.include_all = Optional2.of(value);
+      this.include_all = Optional.of(value);
       return this;
   }
 

@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import lc.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -17,7 +17,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  */
 public class MalfunctionDiagnose<T extends EntityType> extends IntentionEntity<T, general> {
 
-  public static MalfunctionDiagnose read(JsonNode obj, Optional2<String> entityType) {
+  public static MalfunctionDiagnose read(JsonNode obj, Optional<String> entityType) {
     MalfunctionDiagnose ret = new MalfunctionDiagnose();
     return ret;
   }

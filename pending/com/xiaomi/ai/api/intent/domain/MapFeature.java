@@ -1,6 +1,6 @@
 package com.xiaomi.ai.api.intent.domain;
 
-import lc.Optional2;
+import com.xiaomi.common.Optional;
 
 /**
  * Each flag has three states: empty (never set), true or false, and empty is not the same as
@@ -8,33 +8,33 @@ import lc.Optional2;
  */
 public class MapFeature implements com.xiaomi.ai.api.intent.DomainFeatureType {
 
-  private Optional2<Boolean> is_meaningful_entity = Optional2.empty();
+  private Optional<Boolean> is_meaningful_entity = Optional.empty();
 
-  private Optional2<Boolean> is_blacklist_entity = Optional2.empty();
+  private Optional<Boolean> is_blacklist_entity = Optional.empty();
 
-  private Optional2<Boolean> is_keyword_match = Optional2.empty();
+  private Optional<Boolean> is_keyword_match = Optional.empty();
 
-  private Optional2<Boolean> is_llm_response = Optional2.empty();
+  private Optional<Boolean> is_llm_response = Optional.empty();
 
-  private Optional2<Boolean> is_oneshot = Optional2.empty();
+  private Optional<Boolean> is_oneshot = Optional.empty();
 
-  public Optional2<Boolean> isMeaningfulEntity() {
+  public Optional<Boolean> isMeaningfulEntity() {
       return this.is_meaningful_entity;
   }
 
-  public Optional2<Boolean> isBlacklistEntity() {
+  public Optional<Boolean> isBlacklistEntity() {
       return this.is_blacklist_entity;
   }
 
-  public Optional2<Boolean> isKeywordMatch() {
+  public Optional<Boolean> isKeywordMatch() {
       return this.is_keyword_match;
   }
 
-  public Optional2<Boolean> isLlmResponse() {
+  public Optional<Boolean> isLlmResponse() {
       return this.is_llm_response;
   }
 
-  public Optional2<Boolean> isOneshot() {
+  public Optional<Boolean> isOneshot() {
       return this.is_oneshot;
   }
 
@@ -43,27 +43,27 @@ public class MapFeature implements com.xiaomi.ai.api.intent.DomainFeatureType {
    * a flag empty again.
    */
   public MapFeature setIsMeaningfulEntity(boolean value) {
-      this.is_meaningful_entity = Optional2.of(value);
+      this.is_meaningful_entity = Optional.of(value);
       return this;
   }
 
   public MapFeature setIsBlacklistEntity(boolean value) {
-      this.is_blacklist_entity = Optional2.of(value);
+      this.is_blacklist_entity = Optional.of(value);
       return this;
   }
 
   public MapFeature setIsKeywordMatch(boolean value) {
-      this.is_keyword_match = Optional2.of(value);
+      this.is_keyword_match = Optional.of(value);
       return this;
   }
 
   public MapFeature setIsLlmResponse(boolean value) {
-      this.is_llm_response = Optional2.of(value);
+      this.is_llm_response = Optional.of(value);
       return this;
   }
 
   public MapFeature setIsOneshot(boolean value) {
-      this.is_oneshot = Optional2.of(value);
+      this.is_oneshot = Optional.of(value);
       return this;
   }
 

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -27,25 +27,25 @@ public class MassageChair<T extends EntityType> extends IntentionEntity<T, gener
   @Required
   private T entity_type;
 
-  private Optional2<Slot<String>> device = Optional2.empty();
+  private Optional<Slot<String>> device = Optional.empty();
 
-  private Optional2<Slot<String>> room = Optional2.empty();
+  private Optional<Slot<String>> room = Optional.empty();
 
-  private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
+  private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
 
-  private Optional2<Slot<String>> sub_category = Optional2.empty();
+  private Optional<Slot<String>> sub_category = Optional.empty();
 
-  private Optional2<Slot<String>> service_entity = Optional2.empty();
+  private Optional<Slot<String>> service_entity = Optional.empty();
 
-  private Optional2<Slot<String>> description = Optional2.empty();
+  private Optional<Slot<String>> description = Optional.empty();
 
-  private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+  private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
   /**
    * The entity type is resolved first, under the name "MassageChair". A missing key leaves its
    * slot empty; a present key is always read.
    */
-  public static MassageChair read(JsonNode obj, Optional2<String> entityType)
+  public static MassageChair read(JsonNode obj, Optional<String> entityType)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     MassageChair ret = new MassageChair(IntentUtils.readEntityType(obj, "MassageChair", entityType));
     if (obj.has("device")) {
@@ -123,31 +123,31 @@ public class MassageChair<T extends EntityType> extends IntentionEntity<T, gener
       return this.entity_type;
   }
 
-  public Optional2<Slot<String>> getDevice() {
+  public Optional<Slot<String>> getDevice() {
       return this.device;
   }
 
-  public Optional2<Slot<String>> getRoom() {
+  public Optional<Slot<String>> getRoom() {
       return this.room;
   }
 
-  public Optional2<Slot<Boolean>> getIsAllToOperate() {
+  public Optional<Slot<Boolean>> getIsAllToOperate() {
       return this.is_all_to_operate;
   }
 
-  public Optional2<Slot<String>> getSubCategory() {
+  public Optional<Slot<String>> getSubCategory() {
       return this.sub_category;
   }
 
-  public Optional2<Slot<String>> getServiceEntity() {
+  public Optional<Slot<String>> getServiceEntity() {
       return this.service_entity;
   }
 
-  public Optional2<Slot<String>> getDescription() {
+  public Optional<Slot<String>> getDescription() {
       return this.description;
   }
 
-  public Optional2<Slot<Miai.Datetime>> getTiming() {
+  public Optional<Slot<Miai.Datetime>> getTiming() {
       return this.timing;
   }
 
@@ -161,37 +161,37 @@ public class MassageChair<T extends EntityType> extends IntentionEntity<T, gener
    * Setters replace the slot and return this for chaining. None of them makes a slot empty again.
    */
   public MassageChair setDevice(Slot<String> value) {
-      this.device = Optional2.of(value);
+      this.device = Optional.of(value);
       return this;
   }
 
   public MassageChair setRoom(Slot<String> value) {
-      this.room = Optional2.of(value);
+      this.room = Optional.of(value);
       return this;
   }
 
   public MassageChair setIsAllToOperate(Slot<Boolean> value) {
-      this.is_all_to_operate = Optional2.of(value);
+      this.is_all_to_operate = Optional.of(value);
       return this;
   }
 
   public MassageChair setSubCategory(Slot<String> value) {
-      this.sub_category = Optional2.of(value);
+      this.sub_category = Optional.of(value);
       return this;
   }
 
   public MassageChair setServiceEntity(Slot<String> value) {
-      this.service_entity = Optional2.of(value);
+      this.service_entity = Optional.of(value);
       return this;
   }
 
   public MassageChair setDescription(Slot<String> value) {
-      this.description = Optional2.of(value);
+      this.description = Optional.of(value);
       return this;
   }
 
   public MassageChair setTiming(Slot<Miai.Datetime> value) {
-      this.timing = Optional2.of(value);
+      this.timing = Optional.of(value);
       return this;
   }
 
@@ -282,7 +282,7 @@ public class MassageChair<T extends EntityType> extends IntentionEntity<T, gener
    */
   public static class mode implements com.xiaomi.ai.api.intent.EntityType  {
 
-    private Optional2<Slot<Manipulation>> name = Optional2.empty();
+    private Optional<Slot<Manipulation>> name = Optional.empty();
 
     public static mode read(JsonNode obj)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -302,12 +302,12 @@ public class MassageChair<T extends EntityType> extends IntentionEntity<T, gener
       return ret;
     }
 
-    public Optional2<Slot<Manipulation>> getName() {
+    public Optional<Slot<Manipulation>> getName() {
         return this.name;
     }
 
     public mode setName(Slot<Manipulation> value) {
-        this.name = Optional2.of(value);
+        this.name = Optional.of(value);
         return this;
     }
 
@@ -331,7 +331,7 @@ public class MassageChair<T extends EntityType> extends IntentionEntity<T, gener
    */
   public static class massageStrength implements com.xiaomi.ai.api.intent.EntityType  {
 
-    private Optional2<Slot<Miai.Number>> value = Optional2.empty();
+    private Optional<Slot<Miai.Number>> value = Optional.empty();
 
     public static massageStrength read(JsonNode obj)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -351,12 +351,12 @@ public class MassageChair<T extends EntityType> extends IntentionEntity<T, gener
       return ret;
     }
 
-    public Optional2<Slot<Miai.Number>> getValue() {
+    public Optional<Slot<Miai.Number>> getValue() {
         return this.value;
     }
 
     public massageStrength setValue(Slot<Miai.Number> value) {
-        this.value = Optional2.of(value);
+        this.value = Optional.of(value);
         return this;
     }
 
@@ -378,7 +378,7 @@ public class MassageChair<T extends EntityType> extends IntentionEntity<T, gener
    */
   public static class backrestAngle implements com.xiaomi.ai.api.intent.EntityType  {
 
-    private Optional2<Slot<Miai.Number>> value = Optional2.empty();
+    private Optional<Slot<Miai.Number>> value = Optional.empty();
 
     public static backrestAngle read(JsonNode obj)
         throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -398,12 +398,12 @@ public class MassageChair<T extends EntityType> extends IntentionEntity<T, gener
       return ret;
     }
 
-    public Optional2<Slot<Miai.Number>> getValue() {
+    public Optional<Slot<Miai.Number>> getValue() {
         return this.value;
     }
 
     public backrestAngle setValue(Slot<Miai.Number> value) {
-        this.value = Optional2.of(value);
+        this.value = Optional.of(value);
         return this;
     }
 

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -32,13 +32,13 @@ public class Massager<T extends EntityType> extends IntentionEntity<T, general> 
      * Optional slots start absent, so write leaves their keys out. The setters only ever make a
      * slot present, so once set it stays set.
      */
-    private Optional2<Slot<String>> device = Optional2.absent();
-    private Optional2<Slot<String>> room = Optional2.absent();
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.absent();
-    private Optional2<Slot<String>> sub_category = Optional2.absent();
-    private Optional2<Slot<String>> service_entity = Optional2.absent();
-    private Optional2<Slot<String>> description = Optional2.absent();
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.absent();
+    private Optional<Slot<String>> device = Optional.absent();
+    private Optional<Slot<String>> room = Optional.absent();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.absent();
+    private Optional<Slot<String>> sub_category = Optional.absent();
+    private Optional<Slot<String>> service_entity = Optional.absent();
+    private Optional<Slot<String>> description = Optional.absent();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.absent();
 
     /**
      * Modes are matched on the wire by their name string. The id travels with each constant but is
@@ -106,7 +106,7 @@ public class Massager<T extends EntityType> extends IntentionEntity<T, general> 
      * The entity type is resolved first, from the node and the optional type hint. Each slot is
      * then read only if its key exists, so a missing key leaves that slot absent.
      */
-    public static Massager read(JsonNode node, Optional2<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Massager read(JsonNode node, Optional<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Massager res = new Massager(IntentUtils.readEntityType(node, "Massager", entityType));
 
         if (node.has("device")) {
@@ -193,72 +193,72 @@ public class Massager<T extends EntityType> extends IntentionEntity<T, general> 
 
     }
     
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return device;
     }
 
     public Massager setDevice(Slot<String> device) {
-        this.device = Optional2.of(device);
+        this.device = Optional.of(device);
         return this;
     }
 
 
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return room;
     }
 
     public Massager setRoom(Slot<String> room) {
-        this.room = Optional2.of(room);
+        this.room = Optional.of(room);
         return this;
     }
 
 
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return is_all_to_operate;
     }
 
     public Massager setIsAllToOperate(Slot<Boolean> is_all_to_operate) {
-        this.is_all_to_operate = Optional2.of(is_all_to_operate);
+        this.is_all_to_operate = Optional.of(is_all_to_operate);
         return this;
     }
 
 
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return sub_category;
     }
 
     public Massager setSubCategory(Slot<String> sub_category) {
-        this.sub_category = Optional2.of(sub_category);
+        this.sub_category = Optional.of(sub_category);
         return this;
     }
 
 
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return service_entity;
     }
 
     public Massager setServiceEntity(Slot<String> service_entity) {
-        this.service_entity = Optional2.of(service_entity);
+        this.service_entity = Optional.of(service_entity);
         return this;
     }
 
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return description;
     }
 
     public Massager setDescription(Slot<String> description) {
-        this.description = Optional2.of(description);
+        this.description = Optional.of(description);
         return this;
     }
 
 
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return timing;
     }
 
     public Massager setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = Optional2.of(timing);
+        this.timing = Optional.of(timing);
         return this;
     }
 
@@ -269,7 +269,7 @@ public class Massager<T extends EntityType> extends IntentionEntity<T, general> 
      */
     public static class mode implements EntityType {
 
-        private Optional2<Slot<MassagerMode>> name = Optional2.absent();
+        private Optional<Slot<MassagerMode>> name = Optional.absent();
 
         public static mode read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             mode res = new mode();
@@ -292,12 +292,12 @@ public class Massager<T extends EntityType> extends IntentionEntity<T, general> 
             return res;
         }
 
-        public Optional2<Slot<MassagerMode>> getName() {
+        public Optional<Slot<MassagerMode>> getName() {
             return name;
         }
 
         public mode setName(Slot<MassagerMode> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
@@ -309,7 +309,7 @@ public class Massager<T extends EntityType> extends IntentionEntity<T, general> 
      */
     public static class level implements EntityType {
 
-        private Optional2<Slot<Miai.Number>> value = Optional2.absent();
+        private Optional<Slot<Miai.Number>> value = Optional.absent();
 
         public static level read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             level res = new level();
@@ -332,12 +332,12 @@ public class Massager<T extends EntityType> extends IntentionEntity<T, general> 
             return res;
         }
 
-        public Optional2<Slot<Miai.Number>> getValue() {
+        public Optional<Slot<Miai.Number>> getValue() {
             return value;
         }
 
         public level setValue(Slot<Miai.Number> value) {
-            this.value = Optional2.of(value);
+            this.value = Optional.of(value);
             return this;
         }
 

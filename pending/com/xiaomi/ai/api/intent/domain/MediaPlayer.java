@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -98,7 +98,7 @@ public class MediaPlayer<T extends EntityType> extends IntentionEntity<T, genera
     /**
      * Only the entity type is read; no other keys on the node are looked at here.
      */
-    public static MediaPlayer read(JsonNode node, Optional2<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static MediaPlayer read(JsonNode node, Optional<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         MediaPlayer res = new MediaPlayer(IntentUtils.readEntityType(node, "MediaPlayer", entityType));
 
         return res;
@@ -202,8 +202,8 @@ public class MediaPlayer<T extends EntityType> extends IntentionEntity<T, genera
      */
     public static class seek implements EntityType {
 
-        private Optional2<Slot<Miai.Duration>> duration = Optional2.absent();
-        private Optional2<Slot<Miai.Fraction>> scale = Optional2.absent();
+        private Optional<Slot<Miai.Duration>> duration = Optional.absent();
+        private Optional<Slot<Miai.Fraction>> scale = Optional.absent();
 
         /**
          * Keys are read in the order write emits them. A missing key leaves its slot absent.
@@ -235,22 +235,22 @@ public class MediaPlayer<T extends EntityType> extends IntentionEntity<T, genera
             return res;
         }
 
-        public Optional2<Slot<Miai.Duration>> getDuration() {
+        public Optional<Slot<Miai.Duration>> getDuration() {
             return duration;
         }
 
         public seek setDuration(Slot<Miai.Duration> duration) {
-            this.duration = Optional2.of(duration);
+            this.duration = Optional.of(duration);
             return this;
         }
 
 
-        public Optional2<Slot<Miai.Fraction>> getScale() {
+        public Optional<Slot<Miai.Fraction>> getScale() {
             return scale;
         }
 
         public seek setScale(Slot<Miai.Fraction> scale) {
-            this.scale = Optional2.of(scale);
+            this.scale = Optional.of(scale);
             return this;
         }
 
@@ -262,9 +262,9 @@ public class MediaPlayer<T extends EntityType> extends IntentionEntity<T, genera
      */
     public static class rewind implements EntityType {
 
-        private Optional2<Slot<Miai.Number>> speed = Optional2.absent();
-        private Optional2<Slot<Miai.Duration>> duration = Optional2.absent();
-        private Optional2<Slot<Miai.Fraction>> scale = Optional2.absent();
+        private Optional<Slot<Miai.Number>> speed = Optional.absent();
+        private Optional<Slot<Miai.Duration>> duration = Optional.absent();
+        private Optional<Slot<Miai.Fraction>> scale = Optional.absent();
 
         /**
          * Reads speed, duration, then scale, the same order write uses. Any missing key leaves
@@ -303,32 +303,32 @@ public class MediaPlayer<T extends EntityType> extends IntentionEntity<T, genera
             return res;
         }
 
-        public Optional2<Slot<Miai.Duration>> getDuration() {
+        public Optional<Slot<Miai.Duration>> getDuration() {
             return duration;
         }
 
         public rewind setDuration(Slot<Miai.Duration> duration) {
-            this.duration = Optional2.of(duration);
+            this.duration = Optional.of(duration);
             return this;
         }
 
 
-        public Optional2<Slot<Miai.Fraction>> getScale() {
+        public Optional<Slot<Miai.Fraction>> getScale() {
             return scale;
         }
 
         public rewind setScale(Slot<Miai.Fraction> scale) {
-            this.scale = Optional2.of(scale);
+            this.scale = Optional.of(scale);
             return this;
         }
 
 
-        public Optional2<Slot<Miai.Number>> getSpeed() {
+        public Optional<Slot<Miai.Number>> getSpeed() {
             return speed;
         }
 
         public rewind setSpeed(Slot<Miai.Number> speed) {
-            this.speed = Optional2.of(speed);
+            this.speed = Optional.of(speed);
             return this;
         }
 
@@ -340,7 +340,7 @@ public class MediaPlayer<T extends EntityType> extends IntentionEntity<T, genera
      */
     public static class resolution implements EntityType {
 
-        private Optional2<Slot<PlayerResolution>> name = Optional2.absent();
+        private Optional<Slot<PlayerResolution>> name = Optional.absent();
 
         public static resolution read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             resolution res = new resolution();
@@ -363,12 +363,12 @@ public class MediaPlayer<T extends EntityType> extends IntentionEntity<T, genera
             return res;
         }
 
-        public Optional2<Slot<PlayerResolution>> getName() {
+        public Optional<Slot<PlayerResolution>> getName() {
             return name;
         }
 
         public resolution setName(Slot<PlayerResolution> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
@@ -400,9 +400,9 @@ public class MediaPlayer<T extends EntityType> extends IntentionEntity<T, genera
      */
     public static class fastForward implements EntityType {
 
-        private Optional2<Slot<Miai.Number>> speed = Optional2.absent();
-        private Optional2<Slot<Miai.Duration>> duration = Optional2.absent();
-        private Optional2<Slot<Miai.Fraction>> scale = Optional2.absent();
+        private Optional<Slot<Miai.Number>> speed = Optional.absent();
+        private Optional<Slot<Miai.Duration>> duration = Optional.absent();
+        private Optional<Slot<Miai.Fraction>> scale = Optional.absent();
 
         public static fastForward read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             fastForward res = new fastForward();
@@ -437,32 +437,32 @@ public class MediaPlayer<T extends EntityType> extends IntentionEntity<T, genera
             return res;
         }
 
-        public Optional2<Slot<Miai.Duration>> getDuration() {
+        public Optional<Slot<Miai.Duration>> getDuration() {
             return duration;
         }
 
         public fastForward setDuration(Slot<Miai.Duration> duration) {
-            this.duration = Optional2.of(duration);
+            this.duration = Optional.of(duration);
             return this;
         }
 
 
-        public Optional2<Slot<Miai.Fraction>> getScale() {
+        public Optional<Slot<Miai.Fraction>> getScale() {
             return scale;
         }
 
         public fastForward setScale(Slot<Miai.Fraction> scale) {
-            this.scale = Optional2.of(scale);
+            this.scale = Optional.of(scale);
             return this;
         }
 
 
-        public Optional2<Slot<Miai.Number>> getSpeed() {
+        public Optional<Slot<Miai.Number>> getSpeed() {
             return speed;
         }
 
         public fastForward setSpeed(Slot<Miai.Number> speed) {
-            this.speed = Optional2.of(speed);
+            this.speed = Optional.of(speed);
             return this;
         }
 

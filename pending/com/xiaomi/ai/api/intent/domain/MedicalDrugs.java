@@ -11,13 +11,13 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent entity for the MedicalDrugs domain. The drug name is required, so it is a plain Slot
- * rather than an Optional2 and carries no absent state.
+ * rather than an Optional and carries no absent state.
  */
 public class MedicalDrugs<T extends EntityType> extends IntentionEntity<T, general> {
     
@@ -47,7 +47,7 @@ public class MedicalDrugs<T extends EntityType> extends IntentionEntity<T, gener
      * name is read without checking for the key because it is required. What a missing key
      * produces is left to readSlot.
      */
-    public static MedicalDrugs read(JsonNode node, Optional2<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static MedicalDrugs read(JsonNode node, Optional<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         MedicalDrugs res = new MedicalDrugs(IntentUtils.readEntityType(node, "MedicalDrugs", entityType));
 
         res.setName(IntentUtils.readSlot(node.get("name"), String.class));

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -40,7 +40,7 @@ public class MedicalGuidance<T extends EntityType> extends IntentionEntity<T, ge
      * The entityType argument is ignored, and no entity type is read from the node. Both slots are
      * read unconditionally.
      */
-    public static MedicalGuidance read(JsonNode node, Optional2<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static MedicalGuidance read(JsonNode node, Optional<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         MedicalGuidance res = new MedicalGuidance();
 
         res.setCrowd(IntentUtils.readSlot(node.get("crowd"), String.class));

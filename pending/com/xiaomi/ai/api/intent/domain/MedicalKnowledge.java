@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -30,7 +30,7 @@ public class MedicalKnowledge<T extends EntityType> extends IntentionEntity<T, g
         this.entity_type = entityType;
     }
 
-    public static MedicalKnowledge read(JsonNode rootNode, Optional2<String> missingEntityTypePrefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static MedicalKnowledge read(JsonNode rootNode, Optional<String> missingEntityTypePrefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The literal is the domain name used to resolve the entity type, along with the caller's
         // prefix for a missing type.
         return (new MedicalKnowledge(IntentUtils.readEntityType(rootNode, "MedicalKnowledge", missingEntityTypePrefix)));

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -24,12 +24,12 @@ public class MenstrualPeriod<T extends EntityType> extends IntentionEntity<T, ge
     /**
      * Every slot starts empty, so a missing JSON key and an unset field look the same.
      */
-    private Optional2<Slot<String>> period_type = Optional2.empty();
-    private Optional2<Slot<Miai.Duration>> duration = Optional2.empty();
-    private Optional2<Slot<Miai.Datetime>> datetime = Optional2.empty();
-    private Optional2<Slot<Double>> circle = Optional2.empty();
+    private Optional<Slot<String>> period_type = Optional.empty();
+    private Optional<Slot<Miai.Duration>> duration = Optional.empty();
+    private Optional<Slot<Miai.Datetime>> datetime = Optional.empty();
+    private Optional<Slot<Double>> circle = Optional.empty();
 
-    public static MenstrualPeriod read(JsonNode rootNode, Optional2<String> missingEntityTypePrefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static MenstrualPeriod read(JsonNode rootNode, Optional<String> missingEntityTypePrefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         MenstrualPeriod entity = new MenstrualPeriod();
 
         // Each key is checked with has() first, so an absent key leaves its field empty rather
@@ -83,40 +83,40 @@ public class MenstrualPeriod<T extends EntityType> extends IntentionEntity<T, ge
         return (T) new general();
     }
 
-    public Optional2<Slot<Double>> getCircle() {
+    public Optional<Slot<Double>> getCircle() {
         return circle;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getDatetime() {
+    public Optional<Slot<Miai.Datetime>> getDatetime() {
         return datetime;
     }
 
-    public Optional2<Slot<Miai.Duration>> getDuration() {
+    public Optional<Slot<Miai.Duration>> getDuration() {
         return duration;
     }
 
-    public Optional2<Slot<String>> getPeriodType() {
+    public Optional<Slot<String>> getPeriodType() {
         return period_type;
     }
 
     public MenstrualPeriod setCircle(Slot<Double> circle) {
         // ofNullable means passing null clears the slot instead of storing null.
-        this.circle = Optional2.ofNullable(circle);
+        this.circle = Optional.ofNullable(circle);
         return this;
     }
 
     public MenstrualPeriod setDatetime(Slot<Miai.Datetime> datetime) {
-        this.datetime = Optional2.ofNullable(datetime);
+        this.datetime = Optional.ofNullable(datetime);
         return this;
     }
 
     public MenstrualPeriod setDuration(Slot<Miai.Duration> duration) {
-        this.duration = Optional2.ofNullable(duration);
+        this.duration = Optional.ofNullable(duration);
         return this;
     }
 
     public MenstrualPeriod setPeriodType(Slot<String> periodType) {
-        this.period_type = Optional2.ofNullable(periodType);
+        this.period_type = Optional.ofNullable(periodType);
         return this;
     }
 }

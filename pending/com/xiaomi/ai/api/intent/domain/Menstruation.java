@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -21,8 +21,8 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  */
 public class Menstruation<T extends EntityType> extends IntentionEntity<T, general> {
 
-    private Optional2<Slot<String>> food_name = Optional2.empty();
-    private Optional2<Slot<String>> food_type = Optional2.empty();
+    private Optional<Slot<String>> food_name = Optional.empty();
+    private Optional<Slot<String>> food_type = Optional.empty();
 
     @Required
     private T entity_type;
@@ -33,7 +33,7 @@ public class Menstruation<T extends EntityType> extends IntentionEntity<T, gener
         this.entity_type = entityType;
     }
 
-    public static Menstruation read(JsonNode rootNode, Optional2<String> missingEntityTypePrefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Menstruation read(JsonNode rootNode, Optional<String> missingEntityTypePrefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The entity type is resolved first. The food keys are then read from the same root node.
         Menstruation entity = new Menstruation(IntentUtils.readEntityType(rootNode, "Menstruation", missingEntityTypePrefix));
 
@@ -74,11 +74,11 @@ public class Menstruation<T extends EntityType> extends IntentionEntity<T, gener
         return entity_type;
     }
 
-    public Optional2<Slot<String>> getFoodName() {
+    public Optional<Slot<String>> getFoodName() {
         return food_name;
     }
 
-    public Optional2<Slot<String>> getFoodType() {
+    public Optional<Slot<String>> getFoodType() {
         return food_type;
     }
 
@@ -91,12 +91,12 @@ public class Menstruation<T extends EntityType> extends IntentionEntity<T, gener
 
     public Menstruation setFoodName(Slot<String> foodName) {
         // Passing null clears the slot through ofNullable.
-        this.food_name = Optional2.ofNullable(foodName);
+        this.food_name = Optional.ofNullable(foodName);
         return this;
     }
 
     public Menstruation setFoodType(Slot<String> foodType) {
-        this.food_type = Optional2.ofNullable(foodType);
+        this.food_type = Optional.ofNullable(foodType);
         return this;
     }
 

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -20,14 +20,14 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  */
 public class Message<T extends EntityType> extends IntentionEntity<T, general> {
 
-    private Optional2<Slot<String>> content = Optional2.empty();
+    private Optional<Slot<String>> content = Optional.empty();
 
     @Required
     private Slot<String> user_id;
 
     public Message() { }
 
-    public static Message read(JsonNode rootNode, Optional2<String> missingEntityTypePrefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Message read(JsonNode rootNode, Optional<String> missingEntityTypePrefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Message entity = new Message();
         // user_id is required, so it is read without a has() check. Whatever get returns for a
         // missing key goes straight to readSlot.
@@ -65,7 +65,7 @@ public class Message<T extends EntityType> extends IntentionEntity<T, general> {
         return (T) new general();
     }
 
-    public Optional2<Slot<String>> getContent() {
+    public Optional<Slot<String>> getContent() {
         return content;
     }
 
@@ -75,7 +75,7 @@ public class Message<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public Message setContent(Slot<String> content) {
-        this.content = Optional2.ofNullable(content);
+        this.content = Optional.ofNullable(content);
         return this;
     }
 

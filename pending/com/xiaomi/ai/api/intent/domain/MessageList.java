@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -26,7 +26,7 @@ public class MessageList<T extends EntityType> extends IntentionEntity<T, genera
 
     public MessageList() { }
 
-    public static MessageList read(JsonNode rootNode, Optional2<String> missingEntityTypePrefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static MessageList read(JsonNode rootNode, Optional<String> missingEntityTypePrefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         MessageList entity = new MessageList();
         // There is no has() check because id is required. The node from get goes to readSlot as
         // is.

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -28,7 +28,7 @@ public class Messaging<T extends EntityType> extends IntentionEntity<T, general>
         this.entity_type = entityType;
     }
 
-    public static Messaging read(JsonNode rootNode, Optional2<String> missingEntityTypePrefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Messaging read(JsonNode rootNode, Optional<String> missingEntityTypePrefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return (new Messaging(IntentUtils.readEntityType(rootNode, "Messaging", missingEntityTypePrefix)));
     }
 

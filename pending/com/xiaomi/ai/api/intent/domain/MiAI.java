@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -33,7 +33,7 @@ public class MiAI<T extends EntityType> extends IntentionEntity<T, general> {
         this.entity_type = entityType;
     }
 
-    public static MiAI read(JsonNode rootNode, Optional2<String> missingEntityTypePrefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static MiAI read(JsonNode rootNode, Optional<String> missingEntityTypePrefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return (new MiAI(IntentUtils.readEntityType(rootNode, "MiAI", missingEntityTypePrefix)));
     }
 
@@ -85,9 +85,9 @@ public class MiAI<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public static class timbre implements EntityType {
 
-        private Optional2<Slot<String>> name = Optional2.empty();
-        private Optional2<Slot<ToneGender>> tone_gender = Optional2.empty();
-        private Optional2<Slot<ToneSource>> tone_source = Optional2.empty();
+        private Optional<Slot<String>> name = Optional.empty();
+        private Optional<Slot<ToneGender>> tone_gender = Optional.empty();
+        private Optional<Slot<ToneSource>> tone_source = Optional.empty();
 
         public static timbre read(JsonNode rootNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             timbre timbre = new timbre();
@@ -120,30 +120,30 @@ public class MiAI<T extends EntityType> extends IntentionEntity<T, general> {
             return objectNode;
         }
 
-        public Optional2<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return name;
         }
 
-        public Optional2<Slot<ToneGender>> getToneGender() {
+        public Optional<Slot<ToneGender>> getToneGender() {
             return tone_gender;
         }
 
-        public Optional2<Slot<ToneSource>> getToneSource() {
+        public Optional<Slot<ToneSource>> getToneSource() {
             return tone_source;
         }
 
         public timbre setName(Slot<String> name) {
-            this.name = Optional2.ofNullable(name);
+            this.name = Optional.ofNullable(name);
             return this;
         }
 
         public timbre setToneGender(Slot<ToneGender> toneGender) {
-            this.tone_gender = Optional2.ofNullable(toneGender);
+            this.tone_gender = Optional.ofNullable(toneGender);
             return this;
         }
 
         public timbre setToneSource(Slot<ToneSource> toneSource) {
-            this.tone_source = Optional2.ofNullable(toneSource);
+            this.tone_source = Optional.ofNullable(toneSource);
             return this;
         }
 
@@ -153,7 +153,7 @@ public class MiAI<T extends EntityType> extends IntentionEntity<T, general> {
      * page has a single optional name slot. It is absent from the output unless set.
      */
     public static class page implements EntityType {
-        private Optional2<Slot<String>> name = Optional2.empty();
+        private Optional<Slot<String>> name = Optional.empty();
 
         public static page read(JsonNode rootNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             page page = new page();
@@ -176,12 +176,12 @@ public class MiAI<T extends EntityType> extends IntentionEntity<T, general> {
             return objectNode;
         }
 
-        public Optional2<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return name;
         }
 
         public page setName(Slot<String> name) {
-            this.name = Optional2.ofNullable(name);
+            this.name = Optional.ofNullable(name);
             return this;
         }
     }
@@ -191,8 +191,8 @@ public class MiAI<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public static class dialect implements EntityType {
 
-        private Optional2<Slot<String>> name = Optional2.empty();
-        private Optional2<Slot<String>> tag = Optional2.empty();
+        private Optional<Slot<String>> name = Optional.empty();
+        private Optional<Slot<String>> tag = Optional.empty();
 
         public static dialect read(JsonNode rootNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             dialect dialect = new dialect();
@@ -219,21 +219,21 @@ public class MiAI<T extends EntityType> extends IntentionEntity<T, general> {
             return objectNode;
         }
 
-        public Optional2<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return name;
         }
 
-        public Optional2<Slot<String>> getTag() {
+        public Optional<Slot<String>> getTag() {
             return tag;
         }
 
         public dialect setName(Slot<String> name) {
-            this.name = Optional2.ofNullable(name);
+            this.name = Optional.ofNullable(name);
             return this;
         }
 
         public dialect setTag(Slot<String> tag) {
-            this.tag = Optional2.ofNullable(tag);
+            this.tag = Optional.ofNullable(tag);
             return this;
         }
     }

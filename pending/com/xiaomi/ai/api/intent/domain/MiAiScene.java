@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -25,10 +25,10 @@ public class MiAiScene<T extends EntityType> extends IntentionEntity<T, general>
     private Slot<String> control_domain;
     
     /**
-     * Optional fields start as an empty Optional2, not null, so write can call isPresent directly.
+     * Optional fields start as an empty Optional, not null, so write can call isPresent directly.
      * The required fields have no default and stay null until they are set.
      */
-    private Optional2<Slot<String>> scenes_type = Optional2.empty();
+    private Optional<Slot<String>> scenes_type = Optional.empty();
     
     @Required
     private T entity_type;
@@ -61,7 +61,7 @@ public class MiAiScene<T extends EntityType> extends IntentionEntity<T, general>
      * 
      * @return scenes_type 字段的值
      */
-    public Optional2<Slot<String>> getScenesType() {
+    public Optional<Slot<String>> getScenesType() {
         return scenes_type;
     }
     
@@ -104,7 +104,7 @@ public class MiAiScene<T extends EntityType> extends IntentionEntity<T, general>
     public MiAiScene setScenesType(Slot<String> scenes_type) {
         // ofNullable means that passing null clears the field back to empty instead of storing
         // null. The next write then leaves the scenes_type key out.
-        this.scenes_type = Optional2.ofNullable(scenes_type);
+        this.scenes_type = Optional.ofNullable(scenes_type);
         return this;
     }
     
@@ -132,7 +132,7 @@ public class MiAiScene<T extends EntityType> extends IntentionEntity<T, general>
      * alternative name. The slots are filled in after that. The reflection exceptions declared
      * here are passed straight through from IntentUtils.
      */
-    public static MiAiScene read(JsonNode node, Optional2<String> anotherEntityType)
+    public static MiAiScene read(JsonNode node, Optional<String> anotherEntityType)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         MiAiScene miaiScene;
         

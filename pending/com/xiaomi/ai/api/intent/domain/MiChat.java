@@ -12,13 +12,13 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * An intention entity with seven required members: six string slots plus entity_type. It also has
- * eight optional slots, each held as an Optional2 that starts empty.
+ * eight optional slots, each held as an Optional that starts empty.
  */
 public class MiChat<T extends EntityType> extends IntentionEntity<T, general> {
 
@@ -35,28 +35,28 @@ public class MiChat<T extends EntityType> extends IntentionEntity<T, general> {
      * Every optional field starts empty rather than null, so write can test isPresent without a
      * null check.
      */
-    private Optional2<Slot<String>> topic_name = Optional2.empty();
+    private Optional<Slot<String>> topic_name = Optional.empty();
     
     /**
      * Holds a slot of MichatAlarmKeywordType rather than a plain string. read passes that class to
      * readSlot.
      */
-    private Optional2<Slot<MichatAlarmKeywordType>> keyword_type = Optional2.empty();
+    private Optional<Slot<MichatAlarmKeywordType>> keyword_type = Optional.empty();
     
-    private Optional2<Slot<Miai.Datetime>> date_time = Optional2.empty();
+    private Optional<Slot<Miai.Datetime>> date_time = Optional.empty();
     
-    private Optional2<Slot<Miai.Duration>> duration = Optional2.empty();
+    private Optional<Slot<Miai.Duration>> duration = Optional.empty();
     
-    private Optional2<Slot<String>> event = Optional2.empty();
+    private Optional<Slot<String>> event = Optional.empty();
     
-    private Optional2<Slot<String>> nick_name = Optional2.empty();
+    private Optional<Slot<String>> nick_name = Optional.empty();
     
-    private Optional2<Slot<String>> relationship = Optional2.empty();
+    private Optional<Slot<String>> relationship = Optional.empty();
     
     /**
      * Holds a Boolean slot. Like the other optional fields, it is written only when present.
      */
-    private Optional2<Slot<Boolean>> time_is_lunar = Optional2.empty();
+    private Optional<Slot<Boolean>> time_is_lunar = Optional.empty();
     
     @Required
     private Slot<String> emotion;
@@ -73,7 +73,7 @@ public class MiChat<T extends EntityType> extends IntentionEntity<T, general> {
     @Required
     private T entity_type;
     
-    private Optional2<Slot<String>> scene = Optional2.empty();
+    private Optional<Slot<String>> scene = Optional.empty();
     
     
     /**
@@ -81,7 +81,7 @@ public class MiChat<T extends EntityType> extends IntentionEntity<T, general> {
      * 
      * @return date_time 字段的值
      */
-    public Optional2<Slot<Miai.Datetime>> getDateTime() {
+    public Optional<Slot<Miai.Datetime>> getDateTime() {
         return date_time;
     }
     
@@ -91,7 +91,7 @@ public class MiChat<T extends EntityType> extends IntentionEntity<T, general> {
      * 
      * @return duration 字段的值
      */
-    public Optional2<Slot<Miai.Duration>> getDuration() {
+    public Optional<Slot<Miai.Duration>> getDuration() {
         return duration;
     }
     
@@ -123,7 +123,7 @@ public class MiChat<T extends EntityType> extends IntentionEntity<T, general> {
      * 
      * @return event 字段的值
      */
-    public Optional2<Slot<String>> getEvent() {
+    public Optional<Slot<String>> getEvent() {
         return event;
     }
     
@@ -133,7 +133,7 @@ public class MiChat<T extends EntityType> extends IntentionEntity<T, general> {
      * 
      * @return keyword_type 字段的值
      */
-    public Optional2<Slot<MichatAlarmKeywordType>> getKeywordType() {
+    public Optional<Slot<MichatAlarmKeywordType>> getKeywordType() {
         return keyword_type;
     }
     
@@ -143,7 +143,7 @@ public class MiChat<T extends EntityType> extends IntentionEntity<T, general> {
      * 
      * @return nick_name 字段的值
      */
-    public Optional2<Slot<String>> getNickName() {
+    public Optional<Slot<String>> getNickName() {
         return nick_name;
     }
     
@@ -186,7 +186,7 @@ public class MiChat<T extends EntityType> extends IntentionEntity<T, general> {
      * 
      * @return relationship 字段的值
      */
-    public Optional2<Slot<String>> getRelationship() {
+    public Optional<Slot<String>> getRelationship() {
         return relationship;
     }
     
@@ -196,7 +196,7 @@ public class MiChat<T extends EntityType> extends IntentionEntity<T, general> {
      * 
      * @return scene 字段的值
      */
-    public Optional2<Slot<String>> getScene() {
+    public Optional<Slot<String>> getScene() {
         return scene;
     }
     
@@ -228,7 +228,7 @@ public class MiChat<T extends EntityType> extends IntentionEntity<T, general> {
      * 
      * @return time_is_lunar 字段的值
      */
-    public Optional2<Slot<Boolean>> getTimeIsLunar() {
+    public Optional<Slot<Boolean>> getTimeIsLunar() {
         return time_is_lunar;
     }
     
@@ -238,7 +238,7 @@ public class MiChat<T extends EntityType> extends IntentionEntity<T, general> {
      * 
      * @return topic_name 字段的值
      */
-    public Optional2<Slot<String>> getTopicName() {
+    public Optional<Slot<String>> getTopicName() {
         return topic_name;
     }
     
@@ -253,7 +253,7 @@ public class MiChat<T extends EntityType> extends IntentionEntity<T, general> {
     public MiChat setDateTime(Slot<Miai.Datetime> date_time) {
         // ofNullable turns a null argument into an empty field, which clears the value. The key is
         // then omitted by write.
-        this.date_time = Optional2.ofNullable(date_time);
+        this.date_time = Optional.ofNullable(date_time);
         return this;
     }
     
@@ -266,7 +266,7 @@ public class MiChat<T extends EntityType> extends IntentionEntity<T, general> {
      * @return 设置该字段后的 MiChat 对象，以支持链式调用
      */
     public MiChat setDuration(Slot<Miai.Duration> duration) {
-        this.duration = Optional2.ofNullable(duration);
+        this.duration = Optional.ofNullable(duration);
         return this;
     }
     
@@ -309,7 +309,7 @@ public class MiChat<T extends EntityType> extends IntentionEntity<T, general> {
      * @return 设置该字段后的 MiChat 对象，以支持链式调用
      */
     public MiChat setEvent(Slot<String> event) {
-        this.event = Optional2.ofNullable(event);
+        this.event = Optional.ofNullable(event);
         return this;
     }
     
@@ -322,7 +322,7 @@ public class MiChat<T extends EntityType> extends IntentionEntity<T, general> {
      * @return 设置该字段后的 MiChat 对象，以支持链式调用
      */
     public MiChat setKeywordType(Slot<MichatAlarmKeywordType> keyword_type) {
-        this.keyword_type = Optional2.ofNullable(keyword_type);
+        this.keyword_type = Optional.ofNullable(keyword_type);
         return this;
     }
     
@@ -335,7 +335,7 @@ public class MiChat<T extends EntityType> extends IntentionEntity<T, general> {
      * @return 设置该字段后的 MiChat 对象，以支持链式调用
      */
     public MiChat setNickName(Slot<String> nick_name) {
-        this.nick_name = Optional2.ofNullable(nick_name);
+        this.nick_name = Optional.ofNullable(nick_name);
         return this;
     }
     
@@ -390,7 +390,7 @@ public class MiChat<T extends EntityType> extends IntentionEntity<T, general> {
      * @return 设置该字段后的 MiChat 对象，以支持链式调用
      */
     public MiChat setRelationship(Slot<String> relationship) {
-        this.relationship = Optional2.ofNullable(relationship);
+        this.relationship = Optional.ofNullable(relationship);
         return this;
     }
     
@@ -403,7 +403,7 @@ public class MiChat<T extends EntityType> extends IntentionEntity<T, general> {
      * @return 设置该字段后的 MiChat 对象，以支持链式调用
      */
     public MiChat setScene(Slot<String> scene) {
-        this.scene = Optional2.ofNullable(scene);
+        this.scene = Optional.ofNullable(scene);
         return this;
     }
     
@@ -444,7 +444,7 @@ public class MiChat<T extends EntityType> extends IntentionEntity<T, general> {
      * @return 设置该字段后的 MiChat 对象，以支持链式调用
      */
     public MiChat setTimeIsLunar(Slot<Boolean> time_is_lunar) {
-        this.time_is_lunar = Optional2.ofNullable(time_is_lunar);
+        this.time_is_lunar = Optional.ofNullable(time_is_lunar);
         return this;
     }
     
@@ -457,7 +457,7 @@ public class MiChat<T extends EntityType> extends IntentionEntity<T, general> {
      * @return 设置该字段后的 MiChat 对象，以支持链式调用
      */
     public MiChat setTopicName(Slot<String> topic_name) {
-        this.topic_name = Optional2.ofNullable(topic_name);
+        this.topic_name = Optional.ofNullable(topic_name);
         return this;
     }
     
@@ -485,7 +485,7 @@ public class MiChat<T extends EntityType> extends IntentionEntity<T, general> {
      * exist. Each optional slot is read only when its key is present and otherwise stays empty.
      * That way a read followed by write keeps the same set of optional keys.
      */
-    public static MiChat read(JsonNode node, Optional2<String> anotherEntityType)
+    public static MiChat read(JsonNode node, Optional<String> anotherEntityType)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         MiChat miaiChat;
         

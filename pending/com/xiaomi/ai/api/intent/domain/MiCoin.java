@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -33,7 +33,7 @@ public class MiCoin<T extends EntityType> extends IntentionEntity<T, general> {
     /**
      * Ignores both the node and anotherEntityType, so any input gives an empty instance.
      */
-    public static MiCoin read(JsonNode node, Optional2<String> anotherEntityType) {
+    public static MiCoin read(JsonNode node, Optional<String> anotherEntityType) {
         MiCoin miaiCoin;
         
         miaiCoin = new MiCoin();

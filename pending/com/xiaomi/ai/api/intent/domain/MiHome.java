@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -25,7 +25,7 @@ public class MiHome<T extends EntityType> extends IntentionEntity<T, general> {
     /**
      * Starts empty rather than null, so write can test isPresent directly.
      */
-    private Optional2<Slot<Miai.City>> city = Optional2.empty();
+    private Optional<Slot<Miai.City>> city = Optional.empty();
     
     @Required
     private T entity_type;
@@ -36,7 +36,7 @@ public class MiHome<T extends EntityType> extends IntentionEntity<T, general> {
      * 
      * @return city 字段的值
      */
-    public Optional2<Slot<Miai.City>> getCity() {
+    public Optional<Slot<Miai.City>> getCity() {
         return city;
     }
     
@@ -61,7 +61,7 @@ public class MiHome<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public MiHome setCity(Slot<Miai.City> city) {
         // A null argument leaves city empty, and write then omits the key.
-        this.city = Optional2.ofNullable(city);
+        this.city = Optional.ofNullable(city);
         return this;
     }
     
@@ -94,7 +94,7 @@ public class MiHome<T extends EntityType> extends IntentionEntity<T, general> {
      * The entity type is resolved first, under the name "MiHome". city is read only when its key
      * exists, so its absence survives a round trip.
      */
-    public static MiHome read(JsonNode node, Optional2<String> anotherEntityType)
+    public static MiHome read(JsonNode node, Optional<String> anotherEntityType)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         MiHome miaiHome;
         

@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -33,7 +33,7 @@ public class MiListening<T extends EntityType> extends IntentionEntity<T, genera
     /**
      * Ignores both arguments and always returns an empty instance.
      */
-    public static MiListening read(JsonNode node, Optional2<String> anotherEntityType) {
+    public static MiListening read(JsonNode node, Optional<String> anotherEntityType) {
         MiListening miaiListening;
         
         miaiListening = new MiListening();

@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -33,7 +33,7 @@ public class MiTransmission<T extends EntityType> extends IntentionEntity<T, gen
     /**
      * Ignores both the node and anotherEntityType.
      */
-    public static MiTransmission read(JsonNode node, Optional2<String> anotherEntityType) {
+    public static MiTransmission read(JsonNode node, Optional<String> anotherEntityType) {
         MiTransmission miaiTransmission;
         
         miaiTransmission = new MiTransmission();

@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -33,7 +33,7 @@ public class MiWallet<T extends EntityType> extends IntentionEntity<T, general> 
     /**
      * Ignores both arguments, so any input yields an empty instance.
      */
-    public static MiWallet read(JsonNode node, Optional2<String> anotherEntityType) {
+    public static MiWallet read(JsonNode node, Optional<String> anotherEntityType) {
         MiWallet miaiWallet;
         
         miaiWallet = new MiWallet();

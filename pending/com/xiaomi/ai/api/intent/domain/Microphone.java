@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import option.Maybe;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -107,7 +107,7 @@ public class Microphone<T extends EntityType> extends IntentionEntity<T, general
      * The tree and entityField are passed to IntentUtils.readEntityType under the "Microphone"
      * name; this class reads no other keys.
      */
-    public static Microphone read(JsonNode tree, Maybe<String> entityField)
+    public static Microphone read(JsonNode tree, Optional<String> entityField)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         Microphone ins = new Microphone(IntentUtils.readEntityType(tree, "Microphone", entityField));

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import option.Maybe;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -24,16 +24,16 @@ public class MicrowaveOven<T extends EntityType> extends IntentionEntity<T, gene
     @Required
     private T entity_type;
     /**
-     * Optional slots stay Maybe.empty() until a setter runs; write skips empty ones, so absence
+     * Optional slots stay Optional.empty() until a setter runs; write skips empty ones, so absence
      * survives a read and write round trip.
      */
-    private Maybe<Slot<String>> description = Maybe.empty();
-    private Maybe<Slot<String>> device = Maybe.empty();
-    private Maybe<Slot<Boolean>> is_all_to_operate = Maybe.empty();
-    private Maybe<Slot<String>> room = Maybe.empty();
-    private Maybe<Slot<String>> service_entity = Maybe.empty();
-    private Maybe<Slot<String>> sub_category = Maybe.empty();
-    private Maybe<Slot<Miai.Datetime>> timing = Maybe.empty();
+    private Optional<Slot<String>> description = Optional.empty();
+    private Optional<Slot<String>> device = Optional.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
+    private Optional<Slot<String>> room = Optional.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     public static class childLock implements EntityType {
         public static childLock read(JsonNode tree) {
@@ -71,7 +71,7 @@ public class MicrowaveOven<T extends EntityType> extends IntentionEntity<T, gene
         this.entity_type = entityType;
     }
 
-    public static MicrowaveOven read(JsonNode tree, Maybe<String> entityField)
+    public static MicrowaveOven read(JsonNode tree, Optional<String> entityField)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         MicrowaveOven ins =
@@ -141,11 +141,11 @@ public class MicrowaveOven<T extends EntityType> extends IntentionEntity<T, gene
         return entity_type;
     }
 
-    public Maybe<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return description;
     }
 
-    public Maybe<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return device;
     }
 
@@ -154,37 +154,37 @@ public class MicrowaveOven<T extends EntityType> extends IntentionEntity<T, gene
         return entity_type;
     }
 
-    public Maybe<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return is_all_to_operate;
     }
 
-    public Maybe<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return room;
     }
 
-    public Maybe<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return service_entity;
     }
 
-    public Maybe<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return sub_category;
     }
 
-    public Maybe<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return timing;
     }
 
     /**
-     * Setters wrap the slot in Maybe.of and return this for chaining; no setter here clears a slot
+     * Setters wrap the slot in Optional.of and return this for chaining; no setter here clears a slot
      * back to empty.
      */
     public MicrowaveOven setDescription(Slot<String> description) {
-        this.description = Maybe.of(description);
+        this.description = Optional.of(description);
         return this;
     }
 
     public MicrowaveOven setDevice(Slot<String> device) {
-        this.device = Maybe.of(device);
+        this.device = Optional.of(device);
         return this;
     }
 
@@ -195,27 +195,27 @@ public class MicrowaveOven<T extends EntityType> extends IntentionEntity<T, gene
     }
 
     public MicrowaveOven setIsAllToOperate(Slot<Boolean> isAllToOperate) {
-        this.is_all_to_operate = Maybe.of(isAllToOperate);
+        this.is_all_to_operate = Optional.of(isAllToOperate);
         return this;
     }
 
     public MicrowaveOven setRoom(Slot<String> room) {
-        this.room = Maybe.of(room);
+        this.room = Optional.of(room);
         return this;
     }
 
     public MicrowaveOven setServiceEntity(Slot<String> serviceEntity) {
-        this.service_entity = Maybe.of(serviceEntity);
+        this.service_entity = Optional.of(serviceEntity);
         return this;
     }
 
     public MicrowaveOven setSubCategory(Slot<String> subCategory) {
-        this.sub_category = Maybe.of(subCategory);
+        this.sub_category = Optional.of(subCategory);
         return this;
     }
 
     public MicrowaveOven setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = Maybe.of(timing);
+        this.timing = Optional.of(timing);
         return this;
     }
 }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import option.Maybe;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -21,7 +21,7 @@ public class MiotScene<T extends EntityType> extends IntentionEntity<T, general>
     /**
      * Stays empty unless the tree has a "name" key or setName runs; write then omits the key.
      */
-    private Maybe<Slot<String>> name = Maybe.empty();
+    private Optional<Slot<String>> name = Optional.empty();
 
     public MiotScene() {
     }
@@ -30,7 +30,7 @@ public class MiotScene<T extends EntityType> extends IntentionEntity<T, general>
         this.entity_type = entityType;
     }
 
-    public static MiotScene read(JsonNode tree, Maybe<String> entityField)
+    public static MiotScene read(JsonNode tree, Optional<String> entityField)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         // entity_type comes from IntentUtils.readEntityType under the "MiotScene" name; name is
@@ -64,7 +64,7 @@ public class MiotScene<T extends EntityType> extends IntentionEntity<T, general>
         return entity_type;
     }
 
-    public Maybe<Slot<String>> getName() {
+    public Optional<Slot<String>> getName() {
         return name;
     }
 
@@ -75,7 +75,7 @@ public class MiotScene<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     public MiotScene setName(Slot<String> name) {
-        this.name = Maybe.of(name);
+        this.name = Optional.of(name);
         return this;
     }
 }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import option.Maybe;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -24,7 +24,7 @@ public class MiotSceneMessage<T extends EntityType> extends IntentionEntity<T, g
     /**
      * Empty until the tree has a "text" key or setText runs; write omits the key while empty.
      */
-    private Maybe<Slot<String>> text = Maybe.empty();
+    private Optional<Slot<String>> text = Optional.empty();
 
     public MiotSceneMessage() {
     }
@@ -33,7 +33,7 @@ public class MiotSceneMessage<T extends EntityType> extends IntentionEntity<T, g
         this.entity_type = entityType;
     }
 
-    public static MiotSceneMessage read(JsonNode tree, Maybe<String> entityField)
+    public static MiotSceneMessage read(JsonNode tree, Optional<String> entityField)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         // Entity type is read under the "MiotSceneMessage" name; text is the only other key read.
@@ -65,7 +65,7 @@ public class MiotSceneMessage<T extends EntityType> extends IntentionEntity<T, g
         return entity_type;
     }
 
-    public Maybe<Slot<String>> getText() {
+    public Optional<Slot<String>> getText() {
         return text;
     }
 
@@ -76,7 +76,7 @@ public class MiotSceneMessage<T extends EntityType> extends IntentionEntity<T, g
     }
 
     public MiotSceneMessage setText(Slot<String> text) {
-        this.text = Maybe.of(text);
+        this.text = Optional.of(text);
         return this;
     }
 }

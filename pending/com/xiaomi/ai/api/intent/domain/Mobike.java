@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import option.Maybe;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -71,7 +71,7 @@ public class Mobike<T extends EntityType> extends IntentionEntity<T, general> {
      * when present, so a page without a name writes an empty object.
      */
     public static class page implements EntityType {
-        private Maybe<Slot<String>> name = Maybe.empty();
+        private Optional<Slot<String>> name = Optional.empty();
 
         public static page read(JsonNode tree)
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -93,12 +93,12 @@ public class Mobike<T extends EntityType> extends IntentionEntity<T, general> {
             return root;
         }
 
-        public Maybe<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return name;
         }
 
         public page setName(Slot<String> name) {
-            this.name = Maybe.of(name);
+            this.name = Optional.of(name);
             return this;
         }
     }
@@ -118,7 +118,7 @@ public class Mobike<T extends EntityType> extends IntentionEntity<T, general> {
         this.package_name = packageName;
     }
 
-    public static Mobike read(JsonNode tree, Maybe<String> entityField)
+    public static Mobike read(JsonNode tree, Optional<String> entityField)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         // The tree and entityField are passed to IntentUtils.readEntityType under the "Mobike"

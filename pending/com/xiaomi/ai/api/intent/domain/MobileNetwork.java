@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import option.Maybe;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -21,7 +21,7 @@ public class MobileNetwork<T extends EntityType> extends IntentionEntity<T, gene
         return (T) new general();
     }
 
-    public static MobileNetwork read(JsonNode tree, Maybe<String> entityField) {
+    public static MobileNetwork read(JsonNode tree, Optional<String> entityField) {
 
         MobileNetwork ins = new MobileNetwork();
         return ins;

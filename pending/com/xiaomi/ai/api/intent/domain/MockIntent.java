@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import option.Maybe;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -41,7 +41,7 @@ public class MockIntent<T extends EntityType> extends IntentionEntity<T, general
         this.entity_type = entityType;
     }
 
-    public static MockIntent read(JsonNode tree, Maybe<String> entityField)
+    public static MockIntent read(JsonNode tree, Optional<String> entityField)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         // Only the entity type is read; any other keys in the tree are ignored.

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import option.Maybe;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -19,12 +19,12 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * entityField.
  */
 public class ModifyIntent<T extends EntityType> extends IntentionEntity<T, general> {
-    private Maybe<Slot<String>> keyword = Maybe.empty();
+    private Optional<Slot<String>> keyword = Optional.empty();
 
     public ModifyIntent() {
     }
 
-    public static ModifyIntent read(JsonNode tree, Maybe<String> entityField)
+    public static ModifyIntent read(JsonNode tree, Optional<String> entityField)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 
         ModifyIntent ins = new ModifyIntent();
@@ -53,12 +53,12 @@ public class ModifyIntent<T extends EntityType> extends IntentionEntity<T, gener
         return (T) new general();
     }
 
-    public Maybe<Slot<String>> getKeyword() {
+    public Optional<Slot<String>> getKeyword() {
         return keyword;
     }
 
     public ModifyIntent setKeyword(Slot<String> keyword) {
-        this.keyword = Maybe.of(keyword);
+        this.keyword = Optional.of(keyword);
         return this;
     }
 }

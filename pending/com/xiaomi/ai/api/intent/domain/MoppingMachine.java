@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -21,13 +21,13 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * slots are optional and stay empty until a setter or read fills them.
  */
 public class MoppingMachine<T extends EntityType> extends IntentionEntity<T, general> {
-    private Optional2<Slot<String>> device = Optional2.empty();
-    private Optional2<Slot<String>> room = Optional2.empty();
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
-    private Optional2<Slot<String>> sub_category = Optional2.empty();
-    private Optional2<Slot<String>> service_entity = Optional2.empty();
-    private Optional2<Slot<String>> description = Optional2.empty();
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+    private Optional<Slot<String>> device = Optional.empty();
+    private Optional<Slot<String>> room = Optional.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
+    private Optional<Slot<String>> description = Optional.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
     /**
      * Must be set before write, which builds its output from this value. The no-argument
      * constructor leaves it null.
@@ -47,11 +47,11 @@ public class MoppingMachine<T extends EntityType> extends IntentionEntity<T, gen
         return this.entity_type;
     }
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return this.description;
     }
 
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return this.device;
     }
 
@@ -60,23 +60,23 @@ public class MoppingMachine<T extends EntityType> extends IntentionEntity<T, gen
         return this.entity_type;
     }
 
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return this.is_all_to_operate;
     }
 
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return this.room;
     }
 
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return this.service_entity;
     }
 
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return this.sub_category;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return this.timing;
     }
 
@@ -85,12 +85,12 @@ public class MoppingMachine<T extends EntityType> extends IntentionEntity<T, gen
      * back to empty.
      */
     public MoppingMachine setDescription(Slot<String> slot) {
-        this.description = Optional2.of(slot);
+        this.description = Optional.of(slot);
         return this;
     }
 
     public MoppingMachine setDevice(Slot<String> slot) {
-        this.device = Optional2.of(slot);
+        this.device = Optional.of(slot);
         return this;
     }
 
@@ -101,27 +101,27 @@ public class MoppingMachine<T extends EntityType> extends IntentionEntity<T, gen
     }
 
     public MoppingMachine setIsAllToOperate(Slot<Boolean> slot) {
-        this.is_all_to_operate = Optional2.of(slot);
+        this.is_all_to_operate = Optional.of(slot);
         return this;
     }
 
     public MoppingMachine setRoom(Slot<String> slot) {
-        this.room = Optional2.of(slot);
+        this.room = Optional.of(slot);
         return this;
     }
 
     public MoppingMachine setServiceEntity(Slot<String> slot) {
-        this.service_entity = Optional2.of(slot);
+        this.service_entity = Optional.of(slot);
         return this;
     }
 
     public MoppingMachine setSubCategory(Slot<String> slot) {
-        this.sub_category = Optional2.of(slot);
+        this.sub_category = Optional.of(slot);
         return this;
     }
 
     public MoppingMachine setTiming(Slot<Miai.Datetime> slot) {
-        this.timing = Optional2.of(slot);
+        this.timing = Optional.of(slot);
         return this;
     }
 
@@ -129,7 +129,7 @@ public class MoppingMachine<T extends EntityType> extends IntentionEntity<T, gen
      * Reads the entity type first, then each slot whose key exists in jsonNode. A missing key
      * leaves that slot empty and does not fail.
      */
-    public static MoppingMachine read(JsonNode jsonNode, Optional2<String> entityTypeIdentifier) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException {
+    public static MoppingMachine read(JsonNode jsonNode, Optional<String> entityTypeIdentifier) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException {
         // readEntityType gets the domain name "MoppingMachine" here; the string must keep matching
         // this class's name.
         MoppingMachine instance = new MoppingMachine(IntentUtils.readEntityType(jsonNode, "MoppingMachine", entityTypeIdentifier));

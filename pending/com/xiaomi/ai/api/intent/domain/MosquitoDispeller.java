@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -23,13 +23,13 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
  * repellentLeftLevel, mode). The seven slots are optional and start empty.
  */
 public class MosquitoDispeller<T extends EntityType> extends IntentionEntity<T, general> {
-    private Optional2<Slot<String>> device = Optional2.empty();
-    private Optional2<Slot<String>> room = Optional2.empty();
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
-    private Optional2<Slot<String>> sub_category = Optional2.empty();
-    private Optional2<Slot<String>> service_entity = Optional2.empty();
-    private Optional2<Slot<String>> description = Optional2.empty();
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+    private Optional<Slot<String>> device = Optional.empty();
+    private Optional<Slot<String>> room = Optional.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
+    private Optional<Slot<String>> description = Optional.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
     /**
      * Must be set before write, since write starts from this value. The no-argument constructor
      * leaves it null.
@@ -49,11 +49,11 @@ public class MosquitoDispeller<T extends EntityType> extends IntentionEntity<T, 
         return this.entity_type;
     }
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return this.description;
     }
 
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return this.device;
     }
 
@@ -62,23 +62,23 @@ public class MosquitoDispeller<T extends EntityType> extends IntentionEntity<T, 
         return this.entity_type;
     }
 
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return this.is_all_to_operate;
     }
 
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return this.room;
     }
 
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return this.service_entity;
     }
 
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return this.sub_category;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return this.timing;
     }
 
@@ -87,12 +87,12 @@ public class MosquitoDispeller<T extends EntityType> extends IntentionEntity<T, 
      * again.
      */
     public MosquitoDispeller setDescription(Slot<String> slot) {
-        this.description = Optional2.of(slot);
+        this.description = Optional.of(slot);
         return this;
     }
 
     public MosquitoDispeller setDevice(Slot<String> slot) {
-        this.device = Optional2.of(slot);
+        this.device = Optional.of(slot);
         return this;
     }
 
@@ -103,27 +103,27 @@ public class MosquitoDispeller<T extends EntityType> extends IntentionEntity<T, 
     }
 
     public MosquitoDispeller setIsAllToOperate(Slot<Boolean> slot) {
-        this.is_all_to_operate = Optional2.of(slot);
+        this.is_all_to_operate = Optional.of(slot);
         return this;
     }
 
     public MosquitoDispeller setRoom(Slot<String> slot) {
-        this.room = Optional2.of(slot);
+        this.room = Optional.of(slot);
         return this;
     }
 
     public MosquitoDispeller setServiceEntity(Slot<String> slot) {
-        this.service_entity = Optional2.of(slot);
+        this.service_entity = Optional.of(slot);
         return this;
     }
 
     public MosquitoDispeller setSubCategory(Slot<String> slot) {
-        this.sub_category = Optional2.of(slot);
+        this.sub_category = Optional.of(slot);
         return this;
     }
 
     public MosquitoDispeller setTiming(Slot<Miai.Datetime> slot) {
-        this.timing = Optional2.of(slot);
+        this.timing = Optional.of(slot);
         return this;
     }
 
@@ -131,7 +131,7 @@ public class MosquitoDispeller<T extends EntityType> extends IntentionEntity<T, 
      * The entity type is read first, using the domain name below. Slots follow, each only when its
      * key is present. Absent keys leave the slot empty.
      */
-    public static MosquitoDispeller read(JsonNode jsonNode, Optional2<String> entityTypeIdentifier) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException {
+    public static MosquitoDispeller read(JsonNode jsonNode, Optional<String> entityTypeIdentifier) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException {
         MosquitoDispeller instance = new MosquitoDispeller(IntentUtils.readEntityType(jsonNode, "MosquitoDispeller", entityTypeIdentifier));
         if (jsonNode.has("device")) {
             instance.setDevice(IntentUtils.readSlot(jsonNode.get("device"), String.class));
@@ -217,14 +217,14 @@ public class MosquitoDispeller<T extends EntityType> extends IntentionEntity<T, 
      * as an empty object, like __switch.
      */
     public static class mode implements EntityType {
-        private Optional2<Slot<MosquitoDispellerMode>> name = Optional2.empty();
+        private Optional<Slot<MosquitoDispellerMode>> name = Optional.empty();
 
-        public Optional2<Slot<MosquitoDispellerMode>> getName() {
+        public Optional<Slot<MosquitoDispellerMode>> getName() {
             return this.name;
         }
 
         public mode setName(Slot<MosquitoDispellerMode> slot) {
-            this.name = Optional2.of(slot);
+            this.name = Optional.of(slot);
             return this;
         }
 

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -21,13 +21,13 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * optional and begin empty.
  */
 public class MotorController<T extends EntityType> extends IntentionEntity<T, general> {
-    private Optional2<Slot<String>> device = Optional2.empty();
-    private Optional2<Slot<String>> room = Optional2.empty();
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
-    private Optional2<Slot<String>> sub_category = Optional2.empty();
-    private Optional2<Slot<String>> service_entity = Optional2.empty();
-    private Optional2<Slot<String>> description = Optional2.empty();
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+    private Optional<Slot<String>> device = Optional.empty();
+    private Optional<Slot<String>> room = Optional.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
+    private Optional<Slot<String>> description = Optional.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
     /**
      * Required for write, which builds its output on this value. The no-argument constructor
      * leaves it null until setEntityType is called.
@@ -47,11 +47,11 @@ public class MotorController<T extends EntityType> extends IntentionEntity<T, ge
         return this.entity_type;
     }
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return this.description;
     }
 
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return this.device;
     }
 
@@ -60,23 +60,23 @@ public class MotorController<T extends EntityType> extends IntentionEntity<T, ge
         return this.entity_type;
     }
 
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return this.is_all_to_operate;
     }
 
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return this.room;
     }
 
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return this.service_entity;
     }
 
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return this.sub_category;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return this.timing;
     }
 
@@ -85,12 +85,12 @@ public class MotorController<T extends EntityType> extends IntentionEntity<T, ge
      * empty through them.
      */
     public MotorController setDescription(Slot<String> slot) {
-        this.description = Optional2.of(slot);
+        this.description = Optional.of(slot);
         return this;
     }
 
     public MotorController setDevice(Slot<String> slot) {
-        this.device = Optional2.of(slot);
+        this.device = Optional.of(slot);
         return this;
     }
 
@@ -101,27 +101,27 @@ public class MotorController<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public MotorController setIsAllToOperate(Slot<Boolean> slot) {
-        this.is_all_to_operate = Optional2.of(slot);
+        this.is_all_to_operate = Optional.of(slot);
         return this;
     }
 
     public MotorController setRoom(Slot<String> slot) {
-        this.room = Optional2.of(slot);
+        this.room = Optional.of(slot);
         return this;
     }
 
     public MotorController setServiceEntity(Slot<String> slot) {
-        this.service_entity = Optional2.of(slot);
+        this.service_entity = Optional.of(slot);
         return this;
     }
 
     public MotorController setSubCategory(Slot<String> slot) {
-        this.sub_category = Optional2.of(slot);
+        this.sub_category = Optional.of(slot);
         return this;
     }
 
     public MotorController setTiming(Slot<Miai.Datetime> slot) {
-        this.timing = Optional2.of(slot);
+        this.timing = Optional.of(slot);
         return this;
     }
 
@@ -129,7 +129,7 @@ public class MotorController<T extends EntityType> extends IntentionEntity<T, ge
      * Starts with the entity type, read under the domain name "MotorController". Each slot is then
      * read only if its key exists, so missing keys leave slots empty.
      */
-    public static MotorController read(JsonNode jsonNode, Optional2<String> entityTypeIdentifier) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException {
+    public static MotorController read(JsonNode jsonNode, Optional<String> entityTypeIdentifier) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException {
         MotorController instance = new MotorController(IntentUtils.readEntityType(jsonNode, "MotorController", entityTypeIdentifier));
         if (jsonNode.has("device")) {
             instance.setDevice(IntentUtils.readSlot(jsonNode.get("device"), String.class));

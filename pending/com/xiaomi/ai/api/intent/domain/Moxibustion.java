@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -34,19 +34,19 @@ public class Moxibustion<T extends EntityType>
      * Every slot starts empty and becomes present only through its setter. write emits a key only
      * for present slots, so an unset slot produces no key rather than a null value.
      */
-    private Optional2<Slot<String>> device = Optional2.empty();
+    private Optional<Slot<String>> device = Optional.empty();
 
-    private Optional2<Slot<String>> room = Optional2.empty();
+    private Optional<Slot<String>> room = Optional.empty();
 
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
 
-    private Optional2<Slot<String>> sub_category = Optional2.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
 
-    private Optional2<Slot<String>> service_entity = Optional2.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
 
-    private Optional2<Slot<String>> description = Optional2.empty();
+    private Optional<Slot<String>> description = Optional.empty();
 
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     @Override
     protected T resolveEntityType() {
@@ -60,7 +60,7 @@ public class Moxibustion<T extends EntityType>
      * propagate unchanged.
      */
     public static Moxibustion read(JsonNode node,
-                                Optional2<String> typeName)
+                                Optional<String> typeName)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Moxibustion<?> entity = new Moxibustion(
                 IntentUtils.readEntityType(node, "Moxibustion", typeName));
@@ -134,11 +134,11 @@ public class Moxibustion<T extends EntityType>
         this.entity_type = entity_type;
     }
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return this.description;
     }
 
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return this.device;
     }
 
@@ -147,23 +147,23 @@ public class Moxibustion<T extends EntityType>
         return this.entity_type;
     }
 
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return this.is_all_to_operate;
     }
 
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return this.room;
     }
 
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return this.service_entity;
     }
 
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return this.sub_category;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return this.timing;
     }
 
@@ -172,13 +172,13 @@ public class Moxibustion<T extends EntityType>
      * empty once set. The raw return type drops T in chained calls.
      */
     public Moxibustion setDescription(Slot<String> description) {
-        this.description = Optional2.of(description);
+        this.description = Optional.of(description);
 
         return this;
     }
 
     public Moxibustion setDevice(Slot<String> device) {
-        this.device = Optional2.of(device);
+        this.device = Optional.of(device);
 
         return this;
     }
@@ -191,31 +191,31 @@ public class Moxibustion<T extends EntityType>
     }
 
     public Moxibustion setIsAllToOperate(Slot<Boolean> is_all_to_operate) {
-        this.is_all_to_operate = Optional2.of(is_all_to_operate);
+        this.is_all_to_operate = Optional.of(is_all_to_operate);
 
         return this;
     }
 
     public Moxibustion setRoom(Slot<String> room) {
-        this.room = Optional2.of(room);
+        this.room = Optional.of(room);
 
         return this;
     }
 
     public Moxibustion setServiceEntity(Slot<String> service_entity) {
-        this.service_entity = Optional2.of(service_entity);
+        this.service_entity = Optional.of(service_entity);
 
         return this;
     }
 
     public Moxibustion setSubCategory(Slot<String> sub_category) {
-        this.sub_category = Optional2.of(sub_category);
+        this.sub_category = Optional.of(sub_category);
 
         return this;
     }
 
     public Moxibustion setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = Optional2.of(timing);
+        this.timing = Optional.of(timing);
 
         return this;
     }
@@ -249,7 +249,7 @@ public class Moxibustion<T extends EntityType>
      */
     public static class targetTime implements EntityType {
 
-        private Optional2<Slot<Miai.Number>> value = Optional2.empty();
+        private Optional<Slot<Miai.Number>> value = Optional.empty();
 
         public static targetTime read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             targetTime entity = new targetTime();
@@ -272,12 +272,12 @@ public class Moxibustion<T extends EntityType>
         public targetTime() {
         }
 
-        public Optional2<Slot<Miai.Number>> getValue() {
+        public Optional<Slot<Miai.Number>> getValue() {
             return this.value;
         }
 
         public targetTime setValue(Slot<Miai.Number> value) {
-            this.value = Optional2.of(value);
+            this.value = Optional.of(value);
 
             return this;
         }
@@ -289,7 +289,7 @@ public class Moxibustion<T extends EntityType>
      */
     public static class temperature implements EntityType {
 
-        private Optional2<Slot<Miai.Number>> value = Optional2.empty();
+        private Optional<Slot<Miai.Number>> value = Optional.empty();
 
         public static temperature read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             temperature entity = new temperature();
@@ -312,12 +312,12 @@ public class Moxibustion<T extends EntityType>
         public temperature() {
         }
 
-        public Optional2<Slot<Miai.Number>> getValue() {
+        public Optional<Slot<Miai.Number>> getValue() {
             return this.value;
         }
 
         public temperature setValue(Slot<Miai.Number> value) {
-            this.value = Optional2.of(value);
+            this.value = Optional.of(value);
 
             return this;
         }

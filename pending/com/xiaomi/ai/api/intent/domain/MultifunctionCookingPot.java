@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -34,19 +34,19 @@ public class MultifunctionCookingPot<T extends EntityType>
      * Slots start empty and turn present only via their setters. write skips empty ones, so no key
      * is emitted for them.
      */
-    private Optional2<Slot<String>> device = Optional2.empty();
+    private Optional<Slot<String>> device = Optional.empty();
 
-    private Optional2<Slot<String>> room = Optional2.empty();
+    private Optional<Slot<String>> room = Optional.empty();
 
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
 
-    private Optional2<Slot<String>> sub_category = Optional2.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
 
-    private Optional2<Slot<String>> service_entity = Optional2.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
 
-    private Optional2<Slot<String>> description = Optional2.empty();
+    private Optional<Slot<String>> description = Optional.empty();
 
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     @Override
     protected T resolveEntityType() {
@@ -58,7 +58,7 @@ public class MultifunctionCookingPot<T extends EntityType>
      * Each slot is read only when node.has(key) is true, and a missing key leaves it empty.
      */
     public static MultifunctionCookingPot read(JsonNode node,
-                                Optional2<String> typeName)
+                                Optional<String> typeName)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         MultifunctionCookingPot<?> entity = new MultifunctionCookingPot(
                 IntentUtils.readEntityType(node, "MultifunctionCookingPot", typeName));
@@ -127,11 +127,11 @@ public class MultifunctionCookingPot<T extends EntityType>
         this.entity_type = entity_type;
     }
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return this.description;
     }
 
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return this.device;
     }
 
@@ -140,23 +140,23 @@ public class MultifunctionCookingPot<T extends EntityType>
         return this.entity_type;
     }
 
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return this.is_all_to_operate;
     }
 
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return this.room;
     }
 
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return this.service_entity;
     }
 
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return this.sub_category;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return this.timing;
     }
 
@@ -165,13 +165,13 @@ public class MultifunctionCookingPot<T extends EntityType>
      * return type drops T.
      */
     public MultifunctionCookingPot setDescription(Slot<String> description) {
-        this.description = Optional2.of(description);
+        this.description = Optional.of(description);
 
         return this;
     }
 
     public MultifunctionCookingPot setDevice(Slot<String> device) {
-        this.device = Optional2.of(device);
+        this.device = Optional.of(device);
 
         return this;
     }
@@ -184,31 +184,31 @@ public class MultifunctionCookingPot<T extends EntityType>
     }
 
     public MultifunctionCookingPot setIsAllToOperate(Slot<Boolean> is_all_to_operate) {
-        this.is_all_to_operate = Optional2.of(is_all_to_operate);
+        this.is_all_to_operate = Optional.of(is_all_to_operate);
 
         return this;
     }
 
     public MultifunctionCookingPot setRoom(Slot<String> room) {
-        this.room = Optional2.of(room);
+        this.room = Optional.of(room);
 
         return this;
     }
 
     public MultifunctionCookingPot setServiceEntity(Slot<String> service_entity) {
-        this.service_entity = Optional2.of(service_entity);
+        this.service_entity = Optional.of(service_entity);
 
         return this;
     }
 
     public MultifunctionCookingPot setSubCategory(Slot<String> sub_category) {
-        this.sub_category = Optional2.of(sub_category);
+        this.sub_category = Optional.of(sub_category);
 
         return this;
     }
 
     public MultifunctionCookingPot setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = Optional2.of(timing);
+        this.timing = Optional.of(timing);
 
         return this;
     }
@@ -241,7 +241,7 @@ public class MultifunctionCookingPot<T extends EntityType>
      */
     public static class heatLevel implements EntityType {
 
-        private Optional2<Slot<Miai.Number>> number = Optional2.empty();
+        private Optional<Slot<Miai.Number>> number = Optional.empty();
 
         public static heatLevel read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             heatLevel entity = new heatLevel();
@@ -264,12 +264,12 @@ public class MultifunctionCookingPot<T extends EntityType>
         public heatLevel() {
         }
 
-        public Optional2<Slot<Miai.Number>> getNumber() {
+        public Optional<Slot<Miai.Number>> getNumber() {
             return this.number;
         }
 
         public heatLevel setNumber(Slot<Miai.Number> number) {
-            this.number = Optional2.of(number);
+            this.number = Optional.of(number);
 
             return this;
         }

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -22,7 +22,7 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 public class MultipleUser<T extends EntityType>
         extends IntentionEntity<T, general> {
 
-    private Optional2<Slot<SettingOpt>> opt = Optional2.empty();
+    private Optional<Slot<SettingOpt>> opt = Optional.empty();
 
     @Override
     protected T resolveEntityType() {
@@ -32,7 +32,7 @@ public class MultipleUser<T extends EntityType>
     }
 
     public static MultipleUser read(JsonNode node,
-                                Optional2<String> typeName)
+                                Optional<String> typeName)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         MultipleUser<?> entity = new MultipleUser();
         if (node.has("opt")) {
@@ -56,12 +56,12 @@ public class MultipleUser<T extends EntityType>
     public MultipleUser() {
     }
 
-    public Optional2<Slot<SettingOpt>> getOpt() {
+    public Optional<Slot<SettingOpt>> getOpt() {
         return this.opt;
     }
 
     public MultipleUser setOpt(Slot<SettingOpt> opt) {
-        this.opt = Optional2.of(opt);
+        this.opt = Optional.of(opt);
 
         return this;
     }

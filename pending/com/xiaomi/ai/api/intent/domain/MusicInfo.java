@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -27,7 +27,7 @@ public class MusicInfo<T extends EntityType> extends IntentionEntity<T, general>
    /**
     * Only the entity type is taken from node, because MusicInfo has no fields of its own.
     */
-   public static MusicInfo read(JsonNode node, Optional2<String> typeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+   public static MusicInfo read(JsonNode node, Optional<String> typeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       return new MusicInfo<>(IntentUtils.readEntityType(node, "MusicInfo", typeName));
    }
 

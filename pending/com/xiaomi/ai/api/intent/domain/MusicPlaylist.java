@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -20,16 +20,16 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * empty, never null, and only the setters fill them.
  */
 public class MusicPlaylist<T extends EntityType> extends IntentionEntity<T, general> {
-   private Optional2<Slot<String>> name = Optional2.empty();
-   private Optional2<Slot<MusicPlayer>> media_player = Optional2.empty();
-   private Optional2<Slot<Boolean>> self_build = Optional2.empty();
+   private Optional<Slot<String>> name = Optional.empty();
+   private Optional<Slot<MusicPlayer>> media_player = Optional.empty();
+   private Optional<Slot<Boolean>> self_build = Optional.empty();
    @Required
    private T entity_type;
 
    /**
     * Each optional key is read only when present, so a missing key leaves its field empty.
     */
-   public static MusicPlaylist read(JsonNode node, Optional2<String> typeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+   public static MusicPlaylist read(JsonNode node, Optional<String> typeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       MusicPlaylist playlist = new MusicPlaylist<>(IntentUtils.readEntityType(node, "MusicPlaylist", typeName));
       if (node.has("name")) {
          playlist.setName(IntentUtils.readSlot(node.get("name"), String.class));
@@ -84,15 +84,15 @@ public class MusicPlaylist<T extends EntityType> extends IntentionEntity<T, gene
       return this.entity_type;
    }
 
-   public Optional2<Slot<MusicPlayer>> getMediaPlayer() {
+   public Optional<Slot<MusicPlayer>> getMediaPlayer() {
       return this.media_player;
    }
 
-   public Optional2<Slot<String>> getName() {
+   public Optional<Slot<String>> getName() {
       return this.name;
    }
 
-   public Optional2<Slot<Boolean>> getSelfBuild() {
+   public Optional<Slot<Boolean>> getSelfBuild() {
       return this.self_build;
    }
 
@@ -103,20 +103,20 @@ public class MusicPlaylist<T extends EntityType> extends IntentionEntity<T, gene
    }
 
    /**
-    * The setters always wrap a slot with Optional2.of. None of them returns a field to empty.
+    * The setters always wrap a slot with Optional.of. None of them returns a field to empty.
     */
    public MusicPlaylist setMediaPlayer(Slot<MusicPlayer> slot) {
-      this.media_player = Optional2.of(slot);
+      this.media_player = Optional.of(slot);
       return this;
    }
 
    public MusicPlaylist setName(Slot<String> slot) {
-      this.name = Optional2.of(slot);
+      this.name = Optional.of(slot);
       return this;
    }
 
    public MusicPlaylist setSelfBuild(Slot<Boolean> slot) {
-      this.self_build = Optional2.of(slot);
+      this.self_build = Optional.of(slot);
       return this;
    }
 

@@ -10,14 +10,14 @@ import com.xiaomi.ai.api.intent.Slot;
 import com.xiaomi.ai.api.intent.general;
 import com.xiaomi.ai.api.intent.slots.Miai;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Music-sound intention whose entity type T picks the variant (one of the nested EntityType
  * classes below), with eleven optional slots on top. Each slot is either absent or set to a Slot,
- * and read() and write() keep the key present exactly when the Optional2 is set.
+ * and read() and write() keep the key present exactly when the Optional is set.
  */
 public class MusicSound<T extends EntityType> extends IntentionEntity<T, general> {
     /**
@@ -29,17 +29,17 @@ public class MusicSound<T extends EntityType> extends IntentionEntity<T, general
     /**
      * Every slot starts empty, so a freshly built instance writes only its entity-type keys.
      */
-    private Optional2<Slot<MusicPlayer>> media_player = Optional2.empty();
-    private Optional2<Slot<PlaybackMode.PlayMode>> play_mode = Optional2.empty();
-    private Optional2<Slot<Long>> play_duration = Optional2.empty();
-    private Optional2<Slot<Boolean>> is_whole_house_play = Optional2.empty();
-    private Optional2<Slot<Integer>> offset = Optional2.empty();
-    private Optional2<Slot<String>> trunk_query = Optional2.empty();
-    private Optional2<Slot<PlayIntent.AudioSourceType>> audio_source = Optional2.empty();
-    private Optional2<Slot<MusicEmotion>> emotion = Optional2.empty();
-    private Optional2<Slot<MusicFeature>> features = Optional2.empty();
-    private Optional2<Slot<Boolean>> open_app = Optional2.empty();
-    private Optional2<Slot<Boolean>> is_continue_play = Optional2.empty();
+    private Optional<Slot<MusicPlayer>> media_player = Optional.empty();
+    private Optional<Slot<PlaybackMode.PlayMode>> play_mode = Optional.empty();
+    private Optional<Slot<Long>> play_duration = Optional.empty();
+    private Optional<Slot<Boolean>> is_whole_house_play = Optional.empty();
+    private Optional<Slot<Integer>> offset = Optional.empty();
+    private Optional<Slot<String>> trunk_query = Optional.empty();
+    private Optional<Slot<PlayIntent.AudioSourceType>> audio_source = Optional.empty();
+    private Optional<Slot<MusicEmotion>> emotion = Optional.empty();
+    private Optional<Slot<MusicFeature>> features = Optional.empty();
+    private Optional<Slot<Boolean>> open_app = Optional.empty();
+    private Optional<Slot<Boolean>> is_continue_play = Optional.empty();
 
     public MusicSound() {}
 
@@ -52,60 +52,60 @@ public class MusicSound<T extends EntityType> extends IntentionEntity<T, general
 
     /**
      * The setters return the raw MusicSound type, so a chained call loses the type argument T.
-     * Each setter replaces the field with a new Optional2 and does not change the old one.
+     * Each setter replaces the field with a new Optional and does not change the old one.
      */
     public MusicSound setMediaPlayer(Slot<MusicPlayer> media_player) {
-        this.media_player = Optional2.of(media_player);
+        this.media_player = Optional.of(media_player);
         return this;
     }
 
     public MusicSound setPlayMode(Slot<PlaybackMode.PlayMode> play_mode) {
-        this.play_mode = Optional2.of(play_mode);
+        this.play_mode = Optional.of(play_mode);
         return this;
     }
 
     public MusicSound setPlayDuration(Slot<Long> play_duration) {
-        this.play_duration = Optional2.of(play_duration);
+        this.play_duration = Optional.of(play_duration);
         return this;
     }
 
     public MusicSound setIsWholeHousePlay(Slot<Boolean> is_whole_house_play) {
-        this.is_whole_house_play = Optional2.of(is_whole_house_play);
+        this.is_whole_house_play = Optional.of(is_whole_house_play);
         return this;
     }
 
     public MusicSound setOffset(Slot<Integer> offset) {
-        this.offset = Optional2.of(offset);
+        this.offset = Optional.of(offset);
         return this;
     }
 
     public MusicSound setTrunkQuery(Slot<String> trunk_query) {
-        this.trunk_query = Optional2.of(trunk_query);
+        this.trunk_query = Optional.of(trunk_query);
         return this;
     }
 
     public MusicSound setAudioSource(Slot<PlayIntent.AudioSourceType> audio_source) {
-        this.audio_source = Optional2.of(audio_source);
+        this.audio_source = Optional.of(audio_source);
         return this;
     }
 
     public MusicSound setEmotion(Slot<MusicEmotion> emotion) {
-        this.emotion = Optional2.of(emotion);
+        this.emotion = Optional.of(emotion);
         return this;
     }
 
     public MusicSound setFeatures(Slot<MusicFeature> features) {
-        this.features = Optional2.of(features);
+        this.features = Optional.of(features);
         return this;
     }
 
     public MusicSound setOpenApp(Slot<Boolean> open_app) {
-        this.open_app = Optional2.of(open_app);
+        this.open_app = Optional.of(open_app);
         return this;
     }
 
     public MusicSound setIsContinuePlay(Slot<Boolean> is_continue_play) {
-        this.is_continue_play = Optional2.of(is_continue_play);
+        this.is_continue_play = Optional.of(is_continue_play);
         return this;
     }
 
@@ -123,7 +123,7 @@ public class MusicSound<T extends EntityType> extends IntentionEntity<T, general
      * keys. Keys that are missing leave their slot empty. For example, {"offset": …, "open_app":
      * …} plus the entity-type data gives 2 set slots and 9 empty ones.
      */
-    public static MusicSound read(JsonNode node, Optional2<String> name) throws java.lang.IllegalAccessException, java.lang.NoSuchMethodException, java.lang.reflect.InvocationTargetException {
+    public static MusicSound read(JsonNode node, Optional<String> name) throws java.lang.IllegalAccessException, java.lang.NoSuchMethodException, java.lang.reflect.InvocationTargetException {
         // The entity type is read first and given to the constructor. The "MusicSound" label and
         // the optional name are passed through unchanged.
         MusicSound result =  new MusicSound(IntentUtils.readEntityType(node, "MusicSound", name));
@@ -193,50 +193,50 @@ public class MusicSound<T extends EntityType> extends IntentionEntity<T, general
     
 
     /**
-     * The getters return the field's own Optional2. A later setter call swaps the field and does
+     * The getters return the field's own Optional. A later setter call swaps the field and does
      * not affect a holder that was already returned.
      */
-    public Optional2<Slot<MusicPlayer>> getMediaPlayer() {
+    public Optional<Slot<MusicPlayer>> getMediaPlayer() {
         return media_player;
     }
 
-    public Optional2<Slot<PlaybackMode.PlayMode>> getPlayMode() {
+    public Optional<Slot<PlaybackMode.PlayMode>> getPlayMode() {
         return play_mode;
     }
 
-    public Optional2<Slot<Long>> getPlayDuration() {
+    public Optional<Slot<Long>> getPlayDuration() {
         return play_duration;
     }
 
-    public Optional2<Slot<Boolean>> getIsWholeHousePlay() {
+    public Optional<Slot<Boolean>> getIsWholeHousePlay() {
         return is_whole_house_play;
     }
 
-    public Optional2<Slot<Integer>> getOffset() {
+    public Optional<Slot<Integer>> getOffset() {
         return offset;
     }
 
-    public Optional2<Slot<String>> getTrunkQuery() {
+    public Optional<Slot<String>> getTrunkQuery() {
         return trunk_query;
     }
 
-    public Optional2<Slot<PlayIntent.AudioSourceType>> getAudioSource() {
+    public Optional<Slot<PlayIntent.AudioSourceType>> getAudioSource() {
         return audio_source;
     }
 
-    public Optional2<Slot<MusicEmotion>> getEmotion() {
+    public Optional<Slot<MusicEmotion>> getEmotion() {
         return emotion;
     }
 
-    public Optional2<Slot<MusicFeature>> getFeatures() {
+    public Optional<Slot<MusicFeature>> getFeatures() {
         return features;
     }
 
-    public Optional2<Slot<Boolean>> getOpenApp() {
+    public Optional<Slot<Boolean>> getOpenApp() {
         return open_app;
     }
 
-    public Optional2<Slot<Boolean>> getIsContinuePlay() {
+    public Optional<Slot<Boolean>> getIsContinuePlay() {
         return is_continue_play;
     }
 
@@ -282,42 +282,42 @@ public class MusicSound<T extends EntityType> extends IntentionEntity<T, general
      * slots empty, and writes back as an empty object.
      */
     public static class combination implements EntityType {
-        private Optional2<Slot<Miai.MusicAlbum>> album = Optional2.empty();
-        private Optional2<Slot<Miai.Artist>> artist = Optional2.empty();
-        private Optional2<Slot<String>> tag = Optional2.empty();
-        private Optional2<Slot<Miai.Song>> song = Optional2.empty();
-        private Optional2<Slot<Miai.Lyricist>> lyricist = Optional2.empty();
-        private Optional2<Slot<Miai.Composer>> composer = Optional2.empty();
+        private Optional<Slot<Miai.MusicAlbum>> album = Optional.empty();
+        private Optional<Slot<Miai.Artist>> artist = Optional.empty();
+        private Optional<Slot<String>> tag = Optional.empty();
+        private Optional<Slot<Miai.Song>> song = Optional.empty();
+        private Optional<Slot<Miai.Lyricist>> lyricist = Optional.empty();
+        private Optional<Slot<Miai.Composer>> composer = Optional.empty();
 
         public combination() {}    
 
         public combination setAlbum(Slot<Miai.MusicAlbum> album) {
-            this.album = Optional2.of(album);
+            this.album = Optional.of(album);
             return this;
         }
 
         public combination setArtist(Slot<Miai.Artist> artist) {
-            this.artist = Optional2.of(artist);
+            this.artist = Optional.of(artist);
             return this;
         }
 
         public combination setTag(Slot<String> tag) {
-            this.tag = Optional2.of(tag);
+            this.tag = Optional.of(tag);
             return this;
         }
 
         public combination setSong(Slot<Miai.Song> song) {
-            this.song = Optional2.of(song);
+            this.song = Optional.of(song);
             return this;
         }
 
         public combination setLyricist(Slot<Miai.Lyricist> lyricist) {
-            this.lyricist = Optional2.of(lyricist);
+            this.lyricist = Optional.of(lyricist);
             return this;
         }
 
         public combination setComposer(Slot<Miai.Composer> composer) {
-            this.composer = Optional2.of(composer);
+            this.composer = Optional.of(composer);
             return this;
         }
 
@@ -360,27 +360,27 @@ public class MusicSound<T extends EntityType> extends IntentionEntity<T, general
         }
         
 
-        public Optional2<Slot<Miai.MusicAlbum>> getAlbum() {
+        public Optional<Slot<Miai.MusicAlbum>> getAlbum() {
             return album;
         }
 
-        public Optional2<Slot<Miai.Artist>> getArtist() {
+        public Optional<Slot<Miai.Artist>> getArtist() {
             return artist;
         }
 
-        public Optional2<Slot<String>> getTag() {
+        public Optional<Slot<String>> getTag() {
             return tag;
         }
 
-        public Optional2<Slot<Miai.Song>> getSong() {
+        public Optional<Slot<Miai.Song>> getSong() {
             return song;
         }
 
-        public Optional2<Slot<Miai.Lyricist>> getLyricist() {
+        public Optional<Slot<Miai.Lyricist>> getLyricist() {
             return lyricist;
         }
 
-        public Optional2<Slot<Miai.Composer>> getComposer() {
+        public Optional<Slot<Miai.Composer>> getComposer() {
             return composer;
         }
     
@@ -597,7 +597,7 @@ public class MusicSound<T extends EntityType> extends IntentionEntity<T, general
     public static class history implements EntityType {
         @Required
         private Slot<Miai.Datetime> datetime;
-        private Optional2<Slot<String>> tag = Optional2.empty();
+        private Optional<Slot<String>> tag = Optional.empty();
 
         public history() {}    
 
@@ -608,7 +608,7 @@ public class MusicSound<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public history setTag(Slot<String> tag) {
-            this.tag = Optional2.of(tag);
+            this.tag = Optional.of(tag);
             return this;
         }
 
@@ -643,7 +643,7 @@ public class MusicSound<T extends EntityType> extends IntentionEntity<T, general
             return datetime;
         }
 
-        public Optional2<Slot<String>> getTag() {
+        public Optional<Slot<String>> getTag() {
             return tag;
         }
     

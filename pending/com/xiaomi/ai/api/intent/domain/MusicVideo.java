@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -129,24 +129,24 @@ public class MusicVideo<T extends EntityType> extends IntentionEntity<T, general
      */
     public static class combination implements EntityType {
 
-        private Optional2<Slot<Miai.MusicAlbum>> album = Optional2.empty();
+        private Optional<Slot<Miai.MusicAlbum>> album = Optional.empty();
 
-        private Optional2<Slot<Miai.Artist>> artist = Optional2.empty();
+        private Optional<Slot<Miai.Artist>> artist = Optional.empty();
 
-        private Optional2<Slot<String>> tag = Optional2.empty();
+        private Optional<Slot<String>> tag = Optional.empty();
 
-        private Optional2<Slot<Miai.Song>> song = Optional2.empty();
+        private Optional<Slot<Miai.Song>> song = Optional.empty();
 
-        private Optional2<Slot<Miai.Lyricist>> lyricist = Optional2.empty();
+        private Optional<Slot<Miai.Lyricist>> lyricist = Optional.empty();
 
-        private Optional2<Slot<Miai.Composer>> composer = Optional2.empty();
+        private Optional<Slot<Miai.Composer>> composer = Optional.empty();
 
         public combination() {
         }
 
         /**
          * Each key is tested with has() before reading, so a missing key leaves that part at
-         * Optional2.empty() and readSlot is never called for it. Each block sets a different
+         * Optional.empty() and readSlot is never called for it. Each block sets a different
          * field, so their order does not matter.
          */
         public static MusicVideo.combination read(JsonNode entityNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -212,61 +212,61 @@ public class MusicVideo<T extends EntityType> extends IntentionEntity<T, general
             return entityNode;
         }
 
-        public Optional2<Slot<Miai.MusicAlbum>> getAlbum() {
+        public Optional<Slot<Miai.MusicAlbum>> getAlbum() {
             return this.album;
         }
 
-        public Optional2<Slot<Miai.Artist>> getArtist() {
+        public Optional<Slot<Miai.Artist>> getArtist() {
             return this.artist;
         }
 
-        public Optional2<Slot<Miai.Composer>> getComposer() {
+        public Optional<Slot<Miai.Composer>> getComposer() {
             return this.composer;
         }
 
-        public Optional2<Slot<Miai.Lyricist>> getLyricist() {
+        public Optional<Slot<Miai.Lyricist>> getLyricist() {
             return this.lyricist;
         }
 
-        public Optional2<Slot<Miai.Song>> getSong() {
+        public Optional<Slot<Miai.Song>> getSong() {
             return this.song;
         }
 
-        public Optional2<Slot<String>> getTag() {
+        public Optional<Slot<String>> getTag() {
             return this.tag;
         }
 
         /**
-         * Setters only ever wrap a value in Optional2.of. Nothing in this class resets a part to
+         * Setters only ever wrap a value in Optional.of. Nothing in this class resets a part to
          * empty once set. All setters return this for chaining.
          */
         public MusicVideo.combination setAlbum(Slot<Miai.MusicAlbum> album) {
-            this.album = Optional2.of(album);
+            this.album = Optional.of(album);
             return this;
         }
 
         public MusicVideo.combination setArtist(Slot<Miai.Artist> artist) {
-            this.artist = Optional2.of(artist);
+            this.artist = Optional.of(artist);
             return this;
         }
 
         public MusicVideo.combination setComposer(Slot<Miai.Composer> composer) {
-            this.composer = Optional2.of(composer);
+            this.composer = Optional.of(composer);
             return this;
         }
 
         public MusicVideo.combination setLyricist(Slot<Miai.Lyricist> lyricist) {
-            this.lyricist = Optional2.of(lyricist);
+            this.lyricist = Optional.of(lyricist);
             return this;
         }
 
         public MusicVideo.combination setSong(Slot<Miai.Song> song) {
-            this.song = Optional2.of(song);
+            this.song = Optional.of(song);
             return this;
         }
 
         public MusicVideo.combination setTag(Slot<String> tag) {
-            this.tag = Optional2.of(tag);
+            this.tag = Optional.of(tag);
             return this;
         }
 
@@ -324,7 +324,7 @@ public class MusicVideo<T extends EntityType> extends IntentionEntity<T, general
         @Required
         private Slot<Miai.Datetime> datetime;
 
-        private Optional2<Slot<String>> tag = Optional2.empty();
+        private Optional<Slot<String>> tag = Optional.empty();
 
         /**
          * Takes only the required field; tag starts empty.
@@ -372,7 +372,7 @@ public class MusicVideo<T extends EntityType> extends IntentionEntity<T, general
             return this.datetime;
         }
 
-        public Optional2<Slot<String>> getTag() {
+        public Optional<Slot<String>> getTag() {
             return this.tag;
         }
 
@@ -383,7 +383,7 @@ public class MusicVideo<T extends EntityType> extends IntentionEntity<T, general
         }
 
         public history setTag(Slot<String> tag) {
-            this.tag = Optional2.of(tag);
+            this.tag = Optional.of(tag);
             return this;
         }
 
@@ -622,7 +622,7 @@ public class MusicVideo<T extends EntityType> extends IntentionEntity<T, general
      * entityTypeDomain through. Every slot after it is optional and set only when its key exists.
      * Returns a raw MusicVideo.
      */
-    public static MusicVideo read(JsonNode entityNode, Optional2<String> entityTypeDomain) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static MusicVideo read(JsonNode entityNode, Optional<String> entityTypeDomain) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         MusicVideo intentEntity = new MusicVideo<>(IntentUtils.readEntityType(entityNode, "MusicVideo", entityTypeDomain));
 
         if (entityNode.has("media_player")) {
@@ -680,7 +680,7 @@ public class MusicVideo<T extends EntityType> extends IntentionEntity<T, general
     public static JsonNode write(MusicVideo intentEntity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode entityNode = (ObjectNode)IntentUtils.writeEntityType(intentEntity.getEntityType());
 
-        // intentEntity is a raw MusicVideo, so each getter returns a raw Optional2 whose get() is
+        // intentEntity is a raw MusicVideo, so each getter returns a raw Optional whose get() is
         // typed Object. The (Slot) cast is needed to pass it to writeSlot.
         if (intentEntity.getMediaPlayer().isPresent()) {
             entityNode.set("media_player", IntentUtils.writeSlot((Slot) intentEntity.getMediaPlayer().get()));
@@ -732,27 +732,27 @@ public class MusicVideo<T extends EntityType> extends IntentionEntity<T, general
     /**
      * Every slot starts empty and is written only when present.
      */
-    private Optional2<Slot<MusicPlayer>> media_player = Optional2.empty();
+    private Optional<Slot<MusicPlayer>> media_player = Optional.empty();
 
-    private Optional2<Slot<PlaybackMode.PlayMode>> play_mode = Optional2.empty();
+    private Optional<Slot<PlaybackMode.PlayMode>> play_mode = Optional.empty();
 
-    private Optional2<Slot<Long>> play_duration = Optional2.empty();
+    private Optional<Slot<Long>> play_duration = Optional.empty();
 
-    private Optional2<Slot<Boolean>> is_whole_house_play = Optional2.empty();
+    private Optional<Slot<Boolean>> is_whole_house_play = Optional.empty();
 
-    private Optional2<Slot<Integer>> offset = Optional2.empty();
+    private Optional<Slot<Integer>> offset = Optional.empty();
 
-    private Optional2<Slot<String>> trunk_query = Optional2.empty();
+    private Optional<Slot<String>> trunk_query = Optional.empty();
 
-    private Optional2<Slot<PlayIntent.AudioSourceType>> audio_source = Optional2.empty();
+    private Optional<Slot<PlayIntent.AudioSourceType>> audio_source = Optional.empty();
 
-    private Optional2<Slot<MusicEmotion>> emotion = Optional2.empty();
+    private Optional<Slot<MusicEmotion>> emotion = Optional.empty();
 
-    private Optional2<Slot<MusicFeature>> features = Optional2.empty();
+    private Optional<Slot<MusicFeature>> features = Optional.empty();
 
-    private Optional2<Slot<Boolean>> open_app = Optional2.empty();
+    private Optional<Slot<Boolean>> open_app = Optional.empty();
 
-    private Optional2<Slot<Boolean>> is_continue_play = Optional2.empty();
+    private Optional<Slot<Boolean>> is_continue_play = Optional.empty();
 
     /**
      * Null only after the no-arg constructor, until setEntityType is called.
@@ -772,11 +772,11 @@ public class MusicVideo<T extends EntityType> extends IntentionEntity<T, general
         this.entity_type = entityType;
     }
 
-    public Optional2<Slot<PlayIntent.AudioSourceType>> getAudioSource() {
+    public Optional<Slot<PlayIntent.AudioSourceType>> getAudioSource() {
         return this.audio_source;
     }
 
-    public Optional2<Slot<MusicEmotion>> getEmotion() {
+    public Optional<Slot<MusicEmotion>> getEmotion() {
         return this.emotion;
     }
 
@@ -785,39 +785,39 @@ public class MusicVideo<T extends EntityType> extends IntentionEntity<T, general
         return this.entity_type;
     }
 
-    public Optional2<Slot<MusicFeature>> getFeatures() {
+    public Optional<Slot<MusicFeature>> getFeatures() {
         return this.features;
     }
 
-    public Optional2<Slot<Boolean>> getIsContinuePlay() {
+    public Optional<Slot<Boolean>> getIsContinuePlay() {
         return this.is_continue_play;
     }
 
-    public Optional2<Slot<Boolean>> getIsWholeHousePlay() {
+    public Optional<Slot<Boolean>> getIsWholeHousePlay() {
         return this.is_whole_house_play;
     }
 
-    public Optional2<Slot<MusicPlayer>> getMediaPlayer() {
+    public Optional<Slot<MusicPlayer>> getMediaPlayer() {
         return this.media_player;
     }
 
-    public Optional2<Slot<Integer>> getOffset() {
+    public Optional<Slot<Integer>> getOffset() {
         return this.offset;
     }
 
-    public Optional2<Slot<Boolean>> getOpenApp() {
+    public Optional<Slot<Boolean>> getOpenApp() {
         return this.open_app;
     }
 
-    public Optional2<Slot<Long>> getPlayDuration() {
+    public Optional<Slot<Long>> getPlayDuration() {
         return this.play_duration;
     }
 
-    public Optional2<Slot<PlaybackMode.PlayMode>> getPlayMode() {
+    public Optional<Slot<PlaybackMode.PlayMode>> getPlayMode() {
         return this.play_mode;
     }
 
-    public Optional2<Slot<String>> getTrunkQuery() {
+    public Optional<Slot<String>> getTrunkQuery() {
         return this.trunk_query;
     }
 
@@ -826,12 +826,12 @@ public class MusicVideo<T extends EntityType> extends IntentionEntity<T, general
      * in the nested types, a slot cannot be reset to empty once set.
      */
     public MusicVideo setAudioSource(Slot<PlayIntent.AudioSourceType> audioSource) {
-        this.audio_source = Optional2.of(audioSource);
+        this.audio_source = Optional.of(audioSource);
         return this;
     }
 
     public MusicVideo setEmotion(Slot<MusicEmotion> emotion) {
-        this.emotion = Optional2.of(emotion);
+        this.emotion = Optional.of(emotion);
         return this;
     }
 
@@ -845,47 +845,47 @@ public class MusicVideo<T extends EntityType> extends IntentionEntity<T, general
     }
 
     public MusicVideo setFeatures(Slot<MusicFeature> features) {
-        this.features = Optional2.of(features);
+        this.features = Optional.of(features);
         return this;
     }
 
     public MusicVideo setIsContinuePlay(Slot<Boolean> isContinuePlay) {
-        this.is_continue_play = Optional2.of(isContinuePlay);
+        this.is_continue_play = Optional.of(isContinuePlay);
         return this;
     }
 
     public MusicVideo setIsWholeHousePlay(Slot<Boolean> isWholeHousePlay) {
-        this.is_whole_house_play = Optional2.of(isWholeHousePlay);
+        this.is_whole_house_play = Optional.of(isWholeHousePlay);
         return this;
     }
 
     public MusicVideo setMediaPlayer(Slot<MusicPlayer> mediaPlayer) {
-        this.media_player = Optional2.of(mediaPlayer);
+        this.media_player = Optional.of(mediaPlayer);
         return this;
     }
 
     public MusicVideo setOffset(Slot<Integer> offset) {
-        this.offset = Optional2.of(offset);
+        this.offset = Optional.of(offset);
         return this;
     }
 
     public MusicVideo setOpenApp(Slot<Boolean> openApp) {
-        this.open_app = Optional2.of(openApp);
+        this.open_app = Optional.of(openApp);
         return this;
     }
 
     public MusicVideo setPlayDuration(Slot<Long> playDuration) {
-        this.play_duration = Optional2.of(playDuration);
+        this.play_duration = Optional.of(playDuration);
         return this;
     }
 
     public MusicVideo setPlayMode(Slot<PlaybackMode.PlayMode> playMode) {
-        this.play_mode = Optional2.of(playMode);
+        this.play_mode = Optional.of(playMode);
         return this;
     }
 
     public MusicVideo setTrunkQuery(Slot<String> trunkQuery) {
-        this.trunk_query = Optional2.of(trunkQuery);
+        this.trunk_query = Optional.of(trunkQuery);
         return this;
     }
 

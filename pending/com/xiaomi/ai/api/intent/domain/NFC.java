@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -83,7 +83,7 @@ public class NFC<T extends EntityType> extends IntentionEntity<T, general> {
      * card_type is read without a presence check. No entity type is read from JSON because
      * resolveEntityType always supplies general.
      */
-    public static NFC read(JsonNode entityNode, Optional2<String> entityTypeDomain) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static NFC read(JsonNode entityNode, Optional<String> entityTypeDomain) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         NFC intentEntity = new NFC<>();
 
         intentEntity.setCardType(IntentUtils.readSlot(entityNode.get("card_type"), CardType.class));

@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -16,7 +16,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  */
 public class NavigateButton<T extends EntityType> extends IntentionEntity<T, general> {
 
-    public static NavigateButton read(JsonNode entityNode, Optional2<String> entityTypeDomain) {
+    public static NavigateButton read(JsonNode entityNode, Optional<String> entityTypeDomain) {
         NavigateButton intentEntity = new NavigateButton();
 
         return intentEntity;

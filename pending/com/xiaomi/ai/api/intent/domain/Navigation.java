@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -56,7 +56,7 @@ public class Navigation<T extends EntityType> extends IntentionEntity<T, general
      */
     public static class routePoint implements EntityType {
 
-        private Optional2<Slot<String>> name = Optional2.empty();
+        private Optional<Slot<String>> name = Optional.empty();
 
         /**
          * A missing "name" key leaves name empty.
@@ -78,12 +78,12 @@ public class Navigation<T extends EntityType> extends IntentionEntity<T, general
             return jsonNode;
         }
 
-        public Optional2<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return name;
         }
 
         public Navigation.routePoint setName(Slot<String> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
     }
@@ -116,8 +116,8 @@ public class Navigation<T extends EntityType> extends IntentionEntity<T, general
      */
     public static class destination implements EntityType {
 
-        private Optional2<Slot<String>> source = Optional2.empty();
-        private Optional2<Slot<String>> target = Optional2.empty();
+        private Optional<Slot<String>> source = Optional.empty();
+        private Optional<Slot<String>> target = Optional.empty();
 
         public static destination read(JsonNode destination) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Navigation.destination destination_ = new Navigation.destination();
@@ -137,21 +137,21 @@ public class Navigation<T extends EntityType> extends IntentionEntity<T, general
             return jsonNode;
         }
 
-        public Optional2<Slot<String>> getSource() {
+        public Optional<Slot<String>> getSource() {
             return source;
         }
 
-        public Optional2<Slot<String>> getTarget() {
+        public Optional<Slot<String>> getTarget() {
             return target;
         }
 
         public Navigation.destination setSource(Slot<String> source) {
-            this.source = Optional2.of(source);
+            this.source = Optional.of(source);
             return this;
         }
 
         public Navigation.destination setTarget(Slot<String> target) {
-            this.target = Optional2.of(target);
+            this.target = Optional.of(target);
             return this;
         }
     }
@@ -193,25 +193,25 @@ public class Navigation<T extends EntityType> extends IntentionEntity<T, general
      * Optional slots start as empty holders, not null, so isPresent checks in write are always
      * safe to call on a fresh instance.
      */
-    private Optional2<Slot<String>> travel_prefer = Optional2.empty();
-    private Optional2<Slot<String>> destination = Optional2.empty();
-    private Optional2<Slot<String>> origin = Optional2.empty();
-    private Optional2<Slot<String>> tag = Optional2.empty();
-    private Optional2<Slot<String>> pass_point = Optional2.empty();
-    private Optional2<Slot<Integer>> offset = Optional2.empty();
-    private Optional2<Slot<String>> app = Optional2.empty();
-    private Optional2<Slot<String>> poi_type = Optional2.empty();
-    private Optional2<Slot<String>> parking_type = Optional2.empty();
-    private Optional2<Slot<String>> aggregate_rating = Optional2.empty();
-    private Optional2<Slot<String>> price = Optional2.empty();
-    private Optional2<Slot<String>> distance = Optional2.empty();
-    private Optional2<Slot<String>> brand = Optional2.empty();
-    private Optional2<Slot<String>> properties = Optional2.empty();
-    private Optional2<Slot<String>> status = Optional2.empty();
-    private Optional2<Slot<String>> relative_loc = Optional2.empty();
-    private Optional2<Slot<MapFeature>> features = Optional2.empty();
+    private Optional<Slot<String>> travel_prefer = Optional.empty();
+    private Optional<Slot<String>> destination = Optional.empty();
+    private Optional<Slot<String>> origin = Optional.empty();
+    private Optional<Slot<String>> tag = Optional.empty();
+    private Optional<Slot<String>> pass_point = Optional.empty();
+    private Optional<Slot<Integer>> offset = Optional.empty();
+    private Optional<Slot<String>> app = Optional.empty();
+    private Optional<Slot<String>> poi_type = Optional.empty();
+    private Optional<Slot<String>> parking_type = Optional.empty();
+    private Optional<Slot<String>> aggregate_rating = Optional.empty();
+    private Optional<Slot<String>> price = Optional.empty();
+    private Optional<Slot<String>> distance = Optional.empty();
+    private Optional<Slot<String>> brand = Optional.empty();
+    private Optional<Slot<String>> properties = Optional.empty();
+    private Optional<Slot<String>> status = Optional.empty();
+    private Optional<Slot<String>> relative_loc = Optional.empty();
+    private Optional<Slot<MapFeature>> features = Optional.empty();
     /**
-     * entity_type and direct_mode are plain fields without an Optional2 holder. They are marked
+     * entity_type and direct_mode are plain fields without an Optional holder. They are marked
      * required and are null until a constructor or setter fills them.
      */
     @Required
@@ -224,7 +224,7 @@ public class Navigation<T extends EntityType> extends IntentionEntity<T, general
      * an absent key leaves that slot empty. Reflective exceptions from the IntentUtils helpers are
      * passed on to the caller unchanged.
      */
-    public static Navigation read(JsonNode node, Optional2<String> scope) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Navigation read(JsonNode node, Optional<String> scope) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The entity type is resolved first with the name "Navigation" and the given scope. The
         // required entity_type field is filled through the constructor before any slot is read.
         Navigation navigation = new Navigation<>(IntentUtils.readEntityType(node, "Navigation", scope));
@@ -344,22 +344,22 @@ public class Navigation<T extends EntityType> extends IntentionEntity<T, general
         return entity_type;
     }
 
-    public Optional2<Slot<String>> getAggregateRating() {
+    public Optional<Slot<String>> getAggregateRating() {
         return aggregate_rating;
     }
 
-    public Optional2<Slot<String>> getApp() {
+    public Optional<Slot<String>> getApp() {
         return app;
     }
 
-    public Optional2<Slot<String>> getBrand() {
+    public Optional<Slot<String>> getBrand() {
         return brand;
     }
 
     /**
      * Getters return the holder field itself. An empty holder means the slot was never set.
      */
-    public Optional2<Slot<String>> getDestination() {
+    public Optional<Slot<String>> getDestination() {
         return destination;
     }
 
@@ -368,7 +368,7 @@ public class Navigation<T extends EntityType> extends IntentionEntity<T, general
         return direct_mode;
     }
 
-    public Optional2<Slot<String>> getDistance() {
+    public Optional<Slot<String>> getDistance() {
         return distance;
     }
 
@@ -377,51 +377,51 @@ public class Navigation<T extends EntityType> extends IntentionEntity<T, general
         return entity_type;
     }
 
-    public Optional2<Slot<MapFeature>> getFeatures() {
+    public Optional<Slot<MapFeature>> getFeatures() {
         return features;
     }
 
-    public Optional2<Slot<Integer>> getOffset() {
+    public Optional<Slot<Integer>> getOffset() {
         return offset;
     }
 
-    public Optional2<Slot<String>> getOrigin() {
+    public Optional<Slot<String>> getOrigin() {
         return origin;
     }
 
-    public Optional2<Slot<String>> getParkingType() {
+    public Optional<Slot<String>> getParkingType() {
         return parking_type;
     }
 
-    public Optional2<Slot<String>> getPassPoint() {
+    public Optional<Slot<String>> getPassPoint() {
         return pass_point;
     }
 
-    public Optional2<Slot<String>> getPoiType() {
+    public Optional<Slot<String>> getPoiType() {
         return poi_type;
     }
 
-    public Optional2<Slot<String>> getPrice() {
+    public Optional<Slot<String>> getPrice() {
         return price;
     }
 
-    public Optional2<Slot<String>> getProperties() {
+    public Optional<Slot<String>> getProperties() {
         return properties;
     }
 
-    public Optional2<Slot<String>> getRelativeLoc() {
+    public Optional<Slot<String>> getRelativeLoc() {
         return relative_loc;
     }
 
-    public Optional2<Slot<String>> getStatus() {
+    public Optional<Slot<String>> getStatus() {
         return status;
     }
 
-    public Optional2<Slot<String>> getTag() {
+    public Optional<Slot<String>> getTag() {
         return tag;
     }
 
-    public Optional2<Slot<String>> getTravelPrefer() {
+    public Optional<Slot<String>> getTravelPrefer() {
         return travel_prefer;
     }
 
@@ -430,22 +430,22 @@ public class Navigation<T extends EntityType> extends IntentionEntity<T, general
      * call replaces the earlier slot. No setter puts a slot back to empty.
      */
     public Navigation setAggregateRating(Slot<String> aggregateRating) {
-        this.aggregate_rating = Optional2.of(aggregateRating);
+        this.aggregate_rating = Optional.of(aggregateRating);
         return this;
     }
 
     public Navigation setApp(Slot<String> app) {
-        this.app = Optional2.of(app);
+        this.app = Optional.of(app);
         return this;
     }
 
     public Navigation setBrand(Slot<String> brand) {
-        this.brand = Optional2.of(brand);
+        this.brand = Optional.of(brand);
         return this;
     }
 
     public Navigation setDestination(Slot<String> destination) {
-        this.destination = Optional2.of(destination);
+        this.destination = Optional.of(destination);
         return this;
     }
 
@@ -459,7 +459,7 @@ public class Navigation<T extends EntityType> extends IntentionEntity<T, general
     }
 
     public Navigation setDistance(Slot<String> distance) {
-        this.distance = Optional2.of(distance);
+        this.distance = Optional.of(distance);
         return this;
     }
 
@@ -473,62 +473,62 @@ public class Navigation<T extends EntityType> extends IntentionEntity<T, general
     }
 
     public Navigation setFeatures(Slot<MapFeature> features) {
-        this.features = Optional2.of(features);
+        this.features = Optional.of(features);
         return this;
     }
 
     public Navigation setOffset(Slot<Integer> offset) {
-        this.offset = Optional2.of(offset);
+        this.offset = Optional.of(offset);
         return this;
     }
 
     public Navigation setOrigin(Slot<String> origin) {
-        this.origin = Optional2.of(origin);
+        this.origin = Optional.of(origin);
         return this;
     }
 
     public Navigation setParkingType(Slot<String> parkingType) {
-        this.parking_type = Optional2.of(parkingType);
+        this.parking_type = Optional.of(parkingType);
         return this;
     }
 
     public Navigation setPassPoint(Slot<String> passPoint) {
-        this.pass_point = Optional2.of(passPoint);
+        this.pass_point = Optional.of(passPoint);
         return this;
     }
 
     public Navigation setPoiType(Slot<String> poiType) {
-        this.poi_type = Optional2.of(poiType);
+        this.poi_type = Optional.of(poiType);
         return this;
     }
 
     public Navigation setPrice(Slot<String> price) {
-        this.price = Optional2.of(price);
+        this.price = Optional.of(price);
         return this;
     }
 
     public Navigation setProperties(Slot<String> properties) {
-        this.properties = Optional2.of(properties);
+        this.properties = Optional.of(properties);
         return this;
     }
 
     public Navigation setRelativeLoc(Slot<String> relativeLoc) {
-        this.relative_loc = Optional2.of(relativeLoc);
+        this.relative_loc = Optional.of(relativeLoc);
         return this;
     }
 
     public Navigation setStatus(Slot<String> status) {
-        this.status = Optional2.of(status);
+        this.status = Optional.of(status);
         return this;
     }
 
     public Navigation setTag(Slot<String> tag) {
-        this.tag = Optional2.of(tag);
+        this.tag = Optional.of(tag);
         return this;
     }
 
     public Navigation setTravelPrefer(Slot<String> travelPrefer) {
-        this.travel_prefer = Optional2.of(travelPrefer);
+        this.travel_prefer = Optional.of(travelPrefer);
         return this;
     }
 }

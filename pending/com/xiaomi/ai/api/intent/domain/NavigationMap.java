@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import option.Option;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -36,11 +36,11 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
      * Every optional slot starts absent, so an entity built without calling a slot's setter writes
      * no key for that slot.
      */
-    private Option<Slot<String>> mode = Option.absent();
+    private Optional<Slot<String>> mode = Optional.absent();
 
-    private Option<Slot<String>> attribute_value = Option.absent();
+    private Optional<Slot<String>> attribute_value = Optional.absent();
 
-    private Option<Slot<String>> app = Option.absent();
+    private Optional<Slot<String>> app = Optional.absent();
 
     /**
      * Leaves entity_type null. Set it before calling write, which passes entity_type straight to
@@ -56,7 +56,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
      * than failing, and other keys are not read here. Reflection exceptions raised inside
      * IntentUtils propagate to the caller.
      */
-    public static NavigationMap read(final JsonNode jsonNode, final Option<String> actualType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static NavigationMap read(final JsonNode jsonNode, final Optional<String> actualType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         final NavigationMap intentionEntity = new NavigationMap<>(IntentUtils.readEntityType(jsonNode, "NavigationMap", actualType));
 
         // Each key is tested with has before get, so a node without "mode" never reaches readSlot.
@@ -84,7 +84,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
         final ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(intentionEntity.entity_type);
 
         if (intentionEntity.mode.isPresent()) {
-            // The parameter has the raw NavigationMap type, so the Option fields lose their
+            // The parameter has the raw NavigationMap type, so the Optional fields lose their
             // generic arguments and get() yields Object. The cast to Slot is what lets writeSlot
             // accept the value. The nested classes take non-generic parameters and need no such
             // cast.
@@ -120,7 +120,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
      *
      * @return app
      */
-    public Option<Slot<String>> getApp() {
+    public Optional<Slot<String>> getApp() {
         return this.app;
     }
 
@@ -129,7 +129,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
      *
      * @return attribute_value
      */
-    public Option<Slot<String>> getAttributeValue() {
+    public Optional<Slot<String>> getAttributeValue() {
         return this.attribute_value;
     }
 
@@ -148,7 +148,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
      *
      * @return mode
      */
-    public Option<Slot<String>> getMode() {
+    public Optional<Slot<String>> getMode() {
         return this.mode;
     }
 
@@ -161,7 +161,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
         // Replaces any earlier value, and no method here turns a set slot back to absent.
         // Returning this lets setters be chained, as in new
         // NavigationMap<>(t).setMode(m).setApp(a).
-        this.app = Option.of(app);
+        this.app = Optional.of(app);
         return this;
     }
 
@@ -171,7 +171,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
      * @param attributeValue attribute_value
      */
     public NavigationMap setAttributeValue(final Slot<String> attributeValue) {
-        this.attribute_value = Option.of(attributeValue);
+        this.attribute_value = Optional.of(attributeValue);
         return this;
     }
 
@@ -193,7 +193,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
      * @param mode mode
      */
     public NavigationMap setMode(final Slot<String> mode) {
-        this.mode = Option.of(mode);
+        this.mode = Optional.of(mode);
         return this;
     }
 
@@ -222,7 +222,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
      */
     public static class broadcastMode implements EntityType {
 
-        private Option<Slot<String>> mode = Option.absent();
+        private Optional<Slot<String>> mode = Optional.absent();
 
         /**
          * If the "mode" key is absent, the slot stays absent and the result matches new
@@ -257,7 +257,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          *
          * @return mode
          */
-        public Option<Slot<String>> getMode() {
+        public Optional<Slot<String>> getMode() {
             return this.mode;
         }
 
@@ -267,7 +267,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          * @param mode mode
          */
         public broadcastMode setMode(final Slot<String> mode) {
-            this.mode = Option.of(mode);
+            this.mode = Optional.of(mode);
             return this;
         }
     }
@@ -278,7 +278,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
      */
     public static class closingTime implements EntityType {
 
-        private Option<Slot<Miai.Datetime>> datetime = Option.absent();
+        private Optional<Slot<Miai.Datetime>> datetime = Optional.absent();
 
         public static closingTime read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final closingTime intentionEntity = new closingTime();
@@ -306,7 +306,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          *
          * @return datetime
          */
-        public Option<Slot<Miai.Datetime>> getDatetime() {
+        public Optional<Slot<Miai.Datetime>> getDatetime() {
             return this.datetime;
         }
 
@@ -316,7 +316,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          * @param datetime datetime
          */
         public closingTime setDatetime(final Slot<Miai.Datetime> datetime) {
-            this.datetime = Option.of(datetime);
+            this.datetime = Optional.of(datetime);
             return this;
         }
     }
@@ -327,7 +327,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
      */
     public static class collectLocation implements EntityType {
 
-        private Option<Slot<String>> destination = Option.absent();
+        private Optional<Slot<String>> destination = Optional.absent();
 
         public static collectLocation read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final collectLocation intentionEntity = new collectLocation();
@@ -355,7 +355,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          *
          * @return destination
          */
-        public Option<Slot<String>> getDestination() {
+        public Optional<Slot<String>> getDestination() {
             return this.destination;
         }
 
@@ -365,7 +365,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          * @param destination destination
          */
         public collectLocation setDestination(final Slot<String> destination) {
-            this.destination = Option.of(destination);
+            this.destination = Optional.of(destination);
             return this;
         }
     }
@@ -376,7 +376,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
      */
     public static class companyAddress implements EntityType {
 
-        private Option<Slot<String>> name = Option.absent();
+        private Optional<Slot<String>> name = Optional.absent();
 
         public static companyAddress read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final companyAddress intentionEntity = new companyAddress();
@@ -404,7 +404,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          *
          * @return name
          */
-        public Option<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return this.name;
         }
 
@@ -414,7 +414,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          * @param name name
          */
         public companyAddress setName(final Slot<String> name) {
-            this.name = Option.of(name);
+            this.name = Optional.of(name);
             return this;
         }
     }
@@ -424,7 +424,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
      */
     public static class drivingMode implements EntityType {
 
-        private Option<Slot<String>> name = Option.absent();
+        private Optional<Slot<String>> name = Optional.absent();
 
         public static drivingMode read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final drivingMode intentionEntity = new drivingMode();
@@ -452,7 +452,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          *
          * @return name
          */
-        public Option<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return this.name;
         }
 
@@ -462,7 +462,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          * @param name name
          */
         public drivingMode setName(final Slot<String> name) {
-            this.name = Option.of(name);
+            this.name = Optional.of(name);
             return this;
         }
     }
@@ -472,7 +472,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
      */
     public static class homeAddress implements EntityType {
 
-        private Option<Slot<String>> name = Option.absent();
+        private Optional<Slot<String>> name = Optional.absent();
 
         public static homeAddress read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final homeAddress intentionEntity = new homeAddress();
@@ -500,7 +500,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          *
          * @return name
          */
-        public Option<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return this.name;
         }
 
@@ -510,7 +510,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          * @param name name
          */
         public homeAddress setName(final Slot<String> name) {
-            this.name = Option.of(name);
+            this.name = Optional.of(name);
             return this;
         }
     }
@@ -522,13 +522,13 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
      */
     public static class mapAddress implements EntityType {
 
-        private Option<Slot<String>> address_type = Option.absent();
+        private Optional<Slot<String>> address_type = Optional.absent();
 
-        private Option<Slot<String>> destination = Option.absent();
+        private Optional<Slot<String>> destination = Optional.absent();
 
-        private Option<Slot<String>> relative_loc = Option.absent();
+        private Optional<Slot<String>> relative_loc = Optional.absent();
 
-        private Option<Slot<String>> tag = Option.absent();
+        private Optional<Slot<String>> tag = Optional.absent();
 
         /**
          * Each key is checked on its own. For example, an input holding only "tag" yields an
@@ -582,7 +582,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          *
          * @return address_type
          */
-        public Option<Slot<String>> getAddressType() {
+        public Optional<Slot<String>> getAddressType() {
             return this.address_type;
         }
 
@@ -591,7 +591,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          *
          * @return destination
          */
-        public Option<Slot<String>> getDestination() {
+        public Optional<Slot<String>> getDestination() {
             return this.destination;
         }
 
@@ -600,7 +600,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          *
          * @return relative_loc
          */
-        public Option<Slot<String>> getRelativeLoc() {
+        public Optional<Slot<String>> getRelativeLoc() {
             return this.relative_loc;
         }
 
@@ -609,7 +609,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          *
          * @return tag
          */
-        public Option<Slot<String>> getTag() {
+        public Optional<Slot<String>> getTag() {
             return this.tag;
         }
 
@@ -619,7 +619,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          * @param addressType address_type
          */
         public mapAddress setAddressType(final Slot<String> addressType) {
-            this.address_type = Option.of(addressType);
+            this.address_type = Optional.of(addressType);
             return this;
         }
 
@@ -629,7 +629,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          * @param destination destination
          */
         public mapAddress setDestination(final Slot<String> destination) {
-            this.destination = Option.of(destination);
+            this.destination = Optional.of(destination);
             return this;
         }
 
@@ -639,7 +639,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          * @param relativeLoc relative_loc
          */
         public mapAddress setRelativeLoc(final Slot<String> relativeLoc) {
-            this.relative_loc = Option.of(relativeLoc);
+            this.relative_loc = Optional.of(relativeLoc);
             return this;
         }
 
@@ -649,7 +649,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          * @param tag tag
          */
         public mapAddress setTag(final Slot<String> tag) {
-            this.tag = Option.of(tag);
+            this.tag = Optional.of(tag);
             return this;
         }
     }
@@ -659,7 +659,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
      */
     public static class mode implements EntityType {
 
-        private Option<Slot<String>> value = Option.absent();
+        private Optional<Slot<String>> value = Optional.absent();
 
         public static mode read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final mode intentionEntity = new mode();
@@ -687,7 +687,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          *
          * @return value
          */
-        public Option<Slot<String>> getValue() {
+        public Optional<Slot<String>> getValue() {
             return this.value;
         }
 
@@ -697,7 +697,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          * @param value value
          */
         public mode setValue(final Slot<String> value) {
-            this.value = Option.of(value);
+            this.value = Optional.of(value);
             return this;
         }
     }
@@ -708,7 +708,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
      */
     public static class offlineMap implements EntityType {
 
-        private Option<Slot<SignLocation>> sign_location = Option.absent();
+        private Optional<Slot<SignLocation>> sign_location = Optional.absent();
 
         public static offlineMap read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final offlineMap intentionEntity = new offlineMap();
@@ -736,7 +736,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          *
          * @return sign_location
          */
-        public Option<Slot<SignLocation>> getSignLocation() {
+        public Optional<Slot<SignLocation>> getSignLocation() {
             return this.sign_location;
         }
 
@@ -746,7 +746,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          * @param signLocation sign_location
          */
         public offlineMap setSignLocation(final Slot<SignLocation> signLocation) {
-            this.sign_location = Option.of(signLocation);
+            this.sign_location = Optional.of(signLocation);
             return this;
         }
     }
@@ -756,7 +756,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
      */
     public static class view implements EntityType {
 
-        private Option<Slot<String>> mode = Option.absent();
+        private Optional<Slot<String>> mode = Optional.absent();
 
         public static view read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final view intentionEntity = new view();
@@ -784,7 +784,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          *
          * @return mode
          */
-        public Option<Slot<String>> getMode() {
+        public Optional<Slot<String>> getMode() {
             return this.mode;
         }
 
@@ -794,7 +794,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          * @param mode mode
          */
         public view setMode(final Slot<String> mode) {
-            this.mode = Option.of(mode);
+            this.mode = Optional.of(mode);
             return this;
         }
     }
@@ -804,7 +804,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
      */
     public static class workTime implements EntityType {
 
-        private Option<Slot<Miai.Datetime>> datetime = Option.absent();
+        private Optional<Slot<Miai.Datetime>> datetime = Optional.absent();
 
         public static workTime read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final workTime intentionEntity = new workTime();
@@ -832,7 +832,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          *
          * @return datetime
          */
-        public Option<Slot<Miai.Datetime>> getDatetime() {
+        public Optional<Slot<Miai.Datetime>> getDatetime() {
             return this.datetime;
         }
 
@@ -842,7 +842,7 @@ public class NavigationMap<T extends EntityType> extends IntentionEntity<T, gene
          * @param datetime datetime
          */
         public workTime setDatetime(final Slot<Miai.Datetime> datetime) {
-            this.datetime = Option.of(datetime);
+            this.datetime = Optional.of(datetime);
             return this;
         }
     }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import option.Option;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -25,7 +25,7 @@ public class NavigationMapV2<T extends EntityType> extends IntentionEntity<T, ge
     @Required
     private T entity_type;
 
-    private Option<Slot<NavigationV2.MapAppType>> app = Option.absent();
+    private Optional<Slot<NavigationV2.MapAppType>> app = Optional.absent();
 
     /**
      * Leaves entity_type null until setEntityType is called, and write passes it on as is.
@@ -33,7 +33,7 @@ public class NavigationMapV2<T extends EntityType> extends IntentionEntity<T, ge
     public NavigationMapV2() {
     }
 
-    public static NavigationMapV2 read(final JsonNode jsonNode, final Option<String> actualType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static NavigationMapV2 read(final JsonNode jsonNode, final Optional<String> actualType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The entity type is resolved under the name "NavigationMapV2". A missing "app" key leaves
         // app absent.
         final NavigationMapV2 intentionEntity = new NavigationMapV2<>(IntentUtils.readEntityType(jsonNode, "NavigationMapV2", actualType));
@@ -71,7 +71,7 @@ public class NavigationMapV2<T extends EntityType> extends IntentionEntity<T, ge
      *
      * @return app
      */
-    public Option<Slot<NavigationV2.MapAppType>> getApp() {
+    public Optional<Slot<NavigationV2.MapAppType>> getApp() {
         return this.app;
     }
 
@@ -93,7 +93,7 @@ public class NavigationMapV2<T extends EntityType> extends IntentionEntity<T, ge
     public NavigationMapV2 setApp(final Slot<NavigationV2.MapAppType> app) {
         // Replaces any earlier app and returns this for chaining; nothing here resets app to
         // absent.
-        this.app = Option.of(app);
+        this.app = Optional.of(app);
         return this;
     }
 
@@ -114,7 +114,7 @@ public class NavigationMapV2<T extends EntityType> extends IntentionEntity<T, ge
      */
     public static class collectLocation implements EntityType {
 
-        private Option<Slot<PoiLocation>> destination = Option.absent();
+        private Optional<Slot<PoiLocation>> destination = Optional.absent();
 
         public static collectLocation read(final JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final collectLocation intentionEntity = new collectLocation();
@@ -142,7 +142,7 @@ public class NavigationMapV2<T extends EntityType> extends IntentionEntity<T, ge
          *
          * @return destination
          */
-        public Option<Slot<PoiLocation>> getDestination() {
+        public Optional<Slot<PoiLocation>> getDestination() {
             return this.destination;
         }
 
@@ -152,7 +152,7 @@ public class NavigationMapV2<T extends EntityType> extends IntentionEntity<T, ge
          * @param destination destination
          */
         public collectLocation setDestination(final Slot<PoiLocation> destination) {
-            this.destination = Option.of(destination);
+            this.destination = Optional.of(destination);
             return this;
         }
     }
@@ -163,9 +163,9 @@ public class NavigationMapV2<T extends EntityType> extends IntentionEntity<T, ge
      */
     public static class mapAddress implements EntityType {
 
-        private Option<Slot<NavigationV2.AddressType>> address_type = Option.absent();
+        private Optional<Slot<NavigationV2.AddressType>> address_type = Optional.absent();
 
-        private Option<Slot<PoiLocation>> destination = Option.absent();
+        private Optional<Slot<PoiLocation>> destination = Optional.absent();
 
         /**
          * Either key may be missing, and each one left out keeps its slot absent.
@@ -202,7 +202,7 @@ public class NavigationMapV2<T extends EntityType> extends IntentionEntity<T, ge
          *
          * @return address_type
          */
-        public Option<Slot<NavigationV2.AddressType>> getAddressType() {
+        public Optional<Slot<NavigationV2.AddressType>> getAddressType() {
             return this.address_type;
         }
 
@@ -211,7 +211,7 @@ public class NavigationMapV2<T extends EntityType> extends IntentionEntity<T, ge
          *
          * @return destination
          */
-        public Option<Slot<PoiLocation>> getDestination() {
+        public Optional<Slot<PoiLocation>> getDestination() {
             return this.destination;
         }
 
@@ -221,7 +221,7 @@ public class NavigationMapV2<T extends EntityType> extends IntentionEntity<T, ge
          * @param addressType address_type
          */
         public mapAddress setAddressType(final Slot<NavigationV2.AddressType> addressType) {
-            this.address_type = Option.of(addressType);
+            this.address_type = Optional.of(addressType);
             return this;
         }
 
@@ -231,7 +231,7 @@ public class NavigationMapV2<T extends EntityType> extends IntentionEntity<T, ge
          * @param destination destination
          */
         public mapAddress setDestination(final Slot<PoiLocation> destination) {
-            this.destination = Option.of(destination);
+            this.destination = Optional.of(destination);
             return this;
         }
     }

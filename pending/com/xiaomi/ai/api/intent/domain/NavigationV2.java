@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -54,7 +54,7 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
         public static routePoint read(JsonNode objectNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             routePoint self = new routePoint();
             // Because of the key check, a node without "name" leaves the slot at its initial
-            // Optional2.a() instead of passing to readSlot.
+            // Optional.empty() instead of passing to readSlot.
             if (objectNode.has("name")) {
                 self.setName(IntentUtils.readSlot(objectNode.get("name"), PoiLocation.class));
             }
@@ -63,22 +63,22 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
 
         public static ObjectNode write(routePoint self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
-            if (self.name.c()) {
-                objectNode.set("name", IntentUtils.writeSlot(self.name.b()));
+            if (self.name.isPresent()) {
+                objectNode.set("name", IntentUtils.writeSlot(self.name.get()));
             }
             return objectNode;
         }
 
-        private Optional2<Slot<PoiLocation>> name = Optional2.a();
+        private Optional<Slot<PoiLocation>> name = Optional.empty();
 
         public routePoint() { }
 
-        public Optional2<Slot<PoiLocation>> getName() {
+        public Optional<Slot<PoiLocation>> getName() {
             return this.name;
         }
 
         public routePoint setName(Slot<PoiLocation> name) {
-            this.name = Optional2.e(name);
+            this.name = Optional.ofNullable(name);
             return this;
         }
     }
@@ -99,22 +99,22 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
 
         public static ObjectNode write(route self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
-            if (self.route.c()) {
-                objectNode.set("route", IntentUtils.writeSlot(self.route.b()));
+            if (self.route.isPresent()) {
+                objectNode.set("route", IntentUtils.writeSlot(self.route.get()));
             }
             return objectNode;
         }
 
-        private Optional2<Slot<Route>> route = Optional2.a();
+        private Optional<Slot<Route>> route = Optional.empty();
 
         public route() { }
 
-        public Optional2<Slot<Route>> getRoute() {
+        public Optional<Slot<Route>> getRoute() {
             return this.route;
         }
 
         public route setRoute(Slot<Route> route) {
-            this.route = Optional2.e(route);
+            this.route = Optional.ofNullable(route);
             return this;
         }
     }
@@ -195,36 +195,36 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
 
         public static ObjectNode write(destination self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
-            if (self.source.c()) {
-                objectNode.set("source", IntentUtils.writeSlot(self.source.b()));
+            if (self.source.isPresent()) {
+                objectNode.set("source", IntentUtils.writeSlot(self.source.get()));
             }
-            if (self.target.c()) {
-                objectNode.set("target", IntentUtils.writeSlot(self.target.b()));
+            if (self.target.isPresent()) {
+                objectNode.set("target", IntentUtils.writeSlot(self.target.get()));
             }
             return objectNode;
         }
 
-        private Optional2<Slot<PoiLocation>> source = Optional2.a();
+        private Optional<Slot<PoiLocation>> source = Optional.empty();
 
-        private Optional2<Slot<PoiLocation>> target = Optional2.a();
+        private Optional<Slot<PoiLocation>> target = Optional.empty();
 
         public destination() { }
 
-        public Optional2<Slot<PoiLocation>> getSource() {
+        public Optional<Slot<PoiLocation>> getSource() {
             return this.source;
         }
 
-        public Optional2<Slot<PoiLocation>> getTarget() {
+        public Optional<Slot<PoiLocation>> getTarget() {
             return this.target;
         }
 
         public destination setSource(Slot<PoiLocation> source) {
-            this.source = Optional2.e(source);
+            this.source = Optional.ofNullable(source);
             return this;
         }
 
         public destination setTarget(Slot<PoiLocation> target) {
-            this.target = Optional2.e(target);
+            this.target = Optional.ofNullable(target);
             return this;
         }
     }
@@ -409,7 +409,7 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
      * The entity type is read first because the constructor needs it. The "NavigationV2" name and
      * the prefix are passed to readEntityType.
      */
-    public static NavigationV2 read(JsonNode objectNode, Optional2<String> prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static NavigationV2 read(JsonNode objectNode, Optional<String> prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         NavigationV2 self = new NavigationV2(IntentUtils.readEntityType(objectNode, "NavigationV2", prefix));
         // direct_mode is read without the key check used for the optional slots, in line with its
         // @Required field.
@@ -444,25 +444,25 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
         // ClassCastException here.
         ObjectNode objectNode = (ObjectNode) IntentUtils.writeEntityType(self.entity_type);
         objectNode.set("direct_mode", IntentUtils.writeSlot(self.direct_mode));
-        if (self.destination.c()) {
+        if (self.destination.isPresent()) {
             // self is a raw NavigationV2, so the field generics are erased and b() yields Object.
             // The cast back to Slot lets writeSlot accept it.
-            objectNode.set("destination", IntentUtils.writeSlot((Slot) self.destination.b()));
+            objectNode.set("destination", IntentUtils.writeSlot((Slot) self.destination.get()));
         }
-        if (self.origin.c()) {
-            objectNode.set("origin", IntentUtils.writeSlot((Slot) self.origin.b()));
+        if (self.origin.isPresent()) {
+            objectNode.set("origin", IntentUtils.writeSlot((Slot) self.origin.get()));
         }
-        if (self.pass_point.c()) {
-            objectNode.set("pass_point", IntentUtils.writeSlot((Slot) self.pass_point.b()));
+        if (self.pass_point.isPresent()) {
+            objectNode.set("pass_point", IntentUtils.writeSlot((Slot) self.pass_point.get()));
         }
-        if (self.route.c()) {
-            objectNode.set("route", IntentUtils.writeSlot((Slot) self.route.b()));
+        if (self.route.isPresent()) {
+            objectNode.set("route", IntentUtils.writeSlot((Slot) self.route.get()));
         }
-        if (self.app.c()) {
-            objectNode.set("app", IntentUtils.writeSlot((Slot) self.app.b()));
+        if (self.app.isPresent()) {
+            objectNode.set("app", IntentUtils.writeSlot((Slot) self.app.get()));
         }
-        if (self.features.c()) {
-            objectNode.set("features", IntentUtils.writeSlot((Slot) self.features.b()));
+        if (self.features.isPresent()) {
+            objectNode.set("features", IntentUtils.writeSlot((Slot) self.features.get()));
         }
         return objectNode;
     }
@@ -473,17 +473,17 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
     @Required()
     private Slot<DirectMode> direct_mode;
 
-    private Optional2<Slot<PoiLocation>> destination = Optional2.a();
+    private Optional<Slot<PoiLocation>> destination = Optional.empty();
 
-    private Optional2<Slot<PoiLocation>> origin = Optional2.a();
+    private Optional<Slot<PoiLocation>> origin = Optional.empty();
 
-    private Optional2<Slot<PoiLocation>> pass_point = Optional2.a();
+    private Optional<Slot<PoiLocation>> pass_point = Optional.empty();
 
-    private Optional2<Slot<Route>> route = Optional2.a();
+    private Optional<Slot<Route>> route = Optional.empty();
 
-    private Optional2<Slot<MapAppType>> app = Optional2.a();
+    private Optional<Slot<MapAppType>> app = Optional.empty();
 
-    private Optional2<Slot<MapFeature>> features = Optional2.a();
+    private Optional<Slot<MapFeature>> features = Optional.empty();
 
     public NavigationV2() { }
     
@@ -501,11 +501,11 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
         return this.entity_type;
     }
 
-    public Optional2<Slot<MapAppType>> getApp() {
+    public Optional<Slot<MapAppType>> getApp() {
         return this.app;
     }
 
-    public Optional2<Slot<PoiLocation>> getDestination() {
+    public Optional<Slot<PoiLocation>> getDestination() {
         return this.destination;
     }
 
@@ -519,19 +519,19 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
         return this.entity_type;
     }
 
-    public Optional2<Slot<MapFeature>> getFeatures() {
+    public Optional<Slot<MapFeature>> getFeatures() {
         return this.features;
     }
 
-    public Optional2<Slot<PoiLocation>> getOrigin() {
+    public Optional<Slot<PoiLocation>> getOrigin() {
         return this.origin;
     }
 
-    public Optional2<Slot<PoiLocation>> getPassPoint() {
+    public Optional<Slot<PoiLocation>> getPassPoint() {
         return this.pass_point;
     }
 
-    public Optional2<Slot<Route>> getRoute() {
+    public Optional<Slot<Route>> getRoute() {
         return this.route;
     }
 
@@ -540,17 +540,17 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
      * to its initial unset state once it has been set.
      */
     public NavigationV2 setApp(Slot<MapAppType> app) {
-        this.app = Optional2.e(app);
+        this.app = Optional.ofNullable(app);
         return this;
     }
 
     public NavigationV2 setDestination(Slot<PoiLocation> destination) {
-        this.destination = Optional2.e(destination);
+        this.destination = Optional.ofNullable(destination);
         return this;
     }
 
     /**
-     * Unlike the optional setters, this stores the slot as given, without the Optional2 wrapping.
+     * Unlike the optional setters, this stores the slot as given, without the Optional wrapping.
      */
     @Required()
     public NavigationV2 setDirectMode(Slot<DirectMode> direct_mode) {
@@ -565,22 +565,22 @@ public class NavigationV2<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     public NavigationV2 setFeatures(Slot<MapFeature> features) {
-        this.features = Optional2.e(features);
+        this.features = Optional.ofNullable(features);
         return this;
     }
 
     public NavigationV2 setOrigin(Slot<PoiLocation> origin) {
-        this.origin = Optional2.e(origin);
+        this.origin = Optional.ofNullable(origin);
         return this;
     }
 
     public NavigationV2 setPassPoint(Slot<PoiLocation> pass_point) {
-        this.pass_point = Optional2.e(pass_point);
+        this.pass_point = Optional.ofNullable(pass_point);
         return this;
     }
 
     public NavigationV2 setRoute(Slot<Route> route) {
-        this.route = Optional2.e(route);
+        this.route = Optional.ofNullable(route);
         return this;
     }
 }

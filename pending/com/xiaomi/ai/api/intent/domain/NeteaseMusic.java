@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -34,22 +34,22 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
 
         public static ObjectNode write(searchMusic self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
-            if (self.song_name.c()) {
-                objectNode.set("song_name", IntentUtils.writeSlot(self.song_name.b()));
+            if (self.song_name.isPresent()) {
+                objectNode.set("song_name", IntentUtils.writeSlot(self.song_name.get()));
             }
             return objectNode;
         }
 
-        private Optional2<Slot<String>> song_name = Optional2.a();
+        private Optional<Slot<String>> song_name = Optional.empty();
 
         public searchMusic() { }
 
-        public Optional2<Slot<String>> getSongName() {
+        public Optional<Slot<String>> getSongName() {
             return this.song_name;
         }
 
         public searchMusic setSongName(Slot<String> song_name) {
-            this.song_name = Optional2.e(song_name);
+            this.song_name = Optional.ofNullable(song_name);
             return this;
         }
     }
@@ -81,22 +81,22 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
 
         public static ObjectNode write(playSpecificMusic self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
-            if (self.song_name.c()) {
-                objectNode.set("song_name", IntentUtils.writeSlot(self.song_name.b()));
+            if (self.song_name.isPresent()) {
+                objectNode.set("song_name", IntentUtils.writeSlot(self.song_name.get()));
             }
             return objectNode;
         }
 
-        private Optional2<Slot<String>> song_name = Optional2.a();
+        private Optional<Slot<String>> song_name = Optional.empty();
 
         public playSpecificMusic() { }
 
-        public Optional2<Slot<String>> getSongName() {
+        public Optional<Slot<String>> getSongName() {
             return this.song_name;
         }
 
         public playSpecificMusic setSongName(Slot<String> song_name) {
-            this.song_name = Optional2.e(song_name);
+            this.song_name = Optional.ofNullable(song_name);
             return this;
         }
     }
@@ -117,22 +117,22 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
 
         public static ObjectNode write(playMode self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
-            if (self.mode.c()) {
-                objectNode.set("mode", IntentUtils.writeSlot(self.mode.b()));
+            if (self.mode.isPresent()) {
+                objectNode.set("mode", IntentUtils.writeSlot(self.mode.get()));
             }
             return objectNode;
         }
 
-        private Optional2<Slot<PlaybackMode.PlayMode>> mode = Optional2.a();
+        private Optional<Slot<PlaybackMode.PlayMode>> mode = Optional.empty();
 
         public playMode() { }
 
-        public Optional2<Slot<PlaybackMode.PlayMode>> getMode() {
+        public Optional<Slot<PlaybackMode.PlayMode>> getMode() {
             return this.mode;
         }
 
         public playMode setMode(Slot<PlaybackMode.PlayMode> mode) {
-            this.mode = Optional2.e(mode);
+            this.mode = Optional.ofNullable(mode);
             return this;
         }
     }
@@ -174,22 +174,22 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
 
         public static ObjectNode write(page self) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
-            if (self.name.c()) {
-                objectNode.set("name", IntentUtils.writeSlot(self.name.b()));
+            if (self.name.isPresent()) {
+                objectNode.set("name", IntentUtils.writeSlot(self.name.get()));
             }
             return objectNode;
         }
 
-        private Optional2<Slot<String>> name = Optional2.a();
+        private Optional<Slot<String>> name = Optional.empty();
 
         public page() { }
 
-        public Optional2<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return this.name;
         }
 
         public page setName(Slot<String> name) {
-            this.name = Optional2.e(name);
+            this.name = Optional.ofNullable(name);
             return this;
         }
     }
@@ -205,7 +205,7 @@ public class NeteaseMusic<T extends EntityType> extends IntentionEntity<T, gener
         }
     }
 
-    public static NeteaseMusic read(JsonNode objectNode, Optional2<String> prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static NeteaseMusic read(JsonNode objectNode, Optional<String> prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         NeteaseMusic self = new NeteaseMusic(IntentUtils.readEntityType(objectNode, "NeteaseMusic", prefix));
         self.setPackageName(IntentUtils.readSlot(objectNode.get("package_name"), String.class));
         return self;

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -35,7 +35,7 @@ public class Network<T extends EntityType> extends IntentionEntity<T, general> {
      * A missing key leaves that slot empty, so write drops the key again and the round trip is
      * preserved.
      */
-    public static Network read(JsonNode jsonNode, Optional2<String> options) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Network read(JsonNode jsonNode, Optional<String> options) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Network intention = new Network<EntityType>(IntentUtils.readEntityType(jsonNode, "Network", options));
         if (jsonNode.has("type")) {
             intention.setType(IntentUtils.readSlot(jsonNode.get("type"), NetworkType.class));
@@ -66,8 +66,8 @@ public class Network<T extends EntityType> extends IntentionEntity<T, general> {
     /**
      * Defaults to empty rather than null, so isPresent() in write is always safe to call.
      */
-    private Optional2<Slot<NetworkType>> type = Optional2.empty();
-    private Optional2<Slot<Miai.Duration>> delay = Optional2.empty();
+    private Optional<Slot<NetworkType>> type = Optional.empty();
+    private Optional<Slot<Miai.Duration>> delay = Optional.empty();
 
 
     @Override
@@ -86,21 +86,21 @@ public class Network<T extends EntityType> extends IntentionEntity<T, general> {
         return this;
     }
 
-    public Optional2<Slot<NetworkType>> getType() {
+    public Optional<Slot<NetworkType>> getType() {
         return type;
     }
 
     public Network setType(Slot<NetworkType> type) {
-        this.type = Optional2.of(type);
+        this.type = Optional.of(type);
         return this;
     }
 
-    public Optional2<Slot<Miai.Duration>> getDelay() {
+    public Optional<Slot<Miai.Duration>> getDelay() {
         return delay;
     }
 
     public Network setDelay(Slot<Miai.Duration> delay) {
-        this.delay = Optional2.of(delay);
+        this.delay = Optional.of(delay);
         return this;
     }
 

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -41,7 +41,7 @@ public class News<T extends EntityType> extends IntentionEntity<T, general> {
      * Reads the entity type for the "News" domain, then the two Boolean slots only when their keys
      * exist. Absent keys stay empty and are omitted on write.
      */
-    public static News read(JsonNode jsonNode, Optional2<String> options) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static News read(JsonNode jsonNode, Optional<String> options) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         News intention = new News<EntityType>(IntentUtils.readEntityType(jsonNode, "News", options));
         if (jsonNode.has("is_hot")) {
             intention.setIsHot(IntentUtils.readSlot(jsonNode.get("is_hot"), Boolean.class));
@@ -72,8 +72,8 @@ public class News<T extends EntityType> extends IntentionEntity<T, general> {
     /**
      * Empty by default; a slot appears in output only after setIsHot or setIsNew.
      */
-    private Optional2<Slot<Boolean>> is_hot = Optional2.empty();
-    private Optional2<Slot<Boolean>> is_new = Optional2.empty();
+    private Optional<Slot<Boolean>> is_hot = Optional.empty();
+    private Optional<Slot<Boolean>> is_new = Optional.empty();
 
 
     @Override
@@ -92,21 +92,21 @@ public class News<T extends EntityType> extends IntentionEntity<T, general> {
         return this;
     }
 
-    public Optional2<Slot<Boolean>> getIsHot() {
+    public Optional<Slot<Boolean>> getIsHot() {
         return is_hot;
     }
 
     public News setIsHot(Slot<Boolean> is_hot) {
-        this.is_hot = Optional2.of(is_hot);
+        this.is_hot = Optional.of(is_hot);
         return this;
     }
 
-    public Optional2<Slot<Boolean>> getIsNew() {
+    public Optional<Slot<Boolean>> getIsNew() {
         return is_new;
     }
 
     public News setIsNew(Slot<Boolean> is_new) {
-        this.is_new = Optional2.of(is_new);
+        this.is_new = Optional.of(is_new);
         return this;
     }
 
@@ -186,14 +186,14 @@ public class News<T extends EntityType> extends IntentionEntity<T, general> {
         /**
          * Empty by default, so write can test isPresent() without a null check.
          */
-        private Optional2<Slot<String>> area = Optional2.empty();
+        private Optional<Slot<String>> area = Optional.empty();
 
-        public Optional2<Slot<String>> getArea() {
+        public Optional<Slot<String>> getArea() {
             return area;
         }
 
         public morningPost setArea(Slot<String> area) {
-            this.area = Optional2.of(area);
+            this.area = Optional.of(area);
             return this;
         }
     }
@@ -266,14 +266,14 @@ public class News<T extends EntityType> extends IntentionEntity<T, general> {
         /**
          * Empty by default; only setArea makes it appear in output.
          */
-        private Optional2<Slot<String>> area = Optional2.empty();
+        private Optional<Slot<String>> area = Optional.empty();
 
-        public Optional2<Slot<String>> getArea() {
+        public Optional<Slot<String>> getArea() {
             return area;
         }
 
         public eveningPost setArea(Slot<String> area) {
-            this.area = Optional2.of(area);
+            this.area = Optional.of(area);
             return this;
         }
     }
@@ -383,64 +383,64 @@ public class News<T extends EntityType> extends IntentionEntity<T, general> {
         /**
          * Every field starts empty, so write emits only the ones explicitly set.
          */
-        private Optional2<Slot<String>> type = Optional2.empty();
-        private Optional2<Slot<String>> area = Optional2.empty();
-        private Optional2<Slot<Miai.Datetime>> datetime = Optional2.empty();
-        private Optional2<Slot<String>> keyword = Optional2.empty();
-        private Optional2<Slot<String>> publisher = Optional2.empty();
-        private Optional2<Slot<String>> program = Optional2.empty();
+        private Optional<Slot<String>> type = Optional.empty();
+        private Optional<Slot<String>> area = Optional.empty();
+        private Optional<Slot<Miai.Datetime>> datetime = Optional.empty();
+        private Optional<Slot<String>> keyword = Optional.empty();
+        private Optional<Slot<String>> publisher = Optional.empty();
+        private Optional<Slot<String>> program = Optional.empty();
 
-        public Optional2<Slot<String>> getType() {
+        public Optional<Slot<String>> getType() {
             return type;
         }
 
         public combination setType(Slot<String> type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
 
-        public Optional2<Slot<String>> getArea() {
+        public Optional<Slot<String>> getArea() {
             return area;
         }
 
         public combination setArea(Slot<String> area) {
-            this.area = Optional2.of(area);
+            this.area = Optional.of(area);
             return this;
         }
 
-        public Optional2<Slot<Miai.Datetime>> getDatetime() {
+        public Optional<Slot<Miai.Datetime>> getDatetime() {
             return datetime;
         }
 
         public combination setDatetime(Slot<Miai.Datetime> datetime) {
-            this.datetime = Optional2.of(datetime);
+            this.datetime = Optional.of(datetime);
             return this;
         }
 
-        public Optional2<Slot<String>> getKeyword() {
+        public Optional<Slot<String>> getKeyword() {
             return keyword;
         }
 
         public combination setKeyword(Slot<String> keyword) {
-            this.keyword = Optional2.of(keyword);
+            this.keyword = Optional.of(keyword);
             return this;
         }
 
-        public Optional2<Slot<String>> getPublisher() {
+        public Optional<Slot<String>> getPublisher() {
             return publisher;
         }
 
         public combination setPublisher(Slot<String> publisher) {
-            this.publisher = Optional2.of(publisher);
+            this.publisher = Optional.of(publisher);
             return this;
         }
 
-        public Optional2<Slot<String>> getProgram() {
+        public Optional<Slot<String>> getProgram() {
             return program;
         }
 
         public combination setProgram(Slot<String> program) {
-            this.program = Optional2.of(program);
+            this.program = Optional.of(program);
             return this;
         }
     }

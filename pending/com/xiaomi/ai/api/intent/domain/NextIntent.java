@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -20,7 +20,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  */
 public class NextIntent<T extends EntityType> extends IntentionEntity<T, general> {
 
-    public static NextIntent read(JsonNode jsonNode, Optional2<String> options) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static NextIntent read(JsonNode jsonNode, Optional<String> options) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         NextIntent intention = new NextIntent();
         if (jsonNode.has("keyword")) {
             intention.setKeyword(IntentUtils.readSlot(jsonNode.get("keyword"), String.class));
@@ -52,9 +52,9 @@ public class NextIntent<T extends EntityType> extends IntentionEntity<T, general
         return jsonNode;
     }
 
-    private Optional2<Slot<String>> keyword = Optional2.empty();
-    private Optional2<Slot<Integer>> ordinal = Optional2.empty();
-    private Optional2<Slot<SelectIntent.MeasureWord>> measure_word = Optional2.empty();
+    private Optional<Slot<String>> keyword = Optional.empty();
+    private Optional<Slot<Integer>> ordinal = Optional.empty();
+    private Optional<Slot<SelectIntent.MeasureWord>> measure_word = Optional.empty();
 
 
     @Override
@@ -64,30 +64,30 @@ public class NextIntent<T extends EntityType> extends IntentionEntity<T, general
         return (T) new general();
     }
 
-    public Optional2<Slot<String>> getKeyword() {
+    public Optional<Slot<String>> getKeyword() {
         return keyword;
     }
 
     public NextIntent setKeyword(Slot<String> keyword) {
-        this.keyword = Optional2.of(keyword);
+        this.keyword = Optional.of(keyword);
         return this;
     }
 
-    public Optional2<Slot<Integer>> getOrdinal() {
+    public Optional<Slot<Integer>> getOrdinal() {
         return ordinal;
     }
 
     public NextIntent setOrdinal(Slot<Integer> ordinal) {
-        this.ordinal = Optional2.of(ordinal);
+        this.ordinal = Optional.of(ordinal);
         return this;
     }
 
-    public Optional2<Slot<SelectIntent.MeasureWord>> getMeasureWord() {
+    public Optional<Slot<SelectIntent.MeasureWord>> getMeasureWord() {
         return measure_word;
     }
 
     public NextIntent setMeasureWord(Slot<SelectIntent.MeasureWord> measure_word) {
-        this.measure_word = Optional2.of(measure_word);
+        this.measure_word = Optional.of(measure_word);
         return this;
     }
 }

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -22,7 +22,7 @@ public class NextPageIntent<T extends EntityType> extends IntentionEntity<T, gen
     /**
      * Sets each slot only if its key exists, so absent keys stay empty and are omitted by write.
      */
-    public static NextPageIntent read(JsonNode jsonNode, Optional2<String> options) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static NextPageIntent read(JsonNode jsonNode, Optional<String> options) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         NextPageIntent intention = new NextPageIntent();
         if (jsonNode.has("page_name")) {
             intention.setPageName(IntentUtils.readSlot(jsonNode.get("page_name"), String.class));
@@ -47,8 +47,8 @@ public class NextPageIntent<T extends EntityType> extends IntentionEntity<T, gen
         return jsonNode;
     }
 
-    private Optional2<Slot<String>> page_name = Optional2.empty();
-    private Optional2<Slot<Integer>> ordinal = Optional2.empty();
+    private Optional<Slot<String>> page_name = Optional.empty();
+    private Optional<Slot<Integer>> ordinal = Optional.empty();
 
 
     @Override
@@ -58,21 +58,21 @@ public class NextPageIntent<T extends EntityType> extends IntentionEntity<T, gen
         return (T) new general();
     }
 
-    public Optional2<Slot<Integer>> getOrdinal() {
+    public Optional<Slot<Integer>> getOrdinal() {
         return ordinal;
     }
 
     public NextPageIntent setOrdinal(Slot<Integer> ordinal) {
-        this.ordinal = Optional2.of(ordinal);
+        this.ordinal = Optional.of(ordinal);
         return this;
     }
 
-    public Optional2<Slot<String>> getPageName() {
+    public Optional<Slot<String>> getPageName() {
         return page_name;
     }
 
     public NextPageIntent setPageName(Slot<String> page_name) {
-        this.page_name = Optional2.of(page_name);
+        this.page_name = Optional.of(page_name);
         return this;
     }
 }

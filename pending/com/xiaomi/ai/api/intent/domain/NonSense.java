@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -64,7 +64,7 @@ public class NonSense<T extends EntityType> extends IntentionEntity<T, general> 
      * The literal "NonSense" is passed as is, so renaming the class does not change it. intentName
      * is forwarded unchanged.
      */
-    public static NonSense read(JsonNode input, OptionalValue<String> intentName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static NonSense read(JsonNode input, Optional<String> intentName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         NonSense intention = new NonSense(IntentUtils.readEntityType(input, "NonSense", intentName));
         return intention;
     }

@@ -13,7 +13,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -31,50 +31,50 @@ public class Note<T extends EntityType>
    * Every slot starts empty, so a field that was never set is skipped by write instead of being
    * serialized.
    */
-  private Optional2<Slot<String>> content = Optional2.empty();
+  private Optional<Slot<String>> content = Optional.empty();
   
   /**
    * Deprecated, but read and write still handle it. Removing the field means removing its key from
    * both methods.
    */
   @Deprecated
-  private Optional2<Slot<String>> content_type = Optional2.empty();
+  private Optional<Slot<String>> content_type = Optional.empty();
   
   @Deprecated
-  private Optional2<Slot<String>> data_area = Optional2.empty();
+  private Optional<Slot<String>> data_area = Optional.empty();
   /**
    * datetime, duration, date and interval are separate slots. Nothing in this class makes them
    * exclusive, so any combination can be set and written.
    */
-  private Optional2<Slot<Miai.Datetime>> datetime = Optional2.empty();
-  private Optional2<Slot<Miai.Duration>> duration = Optional2.empty();
-  private Optional2<Slot<NoteTargetApp>> target_app = Optional2.empty();
-  private Optional2<Slot<NoteType>> note_type = Optional2.empty();
-  private Optional2<Slot<UserDialogAct>> user_dialog_act = Optional2.empty();
-  private Optional2<Slot<SelectType>> select_type = Optional2.empty();
+  private Optional<Slot<Miai.Datetime>> datetime = Optional.empty();
+  private Optional<Slot<Miai.Duration>> duration = Optional.empty();
+  private Optional<Slot<NoteTargetApp>> target_app = Optional.empty();
+  private Optional<Slot<NoteType>> note_type = Optional.empty();
+  private Optional<Slot<UserDialogAct>> user_dialog_act = Optional.empty();
+  private Optional<Slot<SelectType>> select_type = Optional.empty();
   /**
    * Nothing in this class checks the range of this index; whatever readSlot produces is stored and
    * written back unchanged.
    */
-  private Optional2<Slot<Integer>> select_index = Optional2.empty();
-  private Optional2<Slot<NoteCircle>> circle = Optional2.empty();
-  private Optional2<Slot<String>> circle_extra = Optional2.empty();
-  private Optional2<Slot<String>> ringtone_query = Optional2.empty();
-  private Optional2<Slot<String>> ringtone_type = Optional2.empty();
-  private Optional2<Slot<FilterType>> filter_type = Optional2.empty();
-  private Optional2<Slot<Boolean>> is_all_to_filter = Optional2.empty();
-  private Optional2<Slot<TargetProperty>> target_property = Optional2.empty();
-  private Optional2<Slot<Miai.Date>> date = Optional2.empty();
-  private Optional2<Slot<Miai.TimeInterval>> interval = Optional2.empty();
+  private Optional<Slot<Integer>> select_index = Optional.empty();
+  private Optional<Slot<NoteCircle>> circle = Optional.empty();
+  private Optional<Slot<String>> circle_extra = Optional.empty();
+  private Optional<Slot<String>> ringtone_query = Optional.empty();
+  private Optional<Slot<String>> ringtone_type = Optional.empty();
+  private Optional<Slot<FilterType>> filter_type = Optional.empty();
+  private Optional<Slot<Boolean>> is_all_to_filter = Optional.empty();
+  private Optional<Slot<TargetProperty>> target_property = Optional.empty();
+  private Optional<Slot<Miai.Date>> date = Optional.empty();
+  private Optional<Slot<Miai.TimeInterval>> interval = Optional.empty();
   /**
    * The slot value is the nested Condition class, which read passes to readSlot as
    * Note.Condition.class.
    */
-  private Optional2<Slot<Note.Condition>> condition = Optional2.empty();
-  private Optional2<Slot<String>> goods = Optional2.empty();
+  private Optional<Slot<Note.Condition>> condition = Optional.empty();
+  private Optional<Slot<String>> goods = Optional.empty();
   
   /**
-   * Not wrapped in Optional2. The no-arg constructor leaves it null, and write passes it straight
+   * Not wrapped in Optional. The no-arg constructor leaves it null, and write passes it straight
    * to writeEntityType, so it must be set before writing.
    */
   @Required
@@ -86,12 +86,12 @@ public class Note<T extends EntityType>
    * Builds a Note from a JSON node. The reflection exceptions are only declared here; nothing in
    * this body uses reflection, so they can come only from the IntentUtils calls.
    */
-  public static Note read(JsonNode node, Optional2<String> typeName)
+  public static Note read(JsonNode node, Optional<String> typeName)
     throws IllegalAccessException, NoSuchMethodException, InvocationTargetException
   {
     // The entity type is resolved first, from the "Note" domain name and the optional typeName.
     // Every slot after it is optional and is set only when its key is present, so a missing key
-    // leaves the field at Optional2.empty().
+    // leaves the field at Optional.empty().
     Note note = new Note<>(IntentUtils.readEntityType(node, "Note", typeName));
     if (node.has("content")) {
       note.setContent(IntentUtils.readSlot(node.get("content"), String.class));
@@ -260,49 +260,49 @@ public class Note<T extends EntityType>
     return this.entity_type;
   }
   
-  public Optional2<Slot<NoteCircle>> getCircle()
+  public Optional<Slot<NoteCircle>> getCircle()
   {
     return this.circle;
   }
   
-  public Optional2<Slot<String>> getCircleExtra()
+  public Optional<Slot<String>> getCircleExtra()
   {
     return this.circle_extra;
   }
   
-  public Optional2<Slot<Note.Condition>> getCondition()
+  public Optional<Slot<Note.Condition>> getCondition()
   {
     return this.condition;
   }
   
-  public Optional2<Slot<String>> getContent()
+  public Optional<Slot<String>> getContent()
   {
     return this.content;
   }
   
   @Deprecated
-  public Optional2<Slot<String>> getContentType()
+  public Optional<Slot<String>> getContentType()
   {
     return this.content_type;
   }
   
   @Deprecated
-  public Optional2<Slot<String>> getDataArea()
+  public Optional<Slot<String>> getDataArea()
   {
     return this.data_area;
   }
   
-  public Optional2<Slot<Miai.Date>> getDate()
+  public Optional<Slot<Miai.Date>> getDate()
   {
     return this.date;
   }
   
-  public Optional2<Slot<Miai.Datetime>> getDatetime()
+  public Optional<Slot<Miai.Datetime>> getDatetime()
   {
     return this.datetime;
   }
   
-  public Optional2<Slot<Miai.Duration>> getDuration()
+  public Optional<Slot<Miai.Duration>> getDuration()
   {
     return this.duration;
   }
@@ -313,128 +313,128 @@ public class Note<T extends EntityType>
     return this.entity_type;
   }
   
-  public Optional2<Slot<FilterType>> getFilterType()
+  public Optional<Slot<FilterType>> getFilterType()
   {
     return this.filter_type;
   }
   
-  public Optional2<Slot<String>> getGoods()
+  public Optional<Slot<String>> getGoods()
   {
     return this.goods;
   }
   
-  public Optional2<Slot<Miai.TimeInterval>> getInterval()
+  public Optional<Slot<Miai.TimeInterval>> getInterval()
   {
     return this.interval;
   }
   
-  public Optional2<Slot<Boolean>> getIsAllToFilter()
+  public Optional<Slot<Boolean>> getIsAllToFilter()
   {
     return this.is_all_to_filter;
   }
   
-  public Optional2<Slot<NoteType>> getNoteType()
+  public Optional<Slot<NoteType>> getNoteType()
   {
     return this.note_type;
   }
   
-  public Optional2<Slot<String>> getRingtoneQuery()
+  public Optional<Slot<String>> getRingtoneQuery()
   {
     return this.ringtone_query;
   }
   
-  public Optional2<Slot<String>> getRingtoneType()
+  public Optional<Slot<String>> getRingtoneType()
   {
     return this.ringtone_type;
   }
   
-  public Optional2<Slot<Integer>> getSelectIndex()
+  public Optional<Slot<Integer>> getSelectIndex()
   {
     return this.select_index;
   }
   
-  public Optional2<Slot<SelectType>> getSelectType()
+  public Optional<Slot<SelectType>> getSelectType()
   {
     return this.select_type;
   }
   
-  public Optional2<Slot<NoteTargetApp>> getTargetApp()
+  public Optional<Slot<NoteTargetApp>> getTargetApp()
   {
     return this.target_app;
   }
   
-  public Optional2<Slot<TargetProperty>> getTargetProperty()
+  public Optional<Slot<TargetProperty>> getTargetProperty()
   {
     return this.target_property;
   }
   
-  public Optional2<Slot<UserDialogAct>> getUserDialogAct()
+  public Optional<Slot<UserDialogAct>> getUserDialogAct()
   {
     return this.user_dialog_act;
   }
   
   /**
    * Like every slot setter in this file, this returns this so calls can be chained, and it stores
-   * the slot through Optional2.ofNullable rather than as a bare reference.
+   * the slot through Optional.ofNullable rather than as a bare reference.
    */
   public Note setCircle(Slot<NoteCircle> slot)
   {
-    this.circle = Optional2.ofNullable(slot);
+    this.circle = Optional.ofNullable(slot);
     return this;
   }
   
   public Note setCircleExtra(Slot<String> slot)
   {
-    this.circle_extra = Optional2.ofNullable(slot);
+    this.circle_extra = Optional.ofNullable(slot);
     return this;
   }
   
   public Note setCondition(Slot<Note.Condition> slot)
   {
-    this.condition = Optional2.ofNullable(slot);
+    this.condition = Optional.ofNullable(slot);
     return this;
   }
   
   public Note setContent(Slot<String> slot)
   {
-    this.content = Optional2.ofNullable(slot);
+    this.content = Optional.ofNullable(slot);
     return this;
   }
   
   @Deprecated
   public Note setContentType(Slot<String> slot)
   {
-    this.content_type = Optional2.ofNullable(slot);
+    this.content_type = Optional.ofNullable(slot);
     return this;
   }
   
   @Deprecated
   public Note setDataArea(Slot<String> slot)
   {
-    this.data_area = Optional2.ofNullable(slot);
+    this.data_area = Optional.ofNullable(slot);
     return this;
   }
   
   public Note setDate(Slot<Miai.Date> slot)
   {
-    this.date = Optional2.ofNullable(slot);
+    this.date = Optional.ofNullable(slot);
     return this;
   }
   
   public Note setDatetime(Slot<Miai.Datetime> slot)
   {
-    this.datetime = Optional2.ofNullable(slot);
+    this.datetime = Optional.ofNullable(slot);
     return this;
   }
   
   public Note setDuration(Slot<Miai.Duration> slot)
   {
-    this.duration = Optional2.ofNullable(slot);
+    this.duration = Optional.ofNullable(slot);
     return this;
   }
   
   /**
-   * Stores the argument as is, with no Optional2 wrapper, so passing null leaves this required
+   * Stores the argument as is, with no Optional wrapper, so passing null leaves this required
    * field null.
    */
   @Required
@@ -446,73 +446,73 @@ public class Note<T extends EntityType>
   
   public Note setFilterType(Slot<FilterType> slot)
   {
-    this.filter_type = Optional2.ofNullable(slot);
+    this.filter_type = Optional.ofNullable(slot);
     return this;
   }
   
   public Note setGoods(Slot<String> slot)
   {
-    this.goods = Optional2.ofNullable(slot);
+    this.goods = Optional.ofNullable(slot);
     return this;
   }
   
   public Note setInterval(Slot<Miai.TimeInterval> slot)
   {
-    this.interval = Optional2.ofNullable(slot);
+    this.interval = Optional.ofNullable(slot);
     return this;
   }
   
   public Note setIsAllToFilter(Slot<Boolean> slot)
   {
-    this.is_all_to_filter = Optional2.ofNullable(slot);
+    this.is_all_to_filter = Optional.ofNullable(slot);
     return this;
   }
   
   public Note setNoteType(Slot<NoteType> slot)
   {
-    this.note_type = Optional2.ofNullable(slot);
+    this.note_type = Optional.ofNullable(slot);
     return this;
   }
   
   public Note setRingtoneQuery(Slot<String> slot)
   {
-    this.ringtone_query = Optional2.ofNullable(slot);
+    this.ringtone_query = Optional.ofNullable(slot);
     return this;
   }
   
   public Note setRingtoneType(Slot<String> slot)
   {
-    this.ringtone_type = Optional2.ofNullable(slot);
+    this.ringtone_type = Optional.ofNullable(slot);
     return this;
   }
   
   public Note setSelectIndex(Slot<Integer> slot)
   {
-    this.select_index = Optional2.ofNullable(slot);
+    this.select_index = Optional.ofNullable(slot);
     return this;
   }
   
   public Note setSelectType(Slot<SelectType> slot)
   {
-    this.select_type = Optional2.ofNullable(slot);
+    this.select_type = Optional.ofNullable(slot);
     return this;
   }
   
   public Note setTargetApp(Slot<NoteTargetApp> slot)
   {
-    this.target_app = Optional2.ofNullable(slot);
+    this.target_app = Optional.ofNullable(slot);
     return this;
   }
   
   public Note setTargetProperty(Slot<TargetProperty> slot)
   {
-    this.target_property = Optional2.ofNullable(slot);
+    this.target_property = Optional.ofNullable(slot);
     return this;
   }
   
   public Note setUserDialogAct(Slot<UserDialogAct> slot)
   {
-    this.user_dialog_act = Optional2.ofNullable(slot);
+    this.user_dialog_act = Optional.ofNullable(slot);
     return this;
   }
   
@@ -523,70 +523,70 @@ public class Note<T extends EntityType>
   public static class Condition
     implements DomainType
   {
-    private Optional2<WeatherForecast.MeteorologyType> weather_condition = Optional2.empty();
-    private Optional2<Miai.Location> leaving_location = Optional2.empty();
-    private Optional2<Miai.Location> arriving_location = Optional2.empty();
-    private Optional2<AttributeType> attribute = Optional2.empty();
-    private Optional2<ConditionFilterType> condition_filter_type = Optional2.empty();
+    private Optional<WeatherForecast.MeteorologyType> weather_condition = Optional.empty();
+    private Optional<Miai.Location> leaving_location = Optional.empty();
+    private Optional<Miai.Location> arriving_location = Optional.empty();
+    private Optional<AttributeType> attribute = Optional.empty();
+    private Optional<ConditionFilterType> condition_filter_type = Optional.empty();
     /**
      * Stored separately from attribute and condition_filter_type. Nothing here checks that these
      * three fields are set together.
      */
-    private Optional2<Float> attribute_value = Optional2.empty();
-    private Optional2<ConditionType> condition_type = Optional2.empty();
-    private Optional2<SpecialEventConditionType> special_event_condition = Optional2.empty();
+    private Optional<Float> attribute_value = Optional.empty();
+    private Optional<ConditionType> condition_type = Optional.empty();
+    private Optional<SpecialEventConditionType> special_event_condition = Optional.empty();
     
     public Condition() {}
     
-    public Optional2<Miai.Location> getArrivingLocation()
+    public Optional<Miai.Location> getArrivingLocation()
     {
       return this.arriving_location;
     }
     
-    public Optional2<AttributeType> getAttribute()
+    public Optional<AttributeType> getAttribute()
     {
       return this.attribute;
     }
     
-    public Optional2<Float> getAttributeValue()
+    public Optional<Float> getAttributeValue()
     {
       return this.attribute_value;
     }
     
-    public Optional2<ConditionFilterType> getConditionFilterType()
+    public Optional<ConditionFilterType> getConditionFilterType()
     {
       return this.condition_filter_type;
     }
     
-    public Optional2<ConditionType> getConditionType()
+    public Optional<ConditionType> getConditionType()
     {
       return this.condition_type;
     }
     
-    public Optional2<Miai.Location> getLeavingLocation()
+    public Optional<Miai.Location> getLeavingLocation()
     {
       return this.leaving_location;
     }
     
-    public Optional2<SpecialEventConditionType> getSpecialEventCondition()
+    public Optional<SpecialEventConditionType> getSpecialEventCondition()
     {
       return this.special_event_condition;
     }
     
-    public Optional2<WeatherForecast.MeteorologyType> getWeatherCondition()
+    public Optional<WeatherForecast.MeteorologyType> getWeatherCondition()
     {
       return this.weather_condition;
     }
     
     public Condition setArrivingLocation(Miai.Location arrivingLocation)
     {
-      this.arriving_location = Optional2.ofNullable(arrivingLocation);
+      this.arriving_location = Optional.ofNullable(arrivingLocation);
       return this;
     }
     
     public Condition setAttribute(AttributeType type)
     {
-      this.attribute = Optional2.ofNullable(type);
+      this.attribute = Optional.ofNullable(type);
       return this;
     }
     
@@ -597,37 +597,37 @@ public class Note<T extends EntityType>
      */
     public Condition setAttributeValue(float value)
     {
-      this.attribute_value = Optional2.ofNullable(value);
+      this.attribute_value = Optional.ofNullable(value);
       return this;
     }
     
     public Condition setConditionFilterType(ConditionFilterType type)
     {
-      this.condition_filter_type = Optional2.ofNullable(type);
+      this.condition_filter_type = Optional.ofNullable(type);
       return this;
     }
     
     public Condition setConditionType(ConditionType type)
     {
-      this.condition_type = Optional2.ofNullable(type);
+      this.condition_type = Optional.ofNullable(type);
       return this;
     }
     
     public Condition setLeavingLocation(Miai.Location leavingLocation)
     {
-      this.leaving_location = Optional2.ofNullable(leavingLocation);
+      this.leaving_location = Optional.ofNullable(leavingLocation);
       return this;
     }
     
     public Condition setSpecialEventCondition(SpecialEventConditionType type)
     {
-      this.special_event_condition = Optional2.ofNullable(type);
+      this.special_event_condition = Optional.ofNullable(type);
       return this;
     }
     
     public Condition setWeatherCondition(WeatherForecast.MeteorologyType type)
     {
-      this.weather_condition = Optional2.ofNullable(type);
+      this.weather_condition = Optional.ofNullable(type);
       return this;
     }
   }
@@ -915,54 +915,54 @@ public class Note<T extends EntityType>
   public static class TimeTypeInfo
     implements DomainType
   {
-    private Optional2<Miai.Datetime> datetime = Optional2.empty();
-    private Optional2<Miai.Date> date = Optional2.empty();
-    private Optional2<Miai.Duration> duration = Optional2.empty();
-    private Optional2<Miai.TimeInterval> interval = Optional2.empty();
+    private Optional<Miai.Datetime> datetime = Optional.empty();
+    private Optional<Miai.Date> date = Optional.empty();
+    private Optional<Miai.Duration> duration = Optional.empty();
+    private Optional<Miai.TimeInterval> interval = Optional.empty();
     
     public TimeTypeInfo() {}
     
-    public Optional2<Miai.Date> getDate()
+    public Optional<Miai.Date> getDate()
     {
       return this.date;
     }
     
-    public Optional2<Miai.Datetime> getDatetime()
+    public Optional<Miai.Datetime> getDatetime()
     {
       return this.datetime;
     }
     
-    public Optional2<Miai.Duration> getDuration()
+    public Optional<Miai.Duration> getDuration()
     {
       return this.duration;
     }
     
-    public Optional2<Miai.TimeInterval> getInterval()
+    public Optional<Miai.TimeInterval> getInterval()
     {
       return this.interval;
     }
     
     public TimeTypeInfo setDate(Miai.Date date)
     {
-      this.date = Optional2.ofNullable(date);
+      this.date = Optional.ofNullable(date);
       return this;
     }
     
     public TimeTypeInfo setDatetime(Miai.Datetime datetime)
     {
-      this.datetime = Optional2.ofNullable(datetime);
+      this.datetime = Optional.ofNullable(datetime);
       return this;
     }
     
     public TimeTypeInfo setDuration(Miai.Duration duration)
     {
-      this.duration = Optional2.ofNullable(duration);
+      this.duration = Optional.ofNullable(duration);
       return this;
     }
     
     public TimeTypeInfo setInterval(Miai.TimeInterval interval)
     {
-      this.interval = Optional2.ofNullable(interval);
+      this.interval = Optional.ofNullable(interval);
       return this;
     }
   }
@@ -975,17 +975,17 @@ public class Note<T extends EntityType>
     implements EntityType
   {
     @Deprecated
-    private Optional2<Slot<Miai.Datetime>> date_time = Optional2.empty();
+    private Optional<Slot<Miai.Datetime>> date_time = Optional.empty();
     @Deprecated
-    private Optional2<Slot<Miai.Duration>> duration = Optional2.empty();
-    private Optional2<Slot<String>> nick_name = Optional2.empty();
+    private Optional<Slot<Miai.Duration>> duration = Optional.empty();
+    private Optional<Slot<String>> nick_name = Optional.empty();
     @Deprecated
-    private Optional2<Slot<Boolean>> time_is_lunar = Optional2.empty();
-    private Optional2<Slot<String>> relationship = Optional2.empty();
-    private Optional2<Slot<NoteCalendarType>> calendar_type = Optional2.empty();
-    private Optional2<Slot<String>> exam_name = Optional2.empty();
-    private Optional2<Slot<NotePeriodType>> period_type = Optional2.empty();
-    private Optional2<Slot<NoteNucleinType>> nuclein_type = Optional2.empty();
+    private Optional<Slot<Boolean>> time_is_lunar = Optional.empty();
+    private Optional<Slot<String>> relationship = Optional.empty();
+    private Optional<Slot<NoteCalendarType>> calendar_type = Optional.empty();
+    private Optional<Slot<String>> exam_name = Optional.empty();
+    private Optional<Slot<NotePeriodType>> period_type = Optional.empty();
+    private Optional<Slot<NoteNucleinType>> nuclein_type = Optional.empty();
     /**
      * Deprecated yet still required: read and write both handle this field unconditionally.
      */
@@ -1079,24 +1079,24 @@ public class Note<T extends EntityType>
       this.keyword_type = keyword_type;
     }
     
-    public Optional2<Slot<NoteCalendarType>> getCalendarType()
+    public Optional<Slot<NoteCalendarType>> getCalendarType()
     {
       return this.calendar_type;
     }
     
     @Deprecated
-    public Optional2<Slot<Miai.Datetime>> getDateTime()
+    public Optional<Slot<Miai.Datetime>> getDateTime()
     {
       return this.date_time;
     }
     
     @Deprecated
-    public Optional2<Slot<Miai.Duration>> getDuration()
+    public Optional<Slot<Miai.Duration>> getDuration()
     {
       return this.duration;
     }
     
-    public Optional2<Slot<String>> getExamName()
+    public Optional<Slot<String>> getExamName()
     {
       return this.exam_name;
     }
@@ -1108,60 +1108,60 @@ public class Note<T extends EntityType>
       return this.keyword_type;
     }
     
-    public Optional2<Slot<String>> getNickName()
+    public Optional<Slot<String>> getNickName()
     {
       return this.nick_name;
     }
     
-    public Optional2<Slot<NoteNucleinType>> getNucleinType()
+    public Optional<Slot<NoteNucleinType>> getNucleinType()
     {
       return this.nuclein_type;
     }
     
-    public Optional2<Slot<NotePeriodType>> getPeriodType()
+    public Optional<Slot<NotePeriodType>> getPeriodType()
     {
       return this.period_type;
     }
     
-    public Optional2<Slot<String>> getRelationship()
+    public Optional<Slot<String>> getRelationship()
     {
       return this.relationship;
     }
     
     @Deprecated
-    public Optional2<Slot<Boolean>> getTimeIsLunar()
+    public Optional<Slot<Boolean>> getTimeIsLunar()
     {
       return this.time_is_lunar;
     }
     
     public calendar setCalendarType(Slot<NoteCalendarType> slot)
     {
-      this.calendar_type = Optional2.ofNullable(slot);
+      this.calendar_type = Optional.ofNullable(slot);
       return this;
     }
     
     @Deprecated
     public calendar setDateTime(Slot<Miai.Datetime> slot)
     {
-      this.date_time = Optional2.ofNullable(slot);
+      this.date_time = Optional.ofNullable(slot);
       return this;
     }
     
     @Deprecated
     public calendar setDuration(Slot<Miai.Duration> slot)
     {
-      this.duration = Optional2.ofNullable(slot);
+      this.duration = Optional.ofNullable(slot);
       return this;
     }
     
     public calendar setExamName(Slot<String> slot)
     {
-      this.exam_name = Optional2.ofNullable(slot);
+      this.exam_name = Optional.ofNullable(slot);
       return this;
     }
     
     /**
-     * Stores the slot directly, without Optional2, so a null argument leaves the required field
+     * Stores the slot directly, without Optional, so a null argument leaves the required field
      * null.
      */
     @Deprecated
@@ -1174,32 +1174,32 @@ public class Note<T extends EntityType>
     
     public calendar setNickName(Slot<String> slot)
     {
-      this.nick_name = Optional2.ofNullable(slot);
+      this.nick_name = Optional.ofNullable(slot);
       return this;
     }
     
     public calendar setNucleinType(Slot<NoteNucleinType> slot)
     {
-      this.nuclein_type = Optional2.ofNullable(slot);
+      this.nuclein_type = Optional.ofNullable(slot);
       return this;
     }
     
     public calendar setPeriodType(Slot<NotePeriodType> slot)
     {
-      this.period_type = Optional2.ofNullable(slot);
+      this.period_type = Optional.ofNullable(slot);
       return this;
     }
     
     public calendar setRelationship(Slot<String> slot)
     {
-      this.relationship = Optional2.ofNullable(slot);
+      this.relationship = Optional.ofNullable(slot);
       return this;
     }
     
     @Deprecated
     public calendar setTimeIsLunar(Slot<Boolean> slot)
     {
-      this.time_is_lunar = Optional2.ofNullable(slot);
+      this.time_is_lunar = Optional.ofNullable(slot);
       return this;
     }
   }
@@ -1211,9 +1211,9 @@ public class Note<T extends EntityType>
   public static class examInfo
     implements EntityType
   {
-    private Optional2<Slot<Miai.Datetime>> date_time = Optional2.empty();
-    private Optional2<Slot<Miai.Duration>> duration = Optional2.empty();
-    private Optional2<Slot<String>> event = Optional2.empty();
+    private Optional<Slot<Miai.Datetime>> date_time = Optional.empty();
+    private Optional<Slot<Miai.Duration>> duration = Optional.empty();
+    private Optional<Slot<String>> event = Optional.empty();
     @Required
     private Slot<AlarmKeywordType> keyword_type;
     
@@ -1262,17 +1262,17 @@ public class Note<T extends EntityType>
       this.keyword_type = keyword_type;
     }
     
-    public Optional2<Slot<Miai.Datetime>> getDateTime()
+    public Optional<Slot<Miai.Datetime>> getDateTime()
     {
       return this.date_time;
     }
     
-    public Optional2<Slot<Miai.Duration>> getDuration()
+    public Optional<Slot<Miai.Duration>> getDuration()
     {
       return this.duration;
     }
     
-    public Optional2<Slot<String>> getEvent()
+    public Optional<Slot<String>> getEvent()
     {
       return this.event;
     }
@@ -1285,19 +1285,19 @@ public class Note<T extends EntityType>
     
     public examInfo setDateTime(Slot<Miai.Datetime> slot)
     {
-      this.date_time = Optional2.ofNullable(slot);
+      this.date_time = Optional.ofNullable(slot);
       return this;
     }
     
     public examInfo setDuration(Slot<Miai.Duration> slot)
     {
-      this.duration = Optional2.ofNullable(slot);
+      this.duration = Optional.ofNullable(slot);
       return this;
     }
     
     public examInfo setEvent(Slot<String> slot)
     {
-      this.event = Optional2.ofNullable(slot);
+      this.event = Optional.ofNullable(slot);
       return this;
     }
     
@@ -1316,14 +1316,14 @@ public class Note<T extends EntityType>
   public static class food
     implements EntityType
   {
-    private Optional2<Slot<NoteFoodStorageType>> storage_type = Optional2.empty();
-    private Optional2<Slot<String>> name = Optional2.empty();
+    private Optional<Slot<NoteFoodStorageType>> storage_type = Optional.empty();
+    private Optional<Slot<String>> name = Optional.empty();
     /**
      * The field and its JSON key are both spelled expiratio_date. read and write use that exact
      * key, so renaming it on one side alone breaks the round trip.
      */
-    private Optional2<Slot<Note.TimeTypeInfo>> expiratio_date = Optional2.empty();
-    private Optional2<Slot<Note.TimeTypeInfo>> shelf_life = Optional2.empty();
+    private Optional<Slot<Note.TimeTypeInfo>> expiratio_date = Optional.empty();
+    private Optional<Slot<Note.TimeTypeInfo>> shelf_life = Optional.empty();
     
     public food() {}
     
@@ -1365,47 +1365,47 @@ public class Note<T extends EntityType>
       return objectNode;
     }
     
-    public Optional2<Slot<Note.TimeTypeInfo>> getExpiratioDate()
+    public Optional<Slot<Note.TimeTypeInfo>> getExpiratioDate()
     {
       return this.expiratio_date;
     }
     
-    public Optional2<Slot<String>> getName()
+    public Optional<Slot<String>> getName()
     {
       return this.name;
     }
     
-    public Optional2<Slot<Note.TimeTypeInfo>> getShelfLife()
+    public Optional<Slot<Note.TimeTypeInfo>> getShelfLife()
     {
       return this.shelf_life;
     }
     
-    public Optional2<Slot<NoteFoodStorageType>> getStorageType()
+    public Optional<Slot<NoteFoodStorageType>> getStorageType()
     {
       return this.storage_type;
     }
     
     public food setExpiratioDate(Slot<Note.TimeTypeInfo> slot)
     {
-      this.expiratio_date = Optional2.ofNullable(slot);
+      this.expiratio_date = Optional.ofNullable(slot);
       return this;
     }
     
     public food setName(Slot<String> slot)
     {
-      this.name = Optional2.ofNullable(slot);
+      this.name = Optional.ofNullable(slot);
       return this;
     }
     
     public food setShelfLife(Slot<Note.TimeTypeInfo> slot)
     {
-      this.shelf_life = Optional2.ofNullable(slot);
+      this.shelf_life = Optional.ofNullable(slot);
       return this;
     }
     
     public food setStorageType(Slot<NoteFoodStorageType> slot)
     {
-      this.storage_type = Optional2.ofNullable(slot);
+      this.storage_type = Optional.ofNullable(slot);
       return this;
     }
   }
@@ -1418,11 +1418,11 @@ public class Note<T extends EntityType>
   public static class infantBodyInfo
     implements EntityType
   {
-    private Optional2<Slot<String>> name = Optional2.empty();
-    private Optional2<Slot<Miai.Datetime>> datetime = Optional2.empty();
-    private Optional2<Slot<Miai.MeasureUnit>> unit = Optional2.empty();
-    private Optional2<Slot<String>> how_long = Optional2.empty();
-    private Optional2<Slot<String>> how_many = Optional2.empty();
+    private Optional<Slot<String>> name = Optional.empty();
+    private Optional<Slot<Miai.Datetime>> datetime = Optional.empty();
+    private Optional<Slot<Miai.MeasureUnit>> unit = Optional.empty();
+    private Optional<Slot<String>> how_long = Optional.empty();
+    private Optional<Slot<String>> how_many = Optional.empty();
     
     public infantBodyInfo() {}
     
@@ -1470,58 +1470,58 @@ public class Note<T extends EntityType>
       return objectNode;
     }
     
-    public Optional2<Slot<Miai.Datetime>> getDatetime()
+    public Optional<Slot<Miai.Datetime>> getDatetime()
     {
       return this.datetime;
     }
     
-    public Optional2<Slot<String>> getHowLong()
+    public Optional<Slot<String>> getHowLong()
     {
       return this.how_long;
     }
     
-    public Optional2<Slot<String>> getHowMany()
+    public Optional<Slot<String>> getHowMany()
     {
       return this.how_many;
     }
     
-    public Optional2<Slot<String>> getName()
+    public Optional<Slot<String>> getName()
     {
       return this.name;
     }
     
-    public Optional2<Slot<Miai.MeasureUnit>> getUnit()
+    public Optional<Slot<Miai.MeasureUnit>> getUnit()
     {
       return this.unit;
     }
     
     public infantBodyInfo setDatetime(Slot<Miai.Datetime> slot)
     {
-      this.datetime = Optional2.ofNullable(slot);
+      this.datetime = Optional.ofNullable(slot);
       return this;
     }
     
     public infantBodyInfo setHowLong(Slot<String> slot)
     {
-      this.how_long = Optional2.ofNullable(slot);
+      this.how_long = Optional.ofNullable(slot);
       return this;
     }
     
     public infantBodyInfo setHowMany(Slot<String> slot)
     {
-      this.how_many = Optional2.ofNullable(slot);
+      this.how_many = Optional.ofNullable(slot);
       return this;
     }
     
     public infantBodyInfo setName(Slot<String> slot)
     {
-      this.name = Optional2.ofNullable(slot);
+      this.name = Optional.ofNullable(slot);
       return this;
     }
     
     public infantBodyInfo setUnit(Slot<Miai.MeasureUnit> slot)
     {
-      this.unit = Optional2.ofNullable(slot);
+      this.unit = Optional.ofNullable(slot);
       return this;
     }
   }
@@ -1532,11 +1532,11 @@ public class Note<T extends EntityType>
   public static class infantFood
     implements EntityType
   {
-    private Optional2<Slot<String>> name = Optional2.empty();
-    private Optional2<Slot<Miai.Datetime>> datetime = Optional2.empty();
-    private Optional2<Slot<Miai.MeasureUnit>> unit = Optional2.empty();
-    private Optional2<Slot<String>> how_long = Optional2.empty();
-    private Optional2<Slot<String>> how_many = Optional2.empty();
+    private Optional<Slot<String>> name = Optional.empty();
+    private Optional<Slot<Miai.Datetime>> datetime = Optional.empty();
+    private Optional<Slot<Miai.MeasureUnit>> unit = Optional.empty();
+    private Optional<Slot<String>> how_long = Optional.empty();
+    private Optional<Slot<String>> how_many = Optional.empty();
     
     public infantFood() {}
     
@@ -1584,58 +1584,58 @@ public class Note<T extends EntityType>
       return objectNode;
     }
     
-    public Optional2<Slot<Miai.Datetime>> getDatetime()
+    public Optional<Slot<Miai.Datetime>> getDatetime()
     {
       return this.datetime;
     }
     
-    public Optional2<Slot<String>> getHowLong()
+    public Optional<Slot<String>> getHowLong()
     {
       return this.how_long;
     }
     
-    public Optional2<Slot<String>> getHowMany()
+    public Optional<Slot<String>> getHowMany()
     {
       return this.how_many;
     }
     
-    public Optional2<Slot<String>> getName()
+    public Optional<Slot<String>> getName()
     {
       return this.name;
     }
     
-    public Optional2<Slot<Miai.MeasureUnit>> getUnit()
+    public Optional<Slot<Miai.MeasureUnit>> getUnit()
     {
       return this.unit;
     }
     
     public infantFood setDatetime(Slot<Miai.Datetime> slot)
     {
-      this.datetime = Optional2.ofNullable(slot);
+      this.datetime = Optional.ofNullable(slot);
       return this;
     }
     
     public infantFood setHowLong(Slot<String> slot)
     {
-      this.how_long = Optional2.ofNullable(slot);
+      this.how_long = Optional.ofNullable(slot);
       return this;
     }
     
     public infantFood setHowMany(Slot<String> slot)
     {
-      this.how_many = Optional2.ofNullable(slot);
+      this.how_many = Optional.ofNullable(slot);
       return this;
     }
     
     public infantFood setName(Slot<String> slot)
     {
-      this.name = Optional2.ofNullable(slot);
+      this.name = Optional.ofNullable(slot);
       return this;
     }
     
     public infantFood setUnit(Slot<Miai.MeasureUnit> slot)
     {
-      this.unit = Optional2.ofNullable(slot);
+      this.unit = Optional.ofNullable(slot);
       return this;
     }
   }
@@ -1646,11 +1646,11 @@ public class Note<T extends EntityType>
   public static class infantMilk
     implements EntityType
   {
-    private Optional2<Slot<String>> name = Optional2.empty();
-    private Optional2<Slot<Miai.Datetime>> datetime = Optional2.empty();
-    private Optional2<Slot<Miai.MeasureUnit>> unit = Optional2.empty();
-    private Optional2<Slot<String>> how_long = Optional2.empty();
-    private Optional2<Slot<String>> how_many = Optional2.empty();
+    private Optional<Slot<String>> name = Optional.empty();
+    private Optional<Slot<Miai.Datetime>> datetime = Optional.empty();
+    private Optional<Slot<Miai.MeasureUnit>> unit = Optional.empty();
+    private Optional<Slot<String>> how_long = Optional.empty();
+    private Optional<Slot<String>> how_many = Optional.empty();
     
     public infantMilk() {}
     
@@ -1698,58 +1698,58 @@ public class Note<T extends EntityType>
       return objectNode;
     }
     
-    public Optional2<Slot<Miai.Datetime>> getDatetime()
+    public Optional<Slot<Miai.Datetime>> getDatetime()
     {
       return this.datetime;
     }
     
-    public Optional2<Slot<String>> getHowLong()
+    public Optional<Slot<String>> getHowLong()
     {
       return this.how_long;
     }
     
-    public Optional2<Slot<String>> getHowMany()
+    public Optional<Slot<String>> getHowMany()
     {
       return this.how_many;
     }
     
-    public Optional2<Slot<String>> getName()
+    public Optional<Slot<String>> getName()
     {
       return this.name;
     }
     
-    public Optional2<Slot<Miai.MeasureUnit>> getUnit()
+    public Optional<Slot<Miai.MeasureUnit>> getUnit()
     {
       return this.unit;
     }
     
     public infantMilk setDatetime(Slot<Miai.Datetime> slot)
     {
-      this.datetime = Optional2.ofNullable(slot);
+      this.datetime = Optional.ofNullable(slot);
       return this;
     }
     
     public infantMilk setHowLong(Slot<String> slot)
     {
-      this.how_long = Optional2.ofNullable(slot);
+      this.how_long = Optional.ofNullable(slot);
       return this;
     }
     
     public infantMilk setHowMany(Slot<String> slot)
     {
-      this.how_many = Optional2.ofNullable(slot);
+      this.how_many = Optional.ofNullable(slot);
       return this;
     }
     
     public infantMilk setName(Slot<String> slot)
     {
-      this.name = Optional2.ofNullable(slot);
+      this.name = Optional.ofNullable(slot);
       return this;
     }
     
     public infantMilk setUnit(Slot<Miai.MeasureUnit> slot)
     {
-      this.unit = Optional2.ofNullable(slot);
+      this.unit = Optional.ofNullable(slot);
       return this;
     }
   }
@@ -1760,11 +1760,11 @@ public class Note<T extends EntityType>
   public static class infantPee
     implements EntityType
   {
-    private Optional2<Slot<String>> name = Optional2.empty();
-    private Optional2<Slot<Miai.Datetime>> datetime = Optional2.empty();
-    private Optional2<Slot<Miai.MeasureUnit>> unit = Optional2.empty();
-    private Optional2<Slot<String>> how_long = Optional2.empty();
-    private Optional2<Slot<String>> how_many = Optional2.empty();
+    private Optional<Slot<String>> name = Optional.empty();
+    private Optional<Slot<Miai.Datetime>> datetime = Optional.empty();
+    private Optional<Slot<Miai.MeasureUnit>> unit = Optional.empty();
+    private Optional<Slot<String>> how_long = Optional.empty();
+    private Optional<Slot<String>> how_many = Optional.empty();
     
     public infantPee() {}
     
@@ -1812,58 +1812,58 @@ public class Note<T extends EntityType>
       return objectNode;
     }
     
-    public Optional2<Slot<Miai.Datetime>> getDatetime()
+    public Optional<Slot<Miai.Datetime>> getDatetime()
     {
       return this.datetime;
     }
     
-    public Optional2<Slot<String>> getHowLong()
+    public Optional<Slot<String>> getHowLong()
     {
       return this.how_long;
     }
     
-    public Optional2<Slot<String>> getHowMany()
+    public Optional<Slot<String>> getHowMany()
     {
       return this.how_many;
     }
     
-    public Optional2<Slot<String>> getName()
+    public Optional<Slot<String>> getName()
     {
       return this.name;
     }
     
-    public Optional2<Slot<Miai.MeasureUnit>> getUnit()
+    public Optional<Slot<Miai.MeasureUnit>> getUnit()
     {
       return this.unit;
     }
     
     public infantPee setDatetime(Slot<Miai.Datetime> slot)
     {
-      this.datetime = Optional2.ofNullable(slot);
+      this.datetime = Optional.ofNullable(slot);
       return this;
     }
     
     public infantPee setHowLong(Slot<String> slot)
     {
-      this.how_long = Optional2.ofNullable(slot);
+      this.how_long = Optional.ofNullable(slot);
       return this;
     }
     
     public infantPee setHowMany(Slot<String> slot)
     {
-      this.how_many = Optional2.ofNullable(slot);
+      this.how_many = Optional.ofNullable(slot);
       return this;
     }
     
     public infantPee setName(Slot<String> slot)
     {
-      this.name = Optional2.ofNullable(slot);
+      this.name = Optional.ofNullable(slot);
       return this;
     }
     
     public infantPee setUnit(Slot<Miai.MeasureUnit> slot)
     {
-      this.unit = Optional2.ofNullable(slot);
+      this.unit = Optional.ofNullable(slot);
       return this;
     }
   }
@@ -1874,11 +1874,11 @@ public class Note<T extends EntityType>
   public static class infantSleep
     implements EntityType
   {
-    private Optional2<Slot<String>> name = Optional2.empty();
-    private Optional2<Slot<Miai.Datetime>> datetime = Optional2.empty();
-    private Optional2<Slot<Miai.MeasureUnit>> unit = Optional2.empty();
-    private Optional2<Slot<String>> how_long = Optional2.empty();
-    private Optional2<Slot<String>> how_many = Optional2.empty();
+    private Optional<Slot<String>> name = Optional.empty();
+    private Optional<Slot<Miai.Datetime>> datetime = Optional.empty();
+    private Optional<Slot<Miai.MeasureUnit>> unit = Optional.empty();
+    private Optional<Slot<String>> how_long = Optional.empty();
+    private Optional<Slot<String>> how_many = Optional.empty();
     
     public infantSleep() {}
     
@@ -1926,58 +1926,58 @@ public class Note<T extends EntityType>
       return objectNode;
     }
     
-    public Optional2<Slot<Miai.Datetime>> getDatetime()
+    public Optional<Slot<Miai.Datetime>> getDatetime()
     {
       return this.datetime;
     }
     
-    public Optional2<Slot<String>> getHowLong()
+    public Optional<Slot<String>> getHowLong()
     {
       return this.how_long;
     }
     
-    public Optional2<Slot<String>> getHowMany()
+    public Optional<Slot<String>> getHowMany()
     {
       return this.how_many;
     }
     
-    public Optional2<Slot<String>> getName()
+    public Optional<Slot<String>> getName()
     {
       return this.name;
     }
     
-    public Optional2<Slot<Miai.MeasureUnit>> getUnit()
+    public Optional<Slot<Miai.MeasureUnit>> getUnit()
     {
       return this.unit;
     }
     
     public infantSleep setDatetime(Slot<Miai.Datetime> slot)
     {
-      this.datetime = Optional2.ofNullable(slot);
+      this.datetime = Optional.ofNullable(slot);
       return this;
     }
     
     public infantSleep setHowLong(Slot<String> slot)
     {
-      this.how_long = Optional2.ofNullable(slot);
+      this.how_long = Optional.ofNullable(slot);
       return this;
     }
     
     public infantSleep setHowMany(Slot<String> slot)
     {
-      this.how_many = Optional2.ofNullable(slot);
+      this.how_many = Optional.ofNullable(slot);
       return this;
     }
     
     public infantSleep setName(Slot<String> slot)
     {
-      this.name = Optional2.ofNullable(slot);
+      this.name = Optional.ofNullable(slot);
       return this;
     }
     
     public infantSleep setUnit(Slot<Miai.MeasureUnit> slot)
     {
-      this.unit = Optional2.ofNullable(slot);
+      this.unit = Optional.ofNullable(slot);
       return this;
     }
   }
@@ -1988,7 +1988,7 @@ public class Note<T extends EntityType>
   public static class location
     implements EntityType
   {
-    private Optional2<Slot<NoteGoodType>> good_type = Optional2.empty();
+    private Optional<Slot<NoteGoodType>> good_type = Optional.empty();
     @Required
     private Slot<String> loc;
     @Required
@@ -2039,7 +2039,7 @@ public class Note<T extends EntityType>
       return this.good;
     }
     
-    public Optional2<Slot<NoteGoodType>> getGoodType()
+    public Optional<Slot<NoteGoodType>> getGoodType()
     {
       return this.good_type;
     }
@@ -2051,7 +2051,7 @@ public class Note<T extends EntityType>
     }
     
     /**
-     * Stores the slot directly, without Optional2, so null is kept as null.
+     * Stores the slot directly, without Optional, so null is kept as null.
      */
     @Required
     public location setGood(Slot<String> good)
@@ -2062,12 +2062,12 @@ public class Note<T extends EntityType>
     
     public location setGoodType(Slot<NoteGoodType> slot)
     {
-      this.good_type = Optional2.ofNullable(slot);
+      this.good_type = Optional.ofNullable(slot);
       return this;
     }
     
     /**
-     * Stores the slot directly, without Optional2, so null is kept as null.
+     * Stores the slot directly, without Optional, so null is kept as null.
      */
     @Required
     public location setLoc(Slot<String> loc)

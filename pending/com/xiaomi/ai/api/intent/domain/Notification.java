@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -56,7 +56,7 @@ public class Notification<T extends EntityType> extends IntentionEntity<T, gener
      * intentName is forwarded unchanged. The name is a literal, so it stays "Notification" even if
      * the class is renamed.
      */
-    public static Notification read(JsonNode input, OptionalValue<String> intentName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Notification read(JsonNode input, Optional<String> intentName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Notification intention = new Notification(IntentUtils.readEntityType(input, "Notification", intentName));
         return intention;
     }

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -56,7 +56,7 @@ public class NotificationLight<T extends EntityType> extends IntentionEntity<T, 
      * intentName is forwarded unchanged. The name is a literal, so it stays "NotificationLight"
      * even if the class is renamed.
      */
-    public static NotificationLight read(JsonNode input, OptionalValue<String> intentName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static NotificationLight read(JsonNode input, Optional<String> intentName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         NotificationLight intention = new NotificationLight(IntentUtils.readEntityType(input, "NotificationLight", intentName));
         return intention;
     }

@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -16,7 +16,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  */
 public class OfficeMode<T extends EntityType> extends IntentionEntity<T, general> {
 
-    public static OfficeMode read(JsonNode input, OptionalValue<String> intentName) {
+    public static OfficeMode read(JsonNode input, Optional<String> intentName) {
         OfficeMode intention = new OfficeMode();
         return intention;
     }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -35,7 +35,7 @@ public class OliveDream<T extends EntityType> extends IntentionEntity<T, general
      * input must be non-null. The values under "entity", "attribute_name" and "attribute_info" go
      * to readSlot as found, absent keys included.
      */
-    public static OliveDream read(JsonNode input, OptionalValue<String> intentName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static OliveDream read(JsonNode input, Optional<String> intentName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         OliveDream intention = new OliveDream();
         intention.setEntity(IntentUtils.readSlot(input.get("entity"), String.class));
         intention.setAttributeName(IntentUtils.readSlot(input.get("attribute_name"), String.class));

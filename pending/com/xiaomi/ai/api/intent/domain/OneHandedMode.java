@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -56,7 +56,7 @@ public class OneHandedMode<T extends EntityType> extends IntentionEntity<T, gene
      * intentName is forwarded unchanged. The name is a literal, so it stays "OneHandedMode" even
      * if the class is renamed.
      */
-    public static OneHandedMode read(JsonNode input, OptionalValue<String> intentName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static OneHandedMode read(JsonNode input, Optional<String> intentName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         OneHandedMode intention = new OneHandedMode(IntentUtils.readEntityType(input, "OneHandedMode", intentName));
         return intention;
     }

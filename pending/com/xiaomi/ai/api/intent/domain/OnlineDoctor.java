@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -31,7 +31,7 @@ public class OnlineDoctor<T extends EntityType> extends IntentionEntity<T, gener
   /**
    * read() 函数用于将json节点转化为意图实体对象.
    */
-  public static OnlineDoctor read(JsonNode root, a<String> actualEntityGroupName) 
+  public static OnlineDoctor read(JsonNode root, Optional<String> actualEntityGroupName) 
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // disease_name is read with no presence check because the slot is required;
     // actualEntityGroupName is not used by this intent.

@@ -13,7 +13,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -29,25 +29,25 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
   @Required private T entity_type;
 
   // 槽位payment_type(付费类型)，是否必传参数false，领域类型Free(1), Pay(2)
-  private a<Slot<PaymentType>> payment_type = a.a();
+  private Optional<Slot<PaymentType>> payment_type = Optional.empty();
 
   // 槽位version(课程版本)，是否必传参数false
-  private a<Slot<String>> version = a.a();
+  private Optional<Slot<String>> version = Optional.empty();
 
   // 槽位date(日期)，是否必传参数false
-  private a<Slot<Miai.Date>> date = a.a();
+  private Optional<Slot<Miai.Date>> date = Optional.empty();
 
   // 槽位volume(册)，是否必传参数false
-  private a<Slot<String>> volume = a.a();
+  private Optional<Slot<String>> volume = Optional.empty();
 
   // 槽位episode(期)，是否必传参数false
-  private a<Slot<Miai.Episode>> episode = a.a();
+  private Optional<Slot<Miai.Episode>> episode = Optional.empty();
 
   // 槽位keyword(关键词)，是否必传参数false
-  private a<Slot<String>> keyword = a.a();
+  private Optional<Slot<String>> keyword = Optional.empty();
 
   // 槽位keyword_tag(关键词分类)，是否必传参数false
-  private a<Slot<String>> keyword_tag = a.a();
+  private Optional<Slot<String>> keyword_tag = Optional.empty();
 
   /**
    * Leaves entity_type null, which write and createDefaultEntity then pass on until setEntityType
@@ -60,7 +60,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
   /**
    * read() 函数用于将json节点转化为意图实体对象.
    */
-  public static OpenClass read(JsonNode root, a<String> actualEntityGroupName) 
+  public static OpenClass read(JsonNode root, Optional<String> actualEntityGroupName) 
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // The entity type is read first because the instance is built through the constructor that
     // takes it; "OpenClass" and actualEntityGroupName are passed on to readEntityType.
@@ -68,7 +68,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
         IntentUtils.readEntityType(root, "OpenClass", actualEntityGroupName);
     OpenClass instance = new OpenClass(entityType);
     // Each optional slot is set only when root.has passes for its key, and an absent key leaves the
-    // field at its initial a.a() value. The key strings here must match those in write.
+    // field at its initial Optional.empty() value. The key strings here must match those in write.
     if (root.has("payment_type")) {
       JsonNode payment_typeNode = root.get("payment_type");
       Slot<PaymentType> payment_type = IntentUtils.readSlot(payment_typeNode, PaymentType.class);
@@ -119,26 +119,26 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
         (ObjectNode)IntentUtils.writeEntityType(openClass.entity_type);
     // A slot is written only when its c() check passes; the raw Slot cast drops the generic type
     // for writeSlot.
-    if (openClass.payment_type.c()) {
-      result.set("payment_type", IntentUtils.writeSlot((Slot) openClass.payment_type.b()));
+    if (openClass.payment_type.isPresent()) {
+      result.set("payment_type", IntentUtils.writeSlot((Slot) openClass.payment_type.get()));
     }
-    if (openClass.version.c()) {
-      result.set("version", IntentUtils.writeSlot((Slot) openClass.version.b()));
+    if (openClass.version.isPresent()) {
+      result.set("version", IntentUtils.writeSlot((Slot) openClass.version.get()));
     }
-    if (openClass.date.c()) {
-      result.set("date", IntentUtils.writeSlot((Slot) openClass.date.b()));
+    if (openClass.date.isPresent()) {
+      result.set("date", IntentUtils.writeSlot((Slot) openClass.date.get()));
     }
-    if (openClass.volume.c()) {
-      result.set("volume", IntentUtils.writeSlot((Slot) openClass.volume.b()));
+    if (openClass.volume.isPresent()) {
+      result.set("volume", IntentUtils.writeSlot((Slot) openClass.volume.get()));
     }
-    if (openClass.episode.c()) {
-      result.set("episode", IntentUtils.writeSlot((Slot) openClass.episode.b()));
+    if (openClass.episode.isPresent()) {
+      result.set("episode", IntentUtils.writeSlot((Slot) openClass.episode.get()));
     }
-    if (openClass.keyword.c()) {
-      result.set("keyword", IntentUtils.writeSlot((Slot) openClass.keyword.b()));
+    if (openClass.keyword.isPresent()) {
+      result.set("keyword", IntentUtils.writeSlot((Slot) openClass.keyword.get()));
     }
-    if (openClass.keyword_tag.c()) {
-      result.set("keyword_tag", IntentUtils.writeSlot((Slot) openClass.keyword_tag.b()));
+    if (openClass.keyword_tag.isPresent()) {
+      result.set("keyword_tag", IntentUtils.writeSlot((Slot) openClass.keyword_tag.get()));
     }
     return result;
   }
@@ -162,49 +162,49 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
   /**
    * 获取 槽位payment_type(付费类型)，是否必传参数false，领域类型Free(1), Pay(2).
    */
-  public a<Slot<PaymentType>> getPaymentType() {
+  public Optional<Slot<PaymentType>> getPaymentType() {
     return payment_type;
   }
 
   /**
    * 获取 槽位version(课程版本)，是否必传参数false.
    */
-  public a<Slot<String>> getVersion() {
+  public Optional<Slot<String>> getVersion() {
     return version;
   }
 
   /**
    * 获取 槽位date(日期)，是否必传参数false.
    */
-  public a<Slot<Miai.Date>> getDate() {
+  public Optional<Slot<Miai.Date>> getDate() {
     return date;
   }
 
   /**
    * 获取 槽位volume(册)，是否必传参数false.
    */
-  public a<Slot<String>> getVolume() {
+  public Optional<Slot<String>> getVolume() {
     return volume;
   }
 
   /**
    * 获取 槽位episode(期)，是否必传参数false.
    */
-  public a<Slot<Miai.Episode>> getEpisode() {
+  public Optional<Slot<Miai.Episode>> getEpisode() {
     return episode;
   }
 
   /**
    * 获取 槽位keyword(关键词)，是否必传参数false.
    */
-  public a<Slot<String>> getKeyword() {
+  public Optional<Slot<String>> getKeyword() {
     return keyword;
   }
 
   /**
    * 获取 槽位keyword_tag(关键词分类)，是否必传参数false.
    */
-  public a<Slot<String>> getKeywordTag() {
+  public Optional<Slot<String>> getKeywordTag() {
     return keyword_tag;
   }
 
@@ -213,7 +213,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
    */
   public OpenClass setPaymentType(Slot<PaymentType> payment_type) {
     // Each setter returns this so that calls can be chained.
-    this.payment_type = a.e(payment_type);
+    this.payment_type = Optional.ofNullable(payment_type);
     return this;
   }
 
@@ -221,7 +221,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
    * 设置 槽位version(课程版本)，是否必传参数false.
    */
   public OpenClass setVersion(Slot<String> version) {
-    this.version = a.e(version);
+    this.version = Optional.ofNullable(version);
     return this;
   }
 
@@ -229,7 +229,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
    * 设置 槽位date(日期)，是否必传参数false.
    */
   public OpenClass setDate(Slot<Miai.Date> date) {
-    this.date = a.e(date);
+    this.date = Optional.ofNullable(date);
     return this;
   }
 
@@ -237,7 +237,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
    * 设置 槽位volume(册)，是否必传参数false.
    */
   public OpenClass setVolume(Slot<String> volume) {
-    this.volume = a.e(volume);
+    this.volume = Optional.ofNullable(volume);
     return this;
   }
 
@@ -245,7 +245,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
    * 设置 槽位episode(期)，是否必传参数false.
    */
   public OpenClass setEpisode(Slot<Miai.Episode> episode) {
-    this.episode = a.e(episode);
+    this.episode = Optional.ofNullable(episode);
     return this;
   }
 
@@ -253,7 +253,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
    * 设置 槽位keyword(关键词)，是否必传参数false.
    */
   public OpenClass setKeyword(Slot<String> keyword) {
-    this.keyword = a.e(keyword);
+    this.keyword = Optional.ofNullable(keyword);
     return this;
   }
 
@@ -261,7 +261,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
    * 设置 槽位keyword_tag(关键词分类)，是否必传参数false.
    */
   public OpenClass setKeywordTag(Slot<String> keyword_tag) {
-    this.keyword_tag = a.e(keyword_tag);
+    this.keyword_tag = Optional.ofNullable(keyword_tag);
     return this;
   }
 
@@ -648,29 +648,29 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
 
   /**
    * Every slot here is optional, so any mix of these slots may be present, including none. An
-   * input with no known keys gives a combination whose fields all keep their a.a() start value.
+   * input with no known keys gives a combination whose fields all keep their Optional.empty() start value.
    */
   public static class combination implements EntityType {
     // 槽位subject(学科)，是否必传参数false
-    private a<Slot<String>> subject = a.a();
+    private Optional<Slot<String>> subject = Optional.empty();
 
     // 槽位grade(年级)，是否必传参数false
-    private a<Slot<String>> grade = a.a();
+    private Optional<Slot<String>> grade = Optional.empty();
 
     // 槽位exam(考试名称)，是否必传参数false
-    private a<Slot<String>> exam = a.a();
+    private Optional<Slot<String>> exam = Optional.empty();
 
     // 槽位tag(分类)，是否必传参数false
-    private a<Slot<String>> tag = a.a();
+    private Optional<Slot<String>> tag = Optional.empty();
 
     // 槽位name(课程名称)，是否必传参数false
-    private a<Slot<String>> name = a.a();
+    private Optional<Slot<String>> name = Optional.empty();
 
     // 槽位textName(课程名称)，是否必传参数false
-    private a<Slot<String>> textName = a.a();
+    private Optional<Slot<String>> textName = Optional.empty();
 
     // 槽位refer_resource(查询层级)，是否必传参数false
-    private a<Slot<ReferResource>> refer_resource = a.a();
+    private Optional<Slot<ReferResource>> refer_resource = Optional.empty();
 
     public combination() {
     }
@@ -731,26 +731,26 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
       // Only slots whose c() check passes are written, so keys never appear for fields left at
       // their start value.
       ObjectNode result = IntentUtils.objectMapper.createObjectNode();
-      if (combination.subject.c()) {
-        result.set("subject", IntentUtils.writeSlot(combination.subject.b()));
+      if (combination.subject.isPresent()) {
+        result.set("subject", IntentUtils.writeSlot(combination.subject.get()));
       }
-      if (combination.grade.c()) {
-        result.set("grade", IntentUtils.writeSlot(combination.grade.b()));
+      if (combination.grade.isPresent()) {
+        result.set("grade", IntentUtils.writeSlot(combination.grade.get()));
       }
-      if (combination.exam.c()) {
-        result.set("exam", IntentUtils.writeSlot(combination.exam.b()));
+      if (combination.exam.isPresent()) {
+        result.set("exam", IntentUtils.writeSlot(combination.exam.get()));
       }
-      if (combination.tag.c()) {
-        result.set("tag", IntentUtils.writeSlot(combination.tag.b()));
+      if (combination.tag.isPresent()) {
+        result.set("tag", IntentUtils.writeSlot(combination.tag.get()));
       }
-      if (combination.name.c()) {
-        result.set("name", IntentUtils.writeSlot(combination.name.b()));
+      if (combination.name.isPresent()) {
+        result.set("name", IntentUtils.writeSlot(combination.name.get()));
       }
-      if (combination.textName.c()) {
-        result.set("textName", IntentUtils.writeSlot(combination.textName.b()));
+      if (combination.textName.isPresent()) {
+        result.set("textName", IntentUtils.writeSlot(combination.textName.get()));
       }
-      if (combination.refer_resource.c()) {
-        result.set("refer_resource", IntentUtils.writeSlot(combination.refer_resource.b()));
+      if (combination.refer_resource.isPresent()) {
+        result.set("refer_resource", IntentUtils.writeSlot(combination.refer_resource.get()));
       }
       return result;
     }
@@ -758,49 +758,49 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
     /**
      * 获取 槽位subject(学科)，是否必传参数false.
      */
-    public a<Slot<String>> getSubject() {
+    public Optional<Slot<String>> getSubject() {
       return subject;
     }
 
     /**
      * 获取 槽位grade(年级)，是否必传参数false.
      */
-    public a<Slot<String>> getGrade() {
+    public Optional<Slot<String>> getGrade() {
       return grade;
     }
 
     /**
      * 获取 槽位exam(考试名称)，是否必传参数false.
      */
-    public a<Slot<String>> getExam() {
+    public Optional<Slot<String>> getExam() {
       return exam;
     }
 
     /**
      * 获取 槽位tag(分类)，是否必传参数false.
      */
-    public a<Slot<String>> getTag() {
+    public Optional<Slot<String>> getTag() {
       return tag;
     }
 
     /**
      * 获取 槽位name(课程名称)，是否必传参数false.
      */
-    public a<Slot<String>> getName() {
+    public Optional<Slot<String>> getName() {
       return name;
     }
 
     /**
      * 获取 槽位textName(课程名称)，是否必传参数false.
      */
-    public a<Slot<String>> getTextName() {
+    public Optional<Slot<String>> getTextName() {
       return textName;
     }
 
     /**
      * 获取 槽位refer_resource(查询层级)，是否必传参数false.
      */
-    public a<Slot<ReferResource>> getReferResource() {
+    public Optional<Slot<ReferResource>> getReferResource() {
       return refer_resource;
     }
 
@@ -808,7 +808,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
      * 设置 槽位subject(学科)，是否必传参数false.
      */
     public combination setSubject(Slot<String> subject) {
-      this.subject = a.e(subject);
+      this.subject = Optional.ofNullable(subject);
       return this;
     }
 
@@ -816,7 +816,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
      * 设置 槽位grade(年级)，是否必传参数false.
      */
     public combination setGrade(Slot<String> grade) {
-      this.grade = a.e(grade);
+      this.grade = Optional.ofNullable(grade);
       return this;
     }
 
@@ -824,7 +824,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
      * 设置 槽位exam(考试名称)，是否必传参数false.
      */
     public combination setExam(Slot<String> exam) {
-      this.exam = a.e(exam);
+      this.exam = Optional.ofNullable(exam);
       return this;
     }
 
@@ -832,7 +832,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
      * 设置 槽位tag(分类)，是否必传参数false.
      */
     public combination setTag(Slot<String> tag) {
-      this.tag = a.e(tag);
+      this.tag = Optional.ofNullable(tag);
       return this;
     }
 
@@ -840,7 +840,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
      * 设置 槽位name(课程名称)，是否必传参数false.
      */
     public combination setName(Slot<String> name) {
-      this.name = a.e(name);
+      this.name = Optional.ofNullable(name);
       return this;
     }
 
@@ -848,7 +848,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
      * 设置 槽位textName(课程名称)，是否必传参数false.
      */
     public combination setTextName(Slot<String> textName) {
-      this.textName = a.e(textName);
+      this.textName = Optional.ofNullable(textName);
       return this;
     }
 
@@ -856,7 +856,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
      * 设置 槽位refer_resource(查询层级)，是否必传参数false.
      */
     public combination setReferResource(Slot<ReferResource> refer_resource) {
-      this.refer_resource = a.e(refer_resource);
+      this.refer_resource = Optional.ofNullable(refer_resource);
       return this;
     }
 
@@ -867,13 +867,13 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
    */
   public static class ReferResource implements DomainType {
     // 一级名称mainName，是否必传参数false
-    private a<String> mainName = a.a();
+    private Optional<String> mainName = Optional.empty();
 
     // 二级名称subName，是否必传参数false
-    private a<String> subName = a.a();
+    private Optional<String> subName = Optional.empty();
 
     /**
-     * Both names are optional and start at a.a(); the setters replace the whole holder.
+     * Both names are optional and start at Optional.empty(); the setters replace the whole holder.
      */
     public ReferResource() {
     }
@@ -881,14 +881,14 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
     /**
      * 获取一级名称mainName，是否必传参数false.
      */
-    public a<String> getMainName() {
+    public Optional<String> getMainName() {
       return mainName;
     }
 
     /**
      * 获取二级名称subName，是否必传参数false.
      */
-    public a<String> getSubName() {
+    public Optional<String> getSubName() {
       return subName;
     }
 
@@ -896,7 +896,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
      * 设置一级名称mainName，是否必传参数false.
      */
     public ReferResource setMainName(String mainName) {
-      this.mainName = a.e(mainName);
+      this.mainName = Optional.ofNullable(mainName);
       return this;
     }
 
@@ -904,7 +904,7 @@ public class OpenClass<T extends EntityType> extends IntentionEntity<T, general>
      * 设置二级名称subName，是否必传参数false.
      */
     public ReferResource setSubName(String subName) {
-      this.subName = a.e(subName);
+      this.subName = Optional.ofNullable(subName);
       return this;
     }
 

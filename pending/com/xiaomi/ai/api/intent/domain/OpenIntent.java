@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -21,12 +21,12 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  */
 public class OpenIntent<T extends EntityType> extends IntentionEntity<T, general> {
   // 槽位keyword(关键词)，是否必传参数false
-  private a<Slot<String>> keyword = a.a();
+  private Optional<Slot<String>> keyword = Optional.empty();
 
   /**
    * read() 函数用于将json节点转化为意图实体对象.
    */
-  public static OpenIntent read(JsonNode root, a<String> actualEntityGroupName) 
+  public static OpenIntent read(JsonNode root, Optional<String> actualEntityGroupName) 
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // This intent has no required slot and ignores actualEntityGroupName; keyword is set only when
     // root.has passes for it.
@@ -48,8 +48,8 @@ public class OpenIntent<T extends EntityType> extends IntentionEntity<T, general
     ObjectNode result = IntentUtils.objectMapper.createObjectNode();
     // keyword is written only when its c() check passes, so otherwise the node from
     // objectMapper.createObjectNode() gets no keyword key.
-    if (openIntent.keyword.c()) {
-      result.set("keyword", IntentUtils.writeSlot((Slot) openIntent.keyword.b()));
+    if (openIntent.keyword.isPresent()) {
+      result.set("keyword", IntentUtils.writeSlot((Slot) openIntent.keyword.get()));
     }
     return result;
   }
@@ -69,7 +69,7 @@ public class OpenIntent<T extends EntityType> extends IntentionEntity<T, general
   /**
    * 获取 槽位keyword(关键词)，是否必传参数false.
    */
-  public a<Slot<String>> getKeyword() {
+  public Optional<Slot<String>> getKeyword() {
     return keyword;
   }
 
@@ -77,7 +77,7 @@ public class OpenIntent<T extends EntityType> extends IntentionEntity<T, general
    * 设置 槽位keyword(关键词)，是否必传参数false.
    */
   public OpenIntent setKeyword(Slot<String> keyword) {
-    this.keyword = a.e(keyword);
+    this.keyword = Optional.ofNullable(keyword);
     return this;
   }
 

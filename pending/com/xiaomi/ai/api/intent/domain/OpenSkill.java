@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -19,42 +19,42 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Intent entity for OpenSkill. entity_type and type are required. The five other slots are
- * optional and stay in their a.a() state until a setter or read() fills them.
+ * optional and stay in their Optional.empty() state until a setter or read() fills them.
  */
 public class OpenSkill<T extends EntityType> extends IntentionEntity<T, general> {
   @Required
   private T entity_type;
-  private a<Slot<String>> app_id;
+  private Optional<Slot<String>> app_id;
 
-  private a<Slot<String>> developer_id;
+  private Optional<Slot<String>> developer_id;
 
   @Required
   private Slot<SkillType> type;
 
-  private a<Slot<RequestType>> request_type;
+  private Optional<Slot<RequestType>> request_type;
 
-  private a<Slot<Boolean>> is_direct_wakeup;
+  private Optional<Slot<Boolean>> is_direct_wakeup;
 
-  private a<Slot<String>> skill_slots;
+  private Optional<Slot<String>> skill_slots;
 
   /**
    * Every optional slot starts non-null, because write() calls c() on each one without a null
    * check. The other constructors call this() to keep that rule.
    */
   public OpenSkill() {
-    this.app_id = a.a();
-    this.developer_id = a.a();
-    this.request_type = a.a();
-    this.is_direct_wakeup = a.a();
-    this.skill_slots = a.a();
+    this.app_id = Optional.empty();
+    this.developer_id = Optional.empty();
+    this.request_type = Optional.empty();
+    this.is_direct_wakeup = Optional.empty();
+    this.skill_slots = Optional.empty();
   }
 
   /**
    * Builds an OpenSkill from origin, resolving the entity type under the name "OpenSkill". type is
    * read unconditionally. Each optional slot is read only when origin.has reports its key, so an
-   * absent key leaves that slot in its a.a() state.
+   * absent key leaves that slot in its Optional.empty() state.
    */
-  public static OpenSkill read(JsonNode origin, a<String> intent) throws
+  public static OpenSkill read(JsonNode origin, Optional<String> intent) throws
       IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     EntityType entityType = IntentUtils.readEntityType(origin, "OpenSkill", intent);
     OpenSkill target = new OpenSkill<>(entityType);
@@ -93,24 +93,24 @@ public class OpenSkill<T extends EntityType> extends IntentionEntity<T, general>
     // ClassCastException here, before any slot is written.
     ObjectNode target = (ObjectNode) IntentUtils.writeEntityType(origin.entity_type);
     target.set("type", IntentUtils.writeSlot(origin.type));
-    if (origin.app_id.c()) {
-      target.set("app_id", IntentUtils.writeSlot((Slot) origin.app_id.b()));
+    if (origin.app_id.isPresent()) {
+      target.set("app_id", IntentUtils.writeSlot((Slot) origin.app_id.get()));
     }
 
-    if (origin.developer_id.c()) {
-      target.set("developer_id", IntentUtils.writeSlot((Slot) origin.developer_id.b()));
+    if (origin.developer_id.isPresent()) {
+      target.set("developer_id", IntentUtils.writeSlot((Slot) origin.developer_id.get()));
     }
 
-    if (origin.request_type.c()) {
-      target.set("request_type", IntentUtils.writeSlot((Slot) origin.request_type.b()));
+    if (origin.request_type.isPresent()) {
+      target.set("request_type", IntentUtils.writeSlot((Slot) origin.request_type.get()));
     }
 
-    if (origin.is_direct_wakeup.c()) {
-      target.set("is_direct_wakeup", IntentUtils.writeSlot((Slot) origin.is_direct_wakeup.b()));
+    if (origin.is_direct_wakeup.isPresent()) {
+      target.set("is_direct_wakeup", IntentUtils.writeSlot((Slot) origin.is_direct_wakeup.get()));
     }
 
-    if (origin.skill_slots.c()) {
-      target.set("skill_slots", IntentUtils.writeSlot((Slot) origin.skill_slots.b()));
+    if (origin.skill_slots.isPresent()) {
+      target.set("skill_slots", IntentUtils.writeSlot((Slot) origin.skill_slots.get()));
     }
 
     return target;
@@ -124,7 +124,7 @@ public class OpenSkill<T extends EntityType> extends IntentionEntity<T, general>
   }
 
   /**
-   * Leaves the optional slots in their a.a() state; the setters add them.
+   * Leaves the optional slots in their Optional.empty() state; the setters add them.
    */
   public OpenSkill(T entityType, Slot<SkillType> type) {
     this();
@@ -137,11 +137,11 @@ public class OpenSkill<T extends EntityType> extends IntentionEntity<T, general>
     return this.entity_type;
   }
 
-  public a<Slot<String>> getAppId() {
+  public Optional<Slot<String>> getAppId() {
     return this.app_id;
   }
 
-  public a<Slot<String>> getDeveloperId() {
+  public Optional<Slot<String>> getDeveloperId() {
     return this.developer_id;
   }
 
@@ -150,15 +150,15 @@ public class OpenSkill<T extends EntityType> extends IntentionEntity<T, general>
     return this.entity_type;
   }
 
-  public a<Slot<Boolean>> getIsDirectWakeup() {
+  public Optional<Slot<Boolean>> getIsDirectWakeup() {
     return this.is_direct_wakeup;
   }
 
-  public a<Slot<RequestType>> getRequestType() {
+  public Optional<Slot<RequestType>> getRequestType() {
     return this.request_type;
   }
 
-  public a<Slot<String>> getSkillSlots() {
+  public Optional<Slot<String>> getSkillSlots() {
     return this.skill_slots;
   }
 
@@ -170,15 +170,15 @@ public class OpenSkill<T extends EntityType> extends IntentionEntity<T, general>
 
   /**
    * Setters replace the earlier value and return this for chaining. None of them resets a slot
-   * back to a.a().
+   * back to Optional.empty().
    */
   public OpenSkill setAppId(Slot<String> value) {
-    this.app_id = a.e(value);
+    this.app_id = Optional.ofNullable(value);
     return this;
   }
 
   public OpenSkill setDeveloperId(Slot<String> value) {
-    this.developer_id = a.e(value);
+    this.developer_id = Optional.ofNullable(value);
     return this;
   }
 
@@ -189,17 +189,17 @@ public class OpenSkill<T extends EntityType> extends IntentionEntity<T, general>
   }
 
   public OpenSkill setIsDirectWakeup(Slot<Boolean> value) {
-    this.is_direct_wakeup = a.e(value);
+    this.is_direct_wakeup = Optional.ofNullable(value);
     return this;
   }
 
   public OpenSkill setRequestType(Slot<RequestType> value) {
-    this.request_type = a.e(value);
+    this.request_type = Optional.ofNullable(value);
     return this;
   }
 
   public OpenSkill setSkillSlots(Slot<String> value) {
-    this.skill_slots = a.e(value);
+    this.skill_slots = Optional.ofNullable(value);
     return this;
   }
 

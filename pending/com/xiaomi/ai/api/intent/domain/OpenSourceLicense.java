@@ -7,14 +7,14 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 /**
  * Carries no slots: read ignores both arguments and write ignores origin, so a round trip keeps
  * nothing but the class.
  */
 public class OpenSourceLicense<T extends EntityType> extends IntentionEntity<T, general> {
-  public static OpenSourceLicense read(JsonNode origin, a<String> intent) {
+  public static OpenSourceLicense read(JsonNode origin, Optional<String> intent) {
     OpenSourceLicense target = new OpenSourceLicense<>();
     return target;
   }

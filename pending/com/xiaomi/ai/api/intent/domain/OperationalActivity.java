@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -29,7 +29,7 @@ public class OperationalActivity<T extends EntityType> extends IntentionEntity<T
   public OperationalActivity() {
   }
 
-  public static OperationalActivity read(JsonNode origin, a<String> intent) throws IllegalAccessException,
+  public static OperationalActivity read(JsonNode origin, Optional<String> intent) throws IllegalAccessException,
       NoSuchMethodException, InvocationTargetException {
     // The entity type is resolved under the name "OperationalActivity". type is then read without
     // any origin.has check, because it is required.

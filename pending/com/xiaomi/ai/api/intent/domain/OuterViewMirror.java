@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -26,7 +26,7 @@ public class OuterViewMirror<T extends EntityType> extends IntentionEntity<T, ge
   }
 
   public static OuterViewMirror read(JsonNode origin,
-                                     a<String> intent) throws
+                                     Optional<String> intent) throws
       IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // Resolved under the name "OuterViewMirror"; nothing else in origin is read.
     EntityType entityType = IntentUtils.readEntityType(origin, "OuterViewMirror", intent);

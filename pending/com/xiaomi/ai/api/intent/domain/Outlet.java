@@ -12,50 +12,50 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent entity with seven optional slots and no required one besides entity_type. A node holding
- * only the entity type reads back as an Outlet with every slot in its a.a() state.
+ * only the entity type reads back as an Outlet with every slot in its Optional.empty() state.
  */
 public class Outlet<T extends EntityType> extends IntentionEntity<T, general> {
   @Required
   private T entity_type;
-  private a<Slot<String>> device;
+  private Optional<Slot<String>> device;
 
-  private a<Slot<String>> room;
+  private Optional<Slot<String>> room;
 
-  private a<Slot<Boolean>> is_all_to_operate;
+  private Optional<Slot<Boolean>> is_all_to_operate;
 
-  private a<Slot<String>> sub_category;
+  private Optional<Slot<String>> sub_category;
 
-  private a<Slot<String>> service_entity;
+  private Optional<Slot<String>> service_entity;
 
-  private a<Slot<String>> description;
+  private Optional<Slot<String>> description;
 
-  private a<Slot<Miai.Datetime>> timing;
+  private Optional<Slot<Miai.Datetime>> timing;
 
   /**
    * All optional slots start non-null because write() calls c() on each without a null check.
    * Outlet(T) calls this() to keep that.
    */
   public Outlet() {
-    this.device = a.a();
-    this.room = a.a();
-    this.is_all_to_operate = a.a();
-    this.sub_category = a.a();
-    this.service_entity = a.a();
-    this.description = a.a();
-    this.timing = a.a();
+    this.device = Optional.empty();
+    this.room = Optional.empty();
+    this.is_all_to_operate = Optional.empty();
+    this.sub_category = Optional.empty();
+    this.service_entity = Optional.empty();
+    this.description = Optional.empty();
+    this.timing = Optional.empty();
   }
 
   /**
    * The entity type is resolved under the name "Outlet". Each slot is read only when origin.has
    * reports its key, and an absent key leaves the slot as the constructor set it.
    */
-  public static Outlet read(JsonNode origin, a<String> intent) throws IllegalAccessException,
+  public static Outlet read(JsonNode origin, Optional<String> intent) throws IllegalAccessException,
       NoSuchMethodException, InvocationTargetException {
     EntityType entityType = IntentUtils.readEntityType(origin, "Outlet", intent);
     Outlet target = new Outlet<>(entityType);
@@ -99,32 +99,32 @@ public class Outlet<T extends EntityType> extends IntentionEntity<T, general> {
   public static JsonNode write(Outlet origin) throws IllegalAccessException, NoSuchMethodException,
       InvocationTargetException {
     ObjectNode target = (ObjectNode) IntentUtils.writeEntityType(origin.entity_type);
-    if (origin.device.c()) {
-      target.set("device", IntentUtils.writeSlot((Slot) origin.device.b()));
+    if (origin.device.isPresent()) {
+      target.set("device", IntentUtils.writeSlot((Slot) origin.device.get()));
     }
 
-    if (origin.room.c()) {
-      target.set("room", IntentUtils.writeSlot((Slot) origin.room.b()));
+    if (origin.room.isPresent()) {
+      target.set("room", IntentUtils.writeSlot((Slot) origin.room.get()));
     }
 
-    if (origin.is_all_to_operate.c()) {
-      target.set("is_all_to_operate", IntentUtils.writeSlot((Slot) origin.is_all_to_operate.b()));
+    if (origin.is_all_to_operate.isPresent()) {
+      target.set("is_all_to_operate", IntentUtils.writeSlot((Slot) origin.is_all_to_operate.get()));
     }
 
-    if (origin.sub_category.c()) {
-      target.set("sub_category", IntentUtils.writeSlot((Slot) origin.sub_category.b()));
+    if (origin.sub_category.isPresent()) {
+      target.set("sub_category", IntentUtils.writeSlot((Slot) origin.sub_category.get()));
     }
 
-    if (origin.service_entity.c()) {
-      target.set("service_entity", IntentUtils.writeSlot((Slot) origin.service_entity.b()));
+    if (origin.service_entity.isPresent()) {
+      target.set("service_entity", IntentUtils.writeSlot((Slot) origin.service_entity.get()));
     }
 
-    if (origin.description.c()) {
-      target.set("description", IntentUtils.writeSlot((Slot) origin.description.b()));
+    if (origin.description.isPresent()) {
+      target.set("description", IntentUtils.writeSlot((Slot) origin.description.get()));
     }
 
-    if (origin.timing.c()) {
-      target.set("timing", IntentUtils.writeSlot((Slot) origin.timing.b()));
+    if (origin.timing.isPresent()) {
+      target.set("timing", IntentUtils.writeSlot((Slot) origin.timing.get()));
     }
 
     return target;
@@ -140,11 +140,11 @@ public class Outlet<T extends EntityType> extends IntentionEntity<T, general> {
     return this.entity_type;
   }
 
-  public a<Slot<String>> getDescription() {
+  public Optional<Slot<String>> getDescription() {
     return this.description;
   }
 
-  public a<Slot<String>> getDevice() {
+  public Optional<Slot<String>> getDevice() {
     return this.device;
   }
 
@@ -153,37 +153,37 @@ public class Outlet<T extends EntityType> extends IntentionEntity<T, general> {
     return this.entity_type;
   }
 
-  public a<Slot<Boolean>> getIsAllToOperate() {
+  public Optional<Slot<Boolean>> getIsAllToOperate() {
     return this.is_all_to_operate;
   }
 
-  public a<Slot<String>> getRoom() {
+  public Optional<Slot<String>> getRoom() {
     return this.room;
   }
 
-  public a<Slot<String>> getServiceEntity() {
+  public Optional<Slot<String>> getServiceEntity() {
     return this.service_entity;
   }
 
-  public a<Slot<String>> getSubCategory() {
+  public Optional<Slot<String>> getSubCategory() {
     return this.sub_category;
   }
 
-  public a<Slot<Miai.Datetime>> getTiming() {
+  public Optional<Slot<Miai.Datetime>> getTiming() {
     return this.timing;
   }
 
 
   /**
-   * Each setter replaces the slot and returns this for chaining. None clears a slot back to a.a().
+   * Each setter replaces the slot and returns this for chaining. None clears a slot back to Optional.empty().
    */
   public Outlet setDescription(Slot<String> value) {
-    this.description = a.e(value);
+    this.description = Optional.ofNullable(value);
     return this;
   }
 
   public Outlet setDevice(Slot<String> value) {
-    this.device = a.e(value);
+    this.device = Optional.ofNullable(value);
     return this;
   }
 
@@ -194,27 +194,27 @@ public class Outlet<T extends EntityType> extends IntentionEntity<T, general> {
   }
 
   public Outlet setIsAllToOperate(Slot<Boolean> value) {
-    this.is_all_to_operate = a.e(value);
+    this.is_all_to_operate = Optional.ofNullable(value);
     return this;
   }
 
   public Outlet setRoom(Slot<String> value) {
-    this.room = a.e(value);
+    this.room = Optional.ofNullable(value);
     return this;
   }
 
   public Outlet setServiceEntity(Slot<String> value) {
-    this.service_entity = a.e(value);
+    this.service_entity = Optional.ofNullable(value);
     return this;
   }
 
   public Outlet setSubCategory(Slot<String> value) {
-    this.sub_category = a.e(value);
+    this.sub_category = Optional.ofNullable(value);
     return this;
   }
 
   public Outlet setTiming(Slot<Miai.Datetime> value) {
-    this.timing = a.e(value);
+    this.timing = Optional.ofNullable(value);
     return this;
   }
 

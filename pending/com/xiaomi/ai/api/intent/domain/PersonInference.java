@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.general;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Map;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -39,7 +39,7 @@ public class PersonInference<T extends EntityType> extends IntentionEntity<T, ge
     /**
      * 反序列化
      */
-    public static PersonInference read(JsonNode node, a<String> fullDomain)
+    public static PersonInference read(JsonNode node, Optional<String> fullDomain)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         PersonInference ret = new PersonInference();
         ret.setHead(IntentUtils.readSlot(node.get("head"), String.class));

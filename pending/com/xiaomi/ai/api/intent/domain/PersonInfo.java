@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -22,14 +22,14 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 public class PersonInfo<T extends EntityType> extends IntentionEntity<T, general> {
 
     /**
-     * Optional fields start as a.a(). Their setters wrap the slot with a.e, and their getters
+     * Optional fields start as Optional.empty(). Their setters wrap the slot with a.e, and their getters
      * return the wrapper rather than the slot.
      */
-    private a<Slot<Knowledge.Lexicon>> lexicon = a.a();
+    private Optional<Slot<Knowledge.Lexicon>> lexicon = Optional.empty();
 
-    private a<Slot<Knowledge.Individual>> individual = a.a();
+    private Optional<Slot<Knowledge.Individual>> individual = Optional.empty();
 
-    private a<Slot<Knowledge.InfoBox>> info_box = a.a();
+    private Optional<Slot<Knowledge.InfoBox>> info_box = Optional.empty();
 
     /**
      * name and more are required: read and write handle them with no presence check, and the
@@ -48,11 +48,11 @@ public class PersonInfo<T extends EntityType> extends IntentionEntity<T, general
     /**
      * 反序列化
      */
-    public static PersonInfo read(JsonNode node, a<String> fullDomain)
+    public static PersonInfo read(JsonNode node, Optional<String> fullDomain)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         PersonInfo ret = new PersonInfo();
         // Keys are read in the order name, lexicon, more, individual, info_box. Optional ones are
-        // read only when node.has reports them; otherwise the field keeps its a.a() value.
+        // read only when node.has reports them; otherwise the field keeps its Optional.empty() value.
         ret.setName(IntentUtils.readSlot(node.get("name"), Miai.Artist.class));
         if (node.has("lexicon")) {
             ret.setLexicon(IntentUtils.readSlot(node.get("lexicon"), Knowledge.Lexicon.class));
@@ -79,21 +79,21 @@ public class PersonInfo<T extends EntityType> extends IntentionEntity<T, general
         {
             // Optional keys are emitted only when c() holds, so an unset optional field leaves no
             // key in the output.
-            if (f.lexicon.c()) {
-                ret.set("lexicon", IntentUtils.writeSlot((Slot) f.lexicon.b()));
+            if (f.lexicon.isPresent()) {
+                ret.set("lexicon", IntentUtils.writeSlot((Slot) f.lexicon.get()));
             }
         }
         {
             ret.set("more", IntentUtils.writeSlot(f.more));
         }
         {
-            if (f.individual.c()) {
-                ret.set("individual", IntentUtils.writeSlot((Slot) f.individual.b()));
+            if (f.individual.isPresent()) {
+                ret.set("individual", IntentUtils.writeSlot((Slot) f.individual.get()));
             }
         }
         {
-            if (f.info_box.c()) {
-                ret.set("info_box", IntentUtils.writeSlot((Slot) f.info_box.b()));
+            if (f.info_box.isPresent()) {
+                ret.set("info_box", IntentUtils.writeSlot((Slot) f.info_box.get()));
             }
         }
         return ret;
@@ -112,15 +112,15 @@ public class PersonInfo<T extends EntityType> extends IntentionEntity<T, general
         return (T) new general();
     }
 
-    public a<Slot<Knowledge.Individual>> getIndividual() {
+    public Optional<Slot<Knowledge.Individual>> getIndividual() {
         return individual;
     }
 
-    public a<Slot<Knowledge.InfoBox>> getInfoBox() {
+    public Optional<Slot<Knowledge.InfoBox>> getInfoBox() {
         return info_box;
     }
 
-    public a<Slot<Knowledge.Lexicon>> getLexicon() {
+    public Optional<Slot<Knowledge.Lexicon>> getLexicon() {
         return lexicon;
     }
 
@@ -135,17 +135,17 @@ public class PersonInfo<T extends EntityType> extends IntentionEntity<T, general
     }
 
     public PersonInfo setIndividual(Slot<Knowledge.Individual> individual) {
-        this.individual = a.e(individual);
+        this.individual = Optional.ofNullable(individual);
         return this;
     }
 
     public PersonInfo setInfoBox(Slot<Knowledge.InfoBox> info_box) {
-        this.info_box = a.e(info_box);
+        this.info_box = Optional.ofNullable(info_box);
         return this;
     }
 
     public PersonInfo setLexicon(Slot<Knowledge.Lexicon> lexicon) {
-        this.lexicon = a.e(lexicon);
+        this.lexicon = Optional.ofNullable(lexicon);
         return this;
     }
 

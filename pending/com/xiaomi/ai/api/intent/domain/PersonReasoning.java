@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.general;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Map;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -25,7 +25,7 @@ public class PersonReasoning<T extends EntityType> extends IntentionEntity<T, ge
      * semantic_info is the only optional field. It is read only when node.has reports it and written
      * only when c() holds.
      */
-    private a<Slot<Knowledge.SemanticInfo>> semantic_info = a.a();
+    private Optional<Slot<Knowledge.SemanticInfo>> semantic_info = Optional.empty();
 
     @Required
     private T entity_type;
@@ -46,7 +46,7 @@ public class PersonReasoning<T extends EntityType> extends IntentionEntity<T, ge
     /**
      * 反序列化
      */
-    public static PersonReasoning read(JsonNode node, a<String> fullDomain)
+    public static PersonReasoning read(JsonNode node, Optional<String> fullDomain)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The entity type is read first, under the literal name "PersonReasoning", and passed to
         // the constructor; the slots are then set on that instance. Renaming the class does not
@@ -81,8 +81,8 @@ public class PersonReasoning<T extends EntityType> extends IntentionEntity<T, ge
             ret.set("block", IntentUtils.writeSlot(f.block));
         }
         {
-            if (f.semantic_info.c()) {
-                ret.set("semantic_info", IntentUtils.writeSlot((Slot) f.semantic_info.b()));
+            if (f.semantic_info.isPresent()) {
+                ret.set("semantic_info", IntentUtils.writeSlot((Slot) f.semantic_info.get()));
             }
         }
         return ret;
@@ -126,7 +126,7 @@ public class PersonReasoning<T extends EntityType> extends IntentionEntity<T, ge
         return head;
     }
 
-    public a<Slot<Knowledge.SemanticInfo>> getSemanticInfo() {
+    public Optional<Slot<Knowledge.SemanticInfo>> getSemanticInfo() {
         return semantic_info;
     }
 
@@ -154,7 +154,7 @@ public class PersonReasoning<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public PersonReasoning setSemanticInfo(Slot<Knowledge.SemanticInfo> semantic_info) {
-        this.semantic_info = a.e(semantic_info);
+        this.semantic_info = Optional.ofNullable(semantic_info);
         return this;
     }
 

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -27,19 +27,19 @@ public class PetDrinkingFountain<T extends EntityType> extends IntentionEntity<T
      * Every slot is optional; only entity_type is required. Each key is read only when node.has
      * reports it and written only when c() holds, so an absent key round-trips as absent.
      */
-    private a<Slot<String>> device = a.a();
+    private Optional<Slot<String>> device = Optional.empty();
 
-    private a<Slot<String>> room = a.a();
+    private Optional<Slot<String>> room = Optional.empty();
 
-    private a<Slot<Boolean>> is_all_to_operate = a.a();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
 
-    private a<Slot<String>> sub_category = a.a();
+    private Optional<Slot<String>> sub_category = Optional.empty();
 
-    private a<Slot<String>> service_entity = a.a();
+    private Optional<Slot<String>> service_entity = Optional.empty();
 
-    private a<Slot<String>> description = a.a();
+    private Optional<Slot<String>> description = Optional.empty();
 
-    private a<Slot<Miai.Datetime>> timing = a.a();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     @Required
     private T entity_type;
@@ -51,7 +51,7 @@ public class PetDrinkingFountain<T extends EntityType> extends IntentionEntity<T
     /**
      * 反序列化
      */
-    public static PetDrinkingFountain read(JsonNode node, a<String> fullDomain)
+    public static PetDrinkingFountain read(JsonNode node, Optional<String> fullDomain)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The entity type is read first, under the literal name "PetDrinkingFountain", and fixed
         // through the constructor before any slot is set.
@@ -89,45 +89,45 @@ public class PetDrinkingFountain<T extends EntityType> extends IntentionEntity<T
         // ClassCastException if that node is not an ObjectNode.
         ObjectNode ret = ObjectNode.class.cast(IntentUtils.writeEntityType(f.entity_type));
         {
-            if (f.device.c()) {
-                ret.set("device", IntentUtils.writeSlot((Slot) f.device.b()));
+            if (f.device.isPresent()) {
+                ret.set("device", IntentUtils.writeSlot((Slot) f.device.get()));
             }
         }
         {
-            if (f.room.c()) {
-                ret.set("room", IntentUtils.writeSlot((Slot) f.room.b()));
+            if (f.room.isPresent()) {
+                ret.set("room", IntentUtils.writeSlot((Slot) f.room.get()));
             }
         }
         {
-            if (f.is_all_to_operate.c()) {
-                ret.set("is_all_to_operate", IntentUtils.writeSlot((Slot) f.is_all_to_operate.b()));
+            if (f.is_all_to_operate.isPresent()) {
+                ret.set("is_all_to_operate", IntentUtils.writeSlot((Slot) f.is_all_to_operate.get()));
             }
         }
         {
-            if (f.sub_category.c()) {
-                ret.set("sub_category", IntentUtils.writeSlot((Slot) f.sub_category.b()));
+            if (f.sub_category.isPresent()) {
+                ret.set("sub_category", IntentUtils.writeSlot((Slot) f.sub_category.get()));
             }
         }
         {
-            if (f.service_entity.c()) {
-                ret.set("service_entity", IntentUtils.writeSlot((Slot) f.service_entity.b()));
+            if (f.service_entity.isPresent()) {
+                ret.set("service_entity", IntentUtils.writeSlot((Slot) f.service_entity.get()));
             }
         }
         {
-            if (f.description.c()) {
-                ret.set("description", IntentUtils.writeSlot((Slot) f.description.b()));
+            if (f.description.isPresent()) {
+                ret.set("description", IntentUtils.writeSlot((Slot) f.description.get()));
             }
         }
         {
-            if (f.timing.c()) {
-                ret.set("timing", IntentUtils.writeSlot((Slot) f.timing.b()));
+            if (f.timing.isPresent()) {
+                ret.set("timing", IntentUtils.writeSlot((Slot) f.timing.get()));
             }
         }
         return ret;
     }
 
     /**
-     * Sets only the entity type; all slots keep their a.a() starting value.
+     * Sets only the entity type; all slots keep their Optional.empty() starting value.
      */
     public PetDrinkingFountain(T entity_type) {
         this.entity_type = entity_type;
@@ -139,11 +139,11 @@ public class PetDrinkingFountain<T extends EntityType> extends IntentionEntity<T
         return this.entity_type;
     }
 
-    public a<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return description;
     }
 
-    public a<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return device;
     }
 
@@ -152,33 +152,33 @@ public class PetDrinkingFountain<T extends EntityType> extends IntentionEntity<T
         return entity_type;
     }
 
-    public a<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return is_all_to_operate;
     }
 
-    public a<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return room;
     }
 
-    public a<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return service_entity;
     }
 
-    public a<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return sub_category;
     }
 
-    public a<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return timing;
     }
 
     public PetDrinkingFountain setDescription(Slot<String> description) {
-        this.description = a.e(description);
+        this.description = Optional.ofNullable(description);
         return this;
     }
 
     public PetDrinkingFountain setDevice(Slot<String> device) {
-        this.device = a.e(device);
+        this.device = Optional.ofNullable(device);
         return this;
     }
 
@@ -189,27 +189,27 @@ public class PetDrinkingFountain<T extends EntityType> extends IntentionEntity<T
     }
 
     public PetDrinkingFountain setIsAllToOperate(Slot<Boolean> is_all_to_operate) {
-        this.is_all_to_operate = a.e(is_all_to_operate);
+        this.is_all_to_operate = Optional.ofNullable(is_all_to_operate);
         return this;
     }
 
     public PetDrinkingFountain setRoom(Slot<String> room) {
-        this.room = a.e(room);
+        this.room = Optional.ofNullable(room);
         return this;
     }
 
     public PetDrinkingFountain setServiceEntity(Slot<String> service_entity) {
-        this.service_entity = a.e(service_entity);
+        this.service_entity = Optional.ofNullable(service_entity);
         return this;
     }
 
     public PetDrinkingFountain setSubCategory(Slot<String> sub_category) {
-        this.sub_category = a.e(sub_category);
+        this.sub_category = Optional.ofNullable(sub_category);
         return this;
     }
 
     public PetDrinkingFountain setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = a.e(timing);
+        this.timing = Optional.ofNullable(timing);
         return this;
     }
 
@@ -238,7 +238,7 @@ public class PetDrinkingFountain<T extends EntityType> extends IntentionEntity<T
      * outer fields.
      */
     public static class mode implements EntityType {
-        private a<Slot<DrinkingMode>> name = a.a();
+        private Optional<Slot<DrinkingMode>> name = Optional.empty();
 
         public static mode read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             mode ret = new mode();
@@ -251,20 +251,20 @@ public class PetDrinkingFountain<T extends EntityType> extends IntentionEntity<T
         public static ObjectNode write(mode f) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode ret = IntentUtils.objectMapper.createObjectNode();
             {
-                if (f.name.c()) {
+                if (f.name.isPresent()) {
                     // Unlike the outer write, b() is passed here without a raw (Slot) cast.
-                    ret.set("name", IntentUtils.writeSlot(f.name.b()));
+                    ret.set("name", IntentUtils.writeSlot(f.name.get()));
                 }
             }
             return ret;
         }
 
-        public a<Slot<DrinkingMode>> getName() {
+        public Optional<Slot<DrinkingMode>> getName() {
             return name;
         }
 
         public mode setName(Slot<DrinkingMode> name) {
-            this.name = a.e(name);
+            this.name = Optional.ofNullable(name);
             return this;
         }
     }

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -92,13 +92,13 @@ public class PetFeeder<T extends EntityType> extends IntentionEntity<T, general>
      * Each slot starts empty. An empty slot is never written, and read fills it only when its key
      * is present, so absence survives a read/write round trip.
      */
-    private Optional2<Slot<String>> device = Optional2.empty();
-    private Optional2<Slot<String>> room = Optional2.empty();
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
-    private Optional2<Slot<String>> sub_category = Optional2.empty();
-    private Optional2<Slot<String>> service_entity = Optional2.empty();
-    private Optional2<Slot<String>> description = Optional2.empty();
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+    private Optional<Slot<String>> device = Optional.empty();
+    private Optional<Slot<String>> room = Optional.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
+    private Optional<Slot<String>> description = Optional.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
     @Required
     private T entity_type;
 
@@ -116,14 +116,14 @@ public class PetFeeder<T extends EntityType> extends IntentionEntity<T, general>
         return this.entity_type;
     }
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return this.description;
     }
 
     /**
      * @return 设备的名称
      */
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return this.device;
     }
 
@@ -138,41 +138,41 @@ public class PetFeeder<T extends EntityType> extends IntentionEntity<T, general>
     /**
      * @return 是否对全屋设备进行操作
      */
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return this.is_all_to_operate;
     }
 
     /**
      * @return 房间名称
      */
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return this.room;
     }
 
     /**
      * @return 执行设备的服务实体
      */
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return this.service_entity;
     }
 
     /**
      * @return 设备的二级类目
      */
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return this.sub_category;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return this.timing;
     }
 
     /**
-     * Setters wrap the slot in Optional2.of and return this for chaining. No shown method clears a
+     * Setters wrap the slot in Optional.of and return this for chaining. No shown method clears a
      * slot back to empty.
      */
     public PetFeeder setDescription(final Slot<String> description) {
-        this.description = Optional2.of(description);
+        this.description = Optional.of(description);
         return this;
     }
 
@@ -180,7 +180,7 @@ public class PetFeeder<T extends EntityType> extends IntentionEntity<T, general>
      * 设备的名称
      */
     public PetFeeder setDevice(final Slot<String> device) {
-        this.device = Optional2.of(device);
+        this.device = Optional.of(device);
         return this;
     }
 
@@ -197,7 +197,7 @@ public class PetFeeder<T extends EntityType> extends IntentionEntity<T, general>
      * 是否对全屋设备进行操作
      */
     public PetFeeder setIsAllToOperate(final Slot<Boolean> is_all_to_operate) {
-        this.is_all_to_operate = Optional2.of(is_all_to_operate);
+        this.is_all_to_operate = Optional.of(is_all_to_operate);
         return this;
     }
 
@@ -205,7 +205,7 @@ public class PetFeeder<T extends EntityType> extends IntentionEntity<T, general>
      * 房间名称
      */
     public PetFeeder setRoom(final Slot<String> room) {
-        this.room = Optional2.of(room);
+        this.room = Optional.of(room);
         return this;
     }
 
@@ -213,7 +213,7 @@ public class PetFeeder<T extends EntityType> extends IntentionEntity<T, general>
      * 执行设备的服务实体
      */
     public PetFeeder setServiceEntity(final Slot<String> service_entity) {
-        this.service_entity = Optional2.of(service_entity);
+        this.service_entity = Optional.of(service_entity);
         return this;
     }
 
@@ -221,12 +221,12 @@ public class PetFeeder<T extends EntityType> extends IntentionEntity<T, general>
      * 设备的二级类目
      */
     public PetFeeder setSubCategory(final Slot<String> sub_category) {
-        this.sub_category = Optional2.of(sub_category);
+        this.sub_category = Optional.of(sub_category);
         return this;
     }
 
     public PetFeeder setTiming(final Slot<Miai.Datetime> timing) {
-        this.timing = Optional2.of(timing);
+        this.timing = Optional.of(timing);
         return this;
     }
 
@@ -234,7 +234,7 @@ public class PetFeeder<T extends EntityType> extends IntentionEntity<T, general>
      * The entity type is resolved first, from the domain name "PetFeeder" and the optional type
      * name. Each slot is then set only when its key exists in jsonNode.
      */
-    public static PetFeeder read(final JsonNode jsonNode, final Optional2<String> entityTypeName) throws InvocationTargetException, IllegalAccessException, NoSuchMethodException {
+    public static PetFeeder read(final JsonNode jsonNode, final Optional<String> entityTypeName) throws InvocationTargetException, IllegalAccessException, NoSuchMethodException {
         final PetFeeder entity = new PetFeeder(IntentUtils.readEntityType(jsonNode, "PetFeeder", entityTypeName));
         if (jsonNode.has("device")) {
             entity.setDevice(IntentUtils.readSlot(jsonNode.get("device"), String.class));

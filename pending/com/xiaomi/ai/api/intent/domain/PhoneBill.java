@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -19,14 +19,14 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * entity type of its own.
  */
 public class PhoneBill<T extends EntityType> extends IntentionEntity<T, general> {
-    private Optional2<Slot<String>> value = Optional2.empty();
-    private Optional2<Slot<String>> recharge_name = Optional2.empty();
-    private Optional2<Slot<String>> recharge_code = Optional2.empty();
+    private Optional<Slot<String>> value = Optional.empty();
+    private Optional<Slot<String>> recharge_name = Optional.empty();
+    private Optional<Slot<String>> recharge_code = Optional.empty();
     /**
      * multi_person is a String slot, not a Boolean, so whatever text form it arrives in is kept as
      * is.
      */
-    private Optional2<Slot<String>> multi_person = Optional2.empty();
+    private Optional<Slot<String>> multi_person = Optional.empty();
 
     @Override
     protected T resolveEntityType() {
@@ -38,28 +38,28 @@ public class PhoneBill<T extends EntityType> extends IntentionEntity<T, general>
     /**
      * @return 是否是多人充值
      */
-    public Optional2<Slot<String>> getMultiPerson() {
+    public Optional<Slot<String>> getMultiPerson() {
         return this.multi_person;
     }
 
     /**
      * @return 充值账号
      */
-    public Optional2<Slot<String>> getRechargeCode() {
+    public Optional<Slot<String>> getRechargeCode() {
         return this.recharge_code;
     }
 
     /**
      * @return 充值账号名称
      */
-    public Optional2<Slot<String>> getRechargeName() {
+    public Optional<Slot<String>> getRechargeName() {
         return this.recharge_name;
     }
 
     /**
      * @return 充值金额
      */
-    public Optional2<Slot<String>> getValue() {
+    public Optional<Slot<String>> getValue() {
         return this.value;
     }
 
@@ -67,7 +67,7 @@ public class PhoneBill<T extends EntityType> extends IntentionEntity<T, general>
      * 是否是多人充值
      */
     public PhoneBill setMultiPerson(final Slot<String> multi_person) {
-        this.multi_person = Optional2.of(multi_person);
+        this.multi_person = Optional.of(multi_person);
         return this;
     }
 
@@ -75,7 +75,7 @@ public class PhoneBill<T extends EntityType> extends IntentionEntity<T, general>
      * 充值账号
      */
     public PhoneBill setRechargeCode(final Slot<String> recharge_code) {
-        this.recharge_code = Optional2.of(recharge_code);
+        this.recharge_code = Optional.of(recharge_code);
         return this;
     }
 
@@ -83,7 +83,7 @@ public class PhoneBill<T extends EntityType> extends IntentionEntity<T, general>
      * 充值账号名称
      */
     public PhoneBill setRechargeName(final Slot<String> recharge_name) {
-        this.recharge_name = Optional2.of(recharge_name);
+        this.recharge_name = Optional.of(recharge_name);
         return this;
     }
 
@@ -91,11 +91,11 @@ public class PhoneBill<T extends EntityType> extends IntentionEntity<T, general>
      * 充值金额
      */
     public PhoneBill setValue(final Slot<String> value) {
-        this.value = Optional2.of(value);
+        this.value = Optional.of(value);
         return this;
     }
 
-    public static PhoneBill read(final JsonNode jsonNode, final Optional2<String> entityTypeName) throws InvocationTargetException, IllegalAccessException, NoSuchMethodException {
+    public static PhoneBill read(final JsonNode jsonNode, final Optional<String> entityTypeName) throws InvocationTargetException, IllegalAccessException, NoSuchMethodException {
         // entityTypeName is not used. No type key is read, and the type always comes from
         // defaultEntityType.
         final PhoneBill entity = new PhoneBill();

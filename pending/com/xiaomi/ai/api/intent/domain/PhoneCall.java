@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -20,7 +20,7 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Phone call intent entity: a required entity type T plus fifteen optional slots. Each slot is
- * held in an Optional2 that starts empty and becomes present only through its setter. read and
+ * held in an Optional that starts empty and becomes present only through its setter. read and
  * write both key on the same snake_case strings, so a key missing from the input stays absent and
  * is not written back.
  */
@@ -419,55 +419,55 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
     @Required
     private T entity_type;
 
-    private Optional2<Slot<CardType>> card_type;
+    private Optional<Slot<CardType>> card_type;
 
-    private Optional2<Slot<PlayType>> play_type;
+    private Optional<Slot<PlayType>> play_type;
 
-    private Optional2<Slot<PhoneCallType>> call_type;
+    private Optional<Slot<PhoneCallType>> call_type;
 
-    private Optional2<Slot<PhoneContactsType>> phone_contact_type;
+    private Optional<Slot<PhoneContactsType>> phone_contact_type;
 
-    private Optional2<Slot<PhoneRecordType>> phone_record_type;
+    private Optional<Slot<PhoneRecordType>> phone_record_type;
 
-    private Optional2<Slot<DeviceType>> device_type;
+    private Optional<Slot<DeviceType>> device_type;
 
-    private Optional2<Slot<String>> text;
+    private Optional<Slot<String>> text;
 
-    private Optional2<Slot<String>> name;
+    private Optional<Slot<String>> name;
 
-    private Optional2<Slot<String>> tag;
+    private Optional<Slot<String>> tag;
 
-    private Optional2<Slot<String>> relative_name;
+    private Optional<Slot<String>> relative_name;
 
-    private Optional2<Slot<String>> tail_number;
+    private Optional<Slot<String>> tail_number;
 
-    private Optional2<Slot<String>> head_number;
+    private Optional<Slot<String>> head_number;
 
-    private Optional2<Slot<String>> phone_number;
+    private Optional<Slot<String>> phone_number;
 
-    private Optional2<Slot<Miai.City>> city;
+    private Optional<Slot<Miai.City>> city;
 
-    private Optional2<Slot<String>> company;
+    private Optional<Slot<String>> company;
 
     /**
-     * Every Optional2 slot is set to empty so that the getters never return null.
+     * Every Optional slot is set to empty so that the getters never return null.
      */
     public PhoneCall(T __entity_type) {
-        card_type = Optional2.empty();
-        play_type = Optional2.empty();
-        call_type = Optional2.empty();
-        phone_contact_type = Optional2.empty();
-        phone_record_type = Optional2.empty();
-        device_type = Optional2.empty();
-        text = Optional2.empty();
-        name = Optional2.empty();
-        tag = Optional2.empty();
-        relative_name = Optional2.empty();
-        tail_number = Optional2.empty();
-        head_number = Optional2.empty();
-        phone_number = Optional2.empty();
-        city = Optional2.empty();
-        company = Optional2.empty();
+        card_type = Optional.empty();
+        play_type = Optional.empty();
+        call_type = Optional.empty();
+        phone_contact_type = Optional.empty();
+        phone_record_type = Optional.empty();
+        device_type = Optional.empty();
+        text = Optional.empty();
+        name = Optional.empty();
+        tag = Optional.empty();
+        relative_name = Optional.empty();
+        tail_number = Optional.empty();
+        head_number = Optional.empty();
+        phone_number = Optional.empty();
+        city = Optional.empty();
+        company = Optional.empty();
         this.entity_type = __entity_type;
     }
 
@@ -476,21 +476,21 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
      * which passes entity_type straight to writeEntityType.
      */
     public PhoneCall() {
-        card_type = Optional2.empty();
-        play_type = Optional2.empty();
-        call_type = Optional2.empty();
-        phone_contact_type = Optional2.empty();
-        phone_record_type = Optional2.empty();
-        device_type = Optional2.empty();
-        text = Optional2.empty();
-        name = Optional2.empty();
-        tag = Optional2.empty();
-        relative_name = Optional2.empty();
-        tail_number = Optional2.empty();
-        head_number = Optional2.empty();
-        phone_number = Optional2.empty();
-        city = Optional2.empty();
-        company = Optional2.empty();
+        card_type = Optional.empty();
+        play_type = Optional.empty();
+        call_type = Optional.empty();
+        phone_contact_type = Optional.empty();
+        phone_record_type = Optional.empty();
+        device_type = Optional.empty();
+        text = Optional.empty();
+        name = Optional.empty();
+        tag = Optional.empty();
+        relative_name = Optional.empty();
+        tail_number = Optional.empty();
+        head_number = Optional.empty();
+        phone_number = Optional.empty();
+        city = Optional.empty();
+        company = Optional.empty();
     }
 
     /**
@@ -513,142 +513,142 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
         return this;
     }
 
-    public Optional2<Slot<CardType>> getCardType() {
+    public Optional<Slot<CardType>> getCardType() {
         return card_type;
     }
 
     /**
-     * Every slot setter wraps the value in Optional2.of and returns this for chaining. Calling a
+     * Every slot setter wraps the value in Optional.of and returns this for chaining. Calling a
      * setter again replaces the earlier slot. No method here turns a slot back to empty.
      */
     public PhoneCall setCardType(Slot<CardType> value) {
-        this.card_type = Optional2.of(value);
+        this.card_type = Optional.of(value);
         return this;
     }
 
-    public Optional2<Slot<PlayType>> getPlayType() {
+    public Optional<Slot<PlayType>> getPlayType() {
         return play_type;
     }
 
     public PhoneCall setPlayType(Slot<PlayType> value) {
-        this.play_type = Optional2.of(value);
+        this.play_type = Optional.of(value);
         return this;
     }
 
-    public Optional2<Slot<PhoneCallType>> getCallType() {
+    public Optional<Slot<PhoneCallType>> getCallType() {
         return call_type;
     }
 
     public PhoneCall setCallType(Slot<PhoneCallType> value) {
-        this.call_type = Optional2.of(value);
+        this.call_type = Optional.of(value);
         return this;
     }
 
-    public Optional2<Slot<PhoneContactsType>> getPhoneContactType() {
+    public Optional<Slot<PhoneContactsType>> getPhoneContactType() {
         return phone_contact_type;
     }
 
     public PhoneCall setPhoneContactType(Slot<PhoneContactsType> value) {
-        this.phone_contact_type = Optional2.of(value);
+        this.phone_contact_type = Optional.of(value);
         return this;
     }
 
-    public Optional2<Slot<PhoneRecordType>> getPhoneRecordType() {
+    public Optional<Slot<PhoneRecordType>> getPhoneRecordType() {
         return phone_record_type;
     }
 
     public PhoneCall setPhoneRecordType(Slot<PhoneRecordType> value) {
-        this.phone_record_type = Optional2.of(value);
+        this.phone_record_type = Optional.of(value);
         return this;
     }
 
-    public Optional2<Slot<DeviceType>> getDeviceType() {
+    public Optional<Slot<DeviceType>> getDeviceType() {
         return device_type;
     }
 
     public PhoneCall setDeviceType(Slot<DeviceType> value) {
-        this.device_type = Optional2.of(value);
+        this.device_type = Optional.of(value);
         return this;
     }
 
-    public Optional2<Slot<String>> getText() {
+    public Optional<Slot<String>> getText() {
         return text;
     }
 
     public PhoneCall setText(Slot<String> value) {
-        this.text = Optional2.of(value);
+        this.text = Optional.of(value);
         return this;
     }
 
-    public Optional2<Slot<String>> getName() {
+    public Optional<Slot<String>> getName() {
         return name;
     }
 
     public PhoneCall setName(Slot<String> value) {
-        this.name = Optional2.of(value);
+        this.name = Optional.of(value);
         return this;
     }
 
-    public Optional2<Slot<String>> getTag() {
+    public Optional<Slot<String>> getTag() {
         return tag;
     }
 
     public PhoneCall setTag(Slot<String> value) {
-        this.tag = Optional2.of(value);
+        this.tag = Optional.of(value);
         return this;
     }
 
-    public Optional2<Slot<String>> getRelativeName() {
+    public Optional<Slot<String>> getRelativeName() {
         return relative_name;
     }
 
     public PhoneCall setRelativeName(Slot<String> value) {
-        this.relative_name = Optional2.of(value);
+        this.relative_name = Optional.of(value);
         return this;
     }
 
-    public Optional2<Slot<String>> getTailNumber() {
+    public Optional<Slot<String>> getTailNumber() {
         return tail_number;
     }
 
     public PhoneCall setTailNumber(Slot<String> value) {
-        this.tail_number = Optional2.of(value);
+        this.tail_number = Optional.of(value);
         return this;
     }
 
-    public Optional2<Slot<String>> getHeadNumber() {
+    public Optional<Slot<String>> getHeadNumber() {
         return head_number;
     }
 
     public PhoneCall setHeadNumber(Slot<String> value) {
-        this.head_number = Optional2.of(value);
+        this.head_number = Optional.of(value);
         return this;
     }
 
-    public Optional2<Slot<String>> getPhoneNumber() {
+    public Optional<Slot<String>> getPhoneNumber() {
         return phone_number;
     }
 
     public PhoneCall setPhoneNumber(Slot<String> value) {
-        this.phone_number = Optional2.of(value);
+        this.phone_number = Optional.of(value);
         return this;
     }
 
-    public Optional2<Slot<Miai.City>> getCity() {
+    public Optional<Slot<Miai.City>> getCity() {
         return city;
     }
 
     public PhoneCall setCity(Slot<Miai.City> value) {
-        this.city = Optional2.of(value);
+        this.city = Optional.of(value);
         return this;
     }
 
-    public Optional2<Slot<String>> getCompany() {
+    public Optional<Slot<String>> getCompany() {
         return company;
     }
 
     public PhoneCall setCompany(Slot<String> value) {
-        this.company = Optional2.of(value);
+        this.company = Optional.of(value);
         return this;
     }
 
@@ -659,7 +659,7 @@ public class PhoneCall<T extends EntityType> extends IntentionEntity<T, general>
      * IntentUtils propagate unchanged.
      */
     public static PhoneCall read(JsonNode o,
-            Optional2<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            Optional<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         PhoneCall slots = new PhoneCall(IntentUtils.readEntityType(o, "PhoneCall", entityType));
         if (o.has("card_type")) {
             slots.setCardType(IntentUtils.readSlot(o.get("card_type"), CardType.class));

@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -66,7 +66,7 @@ public class PhoneContacts<T extends EntityType> extends IntentionEntity<T, gene
     }
 
     public static PhoneContacts read(JsonNode o,
-            Optional2<String> entityType) {
+            Optional<String> entityType) {
         return new PhoneContacts();
     }
 

@@ -7,14 +7,14 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 /**
  * Carries no slots. read ignores its input, and the entity type is always a new general cast to T.
  */
 public class PhoneDevice<T extends EntityType> extends IntentionEntity<T, general> {
     public static PhoneDevice read(JsonNode o,
-            Optional2<String> entityType) {
+            Optional<String> entityType) {
         return new PhoneDevice();
     }
 

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -21,10 +21,10 @@ public class PhotosApp<T extends EntityType> extends IntentionEntity<T, general>
      * true and written only when present.
      */
     public static class search implements EntityType {
-        private Optional2<Slot<String>> keyword;
+        private Optional<Slot<String>> keyword;
 
         public search() {
-            keyword = Optional2.empty();
+            keyword = Optional.empty();
         }
 
         public static search read(JsonNode o) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -43,12 +43,12 @@ public class PhotosApp<T extends EntityType> extends IntentionEntity<T, general>
             return o;
         }
 
-        public Optional2<Slot<String>> getKeyword() {
+        public Optional<Slot<String>> getKeyword() {
             return keyword;
         }
 
         public search setKeyword(Slot<String> value) {
-            this.keyword = Optional2.of(value);
+            this.keyword = Optional.of(value);
             return this;
         }
     }
@@ -107,7 +107,7 @@ public class PhotosApp<T extends EntityType> extends IntentionEntity<T, general>
      * expected to carry that key.
      */
     public static PhotosApp read(JsonNode o,
-            Optional2<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            Optional<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         PhotosApp slots = new PhotosApp(IntentUtils.readEntityType(o, "PhotosApp", entityType));
         slots.setPackageName(IntentUtils.readSlot(o.get("package_name"), String.class));
         return slots;

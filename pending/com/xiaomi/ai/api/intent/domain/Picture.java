@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -136,18 +136,18 @@ public class Picture<T extends EntityType> extends IntentionEntity<T, general> {
     @Required
     private T entity_type;
 
-    private Optional2<Slot<String>> tag;
+    private Optional<Slot<String>> tag;
 
     /**
      * tag starts empty so that getTag never returns null.
      */
     public Picture(T __entity_type) {
-        tag = Optional2.empty();
+        tag = Optional.empty();
         this.entity_type = __entity_type;
     }
 
     public Picture() {
-        tag = Optional2.empty();
+        tag = Optional.empty();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class Picture<T extends EntityType> extends IntentionEntity<T, general> {
         return this;
     }
 
-    public Optional2<Slot<String>> getTag() {
+    public Optional<Slot<String>> getTag() {
         return tag;
     }
 
@@ -174,7 +174,7 @@ public class Picture<T extends EntityType> extends IntentionEntity<T, general> {
      * Replaces any earlier tag. No method here turns tag back to empty.
      */
     public Picture setTag(Slot<String> value) {
-        this.tag = Optional2.of(value);
+        this.tag = Optional.of(value);
         return this;
     }
 
@@ -183,7 +183,7 @@ public class Picture<T extends EntityType> extends IntentionEntity<T, general> {
      * when o.has("tag") is true; otherwise it stays empty.
      */
     public static Picture read(JsonNode o,
-            Optional2<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+            Optional<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Picture slots = new Picture(IntentUtils.readEntityType(o, "Picture", entityType));
         if (o.has("tag")) {
             slots.setTag(IntentUtils.readSlot(o.get("tag"), String.class));

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -21,18 +21,18 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 /**
  * Pillow entity: a required entity type plus seven optional slots. read sets a slot only when
  * jsonNode.has holds for its key, and write emits a slot only when the field's c() holds. A field
- * that is never set keeps its a.a() default.
+ * that is never set keeps its Optional.empty() default.
  */
 public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
     @Required
     private T entity_type;
-    private a<Slot<String>> device = a.a();
-    private a<Slot<String>> room = a.a();
-    private a<Slot<Boolean>> is_all_to_operate = a.a();
-    private a<Slot<String>> sub_category = a.a();
-    private a<Slot<String>> service_entity = a.a();
-    private a<Slot<String>> description = a.a();
-    private a<Slot<Miai.Datetime>> timing = a.a();
+    private Optional<Slot<String>> device = Optional.empty();
+    private Optional<Slot<String>> room = Optional.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
+    private Optional<Slot<String>> description = Optional.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     public Pillow() {
     }
@@ -43,7 +43,7 @@ public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
      * ignored. The value class passed to readSlot must match the field type: Boolean for
      * is_all_to_operate and Miai.Datetime for timing.
      */
-    public static Pillow read(JsonNode jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Pillow read(JsonNode jsonNode, Optional<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Pillow obj = new Pillow<>(IntentUtils.readEntityType(jsonNode, "Pillow", entityTypeNames));
         if (jsonNode.has("device")) {
             obj.setDevice(IntentUtils.readSlot(jsonNode.get("device"), String.class));
@@ -75,26 +75,26 @@ public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
         ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(obj.entity_type);
         // Key strings here must match the ones read uses, or a written entity will not read back
         // into the same fields.
-        if (obj.device.c()) {
-            node.set("device", IntentUtils.writeSlot((Slot) obj.device.b()));
+        if (obj.device.isPresent()) {
+            node.set("device", IntentUtils.writeSlot((Slot) obj.device.get()));
         }
-        if (obj.room.c()) {
-            node.set("room", IntentUtils.writeSlot((Slot) obj.room.b()));
+        if (obj.room.isPresent()) {
+            node.set("room", IntentUtils.writeSlot((Slot) obj.room.get()));
         }
-        if (obj.is_all_to_operate.c()) {
-            node.set("is_all_to_operate", IntentUtils.writeSlot((Slot) obj.is_all_to_operate.b()));
+        if (obj.is_all_to_operate.isPresent()) {
+            node.set("is_all_to_operate", IntentUtils.writeSlot((Slot) obj.is_all_to_operate.get()));
         }
-        if (obj.sub_category.c()) {
-            node.set("sub_category", IntentUtils.writeSlot((Slot) obj.sub_category.b()));
+        if (obj.sub_category.isPresent()) {
+            node.set("sub_category", IntentUtils.writeSlot((Slot) obj.sub_category.get()));
         }
-        if (obj.service_entity.c()) {
-            node.set("service_entity", IntentUtils.writeSlot((Slot) obj.service_entity.b()));
+        if (obj.service_entity.isPresent()) {
+            node.set("service_entity", IntentUtils.writeSlot((Slot) obj.service_entity.get()));
         }
-        if (obj.description.c()) {
-            node.set("description", IntentUtils.writeSlot((Slot) obj.description.b()));
+        if (obj.description.isPresent()) {
+            node.set("description", IntentUtils.writeSlot((Slot) obj.description.get()));
         }
-        if (obj.timing.c()) {
-            node.set("timing", IntentUtils.writeSlot((Slot) obj.timing.b()));
+        if (obj.timing.isPresent()) {
+            node.set("timing", IntentUtils.writeSlot((Slot) obj.timing.get()));
         }
         return node;
     }
@@ -124,7 +124,7 @@ public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
      * Entity type with one optional slot, "number", read as Miai.Number.
      */
     public static class heatLevel implements EntityType {
-        private a<Slot<Miai.Number>> number = a.a();
+        private Optional<Slot<Miai.Number>> number = Optional.empty();
 
         public static heatLevel read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             heatLevel obj = new heatLevel();
@@ -136,8 +136,8 @@ public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
 
         public static ObjectNode write(heatLevel obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode node = IntentUtils.objectMapper.createObjectNode();
-            if (obj.number.c()) {
-                node.set("number", IntentUtils.writeSlot((Slot) obj.number.b()));
+            if (obj.number.isPresent()) {
+                node.set("number", IntentUtils.writeSlot((Slot) obj.number.get()));
             }
             return node;
         }
@@ -145,12 +145,12 @@ public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
         public heatLevel() {
         }
 
-        public a<Slot<Miai.Number>> getNumber() {
+        public Optional<Slot<Miai.Number>> getNumber() {
             return this.number;
         }
 
         public heatLevel setNumber(Slot<Miai.Number> value) {
-            this.number = a.e(value);
+            this.number = Optional.ofNullable(value);
             return this;
         }
     }
@@ -159,7 +159,7 @@ public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
      * Entity type with one optional slot, "name", holding a PillowMode.
      */
     public static class mode implements EntityType {
-        private a<Slot<PillowMode>> name = a.a();
+        private Optional<Slot<PillowMode>> name = Optional.empty();
 
         public static mode read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             mode obj = new mode();
@@ -171,8 +171,8 @@ public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
 
         public static ObjectNode write(mode obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode node = IntentUtils.objectMapper.createObjectNode();
-            if (obj.name.c()) {
-                node.set("name", IntentUtils.writeSlot((Slot) obj.name.b()));
+            if (obj.name.isPresent()) {
+                node.set("name", IntentUtils.writeSlot((Slot) obj.name.get()));
             }
             return node;
         }
@@ -180,12 +180,12 @@ public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
         public mode() {
         }
 
-        public a<Slot<PillowMode>> getName() {
+        public Optional<Slot<PillowMode>> getName() {
             return this.name;
         }
 
         public mode setName(Slot<PillowMode> value) {
-            this.name = a.e(value);
+            this.name = Optional.ofNullable(value);
             return this;
         }
     }
@@ -206,11 +206,11 @@ public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
         }
     }
 
-    public a<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return this.description;
     }
 
-    public a<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return this.device;
     }
 
@@ -223,23 +223,23 @@ public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
         return this.entity_type;
     }
 
-    public a<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return this.is_all_to_operate;
     }
 
-    public a<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return this.room;
     }
 
-    public a<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return this.service_entity;
     }
 
-    public a<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return this.sub_category;
     }
 
-    public a<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return this.timing;
     }
 
@@ -256,12 +256,12 @@ public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
      * Optional setters wrap the slot with a.e and return this so calls can be chained.
      */
     public Pillow setDescription(Slot<String> value) {
-        this.description = a.e(value);
+        this.description = Optional.ofNullable(value);
         return this;
     }
 
     public Pillow setDevice(Slot<String> value) {
-        this.device = a.e(value);
+        this.device = Optional.ofNullable(value);
         return this;
     }
 
@@ -275,27 +275,27 @@ public class Pillow<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public Pillow setIsAllToOperate(Slot<Boolean> value) {
-        this.is_all_to_operate = a.e(value);
+        this.is_all_to_operate = Optional.ofNullable(value);
         return this;
     }
 
     public Pillow setRoom(Slot<String> value) {
-        this.room = a.e(value);
+        this.room = Optional.ofNullable(value);
         return this;
     }
 
     public Pillow setServiceEntity(Slot<String> value) {
-        this.service_entity = a.e(value);
+        this.service_entity = Optional.ofNullable(value);
         return this;
     }
 
     public Pillow setSubCategory(Slot<String> value) {
-        this.sub_category = a.e(value);
+        this.sub_category = Optional.ofNullable(value);
         return this;
     }
 
     public Pillow setTiming(Slot<Miai.Datetime> value) {
-        this.timing = a.e(value);
+        this.timing = Optional.ofNullable(value);
         return this;
     }
 

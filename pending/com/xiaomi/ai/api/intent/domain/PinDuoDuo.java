@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -32,7 +32,7 @@ public class PinDuoDuo<T extends EntityType> extends IntentionEntity<T, general>
      * Unlike the optional slots, package_name has no presence check, so the input must carry the
      * key.
      */
-    public static PinDuoDuo read(JsonNode jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static PinDuoDuo read(JsonNode jsonNode, Optional<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         PinDuoDuo obj = new PinDuoDuo<>(IntentUtils.readEntityType(jsonNode, "PinDuoDuo", entityTypeNames));
         obj.setPackageName(IntentUtils.readSlot(jsonNode.get(
                 "package_name"),
@@ -64,7 +64,7 @@ public class PinDuoDuo<T extends EntityType> extends IntentionEntity<T, general>
      * Entity type with one optional string slot, "name".
      */
     public static class page implements EntityType {
-        private a<Slot<String>> name = a.a();
+        private Optional<Slot<String>> name = Optional.empty();
 
         public static page read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             page obj = new page();
@@ -76,8 +76,8 @@ public class PinDuoDuo<T extends EntityType> extends IntentionEntity<T, general>
 
         public static ObjectNode write(page obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode node = IntentUtils.objectMapper.createObjectNode();
-            if (obj.name.c()) {
-                node.set("name", IntentUtils.writeSlot((Slot) obj.name.b()));
+            if (obj.name.isPresent()) {
+                node.set("name", IntentUtils.writeSlot((Slot) obj.name.get()));
             }
             return node;
         }
@@ -85,12 +85,12 @@ public class PinDuoDuo<T extends EntityType> extends IntentionEntity<T, general>
         public page() {
         }
 
-        public a<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return this.name;
         }
 
         public page setName(Slot<String> value) {
-            this.name = a.e(value);
+            this.name = Optional.ofNullable(value);
             return this;
         }
     }
@@ -99,7 +99,7 @@ public class PinDuoDuo<T extends EntityType> extends IntentionEntity<T, general>
      * Entity type with one optional string slot, "keyword".
      */
     public static class search implements EntityType {
-        private a<Slot<String>> keyword = a.a();
+        private Optional<Slot<String>> keyword = Optional.empty();
 
         public static search read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             search obj = new search();
@@ -111,8 +111,8 @@ public class PinDuoDuo<T extends EntityType> extends IntentionEntity<T, general>
 
         public static ObjectNode write(search obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode node = IntentUtils.objectMapper.createObjectNode();
-            if (obj.keyword.c()) {
-                node.set("keyword", IntentUtils.writeSlot((Slot) obj.keyword.b()));
+            if (obj.keyword.isPresent()) {
+                node.set("keyword", IntentUtils.writeSlot((Slot) obj.keyword.get()));
             }
             return node;
         }
@@ -120,12 +120,12 @@ public class PinDuoDuo<T extends EntityType> extends IntentionEntity<T, general>
         public search() {
         }
 
-        public a<Slot<String>> getKeyword() {
+        public Optional<Slot<String>> getKeyword() {
             return this.keyword;
         }
 
         public search setKeyword(Slot<String> value) {
-            this.keyword = a.e(value);
+            this.keyword = Optional.ofNullable(value);
             return this;
         }
     }

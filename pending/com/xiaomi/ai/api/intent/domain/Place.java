@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -20,9 +20,9 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * node, so only "name" can appear in the output.
  */
 public class Place<T extends EntityType> extends IntentionEntity<T, general> {
-    private a<Slot<Miai.Location>> name = a.a();
+    private Optional<Slot<Miai.Location>> name = Optional.empty();
 
-    public static Place read(JsonNode jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Place read(JsonNode jsonNode, Optional<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Place obj = new Place<>();
         if (jsonNode.has("name")) {
             obj.setName(IntentUtils.readSlot(jsonNode.get("name"), Miai.Location.class));
@@ -32,8 +32,8 @@ public class Place<T extends EntityType> extends IntentionEntity<T, general> {
 
     public static JsonNode write(Place obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode node = IntentUtils.objectMapper.createObjectNode();
-        if (obj.name.c()) {
-            node.set("name", IntentUtils.writeSlot((Slot) obj.name.b()));
+        if (obj.name.isPresent()) {
+            node.set("name", IntentUtils.writeSlot((Slot) obj.name.get()));
         }
         return node;
     }
@@ -47,12 +47,12 @@ public class Place<T extends EntityType> extends IntentionEntity<T, general> {
         return (T) new general();
     }
 
-    public a<Slot<Miai.Location>> getName() {
+    public Optional<Slot<Miai.Location>> getName() {
         return this.name;
     }
 
     public Place setName(Slot<Miai.Location> value) {
-        this.name = a.e(value);
+        this.name = Optional.ofNullable(value);
         return this;
     }
 }

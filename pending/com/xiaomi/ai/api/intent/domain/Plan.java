@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -24,7 +24,7 @@ public class Plan<T extends EntityType> extends IntentionEntity<T, general> {
     public Plan() {
     }
 
-    public static Plan read(JsonNode jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Plan read(JsonNode jsonNode, Optional<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Reading consists only of the entity type, under the domain name "Plan".
         return new Plan<>(IntentUtils.readEntityType(jsonNode, "Plan", entityTypeNames));
     }

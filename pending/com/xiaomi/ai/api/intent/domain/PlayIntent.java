@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -21,10 +21,10 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
  * are handled.
  */
 public class PlayIntent<T extends EntityType> extends IntentionEntity<T, general> {
-    private a<Slot<AudioSourceType>> audio_source_type = a.a();
-    private a<Slot<Boolean>> __continue = a.a();
+    private Optional<Slot<AudioSourceType>> audio_source_type = Optional.empty();
+    private Optional<Slot<Boolean>> __continue = Optional.empty();
 
-    public static PlayIntent read(JsonNode jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static PlayIntent read(JsonNode jsonNode, Optional<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         PlayIntent obj = new PlayIntent<>();
         if (jsonNode.has("audio_source_type")) {
             obj.setAudioSourceType(IntentUtils.readSlot(jsonNode.get("audio_source_type"), AudioSourceType.class));
@@ -40,11 +40,11 @@ public class PlayIntent<T extends EntityType> extends IntentionEntity<T, general
     public static JsonNode write(PlayIntent obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // write starts from a fresh node, so no entity type is written.
         ObjectNode node = IntentUtils.objectMapper.createObjectNode();
-        if (obj.audio_source_type.c()) {
-            node.set("audio_source_type", IntentUtils.writeSlot((Slot) obj.audio_source_type.b()));
+        if (obj.audio_source_type.isPresent()) {
+            node.set("audio_source_type", IntentUtils.writeSlot((Slot) obj.audio_source_type.get()));
         }
-        if (obj.__continue.c()) {
-            node.set("continue", IntentUtils.writeSlot((Slot) obj.__continue.b()));
+        if (obj.__continue.isPresent()) {
+            node.set("continue", IntentUtils.writeSlot((Slot) obj.__continue.get()));
         }
         return node;
     }
@@ -111,21 +111,21 @@ public class PlayIntent<T extends EntityType> extends IntentionEntity<T, general
         }
     }
 
-    public a<Slot<AudioSourceType>> getAudioSourceType() {
+    public Optional<Slot<AudioSourceType>> getAudioSourceType() {
         return this.audio_source_type;
     }
 
-    public a<Slot<Boolean>> getContinue() {
+    public Optional<Slot<Boolean>> getContinue() {
         return this.__continue;
     }
 
     public PlayIntent setAudioSourceType(Slot<AudioSourceType> value) {
-        this.audio_source_type = a.e(value);
+        this.audio_source_type = Optional.ofNullable(value);
         return this;
     }
 
     public PlayIntent setContinue(Slot<Boolean> value) {
-        this.__continue = a.e(value);
+        this.__continue = Optional.ofNullable(value);
         return this;
     }
 }

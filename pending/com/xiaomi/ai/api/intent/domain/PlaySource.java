@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -21,10 +21,10 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
  * Both are optional.
  */
 public class PlaySource<T extends EntityType> extends IntentionEntity<T, general> {
-    private a<Slot<ContentType>> about_slot = a.a();
-    private a<Slot<String>> keyword = a.a();
+    private Optional<Slot<ContentType>> about_slot = Optional.empty();
+    private Optional<Slot<String>> keyword = Optional.empty();
 
-    public static PlaySource read(JsonNode jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static PlaySource read(JsonNode jsonNode, Optional<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         PlaySource obj = new PlaySource<>();
         if (jsonNode.has("about_slot")) {
             obj.setAboutSlot(IntentUtils.readSlot(jsonNode.get("about_slot"), ContentType.class));
@@ -38,11 +38,11 @@ public class PlaySource<T extends EntityType> extends IntentionEntity<T, general
     public static JsonNode write(PlaySource obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // write starts from a fresh node, so no entity type is written.
         ObjectNode node = IntentUtils.objectMapper.createObjectNode();
-        if (obj.about_slot.c()) {
-            node.set("about_slot", IntentUtils.writeSlot((Slot) obj.about_slot.b()));
+        if (obj.about_slot.isPresent()) {
+            node.set("about_slot", IntentUtils.writeSlot((Slot) obj.about_slot.get()));
         }
-        if (obj.keyword.c()) {
-            node.set("keyword", IntentUtils.writeSlot((Slot) obj.keyword.b()));
+        if (obj.keyword.isPresent()) {
+            node.set("keyword", IntentUtils.writeSlot((Slot) obj.keyword.get()));
         }
         return node;
     }
@@ -106,21 +106,21 @@ public class PlaySource<T extends EntityType> extends IntentionEntity<T, general
         }
     }
 
-    public a<Slot<ContentType>> getAboutSlot() {
+    public Optional<Slot<ContentType>> getAboutSlot() {
         return this.about_slot;
     }
 
-    public a<Slot<String>> getKeyword() {
+    public Optional<Slot<String>> getKeyword() {
         return this.keyword;
     }
 
     public PlaySource setAboutSlot(Slot<ContentType> value) {
-        this.about_slot = a.e(value);
+        this.about_slot = Optional.ofNullable(value);
         return this;
     }
 
     public PlaySource setKeyword(Slot<String> value) {
-        this.keyword = a.e(value);
+        this.keyword = Optional.ofNullable(value);
         return this;
     }
 }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -31,7 +31,7 @@ public class PlaybackMode<T extends EntityType> extends IntentionEntity<T, gener
     public PlaybackMode() {
     }
 
-    public static PlaybackMode read(JsonNode jsonNode, a<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static PlaybackMode read(JsonNode jsonNode, Optional<String> entityTypeNames) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // There is no presence check, so the input must carry the "name" key.
         PlaybackMode obj = new PlaybackMode<>();
         obj.setName(IntentUtils.readSlot(jsonNode.get(

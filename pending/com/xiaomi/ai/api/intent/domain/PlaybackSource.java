@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -44,7 +44,7 @@ public class PlaybackSource<T extends EntityType> extends IntentionEntity<T,gene
 
   }
 
-  public static PlaybackSource read(JsonNode v, Optional2<String> entityTypeName) throws IllegalAccessException,NoSuchMethodException,InvocationTargetException{
+  public static PlaybackSource read(JsonNode v, Optional<String> entityTypeName) throws IllegalAccessException,NoSuchMethodException,InvocationTargetException{
     // The entity type is resolved first so the instance is built with its required field set.
     // Optional keys are read only when present.
     PlaybackSource e = new PlaybackSource(IntentUtils.readEntityType(v, "PlaybackSource", entityTypeName));
@@ -73,12 +73,12 @@ public class PlaybackSource<T extends EntityType> extends IntentionEntity<T,gene
     entity_type = v;
   }
 
-  private Optional2<Slot<String>> app_name= Optional2.empty();
-  private Optional2<Slot<String>> package_name= Optional2.empty();
+  private Optional<Slot<String>> app_name= Optional.empty();
+  private Optional<Slot<String>> package_name= Optional.empty();
   @Required
   private T entity_type;
 
-  public Optional2<Slot<String>> getAppName(){
+  public Optional<Slot<String>> getAppName(){
     return app_name;
   }
 
@@ -87,12 +87,12 @@ public class PlaybackSource<T extends EntityType> extends IntentionEntity<T,gene
     return entity_type;
   }
 
-  public Optional2<Slot<String>> getPackageName(){
+  public Optional<Slot<String>> getPackageName(){
     return package_name;
   }
 
   public PlaybackSource setAppName(Slot<String> v){
-    app_name=Optional2.of(v);
+    app_name=Optional.of(v);
     return this;
   }
 
@@ -103,7 +103,7 @@ public class PlaybackSource<T extends EntityType> extends IntentionEntity<T,gene
   }
 
   public PlaybackSource setPackageName(Slot<String> v){
-    package_name=Optional2.of(v);
+    package_name=Optional.of(v);
     return this;
   }
 

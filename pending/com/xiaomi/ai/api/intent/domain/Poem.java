@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -27,7 +27,7 @@ public class Poem<T extends EntityType> extends IntentionEntity<T,general> {
    * entityTypeName is not consulted and no entity type is read, which matches resolveEntityType
    * always reporting general.
    */
-  public static Poem read(JsonNode v, Optional2<String> entityTypeName) throws IllegalAccessException,NoSuchMethodException,InvocationTargetException{
+  public static Poem read(JsonNode v, Optional<String> entityTypeName) throws IllegalAccessException,NoSuchMethodException,InvocationTargetException{
     Poem e = new Poem();
     if(v.has("poet")) {
       e.setPoet(IntentUtils.readSlot(v.get("poet"), String.class));
@@ -86,74 +86,74 @@ public class Poem<T extends EntityType> extends IntentionEntity<T,general> {
    * Each field starts empty. Setters only replace it with a present value, so a field cannot be
    * cleared back to empty once set.
    */
-  private Optional2<Slot<String>> poet= Optional2.empty();
-  private Optional2<Slot<String>> name= Optional2.empty();
-  private Optional2<Slot<String>> dynasty= Optional2.empty();
-  private Optional2<Slot<String>> type= Optional2.empty();
-  private Optional2<Slot<String>> tag= Optional2.empty();
-  private Optional2<Slot<String>> verse= Optional2.empty();
-  private Optional2<Slot<String>> property= Optional2.empty();
+  private Optional<Slot<String>> poet= Optional.empty();
+  private Optional<Slot<String>> name= Optional.empty();
+  private Optional<Slot<String>> dynasty= Optional.empty();
+  private Optional<Slot<String>> type= Optional.empty();
+  private Optional<Slot<String>> tag= Optional.empty();
+  private Optional<Slot<String>> verse= Optional.empty();
+  private Optional<Slot<String>> property= Optional.empty();
 
-  public Optional2<Slot<String>> getDynasty(){
+  public Optional<Slot<String>> getDynasty(){
     return dynasty;
   }
 
-  public Optional2<Slot<String>> getName(){
+  public Optional<Slot<String>> getName(){
     return name;
   }
 
-  public Optional2<Slot<String>> getPoet(){
+  public Optional<Slot<String>> getPoet(){
     return poet;
   }
 
-  public Optional2<Slot<String>> getProperty(){
+  public Optional<Slot<String>> getProperty(){
     return property;
   }
 
-  public Optional2<Slot<String>> getTag(){
+  public Optional<Slot<String>> getTag(){
     return tag;
   }
 
-  public Optional2<Slot<String>> getType(){
+  public Optional<Slot<String>> getType(){
     return type;
   }
 
-  public Optional2<Slot<String>> getVerse(){
+  public Optional<Slot<String>> getVerse(){
     return verse;
   }
 
   public Poem setDynasty(Slot<String> v){
-    dynasty=Optional2.of(v);
+    dynasty=Optional.of(v);
     return this;
   }
 
   public Poem setName(Slot<String> v){
-    name=Optional2.of(v);
+    name=Optional.of(v);
     return this;
   }
 
   public Poem setPoet(Slot<String> v){
-    poet=Optional2.of(v);
+    poet=Optional.of(v);
     return this;
   }
 
   public Poem setProperty(Slot<String> v){
-    property=Optional2.of(v);
+    property=Optional.of(v);
     return this;
   }
 
   public Poem setTag(Slot<String> v){
-    tag=Optional2.of(v);
+    tag=Optional.of(v);
     return this;
   }
 
   public Poem setType(Slot<String> v){
-    type=Optional2.of(v);
+    type=Optional.of(v);
     return this;
   }
 
   public Poem setVerse(Slot<String> v){
-    verse=Optional2.of(v);
+    verse=Optional.of(v);
     return this;
   }
 

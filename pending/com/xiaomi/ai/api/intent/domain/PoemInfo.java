@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -89,7 +89,7 @@ public class PoemInfo<T extends EntityType> extends IntentionEntity<T,general> {
 
   }
 
-  public static PoemInfo read(JsonNode v, Optional2<String> entityTypeName) throws IllegalAccessException,NoSuchMethodException,InvocationTargetException{
+  public static PoemInfo read(JsonNode v, Optional<String> entityTypeName) throws IllegalAccessException,NoSuchMethodException,InvocationTargetException{
     // Constructing with the resolved entity type first means that required field is never left
     // unset by read.
     PoemInfo e = new PoemInfo(IntentUtils.readEntityType(v, "PoemInfo", entityTypeName));
@@ -118,7 +118,7 @@ public class PoemInfo<T extends EntityType> extends IntentionEntity<T,general> {
     // name is written unconditionally, so it must be set before write. The single-argument
     // constructor leaves it unset.
     root.set("name",IntentUtils.writeSlot(v.name));
-    // The Slot cast is needed because v is raw, so get() on the Optional2 returns Object.
+    // The Slot cast is needed because v is raw, so get() on the Optional returns Object.
     if(v.poet.isPresent()) {
       root.set("poet",IntentUtils.writeSlot((Slot)v.poet.get()));
     }
@@ -150,20 +150,20 @@ public class PoemInfo<T extends EntityType> extends IntentionEntity<T,general> {
     name = nameSlot;
   }
 
-  private Optional2<Slot<String>> poet= Optional2.empty();
-  private Optional2<Slot<String>> dynasty= Optional2.empty();
-  private Optional2<Slot<String>> verse= Optional2.empty();
-  private Optional2<Slot<String>> type= Optional2.empty();
-  private Optional2<Slot<String>> property= Optional2.empty();
+  private Optional<Slot<String>> poet= Optional.empty();
+  private Optional<Slot<String>> dynasty= Optional.empty();
+  private Optional<Slot<String>> verse= Optional.empty();
+  private Optional<Slot<String>> type= Optional.empty();
+  private Optional<Slot<String>> property= Optional.empty();
   @Required
   private T entity_type;
   /**
-   * Held directly rather than in Optional2, so an unset name is null rather than empty.
+   * Held directly rather than in Optional, so an unset name is null rather than empty.
    */
   @Required
   private Slot<String> name;
 
-  public Optional2<Slot<String>> getDynasty(){
+  public Optional<Slot<String>> getDynasty(){
     return dynasty;
   }
 
@@ -177,24 +177,24 @@ public class PoemInfo<T extends EntityType> extends IntentionEntity<T,general> {
     return name;
   }
 
-  public Optional2<Slot<String>> getPoet(){
+  public Optional<Slot<String>> getPoet(){
     return poet;
   }
 
-  public Optional2<Slot<String>> getProperty(){
+  public Optional<Slot<String>> getProperty(){
     return property;
   }
 
-  public Optional2<Slot<String>> getType(){
+  public Optional<Slot<String>> getType(){
     return type;
   }
 
-  public Optional2<Slot<String>> getVerse(){
+  public Optional<Slot<String>> getVerse(){
     return verse;
   }
 
   public PoemInfo setDynasty(Slot<String> v){
-    dynasty=Optional2.of(v);
+    dynasty=Optional.of(v);
     return this;
   }
 
@@ -211,22 +211,22 @@ public class PoemInfo<T extends EntityType> extends IntentionEntity<T,general> {
   }
 
   public PoemInfo setPoet(Slot<String> v){
-    poet=Optional2.of(v);
+    poet=Optional.of(v);
     return this;
   }
 
   public PoemInfo setProperty(Slot<String> v){
-    property=Optional2.of(v);
+    property=Optional.of(v);
     return this;
   }
 
   public PoemInfo setType(Slot<String> v){
-    type=Optional2.of(v);
+    type=Optional.of(v);
     return this;
   }
 
   public PoemInfo setVerse(Slot<String> v){
-    verse=Optional2.of(v);
+    verse=Optional.of(v);
     return this;
   }
 

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -84,7 +84,7 @@ public class PoemSkill<T extends EntityType> extends IntentionEntity<T,general> 
       userAction = userActionSlot;
     }
 
-    private Optional2<Slot<Integer>> outVerseNum= Optional2.empty();
+    private Optional<Slot<Integer>> outVerseNum= Optional.empty();
     @Required
     private Slot<String> key;
     @Required
@@ -115,7 +115,7 @@ public class PoemSkill<T extends EntityType> extends IntentionEntity<T,general> 
       return key;
     }
 
-    public Optional2<Slot<Integer>> getOutVerseNum(){
+    public Optional<Slot<Integer>> getOutVerseNum(){
       return outVerseNum;
     }
 
@@ -158,7 +158,7 @@ public class PoemSkill<T extends EntityType> extends IntentionEntity<T,general> 
     }
 
     public flyingFlowerOrder setOutVerseNum(Slot<Integer> v){
-      outVerseNum=Optional2.of(v);
+      outVerseNum=Optional.of(v);
       return this;
     }
 
@@ -188,7 +188,7 @@ public class PoemSkill<T extends EntityType> extends IntentionEntity<T,general> 
 
   }
 
-  public static PoemSkill read(JsonNode v, Optional2<String> entityTypeName) throws IllegalAccessException,NoSuchMethodException,InvocationTargetException{
+  public static PoemSkill read(JsonNode v, Optional<String> entityTypeName) throws IllegalAccessException,NoSuchMethodException,InvocationTargetException{
     // The entity type is the whole payload at this level, so read and write handle nothing else.
     PoemSkill e = new PoemSkill(IntentUtils.readEntityType(v, "PoemSkill", entityTypeName));
     return e;

@@ -2,7 +2,7 @@ package com.xiaomi.ai.api.intent.domain;
 
 import com.xiaomi.ai.api.intent.DomainType;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 /**
  * Plain holder with two independent optional parts. Either, both or neither may be set, and
@@ -13,24 +13,24 @@ public class PoiLocation implements DomainType {
   public PoiLocation() {
   }
 
-  private Optional2<SignLocation> sign_location= Optional2.empty();
-  private Optional2<Nearby> nearby= Optional2.empty();
+  private Optional<SignLocation> sign_location= Optional.empty();
+  private Optional<Nearby> nearby= Optional.empty();
 
-  public Optional2<Nearby> getNearby(){
+  public Optional<Nearby> getNearby(){
     return nearby;
   }
 
-  public Optional2<SignLocation> getSignLocation(){
+  public Optional<SignLocation> getSignLocation(){
     return sign_location;
   }
 
   public PoiLocation setNearby(Nearby v){
-    nearby=Optional2.of(v);
+    nearby=Optional.of(v);
     return this;
   }
 
   public PoiLocation setSignLocation(SignLocation v){
-    sign_location=Optional2.of(v);
+    sign_location=Optional.of(v);
     return this;
   }
 }

@@ -2,7 +2,7 @@ package com.xiaomi.ai.api.intent.domain;
 
 import com.xiaomi.ai.api.intent.DomainType;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 /**
  * Plain holder with no JSON read or write of its own. All eight fields are optional and start
@@ -17,44 +17,44 @@ public class PoiProperty implements DomainType {
    * This is the only structured field. The rest are raw strings with no parsing or range check, so
    * values such as price or rating are stored exactly as given.
    */
-  private Optional2<PoiTagCategory> poi_type= Optional2.empty();
-  private Optional2<String> parking_type= Optional2.empty();
-  private Optional2<String> aggregate_rating= Optional2.empty();
-  private Optional2<String> price= Optional2.empty();
-  private Optional2<String> brand= Optional2.empty();
-  private Optional2<String> properties= Optional2.empty();
-  private Optional2<String> status= Optional2.empty();
-  private Optional2<String> city_code= Optional2.empty();
+  private Optional<PoiTagCategory> poi_type= Optional.empty();
+  private Optional<String> parking_type= Optional.empty();
+  private Optional<String> aggregate_rating= Optional.empty();
+  private Optional<String> price= Optional.empty();
+  private Optional<String> brand= Optional.empty();
+  private Optional<String> properties= Optional.empty();
+  private Optional<String> status= Optional.empty();
+  private Optional<String> city_code= Optional.empty();
 
-  public Optional2<String> getAggregateRating(){
+  public Optional<String> getAggregateRating(){
     return aggregate_rating;
   }
 
-  public Optional2<String> getBrand(){
+  public Optional<String> getBrand(){
     return brand;
   }
 
-  public Optional2<String> getCityCode(){
+  public Optional<String> getCityCode(){
     return city_code;
   }
 
-  public Optional2<String> getParkingType(){
+  public Optional<String> getParkingType(){
     return parking_type;
   }
 
-  public Optional2<PoiTagCategory> getPoiType(){
+  public Optional<PoiTagCategory> getPoiType(){
     return poi_type;
   }
 
-  public Optional2<String> getPrice(){
+  public Optional<String> getPrice(){
     return price;
   }
 
-  public Optional2<String> getProperties(){
+  public Optional<String> getProperties(){
     return properties;
   }
 
-  public Optional2<String> getStatus(){
+  public Optional<String> getStatus(){
     return status;
   }
 
@@ -63,42 +63,42 @@ public class PoiProperty implements DomainType {
    * field to empty.
    */
   public PoiProperty setAggregateRating(String v){
-    aggregate_rating=Optional2.of(v);
+    aggregate_rating=Optional.of(v);
     return this;
   }
 
   public PoiProperty setBrand(String v){
-    brand=Optional2.of(v);
+    brand=Optional.of(v);
     return this;
   }
 
   public PoiProperty setCityCode(String v){
-    city_code=Optional2.of(v);
+    city_code=Optional.of(v);
     return this;
   }
 
   public PoiProperty setParkingType(String v){
-    parking_type=Optional2.of(v);
+    parking_type=Optional.of(v);
     return this;
   }
 
   public PoiProperty setPoiType(PoiTagCategory v){
-    poi_type=Optional2.of(v);
+    poi_type=Optional.of(v);
     return this;
   }
 
   public PoiProperty setPrice(String v){
-    price=Optional2.of(v);
+    price=Optional.of(v);
     return this;
   }
 
   public PoiProperty setProperties(String v){
-    properties=Optional2.of(v);
+    properties=Optional.of(v);
     return this;
   }
 
   public PoiProperty setStatus(String v){
-    status=Optional2.of(v);
+    status=Optional.of(v);
     return this;
   }
 }

@@ -2,7 +2,7 @@ package com.xiaomi.ai.api.intent.domain;
 
 import com.xiaomi.ai.api.intent.DomainType;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 /**
  * Three category fields plus a code, all optional and independent. Nothing here requires them to
@@ -13,44 +13,44 @@ public class PoiTagCategory implements DomainType {
   public PoiTagCategory() {
   }
 
-  private Optional2<String> category1= Optional2.empty();
-  private Optional2<String> category2= Optional2.empty();
-  private Optional2<String> category3= Optional2.empty();
-  private Optional2<String> code= Optional2.empty();
+  private Optional<String> category1= Optional.empty();
+  private Optional<String> category2= Optional.empty();
+  private Optional<String> category3= Optional.empty();
+  private Optional<String> code= Optional.empty();
 
-  public Optional2<String> getCategory1(){
+  public Optional<String> getCategory1(){
     return category1;
   }
 
-  public Optional2<String> getCategory2(){
+  public Optional<String> getCategory2(){
     return category2;
   }
 
-  public Optional2<String> getCategory3(){
+  public Optional<String> getCategory3(){
     return category3;
   }
 
-  public Optional2<String> getCode(){
+  public Optional<String> getCode(){
     return code;
   }
 
   public PoiTagCategory setCategory1(String v){
-    category1=Optional2.of(v);
+    category1=Optional.of(v);
     return this;
   }
 
   public PoiTagCategory setCategory2(String v){
-    category2=Optional2.of(v);
+    category2=Optional.of(v);
     return this;
   }
 
   public PoiTagCategory setCategory3(String v){
-    category3=Optional2.of(v);
+    category3=Optional.of(v);
     return this;
   }
 
   public PoiTagCategory setCode(String v){
-    code=Optional2.of(v);
+    code=Optional.of(v);
     return this;
   }
 }

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -23,7 +23,7 @@ public class Polish<T extends EntityType> extends IntentionEntity<T,general> {
   public Polish() {
   }
 
-  public static Polish read(JsonNode v, Optional2<String> entityTypeName) throws IllegalAccessException,NoSuchMethodException,InvocationTargetException{
+  public static Polish read(JsonNode v, Optional<String> entityTypeName) throws IllegalAccessException,NoSuchMethodException,InvocationTargetException{
     // The resolved type is passed to the constructor, so entity_type is set before the instance is
     // returned.
     Polish e = new Polish(IntentUtils.readEntityType(v, "Polish", entityTypeName));

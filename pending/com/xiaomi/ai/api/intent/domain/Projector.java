@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -24,16 +24,16 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
  * carries the type-specific fields.
  */
 public class Projector<T extends EntityType> extends IntentionEntity<T, general> {
-    private Optional2<Slot<String>> device;
-    private Optional2<Slot<String>> room;
-    private Optional2<Slot<Boolean>> is_all_to_operate;
-    private Optional2<Slot<String>> sub_category;
-    private Optional2<Slot<String>> service_entity;
-    private Optional2<Slot<String>> description;
-    private Optional2<Slot<Miai.Datetime>> timing;
+    private Optional<Slot<String>> device;
+    private Optional<Slot<String>> room;
+    private Optional<Slot<Boolean>> is_all_to_operate;
+    private Optional<Slot<String>> sub_category;
+    private Optional<Slot<String>> service_entity;
+    private Optional<Slot<String>> description;
+    private Optional<Slot<Miai.Datetime>> timing;
 
     /**
-     * Unlike the slots, this is not wrapped in Optional2. It stays null after the no-arg
+     * Unlike the slots, this is not wrapped in Optional. It stays null after the no-arg
      * constructor until setEntityType is called.
      */
     @Required
@@ -44,19 +44,19 @@ public class Projector<T extends EntityType> extends IntentionEntity<T, general>
      * value and a missing "value" key map onto each other on read and write.
      */
     public static class volume implements EntityType {
-        private Optional2<Slot<Miai.Number>> value;
+        private Optional<Slot<Miai.Number>> value;
 
-        public Optional2<Slot<Miai.Number>> getValue() {
+        public Optional<Slot<Miai.Number>> getValue() {
             return this.value;
         }
 
         public volume setValue(Slot<Miai.Number> value) {
-            this.value = Optional2.of(value);
+            this.value = Optional.of(value);
             return this;
         }
 
         public volume() {
-            this.value = Optional2.empty();
+            this.value = Optional.empty();
         }
 
         public static volume read(JsonNode value)
@@ -176,19 +176,19 @@ public class Projector<T extends EntityType> extends IntentionEntity<T, general>
      */
     public static class mode implements EntityType {
 
-        private Optional2<Slot<ProjectorMode>> name;
+        private Optional<Slot<ProjectorMode>> name;
 
-        public Optional2<Slot<ProjectorMode>> getName() {
+        public Optional<Slot<ProjectorMode>> getName() {
             return this.name;
         }
 
         public mode setName(Slot<ProjectorMode> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
         public mode() {
-            this.name = Optional2.empty();
+            this.name = Optional.empty();
         }
 
         public static mode read(JsonNode value)
@@ -211,19 +211,19 @@ public class Projector<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     public static class inputSource implements EntityType {
-        private Optional2<Slot<String>> name;
+        private Optional<Slot<String>> name;
 
-        public Optional2<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return this.name;
         }
 
         public inputSource setName(Slot<String> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
         public inputSource() {
-            this.name = Optional2.empty();
+            this.name = Optional.empty();
         }
 
         public static inputSource read(JsonNode value)
@@ -263,21 +263,21 @@ public class Projector<T extends EntityType> extends IntentionEntity<T, general>
         }
     }
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return this.description;
     }
 
     public Projector setDescription(Slot<String> description) {
-        this.description = Optional2.of(description);
+        this.description = Optional.of(description);
         return this;
     }
 
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return this.device;
     }
 
     public Projector setDevice(Slot<String> device) {
-        this.device = Optional2.of(device);
+        this.device = Optional.of(device);
         return this;
     }
 
@@ -292,63 +292,63 @@ public class Projector<T extends EntityType> extends IntentionEntity<T, general>
         return this;
     }
 
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return this.is_all_to_operate;
     }
 
     public Projector setIsAllToOperate(Slot<Boolean> is_all_to_operate) {
-        this.is_all_to_operate = Optional2.of(is_all_to_operate);
+        this.is_all_to_operate = Optional.of(is_all_to_operate);
         return this;
     }
 
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return this.room;
     }
 
     public Projector setRoom(Slot<String> room) {
-        this.room = Optional2.of(room);
+        this.room = Optional.of(room);
         return this;
     }
 
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return this.service_entity;
     }
 
     public Projector setServiceEntity(Slot<String> service_entity) {
-        this.service_entity = Optional2.of(service_entity);
+        this.service_entity = Optional.of(service_entity);
         return this;
     }
 
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return this.sub_category;
     }
 
     public Projector setSubCategory(Slot<String> sub_category) {
-        this.sub_category = Optional2.of(sub_category);
+        this.sub_category = Optional.of(sub_category);
         return this;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return this.timing;
     }
 
     public Projector setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = Optional2.of(timing);
+        this.timing = Optional.of(timing);
         return this;
     }
 
     /**
-     * All seven slots start empty, so getters on an untouched field return an empty Optional2
+     * All seven slots start empty, so getters on an untouched field return an empty Optional
      * rather than null. Only entity_type comes from the argument.
      */
     public Projector(T entity_type) {
-        this.device = Optional2.empty();
-        this.room = Optional2.empty();
-        this.is_all_to_operate = Optional2.empty();
-        this.sub_category = Optional2.empty();
-        this.service_entity = Optional2.empty();
-        this.description = Optional2.empty();
-        this.timing = Optional2.empty();
+        this.device = Optional.empty();
+        this.room = Optional.empty();
+        this.is_all_to_operate = Optional.empty();
+        this.sub_category = Optional.empty();
+        this.service_entity = Optional.empty();
+        this.description = Optional.empty();
+        this.timing = Optional.empty();
         this.entity_type = entity_type;
     }
 
@@ -365,13 +365,13 @@ public class Projector<T extends EntityType> extends IntentionEntity<T, general>
      * Leaves entity_type null until setEntityType is called.
      */
     public Projector() {
-        this.device = Optional2.empty();
-        this.room = Optional2.empty();
-        this.is_all_to_operate = Optional2.empty();
-        this.sub_category = Optional2.empty();
-        this.service_entity = Optional2.empty();
-        this.description = Optional2.empty();
-        this.timing = Optional2.empty();
+        this.device = Optional.empty();
+        this.room = Optional.empty();
+        this.is_all_to_operate = Optional.empty();
+        this.sub_category = Optional.empty();
+        this.service_entity = Optional.empty();
+        this.description = Optional.empty();
+        this.timing = Optional.empty();
     }
 
     /**
@@ -379,7 +379,7 @@ public class Projector<T extends EntityType> extends IntentionEntity<T, general>
      * "Projector". Each slot is then read only if its key is present, so missing keys leave the
      * slot empty instead of failing.
      */
-    public static Projector read(JsonNode value, Optional2<String> entityType)
+    public static Projector read(JsonNode value, Optional<String> entityType)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Projector entity = new Projector(IntentUtils.readEntityType(value, "Projector", entityType));
         if (value.has("device")) {

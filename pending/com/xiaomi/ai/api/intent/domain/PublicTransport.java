@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -20,9 +20,9 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * realtime and route types, none of which carry fields of their own.
  */
 public class PublicTransport<T extends EntityType> extends IntentionEntity<T, general> {
-    private Optional2<Slot<String>> bus_name;
-    private Optional2<Slot<String>> origin;
-    private Optional2<Slot<String>> destination;
+    private Optional<Slot<String>> bus_name;
+    private Optional<Slot<String>> origin;
+    private Optional<Slot<String>> destination;
 
     @Required
     private T entity_type;
@@ -76,21 +76,21 @@ public class PublicTransport<T extends EntityType> extends IntentionEntity<T, ge
         }
     }
 
-    public Optional2<Slot<String>> getBusName() {
+    public Optional<Slot<String>> getBusName() {
         return this.bus_name;
     }
 
     public PublicTransport setBusName(Slot<String> bus_name) {
-        this.bus_name = Optional2.of(bus_name);
+        this.bus_name = Optional.of(bus_name);
         return this;
     }
 
-    public Optional2<Slot<String>> getDestination() {
+    public Optional<Slot<String>> getDestination() {
         return this.destination;
     }
 
     public PublicTransport setDestination(Slot<String> destination) {
-        this.destination = Optional2.of(destination);
+        this.destination = Optional.of(destination);
         return this;
     }
 
@@ -105,19 +105,19 @@ public class PublicTransport<T extends EntityType> extends IntentionEntity<T, ge
         return this;
     }
 
-    public Optional2<Slot<String>> getOrigin() {
+    public Optional<Slot<String>> getOrigin() {
         return this.origin;
     }
 
     public PublicTransport setOrigin(Slot<String> origin) {
-        this.origin = Optional2.of(origin);
+        this.origin = Optional.of(origin);
         return this;
     }
 
     public PublicTransport(T entity_type) {
-        this.bus_name = Optional2.empty();
-        this.origin = Optional2.empty();
-        this.destination = Optional2.empty();
+        this.bus_name = Optional.empty();
+        this.origin = Optional.empty();
+        this.destination = Optional.empty();
         this.entity_type = entity_type;
     }
 
@@ -130,16 +130,16 @@ public class PublicTransport<T extends EntityType> extends IntentionEntity<T, ge
      * Leaves entity_type null until setEntityType is called. The three slots still start empty.
      */
     public PublicTransport() {
-        this.bus_name = Optional2.empty();
-        this.origin = Optional2.empty();
-        this.destination = Optional2.empty();
+        this.bus_name = Optional.empty();
+        this.origin = Optional.empty();
+        this.destination = Optional.empty();
     }
 
     /**
      * The type is resolved under the domain name "PublicTransport". Slots whose keys are missing
      * stay empty.
      */
-    public static PublicTransport read(JsonNode value, Optional2<String> entityType)
+    public static PublicTransport read(JsonNode value, Optional<String> entityType)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         PublicTransport entity = new PublicTransport(IntentUtils.readEntityType(value, "PublicTransport", entityType));
         if (value.has("bus_name")) {

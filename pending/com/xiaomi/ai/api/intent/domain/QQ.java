@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -76,30 +76,30 @@ public class QQ<T extends EntityType> extends IntentionEntity<T, general> {
      * object.
      */
     public static class redPacket implements EntityType {
-        private Optional2<Slot<Double>> amount;
-        private Optional2<Slot<String>> message;
+        private Optional<Slot<Double>> amount;
+        private Optional<Slot<String>> message;
 
-        public Optional2<Slot<Double>> getAmount() {
+        public Optional<Slot<Double>> getAmount() {
             return this.amount;
         }
 
         public redPacket setAmount(Slot<Double> amount) {
-            this.amount = Optional2.of(amount);
+            this.amount = Optional.of(amount);
             return this;
         }
 
-        public Optional2<Slot<String>> getMessage() {
+        public Optional<Slot<String>> getMessage() {
             return this.message;
         }
 
         public redPacket setMessage(Slot<String> message) {
-            this.message = Optional2.of(message);
+            this.message = Optional.of(message);
             return this;
         }
 
         public redPacket() {
-            this.amount = Optional2.empty();
-            this.message = Optional2.empty();
+            this.amount = Optional.empty();
+            this.message = Optional.empty();
         }
 
         public static redPacket read(JsonNode value)
@@ -134,19 +134,19 @@ public class QQ<T extends EntityType> extends IntentionEntity<T, general> {
      * an empty slot on write omits the key.
      */
     public static class moments implements EntityType {
-        private Optional2<Slot<String>> whose;
+        private Optional<Slot<String>> whose;
 
-        public Optional2<Slot<String>> getWhose() {
+        public Optional<Slot<String>> getWhose() {
             return this.whose;
         }
 
         public moments setWhose(Slot<String> whose) {
-            this.whose = Optional2.of(whose);
+            this.whose = Optional.of(whose);
             return this;
         }
 
         public moments() {
-            this.whose = Optional2.empty();
+            this.whose = Optional.empty();
         }
 
         public static moments read(JsonNode value)
@@ -173,19 +173,19 @@ public class QQ<T extends EntityType> extends IntentionEntity<T, general> {
      * as moments.
      */
     public static class message implements EntityType {
-        private Optional2<Slot<String>> text;
+        private Optional<Slot<String>> text;
 
-        public Optional2<Slot<String>> getText() {
+        public Optional<Slot<String>> getText() {
             return this.text;
         }
 
         public message setText(Slot<String> text) {
-            this.text = Optional2.of(text);
+            this.text = Optional.of(text);
             return this;
         }
 
         public message() {
-            this.text = Optional2.empty();
+            this.text = Optional.empty();
         }
 
         public static message read(JsonNode value)
@@ -227,19 +227,19 @@ public class QQ<T extends EntityType> extends IntentionEntity<T, general> {
      * as moments.
      */
     public static class contacts implements EntityType {
-        private Optional2<Slot<String>> name;
+        private Optional<Slot<String>> name;
 
-        public Optional2<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return this.name;
         }
 
         public contacts setName(Slot<String> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
         public contacts() {
-            this.name = Optional2.empty();
+            this.name = Optional.empty();
         }
 
         public static contacts read(JsonNode value)
@@ -313,7 +313,7 @@ public class QQ<T extends EntityType> extends IntentionEntity<T, general> {
      * Only the entity type is read, using the domain name "QQ" together with the optional hint. No
      * top-level keys are consulted.
      */
-    public static QQ read(JsonNode value, Optional2<String> entityType)
+    public static QQ read(JsonNode value, Optional<String> entityType)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         QQ entity = new QQ(IntentUtils.readEntityType(value, "QQ", entityType));
         return entity;

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -27,7 +27,7 @@ public class QQMusic<T extends EntityType> extends IntentionEntity<T, general> {
 
     public QQMusic() {}
 
-    public static QQMusic read(JsonNode node, Optional2<String> optional) throws IllegalAccessException, NoSuchMethodException,
+    public static QQMusic read(JsonNode node, Optional<String> optional) throws IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
         // The entity type is resolved first, under the name "QQMusic". package_name is then read
         // with no has() check, unlike the optional slots of the nested types.
@@ -104,7 +104,7 @@ public class QQMusic<T extends EntityType> extends IntentionEntity<T, general> {
          * Starts empty. write leaves out the "name" key while it is empty, so a node without
          * "name" reads and writes back without it.
          */
-        private Optional2<Slot<String>> name = Optional2.empty();
+        private Optional<Slot<String>> name = Optional.empty();
 
         public static page read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             page ret = new page();
@@ -122,7 +122,7 @@ public class QQMusic<T extends EntityType> extends IntentionEntity<T, general> {
             return objectNode;
         }
 
-        public Optional2<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return name;
         }
 
@@ -130,7 +130,7 @@ public class QQMusic<T extends EntityType> extends IntentionEntity<T, general> {
          * Wraps the slot as present. No setter returns name to empty.
          */
         public page setName(Slot<String> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
     }
@@ -160,7 +160,7 @@ public class QQMusic<T extends EntityType> extends IntentionEntity<T, general> {
          * Same optional pattern as page.name, but holding a PlaybackMode.PlayMode slot instead of
          * a string.
          */
-        private Optional2<Slot<PlaybackMode.PlayMode>> mode = Optional2.empty();
+        private Optional<Slot<PlaybackMode.PlayMode>> mode = Optional.empty();
 
         public static playMode read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             playMode ret = new playMode();
@@ -178,12 +178,12 @@ public class QQMusic<T extends EntityType> extends IntentionEntity<T, general> {
             return objectNode;
         }
 
-        public Optional2<Slot<PlaybackMode.PlayMode>> getMode() {
+        public Optional<Slot<PlaybackMode.PlayMode>> getMode() {
             return mode;
         }
 
         public playMode setMode(Slot<PlaybackMode.PlayMode> mode) {
-            this.mode = Optional2.of(mode);
+            this.mode = Optional.of(mode);
             return this;
         }
     }
@@ -192,7 +192,7 @@ public class QQMusic<T extends EntityType> extends IntentionEntity<T, general> {
         /**
          * Optional like page.name. searchMusic below keeps the same field and the same JSON key.
          */
-        private Optional2<Slot<String>> song_name = Optional2.empty();
+        private Optional<Slot<String>> song_name = Optional.empty();
 
         public static playSpecificMusic read(JsonNode node) throws IllegalAccessException, NoSuchMethodException,
                 InvocationTargetException {
@@ -212,12 +212,12 @@ public class QQMusic<T extends EntityType> extends IntentionEntity<T, general> {
             return objectNode;
         }
 
-        public Optional2<Slot<String>> getSongName() {
+        public Optional<Slot<String>> getSongName() {
             return song_name;
         }
 
         public playSpecificMusic setSongName(Slot<String> song_name) {
-            this.song_name = Optional2.of(song_name);
+            this.song_name = Optional.of(song_name);
             return this;
         }
     }
@@ -233,7 +233,7 @@ public class QQMusic<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static class searchMusic implements EntityType {
-        private Optional2<Slot<String>> song_name = Optional2.empty();
+        private Optional<Slot<String>> song_name = Optional.empty();
 
         public static searchMusic read(JsonNode node) throws IllegalAccessException, NoSuchMethodException,
                 InvocationTargetException {
@@ -253,12 +253,12 @@ public class QQMusic<T extends EntityType> extends IntentionEntity<T, general> {
             return objectNode;
         }
 
-        public Optional2<Slot<String>> getSongName() {
+        public Optional<Slot<String>> getSongName() {
             return song_name;
         }
 
         public searchMusic setSongName(Slot<String> song_name) {
-            this.song_name = Optional2.of(song_name);
+            this.song_name = Optional.of(song_name);
             return this;
         }
     }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -24,7 +24,7 @@ public class QQUser<T extends EntityType> extends IntentionEntity<T, general> {
 
     public QQUser() {}
 
-    public static QQUser read(JsonNode node, Optional2<String> optional) throws IllegalAccessException, NoSuchMethodException,
+    public static QQUser read(JsonNode node, Optional<String> optional) throws IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
         // The optional argument is unused and no entity type is read. Only the "name" key matters.
         QQUser ret = new QQUser();

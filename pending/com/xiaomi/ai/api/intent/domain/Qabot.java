@@ -13,7 +13,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -27,10 +27,10 @@ public class Qabot<T extends EntityType> extends IntentionEntity<T, general> {
     /**
      * Builds a Qabot from its JSON form. The entity type is resolved first, with "Qabot" passed as
      * the domain name along with entityTypeName. Each optional key is read only when v() reports
-     * it. A missing key leaves that field at its initial a.a() value, so a read followed by a
+     * it. A missing key leaves that field at its initial Optional.empty() value, so a read followed by a
      * write keeps the key absent.
      */
-    public static Qabot read(JsonNode jsonNode, a<String> entityTypeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Qabot read(JsonNode jsonNode, Optional<String> entityTypeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Qabot qabot = new Qabot(IntentUtils.readEntityType(jsonNode, "Qabot", entityTypeName));
         if (jsonNode.has("entity")) {
             qabot.setEntity(IntentUtils.readSlot(jsonNode.get("entity"), String.class));
@@ -53,32 +53,32 @@ public class Qabot<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public static JsonNode write(Qabot qabot) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode objectNode = (ObjectNode) IntentUtils.writeEntityType(qabot.entity_type);
-        if (qabot.entity.c()) {
+        if (qabot.entity.isPresent()) {
             // qabot is a raw Qabot, so the generic types of its fields are erased inside this
             // static method. The Slot cast supplies the type that telltale.write gets without one.
-            objectNode.set("entity", IntentUtils.writeSlot((Slot) qabot.entity.b()));
+            objectNode.set("entity", IntentUtils.writeSlot((Slot) qabot.entity.get()));
         }
-        if (qabot.attribute.c()) {
-            objectNode.set("attribute", IntentUtils.writeSlot((Slot) qabot.attribute.b()));
+        if (qabot.attribute.isPresent()) {
+            objectNode.set("attribute", IntentUtils.writeSlot((Slot) qabot.attribute.get()));
         }
-        if (qabot.edls.c()) {
-            objectNode.set("edls", IntentUtils.writeSlot((Slot) qabot.edls.b()));
+        if (qabot.edls.isPresent()) {
+            objectNode.set("edls", IntentUtils.writeSlot((Slot) qabot.edls.get()));
         }
         return objectNode;
     }
 
 
     /**
-     * Each optional slot starts as a.a() and is replaced only through its setter, which read also
+     * Each optional slot starts as Optional.empty() and is replaced only through its setter, which read also
      * uses.
      */
-    private a<Slot<String>> entity = a.a();
+    private Optional<Slot<String>> entity = Optional.empty();
 
 
-    private a<Slot<String>> attribute = a.a();
+    private Optional<Slot<String>> attribute = Optional.empty();
 
 
-    private a<Slot<List<EntityLinkingInfo>>> edls = a.a();
+    private Optional<Slot<List<EntityLinkingInfo>>> edls = Optional.empty();
 
     /**
      * Required. The no-arg constructor leaves it null until setEntityType is called, and write
@@ -103,15 +103,15 @@ public class Qabot<T extends EntityType> extends IntentionEntity<T, general> {
         return this.entity_type;
     }
 
-    public a<Slot<String>> getAttribute() {
+    public Optional<Slot<String>> getAttribute() {
         return this.attribute;
     }
 
-    public a<Slot<List<EntityLinkingInfo>>> getEdls() {
+    public Optional<Slot<List<EntityLinkingInfo>>> getEdls() {
         return this.edls;
     }
 
-    public a<Slot<String>> getEntity() {
+    public Optional<Slot<String>> getEntity() {
         return this.entity;
     }
 
@@ -124,17 +124,17 @@ public class Qabot<T extends EntityType> extends IntentionEntity<T, general> {
      * Setters store the slot through a.e and return this so calls can be chained.
      */
     public Qabot setAttribute(Slot<String> slot) {
-        this.attribute = a.e(slot);
+        this.attribute = Optional.ofNullable(slot);
         return this;
     }
 
     public Qabot setEdls(Slot<List<EntityLinkingInfo>> slot) {
-        this.edls = a.e(slot);
+        this.edls = Optional.ofNullable(slot);
         return this;
     }
 
     public Qabot setEntity(Slot<String> slot) {
-        this.entity = a.e(slot);
+        this.entity = Optional.ofNullable(slot);
         return this;
     }
 
@@ -522,28 +522,28 @@ public class Qabot<T extends EntityType> extends IntentionEntity<T, general> {
 
     /**
      * The one Qabot entity type with its own data: seven optional slots, each read and written
-     * under a key that matches its field name. A key that is not present stays at a.a().
+     * under a key that matches its field name. A key that is not present stays at Optional.empty().
      */
     public static class telltale implements EntityType {
-        private a<Slot<String>> ref = a.a();
+        private Optional<Slot<String>> ref = Optional.empty();
 
 
-        private a<Slot<String>> position = a.a();
+        private Optional<Slot<String>> position = Optional.empty();
 
 
-        private a<Slot<Miai.Ordinal>> order = a.a();
+        private Optional<Slot<Miai.Ordinal>> order = Optional.empty();
 
 
-        private a<Slot<String>> reverse = a.a();
+        private Optional<Slot<String>> reverse = Optional.empty();
 
 
-        private a<Slot<Miai.Color>> color = a.a();
+        private Optional<Slot<Miai.Color>> color = Optional.empty();
 
 
-        private a<Slot<String>> keywords = a.a();
+        private Optional<Slot<String>> keywords = Optional.empty();
 
 
-        private a<Slot<String>> status = a.a();
+        private Optional<Slot<String>> status = Optional.empty();
 
         /**
          * Keys are checked one at a time, in the same order write emits them. Keys in the node
@@ -584,90 +584,90 @@ public class Qabot<T extends EntityType> extends IntentionEntity<T, general> {
          */
         public static ObjectNode write(telltale telltale) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
-            if (telltale.ref.c()) {
-                objectNode.set("ref", IntentUtils.writeSlot(telltale.ref.b()));
+            if (telltale.ref.isPresent()) {
+                objectNode.set("ref", IntentUtils.writeSlot(telltale.ref.get()));
             }
-            if (telltale.position.c()) {
-                objectNode.set("position", IntentUtils.writeSlot(telltale.position.b()));
+            if (telltale.position.isPresent()) {
+                objectNode.set("position", IntentUtils.writeSlot(telltale.position.get()));
             }
-            if (telltale.order.c()) {
-                objectNode.set("order", IntentUtils.writeSlot(telltale.order.b()));
+            if (telltale.order.isPresent()) {
+                objectNode.set("order", IntentUtils.writeSlot(telltale.order.get()));
             }
-            if (telltale.reverse.c()) {
-                objectNode.set("reverse", IntentUtils.writeSlot(telltale.reverse.b()));
+            if (telltale.reverse.isPresent()) {
+                objectNode.set("reverse", IntentUtils.writeSlot(telltale.reverse.get()));
             }
-            if (telltale.color.c()) {
-                objectNode.set("color", IntentUtils.writeSlot(telltale.color.b()));
+            if (telltale.color.isPresent()) {
+                objectNode.set("color", IntentUtils.writeSlot(telltale.color.get()));
             }
-            if (telltale.keywords.c()) {
-                objectNode.set("keywords", IntentUtils.writeSlot(telltale.keywords.b()));
+            if (telltale.keywords.isPresent()) {
+                objectNode.set("keywords", IntentUtils.writeSlot(telltale.keywords.get()));
             }
-            if (telltale.status.c()) {
-                objectNode.set("status", IntentUtils.writeSlot(telltale.status.b()));
+            if (telltale.status.isPresent()) {
+                objectNode.set("status", IntentUtils.writeSlot(telltale.status.get()));
             }
             return objectNode;
         }
 
-        public a<Slot<Miai.Color>> getColor() {
+        public Optional<Slot<Miai.Color>> getColor() {
             return this.color;
         }
 
-        public a<Slot<String>> getKeywords() {
+        public Optional<Slot<String>> getKeywords() {
             return this.keywords;
         }
 
-        public a<Slot<Miai.Ordinal>> getOrder() {
+        public Optional<Slot<Miai.Ordinal>> getOrder() {
             return this.order;
         }
 
-        public a<Slot<String>> getPosition() {
+        public Optional<Slot<String>> getPosition() {
             return this.position;
         }
 
-        public a<Slot<String>> getRef() {
+        public Optional<Slot<String>> getRef() {
             return this.ref;
         }
 
-        public a<Slot<String>> getReverse() {
+        public Optional<Slot<String>> getReverse() {
             return this.reverse;
         }
 
-        public a<Slot<String>> getStatus() {
+        public Optional<Slot<String>> getStatus() {
             return this.status;
         }
 
         public telltale setColor(Slot<Miai.Color> slot) {
-            this.color = a.e(slot);
+            this.color = Optional.ofNullable(slot);
             return this;
         }
 
         public telltale setKeywords(Slot<String> slot) {
-            this.keywords = a.e(slot);
+            this.keywords = Optional.ofNullable(slot);
             return this;
         }
 
         public telltale setOrder(Slot<Miai.Ordinal> slot) {
-            this.order = a.e(slot);
+            this.order = Optional.ofNullable(slot);
             return this;
         }
 
         public telltale setPosition(Slot<String> slot) {
-            this.position = a.e(slot);
+            this.position = Optional.ofNullable(slot);
             return this;
         }
 
         public telltale setRef(Slot<String> slot) {
-            this.ref = a.e(slot);
+            this.ref = Optional.ofNullable(slot);
             return this;
         }
 
         public telltale setReverse(Slot<String> slot) {
-            this.reverse = a.e(slot);
+            this.reverse = Optional.ofNullable(slot);
             return this;
         }
 
         public telltale setStatus(Slot<String> slot) {
-            this.status = a.e(slot);
+            this.status = Optional.ofNullable(slot);
             return this;
         }
     }

@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 /**
  * Carries no data: read ignores both arguments, write ignores the entity, and the entity type is
@@ -15,7 +15,7 @@ import lc.a;
  */
 public class RandomSelect<T extends EntityType> extends IntentionEntity<T, general> {
 
-    public static RandomSelect read(JsonNode jsonNode, a<String> entityTypeName) {
+    public static RandomSelect read(JsonNode jsonNode, Optional<String> entityTypeName) {
         return new RandomSelect();
     }
 

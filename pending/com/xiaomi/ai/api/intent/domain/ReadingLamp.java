@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -21,7 +21,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  */
 public class ReadingLamp<T extends EntityType> extends IntentionEntity<T, general> {
 
-    public static ReadingLamp read(JsonNode jsonNode, a<String> entityTypeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static ReadingLamp read(JsonNode jsonNode, Optional<String> entityTypeName) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return new ReadingLamp(IntentUtils.readEntityType(jsonNode, "ReadingLamp", entityTypeName));
     }
 

@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import util.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * Intention whose one required field is the entity type. The nested types below are the choices

@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import util.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * Intention with one required entity type. read and write pass the whole payload through that

@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import util.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * Intention whose only entity type here, setting, has no fields.

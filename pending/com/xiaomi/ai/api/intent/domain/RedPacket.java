@@ -15,7 +15,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
-import util.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * Besides the required entity type there are two optional slots, source and received, each written

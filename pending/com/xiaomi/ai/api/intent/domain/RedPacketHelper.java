@@ -15,7 +15,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
-import util.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * Intention with one required entity type. Most nested types are field-less markers, and only

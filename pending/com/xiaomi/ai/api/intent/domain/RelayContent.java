@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import util.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * Unlike its siblings, this has no entity_type field. Its only data is an optional content_type

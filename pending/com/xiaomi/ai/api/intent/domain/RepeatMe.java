@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import util.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * text is required next to the entity type. repetition is optional and is left out of the output

@@ -9,7 +9,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import util.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * Carries no data. read ignores both node and fieldName, and write never consults value and adds

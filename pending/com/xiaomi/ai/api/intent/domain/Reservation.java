@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -21,20 +21,20 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 public class Reservation<T extends EntityType>
         extends IntentionEntity<T, general> {
     /**
-     * Each slot starts as Optional2.empty(), not null. write relies on this when it calls
+     * Each slot starts as Optional.empty(), not null. write relies on this when it calls
      * isPresent. A slot counts as present only after read or its setter has stored one.
      */
-    private Optional2<Slot<Miai.Datetime>> datetime = Optional2.empty();
-    private Optional2<Slot<Integer>> num_person = Optional2.empty();
-    private Optional2<Slot<Miai.City>> city = Optional2.empty();
-    private Optional2<Slot<String>> keyword = Optional2.empty();
-    private Optional2<Slot<Integer>> index = Optional2.empty();
+    private Optional<Slot<Miai.Datetime>> datetime = Optional.empty();
+    private Optional<Slot<Integer>> num_person = Optional.empty();
+    private Optional<Slot<Miai.City>> city = Optional.empty();
+    private Optional<Slot<String>> keyword = Optional.empty();
+    private Optional<Slot<Integer>> index = Optional.empty();
 
     /**
      * Sets only the slots whose key appears in the input, so missing keys leave those slots empty.
      * slotTypes is not consulted, and the entity type is always general.
      */
-    public static Reservation read(JsonNode input, Optional2<String> slotTypes)
+    public static Reservation read(JsonNode input, Optional<String> slotTypes)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Reservation ret = new Reservation();
         if (input.has("datetime")) {
@@ -91,53 +91,53 @@ public class Reservation<T extends EntityType>
         return (T) new general();
     }
 
-    public Optional2<Slot<Miai.City>> getCity() {
+    public Optional<Slot<Miai.City>> getCity() {
         return city;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getDatetime() {
+    public Optional<Slot<Miai.Datetime>> getDatetime() {
         return datetime;
     }
 
-    public Optional2<Slot<Integer>> getIndex() {
+    public Optional<Slot<Integer>> getIndex() {
         return index;
     }
 
-    public Optional2<Slot<String>> getKeyword() {
+    public Optional<Slot<String>> getKeyword() {
         return keyword;
     }
 
-    public Optional2<Slot<Integer>> getNumPerson() {
+    public Optional<Slot<Integer>> getNumPerson() {
         return num_person;
     }
 
 
     /**
-     * Each setter wraps its argument with Optional2.of, which marks the slot present. Calling it
+     * Each setter wraps its argument with Optional.of, which marks the slot present. Calling it
      * again replaces the earlier slot.
      */
     public Reservation setCity(final Slot<Miai.City> city) {
-        this.city = Optional2.of(city);
+        this.city = Optional.of(city);
         return this;
     }
 
     public Reservation setDatetime(final Slot<Miai.Datetime> datetime) {
-        this.datetime = Optional2.of(datetime);
+        this.datetime = Optional.of(datetime);
         return this;
     }
 
     public Reservation setIndex(final Slot<Integer> index) {
-        this.index = Optional2.of(index);
+        this.index = Optional.of(index);
         return this;
     }
 
     public Reservation setKeyword(final Slot<String> keyword) {
-        this.keyword = Optional2.of(keyword);
+        this.keyword = Optional.of(keyword);
         return this;
     }
 
     public Reservation setNumPerson(final Slot<Integer> num_person) {
-        this.num_person = Optional2.of(num_person);
+        this.num_person = Optional.of(num_person);
         return this;
     }
 }

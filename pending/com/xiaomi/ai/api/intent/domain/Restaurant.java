@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -43,9 +43,9 @@ public class Restaurant<T extends EntityType>
      * The slots start empty. Unlike the intents fixed to general, entity_type is required and is
      * read from the input.
      */
-    private Optional2<Slot<String>> name = Optional2.empty();
-    private Optional2<Slot<Miai.City>> city = Optional2.empty();
-    private Optional2<Slot<String>> app = Optional2.empty();
+    private Optional<Slot<String>> name = Optional.empty();
+    private Optional<Slot<Miai.City>> city = Optional.empty();
+    private Optional<Slot<String>> app = Optional.empty();
 
     @Required
     private T entity_type;
@@ -62,7 +62,7 @@ public class Restaurant<T extends EntityType>
      * Resolves the entity type first, under the name "Restaurant" with slotTypes. Optional slots
      * are then added only when their keys exist.
      */
-    public static Restaurant read(JsonNode input, Optional2<String> slotTypes) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Restaurant read(JsonNode input, Optional<String> slotTypes) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Restaurant ret = new Restaurant(IntentUtils.readEntityType(input, "Restaurant", slotTypes));
         if (input.has("name")) {
             ret.setName(IntentUtils.readSlot(input.get("name"), String.class));
@@ -105,11 +105,11 @@ public class Restaurant<T extends EntityType>
         return entity_type;
     }
 
-    public Optional2<Slot<String>> getApp() {
+    public Optional<Slot<String>> getApp() {
         return app;
     }
 
-    public Optional2<Slot<Miai.City>> getCity() {
+    public Optional<Slot<Miai.City>> getCity() {
         return city;
     }
 
@@ -119,18 +119,18 @@ public class Restaurant<T extends EntityType>
         return entity_type;
     }
 
-    public Optional2<Slot<String>> getName() {
+    public Optional<Slot<String>> getName() {
         return name;
     }
 
 
     public Restaurant setApp(final Slot<String> app) {
-        this.app = Optional2.of(app);
+        this.app = Optional.of(app);
         return this;
     }
 
     public Restaurant setCity(final Slot<Miai.City> city) {
-        this.city = Optional2.of(city);
+        this.city = Optional.of(city);
         return this;
     }
 
@@ -141,7 +141,7 @@ public class Restaurant<T extends EntityType>
     }
 
     public Restaurant setName(final Slot<String> name) {
-        this.name = Optional2.of(name);
+        this.name = Optional.of(name);
         return this;
     }
 }

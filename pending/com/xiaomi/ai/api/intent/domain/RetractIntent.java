@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -21,7 +21,7 @@ public class RetractIntent<T extends EntityType>
      * This intent has no slots. read ignores input and slotTypes and returns a new instance, and
      * write always returns an empty object.
      */
-    public static RetractIntent read(JsonNode input, Optional2<String> slotTypes) {
+    public static RetractIntent read(JsonNode input, Optional<String> slotTypes) {
         RetractIntent ret = new RetractIntent();
         return ret;
     }

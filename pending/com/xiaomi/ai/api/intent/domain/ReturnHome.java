@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -21,7 +21,7 @@ public class ReturnHome<T extends EntityType>
      * This intent has no slots. Both input and slotTypes are ignored, and write always returns an
      * empty JSON object.
      */
-    public static ReturnHome read(JsonNode input, Optional2<String> slotTypes) {
+    public static ReturnHome read(JsonNode input, Optional<String> slotTypes) {
         ReturnHome ret = new ReturnHome();
         return ret;
     }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -85,7 +85,7 @@ public class RingTone<T extends EntityType>
     /**
      * This is the only slot, and it stays empty until read finds "target" or setTarget is called.
      */
-    private Optional2<Slot<RingType>> target = Optional2.empty();
+    private Optional<Slot<RingType>> target = Optional.empty();
 
     @Required
     private T entity_type;
@@ -101,7 +101,7 @@ public class RingTone<T extends EntityType>
      * The entity type is resolved first, under "RingTone". The target slot is decoded as a
      * RingType.
      */
-    public static RingTone read(JsonNode input, Optional2<String> slotTypes) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static RingTone read(JsonNode input, Optional<String> slotTypes) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         RingTone ret = new RingTone(IntentUtils.readEntityType(input, "RingTone", slotTypes));
         if (input.has("target")) {
             ret.setTarget(IntentUtils.readSlot(input.get("target"), RingType.class));
@@ -137,7 +137,7 @@ public class RingTone<T extends EntityType>
         return entity_type;
     }
 
-    public Optional2<Slot<RingType>> getTarget() {
+    public Optional<Slot<RingType>> getTarget() {
         return target;
     }
 
@@ -149,7 +149,7 @@ public class RingTone<T extends EntityType>
     }
 
     public RingTone setTarget(final Slot<RingType> target) {
-        this.target = Optional2.of(target);
+        this.target = Optional.of(target);
         return this;
     }
 }

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -37,7 +37,7 @@ public class RolePlay<T extends EntityType>
     /**
      * read resolves the entity type under the name "RolePlay". write emits only that type's node.
      */
-    public static RolePlay read(JsonNode input, Optional2<String> slotTypes) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static RolePlay read(JsonNode input, Optional<String> slotTypes) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         RolePlay ret = new RolePlay(IntentUtils.readEntityType(input, "RolePlay", slotTypes));
         return ret;
     }

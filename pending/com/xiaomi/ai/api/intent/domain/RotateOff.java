@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -18,7 +18,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 public class RotateOff<T extends EntityType>
         extends IntentionEntity<T, general> {
 
-    public static RotateOff read(JsonNode input, Optional2<String> slotTypes) {
+    public static RotateOff read(JsonNode input, Optional<String> slotTypes) {
         RotateOff ret = new RotateOff();
         return ret;
     }

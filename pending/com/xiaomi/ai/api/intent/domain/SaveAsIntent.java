@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -21,7 +21,7 @@ public class SaveAsIntent<T extends EntityType>
      * This intent has no slots. read returns a new instance whatever the input, and write returns
      * an empty object.
      */
-    public static SaveAsIntent read(JsonNode input, Optional2<String> slotTypes) {
+    public static SaveAsIntent read(JsonNode input, Optional<String> slotTypes) {
         SaveAsIntent ret = new SaveAsIntent();
         return ret;
     }

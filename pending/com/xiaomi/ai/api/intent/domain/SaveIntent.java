@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -21,7 +21,7 @@ public class SaveIntent<T extends EntityType>
      * This intent has no slots. read ignores input and slotTypes, and write always returns an
      * empty JSON object.
      */
-    public static SaveIntent read(JsonNode input, Optional2<String> slotTypes) {
+    public static SaveIntent read(JsonNode input, Optional<String> slotTypes) {
         SaveIntent ret = new SaveIntent();
         return ret;
     }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -22,7 +22,7 @@ public class ScanContent<T extends EntityType>
         extends IntentionEntity<T, general> {
 
     /**
-     * content is required and held directly as a Slot, not inside Optional2, so there is no empty
+     * content is required and held directly as a Slot, not inside Optional, so there is no empty
      * state. The no-arg constructor leaves it null.
      */
     @Required
@@ -33,7 +33,7 @@ public class ScanContent<T extends EntityType>
     }
 
 
-    public static ScanContent read(JsonNode input, Optional2<String> slotTypes) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static ScanContent read(JsonNode input, Optional<String> slotTypes) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ScanContent ret = new ScanContent();
         // Because content is required, it is read with no has check, and every input is expected
         // to carry the "content" key.

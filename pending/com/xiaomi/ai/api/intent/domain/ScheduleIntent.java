@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -25,13 +25,13 @@ public class ScheduleIntent<T extends EntityType>
      * This is the only slot, and it stays empty until read finds "datetime" or setDatetime is
      * called.
      */
-    private Optional2<Slot<Miai.Datetime>> datetime = Optional2.empty();
+    private Optional<Slot<Miai.Datetime>> datetime = Optional.empty();
 
     /**
      * If "datetime" is missing, read returns an intent whose slot is empty, not an error.
      * slotTypes is not used, and the type is always general.
      */
-    public static ScheduleIntent read(JsonNode input, Optional2<String> slotTypes) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static ScheduleIntent read(JsonNode input, Optional<String> slotTypes) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ScheduleIntent ret = new ScheduleIntent();
         if (input.has("datetime")) {
             ret.setDatetime(IntentUtils.readSlot(input.get("datetime"), Miai.Datetime.class));
@@ -61,13 +61,13 @@ public class ScheduleIntent<T extends EntityType>
         return (T) new general();
     }
 
-    public Optional2<Slot<Miai.Datetime>> getDatetime() {
+    public Optional<Slot<Miai.Datetime>> getDatetime() {
         return datetime;
     }
 
 
     public ScheduleIntent setDatetime(final Slot<Miai.Datetime> datetime) {
-        this.datetime = Optional2.of(datetime);
+        this.datetime = Optional.of(datetime);
         return this;
     }
 }

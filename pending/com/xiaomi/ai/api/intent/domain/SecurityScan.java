@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import util.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * Intent with no slots whose entity type is always a new general. read ignores its arguments, and

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -28,25 +28,25 @@ public class SelectIntent<T extends EntityType> extends IntentionEntity<T, gener
    * write.
    */
   @Deprecated
-  private a<Slot<String>> match_info = a.a();
+  private Optional<Slot<String>> match_info = Optional.empty();
   @Deprecated
-  private a<Slot<String>> meta_id = a.a();
+  private Optional<Slot<String>> meta_id = Optional.empty();
   @Deprecated
-  private a<Slot<String>> interaction_id = a.a();
+  private Optional<Slot<String>> interaction_id = Optional.empty();
 
-  private a<Slot<Miai.Episode>> episode = a.a();
-  private a<Slot<MeasureWord>> measure_word = a.a();
-  private a<Slot<PartWord>> part_word = a.a();
-  private a<Slot<String>> keyword = a.a();
-  private a<Slot<String>> target = a.a();
-  private a<Slot<String>> app = a.a();
+  private Optional<Slot<Miai.Episode>> episode = Optional.empty();
+  private Optional<Slot<MeasureWord>> measure_word = Optional.empty();
+  private Optional<Slot<PartWord>> part_word = Optional.empty();
+  private Optional<Slot<String>> keyword = Optional.empty();
+  private Optional<Slot<String>> target = Optional.empty();
+  private Optional<Slot<String>> app = Optional.empty();
 
 
   /**
    * ordinal is declared after the other slots, but it is the first key handled in both read and
    * write.
    */
-  private a<Slot<Integer>> ordinal = a.a();
+  private Optional<Slot<Integer>> ordinal = Optional.empty();
 
   public SelectIntent() {
 
@@ -54,9 +54,9 @@ public class SelectIntent<T extends EntityType> extends IntentionEntity<T, gener
 
   /**
    * Builds the intent key by key. Each slot is set only when the guard on its key passes;
-   * otherwise it keeps the a.a() value it was declared with. subIntentStr is not used here.
+   * otherwise it keeps the Optional.empty() value it was declared with. subIntentStr is not used here.
    */
-  public static SelectIntent read(JsonNode jsonNode, a<String> subIntentStr)
+  public static SelectIntent read(JsonNode jsonNode, Optional<String> subIntentStr)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     SelectIntent selectIntent = new SelectIntent();
     if (jsonNode.has("ordinal")) {
@@ -109,44 +109,44 @@ public class SelectIntent<T extends EntityType> extends IntentionEntity<T, gener
    */
   public static JsonNode write(SelectIntent selectIntent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
-    if (selectIntent.ordinal.c()) {
-      objectNode.set("ordinal", IntentUtils.writeSlot((Slot) selectIntent.ordinal.b()));
+    if (selectIntent.ordinal.isPresent()) {
+      objectNode.set("ordinal", IntentUtils.writeSlot((Slot) selectIntent.ordinal.get()));
     }
 
-    if (selectIntent.match_info.c()) {
-      objectNode.set("match_info", IntentUtils.writeSlot((Slot) selectIntent.match_info.b()));
+    if (selectIntent.match_info.isPresent()) {
+      objectNode.set("match_info", IntentUtils.writeSlot((Slot) selectIntent.match_info.get()));
     }
 
-    if (selectIntent.meta_id.c()) {
-      objectNode.set("meta_id", IntentUtils.writeSlot((Slot) selectIntent.meta_id.b()));
+    if (selectIntent.meta_id.isPresent()) {
+      objectNode.set("meta_id", IntentUtils.writeSlot((Slot) selectIntent.meta_id.get()));
     }
 
-    if (selectIntent.interaction_id.c()) {
-      objectNode.set("interaction_id", IntentUtils.writeSlot((Slot) selectIntent.interaction_id.b()));
+    if (selectIntent.interaction_id.isPresent()) {
+      objectNode.set("interaction_id", IntentUtils.writeSlot((Slot) selectIntent.interaction_id.get()));
     }
 
-    if (selectIntent.episode.c()) {
-      objectNode.set("episode", IntentUtils.writeSlot((Slot) selectIntent.episode.b()));
+    if (selectIntent.episode.isPresent()) {
+      objectNode.set("episode", IntentUtils.writeSlot((Slot) selectIntent.episode.get()));
     }
 
-    if (selectIntent.measure_word.c()) {
-      objectNode.set("measure_word", IntentUtils.writeSlot((Slot) selectIntent.measure_word.b()));
+    if (selectIntent.measure_word.isPresent()) {
+      objectNode.set("measure_word", IntentUtils.writeSlot((Slot) selectIntent.measure_word.get()));
     }
 
-    if (selectIntent.part_word.c()) {
-      objectNode.set("part_word", IntentUtils.writeSlot((Slot) selectIntent.part_word.b()));
+    if (selectIntent.part_word.isPresent()) {
+      objectNode.set("part_word", IntentUtils.writeSlot((Slot) selectIntent.part_word.get()));
     }
 
-    if (selectIntent.keyword.c()) {
-      objectNode.set("keyword", IntentUtils.writeSlot((Slot) selectIntent.keyword.b()));
+    if (selectIntent.keyword.isPresent()) {
+      objectNode.set("keyword", IntentUtils.writeSlot((Slot) selectIntent.keyword.get()));
     }
 
-    if (selectIntent.target.c()) {
-      objectNode.set("target", IntentUtils.writeSlot((Slot) selectIntent.target.b()));
+    if (selectIntent.target.isPresent()) {
+      objectNode.set("target", IntentUtils.writeSlot((Slot) selectIntent.target.get()));
     }
 
-    if (selectIntent.app.c()) {
-      objectNode.set("app", IntentUtils.writeSlot((Slot) selectIntent.app.b()));
+    if (selectIntent.app.isPresent()) {
+      objectNode.set("app", IntentUtils.writeSlot((Slot) selectIntent.app.get()));
     }
     return objectNode;
   }
@@ -157,46 +157,46 @@ public class SelectIntent<T extends EntityType> extends IntentionEntity<T, gener
     return (T) new general();
   }
 
-  public a<Slot<Integer>> getOrdinal() {
+  public Optional<Slot<Integer>> getOrdinal() {
     return ordinal;
   }
 
   @Deprecated
-  public a<Slot<String>> getMatchInfo() {
+  public Optional<Slot<String>> getMatchInfo() {
     return match_info;
   }
 
   @Deprecated
-  public a<Slot<String>> getMetaId() {
+  public Optional<Slot<String>> getMetaId() {
     return meta_id;
   }
 
   @Deprecated
-  public a<Slot<String>> getInteractionId() {
+  public Optional<Slot<String>> getInteractionId() {
     return interaction_id;
   }
 
-  public a<Slot<Miai.Episode>> getEpisode() {
+  public Optional<Slot<Miai.Episode>> getEpisode() {
     return episode;
   }
 
-  public a<Slot<MeasureWord>> getMeasureWord() {
+  public Optional<Slot<MeasureWord>> getMeasureWord() {
     return measure_word;
   }
 
-  public a<Slot<PartWord>> getPartWord() {
+  public Optional<Slot<PartWord>> getPartWord() {
     return part_word;
   }
 
-  public a<Slot<String>> getKeyword() {
+  public Optional<Slot<String>> getKeyword() {
     return keyword;
   }
 
-  public a<Slot<String>> getTarget() {
+  public Optional<Slot<String>> getTarget() {
     return target;
   }
 
-  public a<Slot<String>> getApp() {
+  public Optional<Slot<String>> getApp() {
     return app;
   }
 
@@ -204,55 +204,55 @@ public class SelectIntent<T extends EntityType> extends IntentionEntity<T, gener
    * 选择第几个
    */
   public SelectIntent setOrdinal(Slot<Integer> ordinal) {
-    this.ordinal = a.e(ordinal);
+    this.ordinal = Optional.ofNullable(ordinal);
     return this;
   }
 
   @Deprecated
   public SelectIntent setMatchInfo(Slot<String> match_info) {
-    this.match_info = a.e(match_info);
+    this.match_info = Optional.ofNullable(match_info);
     return this;
   }
 
   @Deprecated
   public SelectIntent setMetaId(Slot<String> meta_id) {
-    this.meta_id = a.e(meta_id);
+    this.meta_id = Optional.ofNullable(meta_id);
     return this;
   }
 
   @Deprecated
   public SelectIntent setInteractionId(Slot<String> interaction_id) {
-    this.interaction_id = a.e(interaction_id);
+    this.interaction_id = Optional.ofNullable(interaction_id);
     return this;
   }
 
   public SelectIntent setEpisode(Slot<Miai.Episode> episode) {
-    this.episode = a.e(episode);
+    this.episode = Optional.ofNullable(episode);
     return this;
   }
 
   public SelectIntent setMeasureWord(Slot<MeasureWord> measure_word) {
-    this.measure_word = a.e(measure_word);
+    this.measure_word = Optional.ofNullable(measure_word);
     return this;
   }
 
   public SelectIntent setPartWord(Slot<PartWord> part_word) {
-    this.part_word = a.e(part_word);
+    this.part_word = Optional.ofNullable(part_word);
     return this;
   }
 
   public SelectIntent setKeyword(Slot<String> keyword) {
-    this.keyword = a.e(keyword);
+    this.keyword = Optional.ofNullable(keyword);
     return this;
   }
 
   public SelectIntent setTarget(Slot<String> target) {
-    this.target = a.e(target);
+    this.target = Optional.ofNullable(target);
     return this;
   }
 
   public SelectIntent setApp(Slot<String> app) {
-    this.app = a.e(app);
+    this.app = Optional.ofNullable(app);
     return this;
   }
 

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -40,7 +40,7 @@ public class SelfRevisionIntent<T extends EntityType> extends IntentionEntity<T,
    * Unlike the optional slots in the other intents, both keys are read without a guard. Whatever
    * jsonNode.get gives for a missing key is passed straight to readSlot.
    */
-  public static SelfRevisionIntent read(JsonNode jsonNode, a<String> subIntentStr)
+  public static SelfRevisionIntent read(JsonNode jsonNode, Optional<String> subIntentStr)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     SelfRevisionIntent selfRevisionIntent = new SelfRevisionIntent();
     selfRevisionIntent.setOriQuery(IntentUtils.readSlot(jsonNode.get("ori_query"), String.class));

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -23,21 +23,21 @@ public class SetPageIntent<T extends EntityType> extends IntentionEntity<T, gene
    * All three slots are optional. read and write use the same key names, page_name, ordinal and
    * relative, and a rename must be made on both sides.
    */
-  private a<Slot<String>> page_name = a.a();
+  private Optional<Slot<String>> page_name = Optional.empty();
 
-  private a<Slot<Integer>> ordinal = a.a();
+  private Optional<Slot<Integer>> ordinal = Optional.empty();
 
-  private a<Slot<String>> relative = a.a();
+  private Optional<Slot<String>> relative = Optional.empty();
 
   public SetPageIntent() {
 
   }
 
   /**
-   * Each slot is set only when its key's guard passes; an absent key leaves the a.a() default.
+   * Each slot is set only when its key's guard passes; an absent key leaves the Optional.empty() default.
    * subIntentStr is not used.
    */
-  public static SetPageIntent read(JsonNode jsonNode, a<String> subIntentStr)
+  public static SetPageIntent read(JsonNode jsonNode, Optional<String> subIntentStr)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     SetPageIntent setPageIntent = new SetPageIntent();
     if (jsonNode.has("page_name")) {
@@ -61,16 +61,16 @@ public class SetPageIntent<T extends EntityType> extends IntentionEntity<T, gene
    */
   public static JsonNode write(SetPageIntent setPageIntent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
-    if (setPageIntent.page_name.c()) {
-      objectNode.set("page_name", IntentUtils.writeSlot((Slot) setPageIntent.page_name.b()));
+    if (setPageIntent.page_name.isPresent()) {
+      objectNode.set("page_name", IntentUtils.writeSlot((Slot) setPageIntent.page_name.get()));
     }
 
-    if (setPageIntent.ordinal.c()) {
-      objectNode.set("ordinal", IntentUtils.writeSlot((Slot) setPageIntent.ordinal.b()));
+    if (setPageIntent.ordinal.isPresent()) {
+      objectNode.set("ordinal", IntentUtils.writeSlot((Slot) setPageIntent.ordinal.get()));
     }
 
-    if (setPageIntent.relative.c()) {
-      objectNode.set("relative", IntentUtils.writeSlot((Slot) setPageIntent.relative.b()));
+    if (setPageIntent.relative.isPresent()) {
+      objectNode.set("relative", IntentUtils.writeSlot((Slot) setPageIntent.relative.get()));
     }
 
     return objectNode;
@@ -81,30 +81,30 @@ public class SetPageIntent<T extends EntityType> extends IntentionEntity<T, gene
     return (T) new general();
   }
 
-  public a<Slot<Integer>> getOrdinal() {
+  public Optional<Slot<Integer>> getOrdinal() {
     return ordinal;
   }
 
-  public a<Slot<String>> getPageName() {
+  public Optional<Slot<String>> getPageName() {
     return page_name;
   }
 
-  public a<Slot<String>> getRelative() {
+  public Optional<Slot<String>> getRelative() {
     return relative;
   }
 
   public SetPageIntent setOrdinal(Slot<Integer> ordinal) {
-    this.ordinal = a.e(ordinal);
+    this.ordinal = Optional.ofNullable(ordinal);
     return this;
   }
 
   public SetPageIntent setPageName(Slot<String> page_name) {
-    this.page_name = a.e(page_name);
+    this.page_name = Optional.ofNullable(page_name);
     return this;
   }
 
   public SetPageIntent setRelative(Slot<String> relative) {
-    this.relative = a.e(relative);
+    this.relative = Optional.ofNullable(relative);
     return this;
   }
 }

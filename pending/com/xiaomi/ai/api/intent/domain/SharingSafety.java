@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -19,7 +19,7 @@ public class SharingSafety<T extends EntityType> extends IntentionEntity<T, gene
   /**
    * Ignores both arguments and returns a new instance.
    */
-  public static SharingSafety read(JsonNode jsonNode, a<String> subIntentStr) {
+  public static SharingSafety read(JsonNode jsonNode, Optional<String> subIntentStr) {
     SharingSafety sharingSafety = new SharingSafety();
     return sharingSafety;
   }

@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -23,7 +23,7 @@ public class ShoppingCart<T extends EntityType> extends IntentionEntity<T, gener
   /**
    * No fields are read, and jsonNode and subIntentStr are ignored.
    */
-  public static ShoppingCart read(JsonNode jsonNode, a<String> subIntentStr) {
+  public static ShoppingCart read(JsonNode jsonNode, Optional<String> subIntentStr) {
     ShoppingCart shoppingCart = new ShoppingCart();
     return shoppingCart;
   }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -20,7 +20,7 @@ public class ShoppingGoods<T extends EntityType> extends IntentionEntity<T, gene
   /**
    * name is optional, while entity_type and brand are required and have no default.
    */
-  private a<Slot<String>> name = a.a();
+  private Optional<Slot<String>> name = Optional.empty();
 
   @Required
   private T entity_type;
@@ -44,7 +44,7 @@ public class ShoppingGoods<T extends EntityType> extends IntentionEntity<T, gene
     this.brand = brand;
   }
 
-  public static ShoppingGoods read(JsonNode jsonNode, a<String> subIntentStr)
+  public static ShoppingGoods read(JsonNode jsonNode, Optional<String> subIntentStr)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // The entity type is resolved first, from the node, the name "ShoppingGoods" and the
     // sub-intent string. brand is then read without a guard, and name is read only when its key's
@@ -65,8 +65,8 @@ public class ShoppingGoods<T extends EntityType> extends IntentionEntity<T, gene
     ObjectNode objectNode = (ObjectNode) IntentUtils.writeEntityType(shoppingGoods.entity_type);
     objectNode.set("brand", IntentUtils.writeSlot(shoppingGoods.brand));
 
-    if (shoppingGoods.name.c()) {
-      objectNode.set("name", IntentUtils.writeSlot((Slot) shoppingGoods.name.b()));
+    if (shoppingGoods.name.isPresent()) {
+      objectNode.set("name", IntentUtils.writeSlot((Slot) shoppingGoods.name.get()));
     }
     return objectNode;
   }
@@ -88,7 +88,7 @@ public class ShoppingGoods<T extends EntityType> extends IntentionEntity<T, gene
     return entity_type;
   }
 
-  public a<Slot<String>> getName() {
+  public Optional<Slot<String>> getName() {
     return name;
   }
 
@@ -111,7 +111,7 @@ public class ShoppingGoods<T extends EntityType> extends IntentionEntity<T, gene
   }
 
   public ShoppingGoods setName(Slot<String> name) {
-    this.name = a.e(name);
+    this.name = Optional.ofNullable(name);
     return this;
   }
 

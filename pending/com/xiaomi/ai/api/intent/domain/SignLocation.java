@@ -2,7 +2,7 @@ package com.xiaomi.ai.api.intent.domain;
 
 import com.xiaomi.ai.api.intent.DomainType;
 
-import optional.Optional;
+import com.xiaomi.common.Optional;
 
 public class SignLocation implements DomainType {
     private Optional<String> country;

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -29,15 +29,15 @@ public class SoundVolume<T extends EntityType> extends IntentionEntity<T, genera
      * Miai.Number and neither replaces the other.
      */
     @Deprecated
-    private a<Slot<Miai.Number>> value = a.a();
+    private Optional<Slot<Miai.Number>> value = Optional.empty();
 
-    private a<Slot<Miai.Number>> numeric = a.a();
+    private Optional<Slot<Miai.Number>> numeric = Optional.empty();
 
-    private a<Slot<Miai.Fraction>> percent = a.a();
+    private Optional<Slot<Miai.Fraction>> percent = Optional.empty();
 
-    private a<Slot<Miai.Multiple>> multiple = a.a();
+    private Optional<Slot<Miai.Multiple>> multiple = Optional.empty();
 
-    private a<Slot<SoundVolumeType>> target = a.a();
+    private Optional<Slot<SoundVolumeType>> target = Optional.empty();
 
     @Required
     private T entity_type;
@@ -64,7 +64,7 @@ public class SoundVolume<T extends EntityType> extends IntentionEntity<T, genera
 
     public static class mute implements EntityType {
 
-        private a<Slot<Miai.Duration>> delay = a.a();
+        private Optional<Slot<Miai.Duration>> delay = Optional.empty();
 
         /**
          * The "delay" key is the only slot. read and write must use the same string, or a written
@@ -80,18 +80,18 @@ public class SoundVolume<T extends EntityType> extends IntentionEntity<T, genera
 
         public static ObjectNode write(mute entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode entityNode = IntentUtils.objectMapper.createObjectNode();
-            if (entityType.delay.c()) {
-                entityNode.set("delay", IntentUtils.writeSlot(entityType.delay.b()));
+            if (entityType.delay.isPresent()) {
+                entityNode.set("delay", IntentUtils.writeSlot(entityType.delay.get()));
             }
             return entityNode;
         }
 
-        public a<Slot<Miai.Duration>> getDelay() {
+        public Optional<Slot<Miai.Duration>> getDelay() {
             return delay;
         }
 
         public mute setDelay(Slot<Miai.Duration> _delay) {
-            delay = a.e(_delay);
+            delay = Optional.ofNullable(_delay);
             return this;
         }
     }
@@ -100,7 +100,7 @@ public class SoundVolume<T extends EntityType> extends IntentionEntity<T, genera
      * The entity type is read before any slot and the instance is built around it. Slots then
      * follow in the same key order that write uses.
      */
-    public static SoundVolume read(JsonNode v, a<String> entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static SoundVolume read(JsonNode v, Optional<String> entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         SoundVolume domain = new SoundVolume(IntentUtils.readEntityType(v, "SoundVolume", entity));
         if (v.has("value")) {
             domain.setValue(IntentUtils.readSlot(v.get("value"), Miai.Number.class));
@@ -126,20 +126,20 @@ public class SoundVolume<T extends EntityType> extends IntentionEntity<T, genera
      */
     public static JsonNode write(SoundVolume domain) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode domainNode = (ObjectNode) IntentUtils.writeEntityType(domain.entity_type);
-        if (domain.value.c()) {
-            domainNode.set("value", IntentUtils.writeSlot((Slot) domain.value.b()));
+        if (domain.value.isPresent()) {
+            domainNode.set("value", IntentUtils.writeSlot((Slot) domain.value.get()));
         }
-        if (domain.numeric.c()) {
-            domainNode.set("numeric", IntentUtils.writeSlot((Slot) domain.numeric.b()));
+        if (domain.numeric.isPresent()) {
+            domainNode.set("numeric", IntentUtils.writeSlot((Slot) domain.numeric.get()));
         }
-        if (domain.percent.c()) {
-            domainNode.set("percent", IntentUtils.writeSlot((Slot) domain.percent.b()));
+        if (domain.percent.isPresent()) {
+            domainNode.set("percent", IntentUtils.writeSlot((Slot) domain.percent.get()));
         }
-        if (domain.multiple.c()) {
-            domainNode.set("multiple", IntentUtils.writeSlot((Slot) domain.multiple.b()));
+        if (domain.multiple.isPresent()) {
+            domainNode.set("multiple", IntentUtils.writeSlot((Slot) domain.multiple.get()));
         }
-        if (domain.target.c()) {
-            domainNode.set("target", IntentUtils.writeSlot((Slot) domain.target.b()));
+        if (domain.target.isPresent()) {
+            domainNode.set("target", IntentUtils.writeSlot((Slot) domain.target.get()));
         }
         return domainNode;
     }
@@ -220,24 +220,24 @@ public class SoundVolume<T extends EntityType> extends IntentionEntity<T, genera
         return entity_type;
     }
 
-    public a<Slot<Miai.Multiple>> getMultiple() {
+    public Optional<Slot<Miai.Multiple>> getMultiple() {
         return multiple;
     }
 
-    public a<Slot<Miai.Number>> getNumeric() {
+    public Optional<Slot<Miai.Number>> getNumeric() {
         return numeric;
     }
 
-    public a<Slot<Miai.Fraction>> getPercent() {
+    public Optional<Slot<Miai.Fraction>> getPercent() {
         return percent;
     }
 
-    public a<Slot<SoundVolumeType>> getTarget() {
+    public Optional<Slot<SoundVolumeType>> getTarget() {
         return target;
     }
 
     @Deprecated
-    public a<Slot<Miai.Number>> getValue() {
+    public Optional<Slot<Miai.Number>> getValue() {
         return value;
     }
 
@@ -248,28 +248,28 @@ public class SoundVolume<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     public SoundVolume setMultiple(Slot<Miai.Multiple> _multiple) {
-        multiple = a.e(_multiple);
+        multiple = Optional.ofNullable(_multiple);
         return this;
     }
 
     public SoundVolume setNumeric(Slot<Miai.Number> _numeric) {
-        numeric = a.e(_numeric);
+        numeric = Optional.ofNullable(_numeric);
         return this;
     }
 
     public SoundVolume setPercent(Slot<Miai.Fraction> _percent) {
-        percent = a.e(_percent);
+        percent = Optional.ofNullable(_percent);
         return this;
     }
 
     public SoundVolume setTarget(Slot<SoundVolumeType> _target) {
-        target = a.e(_target);
+        target = Optional.ofNullable(_target);
         return this;
     }
 
     @Deprecated
     public SoundVolume setValue(Slot<Miai.Number> _value) {
-        value = a.e(_value);
+        value = Optional.ofNullable(_value);
         return this;
     }
 }

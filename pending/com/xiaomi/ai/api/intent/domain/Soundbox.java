@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -22,27 +22,27 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  */
 public class Soundbox<T extends EntityType> extends IntentionEntity<T, general> {
 
-    private a<Slot<String>> device = a.a();
+    private Optional<Slot<String>> device = Optional.empty();
 
-    private a<Slot<String>> room = a.a();
+    private Optional<Slot<String>> room = Optional.empty();
 
     /**
      * This is a Boolean slot, unlike the string slots around it, so read passes Boolean.class for
      * this key.
      */
-    private a<Slot<Boolean>> is_all_to_operate = a.a();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
 
-    private a<Slot<String>> sub_category = a.a();
+    private Optional<Slot<String>> sub_category = Optional.empty();
 
-    private a<Slot<String>> service_entity = a.a();
+    private Optional<Slot<String>> service_entity = Optional.empty();
 
-    private a<Slot<String>> description = a.a();
+    private Optional<Slot<String>> description = Optional.empty();
 
     /**
      * timing is the only slot decoded as Miai.Datetime. Every other slot here is a String or a
      * Boolean.
      */
-    private a<Slot<Miai.Datetime>> timing = a.a();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     @Required
     private T entity_type;
@@ -51,7 +51,7 @@ public class Soundbox<T extends EntityType> extends IntentionEntity<T, general> 
      * The entity type is read first under the "Soundbox" domain name. Each slot is then set on the
      * same instance, in the order write emits them.
      */
-    public static Soundbox read(JsonNode v, a<String> entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Soundbox read(JsonNode v, Optional<String> entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Soundbox domain = new Soundbox(IntentUtils.readEntityType(v, "Soundbox", entity));
         if (v.has("device")) {
             domain.setDevice(IntentUtils.readSlot(v.get("device"), String.class));
@@ -83,26 +83,26 @@ public class Soundbox<T extends EntityType> extends IntentionEntity<T, general> 
      */
     public static JsonNode write(Soundbox domain) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode domainNode = (ObjectNode) IntentUtils.writeEntityType(domain.entity_type);
-        if (domain.device.c()) {
-            domainNode.set("device", IntentUtils.writeSlot((Slot) domain.device.b()));
+        if (domain.device.isPresent()) {
+            domainNode.set("device", IntentUtils.writeSlot((Slot) domain.device.get()));
         }
-        if (domain.room.c()) {
-            domainNode.set("room", IntentUtils.writeSlot((Slot) domain.room.b()));
+        if (domain.room.isPresent()) {
+            domainNode.set("room", IntentUtils.writeSlot((Slot) domain.room.get()));
         }
-        if (domain.is_all_to_operate.c()) {
-            domainNode.set("is_all_to_operate", IntentUtils.writeSlot((Slot) domain.is_all_to_operate.b()));
+        if (domain.is_all_to_operate.isPresent()) {
+            domainNode.set("is_all_to_operate", IntentUtils.writeSlot((Slot) domain.is_all_to_operate.get()));
         }
-        if (domain.sub_category.c()) {
-            domainNode.set("sub_category", IntentUtils.writeSlot((Slot) domain.sub_category.b()));
+        if (domain.sub_category.isPresent()) {
+            domainNode.set("sub_category", IntentUtils.writeSlot((Slot) domain.sub_category.get()));
         }
-        if (domain.service_entity.c()) {
-            domainNode.set("service_entity", IntentUtils.writeSlot((Slot) domain.service_entity.b()));
+        if (domain.service_entity.isPresent()) {
+            domainNode.set("service_entity", IntentUtils.writeSlot((Slot) domain.service_entity.get()));
         }
-        if (domain.description.c()) {
-            domainNode.set("description", IntentUtils.writeSlot((Slot) domain.description.b()));
+        if (domain.description.isPresent()) {
+            domainNode.set("description", IntentUtils.writeSlot((Slot) domain.description.get()));
         }
-        if (domain.timing.c()) {
-            domainNode.set("timing", IntentUtils.writeSlot((Slot) domain.timing.b()));
+        if (domain.timing.isPresent()) {
+            domainNode.set("timing", IntentUtils.writeSlot((Slot) domain.timing.get()));
         }
         return domainNode;
     }
@@ -122,11 +122,11 @@ public class Soundbox<T extends EntityType> extends IntentionEntity<T, general> 
         return entity_type;
     }
 
-    public a<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return description;
     }
 
-    public a<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return device;
     }
 
@@ -135,33 +135,33 @@ public class Soundbox<T extends EntityType> extends IntentionEntity<T, general> 
         return entity_type;
     }
 
-    public a<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return is_all_to_operate;
     }
 
-    public a<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return room;
     }
 
-    public a<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return service_entity;
     }
 
-    public a<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return sub_category;
     }
 
-    public a<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return timing;
     }
 
     public Soundbox setDescription(Slot<String> _description) {
-        description = a.e(_description);
+        description = Optional.ofNullable(_description);
         return this;
     }
 
     public Soundbox setDevice(Slot<String> _device) {
-        device = a.e(_device);
+        device = Optional.ofNullable(_device);
         return this;
     }
 
@@ -172,27 +172,27 @@ public class Soundbox<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     public Soundbox setIsAllToOperate(Slot<Boolean> _is_all_to_operate) {
-        is_all_to_operate = a.e(_is_all_to_operate);
+        is_all_to_operate = Optional.ofNullable(_is_all_to_operate);
         return this;
     }
 
     public Soundbox setRoom(Slot<String> _room) {
-        room = a.e(_room);
+        room = Optional.ofNullable(_room);
         return this;
     }
 
     public Soundbox setServiceEntity(Slot<String> _service_entity) {
-        service_entity = a.e(_service_entity);
+        service_entity = Optional.ofNullable(_service_entity);
         return this;
     }
 
     public Soundbox setSubCategory(Slot<String> _sub_category) {
-        sub_category = a.e(_sub_category);
+        sub_category = Optional.ofNullable(_sub_category);
         return this;
     }
 
     public Soundbox setTiming(Slot<Miai.Datetime> _timing) {
-        timing = a.e(_timing);
+        timing = Optional.ofNullable(_timing);
         return this;
     }
 }

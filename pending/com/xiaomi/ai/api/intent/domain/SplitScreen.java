@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -17,7 +17,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 public class SplitScreen<T extends EntityType> extends IntentionEntity<T, general> {
 
 
-    public static SplitScreen read(JsonNode v, a<String> entity) {
+    public static SplitScreen read(JsonNode v, Optional<String> entity) {
         SplitScreen domain = new SplitScreen();
         return domain;
     }

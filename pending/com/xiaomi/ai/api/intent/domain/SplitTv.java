@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -24,19 +24,19 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
  */
 public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
 
-    private a<Slot<String>> device = a.a();
+    private Optional<Slot<String>> device = Optional.empty();
 
-    private a<Slot<String>> room = a.a();
+    private Optional<Slot<String>> room = Optional.empty();
 
-    private a<Slot<Boolean>> is_all_to_operate = a.a();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
 
-    private a<Slot<String>> sub_category = a.a();
+    private Optional<Slot<String>> sub_category = Optional.empty();
 
-    private a<Slot<String>> service_entity = a.a();
+    private Optional<Slot<String>> service_entity = Optional.empty();
 
-    private a<Slot<String>> description = a.a();
+    private Optional<Slot<String>> description = Optional.empty();
 
-    private a<Slot<Miai.Datetime>> timing = a.a();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     @Required
     private T entity_type;
@@ -46,7 +46,7 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public static class mode implements EntityType {
 
-        private a<Slot<SplitTvMode>> name = a.a();
+        private Optional<Slot<SplitTvMode>> name = Optional.empty();
 
         public static mode read(JsonNode v) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             mode entity = new mode();
@@ -58,18 +58,18 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
 
         public static ObjectNode write(mode entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode entityNode = IntentUtils.objectMapper.createObjectNode();
-            if (entityType.name.c()) {
-                entityNode.set("name", IntentUtils.writeSlot(entityType.name.b()));
+            if (entityType.name.isPresent()) {
+                entityNode.set("name", IntentUtils.writeSlot(entityType.name.get()));
             }
             return entityNode;
         }
 
-        public a<Slot<SplitTvMode>> getName() {
+        public Optional<Slot<SplitTvMode>> getName() {
             return name;
         }
 
         public mode setName(Slot<SplitTvMode> _name) {
-            name = a.e(_name);
+            name = Optional.ofNullable(_name);
             return this;
         }
     }
@@ -129,7 +129,7 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public static class volume implements EntityType {
 
-        private a<Slot<Miai.Number>> value = a.a();
+        private Optional<Slot<Miai.Number>> value = Optional.empty();
 
         public static volume read(JsonNode v) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             volume entity = new volume();
@@ -141,18 +141,18 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
 
         public static ObjectNode write(volume entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode entityNode = IntentUtils.objectMapper.createObjectNode();
-            if (entityType.value.c()) {
-                entityNode.set("value", IntentUtils.writeSlot(entityType.value.b()));
+            if (entityType.value.isPresent()) {
+                entityNode.set("value", IntentUtils.writeSlot(entityType.value.get()));
             }
             return entityNode;
         }
 
-        public a<Slot<Miai.Number>> getValue() {
+        public Optional<Slot<Miai.Number>> getValue() {
             return value;
         }
 
         public volume setValue(Slot<Miai.Number> _value) {
-            value = a.e(_value);
+            value = Optional.ofNullable(_value);
             return this;
         }
     }
@@ -162,7 +162,7 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public static class inputSource implements EntityType {
 
-        private a<Slot<String>> name = a.a();
+        private Optional<Slot<String>> name = Optional.empty();
 
         public static inputSource read(JsonNode v) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             inputSource entity = new inputSource();
@@ -174,18 +174,18 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
 
         public static ObjectNode write(inputSource entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode entityNode = IntentUtils.objectMapper.createObjectNode();
-            if (entityType.name.c()) {
-                entityNode.set("name", IntentUtils.writeSlot(entityType.name.b()));
+            if (entityType.name.isPresent()) {
+                entityNode.set("name", IntentUtils.writeSlot(entityType.name.get()));
             }
             return entityNode;
         }
 
-        public a<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return name;
         }
 
         public inputSource setName(Slot<String> _name) {
-            name = a.e(_name);
+            name = Optional.ofNullable(_name);
             return this;
         }
     }
@@ -194,7 +194,7 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
      * The entity type is read first under the "SplitTv" domain name. Slots then follow in the same
      * key order that write uses.
      */
-    public static SplitTv read(JsonNode v, a<String> entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static SplitTv read(JsonNode v, Optional<String> entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         SplitTv domain = new SplitTv(IntentUtils.readEntityType(v, "SplitTv", entity));
         if (v.has("device")) {
             domain.setDevice(IntentUtils.readSlot(v.get("device"), String.class));
@@ -226,26 +226,26 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public static JsonNode write(SplitTv domain) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode domainNode = (ObjectNode) IntentUtils.writeEntityType(domain.entity_type);
-        if (domain.device.c()) {
-            domainNode.set("device", IntentUtils.writeSlot((Slot) domain.device.b()));
+        if (domain.device.isPresent()) {
+            domainNode.set("device", IntentUtils.writeSlot((Slot) domain.device.get()));
         }
-        if (domain.room.c()) {
-            domainNode.set("room", IntentUtils.writeSlot((Slot) domain.room.b()));
+        if (domain.room.isPresent()) {
+            domainNode.set("room", IntentUtils.writeSlot((Slot) domain.room.get()));
         }
-        if (domain.is_all_to_operate.c()) {
-            domainNode.set("is_all_to_operate", IntentUtils.writeSlot((Slot) domain.is_all_to_operate.b()));
+        if (domain.is_all_to_operate.isPresent()) {
+            domainNode.set("is_all_to_operate", IntentUtils.writeSlot((Slot) domain.is_all_to_operate.get()));
         }
-        if (domain.sub_category.c()) {
-            domainNode.set("sub_category", IntentUtils.writeSlot((Slot) domain.sub_category.b()));
+        if (domain.sub_category.isPresent()) {
+            domainNode.set("sub_category", IntentUtils.writeSlot((Slot) domain.sub_category.get()));
         }
-        if (domain.service_entity.c()) {
-            domainNode.set("service_entity", IntentUtils.writeSlot((Slot) domain.service_entity.b()));
+        if (domain.service_entity.isPresent()) {
+            domainNode.set("service_entity", IntentUtils.writeSlot((Slot) domain.service_entity.get()));
         }
-        if (domain.description.c()) {
-            domainNode.set("description", IntentUtils.writeSlot((Slot) domain.description.b()));
+        if (domain.description.isPresent()) {
+            domainNode.set("description", IntentUtils.writeSlot((Slot) domain.description.get()));
         }
-        if (domain.timing.c()) {
-            domainNode.set("timing", IntentUtils.writeSlot((Slot) domain.timing.b()));
+        if (domain.timing.isPresent()) {
+            domainNode.set("timing", IntentUtils.writeSlot((Slot) domain.timing.get()));
         }
         return domainNode;
     }
@@ -314,11 +314,11 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
         return entity_type;
     }
 
-    public a<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return description;
     }
 
-    public a<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return device;
     }
 
@@ -327,33 +327,33 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
         return entity_type;
     }
 
-    public a<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return is_all_to_operate;
     }
 
-    public a<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return room;
     }
 
-    public a<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return service_entity;
     }
 
-    public a<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return sub_category;
     }
 
-    public a<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return timing;
     }
 
     public SplitTv setDescription(Slot<String> _description) {
-        description = a.e(_description);
+        description = Optional.ofNullable(_description);
         return this;
     }
 
     public SplitTv setDevice(Slot<String> _device) {
-        device = a.e(_device);
+        device = Optional.ofNullable(_device);
         return this;
     }
 
@@ -364,27 +364,27 @@ public class SplitTv<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public SplitTv setIsAllToOperate(Slot<Boolean> _is_all_to_operate) {
-        is_all_to_operate = a.e(_is_all_to_operate);
+        is_all_to_operate = Optional.ofNullable(_is_all_to_operate);
         return this;
     }
 
     public SplitTv setRoom(Slot<String> _room) {
-        room = a.e(_room);
+        room = Optional.ofNullable(_room);
         return this;
     }
 
     public SplitTv setServiceEntity(Slot<String> _service_entity) {
-        service_entity = a.e(_service_entity);
+        service_entity = Optional.ofNullable(_service_entity);
         return this;
     }
 
     public SplitTv setSubCategory(Slot<String> _sub_category) {
-        sub_category = a.e(_sub_category);
+        sub_category = Optional.ofNullable(_sub_category);
         return this;
     }
 
     public SplitTv setTiming(Slot<Miai.Datetime> _timing) {
-        timing = a.e(_timing);
+        timing = Optional.ofNullable(_timing);
         return this;
     }
 }

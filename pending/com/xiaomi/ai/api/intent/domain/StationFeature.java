@@ -2,7 +2,7 @@ package com.xiaomi.ai.api.intent.domain;
 
 import com.xiaomi.ai.api.intent.DomainFeatureType;
 
-import optional.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * StationFeature definition

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.Slot;
 import com.xiaomi.ai.api.intent.general;
 import com.xiaomi.ai.api.intent.slots.Miai;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -42,7 +42,7 @@ public class Stock<T extends EntityType> extends IntentionEntity<T, general> {
      * slots. No key is checked with node.has first, unlike the optional entities here, so each key
      * is expected to be present in node.
      */
-    public static Stock read(JsonNode node, a<String> __eName) throws IllegalAccessException, NoSuchMethodException,
+    public static Stock read(JsonNode node, Optional<String> __eName) throws IllegalAccessException, NoSuchMethodException,
             java.lang.reflect.InvocationTargetException {
         Stock __instance = new Stock(IntentUtils.readEntityType(node, "Stock", __eName));
         __instance.setName(IntentUtils.readSlot(node.get("name"), String.class));

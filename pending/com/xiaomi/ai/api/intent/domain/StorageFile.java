@@ -8,7 +8,7 @@ import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.Slot;
 import com.xiaomi.ai.api.intent.general;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -20,21 +20,21 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
  */
 public class StorageFile<T extends EntityType> extends IntentionEntity<T, general> {
     /**
-     * Each slot starts as a.a(), and its setter replaces it with a.e(value). write decides what to
+     * Each slot starts as Optional.empty(), and its setter replaces it with Optional.ofNullable(value). write decides what to
      * emit from c() on these wrappers.
      */
-    private a<Slot<String>> name = a.a();
-    private a<Slot<FileType>> type = a.a();
-    private a<Slot<com.xiaomi.ai.api.intent.slots.Miai.TimeInterval>> time_interval = a.a();
-    private a<Slot<String>> size = a.a();
-    private a<Slot<SizeComparator>> comparator = a.a();
-    private a<Slot<String>> path = a.a();
+    private Optional<Slot<String>> name = Optional.empty();
+    private Optional<Slot<FileType>> type = Optional.empty();
+    private Optional<Slot<com.xiaomi.ai.api.intent.slots.Miai.TimeInterval>> time_interval = Optional.empty();
+    private Optional<Slot<String>> size = Optional.empty();
+    private Optional<Slot<SizeComparator>> comparator = Optional.empty();
+    private Optional<Slot<String>> path = Optional.empty();
 
     /**
      * __eName is ignored because no entity type is read. A slot whose key fails node.has keeps its
-     * initial a.a() value.
+     * initial Optional.empty() value.
      */
-    public static StorageFile read(JsonNode node, a<String> __eName) throws IllegalAccessException, NoSuchMethodException,
+    public static StorageFile read(JsonNode node, Optional<String> __eName) throws IllegalAccessException, NoSuchMethodException,
             java.lang.reflect.InvocationTargetException {
         StorageFile __instance = new StorageFile();
         if (node.has("name"))
@@ -59,18 +59,18 @@ public class StorageFile<T extends EntityType> extends IntentionEntity<T, genera
     public static JsonNode write(StorageFile value) throws IllegalAccessException, NoSuchMethodException,
             java.lang.reflect.InvocationTargetException {
         ObjectNode node = IntentUtils.objectMapper.createObjectNode();
-        if (value.name.c())
-            node.set("name", IntentUtils.writeSlot((Slot) value.name.b()));
-        if (value.type.c())
-            node.set("type", IntentUtils.writeSlot((Slot) value.type.b()));
-        if (value.time_interval.c())
-            node.set("time_interval", IntentUtils.writeSlot((Slot) value.time_interval.b()));
-        if (value.size.c())
-            node.set("size", IntentUtils.writeSlot((Slot) value.size.b()));
-        if (value.comparator.c())
-            node.set("comparator", IntentUtils.writeSlot((Slot) value.comparator.b()));
-        if (value.path.c())
-            node.set("path", IntentUtils.writeSlot((Slot) value.path.b()));
+        if (value.name.isPresent())
+            node.set("name", IntentUtils.writeSlot((Slot) value.name.get()));
+        if (value.type.isPresent())
+            node.set("type", IntentUtils.writeSlot((Slot) value.type.get()));
+        if (value.time_interval.isPresent())
+            node.set("time_interval", IntentUtils.writeSlot((Slot) value.time_interval.get()));
+        if (value.size.isPresent())
+            node.set("size", IntentUtils.writeSlot((Slot) value.size.get()));
+        if (value.comparator.isPresent())
+            node.set("comparator", IntentUtils.writeSlot((Slot) value.comparator.get()));
+        if (value.path.isPresent())
+            node.set("path", IntentUtils.writeSlot((Slot) value.path.get()));
         return node;
     }
 
@@ -181,42 +181,42 @@ public class StorageFile<T extends EntityType> extends IntentionEntity<T, genera
     /**
      * Getters return the wrapper, not the Slot itself.
      */
-    public a<Slot<SizeComparator>> getComparator() {
+    public Optional<Slot<SizeComparator>> getComparator() {
         return this.comparator;
     }
 
-    public a<Slot<String>> getName() {
+    public Optional<Slot<String>> getName() {
         return this.name;
     }
 
-    public a<Slot<String>> getPath() {
+    public Optional<Slot<String>> getPath() {
         return this.path;
     }
 
-    public a<Slot<String>> getSize() {
+    public Optional<Slot<String>> getSize() {
         return this.size;
     }
 
-    public a<Slot<com.xiaomi.ai.api.intent.slots.Miai.TimeInterval>> getTimeInterval() {
+    public Optional<Slot<com.xiaomi.ai.api.intent.slots.Miai.TimeInterval>> getTimeInterval() {
         return this.time_interval;
     }
 
-    public a<Slot<FileType>> getType() {
+    public Optional<Slot<FileType>> getType() {
         return this.type;
     }
 
     public StorageFile setComparator(Slot<SizeComparator> comparator) {
-        this.comparator = a.e(comparator);
+        this.comparator = Optional.ofNullable(comparator);
         return this;
     }
 
     public StorageFile setName(Slot<String> name) {
-        this.name = a.e(name);
+        this.name = Optional.ofNullable(name);
         return this;
     }
 
     public StorageFile setPath(Slot<String> path) {
-        this.path = a.e(path);
+        this.path = Optional.ofNullable(path);
         return this;
     }
 
@@ -224,17 +224,17 @@ public class StorageFile<T extends EntityType> extends IntentionEntity<T, genera
      * size is kept as text; nothing here parses it.
      */
     public StorageFile setSize(Slot<String> size) {
-        this.size = a.e(size);
+        this.size = Optional.ofNullable(size);
         return this;
     }
 
     public StorageFile setTimeInterval(Slot<com.xiaomi.ai.api.intent.slots.Miai.TimeInterval> timeInterval) {
-        this.time_interval = a.e(timeInterval);
+        this.time_interval = Optional.ofNullable(timeInterval);
         return this;
     }
 
     public StorageFile setType(Slot<FileType> type) {
-        this.type = a.e(type);
+        this.type = Optional.ofNullable(type);
         return this;
     }
 }

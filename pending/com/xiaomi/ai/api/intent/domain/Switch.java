@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.Slot;
 import com.xiaomi.ai.api.intent.general;
 import com.xiaomi.ai.api.intent.slots.Miai;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -18,13 +18,13 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * Entity type is read and written as in Stock, but all seven slots are optional.
  */
 public class Switch<T extends EntityType> extends IntentionEntity<T, general> {
-    private a<Slot<String>> device = a.a();
-    private a<Slot<String>> room = a.a();
-    private a<Slot<Boolean>> is_all_to_operate = a.a();
-    private a<Slot<String>> sub_category = a.a();
-    private a<Slot<String>> service_entity = a.a();
-    private a<Slot<String>> description = a.a();
-    private a<Slot<Miai.Datetime>> timing = a.a();
+    private Optional<Slot<String>> device = Optional.empty();
+    private Optional<Slot<String>> room = Optional.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
+    private Optional<Slot<String>> description = Optional.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     /**
      * Leaves entity_type null, so resolveEntityType returns null until setEntityType is called.
@@ -34,9 +34,9 @@ public class Switch<T extends EntityType> extends IntentionEntity<T, general> {
 
     /**
      * Resolves the entity type under the name "Switch" first. Each slot is then read only when
-     * node.has reports its key; otherwise it keeps its initial a.a() value.
+     * node.has reports its key; otherwise it keeps its initial Optional.empty() value.
      */
-    public static Switch read(JsonNode node, a<String> __eName) throws IllegalAccessException, NoSuchMethodException,
+    public static Switch read(JsonNode node, Optional<String> __eName) throws IllegalAccessException, NoSuchMethodException,
             java.lang.reflect.InvocationTargetException {
         Switch __instance = new Switch(IntentUtils.readEntityType(node, "Switch", __eName));
         if (node.has("device"))
@@ -63,20 +63,20 @@ public class Switch<T extends EntityType> extends IntentionEntity<T, general> {
     public static JsonNode write(Switch value) throws IllegalAccessException, NoSuchMethodException,
             java.lang.reflect.InvocationTargetException {
         ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(value.entity_type);
-        if (value.device.c())
-            node.set("device", IntentUtils.writeSlot((Slot) value.device.b()));
-        if (value.room.c())
-            node.set("room", IntentUtils.writeSlot((Slot) value.room.b()));
-        if (value.is_all_to_operate.c())
-            node.set("is_all_to_operate", IntentUtils.writeSlot((Slot) value.is_all_to_operate.b()));
-        if (value.sub_category.c())
-            node.set("sub_category", IntentUtils.writeSlot((Slot) value.sub_category.b()));
-        if (value.service_entity.c())
-            node.set("service_entity", IntentUtils.writeSlot((Slot) value.service_entity.b()));
-        if (value.description.c())
-            node.set("description", IntentUtils.writeSlot((Slot) value.description.b()));
-        if (value.timing.c())
-            node.set("timing", IntentUtils.writeSlot((Slot) value.timing.b()));
+        if (value.device.isPresent())
+            node.set("device", IntentUtils.writeSlot((Slot) value.device.get()));
+        if (value.room.isPresent())
+            node.set("room", IntentUtils.writeSlot((Slot) value.room.get()));
+        if (value.is_all_to_operate.isPresent())
+            node.set("is_all_to_operate", IntentUtils.writeSlot((Slot) value.is_all_to_operate.get()));
+        if (value.sub_category.isPresent())
+            node.set("sub_category", IntentUtils.writeSlot((Slot) value.sub_category.get()));
+        if (value.service_entity.isPresent())
+            node.set("service_entity", IntentUtils.writeSlot((Slot) value.service_entity.get()));
+        if (value.description.isPresent())
+            node.set("description", IntentUtils.writeSlot((Slot) value.description.get()));
+        if (value.timing.isPresent())
+            node.set("timing", IntentUtils.writeSlot((Slot) value.timing.get()));
         return node;
     }
 
@@ -109,11 +109,11 @@ public class Switch<T extends EntityType> extends IntentionEntity<T, general> {
         }
     }
 
-    public a<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return this.description;
     }
 
-    public a<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return this.device;
     }
 
@@ -122,33 +122,33 @@ public class Switch<T extends EntityType> extends IntentionEntity<T, general> {
         return this.entity_type;
     }
 
-    public a<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return this.is_all_to_operate;
     }
 
-    public a<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return this.room;
     }
 
-    public a<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return this.service_entity;
     }
 
-    public a<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return this.sub_category;
     }
 
-    public a<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return this.timing;
     }
 
     public Switch setDescription(Slot<String> description) {
-        this.description = a.e(description);
+        this.description = Optional.ofNullable(description);
         return this;
     }
 
     public Switch setDevice(Slot<String> device) {
-        this.device = a.e(device);
+        this.device = Optional.ofNullable(device);
         return this;
     }
 
@@ -162,27 +162,27 @@ public class Switch<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public Switch setIsAllToOperate(Slot<Boolean> isAllToOperate) {
-        this.is_all_to_operate = a.e(isAllToOperate);
+        this.is_all_to_operate = Optional.ofNullable(isAllToOperate);
         return this;
     }
 
     public Switch setRoom(Slot<String> room) {
-        this.room = a.e(room);
+        this.room = Optional.ofNullable(room);
         return this;
     }
 
     public Switch setServiceEntity(Slot<String> serviceEntity) {
-        this.service_entity = a.e(serviceEntity);
+        this.service_entity = Optional.ofNullable(serviceEntity);
         return this;
     }
 
     public Switch setSubCategory(Slot<String> subCategory) {
-        this.sub_category = a.e(subCategory);
+        this.sub_category = Optional.ofNullable(subCategory);
         return this;
     }
 
     public Switch setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = a.e(timing);
+        this.timing = Optional.ofNullable(timing);
         return this;
     }
 }

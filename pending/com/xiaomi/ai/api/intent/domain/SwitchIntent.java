@@ -8,7 +8,7 @@ import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.Slot;
 import com.xiaomi.ai.api.intent.general;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -17,16 +17,16 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * always returns a new general through an unchecked cast.
  */
 public class SwitchIntent<T extends EntityType> extends IntentionEntity<T, general> {
-    private a<Slot<String>> keyword = a.a();
+    private Optional<Slot<String>> keyword = Optional.empty();
 
     public SwitchIntent() {
     }
 
     /**
      * __eName is unused. keyword is set only when node.has("keyword") holds; otherwise it keeps its
-     * initial a.a() value.
+     * initial Optional.empty() value.
      */
-    public static SwitchIntent read(JsonNode node, a<String> __eName) throws IllegalAccessException, NoSuchMethodException,
+    public static SwitchIntent read(JsonNode node, Optional<String> __eName) throws IllegalAccessException, NoSuchMethodException,
             java.lang.reflect.InvocationTargetException {
         SwitchIntent __instance = new SwitchIntent();
         if (node.has("keyword"))
@@ -37,8 +37,8 @@ public class SwitchIntent<T extends EntityType> extends IntentionEntity<T, gener
     public static JsonNode write(SwitchIntent value) throws IllegalAccessException, NoSuchMethodException,
             java.lang.reflect.InvocationTargetException {
         ObjectNode node = IntentUtils.objectMapper.createObjectNode();
-        if (value.keyword.c())
-            node.set("keyword", IntentUtils.writeSlot((Slot) value.keyword.b()));
+        if (value.keyword.isPresent())
+            node.set("keyword", IntentUtils.writeSlot((Slot) value.keyword.get()));
         return node;
     }
 
@@ -47,12 +47,12 @@ public class SwitchIntent<T extends EntityType> extends IntentionEntity<T, gener
         return (T) new general();
     }
 
-    public a<Slot<String>> getKeyword() {
+    public Optional<Slot<String>> getKeyword() {
         return this.keyword;
     }
 
     public SwitchIntent setKeyword(Slot<String> keyword) {
-        this.keyword = a.e(keyword);
+        this.keyword = Optional.ofNullable(keyword);
         return this;
     }
 }

@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -16,7 +16,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * is always a new general.
  */
 public class SystemLanguage<T extends EntityType> extends IntentionEntity<T, general> {
-    public static SystemLanguage read(JsonNode node, a<String> __eName) {
+    public static SystemLanguage read(JsonNode node, Optional<String> __eName) {
         SystemLanguage __instance = new SystemLanguage();
         return __instance;
     }

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -21,22 +21,22 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * history and arrivalTime classes are the entity types it can carry.
  */
 public class Takeaway<T extends EntityType> extends IntentionEntity<T, general> {
-    private a<Slot<String>> name;
-    private a<Slot<Miai.City>> city;
+    private Optional<Slot<String>> name;
+    private Optional<Slot<Miai.City>> city;
     @Required private T entity_type;
 
     /**
-     * Both constructors start name and city at a.a(). read leaves a field at that value when its
+     * Both constructors start name and city at Optional.empty(). read leaves a field at that value when its
      * key check is false.
      */
     public Takeaway() {
-        this.name = a.a();
-        this.city = a.a();
+        this.name = Optional.empty();
+        this.city = Optional.empty();
     }
 
     public Takeaway(T entityType) {
-        this.name = a.a();
-        this.city = a.a();
+        this.name = Optional.empty();
+        this.city = Optional.empty();
         this.entity_type = entityType;
     }
 
@@ -45,11 +45,11 @@ public class Takeaway<T extends EntityType> extends IntentionEntity<T, general> 
         return entity_type;
     }
 
-    public a<Slot<String>> getName() {
+    public Optional<Slot<String>> getName() {
         return name;
     }
 
-    public a<Slot<Miai.City>> getCity() {
+    public Optional<Slot<Miai.City>> getCity() {
         return city;
     }
 
@@ -59,12 +59,12 @@ public class Takeaway<T extends EntityType> extends IntentionEntity<T, general> 
     }
 
     public Takeaway setName(Slot<String> name) {
-        this.name = a.e(name);
+        this.name = Optional.ofNullable(name);
         return this;
     }
 
     public Takeaway setCity(Slot<Miai.City> city) {
-        this.city = a.e(city);
+        this.city = Optional.ofNullable(city);
         return this;
     }
 
@@ -78,7 +78,7 @@ public class Takeaway<T extends EntityType> extends IntentionEntity<T, general> 
      * The entity type is resolved first, under the label "Takeaway". name and city are read only
      * when node.has for their key is true. Otherwise they keep their constructor value.
      */
-    public static Takeaway read(JsonNode node, a<String> entity_type) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Takeaway read(JsonNode node, Optional<String> entity_type) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Takeaway<?> entity = new Takeaway(IntentUtils.readEntityType(node, "Takeaway", entity_type));
         if (node.has("name")) {
             entity.setName(IntentUtils.readSlot(node.get("name"), String.class));
@@ -93,11 +93,11 @@ public class Takeaway<T extends EntityType> extends IntentionEntity<T, general> 
         // Throws ClassCastException unless writeEntityType returns an ObjectNode. Keys are added in name,
         // city order, each only when its c() check holds.
         ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
-        if (entity.name.c()) {
-            node.set("name", IntentUtils.writeSlot((Slot<String>) entity.name.b()));
+        if (entity.name.isPresent()) {
+            node.set("name", IntentUtils.writeSlot((Slot<String>) entity.name.get()));
         }
-        if (entity.city.c()) {
-            node.set("city", IntentUtils.writeSlot((Slot<Miai.City>) entity.city.b()));
+        if (entity.city.isPresent()) {
+            node.set("city", IntentUtils.writeSlot((Slot<Miai.City>) entity.city.get()));
         }
         return node;
     }

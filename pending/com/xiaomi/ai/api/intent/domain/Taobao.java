@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -68,7 +68,7 @@ public class Taobao<T extends EntityType> extends IntentionEntity<T, general> {
     /**
      * package_name is required, so it is read with no node.has check, unlike page.name below.
      */
-    public static Taobao read(JsonNode node, a<String> entity_type) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Taobao read(JsonNode node, Optional<String> entity_type) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Taobao<?> entity = new Taobao(IntentUtils.readEntityType(node, "Taobao", entity_type));
         entity.setPackageName(IntentUtils.readSlot(node.get("package_name"), String.class));
         return entity;
@@ -120,22 +120,22 @@ public class Taobao<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static class page implements EntityType {
-        private a<Slot<String>> name;
+        private Optional<Slot<String>> name;
 
         /**
-         * name starts at a.a(). It keeps that value when read finds node.has("name") false, and
+         * name starts at Optional.empty(). It keeps that value when read finds node.has("name") false, and
          * write then leaves the key out.
          */
         public page() {
-            this.name = a.a();
+            this.name = Optional.empty();
         }
 
-        public a<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return name;
         }
 
         public page setName(Slot<String> name) {
-            this.name = a.e(name);
+            this.name = Optional.ofNullable(name);
             return this;
         }
 
@@ -149,8 +149,8 @@ public class Taobao<T extends EntityType> extends IntentionEntity<T, general> {
 
         public static ObjectNode write(page entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode node = IntentUtils.objectMapper.createObjectNode();
-            if (entity.name.c()) {
-                node.set("name", IntentUtils.writeSlot(entity.name.b()));
+            if (entity.name.isPresent()) {
+                node.set("name", IntentUtils.writeSlot(entity.name.get()));
             }
             return node;
         }

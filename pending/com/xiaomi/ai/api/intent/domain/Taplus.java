@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -24,7 +24,7 @@ public class Taplus<T extends EntityType> extends IntentionEntity<T, general> {
      * There are no fields. Both the node and entity_type are ignored, and write returns a node
      * with nothing added.
      */
-    public static Taplus read(JsonNode node, a<String> entity_type) {
+    public static Taplus read(JsonNode node, Optional<String> entity_type) {
         Taplus<?> entity = new Taplus();
         return entity;
     }

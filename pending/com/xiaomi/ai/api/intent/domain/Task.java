@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -20,25 +20,25 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * Task entity with optional content, duration and datetime and a required entity_type.
  */
 public class Task<T extends EntityType> extends IntentionEntity<T, general> {
-    private a<Slot<String>> content;
-    private a<Slot<Miai.Duration>> duration;
-    private a<Slot<Miai.Datetime>> datetime;
+    private Optional<Slot<String>> content;
+    private Optional<Slot<Miai.Duration>> duration;
+    private Optional<Slot<Miai.Datetime>> datetime;
     @Required private T entity_type;
 
     /**
-     * Both constructors start all three optional fields at a.a(). read keeps that value for any
+     * Both constructors start all three optional fields at Optional.empty(). read keeps that value for any
      * key whose node.has check is false.
      */
     public Task() {
-        this.content = a.a();
-        this.duration = a.a();
-        this.datetime = a.a();
+        this.content = Optional.empty();
+        this.duration = Optional.empty();
+        this.datetime = Optional.empty();
     }
 
     public Task(T entityType) {
-        this.content = a.a();
-        this.duration = a.a();
-        this.datetime = a.a();
+        this.content = Optional.empty();
+        this.duration = Optional.empty();
+        this.datetime = Optional.empty();
         this.entity_type = entityType;
     }
 
@@ -47,15 +47,15 @@ public class Task<T extends EntityType> extends IntentionEntity<T, general> {
         return entity_type;
     }
 
-    public a<Slot<String>> getContent() {
+    public Optional<Slot<String>> getContent() {
         return content;
     }
 
-    public a<Slot<Miai.Datetime>> getDatetime() {
+    public Optional<Slot<Miai.Datetime>> getDatetime() {
         return datetime;
     }
 
-    public a<Slot<Miai.Duration>> getDuration() {
+    public Optional<Slot<Miai.Duration>> getDuration() {
         return duration;
     }
 
@@ -65,17 +65,17 @@ public class Task<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public Task setContent(Slot<String> content) {
-        this.content = a.e(content);
+        this.content = Optional.ofNullable(content);
         return this;
     }
 
     public Task setDatetime(Slot<Miai.Datetime> datetime) {
-        this.datetime = a.e(datetime);
+        this.datetime = Optional.ofNullable(datetime);
         return this;
     }
 
     public Task setDuration(Slot<Miai.Duration> duration) {
-        this.duration = a.e(duration);
+        this.duration = Optional.ofNullable(duration);
         return this;
     }
 
@@ -89,7 +89,7 @@ public class Task<T extends EntityType> extends IntentionEntity<T, general> {
      * The entity type is resolved first, under the label "Task". Each optional key is then read
      * only when node.has for it is true.
      */
-    public static Task read(JsonNode node, a<String> entity_type) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Task read(JsonNode node, Optional<String> entity_type) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Task<?> entity = new Task(IntentUtils.readEntityType(node, "Task", entity_type));
         if (node.has("content")) {
             entity.setContent(IntentUtils.readSlot(node.get("content"), String.class));
@@ -107,14 +107,14 @@ public class Task<T extends EntityType> extends IntentionEntity<T, general> {
         // Throws ClassCastException unless writeEntityType returns an ObjectNode. Keys are added in
         // content, duration, datetime order, each only when its c() check holds.
         ObjectNode node = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
-        if (entity.content.c()) {
-            node.set("content", IntentUtils.writeSlot((Slot<String>) entity.content.b()));
+        if (entity.content.isPresent()) {
+            node.set("content", IntentUtils.writeSlot((Slot<String>) entity.content.get()));
         }
-        if (entity.duration.c()) {
-            node.set("duration", IntentUtils.writeSlot((Slot<Miai.Duration>) entity.duration.b()));
+        if (entity.duration.isPresent()) {
+            node.set("duration", IntentUtils.writeSlot((Slot<Miai.Duration>) entity.duration.get()));
         }
-        if (entity.datetime.c()) {
-            node.set("datetime", IntentUtils.writeSlot((Slot<Miai.Datetime>) entity.datetime.b()));
+        if (entity.datetime.isPresent()) {
+            node.set("datetime", IntentUtils.writeSlot((Slot<Miai.Datetime>) entity.datetime.get()));
         }
         return node;
     }

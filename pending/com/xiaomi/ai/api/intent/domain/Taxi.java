@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -18,10 +18,10 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * Taxi has no entity_type field. Its only data is the optional user_name.
  */
 public class Taxi<T extends EntityType> extends IntentionEntity<T, general> {
-    private a<Slot<String>> user_name;
+    private Optional<Slot<String>> user_name;
 
     public Taxi() {
-        this.user_name = a.a();
+        this.user_name = Optional.empty();
     }
 
     @Override
@@ -29,20 +29,20 @@ public class Taxi<T extends EntityType> extends IntentionEntity<T, general> {
         return (T) new general();
     }
 
-    public a<Slot<String>> getUserName() {
+    public Optional<Slot<String>> getUserName() {
         return user_name;
     }
 
     public Taxi setUserName(Slot<String> userName) {
-        this.user_name = a.e(userName);
+        this.user_name = Optional.ofNullable(userName);
         return this;
     }
 
     /**
-     * The entity_type argument is ignored. user_name keeps its a.a() starting value when
+     * The entity_type argument is ignored. user_name keeps its Optional.empty() starting value when
      * node.has("user_name") is false.
      */
-    public static Taxi read(JsonNode node, a<String> entity_type) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Taxi read(JsonNode node, Optional<String> entity_type) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Taxi<?> entity = new Taxi();
         if (node.has("user_name")) {
             entity.setUserName(IntentUtils.readSlot(node.get("user_name"), String.class));
@@ -54,8 +54,8 @@ public class Taxi<T extends EntityType> extends IntentionEntity<T, general> {
         // Starts from a fresh node rather than from writeEntityType, as there is no entity type to
         // write.
         ObjectNode node = IntentUtils.objectMapper.createObjectNode();
-        if (entity.user_name.c()) {
-            node.set("user_name", IntentUtils.writeSlot((Slot<String>) entity.user_name.b()));
+        if (entity.user_name.isPresent()) {
+            node.set("user_name", IntentUtils.writeSlot((Slot<String>) entity.user_name.get()));
         }
         return node;
     }

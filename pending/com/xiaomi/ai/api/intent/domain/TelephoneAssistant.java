@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -52,7 +52,7 @@ public class TelephoneAssistant<T extends EntityType> extends IntentionEntity<T,
      * The entity_type argument is ignored. package_name is required, so it is read with no node.has
      * check.
      */
-    public static TelephoneAssistant read(JsonNode node, a<String> entity_type) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static TelephoneAssistant read(JsonNode node, Optional<String> entity_type) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         TelephoneAssistant<?> entity = new TelephoneAssistant();
         entity.setPackageName(IntentUtils.readSlot(node.get("package_name"), String.class));
         return entity;

@@ -9,7 +9,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import base.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -21,19 +21,19 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
  */
 public class Television<T extends com.xiaomi.ai.api.intent.EntityType> extends com.xiaomi.ai.api.intent.IntentionEntity<T, com.xiaomi.ai.api.intent.general> {
 
-    private Optional2<com.xiaomi.ai.api.intent.Slot<String>> device = Optional2.absent();
+    private Optional<com.xiaomi.ai.api.intent.Slot<String>> device = Optional.absent();
 
-    private Optional2<com.xiaomi.ai.api.intent.Slot<String>> room = Optional2.absent();
+    private Optional<com.xiaomi.ai.api.intent.Slot<String>> room = Optional.absent();
 
-    private Optional2<com.xiaomi.ai.api.intent.Slot<Boolean>> is_all_to_operate = Optional2.absent();
+    private Optional<com.xiaomi.ai.api.intent.Slot<Boolean>> is_all_to_operate = Optional.absent();
 
-    private Optional2<com.xiaomi.ai.api.intent.Slot<String>> sub_category = Optional2.absent();
+    private Optional<com.xiaomi.ai.api.intent.Slot<String>> sub_category = Optional.absent();
 
-    private Optional2<com.xiaomi.ai.api.intent.Slot<String>> service_entity = Optional2.absent();
+    private Optional<com.xiaomi.ai.api.intent.Slot<String>> service_entity = Optional.absent();
 
-    private Optional2<com.xiaomi.ai.api.intent.Slot<String>> description = Optional2.absent();
+    private Optional<com.xiaomi.ai.api.intent.Slot<String>> description = Optional.absent();
 
-    private Optional2<com.xiaomi.ai.api.intent.Slot<com.xiaomi.ai.api.intent.slots.Miai.Datetime>> timing = Optional2.absent();
+    private Optional<com.xiaomi.ai.api.intent.Slot<com.xiaomi.ai.api.intent.slots.Miai.Datetime>> timing = Optional.absent();
 
     @Required
     private T entity_type;
@@ -53,7 +53,7 @@ public class Television<T extends com.xiaomi.ai.api.intent.EntityType> extends c
      * before any slot is filled. Each slot is set only when its key is present; a missing key
      * leaves that slot absent.
      */
-    public static Television read(JsonNode node, Optional2<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Television read(JsonNode node, Optional<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Television entity = new Television(IntentUtils.readEntityType(node, "Television", entityType));
         // Keys are matched exactly, in snake_case. These names must stay in step with the ones
         // used by write.
@@ -133,70 +133,70 @@ public class Television<T extends com.xiaomi.ai.api.intent.EntityType> extends c
         return this;
     }
 
-    public Optional2<com.xiaomi.ai.api.intent.Slot<String>> getDevice() {
+    public Optional<com.xiaomi.ai.api.intent.Slot<String>> getDevice() {
         return device;
     }
 
     /**
-     * Every setter wraps its argument in Optional2.of. No method in this class turns a slot back
+     * Every setter wraps its argument in Optional.of. No method in this class turns a slot back
      * to absent once it has been set.
      */
     public Television setDevice(com.xiaomi.ai.api.intent.Slot<String> device) {
-        this.device = Optional2.of(device);
+        this.device = Optional.of(device);
         return this;
     }
 
-    public Optional2<com.xiaomi.ai.api.intent.Slot<String>> getRoom() {
+    public Optional<com.xiaomi.ai.api.intent.Slot<String>> getRoom() {
         return room;
     }
 
     public Television setRoom(com.xiaomi.ai.api.intent.Slot<String> room) {
-        this.room = Optional2.of(room);
+        this.room = Optional.of(room);
         return this;
     }
 
-    public Optional2<com.xiaomi.ai.api.intent.Slot<Boolean>> getIsAllToOperate() {
+    public Optional<com.xiaomi.ai.api.intent.Slot<Boolean>> getIsAllToOperate() {
         return is_all_to_operate;
     }
 
     public Television setIsAllToOperate(com.xiaomi.ai.api.intent.Slot<Boolean> is_all_to_operate) {
-        this.is_all_to_operate = Optional2.of(is_all_to_operate);
+        this.is_all_to_operate = Optional.of(is_all_to_operate);
         return this;
     }
 
-    public Optional2<com.xiaomi.ai.api.intent.Slot<String>> getSubCategory() {
+    public Optional<com.xiaomi.ai.api.intent.Slot<String>> getSubCategory() {
         return sub_category;
     }
 
     public Television setSubCategory(com.xiaomi.ai.api.intent.Slot<String> sub_category) {
-        this.sub_category = Optional2.of(sub_category);
+        this.sub_category = Optional.of(sub_category);
         return this;
     }
 
-    public Optional2<com.xiaomi.ai.api.intent.Slot<String>> getServiceEntity() {
+    public Optional<com.xiaomi.ai.api.intent.Slot<String>> getServiceEntity() {
         return service_entity;
     }
 
     public Television setServiceEntity(com.xiaomi.ai.api.intent.Slot<String> service_entity) {
-        this.service_entity = Optional2.of(service_entity);
+        this.service_entity = Optional.of(service_entity);
         return this;
     }
 
-    public Optional2<com.xiaomi.ai.api.intent.Slot<String>> getDescription() {
+    public Optional<com.xiaomi.ai.api.intent.Slot<String>> getDescription() {
         return description;
     }
 
     public Television setDescription(com.xiaomi.ai.api.intent.Slot<String> description) {
-        this.description = Optional2.of(description);
+        this.description = Optional.of(description);
         return this;
     }
 
-    public Optional2<com.xiaomi.ai.api.intent.Slot<com.xiaomi.ai.api.intent.slots.Miai.Datetime>> getTiming() {
+    public Optional<com.xiaomi.ai.api.intent.Slot<com.xiaomi.ai.api.intent.slots.Miai.Datetime>> getTiming() {
         return timing;
     }
 
     public Television setTiming(com.xiaomi.ai.api.intent.Slot<com.xiaomi.ai.api.intent.slots.Miai.Datetime> timing) {
-        this.timing = Optional2.of(timing);
+        this.timing = Optional.of(timing);
         return this;
     }
 
@@ -205,25 +205,25 @@ public class Television<T extends com.xiaomi.ai.api.intent.EntityType> extends c
      */
     public static class channel implements com.xiaomi.ai.api.intent.EntityType {
 
-        private Optional2<com.xiaomi.ai.api.intent.Slot<String>> name = Optional2.absent();
+        private Optional<com.xiaomi.ai.api.intent.Slot<String>> name = Optional.absent();
 
-        private Optional2<com.xiaomi.ai.api.intent.Slot<com.xiaomi.ai.api.intent.slots.Miai.Number>> number = Optional2.absent();
+        private Optional<com.xiaomi.ai.api.intent.Slot<com.xiaomi.ai.api.intent.slots.Miai.Number>> number = Optional.absent();
 
-        public Optional2<com.xiaomi.ai.api.intent.Slot<String>> getName() {
+        public Optional<com.xiaomi.ai.api.intent.Slot<String>> getName() {
             return name;
         }
 
         public Television.channel setName(com.xiaomi.ai.api.intent.Slot<String> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
-        public Optional2<com.xiaomi.ai.api.intent.Slot<com.xiaomi.ai.api.intent.slots.Miai.Number>> getNumber() {
+        public Optional<com.xiaomi.ai.api.intent.Slot<com.xiaomi.ai.api.intent.slots.Miai.Number>> getNumber() {
             return number;
         }
 
         public Television.channel setNumber(com.xiaomi.ai.api.intent.Slot<com.xiaomi.ai.api.intent.slots.Miai.Number> number) {
-            this.number = Optional2.of(number);
+            this.number = Optional.of(number);
             return this;
         }
 
@@ -259,14 +259,14 @@ public class Television<T extends com.xiaomi.ai.api.intent.EntityType> extends c
      */
     public static class mode implements com.xiaomi.ai.api.intent.EntityType {
 
-        private Optional2<com.xiaomi.ai.api.intent.Slot<Television.TelevisionMode>> name = Optional2.absent();
+        private Optional<com.xiaomi.ai.api.intent.Slot<Television.TelevisionMode>> name = Optional.absent();
 
-        public Optional2<com.xiaomi.ai.api.intent.Slot<Television.TelevisionMode>> getName() {
+        public Optional<com.xiaomi.ai.api.intent.Slot<Television.TelevisionMode>> getName() {
             return name;
         }
 
         public Television.mode setName(com.xiaomi.ai.api.intent.Slot<Television.TelevisionMode> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
@@ -289,14 +289,14 @@ public class Television<T extends com.xiaomi.ai.api.intent.EntityType> extends c
 
     public static class volume implements com.xiaomi.ai.api.intent.EntityType {
 
-        private Optional2<com.xiaomi.ai.api.intent.Slot<com.xiaomi.ai.api.intent.slots.Miai.Number>> value = Optional2.absent();
+        private Optional<com.xiaomi.ai.api.intent.Slot<com.xiaomi.ai.api.intent.slots.Miai.Number>> value = Optional.absent();
 
-        public Optional2<com.xiaomi.ai.api.intent.Slot<com.xiaomi.ai.api.intent.slots.Miai.Number>> getValue() {
+        public Optional<com.xiaomi.ai.api.intent.Slot<com.xiaomi.ai.api.intent.slots.Miai.Number>> getValue() {
             return value;
         }
 
         public Television.volume setValue(com.xiaomi.ai.api.intent.Slot<com.xiaomi.ai.api.intent.slots.Miai.Number> value) {
-            this.value = Optional2.of(value);
+            this.value = Optional.of(value);
             return this;
         }
 
@@ -394,7 +394,7 @@ public class Television<T extends com.xiaomi.ai.api.intent.EntityType> extends c
     }
 
     /**
-     * query is required, so it is held as a plain Slot rather than an Optional2.
+     * query is required, so it is held as a plain Slot rather than an Optional.
      */
     public static class request implements com.xiaomi.ai.api.intent.EntityType {
 
@@ -445,14 +445,14 @@ public class Television<T extends com.xiaomi.ai.api.intent.EntityType> extends c
      */
     public static class inputSource implements com.xiaomi.ai.api.intent.EntityType {
 
-        private Optional2<com.xiaomi.ai.api.intent.Slot<String>> name = Optional2.absent();
+        private Optional<com.xiaomi.ai.api.intent.Slot<String>> name = Optional.absent();
 
-        public Optional2<com.xiaomi.ai.api.intent.Slot<String>> getName() {
+        public Optional<com.xiaomi.ai.api.intent.Slot<String>> getName() {
             return name;
         }
 
         public Television.inputSource setName(com.xiaomi.ai.api.intent.Slot<String> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 

@@ -9,7 +9,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import base.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -19,19 +19,19 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  */
 public class TemperatureHumiditySensor<T extends com.xiaomi.ai.api.intent.EntityType> extends com.xiaomi.ai.api.intent.IntentionEntity<T, com.xiaomi.ai.api.intent.general> {
 
-    private Optional2<com.xiaomi.ai.api.intent.Slot<String>> device = Optional2.absent();
+    private Optional<com.xiaomi.ai.api.intent.Slot<String>> device = Optional.absent();
 
-    private Optional2<com.xiaomi.ai.api.intent.Slot<String>> room = Optional2.absent();
+    private Optional<com.xiaomi.ai.api.intent.Slot<String>> room = Optional.absent();
 
-    private Optional2<com.xiaomi.ai.api.intent.Slot<Boolean>> is_all_to_operate = Optional2.absent();
+    private Optional<com.xiaomi.ai.api.intent.Slot<Boolean>> is_all_to_operate = Optional.absent();
 
-    private Optional2<com.xiaomi.ai.api.intent.Slot<String>> sub_category = Optional2.absent();
+    private Optional<com.xiaomi.ai.api.intent.Slot<String>> sub_category = Optional.absent();
 
-    private Optional2<com.xiaomi.ai.api.intent.Slot<String>> service_entity = Optional2.absent();
+    private Optional<com.xiaomi.ai.api.intent.Slot<String>> service_entity = Optional.absent();
 
-    private Optional2<com.xiaomi.ai.api.intent.Slot<String>> description = Optional2.absent();
+    private Optional<com.xiaomi.ai.api.intent.Slot<String>> description = Optional.absent();
 
-    private Optional2<com.xiaomi.ai.api.intent.Slot<com.xiaomi.ai.api.intent.slots.Miai.Datetime>> timing = Optional2.absent();
+    private Optional<com.xiaomi.ai.api.intent.Slot<com.xiaomi.ai.api.intent.slots.Miai.Datetime>> timing = Optional.absent();
 
     @Required
     private T entity_type;
@@ -51,7 +51,7 @@ public class TemperatureHumiditySensor<T extends com.xiaomi.ai.api.intent.Entity
      * that, each slot is set only when its key is present, so a missing key leaves the slot
      * absent.
      */
-    public static TemperatureHumiditySensor read(JsonNode node, Optional2<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static TemperatureHumiditySensor read(JsonNode node, Optional<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         TemperatureHumiditySensor entity = new TemperatureHumiditySensor(IntentUtils.readEntityType(node, "TemperatureHumiditySensor", entityType));
         if (node.has("device")) {
             entity.setDevice(IntentUtils.readSlot(node.get("device"), String.class));
@@ -126,69 +126,69 @@ public class TemperatureHumiditySensor<T extends com.xiaomi.ai.api.intent.Entity
         return this;
     }
 
-    public Optional2<com.xiaomi.ai.api.intent.Slot<String>> getDevice() {
+    public Optional<com.xiaomi.ai.api.intent.Slot<String>> getDevice() {
         return device;
     }
 
     /**
-     * Every setter wraps its argument in Optional2.of. No method here resets a slot to absent.
+     * Every setter wraps its argument in Optional.of. No method here resets a slot to absent.
      */
     public TemperatureHumiditySensor setDevice(com.xiaomi.ai.api.intent.Slot<String> device) {
-        this.device = Optional2.of(device);
+        this.device = Optional.of(device);
         return this;
     }
 
-    public Optional2<com.xiaomi.ai.api.intent.Slot<String>> getRoom() {
+    public Optional<com.xiaomi.ai.api.intent.Slot<String>> getRoom() {
         return room;
     }
 
     public TemperatureHumiditySensor setRoom(com.xiaomi.ai.api.intent.Slot<String> room) {
-        this.room = Optional2.of(room);
+        this.room = Optional.of(room);
         return this;
     }
 
-    public Optional2<com.xiaomi.ai.api.intent.Slot<Boolean>> getIsAllToOperate() {
+    public Optional<com.xiaomi.ai.api.intent.Slot<Boolean>> getIsAllToOperate() {
         return is_all_to_operate;
     }
 
     public TemperatureHumiditySensor setIsAllToOperate(com.xiaomi.ai.api.intent.Slot<Boolean> is_all_to_operate) {
-        this.is_all_to_operate = Optional2.of(is_all_to_operate);
+        this.is_all_to_operate = Optional.of(is_all_to_operate);
         return this;
     }
 
-    public Optional2<com.xiaomi.ai.api.intent.Slot<String>> getSubCategory() {
+    public Optional<com.xiaomi.ai.api.intent.Slot<String>> getSubCategory() {
         return sub_category;
     }
 
     public TemperatureHumiditySensor setSubCategory(com.xiaomi.ai.api.intent.Slot<String> sub_category) {
-        this.sub_category = Optional2.of(sub_category);
+        this.sub_category = Optional.of(sub_category);
         return this;
     }
 
-    public Optional2<com.xiaomi.ai.api.intent.Slot<String>> getServiceEntity() {
+    public Optional<com.xiaomi.ai.api.intent.Slot<String>> getServiceEntity() {
         return service_entity;
     }
 
     public TemperatureHumiditySensor setServiceEntity(com.xiaomi.ai.api.intent.Slot<String> service_entity) {
-        this.service_entity = Optional2.of(service_entity);
+        this.service_entity = Optional.of(service_entity);
         return this;
     }
 
-    public Optional2<com.xiaomi.ai.api.intent.Slot<String>> getDescription() {
+    public Optional<com.xiaomi.ai.api.intent.Slot<String>> getDescription() {
         return description;
     }
 
     public TemperatureHumiditySensor setDescription(com.xiaomi.ai.api.intent.Slot<String> description) {
-        this.description = Optional2.of(description);
+        this.description = Optional.of(description);
         return this;
     }
 
-    public Optional2<com.xiaomi.ai.api.intent.Slot<com.xiaomi.ai.api.intent.slots.Miai.Datetime>> getTiming() {
+    public Optional<com.xiaomi.ai.api.intent.Slot<com.xiaomi.ai.api.intent.slots.Miai.Datetime>> getTiming() {
         return timing;
     }
 
     public TemperatureHumiditySensor setTiming(com.xiaomi.ai.api.intent.Slot<com.xiaomi.ai.api.intent.slots.Miai.Datetime> timing) {
-        this.timing = Optional2.of(timing);
+        this.timing = Optional.of(timing);
         return this;
     }
 

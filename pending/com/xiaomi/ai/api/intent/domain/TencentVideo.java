@@ -8,13 +8,13 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 
 import java.lang.reflect.InvocationTargetException;
 
-import base.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent entity for the TencentVideo domain. Both entity_type and package_name are required, so
- * package_name is held as a plain Slot rather than an Optional2.
+ * package_name is held as a plain Slot rather than an Optional.
  */
 public class TencentVideo<T extends com.xiaomi.ai.api.intent.EntityType> extends com.xiaomi.ai.api.intent.IntentionEntity<T, com.xiaomi.ai.api.intent.general> {
 
@@ -38,7 +38,7 @@ public class TencentVideo<T extends com.xiaomi.ai.api.intent.EntityType> extends
      * package_name is read with no has check. A missing key is handed to readSlot as whatever
      * node.get returns.
      */
-    public static TencentVideo read(JsonNode node, Optional2<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static TencentVideo read(JsonNode node, Optional<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         TencentVideo entity = new TencentVideo(IntentUtils.readEntityType(node, "TencentVideo", entityType));
         entity.setPackageName(IntentUtils.readSlot(node.get("package_name"), String.class));
         return entity;
@@ -91,14 +91,14 @@ public class TencentVideo<T extends com.xiaomi.ai.api.intent.EntityType> extends
      */
     public static class page implements EntityType {
 
-        private Optional2<com.xiaomi.ai.api.intent.Slot<String>> name = Optional2.absent();
+        private Optional<com.xiaomi.ai.api.intent.Slot<String>> name = Optional.absent();
 
-        public Optional2<com.xiaomi.ai.api.intent.Slot<String>> getName() {
+        public Optional<com.xiaomi.ai.api.intent.Slot<String>> getName() {
             return name;
         }
 
         public TencentVideo.page setName(com.xiaomi.ai.api.intent.Slot<String> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
@@ -164,14 +164,14 @@ public class TencentVideo<T extends com.xiaomi.ai.api.intent.EntityType> extends
      */
     public static class videoName implements com.xiaomi.ai.api.intent.EntityType {
 
-        private Optional2<com.xiaomi.ai.api.intent.Slot<String>> name = Optional2.absent();
+        private Optional<com.xiaomi.ai.api.intent.Slot<String>> name = Optional.absent();
 
-        public Optional2<com.xiaomi.ai.api.intent.Slot<String>> getName() {
+        public Optional<com.xiaomi.ai.api.intent.Slot<String>> getName() {
             return name;
         }
 
         public TencentVideo.videoName setName(com.xiaomi.ai.api.intent.Slot<String> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 

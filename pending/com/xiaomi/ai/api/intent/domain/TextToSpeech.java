@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 
 import java.lang.reflect.InvocationTargetException;
 
-import base.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -32,7 +32,7 @@ public class TextToSpeech<T extends com.xiaomi.ai.api.intent.EntityType> extends
     /**
      * Only the entity type under "TextToSpeech" is read; any other keys in the node are ignored.
      */
-    public static TextToSpeech read(JsonNode node, Optional2<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static TextToSpeech read(JsonNode node, Optional<String> entityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         TextToSpeech entity = new TextToSpeech(IntentUtils.readEntityType(node, "TextToSpeech", entityType));
         return entity;
     }

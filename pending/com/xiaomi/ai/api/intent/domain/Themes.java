@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.general;
 
-import base.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -22,7 +22,7 @@ public class Themes<T extends com.xiaomi.ai.api.intent.EntityType> extends com.x
     /**
      * Ignores both node and entityType.
      */
-    public static Themes read(JsonNode node, Optional2<String> entityType) {
+    public static Themes read(JsonNode node, Optional<String> entityType) {
         Themes entity = new Themes();
         return entity;
     }

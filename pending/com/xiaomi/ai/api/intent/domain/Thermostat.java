@@ -16,7 +16,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import optional.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * Thermostat intent entity. Only entity_type is required. The seven optional slots start empty and

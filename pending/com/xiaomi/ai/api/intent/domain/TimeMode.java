@@ -14,7 +14,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import optional.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * The entity type is always a new general. The only data is the optional "name" slot, parsed as

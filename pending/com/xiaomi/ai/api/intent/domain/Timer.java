@@ -14,7 +14,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import optional.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * The entity type and four slots (relative_timestamp, timezone, keyword_type, circle) are required

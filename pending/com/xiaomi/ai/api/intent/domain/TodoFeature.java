@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -28,7 +28,7 @@ public class TodoFeature<T extends EntityType> extends IntentionEntity<T, genera
         this.entity_type = entity_type;
     }
 
-    public static TodoFeature read(JsonNode node, a<String> variant) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static TodoFeature read(JsonNode node, Optional<String> variant) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return new TodoFeature(
             IntentUtils.readEntityType(node, "TodoFeature", variant)
         );

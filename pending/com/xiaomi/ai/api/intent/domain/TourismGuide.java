@@ -13,20 +13,20 @@ import com.xiaomi.ai.api.intent.general;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 public class TourismGuide<T extends EntityType> extends IntentionEntity<T, general> {
     /**
-     * Optional slots start as a.a(). write calls c() on these fields directly, relying on this
+     * Optional slots start as Optional.empty(). write calls c() on these fields directly, relying on this
      * initial value whenever read skipped the key, so a setter must not leave them null.
      */
-    private a<Slot<String>> location = a.a();
+    private Optional<Slot<String>> location = Optional.empty();
 
-    private a<Slot<String>> guideline_tag = a.a();
+    private Optional<Slot<String>> guideline_tag = Optional.empty();
 
-    private a<Slot<TourismGuide.TourConcept>> tour_concept = a.a();
+    private Optional<Slot<TourismGuide.TourConcept>> tour_concept = Optional.empty();
 
     @Required
     private T entity_type;
@@ -39,7 +39,7 @@ public class TourismGuide<T extends EntityType> extends IntentionEntity<T, gener
      * Uses the "TourismGuide" literal as the domain name for readEntityType, independent of the
      * class name.
      */
-    public static TourismGuide read(JsonNode node, a<String> variant) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static TourismGuide read(JsonNode node, Optional<String> variant) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         TourismGuide result =new TourismGuide(
                 IntentUtils.readEntityType(node, "TourismGuide", variant)
         );
@@ -65,15 +65,15 @@ public class TourismGuide<T extends EntityType> extends IntentionEntity<T, gener
         // name is always written, even while still null. The optional keys are written only when
         // c() holds, which mirrors the guards in read.
         obj.set("name", IntentUtils.writeSlot(value.name));
-        if (value.location.c()) {
+        if (value.location.isPresent()) {
             // The cast is needed because value is a raw TourismGuide, so b() is typed Object.
-            obj.set("location", IntentUtils.writeSlot((Slot<String>)value.location.b()));
+            obj.set("location", IntentUtils.writeSlot((Slot<String>)value.location.get()));
         }
-        if (value.guideline_tag.c()) {
-            obj.set("guideline_tag", IntentUtils.writeSlot((Slot<String>)value.guideline_tag.b()));
+        if (value.guideline_tag.isPresent()) {
+            obj.set("guideline_tag", IntentUtils.writeSlot((Slot<String>)value.guideline_tag.get()));
         }
-        if (value.tour_concept.c()) {
-            obj.set("tour_concept", IntentUtils.writeSlot((Slot<TourConcept>)value.tour_concept.b()));
+        if (value.tour_concept.isPresent()) {
+            obj.set("tour_concept", IntentUtils.writeSlot((Slot<TourConcept>)value.tour_concept.get()));
         }
         return obj;
     }
@@ -104,11 +104,11 @@ public class TourismGuide<T extends EntityType> extends IntentionEntity<T, gener
      * Getters for optional slots return the holder, not the slot, so callers check it before using
      * the value.
      */
-    public a<Slot<String>> getGuidelineTag() {
+    public Optional<Slot<String>> getGuidelineTag() {
         return guideline_tag;
     }
 
-    public a<Slot<String>> getLocation() {
+    public Optional<Slot<String>> getLocation() {
         return location;
     }
 
@@ -117,7 +117,7 @@ public class TourismGuide<T extends EntityType> extends IntentionEntity<T, gener
         return name;
     }
 
-    public a<Slot<TourismGuide.TourConcept>> getTourConcept() {
+    public Optional<Slot<TourismGuide.TourConcept>> getTourConcept() {
         return tour_concept;
     }
 
@@ -128,12 +128,12 @@ public class TourismGuide<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     public TourismGuide setGuidelineTag(Slot<String> value) {
-        this.guideline_tag = a.e(value);
+        this.guideline_tag = Optional.ofNullable(value);
         return this;
     }
 
     public TourismGuide setLocation(Slot<String> value) {
-        this.location = a.e(value);
+        this.location = Optional.ofNullable(value);
         return this;
     }
 
@@ -144,7 +144,7 @@ public class TourismGuide<T extends EntityType> extends IntentionEntity<T, gener
     }
 
     public TourismGuide setTourConcept(Slot<TourConcept> value) {
-        this.tour_concept = a.e(value);
+        this.tour_concept = Optional.ofNullable(value);
         return this;
     }
 

@@ -7,13 +7,13 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 public class TourismTicket<T extends EntityType> extends IntentionEntity<T, general> {
     /**
      * Node and variant are both ignored. Every input reads as the same empty instance.
      */
-    public static TourismTicket read(JsonNode node, a<String> variant) {
+    public static TourismTicket read(JsonNode node, Optional<String> variant) {
         return new TourismTicket();
     }
 

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import lc.a;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -21,7 +21,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * optional location slot of type Miai.Location.
  */
 public class TouristAttractions<T extends EntityType> extends IntentionEntity<T, general> {
-    private a<Slot<Miai.Location>> location = a.a();
+    private Optional<Slot<Miai.Location>> location = Optional.empty();
 
     @Required
     private T entity_type;
@@ -30,14 +30,14 @@ public class TouristAttractions<T extends EntityType> extends IntentionEntity<T,
 
     public TouristAttractions() {}
 
-    public static TouristAttractions read(JsonNode node, a<String> variant) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static TouristAttractions read(JsonNode node, Optional<String> variant) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The "TouristAttractions" literal is the domain name passed to readEntityType with
         // variant.
         TouristAttractions result = new TouristAttractions(
                 IntentUtils.readEntityType(node, "TouristAttractions", variant)
         );
         // name is read with no guard. location is read only when node.has("location") holds, so
-        // otherwise it stays at a.a().
+        // otherwise it stays at Optional.empty().
         result.setName(IntentUtils.readSlot(node.get("name"), String.class));
         if (node.has("location")) {
             result.setLocation(IntentUtils.readSlot(node.get("location"), Miai.Location.class));
@@ -51,10 +51,10 @@ public class TouristAttractions<T extends EntityType> extends IntentionEntity<T,
         ObjectNode obj = (ObjectNode) IntentUtils.writeEntityType(value.entity_type);
         // name is always written. location is written only when c() holds, matching read.
         obj.set("name", IntentUtils.writeSlot(value.name));
-        if (value.location.c()) {
+        if (value.location.isPresent()) {
             // The cast is needed because value is a raw TouristAttractions, so b() is typed
             // Object.
-            obj.set("location", IntentUtils.writeSlot((Slot<Miai.Location>)value.location.b()));
+            obj.set("location", IntentUtils.writeSlot((Slot<Miai.Location>)value.location.get()));
         }
         return obj;
     }
@@ -78,7 +78,7 @@ public class TouristAttractions<T extends EntityType> extends IntentionEntity<T,
         return entity_type;
     }
 
-    public a<Slot<Miai.Location>> getLocation() {
+    public Optional<Slot<Miai.Location>> getLocation() {
         return location;
     }
 
@@ -94,7 +94,7 @@ public class TouristAttractions<T extends EntityType> extends IntentionEntity<T,
     }
 
     public TouristAttractions setLocation(Slot<Miai.Location> value) {
-        this.location = a.e(value);
+        this.location = Optional.ofNullable(value);
         return this;
     }
 
@@ -129,13 +129,13 @@ public class TouristAttractions<T extends EntityType> extends IntentionEntity<T,
     }
 
     public static class ticket implements EntityType {
-        private a<Slot<String>> name = a.a();
+        private Optional<Slot<String>> name = Optional.empty();
 
         public ticket() {}
 
         public static ticket read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ticket result = new ticket();
-            // An absent name key leaves name at a.a(). write then omits the key, so a round trip
+            // An absent name key leaves name at Optional.empty(). write then omits the key, so a round trip
             // keeps the absence.
             if (node.has("name")) {
                 result.setName(IntentUtils.readSlot(node.get("name"), String.class));
@@ -146,20 +146,20 @@ public class TouristAttractions<T extends EntityType> extends IntentionEntity<T,
         public static ObjectNode write(ticket value) throws
                 IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode obj = IntentUtils.objectMapper.createObjectNode();
-            if (value.name.c()) {
+            if (value.name.isPresent()) {
                 // No cast is needed here because ticket is not generic, so b() keeps its
                 // Slot<String> type.
-                obj.set("name", IntentUtils.writeSlot(value.name.b()));
+                obj.set("name", IntentUtils.writeSlot(value.name.get()));
             }
             return obj;
         }
 
-        public a<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return name;
         }
 
         public ticket setName(Slot<String> value) {
-            this.name = a.e(value);
+            this.name = Optional.ofNullable(value);
             return this;
         }
     }

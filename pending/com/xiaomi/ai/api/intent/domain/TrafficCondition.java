@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.Slot;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -96,13 +96,13 @@ public class TrafficCondition<T extends com.xiaomi.ai.api.intent.EntityType> ext
      * Each holder is replaced by its setter and no method resets one to empty, so a slot cannot be
      * cleared once set. Only offset holds an Integer; the rest hold strings.
      */
-    private Optional2<Slot<String>> direct_mode = Optional2.empty();
-    private Optional2<Slot<String>> origin = Optional2.empty();
-    private Optional2<Slot<String>> destination = Optional2.empty();
-    private Optional2<Slot<String>> travel_prefer = Optional2.empty();
-    private Optional2<Slot<String>> tag = Optional2.empty();
-    private Optional2<Slot<Integer>> offset = Optional2.empty();
-    private Optional2<Slot<String>> relative_loc = Optional2.empty();
+    private Optional<Slot<String>> direct_mode = Optional.empty();
+    private Optional<Slot<String>> origin = Optional.empty();
+    private Optional<Slot<String>> destination = Optional.empty();
+    private Optional<Slot<String>> travel_prefer = Optional.empty();
+    private Optional<Slot<String>> tag = Optional.empty();
+    private Optional<Slot<Integer>> offset = Optional.empty();
+    private Optional<Slot<String>> relative_loc = Optional.empty();
 
     public TrafficCondition() {
     }
@@ -120,7 +120,7 @@ public class TrafficCondition<T extends com.xiaomi.ai.api.intent.EntityType> ext
      * absent key leaves the holder empty rather than holding an empty slot. The "TrafficCondition"
      * literal is fixed and does not follow a rename of the class.
      */
-    public static TrafficCondition read(JsonNode node, Optional2<String> slotKeySet) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static TrafficCondition read(JsonNode node, Optional<String> slotKeySet) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         TrafficCondition trafficCondition = new TrafficCondition(IntentUtils.readEntityType(node, "TrafficCondition", slotKeySet));
 
         if(node.has("direct_mode")) {
@@ -179,11 +179,11 @@ public class TrafficCondition<T extends com.xiaomi.ai.api.intent.EntityType> ext
         return node;
     }
 
-    public Optional2<Slot<String>> getDestination() {
+    public Optional<Slot<String>> getDestination() {
         return destination;
     }
 
-    public Optional2<Slot<String>> getDirectMode() {
+    public Optional<Slot<String>> getDirectMode() {
         return direct_mode;
     }
 
@@ -192,23 +192,23 @@ public class TrafficCondition<T extends com.xiaomi.ai.api.intent.EntityType> ext
         return entity_type;
     }
 
-    public Optional2<Slot<Integer>> getOffset() {
+    public Optional<Slot<Integer>> getOffset() {
         return offset;
     }
 
-    public Optional2<Slot<String>> getOrigin() {
+    public Optional<Slot<String>> getOrigin() {
         return origin;
     }
 
-    public Optional2<Slot<String>> getRelativeLoc() {
+    public Optional<Slot<String>> getRelativeLoc() {
         return relative_loc;
     }
 
-    public Optional2<Slot<String>> getTag() {
+    public Optional<Slot<String>> getTag() {
         return tag;
     }
 
-    public Optional2<Slot<String>> getTravelPrefer() {
+    public Optional<Slot<String>> getTravelPrefer() {
         return travel_prefer;
     }
 
@@ -216,12 +216,12 @@ public class TrafficCondition<T extends com.xiaomi.ai.api.intent.EntityType> ext
      * Setters return this so calls can be chained, and each wraps the slot in a new holder.
      */
     public TrafficCondition setDestination(Slot<String> _destination) {
-        this.destination = Optional2.of(_destination);
+        this.destination = Optional.of(_destination);
         return this;
     }
 
     public TrafficCondition setDirectMode(Slot<String> _directMode) {
-        this.direct_mode = Optional2.of(_directMode);
+        this.direct_mode = Optional.of(_directMode);
         return this;
     }
 
@@ -232,27 +232,27 @@ public class TrafficCondition<T extends com.xiaomi.ai.api.intent.EntityType> ext
     }
 
     public TrafficCondition setOffset(Slot<Integer> _offset) {
-        this.offset = Optional2.of(_offset);
+        this.offset = Optional.of(_offset);
         return this;
     }
 
     public TrafficCondition setOrigin(Slot<String> _origin) {
-        this.origin = Optional2.of(_origin);
+        this.origin = Optional.of(_origin);
         return this;
     }
 
     public TrafficCondition setRelativeLoc(Slot<String> _relativeLoc) {
-        this.relative_loc = Optional2.of(_relativeLoc);
+        this.relative_loc = Optional.of(_relativeLoc);
         return this;
     }
 
     public TrafficCondition setTag(Slot<String> _tag) {
-        this.tag = Optional2.of(_tag);
+        this.tag = Optional.of(_tag);
         return this;
     }
 
     public TrafficCondition setTravelPrefer(Slot<String> _travelPrefer) {
-        this.travel_prefer = Optional2.of(_travelPrefer);
+        this.travel_prefer = Optional.of(_travelPrefer);
         return this;
     }
 

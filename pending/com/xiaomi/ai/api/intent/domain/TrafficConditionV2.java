@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.Slot;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -114,14 +114,14 @@ public class TrafficConditionV2<T extends com.xiaomi.ai.api.intent.EntityType> e
         /**
          * Starts empty; setDistanceType replaces it and nothing clears it.
          */
-        private Optional2<Slot<ModeType>> distance_type = Optional2.empty();
+        private Optional<Slot<ModeType>> distance_type = Optional.empty();
 
-        public Optional2<Slot<ModeType>> getDistanceType() {
+        public Optional<Slot<ModeType>> getDistanceType() {
             return distance_type;
         }
 
         public distance setDistanceType(Slot<ModeType> _distanceType) {
-            this.distance_type = Optional2.of(_distanceType);
+            this.distance_type = Optional.of(_distanceType);
             return this;
         }
 
@@ -154,14 +154,14 @@ public class TrafficConditionV2<T extends com.xiaomi.ai.api.intent.EntityType> e
             return node;
         }
 
-        private Optional2<Slot<Route>> route = Optional2.empty();
+        private Optional<Slot<Route>> route = Optional.empty();
 
-        public Optional2<Slot<Route>> getRoute() {
+        public Optional<Slot<Route>> getRoute() {
             return route;
         }
 
         public route setRoute(Slot<Route> _route) {
-            this.route = Optional2.of(_route);
+            this.route = Optional.of(_route);
             return this;
         }
 
@@ -195,14 +195,14 @@ public class TrafficConditionV2<T extends com.xiaomi.ai.api.intent.EntityType> e
             return node;
         }
 
-        private Optional2<Slot<ModeType>> value = Optional2.empty();
+        private Optional<Slot<ModeType>> value = Optional.empty();
 
-        public Optional2<Slot<ModeType>> getValue() {
+        public Optional<Slot<ModeType>> getValue() {
             return value;
         }
 
         public mode setValue(Slot<ModeType> _value) {
-            this.value = Optional2.of(_value);
+            this.value = Optional.of(_value);
             return this;
         }
 
@@ -253,14 +253,14 @@ public class TrafficConditionV2<T extends com.xiaomi.ai.api.intent.EntityType> e
             return node;
         }
 
-        private Optional2<Slot<ModeType>> time_type = Optional2.empty();
+        private Optional<Slot<ModeType>> time_type = Optional.empty();
 
-        public Optional2<Slot<ModeType>> getTimeType() {
+        public Optional<Slot<ModeType>> getTimeType() {
             return time_type;
         }
 
         public timeCost setTimeType(Slot<ModeType> _timeType) {
-            this.time_type = Optional2.of(_timeType);
+            this.time_type = Optional.of(_timeType);
             return this;
         }
 
@@ -327,14 +327,14 @@ public class TrafficConditionV2<T extends com.xiaomi.ai.api.intent.EntityType> e
             return node;
         }
 
-        private Optional2<Slot<PoiLocation>> name = Optional2.empty();
+        private Optional<Slot<PoiLocation>> name = Optional.empty();
 
-        public Optional2<Slot<PoiLocation>> getName() {
+        public Optional<Slot<PoiLocation>> getName() {
             return name;
         }
 
         public count setName(Slot<PoiLocation> _name) {
-            this.name = Optional2.of(_name);
+            this.name = Optional.of(_name);
             return this;
         }
 
@@ -344,9 +344,9 @@ public class TrafficConditionV2<T extends com.xiaomi.ai.api.intent.EntityType> e
      * All three location slots hold PoiLocation, where TrafficCondition uses String for origin and
      * destination.
      */
-    private Optional2<Slot<PoiLocation>> origin = Optional2.empty();
-    private Optional2<Slot<PoiLocation>> destination = Optional2.empty();
-    private Optional2<Slot<PoiLocation>> pass_point = Optional2.empty();
+    private Optional<Slot<PoiLocation>> origin = Optional.empty();
+    private Optional<Slot<PoiLocation>> destination = Optional.empty();
+    private Optional<Slot<PoiLocation>> pass_point = Optional.empty();
 
     /**
      * Leaves entity_type null until setEntityType is called.
@@ -366,7 +366,7 @@ public class TrafficConditionV2<T extends com.xiaomi.ai.api.intent.EntityType> e
      * The entity type is read before the slots, and each slot is set only when its key is present.
      * The name literal passed here is "TrafficConditionV2", not the first version's.
      */
-    public static TrafficConditionV2 read(JsonNode node, Optional2<String> slotKeySet) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static TrafficConditionV2 read(JsonNode node, Optional<String> slotKeySet) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         TrafficConditionV2 trafficCondition_v2 = new TrafficConditionV2(IntentUtils.readEntityType(node, "TrafficConditionV2", slotKeySet));
 
         if(node.has("origin")) {
@@ -400,7 +400,7 @@ public class TrafficConditionV2<T extends com.xiaomi.ai.api.intent.EntityType> e
         return node;
     }
 
-    public Optional2<Slot<PoiLocation>> getDestination() {
+    public Optional<Slot<PoiLocation>> getDestination() {
         return destination;
     }
 
@@ -409,16 +409,16 @@ public class TrafficConditionV2<T extends com.xiaomi.ai.api.intent.EntityType> e
         return entity_type;
     }
 
-    public Optional2<Slot<PoiLocation>> getOrigin() {
+    public Optional<Slot<PoiLocation>> getOrigin() {
         return origin;
     }
 
-    public Optional2<Slot<PoiLocation>> getPassPoint() {
+    public Optional<Slot<PoiLocation>> getPassPoint() {
         return pass_point;
     }
 
     public TrafficConditionV2 setDestination(Slot<PoiLocation> _destination) {
-        this.destination = Optional2.of(_destination);
+        this.destination = Optional.of(_destination);
         return this;
     }
 
@@ -429,12 +429,12 @@ public class TrafficConditionV2<T extends com.xiaomi.ai.api.intent.EntityType> e
     }
 
     public TrafficConditionV2 setOrigin(Slot<PoiLocation> _origin) {
-        this.origin = Optional2.of(_origin);
+        this.origin = Optional.of(_origin);
         return this;
     }
 
     public TrafficConditionV2 setPassPoint(Slot<PoiLocation> _passPoint) {
-        this.pass_point = Optional2.of(_passPoint);
+        this.pass_point = Optional.of(_passPoint);
         return this;
     }
 

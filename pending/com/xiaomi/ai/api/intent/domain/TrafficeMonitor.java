@@ -4,7 +4,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import com.xiaomi.ai.api.intent.IntentUtils;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -22,7 +22,7 @@ public class TrafficeMonitor<T extends com.xiaomi.ai.api.intent.EntityType> exte
      * Ignores both arguments because there are no slots to read. write likewise always returns an
      * empty object.
      */
-    public static TrafficeMonitor read(JsonNode node, Optional2<String> slotKeySet) {
+    public static TrafficeMonitor read(JsonNode node, Optional<String> slotKeySet) {
         TrafficeMonitor trafficeMonitor = new TrafficeMonitor();
 
         return trafficeMonitor;

@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.Slot;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -189,11 +189,11 @@ public class TrainingSkill<T extends com.xiaomi.ai.api.intent.EntityType> extend
     /**
      * Holders start empty; setters replace them and none resets one to empty.
      */
-    private Optional2<Slot<IntentType>> intent_type = Optional2.empty();
-    private Optional2<Slot<String>> skill_id = Optional2.empty();
-    private Optional2<Slot<String>> skill_name = Optional2.empty();
-    private Optional2<Slot<LocationType>> location_type = Optional2.empty();
-    private Optional2<Slot<String>> location_name = Optional2.empty();
+    private Optional<Slot<IntentType>> intent_type = Optional.empty();
+    private Optional<Slot<String>> skill_id = Optional.empty();
+    private Optional<Slot<String>> skill_name = Optional.empty();
+    private Optional<Slot<LocationType>> location_type = Optional.empty();
+    private Optional<Slot<String>> location_name = Optional.empty();
 
     /**
      * Leaves entity_type null until setEntityType is called.
@@ -213,7 +213,7 @@ public class TrainingSkill<T extends com.xiaomi.ai.api.intent.EntityType> extend
      * The entity type is read first, then each of the five slots only when its key is present in
      * node.
      */
-    public static TrainingSkill read(JsonNode node, Optional2<String> slotKeySet) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static TrainingSkill read(JsonNode node, Optional<String> slotKeySet) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         TrainingSkill trainingSkill = new TrainingSkill(IntentUtils.readEntityType(node, "TrainingSkill", slotKeySet));
 
         if(node.has("intent_type")) {
@@ -264,23 +264,23 @@ public class TrainingSkill<T extends com.xiaomi.ai.api.intent.EntityType> extend
         return entity_type;
     }
 
-    public Optional2<Slot<IntentType>> getIntentType() {
+    public Optional<Slot<IntentType>> getIntentType() {
         return intent_type;
     }
 
-    public Optional2<Slot<String>> getLocationName() {
+    public Optional<Slot<String>> getLocationName() {
         return location_name;
     }
 
-    public Optional2<Slot<LocationType>> getLocationType() {
+    public Optional<Slot<LocationType>> getLocationType() {
         return location_type;
     }
 
-    public Optional2<Slot<String>> getSkillId() {
+    public Optional<Slot<String>> getSkillId() {
         return skill_id;
     }
 
-    public Optional2<Slot<String>> getSkillName() {
+    public Optional<Slot<String>> getSkillName() {
         return skill_name;
     }
 
@@ -291,27 +291,27 @@ public class TrainingSkill<T extends com.xiaomi.ai.api.intent.EntityType> extend
     }
 
     public TrainingSkill setIntentType(Slot<IntentType> _intentType) {
-        this.intent_type = Optional2.of(_intentType);
+        this.intent_type = Optional.of(_intentType);
         return this;
     }
 
     public TrainingSkill setLocationName(Slot<String> _locationName) {
-        this.location_name = Optional2.of(_locationName);
+        this.location_name = Optional.of(_locationName);
         return this;
     }
 
     public TrainingSkill setLocationType(Slot<LocationType> _locationType) {
-        this.location_type = Optional2.of(_locationType);
+        this.location_type = Optional.of(_locationType);
         return this;
     }
 
     public TrainingSkill setSkillId(Slot<String> _skillId) {
-        this.skill_id = Optional2.of(_skillId);
+        this.skill_id = Optional.of(_skillId);
         return this;
     }
 
     public TrainingSkill setSkillName(Slot<String> _skillName) {
-        this.skill_name = Optional2.of(_skillName);
+        this.skill_name = Optional.of(_skillName);
         return this;
     }
 

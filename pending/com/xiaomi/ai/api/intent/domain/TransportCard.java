@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional;
+import com.xiaomi.common.Optional;
 
 /**
  * Carries no fields. read ignores both node and entityTypeName, and write always returns an empty

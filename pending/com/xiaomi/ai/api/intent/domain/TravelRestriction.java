@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -41,7 +41,7 @@ public class TravelRestriction<T extends EntityType> extends IntentionEntity<T, 
      * Unlike the entities with optional slots, all three slots are read with no presence check.
      * Each key is passed to readSlot whether or not the node carries it.
      */
-    public static TravelRestriction read(JsonNode node, Optional2<String> intent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static TravelRestriction read(JsonNode node, Optional<String> intent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The entity type is read first because it is the only constructor argument. The slots are
         // then attached to that same instance through the chained setters.
         TravelRestriction travelRestriction = new TravelRestriction(IntentUtils.readEntityType(node, "TravelRestriction", intent));

@@ -12,24 +12,24 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent entity whose only required field is the entity type. The seven slots are optional and
- * start as Optional2.a().
+ * start as Optional.empty().
  */
 public class Treadmill<T extends EntityType> extends IntentionEntity<T, general> {
-    private Optional2<Slot<String>> description = Optional2.a();
-    private Optional2<Slot<String>> device = Optional2.a();
+    private Optional<Slot<String>> description = Optional.empty();
+    private Optional<Slot<String>> device = Optional.empty();
     @Required
     private T entity_type;
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.a();
-    private Optional2<Slot<String>> room = Optional2.a();
-    private Optional2<Slot<String>> service_entity = Optional2.a();
-    private Optional2<Slot<String>> sub_category = Optional2.a();
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.a();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
+    private Optional<Slot<String>> room = Optional.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     /**
      * Leaves entity_type null; read uses the one-argument constructor instead.
@@ -41,7 +41,7 @@ public class Treadmill<T extends EntityType> extends IntentionEntity<T, general>
      * Each slot key is read only when node.has passes for it. Otherwise the setter is not called and
      * the field keeps its initializer.
      */
-    public static Treadmill read(JsonNode node, Optional2<String> intent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Treadmill read(JsonNode node, Optional<String> intent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Treadmill treadmill = new Treadmill(IntentUtils.readEntityType(node, "Treadmill", intent));
         if (node.has("device")) {
             treadmill.setDevice(IntentUtils.readSlot(node.get("device"), String.class));
@@ -76,26 +76,26 @@ public class Treadmill<T extends EntityType> extends IntentionEntity<T, general>
         // The cast throws ClassCastException if writeEntityType returns a JsonNode that is not an
         // ObjectNode.
         ObjectNode entityType = (ObjectNode) IntentUtils.writeEntityType(treadmill.entity_type);
-        if (treadmill.device.c()) {
-            entityType.set("device", IntentUtils.writeSlot((Slot) treadmill.device.b()));
+        if (treadmill.device.isPresent()) {
+            entityType.set("device", IntentUtils.writeSlot((Slot) treadmill.device.get()));
         }
-        if (treadmill.room.c()) {
-            entityType.set("room", IntentUtils.writeSlot((Slot) treadmill.room.b()));
+        if (treadmill.room.isPresent()) {
+            entityType.set("room", IntentUtils.writeSlot((Slot) treadmill.room.get()));
         }
-        if (treadmill.is_all_to_operate.c()) {
-            entityType.set("is_all_to_operate", IntentUtils.writeSlot((Slot) treadmill.is_all_to_operate.b()));
+        if (treadmill.is_all_to_operate.isPresent()) {
+            entityType.set("is_all_to_operate", IntentUtils.writeSlot((Slot) treadmill.is_all_to_operate.get()));
         }
-        if (treadmill.sub_category.c()) {
-            entityType.set("sub_category", IntentUtils.writeSlot((Slot) treadmill.sub_category.b()));
+        if (treadmill.sub_category.isPresent()) {
+            entityType.set("sub_category", IntentUtils.writeSlot((Slot) treadmill.sub_category.get()));
         }
-        if (treadmill.service_entity.c()) {
-            entityType.set("service_entity", IntentUtils.writeSlot((Slot) treadmill.service_entity.b()));
+        if (treadmill.service_entity.isPresent()) {
+            entityType.set("service_entity", IntentUtils.writeSlot((Slot) treadmill.service_entity.get()));
         }
-        if (treadmill.description.c()) {
-            entityType.set("description", IntentUtils.writeSlot((Slot) treadmill.description.b()));
+        if (treadmill.description.isPresent()) {
+            entityType.set("description", IntentUtils.writeSlot((Slot) treadmill.description.get()));
         }
-        if (treadmill.timing.c()) {
-            entityType.set("timing", IntentUtils.writeSlot((Slot) treadmill.timing.b()));
+        if (treadmill.timing.isPresent()) {
+            entityType.set("timing", IntentUtils.writeSlot((Slot) treadmill.timing.get()));
         }
         return entityType;
     }
@@ -109,11 +109,11 @@ public class Treadmill<T extends EntityType> extends IntentionEntity<T, general>
         return this.entity_type;
     }
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return this.description;
     }
 
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return this.device;
     }
 
@@ -122,37 +122,37 @@ public class Treadmill<T extends EntityType> extends IntentionEntity<T, general>
         return this.entity_type;
     }
 
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return this.is_all_to_operate;
     }
 
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return this.room;
     }
 
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return this.service_entity;
     }
 
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return this.sub_category;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return this.timing;
     }
 
     /**
-     * Each optional setter wraps the slot with Optional2.e and replaces the previous wrapper. It
+     * Each optional setter wraps the slot with Optional.ofNullable and replaces the previous wrapper. It
      * returns this for chaining, not the old value.
      */
     public Treadmill setDescription(Slot<String> slot) {
-        this.description = Optional2.e(slot);
+        this.description = Optional.ofNullable(slot);
         return this;
     }
 
     public Treadmill setDevice(Slot<String> slot) {
-        this.device = Optional2.e(slot);
+        this.device = Optional.ofNullable(slot);
         return this;
     }
 
@@ -163,27 +163,27 @@ public class Treadmill<T extends EntityType> extends IntentionEntity<T, general>
     }
 
     public Treadmill setIsAllToOperate(Slot<Boolean> slot) {
-        this.is_all_to_operate = Optional2.e(slot);
+        this.is_all_to_operate = Optional.ofNullable(slot);
         return this;
     }
 
     public Treadmill setRoom(Slot<String> slot) {
-        this.room = Optional2.e(slot);
+        this.room = Optional.ofNullable(slot);
         return this;
     }
 
     public Treadmill setServiceEntity(Slot<String> slot) {
-        this.service_entity = Optional2.e(slot);
+        this.service_entity = Optional.ofNullable(slot);
         return this;
     }
 
     public Treadmill setSubCategory(Slot<String> slot) {
-        this.sub_category = Optional2.e(slot);
+        this.sub_category = Optional.ofNullable(slot);
         return this;
     }
 
     public Treadmill setTiming(Slot<Miai.Datetime> slot) {
-        this.timing = Optional2.e(slot);
+        this.timing = Optional.ofNullable(slot);
         return this;
     }
 
@@ -206,7 +206,7 @@ public class Treadmill<T extends EntityType> extends IntentionEntity<T, general>
      * value key writes back without one.
      */
     public static class speedLevel implements EntityType {
-        private Optional2<Slot<Miai.Number>> value = Optional2.a();
+        private Optional<Slot<Miai.Number>> value = Optional.empty();
 
         public static speedLevel read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             speedLevel speedLevel = new speedLevel();
@@ -218,18 +218,18 @@ public class Treadmill<T extends EntityType> extends IntentionEntity<T, general>
 
         public static ObjectNode write(speedLevel speedLevel) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
-            if (speedLevel.value.c()) {
-                objectNode.set("value", IntentUtils.writeSlot(speedLevel.value.b()));
+            if (speedLevel.value.isPresent()) {
+                objectNode.set("value", IntentUtils.writeSlot(speedLevel.value.get()));
             }
             return objectNode;
         }
 
-        public Optional2<Slot<Miai.Number>> getValue() {
+        public Optional<Slot<Miai.Number>> getValue() {
             return this.value;
         }
 
         public speedLevel setValue(Slot<Miai.Number> slot) {
-            this.value = Optional2.e(slot);
+            this.value = Optional.ofNullable(slot);
             return this;
         }
     }

@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -20,18 +20,18 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
  * Same slot layout and read/write order as the other device entities. Only the entity type is
- * required; the seven slots start as Optional2.a().
+ * required; the seven slots start as Optional.empty().
  */
 public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
-    private Optional2<Slot<String>> description = Optional2.a();
-    private Optional2<Slot<String>> device = Optional2.a();
+    private Optional<Slot<String>> description = Optional.empty();
+    private Optional<Slot<String>> device = Optional.empty();
     @Required
     private T entity_type;
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.a();
-    private Optional2<Slot<String>> room = Optional2.a();
-    private Optional2<Slot<String>> service_entity = Optional2.a();
-    private Optional2<Slot<String>> sub_category = Optional2.a();
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.a();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
+    private Optional<Slot<String>> room = Optional.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     /**
      * Leaves entity_type null; read uses the one-argument constructor instead.
@@ -43,7 +43,7 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
      * Each slot key is read only when node.has passes for it. Otherwise the field keeps its
      * initializer and no setter runs.
      */
-    public static TvBox read(JsonNode node, Optional2<String> intent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static TvBox read(JsonNode node, Optional<String> intent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         TvBox tvBox = new TvBox(IntentUtils.readEntityType(node, "TvBox", intent));
         if (node.has("device")) {
             tvBox.setDevice(IntentUtils.readSlot(node.get("device"), String.class));
@@ -77,26 +77,26 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
         // The cast throws ClassCastException if writeEntityType returns a JsonNode that is not an
         // ObjectNode.
         ObjectNode entityType = (ObjectNode) IntentUtils.writeEntityType(tvBox.entity_type);
-        if (tvBox.device.c()) {
-            entityType.set("device", IntentUtils.writeSlot((Slot) tvBox.device.b()));
+        if (tvBox.device.isPresent()) {
+            entityType.set("device", IntentUtils.writeSlot((Slot) tvBox.device.get()));
         }
-        if (tvBox.room.c()) {
-            entityType.set("room", IntentUtils.writeSlot((Slot) tvBox.room.b()));
+        if (tvBox.room.isPresent()) {
+            entityType.set("room", IntentUtils.writeSlot((Slot) tvBox.room.get()));
         }
-        if (tvBox.is_all_to_operate.c()) {
-            entityType.set("is_all_to_operate", IntentUtils.writeSlot((Slot) tvBox.is_all_to_operate.b()));
+        if (tvBox.is_all_to_operate.isPresent()) {
+            entityType.set("is_all_to_operate", IntentUtils.writeSlot((Slot) tvBox.is_all_to_operate.get()));
         }
-        if (tvBox.sub_category.c()) {
-            entityType.set("sub_category", IntentUtils.writeSlot((Slot) tvBox.sub_category.b()));
+        if (tvBox.sub_category.isPresent()) {
+            entityType.set("sub_category", IntentUtils.writeSlot((Slot) tvBox.sub_category.get()));
         }
-        if (tvBox.service_entity.c()) {
-            entityType.set("service_entity", IntentUtils.writeSlot((Slot) tvBox.service_entity.b()));
+        if (tvBox.service_entity.isPresent()) {
+            entityType.set("service_entity", IntentUtils.writeSlot((Slot) tvBox.service_entity.get()));
         }
-        if (tvBox.description.c()) {
-            entityType.set("description", IntentUtils.writeSlot((Slot) tvBox.description.b()));
+        if (tvBox.description.isPresent()) {
+            entityType.set("description", IntentUtils.writeSlot((Slot) tvBox.description.get()));
         }
-        if (tvBox.timing.c()) {
-            entityType.set("timing", IntentUtils.writeSlot((Slot) tvBox.timing.b()));
+        if (tvBox.timing.isPresent()) {
+            entityType.set("timing", IntentUtils.writeSlot((Slot) tvBox.timing.get()));
         }
         return entityType;
     }
@@ -110,11 +110,11 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
         return this.entity_type;
     }
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return this.description;
     }
 
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return this.device;
     }
 
@@ -123,37 +123,37 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
         return this.entity_type;
     }
 
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return this.is_all_to_operate;
     }
 
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return this.room;
     }
 
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return this.service_entity;
     }
 
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return this.sub_category;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return this.timing;
     }
 
     /**
-     * Each optional setter replaces the previous wrapper with Optional2.e(slot) and returns this
+     * Each optional setter replaces the previous wrapper with Optional.ofNullable(slot) and returns this
      * for chaining.
      */
     public TvBox setDescription(Slot<String> slot) {
-        this.description = Optional2.e(slot);
+        this.description = Optional.ofNullable(slot);
         return this;
     }
 
     public TvBox setDevice(Slot<String> slot) {
-        this.device = Optional2.e(slot);
+        this.device = Optional.ofNullable(slot);
         return this;
     }
 
@@ -164,27 +164,27 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public TvBox setIsAllToOperate(Slot<Boolean> slot) {
-        this.is_all_to_operate = Optional2.e(slot);
+        this.is_all_to_operate = Optional.ofNullable(slot);
         return this;
     }
 
     public TvBox setRoom(Slot<String> slot) {
-        this.room = Optional2.e(slot);
+        this.room = Optional.ofNullable(slot);
         return this;
     }
 
     public TvBox setServiceEntity(Slot<String> slot) {
-        this.service_entity = Optional2.e(slot);
+        this.service_entity = Optional.ofNullable(slot);
         return this;
     }
 
     public TvBox setSubCategory(Slot<String> slot) {
-        this.sub_category = Optional2.e(slot);
+        this.sub_category = Optional.ofNullable(slot);
         return this;
     }
 
     public TvBox setTiming(Slot<Miai.Datetime> slot) {
-        this.timing = Optional2.e(slot);
+        this.timing = Optional.ofNullable(slot);
         return this;
     }
 
@@ -291,7 +291,7 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
      * name key writes back without one.
      */
     public static class mode implements EntityType {
-        private Optional2<Slot<TvBoxMode>> name = Optional2.a();
+        private Optional<Slot<TvBoxMode>> name = Optional.empty();
 
         public static mode read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             mode mode = new mode();
@@ -303,18 +303,18 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
 
         public static ObjectNode write(mode mode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
-            if (mode.name.c()) {
-                objectNode.set("name", IntentUtils.writeSlot(mode.name.b()));
+            if (mode.name.isPresent()) {
+                objectNode.set("name", IntentUtils.writeSlot(mode.name.get()));
             }
             return objectNode;
         }
 
-        public Optional2<Slot<TvBoxMode>> getName() {
+        public Optional<Slot<TvBoxMode>> getName() {
             return this.name;
         }
 
         public mode setName(Slot<TvBoxMode> slot) {
-            this.name = Optional2.e(slot);
+            this.name = Optional.ofNullable(slot);
             return this;
         }
     }
@@ -323,7 +323,7 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
      * Same optional handling as mode: value is read and written only when its checks pass.
      */
     public static class volume implements EntityType {
-        private Optional2<Slot<Miai.Number>> value = Optional2.a();
+        private Optional<Slot<Miai.Number>> value = Optional.empty();
 
         public static volume read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             volume volume = new volume();
@@ -335,18 +335,18 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
 
         public static ObjectNode write(volume volume) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
-            if (volume.value.c()) {
-                objectNode.set("value", IntentUtils.writeSlot(volume.value.b()));
+            if (volume.value.isPresent()) {
+                objectNode.set("value", IntentUtils.writeSlot(volume.value.get()));
             }
             return objectNode;
         }
 
-        public Optional2<Slot<Miai.Number>> getValue() {
+        public Optional<Slot<Miai.Number>> getValue() {
             return this.value;
         }
 
         public volume setValue(Slot<Miai.Number> slot) {
-            this.value = Optional2.e(slot);
+            this.value = Optional.ofNullable(slot);
             return this;
         }
     }

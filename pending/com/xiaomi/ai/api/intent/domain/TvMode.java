@@ -7,13 +7,13 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 /**
  * Carries no fields. read ignores both arguments and write ignores its argument.
  */
 public class TvMode<T extends EntityType> extends IntentionEntity<T, general> {
-    public static TvMode read(JsonNode node, Optional2<String> intent) {
+    public static TvMode read(JsonNode node, Optional<String> intent) {
         return new TvMode();
     }
 

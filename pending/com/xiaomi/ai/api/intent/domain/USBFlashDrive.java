@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -28,7 +28,7 @@ public class USBFlashDrive<T extends EntityType> extends IntentionEntity<T, gene
     public USBFlashDrive() {
     }
 
-    public static USBFlashDrive read(JsonNode node, Optional2<String> intent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static USBFlashDrive read(JsonNode node, Optional<String> intent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return new USBFlashDrive(IntentUtils.readEntityType(node, "USBFlashDrive", intent));
     }
 

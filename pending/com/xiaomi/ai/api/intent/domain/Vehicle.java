@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -925,11 +925,11 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
 
     /**
      * The only optional field in this class besides screen's mode. level starts as
-     * Optional2.empty(), so a new instance writes no "level" key.
+     * Optional.empty(), so a new instance writes no "level" key.
      */
     public static class energyRecovery implements EntityType {
 
-        private Optional2<Slot<EnergyLevel>> level = Optional2.empty();
+        private Optional<Slot<EnergyLevel>> level = Optional.empty();
 
         public energyRecovery() {
         }
@@ -969,7 +969,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
          * 档位
          *
          */
-        public Optional2<Slot<Vehicle.EnergyLevel>> getLevel() {
+        public Optional<Slot<Vehicle.EnergyLevel>> getLevel() {
             return this.level;
         }
 
@@ -978,9 +978,9 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
          *
          */
         public Vehicle.energyRecovery setLevel(final Slot<Vehicle.EnergyLevel> level) {
-            // Wraps the slot in Optional2.of. No method here clears level back to empty once it
+            // Wraps the slot in Optional.of. No method here clears level back to empty once it
             // has been set.
-            this.level = Optional2.of(level);
+            this.level = Optional.of(level);
             return this;
         }
     }
@@ -1126,7 +1126,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public static class screen implements EntityType {
 
-        private Optional2<Slot<ScreenMode>> mode = Optional2.empty();
+        private Optional<Slot<ScreenMode>> mode = Optional.empty();
 
         public screen() {
         }
@@ -1165,7 +1165,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
          * 模式
          *
          */
-        public Optional2<Slot<Vehicle.ScreenMode>> getMode() {
+        public Optional<Slot<Vehicle.ScreenMode>> getMode() {
             return this.mode;
         }
 
@@ -1175,7 +1175,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
          */
         public Vehicle.screen setMode(final Slot<Vehicle.ScreenMode> mode) {
             // Wrapping the value makes it present. No method here makes it empty again.
-            this.mode = Optional2.of(mode);
+            this.mode = Optional.of(mode);
             return this;
         }
     }
@@ -1452,7 +1452,7 @@ public class Vehicle<T extends EntityType> extends IntentionEntity<T, general> {
      * Delegates to IntentUtils.readEntityType with the domain string "Vehicle" and the optional
      * name. The result is a raw Vehicle, so callers get no compile-time check of the entity class.
      */
-    public static Vehicle read(final JsonNode jsonNode, final Optional2<String> name)
+    public static Vehicle read(final JsonNode jsonNode, final Optional<String> name)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return new Vehicle<>(
                 IntentUtils.readEntityType(jsonNode, "Vehicle", name)

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -25,13 +25,13 @@ public class VehicleAC<T extends EntityType> extends IntentionEntity<T, general>
     @Required
     private T entity_type;
 
-    private OptionalValue<Slot<VehiclePosition>> position;
+    private Optional<Slot<VehiclePosition>> position;
 
     /**
      * The entity type is read first, then the optional "position". A missing key leaves position
      * empty, so write() omits it again and its absence survives a round trip.
      */
-    public static VehicleAC read(JsonNode root, OptionalValue<String> name) throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
+    public static VehicleAC read(JsonNode root, Optional<String> name) throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
         VehicleAC intention = new VehicleAC<>(IntentUtils.readEntityType(root, "VehicleAC", name));
         if (root.has("position")) {
             Slot<VehiclePosition> fon = IntentUtils.readSlot(root.get("position"), VehiclePosition.class);
@@ -59,11 +59,11 @@ public class VehicleAC<T extends EntityType> extends IntentionEntity<T, general>
      * without a null check.
      */
     public VehicleAC() {
-        this.position = OptionalValue.empty();
+        this.position = Optional.empty();
     }
 
     public VehicleAC(T entity_type) {
-        this.position = OptionalValue.empty();
+        this.position = Optional.empty();
         this.entity_type = entity_type;
     }
 
@@ -77,7 +77,7 @@ public class VehicleAC<T extends EntityType> extends IntentionEntity<T, general>
         return entity_type;
     }
 
-    public OptionalValue<Slot<VehiclePosition>> getPosition() {
+    public Optional<Slot<VehiclePosition>> getPosition() {
         return position;
     }
 
@@ -91,7 +91,7 @@ public class VehicleAC<T extends EntityType> extends IntentionEntity<T, general>
      * Wraps the slot as present. Nothing in this class resets it to empty afterwards.
      */
     public VehicleAC setPosition(Slot<VehiclePosition> position) {
-        this.position = OptionalValue.of(position);
+        this.position = Optional.of(position);
         return this;
     }
 

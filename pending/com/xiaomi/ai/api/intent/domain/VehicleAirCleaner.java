@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -28,7 +28,7 @@ public class VehicleAirCleaner<T extends EntityType> extends IntentionEntity<T, 
     /**
      * Only the entity type is read; any other top-level keys in root are ignored.
      */
-    public static VehicleAirCleaner read(JsonNode root, OptionalValue<String> name) throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
+    public static VehicleAirCleaner read(JsonNode root, Optional<String> name) throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
         VehicleAirCleaner intention = new VehicleAirCleaner<>(IntentUtils.readEntityType(root, "VehicleAirCleaner", name));
         return intention;
     }

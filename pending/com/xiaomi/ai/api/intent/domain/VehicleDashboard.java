@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -23,7 +23,7 @@ public class VehicleDashboard<T extends EntityType> extends IntentionEntity<T, g
     @Required
     private T entity_type;
 
-    public static VehicleDashboard read(JsonNode root, OptionalValue<String> name) throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
+    public static VehicleDashboard read(JsonNode root, Optional<String> name) throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
         VehicleDashboard intention = new VehicleDashboard<>(IntentUtils.readEntityType(root, "VehicleDashboard", name));
         return intention;
     }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import util.OptionalValue;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -22,13 +22,13 @@ public class VehicleMicrophone<T extends EntityType> extends IntentionEntity<T, 
     @Required
     private T entity_type;
 
-    private OptionalValue<Slot<VehiclePosition>> position;
+    private Optional<Slot<VehiclePosition>> position;
 
     /**
      * position is read only when the key exists. Otherwise it stays empty and write() leaves it
      * out.
      */
-    public static VehicleMicrophone read(JsonNode root, OptionalValue<String> name) throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
+    public static VehicleMicrophone read(JsonNode root, Optional<String> name) throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
         VehicleMicrophone intention = new VehicleMicrophone<>(IntentUtils.readEntityType(root, "VehicleMicrophone", name));
         if (root.has("position")) {
             Slot<VehiclePosition> fon = IntentUtils.readSlot(root.get("position"), VehiclePosition.class);
@@ -50,11 +50,11 @@ public class VehicleMicrophone<T extends EntityType> extends IntentionEntity<T, 
      * position starts empty, never null, so write() can test isPresent() directly.
      */
     public VehicleMicrophone() {
-        this.position = OptionalValue.empty();
+        this.position = Optional.empty();
     }
 
     public VehicleMicrophone(T entity_type) {
-        this.position = OptionalValue.empty();
+        this.position = Optional.empty();
         this.entity_type = entity_type;
     }
 
@@ -68,7 +68,7 @@ public class VehicleMicrophone<T extends EntityType> extends IntentionEntity<T, 
         return entity_type;
     }
 
-    public OptionalValue<Slot<VehiclePosition>> getPosition() {
+    public Optional<Slot<VehiclePosition>> getPosition() {
         return position;
     }
 
@@ -79,7 +79,7 @@ public class VehicleMicrophone<T extends EntityType> extends IntentionEntity<T, 
     }
 
     public VehicleMicrophone setPosition(Slot<VehiclePosition> position) {
-        this.position = OptionalValue.of(position);
+        this.position = Optional.of(position);
         return this;
     }
 }

@@ -12,31 +12,31 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
  * Intent entity with eleven optional slots and one required entity type. Each slot starts as an
- * empty Optional2, so a getter returns empty rather than null when the slot was never set or its
- * key was absent from the input. Setters always wrap their argument in Optional2.of, and no method
+ * empty Optional, so a getter returns empty rather than null when the slot was never set or its
+ * key was absent from the input. Setters always wrap their argument in Optional.of, and no method
  * resets a slot to empty.
  */
 @SuppressWarnings({
         "WeakerAccess", "unused"
 })
 public class VehicleModule<T extends EntityType> extends IntentionEntity<T, general> {
-    private Optional2<Slot<String>> attribute = Optional2.empty();
-    private Optional2<Slot<String>> attribute_type = Optional2.empty();
-    private Optional2<Slot<Miai.Datetime>> datetime = Optional2.empty();
-    private Optional2<Slot<Miai.Duration>> duration = Optional2.empty();
-    private Optional2<Slot<String>> vehicle_device = Optional2.empty();
-    private Optional2<Slot<String>> position = Optional2.empty();
-    private Optional2<Slot<String>> execution_device = Optional2.empty();
-    private Optional2<Slot<String>> execution_device_custom_name = Optional2.empty();
-    private Optional2<Slot<String>> relative_position = Optional2.empty();
-    private Optional2<Slot<String>> select = Optional2.empty();
-    private Optional2<Slot<String>> driver_range = Optional2.empty();
+    private Optional<Slot<String>> attribute = Optional.empty();
+    private Optional<Slot<String>> attribute_type = Optional.empty();
+    private Optional<Slot<Miai.Datetime>> datetime = Optional.empty();
+    private Optional<Slot<Miai.Duration>> duration = Optional.empty();
+    private Optional<Slot<String>> vehicle_device = Optional.empty();
+    private Optional<Slot<String>> position = Optional.empty();
+    private Optional<Slot<String>> execution_device = Optional.empty();
+    private Optional<Slot<String>> execution_device_custom_name = Optional.empty();
+    private Optional<Slot<String>> relative_position = Optional.empty();
+    private Optional<Slot<String>> select = Optional.empty();
+    private Optional<Slot<String>> driver_range = Optional.empty();
     // Marked required, but the no-arg constructor leaves it null until setEntityType is called.
     // write passes it straight to IntentUtils.writeEntityType.
     @Required
@@ -61,7 +61,7 @@ public class VehicleModule<T extends EntityType> extends IntentionEntity<T, gene
     // any slot is attached. A slot is then read only when the node's v check for its key passes,
     // and keys that fail it leave the slot empty. The key strings here must match those in write,
     // or a written entity will not read back the same.
-    public static VehicleModule read(JsonNode intentionEntityNode, Optional2<String> intentionEntityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static VehicleModule read(JsonNode intentionEntityNode, Optional<String> intentionEntityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         VehicleModule object = new VehicleModule(IntentUtils.readEntityType(intentionEntityNode, "VehicleModule", intentionEntityType));
         if (intentionEntityNode.has("attribute")) {
             JsonNode attributeNode = intentionEntityNode.get("attribute");
@@ -156,48 +156,48 @@ public class VehicleModule<T extends EntityType> extends IntentionEntity<T, gene
         return object;
     }
 
-    public Optional2<Slot<String>> getAttribute() {
+    public Optional<Slot<String>> getAttribute() {
         return attribute;
     }
 
     public VehicleModule setAttribute(Slot<String> attribute) {
-        this.attribute = Optional2.of(attribute);
+        this.attribute = Optional.of(attribute);
         return this;
     }
 
-    public Optional2<Slot<String>> getAttributeType() {
+    public Optional<Slot<String>> getAttributeType() {
         return attribute_type;
     }
 
     public VehicleModule setAttributeType(Slot<String> attribute_type) {
-        this.attribute_type = Optional2.of(attribute_type);
+        this.attribute_type = Optional.of(attribute_type);
         return this;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getDatetime() {
+    public Optional<Slot<Miai.Datetime>> getDatetime() {
         return datetime;
     }
 
     public VehicleModule setDatetime(Slot<Miai.Datetime> datetime) {
-        this.datetime = Optional2.of(datetime);
+        this.datetime = Optional.of(datetime);
         return this;
     }
 
-    public Optional2<Slot<String>> getDriverRange() {
+    public Optional<Slot<String>> getDriverRange() {
         return driver_range;
     }
 
     public VehicleModule setDriverRange(Slot<String> driver_range) {
-        this.driver_range = Optional2.of(driver_range);
+        this.driver_range = Optional.of(driver_range);
         return this;
     }
 
-    public Optional2<Slot<Miai.Duration>> getDuration() {
+    public Optional<Slot<Miai.Duration>> getDuration() {
         return duration;
     }
 
     public VehicleModule setDuration(Slot<Miai.Duration> duration) {
-        this.duration = Optional2.of(duration);
+        this.duration = Optional.of(duration);
         return this;
     }
 
@@ -212,68 +212,68 @@ public class VehicleModule<T extends EntityType> extends IntentionEntity<T, gene
         return this;
     }
 
-    public Optional2<Slot<String>> getExecutionDevice() {
+    public Optional<Slot<String>> getExecutionDevice() {
         return execution_device;
     }
 
     public VehicleModule setExecutionDevice(Slot<String> execution_device) {
-        this.execution_device = Optional2.of(execution_device);
+        this.execution_device = Optional.of(execution_device);
         return this;
     }
 
-    public Optional2<Slot<String>> getExecutionDeviceCustomName() {
+    public Optional<Slot<String>> getExecutionDeviceCustomName() {
         return execution_device_custom_name;
     }
 
     public VehicleModule setExecutionDeviceCustomName(Slot<String> execution_device_custom_name) {
-        this.execution_device_custom_name = Optional2.of(execution_device_custom_name);
+        this.execution_device_custom_name = Optional.of(execution_device_custom_name);
         return this;
     }
 
-    public Optional2<Slot<String>> getPosition() {
+    public Optional<Slot<String>> getPosition() {
         return position;
     }
 
     public VehicleModule setPosition(Slot<String> position) {
-        this.position = Optional2.of(position);
+        this.position = Optional.of(position);
         return this;
     }
 
-    public Optional2<Slot<String>> getRelativePosition() {
+    public Optional<Slot<String>> getRelativePosition() {
         return relative_position;
     }
 
     public VehicleModule setRelativePosition(Slot<String> relative_position) {
-        this.relative_position = Optional2.of(relative_position);
+        this.relative_position = Optional.of(relative_position);
         return this;
     }
 
-    public Optional2<Slot<String>> getSelect() {
+    public Optional<Slot<String>> getSelect() {
         return select;
     }
 
     public VehicleModule setSelect(Slot<String> select) {
-        this.select = Optional2.of(select);
+        this.select = Optional.of(select);
         return this;
     }
 
-    public Optional2<Slot<String>> getVehicleDevice() {
+    public Optional<Slot<String>> getVehicleDevice() {
         return vehicle_device;
     }
 
     public VehicleModule setVehicleDevice(Slot<String> vehicle_device) {
-        this.vehicle_device = Optional2.of(vehicle_device);
+        this.vehicle_device = Optional.of(vehicle_device);
         return this;
     }
 
     // Entity type with five optional slots. Because this class is not generic, write passes the
     // slot values to writeSlot without a cast.
     public static class adjustment implements EntityType {
-        private Optional2<Slot<String>> name = Optional2.empty();
-        private Optional2<Slot<Miai.Number>> number = Optional2.empty();
-        private Optional2<Slot<Miai.Fraction>> percent = Optional2.empty();
-        private Optional2<Slot<Miai.Multiple>> multiple = Optional2.empty();
-        private Optional2<Slot<String>> unit = Optional2.empty();
+        private Optional<Slot<String>> name = Optional.empty();
+        private Optional<Slot<Miai.Number>> number = Optional.empty();
+        private Optional<Slot<Miai.Fraction>> percent = Optional.empty();
+        private Optional<Slot<Miai.Multiple>> multiple = Optional.empty();
+        private Optional<Slot<String>> unit = Optional.empty();
 
         public adjustment() {
         }
@@ -332,48 +332,48 @@ public class VehicleModule<T extends EntityType> extends IntentionEntity<T, gene
             return entityTypeNode;
         }
 
-        public Optional2<Slot<Miai.Multiple>> getMultiple() {
+        public Optional<Slot<Miai.Multiple>> getMultiple() {
             return multiple;
         }
 
         public adjustment setMultiple(Slot<Miai.Multiple> multiple) {
-            this.multiple = Optional2.of(multiple);
+            this.multiple = Optional.of(multiple);
             return this;
         }
 
-        public Optional2<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return name;
         }
 
         public adjustment setName(Slot<String> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
-        public Optional2<Slot<Miai.Number>> getNumber() {
+        public Optional<Slot<Miai.Number>> getNumber() {
             return number;
         }
 
         public adjustment setNumber(Slot<Miai.Number> number) {
-            this.number = Optional2.of(number);
+            this.number = Optional.of(number);
             return this;
         }
 
-        public Optional2<Slot<Miai.Fraction>> getPercent() {
+        public Optional<Slot<Miai.Fraction>> getPercent() {
             return percent;
         }
 
         public adjustment setPercent(Slot<Miai.Fraction> percent) {
-            this.percent = Optional2.of(percent);
+            this.percent = Optional.of(percent);
             return this;
         }
 
-        public Optional2<Slot<String>> getUnit() {
+        public Optional<Slot<String>> getUnit() {
             return unit;
         }
 
         public adjustment setUnit(Slot<String> unit) {
-            this.unit = Optional2.of(unit);
+            this.unit = Optional.of(unit);
             return this;
         }
     }
@@ -381,7 +381,7 @@ public class VehicleModule<T extends EntityType> extends IntentionEntity<T, gene
     // Entity type holding one optional sub_type slot. read and write use the same key, so an
     // absent value stays absent across a round trip.
     public static class status implements EntityType {
-        private Optional2<Slot<String>> sub_type = Optional2.empty();
+        private Optional<Slot<String>> sub_type = Optional.empty();
 
         public status() {
         }
@@ -403,12 +403,12 @@ public class VehicleModule<T extends EntityType> extends IntentionEntity<T, gene
             return entityTypeNode;
         }
 
-        public Optional2<Slot<String>> getSubType() {
+        public Optional<Slot<String>> getSubType() {
             return sub_type;
         }
 
         public status setSubType(Slot<String> sub_type) {
-            this.sub_type = Optional2.of(sub_type);
+            this.sub_type = Optional.of(sub_type);
             return this;
         }
     }

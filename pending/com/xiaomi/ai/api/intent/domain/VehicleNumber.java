@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -26,7 +26,7 @@ public class VehicleNumber<T extends EntityType> extends IntentionEntity<T, gene
         return (T) new general();
     }
 
-    public static VehicleNumber read(JsonNode intentionEntityNode, Optional2<String> intentionEntityType) {
+    public static VehicleNumber read(JsonNode intentionEntityNode, Optional<String> intentionEntityType) {
         VehicleNumber object = new VehicleNumber();
         return object;
     }

@@ -11,14 +11,14 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 /**
- * Seat entity whose position and unit are plain required slots rather than Optional2. They stay
+ * Seat entity whose position and unit are plain required slots rather than Optional. They stay
  * null until the three-argument constructor or the setters supply them.
  */
 @SuppressWarnings({
@@ -54,7 +54,7 @@ public class VehicleSeat<T extends EntityType> extends IntentionEntity<T, genera
 
     // Unlike the optional slots in VehicleModule, position and unit are read without a v check, so
     // the input node is expected to carry both keys.
-    public static VehicleSeat read(JsonNode intentionEntityNode, Optional2<String> intentionEntityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static VehicleSeat read(JsonNode intentionEntityNode, Optional<String> intentionEntityType) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         VehicleSeat object = new VehicleSeat(IntentUtils.readEntityType(intentionEntityNode, "VehicleSeat", intentionEntityType));
         object.setPosition(IntentUtils.readSlot(intentionEntityNode.get("position"), VehiclePosition.class));
         object.setUnit(IntentUtils.readSlot(intentionEntityNode.get("unit"), SeatUnit.class));
@@ -144,7 +144,7 @@ public class VehicleSeat<T extends EntityType> extends IntentionEntity<T, genera
     // Uses the same value key as fanLevel, but the slot is optional. An absent key on input leaves
     // it empty, and an empty value is omitted on output.
     public static class heating implements EntityType {
-        private Optional2<Slot<Integer>> value = Optional2.empty();
+        private Optional<Slot<Integer>> value = Optional.empty();
 
         public heating() {
         }
@@ -166,12 +166,12 @@ public class VehicleSeat<T extends EntityType> extends IntentionEntity<T, genera
             return entityTypeNode;
         }
 
-        public Optional2<Slot<Integer>> getValue() {
+        public Optional<Slot<Integer>> getValue() {
             return value;
         }
 
         public heating setValue(Slot<Integer> value) {
-            this.value = Optional2.of(value);
+            this.value = Optional.of(value);
             return this;
         }
     }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -26,7 +26,7 @@ public class VehicleSunRoof<T extends EntityType> extends IntentionEntity<T, gen
      * Starts empty, so write can tell an unset position apart and leave the "position" field out.
      * Only setPosition fills it.
      */
-    private Optional2<Slot<VehiclePosition>> position = Optional2.empty();
+    private Optional<Slot<VehiclePosition>> position = Optional.empty();
 
     public VehicleSunRoof() {
     }
@@ -76,7 +76,7 @@ public class VehicleSunRoof<T extends EntityType> extends IntentionEntity<T, gen
          * to the constructor. Position is set only when the field exists, so a missing field
          * leaves it empty.
          */
-        public static VehicleSunRoof read(JsonNode node, Optional2<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static VehicleSunRoof read(JsonNode node, Optional<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             VehicleSunRoof it = new VehicleSunRoof(IntentUtils.readEntityType(node, "VehicleSunRoof", intention_prefix));
             if (node.has("position")) {
                 it.setPosition(IntentUtils.readSlot(node.get("position"), VehiclePosition.class));
@@ -108,7 +108,7 @@ public class VehicleSunRoof<T extends EntityType> extends IntentionEntity<T, gen
             return this.entity_type;
         }
 
-        public Optional2<Slot<VehiclePosition>> getPosition() {
+        public Optional<Slot<VehiclePosition>> getPosition() {
             return this.position;
         }
 
@@ -119,7 +119,7 @@ public class VehicleSunRoof<T extends EntityType> extends IntentionEntity<T, gen
         }
 
         public VehicleSunRoof setPosition(Slot<VehiclePosition> position) {
-            this.position = Optional2.of(position);
+            this.position = Optional.of(position);
             return this;
         }
     }

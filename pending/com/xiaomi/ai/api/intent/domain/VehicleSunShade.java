@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -25,7 +25,7 @@ public class VehicleSunShade<T extends EntityType> extends IntentionEntity<T, ge
     /**
      * Empty until setPosition is called. While empty, write omits "position" entirely.
      */
-    private Optional2<Slot<VehiclePosition>> position = Optional2.empty();
+    private Optional<Slot<VehiclePosition>> position = Optional.empty();
 
     public VehicleSunShade() {
     }
@@ -70,7 +70,7 @@ public class VehicleSunShade<T extends EntityType> extends IntentionEntity<T, ge
         }
     }
 
-        public static VehicleSunShade read(JsonNode node, Optional2<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static VehicleSunShade read(JsonNode node, Optional<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Reads the entity type under the name "VehicleSunShade" before anything else, since
             // the constructor needs it. An absent "position" field leaves the optional empty.
             VehicleSunShade it = new VehicleSunShade(IntentUtils.readEntityType(node, "VehicleSunShade", intention_prefix));
@@ -104,7 +104,7 @@ public class VehicleSunShade<T extends EntityType> extends IntentionEntity<T, ge
             return this.entity_type;
         }
 
-        public Optional2<Slot<VehiclePosition>> getPosition() {
+        public Optional<Slot<VehiclePosition>> getPosition() {
             return this.position;
         }
 
@@ -115,7 +115,7 @@ public class VehicleSunShade<T extends EntityType> extends IntentionEntity<T, ge
         }
 
         public VehicleSunShade setPosition(Slot<VehiclePosition> position) {
-            this.position = Optional2.of(position);
+            this.position = Optional.of(position);
             return this;
         }
     }

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -20,14 +20,14 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  */
 public class VehicleViolation<T extends EntityType> extends IntentionEntity<T, general> {
 
-    private Optional2<Slot<String>> car_name = Optional2.empty();
-    private Optional2<Slot<String>> car_number = Optional2.empty();
+    private Optional<Slot<String>> car_name = Optional.empty();
+    private Optional<Slot<String>> car_number = Optional.empty();
 
         /**
          * Each field is set only when present in the node. A node with neither field yields an
          * entity with both fields empty.
          */
-        public static VehicleViolation read(JsonNode node, Optional2<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static VehicleViolation read(JsonNode node, Optional<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             VehicleViolation it = new VehicleViolation();
             if (node.has("car_name")) {
                 it.setCarName(IntentUtils.readSlot(node.get("car_name"), String.class));
@@ -58,11 +58,11 @@ public class VehicleViolation<T extends EntityType> extends IntentionEntity<T, g
         }
 
 
-        public Optional2<Slot<String>> getCarName() {
+        public Optional<Slot<String>> getCarName() {
             return this.car_name;
         }
 
-        public Optional2<Slot<String>> getCarNumber() {
+        public Optional<Slot<String>> getCarNumber() {
             return this.car_number;
         }
 
@@ -70,12 +70,12 @@ public class VehicleViolation<T extends EntityType> extends IntentionEntity<T, g
          * Calling a setter again replaces the earlier slot. Nothing resets a field back to empty.
          */
         public VehicleViolation setCarName(Slot<String> car_name) {
-            this.car_name = Optional2.of(car_name);
+            this.car_name = Optional.of(car_name);
             return this;
         }
 
         public VehicleViolation setCarNumber(Slot<String> car_number) {
-            this.car_number = Optional2.of(car_number);
+            this.car_number = Optional.of(car_number);
             return this;
         }
     }

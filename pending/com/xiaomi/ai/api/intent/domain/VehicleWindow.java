@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -25,7 +25,7 @@ public class VehicleWindow<T extends EntityType> extends IntentionEntity<T, gene
     /**
      * Stays empty unless setPosition runs. While empty, write leaves "position" out of the output.
      */
-    private Optional2<Slot<VehiclePosition>> position = Optional2.empty();
+    private Optional<Slot<VehiclePosition>> position = Optional.empty();
 
     public VehicleWindow() {
     }
@@ -84,7 +84,7 @@ public class VehicleWindow<T extends EntityType> extends IntentionEntity<T, gene
         }
     }
 
-        public static VehicleWindow read(JsonNode node, Optional2<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static VehicleWindow read(JsonNode node, Optional<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Reads the entity type under the name "VehicleWindow" first, as the constructor takes
             // it. Position is added only if the field exists.
             VehicleWindow it = new VehicleWindow(IntentUtils.readEntityType(node, "VehicleWindow", intention_prefix));
@@ -118,7 +118,7 @@ public class VehicleWindow<T extends EntityType> extends IntentionEntity<T, gene
             return this.entity_type;
         }
 
-        public Optional2<Slot<VehiclePosition>> getPosition() {
+        public Optional<Slot<VehiclePosition>> getPosition() {
             return this.position;
         }
 
@@ -129,7 +129,7 @@ public class VehicleWindow<T extends EntityType> extends IntentionEntity<T, gene
         }
 
         public VehicleWindow setPosition(Slot<VehiclePosition> position) {
-            this.position = Optional2.of(position);
+            this.position = Optional.of(position);
             return this;
         }
     }

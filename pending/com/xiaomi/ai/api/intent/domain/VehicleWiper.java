@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -24,7 +24,7 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 public class VehicleWiper<T extends EntityType> extends IntentionEntity<T, general> {
     @Required
     private T entity_type;
-    private Optional2<Slot<VehiclePosition>> position = Optional2.empty();
+    private Optional<Slot<VehiclePosition>> position = Optional.empty();
 
     public VehicleWiper() {
     }
@@ -73,7 +73,7 @@ public class VehicleWiper<T extends EntityType> extends IntentionEntity<T, gener
      */
     public static class speed implements EntityType {
 
-        private Optional2<Slot<Integer>> value = Optional2.empty();
+        private Optional<Slot<Integer>> value = Optional.empty();
 
         public static speed read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             speed entityType = new speed();
@@ -91,12 +91,12 @@ public class VehicleWiper<T extends EntityType> extends IntentionEntity<T, gener
             return jsonNode;
         }
 
-        public Optional2<Slot<Integer>> getValue() {
+        public Optional<Slot<Integer>> getValue() {
             return this.value;
         }
 
         public speed setValue(Slot<Integer> slot) {
-            this.value = Optional2.of(slot);
+            this.value = Optional.of(slot);
             return this;
         }
     }
@@ -154,7 +154,7 @@ public class VehicleWiper<T extends EntityType> extends IntentionEntity<T, gener
         }
     }
 
-        public static VehicleWiper read(JsonNode node, Optional2<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static VehicleWiper read(JsonNode node, Optional<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // The entity type is read under the name "VehicleWiper" before position, which is
             // optional.
             VehicleWiper it = new VehicleWiper(IntentUtils.readEntityType(node, "VehicleWiper", intention_prefix));
@@ -187,7 +187,7 @@ public class VehicleWiper<T extends EntityType> extends IntentionEntity<T, gener
             return this.entity_type;
         }
 
-        public Optional2<Slot<VehiclePosition>> getPosition() {
+        public Optional<Slot<VehiclePosition>> getPosition() {
             return this.position;
         }
 
@@ -198,7 +198,7 @@ public class VehicleWiper<T extends EntityType> extends IntentionEntity<T, gener
         }
 
         public VehicleWiper setPosition(Slot<VehiclePosition> position) {
-            this.position = Optional2.of(position);
+            this.position = Optional.of(position);
             return this;
         }
     }

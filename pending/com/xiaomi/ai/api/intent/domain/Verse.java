@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -20,18 +20,18 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  */
 public class Verse<T extends EntityType> extends IntentionEntity<T, general> {
 
-    private Optional2<Slot<String>> poet = Optional2.empty();
-    private Optional2<Slot<String>> name = Optional2.empty();
-    private Optional2<Slot<String>> dynasty = Optional2.empty();
-    private Optional2<Slot<String>> type = Optional2.empty();
-    private Optional2<Slot<String>> tag = Optional2.empty();
-    private Optional2<Slot<String>> property = Optional2.empty();
+    private Optional<Slot<String>> poet = Optional.empty();
+    private Optional<Slot<String>> name = Optional.empty();
+    private Optional<Slot<String>> dynasty = Optional.empty();
+    private Optional<Slot<String>> type = Optional.empty();
+    private Optional<Slot<String>> tag = Optional.empty();
+    private Optional<Slot<String>> property = Optional.empty();
 
         /**
          * Each field is read only when present, and fields not listed here are ignored. A node
          * holding none of the six yields a Verse with all of them empty.
          */
-        public static Verse read(JsonNode node, Optional2<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public static Verse read(JsonNode node, Optional<String> intention_prefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Verse it = new Verse();
             if (node.has("poet")) {
                 it.setPoet(IntentUtils.readSlot(node.get("poet"), String.class));
@@ -86,27 +86,27 @@ public class Verse<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
 
-        public Optional2<Slot<String>> getDynasty() {
+        public Optional<Slot<String>> getDynasty() {
             return this.dynasty;
         }
 
-        public Optional2<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return this.name;
         }
 
-        public Optional2<Slot<String>> getPoet() {
+        public Optional<Slot<String>> getPoet() {
             return this.poet;
         }
 
-        public Optional2<Slot<String>> getProperty() {
+        public Optional<Slot<String>> getProperty() {
             return this.property;
         }
 
-        public Optional2<Slot<String>> getTag() {
+        public Optional<Slot<String>> getTag() {
             return this.tag;
         }
 
-        public Optional2<Slot<String>> getType() {
+        public Optional<Slot<String>> getType() {
             return this.type;
         }
 
@@ -115,32 +115,32 @@ public class Verse<T extends EntityType> extends IntentionEntity<T, general> {
          * empty.
          */
         public Verse setDynasty(Slot<String> dynasty) {
-            this.dynasty = Optional2.of(dynasty);
+            this.dynasty = Optional.of(dynasty);
             return this;
         }
 
         public Verse setName(Slot<String> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 
         public Verse setPoet(Slot<String> poet) {
-            this.poet = Optional2.of(poet);
+            this.poet = Optional.of(poet);
             return this;
         }
 
         public Verse setProperty(Slot<String> property) {
-            this.property = Optional2.of(property);
+            this.property = Optional.of(property);
             return this;
         }
 
         public Verse setTag(Slot<String> tag) {
-            this.tag = Optional2.of(tag);
+            this.tag = Optional.of(tag);
             return this;
         }
 
         public Verse setType(Slot<String> type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
     }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -28,15 +28,15 @@ public class VerseInfo<T extends EntityType> extends IntentionEntity<T, general>
    * Each optional slot stays empty until its setter wraps a value. No setter puts a slot back to
    * empty.
    */
-  private Optional2<Slot<String>> poet = Optional2.empty();
+  private Optional<Slot<String>> poet = Optional.empty();
 
-  private Optional2<Slot<String>> name = Optional2.empty();
+  private Optional<Slot<String>> name = Optional.empty();
 
-  private Optional2<Slot<String>> dynasty = Optional2.empty();
+  private Optional<Slot<String>> dynasty = Optional.empty();
 
-  private Optional2<Slot<String>> type = Optional2.empty();
+  private Optional<Slot<String>> type = Optional.empty();
 
-  private Optional2<Slot<String>> property = Optional2.empty();
+  private Optional<Slot<String>> property = Optional.empty();
 
   /** 具体的词句名称，例如：蒹葭，静夜思，锄禾 */
   @Required
@@ -68,13 +68,13 @@ public class VerseInfo<T extends EntityType> extends IntentionEntity<T, general>
   }
 
   /** 朝代 */
-  public Optional2<Slot<String>> getDynasty() {
+  public Optional<Slot<String>> getDynasty() {
     return dynasty;
   }
 
   /** 朝代 */
   public VerseInfo setDynasty(Slot<String> dynasty) {
-    this.dynasty = Optional2.of(dynasty);
+    this.dynasty = Optional.of(dynasty);
     return this;
   }
 
@@ -90,42 +90,42 @@ public class VerseInfo<T extends EntityType> extends IntentionEntity<T, general>
   }
 
   /** 词句的名字，例如：静夜诗，春晓 */
-  public Optional2<Slot<String>> getName() {
+  public Optional<Slot<String>> getName() {
     return name;
   }
 
   /** 词句的名字，例如：静夜诗，春晓 */
   public VerseInfo setName(Slot<String> name) {
-    this.name = Optional2.of(name);
+    this.name = Optional.of(name);
     return this;
   }
 
   /** 诗人名字 */
-  public Optional2<Slot<String>> getPoet() {
+  public Optional<Slot<String>> getPoet() {
     return poet;
   }
 
   /** 诗人名字 */
   public VerseInfo setPoet(Slot<String> poet) {
-    this.poet = Optional2.of(poet);
+    this.poet = Optional.of(poet);
     return this;
   }
 
-  public Optional2<Slot<String>> getProperty() {
+  public Optional<Slot<String>> getProperty() {
     return property;
   }
 
   public VerseInfo setProperty(Slot<String> property) {
-    this.property = Optional2.of(property);
+    this.property = Optional.of(property);
     return this;
   }
 
-  public Optional2<Slot<String>> getType() {
+  public Optional<Slot<String>> getType() {
     return type;
   }
 
   public VerseInfo setType(Slot<String> type) {
-    this.type = Optional2.of(type);
+    this.type = Optional.of(type);
     return this;
   }
 
@@ -255,7 +255,7 @@ public class VerseInfo<T extends EntityType> extends IntentionEntity<T, general>
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public static VerseInfo read(JsonNode node, Optional2<String> extraBizTypeName)
+  public static VerseInfo read(JsonNode node, Optional<String> extraBizTypeName)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // The entity type is resolved first under the "VerseInfo" name, so the result is built around
     // it before any slot is read.

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -20,14 +20,14 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  */
 public class Vibrate<T extends EntityType> extends IntentionEntity<T, general> {
 
-  private Optional2<Slot<Miai.Duration>> delay = Optional2.empty();
+  private Optional<Slot<Miai.Duration>> delay = Optional.empty();
 
-  public Optional2<Slot<Miai.Duration>> getDelay() {
+  public Optional<Slot<Miai.Duration>> getDelay() {
     return delay;
   }
 
   public Vibrate setDelay(Slot<Miai.Duration> delay) {
-    this.delay = Optional2.of(delay);
+    this.delay = Optional.of(delay);
     return this;
   }
 
@@ -38,7 +38,7 @@ public class Vibrate<T extends EntityType> extends IntentionEntity<T, general> {
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public static Vibrate read(JsonNode node, Optional2<String> extraBizTypeName)
+  public static Vibrate read(JsonNode node, Optional<String> extraBizTypeName)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // extraBizTypeName is not used, and no entity type is read from the node.
     Vibrate ret = new Vibrate();

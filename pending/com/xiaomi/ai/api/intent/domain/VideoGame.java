@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -24,7 +24,7 @@ public class VideoGame<T extends EntityType> extends IntentionEntity<T, general>
   @Required
   private T entity_type;
 
-  private Optional2<Slot<String>> name = Optional2.empty();
+  private Optional<Slot<String>> name = Optional.empty();
 
   public VideoGame() {
   }
@@ -45,13 +45,13 @@ public class VideoGame<T extends EntityType> extends IntentionEntity<T, general>
   }
 
   /** 问句中的游戏具体名称，不包含“推荐”等槽位以外的词 */
-  public Optional2<Slot<String>> getName() {
+  public Optional<Slot<String>> getName() {
     return name;
   }
 
   /** 问句中的游戏具体名称，不包含“推荐”等槽位以外的词 */
   public VideoGame setName(Slot<String> name) {
-    this.name = Optional2.of(name);
+    this.name = Optional.of(name);
     return this;
   }
 
@@ -119,7 +119,7 @@ public class VideoGame<T extends EntityType> extends IntentionEntity<T, general>
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public static VideoGame read(JsonNode node, Optional2<String> extraBizTypeName)
+  public static VideoGame read(JsonNode node, Optional<String> extraBizTypeName)
       throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // The entity type is resolved under the "VideoGame" name before the optional name slot is
     // read.

@@ -13,7 +13,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -29,11 +29,11 @@ public class VoiceInput<T extends EntityType> extends IntentionEntity<T, general
      * Optional slots start empty, so write omits keys the input never had and a read followed by a
      * write keeps the same set of keys.
      */
-    private Optional2<Slot<Integer>> repetition = Optional2.empty();
-    private Optional2<Slot<String>> display_title = Optional2.empty();
-    private Optional2<Slot<String>> emoji_url = Optional2.empty();
-    private Optional2<Slot<Intention<Object>>> refer_intention = Optional2.empty();
-    private Optional2<Slot<GameContent>> game_content = Optional2.empty();
+    private Optional<Slot<Integer>> repetition = Optional.empty();
+    private Optional<Slot<String>> display_title = Optional.empty();
+    private Optional<Slot<String>> emoji_url = Optional.empty();
+    private Optional<Slot<Intention<Object>>> refer_intention = Optional.empty();
+    private Optional<Slot<GameContent>> game_content = Optional.empty();
     @Required
     private T entity_type;
 
@@ -55,7 +55,7 @@ public class VoiceInput<T extends EntityType> extends IntentionEntity<T, general
      * because it is required. Each optional slot is set only if its key exists, so absent keys
      * stay empty rather than holding an empty slot.
      */
-    public static VoiceInput read(JsonNode t0, Optional2<String> pattern) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static VoiceInput read(JsonNode t0, Optional<String> pattern) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         VoiceInput entity = new VoiceInput<>(IntentUtils.readEntityType(t0, "VoiceInput", pattern));
 
         entity.setText(IntentUtils.<String>readSlot(t0.get("text"), String.class));
@@ -80,7 +80,7 @@ public class VoiceInput<T extends EntityType> extends IntentionEntity<T, general
     }
 
     /**
-     * entity is a raw VoiceInput, so its Optional2 fields are raw as well and get() yields Object.
+     * entity is a raw VoiceInput, so its Optional fields are raw as well and get() yields Object.
      * The casts to Slot let writeSlot accept them. Slot keys are added onto the entity type node.
      */
     public static JsonNode write(VoiceInput entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -117,11 +117,11 @@ public class VoiceInput<T extends EntityType> extends IntentionEntity<T, general
         return entity_type;
     }
 
-    public Optional2<Slot<String>> getDisplayTitle() {
+    public Optional<Slot<String>> getDisplayTitle() {
         return display_title;
     }
 
-    public Optional2<Slot<String>> getEmojiUrl() {
+    public Optional<Slot<String>> getEmojiUrl() {
         return emoji_url;
     }
 
@@ -130,15 +130,15 @@ public class VoiceInput<T extends EntityType> extends IntentionEntity<T, general
         return entity_type;
     }
 
-    public Optional2<Slot<GameContent>> getGameContent() {
+    public Optional<Slot<GameContent>> getGameContent() {
         return game_content;
     }
 
-    public Optional2<Slot<Intention<Object>>> getReferIntention() {
+    public Optional<Slot<Intention<Object>>> getReferIntention() {
         return refer_intention;
     }
 
-    public Optional2<Slot<Integer>> getRepetition() {
+    public Optional<Slot<Integer>> getRepetition() {
         return repetition;
     }
 
@@ -151,12 +151,12 @@ public class VoiceInput<T extends EntityType> extends IntentionEntity<T, general
      * Every optional setter marks its field present, and no setter returns a field to empty.
      */
     public VoiceInput setDisplayTitle(Slot<String> display_title) {
-        this.display_title = Optional2.of(display_title);
+        this.display_title = Optional.of(display_title);
         return this;
     }
 
     public VoiceInput setEmojiUrl(Slot<String> emoji_url) {
-        this.emoji_url = Optional2.of(emoji_url);
+        this.emoji_url = Optional.of(emoji_url);
         return this;
     }
 
@@ -167,17 +167,17 @@ public class VoiceInput<T extends EntityType> extends IntentionEntity<T, general
     }
 
     public VoiceInput setGameContent(Slot<GameContent> game_content) {
-        this.game_content = Optional2.of(game_content);
+        this.game_content = Optional.of(game_content);
         return this;
     }
 
     public VoiceInput setReferIntention(Slot<Intention<Object>> refer_intention) {
-        this.refer_intention = Optional2.of(refer_intention);
+        this.refer_intention = Optional.of(refer_intention);
         return this;
     }
 
     public VoiceInput setRepetition(Slot<Integer> repetition) {
-        this.repetition = Optional2.of(repetition);
+        this.repetition = Optional.of(repetition);
         return this;
     }
 
@@ -215,44 +215,44 @@ public class VoiceInput<T extends EntityType> extends IntentionEntity<T, general
      */
     public static class GameContent implements DomainType {
 
-        private Optional2<String> id = Optional2.empty();
-        private Optional2<String> index = Optional2.empty();
-        private Optional2<String> type = Optional2.empty();
-        private Optional2<String> value = Optional2.empty();
+        private Optional<String> id = Optional.empty();
+        private Optional<String> index = Optional.empty();
+        private Optional<String> type = Optional.empty();
+        private Optional<String> value = Optional.empty();
 
-        public Optional2<String> getId() {
+        public Optional<String> getId() {
             return id;
         }
 
-        public Optional2<String> getIndex() {
+        public Optional<String> getIndex() {
             return index;
         }
 
-        public Optional2<String> getType() {
+        public Optional<String> getType() {
             return type;
         }
 
-        public Optional2<String> getValue() {
+        public Optional<String> getValue() {
             return value;
         }
 
         public GameContent setId(String id) {
-            this.id = Optional2.of(id);
+            this.id = Optional.of(id);
             return this;
         }
 
         public GameContent setIndex(String index) {
-            this.index = Optional2.of(index);
+            this.index = Optional.of(index);
             return this;
         }
 
         public GameContent setType(String type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
 
         public GameContent setValue(String value) {
-            this.value = Optional2.of(value);
+            this.value = Optional.of(value);
             return this;
         }
     }

@@ -7,7 +7,7 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -24,7 +24,7 @@ public class WakeUpNearby<T extends EntityType> extends IntentionEntity<T, gener
     /**
      * Ignores both t0 and pattern, so the result carries no data.
      */
-    public static WakeUpNearby read(JsonNode t0, Optional2<String> pattern)  {
+    public static WakeUpNearby read(JsonNode t0, Optional<String> pattern)  {
         WakeUpNearby<? extends EntityType> entity = new WakeUpNearby<EntityType>();
 
         return entity;

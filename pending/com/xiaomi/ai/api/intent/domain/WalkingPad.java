@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -29,13 +29,13 @@ public class WalkingPad<T extends EntityType> extends IntentionEntity<T, general
      */
     @Required
     private T entity_type;
-    private Optional2<Slot<String>> device = Optional2.empty();
-    private Optional2<Slot<String>> room = Optional2.empty();
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
-    private Optional2<Slot<String>> sub_category = Optional2.empty();
-    private Optional2<Slot<String>> service_entity = Optional2.empty();
-    private Optional2<Slot<String>> description = Optional2.empty();
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+    private Optional<Slot<String>> device = Optional.empty();
+    private Optional<Slot<String>> room = Optional.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
+    private Optional<Slot<String>> description = Optional.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     public WalkingPad() {
 
@@ -49,7 +49,7 @@ public class WalkingPad<T extends EntityType> extends IntentionEntity<T, general
      * The entity type is read first. Each slot is then set only when its key is present, and the
      * rest stay empty so write omits them again.
      */
-    public static WalkingPad read(JsonNode t0, Optional2<String> pattern) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static WalkingPad read(JsonNode t0, Optional<String> pattern) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         WalkingPad<? extends EntityType> entity = new WalkingPad<EntityType>(IntentUtils.readEntityType(t0, "WalkingPad", pattern));
 
         if(t0.has("device"))
@@ -77,7 +77,7 @@ public class WalkingPad<T extends EntityType> extends IntentionEntity<T, general
     }
 
     /**
-     * The raw WalkingPad parameter makes the Optional2 fields raw, hence the Slot casts. This
+     * The raw WalkingPad parameter makes the Optional fields raw, hence the Slot casts. This
      * starts from the entity type node and adds only present slots, under the same keys read uses.
      */
     public static JsonNode write(WalkingPad entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -119,11 +119,11 @@ public class WalkingPad<T extends EntityType> extends IntentionEntity<T, general
         return entity_type;
     }
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return description;
     }
 
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return device;
     }
 
@@ -132,33 +132,33 @@ public class WalkingPad<T extends EntityType> extends IntentionEntity<T, general
         return entity_type;
     }
 
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return is_all_to_operate;
     }
 
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return room;
     }
 
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return service_entity;
     }
 
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return sub_category;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return timing;
     }
 
     public WalkingPad setDescription(Slot<String> description) {
-        this.description = Optional2.of(description);
+        this.description = Optional.of(description);
         return this;
     }
 
     public WalkingPad setDevice(Slot<String> device) {
-        this.device = Optional2.of(device);
+        this.device = Optional.of(device);
         return this;
     }
 
@@ -169,27 +169,27 @@ public class WalkingPad<T extends EntityType> extends IntentionEntity<T, general
     }
 
     public WalkingPad setIsAllToOperate(Slot<Boolean> is_all_to_operate) {
-        this.is_all_to_operate = Optional2.of(is_all_to_operate);
+        this.is_all_to_operate = Optional.of(is_all_to_operate);
         return this;
     }
 
     public WalkingPad setRoom(Slot<String> room) {
-        this.room = Optional2.of(room);
+        this.room = Optional.of(room);
         return this;
     }
 
     public WalkingPad setServiceEntity(Slot<String> service_entity) {
-        this.service_entity = Optional2.of(service_entity);
+        this.service_entity = Optional.of(service_entity);
         return this;
     }
 
     public WalkingPad setSubCategory(Slot<String> sub_category) {
-        this.sub_category = Optional2.of(sub_category);
+        this.sub_category = Optional.of(sub_category);
         return this;
     }
 
     public WalkingPad setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = Optional2.of(timing);
+        this.timing = Optional.of(timing);
         return this;
     }
 
@@ -220,7 +220,7 @@ public class WalkingPad<T extends EntityType> extends IntentionEntity<T, general
      */
     public static class speedLevel implements EntityType {
 
-        private Optional2<Slot<Miai.Number>> value = Optional2.empty();
+        private Optional<Slot<Miai.Number>> value = Optional.empty();
 
         /**
          * value is set only when the key exists, otherwise it stays empty.
@@ -247,12 +247,12 @@ public class WalkingPad<T extends EntityType> extends IntentionEntity<T, general
             return t0;
         }
 
-        public Optional2<Slot<Miai.Number>> getValue() {
+        public Optional<Slot<Miai.Number>> getValue() {
             return value;
         }
 
         public speedLevel setValue(Slot<Miai.Number> value) {
-            this.value = Optional2.of(value);
+            this.value = Optional.of(value);
             return this;
         }
 
@@ -263,7 +263,7 @@ public class WalkingPad<T extends EntityType> extends IntentionEntity<T, general
      */
     public static class mode implements EntityType {
 
-        private Optional2<Slot<WalkingPadMode>> name = Optional2.empty();
+        private Optional<Slot<WalkingPadMode>> name = Optional.empty();
 
         public static mode read(JsonNode t0) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             mode entity = new mode();
@@ -284,12 +284,12 @@ public class WalkingPad<T extends EntityType> extends IntentionEntity<T, general
             return t0;
         }
 
-        public Optional2<Slot<WalkingPadMode>> getName() {
+        public Optional<Slot<WalkingPadMode>> getName() {
             return name;
         }
 
         public mode setName(Slot<WalkingPadMode> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 

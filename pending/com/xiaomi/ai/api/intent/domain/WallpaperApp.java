@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -43,7 +43,7 @@ public class WallpaperApp<T extends EntityType> extends IntentionEntity<T, gener
      * The entity type is built from t0 with the name "WallpaperApp" before the slot is read.
      * package_name is read without a has check because it is required.
      */
-    public static WallpaperApp read(JsonNode t0, Optional2<String> pattern) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static WallpaperApp read(JsonNode t0, Optional<String> pattern) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         WallpaperApp<? extends EntityType> entity = new WallpaperApp<EntityType>(IntentUtils.readEntityType(t0, "WallpaperApp", pattern));
 
         entity.setPackageName(IntentUtils.<String>readSlot(t0.get("package_name"), String.class));
@@ -136,7 +136,7 @@ public class WallpaperApp<T extends EntityType> extends IntentionEntity<T, gener
      */
     public static class page implements EntityType {
 
-        private Optional2<Slot<String>> name = Optional2.empty();
+        private Optional<Slot<String>> name = Optional.empty();
 
         /**
          * name is optional, so an absent key leaves it empty and write then omits it.
@@ -160,12 +160,12 @@ public class WallpaperApp<T extends EntityType> extends IntentionEntity<T, gener
             return t0;
         }
 
-        public Optional2<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return name;
         }
 
         public page setName(Slot<String> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
 

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -33,7 +33,7 @@ public class WarningCenter<T extends EntityType> extends IntentionEntity<T, gene
     /**
      * Only the entity type is read, since no slots live at this level.
      */
-    public static WarningCenter read(JsonNode t0, Optional2<String> pattern) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static WarningCenter read(JsonNode t0, Optional<String> pattern) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         WarningCenter<? extends EntityType> entity = new WarningCenter<EntityType>(IntentUtils.readEntityType(t0, "WarningCenter", pattern));
 
         return entity;
@@ -70,7 +70,7 @@ public class WarningCenter<T extends EntityType> extends IntentionEntity<T, gene
      */
     public static class setting implements EntityType {
 
-        private Optional2<Slot<WarningOpt>> opt = Optional2.empty();
+        private Optional<Slot<WarningOpt>> opt = Optional.empty();
 
         public static setting read(JsonNode t0) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             setting entity = new setting();
@@ -91,12 +91,12 @@ public class WarningCenter<T extends EntityType> extends IntentionEntity<T, gene
             return t0;
         }
 
-        public Optional2<Slot<WarningOpt>> getOpt() {
+        public Optional<Slot<WarningOpt>> getOpt() {
             return opt;
         }
 
         public setting setOpt(Slot<WarningOpt> opt) {
-            this.opt = Optional2.of(opt);
+            this.opt = Optional.of(opt);
             return this;
         }
 

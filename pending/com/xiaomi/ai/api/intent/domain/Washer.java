@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -24,13 +24,13 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
  * camelCase.
  */
 public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
-    private Optional2<Slot<String>> device;
-    private Optional2<Slot<String>> room;
-    private Optional2<Slot<Boolean>> is_all_to_operate;
-    private Optional2<Slot<String>> sub_category;
-    private Optional2<Slot<String>> service_entity;
-    private Optional2<Slot<String>> description;
-    private Optional2<Slot<Miai.Datetime>> timing;
+    private Optional<Slot<String>> device;
+    private Optional<Slot<String>> room;
+    private Optional<Slot<Boolean>> is_all_to_operate;
+    private Optional<Slot<String>> sub_category;
+    private Optional<Slot<String>> service_entity;
+    private Optional<Slot<String>> description;
+    private Optional<Slot<Miai.Datetime>> timing;
     @Required
     private T entity_type;
 
@@ -40,13 +40,13 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public Washer() {
         super();
-        this.device = Optional2.a();
-        this.room = Optional2.a();
-        this.is_all_to_operate = Optional2.a();
-        this.sub_category = Optional2.a();
-        this.service_entity = Optional2.a();
-        this.description = Optional2.a();
-        this.timing = Optional2.a();
+        this.device = Optional.empty();
+        this.room = Optional.empty();
+        this.is_all_to_operate = Optional.empty();
+        this.sub_category = Optional.empty();
+        this.service_entity = Optional.empty();
+        this.description = Optional.empty();
+        this.timing = Optional.empty();
     }
 
     /**
@@ -55,7 +55,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
      * on its own, so an absent key leaves that slot as the constructor set it. The three
      * reflection exceptions from IntentUtils reach the caller unwrapped.
      */
-    public static Washer read(final JsonNode rootNode, final Optional2<String> entityTypePrefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Washer read(final JsonNode rootNode, final Optional<String> entityTypePrefix) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Goes through Washer(T), which chains this(), so all slot fields are initialised before
         // any setter below runs.
         final Washer decodeeWasher = new Washer(IntentUtils.readEntityType(rootNode, "Washer", entityTypePrefix));
@@ -97,26 +97,26 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         // The cast requires writeEntityType to return an ObjectNode. Any other JsonNode subtype
         // fails here with ClassCastException.
         final ObjectNode objectNode = (ObjectNode)IntentUtils.writeEntityType(entity.entity_type);
-        if (entity.device.c()) {
-            objectNode.set("device", IntentUtils.writeSlot((Slot) entity.device.b()));
+        if (entity.device.isPresent()) {
+            objectNode.set("device", IntentUtils.writeSlot((Slot) entity.device.get()));
         }
-        if (entity.room.c()) {
-            objectNode.set("room", IntentUtils.writeSlot((Slot) entity.room.b()));
+        if (entity.room.isPresent()) {
+            objectNode.set("room", IntentUtils.writeSlot((Slot) entity.room.get()));
         }
-        if (entity.is_all_to_operate.c()) {
-            objectNode.set("is_all_to_operate", IntentUtils.writeSlot((Slot) entity.is_all_to_operate.b()));
+        if (entity.is_all_to_operate.isPresent()) {
+            objectNode.set("is_all_to_operate", IntentUtils.writeSlot((Slot) entity.is_all_to_operate.get()));
         }
-        if (entity.sub_category.c()) {
-            objectNode.set("sub_category", IntentUtils.writeSlot((Slot) entity.sub_category.b()));
+        if (entity.sub_category.isPresent()) {
+            objectNode.set("sub_category", IntentUtils.writeSlot((Slot) entity.sub_category.get()));
         }
-        if (entity.service_entity.c()) {
-            objectNode.set("service_entity", IntentUtils.writeSlot((Slot) entity.service_entity.b()));
+        if (entity.service_entity.isPresent()) {
+            objectNode.set("service_entity", IntentUtils.writeSlot((Slot) entity.service_entity.get()));
         }
-        if (entity.description.c()) {
-            objectNode.set("description", IntentUtils.writeSlot((Slot) entity.description.b()));
+        if (entity.description.isPresent()) {
+            objectNode.set("description", IntentUtils.writeSlot((Slot) entity.description.get()));
         }
-        if (entity.timing.c()) {
-            objectNode.set("timing", IntentUtils.writeSlot((Slot) entity.timing.b()));
+        if (entity.timing.isPresent()) {
+            objectNode.set("timing", IntentUtils.writeSlot((Slot) entity.timing.get()));
         }
         return (JsonNode)objectNode;
     }
@@ -130,29 +130,29 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         return this.entity_type;
     }
 
-    public Optional2<Slot<String>> getDescription(){
+    public Optional<Slot<String>> getDescription(){
         return this.description;
     }
-    public Optional2<Slot<String>> getDevice(){
+    public Optional<Slot<String>> getDevice(){
         return this.device;
     }
     @Required
     public T getEntityType(){
         return this.entity_type;
     }
-    public Optional2<Slot<Boolean>> getIsAllToOperate(){
+    public Optional<Slot<Boolean>> getIsAllToOperate(){
         return this.is_all_to_operate;
     }
-    public Optional2<Slot<String>> getRoom(){
+    public Optional<Slot<String>> getRoom(){
         return this.room;
     }
-    public Optional2<Slot<String>> getServiceEntity(){
+    public Optional<Slot<String>> getServiceEntity(){
         return this.service_entity;
     }
-    public Optional2<Slot<String>> getSubCategory(){
+    public Optional<Slot<String>> getSubCategory(){
         return this.sub_category;
     }
-    public Optional2<Slot<Miai.Datetime>> getTiming(){
+    public Optional<Slot<Miai.Datetime>> getTiming(){
         return this.timing;
     }
     /**
@@ -160,11 +160,11 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
      * so calls can be chained.
      */
     public Washer setDescription(final Slot<String> value){
-        this.description = Optional2.e(value);
+        this.description = Optional.ofNullable(value);
         return this;
     }
     public Washer setDevice(final Slot<String> value){
-        this.device = Optional2.e(value);
+        this.device = Optional.ofNullable(value);
         return this;
     }
     /**
@@ -177,23 +177,23 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
         return this;
     }
     public Washer setIsAllToOperate(final Slot<Boolean> value){
-        this.is_all_to_operate = Optional2.e(value);
+        this.is_all_to_operate = Optional.ofNullable(value);
         return this;
     }
     public Washer setRoom(final Slot<String> value){
-        this.room = Optional2.e(value);
+        this.room = Optional.ofNullable(value);
         return this;
     }
     public Washer setServiceEntity(final Slot<String> value){
-        this.service_entity = Optional2.e(value);
+        this.service_entity = Optional.ofNullable(value);
         return this;
     }
     public Washer setSubCategory(final Slot<String> value){
-        this.sub_category = Optional2.e(value);
+        this.sub_category = Optional.ofNullable(value);
         return this;
     }
     public Washer setTiming(final Slot<Miai.Datetime> value){
-        this.timing = Optional2.e(value);
+        this.timing = Optional.ofNullable(value);
         return this;
     }
         
@@ -243,7 +243,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
          * Assigned in the constructor and by setName. read calls setName only inside the guard on
          * the "name" key.
          */
-        private Optional2<Slot<Washer.WashMode>> name;
+        private Optional<Slot<Washer.WashMode>> name;
     
         public static mode read(final JsonNode rootNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final mode decodeeMode = new mode();
@@ -255,20 +255,20 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
     
         public static ObjectNode write(final mode entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
-            if (entity.name.c()) {
+            if (entity.name.isPresent()) {
                 // Uses the same "name" key as read. Renaming it on one side only loses the value
                 // on a round trip.
-                objectNode.set("name", IntentUtils.writeSlot(entity.name.b()));
+                objectNode.set("name", IntentUtils.writeSlot(entity.name.get()));
             }
             return objectNode;
         }
     
-        public Optional2<Slot<Washer.WashMode>> getName(){
+        public Optional<Slot<Washer.WashMode>> getName(){
             return this.name;
         }
     
         public mode setName(final Slot<Washer.WashMode> value){
-            this.name = Optional2.e(value);
+            this.name = Optional.ofNullable(value);
             return this;
         }
     
@@ -278,7 +278,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
          */
         public mode() {
             super();
-            this.name = Optional2.a();
+            this.name = Optional.empty();
         }
     
     }
@@ -318,8 +318,8 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
          * dryingTime and temperature share this layout: two Miai.Number slots under the keys
          * "number" and "level".
          */
-        private Optional2<Slot<Miai.Number>> number;
-        private Optional2<Slot<Miai.Number>> level;
+        private Optional<Slot<Miai.Number>> number;
+        private Optional<Slot<Miai.Number>> level;
     
         public static dryingTime read(final JsonNode rootNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final dryingTime decodeeDryingTime = new dryingTime();
@@ -334,29 +334,29 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
     
         public static ObjectNode write(final dryingTime entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
-            if (entity.number.c()) {
-                objectNode.set("number", IntentUtils.writeSlot(entity.number.b()));
+            if (entity.number.isPresent()) {
+                objectNode.set("number", IntentUtils.writeSlot(entity.number.get()));
             }
-            if (entity.level.c()) {
-                objectNode.set("level", IntentUtils.writeSlot(entity.level.b()));
+            if (entity.level.isPresent()) {
+                objectNode.set("level", IntentUtils.writeSlot(entity.level.get()));
             }
             return objectNode;
         }
     
-        public Optional2<Slot<Miai.Number>> getNumber(){
+        public Optional<Slot<Miai.Number>> getNumber(){
             return this.number;
         }
     
         public dryingTime setNumber(final Slot<Miai.Number> value){
-            this.number = Optional2.e(value);
+            this.number = Optional.ofNullable(value);
             return this;
         }
-        public Optional2<Slot<Miai.Number>> getLevel(){
+        public Optional<Slot<Miai.Number>> getLevel(){
             return this.level;
         }
     
         public dryingTime setLevel(final Slot<Miai.Number> value){
-            this.level = Optional2.e(value);
+            this.level = Optional.ofNullable(value);
             return this;
         }
     
@@ -367,8 +367,8 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
          */
         public dryingTime() {
             super();
-            this.number = Optional2.a();
-            this.level = Optional2.a();
+            this.number = Optional.empty();
+            this.level = Optional.empty();
         }
     
     }
@@ -376,7 +376,7 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
  * 表示对衣物污渍程度的意图。
  */
     public static class dirtyLevel implements EntityType{
-        private Optional2<Slot<Washer.WashDirtyLevel>> name;
+        private Optional<Slot<Washer.WashDirtyLevel>> name;
     
         public static dirtyLevel read(final JsonNode rootNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final dirtyLevel decodeeDirtyLevel = new dirtyLevel();
@@ -388,25 +388,25 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
     
         public static ObjectNode write(final dirtyLevel entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
-            if (entity.name.c()) {
-                objectNode.set("name", IntentUtils.writeSlot(entity.name.b()));
+            if (entity.name.isPresent()) {
+                objectNode.set("name", IntentUtils.writeSlot(entity.name.get()));
             }
             return objectNode;
         }
     
-        public Optional2<Slot<Washer.WashDirtyLevel>> getName(){
+        public Optional<Slot<Washer.WashDirtyLevel>> getName(){
             return this.name;
         }
     
         public dirtyLevel setName(final Slot<Washer.WashDirtyLevel> value){
-            this.name = Optional2.e(value);
+            this.name = Optional.ofNullable(value);
             return this;
         }
     
             
         public dirtyLevel() {
             super();
-            this.name = Optional2.a();
+            this.name = Optional.empty();
         }
     
     }
@@ -428,8 +428,8 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
      * 表示对洗涤水温程度的意图。
      */
     public static class temperature implements EntityType {
-        private Optional2<Slot<Miai.Number>> number;
-        private Optional2<Slot<Miai.Number>> level;
+        private Optional<Slot<Miai.Number>> number;
+        private Optional<Slot<Miai.Number>> level;
 
         public static temperature read(final JsonNode rootNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final temperature decodeeTemperature = new temperature();
@@ -444,43 +444,43 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
 
         public static ObjectNode write(final temperature entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
-            if (entity.number.c()) {
-                objectNode.set("number", IntentUtils.writeSlot(entity.number.b()));
+            if (entity.number.isPresent()) {
+                objectNode.set("number", IntentUtils.writeSlot(entity.number.get()));
             }
-            if (entity.level.c()) {
-                objectNode.set("level", IntentUtils.writeSlot(entity.level.b()));
+            if (entity.level.isPresent()) {
+                objectNode.set("level", IntentUtils.writeSlot(entity.level.get()));
             }
             return objectNode;
         }
 
-        public Optional2<Slot<Miai.Number>> getNumber(){
+        public Optional<Slot<Miai.Number>> getNumber(){
             return this.number;
         }
 
         public temperature setNumber(final Slot<Miai.Number> value){
-            this.number = Optional2.e(value);
+            this.number = Optional.ofNullable(value);
             return this;
         }
-        public Optional2<Slot<Miai.Number>> getLevel(){
+        public Optional<Slot<Miai.Number>> getLevel(){
             return this.level;
         }
 
         public temperature setLevel(final Slot<Miai.Number> value){
-            this.level = Optional2.e(value);
+            this.level = Optional.ofNullable(value);
             return this;
         }
 
 
         public temperature() {
             super();
-            this.number = Optional2.a();
-            this.level = Optional2.a();
+            this.number = Optional.empty();
+            this.level = Optional.empty();
         }
 
     }
 
     public static class stainsType implements EntityType{
-        private Optional2<Slot<Washer.WashStainsType>> name;
+        private Optional<Slot<Washer.WashStainsType>> name;
     
         public static stainsType read(final JsonNode rootNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final stainsType decodeeStainsType = new stainsType();
@@ -492,37 +492,37 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
     
         public static ObjectNode write(final stainsType entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
-            if (entity.name.c()) {
-                objectNode.set("name", IntentUtils.writeSlot(entity.name.b()));
+            if (entity.name.isPresent()) {
+                objectNode.set("name", IntentUtils.writeSlot(entity.name.get()));
             }
             return objectNode;
         }
     
-        public Optional2<Slot<Washer.WashStainsType>> getName(){
+        public Optional<Slot<Washer.WashStainsType>> getName(){
             return this.name;
         }
     
         public stainsType setName(final Slot<Washer.WashStainsType> value){
-            this.name = Optional2.e(value);
+            this.name = Optional.ofNullable(value);
             return this;
         }
     
             
         public stainsType() {
             super();
-            this.name = Optional2.a();
+            this.name = Optional.empty();
         }
     
     }
 
     public static class rinshTimes implements EntityType{
-        private Optional2<Slot<Miai.Number>> number;
+        private Optional<Slot<Miai.Number>> number;
         /**
          * This type reads and writes the key "lever", not "level" as dryingTime and temperature
          * do. read only checks "lever", so JSON that carries "level" never reaches this field.
          * read and write must keep the same spelling.
          */
-        private Optional2<Slot<Miai.Number>> lever;
+        private Optional<Slot<Miai.Number>> lever;
     
         public static rinshTimes read(final JsonNode rootNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final rinshTimes decodeeRinshTimes = new rinshTimes();
@@ -537,37 +537,37 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
     
         public static ObjectNode write(final rinshTimes entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
-            if (entity.number.c()) {
-                objectNode.set("number", IntentUtils.writeSlot(entity.number.b()));
+            if (entity.number.isPresent()) {
+                objectNode.set("number", IntentUtils.writeSlot(entity.number.get()));
             }
-            if (entity.lever.c()) {
-                objectNode.set("lever", IntentUtils.writeSlot(entity.lever.b()));
+            if (entity.lever.isPresent()) {
+                objectNode.set("lever", IntentUtils.writeSlot(entity.lever.get()));
             }
             return objectNode;
         }
     
-        public Optional2<Slot<Miai.Number>> getNumber(){
+        public Optional<Slot<Miai.Number>> getNumber(){
             return this.number;
         }
     
         public rinshTimes setNumber(final Slot<Miai.Number> value){
-            this.number = Optional2.e(value);
+            this.number = Optional.ofNullable(value);
             return this;
         }
-        public Optional2<Slot<Miai.Number>> getLever(){
+        public Optional<Slot<Miai.Number>> getLever(){
             return this.lever;
         }
     
         public rinshTimes setLever(final Slot<Miai.Number> value){
-            this.lever = Optional2.e(value);
+            this.lever = Optional.ofNullable(value);
             return this;
         }
     
             
         public rinshTimes() {
             super();
-            this.number = Optional2.a();
-            this.lever = Optional2.a();
+            this.number = Optional.empty();
+            this.lever = Optional.empty();
         }
     
     }
@@ -586,11 +586,11 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
     }
 
     public static class spinSpeed implements EntityType{
-        private Optional2<Slot<Miai.Number>> number;
+        private Optional<Slot<Miai.Number>> number;
         /**
          * Same "lever" key as rinshTimes, with the same rule that read and write must agree on it.
          */
-        private Optional2<Slot<Miai.Number>> lever;
+        private Optional<Slot<Miai.Number>> lever;
     
         public static spinSpeed read(final JsonNode rootNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final spinSpeed decodeeSpinSpeed = new spinSpeed();
@@ -605,37 +605,37 @@ public class Washer<T extends EntityType> extends IntentionEntity<T, general> {
     
         public static ObjectNode write(final spinSpeed entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             final ObjectNode objectNode = IntentUtils.objectMapper.createObjectNode();
-            if (entity.number.c()) {
-                objectNode.set("number", IntentUtils.writeSlot(entity.number.b()));
+            if (entity.number.isPresent()) {
+                objectNode.set("number", IntentUtils.writeSlot(entity.number.get()));
             }
-            if (entity.lever.c()) {
-                objectNode.set("lever", IntentUtils.writeSlot(entity.lever.b()));
+            if (entity.lever.isPresent()) {
+                objectNode.set("lever", IntentUtils.writeSlot(entity.lever.get()));
             }
             return objectNode;
         }
     
-        public Optional2<Slot<Miai.Number>> getNumber(){
+        public Optional<Slot<Miai.Number>> getNumber(){
             return this.number;
         }
     
         public spinSpeed setNumber(final Slot<Miai.Number> value){
-            this.number = Optional2.e(value);
+            this.number = Optional.ofNullable(value);
             return this;
         }
-        public Optional2<Slot<Miai.Number>> getLever(){
+        public Optional<Slot<Miai.Number>> getLever(){
             return this.lever;
         }
     
         public spinSpeed setLever(final Slot<Miai.Number> value){
-            this.lever = Optional2.e(value);
+            this.lever = Optional.ofNullable(value);
             return this;
         }
     
             
         public spinSpeed() {
             super();
-            this.number = Optional2.a();
-            this.lever = Optional2.a();
+            this.number = Optional.empty();
+            this.lever = Optional.empty();
         }
     
     }

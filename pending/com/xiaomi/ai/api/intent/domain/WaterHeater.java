@@ -12,22 +12,22 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class WaterHeater<T extends EntityType> extends IntentionEntity<T, general> {
-    private Optional2<Slot<String>> description = Optional2.empty();
-    private Optional2<Slot<String>> device = Optional2.empty();
+    private Optional<Slot<String>> description = Optional.empty();
+    private Optional<Slot<String>> device = Optional.empty();
     @Required
     private T entity_type;
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
-    private Optional2<Slot<String>> room = Optional2.empty();
-    private Optional2<Slot<String>> service_entity = Optional2.empty();
-    private Optional2<Slot<String>> sub_category = Optional2.empty();
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
+    private Optional<Slot<String>> room = Optional.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     public enum WaterHeaterMode {
         @JsonEnumDefaultValue Auto(1, "Auto"),
@@ -97,9 +97,9 @@ public class WaterHeater<T extends EntityType> extends IntentionEntity<T, genera
     /**
      * Resolves the entity type first, under the domain name "WaterHeater" and the given first.
      * After that, a slot is set only when its key is present. Absent keys leave the slot as
-     * Optional2.empty().
+     * Optional.empty().
      */
-    public static WaterHeater read(JsonNode node, Optional2<String> first) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static WaterHeater read(JsonNode node, Optional<String> first) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         WaterHeater intent = new WaterHeater(IntentUtils.readEntityType(node, "WaterHeater", first));
         if (node.has("device")) {
             intent.setDevice(IntentUtils.readSlot(node.get("device"), String.class));
@@ -164,11 +164,11 @@ public class WaterHeater<T extends EntityType> extends IntentionEntity<T, genera
         return this.entity_type;
     }
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return this.description;
     }
 
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return this.device;
     }
 
@@ -177,23 +177,23 @@ public class WaterHeater<T extends EntityType> extends IntentionEntity<T, genera
         return this.entity_type;
     }
 
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return this.is_all_to_operate;
     }
 
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return this.room;
     }
 
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return this.service_entity;
     }
 
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return this.sub_category;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return this.timing;
     }
 
@@ -202,12 +202,12 @@ public class WaterHeater<T extends EntityType> extends IntentionEntity<T, genera
      * return this, so calls can be chained.
      */
     public WaterHeater setDescription(Slot<String> description) {
-        this.description = Optional2.of(description);
+        this.description = Optional.of(description);
         return this;
     }
 
     public WaterHeater setDevice(Slot<String> device) {
-        this.device = Optional2.of(device);
+        this.device = Optional.of(device);
         return this;
     }
 
@@ -218,27 +218,27 @@ public class WaterHeater<T extends EntityType> extends IntentionEntity<T, genera
     }
 
     public WaterHeater setIsAllToOperate(Slot<Boolean> isAllToOperate) {
-        this.is_all_to_operate = Optional2.of(isAllToOperate);
+        this.is_all_to_operate = Optional.of(isAllToOperate);
         return this;
     }
 
     public WaterHeater setRoom(Slot<String> room) {
-        this.room = Optional2.of(room);
+        this.room = Optional.of(room);
         return this;
     }
 
     public WaterHeater setServiceEntity(Slot<String> serviceEntity) {
-        this.service_entity = Optional2.of(serviceEntity);
+        this.service_entity = Optional.of(serviceEntity);
         return this;
     }
 
     public WaterHeater setSubCategory(Slot<String> subCategory) {
-        this.sub_category = Optional2.of(subCategory);
+        this.sub_category = Optional.of(subCategory);
         return this;
     }
 
     public WaterHeater setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = Optional2.of(timing);
+        this.timing = Optional.of(timing);
         return this;
     }
 
@@ -260,7 +260,7 @@ public class WaterHeater<T extends EntityType> extends IntentionEntity<T, genera
      * the slot empty.
      */
     public static class mode implements EntityType {
-        private Optional2<Slot<WaterHeaterMode>> name = Optional2.empty();
+        private Optional<Slot<WaterHeaterMode>> name = Optional.empty();
 
         /**
          * Only the "name" key is read; any other keys in node are ignored.
@@ -281,12 +281,12 @@ public class WaterHeater<T extends EntityType> extends IntentionEntity<T, genera
             return result;
         }
 
-        public Optional2<Slot<WaterHeaterMode>> getName() {
+        public Optional<Slot<WaterHeaterMode>> getName() {
             return this.name;
         }
 
         public mode setName(Slot<WaterHeaterMode> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
     }
@@ -295,7 +295,7 @@ public class WaterHeater<T extends EntityType> extends IntentionEntity<T, genera
      * The value slot is optional and is omitted from the output when empty.
      */
     public static class temperature implements EntityType {
-        private Optional2<Slot<Miai.Number>> value = Optional2.empty();
+        private Optional<Slot<Miai.Number>> value = Optional.empty();
 
         public static temperature read(JsonNode node) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             temperature result = new temperature();
@@ -313,12 +313,12 @@ public class WaterHeater<T extends EntityType> extends IntentionEntity<T, genera
             return result;
         }
 
-        public Optional2<Slot<Miai.Number>> getValue() {
+        public Optional<Slot<Miai.Number>> getValue() {
             return this.value;
         }
 
         public temperature setValue(Slot<Miai.Number> value) {
-            this.value = Optional2.of(value);
+            this.value = Optional.of(value);
             return this;
         }
     }

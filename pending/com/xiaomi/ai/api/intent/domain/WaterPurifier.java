@@ -12,22 +12,22 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 
 public class WaterPurifier<T extends EntityType> extends IntentionEntity<T, general> {
-    private Optional2<Slot<String>> description = Optional2.empty();
-    private Optional2<Slot<String>> device = Optional2.empty();
+    private Optional<Slot<String>> description = Optional.empty();
+    private Optional<Slot<String>> device = Optional.empty();
     @Required
     private T entity_type;
-    private Optional2<Slot<Boolean>> is_all_to_operate = Optional2.empty();
-    private Optional2<Slot<String>> room = Optional2.empty();
-    private Optional2<Slot<String>> service_entity = Optional2.empty();
-    private Optional2<Slot<String>> sub_category = Optional2.empty();
-    private Optional2<Slot<Miai.Datetime>> timing = Optional2.empty();
+    private Optional<Slot<Boolean>> is_all_to_operate = Optional.empty();
+    private Optional<Slot<String>> room = Optional.empty();
+    private Optional<Slot<String>> service_entity = Optional.empty();
+    private Optional<Slot<String>> sub_category = Optional.empty();
+    private Optional<Slot<Miai.Datetime>> timing = Optional.empty();
 
     public enum WaterPurifierFilterType {
         @JsonEnumDefaultValue Ro(1, "Ro"),
@@ -95,7 +95,7 @@ public class WaterPurifier<T extends EntityType> extends IntentionEntity<T, gene
      * Resolves the entity type first, under the domain name "WaterPurifier". After that, only
      * slots whose keys are present get set, and the rest stay empty.
      */
-    public static WaterPurifier read(JsonNode node, Optional2<String> first) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static WaterPurifier read(JsonNode node, Optional<String> first) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         WaterPurifier intent = new WaterPurifier(IntentUtils.readEntityType(node, "WaterPurifier", first));
         if (node.has("device")) {
             intent.setDevice(IntentUtils.readSlot(node.get("device"), String.class));
@@ -159,11 +159,11 @@ public class WaterPurifier<T extends EntityType> extends IntentionEntity<T, gene
         return this.entity_type;
     }
 
-    public Optional2<Slot<String>> getDescription() {
+    public Optional<Slot<String>> getDescription() {
         return this.description;
     }
 
-    public Optional2<Slot<String>> getDevice() {
+    public Optional<Slot<String>> getDevice() {
         return this.device;
     }
 
@@ -172,23 +172,23 @@ public class WaterPurifier<T extends EntityType> extends IntentionEntity<T, gene
         return this.entity_type;
     }
 
-    public Optional2<Slot<Boolean>> getIsAllToOperate() {
+    public Optional<Slot<Boolean>> getIsAllToOperate() {
         return this.is_all_to_operate;
     }
 
-    public Optional2<Slot<String>> getRoom() {
+    public Optional<Slot<String>> getRoom() {
         return this.room;
     }
 
-    public Optional2<Slot<String>> getServiceEntity() {
+    public Optional<Slot<String>> getServiceEntity() {
         return this.service_entity;
     }
 
-    public Optional2<Slot<String>> getSubCategory() {
+    public Optional<Slot<String>> getSubCategory() {
         return this.sub_category;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getTiming() {
+    public Optional<Slot<Miai.Datetime>> getTiming() {
         return this.timing;
     }
 
@@ -196,12 +196,12 @@ public class WaterPurifier<T extends EntityType> extends IntentionEntity<T, gene
      * Setters only ever make a slot present and return this, so calls can be chained.
      */
     public WaterPurifier setDescription(Slot<String> description) {
-        this.description = Optional2.of(description);
+        this.description = Optional.of(description);
         return this;
     }
 
     public WaterPurifier setDevice(Slot<String> device) {
-        this.device = Optional2.of(device);
+        this.device = Optional.of(device);
         return this;
     }
 
@@ -212,27 +212,27 @@ public class WaterPurifier<T extends EntityType> extends IntentionEntity<T, gene
     }
 
     public WaterPurifier setIsAllToOperate(Slot<Boolean> isAllToOperate) {
-        this.is_all_to_operate = Optional2.of(isAllToOperate);
+        this.is_all_to_operate = Optional.of(isAllToOperate);
         return this;
     }
 
     public WaterPurifier setRoom(Slot<String> room) {
-        this.room = Optional2.of(room);
+        this.room = Optional.of(room);
         return this;
     }
 
     public WaterPurifier setServiceEntity(Slot<String> serviceEntity) {
-        this.service_entity = Optional2.of(serviceEntity);
+        this.service_entity = Optional.of(serviceEntity);
         return this;
     }
 
     public WaterPurifier setSubCategory(Slot<String> subCategory) {
-        this.sub_category = Optional2.of(subCategory);
+        this.sub_category = Optional.of(subCategory);
         return this;
     }
 
     public WaterPurifier setTiming(Slot<Miai.Datetime> timing) {
-        this.timing = Optional2.of(timing);
+        this.timing = Optional.of(timing);
         return this;
     }
 
@@ -267,7 +267,7 @@ public class WaterPurifier<T extends EntityType> extends IntentionEntity<T, gene
      * with the slot empty.
      */
     public static class filterLife implements EntityType {
-        private Optional2<Slot<WaterPurifierFilterType>> type = Optional2.empty();
+        private Optional<Slot<WaterPurifierFilterType>> type = Optional.empty();
 
         /**
          * Only the "type" key is read; other keys are ignored.
@@ -288,12 +288,12 @@ public class WaterPurifier<T extends EntityType> extends IntentionEntity<T, gene
             return result;
         }
 
-        public Optional2<Slot<WaterPurifierFilterType>> getType() {
+        public Optional<Slot<WaterPurifierFilterType>> getType() {
             return this.type;
         }
 
         public filterLife setType(Slot<WaterPurifierFilterType> type) {
-            this.type = Optional2.of(type);
+            this.type = Optional.of(type);
             return this;
         }
     }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -25,7 +25,7 @@ public class WeChat<T extends EntityType> extends // no lint
    * conversationHistory entity type, with one optional String slot under the key "with".
    */
   public static class conversationHistory implements EntityType { // no lint
-    private Optional2<Slot<String>> with = Optional2.empty(); // no lint
+    private Optional<Slot<String>> with = Optional.empty(); // no lint
 
     /**
      * A missing "with" key leaves the field empty instead of holding a slot.
@@ -54,7 +54,7 @@ public class WeChat<T extends EntityType> extends // no lint
       return $root; // no lint
     }
 
-    public Optional2<Slot<String>> getWith() { // no lint
+    public Optional<Slot<String>> getWith() { // no lint
       return with; // no lint
     }
 
@@ -63,7 +63,7 @@ public class WeChat<T extends EntityType> extends // no lint
      * again.
      */
     public conversationHistory setWith(final Slot<String> with) { // no lint
-      this.with = Optional2.of(with); // no lint
+      this.with = Optional.of(with); // no lint
       return this; // no lint
     }
   }
@@ -96,13 +96,13 @@ public class WeChat<T extends EntityType> extends // no lint
    * while the accessors use camelCase names.
    */
   public static class moments implements EntityType { // no lint
-    private Optional2<Slot<String>> whose = Optional2.empty(); // no lint
+    private Optional<Slot<String>> whose = Optional.empty(); // no lint
 
-    private Optional2<Slot<String>> text = Optional2.empty(); // no lint
+    private Optional<Slot<String>> text = Optional.empty(); // no lint
 
-    private Optional2<Slot<Boolean>> contains_image = Optional2.empty(); // no lint
+    private Optional<Slot<Boolean>> contains_image = Optional.empty(); // no lint
 
-    private Optional2<Slot<Integer>> number_image = Optional2.empty(); // no lint
+    private Optional<Slot<Integer>> number_image = Optional.empty(); // no lint
 
     /**
      * Each key is read independently, so any subset may be present. Absent keys stay empty.
@@ -156,39 +156,39 @@ public class WeChat<T extends EntityType> extends // no lint
       return $root; // no lint
     }
 
-    public Optional2<Slot<Boolean>> getContainsImage() { // no lint
+    public Optional<Slot<Boolean>> getContainsImage() { // no lint
       return contains_image; // no lint
     }
 
-    public Optional2<Slot<Integer>> getNumberImage() { // no lint
+    public Optional<Slot<Integer>> getNumberImage() { // no lint
       return number_image; // no lint
     }
 
-    public Optional2<Slot<String>> getText() { // no lint
+    public Optional<Slot<String>> getText() { // no lint
       return text; // no lint
     }
 
-    public Optional2<Slot<String>> getWhose() { // no lint
+    public Optional<Slot<String>> getWhose() { // no lint
       return whose; // no lint
     }
 
     public moments setContainsImage(final Slot<Boolean> containsImage) { // no lint
-      this.contains_image = Optional2.of(containsImage); // no lint
+      this.contains_image = Optional.of(containsImage); // no lint
       return this; // no lint
     }
 
     public moments setNumberImage(final Slot<Integer> numberImage) { // no lint
-      this.number_image = Optional2.of(numberImage); // no lint
+      this.number_image = Optional.of(numberImage); // no lint
       return this; // no lint
     }
 
     public moments setText(final Slot<String> text) { // no lint
-      this.text = Optional2.of(text); // no lint
+      this.text = Optional.of(text); // no lint
       return this; // no lint
     }
 
     public moments setWhose(final Slot<String> whose) { // no lint
-      this.whose = Optional2.of(whose); // no lint
+      this.whose = Optional.of(whose); // no lint
       return this; // no lint
     }
   }
@@ -197,7 +197,7 @@ public class WeChat<T extends EntityType> extends // no lint
    * message entity type, with one optional String slot under "text".
    */
   public static class message implements EntityType { // no lint
-    private Optional2<Slot<String>> text = Optional2.empty(); // no lint
+    private Optional<Slot<String>> text = Optional.empty(); // no lint
 
     public static message read(final JsonNode $root) throws // no lint
         IllegalAccessException, NoSuchMethodException, // no lint
@@ -220,12 +220,12 @@ public class WeChat<T extends EntityType> extends // no lint
       return $root; // no lint
     }
 
-    public Optional2<Slot<String>> getText() { // no lint
+    public Optional<Slot<String>> getText() { // no lint
       return text; // no lint
     }
 
     public message setText(final Slot<String> text) { // no lint
-      this.text = Optional2.of(text); // no lint
+      this.text = Optional.of(text); // no lint
       return this; // no lint
     }
   }
@@ -234,7 +234,7 @@ public class WeChat<T extends EntityType> extends // no lint
    * image entity type, with one optional Integer slot under "number".
    */
   public static class image implements EntityType { // no lint
-    private Optional2<Slot<Integer>> number = Optional2.empty(); // no lint
+    private Optional<Slot<Integer>> number = Optional.empty(); // no lint
 
     public static image read(final JsonNode $root) throws // no lint
         IllegalAccessException, NoSuchMethodException, // no lint
@@ -258,12 +258,12 @@ public class WeChat<T extends EntityType> extends // no lint
       return $root; // no lint
     }
 
-    public Optional2<Slot<Integer>> getNumber() { // no lint
+    public Optional<Slot<Integer>> getNumber() { // no lint
       return number; // no lint
     }
 
     public image setNumber(final Slot<Integer> number) { // no lint
-      this.number = Optional2.of(number); // no lint
+      this.number = Optional.of(number); // no lint
       return this; // no lint
     }
   }
@@ -321,7 +321,7 @@ public class WeChat<T extends EntityType> extends // no lint
    * applet entity type, with one optional String slot under "name".
    */
   public static class applet implements EntityType { // no lint
-    private Optional2<Slot<String>> name = Optional2.empty(); // no lint
+    private Optional<Slot<String>> name = Optional.empty(); // no lint
 
     public static applet read(final JsonNode $root) throws // no lint
         IllegalAccessException, NoSuchMethodException, // no lint
@@ -344,12 +344,12 @@ public class WeChat<T extends EntityType> extends // no lint
       return $root; // no lint
     }
 
-    public Optional2<Slot<String>> getName() { // no lint
+    public Optional<Slot<String>> getName() { // no lint
       return name; // no lint
     }
 
     public applet setName(final Slot<String> name) { // no lint
-      this.name = Optional2.of(name); // no lint
+      this.name = Optional.of(name); // no lint
       return this; // no lint
     }
   }
@@ -407,11 +407,11 @@ public class WeChat<T extends EntityType> extends // no lint
    * Integer and message as String.
    */
   public static class redPacket implements EntityType { // no lint
-    private Optional2<Slot<Double>> amount = Optional2.empty(); // no lint
+    private Optional<Slot<Double>> amount = Optional.empty(); // no lint
 
-    private Optional2<Slot<Integer>> number = Optional2.empty(); // no lint
+    private Optional<Slot<Integer>> number = Optional.empty(); // no lint
 
-    private Optional2<Slot<String>> message = Optional2.empty(); // no lint
+    private Optional<Slot<String>> message = Optional.empty(); // no lint
 
     /**
      * Keys are handled independently. For example, an object holding only "number" yields a
@@ -456,30 +456,30 @@ public class WeChat<T extends EntityType> extends // no lint
       return $root; // no lint
     }
 
-    public Optional2<Slot<Double>> getAmount() { // no lint
+    public Optional<Slot<Double>> getAmount() { // no lint
       return amount; // no lint
     }
 
-    public Optional2<Slot<String>> getMessage() { // no lint
+    public Optional<Slot<String>> getMessage() { // no lint
       return message; // no lint
     }
 
-    public Optional2<Slot<Integer>> getNumber() { // no lint
+    public Optional<Slot<Integer>> getNumber() { // no lint
       return number; // no lint
     }
 
     public redPacket setAmount(final Slot<Double> amount) { // no lint
-      this.amount = Optional2.of(amount); // no lint
+      this.amount = Optional.of(amount); // no lint
       return this; // no lint
     }
 
     public redPacket setMessage(final Slot<String> message) { // no lint
-      this.message = Optional2.of(message); // no lint
+      this.message = Optional.of(message); // no lint
       return this; // no lint
     }
 
     public redPacket setNumber(final Slot<Integer> number) { // no lint
-      this.number = Optional2.of(number); // no lint
+      this.number = Optional.of(number); // no lint
       return this; // no lint
     }
   }
@@ -505,7 +505,7 @@ public class WeChat<T extends EntityType> extends // no lint
    * same way as in redPacket.
    */
   public static class transfer implements EntityType { // no lint
-    private Optional2<Slot<Double>> amount = Optional2.empty(); // no lint
+    private Optional<Slot<Double>> amount = Optional.empty(); // no lint
 
     public static transfer read(final JsonNode $root) throws // no lint
         IllegalAccessException, NoSuchMethodException, // no lint
@@ -529,12 +529,12 @@ public class WeChat<T extends EntityType> extends // no lint
       return $root; // no lint
     }
 
-    public Optional2<Slot<Double>> getAmount() { // no lint
+    public Optional<Slot<Double>> getAmount() { // no lint
       return amount; // no lint
     }
 
     public transfer setAmount(final Slot<Double> amount) { // no lint
-      this.amount = Optional2.of(amount); // no lint
+      this.amount = Optional.of(amount); // no lint
       return this; // no lint
     }
   }
@@ -552,7 +552,7 @@ public class WeChat<T extends EntityType> extends // no lint
    * IntentUtils.readEntityType decides which nested entity type is built, using the JSON, the
    * domain name "WeChat" and $set.
    */
-  public static WeChat read(final JsonNode $root, final Optional2<String> $set)
+  public static WeChat read(final JsonNode $root, final Optional<String> $set)
       throws IllegalAccessException, NoSuchMethodException,
       InvocationTargetException {
     return new WeChat<>(IntentUtils.readEntityType($root, "WeChat", $set));

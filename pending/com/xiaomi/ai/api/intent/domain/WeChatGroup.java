@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -28,7 +28,7 @@ public class WeChatGroup<T extends EntityType> extends // no lint
     return (T) new general(); // no lint
   }
 
-  public static WeChatGroup read(final JsonNode $root, final Optional2<String> $set)
+  public static WeChatGroup read(final JsonNode $root, final Optional<String> $set)
       throws IllegalAccessException, NoSuchMethodException,
       InvocationTargetException {
     final WeChatGroup<? extends EntityType> $this = new WeChatGroup<>(); // no lint

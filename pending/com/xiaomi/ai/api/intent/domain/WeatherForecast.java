@@ -12,7 +12,7 @@ import com.xiaomi.ai.api.intent.slots.Miai;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -250,7 +250,7 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
      * omits it while it is absent.
      */
     public static class clothesIndex implements EntityType {
-        private Optional2<Slot<Clothes>> clothes = Optional2.absent();
+        private Optional<Slot<Clothes>> clothes = Optional.absent();
 
         public static clothesIndex read(JsonNode jsonNode)
                 throws IllegalAccessException, InvocationTargetException, NoSuchMethodException {
@@ -270,12 +270,12 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
             return jsonNode;
         }
 
-        public Optional2<Slot<Clothes>> getClothes() {
+        public Optional<Slot<Clothes>> getClothes() {
             return clothes;
         }
 
         public clothesIndex setClothes(Slot<Clothes> slot) {
-            this.clothes = Optional2.of(slot);
+            this.clothes = Optional.of(slot);
             return this;
         }
     }
@@ -335,7 +335,7 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
      * given" stays distinct from a false value.
      */
     public static class earthquake implements EntityType {
-        private Optional2<Slot<Boolean>> is_rightnow = Optional2.absent();
+        private Optional<Slot<Boolean>> is_rightnow = Optional.absent();
 
         public static earthquake read(JsonNode jsonNode)
                 throws IllegalAccessException, InvocationTargetException, NoSuchMethodException {
@@ -355,12 +355,12 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
             return jsonNode;
         }
 
-        public Optional2<Slot<Boolean>> getIsRightnow() {
+        public Optional<Slot<Boolean>> getIsRightnow() {
             return is_rightnow;
         }
 
         public earthquake setIsRightnow(Slot<Boolean> slot) {
-            this.is_rightnow = Optional2.of(slot);
+            this.is_rightnow = Optional.of(slot);
             return this;
         }
     }
@@ -379,27 +379,27 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
      * Every slot field starts absent. The setters can only make a field present, and nothing in
      * this class turns a field back to absent.
      */
-    private Optional2<Slot<Miai.Datetime>> datetime = Optional2.absent();
+    private Optional<Slot<Miai.Datetime>> datetime = Optional.absent();
 
-    private Optional2<Slot<Miai.Date>> date = Optional2.absent();
+    private Optional<Slot<Miai.Date>> date = Optional.absent();
 
-    private Optional2<Slot<Miai.Duration>> duration = Optional2.absent();
+    private Optional<Slot<Miai.Duration>> duration = Optional.absent();
 
-    private Optional2<Slot<Miai.Country>> country = Optional2.absent();
+    private Optional<Slot<Miai.Country>> country = Optional.absent();
 
-    private Optional2<Slot<Miai.Province>> province = Optional2.absent();
+    private Optional<Slot<Miai.Province>> province = Optional.absent();
 
-    private Optional2<Slot<Miai.City>> city = Optional2.absent();
+    private Optional<Slot<Miai.City>> city = Optional.absent();
 
-    private Optional2<Slot<Miai.District>> district = Optional2.absent();
+    private Optional<Slot<Miai.District>> district = Optional.absent();
 
-    private Optional2<Slot<String>> poi = Optional2.absent();
+    private Optional<Slot<String>> poi = Optional.absent();
 
-    private Optional2<Slot<Miai.Town>> town = Optional2.absent();
+    private Optional<Slot<Miai.Town>> town = Optional.absent();
 
-    private Optional2<Slot<IsInCar>> is_in_car = Optional2.absent();
+    private Optional<Slot<IsInCar>> is_in_car = Optional.absent();
 
-    private Optional2<Slot<LocationType>> location_type = Optional2.absent();
+    private Optional<Slot<LocationType>> location_type = Optional.absent();
 
     /**
      * The no-arg constructor leaves this null. Set it through setEntityType before write or
@@ -413,7 +413,7 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
      * instance exists before any slot is attached. Slot keys are then checked one by one and read
      * only if present.
      */
-    public static WeatherForecast read(JsonNode jsonNode, Optional2<String> optional2)
+    public static WeatherForecast read(JsonNode jsonNode, Optional<String> optional2)
             throws IllegalAccessException, InvocationTargetException, NoSuchMethodException {
         WeatherForecast intention =
                 new WeatherForecast(IntentUtils.readEntityType(jsonNode, "WeatherForecast", optional2));
@@ -465,7 +465,7 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
         // ClassCastException.
         ObjectNode jsonNode = (ObjectNode) IntentUtils
                 .writeEntityType(weatherForecast.entity_type);
-        // Because the parameter is the raw WeatherForecast type, each Optional2's get() returns
+        // Because the parameter is the raw WeatherForecast type, each Optional's get() returns
         // Object, hence the (Slot) casts.
         if (weatherForecast.datetime.isPresent()) {
             jsonNode.set(
@@ -525,27 +525,27 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
         return entity_type;
     }
 
-    public Optional2<Slot<Miai.City>> getCity() {
+    public Optional<Slot<Miai.City>> getCity() {
         return city;
     }
 
-    public Optional2<Slot<Miai.Country>> getCountry() {
+    public Optional<Slot<Miai.Country>> getCountry() {
         return country;
     }
 
-    public Optional2<Slot<Miai.Date>> getDate() {
+    public Optional<Slot<Miai.Date>> getDate() {
         return date;
     }
 
-    public Optional2<Slot<Miai.Datetime>> getDatetime() {
+    public Optional<Slot<Miai.Datetime>> getDatetime() {
         return datetime;
     }
 
-    public Optional2<Slot<Miai.District>> getDistrict() {
+    public Optional<Slot<Miai.District>> getDistrict() {
         return district;
     }
 
-    public Optional2<Slot<Miai.Duration>> getDuration() {
+    public Optional<Slot<Miai.Duration>> getDuration() {
         return duration;
     }
 
@@ -554,53 +554,53 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
         return entity_type;
     }
 
-    public Optional2<Slot<IsInCar>> getIsInCar() {
+    public Optional<Slot<IsInCar>> getIsInCar() {
         return is_in_car;
     }
 
-    public Optional2<Slot<LocationType>> getLocationType() {
+    public Optional<Slot<LocationType>> getLocationType() {
         return location_type;
     }
 
-    public Optional2<Slot<String>> getPoi() {
+    public Optional<Slot<String>> getPoi() {
         return poi;
     }
 
-    public Optional2<Slot<Miai.Province>> getProvince() {
+    public Optional<Slot<Miai.Province>> getProvince() {
         return province;
     }
 
-    public Optional2<Slot<Miai.Town>> getTown() {
+    public Optional<Slot<Miai.Town>> getTown() {
         return town;
     }
 
     public WeatherForecast setCity(Slot<Miai.City> slot) {
-        this.city = Optional2.of(slot);
+        this.city = Optional.of(slot);
         return this;
     }
 
     public WeatherForecast setCountry(Slot<Miai.Country> slot) {
-        this.country = Optional2.of(slot);
+        this.country = Optional.of(slot);
         return this;
     }
 
     public WeatherForecast setDate(Slot<Miai.Date> slot) {
-        this.date = Optional2.of(slot);
+        this.date = Optional.of(slot);
         return this;
     }
 
     public WeatherForecast setDatetime(Slot<Miai.Datetime> slot) {
-        this.datetime = Optional2.of(slot);
+        this.datetime = Optional.of(slot);
         return this;
     }
 
     public WeatherForecast setDistrict(Slot<Miai.District> slot) {
-        this.district = Optional2.of(slot);
+        this.district = Optional.of(slot);
         return this;
     }
 
     public WeatherForecast setDuration(Slot<Miai.Duration> slot) {
-        this.duration = Optional2.of(slot);
+        this.duration = Optional.of(slot);
         return this;
     }
 
@@ -611,27 +611,27 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     public WeatherForecast setIsInCar(Slot<IsInCar> slot) {
-        this.is_in_car = Optional2.of(slot);
+        this.is_in_car = Optional.of(slot);
         return this;
     }
 
     public WeatherForecast setLocationType(Slot<LocationType> slot) {
-        this.location_type = Optional2.of(slot);
+        this.location_type = Optional.of(slot);
         return this;
     }
 
     public WeatherForecast setPoi(Slot<String> slot) {
-        this.poi = Optional2.of(slot);
+        this.poi = Optional.of(slot);
         return this;
     }
 
     public WeatherForecast setProvince(Slot<Miai.Province> slot) {
-        this.province = Optional2.of(slot);
+        this.province = Optional.of(slot);
         return this;
     }
 
     public WeatherForecast setTown(Slot<Miai.Town> slot) {
-        this.town = Optional2.of(slot);
+        this.town = Optional.of(slot);
         return this;
     }
 

@@ -7,14 +7,14 @@ import com.xiaomi.ai.api.intent.IntentUtils;
 import com.xiaomi.ai.api.intent.IntentionEntity;
 import com.xiaomi.ai.api.intent.general;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 /**
  * Intent with no slots. read ignores both arguments and write always emits an empty object, so
  * none of the input survives a round trip.
  */
 public class WebPage<T extends EntityType> extends IntentionEntity<T, general> {
-    public static WebPage read(JsonNode jsonNode, Optional2<String> optional2) {
+    public static WebPage read(JsonNode jsonNode, Optional<String> optional2) {
         return new WebPage();
     }
 

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -19,7 +19,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * optional2 and reads no entity type, and write starts from an empty object.
  */
 public class Website<T extends EntityType> extends IntentionEntity<T, general> {
-    public static Website read(JsonNode jsonNode, Optional2<String> optional2)
+    public static Website read(JsonNode jsonNode, Optional<String> optional2)
             throws IllegalAccessException, InvocationTargetException, NoSuchMethodException {
         Website intention = new Website();
         if (jsonNode.has("name")) {
@@ -48,8 +48,8 @@ public class Website<T extends EntityType> extends IntentionEntity<T, general> {
      * and the getters from calling isPresent on null.
      */
     public Website() {
-        this.name = Optional2.absent();
-        this.text = Optional2.absent();
+        this.name = Optional.absent();
+        this.text = Optional.absent();
     }
 
     /**
@@ -60,24 +60,24 @@ public class Website<T extends EntityType> extends IntentionEntity<T, general> {
         return (T)new general();
     }
 
-    public Optional2<Slot<String>> getName() {
+    public Optional<Slot<String>> getName() {
         return name;
     }
 
-    public Optional2<Slot<String>> getText() {
+    public Optional<Slot<String>> getText() {
         return text;
     }
 
     public Website setName(Slot<String> slot) {
-        this.name = Optional2.of(slot);
+        this.name = Optional.of(slot);
         return this;
     }
 
     public Website setText(Slot<String> slot) {
-        this.text = Optional2.of(slot);
+        this.text = Optional.of(slot);
         return this;
     }
 
-    private Optional2<Slot<String>> name;
-    private Optional2<Slot<String>> text;
+    private Optional<Slot<String>> name;
+    private Optional<Slot<String>> text;
 }

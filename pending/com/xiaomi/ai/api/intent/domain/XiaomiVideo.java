@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -32,7 +32,7 @@ public class XiaomiVideo<T extends EntityType> extends IntentionEntity<T, genera
      * from the class, so renaming one leaves the other unchanged. package_name is read without a
      * has() check, so an absent key is left to readSlot.
      */
-    public static XiaomiVideo read(JsonNode jsonNode, Optional2<String> optional) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static XiaomiVideo read(JsonNode jsonNode, Optional<String> optional) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         XiaomiVideo value = new XiaomiVideo(IntentUtils.readEntityType(jsonNode, "XiaomiVideo", optional));
         value.setPackageName(IntentUtils.readSlot(jsonNode.get("package_name"), String.class));
         return value;
@@ -89,7 +89,7 @@ public class XiaomiVideo<T extends EntityType> extends IntentionEntity<T, genera
      * back to empty.
      */
     public static class videoName implements EntityType {
-        private Optional2<Slot<String>> name = Optional2.empty();
+        private Optional<Slot<String>> name = Optional.empty();
 
         public static XiaomiVideo.videoName read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             XiaomiVideo.videoName value = new XiaomiVideo.videoName();
@@ -108,12 +108,12 @@ public class XiaomiVideo<T extends EntityType> extends IntentionEntity<T, genera
             return objectNode;
         }
 
-        public Optional2<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return name;
         }
 
         public XiaomiVideo.videoName setName(Slot<String> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
     }
@@ -123,7 +123,7 @@ public class XiaomiVideo<T extends EntityType> extends IntentionEntity<T, genera
      */
     public static class page implements EntityType {
 
-        private Optional2<Slot<String>> name = Optional2.empty();
+        private Optional<Slot<String>> name = Optional.empty();
 
         public static XiaomiVideo.page read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             XiaomiVideo.page value = new XiaomiVideo.page();
@@ -142,12 +142,12 @@ public class XiaomiVideo<T extends EntityType> extends IntentionEntity<T, genera
             return objectNode;
         }
 
-        public Optional2<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return name;
         }
 
         public XiaomiVideo.page setName(Slot<String> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
     }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -30,7 +30,7 @@ public class Ximalaya<T extends EntityType> extends IntentionEntity<T, general> 
      * "Ximalaya" is the domain name given to readEntityType. package_name is read without checking
      * that the key exists.
      */
-    public static Ximalaya read(JsonNode jsonNode, Optional2<String> optional) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Ximalaya read(JsonNode jsonNode, Optional<String> optional) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Ximalaya value = new Ximalaya(IntentUtils.readEntityType(jsonNode, "Ximalaya", optional));
         value.setPackageName(IntentUtils.readSlot(jsonNode.get("package_name"), String.class));
         return value;

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -30,7 +30,7 @@ public class Youku<T extends EntityType> extends IntentionEntity<T, general> {
      * "Youku" is a literal domain name for readEntityType, separate from the class name.
      * package_name is read with no presence check, so a missing key is left to readSlot.
      */
-    public static Youku read(JsonNode jsonNode, Optional2<String> optional) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Youku read(JsonNode jsonNode, Optional<String> optional) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Youku value = new Youku(IntentUtils.readEntityType(jsonNode, "Youku", optional));
         value.setPackageName(IntentUtils.readSlot(jsonNode.get("package_name"), String.class));
         return value;
@@ -90,7 +90,7 @@ public class Youku<T extends EntityType> extends IntentionEntity<T, general> {
      * present and cannot clear it.
      */
     public static class videoName implements EntityType {
-        private Optional2<Slot<String>> name = Optional2.empty();
+        private Optional<Slot<String>> name = Optional.empty();
 
         public static Youku.videoName read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Youku.videoName value = new Youku.videoName();
@@ -109,12 +109,12 @@ public class Youku<T extends EntityType> extends IntentionEntity<T, general> {
             return objectNode;
         }
 
-        public Optional2<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return name;
         }
 
         public Youku.videoName setName(Slot<String> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
     }
@@ -140,7 +140,7 @@ public class Youku<T extends EntityType> extends IntentionEntity<T, general> {
      */
     public static class page implements EntityType {
 
-        private Optional2<Slot<String>> name = Optional2.empty();
+        private Optional<Slot<String>> name = Optional.empty();
 
         public static Youku.page read(JsonNode jsonNode) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Youku.page value = new Youku.page();
@@ -159,12 +159,12 @@ public class Youku<T extends EntityType> extends IntentionEntity<T, general> {
             return objectNode;
         }
 
-        public Optional2<Slot<String>> getName() {
+        public Optional<Slot<String>> getName() {
             return name;
         }
 
         public Youku.page setName(Slot<String> name) {
-            this.name = Optional2.of(name);
+            this.name = Optional.of(name);
             return this;
         }
     }

@@ -11,7 +11,7 @@ import com.xiaomi.ai.api.intent.general;
 
 import java.lang.reflect.InvocationTargetException;
 
-import optional.Optional2;
+import com.xiaomi.common.Optional;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -33,7 +33,7 @@ public class Zodiac<T extends EntityType> extends IntentionEntity<T, general> {
      * presence checks, so a missing key is left to readSlot. The keys here must match those in
      * write, or a value written by one will not be found by the other.
      */
-    public static Zodiac read(JsonNode jsonNode, Optional2<String> optional) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Zodiac read(JsonNode jsonNode, Optional<String> optional) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Zodiac value = new Zodiac(IntentUtils.readEntityType(jsonNode, "Zodiac", optional));
         value.setEntity(IntentUtils.readSlot(jsonNode.get("entity"), String.class));
         value.setAttributeName(IntentUtils.readSlot(jsonNode.get("attribute_name"), String.class));
