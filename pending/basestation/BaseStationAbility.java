@@ -19,17 +19,17 @@ import app.zalneza.util.LocationUtil;
 import app.bridge.EventDispatcher;
 import app.callback.DataCallback;
 import app.config.AbilityInterface;
-import app.config.SoulmateKvManager;
+import com.xiaomi.zalneza.core.comm.SoulmateKvManager;
 import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 import app.feature.config.AbilitySwitcher;
 import app.feature.config.FeatureLists;
-import app.localdb.LocalCellInfo;
+import com.xiaomi.zalneza.entity.LocalCellInfo;
 import app.util.CollectionUtils;
 import app.util.KvUtils;
 import com.xiaomi.zalneza.util.ThreadUtil;
 import app.util.UuidGenerator;
 
-import com.google.protobuf.f1_2;
+import com.google.protobuf.Int32Value;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.BaseStationConnectionEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
@@ -108,8 +108,8 @@ public class BaseStationAbility implements AbilityInterface {
         // Only the first reported cell is used; any further entries are ignored.
         CellInfo cellInfo = cellInfoList.get(0);
         String currentTraceId = UuidGenerator.INSTANCE.randomId();
-        LocalCellInfo cellInfoModel = LocalCellInfo.Factory.fromCellInfo(cellInfo);
-        f1_2 signalStrength = f1_2.newBuilder().setValue(cellInfoModel.getSignalStrength()).build();
+        LocalCellInfo cellInfoModel = LocalCellInfo.Companion.newInstance(cellInfo);
+        Int32Value signalStrength = Int32Value.newBuilder().setValue(cellInfoModel.getSignalStrength()).build();
 
         // The action type is always CONNECT. Cell id and area code are sent as decimal strings, so
         // a cid of 12345 becomes "12345".

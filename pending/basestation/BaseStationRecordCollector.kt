@@ -5,11 +5,13 @@ import com.xiaomi.zalneza.storage.AppDatabase
 import com.xiaomi.aireco.utils.ContextUtil
 import app.messagerecord.db.BaseStationCollectRecord
 import java.util.concurrent.TimeUnit
-import ld.c_2
+import io.reactivex.disposables.Disposable
 import app.util.Logger
-import app.localdb.LocalCellInfo
+import com.xiaomi.zalneza.entity.LocalCellInfo
 import app.util.DeviceUtils
 import util.NetworkUtils
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Snapshots the serving cell and current Wi-Fi into the local database on a timer. It holds at
@@ -17,7 +19,7 @@ import util.NetworkUtils
  */
 object BaseStationRecordCollector {
     private const val TAG = "BaseStationRecordCollector"
-    private var subscription: c_2? = null
+    private var subscription: Disposable? = null
 
     /**
      * The tick value is ignored. Missing Wi-Fi is allowed, but a missing cell ends the tick
@@ -47,25 +49,25 @@ object BaseStationRecordCollector {
             Logger.error(TAG, "startCollectRecord failed that cellInfo is null")
             return
         }
-        val localCellInfo: LocalCellInfo = LocalCellInfo.Companion.fromCellInfo(cellInfo)
+        val localCellInfo: LocalCellInfo = LocalCellInfo.Companion.newInstance(cellInfo)
         val collectRecord = BaseStationCollectRecord()
         collectRecord.timestamp = System.currentTimeMillis()
         // The field names differ from their contents. data holds the MNC, station the cell id as
         // text, uploaded the Wi-Fi enabled state and valid the screen state.
         collectRecord.data = localCellInfo.mnc
         collectRecord.station = (localCellInfo.cid).toString()
-        collectRecord.uploaded = NetworkUtils.isWifiEnabled(
+        collectRecord.isUploaded = NetworkUtils.isWifiEnabled(
             ContextUtil.getContext()
         )
-        collectRecord.valid = DeviceUtils.isScreenOn(ContextUtil.getContext())
+        collectRecord.isValid = DeviceUtils.isScreenOn(ContextUtil.getContext())
         // neighbors and extra carry the BSSID and SSID, or "" when no Wi-Fi info is available.
         collectRecord.neighbors = wifiBssId
         collectRecord.extra = wifiSsId
         try {
-            AppDatabase.Companion.instance.baseStationRecordDao.insert(collectRecord)
+            AppDatabase.INSTANCE.baseStationCollectRecordDao.insert(collectRecord)
             // cleanUp runs after every insert. A failure in either call is only logged, so the
             // timer keeps ticking.
-            AppDatabase.Companion.instance.baseStationRecordDao.cleanUp()
+            AppDatabase.INSTANCE.baseStationCollectRecordDao.deleteExpired()
         } catch (e: Exception) {
             Logger.error(TAG, "startCollectRecord failed: " + e.message)
         }
@@ -81,9 +83,9 @@ object BaseStationRecordCollector {
         // writing.
         stopCollecting()
         // Collects one record every 10 minutes
-        subscription = kd.j_2.C(10.toLong(), TimeUnit.MINUTES)
-            .U(de.a.d())
-            .R(
+        subscription = Observable.interval(10.toLong(), TimeUnit.MINUTES)
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 { aLong: Long? -> collectBaseStation(aLong) },
                 { throwable: Throwable -> logError(throwable) })
     }

@@ -3,12 +3,12 @@ package resourceupdate
 import android.os.Build
 import com.google.gson.Gson
 import app.zalneza.util2.BuildEnvironment
-import kd.p_2
+import io.reactivex.Single
 import app.net.NetRequestFactory
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import com.xiaomi.aireco.utils.ContextUtil
-import app.zalneza.util.AppVersionUtils
+import com.xiaomi.zalneza.utils.PackageUtil
 import app.zalneza.util.DeviceUtils
 
 /**
@@ -53,18 +53,18 @@ object ResourceUpdater {
     infoMap["coreVersion"] = Build.VERSION.SDK_INT
     infoMap["phoneName"] = Build.DEVICE
     infoMap["appPackage"] = ContextUtil.getContext().packageName
-    infoMap["appVersion"] = AppVersionUtils.getVersionCode(ContextUtil.getContext(), ContextUtil.getContext().packageName)
+    infoMap["appVersion"] = PackageUtil.getVersionCode(ContextUtil.getContext(), ContextUtil.getContext().packageName)
     return infoMap
   }
 
-  fun checkResourceFiles(resourceNames: List<String>): p_2<List<ModelFileInfo>> {
+  fun checkResourceFiles(resourceNames: List<String>): Single<List<ModelFileInfo>> {
     val requestBodyMap = buildRequestInfo()
     // This adds to the same map, so the JSON body carries the device fields plus the requested
     // names.
     requestBodyMap["fileNames"] = resourceNames
     val body = RequestBody.create("application/json".toMediaTypeOrNull(), Gson().toJson(requestBodyMap))
     // "appCheckFiles" fills the {checkFiles} segment, so the request goes to api/appCheckFiles.
-    return updaterService.checkFiles("appCheckFiles", body).i { resourceData ->
+    return updaterService.checkFiles("appCheckFiles", body).map { resourceData ->
       toResourceList(resourceData)
     }
   }

@@ -6,11 +6,13 @@ import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.EventCenter
 import app.config.AbilityInterface
 import com.xiaomi.aireco.access.WidgetServiceProxy
-import com.xiaomi.aireco.storage.AppDatabase
+import com.xiaomi.zalneza.storage.AppDatabase
 import feature.AiRecoFeatureManager
 import app.util.Logger
 import app.util.KvUtils
 import com.xiaomi.zalneza.util.ThreadUtil
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class TordeLinAbility : AbilityInterface {
 
@@ -35,7 +37,7 @@ class TordeLinAbility : AbilityInterface {
          * and its endTime has not passed; an endTime equal to now still counts as live.
          */
         private fun refreshWidgetTask(instance: TordeLinAbility) {
-            val localMessageRecord = AppDatabase.getInstance().messageRecordDao().queryByTopicName(instance.widgetRecordKey)
+            val localMessageRecord = AppDatabase.getInstance().messageRecordDao.queryByTopicName(instance.widgetRecordKey)
             if (localMessageRecord == null) {
                 Logger.debug(TAG, "refreshWidgetIfNeed failed localMessageRecord is null")
                 return
@@ -59,7 +61,7 @@ class TordeLinAbility : AbilityInterface {
     )
 
     private var enabled: Boolean = false
-    private var stateDisposable: ld.c_2? = null
+    private var stateDisposable: Disposable? = null
 
     /**
      * The subscription is made once; later calls only log.
@@ -76,8 +78,8 @@ class TordeLinAbility : AbilityInterface {
         // Drops any earlier subscription first, so at most one observer stays live.
         stateDisposable?.dispose()
         stateDisposable =
-            EventCenter.getInstance().observe(ActivityChangeEvent::class.java).G(de.a.d())
-                .Q {
+            EventCenter.getInstance().observe(ActivityChangeEvent::class.java).observeOn(Schedulers.io())
+                .subscribe {
                     onTopActivityEvent(this, it)
                 }
         enabled = true

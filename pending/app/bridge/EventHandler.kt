@@ -12,10 +12,10 @@ import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.CtaUtil
 import app.zalneza.util.DeviceUtils
 import com.xiaomi.zalneza.utils.TimeUtils
-import app.zalneza.util.WidgetUtils2
+import com.xiaomi.zalneza.utils.WidgetUtils
 import app.config.EventHandlerManager
-import app.localdb.SoulmateEventEntity
-import app.messagerecord.db.SoulmateCacheEvent
+import com.xiaomi.zalneza.entity.LocalSoulmateEvent
+import com.xiaomi.zalneza.storage.SoulmateCacheEvent
 import app.util.KvUtils
 import com.xiaomi.zalneza.util.ThreadUtil
 import app.util.Logger
@@ -37,7 +37,7 @@ object EventHandler {
         }
 
         // 没有任何桌面小组件则直接返回
-        if (!WidgetUtils2.isAnyWidgetAdded(ContextUtil.getContext())) {
+        if (!WidgetUtils.isCheckAddWidgets(ContextUtil.getContext())) {
             Logger.warn("ZalneZaEngine_EventHandler", "actualHandleEvent need widget")
             return
         }
@@ -120,8 +120,8 @@ object EventHandler {
             Logger.debug("ZalneZaEngine_EventHandler", "cacheEvent ${message.eventCase}")
             // If JSON conversion yields null, the row is still inserted with an empty string.
             val json = ProtoUtils.toJson(message) ?: ""
-            AppDatabase.instanceLazy.soulmateEventDao().insert(
-                SoulmateEventEntity(System.currentTimeMillis(), json)
+            AppDatabase.INSTANCE.soulmateEventDao.insert(
+                LocalSoulmateEvent(System.currentTimeMillis(), json)
             )
             // This runs only if the first insert succeeded. An exception from either insert is
             // logged and swallowed, so the first row may exist without the second.
@@ -140,7 +140,7 @@ object EventHandler {
         entity.type = message.eventCase.number
         entity.time = System.currentTimeMillis()
         entity.event = ProtoUtils.toJson(message) ?: ""
-        AppDatabase.instanceLazy.cacheEventDao().insert(entity)
+        AppDatabase.INSTANCE.soulmateCacheEventDao.insert(entity)
     }
 
     /**

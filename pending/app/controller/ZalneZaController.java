@@ -30,11 +30,11 @@ import com.xiaomi.zalneza.util.ThreadUtil;
 
 import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.DeviceUtils;
-import app.zalneza.util.WidgetUtils2;
+import com.xiaomi.zalneza.utils.WidgetUtils;
 import app.zalneza.util.CtaUtil;
 import app.zalneza.util.SoulmateConstraintUtils;
 
-import app.localdb.SoulmateEventEntity;
+import com.xiaomi.zalneza.entity.LocalSoulmateEvent;
 
 import app.recommend2.SoulmateEngine;
 import app.recommend2.SoulmateLocalDataProvider;
@@ -46,10 +46,10 @@ import app.message.MessageServiceManager;
 
 import app.di.provider.ZalneZaComponent;
 
-import rx.Observable;
-import rx.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import rx.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.Logger;
 
@@ -159,7 +159,7 @@ public class ZalneZaController {
 			return;
 		}
 
-		if (!WidgetUtils2.INSTANCE.isAnyWidgetAdded(ContextUtil.getContext())
+		if (!WidgetUtils.INSTANCE.isCheckAddWidgets(ContextUtil.getContext())
 			&& syncTrigger != SyncTrigger.Force) {
 			Logger.warn(TAG, "pull need widget");
 			return;
@@ -307,12 +307,12 @@ public class ZalneZaController {
 		// One trace id is shared by every batch in this run.
 		String traceId = Utils.generateTraceId();
 		try {
-			List<SoulmateEventEntity> list;
+			List<LocalSoulmateEvent> list;
 			// Works in batches of up to 100. Each batch is removed only after batchPreprocess
 			// returns status 0. On failure the method returns and the rows stay for a later run. A
 			// batch shorter than 100 means the table is drained and the loop ends.
 			do {
-				list = AppDatabase.getDefaultInstance().getSoulmateEventDao().loadBatch(100);
+				list = AppDatabase.getInstance().getSoulmateEventDao().queryBatch(100);
 				if (list.size() > 0) { // 批量处理事件
 					List<EventMessage> events = list.stream().
 							map(eventEntity -> buildEventMessage(traceId, eventEntity))
@@ -329,7 +329,7 @@ public class ZalneZaController {
 					// Deletes up to the id of the last loaded row. Rows that failed to parse, and
 					// were filtered out above, are removed along with the processed ones.
 					long lastId = list.get(list.size() - 1).getId(); // 批量处理完事件，删除数据库中处理过的事件数据
-					AppDatabase.getDefaultInstance().getSoulmateEventDao().deleteUpTo(lastId);
+					AppDatabase.getInstance().getSoulmateEventDao().deleteBatch(lastId);
 				}
 			} while (list.size() >= 100);
 		} catch (Exception e) {
@@ -341,7 +341,7 @@ public class ZalneZaController {
 		return eventMessage != null;
 	}
 
-	private static EventMessage buildEventMessage(String traceId, SoulmateEventEntity eventEntity) {
+	private static EventMessage buildEventMessage(String traceId, LocalSoulmateEvent eventEntity) {
 		try {
 			EventMessage.Builder builder = EventMessage.newBuilder();
 			// A row whose JSON can't be parsed yields null, and isValid then filters it out of the
@@ -390,14 +390,14 @@ public class ZalneZaController {
 		updatePullRandomNumber();
 		//清除一段时间的中间数据
 		SoulmateLocalDataProvider.deleteAllOldLocalData(2000);
-		AppDatabase.getDefaultInstance().getTopicDao().deleteExpired();
-		AppDatabase.getDefaultInstance().getLocationDao().deleteExpired();
-		AppDatabase.getDefaultInstance().getAppUsageDao().deleteExpired();
-		AppDatabase.getDefaultInstance().getNotificationDao().deleteExpired();
-		AppDatabase.getDefaultInstance().getSceneDao().deleteExpired();
-		AppDatabase.getDefaultInstance().getIntentionDao().deleteExpired();
-		AppDatabase.getDefaultInstance().getSoulmateEventDao().deleteExpired();
-		AppDatabase.getDefaultInstance().getMessageRecordDao().deleteExpired();
+		AppDatabase.getInstance().getTopicDao().deleteExpired();
+		AppDatabase.getInstance().getLocationDao().deleteExpired();
+		AppDatabase.getInstance().getAppUsageDao().deleteExpired();
+		AppDatabase.getInstance().getNotificationDao().deleteExpired();
+		AppDatabase.getInstance().getSceneDao().deleteExpired();
+		AppDatabase.getInstance().getIntentionInfoDao().deleteExpired();
+		AppDatabase.getInstance().getSoulmateEventDao().deleteExpired();
+		AppDatabase.getInstance().getMessageRecordDao().deleteExpired();
 		//批量预处理事件信息
 		handleBatchEvents();
 		//核心引擎慢学习
@@ -408,9 +408,9 @@ public class ZalneZaController {
 		//缓存模型
 		ZalneZaComponent.get().getModelManager().cacheModels(true, true);
 		//检查所有导入的文件是否丢失
-		FileChecker.checkMissingFiles();
-		FileChecker.cleanMissingRecords();
-		FileSizeHelper.INSTANCE.refreshFileSizes();
+		FileChecker.checkDatabaseFiles();
+		FileChecker.checkLargeFiles();
+		FileSizeHelper.INSTANCE.reportLocalStoreSize();
 	}
 
 	private static LocalGeofence toLocalGeofence(GeoFence x) {
@@ -425,7 +425,7 @@ public class ZalneZaController {
 		try {
 			List<LocalGeofence> fences = SoulmateEngine.getInstance().getGeoFences().stream().map(x -> toLocalGeofence(x)).collect(Collectors.toList());
 			Logger.info(TAG, "target fence size = " + fences.size());
-			AppDatabase.getDefaultInstance().getLocalGeofenceDao().replaceAll(fences);
+			AppDatabase.getInstance().getGeofenceDao().replaceAll(fences);
 			CoreProxyInMainLocal.INSTANCE.refreshGeofenceList();
 		} catch (Exception e) {
 			Logger.warnWithThrowable(TAG, "ZalneZaController_updateGeofence_error ", e);

@@ -7,23 +7,24 @@ import app.zalneza.util.DebugSignatureUtils
 import app.zalneza.util.DeviceUtils
 import com.xiaomi.zalneza.utils.TimeUtils
 import app.config2.TrackEvents
-import app.localdb.NetRequestEventEntity
+import com.xiaomi.zalneza.entity.NetRequestEvent
 import app.onetrack2.NetworkFlowEvent
 import app.util.KvUtils
 import com.xiaomi.zalneza.storage.AppDatabase
-import kd.j_2
-import kd.k_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import app.util.Logger
 import okhttp3.Call
 import okhttp3.EventListener
 import java.io.IOException
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The factory makes a new listener per call, so activeEvents only holds entries for calls this
  * instance saw start.
  */
 class OkHttpEventTracker : EventListener() {
-    private val activeEvents = mutableMapOf<Call, NetRequestEventEntity>()
+    private val activeEvents = mutableMapOf<Call, NetRequestEvent>()
 
     companion object EventTrackerCompanion {
         fun getFactory(): EventListener.Factory {
@@ -33,24 +34,24 @@ class OkHttpEventTracker : EventListener() {
         private val factory = EventListener.Factory { OkHttpEventTracker() }
 
         private fun persistRequestEvent(
-            requestEvent: NetRequestEventEntity?,
-            emitter: k_2<NetRequestEventEntity>
+            requestEvent: NetRequestEvent?,
+            emitter: ObservableEmitter<NetRequestEvent>
         ) {
             // Rows from before the current day's start are deleted on each persist, so only
             // today's events remain.
-            AppDatabase.getInstance().netRequestEventDao()
+            AppDatabase.getInstance().netRequestEventDao
                 .deleteBefore(TimeUtils.getBeginOfDate(System.currentTimeMillis()))
             if (requestEvent != null) {
-                AppDatabase.getInstance().netRequestEventDao().insert(requestEvent)
-                emitter.c(requestEvent)
-                emitter.a()
+                AppDatabase.getInstance().netRequestEventDao.insert(requestEvent)
+                emitter.onNext(requestEvent)
+                emitter.onComplete()
             } else {
                 // A null event (an end with no recorded start) becomes an error instead of a row.
                 emitter.onError(Throwable("requestEvent is null"))
             }
         }
 
-        private fun logSuccess(requestEvent: NetRequestEventEntity) {
+        private fun logSuccess(requestEvent: NetRequestEvent) {
             Logger.info(TAG, "handleCallEnd success requestEvent = $requestEvent")
         }
 
@@ -64,15 +65,15 @@ class OkHttpEventTracker : EventListener() {
 
     @SuppressLint("CheckResult")
     @Synchronized
-    private fun handleCallEnd(requestEvent: NetRequestEventEntity?) {
+    private fun handleCallEnd(requestEvent: NetRequestEvent?) {
         // Database persistence happens only on internal builds; metered accounting below runs on
         // every build.
         if (DebugSignatureUtils.isInternalBuild()) {
-            j_2.i<NetRequestEventEntity> { emitter ->
+            Observable.create<NetRequestEvent> { emitter ->
                 persistRequestEvent(requestEvent, emitter)
             }
-                .U(de.a.d())
-                .R(
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                     { logSuccess(it) },
                     { logError(it) })
         }
@@ -128,7 +129,7 @@ class OkHttpEventTracker : EventListener() {
         super.callStart(call)
         // Sizes and end time start at 0 and are filled by later events; success stays false unless
         // callEnd runs.
-        activeEvents[call] = NetRequestEventEntity(
+        activeEvents[call] = NetRequestEvent(
             call.request().url.toString(),
             call.request().toString(),
             0L,

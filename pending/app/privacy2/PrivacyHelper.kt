@@ -34,7 +34,7 @@ import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.zalneza.function.privacy.entity.GetPrivacyStatusData
 import com.xiaomi.zalneza.function.privacy.entity.PrivacyStatusData
 import com.xiaomi.zalneza.function.privacy.entity.UpdatePrivacyStatusData
-import kd.Observable
+import io.reactivex.Observable
 import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import executor.BackgroundExecutor
 import app.util.Logger

@@ -9,7 +9,7 @@ import app.util.CollectionUtils
 import app.util.DeviceUtils
 import app.util.KvUtils
 import com.xiaomi.zalneza.utils.TimeUtils
-import app.messagerecord.db.SoulmateLocalKvStore
+import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
 import app.messagerecord.db.WifiScanCollectRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore
@@ -95,20 +95,20 @@ object WifiHelper  {
 
         // scanned holds the screen state when the executor runs, not when the scan arrived.
         val scanned = DeviceUtils.isScreenOn(ContextUtil.getContext())
-        wifiScanData.scanned = scanned
+        wifiScanData.isScanned = scanned
 
         val finalWifiInfoDataList =
             parseToWifiInfoDataList(finalScanResult)
         Logger.debug(tag, "collectWifiScanData finalWifiInfoDataList size=" + finalWifiInfoDataList.size)
 
         if (!CollectionUtils.isEmpty(finalWifiInfoDataList)) {
-            wifiScanData.wifiInfoList = finalWifiInfoDataList
+            wifiScanData.wifiInfoList = finalWifiInfoDataList.toMutableList()
 
             try {
                 // cleanup runs only after a successful insert. A failure in either is logged and
                 // swallowed, so the caller never sees it.
-                AppDatabase.getInstance().wifiScanDao().insert(wifiScanData)
-                AppDatabase.getInstance().wifiScanDao().cleanup()
+                AppDatabase.getInstance().wifiScanCollectRecordDao.insert(wifiScanData)
+                AppDatabase.getInstance().wifiScanCollectRecordDao.deleteExpired()
             } catch (e: Exception) {
                 Logger.error(tag, "collectWifiScanData failed: " + e.message)
             }
@@ -191,7 +191,7 @@ object WifiHelper  {
     }
 
     private fun isHomeCompany(): Boolean {
-        val localKvStore = SoulmateLocalKvStore()
+        val localKvStore = SoulmateLocalKVStore()
         val isHome = isAtHome(localKvStore)
         val isCompany = isInCompany(localKvStore)
 

@@ -16,8 +16,8 @@ import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
 import zalneza.widgetclick.WidgetClickUtil
-import kd.Observable
-import kd.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import app.zalneza.util.AccountChecker
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
@@ -25,8 +25,8 @@ import app.zalneza.util.ScheduleExt
 import com.xiaomi.zalneza.utils.TimeUtils
 import zalneza.card.CardMessage
 import app.di.provider.WidgetManagerProvider
-import app.localdb.MessageRecordEntity
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.util.Logger
 import app.config2.TrackEvents
 import app.config2.TrackKeys
@@ -61,11 +61,11 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
          * Replaces every period of the stored record with a single one lasting 10 seconds, from
          * nowTime to nowTime + 10000 ms. A null entity writes nothing.
          */
-        private fun refreshMessageRecordPeriod(messageRecordEntity: MessageRecordEntity?) {
+        private fun refreshMessageRecordPeriod(messageRecordEntity: LocalMessageRecord?) {
             messageRecordEntity ?: return
             val nowTime = System.currentTimeMillis()
 
-            val newRecordEntity = MessageRecordEntity(
+            val newRecordEntity = LocalMessageRecord(
                 messageRecordEntity.messageRecord.toBuilder().clearMessageRecordPeriods()
                     .addMessageRecordPeriods(
                         MessageRecordPeriod.newBuilder()
@@ -240,7 +240,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                     reportEventItemClick(
                         intent,
                         event,
-                        TrackKeys.VALUE_STATUS_ERROR,
+                        TrackKeys.errorValue,
                         "handleEventItemClick last click is not end"
                     )
                     return
@@ -266,7 +266,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                             // 删除记录事件中的该项
                             refreshEventItemAfterCheck(indexChild)
                             isClicking = false
-                            reportEventItemClick(intent, event, TrackKeys.VALUE_STATUS_SUCCESS, "")
+                            reportEventItemClick(intent, event, TrackKeys.successValue, "")
                         }) { error ->
                             Logger.errorWithThrowable(TAG, "handleEventItemClick error", error)
                             isClicking = false
@@ -274,7 +274,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                             reportEventItemClick(
                                 intent,
                                 event,
-                                TrackKeys.VALUE_STATUS_ERROR,
+                                TrackKeys.errorValue,
                                 "handleEventItemClick error$error"
                             )
                         }
@@ -289,7 +289,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                     reportEventItemClick(
                         intent,
                         event,
-                        TrackKeys.VALUE_STATUS_SUCCESS,
+                        TrackKeys.successValue,
                         ""
                     )
                 }
@@ -357,7 +357,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                     // The finally block runs even when startActivity throws. The click is
                     // therefore always tracked with a success status and the fixed calendar URI.
                     buttonAltLabel = intent.getStringExtra(TrackKeys.clickContent) ?: ""
-                    WidgetClickUtil.setClickStatus(intent, TrackKeys.VALUE_STATUS_SUCCESS)
+                    WidgetClickUtil.setClickStatus(intent, TrackKeys.successValue)
                     WidgetClickUtil.putTrackExtra(
                         intent,
                         TrackKeys.buttonAltLabel,
@@ -365,7 +365,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                     )
                     WidgetClickUtil.putTrackUrl(
                         intent,
-                        TrackKeys.url,
+                        TrackKeys.urlKey,
                         "calendar://com.android.calendar/view/1"
                     )
                 }
@@ -396,7 +396,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                 WidgetClickHelper.getInstance().applyJump(
                     intent,
                     JumpType.INTENT,
-                    TrackKeys.MI_CALENDER_INTENT
+                    TrackKeys.calendarSearchIntent
                 )
             }
         }
@@ -406,7 +406,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
          * null record, nothing is written.
          */
         private fun removeRecordPeriod(
-            localMessageRecord: MessageRecordEntity?,
+            localMessageRecord: LocalMessageRecord?,
             checkedCalendarId: String,
         ) {
             localMessageRecord ?: return
@@ -419,7 +419,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                 val index = it.index
                 Logger.info(TAG, "setItemChecked remove period index = $index")
                 if (index >= 0) {
-                    val newRecordEntity = MessageRecordEntity(
+                    val newRecordEntity = LocalMessageRecord(
                         localMessageRecord.messageRecord.toBuilder()
                             .removeMessageRecordPeriods(index).build()
                     )
@@ -497,7 +497,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
             fullDetailEvent.setImageUrl(intent.getStringExtra(TrackKeys.topicName))
             fullDetailEvent.setScene(intent.getStringExtra(TrackKeys.messageIdList))
             fullDetailEvent.setPage(intent.getStringExtra(TrackKeys.offset))
-            fullDetailEvent.setTag(TrackKeys.VALUE_STATUS_SUCCESS)
+            fullDetailEvent.setTag(TrackKeys.successValue)
             // A null event reports empty strings for both action and icon.
             fullDetailEvent.setAction(event?.title ?: "")
             fullDetailEvent.setIconUrl(event?.title ?: "")

@@ -1,5 +1,6 @@
 package app.zalneza.util;
 
+import com.xiaomi.zalneza.utils.DataStoreUtils;
 import app.util.CollectionUtils;
 import android.Manifest;
 import android.content.Context;
@@ -13,8 +14,8 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.localdb.CellData;
-import app.localdb.LocalCellInfo;
+import com.xiaomi.zalneza.entity.CellData;
+import com.xiaomi.zalneza.entity.LocalCellInfo;
 import app.util.Logger;
 import com.xiaomi.aireco.utils.ContextUtil;
 
@@ -55,7 +56,7 @@ public class CellInfoUtils {
         try {
             // Cell data is collected only once "privacyDialog" is stored as true. Otherwise, and
             // on any exception, an empty list is returned.
-            if (PreferenceStore.INSTANCE.readValue("privacyDialog", false)) {
+            if (DataStoreUtils.INSTANCE.getData("privacyDialog", false)) {
                 List<CellInfo> cellInfoList = getCellInfoList(context);
                 if (ListUtils.isEmpty(cellInfoList)) {
                     return new ArrayList<>();
@@ -79,7 +80,7 @@ public class CellInfoUtils {
      * that constructor order.
      */
     private static void addCellData(ArrayList cellData, CellInfo cellInfo) {
-        LocalCellInfo localCellInfo = LocalCellInfo.Companion.from(cellInfo);
+        LocalCellInfo localCellInfo = LocalCellInfo.Companion.newInstance(cellInfo);
         cellData.add(new CellData(localCellInfo.getCid(), localCellInfo.getSignalStrength(), localCellInfo.getLac(),localCellInfo.getMnc(),
                 localCellInfo.getMcc()));
     }

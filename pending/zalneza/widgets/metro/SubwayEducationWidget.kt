@@ -14,8 +14,8 @@ import com.xiaomi.aireco.utils.ContextUtil
 import app.config2.TrackKeys
 import app.di.provider.WidgetManagerProvider
 import app.guide.message.GuideMessageFactory
-import app.localdb.MessageRecordEntity
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.recommend3.DrawableIds
 import app.recommend3.LayoutIds
 import app.recommend3.ViewIds
@@ -314,13 +314,13 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
         ) {
             // The label is stored under a fixed tracking key. It may be null, as in the granted
             // state.
-            val buttonName: String = TrackKeys.BUTTON_ALT_LABEL
+            val buttonName: String = TrackKeys.buttonAltLabel
             val intent = WidgetClickUtil.createIntent(clazz)
             WidgetClickUtil.fillButtonIntent(intent, button)
             // The shown label may differ from the button's own text, because it is picked from the
             // permission state.
             WidgetClickUtil.putTextExtras(intent, buttonName, name)
-            intent.putExtra(TrackKeys.REQUEST_CODE, requestCode)
+            intent.putExtra(TrackKeys.requestCode, requestCode)
             val pendingIntent: PendingIntent = WidgetClickUtil.createBroadcastIntent(requestCode, intent)
             remoteViews.setOnClickPendingIntent(viewId, pendingIntent)
             Logger.debug(TAG, "set button click success " + button.text)
@@ -359,10 +359,10 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
                         + ", jumpIntent = " + jumpIntent)
             )
             val intent = WidgetClickUtil.createIntent(if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java)
-            intent.putExtra(TrackKeys.PACKAGE_NAME, appPackageName)
+            intent.putExtra(TrackKeys.packageName, appPackageName)
             intent.putExtra("intent", jumpIntent)
             // The card title label is always set to null for this click.
-            WidgetClickUtil.putTextExtras(intent, TrackKeys.CARD_TITLE_LABEL, null)
+            WidgetClickUtil.putTextExtras(intent, TrackKeys.cardTitleLabel, null)
             WidgetClickUtil.setMetroEducationAction(intent, jumpIntent)
             val pendingIntent: PendingIntent =
                 WidgetClickUtil.createBroadcastIntent(2003, intent)
@@ -377,9 +377,9 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
              * nothing stored for this message.
              */
             private fun deleteUserActionCount(viewBuilder: SubwayEducationViewBuilder) {
-                val messageUserActionDao = AppDatabase.getInstanceLazy().messageUserActionDao()
+                val messageUserActionDao = AppDatabase.getInstanceLazy().messageUserActionDao
                 val delete: Int =
-                    messageUserActionDao.deleteByMessageId(viewBuilder.displayMessageRecord.id)
+                    messageUserActionDao.deleteUserActionId(viewBuilder.displayMessageRecord.id)
                 Logger.debug(TAG, "deleteUserActionCount = $delete")
             }
 
@@ -399,9 +399,9 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
                 messageRecord1.putTemplateData("recent_use_app_package_name", appPackageName)
                 messageRecord = messageRecord1.build()
                 // The insert is done before the shown message is marked prepared.
-                MessageRecordRepository.create()
-                    .insert(MessageRecordEntity(messageRecord))
-                MessageRecordRepository.create()
+                MessageRecordRepository.getInstance()
+                    .insert(LocalMessageRecord(messageRecord))
+                MessageRecordRepository.getInstance()
                     .updatePrepared(viewBuilder.displayMessageRecord.id)
                 Logger.debug(TAG, "METRO EDUCATION SET COMPLETE MESSAGE")
             }

@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.FeatureDetail;
 import com.xiaomi.aireco.entity.LocalFeatureDetail;
-import com.xiaomi.aireco.storage.AppDatabase;
-import com.xiaomi.aireco.storage.FeatureDetailDao;
-import com.xiaomi.aireco.storage.MessageRecordRepository;
+import com.xiaomi.zalneza.storage.AppDatabase;
+import com.xiaomi.zalneza.storage.FeatureDetailDao;
+import com.xiaomi.zalneza.storage.MessageRecordRepository;
 import app.util.Logger;
-import com.xiaomi.aireco.support.onetrack.OneTrackHelper;
-import com.xiaomi.aireco.support.onetrack.OtConstants;
-import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassScenarioEnableStateMessage;
-import com.xiaomi.aireco.support.onetrack.entityClass.EntityClassSettingStatus;
+import app.config2.TrackEvents;
+import com.xiaomi.zalneza.support.onetrack.OtConstants;
+import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassScenarioEnableStateMessage;
+import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassSettingStatus;
 
 import java.util.HashMap;
 import java.util.List;
@@ -112,7 +112,7 @@ public class ZalneZaFeatureManager {
     }
 
     private FeatureDetailDao featureDetailDao() {
-        return AppDatabase.getInstance().featureDetailDao();
+        return AppDatabase.getInstance().getFeatureDetailDao();
     }
 
     /**
@@ -124,7 +124,7 @@ public class ZalneZaFeatureManager {
         if (!enabled) {
             MessageRecordRepository.Companion.getInstance().deleteByFeature(key);
         }
-        OneTrackHelper.trackState(
+        TrackEvents.trackStateEvent(
                 new EntityClassSettingStatus(key + "_" + enabled, from));
     }
 

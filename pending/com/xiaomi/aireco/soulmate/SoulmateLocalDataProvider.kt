@@ -1,9 +1,9 @@
 package com.xiaomi.aireco.soulmate
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalDataEntity
-import com.xiaomi.aireco.storage.AppDatabase
-import com.xiaomi.aireco.storage.MsgScoreSamplesRepository
-import com.xiaomi.aireco.storage.SoulmateLocalDataRepository
+import com.xiaomi.zalneza.storage.AppDatabase
+import com.xiaomi.zalneza.storage.MsgScoreSamplesRepository
+import com.xiaomi.zalneza.storage.SoulmateLocalDataRepository
 import app.util.Logger
 
 object SoulmateLocalDataProvider {
@@ -25,7 +25,7 @@ object SoulmateLocalDataProvider {
         // Unknown names throw instead of returning null, so callers pass only names from tables.
         return when (tableName) {
             TABLE_NAME_MSG_SCORE_SAMPLES -> {
-                MsgScoreSamplesRepository(msgScoreSamplesDao = AppDatabase.getInstance().msgScoreSamplesDao())
+                MsgScoreSamplesRepository(msgScoreSamplesDao = AppDatabase.getInstance().msgScoreSamplesDao)
             }
             else -> {
                 throw IllegalArgumentException("Unknown table name: $tableName")

@@ -156,7 +156,7 @@ class GeofenceAbility : AbilityInterface {
         // Reads the fences from the database and syncs the registered geofences with them.
         val targetFences: MutableList<LocalGeofence> = mutableListOf()
         targetFences.addAll(
-            AppDatabase.instanceLazy.geofenceDao.all
+            AppDatabase.INSTANCE.geofenceDao.all
         )
         //save fence status
         saveFenceStatuses(targetFences)
@@ -197,10 +197,10 @@ class GeofenceAbility : AbilityInterface {
                     1
                 ) == null
             ) {
-                status = TrackKeys.VALUE_STATUS_ERROR
+                status = TrackKeys.errorValue
                 Logger.info(TAG, "register geofence fail ${entry.value.fenceId}")
             } else {
-                status = TrackKeys.VALUE_STATUS_SUCCESS
+                status = TrackKeys.successValue
                 successfulFenceMap[entry.key] = entry.value
                 fenceOpList.add(
                     GeoFenceOperation.newBuilder()
@@ -417,7 +417,7 @@ class GeofenceAbility : AbilityInterface {
             getMainScope().launch operation@{
                 var fence: LocalGeofence? = null
                 try {
-                    fence = AppDatabase.instanceLazy.geofenceDao.getById(fenceId.toString())
+                    fence = AppDatabase.INSTANCE.geofenceDao.getById(fenceId.toString())
                 } catch (e: Exception) {
                     Logger.error(TAG, "onGeofenceEvent queryById exception ${e.message}")
                 }
@@ -448,7 +448,7 @@ class GeofenceAbility : AbilityInterface {
                                     + if (enter) "enter" else "exit"
                         )
                         try {
-                            AppDatabase.instanceLazy.geofenceDao.updateStatus(
+                            AppDatabase.INSTANCE.geofenceDao.updateStatus(
                                 fenceId.toString(),
                                 fenceStatus
                             )
@@ -464,9 +464,9 @@ class GeofenceAbility : AbilityInterface {
                         pageViewEvent.duration = speed.toFloat()
                         pageViewEvent.referrer = "${fence.fenceId}&${fence.createFenceTime}"
                         pageViewEvent.title = "${fence.fenceId}&${fence.createFenceTime}"
-                        pageViewEvent.userId = if (enter) TrackKeys.ENTER else TrackKeys.LEAVE
-                        pageViewEvent.source = TrackKeys.FALSE
-                        pageViewEvent.network = TrackKeys.TRUE
+                        pageViewEvent.userId = if (enter) TrackKeys.enterValue else TrackKeys.leaveValue
+                        pageViewEvent.source = TrackKeys.falseValue
+                        pageViewEvent.network = TrackKeys.trueValue
                         val eventStr = FenceEvent.newBuilder()
                             .setActionType(
                                 if (enter) FenceEvent.ActionType.ENTER else FenceEvent.ActionType.LEAVE
@@ -613,7 +613,7 @@ class GeofenceAbility : AbilityInterface {
         private const val TAG = "ZalneZaEngine_GeofenceAbility"
 
         private fun markFenceTimestamp(fencesMap: Map<String, LocalGeofence>, it: String) {
-            AppDatabase.instanceLazy.geofenceDao
+            AppDatabase.INSTANCE.geofenceDao
                 .markFenceCreated(fencesMap[it]?.fenceId.toString(), System.currentTimeMillis())
         }
     }

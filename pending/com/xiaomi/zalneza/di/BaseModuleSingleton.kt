@@ -4,7 +4,7 @@ import com.xiaomi.zalneza.storage.AppDatabase
 import com.xiaomi.zalneza.storage.MessageRecordDao
 import com.xiaomi.zalneza.storage.MessageUserActionDao
 import com.xiaomi.zalneza.storage.WidgetUserActionDao
-import com.xiaomi.zalneza.utils.SpUtilImpl
+import app.zalneza.util.MmkvPreferenceStore
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -19,9 +19,9 @@ import dagger.hilt.components.SingletonComponent
 object BaseModuleSingleton {
 
     @Provides
-    fun provideSpUtil(): SpUtilImpl {
-        // A fresh SpUtilImpl per injection.
-        return SpUtilImpl()
+    fun provideSpUtil(): MmkvPreferenceStore {
+        // A fresh MmkvPreferenceStore per injection.
+        return MmkvPreferenceStore()
     }
 
     @Provides
@@ -29,12 +29,12 @@ object BaseModuleSingleton {
 
     @Provides
     fun providesMessageUserActionDao(db: AppDatabase): MessageUserActionDao {
-        return db.messageUserActionDao()
+        return db.messageUserActionDao
     }
 
     @Provides
     fun providesWidgetUserActionDao(db: AppDatabase): WidgetUserActionDao {
-        return db.widgetUserActionDao()
+        return db.widgetUserActionDao
     }
 
     /**
@@ -43,6 +43,6 @@ object BaseModuleSingleton {
      */
     @Provides
     fun provideMessageRecordDao() : MessageRecordDao {
-        return AppDatabase.INSTANCE.messageRecordDao()
+        return AppDatabase.INSTANCE.messageRecordDao
     }
 }

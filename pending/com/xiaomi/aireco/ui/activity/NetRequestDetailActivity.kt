@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.xiaomi.aireco.main.R
-import com.xiaomi.aireco.storage.AppDatabase
+import com.xiaomi.zalneza.storage.AppDatabase
 import app.util.Logger
 import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.aireco.utils.StorageUtils
@@ -62,7 +62,7 @@ class NetRequestDetailActivity : AppCompatActivity() {
      */
     private fun clearRequestEvent() {
         Observable.create<Boolean> { emitter ->
-            AppDatabase.getInstance().netRequestEventDao().deleteAllEvent()
+            AppDatabase.getInstance().netRequestEventDao.deleteAllEvent()
             emitter.onNext(true)
             emitter.onComplete()
         }.subscribeOn(Schedulers.io())
@@ -84,7 +84,7 @@ class NetRequestDetailActivity : AppCompatActivity() {
             // queryEvent takes an offset, and from advances by the size of each page. The loop
             // stops only on a null or empty page. If the table has 250 rows and pages hold 100,
             // the offsets are 0, 100, 200 and 250, and 250 ends the loop.
-            val netRequestEvents = AppDatabase.getInstance().netRequestEventDao().queryEvent(from)
+            val netRequestEvents = AppDatabase.getInstance().netRequestEventDao.queryEvent(from)
             Logger.info(TAG, "getAllEvents from = $from, events = $netRequestEvents")
             if (netRequestEvents == null || netRequestEvents.isEmpty()) {
                 break

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.xiaomi.aireco.entity.NetRequestEvent
 import com.xiaomi.aireco.main.R
-import com.xiaomi.aireco.storage.AppDatabase
+import com.xiaomi.zalneza.storage.AppDatabase
 import app.util.Logger
 import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.aireco.utils.StorageUtils
@@ -38,7 +38,7 @@ class NetRequestListActivity : AppCompatActivity() {
     }
     private fun loadData(url: String) {
         Observable.create<List<NetRequestEvent>> { emitter ->
-            emitter.onNext(AppDatabase.getInstance().netRequestEventDao().queryEventByUrl(url)
+            emitter.onNext(AppDatabase.getInstance().netRequestEventDao.queryEventByUrl(url)
                 ?:listOf())
             emitter.onComplete()
         }.subscribeOn(Schedulers.io())

@@ -12,15 +12,15 @@ import android.widget.Toast
 import androidx.annotation.UiThread
 import zalneza.card.CardMessage
 import com.xiaomi.ai.soulmate.common.model.WidgetUserAction
-import com.xiaomi.aireco.storage.AppDatabase
+import com.xiaomi.zalneza.storage.AppDatabase
 import com.xiaomi.aireco.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.aireco.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.aireco.widgets.comm.future.FutureChecker
 import app.util.ElapsedTimer
 import app.util.Logger
-import app.messagerecord.db.MessageRecordRepository
-import dao.MessageUserActionDao
-import app.messagerecord.db.WidgetUserActionDao
+import com.xiaomi.zalneza.storage.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageUserActionDao
+import com.xiaomi.zalneza.storage.WidgetUserActionDao
 import zalneza.widgetclick.RefreshMessageListContext
 import zalneza.widgetclick.RefreshMessageListType
 import zalneza.widgetclick.RefreshMessageListTypeDefault
@@ -40,7 +40,7 @@ import zalneza.widgetclick.trackExposure
 import zalneza.widgetclick.validateMessage
 import app.displaywidget.MessageDisplayer
 import app.displaywidget.MessagePreparer
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.onetrack2.WidgetAddEvent
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +62,7 @@ import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.IdGenerator
 import app.zalneza.util.PreferenceStore2
 import util.WidgetLifecycle
-import app.zalneza.util.WidgetUtils2
+import com.xiaomi.zalneza.utils.WidgetUtils
 import util.defaultScope
 import util.mainScope
 import java.util.Arrays
@@ -392,7 +392,7 @@ class WidgetDisplayManager(
         lastIntentTime = ElapsedTimer.wallClockElapsed()
         SessionManager.touch()
         val traceId = IdGenerator.newTraceId()
-        val requestCode = intent.getIntExtra(TrackKeys.extraRequestCode, 0)
+        val requestCode = intent.getIntExtra(TrackKeys.requestCode, 0)
         Logger.debug(TAG, "  handleCustomIntent action=${intent.action},requestCode=$requestCode")
         onWidgetIntent()
         mainScope.launch {
@@ -557,7 +557,7 @@ class WidgetDisplayManager(
         }
         return try {
             val currentAppContext = ContextUtil.getContext()
-            val widgetScreenNum = WidgetUtils2.queryWidgetScreen(
+            val widgetScreenNum = WidgetUtils.queryWidgetScreen(
                 currentAppContext,
                 appWidgetClass,
                 appWidgetIds[0]
@@ -612,11 +612,11 @@ class WidgetDisplayManager(
             }
 
             setLayoutInfo(getWidgetScreen(appWidgetClass, appWidgetIds))
-            setCount2x2(WidgetUtils2.getWidget2x2Ids(ContextUtil.getContext()).size)
-            setCount4x2(WidgetUtils2.getWidget2x4Ids(ContextUtil.getContext()).size)
+            setCount2x2(WidgetUtils.getWidgetIds2x2(ContextUtil.getContext()).size)
+            setCount4x2(WidgetUtils.getWidgetIds2x4(ContextUtil.getContext()).size)
         }
 
-        TrackEvents.report(addWidgetEvent)
+        TrackEvents.trackExecuteEvent(addWidgetEvent)
     }
 
     private fun onRefreshMessageListError(e: Exception, traceId: String, timeout: Long) {
@@ -886,10 +886,10 @@ class WidgetDisplayManager(
             val widgetName = getWidgetTrackName(widgetClass)
             setLayoutInfo(null)
             setWidgetName(widgetName)
-            setCount2x2(WidgetUtils2.getWidget2x2Ids(ContextUtil.getContext()).size)
-            setCount4x2(WidgetUtils2.getWidget2x4Ids(ContextUtil.getContext()).size)
+            setCount2x2(WidgetUtils.getWidgetIds2x2(ContextUtil.getContext()).size)
+            setCount4x2(WidgetUtils.getWidgetIds2x4(ContextUtil.getContext()).size)
         }
-        TrackEvents.report(deleteWidgetEvent)
+        TrackEvents.trackExecuteEvent(deleteWidgetEvent)
     }
 
     @UiThread
@@ -935,8 +935,8 @@ class WidgetDisplayManager(
             val startTime = ElapsedTimer.wallClockElapsed()
             val messageId = message.id
             // A future check is made only for messages that are neither done nor closed.
-            val needFuture = message.state != MessageRecordEntity.STATE_DONE &&
-                message.state != MessageRecordEntity.STATE_CLOSED &&
+            val needFuture = message.status != LocalMessageRecord.STATUS_FINISHED &&
+                message.status != LocalMessageRecord.STATUS_FINISH_IMMEDIATELY &&
                 FutureChecker.needFuture(message)
             Logger.debug(TAG, "$traceId,tryFurther,curMsg=$messageId,needFuture=$needFuture")
             if (needFuture) {

@@ -32,14 +32,13 @@ import app.zalneza.util.ScenarioFeatureUtils
 import common.ServiceLauncher
 import app.zalneza.util.StateListener
 import app.zalneza.util.WidgetUtils
-import app.zalneza.util.WidgetUtils2
 import com.xiaomi.aireco.utils.ContextUtil.getContext
 import common.getMainScope
 import app.privacy2.PrivacyHelper
 import app.controller.ZalneZaController
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.recommend2.SoulmateEngine
-import app.localdb.MessageRecordEntity
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import app.onetrack2.ButtonClickEvent
 import app.onetrack2.EmptyEvent
@@ -143,7 +142,7 @@ class RecommendationActivity : AppCompatActivity() {
         recommendationFragment = fragment
         fragment.registerLauncher(mLauncher)
         showFragment(fragment)
-        val checkAddWidgets = WidgetUtils2.isAnyWidgetAdded(getContext())
+        val checkAddWidgets = com.xiaomi.zalneza.utils.WidgetUtils.isCheckAddWidgets(getContext())
         if (!checkAddWidgets) {
             WidgetUtils.requestPinWidget(getContext(), fromExternal)
         }
@@ -188,7 +187,7 @@ class RecommendationActivity : AppCompatActivity() {
                             // write stays off the result callback's thread.
                             ThreadUtil.postOnWorkThread {
                                 val repository = MessageRecordRepository.getInstance()
-                                val entity = MessageRecordEntity(
+                                val entity = LocalMessageRecord(
                                     GuideMessageFactory.createNewUserGuide().build()
                                 )
                                 entity.status = 100
@@ -562,7 +561,7 @@ class RecommendationActivity : AppCompatActivity() {
                 getString(R.string.action_update_later)
             ) { dialog, _ ->
                 dialog.dismiss()
-                TrackEvents.trackClick(ButtonClickEvent(TrackKeys.laterLabel))
+                TrackEvents.trackClick(ButtonClickEvent(TrackKeys.notYetLabel))
             }
             .B(
                 getString(R.string.action_update_now)
@@ -637,7 +636,7 @@ class RecommendationActivity : AppCompatActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        val checkAddWidgets = WidgetUtils2.isAnyWidgetAdded(getContext())
+        val checkAddWidgets = com.xiaomi.zalneza.utils.WidgetUtils.isCheckAddWidgets(getContext())
         Logger.info("ZalneZaEngine_RecommendationActivity", "onNewIntent checkAddWidgets=" + checkAddWidgets)
         if (!checkAddWidgets) {
             WidgetUtils.requestPinWidget(getContext(), fromExternal)

@@ -23,8 +23,8 @@ import app.zalneza.util.DeviceUtils
 import app.zalneza.util.NetworkAvailability
 import com.xiaomi.zalneza.utils.TimeUtils
 
-import app.localdb.MessageRecordEntity
-import app.messagerecord.db.MessageRecordRepository
+import com.xiaomi.zalneza.entity.LocalMessageRecord
+import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.repository.ZalneZaDataRepository
 import app.config2.TrackEvents
 import app.config2.TrackKeys
@@ -33,7 +33,7 @@ import app.resources.ColorRes2
 import app.resources.ResourceIdsC
 
 import he.p_2
-import jd.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.launch
 import app.util.Logger
 
@@ -66,10 +66,10 @@ class MedicineItemView @JvmOverloads constructor(
                 targetTime,
                 medicineItem.id.toString(),
                 2
-            ).G(b_2.e()).R( {
+            ).observeOn(AndroidSchedulers.mainThread()).subscribe( {
                 Logger.info(TAG, "点击忽略 requestMedicineInfo $it")
                 if (it.status == 200) {
-                    dialogClick.status = TrackKeys.VALUE_STATUS_SUCCESS
+                    dialogClick.status = TrackKeys.successValue
                     // The item is restyled only after the server answers 200. On any other answer
                     // the item keeps its old look.
                     setStatus(2)
@@ -84,7 +84,7 @@ class MedicineItemView @JvmOverloads constructor(
                     }
                     pullNewMedicineData(msgId, targetTime)
                 } else {
-                    dialogClick.status = TrackKeys.VALUE_STATUS_FAIL
+                    dialogClick.status = TrackKeys.failValue
                     // A non-200 answer records the raw status code, e.g. "500", as the error
                     // content.
                     dialogClick.errorContent = "${it.status}"
@@ -94,7 +94,7 @@ class MedicineItemView @JvmOverloads constructor(
                 }
                 TrackEvents.trackClick(dialogClick)
             }, {
-                dialogClick.status = TrackKeys.VALUE_STATUS_FAIL
+                dialogClick.status = TrackKeys.failValue
                 // Network availability is checked only after the call fails. It decides whether
                 // the error is reported as a service fault or as no network.
                 if (NetworkAvailability.isAvailable(ContextUtil.getContext())) {
@@ -123,10 +123,10 @@ class MedicineItemView @JvmOverloads constructor(
                 targetTime,
                 medicineItem.id.toString(),
                 1
-            ).G(b_2.e()).R( {
+            ).observeOn(AndroidSchedulers.mainThread()).subscribe( {
                 Logger.info(TAG, "点击已用药 requestMedicineInfo $it")
                 if (it.status == 200) {
-                    dialogClick.status = TrackKeys.VALUE_STATUS_SUCCESS
+                    dialogClick.status = TrackKeys.successValue
                     setStatus(1)
                     updateItemStatus(medicineItem, 1)
                     if (isAllHandled()) {
@@ -134,7 +134,7 @@ class MedicineItemView @JvmOverloads constructor(
                     }
                     pullNewMedicineData(msgId, targetTime)
                 } else {
-                    dialogClick.status = TrackKeys.VALUE_STATUS_FAIL
+                    dialogClick.status = TrackKeys.failValue
                     dialogClick.errorContent = "${it.status}"
                     activity?.let { a ->
                         Toast.makeText(a, "信息异常，请稍后重试一下", Toast.LENGTH_SHORT).show()
@@ -142,7 +142,7 @@ class MedicineItemView @JvmOverloads constructor(
                 }
                 TrackEvents.trackClick(dialogClick)
             }, {
-                dialogClick.status = TrackKeys.VALUE_STATUS_FAIL
+                dialogClick.status = TrackKeys.failValue
                 if (NetworkAvailability.isAvailable(ContextUtil.getContext())) {
                     dialogClick.errorContent = "服务异常"
                     activity?.let { a ->
@@ -258,11 +258,11 @@ class MedicineItemView @JvmOverloads constructor(
             Logger.info(TAG, "pullNewMedicineData msgId = $msgId, $time")
             // The rebuilt record is stored with PRIORITY_LOW before the widget is asked to refresh
             // it by message id.
-            val messageRecordEntity = MessageRecordEntity(recordBuilder.build()).apply {
-                status = MessageRecordEntity.PRIORITY_LOW
+            val messageRecordEntity = LocalMessageRecord(recordBuilder.build()).apply {
+                status = LocalMessageRecord.STATUS_PREPARED
             }
             MessageRecordRepository.getInstance().insert(messageRecordEntity)
-            WidgetServiceProxy.refreshCurrentMessage(messageRecordEntity.messageId)
+            WidgetServiceProxy.refreshCurrentMessage(messageRecordEntity.id)
         }
     }
 

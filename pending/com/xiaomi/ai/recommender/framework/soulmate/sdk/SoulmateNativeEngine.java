@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk;
 
-import tuple.Pair2;
+import app.lunar.Pair2;
 import tuple.Triple;
 
 import androidx.annotation.NonNull;
@@ -86,7 +86,6 @@ import app.util.Logger;
 import app.util.SyncTrigger;
 import com.xiaomi.zalneza.util.ThreadUtil;
 
-import errors.ExceptionUtils2;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -105,16 +104,16 @@ import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Collectors;
 
-import containers.ArrayListUtils;
-import containers.IterableUtils;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Sets;
 
-import hash.Hashing;
+import com.google.common.hash.Hashing;
 
 import executor.BackgroundExecutor;
 
 import com.xiaomi.aireco.utils.ContextUtil;
 
-import text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import app.rules.RuleVersionProvider;
 import app.rules.SemanticRuleProvider;
@@ -174,7 +173,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
      * These labels are mirrored into the KV store under their own names with the server TTL.
      * afterLabelValuePulled clears them whenever a response omits them.
      */
-    private static final Set<String> SAVE_KV_LABELS = IterableUtils.newHashSet("personalInfo.location.common_address.company_address_big_data", "personalInfo.location.common_address.company_address_profile",
+    private static final Set<String> SAVE_KV_LABELS = Sets.newHashSet("personalInfo.location.common_address.company_address_big_data", "personalInfo.location.common_address.company_address_profile",
             "personalInfo.location.common_address.family_address_big_data", "personalInfo.location.common_address.family_address_profile",
             "personalInfo.location.common_address.frequent_location_address_server_predicted",
             "basic_information.personalInfo.commute_time.commuter_reliability", "basic_information.personalInfo.commute_time.server_predicted_weekday_commuting_time");
@@ -184,7 +183,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
      * Only these event cases produce messages during trigger. Other cascaded events are only
      * logged and passed to the intention service.
      */
-    private static final Set<EventMessage.EventCase> triggerEvents = IterableUtils.newHashSet(EventMessage.EventCase.LOCATION_CHANGE_EVENT,
+    private static final Set<EventMessage.EventCase> triggerEvents = Sets.newHashSet(EventMessage.EventCase.LOCATION_CHANGE_EVENT,
             EventMessage.EventCase.CALENDAR_EVENT, EventMessage.EventCase.BLUETOOTH_CONNECTION_EVENT, EventMessage.EventCase.TRAVEL_EVENT,
             EventMessage.EventCase.SCHEDULE_EVENT, EventMessage.EventCase.PULL_SINGLE_MESSAGE_EVENT, EventMessage.EventCase.USER_GUIDE_EVENT);
 
@@ -311,7 +310,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
             return Pair2.of(pullMessageResp.getFirst(), pullMessageResp.getThird());
         } catch (Throwable throwable) {
             LogUtil.error("{} callPullMessageAndLabel unknow error:{}", traceId, throwable.toString(), throwable);
-            return Pair2.of(0, "callPullMessageAndLabel unknown error:" + throwable.toString() + ":stack:" + ExceptionUtils2.getStackTraceString(throwable));
+            return Pair2.of(0, "callPullMessageAndLabel unknown error:" + throwable.toString() + ":stack:" + org.apache.commons.lang.exception.ExceptionUtils.getStackTrace(throwable));
         } finally {
             debug.put("httpTotalCost", System.currentTimeMillis() - start);
             LogUtil.info("{} callPullMessageAndLabel done!", traceId);
@@ -350,7 +349,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
 
         } catch (Throwable throwable) {
             LogUtil.error("{} callPullSingleMessageAndLabel unknow error:{}", traceId, throwable.toString(), throwable);
-            return Triple.of(0, null, "callPullSingleMessageAndLabel unknown error:" + throwable.toString() + ":stack:" + ExceptionUtils2.getStackTraceString(throwable));
+            return Triple.of(0, null, "callPullSingleMessageAndLabel unknown error:" + throwable.toString() + ":stack:" + org.apache.commons.lang.exception.ExceptionUtils.getStackTrace(throwable));
         } finally {
             debug.put("httpTotalCost", System.currentTimeMillis() - start);
             LogUtil.info("{} callPullSingleMessageAndLabel done!", traceId);
@@ -428,7 +427,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
                 cognitron.init(traceId, clientProxy, localKvStore);
             } catch (Exception e) {
                 LogUtil.error("{} init cognitron:{} error, detail:", traceId, cognitron.getClass().getSimpleName(), e);
-                OneTrackUtils.trackGeneralError(traceId, e.getClass().getSimpleName(), ExceptionUtils2.getStackTraceString(e),
+                OneTrackUtils.trackGeneralError(traceId, e.getClass().getSimpleName(), org.apache.commons.lang.exception.ExceptionUtils.getStackTrace(e),
                         "NativeEngine", "initCognitrons", cognitron.getClass().getSimpleName());
             }
         });
@@ -498,7 +497,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
                 }
             } catch (Throwable throwable) {
                 LogUtil.error("{} run onEvent in Cognitron:{} error", eventMessage.getTraceId(), cognitron, throwable);
-                OneTrackUtils.trackGeneralError(eventMessage.getTraceId(), throwable.getClass().getSimpleName(), ExceptionUtils2.getStackTraceString(throwable),
+                OneTrackUtils.trackGeneralError(eventMessage.getTraceId(), throwable.getClass().getSimpleName(), org.apache.commons.lang.exception.ExceptionUtils.getStackTrace(throwable),
                         "NativeEngine", "notifyCognitrons", cognitron.getClass().getSimpleName());
             }
             // Prejudge handling runs for every cognitron whenever the event carries prejudge
@@ -1180,7 +1179,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
                     cognitron.setCognitionConfig(id, slowLearnConfig);
                 } catch (Throwable throwable) {
                     LogUtil.error("{} set slowLearnConfig error", cognitron, throwable);
-                    OneTrackUtils.trackGeneralError(traceId, throwable.getClass().getSimpleName(), ExceptionUtils2.getStackTraceString(throwable),
+                    OneTrackUtils.trackGeneralError(traceId, throwable.getClass().getSimpleName(), org.apache.commons.lang.exception.ExceptionUtils.getStackTrace(throwable),
                             "NativeEngine", "setCognitionConfig", cognitron.getClass().getSimpleName());
                 }
             }
@@ -1207,7 +1206,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
                 errno++;
                 errMsg += throwable.toString();
                 LogUtil.error("run slowLearn in Cognitron:{} error", cognitron, throwable);
-                OneTrackUtils.trackGeneralError(traceId, throwable.getClass().getSimpleName(), ExceptionUtils2.getStackTraceString(throwable),
+                OneTrackUtils.trackGeneralError(traceId, throwable.getClass().getSimpleName(), org.apache.commons.lang.exception.ExceptionUtils.getStackTrace(throwable),
                         "NativeEngine", "slowLearn", cognitron.getClass().getSimpleName());
             }
         }
@@ -1368,7 +1367,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
             eventQueue.add(eventMessage);
             NativeRequestParam lightParam = null;
             EventMessage lastHomeCompanyEvent = null;
-            List<String> deleteTopicList = ArrayListUtils.newArrayList();
+            List<String> deleteTopicList = Lists.newArrayList();
             long saveEventCost = 0;
             long cognitronCost = 0;
             while (true) {
@@ -1433,7 +1432,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
             }
             LogUtil.info("{} trigger final result size:{}", eventTraceId, finalMessageRecords.size());
 
-            List<String> deleteMsgIdList = ArrayListUtils.newArrayList();
+            List<String> deleteMsgIdList = Lists.newArrayList();
             // A record whose end time has already passed still goes out in the message list. Its
             // topic is also listed in deleteTopic. deleteMsgIdList is always sent empty.
             for (MessageRecord messageRecord : finalMessageRecords) {
@@ -1589,7 +1588,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
             return messageResult;
         } catch (Throwable throwable) {
             LogUtil.error("{} trigger error", eventTraceId, throwable);
-            debugInfoMap.put("final_error", ExceptionUtils2.getStackTraceString(throwable));
+            debugInfoMap.put("final_error", org.apache.commons.lang.exception.ExceptionUtils.getStackTrace(throwable));
             // Status 10 marks a failure inside this method. pullMessage adds 1 to it when the
             // server call also failed, which gives 11.
             return MessageResult.newBuilder().setStatus(10).setMsg(throwable.toString()).build();
@@ -1715,7 +1714,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
             return messageResult;
         } catch (Throwable throwable) {
             LogUtil.error("{} trigger error", eventTraceId, throwable);
-            debugInfoMap.put("final_error", ExceptionUtils2.getStackTraceString(throwable));
+            debugInfoMap.put("final_error", org.apache.commons.lang.exception.ExceptionUtils.getStackTrace(throwable));
             return MessageResult.newBuilder().setStatus(10).setMsg(throwable.toString()).build();
         } finally {
             logMap.put("duration", System.currentTimeMillis() - start);

@@ -9,7 +9,7 @@ import static com.xiaomi.ai.recommender.framework.soulmate.utils.WifiUtils.toWif
 import static com.xiaomi.ai.recommender.framework.soulmate.utils.WifiUtils.truncate;
 import static java.util.stream.Collectors.toList;
 
-import tuples.Pair2;
+import app.lunar.Pair2;
 
 import com.google.gson.JsonObject;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -36,7 +36,6 @@ import app.zalneza.util.ListUtils;
 
 import app.util.WifiUtils2;
 
-import errors.ExceptionUtils2;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -55,7 +54,7 @@ import java.util.stream.Collectors;
 import collect.ArrayListUtils;
 import collect.IterableUtils;
 
-import strings.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import text.StringChecks;
 
@@ -652,7 +651,7 @@ public class EventUtils {
       LogUtil.error("{} preProcessEvent add debug info error", eventMessageBuilder.getTraceId(), e);
       eventMessageBuilder.putDebug("preProcessEventErr", e.toString());
       OneTrackUtils.trackGeneralError(traceId, e.getClass().getSimpleName(),
-          ExceptionUtils2.getStackTraceString(e), EventUtils.class.getSimpleName(),
+          org.apache.commons.lang.exception.ExceptionUtils.getStackTrace(e), EventUtils.class.getSimpleName(),
           "preProcessEvent", eventMessageBuilder.getEventCase().toString());
     }
 

@@ -1,7 +1,7 @@
 package com.xiaomi.ai.recommender.framework.soulmate.utils;
 
 import app.json.GsonHolder;
-import geo.Pair2;
+import app.lunar.Pair2;
 
 import com.google.gson.Gson;
 import com.google.protobuf.BoolValue;
@@ -15,7 +15,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.SoulmateServerProxy;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.metrofence.BrivaLioUtils;
 
-import errors.ExceptionUtils2;
+import org.apache.commons.lang.exception.ExceptionUtils;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -24,9 +24,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import lists.ArrayListUtils;
+import com.google.common.collect.Lists;
 
-import text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class ManualEvalUtil {
 
@@ -119,11 +119,11 @@ public class ManualEvalUtil {
                 }
             } catch (Exception e) {
                 // Returns early with only the coordinates and the error description.
-                tags.put("queryPoiErr", ExceptionUtils2.describe(e));
+                tags.put("queryPoiErr", ExceptionUtils.getStackTrace(e));
                 return GsonHolder.defaultGson.toJson(tags);
             }
         } else {
-            poiInfos = serverProxy.queryAllLocations(traceId, ArrayListUtils.newArrayList(Pair2.of(longitude, latitude)));
+            poiInfos = serverProxy.queryAllLocations(traceId, Lists.newArrayList(Pair2.of(longitude, latitude)));
         }
         if (poiInfos != null && poiInfos.getPoiInfoCount() != 0) {
             // The first POI's fields are merged in and overwrite existing tags with the same key,

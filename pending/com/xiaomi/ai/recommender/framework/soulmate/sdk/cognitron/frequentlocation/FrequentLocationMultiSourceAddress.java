@@ -5,7 +5,7 @@ import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 
 import collection.CollectionUtils;
-import lang.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import lombok.Getter;
 import lombok.Setter;
 

@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.metrofence;
 
-import tuple.Pair2;
+import app.lunar.Pair2;
 
 import android.text.TextUtils;
 
@@ -42,7 +42,6 @@ import app.util.SubwayStatus;
 import app.util.JsonHelper;
 import app.util.KvUtils;
 
-import errors.ThrowableFormatter;
 
 import java.lang.reflect.Type;
 import java.time.LocalDateTime;
@@ -64,7 +63,7 @@ import com.xiaomi.aireco.utils.ContextUtil;
 
 import http.HttpResult;
 
-import protojson.ProtoJson;
+import com.google.protobuf.util.JsonFormat;
 
 import text.StringHelper;
 
@@ -341,7 +340,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
                 } catch (Exception e) {
                     metroConfig = new BrivaLioConfig();
                     LogUtil.error("BrivaLioCognitron init config from cache error", e);
-                    OneTrackUtils.trackGeneralError(traceId, e.getClass().getSimpleName(), ThrowableFormatter.format(e),
+                    OneTrackUtils.trackGeneralError(traceId, e.getClass().getSimpleName(), org.apache.commons.lang.exception.ExceptionUtils.getStackTrace(e),
                             "BrivaLioCognitron", "init", "json");
                 }
             } else {
@@ -517,7 +516,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
                 metroConfig = GsonHolder.defaultGson.fromJson(configJson, BrivaLioConfig.class);
             } catch (Exception e) {
                 LogUtil.error("setCognitionConfig, apollo config fromJson error: ", e);
-                OneTrackUtils.trackGeneralError(traceId, e.getClass().getSimpleName(), ThrowableFormatter.format(e),
+                OneTrackUtils.trackGeneralError(traceId, e.getClass().getSimpleName(), org.apache.commons.lang.exception.ExceptionUtils.getStackTrace(e),
                         "BrivaLioCognitron", "setCognitionConfig", "json");
             }
         } else {
@@ -592,7 +591,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
             POIInfoSeq requestSeq = requestBuilder.setIsDebug(isDebugBuilder.setValue(clientProxy.isDebugMode()).build())
                     .addAllPoiInfo(unqueriedEvents.stream()
                     .map(this::unQueriedAppEventToPoiInfo).collect(Collectors.toList())).build();
-            String requestJson = ProtoJson.printer().compact().print(requestSeq);
+            String requestJson = JsonFormat.printer().omittingInsignificantWhitespace().print(requestSeq);
             completeLog.append("poiInfoSeq:");
             completeLog.append(requestJson);
             completeLog.append("; ");

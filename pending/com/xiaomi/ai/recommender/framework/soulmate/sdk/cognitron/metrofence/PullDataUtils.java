@@ -1,6 +1,6 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.metrofence;
 
-import tuple.Pair2;
+import app.lunar.Pair2;
 
 import com.google.gson.reflect.TypeToken;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ActiveLocatingResult;
@@ -22,8 +22,8 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.OneTrackUtils;
 
 import zalneza.app.HttpResponse;
 
-import base.Joiner;
-import base.ExceptionUtils2;
+import com.google.common.base.Joiner;
+import org.apache.commons.lang.exception.ExceptionUtils;
 
 import java.lang.reflect.Type;
 import java.util.Collections;
@@ -34,9 +34,9 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import collect.IterableUtils;
+import com.google.common.collect.Sets;
 
-import lang.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Static helpers for the metro station data kept in LocalKvStore. They pull it from the server,
@@ -100,7 +100,7 @@ public class PullDataUtils {
             return Collections.emptySet();
         } else {
             // Duplicate entries collapse here because the result is a set.
-            Set<String> blackList =  IterableUtils.newHashSet(blackListText.split(","));
+            Set<String> blackList =  Sets.newHashSet(blackListText.split(","));
             return blackList;
         }
     }
@@ -167,7 +167,7 @@ public class PullDataUtils {
         } catch (Exception e) {
             // Any failure, including a malformed cached value, is reported here and turns into an
             // empty list instead of an exception.
-            OneTrackUtils.trackGeneralError(logId, e.getClass().getSimpleName(), ExceptionUtils2.getStackTraceAsString(e),
+            OneTrackUtils.trackGeneralError(logId, e.getClass().getSimpleName(), ExceptionUtils.getStackTrace(e),
                     PullDataUtils.class.getSimpleName(), "loadPublicPoi", "error");
         }
         return Collections.emptyList();
@@ -214,7 +214,7 @@ public class PullDataUtils {
                 return GsonHolder.defaultGson.fromJson(serverLearnedPoiJson, poiCellInfoType);
             }
         } catch (Exception e) {
-            OneTrackUtils.trackGeneralError(logId, e.getClass().getSimpleName(), ExceptionUtils2.getStackTraceAsString(e),
+            OneTrackUtils.trackGeneralError(logId, e.getClass().getSimpleName(), ExceptionUtils.getStackTrace(e),
                     PullDataUtils.class.getSimpleName(), "loadServerLearnedPoi", "error");
         }
         return Collections.emptyList();
@@ -295,7 +295,7 @@ public class PullDataUtils {
                 // If one of the writes above throws, the keys written before it stay updated and
                 // the rest keep their old values.
                 LogUtil.error("{} failed to parse StationCellInfo, error: {}", sessionId, e.toString(), e);
-                OneTrackUtils.trackGeneralError(sessionId, e.getClass().getSimpleName(), ExceptionUtils2.getStackTraceAsString(e),
+                OneTrackUtils.trackGeneralError(sessionId, e.getClass().getSimpleName(), ExceptionUtils.getStackTrace(e),
                         PullDataUtils.class.getSimpleName(), "pullStationCellInfo", "error");
             }
         } else {
