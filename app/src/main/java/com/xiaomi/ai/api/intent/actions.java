@@ -4896,7 +4896,7 @@ public class actions {
          */
         public ApplyAction(A object, B to) {
             // Only object goes to the superclass constructor. to is kept in this class and reached
-            // through __2.
+            // through secondEntity.
             super(object);
             this.object = object;
             this.to = to;

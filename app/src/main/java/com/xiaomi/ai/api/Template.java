@@ -8,8 +8,6 @@ import com.xiaomi.ai.api.common.Required;
 import java.util.List;
 
 import com.xiaomi.common.Optional;
-import result.ExaminationResult;
-import data.ParamObject;
 
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -9942,13 +9940,13 @@ public class Template {
     @NamespaceName(name = "OralExamination", namespace = "Template")
     public static class OralExamination implements InstructionPayload {
         @Required
-        private ExaminationResult result;
+        private ObjectNode result;
 
         /**
          * The required result is stored as given; the no-argument constructor below leaves it
          * null.
          */
-        public OralExamination(ExaminationResult result) {
+        public OralExamination(ObjectNode result) {
             this.result = result;
         }
 
@@ -9956,12 +9954,12 @@ public class Template {
         }
 
         @Required
-        public ExaminationResult getResult() {
+        public ObjectNode getResult() {
             return result;
         }
 
         @Required
-        public OralExamination setResult(ExaminationResult value) {
+        public OralExamination setResult(ObjectNode value) {
             this.result= value;
             return this;
         }
@@ -13953,7 +13951,7 @@ public class Template {
 
         private Optional<Integer> min_version = Optional.empty();
 
-        private Optional<ParamObject> params = Optional.empty();
+        private Optional<ObjectNode> params = Optional.empty();
 
         /**
          * type, pkg_name and uri are all required and start null under the no-argument
@@ -13993,7 +13991,7 @@ public class Template {
             return on_error;
         }
 
-        public Optional<ParamObject> getParams() {
+        public Optional<ObjectNode> getParams() {
             return params;
         }
 
@@ -14029,7 +14027,7 @@ public class Template {
             return this;
         }
 
-        public ImageAndroidIntent setParams(ParamObject params) {
+        public ImageAndroidIntent setParams(ObjectNode params) {
             this.params = Optional.of(params);
             return this;
         }
@@ -14600,7 +14598,7 @@ public class Template {
          * getParam().
          */
         @Required
-        private ParamObject param;
+        private ObjectNode param;
         /// endregion Properties
 
         /// region Constructors
@@ -14610,7 +14608,7 @@ public class Template {
         /**
          * Arguments are stored in the order given with no checks. Null is not rejected here.
          */
-        public H5RefreshCard(H5ParamType param_type, ParamObject param) {
+        public H5RefreshCard(H5ParamType param_type, ObjectNode param) {
             this.param_type = param_type;
             this.param = param;
         }
@@ -14626,7 +14624,7 @@ public class Template {
         }
 
         @Required
-        public ParamObject getParam() {
+        public ObjectNode getParam() {
             return param;
         }
 
@@ -14652,7 +14650,7 @@ public class Template {
         }
 
         @Required
-        public H5RefreshCard setParam(ParamObject param) {
+        public H5RefreshCard setParam(ObjectNode param) {
             this.param = param;
             return this;
         }
@@ -14779,7 +14777,7 @@ public class Template {
          * param is kept by reference and not copied, as in H5RefreshCard.
          */
         @Required
-        private ParamObject param;
+        private ObjectNode param;
 
         @Required
         private H5ParamType param_type;
@@ -14793,7 +14791,7 @@ public class Template {
          * The six arguments match the six required fields in their declared order. They are stored
          * without checks, so null objects or a zero timeout pass through unchanged.
          */
-        public H5Page(H5PageLoadType load_type, int timeout_in_milli, ErrorDetail error_prompt, Image skill_icon, ParamObject param, H5ParamType param_type) {
+        public H5Page(H5PageLoadType load_type, int timeout_in_milli, ErrorDetail error_prompt, Image skill_icon, ObjectNode param, H5ParamType param_type) {
             this.load_type = load_type;
             this.timeout_in_milli = timeout_in_milli;
             this.error_prompt = error_prompt;
@@ -14831,7 +14829,7 @@ public class Template {
         }
 
         @Required
-        public ParamObject getParam() {
+        public ObjectNode getParam() {
             return param;
         }
 
@@ -14919,7 +14917,7 @@ public class Template {
         }
 
         @Required
-        public H5Page setParam(ParamObject param) {
+        public H5Page setParam(ObjectNode param) {
             this.param = param;
             return this;
         }
