@@ -20,6 +20,7 @@ import org.apache.thrift.meta_data.StructMetaData;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 
 /**
@@ -51,6 +52,26 @@ public class SoulmateEdgeComputeLinkMessageListV2 implements TBase<SoulmateEdgeC
     public SoulmateEdgeComputeLinkMessageListV2() {
     }
 
+    public SoulmateEdgeComputeLinkMessageListV2(SoulmateEdgeComputeLinkMessageListV2 other) {
+        if (other.isSetMsgs()) {
+            List<SoulmateEdgeComputeLinkMessageV2> __this__msgs = new ArrayList<>();
+            for (SoulmateEdgeComputeLinkMessageV2 other_element : other.msgs) {
+                __this__msgs.add(new SoulmateEdgeComputeLinkMessageV2(other_element));
+            }
+            this.msgs = __this__msgs;
+        }
+    }
+
+    @Override
+    public SoulmateEdgeComputeLinkMessageListV2 deepCopy() {
+        return new SoulmateEdgeComputeLinkMessageListV2(this);
+    }
+
+    @Override
+    public void clear() {
+        this.msgs = null;
+    }
+
     /**
      * Lazily creates the list on first add, which also flips isSetMsgs to true; a null element is
      * stored as given.
@@ -64,6 +85,34 @@ public class SoulmateEdgeComputeLinkMessageListV2 implements TBase<SoulmateEdgeC
 
     public boolean isSetMsgs() {
         return this.msgs != null;
+    }
+
+    @Override
+    public void setFieldValue(_Fields field, Object value) {
+        if (field == _Fields.MSGS) {
+            this.msgs = (List<SoulmateEdgeComputeLinkMessageV2>) value;
+        }
+    }
+
+    @Override
+    public Object getFieldValue(_Fields field) {
+        if (field == _Fields.MSGS) {
+            return this.msgs;
+        }
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public boolean isSet(_Fields field) {
+        if (field == null) {
+            throw new IllegalArgumentException();
+        }
+        return isSetMsgs();
+    }
+
+    @Override
+    public _Fields fieldForId(int fieldId) {
+        return _Fields.findByThriftId(fieldId);
     }
 
     @Override
@@ -134,6 +183,35 @@ public class SoulmateEdgeComputeLinkMessageListV2 implements TBase<SoulmateEdgeC
         }
     }
 
+    /**
+     * Reads fields until the STOP marker; unknown ids and fields of the wrong type are skipped.
+     */
+    @Override
+    public void read(TProtocol iprot) throws TException {
+        iprot.readStructBegin();
+        while (true) {
+            TField field = iprot.readFieldBegin();
+            if (field.type == 0) {
+                break;
+            }
+            if (field.id == 1 && field.type == 15) {
+                TList list = iprot.readListBegin();
+                this.msgs = new ArrayList<>(list.size);
+                for (int i = 0; i < list.size; i++) {
+                    SoulmateEdgeComputeLinkMessageV2 elem = new SoulmateEdgeComputeLinkMessageV2();
+                    elem.read(iprot);
+                    this.msgs.add(elem);
+                }
+                iprot.readListEnd();
+            } else {
+                TProtocolUtil.skip(iprot, field.type);
+            }
+            iprot.readFieldEnd();
+        }
+        iprot.readStructEnd();
+        this.validate();
+    }
+
     @Override
     public void write(TProtocol oprot) throws TException {
         this.validate();
@@ -196,6 +274,10 @@ public class SoulmateEdgeComputeLinkMessageListV2 implements TBase<SoulmateEdgeC
         private _Fields(short thriftId, String fieldName) {
             this._thriftId = thriftId;
             this._fieldName = fieldName;
+        }
+
+        public static SoulmateEdgeComputeLinkMessageListV2._Fields findByThriftId(int fieldId) {
+            return fieldId == 1 ? MSGS : null;
         }
 
         @Override
