@@ -12,8 +12,8 @@ import app.util.CollectionUtils;
 import app.util.JsonHelper;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
-import com.xiaomi.aireco.geek.comm.entity.GeekTelneLixData;
-import com.xiaomi.aireco.geek.comm.entity.GeekJaldaNiaData;
+import com.xiaomi.zalneza.geek.comm.entity.GeekTelneLixData;
+import com.xiaomi.zalneza.geek.comm.entity.GeekJaldaNiaData;
 import com.xiaomi.aireco.geek.sdk_event.entity.GeekSdkEventData;
 
 import melrotra.events.MelroTraEventHandlerManager;

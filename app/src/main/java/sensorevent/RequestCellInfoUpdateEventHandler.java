@@ -6,7 +6,7 @@ import com.xiaomi.aireco.geek.sdk_event.entity.GeekSdkEventData;
 
 import sdk.eventcache.EventCache;
 
-import geek.FeatureSwitch;
+import geekbase.FeatureSwitch;
 
 import app.util.Logger;
 
