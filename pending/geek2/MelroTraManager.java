@@ -12,6 +12,7 @@ import com.lorleza.geek.sdk.BaseMelroTra;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
 
 import app.util.JsonHelper;
+import app.util.KvUtils;
 import app.util.LocationUtils;
 import app.util.NetworkUtils2;
 
@@ -44,6 +45,8 @@ import app.util.Logger;
  */
 public class MelroTraManager {
     private static final String TAG = "MelroTraManager";
+    static final String KEY_SCENE_URL = "persist.com.xiaomi.zalneza.geek.scene_url";
+    static final String KEY_LOG_URL = "persist.com.xiaomi.zalneza.geek.log_url";
 
     /**
      * Written from the SDK callback and from turnOffSdk, and read under lock. volatile makes those
@@ -143,6 +146,9 @@ public class MelroTraManager {
         try {
             jsonObject.put("Context", context);
             jsonObject.put("oaid", deviceId);
+            // The SDK's servers: a setting points them at this machine.
+            jsonObject.put(BaseMelroTra.INIT_PARAM_SCENE_URL, KvUtils.getString3(context, KEY_SCENE_URL, ""));
+            jsonObject.put(BaseMelroTra.INIT_PARAM_LOG_URL, KvUtils.getString3(context, KEY_LOG_URL, ""));
         } catch (JSONException e) {
             // A failed put is only logged. Init still runs with whatever fields were added.
             Logger.warn(TAG, "doMelroTraInit failed: " + e.getMessage());

@@ -15,7 +15,6 @@ import android.telephony.CellInfo;
 import android.telephony.TelephonyManager;
 import android.telephony.gsm.GsmCellLocation;
 
-import com.lorleza.geek.sdk.constants.ConfigStore;
 import com.lorleza.geek.sdk.database.GeekDao;
 import com.lorleza.geek.sdk.request.GeekConfigParser;
 import com.lorleza.geek.sdk.upload.HandlerThreadPool;
@@ -83,7 +82,6 @@ public class GeekSceneJobsTest {
 
     @After
     public void release() {
-        ConfigStore.minDbm = 0;
         BaseMelroTra.release();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -138,7 +136,6 @@ public class GeekSceneJobsTest {
     @Test
     public void aStationCellIsAnArrivalOnlyAfterItsRecheckAndItsLossALeave() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        ConfigStore.minDbm = -120;
         init(new JSONObject());
         GeekDao.saveStringPairs(Collections.singletonList(
                 new GeekConfigParser.ParsedConfig.StringPair("460-0-678-12345", "station-7")), 0);

@@ -294,9 +294,11 @@ public final class ConfigStore {
 
     /**
      * Settings the SDK's other files read by name. No stored key or default for them is in the
-     * tree, so each keeps Java's default until code sets it (WifiLevelRecorder sets the levels).
+     * tree, so each keeps Java's default until code sets it (WifiLevelRecorder sets the levels),
+     * except minDbm: at 0 CellScanner.hasUsableCell would skip every cell, so it starts at -140,
+     * the weakest signal Android reports.
      */
-    public static int minDbm;
+    public static int minDbm = -140;
     public static int cellScanMode;
     public static int dualSimMode;
     public static int logBufferFlushSize;
