@@ -1,0 +1,124 @@
+package com.xiaomi.aiservice.airecommendapi.thrift;
+
+import org.apache.thrift.TServiceClient;
+
+import org.apache.thrift.protocol.TProtocolFactory;
+
+import org.apache.thrift.protocol.TProtocol;
+
+import org.apache.thrift.transport.TNonblockingTransport;
+
+import org.slf4j.Logger;
+
+import org.slf4j.LoggerFactory;
+
+import org.apache.thrift.async.TAsyncClient;
+
+import org.apache.thrift.async.TAsyncClientManager;
+
+/**
+ * Thin per-service layer over AiSoulmateDomainRecommendService; its nested types inherit all
+ * behaviour from the domain types.
+ */
+public class SoulmateSmartMiotRecommendService {
+  public static class Processor extends AiSoulmateDomainRecommendService.Processor {
+
+    private final static Logger LOGGER = LoggerFactory.getLogger(
+        SoulmateSmartMiotRecommendService.Processor.class.getName());
+    private Iface iface;
+    public Processor(Iface iface) {
+      super(iface);
+      this.iface = iface;
+    }
+
+    @Override
+    public boolean process(TProtocol iprot, TProtocol oprot) {
+      throw null;
+    }
+  }
+
+  /**
+   * Declares nothing, so the domain Iface methods are the full contract this Processor expects.
+   */
+  public interface Iface extends AiSoulmateDomainRecommendService.Iface {}
+
+  public static class Client extends AiSoulmateDomainRecommendService.Client implements Iface {
+    public Client(TProtocol prot) {
+      // Supplying one protocol for both input and output means one object carries requests and
+      // replies.
+      this(prot, prot);
+    }
+    public Client(TProtocol iprot, TProtocol oprot) {
+      super(iprot, oprot);
+    }
+
+    @Override
+    public TProtocol getInputProtocol() {
+      return null;
+    }
+
+    @Override
+    public TProtocol getOutputProtocol() {
+      return null;
+    }
+
+    public static class Factory {
+
+      /**
+       * Exposes the result as ServiceClient; the newClient overloads keep the concrete Client
+       * type.
+       */
+      public TServiceClient getClient(TProtocol prot) {
+        return newClient(prot);
+      }
+
+      public TServiceClient getClient(TProtocol iprot,
+          TProtocol oprot) {
+        return newClient(iprot, oprot);
+      }
+
+      public Client newClient(TProtocol prot) {
+        return new Client(prot);
+      }
+
+      public Client newClient(TProtocol iprot, TProtocol oprot) {
+        return new Client(iprot, oprot);
+      }
+    }
+  }
+  public interface AsyncIface extends AiSoulmateDomainRecommendService.AsyncIface {}
+  /**
+   * No calls are added here; the AsyncIface marker is the only difference from the domain
+   * AsyncClient.
+   */
+  public static class AsyncClient extends AiSoulmateDomainRecommendService.AsyncClient
+      implements AsyncIface {
+
+    public AsyncClient(TProtocolFactory protocolFactory,
+        TAsyncClientManager clientManager, TNonblockingTransport nonblockingSocket) {
+      super(protocolFactory, clientManager, nonblockingSocket);
+    }
+
+    public static class Factory {
+
+      private TAsyncClientManager clientManager;
+      private TProtocolFactory protocolFactory;
+
+      public Factory(TAsyncClientManager clientManager,
+          TProtocolFactory protocolFactory) {
+        this.protocolFactory = protocolFactory;
+      }
+
+      /**
+       * The TAsyncClient return type lets callers avoid depending on this service class.
+       */
+      public TAsyncClient getAsyncClient(TNonblockingTransport nonblockingSocket) {
+        return newAsyncClient(nonblockingSocket);
+      }
+
+      public AsyncClient newAsyncClient(TNonblockingTransport nonblockingSocket) {
+        return new AsyncClient(protocolFactory, null, nonblockingSocket);
+      }
+    }
+  }
+}

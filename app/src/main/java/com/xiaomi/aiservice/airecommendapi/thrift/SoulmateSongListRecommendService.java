@@ -1,0 +1,123 @@
+package com.xiaomi.aiservice.airecommendapi.thrift;
+
+import org.apache.thrift.TServiceClient;
+
+import org.apache.thrift.protocol.TProtocolFactory;
+
+import org.apache.thrift.protocol.TProtocol;
+
+import org.apache.thrift.transport.TNonblockingTransport;
+
+import org.slf4j.Logger;
+
+import org.slf4j.LoggerFactory;
+
+import org.apache.thrift.async.TAsyncClient;
+
+import org.apache.thrift.async.TAsyncClientManager;
+
+/**
+ * Per-service wrapper whose nested types each extend the matching AiSoulmateDomainRecommendService
+ * type without new methods.
+ */
+public class SoulmateSongListRecommendService {
+  public static class Processor extends AiSoulmateDomainRecommendService.Processor {
+
+    private final static Logger LOGGER = LoggerFactory.getLogger(
+        SoulmateSongListRecommendService.Processor.class.getName());
+    private Iface iface;
+    public Processor(Iface iface) {
+      super(iface);
+      this.iface = iface;
+    }
+
+    @Override
+    public boolean process(TProtocol iprot, TProtocol oprot) {
+      throw null;
+    }
+  }
+
+  /**
+   * Marker only, so any domain Iface implementation that also declares this type can back the
+   * Processor.
+   */
+  public interface Iface extends AiSoulmateDomainRecommendService.Iface {}
+
+  public static class Client extends AiSoulmateDomainRecommendService.Client implements Iface {
+    public Client(TProtocol prot) {
+      // One protocol is used for both directions, so requests and replies share a single object.
+      this(prot, prot);
+    }
+    public Client(TProtocol iprot, TProtocol oprot) {
+      super(iprot, oprot);
+    }
+
+    @Override
+    public TProtocol getInputProtocol() {
+      return null;
+    }
+
+    @Override
+    public TProtocol getOutputProtocol() {
+      return null;
+    }
+
+    public static class Factory {
+
+      /**
+       * Hands back the generic ServiceClient type; newClient returns the same object typed as
+       * Client.
+       */
+      public TServiceClient getClient(TProtocol prot) {
+        return newClient(prot);
+      }
+
+      public TServiceClient getClient(TProtocol iprot,
+          TProtocol oprot) {
+        return newClient(iprot, oprot);
+      }
+
+      public Client newClient(TProtocol prot) {
+        return new Client(prot);
+      }
+
+      public Client newClient(TProtocol iprot, TProtocol oprot) {
+        return new Client(iprot, oprot);
+      }
+    }
+  }
+  public interface AsyncIface extends AiSoulmateDomainRecommendService.AsyncIface {}
+  /**
+   * All calls come from the domain AsyncClient; this class just adds the AsyncIface marker.
+   */
+  public static class AsyncClient extends AiSoulmateDomainRecommendService.AsyncClient
+      implements AsyncIface {
+
+    public AsyncClient(TProtocolFactory protocolFactory,
+        TAsyncClientManager clientManager, TNonblockingTransport nonblockingSocket) {
+      super(protocolFactory, clientManager, nonblockingSocket);
+    }
+
+    public static class Factory {
+
+      private TAsyncClientManager clientManager;
+      private TProtocolFactory protocolFactory;
+
+      public Factory(TAsyncClientManager clientManager,
+          TProtocolFactory protocolFactory) {
+        this.protocolFactory = protocolFactory;
+      }
+
+      /**
+       * Declared as TAsyncClient so code using it needs only the library type.
+       */
+      public TAsyncClient getAsyncClient(TNonblockingTransport nonblockingSocket) {
+        return newAsyncClient(nonblockingSocket);
+      }
+
+      public AsyncClient newAsyncClient(TNonblockingTransport nonblockingSocket) {
+        return new AsyncClient(protocolFactory, null, nonblockingSocket);
+      }
+    }
+  }
+}

@@ -1,0 +1,123 @@
+package com.xiaomi.aiservice.airecommendapi.thrift;
+
+import org.apache.thrift.TServiceClient;
+
+import org.apache.thrift.protocol.TProtocolFactory;
+
+import org.apache.thrift.protocol.TProtocol;
+
+import org.apache.thrift.transport.TNonblockingTransport;
+
+import org.slf4j.Logger;
+
+import org.slf4j.LoggerFactory;
+
+import org.apache.thrift.async.TAsyncClient;
+
+import org.apache.thrift.async.TAsyncClientManager;
+
+/**
+ * Service-specific shell over AiSoulmateDomainRecommendService; each nested type extends the
+ * domain one and adds nothing.
+ */
+public class SoulmateSoundboxControlRecommendService {
+  public static class Processor extends AiSoulmateDomainRecommendService.Processor {
+
+    private final static Logger LOGGER = LoggerFactory.getLogger(
+        SoulmateSoundboxControlRecommendService.Processor.class.getName());
+    private Iface iface;
+    public Processor(Iface iface) {
+      super(iface);
+      this.iface = iface;
+    }
+
+    @Override
+    public boolean process(TProtocol iprot, TProtocol oprot) {
+      throw null;
+    }
+  }
+
+  /**
+   * Adds no methods, so the domain Iface defines everything this Processor's handler must provide.
+   */
+  public interface Iface extends AiSoulmateDomainRecommendService.Iface {}
+
+  public static class Client extends AiSoulmateDomainRecommendService.Client implements Iface {
+    public Client(TProtocol prot) {
+      // The single protocol is passed as both input and output, so requests and replies go through
+      // it.
+      this(prot, prot);
+    }
+    public Client(TProtocol iprot, TProtocol oprot) {
+      super(iprot, oprot);
+    }
+
+    @Override
+    public TProtocol getInputProtocol() {
+      return null;
+    }
+
+    @Override
+    public TProtocol getOutputProtocol() {
+      return null;
+    }
+
+    public static class Factory {
+
+      /**
+       * ServiceClient view of the new client; newClient gives the concrete Client for callers
+       * needing it.
+       */
+      public TServiceClient getClient(TProtocol prot) {
+        return newClient(prot);
+      }
+
+      public TServiceClient getClient(TProtocol iprot,
+          TProtocol oprot) {
+        return newClient(iprot, oprot);
+      }
+
+      public Client newClient(TProtocol prot) {
+        return new Client(prot);
+      }
+
+      public Client newClient(TProtocol iprot, TProtocol oprot) {
+        return new Client(iprot, oprot);
+      }
+    }
+  }
+  public interface AsyncIface extends AiSoulmateDomainRecommendService.AsyncIface {}
+  /**
+   * Inherits every call from the domain AsyncClient and adds only the AsyncIface marker.
+   */
+  public static class AsyncClient extends AiSoulmateDomainRecommendService.AsyncClient
+      implements AsyncIface {
+
+    public AsyncClient(TProtocolFactory protocolFactory,
+        TAsyncClientManager clientManager, TNonblockingTransport nonblockingSocket) {
+      super(protocolFactory, clientManager, nonblockingSocket);
+    }
+
+    public static class Factory {
+
+      private TAsyncClientManager clientManager;
+      private TProtocolFactory protocolFactory;
+
+      public Factory(TAsyncClientManager clientManager,
+          TProtocolFactory protocolFactory) {
+        this.protocolFactory = protocolFactory;
+      }
+
+      /**
+       * The TAsyncClient return type keeps callers independent of this class.
+       */
+      public TAsyncClient getAsyncClient(TNonblockingTransport nonblockingSocket) {
+        return newAsyncClient(nonblockingSocket);
+      }
+
+      public AsyncClient newAsyncClient(TNonblockingTransport nonblockingSocket) {
+        return new AsyncClient(protocolFactory, null, nonblockingSocket);
+      }
+    }
+  }
+}
