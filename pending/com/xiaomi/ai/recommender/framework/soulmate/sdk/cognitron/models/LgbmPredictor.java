@@ -23,7 +23,7 @@ import app.zalneza.util.FileUtils2;
 
 import org.apache.commons.lang3.StringUtils;
 
-import exception.StackTraceUtils;
+import org.apache.commons.lang3.exception.ExceptionUtils;
 
 /**
  * Loads a LightGBM model and its feature-name map from one directory, then scores feature rows.
@@ -136,7 +136,7 @@ public class LgbmPredictor {
             }
 
         } catch (Exception e) {
-            LogUtil.error("lgbPredict  Error:{}", StackTraceUtils.getStackTrace(e));
+            LogUtil.error("lgbPredict  Error:{}", ExceptionUtils.getStackTrace(e));
         }
         return results;
     }
