@@ -1,6 +1,8 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation;
 
-import com.xiaomi.ai.recommender.framework.rules.semantic.Value;
+import com.xiaomi.ai.recommender.framework.rules.execution.ExecutionContext;
+import com.xiaomi.ai.recommender.framework.rules.semantic.Literal;
+import com.xiaomi.ai.recommender.framework.rules.utils.Utils;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.AbstractCognitron;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClientProxy;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
@@ -18,8 +20,6 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.label.LocalLab
 import com.xiaomi.ai.recommender.framework.soulmate.utils.Debug;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.EventUtils;
 
-import app.rules2.RuleConstants;
-
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -28,8 +28,6 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Collectors;
-
-import context.RuleContext;
 
 /**
  * Learns the user's home and company. Events: entering or leaving a home/company fence sets the
@@ -242,7 +240,7 @@ public class FrequentLocationCognition extends AbstractCognitron<Void> {
             }
 
             @Override
-            public Value provide(String labelName, RuleContext context) {
+            public Literal provide(String labelName, ExecutionContext context) {
                 FrequentLocationLabelManager.InOutStatus status;
                 if (FrequentLocationLabelProvider.AT_HOME_INFO_KEY.equals(labelName)) {
                     status = FrequentLocationLabelManager.AtHomeLabel.getStatus(
@@ -251,9 +249,9 @@ public class FrequentLocationCognition extends AbstractCognitron<Void> {
                     status = FrequentLocationLabelManager.InCompanyLabel.getStatus(
                             FrequentLocationLabelProvider.loadInCompanyLabel(localKvStore));
                 } else {
-                    return RuleConstants.nullValue;
+                    return Utils.NULL_VALUE;
                 }
-                return RuleConstants.stringValue(status.name());
+                return Utils.s(status.name());
             }
 
             @Override
