@@ -3,14 +3,14 @@ package app.rules;
 import java.util.Properties;
 import java.util.Set;
 
-import collect.IoUtils;
-import errors.ExceptionText;
-import rules.builtin.BuiltinFunction;
+import com.google.common.collect.Sets;
+import org.apache.commons.lang.exception.ExceptionUtils;
+import com.xiaomi.ai.recommender.framework.rules.semantics.BuiltinFunction;
 
 //通过版本号来控制规则版本
 public class RuleVersionProvider {
 
-    static private Set<BuiltinFunction> supportedFunctions = IoUtils.setOf(BuiltinFunction.IS_NULL, BuiltinFunction.NOT_NULL, BuiltinFunction.PRINT,
+    static private Set<BuiltinFunction> supportedFunctions = Sets.newHashSet(BuiltinFunction.IS_NULL, BuiltinFunction.NOT_NULL, BuiltinFunction.PRINT,
             BuiltinFunction.DEFAULT_NUMBER, BuiltinFunction.JSON_OBJECT, BuiltinFunction.JSON_ARRAY, BuiltinFunction.JSON_ADD, BuiltinFunction.JSON_ADD_NOQUOTE, BuiltinFunction.JSON_ADD_OBJECT,
             BuiltinFunction.JSON_ADD_ARRAY, BuiltinFunction.ADD_STRING_NULL, BuiltinFunction.DEFAULT_STRING, BuiltinFunction.FORMAT_URI,
             BuiltinFunction.FORMAT_URL,
@@ -56,7 +56,7 @@ public class RuleVersionProvider {
 
             // The failure is only printed to standard output, so callers must handle a null
             // version.
-            System.out.println("load properties error:" + ExceptionText.describe(e));
+            System.out.println("load properties error:" + ExceptionUtils.getStackTrace(e));
             return null;
         }
     }

@@ -52,13 +52,13 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-import list.ArrayListUtils;
+import com.google.common.collect.Lists;
 
 import executor.BackgroundExecutor;
 
 import lombok.NonNull;
 
-import proto.ProtoJsonCodec;
+import com.google.protobuf.util.JsonFormat;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -167,7 +167,7 @@ public class SoulmateCloudImp implements ISoulmateCloud {
         // Printing is only for the log below. If it fails, the list built above is still returned.
         try {
             GeoFences geoFences = GeoFences.newBuilder().addAllGeoFence(fencesWithDebugInfo).build();
-            fencesWithDebugInfoStr = ProtoJsonCodec.getInstance().getPrinter().print(geoFences);
+            fencesWithDebugInfoStr = JsonFormat.printer().print(geoFences);
         } catch (Exception e) {
             LogUtil.error("{} parse geoFences error", traceId, e);
         }
@@ -224,7 +224,7 @@ public class SoulmateCloudImp implements ISoulmateCloud {
     @Override
     public List<DebugInfoCard> getRecentLearningResultDebugCards(String traceId) {
         LogUtil.info("{} getRecentLearningResultDebugCards begin", traceId);
-        List<String> moduleList = ArrayListUtils.of(new String[]{"SoulmateNativeEngine", "BrivaLioCognitron", "FrequentLocationCognition", "ScanCodeCognitron", "LocationFenceProbe"});
+        List<String> moduleList = Lists.newArrayList(new String[]{"SoulmateNativeEngine", "BrivaLioCognitron", "FrequentLocationCognition", "ScanCodeCognitron", "LocationFenceProbe"});
         Gson gson = new GsonBuilder().setPrettyPrinting().create();
         List<DebugInfoCard> debugInfoCards = new ArrayList<>();
         for (String moduleName : moduleList) {

@@ -72,13 +72,13 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.PrintUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.RequestUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.ServerLabelCache;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.VersionUtils;
-import com.xiaomi.ai.recommender.framework.rules.semantic.Value;
+import com.xiaomi.ai.recommender.framework.rules.semantic.Literal;
 import com.xiaomi.ai.soulmate.common.model.ClientTopicInfo;
 import com.xiaomi.ai.soulmate.common.model.ClientTopicResult;
 import com.xiaomi.ai.soulmate.common.model.LabelWithValue;
 import com.xiaomi.aiservice.airecommendapi.thrift.SuggestRequestSource;
 
-import collect.CollectionUtils;
+import org.apache.commons.collections.MapUtils;
 import app.zalneza.util.ListUtils;
 
 import app.util.KvUtils;
@@ -86,7 +86,6 @@ import app.util.Logger;
 import app.util.SyncTrigger;
 import com.xiaomi.zalneza.util.ThreadUtil;
 
-import errors.ExceptionUtils2;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -117,7 +116,7 @@ import com.xiaomi.aireco.utils.ContextUtil;
 import org.apache.commons.lang3.StringUtils;
 
 import app.rules.RuleVersionProvider;
-import app.rules.SemanticRuleProvider;
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.LabelProvider;
 
 public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
     private static final String TAG = "SoulmateNativeEngine";
@@ -226,7 +225,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
             debug.put("lastPullMsgId", "" + localKvStore.get(LAST_PULL_MSG_ID_CACHE_NAME));
             debug.put("lastGetServLabelId", "" + localKvStore.get(LAST_GET_SERVER_LABEL_ID_CACHE_NAME));
         }
-        if (CollectionUtils.isNotEmpty(nativeParamErrMap)) {
+        if (MapUtils.isNotEmpty(nativeParamErrMap)) {
             debug.putAll(nativeParamErrMap);
         }
         debug.put("init_time", "" + nativeEngineInitTimestamp);
@@ -311,7 +310,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
             return Pair2.of(pullMessageResp.getFirst(), pullMessageResp.getThird());
         } catch (Throwable throwable) {
             LogUtil.error("{} callPullMessageAndLabel unknow error:{}", traceId, throwable.toString(), throwable);
-            return Pair2.of(0, "callPullMessageAndLabel unknown error:" + throwable.toString() + ":stack:" + ExceptionUtils2.getStackTraceString(throwable));
+            return Pair2.of(0, "callPullMessageAndLabel unknown error:" + throwable.toString() + ":stack:" + ExceptionUtils.getStackTrace(throwable));
         } finally {
             debug.put("httpTotalCost", System.currentTimeMillis() - start);
             LogUtil.info("{} callPullMessageAndLabel done!", traceId);
@@ -350,7 +349,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
 
         } catch (Throwable throwable) {
             LogUtil.error("{} callPullSingleMessageAndLabel unknow error:{}", traceId, throwable.toString(), throwable);
-            return Triple.of(0, null, "callPullSingleMessageAndLabel unknown error:" + throwable.toString() + ":stack:" + ExceptionUtils2.getStackTraceString(throwable));
+            return Triple.of(0, null, "callPullSingleMessageAndLabel unknown error:" + throwable.toString() + ":stack:" + ExceptionUtils.getStackTrace(throwable));
         } finally {
             debug.put("httpTotalCost", System.currentTimeMillis() - start);
             LogUtil.info("{} callPullSingleMessageAndLabel done!", traceId);
@@ -428,7 +427,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
                 cognitron.init(traceId, clientProxy, localKvStore);
             } catch (Exception e) {
                 LogUtil.error("{} init cognitron:{} error, detail:", traceId, cognitron.getClass().getSimpleName(), e);
-                OneTrackUtils.trackGeneralError(traceId, e.getClass().getSimpleName(), ExceptionUtils2.getStackTraceString(e),
+                OneTrackUtils.trackGeneralError(traceId, e.getClass().getSimpleName(), ExceptionUtils.getStackTrace(e),
                         "NativeEngine", "initCognitrons", cognitron.getClass().getSimpleName());
             }
         });
@@ -498,7 +497,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
                 }
             } catch (Throwable throwable) {
                 LogUtil.error("{} run onEvent in Cognitron:{} error", eventMessage.getTraceId(), cognitron, throwable);
-                OneTrackUtils.trackGeneralError(eventMessage.getTraceId(), throwable.getClass().getSimpleName(), ExceptionUtils2.getStackTraceString(throwable),
+                OneTrackUtils.trackGeneralError(eventMessage.getTraceId(), throwable.getClass().getSimpleName(), ExceptionUtils.getStackTrace(throwable),
                         "NativeEngine", "notifyCognitrons", cognitron.getClass().getSimpleName());
             }
             // Prejudge handling runs for every cognitron whenever the event carries prejudge
@@ -918,10 +917,10 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
 
         for (Cognitron cognitron : cognitronList) {
             try {
-                SemanticRuleProvider provider = cognitron.getLabelProvider(traceId);
+                LabelProvider provider = cognitron.getLabelProvider(traceId);
                 if (provider != null && provider.canProvide(key)) {
-                    Value result = provider.provide(key, null);
-                    if (result != null && result.getBodyCase() != Value.BodyCase.NULL_VALUE) {
+                    Literal result = provider.provide(key, null);
+                    if (result != null && result.getBodyCase() != Literal.BodyCase.NULL_VALUE) {
                         return result.getStringValue();
                     }
                 }
@@ -1180,7 +1179,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
                     cognitron.setCognitionConfig(id, slowLearnConfig);
                 } catch (Throwable throwable) {
                     LogUtil.error("{} set slowLearnConfig error", cognitron, throwable);
-                    OneTrackUtils.trackGeneralError(traceId, throwable.getClass().getSimpleName(), ExceptionUtils2.getStackTraceString(throwable),
+                    OneTrackUtils.trackGeneralError(traceId, throwable.getClass().getSimpleName(), ExceptionUtils.getStackTrace(throwable),
                             "NativeEngine", "setCognitionConfig", cognitron.getClass().getSimpleName());
                 }
             }
@@ -1207,7 +1206,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
                 errno++;
                 errMsg += throwable.toString();
                 LogUtil.error("run slowLearn in Cognitron:{} error", cognitron, throwable);
-                OneTrackUtils.trackGeneralError(traceId, throwable.getClass().getSimpleName(), ExceptionUtils2.getStackTraceString(throwable),
+                OneTrackUtils.trackGeneralError(traceId, throwable.getClass().getSimpleName(), ExceptionUtils.getStackTrace(throwable),
                         "NativeEngine", "slowLearn", cognitron.getClass().getSimpleName());
             }
         }
@@ -1589,7 +1588,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
             return messageResult;
         } catch (Throwable throwable) {
             LogUtil.error("{} trigger error", eventTraceId, throwable);
-            debugInfoMap.put("final_error", ExceptionUtils2.getStackTraceString(throwable));
+            debugInfoMap.put("final_error", ExceptionUtils.getStackTrace(throwable));
             // Status 10 marks a failure inside this method. pullMessage adds 1 to it when the
             // server call also failed, which gives 11.
             return MessageResult.newBuilder().setStatus(10).setMsg(throwable.toString()).build();
@@ -1715,7 +1714,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
             return messageResult;
         } catch (Throwable throwable) {
             LogUtil.error("{} trigger error", eventTraceId, throwable);
-            debugInfoMap.put("final_error", ExceptionUtils2.getStackTraceString(throwable));
+            debugInfoMap.put("final_error", ExceptionUtils.getStackTrace(throwable));
             return MessageResult.newBuilder().setStatus(10).setMsg(throwable.toString()).build();
         } finally {
             logMap.put("duration", System.currentTimeMillis() - start);

@@ -23,7 +23,7 @@ import javax.crypto.spec.IvParameterSpec;
 
 import app.zalneza.util.FileUtils2;
 
-import errors.ThrowableFormatter;
+import org.apache.commons.lang.exception.ExceptionUtils;
 
 public class DESUtil {
     private static final Charset CHARSET = JsPluginF.DEFAULT_CHARSET;
@@ -44,7 +44,7 @@ public class DESUtil {
             cipher.init(Cipher.DECRYPT_MODE, key, iv);
             return new String(cipher.doFinal(Base64.getDecoder().decode(str.getBytes(CHARSET))), CHARSET);
         } catch (Exception e) {
-            System.out.println("decryptDes error:"+ ThrowableFormatter.format(e));
+            System.out.println("decryptDes error:"+ ExceptionUtils.getStackTrace(e));
             return str;
         }
     }
@@ -73,7 +73,7 @@ public class DESUtil {
             }
             return true;
         } catch (Exception e) {
-            System.out.println("decryptDes file:" + src + " error:" + ThrowableFormatter.format(e));
+            System.out.println("decryptDes file:" + src + " error:" + ExceptionUtils.getStackTrace(e));
             return false;
         } finally {
             // the cipher stream is closed first so its final block still reaches the file
@@ -99,7 +99,7 @@ public class DESUtil {
             byte[] data = cipher.doFinal(str.getBytes(CHARSET));
             return new String(Base64.getEncoder().encode(data));
         } catch (Exception e) {
-            System.out.println("encryptDes error:"+ ThrowableFormatter.format(e));
+            System.out.println("encryptDes error:"+ ExceptionUtils.getStackTrace(e));
             return str;
         }
     }
@@ -126,7 +126,7 @@ public class DESUtil {
             out.close();
             return true;
         } catch (Exception e) {
-            System.out.println("encryptDes file:" + src + " error:" + ThrowableFormatter.format(e));
+            System.out.println("encryptDes file:" + src + " error:" + ExceptionUtils.getStackTrace(e));
             return false;
         } finally {
             FileUtils2.closeQuietly(in);

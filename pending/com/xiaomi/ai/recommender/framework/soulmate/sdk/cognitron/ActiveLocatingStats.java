@@ -13,7 +13,7 @@ import java.util.Objects;
 import java.util.Vector;
 import java.util.stream.Collectors;
 
-import text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 // 主动定位信息统计
 public class ActiveLocatingStats {
@@ -169,7 +169,7 @@ public class ActiveLocatingStats {
         if (record == null) {
             return;
         }
-        if (StringUtils.areEqual(record.locatingResult, "success")) {
+        if (StringUtils.equals(record.locatingResult, "success")) {
             // When the list is full, a new Vector is built without element 0 and replaces the
             // field. Callers holding the old list keep the old contents. For example, at 400
             // records, adding one removes the first and the size stays 400.
@@ -180,7 +180,7 @@ public class ActiveLocatingStats {
             } else {
                 successRecords.add(record);
             }
-        } else if (StringUtils.areEqual(record.locatingResult, "fail")) {
+        } else if (StringUtils.equals(record.locatingResult, "fail")) {
             if (failRecords.size() >= maxFailRecordNum) {
                 List<ActiveLocatingStatsRecord> vector = new Vector<>(failRecords.subList(1, failRecords.size()));
                 vector.add(record);
@@ -188,7 +188,7 @@ public class ActiveLocatingStats {
             } else {
                 failRecords.add(record);
             }
-        } else if (StringUtils.areEqual(record.locatingResult, "exception")) {
+        } else if (StringUtils.equals(record.locatingResult, "exception")) {
             if (exceptionRecords.size() >= maxExceptionRecordNum) {
                 List<ActiveLocatingStatsRecord> vector = new Vector<>(exceptionRecords.subList(1, exceptionRecords.size()));
                 vector.add(record);
@@ -249,10 +249,10 @@ public class ActiveLocatingStats {
         // Successful records whose type is neither "network" nor "gps" count in totalSuccess but
         // in neither average.
         for (ActiveLocatingStatsRecord record : successRecords) {
-            if (StringUtils.areEqual(record.locatingType, "network")) {
+            if (StringUtils.equals(record.locatingType, "network")) {
                 networkCount++;
                 avgNetworkCoefficient += record.locatingCostMs;
-            } else if (StringUtils.areEqual(record.locatingType, "gps")) {
+            } else if (StringUtils.equals(record.locatingType, "gps")) {
                 gpsCount++;
                 avgGpsCoefficient += record.locatingCostMs;
             }

@@ -14,7 +14,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import strings.TextUtils;
+import android.text.TextUtils;
 
 public class BaseStationManager {
     private static LocalKvStore localKvStore;

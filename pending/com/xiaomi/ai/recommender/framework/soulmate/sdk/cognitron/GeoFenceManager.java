@@ -36,7 +36,7 @@ import com.google.common.collect.Lists;
 
 import com.google.protobuf.util.JsonFormat;
 
-import text.StringHelper;
+import org.apache.commons.lang3.StringUtils;
 
 public class GeoFenceManager {
     /**
@@ -206,18 +206,18 @@ public class GeoFenceManager {
         Debug initDebug = Debug.newLog();
         try {
             String jsonOfHome = localKvStore.get(LAST_ACTION_OF_HOME_FENCE_CACHE_NAME);
-            if (StringHelper.isNotEmpty(jsonOfHome)) {
+            if (StringUtils.isNotEmpty(jsonOfHome)) {
                 lastActionOfHomeFence = FenceActionRecord.fromJson(jsonOfHome);
                 initDebug.add("lastActionOfHomeFence", lastActionOfHomeFence.toString());
             }
             String jsonOfCompany = localKvStore.get(LAST_ACTION_OF_COMPANY_FENCE_CACHE_NAME);
-            if (StringHelper.isNotEmpty(jsonOfCompany)) {
+            if (StringUtils.isNotEmpty(jsonOfCompany)) {
                 lastActionOfCompanyFence = FenceActionRecord.fromJson(jsonOfCompany);
                 initDebug.add("lastActionOfCompanyFence", lastActionOfCompanyFence.toString());
             }
 
             String jsonOfProbeHome = localKvStore.get(LAST_ACTION_OF_PROBE_FENCE_CACHE_NAME);
-            if (StringHelper.isNotEmpty(jsonOfProbeHome)) {
+            if (StringUtils.isNotEmpty(jsonOfProbeHome)) {
                 lastActionOfProbeFence = FenceActionRecord.fromJson(jsonOfProbeHome);
                 initDebug.add("lastActionOfProbeFence", lastActionOfProbeFence.toString());
             }
@@ -347,7 +347,7 @@ public class GeoFenceManager {
         GeoFences.Builder builder = GeoFences.newBuilder();
         String result = localKvStore.get(key);
         try {
-            if (StringHelper.isNotEmpty(result)) {
+            if (StringUtils.isNotEmpty(result)) {
                 ProtoUtils.getJsonFormatParser().merge(result, builder);
             }
         } catch (InvalidProtocolBufferException e) {
@@ -537,7 +537,7 @@ public class GeoFenceManager {
     private static void loadGeoFencesFromKV(String traceId) {
         GeoFences.Builder builder = GeoFences.newBuilder();
 
-        if (localKvStore.exist(KV_GEO_FENCE_KEY) && StringHelper.isNotEmpty(localKvStore.get(KV_GEO_FENCE_KEY))) {
+        if (localKvStore.exist(KV_GEO_FENCE_KEY) && StringUtils.isNotEmpty(localKvStore.get(KV_GEO_FENCE_KEY))) {
             String result = localKvStore.get(KV_GEO_FENCE_KEY);
             try {
                 ProtoUtils.getJsonFormatParser().merge(result, builder);
@@ -585,8 +585,8 @@ public class GeoFenceManager {
      * null.
      */
     public static Pair2<Double, Double> parseCoordinateString(String str) {
-        int minusCount = StringHelper.countMatches(str, MINUS);
-        int strLength = StringHelper.length(str);
+        int minusCount = StringUtils.countMatches(str, MINUS);
+        int strLength = StringUtils.length(str);
         if (minusCount == 0) {
             int latitudeInt = Integer.parseInt(str.substring(0, 9));
             int longitudeInt = Integer.parseInt(str.substring(9, strLength));
@@ -595,8 +595,8 @@ public class GeoFenceManager {
             return Pair2.of(latitude, longitude);
         }
 
-        int firstMinusIndex = StringHelper.indexOf(str, MINUS);
-        int secondMinusIndex = StringHelper.lastIndexOf(str, MINUS);
+        int firstMinusIndex = StringUtils.indexOf(str, MINUS);
+        int secondMinusIndex = StringUtils.lastIndexOf(str, MINUS);
         double latitude, longitude;
         if (minusCount == 1) {
             // A leading minus belongs to the first field, so the split is taken nine characters

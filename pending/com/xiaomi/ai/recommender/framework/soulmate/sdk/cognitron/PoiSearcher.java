@@ -9,7 +9,7 @@ import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.SampleUtils;
 
-import collection.CollectionTool;
+import org.apache.commons.collections.CollectionUtils;
 
 import java.util.Comparator;
 import java.util.HashMap;
@@ -18,9 +18,9 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-import sets.SetTool;
+import com.google.common.collect.Sets;
 
-import text.StringTool;
+import org.apache.commons.lang3.StringUtils;
 
 public class PoiSearcher {
 
@@ -65,7 +65,7 @@ public class PoiSearcher {
 
         builder.putDebug("mnc", mnc);
 
-        if (CollectionTool.isNotEmpty(mergedPoiCells)) {
+        if (CollectionUtils.isNotEmpty(mergedPoiCells)) {
             List<PoiCellInfo> mergedFound = findByMncAndPoiName(mnc, visibleName, mergedPoiCells);
             builder.putDebug("relatedMergedPoiCells", GsonHolder.defaultGson.toJson(mergedFound));
             return !mergedFound.isEmpty();
@@ -85,7 +85,7 @@ public class PoiSearcher {
 
         builder.putDebug("mergedPoiCells", mergedPoiCells.size() + "");
         // With no merged cells, the older public-first lookup decides.
-        if (CollectionTool.isEmpty(mergedPoiCells)) {
+        if (CollectionUtils.isEmpty(mergedPoiCells)) {
             return findByBaseStationConnectionV170(builder, publicPoiCells, localPoiCells);
         }
 
@@ -127,7 +127,7 @@ public class PoiSearcher {
         String mnc = builder.getBaseStationConnectionEvent().getMobileNetworkCode();
 
         List<PoiCellInfo> publicPoiFound = publicPoiCells.stream()
-                .filter(p -> StringTool.equals(cid, p.getCid()) && StringTool.equals(mnc, p.getMnc()))
+                .filter(p -> StringUtils.equals(cid, p.getCid()) && StringUtils.equals(mnc, p.getMnc()))
                 .collect(Collectors.toList());
 
         builder.putDebug("relatedPublicPoi", GsonHolder.defaultGson.toJson(publicPoiFound));
@@ -143,7 +143,7 @@ public class PoiSearcher {
         builder.putDebug("customPoiCells", localPoiCells.size() + "");
 
         List<PoiCellInfo> customPoiFound = localPoiCells.stream()
-                .filter(p -> StringTool.equals(cid, p.getCid()) && StringTool.equals(mnc, p.getMnc()))
+                .filter(p -> StringUtils.equals(cid, p.getCid()) && StringUtils.equals(mnc, p.getMnc()))
                 .collect(Collectors.toList());
 
         builder.putDebug("relatedCustomPoiCells", GsonHolder.defaultGson.toJson(customPoiFound));
@@ -164,8 +164,8 @@ public class PoiSearcher {
                 // sit on another cid.
                 List<PoiCellInfo> sameStationPois = publicPoiCells.stream()
                         .filter(stationPoi
-                                -> StringTool.equals(best.get().getPoiName(), stationPoi.getPoiName())
-                                && StringTool.equals(mnc, stationPoi.getMnc()))
+                                -> StringUtils.equals(best.get().getPoiName(), stationPoi.getPoiName())
+                                && StringUtils.equals(mnc, stationPoi.getMnc()))
                         .collect(Collectors.toList());
 
                 if (!sameStationPois.isEmpty()) {
@@ -174,7 +174,7 @@ public class PoiSearcher {
                 }
             } else {
                 // poi名称是否相同
-                if (!StringTool.equals(best.get().getPoiName(), publicPoi.getPoiName())) {
+                if (!StringUtils.equals(best.get().getPoiName(), publicPoi.getPoiName())) {
                     // The public name is still returned; the custom name is only logged.
                     builder.putDebug("notSamePoiName", best.get().getPoiName());
                     LogUtil.warn("same cell not same station:{}", best.get().getPoiName());
@@ -192,7 +192,7 @@ public class PoiSearcher {
      * returns the best POI, its similarity and the number of hashed BSSIDs both share.
      */
     public static Triple<PoiWifiScanInfo, Double, Integer> findByWifiList(List<WifiConnectionEvent> wifiList, List<PoiWifiScanInfo> flatPoiWifiList) {
-        if (CollectionTool.isEmpty(flatPoiWifiList) || CollectionTool.isEmpty(wifiList)) {
+        if (CollectionUtils.isEmpty(flatPoiWifiList) || CollectionUtils.isEmpty(wifiList)) {
             return null;
         }
         Map<String, Integer> currentVec = new HashMap<>();
@@ -210,7 +210,7 @@ public class PoiSearcher {
                 .max(Comparator.comparingDouble(Pair2::getValue));
 
         if (best.isPresent()) {
-            int intersectionCount = SetTool.intersection(currentVec.keySet(),
+            int intersectionCount = Sets.intersection(currentVec.keySet(),
                     best.get().getLeft().getVec().keySet()).size();
 
             return Triple.of(best.get().getLeft(), best.get().getRight(), intersectionCount);
@@ -232,13 +232,13 @@ public class PoiSearcher {
 
     private static List<PoiCellInfo> findByCidAndMnc(String mnc, String cid, List<PoiCellInfo> poiCells) {
         return poiCells.stream()
-                .filter(p -> StringTool.equals(cid, p.getCid()) && StringTool.equals(mnc, p.getMnc()))
+                .filter(p -> StringUtils.equals(cid, p.getCid()) && StringUtils.equals(mnc, p.getMnc()))
                 .collect(Collectors.toList());
     }
 
     private static List<PoiCellInfo> findByMncAndPoiName(String mnc, String visibleName, List<PoiCellInfo> poiCells) {
         return poiCells.stream()
-                .filter(p -> StringTool.equals(visibleName, p.getPoiName()) && StringTool.equals(mnc, p.getMnc()))
+                .filter(p -> StringUtils.equals(visibleName, p.getPoiName()) && StringUtils.equals(mnc, p.getMnc()))
                 .collect(Collectors.toList());
     }
 

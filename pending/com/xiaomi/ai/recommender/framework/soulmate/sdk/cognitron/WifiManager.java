@@ -10,7 +10,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.EventUtils;
 
 import app.zalneza.util.ListUtils;
 
-import joining.TextJoiner;
+import com.google.common.base.Joiner;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ import java.util.Set;
 
 import com.google.common.collect.Lists;
 
-import strings.StringChecks;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Keeps Wi-Fi events and the union of the Wi-Fi sets each session asks to listen to. init must
@@ -79,7 +79,7 @@ public class WifiManager {
         Set<String> wifisMerged = new HashSet<>();
         Map<String, Set<String>> wifiMap = null;
         // When nothing is stored yet, the map and the merged set hold only this session.
-        if (StringChecks.isEmpty(frameworkWifiString)) {
+        if (StringUtils.isEmpty(frameworkWifiString)) {
             wifisMerged.addAll(wifis);
             wifiMap = new HashMap<>();
             wifiMap.put(sessionId, wifis);
@@ -96,7 +96,7 @@ public class WifiManager {
                 wifis.size());
         // Both keys are rewritten together with the same TTL. The join order follows the HashSet
         // and is not fixed.
-        localKvStore.set(NEED_LISTENED_WIFIS, TextJoiner.withSeparator(",").join(wifisMerged),
+        localKvStore.set(NEED_LISTENED_WIFIS, Joiner.on(",").join(wifisMerged),
                 TTL);
         localKvStore.set(NEED_LISTENED_WIFIS_MAP, GsonHolder.defaultGson.toJson(wifiMap), TTL);
     }

@@ -4,7 +4,7 @@ import com.google.common.reflect.TypeToken;
 import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 
-import collection.CollectionUtils;
+import org.apache.commons.collections.MapUtils;
 import org.apache.commons.lang3.StringUtils;
 import lombok.Getter;
 import lombok.Setter;
@@ -206,7 +206,7 @@ public class FrequentLocationMultiSourceAddress {
     public FrequentLocationAddress getHighPriorityAddress(FrequentLocationApolloConfig apolloConfig) {
         // Null when nothing has been added; otherwise the first entry of the sorted list, confirm
         // score included.
-        if (CollectionUtils.isNotEmpty(srcAddressMap)) {
+        if (MapUtils.isNotEmpty(srcAddressMap)) {
             return getSortedAddressList(apolloConfig).get(0);
         }
         return null;
@@ -216,7 +216,7 @@ public class FrequentLocationMultiSourceAddress {
      * 取priority最大的地址
      */
     public FrequentLocationAddress getHighPriorityAddress() {
-        if (CollectionUtils.isNotEmpty(srcAddressMap)) {
+        if (MapUtils.isNotEmpty(srcAddressMap)) {
             // Ranks by priority level alone, ignoring the confirm score; among equal levels the
             // pick depends on HashMap order.
             Optional<FrequentLocationAddress>
@@ -231,7 +231,7 @@ public class FrequentLocationMultiSourceAddress {
     }
 
     public boolean isEmpty() {
-        return CollectionUtils.isEmpty(srcAddressMap);
+        return MapUtils.isEmpty(srcAddressMap);
     }
 
     public FrequentLocationAddress getAddress(AddressSource source) {

@@ -22,7 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import lists.ArrayListUtils;
+import com.google.common.collect.Lists;
+import java.util.Collections;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -124,22 +125,22 @@ public class LocationCluster {
     if (maybeHome.getLongitude() > 0) {
       geoFences.add(maybeHome.build());
       GeoFenceManager.saveFences(userId, GeoFence.Location.HOME,
-          ArrayListUtils.listOf(new GeoFence[]{maybeHome.build()}));
+          Lists.newArrayList(new GeoFence[]{maybeHome.build()}));
       LogUtil.infoEncryptStr(new int[]{1}, "{} learn home fence success, save homeFence: {}", userId,
           PrintUtils.shortStringOfGeoFence(maybeHome.build()));
     } else {
-      GeoFenceManager.saveFences(userId, GeoFence.Location.HOME, ArrayListUtils.emptyList());
+      GeoFenceManager.saveFences(userId, GeoFence.Location.HOME, Collections.emptyList());
     }
     // A company fence within 200 m of home is neither returned nor saved, even though its builder
     // was filled.
     if (maybeCompany.getLongitude() > 0 && !companyCoordLowConfidence) {
       geoFences.add(maybeCompany.build());
       GeoFenceManager.saveFences(userId, GeoFence.Location.COMPANY,
-          ArrayListUtils.listOf(new GeoFence[]{maybeCompany.build()}));
+          Lists.newArrayList(new GeoFence[]{maybeCompany.build()}));
       LogUtil.infoEncryptStr(new int[]{1}, "{} learn company fence success, save companyFence: {}", userId,
           PrintUtils.shortStringOfGeoFence(maybeCompany.build()));
     } else {
-      GeoFenceManager.saveFences(userId, GeoFence.Location.COMPANY, ArrayListUtils.emptyList());
+      GeoFenceManager.saveFences(userId, GeoFence.Location.COMPANY, Collections.emptyList());
     }
     return geoFences;
   }

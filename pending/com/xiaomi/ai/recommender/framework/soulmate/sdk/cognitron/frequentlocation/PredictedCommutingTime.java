@@ -7,7 +7,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.Debug;
 import app.json.GsonHolder;
 
-import collection.CollectionUtils;
+import org.apache.commons.collections.MapUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -60,10 +60,10 @@ public class PredictedCommutingTime {
      * to fill part of the label.
      */
     public boolean isEmpty() {
-        return CollectionUtils.isEmpty(weekdayEnterHomeTimeMap) &&
-                CollectionUtils.isEmpty(weekdayLeaveHomeTimeMap) &&
-                CollectionUtils.isEmpty(weekdayEnterCompanyTimeMap) &&
-                CollectionUtils.isEmpty(weekdayLeaveCompanyTimeMap);
+        return MapUtils.isEmpty(weekdayEnterHomeTimeMap) &&
+                MapUtils.isEmpty(weekdayLeaveHomeTimeMap) &&
+                MapUtils.isEmpty(weekdayEnterCompanyTimeMap) &&
+                MapUtils.isEmpty(weekdayLeaveCompanyTimeMap);
     }
 
     public boolean isNotEmpty() {
@@ -78,7 +78,7 @@ public class PredictedCommutingTime {
         CommutingTimeLabel ret = new CommutingTimeLabel();
         Triple<Integer, Integer, Integer> hourAndMinute;
         // Enter home
-        if (CollectionUtils.isNotEmpty(weekdayEnterHomeTimeMap)) {
+        if (MapUtils.isNotEmpty(weekdayEnterHomeTimeMap)) {
             hourAndMinute = DateUtils.getHourMinuteSecondForLockFromZero(
                     weekdayEnterHomeTimeMap.containsKey(weekday)
                             ? weekdayEnterHomeTimeMap.get(weekday)
@@ -87,7 +87,7 @@ public class PredictedCommutingTime {
             ret.setEnterHomeMinute(hourAndMinute.getSecond());
         }
         // Leave home
-        if (CollectionUtils.isNotEmpty(weekdayLeaveHomeTimeMap)) {
+        if (MapUtils.isNotEmpty(weekdayLeaveHomeTimeMap)) {
             hourAndMinute = DateUtils.getHourMinuteSecondForLockFromZero(
                     weekdayLeaveHomeTimeMap.containsKey(weekday)
                             ? weekdayLeaveHomeTimeMap.get(weekday)
@@ -96,7 +96,7 @@ public class PredictedCommutingTime {
             ret.setLeaveHomeMinute(hourAndMinute.getSecond());
         }
         // Enter company
-        if (CollectionUtils.isNotEmpty(weekdayEnterCompanyTimeMap)) {
+        if (MapUtils.isNotEmpty(weekdayEnterCompanyTimeMap)) {
             hourAndMinute = DateUtils.getHourMinuteSecondForLockFromZero(
                     weekdayEnterCompanyTimeMap.containsKey(weekday)
                             ? weekdayEnterCompanyTimeMap.get(weekday)
@@ -105,7 +105,7 @@ public class PredictedCommutingTime {
             ret.setEnterCompanyMinute(hourAndMinute.getSecond());
         }
         // Leave company
-        if (CollectionUtils.isNotEmpty(weekdayLeaveCompanyTimeMap)) {
+        if (MapUtils.isNotEmpty(weekdayLeaveCompanyTimeMap)) {
             hourAndMinute = DateUtils.getHourMinuteSecondForLockFromZero(
                     weekdayLeaveCompanyTimeMap.containsKey(weekday)
                             ? weekdayLeaveCompanyTimeMap.get(weekday)

@@ -34,15 +34,14 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.OneTrackUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.PrintUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.WifiUtils;
 
-import collection.CollectionHelper;
-import collection.MapHelper;
+import org.apache.commons.collections.CollectionUtils;
+import org.apache.commons.collections.MapUtils;
 
 import app.util.MiuiTsmChecker;
 import app.util.SubwayStatus;
 import app.util.JsonHelper;
 import app.util.KvUtils;
 
-import errors.ThrowableFormatter;
 
 import java.lang.reflect.Type;
 import java.time.LocalDateTime;
@@ -57,16 +56,16 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
-import collect.ListFactory;
-import collect.SetFactory;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Sets;
 
 import com.xiaomi.aireco.utils.ContextUtil;
 
-import http.HttpResult;
 
 import com.google.protobuf.util.JsonFormat;
 
-import text.StringHelper;
+import org.apache.commons.lang3.StringUtils;
+import zalneza.app.HttpResponse;
 
 public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
     private BrivaLioCognitron() {
@@ -157,12 +156,12 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
             // Read before the count is updated below, so the event that brings a station to three
             // still passes. Example: the third entry at a station returns true and stores the
             // marker, and every later ENTER at any station returns false.
-            boolean noTriceStation = !StringHelper.isNotEmpty(localKvStore.get(GEEK_SUBWAY_ENTER_TRICE_STATION));
+            boolean noTriceStation = !StringUtils.isNotEmpty(localKvStore.get(GEEK_SUBWAY_ENTER_TRICE_STATION));
             try {
                 Optional content = (Optional) FileUtils.read(message.getTraceId(), GEEK_SUBWAY_STATION_ENTER_CNT_FILE)
                         .get();
                 Map<String, Integer> enterCounts;
-                if (content.isPresent() && StringHelper.isNotEmpty((CharSequence) content.get())) {
+                if (content.isPresent() && StringUtils.isNotEmpty((CharSequence) content.get())) {
                     enterCounts = GsonHolder.defaultGson.fromJson((String) content.get(), intMapType);
                 } else {
                     enterCounts = new HashMap<>();
@@ -188,7 +187,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
 
     private boolean isBrivaLioHistoryUser() {
         String widgetConfig = localKvStore.get(METRO_CODE_WIDGET_CONFIG_KEY);
-        if (StringHelper.isEmpty(widgetConfig)) {
+        if (StringUtils.isEmpty(widgetConfig)) {
             return false;
         }
         return widgetConfig.contains("app_info");
@@ -285,7 +284,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
         // POI completion runs first, so the logs below see the updated event file.
         completePoiInfo(learnTraceId);
         Debug debug = Debug.newLog();
-        if (CollectionHelper.isNotEmpty(readAppEvents())) {
+        if (CollectionUtils.isNotEmpty(readAppEvents())) {
             debug.add(METRO_CODE_WIDGET_CONFIG_KEY, localKvStore.get(METRO_CODE_WIDGET_CONFIG_KEY));
         }
         debug.add("hasAppUsage", "" + hasMetroAppUsageRecord());
@@ -319,7 +318,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
      */
     public boolean hasMetroAppUsageRecord() {
         String widgetConfig = localKvStore.get(METRO_CODE_WIDGET_CONFIG_KEY);
-        return StringHelper.isNotEmpty(widgetConfig) && widgetConfig.contains("app_info");
+        return StringUtils.isNotEmpty(widgetConfig) && widgetConfig.contains("app_info");
     }
 
     /**
@@ -334,14 +333,14 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
         hasInitData = true;
         try {
             String cachedConfig = store.get(CONFIG_CACHE_KEY);
-            if (StringHelper.isNotEmpty(cachedConfig)) {
+            if (StringUtils.isNotEmpty(cachedConfig)) {
                 LogUtil.info("get metro config from cache:{}", cachedConfig);
                 try {
                     metroConfig = BrivaLioConfig.fromJson(cachedConfig);
                 } catch (Exception e) {
                     metroConfig = new BrivaLioConfig();
                     LogUtil.error("BrivaLioCognitron init config from cache error", e);
-                    OneTrackUtils.trackGeneralError(traceId, e.getClass().getSimpleName(), ThrowableFormatter.format(e),
+                    OneTrackUtils.trackGeneralError(traceId, e.getClass().getSimpleName(), ExceptionUtils.getStackTrace(e),
                             "BrivaLioCognitron", "init", "json");
                 }
             } else {
@@ -382,7 +381,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
                         // For this package, learning also requires MiuiTsmChecker to report a
                         // supported version.
                         if ("com.miui.tsmclient".equals(message.getAppEvent().getPackageName())) {
-                            if (MiuiTsmChecker.INSTANCE.isSupportedVersion()) {
+                            if (MiuiTsmChecker.INSTANCE.isTsmClientInstalled()) {
                                 saveWidgetConfigInKV(message.getAppEvent().getPackageName(),
                                         message.getAppEvent().getAppTitle());
                             } else {
@@ -433,7 +432,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
         if (semanticEvent != null) {
             debug.add("semanticEvent", PrintUtils.printEventOneLine(semanticEvent));
         }
-        if (MapHelper.isNotEmpty(debug.map)) {
+        if (MapUtils.isNotEmpty(debug.map)) {
             LogUtil.infoEncryptStr(new int[]{1}, "{} BrivaLioCognitron onEvent, detail:{}", message.getTraceId(),
                     debug);
         }
@@ -444,13 +443,13 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
     public void preprocessEvent(EventMessage.Builder builder) {
         // The builder is changed in place. This is a single-event call, so batch=false.
         if (BrivaLioUtils.isBrivaLioAppOpenEvent(builder)) {
-            builder.putDebug("learnTime", StringHelper.defaultString(localKvStore.get(MC_LOCAL_LEANR_TIME), ""));
+            builder.putDebug("learnTime", StringUtils.defaultString(localKvStore.get(MC_LOCAL_LEANR_TIME), ""));
             // Exact 0,0 is marked as noLoc. completePoiInfo also skips it, because its longitude
             // is not positive.
             if (builder.getAppEvent().getLongitude() == 0.0 && builder.getAppEvent().getLatitude() == 0.0) {
                 builder.putDebug("noLoc", "true");
             }
-            completePoiInfo(builder.getTraceId(), ListFactory.newList(new EventMessage.Builder[]{builder}), false);
+            completePoiInfo(builder.getTraceId(), Lists.newArrayList(new EventMessage.Builder[]{builder}), false);
         } else if (builder.getEventCase() == EventMessage.EventCase.GEEK_EVENT) {
             List wifiScanList = clientProxy.getWifiScanList();
             // rawWifiSize is recorded only when truncation drops entries.
@@ -510,14 +509,14 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
         // metroConfig keeps its previous value when the config key is missing or its JSON fails to
         // parse.
         super.setCognitionConfig(traceId, config);
-        if (!MapHelper.isEmpty(config.getClientSdkConfig())
+        if (!MapUtils.isEmpty(config.getClientSdkConfig())
                 && config.getClientSdkConfig().containsKey(APOLLO_CONFIG_KEY)) {
             String configJson = (String) config.getClientSdkConfig().get(APOLLO_CONFIG_KEY);
             try {
                 metroConfig = GsonHolder.defaultGson.fromJson(configJson, BrivaLioConfig.class);
             } catch (Exception e) {
                 LogUtil.error("setCognitionConfig, apollo config fromJson error: ", e);
-                OneTrackUtils.trackGeneralError(traceId, e.getClass().getSimpleName(), ThrowableFormatter.format(e),
+                OneTrackUtils.trackGeneralError(traceId, e.getClass().getSimpleName(), ExceptionUtils.getStackTrace(e),
                         "BrivaLioCognitron", "setCognitionConfig", "json");
             }
         } else {
@@ -574,7 +573,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
             LogUtil.info("queryAllPoi");
             unqueriedEvents = locatedBuilders.stream().map(EventMessage.Builder::build).collect(Collectors.toList());
         }
-        if (CollectionHelper.isEmpty(unqueriedEvents)) {
+        if (CollectionUtils.isEmpty(unqueriedEvents)) {
             LogUtil.info("{} completePoiInfo, all locations had been queried, return!", traceId);
             return null;
         }
@@ -596,13 +595,13 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
             completeLog.append("poiInfoSeq:");
             completeLog.append(requestJson);
             completeLog.append("; ");
-            HttpResult response = (HttpResult) clientProxy.getDataByHttp(traceId, requestJson.getBytes(),
+            HttpResponse response = clientProxy.getDataByHttp(traceId, requestJson.getBytes(),
                     requestFields, false).get();
             POIInfoSeq.Builder resultBuilder = POIInfoSeq.newBuilder();
             // A non-200 reply leaves resultBuilder empty. The query still counts as succeeded, so
             // every event is then recorded as NOT_HIT rather than FAIL.
             if (response != null && response.getCode() == 200) {
-                byte[] body = response.getBody();
+                byte[] body = response.getData();
                 String responseJson = new String(body);
                 completeLog.append("returned:");
                 completeLog.append(responseJson);
@@ -667,13 +666,13 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
                     eventBuilder.getAppEventBuilder().setPoiId(poiId).setPoiName(poiName);
                     // A NON_METRO_STATION answer still sets poiId and poiName, but adds no
                     // distance debug.
-                    if (!StringHelper.equals(poiName, NON_METRO_STATION)) {
+                    if (!StringUtils.equals(poiName, NON_METRO_STATION)) {
                         result.put("result", "OK");
                         eventBuilder.putDebug("distanceFromPoi", "" + (int) poiMap.get(poiMapKey).getDistance());
                     } else {
                         result.put("result", NON_METRO_STATION);
                     }
-                    if (StringHelper.isNotEmpty(poiMap.get(poiMapKey).getDebugInfo())) {
+                    if (StringUtils.isNotEmpty(poiMap.get(poiMapKey).getDebugInfo())) {
                         eventBuilder.putDebug("poiQueryInfo", poiMap.get(poiMapKey).getDebugInfo());
                     }
                 } else {
@@ -691,10 +690,10 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
             result.put("batch", batch);
             result.put("poiId", eventBuilder.getAppEvent().getPoiId());
             result.put("poiName", eventBuilder.getAppEvent().getPoiName());
-            if (StringHelper.isNotEmpty(eventBuilder.getAppEvent().getPoiName())) {
+            if (StringUtils.isNotEmpty(eventBuilder.getAppEvent().getPoiName())) {
                 result.put("station", BrivaLioUtils.normalizeName(eventBuilder.getAppEvent().getPoiName(), false));
             }
-            if (StringHelper.isNotEmpty(eventBuilder.getAppEventBuilder().getCellInfo().getCid())) {
+            if (StringUtils.isNotEmpty(eventBuilder.getAppEventBuilder().getCellInfo().getCid())) {
                 result.put("cid", eventBuilder.getAppEventBuilder().getCellInfo().getCid());
                 result.put("mnc", eventBuilder.getAppEventBuilder().getCellInfo().getMnc());
                 result.put("lac", eventBuilder.getAppEventBuilder().getCellInfo().getLac());
@@ -818,7 +817,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
 
     @Override
     public Set<String> provideLabelNames() {
-        return SetFactory.newSet(new String[]{METRO_CODE_WIDGET_CONFIG_KEY,
+        return Sets.newHashSet(new String[]{METRO_CODE_WIDGET_CONFIG_KEY,
                 "behavior_information.lifestyle.app_usage.metro_code_habitual_user"});
     }
 

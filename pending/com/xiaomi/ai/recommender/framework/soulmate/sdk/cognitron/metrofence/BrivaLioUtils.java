@@ -25,7 +25,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
-import protojson.ProtoJsonCodec;
+import com.google.protobuf.util.JsonFormat;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -336,7 +336,7 @@ public class BrivaLioUtils {
         POIInfoSeq poiInfoSeq = POIInfoSeq.newBuilder().addAllPoiInfo(allPoiIdToPoiInfo.values()).build();
         synchronized (fileLocks.computeIfAbsent(poiFileName, k -> new Object())) {
             try {
-                String json = ProtoJsonCodec.getInstance().printer().print(poiInfoSeq);
+                String json = JsonFormat.printer().print(poiInfoSeq);
                 LogUtil.infoEncryptStr(new int[]{0}, "savePoiIdToPoiInfoMap, poiInfoSeq:{}", json);
                 clientProxy.writeFile(json, poiFileName).get();
             } catch (Exception e) {

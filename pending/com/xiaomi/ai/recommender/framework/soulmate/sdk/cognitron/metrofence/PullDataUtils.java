@@ -23,7 +23,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.OneTrackUtils;
 import zalneza.app.HttpResponse;
 
 import com.google.common.base.Joiner;
-import base.ExceptionUtils2;
+import org.apache.commons.lang.exception.ExceptionUtils;
 
 import java.lang.reflect.Type;
 import java.util.Collections;
@@ -167,7 +167,7 @@ public class PullDataUtils {
         } catch (Exception e) {
             // Any failure, including a malformed cached value, is reported here and turns into an
             // empty list instead of an exception.
-            OneTrackUtils.trackGeneralError(logId, e.getClass().getSimpleName(), ExceptionUtils2.getStackTraceAsString(e),
+            OneTrackUtils.trackGeneralError(logId, e.getClass().getSimpleName(), ExceptionUtils.getStackTrace(e),
                     PullDataUtils.class.getSimpleName(), "loadPublicPoi", "error");
         }
         return Collections.emptyList();
@@ -214,7 +214,7 @@ public class PullDataUtils {
                 return GsonHolder.defaultGson.fromJson(serverLearnedPoiJson, poiCellInfoType);
             }
         } catch (Exception e) {
-            OneTrackUtils.trackGeneralError(logId, e.getClass().getSimpleName(), ExceptionUtils2.getStackTraceAsString(e),
+            OneTrackUtils.trackGeneralError(logId, e.getClass().getSimpleName(), ExceptionUtils.getStackTrace(e),
                     PullDataUtils.class.getSimpleName(), "loadServerLearnedPoi", "error");
         }
         return Collections.emptyList();
@@ -295,7 +295,7 @@ public class PullDataUtils {
                 // If one of the writes above throws, the keys written before it stay updated and
                 // the rest keep their old values.
                 LogUtil.error("{} failed to parse StationCellInfo, error: {}", sessionId, e.toString(), e);
-                OneTrackUtils.trackGeneralError(sessionId, e.getClass().getSimpleName(), ExceptionUtils2.getStackTraceAsString(e),
+                OneTrackUtils.trackGeneralError(sessionId, e.getClass().getSimpleName(), ExceptionUtils.getStackTrace(e),
                         PullDataUtils.class.getSimpleName(), "pullStationCellInfo", "error");
             }
         } else {

@@ -41,11 +41,10 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.PrivacyUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.SampleUtils;
 import com.xiaomi.ai.soulmate.common.model.PredictContext;
 
-import collection.CollectionUtils;
+import app.util.CollectionUtils;
 import app.zalneza.util.ListUtils;
-import text.StringUtils;
-import error.ExceptionUtils2;
-import parse.ParseUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang.exception.ExceptionUtils;
 
 import java.lang.reflect.Type;
 import java.time.LocalDateTime;
@@ -130,7 +129,7 @@ public class ScanCodeCognitron extends AbstractCognitron<Boolean> {
     super.setCognitionConfig(traceId, cognitionConfig);
 
     String deviceId = clientProxy.getDeviceInfo().getDeviceId();
-    if (!CollectionUtils.isEmpty(cognitionConfig.getClientSdkConfig())
+    if (!CollectionUtils.isMapEmpty(cognitionConfig.getClientSdkConfig())
                         && cognitionConfig.getClientSdkConfig().containsKey(APOLLO_CONFIG_KEY)) {
       String apolloConfigJson =
           (String) cognitionConfig.getClientSdkConfig().get(APOLLO_CONFIG_KEY);
@@ -145,7 +144,7 @@ public class ScanCodeCognitron extends AbstractCognitron<Boolean> {
         LogUtil.error("[func=setCognitionConfig] fromJson error: ", ie);
         OneTrackUtils.trackGeneralError(traceId,
                 ie.getClass().getSimpleName(),
-                ExceptionUtils2.stackTraceOf(ie),
+                ExceptionUtils.getStackTrace(ie),
                 "ScanCodeCognitron",
                 "setCognitionConfig",
                 "json"
@@ -672,7 +671,7 @@ public class ScanCodeCognitron extends AbstractCognitron<Boolean> {
             cellScanCodeStatusMap
     );
     if (localKvStore.exist(SC_LEANR_VERSION)) {
-      version = ParseUtils.parseInt(localKvStore.get(SC_LEANR_VERSION));
+      version = Integer.parseInt(localKvStore.get(SC_LEANR_VERSION));
     }
   }
 
@@ -771,7 +770,7 @@ public class ScanCodeCognitron extends AbstractCognitron<Boolean> {
                     == GeoFence.Location.SCAN_CODE_AREA) {
       debug.add("event", PrintUtils.printEventOneLine(event));
       EventMessage.Builder msgBuilder = event.toBuilder();
-      msgBuilder.putDebug("learnTime", StringUtils.defaultIfNull(
+      msgBuilder.putDebug("learnTime", StringUtils.defaultString(
               localKvStore.get(SC_LOCAL_LEANR_TIME), ""));
       PredictContext context = new PredictContext(msgBuilder);
       // The do/while(false) lets each skip condition break out to the shared tail. That tail still
@@ -841,7 +840,7 @@ public class ScanCodeCognitron extends AbstractCognitron<Boolean> {
                       scanCodeClickEventFileName, config.maxRecordNum);
     } else if (event.getEventCase() == EventMessage.EventCase.WIFI_SCAN_EVENT) {
       EventMessage.Builder msgBuilder = event.toBuilder();
-      msgBuilder.putDebug("learnTime", StringUtils.defaultIfNull(
+      msgBuilder.putDebug("learnTime", StringUtils.defaultString(
               localKvStore.get(SC_LOCAL_LEANR_TIME), ""));
       PredictContext context = new PredictContext(msgBuilder);
       semanticEvent = ScanCodeAreaRecognizer.recognizeByWifiScan(
@@ -854,7 +853,7 @@ public class ScanCodeCognitron extends AbstractCognitron<Boolean> {
       SampleUtils.sendOneTrack(context, "ScanCodeCognitron", clientProxy);
     } else if (event.getEventCase() == EventMessage.EventCase.WIFI_CONNECTION_EVENT) {
       EventMessage.Builder msgBuilder = event.toBuilder();
-      msgBuilder.putDebug("learnTime", StringUtils.defaultIfNull(
+      msgBuilder.putDebug("learnTime", StringUtils.defaultString(
               localKvStore.get(SC_LOCAL_LEANR_TIME), ""));
       PredictContext context = new PredictContext(msgBuilder);
       semanticEvent = ScanCodeAreaRecognizer.recognizeByWifiConnection(
@@ -953,7 +952,7 @@ public class ScanCodeCognitron extends AbstractCognitron<Boolean> {
       }
       if (isSuggestionEvent || isAppEvent) {
         msgBuilder.putDebug("learnTime",
-                StringUtils.defaultIfNull(
+                StringUtils.defaultString(
                         localKvStore.get(SC_LOCAL_LEANR_TIME), ""));
         String cellId;
         if (msgBuilder.getEventCase() == EventMessage.EventCase.APP_EVENT) {

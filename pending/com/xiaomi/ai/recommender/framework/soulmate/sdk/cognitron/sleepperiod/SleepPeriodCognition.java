@@ -38,7 +38,7 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import iterables.IterableUtils;
+import com.google.common.collect.Sets;
 
 public class SleepPeriodCognition extends AbstractCognitron<Void> {
   private static final String BUSINESS_NAME = "sleep_period";
@@ -328,7 +328,7 @@ public class SleepPeriodCognition extends AbstractCognitron<Void> {
 
   @Override
   public Set<String> provideLabelNames() {
-    return IterableUtils.setOf(new String[]{SLEEP_PERIOD_LABEL_NAME});
+    return Sets.newHashSet(new String[]{SLEEP_PERIOD_LABEL_NAME});
   }
 
   private List<EventMessage> readEvents(String kvKey) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import collect.ArrayListUtils;
+import java.util.Collections;
 
 public class StatsUtils {
 
@@ -21,7 +21,7 @@ public class StatsUtils {
   public static List<Double> getPercentiles(List<Double> values, List<Integer> percents) {
 
     if (ListUtils.isEmpty(values) || ListUtils.isEmpty(percents)) {
-      return ArrayListUtils.emptyList();
+      return Collections.emptyList();
     }
 
     // Sorts the caller's list in place, so its order changes after this call.

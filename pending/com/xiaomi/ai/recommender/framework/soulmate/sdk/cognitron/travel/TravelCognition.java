@@ -30,9 +30,9 @@ import com.xiaomi.aireco.utils.ContextUtil;
 
 import app.lunar.Pair2;
 
-import collectionutil.CollectionChecks;
+import org.apache.commons.collections.CollectionUtils;
 
-import errors.ExceptionUtils2;
+import org.apache.commons.lang.exception.ExceptionUtils;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -47,14 +47,14 @@ import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 import com.google.common.collect.Lists;
-import collect.SetTools;
+import com.google.common.collect.Sets;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 import com.google.protobuf.util.JsonFormat;
 
-import text.TextChecks;
+import org.apache.commons.lang3.StringUtils;
 
 public class TravelCognition extends AbstractCognitron<Boolean> {
     private static final String BLUETOOTH_CONNECTION_EVENT_FILE_NAME =
@@ -76,7 +76,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
      * AudioVideo - Video minor device classes: bit 2-7
      * Car Audio
      **/
-    public static Set<String> CAR_BLUETOOTH_TYPES = SetTools.newHashSet("CAR_AUDIO", "AUDIO_VIDEO_CAR_AUDIO", "AUDIO_VIDEO_HANDSFREE");
+    public static Set<String> CAR_BLUETOOTH_TYPES = Sets.newHashSet("CAR_AUDIO", "AUDIO_VIDEO_CAR_AUDIO", "AUDIO_VIDEO_HANDSFREE");
 
     /**
      * Static, so every instance shares one config, and init or setCognitionConfig replaces it for
@@ -194,7 +194,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
         this.soulmateServerProxy = new SoulmateServerProxy(clientProxy);
         // 从 kv 中获取 config
         String cachedConfig = localKvStore.get(CONFIG_KEY);
-        if (TextChecks.hasText(cachedConfig)) {
+        if (StringUtils.isNotEmpty(cachedConfig)) {
             LogUtil.info("get travel config from cache:{}", cachedConfig);
             try {
                 // A corrupt cached value falls back to defaults instead of failing init.
@@ -203,7 +203,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
             } catch (Exception e) {
                 config = new CommutingConfig();
                 LogUtil.error("TravelCognition init config from cache error", e);
-                OneTrackUtils.trackGeneralError(logTag, e.getClass().getSimpleName(), ExceptionUtils2.stackTraceOf(e),
+                OneTrackUtils.trackGeneralError(logTag, e.getClass().getSimpleName(), ExceptionUtils.getStackTrace(e),
                         TravelCognition.class.getSimpleName(), "init", "json");
             }
         } else {
@@ -241,7 +241,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
 
                 // With an empty blacklist every address passes. Otherwise a listed MAC address is
                 // never treated as a car, even if its type matches.
-                boolean isNotBlackMacAddress = !CollectionChecks.isNotEmpty(config.blackMacAddressSet) ||
+                boolean isNotBlackMacAddress = !CollectionUtils.isNotEmpty(config.blackMacAddressSet) ||
                         !config.blackMacAddressSet.contains(btMacAddress);
 
                 // Recorded with the label, e.g. "false:true:true" for a device recognized by name.
@@ -378,7 +378,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
             LogUtil.error("{} failed to read bluetooth connection events file!", recognitionTag, e);
         }
 
-        if (CollectionChecks.isEmpty(events)) {
+        if (CollectionUtils.isEmpty(events)) {
             return;
         }
 
@@ -433,7 +433,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
                             getWorkDayType(calendar.get(Calendar.DAY_OF_WEEK))
                     );
                 })
-                .filter(dayWithType -> TextChecks.sameText(dayWithType.getRight(), WORK_DAY))
+                .filter(dayWithType -> StringUtils.equals(dayWithType.getRight(), WORK_DAY))
                 .sorted((dayWithTypeA, dayWithTypeB) -> dayWithTypeB.getLeft() - dayWithTypeA.getLeft())
                 .map(Pair2::getLeft)
                 .limit(config.recentNDays)
@@ -449,14 +449,14 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
                             int minute = calendar.get(Calendar.MINUTE);
                             // Minute of day, e.g. 08:15 gives 8 * 60 + 15 = 495, inside the
                             // default 420..600 window.
-                            return TextChecks.sameText(getWorkDayType(calendar.get(Calendar.DAY_OF_WEEK)), WORK_DAY) &&
+                            return StringUtils.equals(getWorkDayType(calendar.get(Calendar.DAY_OF_WEEK)), WORK_DAY) &&
                                     isCommutingTime(hour * 60 + minute);
                         })
                         .map(eventMessage -> DateUtils.getCalendar(eventMessage.getTimestamp()).get(Calendar.DAY_OF_YEAR))
                         .collect(Collectors.toSet());
 
         Set<Integer> recentOkDays =
-                SetTools.intersection(commuteDays, totalOkDays);
+                Sets.intersection(commuteDays, totalOkDays);
 
         LogUtil.info("{} event stats details: {}", recognitionTag,
                 GsonHolder.defaultGson.toJson(commuteDays));
@@ -513,7 +513,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
 
     @Override
     public Set<String> provideLabelNames() {
-        return SetTools.newHashSet(
+        return Sets.newHashSet(
                 LABEL_NAME,
                 LATEST_PARKING_STATUS_KEY
         );

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import proto.ProtoJsonCodec;
+import com.google.protobuf.util.JsonFormat;
 
 /**
  * Generate LocationCandidateList from multiple sources.
@@ -135,7 +135,7 @@ public class CandidateGeneration {
         // If serialization fails, a fixed text is logged instead, so logging a candidate never
         // throws InvalidProtocolBufferException.
         try {
-            s = ProtoJsonCodec.getInstance().toJson(point);
+            s = JsonFormat.printer().print(point);
         } catch (InvalidProtocolBufferException e) {
             LogUtil.error("{} invalid candidate point {}", traceId, e.getMessage());
             s = "invalid protobuf message";

@@ -12,9 +12,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import collections.IterableUtils;
+import com.google.common.collect.Sets;
 
-import util.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Per-location statistics from evaluating a probe fence. It can be serialized with or without its
@@ -24,7 +24,7 @@ public class FenceStat {
     /**
      * Built once and shared by all instances. It leaves out any field named "debug".
      */
-    private static final Gson skipGson = getExcludeFieldsGson(IterableUtils.toSet(new String[]{"debug"}));
+    private static final Gson skipGson = getExcludeFieldsGson(Sets.newHashSet(new String[]{"debug"}));
 
     public float score;
 
@@ -78,7 +78,7 @@ public class FenceStat {
             @Override
             public boolean shouldSkipField(FieldAttributes f) {
                 String name = f.getName();
-                return excludeFields.stream().anyMatch(s -> StringUtils.isEqual(name, s));
+                return excludeFields.stream().anyMatch(s -> StringUtils.equals(name, s));
             }
 
             @Override

@@ -43,11 +43,11 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 import com.google.common.collect.Lists;
-import collections.IterableUtils;
+import com.google.common.collect.Sets;
 
 import org.apache.commons.lang3.StringUtils;
 
-import protojson.ProtoJsonCodec;
+import com.google.protobuf.util.JsonFormat;
 
 /**
  * 处理当前用户假围栏触发的事件, 并完成家或公司等围栏的更新
@@ -1116,7 +1116,7 @@ public class LocationFenceProbeEventEvaluate {
         // 替换家或者公司的对应围栏
         final List<GeoFence> oldGeoFences = GeoFenceManager.getFences(location);
         final GeoFence geoFence = LocationFenceProbeUtils.convertProbeToGeoFence(probeFence, location);
-        LocationFenceProbeUtils.clearGeoFence(userId, IterableUtils.toSet(probeFence.getLocationId()),
+        LocationFenceProbeUtils.clearGeoFence(userId, Sets.newHashSet(probeFence.getLocationId()),
                 GeoFence.Location.PROBE_FENCE);      // 将当前location_id相关的假围栏全部清除
         // The saved list holds only the new fence, so it replaces every fence of this location
         // type.
@@ -1150,7 +1150,7 @@ public class LocationFenceProbeEventEvaluate {
         final List<GeoFence> geoFences = GeoFenceManager.getAllFences(userId);
         try {
             final GeoFences tmp = GeoFences.newBuilder().addAllGeoFence(geoFences).build();
-            String tmpJson = ProtoJsonCodec.getInstance().getCodec().encode(tmp);
+            String tmpJson = JsonFormat.printer().print(tmp);
             LogUtil.infoEncryptStr(new int[] { 1 }, "{} allWorkGeoFences:{}", userId, tmpJson);
             FileUtils.safeWrite(userId, "frequent_location_all_work_fence.txt", tmpJson);
         } catch (Exception e) {

@@ -39,7 +39,6 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import chars.CharSeqUtils;
 import app.util.CollectionUtils;
 import com.google.common.collect.Lists;
 import com.google.protobuf.util.JsonFormat;
@@ -674,13 +673,13 @@ public class LocationFenceProbeUtils {
      * The whole string must match the location id pattern and also parse as a coordinate string.
      */
     public static boolean checkLocIdValid(String locationId) {
-        return CharSeqUtils.length(locationId) > 0
+        return StringUtils.length(locationId) > 0
                 && numPattern.matcher(locationId).matches()
                 && GeoFenceManager.parseCoordinateString(locationId) != null;
     }
 
     public static boolean mayBeFenceId(String fenceEventId) {
-        return CharSeqUtils.length(fenceEventId) > 0 && fencePattern.matcher(fenceEventId).matches();
+        return StringUtils.length(fenceEventId) > 0 && fencePattern.matcher(fenceEventId).matches();
     }
 
     /**
