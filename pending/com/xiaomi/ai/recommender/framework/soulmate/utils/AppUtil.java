@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import n2.ArrayUtil;
+import com.google.common.collect.Lists;
 
 /**
  * Static lookup from package name to its AppDesc launch details.
@@ -19,7 +19,7 @@ public class AppUtil {
      * its enum name string and a minVersion of 0. List order matters only if two entries share a
      * package name, since the later one then replaces the earlier in the map below.
      */
-    private final static List<AppDesc> apps = ArrayUtil.<AppDesc>toList(
+    private final static List<AppDesc> apps = Lists.<AppDesc>newArrayList(
             AppDesc.builder()
                     .desc("支付宝")
                     .intent("intent://platformapi/startapp?saId=200011235#Intent;scheme=alipayqr;launchFlags=0x10000000;end")

@@ -3,14 +3,14 @@ package com.xiaomi.ai.recommender.framework.soulmate.utils;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.BaseStationConnectionEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.BaseStationInfo;
 
-import check.StringCheckUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class BaseStationUtils {
 
     public static BaseStationInfo.Builder toBaseStationInfo(BaseStationConnectionEvent connectionEvent) {
         // Returns null when there is no event or no cell id, so callers must check before
         // building.
-        if (connectionEvent == null || !StringCheckUtils.isNotEmpty(connectionEvent.getCellId())) {
+        if (connectionEvent == null || !StringUtils.isNotEmpty(connectionEvent.getCellId())) {
             return null;
         }
         // seconds since the event, when the event does not carry its own value

@@ -27,7 +27,7 @@ import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 
-import zi.DateParser;
+import org.apache.commons.lang3.time.DateUtils;
 
 /**
  * Calendar helpers: relation lookup by contact name, epoch-millisecond conversion in the system
@@ -364,7 +364,7 @@ public class CalendarUtils {
                     Date today = DateUtil.getCurDate();
                     if (anniversaryItem.getEventType() == 7) {
                         String start = DateUtil.getYymmdd(anniversaryItem.getStart());
-                        Date date = DateParser.parse(start, "yyyyMMdd");
+                        Date date = DateUtils.parseDate(start, "yyyyMMdd");
 
                         boolean lunisDate = false;
                         String lunaString = "";
@@ -392,7 +392,7 @@ public class CalendarUtils {
                                 .build();
                     } else  {
                         String start = DateUtil.getYymmdd(anniversaryItem.getStart());
-                        Date date = DateParser.parse(start, "yyyyMMdd");
+                        Date date = DateUtils.parseDate(start, "yyyyMMdd");
 
                         boolean lunisDate = false;
                         String lunaString = "";

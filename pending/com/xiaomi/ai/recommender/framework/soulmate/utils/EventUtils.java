@@ -36,7 +36,6 @@ import app.zalneza.util.ListUtils;
 
 import app.util.WifiUtils2;
 
-import errors.ExceptionUtils2;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -52,14 +51,12 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
-import collect.ArrayListUtils;
-import collect.IterableUtils;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Sets;
 
 import org.apache.commons.lang3.StringUtils;
 
-import text.StringChecks;
 
-import numbers.ParseUtils;
 
 public class EventUtils {
 
@@ -338,8 +335,8 @@ public class EventUtils {
       LogUtil.error("error format metro forbidTime:{}", metroForbidTime);
       return false;
     }
-    LocalDateTime metroBegin = CalendarUtils.newDateTime(localDateTime, ParseUtils.parseInt(times[0].split(":")[0]), ParseUtils.parseInt(times[0].split(":")[1]), 0);
-    LocalDateTime metroEnd = CalendarUtils.newDateTime(localDateTime, ParseUtils.parseInt(times[1].split(":")[0]), ParseUtils.parseInt(times[1].split(":")[1]), 0);
+    LocalDateTime metroBegin = CalendarUtils.newDateTime(localDateTime, Integer.parseInt(times[0].split(":")[0]), Integer.parseInt(times[0].split(":")[1]), 0);
+    LocalDateTime metroEnd = CalendarUtils.newDateTime(localDateTime, Integer.parseInt(times[1].split(":")[0]), Integer.parseInt(times[1].split(":")[1]), 0);
     return localDateTime.isAfter(metroBegin) && localDateTime.isBefore(metroEnd);
   }
 
@@ -390,7 +387,7 @@ public class EventUtils {
     Optional<String> contentOpt = FileUtils.safeRead(traceId, filename);
     Events.Builder eventsBuilder = Events.newBuilder();
     try {
-      if (contentOpt.isPresent() && StringChecks.hasText(contentOpt.get())) {
+      if (contentOpt.isPresent() && StringUtils.isNotEmpty(contentOpt.get())) {
         getJsonFormatParser().merge(contentOpt.get(), eventsBuilder);
       }
       List<EventMessage> eventMessages = eventsBuilder.build().getEventsList();
@@ -472,7 +469,7 @@ public class EventUtils {
   /**
    * Window lengths in minutes, used as map keys by statByRecentMinutes.
    */
-  private static final List<Integer> RECENT_STEP_IN_MINUTES = ArrayListUtils.toList(2, 3, 5, 10, 15);
+  private static final List<Integer> RECENT_STEP_IN_MINUTES = Lists.newArrayList(2, 3, 5, 10, 15);
 
   /**
    * All windows end at nowTs, so larger windows include the smaller ones. Keys are minute strings
@@ -616,7 +613,7 @@ public class EventUtils {
   }
 
   public static void addOneEvent(ClientProxy service, EventMessage eventMessage, String filePath, int maxNum) {
-    addBatchEvents(service, ArrayListUtils.toList(eventMessage), filePath, maxNum);
+    addBatchEvents(service, Lists.newArrayList(eventMessage), filePath, maxNum);
   }
 
   /**
@@ -652,7 +649,7 @@ public class EventUtils {
       LogUtil.error("{} preProcessEvent add debug info error", eventMessageBuilder.getTraceId(), e);
       eventMessageBuilder.putDebug("preProcessEventErr", e.toString());
       OneTrackUtils.trackGeneralError(traceId, e.getClass().getSimpleName(),
-          ExceptionUtils2.getStackTraceString(e), EventUtils.class.getSimpleName(),
+          ExceptionUtils.getStackTrace(e), EventUtils.class.getSimpleName(),
           "preProcessEvent", eventMessageBuilder.getEventCase().toString());
     }
 
@@ -844,7 +841,7 @@ public class EventUtils {
   /**
    * Event cases that receive the wifi-enabled and screen-active flags.
    */
-  private static final Set<EventMessage.EventCase> ADD_PHONE_STATUS_EVENTS = IterableUtils.toSet(
+  private static final Set<EventMessage.EventCase> ADD_PHONE_STATUS_EVENTS = Sets.newHashSet(
       EventMessage.EventCase.FENCE_EVENT,
       EventMessage.EventCase.APP_EVENT,
       EventMessage.EventCase.BASE_STATION_CONNECTION_EVENT,
@@ -856,7 +853,7 @@ public class EventUtils {
   /**
    * Event cases that receive top-level cell info.
    */
-  private static final Set<EventMessage.EventCase> ADD_CELL_INFO_EVENTS = IterableUtils.toSet(
+  private static final Set<EventMessage.EventCase> ADD_CELL_INFO_EVENTS = Sets.newHashSet(
       EventMessage.EventCase.FENCE_EVENT,
       EventMessage.EventCase.APP_EVENT,
       EventMessage.EventCase.FENCE_EVENT,

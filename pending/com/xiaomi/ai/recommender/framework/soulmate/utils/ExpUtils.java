@@ -5,7 +5,7 @@ import app.lunar.Pair2;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ExpInfo;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 
-import collection.CollectionUtils;
+import org.apache.commons.collections.MapUtils;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import dao.CellInfoDaoImpl;
+import java.util.Collections;
 
 public class ExpUtils {
 
@@ -64,7 +64,7 @@ public class ExpUtils {
   public static Map<Integer, Pair2<Integer, Integer>> getMap(Map<String, String> expParam,
       String key, String delimiter, String defaultVal) {
     if(expParam == null) {
-      return CellInfoDaoImpl.emptyMap();
+      return Collections.emptyMap();
     }
 
     String value = expParam.getOrDefault(key, defaultVal);
@@ -87,7 +87,7 @@ public class ExpUtils {
     if(expInfo != null
         && expInfo.getLayerToParams() != null
         && expInfo.getLayerToParams().containsKey(layerName)
-        && CollectionUtils.isNotEmpty(expInfo.getLayerToParams().get(layerName))) {
+        && MapUtils.isNotEmpty(expInfo.getLayerToParams().get(layerName))) {
 
       Map<String, String> expParam = expInfo.getLayerToParams().get(layerName);
       // Logs the whole expInfo, not only this layer's params.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ExpInfo;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 
-import collection.CollectionUtils;
+import org.apache.commons.collections.MapUtils;
 
 import app.util.KvUtils;
 
@@ -39,7 +39,7 @@ public class KvStoreUtils {
     public static List<String> getChannelModelNameList() {
         List<String> channelModelNameList = new ArrayList<>();
         ExpInfo expInfo = ExpInfo.fromJson(KvUtils.getString3(ContextUtil.getContext(), EXP_CONFIG_CACHE_NAME, ""));
-        if (expInfo != null && CollectionUtils.isNotEmpty(expInfo.getLayerToParams())) {
+        if (expInfo != null && MapUtils.isNotEmpty(expInfo.getLayerToParams())) {
             expInfo.getLayerToParams().entrySet().forEach(e -> {
                     // 从每一个层实验id里面获取modelId
                     String modelId = ExpUtils.getString(e.getValue(), MODEL_ID_KEY).orElse("");
@@ -66,7 +66,7 @@ public class KvStoreUtils {
             }
 
             ExpInfo expInfo = ExpInfo.fromJson(config);
-            if (expInfo != null && CollectionUtils.isNotEmpty(expInfo.getLayerToParams())) {
+            if (expInfo != null && MapUtils.isNotEmpty(expInfo.getLayerToParams())) {
 
                 expIdList = expInfo.getLayerToParams().entrySet().stream().map(e -> {
                     // 每一层拼成 层名#实验组
@@ -113,7 +113,7 @@ public class KvStoreUtils {
     public static void updateExpConfig(ExpInfo expInfo) {
         // A null config or one without layers is ignored, so the stored config and the cache stay
         // as they were.
-        if (expInfo != null && CollectionUtils.isNotEmpty(expInfo.getLayerToParams())) {
+        if (expInfo != null && MapUtils.isNotEmpty(expInfo.getLayerToParams())) {
             KvUtils.putString(ContextUtil.getContext(), EXP_CONFIG_CACHE_NAME, expInfo.toString());
             // Must follow the store write, because getExpIdList reads the config back from the
             // store.

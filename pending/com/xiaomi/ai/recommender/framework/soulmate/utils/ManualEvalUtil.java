@@ -15,7 +15,6 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.SoulmateServerProxy;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.metrofence.BrivaLioUtils;
 
-import errors.ExceptionUtils2;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -119,7 +118,7 @@ public class ManualEvalUtil {
                 }
             } catch (Exception e) {
                 // Returns early with only the coordinates and the error description.
-                tags.put("queryPoiErr", ExceptionUtils2.describe(e));
+                tags.put("queryPoiErr", ExceptionUtils.getStackTrace(e));
                 return GsonHolder.defaultGson.toJson(tags);
             }
         } else {

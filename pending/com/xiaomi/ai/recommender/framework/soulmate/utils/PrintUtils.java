@@ -16,7 +16,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEve
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.metrofence.BrivaLioUtils;
 
-import hi.ListChecks;
+import org.apache.commons.collections.CollectionUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -30,7 +30,7 @@ import java.util.stream.Collectors;
 
 import com.google.protobuf.util.JsonFormat;
 
-import vi.StringChecks;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Static helpers that turn events, fences and timestamps into short strings for logs. JSON print
@@ -149,7 +149,7 @@ public class PrintUtils {
      * and leaves an empty entry between the commas.
      */
     public static String shortStringOfFenceEvents(List<EventMessage> fenceEvents) {
-        if (ListChecks.isEmpty(fenceEvents)) {
+        if (CollectionUtils.isEmpty(fenceEvents)) {
             LogUtil.info("fenceEvents is empty!");
             return "";
         }
@@ -327,10 +327,10 @@ public class PrintUtils {
             sb.append(" ");
         }
         // Empty poiId and poiName are left out and not printed as blanks.
-        if (StringChecks.isNotEmpty(event.getAppEvent().getPoiId())) {
+        if (StringUtils.isNotEmpty(event.getAppEvent().getPoiId())) {
             sb.append(event.getAppEvent().getPoiId()).append(" ");
         }
-        if (StringChecks.isNotEmpty(event.getAppEvent().getPoiName())) {
+        if (StringUtils.isNotEmpty(event.getAppEvent().getPoiName())) {
             sb.append(event.getAppEvent().getPoiName()).append(" ");
         }
         sb.append(String.format("(%f, %f)", event.getAppEvent().getLongitude(), event.getAppEvent().getLatitude())).append(" ");
@@ -346,7 +346,7 @@ public class PrintUtils {
      * As with fence events, only the first element is type-checked.
      */
     public static String shortStringOfAppEvents(List<EventMessage> appEvents) {
-        if (ListChecks.isEmpty(appEvents)) {
+        if (CollectionUtils.isEmpty(appEvents)) {
             LogUtil.info("appEvents is empty!");
             return "";
         }
@@ -409,7 +409,7 @@ public class PrintUtils {
      * input gives "[]".
      */
     public static String printEvents(List<EventMessage> events, boolean oneline, boolean longer) {
-        if (ListChecks.isEmpty(events)) {
+        if (CollectionUtils.isEmpty(events)) {
             return "[]";
         }
         // Events are wrapped in an Events message so they print as a single JSON document.
@@ -498,7 +498,7 @@ public class PrintUtils {
      * Null or empty input and print failures all give "[]", the same as printEvents.
      */
     public static String printGeofences(List<GeoFence> geofences, boolean oneline) {
-        if (ListChecks.isEmpty(geofences)) {
+        if (CollectionUtils.isEmpty(geofences)) {
             return "[]";
         }
 
@@ -525,13 +525,13 @@ public class PrintUtils {
     public static String shortStringOfGeoFence(GeoFence geo) {
         StringBuilder sb = new StringBuilder();
         sb.append("(");
-        if (StringChecks.isNotEmpty(geo.getPoiName())) {
+        if (StringUtils.isNotEmpty(geo.getPoiName())) {
             sb.append(geo.getPoiName()).append(", ");
         }
-        if (StringChecks.isNotEmpty(geo.getFenceId())) {
+        if (StringUtils.isNotEmpty(geo.getFenceId())) {
             sb.append(geo.getFenceId()).append(", ");
         }
-        if (StringChecks.isNotEmpty(geo.getDebugInfo())) {
+        if (StringUtils.isNotEmpty(geo.getDebugInfo())) {
             sb.append(", ").append(geo.getDebugInfo());
         }
         sb.append(")");
@@ -544,7 +544,7 @@ public class PrintUtils {
         if (geo == null) {
             return "null";
         }
-        if (ListChecks.isEmpty(geo)) {
+        if (CollectionUtils.isEmpty(geo)) {
             return "[]";
         }
 
@@ -604,7 +604,7 @@ public class PrintUtils {
      * Only the first element is type-checked, as with the other list printers.
      */
     public static String shortStringOfSuggestionEvents(List<EventMessage> suggestionEvents) {
-        if (ListChecks.isEmpty(suggestionEvents)) {
+        if (CollectionUtils.isEmpty(suggestionEvents)) {
             LogUtil.info("suggestionEvents is empty!");
             return "";
         }

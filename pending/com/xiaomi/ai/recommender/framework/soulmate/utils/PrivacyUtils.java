@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import sets.IterableUtils;
+import com.google.common.collect.Sets;
 
 /**
  * Zeroes location fields and Wi-Fi link details on an event before it leaves the device; the
@@ -26,7 +26,7 @@ import sets.IterableUtils;
 public class PrivacyUtils {
 
     // 脱敏上传隐私策略
-    public static final Set<EventMessage.EventCase> UPLOADING_EVENTS = IterableUtils.toSet(
+    public static final Set<EventMessage.EventCase> UPLOADING_EVENTS = Sets.newHashSet(
             EventMessage.EventCase.FENCE_EVENT,
             EventMessage.EventCase.APP_EVENT,
             EventMessage.EventCase.WIFI_SCAN_EVENT,

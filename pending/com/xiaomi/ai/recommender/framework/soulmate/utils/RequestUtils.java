@@ -29,16 +29,16 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
-import sets.IterableUtils;
+import com.google.common.collect.Sets;
 
 import org.apache.commons.lang3.StringUtils;
 
-import protojson.ProtoJsonCodec;
+import com.google.protobuf.util.JsonFormat;
 
 public class RequestUtils {
     public static final String LAST_USED_NAV_APP = "last_used_nav_app";
 
-    private static final Set<String> ALLOWED_FIELDS = IterableUtils.toSet(
+    private static final Set<String> ALLOWED_FIELDS = Sets.newHashSet(
             "music_player", "active_music_app", "game_apps", "personalization_disabled"
             );
 
@@ -140,7 +140,7 @@ public class RequestUtils {
             if (nativeRequestParam != null) {
                 // The parameter is serialised to JSON and walked field by field, so keys are the
                 // JSON field names.
-                String json = ProtoJsonCodec.getInstance().getCodec().toJson(nativeRequestParam);
+                String json = JsonFormat.printer().print(nativeRequestParam);
                 GsonHolder.defaultGson.fromJson(json, JsonObject.class).entrySet().forEach(entry -> {
                     // 不参与计算的字段和对应的知识不传递给算法侧
                     if (entry.getKey().equals("installedApps") || "appUsageHistory".equals(entry.getKey()) || !ALLOWED_FIELDS.contains(entry.getKey())){

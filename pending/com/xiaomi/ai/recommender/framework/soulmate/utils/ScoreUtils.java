@@ -8,7 +8,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 
-import collection.CollectionUtils;
+import org.apache.commons.collections.MapUtils;
 import app.zalneza.util.ListUtils;
 
 import java.lang.reflect.Type;
@@ -36,7 +36,7 @@ public class ScoreUtils {
     // Stores the scene-to-IDs map as JSON for one day. A null or empty map writes nothing, so the
     // previously stored value stays.
     public static void updateFirstRankMsg(Map<String, Set<Long>> scenes2MsgId, LocalKvStore cache) {
-        if (CollectionUtils.isNotEmpty(scenes2MsgId)) {
+        if (MapUtils.isNotEmpty(scenes2MsgId)) {
             cache.set(FIRST_RANK_MESSAGE_KEY, GsonHolder.defaultGson.toJson(scenes2MsgId), A_DAY_IN_SECONDS);
             LogUtil.info("Succeed to update first rank message!");
         }
@@ -86,7 +86,7 @@ public class ScoreUtils {
         String firstRankMsgStr = Optional.ofNullable(kvStore.get(FIRST_RANK_MESSAGE_KEY)).orElse("");
         if (StringUtils.isNotEmpty(firstRankMsgStr)) {
             Map<String, Set<Long>> firstRankMsgId = GsonHolder.defaultGson.fromJson(firstRankMsgStr, MAP_STRING_SET_TYPE);
-            if (CollectionUtils.isNotEmpty(firstRankMsgId)) {
+            if (MapUtils.isNotEmpty(firstRankMsgId)) {
                 // Example: currentTime 10,000,000 gives a cutoff of 6,400,000, and values equal to
                 // the cutoff are excluded.
                 long lastAnHour = currentTime - AN_HOUR_IN_MILLIS;
@@ -96,9 +96,9 @@ public class ScoreUtils {
                 }).filter(scene2msgIds -> ListUtils.isNotEmpty(scene2msgIds.getValue()))
                     .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue));
             } else {
-                return CollectionUtils.EMPTY_MAP;
+                return MapUtils.EMPTY_MAP;
             }
         }
-        return CollectionUtils.EMPTY_MAP;
+        return MapUtils.EMPTY_MAP;
     }
 }
