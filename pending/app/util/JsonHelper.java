@@ -44,7 +44,7 @@ public class JsonHelper {
             if (element == null) {
                 return defaultValue;
             }
-            return element.a();
+            return element.getAsBoolean();
         } catch (Exception e) {
             Logger.debug(JsonHelper.class.getSimpleName(), "getBoolean failed: " + e.getMessage());
             return defaultValue;

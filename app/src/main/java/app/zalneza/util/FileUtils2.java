@@ -1,5 +1,6 @@
 package app.zalneza.util;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -21,5 +22,19 @@ public final class FileUtils2 {
     @SneakyThrows(IOException.class)
     public static String readFileText(File file) {
         return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * Closes the stream, ignoring a null one and any IOException on close.
+     */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+            // nothing to do: the stream is being given up
+        }
     }
 }

@@ -38,7 +38,7 @@ public class EntityClassPullServerLabel implements EntityClassInterface {
         map.put("error_code", this.errorCode);
         map.put("error_content", this.errorContent);
         map.put("trace_id", this.traceId);
-        List<String> labelNames = null;
+        List<LabelResponse.LabelInfo> labelNames = null;
         // labelList and its labelInfos may each be null or empty; labelNames then stays null.
         if (labelList != null && !CollectionUtils.isEmpty(labelList.labelInfos)) {
             labelNames = labelList.labelInfos.stream().map(new LabelInfoConstants.TrackLabelValueMap()).collect(Collectors.toList());

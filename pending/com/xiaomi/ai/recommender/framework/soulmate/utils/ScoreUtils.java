@@ -93,7 +93,7 @@ public class ScoreUtils {
                 return firstRankMsgId.entrySet().stream().map(scene2Msgs -> {
                     scene2Msgs.setValue(scene2Msgs.getValue().stream().filter(ts -> ts > lastAnHour).collect(Collectors.toSet()));
                     return scene2Msgs;
-                }).filter(scene2msgIds -> ListUtils.isNotEmpty(scene2msgIds.getValue()))
+                }).filter(scene2msgIds -> !scene2msgIds.getValue().isEmpty())
                     .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue));
             } else {
                 return MapUtils.EMPTY_MAP;

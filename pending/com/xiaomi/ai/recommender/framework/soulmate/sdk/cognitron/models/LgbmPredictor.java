@@ -152,6 +152,6 @@ public class LgbmPredictor {
     public List<Double> predict(String logId, Map<Integer, Double> featureMap, Debug debug) {
         // Scores a single row. If scoring fails, the list is empty and get(0) throws
         // IndexOutOfBoundsException.
-        return this.getScores(Lists.newArrayList(new Map[]{featureMap})).get(0);
+        return this.getScores(Lists.<Map<Integer, Double>>newArrayList(featureMap)).get(0);
     }
 }

@@ -139,7 +139,7 @@ public class ScanCodeStats {
                     return Pair2.of(packageNameSplitString[0], packageNameSplitString[1]);
                 })
                 .filter((p) -> whiteListPackageNames.contains(p.getKey()))
-                .map((p2) -> ScanCodeApp.getScanCodeAppDesc(p2.b(), p2.c()))
+                .map((p2) -> ScanCodeApp.getScanCodeAppDesc(p2.getKey(), p2.getValue()))
                 .collect(Collectors.toList());
     }
 
