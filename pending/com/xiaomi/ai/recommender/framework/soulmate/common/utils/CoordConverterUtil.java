@@ -2,7 +2,7 @@ package com.xiaomi.ai.recommender.framework.soulmate.common.utils;
 
 import app.lunar.Pair2;
 
-import com.xiaomi.ai.recommender.framework.soulmate.common.api.Coordinate;
+import com.xiaomi.ai.soulmate.common.model.PredictAddress.Coordinate;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.CoordinateConvertResult;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.CoordinateConvertResult.CoordinateConvertType;
 

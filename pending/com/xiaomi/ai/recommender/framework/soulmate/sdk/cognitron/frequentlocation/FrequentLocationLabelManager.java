@@ -1,7 +1,7 @@
 package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClientProxy;
-import com.xiaomi.ai.recommender.framework.soulmate.common.api.Coordinate;
+import com.xiaomi.ai.soulmate.common.model.PredictAddress.Coordinate;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.CoordinateConvertResult;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.CoordConverterUtil;

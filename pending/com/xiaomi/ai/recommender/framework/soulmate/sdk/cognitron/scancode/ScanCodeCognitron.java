@@ -8,7 +8,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.ActiveLocatingRes
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.AppEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.BaseStationConnectionEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClientProxy;
-import com.xiaomi.ai.recommender.framework.soulmate.common.api.Coordinate;
+import com.xiaomi.ai.soulmate.common.model.PredictAddress.Coordinate;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.FenceEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.GeekEvent;
