@@ -29,8 +29,8 @@ import com.xiaomi.ai.soulmate.common.HistItemData;
 import com.xiaomi.ai.soulmate.common.model.PredictContext;
 import com.xiaomi.ai.soulmate.common.model.WidgetUserAction;
 
-import collection.CollectionHelper;
-import collection.MapHelper;
+import org.apache.commons.collections.CollectionUtils;
+import org.apache.commons.collections.MapUtils;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -43,15 +43,14 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-import collect.ListFactory;
-import collect.MapFactory;
+import com.google.common.collect.Lists;
 
-import hash.HashFunctions;
-import hash.StringHashFunction;
+import com.google.common.hash.Hashing;
+import com.google.common.hash.HashFunction;
 
 import lombok.Data;
 
-import text.StringHelper;
+import org.apache.commons.lang3.StringUtils;
 
 public class SampleUtils {
 
@@ -66,7 +65,7 @@ public class SampleUtils {
      */
     private static final String KEY_CLKED_TODAY = "CLKED_TODAY";
 
-    private static final StringHashFunction HASH_FUNCTION = HashFunctions.seeded(13);
+    private static final HashFunction HASH_FUNCTION = Hashing.murmur3_32(13);
 
     /**
      * Steps run in order inside one try, so a failure stops the later steps and leaves only the
@@ -255,13 +254,13 @@ public class SampleUtils {
         } catch (Exception e) {
             debug.add("collectItemHistStatsDataErr", e.toString());
         }
-        if (null != histStatsData && CollectionHelper.isNotEmpty(histStatsData.getItemsHistData())) {
+        if (null != histStatsData && CollectionUtils.isNotEmpty(histStatsData.getItemsHistData())) {
             // Only the first entry whose id equals the topic name is used, and it is stored as its
             // toString() form.
             List<HistItemData> items = histStatsData.getItemsHistData().stream()
-                    .filter(e -> e != null && StringHelper.isEqual(e.getId(), message.getTopicName()))
+                    .filter(e -> e != null && StringUtils.equals(e.getId(), message.getTopicName()))
                     .limit(1).collect(Collectors.toList());
-            if (CollectionHelper.isNotEmpty(items)) {
+            if (CollectionUtils.isNotEmpty(items)) {
                 itemMap.put("TOPIC_HIST", items.get(0).toString());
             }
         }
@@ -269,7 +268,7 @@ public class SampleUtils {
     }
 
     public static void collectItemMetaData(Map<String, Object> itemMap, MessageRecord message) {
-        if (StringHelper.isNotEmpty(message.getTopicName())) {
+        if (StringUtils.isNotEmpty(message.getTopicName())) {
             String topicName = message.getTopicName();
             // Only names with exactly three dot-separated parts are used: "a.b.c" gives CATE "a"
             // and SUB_CATE "b". Other names set no TOPIC_NAM at all.
@@ -280,7 +279,7 @@ public class SampleUtils {
                 itemMap.put("SUB_CATE", split[1]);
             }
         }
-        if (StringHelper.isNotEmpty(message.getMessageId())) {
+        if (StringUtils.isNotEmpty(message.getMessageId())) {
             itemMap.put("MSG_ID", message.getMessageId());
         }
     }
@@ -291,9 +290,9 @@ public class SampleUtils {
      */
     public static void collectItemRecentStatsData(Map<String, Object> itemMap, MessageRecord message, Map<String, TopicStats> recentActionStats) {
         // 3. item近期操作统计
-        if (MapHelper.isNotEmpty(recentActionStats)) {
+        if (MapUtils.isNotEmpty(recentActionStats)) {
             String topicName = message.getTopicName();
-            if (StringHelper.isNotEmpty(topicName) && recentActionStats.containsKey(topicName)) {
+            if (StringUtils.isNotEmpty(topicName) && recentActionStats.containsKey(topicName)) {
                 TopicStats stats = recentActionStats.get(topicName);
                 itemMap.put("EXPOSE_TODAY", true);
                 itemMap.put("EXPOSE_CNT", stats.getExposeCnt());
@@ -353,9 +352,9 @@ public class SampleUtils {
         long start = System.currentTimeMillis();
         // Two-hour window ending now. Action types are compared by enum name.
         List<WidgetUserAction> widgetUserActions = clientProxy.queryWidgetUserActions(System.currentTimeMillis() - AN_HOUR_IN_MILLIS * 2, System.currentTimeMillis());
-        if (CollectionHelper.isNotEmpty(widgetUserActions)) {
+        if (CollectionUtils.isNotEmpty(widgetUserActions)) {
             List<String> clickActionTopics = widgetUserActions.stream()
-                    .filter(e -> StringHelper.isEqual(e.getType().name(), WidgetUserAction.Type.CLICK.name()))
+                    .filter(e -> StringUtils.equals(e.getType().name(), WidgetUserAction.Type.CLICK.name()))
                     .sorted(Comparator.comparing(WidgetUserAction::getTime).reversed())
                     .map(WidgetUserAction::getTopicName).collect(Collectors.toList());
             // 1. 点击tipId序列
@@ -388,7 +387,7 @@ public class SampleUtils {
         List<AppUsageStat> appUsageStats = null;
         try {
             appUsageStats = SampleUtils.statRecentAppUsage(clientProxy.getAppUsageHistory(startTime, endTime), 8);
-            if (CollectionHelper.isNotEmpty(appUsageStats)) {
+            if (CollectionUtils.isNotEmpty(appUsageStats)) {
                 userMap.put("RECENT_APP_USG", appUsageStats);
             }
         } catch (Exception e) {
@@ -424,7 +423,7 @@ public class SampleUtils {
         long time = System.currentTimeMillis();
         List<EventMessage> screenEvents = clientProxy.querySoulmateCacheEvents(beginTime, endTime, EventMessage.EventCase.SCREEN_LOCK_EVENT.getNumber());
         debug.add("querySoulmateCacheScreenEventsCosts", System.currentTimeMillis() - time);
-        if (CollectionHelper.isNotEmpty(screenEvents)) {
+        if (CollectionUtils.isNotEmpty(screenEvents)) {
             LogUtil.info("{} lock&unlock events size: {}, beginTime: {}, endTime: {}", traceId, screenEvents.size(), beginTime, endTime);
             // 1. 上次锁屏 2. 上次解锁
             Pair2<Long, Long> lastLockUnlockTime = SampleUtils.parseLastLockUnlockTime(screenEvents);
@@ -463,7 +462,7 @@ public class SampleUtils {
         // 2.基站信息
         BaseStationConnectionEvent lastConnectedCellInfo = clientProxy.getBaseStationConnectionStatus();
         // Cell fields are written only when a cell id is present.
-        if (lastConnectedCellInfo != null && StringHelper.isNotEmpty(lastConnectedCellInfo.getCellId())) {
+        if (lastConnectedCellInfo != null && StringUtils.isNotEmpty(lastConnectedCellInfo.getCellId())) {
             contextMap.put("CEL_ID", lastConnectedCellInfo.getCellId());
             contextMap.put("CEL_SIG", lastConnectedCellInfo.getSignalStrength().getValue());
             contextMap.put("CEL_NET", lastConnectedCellInfo.getMobileNetworkCode());
@@ -556,7 +555,7 @@ public class SampleUtils {
                 .add("tag1", tags.getFirst()).add("tag2", tags.getSecond()).add("tag3", tags.getThird())
                 .add("business_type", businessType)
                 .add("task_type", "onEvent")
-                .add("error_content", StringHelper.defaultString(context.getErrorContent(), ""))
+                .add("error_content", StringUtils.defaultString(context.getErrorContent(), ""))
                 .add("content", normalGson.toJson(context.getContent()))
                 .add("result", normalGson.toJson(result))
                 .add("duration", System.currentTimeMillis() - context.getStartTime())
@@ -567,7 +566,7 @@ public class SampleUtils {
             // file.
             logMap.put("timestamp", DateUtils.toTimestampStr2(System.currentTimeMillis()));
             FileUtils.appendLineToFile(context.getEvent().getTraceId(), "predict_context.txt",
-                    ListFactory.of(new String[]{normalGson.toJson(logMap) + "\n"}));
+                    Lists.newArrayList(new String[]{normalGson.toJson(logMap) + "\n"}));
         }
     }
 
@@ -608,8 +607,8 @@ public class SampleUtils {
         long start = System.currentTimeMillis();
         try {
             List<WidgetUserAction> widgetUserActions = clientProxy.queryWidgetUserActions(startTime, endTime);
-            if (CollectionHelper.isEmpty(widgetUserActions)) {
-                return MapFactory.empty();
+            if (CollectionUtils.isEmpty(widgetUserActions)) {
+                return Collections.emptyMap();
             }
             // Groups actions by topic, then counts EXPOSE, CLICK and NEXT actions. A type with no
             // actions counts 0.
@@ -619,10 +618,10 @@ public class SampleUtils {
                         int exposeCnt = 0;
                         int clickCnt = 0;
                         int nextCnt = 0;
-                        if (MapHelper.isNotEmpty(groupedAction)) {
-                            exposeCnt = Optional.ofNullable(groupedAction.getOrDefault(WidgetUserAction.Type.EXPOSE, ListFactory.empty())).map(List::size).orElse(0);
-                            clickCnt = Optional.ofNullable(groupedAction.getOrDefault(WidgetUserAction.Type.CLICK, ListFactory.empty())).map(List::size).orElse(0);
-                            nextCnt = Optional.ofNullable(groupedAction.getOrDefault(WidgetUserAction.Type.NEXT, ListFactory.empty())).map(List::size).orElse(0);
+                        if (MapUtils.isNotEmpty(groupedAction)) {
+                            exposeCnt = Optional.ofNullable(groupedAction.getOrDefault(WidgetUserAction.Type.EXPOSE, Collections.emptyList())).map(List::size).orElse(0);
+                            clickCnt = Optional.ofNullable(groupedAction.getOrDefault(WidgetUserAction.Type.CLICK, Collections.emptyList())).map(List::size).orElse(0);
+                            nextCnt = Optional.ofNullable(groupedAction.getOrDefault(WidgetUserAction.Type.NEXT, Collections.emptyList())).map(List::size).orElse(0);
                         }
                         TopicStats peStats = new TopicStats();
                         peStats.setTopicName(topicName);
@@ -636,7 +635,7 @@ public class SampleUtils {
             return result;
         } catch (Exception e) {
             debug.add("statsRecentActionsErr", e.getMessage());
-            return MapFactory.empty();
+            return Collections.emptyMap();
         }
     }
 
@@ -644,7 +643,7 @@ public class SampleUtils {
      * Fixed seed and UTF-8 encoding, so a given string always hashes to the same value.
      */
     public static String hashString(String s) {
-        return HASH_FUNCTION.hash(s, Charset.forName("utf-8")).toString();
+        return HASH_FUNCTION.hashString(s, Charset.forName("utf-8")).toString();
     }
 
     /**

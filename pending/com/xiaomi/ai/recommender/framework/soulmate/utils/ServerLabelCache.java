@@ -1,14 +1,14 @@
 package com.xiaomi.ai.recommender.framework.soulmate.utils;
 
 import app.json.GsonHolder;
-import com.xiaomi.ai.recommender.framework.rules.semantic.Value;
+import com.xiaomi.ai.recommender.framework.rules.semantic.Literal;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LabelProvider;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
 
-import placeholder.PlaceholderClass;
+import com.xiaomi.ai.recommender.framework.rules.execution.ExecutionContext;
 
-import app.rules2.RuleConstants;
+import com.xiaomi.ai.recommender.framework.rules.utils.Utils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -68,13 +68,13 @@ public class ServerLabelCache extends LabelProvider {
     }
 
     @Override
-    public Value provide(String key, PlaceholderClass placeholderClass) {
+    public Literal provide(String key, ExecutionContext placeholderClass) {
         String value = this.getLabelValue(key);
 
         if (value == null) {
-            return RuleConstants.nullValue;
+            return Utils.NULL_VALUE;
         } else {
-            return RuleConstants.stringValue(value);
+            return Utils.s(value);
         }
     }
 
