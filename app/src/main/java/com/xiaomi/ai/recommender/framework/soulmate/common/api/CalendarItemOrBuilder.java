@@ -242,6 +242,20 @@ public interface CalendarItemOrBuilder
 
   /**
    * <pre>
+   * 事件ID
+   * </pre>
+   */
+  java.lang.String getEventID();
+  /**
+   * <pre>
+   * 事件ID
+   * </pre>
+   */
+  com.google.protobuf.ByteString
+      getEventIDBytes();
+
+  /**
+   * <pre>
    * Cal事件的extendedProperties
    * </pre>
    */
