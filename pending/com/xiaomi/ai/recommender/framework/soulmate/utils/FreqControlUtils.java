@@ -11,12 +11,16 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+import lombok.SneakyThrows;
+
 public class FreqControlUtils {
 
     /**
      * Null or empty input gives an immutable empty list. Otherwise the input must be a JSON array,
      * and each element produces one FreqControl in array order. Parse errors are not caught here.
      */
+    @SneakyThrows(InvalidProtocolBufferException.class)
     public static List<FreqControl> parse(final String freqControlStr) {
         if (StringUtils.isEmpty(freqControlStr)) {
             return Collections.emptyList();

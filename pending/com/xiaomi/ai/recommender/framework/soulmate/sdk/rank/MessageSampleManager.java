@@ -20,10 +20,10 @@ import com.xiaomi.ai.soulmate.common.Sample;
 import com.xiaomi.ai.soulmate.common.Samples;
 import com.xiaomi.ai.soulmate.common.model.WidgetUserAction;
 
-import http.HttpResult;
+import zalneza.app.HttpResponse;
 
 import app.util.CollectionUtils;
-import collection.MapUtil;
+import org.apache.commons.collections.MapUtils;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -37,9 +37,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import com.google.common.collect.Lists;
-import collect.IterableUtil;
+import com.google.common.collect.Sets;
 
-import text.TextUtil;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Slow-learn task. It joins stored prediction batches with widget user actions from the last two
@@ -178,13 +178,13 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
         String reqeustStr = clientSoulmateRequest.toString();
         LogUtil.infoEncryptStr(new int[]{1}, "{} pullHistStatsData request:{}", requestId, reqeustStr);
 
-        HttpResult httpResponse;
+        HttpResponse httpResponse;
 
         try {
             requestBytes = clientSoulmateRequest.toString().getBytes("utf-8");
             // Blocks for at most 5000 ms. A timeout or a send failure logs and returns without
             // touching the stored stats.
-            httpResponse = (HttpResult) clientProxy.getDataByHttp(requestId, requestBytes, featureParams, true)
+            httpResponse = clientProxy.getDataByHttp(requestId, requestBytes, featureParams, true)
                     .get(5000L, TimeUnit.MILLISECONDS);
         } catch (Exception e) {
             LogUtil.error("{} pullHistStatsData failed, error: {}, ", requestId, e.toString(), e);
@@ -232,10 +232,10 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
     public static Map<String, Pair2<Set<Sample.Label>, Integer>> parseUserActions(String requestId, List<WidgetUserAction> userActions) {
         try {
             return userActions.stream()
-                    .filter(item -> TextUtil.isEqual(item.getType().name(), WidgetUserAction.Type.EXPOSE.name())
-                            || TextUtil.isEqual(item.getType().name(), WidgetUserAction.Type.CLICK.name())
-                            || TextUtil.isEqual(item.getType().name(), WidgetUserAction.Type.NEXT.name()))
-                    .filter(item -> TextUtil.isNotBlank(item.getSortId()) && TextUtil.isNotBlank(item.getMessageId()))
+                    .filter(item -> StringUtils.equals(item.getType().name(), WidgetUserAction.Type.EXPOSE.name())
+                            || StringUtils.equals(item.getType().name(), WidgetUserAction.Type.CLICK.name())
+                            || StringUtils.equals(item.getType().name(), WidgetUserAction.Type.NEXT.name()))
+                    .filter(item -> StringUtils.isNotBlank(item.getSortId()) && StringUtils.isNotBlank(item.getMessageId()))
                     .collect(Collectors.groupingBy(item -> item.getSortId()))
                     .entrySet().stream()
                     .filter(item -> item.getValue().size() > 0)
@@ -246,15 +246,15 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
                             String messageId = item.getKey();
                             List<WidgetUserAction> actions = item.getValue();
                             List<WidgetUserAction> exposeActions = actions.stream()
-                                    .filter(a -> TextUtil.isEqual(a.getType().name(), WidgetUserAction.Type.EXPOSE.name()))
+                                    .filter(a -> StringUtils.equals(a.getType().name(), WidgetUserAction.Type.EXPOSE.name()))
                                     .sorted(Comparator.comparing(WidgetUserAction::getTime))
                                     .collect(Collectors.toList());
                             List<WidgetUserAction> clickActions = actions.stream()
-                                    .filter(a -> TextUtil.isEqual(a.getType().name(), WidgetUserAction.Type.CLICK.name()))
+                                    .filter(a -> StringUtils.equals(a.getType().name(), WidgetUserAction.Type.CLICK.name()))
                                     .sorted(Comparator.comparing(WidgetUserAction::getTime))
                                     .collect(Collectors.toList());
                             List<WidgetUserAction> nextActions = actions.stream()
-                                    .filter(a -> TextUtil.isEqual(a.getType().name(), WidgetUserAction.Type.NEXT.name()))
+                                    .filter(a -> StringUtils.equals(a.getType().name(), WidgetUserAction.Type.NEXT.name()))
                                     .sorted(Comparator.comparing(WidgetUserAction::getTime))
                                     .collect(Collectors.toList());
                             // 处理type
@@ -291,7 +291,7 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
             LogUtil.error("{} parseUserActions error! message: {}, ex: {}", requestId, e.getMessage(), e.toString());
             // Any exception, such as a null action type, yields the empty map. getExposedSamples
             // then returns an empty list without touching the table.
-            return MapUtil.EMPTY_MAP;
+            return MapUtils.EMPTY_MAP;
         }
     }
 
@@ -324,7 +324,7 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
 
         // Returning here skips the delete below, so stored batches stay in the table when there
         // are no labels.
-        if (MapUtil.isEmpty(labelsWithOffset)) {
+        if (MapUtils.isEmpty(labelsWithOffset)) {
             LogUtil.info("{} labelsWithOffset is empty!", requestId);
             return Lists.newArrayList();
         }
@@ -381,7 +381,7 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
                                 .forEach( pair -> {
                                     if (labelsWithOffset.containsKey(pair.getKey())) {
                                         Pair2<Set<Sample.Label>, Integer> mlabel2Offset = labelsWithOffset.get(pair.getKey());
-                                        pair.getValue().setLabel(IterableUtil.copyOf(mlabel2Offset.getLeft()));
+                                        pair.getValue().setLabel(Sets.newHashSet(mlabel2Offset.getLeft()));
                                         if (pair.getValue().getContext() != null) {
                                             // OFFSET is written into the context as a string and
                                             // also set on the sample below. A null context is

@@ -20,7 +20,7 @@ import static com.xiaomi.ai.recommender.framework.soulmate.sdk.safe.FrequentLoca
 import static com.xiaomi.ai.recommender.framework.soulmate.sdk.safe.FrequentLocationStorage.loadMTKFenceParams;
 import static app.json.GsonHolder.defaultGson;
 import static app.json.GsonHolder.prettyGson;
-import static collect.ArrayListUtils.asArrayList;
+import static com.google.common.collect.Lists.newArrayList;
 
 import android.content.pm.PackageManager;
 
@@ -62,7 +62,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import collect.IterableUtils;
+import com.google.common.collect.Sets;
 
 /**
  * Turns the current Wi-Fi scan, the connected Wi-Fi and the serving cell into home and company
@@ -384,8 +384,8 @@ public class FrequentLocationRecognizer {
         nowBssids = nowWifiList.stream().map(WifiConnectionEvent::getBssid)
             .collect(Collectors.toSet());
       }
-      Set<String> intersection = IterableUtils.intersection(nowBssids,
-          IterableUtils.toSet(nearbyWifis.iterator()));
+      Set<String> intersection = Sets.intersection(nowBssids,
+          Sets.newHashSet(nearbyWifis.iterator()));
 
       // A connected BSSID in the stored connection list means IN, whatever the scan shows.
       if (StringUtils.isNotEmpty(connectedBssid) && ListUtils.isNotEmpty(nearbyWifiConnections)
@@ -521,7 +521,7 @@ public class FrequentLocationRecognizer {
       LogUtil.info("got SIMULATION_TRIGGER location:{} actionType:{}",
           location, actionType);
       // Uses the wall-clock time rather than the message timestamp, and sets no source.
-      return asArrayList(PrejudgeEvent.newBuilder()
+      return newArrayList(PrejudgeEvent.newBuilder()
           .setTimestamp(System.currentTimeMillis())
           .setLocationChangeEvent(LocationChangeEvent.newBuilder()
               .setLocation(location)
@@ -770,7 +770,7 @@ public class FrequentLocationRecognizer {
 
     // The accurate slot (false) always runs. The nearby slot runs through the MTK path when MTK
     // fence is on. Otherwise it only updates the Qualcomm labels and contributes no events.
-    List<Boolean> useWifiFirstFlags = asArrayList(false);
+    List<Boolean> useWifiFirstFlags = newArrayList(false);
     if (useMTKFence) {
       useWifiFirstFlags.add(true);
     } else {

@@ -41,16 +41,16 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
-import collect.ArrayListUtils;
-import collect.ImmutableMaps;
-import collect.SetUtils;
+import com.google.common.collect.Lists;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Sets;
 
-import collection.CollectionUtils;
+import org.apache.commons.collections.MapUtils;
 
 import lombok.Getter;
 import lombok.Setter;
 
-import text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Learns, from the last histDays days of takeout app and mini-app usage, when the user opens which
@@ -60,7 +60,7 @@ import text.StringUtils;
 public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
   private static final String BUSINESS_NAME = "waimai_app_rec";
   public static final String WAIMAI_LABEL_NAME = "behavior_information.lifestyle.app_usage.waimai_app_offline";
-  public static final Set<String> LABELS_NAMES = SetUtils.toSet(WAIMAI_LABEL_NAME);
+  public static final Set<String> LABELS_NAMES = Sets.newHashSet(WAIMAI_LABEL_NAME);
   public static final String WAI_MAI_APP_KEY = "waimai_app_list";
   private static final String MEITUAN_PKG_NAME = "com.sankuai.meituan";
   private static final String MEITUAN_CLASS_NAME = "com.sankuai.waimai.business.page.homepage.TakeoutActivity";
@@ -79,7 +79,7 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
    * Each entry is either a package name or "package#title" for a mini app inside another app;
    * lookups try both forms.
    */
-  public static final Set<String> WUCAN_WAN_CAN_APP = SetUtils.toSet(
+  public static final Set<String> WUCAN_WAN_CAN_APP = Sets.newHashSet(
       // pkg name
       "me.ele",
       "com.sankuai.meituan.takeoutnew",
@@ -88,7 +88,7 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
       "com.tencent.mm#meituan_mini",
       "com.tencent.mm#ele_mini"
   );
-  public static final Set<String> XIA_WU_CHA_APP = SetUtils.toSet(
+  public static final Set<String> XIA_WU_CHA_APP = Sets.newHashSet(
       // pkg name
       "me.ele",
       "com.sankuai.meituan.takeoutnew",
@@ -105,7 +105,7 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
   /**
    * Its keys are also the set of mini-app titles that onEvent stores.
    */
-  public static final Map<String, String> MINI_APPS_TITLE_TO_NAMECN = new ImmutableMaps.Builder<String, String>()
+  public static final Map<String, String> MINI_APPS_TITLE_TO_NAMECN = new ImmutableMap.Builder<String, String>()
     .put("meituan_mini", "美团小程序")
     .put("ele_mini", "饿了么小程序")
     .put("luckin_mini", "瑞幸小程序")
@@ -206,10 +206,10 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
     private int recentUCThresholdWorkDay = 1;
     private int recentUCThresholdNoneWorkDay = 1;
 
-    private Map<String, List<Integer>> waimaiTypeToDuration = new ImmutableMaps.Builder<String, List<Integer>>()
-        .put(WaimaiType.WU_CAN.name(), ArrayListUtils.toList(630, 810))
-        .put(WaimaiType.WAN_CAN.name(), ArrayListUtils.toList(960, 1200))
-        .put(WaimaiType.XIA_WU_CHA.name(), ArrayListUtils.toList(810, 960))
+    private Map<String, List<Integer>> waimaiTypeToDuration = new ImmutableMap.Builder<String, List<Integer>>()
+        .put(WaimaiType.WU_CAN.name(), Lists.newArrayList(630, 810))
+        .put(WaimaiType.WAN_CAN.name(), Lists.newArrayList(960, 1200))
+        .put(WaimaiType.XIA_WU_CHA.name(), Lists.newArrayList(810, 960))
         .build();
 
     @Override
@@ -368,7 +368,7 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
           if (rawAppEvent.getBusinessType() == AppEvent.BusinessType.TAKEOUT && MINI_APPS_TITLE_TO_NAMECN.keySet().contains(rawAppEvent.getAppTitle())) {
             // The stored copy has its wifi list cleared.
             AppEvent appEvent = rawAppEvent.toBuilder().clearWifiList().build();
-            List<EventMessage> messages = ArrayListUtils.toList(eventMessage.toBuilder().setAppEvent(appEvent).build());
+            List<EventMessage> messages = Lists.newArrayList(eventMessage.toBuilder().setAppEvent(appEvent).build());
             EventUtils.appendEventsToFile(trace, APP_EVENTS_FILE, messages);
             // Each write renews the counter's one-week TTL.
             localKvStore.set(LINES_KEY, "" + (lines + 1), EXP_CONFIG_TTL_SECOND);
@@ -457,7 +457,7 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
           Calendar m0c = DateUtils.getZeroDate(m0);
           // Group stats_min_avg keeps the earliest minute of day seen on this day; any other group
           // adds the minutes up. In both cases the result is divided by the usage count below.
-          if (StringUtils.isEqual(expConfig.getGroup(), GROUP_BOOK_TIME_MIN_AVG)) {
+          if (StringUtils.equals(expConfig.getGroup(), GROUP_BOOK_TIME_MIN_AVG)) {
             appSumMinFromZero = appSumMinFromZero > 0 ? (int) Math.min(appSumMinFromZero, (m0 - m0c.getTimeInMillis()) / 1000 / 60) : (int) ((m0 - m0c.getTimeInMillis()) / 1000 / 60);
           } else {
             // use avg
@@ -506,7 +506,7 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
             if (StringUtils.isNotEmpty(value)) {
               int start = Integer.parseInt(value.split("-")[0]);
               int end = Integer.parseInt(value.split("-")[1]);
-              waimaiTypeToDuration.put(t, ArrayListUtils.toList(start, end));
+              waimaiTypeToDuration.put(t, Lists.newArrayList(start, end));
             }
         });
     return waimaiTypeToDuration;
@@ -519,8 +519,8 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
    * them is missing, and the exception leaves setCognitionConfig.
    */
   private void setExpConfig(String trace, ExpInfo expInfo) {
-    if (expInfo != null && CollectionUtils.isNotEmpty(expInfo.getLayerToParams())
-        && expInfo.getLayerToParams().containsKey(EXP_LAYER) && CollectionUtils.isNotEmpty(expInfo.getLayerToParams().get(EXP_LAYER))) {
+    if (expInfo != null && MapUtils.isNotEmpty(expInfo.getLayerToParams())
+        && expInfo.getLayerToParams().containsKey(EXP_LAYER) && MapUtils.isNotEmpty(expInfo.getLayerToParams().get(EXP_LAYER))) {
       Map<String, String> expParams = expInfo.getLayerToParams().get(EXP_LAYER);
       String expId = expParams.get("expId");
       String group = expParams.get("group");
@@ -550,7 +550,7 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
       // Windows given in the layer replace the whole default map; if the layer gives none, the
       // defaults stay.
       Map<String, List<Integer>> waimaiTypeToDuration = parseWaimaiTypeToDuration(expParams);
-      if (CollectionUtils.isNotEmpty(waimaiTypeToDuration)) {
+      if (MapUtils.isNotEmpty(waimaiTypeToDuration)) {
         expConfig.setWaimaiTypeToDuration(waimaiTypeToDuration);
       }
 

@@ -21,7 +21,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
 import app.json.GsonHolder;
 
-import collection.CollectionUtils;
+import org.apache.commons.collections.MapUtils;
 import app.zalneza.util.ListUtils;
 
 import java.util.HashMap;
@@ -31,8 +31,8 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import collect.IterableUtils;
-import collect.ImmutableMaps;
+import com.google.common.collect.Sets;
+import com.google.common.collect.ImmutableMap;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -54,7 +54,7 @@ public class TakeoutCommon {
      * when their keys map to the same display name. For example, "com.tencent.mm#meituan_mini" and
      * "com.sankuai.meituan.takeoutnew#" (an empty title) both map to 美团外卖.
      */
-    private static final Map<String, String> PKG_AND_TITLE_TO_APP_PKG_NAME = new ImmutableMaps.MapBuilder<String, String>()
+    private static final Map<String, String> PKG_AND_TITLE_TO_APP_PKG_NAME = new ImmutableMap.Builder<String, String>()
             .put("com.tencent.mm#meituan_mini", "美团外卖")
             .put("com.tencent.mm#ele_mini", "饿了么")
             .put("com.tencent.mm#luckin_mini", "瑞幸")
@@ -69,7 +69,7 @@ public class TakeoutCommon {
     /**
      * 极端天气
      */
-    public static final Set<String> EXTRAORDINARY_WEATHER = IterableUtils.setOf(new String[]{
+    public static final Set<String> EXTRAORDINARY_WEATHER = Sets.newHashSet(new String[]{
             "阵雨", "雷阵雨", "冰雹", "雨夹雪", "小雨", "中雨", "大雨", "暴雨",
             "大暴雨", "特大暴雨", "阵雪", "小雪", "中雪", "大雪", "暴雪", "冻雨",
             "沙尘暴", "小到中雨", "中到大雨", "大到暴雨", "暴雨到大暴雨",
@@ -329,7 +329,7 @@ public class TakeoutCommon {
         int endTime = 17 * 60;
         // waimaiTypeToDuration is keyed by the WaimaiType name. Index 1 of its list is the end
         // time in minutes of the day.
-        if (expConfig != null && CollectionUtils.isNotEmpty(expConfig.getWaimaiTypeToDuration())) {
+        if (expConfig != null && MapUtils.isNotEmpty(expConfig.getWaimaiTypeToDuration())) {
             List<Integer> Durations = expConfig.getWaimaiTypeToDuration().get(WaimaiType.XIA_WU_CHA.name());
             if (Durations != null && Durations.size() >= 2) {
                 endTime = Durations.get(1);
@@ -355,7 +355,7 @@ public class TakeoutCommon {
         // 意图结束时间（当天分钟数）
         int endTime = 14 * 60;
         // The default end time is 840, which is 14:00.
-        if (expConfig != null && CollectionUtils.isNotEmpty(expConfig.getWaimaiTypeToDuration())) {
+        if (expConfig != null && MapUtils.isNotEmpty(expConfig.getWaimaiTypeToDuration())) {
             List<Integer> Durations = expConfig.getWaimaiTypeToDuration().get(WaimaiType.WU_CAN.name());
             if (Durations != null && Durations.size() >= 2) {
                 endTime = Durations.get(1);
@@ -379,7 +379,7 @@ public class TakeoutCommon {
         // 意图结束时间（当天分钟数）
         int endTime = 20 * 60;
         // The default end time is 1200, which is 20:00.
-        if (expConfig != null && CollectionUtils.isNotEmpty(expConfig.getWaimaiTypeToDuration())) {
+        if (expConfig != null && MapUtils.isNotEmpty(expConfig.getWaimaiTypeToDuration())) {
             List<Integer> Durations = expConfig.getWaimaiTypeToDuration().get(WaimaiType.WAN_CAN.name());
             if (Durations != null && Durations.size() >= 2) {
                 endTime = Durations.get(1);
