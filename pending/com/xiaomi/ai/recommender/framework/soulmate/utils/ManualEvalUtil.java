@@ -15,7 +15,6 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.SoulmateServerProxy;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.metrofence.BrivaLioUtils;
 
-import org.apache.commons.lang.exception.ExceptionUtils;
 
 import java.util.ArrayList;
 import java.util.Comparator;
