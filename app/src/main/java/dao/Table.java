@@ -3,21 +3,38 @@ package dao;
 import java.sql.Connection;
 import java.util.Objects;
 
+import lombok.SneakyThrows;
+
 public class Table {
 	private String tableName;
 	private Connection connection;
+	private ConnectionPool pool;
 
 	public Table(String tableName, ConnectionPool pool) {
 		this.tableName = tableName;
+		this.pool = pool;
 	}
 
+	@SneakyThrows
 	public Connection getConnection() {
+		if (connection == null) {
+			connection = (Connection) pool.borrowObject();
+		}
 		return Objects.requireNonNull(connection);
 	}
 
+	@SneakyThrows
+	public void release() {
+		if (connection != null) {
+			pool.returnObject(connection);
+			connection = null;
+		}
+	}
+
+	@SneakyThrows
 	public void setAutoCommit(boolean b) {
 		if (connection != null) {
-			throw null;
+			connection.setAutoCommit(b);
 		}
 	}
 
@@ -27,11 +44,11 @@ public class Table {
 			return false;
 		}
 		final Table otherTable = (Table) otherobj;
-		throw null;
+		return tableName.equals(otherTable.tableName) && Objects.equals(pool, otherTable.pool);
 	}
 
 	public ConnectionPool getPool() {
-		return null;
+		return pool;
 	}
 
 	public String getTableName() {
@@ -40,13 +57,11 @@ public class Table {
 
 	@Override
 	public int hashCode() {
-		tableName.hashCode();
-		throw null;
+		return tableName.hashCode() * 31 + Objects.hashCode(pool);
 	}
 
 	@Override
 	public String toString() {
-		new StringBuilder().append("Table: ").append(tableName).append(", ");
-		throw null;
+		return new StringBuilder().append("Table: ").append(tableName).append(", ").append(pool).toString();
 	}
 }

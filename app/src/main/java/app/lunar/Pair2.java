@@ -17,12 +17,12 @@ public class Pair2<K, V>
     }
 
     /**
-     * first must be non-null, as must second here. Type parameters are not compared.
+     * first must be non-null; second may be null. Type parameters are not compared.
      */
     public boolean equals(Object obj)
     {
-        return ((obj instanceof Pair2) && this.first.equals(((Pair2) obj).first) && this.second
-                .equals(((Pair2) obj).second));
+        return ((obj instanceof Pair2) && this.first.equals(((Pair2) obj).first) && java.util.Objects
+                .equals(this.second, ((Pair2) obj).second));
     }
 
     public K getFirst()
