@@ -81,8 +81,10 @@ public class DaoMariaDbTest {
         long id = DaoFactory.getDao(ButtonWriteDao.class).insertButton(7, "Go", 3, "app://go");
 
         try (Connection connection = DriverManager.getConnection(server.getUrl());
-             ResultSet rs = connection.createStatement().executeQuery(
-                     "SELECT widget_id, text, jump_info FROM widget_button_info WHERE id = " + id)) {
+             PreparedStatement select = connection.prepareStatement(
+                     "SELECT widget_id, text, jump_info FROM widget_button_info WHERE id = ?")) {
+            select.setLong(1, id);
+            ResultSet rs = select.executeQuery();
             rs.next();
             assertEquals(7, rs.getLong(1));
             assertEquals("Go", rs.getString(2));
