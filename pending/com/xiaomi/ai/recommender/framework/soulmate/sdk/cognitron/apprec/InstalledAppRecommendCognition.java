@@ -4,7 +4,7 @@ import app.lunar.Pair2;
 
 import androidx.annotation.Keep;
 
-import com.xiaomi.ai.recommender.framework.rules.semantic.Value;
+import com.xiaomi.ai.recommender.framework.rules.semantic.Literal;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.AbstractCognitron;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.AppUsageEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.AppUsageHistory;
@@ -41,11 +41,11 @@ import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import iterable.IterableUtils;
+import com.google.common.collect.Sets;
 
 import org.apache.commons.lang3.StringUtils;
 
-import trace.TraceContext;
+import com.xiaomi.ai.recommender.framework.rules.execution.ExecutionContext;
 import com.google.protobuf.util.JsonFormat;
 
 /**
@@ -67,13 +67,13 @@ public class InstalledAppRecommendCognition extends AbstractCognitron<Void> {
   private static final String NAVIGATION_APP_KEY = "travel_scene.navigation";
   private static final String NAVIGATION_LABEL_NAME = "behavior_information.lifestyle.app_usage.navigation_scene_offline";
   private static final Set<String> LABEL_NAME_SET =
-          IterableUtils.asSet(new String[]{APP_REC_LABEL_NAME, NAVIGATION_LABEL_NAME});
+          Sets.newHashSet(new String[]{APP_REC_LABEL_NAME, NAVIGATION_LABEL_NAME});
   /**
    * 90 days: 90 * 24 * 3600 = 7,776,000 seconds, which fits the int casts used for label TTLs.
    */
   private static final long TTL_SECOND = 90 * 24 * 3600L;
   // 除了导航app外都是外卖app
-  private static final Set<String> FILTER_APP_SET = IterableUtils.asSet(new String[]{"me.ele",
+  private static final Set<String> FILTER_APP_SET = Sets.newHashSet(new String[]{"me.ele",
           "com.sankuai.meituan.takeoutnew", "com.sankuai.meituan", "com.starbucks.cn", "com.lucky.luckyclient",
           "com.baidu.BaiduMap", "com.autonavi.minimap"});
 
@@ -832,8 +832,8 @@ public class InstalledAppRecommendCognition extends AbstractCognitron<Void> {
 
   private class AppLabelProvider extends LabelProvider {
     @Override
-    public Value provide(String labelName, TraceContext traceContext) {
-      Value nullV = Value.newBuilder().setNullValue(true).build();
+    public Literal provide(String labelName, ExecutionContext traceContext) {
+      Literal nullV = Literal.newBuilder().setNullValue(true).build();
       if (!localKvStore.exist(labelName)) {
         LogUtil.error("no key:{} exists, return", labelName);
         return nullV;
@@ -869,7 +869,7 @@ public class InstalledAppRecommendCognition extends AbstractCognitron<Void> {
         if (label.navigationAppRecs != null) {
           label.navigationAppRecs = filterApps(label.navigationAppRecs, installedPkgName);
         }
-        return Value.newBuilder().setStringValue(label.toString()).build();
+        return Literal.newBuilder().setStringValue(label.toString()).build();
       } catch (Exception e) {
         LogUtil.error("parse json:{} error", labelStr);
       }
