@@ -3,17 +3,17 @@ package com.xiaomi.aiservice.airecommendapi.thrift;
 import org.apache.thrift.TEnum;
 
 /**
- * Thrift enum: what made the client ask the server for suggestions (an event trigger, a pull of
- * the message list, or a pull of one message). SoulmateSuggestParameter carries it as field type 16.
+ * Thrift enum (written: the first commit names it but does not hold it). The constants are the ones
+ * the code uses, numbered in order from 0; on the wire it travels as an i32.
  */
 public enum SuggestRequestSource implements TEnum {
-  TRIGER(0),
-  PULL_MESSAGE(1),
-  PULL_SINGLE_MESSAGE(2);
+  PULL_MESSAGE(0),
+  PULL_SINGLE_MESSAGE(1),
+  TRIGER(2);
 
   private final int value;
 
-  SuggestRequestSource(int value) {
+  private SuggestRequestSource(int value) {
     this.value = value;
   }
 
@@ -21,10 +21,13 @@ public enum SuggestRequestSource implements TEnum {
     return value;
   }
 
+  /**
+   * Returns null for a value this side does not know.
+   */
   public static SuggestRequestSource findByValue(int value) {
-    for (SuggestRequestSource source : values()) {
-      if (source.value == value) {
-        return source;
+    for (SuggestRequestSource v : values()) {
+      if (v.value == value) {
+        return v;
       }
     }
     return null;

@@ -21,7 +21,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
-import app.zalneza.util.FileUtils2;
+import com.xiaomi.zalneza.utils.FileUtils;
 
 import org.apache.commons.lang.exception.ExceptionUtils;
 
@@ -77,9 +77,9 @@ public class DESUtil {
             return false;
         } finally {
             // the cipher stream is closed first so its final block still reaches the file
-            FileUtils2.closeQuietly(in);
-            FileUtils2.closeQuietly(cipherOut);
-            FileUtils2.closeQuietly(out);
+            FileUtils.safeClose(in);
+            FileUtils.safeClose(cipherOut);
+            FileUtils.safeClose(out);
         }
     }
 
@@ -129,9 +129,9 @@ public class DESUtil {
             System.out.println("encryptDes file:" + src + " error:" + ExceptionUtils.getStackTrace(e));
             return false;
         } finally {
-            FileUtils2.closeQuietly(in);
-            FileUtils2.closeQuietly(out);
-            FileUtils2.closeQuietly(cipherIn);
+            FileUtils.safeClose(in);
+            FileUtils.safeClose(out);
+            FileUtils.safeClose(cipherIn);
         }
     }
 

@@ -19,11 +19,11 @@ import java.util.stream.Collectors;
 
 import com.google.common.collect.Lists;
 
-import app.zalneza.util.FileUtils2;
+import com.xiaomi.zalneza.utils.FileUtils;
 
 import org.apache.commons.lang3.StringUtils;
 
-import org.apache.commons.lang3.exception.ExceptionUtils;
+import org.apache.commons.lang.exception.ExceptionUtils;
 
 /**
  * Loads a LightGBM model and its feature-name map from one directory, then scores feature rows.
@@ -67,14 +67,14 @@ public class LgbmPredictor {
 
             // The model file is required, and it is parsed before the feature map is checked.
             if (modelFile != null) {
-                String modelFileContent = FileUtils2.readFileText(modelFile);
+                String modelFileContent = FileUtils.readFile(modelFile);
                 this.model = new LgbParser().parseFromString(modelFileContent);
             } else {
                 throw new IllegalArgumentException("model file content is null");
             }
 
             if (featureMapFile != null) {
-                String featureMapContent = FileUtils2.readFileText(featureMapFile);
+                String featureMapContent = FileUtils.readFile(featureMapFile);
                 if (featureMapContent == null) {
                     throw new RuntimeException("read feature map file returns null.");
                 }
