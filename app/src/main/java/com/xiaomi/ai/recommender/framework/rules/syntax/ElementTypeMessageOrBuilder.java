@@ -17,7 +17,6 @@ public interface ElementTypeMessageOrBuilder extends MessageOrBuilder {
 
     Message getDefaultInstanceForType();
 
-    @Override
     MessageLite getDefaultInstanceForType_2();
 
     @Override

@@ -76,12 +76,10 @@ public final class ElementTypeMessage extends GeneratedMessageV3 implements Elem
         return PARSER.parseFrom(data, extReg);
     }
 
-    @Override
     public MessageLite getDefaultInstanceForType_2() {
         return this.getDefaultInstanceForType();
     }
 
-    @Override
     public MessageLite.Builder toBuilder_2() {
         return this.toBuilder();
     }
@@ -103,7 +101,6 @@ public final class ElementTypeMessage extends GeneratedMessageV3 implements Elem
         return DEFAULT_INSTANCE;
     }
 
-    @Override
     public MessageLite.Builder newBuilderForType_2() {
         return this.newBuilderForType();
     }
@@ -340,17 +337,14 @@ public final class ElementTypeMessage extends GeneratedMessageV3 implements Elem
             return this;
         }
 
-        @Override
         public MessageLite build_2() {
             return this.build();
         }
 
-        @Override
         public MessageLite buildPartial_2() {
             return this.buildPartial();
         }
 
-        @Override
         public MessageLite getDefaultInstanceForType_2() {
             return this.getDefaultInstanceForType();
         }
@@ -407,7 +401,6 @@ public final class ElementTypeMessage extends GeneratedMessageV3 implements Elem
             return super.setUnknownFieldsProto3(unknown);
         }
 
-        @Override
         public MessageLite.Builder clear_2() {
             return this.clear();
         }
@@ -418,11 +411,10 @@ public final class ElementTypeMessage extends GeneratedMessageV3 implements Elem
         }
 
         @Override
-        public Message.Builder clone() {
+        public Builder clone() {
             return this.clone_3();
         }
 
-        @Override
         public Message.Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extReg) {
             return this.mergeFrom(input, extReg);
         }
@@ -439,7 +431,6 @@ public final class ElementTypeMessage extends GeneratedMessageV3 implements Elem
             return this;
         }
 
-        @Override
         public MessageLite.Builder clone_2() {
             return this.clone_3();
         }
@@ -449,9 +440,8 @@ public final class ElementTypeMessage extends GeneratedMessageV3 implements Elem
             this.maybeForceBuilderInitialization();
         }
 
-        @Override
         public ElementTypeMessage.Builder clone_3() {
-            return super.clone_3();
+            return super.clone();
         }
 
         @Override

@@ -38,12 +38,12 @@ public final class SyntaxType extends GeneratedMessageV3 implements SyntaxTypeOr
   }
 
   public static final Descriptors.Descriptor getDescriptor() {
-    return SyntaxProto.TypeDescriptor;
+    return SyntaxProto.typeDescriptor;
   }
 
   @Override
   protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-    return SyntaxProto.TypeFieldAccessorTable
+    return SyntaxProto.typeFieldAccessorTable
         .ensureFieldAccessorsInitialized(SyntaxType.class, SyntaxTypeBuilder.class);
   }
 
@@ -416,13 +416,13 @@ public final class SyntaxType extends GeneratedMessageV3 implements SyntaxTypeOr
       com.google.protobuf.GeneratedMessageV3.Builder<SyntaxTypeBuilder> implements
       SyntaxTypeOrBuilder {
     public static final Descriptors.Descriptor getDescriptor() {
-      return SyntaxProto.TypeDescriptor;
+      return SyntaxProto.typeDescriptor;
     }
 
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return SyntaxProto.TypeFieldAccessorTable
+      return SyntaxProto.typeFieldAccessorTable
           .ensureFieldAccessorsInitialized(SyntaxType.class, SyntaxTypeBuilder.class);
     }
 
@@ -452,7 +452,7 @@ public final class SyntaxType extends GeneratedMessageV3 implements SyntaxTypeOr
 
     @Override
     public Descriptors.Descriptor getDescriptorForType() {
-      return SyntaxProto.TypeDescriptor;
+      return SyntaxProto.typeDescriptor;
     }
 
     @Override
