@@ -328,7 +328,7 @@ public final class SoulmateCommonApiParams {
 
         internal_static_CalendarItem_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(14);
         String[] CalendarItem_descriptorData =
-            {"", "Title", "Description", "Start", "End", "Duration", "AllDay", "EventLocation", "RRule", "RDate",
+            {"CalID", "Title", "Description", "Start", "End", "Duration", "AllDay", "EventLocation", "RRule", "RDate",
                 "CheckTimestamp", "InstanceID", "EventID", "EventTimeZone", "EventEndTimeZone", "AccountName", "AccountType",
                 "CalendarColor", "Checked", "TimeText", "Extra", "IsNewAddEvent","EventType","ExtendedProperties","Reminders"};
         internal_static_CalendarItem_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
@@ -343,7 +343,7 @@ public final class SoulmateCommonApiParams {
 
         internal_static_AnniversaryItem_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(15);
         String[] AnniversaryItem_descriptorData =
-            {"", "AnniversaryType", "AnniversaryDate", "NickName" ,"Relationship","Theme","DaysAway","Lunar","SolarDate","LunarString"};
+            {"Id", "AnniversaryType", "AnniversaryDate", "NickName" ,"Relationship","Theme","DaysAway","Lunar","SolarDate","LunarString"};
         internal_static_AnniversaryItem_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_AnniversaryItem_descriptor, AnniversaryItem_descriptorData);
 

@@ -126,7 +126,7 @@ public final class SoulmateCommonApiWdigetMessage {
     static final Descriptors.Descriptor internal_static_Button_descriptor = getDescriptor().getMessageTypes().get(1);
     static final GeneratedMessageV3.FieldAccessorTable internal_static_Button_fieldAccessorTable =
             new GeneratedMessageV3.FieldAccessorTable(internal_static_Button_descriptor,
-                    new String[]{"ClickAction", "Text", "Icon", "TextColor", "BackgroundColor", "", "SubText",
+                    new String[]{"ClickAction", "Text", "Icon", "TextColor", "BackgroundColor", "Id", "SubText",
                             "SubTextColor", "IconColor", "TextColorDark", "SubTextColorDark", "BackgroundColorDark", "IconDark", "IconColorDark"});
 
     static final Descriptors.Descriptor internal_static_FreqControl_descriptor = getDescriptor().getMessageTypes().get(2);
@@ -176,7 +176,7 @@ public final class SoulmateCommonApiWdigetMessage {
     static final Descriptors.Descriptor internal_static_Intention_descriptor = getDescriptor().getMessageTypes().get(7);
     static final GeneratedMessageV3.FieldAccessorTable internal_static_Intention_fieldAccessorTable =
             new GeneratedMessageV3.FieldAccessorTable(internal_static_Intention_descriptor,
-                    new String[]{"", "Category", "SubCategory", "Name", "BeginTime", "EndTime", "Slots", "Confidence",
+                    new String[]{"Id", "Category", "SubCategory", "Name", "BeginTime", "EndTime", "Slots", "Confidence",
                             "InitScore", "DefaultScore", "TopicName", "TraceId"});
 
     static final Descriptors.Descriptor internal_static_Intention_SlotsEntry_descriptor = internal_static_Intention_descriptor.getNestedTypes().get(0);
