@@ -955,6 +955,12 @@ public final class PullTopicResult extends GeneratedMessageV3 implements PullTop
       return this;
     }
 
+    public Builder clearStatus() {
+      status_ = 0;
+      onChanged();
+      return this;
+    }
+
     private Object msg_ = "";
 
     @Override

@@ -289,7 +289,7 @@ public final class SoulmateCommonApiParams {
             internal_static_LabelConfig_descriptor, LabelConfig_descriptorData); 
 
         internal_static_SoulmateAlarm_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(7);
-        String[] SoulmateAlarm_descriptorData = {"", "Time"};
+        String[] SoulmateAlarm_descriptorData = {"Id", "Time"};
         internal_static_SoulmateAlarm_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_SoulmateAlarm_descriptor, SoulmateAlarm_descriptorData);
 
