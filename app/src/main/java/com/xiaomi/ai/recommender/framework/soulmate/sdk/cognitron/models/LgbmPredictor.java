@@ -23,7 +23,7 @@ import com.xiaomi.zalneza.utils.FileUtils;
 
 import org.apache.commons.lang3.StringUtils;
 
-import org.apache.commons.lang3.exception.ExceptionUtils;
+import org.apache.commons.lang.exception.ExceptionUtils;
 
 /**
  * Loads a LightGBM model and its feature-name map from one directory, then scores feature rows.
