@@ -63,7 +63,7 @@ public final class GeofenceDaoImpl implements GeofenceDao {
         stmt.bindLong(7, value.getStatus());
         final int _tmp;
         // newFence is stored as 1 or 0. When read back, any nonzero value counts as true.
-        _tmp = value.isNewFence() ? 1 : 0;
+        _tmp = value.getNewFence() ? 1 : 0;
         stmt.bindLong(8, _tmp);
         stmt.bindLong(9, value.getCreateFenceTime());
       }
