@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.xiaomi.aireco.utils.ContextUtil;
 
+import app.exception.ExceptionReporter;
 import app.util.LogcatPrinter;
 import app.util.Logger;
 
@@ -17,5 +18,13 @@ public class ZalneZaEngineApplication extends Application {
         super.onCreate();
         ContextUtil.setContext(this);
         Logger.INSTANCE.setPrinter(new LogcatPrinter());
+        // A database that keeps failing as corrupt is reset (SQLiteDatabaseCorruptExceptionHandler).
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            ExceptionReporter.report(e);
+            if (previous != null) {
+                previous.uncaughtException(thread, e);
+            }
+        });
     }
 }
