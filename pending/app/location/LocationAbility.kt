@@ -11,7 +11,7 @@ import app.zalneza.util.CtaUtil
 import app.zalneza.util.MmkvPreferenceStore
 import app.config.AbilityInterface
 import com.xiaomi.aireco.util.callback.entity.ErrorResult
-import feature.FeatureSwitch
+import geekbase.FeatureSwitch
 import geek2.MelroTraManager
 import app.util.Logger
 import app.util.LocationUtils

@@ -13,7 +13,7 @@ import app.util.NetworkUtils2
 import app.util.SyncTrigger
 import com.xiaomi.zalneza.access.EngineServiceProxy
 import com.xiaomi.zalneza.access.WidgetServiceProxy
-import feature.FeatureSwitch
+import geekbase.FeatureSwitch
 import kotlinx.coroutines.launch
 import app.util.Logger
 

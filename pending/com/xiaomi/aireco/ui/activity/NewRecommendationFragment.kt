@@ -56,7 +56,7 @@ import helper.ThemeUtil
 
 import experience.ExperienceLauncher
 
-import feature.FeatureSwitch
+import geekbase.FeatureSwitch
 
 import repository.BubbleRepository
 import repository.FuncEntryHandler

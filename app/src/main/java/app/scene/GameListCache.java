@@ -33,7 +33,7 @@ public class GameListCache {
             if (!CollectionUtils.isEmpty(gameList)) {
                 return;
             }
-            String gameListJsonStr = AssetReader.instance.readAsset(ContextUtil.getContext(), defaultListFileName);
+            String gameListJsonStr = AssetReader.INSTANCE.readAsset(ContextUtil.getContext(), defaultListFileName);
             GameListData gameListData = JsonHelper.fromJson(gameListJsonStr, GameListData.class);
             if (null == gameListData || CollectionUtils.isEmpty(gameListData.game)) {
                 Logger.error("GeekSceneGameManager", "preLoadLocalGameCache gameListData is empty");

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import geek.FeatureSwitch;
+import geekbase.FeatureSwitch;
 import app.util.Logger;
 
 /**
@@ -104,7 +104,7 @@ public class BrivaLioJaldaNiaHandler extends ResidentShopHandler {
         GeekSceneCache.getInstance().putScene(sceneData.poiId, sceneData);
         storeSubwayStationLine(sceneData);
         storeLocation(sceneData);
-        FeatureSwitch.trackEvent(traceId, GeekEvent.ActionType.ENTER,
+        FeatureSwitch.sendGeekEvent(traceId, GeekEvent.ActionType.ENTER,
                 GeekEvent.Location.SUBWAY_STATION, sceneData);
         notifyHandled();
     }

@@ -5,7 +5,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.GeekEvent
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore
 import com.xiaomi.zalneza.geek.comm.entity.GeekSceneData
 import geek.GeekSceneCache
-import geek.util.FeatureSwitch
+import geekbase.FeatureSwitch
 import app.util.Logger
 import handler.ResidentShopHandler
 import app.zalneza.util.IdGenerator
@@ -16,7 +16,7 @@ class PredictGasStationJaldaNiaHandler : ResidentShopHandler() {
         private const val TAG = "PredictGasStationJaldaNiaHandler"
     }
 
-    override fun getRuleName(): String {
+    override fun getTag(): String {
         return TAG
     }
 
@@ -35,6 +35,6 @@ class PredictGasStationJaldaNiaHandler : ResidentShopHandler() {
         // The scene is cached under its poiId before the ENTER event is sent.
         GeekSceneCache.getInstance().putScene(sceneData.poiId, sceneData)
         FeatureSwitch.sendGeekEvent(traceId, GeekEvent.ActionType.ENTER, GeekEvent.Location.GAS_STATION, sceneData)
-        onHandled()
+        notifyHandled()
     }
 }

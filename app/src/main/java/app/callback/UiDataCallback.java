@@ -6,6 +6,7 @@ import app.util.Logger;
 import com.xiaomi.zalneza.util.ThreadUtil;
 
 import com.xiaomi.aireco.util.callback.entity.ErrorResult;
+import com.xiaomi.zalneza.util.callback.CancelableCallback;
 
 /**
  * Forwards each result to the wrapped callback on the UI thread, whichever thread reported it.
