@@ -18,9 +18,8 @@ class UserLoginConfirmedMessageService : TriggerMessageService {
         private const val TAG = "ZalneZaEngine_UserLoginConfirmedMessageService"
     }
 
-    override fun getTopics(): List<String> {
-        return listOf("user_education.fill_in_personalInfo.user_login_confirmed")
-    }
+    override val topics: List<String>
+        get() = listOf("user_education.fill_in_personalInfo.user_login_confirmed")
 
     override fun updateFromTrigger(
         oldMessageRecords: List<LocalMessageRecord>,
@@ -38,7 +37,7 @@ class UserLoginConfirmedMessageService : TriggerMessageService {
             isLogin = true
         }
         // An account name of "-1" counts as not logged in.
-        val accountUtil = AccountUtil.getAccountName(
+        val accountUtil = AccountUtil.getXiaomiAccountName(
             ContextUtil.getContext()
         ) != "-1"
         Logger.info(

@@ -22,7 +22,7 @@ class MenstruationMessageService : TriggerMessageService {
     ): MessageServiceResult {
         // Every trigger, whatever its event, marks all old records for deletion and supplies
         // freshly generated ones as updates.
-        val newMessages = MenstruationHelper.generateMessages()
+        val newMessages = MenstruationHelper.generateMessages().filterNotNull()
         return MessageServiceResult(newMessages, oldMessageRecords)
     }
 }

@@ -11,21 +11,21 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeri
  * them into a MessageRecord of type MESSAGE_TYPE_LOCAL.
  */
 abstract class AbstractMessageRecordBuilder {
-    abstract val templateType: MessageRecord.TEMPLATE_TYPE
-    abstract val topicName: String
-    abstract val feature: String
-    abstract val backgroundButton: Button?
-    abstract val messageId: String
-    abstract val messageRecordPeriods: List<MessageRecordPeriod>
-    abstract val templateData: Map<String, String>
+    abstract fun getTemplateType(): MessageRecord.TEMPLATE_TYPE?
+    abstract fun getTopicName(): String?
+    abstract fun getFeature(): String?
+    abstract fun getBackgroundButton(): Button?
+    abstract fun getMessageId(): String?
+    abstract fun getMessageRecordPeriods(): List<MessageRecordPeriod>?
+    abstract fun getTemplateData(): Map<out String?, String?>?
 
     /**
      * Returning null leaves that button list unset. An empty list has the same effect because
      * nothing gets added.
      */
-    open fun getButtons22(): List<Button>? = null
-    open fun getButtons24(): List<Button>? = null
-    open fun getButtons(): List<Button>? = null
+    open fun getButtons22(): List<Button?>? = null
+    open fun getButtons24(): List<Button?>? = null
+    open fun getButtons(): List<Button?>? = null
     open fun getFreqControl(): FreqControl? = null
 
     open fun onRecordBuilt() {
@@ -33,14 +33,14 @@ abstract class AbstractMessageRecordBuilder {
 
     fun buildRecord(): LocalMessageRecord {
         val builder = MessageRecord.newBuilder()
-            .setMessageId(messageId)
-            .setTopicName(topicName)
-            .setFeature(feature)
-            .setTemplateType(templateType)
+            .setMessageId(getMessageId())
+            .setTopicName(getTopicName())
+            .setFeature(getFeature())
+            .setTemplateType(getTemplateType())
             .setType(MessageRecord.MESSAGE_TYPE.MESSAGE_TYPE_LOCAL)
         // Copying the open property into a local lets it be smart-cast to non-null. A subclass
         // getter is also read only once this way.
-        val backgroundButton = backgroundButton
+        val backgroundButton = getBackgroundButton()
         if (backgroundButton != null) {
             builder.backgroundButton = backgroundButton
         }
@@ -62,8 +62,8 @@ abstract class AbstractMessageRecordBuilder {
         }
         // Read this once so the loop and the first-element reads use the same list. A computing
         // getter, such as LoginReminderMessage's, builds new timestamps on every read.
-        val messageRecordPeriods = messageRecordPeriods
-        if (messageRecordPeriods.isNotEmpty()) {
+        val messageRecordPeriods = getMessageRecordPeriods()
+        if (!messageRecordPeriods.isNullOrEmpty()) {
             for (messageRecordPeriod in messageRecordPeriods) {
                 builder.addMessageRecordPeriods(messageRecordPeriod)
             }
@@ -74,7 +74,7 @@ abstract class AbstractMessageRecordBuilder {
             builder.priority = messageRecordPeriods[0].priority
         }
 
-        val templateData = templateData
+        val templateData = getTemplateData() ?: emptyMap()
         for ((key, value) in templateData) {
             builder.putTemplateData(key, value)
         }

@@ -63,15 +63,15 @@ object MenstruationHelper {
         // A failed history query still allows the before-period card, which needs only the
         // prediction. History outcomes go to the reminder channel and prediction outcomes to the
         // care channel.
-        if (historyResult is MenstruationAbility.Result.Success) {
-            latestHistory = historyResult.value
+        if (historyResult is MenstruationAbility.MenstruationResult.Success) {
+            latestHistory = historyResult.mensPeriod
             Logger.info(TAG, "query historyPeriod = " + latestHistory)
             MenstruationReporter.reportReminderSuccess()
         } else {
             // Any result that is not Success is cast to Failure. The cast throws if Result has
             // another subtype.
             val historyErrorCode =
-                (historyResult as MenstruationAbility.Result.Failure).errorCode
+                (historyResult as MenstruationAbility.MenstruationResult.Failure).errorCode
             Logger.error(TAG, "query historyPeriod failed: " + historyErrorCode)
             MenstruationReporter.reportReminderError(
                 historyErrorCode.toString(),
@@ -85,13 +85,13 @@ object MenstruationHelper {
         val predictResult = MenstruationAbility.queryCurrentPredictRecord(
             ContextUtil.getContext()
         )
-        if (predictResult is MenstruationAbility.Result.Success) {
-            latestPredict = predictResult.value
+        if (predictResult is MenstruationAbility.MenstruationResult.Success) {
+            latestPredict = predictResult.mensPeriod
             Logger.info(TAG, "query predictPeriod = " + latestPredict)
             MenstruationReporter.reportCareSuccess()
         } else {
             val predictErrorCode =
-                (predictResult as MenstruationAbility.Result.Failure).errorCode
+                (predictResult as MenstruationAbility.MenstruationResult.Failure).errorCode
             Logger.error(TAG, "query predictPeriod failed: " + predictErrorCode)
             MenstruationReporter.reportCareError(
                 predictErrorCode.toString(),

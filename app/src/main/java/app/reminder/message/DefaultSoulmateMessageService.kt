@@ -13,7 +13,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
  */
 class DefaultSoulmateMessageService : MessageHandler {
 
-    override fun getTopics(): List<String> = ArrayList()
+    override val topics: List<String> get() = ArrayList()
 
     override fun handle(
         newMessageRecords: List<LocalMessageRecord>,
@@ -42,7 +42,7 @@ class DefaultSoulmateMessageService : MessageHandler {
             }
             newMessageRecords.isEmpty() -> {
                 // 没有新消息则不用处理
-                return MessageServiceResult(newMessageRecords, oldMessageRecords = listOf(), markDeleteRecords = listOf())
+                return MessageServiceResult(newMessageRecords, deleteMessageRecords = listOf(), markDeleteMessageRecords = listOf())
             }
             else -> {
                 // This local shadows the parameter, so stored records are looked up again by the
