@@ -12,6 +12,8 @@ import com.xiaomi.aireco.geek.sdk_event.entity.GeekSdkEventData;
 import com.xiaomi.zalneza.utils.TimeUtils;
 
 import app.util.KvUtils;
+import com.xiaomi.zalneza.storage.SoulmateLocalKVStore;
+import geek2.GeekResultDispatcher;
 import geekbase.FeatureSwitch;
 import melrotra.events.MelroTraEventHandlerManager;
 import sdk.eventcache.EventCache;
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The SDK's event 120 (a sensor or scan use) reaching its sensorevent handler, and the daily quota. */
+/** The SDK's event 120 (a sensor or scan use) dispatched to its sensorevent handler, and the daily quota. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkEventQuotaTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -41,7 +43,8 @@ public class SdkEventQuotaTest {
 
     @Test
     public void scanEventIsCountedForTodayByItsHandler() {
-        sdkEvent(EventType.SCAN_WIFI);
+        GeekResultDispatcher.dispatchGeekEvent(120, EventType.SCAN_WIFI.toJson(),
+                new SoulmateLocalKVStore());
 
         assertEquals(1L, cache.getScanWifiDoneCount());
         assertEquals(TimeUtils.getCurrDate("MM-dd"), cache.getScanWifiDoneDate());
