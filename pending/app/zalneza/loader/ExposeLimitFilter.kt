@@ -8,7 +8,7 @@ internal class ExposeLimitFilter : MessageFilter {
         // pass. Missing exposure counts as 0, so maxCnt 0 rejects at once.
         context.resultList = context.resultList.filter { card ->
             val reach =
-                card.isRecord && card.messageRecord.freqControlList
+                card.isRecord && card.recordMessage.freqControlList
                     .asSequence()
                     .filter { it.type == FreqControl.FreqControlType.IMPRESSION }
                     .firstOrNull()

@@ -4,7 +4,7 @@ import zalneza.card.CardMessage
 import app.zalneza.loader.MessageLoader.LoaderContext
 import app.zalneza.loader.MessageLoader.MessageFilter
 import com.xiaomi.aireco.utils.ContextUtil
-import app.zalneza.util.ImageDownloader
+import com.xiaomi.zalneza.utils.ImageUtil
 
 internal class ImageFilter : MessageFilter {
     override fun filter(ctx: LoaderContext) {
@@ -16,7 +16,7 @@ internal class ImageFilter : MessageFilter {
             // Stops at the first URL not cached locally, and only that URL is named in the reason.
             // A message with an empty templateList is always kept.
             for (url in msg.templateList) {
-                if (!ImageDownloader.isImageCached(ContextUtil.getContext(), url)) {
+                if (!ImageUtil.isCached(ContextUtil.getContext(), url)) {
                     missing = url
                     break
                 }

@@ -1,7 +1,7 @@
 package app.zalneza.loader
 
 import zalneza.card.CardMessage
-import record.RecordChecker
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 
 /**
  * 將訊息分為有效 record 與其他訊息。
@@ -14,7 +14,7 @@ internal class MainCardFilter : MessageFilter {
         val input = context.resultList
         // Only isRecord messages that RecordChecker accepts count as records; all others stay as
         // non-record messages.
-        val classify = input.groupBy { it.isRecord && RecordChecker.isValidRecord(it.record) }
+        val classify = input.groupBy { it.isRecord && LocalMessageRecord.isEducationCard(it.record) }
         val recordMessages = classify[true] ?: emptyList()
         val nonRecordMessages = classify[false] ?: emptyList()
 

@@ -10,6 +10,9 @@ import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.xiaomi.zalneza.storage.AppDatabase
 import app.util.Logger
 
+internal typealias FilterContext = MessageLoader.LoaderContext
+internal typealias MessageFilter = MessageLoader.MessageFilter
+
 internal class MessageLoader {
 
     /**
@@ -41,6 +44,8 @@ internal class MessageLoader {
             filtered.add(msg to reason)
             Logger.info(TAG, "filter msg ${msg.defaultName} -->$reason")
         }
+
+        fun rejectMessage(context: LoaderContext, msg: CardMessage, reason: String) = context.reject(msg, reason)
     }
 
     /**
@@ -73,8 +78,8 @@ internal class MessageLoader {
         // loaded.
         val endOfDay = TimeUtils.getBeginOfDate(System.currentTimeMillis())
         return AppDatabase.getInstance()
-            .effectExposeCountDao()
-            .queryEffectExposeCountsSince(endOfDay)
+            .messageUserActionDao
+            .queryAllEffectExposeCountFrom(endOfDay)
     }
 
     fun queryBest(isQueryAll: Boolean = false): LoaderResult {

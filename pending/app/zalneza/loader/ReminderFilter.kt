@@ -3,7 +3,7 @@ package app.zalneza.loader
 import zalneza.card.CardMessage
 import app.zalneza.loader.MessageLoader.LoaderContext
 import app.zalneza.loader.MessageLoader.MessageFilter
-import app.widgets.schedule.ReminderTopicHelper
+import com.xiaomi.zalneza.widgets.schedule.ScheduleReminderWidgetHelper
 
 internal class ReminderFilter : MessageFilter {
     override fun filter(ctx: LoaderContext) {
@@ -12,8 +12,8 @@ internal class ReminderFilter : MessageFilter {
             var keep = true
             // Only reminder-topic messages are checked here, and all other categories pass. A
             // reminder is dropped when its payload is not valid for the QUERY_BEST action.
-            if (ReminderTopicHelper.isReminderTopic(msg.category)
-                && !ReminderTopicHelper.isValidAction(msg.payload, ReminderTopicHelper.TopicAction.QUERY_BEST)
+            if (ScheduleReminderWidgetHelper.isScheduleReminder(msg.category)
+                && !ScheduleReminderWidgetHelper.hasValidReminder(msg.record, ScheduleReminderWidgetHelper.ReminderValidFrom.QUERY_BEST)
             ) {
                 ctx.reject(msg, "Reminder:invalid")
                 keep = false

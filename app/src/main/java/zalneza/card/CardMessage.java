@@ -34,7 +34,7 @@ public class CardMessage {
      */
     public boolean enabled = true;
     public boolean highlighted = false;
-    public int order = 0;
+    public double order = 0;
     public double weight = 0.0;
 
     private CardMessage() {
@@ -132,6 +132,10 @@ public class CardMessage {
         return "default";
     }
 
+    public String getId() {
+        return getDefaultName();
+    }
+
     public String getDefaultName() {
         if (this.isRecord()) {
             return this.record.getId();
@@ -223,7 +227,7 @@ public class CardMessage {
 
     public String getCategory() {
         if (this.isRecord()) {
-            final String category = this.record.getCategory();
+            final String category = this.record.getTopicName();
             return category;
         }
 
