@@ -17,7 +17,7 @@ object MessageInterceptorManager {
             // intention always passes.
             val lastIntention = MessageRecordRepository.getInstance()
                 .queryByTopicName(it.topicName)
-                ?.intentionInfo
+                ?.intention
             if (lastIntention == null || lastIntention.traceId != it.traceId) {
                 afterIntentions.add(it)
             }

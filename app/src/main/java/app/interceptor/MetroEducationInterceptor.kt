@@ -38,7 +38,7 @@ class MetroEducationInterceptor : TopicMessageInterceptor() {
         // dropped.
         if (subwayEducations.isNotEmpty()) {
             // Attach the recently used metro app to the guide message
-            val record = subwayEducations[0].toRecord().toBuilder()
+            val record = subwayEducations[0].messageRecord.toBuilder()
                 .putTemplateData(
                     "recent_use_app_intent",
                     intent
