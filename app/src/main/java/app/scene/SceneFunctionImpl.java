@@ -9,7 +9,7 @@ import com.xiaomi.aireco.utils.ContextUtil;
 import executor.BackgroundExecutor;
 import app.util.Logger;
 import app.util.AppCommUtils;
-import com.xiaomi.zalneza.util.DeviceUtils;
+import app.util.DeviceUtils;
 import app.util.WifiUtils2;
 
 /**
@@ -49,7 +49,7 @@ public class SceneFunctionImpl implements GeekSceneFunctionInterface {
         // Both checks always run, even when the first already decides the result, so both values
         // reach the log.
         boolean isGameRunning = isGameRunning();
-        boolean isScreenOn = DeviceUtils.isInteractive();
+        boolean isScreenOn = DeviceUtils.isScreenOn(ContextUtil.getContext());
         Logger.debug("GeekSceneFunctionInterfaceImpl", "needStartSceneFunction"
                 + " isGameRunning=" + isGameRunning
                 + ", isScreenOn=" + isScreenOn);

@@ -17,7 +17,6 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 import com.xiaomi.aireco.utils.ContextUtil;
-import com.xiaomi.zalneza.util.DeviceUtils;
 
 public class WifiUtils2 {
     @SuppressWarnings("deprecation")
@@ -70,13 +69,13 @@ public class WifiUtils2 {
 
     public static boolean isScreenActive() {
         // Active means interactive and not behind the keyguard. Both must be true.
-        if (DeviceUtils.isInteractive() && !DeviceUtils.isKeyguardLocked()) {
+        if (DeviceUtils.isScreenOn(ContextUtil.getContext()) && !DeviceUtils.isKeyguardLocked2()) {
             return true;
         }
 
         Logger.warn("WifiUtils", "screen not active isInteractive = "
-                + DeviceUtils.isInteractive()
-                + ", isKeyguardLocked = " + DeviceUtils.isKeyguardLocked());
+                + DeviceUtils.isScreenOn(ContextUtil.getContext())
+                + ", isKeyguardLocked = " + DeviceUtils.isKeyguardLocked2());
         return false;
     }
 
