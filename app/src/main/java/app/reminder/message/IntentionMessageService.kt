@@ -11,9 +11,9 @@ interface IntentionMessageService : TopicMessageService {
      * deleted.
      */
     fun buildResult(
-        intentions: MutableList<out IntentionInfo>,
-        newMessageRecords: MutableList<out LocalMessageRecord>,
-        oldMessageRecords: MutableList<out LocalMessageRecord>
+        intentions: List<IntentionInfo>,
+        newMessageRecords: List<LocalMessageRecord>,
+        oldMessageRecords: List<LocalMessageRecord>
     ): MessageServiceResult {
         return MessageServiceResult(
             newMessageRecords,

@@ -11,7 +11,7 @@ interface TopicMessageService {
      */
     fun isTopicSupported(topicName: String) = topics.contains(topicName)
 
-    fun getMessageRecords(): List<LocalMessageRecord> {
+    val messageRecords: List<LocalMessageRecord> get() {
         // A single repository query covers every topic this service declares.
         return MessageRecordRepository.getInstance().queryByTopicNames(topics)
     }

@@ -72,7 +72,7 @@ class BrivaLioMessageService : IntentionMessageService2 {
 
     }
 
-    override fun getTopics(): MutableList<String> {
+    override val topics: MutableList<String> get() {
         return mutableListOf(
             "travel.metro.open_metro_code_rc04",
             "travel.metro.open_metro_code_default"

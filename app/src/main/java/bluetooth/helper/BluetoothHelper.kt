@@ -33,7 +33,7 @@ object BluetoothHelper {
             return ArrayList<BluetoothData>()
         }
         val bluetoothDevices = bluetoothAdapter.bondedDevices
-        if (CollectionUtils.isEmpty<BluetoothDevice>(bluetoothDevices)) {
+        if (CollectionUtils.isEmpty(bluetoothDevices)) {
             Logger.info("BluetoothHelper", "getBluetoothList bondedDevices is empty")
             return ArrayList<BluetoothData>()
         }

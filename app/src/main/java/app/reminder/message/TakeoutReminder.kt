@@ -21,7 +21,7 @@ class TakeoutReminder : IntentionMessageService2 {
      * An appTitle found in this list takes the mini-program branch below; any other value,
      * including null, falls back to the pkgName lookup.
      */
-    private val miniAppIds = he.p_2.j(
+    private val miniAppIds = listOf(
         "meituan_mini",
         "ele_mini",
         "luckin_mini",
@@ -45,7 +45,7 @@ class TakeoutReminder : IntentionMessageService2 {
         val bookMinute = intentionInfo.slots["bookMinute"] as String?
         val weather = intentionInfo.slots["weather"] as String?
 
-        val takeoutMessageHelper = TakeoutMessageHelper.instance
+        val takeoutMessageHelper = TakeoutMessageHelper
         val bgUI = takeoutMessageHelper.findBgUi(weather)
         // The two titles differ only in the boolean flag; the subtitle built below fills both the
         // sub_title and sub_title_2x2 keys.
@@ -114,10 +114,10 @@ class TakeoutReminder : IntentionMessageService2 {
             .putTemplateData("sub_title", subTitle)
             .putTemplateData("sub_title_2x2", subTitle)
             .putTemplateData("weather", if (takeoutMessageHelper.isWeatherKeyword(weather)) "1" else "0")
-            .putTemplateData("bg_img_2x2", takeoutMessageHelper.getBaseUrl() + bgUI.ui22)
-            .putTemplateData("bg_img_2x2_dark", takeoutMessageHelper.getBaseUrl() + bgUI.uid22)
-            .putTemplateData("bg_img_2x4", takeoutMessageHelper.getBaseUrl() + bgUI.ui24)
-            .putTemplateData("bg_img_2x4_dark", takeoutMessageHelper.getBaseUrl() + bgUI.uid24)
+            .putTemplateData("bg_img_2x2", takeoutMessageHelper.baseUrl + bgUI.ui22)
+            .putTemplateData("bg_img_2x2_dark", takeoutMessageHelper.baseUrl + bgUI.uid22)
+            .putTemplateData("bg_img_2x4", takeoutMessageHelper.baseUrl + bgUI.ui24)
+            .putTemplateData("bg_img_2x4_dark", takeoutMessageHelper.baseUrl + bgUI.uid24)
             .putTemplateData("sub_title_color", "#80000000")
             .putTemplateData("sub_title_color_dark", "#80FFFFFF")
             .putTemplateData("title_color", "#E5000000")
@@ -222,10 +222,10 @@ class TakeoutReminder : IntentionMessageService2 {
         return MessageServiceResult(outMessages)
     }
 
-    override fun getTopics(): List<String> {
+    override val topics: List<String> get() {
         // These topics must stay in step with the three topic checks in updateWithIntentions and
         // with the prefixes in generateMessageId.
-        return he.p_2.l(
+        return listOf(
             "leisurefood.takeout.tea_order_reminder",
             "leisurefood.takeout.launch_order_reminder",
             "leisurefood.takeout.dinner_order_reminder"

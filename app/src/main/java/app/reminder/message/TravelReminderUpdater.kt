@@ -27,7 +27,7 @@ class TravelReminderUpdater : IntentionMessageService {
             val value = localMessageRecord.messageRecord.backgroundButton.clickAction.value
             // The backslash keeps "${PACKAGE_NAME}" as literal text in the call rather than a
             // Kotlin string template.
-            val newValue = ye.g_2.A(value, "\${PACKAGE_NAME}", packageName, false, 4, null)
+            val newValue = value.replace("\${PACKAGE_NAME}", packageName, false)
 
             builder.setBackgroundButton(
                 buttonBuilder.setClickAction(
@@ -47,7 +47,7 @@ class TravelReminderUpdater : IntentionMessageService {
     ): MessageServiceResult {
         val newMessages = ArrayList<LocalMessageRecord>()
         val oldMessages = ArrayList<LocalMessageRecord>()
-        this.getTopics().forEach { topicName ->
+        this.topics.forEach { topicName ->
             val currentIntentions = intentions.filter { topicName == it.topicName }
             val currentNewMessages =
                 newMessageRecords.filter { topicName == it.topicName }
@@ -73,8 +73,8 @@ class TravelReminderUpdater : IntentionMessageService {
         return MessageServiceResult(newMessages, oldMessages)
     }
 
-    override fun getTopics(): List<String> {
-        return he.p_2.l(
+    override val topics: List<String> get() {
+        return listOf(
             "travel.commute.drive_home_before_boarding_reminder_rc04",
             "travel.commute.drive_work_before_boarding_reminder_rc04",
             // 公交-离开家出门提醒

@@ -70,7 +70,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
      * The first topic identifies the all-day record, and the second identifies the highlight
      * records, which are either gas-station or location-change.
      */
-    override fun getTopics(): List<String> {
+    override val topics: List<String> get() {
         return listOf(
             "life_service.scan_QR_code_service.scan_code_allday",
             "life_service.scan_QR_code_service.scan_code_scene_reminder_highlight",
@@ -446,7 +446,7 @@ class ScanCodeMessageService : IntentionMessageService2 {
 
     // Returns the first unexpired intention of the topic with the given id.
     fun findIntention(intentionInfoDao: IntentionInfoDao, topicName: String, intentionId: String): IntentionInfo? {
-        val intentions = intentionInfoDao.queryByTopicName(topicName)
+        val intentions = intentionInfoDao.queryByTopicName(topicName).orEmpty().filterNotNull()
         // Now is read for each element, and an intention whose endTime equals now already counts
         // as expired.
         return intentions.find {

@@ -24,7 +24,7 @@ object BrivaLioMessageHelper {
         val packageName = BrivaLioCommon.getPackageName(SoulmateLocalKVStore())
         // A new random trace id on every call, so two records built from the same window still
         // have different trace ids.
-        val traceId = UuidGenerator.instance.randomId()
+        val traceId = UuidGenerator.randomId()
         // The message id is fixed. The flush key equals the topic name, and the period has
         // priority 0 and high score -1.
         var record: MessageRecord = MessageRecord.newBuilder()

@@ -5,7 +5,6 @@ import app.zalneza.util.ResourceUtils
 import com.xiaomi.zalneza.utils.TimeUtils
 import app.message2.AbstractMessageRecordBuilder
 import app.resources.ResourceIdsH
-import collections.CollectionUtils
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClickAction
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.JumpType
@@ -42,7 +41,7 @@ class LocationChangeMessage(private val intention: IntentionInfo) : AbstractMess
 
         // A single period covering exactly the intention's beginTime to endTime, with fixed
         // priority 5, high score 95, default score 80 and one high exposure.
-        return CollectionUtils.elementsToList<MessageRecordPeriod>(
+        return listOf<MessageRecordPeriod>(
             MessageRecordPeriod.newBuilder()
             .setType(0)
             .setBeginTime(intention.beginTime)
@@ -139,7 +138,7 @@ class LocationChangeMessage(private val intention: IntentionInfo) : AbstractMess
         ).build()
 
         // Buttons 1 to 4 are still builders and are built here; 5 and 6 were built when declared.
-        return CollectionUtils.arrayToList(
+        return listOf(
             button1.build(),
             button2.build(),
             button3.build(),
@@ -190,7 +189,7 @@ class LocationChangeMessage(private val intention: IntentionInfo) : AbstractMess
         ).build()
 
 
-        return CollectionUtils.arrayToList(
+        return listOf(
             button1.build(),
             button2.build(),
             button3.build(),

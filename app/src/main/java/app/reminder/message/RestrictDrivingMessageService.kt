@@ -26,7 +26,7 @@ class RestrictDrivingMessageService : IntentionMessageService {
 
         // For example, if "today" has an intention and a new record but "tomorrow" has neither,
         // only the old "tomorrow" records are removed.
-        for (topicName in getTopics()) {
+        for (topicName in topics) {
             val currentIntentions =
                 intentions.filter { topicName == it.topicName }
             val currentNewRecords =
@@ -57,7 +57,7 @@ class RestrictDrivingMessageService : IntentionMessageService {
         return MessageServiceResult(newMessageRecords, removedMessages)
     }
 
-    override fun getTopics(): MutableList<String> {
+    override val topics: MutableList<String> get() {
         return mutableListOf(
             "travel.restrictDriving.today_restrict_driving",
             "travel.restrictDriving.tomorrow_restrict_driving",

@@ -5,8 +5,8 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClickAction
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.JumpType
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
+import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 
-import collections.CollectionUtils
 
 import java.util.LinkedHashMap
 
@@ -17,28 +17,28 @@ import app.resources.ResourceIdsH
 import app.message2.AbstractMessageRecordBuilder
 
 /**
- * 全天扫码推荐.
+ * 加油站扫码推荐.
  */
-internal class ScanCodeRecommendation(private val recordId: Long) : AbstractMessageRecordBuilder() {
+internal class GasStationRecommendation(
+    private val poiId: String,
+    private val intention: IntentionInfo
+) : AbstractMessageRecordBuilder() {
 
     /**
-     * The id is fixed, so every instance reports the same message id whatever its recordId. Only
-     * the period built from recordId tells the records apart.
-     */
-    companion object {
-        private val sceneId = "scan_code_default"
-    }
-
-    /**
-     * Matches the S.feature_type=predict extra on the last 2x2 button, so that button opens the
-     * same feature this record is filed under.
+     * Same feature and template type as ScanCodeRecommendation, so both records render with the
+     * SCAN_CODE template.
      */
     override fun getFeature(): String = "predict"
 
     override fun getTemplateType() = MessageRecord.TEMPLATE_TYPE.SCAN_CODE
 
+    /**
+     * Identical to ScanCodeRecommendation.getButtons22: four icon-only payment shortcuts followed
+     * by two FeatureActivity buttons, the last carrying feature_type=predict. Editing one list
+     * without the other makes the two cards differ.
+     */
     override fun getButtons22(): List<Button> {
-        return CollectionUtils.listOf(
+        return listOf(
             Button.newBuilder().setClickAction(
                 ClickAction.newBuilder().setIntentType("扫一扫")
                     .setJumpType(JumpType.INTENT)
@@ -86,12 +86,11 @@ internal class ScanCodeRecommendation(private val recordId: Long) : AbstractMess
     }
 
     /**
-     * Uses the same first four click actions as getButtons22, but with text labels and a different
-     * icon set. It ends with a single FeatureActivity button that carries no extras, so it has
-     * five buttons instead of six.
+     * Identical to ScanCodeRecommendation.getButtons24: five buttons, with text labels on the four
+     * shortcuts.
      */
     override fun getButtons24(): List<Button> {
-        return CollectionUtils.listOf(
+        return listOf(
             Button.newBuilder().setClickAction(
                 ClickAction.newBuilder().setIntentType("扫一扫")
                     .setJumpType(JumpType.INTENT)
@@ -134,46 +133,67 @@ internal class ScanCodeRecommendation(private val recordId: Long) : AbstractMess
         )
     }
 
-    override fun getBackgroundButton() =
-        Button.newBuilder().setClickAction(
-            ClickAction.newBuilder().setJumpType(JumpType.INTENT)
-                .setValue("zalneza://com.xiaomi.zalneza/ui/activity/RecommendationActivity?from_internal=zalneza_widget&requestPermission=true&jump_feature=parking_assistant")
-                .build()
-        ).build()
-
     /**
-     * LinkedHashMap keeps the keys in insertion order. The strings are looked up through
-     * ResourceUtils on every call and are not cached here.
+     * A button with no click action, unlike ScanCodeRecommendation, which routes the background to
+     * RecommendationActivity.
      */
+    override fun getBackgroundButton() = Button.newBuilder().build()
+
     override fun getTemplateData(): Map<String, String> {
+        // A missing slot gives null through the nullable cast. A slot holding a non-String value
+        // throws ClassCastException here, before the map is built.
+        val recommendedReason = intention.slots["recommended_reason"] as String?
+        val isRecommend = intention.slots["is_recommend"] as String?
+        val recommendedService = intention.slots["recommended_scene"] as String?
         val map = LinkedHashMap<String, String>()
-        map["title"] = ResourceUtils.getStringById(ResourceIdsH.predict_page_title)
-        map["sub_title"] = ResourceUtils.getStringById(ResourceIdsH.predict_page_sub_title)
-        // This scene value is a constant. GasStationRecommendation takes the same key from the
-        // intention slots instead.
-        map["recommended_scene"] = "scan_code_area"
+        // The full-size and 2x2 titles both use predict_fast_payment, so they always show the same
+        // text.
+        map["title"] = ResourceUtils.getStringById(ResourceIdsH.predict_fast_payment)
+        map["title_2x2"] = ResourceUtils.getStringById(ResourceIdsH.predict_fast_payment)
+        // Only the full-size subtitle carries the intention's reason. The 2x2 subtitle below is a
+        // fixed resource string. Null becomes "" because the map values are non-null.
+        map["sub_title"] = recommendedReason ?: ""
+        map["sub_title_2x2"] = ResourceUtils.getStringById(ResourceIdsH.predict_fast_pay_for_gas)
+        // An absent is_recommend slot is stored as "", not left out of the map, so the key is
+        // always present.
+        map["is_recommend"] = isRecommend ?: ""
+        // The slot key is recommended_scene, although the local variable is named
+        // recommendedService. An absent slot is stored as "".
+        map["recommended_scene"] = recommendedService ?: ""
 
         return map
     }
 
     /**
-     * The all-day topic, as opposed to the gas-station highlight topic used by
-     * GasStationRecommendation.
+     * The highlight topic, distinct from the all-day topic used by ScanCodeRecommendation.
      */
     override fun getTopicName(): String {
-        return "life_service.scan_QR_code_service.scan_code_allday"
-    }
-
-    override fun getMessageId(): String {
-        return sceneId
+        return "life_service.scan_QR_code_service.scan_code_scene_reminder_highlight"
     }
 
     /**
-     * Always a single period, built from recordId by ScanCodeMessageHelper.
+     * The id is unique per poiId, so recommendations for the same station share an id and
+     * different stations never collide. For example, poiId "B001" gives
+     * "scan_code_gas_station_B001".
+     */
+    override fun getMessageId(): String {
+        return "scan_code_gas_station_$poiId"
+    }
+
+    /**
+     * One period spans the intention's begin and end times. The high-score window (score 99) uses
+     * the same bounds, so the record is high-scored for its whole lifetime. For example, begin
+     * 1000 and end 5000 give both the period and the high window 1000–5000.
      */
     override fun getMessageRecordPeriods(): List<MessageRecordPeriod> {
-        return CollectionUtils.mutableListOf(
-            ScanCodeMessageHelper.createMessageRecordPeriod(recordId)
+        return mutableListOf(
+            MessageRecordPeriod.newBuilder()
+                .setBeginTime(intention.beginTime)
+                .setEndTime(intention.endTime)
+                .setHighScore(99)
+                .setHighBeginTime(intention.beginTime)
+                .setHighEndTime(intention.endTime)
+                .build()
         )
     }
 }

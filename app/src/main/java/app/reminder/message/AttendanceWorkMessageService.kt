@@ -25,7 +25,7 @@ class AttendanceWorkMessageService : IntentionMessageService2 {
     private val toWorkPrefix = "attendance_to_work_"
     private val offWorkPrefix = "attendance_off_work_"
 
-    override fun getTopics(): List<String> {
+    override val topics: List<String> get() {
         return listOf("life_service.work_attendance.to_work_attendance_reminder", "life_service.work_attendance.off_work_attendance_reminder")
     }
 

@@ -35,7 +35,7 @@ class IotReminderMessageService : IntentionMessageService, MessageHandler {
         return MessageServiceResult(newMessageRecords)
     }
 
-    override fun getTopics(): List<String> {
+    override val topics: List<String> get() {
         return listOf(
             "smartmiot.iot_remind_environmental_change.remind_humidity_high_suggest",
             "smartmiot.iot_remind_environmental_change.remind_humidity_low_suggest",
@@ -91,8 +91,8 @@ class IotReminderMessageService : IntentionMessageService, MessageHandler {
         // New records pass through unchanged, and the old slot is always empty.
         return MessageServiceResult(
             newMessageRecords,
-            oldMessageRecords = mutableListOf(),
-            markDeleteRecords = markDeleteMessageRecords
+            deleteMessageRecords = mutableListOf(),
+            markDeleteMessageRecords = markDeleteMessageRecords
         )
     }
 
