@@ -19,13 +19,13 @@ import com.xiaomi.ai.recommender.framework.soulmate.utils.SampleUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.ScoreUtils;
 import com.xiaomi.ai.soulmate.common.BatchSamples;
 
-import app.feature.FeatureExtractor;
+import com.xiaomi.ai.soulmate.msgrank.FeatureExtractUtils;
 
 import app.zalneza.util.ListUtils;
-import hi.CollectionUtils;
+import org.apache.commons.collections.MapUtils;
 
-import g5.FeatureBuilderFactory;
-import g5.FeatureContext;
+import com.xiaomi.ai.soulmate.collector.CollectorFactory;
+import com.xiaomi.ai.soulmate.collector.LgbmFeatureCollector;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,9 +38,9 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import k2.ArrayListUtils;
+import com.google.common.collect.Lists;
 
-import vi.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import org.apache.commons.lang.exception.ExceptionUtils;
 
@@ -90,7 +90,7 @@ public class MessageScorer {
             String topicName = item.getFirst().getTopicName();
             MessageRecord messageRecord = item.getFirst();
             Integer level = item.getSecond();
-            if (CollectionUtils.isNotEmpty(topicStatsMap) &&
+            if (MapUtils.isNotEmpty(topicStatsMap) &&
                     topicStatsMap.containsKey(topicName)) {
                 SampleUtils.TopicStats topicStats = topicStatsMap.get(topicName);
                 if (topicStats != null && topicStats.getClickCnt() <= 0) {
@@ -183,7 +183,7 @@ public class MessageScorer {
     public void preProcess(RankContext rankContext) {
         Map<String, String> expParams = KvStoreUtils.getLayerParams("message_score");
         LogUtil.info("{} get exp params: {}", rankContext.getSortId(), expParams);
-        if (CollectionUtils.isNotEmpty(expParams)) {
+        if (MapUtils.isNotEmpty(expParams)) {
             rankContext.setExpParams(expParams);
         }
     }
@@ -199,7 +199,7 @@ public class MessageScorer {
         String modelId = ExpUtils.getString(expParams, "modelId").orElse("base");
         // The "base" group collects samples but does not score them; score() still saves those
         // samples.
-        if (StringUtils.isEqual(modelId, "base")) {
+        if (StringUtils.equals(modelId, "base")) {
             LogUtil.info("{} hit base exp group, just save samples, did not score! exp params: {}", rankContext.getSortId(),
                     expParams);
             return;
@@ -223,13 +223,13 @@ public class MessageScorer {
             return;
         }
         LogUtil.info("{} succeed to get {} predictor!", rankContext.getSortId(), modelId);
-        FeatureBuilderFactory builderFactory = new FeatureBuilderFactory() {
+        CollectorFactory<Map<Integer, Double>> builderFactory = new CollectorFactory<Map<Integer, Double>>() {
             @Override
-            public FeatureContext create() {
+            public LgbmFeatureCollector create() {
                 if (lgbmPredictor == null) {
                     return null;
                 }
-                return new FeatureContext(new HashMap<>(), lgbmPredictor.getFeatureIdMap());
+                return new LgbmFeatureCollector(new HashMap<>(), lgbmPredictor.getFeatureIdMap());
             }
         };
         rankContext.getDebug().add("loadModelCosts", System.currentTimeMillis() - loadModelCost);
@@ -237,7 +237,7 @@ public class MessageScorer {
         long extractFeaturesStartTs = System.currentTimeMillis();
         List<Map<Integer, Double>> features;
         try {
-            features = FeatureExtractor.buildFeatures(builderFactory, batchSamples);
+            features = FeatureExtractUtils.extractMsgScoreFeatures(builderFactory, batchSamples);
             LogUtil.info("{} finish extract features, features size: {}, costs: {}.", rankContext.getSortId(),
                     features.size(), System.currentTimeMillis() - extractFeaturesStartTs);
             rankContext.getDebug().add("extractFeaturesCosts", System.currentTimeMillis() - extractFeaturesStartTs);
@@ -332,7 +332,7 @@ public class MessageScorer {
         //  postProcess
         postProcess(rankContext);
         //  save msg sample
-        MessageSampleManager.saveSamples(sortId, ArrayListUtils.toList(new BatchSamples[]{batchSamples}), clientProxy);
+        MessageSampleManager.saveSamples(sortId, Lists.newArrayList(batchSamples), clientProxy);
         long costTs = System.currentTimeMillis() - startTs;
         debug.add("scoreCosts", costTs);
         LogUtil.info("{} finish dump samples, size: {}, total costs: {}, debugStr: {}", sortId,

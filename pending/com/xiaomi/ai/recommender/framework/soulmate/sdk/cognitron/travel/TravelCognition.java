@@ -370,7 +370,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
             Optional<List<String>> readEvents = completableFuture.get(500, TimeUnit.MILLISECONDS);
             if (readEvents.isPresent()) {
                 events =
-                        readEvents.get().stream().filter(TextChecks::hasText).collect(Collectors.toList());
+                        readEvents.get().stream().filter(StringUtils::isNotBlank).collect(Collectors.toList());
             } else {
                 LogUtil.warn("{} read empty bluetooth connection events!", recognitionTag);
             }
@@ -422,7 +422,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
                         LogUtil.error("{} failed to print event msg: {}.", recognitionTag, msg);
                     }
                     return "";
-                }).filter(TextChecks::hasText).collect(Collectors.toList())));
+                }).filter(StringUtils::isNotBlank).collect(Collectors.toList())));
 
         // 1. 统计工作日通勤时段的 ENTER 事件，并与最近 N 个工作日取交集
         Set<Integer> totalOkDays = IntStream.rangeClosed(0, config.getRecentNDays())

@@ -92,7 +92,7 @@ public class ClientTopicInfo {
     copyInstance.setClientConfig(topicInfo.clientConfig);
     copyInstance.setPlatformProduceResults(topicInfo.isPlatformProduceResults);
     copyInstance.setFreqControl(topicInfo.freqControl);
-    copyInstance.setStatusCode(topicInfo.getStatusCode() != null ? topicInfo.getStatusCode().deepCopy_2() : null);
+    copyInstance.setStatusCode(topicInfo.getStatusCode() != null ? topicInfo.getStatusCode().deepCopy() : null);
     copyInstance.setMessageResult(topicInfo.getMessageResult());
     return copyInstance;
   }

@@ -17,6 +17,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 import com.xiaomi.aireco.utils.ContextUtil;
+import com.xiaomi.zalneza.util.DeviceUtils;
 
 public class WifiUtils2 {
     @SuppressWarnings("deprecation")
@@ -69,13 +70,13 @@ public class WifiUtils2 {
 
     public static boolean isScreenActive() {
         // Active means interactive and not behind the keyguard. Both must be true.
-        if (DeviceUtils.isScreenOn(ContextUtil.getContext()) && !DeviceUtils.isKeyguardLocked2()) {
+        if (DeviceUtils.isInteractive() && !DeviceUtils.isKeyguardLocked()) {
             return true;
         }
 
         Logger.warn("WifiUtils", "screen not active isInteractive = "
-                + DeviceUtils.isScreenOn(ContextUtil.getContext())
-                + ", isKeyguardLocked = " + DeviceUtils.isKeyguardLocked2());
+                + DeviceUtils.isInteractive()
+                + ", isKeyguardLocked = " + DeviceUtils.isKeyguardLocked());
         return false;
     }
 
