@@ -13,9 +13,9 @@ public class BatchSamples {
 
   private Object user;
 
-  private List<Object> items;
+  private List<Map<String, Object>> items;
 
-  private Object context;
+  private Map<String, Object> context;
 
   private Map<String, Object> ext;
 

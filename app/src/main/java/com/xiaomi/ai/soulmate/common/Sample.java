@@ -31,7 +31,7 @@ public class Sample implements Serializable {
   private Set<Label> label;
   private Object user;
   private Object item;
-  private Object context;
+  private Map<String, Object> context;
 
   private Map<String, Object> ext;
 

@@ -21,6 +21,8 @@ private static final long serialVersionUID = 0L;
     traceId_ = "";
     poiId_ = "";
     poiName_ = "";
+    metroLines_ = "";
+    debugInfo_ = "";
   }
 
   @java.lang.Override
@@ -243,6 +245,103 @@ private static final long serialVersionUID = 0L;
     }
   }
 
+  public static final int METRO_LINES_FIELD_NUMBER = 9;
+  @SuppressWarnings("serial")
+  private volatile java.lang.Object metroLines_ = "";
+  /**
+   * <pre>
+   * read by the metro cognitron (BrivaLioCognitron) from the POI query answer
+   * </pre>
+   *
+   * <code>string metro_lines = 9;</code>
+   * @return The metroLines.
+   */
+  @java.lang.Override
+  public java.lang.String getMetroLines() {
+    java.lang.Object ref = metroLines_;
+    if (ref instanceof java.lang.String) {
+      return (java.lang.String) ref;
+    } else {
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
+      metroLines_ = s;
+      return s;
+    }
+  }
+  /**
+   * <pre>
+   * read by the metro cognitron (BrivaLioCognitron) from the POI query answer
+   * </pre>
+   *
+   * <code>string metro_lines = 9;</code>
+   * @return The bytes for metroLines.
+   */
+  @java.lang.Override
+  public com.google.protobuf.ByteString
+      getMetroLinesBytes() {
+    java.lang.Object ref = metroLines_;
+    if (ref instanceof java.lang.String) {
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
+              (java.lang.String) ref);
+      metroLines_ = b;
+      return b;
+    } else {
+      return (com.google.protobuf.ByteString) ref;
+    }
+  }
+
+  public static final int DISTANCE_FIELD_NUMBER = 10;
+  private double distance_ = 0D;
+  /**
+   * <code>double distance = 10;</code>
+   * @return The distance.
+   */
+  @java.lang.Override
+  public double getDistance() {
+    return distance_;
+  }
+
+  public static final int DEBUG_INFO_FIELD_NUMBER = 11;
+  @SuppressWarnings("serial")
+  private volatile java.lang.Object debugInfo_ = "";
+  /**
+   * <code>string debug_info = 11;</code>
+   * @return The debugInfo.
+   */
+  @java.lang.Override
+  public java.lang.String getDebugInfo() {
+    java.lang.Object ref = debugInfo_;
+    if (ref instanceof java.lang.String) {
+      return (java.lang.String) ref;
+    } else {
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
+      debugInfo_ = s;
+      return s;
+    }
+  }
+  /**
+   * <code>string debug_info = 11;</code>
+   * @return The bytes for debugInfo.
+   */
+  @java.lang.Override
+  public com.google.protobuf.ByteString
+      getDebugInfoBytes() {
+    java.lang.Object ref = debugInfo_;
+    if (ref instanceof java.lang.String) {
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
+              (java.lang.String) ref);
+      debugInfo_ = b;
+      return b;
+    } else {
+      return (com.google.protobuf.ByteString) ref;
+    }
+  }
+
   private byte memoizedIsInitialized = -1;
   @java.lang.Override
   public final boolean isInitialized() {
@@ -281,6 +380,15 @@ private static final long serialVersionUID = 0L;
     if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(poiName_)) {
       com.google.protobuf.GeneratedMessageV3.writeString(output, 8, poiName_);
     }
+    if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(metroLines_)) {
+      com.google.protobuf.GeneratedMessageV3.writeString(output, 9, metroLines_);
+    }
+    if (java.lang.Double.doubleToRawLongBits(distance_) != 0) {
+      output.writeDouble(10, distance_);
+    }
+    if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(debugInfo_)) {
+      com.google.protobuf.GeneratedMessageV3.writeString(output, 11, debugInfo_);
+    }
     getUnknownFields().writeTo(output);
   }
 
@@ -318,6 +426,16 @@ private static final long serialVersionUID = 0L;
     if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(poiName_)) {
       size += com.google.protobuf.GeneratedMessageV3.computeStringSize(8, poiName_);
     }
+    if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(metroLines_)) {
+      size += com.google.protobuf.GeneratedMessageV3.computeStringSize(9, metroLines_);
+    }
+    if (java.lang.Double.doubleToRawLongBits(distance_) != 0) {
+      size += com.google.protobuf.CodedOutputStream
+        .computeDoubleSize(10, distance_);
+    }
+    if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(debugInfo_)) {
+      size += com.google.protobuf.GeneratedMessageV3.computeStringSize(11, debugInfo_);
+    }
     size += getUnknownFields().getSerializedSize();
     memoizedSize = size;
     return size;
@@ -351,6 +469,13 @@ private static final long serialVersionUID = 0L;
         .equals(other.getPoiId())) return false;
     if (!getPoiName()
         .equals(other.getPoiName())) return false;
+    if (!getMetroLines()
+        .equals(other.getMetroLines())) return false;
+    if (java.lang.Double.doubleToLongBits(getDistance())
+        != java.lang.Double.doubleToLongBits(
+            other.getDistance())) return false;
+    if (!getDebugInfo()
+        .equals(other.getDebugInfo())) return false;
     if (!getUnknownFields().equals(other.getUnknownFields())) return false;
     return true;
   }
@@ -381,6 +506,13 @@ private static final long serialVersionUID = 0L;
     hash = (53 * hash) + getPoiId().hashCode();
     hash = (37 * hash) + POI_NAME_FIELD_NUMBER;
     hash = (53 * hash) + getPoiName().hashCode();
+    hash = (37 * hash) + METRO_LINES_FIELD_NUMBER;
+    hash = (53 * hash) + getMetroLines().hashCode();
+    hash = (37 * hash) + DISTANCE_FIELD_NUMBER;
+    hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
+        java.lang.Double.doubleToLongBits(getDistance()));
+    hash = (37 * hash) + DEBUG_INFO_FIELD_NUMBER;
+    hash = (53 * hash) + getDebugInfo().hashCode();
     hash = (29 * hash) + getUnknownFields().hashCode();
     memoizedHashCode = hash;
     return hash;
@@ -520,6 +652,9 @@ private static final long serialVersionUID = 0L;
       traceId_ = "";
       poiId_ = "";
       poiName_ = "";
+      metroLines_ = "";
+      distance_ = 0D;
+      debugInfo_ = "";
       return this;
     }
 
@@ -576,6 +711,15 @@ private static final long serialVersionUID = 0L;
       }
       if (((from_bitField0_ & 0x00000080) != 0)) {
         result.poiName_ = poiName_;
+      }
+      if (((from_bitField0_ & 0x00000100) != 0)) {
+        result.metroLines_ = metroLines_;
+      }
+      if (((from_bitField0_ & 0x00000200) != 0)) {
+        result.distance_ = distance_;
+      }
+      if (((from_bitField0_ & 0x00000400) != 0)) {
+        result.debugInfo_ = debugInfo_;
       }
     }
 
@@ -655,6 +799,19 @@ private static final long serialVersionUID = 0L;
         bitField0_ |= 0x00000080;
         onChanged();
       }
+      if (!other.getMetroLines().isEmpty()) {
+        metroLines_ = other.metroLines_;
+        bitField0_ |= 0x00000100;
+        onChanged();
+      }
+      if (other.getDistance() != 0D) {
+        setDistance(other.getDistance());
+      }
+      if (!other.getDebugInfo().isEmpty()) {
+        debugInfo_ = other.debugInfo_;
+        bitField0_ |= 0x00000400;
+        onChanged();
+      }
       this.mergeUnknownFields(other.getUnknownFields());
       onChanged();
       return this;
@@ -721,6 +878,21 @@ private static final long serialVersionUID = 0L;
               bitField0_ |= 0x00000080;
               break;
             } // case 66
+            case 74: {
+              metroLines_ = input.readStringRequireUtf8();
+              bitField0_ |= 0x00000100;
+              break;
+            } // case 74
+            case 81: {
+              distance_ = input.readDouble();
+              bitField0_ |= 0x00000200;
+              break;
+            } // case 81
+            case 90: {
+              debugInfo_ = input.readStringRequireUtf8();
+              bitField0_ |= 0x00000400;
+              break;
+            } // case 90
             default: {
               if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                 done = true; // was an endgroup tag
@@ -1150,6 +1322,202 @@ private static final long serialVersionUID = 0L;
       checkByteStringIsUtf8(value);
       poiName_ = value;
       bitField0_ |= 0x00000080;
+      onChanged();
+      return this;
+    }
+
+    private java.lang.Object metroLines_ = "";
+    /**
+     * <pre>
+     * read by the metro cognitron (BrivaLioCognitron) from the POI query answer
+     * </pre>
+     *
+     * <code>string metro_lines = 9;</code>
+     * @return The metroLines.
+     */
+    public java.lang.String getMetroLines() {
+      java.lang.Object ref = metroLines_;
+      if (!(ref instanceof java.lang.String)) {
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        metroLines_ = s;
+        return s;
+      } else {
+        return (java.lang.String) ref;
+      }
+    }
+    /**
+     * <pre>
+     * read by the metro cognitron (BrivaLioCognitron) from the POI query answer
+     * </pre>
+     *
+     * <code>string metro_lines = 9;</code>
+     * @return The bytes for metroLines.
+     */
+    public com.google.protobuf.ByteString
+        getMetroLinesBytes() {
+      java.lang.Object ref = metroLines_;
+      if (ref instanceof String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        metroLines_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+    /**
+     * <pre>
+     * read by the metro cognitron (BrivaLioCognitron) from the POI query answer
+     * </pre>
+     *
+     * <code>string metro_lines = 9;</code>
+     * @param value The metroLines to set.
+     * @return This builder for chaining.
+     */
+    public Builder setMetroLines(
+        java.lang.String value) {
+      if (value == null) { throw new NullPointerException(); }
+      metroLines_ = value;
+      bitField0_ |= 0x00000100;
+      onChanged();
+      return this;
+    }
+    /**
+     * <pre>
+     * read by the metro cognitron (BrivaLioCognitron) from the POI query answer
+     * </pre>
+     *
+     * <code>string metro_lines = 9;</code>
+     * @return This builder for chaining.
+     */
+    public Builder clearMetroLines() {
+      metroLines_ = getDefaultInstance().getMetroLines();
+      bitField0_ = (bitField0_ & ~0x00000100);
+      onChanged();
+      return this;
+    }
+    /**
+     * <pre>
+     * read by the metro cognitron (BrivaLioCognitron) from the POI query answer
+     * </pre>
+     *
+     * <code>string metro_lines = 9;</code>
+     * @param value The bytes for metroLines to set.
+     * @return This builder for chaining.
+     */
+    public Builder setMetroLinesBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) { throw new NullPointerException(); }
+      checkByteStringIsUtf8(value);
+      metroLines_ = value;
+      bitField0_ |= 0x00000100;
+      onChanged();
+      return this;
+    }
+
+    private double distance_ ;
+    /**
+     * <code>double distance = 10;</code>
+     * @return The distance.
+     */
+    @java.lang.Override
+    public double getDistance() {
+      return distance_;
+    }
+    /**
+     * <code>double distance = 10;</code>
+     * @param value The distance to set.
+     * @return This builder for chaining.
+     */
+    public Builder setDistance(double value) {
+
+      distance_ = value;
+      bitField0_ |= 0x00000200;
+      onChanged();
+      return this;
+    }
+    /**
+     * <code>double distance = 10;</code>
+     * @return This builder for chaining.
+     */
+    public Builder clearDistance() {
+      bitField0_ = (bitField0_ & ~0x00000200);
+      distance_ = 0D;
+      onChanged();
+      return this;
+    }
+
+    private java.lang.Object debugInfo_ = "";
+    /**
+     * <code>string debug_info = 11;</code>
+     * @return The debugInfo.
+     */
+    public java.lang.String getDebugInfo() {
+      java.lang.Object ref = debugInfo_;
+      if (!(ref instanceof java.lang.String)) {
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        debugInfo_ = s;
+        return s;
+      } else {
+        return (java.lang.String) ref;
+      }
+    }
+    /**
+     * <code>string debug_info = 11;</code>
+     * @return The bytes for debugInfo.
+     */
+    public com.google.protobuf.ByteString
+        getDebugInfoBytes() {
+      java.lang.Object ref = debugInfo_;
+      if (ref instanceof String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        debugInfo_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+    /**
+     * <code>string debug_info = 11;</code>
+     * @param value The debugInfo to set.
+     * @return This builder for chaining.
+     */
+    public Builder setDebugInfo(
+        java.lang.String value) {
+      if (value == null) { throw new NullPointerException(); }
+      debugInfo_ = value;
+      bitField0_ |= 0x00000400;
+      onChanged();
+      return this;
+    }
+    /**
+     * <code>string debug_info = 11;</code>
+     * @return This builder for chaining.
+     */
+    public Builder clearDebugInfo() {
+      debugInfo_ = getDefaultInstance().getDebugInfo();
+      bitField0_ = (bitField0_ & ~0x00000400);
+      onChanged();
+      return this;
+    }
+    /**
+     * <code>string debug_info = 11;</code>
+     * @param value The bytes for debugInfo to set.
+     * @return This builder for chaining.
+     */
+    public Builder setDebugInfoBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) { throw new NullPointerException(); }
+      checkByteStringIsUtf8(value);
+      debugInfo_ = value;
+      bitField0_ |= 0x00000400;
       onChanged();
       return this;
     }

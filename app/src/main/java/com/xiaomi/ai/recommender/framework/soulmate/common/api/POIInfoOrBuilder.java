@@ -79,4 +79,42 @@ public interface POIInfoOrBuilder extends
    */
   com.google.protobuf.ByteString
       getPoiNameBytes();
+
+  /**
+   * <pre>
+   * read by the metro cognitron (BrivaLioCognitron) from the POI query answer
+   * </pre>
+   *
+   * <code>string metro_lines = 9;</code>
+   * @return The metroLines.
+   */
+  java.lang.String getMetroLines();
+  /**
+   * <pre>
+   * read by the metro cognitron (BrivaLioCognitron) from the POI query answer
+   * </pre>
+   *
+   * <code>string metro_lines = 9;</code>
+   * @return The bytes for metroLines.
+   */
+  com.google.protobuf.ByteString
+      getMetroLinesBytes();
+
+  /**
+   * <code>double distance = 10;</code>
+   * @return The distance.
+   */
+  double getDistance();
+
+  /**
+   * <code>string debug_info = 11;</code>
+   * @return The debugInfo.
+   */
+  java.lang.String getDebugInfo();
+  /**
+   * <code>string debug_info = 11;</code>
+   * @return The bytes for debugInfo.
+   */
+  com.google.protobuf.ByteString
+      getDebugInfoBytes();
 }

@@ -113,14 +113,16 @@ public final class SoulmateGeofenceStrategy {
       "Info\022\031\n\021mcServerLearnTime\030\005 \001(\t\022\036\n\026subwa" +
       "yStationBlackList\030\006 \003(\t\"T\n\nPOIInfoSeq\022\031\n" +
       "\007poiInfo\030\001 \003(\0132\010.POIInfo\022+\n\007isDebug\030\002 \001(" +
-      "\0132\032.google.protobuf.BoolValue\"\261\001\n\007POIInf" +
+      "\0132\032.google.protobuf.BoolValue\"\354\001\n\007POIInf" +
       "o\022\021\n\tlongitude\030\001 \001(\001\022\020\n\010latitude\030\002 \001(\001\022\025" +
       "\n\rsearch_radius\030\003 \001(\005\022\032\n\022locating_timest" +
       "amp\030\004 \001(\003\022\032\n\022subway_granularity\030\005 \001(\t\022\020\n" +
       "\010trace_id\030\006 \001(\t\022\016\n\006poi_id\030\007 \001(\t\022\020\n\010poi_n" +
-      "ame\030\010 \001(\tBU\n7com.xiaomi.ai.recommender.f" +
-      "ramework.soulmate.common.apiB\030SoulmateGe" +
-      "ofenceStrategyP\001b\006proto3"
+      "ame\030\010 \001(\t\022\023\n\013metro_lines\030\t \001(\t\022\020\n\010distan" +
+      "ce\030\n \001(\001\022\022\n\ndebug_info\030\013 \001(\tBU\n7com.xiao" +
+      "mi.ai.recommender.framework.soulmate.com" +
+      "mon.apiB\030SoulmateGeofenceStrategyP\001b\006pro" +
+      "to3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -180,7 +182,7 @@ public final class SoulmateGeofenceStrategy {
     internal_static_POIInfo_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_POIInfo_descriptor,
-        new java.lang.String[] { "Longitude", "Latitude", "SearchRadius", "LocatingTimestamp", "SubwayGranularity", "TraceId", "PoiId", "PoiName", });
+        new java.lang.String[] { "Longitude", "Latitude", "SearchRadius", "LocatingTimestamp", "SubwayGranularity", "TraceId", "PoiId", "PoiName", "MetroLines", "Distance", "DebugInfo", });
     com.google.protobuf.WrappersProto.getDescriptor();
   }
 

@@ -27,8 +27,9 @@ public final class LogUtil {
         log(ClientProxy.DEBUG, format, args);
     }
 
-    public static void info(String format, Object... args) {
+    public static String info(String format, Object... args) {
         log(ClientProxy.INFO, format, args);
+        return MessageFormatter.arrayFormat(format, args).getMessage();
     }
 
     public static void warn(String format, Object... args) {

@@ -63,11 +63,12 @@ public final class FrequentLocation {
       "\005B\013\n\textraInfo\"Z\n\016ClusterMetrics\022\016\n\006poin" +
       "ts\030\001 \001(\005\022\"\n\032average_distance_to_center\030\002" +
       " \001(\001\022\024\n\014max_distance\030\003 \001(\001\"\036\n\nCloudExtra" +
-      "\022\020\n\010poi_type\030\001 \001(\t\"?\n\025LocationCandidateL" +
+      "\022\020\n\010poi_type\030\001 \001(\t\"f\n\025LocationCandidateL" +
       "ist\022&\n\ncandidates\030\001 \003(\0132\022.LocationCandid" +
-      "ateBU\n?com.xiaomi.ai.recommender.framewo" +
-      "rk.soulmate.internal.cognitronB\020Frequent" +
-      "LocationP\001b\006proto3"
+      "ate\022\020\n\010trace_id\030\002 \001(\t\022\023\n\013update_time\030\003 \001" +
+      "(\003BU\n?com.xiaomi.ai.recommender.framewor" +
+      "k.soulmate.internal.cognitronB\020FrequentL" +
+      "ocationP\001b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -102,7 +103,7 @@ public final class FrequentLocation {
     internal_static_LocationCandidateList_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_LocationCandidateList_descriptor,
-        new java.lang.String[] { "Candidates", });
+        new java.lang.String[] { "Candidates", "TraceId", "UpdateTime", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

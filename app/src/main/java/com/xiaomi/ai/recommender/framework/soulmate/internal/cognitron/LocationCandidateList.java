@@ -18,6 +18,7 @@ private static final long serialVersionUID = 0L;
   }
   private LocationCandidateList() {
     candidates_ = java.util.Collections.emptyList();
+    traceId_ = "";
   }
 
   @java.lang.Override
@@ -81,6 +82,64 @@ private static final long serialVersionUID = 0L;
     return candidates_.get(index);
   }
 
+  public static final int TRACE_ID_FIELD_NUMBER = 2;
+  @SuppressWarnings("serial")
+  private volatile java.lang.Object traceId_ = "";
+  /**
+   * <pre>
+   * set by CandidateGeneration
+   * </pre>
+   *
+   * <code>string trace_id = 2;</code>
+   * @return The traceId.
+   */
+  @java.lang.Override
+  public java.lang.String getTraceId() {
+    java.lang.Object ref = traceId_;
+    if (ref instanceof java.lang.String) {
+      return (java.lang.String) ref;
+    } else {
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
+      traceId_ = s;
+      return s;
+    }
+  }
+  /**
+   * <pre>
+   * set by CandidateGeneration
+   * </pre>
+   *
+   * <code>string trace_id = 2;</code>
+   * @return The bytes for traceId.
+   */
+  @java.lang.Override
+  public com.google.protobuf.ByteString
+      getTraceIdBytes() {
+    java.lang.Object ref = traceId_;
+    if (ref instanceof java.lang.String) {
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
+              (java.lang.String) ref);
+      traceId_ = b;
+      return b;
+    } else {
+      return (com.google.protobuf.ByteString) ref;
+    }
+  }
+
+  public static final int UPDATE_TIME_FIELD_NUMBER = 3;
+  private long updateTime_ = 0L;
+  /**
+   * <code>int64 update_time = 3;</code>
+   * @return The updateTime.
+   */
+  @java.lang.Override
+  public long getUpdateTime() {
+    return updateTime_;
+  }
+
   private byte memoizedIsInitialized = -1;
   @java.lang.Override
   public final boolean isInitialized() {
@@ -98,6 +157,12 @@ private static final long serialVersionUID = 0L;
     for (int i = 0; i < candidates_.size(); i++) {
       output.writeMessage(1, candidates_.get(i));
     }
+    if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(traceId_)) {
+      com.google.protobuf.GeneratedMessageV3.writeString(output, 2, traceId_);
+    }
+    if (updateTime_ != 0L) {
+      output.writeInt64(3, updateTime_);
+    }
     getUnknownFields().writeTo(output);
   }
 
@@ -110,6 +175,13 @@ private static final long serialVersionUID = 0L;
     for (int i = 0; i < candidates_.size(); i++) {
       size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(1, candidates_.get(i));
+    }
+    if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(traceId_)) {
+      size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, traceId_);
+    }
+    if (updateTime_ != 0L) {
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt64Size(3, updateTime_);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSize = size;
@@ -128,6 +200,10 @@ private static final long serialVersionUID = 0L;
 
     if (!getCandidatesList()
         .equals(other.getCandidatesList())) return false;
+    if (!getTraceId()
+        .equals(other.getTraceId())) return false;
+    if (getUpdateTime()
+        != other.getUpdateTime()) return false;
     if (!getUnknownFields().equals(other.getUnknownFields())) return false;
     return true;
   }
@@ -143,6 +219,11 @@ private static final long serialVersionUID = 0L;
       hash = (37 * hash) + CANDIDATES_FIELD_NUMBER;
       hash = (53 * hash) + getCandidatesList().hashCode();
     }
+    hash = (37 * hash) + TRACE_ID_FIELD_NUMBER;
+    hash = (53 * hash) + getTraceId().hashCode();
+    hash = (37 * hash) + UPDATE_TIME_FIELD_NUMBER;
+    hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
+        getUpdateTime());
     hash = (29 * hash) + getUnknownFields().hashCode();
     memoizedHashCode = hash;
     return hash;
@@ -281,6 +362,8 @@ private static final long serialVersionUID = 0L;
         candidatesBuilder_.clear();
       }
       bitField0_ = (bitField0_ & ~0x00000001);
+      traceId_ = "";
+      updateTime_ = 0L;
       return this;
     }
 
@@ -327,6 +410,12 @@ private static final long serialVersionUID = 0L;
 
     private void buildPartial0(com.xiaomi.ai.recommender.framework.soulmate.internal.cognitron.LocationCandidateList result) {
       int from_bitField0_ = bitField0_;
+      if (((from_bitField0_ & 0x00000002) != 0)) {
+        result.traceId_ = traceId_;
+      }
+      if (((from_bitField0_ & 0x00000004) != 0)) {
+        result.updateTime_ = updateTime_;
+      }
     }
 
     @java.lang.Override
@@ -399,6 +488,14 @@ private static final long serialVersionUID = 0L;
           }
         }
       }
+      if (!other.getTraceId().isEmpty()) {
+        traceId_ = other.traceId_;
+        bitField0_ |= 0x00000002;
+        onChanged();
+      }
+      if (other.getUpdateTime() != 0L) {
+        setUpdateTime(other.getUpdateTime());
+      }
       this.mergeUnknownFields(other.getUnknownFields());
       onChanged();
       return this;
@@ -438,6 +535,16 @@ private static final long serialVersionUID = 0L;
               }
               break;
             } // case 10
+            case 18: {
+              traceId_ = input.readStringRequireUtf8();
+              bitField0_ |= 0x00000002;
+              break;
+            } // case 18
+            case 24: {
+              updateTime_ = input.readInt64();
+              bitField0_ |= 0x00000004;
+              break;
+            } // case 24
             default: {
               if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                 done = true; // was an endgroup tag
@@ -693,6 +800,130 @@ private static final long serialVersionUID = 0L;
         candidates_ = null;
       }
       return candidatesBuilder_;
+    }
+
+    private java.lang.Object traceId_ = "";
+    /**
+     * <pre>
+     * set by CandidateGeneration
+     * </pre>
+     *
+     * <code>string trace_id = 2;</code>
+     * @return The traceId.
+     */
+    public java.lang.String getTraceId() {
+      java.lang.Object ref = traceId_;
+      if (!(ref instanceof java.lang.String)) {
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        traceId_ = s;
+        return s;
+      } else {
+        return (java.lang.String) ref;
+      }
+    }
+    /**
+     * <pre>
+     * set by CandidateGeneration
+     * </pre>
+     *
+     * <code>string trace_id = 2;</code>
+     * @return The bytes for traceId.
+     */
+    public com.google.protobuf.ByteString
+        getTraceIdBytes() {
+      java.lang.Object ref = traceId_;
+      if (ref instanceof String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        traceId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+    /**
+     * <pre>
+     * set by CandidateGeneration
+     * </pre>
+     *
+     * <code>string trace_id = 2;</code>
+     * @param value The traceId to set.
+     * @return This builder for chaining.
+     */
+    public Builder setTraceId(
+        java.lang.String value) {
+      if (value == null) { throw new NullPointerException(); }
+      traceId_ = value;
+      bitField0_ |= 0x00000002;
+      onChanged();
+      return this;
+    }
+    /**
+     * <pre>
+     * set by CandidateGeneration
+     * </pre>
+     *
+     * <code>string trace_id = 2;</code>
+     * @return This builder for chaining.
+     */
+    public Builder clearTraceId() {
+      traceId_ = getDefaultInstance().getTraceId();
+      bitField0_ = (bitField0_ & ~0x00000002);
+      onChanged();
+      return this;
+    }
+    /**
+     * <pre>
+     * set by CandidateGeneration
+     * </pre>
+     *
+     * <code>string trace_id = 2;</code>
+     * @param value The bytes for traceId to set.
+     * @return This builder for chaining.
+     */
+    public Builder setTraceIdBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) { throw new NullPointerException(); }
+      checkByteStringIsUtf8(value);
+      traceId_ = value;
+      bitField0_ |= 0x00000002;
+      onChanged();
+      return this;
+    }
+
+    private long updateTime_ ;
+    /**
+     * <code>int64 update_time = 3;</code>
+     * @return The updateTime.
+     */
+    @java.lang.Override
+    public long getUpdateTime() {
+      return updateTime_;
+    }
+    /**
+     * <code>int64 update_time = 3;</code>
+     * @param value The updateTime to set.
+     * @return This builder for chaining.
+     */
+    public Builder setUpdateTime(long value) {
+
+      updateTime_ = value;
+      bitField0_ |= 0x00000004;
+      onChanged();
+      return this;
+    }
+    /**
+     * <code>int64 update_time = 3;</code>
+     * @return This builder for chaining.
+     */
+    public Builder clearUpdateTime() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      updateTime_ = 0L;
+      onChanged();
+      return this;
     }
     @java.lang.Override
     public final Builder setUnknownFields(

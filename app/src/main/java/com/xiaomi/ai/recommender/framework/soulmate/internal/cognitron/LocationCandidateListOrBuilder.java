@@ -31,4 +31,30 @@ public interface LocationCandidateListOrBuilder extends
    */
   com.xiaomi.ai.recommender.framework.soulmate.internal.cognitron.LocationCandidateOrBuilder getCandidatesOrBuilder(
       int index);
+
+  /**
+   * <pre>
+   * set by CandidateGeneration
+   * </pre>
+   *
+   * <code>string trace_id = 2;</code>
+   * @return The traceId.
+   */
+  java.lang.String getTraceId();
+  /**
+   * <pre>
+   * set by CandidateGeneration
+   * </pre>
+   *
+   * <code>string trace_id = 2;</code>
+   * @return The bytes for traceId.
+   */
+  com.google.protobuf.ByteString
+      getTraceIdBytes();
+
+  /**
+   * <code>int64 update_time = 3;</code>
+   * @return The updateTime.
+   */
+  long getUpdateTime();
 }

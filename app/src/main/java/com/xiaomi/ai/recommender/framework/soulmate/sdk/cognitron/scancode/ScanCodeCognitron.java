@@ -164,7 +164,7 @@ public class ScanCodeCognitron extends AbstractCognitron<Boolean> {
 
     // Only keys present in the exp params override the config. Absent keys keep the parsed or
     // previous values.
-    Map expParams = ExpUtils.getParams(cognitionConfig.getExpInfo(), SCAN_CODE_EXP_LAYER);
+    Map<String, String> expParams = ExpUtils.getParams(cognitionConfig.getExpInfo(), SCAN_CODE_EXP_LAYER);
     LogUtil.info("scan code exp params:{}", expParams);
     if (expParams != null) {
       ExpUtils.getString(expParams, "expId").ifPresent(config::setExpId);

@@ -425,6 +425,15 @@ public class GeoFenceManager {
     }
 
 
+    public static String getGeoFencesJson(List<GeoFence> fences) {
+        try {
+            return JsonFormat.printer().omittingInsignificantWhitespace().print(GeoFences.newBuilder().addAllGeoFence(fences).build());
+        } catch (InvalidProtocolBufferException e) {
+            LogUtil.error("fence convert to string error: ", e);
+        }
+        return null;
+    }
+
     public static String genConfuseCoordinateString(double longitude, double latitude) {
         // This is the same layout as genCoordinateString with "09" put in front.
         return String.format("09%09d%09d",

@@ -1389,6 +1389,7 @@ public class SoulmateServerProxy {
      * non-200 response gives an empty POIDesc without a log. A parse error is logged, and whatever
      * the builder holds is returned.
      */
+    @lombok.SneakyThrows(com.google.protobuf.InvalidProtocolBufferException.class)
     public POIDesc queryPoiDesc(String requestId, double longitude, double latitude) throws InterruptedException,
             ExecutionException {
         Map<String, String> header = new HashMap<>();
@@ -1428,6 +1429,7 @@ public class SoulmateServerProxy {
      * for a non-200 status or a missing body. Parser errors are not caught here and reach the
      * caller.
      */
+    @lombok.SneakyThrows(com.google.protobuf.InvalidProtocolBufferException.class)
     public POIInfoSeq querySubwayStation(String requestId, POIInfoSeq locations) throws InterruptedException,
             ExecutionException {
         Map<String, String> header = new HashMap<>();

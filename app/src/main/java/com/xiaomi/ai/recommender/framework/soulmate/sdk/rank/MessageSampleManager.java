@@ -388,7 +388,7 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
                                             // replaced with a new map that holds only OFFSET.
                                             pair.getValue().getContext().put("OFFSET", mlabel2Offset.getRight() + "");
                                         } else {
-                                            Map<String, String> context = new HashMap<>();
+                                            Map<String, Object> context = new HashMap<>();
                                             context.put("OFFSET", mlabel2Offset.getRight() + "");
                                             pair.getValue().setContext(context);
                                         }

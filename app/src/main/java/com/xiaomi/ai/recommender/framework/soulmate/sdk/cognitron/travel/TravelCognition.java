@@ -129,7 +129,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
                 addressData.setDistrict(poiDesc.getAddress().getDistrict());
                 addressData.setTownship(poiDesc.getAddress().getTownship());
                 parkingStatus.setAddress(addressData);
-                parkingStatus.setStatus(poiDesc.getStatus());
+                parkingStatus.setStatus(String.valueOf(poiDesc.getStatus()));
                 parkingStatus.setMessage(poiDesc.getMessage());
             } else {
                 LogUtil.errorEncryptStr(new int[]{1}, "{} did not get valid poi desc for {}", logTag,
@@ -370,7 +370,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
             Optional<List<String>> readEvents = completableFuture.get(500, TimeUnit.MILLISECONDS);
             if (readEvents.isPresent()) {
                 events =
-                        readEvents.get().stream().filter(StringUtils::isNotBlank).collect(Collectors.toList());
+                        readEvents.get().stream().filter(StringUtils::isNotEmpty).collect(Collectors.toList());
             } else {
                 LogUtil.warn("{} read empty bluetooth connection events!", recognitionTag);
             }
@@ -422,7 +422,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
                         LogUtil.error("{} failed to print event msg: {}.", recognitionTag, msg);
                     }
                     return "";
-                }).filter(StringUtils::isNotBlank).collect(Collectors.toList())));
+                }).filter(StringUtils::isNotEmpty).collect(Collectors.toList())));
 
         // 1. 统计工作日通勤时段的 ENTER 事件，并与最近 N 个工作日取交集
         Set<Integer> totalOkDays = IntStream.rangeClosed(0, config.getRecentNDays())

@@ -456,7 +456,7 @@ public class SampleUtils {
 
     public static void collectSensorData(String traceId, Map<String, Object> contextMap, Debug debug, ClientProxy clientProxy) {
         // 1. 计算用户传感器数据
-        int steps = EventUtils.getRecentMinutesSteps(traceId, clientProxy);
+        Map<String, Integer> steps = EventUtils.getRecentMinutesSteps(traceId, clientProxy);
 
         contextMap.put("STEPS", steps);
         // 2.基站信息
@@ -549,7 +549,7 @@ public class SampleUtils {
         context.getContent().put("debug", context.getDebug().getMap());
 
         Gson normalGson = app.json.GsonHolder.defaultGson;
-        Map<String, String> logMap = OneTrackUtils.newTrackLog()
+        Map<String, Object> logMap = OneTrackUtils.newTrackLog()
                 .tip("939.8.0.1.27292").event("execute").add("trace_id", context.getEvent().getTraceId())
                 .add("event_type", context.getEvent().getEventCase().toString())
                 .add("tag1", tags.getFirst()).add("tag2", tags.getSecond()).add("tag3", tags.getThird())

@@ -596,7 +596,7 @@ public class EventUtils {
     synchronized (fileLocks.computeIfAbsent(filePath, (x) -> new Object())) {
       try {
         // Blocks until the write finishes while still holding the path lock.
-        CompletableFuture<Boolean> result = service.writeFile(getJsonFormatPrinter().print(Events.newBuilder().addAllEvents(events).build()), filePath);
+        CompletableFuture<Void> result = service.writeFile(getJsonFormatPrinter().print(Events.newBuilder().addAllEvents(events).build()), filePath);
         result.get();
       } catch (Exception e) {
         LogUtil.error("{} writeEvents error, detail: ", traceId, e);

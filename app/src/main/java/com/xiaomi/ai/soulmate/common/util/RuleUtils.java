@@ -5,6 +5,7 @@ import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.TextFormat;
 import com.xiaomi.ai.recommender.framework.rules.evaluation.EvaluationException;
 import com.xiaomi.ai.recommender.framework.rules.execution.DAG;
+import com.xiaomi.ai.recommender.framework.rules.semantic.Program;
 import com.xiaomi.ai.recommender.framework.rules.execution.DAGContext;
 import com.xiaomi.ai.recommender.framework.rules.execution.DagBuilder;
 import com.xiaomi.ai.recommender.framework.rules.execution.EvaluatedValue;
@@ -167,7 +168,7 @@ public class RuleUtils {
                 log.info("{}-{} merge rule code of topic:{}", reqId, ruleType, topic.completeName);
 
                 try {
-                    DAG ruleDag = Analysis.analyze(MatchParser.parse(body));
+                    Program ruleDag = Analysis.analyze(MatchParser.parse(body));
                     // A failed merge leaves mergeTopicDag as it was before this topic, because the
                     // assignment never happens.
                     mergeTopicDag = DagBuilder.merge(mergeTopicDag, ruleDag, false);
@@ -256,7 +257,7 @@ public class RuleUtils {
             .filter(x -> x.getRight() != null)
             .collect(Collectors.toMap(Pair::getKey, Pair::getValue, (first, second) -> first));
 
-        CompletableFuture<Void> parseFuture = AsyncUtils.allOf(futureResults.values());
+        CompletableFuture<Void> parseFuture = CompletableFuture.allOf(futureResults.values().toArray(new CompletableFuture[0]));
         parseFuture.whenComplete((res, err) -> {
             // Errors tagged "no value provider" are logged as warnings. All other errors are
             // logged as errors, with detail picked by which of message and cause are present.

@@ -359,7 +359,7 @@ public class LocationFenceProbeUtils {
         // If printing fails, the event file keeps its previous content and only an error is
         // logged.
         try {
-            FileUtils.safeWrite(jobTag, PROBE_FENCE_EVENT_FILE, JsonFormat.printer().configure()
+            FileUtils.safeWrite(jobTag, PROBE_FENCE_EVENT_FILE, JsonFormat.printer()
                     .print(Events.newBuilder().addAllEvents(addDebugTimeStrEventList).build()));
         } catch (InvalidProtocolBufferException e) {
             LogUtil.error("{} save probe event error: ", jobTag, e);

@@ -375,8 +375,8 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
                     SubwayStatus subwayStatus = JsonHelper.fromJson(subwayStatusJson, SubwayStatus.class);
                     // The metro app is learned only when the last subway status is ENTER and is
                     // less than 180000 ms (three minutes) older than this event.
-                    if (subwayStatus.getActionType() == GeekEvent.ActionType.ENTER.getNumber()
-                            && message.getTimestamp() - subwayStatus.getTimestamp() < 180000L) {
+                    if (subwayStatus.getStatus() == GeekEvent.ActionType.ENTER.getNumber()
+                            && message.getTimestamp() - subwayStatus.getTime() < 180000L) {
                         LogUtil.info("{} start study metro App", message.getTraceId());
                         // For this package, learning also requires MiuiTsmChecker to report a
                         // supported version.
@@ -525,7 +525,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
             OneTrackUtils.trackGeneralError(traceId, "Exception", "no config", "BrivaLioCognitron",
                     "setCognitionConfig", "none");
         }
-        Map params = ExpUtils.getParams(config.getExpInfo(), THRESHOLD_EXP_LAYER_SHORT);
+        Map<String, String> params = ExpUtils.getParams(config.getExpInfo(), THRESHOLD_EXP_LAYER_SHORT);
         LogUtil.info("metro code exp params:{}", params);
         if (params != null) {
             // expId is applied to whichever config is current, whether it was just parsed or kept
