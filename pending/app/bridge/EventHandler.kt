@@ -7,7 +7,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.ScreenLockEvent
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils
 import com.xiaomi.zalneza.access.EngineServiceProxy
 import com.xiaomi.zalneza.storage.AppDatabase
-import app.zalneza.util.AnnotationModeHelper
+import com.xiaomi.aireco.utils.ManualAnnotationUtil
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.CtaUtil
 import app.zalneza.util.DeviceUtils
@@ -49,7 +49,7 @@ object EventHandler {
         }
 
         // 手动标注开启的情况下，透传wifi
-        val needWifiEventHandle = AnnotationModeHelper.isManualAnnotationEnabled()
+        val needWifiEventHandle = ManualAnnotationUtil.isEnable()
         // WIFI_CONNECTION_EVENT is forwarded in real time only while manual annotation is on.
         // Otherwise it falls through to cacheEvent like any unlisted type.
         val needFilterEvents: List<EventCase> = if (needWifiEventHandle) {

@@ -19,13 +19,12 @@ import com.xiaomi.zalneza.entity.DataResult;
 import com.xiaomi.zalneza.entity.LocalGeofence;
 import com.xiaomi.zalneza.storage.AppDatabase;
 import com.xiaomi.zalneza.utils.HabitRecorder;
-import com.xiaomi.zalneza.utils.Utils;
+import com.xiaomi.zalneza.utils.CommonUtils;
 
 import app.util.SyncTrigger;
 import app.util.CollectionUtils;
 import app.util.KvUtils;
 import app.util.NetworkUtils2;
-import app.util.ScreenUtils;
 import com.xiaomi.zalneza.util.ThreadUtil;
 
 import com.xiaomi.aireco.utils.ContextUtil;
@@ -133,7 +132,7 @@ public class ZalneZaController {
 		try {
 			Logger.info(TAG, "pullIntentionsAndMessages begin pull message");
 			long t = SystemClock.elapsedRealtime();
-			SoulmateEngine.getInstance().pullMessageWithScenes(intentionName, intentIsTop, SyncTrigger.Force).blockingAwait();
+			SoulmateEngine.getInstance().pullMessageWithScenes(intentionName, intentIsTop, SyncTrigger.Force).blockingLast();
 			Logger.info(TAG, "pullIntentionsAndMessages end pull message,cost=" + (SystemClock.elapsedRealtime() - t));
 		} catch (Exception e) {
 			Logger.warnWithThrowable(TAG, "pullIntentionsAndMessages pull message error ", e);
@@ -174,22 +173,22 @@ public class ZalneZaController {
 		boolean isCharge = DeviceUtils.isCharging();
 		boolean isNetConnect = NetworkUtils2.isInternetAvailable(ContextUtil.getContext());
 		boolean isMeteredNetWork = DeviceUtils.isMeteredNetwork();
-		boolean isScreenOn = ScreenUtils.isScreenOn(ContextUtil.getContext());
+		boolean isScreenOn = app.util.DeviceUtils.isScreenOn(ContextUtil.getContext());
 		//是否允许对应的拉取数据
 		SoulmateConstraintUtils soulmateConstraintUtils = SoulmateConstraintUtils.INSTANCE;
-		boolean allowPullTopic = soulmateConstraintUtils.shouldForcePullTopic(isCharge, isNetConnect, isMeteredNetWork);
-		boolean allowPullMessage = soulmateConstraintUtils.shouldForcePullMessage(isCharge, isNetConnect, isMeteredNetWork);
-		boolean allowSlowLearn = soulmateConstraintUtils.shouldForceSlowLearn(isCharge, isNetConnect, isMeteredNetWork);
-		boolean allowFastLearn = soulmateConstraintUtils.shouldForceFastLearn();
-		boolean allowPullIntentionNet = soulmateConstraintUtils.shouldForcePullIntentionNet(isCharge, isNetConnect, isMeteredNetWork);
-		boolean allowPullIntentionLocal = soulmateConstraintUtils.shouldForcePullIntentionLocal(isCharge, isMeteredNetWork);
-		boolean allowLoadCloudConfig = soulmateConstraintUtils.shouldForceLoadCloudConfig(isNetConnect);
+		boolean allowPullTopic = soulmateConstraintUtils.isForcePullTopic(isCharge, isNetConnect, isMeteredNetWork);
+		boolean allowPullMessage = soulmateConstraintUtils.isForcePullMessage(isCharge, isNetConnect, isMeteredNetWork);
+		boolean allowSlowLearn = soulmateConstraintUtils.isForceSlowLearn(isCharge, isNetConnect, isMeteredNetWork);
+		boolean allowFastLearn = soulmateConstraintUtils.isForceFastLearn();
+		boolean allowPullIntentionNet = soulmateConstraintUtils.isForcePullIntentionNetWork(isCharge, isNetConnect, isMeteredNetWork);
+		boolean allowPullIntentionLocal = soulmateConstraintUtils.isForcePullIntentionLocal(isCharge, isMeteredNetWork);
+		boolean allowLoadCloudConfig = soulmateConstraintUtils.isForceLoadCloudConfig(isNetConnect);
 
 		if (syncTrigger == SyncTrigger.Force || allowPullTopic) {
 			try {
 				Logger.info(TAG, "begin pull topic");
 				long t = SystemClock.elapsedRealtime();
-				SoulmateEngine.getInstance().pullTopic().blockingAwait();
+				SoulmateEngine.getInstance().pullTopic().blockingLast();
 				Logger.info(TAG, "end pull topic,cost=" + (SystemClock.elapsedRealtime() - t));
 			} catch (Exception e) {
 				Logger.warnWithThrowable(TAG, "pull topic error ", e);
@@ -246,7 +245,7 @@ public class ZalneZaController {
 			try {
 				Logger.info(TAG, "begin pull message");
 				long t = SystemClock.elapsedRealtime();
-				SoulmateEngine.getInstance().pullMessage(syncTrigger).blockingAwait();
+				SoulmateEngine.getInstance().pullHiddenScenesOrDefault(syncTrigger).blockingLast();
 				Logger.info(TAG, "end pull message,cost=" + (SystemClock.elapsedRealtime() - t));
 			} catch (Exception e) {
 				Logger.warnWithThrowable(TAG, "pull message error ", e);
@@ -305,7 +304,7 @@ public class ZalneZaController {
 	 */
 	private void handleBatchEvents() {
 		// One trace id is shared by every batch in this run.
-		String traceId = Utils.generateTraceId();
+		String traceId = CommonUtils.getUuid();
 		try {
 			List<LocalSoulmateEvent> list;
 			// Works in batches of up to 100. Each batch is removed only after batchPreprocess
@@ -363,7 +362,7 @@ public class ZalneZaController {
 		try {
 			SoulmateNativeEngine engine = SoulmateEngine.getInstance().getEngine();
 			if (!initialized || engine == null) {
-				ManualAnnotationCollectWorker.Companion.schedule(ContextUtil.getContext());
+				ManualAnnotationCollectWorker.Companion.scheduleWork(ContextUtil.getContext());
 				initialized = true;
 			}
 		} catch (Exception e) {
@@ -404,7 +403,7 @@ public class ZalneZaController {
 		SoulmateEngine.getInstance().startSlowLearn().blockingGet();
 		//获取地理围栏
 		updateGeofence();
-		SoulmateEngine.getInstance().uploadCollectedData(Utils.generateTraceId());
+		SoulmateEngine.getInstance().uploadCollectedData(CommonUtils.getUuid());
 		//缓存模型
 		ZalneZaComponent.get().getModelManager().cacheModels(true, true);
 		//检查所有导入的文件是否丢失

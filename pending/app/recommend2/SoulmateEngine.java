@@ -48,7 +48,7 @@ import com.xiaomi.zalneza.util.ThreadUtil;
 
 import app.callback.DataCallback;
 
-import app.zalneza.util.AnnotationModeHelper;
+import com.xiaomi.aireco.utils.ManualAnnotationUtil;
 import com.xiaomi.aireco.utils.ContextUtil;
 import app.util.CollectionUtils;
 import app.zalneza.util.DebugSignatureUtils;
@@ -876,7 +876,7 @@ public class SoulmateEngine {
         Logger.info(TAG, "begin annotationDataCollection");
         BaseResult baseResult;
         try {
-            if (!AnnotationModeHelper.INSTANCE.isManualAnnotationEnabled()) {
+            if (!ManualAnnotationUtil.INSTANCE.isEnable()) {
                 baseResult = BaseResult.newBuilder().setStatus(-1).setMsg("disabled").build();
             } else {
                 baseResult = engine != null ? engine.annotationDataCollection(triggerSource) :
@@ -898,7 +898,7 @@ public class SoulmateEngine {
         BaseResult baseResult;
         Logger.info(TAG, "begin uploadCollectedData");
         try {
-            if (!AnnotationModeHelper.INSTANCE.isManualAnnotationEnabled()) {
+            if (!ManualAnnotationUtil.INSTANCE.isEnable()) {
                 baseResult = BaseResult.newBuilder().setStatus(-1).setMsg("disabled").build();
             } else {
                 baseResult = engine.uploadCollectedData(traceId);

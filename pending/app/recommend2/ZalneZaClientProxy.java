@@ -67,7 +67,7 @@ import app.callback.DataCallback;
 
 import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.AccountUtil;
-import app.zalneza.util.AnnotationModeHelper;
+import com.xiaomi.aireco.utils.ManualAnnotationUtil;
 import com.xiaomi.zalneza.utils.PackageUtil;
 import app.zalneza.util.CacheDataProvider;
 import app.zalneza.util.ConvertUtils;
@@ -1205,7 +1205,7 @@ public class ZalneZaClientProxy extends ClientProxy {
 
     @Override
     public boolean isDataAnnotationMode() {
-        return AnnotationModeHelper.INSTANCE.isManualAnnotationEnabled();
+        return ManualAnnotationUtil.INSTANCE.isEnable();
     }
 
     /**

@@ -13,7 +13,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils
 import com.xiaomi.zalneza.entity.AttendanceData
 import com.xiaomi.zalneza.entity.DataResult
-import com.xiaomi.zalneza.utils.Utils
+import com.xiaomi.zalneza.utils.CommonUtils
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.rx2.await
 import app.util.Logger
@@ -78,7 +78,7 @@ class ZalneZaEngineProxy(private val context: Context) : ZalneZaEngineInterface.
     }
 
     override fun refresh() {
-        ZalneZaController.getInstance().refresh()
+        ZalneZaController.getInstance().pullAll()
     }
 
     /**
@@ -110,7 +110,7 @@ class ZalneZaEngineProxy(private val context: Context) : ZalneZaEngineInterface.
                 // Malformed JSON makes merge throw, which is caught below.
                 ProtoUtils.getJsonFormatParser().merge(event, eventBuilder)
                 val builtEventMessage = if (eventBuilder.traceId == null) {
-                    eventBuilder.setTraceId(Utils.generateTraceId()).build()
+                    eventBuilder.setTraceId(CommonUtils.getUuid()).build()
                 } else {
                     eventBuilder.build()
                 }

@@ -6,8 +6,8 @@ import android.os.IBinder
 import android.widget.Toast
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils
-import com.xiaomi.zalneza.utils.Utils
-import app.recommend2.ManualAnnotationHelper
+import com.xiaomi.zalneza.utils.CommonUtils
+import com.xiaomi.aireco.soulmate.ManualAnnotationHelper
 import app.recommend2.SoulmateEngine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -105,7 +105,7 @@ class ZalneZaEngineService : Service() {
                     val messageBuilder = EventMessage.newBuilder()
                     ProtoUtils.getJsonFormatParser().merge(dataStr, messageBuilder)
                     // A new trace id replaces any traceId parsed from the JSON.
-                    messageBuilder.traceId = Utils.generateTraceId()
+                    messageBuilder.traceId = CommonUtils.getUuid()
                     val eventMessage = messageBuilder.build()
                     Logger.info(TAG, "triggerEvent ${eventMessage.eventCase}")
                     // The toast shows only for a non-empty "toast" extra, and it shows before the

@@ -8,11 +8,11 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkerParameters
 import androidx.work.multiprocess.RemoteCoroutineWorker
 import androidx.work.multiprocess.RemoteWorkManager
-import app.zalneza.util.AnnotationModeHelper
+import com.xiaomi.aireco.utils.ManualAnnotationUtil
 import app.zalneza.util.CtaUtil
 import app.zalneza.util.ProcessUtils
 import app.recommend2.SoulmateEngine
-import com.xiaomi.zalneza.utils.Utils
+import com.xiaomi.zalneza.utils.CommonUtils
 import kotlinx.coroutines.coroutineScope
 import app.util.Logger
 import java.util.concurrent.TimeUnit
@@ -32,8 +32,8 @@ class ManualAnnotationCollectWorker(
         // This repeats the check in scheduleWork on every run. Once CTA is needed or manual
         // annotation is off, the worker cancels its own periodic work so it stops recurring. The
         // run still reports success.
-        if (!CtaUtil.isCtaNeeded() && AnnotationModeHelper.isManualAnnotationEnabled()) {
-            SoulmateEngine.getInstance().collectAnnotationData(Utils.getAnnotationData())
+        if (!CtaUtil.isCtaNeeded() && ManualAnnotationUtil.isEnable()) {
+            SoulmateEngine.getInstance().collectAnnotationData(CommonUtils.getUuid())
         } else {
             Logger.info(TAG, "stop")
             cancelWork(appContext)
@@ -53,7 +53,7 @@ class ManualAnnotationCollectWorker(
 
         fun scheduleWork(context: Context) {
             Logger.info(TAG, "register work")
-            if (CtaUtil.isCtaNeeded() || !AnnotationModeHelper.isManualAnnotationEnabled()) {
+            if (CtaUtil.isCtaNeeded() || !ManualAnnotationUtil.isEnable()) {
                 return
             }
 

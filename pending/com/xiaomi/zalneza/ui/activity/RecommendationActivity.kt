@@ -22,7 +22,7 @@ import cloud.CloudSdkManager
 import com.xiaomi.zalneza.access.WidgetServiceProxy
 import com.xiaomi.zalneza.soulmate.entity.ApkUpdateContentConfigData
 import com.xiaomi.zalneza.support.push.UserRegId
-import app.zalneza.util.AnnotationModeHelper
+import com.xiaomi.aireco.utils.ManualAnnotationUtil
 import app.zalneza.util.AppStoreUpgradeChecker
 import app.zalneza.util.CtaUtil
 import app.zalneza.util.LaunchUtils
@@ -366,7 +366,7 @@ class RecommendationActivity : AppCompatActivity() {
             }
         }
         ServiceLauncher.startCoreService(this)
-        if (AnnotationModeHelper.isManualAnnotationEnabled()) {
+        if (ManualAnnotationUtil.isEnable()) {
             ServiceLauncher.startForegroundMainService(this)
         }
         if (isFromCTA) {

@@ -17,7 +17,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocationChangeEve
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils
 import com.xiaomi.aireco.main.R
 import app.util.Logger
-import com.xiaomi.aireco.utils.ComponentUtil
+import com.xiaomi.zalneza.utils.ComponentUtil
 import com.xiaomi.aireco.utils.ManualAnnotationUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
