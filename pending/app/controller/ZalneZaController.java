@@ -405,7 +405,7 @@ public class ZalneZaController {
 		updateGeofence();
 		SoulmateEngine.getInstance().uploadCollectedData(CommonUtils.getUuid());
 		//缓存模型
-		ZalneZaComponent.get().getModelManager().cacheModels(true, true);
+		ZalneZaComponent.get().getModelManager().updateModels(true, true);
 		//检查所有导入的文件是否丢失
 		FileChecker.checkDatabaseFiles();
 		FileChecker.checkLargeFiles();
