@@ -78,7 +78,7 @@ import scene.PrivacySceneRepository;
 
 import com.xiaomi.zalneza.entity.LocalMessageRecord;
 
-import feature.AiRecoFeatureManager;
+import com.xiaomi.aireco.feature.ZalneZaFeatureManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -286,7 +286,7 @@ public class SoulmateEngine {
         NativeRequestParam param = RequestParamBuilder.build(2);
         Logger.info(TAG, "begin engine triggerEvent " + eventMessage.getTraceId() + eventMessage.getEventCase());
         trackRecommend.setTraceId(eventMessage.getTraceId());
-        Pair2<EventMessage, CompletableFuture<MessageResult>> futurePair = engine.trigger(eventMessage, AiRecoFeatureManager.getInstance().getSwitchMap(), param);
+        Pair2<EventMessage, CompletableFuture<MessageResult>> futurePair = engine.trigger(eventMessage, ZalneZaFeatureManager.getInstance().queryEnables(), param);
         futurePair.getSecond().whenComplete((messageResult, ee) -> onTriggerEventComplete(eventMessage, valve, trackRecommend, futurePair, delayInMins, intentionId, messageResult, ee));
     }
 
@@ -426,7 +426,7 @@ public class SoulmateEngine {
      */
     @NonNull
     private Map<String, Object> buildBaseParams() {
-        Map<String, Object> privacyHiddenGlobalScenes = AiRecoFeatureManager.getInstance().getSwitchMap();
+        Map<String, Object> privacyHiddenGlobalScenes = ZalneZaFeatureManager.getInstance().queryEnables();
         // 隐私隐藏的场景一律关闭
         Context context = ContextUtil.getContext();
         for (String scene : PrivacyHiddenSceneManager.getHiddenScenes(context)) {
@@ -516,9 +516,9 @@ public class SoulmateEngine {
         Logger.error(TAG, "pullTopic error msg = " + e.getMessage());
         // Features that are already loaded are kept. ShortcutFeature defaults are used only when
         // the manager holds none.
-        if (CollectionUtils.isEmpty(AiRecoFeatureManager.getInstance().getFeatures())) {
+        if (CollectionUtils.isEmpty(ZalneZaFeatureManager.getInstance().queryFeatureKeys())) {
             List<FeatureDetail> localFeatures = ShortcutFeature.getLocalFeatures().stream().map(SoulmateEngine::toFeatureDetail).collect(Collectors.toList());
-            AiRecoFeatureManager.getInstance().setDefaultFeatures(localFeatures);
+            ZalneZaFeatureManager.getInstance().handleFeaturesData(localFeatures);
         }
     }
 
@@ -542,7 +542,7 @@ public class SoulmateEngine {
     }
 
     private static void saveTopics(List list) {
-        AiRecoFeatureManager.getInstance().updateFeatures(list);
+        ZalneZaFeatureManager.getInstance().handleFeatureDatas(list);
     }
 
     private static Boolean emptyTopicOnError(Throwable e) {
@@ -657,7 +657,7 @@ public class SoulmateEngine {
     public DataResult<List<LocalMessageRecord>> pullSingleTopic(String traceId, String topic) {
         Logger.info(TAG, "pullSingleTopic traceId = " + traceId + ", topic = " + topic);
         try {
-            MessageResult messageResult = engine.pullSingleMessage(traceId, AiRecoFeatureManager.getInstance().getSwitchMap(), RequestParamBuilder.buildTopic(5, topic, "", "", false, 0, ""));
+            MessageResult messageResult = engine.pullSingleMessage(traceId, ZalneZaFeatureManager.getInstance().queryEnables(), RequestParamBuilder.buildTopic(5, topic, "", "", false, 0, ""));
             if (messageResult.getStatus() != 0) {
                 Logger.warn(TAG, "pullSingleTopic failed " + messageResult.getMsg());
                 return new DataResult<>(1, messageResult.getMsg(), null);
