@@ -74,7 +74,7 @@ import app.onetrack2.RecommendTriggerEvent;
 import app.privacy.PrivacyHiddenSceneManager;
 import app.privacy.PrivacyUtil;
 
-import scene.PrivacySceneRepository;
+import app.privacy2.PrivacyHelper;
 
 import com.xiaomi.zalneza.entity.LocalMessageRecord;
 
@@ -162,7 +162,7 @@ public class SoulmateEngine {
      * with an empty privacy version, so a privacy fetch error does not stop new messages.
      */
     public Observable<List<LocalMessageRecord>> pullMessageWithScenes(final String topicName, final boolean isSingleMessage, @NonNull final SyncTrigger syncTrigger) {
-        return PrivacySceneRepository.INSTANCE.fetchHiddenScenes().map(new Function<List<String>, String>() {
+        return PrivacyHelper.INSTANCE.checkPrivacyUpdate().map(new Function<List<String>, String>() {
             @Override
             public String apply(List<String> privacyHiddenScenes) {
                 if (CollectionUtils.isEmpty(privacyHiddenScenes)) {
