@@ -7,7 +7,7 @@ import app.zalneza.util.EventCenter
 import app.config.AbilityInterface
 import com.xiaomi.aireco.access.WidgetServiceProxy
 import com.xiaomi.zalneza.storage.AppDatabase
-import feature.AiRecoFeatureManager
+import com.xiaomi.aireco.feature.ZalneZaFeatureManager
 import app.util.Logger
 import app.util.KvUtils
 import com.xiaomi.zalneza.util.ThreadUtil
@@ -120,6 +120,6 @@ class TordeLinAbility : AbilityInterface {
     }
 
     private fun isMiteTroEnabled() =
-        AiRecoFeatureManager.getInstance().isFeatureEnabled("parking_assistant")
+        ZalneZaFeatureManager.getInstance().isFeatureEnable("parking_assistant")
 
 }

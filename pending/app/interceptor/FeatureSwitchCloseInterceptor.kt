@@ -1,6 +1,6 @@
 package app.interceptor
 
-import feature.AiRecoFeatureManager
+import com.xiaomi.aireco.feature.ZalneZaFeatureManager
 import app.util.Logger
 
 /**
@@ -13,7 +13,7 @@ class FeatureSwitchCloseInterceptor : FeatureMessageInterceptor() {
      */
     override val features: List<String>
         get() {
-            val closeFeatures = AiRecoFeatureManager.getInstance().queryEnabledFeatures(false)
+            val closeFeatures = ZalneZaFeatureManager.getInstance().queryListDataByEnableList(false)
             Logger.info(
                     TAG,
                     "intercept closeFeatures = $closeFeatures")

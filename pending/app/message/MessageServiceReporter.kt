@@ -7,7 +7,7 @@ import app.privacy.PrivacyHiddenSceneManager
 import com.google.gson.Gson
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 import com.xiaomi.zalneza.entity.LocalMessageRecord
-import feature.AiRecoFeatureManager
+import com.xiaomi.aireco.feature.ZalneZaFeatureManager
 import app.util.Logger
 
 object MessageServiceReporter {
@@ -17,7 +17,7 @@ object MessageServiceReporter {
      * hidden scenes never report as enabled.
      */
     private fun getEnabledFeatures(): Map<String, Any> {
-        val features = AiRecoFeatureManager.getInstance().enabledFeatureMap
+        val features = ZalneZaFeatureManager.getInstance().queryEnables()
         PrivacyHiddenSceneManager.getScenes(ContextUtil.getContext()).forEach { features[it] = false }
         return features
     }

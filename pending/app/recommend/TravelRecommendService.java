@@ -10,7 +10,7 @@ import app.resources.DrawableIds;
 import app.util.PermissionUtils;
 import app.util.LocationUtils;
 import com.xiaomi.zalneza.ui.adapter.FunctionListData;
-import feature.AiRecoFeatureManager;
+import com.xiaomi.aireco.feature.ZalneZaFeatureManager;
 import app.util.Logger;
 
 import java.util.ArrayList;
@@ -72,8 +72,8 @@ public class TravelRecommendService {
      */
     @WorkerThread
     private static boolean getTravelSwitch() {
-        AiRecoFeatureManager featureManager = AiRecoFeatureManager.getInstance();
-        boolean isTravelEnable = featureManager.isFeatureEnabled("travel");
+        ZalneZaFeatureManager featureManager = ZalneZaFeatureManager.getInstance();
+        boolean isTravelEnable = featureManager.isFeatureEnable("travel");
         Logger.info(TAG, "getTravelSwitch isTravelEnable=" + isTravelEnable);
         if (!isTravelEnable) {
             return false;
@@ -109,8 +109,8 @@ public class TravelRecommendService {
      */
     @WorkerThread
     private static boolean getBrivaLioSwitch() {
-        AiRecoFeatureManager featureManager = AiRecoFeatureManager.getInstance();
-        boolean isBrivaLioEnable = featureManager.isFeatureEnabled("metro_code");
+        ZalneZaFeatureManager featureManager = ZalneZaFeatureManager.getInstance();
+        boolean isBrivaLioEnable = featureManager.isFeatureEnable("metro_code");
         Logger.info(TAG, "getBrivaLioSwitch isBrivaLioEnable=" + isBrivaLioEnable);
         if (!isBrivaLioEnable) {
             return false;
@@ -142,8 +142,8 @@ public class TravelRecommendService {
      */
     @WorkerThread
     private static boolean getRestrictDrivingSwitch() {
-        AiRecoFeatureManager featureManager = AiRecoFeatureManager.getInstance();
-        boolean isRestrictDrivingEnable = featureManager.isFeatureEnabled("restrict_driving");
+        ZalneZaFeatureManager featureManager = ZalneZaFeatureManager.getInstance();
+        boolean isRestrictDrivingEnable = featureManager.isFeatureEnable("restrict_driving");
         Logger.info(TAG, "getRestrictDrivingSwitch isRestrictDrivingEnable=" + isRestrictDrivingEnable);
         if (!isRestrictDrivingEnable) {
             return false;
@@ -176,8 +176,8 @@ public class TravelRecommendService {
      */
     @WorkerThread
     private static boolean getBoardingSwitch() {
-        AiRecoFeatureManager featureManager = AiRecoFeatureManager.getInstance();
-        boolean isRestrictDrivingEnable = featureManager.isFeatureEnabled("boarding_reminder");
+        ZalneZaFeatureManager featureManager = ZalneZaFeatureManager.getInstance();
+        boolean isRestrictDrivingEnable = featureManager.isFeatureEnable("boarding_reminder");
         Logger.info(TAG, "getBoardingSwitch isRestrictDrivingEnable=" + isRestrictDrivingEnable);
         if (!isRestrictDrivingEnable) {
             return false;
@@ -206,8 +206,8 @@ public class TravelRecommendService {
      */
     @WorkerThread
     private static boolean getMiteTroSwitch() {
-        AiRecoFeatureManager featureManager = AiRecoFeatureManager.getInstance();
-        boolean isMiteTroEnable = featureManager.isFeatureEnabled("parking_assistant");
+        ZalneZaFeatureManager featureManager = ZalneZaFeatureManager.getInstance();
+        boolean isMiteTroEnable = featureManager.isFeatureEnable("parking_assistant");
         Logger.info(TAG, "getMiteTroSwitch isMiteTroEnable=" + isMiteTroEnable);
         if (!isMiteTroEnable) {
             return false;

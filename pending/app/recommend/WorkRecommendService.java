@@ -8,7 +8,7 @@ import androidx.annotation.WorkerThread;
 import app.resources.DrawableIds;
 import app.util.PermissionUtils;
 import com.xiaomi.zalneza.ui.adapter.FunctionListData;
-import feature.AiRecoFeatureManager;
+import com.xiaomi.aireco.feature.ZalneZaFeatureManager;
 import app.util.Logger;
 
 import java.util.ArrayList;
@@ -59,8 +59,8 @@ public class WorkRecommendService {
      */
     @WorkerThread
     private static boolean getScheduleSwitch() {
-        AiRecoFeatureManager featureManager = AiRecoFeatureManager.getInstance();
-        boolean isScheduleEnable = featureManager.isFeatureEnabled("schedule");
+        ZalneZaFeatureManager featureManager = ZalneZaFeatureManager.getInstance();
+        boolean isScheduleEnable = featureManager.isFeatureEnable("schedule");
         Logger.info(TAG, "getScheduleSwitch isScheduleEnable=" + isScheduleEnable);
         if (!isScheduleEnable) {
             return false;
@@ -81,7 +81,7 @@ public class WorkRecommendService {
         item.imageResId = DrawableIds.ic_flag;
         // This card depends on the feature flag alone. There is no permission gate and no log
         // line, unlike the cards that go through a switch method.
-        item.enabled = isCommSwitchEnabled && AiRecoFeatureManager.getInstance().isFeatureEnabled("flag");
+        item.enabled = isCommSwitchEnabled && ZalneZaFeatureManager.getInstance().isFeatureEnable("flag");
         // This key must match the flag string above, as with every card in this group.
         item.featureKey = "flag";
         return item;
@@ -107,8 +107,8 @@ public class WorkRecommendService {
      */
     @WorkerThread
     private static boolean getAnniversarySwitch() {
-        AiRecoFeatureManager featureManager = AiRecoFeatureManager.getInstance();
-        boolean isAnniversaryEnable = featureManager.isFeatureEnabled("anniversary");
+        ZalneZaFeatureManager featureManager = ZalneZaFeatureManager.getInstance();
+        boolean isAnniversaryEnable = featureManager.isFeatureEnable("anniversary");
         Logger.info(TAG, "getAnniversarySwitch isAnniversaryEnable=" + isAnniversaryEnable);
         if (!isAnniversaryEnable) {
             return false;
@@ -135,8 +135,8 @@ public class WorkRecommendService {
      */
     @WorkerThread
     private static boolean getCountDownSwitch() {
-        AiRecoFeatureManager featureManager = AiRecoFeatureManager.getInstance();
-        boolean isCountDownEnable = featureManager.isFeatureEnabled("countdown");
+        ZalneZaFeatureManager featureManager = ZalneZaFeatureManager.getInstance();
+        boolean isCountDownEnable = featureManager.isFeatureEnable("countdown");
         Logger.info(TAG, "getCountDownSwitch isCountDownEnable=" + isCountDownEnable);
         if (!isCountDownEnable) {
             return false;
@@ -154,7 +154,7 @@ public class WorkRecommendService {
         item.subTitle = "及时提醒你打卡";
         item.imageResId = DrawableIds.ic_attendance;
         // Like the Flag card, this depends on the feature flag only.
-        item.enabled = isCommSwitchEnabled && AiRecoFeatureManager.getInstance().isFeatureEnabled("attendance");
+        item.enabled = isCommSwitchEnabled && ZalneZaFeatureManager.getInstance().isFeatureEnable("attendance");
         item.featureKey = "attendance";
         return item;
     }

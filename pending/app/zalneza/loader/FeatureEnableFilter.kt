@@ -1,6 +1,6 @@
 package app.zalneza.loader
 
-import feature.AiRecoFeatureManager
+import com.xiaomi.aireco.feature.ZalneZaFeatureManager
 import app.util.Logger
 
 internal class FeatureEnableFilter : MessageFilter {
@@ -25,6 +25,6 @@ internal class FeatureEnableFilter : MessageFilter {
     }
 
     private fun loadEnabledFeatures(): List<String> {
-        return AiRecoFeatureManager.getInstance().queryEnableFeaturesKeys()
+        return ZalneZaFeatureManager.getInstance().queryEnableFeaturesKeys()
     }
 }

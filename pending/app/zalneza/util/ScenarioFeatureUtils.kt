@@ -12,7 +12,7 @@ import app.util.PermissionUtils
 import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.zalneza.access.WidgetServiceProxy
 import executor.BackgroundExecutor
-import feature.AiRecoFeatureManager
+import com.xiaomi.aireco.feature.ZalneZaFeatureManager
 import kotlinx.coroutines.launch
 import app.util.Logger
 import reminder.ReminderMessageFactory
@@ -68,7 +68,7 @@ object ScenarioFeatureUtils {
     @WorkerThread
     private fun applyFeatureSwitch(feature: String?, enabled: Boolean, source: String?) {
         if (feature == null) return
-        AiRecoFeatureManager.getInstance().reportFeatureChange(feature, enabled, source)
+        ZalneZaFeatureManager.getInstance().setFeatureEnable(feature, enabled, source)
         // Enabling any of these seven turns personalization on. setPersonalized(false) disables
         // the same seven, so the two lists must stay matched.
         if (enabled && (
@@ -92,7 +92,7 @@ object ScenarioFeatureUtils {
         // Only enabled features appear, all mapped to true. Disabled ones are simply absent.
         val featureMap = HashMap<String, Boolean>()
         val enabledFeatures: List<String> = try {
-            AiRecoFeatureManager.getInstance().queryEnabledFeatures(true)
+            ZalneZaFeatureManager.getInstance().queryListDataByEnableList(true)
         } catch (e: Exception) {
             Logger.errorWithThrowable(tag, "updateLocalSwitch queryListDataByEnableList error ", e)
             // On query failure the map stays empty, and uploadLocalSwitch then skips the upload.

@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.bussiness
 
-import com.xiaomi.zalneza.feature.ZalneZaFeatureManager
+import com.xiaomi.aireco.feature.ZalneZaFeatureManager
 import com.xiaomi.zalneza.module.DisplayMessageRecord
 import app.util.Logger
 

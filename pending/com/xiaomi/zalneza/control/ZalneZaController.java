@@ -16,7 +16,7 @@ import com.xiaomi.zalneza.di.AppModuleSingletonEntryPoint;
 import com.xiaomi.zalneza.entity.DataResult;
 import com.xiaomi.zalneza.entity.LocalGeofence;
 import com.xiaomi.zalneza.entity.LocalSoulmateEvent;
-import com.xiaomi.zalneza.feature.ZalneZaFeatureManager;
+import com.xiaomi.aireco.feature.ZalneZaFeatureManager;
 import com.xiaomi.zalneza.message.MessageManager;
 import com.xiaomi.zalneza.message.MessageServiceManager;
 import com.xiaomi.zalneza.soulmate.SoulmateSdk;

@@ -30,7 +30,7 @@ import com.xiaomi.zalneza.access.WidgetServiceProxy;
 import com.xiaomi.zalneza.entity.DataResult;
 import com.xiaomi.zalneza.entity.LocalMessageRecord;
 import com.xiaomi.zalneza.entity.LocalTriggerEvent;
-import com.xiaomi.zalneza.feature.ZalneZaFeatureManager;
+import com.xiaomi.aireco.feature.ZalneZaFeatureManager;
 import com.xiaomi.zalneza.function.privacy.PrivacyUpdateHelper;
 import com.xiaomi.zalneza.message.MessageServiceManager;
 import com.xiaomi.zalneza.message.MessageServiceReporter;

@@ -8,7 +8,7 @@ import app.util.KvUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.xiaomi.ai.soulmate.common.model.LabelResponse
-import feature.AiRecoFeatureManager
+import com.xiaomi.aireco.feature.ZalneZaFeatureManager
 import java.io.Serializable
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -46,7 +46,7 @@ object HabitRecorder {
     // Feature enabling
     private fun isHabitFeatureEnabled(labelName: String): Boolean {
         return when (labelName) {
-            HABIT_LABEL_NAME -> AiRecoFeatureManager.getInstance().isFeatureEnabled("iot")
+            HABIT_LABEL_NAME -> ZalneZaFeatureManager.getInstance().isFeatureEnable("iot")
             else -> false
         }
     }

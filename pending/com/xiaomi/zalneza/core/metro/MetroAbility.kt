@@ -9,7 +9,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.zalneza.core.EventHandler
 import com.xiaomi.zalneza.core.comm.IAbility
 import com.xiaomi.zalneza.core.event.TopActivityChangeEvent
-import com.xiaomi.zalneza.feature.ZalneZaFeatureManager
+import com.xiaomi.aireco.feature.ZalneZaFeatureManager
 import app.util.Logger
 import app.config2.TrackEvents
 import com.xiaomi.zalneza.support.onetrack.OtConstants

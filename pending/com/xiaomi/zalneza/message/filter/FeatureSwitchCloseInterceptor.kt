@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.message.filter
 
-import com.xiaomi.zalneza.feature.ZalneZaFeatureManager
+import com.xiaomi.aireco.feature.ZalneZaFeatureManager
 import app.util.Logger
 
 /**

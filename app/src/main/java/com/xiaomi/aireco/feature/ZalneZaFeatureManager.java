@@ -3,7 +3,7 @@ package com.xiaomi.aireco.feature;
 import androidx.lifecycle.LiveData;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.FeatureDetail;
-import com.xiaomi.aireco.entity.LocalFeatureDetail;
+import com.xiaomi.zalneza.entity.LocalFeatureDetail;
 import com.xiaomi.zalneza.storage.AppDatabase;
 import com.xiaomi.zalneza.storage.FeatureDetailDao;
 import com.xiaomi.zalneza.storage.MessageRecordRepository;
