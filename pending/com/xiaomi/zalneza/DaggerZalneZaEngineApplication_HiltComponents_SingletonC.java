@@ -26,7 +26,7 @@ import com.xiaomi.zalneza.mlengine.MlModelUpdateManager;
 import com.xiaomi.zalneza.network.FileDownloader;
 import com.xiaomi.zalneza.network.repositories.IOTActionRepository;
 import com.xiaomi.zalneza.network.repositories.UserInfoRepository;
-import com.xiaomi.zalneza.soulmate.SoulmateClientProxy;
+import app.recommend2.ZalneZaClientProxy;
 import com.xiaomi.zalneza.storage.AppDatabase;
 import com.xiaomi.zalneza.storage.MessageRecordRepository;
 import com.xiaomi.zalneza.storage.MessageUserActionDao;
@@ -127,7 +127,7 @@ public final class DaggerZalneZaEngineApplication_HiltComponents_SingletonC {
 
     private final SingletonCImpl singletonCImpl = this;
 
-    private Provider<SoulmateClientProxy> provideSoulmateClientProxyProvider;
+    private Provider<ZalneZaClientProxy> provideSoulmateClientProxyProvider;
 
     private Provider<SoulmateLocalKVStore> provideSoulmateLocalKVStoreProvider;
 
@@ -151,7 +151,7 @@ public final class DaggerZalneZaEngineApplication_HiltComponents_SingletonC {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize(final ApplicationContextModule applicationContextModuleParam) {
-      this.provideSoulmateClientProxyProvider = DoubleCheck.provider(new SwitchingProvider<SoulmateClientProxy>(singletonCImpl, 0));
+      this.provideSoulmateClientProxyProvider = DoubleCheck.provider(new SwitchingProvider<ZalneZaClientProxy>(singletonCImpl, 0));
       // Left unscoped on purpose; it is wrapped only through bindLocalKVStoreProvider, so get() on
       // that wrapper yields one shared SoulmateLocalKVStore. Calling this raw provider directly
       // would create a new store each time.
@@ -256,7 +256,7 @@ public final class DaggerZalneZaEngineApplication_HiltComponents_SingletonC {
       @Override
       public T get() {
         switch (id) {
-          case 0: // com.xiaomi.zalneza.soulmate.SoulmateClientProxy 
+          case 0: // app.recommend2.ZalneZaClientProxy 
           return (T) AppModuleSingleton_ProvideSoulmateClientProxyFactory.provideSoulmateClientProxy();
 
           case 1: // com.xiaomi.zalneza.storage.SoulmateLocalKVStore 

@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.di
 import android.content.Context
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore
 import com.xiaomi.zalneza.mlengine.MlModelStore
-import com.xiaomi.zalneza.soulmate.SoulmateClientProxy
+import app.recommend2.ZalneZaClientProxy
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
 import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.DebugUtil
@@ -20,11 +20,11 @@ object AppModuleSingleton {
      * Not scoped, so each injection builds a new proxy over the same directory.
      */
     @Provides
-    fun provideSoulmateClientProxy(): SoulmateClientProxy {
+    fun provideSoulmateClientProxy(): ZalneZaClientProxy {
         // Private app directory named "soulmate"; getDir creates it if absent, so the proxy always
         // gets an existing path.
         val dir = ContextUtil.getContext().getDir("soulmate", Context.MODE_PRIVATE).absolutePath
-        return SoulmateClientProxy(dir, DebugUtil.isDebug)
+        return ZalneZaClientProxy(dir, DebugUtil.isDebug)
     }
 
     @Provides

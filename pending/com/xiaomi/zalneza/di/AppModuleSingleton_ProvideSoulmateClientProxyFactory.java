@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.di;
 
-import com.xiaomi.zalneza.soulmate.SoulmateClientProxy;
+import app.recommend2.ZalneZaClientProxy;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -18,9 +18,9 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava",
     "cast"
 })
-public final class AppModuleSingleton_ProvideSoulmateClientProxyFactory implements Factory<SoulmateClientProxy> {
+public final class AppModuleSingleton_ProvideSoulmateClientProxyFactory implements Factory<ZalneZaClientProxy> {
   @Override
-  public SoulmateClientProxy get() {
+  public ZalneZaClientProxy get() {
     return provideSoulmateClientProxy();
   }
 
@@ -28,8 +28,8 @@ public final class AppModuleSingleton_ProvideSoulmateClientProxyFactory implemen
     return InstanceHolder.INSTANCE;
   }
 
-  // Fails fast if the module returns null instead of injecting a null SoulmateClientProxy.
-  public static SoulmateClientProxy provideSoulmateClientProxy() {
+  // Fails fast if the module returns null instead of injecting a null ZalneZaClientProxy.
+  public static ZalneZaClientProxy provideSoulmateClientProxy() {
     return Preconditions.checkNotNullFromProvides(AppModuleSingleton.INSTANCE.provideSoulmateClientProxy());
   }
 
