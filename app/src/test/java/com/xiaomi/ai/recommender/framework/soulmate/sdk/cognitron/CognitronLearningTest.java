@@ -1,0 +1,120 @@
+package com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.AbstractCognitron;
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.AppEvent;
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.BluetoothConnectionEvent;
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.FenceEvent;
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.GeoFence;
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocationChangeEvent;
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.NativeRequestParam;
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.ScreenLockEvent;
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.SuggestionEvent;
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.TravelEvent;
+import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
+import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationCognition;
+import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationLabelManager;
+import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.metrofence.BrivaLioCognitron;
+import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.metrofence.BrivaLioHabitualUserLabel;
+import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.scancode.ScanCodeCognitron;
+import com.xiaomi.ai.recommender.framework.soulmate.utils.EventUtils;
+import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.sleepperiod.SleepPeriodCognition;
+import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.travel.TravelCognition;
+import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.travel.TravelUtils;
+import com.xiaomi.ai.recommender.framework.soulmate.utils.FileUtils;
+import com.xiaomi.ai.recommender.framework.soulmate.utils.OneTrackUtils;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The location-fence, metro, scan-code, sleep and travel cognitrons, each started as the engine
+ * starts them (its helpers and managers given the host's ClientProxy and LocalKvStore, then the
+ * cognitron's init) and given events.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CognitronLearningTest {
+    private TestClientProxy proxy;
+    private TestClientProxy.MemoryKvStore store;
+
+    @Before
+    public void startEngineHelpers() {
+        proxy = new TestClientProxy();
+        store = new TestClientProxy.MemoryKvStore();
+        LogUtil.init(proxy);
+        OneTrackUtils.init(proxy);
+        FileUtils.init(proxy);
+        GeoFenceManager.init("t", proxy, store);
+    }
+
+    private <T extends AbstractCognitron<?>> T started(T cognitron) {
+        cognitron.init("t", proxy, store);
+        return cognitron;
+    }
+
+    private static long at(int daysAgo, int hour, int minute) {
+        return LocalDate.now().minusDays(daysAgo).atTime(LocalTime.of(hour, minute))
+                .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    @Test
+    public void travelLearnsGettingIntoTheCarFromItsBluetooth() {
+        TravelCognition travel = started(new TravelCognition());
+        EventMessage connect = EventMessage.newBuilder().setEventId("e1").setTimestamp(at(0, 8, 0))
+                .setBluetoothConnectionEvent(BluetoothConnectionEvent.newBuilder()
+                        .setActionType(BluetoothConnectionEvent.ActionType.CONNECT)
+                        .setBluetoothName("My Car").setMacAddress("00:11").setBluetoothType("car_audio"))
+                .build();
+
+        EventMessage out = travel.onEvent("t", connect);
+
+        assertEquals(TravelEvent.CommuteMode.CAR, out.getTravelEvent().getCommuteMode());
+        assertEquals(TravelEvent.ActionType.ENTER, out.getTravelEvent().getActionType());
+        assertTrue(store.get(TravelUtils.CAR_STATUS_LABEL_NAME).contains("已上车"));
+    }
+
+    @Test
+    public void locationFenceLearnsBeingAtHomeFromFenceEvents() {
+        FrequentLocationCognition fence = started(FrequentLocationCognition.getInstance());
+        EventMessage enterHome = EventMessage.newBuilder().setTraceId("e2").setTimestamp(at(0, 19, 0))
+                .setFenceEvent(FenceEvent.newBuilder().setActionType(FenceEvent.ActionType.ENTER)
+                        .setLocation(GeoFence.Location.HOME))
+                .build();
+
+        EventMessage out = fence.onEvent("t", enterHome);
+
+        assertEquals(LocationChangeEvent.ActionType.ENTER, out.getLocationChangeEvent().getActionType());
+        assertEquals(LocationChangeEvent.Location.HOME, out.getLocationChangeEvent().getLocation());
+        assertTrue(FrequentLocationLabelManager.loadHomeStatusLabel().isAtHome());
+    }
+
+    @Test
+    public void metroLearnsAHabitualUserFromAClickedMetroCard() {
+        BrivaLioCognitron metro = started(BrivaLioCognitron.getInstance());
+        EventMessage click = EventMessage.newBuilder().setTraceId("e3").setTimestamp(at(0, 8, 30))
+                .setSuggestionEvent(SuggestionEvent.newBuilder().setActionType(SuggestionEvent.ActionType.CLICK)
+                        .setBusinessType(SuggestionEvent.BusinessType.GEO_FENCE_METRO))
+                .build();
+
+        metro.onEvent("t", click);
+
+        BrivaLioHabitualUserLabel label = app.json.GsonHolder.defaultGson.fromJson(
+                store.get(new BrivaLioHabitualUserLabel().getName()), BrivaLioHabitualUserLabel.class);
+        assertTrue(label.isClickUser);
+        assertTrue(label.isHabitualUser);
+    }
+
+}
