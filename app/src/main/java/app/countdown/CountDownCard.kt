@@ -45,7 +45,7 @@ class CountDownCard(private val countDownEvent: CountdownEvent) :
                 .setIcon(ICON_URL)
                 .setClickAction(
                     ClickAction.newBuilder()
-                        .setJumpType(JumpType.INTENT).setValue(ShortcutFeature.baseIntentUrl + jumpUrl)
+                        .setJumpType(JumpType.INTENT).setValue(ShortcutFeature.getBaseIntentUrl() + jumpUrl)
                 )
                 .build()
         )
@@ -79,7 +79,7 @@ class CountDownCard(private val countDownEvent: CountdownEvent) :
             .setIcon(ICON_URL)
             .setClickAction(
                 ClickAction.newBuilder()
-                    .setJumpType(JumpType.INTENT).setValue(ShortcutFeature.baseIntentUrl + jumpUrl)
+                    .setJumpType(JumpType.INTENT).setValue(ShortcutFeature.getBaseIntentUrl() + jumpUrl)
             )
             .build()
     }

@@ -13,15 +13,15 @@ import java.util.Date
 
 class LocalCountDownMessageService : ReminderMessageService {
 
-    override fun getTopics(): List<String> = listOf(TopicPrefixes.Countdown.topic)
+    override val topics: List<String> = listOf(TopicPrefixes.Countdown.topic)
 
     override fun updateMessage(
         oldMessageRecords: List<LocalMessageRecord>,
-        eventMessage: EventMessage
+        eventMessage: EventMessage?
     ): MessageServiceResult {
         Logger.info(TAG, "updateMessage from trigger event")
         // Any other event returns an empty result and touches no records.
-        if (eventMessage.eventCase != EventMessage.EventCase.SCHEDULE_EVENT) {
+        if (eventMessage?.eventCase != EventMessage.EventCase.SCHEDULE_EVENT) {
             Logger.info(TAG, "updateMessage is not SCHEDULE_EVENT")
             return MessageServiceResult()
         }
@@ -49,17 +49,17 @@ class LocalCountDownMessageService : ReminderMessageService {
     }
 
     override fun updateMessageWithOld(
-        newMessageRecords: List<LocalMessageRecord>,
-        oldMessageRecords: List<LocalMessageRecord>,
-        eventMessage: EventMessage
+        newMessageRecords: List<LocalMessageRecord>?,
+        oldMessageRecords: List<LocalMessageRecord>?,
+        eventMessage: EventMessage?
     ): MessageServiceResult {
         Logger.info(TAG, "updateMessage from pull message")
         // 与拉取的消息为同一倒数日的旧消息需要删除
         val markDeleteRecords = mutableListOf<LocalMessageRecord>()
         // Each old record that matches any pulled record by title and nearby time is returned for
         // deletion; pulled records are not kept here.
-        oldMessageRecords.forEach { oldRecord ->
-            val needFilter = needFilterCloudMessage(oldRecord, newMessageRecords)
+        oldMessageRecords?.forEach { oldRecord ->
+            val needFilter = needFilterCloudMessage(oldRecord, newMessageRecords.orEmpty())
             Logger.info(TAG, "updateMessage needFilter=$needFilter")
             if (needFilter) {
                 markDeleteRecords.add(oldRecord)
@@ -67,7 +67,7 @@ class LocalCountDownMessageService : ReminderMessageService {
         }
         return MessageServiceResult(
             newMessageRecords = mutableListOf(),
-            oldMessageRecords = markDeleteRecords
+            deleteMessageRecords = markDeleteRecords
         )
     }
 
