@@ -26,7 +26,7 @@ class OffCompanyMessageRule(isDataChanged: Boolean) : LocationMessageRule(isData
         val isAllowUpdateMessage: Boolean = isAllowUpdateMessage()
         Logger.info("OffCompanyMessageRule", "OffCompanyMessageRule isAllowUpdateMessage = $isAllowUpdateMessage")
         if (isAllowUpdateMessage) {
-            val calendarQueryResult: ReminderEventResult = CalendarEventAbility.instance
+            val calendarQueryResult: ReminderEventResult = CalendarEventAbility
                 .queryCalendarEvents(ContextUtil.getContext(), -2, 0)
             Logger.info(
                 "OffCompanyMessageRule",

@@ -26,7 +26,7 @@ class OffHomeMessageRule(isDataChanged: Boolean) : LocationMessageRule(isDataCha
         val isAllowUpdateMessage: Boolean = isAllowUpdateMessage()
         Logger.info("OffHomeMessageRule", "OffHomeMessageRule isAllowUpdateMessage = $isAllowUpdateMessage")
         if (isAllowUpdateMessage) {
-            val calendarQueryResult: ReminderEventResult = CalendarEventAbility.instance
+            val calendarQueryResult: ReminderEventResult = CalendarEventAbility
                 .queryCalendarEvents(ContextUtil.getContext(), -2, 0)
             Logger.info(
                 "OffHomeMessageRule",

@@ -26,7 +26,7 @@ class ToCompanyMessageRule(isDataChanged: Boolean) : LocationMessageRule(isDataC
         val isAllowUpdateMessage: Boolean = isAllowUpdateMessage()
         Logger.info("ToCompanyMessageRule", "ToCompanyMessageRule isAllowUpdateMessage = $isAllowUpdateMessage")
         if (isAllowUpdateMessage) {
-            val calendarQueryResult: ReminderEventResult = CalendarEventAbility.instance
+            val calendarQueryResult: ReminderEventResult = CalendarEventAbility
                 .queryCalendarEvents(ContextUtil.getContext(), -2, 0)
             Logger.info(
                 "ToCompanyMessageRule",

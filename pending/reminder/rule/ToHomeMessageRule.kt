@@ -26,7 +26,7 @@ class ToHomeMessageRule(isDataChanged: Boolean) : LocationMessageRule(isDataChan
         val isAllowUpdateMessage: Boolean = isAllowUpdateMessage()
         Logger.info("ToHomeMessageRule", "ToHomeMessageRule isAllowUpdateMessage = $isAllowUpdateMessage")
         if (isAllowUpdateMessage) {
-            val calendarQueryResult: ReminderEventResult = CalendarEventAbility.instance
+            val calendarQueryResult: ReminderEventResult = CalendarEventAbility
                 .queryCalendarEvents(ContextUtil.getContext(), -2, 0)
             Logger.info(
                 "ToHomeMessageRule",
