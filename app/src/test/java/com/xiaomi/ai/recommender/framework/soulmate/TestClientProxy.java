@@ -13,17 +13,36 @@ import java.util.function.BiFunction;
 import zalneza.app.HttpResponse;
 
 /**
- * The host side for engine tests: HTTP requests go to the test's answer function (and are kept), the
- * rest answers as a phone with no data would.
+ * The host side for engine tests: HTTP requests go to the test's answer function (and are kept), files
+ * are kept in memory, car-Bluetooth registrations are kept for the test to read, the rest answers as a
+ * phone with no data would.
  */
 public class TestClientProxy extends ClientProxy {
     public final List<Map<String, String>> requestHeaders = new ArrayList<>();
     public final List<byte[]> requestBodies = new ArrayList<>();
+    public final Map<String, String> files = new java.util.HashMap<>();
+    public final List<String> registeredCarBluetooth = new ArrayList<>();
     private final BiFunction<Map<String, String>, byte[], HttpResponse> http;
+
+    /** A host with no server: every HTTP request is answered 404. */
+    public TestClientProxy() {
+        this(false, (headers, body) -> new HttpResponse(null, 404, null));
+    }
 
     public TestClientProxy(boolean debugMode, BiFunction<Map<String, String>, byte[], HttpResponse> http) {
         super(debugMode);
         this.http = http;
+    }
+
+    /** The engine's key-value store as the host supplies it, kept in memory. */
+    public static class MemoryKvStore implements com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore {
+        public final Map<String, String> values = new java.util.HashMap<>();
+
+        @Override public String get(String key) { return values.get(key); }
+        @Override public boolean exist(String key) { return values.containsKey(key); }
+        @Override public String set(String key, String value, long expire) { return values.put(key, value); }
+        @Override public String setWithExpiredTime(String key, String value, long expiredTime) { return values.put(key, value); }
+        @Override public long getExpireTime(String key) { return 0; }
     }
 
     @Override
@@ -42,19 +61,19 @@ public class TestClientProxy extends ClientProxy {
     @Override public void logError(java.lang.String a0, java.lang.Throwable a1) {  }
     @Override public void logWarn(java.lang.String a0, java.lang.Throwable a1) {  }
     @Override public java.util.Map<java.lang.String, java.lang.String> getBusinessParams() { return new java.util.HashMap<>(); }
-    @Override public boolean unregisterCarBluetooth(java.util.List<java.lang.String> a0) { return false; }
-    @Override public boolean registerCarBluetooth(java.util.List<java.lang.String> a0) { return false; }
+    @Override public boolean unregisterCarBluetooth(java.util.List<java.lang.String> a0) { return registeredCarBluetooth.removeAll(a0); }
+    @Override public boolean registerCarBluetooth(java.util.List<java.lang.String> a0) { return registeredCarBluetooth.addAll(a0); }
     @Override public com.xiaomi.ai.recommender.framework.soulmate.common.api.DeviceInfo getDeviceInfo() { return DeviceInfo.newBuilder().setDeviceId("dev").setAppId("app").setUserId("user").setUserAgent("ua").build(); }
     @Override public com.xiaomi.ai.recommender.framework.soulmate.common.api.NativeRequestParam getNativeRequestParam() { return NativeRequestParam.getDefaultInstance(); }
     @Override public java.lang.String readApkFile(java.lang.String a0) { return null; }
     @Override public java.lang.String getTravelInfo() { return null; }
-    @Override public java.util.concurrent.CompletableFuture<java.lang.Boolean> fileCreate(java.lang.String a0) { return java.util.concurrent.CompletableFuture.completedFuture(null); }
-    @Override public java.util.concurrent.CompletableFuture<java.lang.Boolean> fileExists(java.lang.String a0) { return java.util.concurrent.CompletableFuture.completedFuture(null); }
-    @Override public java.util.concurrent.CompletableFuture<java.lang.Boolean> fileDelete(java.lang.String a0) { return java.util.concurrent.CompletableFuture.completedFuture(null); }
+    @Override public java.util.concurrent.CompletableFuture<java.lang.Boolean> fileCreate(java.lang.String a0) { files.putIfAbsent(a0, ""); return java.util.concurrent.CompletableFuture.completedFuture(true); }
+    @Override public java.util.concurrent.CompletableFuture<java.lang.Boolean> fileExists(java.lang.String a0) { return java.util.concurrent.CompletableFuture.completedFuture(files.containsKey(a0)); }
+    @Override public java.util.concurrent.CompletableFuture<java.lang.Boolean> fileDelete(java.lang.String a0) { return java.util.concurrent.CompletableFuture.completedFuture(files.remove(a0) != null); }
     @Override public java.util.concurrent.CompletableFuture<java.nio.file.Path> getPath(java.lang.String a0) { return java.util.concurrent.CompletableFuture.completedFuture(null); }
     @Override public java.util.concurrent.CompletableFuture<java.io.File> getFile(java.lang.String a0) { return java.util.concurrent.CompletableFuture.completedFuture(null); }
-    @Override public java.util.concurrent.CompletableFuture<java.lang.String> readFile(java.lang.String a0) { return java.util.concurrent.CompletableFuture.completedFuture(null); }
-    @Override public java.util.concurrent.CompletableFuture<java.lang.Void> writeFile(java.lang.String a0, java.lang.String a1) { return java.util.concurrent.CompletableFuture.completedFuture(null); }
+    @Override public java.util.concurrent.CompletableFuture<java.lang.String> readFile(java.lang.String a0) { return java.util.concurrent.CompletableFuture.completedFuture(files.get(a0)); }
+    @Override public java.util.concurrent.CompletableFuture<java.lang.Void> writeFile(java.lang.String a0, java.lang.String a1) { files.put(a0, a1); return java.util.concurrent.CompletableFuture.completedFuture(null); }
     @Override public void getBaseStationConnectionStatus(app.callback.DataCallback<com.xiaomi.ai.recommender.framework.soulmate.common.api.BaseStationConnectionEvent> a0) {  }
     @Override public com.xiaomi.ai.recommender.framework.soulmate.common.api.BaseStationConnectionEvent getBaseStationConnectionStatus() { return null; }
     @Override public long getCurrentTimestamp() { return System.currentTimeMillis(); }

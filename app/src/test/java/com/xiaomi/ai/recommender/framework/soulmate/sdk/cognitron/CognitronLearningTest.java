@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.xiaomi.ai.recommender.framework.soulmate.TestClientProxy;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.AbstractCognitron;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.AppEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.BluetoothConnectionEvent;
