@@ -279,7 +279,7 @@ object CalendarEventAbility {
     ): ReminderEventResult {
         // The feature switch, the day range and the permission are all checked before the provider
         // is touched. Each failure returns code -1 with an empty list.
-        if (!AbilitySwitcher.isAbilityAvailable(context, FeatureLists.getReminderFeatures())) {
+        if (!AbilitySwitcher.isAbilityAvailable(context, FeatureLists.reminderFeatures)) {
             Logger.info(TAG, "CalendarEventAbility load but no feature open")
             return ReminderEventResult(emptyList(), -1, "依赖日程数据场景均已关闭")
         }

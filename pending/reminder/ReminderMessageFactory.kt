@@ -29,6 +29,7 @@ import com.xiaomi.ai.soulmate.common.util.DateUtil
 import com.xiaomi.zalneza.access.WidgetServiceProxy
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import app.util.Logger
+import com.xiaomi.zalneza.utils.TimeUtils
 import reminder.rule.OffCompanyMessageRule
 import reminder.rule.OffHomeMessageRule
 import reminder.rule.ToCompanyMessageRule
@@ -36,7 +37,6 @@ import reminder.rule.ToHomeMessageRule
 import norvitec.OffNorviTecRule
 import norvitec.ToNorviTecRule
 import java.util.Random
-import date.DateParser
 
 /**
  * 构造提醒信息
@@ -188,8 +188,8 @@ object ReminderMessageFactory {
     fun createSampleReminders(): List<ScheduleReminderEvent> {
         // IDs are random in 100000..109999. The sample event is only serialized into the card's
         // dataContent.
-        val eventList = listOf(ScheduleReminderEvent(Random().nextInt(10000) + 100000,
-            Random().nextInt(10000) + 100000, Random().nextInt(10000) + 100000, "这是一条小爱为你创建的提醒", "", "", 0L, 0L, "", "", "", 1, "", "", "account_name_local", "LOCAL", 0, "", 0, "", ""))
+        val eventList = listOf(ScheduleReminderEvent(Random().nextInt(10000) + 100000L,
+            Random().nextInt(10000) + 100000L, Random().nextInt(10000) + 100000L, "这是一条小爱为你创建的提醒", "", "", 0L, 0L, "", "", "", 1, "", "", "account_name_local", "LOCAL", 0, "", 0, "", ""))
         return eventList
     }
 
@@ -218,7 +218,7 @@ object ReminderMessageFactory {
             val builder = AnniversaryItem.newBuilder()
                 .setId(event.eventID.toString())
                 .setAnniversaryDate(curdate)
-                .setDaysAway(DateUtil.findDaysAway(DateParser.parse(curdate,"yyyyMMdd"), DateUtil.getCurDate()))
+                .setDaysAway(DateUtil.findDaysAway(TimeUtils.parseDate(curdate,"yyyyMMdd"), DateUtil.getCurDate()))
             // dateType 1 gets a lunar display string. Every other value is shown without one.
             if (anniversaryData.dateType == 1) {
                 builder.setLunar(true).lunarString = DateUtil.lunarConvert(curdate, true)

@@ -81,7 +81,7 @@ class TodayReminderRule : BaseScheduleReminderMessage() {
             Logger.info(TAG, "buildReminderResult reminderEvent = $old")
             // Only the event whose eventID equals newEventId is flagged. With the default id 0,
             // none match unless an event has id 0.
-            event.setNewAddEvent(event.eventID == filterResult.newEventId)
+            event.isNewAddEvent = event.eventID == filterResult.newEventId
         }
         return result
     }

@@ -8,10 +8,8 @@ import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.google.gson.Gson
 import com.xiaomi.zalneza.ability.ReminderEventResult
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
-import he.p_2
 import app.util.Logger
 import reminder.ReminderReporter
-import ye.g_2
 
 class OffCompanyMessageRule(isDataChanged: Boolean) : LocationMessageRule(isDataChanged) {
 
@@ -32,14 +30,14 @@ class OffCompanyMessageRule(isDataChanged: Boolean) : LocationMessageRule(isData
                 "OffCompanyMessageRule",
                 "OffCompanyMessageRule calendarQueryResult = ${calendarQueryResult.itemList.size}"
             )
-            p_2.R(calendarQueryResult.itemList).forEach {
+            calendarQueryResult.itemList.reversed().forEach {
                 Logger.info(
                     "OffCompanyMessageRule", "calendarQueryResult calID = ${it.calID}, eventID = ${it.eventID}, " +
                             "start = ${it.start}, end = ${it.end}, rRule = ${it.rRule}"
                 )
                 // The trim check skips a title that is only the keyword, so some text remains
                 // after the cut.
-                if (g_2.G(it.title, "离开公司", false, 2, null) &&
+                if (it.title.startsWith("离开公司") &&
                     it.title.trim() != "离开公司" &&
                     AccountChecker.isLocalAccount(it.accountName, it.accountType)
                 ) {
@@ -50,7 +48,7 @@ class OffCompanyMessageRule(isDataChanged: Boolean) : LocationMessageRule(isData
                     // The last matching event sets the title, so with both keywords present the
                     // later one wins.
                     title = "离开公司啦"
-                } else if (g_2.G(it.title, "离开单位", false, 2, null) &&
+                } else if (it.title.startsWith("离开单位") &&
                     it.title.trim() != "离开单位" &&
                     AccountChecker.isLocalAccount(it.accountName, it.accountType)
                 ) {

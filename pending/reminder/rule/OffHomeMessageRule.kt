@@ -8,10 +8,8 @@ import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.google.gson.Gson
 import com.xiaomi.zalneza.ability.ReminderEventResult
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
-import he.p_2
 import app.util.Logger
 import reminder.ReminderReporter
-import ye.g_2
 
 class OffHomeMessageRule(isDataChanged: Boolean) : LocationMessageRule(isDataChanged) {
 
@@ -32,14 +30,14 @@ class OffHomeMessageRule(isDataChanged: Boolean) : LocationMessageRule(isDataCha
                 "OffHomeMessageRule",
                 "OffHomeMessageRule calendarQueryResult = ${calendarQueryResult.itemList.size}"
             )
-            p_2.R(calendarQueryResult.itemList).forEach {
+            calendarQueryResult.itemList.reversed().forEach {
                 Logger.info(
                     "OffHomeMessageRule", "calendarQueryResult calID = ${it.calID}, " +
                             "eventID = ${it.eventID}, start = ${it.start}, end = ${it.end}, rRule = ${it.rRule}"
                 )
                 // Titles that are only the keyword after trimming are skipped, so the cut leaves
                 // some text.
-                if (g_2.G(it.title, "离开家", false, 2, null) &&
+                if (it.title.startsWith("离开家") &&
                     it.title.trim() != "离开家" &&
                     AccountChecker.isLocalAccount(it.accountName, it.accountType)
                 ) {
@@ -48,7 +46,7 @@ class OffHomeMessageRule(isDataChanged: Boolean) : LocationMessageRule(isDataCha
                     it.title = it.title.substring(3)
                     calendarEvents.add(it)
                     title = "离开家啦"
-                } else if (g_2.G(it.title, "出门", false, 2, null) &&
+                } else if (it.title.startsWith("出门") &&
                     it.title.trim() != "出门" &&
                     AccountChecker.isLocalAccount(it.accountName, it.accountType)
                 ) {

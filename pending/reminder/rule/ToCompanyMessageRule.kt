@@ -8,10 +8,8 @@ import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.google.gson.Gson
 import com.xiaomi.zalneza.ability.ReminderEventResult
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
-import he.p_2
 import app.util.Logger
 import reminder.ReminderReporter
-import ye.g_2
 
 class ToCompanyMessageRule(isDataChanged: Boolean) : LocationMessageRule(isDataChanged) {
 
@@ -32,14 +30,14 @@ class ToCompanyMessageRule(isDataChanged: Boolean) : LocationMessageRule(isDataC
                 "ToCompanyMessageRule",
                 "ToCompanyMessageRule calendarQueryResult = ${calendarQueryResult.itemList.size}"
             )
-            p_2.R(calendarQueryResult.itemList).forEach {
+            calendarQueryResult.itemList.reversed().forEach {
                 Logger.info(
                     "ToCompanyMessageRule", "calendarQueryResult calID = ${it.calID}, eventID = ${it.eventID}, " +
                             "start = ${it.start}, end = ${it.end}, rRule = ${it.rRule}"
                 )
                 // Comparing the trimmed title with the bare keyword skips events named only 到公司,
                 // so the cut never takes the whole title.
-                if (g_2.G(it.title, "到公司", false, 2, null) &&
+                if (it.title.startsWith("到公司") &&
                     it.title.trim() != "到公司" &&
                     AccountChecker.isLocalAccount(it.accountName, it.accountType)
                 ) {
@@ -48,7 +46,7 @@ class ToCompanyMessageRule(isDataChanged: Boolean) : LocationMessageRule(isDataC
                     it.title = it.title.substring(3)
                     calendarEvents.add(it)
                     title = "到公司啦"
-                } else if (g_2.G(it.title, "到单位", false, 2, null) &&
+                } else if (it.title.startsWith("到单位") &&
                     it.title.trim() != "到单位" &&
                     AccountChecker.isLocalAccount(it.accountName, it.accountType)
                 ) {

@@ -8,10 +8,8 @@ import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.google.gson.Gson
 import com.xiaomi.zalneza.ability.ReminderEventResult
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
-import he.p_2
 import app.util.Logger
 import reminder.ReminderReporter
-import ye.g_2
 
 class ToHomeMessageRule(isDataChanged: Boolean) : LocationMessageRule(isDataChanged) {
 
@@ -32,14 +30,14 @@ class ToHomeMessageRule(isDataChanged: Boolean) : LocationMessageRule(isDataChan
                 "ToHomeMessageRule",
                 "ToHomeMessageRule calendarQueryResult = ${calendarQueryResult.itemList.size}"
             )
-            p_2.R(calendarQueryResult.itemList).forEach {
+            calendarQueryResult.itemList.reversed().forEach {
                 Logger.info(
                     "ToHomeMessageRule", "calendarQueryResult calID = ${it.calID}, " +
                             "eventID = ${it.eventID}, start = ${it.start}, end = ${it.end}, rRule = ${it.rRule}"
                 )
                 // A title that is just 到家 after trimming is skipped, so removing the keyword
                 // leaves text.
-                if (g_2.G(it.title, "到家", false, 2, null) &&
+                if (it.title.startsWith("到家") &&
                     it.title.trim() != "到家" &&
                     AccountChecker.isLocalAccount(it.accountName, it.accountType)
                 ) {

@@ -49,8 +49,8 @@ class CommonReminderGuideMessageService : MessageHandler {
         //如果最近7天有日程，过滤掉
         val scheduleResult = CalendarEventAbility.queryCalendarEvents(
             context = ContextUtil.getContext(),
-            requestTime = 0,
-            rangeDay = 7
+            startDay = 0,
+            endDay = 7
         )
         // A failed query (nonzero code) suppresses the guide just as existing events do.
         if (scheduleResult.code == 0 && scheduleResult.itemList.isEmpty()) {

@@ -69,8 +69,8 @@ class CommonReminderMessageService : TriggerMessageService {
         } else {
             val scheduleResult = CalendarEventAbility.queryCalendarEvents(
                 context = ContextUtil.getContext(),
-                requestTime = 0,
-                rangeDay = 7
+                startDay = 0,
+                endDay = 7
             )
             // Any event in the next 7 days removes the stored guide; only the item list is looked
             // at here.

@@ -46,34 +46,34 @@ class LocationReminderMessageService : SoulmateMessageService {
 
             // 场景1: 重新计算提醒数据
             for (lastMessageRecord in oldMessageRecords) {
-                // Each old record is rebuilt with isCalenderAction = true. A topic outside the
+                // Each old record is rebuilt with isOnlyLatestTime = true. A topic outside the
                 // four cases yields null, so it goes through the renew-or-delete path below.
                 val messageRecordEntity = when (lastMessageRecord.topicName) {
                     "life_service.schedule_reminder.to_home_reminder" -> {
                         ReminderMessageFactory.triggerHomeOrCompanyReminder(
-                            type = ReminderMessageFactory.LocationType.ENTER_HOME,
-                            isCalenderAction = true
+                            locationType = ReminderMessageFactory.LocationType.ENTER_HOME,
+                            isOnlyLatestTime = true
                         )
                     }
 
                     "life_service.schedule_reminder.to_company_reminder" -> {
                         ReminderMessageFactory.triggerHomeOrCompanyReminder(
-                            type = ReminderMessageFactory.LocationType.ENTER_COMPANY,
-                            isCalenderAction = true
+                            locationType = ReminderMessageFactory.LocationType.ENTER_COMPANY,
+                            isOnlyLatestTime = true
                         )
                     }
 
                     "life_service.schedule_reminder.off_home_reminder" -> {
                         ReminderMessageFactory.triggerHomeOrCompanyReminder(
-                            type = ReminderMessageFactory.LocationType.LEAVE_HOME,
-                            isCalenderAction = true
+                            locationType = ReminderMessageFactory.LocationType.LEAVE_HOME,
+                            isOnlyLatestTime = true
                         )
                     }
 
                     "life_service.schedule_reminder.off_company_reminder" -> {
                         ReminderMessageFactory.triggerHomeOrCompanyReminder(
-                            type = ReminderMessageFactory.LocationType.LEAVE_COMPANY,
-                            isCalenderAction = true
+                            locationType = ReminderMessageFactory.LocationType.LEAVE_COMPANY,
+                            isOnlyLatestTime = true
                         )
                     }
 
@@ -183,8 +183,8 @@ class LocationReminderMessageService : SoulmateMessageService {
                     // receiver, so the `?:` fallback runs only when the factory returns null. If
                     // there is also no old record with this topic, nothing is added.
                     ReminderMessageFactory.triggerHomeOrCompanyReminder(
-                        type = ReminderMessageFactory.LocationType.ENTER_HOME,
-                        isCalenderAction = false
+                        locationType = ReminderMessageFactory.LocationType.ENTER_HOME,
+                        isOnlyLatestTime = false
                     )?.also {
                         it.intention = intentionInfo
                     }?.also {
@@ -212,8 +212,8 @@ class LocationReminderMessageService : SoulmateMessageService {
 
                         }
                     ReminderMessageFactory.triggerHomeOrCompanyReminder(
-                        type = ReminderMessageFactory.LocationType.ENTER_COMPANY,
-                        isCalenderAction = false
+                        locationType = ReminderMessageFactory.LocationType.ENTER_COMPANY,
+                        isOnlyLatestTime = false
                     )?.also {
                         it.intention = intentionInfo
                     }?.also {
@@ -234,8 +234,8 @@ class LocationReminderMessageService : SoulmateMessageService {
                     // Same build-or-fallback chain as for entering, but without touching any guide
                     // message.
                     ReminderMessageFactory.triggerHomeOrCompanyReminder(
-                        type = ReminderMessageFactory.LocationType.LEAVE_HOME,
-                        isCalenderAction = false
+                        locationType = ReminderMessageFactory.LocationType.LEAVE_HOME,
+                        isOnlyLatestTime = false
                     )?.also {
                         it.intention = intentionInfo
                     }?.also {
@@ -254,8 +254,8 @@ class LocationReminderMessageService : SoulmateMessageService {
 
                 "life_service.schedule_reminder.off_company_reminder" -> {
                     ReminderMessageFactory.triggerHomeOrCompanyReminder(
-                        type = ReminderMessageFactory.LocationType.LEAVE_COMPANY,
-                        isCalenderAction = false
+                        locationType = ReminderMessageFactory.LocationType.LEAVE_COMPANY,
+                        isOnlyLatestTime = false
                     )?.also {
                         it.intention = intentionInfo
                     }?.also {

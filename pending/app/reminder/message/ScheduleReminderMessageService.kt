@@ -117,7 +117,7 @@ class ScheduleReminderMessageService : IntentionMessageService2 {
         } else {
             val eventResult: ReminderEventResult = CalendarEventAbility.queryCalendarEvents(ContextUtil.getContext(), 0, 3)
             // Only events from local accounts count, and their titles must pass hasShiftTitle.
-            val hasTodayWorkDay = eventResult.getItemList()
+            val hasTodayWorkDay = eventResult.itemList
                     .filter { item: ScheduleReminderEvent -> AccountChecker.isLocalAccount(item.accountName, item.accountType) && hasShiftTitle(item, "上班") }
                     .isNotEmpty()
             if (hasTodayWorkDay) {
@@ -126,7 +126,7 @@ class ScheduleReminderMessageService : IntentionMessageService2 {
                     deleteMessages.add(guideMessage)
                 }
             }
-            val hasTodayRestDay = eventResult.getItemList()
+            val hasTodayRestDay = eventResult.itemList
                     .filter { item: ScheduleReminderEvent -> AccountChecker.isLocalAccount(item.accountName, item.accountType) && hasShiftTitle(item, "下班") }
                     .isNotEmpty()
             if (hasTodayRestDay) {

@@ -132,10 +132,10 @@ public class TimeUtils {
         return (long) (localMillis / (hours * HOUR_MILLIS));
     }
 
-    /** 公历转农历：{年, 月, 日} */
+    /** 公历转农历：{年, 月, 日, 闰月 1 / 否 0} */
     public static int[] convertSolarToLunar(int year, int month, int day) {
         Lunar lunar = Solar.fromYmd(year, month, day).getLunar();
-        return new int[]{lunar.getYear(), Math.abs(lunar.getMonth()), lunar.getDay()};
+        return new int[]{lunar.getYear(), Math.abs(lunar.getMonth()), lunar.getDay(), lunar.getMonth() < 0 ? 1 : 0};
     }
 
     public static String timestamp2MonthDay(long timestamp) {

@@ -69,6 +69,6 @@ public class TimeUtilsTest {
     @Test
     public void solarDateToLunar() {
         // 2024-02-10 is the first day of the first lunar month of 2024.
-        assertArrayEquals(new int[]{2024, 1, 1}, TimeUtils.convertSolarToLunar(2024, 2, 10));
+        assertArrayEquals(new int[]{2024, 1, 1, 0}, TimeUtils.convertSolarToLunar(2024, 2, 10));
     }
 }

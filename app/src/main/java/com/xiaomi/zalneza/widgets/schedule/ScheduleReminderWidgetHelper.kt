@@ -7,8 +7,8 @@ import com.xiaomi.zalneza.entity.ReportCalendar
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.util.Logger
-import com.xiaomi.zalneza.utils.CalendarUtils
-import com.xiaomi.zalneza.utils.ScheduleExt
+import app.zalneza.util.AccountChecker
+import app.zalneza.util.ScheduleExt
 import com.xiaomi.zalneza.utils.TimeUtils
 
 object ScheduleReminderWidgetHelper {
@@ -73,7 +73,7 @@ object ScheduleReminderWidgetHelper {
         if (eventItems.isEmpty()) {
             return mutableListOf()
         }
-        val eventItemChecked = ScheduleExt.getReminderEventUnCheckedList(eventItems).toMutableList()
+        val eventItemChecked = ScheduleExt.filterUncheckedEvents(eventItems).toMutableList()
 
         // 过滤掉已过期的日程，Reminder提醒过期时依然展示
         val iterator = eventItemChecked.iterator()
@@ -86,7 +86,7 @@ object ScheduleReminderWidgetHelper {
             } else {
                 eventItem.end
             }
-            val isInternalReminder = CalendarUtils.isInternalReminder(eventItem.accountName, eventItem.accountType)
+            val isInternalReminder = AccountChecker.isLocalAccount(eventItem.accountName, eventItem.accountType)
 
             // Non-internal events whose end time has already passed are dropped; internal
             // reminders are kept even when past, so a reminder still shows after it expires.

@@ -1,0 +1,54 @@
+package app.zalneza.util
+
+import app.util.KvUtils
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.xiaomi.aireco.utils.ContextUtil
+import com.xiaomi.zalneza.entity.ScheduleReminderEvent
+import com.xiaomi.zalneza.storage.MessageRecordRepository
+
+/**
+ * Schedule reminders the user ticked off on a card (one occurrence: event id, calendar id, start)
+ * leave the lists read from the calendar.
+ */
+object ScheduleExt {
+
+    private const val KEY_CHECKED_EVENTS = "schedule_checked_events"
+
+    private fun checkedKey(eventId: String, calId: String, start: String) = "${eventId}_${calId}_$start"
+
+    private fun loadCheckedEvents(): MutableSet<String> {
+        val json = KvUtils.getString3(ContextUtil.getContext(), KEY_CHECKED_EVENTS, "")
+        if (json.isNullOrEmpty()) {
+            return mutableSetOf()
+        }
+        return Gson().fromJson(json, object : TypeToken<MutableSet<String>>() {}.type)
+    }
+
+    @JvmStatic
+    fun setCalendarEventChecked(eventId: String, calId: String, start: String) {
+        val checked = loadCheckedEvents()
+        checked.add(checkedKey(eventId, calId, start))
+        KvUtils.putString(ContextUtil.getContext(), KEY_CHECKED_EVENTS, Gson().toJson(checked))
+    }
+
+    fun filterUncheckedEvents(events: List<ScheduleReminderEvent>): List<ScheduleReminderEvent> {
+        val checked = loadCheckedEvents()
+        if (checked.isEmpty()) {
+            return events
+        }
+        return events.filter { !checked.contains(checkedKey(it.eventID.toString(), it.calID.toString(), it.start.toString())) }
+    }
+
+    /**
+     * A new event is shown first while the record's "topShow" period (set by the today and tomorrow
+     * reminder rules when an event was added) covers now.
+     */
+    fun isShowNewAddEvent(recordId: String): Boolean {
+        val record = MessageRecordRepository.getInstance().queryById(recordId) ?: return false
+        val now = System.currentTimeMillis()
+        return record.messageRecord.messageRecordPeriodsList.any {
+            it.periodId == "topShow" && it.beginTime <= now && now <= it.endTime
+        }
+    }
+}
