@@ -20,7 +20,7 @@ import app.message2.AbstractMessageRecordBuilder
 class BirthdayCard(private val anniversaryItem: AnniversaryItem) :
     AbstractMessageRecordBuilder() {
 
-    companion object
+    companion object {}
 
     /**
      * 定义具体的模版类型

@@ -43,7 +43,7 @@ class RelationUpcomingMessage(private val anniversaryItem: AnniversaryItem) :
      * Same period and scoring as the anniversary countdown card.
      */
     override fun getMessageRecordPeriods(): List<MessageRecordPeriod> {
-        return he.p_2.l(
+        return listOf(
             MessageRecordPeriod.newBuilder().setPriority(4).setScore(0.1).setHighScore(32)
                 .setDefaultScore(20).setHighExposeCount(1)
                 .setBeginTime(TimeUtils.getTodayForHour(System.currentTimeMillis(), 8))
@@ -92,34 +92,34 @@ class RelationUpcomingMessage(private val anniversaryItem: AnniversaryItem) :
         }
         // Birthday images and the #EF567A countdown colour set this card apart from the
         // anniversary countdown. The other keys match it.
-        return he.j0_2.e(
-            ge.p_2.a("title", summary),
-            ge.p_2.a("title_2x2", title),
-            ge.p_2.a("sub_title", date),
-            ge.p_2.a("sub_title_2x2", date),
-            ge.p_2.a(
+        return mapOf(
+            Pair("title", summary),
+            Pair("title_2x2", title),
+            Pair("sub_title", date),
+            Pair("sub_title_2x2", date),
+            Pair(
                 "bg_img_2x2",
                 "https://cdn.example/file-service/shortcut/suggestion/jinianri2.png"
             ),
-            ge.p_2.a(
+            Pair(
                 "bg_img_2x2_dark",
                 "https://cdn.example/file-service/shortcut/suggestion/jinianri1.png"
             ),
-            ge.p_2.a(
+            Pair(
                 "bg_img_2x4",
                 "https://files.example/icon/1669455888479_纪念日.png"
             ),
-            ge.p_2.a(
+            Pair(
                 "bg_img_2x4_dark",
                 "https://storage.example/file-service/shortcut/suggestion/1675924548616_生日深色大.webp"
             ),
-            ge.p_2.a("text_color", "#000000"),
-            ge.p_2.a("text_color_dark", "#FFFFFF"),
-            ge.p_2.a("countdown_text_color", "#EF567A"),
-            ge.p_2.a("countdown_text_color_dark", "#FFFFFF"),
-            ge.p_2.a("countdown", anniversaryItem.daysAway.toString()),
-            ge.p_2.a("countdown_unit", "天后"),
-            ge.p_2.a("intent", TrackKeys.calendarSearchIntent)
+            Pair("text_color", "#000000"),
+            Pair("text_color_dark", "#FFFFFF"),
+            Pair("countdown_text_color", "#EF567A"),
+            Pair("countdown_text_color_dark", "#FFFFFF"),
+            Pair("countdown", anniversaryItem.daysAway.toString()),
+            Pair("countdown_unit", "天后"),
+            Pair("intent", TrackKeys.calendarSearchIntent)
         )
     }
 

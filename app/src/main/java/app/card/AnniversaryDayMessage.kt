@@ -44,7 +44,7 @@ class AnniversaryDayMessage(private val anniversaryItem: AnniversaryItem) :
      * and 32).
      */
     override fun getMessageRecordPeriods(): List<MessageRecordPeriod> {
-        return he.p_2.l(
+        return listOf(
             MessageRecordPeriod.newBuilder().setPriority(4).setScore(0.5).setHighScore(60)
                 .setDefaultScore(20).setHighExposeCount(1)
                 .setBeginTime(TimeUtils.getTodayForHour(System.currentTimeMillis(), 8))
@@ -90,32 +90,32 @@ class AnniversaryDayMessage(private val anniversaryItem: AnniversaryItem) :
             date = DateUtil.getDate(anniversaryItem.anniversaryDate)
         }
 
-        return he.j0_2.e(
-            ge.p_2.a("title", sub_title),
-            ge.p_2.a("title_2x2", title),
-            ge.p_2.a("sub_title", date),
-            ge.p_2.a("sub_title_2x2", date),
-            ge.p_2.a(
+        return mapOf(
+            Pair("title", sub_title),
+            Pair("title_2x2", title),
+            Pair("sub_title", date),
+            Pair("sub_title_2x2", date),
+            Pair(
                 "bg_img_2x2",
                 "https://cdn.example/file-service/shortcut/suggestion/jinianri4.png"
             ),
-            ge.p_2.a(
+            Pair(
                 "bg_img_2x2_dark",
                 "https://cdn.example/file-service/shortcut/suggestion/jinianri3.png"
             ),
-            ge.p_2.a(
+            Pair(
                 "bg_img_2x4",
                 "https://files.example/icon/1669455845108_纪念日-3.png"
             ),
-            ge.p_2.a(
+            Pair(
                 "bg_img_2x4_dark",
                 "https://files.example/icon/1670484980871_7.png"
             ),
-            ge.p_2.a("text_color", textColor),
-            ge.p_2.a("countdown_text_color", "#FF8514"),
-            ge.p_2.a("countdown_text_color_dark", "#FFFFFF"),
-            ge.p_2.a("text_color_dark", "#FFFFFF"),
-            ge.p_2.a("intent", TrackKeys.calendarSearchIntent)
+            Pair("text_color", textColor),
+            Pair("countdown_text_color", "#FF8514"),
+            Pair("countdown_text_color_dark", "#FFFFFF"),
+            Pair("text_color_dark", "#FFFFFF"),
+            Pair("intent", TrackKeys.calendarSearchIntent)
         )
     }
 
@@ -133,7 +133,7 @@ class AnniversaryDayMessage(private val anniversaryItem: AnniversaryItem) :
      * parameter.
      */
     override fun getButtons24(): List<Button> {
-        return he.p_2.l(
+        return listOf(
             Button.newBuilder().setText("查看详情").setTextColor(textColor)
                 .setBackgroundColor(backgroundColor).setTextColorDark(textColorDark)
                 .setBackgroundColorDark(backgroundColorDark)

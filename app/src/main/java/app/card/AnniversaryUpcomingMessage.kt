@@ -44,7 +44,7 @@ class AnniversaryUpcomingMessage(private val anniversaryItem: AnniversaryItem) :
      * TimeUtils.addHours(now, 8) to TimeUtils.startOfTomorrow(now).
      */
     override fun getMessageRecordPeriods(): List<MessageRecordPeriod> {
-        return he.p_2.l(
+        return listOf(
             MessageRecordPeriod.newBuilder().setPriority(4).setScore(0.1).setHighScore(32)
                 .setDefaultScore(20).setHighExposeCount(1)
                 .setBeginTime(TimeUtils.getTodayForHour(System.currentTimeMillis(), 8))
@@ -81,34 +81,34 @@ class AnniversaryUpcomingMessage(private val anniversaryItem: AnniversaryItem) :
         }
         // title carries the summary sentence while title_2x2 carries the bare theme. countdown is
         // daysAway as text, shown with the unit 天后.
-        return he.j0_2.e(
-            ge.p_2.a("title", summary),
-            ge.p_2.a("title_2x2", title),
-            ge.p_2.a("sub_title", date),
-            ge.p_2.a("sub_title_2x2", date),
-            ge.p_2.a(
+        return mapOf(
+            Pair("title", summary),
+            Pair("title_2x2", title),
+            Pair("sub_title", date),
+            Pair("sub_title_2x2", date),
+            Pair(
                 "bg_img_2x2",
                 "https://cdn.example/file-service/shortcut/suggestion/jinianri4.png"
             ),
-            ge.p_2.a(
+            Pair(
                 "bg_img_2x2_dark",
                 "https://cdn.example/file-service/shortcut/suggestion/jinianri3.png"
             ),
-            ge.p_2.a(
+            Pair(
                 "bg_img_2x4",
                 "https://files.example/icon/1669455902023_纪念日-3.png"
             ),
-            ge.p_2.a(
+            Pair(
                 "bg_img_2x4_dark",
                 "https://files.example/icon/1670485006823_7.png"
             ),
-            ge.p_2.a("text_color", "#000000"),
-            ge.p_2.a("text_color_dark", "#FFFFFF"),
-            ge.p_2.a("countdown_text_color", "#FF8514"),
-            ge.p_2.a("countdown_text_color_dark", "#FFFFFF"),
-            ge.p_2.a("countdown", anniversaryItem.daysAway.toString()),
-            ge.p_2.a("countdown_unit", "天后"),
-            ge.p_2.a("intent", TrackKeys.calendarSearchIntent)
+            Pair("text_color", "#000000"),
+            Pair("text_color_dark", "#FFFFFF"),
+            Pair("countdown_text_color", "#FF8514"),
+            Pair("countdown_text_color_dark", "#FFFFFF"),
+            Pair("countdown", anniversaryItem.daysAway.toString()),
+            Pair("countdown_unit", "天后"),
+            Pair("intent", TrackKeys.calendarSearchIntent)
         )
     }
 
