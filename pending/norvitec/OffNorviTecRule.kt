@@ -8,8 +8,7 @@ class OffNorviTecRule(beginTime: Long, endTime: Long) : WorkMessageRule(beginTim
         const val TOPIC_NAME = "life_service.schedule_reminder.off_work_reminder"
     }
 
-    override val messageId: String
-        get() = "off_work_reminder"
+    override fun getMessageId(): String = "off_work_reminder"
 
     override val keyword
         get() = "下班"
@@ -30,6 +29,5 @@ class OffNorviTecRule(beginTime: Long, endTime: Long) : WorkMessageRule(beginTim
 
     }
 
-    override val topicName: String
-        get() = TOPIC_NAME
+    override fun getTopicName(): String = TOPIC_NAME
 }

@@ -8,8 +8,7 @@ class ToNorviTecRule(beginTime: Long, endTime: Long) : WorkMessageRule(beginTime
         const val TOPIC_NAME = "life_service.schedule_reminder.to_work_reminder"
     }
 
-    override val messageId: String
-        get() = "to_work_reminder"
+    override fun getMessageId(): String = "to_work_reminder"
 
     override val keyword: String
         get() = "上班"
@@ -30,6 +29,5 @@ class ToNorviTecRule(beginTime: Long, endTime: Long) : WorkMessageRule(beginTime
 
     }
 
-    override val topicName: String
-        get() = TOPIC_NAME
+    override fun getTopicName(): String = TOPIC_NAME
 }

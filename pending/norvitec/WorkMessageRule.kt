@@ -7,8 +7,8 @@ import com.xiaomi.zalneza.storage.MessageRecordRepository
 import abilities.CalendarEventAbility
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod
-import com.xiaomi.aireco.ability.ReminderEventResult
-import com.xiaomi.aireco.entity.ScheduleReminderEvent
+import com.xiaomi.zalneza.ability.ReminderEventResult
+import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import app.util.Logger
 import reminder.BaseScheduleReminderMessage
 import reminder.ReminderReporter
@@ -23,7 +23,7 @@ abstract class WorkMessageRule(private var beginTime: Long, private var endTime:
         private const val TAG = "WorkMessageRule"
     }
 
-    val events = mutableListOf<ScheduleReminderEvent?>()
+    val events = mutableListOf<ScheduleReminderEvent>()
 
     abstract val keyword: String
 
@@ -32,7 +32,7 @@ abstract class WorkMessageRule(private var beginTime: Long, private var endTime:
      * runs, so topicName and keyword overrides must not depend on subclass state.
      */
     private val messageRecordLazy = lazy {
-        MessageRecordRepository.getInstance().queryByTopicName(topicName)
+        MessageRecordRepository.getInstance().queryByTopicName(getTopicName())
     }
 
     private val messageRecord: LocalMessageRecord?

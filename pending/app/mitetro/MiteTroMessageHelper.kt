@@ -97,11 +97,11 @@ object MiteTroMessageHelper {
             Logger.error(TAG, "hasTodayGetOffCalendarEvent failed calendarEvent code = " + calendarEvent.code)
             return false
         }
-        if (CollectionUtils.isEmpty(calendarEvent.getItemList())) {
+        if (CollectionUtils.isEmpty(calendarEvent.itemList)) {
             Logger.info(TAG, "hasTodayGetOffCalendarEvent itemList is empty")
             return false
         }
-        val getOffReminders = getOffTitles(calendarEvent.getItemList())
+        val getOffReminders = getOffTitles(calendarEvent.itemList)
         return !CollectionUtils.isEmpty(getOffReminders)
     }
 

@@ -15,12 +15,10 @@ import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.travel.TravelC
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import com.xiaomi.zalneza.message.rule.boarding.AppInfo
 import com.xiaomi.zalneza.message.rule.boarding.AppRes
+import com.xiaomi.zalneza.message.rule.boarding.BoardingMessageRule
 import com.xiaomi.zalneza.message.rule.boarding.RecommendApp
 import com.xiaomi.zalneza.utils.AppUtils
-import collection.CollectionUtils
 import app.util.Logger
-import logging.debug
-import logging.errorWithThrowable
 import org.apache.commons.lang3.StringUtils
 
 /**
@@ -52,7 +50,7 @@ internal object ValreRioMessageHelper {
             return buttons
         }
         val filterAppResList =
-            connectedCarAppList.filter { ("导航" != it.getSubCategory()) && ("地图" != it.getSubCategory()) }
+            connectedCarAppList.filter { ("导航" != it.subCategory) && ("地图" != it.subCategory) }
         val connectedCarFilterAppList: MutableList<AppRes> = ArrayList<AppRes>(filterAppResList)
         if (connectedCarFilterAppList.isNotEmpty()) {
             for (appRes in connectedCarFilterAppList) {
@@ -81,7 +79,7 @@ internal object ValreRioMessageHelper {
         // A missing label counts as not in the company, so no reminder is sent.
         val companyLabel = TravelCommon.getInCompanyLabelData(kvStore)
         if (companyLabel == null) {
-            debug(TAG, "needDriveHomeReminder: companyLabel is null")
+            Logger.debug(TAG, "needDriveHomeReminder: companyLabel is null")
             return false
         }
         return companyLabel.inCompany
@@ -91,7 +89,7 @@ internal object ValreRioMessageHelper {
         // A missing label counts as not at home, so no reminder is sent.
         val isAtHomeLabel = TravelCommon.getAtHomeLabelData(kvStore)
         if (isAtHomeLabel == null) {
-            debug(TAG, "needDriveNorviTec: atHomeLabel is null")
+            Logger.debug(TAG, "needDriveNorviTec: atHomeLabel is null")
             return false
         }
         return isAtHomeLabel.isAtHome
@@ -150,7 +148,7 @@ internal object ValreRioMessageHelper {
 
     fun getValreRioMessage(intentType: Int, navigation: Navigation?, mapApp: String?, bluetoothName: String, connectedCarAppList: List<AppRes>?): List<LocalMessageRecord> {
         Logger.error(TAG, "getValreRioMessage")
-        val builder = BoardingMessageBuilder(
+        val builder = BoardingMessageRule(
             intentType,
             navigation,
             mapApp,
@@ -161,7 +159,7 @@ internal object ValreRioMessageHelper {
         // message.
         val result = builder.build()
         if (result != null) {
-            return CollectionUtils.asList<LocalMessageRecord>(result)
+            return listOf(result)
         }
         return java.util.ArrayList()
     }
@@ -288,7 +286,7 @@ internal object ValreRioMessageHelper {
         // Map and navigation apps are removed before counting, so the size checks below only see
         // non-map apps.
         val connectedCarFilterAppList: MutableList<AppRes> =
-            connectedCarAppList.filter { ("导航" != it.getSubCategory()) && ("地图" != it.getSubCategory()) }
+            connectedCarAppList.filter { ("导航" != it.subCategory) && ("地图" != it.subCategory) }
                 .toMutableList()
         if (connectedCarFilterAppList.size >= 2) {
             Logger.error(TAG, "getExistCommutingButton return size > 2")
@@ -418,7 +416,7 @@ internal object ValreRioMessageHelper {
         // A malformed value, or JSON that parses to null, lands in the catch and gives null, the
         // same as a missing key.
         return try {
-            Gson().fromJson<RecommendApp>(commonAppsString, RecommendApp::class.java).getApps()
+            Gson().fromJson<RecommendApp>(commonAppsString, RecommendApp::class.java).apps
         } catch (e: Exception) {
             null
         }
@@ -435,7 +433,7 @@ internal object ValreRioMessageHelper {
                 return InstalledAppRecommendCognition.AppRecommendLabel.fromJson(habitSleepPeriodRawValue)
             }
         } catch (e: Exception) {
-            errorWithThrowable("SleepCommon", "getHabitSleepPeriod error: ", e)
+            Logger.errorWithThrowable("SleepCommon", "getHabitSleepPeriod error: ", e)
         }
         return null
     }
@@ -481,7 +479,7 @@ internal object ValreRioMessageHelper {
                 return commutingButtons
             }
             val connectedCarFilterAppList: MutableList<AppRes> =
-                connectedCarAppList.filter { ("导航" != it.getSubCategory()) && ("地图" != it.getSubCategory()) }
+                connectedCarAppList.filter { ("导航" != it.subCategory) && ("地图" != it.subCategory) }
                     .toMutableList()
             if (connectedCarFilterAppList.isNotEmpty()) {
                 Logger.error(TAG, "getExistCommutingButton return size > 1")

@@ -84,7 +84,7 @@ class TomorrowReminderMessage : BaseScheduleReminderMessage() {
         eventFilterResult: NewEventFilterResult
     ): ReminderEventResult {
         // The top highlight of the whole result follows the filter result.
-        eventResult.topShow = eventFilterResult.isTopShow
+        eventResult.isTopShow = eventFilterResult.isTopShow
         Logger.info(TAG, "buildReminderResult newEventFilterResult = $eventFilterResult")
         for (reminderEvent in eventResult.itemList) {
             Logger.info(

@@ -21,7 +21,7 @@ class MiteTroMessageService : TriggerMessageService {
 
     private val tag = "MiteTroMessageService"
 
-    override fun getTopics(): MutableList<String> {
+    override val topics: MutableList<String> get() {
         return arrayListOf(
             "travel.park_asst.park_record",
             "travel.park_asst.off_car_reminder"

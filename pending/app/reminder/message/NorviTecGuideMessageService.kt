@@ -9,7 +9,7 @@ import app.util.KvUtils
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import app.util.Logger
-import reminder.ReminderExposeChecker
+import reminder.ReminderMessageFactory
 
 /**
  * Offers the work and rest guides only when no work reminder was exposed recently and no
@@ -20,7 +20,7 @@ class NorviTecGuideMessageService : MessageHandler {
         private const val TAG = "NorviTecGuideMessageService"
     }
 
-    override fun getTopics(): List<String> {
+    override val topics: List<String> get() {
         return listOf(
             "user_education.schedule_education.work_guide",
             "user_education.schedule_education.rest_guide"
@@ -32,7 +32,7 @@ class NorviTecGuideMessageService : MessageHandler {
         oldMessageRecords: List<LocalMessageRecord>,
         eventMessage: EventMessage
     ): MessageServiceResult {
-        val latestExposeReminder = ReminderExposeChecker.isNorviTecExposedRecently()
+        val latestExposeReminder = ReminderMessageFactory.isNorviTecExposedRecently()
         Logger.info(TAG, "updateMessage isLatestExposeReminder = $latestExposeReminder")
         if (latestExposeReminder) {
             return MessageServiceResult()

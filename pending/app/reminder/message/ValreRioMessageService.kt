@@ -149,7 +149,7 @@ class ValreRioMessageService : TriggerMessageService {
         }
 
         //连接蓝牙，删除停车助手msg
-        val parkingAssistantMessageRecords: MutableList<LocalMessageRecord> =
+        val parkingAssistantMessageRecords: List<LocalMessageRecord> =
             MessageRecordRepository.getInstance().queryByFeature("parking_assistant")
         // On connect, parking assistant records are removed in the same result that carries the
         // new reminder.
@@ -187,8 +187,8 @@ class ValreRioMessageService : TriggerMessageService {
             if (checkGoHomeIntention || checkGoWorkIntention) {
                 // Work wins when both intentions are active: 0 means work, 1 means home.
                 isgoHome = if (checkGoWorkIntention) 0 else  1
-                val getRecommendMapApp = ValreRioMessageHelper.recommendMapApp(
-                    UuidUtils.getUuid(),
+                val getRecommendMapApp = ValreRioMessageHelper.getAppRecommendLabel(
+                    UuidUtils.generateUuid(),
                     SoulmateEngine.getInstance().getEngine()
                 )
 

@@ -28,7 +28,7 @@ object ReminderReporter {
         TrackEvents.trackState("939.4.0.1.26256", eventParams)
     }
 
-    fun reportCalendarList(type: ReportType, reminderList: MutableList<ScheduleReminderEvent>) {
+    fun reportCalendarList(type: ReportType, reminderList: List<ScheduleReminderEvent>) {
         // Only calendar id, event id, recurrence rule, start and end are reported. Titles and
         // other fields are left out.
         val reportCalendarList: MutableList<ReportCalendar> = ArrayList()

@@ -31,7 +31,7 @@ abstract class AbstractMessageRecordBuilder {
     open fun onRecordBuilt() {
     }
 
-    fun buildRecord(): LocalMessageRecord {
+    open fun buildRecord(): LocalMessageRecord? {
         val builder = MessageRecord.newBuilder()
             .setMessageId(getMessageId())
             .setTopicName(getTopicName())

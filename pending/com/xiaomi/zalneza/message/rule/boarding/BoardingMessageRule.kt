@@ -10,6 +10,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.Navigation
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils
 import com.xiaomi.zalneza.message.rule.MessageRule
 import app.util.Logger
+import boarding.reminder.ValreRioMessageHelper
 
 /**
  * 上车提醒 卡片创建

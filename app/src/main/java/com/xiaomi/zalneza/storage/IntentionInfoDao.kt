@@ -32,7 +32,7 @@ interface IntentionInfoDao {
      * Returns an empty list, not null, when the table has no rows.
      */
     @Query("SELECT * FROM zalneza_intentionInfo")
-    fun queryAll(): List<IntentionInfo?>?
+    fun queryAll(): List<IntentionInfo>
 
     @Query("SELECT * FROM zalneza_intentionInfo WHERE topicName = :topicName")
     fun queryByTopicName(topicName: String?): List<IntentionInfo?>?
