@@ -12,34 +12,34 @@ import com.xiaomi.zalneza.entity.LocalMessageRecord
  */
 abstract class MessageRule {
 
-    abstract val topicName: String
-    abstract val messageId: String
-    abstract val feature: String
-    abstract val templateType: MessageRecord.TEMPLATE_TYPE
-    abstract val messageRecordPeriodList: List<MessageRecordPeriod>
-    abstract val templateDataMap: Map<String, String>
-    abstract val backgroundButton: Button?
-    open val button2x2: List<Button>? = null
-    open val button2x4: List<Button>? = null
-    open val buttons: List<Button>? = null
-    open val freqControl: FreqControl? = null
+    abstract fun getTopicName(): String
+    abstract fun getMessageId(): String
+    abstract fun getFeature(): String
+    abstract fun getTemplateType(): MessageRecord.TEMPLATE_TYPE
+    abstract fun getMessageRecordPeriodList(): List<MessageRecordPeriod>
+    abstract fun getTemplateDataMap(): Map<String, String>
+    abstract fun getBackgroundButton(): Button?
+    open fun getButton2x2(): List<Button>? = null
+    open fun getButton2x4(): List<Button>? = null
+    open fun getButtons(): List<Button>? = null
+    open fun getFreqControl(): FreqControl? = null
 
     fun build(): LocalMessageRecord {
         val builder = MessageRecord.newBuilder()
-            .setMessageId(messageId)
-            .setTopicName(topicName)
-            .setFeature(feature)
-            .setTemplateType(templateType)
+            .setMessageId(getMessageId())
+            .setTopicName(getTopicName())
+            .setFeature(getFeature())
+            .setTemplateType(getTemplateType())
             .setType(MessageRecord.MESSAGE_TYPE.MESSAGE_TYPE_LOCAL)
         // Each optional part is set only when non-null, so a subclass that leaves a default null
         // adds no buttons or freq control at all.
-        backgroundButton?.let { builder.setBackgroundButton(it) }
-        button2x2?.let { builder.addAllButtons22(it) }
-        button2x4?.let { builder.addAllButtons24(it) }
-        buttons?.let { builder.addAllButtons(it) }
-        freqControl?.let { builder.addFreqControl(it) }
+        getBackgroundButton()?.let { builder.setBackgroundButton(it) }
+        getButton2x2()?.let { builder.addAllButtons22(it) }
+        getButton2x4()?.let { builder.addAllButtons24(it) }
+        getButtons()?.let { builder.addAllButtons(it) }
+        getFreqControl()?.let { builder.addFreqControl(it) }
         // support several MessageRecordPeriods; the first one sets the record's time range and priority
-        val recordPeriodList = messageRecordPeriodList
+        val recordPeriodList = getMessageRecordPeriodList()
         // With an empty list no periods are added and begin time, end time and priority stay unset
         // on the record.
         if (recordPeriodList.isNotEmpty()) {
@@ -52,7 +52,7 @@ abstract class MessageRule {
             builder.setEndTime(recordPeriodList[0].endTime)
             builder.setPriority(recordPeriodList[0].priority)
         }
-        for ((key, value) in templateDataMap) {
+        for ((key, value) in getTemplateDataMap()) {
             builder.putTemplateData(key, value)
         }
         return LocalMessageRecord(builder.build())

@@ -1,0 +1,61 @@
+package app.reminder.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
+import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo;
+import com.xiaomi.zalneza.entity.LocalMessageRecord;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import app.message.MessageServiceResult;
+
+/**
+ * The remaining message families (medicine, food, weather and sleep through the default services),
+ * each turning its intention or engine message into its records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageServicesFamiliesTest {
+
+    private static LocalMessageRecord cloudRecord(String topic, String feature, String id) {
+        IntentionInfo intention = new IntentionInfo();
+        intention.setTopicName(topic);
+        intention.setId(id);
+        return new LocalMessageRecord(MessageRecord.newBuilder()
+                .setTopicName(topic).setFeature(feature).setMessageId(id).build(), intention);
+    }
+
+    private static List<String> ids(List<LocalMessageRecord> records) {
+        List<String> ids = new ArrayList<>();
+        for (LocalMessageRecord record : records) {
+            ids.add(record.getId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void cloudMedicineFoodWeatherRecordsComeOutOfTheDefaultIntentionService() {
+        List<LocalMessageRecord> pulled = Arrays.asList(
+                cloudRecord("health.medicine.take_medicine_reminder", "medicine", "m1"),
+                cloudRecord("health.food.healthy_food_reminder", "food", "f1"),
+                cloudRecord("nature_info.weather.weather_reminder", "weather", "w1"));
+        List<IntentionInfo> intentions = new ArrayList<>();
+        for (LocalMessageRecord record : pulled) {
+            intentions.add(record.getIntention());
+        }
+
+        MessageServiceResult result = new DefaultIntentionMessageService()
+                .buildResult(intentions, pulled, Collections.emptyList());
+
+        assertEquals(Arrays.asList("m1", "f1", "w1"), ids(result.getNewMessageRecords()));
+        assertTrue(result.getDeleteMessageRecords().isEmpty());
+    }
+}
