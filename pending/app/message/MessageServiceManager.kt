@@ -426,7 +426,7 @@ object MessageServiceManager {
                 "traceId = ${eventMessage.traceId}, event = ${eventMessage.eventCase}, intentions = $intentions, type = $type")
         // The session collects primaryRecords as new records, secondaryRecords as ids to delete
         // and tertiaryRecords as ids to mark deleted.
-        val messageSession = MessageSession(SessionType.INTENTION_MESSAGE, eventMessage)
+        val messageSession = MessageSession(MessageType.INTENTION_MESSAGE, eventMessage)
         // The dispatch uses the list the interceptors hand in (it), not the original intentions.
         // That same list is what gets stored on the session.
         MessageInterceptorManager.runWithInterceptors(
@@ -487,7 +487,7 @@ object MessageServiceManager {
         // PullMessageEvent.
         val eventMessage = EventMessage.newBuilder().setTraceId(traceId)
             .setPullMessageEvent(PullMessageEvent.newBuilder().build()).build()
-        val messageSession = MessageSession(SessionType.PULL_MESSAGE, eventMessage)
+        val messageSession = MessageSession(MessageType.PULL_MESSAGE, eventMessage)
 
         MessageInterceptorManager.runWithInterceptors(messageSession) {
             runSoulmateMessageServices(messageRecords, eventMessage, messageSession)
@@ -531,7 +531,7 @@ object MessageServiceManager {
                 "deleteMessageIds = $deleteMessageIds, " +
                 "process = $process, " +
                 "messageId = $messageId")
-        val messageSession = MessageSession(SessionType.TRIGGER_MESSAGE, eventMessage)
+        val messageSession = MessageSession(MessageType.TRIGGER_MESSAGE, eventMessage)
         // This runs before and outside the interceptors, on a fresh instance rather than the one
         // held in cloudServices.
         runMessageService(IotReminderMessageService(), eventMessage, messageSession, mutableListOf())
@@ -591,7 +591,7 @@ object MessageServiceManager {
             .build()
         // The PULL_SINGLE_MESSAGE_EVENT case makes the cloud and local runners skip services that
         // do not support this topic.
-        val messageSession = MessageSession(SessionType.INTENTION_MESSAGE, eventMessage)
+        val messageSession = MessageSession(MessageType.INTENTION_MESSAGE, eventMessage)
         val intentionInfo = messageRecord.intention
         // A record with no intention is pulled again from the engine and goes through the soulmate
         // handlers. Otherwise isFromNet picks the cloud or local intention runners. No

@@ -50,7 +50,7 @@ object MessageUpdater {
 
         Logger.error(TAG, "update final updateStage = $updateStage")
         MessageManager.handleReceivedMessage(messageRecords, deleteMessageIds, markDeleteMessageIds)
-        RepositoryProvider.getInstance().save(IdGenerator.generateId())
+        RepositoryProvider.getPrimaryStore().sortMessages(IdGenerator.generateId())
 
         Logger.error(TAG, "update updateStage=$updateStage")
         // Only stages 2 and 3 refresh just the current message. A receive update always becomes 3

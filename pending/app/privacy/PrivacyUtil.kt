@@ -11,7 +11,7 @@ import app.util.JsonHelper
 import app.util.KvUtils
 import app.util.NumberUtils
 import com.xiaomi.zalneza.entity.PrivacyUpdateData
-import crypto.PrivacyApi
+import com.miui.privacypolicy.PrivacyManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
@@ -46,7 +46,7 @@ object PrivacyUtil {
         poseE: String?,
         miuiVersion: String?
     ): PrivacyUpdateData? {
-        val result = PrivacyApi.requestUpdate(
+        val result = PrivacyManager.requestPrivacyUpdate(
             context,
             policyName,
             token ?: "",
@@ -102,7 +102,7 @@ object PrivacyUtil {
     }
 
     fun getPrivacyVersion(context: Context): String {
-        val version = PrivacyApi.getVersion(context, "xiaoaisuggestion")
+        val version = PrivacyManager.getLastAgreedPrivacyVersion(context, "xiaoaisuggestion")
         return if (TextUtils.isEmpty(version)) "" else version
     }
 
@@ -113,7 +113,7 @@ object PrivacyUtil {
     fun agreePrivacy(retry: Int) {
         Observable.create<Int> { observableEmitter ->
             val context = ContextUtil.getContext()
-            val agreeResult = PrivacyApi.uploadAgree(
+            val agreeResult = PrivacyManager.privacyAgree(
                 context,
                 "xiaoaisuggestion",
                 DeviceUtils.getCachedDeviceId(context)
@@ -153,7 +153,7 @@ object PrivacyUtil {
     ) {
         // There is no observeOn here, so the callback runs on an io thread.
         Observable.create<Int> { observableEmitter ->
-            val agreeResult = PrivacyApi.uploadAgree(
+            val agreeResult = PrivacyManager.privacyAgree(
                 context,
                 policyName,
                 DeviceUtils.getCachedDeviceId(ContextUtil.getContext())
@@ -192,7 +192,7 @@ object PrivacyUtil {
     fun revokePrivacy(retry: Int, func: Action) {
         Observable.create<Int> { observableEmitter ->
             val context = ContextUtil.getContext()
-            val agreeResult = PrivacyApi.revokeAgree(
+            val agreeResult = PrivacyManager.privacyRevoke(
                 context,
                 "xiaoaisuggestion",
                 DeviceUtils.getCachedDeviceId(context)

@@ -53,7 +53,7 @@ import com.xiaomi.aireco.utils.ContextUtil;
 import app.util.CollectionUtils;
 import app.zalneza.util.DebugSignatureUtils;
 import app.zalneza.util.IdGenerator;
-import app.zalneza.util.ProtoJsonUtils;
+import com.xiaomi.aireco.utils.ProtoJsonUtils;
 
 import app.model2.ParkingInfo;
 
@@ -113,7 +113,7 @@ public class SoulmateEngine {
 
     private static final String TAG = "ZalneZaEngine_SoulmateSdk";
     /**
-     * The wait before message services are notified after a slow learn ends.
+     * How many local data rows each table keeps after a slow learn ends.
      */
     private static final int NOTIFY_SERVICE_DELAY_MS = 2000;
     private static final long SLOW_LEARN_TIMEOUT_MIN = 10;
@@ -217,7 +217,7 @@ public class SoulmateEngine {
         // the stored request_id.
         String traceId = IdGenerator.generateId();
         Logger.info(TAG, "pull message : traceId = " + traceId);
-        event.setTraceId(traceId);
+        event.setSubId(traceId);
         return Observable.<List<LocalMessageRecord>>create(valve -> pullMessageAsync(privacyVersion, topicName, isSingleMessage, traceId, requestParam, event, syncTrigger, valve))
                 .subscribeOn(Schedulers.io())
                 .doFinally(() -> finishCollect(event))
@@ -233,7 +233,7 @@ public class SoulmateEngine {
     public Observable<List<MessageRecord>> triggerEvent(final EventMessage eventMessage, final int delayInMins, final String intentionId) {
         Logger.info(TAG, eventMessage.getTraceId() + " triggerEvent " + eventMessage.getEventCase());
         RecommendTriggerEvent trackRecommend = new RecommendTriggerEvent();
-        trackRecommend.setEventCase(eventMessage.getEventCase().name());
+        trackRecommend.setEntityId(eventMessage.getEventCase().name());
 
         // 直接回传eventMessage参数的信息
         try {
@@ -241,11 +241,11 @@ public class SoulmateEngine {
             // trigger goes ahead with those fields unset.
             String messageJson = ProtoJsonUtils.INSTANCE.toJson(eventMessage);
             Logger.debug(TAG, "toJson = " + messageJson);
-            trackRecommend.setEventJson(messageJson);
+            trackRecommend.setEntityName(messageJson);
             Triple<String, String, String> triple = OneTrackUtils.getEventTags(eventMessage);
-            trackRecommend.setFirstTag(triple.getFirst());
-            trackRecommend.setSecondTag(triple.getSecond());
-            trackRecommend.setThirdTag(triple.getThird());
+            trackRecommend.setTriggerType(triple.getFirst());
+            trackRecommend.setTriggerSource(triple.getSecond());
+            trackRecommend.setTriggerDetail(triple.getThird());
         } catch (Exception e) {
             Logger.errorWithThrowable(TAG, "triggerEvent track error", e);
         }
@@ -262,30 +262,30 @@ public class SoulmateEngine {
      * empty result instead of an error.
      */
     private static List onTriggerEventError(RecommendTriggerEvent trackRecommend, Throwable ee) {
-        trackRecommend.setResult(TrackKeys.errorValue);
-        trackRecommend.setErrorMsg(ee.getMessage());
+        trackRecommend.setEntityType(TrackKeys.errorValue);
+        trackRecommend.setSceneName(ee.getMessage());
         TrackEvents.trackExecuteEvent(trackRecommend);
         return Collections.emptyList();
     }
 
     private static void onTriggerEventTimeout(EventMessage eventMessage, RecommendTriggerEvent trackRecommend, ObservableEmitter valve) {
         Logger.warn(TAG, "triggerEvent " + eventMessage.getTraceId() + eventMessage.getEventCase() + " time out");
-        trackRecommend.setResult(TrackKeys.errorValue);
-        trackRecommend.setErrorMsg("time out");
+        trackRecommend.setEntityType(TrackKeys.errorValue);
+        trackRecommend.setSceneName("time out");
         TrackEvents.trackExecuteEvent(trackRecommend);
         valve.onNext(Collections.emptyList());
         valve.onComplete();
     }
 
     private static void onTriggerEventSuccess(RecommendTriggerEvent trackRecommend, List list) {
-        trackRecommend.setResult(TrackKeys.successValue);
+        trackRecommend.setEntityType(TrackKeys.successValue);
         TrackEvents.trackExecuteEvent(trackRecommend);
     }
 
     private void triggerEventAsync(EventMessage eventMessage, RecommendTriggerEvent trackRecommend, int delayInMins, String intentionId, ObservableEmitter<List<MessageRecord>> valve) {
         NativeRequestParam param = RequestParamBuilder.build(2);
         Logger.info(TAG, "begin engine triggerEvent " + eventMessage.getTraceId() + eventMessage.getEventCase());
-        trackRecommend.setTraceId(eventMessage.getTraceId());
+        trackRecommend.setCategory(eventMessage.getTraceId());
         Pair2<EventMessage, CompletableFuture<MessageResult>> futurePair = engine.trigger(eventMessage, ZalneZaFeatureManager.getInstance().queryEnables(), param);
         futurePair.getSecond().whenComplete((messageResult, ee) -> onTriggerEventComplete(eventMessage, valve, trackRecommend, futurePair, delayInMins, intentionId, messageResult, ee));
     }
@@ -317,7 +317,7 @@ public class SoulmateEngine {
         }
         // Message ids are comma-joined, e.g. ids a and b give "a,b". No messages gives an empty
         // string.
-        trackRecommend.setMessageIds(messageList.getMessageList().stream().map(MessageRecord::getMessageId).collect(Collectors.joining(",")));
+        trackRecommend.setSessionId(messageList.getMessageList().stream().map(MessageRecord::getMessageId).collect(Collectors.joining(",")));
         // The engine may hand back a rewritten event. When it gives none, the original event is
         // used for recording and for the filter check.
         EventMessage realEventMessage = futurePair.getFirst() != null ? futurePair.getFirst() : eventMessage;
@@ -329,7 +329,7 @@ public class SoulmateEngine {
         if (needHandle) {
             MessageServiceManager.INSTANCE.handleTriggerMessage(messageRecordEntities, realEventMessage, messageResult.getDeleteTopicList(), messageResult.getDeleteTopicMessageIdsList(), delayInMins, intentionId);
         }
-        trackRecommend.setMessageList(messageList);
+        trackRecommend.setMessages(messageList);
         // The caller receives the engine's MessageRecord list. The fenceId extras exist only on
         // the entities handed to MessageServiceManager.
         valve.onNext(messageList.getMessageList());
@@ -436,7 +436,7 @@ public class SoulmateEngine {
     }
 
     private static void markSceneHidden(OneTrackListEvent event, String k, Object v) {
-        event.putScene(k, true);
+        event.putFlag(k, true);
     }
 
     private static void dispatchIntention(List intentionInfos, EventMessage eventMessage, SyncTrigger syncTrigger) {
@@ -457,12 +457,12 @@ public class SoulmateEngine {
     }
 
     private static void addMessageContent(OneTrackListEvent event, LocalMessageRecord messageRecordEntity) {
-        event.addContent(messageRecordEntity.getContent());
+        event.addTag(messageRecordEntity.getId());
     }
 
     private static void onPullMessageError(OneTrackListEvent event, Throwable e) {
-        event.setResult(TrackKeys.errorValue);
-        event.setMsg(e.getMessage());
+        event.setSceneName(TrackKeys.errorValue);
+        event.setCategory(e.getMessage());
         TrackEvents.trackExecuteEvent(event);
     }
 
@@ -487,14 +487,14 @@ public class SoulmateEngine {
         KvUtils.putString(ContextUtil.getContext(), "request_id", traceId);
         List<LocalMessageRecord> messages = messageResult.getMessageList().getMessageList().stream().map(LocalMessageRecord::new).collect(Collectors.toList());
         messages.forEach(messageRecordEntity -> addMessageContent(event, messageRecordEntity));
-        event.setStatus(messageResult.getStatus());
-        event.setMsg(messageResult.getMsg());
+        event.setCount(messageResult.getStatus());
+        event.setCategory(messageResult.getMsg());
         if (messageResult.getStatus() == 0) {
-            event.setResult(TrackKeys.successValue);
+            event.setSceneName(TrackKeys.successValue);
             KvUtils.putLong(ContextUtil.getContext(), "last_pull_message", System.currentTimeMillis());
             Logger.info(TAG, "pull message success " + messages.size());
         } else {
-            event.setResult(TrackKeys.errorValue);
+            event.setSceneName(TrackKeys.errorValue);
             Logger.info(TAG, "pull message fail " + messageResult.getStatus() + ":" + messageResult.getMsg());
         }
         messages.forEach(SoulmateEngine::logPulledMessage);
@@ -779,7 +779,7 @@ public class SoulmateEngine {
     }
 
     public Single<Boolean> fastLearnAsync() {
-        return Single.<Boolean>create(valve -> fastLearn(valve)).n(ThreadUtil.getWorkScheduler());
+        return Single.<Boolean>create(valve -> fastLearn(valve)).subscribeOn(ThreadUtil.getWorkScheduler());
     }
 
     private void fastLearn(SingleEmitter<Boolean> valve) {
@@ -848,7 +848,7 @@ public class SoulmateEngine {
 
     /**
      * Unlike fast learn, last_slow_learn is stamped only on success. Either outcome schedules
-     * CommonMessageService.notifyDelayed after NOTIFY_SERVICE_DELAY_MS (2000 ms).
+     * SoulmateLocalDataProvider.deleteAllOldLocalData(NOTIFY_SERVICE_DELAY_MS) (2000 rows).
      */
     private static void onSlowLearnComplete(SingleEmitter<Boolean> valve, LearnTrackEvent request, String traceId, BaseResult baseResult, Throwable e) {
         if (e != null) {
@@ -865,7 +865,7 @@ public class SoulmateEngine {
             TrackEvents.trackExecuteEvent(request);
             KvUtils.putLong(ContextUtil.getContext(), "last_slow_learn", System.currentTimeMillis());
         }
-        CommonMessageService.notifyDelayed(NOTIFY_SERVICE_DELAY_MS);
+        SoulmateLocalDataProvider.INSTANCE.deleteAllOldLocalData(NOTIFY_SERVICE_DELAY_MS);
     }
 
     /**

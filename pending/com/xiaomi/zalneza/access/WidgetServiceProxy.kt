@@ -6,8 +6,8 @@ import android.os.IBinder
 import kotlinx.coroutines.launch
 import app.util.Logger
 import com.xiaomi.aireco.utils.ContextUtil
-import util.bindServiceAndRun
-import util.mainScope
+import app.zalneza.util.bindServiceAndRun
+import app.zalneza.util.getMainScope
 
 object WidgetServiceProxy {
     private const val TAG = "ZalneZaEngine_WidgetServiceProxy"
@@ -19,11 +19,11 @@ object WidgetServiceProxy {
     fun refreshCurrentMessage(messageId: String?) {
         Logger.info(TAG,
             "refreshCurrentMessage")
-        mainScope.launch {
+        getMainScope().launch {
             try {
                 val intent = Intent()
                 intent.component = ComponentName("com.xiaomi.zalneza", "com.xiaomi.zalneza.access.WidgetService")
-                ContextUtil.getContext().bindServiceAndRun(intent) { binder: IBinder? ->
+                bindServiceAndRun(ContextUtil.getContext(), intent) { binder: IBinder? ->
                     val ele = WidgetServiceInterface.WidgetServiceStub.asInterface(binder)
                     // A bind that yields no interface is only logged, with no retry.
                     if (ele != null) {
@@ -46,11 +46,11 @@ object WidgetServiceProxy {
 
     fun refreshWidget(refreshType: String) {
         Logger.info(TAG, "refreshWidget,refreshType=$refreshType")
-        mainScope.launch {
+        getMainScope().launch {
             try {
                 val intent = Intent()
                 intent.component = ComponentName("com.xiaomi.zalneza", "com.xiaomi.zalneza.access.WidgetService")
-                ContextUtil.getContext().bindServiceAndRun(intent) { binder: IBinder? ->
+                bindServiceAndRun(ContextUtil.getContext(), intent) { binder: IBinder? ->
                     val ele = WidgetServiceInterface.WidgetServiceStub.asInterface(binder)
                     if (ele != null) {
                         // Same bind-and-call path as refreshCurrentMessage, but this calls

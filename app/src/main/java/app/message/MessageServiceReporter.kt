@@ -1,7 +1,7 @@
 package app.message
 
 import com.xiaomi.aireco.utils.ContextUtil
-import app.zalneza.util.ProtoJsonUtils
+import com.xiaomi.aireco.utils.ProtoJsonUtils
 import app.config2.TrackEvents
 import app.privacy.PrivacyHiddenSceneManager
 import com.google.gson.Gson
@@ -28,7 +28,7 @@ object MessageServiceReporter {
             // A null message reports empty strings, because this map cannot hold null values.
             put("event_type", message?.eventCase?.toString() ?: "")
             put("event_value", ProtoJsonUtils.toJson(message) ?: "")
-            put("type", messageBuildContext.buildType.updateStage)
+            put("type", messageBuildContext.buildType.label)
             put("error_content", Gson().toJson(messageBuildContext.serviceErrors))
             put("tag1", "")
             put("tag2", Gson().toJson(messageBuildContext.interceptorErrors))

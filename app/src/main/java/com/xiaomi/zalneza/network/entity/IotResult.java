@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import q2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable entity, so writeToParcel and the Parcel constructor must stay in step.
@@ -35,10 +35,10 @@ public class IotResult implements Parcelable{
     public static final int IOT_EXE_CODE_FAILED = 400;
     public static final int IOT_EXE_CODE_TIMEOUT = 600;
 
-    @c_2("button_id")
+    @SerializedName("button_id")
     private String buttonId;
     private int code;
-    @c_2("error_type")
+    @SerializedName("error_type")
     private String errorType;
     private String toast;
 

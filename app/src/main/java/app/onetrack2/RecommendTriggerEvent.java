@@ -1,6 +1,5 @@
 package app.onetrack2;
 
-import com.google.protobuf.InvalidProtocolBufferException;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageList;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils;
 
@@ -75,7 +74,7 @@ public class RecommendTriggerEvent implements OneTrackEvent {
             } else {
                 params.put(TrackKeys.contentKey, "");
             }
-        } catch (InvalidProtocolBufferException e) {
+        } catch (RuntimeException e) {
             // A conversion failure is logged and content is sent empty. The other params are still
             // returned.
             Logger.error("ZalneZaEngine_EntityClassTriggerMessage","parse json error" + e.getMessage());

@@ -19,7 +19,7 @@ class MessageSorter(
     fun sortMessages(traceId: String) {
         Logger.warn(TAG,"updateMessageSort")
         try {
-            val startTime = ElapsedTimer.elapsedRealtimeSince()
+            val startTime = ElapsedTimer.nowElapsedRealtime()
             // Scores every stored record in one pass, not just the changed ones.
             val messageRecords = messageRecordRepository.queryAll().map { it.messageRecord }.toList()
             // An empty store skips both scoring and the write.
@@ -31,7 +31,7 @@ class MessageSorter(
             }
             Logger.warn(
                 TAG,
-                "updateMessageSort_success_${traceId}, cost=${ElapsedTimer.elapsedRealtimeSince() - startTime}"
+                "updateMessageSort_success_${traceId}, cost=${ElapsedTimer.nowElapsedRealtime() - startTime}"
             )
         } catch (e: Exception) {
             Logger.infoWithThrowable(TAG,"updateMessageSort_error_$traceId", e)

@@ -3,7 +3,6 @@ package app.message
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
-import app.util.DateUtils
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.attendance.AttendanceUtil
 import app.util.Logger
@@ -24,7 +23,7 @@ object MessageManager {
         Logger.debug(TAG, "handleReceivedMessage---messages=${messageRecords.map { it.id }.joinToString()}," +
                 "deleteMessageIds=${deleteMessageIds.joinToString()},markDeleteMessageIds=${markDeleteMessageIds.joinToString()}")
         messageRecords.forEach {
-            Logger.debug(TAG, it.toLogString(true))
+            Logger.debug(TAG, it.logImportant(true))
         }
         // The status is reset before merging, so a stored PRIORITY_MEDIUM status can still win in
         // mergeOldRecords.
@@ -39,12 +38,12 @@ object MessageManager {
     }
 
     private fun cleanupOldMessages() {
-        val now = DateUtils.nowSeconds()
+        val now = System.currentTimeMillis()
 
         // 删除签到的旧数据
         val localKvStore = SoulmateLocalKVStore()
         val attendanceTime: Long = AttendanceUtil.getAttendanceTime(localKvStore)
-        // Zero means no stored attendance. Only a time strictly before now, in seconds, clears it.
+        // Zero means no stored attendance. Only a time strictly before now clears it.
         if (attendanceTime in 1 until now) {
             Logger.debug("AttendanceIntentionService", "delete old attendance data $attendanceTime")
             AttendanceUtil.clearAttendanceInfo(localKvStore)
