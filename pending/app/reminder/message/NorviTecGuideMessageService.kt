@@ -20,8 +20,7 @@ class NorviTecGuideMessageService : MessageHandler {
         private const val TAG = "NorviTecGuideMessageService"
     }
 
-    override val topics: List<String>
-        get() {
+    override val topics: List<String> get() {
         return listOf(
             "user_education.schedule_education.work_guide",
             "user_education.schedule_education.rest_guide"
