@@ -70,14 +70,13 @@ import app.zalneza.util.AccountUtil;
 import com.xiaomi.aireco.utils.ManualAnnotationUtil;
 import com.xiaomi.zalneza.utils.PackageUtil;
 import app.zalneza.util.CacheDataProvider;
-import app.zalneza.util.ConvertUtils;
 import app.zalneza.util.CtaUtil;
 import app.zalneza.util.DebugSignatureUtils;
 import app.zalneza.util.DeviceUtils;
 import com.xiaomi.zalneza.utils.FileUtils;
 import app.zalneza.util.ListUtils;
 import app.zalneza.util.LocationUtil;
-import app.zalneza.util.NetworkAvailability;
+import com.xiaomi.zalneza.utils.NetworkUtils;
 import app.zalneza.util.WifiScanHelper;
 import app.zalneza.util2.StepsProvider;
 
@@ -107,8 +106,8 @@ import abilities.CalendarEventAbility;
 import zalneza.app.HttpResponse;
 import cloud.CloudConfigDataManager;
 import app.util.Logger;
-import logging.LogManager;
-import diagnostics.DebugLogger;
+import miuix.util.Log;
+import com.xiaomi.aireco.support.onetrack.entityClass.permission.PermissionStatistics;
 
 import java.io.File;
 import java.nio.file.Path;
@@ -122,10 +121,10 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 import java.util.stream.Collectors;
 
-import reactive.Emitter;
-import reactive.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
-import scheduling.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * ClientProxy implementation that supplies the engine with device info, intentions, local data,
@@ -164,7 +163,7 @@ public class ZalneZaClientProxy extends ClientProxy {
         return DeviceInfo.newBuilder()
                 .setDeviceId(DeviceUtils.getCachedDeviceId(ContextUtil.getContext()))
                 .setAppId("YOUR_APP_ID")
-                .setUserId(AccountUtil.getAccountName(ContextUtil.getContext()))
+                .setUserId(AccountUtil.getXiaomiAccountName(ContextUtil.getContext()))
                 .setUserAgent(DeviceUtils.getUserAgentAscii(ContextUtil.getContext()))
                 .build();
     }
@@ -459,26 +458,26 @@ public class ZalneZaClientProxy extends ClientProxy {
         // Empty messages are dropped. logW and logE also forward the throwable to the error
         // reporter.
         if (TextUtils.isEmpty(message)) return;
-        LogManager.getLogger(ContextUtil.getContext()).debug(SOULMATE_TAG, message);
+        Log.getLogger(ContextUtil.getContext()).debug(SOULMATE_TAG, message);
     }
 
     @Override
     public void logI(String message) {
         if (TextUtils.isEmpty(message)) return;
-        LogManager.getLogger(ContextUtil.getContext()).info(SOULMATE_TAG, message);
+        Log.getLogger(ContextUtil.getContext()).info(SOULMATE_TAG, message);
     }
 
     @Override
     public void logW(String message, Throwable cause) {
         if (TextUtils.isEmpty(message)) return;
-        LogManager.getLogger(ContextUtil.getContext()).warn(SOULMATE_TAG, message, cause);
+        Log.getLogger(ContextUtil.getContext()).warn(SOULMATE_TAG, message, cause);
         ErrorReporter.INSTANCE.reportThrowable(cause, "error", SOULMATE_TAG, message);
     }
 
     @Override
     public void logE(String message, Throwable cause) {
         if (TextUtils.isEmpty(message)) return;
-        LogManager.getLogger(ContextUtil.getContext()).error(SOULMATE_TAG, message, cause);
+        Log.getLogger(ContextUtil.getContext()).error(SOULMATE_TAG, message, cause);
         ErrorReporter.INSTANCE.reportThrowable(cause, "error", SOULMATE_TAG, message);
     }
 
@@ -486,12 +485,12 @@ public class ZalneZaClientProxy extends ClientProxy {
     public void logError(String message, Throwable cause) {
         // Unlike logE, this writes only to the file logger, does not skip empty messages, and
         // reports nothing.
-        LogManager.getFileLogger(ContextUtil.getContext()).error(SOULMATE_TAG, message, cause);
+        Log.getFileLogger(ContextUtil.getContext()).error(SOULMATE_TAG, message, cause);
     }
 
     @Override
     public void logWarn(String message, Throwable cause) {
-        LogManager.getFileLogger(ContextUtil.getContext()).warn(SOULMATE_TAG, message, cause);
+        Log.getFileLogger(ContextUtil.getContext()).warn(SOULMATE_TAG, message, cause);
     }
 
     @Override
@@ -508,7 +507,7 @@ public class ZalneZaClientProxy extends ClientProxy {
             return future;
         }
 
-        if (!NetworkAvailability.isNetworkAvailable()) {
+        if (!NetworkUtils.isActive()) {
             future = new CompletableFuture<>();
             future.complete(new HttpResponse(null, -1, "no network"));
             return future;
@@ -568,7 +567,7 @@ public class ZalneZaClientProxy extends ClientProxy {
         CompletableFuture<Boolean> future = new CompletableFuture<>();
         // The work runs on the io scheduler; the future is completed from that thread, not the
         // caller's.
-        Observable.create((Emitter<Boolean> emitter) -> doCreateFile(fileName, future, emitter))
+        Observable.create((ObservableEmitter<Boolean> emitter) -> doCreateFile(fileName, future, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return future;
@@ -577,7 +576,7 @@ public class ZalneZaClientProxy extends ClientProxy {
     @Override
     public CompletableFuture<Boolean> fileExists(String fileName) {
         CompletableFuture<Boolean> future = new CompletableFuture<>();
-        Observable.create((Emitter<Boolean> emitter) -> doFileExists(fileName, future, emitter))
+        Observable.create((ObservableEmitter<Boolean> emitter) -> doFileExists(fileName, future, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return future;
@@ -586,7 +585,7 @@ public class ZalneZaClientProxy extends ClientProxy {
     @Override
     public CompletableFuture<Boolean> fileDelete(String fileName) {
         CompletableFuture<Boolean> future = new CompletableFuture<>();
-        Observable.create((Emitter<Boolean> emitter) -> doDeleteFile(fileName, future, emitter))
+        Observable.create((ObservableEmitter<Boolean> emitter) -> doDeleteFile(fileName, future, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return future;
@@ -628,7 +627,7 @@ public class ZalneZaClientProxy extends ClientProxy {
         }
     }
 
-    private void doCreateFile(String fileName, CompletableFuture<Boolean> future, Emitter<Boolean> emitter) {
+    private void doCreateFile(String fileName, CompletableFuture<Boolean> future, ObservableEmitter<Boolean> emitter) {
         try {
             boolean pathExists = false;
             File file = new File(getRootPath() + "/" + fileName);
@@ -653,7 +652,7 @@ public class ZalneZaClientProxy extends ClientProxy {
         }
     }
 
-    private void doDeleteFile(String fileName, CompletableFuture<Boolean> future, Emitter<Boolean> emitter) {
+    private void doDeleteFile(String fileName, CompletableFuture<Boolean> future, ObservableEmitter<Boolean> emitter) {
         try {
             boolean ret = FileUtils.deleteSingleFile(getRootPath() + "/" + fileName);
             Logger.debug(TAG, "fileDelete : " + fileName + " success=" + ret);
@@ -666,7 +665,7 @@ public class ZalneZaClientProxy extends ClientProxy {
         }
     }
 
-    private void doFileExists(String fileName, CompletableFuture<Boolean> future, Emitter<Boolean> emitter) {
+    private void doFileExists(String fileName, CompletableFuture<Boolean> future, ObservableEmitter<Boolean> emitter) {
         try {
             boolean exist = FileUtils.exists(getRootPath() + "/" + fileName);
             Logger.debug(TAG, "fileExists : " + exist);
@@ -683,7 +682,7 @@ public class ZalneZaClientProxy extends ClientProxy {
     public CompletableFuture<String> readFile(String fileName) {
         CompletableFuture<String> future = new CompletableFuture<>();
         // Subscriber handlers are no-ops; results reach the caller only through the future.
-        Observable.create((Emitter<String> emitter) -> doReadFile(fileName, future, emitter))
+        Observable.create((ObservableEmitter<String> emitter) -> doReadFile(fileName, future, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         s -> onReadFileSuccess(s),
@@ -695,7 +694,7 @@ public class ZalneZaClientProxy extends ClientProxy {
     @Override
     public CompletableFuture<Void> writeFile(String content, String fileName) {
         CompletableFuture<Void> future = new CompletableFuture<>();
-        Observable.create((Emitter<Boolean> emitter) -> doWriteFile(fileName, content, future, emitter))
+        Observable.create((ObservableEmitter<Boolean> emitter) -> doWriteFile(fileName, content, future, emitter))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
         return future;
@@ -945,7 +944,7 @@ public class ZalneZaClientProxy extends ClientProxy {
         jsonObject.addProperty("CALENDER_PERMISSION", hasCalendarPermission ? "on" : "off");
         jsonObject.addProperty("LOCATION_PERMISSION", isLocationEnable ? "on" : "off");
         jsonObject.addProperty("BLUETOOTH_PERMISSION", hasBlueToothPermission ? "on" : "off");
-        DebugLogger.log(jsonObject.toString());
+        PermissionStatistics.makePermissionState(jsonObject.toString());
 
         return locationPermission;
     }
@@ -968,8 +967,8 @@ public class ZalneZaClientProxy extends ClientProxy {
             String did = DeviceUtils.getCachedDeviceId(ContextUtil.getContext());
             // blockingGet blocks the calling thread until the repository answers. Any exception,
             // or a response without data, returns an empty string and never null.
-            TravelResponseEntity travelResponseEntity = ZalneZaDataRepository.Companion.getInstance().getTravelResponse(did)
-                    .blockingGet();
+            TravelResponseEntity travelResponseEntity = ZalneZaDataRepository.Companion.create().getTravelResponse(did)
+                    .blockingFirst();
             if (travelResponseEntity != null && travelResponseEntity.getData() != null) {
                 return new Gson().toJson(travelResponseEntity.getData());
             }
@@ -1060,7 +1059,7 @@ public class ZalneZaClientProxy extends ClientProxy {
                 .getDefaultInstance()
                 .getBaseStationRecordDao()
                 .queryByTime(beginTs, endTs, offset, limit);
-        return ConvertUtils.mapNonNull(baseStationCollectRecords, ZalneZaClientProxy::toBaseStationRecord);
+        return app.zalneza.util.CollectionUtils.mapNonNull(baseStationCollectRecords, ZalneZaClientProxy::toBaseStationRecord);
     }
 
     @Nullable
@@ -1125,7 +1124,7 @@ public class ZalneZaClientProxy extends ClientProxy {
                 .getDefaultInstance()
                 .getLocationRecordDao()
                 .queryByTime(beginTs, endTs, offset, limit);
-        return ConvertUtils.mapNonNull(locationCollectRecords, ZalneZaClientProxy::toLocatingInfoRecord);
+        return app.zalneza.util.CollectionUtils.mapNonNull(locationCollectRecords, ZalneZaClientProxy::toLocatingInfoRecord);
     }
 
     @Override
@@ -1149,7 +1148,7 @@ public class ZalneZaClientProxy extends ClientProxy {
                 .getDefaultInstance()
                 .getWifiScanRecordDao()
                 .queryByTime(beginTs, endTs, offset, limit);
-        return ConvertUtils.mapNonNull(wifiScanCollectRecords, ZalneZaClientProxy::toWifiScanRecord);
+        return app.zalneza.util.CollectionUtils.mapNonNull(wifiScanCollectRecords, ZalneZaClientProxy::toWifiScanRecord);
     }
 
     @Nullable
@@ -1230,7 +1229,7 @@ public class ZalneZaClientProxy extends ClientProxy {
 
     }
 
-    private void doReadFile(String fileName, CompletableFuture<String> future, Emitter<String> emitter) {
+    private void doReadFile(String fileName, CompletableFuture<String> future, ObservableEmitter<String> emitter) {
         try {
             String filePath = getRootPath() + "/" + fileName;
             long length = FileUtils.getFileSize(filePath);
@@ -1253,7 +1252,7 @@ public class ZalneZaClientProxy extends ClientProxy {
         }
     }
 
-    private void doWriteFile(String fileName, String s, CompletableFuture<Void> future, Emitter<Boolean> emitter) {
+    private void doWriteFile(String fileName, String s, CompletableFuture<Void> future, ObservableEmitter<Boolean> emitter) {
         try {
             String filePath = getRootPath() + "/" + fileName;
             long length = FileUtils.getFileSize(filePath);

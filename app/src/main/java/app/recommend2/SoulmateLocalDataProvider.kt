@@ -29,7 +29,7 @@ object SoulmateLocalDataProvider {
         Logger.info("SoulmateLocalDataProvider", "count: start = $start, end = $end")
         // Equal bounds pass. Only start greater than end throws IllegalArgumentException.
         require(start <= end) { "Start should be less than end" }
-        val count = localDataRepository.countInRange(start, end)
+        val count = localDataRepository.count(start, end)
         Logger.info("SoulmateLocalDataProvider", "count: count = $count")
         return count
     }
@@ -52,7 +52,7 @@ object SoulmateLocalDataProvider {
         try {
             for (tableName in TABLE_NAMES) {
                 val repository = createLocalDataRepository(tableName)
-                repository.trimTo(maxCount)
+                repository.deleteOldLocalData(maxCount)
             }
         } catch (e: Exception) {
             Logger.errorWithThrowable(
@@ -65,7 +65,7 @@ object SoulmateLocalDataProvider {
     fun deleteOldLocalData(localDataRepository: SoulmateLocalDataRepository, maxCount: Int) {
         Logger.info("SoulmateLocalDataProvider", "deleteOldLocalData: maxCount = $maxCount")
         // Unlike deleteAllOldLocalData, exceptions from the repository reach the caller.
-        localDataRepository.trimTo(maxCount)
+        localDataRepository.deleteOldLocalData(maxCount)
     }
 
     @JvmStatic
@@ -79,7 +79,7 @@ object SoulmateLocalDataProvider {
             "SoulmateLocalDataProvider",
             "insert: currentCount = $currentCount, localDataEntity.size = ${localDataEntity.size}"
         )
-        localDataRepository.saveAll(localDataEntity)
+        localDataRepository.insert(localDataEntity)
     }
 
     @JvmStatic
@@ -90,7 +90,7 @@ object SoulmateLocalDataProvider {
         // 100 itself is accepted and 101 throws. Zero and negative limits and offsets are not
         // checked here.
         require(limit <= 100) { "Limit should be less than 100" }
-        val result = localDataRepository.queryPage(offset, limit)
+        val result = localDataRepository.queryLocalData(limit, offset)
         Logger.info("SoulmateLocalDataProvider", "queryLocalData: result.size = ${result.size}")
         return result
     }
@@ -110,7 +110,7 @@ object SoulmateLocalDataProvider {
         require(start <= end) { "Start should be less than end" }
         // Same bound as queryLocalData. Bounds are checked before any query runs.
         require(limit <= 100) { "Limit should be less than 100" }
-        val result = localDataRepository.queryRange(start, end, offset, limit)
+        val result = localDataRepository.queryLocalDataByTimestamp(start, end, limit, offset)
         Logger.info("SoulmateLocalDataProvider", "queryLocalDataByTimestamp: result.size = ${result.size}")
         return result
     }
@@ -118,14 +118,14 @@ object SoulmateLocalDataProvider {
     @JvmStatic
     fun queryMaxTimestamp(localDataRepository: SoulmateLocalDataRepository): Long {
         // Returned unchanged, including whatever the repository gives for an empty table.
-        val timestamp = localDataRepository.maxTimestamp
+        val timestamp = localDataRepository.queryMaxTimestamp()
         Logger.info("SoulmateLocalDataProvider", "queryMaxTimestamp: timestamp = $timestamp")
         return timestamp
     }
 
     @JvmStatic
     fun queryMinTimestamp(localDataRepository: SoulmateLocalDataRepository): Long {
-        val timestamp = localDataRepository.minTimestamp
+        val timestamp = localDataRepository.queryMinTimestamp()
         Logger.info("SoulmateLocalDataProvider", "queryMinTimestamp: timestamp = $timestamp")
         return timestamp
     }

@@ -29,7 +29,7 @@ import com.xiaomi.zalneza.utils.PackageUtil;
 import app.zalneza.util.CacheDataProvider;
 import com.xiaomi.zalneza.util.JsonHelper;
 import app.zalneza.util.ListUtils;
-import app.zalneza.util.MusicAppResolver;
+import com.xiaomi.zalneza.utils.MusicUtils;
 import com.xiaomi.zalneza.utils.DataStoreUtils;
 import app.zalneza.util.UuidUtils;
 import app.zalneza.util.WidgetUtils;
@@ -86,7 +86,7 @@ public class RequestParamBuilder {
                     }
                     // The launcher list is passed even when it is empty. A null result leaves
                     // musicPlayer unset.
-                    String musicStr = MusicAppResolver.joinPackageVersions(launcherAppList);
+                    String musicStr = MusicUtils.getInstalledMusicAppAndVersion(launcherAppList);
                     if (musicStr != null) {
                         builder.setMusicPlayer(musicStr);
                     }
@@ -159,7 +159,7 @@ public class RequestParamBuilder {
      * package is active.
      */
     private static String getActiveMusicApp() {
-        String activeMediaPackage = MusicAppResolver.getActiveMediaPackage(ContextUtil.getContext());
+        String activeMediaPackage = MusicUtils.getActiveMusicApp(ContextUtil.getContext());
         if (TextUtils.isEmpty(activeMediaPackage)) {
             return null;
         }

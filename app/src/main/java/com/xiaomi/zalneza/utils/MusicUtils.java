@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
 
+import com.xiaomi.aireco.utils.ArrayUtils;
 import com.xiaomi.zalneza.entity.PackageInfoData;
 
 import java.util.ArrayList;

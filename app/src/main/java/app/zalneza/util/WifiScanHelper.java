@@ -95,7 +95,7 @@ public class WifiScanHelper {
                 return new ArrayList<>();
             }
             List<ScanResult> scanResults = filterValidResults(wifiManager.getScanResults());
-            return CollectionHelper.isEmpty(scanResults) ? new ArrayList<>() : scanResults;
+            return app.util.CollectionUtils.isEmpty(scanResults) ? new ArrayList<>() : scanResults;
         } catch (Exception e) {
             Logger.error("ZalneZaEngine_WifiHelper", "getWifiScanResults failed" + ExceptionUtils.getStackTrace(e));
             return new ArrayList<>();

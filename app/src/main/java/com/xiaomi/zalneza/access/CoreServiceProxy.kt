@@ -10,7 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.util.Logger
 import com.xiaomi.aireco.utils.ContextUtil
-import util.bindServiceAndRun
+import app.zalneza.util.bindServiceAndRun
+import com.xiaomi.zalneza.access.CoreServiceInterface.CoreServiceStub
 
 object CoreServiceProxy {
 
