@@ -51,7 +51,7 @@ class MessageSorter {
 
     fun updateMessageScores(
         messageList: List<CardMessage>,
-        effectExposeMap: MutableMap<String, Int>
+        effectExposeMap: Map<String, Int>
     ) {
         if (messageList.isEmpty()) {
             return
