@@ -175,7 +175,7 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
 
             // The shared widget actions are bound after the content. A tap on
             // android.R.id.background uses the record's backgroundButton.
-            WidgetClickUtil.setBackgroundImage(AppCaryardsWidget2x2::class.java, view2x2, ButtonIconResolver.darkModeFlag)
+            WidgetClickUtil.setBackgroundImage(AppCaryardsWidget2x2::class.java, view2x2, ButtonIconResolver.getDarkModeFlag())
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x2::class.java, view2x2, ViewIds.nextMessageButton)
             WidgetClickUtil.bindButtonClickDefault(
                 AppCaryardsWidget2x2::class.java,
@@ -277,7 +277,7 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
                 bindExtremeWeather(view2x4, extremeWeather24)
             }
 
-            WidgetClickUtil.setBackgroundImage(AppCaryardsWidget2x4::class.java, view2x4, ButtonIconResolver.darkModeFlag)
+            WidgetClickUtil.setBackgroundImage(AppCaryardsWidget2x4::class.java, view2x4, ButtonIconResolver.getDarkModeFlag())
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x4::class.java, view2x4, ViewIds.nextMessageButton)
             WidgetClickUtil.bindButtonClickDefault(
                 AppCaryardsWidget2x4::class.java,

@@ -226,10 +226,10 @@ class AttendanceWidgetFactory : BaseWidgetBuilder() {
       }
       // Dark-mode and next-message clicks are bound in both states, after the content is set.
       if (is2x2) {
-        WidgetClickUtil.setDarkModeClick(
+        WidgetClickUtil.setDarkImageResource(
           AppCaryardsWidget2x2::class.java,
           view2x2,
-          ButtonIconResolver.instance.getDarkModeFlag()
+          ButtonIconResolver.getDarkModeFlag()
         )
         WidgetClickUtil.setNextMessageClick(
           AppCaryardsWidget2x2::class.java,
@@ -237,10 +237,10 @@ class AttendanceWidgetFactory : BaseWidgetBuilder() {
           ViewIds.nextMessage
         )
       } else {
-        WidgetClickUtil.setDarkModeClick(
+        WidgetClickUtil.setDarkImageResource(
           AppCaryardsWidget2x4::class.java,
           view2x4,
-          ButtonIconResolver.instance.getDarkModeFlag()
+          ButtonIconResolver.getDarkModeFlag()
         )
         WidgetClickUtil.setNextMessageClick(
           AppCaryardsWidget2x4::class.java,

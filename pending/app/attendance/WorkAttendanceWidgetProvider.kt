@@ -204,10 +204,10 @@ class WorkAttendanceWidgetProvider : BaseWidgetBuilder() {
                 remoteViews,
                 buildIntroButton
             )
-            WidgetClickUtil.setDarkModeFlag(
+            WidgetClickUtil.setDarkImageResource(
                 if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java,
                 remoteViews,
-                ButtonIconResolver.darkModeFlag
+                ButtonIconResolver.getDarkModeFlag()
             )
             WidgetClickUtil.setNextMessageClick(
                 if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java,
@@ -324,10 +324,10 @@ class WorkAttendanceWidgetProvider : BaseWidgetBuilder() {
                 remoteViews,
                 buildIntroButton
             )
-            WidgetClickUtil.setDarkModeFlag(
+            WidgetClickUtil.setDarkImageResource(
                 if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java,
                 remoteViews,
-                ButtonIconResolver.darkModeFlag
+                ButtonIconResolver.getDarkModeFlag()
             )
             WidgetClickUtil.setNextMessageClick(
                 if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java,
@@ -396,10 +396,10 @@ class WorkAttendanceWidgetProvider : BaseWidgetBuilder() {
                 remoteViews,
                 buildIntroButton
             )
-            WidgetClickUtil.setDarkModeFlag(
+            WidgetClickUtil.setDarkImageResource(
                 if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java,
                 remoteViews,
-                ButtonIconResolver.darkModeFlag
+                ButtonIconResolver.getDarkModeFlag()
             )
             WidgetClickUtil.setNextMessageClick(
                 if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java,

@@ -306,7 +306,7 @@ class IotWidgetBuilder : BaseWidgetBuilder() {
             WidgetClickUtil.bindExitButton(
                 if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java,
                     remoteView,
-                    ButtonIconResolver.darkModeFlag
+                    ButtonIconResolver.getDarkModeFlag()
                 )
 
             // 设置监听，双击进入卡片详情页

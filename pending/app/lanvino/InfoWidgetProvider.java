@@ -64,7 +64,7 @@ public class InfoWidgetProvider extends BaseWidgetBuilder {
             WidgetClickUtil.setSettingClick(AppCaryardsWidget2x2.class, view2x2, android.R.id.background);
             // The dark-mode flag is read again on each refresh, so the background follows its
             // current value.
-            WidgetClickUtil.setDarkModeBackground(AppCaryardsWidget2x2.class, view2x2, ButtonIconResolver.instance.getDarkModeFlag());
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x2.class, view2x2, ButtonIconResolver.INSTANCE.getDarkModeFlag());
             // The settings button moves to the next message. Opening settings is bound to the
             // background instead.
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x2.class, view2x2, ViewIds.settingsButton);
@@ -78,7 +78,7 @@ public class InfoWidgetProvider extends BaseWidgetBuilder {
             view2x4.setImageViewResource(ViewIds.iconView2x4, selector.getImageSize(false));
 
             WidgetClickUtil.setSettingClick(AppCaryardsWidget2x4.class, view2x4, android.R.id.background);
-            WidgetClickUtil.setDarkModeBackground(AppCaryardsWidget2x4.class, view2x4, ButtonIconResolver.instance.getDarkModeFlag());
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x4.class, view2x4, ButtonIconResolver.INSTANCE.getDarkModeFlag());
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x4.class, view2x4, ViewIds.settingsButton);
         }
     }

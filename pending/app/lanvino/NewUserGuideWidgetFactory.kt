@@ -65,7 +65,7 @@ class NewUserGuideWidgetFactory : BaseWidgetBuilder() {
                 view2x2,
                 backgroundButton
             )
-            WidgetClickUtil.setDarkModeBackground(
+            WidgetClickUtil.setDarkImageResource(
                 AppCaryardsWidget2x2::class.java, view2x2, ButtonIconResolver.getDarkModeFlag()
             )
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x2::class.java, view2x2, ViewIds.ll_car_reader)
@@ -88,7 +88,7 @@ class NewUserGuideWidgetFactory : BaseWidgetBuilder() {
                 view2x4,
                 backgroundButton
             )
-            WidgetClickUtil.setDarkModeBackground(
+            WidgetClickUtil.setDarkImageResource(
                 AppCaryardsWidget2x4::class.java, view2x4, ButtonIconResolver.getDarkModeFlag()
             )
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x4::class.java, view2x4, ViewIds.ll_car_reader)

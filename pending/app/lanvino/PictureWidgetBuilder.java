@@ -165,7 +165,7 @@ public class PictureWidgetBuilder extends BaseWidgetBuilder {
                 }
 
             }
-            WidgetClickUtil.bindWidgetAction(AppCaryardsWidget2x2.class, this.view2x2, ButtonIconResolver.INSTANCE.getDarkModeFlag());
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x2.class, this.view2x2, ButtonIconResolver.INSTANCE.getDarkModeFlag());
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x2.class, this.view2x2, ViewIds.nextMessage);
             // Spinners are hidden on every rebuild. Only updateCurrentWidget2x2 at the end shows
             // them again, from the stored results.
@@ -314,7 +314,7 @@ public class PictureWidgetBuilder extends BaseWidgetBuilder {
                 }
 
             }
-            WidgetClickUtil.bindWidgetAction(AppCaryardsWidget2x4.class, this.view2x4, ButtonIconResolver.INSTANCE.getDarkModeFlag());
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x4.class, this.view2x4, ButtonIconResolver.INSTANCE.getDarkModeFlag());
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x4.class, this.view2x4, ViewIds.nextMessage);
             this.view2x4.setViewVisibility(ViewIds.button1Progress, View.GONE);
             this.view2x4.setViewVisibility(ViewIds.button2Progress, View.GONE);

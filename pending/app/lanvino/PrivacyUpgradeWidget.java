@@ -97,7 +97,7 @@ public class PrivacyUpgradeWidget extends BaseWidgetBuilder {
             setImage2x2(view2x2);
             setButtonArea2x2(record, isDarkMode);
             setBackgroundClick(view2x2, AppCaryardsWidget2x2.class, cardMessage);
-            WidgetClickUtil.setDarkModeFlag(
+            WidgetClickUtil.setDarkImageResource(
                     AppCaryardsWidget2x2.class, view2x2, ButtonIconResolver.INSTANCE.getDarkModeFlag());
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x2.class, view2x2, ViewIds.nextMessage);
         }
@@ -116,7 +116,7 @@ public class PrivacyUpgradeWidget extends BaseWidgetBuilder {
             setBadgeIcon(view2x4, isDarkMode);
             setButtonArea2x4(record, isDarkMode);
             setBackgroundClick(view2x4, AppCaryardsWidget2x4.class, cardMessage);
-            WidgetClickUtil.setDarkModeFlag(
+            WidgetClickUtil.setDarkImageResource(
                     AppCaryardsWidget2x4.class, view2x4, ButtonIconResolver.INSTANCE.getDarkModeFlag());
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x4.class, view2x4, ViewIds.nextMessage);
         }

@@ -12,7 +12,7 @@ import app.lanvino.PictureWidgetBuilder
 import app.lanvino.PrivacyUpgradeWidget
 import app.config2.ErrorReporter
 import app.iot.IotWidgetBuilder
-import app.menstrual.widget.MenstrualGuideWidget
+import app.menstrual.widget.MenstrualGuideWidget2x4
 import app.mitetro.widget.MiteTroWidget
 import app.mitetro.widget.ParkEducationWidgetBuilder
 import app.mitetro.widget.ParkGetOffReminderWidget
@@ -80,7 +80,7 @@ object WidgetFactory {
         builders.add(CountDownWidgetBuilder())
         builders.add(ExperienceWidgetProvider())
         builders.add(InfoWidgetProvider())
-        builders.add(MenstrualGuideWidget())
+        builders.add(MenstrualGuideWidget2x4())
         builders.add(PrivacyUpgradeWidget())
         builders.add(AttendanceWidgetFactory())
 

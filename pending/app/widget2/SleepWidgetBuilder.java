@@ -231,7 +231,7 @@ public class SleepWidgetBuilder extends BaseWidgetBuilder {
             if (!TextUtils.isEmpty(dataMap.get("intent_url"))) {
                 WidgetClickUtil.bindUrlClick(AppCaryardsWidget2x2.class, android.R.id.background, view2x2, dataMap.get("intent_url"));
             }
-            WidgetClickUtil.applyDarkModeFlag(AppCaryardsWidget2x2.class, view2x2, ButtonIconResolver.instance.getDarkModeFlag());
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x2.class, view2x2, ButtonIconResolver.INSTANCE.getDarkModeFlag());
             WidgetClickUtil.bindActionClick(AppCaryardsWidget2x2.class, view2x2, ViewIds.action_button);
         }
 
@@ -336,7 +336,7 @@ public class SleepWidgetBuilder extends BaseWidgetBuilder {
                 WidgetClickUtil.bindUrlClick(AppCaryardsWidget2x4.class, android.R.id.background, view2x4, dataMap.get("intent_url"));
             }
 
-            WidgetClickUtil.applyDarkModeFlag(AppCaryardsWidget2x4.class, view2x4, ButtonIconResolver.instance.getDarkModeFlag());
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x4.class, view2x4, ButtonIconResolver.INSTANCE.getDarkModeFlag());
             WidgetClickUtil.bindActionClick(AppCaryardsWidget2x4.class, view2x4, ViewIds.action_button);
         }
     }

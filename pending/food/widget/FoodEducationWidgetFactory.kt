@@ -140,10 +140,10 @@ class FoodEducationWidgetFactory: BaseWidgetBuilder() {
             // Click handlers are registered against the widget provider class that matches the
             // size.
             if (is2x2) {
-                WidgetClickUtil.setDarkModeClick(
+                WidgetClickUtil.setDarkImageResource(
                     AppCaryardsWidget2x2::class.java,
                     view2x2,
-                    ButtonIconResolver.instance.darkModeFlag
+                    ButtonIconResolver.getDarkModeFlag()
                 )
                 WidgetClickUtil.setNextMessageClick(
                     AppCaryardsWidget2x2::class.java,
@@ -151,10 +151,10 @@ class FoodEducationWidgetFactory: BaseWidgetBuilder() {
                     ViewIds.nextMessage
                 )
             } else {
-                WidgetClickUtil.setDarkModeClick(
+                WidgetClickUtil.setDarkImageResource(
                     AppCaryardsWidget2x4::class.java,
                     view2x4,
-                    ButtonIconResolver.instance.darkModeFlag
+                    ButtonIconResolver.getDarkModeFlag()
                 )
                 WidgetClickUtil.setNextMessageClick(
                     AppCaryardsWidget2x4::class.java,

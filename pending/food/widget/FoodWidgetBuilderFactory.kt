@@ -376,10 +376,10 @@ class FoodWidgetBuilderFactory : BaseWidgetBuilder() {
             // Dark mode and the next-message click are bound against the widget class of the size
             // being drawn, so they must match is2x2.
             if (is2x2) {
-                WidgetClickUtil.setDarkModeFlag(
+                WidgetClickUtil.setDarkImageResource(
                     AppCaryardsWidget2x2::class.java,
                     view2x2,
-                    ButtonIconResolver.instance.getDarkModeFlag()
+                    ButtonIconResolver.getDarkModeFlag()
                 )
                 WidgetClickUtil.setNextMessageClick(
                     AppCaryardsWidget2x2::class.java,
@@ -387,10 +387,10 @@ class FoodWidgetBuilderFactory : BaseWidgetBuilder() {
                     ViewIds.nextMessage
                 )
             } else {
-                WidgetClickUtil.setDarkModeFlag(
+                WidgetClickUtil.setDarkImageResource(
                     AppCaryardsWidget2x4::class.java,
                     view2x4,
-                    ButtonIconResolver.instance.getDarkModeFlag()
+                    ButtonIconResolver.getDarkModeFlag()
                 )
                 WidgetClickUtil.setNextMessageClick(
                     AppCaryardsWidget2x4::class.java,

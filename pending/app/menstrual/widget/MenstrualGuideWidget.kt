@@ -167,8 +167,8 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
 
             // Every state path sets the dark-mode flag and the next-message click on its own,
             // because each branch returns separately with no shared tail.
-            WidgetClickUtil.applyDarkModeFlag(
-                AppCaryardsWidget2x2::class.java, views, ButtonIconResolver.darkModeFlag
+            WidgetClickUtil.setDarkImageResource(
+                AppCaryardsWidget2x2::class.java, views, ButtonIconResolver.getDarkModeFlag()
             )
             WidgetClickUtil.setNextMessageClick(
                 AppCaryardsWidget2x2::class.java, views, ViewIds.next_message_button
@@ -201,8 +201,8 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
                 views,
                 menstrualFeatureButton
             )
-            WidgetClickUtil.applyDarkModeFlag(
-                AppCaryardsWidget2x2::class.java, views, ButtonIconResolver.darkModeFlag
+            WidgetClickUtil.setDarkImageResource(
+                AppCaryardsWidget2x2::class.java, views, ButtonIconResolver.getDarkModeFlag()
             )
             WidgetClickUtil.setNextMessageClick(
                 AppCaryardsWidget2x2::class.java, views, ViewIds.next_message_button
@@ -276,8 +276,8 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
                 views,
                 backButton
             )
-            WidgetClickUtil.applyDarkModeFlag(
-                AppCaryardsWidget2x2::class.java, views, ButtonIconResolver.darkModeFlag
+            WidgetClickUtil.setDarkImageResource(
+                AppCaryardsWidget2x2::class.java, views, ButtonIconResolver.getDarkModeFlag()
             )
             WidgetClickUtil.setNextMessageClick(
                 AppCaryardsWidget2x2::class.java, views, ViewIds.next_message_button
@@ -311,8 +311,8 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
                 views,
                 backButton
             )
-            WidgetClickUtil.applyDarkModeFlag(
-                AppCaryardsWidget2x4::class.java, views, ButtonIconResolver.darkModeFlag
+            WidgetClickUtil.setDarkImageResource(
+                AppCaryardsWidget2x4::class.java, views, ButtonIconResolver.getDarkModeFlag()
             )
             WidgetClickUtil.setNextMessageClick(
                 AppCaryardsWidget2x4::class.java, views, ViewIds.next_message_button
@@ -346,8 +346,8 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
                 views,
                 menstrualFeatureButton
             )
-            WidgetClickUtil.applyDarkModeFlag(
-                AppCaryardsWidget2x4::class.java, views, ButtonIconResolver.darkModeFlag
+            WidgetClickUtil.setDarkImageResource(
+                AppCaryardsWidget2x4::class.java, views, ButtonIconResolver.getDarkModeFlag()
             )
             WidgetClickUtil.setNextMessageClick(
                 AppCaryardsWidget2x4::class.java, views, ViewIds.next_message_button
@@ -388,8 +388,8 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
                 views,
                 backButton
             )
-            WidgetClickUtil.applyDarkModeFlag(
-                AppCaryardsWidget2x4::class.java, views, ButtonIconResolver.darkModeFlag
+            WidgetClickUtil.setDarkImageResource(
+                AppCaryardsWidget2x4::class.java, views, ButtonIconResolver.getDarkModeFlag()
             )
             WidgetClickUtil.setNextMessageClick(
                 AppCaryardsWidget2x4::class.java, views, ViewIds.next_message_button

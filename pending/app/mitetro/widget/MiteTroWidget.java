@@ -382,7 +382,7 @@ public class MiteTroWidget extends BaseWidgetBuilder {
          * so clicks are routed to that provider.
          */
         private void bindActions2x2(@NonNull RemoteViews views) {
-            WidgetClickUtil.setDarkModeFlag(AppCaryardsWidget2x2.class, views, ButtonIconResolver.instance.getDarkModeFlag());
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x2.class, views, ButtonIconResolver.INSTANCE.getDarkModeFlag());
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x2.class, views, app.recommend3.ViewIds.nextButton);
         }
 
@@ -390,7 +390,7 @@ public class MiteTroWidget extends BaseWidgetBuilder {
          * Same bindings as bindActions2x2, routed to the 2x4 widget provider.
          */
         private void bindActions2x4(@NonNull RemoteViews views) {
-            WidgetClickUtil.setDarkModeFlag(AppCaryardsWidget2x4.class, views, ButtonIconResolver.instance.getDarkModeFlag());
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x4.class, views, ButtonIconResolver.INSTANCE.getDarkModeFlag());
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x4.class, views, app.recommend3.ViewIds.nextButton);
         }
 

@@ -17,7 +17,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.aireco.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.aireco.ui.widgets.AppCaryardsWidget2x4
-import com.xiaomi.aireco.widgets.comm.BaseWidgetBuilder
+import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
 import app.util.Logger
 
 /**

@@ -528,15 +528,15 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
         }
 
         private void setupWidgetActions2x2(@NonNull RemoteViews views) {
-            boolean isDarkMode = ButtonIconResolver.instance.getDarkModeFlag();
-            WidgetClickUtil.setBackgroundByDarkMode(AppCaryardsWidget2x2.class, views, isDarkMode);
+            boolean isDarkMode = ButtonIconResolver.INSTANCE.getDarkModeFlag();
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x2.class, views, isDarkMode);
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x2.class, views,
                     ViewIds.nextMessage);
         }
 
         private void setupWidgetActions2x4(@NonNull RemoteViews views) {
-            boolean isDarkMode = ButtonIconResolver.instance.getDarkModeFlag();
-            WidgetClickUtil.setBackgroundByDarkMode(AppCaryardsWidget2x4.class, views,
+            boolean isDarkMode = ButtonIconResolver.INSTANCE.getDarkModeFlag();
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x4.class, views,
                     isDarkMode);
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x4.class, views,
                     ViewIds.nextMessage);

@@ -83,7 +83,7 @@ class AnniversaryWidgetStyle : BaseWidgetBuilder() {
             WidgetClickUtil.applyWidgetStyle(
                 AppCaryardsWidget2x2::class.java,
                 view,
-                ButtonIconResolver.instance.darkModeFlag
+                ButtonIconResolver.getDarkModeFlag()
             )
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x2::class.java, view, ViewIds.nextMessageViewId)
         }
@@ -127,7 +127,7 @@ class AnniversaryWidgetStyle : BaseWidgetBuilder() {
             WidgetClickUtil.applyWidgetStyle(
                 AppCaryardsWidget2x4::class.java,
                 view,
-                ButtonIconResolver.instance.darkModeFlag
+                ButtonIconResolver.getDarkModeFlag()
             )
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x4::class.java, view, ViewIds.nextMessageViewId)
         }

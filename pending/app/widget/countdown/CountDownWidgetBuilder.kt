@@ -129,7 +129,7 @@ class CountDownWidgetBuilder : BaseWidgetBuilder() {
                 view2x2.setTextViewText(ViewIds.r1, tempS)
                 view2x2.setTextViewText(ViewIds.p1, countDownDay.toString())
             }
-            WidgetClickUtil.applyDarkMode(
+            WidgetClickUtil.setDarkImageResource(
                 AppCaryardsWidget2x2::class.java,
                 view2x2,
                 ButtonIconResolver.getDarkModeFlag()
@@ -191,7 +191,7 @@ class CountDownWidgetBuilder : BaseWidgetBuilder() {
                 view2x4.setViewVisibility(ViewIds.G3, View.GONE)
                 view2x4.setViewVisibility(ViewIds.q1, View.VISIBLE)
             }
-            WidgetClickUtil.applyDarkMode(
+            WidgetClickUtil.setDarkImageResource(
                 AppCaryardsWidget2x4::class.java,
                 view2x4,
                 ButtonIconResolver.getDarkModeFlag()

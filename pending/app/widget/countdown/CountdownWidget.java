@@ -122,7 +122,7 @@ public class CountdownWidget extends BaseWidgetBuilder {
             }
             // The dark-mode background and the next-message button are bound whatever the outcome
             // of the click binding above.
-            WidgetClickUtil.setBackgroundByDarkMode(AppCaryardsWidget2x4.class, view2x4, ButtonIconResolver.INSTANCE.getDarkModeFlag());
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x4.class, view2x4, ButtonIconResolver.INSTANCE.getDarkModeFlag());
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x4.class, view2x4, ViewIds.nextButton);
         }
 
@@ -185,7 +185,7 @@ public class CountdownWidget extends BaseWidgetBuilder {
             if (!clicked) {
                 WidgetClickUtil.setEmptyPromptClick(AppCaryardsWidget2x4.class, view2x2, android.R.id.background);
             }
-            WidgetClickUtil.setBackgroundByDarkMode(AppCaryardsWidget2x2.class, view2x2, ButtonIconResolver.INSTANCE.getDarkModeFlag());
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x2.class, view2x2, ButtonIconResolver.INSTANCE.getDarkModeFlag());
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x2.class, view2x2, ViewIds.nextButton);
         }
 

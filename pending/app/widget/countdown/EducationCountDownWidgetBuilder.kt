@@ -73,7 +73,7 @@ class EducationCountDownWidgetBuilder : BaseWidgetBuilder() {
             view.bindButton(background, AppCaryardsWidget2x2::class.java)
             
             // Apply dark mode and set click listeners
-            WidgetClickUtil.applyDarkMode(AppCaryardsWidget2x2::class.java, view, ButtonIconResolver.getDarkModeFlag())
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x2::class.java, view, ButtonIconResolver.getDarkModeFlag())
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x2::class.java, view, ViewIds.s1)
         }
         
@@ -103,7 +103,7 @@ class EducationCountDownWidgetBuilder : BaseWidgetBuilder() {
             view.bindButton(background, AppCaryardsWidget2x4::class.java)
             
             // Apply dark mode and set click listeners
-            WidgetClickUtil.applyDarkMode(AppCaryardsWidget2x4::class.java, view, ButtonIconResolver.getDarkModeFlag())
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x4::class.java, view, ButtonIconResolver.getDarkModeFlag())
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x4::class.java, view, ViewIds.s1)
         }
     }

@@ -91,7 +91,7 @@ class EducationWidgetProvider : BaseWidgetBuilder() {
             WidgetClickUtil.setWidgetClick(
                 AppCaryardsWidget2x2::class.java,
                 view2x2,
-                ButtonIconResolver.instance.darkModeFlag
+                ButtonIconResolver.getDarkModeFlag()
             )
             WidgetClickUtil.setNextMessageClick(
                 AppCaryardsWidget2x2::class.java,
@@ -137,7 +137,7 @@ class EducationWidgetProvider : BaseWidgetBuilder() {
             WidgetClickUtil.setWidgetClick(
                 AppCaryardsWidget2x4::class.java,
                 view2x4,
-                ButtonIconResolver.instance.darkModeFlag
+                ButtonIconResolver.getDarkModeFlag()
             )
             WidgetClickUtil.setNextMessageClick(
                 AppCaryardsWidget2x4::class.java,

@@ -142,7 +142,7 @@ class FlagWidgetFactory : BaseWidgetBuilder() {
             WidgetClickUtil.setWidgetClick(
                 AppCaryardsWidget2x2::class.java,
                 view2x2,
-                ButtonIconResolver.instance.darkModeFlag
+                ButtonIconResolver.getDarkModeFlag()
             )
             WidgetClickUtil.setNextMessageClick(
                 AppCaryardsWidget2x2::class.java,
@@ -194,7 +194,7 @@ class FlagWidgetFactory : BaseWidgetBuilder() {
             WidgetClickUtil.setWidgetClick(
                 AppCaryardsWidget2x4::class.java,
                 view2x4,
-                ButtonIconResolver.instance.darkModeFlag
+                ButtonIconResolver.getDarkModeFlag()
             )
             WidgetClickUtil.setNextMessageClick(
                 AppCaryardsWidget2x4::class.java,

@@ -108,7 +108,7 @@ class MedicineEducationWidgetFactory : BaseWidgetBuilder() {
                 cls = AppCaryardsWidget2x2::class.java
             )
             // Dark-mode and next-message clicks are wired last and target the 2x2 provider class.
-            WidgetClickUtil.setDarkModeClick(AppCaryardsWidget2x2::class.java, views, ButtonIconResolver.darkModeFlag)
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x2::class.java, views, ButtonIconResolver.getDarkModeFlag())
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x2::class.java, views, ViewIds.nextMessageButton)
         }
 
@@ -162,7 +162,7 @@ class MedicineEducationWidgetFactory : BaseWidgetBuilder() {
             )
 
 
-            WidgetClickUtil.setDarkModeClick(AppCaryardsWidget2x4::class.java, views,ButtonIconResolver.darkModeFlag)
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x4::class.java, views,ButtonIconResolver.getDarkModeFlag())
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x4::class.java, views, ViewIds.nextMessageButton)
 
         }

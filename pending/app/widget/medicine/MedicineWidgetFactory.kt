@@ -282,10 +282,10 @@ class MedicineWidgetFactory : BaseWidgetBuilder() {
             MedicineRemoteViewBinder.bindClickIntents(views)
             // Click wiring uses the provider class that matches the size being refreshed.
             if (is2x2) {
-                WidgetClickUtil.setDarkModeClick(AppCaryardsWidget2x2::class.java, view2x2, ButtonIconResolver.darkModeFlag)
+                WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x2::class.java, view2x2, ButtonIconResolver.getDarkModeFlag())
                 WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x2::class.java, view2x2, ViewIds.nextMessageButton)
             } else {
-                WidgetClickUtil.setDarkModeClick(AppCaryardsWidget2x4::class.java, view2x4, ButtonIconResolver.darkModeFlag)
+                WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x4::class.java, view2x4, ButtonIconResolver.getDarkModeFlag())
                 WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x4::class.java, view2x4, ViewIds.nextMessageButton)
             }
         }

@@ -209,7 +209,7 @@ public class JournalismWidgetBuilder extends BaseWidgetBuilder {
                 }
                 // Binds backgroundButton to the root background view.
                 WidgetClickUtil.bindButtonClickDefault(AppCaryardsWidget2x2.class, android.R.id.background, remoteViews, backgroundButton);
-                WidgetClickUtil.setDarkModeFlag(AppCaryardsWidget2x2.class, remoteViews, ButtonIconResolver.INSTANCE.getDarkModeFlag());
+                WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x2.class, remoteViews, ButtonIconResolver.INSTANCE.getDarkModeFlag());
                 WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x2.class, remoteViews, ViewIds.nextMessageClick);
             } else {
                 if (isNightMode) {
@@ -232,7 +232,7 @@ public class JournalismWidgetBuilder extends BaseWidgetBuilder {
                     remoteViews.setImageViewBitmap(ViewIds.bgImage2x4, whiteModeBackBitMap);
                 }
                 WidgetClickUtil.bindButtonClickDefault(AppCaryardsWidget2x4.class, android.R.id.background, remoteViews, backgroundButton);
-                WidgetClickUtil.setDarkModeFlag(AppCaryardsWidget2x4.class, remoteViews, ButtonIconResolver.INSTANCE.getDarkModeFlag());
+                WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x4.class, remoteViews, ButtonIconResolver.INSTANCE.getDarkModeFlag());
                 WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x4.class, remoteViews, ViewIds.nextMessageClick);
             }
 

@@ -256,15 +256,15 @@ class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {
             // Dark mode and the root click target are applied with the widget provider class of
             // the matching size.
             if (is2x2) {
-                WidgetClickUtil.applyDarkMode(
-                    AppCaryardsWidget2x2::class.java, view2x2, ButtonIconResolver.instance.darkModeFlag
+                WidgetClickUtil.setDarkImageResource(
+                    AppCaryardsWidget2x2::class.java, view2x2, ButtonIconResolver.getDarkModeFlag()
                 )
                 WidgetClickUtil.bindViewClick(
                     AppCaryardsWidget2x2::class.java, view2x2, ViewIds.widgetRoot
                 )
             } else {
-                WidgetClickUtil.applyDarkMode(
-                    AppCaryardsWidget2x4::class.java, view2x4, ButtonIconResolver.instance.darkModeFlag
+                WidgetClickUtil.setDarkImageResource(
+                    AppCaryardsWidget2x4::class.java, view2x4, ButtonIconResolver.getDarkModeFlag()
                 )
                 WidgetClickUtil.bindViewClick(
                     AppCaryardsWidget2x4::class.java, view2x4, ViewIds.widgetRoot

@@ -66,7 +66,7 @@ class ScheduleEducationCard : BaseWidgetBuilder() {
             // The provider class must match the widget size so that clicks reach the 2x2 provider,
             // not the 2x4 one.
             remoteViews.bindClickAction(mainButton, AppCaryardsWidget2x2::class.java)
-            WidgetClickUtil.setDarkModeClick(
+            WidgetClickUtil.setDarkImageResource(
                 AppCaryardsWidget2x2::class.java,
                 remoteViews,
                 WidgetState.instance.darkModeFlag()
@@ -107,7 +107,7 @@ class ScheduleEducationCard : BaseWidgetBuilder() {
             // Unlike bindButtons2x2, this binding also receives the message itself.
             remoteViews.bindButtons(buttons, darkMode, next)
             remoteViews.bindClickAction(mainButton, AppCaryardsWidget2x4::class.java)
-            WidgetClickUtil.setDarkModeClick(
+            WidgetClickUtil.setDarkImageResource(
                 AppCaryardsWidget2x4::class.java,
                 remoteViews,
                 WidgetState.instance.darkModeFlag()

@@ -145,10 +145,10 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
             remoteView.setDataContent(data.eventItems, data.isUserGuide)
             remoteView.bindFooterClick()
             if (size2x2) {
-                WidgetClickUtil.setDarkModeFlag(
+                WidgetClickUtil.setDarkImageResource(
                     AppCaryardsWidget2x2::class.java,
                     remoteViews2x2,
-                    ButtonIconResolver.instance.getDarkModeFlag()
+                    ButtonIconResolver.getDarkModeFlag()
                 )
                 WidgetClickUtil.setNextMessageClick(
                     AppCaryardsWidget2x2::class.java,
@@ -156,10 +156,10 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                     ViewIds.nextMessageButton
                 )
             } else {
-                WidgetClickUtil.setDarkModeFlag(
+                WidgetClickUtil.setDarkImageResource(
                     AppCaryardsWidget2x4::class.java,
                     remoteViews2x4,
-                    ButtonIconResolver.instance.getDarkModeFlag()
+                    ButtonIconResolver.getDarkModeFlag()
                 )
                 WidgetClickUtil.setNextMessageClick(
                     AppCaryardsWidget2x4::class.java,

@@ -72,7 +72,7 @@ public class MetroWidgetBuilderFactory extends BaseWidgetBuilder {
         public void refresh2x2(CardMessage card) {
             MessageRecord record = card.getRecordMessage();
             showSubwayName2x2(card, view2x2);
-            WidgetClickUtil.applyDarkModeFlag(AppCaryardsWidget2x2.class, view2x2, ButtonIconResolver.INSTANCE.getDarkModeFlag());
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x2.class, view2x2, ButtonIconResolver.INSTANCE.getDarkModeFlag());
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x2.class, view2x2, ViewIds.nextMessageButton);
 
             // The 2x2 tap uses "info_2x2" as its title. The same intent goes on both the root and
@@ -99,7 +99,7 @@ public class MetroWidgetBuilderFactory extends BaseWidgetBuilder {
             Map<String, String> templateDataMap = record.getTemplateDataMap();
             showSubwayName2x4(card, view2x4);
             WidgetClickUtil.setEmptyPromptClick(AppCaryardsWidget2x4.class, view2x4, android.R.id.background);
-            WidgetClickUtil.applyDarkModeFlag(AppCaryardsWidget2x4.class, view2x4, ButtonIconResolver.INSTANCE.getDarkModeFlag());
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x4.class, view2x4, ButtonIconResolver.INSTANCE.getDarkModeFlag());
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x4.class, view2x4, ViewIds.nextMessageButton);
 
             PendingIntent pendingIntent2x4 = buildPendingIntent(card, AppCaryardsWidget2x4.class, false);

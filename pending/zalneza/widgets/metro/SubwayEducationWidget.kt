@@ -114,10 +114,10 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
 
             // These clicks are bound before the branch, so they apply in every state.
             if (is2x2) {
-                WidgetClickUtil.setDarkModeClick(AppCaryardsWidget2x2::class.java, remoteViews, ButtonIconResolver.darkModeFlag)
+                WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x2::class.java, remoteViews, ButtonIconResolver.getDarkModeFlag())
                 WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x2::class.java, remoteViews, ViewIds.next_message)
             } else {
-                WidgetClickUtil.setDarkModeClick(AppCaryardsWidget2x4::class.java, remoteViews, ButtonIconResolver.darkModeFlag)
+                WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x4::class.java, remoteViews, ButtonIconResolver.getDarkModeFlag())
                 WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x4::class.java, remoteViews, ViewIds.next_message)
             }
 

@@ -194,7 +194,7 @@ class ValreRioBuilderFactory : BaseWidgetBuilder() {
             ValreRioViews.bindCheckbox(remoteView, isRefresh, boardingData?.scheduleData, boardingData?.updateScheduleData)
             // 为“自定义组件”设置点击事件
             WidgetClickUtil.bindCustomViewClicks(
-                AppCaryardsWidget2x2::class.java, view2x2, ButtonIconResolver.instance.getDarkModeFlag()
+                AppCaryardsWidget2x2::class.java, view2x2, ButtonIconResolver.getDarkModeFlag()
             )
             // 为背景设置点击事件
             WidgetClickUtil.bindBackgroundClick(
@@ -224,7 +224,7 @@ class ValreRioBuilderFactory : BaseWidgetBuilder() {
 
             // 为“日程提醒”设置点击事件
             WidgetClickUtil.bindCustomViewClicks(
-                AppCaryardsWidget2x4::class.java, view2x4, ButtonIconResolver.instance.getDarkModeFlag())
+                AppCaryardsWidget2x4::class.java, view2x4, ButtonIconResolver.getDarkModeFlag())
             // 为背景设置点击事件
             WidgetClickUtil.bindBackgroundClick(
                 AppCaryardsWidget2x4::class.java, view2x4, ViewIds.widget_background)

@@ -12,9 +12,9 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 
 import zalneza.card.CardMessage;
 
-import zalneza.widgetclick.WidgetDismissHelper;
-
 import zalneza.widgetclick.WidgetDisplayManager2;
+
+import app.di.provider.WidgetManagerProvider;
 
 import app.util.Logger;
 
@@ -177,8 +177,8 @@ public abstract class BaseWidgetBuilder {
         public void onCustomIntent(Context context, Intent intent) {
             // The tracking extras are added before the subclass hook, so both custom and default
             // handling see them.
-            intent.putExtra(TrackKeys.messageIdList, WidgetDisplayManager2.getInstance().getMessageIdList());
-            intent.putExtra(TrackKeys.offset, WidgetDisplayManager2.getInstance().getOffset());
+            intent.putExtra(TrackKeys.messageIdList, WidgetManagerProvider.getWidgetDisplayManager().getMessageCacheSummary());
+            intent.putExtra(TrackKeys.offset, WidgetManagerProvider.getWidgetDisplayManager().getCurrentMessageIndex());
             boolean handleResult = handleCustomIntent(context, intent);
             Logger.info(TAG, "handleCustomIntent handleResult=" + handleResult);
             // Tracking is recorded for subclass-handled intents and for the settings action, but
@@ -206,11 +206,11 @@ public abstract class BaseWidgetBuilder {
         /**
          * 错误
          *
-         * @param feature   卡片feature
-         * @param messageId 卡片messageId
+         * @param messageId   卡片messageId
+         * @param delayMillis 延迟删除的毫秒数
          */
-        public void logError(String feature, int messageId) {
-            WidgetDismissHelper.dismissAfterDelay(feature, messageId);
+        public void logError(String messageId, long delayMillis) {
+            WidgetDisplayManager2.dismissAfterDelay(messageId, delayMillis);
         }
 
         @Nullable
@@ -222,8 +222,7 @@ public abstract class BaseWidgetBuilder {
          * Sends the views of the last stored card; a size that was never built is passed as null.
          */
         protected void pushUpdate() {
-            WidgetDisplayManager2 manager2 = WidgetDisplayManager2.getInstance();
-            manager2.updateWidgetViews(cardMessage.getWidgetId(), view2x2, view2x4);
+            WidgetManagerProvider.getWidgetDisplayManager().updateRemoteViewsOnUser(cardMessage.getId(), view2x2, view2x4);
         }
 
     }

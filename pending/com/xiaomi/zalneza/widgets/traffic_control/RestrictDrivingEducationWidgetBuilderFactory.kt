@@ -187,9 +187,9 @@ class RestrictDrivingEducationWidgetBuilderFactory : BaseWidgetBuilder() {
             }
             // The widget class follows the size, so the flag goes to the provider that owns this
             // view.
-            WidgetClickUtil.applyDarkModeFlag(
+            WidgetClickUtil.setDarkImageResource(
                 if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java,
-                view, ButtonIconResolver.instance.getDarkModeFlag()
+                view, ButtonIconResolver.getDarkModeFlag()
             )
             WidgetClickUtil.bindClickTarget(
                 if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java,

@@ -212,10 +212,10 @@ class RestrictDrivingWidgetBuilderFactory : BaseWidgetBuilder() {
 
             // The dark-mode flag and the next-message click are reapplied on every update for both
             // sizes, after all other bindings.
-            WidgetClickUtil.applyDarkModeFlag(
+            WidgetClickUtil.setDarkImageResource(
                 if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java,
                 view,
-                ButtonIconResolver.darkModeFlag
+                ButtonIconResolver.getDarkModeFlag()
             )
             WidgetClickUtil.setNextMessageClick(
                 if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java, view, ViewIds.nextMessageButton

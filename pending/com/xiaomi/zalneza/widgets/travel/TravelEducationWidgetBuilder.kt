@@ -151,7 +151,7 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
                 WidgetClickUtil.setBackgroundImage(
                     AppCaryardsWidget2x2::class.java,
                     remoteViews,
-                    ButtonIconResolver.instance.darkModeFlag
+                    ButtonIconResolver.getDarkModeFlag()
                 )
                 WidgetClickUtil.setNextMessageClick(
                     AppCaryardsWidget2x2::class.java,
@@ -167,7 +167,7 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
                 WidgetClickUtil.setBackgroundImage(
                     AppCaryardsWidget2x4::class.java,
                     remoteViews,
-                    ButtonIconResolver.instance.darkModeFlag
+                    ButtonIconResolver.getDarkModeFlag()
                 )
                 WidgetClickUtil.setNextMessageClick(
                     AppCaryardsWidget2x4::class.java,

@@ -280,7 +280,7 @@ public class TravelSceneBuilder extends BaseWidgetBuilder {
             // 设置背景button
             setButtonClickIntent(AppCaryardsWidget2x2.class, view2x2, recordMessage.getBackgroundButton(), android.R.id.background);
             //icon 按钮
-            WidgetClickUtil.bindIconButtons(AppCaryardsWidget2x2.class, view2x2, ButtonIconResolver.instance.getDarkModeFlag());
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x2.class, view2x2, ButtonIconResolver.INSTANCE.getDarkModeFlag());
             // 刷新
             WidgetClickUtil.bindRefreshButton(AppCaryardsWidget2x2.class, view2x2, ViewIds.refreshButton);
         }
@@ -323,7 +323,7 @@ public class TravelSceneBuilder extends BaseWidgetBuilder {
             setButtonClickIntent(AppCaryardsWidget2x4.class, view2x4, recordMessage.getBackgroundButton(), android.R.id.background);
 
             //icon 按钮
-            WidgetClickUtil.bindIconButtons(AppCaryardsWidget2x4.class, view2x4, ButtonIconResolver.instance.getDarkModeFlag());
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x4.class, view2x4, ButtonIconResolver.INSTANCE.getDarkModeFlag());
             // 刷新
             WidgetClickUtil.bindRefreshButton(AppCaryardsWidget2x4.class, view2x4, ViewIds.refreshButton);
         }
