@@ -70,7 +70,7 @@ class WorkAttendanceWidgetProvider : BaseWidgetBuilder() {
                 // The flag is written before refreshWidgets(null), so the refresh that follows
                 // already sees it set.
                 KvUtils.putBoolean(context, "is_work_attendance_education", true)
-                WidgetManagerProvider.getWidgetDisplayManager().refreshWidgets(null)
+                WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null)
             }
             return false
         }

@@ -46,10 +46,10 @@ class MessagePreparer {
         // Failures are logged with the URL and then rethrown unchanged to the caller.
         try {
             val elapsed: ElapsedTimer = ElapsedTimer
-            val cost: Long = elapsed.elapsedRealtime
+            val cost: Long = elapsed.nowElapsedRealtime()
             val bitmap: Bitmap = WidgetImageDownloader.downloadBitmap(url)
             Logger.info(
-                "MessagePrepareUtil", "loadImage cost=" + (elapsed.elapsedRealtime - cost)
+                "MessagePrepareUtil", "loadImage cost=" + (elapsed.nowElapsedRealtime() - cost)
                         + ",url=" + url + ",bitmap=" + bitmap.getByteCount()
             )
             return bitmap
@@ -66,7 +66,7 @@ class MessagePreparer {
      */
     suspend fun loadImage(messageRecord: CardMessage) {
         val templateList = messageRecord.templateList
-        val cost: Long = ElapsedTimer.elapsedRealtime
+        val cost: Long = ElapsedTimer.nowElapsedRealtime()
         coroutineScope {
             templateList.map { url ->
                 async(Dispatchers.IO) {
@@ -82,7 +82,7 @@ class MessagePreparer {
         }
         Logger.info(
             "MessagePrepareUtil",
-            "prepareMessage success cost=" + (ElapsedTimer.elapsedRealtime - cost)
+            "prepareMessage success cost=" + (ElapsedTimer.nowElapsedRealtime() - cost)
         )
     }
 

@@ -183,7 +183,7 @@ class IotWidgetBuilder : BaseWidgetBuilder() {
                     if (messageRecord != null) {
                         MessageRecordRepository.getInstance().markFinish(messageRecord.id)
                     }
-                    WidgetManagerProvider.getWidgetDisplayManager().requestRefresh("force_refresh_list")
+                    WidgetManagerProvider.getWidgetDisplayManager().notifyRefresh("force_refresh_list")
                     return true
                 }
 

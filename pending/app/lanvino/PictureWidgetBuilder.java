@@ -498,7 +498,7 @@ public class PictureWidgetBuilder extends BaseWidgetBuilder {
                         // If either size has not been built yet there is no complete pair of views
                         // to push, so all widgets are redrawn instead.
                         if (this.view2x2 == null || this.view2x4 == null) {
-                            WidgetManagerProvider.getWidgetDisplayManager().updateAllWidgets(null);
+                            WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null);
                         } else {
                             pushUpdate();
                         }
@@ -517,7 +517,7 @@ public class PictureWidgetBuilder extends BaseWidgetBuilder {
                         }
                         updateProgressStatus(requestCode, card);
                         if (this.view2x2 == null || this.view2x4 == null) {
-                            WidgetManagerProvider.getWidgetDisplayManager().updateAllWidgets(null);
+                            WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null);
                         } else {
                             pushUpdate();
                         }

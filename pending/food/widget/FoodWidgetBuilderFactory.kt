@@ -298,7 +298,7 @@ class FoodWidgetBuilderFactory : BaseWidgetBuilder() {
             val deleteRecord = LocalMessageRecord(builder.build())
             deleteRecord.setStatus(cardMessage.status)
             MessageRecordRepository.getInstance().insert(deleteRecord)
-            WidgetManagerProvider.getWidgetDisplayManager().refresh(null)
+            WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null)
             WidgetClickUtil.putTextExtras(intent, TrackKeys.buttonAltLabel, "删除食物")
             WidgetClickUtil.putTypeExtras(
                 intent,

@@ -204,7 +204,7 @@ public final class WidgetClickUtil {
         // same receiver class, whichever is bound last supplies the extras for both.
         setEmptyAction(intent, "");
         putTextExtras(intent, TrackKeys.cardTitleLabel, null);
-        intent.putExtra(TrackKeys.fromKey, TrackKeys.cardAltLabel);
+        intent.putExtra(TrackKeys.fromKey, TrackKeys.cardLabel);
         PendingIntent pendingIntent =
                 createBroadcastIntent(2000, intent);
         views.setOnClickPendingIntent(viewId, pendingIntent);
@@ -272,7 +272,7 @@ public final class WidgetClickUtil {
         // describe the card, not the button.
         fillButtonIntent(intent, button);
         putTextExtras(intent, TrackKeys.cardTitleLabel, null);
-        intent.putExtra(TrackKeys.fromKey, TrackKeys.cardAltLabel);
+        intent.putExtra(TrackKeys.fromKey, TrackKeys.cardLabel);
         PendingIntent pendingIntent = createBroadcastIntent(requestCode, intent);
         views.setOnClickPendingIntent(viewId, pendingIntent);
         return true;

@@ -26,7 +26,7 @@ import app.onetrack2.ParamsReporter
 import app.recommend3.SessionManager
 import app.util.ElapsedTimer
 import app.util.Logger
-import app.widgets.schedule.ReminderTopicHelper
+import com.xiaomi.zalneza.widgets.schedule.ScheduleReminderWidgetHelper
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import executor.BackgroundExecutor
@@ -41,7 +41,7 @@ object WidgetDisplayManager2 {
     @JvmStatic
     fun trackExposure(widgetMsg: CardMessage?, elapsedTime: Long, widgetClass: Class<out AppWidgetProvider>, screenNo: String?, offset: String?,filterInfo:String?, exception: Exception? = null, iSpUtil: PreferenceStore2) {
         val widgetType = resolveWidgetType(widgetClass)
-        val record = widgetMsg?.getRecord()
+        val record = widgetMsg?.record
         // The tip text is looked up only when the message has a record. Otherwise it is reported
         // as "".
         val permissionContent =
@@ -52,9 +52,9 @@ object WidgetDisplayManager2 {
             }
         Logger.warn("WidgetDisplayManager","permissionContent = $permissionContent , widgetType = $widgetType, screenNo = $screenNo")
         Logger.warn("WidgetDisplayManager","onTrackExposure")
-        WidgetExposureEvent(
+        ExposureEvent(
             widgetMsg?.id,
-            widgetMsg?.topicName,
+            widgetMsg?.category,
             widgetMsg?.getTagsString(),
             widgetMsg?.getTraceId2(),
             widgetType,
@@ -105,7 +105,7 @@ object WidgetDisplayManager2 {
                 msg?.getTraceId2()?:traceId,
                 refreshType,
                 msg?.id?:"",
-                msg?.topicName?:"",
+                msg?.category?:"",
                 msg?.getTagsString()?:"",
                 messageList?:"",
                 if (exception == null) TrackKeys.successValue else TrackKeys.errorValue,
@@ -125,20 +125,20 @@ object WidgetDisplayManager2 {
      */
     @JvmStatic
     fun recordEffectExpose(msg: CardMessage,type: String,traceId: String,widgetClass: Class<out AppWidgetProvider>, iSpUtil: PreferenceStore2,appDatabase: AppDatabase):Boolean {
-        val dao = appDatabase.daoB
+        val dao = appDatabase.messageUserActionDao
         //5分钟内有过不计入
         val closeCount =
-            dao.countByTypeAndMessageId(msg.id, "effectExpose", ElapsedTimer.wallClockElapsed() - 300000)
+            dao.queryWithMessageIdAndTypeWithTime(msg.id, "effectExpose", ElapsedTimer.nowWallClock() - 300000)
         Logger.warn("WidgetDisplayManager", "closeCount = $closeCount")
         val exposeId = getExposeId(iSpUtil)
         // The count and the insert are separate calls, so the 5-minute rule holds only if callers
         // for the same message do not run this concurrently.
         return if (closeCount == 0) {
-            appDatabase.daoB
+            appDatabase.messageUserActionDao
                 .insert(
                     MessageUserAction(
                         msg.id,
-                        ElapsedTimer.wallClockElapsed(),
+                        ElapsedTimer.nowWallClock(),
                         "effectExpose",exposeId))
             val widgetType = resolveWidgetType(widgetClass)
             Logger.warn("WidgetDisplayManager", "effectExpose: add effect expose ${msg.getDisplayName()},type = $type")
@@ -161,7 +161,7 @@ object WidgetDisplayManager2 {
         val lastExposeTime = getLastExposeTime(iSpUtil)
         // The stored expose time defaults to 0, so before any exposure is saved the gap always
         // exceeds 10 s (10 * 1000 ms) and the long exposure is recorded.
-        if (ElapsedTimer.wallClockElapsed() - lastExposeTime > 10 * DateUtils.SECOND_IN_MILLIS) {
+        if (ElapsedTimer.nowWallClock() - lastExposeTime > 10 * DateUtils.SECOND_IN_MILLIS) {
             recordEffectExpose(msg,"expose_long",traceId,widgetClass, iSpUtil, appDatabase)
         }
     }
@@ -237,7 +237,7 @@ object WidgetDisplayManager2 {
 
     @JvmStatic
     fun saveLastExposeTime(iSpUtil: PreferenceStore2) {
-        iSpUtil.putLong(ContextUtil.getContext(),"last_expose_time",ElapsedTimer.wallClockElapsed())
+        iSpUtil.putLong(ContextUtil.getContext(),"last_expose_time",ElapsedTimer.nowWallClock())
     }
 
     @JvmStatic
@@ -291,11 +291,11 @@ object WidgetDisplayManager2 {
         return when {
             record == null -> DataResult(0, "null")
             record.status == LocalMessageRecord.STATUS_FINISH_IMMEDIATELY -> DataResult(0, "finish_immediately")
-            record.veryOldMessage(ElapsedTimer.wallClockElapsed()) -> DataResult(0, "very old message")
+            record.veryOldMessage(ElapsedTimer.nowWallClock()) -> DataResult(0, "very old message")
             // Calendar topics also need a reminder that is still valid for card refresh. Other
             // topics skip this check.
-            ReminderTopicHelper.isCalendarTopic(record.topicName) &&
-                    !ReminderTopicHelper.hasValidReminder(record, ReminderTopicHelper.TopicAction.REFRESH_CARD) ->
+            ScheduleReminderWidgetHelper.isCalendarTopic(record.topicName) &&
+                    !ScheduleReminderWidgetHelper.hasValidReminder(record, ScheduleReminderWidgetHelper.TopicAction.REFRESH_CARD) ->
                 DataResult(0, "calendar no valid reminder")
             else -> DataResult(1, "")
         }
@@ -335,10 +335,10 @@ object WidgetDisplayManager2 {
             DataResult(0, "error state ${widgetMsg.getRank()}")
         } else if(widgetMsg.getRank() > LocalMessageRecord.STATUS_PREPARED){
             DataResult(0, "state deleted")
-        } else if(!widgetMsg.refreshPeriod(ElapsedTimer.wallClockElapsed())){
+        } else if(!widgetMsg.refreshPeriod(ElapsedTimer.nowWallClock())){
             DataResult(0, "time invalid")
-        } else if(ReminderTopicHelper.isCalendarTopic(widgetMsg.topicName) &&
-            !ReminderTopicHelper.hasValidReminder(widgetMsg.record, ReminderTopicHelper.TopicAction.REFRESH_CARD)){
+        } else if(ScheduleReminderWidgetHelper.isCalendarTopic(widgetMsg.category) &&
+            !ScheduleReminderWidgetHelper.hasValidReminder(widgetMsg.record, ScheduleReminderWidgetHelper.TopicAction.REFRESH_CARD)){
             DataResult(0, "calendar no valid reminder")
         } else {
             DataResult(1, "success")
@@ -349,10 +349,10 @@ object WidgetDisplayManager2 {
     @JvmStatic
     fun trackOnNext(traceId: String, widgetType: String, screenNo: String, exposeId: String, message: CardMessage, messageIdList: String?, offset: String?) {
         getMainScope().launch {
-            EventPayload2(
+            WidgetExposureEvent(
                 traceId,
                 message.id?:"",
-                message.topicName?:"",
+                message.category?:"",
                 message.getTagsString()?:"",
                 messageIdList?:"",
                 widgetType,
@@ -367,8 +367,8 @@ object WidgetDisplayManager2 {
     //上报特效曝光事件
     @JvmStatic
     fun trackEffectExpose(message: CardMessage,type: String,traceId: String,widgetType: String,exposeId: String) {
-        ExposureEvent(message.id?:"",
-            message.topicName?:"",
+        EventPayload2(message.id?:"",
+            message.category?:"",
             message.getTagsString()?:"",
             traceId,
             widgetType,

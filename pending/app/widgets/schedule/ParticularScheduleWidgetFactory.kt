@@ -89,7 +89,7 @@ class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {
             if (view2x2 != null && view2x4 != null) {
                 updateAllRemoteViews()
             } else {
-                WidgetManagerProvider.getWidgetDisplayManager().updateWidgets(null)
+                WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null)
             }
         }
 
@@ -137,7 +137,7 @@ class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {
                             (view2x4 as ParticularScheduleRemoteView).setDelayStatus(true)
                             pushUpdate()
                         } else {
-                            WidgetManagerProvider.getWidgetDisplayManager().updateWidgets(null)
+                            WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null)
                         }
                     }
                 }, {

@@ -284,7 +284,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                     Logger.info(TAG, "remoteViews2x2 is null or remoteViews2x4 is null")
                     isClicking = true
                     removeEventItem(indexChild)
-                    WidgetManagerProvider.getWidgetDisplayManager().refreshAllWidgets(null)
+                    WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null)
                     isClicking = false
                     reportEventItemClick(
                         intent,
@@ -300,7 +300,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                 if (remoteViews2x2 != null && remoteViews2x4 != null) {
                     updateAllRemoteViews()
                 } else {
-                    WidgetManagerProvider.getWidgetDisplayManager().refreshAllWidgets(null)
+                    WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null)
                 }
             }
         }
@@ -310,7 +310,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
             if (remoteViews2x2 != null && remoteViews2x4 != null) {
                 updateAllRemoteViews()
             } else {
-                WidgetManagerProvider.getWidgetDisplayManager().refreshAllWidgets(null)
+                WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null)
             }
         }
 

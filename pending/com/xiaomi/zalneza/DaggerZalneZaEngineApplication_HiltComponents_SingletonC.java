@@ -33,7 +33,7 @@ import com.xiaomi.zalneza.storage.MessageUserActionDao;
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore;
 import com.xiaomi.zalneza.storage.WidgetUserActionDao;
 import app.zalneza.util.MmkvPreferenceStore;
-import com.xiaomi.zalneza.widgets.comm.WidgetDisplayManager;
+import com.xiaomi.aireco.widgets.comm.WidgetDisplayManager;
 
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;

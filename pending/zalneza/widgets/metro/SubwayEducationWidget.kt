@@ -80,7 +80,7 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
                 && !isBrivalioEducation
             ) {
                 KvUtils.putBoolean(context, "is_metro_education", true)
-                WidgetManagerProvider.getWidgetDisplayManager().refresh(null)
+                WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null)
             }
             // Returns false in every case.
             return false

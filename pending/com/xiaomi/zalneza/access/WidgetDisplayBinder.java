@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.access;
 
-import com.xiaomi.zalneza.widgets.comm.WidgetDisplayManager;
+import com.xiaomi.aireco.widgets.comm.WidgetDisplayManager;
 
 /**
  * Sets the manager on the service directly. service must be non-null; a null manager is stored as

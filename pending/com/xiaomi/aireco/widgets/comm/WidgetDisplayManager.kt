@@ -13,32 +13,23 @@ import androidx.annotation.UiThread
 import zalneza.card.CardMessage
 import com.xiaomi.ai.soulmate.common.model.WidgetUserAction
 import com.xiaomi.zalneza.storage.AppDatabase
-import com.xiaomi.aireco.ui.widgets.AppCaryardsWidget2x2
-import com.xiaomi.aireco.ui.widgets.AppCaryardsWidget2x4
-import com.xiaomi.aireco.widgets.comm.future.FutureChecker
+import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
+import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
+import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
 import app.util.ElapsedTimer
 import app.util.Logger
 import com.xiaomi.zalneza.storage.MessageRecordRepository
 import com.xiaomi.zalneza.storage.MessageUserActionDao
 import com.xiaomi.zalneza.storage.WidgetUserActionDao
 import zalneza.widgetclick.RefreshMessageListContext
+import zalneza.widgetclick.WidgetDisplayManager2
 import zalneza.widgetclick.RefreshMessageListType
 import zalneza.widgetclick.RefreshMessageListTypeDefault
 import zalneza.widgetclick.RefreshMessageListTypeInit
 import zalneza.widgetclick.RefreshMessageListTypeNext
 import zalneza.widgetclick.RefreshMessageListTypeRefresh
-import zalneza.widgetclick.getInstallWidgetName
-import zalneza.widgetclick.getLastClickNextTime
-import zalneza.widgetclick.getLastClickWidgetTime
-import zalneza.widgetclick.getSessionId
-import zalneza.widgetclick.getWidgetTrackName
-import zalneza.widgetclick.getWidgetType
-import zalneza.widgetclick.notIn
-import zalneza.widgetclick.onWidgetIntent
-import zalneza.widgetclick.setLastClickNextTime
-import zalneza.widgetclick.trackExposure
-import zalneza.widgetclick.validateMessage
 import app.displaywidget.MessageDisplayer
+import app.widget.WidgetFactory
 import app.displaywidget.MessagePreparer
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import app.onetrack2.WidgetAddEvent
@@ -57,14 +48,13 @@ import app.recommend3.StringIds
 import app.recommend3.WidgetTempHighScoreUtil
 import app.config2.TrackEvents
 import app.config2.TrackKeys
-import trace.TraceLog
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.IdGenerator
 import app.zalneza.util.PreferenceStore2
-import util.WidgetLifecycle
+import app.zalneza.util.MainProcessHelper
 import com.xiaomi.zalneza.utils.WidgetUtils
-import util.defaultScope
-import util.mainScope
+import app.zalneza.util.getDefaultScope
+import app.zalneza.util.getMainScope
 import java.util.Arrays
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
@@ -267,8 +257,8 @@ class WidgetDisplayManager(
             setMessageCacheList(toMessageCacheList(messageList))
             Logger.debug(TAG, "$type,setMessageList:${this.messageList?.joinToString()}")
         }
-        setMessageTime = ElapsedTimer.wallClockElapsed()
-        message.trackMessage()
+        setMessageTime = ElapsedTimer.nowWallClock()
+        WidgetDisplayManager2.trackSetMessage(type, WidgetDisplayManager2.getRefreshTypeName(refreshState), 0L, message, messageList = getMessageCacheSummary())
         persistState()
     }
 
@@ -290,7 +280,7 @@ class WidgetDisplayManager(
             val mid = HighScoreType.messageId
             val id = message.id
             // CTA messages get score 100 for 60,000 ms (1 * 60 * 1000) from now.
-            val xx = ElapsedTimer.elapsedRealtimeSince() + 1 * 60 * 1000L
+            val xx = ElapsedTimer.nowElapsedRealtime() + 1 * 60 * 1000L
             WidgetTempHighScoreUtil.setTempHighScore(
                 mid,
                 id,
@@ -338,20 +328,20 @@ class WidgetDisplayManager(
         // point count toward the next exposure.
         val list = pendingExposeWidgets.toMutableList()
         pendingExposeWidgets.clear()
-        defaultScope.async {
-            trackExposure(
+        getDefaultScope().async {
+            WidgetDisplayManager2.trackSetMessage(
                 traceId,
                 "expose",
-                ElapsedTimer.wallClockElapsed() - startTime,
+                ElapsedTimer.nowWallClock() - startTime,
                 refreshContext.targetMessage,
-                queueTopList = getMessageCacheSummary()
+                messageList = getMessageCacheSummary()
             )
         }
     }
 
     private fun removeDeletedWidgets(context: Context, appWidgetClass: Class<*>, appWidgetIds: IntArray) {
-        val widgetKeyName = getInstallWidgetName(appWidgetClass)
-        val installWidget = spUtil.getString(context, widgetKeyName, "")
+        val widgetKeyName = WidgetDisplayManager2.getInstallWidgetName(appWidgetClass)
+        val installWidget = spUtil.getString4(context, widgetKeyName, "")
         val deleteWidget = Arrays.toString(appWidgetIds)
         Logger.debug(TAG, "onDeleted: installWidget = $installWidget, deleteWidget = $deleteWidget")
 
@@ -370,7 +360,7 @@ class WidgetDisplayManager(
         val remainingWidgets = processedWidgets
             .filter { !TextUtils.isEmpty(it) }
             .map { Integer.parseInt(it) }
-            .filter { notIn(it, appWidgetIds) }
+            .filter { WidgetDisplayManager2.notInSourceWidgets(it, appWidgetIds) }
             .toIntArray()
 
         spUtil.putString(context, widgetKeyName, Arrays.toString(remainingWidgets))
@@ -380,22 +370,21 @@ class WidgetDisplayManager(
     fun handleCustomIntent(
         context: Context,
         intent: Intent,
-        widgetClass: Class<AppWidgetProvider>,
+        widgetClass: Class<out AppWidgetProvider>,
         appWidgetIds: IntArray
     ) {
         // Intents arriving within 200 ms of the last accepted one are dropped. lastIntentTime
         // moves only when an intent is accepted.
-        if (ElapsedTimer.wallClockElapsed() - lastIntentTime < 200L) {
+        if (ElapsedTimer.nowWallClock() - lastIntentTime < 200L) {
             Logger.debug(TAG, "handleCustomIntent too short action=${intent.action}")
             return
         }
-        lastIntentTime = ElapsedTimer.wallClockElapsed()
-        SessionManager.touch()
-        val traceId = IdGenerator.newTraceId()
+        lastIntentTime = ElapsedTimer.nowWallClock()
+        SessionManager.refreshSession()
+        val traceId = IdGenerator.generateId()
         val requestCode = intent.getIntExtra(TrackKeys.requestCode, 0)
         Logger.debug(TAG, "  handleCustomIntent action=${intent.action},requestCode=$requestCode")
-        onWidgetIntent()
-        mainScope.launch {
+        getMainScope().launch {
             // Any action containing "next", in any case, goes to the next-message path. Every
             // other action counts as a content click.
             if (intent.action?.contains("next", ignoreCase = true) == true) {
@@ -433,7 +422,7 @@ class WidgetDisplayManager(
         // A forced refresh stays on screen for at least 1000 ms from its start. For example, if
         // the query took 300 ms, this waits another 700 ms. Init and Next refreshes never wait
         // here.
-        val canShowTimeout = 1000 - (ElapsedTimer.wallClockElapsed() - time)
+        val canShowTimeout = 1000 - (ElapsedTimer.nowWallClock() - time)
         if (refreshType is RefreshMessageListTypeRefresh && canShowTimeout > 0) {
             Logger.debug(
                 TAG,
@@ -451,12 +440,12 @@ class WidgetDisplayManager(
             )
             return null
         } else {
-            val clickTime = getLastClickWidgetTime(spUtil)
+            val clickTime = WidgetDisplayManager2.getLastClickWidgetTime(spUtil)
             Logger.debug(TAG, "actualRefreshMessageList clickWidgetTime=$clickTime, refreshStartTime=$ctxPrepareTime")
             // A click recorded after this refresh started, and not in the future, discards the
             // refresh result so the message the user just clicked is not replaced under them.
             // refreshState is reset here because no newer refresh owns it.
-            if (clickTime > ctxPrepareTime && clickTime < ElapsedTimer.elapsedRealtimeSince()) {
+            if (clickTime > ctxPrepareTime && clickTime < ElapsedTimer.nowElapsedRealtime()) {
                 Logger.warn(
                     TAG,
                     "actualRefreshMessageList canceled has click widget by clickWidgetTime > refreshStartTime"
@@ -483,9 +472,9 @@ class WidgetDisplayManager(
         if (list != null) {
             for (item in list) {
                 val mid = item.id
-                val topic = item.topicName
-                val useTempHighScore = item.useTempHighScore
-                val useHighlightRank = item.useHighlightRank
+                val topic = item.category
+                val useTempHighScore = item.highlighted
+                val useHighlightRank = item.enabled
                 val score = item.score
                 val highScore = item.period?.highScore ?: 0
                 val defaultScore = item.period?.defaultScore ?: 0
@@ -517,7 +506,7 @@ class WidgetDisplayManager(
 
         val best = messageLoader.queryBest()
         val messageList = best.messageList
-        val filtered = best.filtered.joinToString(separator = ";") { it.id }
+        val filtered = best.filtered.joinToString(separator = ";") { it.first.id }
         // on "next", skip the message that is currently shown when there is another one
         val targetMessage = if (type is RefreshMessageListTypeNext) {
             // An empty list throws IndexOutOfBoundsException here. refreshMessageList catches it
@@ -534,7 +523,7 @@ class WidgetDisplayManager(
         // These yields let cancellation stop the work between the query, the preparation and the
         // result.
         yield()
-        val prepared = messagePreparer.prepare(targetMessage)
+        val prepared = messagePreparer.prepareMessage(targetMessage)
         yield()
         return RefreshMessageListContext(
             traceId,
@@ -552,7 +541,7 @@ class WidgetDisplayManager(
      * was.
      */
     private fun getWidgetScreen(appWidgetClass: Class<*>?, appWidgetIds: IntArray?): String? {
-        if (appWidgetClass == null || appWidgetIds.isNullOrEmpty()) {
+        if (appWidgetClass == null || appWidgetIds == null || appWidgetIds.isEmpty()) {
             return null
         }
         return try {
@@ -600,15 +589,14 @@ class WidgetDisplayManager(
 
             currentMessage?.let { message ->
                 setWidgetType(message.id)
-                setPackageName(message.record)
-                setAppName(message.topicName)
-                setTitle(message.localizedTitle)
+                setPackageName(message.category)
+                setAppName(message.tagsString)
             }
 
             if (appWidgetClass == AppCaryardsWidget2x2::class.java) {
-                setWidgetName(TrackKeys.eventCodeA)
+                setWidgetName(TrackKeys.widgetSize2x2)
             } else if (appWidgetClass == AppCaryardsWidget2x4::class.java) {
-                setWidgetName(TrackKeys.eventCodeB)
+                setWidgetName(TrackKeys.widgetSize4x2)
             }
 
             setLayoutInfo(getWidgetScreen(appWidgetClass, appWidgetIds))
@@ -634,12 +622,12 @@ class WidgetDisplayManager(
                 "onRefreshMessageListError refresh message list error traceId=$traceId",
                 e
             )
-            trackExposure(
+            WidgetDisplayManager2.trackSetMessage(
                 traceId,
                 "expose",
-                ElapsedTimer.wallClockElapsed() - timeout,
-                error = e,
-                queueTopList = getMessageCacheSummary()
+                ElapsedTimer.nowWallClock() - timeout,
+                exception = e,
+                messageList = getMessageCacheSummary()
             )
         }
 
@@ -675,7 +663,7 @@ class WidgetDisplayManager(
             // Dispatchers.IO.
             val record = MessageRecordRepository.getInstance().queryById(nextMessageId)
             val message = if (record != null) CardMessage.ofRecord(record) else null
-            val validResult = validateMessage(message)
+            val validResult = WidgetDisplayManager2.validateMessage(message)
             if (!validResult.success()) {
                 return message
             } else {
@@ -690,15 +678,15 @@ class WidgetDisplayManager(
 
     @UiThread
     private fun refreshExposeId(replace: Boolean = false) {
-        val lastUpdateTs = spUtil.getLong(ContextUtil.getContext(), "refresh_expose_id_time", 0L)
+        val lastUpdateTs = spUtil.getLong5(ContextUtil.getContext(), "refresh_expose_id_time", 0L)
         // A new exposure id is issued at most once per 3000 ms unless replace is set. For example,
         // exposures at 0 and 2000 ms share an id, and one at 3500 ms gets a new id.
-        if (replace || ElapsedTimer.elapsedRealtimeSince() - lastUpdateTs > 3000L) {
-            val sessionId = getSessionId()
+        if (replace || ElapsedTimer.nowElapsedRealtime() - lastUpdateTs > 3000L) {
+            val sessionId = WidgetDisplayManager2.getSessionId()
             spUtil.putLong(
                 ContextUtil.getContext(),
                 "refresh_expose_id_time",
-                ElapsedTimer.elapsedRealtimeSince()
+                ElapsedTimer.nowElapsedRealtime()
             )
             spUtil.putString(ContextUtil.getContext(), "expose_id", sessionId)
         }
@@ -723,8 +711,8 @@ class WidgetDisplayManager(
         if (message == null || !message.isCta) {
             return
         }
-        defaultScope.launch {
-            trackExposure(traceId, type, 0L, message, queueTopList = getMessageCacheSummary())
+        getDefaultScope().launch {
+            WidgetDisplayManager2.trackSetMessage(traceId, type, 0L, message, messageList = getMessageCacheSummary())
         }
     }
 
@@ -788,13 +776,13 @@ class WidgetDisplayManager(
             }
             val action = WidgetUserAction()
             action.setMessageId(msg.id)
-            action.setTopicName(msg.topicName)
+            action.setTopicName(msg.category)
             action.setExposeId(exposeId)
             action.setType(type)
-            action.setWidgetType(getWidgetType(widgetClass))
+            action.setWidgetType(WidgetDisplayManager2.getWidgetUserActionType(widgetClass))
             action.setScreenNo(screenNoValue)
-            action.setTime(ElapsedTimer.elapsedRealtimeSince())
-            action.setSortId(msg.recordEntity?.messageRecord?.sortId ?: "")
+            action.setTime(ElapsedTimer.nowElapsedRealtime())
+            action.setSortId(msg.record?.messageRecord?.sortId ?: "")
             action.setOffset(getMessageIndex(msg))
             widgetUserActionDao.insert(action)
             Logger.debug(
@@ -815,8 +803,8 @@ class WidgetDisplayManager(
         if (appWidgetIds == null || appWidgetIds.isEmpty()) {
             return false
         }
-        val widgetKeyName = getInstallWidgetName(widgetClass)
-        val installWidget = spUtil.getString(context, widgetKeyName, "")
+        val widgetKeyName = WidgetDisplayManager2.getInstallWidgetName(widgetClass)
+        val installWidget = spUtil.getString4(context, widgetKeyName, "")
         Logger.debug(
             TAG,
             "notifyOnAddIfNeeded: installWidget = $installWidget, updateWidget = ${Arrays.toString(appWidgetIds)}"
@@ -832,7 +820,7 @@ class WidgetDisplayManager(
                 .filter { !TextUtils.isEmpty(it) }
                 .map { Integer.parseInt(it) }
                 .toIntArray()
-            val addWidgets = appWidgetIds.filter { notIn(it, installedWidgets) }.toIntArray()
+            val addWidgets = appWidgetIds.filter { WidgetDisplayManager2.notInSourceWidgets(it, installedWidgets) }.toIntArray()
             Logger.debug(TAG, "notifyOnAddIfNeeded: addWidget = ${Arrays.toString(addWidgets)}")
             if (addWidgets.isEmpty()) {
                 return false
@@ -844,25 +832,25 @@ class WidgetDisplayManager(
         return true
     }
 
-    fun notifyRefresh(type: String, traceId: String = IdGenerator.newTraceId()) {
+    fun notifyRefresh(type: String, traceId: String = IdGenerator.generateId()) {
         Logger.debug(TAG, "notifyRefresh type=$type")
         // "screen_on" and "launcher_resume" start an Init refresh, and "force_refresh_list" starts
         // a Refresh, which gets the 1000 ms minimum. Any other type is ignored.
         if (refreshTypes.contains(type)) {
-            mainScope.launch {
+            getMainScope().launch {
                 refreshMessageList(RefreshMessageListTypeInit, traceId)
             }
         } else if (type == "force_refresh_list") {
-            mainScope.launch {
+            getMainScope().launch {
                 refreshMessageList(RefreshMessageListTypeRefresh, traceId)
             }
         }
     }
 
     fun notifyRefreshCurrent(messageId: String?) {
-        val traceId = IdGenerator.newTraceId()
+        val traceId = IdGenerator.generateId()
         Logger.debug(TAG, "notifyRefreshCurrent traceId=$traceId, messageId=$messageId")
-        mainScope.async {
+        getMainScope().async {
             refreshCurrentMessage(traceId, messageId)
         }
     }
@@ -871,19 +859,18 @@ class WidgetDisplayManager(
     fun onDeleted(widgetClass: Class<*>, context: Context, appWidgetIds: IntArray) {
         Logger.debug(TAG, "onDeleted ${widgetClass.simpleName},appWidgetIds=${appWidgetIds.joinToString()}")
         removeDeletedWidgets(context, widgetClass, appWidgetIds)
-        WidgetLifecycle.syncInstalledWidgets()
-        WidgetLifecycle.syncWidgetState()
+        MainProcessHelper.updateScreenWidgetNumber()
+        MainProcessHelper.updateKeepAliveSetting()
         val deleteWidgetEvent = WidgetAddEvent().apply {
             setSource("delete")
 
             currentMessage?.let { message ->
                 setWidgetType(message.id)
-                setPackageName(message.record)
-                setAppName(message.topicName)
-                setTitle(message.localizedTitle)
+                setPackageName(message.category)
+                setAppName(message.tagsString)
             }
 
-            val widgetName = getWidgetTrackName(widgetClass)
+            val widgetName = WidgetDisplayManager2.getWidgetTypeValue(widgetClass)
             setLayoutInfo(null)
             setWidgetName(widgetName)
             setCount2x2(WidgetUtils.getWidgetIds2x2(ContextUtil.getContext()).size)
@@ -894,17 +881,17 @@ class WidgetDisplayManager(
 
     @UiThread
     fun onExpose(appWidgetIds: IntArray, widgetClass: Class<out AppWidgetProvider>, addWidget: Boolean) {
-        val traceId = IdGenerator.newTraceId()
-        val startTime = ElapsedTimer.wallClockElapsed()
+        val traceId = IdGenerator.generateId()
+        val startTime = ElapsedTimer.nowWallClock()
         Logger.debug(
             TAG,
             "onExpose,widgetClass=$widgetClass,appWidgetIds=${appWidgetIds.joinToString()}" +
                 ",addWidget=$addWidget,traceId=$traceId"
         )
-        WidgetLifecycle.syncWidgetState()
-        SessionManager.touch()
+        MainProcessHelper.updateKeepAliveSetting()
+        SessionManager.refreshSession()
         refreshExposeId()
-        mainScope.launch {
+        getMainScope().launch {
             // The widget is queued before the refresh, and trackWidgetExpose drains the queue
             // after the message is applied. The restore runs first so a saved message is in place
             // before refreshing.
@@ -913,7 +900,7 @@ class WidgetDisplayManager(
             refreshMessageList(RefreshMessageListTypeInit, traceId).await()
             Logger.debug(
                 TAG,
-                "$traceId,onExpose,addWidget=$addWidget,costTime=${ElapsedTimer.wallClockElapsed() - startTime}"
+                "$traceId,onExpose,addWidget=$addWidget,costTime=${ElapsedTimer.nowWallClock() - startTime}"
             )
         }
     }
@@ -924,27 +911,27 @@ class WidgetDisplayManager(
         // The add check runs before onExpose so that `added` says whether any of these ids were
         // new.
         val added = notifyOnAddIfNeeded(widgetClass, appWidgetIds)
-        WidgetLifecycle.syncInstalledWidgets()
-        WidgetLifecycle.syncWidgetState()
+        MainProcessHelper.updateScreenWidgetNumber()
+        MainProcessHelper.updateKeepAliveSetting()
         onExpose(appWidgetIds, widgetClass, added)
     }
 
     private fun tryFurther(traceId: String, trigger: String): Deferred<Unit?> {
-        return mainScope.async {
+        return getMainScope().async {
             val message = currentMessage ?: return@async null
-            val startTime = ElapsedTimer.wallClockElapsed()
+            val startTime = ElapsedTimer.nowWallClock()
             val messageId = message.id
             // A future check is made only for messages that are neither done nor closed.
-            val needFuture = message.status != LocalMessageRecord.STATUS_FINISHED &&
-                message.status != LocalMessageRecord.STATUS_FINISH_IMMEDIATELY &&
-                FutureChecker.needFuture(message)
+            val needFuture = message.rank != LocalMessageRecord.STATUS_FINISHED &&
+                message.rank != LocalMessageRecord.STATUS_FINISH_IMMEDIATELY &&
+                BaseWidgetBuilder.RemoteViewBuilder.isRefreshDue(message)
             Logger.debug(TAG, "$traceId,tryFurther,curMsg=$messageId,needFuture=$needFuture")
             if (needFuture) {
                 withContext(Dispatchers.IO) {
                     Logger.debug(
                         TAG,
                         "$traceId,tryFurther,current=${currentId()},trigger=$trigger," +
-                            "costTime=${ElapsedTimer.wallClockElapsed() - startTime}"
+                            "costTime=${ElapsedTimer.nowWallClock() - startTime}"
                     )
                 }
             }
@@ -957,10 +944,10 @@ class WidgetDisplayManager(
         traceId: String,
         context: Context,
         intent: Intent,
-        widgetClass: Class<AppWidgetProvider>,
+        widgetClass: Class<out AppWidgetProvider>,
         appWidgetIds: IntArray
     ): Deferred<Unit> {
-        return mainScope.async {
+        return getMainScope().async {
             // A second Next click while one is running is dropped, as is any Next click during a
             // list refresh. These returns happen before the try, so they do not update the
             // last-next time.
@@ -973,14 +960,14 @@ class WidgetDisplayManager(
                 return@async
             }
             isClickingNext = true
-            val startTime = ElapsedTimer.wallClockElapsed()
+            val startTime = ElapsedTimer.nowWallClock()
             WidgetTempHighScoreUtil.clearTempHighScore()
             try {
                 Logger.debug(TAG, "handleClickNext click next start traceId=$traceId")
                 restoreIfNeed().await()
                 val preMessageId = currentMessage?.id
                 val next = withContext(Dispatchers.IO) {
-                    findNextMessage(traceId)?.let { messagePreparer.prepare(it) }
+                    findNextMessage(traceId)?.let { messagePreparer.prepareMessage(it) }
                 }
                 // A list refresh that started while the next message was being prepared wins, and
                 // the prepared result is discarded.
@@ -1000,22 +987,22 @@ class WidgetDisplayManager(
                     ) {
                         lastExposeScreenNo2x4 = getWidgetScreen(widgetClass, installedWidgetIds2x4)
                     }
-                    applyMessage(traceId, next.message, next.remoteViews2x2, next.remoteViews2x4)
+                    applyMessage(traceId, next.messageRecord, next.remoteViews2x2, next.remoteViews2x4)
                     refreshExposeId(true)
-                    val costTime = ElapsedTimer.wallClockElapsed() - startTime
-                    defaultScope.async {
-                        trackExposure(
+                    val costTime = ElapsedTimer.nowWallClock() - startTime
+                    getDefaultScope().async {
+                        WidgetDisplayManager2.trackSetMessage(
                             traceId,
                             "click_next",
                             costTime,
-                            next.message,
-                            queueTopList = getMessageCacheSummary()
+                            next.messageRecord,
+                            messageList = getMessageCacheSummary()
                         )
                     }
                 } else {
                     Logger.debug(TAG, "handleClickNext nextContext is null")
-                    val lastTime = getLastClickNextTime(spUtil)
-                    val diffTime = abs(ElapsedTimer.elapsedRealtimeSince() - lastTime)
+                    val lastTime = WidgetDisplayManager2.getLastClickNextWidgetTime(spUtil)
+                    val diffTime = abs(ElapsedTimer.nowElapsedRealtime() - lastTime)
                     Logger.debug(TAG, "handleClickNext diffTime=$diffTime")
                     // When the list holds no later message and the previous Next finished less
                     // than 500 ms ago, no refresh is started. abs() also treats a stored time that
@@ -1035,33 +1022,33 @@ class WidgetDisplayManager(
                     if (messageList?.size == 1) {
                         Toast.makeText(ContextUtil.getContext(), StringIds.noMoreMessage, Toast.LENGTH_LONG)
                             .show()
-                        trackExposure(
+                        WidgetDisplayManager2.trackSetMessage(
                             traceId,
                             "click_next",
-                            ElapsedTimer.wallClockElapsed() - startTime,
+                            ElapsedTimer.nowWallClock() - startTime,
                             currentMessage,
-                            error = RuntimeException("no more"),
-                            queueTopList = getMessageCacheSummary()
+                            exception = RuntimeException("no more"),
+                            messageList = getMessageCacheSummary()
                         )
                     }
                 }
-                Logger.debug(TAG, "$traceId,handleClickNext:next=${currentMessage?.toLogString()},pre=$preMessageId")
+                Logger.debug(TAG, "$traceId,handleClickNext:next=${currentMessage?.getMessageText(false)},pre=$preMessageId")
             } catch (e: Exception) {
-                val costTime = ElapsedTimer.wallClockElapsed() - startTime
+                val costTime = ElapsedTimer.nowWallClock() - startTime
                 Logger.infoWithThrowable(TAG, "handleClickNext error", e)
-                trackExposure(
+                WidgetDisplayManager2.trackSetMessage(
                     traceId,
                     "click_next",
                     costTime,
                     currentMessage,
-                    error = e,
-                    queueTopList = getMessageCacheSummary()
+                    exception = e,
+                    messageList = getMessageCacheSummary()
                 )
             } finally {
                 // Runs on every path inside the try, including early returns, so the busy flag
                 // never sticks and the 500 ms guard always has a fresh time.
                 isClickingNext = false
-                setLastClickNextTime(spUtil, ElapsedTimer.elapsedRealtimeSince())
+                WidgetDisplayManager2.saveLastClickNextWidgetTime(spUtil, ElapsedTimer.nowElapsedRealtime())
             }
         }
     }
@@ -1071,13 +1058,13 @@ class WidgetDisplayManager(
         traceId: String,
         context: Context,
         intent: Intent,
-        widgetClass: Class<AppWidgetProvider>,
+        widgetClass: Class<out AppWidgetProvider>,
         appWidgetIds: IntArray
     ): Deferred<Unit> {
-        return mainScope.async {
+        return getMainScope().async {
             // Recorded first in the click path, with elapsedRealtimeSince, the same clock
             // refreshMessageList uses for refreshStartTime.
-            spUtil.putLong(ContextUtil.getContext(), "last_click_widget", ElapsedTimer.elapsedRealtimeSince())
+            spUtil.putLong(ContextUtil.getContext(), "last_click_widget", ElapsedTimer.nowElapsedRealtime())
             restoreIfNeed().await()
             val message = currentMessage
             if (message == null) {
@@ -1093,8 +1080,8 @@ class WidgetDisplayManager(
             }
             Logger.debug(TAG, "click message ${message.id}")
             scheduleMessageTimeout(message)
-            clickTime = ElapsedTimer.wallClockElapsed()
-            defaultScope.async {
+            clickTime = ElapsedTimer.nowWallClock()
+            getDefaultScope().async {
                 insertWidgetUserAction(
                     message,
                     exposeId,
@@ -1104,6 +1091,7 @@ class WidgetDisplayManager(
                     getScreenNoForClass(widgetClass)
                 )
             }
+            WidgetFactory.createWidget(message)?.onCustomIntent(context, intent)
             Unit
         }
     }
@@ -1113,20 +1101,20 @@ class WidgetDisplayManager(
      * its id and list were saved and the record still exists in the repository.
      */
     private suspend fun restoreIfNeed(): Deferred<Unit> {
-        return mainScope.async {
-            TraceLog.mark(TAG, "restoreIfNeed_Start")
+        return getMainScope().async {
+            Logger.debug(TAG, "restoreIfNeed_Start")
             if (currentMessage != null) {
-                TraceLog.mark(TAG, "restoreIfNeed_End")
+                Logger.debug(TAG, "restoreIfNeed_End")
                 return@async
             }
-            TraceLog.mark(TAG, "restoreIfNeed_Start_currentMessage == NULL")
+            Logger.debug(TAG, "restoreIfNeed_Start_currentMessage == NULL")
             try {
-                val oldVersion = spUtil.getInt(ContextUtil.getContext(), "widget_display_record_version", 0)
-                TraceLog.mark(TAG, "restoreIfNeed_OldVersion = $oldVersion")
+                val oldVersion = spUtil.getInt4(ContextUtil.getContext(), "widget_display_record_version", 0)
+                Logger.debug(TAG, "restoreIfNeed_OldVersion = $oldVersion")
                 // Any version other than 4, including 0 when nothing was stored, discards the
                 // saved record without reading it.
                 if (oldVersion != 4) {
-                    spUtil.remove(ContextUtil.getContext(), "widget_display_record")
+                    spUtil.remove2(ContextUtil.getContext(), "widget_display_record")
                 } else {
                     val state = spUtil.getParcelable(
                         ContextUtil.getContext(),
@@ -1134,7 +1122,7 @@ class WidgetDisplayManager(
                         State::class.java
                     )
                     if (state?.currentMessageId != null && state.currentMessageList != null) {
-                        TraceLog.mark(TAG, "restoreIfNeed_State != null")
+                        Logger.debug(TAG, "restoreIfNeed_State != null")
                         val targetMessage = withContext(Dispatchers.IO) {
                             MessageRecordRepository.getInstance().queryById(state.currentMessageId!!)
                                 ?.let { CardMessage.ofRecord(it) }
@@ -1143,7 +1131,7 @@ class WidgetDisplayManager(
                         // suspension point, and another coroutine on mainScope may have set a
                         // message meanwhile. A restored message must not overwrite it.
                         if (currentMessage == null && targetMessage != null) {
-                            TraceLog.mark(TAG, "restoreIfNeed_targetMessage != null")
+                            Logger.debug(TAG, "restoreIfNeed_targetMessage != null")
                             setCurrentMessage(targetMessage)
                             setMessageCacheList(state.currentMessageList)
                             lastExposeScreenNo2x2 = state.lastExposeScreenNo2x2
@@ -1151,7 +1139,7 @@ class WidgetDisplayManager(
                             // Saved timestamps are taken only when they are below the current
                             // wallClockElapsed reading. Otherwise setMessageTime and clickTime
                             // keep their present values.
-                            if (state.setMessageTime < ElapsedTimer.wallClockElapsed()) {
+                            if (state.setMessageTime < ElapsedTimer.nowWallClock()) {
                                 setMessageTime = state.setMessageTime
                                 clickTime = state.clickTime
                             }
@@ -1160,10 +1148,10 @@ class WidgetDisplayManager(
                 }
             } catch (e: Exception) {
                 Logger.infoWithThrowable(TAG, "restoreMessageRecord fail", e)
-                spUtil.remove(ContextUtil.getContext(), "widget_display_record")
+                spUtil.remove2(ContextUtil.getContext(), "widget_display_record")
             }
             Logger.debug(TAG, "end restoreIfNeed")
-            TraceLog.mark(TAG, "restoreIfNeed_End")
+            Logger.debug(TAG, "restoreIfNeed_End")
         }
     }
 
@@ -1172,9 +1160,9 @@ class WidgetDisplayManager(
      * true once the message was applied. tryFurther is started but not awaited.
      */
     suspend fun refreshMessageList(type: RefreshMessageListType, traceId: String): Deferred<Boolean> {
-        return mainScope.async {
-            val startTime = ElapsedTimer.wallClockElapsed()
-            val refreshStartTime = ElapsedTimer.elapsedRealtimeSince()
+        return getMainScope().async {
+            val startTime = ElapsedTimer.nowWallClock()
+            val refreshStartTime = ElapsedTimer.nowElapsedRealtime()
             try {
                 val refreshContext = actualRefreshMessageList(type, traceId, startTime, refreshStartTime)
                     ?: return@async false
@@ -1189,7 +1177,7 @@ class WidgetDisplayManager(
     }
 
     fun updateRemoteViewsOnUser(messageId: String, remoteViews2x2: RemoteViews?, remoteViews2x4: RemoteViews?) {
-        mainScope.async {
+        getMainScope().async {
             if (currentMessage != null) {
                 // The views are applied only if that message is still shown and both views are
                 // present. Updates for a message that has since changed are dropped.
@@ -1214,14 +1202,14 @@ class WidgetDisplayManager(
     }
 
     suspend fun refreshCurrentMessage(traceId: String, messageId: String?): Deferred<Unit> {
-        return mainScope.async {
+        return getMainScope().async {
             val message = currentMessage
             // The message is rebuilt only when messageId names the message now shown.
             if (message == null || message.id != messageId) {
                 return@async
             }
-            val prepared = withContext(Dispatchers.IO) { messagePreparer.prepare(message) }
-            applyMessage(traceId, prepared.message, prepared.remoteViews2x2, prepared.remoteViews2x4)
+            val prepared = withContext(Dispatchers.IO) { messagePreparer.prepareMessage(message) }
+            applyMessage(traceId, prepared.messageRecord, prepared.remoteViews2x2, prepared.remoteViews2x4)
         }
     }
 }

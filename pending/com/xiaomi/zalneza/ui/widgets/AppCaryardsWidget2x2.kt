@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import app.config2.TrackKeys
 import app.di.provider.WidgetManagerProvider
-import com.xiaomi.zalneza.widgets.comm.WidgetDisplayManager
+import com.xiaomi.aireco.widgets.comm.WidgetDisplayManager
 import app.util.Logger
 
 class AppCaryardsWidget2x2 : AppWidgetProvider() {

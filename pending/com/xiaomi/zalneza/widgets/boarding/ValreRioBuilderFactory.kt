@@ -247,7 +247,7 @@ class ValreRioBuilderFactory : BaseWidgetBuilder() {
                 )
 
                 // 通知组件，做界面更新
-                WidgetManagerProvider.getWidgetDisplayManager().refreshWidgets(null)
+                WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null)
 
                 // 异步走更新事件逻辑
                 postGetOffReminderDone(boardingData.updateScheduleData,displayMessageRecord, ReminderDoneCallback())
@@ -265,7 +265,7 @@ class ValreRioBuilderFactory : BaseWidgetBuilder() {
                 Logger.info(
                     TAG, "onHandleGetOffReminderDone makeGetOffReminderDone onSuccess"
                 )
-                WidgetManagerProvider.getWidgetDisplayManager().refreshWidgets(null)
+                WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null)
             }
 
             override fun onError(err: ErrorResult) {

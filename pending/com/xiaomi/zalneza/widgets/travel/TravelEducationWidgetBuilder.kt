@@ -74,7 +74,7 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
                 !intent.action.equals("xiaomi.zalneza.action.nextMessage", ignoreCase = false) && !detailShown
             if (shouldRefresh) {
                 KvUtils.putBoolean(context, "is_travel_education", true)
-                WidgetManagerProvider.getWidgetDisplayManager().refreshWidgets(null)
+                WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null)
             }
             return false
         }
