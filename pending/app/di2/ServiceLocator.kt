@@ -1,7 +1,7 @@
 package app.di2
 
 import android.content.Context
-import app.component.EntryPointAccessorProvider
+import dagger.hilt.android.internal.Contexts
 import app.di.ComponentResolver
 
 object ServiceLocator {
@@ -10,7 +10,7 @@ object ServiceLocator {
         // Lookup goes through the application context, so passing an Activity does not tie the
         // result to it.
         return ComponentResolver.resolveComponent(
-            EntryPointAccessorProvider.accessorOf(context.applicationContext),
+            Contexts.getApplication(context.applicationContext),
             entryPoint
         )
     }

@@ -1,6 +1,6 @@
 package app.di.provider
 
-import com.xiaomi.zalneza.widgets.comm.WidgetDisplayManager
+import com.xiaomi.aireco.widgets.comm.WidgetDisplayManager
 
 /**
  * Entry-point interface that ServiceLocator resolves to expose the widget display manager.

@@ -2,7 +2,7 @@ package app.di.provider
 
 import com.xiaomi.aireco.utils.ContextUtil
 import app.di2.ServiceLocator
-import com.xiaomi.zalneza.widgets.comm.WidgetDisplayManager
+import com.xiaomi.aireco.widgets.comm.WidgetDisplayManager
 
 object WidgetManagerProvider {
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.IBinder
 import app.zalneza.util.mainScope
 import app.displaywidget.WidgetImageDownloader
-import com.xiaomi.zalneza.widgets.comm.WidgetDisplayManager
+import com.xiaomi.aireco.widgets.comm.WidgetDisplayManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -2,11 +2,11 @@ package com.xiaomi.zalneza.di
 
 import android.content.Context
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore
-import com.xiaomi.zalneza.mlengine.MlModelStore
+import app.mlmodel.MlModelStore
 import app.recommend2.ZalneZaClientProxy
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
 import com.xiaomi.aireco.utils.ContextUtil
-import com.xiaomi.zalneza.utils.DebugUtil
+import com.xiaomi.aireco.utils.DebugUtil
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -24,7 +24,7 @@ object AppModuleSingleton {
         // Private app directory named "soulmate"; getDir creates it if absent, so the proxy always
         // gets an existing path.
         val dir = ContextUtil.getContext().getDir("soulmate", Context.MODE_PRIVATE).absolutePath
-        return ZalneZaClientProxy(dir, DebugUtil.isDebug)
+        return ZalneZaClientProxy(dir, DebugUtil.isDebug())
     }
 
     @Provides

@@ -1,8 +1,8 @@
 package com.xiaomi.zalneza.di
 
 import com.xiaomi.zalneza.message.SoulmateMessageSorterProxy
-import com.xiaomi.zalneza.mlengine.MlModelStore
-import com.xiaomi.zalneza.mlengine.MlModelUpdateManager
+import app.mlmodel.MlModelStore
+import app.mlmodel.MlModelUpdateManager
 import com.xiaomi.aireco.utils.ContextUtil
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn

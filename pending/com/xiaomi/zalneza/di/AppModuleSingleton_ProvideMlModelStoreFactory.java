@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.di;
 import android.content.Context;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
-import com.xiaomi.zalneza.mlengine.MlModelStore;
+import app.mlmodel.MlModelStore;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

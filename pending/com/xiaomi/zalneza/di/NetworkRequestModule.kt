@@ -1,9 +1,9 @@
 package com.xiaomi.zalneza.di
 
-import com.xiaomi.zalneza.network.NetConstants
-import com.xiaomi.zalneza.network.NetRequestFactory
-import com.xiaomi.zalneza.network.service.IOTActionService
-import com.xiaomi.zalneza.network.service.UserInfoService
+import com.xiaomi.aireco.network.NetConstants
+import com.xiaomi.aireco.network.NetRequestFactory
+import com.xiaomi.aireco.network.service.IOTActionService
+import com.xiaomi.aireco.network.service.UserInfoService
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.di;
 
-import com.xiaomi.zalneza.network.service.IOTActionService;
+import com.xiaomi.aireco.network.service.IOTActionService;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.di;
 
-import com.xiaomi.zalneza.network.service.UserInfoService;
+import com.xiaomi.aireco.network.service.UserInfoService;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

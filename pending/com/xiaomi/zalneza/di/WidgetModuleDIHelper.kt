@@ -1,7 +1,7 @@
 package com.xiaomi.zalneza.di
 
 import com.xiaomi.aireco.utils.ContextUtil
-import com.xiaomi.zalneza.widgets.comm.WidgetDisplayManager
+import com.xiaomi.aireco.widgets.comm.WidgetDisplayManager
 import dagger.hilt.android.EntryPointAccessors
 
 /**

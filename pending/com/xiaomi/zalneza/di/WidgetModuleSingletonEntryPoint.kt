@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.di
 
-import com.xiaomi.zalneza.widgets.comm.WidgetDisplayManager
+import com.xiaomi.aireco.widgets.comm.WidgetDisplayManager
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent

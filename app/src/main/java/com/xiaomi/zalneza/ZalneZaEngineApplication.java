@@ -1,7 +1,5 @@
 package com.xiaomi.zalneza;
 
-import android.app.Application;
-
 import com.xiaomi.aireco.utils.ContextUtil;
 
 import app.exception.ExceptionReporter;
@@ -10,9 +8,10 @@ import app.util.Logger;
 
 /**
  * The program's start: sets the context holder that the code reads and the logger's printer, then
- * the parts that are in the build join here as they come in.
+ * the parts that are in the build join here as they come in. Its base creates and holds the DI
+ * component that Hilt's entry points (e.g. {@code MessageRecordRepository.getInstance()}) reach.
  */
-public class ZalneZaEngineApplication extends Application {
+public class ZalneZaEngineApplication extends Hilt_ZalneZaEngineApplication {
     @Override
     public void onCreate() {
         super.onCreate();

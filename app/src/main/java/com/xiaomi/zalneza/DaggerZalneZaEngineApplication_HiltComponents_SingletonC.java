@@ -1,0 +1,133 @@
+package com.xiaomi.zalneza;
+
+import android.appwidget.AppWidgetManager;
+
+import com.xiaomi.zalneza.di.BaseModuleSingleton_ProvideAppDatabaseFactory;
+import com.xiaomi.zalneza.di.BaseModuleSingleton_ProvideMessageRecordDaoFactory;
+import com.xiaomi.zalneza.di.BaseModuleSingleton_ProvideSpUtilFactory;
+import com.xiaomi.zalneza.di.BaseModuleSingleton_ProvidesMessageUserActionDaoFactory;
+import com.xiaomi.zalneza.di.BaseModuleSingleton_ProvidesWidgetUserActionDaoFactory;
+import com.xiaomi.zalneza.di.WidgetModuleSingleton_ProvideAppWidgetManagerFactory;
+import com.xiaomi.zalneza.storage.AppDatabase;
+import com.xiaomi.zalneza.storage.MessageRecordRepository;
+import com.xiaomi.zalneza.storage.MessageUserActionDao;
+import com.xiaomi.zalneza.storage.WidgetUserActionDao;
+import app.zalneza.util.MmkvPreferenceStore;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the application-wide component. The only required input is the ApplicationContextModule,
+ * which supplies the Context used by several providers below.
+ */
+public final class DaggerZalneZaEngineApplication_HiltComponents_SingletonC {
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public ZalneZaEngineApplication_HiltComponents$SingletonC build() {
+      // Throws if applicationContextModule(...) was never called, so build() cannot produce a
+      // component without a Context.
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new SingletonCImpl(applicationContextModule);
+    }
+  }
+
+  private static final class SingletonCImpl extends ZalneZaEngineApplication_HiltComponents$SingletonC {
+    private final ApplicationContextModule applicationContextModule;
+
+    private final SingletonCImpl singletonCImpl = this;
+
+    private Provider<MmkvPreferenceStore> provideSpUtilProvider;
+
+    private Provider<AppDatabase> provideAppDatabaseProvider;
+
+    /**
+     * initialize runs in the constructor, so every provider field is set before any entry-point
+     * method can be called.
+     */
+    private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
+      this.applicationContextModule = applicationContextModuleParam;
+      initialize(applicationContextModuleParam);
+
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize(final ApplicationContextModule applicationContextModuleParam) {
+      this.provideSpUtilProvider = DoubleCheck.provider(new SwitchingProvider<MmkvPreferenceStore>(singletonCImpl, 3));
+      this.provideAppDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonCImpl, 4));
+    }
+
+    @Override
+    public void injectZalneZaEngineApplication(ZalneZaEngineApplication zalneZaEngineApplication) {
+    }
+
+    @Override
+    public MessageRecordRepository messageRecordRepository() {
+      // The DAO factory takes no database argument, unlike the user-action DAOs below, which are
+      // obtained from the singleton AppDatabase.
+      return new MessageRecordRepository(BaseModuleSingleton_ProvideMessageRecordDaoFactory.provideMessageRecordDao());
+    }
+
+    /**
+     * Not cached: every call asks the factory again with the application Context.
+     */
+    private AppWidgetManager appWidgetManager() {
+      return WidgetModuleSingleton_ProvideAppWidgetManagerFactory.provideAppWidgetManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private MessageUserActionDao messageUserActionDao() {
+      return BaseModuleSingleton_ProvidesMessageUserActionDaoFactory.providesMessageUserActionDao(provideAppDatabaseProvider.get());
+    }
+
+    private WidgetUserActionDao widgetUserActionDao() {
+      return BaseModuleSingleton_ProvidesWidgetUserActionDaoFactory.providesWidgetUserActionDao(provideAppDatabaseProvider.get());
+    }
+
+    /**
+     * One class serves several bindings, switching on an integer id instead of one provider class
+     * per binding. The ids must match the numbers passed in initialize(); an id with no case
+     * throws AssertionError.
+     */
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 3: // app.zalneza.util.MmkvPreferenceStore 
+          return (T) BaseModuleSingleton_ProvideSpUtilFactory.provideSpUtil();
+
+          case 4: // com.xiaomi.zalneza.storage.AppDatabase 
+          return (T) BaseModuleSingleton_ProvideAppDatabaseFactory.provideAppDatabase();
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+}

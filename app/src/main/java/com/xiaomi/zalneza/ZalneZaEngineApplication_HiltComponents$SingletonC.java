@@ -1,0 +1,15 @@
+package com.xiaomi.zalneza;
+
+import com.xiaomi.zalneza.storage.MessageRecordRepository;
+
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Root component interface. Each entry-point interface it extends adds accessor methods that
+ * SingletonCImpl must implement, so adding an entry point here requires a matching implementation
+ * there.
+ */
+public abstract class ZalneZaEngineApplication_HiltComponents$SingletonC implements ZalneZaEngineApplication_GeneratedInjector,
+    MessageRecordRepository.MessageRecordRepositoryEntryPoint,
+    GeneratedComponent {
+}
