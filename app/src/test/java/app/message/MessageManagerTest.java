@@ -11,7 +11,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -20,7 +19,6 @@ import java.util.Collections;
  * Received messages are stored, merged with the stored copies, and expired ones cleaned up.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StoreApplication.class)
 public class MessageManagerTest {
     private static LocalMessageRecord record(String id, long endTime) {
         return new LocalMessageRecord(MessageRecord.newBuilder().setMessageId(id).setFeature("travel")
