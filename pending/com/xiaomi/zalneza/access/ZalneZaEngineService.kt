@@ -116,7 +116,7 @@ class ZalneZaEngineService : Service() {
                         }
                     }
                     SoulmateEngine.getInstance().triggerEventSimple(eventMessage, -1)
-                        .R({ onTriggerResult(it) }, { onTriggerError(it) })
+                        .subscribe({ onTriggerResult(it) }, { onTriggerError(it) })
                 } else {
                     Logger.warn(TAG, "params error need event")
                 }
