@@ -7,9 +7,13 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo;
 import com.xiaomi.zalneza.entity.LocalMessageRecord;
 
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
+import com.xiaomi.zalneza.storage.MessageRecordRepository;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,12 +21,14 @@ import java.util.Collections;
 import java.util.List;
 
 import app.message.MessageServiceResult;
+import app.message.StoreApplication;
 
 /**
  * The remaining message families (medicine, food, weather and sleep through the default services),
  * each turning its intention or engine message into its records.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StoreApplication.class)
 public class MessageServicesFamiliesTest {
 
     private static LocalMessageRecord cloudRecord(String topic, String feature, String id) {
@@ -57,5 +63,22 @@ public class MessageServicesFamiliesTest {
 
         assertEquals(Arrays.asList("m1", "f1", "w1"), ids(result.getNewMessageRecords()));
         assertTrue(result.getDeleteMessageRecords().isEmpty());
+    }
+
+    @Test
+    public void engineSleepRecordReplacesTheStoredOneOfItsTopic() {
+        String topic = "health.sleep.sleep_reminder";
+        LocalMessageRecord stored = new LocalMessageRecord(MessageRecord.newBuilder()
+                .setTopicName(topic).setFeature("sleep").setMessageId("s0").build());
+        MessageRecordRepository.Companion.getInstance().insert(stored);
+        LocalMessageRecord fromEngine = new LocalMessageRecord(MessageRecord.newBuilder()
+                .setTopicName(topic).setFeature("sleep").setMessageId("s1").build());
+
+        MessageServiceResult result = new DefaultSoulmateMessageService().handle(
+                Collections.singletonList(fromEngine), Collections.emptyList(),
+                EventMessage.newBuilder().setTraceId("t").build());
+
+        assertEquals(Collections.singletonList("s1"), ids(result.getNewMessageRecords()));
+        assertEquals(Collections.singletonList("s0"), ids(result.getMarkDeleteMessageRecords()));
     }
 }
