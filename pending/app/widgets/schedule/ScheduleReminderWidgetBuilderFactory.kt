@@ -145,10 +145,10 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
             remoteView.setDataContent(data.eventItems, data.isUserGuide)
             remoteView.bindFooterClick()
             if (size2x2) {
-                WidgetClickUtil.setDarkModeFlag(
+                WidgetClickUtil.setDarkImageResource(
                     AppCaryardsWidget2x2::class.java,
                     remoteViews2x2,
-                    ButtonIconResolver.instance.getDarkModeFlag()
+                    ButtonIconResolver.getDarkModeFlag()
                 )
                 WidgetClickUtil.setNextMessageClick(
                     AppCaryardsWidget2x2::class.java,
@@ -156,10 +156,10 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                     ViewIds.nextMessageButton
                 )
             } else {
-                WidgetClickUtil.setDarkModeFlag(
+                WidgetClickUtil.setDarkImageResource(
                     AppCaryardsWidget2x4::class.java,
                     remoteViews2x4,
-                    ButtonIconResolver.instance.getDarkModeFlag()
+                    ButtonIconResolver.getDarkModeFlag()
                 )
                 WidgetClickUtil.setNextMessageClick(
                     AppCaryardsWidget2x4::class.java,
@@ -284,7 +284,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                     Logger.info(TAG, "remoteViews2x2 is null or remoteViews2x4 is null")
                     isClicking = true
                     removeEventItem(indexChild)
-                    WidgetManagerProvider.getWidgetDisplayManager().refreshAllWidgets(null)
+                    WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null)
                     isClicking = false
                     reportEventItemClick(
                         intent,
@@ -300,7 +300,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                 if (remoteViews2x2 != null && remoteViews2x4 != null) {
                     updateAllRemoteViews()
                 } else {
-                    WidgetManagerProvider.getWidgetDisplayManager().refreshAllWidgets(null)
+                    WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null)
                 }
             }
         }
@@ -310,7 +310,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
             if (remoteViews2x2 != null && remoteViews2x4 != null) {
                 updateAllRemoteViews()
             } else {
-                WidgetManagerProvider.getWidgetDisplayManager().refreshAllWidgets(null)
+                WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null)
             }
         }
 
