@@ -13,7 +13,6 @@ import com.xiaomi.zalneza.storage.MessageRecordRepository;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,14 +20,12 @@ import java.util.Collections;
 import java.util.List;
 
 import app.message.MessageServiceResult;
-import app.message.StoreApplication;
 
 /**
  * The remaining message families (medicine, food, weather and sleep through the default services),
  * each turning its intention or engine message into its records.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StoreApplication.class)
 public class MessageServicesFamiliesTest {
 
     private static LocalMessageRecord cloudRecord(String topic, String feature, String id) {
