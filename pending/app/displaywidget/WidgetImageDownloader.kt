@@ -2,8 +2,8 @@ package app.displaywidget
 
 import android.graphics.Bitmap
 import com.xiaomi.aireco.utils.ContextUtil
-import app.zalneza.util.GlideHelper
-import app.zalneza.util.ImageDownloader
+import com.xiaomi.zalneza.utils.GlideApp
+import com.xiaomi.zalneza.utils.ImageUtil
 import app.zalneza.util.ListUtils
 import com.xiaomi.zalneza.entity.LocalMessageRecord
 import com.xiaomi.zalneza.storage.MessageRecordRepository
@@ -54,7 +54,7 @@ object  WidgetImageDownloader {
     /***
      * 查询未删除的消息
      */
-    fun findUnpreparedMessages(): MutableList<LocalMessageRecord?> {
+    fun findUnpreparedMessages(): List<LocalMessageRecord?> {
         return   MessageRecordRepository.getInstance().queryNotDelete()
     }
 
@@ -90,7 +90,7 @@ object  WidgetImageDownloader {
     fun downloadImageBlock2(downloadTask: DownloadTask): Boolean {
         val imageUrl = downloadTask.imageUrl
         val message = downloadTask.message
-        return ImageDownloader.downloadImageBlock(imageUrl, message)
+        return ImageUtil.downloadImageBlock(imageUrl, message)
     }
 
 
@@ -102,7 +102,7 @@ object  WidgetImageDownloader {
         // Blocks the calling thread for up to 3 seconds. Both caches are skipped, so every call
         // goes to the network. The target is screen width by half of that width, e.g. 1080 px wide
         // gives 1080x540.
-        return GlideHelper.getRequestManager(ContextUtil.getContext())
+        return GlideApp.with(ContextUtil.getContext())
             .asBitmap()
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
@@ -133,7 +133,7 @@ object  WidgetImageDownloader {
     ) {
         var noMiss = true
         msg.getImages().forEach{ url ->
-            if (!ImageDownloader.isImageCached(ContextUtil.getContext(), url)) {
+            if (!ImageUtil.isCached(ContextUtil.getContext(), url)) {
                 // There is one task per message and URL pair, so a URL shared by two messages is
                 // downloaded twice.
                 tasks.add(DownloadTask(msg, url, false))

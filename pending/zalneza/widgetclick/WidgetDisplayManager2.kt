@@ -294,8 +294,8 @@ object WidgetDisplayManager2 {
             record.veryOldMessage(ElapsedTimer.nowWallClock()) -> DataResult(0, "very old message")
             // Calendar topics also need a reminder that is still valid for card refresh. Other
             // topics skip this check.
-            ScheduleReminderWidgetHelper.isCalendarTopic(record.topicName) &&
-                    !ScheduleReminderWidgetHelper.hasValidReminder(record, ScheduleReminderWidgetHelper.TopicAction.REFRESH_CARD) ->
+            ScheduleReminderWidgetHelper.isScheduleReminder(record.topicName) &&
+                    !ScheduleReminderWidgetHelper.hasValidReminder(record, ScheduleReminderWidgetHelper.ReminderValidFrom.REFRESH_CARD) ->
                 DataResult(0, "calendar no valid reminder")
             else -> DataResult(1, "")
         }
@@ -337,8 +337,8 @@ object WidgetDisplayManager2 {
             DataResult(0, "state deleted")
         } else if(!widgetMsg.refreshPeriod(ElapsedTimer.nowWallClock())){
             DataResult(0, "time invalid")
-        } else if(ScheduleReminderWidgetHelper.isCalendarTopic(widgetMsg.category) &&
-            !ScheduleReminderWidgetHelper.hasValidReminder(widgetMsg.record, ScheduleReminderWidgetHelper.TopicAction.REFRESH_CARD)){
+        } else if(ScheduleReminderWidgetHelper.isScheduleReminder(widgetMsg.category) &&
+            !ScheduleReminderWidgetHelper.hasValidReminder(widgetMsg.record, ScheduleReminderWidgetHelper.ReminderValidFrom.REFRESH_CARD)){
             DataResult(0, "calendar no valid reminder")
         } else {
             DataResult(1, "success")

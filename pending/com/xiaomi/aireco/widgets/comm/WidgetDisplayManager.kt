@@ -59,7 +59,7 @@ import java.util.Arrays
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
 
-class WidgetDisplayManager(
+class WidgetDisplayManager internal constructor(
     private val context: Context,
     private val spUtil: PreferenceStore2,
     private val appDatabase: AppDatabase,
