@@ -52,14 +52,14 @@ public class ExperienceWidgetProvider extends BaseWidgetBuilder {
             WidgetClickUtil.setSettingClick(AppCaryardsWidget2x2.class, view2x2, android.R.id.background);
             WidgetClickUtil.setSettingClickWithValue(AppCaryardsWidget2x2.class, view2x2, ViewIds.actionButton, "立即体验");
             // Stores the newest message in the builder once the click targets are set.
-            super.state = state;
+            super.cardMessage = state;
         }
 
         @Override
         public void refresh2x4(CardMessage state) {
             WidgetClickUtil.setSettingClick(AppCaryardsWidget2x4.class, view2x4, android.R.id.background);
             WidgetClickUtil.setSettingClickWithValue(AppCaryardsWidget2x4.class, view2x4, ViewIds.actionButton, "立即体验");
-            super.state = state;
+            super.cardMessage = state;
         }
 
     }

@@ -86,7 +86,7 @@ public class PrivacyUpgradeWidget extends BaseWidgetBuilder {
         public void refresh2x2(CardMessage card) {
             Context context = ContextUtil.getContext();
             boolean isDarkMode = DarkModeUtils.isDarkModeEnabled(context);
-            MessageRecord record = card.getRecord();
+            MessageRecord record = card.getRecordMessage();
 
             Map<String, String> dataMap = record.getTemplateDataMap();
 
@@ -106,7 +106,7 @@ public class PrivacyUpgradeWidget extends BaseWidgetBuilder {
         public void refresh2x4(CardMessage card) {
             Context context = ContextUtil.getContext();
             boolean isDarkMode = DarkModeUtils.isDarkModeEnabled(context);
-            MessageRecord record = card.getRecord();
+            MessageRecord record = card.getRecordMessage();
 
             Map<String, String> dataMap = record.getTemplateDataMap();
 
@@ -190,21 +190,21 @@ public class PrivacyUpgradeWidget extends BaseWidgetBuilder {
             String picUrl = ButtonIconResolver.INSTANCE.getBackgroundImage2x2();
             // The per-size background URL comes from ButtonIconResolver. Whatever bitmap loads,
             // including null, goes straight to the view.
-            Bitmap bitmap = cardMessage.loadBackgroundBitmap(picUrl);
+            Bitmap bitmap = cardMessage.getBitmapByTemplateKey(picUrl);
             view.setImageViewBitmap(ViewIds.backgroundImage, bitmap);
         }
 
         private void setImage2x4(@NonNull RemoteViews view) {
             String picUrl = ButtonIconResolver.INSTANCE.getBackgroundImage2x4();
-            Bitmap bitmap = cardMessage.loadBackgroundBitmap(picUrl);
+            Bitmap bitmap = cardMessage.getBitmapByTemplateKey(picUrl);
             view.setImageViewBitmap(ViewIds.backgroundImage, bitmap);
         }
 
         private void setBackgroundClick(@NonNull RemoteViews view, @NonNull Class<? extends AppWidgetProvider> widgetClass,
                                         @NonNull CardMessage card) {
             // Binds a tap anywhere on the card root to the record's background button.
-            WidgetClickUtil.bindBackgroundButton(
-                    widgetClass, android.R.id.background, view, card.getRecord().getBackgroundButton());
+            WidgetClickUtil.bindButtonClickDefault(
+                    widgetClass, android.R.id.background, view, card.getRecordMessage().getBackgroundButton());
         }
 
         /**
@@ -278,8 +278,8 @@ public class PrivacyUpgradeWidget extends BaseWidgetBuilder {
                 view.setViewVisibility(resId, View.GONE);
             } else {
                 view.setViewVisibility(resId, View.VISIBLE);
-                Bitmap bitmap = cardMessage.loadBitmap(button.getIcon());
-                Bitmap bitmapDark = cardMessage.loadBitmap(button.getIconDark());
+                Bitmap bitmap = cardMessage.getCachedBitmap(button.getIcon());
+                Bitmap bitmapDark = cardMessage.getCachedBitmap(button.getIconDark());
                 if (isDarkMode) {
                     view.setImageViewBitmap(resId, bitmapDark);
                 } else {

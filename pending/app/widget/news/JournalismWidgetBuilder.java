@@ -68,7 +68,7 @@ public class JournalismWidgetBuilder extends BaseWidgetBuilder {
             String labelAddressKey = "labelAddress_" + count;
             String heatContentKey = "heatContent_" + count;
             String journalismClickKey = "journalismClick_" + count;
-            Map<String, String> templateDataMaps = cardMessage.getRecord().getTemplateDataMap();
+            Map<String, String> templateDataMaps = cardMessage.getRecordMessage().getTemplateDataMap();
             Bitmap serialNumberKey_bitmap = cardMessage.getCachedBitmap(templateDataMaps.get(serialNumberKey));
             Bitmap dark_bitmap = cardMessage.getCachedBitmap(templateDataMaps.get("bao_icon_dark"));
             String journalismContent = templateDataMaps.get(journalismContentKey);
@@ -188,10 +188,10 @@ public class JournalismWidgetBuilder extends BaseWidgetBuilder {
             if (record == null) {
                 return;
             }
-            if (record.getRecord() == null || record.getRecord().getTemplateDataMap().isEmpty()) {
+            if (record.getRecord() == null || record.getRecordMessage().getTemplateDataMap().isEmpty()) {
                 return;
             }
-            MessageRecord messageRecord = record.getRecord();
+            MessageRecord messageRecord = record.getRecordMessage();
             String bgTitle = messageRecord.getTemplateDataMap().get("title");
             Button backgroundButton = messageRecord.getBackgroundButton();
             if (isWidget2x2) {
