@@ -804,7 +804,7 @@ public class ZalneZaClientProxy extends ClientProxy {
             Logger.info(TAG, "getHistoricalLocationData result = " + result);
             return result;
         }
-        if (!AbilitySwitcher.INSTANCE.isAnyFeatureOpen(ContextUtil.getContext(), FeatureLists.INSTANCE.getGeekFeatures())) {
+        if (!AbilitySwitcher.INSTANCE.isAbilityAvailable(ContextUtil.getContext(), FeatureLists.Companion.getMainFeatures())) {
             // no open feature
             Logger.debug(TAG, "getHistoricalLocationData but no open feature");
             result.setCode(105);
@@ -849,7 +849,7 @@ public class ZalneZaClientProxy extends ClientProxy {
                 .collect(Collectors.toList());
         // Full fence details are logged only on debug-signed builds; other builds log only the
         // count.
-        if (DebugSignatureUtils.isDebugSigned()) {
+        if (DebugSignatureUtils.isDebugSignature()) {
             Logger.info(TAG, "getOnlineGeoFences " + ListUtils.join(geoFences, ZalneZaClientProxy::geoFenceToString, ","));
         } else {
             Logger.info(TAG, "getOnlineGeoFences size=" + geoFences.size());
@@ -1056,9 +1056,9 @@ public class ZalneZaClientProxy extends ClientProxy {
             limit = maxLimit;
         }
         List<BaseStationCollectRecord> baseStationCollectRecords = AppDatabase
-                .getDefaultInstance()
-                .getBaseStationRecordDao()
-                .queryByTime(beginTs, endTs, offset, limit);
+                .getInstance()
+                .getBaseStationCollectRecordDao()
+                .queryBetween(endTs, beginTs, limit, offset);
         return app.zalneza.util.CollectionUtils.mapNonNull(baseStationCollectRecords, ZalneZaClientProxy::toBaseStationRecord);
     }
 
@@ -1121,9 +1121,9 @@ public class ZalneZaClientProxy extends ClientProxy {
             limit = maxLimit;
         }
         List<LocationCollectRecord> locationCollectRecords = AppDatabase
-                .getDefaultInstance()
-                .getLocationRecordDao()
-                .queryByTime(beginTs, endTs, offset, limit);
+                .getInstance()
+                .getLocationCollectRecordDao()
+                .queryRange(endTs, beginTs, limit, offset);
         return app.zalneza.util.CollectionUtils.mapNonNull(locationCollectRecords, ZalneZaClientProxy::toLocatingInfoRecord);
     }
 
@@ -1145,9 +1145,9 @@ public class ZalneZaClientProxy extends ClientProxy {
             limit = maxLimit;
         }
         List<WifiScanCollectRecord> wifiScanCollectRecords = AppDatabase
-                .getDefaultInstance()
-                .getWifiScanRecordDao()
-                .queryByTime(beginTs, endTs, offset, limit);
+                .getInstance()
+                .getWifiScanCollectRecordDao()
+                .queryRange(endTs, beginTs, limit, offset);
         return app.zalneza.util.CollectionUtils.mapNonNull(wifiScanCollectRecords, ZalneZaClientProxy::toWifiScanRecord);
     }
 
@@ -1194,7 +1194,7 @@ public class ZalneZaClientProxy extends ClientProxy {
     @NonNull
     @Override
     public WifiConnectionEvent getWifiCacheConnectionStatus() {
-        return wifiConnectionCache.get();
+        return wifiConnectionCache.getValue();
     }
 
     @Override

@@ -90,7 +90,7 @@ object SoulmateLocalDataProvider {
         // 100 itself is accepted and 101 throws. Zero and negative limits and offsets are not
         // checked here.
         require(limit <= 100) { "Limit should be less than 100" }
-        val result = localDataRepository.queryLocalData(limit, offset)
+        val result = localDataRepository.queryLocalData(offset, limit)
         Logger.info("SoulmateLocalDataProvider", "queryLocalData: result.size = ${result.size}")
         return result
     }
@@ -110,7 +110,7 @@ object SoulmateLocalDataProvider {
         require(start <= end) { "Start should be less than end" }
         // Same bound as queryLocalData. Bounds are checked before any query runs.
         require(limit <= 100) { "Limit should be less than 100" }
-        val result = localDataRepository.queryLocalDataByTimestamp(start, end, limit, offset)
+        val result = localDataRepository.queryLocalDataByTimestamp(start, end, offset, limit)
         Logger.info("SoulmateLocalDataProvider", "queryLocalDataByTimestamp: result.size = ${result.size}")
         return result
     }

@@ -39,4 +39,21 @@ interface IntentionInfoDao {
 
     @Query("DELETE FROM zalneza_intentionInfo WHERE topicName = :topicName")
     fun deleteIntentionByTopic(topicName: String?)
+
+    @Query("SELECT * FROM zalneza_intentionInfo WHERE id = :id")
+    fun queryById(id: String): IntentionInfo?
+
+    @Query("DELETE FROM zalneza_intentionInfo WHERE id = :id")
+    fun deleteById(id: String)
+
+    @Query("DELETE FROM zalneza_intentionInfo WHERE fromNet = 1 AND eventCase = :eventCase")
+    fun deleteNetByEventCase(eventCase: String)
+
+    /**
+     * Only the net rows of this event case are replaced; local rows and other cases stay.
+     */
+    fun replaceByEventCase(intentions: List<IntentionInfo>, eventCase: String) {
+        deleteNetByEventCase(eventCase)
+        insertAll(intentions)
+    }
 }

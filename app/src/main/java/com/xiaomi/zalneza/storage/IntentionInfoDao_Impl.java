@@ -204,6 +204,44 @@ public final class IntentionInfoDao_Impl implements IntentionInfoDao {
     }
   }
 
+  @Override
+  public IntentionInfo queryById(final String id) {
+    final String _sql = "SELECT * FROM intention_info WHERE id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, id);
+    final List<IntentionInfo> _result = __query(_statement);
+    return _result.isEmpty() ? null : _result.get(0);
+  }
+
+  @Override
+  public void deleteById(final String id) {
+    __delete("DELETE FROM intention_info WHERE id = ?", id);
+  }
+
+  @Override
+  public void deleteNetByEventCase(final String eventCase) {
+    __delete("DELETE FROM intention_info WHERE fromNet = 1 AND eventCase = ?", eventCase);
+  }
+
+  @Override
+  public void replaceByEventCase(final List<? extends IntentionInfo> intentions,
+      final String eventCase) {
+    IntentionInfoDao.DefaultImpls.replaceByEventCase(IntentionInfoDao_Impl.this, intentions, eventCase);
+  }
+
+  private void __delete(final String _sql, final String value) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+    __bindString(_stmt, 1, value);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   private static void __bindString(final SupportSQLiteStatement stmt, final int index,
       final String value) {
     if (value == null) {
