@@ -40,7 +40,7 @@ class OkHttpEventTracker : EventListener() {
             // Rows from before the current day's start are deleted on each persist, so only
             // today's events remain.
             AppDatabase.getInstance().netRequestEventDao
-                .deleteBefore(TimeUtils.getBeginOfDate(System.currentTimeMillis()))
+                .deleteOldEvent(TimeUtils.getBeginOfDate(System.currentTimeMillis()))
             if (requestEvent != null) {
                 AppDatabase.getInstance().netRequestEventDao.insert(requestEvent)
                 emitter.onNext(requestEvent)
@@ -80,12 +80,12 @@ class OkHttpEventTracker : EventListener() {
         if (DeviceUtils.isMeteredNetwork() && requestEvent != null) {
             TrackEvents.trackExecuteEvent(
                 NetworkFlowEvent(
-                    requestEvent.getUrl(),
-                    requestEvent.getRequestBodySize().toString(),
-                    requestEvent.getResponseBodySize().toString(),
-                    requestEvent.getRequestSuccess(),
-                    requestEvent.getErrorStack(),
-                    (requestEvent.getRequestEndTime() - requestEvent.getRequestStartTime()).toString()
+                    requestEvent.url,
+                    requestEvent.requestBodySize.toString(),
+                    requestEvent.responseBodySize.toString(),
+                    requestEvent.requestSuccess,
+                    requestEvent.errorStack,
+                    (requestEvent.requestEndTime - requestEvent.requestStartTime).toString()
                 )
             )
             // Running metered byte total, starting at 0 when unset. Example: 1,200 bytes sent and
@@ -99,7 +99,7 @@ class OkHttpEventTracker : EventListener() {
             KvUtils.putLong(
                 ContextUtil.getContext(),
                 CURRENT_METERED_COST,
-                currentMeteredCost + requestEvent.getRequestBodySize() + requestEvent.getResponseBodySize()
+                currentMeteredCost + requestEvent.requestBodySize + requestEvent.responseBodySize
             )
         } else {
             Logger.debug(TAG, "handleCallEnd wifi request")
@@ -111,17 +111,17 @@ class OkHttpEventTracker : EventListener() {
         // Removing the entry ends tracking for this call; without a matching start the event is
         // null and the metered branch is skipped.
         val requestEvent = activeEvents.remove(call)
-        requestEvent?.setRequestSuccess(true)
-        requestEvent?.setRequestEndTime(System.currentTimeMillis())
+        requestEvent?.requestSuccess = true
+        requestEvent?.requestEndTime = System.currentTimeMillis()
         handleCallEnd(requestEvent)
     }
 
     override fun callFailed(call: Call, ioe: IOException) {
         super.callFailed(call, ioe)
         val requestEvent = activeEvents.remove(call)
-        requestEvent?.setRequestSuccess(false)
-        requestEvent?.setRequestEndTime(System.currentTimeMillis())
-        requestEvent?.setErrorStack(Log.getStackTraceString(ioe))
+        requestEvent?.requestSuccess = false
+        requestEvent?.requestEndTime = System.currentTimeMillis()
+        requestEvent?.errorStack = Log.getStackTraceString(ioe)
         handleCallEnd(requestEvent)
     }
 
@@ -146,12 +146,12 @@ class OkHttpEventTracker : EventListener() {
      */
     override fun requestBodyEnd(call: Call, byteCount: Long) {
         super.requestBodyEnd(call, byteCount)
-        activeEvents[call]?.setRequestBodySize(byteCount)
+        activeEvents[call]?.requestBodySize = byteCount
     }
 
     override fun responseBodyEnd(call: Call, byteCount: Long) {
         super.responseBodyEnd(call, byteCount)
-        activeEvents[call]?.setResponseBodySize(byteCount)
+        activeEvents[call]?.responseBodySize = byteCount
     }
 
 }
