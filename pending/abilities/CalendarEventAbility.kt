@@ -19,6 +19,7 @@ import app.feature.config.AbilitySwitcher
 import app.feature.config.FeatureLists
 import app.util.Logger
 import app.message.MessageServiceManager
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import org.json.JSONObject
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.IdGenerator
@@ -250,7 +251,7 @@ object CalendarEventAbility {
         scheduleEventBuilder.setIsFromGuide(true)
         eventMessageBuilder.setScheduleEvent(scheduleEventBuilder.build())
         val eventMessage = eventMessageBuilder.build()
-        val messageIds = emptyList<String>()
+        val messageIds = emptyList<LocalMessageRecord>()
         MessageServiceManager.handleTriggerMessage(
             messageIds,
             eventMessage,
