@@ -283,7 +283,7 @@ public class SoulmateEngine {
     }
 
     private void triggerEventAsync(EventMessage eventMessage, RecommendTriggerEvent trackRecommend, int delayInMins, String intentionId, ObservableEmitter<List<MessageRecord>> valve) {
-        NativeRequestParam param = RequestParamBuilder.build(2);
+        NativeRequestParam param = RequestParamBuilder.buildDefaultRequestParam(2);
         Logger.info(TAG, "begin engine triggerEvent " + eventMessage.getTraceId() + eventMessage.getEventCase());
         trackRecommend.setCategory(eventMessage.getTraceId());
         Pair2<EventMessage, CompletableFuture<MessageResult>> futurePair = engine.trigger(eventMessage, ZalneZaFeatureManager.getInstance().queryEnables(), param);
@@ -339,7 +339,7 @@ public class SoulmateEngine {
     public Navigation pullDrivingRoute(int showPage, String pageType) {
         String traceId = IdGenerator.generateId();
         Logger.info(TAG, "pullDrivingRouteData traceId = " + traceId);
-        NativeRequestParam navigationParam = RequestParamBuilder.buildNavigation(8, showPage, pageType);
+        NativeRequestParam navigationParam = RequestParamBuilder.buildRequestParamForType(8, showPage, pageType);
         Navigation navigationResponse = engine.pullDrivingRouteData(traceId, navigationParam, 1);
         // A response without an alternative value is treated like no response and gives null.
         if (navigationResponse == null || navigationResponse.getAlternativeValue() == null) {
@@ -374,7 +374,7 @@ public class SoulmateEngine {
     public TravelChangedResult getTravelChangedInfo() {
         String traceId = IdGenerator.generateId();
         Logger.info(TAG, "getTravelChangedInfo traceId = " + traceId);
-        NativeRequestParam requestParam = RequestParamBuilder.build(3);
+        NativeRequestParam requestParam = RequestParamBuilder.buildDefaultRequestParam(3);
         Map<String, Object> privacyHiddenGlobalScenes = buildBaseParams();
         privacyHiddenGlobalScenes.put("authorizeMenstrualDataSwitch", KvUtils.getBoolean3(ContextUtil.getContext(), "menstrualPrivacyDialog", false));
         Optional<TravelChangedResult> optional = engine.getSoulmateServerProxy().getTravelChangedInfo(traceId, 2, requestParam, privacyHiddenGlobalScenes, null, null, new HashMap<>()).getSecond();
@@ -386,7 +386,7 @@ public class SoulmateEngine {
         Logger.info(TAG, "pull intention local type=" + syncTrigger);
         Map<String, Object> privacyHiddenGlobalScenes = buildBaseParams();
         privacyHiddenGlobalScenes.put("authorizeMenstrualDataSwitch", KvUtils.getBoolean3(ContextUtil.getContext(), "menstrualPrivacyDialog", false));
-        NativeRequestParam requestParam = RequestParamBuilder.build(1);
+        NativeRequestParam requestParam = RequestParamBuilder.buildDefaultRequestParam(1);
         PullIntentionEvent.Builder builder = PullIntentionEvent.newBuilder().setType(PullIntentionEvent.PullIntentionType.LOCAL);
         String traceId = IdGenerator.generateId();
         EventMessage eventMessage = EventMessage.newBuilder().setTraceId(traceId).setPullIntentionEvent(builder).build();
@@ -400,7 +400,7 @@ public class SoulmateEngine {
         Logger.info(TAG, "pull intention net type=" + syncTrigger);
         Map<String, Object> privacyHiddenGlobalScenes = buildBaseParams();
         privacyHiddenGlobalScenes.put("authorizeMenstrualDataSwitch", KvUtils.getBoolean3(ContextUtil.getContext(), "menstrualPrivacyDialog", false));
-        NativeRequestParam requestParam = RequestParamBuilder.build(1);
+        NativeRequestParam requestParam = RequestParamBuilder.buildDefaultRequestParam(1);
         PullIntentionEvent.Builder builder = PullIntentionEvent.newBuilder().setType(PullIntentionEvent.PullIntentionType.NET);
         String traceId = IdGenerator.generateId();
         EventMessage eventMessage = EventMessage.newBuilder().setTraceId(traceId).setPullIntentionEvent(builder).build();
@@ -467,7 +467,7 @@ public class SoulmateEngine {
     }
 
     private void pullMessageAsync(String privacyVersion, String topicName, boolean isSingleMessage, String traceId, Map<String, Object> requestParam, OneTrackListEvent event, SyncTrigger syncTrigger, ObservableEmitter<List<LocalMessageRecord>> valve) {
-        NativeRequestParam nativeRequestParam = RequestParamBuilder.buildTopic(1, "", privacyVersion, topicName, isSingleMessage, 0, "");
+        NativeRequestParam nativeRequestParam = RequestParamBuilder.buildRequestParam(1, "", privacyVersion, topicName, isSingleMessage, 0, "");
         CompletableFuture<MessageResult> future = engine.pullMessage(traceId, requestParam, nativeRequestParam);
         future.whenComplete((messageResult, ex) -> onPullMessageComplete(valve, traceId, event, syncTrigger, messageResult, ex));
     }
@@ -625,7 +625,7 @@ public class SoulmateEngine {
             }
             Map<String, Object> privacyHiddenGlobalScenes = buildBaseParams();
             privacyHiddenGlobalScenes.put("authorizeMenstrualDataSwitch", KvUtils.getBoolean3(ContextUtil.getContext(), "menstrualPrivacyDialog", false));
-            NativeRequestParam requestParam = RequestParamBuilder.build(6);
+            NativeRequestParam requestParam = RequestParamBuilder.buildDefaultRequestParam(6);
             String traceId = IdGenerator.generateId();
             Logger.info(TAG, "pullServiceData traceId = " + traceId);
             MessageResponse messageResponse = engine.pullServiceData(traceId, requestParam, privacyHiddenGlobalScenes, intentionInfos, isSingleMessage);
@@ -657,7 +657,7 @@ public class SoulmateEngine {
     public DataResult<List<LocalMessageRecord>> pullSingleTopic(String traceId, String topic) {
         Logger.info(TAG, "pullSingleTopic traceId = " + traceId + ", topic = " + topic);
         try {
-            MessageResult messageResult = engine.pullSingleMessage(traceId, ZalneZaFeatureManager.getInstance().queryEnables(), RequestParamBuilder.buildTopic(5, topic, "", "", false, 0, ""));
+            MessageResult messageResult = engine.pullSingleMessage(traceId, ZalneZaFeatureManager.getInstance().queryEnables(), RequestParamBuilder.buildRequestParam(5, topic, "", "", false, 0, ""));
             if (messageResult.getStatus() != 0) {
                 Logger.warn(TAG, "pullSingleTopic failed " + messageResult.getMsg());
                 return new DataResult<>(1, messageResult.getMsg(), null);
@@ -672,7 +672,7 @@ public class SoulmateEngine {
 
     @Nullable
     public LabelResponse pullServiceLabel(List<String> labelDataMapKeys) {
-        NativeRequestParam requestParam = RequestParamBuilder.build(7);
+        NativeRequestParam requestParam = RequestParamBuilder.buildDefaultRequestParam(7);
         String traceId = IdGenerator.generateId();
         LabelResponse labelResponse = engine.pullServerLabel(traceId, requestParam, labelDataMapKeys);
         if (labelResponse != null) {
@@ -774,7 +774,7 @@ public class SoulmateEngine {
 
         Logger.info(TAG, "pullParkingStatus success");
         if (callback != null) {
-            callback.onSuccess(RequestParamBuilder.toParkingInfo(parkingStatus));
+            callback.onSuccess(RequestParamBuilder.convertParkingStatus(parkingStatus));
         }
     }
 
@@ -788,7 +788,7 @@ public class SoulmateEngine {
 
         String traceId = IdGenerator.generateId();
         Logger.info(TAG, "begin fastLearn traceId = " + traceId);
-        engine.fastLearn(traceId, RequestParamBuilder.build(4)).whenComplete((baseResult, e) -> onFastLearnComplete(valve, request, traceId, baseResult, e));
+        engine.fastLearn(traceId, RequestParamBuilder.buildDefaultRequestParam(4)).whenComplete((baseResult, e) -> onFastLearnComplete(valve, request, traceId, baseResult, e));
     }
 
     /**
@@ -839,7 +839,7 @@ public class SoulmateEngine {
     private void slowLearn(LearnTrackEvent request, SingleEmitter<Boolean> valve) {
         String traceId = IdGenerator.generateId();
         Logger.info(TAG, "begin slowLearn traceId = " + traceId);
-        engine.slowLearn(traceId, RequestParamBuilder.build(3)).whenComplete((baseResult, e) -> onSlowLearnComplete(valve, request, traceId, baseResult, e));
+        engine.slowLearn(traceId, RequestParamBuilder.buildDefaultRequestParam(3)).whenComplete((baseResult, e) -> onSlowLearnComplete(valve, request, traceId, baseResult, e));
     }
 
     private void resetSlowLearnFlag() {
