@@ -130,7 +130,7 @@ object ReminderMessageFactory {
     /**
      * Unlike the location and work triggers, this path does not check is_personalized.
      */
-    fun triggerTodayOrTomorrowReminder(isToday: Boolean): LocalMessageRecord {
+    fun triggerTodayOrTomorrowReminder(isToday: Boolean): LocalMessageRecord? {
         Logger.info(TAG, "triggerTodayOrTomorrowReminderMessage: isToday = $isToday")
         return if (isToday) TodayReminderRule().buildRecord() else TomorrowReminderMessage().buildRecord()
     }

@@ -87,7 +87,7 @@ class TodayReminderRule : BaseScheduleReminderMessage() {
     }
 
 
-    override fun buildMessageRecord(): LocalMessageRecord? {
+    override fun buildRecord(): LocalMessageRecord? {
         // An empty list reports a non-trigger and produces no record.
         if (calendarEvents.itemList.isEmpty()) {
             ReminderReporter.reportTriggerStatus(false, ReminderReporter.ReportType.TODAY)
@@ -98,10 +98,10 @@ class TodayReminderRule : BaseScheduleReminderMessage() {
                 ReminderReporter.ReportType.TODAY, calendarEvents.itemList
             )
         }
-        return super.buildMessageRecord();
+        return super.buildRecord();
     }
 
-    override fun buildPeriods(): List<MessageRecordPeriod> {
+    override fun getMessageRecordPeriods(): List<MessageRecordPeriod> {
         val currentTime = System.currentTimeMillis()
         val list: MutableList<MessageRecordPeriod> = ArrayList()
         // topShow is a 2-minute window (120000 ms) from now.
@@ -114,7 +114,7 @@ class TodayReminderRule : BaseScheduleReminderMessage() {
             )
         }else{
             // carry over the stored topShow period while a new event is pending
-            MessageRecordRepository.getInstance().queryById(abilityId)?.let {
+            MessageRecordRepository.getInstance().queryById(getMessageId())?.let {
                 // A stored topShow period is reused only while a new event id is positive and the
                 // stored record has one.
                 if(newEventFilterResult.newEventId>0){
@@ -153,7 +153,7 @@ class TodayReminderRule : BaseScheduleReminderMessage() {
         return list
     }
 
-    override fun buildTemplateParams(): Map<String, String> {
+    override fun getTemplateData(): Map<String, String> {
         return mapOf(
             "title" to "今天这几件事别忘咯",
             "title_2x2" to "今日安排",
@@ -168,12 +168,9 @@ class TodayReminderRule : BaseScheduleReminderMessage() {
         )
     }
 
-    override val abilityId: String
-        get() = "calendar_today_reminder"
+    override fun getMessageId(): String = "calendar_today_reminder"
 
-    override val templatePath: String
-        get() = "life_service.schedule_reminder.today_schedule_reminder"
+    override fun getTopicName(): String = "life_service.schedule_reminder.today_schedule_reminder"
 
-    override val messageTemplateType: MessageRecord.TEMPLATE_TYPE
-        get() = MessageRecord.TEMPLATE_TYPE.EVENT_REMINDER
+    override fun getTemplateType(): MessageRecord.TEMPLATE_TYPE = MessageRecord.TEMPLATE_TYPE.EVENT_REMINDER
 }

@@ -6,10 +6,12 @@ import com.google.gson.reflect.TypeToken
 import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent
 import com.xiaomi.zalneza.storage.MessageRecordRepository
+import com.xiaomi.zalneza.utils.NewEventFilterResult
 
 /**
  * Schedule reminders the user ticked off on a card (one occurrence: event id, calendar id, start)
- * leave the lists read from the calendar.
+ * leave the lists read from the calendar; events added to the calendar since a day's list was last
+ * read are told apart by their id.
  */
 object ScheduleExt {
 
@@ -50,5 +52,28 @@ object ScheduleExt {
         return record.messageRecord.messageRecordPeriodsList.any {
             it.periodId == "topShow" && it.beginTime <= now && now <= it.endTime
         }
+    }
+
+    /**
+     * The events of the day bounded by dayBoundary, compared with the largest event id seen for that
+     * day before: the first read only records it; a larger id later is the newly added event, shown
+     * on top once (isTopShow) and kept as the day's new event afterwards.
+     */
+    fun filterNewAddEvents(events: List<ScheduleReminderEvent>, dayBoundary: Long): NewEventFilterResult {
+        val context = ContextUtil.getContext()
+        val maxKey = "schedule_max_event_id_$dayBoundary"
+        val newKey = "schedule_new_event_id_$dayBoundary"
+        val maxEventId = events.maxOfOrNull { it.eventID } ?: 0L
+        val lastMaxEventId = KvUtils.getLong3(context, maxKey, -1L)
+        if (lastMaxEventId < 0) {
+            KvUtils.putLong(context, maxKey, maxEventId)
+            return NewEventFilterResult(0, false)
+        }
+        if (maxEventId > lastMaxEventId) {
+            KvUtils.putLong(context, maxKey, maxEventId)
+            KvUtils.putLong(context, newKey, maxEventId)
+            return NewEventFilterResult(maxEventId, true)
+        }
+        return NewEventFilterResult(KvUtils.getLong3(context, newKey, 0L), false)
     }
 }
