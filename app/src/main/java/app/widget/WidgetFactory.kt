@@ -1,0 +1,71 @@
+package app.widget
+
+import zalneza.card.CardMessage
+import app.lanvino.ExperienceWidgetProvider
+import app.lanvino.InfoWidgetProvider
+import app.lanvino.PrivacyUpgradeWidget
+import app.config2.ErrorReporter
+import app.widget.countdown.CountdownWidget
+import app.widget.news.JournalismWidgetBuilder
+import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
+import app.util.Logger
+
+object WidgetFactory {
+    // 按注册顺序匹配，第一个能处理该消息的 builder 生效
+    private val builders: MutableList<BaseWidgetBuilder> = ArrayList()
+
+    /**
+     * The list is filled only here, once, when the object is first used. No code shown adds to it
+     * later.
+     */
+    init {
+
+        // A builder only takes effect for messages that no earlier builder accepts. A new builder
+        // whose canHandle overlaps an earlier one must be inserted before it.
+        builders.add(CountdownWidget())
+        builders.add(JournalismWidgetBuilder())
+        builders.add(ExperienceWidgetProvider())
+        builders.add(InfoWidgetProvider())
+        builders.add(PrivacyUpgradeWidget())
+
+        // The regular food builder is checked before the food education builder, so a message both
+        // accept gets the regular card.
+
+
+        // 限行教育卡片
+        // 限行卡片
+        // 登机提醒卡片
+    }
+
+    fun createWidget(displayMessageRecord: CardMessage): BaseWidgetBuilder.RemoteViewBuilder? {
+        val builder = findBuilder(displayMessageRecord)
+        // Null either when no builder matches or when the first matching builder returns null.
+        // Later builders are never tried. Both cases are logged and reported.
+        val remoteViewBuilder = builder?.createViewBuilder(displayMessageRecord)
+        if (remoteViewBuilder == null) {
+            Logger.warn(
+                "ZalneZaEngine_WidgetFactory",
+                "invalid message," + "no widget build could handle id=" + displayMessageRecord.defaultName + ",topic=" + displayMessageRecord.category + ",traceId=" + displayMessageRecord.traceId2
+            )
+            ErrorReporter.reportError(
+                "invalid_message_type",
+                "WidgetFactory handleMessage result == null", displayMessageRecord.defaultName,
+                displayMessageRecord.category, displayMessageRecord.traceId2
+            )
+        }
+        return remoteViewBuilder
+    }
+
+    /**
+     * Linear scan in registration order. It returns the first builder whose canHandle is true, or
+     * null when none accepts.
+     */
+    fun findBuilder(displayMessageRecord: CardMessage): BaseWidgetBuilder? {
+        for (builder in builders) {
+            if (builder.canHandle(displayMessageRecord)) {
+                return builder
+            }
+        }
+        return null
+    }
+}
