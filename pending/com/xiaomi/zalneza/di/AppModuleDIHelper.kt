@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.di
 
-import com.xiaomi.zalneza.message.SoulmateMessageSorterProxy
+import app.message.MessageSorter
 import com.xiaomi.aireco.utils.ContextUtil
 import dagger.hilt.android.EntryPointAccessors
 
@@ -10,7 +10,7 @@ import dagger.hilt.android.EntryPointAccessors
  */
 object AppModuleDIHelper {
     @JvmStatic
-    fun getSoulmateMessageSorterProxy(): SoulmateMessageSorterProxy =
+    fun getSoulmateMessageSorterProxy(): MessageSorter =
         EntryPointAccessors.fromApplication(
             ContextUtil.getContext(),
             AppModuleSingletonEntryPoint::class.java

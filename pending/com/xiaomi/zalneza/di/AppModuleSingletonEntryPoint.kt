@@ -1,6 +1,6 @@
 package com.xiaomi.zalneza.di
 
-import com.xiaomi.zalneza.message.SoulmateMessageSorterProxy
+import app.message.MessageSorter
 import app.mlmodel.MlModelStore
 import app.mlmodel.MlModelUpdateManager
 import com.xiaomi.aireco.utils.ContextUtil
@@ -12,7 +12,7 @@ import dagger.hilt.components.SingletonComponent
 @EntryPoint
 @InstallIn(SingletonComponent::class)
 interface AppModuleSingletonEntryPoint {
-    fun provideSoulmateMessageSorterProxy(): SoulmateMessageSorterProxy
+    fun provideSoulmateMessageSorterProxy(): MessageSorter
     fun provideMlModelStore(): MlModelStore
     fun provideMlModelUpdateManager(): MlModelUpdateManager
 

@@ -512,7 +512,7 @@ class SwitchEnvironmentActivity : AppCompatActivity(), View.OnClickListener {
             lifecycleScope.launch(Dispatchers.IO) {
                 // Each tap passes a freshly generated UUID to the message re-sort.
                 AppModuleSingletonEntryPoint.get().provideSoulmateMessageSorterProxy()
-                    .updateMessageSort(
+                    .sortMessages(
                         CommonUtils.getUuid()
                     )
                 withContext(Dispatchers.Main) {
