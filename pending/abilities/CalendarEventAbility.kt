@@ -19,6 +19,7 @@ import app.feature.config.AbilitySwitcher
 import app.feature.config.FeatureLists
 import app.util.Logger
 import app.message.MessageServiceManager
+import com.xiaomi.zalneza.entity.LocalMessageRecord
 import org.json.JSONObject
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.IdGenerator
@@ -250,7 +251,7 @@ object CalendarEventAbility {
         scheduleEventBuilder.setIsFromGuide(true)
         eventMessageBuilder.setScheduleEvent(scheduleEventBuilder.build())
         val eventMessage = eventMessageBuilder.build()
-        val messageIds = emptyList<String>()
+        val messageIds = emptyList<LocalMessageRecord>()
         MessageServiceManager.handleTriggerMessage(
             messageIds,
             eventMessage,
@@ -279,7 +280,7 @@ object CalendarEventAbility {
     ): ReminderEventResult {
         // The feature switch, the day range and the permission are all checked before the provider
         // is touched. Each failure returns code -1 with an empty list.
-        if (!AbilitySwitcher.isAbilityAvailable(context, FeatureLists.getReminderFeatures())) {
+        if (!AbilitySwitcher.isAbilityAvailable(context, FeatureLists.reminderFeatures)) {
             Logger.info(TAG, "CalendarEventAbility load but no feature open")
             return ReminderEventResult(emptyList(), -1, "依赖日程数据场景均已关闭")
         }

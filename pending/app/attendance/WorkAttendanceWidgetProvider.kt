@@ -70,7 +70,7 @@ class WorkAttendanceWidgetProvider : BaseWidgetBuilder() {
                 // The flag is written before refreshWidgets(null), so the refresh that follows
                 // already sees it set.
                 KvUtils.putBoolean(context, "is_work_attendance_education", true)
-                WidgetManagerProvider.getWidgetDisplayManager().refreshWidgets(null)
+                WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null)
             }
             return false
         }
@@ -204,10 +204,10 @@ class WorkAttendanceWidgetProvider : BaseWidgetBuilder() {
                 remoteViews,
                 buildIntroButton
             )
-            WidgetClickUtil.setDarkModeFlag(
+            WidgetClickUtil.setDarkImageResource(
                 if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java,
                 remoteViews,
-                ButtonIconResolver.darkModeFlag
+                ButtonIconResolver.getDarkModeFlag()
             )
             WidgetClickUtil.setNextMessageClick(
                 if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java,
@@ -324,10 +324,10 @@ class WorkAttendanceWidgetProvider : BaseWidgetBuilder() {
                 remoteViews,
                 buildIntroButton
             )
-            WidgetClickUtil.setDarkModeFlag(
+            WidgetClickUtil.setDarkImageResource(
                 if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java,
                 remoteViews,
-                ButtonIconResolver.darkModeFlag
+                ButtonIconResolver.getDarkModeFlag()
             )
             WidgetClickUtil.setNextMessageClick(
                 if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java,
@@ -396,10 +396,10 @@ class WorkAttendanceWidgetProvider : BaseWidgetBuilder() {
                 remoteViews,
                 buildIntroButton
             )
-            WidgetClickUtil.setDarkModeFlag(
+            WidgetClickUtil.setDarkImageResource(
                 if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java,
                 remoteViews,
-                ButtonIconResolver.darkModeFlag
+                ButtonIconResolver.getDarkModeFlag()
             )
             WidgetClickUtil.setNextMessageClick(
                 if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java,

@@ -84,7 +84,7 @@ class TomorrowReminderMessage : BaseScheduleReminderMessage() {
         eventFilterResult: NewEventFilterResult
     ): ReminderEventResult {
         // The top highlight of the whole result follows the filter result.
-        eventResult.topShow = eventFilterResult.isTopShow
+        eventResult.isTopShow = eventFilterResult.isTopShow
         Logger.info(TAG, "buildReminderResult newEventFilterResult = $eventFilterResult")
         for (reminderEvent in eventResult.itemList) {
             Logger.info(
@@ -99,7 +99,7 @@ class TomorrowReminderMessage : BaseScheduleReminderMessage() {
             )
             // Every event gets its flag reset here. Only the event whose eventID equals newEventId
             // is marked as new.
-            reminderEvent.setNewAddEvent(reminderEvent.eventID == eventFilterResult.newEventId)
+            reminderEvent.isNewAddEvent = reminderEvent.eventID == eventFilterResult.newEventId
         }
         return eventResult
     }

@@ -1,8 +1,8 @@
 package com.xiaomi.zalneza.di
 
-import com.xiaomi.zalneza.message.SoulmateMessageSorterProxy
-import com.xiaomi.zalneza.mlengine.MlModelStore
-import com.xiaomi.zalneza.mlengine.MlModelUpdateManager
+import app.message.MessageSorter
+import app.mlmodel.MlModelStore
+import app.mlmodel.MlModelUpdateManager
 import com.xiaomi.aireco.utils.ContextUtil
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
@@ -12,7 +12,7 @@ import dagger.hilt.components.SingletonComponent
 @EntryPoint
 @InstallIn(SingletonComponent::class)
 interface AppModuleSingletonEntryPoint {
-    fun provideSoulmateMessageSorterProxy(): SoulmateMessageSorterProxy
+    fun provideSoulmateMessageSorterProxy(): MessageSorter
     fun provideMlModelStore(): MlModelStore
     fun provideMlModelUpdateManager(): MlModelUpdateManager
 

@@ -74,7 +74,7 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
                 !intent.action.equals("xiaomi.zalneza.action.nextMessage", ignoreCase = false) && !detailShown
             if (shouldRefresh) {
                 KvUtils.putBoolean(context, "is_travel_education", true)
-                WidgetManagerProvider.getWidgetDisplayManager().refreshWidgets(null)
+                WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null)
             }
             return false
         }
@@ -151,7 +151,7 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
                 WidgetClickUtil.setBackgroundImage(
                     AppCaryardsWidget2x2::class.java,
                     remoteViews,
-                    ButtonIconResolver.instance.darkModeFlag
+                    ButtonIconResolver.getDarkModeFlag()
                 )
                 WidgetClickUtil.setNextMessageClick(
                     AppCaryardsWidget2x2::class.java,
@@ -167,7 +167,7 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
                 WidgetClickUtil.setBackgroundImage(
                     AppCaryardsWidget2x4::class.java,
                     remoteViews,
-                    ButtonIconResolver.instance.darkModeFlag
+                    ButtonIconResolver.getDarkModeFlag()
                 )
                 WidgetClickUtil.setNextMessageClick(
                     AppCaryardsWidget2x4::class.java,
