@@ -22,6 +22,10 @@ public class RankConfig {
         this.enabled = enabled;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public String getIcon() {
         return icon;
     }

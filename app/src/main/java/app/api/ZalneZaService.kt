@@ -3,8 +3,8 @@ package app.api
 import com.xiaomi.zalneza.entity.AttendanceData
 import com.xiaomi.zalneza.entity.TravelData
 import com.xiaomi.zalneza.entity.TravelPredictedData
-import com.xiaomi.zalneza.entity.UpdateAttendanceResponse
-import com.xiaomi.zalneza.entity.WorkAttendanceInfo
+import com.xiaomi.aireco.entity.UpdateAttendanceResponse
+import com.xiaomi.aireco.entity.WorkAttendanceInfo
 import com.xiaomi.zalneza.network.entity.TravelResponseEntity
 import com.xiaomi.zalneza.network.entity.UpdateResponseEntity
 import zalneza.card.RankConfig
@@ -62,8 +62,8 @@ interface ZalneZaService {
     @Headers("Authorization:AccountAuthentication")
     @POST("/userPortrait/api/work/attendance/record")
     fun recordWorkAttendance(
-        @Header("userId") userId:String,
-        @Header("did") did:String,
+        @Header("userId") userId:String?,
+        @Header("did") did:String?,
         @Body info: WorkAttendanceInfo
     ) : Observable<UpdateAttendanceResponse>
 
@@ -73,9 +73,9 @@ interface ZalneZaService {
     @Headers("Authorization:AccountAuthentication")
     @POST("/userPortrait/api/scene/setting/data")
     fun updateSceneSetting(
-        @Header("userId")userId: String,
-        @Header("did")did: String,
-        @Header("appid")appid: String,
+        @Header("userId")userId: String?,
+        @Header("did")did: String?,
+        @Header("appid")appid: String?,
         @Body settingData: Map<String, Boolean>
     ): Observable<UpdateAttendanceResponse>
 

@@ -7,8 +7,8 @@ import zalneza.card.RankConfig
 import com.xiaomi.zalneza.entity.AttendanceData
 import com.xiaomi.zalneza.entity.TravelData
 import com.xiaomi.zalneza.entity.TravelPredictedData
-import com.xiaomi.zalneza.entity.UpdateAttendanceResponse
-import com.xiaomi.zalneza.entity.WorkAttendanceInfo
+import com.xiaomi.aireco.entity.UpdateAttendanceResponse
+import com.xiaomi.aireco.entity.WorkAttendanceInfo
 import com.xiaomi.zalneza.network.entity.TravelResponseEntity
 import com.xiaomi.zalneza.network.entity.UpdateResponseEntity
 import dagger.hilt.EntryPoint
@@ -81,9 +81,9 @@ class ZalneZaDataRepository(private val service: ZalneZaService) {
         // Named arguments keep the two nullable strings bound to the right parameters; nulls are
         // forwarded as-is.
         return service.recordWorkAttendance(
-            deviceId = deviceId,
-            contentInfo = contentInfo,
-            request = data
+            userId = deviceId,
+            did = contentInfo,
+            info = data
         )
     }
 
