@@ -73,7 +73,7 @@ public class TestClientProxy extends ClientProxy {
     @Override public java.util.concurrent.CompletableFuture<java.nio.file.Path> getPath(java.lang.String a0) { return java.util.concurrent.CompletableFuture.completedFuture(null); }
     @Override public java.util.concurrent.CompletableFuture<java.io.File> getFile(java.lang.String a0) { return java.util.concurrent.CompletableFuture.completedFuture(null); }
     @Override public java.util.concurrent.CompletableFuture<java.lang.String> readFile(java.lang.String a0) { return java.util.concurrent.CompletableFuture.completedFuture(files.get(a0)); }
-    @Override public java.util.concurrent.CompletableFuture<java.lang.Void> writeFile(java.lang.String a0, java.lang.String a1) { files.put(a0, a1); return java.util.concurrent.CompletableFuture.completedFuture(null); }
+    @Override public java.util.concurrent.CompletableFuture<java.lang.Void> writeFile(java.lang.String a0, java.lang.String a1) { files.put(a1, a0); return java.util.concurrent.CompletableFuture.completedFuture(null); }
     @Override public void getBaseStationConnectionStatus(app.callback.DataCallback<com.xiaomi.ai.recommender.framework.soulmate.common.api.BaseStationConnectionEvent> a0) {  }
     @Override public com.xiaomi.ai.recommender.framework.soulmate.common.api.BaseStationConnectionEvent getBaseStationConnectionStatus() { return null; }
     @Override public long getCurrentTimestamp() { return System.currentTimeMillis(); }

@@ -169,7 +169,7 @@ public abstract class ClientProxy {
 
     public abstract CompletableFuture<String> readFile(String filePath);
 
-    public abstract CompletableFuture<Void> writeFile(String filePath, String content);
+    public abstract CompletableFuture<Void> writeFile(String content, String filePath);
 
     /**
      * 异步获取当前的基站连接状态

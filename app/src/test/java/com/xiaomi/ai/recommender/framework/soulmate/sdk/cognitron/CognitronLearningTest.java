@@ -59,6 +59,7 @@ public class CognitronLearningTest {
         OneTrackUtils.init(proxy);
         FileUtils.init(proxy);
         GeoFenceManager.init("t", proxy, store);
+        WifiManager.init("t", proxy, store);
     }
 
     private <T extends AbstractCognitron<?>> T started(T cognitron) {
@@ -116,6 +117,52 @@ public class CognitronLearningTest {
                 store.get(new BrivaLioHabitualUserLabel().getName()), BrivaLioHabitualUserLabel.class);
         assertTrue(label.isClickUser);
         assertTrue(label.isHabitualUser);
+    }
+
+    @Test
+    public void sleepLearnsTheSleepingTimeFromScreenLocksOverSeveralNights() {
+        SleepPeriodCognition sleep = started(SleepPeriodCognition.getInstance());
+        List<EventMessage> events = new ArrayList<>();
+        for (int night = 2; night <= 6; night++) {
+            events.add(screen("l" + night, ScreenLockEvent.LockType.LOCK, at(night, 23, 0)));
+            events.add(screen("u" + night, ScreenLockEvent.LockType.UNLOCK, at(night - 1, 7, 0)));
+        }
+
+        sleep.batchPreprocess("t", events);
+        sleep.slowLearn("t", NativeRequestParam.getDefaultInstance());
+
+        SleepPeriodCognition.PeriodLabel label = SleepPeriodCognition.PeriodLabel.fromJson(
+                store.get(sleep.provideLabelNames().iterator().next()));
+        assertEquals(23, label.getBeginSleepHour());
+        assertEquals(7, label.getEndSleepHour());
+        assertEquals(8 * 60, label.getSleepPeriodMinute());
+        assertEquals(5, label.getRecordNum());
+    }
+
+    private static EventMessage screen(String id, ScreenLockEvent.LockType type, long timestamp) {
+        return EventMessage.newBuilder().setEventId(id).setTimestamp(timestamp)
+                .setScreenLockEvent(ScreenLockEvent.newBuilder().setLockType(type)).build();
+    }
+
+    @Test
+    public void scanCodeKeepsItsAppOpeningsAndLearnsTheAppToOffer() {
+        ScanCodeCognitron scan = started(ScanCodeCognitron.getInstance());
+        for (int day = 0; day < 3; day++) {
+            scan.onEvent("t", EventMessage.newBuilder().setTraceId("s" + day).setTimestamp(at(day, 12, 0))
+                    .setAppEvent(AppEvent.newBuilder().setBusinessType(AppEvent.BusinessType.SCAN_CODE)
+                            .setCellId("cell1").setPackageName("com.tencent.mm").setAppTitle("scan_code"))
+                    .build());
+        }
+        assertEquals(3, EventUtils.readEvents(proxy, scan.getScanCodeOpenEventFileName()).size());
+
+        scan.slowLearn("t", NativeRequestParam.newBuilder().addInstalledApps(
+                com.xiaomi.ai.recommender.framework.soulmate.common.api.InstalledApp.newBuilder()
+                        .setPackageName("com.tencent.mm")).build());
+
+        String priority = store.get(ScanCodeCognitron.SCAN_CODE_APP_PRIORITY_PARAM);
+        assertNotNull(priority);
+        assertTrue(priority.contains("com.tencent.mm"));
+        assertTrue(priority.contains("你常在这扫码"));
     }
 
 }
