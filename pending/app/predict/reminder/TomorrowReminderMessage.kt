@@ -99,7 +99,7 @@ class TomorrowReminderMessage : BaseScheduleReminderMessage() {
             )
             // Every event gets its flag reset here. Only the event whose eventID equals newEventId
             // is marked as new.
-            reminderEvent.setNewAddEvent(reminderEvent.eventID == eventFilterResult.newEventId)
+            reminderEvent.isNewAddEvent = reminderEvent.eventID == eventFilterResult.newEventId
         }
         return eventResult
     }

@@ -109,7 +109,7 @@ internal class BoardingMessageRule(
         return valueMap
     }
 
-    override fun getButtons(): List<Button> {
+    override fun getButtons(): List<Button>? {
         // The navigation button needs commuting data because it carries that data as JSON and
         // takes its package from recommendSelectValue. Without commuting data the parent's buttons
         // are used.
