@@ -91,8 +91,8 @@ class WorkAttendanceWidgetProvider : BaseWidgetBuilder() {
             DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
             // A null message record or an empty template map only logs an error. The remote views
             // keep whatever the previous refresh set.
-            if (displayMessageRecord.messageRecord != null && !displayMessageRecord.messageRecord.getTemplateDataMap().isEmpty()) {
-                val attendanceInfoCompleted = displayMessageRecord.messageRecord.getTemplateDataMap()["attendance_info_completed"] as String?
+            if (displayMessageRecord.recordMessage != null && !displayMessageRecord.recordMessage.getTemplateDataMap().isEmpty()) {
+                val attendanceInfoCompleted = displayMessageRecord.recordMessage.getTemplateDataMap()["attendance_info_completed"] as String?
                 val isLoggedIn = WorkAttendanceGuideHelper.isLoggedIn()
                 val isAttendanceCompleted = WorkAttendanceGuideHelper.isAttendanceCompleted(attendanceInfoCompleted)
                 val isAttendanceEducationClicked = WorkAttendanceGuideHelper.isAttendanceEducationClicked()
@@ -112,7 +112,7 @@ class WorkAttendanceWidgetProvider : BaseWidgetBuilder() {
             } else {
                 Logger.error(
                     "ZalneZaEngine_IWidgetBuilder",
-                    "updateRemoteView2x4 update failed: displayMessageRecord.messageRecord is ${displayMessageRecord.messageRecord}"
+                    "updateRemoteView2x4 update failed: displayMessageRecord.recordMessage is ${displayMessageRecord.recordMessage}"
                 )
             }
         }
@@ -129,7 +129,7 @@ class WorkAttendanceWidgetProvider : BaseWidgetBuilder() {
             isLoggedIn: Boolean,
             isCompleted: Boolean
         ) {
-            val templateDataMap = displayMessageRecord.messageRecord.getTemplateDataMap()
+            val templateDataMap = displayMessageRecord.recordMessage.getTemplateDataMap()
             Logger.info(
                 "ZalneZaEngine_IWidgetBuilder",
                 "attendanceInfoCompleted = ${templateDataMap["attendance_info_completed"] as String?}"
@@ -348,7 +348,7 @@ class WorkAttendanceWidgetProvider : BaseWidgetBuilder() {
             isLoggedIn: Boolean,
             isCompleted: Boolean
         ) {
-            val templateDataMap = displayMessageRecord.messageRecord.getTemplateDataMap()
+            val templateDataMap = displayMessageRecord.recordMessage.getTemplateDataMap()
             WorkAttendanceGuideHelper.setSecondaryText(remoteViews, templateDataMap[if (is2x2) "title_2x2" else "title"])
             WorkAttendanceGuideHelper.setPrimaryText(remoteViews, templateDataMap[if (is2x2) "sub_title_2x2" else "sub_title"])
             if (is2x2) {
@@ -448,8 +448,8 @@ class WorkAttendanceWidgetProvider : BaseWidgetBuilder() {
             DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
             // This mirrors updateRemoteView2x4 with is2x2 set to true. Keep the two state choices
             // in step.
-            if (displayMessageRecord.messageRecord != null && !displayMessageRecord.messageRecord.getTemplateDataMap().isEmpty()) {
-                val attendanceInfoCompleted = displayMessageRecord.messageRecord.getTemplateDataMap()["attendance_info_completed"] as String?
+            if (displayMessageRecord.recordMessage != null && !displayMessageRecord.recordMessage.getTemplateDataMap().isEmpty()) {
+                val attendanceInfoCompleted = displayMessageRecord.recordMessage.getTemplateDataMap()["attendance_info_completed"] as String?
                 val isLoggedIn = WorkAttendanceGuideHelper.isLoggedIn()
                 val isAttendanceCompleted = WorkAttendanceGuideHelper.isAttendanceCompleted(attendanceInfoCompleted)
                 val isAttendanceEducationClicked = WorkAttendanceGuideHelper.isAttendanceEducationClicked()
@@ -465,7 +465,7 @@ class WorkAttendanceWidgetProvider : BaseWidgetBuilder() {
             } else {
                 Logger.error(
                     "ZalneZaEngine_IWidgetBuilder",
-                    "updateRemoteView2x2 update failed: displayMessageRecord.messageRecord is ${displayMessageRecord.messageRecord}"
+                    "updateRemoteView2x2 update failed: displayMessageRecord.recordMessage is ${displayMessageRecord.recordMessage}"
                 )
             }
         }

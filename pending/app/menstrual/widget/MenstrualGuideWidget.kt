@@ -60,14 +60,14 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
             // Dark mode is read once per refresh so that every step of the chosen state uses the
             // same theme.
             val isDark = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
-            val record = cardMessage.messageRecord
+            val record = cardMessage.recordMessage
 
             // 检查记录有效性
             if (record == null || record.templateDataMap.isEmpty()) {
                 // An absent record or an empty templateDataMap returns without rendering any
                 // state, so the views keep whatever they showed before.
                 Logger.info("ZalneZaEngine_IWidgetBuilder", 
-                    "updateRemoteView2x4 failed: displayMessageRecord.messageRecord is $record")
+                    "updateRemoteView2x4 failed: displayMessageRecord.recordMessage is $record")
                 return
             }
 
@@ -99,12 +99,12 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
         // 2x2组件的更新（支持3种状态切换）
         private fun updateRemoteView2x2(cardMessage: CardMessage, views: RemoteViews) {
             val isDark = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
-            val record = cardMessage.messageRecord
+            val record = cardMessage.recordMessage
 
             // 检查记录有效性
             if (record == null || record.templateDataMap.isEmpty()) {
                 Logger.info("ZalneZaEngine_IWidgetBuilder", 
-                    "MenstrualGuideWidget2x2 update failed: displayMessageRecord.messageRecord is $record")
+                    "MenstrualGuideWidget2x2 update failed: displayMessageRecord.recordMessage is $record")
                 return
             }
 
@@ -180,7 +180,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
 
         // 中间态布局（2*2）
         private fun setMiddleState2x2(views: RemoteViews, isDark: Boolean, add: Boolean) {
-            val title = displayMessageRecord.messageRecord.templateDataMap["title_2x2"]
+            val title = displayMessageRecord.recordMessage.templateDataMap["title_2x2"]
             MenstrualHelper.setSubText(views, title, isDark)
             // The 2x2 middle state shows only the title and hides the subtitle view, so
             // sub_title_2x2 is not read here.
@@ -234,7 +234,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
                 views,
                 ViewIds.single_button_layout,
                 certainButton,
-                displayMessageRecord.messageRecord.messageId,
+                displayMessageRecord.recordMessage.messageId,
                 2001
             )
         }
@@ -250,7 +250,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
         // 初始态布局（2*2）
         private fun setInitState2x2(views: RemoteViews, isDark: Boolean) {
             val cardMessage = displayMessageRecord
-            val messageRecord = cardMessage.messageRecord
+            val messageRecord = cardMessage.recordMessage
             val map = messageRecord.templateDataMap
             
             // The 2x2 initial state reads title_2x2 and sub_title_2x2, while the 2x4 states read
@@ -287,7 +287,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
         // 初始态布局（2*4）
         private fun setInitState2x4(views: RemoteViews, isDark: Boolean) {
             val cardMessage = displayMessageRecord
-            val messageRecord = cardMessage.messageRecord
+            val messageRecord = cardMessage.recordMessage
             val map = messageRecord.templateDataMap
             
             val titleKey = "title"
@@ -323,7 +323,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
         private fun updateMiddleState2x4(views: RemoteViews, isDark: Boolean, add: Boolean) {
             // Reads from displayMessageRecord, while the completion state uses the cardMessage
             // passed in.
-            val map = displayMessageRecord.messageRecord.templateDataMap
+            val map = displayMessageRecord.recordMessage.templateDataMap
             
             val titleKey = "title"
             val titleContent = map[titleKey]
@@ -420,13 +420,13 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
                 views,
                 ViewIds.single_button_layout,
                 certainButton,
-                displayMessageRecord.messageRecord.messageId,
+                displayMessageRecord.recordMessage.messageId,
                 2001
             )
         }
 
         private fun setBackgroundImage2x2(views: RemoteViews, cardMessage: CardMessage, isDark: Boolean) {
-            val map = cardMessage.messageRecord.templateDataMap
+            val map = cardMessage.recordMessage.templateDataMap
             // A missing key leaves uri null, and it is still passed to getCachedBitmap.
             val uri: String?
             if (isDark) {
@@ -439,7 +439,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
         }
 
         private fun setBackgroundImage2x4(views: RemoteViews, cardMessage: CardMessage, isDark: Boolean) {
-            val map = cardMessage.messageRecord.templateDataMap
+            val map = cardMessage.recordMessage.templateDataMap
             val uri: String?
             if (isDark) {
                 uri = map["bg_img_2x4_dark"]
@@ -549,7 +549,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
                     ViewIds.left_button,
                     leftButton,
                     "menstrual_guide_set_btn",
-                    displayMessageRecord.messageRecord.messageId,
+                    displayMessageRecord.recordMessage.messageId,
                     2001
                 )
             } else {
@@ -559,7 +559,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
                     views,
                     ViewIds.left_button,
                     leftButton,
-                    displayMessageRecord.messageRecord.messageId,
+                    displayMessageRecord.recordMessage.messageId,
                     2001
                 )
             }
@@ -570,7 +570,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
                 views,
                 ViewIds.right_button,
                 rightButton,
-                displayMessageRecord.messageRecord.messageId,
+                displayMessageRecord.recordMessage.messageId,
                 2002
             )
         }

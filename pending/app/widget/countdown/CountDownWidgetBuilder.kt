@@ -66,7 +66,7 @@ class CountDownWidgetBuilder : BaseWidgetBuilder() {
             return countDownDay
         }
         fun createCountDownData(displayMessageRecord: CardMessage): CountDownData {
-            val recordMessage = displayMessageRecord.messageRecord
+            val recordMessage = displayMessageRecord.recordMessage
             return CountDownData(
                 recordMessage.templateDataMap["title"],
                 recordMessage.templateDataMap["third_title"],

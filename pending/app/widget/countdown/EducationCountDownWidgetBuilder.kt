@@ -55,7 +55,7 @@ class EducationCountDownWidgetBuilder : BaseWidgetBuilder() {
             // setting.
             val isDarkMode = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
             
-            val recordMessage = next.messageRecord
+            val recordMessage = next.recordMessage
             // 2x2 reads the title_2x2 and sub_title_2x2 keys, while 2x4 reads title and sub_title.
             val data: Map<String, String> = recordMessage.templateDataMap
             
@@ -81,7 +81,7 @@ class EducationCountDownWidgetBuilder : BaseWidgetBuilder() {
             val view = view2x4 as CountDownEducationRemoteView
             val isDarkMode = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
             
-            val recordMessage = next.messageRecord
+            val recordMessage = next.recordMessage
             val data = recordMessage.templateDataMap
             
             // Set texts and colors

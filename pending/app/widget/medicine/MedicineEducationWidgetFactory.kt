@@ -76,7 +76,7 @@ class MedicineEducationWidgetFactory : BaseWidgetBuilder() {
             val isDarkMode = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
 
             // 从 CardMessage 中获取 record 对象
-            val record = next.messageRecord
+            val record = next.recordMessage
             
             // The 2x2 reads the "_2x2" title keys, while text colours are shared with the 2x4. A
             // missing key gives null.
@@ -119,7 +119,7 @@ class MedicineEducationWidgetFactory : BaseWidgetBuilder() {
             val isDarkMode = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
             
             // 从 CardMessage 中获取 record 对象
-            val record = next.messageRecord
+            val record = next.recordMessage
             
             val dataMap = record.templateDataMap
             val title = dataMap["title"]

@@ -56,7 +56,7 @@ class MedicinePromptWidgetFactory : BaseWidgetBuilder() {
          */
         private var data: MedicinePromptWidgetData = buildData(displayMessage)
         private fun buildData(message: CardMessage): MedicinePromptWidgetData {
-            val record = message.messageRecord
+            val record = message.recordMessage
             return MedicinePromptWidgetData(
                 title = record.templateDataMap["title"],
                 title_2x2 = record.templateDataMap["title_2x2"],
@@ -191,14 +191,14 @@ class MedicinePromptWidgetFactory : BaseWidgetBuilder() {
             // Data is replaced before the redraw, so the views and later clicks use the same
             // message.
             this.data = buildData(next)
-            val feature = next.messageRecord.feature
+            val feature = next.recordMessage.feature
             updateRemoteView(true, feature)
         }
 
         // 子类实现对 2x4 视图进行刷新 / 数据绑定
         public override fun refresh2x4(next: CardMessage) {
             this.data = buildData(next)
-            val feature = next.messageRecord.feature
+            val feature = next.recordMessage.feature
             updateRemoteView(false, feature)
         }
     }

@@ -60,7 +60,7 @@ class MedicineWidgetFactory : BaseWidgetBuilder() {
         private var data: MedicineWidgetData = buildData(displayMessage)
 
         private fun buildData(message: CardMessage): MedicineWidgetData {
-            val record = message.messageRecord
+            val record = message.recordMessage
             // Each call reads the third argument first, for example "sub_title", and uses the
             // second only if that value is null or empty.
             val title = getFieldOrFallback(record, "medicine_title", "sub_title")
@@ -305,14 +305,14 @@ class MedicineWidgetFactory : BaseWidgetBuilder() {
         public override fun refresh2x2(next: CardMessage) {
             // Data is rebuilt first, so the redraw and later clicks use this message.
             this.data = buildData(next)
-            val feature = next.messageRecord.feature
+            val feature = next.recordMessage.feature
             updateRemoteView(true, feature)
         }
 
         // 子类实现对 2x4 视图进行刷新 / 数据绑定
         public override fun refresh2x4(next: CardMessage) {
             this.data = buildData(next)
-            val feature = next.messageRecord.feature
+            val feature = next.recordMessage.feature
             updateRemoteView(false, feature)
         }
     }

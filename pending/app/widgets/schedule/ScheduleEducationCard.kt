@@ -50,7 +50,7 @@ class ScheduleEducationCard : BaseWidgetBuilder() {
             // Dark mode is read again on every refresh, so a theme change shows up on the next
             // update without rebuilding the view.
             val darkMode = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
-            val widgetRecord = next.messageRecord
+            val widgetRecord = next.recordMessage
             val templateData = widgetRecord.templateDataMap
             remoteViews.setTitleTexts(
                 templateData["title_2x2"],
@@ -83,7 +83,7 @@ class ScheduleEducationCard : BaseWidgetBuilder() {
             // ScheduleEducationRemoteView.
             val remoteViews = view2x4 as ScheduleEducationRemoteView
             val darkMode = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
-            val widgetRecord: MessageRecord = next.messageRecord
+            val widgetRecord: MessageRecord = next.recordMessage
             val templateData = widgetRecord.templateDataMap
             val title = templateData["title"]
             val subTitle = templateData["sub_title"]
