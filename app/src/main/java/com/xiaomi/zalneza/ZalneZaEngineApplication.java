@@ -2,6 +2,7 @@ package com.xiaomi.zalneza;
 
 import com.xiaomi.aireco.utils.ContextUtil;
 
+import app.config2.OneTrackManager;
 import app.exception.ExceptionReporter;
 import app.util.LogcatPrinter;
 import app.util.Logger;
@@ -17,6 +18,8 @@ public class ZalneZaEngineApplication extends Hilt_ZalneZaEngineApplication {
         super.onCreate();
         ContextUtil.setContext(this);
         Logger.INSTANCE.setPrinter(new LogcatPrinter());
+        // The analytics tracker is created on the first event once consent is given, from this context.
+        OneTrackManager.init(this);
         // A database that keeps failing as corrupt is reset (SQLiteDatabaseCorruptExceptionHandler).
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
