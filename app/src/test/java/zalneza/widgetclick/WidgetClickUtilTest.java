@@ -11,6 +11,7 @@ import android.widget.RemoteViews;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClickAction;
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.JumpType;
 import com.xiaomi.zalneza.R;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2;
 
@@ -40,20 +41,20 @@ public class WidgetClickUtilTest {
 
     @Test
     public void eachActionKindFiresItsIntent() {
-        // jump type value (WidgetClickUtil.fillButtonIntent), action, extra holding the value, value
+        // jump type (its number is what WidgetClickUtil.fillButtonIntent reads), action, extra holding the value, value
         Object[][] kinds = {
-                {7, "xiaomi.zalneza.action.app", "value", "com.example.app"},
-                {1, "xiaomi.zalneza.action.url", "intent", "https://news.example/a"},
-                {2, "xiaomi.zalneza.action.intent", "intent", "intent:#Intent;package=com.example.map;end"},
-                {5, "xiaomi.zalneza.action.tts", "value", "Leave now to be on time"},
-                {3, "xiaomi.zalneza.action.query", "value", "weather tomorrow"},
-                {4, "xiaomi.zalneza.action.iot", "value", "{\"did\":\"lamp-1\",\"on\":true}"},
+                {JumpType.PACKAGE, "xiaomi.zalneza.action.app", "value", "com.example.app"},
+                {JumpType.URL, "xiaomi.zalneza.action.url", "intent", "https://news.example/a"},
+                {JumpType.INTENT, "xiaomi.zalneza.action.intent", "intent", "intent:#Intent;package=com.example.map;end"},
+                {JumpType.TTS, "xiaomi.zalneza.action.tts", "value", "Leave now to be on time"},
+                {JumpType.QUERY, "xiaomi.zalneza.action.query", "value", "weather tomorrow"},
+                {JumpType.IOT, "xiaomi.zalneza.action.iot", "value", "{\"did\":\"lamp-1\",\"on\":true}"},
         };
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         for (int i = 0; i < kinds.length; i++) {
             RemoteViews views = new RemoteViews(pkg, R.layout.cta_template_2x2);
             Button button = Button.newBuilder().setText("Go").setClickAction(ClickAction.newBuilder()
-                    .setJumpTypeValue((Integer) kinds[i][0]).setValue((String) kinds[i][3])).build();
+                    .setJumpType((JumpType) kinds[i][0]).setValue((String) kinds[i][3])).build();
             WidgetClickUtil.bindButtonWithText(AppCaryardsWidget2x2.class, views, R.id.play, button, 2100 + i);
 
             Intent fired = click(views);

@@ -5,6 +5,11 @@
 package com.xiaomi.ai.recommender.framework.soulmate.common.api;
 
 /**
+ * <pre>
+ * Numbers as WidgetClickUtil.fillButtonIntent reads them: 0 none, 1 url, 2 intent, 3 query, 4 iot,
+ * 5 tts (handled there, named nowhere else), 6 the custom (common) action, 7 an app package.
+ * </pre>
+ *
  * Protobuf enum {@code JumpType}
  */
 public enum JumpType
@@ -14,29 +19,33 @@ public enum JumpType
    */
   NONE(0),
   /**
-   * <code>COMMON = 1;</code>
+   * <code>URL = 1;</code>
    */
-  COMMON(1),
+  URL(1),
   /**
    * <code>INTENT = 2;</code>
    */
   INTENT(2),
   /**
-   * <code>IOT = 3;</code>
+   * <code>QUERY = 3;</code>
    */
-  IOT(3),
+  QUERY(3),
   /**
-   * <code>PACKAGE = 4;</code>
+   * <code>IOT = 4;</code>
    */
-  PACKAGE(4),
+  IOT(4),
   /**
-   * <code>QUERY = 5;</code>
+   * <code>TTS = 5;</code>
    */
-  QUERY(5),
+  TTS(5),
   /**
-   * <code>URL = 6;</code>
+   * <code>COMMON = 6;</code>
    */
-  URL(6),
+  COMMON(6),
+  /**
+   * <code>PACKAGE = 7;</code>
+   */
+  PACKAGE(7),
   UNRECOGNIZED(-1),
   ;
 
@@ -45,29 +54,33 @@ public enum JumpType
    */
   public static final int NONE_VALUE = 0;
   /**
-   * <code>COMMON = 1;</code>
+   * <code>URL = 1;</code>
    */
-  public static final int COMMON_VALUE = 1;
+  public static final int URL_VALUE = 1;
   /**
    * <code>INTENT = 2;</code>
    */
   public static final int INTENT_VALUE = 2;
   /**
-   * <code>IOT = 3;</code>
+   * <code>QUERY = 3;</code>
    */
-  public static final int IOT_VALUE = 3;
+  public static final int QUERY_VALUE = 3;
   /**
-   * <code>PACKAGE = 4;</code>
+   * <code>IOT = 4;</code>
    */
-  public static final int PACKAGE_VALUE = 4;
+  public static final int IOT_VALUE = 4;
   /**
-   * <code>QUERY = 5;</code>
+   * <code>TTS = 5;</code>
    */
-  public static final int QUERY_VALUE = 5;
+  public static final int TTS_VALUE = 5;
   /**
-   * <code>URL = 6;</code>
+   * <code>COMMON = 6;</code>
    */
-  public static final int URL_VALUE = 6;
+  public static final int COMMON_VALUE = 6;
+  /**
+   * <code>PACKAGE = 7;</code>
+   */
+  public static final int PACKAGE_VALUE = 7;
 
 
   public final int getNumber() {
@@ -95,12 +108,13 @@ public enum JumpType
   public static JumpType forNumber(int value) {
     switch (value) {
       case 0: return NONE;
-      case 1: return COMMON;
+      case 1: return URL;
       case 2: return INTENT;
-      case 3: return IOT;
-      case 4: return PACKAGE;
-      case 5: return QUERY;
-      case 6: return URL;
+      case 3: return QUERY;
+      case 4: return IOT;
+      case 5: return TTS;
+      case 6: return COMMON;
+      case 7: return PACKAGE;
       default: return null;
     }
   }

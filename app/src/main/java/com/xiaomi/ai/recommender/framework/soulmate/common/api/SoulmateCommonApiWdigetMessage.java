@@ -111,11 +111,12 @@ public final class SoulmateCommonApiWdigetMessage {
         " \003(\0132\014.MessageInfo\022\014\012\004code\030\002 \001(\005\022\013\012\003msg\030" +
         "\003 \001(\011\"N\012\021IntentionResponse\022\014\012\004code\030\001 \001(\003" +
         "\022\013\012\003msg\030\002 \001(\011\022\036\012\012intentions\030\003 \003(\0132\012.Inte" +
-        "ntion*V\012\010JumpType\022\010\012\004NONE\020\000\022\012\012\006COMMON\020\001\022" +
-        "\012\012\006INTENT\020\002\022\007\012\003IOT\020\003\022\013\012\007PACKAGE\020\004\022\011\012\005QUE" +
-        "RY\020\005\022\007\012\003URL\020\006B[\0127com.xiaomi.ai.recommend" +
-        "er.framework.soulmate.common.apiB\036Soulma" +
-        "teCommonApiWdigetMessageP\001b\006proto3"
+        "ntion*_\012\010JumpType\022\010\012\004NONE\020\000\022\007\012\003URL\020\001\022\012\012\006" +
+        "INTENT\020\002\022\011\012\005QUERY\020\003\022\007\012\003IOT\020\004\022\007\012\003TTS\020\005\022\012\012" +
+        "\006COMMON\020\006\022\013\012\007PACKAGE\020\007B[\0127com.xiaomi.ai." +
+        "recommender.framework.soulmate.common.ap" +
+        "iB\036SoulmateCommonApiWdigetMessageP\001b\006pro" +
+        "to3"
     }, new Descriptors.FileDescriptor[0]);
 
     static final Descriptors.Descriptor internal_static_ClickAction_descriptor = getDescriptor().getMessageTypes().get(0);
