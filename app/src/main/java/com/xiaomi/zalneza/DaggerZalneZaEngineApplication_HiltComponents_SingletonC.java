@@ -9,6 +9,10 @@ import com.xiaomi.zalneza.di.BaseModuleSingleton_ProvidesMessageUserActionDaoFac
 import com.xiaomi.zalneza.di.BaseModuleSingleton_ProvidesWidgetUserActionDaoFactory;
 import com.xiaomi.zalneza.di.WidgetModuleSingleton_ProvideAppWidgetManagerFactory;
 import com.xiaomi.zalneza.storage.AppDatabase;
+import com.xiaomi.aireco.widgets.comm.WidgetDisplayManager;
+import app.displaywidget.MessageDisplayer;
+import app.displaywidget.MessagePreparer;
+import app.zalneza.loader.MessageLoader;
 import com.xiaomi.zalneza.storage.MessageRecordRepository;
 import com.xiaomi.zalneza.storage.MessageUserActionDao;
 import com.xiaomi.zalneza.storage.WidgetUserActionDao;
@@ -58,6 +62,8 @@ public final class DaggerZalneZaEngineApplication_HiltComponents_SingletonC {
 
     private Provider<AppDatabase> provideAppDatabaseProvider;
 
+    private Provider<WidgetDisplayManager> widgetDisplayManagerProvider;
+
     /**
      * initialize runs in the constructor, so every provider field is set before any entry-point
      * method can be called.
@@ -72,10 +78,16 @@ public final class DaggerZalneZaEngineApplication_HiltComponents_SingletonC {
     private void initialize(final ApplicationContextModule applicationContextModuleParam) {
       this.provideSpUtilProvider = DoubleCheck.provider(new SwitchingProvider<MmkvPreferenceStore>(singletonCImpl, 3));
       this.provideAppDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonCImpl, 4));
+      this.widgetDisplayManagerProvider = DoubleCheck.provider(new SwitchingProvider<WidgetDisplayManager>(singletonCImpl, 2));
     }
 
     @Override
     public void injectZalneZaEngineApplication(ZalneZaEngineApplication zalneZaEngineApplication) {
+    }
+
+    @Override
+    public WidgetDisplayManager provideWidgetDisplayManager() {
+      return widgetDisplayManagerProvider.get();
     }
 
     @Override
@@ -85,11 +97,20 @@ public final class DaggerZalneZaEngineApplication_HiltComponents_SingletonC {
       return new MessageRecordRepository(BaseModuleSingleton_ProvideMessageRecordDaoFactory.provideMessageRecordDao());
     }
 
+    @Override
+    public WidgetDisplayManager getWidgetDisplayManager() {
+      return widgetDisplayManagerProvider.get();
+    }
+
     /**
      * Not cached: every call asks the factory again with the application Context.
      */
     private AppWidgetManager appWidgetManager() {
       return WidgetModuleSingleton_ProvideAppWidgetManagerFactory.provideAppWidgetManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private MessageDisplayer messageDisplayer() {
+      return new MessageDisplayer(appWidgetManager());
     }
 
     private MessageUserActionDao messageUserActionDao() {
@@ -119,6 +140,9 @@ public final class DaggerZalneZaEngineApplication_HiltComponents_SingletonC {
       @Override
       public T get() {
         switch (id) {
+          case 2: // com.xiaomi.aireco.widgets.comm.WidgetDisplayManager
+          return (T) new WidgetDisplayManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideSpUtilProvider.get(), singletonCImpl.provideAppDatabaseProvider.get(), new MessageLoader(), singletonCImpl.appWidgetManager(), new MessagePreparer(), singletonCImpl.messageDisplayer(), singletonCImpl.messageUserActionDao(), singletonCImpl.widgetUserActionDao());
+
           case 3: // app.zalneza.util.MmkvPreferenceStore 
           return (T) BaseModuleSingleton_ProvideSpUtilFactory.provideSpUtil();
 

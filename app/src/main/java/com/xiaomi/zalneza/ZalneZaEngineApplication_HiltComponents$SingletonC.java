@@ -1,5 +1,6 @@
 package com.xiaomi.zalneza;
 
+import com.xiaomi.zalneza.di.WidgetModuleSingletonEntryPoint;
 import com.xiaomi.zalneza.storage.MessageRecordRepository;
 
 import dagger.hilt.internal.GeneratedComponent;
@@ -10,6 +11,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * there.
  */
 public abstract class ZalneZaEngineApplication_HiltComponents$SingletonC implements ZalneZaEngineApplication_GeneratedInjector,
+    WidgetModuleSingletonEntryPoint,
     MessageRecordRepository.MessageRecordRepositoryEntryPoint,
+    app.di.provider.WidgetComponent,
     GeneratedComponent {
 }
