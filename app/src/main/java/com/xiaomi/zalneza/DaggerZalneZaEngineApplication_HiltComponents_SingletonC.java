@@ -97,6 +97,11 @@ public final class DaggerZalneZaEngineApplication_HiltComponents_SingletonC {
       return new MessageRecordRepository(BaseModuleSingleton_ProvideMessageRecordDaoFactory.provideMessageRecordDao());
     }
 
+    @Override
+    public WidgetDisplayManager getWidgetDisplayManager() {
+      return widgetDisplayManagerProvider.get();
+    }
+
     /**
      * Not cached: every call asks the factory again with the application Context.
      */

@@ -13,5 +13,6 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class ZalneZaEngineApplication_HiltComponents$SingletonC implements ZalneZaEngineApplication_GeneratedInjector,
     WidgetModuleSingletonEntryPoint,
     MessageRecordRepository.MessageRecordRepositoryEntryPoint,
+    app.di.provider.WidgetComponent,
     GeneratedComponent {
 }
