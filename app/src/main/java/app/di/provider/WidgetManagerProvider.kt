@@ -2,7 +2,6 @@ package app.di.provider
 
 import com.xiaomi.aireco.utils.ContextUtil
 import app.di2.ServiceLocator
-import com.xiaomi.zalneza.di.WidgetModuleSingletonEntryPoint
 import com.xiaomi.aireco.widgets.comm.WidgetDisplayManager
 
 object WidgetManagerProvider {
@@ -11,7 +10,7 @@ object WidgetManagerProvider {
     fun getWidgetDisplayManager(): WidgetDisplayManager {
         val context = ContextUtil.getContext()
         // Resolved through the entry point on every call; nothing is held in this object.
-        val appComponent = ServiceLocator.getEntryPoint(context, WidgetModuleSingletonEntryPoint::class.java)
-        return appComponent.provideWidgetDisplayManager()
+        val appComponent = ServiceLocator.getEntryPoint(context, WidgetComponent::class.java)
+        return appComponent.getWidgetDisplayManager()
     }
 }
