@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.utils
 import android.text.TextUtils
 import androidx.annotation.Keep
 import com.xiaomi.aireco.utils.ContextUtil
-import base.getMainScope
+import app.zalneza.util.getMainScope
 import app.util.KvUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
