@@ -12,7 +12,7 @@ class StorageSizeEvent(
     private val appDataBaseSize: Number
 ) : OneTrackEvent {
 
-  override fun getOneTrackTip():String=TrackKeys.TIP_STORE_SIZE
+  override fun getOneTrackTip():String=TrackKeys.eventCode33174
 
   /**
    * Both sizes are sent exactly as the Number values passed in, without unit conversion.
