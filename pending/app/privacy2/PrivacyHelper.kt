@@ -17,7 +17,7 @@ import app.zalneza.util.DarkModeUtils
 import app.zalneza.util.DeviceUtils
 import app.zalneza.util.LaunchUtils
 import app.zalneza.util.PrivacyDialogs
-import app.zalneza.util.ThrottledClickableSpan
+import com.xiaomi.aireco.utils.ClickTextSpan
 import app.callback.DataCallback
 import app.callback.UiDataCallback
 import app.controller.ZalneZaController
@@ -133,7 +133,7 @@ object PrivacyHelper {
         val linkText = context.getString(ResourceIdsH.hiddenPrivacyLinkText)
         val linkSpan = s.toString().indexOf(linkText)
         s.setSpan(
-            ThrottledClickableSpan(
+            ClickTextSpan(
                 context, true,
                 PrivacyLinkCallback(context)
             ),
@@ -148,7 +148,7 @@ object PrivacyHelper {
         s.append(context.getText(ResourceIdsH.hiddenUserNoticeTip))
         // The clickable link covers characters 5 to 11 of the notice text
         s.setSpan(
-            ThrottledClickableSpan(
+            ClickTextSpan(
                 context, false,
                 UserNoticeLinkCallback(context)
             ),

@@ -9,7 +9,7 @@ import android.view.MenuItem
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import action.Callback
+import zalneza.action.Callback
 import app.util.CollectionUtils
 import app.util.JsonHelper
 import app.util.KvUtils

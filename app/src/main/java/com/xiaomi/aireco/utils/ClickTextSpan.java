@@ -7,18 +7,18 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.xiaomi.aireco.base.R;
-import com.xiaomi.aireco.util.callback.IGetDataCallback;
+import app.callback.DataCallback;
 
 /**
  * 颜色可以点击事件的文字
  */
 public class ClickTextSpan extends ClickableSpan {
     private long time = 0;
-    private IGetDataCallback<View> clickListener;
+    private DataCallback<View> clickListener;
     private Context context;
     private boolean underlineText;
 
-    public ClickTextSpan(Context context, boolean underlineText, IGetDataCallback<View> listener) {
+    public ClickTextSpan(Context context, boolean underlineText, DataCallback<View> listener) {
         this.context = context;
         this.underlineText = underlineText;
         clickListener = listener;
