@@ -39,9 +39,9 @@ object PermissionDialogs {
                 if (KvUtils.getBoolean3(context, "menstrualPrivacyDialog", false)) {
                     return hasTitle
                 }
-                builder.G(StringIds.menstrualPrivacyTitle)
-                builder.n(StringIds.menstrualPrivacyMessage)
-                builder.e(StringIds.menstrualPrivacyCheckBoxText)
+                builder.setTitle(StringIds.menstrualPrivacyTitle)
+                builder.setMessage(StringIds.menstrualPrivacyMessage)
+                builder.setComment(StringIds.menstrualPrivacyCheckBoxText)
                 hasTitle = true
             }
 
@@ -50,9 +50,9 @@ object PermissionDialogs {
                 // These nine types share one acknowledgement, so accepting the dialog for one of
                 // them suppresses it for all the others.
                 if (!DataStoreUtils.getData("privacyDialog", false)) {
-                    builder.G(StringIds.privacyDialogTitle)
+                    builder.setTitle(StringIds.privacyDialogTitle)
                     val ss = SpannableString(
-                        builder.b().getString(StringIds.privacyDialogMessage)
+                        builder.getContext().getString(StringIds.privacyDialogMessage)
                     )
                     // Offsets are fixed character positions in the localized message. Every
                     // translation must be at least 82 chars long or setSpan throws, and the
@@ -60,14 +60,14 @@ object PermissionDialogs {
                     ss.setSpan(StyleSpan(Typeface.BOLD), 32, 40, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                     val primaryColor = ColorRes2.highlight
                     ss.setSpan(
-                        ForegroundColorSpan(builder.b().getColor(primaryColor)), 32, 40, Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+                        ForegroundColorSpan(builder.getContext().getColor(primaryColor)), 32, 40, Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                     )
                     ss.setSpan(StyleSpan(Typeface.BOLD), 56, 82, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                     ss.setSpan(
-                        ForegroundColorSpan(builder.b().getColor(primaryColor)), 56, 82, Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+                        ForegroundColorSpan(builder.getContext().getColor(primaryColor)), 56, 82, Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                     )
-                    builder.o(ss)
-                    builder.e(StringIds.privacyDialogCheckBoxText)
+                    builder.setMessage(ss)
+                    builder.setComment(StringIds.privacyDialogCheckBoxText)
                     hasTitle = true
                 }
             }
@@ -93,13 +93,13 @@ object PermissionDialogs {
     @JvmStatic
     fun showPermissionDialog(context: Context, permission: String, listener: DialogInterface.OnClickListener?) {
         val builder = AlertDialog.Builder(context, StyleIds.layoutMain)
-            .t(context.getString(StringIds.permissionDialogCancel)) { dialog, which ->
+            .setNegativeButton(context.getString(StringIds.permissionDialogCancel)) { dialog, which ->
                 handleConfirmClick(listener, dialog, which)
             }
-            .w { dialog -> dismissDialog(dialog) }
+            .setOnCancelListener { dialog -> dismissDialog(dialog) }
         // An unknown permission still shows the dialog, with only the cancel-text button added
         // here.
-        val bottomSheetDialog = buildPermissionDialog(builder, permission, context, listener).a()
+        val bottomSheetDialog = buildPermissionDialog(builder, permission, context, listener).create()
         bottomSheetDialog.show()
     }
 
@@ -122,9 +122,9 @@ object PermissionDialogs {
         // An unmatched permission returns the builder unchanged.
         when (permission) {
             "android.permission.ACCESS_COARSE_LOCATION" -> {
-                builder.H(context.getString(StringIds.locationPermissionTitle))
-                builder.o(context.getString(StringIds.locationPermissionMessage))
-                builder.B(
+                builder.setTitle(context.getString(StringIds.locationPermissionTitle))
+                builder.setMessage(context.getString(StringIds.locationPermissionMessage))
+                builder.setPositiveButton(
                     context.getString(StringIds.goToSettings)
                 ) { dialog, _ ->
                     Toast.makeText(context, context.getString(StringIds.locationPermissionToast), Toast.LENGTH_SHORT).show()
@@ -134,9 +134,9 @@ object PermissionDialogs {
             }
 
             "android.permission.BLUETOOTH_CONNECT" -> {
-                builder.H("请先允许“小爱建议”连接附近的设备")
-                builder.o("开启蓝牙授权，点击“去设置-连接附近设备”，为获得更好的体验，请选择“始终允许”")
-                builder.B("去设置") { dialog, _ ->
+                builder.setTitle("请先允许“小爱建议”连接附近的设备")
+                builder.setMessage("开启蓝牙授权，点击“去设置-连接附近设备”，为获得更好的体验，请选择“始终允许”")
+                builder.setPositiveButton("去设置") { dialog, _ ->
                     Toast.makeText(context, "请在连接附近的设备权限中选择“始终允许”", Toast.LENGTH_SHORT).show()
                     Utils.openAppSettings(context)
                     dialog.dismiss()
@@ -144,9 +144,9 @@ object PermissionDialogs {
             }
 
             "android.permission.READ_CALENDAR" -> {
-                builder.G(StringIds.calendarPermissionTitle)
-                builder.n(StringIds.calendarPermissionMessage)
-                builder.A(StringIds.goToSettings) { dialog, _ ->
+                builder.setTitle(StringIds.calendarPermissionTitle)
+                builder.setMessage(StringIds.calendarPermissionMessage)
+                builder.setPositiveButton(StringIds.goToSettings) { dialog, _ ->
                     Toast.makeText(context, StringIds.calendarPermissionToast, Toast.LENGTH_SHORT).show()
                     Utils.openAppSettings(context)
                     dialog.dismiss()
@@ -157,9 +157,9 @@ object PermissionDialogs {
             }
 
             "android.permission.POST_NOTIFICATIONS" -> {
-                builder.H("请先允许“小爱建议”获取通知权限")
-                builder.o("点击“去设置-允许通知”")
-                builder.B("去设置") { dialog, _ ->
+                builder.setTitle("请先允许“小爱建议”获取通知权限")
+                builder.setMessage("点击“去设置-允许通知”")
+                builder.setPositiveButton("去设置") { dialog, _ ->
                     context.startActivity(createNotificationSettingsIntent())
                     dialog.dismiss()
                 }
@@ -167,9 +167,9 @@ object PermissionDialogs {
 
             // Same content as the POST_NOTIFICATIONS branch, so the two must be edited together.
             postNotificationsDialogKey -> {
-                builder.H("请先允许“小爱建议”获取通知权限")
-                builder.o("点击“去设置-允许通知”")
-                builder.B("去设置") { dialog, _ ->
+                builder.setTitle("请先允许“小爱建议”获取通知权限")
+                builder.setMessage("点击“去设置-允许通知”")
+                builder.setPositiveButton("去设置") { dialog, _ ->
                     context.startActivity(createNotificationSettingsIntent())
                     dialog.dismiss()
                 }
@@ -198,16 +198,16 @@ object PermissionDialogs {
         // Each button only records a code. Both callbacks get a null dialog and that code as
         // which. Code 0 reaches neither callback.
         val builder = AlertDialog.Builder(context, StyleIds.layoutMain)
-            .G(titleRes)
-            .n(descriptionRes)
+            .setTitle(titleRes)
+            .setMessage(descriptionRes)
         // 0 is never a valid resource id, so it means no checkbox.
         if (checkBoxTextRes != 0) {
-            builder.e(checkBoxTextRes)
+            builder.setComment(checkBoxTextRes)
         }
         builder.setNegativeButton(negativeButtonTextRes) { _, _ -> listenerType = 1 }
-            .A(positiveButtonTextRes) { _, _ -> listenerType = 2 }
-            .w { _ -> listenerType = 3 }
-            .x { _ ->
+            .setPositiveButton(positiveButtonTextRes) { _, _ -> listenerType = 2 }
+            .setOnCancelListener { _ -> listenerType = 3 }
+            .setOnDismissListener { _ ->
                 when {
                     listenerType == 2 -> confirmClickListener.onClick(null, listenerType)
                     listenerType == 1 || listenerType == 3 -> cancelClickListener.onClick(null, listenerType)

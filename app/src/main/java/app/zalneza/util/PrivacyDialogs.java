@@ -24,18 +24,18 @@ public class PrivacyDialogs {
     private static AlertDialog dialog = null;
 
     /**
-     * The two buttons go to callback.onPositive and onNegative, and the handler given to w goes to
+     * The two buttons go to callback.onPositive and onNegative, and the cancel listener goes to
      * onCancel. A null callback turns every choice into a no-op.
      */
     public static void showOptionsDialog(
             Context context, int titleId, int message, int pos, int neg, @Nullable DialogCallback callback) {
         new AlertDialog.Builder(context, StyleIds.layoutMain)
-                .G(titleId)
-                .n(message)
-                .s(pos, (d, w) -> onOptionsPositiveClick(callback, d, w))
-                .A(neg, (d, w) -> onOptionsNegativeClick(callback, d, w))
-                .w(d -> onDismissed(callback, d))
-                .K();
+                .setTitle(titleId)
+                .setMessage(message)
+                .setNegativeButton(pos, (d, w) -> onOptionsPositiveClick(callback, d, w))
+                .setPositiveButton(neg, (d, w) -> onOptionsNegativeClick(callback, d, w))
+                .setOnCancelListener(d -> onDismissed(callback, d))
+                .show();
     }
 
     /**
@@ -73,13 +73,13 @@ public class PrivacyDialogs {
             // capture effectively final locals. 0 means no handler has run; 1, 2 and 3 come from
             // the three handlers. The last write before handleScenarioClick decides the outcome.
             int[] selected = {0};
-            dialog.s(StringIds.privacyDialogPositive, (d, w) -> selectOptionOne(selected, d, w));
-            dialog.A(StringIds.privacyDialogNegative, (d, w) -> selectOptionTwo(selected, d, w));
-            dialog.w((d) -> { selectOptionThree(selected, d); });
-            dialog.x((d) -> {
+            dialog.setNegativeButton(StringIds.privacyDialogPositive, (d, w) -> selectOptionOne(selected, d, w));
+            dialog.setPositiveButton(StringIds.privacyDialogNegative, (d, w) -> selectOptionTwo(selected, d, w));
+            dialog.setOnCancelListener((d) -> { selectOptionThree(selected, d); });
+            dialog.setOnDismissListener((d) -> {
                 handleScenarioClick(selected, scenario, positiveListener, negativeListener, context, d);
             });
-            dialog.K();
+            dialog.show();
         } else {
             // No dialog applies to this scenario, so negativeListener is called directly with a
             // null dialog and which 0. It must be non-null on this path.
@@ -153,13 +153,13 @@ public class PrivacyDialogs {
                                            @NonNull final CharSequence negative, @Nullable final DialogCallback callback) {
         // summary may be null; showDialog and showDialogWithIcon always pass null.
         AlertDialog dialog = new AlertDialog.Builder(activity, StyleIds.layoutMain)
-                .i(icon)
-                .H(title)
-                .o(message)
-                .f(summary)
-                .t(positive, (d, w) -> onPositiveClick(callback, d, w))
-                .B(negative, (d, w) -> onNegativeClick(callback, d, w))
-                .K();
+                .setIcon(icon)
+                .setTitle(title)
+                .setMessage(message)
+                .setComment(summary)
+                .setNegativeButton(positive, (d, w) -> onPositiveClick(callback, d, w))
+                .setPositiveButton(negative, (d, w) -> onNegativeClick(callback, d, w))
+                .show();
         // This is set on the built dialog and reports onCancel, the same method onDismissed uses,
         // so a callback cannot tell the two apart.
         dialog.setOnCancelListener(d -> onCancelled(callback, d));
