@@ -204,8 +204,8 @@ object PrivacyHelper {
         private val activity: Activity,
         private val callback1: Callback<Boolean>?
     ) :
-        DataCallback<Boolean?> {
-        override fun onSuccess(response: Boolean?) {
+        DataCallback<Boolean> {
+        override fun onSuccess(response: Boolean) {
             Logger.debug("ZalneZaEngine_PrivacyHelper", "handlePrivacyAgree onSuccess")
             resetChangeLog(activity)
             if (callback1 != null) {

@@ -4,11 +4,17 @@ package miuix.appcompat.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.TextView;
 
 public class AlertDialog extends android.app.AlertDialog {
 
     protected AlertDialog(Context context, int theme) {
         super(context, theme);
+    }
+
+    /** The text view holding the message, once the dialog is shown (null before). */
+    public TextView getMessageView() {
+        return findViewById(android.R.id.message);
     }
 
     public static class Builder {
