@@ -1,5 +1,6 @@
 package com.xiaomi.zalneza.storage
 
+import java.io.File
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -45,6 +46,11 @@ abstract class AppDatabase : RoomDatabase() {
 
         @JvmStatic
         fun getInstanceLazy(): AppDatabase = INSTANCE
+
+        /** The file the database above is kept in. */
+        @JvmStatic
+        val databaseFile: File
+            get() = ContextUtil.getContext().getDatabasePath("database")
     }
 }
 
