@@ -162,7 +162,7 @@ object WidgetServiceLocalProxy : MainProgressProxy.MainProgressStub() {
         }
 
         override fun onError(p0: ErrorResult) {
-            Logger.info(TAG, "clickMiteTroRetryFetchPosition pullParkingStatus error=${p0.errorMessage}")
+            Logger.info(TAG, "clickMiteTroRetryFetchPosition pullParkingStatus error=${p0.debugMsg}")
             KvUtils.putBoolean(ContextUtil.getContext(), mStoreName, false)
             WidgetServiceProxy.refreshCurrentMessage(null)
         }
