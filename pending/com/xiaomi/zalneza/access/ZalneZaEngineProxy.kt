@@ -67,7 +67,7 @@ class ZalneZaEngineProxy(private val context: Context) : ZalneZaEngineInterface.
     }
 
     override fun release() {
-        ZalneZaDataRepository.getInstance().queryAttendance()
+        ZalneZaDataRepository.create().getAttendanceData()
             .map {
                 handleAttendanceData(it)
             }.subscribe()
