@@ -3,6 +3,7 @@ package resourceupdate
 import android.os.Build
 import com.google.gson.Gson
 import app.zalneza.util2.BuildEnvironment
+import com.xiaomi.zalneza.update.lib.ResourceUpdateItem
 import io.reactivex.Single
 import app.net.NetRequestFactory
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -21,9 +22,9 @@ object ResourceUpdater {
   /**
    * A null data list becomes an empty list. The response code and message are not checked here.
    */
-  private fun toResourceList(resourceData: ResourceUpdateDataEntity): List<ModelFileInfo> {
+  private fun toResourceList(resourceData: ResourceUpdateDataEntity): List<ResourceUpdateItem> {
     return resourceData.data?.map {
-      val item = ModelFileInfo()
+      val item = ResourceUpdateItem()
       item.fileName = it.fileName
       item.fileVersion = it.fileVersion
       item.fileMD5 = it.fileMD5
@@ -57,7 +58,7 @@ object ResourceUpdater {
     return infoMap
   }
 
-  fun checkResourceFiles(resourceNames: List<String>): Single<List<ModelFileInfo>> {
+  fun checkResourceFiles(resourceNames: List<String>): Single<List<ResourceUpdateItem>> {
     val requestBodyMap = buildRequestInfo()
     // This adds to the same map, so the JSON body carries the device fields plus the requested
     // names.

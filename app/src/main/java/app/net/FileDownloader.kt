@@ -1,6 +1,6 @@
 package app.net
 
-import app.zalneza.util.quietClose
+import com.xiaomi.zalneza.utils.FileUtils
 import okhttp3.Request
 import java.io.File
 import java.io.IOException
@@ -27,7 +27,7 @@ class FileDownloader {
             outputStream.write(buffer, 0, bytesRead)
         }
         outputStream.flush()
-        outputStream.quietClose()
-        inputStream.quietClose()
+        FileUtils.safeClose(outputStream)
+        FileUtils.safeClose(inputStream)
     }
 }

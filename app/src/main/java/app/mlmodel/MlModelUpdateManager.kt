@@ -5,13 +5,12 @@ import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.FileUtils
 import app.zalneza.util.Md5Util
 import app.net.FileDownloader
-import app.report.ReportLogger
 import app.util.Logger
-import app.util.NetworkUtils
-import app.util.ZipUtils
+import app.util.NetworkUtils2
+import app.util.ZipUtils2
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore
 import com.xiaomi.ai.recommender.framework.soulmate.utils.KvStoreUtils
-import resourceupdate.ModelFileInfo
+import com.xiaomi.zalneza.update.lib.ResourceUpdateItem
 import resourceupdate.ResourceUpdater
 import java.io.File
 import java.io.IOException
@@ -44,7 +43,7 @@ class MlModelUpdateManager(private val context: Context, private val mlModelStor
           }
         }
       } else {
-        ReportLogger.warn(TAG, "deleteOldModels: not dir, delete it")
+        Logger.warn(TAG, "deleteOldModels: not dir, delete it")
         modelDir.delete()
       }
     }
@@ -97,7 +96,7 @@ class MlModelUpdateManager(private val context: Context, private val mlModelStor
     if (tmpSubDir.exists()) {
       FileUtils.deleteDirectory(tmpSubDir)
     }
-    ZipUtils.unzipFileToDir(zipFile, tmpSubDir)
+    ZipUtils2.unzipFileToDir(zipFile, tmpSubDir)
     tmpSubDir.renameTo(modelSubDir)
   }
 
@@ -113,51 +112,51 @@ class MlModelUpdateManager(private val context: Context, private val mlModelStor
   private fun doUpdateModels(checkIfOnWifi: Boolean, checkTooShort: Boolean) {
     val modelNameList = KvStoreUtils.getChannelModelNameList()
     Logger.debug(TAG, "update ml models:$modelNameList")
-    val modelInfos: List<ModelFileInfo>?
+    val modelInfos: List<ResourceUpdateItem>?
     val resultData: Any?
     try {
-      resultData = ResourceUpdater.checkResourceFiles(modelNameList).getData()
+      resultData = ResourceUpdater.checkResourceFiles(modelNameList).blockingGet()
       // A null result makes modelInfos!! throw below. updateModels catches that, and
       // deleteOldModels is skipped.
-      modelInfos = resultData as List<ModelFileInfo>?
+      modelInfos = resultData as List<ResourceUpdateItem>?
     } catch (ignored: Exception) {
       Logger.infoWithThrowable(TAG, "query model info error", ignored)
       return
     }
     Logger.info(TAG, "ml model infos:" + modelInfos)
     // Checked once per run and used for every model.
-    val isOnWifiNotMetered: Boolean = !NetworkUtils.isActiveNetworkMetered(ContextUtil.getContext())
+    val isOnWifiNotMetered: Boolean = !NetworkUtils2.isActiveNetworkMetered(ContextUtil.getContext())
     for (info in modelInfos!!) {
       try {
-        if (info.getCode() != 0) {
-          ReportLogger.warn(TAG, "modelFileUpdateFail:name=" + info.getFileName()
-              + ",code=" + info.getCode() + ",reason=" + info.getReason())
+        if (info.getFilterCode() != 0) {
+          Logger.warn(TAG, "modelFileUpdateFail:name=" + info.getFileName()
+              + ",code=" + info.getFilterCode() + ",reason=" + info.getFilterReason())
           continue
         }
-        if (info.getVersion() == mlModelStore.getModelVersion(info.getFileName())) {
-          ReportLogger.error(TAG,
-              "modelFileNotUpdate:versionEqual,name=" + info.getFileName() + ",version=" + info.getVersion())
+        if (info.getFileVersion() == mlModelStore.getModelVersion(info.getFileName())) {
+          Logger.error(TAG,
+              "modelFileNotUpdate:versionEqual,name=" + info.getFileName() + ",version=" + info.getFileVersion())
           continue
         }
         val lastModelTime: Long = mlModelStore.getModelTime(info.getFileName())
         // Applies only on an unmetered network: a model updated within the last 5 days
         // (432,000,000 ms) is skipped. A never-saved model has time -1 and always passes.
         if (checkIfOnWifi && isOnWifiNotMetered && System.currentTimeMillis() - lastModelTime < WIFI_UPDATE_INTERVAL_MS) {
-          ReportLogger.error(TAG,
-              "modelFileNotUpdate:metered,name=" + info.getFileName() + ",version=" + info.getVersion())
+          Logger.error(TAG,
+              "modelFileNotUpdate:metered,name=" + info.getFileName() + ",version=" + info.getFileVersion())
           continue
         }
         // Regardless of network, an update within the last hour (3,600,000 ms) is skipped.
         if (checkTooShort && System.currentTimeMillis() - lastModelTime < TOO_SHORT_INTERVAL_MS) {
-          ReportLogger.error(TAG,
-              "modelFileNotUpdate:tooShort,name=" + info.getFileName() + ",version=" + info.getVersion())
+          Logger.error(TAG,
+              "modelFileNotUpdate:tooShort,name=" + info.getFileName() + ",version=" + info.getFileVersion())
           continue
         }
-        updateModel(info.getFileName(), info.getVersion(), info.getUrl(), info.getFileMD5())
-        Logger.debug(TAG, "update model success:" + info.getFileName() + ",version:" + info.getVersion())
+        updateModel(info.getFileName(), info.getFileVersion(), info.getUrl(), info.getFileMD5())
+        Logger.debug(TAG, "update model success:" + info.getFileName() + ",version:" + info.getFileVersion())
       } catch (e: Exception) {
         Logger.infoWithThrowable(TAG,
-            "update model error,name=" + info.getFileName() + ",version=" + info.getVersion(), e)
+            "update model error,name=" + info.getFileName() + ",version=" + info.getFileVersion(), e)
       }
     }
     // Runs after every model is tried, so failed updates also have their leftover files removed.
