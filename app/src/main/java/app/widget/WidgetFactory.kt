@@ -7,6 +7,7 @@ import app.lanvino.PrivacyUpgradeWidget
 import app.config2.ErrorReporter
 import app.widget.countdown.CountdownWidget
 import app.widget.news.JournalismWidgetBuilder
+import zalneza.widgets.metro.SubwayEducationWidget
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
 import app.util.Logger
 
@@ -24,6 +25,7 @@ object WidgetFactory {
         // whose canHandle overlaps an earlier one must be inserted before it.
         builders.add(CountdownWidget())
         builders.add(JournalismWidgetBuilder())
+        builders.add(SubwayEducationWidget())
         builders.add(ExperienceWidgetProvider())
         builders.add(InfoWidgetProvider())
         builders.add(PrivacyUpgradeWidget())

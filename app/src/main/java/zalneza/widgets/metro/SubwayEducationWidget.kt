@@ -91,11 +91,11 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
         override fun createView2x4(context: Context): RemoteViews = RemoteViews(context.packageName, LayoutIds.widget_subway_education_2x4)
 
         override fun refresh2x2(next: CardMessage) {
-            updateWidget(next, remoteViews2x2, true)
+            updateWidget(next, view2x2, true)
         }
 
         override fun refresh2x4(next: CardMessage) {
-            updateWidget(next, remoteViews2x4, false)
+            updateWidget(next, view2x4, false)
         }
 
 
@@ -379,7 +379,7 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
             private fun deleteUserActionCount(viewBuilder: SubwayEducationViewBuilder) {
                 val messageUserActionDao = AppDatabase.getInstanceLazy().messageUserActionDao
                 val delete: Int =
-                    messageUserActionDao.deleteUserActionId(viewBuilder.displayMessageRecord.id)
+                    messageUserActionDao.deleteUserActionId(viewBuilder.cardMessage.id)
                 Logger.debug(TAG, "deleteUserActionCount = $delete")
             }
 
@@ -402,7 +402,7 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
                 MessageRecordRepository.getInstance()
                     .insert(LocalMessageRecord(messageRecord))
                 MessageRecordRepository.getInstance()
-                    .updatePrepared(viewBuilder.displayMessageRecord.id)
+                    .updatePrepared(viewBuilder.cardMessage.id)
                 Logger.debug(TAG, "METRO EDUCATION SET COMPLETE MESSAGE")
             }
         }

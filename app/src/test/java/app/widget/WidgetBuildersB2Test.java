@@ -1,0 +1,71 @@
+package app.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
+import android.widget.TextView;
+
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
+import com.xiaomi.zalneza.entity.LocalMessageRecord;
+import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.recommend3.ViewIds;
+import zalneza.card.CardMessage;
+import zalneza.widgets.metro.SubwayEducationWidget;
+
+/** Card types of builder group b2, rendered through the registry from a record made for each. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetBuildersB2Test {
+    private final Application context = RuntimeEnvironment.getApplication();
+
+    private static CardMessage record(MessageRecord.TEMPLATE_TYPE type, Map<String, String> data) {
+        LocalMessageRecord r = new LocalMessageRecord(MessageRecord.newBuilder().setMessageId("m-" + type)
+                .setFeature("metro").setTopicName("metro.education").setTemplateType(type).putAllTemplateData(data).build());
+        r.setStatus(LocalMessageRecord.STATUS_FORMATTED);
+        return CardMessage.ofRecord(r);
+    }
+
+    private View render(CardMessage card, boolean large) {
+        BaseWidgetBuilder.RemoteViewBuilder builder = WidgetFactory.INSTANCE.createWidget(card);
+        RemoteViews views = large ? builder.updateRemoteView2x4(context, card, true)
+                : builder.updateRemoteView2x2(context, card, true);
+        return views.apply(context, new FrameLayout(context));
+    }
+
+    private static String text(View root, int id) {
+        return String.valueOf(((TextView) root.findViewById(id)).getText());
+    }
+
+    @Test
+    public void subwayEducationCardAsksForLocationUntilGranted() {
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "Ride the metro");
+        data.put("sub_title", "Scan in and out");
+        CardMessage card = record(MessageRecord.TEMPLATE_TYPE.SUBWAY_EDUCATION, data);
+        assertTrue(WidgetFactory.INSTANCE.findBuilder(card) instanceof SubwayEducationWidget);
+
+        View large = render(card, true);
+        assertEquals("Ride the metro", text(large, ViewIds.title));
+        assertEquals("Scan in and out", text(large, ViewIds.sub_title));
+        // no background location yet: the permission button, no metro code jump
+        assertEquals("开启定位权限", text(large, ViewIds.left_button_text));
+        assertEquals(View.GONE, large.findViewById(ViewIds.metro_code_layout).getVisibility());
+
+        // the 2x2 size reads its own title key; without it the title stays empty
+        View small = render(card, false);
+        assertEquals("", text(small, ViewIds.title));
+        assertEquals("开启定位权限", text(small, ViewIds.button_text_2x2));
+    }
+}
