@@ -21,7 +21,7 @@ import app.util.PermissionUtils
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
 import app.zalneza.util.DarkModeUtils
-import zalneza.card.DisplayMessageRecord
+import zalneza.card.CardMessage
 import org.json.JSONArray
 import org.json.JSONObject
 import app.util.Logger
@@ -45,11 +45,11 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
     override fun matchesRecord(record: MessageRecord): Boolean =
         record.templateType == MessageRecord.TEMPLATE_TYPE.WEATHER
 
-    override fun createViewBuilder(feature: DisplayMessageRecord): BaseWidgetBuilder.RemoteViewBuilder =
+    override fun createViewBuilder(feature: CardMessage): BaseWidgetBuilder.RemoteViewBuilder =
         WeatherWidgetHolder(feature)
 
     class WeatherWidgetHolder(
-        display: DisplayMessageRecord,
+        display: CardMessage,
     ) : BaseWidgetBuilder.RemoteViewBuilder(display) {
         /** 极端天气提醒的条数：一条或两条。 */
         private val reminders2D = 1
@@ -175,7 +175,7 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
 
             // The shared widget actions are bound after the content. A tap on
             // android.R.id.background uses the record's backgroundButton.
-            WidgetClickUtil.setBackgroundImage(AppCaryardsWidget2x2::class.java, view2x2, ButtonIconResolver.getDarkModeFlag())
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x2::class.java, view2x2, ButtonIconResolver.getDarkModeFlag())
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x2::class.java, view2x2, ViewIds.nextMessageButton)
             WidgetClickUtil.bindButtonClickDefault(
                 AppCaryardsWidget2x2::class.java,
@@ -277,7 +277,7 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
                 bindExtremeWeather(view2x4, extremeWeather24)
             }
 
-            WidgetClickUtil.setBackgroundImage(AppCaryardsWidget2x4::class.java, view2x4, ButtonIconResolver.getDarkModeFlag())
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x4::class.java, view2x4, ButtonIconResolver.getDarkModeFlag())
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x4::class.java, view2x4, ViewIds.nextMessageButton)
             WidgetClickUtil.bindButtonClickDefault(
                 AppCaryardsWidget2x4::class.java,
@@ -479,14 +479,14 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
             RemoteViews(context.packageName, LayoutIds.weatherWidget2x4Layout)
 
         // Each refresh rebinds the whole 2x2 view from the next record's message.
-        override fun refresh2x2(next: DisplayMessageRecord) {
+        override fun refresh2x2(next: CardMessage) {
             val feature = next.recordMessage
             val view2x2 = view2x2
             bindWeather2x2(feature, view2x2)
         }
 
         // Each refresh rebinds the whole 2x4 view from the next record's message.
-        override fun refresh2x4(next: DisplayMessageRecord) {
+        override fun refresh2x4(next: CardMessage) {
             val feature = next.recordMessage
             val view4D = view2x4
             bindWeather2x4(feature, view4D)

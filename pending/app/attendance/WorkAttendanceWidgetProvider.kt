@@ -241,10 +241,7 @@ class WorkAttendanceWidgetProvider : BaseWidgetBuilder() {
         ) {
             remoteViews.setTextViewText(titleId, button.getText())
             remoteViews.setImageViewResource(iconLayoutId, iconResId)
-            WidgetClickUtil.bindButtonIntent(
-                if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java,
-                remoteViews,
-                containerId,
+            WidgetClickUtil.bindButtonClick(if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java, containerId, remoteViews,
                 button,
                 requestCode
             )

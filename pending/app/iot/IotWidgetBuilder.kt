@@ -303,14 +303,14 @@ class IotWidgetBuilder : BaseWidgetBuilder() {
             }
 
             // 设置退出按钮
-            WidgetClickUtil.bindExitButton(
+            WidgetClickUtil.setDarkImageResource(
                 if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java,
                     remoteView,
                     ButtonIconResolver.getDarkModeFlag()
                 )
 
             // 设置监听，双击进入卡片详情页
-            WidgetClickUtil.bindDoubleClick(if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java,
+            WidgetClickUtil.setNextMessageClick(if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java,
                 remoteView,
                 ViewIds.cardRoot
             )

@@ -52,10 +52,7 @@ class NewUserGuideWidgetFactory : BaseWidgetBuilder() {
             val backgroundButton = nextMessage.record?.messageRecord?.backgroundButton
             // The 2x2 size passes 2001 and the 2x4 size passes 2002, so the two sizes never share
             // this value.
-            WidgetClickUtil.bindButtonIntent(
-                AppCaryardsWidget2x2::class.java,
-                view2x2,
-                ViewIds.ll_process,
+            WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x2::class.java, ViewIds.ll_process, view2x2,
                 backgroundButton,
                 2001
             )
@@ -75,10 +72,7 @@ class NewUserGuideWidgetFactory : BaseWidgetBuilder() {
 
         override fun refresh2x4(nextMessage: CardMessage) {
             val backgroundButton = nextMessage.record?.messageRecord?.backgroundButton
-            WidgetClickUtil.bindButtonIntent(
-                AppCaryardsWidget2x4::class.java,
-                view2x4,
-                ViewIds.ll_process,
+            WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x4::class.java, ViewIds.ll_process, view2x4,
                 backgroundButton,
                 2002
             )

@@ -21,9 +21,9 @@ import zalneza.widgetclick.WidgetClickUtil;
 
 import com.xiaomi.aireco.utils.ContextUtil;
 import app.zalneza.util.ButtonIconResolver;
-import app.zalneza.util.ColorUtil;
+import com.xiaomi.aireco.utils.ColorUtils;
 import app.zalneza.util.DarkModeUtils;
-import app.zalneza.util.GlideHelper;
+import com.xiaomi.zalneza.utils.GlideApp;
 import app.config2.TrackKeys;
 import app.recommend3.DrawableIds;
 import app.recommend3.LayoutIds;
@@ -87,7 +87,7 @@ public class SleepWidgetBuilder extends BaseWidgetBuilder {
          * ExecutionException are passed on to the caller.
          */
         private static Bitmap blurBitmap(Context context, Bitmap bitmap) throws InterruptedException, ExecutionException {
-            return GlideHelper.getRequestManager(context)
+            return GlideApp.with(context)
                     .l()
                     .z0(bitmap)
                     .c(i_2.a0(new v_2(20)))
@@ -204,7 +204,7 @@ public class SleepWidgetBuilder extends BaseWidgetBuilder {
             // both modes. Other topics use 30 in dark mode and 255 in light mode, and bind the
             // title to intent_url.
             if (topicName.contains("sleep_reminder")) {
-                view2x2.setTextColor(ViewIds.title, ColorUtil.applyAlpha(Color.parseColor(textColor), 0.9f));
+                view2x2.setTextColor(ViewIds.title, ColorUtils.setAlphaComponent(Color.parseColor(textColor), 0.9f));
                 view2x2.setOnClickPendingIntent(ViewIds.music_entry_2x2,
                         buildMusicPendingIntent(AppCaryardsWidget2x2.class, dataMap, 22));
                 view2x2.setInt(ViewIds.button_background, "setAlpha", 30);
@@ -214,17 +214,17 @@ public class SleepWidgetBuilder extends BaseWidgetBuilder {
                 } else {
                     view2x2.setInt(ViewIds.button_background, "setAlpha", 255);
                 }
-                view2x2.setTextColor(ViewIds.title, ColorUtil.applyAlpha(Color.parseColor(textColor), 0.9f));
+                view2x2.setTextColor(ViewIds.title, ColorUtils.setAlphaComponent(Color.parseColor(textColor), 0.9f));
 
                 // Button text keeps 90% of its alpha in dark mode and 70% in light mode.
                 if (darkModeFlag) {
-                    view2x2.setTextColor(ViewIds.button_text, ColorUtil.applyAlpha(Color.parseColor(messageRecord.getButtons(0).getTextColorDark()), 0.9f));
+                    view2x2.setTextColor(ViewIds.button_text, ColorUtils.setAlphaComponent(Color.parseColor(messageRecord.getButtons(0).getTextColorDark()), 0.9f));
                 } else {
-                    view2x2.setTextColor(ViewIds.button_text, ColorUtil.applyAlpha(Color.parseColor(messageRecord.getButtons(0).getTextColor()), 0.7f));
+                    view2x2.setTextColor(ViewIds.button_text, ColorUtils.setAlphaComponent(Color.parseColor(messageRecord.getButtons(0).getTextColor()), 0.7f));
                 }
                 view2x2.setOnClickPendingIntent(ViewIds.button_background,
                         buildMusicPendingIntent(AppCaryardsWidget2x2.class, dataMap, 23));
-                WidgetClickUtil.bindClickIntent(AppCaryardsWidget2x2.class, view2x2, ViewIds.title, dataMap.get("intent_url"), 7, TrackKeys.cardTitleLabel, null);
+                WidgetClickUtil.bindIntentClick(AppCaryardsWidget2x2.class, view2x2, ViewIds.title, dataMap.get("intent_url"), 7, TrackKeys.cardTitleLabel, null);
             }
 
             // Tapping the whole widget opens intent_url only when one is provided.
@@ -232,7 +232,7 @@ public class SleepWidgetBuilder extends BaseWidgetBuilder {
                 WidgetClickUtil.bindUrlClick(AppCaryardsWidget2x2.class, android.R.id.background, view2x2, dataMap.get("intent_url"));
             }
             WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x2.class, view2x2, ButtonIconResolver.INSTANCE.getDarkModeFlag());
-            WidgetClickUtil.bindActionClick(AppCaryardsWidget2x2.class, view2x2, ViewIds.action_button);
+            WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x2.class, view2x2, ViewIds.action_button);
         }
 
         @Override
@@ -298,7 +298,7 @@ public class SleepWidgetBuilder extends BaseWidgetBuilder {
             // and use the card text color without extra fading.
             if (topicName.contains("sleep_reminder")) {
                 view2x4.setTextColor(ViewIds.fourth_title, Color.parseColor(cardTextColor));
-                view2x4.setTextColor(ViewIds.title, ColorUtil.applyAlpha(Color.parseColor(textColor), 0.9f));
+                view2x4.setTextColor(ViewIds.title, ColorUtils.setAlphaComponent(Color.parseColor(textColor), 0.9f));
                 view2x4.setInt(ViewIds.card_background, "setColorFilter",
                         Color.parseColor(cardBackgroundColor));
                 view2x4.setInt(ViewIds.card_background, "setAlpha", 30);
@@ -306,20 +306,20 @@ public class SleepWidgetBuilder extends BaseWidgetBuilder {
                         buildMusicPendingIntent(AppCaryardsWidget2x4.class, dataMap, 22));
             } else {
 
-                view2x4.setTextColor(ViewIds.title, ColorUtil.applyAlpha(Color.parseColor(textColor), 0.9f));
+                view2x4.setTextColor(ViewIds.title, ColorUtils.setAlphaComponent(Color.parseColor(textColor), 0.9f));
 
                 // The title opens intent_url, and the music entry uses id 23.
-                WidgetClickUtil.bindClickIntent(AppCaryardsWidget2x4.class, view2x4, ViewIds.title, dataMap.get("intent_url"), 7, TrackKeys.cardTitleLabel, null);
+                WidgetClickUtil.bindIntentClick(AppCaryardsWidget2x4.class, view2x4, ViewIds.title, dataMap.get("intent_url"), 7, TrackKeys.cardTitleLabel, null);
                 view2x4.setOnClickPendingIntent(ViewIds.music_entry_2x4, buildMusicPendingIntent(AppCaryardsWidget2x4.class, dataMap, 23));
 
                 // Card background alpha is 30 in dark mode and 255 in light mode. The fourth title
                 // keeps 90% or 70% of its alpha to match.
                 if (darkModeFlag) {
                     view2x4.setInt(ViewIds.card_background, "setAlpha", 30);
-                    view2x4.setTextColor(ViewIds.fourth_title, ColorUtil.applyAlpha(Color.parseColor(cardTextColor), 0.9f));
+                    view2x4.setTextColor(ViewIds.fourth_title, ColorUtils.setAlphaComponent(Color.parseColor(cardTextColor), 0.9f));
                 } else {
                     view2x4.setInt(ViewIds.card_background, "setAlpha", 255);
-                    view2x4.setTextColor(ViewIds.fourth_title, ColorUtil.applyAlpha(Color.parseColor(cardTextColor), 0.7f));
+                    view2x4.setTextColor(ViewIds.fourth_title, ColorUtils.setAlphaComponent(Color.parseColor(cardTextColor), 0.7f));
                 }
                 // Falls back to the text color when no card background color is given.
                 if (!TextUtils.isEmpty(cardBackgroundColor)) {
@@ -337,7 +337,7 @@ public class SleepWidgetBuilder extends BaseWidgetBuilder {
             }
 
             WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x4.class, view2x4, ButtonIconResolver.INSTANCE.getDarkModeFlag());
-            WidgetClickUtil.bindActionClick(AppCaryardsWidget2x4.class, view2x4, ViewIds.action_button);
+            WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x4.class, view2x4, ViewIds.action_button);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
 import app.zalneza.util.DarkModeUtils
 import app.recommend3.ViewIds
-import zalneza.card.DisplayMessageRecord
+import zalneza.card.CardMessage
 import zalneza.widgetclick.WidgetClickUtil
 import android.content.Context
 import android.widget.RemoteViews
@@ -16,7 +16,7 @@ import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
 
 class AnniversaryWidgetStyle : BaseWidgetBuilder() {
 
-    override fun createViewBuilder(displayMessageRecord: DisplayMessageRecord): RemoteViewBuilder {
+    override fun createViewBuilder(displayMessageRecord: CardMessage): RemoteViewBuilder {
         return AnniversaryViewHolder(displayMessageRecord)
     }
 
@@ -27,7 +27,7 @@ class AnniversaryWidgetStyle : BaseWidgetBuilder() {
         return messageRecord.templateType == MessageRecord.TEMPLATE_TYPE.ANNIVERSARY_EDUCATION
     }
 
-    class AnniversaryViewHolder(private val displayRecord: DisplayMessageRecord) :
+    class AnniversaryViewHolder(private val displayRecord: CardMessage) :
         RemoteViewBuilder(displayRecord) {
 
         /**
@@ -39,18 +39,18 @@ class AnniversaryWidgetStyle : BaseWidgetBuilder() {
         override fun createView2x4(context: Context): RemoteViews =
             AnniversaryEducationRemoteView(context, false)
 
-        override fun refresh2x2(displayRecord: DisplayMessageRecord) {
+        override fun refresh2x2(displayRecord: CardMessage) {
             bindSmallWidget(displayRecord)
         }
 
-        override fun refresh2x4(displayRecord: DisplayMessageRecord) {
+        override fun refresh2x4(displayRecord: CardMessage) {
             bindLargeWidget(displayRecord)
         }
 
         /**
          * 小卡片 (2x2)
          */
-        fun bindSmallWidget(displayRecord: DisplayMessageRecord) {
+        fun bindSmallWidget(displayRecord: CardMessage) {
             // The cast holds only while view2x2 comes from createView2x2; any other view type
             // throws ClassCastException here.
             val view = view2x2 as AnniversaryEducationRemoteView
@@ -80,7 +80,7 @@ class AnniversaryWidgetStyle : BaseWidgetBuilder() {
             // to its own.
             view.setButtonClick(bg, AppCaryardsWidget2x2::class.java)
 
-            WidgetClickUtil.applyWidgetStyle(
+            WidgetClickUtil.setDarkImageResource(
                 AppCaryardsWidget2x2::class.java,
                 view,
                 ButtonIconResolver.getDarkModeFlag()
@@ -91,7 +91,7 @@ class AnniversaryWidgetStyle : BaseWidgetBuilder() {
         /**
          * 大卡片 (2x4)
          */
-        fun bindLargeWidget(displayRecord: DisplayMessageRecord) {
+        fun bindLargeWidget(displayRecord: CardMessage) {
             val view = view2x4 as AnniversaryEducationRemoteView
             val isDark = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
             val recordMsg = displayRecord.messageRecord
@@ -124,7 +124,7 @@ class AnniversaryWidgetStyle : BaseWidgetBuilder() {
             view.bindButtons2x4(buttons, isDark, displayRecord)
             view.setButtonClick(bg, AppCaryardsWidget2x4::class.java)
 
-            WidgetClickUtil.applyWidgetStyle(
+            WidgetClickUtil.setDarkImageResource(
                 AppCaryardsWidget2x4::class.java,
                 view,
                 ButtonIconResolver.getDarkModeFlag()

@@ -211,10 +211,7 @@ class CountDownWidgetBuilder : BaseWidgetBuilder() {
                 val firstButtonName = firstButton.text
                 view2x4.setTextViewText(ViewIds.a0, firstButtonName)
                 view2x4.setImageViewResource(ViewIds.P, DrawableIds.e0)
-                WidgetClickUtil.bindButtonIntent(
-                    AppCaryardsWidget2x4::class.java,
-                    view2x4,
-                    ViewIds.R,
+                WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x4::class.java, ViewIds.R, view2x4,
                     buttonList[0],
                     2001
                 )

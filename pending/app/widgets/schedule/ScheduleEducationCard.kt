@@ -7,7 +7,7 @@ import zalneza.widgetclick.WidgetClickUtil
 import app.recommend3.ViewIds
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.DarkModeUtils
-import util.WidgetState
+import app.zalneza.util.ButtonIconResolver
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
@@ -69,7 +69,7 @@ class ScheduleEducationCard : BaseWidgetBuilder() {
             WidgetClickUtil.setDarkImageResource(
                 AppCaryardsWidget2x2::class.java,
                 remoteViews,
-                WidgetState.instance.darkModeFlag()
+                ButtonIconResolver.getDarkModeFlag()
             )
             WidgetClickUtil.setNextMessageClick(
                 AppCaryardsWidget2x2::class.java,
@@ -110,7 +110,7 @@ class ScheduleEducationCard : BaseWidgetBuilder() {
             WidgetClickUtil.setDarkImageResource(
                 AppCaryardsWidget2x4::class.java,
                 remoteViews,
-                WidgetState.instance.darkModeFlag()
+                ButtonIconResolver.getDarkModeFlag()
             )
             WidgetClickUtil.setNextMessageClick(
                 AppCaryardsWidget2x4::class.java,

@@ -357,13 +357,13 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                     // The finally block runs even when startActivity throws. The click is
                     // therefore always tracked with a success status and the fixed calendar URI.
                     buttonAltLabel = intent.getStringExtra(TrackKeys.clickContent) ?: ""
-                    WidgetClickUtil.setClickStatus(intent, TrackKeys.successValue)
-                    WidgetClickUtil.putTrackExtra(
+                    WidgetClickUtil.putRawValue(intent, TrackKeys.successValue)
+                    WidgetClickUtil.putTextExtras(
                         intent,
                         TrackKeys.buttonAltLabel,
                         buttonAltLabel
                     )
-                    WidgetClickUtil.putTrackUrl(
+                    WidgetClickUtil.putTypeExtras(
                         intent,
                         TrackKeys.urlKey,
                         "calendar://com.android.calendar/view/1"

@@ -16,7 +16,6 @@ import app.util.Logger
 import app.recommend3.DrawableIds
 import app.recommend3.LayoutIds
 import app.recommend3.ViewIds
-import ye.g_2
 
 /**
  * The layout is chosen once from is2x2, and every setter below branches on the same flag, so both
@@ -484,9 +483,9 @@ class IOTRemoteView(private val context: Context, private val is2x2: Boolean) :
     }
 
     private fun isActionFalse(clickAction: ClickAction): Boolean{
-        return g_2.p(clickAction.value, "false", false, 2, null)
+        return clickAction.value == "false"
     }
     private fun isActionTrue(clickAction: ClickAction): Boolean{
-        return g_2.p(clickAction.value, "true", false, 2, null)
+        return clickAction.value == "true"
     }
 }

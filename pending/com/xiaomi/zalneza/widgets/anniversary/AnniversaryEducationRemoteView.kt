@@ -51,7 +51,7 @@ class AnniversaryEducationRemoteView(private val context: Context, private val n
             setViewVisibility(ViewIds.button_2x2, View.VISIBLE)
             if (nightMode) setImageViewResource(ViewIds.button_2x2, DrawableIds.anniversary_button_dark)
             else setImageViewResource(ViewIds.button_2x2, DrawableIds.anniversary_button_light)
-            WidgetClickUtil.bindButtonIntent(AppCaryardsWidget2x2::class.java, this, ViewIds.button_2x2, buttons[0], 2001)
+            WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x2::class.java, ViewIds.button_2x2, this, buttons[0], 2001)
         }
     }
 

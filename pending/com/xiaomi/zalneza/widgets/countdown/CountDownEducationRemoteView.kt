@@ -76,8 +76,7 @@ class CountDownEducationRemoteView(private val context: Context, private val is2
                 )
             }
             // This is bound against AppCaryardsWidget2x2 whatever is2X4 is.
-            WidgetClickUtil.bindButtonIntent(
-                AppCaryardsWidget2x2::class.java, this, ViewIds.singleButton, buttons[0],
+            WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x2::class.java, ViewIds.singleButton, this, buttons[0],
                 2001
             )
         }

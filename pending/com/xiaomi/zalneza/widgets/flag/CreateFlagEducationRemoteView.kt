@@ -89,10 +89,7 @@ class CreateFlagEducationRemoteView(private val context:Context,private val is2X
         // bound, against the 2x2 widget class.
         val bitmap0 =   if(isSystemDark)next.getCachedBitmap(button0.iconDark)  else next.getCachedBitmap(button0.icon)
         setImageViewBitmap(ViewIds.primaryButton, bitmap0)
-        WidgetClickUtil.bindButtonIntent(
-            AppCaryardsWidget2x2::class.java,
-            this,
-            ViewIds.primaryButton,
+        WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x2::class.java, ViewIds.primaryButton, this,
             button0,
             2001
         )

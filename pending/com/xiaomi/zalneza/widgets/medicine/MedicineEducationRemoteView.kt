@@ -57,10 +57,7 @@ class MedicineEducationRemoteView(private val context: Context, private val isLa
             } else {
                 setImageViewResource(ViewIds.single_button, DrawableIds.single_button_day)
             }
-            WidgetClickUtil.bindButtonIntent(
-                AppCaryardsWidget2x2::class.java,
-                this,
-                ViewIds.single_button,
+            WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x2::class.java, ViewIds.single_button, this,
                 buttons[0],
                 2001
             )

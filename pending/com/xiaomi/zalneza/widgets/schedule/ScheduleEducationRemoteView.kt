@@ -12,7 +12,7 @@ import app.recommend3.DrawableIds
 import app.recommend3.LayoutIds
 import app.recommend3.ViewIds
 import app.zalneza.util.ListUtils
-import widgetclick.AccessMode
+import zalneza.widgetclick.WidgetClickUtil
 
 /**
  * The layout is fixed at construction by darkMode. The darkModel arguments on the methods below
@@ -61,14 +61,11 @@ class ScheduleEducationRemoteView(
         val item = buttons[0]
         setTextViewText(ViewIds.buttonText, item.text)
         if (darkModel) {
-            AccessMode.setBackgroundTintFromString(this, ViewIds.buttonBackground, "#1CA6B9")
+            WidgetClickUtil.setBackgroundTintFromString(this, ViewIds.buttonBackground, "#1CA6B9")
         } else {
-            AccessMode.setBackgroundTintFromString(this, ViewIds.buttonBackground, "#18C3DA")
+            WidgetClickUtil.setBackgroundTintFromString(this, ViewIds.buttonBackground, "#18C3DA")
         }
-        AccessMode.bindButtonIntent(
-            AppCaryardsWidget2x2::class.java,
-            this,
-            ViewIds.singleButton,
+        WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x2::class.java, ViewIds.singleButton, this,
             item,
             2001
         )
@@ -94,7 +91,7 @@ class ScheduleEducationRemoteView(
                 } else {
                     setInt(ViewIds.firstButtonBackground, "setAlpha", 255)
                 }
-                AccessMode.bindButtonView(
+                WidgetClickUtil.bindButtonView(
                     AppCaryardsWidget2x4::class.java,
                     this,
                     next,
@@ -118,7 +115,7 @@ class ScheduleEducationRemoteView(
                     setInt(ViewIds.firstButtonBackground, "setAlpha", 255)
                     setInt(ViewIds.secondButtonBackground, "setAlpha", 255)
                 }
-                AccessMode.bindButtonView(
+                WidgetClickUtil.bindButtonView(
                     AppCaryardsWidget2x4::class.java,
                     this,
                     next,
@@ -131,7 +128,7 @@ class ScheduleEducationRemoteView(
                     2001,
                     darkModel
                 )
-                AccessMode.bindButtonView(
+                WidgetClickUtil.bindButtonView(
                     AppCaryardsWidget2x4::class.java,
                     this,
                     next,
@@ -161,12 +158,12 @@ class ScheduleEducationRemoteView(
         setTextViewText(ViewIds.title, topTitleText)
         setTextViewText(ViewIds.subtitle, bottomTitleText)
         if (darkModel) {
-            AccessMode.setTextColorFromString(this, ViewIds.title, topTitleTextColorDark)
-            AccessMode.setTextColorFromString(this, ViewIds.subtitle, topTitleTextColorDark)
+            WidgetClickUtil.setTextColorFromString(this, ViewIds.title, topTitleTextColorDark)
+            WidgetClickUtil.setTextColorFromString(this, ViewIds.subtitle, topTitleTextColorDark)
             return
         }
-        AccessMode.setTextColorFromString(this, ViewIds.title, topTitleTextColor)
-        AccessMode.setTextColorFromString(this, ViewIds.subtitle, topTitleTextColor)
+        WidgetClickUtil.setTextColorFromString(this, ViewIds.title, topTitleTextColor)
+        WidgetClickUtil.setTextColorFromString(this, ViewIds.subtitle, topTitleTextColor)
     }
 
     /**
@@ -174,6 +171,6 @@ class ScheduleEducationRemoteView(
      */
     fun bindClickAction(button: Button, widgetClass: Class<*>) {
         // 16908288 is android.R.id.background
-        AccessMode.bindButtonClickDefault(widgetClass, 16908288, this, button)
+        WidgetClickUtil.bindButtonClickDefault(widgetClass, 16908288, this, button)
     }
 }

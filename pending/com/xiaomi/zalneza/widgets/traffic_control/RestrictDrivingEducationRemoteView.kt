@@ -13,7 +13,7 @@ import app.recommend3.LayoutIds
 import app.recommend3.ViewIds
 import app.zalneza.util.DarkModeUtils
 import app.zalneza.util.ListUtils
-import widgetclick.AccessMode
+import zalneza.widgetclick.WidgetClickUtil
 
 /**
  * Two flags drive this view. darkMode comes from the caller and picks the layout, the branch taken
@@ -76,10 +76,7 @@ class RestrictDrivingEducationRemoteView(
         }
         setViewVisibility(ViewIds.singleButton, View.VISIBLE)
         setImageViewResource(ViewIds.singleButton, DrawableIds.singleButtonImage)
-        AccessMode.bindButtonIntent(
-            AppCaryardsWidget2x2::class.java,
-            this,
-            ViewIds.singleButton,
+        WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x2::class.java, ViewIds.singleButton, this,
             buttons[0],
             2001
         )
@@ -157,7 +154,7 @@ class RestrictDrivingEducationRemoteView(
         // "#1AFFFFFF" is white at alpha 0x1A, which is 26 of 255 or about 10%. Light mode falls
         // back to opaque white.
         val backgroundColor = if (this.darkModel) backgroundTintDarkModeColor ?: "#1AFFFFFF" else backgroundTintLightModeColor ?: "#FFFFFF"
-        AccessMode.setBackgroundTintFromString(remoteView, ViewIds.contentBackground, backgroundColor)
+        WidgetClickUtil.setBackgroundTintFromString(remoteView, ViewIds.contentBackground, backgroundColor)
         setTextColor(ViewIds.contentTitle, Color.parseColor(titleColor))
         setTextColor(ViewIds.descriptionText, Color.parseColor(descriptionColor))
         // Button colours have no fallback, so the first button's text and background colours for

@@ -141,26 +141,17 @@ class RestrictDrivingEducationWidgetBuilderFactory : BaseWidgetBuilder() {
                     // Only one or two buttons are bound. Any other count is logged and leaves the
                     // button views without click intents.
                     when (trafficControlData.button2x4.size) {
-                        1 -> WidgetClickUtil.bindButtonIntent(
-                            AppCaryardsWidget2x4::class.java,
-                            view,
-                            ViewIds.buttonSingle,
+                        1 -> WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x4::class.java, ViewIds.buttonSingle, view,
                             trafficControlData.button2x4[0],
                             1112
                         )
 
                         2 -> {
-                            WidgetClickUtil.bindButtonIntent(
-                                AppCaryardsWidget2x2::class.java,
-                                view,
-                                ViewIds.buttonFirst,
+                            WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x2::class.java, ViewIds.buttonFirst, view,
                                 trafficControlData.button2x4[0],
                                 2001
                             )
-                            WidgetClickUtil.bindButtonIntent(
-                                AppCaryardsWidget2x2::class.java,
-                                view,
-                                ViewIds.buttonSecond,
+                            WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x2::class.java, ViewIds.buttonSecond, view,
                                 trafficControlData.button2x4[1],
                                 2002
                             )

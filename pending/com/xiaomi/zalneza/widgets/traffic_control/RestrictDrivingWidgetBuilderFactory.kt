@@ -154,26 +154,17 @@ class RestrictDrivingWidgetBuilderFactory : BaseWidgetBuilder() {
                 // go to first and second, and any other count is logged with nothing bound.
                 if (!ListUtils.isEmpty(buttonsList)) {
                     when (buttonsList.size) {
-                        1 -> WidgetClickUtil.bindButtonIntent(
-                            AppCaryardsWidget2x4::class.java,
-                            view,
-                            ViewIds.singleButton,
+                        1 -> WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x4::class.java, ViewIds.singleButton, view,
                             buttonsList[0],
                             1112
                         )
 
                         2 -> {
-                            WidgetClickUtil.bindButtonIntent(
-                                AppCaryardsWidget2x2::class.java,
-                                view,
-                                ViewIds.firstButton,
+                            WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x2::class.java, ViewIds.firstButton, view,
                                 buttonsList[0],
                                 2001
                             )
-                            WidgetClickUtil.bindButtonIntent(
-                                AppCaryardsWidget2x2::class.java,
-                                view,
-                                ViewIds.secondButton,
+                            WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x2::class.java, ViewIds.secondButton, view,
                                 buttonsList[1],
                                 2002
                             )

@@ -148,7 +148,7 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
                     ViewIds.subTitle,
                     messageRecord.templateDataMap["sub_title_2x2"] as CharSequence?
                 )
-                WidgetClickUtil.setBackgroundImage(
+                WidgetClickUtil.setDarkImageResource(
                     AppCaryardsWidget2x2::class.java,
                     remoteViews,
                     ButtonIconResolver.getDarkModeFlag()
@@ -164,7 +164,7 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
                     ViewIds.subTitle,
                     messageRecord.templateDataMap["sub_title"] as CharSequence?
                 )
-                WidgetClickUtil.setBackgroundImage(
+                WidgetClickUtil.setDarkImageResource(
                     AppCaryardsWidget2x4::class.java,
                     remoteViews,
                     ButtonIconResolver.getDarkModeFlag()

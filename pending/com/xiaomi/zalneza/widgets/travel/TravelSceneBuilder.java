@@ -282,7 +282,7 @@ public class TravelSceneBuilder extends BaseWidgetBuilder {
             //icon 按钮
             WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x2.class, view2x2, ButtonIconResolver.INSTANCE.getDarkModeFlag());
             // 刷新
-            WidgetClickUtil.bindRefreshButton(AppCaryardsWidget2x2.class, view2x2, ViewIds.refreshButton);
+            WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x2.class, view2x2, ViewIds.refreshButton);
         }
 
         @Override
@@ -325,7 +325,7 @@ public class TravelSceneBuilder extends BaseWidgetBuilder {
             //icon 按钮
             WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x4.class, view2x4, ButtonIconResolver.INSTANCE.getDarkModeFlag());
             // 刷新
-            WidgetClickUtil.bindRefreshButton(AppCaryardsWidget2x4.class, view2x4, ViewIds.refreshButton);
+            WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x4.class, view2x4, ViewIds.refreshButton);
         }
     }
 }
