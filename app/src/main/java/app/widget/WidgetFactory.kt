@@ -1,13 +1,18 @@
 package app.widget
 
 import zalneza.card.CardMessage
+import zalneza.widgets.metro.MetroWidgetBuilderFactory
 import app.lanvino.ExperienceWidgetProvider
 import app.lanvino.InfoWidgetProvider
 import app.lanvino.PrivacyUpgradeWidget
 import app.config2.ErrorReporter
+import app.widget.anniversary.AnniversaryWidgetStyle
 import app.widget.countdown.CountdownWidget
+import app.widget.countdown.EducationCountDownWidgetBuilder
 import app.widget.news.JournalismWidgetBuilder
+import app.widgets.schedule.ScheduleEducationCard
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
+import com.xiaomi.zalneza.widgets.travel.TravelSceneBuilder
 import app.util.Logger
 
 object WidgetFactory {
@@ -22,7 +27,12 @@ object WidgetFactory {
 
         // A builder only takes effect for messages that no earlier builder accepts. A new builder
         // whose canHandle overlaps an earlier one must be inserted before it.
+        builders.add(MetroWidgetBuilderFactory())
+        builders.add(AnniversaryWidgetStyle())
+        builders.add(ScheduleEducationCard())
+        builders.add(EducationCountDownWidgetBuilder())
         builders.add(CountdownWidget())
+        builders.add(TravelSceneBuilder())
         builders.add(JournalismWidgetBuilder())
         builders.add(ExperienceWidgetProvider())
         builders.add(InfoWidgetProvider())

@@ -62,7 +62,7 @@ class ScheduleEducationCard : BaseWidgetBuilder() {
             remoteViews.setIconStyle(darkMode)
             val buttons = widgetRecord.buttons22List
             val mainButton = widgetRecord.backgroundButton
-            remoteViews.bindButtons2x2(buttons, darkMode)
+            remoteViews.bindButton(buttons, darkMode)
             // The provider class must match the widget size so that clicks reach the 2x2 provider,
             // not the 2x4 one.
             remoteViews.bindClickAction(mainButton, AppCaryardsWidget2x2::class.java)

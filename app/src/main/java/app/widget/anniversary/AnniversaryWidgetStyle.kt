@@ -56,7 +56,7 @@ class AnniversaryWidgetStyle : BaseWidgetBuilder() {
             val view = view2x2 as AnniversaryEducationRemoteView
             // Dark mode is read on every bind, so a theme change shows on the next refresh.
             val isDark = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
-            val recordMsg = displayRecord.messageRecord
+            val recordMsg = displayRecord.recordMessage
             val data = recordMsg.templateDataMap
 
             // The 2x2 card reads the _2x2 title keys, while the 2x4 card reads the plain title
@@ -94,7 +94,7 @@ class AnniversaryWidgetStyle : BaseWidgetBuilder() {
         fun bindLargeWidget(displayRecord: CardMessage) {
             val view = view2x4 as AnniversaryEducationRemoteView
             val isDark = DarkModeUtils.isDarkModeEnabled(ContextUtil.getContext())
-            val recordMsg = displayRecord.messageRecord
+            val recordMsg = displayRecord.recordMessage
             val data = recordMsg.templateDataMap
 
             val title = data["title"]
