@@ -14,6 +14,7 @@ import app.widgets.schedule.ScheduleEducationCard
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
 import com.xiaomi.zalneza.widgets.travel.TravelSceneBuilder
 import app.util.Logger
+import weather.WeatherWidgetFactory
 
 object WidgetFactory {
     // 按注册顺序匹配，第一个能处理该消息的 builder 生效
@@ -33,6 +34,7 @@ object WidgetFactory {
         builders.add(EducationCountDownWidgetBuilder())
         builders.add(CountdownWidget())
         builders.add(TravelSceneBuilder())
+        builders.add(WeatherWidgetFactory())
         builders.add(JournalismWidgetBuilder())
         builders.add(ExperienceWidgetProvider())
         builders.add(InfoWidgetProvider())

@@ -28,6 +28,7 @@ import java.util.Map;
 import app.recommend3.ViewIds;
 import app.widget.anniversary.AnniversaryWidgetStyle;
 import app.widget.countdown.EducationCountDownWidgetBuilder;
+import weather.WeatherWidgetFactory;
 import zalneza.card.CardMessage;
 
 /**
@@ -74,6 +75,8 @@ public class WidgetBuildersB1Test {
         assertTrue(WidgetFactory.INSTANCE.findBuilder(record(anniversary())) instanceof AnniversaryWidgetStyle);
         assertTrue(WidgetFactory.INSTANCE.findBuilder(record(MessageRecord.newBuilder().setMessageId("m-cd")
                 .setTemplateType(MessageRecord.TEMPLATE_TYPE.COUNT_DOWN_DAY_EDUCATION))) instanceof EducationCountDownWidgetBuilder);
+        assertTrue(WidgetFactory.INSTANCE.findBuilder(record(MessageRecord.newBuilder().setMessageId("m-w")
+                .setTemplateType(MessageRecord.TEMPLATE_TYPE.WEATHER))) instanceof WeatherWidgetFactory);
     }
 
     @Test
@@ -90,5 +93,22 @@ public class WidgetBuildersB1Test {
         View small = render(record(anniversary()), false);
         assertEquals("Dates", text(small, ViewIds.title));
         assertEquals(View.GONE, small.findViewById(ViewIds.button_2x2).getVisibility());
+    }
+
+    @Test
+    public void aWeatherCardWithoutExtremeWeatherRendersItsLines() {
+        Map<String, String> data = new HashMap<>();
+        data.put("title_2x2", "Beijing");
+        data.put("sub_title", "Sunny");
+        data.put("sixth_title", "25 C");
+        data.put("third_title", "Light wind");
+        data.put("text_color", "#000000");
+        View small = render(record(MessageRecord.newBuilder().setMessageId("m-weather").setFeature("weather")
+                .setTopicName("weather.daily").setTemplateType(MessageRecord.TEMPLATE_TYPE.WEATHER).putAllTemplateData(data)), false);
+        assertEquals("Beijing", text(small, ViewIds.title2x2));
+        assertEquals("Sunny", text(small, ViewIds.subTitle));
+        // no weather_type: the 2x2 shows sixth_title in its own line
+        assertEquals("25 C", text(small, ViewIds.sixthTitle2x2));
+        assertEquals(View.GONE, small.findViewById(ViewIds.thirdTitle2x2).getVisibility());
     }
 }

@@ -28,7 +28,7 @@ import com.xiaomi.aireco.utils.ContextUtil;
  */
 public abstract class BaseWidgetBuilder {
 
-    private static final String TAG = "ZalneZaEngine_IWidgetBuilder";
+    protected static final String TAG = "ZalneZaEngine_IWidgetBuilder";
 
     /**
      * Holds the RemoteViews for both widget sizes of one card. Each view is created on its first

@@ -159,18 +159,18 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
             }
 
             // 3 副图标
-            view2x2.setImageViewBitmap(ViewIds.subIcon, BitmapLoader.loadBitmap(sub_icon))
+            view2x2.setImageViewBitmap(ViewIds.subIcon, cardMessage.getCachedBitmap(sub_icon))
 
             // 4 title和icon相关视图
-            view2x2.setImageViewBitmap(ViewIds.mainIcon, BitmapLoader.loadBitmap(main_icon))
+            view2x2.setImageViewBitmap(ViewIds.mainIcon, cardMessage.getCachedBitmap(main_icon))
 
             // 5 背景
             if (isDarkMode) {
                 // Dark mode is read at each bind, so the dark or light background follows the
                 // current system setting.
-                view2x2.setImageViewBitmap(ViewIds.background2x2, BitmapLoader.loadBitmap(bgImg2X2Dark))
+                view2x2.setImageViewBitmap(ViewIds.background2x2, cardMessage.getCachedBitmap(bgImg2X2Dark))
             } else {
-                view2x2.setImageViewBitmap(ViewIds.background2x2, BitmapLoader.loadBitmap(bgIm2X2))
+                view2x2.setImageViewBitmap(ViewIds.background2x2, cardMessage.getCachedBitmap(bgIm2X2))
             }
 
             // The shared widget actions are bound after the content. A tap on
@@ -259,16 +259,16 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
             }
 
             // 3 副图标
-            view2x4.setImageViewBitmap(ViewIds.subIcon, BitmapLoader.loadBitmap(sub_icon))
+            view2x4.setImageViewBitmap(ViewIds.subIcon, cardMessage.getCachedBitmap(sub_icon))
 
             // 4 title和icon相关视图
-            view2x4.setImageViewBitmap(ViewIds.mainIcon, BitmapLoader.loadBitmap(main_icon))
+            view2x4.setImageViewBitmap(ViewIds.mainIcon, cardMessage.getCachedBitmap(main_icon))
 
             // 5 背景
             if (isDarkMode) {
-                view2x4.setImageViewBitmap(ViewIds.background2x4, BitmapLoader.loadBitmap(bgImgDark2X4))
+                view2x4.setImageViewBitmap(ViewIds.background2x4, cardMessage.getCachedBitmap(bgImgDark2X4))
             } else {
-                view2x4.setImageViewBitmap(ViewIds.background2x4, BitmapLoader.loadBitmap(bgImg2X4))
+                view2x4.setImageViewBitmap(ViewIds.background2x4, cardMessage.getCachedBitmap(bgImg2X4))
             }
 
             // 6 天气提醒
@@ -451,7 +451,7 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
             val jsonReminderObject4D = JSONObject(singleReminder)
             Logger.info(TAG, "json = $jsonReminderObject4D")
             remoteViews.setViewVisibility(remindersContainer, View.VISIBLE)
-            val reminderIcon: Bitmap? = BitmapLoader.loadBitmap(jsonReminderObject4D.optString("icon"))
+            val reminderIcon: Bitmap? = cardMessage.getCachedBitmap(jsonReminderObject4D.optString("icon"))
             Logger.info(TAG, "json bitmap = $reminderIcon")
             remoteViews.setImageViewBitmap(leftIcon, reminderIcon)
             // 最多显示6个字
