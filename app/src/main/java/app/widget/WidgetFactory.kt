@@ -4,6 +4,7 @@ import zalneza.card.CardMessage
 import zalneza.widgets.metro.MetroWidgetBuilderFactory
 import app.lanvino.ExperienceWidgetProvider
 import app.lanvino.InfoWidgetProvider
+import app.lanvino.PictureWidgetBuilder
 import app.lanvino.PrivacyUpgradeWidget
 import app.config2.ErrorReporter
 import app.widget.anniversary.AnniversaryWidgetStyle
@@ -29,6 +30,7 @@ object WidgetFactory {
         // A builder only takes effect for messages that no earlier builder accepts. A new builder
         // whose canHandle overlaps an earlier one must be inserted before it.
         builders.add(MetroWidgetBuilderFactory())
+        builders.add(PictureWidgetBuilder())
         builders.add(AnniversaryWidgetStyle())
         builders.add(ScheduleEducationCard())
         builders.add(EducationCountDownWidgetBuilder())

@@ -211,7 +211,7 @@ public class PictureWidgetBuilder extends BaseWidgetBuilder {
                     this.view2x2.setTextViewText(ViewIds.menstrualButtonText, button.getText());
                     // The lone 2x2 button always uses request code 2001, matching the first-button
                     // handling in handleCustomIntent.
-                    WidgetClickUtil.setIconBitmap(AppCaryardsWidget2x2.class, this.view2x2, ViewIds.menstrualButtonLayout, button, 2001);
+                    WidgetClickUtil.bindButtonWithText(AppCaryardsWidget2x2.class, this.view2x2, ViewIds.menstrualButtonLayout, button, 2001);
                 } else {
                     this.view2x2.setViewVisibility(ViewIds.button1Layout, View.VISIBLE);
                     this.view2x2.setViewVisibility(ViewIds.doubleButtonLayout, View.GONE);
@@ -403,7 +403,7 @@ public class PictureWidgetBuilder extends BaseWidgetBuilder {
             }
             Logger.info("ZalneZaEngine_PictureWidgetBuilder", "deleteMessageIfNeed results = " + list + ", needDelete = " + needDeleteMessage);
             if (needDeleteMessage) {
-                logError(card.getDefaultName(), 2000);
+                logError(cardMessage.getDefaultName(), 2000);
             }
         }
 
@@ -442,7 +442,7 @@ public class PictureWidgetBuilder extends BaseWidgetBuilder {
                 boolean needResultReturn = intent.getBooleanExtra("need_result_return", false);
                 if (needResultReturn) {
                     Gson gson = new Gson();
-                    String loadingResult = card.getRecord().getExtraValue("result");
+                    String loadingResult = cardMessage.getRecord().getExtra("result");
                     java.lang.reflect.Type type = new TypeToken<List<Result>>() {
                     }.getType();
                     List<Result> list = gson.fromJson(loadingResult, type);
@@ -455,10 +455,10 @@ public class PictureWidgetBuilder extends BaseWidgetBuilder {
                     // For the menstrual feature, a press whose button already has a result other
                     // than FAILED is consumed here. It returns true without showing a spinner or
                     // changing the stored status.
-                    if (list != null && !list.isEmpty() && list.get(0).getRequestStatus() != RequestStatus.FAILED && "menstrual".equals(card.getRecord().getFeature())) {
+                    if (list != null && !list.isEmpty() && list.get(0).getRequestStatus() != RequestStatus.FAILED && "menstrual".equals(cardMessage.getRecord().getFeature())) {
                         return true;
                     }
-                    MessageRecord messageRecord = card.getRecordMessage();
+                    MessageRecord messageRecord = cardMessage.getRecordMessage();
                     int btnCount;
                     // Prefers the 2x2-specific button count when that list is non-empty, otherwise
                     // uses the general button count.
@@ -494,7 +494,7 @@ public class PictureWidgetBuilder extends BaseWidgetBuilder {
                             this.view2x4.setViewVisibility(ViewIds.button1Progress, View.VISIBLE);
                             this.view2x4.setViewVisibility(ViewIds.button1Content, View.GONE);
                         }
-                        updateProgressStatus(requestCode, card);
+                        updateProgressStatus(requestCode, cardMessage);
                         // If either size has not been built yet there is no complete pair of views
                         // to push, so all widgets are redrawn instead.
                         if (this.view2x2 == null || this.view2x4 == null) {
@@ -515,7 +515,7 @@ public class PictureWidgetBuilder extends BaseWidgetBuilder {
                             this.view2x2.setViewVisibility(ViewIds.rightButtonProgress, View.VISIBLE);
                             this.view2x2.setViewVisibility(ViewIds.rightButtonContent, View.GONE);
                         }
-                        updateProgressStatus(requestCode, card);
+                        updateProgressStatus(requestCode, cardMessage);
                         if (this.view2x2 == null || this.view2x4 == null) {
                             WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null);
                         } else {
