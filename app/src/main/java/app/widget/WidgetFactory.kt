@@ -1,15 +1,22 @@
 package app.widget
 
 import zalneza.card.CardMessage
+import zalneza.widgets.metro.MetroWidgetBuilderFactory
 import app.lanvino.ExperienceWidgetProvider
 import app.lanvino.InfoWidgetProvider
+import app.lanvino.PictureWidgetBuilder
 import app.lanvino.PrivacyUpgradeWidget
 import app.config2.ErrorReporter
+import app.widget.anniversary.AnniversaryWidgetStyle
 import app.widget.countdown.CountdownWidget
+import app.widget.countdown.EducationCountDownWidgetBuilder
 import app.widget.news.JournalismWidgetBuilder
 import zalneza.widgets.metro.SubwayEducationWidget
+import app.widgets.schedule.ScheduleEducationCard
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
+import com.xiaomi.zalneza.widgets.travel.TravelSceneBuilder
 import app.util.Logger
+import weather.WeatherWidgetFactory
 
 object WidgetFactory {
     // 按注册顺序匹配，第一个能处理该消息的 builder 生效
@@ -23,7 +30,14 @@ object WidgetFactory {
 
         // A builder only takes effect for messages that no earlier builder accepts. A new builder
         // whose canHandle overlaps an earlier one must be inserted before it.
+        builders.add(MetroWidgetBuilderFactory())
+        builders.add(PictureWidgetBuilder())
+        builders.add(AnniversaryWidgetStyle())
+        builders.add(ScheduleEducationCard())
+        builders.add(EducationCountDownWidgetBuilder())
         builders.add(CountdownWidget())
+        builders.add(TravelSceneBuilder())
+        builders.add(WeatherWidgetFactory())
         builders.add(JournalismWidgetBuilder())
         builders.add(SubwayEducationWidget())
         builders.add(ExperienceWidgetProvider())

@@ -21,7 +21,7 @@ import app.util.PermissionUtils
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
 import app.zalneza.util.DarkModeUtils
-import zalneza.card.DisplayMessageRecord
+import zalneza.card.CardMessage
 import org.json.JSONArray
 import org.json.JSONObject
 import app.util.Logger
@@ -45,11 +45,11 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
     override fun matchesRecord(record: MessageRecord): Boolean =
         record.templateType == MessageRecord.TEMPLATE_TYPE.WEATHER
 
-    override fun createViewBuilder(feature: DisplayMessageRecord): BaseWidgetBuilder.RemoteViewBuilder =
+    override fun createViewBuilder(feature: CardMessage): BaseWidgetBuilder.RemoteViewBuilder =
         WeatherWidgetHolder(feature)
 
     class WeatherWidgetHolder(
-        display: DisplayMessageRecord,
+        display: CardMessage,
     ) : BaseWidgetBuilder.RemoteViewBuilder(display) {
         /** 极端天气提醒的条数：一条或两条。 */
         private val reminders2D = 1
@@ -159,23 +159,23 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
             }
 
             // 3 副图标
-            view2x2.setImageViewBitmap(ViewIds.subIcon, BitmapLoader.loadBitmap(sub_icon))
+            view2x2.setImageViewBitmap(ViewIds.subIcon, cardMessage.getCachedBitmap(sub_icon))
 
             // 4 title和icon相关视图
-            view2x2.setImageViewBitmap(ViewIds.mainIcon, BitmapLoader.loadBitmap(main_icon))
+            view2x2.setImageViewBitmap(ViewIds.mainIcon, cardMessage.getCachedBitmap(main_icon))
 
             // 5 背景
             if (isDarkMode) {
                 // Dark mode is read at each bind, so the dark or light background follows the
                 // current system setting.
-                view2x2.setImageViewBitmap(ViewIds.background2x2, BitmapLoader.loadBitmap(bgImg2X2Dark))
+                view2x2.setImageViewBitmap(ViewIds.background2x2, cardMessage.getCachedBitmap(bgImg2X2Dark))
             } else {
-                view2x2.setImageViewBitmap(ViewIds.background2x2, BitmapLoader.loadBitmap(bgIm2X2))
+                view2x2.setImageViewBitmap(ViewIds.background2x2, cardMessage.getCachedBitmap(bgIm2X2))
             }
 
             // The shared widget actions are bound after the content. A tap on
             // android.R.id.background uses the record's backgroundButton.
-            WidgetClickUtil.setBackgroundImage(AppCaryardsWidget2x2::class.java, view2x2, ButtonIconResolver.getDarkModeFlag())
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x2::class.java, view2x2, ButtonIconResolver.getDarkModeFlag())
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x2::class.java, view2x2, ViewIds.nextMessageButton)
             WidgetClickUtil.bindButtonClickDefault(
                 AppCaryardsWidget2x2::class.java,
@@ -259,16 +259,16 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
             }
 
             // 3 副图标
-            view2x4.setImageViewBitmap(ViewIds.subIcon, BitmapLoader.loadBitmap(sub_icon))
+            view2x4.setImageViewBitmap(ViewIds.subIcon, cardMessage.getCachedBitmap(sub_icon))
 
             // 4 title和icon相关视图
-            view2x4.setImageViewBitmap(ViewIds.mainIcon, BitmapLoader.loadBitmap(main_icon))
+            view2x4.setImageViewBitmap(ViewIds.mainIcon, cardMessage.getCachedBitmap(main_icon))
 
             // 5 背景
             if (isDarkMode) {
-                view2x4.setImageViewBitmap(ViewIds.background2x4, BitmapLoader.loadBitmap(bgImgDark2X4))
+                view2x4.setImageViewBitmap(ViewIds.background2x4, cardMessage.getCachedBitmap(bgImgDark2X4))
             } else {
-                view2x4.setImageViewBitmap(ViewIds.background2x4, BitmapLoader.loadBitmap(bgImg2X4))
+                view2x4.setImageViewBitmap(ViewIds.background2x4, cardMessage.getCachedBitmap(bgImg2X4))
             }
 
             // 6 天气提醒
@@ -277,7 +277,7 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
                 bindExtremeWeather(view2x4, extremeWeather24)
             }
 
-            WidgetClickUtil.setBackgroundImage(AppCaryardsWidget2x4::class.java, view2x4, ButtonIconResolver.getDarkModeFlag())
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x4::class.java, view2x4, ButtonIconResolver.getDarkModeFlag())
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x4::class.java, view2x4, ViewIds.nextMessageButton)
             WidgetClickUtil.bindButtonClickDefault(
                 AppCaryardsWidget2x4::class.java,
@@ -451,7 +451,7 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
             val jsonReminderObject4D = JSONObject(singleReminder)
             Logger.info(TAG, "json = $jsonReminderObject4D")
             remoteViews.setViewVisibility(remindersContainer, View.VISIBLE)
-            val reminderIcon: Bitmap? = BitmapLoader.loadBitmap(jsonReminderObject4D.optString("icon"))
+            val reminderIcon: Bitmap? = cardMessage.getCachedBitmap(jsonReminderObject4D.optString("icon"))
             Logger.info(TAG, "json bitmap = $reminderIcon")
             remoteViews.setImageViewBitmap(leftIcon, reminderIcon)
             // 最多显示6个字
@@ -479,14 +479,14 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
             RemoteViews(context.packageName, LayoutIds.weatherWidget2x4Layout)
 
         // Each refresh rebinds the whole 2x2 view from the next record's message.
-        override fun refresh2x2(next: DisplayMessageRecord) {
+        override fun refresh2x2(next: CardMessage) {
             val feature = next.recordMessage
             val view2x2 = view2x2
             bindWeather2x2(feature, view2x2)
         }
 
         // Each refresh rebinds the whole 2x4 view from the next record's message.
-        override fun refresh2x4(next: DisplayMessageRecord) {
+        override fun refresh2x4(next: CardMessage) {
             val feature = next.recordMessage
             val view4D = view2x4
             bindWeather2x4(feature, view4D)
