@@ -4,6 +4,7 @@ import zalneza.card.CardMessage
 import app.lanvino.ExperienceWidgetProvider
 import app.lanvino.InfoWidgetProvider
 import app.lanvino.PrivacyUpgradeWidget
+import app.mitetro.widget.ParkGetOffReminderWidget
 import app.config2.ErrorReporter
 import app.widget.countdown.CountdownWidget
 import app.widget.news.JournalismWidgetBuilder
@@ -31,6 +32,8 @@ object WidgetFactory {
         // The regular food builder is checked before the food education builder, so a message both
         // accept gets the regular card.
 
+
+        builders.add(ParkGetOffReminderWidget())
 
         // 限行教育卡片
         // 限行卡片

@@ -27,7 +27,7 @@ import app.zalneza.util.ScheduleExt;
 
 import zalneza.card.CardMessage;
 
-import app.widgets.schedule.ReminderTopicHelper;
+import com.xiaomi.zalneza.widgets.schedule.ScheduleReminderWidgetHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -195,7 +195,7 @@ public class TordeLinHelper {
         }
 
         // A non-empty dataContent is only a gate; the events are parsed from the whole record.
-        return ReminderTopicHelper.INSTANCE.parseReminderEvents(item.getRecord());
+        return ScheduleReminderWidgetHelper.INSTANCE.getEventItems(item.getRecord());
     }
 
     /**
@@ -216,7 +216,7 @@ public class TordeLinHelper {
         }
 
         List<ScheduleReminderEvent> reminderEvents =
-                ReminderTopicHelper.INSTANCE.parseReminderEvents(item.getRecord());
+                ScheduleReminderWidgetHelper.INSTANCE.getEventItems(item.getRecord());
         if (CollectionUtils.isEmpty(reminderEvents)) {
             Logger.info("MiteTroHelper",
                     "onHandleGetOffReminderDone reminderEvents is empty");

@@ -350,7 +350,7 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
                                 ResourceUtils.getColorById(ColorIds.textLight));
                     }
                     // 绑定按钮和文案的点击事件
-                    bindGetOffClick2x2(this.card, views);
+                    bindGetOffClick2x2(this.cardMessage, views);
                     bindContentClick2x2(views);
                 } else {
                     // Finished state: placeholder text, hidden button, no clicks, and a
@@ -373,7 +373,7 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
                     WidgetClickUtil.setEmptyClick(AppCaryardsWidget2x2.class, views, ViewIds.getOffButton);
                     WidgetClickUtil.setEmptyClick(AppCaryardsWidget2x2.class, views, ViewIds.getOffContent);
                     // 上报消息消费
-                    TordeLinExposeRankHelper.updateGetOffDoneMessageAsync(this.card);
+                    TordeLinExposeRankHelper.updateGetOffDoneMessageAsync(this.cardMessage);
                 }
             }
         }
@@ -451,7 +451,7 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
                                 ResourceUtils.getColorById(ColorIds.textLight));
                     }
                     // 绑定按钮和文案的点击事件
-                    bindGetOffClick2x4(this.card, views);
+                    bindGetOffClick2x4(this.cardMessage, views);
                     bindContentClick2x4(views);
                 } else {
                     // Finished state for the 2x4 card. As in the 2x2 card, the consumption report
@@ -473,7 +473,7 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
                     WidgetClickUtil.setEmptyClick(AppCaryardsWidget2x4.class, views, ViewIds.getOffButton);
                     WidgetClickUtil.setEmptyClick(AppCaryardsWidget2x4.class, views, ViewIds.getOffContent);
                     // 上报消息消费
-                    TordeLinExposeRankHelper.updateGetOffDoneMessageAsync(this.card);
+                    TordeLinExposeRankHelper.updateGetOffDoneMessageAsync(this.cardMessage);
                 }
             }
         }
@@ -528,14 +528,14 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
         }
 
         private void setupWidgetActions2x2(@NonNull RemoteViews views) {
-            boolean isDarkMode = ButtonIconResolver.INSTANCE.getDarkModeFlag();
+            int isDarkMode = ButtonIconResolver.INSTANCE.getDarkModeFlag();
             WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x2.class, views, isDarkMode);
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x2.class, views,
                     ViewIds.nextMessage);
         }
 
         private void setupWidgetActions2x4(@NonNull RemoteViews views) {
-            boolean isDarkMode = ButtonIconResolver.INSTANCE.getDarkModeFlag();
+            int isDarkMode = ButtonIconResolver.INSTANCE.getDarkModeFlag();
             WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x4.class, views,
                     isDarkMode);
             WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x4.class, views,
@@ -590,7 +590,7 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
             // bindGetOffClick2x2 and bindGetOffClick2x4. If only one side changes, getStringExtra
             // finds no such extra and returns null.
             TordeLinHelper.handleGetOffReminderAsync(intent.getStringExtra(dataContent),
-                    card,
+                    cardMessage,
                     new DataCallback<Boolean>() {
                         @Override
                         public void onSuccess(Boolean result) {

@@ -1,0 +1,72 @@
+package app.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
+import android.widget.TextView;
+
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
+import com.xiaomi.zalneza.entity.LocalMessageRecord;
+import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.mitetro.widget.ParkGetOffReminderWidget;
+import app.recommend3.StringIds;
+import app.recommend3.ViewIds;
+import zalneza.card.CardMessage;
+
+/** Card types of builder group b3, rendered through the registry from records made for them. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetBuildersB3Test {
+    private final Application context = RuntimeEnvironment.getApplication();
+
+    private static CardMessage record(MessageRecord.TEMPLATE_TYPE type, Map<String, String> data) {
+        LocalMessageRecord r = new LocalMessageRecord(MessageRecord.newBuilder().setMessageId("m-" + type)
+                .setFeature("park").setTopicName("park.get_off").setTemplateType(type).putAllTemplateData(data).build());
+        r.setStatus(LocalMessageRecord.STATUS_FORMATTED);
+        return CardMessage.ofRecord(r);
+    }
+
+    private View render(CardMessage card, boolean large) {
+        BaseWidgetBuilder.RemoteViewBuilder builder = WidgetFactory.INSTANCE.createWidget(card);
+        assertNotNull(builder);
+        RemoteViews views = large ? builder.updateRemoteView2x4(context, card, true)
+                : builder.updateRemoteView2x2(context, card, true);
+        return views.apply(context, new FrameLayout(context));
+    }
+
+    private static String text(View root, int id) {
+        return String.valueOf(((TextView) root.findViewById(id)).getText());
+    }
+
+    @Test
+    public void getOffReminderCardRendersHomeOrCompanyAndItsFinishedState() {
+        Map<String, String> home = new HashMap<>();
+        home.put("at_home", "1");
+        CardMessage atHome = record(MessageRecord.TEMPLATE_TYPE.PARK_ASST_GET_OFF_REMINDER, home);
+        assertTrue(WidgetFactory.INSTANCE.findBuilder(atHome) instanceof ParkGetOffReminderWidget);
+
+        // no dataContent: nothing left to get off for, the card shows its finished text
+        View small = render(atHome, false);
+        assertEquals(context.getString(StringIds.home) + context.getString(StringIds.getOffReminder),
+                text(small, ViewIds.title));
+        assertEquals(context.getString(StringIds.getOffReminderEmpty), text(small, ViewIds.getOffContent));
+
+        // without at_home the 2x4 card labels the company
+        View large = render(record(MessageRecord.TEMPLATE_TYPE.PARK_ASST_GET_OFF_REMINDER, new HashMap<>()), true);
+        assertEquals(context.getString(StringIds.company), text(large, ViewIds.homeCompanyLabel));
+        assertEquals(context.getString(StringIds.getOffReminder), text(large, ViewIds.title));
+    }
+}
