@@ -9,6 +9,7 @@ import app.config2.ErrorReporter
 import app.widget.countdown.CountdownWidget
 import app.widget.news.JournalismWidgetBuilder
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
+import com.xiaomi.zalneza.widgets.traffic_control.RestrictDrivingEducationWidgetBuilderFactory
 import app.util.Logger
 
 object WidgetFactory {
@@ -36,6 +37,7 @@ object WidgetFactory {
         builders.add(ParkGetOffReminderWidget())
 
         // 限行教育卡片
+        builders.add(RestrictDrivingEducationWidgetBuilderFactory())
         // 限行卡片
         // 登机提醒卡片
     }

@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.mitetro.widget.ParkGetOffReminderWidget;
+import com.xiaomi.zalneza.widgets.traffic_control.RestrictDrivingEducationWidgetBuilderFactory;
 import app.recommend3.StringIds;
 import app.recommend3.ViewIds;
 import zalneza.card.CardMessage;
@@ -68,5 +69,20 @@ public class WidgetBuildersB3Test {
         View large = render(record(MessageRecord.TEMPLATE_TYPE.PARK_ASST_GET_OFF_REMINDER, new HashMap<>()), true);
         assertEquals(context.getString(StringIds.company), text(large, ViewIds.homeCompanyLabel));
         assertEquals(context.getString(StringIds.getOffReminder), text(large, ViewIds.title));
+    }
+
+    @Test
+    public void restrictDrivingEducationCardRendersItsTitlePerSize() {
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "Tail number 3 and 8 restricted today");
+        data.put("title_2x2", "3 and 8 restricted");
+        CardMessage card = record(MessageRecord.TEMPLATE_TYPE.RESTRICT_DRIVING, data);
+        assertTrue(WidgetFactory.INSTANCE.findBuilder(card) instanceof RestrictDrivingEducationWidgetBuilderFactory);
+        assertEquals("Tail number 3 and 8 restricted today", text(render(card, true), ViewIds.title));
+        assertEquals("3 and 8 restricted", text(render(card, false), ViewIds.title));
+
+        // a record without its 2x2 title leaves the 2x2 title empty
+        data.remove("title_2x2");
+        assertEquals("", text(render(record(MessageRecord.TEMPLATE_TYPE.RESTRICT_DRIVING, data), false), ViewIds.title));
     }
 }

@@ -182,7 +182,7 @@ class RestrictDrivingEducationWidgetBuilderFactory : BaseWidgetBuilder() {
                 if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java,
                 view, ButtonIconResolver.getDarkModeFlag()
             )
-            WidgetClickUtil.bindClickTarget(
+            WidgetClickUtil.setNextMessageClick(
                 if (is2x2) AppCaryardsWidget2x2::class.java else AppCaryardsWidget2x4::class.java,
                 view,
                 ViewIds.clickTarget
