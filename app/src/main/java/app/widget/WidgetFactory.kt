@@ -7,6 +7,8 @@ import app.lanvino.PrivacyUpgradeWidget
 import app.mitetro.widget.ParkGetOffReminderWidget
 import app.config2.ErrorReporter
 import app.widget.countdown.CountdownWidget
+import app.widget.flag.EducationWidgetProvider
+import app.widget.flag.FlagWidgetFactory
 import app.widget.news.JournalismWidgetBuilder
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
 import com.xiaomi.zalneza.widgets.traffic_control.RestrictDrivingEducationWidgetBuilderFactory
@@ -40,6 +42,8 @@ object WidgetFactory {
         builders.add(RestrictDrivingEducationWidgetBuilderFactory())
         // 限行卡片
         // 登机提醒卡片
+        builders.add(FlagWidgetFactory())
+        builders.add(EducationWidgetProvider())
     }
 
     fun createWidget(displayMessageRecord: CardMessage): BaseWidgetBuilder.RemoteViewBuilder? {

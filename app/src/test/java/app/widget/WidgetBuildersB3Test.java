@@ -23,6 +23,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.mitetro.widget.ParkGetOffReminderWidget;
+import app.widget.flag.EducationWidgetProvider;
+import app.widget.flag.FlagWidgetFactory;
 import com.xiaomi.zalneza.widgets.traffic_control.RestrictDrivingEducationWidgetBuilderFactory;
 import app.recommend3.StringIds;
 import app.recommend3.ViewIds;
@@ -84,5 +86,25 @@ public class WidgetBuildersB3Test {
         // a record without its 2x2 title leaves the 2x2 title empty
         data.remove("title_2x2");
         assertEquals("", text(render(record(MessageRecord.TEMPLATE_TYPE.RESTRICT_DRIVING, data), false), ViewIds.title));
+    }
+
+    @Test
+    public void flagCardRendersTitlesPerSizeAndEducationCardGoesToItsBuilder() {
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "Run every day");
+        data.put("sub_title", "day 12");
+        data.put("title_2x2", "Run");
+        CardMessage card = record(MessageRecord.TEMPLATE_TYPE.FLAG_TEMPLATE, data);
+        assertTrue(WidgetFactory.INSTANCE.findBuilder(card) instanceof FlagWidgetFactory);
+        View large = render(card, true);
+        assertEquals("Run every day", text(large, ViewIds.titleText));
+        assertEquals("day 12", text(large, ViewIds.subtitleText));
+        // no sub_title_2x2: the 2x2 subtitle stays empty
+        View small = render(card, false);
+        assertEquals("Run", text(small, ViewIds.titleText));
+        assertEquals("", text(small, ViewIds.subtitleText));
+
+        assertTrue(WidgetFactory.INSTANCE.findBuilder(record(MessageRecord.TEMPLATE_TYPE.FLAG_EDUCATION, data))
+                instanceof EducationWidgetProvider);
     }
 }

@@ -88,7 +88,7 @@ class EducationWidgetProvider : BaseWidgetBuilder() {
             // class.
             view2x2.bindButton(backgroundButton, AppCaryardsWidget2x2::class.java)
 
-            WidgetClickUtil.setWidgetClick(
+            WidgetClickUtil.setDarkImageResource(
                 AppCaryardsWidget2x2::class.java,
                 view2x2,
                 ButtonIconResolver.getDarkModeFlag()
@@ -134,7 +134,7 @@ class EducationWidgetProvider : BaseWidgetBuilder() {
             view2x4.bindButtons(buttons, darkMode, next)
             view2x4.bindButton(backgroundButton, AppCaryardsWidget2x4::class.java)
 
-            WidgetClickUtil.setWidgetClick(
+            WidgetClickUtil.setDarkImageResource(
                 AppCaryardsWidget2x4::class.java,
                 view2x4,
                 ButtonIconResolver.getDarkModeFlag()

@@ -139,7 +139,7 @@ class FlagWidgetFactory : BaseWidgetBuilder() {
             )
             // Clicks are bound with AppCaryardsWidget2x2, while the 2x4 path uses
             // AppCaryardsWidget2x4, so each size ties its clicks to its own widget class.
-            WidgetClickUtil.setWidgetClick(
+            WidgetClickUtil.setDarkImageResource(
                 AppCaryardsWidget2x2::class.java,
                 view2x2,
                 ButtonIconResolver.getDarkModeFlag()
@@ -191,7 +191,7 @@ class FlagWidgetFactory : BaseWidgetBuilder() {
                 finalTextColor,
                 finalNumTextColor
             )
-            WidgetClickUtil.setWidgetClick(
+            WidgetClickUtil.setDarkImageResource(
                 AppCaryardsWidget2x4::class.java,
                 view2x4,
                 ButtonIconResolver.getDarkModeFlag()
