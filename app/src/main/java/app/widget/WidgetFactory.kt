@@ -6,15 +6,19 @@ import app.lanvino.ExperienceWidgetProvider
 import app.lanvino.InfoWidgetProvider
 import app.lanvino.PictureWidgetBuilder
 import app.lanvino.PrivacyUpgradeWidget
+import app.mitetro.widget.ParkGetOffReminderWidget
 import app.config2.ErrorReporter
 import app.widget.anniversary.AnniversaryWidgetStyle
 import app.widget.countdown.CountdownWidget
 import app.widget.countdown.EducationCountDownWidgetBuilder
+import app.widget.flag.EducationWidgetProvider
+import app.widget.flag.FlagWidgetFactory
 import app.widget.news.JournalismWidgetBuilder
 import zalneza.widgets.metro.SubwayEducationWidget
 import app.widgets.schedule.ScheduleEducationCard
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
 import com.xiaomi.zalneza.widgets.travel.TravelSceneBuilder
+import com.xiaomi.zalneza.widgets.traffic_control.RestrictDrivingEducationWidgetBuilderFactory
 import app.util.Logger
 import weather.WeatherWidgetFactory
 
@@ -48,9 +52,14 @@ object WidgetFactory {
         // accept gets the regular card.
 
 
+        builders.add(ParkGetOffReminderWidget())
+
         // 限行教育卡片
+        builders.add(RestrictDrivingEducationWidgetBuilderFactory())
         // 限行卡片
         // 登机提醒卡片
+        builders.add(FlagWidgetFactory())
+        builders.add(EducationWidgetProvider())
     }
 
     fun createWidget(displayMessageRecord: CardMessage): BaseWidgetBuilder.RemoteViewBuilder? {
