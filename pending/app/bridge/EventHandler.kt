@@ -1,5 +1,6 @@
 package app.bridge
 
+import app.recommend2.EventRecorder
 import androidx.annotation.WorkerThread
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage.EventCase
@@ -15,7 +16,6 @@ import com.xiaomi.zalneza.utils.TimeUtils
 import com.xiaomi.zalneza.utils.WidgetUtils
 import app.config.EventHandlerManager
 import com.xiaomi.zalneza.entity.LocalSoulmateEvent
-import com.xiaomi.zalneza.storage.SoulmateCacheEvent
 import app.util.KvUtils
 import com.xiaomi.zalneza.util.ThreadUtil
 import app.util.Logger
@@ -136,11 +136,7 @@ object EventHandler {
      */
     @WorkerThread
     private fun saveEventRecord(message: EventMessage) {
-        val entity = SoulmateCacheEvent()
-        entity.type = message.eventCase.number
-        entity.time = System.currentTimeMillis()
-        entity.event = ProtoUtils.toJson(message) ?: ""
-        AppDatabase.INSTANCE.soulmateCacheEventDao.insert(entity)
+        EventRecorder.record(message)
     }
 
     /**

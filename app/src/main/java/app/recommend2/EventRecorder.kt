@@ -7,8 +7,8 @@ import com.xiaomi.zalneza.storage.SoulmateCacheEvent
 
 /**
  * Keeps each event the engine answered in the event history (soulmate_cache_event: type, time,
- * JSON), the rows the engine reads back through ClientProxy.querySoulmateCacheEvents; events that
- * are only cached get their row from EventHandler's saveEventRecord in the same form.
+ * JSON), the rows the engine reads back through ClientProxy.querySoulmateCacheEvents; EventHandler's
+ * saveEventRecord, for events that are only cached, writes its row here too.
  */
 object EventRecorder {
     fun record(eventMessage: EventMessage) {
