@@ -80,7 +80,7 @@ public class ZalneZaController {
 	public Observable<Boolean> initObservable() {
 		return Observable
 				.just(true)
-				.subscribeOn(ThreadUtil.getWorkScheduler())
+				.subscribeOn(io.reactivex.schedulers.Schedulers.from(ThreadUtil.getWorkExecutor()))
 				.doOnNext(s -> ensureInitialized(s))
 				.onErrorReturnItem(true);
 	}
@@ -389,14 +389,6 @@ public class ZalneZaController {
 		updatePullRandomNumber();
 		//清除一段时间的中间数据
 		SoulmateLocalDataProvider.deleteAllOldLocalData(2000);
-		AppDatabase.getInstance().getTopicDao().deleteExpired();
-		AppDatabase.getInstance().getLocationDao().deleteExpired();
-		AppDatabase.getInstance().getAppUsageDao().deleteExpired();
-		AppDatabase.getInstance().getNotificationDao().deleteExpired();
-		AppDatabase.getInstance().getSceneDao().deleteExpired();
-		AppDatabase.getInstance().getIntentionInfoDao().deleteExpired();
-		AppDatabase.getInstance().getSoulmateEventDao().deleteExpired();
-		AppDatabase.getInstance().getMessageRecordDao().deleteExpired();
 		//批量预处理事件信息
 		handleBatchEvents();
 		//核心引擎慢学习

@@ -174,7 +174,7 @@ public class SoulmateEngine {
                 } else {
                     // The repository is cleared of hidden-scene messages before the widget refresh
                     // is requested.
-                    MessageRecordRepository.Companion.getInstance().deleteHiddenScenes(privacyHiddenScenes);
+                    MessageRecordRepository.Companion.getInstance().deleteByFeatures(privacyHiddenScenes);
                     WidgetServiceProxy.INSTANCE.refreshCurrentMessage(null);
                     String privacyVersion = PrivacyUtil.INSTANCE.getPrivacyVersion(ContextUtil.getContext());
                     Logger.info(TAG, "pullMessage PrivacyHiddenScene = " + PrivacyHiddenSceneManager.joinScenes(privacyHiddenScenes));
@@ -429,7 +429,7 @@ public class SoulmateEngine {
         Map<String, Object> privacyHiddenGlobalScenes = ZalneZaFeatureManager.getInstance().queryEnables();
         // 隐私隐藏的场景一律关闭
         Context context = ContextUtil.getContext();
-        for (String scene : PrivacyHiddenSceneManager.getHiddenScenes(context)) {
+        for (String scene : PrivacyHiddenSceneManager.getScenes(context)) {
             privacyHiddenGlobalScenes.put(scene, false);
         }
         return privacyHiddenGlobalScenes;
@@ -509,7 +509,7 @@ public class SoulmateEngine {
     }
 
     private static FeatureDetail toFeatureDetail(ShortcutFeature shortcutFeature) {
-        return shortcutFeature.getFeatureDetail();
+        return shortcutFeature.getDetail();
     }
 
     private static void refreshLocalTopics(Throwable e) {
@@ -517,7 +517,7 @@ public class SoulmateEngine {
         // Features that are already loaded are kept. ShortcutFeature defaults are used only when
         // the manager holds none.
         if (CollectionUtils.isEmpty(ZalneZaFeatureManager.getInstance().queryFeatureKeys())) {
-            List<FeatureDetail> localFeatures = ShortcutFeature.getLocalFeatures().stream().map(SoulmateEngine::toFeatureDetail).collect(Collectors.toList());
+            List<FeatureDetail> localFeatures = ShortcutFeature.getDefaultFeatures().stream().map(SoulmateEngine::toFeatureDetail).collect(Collectors.toList());
             ZalneZaFeatureManager.getInstance().handleFeaturesData(localFeatures);
         }
     }
@@ -724,7 +724,7 @@ public class SoulmateEngine {
         if (privacyHiddenScenes == null) {
             privacyHiddenScenes = new ArrayList<>();
         }
-        PrivacyHiddenSceneManager.saveHiddenScenes(ContextUtil.getContext(), privacyHiddenScenes);
+        PrivacyHiddenSceneManager.saveScenes(ContextUtil.getContext(), privacyHiddenScenes);
         Logger.error(TAG, "pullHiddenPrivacyScenarios HiddenScenes = " + privacyHiddenScenes);
         valve.onNext(privacyHiddenScenes);
         valve.onComplete();
@@ -779,7 +779,7 @@ public class SoulmateEngine {
     }
 
     public Single<Boolean> fastLearnAsync() {
-        return Single.<Boolean>create(valve -> fastLearn(valve)).subscribeOn(ThreadUtil.getWorkScheduler());
+        return Single.<Boolean>create(valve -> fastLearn(valve)).subscribeOn(io.reactivex.schedulers.Schedulers.from(ThreadUtil.getWorkExecutor()));
     }
 
     private void fastLearn(SingleEmitter<Boolean> valve) {

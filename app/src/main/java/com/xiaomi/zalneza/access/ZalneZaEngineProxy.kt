@@ -15,7 +15,7 @@ import com.xiaomi.zalneza.entity.AttendanceData
 import com.xiaomi.zalneza.entity.DataResult
 import com.xiaomi.zalneza.utils.CommonUtils
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitLast
 import app.util.Logger
 import java.io.FileDescriptor
 import java.io.PrintWriter
@@ -116,9 +116,9 @@ class ZalneZaEngineProxy(private val context: Context) : ZalneZaEngineInterface.
                 }
 
                 // Publishing waits for initObservable to emit, so the engine is initialised first.
-                // await suspends until that chain completes.
+                // awaitLast suspends until that chain completes.
                 ZalneZaController.getInstance().initObservable()
-                    .flatMap { isInitialized -> publishEvent(builtEventMessage, triggerType, isInitialized)}.await()
+                    .flatMap { isInitialized -> publishEvent(builtEventMessage, triggerType, isInitialized)}.awaitLast()
             }catch (e: Exception) {
                 Logger.errorWithThrowable(TAG, "executeTriggerEvent error", e)
             }

@@ -55,8 +55,8 @@ object WidgetServiceLocalProxy : MainProgressProxy.MainProgressStub() {
         }
     }
 
-    override fun clickIot(buttonId: String, messageId: String, track: FullDetailEvent) {
-        IotButtonRepository.getInstance()
+    fun clickIot(buttonId: String, messageId: String, track: FullDetailEvent) {
+        IotButtonRepository.create()
             .pressButton(DeviceUtils.getCachedDeviceId(ContextUtil.getContext()), buttonId)
             .timeout(
                 5L,
@@ -87,7 +87,7 @@ object WidgetServiceLocalProxy : MainProgressProxy.MainProgressStub() {
             }
     }
 
-    override fun clickMiteTroRetryFetchPosition(messageId: String) {
+    fun clickMiteTroRetryFetchPosition(messageId: String) {
         Logger.info(TAG, "clickMiteTroRetryFetchPosition")
         // The key is per message, so messageId "m1" gives "Park_asst_fetch_position_m1".
         // MiteTroFetchCallback sets it to false however the pull ends.
