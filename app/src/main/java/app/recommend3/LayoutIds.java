@@ -50,6 +50,8 @@ public final class LayoutIds {
     public static final int metroWidget2x4 = R.layout.metro_widget_2x4;
     public static final int miteTro2x2 = R.layout.mite_tro_2x2;
     public static final int miteTro2x4 = R.layout.mite_tro_2x4;
+    public static final int newUserGuide2x2 = R.layout.new_user_guide_2x2;
+    public static final int newUserGuide2x4 = R.layout.new_user_guide_2x4;
     public static final int parkEducation2x2 = R.layout.park_education_2x2;
     public static final int parkEducation2x4 = R.layout.park_education_2x4;
     public static final int particularSchedule2x2 = R.layout.particular_schedule_2x2;

@@ -14,6 +14,7 @@ import app.widget.countdown.EducationCountDownWidgetBuilder
 import app.widget.flag.EducationWidgetProvider
 import app.widget.flag.FlagWidgetFactory
 import app.widget.news.JournalismWidgetBuilder
+import app.lanvino.NewUserGuideWidgetFactory
 import zalneza.widgets.metro.SubwayEducationWidget
 import app.widgets.schedule.ScheduleEducationCard
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
@@ -43,6 +44,7 @@ object WidgetFactory {
         builders.add(TravelSceneBuilder())
         builders.add(WeatherWidgetFactory())
         builders.add(JournalismWidgetBuilder())
+        builders.add(NewUserGuideWidgetFactory())
         builders.add(SubwayEducationWidget())
         builders.add(ExperienceWidgetProvider())
         builders.add(InfoWidgetProvider())
