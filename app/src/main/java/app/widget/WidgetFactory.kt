@@ -14,6 +14,7 @@ import app.widget.countdown.EducationCountDownWidgetBuilder
 import app.widget.flag.EducationWidgetProvider
 import app.widget.flag.FlagWidgetFactory
 import app.widget.news.JournalismWidgetBuilder
+import app.widget.countdown.CountDownWidgetBuilder
 import app.lanvino.NewUserGuideWidgetFactory
 import zalneza.widgets.metro.SubwayEducationWidget
 import app.widgets.schedule.ScheduleEducationCard
@@ -46,6 +47,7 @@ object WidgetFactory {
         builders.add(JournalismWidgetBuilder())
         builders.add(NewUserGuideWidgetFactory())
         builders.add(SubwayEducationWidget())
+        builders.add(CountDownWidgetBuilder())
         builders.add(ExperienceWidgetProvider())
         builders.add(InfoWidgetProvider())
         builders.add(PrivacyUpgradeWidget())

@@ -16,7 +16,8 @@ import com.xiaomi.ai.soulmate.common.util.DateUtil
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
-import dates.DateParser
+import com.xiaomi.zalneza.widgets.countdown.CountDownWidgetData
+import org.apache.commons.lang3.time.DateUtils
 import java.util.Date
 import app.util.Logger
 
@@ -35,15 +36,15 @@ class CountDownWidgetBuilder : BaseWidgetBuilder() {
 
     class CountDownViewHolder constructor(displayMessageRecord: CardMessage) :
         RemoteViewBuilder(displayMessageRecord) {
-        private var countDownData: CountDownData
+        private var countDownData: CountDownWidgetData
         public override fun refresh2x2(next: CardMessage) {
-            // Data comes from displayMessageRecord; the next argument is not read.
-            countDownData = createCountDownData(displayMessageRecord)
+            // Data comes from cardMessage; the next argument is not read.
+            countDownData = createCountDownData(cardMessage)
             updateWidget2x2()
         }
 
         public override fun refresh2x4(next: CardMessage) {
-            countDownData = createCountDownData(displayMessageRecord)
+            countDownData = createCountDownData(cardMessage)
             updateWidget2x4()
         }
 
@@ -59,15 +60,15 @@ class CountDownWidgetBuilder : BaseWidgetBuilder() {
         fun getCountDownDays(endTime: Long): Int {
             val endDateString = DateUtil.getYymmdd(endTime)
             val nowDate: Date = DateUtil.getCurDate()
-            val countDownDate = DateParser.parse(endDateString, "yyyyMMdd")
+            val countDownDate = DateUtils.parseDate(endDateString, "yyyyMMdd")
 
             val countDownDay: Int = DateUtil.findDaysAway(countDownDate, nowDate)
             Logger.debug(TAG, "getCountDownDay = $countDownDay")
             return countDownDay
         }
-        fun createCountDownData(displayMessageRecord: CardMessage): CountDownData {
+        fun createCountDownData(displayMessageRecord: CardMessage): CountDownWidgetData {
             val recordMessage = displayMessageRecord.recordMessage
-            return CountDownData(
+            return CountDownWidgetData(
                 recordMessage.templateDataMap["title"],
                 recordMessage.templateDataMap["third_title"],
                 recordMessage.buttonsList,
@@ -78,7 +79,7 @@ class CountDownWidgetBuilder : BaseWidgetBuilder() {
 
         fun updateWidget2x2() {
             var title = countDownData.title
-            val thirdTitle = countDownData.thirdTitle
+            val thirdTitle = countDownData.third_title
             // Stays 0 when third_title is absent or not a decimal number, so the date and day
             // count are computed from epoch millis 0.
             var endTime: Long = 0
@@ -150,7 +151,7 @@ class CountDownWidgetBuilder : BaseWidgetBuilder() {
 
         fun updateWidget2x4() {
             var title = countDownData.title
-            val thirdTitle = countDownData.thirdTitle
+            val thirdTitle = countDownData.third_title
             var endTime: Long = 0
             if (thirdTitle != null) {
                 try {

@@ -1,7 +1,7 @@
 package com.xiaomi.zalneza.widgets.countdown
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button
-import com.xiaomi.zalneza.module.DisplayMessageRecord
+import zalneza.card.CardMessage
 
 /**
  * View data for the countdown widget; title and third_title are read from the message's template
@@ -21,5 +21,5 @@ data class CountDownWidgetData(
     val backgroundButton: Button?,
 
 
-    private val displayMessageRecord: DisplayMessageRecord
+    private val displayMessageRecord: CardMessage
 )
