@@ -14,6 +14,7 @@ import app.widget.countdown.EducationCountDownWidgetBuilder
 import app.widget.flag.EducationWidgetProvider
 import app.widget.flag.FlagWidgetFactory
 import app.widget.news.JournalismWidgetBuilder
+import widget.takeout.TakeoutWidgetBuilder
 import app.widget.countdown.CountDownWidgetBuilder
 import app.lanvino.NewUserGuideWidgetFactory
 import zalneza.widgets.metro.SubwayEducationWidget
@@ -45,6 +46,7 @@ object WidgetFactory {
         builders.add(TravelSceneBuilder())
         builders.add(WeatherWidgetFactory())
         builders.add(JournalismWidgetBuilder())
+        builders.add(TakeoutWidgetBuilder())
         builders.add(NewUserGuideWidgetFactory())
         builders.add(SubwayEducationWidget())
         builders.add(CountDownWidgetBuilder())

@@ -301,7 +301,7 @@ class TakeoutWidgetBuilder : BaseWidgetBuilder() {
             // Pushes the view to the matching widget class only after every binding above, then
             // attaches the next-message click to ID_NEXT_MESSAGE.
             if (is2x2) {
-                WidgetClickUtil.updateWidget(
+                WidgetClickUtil.setDarkImageResource(
                     AppCaryardsWidget2x2::class.java,
                     view2x2,
                     ButtonIconResolver.getDarkModeFlag()
@@ -312,7 +312,7 @@ class TakeoutWidgetBuilder : BaseWidgetBuilder() {
                     ViewIds.ID_NEXT_MESSAGE
                 )
             } else {
-                WidgetClickUtil.updateWidget(
+                WidgetClickUtil.setDarkImageResource(
                     AppCaryardsWidget2x4::class.java,
                     view2x4,
                     ButtonIconResolver.getDarkModeFlag()
@@ -329,7 +329,7 @@ class TakeoutWidgetBuilder : BaseWidgetBuilder() {
          * Rewrites a widget click according to its request code. Returns false once the intent has
          * been redirected, and true when no matching button or code exists.
          */
-        public override fun onHandleCustomIntent(context: Context, intent: Intent): Boolean {
+        public override fun handleCustomIntent(context: Context, intent: Intent): Boolean {
             val requestCode: Int =
                 intent.getIntExtra(TrackKeys.requestCode, 0)
             Logger.info(
@@ -337,10 +337,10 @@ class TakeoutWidgetBuilder : BaseWidgetBuilder() {
                 "onHandleCustomIntent requestCode = " + requestCode + ", isUpdatePrivacy = " + isUpdatePrivacy
             )
             val buttonsList: List<Button> =
-                displayMessageRecord.recordMessage.buttonsList
+                cardMessage.recordMessage.buttonsList
             when (requestCode) {
                 2001 -> {
-                    // The button list is read again from displayMessageRecord, so the index is
+                    // The button list is read again from cardMessage, so the index is
                     // checked again before use.
                     if (buttonsList.size > 0) {
                         // While the privacy mask was shown, a button click opens settings instead
@@ -392,7 +392,7 @@ class TakeoutWidgetBuilder : BaseWidgetBuilder() {
                 "handleButtonClick jumpType = " + jumpType + ", jumpValue = " + value
             )
             WidgetClickHelper.applyJump(intent, jumpType, value)
-            val record: LocalMessageRecord? = displayMessageRecord.record
+            val record: LocalMessageRecord? = cardMessage.record
             if (record != null) {
                 MessageRecordRepository.getInstance().markFinish(record.id)
             }
