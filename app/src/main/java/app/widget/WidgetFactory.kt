@@ -15,6 +15,7 @@ import app.widget.flag.EducationWidgetProvider
 import app.widget.flag.FlagWidgetFactory
 import app.widget.news.JournalismWidgetBuilder
 import widget.takeout.TakeoutWidgetBuilder
+import app.widgets.schedule.ParticularScheduleWidgetFactory
 import app.widget.countdown.CountDownWidgetBuilder
 import app.lanvino.NewUserGuideWidgetFactory
 import zalneza.widgets.metro.SubwayEducationWidget
@@ -46,6 +47,7 @@ object WidgetFactory {
         builders.add(TravelSceneBuilder())
         builders.add(WeatherWidgetFactory())
         builders.add(JournalismWidgetBuilder())
+        builders.add(ParticularScheduleWidgetFactory())
         builders.add(TakeoutWidgetBuilder())
         builders.add(NewUserGuideWidgetFactory())
         builders.add(SubwayEducationWidget())

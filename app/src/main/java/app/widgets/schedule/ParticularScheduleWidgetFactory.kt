@@ -22,6 +22,8 @@ import com.xiaomi.zalneza.template.ParticularScheduleRemoteView
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
+import com.xiaomi.zalneza.widgets.schedule.NorviTecWidgetData
+import com.xiaomi.zalneza.widgets.schedule.ScheduleReminderWidgetHelper
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
@@ -49,17 +51,17 @@ class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {
          * Parsed from the card at construction and reassigned on every refresh.
          */
         private var reminderData = buildData(displayMessageRecord)
-        private fun buildData(c: CardMessage) = ReminderViewState(
+        private fun buildData(c: CardMessage) = NorviTecWidgetData(
             messageId = c.recordMessage.messageId,
             title = c.recordMessage.templateDataMap["title"],
             title2x2 = c.recordMessage.templateDataMap["title_2x2"],
-            type = PartitionType.instance.resolveType(
-                c.recordMessage.templateDataMap["type"], c.topicName
+            type = ScheduleReminderWidgetHelper.getParticularReminderTypeCompat(
+                c.recordMessage.templateDataMap["type"], c.category
             ),
-            eventItems = PartitionType.instance.parseEvents(c.record),
+            eventItems = ScheduleReminderWidgetHelper.getEventItems(c.record),
             isDelay = c.recordMessage.templateDataMap["isDelay"],
             backgroundButton = c.recordMessage.backgroundButton,
-            isUserGuide = PartitionType.instance.isUserGuideTopic(c.topicName)
+            isUserGuide = ScheduleReminderWidgetHelper.isScheduleGuideReminder(c.category)
         )
         private fun onAllItemsChecked() {
             Logger.info("ZalneZaEngine_ParticularScheduleWidgetBuilderFactory", "handleAllEventItemChecked")
@@ -83,7 +85,7 @@ class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {
             // Cleared after marking, so the redraw renders an empty list and a later tap returns
             // early.
             reminderData.eventItems.clear()
-            addTemporaryPeriod(displayMessageRecord)
+            addTemporaryPeriod(cardMessage)
             // Redraws in place only when both sizes exist. Otherwise it falls back to a full
             // widget refresh.
             if (view2x2 != null && view2x4 != null) {
@@ -259,14 +261,14 @@ class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {
                 WidgetClickUtil.setDarkImageResource(
                     AppCaryardsWidget2x2::class.java, view2x2, ButtonIconResolver.getDarkModeFlag()
                 )
-                WidgetClickUtil.bindViewClick(
+                WidgetClickUtil.setNextMessageClick(
                     AppCaryardsWidget2x2::class.java, view2x2, ViewIds.widgetRoot
                 )
             } else {
                 WidgetClickUtil.setDarkImageResource(
                     AppCaryardsWidget2x4::class.java, view2x4, ButtonIconResolver.getDarkModeFlag()
                 )
-                WidgetClickUtil.bindViewClick(
+                WidgetClickUtil.setNextMessageClick(
                     AppCaryardsWidget2x4::class.java, view2x4, ViewIds.widgetRoot
                 )
             }
@@ -284,7 +286,7 @@ class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {
             // minutes after the new begin, and if not the window is 5 minutes. Example: with begin
             // at 10:15, a record end of 10:40 is kept, while 10:18 becomes 10:20.
             val endTime = if (isDelay) {
-                if (PartitionType.instance.hasLongDelay(entity.topicName)) {
+                if (ScheduleReminderWidgetHelper.isLocationReminder(entity.topicName)) {
                     beginTime + 30 * 60 * 1000
                 } else if (beginTime <= record.endTime && record.endTime - beginTime >= 5 * 60 * 1000) {
                     record.endTime
@@ -375,11 +377,11 @@ class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {
                 4900 -> onAllItemsChecked()
                 4901 -> handleReminderDelay()
                 4903 -> {
-                    WidgetClickHelper.instance.applyJump(intent, JumpType.INTENT,"intent:#Intent;launchFlags=0x10000000;component=com.xiaomi.zalneza/.ui.activity.FeatureActivity;S.feature_type=schedule;end")
+                    WidgetClickHelper.applyJump(intent, JumpType.INTENT,"intent:#Intent;launchFlags=0x10000000;component=com.xiaomi.zalneza/.ui.activity.FeatureActivity;S.feature_type=schedule;end")
                     return false
                 }
                 4902 -> {
-                    WidgetClickHelper.instance.applyJump(intent, JumpType.QUERY,"")
+                    WidgetClickHelper.applyJump(intent, JumpType.QUERY,"")
                     return false
                 }
                 2000 -> {
@@ -404,9 +406,9 @@ class ParticularScheduleWidgetFactory : BaseWidgetBuilder() {
             intent.putExtra(TrackKeys.clickType, TrackKeys.cardTitleLabel)
             Logger.info("ZalneZaEngine_ParticularScheduleWidgetBuilderFactory", "handleBackgroundAndMoreClick jumpType = " + jumpType + ", jumpValue = " + jumpValue)
             if (jumpType != null && jumpValue != null) {
-                WidgetClickHelper.instance.applyJump(intent, jumpType, jumpValue)
+                WidgetClickHelper.applyJump(intent, jumpType, jumpValue)
             } else {
-                WidgetClickHelper.instance.applyJump(intent, JumpType.INTENT, TrackKeys.calendarSearchIntent)
+                WidgetClickHelper.applyJump(intent, JumpType.INTENT, TrackKeys.calendarSearchIntent)
             }
         }
         /**

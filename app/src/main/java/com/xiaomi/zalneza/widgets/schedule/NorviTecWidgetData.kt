@@ -12,7 +12,7 @@ data class NorviTecWidgetData(
     val title: String?,
     val title2x2: String?,
     val type: String?,
-    val eventItems: List<ScheduleReminderEvent>,
+    val eventItems: MutableList<ScheduleReminderEvent>,
     val isDelay: String?,
     val backgroundButton: Button?,
     val isUserGuide: Boolean
