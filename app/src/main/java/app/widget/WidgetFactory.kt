@@ -15,6 +15,7 @@ import app.widget.flag.EducationWidgetProvider
 import app.widget.flag.FlagWidgetFactory
 import app.widget.news.JournalismWidgetBuilder
 import widget.takeout.TakeoutWidgetBuilder
+import com.xiaomi.zalneza.widgets.travel.TravelEducationWidgetBuilder
 import app.widgets.schedule.ParticularScheduleWidgetFactory
 import app.widget.countdown.CountDownWidgetBuilder
 import app.lanvino.NewUserGuideWidgetFactory
@@ -50,6 +51,7 @@ object WidgetFactory {
         builders.add(ParticularScheduleWidgetFactory())
         builders.add(TakeoutWidgetBuilder())
         builders.add(NewUserGuideWidgetFactory())
+        builders.add(TravelEducationWidgetBuilder())
         builders.add(SubwayEducationWidget())
         builders.add(CountDownWidgetBuilder())
         builders.add(ExperienceWidgetProvider())

@@ -81,7 +81,7 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
 
         private fun updateTravelMode() {
             val mode = TravelDataManager.getFirstTravelMode()
-                ?: displayMessageRecord.recordMessage.templateDataMap["travel_mode"] as String?
+                ?: cardMessage.recordMessage.templateDataMap["travel_mode"] as String?
             val travelMode = mode
             ThreadUtil.postOnWorkThread { publishCompleteMessage(travelMode, this) }
         }
@@ -427,7 +427,7 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
             clickContent: String
         ) {
             val trackKey = TrackKeys.buttonAltLabel
-            val intent = WidgetClickUtil.newClickIntentOfWidget(widgetClass)
+            val intent = WidgetClickUtil.createIntent(widgetClass)
             WidgetClickUtil.fillButtonIntent(intent, button)
             WidgetClickUtil.putTextExtras(intent, trackKey, clickContent)
             intent.putExtra(TrackKeys.requestCode, requestCode)
@@ -476,11 +476,11 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
             return value != "false" && value == "true"
         }
 
-        override fun createRemoteViews2x2(context: Context): RemoteViews {
+        override fun createView2x2(context: Context): RemoteViews {
             return RemoteViews(context.packageName, LayoutIds.travelEducation2x2)
         }
 
-        override fun createRemoteViews2x4(context: Context): RemoteViews {
+        override fun createView2x4(context: Context): RemoteViews {
             return RemoteViews(context.packageName, LayoutIds.travelEducation2x4)
         }
 
@@ -488,12 +488,12 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
          * Both sizes share bindMessageRecord. The is2x2 flag picks the layout keys, the widget
          * class used for click intents and the number of time slots (2 or 3).
          */
-        override fun update2x2(next: CardMessage) {
-            bindMessageRecord(next, remoteViews2x2, true)
+        override fun refresh2x2(next: CardMessage) {
+            bindMessageRecord(next, view2x2, true)
         }
 
-        override fun update2x4(next: CardMessage) {
-            bindMessageRecord(next, remoteViews2x4, false)
+        override fun refresh2x4(next: CardMessage) {
+            bindMessageRecord(next, view2x4, false)
         }
 
         companion object {
@@ -503,8 +503,8 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
              */
             private fun deleteUserActions(builder: TravelEducationViewBuilder) {
                 val userActionDao = AppDatabase.getInstanceLazy().messageUserActionDao
-                val messageId = builder.displayMessageRecord.id
-                val deleted = userActionDao.deleteByMessageId(messageId)
+                val messageId = builder.cardMessage.id
+                val deleted = userActionDao.deleteUserActionId(messageId)
                 Logger.info("ZalneZaEngine_IWidgetBuilder", "deleteUserActionCount = $deleted")
             }
 
@@ -517,13 +517,13 @@ class TravelEducationWidgetBuilder : BaseWidgetBuilder() {
                 travelMode: String?,
                 builder: TravelEducationViewBuilder
             ) {
-                MessageRecordRepository.create().insert(
+                MessageRecordRepository.getInstance().insert(
                     LocalMessageRecord(
-                        GuideMessageFactory.instance.createTravelUserInfoFill(travelMode).build()
+                        GuideMessageFactory.createTravelUserInfoFill(travelMode).build()
                     )
                 )
-                MessageRecordRepository.create()
-                    .updatePrepared(builder.displayMessageRecord.id)
+                MessageRecordRepository.getInstance()
+                    .updatePrepared(builder.cardMessage.id)
                 Logger.info("ZalneZaEngine_IWidgetBuilder", "SET COMPLETE MESSAGE")
             }
         }

@@ -12,7 +12,7 @@ import com.xiaomi.zalneza.access.WidgetServiceProxy
 import com.xiaomi.zalneza.entity.AddressData
 import com.xiaomi.zalneza.entity.TravelInfoWrapper
 import com.xiaomi.zalneza.entity.TravelInformation
-import com.xiaomi.zalneza.entity.TripInformation
+import com.xiaomi.aireco.entity.TripInformation
 import com.xiaomi.zalneza.storage.AppDatabase
 import app.util.Logger
 import org.json.JSONArray
