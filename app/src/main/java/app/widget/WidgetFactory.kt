@@ -18,6 +18,7 @@ import widget.takeout.TakeoutWidgetBuilder
 import com.xiaomi.zalneza.widgets.travel.TravelEducationWidgetBuilder
 import app.widgets.schedule.ParticularScheduleWidgetFactory
 import app.widget.countdown.CountDownWidgetBuilder
+import app.menstrual.widget.MenstrualGuideWidget2x4
 import app.lanvino.NewUserGuideWidgetFactory
 import zalneza.widgets.metro.SubwayEducationWidget
 import app.widgets.schedule.ScheduleEducationCard
@@ -56,6 +57,7 @@ object WidgetFactory {
         builders.add(CountDownWidgetBuilder())
         builders.add(ExperienceWidgetProvider())
         builders.add(InfoWidgetProvider())
+        builders.add(MenstrualGuideWidget2x4())
         builders.add(PrivacyUpgradeWidget())
 
         // The regular food builder is checked before the food education builder, so a message both

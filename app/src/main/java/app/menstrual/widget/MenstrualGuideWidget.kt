@@ -50,10 +50,10 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
          * choose their state with the same three checks.
          */
         override fun refresh2x2(cardMessage: CardMessage) = 
-            updateRemoteView2x2(cardMessage, remoteViews2x2)
+            updateRemoteView2x2(cardMessage, view2x2)
 
         override fun refresh2x4(cardMessage: CardMessage) = 
-            updateRemoteView(cardMessage, remoteViews2x4)
+            updateRemoteView(cardMessage, view2x4)
 
         // 2x4组件的更新（支持3种状态切换）
         private fun updateRemoteView(cardMessage: CardMessage, views: RemoteViews) {
@@ -67,7 +67,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
                 // An absent record or an empty templateDataMap returns without rendering any
                 // state, so the views keep whatever they showed before.
                 Logger.info("ZalneZaEngine_IWidgetBuilder", 
-                    "updateRemoteView2x4 failed: displayMessageRecord.recordMessage is $record")
+                    "updateRemoteView2x4 failed: cardMessage.recordMessage is $record")
                 return
             }
 
@@ -104,7 +104,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
             // 检查记录有效性
             if (record == null || record.templateDataMap.isEmpty()) {
                 Logger.info("ZalneZaEngine_IWidgetBuilder", 
-                    "MenstrualGuideWidget2x2 update failed: displayMessageRecord.recordMessage is $record")
+                    "MenstrualGuideWidget2x2 update failed: cardMessage.recordMessage is $record")
                 return
             }
 
@@ -152,7 +152,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
             // it.
             views.setViewVisibility(ViewIds.bottom_layout, View.GONE)
             // 完成态背景按钮
-            val healthButton = MenstrualHelper.getCompletionBackgroundButton()
+            val healthButton = MenstrualHelper.createHealthButton()
             // The whole-widget background is bound to the completion background button, not the
             // record's own background button.
             WidgetClickUtil.bindButtonClickDefault(
@@ -180,21 +180,21 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
 
         // 中间态布局（2*2）
         private fun setMiddleState2x2(views: RemoteViews, isDark: Boolean, add: Boolean) {
-            val title = displayMessageRecord.recordMessage.templateDataMap["title_2x2"]
+            val title = cardMessage.recordMessage.templateDataMap["title_2x2"]
             MenstrualHelper.setSubText(views, title, isDark)
             // The 2x2 middle state shows only the title and hides the subtitle view, so
             // sub_title_2x2 is not read here.
             views.setViewVisibility(ViewIds.sub_title_text, View.GONE)
             
             // 设置背景图
-            setBackgroundImage2x2(views, displayMessageRecord, isDark)
+            setBackgroundImage2x2(views, cardMessage, isDark)
             setSingleButton2x2(views, isDark)
             
             // add is passed through unchanged to applyCardVisibility. The fallback from the
             // completion state always passes false.
             MenstrualHelper.applyCardVisibility(views, isDark, add)
             // 中间态背景按钮
-            val menstrualFeatureButton = MenstrualHelper.getMiddleBackgroundButton()
+            val menstrualFeatureButton = MenstrualHelper.createMenstrualFeatureButton()
             WidgetClickUtil.bindButtonClickDefault(
                 AppCaryardsWidget2x2::class.java,
                 android.R.id.background,
@@ -234,7 +234,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
                 views,
                 ViewIds.single_button_layout,
                 certainButton,
-                displayMessageRecord.recordMessage.messageId,
+                cardMessage.recordMessage.messageId,
                 2001
             )
         }
@@ -249,8 +249,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
 
         // 初始态布局（2*2）
         private fun setInitState2x2(views: RemoteViews, isDark: Boolean) {
-            val cardMessage = displayMessageRecord
-            val messageRecord = cardMessage.recordMessage
+                        val messageRecord = cardMessage.recordMessage
             val map = messageRecord.templateDataMap
             
             // The 2x2 initial state reads title_2x2 and sub_title_2x2, while the 2x4 states read
@@ -286,8 +285,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
 
         // 初始态布局（2*4）
         private fun setInitState2x4(views: RemoteViews, isDark: Boolean) {
-            val cardMessage = displayMessageRecord
-            val messageRecord = cardMessage.recordMessage
+                        val messageRecord = cardMessage.recordMessage
             val map = messageRecord.templateDataMap
             
             val titleKey = "title"
@@ -321,9 +319,9 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
 
         // 中间态布局（2*4）
         private fun updateMiddleState2x4(views: RemoteViews, isDark: Boolean, add: Boolean) {
-            // Reads from displayMessageRecord, while the completion state uses the cardMessage
+            // Reads from the builder's cardMessage, while the completion state uses the card
             // passed in.
-            val map = displayMessageRecord.recordMessage.templateDataMap
+            val map = cardMessage.recordMessage.templateDataMap
             
             val titleKey = "title"
             val titleContent = map[titleKey]
@@ -333,13 +331,13 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
             val subTitleContent = map[subTitleKey]
             MenstrualHelper.setCardText(views, subTitleContent, isDark)
 
-            setBackgroundImage2x4(views, displayMessageRecord, isDark)
+            setBackgroundImage2x4(views, cardMessage, isDark)
 
             setIconButtons2x4(views, isDark)
             
             MenstrualHelper.applyCardVisibility(views, isDark, add)
             // 中间态背景按钮
-            val menstrualFeatureButton = MenstrualHelper.getMiddleBackgroundButton()
+            val menstrualFeatureButton = MenstrualHelper.createMenstrualFeatureButton()
             WidgetClickUtil.bindButtonClickDefault(
                 AppCaryardsWidget2x4::class.java,
                 android.R.id.background,
@@ -381,7 +379,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
             setSingleButton2x4(views, isDark)
             
             // 完成态背景按钮
-            val backButton = MenstrualHelper.getCompletionBackgroundButton()
+            val backButton = MenstrualHelper.createHealthButton()
             WidgetClickUtil.bindButtonClickDefault(
                 AppCaryardsWidget2x4::class.java,
                 android.R.id.background,
@@ -406,7 +404,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
             // Unlike the 2x2 single button, the icon is hidden and no icon resource is set.
             views.setViewVisibility(ViewIds.single_button_icon, View.GONE)
             
-            val certainButton = MenstrualHelper.getCompletionButton()
+            val certainButton = MenstrualHelper.createPredictButton()
             if (isDark) {
                 WidgetClickUtil.setTextColorFromString(views, ViewIds.single_button_text, certainButton.getTextColorDark())
                 WidgetClickUtil.setBackgroundTintFromString(views, ViewIds.single_button_layout, certainButton.getBackgroundColorDark())
@@ -420,7 +418,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
                 views,
                 ViewIds.single_button_layout,
                 certainButton,
-                displayMessageRecord.recordMessage.messageId,
+                cardMessage.recordMessage.messageId,
                 2001
             )
         }
@@ -463,7 +461,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
                 isDark
             )
             // 复用 MenstrualHelper 设置按钮图标
-            MenstrualHelper.setTwoButtonIcons(views, buttons, displayMessageRecord, isDark)
+            MenstrualHelper.setTwoButtonIcons(views, buttons, cardMessage, isDark)
         }
 
         // 2x4特有的设置方法
@@ -477,7 +475,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
                 isDark
             )
             // 复用 MenstrualHelper 设置按钮图标
-            MenstrualHelper.setTwoButtonIcons(views, buttons, displayMessageRecord, isDark)
+            MenstrualHelper.setTwoButtonIcons(views, buttons, cardMessage, isDark)
         }
 
         // 2x4中间态的按钮与图标设置
@@ -489,7 +487,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
             val buttons = ArrayList<Button>()
             val icons = ArrayList<Int>()
             for (item in cardItems) {
-                buttons.add(item.btnData)
+                buttons.add(item.button)
                 icons.add(item.iconRes)
             }
             
@@ -549,7 +547,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
                     ViewIds.left_button,
                     leftButton,
                     "menstrual_guide_set_btn",
-                    displayMessageRecord.recordMessage.messageId,
+                    cardMessage.recordMessage.messageId,
                     2001
                 )
             } else {
@@ -559,7 +557,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
                     views,
                     ViewIds.left_button,
                     leftButton,
-                    displayMessageRecord.recordMessage.messageId,
+                    cardMessage.recordMessage.messageId,
                     2001
                 )
             }
@@ -570,7 +568,7 @@ class MenstrualGuideWidget2x4 : BaseWidgetBuilder() {
                 views,
                 ViewIds.right_button,
                 rightButton,
-                displayMessageRecord.recordMessage.messageId,
+                cardMessage.recordMessage.messageId,
                 2002
             )
         }
