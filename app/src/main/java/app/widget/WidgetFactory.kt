@@ -14,6 +14,12 @@ import app.widget.countdown.EducationCountDownWidgetBuilder
 import app.widget.flag.EducationWidgetProvider
 import app.widget.flag.FlagWidgetFactory
 import app.widget.news.JournalismWidgetBuilder
+import widget.takeout.TakeoutWidgetBuilder
+import com.xiaomi.zalneza.widgets.travel.TravelEducationWidgetBuilder
+import app.widgets.schedule.ParticularScheduleWidgetFactory
+import app.widget.countdown.CountDownWidgetBuilder
+import app.menstrual.widget.MenstrualGuideWidget2x4
+import app.lanvino.NewUserGuideWidgetFactory
 import zalneza.widgets.metro.SubwayEducationWidget
 import app.widgets.schedule.ScheduleEducationCard
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
@@ -43,9 +49,15 @@ object WidgetFactory {
         builders.add(TravelSceneBuilder())
         builders.add(WeatherWidgetFactory())
         builders.add(JournalismWidgetBuilder())
+        builders.add(ParticularScheduleWidgetFactory())
+        builders.add(TakeoutWidgetBuilder())
+        builders.add(NewUserGuideWidgetFactory())
+        builders.add(TravelEducationWidgetBuilder())
         builders.add(SubwayEducationWidget())
+        builders.add(CountDownWidgetBuilder())
         builders.add(ExperienceWidgetProvider())
         builders.add(InfoWidgetProvider())
+        builders.add(MenstrualGuideWidget2x4())
         builders.add(PrivacyUpgradeWidget())
 
         // The regular food builder is checked before the food education builder, so a message both
