@@ -13,6 +13,9 @@ import app.widget.countdown.CountdownWidget
 import app.widget.countdown.EducationCountDownWidgetBuilder
 import app.widget.flag.EducationWidgetProvider
 import app.widget.flag.FlagWidgetFactory
+import app.widget.medicine.MedicineEducationWidgetFactory
+import app.widget.medicine.MedicinePromptWidgetFactory
+import app.widget.medicine.MedicineWidgetFactory
 import app.widget.news.JournalismWidgetBuilder
 import zalneza.widgets.metro.SubwayEducationWidget
 import app.widgets.schedule.ScheduleEducationCard
@@ -38,12 +41,15 @@ object WidgetFactory {
         builders.add(PictureWidgetBuilder())
         builders.add(AnniversaryWidgetStyle())
         builders.add(ScheduleEducationCard())
+        builders.add(MedicineEducationWidgetFactory())
         builders.add(EducationCountDownWidgetBuilder())
         builders.add(CountdownWidget())
         builders.add(TravelSceneBuilder())
         builders.add(WeatherWidgetFactory())
         builders.add(JournalismWidgetBuilder())
         builders.add(SubwayEducationWidget())
+        builders.add(MedicineWidgetFactory())
+        builders.add(MedicinePromptWidgetFactory())
         builders.add(ExperienceWidgetProvider())
         builders.add(InfoWidgetProvider())
         builders.add(PrivacyUpgradeWidget())

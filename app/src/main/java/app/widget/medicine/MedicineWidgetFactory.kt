@@ -4,7 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
 import zalneza.card.CardMessage
-import zalneza.widget.MedicineRemoteViewBinder
+import zalneza.widget.bindClickIntents
+import zalneza.widget.bindMedicineList
+import zalneza.widget.setTimeoutTitle
+import zalneza.widget.updateCompletionIcon
+import zalneza.widget.updateRecordButton
 import zalneza.widget.WidgetClickHelper
 import zalneza.widgetclick.WidgetClickUtil
 import com.xiaomi.aireco.utils.ContextUtil
@@ -50,9 +54,7 @@ class MedicineWidgetFactory : BaseWidgetBuilder() {
      */
     class MedicineViewBuilder(
         displayMessage: CardMessage
-    ) : BaseWidgetBuilder.RemoteViewBuilder(
-        displayMessageRecord = displayMessage
-    ) {
+    ) : BaseWidgetBuilder.RemoteViewBuilder(displayMessage) {
         /**
          * Replaced on each refresh. Click handlers read from it, so they see the last refreshed
          * message.
@@ -205,7 +207,7 @@ class MedicineWidgetFactory : BaseWidgetBuilder() {
                 )
             }
             try {
-                intent.putExtra("msgId", displayMessageRecord.msgId)
+                intent.putExtra("msgId", cardMessage.id)
                 // A non-numeric target_time throws here and skips startActivity. The catch only
                 // logs.
                 intent.putExtra("target_time", data.target_time?.toLong())
@@ -260,14 +262,13 @@ class MedicineWidgetFactory : BaseWidgetBuilder() {
                 Logger.info(TAG, "get list MedicineItem ${e.message}")
             }
             // 更新记录用药情况
-            MedicineRemoteViewBinder.updateRecordButton(views, this.data.card_status)
+            views.updateRecordButton(this.data.card_status)
             // 设置标题、更新标题与目标时间
             val title = if (is2x2) this.data.title_2x2 else this.data.title
             val updateTitle = if (is2x2) this.data.update_title_2x2 else this.data.update_title
             // Receives the title and update title for the current size, plus the raw target_time
             // and card_status strings.
-            MedicineRemoteViewBinder.setTimeoutTitle(
-                views,
+            views.setTimeoutTitle(
                 title,
                 updateTitle,
                 this.data.target_time,
@@ -275,11 +276,11 @@ class MedicineWidgetFactory : BaseWidgetBuilder() {
                 is2x2
             )
             // 更新完成图标显示状态
-            MedicineRemoteViewBinder.updateCompletionIcon(views, data)
+            views.updateCompletionIcon(data)
             // 绑定药品列表
-            MedicineRemoteViewBinder.bindMedicineList(views, data)
+            views.bindMedicineList(data)
             // 绑定各按钮点击事件
-            MedicineRemoteViewBinder.bindClickIntents(views)
+            views.bindClickIntents()
             // Click wiring uses the provider class that matches the size being refreshed.
             if (is2x2) {
                 WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x2::class.java, view2x2, ButtonIconResolver.getDarkModeFlag())

@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.util.TypedValue
 import android.view.View
 import com.xiaomi.aireco.utils.ContextUtil
-import app.zalneza.util.DensityUtils
+import com.xiaomi.zalneza.utils.SizeUtils
 import com.xiaomi.zalneza.utils.TimeUtils
 import app.recommend3.DrawableIds
 import app.recommend3.ViewIds
@@ -71,8 +71,8 @@ fun MedicineRemoteView.bindMedicineList(medicineInfoList: List<MedicineItem>?) {
                 // With one or two items, names may be 150dp wide. From three items on they shrink
                 // to 50dp. Both name widths are set even when row 2 is hidden, so a later render
                 // with two items starts from the right width.
-                setInt(ViewIds.medicineName1,"setMaxWidth",DensityUtils.dpToPx(150f))
-                setInt(ViewIds.medicineName2,"setMaxWidth", DensityUtils.dpToPx(150f))
+                setInt(ViewIds.medicineName1,"setMaxWidth",SizeUtils.dp2px(150f))
+                setInt(ViewIds.medicineName2,"setMaxWidth", SizeUtils.dp2px(150f))
                 setViewVisibility(ViewIds.medicineItem3Layout, View.GONE)
                 setViewVisibility(ViewIds.medicineExtraLayout, View.GONE)
                 setTextViewText(ViewIds.medicineName1, medicineInfoList[0].name)
@@ -84,8 +84,8 @@ fun MedicineRemoteView.bindMedicineList(medicineInfoList: List<MedicineItem>?) {
                 setTextViewTextSize(ViewIds.medicineCount1, TypedValue.COMPLEX_UNIT_DIP, 14f)
             }
             2 -> {
-                setInt(ViewIds.medicineName1,"setMaxWidth",DensityUtils.dpToPx(150f))
-                setInt(ViewIds.medicineName2,"setMaxWidth", DensityUtils.dpToPx(150f))
+                setInt(ViewIds.medicineName1,"setMaxWidth",SizeUtils.dp2px(150f))
+                setInt(ViewIds.medicineName2,"setMaxWidth", SizeUtils.dp2px(150f))
                 setViewVisibility(ViewIds.moreMedicineText, View.GONE)
                 setViewVisibility(ViewIds.medicineItem3Layout, View.GONE)
                 setViewVisibility(ViewIds.medicineItem4Layout, View.GONE)
@@ -104,8 +104,8 @@ fun MedicineRemoteView.bindMedicineList(medicineInfoList: List<MedicineItem>?) {
                 setTextViewTextSize(ViewIds.medicineCount2, TypedValue.COMPLEX_UNIT_DIP, 14f)
             }
             3 -> {
-                setInt(ViewIds.medicineName1, "setMaxWidth", DensityUtils.dpToPx(50f))
-                setInt(ViewIds.medicineName2, "setMaxWidth", DensityUtils.dpToPx(50f))
+                setInt(ViewIds.medicineName1, "setMaxWidth", SizeUtils.dp2px(50f))
+                setInt(ViewIds.medicineName2, "setMaxWidth", SizeUtils.dp2px(50f))
                 setViewVisibility(ViewIds.medicineExtraLayout, View.VISIBLE)
                 setViewVisibility(ViewIds.moreMedicineText, View.GONE)
                 setViewVisibility(ViewIds.medicineItem4Layout, View.GONE)
@@ -129,8 +129,8 @@ fun MedicineRemoteView.bindMedicineList(medicineInfoList: List<MedicineItem>?) {
                 setTextViewTextSize(ViewIds.medicineCount3, TypedValue.COMPLEX_UNIT_DIP, 12f)
             }
             4 -> {
-                setInt(ViewIds.medicineName1, "setMaxWidth", DensityUtils.dpToPx(50f))
-                setInt(ViewIds.medicineName2, "setMaxWidth", DensityUtils.dpToPx(50f))
+                setInt(ViewIds.medicineName1, "setMaxWidth", SizeUtils.dp2px(50f))
+                setInt(ViewIds.medicineName2, "setMaxWidth", SizeUtils.dp2px(50f))
                 setViewVisibility(ViewIds.medicineExtraLayout, View.VISIBLE)
                 setViewVisibility(ViewIds.moreMedicineText, View.GONE)
                 setTextViewText(ViewIds.medicineName1, medicineInfoList[0].name)
@@ -157,8 +157,8 @@ fun MedicineRemoteView.bindMedicineList(medicineInfoList: List<MedicineItem>?) {
                 setTextViewTextSize(ViewIds.medicineCount4, TypedValue.COMPLEX_UNIT_DIP, 12f)
             }
             else -> {
-                setInt(ViewIds.medicineName1, "setMaxWidth", DensityUtils.dpToPx(50f))
-                setInt(ViewIds.medicineName2, "setMaxWidth", DensityUtils.dpToPx(50f))
+                setInt(ViewIds.medicineName1, "setMaxWidth", SizeUtils.dp2px(50f))
+                setInt(ViewIds.medicineName2, "setMaxWidth", SizeUtils.dp2px(50f))
                 // Rows 1–3 are filled and row 4 is hidden, so the "more" line counts everything
                 // past the third item. For example, 5 items give 2 and 9 give 6.
                 val allNull = medicineInfoList.size - 3

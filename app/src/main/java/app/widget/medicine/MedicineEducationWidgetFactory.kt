@@ -38,9 +38,7 @@ class MedicineEducationWidgetFactory : BaseWidgetBuilder() {
      */
     class MedicineEducationViewBuilder(
         private val displayMessage: CardMessage
-    ) : BaseWidgetBuilder.RemoteViewBuilder(
-        displayMessageRecord = displayMessage
-    ) {
+    ) : BaseWidgetBuilder.RemoteViewBuilder(displayMessage) {
 
 
         // 子类实现创建 2x2 尺寸的 RemoteView
@@ -83,14 +81,14 @@ class MedicineEducationWidgetFactory : BaseWidgetBuilder() {
             val dataMap = record.templateDataMap
             views.setTexts(
                 title = dataMap["title_2x2"],
-                subtitle = dataMap["sub_title_2x2"],
-                color = dataMap["text_color"],
-                darkModeColor = dataMap["text_color_dark"],
-                isDarkMode = isDarkMode
+                time = dataMap["sub_title_2x2"],
+                foodNameColor = dataMap["text_color"],
+                urgentColor = dataMap["text_color_dark"],
+                showLateNightModeUI = isDarkMode
             )
 
             // Status icons follow the same dark-mode flag as the text colours.
-            views.updateStateIcons(isCheckMode = isDarkMode)
+            views.updateStateIcons(showLateNightModeUI = isDarkMode)
 
             // 取 2x2 按钮列表和背景按钮
             val buttons22 = record.buttons22List
@@ -99,13 +97,13 @@ class MedicineEducationWidgetFactory : BaseWidgetBuilder() {
             // 绑定按钮列表
             views.bindSingleButton(
                 buttons22,
-                isCheckMode = isDarkMode
+                showLateNightModeUI = isDarkMode
             )
             
             // 整体点击
             views.bindButtonClick(
                 buttonsRange,
-                cls = AppCaryardsWidget2x2::class.java
+                widgetClass = AppCaryardsWidget2x2::class.java
             )
             // Dark-mode and next-message clicks are wired last and target the 2x2 provider class.
             WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x2::class.java, views, ButtonIconResolver.getDarkModeFlag())
@@ -129,10 +127,10 @@ class MedicineEducationWidgetFactory : BaseWidgetBuilder() {
             
             views.setTexts(
                 title = title,
-                subtitle = subtitle,
-                color = dataMap["text_color"],
-                darkModeColor = dataMap["text_color_dark"],
-                isDarkMode = isDarkMode
+                time = subtitle,
+                foodNameColor = dataMap["text_color"],
+                urgentColor = dataMap["text_color_dark"],
+                showLateNightModeUI = isDarkMode
             )
             // Both background bitmaps are looked up in the message cache and passed along with the
             // dark-mode flag.
@@ -152,13 +150,13 @@ class MedicineEducationWidgetFactory : BaseWidgetBuilder() {
             views.bindButtons(
                 buttons24,
                 isDarkMode,
-                cardMessage = next
+                next = next
             )
 
             // 整体点击
             views.bindButtonClick(
                 buttonsRange,
-                cls = AppCaryardsWidget2x4::class.java
+                widgetClass = AppCaryardsWidget2x4::class.java
             )
 
 

@@ -7,7 +7,7 @@ import app.recommend3.ViewIds
  * The 2x2 layout gets no hint text; content is ignored there.
  */
 fun MedicinePromptRemoteView.setMedicineHint(content: String?) {
-    if (!is2x2()) {
+    if (!is2x2) {
         setTextViewText(ViewIds.titleText, content)
     }
 }
@@ -17,12 +17,12 @@ fun MedicinePromptRemoteView.setMedicineHint(content: String?) {
  * action area.
  */
 fun MedicinePromptRemoteView.bindMedicineLayout() {
-    if (is2x2()) {
-        bindClickIntent(ViewIds.rootLayout, 4012, is2x2())
+    if (is2x2) {
+        bindClickIntent(ViewIds.rootLayout, 4012, is2x2)
     } else {
-        bindClickIntent(ViewIds.medicineActionArea, 4013, is2x2())
-        bindClickIntent(ViewIds.medicineContentLayout, 4012, is2x2())
-        bindClickIntent(ViewIds.contentLayout, 4012, is2x2())
+        bindClickIntent(ViewIds.medicineActionArea, 4013, is2x2)
+        bindClickIntent(ViewIds.medicineContentLayout, 4012, is2x2)
+        bindClickIntent(ViewIds.contentLayout, 4012, is2x2)
     }
 }
 

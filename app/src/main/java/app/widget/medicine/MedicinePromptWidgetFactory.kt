@@ -47,9 +47,7 @@ class MedicinePromptWidgetFactory : BaseWidgetBuilder() {
 
     class MedicinePromptViewBuilder(
         displayMessage: CardMessage
-    ) : BaseWidgetBuilder.RemoteViewBuilder(
-        displayMessageRecord = displayMessage
-    ) {
+    ) : BaseWidgetBuilder.RemoteViewBuilder(displayMessage) {
         /**
          * Rebuilt on every refresh, so the click handlers read the fields of the message shown
          * last.
