@@ -2,6 +2,8 @@ package app.widget
 
 import zalneza.card.CardMessage
 import zalneza.widgets.metro.MetroWidgetBuilderFactory
+import app.attendance.AttendanceWidgetFactory
+import app.attendance.WorkAttendanceWidgetProvider
 import app.lanvino.ExperienceWidgetProvider
 import app.lanvino.InfoWidgetProvider
 import app.lanvino.PictureWidgetBuilder
@@ -50,9 +52,11 @@ object WidgetFactory {
         builders.add(SubwayEducationWidget())
         builders.add(MedicineWidgetFactory())
         builders.add(MedicinePromptWidgetFactory())
+        builders.add(WorkAttendanceWidgetProvider())
         builders.add(ExperienceWidgetProvider())
         builders.add(InfoWidgetProvider())
         builders.add(PrivacyUpgradeWidget())
+        builders.add(AttendanceWidgetFactory())
 
         // The regular food builder is checked before the food education builder, so a message both
         // accept gets the regular card.

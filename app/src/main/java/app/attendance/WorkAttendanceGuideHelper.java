@@ -63,7 +63,7 @@ public class WorkAttendanceGuideHelper {
 
     public static boolean isLoggedIn() {
         // 账号的登录状态
-        boolean isLogin = AccountUtil.getAccount(ContextUtil.getContext()) != null;
+        boolean isLogin = AccountUtil.getXiaomiAccount(ContextUtil.getContext()) != null;
         Logger.info("ZalneZaEngine_WorkAttendanceGuideWidgetHelper", "getAccountId isLogin = " + isLogin);
         return isLogin;
     }

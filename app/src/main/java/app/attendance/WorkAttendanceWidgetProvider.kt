@@ -53,20 +53,20 @@ class WorkAttendanceWidgetProvider : BaseWidgetBuilder() {
             // first qualifying click.
             val isWorkAttendanceEducation =
                 KvUtils.getBoolean3(context, "is_work_attendance_education", false)
-            if (!StringUtils.contains(intent.action, "xiaomi.zalneza.action.nextMessage", false)) {
+            if (!StringUtils.contains(intent.action, "xiaomi.zalneza.action.nextMessage")) {
                 // The database delete runs through ThreadUtils.postWork, not on the calling
                 // thread. The builder is passed in, so the message id is read from its
                 // displayMessageRecord when the work runs.
                 ThreadUtil.postOnWorkThread { clearUserActionCount(this@WorkAttendanceWidgetBuilder) }
                 val intentStr = intent.getStringExtra("intent")
-                if (WorkAttendanceGuideHelper.ACCOUNT_LOGIN_INTENT == intentStr) {
+                if (WorkAttendanceGuideHelper.accountLoginIntent == intentStr) {
                     // The app context is used here because the context parameter is nullable.
                     KvUtils.putBoolean(ContextUtil.getContext(), "work_attendance_login", true)
                     KvUtils.putLong(ContextUtil.getContext(), "work_attendance_login_time", System.currentTimeMillis())
                     Logger.info("ZalneZaEngine_IWidgetBuilder", "click work attendance login button")
                 }
             }
-            if (!StringUtils.contains(intent.action, "xiaomi.zalneza.action.nextMessage", false) && !isWorkAttendanceEducation) {
+            if (!StringUtils.contains(intent.action, "xiaomi.zalneza.action.nextMessage") && !isWorkAttendanceEducation) {
                 // The flag is written before refreshWidgets(null), so the refresh that follows
                 // already sees it set.
                 KvUtils.putBoolean(context, "is_work_attendance_education", true)
@@ -79,12 +79,12 @@ class WorkAttendanceWidgetProvider : BaseWidgetBuilder() {
             val messageUserActionDao: MessageUserActionDao = AppDatabase.getInstanceLazy().messageUserActionDao
             Logger.info(
                 "ZalneZaEngine_IWidgetBuilder",
-                "deleteUserActionCount = ${messageUserActionDao.deleteUserActionId(builder.displayMessageRecord.id)}"
+                "deleteUserActionCount = ${messageUserActionDao.deleteUserActionId(builder.cardMessage.id)}"
             )
         }
 
         override fun refresh2x4(nextDisplayMessageRecord: CardMessage) {
-            updateRemoteView2x4(nextDisplayMessageRecord, remoteViews2x4)
+            updateRemoteView2x4(nextDisplayMessageRecord, view2x4)
         }
 
         private fun updateRemoteView2x4(displayMessageRecord: CardMessage, remoteViews: RemoteViews) {
@@ -429,16 +429,16 @@ class WorkAttendanceWidgetProvider : BaseWidgetBuilder() {
             remoteViews.setViewVisibility(ViewIds.accountStepPending, View.VISIBLE)
         }
 
-        override fun getView2x2(context: Context): RemoteViews {
+        override fun createView2x2(context: Context): RemoteViews {
             return RemoteViews(context.packageName, LayoutIds.widgetWorkAttendance2x2)
         }
 
-        override fun getView2x4(context: Context): RemoteViews {
+        override fun createView2x4(context: Context): RemoteViews {
             return RemoteViews(context.packageName, LayoutIds.widgetWorkAttendance2x4)
         }
 
         override fun refresh2x2(nextDisplayMessageRecord: CardMessage) {
-            updateRemoteView2x2(nextDisplayMessageRecord, remoteViews2x2)
+            updateRemoteView2x2(nextDisplayMessageRecord, view2x2)
         }
 
         private fun updateRemoteView2x2(displayMessageRecord: CardMessage, remoteViews: RemoteViews) {

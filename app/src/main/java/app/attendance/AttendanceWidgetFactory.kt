@@ -137,7 +137,7 @@ class AttendanceWidgetFactory : BaseWidgetBuilder() {
     }
 
     private fun handleEditIntent(intent: Intent, is2x2: Boolean): Boolean {
-      WidgetClickUtil.putTextExtras(intent, TrackKeys.WORK_TITLE_LABEL, "打卡提醒设置")
+      WidgetClickUtil.putTextExtras(intent, TrackKeys.buttonAltLabel, "打卡提醒设置")
       // Only the path and intent part go into the extra. The environment prefix is added just for
       // the launch below.
       WidgetClickUtil.putTypeExtras(intent, TrackKeys.urlKey, getAttendanceUrl())
@@ -157,7 +157,7 @@ class AttendanceWidgetFactory : BaseWidgetBuilder() {
     private fun handleCheckIntent(intent: Intent, is2x2: Boolean): Boolean {
       // 按提醒话题区分上班/下班打卡
       Logger.debug(TAG, "handlerAttendanceCheck")
-      val record = displayMessageRecord.recordMessage
+      val record = cardMessage.recordMessage
       // workAttendanceType and workId are added only when the topic is non-empty. The to-work
       // topic maps to "working"; any other topic maps to "off".
       if (record != null && !TextUtils.isEmpty(record.topicName)) {
@@ -190,7 +190,7 @@ class AttendanceWidgetFactory : BaseWidgetBuilder() {
     }
 
     private fun updateRemoteView(is2x2: Boolean) {
-      val messageRecord = displayMessageRecord
+      val messageRecord = cardMessage
       Logger.debug(
         TAG,
         "attendance updateRemoteView " + is2x2 + ", complete=" + data.complete
@@ -202,24 +202,20 @@ class AttendanceWidgetFactory : BaseWidgetBuilder() {
       if ("1" == data.complete) {
         // 发完卡，显示全部打卡完成
         if (TOPIC_TO_WORK_ATTENDANCE_REMINDER == messageRecord.category) {
-          setTopTip(remoteView, if (is2x2) "上班打卡完成" else "上班打卡完成！")
+          remoteView.setTopTip(if (is2x2) "上班打卡完成" else "上班打卡完成！")
         } else {
-          setTopTip(remoteView, if (is2x2) "下班打卡完成" else "下班打卡完成！")
+          remoteView.setTopTip(if (is2x2) "下班打卡完成" else "下班打卡完成！")
         }
-        setLayoutState(remoteView, is2x2)
+        remoteView.setLayoutState(is2x2)
       } else {
-        setCardVisibility(remoteView, is2x2)
-        setNearCompanyStatus(
-          remoteView,
-          "1" == data.companyAddress,
+        remoteView.setCardVisibility(is2x2)
+        remoteView.setNearCompanyStatus("1" == data.companyAddress,
           data.inCompany,
           TOPIC_TO_WORK_ATTENDANCE_REMINDER == messageRecord.category
         )
-        bindAppInfo(remoteView, data.attendance_app, is2x2)
-        registerClickActions(remoteView)
-        setOverTimeState(
-          remoteView,
-          data.overTime,
+        remoteView.bindAppInfo(data.attendance_app, is2x2)
+        remoteView.registerClickActions()
+        remoteView.setOverTimeState(data.overTime,
           is2x2,
           TOPIC_TO_WORK_ATTENDANCE_REMINDER == messageRecord.category
         )
