@@ -10,6 +10,7 @@ import app.lanvino.PictureWidgetBuilder
 import app.lanvino.PrivacyUpgradeWidget
 import app.mitetro.widget.ParkGetOffReminderWidget
 import app.config2.ErrorReporter
+import app.iot.IotWidgetBuilder
 import app.widget.anniversary.AnniversaryWidgetStyle
 import app.widget.countdown.CountdownWidget
 import app.widget.countdown.EducationCountDownWidgetBuilder
@@ -46,6 +47,7 @@ object WidgetFactory {
         builders.add(MedicineEducationWidgetFactory())
         builders.add(EducationCountDownWidgetBuilder())
         builders.add(CountdownWidget())
+        builders.add(IotWidgetBuilder())
         builders.add(TravelSceneBuilder())
         builders.add(WeatherWidgetFactory())
         builders.add(JournalismWidgetBuilder())

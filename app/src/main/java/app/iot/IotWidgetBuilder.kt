@@ -31,7 +31,7 @@ import zalneza.widget.WidgetClickHelper
  * 智能家居卡片，图文卡片
  */
 class IotWidgetBuilder : BaseWidgetBuilder() {
-    companion object
+    companion object {}
 
     override fun matchesRecord(record: MessageRecord?): Boolean {
         // A null record never matches.
@@ -112,7 +112,7 @@ class IotWidgetBuilder : BaseWidgetBuilder() {
             } else {
                     // A background button with no jump type or value still opens the launch
                     // intent.
-                    WidgetClickHelper.applyJump(intent, JumpType.INTENT, IOTReminderHelper.getLaunchIntent().toUri(Intent.URI_INTENT_SCHEME));
+                    WidgetClickHelper.applyJump(intent, JumpType.INTENT, IotReminderHelper.buildHomeIntent().toUri(Intent.URI_INTENT_SCHEME));
             }
         }
 
@@ -190,12 +190,12 @@ class IotWidgetBuilder : BaseWidgetBuilder() {
                 JumpType.INTENT -> {
                     // The button's jump action may be replaced here. A null value falls back to
                     // the launch intent.
-                    val modifyButton = IOTReminderHelper.modifyButtonJumpActionIfNeeded(button)
+                    val modifyButton = IotReminderHelper.modifyButtonJumpActionIfNeeded(button)
                     val jumpValue = modifyButton.clickAction?.value
                     Logger.info(TAG, "handleButtonClick: jumpValue = $jumpValue")
                     if (jumpValue == null) {
                         // 跳转小模型
-                        WidgetClickHelper.applyJump(intent, JumpType.INTENT, IOTReminderHelper.getLaunchIntent().toUri(Intent.URI_INTENT_SCHEME));
+                        WidgetClickHelper.applyJump(intent, JumpType.INTENT, IotReminderHelper.buildHomeIntent().toUri(Intent.URI_INTENT_SCHEME));
                     }else{
                         WidgetClickHelper.applyJump(intent, JumpType.INTENT, jumpValue)
                     }
@@ -211,8 +211,8 @@ class IotWidgetBuilder : BaseWidgetBuilder() {
          */
         private fun setButtonProgress(index: Int) {
             Logger.info(TAG, "setButtonProgress index = $index")
-            val remoteView2x2 = remoteViews2x2
-            val remoteView2x4 = remoteViews2x4
+            val remoteView2x2 = view2x2
+            val remoteView2x4 = view2x4
             // The progress state is drawn only when both the 2x2 and 2x4 views exist. If either is
             // missing, a refresh of the current card is requested instead.
             if (remoteView2x2 != null && remoteView2x4 != null) {
@@ -261,7 +261,7 @@ class IotWidgetBuilder : BaseWidgetBuilder() {
         private fun resetExeCode(messageRecord: LocalMessageRecord) {
             // This writes a copy of the record with exe_code "-1" into callRecord. It then
             // persists that copy through the repository, keyed by id and create time.
-            messageRecord.callRecord = messageRecord.messageRecord.toBuilder()
+            messageRecord.messageRecord = messageRecord.messageRecord.toBuilder()
                 .putTemplateData("exe_code", "-1").build()
             MessageRecordRepository.getInstance()
                 .updateInnerMessageRecordByIdAndCreateTime(listOf(messageRecord))
@@ -275,9 +275,9 @@ class IotWidgetBuilder : BaseWidgetBuilder() {
             val remoteView = if (is2x2) {
                 // createView2x2 and createView2x4 return IOTRemoteView. This cast assumes the
                 // stored views are the ones they built.
-                remoteViews2x2 as IOTRemoteView
+                view2x2 as IOTRemoteView
             } else {
-                remoteViews2x4 as IOTRemoteView
+                view2x4 as IOTRemoteView
             }
 
             // 设置标题

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.annotation.IdRes
 import app.iot.IotReminderHelper
-import app.iot.IotWidgetBuilder.IotWidgetData
+import app.iot.IotWidgetBuilder.IOTWidgetData
 import zalneza.card.CardMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClickAction
@@ -78,7 +78,7 @@ class IOTRemoteView(private val context: Context, private val is2x2: Boolean) :
      * exeCode selects the state. 0 is styled by the click action, -1 shows the spinner, and every
      * other code is treated as a finished result where only 200 gets success styling.
      */
-    private fun setButtonLayout(data: IotWidgetData, button: Button, cardMessage: CardMessage, hasResult: Boolean, isDarkMode: Boolean) {
+    private fun setButtonLayout(data: IOTWidgetData, button: Button, cardMessage: CardMessage, hasResult: Boolean, isDarkMode: Boolean) {
         Logger.debug(TAG, "setButtonLayout2x2:${data.exeCode}")
         if (hasIcon(data.exeCode, button, isDarkMode)) {
             setImageViewBitmap(ViewIds.iotButtonIcon, cardMessage.getCachedBitmap(if (isDarkMode) button.iconDark else button.icon))
@@ -107,7 +107,7 @@ class IOTRemoteView(private val context: Context, private val is2x2: Boolean) :
             setViewVisibility(ViewIds.iotButtonIcon, View.VISIBLE)
             setViewVisibility(ViewIds.iotButtonProgress, View.GONE)
             if (data.exeCode == 200) {//成功的状态
-                if (data.cardType2 == "switch") {
+                if (data.cardType == "switch") {
                     if (isActionFalse(button.clickAction)) {
                         setBackgroundTint(ViewIds.iotButton, if (isDarkMode) "#009E8C" else "#00B7A2")
                         setIndeterminateTint(ViewIds.iotButtonProgress, "#FFFFFF")
@@ -161,7 +161,7 @@ class IOTRemoteView(private val context: Context, private val is2x2: Boolean) :
      * At least two entries are required: [0] supplies the device icon and [1] the action. With
      * fewer, nothing is bound. An entry that is not a Button is skipped.
      */
-    fun bindIotWidget2x2(iotWidgetData: IotWidgetData, cardMessage: CardMessage, dynamicColorEnable: Boolean, isDarkMode: Boolean) {
+    fun bindIotWidget2x2(iotWidgetData: IOTWidgetData, cardMessage: CardMessage, dynamicColorEnable: Boolean, isDarkMode: Boolean) {
         val widgetData = iotWidgetData.buttonList2x2
         if(widgetData.isNullOrEmpty() || widgetData.size< 2) return
         (widgetData[0] as? Button)?.let { btnModel ->
@@ -189,7 +189,7 @@ class IOTRemoteView(private val context: Context, private val is2x2: Boolean) :
      * A null list binds nothing. At most two buttons are bound, and extra entries are ignored.
      * Codes 2001 and 2002 tell the two slots apart.
      */
-    fun bindButtonList(iotWidgetData: IotWidgetData, cardMessage: CardMessage, dynamicColorEnable: Boolean, isDarkMode: Boolean) {
+    fun bindButtonList(iotWidgetData: IOTWidgetData, cardMessage: CardMessage, dynamicColorEnable: Boolean, isDarkMode: Boolean) {
         val btnList = iotWidgetData.buttonList2x4 ?: return
         if (btnList.isNotEmpty()) {
             val btnModel = btnList[0]
@@ -339,7 +339,7 @@ class IOTRemoteView(private val context: Context, private val is2x2: Boolean) :
      * The third argument picks the dark or light drawable. Any code other than 0 or 200, including
      * -1, gets the failed icon.
      */
-    private fun useLocalIcon(data: IotWidgetData, button: Button, hasResult: Boolean) {
+    private fun useLocalIcon(data: IOTWidgetData, button: Button, hasResult: Boolean) {
         Logger.debug(TAG, "useLocalIcon ${data.exeCode}")
         when (data.exeCode) {
             0 -> {
@@ -356,7 +356,7 @@ class IOTRemoteView(private val context: Context, private val is2x2: Boolean) :
                 }
             }
             200 -> {
-                if (data.cardType2 == "switch") {
+                if (data.cardType == "switch") {
                     if (isActionFalse(button.clickAction)) {
                         setImageViewResource(
                             ViewIds.iotButtonIcon,
