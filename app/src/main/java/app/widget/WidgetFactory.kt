@@ -22,6 +22,7 @@ import app.widget.medicine.MedicineWidgetFactory
 import app.widget.news.JournalismWidgetBuilder
 import zalneza.widgets.metro.SubwayEducationWidget
 import app.widgets.schedule.ScheduleEducationCard
+import app.widget2.SleepWidgetBuilder
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
 import com.xiaomi.zalneza.widgets.travel.TravelSceneBuilder
 import com.xiaomi.zalneza.widgets.traffic_control.RestrictDrivingEducationWidgetBuilderFactory
@@ -47,6 +48,7 @@ object WidgetFactory {
         builders.add(MedicineEducationWidgetFactory())
         builders.add(EducationCountDownWidgetBuilder())
         builders.add(CountdownWidget())
+        builders.add(SleepWidgetBuilder())
         builders.add(IotWidgetBuilder())
         builders.add(TravelSceneBuilder())
         builders.add(WeatherWidgetFactory())

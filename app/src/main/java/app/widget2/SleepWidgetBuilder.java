@@ -29,7 +29,7 @@ import app.recommend3.DrawableIds;
 import app.recommend3.LayoutIds;
 import app.recommend3.ViewIds;
 
-import g0.v_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,7 +38,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import o0.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.Logger;
 
@@ -88,10 +88,10 @@ public class SleepWidgetBuilder extends BaseWidgetBuilder {
          */
         private static Bitmap blurBitmap(Context context, Bitmap bitmap) throws InterruptedException, ExecutionException {
             return GlideApp.with(context)
-                    .l()
-                    .z0(bitmap)
-                    .c(i_2.a0(new v_2(20)))
-                    .r0().get();
+                    .asBitmap()
+                    .load(bitmap)
+                    .apply(RequestOptions.bitmapTransform(new BlurTransformation(20)))
+                    .submit().get();
         }
 
         /**
