@@ -2,17 +2,23 @@ package app.widget
 
 import zalneza.card.CardMessage
 import zalneza.widgets.metro.MetroWidgetBuilderFactory
+import app.attendance.AttendanceWidgetFactory
+import app.attendance.WorkAttendanceWidgetProvider
 import app.lanvino.ExperienceWidgetProvider
 import app.lanvino.InfoWidgetProvider
 import app.lanvino.PictureWidgetBuilder
 import app.lanvino.PrivacyUpgradeWidget
 import app.mitetro.widget.ParkGetOffReminderWidget
 import app.config2.ErrorReporter
+import app.iot.IotWidgetBuilder
 import app.widget.anniversary.AnniversaryWidgetStyle
 import app.widget.countdown.CountdownWidget
 import app.widget.countdown.EducationCountDownWidgetBuilder
 import app.widget.flag.EducationWidgetProvider
 import app.widget.flag.FlagWidgetFactory
+import app.widget.medicine.MedicineEducationWidgetFactory
+import app.widget.medicine.MedicinePromptWidgetFactory
+import app.widget.medicine.MedicineWidgetFactory
 import app.widget.news.JournalismWidgetBuilder
 import widget.takeout.TakeoutWidgetBuilder
 import com.xiaomi.zalneza.widgets.travel.TravelEducationWidgetBuilder
@@ -22,6 +28,7 @@ import app.menstrual.widget.MenstrualGuideWidget2x4
 import app.lanvino.NewUserGuideWidgetFactory
 import zalneza.widgets.metro.SubwayEducationWidget
 import app.widgets.schedule.ScheduleEducationCard
+import app.widget2.SleepWidgetBuilder
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
 import com.xiaomi.zalneza.widgets.travel.TravelSceneBuilder
 import com.xiaomi.zalneza.widgets.traffic_control.RestrictDrivingEducationWidgetBuilderFactory
@@ -44,8 +51,11 @@ object WidgetFactory {
         builders.add(PictureWidgetBuilder())
         builders.add(AnniversaryWidgetStyle())
         builders.add(ScheduleEducationCard())
+        builders.add(MedicineEducationWidgetFactory())
         builders.add(EducationCountDownWidgetBuilder())
         builders.add(CountdownWidget())
+        builders.add(SleepWidgetBuilder())
+        builders.add(IotWidgetBuilder())
         builders.add(TravelSceneBuilder())
         builders.add(WeatherWidgetFactory())
         builders.add(JournalismWidgetBuilder())
@@ -54,11 +64,15 @@ object WidgetFactory {
         builders.add(NewUserGuideWidgetFactory())
         builders.add(TravelEducationWidgetBuilder())
         builders.add(SubwayEducationWidget())
+        builders.add(MedicineWidgetFactory())
+        builders.add(MedicinePromptWidgetFactory())
+        builders.add(WorkAttendanceWidgetProvider())
         builders.add(CountDownWidgetBuilder())
         builders.add(ExperienceWidgetProvider())
         builders.add(InfoWidgetProvider())
         builders.add(MenstrualGuideWidget2x4())
         builders.add(PrivacyUpgradeWidget())
+        builders.add(AttendanceWidgetFactory())
 
         // The regular food builder is checked before the food education builder, so a message both
         // accept gets the regular card.
