@@ -6,18 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod;
 import com.xiaomi.aireco.feature.ZalneZaFeatureManager;
 import com.xiaomi.zalneza.R;
 import com.xiaomi.zalneza.entity.LocalMessageRecord;
+import com.xiaomi.zalneza.storage.AppDatabase;
 import com.xiaomi.zalneza.storage.MessageRecordRepository;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2;
 
 import java.util.Collections;
+import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +33,13 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import app.config2.OneTrackManager;
 import app.di.provider.WidgetManagerProvider;
+import app.privacy.PrivacyHiddenSceneManager;
 import app.zalneza.util.CtaUtil;
+import zalneza.widgetclick.WidgetClickUtil;
 
 /**
  * A widget placed on the home screen goes through its provider to the display manager, which loads the
- * stored cards and shows the top one.
+ * stored cards and shows the top one; "next" pages to the following one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetDisplayManagerTest {
@@ -48,28 +57,77 @@ public class WidgetDisplayManagerTest {
         return r;
     }
 
-    @Test
-    public void aWidgetAddedShowsTheTopStoredCard() throws Exception {
+    /**
+     * The card store (AppDatabase.INSTANCE) and the feature switches are process-wide and outlive the
+     * Application (and so the DI-held manager) that Robolectric makes per test: other tests' cards
+     * would rank above these.
+     */
+    @Before
+    public void emptyStore() {
         Application app = RuntimeEnvironment.getApplication();
         OneTrackManager.init(app);
-        CtaUtil.agreeCta();
+        AppDatabase.getInstance().clearAllTables();
+        PrivacyHiddenSceneManager.clearScenes(app);
         ZalneZaFeatureManager.getInstance().handleFeatureDatas(Collections.singletonList("news"));
-        MessageRecordRepository.Companion.getInstance().insert(record("rain-1", "Rain at 5 pm", 80));
+    }
 
-        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-        int widgetId = widgets.createWidget(AppCaryardsWidget2x2.class, R.layout.cta_template_2x2);
-
-        // the refresh loads on a background dispatcher and applies the card on the main thread; the card
-        // pushed to each placed widget names itself in the widget's edit link
-        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+    /** Runs the main looper until the 2x2 widget shows the given card (it names itself in the edit link). */
+    private static String awaitCard(int widgetId, String messageId) throws InterruptedException {
+        // the refresh loads on a background dispatcher and applies the card on the main thread
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
         long end = System.currentTimeMillis() + 10_000;
-        while (manager.getAppWidgetOptions(widgetId).getString("miuiEditUri") == null
-                && System.currentTimeMillis() < end) {
+        String editUri = null;
+        while ((editUri == null || !editUri.contains(messageId)) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
+            editUri = manager.getAppWidgetOptions(widgetId).getString("miuiEditUri");
         }
-        String editUri = manager.getAppWidgetOptions(widgetId).getString("miuiEditUri");
+        return editUri;
+    }
+
+    private static int addWidget() {
+        Application app = RuntimeEnvironment.getApplication();
+        return shadowOf(AppWidgetManager.getInstance(app)).createWidget(AppCaryardsWidget2x2.class,
+                R.layout.cta_template_2x2);
+    }
+
+    @Test
+    public void aWidgetAddedShowsTheTopStoredCard() throws Exception {
+        CtaUtil.agreeCta();
+        MessageRecordRepository.Companion.getInstance().insert(record("rain-1", "Rain at 5 pm", 80));
+
+        String editUri = awaitCard(addWidget(), "rain-1");
         assertTrue(editUri, editUri.contains("rain-1") && editUri.endsWith("=2x2"));
         assertEquals("0", WidgetManagerProvider.getWidgetDisplayManager().getCurrentMessageIndex());
+    }
+
+    @Test
+    public void nextPagesToTheFollowingCard() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CtaUtil.agreeCta();
+        MessageRecordRepository.Companion.getInstance().insert(record("rain-1", "Rain at 5 pm", 80));
+        MessageRecordRepository.Companion.getInstance().insert(record("wind-2", "Wind after dark", 60));
+        int widgetId = addWidget();
+        assertTrue(awaitCard(widgetId, "rain-1").contains("rain-1"));
+
+        // the "next" button a card binds; its click is an explicit broadcast that the provider receives
+        RemoteViews views = new RemoteViews(app.getPackageName(), R.layout.cta_template_2x2);
+        WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x2.class, views, R.id.play);
+        View root = views.apply(app, new FrameLayout(app));
+        root.findViewById(R.id.play).performClick();
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        new AppCaryardsWidget2x2().onReceive(app, sent.get(sent.size() - 1));
+
+        String editUri = awaitCard(widgetId, "wind-2");
+        assertTrue(editUri, editUri.contains("wind-2"));
+        assertEquals("1", WidgetManagerProvider.getWidgetDisplayManager().getCurrentMessageIndex());
+    }
+
+    @Test
+    public void whileConsentIsNeededTheConsentCardShows() throws Exception {
+        MessageRecordRepository.Companion.getInstance().insert(record("rain-1", "Rain at 5 pm", 80));
+
+        String editUri = awaitCard(addWidget(), "=CTA&");
+        assertTrue(editUri, editUri.contains("=CTA&"));
     }
 }
