@@ -1,6 +1,10 @@
 package com.xiaomi.zalneza;
 
+import android.app.Service;
 import android.appwidget.AppWidgetManager;
+
+import com.xiaomi.zalneza.access.WidgetService;
+import com.xiaomi.zalneza.access.WidgetService_MembersInjector;
 
 import com.xiaomi.zalneza.di.BaseModuleSingleton_ProvideAppDatabaseFactory;
 import com.xiaomi.zalneza.di.BaseModuleSingleton_ProvideMessageRecordDaoFactory;
@@ -18,6 +22,7 @@ import com.xiaomi.zalneza.storage.MessageUserActionDao;
 import com.xiaomi.zalneza.storage.WidgetUserActionDao;
 import app.zalneza.util.MmkvPreferenceStore;
 
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
@@ -50,6 +55,57 @@ public final class DaggerZalneZaEngineApplication_HiltComponents_SingletonC {
       // component without a Context.
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new SingletonCImpl(applicationContextModule);
+    }
+  }
+
+  private static final class ServiceCBuilder implements ServiceComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private Service service;
+
+    private ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      // A null Service fails here at once instead of later, when the component is used.
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public ZalneZaEngineApplication_HiltComponents$ServiceC build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(singletonCImpl, service);
+    }
+  }
+
+  private static final class ServiceCImpl extends ZalneZaEngineApplication_HiltComponents$ServiceC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ServiceCImpl serviceCImpl = this;
+
+    /**
+     * The Service argument is accepted but not kept, because no binding in this component depends
+     * on it.
+     */
+    private ServiceCImpl(SingletonCImpl singletonCImpl, Service serviceParam) {
+      this.singletonCImpl = singletonCImpl;
+
+
+    }
+
+    @Override
+    public void injectWidgetService(WidgetService widgetService) {
+      injectWidgetService2(widgetService);
+    }
+
+    private WidgetService injectWidgetService2(WidgetService instance) {
+      // The WidgetDisplayManager comes from the singleton scope, so every WidgetService instance
+      // receives the same object.
+      WidgetService_MembersInjector.injectWidgetDisplayManager(instance, singletonCImpl.widgetDisplayManagerProvider.get());
+      return instance;
     }
   }
 
@@ -100,6 +156,11 @@ public final class DaggerZalneZaEngineApplication_HiltComponents_SingletonC {
     @Override
     public WidgetDisplayManager getWidgetDisplayManager() {
       return widgetDisplayManagerProvider.get();
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder(singletonCImpl);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.xiaomi.zalneza;
 import com.xiaomi.zalneza.di.WidgetModuleSingletonEntryPoint;
 import com.xiaomi.zalneza.storage.MessageRecordRepository;
 
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -14,5 +15,6 @@ public abstract class ZalneZaEngineApplication_HiltComponents$SingletonC impleme
     WidgetModuleSingletonEntryPoint,
     MessageRecordRepository.MessageRecordRepositoryEntryPoint,
     app.di.provider.WidgetComponent,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     GeneratedComponent {
 }

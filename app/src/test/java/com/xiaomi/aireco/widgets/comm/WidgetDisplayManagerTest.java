@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,17 +17,21 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod;
 import com.xiaomi.aireco.feature.ZalneZaFeatureManager;
 import com.xiaomi.zalneza.R;
+import com.xiaomi.zalneza.access.WidgetService;
+import com.xiaomi.zalneza.access.WidgetServiceProxy;
 import com.xiaomi.zalneza.entity.LocalMessageRecord;
 import com.xiaomi.zalneza.storage.AppDatabase;
 import com.xiaomi.zalneza.storage.MessageRecordRepository;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
@@ -78,7 +83,8 @@ public class WidgetDisplayManagerTest {
         long end = System.currentTimeMillis() + 10_000;
         String editUri = null;
         while ((editUri == null || !editUri.contains(messageId)) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the main looper's clock moves with the wait (a forced refresh keeps the old card for a second)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
             editUri = manager.getAppWidgetOptions(widgetId).getString("miuiEditUri");
         }
@@ -108,7 +114,10 @@ public class WidgetDisplayManagerTest {
         MessageRecordRepository.Companion.getInstance().insert(record("rain-1", "Rain at 5 pm", 80));
         MessageRecordRepository.Companion.getInstance().insert(record("wind-2", "Wind after dark", 60));
         int widgetId = addWidget();
-        assertTrue(awaitCard(widgetId, "rain-1").contains("rain-1"));
+        // cards in their default window are drawn by weight, so either may come first
+        String first = awaitCard(widgetId, "message_id=").contains("rain-1") ? "rain-1" : "wind-2";
+        String following = first.equals("rain-1") ? "wind-2" : "rain-1";
+        assertEquals("0", WidgetManagerProvider.getWidgetDisplayManager().getCurrentMessageIndex());
 
         // the "next" button a card binds; its click is an explicit broadcast that the provider receives
         RemoteViews views = new RemoteViews(app.getPackageName(), R.layout.cta_template_2x2);
@@ -118,8 +127,8 @@ public class WidgetDisplayManagerTest {
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         new AppCaryardsWidget2x2().onReceive(app, sent.get(sent.size() - 1));
 
-        String editUri = awaitCard(widgetId, "wind-2");
-        assertTrue(editUri, editUri.contains("wind-2"));
+        String editUri = awaitCard(widgetId, following);
+        assertTrue(editUri, editUri.contains(following));
         assertEquals("1", WidgetManagerProvider.getWidgetDisplayManager().getCurrentMessageIndex());
     }
 
@@ -129,5 +138,26 @@ public class WidgetDisplayManagerTest {
 
         String editUri = awaitCard(addWidget(), "=CTA&");
         assertTrue(editUri, editUri.contains("=CTA&"));
+    }
+
+    @Test
+    public void aRefreshAskedThroughTheWidgetServiceShowsTheNewTopCard() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CtaUtil.agreeCta();
+        int widgetId = addWidget();
+        // nothing stored yet: the local default card
+        String shown = awaitCard(widgetId, "local_default_0");
+        assertTrue(shown, shown.contains("local_default_0"));
+
+        // the service the proxy binds (by its manifest name), created as the system would, with its injected manager
+        WidgetService service = Robolectric.setupService(WidgetService.class);
+        ComponentName name = new ComponentName(app, WidgetService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent().setComponent(name), name, service.onBind(new Intent()));
+        MessageRecordRepository.Companion.getInstance().insert(record("storm-3", "Storm warning", 95));
+        WidgetServiceProxy.INSTANCE.refreshWidget("force_refresh_list");
+
+        String editUri = awaitCard(widgetId, "storm-3");
+        assertTrue(editUri, editUri.contains("storm-3"));
     }
 }

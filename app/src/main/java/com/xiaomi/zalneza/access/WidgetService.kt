@@ -2,7 +2,7 @@ package com.xiaomi.zalneza.access
 
 import android.content.Intent
 import android.os.IBinder
-import app.zalneza.util.mainScope
+import app.zalneza.util.getMainScope
 import app.displaywidget.WidgetImageDownloader
 import com.xiaomi.aireco.widgets.comm.WidgetDisplayManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,7 +30,7 @@ class WidgetService : Hilt_WidgetService() {
          * only that type's. The refresh runs after the download so widgets pick up the images.
          */
         override fun updateWidget(type: String?) {
-            mainScope.launch {
+            getMainScope().launch {
                 if (type != null) {
                     WidgetImageDownloader.downloadImagesOfMessage(type)
                 } else {
@@ -54,10 +54,10 @@ class WidgetService : Hilt_WidgetService() {
          * image slots.
          */
         override fun addWidget(refreshType: String) {
-            mainScope.launch {
+            getMainScope().launch {
                 Logger.info(TAG, "refreshWidget type=$refreshType")
                 WidgetImageDownloader.downloadImagesOfUnPreparedMessage()
-                widgetDisplayManager.refreshWidget(refreshType)
+                widgetDisplayManager.notifyRefresh(refreshType)
             }
         }
     }
