@@ -19,6 +19,9 @@ import app.widgets.schedule.ScheduleEducationCard
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
 import com.xiaomi.zalneza.widgets.travel.TravelSceneBuilder
 import com.xiaomi.zalneza.widgets.traffic_control.RestrictDrivingEducationWidgetBuilderFactory
+import com.xiaomi.zalneza.widgets.traffic_control.RestrictDrivingWidgetBuilderFactory
+import food.widget.FoodEducationWidgetFactory
+import food.widget.FoodWidgetBuilderFactory
 import app.util.Logger
 import weather.WeatherWidgetFactory
 
@@ -50,13 +53,15 @@ object WidgetFactory {
 
         // The regular food builder is checked before the food education builder, so a message both
         // accept gets the regular card.
-
+        builders.add(FoodWidgetBuilderFactory())
+        builders.add(FoodEducationWidgetFactory())
 
         builders.add(ParkGetOffReminderWidget())
 
         // 限行教育卡片
         builders.add(RestrictDrivingEducationWidgetBuilderFactory())
         // 限行卡片
+        builders.add(RestrictDrivingWidgetBuilderFactory())
         // 登机提醒卡片
         builders.add(FlagWidgetFactory())
         builders.add(EducationWidgetProvider())

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.widget.RemoteViews
 import zalneza.card.CardMessage
 import zalneza.widget.WidgetClickHelper
-import widgetview.bindClickActions
-import widgetview.bindTitle
-import widgetview.updateFoodRemoteView
+import zalneza.widget.bindClickActions
+import zalneza.widget.bindTitle
+import zalneza.widget.updateFoodRemoteView
 import zalneza.widgetclick.WidgetClickUtil
 import app.zalneza.util.ButtonIconResolver
 import app.config2.TrackKeys
@@ -79,7 +79,7 @@ class FoodWidgetBuilderFactory : BaseWidgetBuilder() {
                         TrackKeys.buttonAltLabel,
                         if (is2x2) "添加" else "继续添加"
                     )
-                    WidgetClickHelper.instance.applyIntentJumpWithText(
+                    WidgetClickHelper.applyIntentJumpWithText(
                         intent,
                         widgetData.addFoodIntent,
                         "继续添加"
@@ -97,7 +97,7 @@ class FoodWidgetBuilderFactory : BaseWidgetBuilder() {
                             TrackKeys.buttonAltLabel,
                             if (is2x2) "查看" else "查看食物"
                         )
-                        WidgetClickHelper.instance.applyIntentJumpWithText(
+                        WidgetClickHelper.applyIntentJumpWithText(
                             intent,
                             widgetData.foodDetailIntent,
                             "查看食物"
@@ -131,7 +131,7 @@ class FoodWidgetBuilderFactory : BaseWidgetBuilder() {
          */
         private fun handlerAddFood(intent: Intent, is2x2: Boolean): Boolean {
             WidgetClickUtil.putTextExtras(intent, TrackKeys.buttonAltLabel, "添加")
-            WidgetClickHelper.instance.applyIntentJumpWithText(
+            WidgetClickHelper.applyIntentJumpWithText(
                 intent,
                 widgetData.addFoodIntent,
                 "继续添加"
@@ -142,7 +142,7 @@ class FoodWidgetBuilderFactory : BaseWidgetBuilder() {
 
         private fun handlerViewFood(intent: Intent, is2x2: Boolean): Boolean {
             WidgetClickUtil.putTextExtras(intent, TrackKeys.buttonAltLabel, "查看")
-            WidgetClickHelper.instance.applyIntentJumpWithText(
+            WidgetClickHelper.applyIntentJumpWithText(
                 intent,
                 widgetData.foodDetailIntent,
                 "查看食物"
@@ -208,7 +208,7 @@ class FoodWidgetBuilderFactory : BaseWidgetBuilder() {
                     TrackKeys.buttonAltLabel,
                     if (is2x2) "查看" else "查看食物"
                 )
-                WidgetClickHelper.instance.applyIntentJumpWithText(
+                WidgetClickHelper.applyIntentJumpWithText(
                     intent,
                     widgetData.foodDetailIntent,
                     "查看食物"
@@ -223,7 +223,7 @@ class FoodWidgetBuilderFactory : BaseWidgetBuilder() {
                     TrackKeys.buttonAltLabel,
                     if (is2x2) "添加" else "继续添加"
                 )
-                WidgetClickHelper.instance.applyIntentJumpWithText(
+                WidgetClickHelper.applyIntentJumpWithText(
                     intent,
                     widgetData.addFoodIntent,
                     "添加食物"
@@ -235,7 +235,7 @@ class FoodWidgetBuilderFactory : BaseWidgetBuilder() {
                 TrackKeys.buttonAltLabel,
                 if (is2x2) "查看" else "查看食物"
             )
-            WidgetClickHelper.instance.applyIntentJumpWithText(
+            WidgetClickHelper.applyIntentJumpWithText(
                 intent,
                 widgetData.foodDetailIntent,
                 "查看食物"
@@ -250,7 +250,7 @@ class FoodWidgetBuilderFactory : BaseWidgetBuilder() {
             // The card title label is set to "" so a tap on the card body is not tracked with a
             // button text.
             WidgetClickUtil.putTextExtras(intent, TrackKeys.cardTitleLabel, "")
-            WidgetClickHelper.instance.applyIntentJumpWithText(intent, widgetData.foodDetailIntent, "卡")
+            WidgetClickHelper.applyIntentJumpWithText(intent, widgetData.foodDetailIntent, "卡")
             return false
         }
 
@@ -296,7 +296,7 @@ class FoodWidgetBuilderFactory : BaseWidgetBuilder() {
             val builder =
                 cardMessage.recordMessage.toBuilder().putTemplateData("message_status", "1")
             val deleteRecord = LocalMessageRecord(builder.build())
-            deleteRecord.setStatus(cardMessage.status)
+            deleteRecord.setStatus(cardMessage.rank)
             MessageRecordRepository.getInstance().insert(deleteRecord)
             WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null)
             WidgetClickUtil.putTextExtras(intent, TrackKeys.buttonAltLabel, "删除食物")
@@ -368,10 +368,10 @@ class FoodWidgetBuilderFactory : BaseWidgetBuilder() {
                 Logger.info(TAG, "get list MedicineItem " + e.message)
             }
 
-            bindTitle(remoteView, if (is2x2) widgetData.title2x2 else widgetData.title)
-            bindClickActions(remoteView)
+            remoteView.bindTitle(if (is2x2) widgetData.title2x2 else widgetData.title)
+            remoteView.bindClickActions()
 
-            updateFoodRemoteView(remoteView, widgetData.type, foodList, is2x2, widgetData.messageStatus)
+            remoteView.updateFoodRemoteView(widgetData.type, foodList, is2x2, widgetData.messageStatus)
 
             // Dark mode and the next-message click are bound against the widget class of the size
             // being drawn, so they must match is2x2.

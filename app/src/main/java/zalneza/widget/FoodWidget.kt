@@ -2,7 +2,7 @@ package zalneza.widget
 
 import android.graphics.Paint
 import android.view.View
-import app.zalneza.util.DensityUtils
+import com.xiaomi.zalneza.utils.SizeUtils
 import com.xiaomi.zalneza.utils.TimeUtils
 import com.xiaomi.zalneza.template.FoodRemoteView
 import com.xiaomi.zalneza.widgets.food.FoodItem
@@ -19,7 +19,7 @@ private fun bindStorageInfo(view:FoodRemoteView, isLarge:Boolean, dataList:List<
         when {
             dataList.size > 1 -> {
                 // Name width is capped at 60dp so the description fits beside it on one line.
-                view.setInt(ViewIds.firstItemName,"setMaxWidth",DensityUtils.dpToPx(60f))
+                view.setInt(ViewIds.firstItemName,"setMaxWidth",SizeUtils.dp2px(60f))
                 view.setViewVisibility(ViewIds.largeFirstRow,View.VISIBLE)
                 view.setViewVisibility(ViewIds.firstItemDesc,View.VISIBLE)
                 view.setInt(ViewIds.firstItemName,"setMaxLines",1)
@@ -56,7 +56,7 @@ private fun bindStorageInfo(view:FoodRemoteView, isLarge:Boolean, dataList:List<
                 view.setViewVisibility(ViewIds.firstItemDesc, View.GONE)
                 view.setInt(ViewIds.firstItemName, "setMaxLines", 1)
                 // The name gets 100dp here instead of 60dp because no description sits beside it.
-                view.setInt(ViewIds.firstItemName, "setMaxWidth",  DensityUtils.dpToPx(100f))
+                view.setInt(ViewIds.firstItemName, "setMaxWidth",  SizeUtils.dp2px(100f))
                 view.setTextViewText(ViewIds.firstItemName, dataList[0].name)
                 view.setTextViewText(
                     ViewIds.summaryText,
@@ -74,7 +74,7 @@ private fun bindStorageInfo(view:FoodRemoteView, isLarge:Boolean, dataList:List<
         when {
             dataList.size > 1 -> {
                 // Small multi-row names get 120dp; the single-item branch widens this to 200dp.
-                view.setInt(ViewIds.firstItemName,"setMaxWidth",DensityUtils.dpToPx(120f))
+                view.setInt(ViewIds.firstItemName,"setMaxWidth",SizeUtils.dp2px(120f))
                 view.setViewVisibility(ViewIds.smallFirstRow,View.VISIBLE)
                 view.setViewVisibility(ViewIds.smallSecondRow,View.VISIBLE)
                 view.setViewVisibility(ViewIds.firstItemDesc,View.VISIBLE)
@@ -130,7 +130,7 @@ private fun bindStorageInfo(view:FoodRemoteView, isLarge:Boolean, dataList:List<
                 view.setViewVisibility(ViewIds.smallThirdRow, View.GONE)
                 view.setViewVisibility(ViewIds.summaryText, View.VISIBLE)
                 view.setViewVisibility(ViewIds.firstItemDesc, View.GONE)
-                view.setInt(ViewIds.firstItemName, "setMaxWidth", DensityUtils.dpToPx(200f))
+                view.setInt(ViewIds.firstItemName, "setMaxWidth", SizeUtils.dp2px(200f))
                 view.setTextViewText(ViewIds.firstItemName, dataList[0].name)
                 view.setTextViewText(
                     ViewIds.summaryText, "${
@@ -147,15 +147,15 @@ private fun bindStorageInfo(view:FoodRemoteView, isLarge:Boolean, dataList:List<
  * small, and the content area in both sizes.
  */
 fun FoodRemoteView.bindClickActions() {
-    if (isLarge) {
-        bindClickIntent(ViewIds.largeAddActions, 4006, isLarge)
-        bindClickIntent(ViewIds.largeViewActions, 4007, isLarge)
-        bindClickIntent(ViewIds.largeDeleteActions, 4008, isLarge)
+    if (isLarge()) {
+        bindClickIntent(ViewIds.largeAddActions, 4006, isLarge())
+        bindClickIntent(ViewIds.largeViewActions, 4007, isLarge())
+        bindClickIntent(ViewIds.largeDeleteActions, 4008, isLarge())
     } else {
-        bindClickIntent(ViewIds.smallFirstAction, 4003, isLarge)
-        bindClickIntent(ViewIds.smallSecondAction, 4004, isLarge)
+        bindClickIntent(ViewIds.smallFirstAction, 4003, isLarge())
+        bindClickIntent(ViewIds.smallSecondAction, 4004, isLarge())
     }
-    bindClickIntent(ViewIds.contentArea, 4005, isLarge)
+    bindClickIntent(ViewIds.contentArea, 4005, isLarge())
 }
 // templateStatus: "0" stored items, "1" items about to expire, "2" expired items;
 // msgStatus: "" normal, "1" deletion pending, "2" deleted
@@ -349,7 +349,7 @@ private fun bindExpiredInfo(view: FoodRemoteView,isLarge: Boolean,dataList:List<
                view.setViewVisibility(ViewIds.largeFirstRow,View.VISIBLE)
                view.setViewVisibility(ViewIds.firstItemDesc,View.VISIBLE)
                view.setInt(ViewIds.firstItemName,"setMaxLines",1)
-               view.setInt(ViewIds.firstItemName,"setMaxWidth",DensityUtils.dpToPx(60f))
+               view.setInt(ViewIds.firstItemName,"setMaxWidth",SizeUtils.dp2px(60f))
                if(dataList.size==2){
                    view.setViewVisibility(ViewIds.summaryText,View.GONE)
                    view.setViewVisibility(ViewIds.largeSecondRow,View.VISIBLE)
@@ -377,7 +377,7 @@ private fun bindExpiredInfo(view: FoodRemoteView,isLarge: Boolean,dataList:List<
                // Two lines are allowed only for this sentence. The multi-item branch resets
                // maxLines to 1, which matters because the same view is reused across updates.
                view.setInt(ViewIds.firstItemName,"setMaxLines",2)
-               view.setInt(ViewIds.firstItemName,"setMaxWidth",DensityUtils.dpToPx(100f))
+               view.setInt(ViewIds.firstItemName,"setMaxWidth",SizeUtils.dp2px(100f))
                view.setTextViewText(ViewIds.firstItemName,text)
            }
        }
@@ -385,7 +385,7 @@ private fun bindExpiredInfo(view: FoodRemoteView,isLarge: Boolean,dataList:List<
    else{
     when {
        dataList.size > 1 -> {
-           view.setInt(ViewIds.firstItemName,"setMaxWidth",DensityUtils.dpToPx(120f))
+           view.setInt(ViewIds.firstItemName,"setMaxWidth",SizeUtils.dp2px(120f))
            view.setViewVisibility(ViewIds.smallFirstRow,View.VISIBLE)
            view.setViewVisibility(ViewIds.smallSecondRow,View.VISIBLE)
            view.setViewVisibility(ViewIds.firstItemDesc,View.VISIBLE)
@@ -426,7 +426,7 @@ private fun bindExpiredInfo(view: FoodRemoteView,isLarge: Boolean,dataList:List<
            view.setViewVisibility(ViewIds.summaryText,View.VISIBLE)
            view.setViewVisibility(ViewIds.firstItemDesc,View.GONE)
            val text = "${dataList[0].name}已经超过保存时间${dataList[0].expiredDay}天了"
-           view.setInt(ViewIds.firstItemName,"setMaxWidth",DensityUtils.dpToPx(200f))
+           view.setInt(ViewIds.firstItemName,"setMaxWidth",SizeUtils.dp2px(200f))
            view.setTextViewText(ViewIds.firstItemName,text)
            // In small, the summary for a single expired item is fixed text instead of storage
            // details.
@@ -445,7 +445,7 @@ private fun bindRemainingDays(view: FoodRemoteView, isLarge: Boolean,dataList: L
    if(isLarge){
        when {
            dataList.size > 1 -> {
-               view.setInt(ViewIds.firstItemName,"setMaxWidth",DensityUtils.dpToPx(60f))
+               view.setInt(ViewIds.firstItemName,"setMaxWidth",SizeUtils.dp2px(60f))
                view.setViewVisibility(ViewIds.largeFirstRow,View.VISIBLE)
                view.setViewVisibility(ViewIds.firstItemDesc,View.VISIBLE)
                view.setInt(ViewIds.firstItemName,"setMaxLines",1)
@@ -468,7 +468,7 @@ private fun bindRemainingDays(view: FoodRemoteView, isLarge: Boolean,dataList: L
            else -> {
                // A single item in large hides the summary, so only the sentence in the name view
                // is shown.
-               view.setInt(ViewIds.firstItemName,"setMaxWidth",DensityUtils.dpToPx(100f))
+               view.setInt(ViewIds.firstItemName,"setMaxWidth",SizeUtils.dp2px(100f))
                view.setViewVisibility(ViewIds.largeFirstRow,View.VISIBLE)
                view.setViewVisibility(ViewIds.largeSecondRow,View.GONE)
                view.setViewVisibility(ViewIds.summaryText,View.GONE)
@@ -488,7 +488,7 @@ private fun bindRemainingDays(view: FoodRemoteView, isLarge: Boolean,dataList: L
             view.setViewVisibility(ViewIds.smallFirstRow,View.VISIBLE)
             view.setViewVisibility(ViewIds.smallSecondRow,View.VISIBLE)
             view.setViewVisibility(ViewIds.firstItemDesc,View.VISIBLE)
-            view.setInt(ViewIds.firstItemName,"setMaxWidth",DensityUtils.dpToPx(120f))
+            view.setInt(ViewIds.firstItemName,"setMaxWidth",SizeUtils.dp2px(120f))
             when(dataList.size){
                 2->{
                     view.setViewVisibility(ViewIds.smallThirdRow,View.GONE)
@@ -533,7 +533,7 @@ private fun bindRemainingDays(view: FoodRemoteView, isLarge: Boolean,dataList: L
             view.setViewVisibility(ViewIds.summaryText,View.VISIBLE)
             view.setViewVisibility(ViewIds.firstItemDesc,View.GONE)
             val text = if(dataList[0].remainingDay==0L) "${dataList[0].name}今日要到期了" else "${dataList[0].name}只能放${dataList[0].remainingDay}天了"
-            view.setInt(ViewIds.firstItemName,"setMaxWidth",DensityUtils.dpToPx(200f))
+            view.setInt(ViewIds.firstItemName,"setMaxWidth",SizeUtils.dp2px(200f))
             view.setTextViewText(ViewIds.firstItemName,text)
             // The small single-item summary reuses the storage format from bindStorageInfo, with
             // the same 0L fallback for a missing addTime.

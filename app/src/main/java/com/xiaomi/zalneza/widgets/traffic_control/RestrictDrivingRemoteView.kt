@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
-import zalneza.widgetclick.AccessMode
+import zalneza.widgetclick.WidgetClickUtil
 import app.zalneza.util.DarkModeUtils
 import app.config2.TrackKeys
 import app.recommend3.LayoutIds
@@ -74,7 +74,7 @@ class RestrictDrivingRemoteView(context: Context, private val useAltLayout: Bool
     }
 
     fun buildClickIntent(jdIntent: String, webIntent: String): PendingIntent {
-        val clickIntent = AccessMode.createIntent(
+        val clickIntent = WidgetClickUtil.createIntent(
             AppCaryardsWidget2x4::class.java
         )
         clickIntent.action = "xiaomi.zalneza.action.restrict_jia_shi_duo"
@@ -84,15 +84,15 @@ class RestrictDrivingRemoteView(context: Context, private val useAltLayout: Bool
 
         // Tracking records jdIntent as the intent value; the web intent travels only in the
         // extras.
-        AccessMode.putTypeExtras(
+        WidgetClickUtil.putTypeExtras(
             clickIntent,
             TrackKeys.intentKey,
             jdIntent
         )
-        AccessMode.putTextExtras(clickIntent, TrackKeys.cardTitleLabel, null)
+        WidgetClickUtil.putTextExtras(clickIntent, TrackKeys.cardTitleLabel, null)
 
         // Request code 2000 is shared by every click intent built here.
-        val clickPendingIntent = AccessMode.createBroadcastIntent(
+        val clickPendingIntent = WidgetClickUtil.createBroadcastIntent(
             2000, clickIntent
         )
 
@@ -222,7 +222,7 @@ class RestrictDrivingRemoteView(context: Context, private val useAltLayout: Bool
             descColor = if (tvDescColor != null) tvDescColor else lightModeColor
             bgColor = if (rootViewColor != null) rootViewColor else "#FFFFFF"
         }
-        AccessMode.setBackgroundTintFromString(
+        WidgetClickUtil.setBackgroundTintFromString(
             remoteView, ViewIds.contentRoot,
             bgColor
         )

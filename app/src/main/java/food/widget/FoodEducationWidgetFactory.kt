@@ -5,11 +5,11 @@ import android.content.Intent
 import android.widget.RemoteViews
 import zalneza.card.CardMessage
 import zalneza.widget.WidgetClickHelper
-import widget.bindFoodEducationLayout
-import widget.setFoodDescription
-import widget.setFoodSubtitle
-import widget.setFoodTip
-import widget.setFoodTitle
+import zalneza.widget.bindFoodEducationLayout
+import zalneza.widget.setFoodDescription
+import zalneza.widget.setFoodSubtitle
+import zalneza.widget.setFoodTip
+import zalneza.widget.setFoodTitle
 import zalneza.widgetclick.WidgetClickUtil
 import app.zalneza.util.AccountUtil
 import com.xiaomi.aireco.utils.ContextUtil
@@ -107,7 +107,7 @@ class FoodEducationWidgetFactory: BaseWidgetBuilder() {
 
         private fun handleClickCard(intent: Intent, is2x2: Boolean): Boolean {
             Logger.info(TAG, "handlerClickCard enter")
-            WidgetClickUtil.putTextExtras(intent, TrackKeys.CardAltLabel, "教育卡")
+            WidgetClickUtil.putTextExtras(intent, TrackKeys.cardLabel, "教育卡")
             WidgetClickHelper.applyIntentJumpWithText(intent, foodData.food_background_intent, "教育卡")
             return false
         }
@@ -128,15 +128,15 @@ class FoodEducationWidgetFactory: BaseWidgetBuilder() {
             // below.
             val remoteView: FoodEducationRemoteView =
                 (if (is2x2) view2x2 else view2x4) as FoodEducationRemoteView
-            setFoodTip(remoteView, if (is2x2) foodData.title_2x2 else foodData.title)
-            setFoodDescription(remoteView, if (is2x2) foodData.sub_title_2x2 else foodData.sub_title)
+            remoteView.setFoodTip(if (is2x2) foodData.title_2x2 else foodData.title)
+            remoteView.setFoodDescription(if (is2x2) foodData.sub_title_2x2 else foodData.sub_title)
             // The third and fourth titles are set only on the 2x4 view. The 2x2 view shows only
             // its own title and subtitle.
             if (!is2x2) {
-                setFoodSubtitle(remoteView, foodData.fourth_title)
-                setFoodTitle(remoteView, foodData.third_title)
+                remoteView.setFoodSubtitle(foodData.fourth_title)
+                remoteView.setFoodTitle(foodData.third_title)
             }
-            bindFoodEducationLayout(remoteView)
+            remoteView.bindFoodEducationLayout()
             // Click handlers are registered against the widget provider class that matches the
             // size.
             if (is2x2) {

@@ -1,0 +1,116 @@
+package app.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
+import android.widget.TextView;
+
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
+import com.xiaomi.zalneza.entity.LocalMessageRecord;
+import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder;
+import com.xiaomi.zalneza.widgets.traffic_control.RestrictDrivingWidgetBuilderFactory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.recommend3.ViewIds;
+import food.widget.FoodEducationWidgetFactory;
+import food.widget.FoodWidgetBuilderFactory;
+import zalneza.card.CardMessage;
+
+/** Card types of builder group b6, rendered through the registry from records made for them. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetBuildersB6Test {
+    private final Application context = RuntimeEnvironment.getApplication();
+
+    private static CardMessage record(MessageRecord.TEMPLATE_TYPE type, Map<String, String> data) {
+        LocalMessageRecord r = new LocalMessageRecord(MessageRecord.newBuilder().setMessageId("m-" + type)
+                .setFeature("life").setTopicName("life.card").setTemplateType(type).putAllTemplateData(data).build());
+        r.setStatus(LocalMessageRecord.STATUS_FORMATTED);
+        return CardMessage.ofRecord(r);
+    }
+
+    private View render(CardMessage card, boolean large) {
+        BaseWidgetBuilder.RemoteViewBuilder builder = WidgetFactory.INSTANCE.createWidget(card);
+        assertNotNull(builder);
+        RemoteViews views = large ? builder.updateRemoteView2x4(context, card, true)
+                : builder.updateRemoteView2x2(context, card, true);
+        return views.apply(context, new FrameLayout(context));
+    }
+
+    private static String text(View root, int id) {
+        return String.valueOf(((TextView) root.findViewById(id)).getText());
+    }
+
+    @Test
+    public void foodCardsRenderTheirFoodsAndEducationTexts() {
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "Eat these soon");
+        data.put("title_2x2", "Eat soon");
+        data.put("type", "1");
+        data.put("food_data", "[{\"id\":1,\"name\":\"Milk\",\"remainingDay\":3},{\"id\":2,\"name\":\"Eggs\",\"remainingDay\":0}]");
+        CardMessage card = record(MessageRecord.TEMPLATE_TYPE.FOOD_EXPIRATION, data);
+        assertTrue(WidgetFactory.INSTANCE.findBuilder(card) instanceof FoodWidgetBuilderFactory);
+        View large = render(card, true);
+        assertEquals("Eat these soon", text(large, ViewIds.title));
+        assertEquals("Milk", text(large, ViewIds.firstItemName));
+        assertEquals("剩余3天", text(large, ViewIds.firstItemDesc));
+        assertEquals("今日到期", text(large, ViewIds.secondItemDesc));
+
+        // one expired food: the 2x2 card says it in one sentence
+        data.put("type", "2");
+        data.put("food_data", "[{\"id\":1,\"name\":\"Milk\",\"expiredDay\":2}]");
+        View small = render(record(MessageRecord.TEMPLATE_TYPE.FOOD_EXPIRATION, data), false);
+        assertEquals("Eat soon", text(small, ViewIds.title));
+        assertEquals("Milk已经超过保存时间2天了", text(small, ViewIds.firstItemName));
+
+        Map<String, String> edu = new HashMap<>();
+        edu.put("title", "Track your food");
+        edu.put("sub_title", "Get a reminder before it expires");
+        edu.put("third_title", "Add food");
+        edu.put("fourth_title", "Learn more");
+        CardMessage education = record(MessageRecord.TEMPLATE_TYPE.FOOD_EXPIRATION_EDUCATION, edu);
+        assertTrue(WidgetFactory.INSTANCE.findBuilder(education) instanceof FoodEducationWidgetFactory);
+        View eduLarge = render(education, true);
+        assertEquals("Track your food", text(eduLarge, ViewIds.tipText));
+        assertEquals("Get a reminder before it expires", text(eduLarge, ViewIds.descriptionText));
+        assertEquals("Add food", text(eduLarge, ViewIds.titleText));
+        assertEquals("Learn more", text(eduLarge, ViewIds.subtitleText));
+        // no 2x2 texts in the record: the 2x2 card's texts stay empty
+        assertEquals("", text(render(education, false), ViewIds.tipText));
+    }
+
+    @Test
+    public void restrictDrivingCardRendersHeadlineNumbersAndContent() {
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "Restricted today");
+        data.put("title_2x2", "Today");
+        data.put("sub_title", "City centre");
+        data.put("restrict_nums", "3/8");
+        data.put("fourth_title_color", "#FF0000");
+        data.put("third_title", "Inside the ring road");
+        data.put("fourth_title", "7:00-20:00");
+        CardMessage card = record(MessageRecord.TEMPLATE_TYPE.NEW_RESTRICT_DRIVING, data);
+        assertTrue(WidgetFactory.INSTANCE.findBuilder(card) instanceof RestrictDrivingWidgetBuilderFactory);
+        View large = render(card, true);
+        assertEquals("Restricted today", text(large, ViewIds.tvHeadline));
+        assertEquals("City centre", text(large, ViewIds.tvTitle));
+        assertEquals("Inside the ring road", text(large, ViewIds.tvContentTitle));
+        assertEquals("7:00-20:00", text(large, ViewIds.tvContentDesc));
+
+        View small = render(card, false);
+        assertEquals("Today", text(small, ViewIds.tvHeadline));
+        assertEquals("3", text(small, ViewIds.tvSplitFirst));
+        assertEquals("8", text(small, ViewIds.tvSplitSecond));
+    }
+}
