@@ -6,6 +6,7 @@ import app.lanvino.ExperienceWidgetProvider
 import app.lanvino.InfoWidgetProvider
 import app.lanvino.PictureWidgetBuilder
 import app.lanvino.PrivacyUpgradeWidget
+import app.mitetro.widget.ParkEducationWidgetBuilder
 import app.mitetro.widget.ParkGetOffReminderWidget
 import app.config2.ErrorReporter
 import app.widget.anniversary.AnniversaryWidgetStyle
@@ -17,6 +18,8 @@ import app.widget.news.JournalismWidgetBuilder
 import zalneza.widgets.metro.SubwayEducationWidget
 import app.widgets.schedule.ScheduleEducationCard
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
+// the scan/pay code card's only builder (app.widget.pb.PbWidgetBuilderFactory is in no file)
+import com.xiaomi.zalneza.widgets.scan.ScanCodeWidgetBuilderFactory as PbWidgetBuilderFactory
 import com.xiaomi.zalneza.widgets.travel.TravelSceneBuilder
 import com.xiaomi.zalneza.widgets.traffic_control.RestrictDrivingEducationWidgetBuilderFactory
 import com.xiaomi.zalneza.widgets.traffic_control.RestrictDrivingWidgetBuilderFactory
@@ -44,6 +47,7 @@ object WidgetFactory {
         builders.add(EducationCountDownWidgetBuilder())
         builders.add(CountdownWidget())
         builders.add(TravelSceneBuilder())
+        builders.add(PbWidgetBuilderFactory())
         builders.add(WeatherWidgetFactory())
         builders.add(JournalismWidgetBuilder())
         builders.add(SubwayEducationWidget())
@@ -63,6 +67,7 @@ object WidgetFactory {
         // 限行卡片
         builders.add(RestrictDrivingWidgetBuilderFactory())
         // 登机提醒卡片
+        builders.add(ParkEducationWidgetBuilder())
         builders.add(FlagWidgetFactory())
         builders.add(EducationWidgetProvider())
     }

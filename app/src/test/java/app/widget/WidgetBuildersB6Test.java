@@ -10,9 +10,11 @@ import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.zalneza.entity.LocalMessageRecord;
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder;
+import com.xiaomi.zalneza.widgets.scan.ScanCodeWidgetBuilderFactory;
 import com.xiaomi.zalneza.widgets.traffic_control.RestrictDrivingWidgetBuilderFactory;
 
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.mitetro.widget.ParkEducationWidgetBuilder;
 import app.recommend3.ViewIds;
 import food.widget.FoodEducationWidgetFactory;
 import food.widget.FoodWidgetBuilderFactory;
@@ -33,9 +36,13 @@ import zalneza.card.CardMessage;
 public class WidgetBuildersB6Test {
     private final Application context = RuntimeEnvironment.getApplication();
 
-    private static CardMessage record(MessageRecord.TEMPLATE_TYPE type, Map<String, String> data) {
-        LocalMessageRecord r = new LocalMessageRecord(MessageRecord.newBuilder().setMessageId("m-" + type)
-                .setFeature("life").setTopicName("life.card").setTemplateType(type).putAllTemplateData(data).build());
+    private static CardMessage record(MessageRecord.TEMPLATE_TYPE type, Map<String, String> data, Button... buttons24) {
+        MessageRecord.Builder b = MessageRecord.newBuilder().setMessageId("m-" + type)
+                .setFeature("life").setTopicName("life.card").setTemplateType(type).putAllTemplateData(data);
+        for (Button button : buttons24) {
+            b.addButtons24(button);
+        }
+        LocalMessageRecord r = new LocalMessageRecord(b.build());
         r.setStatus(LocalMessageRecord.STATUS_FORMATTED);
         return CardMessage.ofRecord(r);
     }
@@ -90,8 +97,12 @@ public class WidgetBuildersB6Test {
         assertEquals("", text(render(education, false), ViewIds.tipText));
     }
 
+    private static Button button(String text) {
+        return Button.newBuilder().setText(text).setTextColor("#000000").setBackgroundColor("#FFFFFF").build();
+    }
+
     @Test
-    public void restrictDrivingCardRendersHeadlineNumbersAndContent() {
+    public void restrictDrivingScanCodeAndParkEducationCardsRenderTheirTexts() {
         Map<String, String> data = new HashMap<>();
         data.put("title", "Restricted today");
         data.put("title_2x2", "Today");
@@ -112,5 +123,30 @@ public class WidgetBuildersB6Test {
         assertEquals("Today", text(small, ViewIds.tvHeadline));
         assertEquals("3", text(small, ViewIds.tvSplitFirst));
         assertEquals("8", text(small, ViewIds.tvSplitSecond));
+
+        Map<String, String> scan = new HashMap<>();
+        scan.put("title", "Scan to pay");
+        scan.put("sub_title", "At the checkout");
+        CardMessage scanCard = record(MessageRecord.TEMPLATE_TYPE.SCAN_CODE, scan, button("Pay"));
+        assertTrue(WidgetFactory.INSTANCE.findBuilder(scanCard) instanceof ScanCodeWidgetBuilderFactory);
+        View scanLarge = render(scanCard, true);
+        assertEquals("Scan to pay", text(scanLarge, com.xiaomi.zalneza.widget.R.id.title));
+        assertEquals("At the checkout", text(scanLarge, com.xiaomi.zalneza.widget.R.id.subtitle));
+        assertEquals("Pay", text(scanLarge, com.xiaomi.zalneza.widget.R.id.type_1_button_text));
+        assertEquals(View.VISIBLE, scanLarge.findViewById(com.xiaomi.zalneza.widget.R.id.scan_code_layout_type_1).getVisibility());
+        assertEquals(View.GONE, scanLarge.findViewById(com.xiaomi.zalneza.widget.R.id.scan_code_layout_type_2).getVisibility());
+
+        Map<String, String> park = new HashMap<>();
+        park.put("title", "Remember where you parked");
+        park.put("sub_title", "Take a photo of the spot");
+        CardMessage parkCard = record(MessageRecord.TEMPLATE_TYPE.PARK_ASST_EDUCATION, park, button("Try"), button("Later"));
+        assertTrue(WidgetFactory.INSTANCE.findBuilder(parkCard) instanceof ParkEducationWidgetBuilder);
+        View parkLarge = render(parkCard, true);
+        assertEquals("Remember where you parked", text(parkLarge, ViewIds.title));
+        assertEquals("Take a photo of the spot", text(parkLarge, ViewIds.subTitle));
+        assertEquals("Try", text(parkLarge, ViewIds.buttonText));
+        assertEquals("Later", text(parkLarge, ViewIds.secondButtonText));
+        // no title_2x2 in the record: the 2x2 title is empty
+        assertEquals("", text(render(parkCard, false), ViewIds.title));
     }
 }

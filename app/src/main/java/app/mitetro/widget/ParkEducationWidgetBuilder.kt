@@ -15,8 +15,8 @@ import app.recommend3.ViewIds
 import app.util.CollectionUtils
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
-import com.xiaomi.aireco.ui.widgets.AppCaryardsWidget2x2
-import com.xiaomi.aireco.ui.widgets.AppCaryardsWidget2x4
+import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
+import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
 import app.util.Logger
 
@@ -37,7 +37,7 @@ class ParkEducationWidgetBuilder : BaseWidgetBuilder() {
      * Binds one card message into the holder's 2x2 or 2x4 RemoteViews. Each size reads its own
      * template keys and its own button list, so data meant for one size never fills the other.
      */
-    class ParkEducationViewHolder(displayMessageRecord: CardMessage) :
+    class ParkEducationViewHolder(private val displayMessageRecord: CardMessage) :
         BaseWidgetBuilder.RemoteViewBuilder(displayMessageRecord) {
 
         override fun refresh2x2(next: CardMessage) {
@@ -47,7 +47,7 @@ class ParkEducationWidgetBuilder : BaseWidgetBuilder() {
                 DarkModeUtils.isDarkModeEnabled(
                     ContextUtil.getContext()
                 )
-            bindRemoteViews2x2(next, isDarkMode, remoteViews2x2)
+            bindRemoteViews2x2(next, isDarkMode, view2x2)
         }
 
         override fun refresh2x4(next: CardMessage) {
@@ -55,7 +55,7 @@ class ParkEducationWidgetBuilder : BaseWidgetBuilder() {
                 DarkModeUtils.isDarkModeEnabled(
                     ContextUtil.getContext()
                 )
-            bindRemoteViews2x4(next, isDarkMode, remoteViews2x4)
+            bindRemoteViews2x4(next, isDarkMode, view2x4)
         }
 
         override fun createView2x2(context: Context): RemoteViews {
@@ -200,7 +200,7 @@ class ParkEducationWidgetBuilder : BaseWidgetBuilder() {
         }
 
         private fun bindFooter2x2(view2x2: RemoteViews) {
-            WidgetClickUtil.setDarkModeIcon(
+            WidgetClickUtil.setDarkImageResource(
                 AppCaryardsWidget2x2::class.java,
                 view2x2, ButtonIconResolver.getDarkModeFlag()
             )
@@ -379,7 +379,7 @@ class ParkEducationWidgetBuilder : BaseWidgetBuilder() {
         }
 
         private fun bindFooter2x4(view2x4: RemoteViews) {
-            WidgetClickUtil.setDarkModeIcon(
+            WidgetClickUtil.setDarkImageResource(
                 AppCaryardsWidget2x4::class.java,
                 view2x4, ButtonIconResolver.getDarkModeFlag()
             )

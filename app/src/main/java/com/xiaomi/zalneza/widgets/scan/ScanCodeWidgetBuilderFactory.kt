@@ -6,23 +6,23 @@ import android.widget.RemoteViews
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord
-import com.xiaomi.zalneza.module.DisplayMessageRecord
+import zalneza.card.CardMessage
 import com.xiaomi.zalneza.support.onetrack.OtConstants
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
-import com.xiaomi.zalneza.util.PermissionUtils
+import app.util.PermissionUtils
 import com.xiaomi.aireco.utils.ContextUtil
 import app.util.KvUtils
-import com.xiaomi.zalneza.utils.WidgetDataUtil
+import app.zalneza.util.ButtonIconResolver
 import com.xiaomi.zalneza.widget.R
-import com.xiaomi.zalneza.widget.WidgetEducationalCloseLoopUtil
-import com.xiaomi.zalneza.widgets.comm.IWidgetBuilderFactory
-import com.xiaomi.zalneza.widgets.comm.WidgetClickUtil
+import app.recommend3.PermissionCompletionUtil
+import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
+import zalneza.widgetclick.WidgetClickUtil
 
 /**
  * Builds scan code widgets for messages whose template type is SCAN_CODE, in 2x2 and 2x4 sizes.
  */
-class ScanCodeWidgetBuilderFactory : IWidgetBuilderFactory() {
+class ScanCodeWidgetBuilderFactory : BaseWidgetBuilder() {
     companion object {
         /**
          * Preference keys under which the currently shown hint text is stored per widget size.
@@ -31,7 +31,7 @@ class ScanCodeWidgetBuilderFactory : IWidgetBuilderFactory() {
         private const val SCAN_TIP_CONTENT_2X4 = "scan_tip_content_2x4"
     }
 
-    class ScanCodeWidgetBuilder(record: DisplayMessageRecord) : IWidgetBuilder(record) {
+    class ScanCodeWidgetBuilder(record: CardMessage) : BaseWidgetBuilder.RemoteViewBuilder(record) {
         // Shows only the layout with the given id and hides the other scan code layouts.
         private fun setViewVisible(remoteViews: RemoteViews, visibleId: Int) {
             // Every type layout is touched on each call, so switching between button counts never
@@ -52,38 +52,38 @@ class ScanCodeWidgetBuilderFactory : IWidgetBuilderFactory() {
             R.id.scan_code_layout_type_4
         )
 
-        override fun onCreateRemoteView2x2(context: Context): RemoteViews? {
+        override fun createView2x2(context: Context): RemoteViews {
             return RemoteViews(context.packageName, R.layout.scan_code_2x2)
         }
 
-        override fun onCreateRemoteView2x4(context: Context): RemoteViews? {
+        override fun createView2x4(context: Context): RemoteViews {
             return RemoteViews(context.packageName, R.layout.scan_code_2x4)
         }
 
-        override fun onUpdateRemoteView2x2(next: DisplayMessageRecord) {
-            val messageRecord = next.messageRecord
+        override fun refresh2x2(next: CardMessage) {
+            val messageRecord = next.recordMessage
             val templateDataMap = messageRecord.templateDataMap
             // The title is set before setViewData, which may return early on no buttons, so the
             // title still updates then.
-            setTitle(remoteViews2x2, templateDataMap)
+            setTitle(view2x2, templateDataMap)
             val buttons = messageRecord.buttons22List
-            setViewData(AppCaryardsWidget2x2::class.java, remoteViews2x2, next, buttons, false)
+            setViewData(AppCaryardsWidget2x2::class.java, view2x2, next, buttons, false)
 
             // Next button style and click are set after the content on every update, regardless of
             // the button count.
-            WidgetClickUtil.setNextButtonImage(AppCaryardsWidget2x2::class.java, remoteViews2x2, WidgetDataUtil.getNextButtonStyleType())
-            WidgetClickUtil.setClickNext(AppCaryardsWidget2x2::class.java, remoteViews2x2, R.id.cut)
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x2::class.java, view2x2, ButtonIconResolver.getDarkModeFlag())
+            WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x2::class.java, view2x2, R.id.cut)
         }
 
-        override fun onUpdateRemoteView2x4(next: DisplayMessageRecord) {
-            val messageRecord = next.messageRecord
+        override fun refresh2x4(next: CardMessage) {
+            val messageRecord = next.recordMessage
             val templateDataMap = messageRecord.templateDataMap
-            setTitle(remoteViews2x4, templateDataMap)
+            setTitle(view2x4, templateDataMap)
             val buttons = messageRecord.buttons24List
-            setViewData(AppCaryardsWidget2x4::class.java, remoteViews2x4, next, buttons, true)
+            setViewData(AppCaryardsWidget2x4::class.java, view2x4, next, buttons, true)
 
-            WidgetClickUtil.setNextButtonImage(AppCaryardsWidget2x4::class.java, remoteViews2x4, WidgetDataUtil.getNextButtonStyleType())
-            WidgetClickUtil.setClickNext(AppCaryardsWidget2x4::class.java, remoteViews2x4, R.id.cut)
+            WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x4::class.java, view2x4, ButtonIconResolver.getDarkModeFlag())
+            WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x4::class.java, view2x4, R.id.cut)
         }
 
         /**
@@ -101,24 +101,24 @@ class ScanCodeWidgetBuilderFactory : IWidgetBuilderFactory() {
             tip: String,
         ) {
             val clickType = OtConstants.VALUE_CLICK_TYPE_BUBBLE
-            val intent = WidgetClickUtil.newClickIntentOfWidget(widgetCls).apply {
+            val intent = WidgetClickUtil.createIntent(widgetCls).apply {
                 // The action string is matched by whichever component handles this click intent,
                 // so it must stay exactly as written.
                 this.action = "xiaomi.zalneza.action.feature.detali"
                 this.putExtra("feature_type", "predict")
             }
-            WidgetClickUtil.setIntentClickType(intent, clickType, tip)
-            WidgetClickUtil.setIntentOperateType(intent, OtConstants.VALUE_OPERATE_TYPE_SETTING, null)
+            WidgetClickUtil.putTextExtras(intent, clickType, tip)
+            WidgetClickUtil.putTypeExtras(intent, OtConstants.VALUE_OPERATE_TYPE_SETTING, null)
             remoteViews.setOnClickPendingIntent(
                 viewId,
-                WidgetClickUtil.getPendingIntent(2000, intent)
+                WidgetClickUtil.createBroadcastIntent(2000, intent)
             )
         }
 
         private fun <T : Any> setViewData(
             widgetCls: Class<T>,
             remoteViews: RemoteViews,
-            record: DisplayMessageRecord,
+            record: CardMessage,
             buttons: List<Button>,
             is2x4: Boolean,
         ) {
@@ -127,7 +127,7 @@ class ScanCodeWidgetBuilderFactory : IWidgetBuilderFactory() {
             if (buttons.isNullOrEmpty()) {
                 return
             }
-            val templateDataMap = record.messageRecord.templateDataMap
+            val templateDataMap = record.recordMessage.templateDataMap
             // Only sizes 1, 2, 4 and 5 pick a layout; any other count leaves the views from the
             // previous update untouched.
             when (buttons.size) {
@@ -135,7 +135,7 @@ class ScanCodeWidgetBuilderFactory : IWidgetBuilderFactory() {
                     setViewVisible(remoteViews, R.id.scan_code_layout_type_1)
                     val button = buttons[0]
 
-                    WidgetClickUtil.setButtonIcon(
+                    WidgetClickUtil.setIconBitmap(
                         remoteViews,
                         record,
                         R.id.type_1_button_icon,
@@ -145,7 +145,7 @@ class ScanCodeWidgetBuilderFactory : IWidgetBuilderFactory() {
                     // 2x2 the subtext is added and the whole button layout takes the click.
                     if (is2x4) {
                         remoteViews.setTextViewText(R.id.type_1_button_text, button.text)
-                        WidgetClickUtil.setScanCodeButtonClick(
+                        WidgetClickUtil.bindScanButton(
                             widgetCls,
                             remoteViews,
                             R.id.type_1_button_text,
@@ -155,7 +155,7 @@ class ScanCodeWidgetBuilderFactory : IWidgetBuilderFactory() {
                     } else {
                         remoteViews.setTextViewText(R.id.type_1_button_text, button.text)
                         remoteViews.setTextViewText(R.id.type_1_button_sub_text, button.subText)
-                        WidgetClickUtil.setScanCodeButtonClick(
+                        WidgetClickUtil.bindScanButton(
                             widgetCls,
                             remoteViews,
                             R.id.scan_code_type_1_button_layout,
@@ -170,13 +170,13 @@ class ScanCodeWidgetBuilderFactory : IWidgetBuilderFactory() {
                     val button1 = buttons[0]
                     remoteViews.setTextViewText(R.id.type_2_button_1_text, button1.text)
                     remoteViews.setTextViewText(R.id.type_2_button_1_sub_text, button1.subText)
-                    WidgetClickUtil.setButtonIcon(
+                    WidgetClickUtil.setIconBitmap(
                         remoteViews,
                         record,
                         R.id.type_2_button_1_icon,
                         button1.icon
                     )
-                    WidgetClickUtil.setScanCodeButtonClick(
+                    WidgetClickUtil.bindScanButton(
                         widgetCls,
                         remoteViews,
                         R.id.scan_code_type_2_layout_1,
@@ -187,13 +187,13 @@ class ScanCodeWidgetBuilderFactory : IWidgetBuilderFactory() {
                     val button2 = buttons[1]
                     remoteViews.setTextViewText(R.id.type_2_button_2_text, button2.text)
                     remoteViews.setTextViewText(R.id.type_2_button_2_sub_text, button2.subText)
-                    WidgetClickUtil.setButtonIcon(
+                    WidgetClickUtil.setIconBitmap(
                         remoteViews,
                         record,
                         R.id.type_2_button_2_icon,
                         button2.icon
                     )
-                    WidgetClickUtil.setScanCodeButtonClick(
+                    WidgetClickUtil.bindScanButton(
                         widgetCls,
                         remoteViews,
                         R.id.scan_code_type_2_layout_2,
@@ -223,7 +223,7 @@ class ScanCodeWidgetBuilderFactory : IWidgetBuilderFactory() {
                     setViewVisible(remoteViews, R.id.scan_code_layout_type_4)
                     // The variable is reused: from here it holds the hint from checkPermission,
                     // not the text already set on title2.
-                    permissionRequest = checkPermission(isRecommend, is2x4, record.messageRecord.feature)
+                    permissionRequest = checkPermission(isRecommend, is2x4, record.recordMessage.feature)
                     if (permissionRequest != null){
                         if(!is2x4){
                             // The stored tip is written on every update, so preferences always
@@ -242,7 +242,7 @@ class ScanCodeWidgetBuilderFactory : IWidgetBuilderFactory() {
                         // it gets no text or click of its own.
                         if (buttons.size > 4) {
                             val button = buttons[4]
-                            WidgetClickUtil.setButtonIcon(remoteViews, record, R.id.permissionIcon, WidgetDataUtil.getButtonIcon(button))
+                            WidgetClickUtil.setIconBitmap(remoteViews, record, R.id.permissionIcon, ButtonIconResolver.getButtonIcon(button))
                         }
                         // The whole hint row opens the feature screen, and the hint text is passed
                         // as the click tip.
@@ -263,13 +263,13 @@ class ScanCodeWidgetBuilderFactory : IWidgetBuilderFactory() {
 
                     val button1 = buttons[0]
                     remoteViews.setTextViewText(R.id.type_4_button_1_text, button1.text)
-                    WidgetClickUtil.setButtonIcon(
+                    WidgetClickUtil.setIconBitmap(
                         remoteViews,
                         record,
                         R.id.type_4_button_1_icon,
-                        WidgetDataUtil.getButtonIcon(button1)
+                        ButtonIconResolver.getButtonIcon(button1)
                     )
-                    WidgetClickUtil.setScanCodeButtonClick(
+                    WidgetClickUtil.bindScanButton(
                         widgetCls,
                         remoteViews,
                         R.id.scan_code_type_4_layout_1,
@@ -279,13 +279,13 @@ class ScanCodeWidgetBuilderFactory : IWidgetBuilderFactory() {
 
                     val button2 = buttons[1]
                     remoteViews.setTextViewText(R.id.type_4_button_2_text, button2.text)
-                    WidgetClickUtil.setButtonIcon(
+                    WidgetClickUtil.setIconBitmap(
                         remoteViews,
                         record,
                         R.id.type_4_button_2_icon,
-                        WidgetDataUtil.getButtonIcon(button2)
+                        ButtonIconResolver.getButtonIcon(button2)
                     )
-                    WidgetClickUtil.setScanCodeButtonClick(
+                    WidgetClickUtil.bindScanButton(
                         widgetCls,
                         remoteViews,
                         R.id.scan_code_type_4_layout_2,
@@ -295,13 +295,13 @@ class ScanCodeWidgetBuilderFactory : IWidgetBuilderFactory() {
 
                     val button3 = buttons[2]
                     remoteViews.setTextViewText(R.id.type_4_button_3_text, button3.text)
-                    WidgetClickUtil.setButtonIcon(
+                    WidgetClickUtil.setIconBitmap(
                         remoteViews,
                         record,
                         R.id.type_4_button_3_icon,
-                        WidgetDataUtil.getButtonIcon(button3)
+                        ButtonIconResolver.getButtonIcon(button3)
                     )
-                    WidgetClickUtil.setScanCodeButtonClick(
+                    WidgetClickUtil.bindScanButton(
                         widgetCls,
                         remoteViews,
                         R.id.scan_code_type_4_layout_3,
@@ -311,13 +311,13 @@ class ScanCodeWidgetBuilderFactory : IWidgetBuilderFactory() {
 
                     val button4 = buttons[3]
                     remoteViews.setTextViewText(R.id.type_4_button_4_text, button4.text)
-                    WidgetClickUtil.setButtonIcon(
+                    WidgetClickUtil.setIconBitmap(
                         remoteViews,
                         record,
                         R.id.type_4_button_4_icon,
-                        WidgetDataUtil.getButtonIcon(button4)
+                        ButtonIconResolver.getButtonIcon(button4)
                     )
-                    WidgetClickUtil.setScanCodeButtonClick(
+                    WidgetClickUtil.bindScanButton(
                         widgetCls,
                         remoteViews,
                         R.id.scan_code_type_4_layout_4,
@@ -334,29 +334,29 @@ class ScanCodeWidgetBuilderFactory : IWidgetBuilderFactory() {
             // location service being off, then the learning loop being complete; only the first
             // match is returned.
             return if (isRecommend == null) {
-                if (!PermissionUtils.checkBackgroundLocationPermission()) {
+                if (!PermissionUtils.hasAllLocationPermissions()) {
                     if (is2x4) ContextUtil.getContext().getString(R.string.open_location_hint_2x4)
                     else ContextUtil.getContext().getString(R.string.open_location_hint_2x2)
-                } else if (!PermissionUtils.checkGPSServiceIsOpen()) {
+                } else if (!PermissionUtils.isGpsEnabled()) {
                     if (is2x4) {
                         ContextUtil.getContext().getString(R.string.open_location_service_hint_2x4)
                     } else {
                         ContextUtil.getContext().getString(R.string.open_location_service_hint_2x2)
                     }
-                } else if (WidgetEducationalCloseLoopUtil.isEducationalCloseLoopComplete(feature)) {
+                } else if (PermissionCompletionUtil.isPermissionCompleted(feature)) {
                     ContextUtil.getContext().getString(R.string.habitual_learning)
                 } else null
             } else null
         }
     }
 
-    override fun handleMessage(messageRecord: MessageRecord): Boolean {
+    override fun matchesRecord(messageRecord: MessageRecord): Boolean {
         // The template type is compared as text without regard to case, so "scan_code" also
         // matches.
         return "SCAN_CODE".equals(messageRecord.templateType.toString(), ignoreCase = true)
     }
 
-    override fun createBuilder(displayMessageRecord: DisplayMessageRecord): IWidgetBuilder {
+    override fun createViewBuilder(displayMessageRecord: CardMessage): BaseWidgetBuilder.RemoteViewBuilder {
         return ScanCodeWidgetBuilder(displayMessageRecord)
     }
 }
