@@ -8,6 +8,7 @@ import app.lanvino.ExperienceWidgetProvider
 import app.lanvino.InfoWidgetProvider
 import app.lanvino.PictureWidgetBuilder
 import app.lanvino.PrivacyUpgradeWidget
+import app.mitetro.widget.ParkEducationWidgetBuilder
 import app.mitetro.widget.ParkGetOffReminderWidget
 import app.config2.ErrorReporter
 import app.iot.IotWidgetBuilder
@@ -30,8 +31,13 @@ import zalneza.widgets.metro.SubwayEducationWidget
 import app.widgets.schedule.ScheduleEducationCard
 import app.widget2.SleepWidgetBuilder
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
+// the scan/pay code card's only builder (app.widget.pb.PbWidgetBuilderFactory is in no file)
+import com.xiaomi.zalneza.widgets.scan.ScanCodeWidgetBuilderFactory as PbWidgetBuilderFactory
 import com.xiaomi.zalneza.widgets.travel.TravelSceneBuilder
 import com.xiaomi.zalneza.widgets.traffic_control.RestrictDrivingEducationWidgetBuilderFactory
+import com.xiaomi.zalneza.widgets.traffic_control.RestrictDrivingWidgetBuilderFactory
+import food.widget.FoodEducationWidgetFactory
+import food.widget.FoodWidgetBuilderFactory
 import app.util.Logger
 import weather.WeatherWidgetFactory
 
@@ -57,6 +63,7 @@ object WidgetFactory {
         builders.add(SleepWidgetBuilder())
         builders.add(IotWidgetBuilder())
         builders.add(TravelSceneBuilder())
+        builders.add(PbWidgetBuilderFactory())
         builders.add(WeatherWidgetFactory())
         builders.add(JournalismWidgetBuilder())
         builders.add(ParticularScheduleWidgetFactory())
@@ -76,14 +83,17 @@ object WidgetFactory {
 
         // The regular food builder is checked before the food education builder, so a message both
         // accept gets the regular card.
-
+        builders.add(FoodWidgetBuilderFactory())
+        builders.add(FoodEducationWidgetFactory())
 
         builders.add(ParkGetOffReminderWidget())
 
         // 限行教育卡片
         builders.add(RestrictDrivingEducationWidgetBuilderFactory())
         // 限行卡片
+        builders.add(RestrictDrivingWidgetBuilderFactory())
         // 登机提醒卡片
+        builders.add(ParkEducationWidgetBuilder())
         builders.add(FlagWidgetFactory())
         builders.add(EducationWidgetProvider())
     }
