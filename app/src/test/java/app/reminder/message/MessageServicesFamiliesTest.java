@@ -3,6 +3,7 @@ package app.reminder.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.BluetoothConnectionEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo;
 import com.xiaomi.zalneza.entity.LocalMessageRecord;
@@ -22,7 +23,8 @@ import java.util.List;
 import app.message.MessageServiceResult;
 
 /**
- * The remaining message families (medicine, food, weather and sleep through the default services),
+ * The remaining message families (medicine, food, weather and sleep through the default services;
+ * parking and on-car from the car's Bluetooth),
  * each turning its intention or engine message into its records.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +79,43 @@ public class MessageServicesFamiliesTest {
 
         assertEquals(Collections.singletonList("s1"), ids(result.getNewMessageRecords()));
         assertEquals(Collections.singletonList("s0"), ids(result.getMarkDeleteMessageRecords()));
+    }
+
+    private static EventMessage carBluetooth(BluetoothConnectionEvent.ActionType action) {
+        return EventMessage.newBuilder().setTraceId("t").setBluetoothConnectionEvent(BluetoothConnectionEvent.newBuilder()
+                .setActionType(action).setMacAddress("Bluetooth-Test-Address").setBluetoothName("car")).build();
+    }
+
+    private static LocalMessageRecord stored(String topic, String feature, String id) {
+        LocalMessageRecord record = new LocalMessageRecord(MessageRecord.newBuilder()
+                .setTopicName(topic).setFeature(feature).setMessageId(id).build());
+        MessageRecordRepository.Companion.getInstance().insert(record);
+        return record;
+    }
+
+    @Test
+    public void carDisconnectAwayFromHomeGivesParkRecordAndDropsOnCarReminder() {
+        stored("travel.on_car_reminder.on_car_reminder", "boarding_reminder", "on_car_reminder");
+
+        MessageServiceResult result = new MiteTroMessageService().updateFromTrigger(
+                Collections.emptyList(), carBluetooth(BluetoothConnectionEvent.ActionType.DISCONNECT));
+
+        assertEquals(1, result.getNewMessageRecords().size());
+        MessageRecord park = result.getNewMessageRecords().get(0).getMessageRecord();
+        assertEquals("travel.park_asst.park_record", park.getTopicName());
+        assertEquals("0", park.getTemplateDataMap().get("need_get_off_reminder"));
+        assertEquals(Collections.singletonList("on_car_reminder"), ids(result.getDeleteMessageRecords()));
+    }
+
+    @Test
+    public void carConnectGivesOnCarReminderAndDropsParkRecords() {
+        stored("travel.park_asst.park_record", "parking_assistant", "MiteTro_1");
+
+        MessageServiceResult result = new ValreRioMessageService().updateFromTrigger(
+                Collections.emptyList(), carBluetooth(BluetoothConnectionEvent.ActionType.CONNECT));
+
+        assertEquals(Collections.singletonList("on_car_reminder"), ids(result.getNewMessageRecords()));
+        assertEquals("travel.on_car_reminder.on_car_reminder", result.getNewMessageRecords().get(0).getTopicName());
+        assertEquals(Collections.singletonList("MiteTro_1"), ids(result.getDeleteMessageRecords()));
     }
 }
