@@ -33,8 +33,8 @@ import java.util.List;
 import app.message.MessageServiceResult;
 
 /**
- * The calendar families: a work or location intention with a matching local reminder, and a birthday
- * in the phone's calendar, each become their record.
+ * The calendar families: a work or location intention with a matching local reminder, a schedule
+ * today and a birthday in the phone's calendar, each become their record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleFamiliesTest {
@@ -130,5 +130,18 @@ public class ScheduleFamiliesTest {
 
         assertEquals(List.of("emotional_care.birthday_and_anniversary.other_birthday_today"),
                 topics(result.getNewMessageRecords()));
+    }
+
+    @Test
+    public void scheduleTodayInCalendarGivesTodaysScheduleRecord() {
+        CalendarProvider.rows.add(instance(11, "开会", System.currentTimeMillis(), 0));
+        EventMessage event = EventMessage.newBuilder().setTraceId("t")
+                .setScheduleEvent(ScheduleEvent.getDefaultInstance()).build();
+
+        MessageServiceResult result = new CommonReminderMessageService()
+                .updateFromTrigger(Collections.emptyList(), event);
+
+        assertEquals("life_service.schedule_reminder.today_schedule_reminder",
+                result.getNewMessageRecords().get(0).getTopicName());
     }
 }
