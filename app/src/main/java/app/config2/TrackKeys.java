@@ -11,6 +11,11 @@ public class TrackKeys {
      * two in step when adding or editing a code.
      */
     public static String eventCode33174 = "939.4.1.1.33174";
+    /**
+     * Tip of OneTrackPageInfoEvent (the parking-location monitor). No event code for it is held in
+     * the tree, so it is reported under this plain name.
+     */
+    public static String pageInfoTip = "page_info";
 
     public static String eventCode25131 = "939.4.0.1.25131";
     public static String eventCode25254 = "939.1.0.1.25254";

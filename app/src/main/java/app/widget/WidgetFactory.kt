@@ -6,6 +6,7 @@ import app.lanvino.ExperienceWidgetProvider
 import app.lanvino.InfoWidgetProvider
 import app.lanvino.PictureWidgetBuilder
 import app.lanvino.PrivacyUpgradeWidget
+import app.mitetro.widget.MiteTroWidget
 import app.mitetro.widget.ParkEducationWidgetBuilder
 import app.mitetro.widget.ParkGetOffReminderWidget
 import app.config2.ErrorReporter
@@ -60,6 +61,7 @@ object WidgetFactory {
         builders.add(FoodWidgetBuilderFactory())
         builders.add(FoodEducationWidgetFactory())
 
+        builders.add(MiteTroWidget())
         builders.add(ParkGetOffReminderWidget())
 
         // 限行教育卡片

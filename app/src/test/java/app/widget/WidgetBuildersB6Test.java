@@ -25,8 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.mitetro.widget.MiteTroWidget;
 import app.mitetro.widget.ParkEducationWidgetBuilder;
+import app.recommend3.StringIds;
 import app.recommend3.ViewIds;
+import app.util.KvUtils;
 import food.widget.FoodEducationWidgetFactory;
 import food.widget.FoodWidgetBuilderFactory;
 import zalneza.card.CardMessage;
@@ -37,7 +40,7 @@ public class WidgetBuildersB6Test {
     private final Application context = RuntimeEnvironment.getApplication();
 
     private static CardMessage record(MessageRecord.TEMPLATE_TYPE type, Map<String, String> data, Button... buttons24) {
-        MessageRecord.Builder b = MessageRecord.newBuilder().setMessageId("m-" + type)
+        MessageRecord.Builder b = MessageRecord.newBuilder().setMessageId("m-" + type).setBeginTime(System.currentTimeMillis())
                 .setFeature("life").setTopicName("life.card").setTemplateType(type).putAllTemplateData(data);
         for (Button button : buttons24) {
             b.addButtons24(button);
@@ -102,7 +105,7 @@ public class WidgetBuildersB6Test {
     }
 
     @Test
-    public void restrictDrivingScanCodeAndParkEducationCardsRenderTheirTexts() {
+    public void trafficScanAndParkingCardsRenderTheirTexts() {
         Map<String, String> data = new HashMap<>();
         data.put("title", "Restricted today");
         data.put("title_2x2", "Today");
@@ -148,5 +151,14 @@ public class WidgetBuildersB6Test {
         assertEquals("Later", text(parkLarge, ViewIds.secondButtonText));
         // no title_2x2 in the record: the 2x2 title is empty
         assertEquals("", text(render(parkCard, false), ViewIds.title));
+
+        // the parking reminder: a park begun now is just started; once the user ended it, it is ended
+        Map<String, String> parking = new HashMap<>();
+        parking.put("title", "Parking");
+        CardMessage parked = record(MessageRecord.TEMPLATE_TYPE.PARK_ASST_REMINDER, parking);
+        assertTrue(WidgetFactory.INSTANCE.findBuilder(parked) instanceof MiteTroWidget);
+        assertEquals(context.getString(StringIds.parkJustStarted), text(render(parked, true), ViewIds.title));
+        KvUtils.putBoolean(context, "m-" + MessageRecord.TEMPLATE_TYPE.PARK_ASST_REMINDER, true);
+        assertEquals(context.getString(StringIds.parkEnded), text(render(parked, false), ViewIds.title));
     }
 }

@@ -21,7 +21,7 @@ import app.util.LocationUtils;
 import app.util.PermissionUtils;
 import app.util.Logger;
 import park.widget.TordeLinHelper;
-import park.widget.MiteTroLocationManager;
+import com.xiaomi.zalneza.widgets.park_asst.MiteTroStore;
 import app.recommend3.ColorIds;
 import app.recommend3.DrawableIds;
 import app.recommend3.StringIds;
@@ -242,7 +242,7 @@ public class MiteTroReminderWidgetHelper {
 
         // Voice notes are looked up by the park's begin time, not by message id. A null or empty
         // result counts as no note.
-        String voiceRecord = MiteTroLocationManager.getInstance().getVoiceRecord(messageRecord.getBeginTime());
+        String voiceRecord = MiteTroStore.getInstance().getVoiceRecord(messageRecord.getBeginTime());
 
         if (!TextUtils.isEmpty(voiceRecord)) {
             action = ACTION_VOICE_EDIT;
@@ -293,7 +293,7 @@ public class MiteTroReminderWidgetHelper {
         Map<String, String> extras = new HashMap<>();
         // Click extras carry getParkPositionData(), while hasParkPosition() checks
         // getParkPosition(); these are separate accessors.
-        extras.put(KEY_PARK_POSITION_DATA, MiteTroLocationManager.getInstance().getParkPositionData());
+        extras.put(KEY_PARK_POSITION_DATA, MiteTroStore.getInstance().getPositionDataJson());
         TordeLinHelper.bindClickIntent(remoteViews
                 , AppCaryardsWidget2x2.class
                 , ViewIds.recordContentButton
@@ -308,10 +308,10 @@ public class MiteTroReminderWidgetHelper {
         // Both the raw pair and the GCJ-02 pair are sent. GCJ-02 is the offset coordinate system
         // used by maps in mainland China.
         findCarMap.put(KEY_PKG_NAME, PKG_GAODE);
-        findCarMap.put(KEY_LONGITUDE, MiteTroLocationManager.getInstance().getLongitude());
-        findCarMap.put(KEY_LATITUDE, MiteTroLocationManager.getInstance().getLatitude());
-        findCarMap.put(KEY_GCJ02_LONGITUDE, MiteTroLocationManager.getInstance().getGcj02Longitude());
-        findCarMap.put(KEY_GCJ02_LATITUDE, MiteTroLocationManager.getInstance().getGcj02Latitude());
+        findCarMap.put(KEY_LONGITUDE, MiteTroStore.getInstance().getSoulmateLongitude());
+        findCarMap.put(KEY_LATITUDE, MiteTroStore.getInstance().getSoulmateLatitude());
+        findCarMap.put(KEY_GCJ02_LONGITUDE, MiteTroStore.getInstance().getSoulmateLongitudeInGCJ02());
+        findCarMap.put(KEY_GCJ02_LATITUDE, MiteTroStore.getInstance().getSoulmateLatitudeInGCJ02());
         TordeLinHelper.bindClickIntent(remoteViews
                 , AppCaryardsWidget2x2.class
                 , ViewIds.recordFindCarButton
@@ -355,7 +355,7 @@ public class MiteTroReminderWidgetHelper {
         String action;
         String actionText;
         int reqCode;
-        String voiceRecord = MiteTroLocationManager.getInstance().getVoiceRecord(messageRecord.getBeginTime());
+        String voiceRecord = MiteTroStore.getInstance().getVoiceRecord(messageRecord.getBeginTime());
         if (!TextUtils.isEmpty(voiceRecord)) {
             action = ACTION_VOICE_EDIT;
             actionText = ResourceUtils.getStringById(StringIds.voiceEdit);
@@ -402,7 +402,7 @@ public class MiteTroReminderWidgetHelper {
 
         // 点击文案
         Map<String, String> extras = new HashMap<>();
-        extras.put(KEY_PARK_POSITION_DATA, MiteTroLocationManager.getInstance().getParkPositionData());
+        extras.put(KEY_PARK_POSITION_DATA, MiteTroStore.getInstance().getPositionDataJson());
         TordeLinHelper.bindClickIntent(remoteViews
                 , AppCaryardsWidget2x4.class
                 , ViewIds.recordContentButton
@@ -415,10 +415,10 @@ public class MiteTroReminderWidgetHelper {
         // 找车
         Map<String, String> findCarMap = new HashMap<>();
         findCarMap.put(KEY_PKG_NAME, PKG_GAODE);
-        findCarMap.put(KEY_LONGITUDE, MiteTroLocationManager.getInstance().getLongitude());
-        findCarMap.put(KEY_LATITUDE, MiteTroLocationManager.getInstance().getLatitude());
-        findCarMap.put(KEY_GCJ02_LONGITUDE, MiteTroLocationManager.getInstance().getGcj02Longitude());
-        findCarMap.put(KEY_GCJ02_LATITUDE, MiteTroLocationManager.getInstance().getGcj02Latitude());
+        findCarMap.put(KEY_LONGITUDE, MiteTroStore.getInstance().getSoulmateLongitude());
+        findCarMap.put(KEY_LATITUDE, MiteTroStore.getInstance().getSoulmateLatitude());
+        findCarMap.put(KEY_GCJ02_LONGITUDE, MiteTroStore.getInstance().getSoulmateLongitudeInGCJ02());
+        findCarMap.put(KEY_GCJ02_LATITUDE, MiteTroStore.getInstance().getSoulmateLatitudeInGCJ02());
         TordeLinHelper.bindClickIntent(remoteViews
                 , AppCaryardsWidget2x4.class
                 , ViewIds.recordFindCarButton
@@ -763,7 +763,7 @@ public class MiteTroReminderWidgetHelper {
 
         // 编辑文本
         Map<String, String> extras = new HashMap<>();
-        extras.put(KEY_PARK_POSITION_DATA, MiteTroLocationManager.getInstance().getParkPositionData());
+        extras.put(KEY_PARK_POSITION_DATA, MiteTroStore.getInstance().getPositionDataJson());
         TordeLinHelper.bindClickIntent(remoteViews
                 , AppCaryardsWidget2x2.class
                 , ViewIds.editButton
@@ -814,7 +814,7 @@ public class MiteTroReminderWidgetHelper {
 
         // 编辑文本
         Map<String, String> extras = new HashMap<>();
-        extras.put(KEY_PARK_POSITION_DATA, MiteTroLocationManager.getInstance().getParkPositionData());
+        extras.put(KEY_PARK_POSITION_DATA, MiteTroStore.getInstance().getPositionDataJson());
         TordeLinHelper.bindClickIntent(remoteViews
                 , AppCaryardsWidget2x4.class
                 , ViewIds.editButton
@@ -846,7 +846,7 @@ public class MiteTroReminderWidgetHelper {
      */
     @NonNull
     private static String computeActionStatus(@NonNull MessageRecord messageRecord) {
-        boolean isParkEnded = MiteTroLocationManager.getInstance().isParkEnded(messageRecord.getMessageId());
+        boolean isParkEnded = MiteTroStore.getInstance().isParkEnd(messageRecord.getMessageId());
         boolean isExposeEndTime = isExposeCompleted(messageRecord);
         boolean isRecord = isRecorded(messageRecord);
         boolean isHasPosition = hasParkPosition();
@@ -917,7 +917,7 @@ public class MiteTroReminderWidgetHelper {
         MessageRecord messageRecord = cardMessage.getRecordMessage();
 
         boolean isRecord = isRecorded(messageRecord);
-        boolean isParkEnded = MiteTroLocationManager.getInstance().isParkEnded(messageRecord.getMessageId());
+        boolean isParkEnded = MiteTroStore.getInstance().isParkEnd(messageRecord.getMessageId());
         boolean isExpose = isExposeCompleted(messageRecord);
 
 
@@ -958,7 +958,7 @@ public class MiteTroReminderWidgetHelper {
         MessageRecord messageRecord = cardMessage.getRecordMessage();
 
         boolean isRecord = isRecorded(messageRecord);
-        boolean isParkEnded = MiteTroLocationManager.getInstance().isParkEnded(messageRecord.getMessageId());
+        boolean isParkEnded = MiteTroStore.getInstance().isParkEnd(messageRecord.getMessageId());
         boolean isExpose = isExposeCompleted(messageRecord);
 
 
@@ -1015,8 +1015,8 @@ public class MiteTroReminderWidgetHelper {
      * begin time.
      */
     public static boolean isRecorded(@NonNull MessageRecord messageRecord) {
-        boolean isPhotoRecord = MiteTroLocationManager.getInstance().hasPhotoRecord(messageRecord.getBeginTime());
-        boolean isVoiceRecord = !TextUtils.isEmpty(MiteTroLocationManager.getInstance().getVoiceRecord(messageRecord.getBeginTime()));
+        boolean isPhotoRecord = MiteTroStore.getInstance().isPhotoRecorded(messageRecord.getBeginTime());
+        boolean isVoiceRecord = !TextUtils.isEmpty(MiteTroStore.getInstance().getVoiceRecord(messageRecord.getBeginTime()));
 
         Logger.info(TAG, "isRecorded "
                 + "\nisPhotoRecord = " + isPhotoRecord
@@ -1048,7 +1048,7 @@ public class MiteTroReminderWidgetHelper {
         Map extras = new HashMap<>();
         extras.put(KEY_MESSAGE_ID, messageRecord.getMessageId());
         String keyExecuteDone = KEY_PARK_ASST_GET_OFF_REMINDER_DATA_CONTENT + messageRecord.getMessageId();
-        extras.put(keyExecuteDone, TordeLinHelper.getExecuteDoneContent(cardMessage));
+        extras.put(keyExecuteDone, TordeLinHelper.getDataContent(cardMessage));
 
         TordeLinHelper.bindClickIntent(views
                 , AppCaryardsWidget2x2.class
@@ -1067,7 +1067,7 @@ public class MiteTroReminderWidgetHelper {
         Map extras = new HashMap<>();
         extras.put(KEY_MESSAGE_ID, cardMessage.getRecordMessage().getMessageId());
         String keyExecuteDone = KEY_PARK_ASST_GET_OFF_REMINDER_DATA_CONTENT + cardMessage.getRecordMessage().getMessageId();
-        extras.put(keyExecuteDone, TordeLinHelper.getExecuteDoneContent(cardMessage));
+        extras.put(keyExecuteDone, TordeLinHelper.getDataContent(cardMessage));
 
         TordeLinHelper.bindClickIntent(views
                 , AppCaryardsWidget2x4.class
@@ -1519,10 +1519,10 @@ public class MiteTroReminderWidgetHelper {
 
         Map<String, String> findMap = new HashMap<>();
         findMap.put(KEY_PKG_NAME, PKG_GAODE);
-        findMap.put(KEY_LONGITUDE, MiteTroLocationManager.getInstance().getLongitude());
-        findMap.put(KEY_LATITUDE, MiteTroLocationManager.getInstance().getLatitude());
-        findMap.put(KEY_GCJ02_LONGITUDE, MiteTroLocationManager.getInstance().getGcj02Longitude());
-        findMap.put(KEY_GCJ02_LATITUDE, MiteTroLocationManager.getInstance().getGcj02Latitude());
+        findMap.put(KEY_LONGITUDE, MiteTroStore.getInstance().getSoulmateLongitude());
+        findMap.put(KEY_LATITUDE, MiteTroStore.getInstance().getSoulmateLatitude());
+        findMap.put(KEY_GCJ02_LONGITUDE, MiteTroStore.getInstance().getSoulmateLongitudeInGCJ02());
+        findMap.put(KEY_GCJ02_LATITUDE, MiteTroStore.getInstance().getSoulmateLatitudeInGCJ02());
         TordeLinHelper.bindClickIntent(
                 remoteViews
                 , AppCaryardsWidget2x2.class
@@ -1601,10 +1601,10 @@ public class MiteTroReminderWidgetHelper {
 
         Map<String, String> findMap = new HashMap<>();
         findMap.put(KEY_PKG_NAME, PKG_GAODE);
-        findMap.put(KEY_LONGITUDE, MiteTroLocationManager.getInstance().getLongitude());
-        findMap.put(KEY_LATITUDE, MiteTroLocationManager.getInstance().getLatitude());
-        findMap.put(KEY_GCJ02_LONGITUDE, MiteTroLocationManager.getInstance().getGcj02Longitude());
-        findMap.put(KEY_GCJ02_LATITUDE, MiteTroLocationManager.getInstance().getGcj02Latitude());
+        findMap.put(KEY_LONGITUDE, MiteTroStore.getInstance().getSoulmateLongitude());
+        findMap.put(KEY_LATITUDE, MiteTroStore.getInstance().getSoulmateLatitude());
+        findMap.put(KEY_GCJ02_LONGITUDE, MiteTroStore.getInstance().getSoulmateLongitudeInGCJ02());
+        findMap.put(KEY_GCJ02_LATITUDE, MiteTroStore.getInstance().getSoulmateLatitudeInGCJ02());
         TordeLinHelper.bindClickIntent(
                 remoteViews
                 , AppCaryardsWidget2x4.class
@@ -1669,7 +1669,7 @@ public class MiteTroReminderWidgetHelper {
      * getParkPositionData(), which the click extras carry.
      */
     private static boolean hasParkPosition() {
-        boolean hasLocation = !TextUtils.isEmpty(MiteTroLocationManager.getInstance().getParkPosition());
+        boolean hasLocation = !TextUtils.isEmpty(MiteTroStore.getInstance().getSoulmateLocation());
         return hasLocation;
     }
 

@@ -32,7 +32,7 @@ import app.util.CollectionUtils;
 import app.util.KvUtils;
 import app.util.NetworkUtils2;
 
-import park.widget.MiteTroLocationManager;
+import com.xiaomi.zalneza.widgets.park_asst.MiteTroStore;
 import park.widget.TordeLinExposeRankHelper;
 import park.widget.TordeLinHelper;
 
@@ -93,8 +93,8 @@ public class MiteTroWidget extends BaseWidgetBuilder {
             }
             // checkParam guarantees a non-null card and record and a non-empty template data map.
             // Every bind step below relies on this.
-            MessageRecord messageRecord = card.getMessageRecord();
-            String actionStatus = MiteTroViewHelper.getActionStatus(messageRecord);
+            MessageRecord messageRecord = card.getRecordMessage();
+            String actionStatus = MiteTroReminderWidgetHelper.getActionStatus(messageRecord);
             bindTitleView2x2(card, views, isDark);
             showSubTitle2x2(card, views, isDark, actionStatus);
             showBackground2x2(card, views, isDark);
@@ -109,7 +109,7 @@ public class MiteTroWidget extends BaseWidgetBuilder {
          * Sets the title text and picks its colour from the dark-mode flag.
          */
         private void bindTitleView2x2(@NonNull CardMessage card, @NonNull RemoteViews views, boolean isDark) {
-            String title = MiteTroViewHelper.getTitle2x2(card);
+            String title = MiteTroReminderWidgetHelper.getTitle2x2(card);
             views.setTextViewText(app.recommend3.ViewIds.title, title);
             if (isDark) {
                 views.setTextColor(app.recommend3.ViewIds.title, ResourceUtils.getColorById(app.recommend3.ColorIds.textDark));
@@ -120,55 +120,55 @@ public class MiteTroWidget extends BaseWidgetBuilder {
 
         private void showSubTitle2x2(@NonNull CardMessage card, @NonNull RemoteViews views, boolean isDark, @NonNull String actionStatus) {
             Logger.info(TAG, "showSubTitle2x2 actionStatus = " + actionStatus);
-            MessageRecord record = card.getMessageRecord();
+            MessageRecord record = card.getRecordMessage();
             // A park that has ended, or an exposure that has completed, always shows the default
             // subtitle, whatever the action status is.
-            boolean isParkEnded = MiteTroLocationManager.getInstance().isParkEnded(record.getMessageId());
-            boolean isExpose = MiteTroViewHelper.isExposeCompleted(record);
+            boolean isParkEnded = MiteTroStore.getInstance().isParkEnd(record.getMessageId());
+            boolean isExpose = MiteTroReminderWidgetHelper.isExposeCompleted(record);
             Logger.info(TAG, "showSubTitle2x2 isParkEnded=" + isParkEnded + ", isExposeCompleted=" + isExpose);
             if (isParkEnded || isExpose) {
-                MiteTroViewHelper.showDefaultSubTitle2x2(views);
+                MiteTroReminderWidgetHelper.hideSubTitle2x2(views);
                 return;
             }
             // The reminder check uses the builder's own card, not the one being rendered
-            boolean needGetOffReminder = TordeLinHelper.needGetOffReminder(this.card);
+            boolean needGetOffReminder = TordeLinHelper.needGetOffReminder(this.cardMessage);
             Logger.info(TAG, "showSubTitle2x2 needGetOffReminder=" + needGetOffReminder);
             if (TextUtils.equals(actionStatus, "PARK_START") && needGetOffReminder) {
-                MiteTroViewHelper.showDefaultSubTitle2x2(views);
+                MiteTroReminderWidgetHelper.hideSubTitle2x2(views);
                 return;
             }
             if (TextUtils.equals(actionStatus, "NO_RECORD_AND_NO_POSITION")) {
-                MiteTroViewHelper.showDefaultSubTitle2x2(views);
+                MiteTroReminderWidgetHelper.hideSubTitle2x2(views);
                 return;
             }
-            boolean isRecorded = MiteTroViewHelper.isRecorded(record);
+            boolean isRecorded = MiteTroReminderWidgetHelper.isRecorded(record);
             if (isRecorded) {
                 Logger.info(TAG, "showSubTitle2x2 isRecorded true");
-                MiteTroViewHelper.showDefaultSubTitle2x2(views);
+                MiteTroReminderWidgetHelper.hideSubTitle2x2(views);
                 return;
             }
             Logger.info(TAG, "showSubTitle2x2 isRecorded true");
-            String location = MiteTroLocationManager.getInstance().getCurrentLocation();
+            String location = MiteTroStore.getInstance().getSoulmateLocation();
             // A location tracking event is sent on every render that reaches this point. Moving
             // the call above the early returns would report renders that never use the location.
             monitorMiteTroLocation();
             if (!TextUtils.isEmpty(location)) {
                 Logger.info(TAG, "showSubTitle2x2 location not empty");
-                MiteTroViewHelper.showSubTitle2x2(views, location, isDark);
+                MiteTroReminderWidgetHelper.showSubTitleText2x2(views, location, isDark);
             } else {
                 Logger.info(TAG, "showSubTitle2x2 location empty");
                 // The location passed here is always empty. A false result means the helper set
                 // nothing, so the default subtitle is applied instead.
-                boolean consumed = MiteTroViewHelper.showSubTitleFail2x2(card, views, location, isDark);
+                boolean consumed = MiteTroReminderWidgetHelper.showSubTitleFail2x2(card, views, location, isDark);
                 Logger.info(TAG, "showSubTitle2x2 showSubTitleFail2x2 consumed = " + consumed);
                 if (!consumed) {
-                    MiteTroViewHelper.showDefaultSubTitle2x2(views);
+                    MiteTroReminderWidgetHelper.hideSubTitle2x2(views);
                 }
             }
         }
 
         private void showBackground2x2(@NonNull CardMessage card, @NonNull RemoteViews views, boolean isDark) {
-            MessageRecord messageRecord = card.getMessageRecord();
+            MessageRecord messageRecord = card.getRecordMessage();
             if (isDark) {
                 views.setImageViewResource(app.recommend3.ViewIds.backgroundImage, app.recommend3.DrawableIds.background2x2Dark);
             } else {
@@ -178,7 +178,7 @@ public class MiteTroWidget extends BaseWidgetBuilder {
             // The status is read again from the record rather than passed in. Once parking has
             // ended, the background takes no taps. In every other state it opens the record's
             // background button.
-            String actionStatus = MiteTroViewHelper.getActionStatus(messageRecord);
+            String actionStatus = MiteTroReminderWidgetHelper.getActionStatus(messageRecord);
             if (TextUtils.equals(actionStatus, "PARK_END")) {
                 Logger.info(TAG, "showBackground2x2 none click action");
                 WidgetClickUtil.setEmptyClick(AppCaryardsWidget2x2.class, views, android.R.id.background);
@@ -194,32 +194,32 @@ public class MiteTroWidget extends BaseWidgetBuilder {
          * was.
          */
         private void showActionView2x2(@NonNull CardMessage card, @NonNull RemoteViews views, boolean isDark, String actionStatus) {
-            MessageRecord record = card.getMessageRecord();
+            MessageRecord record = card.getRecordMessage();
             Logger.info(TAG, "showActionView2x2 actionStatus = " + actionStatus);
             switch (actionStatus) {
                 case "PARK_START":
-                    MiteTroViewHelper.showParkStartAction2x2(card, views, isDark);
+                    MiteTroReminderWidgetHelper.showStartRecordView2x2(card, views, isDark);
                     break;
                 case "PARK_END":
-                    MiteTroViewHelper.showParkEndAction2x2(views, isDark);
+                    MiteTroReminderWidgetHelper.setBannerImage2x2(views, isDark);
                     break;
                 case "NO_RECORD_AND_NO_POSITION":
-                    MiteTroViewHelper.showNoRecordNoPositionAction2x2(card, views, isDark);
+                    MiteTroReminderWidgetHelper.showEndParkView2x2(card, views, isDark);
                     break;
                 case "NO_RECORD_AND_POSITION":
-                    MiteTroViewHelper.showNoRecordPositionAction2x2(card, views, isDark);
+                    MiteTroReminderWidgetHelper.showFindCarView2x2(card, views, isDark);
                     break;
                 case "RECORD_AND_POSITION":
-                    MiteTroViewHelper.showRecordPositionAction2x2(card, views, isDark);
+                    MiteTroReminderWidgetHelper.showParkRecordView2x2(card, views, isDark);
                     break;
                 // With no current position, the position stored for the record's begin time is
                 // tried. If none is stored, the no-position action is shown.
                 case "RECORD_AND_NO_POSITION":
-                    String position = MiteTroLocationManager.getInstance().getPositionByTime(record.getBeginTime());
+                    String position = MiteTroStore.getInstance().getVoiceRecord(record.getBeginTime());
                     if (!TextUtils.isEmpty(position)) {
-                        MiteTroViewHelper.showTimedPositionAction2x2(card, position, views, isDark);
+                        MiteTroReminderWidgetHelper.showVoiceEditView2x2(card, position, views, isDark);
                     } else {
-                        MiteTroViewHelper.showRecordNoPositionAction2x2(card, views, isDark);
+                        MiteTroReminderWidgetHelper.showRecordingPhotoView2x2(card, views, isDark);
                     }
                     break;
                 default:
@@ -239,8 +239,8 @@ public class MiteTroWidget extends BaseWidgetBuilder {
                 Logger.error(TAG, "updateRemoteView2x4 fail checkParam false");
                 return;
             }
-            MessageRecord messageRecord = card.getMessageRecord();
-            String actionStatus = MiteTroViewHelper.getActionStatus(messageRecord);
+            MessageRecord messageRecord = card.getRecordMessage();
+            String actionStatus = MiteTroReminderWidgetHelper.getActionStatus(messageRecord);
             bindTitleView2x4(card, views, isDark);
             showSubTitle2x4(card, views, isDark, actionStatus);
             showBackground2x4(card, views, isDark);
@@ -252,7 +252,7 @@ public class MiteTroWidget extends BaseWidgetBuilder {
         }
 
         private void bindTitleView2x4(@NonNull CardMessage card, @NonNull RemoteViews views, boolean isDark) {
-            String title = MiteTroViewHelper.getTitle2x4(card);
+            String title = MiteTroReminderWidgetHelper.getTitle2x4(card);
             views.setTextViewText(app.recommend3.ViewIds.title, title);
             if (isDark) {
                 views.setTextColor(app.recommend3.ViewIds.title, ResourceUtils.getColorById(app.recommend3.ColorIds.textDark));
@@ -268,23 +268,23 @@ public class MiteTroWidget extends BaseWidgetBuilder {
          */
         private void showSubTitle2x4(@NonNull CardMessage card, @NonNull RemoteViews views, boolean isDark, @NonNull String actionStatus) {
             Logger.info(TAG, "showSubTitle2x4 actionStatus = " + actionStatus);
-            MessageRecord record = card.getMessageRecord();
+            MessageRecord record = card.getRecordMessage();
             // A park that has ended, or an exposure that has completed, always shows the default
             // subtitle.
-            boolean isParkEnded = MiteTroLocationManager.getInstance().isParkEnded(record.getMessageId());
-            boolean isExposeCompleted = MiteTroViewHelper.isExposeCompleted(record);
+            boolean isParkEnded = MiteTroStore.getInstance().isParkEnd(record.getMessageId());
+            boolean isExposeCompleted = MiteTroReminderWidgetHelper.isExposeCompleted(record);
             Logger.info(TAG, "showSubTitle2x4 isParkEnded = " + isParkEnded + ", isExposeCompleted = " + isExposeCompleted);
             if (isParkEnded || isExposeCompleted) {
-                MiteTroViewHelper.showDefaultSubTitle2x4(views);
+                MiteTroReminderWidgetHelper.hideSubTitle2x4(views);
                 return;
             }
             if (TextUtils.equals(actionStatus, "NO_RECORD_AND_NO_POSITION")) {
-                MiteTroViewHelper.showDefaultSubTitle2x4(views);
+                MiteTroReminderWidgetHelper.hideSubTitle2x4(views);
                 return;
             }
 
-            boolean isRecorded = MiteTroViewHelper.isRecorded(record);
-            String location = MiteTroLocationManager.getInstance().getCurrentLocation();
+            boolean isRecorded = MiteTroReminderWidgetHelper.isRecorded(record);
+            String location = MiteTroStore.getInstance().getSoulmateLocation();
             Logger.info(TAG, "showSubTitle2x4 isRecorded = " + isRecorded + ", location isEmpty = " + TextUtils.isEmpty(location));
 
             // This runs before the recorded/empty check, so in 2x4 a tracking event is sent even
@@ -294,26 +294,26 @@ public class MiteTroWidget extends BaseWidgetBuilder {
 
             if (isRecorded && TextUtils.isEmpty(location)) {
                 Logger.info(TAG, "showSubTitle2x4 isRecorded true and location is empty");
-                MiteTroViewHelper.showDefaultSubTitle2x4(views);
+                MiteTroReminderWidgetHelper.hideSubTitle2x4(views);
                 return;
             }
             if (!TextUtils.isEmpty(location)) {
                 Logger.info(TAG, "showSubTitle2x4 location not empty");
-                MiteTroViewHelper.showSubTitle2x4(views, location, isDark);
+                MiteTroReminderWidgetHelper.showSubTitleText2x4(views, location, isDark);
             } else {
                 Logger.info(TAG, "showSubTitle2x4 location empty");
                 // The location passed here is always empty, because the recorded-and-empty case
                 // returned above. A false result means nothing was set, so the default is applied.
-                boolean consumed = MiteTroViewHelper.showSubTitleFail2x4(card, views, location, isDark);
+                boolean consumed = MiteTroReminderWidgetHelper.showSubTitleFail2x4(card, views, location, isDark);
                 Logger.info(TAG, "showSubTitle2x4 showSubTitleFail2x4 consumed = " + consumed);
                 if (!consumed) {
-                    MiteTroViewHelper.showDefaultSubTitle2x4(views);
+                    MiteTroReminderWidgetHelper.hideSubTitle2x4(views);
                 }
             }
         }
 
         private void showBackground2x4(@NonNull CardMessage card, @NonNull RemoteViews views, boolean isDark) {
-            MessageRecord messageRecord = card.getMessageRecord();
+            MessageRecord messageRecord = card.getRecordMessage();
             if (isDark) {
                 views.setImageViewResource(app.recommend3.ViewIds.backgroundImage, app.recommend3.DrawableIds.background2x4Dark);
             } else {
@@ -321,7 +321,7 @@ public class MiteTroWidget extends BaseWidgetBuilder {
             }
             // Once parking has ended, the background takes no taps. In every other state it opens
             // the record's background button.
-            String actionStatus = MiteTroViewHelper.getActionStatus(messageRecord);
+            String actionStatus = MiteTroReminderWidgetHelper.getActionStatus(messageRecord);
             if (TextUtils.equals(actionStatus, "PARK_END")) {
                 Logger.info(TAG, "showBackground2x4 none click action");
                 WidgetClickUtil.setEmptyClick(AppCaryardsWidget2x4.class, views, android.R.id.background);
@@ -343,32 +343,32 @@ public class MiteTroWidget extends BaseWidgetBuilder {
         }
 
         private void showActionView2x4(@NonNull CardMessage card, @NonNull RemoteViews views, boolean isDark, String actionStatus) {
-            MessageRecord record = card.getMessageRecord();
+            MessageRecord record = card.getRecordMessage();
             Logger.info(TAG, "showActionView2x4 actionStatus = " + actionStatus);
             switch (actionStatus) {
                 case "PARK_START":
-                    MiteTroViewHelper.showParkStartAction2x4(card, views, isDark);
+                    MiteTroReminderWidgetHelper.showStartRecordView2x4(card, views, isDark);
                     break;
                 case "PARK_END":
-                    MiteTroViewHelper.showParkEndAction2x4(views, isDark);
+                    MiteTroReminderWidgetHelper.setBannerImage2x4(views, isDark);
                     break;
                 case "NO_RECORD_AND_NO_POSITION":
-                    MiteTroViewHelper.showNoRecordNoPositionAction2x4(card, views, isDark);
+                    MiteTroReminderWidgetHelper.showEndParkView2x4(card, views, isDark);
                     break;
                 case "NO_RECORD_AND_POSITION":
-                    MiteTroViewHelper.showNoRecordPositionAction2x4(card, views, isDark);
+                    MiteTroReminderWidgetHelper.showFindCarView2x4(card, views, isDark);
                     break;
                 case "RECORD_AND_POSITION":
-                    MiteTroViewHelper.showRecordPositionAction2x4(card, views, isDark);
+                    MiteTroReminderWidgetHelper.showParkRecordView2x4(card, views, isDark);
                     break;
                 // Same fallback as the 2x2 layout: the position stored for the record's begin
                 // time, then the no-position action.
                 case "RECORD_AND_NO_POSITION":
-                    String position = MiteTroLocationManager.getInstance().getPositionByTime(record.getBeginTime());
+                    String position = MiteTroStore.getInstance().getVoiceRecord(record.getBeginTime());
                     if (!TextUtils.isEmpty(position)) {
-                        MiteTroViewHelper.showTimedPositionAction2x4(card, position, views, isDark);
+                        MiteTroReminderWidgetHelper.showVoiceEditView2x4(card, position, views, isDark);
                     } else {
-                        MiteTroViewHelper.showRecordNoPositionAction2x4(card, views, isDark);
+                        MiteTroReminderWidgetHelper.showRecordingPhotoView2x4(card, views, isDark);
                     }
                     break;
                 default:
@@ -403,7 +403,7 @@ public class MiteTroWidget extends BaseWidgetBuilder {
                 Logger.error(TAG, "checkParam record is null");
                 return false;
             }
-            MessageRecord record = card.getMessageRecord();
+            MessageRecord record = card.getRecordMessage();
             if (record == null) {
                 Logger.error(TAG, "checkParam messageRecord is null");
                 return false;
@@ -422,7 +422,7 @@ public class MiteTroWidget extends BaseWidgetBuilder {
          */
         private void monitorMiteTroLocation() {
             OneTrackPageInfoEvent event = new OneTrackPageInfoEvent();
-            Pair<MiteTroLocationStatus, String> locationPair = MiteTroLocationManager.getInstance().getLocationStatus();
+            Pair<MiteTroLocationStatus, String> locationPair = MiteTroStore.getInstance().getLocationStatus();
             MiteTroLocationStatus status = locationPair.first;
             String message = locationPair.second;
             boolean connected = NetworkUtils2.isInternetAvailable(ContextUtil.getContext());
@@ -499,7 +499,7 @@ public class MiteTroWidget extends BaseWidgetBuilder {
             // it may be null if the sender used a different id. The call uses this builder's card,
             // not anything carried by the intent.
             String actionId = intent.getStringExtra("Park_asst_get_off_reminder_data_content_" + messageId);
-            TordeLinHelper.handleGetOffReminderAsync(actionId, card, new DataCallback<Boolean>() {
+            TordeLinHelper.handleGetOffReminderAsync(actionId, cardMessage, new DataCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean aBoolean) {
                     Logger.info(TAG, "onHandleGetOffReminderDone makeGetOffReminderDone onSuccess");
@@ -531,7 +531,7 @@ public class MiteTroWidget extends BaseWidgetBuilder {
             WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null);
 
             String actionId = intent.getStringExtra("Park_asst_get_off_reminder_data_content_" + messageId);
-            TordeLinHelper.handleGetOffReminderAsync(actionId, card, new DataCallback<Boolean>() {
+            TordeLinHelper.handleGetOffReminderAsync(actionId, cardMessage, new DataCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean aBoolean) {
                     Logger.info(TAG, "onHandleGetOffReminderDone makeGetOffReminderDone onSuccess");

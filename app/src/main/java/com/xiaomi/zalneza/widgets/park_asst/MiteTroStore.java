@@ -1,12 +1,14 @@
 package com.xiaomi.zalneza.widgets.park_asst;
 
 import android.text.TextUtils;
+import android.util.Pair;
 
 import com.google.gson.JsonObject;
 import app.util.Logger;
 import com.xiaomi.zalneza.util.JsonHelper;
 import com.xiaomi.aireco.utils.ContextUtil;
 import app.util.KvUtils;
+import com.xiaomi.zalneza.widgets.park_asst.entity.MiteTroLocationStatus;
 import com.xiaomi.zalneza.widgets.park_asst.entity.MiteTroPositionData;
 
 /**
@@ -186,6 +188,18 @@ public class MiteTroStore {
         }
         String latitude = JsonHelper.getString(parkingStatusJson, "latitudeInGCJ02", "");
         return TextUtils.isEmpty(latitude) ? "" : latitude;
+    }
+
+    /**
+     * 最近一次停车状态中的定位结果（status、message）；没有停车状态时 first 为空，second 为原因
+     */
+    public Pair<MiteTroLocationStatus, String> getLocationStatus() {
+        JsonObject parkingStatusJson = getParkingStatusJson();
+        if (parkingStatusJson == null) {
+            return new Pair<>(null, "parkingStatusJson is null");
+        }
+        return new Pair<>(new MiteTroLocationStatus(JsonHelper.getString(parkingStatusJson, "status", ""),
+                JsonHelper.getString(parkingStatusJson, "message", "")), "");
     }
 
     /**
