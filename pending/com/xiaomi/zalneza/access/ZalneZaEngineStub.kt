@@ -25,14 +25,14 @@ import java.io.PrintWriter
  * Binder stub for the engine: each call runs on a binder thread, and several block that thread
  * until their work ends.
  */
-class ZalneZaEngineStub(mContext: Context): IZalneZaEngineInterface.Stub() {
+class ZalneZaEngineStub(mContext: Context): ZalneZaEngineInterface.EngineStub() {
     private val mContext: Context
 
     override fun dump(fd: FileDescriptor, writer: PrintWriter, args: Array<String>?) {
         writer.println("---------DUMP AiVRecoEngine config info------------")
     }
 
-    override fun triggerEvent(rawEventString: String, processType: Int) {
+    override fun dispatchEvent(rawEventString: String, processType: Int) {
         Logger.info(TAG, "triggerEvent " + Thread.currentThread().name)
         // Events are dropped, not queued, while the widget check fails or consent is still needed,
         // so callers must trigger again later.
@@ -76,11 +76,11 @@ class ZalneZaEngineStub(mContext: Context): IZalneZaEngineInterface.Stub() {
 
     }
 
-    override fun pullMessage() {
+    override fun refresh() {
         ZalneZaController.getInstance(mContext).pullIntentionsAndMessages()
     }
 
-    override fun updateWorkAttendance() {
+    override fun release() {
         // The result is discarded; only a response with status 200 saves data, and the subscribe
         // call passes no error handler.
         UserInfoRepository.getInstance()
@@ -95,7 +95,7 @@ class ZalneZaEngineStub(mContext: Context): IZalneZaEngineInterface.Stub() {
             }.subscribe()
     }
 
-    override fun pull(typeName: String) {
+    override fun dismiss(typeName: String) {
         runBlocking {
             Logger.info(TAG, "pull type=$typeName")
             // valueOf throws IllegalArgumentException for an unknown name, and nothing here
@@ -107,7 +107,7 @@ class ZalneZaEngineStub(mContext: Context): IZalneZaEngineInterface.Stub() {
         }
     }
 
-    override fun fastLearn() {
+    override fun reset() {
         runBlocking {
             // Blocks until the controller's first init emission so fastLearn never runs before
             // setup.
@@ -121,7 +121,7 @@ class ZalneZaEngineStub(mContext: Context): IZalneZaEngineInterface.Stub() {
         }
     }
 
-    override fun updateSingleTopic(topicName: String): String {
+    override fun process(topicName: String): String {
         val dataResult: DataResult<List<String>> =
             ZalneZaController.getInstance(ContextUtil.getContext()).pullSingleMessage(
                 topicName

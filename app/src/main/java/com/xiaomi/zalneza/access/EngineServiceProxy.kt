@@ -3,8 +3,8 @@ package com.xiaomi.zalneza.access
 import android.content.ComponentName
 import android.content.Intent
 import com.xiaomi.aireco.utils.ContextUtil
-import util.bindServiceAndRun
-import util.getMainScope
+import app.zalneza.util.bindServiceAndRun
+import app.zalneza.util.getMainScope
 import app.util.SyncTrigger
 import com.google.gson.Gson
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
@@ -34,7 +34,7 @@ object EngineServiceProxy {
             // A null interface from the binder is only logged; the caller gets no signal that
             // nothing was sent.
             bindServiceAndRun(ContextUtil.getContext(), intent) { binder ->
-                IEngineService.EngineStub.asInterface(binder)?.let {
+                ZalneZaEngineInterface.EngineStub.asInterface(binder)?.let {
                     it.dismiss(type.name)
                 } ?: run {
                     Logger.warn("ZalneZaEngine_EngineServiceProxy", "pull result error:bind failed")
@@ -60,7 +60,7 @@ object EngineServiceProxy {
                 )
             }
             bindServiceAndRun(ContextUtil.getContext(), intent) { binder ->
-                IEngineService.EngineStub.asInterface(binder)?.let {
+                ZalneZaEngineInterface.EngineStub.asInterface(binder)?.let {
                     it.refresh()
                 } ?: run {
                     Logger.warn("ZalneZaEngine_EngineServiceProxy", "pull result error:bind failed")
@@ -84,7 +84,7 @@ object EngineServiceProxy {
                     )
                 }
                 bindServiceAndRun(ContextUtil.getContext(), intent) { binder ->
-                    IEngineService.EngineStub.asInterface(binder)?.let {
+                    ZalneZaEngineInterface.EngineStub.asInterface(binder)?.let {
                         // The event crosses the process boundary as JSON text rather than as a
                         // proto object.
                         it.dispatchEvent(ProtoUtils.toJson(event), code)
@@ -111,7 +111,7 @@ object EngineServiceProxy {
             )
         }
         bindServiceAndRun(ContextUtil.getContext(), intent) { binder ->
-            val service = IEngineService.EngineStub.asInterface(binder)
+            val service = ZalneZaEngineInterface.EngineStub.asInterface(binder)
             if (service != null) {
                 service.process(topicName)
             } else {
@@ -141,7 +141,7 @@ object EngineServiceProxy {
                 )
             }
             bindServiceAndRun(ContextUtil.getContext(), intent) { binder ->
-                IEngineService.EngineStub.asInterface(binder)?.let {
+                ZalneZaEngineInterface.EngineStub.asInterface(binder)?.let {
                     it.release()
                 } ?: run {
                     Logger.warn("ZalneZaEngine_EngineServiceProxy", "updateWorkAttendance result error:bind failed")

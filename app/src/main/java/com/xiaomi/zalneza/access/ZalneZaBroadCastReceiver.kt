@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.util.Logger
-import app.zalneza.util2.UserHandleCompat
-import app.zalneza.util.ZalneZaComponents
+import com.xiaomi.aireco.utils.system.UserHandle
+import com.xiaomi.zalneza.utils.ComponentUtil
 
 class ZalneZaBroadCastReceiver : BroadcastReceiver() {
 
@@ -18,8 +18,8 @@ class ZalneZaBroadCastReceiver : BroadcastReceiver() {
         // The action is matched ignoring case. Other actions are only logged.
         if ("android.intent.action.BOOT_COMPLETED".equals(intent.action, true)) {
             // Start the core service only for the owner user, not for secondary users.
-            if (UserHandleCompat.USER_OWNER == UserHandleCompat.myUserId()) {
-                ZalneZaComponents.startCoreService(context)
+            if (UserHandle.USER_OWNER == UserHandle.myUserId()) {
+                ComponentUtil.startCoreService(context)
             }
         }
     }

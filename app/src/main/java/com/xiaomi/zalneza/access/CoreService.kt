@@ -1,0 +1,65 @@
+package com.xiaomi.zalneza.access
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+import app.accel.AccelerometerCollector
+import app.util.Logger
+import calendar.monitor.CalendarEventMonitor
+import com.lorleza.geek.sdk.MelroTra
+
+/**
+ * The core service: started on boot (ZalneZaBroadCastReceiver), kept bound by ZalneZaAliveService,
+ * and bound by CoreProxyInMainLocal and CoreServiceProxy, whose calls its binder answers.
+ */
+class CoreService : Service() {
+
+    companion object {
+        private const val TAG = "ZalneZaEngine_CoreService"
+    }
+
+    private val binder = object : CoreServiceInterface.CoreServiceStub() {
+
+        // CoreProxyInMainLocal.refreshGeofenceList: the fences are read from the database by the
+        // geofence ability, which this build does not hold yet.
+        override fun init() {
+            Logger.info(TAG, "refreshGeofenceList")
+        }
+
+        // CoreServiceProxy.newDoAccelCollect
+        override fun setEnabled(enabled: Boolean) {
+            Logger.info(TAG, "doAccelCollect $enabled")
+            if (enabled) AccelerometerCollector.start() else AccelerometerCollector.stop()
+        }
+
+        // CoreServiceProxy.notifyMainUpdateSingleTopic: the engine service updates the topic and
+        // answers its DataResult as JSON.
+        override fun query(key: String): String {
+            return EngineServiceProxy.blockUpdateSingTopic(key)
+        }
+
+        // CoreServiceProxy.triggerGeekCommand
+        override fun store(key: String, value: String) {
+            Logger.info(TAG, "geek command $key")
+            when (key) {
+                "uploadLog" -> MelroTra.uploadLog()
+                else -> Logger.warn(TAG, "unknown geek command $key")
+            }
+        }
+
+        // CoreProxyInMainLocal.registerCalendarChangedIfNeeded
+        override fun shutdown() {
+            CalendarEventMonitor.registerReminderObserver()
+        }
+    }
+
+    override fun onBind(intent: Intent): IBinder {
+        Logger.info(TAG, "onBind")
+        return binder
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        Logger.info(TAG, "onStartCommand ${intent?.getStringExtra("action")}")
+        return START_STICKY
+    }
+}
