@@ -14,6 +14,7 @@ import app.widget.countdown.EducationCountDownWidgetBuilder
 import app.widget.flag.EducationWidgetProvider
 import app.widget.flag.FlagWidgetFactory
 import app.widget.news.JournalismWidgetBuilder
+import app.widgets.schedule.ScheduleReminderWidgetBuilderFactory
 import zalneza.widgets.metro.SubwayEducationWidget
 import app.widgets.schedule.ScheduleEducationCard
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
@@ -41,6 +42,7 @@ object WidgetFactory {
         builders.add(EducationCountDownWidgetBuilder())
         builders.add(CountdownWidget())
         builders.add(TravelSceneBuilder())
+        builders.add(ScheduleReminderWidgetBuilderFactory())
         builders.add(WeatherWidgetFactory())
         builders.add(JournalismWidgetBuilder())
         builders.add(SubwayEducationWidget())

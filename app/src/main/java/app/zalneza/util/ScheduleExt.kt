@@ -34,6 +34,9 @@ object ScheduleExt {
         KvUtils.putString(ContextUtil.getContext(), KEY_CHECKED_EVENTS, Gson().toJson(checked))
     }
 
+    /** The schedule card's tip on ticking off a reminder is closed once one was ticked off. */
+    fun isGuideTipsClosed(): Boolean = loadCheckedEvents().isNotEmpty()
+
     fun filterUncheckedEvents(events: List<ScheduleReminderEvent>): List<ScheduleReminderEvent> {
         val checked = loadCheckedEvents()
         if (checked.isEmpty()) {

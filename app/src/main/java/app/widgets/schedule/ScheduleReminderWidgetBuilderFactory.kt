@@ -15,6 +15,8 @@ import com.xiaomi.zalneza.template.ScheduleReminderRemoteView
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x4
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
+import com.xiaomi.zalneza.widgets.schedule.ReminderWidgetData
+import com.xiaomi.zalneza.widgets.schedule.ScheduleReminderWidgetHelper
 import zalneza.widgetclick.WidgetClickUtil
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -112,12 +114,12 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
          */
         private fun updateAllRemoteViews() {
             Logger.info(TAG, "updateAllRemoteView")
-            if (remoteViews2x2 != null) {
+            if (view2x2 != null) {
                 updateRemoteView(true)
             } else {
                 Logger.info(TAG, "updateAllRemoteView remoteViews2x2 is null")
             }
-            if (remoteViews2x4 != null) {
+            if (view2x4 != null) {
                 updateRemoteView(false)
             } else {
                 Logger.info(TAG, "updateAllRemoteView remoteViews2x4 is null")
@@ -131,15 +133,15 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
          */
         private fun updateRemoteView(size2x2: Boolean) {
             val list = data.eventItems
-            val topicName = displayMessageRecord.topicName
+            val topicName = cardMessage.category
             val isTodaySchedule =
                 shouldShowGuideTips(list, topicName)
             Logger.info(TAG, "updateRemoteView isShowGuideCheckedTips = $isTodaySchedule")
 
             val remoteView = (if (size2x2) {
-                remoteViews2x2
+                view2x2
             } else {
-                remoteViews2x4
+                view2x4
             }) as ScheduleReminderRemoteView
             remoteView.showMessage(data.title2x2)
             remoteView.setDataContent(data.eventItems, data.isUserGuide)
@@ -147,23 +149,23 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
             if (size2x2) {
                 WidgetClickUtil.setDarkImageResource(
                     AppCaryardsWidget2x2::class.java,
-                    remoteViews2x2,
+                    view2x2,
                     ButtonIconResolver.getDarkModeFlag()
                 )
                 WidgetClickUtil.setNextMessageClick(
                     AppCaryardsWidget2x2::class.java,
-                    remoteViews2x2,
+                    view2x2,
                     ViewIds.nextMessageButton
                 )
             } else {
                 WidgetClickUtil.setDarkImageResource(
                     AppCaryardsWidget2x4::class.java,
-                    remoteViews2x4,
+                    view2x4,
                     ButtonIconResolver.getDarkModeFlag()
                 )
                 WidgetClickUtil.setNextMessageClick(
                     AppCaryardsWidget2x4::class.java,
-                    remoteViews2x4,
+                    view2x4,
                     ViewIds.nextMessageButton
                 )
             }
@@ -190,12 +192,11 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
          */
         private fun buildData(data: CardMessage): ReminderWidgetData {
             return ReminderWidgetData(
-                title = data.messageRecord.templateDataMap["title"] as String?,
-                title2x2 = data.messageRecord.templateDataMap["title_2x2"] as String?,
-                eventItems = ReminderTopicHelper.getInstance().getScheduleEvents(data.record),
-                backgroundButton = data.messageRecord.backgroundButton,
-                isUserGuide = ReminderTopicHelper.getInstance()
-                    .isUserGuideTopic(data.messageRecord.topicName)
+                title = data.recordMessage.templateDataMap["title"] as String?,
+                title2x2 = data.recordMessage.templateDataMap["title_2x2"] as String?,
+                eventItems = ScheduleReminderWidgetHelper.getEventItems(data.record),
+                backgroundButton = data.recordMessage.backgroundButton,
+                isUserGuide = ScheduleReminderWidgetHelper.isScheduleGuideReminder(data.recordMessage.topicName)
             )
         }
 
@@ -248,7 +249,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                 // Taken before the async work, so the report names the tapped event even after
                 // removeEventItem has shifted the list.
                 val event = data.eventItems[indexChild]
-                if (remoteViews2x2 != null && remoteViews2x4 != null) {
+                if (view2x2 != null && view2x4 != null) {
                     // A tick has two steps. The item is first drawn as checked on both sizes. Only
                     // after the 300 ms delay is it removed from the list and from the stored
                     // record. isClicking stays true across the delay, so a second tap in that
@@ -256,7 +257,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                     Observable.create { observableEmitter: ObservableEmitter<Boolean> ->
                         isClicking = true
                         // 全量刷新UI组件
-                        data.eventItems[indexChild].isChecked = true
+                        data.eventItems[indexChild].checked = true
                         updateAllRemoteViews()
                         observableEmitter.onNext(true)
                         observableEmitter.onComplete()
@@ -297,7 +298,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                 // The index is out of range for the current list, so the widgets are redrawn to
                 // match the data again.
                 Logger.info(TAG, "handleEventItemClick checked error")
-                if (remoteViews2x2 != null && remoteViews2x4 != null) {
+                if (view2x2 != null && view2x4 != null) {
                     updateAllRemoteViews()
                 } else {
                     WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null)
@@ -307,7 +308,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
 
         private fun refreshEventItemAfterCheck(index: Int) {
             removeEventItem(index)
-            if (remoteViews2x2 != null && remoteViews2x4 != null) {
+            if (view2x2 != null && view2x4 != null) {
                 updateAllRemoteViews()
             } else {
                 WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null)
@@ -391,9 +392,9 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
             // If the background button lacks either a jump type or a value, the tap falls back to
             // the calendar intent.
             if (jumpAction != null && jumpValue != null) {
-                WidgetClickHelper.getInstance().applyJump(intent, jumpAction, jumpValue)
+                WidgetClickHelper.applyJump(intent, jumpAction, jumpValue)
             } else {
-                WidgetClickHelper.getInstance().applyJump(
+                WidgetClickHelper.applyJump(
                     intent,
                     JumpType.INTENT,
                     TrackKeys.calendarSearchIntent
@@ -435,7 +436,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
             val eventId = data.eventItems[index].eventID.toString()
             val start = data.eventItems[index].start.toString()
             // The checked event is saved by eventId, calId and start before it leaves the list.
-            ScheduleExt.saveCheckedEvent(eventId, calId, start)
+            ScheduleExt.setCalendarEventChecked(eventId, calId, start)
 
             // 先删除需要删除的元素，再去更新records
             data.eventItems.removeAt(index)
@@ -445,9 +446,9 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
             if (data.eventItems.isNotEmpty()) {
                 // 删除该items的period
                 val checkedCalendarId = calId + eventId
-                removeRecordPeriod(displayMessageRecord.record, checkedCalendarId)
+                removeRecordPeriod(cardMessage.record, checkedCalendarId)
             } else {
-                refreshMessageRecordPeriod(displayMessageRecord.record)
+                refreshMessageRecordPeriod(cardMessage.record)
             }
 
             Logger.info(

@@ -411,7 +411,7 @@ class ScheduleReminderRemoteView(context: Context, private val is2x2: Boolean) :
         // Request codes 3900..3903 give each row its own PendingIntent.
         setOnClickPendingIntent(
             titleId,
-            getPendingIntent2(PENDING_INTENT_CALENDAR_REQ_CODE + index, is2x2, title)
+            getPendingIntent(PENDING_INTENT_CALENDAR_REQ_CODE + index, is2x2, title)
         )
     }
 
@@ -469,8 +469,8 @@ class ScheduleReminderRemoteView(context: Context, private val is2x2: Boolean) :
 
         // The time text is bound to both the plain and struck views because which of the two is
         // visible depends on the current time.
-        setOnClickPendingIntent(timeId, getPendingIntent2(PENDING_INTENT_CALENDAR_REQ_CODE + index, is2x2, time))
-        setOnClickPendingIntent(timeStrikeId, getPendingIntent2(PENDING_INTENT_CALENDAR_REQ_CODE + index, is2x2, time))
+        setOnClickPendingIntent(timeId, getPendingIntent(PENDING_INTENT_CALENDAR_REQ_CODE + index, is2x2, time))
+        setOnClickPendingIntent(timeStrikeId, getPendingIntent(PENDING_INTENT_CALENDAR_REQ_CODE + index, is2x2, time))
     }
 
     private fun bindRowState(
@@ -507,7 +507,7 @@ class ScheduleReminderRemoteView(context: Context, private val is2x2: Boolean) :
             setOnCheckedChangeResponse(
                 checkboxId,
                 RemoteViews.RemoteResponse.fromPendingIntent(
-                    getPendingIntent2(
+                    getPendingIntent(
                         PENDING_INTENT_CALENDAR_CHECK_REQ_CODE + index,
                         is2x2
                     )
