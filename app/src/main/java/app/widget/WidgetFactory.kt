@@ -28,6 +28,7 @@ import app.widgets.schedule.ParticularScheduleWidgetFactory
 import app.widget.countdown.CountDownWidgetBuilder
 import app.menstrual.widget.MenstrualGuideWidget2x4
 import app.lanvino.NewUserGuideWidgetFactory
+import app.widgets.schedule.ScheduleReminderWidgetBuilderFactory
 import zalneza.widgets.metro.SubwayEducationWidget
 import app.widgets.schedule.ScheduleEducationCard
 import app.widget2.SleepWidgetBuilder
@@ -64,6 +65,7 @@ object WidgetFactory {
         builders.add(SleepWidgetBuilder())
         builders.add(IotWidgetBuilder())
         builders.add(TravelSceneBuilder())
+        builders.add(ScheduleReminderWidgetBuilderFactory())
         builders.add(PbWidgetBuilderFactory())
         builders.add(WeatherWidgetFactory())
         builders.add(JournalismWidgetBuilder())
