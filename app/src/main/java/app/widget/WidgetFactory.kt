@@ -18,6 +18,7 @@ import app.widget.flag.FlagWidgetFactory
 import app.widget.news.JournalismWidgetBuilder
 import zalneza.widgets.metro.SubwayEducationWidget
 import app.widgets.schedule.ScheduleEducationCard
+import com.xiaomi.zalneza.widgets.boarding.ValreRioBuilderFactory
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
 // the scan/pay code card's only builder (app.widget.pb.PbWidgetBuilderFactory is in no file)
 import com.xiaomi.zalneza.widgets.scan.ScanCodeWidgetBuilderFactory as PbWidgetBuilderFactory
@@ -69,6 +70,7 @@ object WidgetFactory {
         // 限行卡片
         builders.add(RestrictDrivingWidgetBuilderFactory())
         // 登机提醒卡片
+        builders.add(ValreRioBuilderFactory())
         builders.add(ParkEducationWidgetBuilder())
         builders.add(FlagWidgetFactory())
         builders.add(EducationWidgetProvider())

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.zalneza.entity.LocalMessageRecord;
+import com.xiaomi.zalneza.widgets.boarding.ValreRioBuilderFactory;
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder;
 import com.xiaomi.zalneza.widgets.scan.ScanCodeWidgetBuilderFactory;
 import com.xiaomi.zalneza.widgets.traffic_control.RestrictDrivingWidgetBuilderFactory;
@@ -63,7 +64,7 @@ public class WidgetBuildersB6Test {
     }
 
     @Test
-    public void foodCardsRenderTheirFoodsAndEducationTexts() {
+    public void foodAndBoardingCardsRenderTheirTexts() {
         Map<String, String> data = new HashMap<>();
         data.put("title", "Eat these soon");
         data.put("title_2x2", "Eat soon");
@@ -98,6 +99,23 @@ public class WidgetBuildersB6Test {
         assertEquals("Learn more", text(eduLarge, ViewIds.subtitleText));
         // no 2x2 texts in the record: the 2x2 card's texts stay empty
         assertEquals("", text(render(education, false), ViewIds.tipText));
+
+        Map<String, String> boarding = new HashMap<>();
+        boarding.put("title", "Boarding the car");
+        boarding.put("title_2x2", "Boarding");
+        boarding.put("sub_title", "Drive safely");
+        boarding.put("bluetoothName", "My car");
+        CardMessage board = record(MessageRecord.TEMPLATE_TYPE.BOARDING_REMINDER, boarding);
+        assertTrue(WidgetFactory.INSTANCE.findBuilder(board) instanceof ValreRioBuilderFactory);
+        // no schedule in the record (dataContent): the empty layout shows with the car's name
+        View boardLarge = render(board, true);
+        assertEquals("Boarding the car", text(boardLarge, ViewIds.titleText));
+        assertEquals("My car", text(boardLarge, ViewIds.emptySubtitleText));
+        assertEquals(View.VISIBLE, boardLarge.findViewById(ViewIds.emptyLayout).getVisibility());
+        assertEquals(View.GONE, boardLarge.findViewById(ViewIds.scheduleLayout).getVisibility());
+        View boardSmall = render(board, false);
+        assertEquals("Boarding", text(boardSmall, ViewIds.titleText));
+        assertEquals("Drive safely", text(boardSmall, ViewIds.footerText));
     }
 
     private static Button button(String text) {

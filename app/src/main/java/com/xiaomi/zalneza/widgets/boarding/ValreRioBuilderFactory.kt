@@ -7,7 +7,7 @@ import android.widget.RemoteViews
 import androidx.annotation.Keep
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
-import app.zalneza.util.CalendarHelper
+import app.zalneza.util.ScheduleExt
 import app.core2.DataModelMarker
 import app.callback.DataCallback
 import app.di.provider.WidgetManagerProvider
@@ -17,10 +17,20 @@ import app.recommend3.ViewIds
 import app.util.CollectionUtils
 import app.util.KvUtils
 import com.xiaomi.zalneza.util.ThreadUtil
-import app.widgets.schedule.ReminderTopicHelper
+import com.xiaomi.zalneza.widgets.schedule.ScheduleReminderWidgetHelper
 import zalneza.card.CardMessage
 import zalneza.widgetclick.WidgetClickUtil
-import valrerio.ValreRioViews
+import valrerio.setBackgroundButton
+import valrerio.setFooterText
+import valrerio.setTitleText
+import valrerio.updateButtons
+import valrerio.updateButtons2x2
+import valrerio.updateButtons2x4
+import valrerio.updateEmptyView
+import valrerio.updateReminderVisibility
+import valrerio.updateScheduleImage
+import valrerio.updateScheduleStatus
+import valrerio.updateScheduleVisibility
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button
@@ -59,7 +69,7 @@ class ValreRioBuilderFactory : BaseWidgetBuilder() {
         val backgroundButton: Button?
     )
 
-    class ValreRioBuilder(displayMessageRecord: CardMessage) : BaseWidgetBuilder.RemoteViewBuilder(displayMessageRecord) {
+    class ValreRioBuilder(private val displayMessageRecord: CardMessage) : BaseWidgetBuilder.RemoteViewBuilder(displayMessageRecord) {
         /**
          * Built once here from the constructor record, then rebuilt on every refresh.
          */
@@ -137,7 +147,7 @@ class ValreRioBuilderFactory : BaseWidgetBuilder() {
             scheduleData: String?
         ): String? {
             if (scheduleData == null || scheduleData.isEmpty()) return null
-            val reminderEvents = ReminderTopicHelper.parseReminderEvents(
+            val reminderEvents = ScheduleReminderWidgetHelper.getEventItems(
                 displayMessageRecord.record
             )
             if (CollectionUtils.isEmpty(reminderEvents)) return null
@@ -186,18 +196,18 @@ class ValreRioBuilderFactory : BaseWidgetBuilder() {
             // throws ClassCastException.
             val remoteView = view2x2 as ValreRioRemoteView
 
-            ValreRioViews.setTitle(remoteView, boardingData.title_2x2)
-            ValreRioViews.setSubTitle(remoteView, boardingData?.subTitle)
-            ValreRioViews.bindSchedule2x2(remoteView, boardingData?.scheduleData)
-            ValreRioViews.bindButtons2x2(remoteView, boardingData?.button2x2, boardingData?.CommutingButton,boardingData?.scheduleData)
-            ValreRioViews.bindBackground(remoteView, true, boardingData?.backgroundButton)
-            ValreRioViews.bindCheckbox(remoteView, isRefresh, boardingData?.scheduleData, boardingData?.updateScheduleData)
+            remoteView.setTitleText(boardingData.title_2x2)
+            remoteView.setFooterText(boardingData?.subTitle)
+            remoteView.updateScheduleVisibility(boardingData?.scheduleData)
+            remoteView.updateButtons2x2(boardingData?.button2x2, boardingData?.CommutingButton,boardingData?.scheduleData)
+            remoteView.setBackgroundButton(true, boardingData?.backgroundButton)
+            remoteView.updateScheduleStatus(isRefresh, boardingData?.scheduleData, boardingData?.updateScheduleData)
             // 为“自定义组件”设置点击事件
-            WidgetClickUtil.bindCustomViewClicks(
+            WidgetClickUtil.setDarkImageResource(
                 AppCaryardsWidget2x2::class.java, view2x2, ButtonIconResolver.getDarkModeFlag()
             )
             // 为背景设置点击事件
-            WidgetClickUtil.bindBackgroundClick(
+            WidgetClickUtil.setNextMessageClick(
                 AppCaryardsWidget2x2::class.java, view2x2, ViewIds.widget_background)
         }
 
@@ -208,25 +218,25 @@ class ValreRioBuilderFactory : BaseWidgetBuilder() {
             val remoteView = view2x4 as ValreRioRemoteView
 
             // 组件--标题
-            ValreRioViews.setTitle(remoteView, boardingData.title)
+            remoteView.setTitleText(boardingData.title)
             // 组件--蓝牙设备名称
-            ValreRioViews.setBluetoothName(remoteView, boardingData.bluetoothName,boardingData.scheduleData)
+            remoteView.updateEmptyView(boardingData.bluetoothName,boardingData.scheduleData)
             // 组件--checkbox
-            ValreRioViews.bindCheckbox(remoteView, isRefresh, boardingData?.scheduleData, boardingData?.updateScheduleData)
+            remoteView.updateScheduleStatus(isRefresh, boardingData?.scheduleData, boardingData?.updateScheduleData)
             // 组件--日程提醒 (垂线、点、内容）
-            ValreRioViews.bindSchedule2x4(remoteView,boardingData?.scheduleData)
-            ValreRioViews.bindScheduleMarkers(remoteView,boardingData?.scheduleData,DrawableIds.boarding_schedule_dot,DrawableIds.boarding_schedule_line)
+            remoteView.updateReminderVisibility(boardingData?.scheduleData)
+            remoteView.updateScheduleImage(boardingData?.scheduleData,DrawableIds.boarding_schedule_dot,DrawableIds.boarding_schedule_line)
             // 组件--按钮
-            ValreRioViews.bindButtons2x4(remoteView, boardingData?.button2x4, boardingData?.CommutingButton,boardingData?.scheduleData)
-            ValreRioViews.bindCommutingButton(remoteView, isRefresh, boardingData?.CommutingButton,boardingData?.scheduleData)
+            remoteView.updateButtons2x4(boardingData?.button2x4, boardingData?.CommutingButton,boardingData?.scheduleData)
+            remoteView.updateButtons(isRefresh, boardingData?.CommutingButton,boardingData?.scheduleData)
             // 组件--背景按钮
-            ValreRioViews.bindBackground(remoteView, false, boardingData?.backgroundButton)
+            remoteView.setBackgroundButton(false, boardingData?.backgroundButton)
 
             // 为“日程提醒”设置点击事件
-            WidgetClickUtil.bindCustomViewClicks(
+            WidgetClickUtil.setDarkImageResource(
                 AppCaryardsWidget2x4::class.java, view2x4, ButtonIconResolver.getDarkModeFlag())
             // 为背景设置点击事件
-            WidgetClickUtil.bindBackgroundClick(
+            WidgetClickUtil.setNextMessageClick(
                 AppCaryardsWidget2x4::class.java, view2x4, ViewIds.widget_background)
         }
 
@@ -290,7 +300,7 @@ class ValreRioBuilderFactory : BaseWidgetBuilder() {
                     }
 
                     val reminderEvents =
-                        ReminderTopicHelper.parseReminderEvents(
+                        ScheduleReminderWidgetHelper.getEventItems(
                             displayMessageRecord.record
                         )
                     if (CollectionUtils.isEmpty(reminderEvents)) {
@@ -311,7 +321,7 @@ class ValreRioBuilderFactory : BaseWidgetBuilder() {
                         val eventID = event.eventID.toString()
                         val start = event.start.toString()
                         // 更新日历为checked状态
-                        CalendarHelper.setCalendarEventChecked(eventID, calID, start)
+                        ScheduleExt.setCalendarEventChecked(eventID, calID, start)
                     }
 
                     callback.onSuccess(true)

@@ -83,7 +83,7 @@ private fun buildClickPendingIntent(intent: Intent, clickContent: String): Pendi
     )
     // The request code comes from the text's hash. Two buttons with the same text therefore get
     // the same request code.
-    return WidgetClickUtil.getPendingIntent(clickContent.hashCode(), intent)
+    return WidgetClickUtil.createBroadcastIntent(clickContent.hashCode(), intent)
 }
 
 internal fun ValreRioRemoteView.setBackgroundButton(is2x2: Boolean, backgroundButton: Button?) {
@@ -286,10 +286,10 @@ private fun ValreRioRemoteView.setButtonClickIntent(
     if (clazz != null) {
         if (button != null) {
             val clickContent = button.text
-            val intent = WidgetClickUtil.newClickIntentOfWidget(clazz)
+            val intent = WidgetClickUtil.createIntent(clazz)
             // The button's jump target is copied onto the intent before it is wrapped, so the
             // PendingIntent carries it.
-            WidgetClickUtil.applyButtonJumpSubset(intent, button)
+            WidgetClickUtil.fillNavigationButtonIntent(intent, button)
             setOnClickPendingIntent(
                 id,
                 buildClickPendingIntent(intent, clickContent)
@@ -538,7 +538,7 @@ internal fun ValreRioRemoteView.setCheckboxClickIntent(
     @IdRes id: Int,
     requestCode: Int
 ) {
-    val intent = WidgetClickUtil.newClickIntentOfWidget(clazz)
+    val intent = WidgetClickUtil.createIntent(clazz)
     // This action marks the intent as a checkbox click on this card. It is sent with an empty
     // card-title extra.
     intent.action = "xiaomi.zalneza.action.boarding_reminder_checbox"
@@ -549,7 +549,7 @@ internal fun ValreRioRemoteView.setCheckboxClickIntent(
     )
     setOnClickPendingIntent(
         id,
-        WidgetClickUtil.getPendingIntent(requestCode, intent)
+        WidgetClickUtil.createBroadcastIntent(requestCode, intent)
     )
 }
 
@@ -646,7 +646,7 @@ internal fun ValreRioRemoteView.setCalendarClickIntent(
     @IdRes id: Int,
     clickContent: String
 ) {
-    val intent = WidgetClickUtil.newClickIntentOfWidget(clazz)
+    val intent = WidgetClickUtil.createIntent(clazz)
     // A tap opens the calendar app. The reminder text is attached as the click content through
     // buildClickPendingIntent.
     WidgetClickUtil.setAppAction(
