@@ -32,6 +32,7 @@ import app.widgets.schedule.ScheduleReminderWidgetBuilderFactory
 import zalneza.widgets.metro.SubwayEducationWidget
 import app.widgets.schedule.ScheduleEducationCard
 import app.widget2.SleepWidgetBuilder
+import com.xiaomi.zalneza.widgets.boarding.ValreRioBuilderFactory
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder
 // the scan/pay code card's only builder (app.widget.pb.PbWidgetBuilderFactory is in no file)
 import com.xiaomi.zalneza.widgets.scan.ScanCodeWidgetBuilderFactory as PbWidgetBuilderFactory
@@ -97,6 +98,7 @@ object WidgetFactory {
         // 限行卡片
         builders.add(RestrictDrivingWidgetBuilderFactory())
         // 登机提醒卡片
+        builders.add(ValreRioBuilderFactory())
         builders.add(ParkEducationWidgetBuilder())
         builders.add(FlagWidgetFactory())
         builders.add(EducationWidgetProvider())
