@@ -99,7 +99,7 @@ public class ZalneZaController {
         mFeatureManager.init();
 
         //for manual affix collect.
-        ManualAnnotationCollectWorker.Companion.register(ContextUtil.getContext());
+        ManualAnnotationCollectWorker.Companion.scheduleWork(ContextUtil.getContext());
 
         // Set before the OneTrack step, so a failure there still counts as initialized.
         inited = true;

@@ -1,5 +1,8 @@
 package com.xiaomi.zalneza;
 
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
 import com.xiaomi.aireco.utils.ContextUtil;
 
 import app.config2.OneTrackManager;
@@ -12,7 +15,8 @@ import app.util.Logger;
  * the parts that are in the build join here as they come in. Its base creates and holds the DI
  * component that Hilt's entry points (e.g. {@code MessageRecordRepository.getInstance()}) reach.
  */
-public class ZalneZaEngineApplication extends Hilt_ZalneZaEngineApplication {
+public class ZalneZaEngineApplication extends Hilt_ZalneZaEngineApplication
+        implements Configuration.Provider {
     @Override
     public void onCreate() {
         super.onCreate();
@@ -28,5 +32,15 @@ public class ZalneZaEngineApplication extends Hilt_ZalneZaEngineApplication {
                 previous.uncaughtException(thread, e);
             }
         });
+    }
+
+    /**
+     * WorkManager starts on first use from this configuration (the manifest has no start-up
+     * provider for it): the workers' and RemoteWorkManager's getInstance(context) calls reach it.
+     */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

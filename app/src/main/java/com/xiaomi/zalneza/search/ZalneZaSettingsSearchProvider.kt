@@ -5,7 +5,6 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import com.xiaomi.zalneza.ui.activity.RecommendationActivity
 import search.provider.RawData
 import search.provider.SettingsSearchConstants
 
@@ -67,7 +66,7 @@ class ZalneZaSettingsSearchProvider : ContentProvider() {
      * Joins entries as key:value separated by single spaces, in HashMap iteration order. For
      * example, {a=1, b=2} gives "a:1 b:2". A null key or value is appended as "null".
      */
-    fun formatExtras(extraMap: HashMap<String?, String?>): String {
+    fun formatExtras(extraMap: HashMap<String, String>): String {
         if (extraMap.isEmpty()) {
             return ""
         }
@@ -83,12 +82,12 @@ class ZalneZaSettingsSearchProvider : ContentProvider() {
 
     private fun buildSearchItems(): MutableList<RawData> {
         val filterSetting = search.provider
-            .ServiceDeliveryCapability.SearchEnabledFlag.shouldShowSearchTerms()
+            .ServiceDeliveryCapability.shouldShowSearchTerms()
         val rawDataList = mutableListOf<RawData>()
 
         // When the flag is off, the list stays empty and query returns a cursor with no rows.
         if (filterSetting) {
-            val extraMap: HashMap<String?, String?> = HashMap()
+            val extraMap: HashMap<String, String> = HashMap()
             extraMap[SettingsSearchConstants.fromExternalKey] =
                 SettingsSearchConstants.systemSettingType
 
@@ -97,7 +96,8 @@ class ZalneZaSettingsSearchProvider : ContentProvider() {
                     SettingsSearchConstants.appName,
                     "",
                     SettingsSearchConstants.packageName,
-                    RecommendationActivity::class.java.canonicalName,
+                    // RecommendationActivity's name (the screen waits in pending/).
+                    "com.xiaomi.zalneza.ui.activity.RecommendationActivity",
                     extraMap
                 )
             )
