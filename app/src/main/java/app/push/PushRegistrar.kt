@@ -29,11 +29,11 @@ object PushRegistrar {
     fun register() {
         Logger.info("ZalneZaEngine_PushHelper", "register")
         //注册推送服务
-        MiPushClient.I(ContextUtil.getContext(), "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY")
+        MiPushClient.registerPush(ContextUtil.getContext(), "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY")
         var userRegId: UserRegId? = null
         val userIdAndRegId = KvUtils.getString3(ContextUtil.getContext(), "mi_push_reg_id", "")
-        val userId = AccountUtil.getAccountName(ContextUtil.getContext())
-        val regId = MiPushClient.C(ContextUtil.getContext())
+        val userId = AccountUtil.getXiaomiAccountName(ContextUtil.getContext())
+        val regId = MiPushClient.getRegId(ContextUtil.getContext())
         //本地存储的用户信息，解析失败时视为首次存入
         try {
             // A parse failure leaves userRegId null, so the next branch treats it as a first
@@ -42,7 +42,7 @@ object PushRegistrar {
         } catch (e: Exception) {
             Logger.errorWithThrowable("ZalneZaEngine_PushHelper", "parse json to UserRegId error ", e)
         }
-        if (userRegId == null || userRegId.getUserId().isNullOrEmpty()) { //用户信息首次存入，注册regId
+        if (userRegId == null || userRegId.userId.isNullOrEmpty()) { //用户信息首次存入，注册regId
             // "-1" counts as no account. The callback fires only for a real account with a
             // non-empty regId.
             if ("-1" != userId && !regId.isNullOrEmpty()) {
@@ -53,13 +53,13 @@ object PushRegistrar {
             }
         } else { //原本存在用户信息
             // String contains, so this is a substring match on the stored user id, not equality.
-            val containNewUserId: Boolean = userRegId.getUserId().contains(userId)
+            val containNewUserId: Boolean = userRegId.userId!!.contains(userId)
             if (!containNewUserId) { //新的userId不在原本存储的userId中
                 // When a stored regId exists for a different account, only the old account is
                 // reported with an empty regId (unregister). The new account is not registered in
                 // this call.
-                if (!userRegId.getRegId().isNullOrEmpty()) {
-                    val oldUserId = userRegId.getUserId()
+                if (!userRegId.regId.isNullOrEmpty()) {
+                    val oldUserId = userRegId.userId
                     if (oldUserId != null && "-1" != oldUserId) {
                         if (callback != null) {
                             callback?.onRegIdChanged(oldUserId, "")
@@ -77,7 +77,7 @@ object PushRegistrar {
             } else {
                 //原本存储的regId为空或不包含新的regId时，注册新的regId
                 val containRegId: Boolean =
-                    !userRegId.getRegId().isNullOrEmpty() && userRegId.getRegId().contains(regId)
+                    !userRegId.regId.isNullOrEmpty() && userRegId.regId!!.contains(regId)
                 // Registers unless the stored regId already contains the current one, there is no
                 // account, or the regId is empty.
                 if (!(containRegId || "-1" == userId || regId.isNullOrEmpty())) {
@@ -89,13 +89,13 @@ object PushRegistrar {
         }
         // Runs on every path, including when no callback fired or none is set.
         AivsEngine.getInstance().startReceivePush()
-        com.xiaomi.mipush.sdk.g_2.b(ContextUtil.getContext(), PushLogger())
+        com.xiaomi.mipush.sdk.Logger.setLogger(ContextUtil.getContext(), PushLogger())
     }
 
     fun unregister() {
         //解注册推送服务
         callback = null
-        MiPushClient.g0(ContextUtil.getContext())
+        MiPushClient.unregisterPush(ContextUtil.getContext())
     }
 
     fun refreshSubscription() {

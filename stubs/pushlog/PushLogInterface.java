@@ -1,0 +1,8 @@
+// Stand-in for the push SDK's logger interface (no served package), under the name the code uses.
+package pushlog;
+
+public interface PushLogInterface {
+    void info(String str);
+
+    void error(String str, Throwable th);
+}
