@@ -30,7 +30,7 @@ class CloudConfigUpdateWorker(private val appContext: Context, params: WorkerPar
             }
 
             override fun onError(err: ErrorResult) {
-                Logger.error(TAG, "asyncLoadConfig error=${err.errMsg}")
+                Logger.error(TAG, "asyncLoadConfig error=${err.debugMsg}")
             }
         })
     }

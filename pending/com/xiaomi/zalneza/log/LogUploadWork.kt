@@ -21,6 +21,9 @@ class LogUploadWork(context: Context, workerParams: WorkerParameters) : Worker(c
     private val TAG = "LogUploadWork"
 
     companion object {
+        /** The unique work name (and tag) UploadManager enqueues, looks up and cancels this work under. */
+        const val WORK_NAME_UPLOAD_LOG = "upload_log"
+
         private fun runBackgroundTask() {
             LogCacheUtils.deleteZipFile()
         }
