@@ -2,6 +2,10 @@ package com.xiaomi.zalneza;
 
 import android.appwidget.AppWidgetManager;
 
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
+import com.xiaomi.zalneza.di.AppModuleSingleton_ProvideMlModelStoreFactory;
+import com.xiaomi.zalneza.di.AppModuleSingleton_ProvideSoulmateClientProxyFactory;
+import com.xiaomi.zalneza.di.AppModuleSingleton_ProvideSoulmateLocalKVStoreFactory;
 import com.xiaomi.zalneza.di.BaseModuleSingleton_ProvideAppDatabaseFactory;
 import com.xiaomi.zalneza.di.BaseModuleSingleton_ProvideMessageRecordDaoFactory;
 import com.xiaomi.zalneza.di.BaseModuleSingleton_ProvideSpUtilFactory;
@@ -15,8 +19,19 @@ import app.displaywidget.MessagePreparer;
 import app.zalneza.loader.MessageLoader;
 import com.xiaomi.zalneza.storage.MessageRecordRepository;
 import com.xiaomi.zalneza.storage.MessageUserActionDao;
+import com.xiaomi.zalneza.storage.SoulmateLocalKVStore;
 import com.xiaomi.zalneza.storage.WidgetUserActionDao;
 import app.zalneza.util.MmkvPreferenceStore;
+import app.di.provider.ModelLookupProvider;
+import app.message.MessageSorter;
+import app.mlmodel.MlModelStore;
+import app.mlmodel.MlModelUpdateManager;
+import app.net.FileDownloader;
+import app.privacy2.PrivacyStatusRepository;
+import app.privacy2.ServiceFactory;
+import app.recommend2.ZalneZaClientProxy;
+import app.repository.IotButtonRepository;
+import app.repository.ZalneZaDataRepository;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -58,6 +73,12 @@ public final class DaggerZalneZaEngineApplication_HiltComponents_SingletonC {
 
     private final SingletonCImpl singletonCImpl = this;
 
+    private Provider<ZalneZaClientProxy> provideSoulmateClientProxyProvider;
+
+    private Provider<SoulmateLocalKVStore> provideSoulmateLocalKVStoreProvider;
+
+    private Provider<LocalKvStore> bindLocalKVStoreProvider;
+
     private Provider<MmkvPreferenceStore> provideSpUtilProvider;
 
     private Provider<AppDatabase> provideAppDatabaseProvider;
@@ -76,6 +97,14 @@ public final class DaggerZalneZaEngineApplication_HiltComponents_SingletonC {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize(final ApplicationContextModule applicationContextModuleParam) {
+      this.provideSoulmateClientProxyProvider = DoubleCheck.provider(new SwitchingProvider<ZalneZaClientProxy>(singletonCImpl, 0));
+      // Left unscoped on purpose; it is wrapped only through bindLocalKVStoreProvider, so get() on
+      // that wrapper yields one shared SoulmateLocalKVStore. Calling this raw provider directly
+      // would create a new store each time.
+      this.provideSoulmateLocalKVStoreProvider = new SwitchingProvider<SoulmateLocalKVStore>(singletonCImpl, 1);
+      // The raw cast bridges Provider<SoulmateLocalKVStore> to Provider<LocalKvStore>. It holds
+      // only while SoulmateLocalKVStore implements LocalKvStore.
+      this.bindLocalKVStoreProvider = DoubleCheck.provider((Provider) provideSoulmateLocalKVStoreProvider);
       this.provideSpUtilProvider = DoubleCheck.provider(new SwitchingProvider<MmkvPreferenceStore>(singletonCImpl, 3));
       this.provideAppDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonCImpl, 4));
       this.widgetDisplayManagerProvider = DoubleCheck.provider(new SwitchingProvider<WidgetDisplayManager>(singletonCImpl, 2));
@@ -83,6 +112,57 @@ public final class DaggerZalneZaEngineApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectZalneZaEngineApplication(ZalneZaEngineApplication zalneZaEngineApplication) {
+    }
+
+    @Override
+    public MessageSorter provideSoulmateMessageSorterProxy() {
+      // Each call returns a new sorter and a new MessageRecordRepository, but they share the
+      // singleton client proxy and KV store.
+      return new MessageSorter(messageRecordRepository(), provideSoulmateClientProxyProvider.get(), bindLocalKVStoreProvider.get());
+    }
+
+    @Override
+    public MlModelStore provideMlModelStore() {
+      // Unscoped: every call asks the factory again. provideMlModelUpdateManager therefore gets
+      // its own store from this call.
+      return AppModuleSingleton_ProvideMlModelStoreFactory.provideMlModelStore(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), bindLocalKVStoreProvider.get());
+    }
+
+    @Override
+    public MlModelUpdateManager provideMlModelUpdateManager() {
+      // A fresh FileDownloader is created per manager instance; only the Context and the KV store
+      // are shared.
+      return new MlModelUpdateManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), provideMlModelStore(), new FileDownloader(), bindLocalKVStoreProvider.get());
+    }
+
+    @Override
+    public MessageSorter getStore() {
+      return provideSoulmateMessageSorterProxy();
+    }
+
+    @Override
+    public MlModelStore getModelStore() {
+      return provideMlModelStore();
+    }
+
+    @Override
+    public MlModelUpdateManager getModelManager() {
+      return provideMlModelUpdateManager();
+    }
+
+    @Override
+    public PrivacyStatusRepository getRepository2() {
+      return new PrivacyStatusRepository(ServiceFactory.buildSession());
+    }
+
+    @Override
+    public IotButtonRepository create3() {
+      return new IotButtonRepository(ModelLookupProvider.INSTANCE.getPrimaryModel());
+    }
+
+    @Override
+    public ZalneZaDataRepository create() {
+      return new ZalneZaDataRepository(ModelLookupProvider.INSTANCE.getSecondaryModel());
     }
 
     @Override
@@ -140,6 +220,12 @@ public final class DaggerZalneZaEngineApplication_HiltComponents_SingletonC {
       @Override
       public T get() {
         switch (id) {
+          case 0: // app.recommend2.ZalneZaClientProxy
+          return (T) AppModuleSingleton_ProvideSoulmateClientProxyFactory.provideSoulmateClientProxy();
+
+          case 1: // com.xiaomi.zalneza.storage.SoulmateLocalKVStore
+          return (T) AppModuleSingleton_ProvideSoulmateLocalKVStoreFactory.provideSoulmateLocalKVStore();
+
           case 2: // com.xiaomi.aireco.widgets.comm.WidgetDisplayManager
           return (T) new WidgetDisplayManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideSpUtilProvider.get(), singletonCImpl.provideAppDatabaseProvider.get(), new MessageLoader(), singletonCImpl.appWidgetManager(), new MessagePreparer(), singletonCImpl.messageDisplayer(), singletonCImpl.messageUserActionDao(), singletonCImpl.widgetUserActionDao());
 

@@ -1,7 +1,12 @@
 package com.xiaomi.zalneza;
 
+import com.xiaomi.zalneza.di.AppModuleSingletonEntryPoint;
 import com.xiaomi.zalneza.di.WidgetModuleSingletonEntryPoint;
 import com.xiaomi.zalneza.storage.MessageRecordRepository;
+
+import app.privacy2.PrivacyStatusRepository;
+import app.repository.IotButtonRepository;
+import app.repository.ZalneZaDataRepository;
 
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -11,8 +16,13 @@ import dagger.hilt.internal.GeneratedComponent;
  * there.
  */
 public abstract class ZalneZaEngineApplication_HiltComponents$SingletonC implements ZalneZaEngineApplication_GeneratedInjector,
+    AppModuleSingletonEntryPoint,
     WidgetModuleSingletonEntryPoint,
     MessageRecordRepository.MessageRecordRepositoryEntryPoint,
+    app.di.provider.ZalneZaComponent,
     app.di.provider.WidgetComponent,
+    PrivacyStatusRepository.RepositoryProvider,
+    IotButtonRepository.ServiceFactory,
+    ZalneZaDataRepository.RepositoryFactory,
     GeneratedComponent {
 }

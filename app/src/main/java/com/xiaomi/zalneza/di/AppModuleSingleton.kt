@@ -6,7 +6,7 @@ import app.mlmodel.MlModelStore
 import app.recommend2.ZalneZaClientProxy
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore
 import com.xiaomi.aireco.utils.ContextUtil
-import com.xiaomi.aireco.utils.DebugUtil
+import app.zalneza.util.DebugSignatureUtils
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -24,7 +24,7 @@ object AppModuleSingleton {
         // Private app directory named "soulmate"; getDir creates it if absent, so the proxy always
         // gets an existing path.
         val dir = ContextUtil.getContext().getDir("soulmate", Context.MODE_PRIVATE).absolutePath
-        return ZalneZaClientProxy(dir, DebugUtil.isDebug())
+        return ZalneZaClientProxy(dir, DebugSignatureUtils.isInternalBuild())
     }
 
     @Provides

@@ -11,14 +11,14 @@ object ModelLookupProvider {
     fun getPrimaryModel(): IotButtonService {
         // Both services use the same base URL, which is read at the moment each service is
         // created.
-        val url = ServerUrls.getInstance().getBaseUrl()
-        return NetRequestFactory.getInstance().createService(url, IotButtonService::class.java)
+        val url = ServerUrls.getBaseUrl()
+        return NetRequestFactory.createService(url, IotButtonService::class.java)
     }
 
 
     // 创建 ZalneZaService 网络服务。
     fun getSecondaryModel(): ZalneZaService {
-        val url = ServerUrls.getInstance().getBaseUrl()
-        return NetRequestFactory.getInstance().createService(url, ZalneZaService::class.java)
+        val url = ServerUrls.getBaseUrl()
+        return NetRequestFactory.createService(url, ZalneZaService::class.java)
     }
 }
