@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
+import com.tencent.mmkv.MMKV;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +38,9 @@ public class KvUtilsTest {
     @Test
     public void firstUseImportsTheDefaultPreferences() {
         Context context = RuntimeEnvironment.getApplication();
+        // the Application's start (its consent check) was the store's first use; on a phone the old
+        // preferences come before it
+        MMKV.mmkvWithID(KvUtils.storeName, MMKV.MULTI_PROCESS_MODE).remove("default_init");
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("old_flag", true).commit();
         assertTrue(KvUtils.getBoolean3(context, "old_flag", false));
         assertFalse(KvUtils.getBoolean3(context, "other_flag", false));

@@ -3,9 +3,11 @@ package com.xiaomi.zalneza;
 import com.xiaomi.aireco.utils.ContextUtil;
 
 import app.config2.OneTrackManager;
+import app.controller.ZalneZaController;
 import app.exception.ExceptionReporter;
 import app.util.LogcatPrinter;
 import app.util.Logger;
+import app.zalneza.util.CtaUtil;
 
 /**
  * The program's start: sets the context holder that the code reads and the logger's printer, then
@@ -20,6 +22,11 @@ public class ZalneZaEngineApplication extends Hilt_ZalneZaEngineApplication {
         Logger.INSTANCE.setPrinter(new LogcatPrinter());
         // The analytics tracker is created on the first event once consent is given, from this context.
         OneTrackManager.init(this);
+        // Once consent is given, the controller starts, and with it the engine (SoulmateEngine), on
+        // the work thread (ZalneZaEngineProxy's calls start them too, on first use).
+        if (!CtaUtil.isCtaNeeded()) {
+            ZalneZaController.getInstance().initObservable().subscribe();
+        }
         // A database that keeps failing as corrupt is reset (SQLiteDatabaseCorruptExceptionHandler).
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
