@@ -26,11 +26,11 @@ import app.util.JsonHelper
 import app.util.KvUtils
 import com.xiaomi.zalneza.util.ThreadUtil
 
-import app.zalneza.util.ZalneZaComponents
+import com.xiaomi.zalneza.utils.ComponentUtil
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.CtaUtil
 import app.zalneza.util.IdGenerator
-import common.getMainScope
+import app.zalneza.util.getMainScope
 
 import app.controller.ZalneZaController
 
@@ -47,7 +47,7 @@ import app.recommend3.WidgetTempHighScoreUtil
 import app.resources.ResourceIdsG
 import app.resources.ResourceIdsH
 
-import scheduler.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import kotlinx.coroutines.launch
 
@@ -156,17 +156,17 @@ class RefreshMessageService : Service() {
         if (savedMsg == null) {
             Logger.info(TAG, "not nickname_guide message")
         } else {
-            val n = AppDatabase.getInstance().messageUserActionDao.deleteUserAction("nickname_guide")
+            val n = AppDatabase.getInstance().messageUserActionDao.deleteUserActionId("nickname_guide")
             Logger.info(TAG, "nickName deleteCount = $n")
             Logger.info(TAG, "triggerEvent UserGuideEvent.ContentType.NICKNAME")
             WidgetTempHighScoreUtil.setTempHighScore(HighScoreType.messageId,"nickname_guide",100)
             val message = EventMessage.newBuilder()
                     .setUserGuideEvent(UserGuideEvent.newBuilder()
                             .setContentType(UserGuideEvent.ContentType.NICKNAME).build())
-                    .setTraceId(Utils.generateTraceId())
+                    .setTraceId(IdGenerator.generateId())
                     .setTimestamp(System.currentTimeMillis())
                     .build()
-            SoulmateEngine.getInstance().triggerEventSimple(message, 4).observeOn(MainThreadScheduler.getScheduler())
+            SoulmateEngine.getInstance().triggerEventSimple(message, 4).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     Logger.info(TAG, "handleEducationEvent success")
                 }) { e ->
@@ -202,9 +202,9 @@ class RefreshMessageService : Service() {
 
         val message = EventMessage.newBuilder()
                 .setCommonEvent(CommonEvent.newBuilder().setKey(CommonEvent.EventType.NucleicEvent).setValue(value))
-                .setTraceId(Utils.generateTraceId())
+                .setTraceId(IdGenerator.generateId())
                 .build()
-        SoulmateEngine.getInstance().triggerEventSimple(message, 3).observeOn(MainThreadScheduler.getScheduler())
+        SoulmateEngine.getInstance().triggerEventSimple(message, 3).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 Logger.info(TAG, "handleNucleicEvent success")
             }) { e ->
@@ -227,9 +227,9 @@ class RefreshMessageService : Service() {
         }
         val message = EventMessage.newBuilder()
                 .setCommonEvent(CommonEvent.newBuilder().setKey(CommonEvent.EventType.AnniversaryEvent).setValue(value))
-                .setTraceId(Utils.generateTraceId())
+                .setTraceId(IdGenerator.generateId())
                 .build()
-        SoulmateEngine.getInstance().triggerEventSimple(message, 3).observeOn(MainThreadScheduler.getScheduler())
+        SoulmateEngine.getInstance().triggerEventSimple(message, 3).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 Logger.info(TAG, "handleAnniversaryGuideEvent success")
             }) { e ->
@@ -238,7 +238,7 @@ class RefreshMessageService : Service() {
     }
 
     private fun deleteAnniversaryGuideRecords() {
-        val deleteUserActionCount = AppDatabase.getInstance().messageUserActionDao.deleteUserAction("anniversary_guide")
+        val deleteUserActionCount = AppDatabase.getInstance().messageUserActionDao.deleteUserActionId("anniversary_guide")
         val deleteByIdCount = AppDatabase.getInstance().messageRecordDao.deleteById("anniversary_guide")
         Logger.info(TAG, "deleteByIdCount = $deleteByIdCount")
         Logger.info(TAG, "deleteUserActionCount = $deleteUserActionCount")
@@ -411,7 +411,7 @@ class RefreshMessageService : Service() {
                     .setContentTitle(getString(ResourceIdsH.channelName))
                     .setContentText(getString(ResourceIdsH.contentText))
                     .setSmallIcon(ResourceIdsG.stringTitle)
-                    .setContentIntent(ZalneZaComponents.getRecommendationPendingIntent(this))
+                    .setContentIntent(ComponentUtil.getPendingIntentOfRecommendationActivity(this))
                     .build()
             // Notification id 1. startForeground rejects an id of 0.
             startForeground(1, notification)

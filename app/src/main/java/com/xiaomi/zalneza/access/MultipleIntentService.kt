@@ -10,7 +10,7 @@ import android.os.IBinder
 import app.util.Logger
 import resources.DrawableIds
 import resources.StringIds
-import app.zalneza.util.ZalneZaComponents
+import com.xiaomi.zalneza.utils.ComponentUtil
 
 class MultipleIntentService : Service() {
 
@@ -43,7 +43,7 @@ class MultipleIntentService : Service() {
             ).setContentTitle(getString(StringIds.notificationTitle))
                 .setContentText(getString(StringIds.notificationContent))
                 .setSmallIcon(DrawableIds.smallIcon).setContentIntent(
-                    ZalneZaComponents.getRecommendationPendingIntent(this)
+                    ComponentUtil.getPendingIntentOfRecommendationActivity(this)
                 ).build()
             // The id must be nonzero. Repeated starts reuse the same id, so only one notification
             // is shown.
