@@ -1,7 +1,6 @@
 package app.recommend2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
@@ -11,7 +10,18 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import com.xiaomi.aireco.feature.ZalneZaFeatureManager;
 import com.xiaomi.zalneza.access.ZalneZaEngineProxy;
@@ -19,26 +29,32 @@ import com.xiaomi.zalneza.entity.LocalFeatureDetail;
 import com.xiaomi.zalneza.entity.LocalMessageRecord;
 import com.xiaomi.zalneza.storage.MessageRecordRepository;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
+import app.displaywidget.WidgetImageDownloader;
 import app.zalneza.loader.MessageLoader;
 import app.zalneza.util.CtaUtil;
-import zalneza.card.CardMessage;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * From an engine event to the card: a calendar change handed to the engine service's binder runs the
  * controller's init and the engine, the message services make the record of the calendar's countdown,
- * the store keeps it and the loader takes it up.
+ * the store keeps it, the display path fetches its icon into the image cache and the loader picks it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EngineToCardTest {
@@ -72,8 +88,33 @@ public class EngineToCardTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
+    /** The icon's host as a download reaches it: every image URL answers with a small local bitmap. */
+    public static class IconHost implements ModelLoaderFactory<GlideUrl, InputStream>,
+            ModelLoader<GlideUrl, InputStream>, DataFetcher<InputStream> {
+        @Override public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory f) { return this; }
+        @Override public void teardown() { }
+        @Override public LoadData<InputStream> buildLoadData(GlideUrl url, int w, int h, Options o) {
+            return new LoadData<>(url, this);
+        }
+        @Override public boolean handles(GlideUrl url) { return true; }
+        @Override public void loadData(Priority priority, DataCallback<? super InputStream> callback) {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+            callback.onDataReady(new ByteArrayInputStream(png.toByteArray()));
+        }
+        @Override public void cleanup() { }
+        @Override public void cancel() { }
+        @Override public Class<InputStream> getDataClass() { return InputStream.class; }
+        @Override public DataSource getDataSource() { return DataSource.REMOTE; }
+    }
+
+    @After
+    public void tearDownGlide() {
+        Glide.tearDown();
+    }
+
     @Test
-    public void aCalendarChangeBecomesTheStoredCountdownCardTheLoaderShows() {
+    public void aCalendarChangeBecomesTheStoredCountdownCardTheLoaderShows() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         CtaUtil.agreeCta();
         LocalFeatureDetail countdown = new LocalFeatureDetail();
@@ -88,12 +129,13 @@ public class EngineToCardTest {
 
         LocalMessageRecord stored = MessageRecordRepository.Companion.getInstance().queryById("local_countdown_5");
         assertEquals("Exam", stored.getMessageRecord().getTemplateDataMap().get("title"));
-        // the loader takes the stored card up and holds it back only because its icon is not yet
-        // in the image cache (the display path downloads it from its *.example host, which no test reaches)
-        List<String> verdicts = new ArrayList<>();
-        for (kotlin.Pair<CardMessage, String> p : new MessageLoader().queryBest(false).getFiltered()) {
-            verdicts.add(p.getFirst().getId() + " " + p.getSecond().split(",")[0]);
-        }
-        assertTrue(verdicts.toString(), verdicts.contains("local_countdown_5 NoImage:id=local_countdown_5"));
+        // the display path fetches the card's icon into Glide's cache, where the loader's image check
+        // looks; the loader then runs off the main thread, as in the widget's refresh, and picks the card
+        Glide.get(context).getRegistry().replace(GlideUrl.class, InputStream.class, new IconHost());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> WidgetImageDownloader.INSTANCE.downloadImagesOfMessage("local_countdown_5", cont));
+        MessageLoader.LoaderResult best = Executors.newSingleThreadExecutor()
+                .submit(() -> new MessageLoader().queryBest(false)).get(20, TimeUnit.SECONDS);
+        assertEquals(best.getFiltered().toString(), "local_countdown_5", best.getMessageList().get(0).getId());
     }
 }
