@@ -2,22 +2,20 @@ package app.calremex
 
 /**
  * Credentials for the voice-assistant servers (written from its callers). They come from the voice
- * SDK's signed-in session, which is not rebuilt here: a plain stand-in gives one access token for
- * this process, and the Authorization value carries it, with or without the account.
+ * SDK's signed-in session, which this build does not hold: there is no token, and requests go out
+ * without credentials (the auth interceptor then sends no Authorization header).
  */
 object AuthenticationUtils {
-    private val accessToken = java.util.UUID.randomUUID().toString()
 
     /**
-     * The access token, fetched blocking.
+     * The access token, fetched blocking; empty without a session.
      */
     @JvmStatic
-    fun getAccessTokenBlock(withAccount: Boolean): String = accessToken
+    fun getAccessTokenBlock(withAccount: Boolean): String = ""
 
     /**
-     * The Authorization header value, with or without the account.
+     * The Authorization header value, with or without the account; null without a session.
      */
     @JvmStatic
-    fun getAuthorization(withAccount: Boolean): String? =
-        if (withAccount) "account-token $accessToken" else "device-token $accessToken"
+    fun getAuthorization(withAccount: Boolean): String? = null
 }
