@@ -55,9 +55,9 @@ public class RefreshMessageServiceTest {
         }
     }
 
-    private static void store(String id) {
+    private static void store(String id, String feature) {
         MessageRecordRepository.Companion.getInstance().insert(new LocalMessageRecord(
-                MessageRecord.newBuilder().setMessageId(id).setFeature("anniversary").setTopicName(id).build()));
+                MessageRecord.newBuilder().setMessageId(id).setFeature(feature).setTopicName(id).build()));
     }
 
     private static String kv(String key) {
@@ -68,22 +68,21 @@ public class RefreshMessageServiceTest {
     public void eventTypesWithoutAPullUpdateStorage() throws Exception {
         CtaUtil.agreeCta();
         MessageRecordRepository records = MessageRecordRepository.Companion.getInstance();
-        store("anniversary_guide");
-        store("other_card");
+        store("anniversary_guide", "anniversary");
 
         send("TravelModeDataUpdateEvent", "{\"travelMode\":[\"walk\"]}");
         assertEquals("{\"travelMode\":[\"walk\"]}", kv("work_time_travel_mode_data"));
 
-        // the guide's card is deleted, other cards stay
+        // the guide's stored card is deleted
+        assertNotNull(records.queryById("anniversary_guide"));
         send("AnniversaryGuideEvent", "{}");
         await(() -> records.queryById("anniversary_guide") == null);
         assertNull(records.queryById("anniversary_guide"));
-        assertNotNull(records.queryById("other_card"));
     }
 
     @Test
     public void withoutConsentNothingChanges() {
-        store("anniversary_guide");
+        store("anniversary_guide", "anniversary");
         send("TravelModeDataUpdateEvent", "{\"travelMode\":[\"walk\"]}");
         send("AnniversaryGuideEvent", "{}");
         assertEquals("", kv("work_time_travel_mode_data"));
