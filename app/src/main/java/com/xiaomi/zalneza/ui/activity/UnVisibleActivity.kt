@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import app.config2.TrackKeys
 import app.util.Logger
+import com.xiaomi.zalneza.utils.PackageUtil
 import app.zalneza.util.LaunchUtils
 
 /**
@@ -40,7 +41,7 @@ class UnVisibleActivity : Activity() {
         if (packageName.isNullOrEmpty()) {
             return
         }
-        val launch = packageManager.getLaunchIntentForPackage(packageName)
+        val launch = PackageUtil.getAppLaunchIntent(this, packageName)
         if (launch != null) {
             startActivity(launch)
         } else {
