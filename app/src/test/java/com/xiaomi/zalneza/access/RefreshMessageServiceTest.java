@@ -65,10 +65,17 @@ public class RefreshMessageServiceTest {
     }
 
     @Test
-    public void eventTypesWithoutAPullUpdateStorage() throws Exception {
-        CtaUtil.agreeCta();
+    public void eventTypesWithoutAPullUpdateStorageOnlyWithConsent() throws Exception {
         MessageRecordRepository records = MessageRecordRepository.Companion.getInstance();
         store("anniversary_guide", "anniversary");
+        // without consent nothing changes (checked first: the engine work the consented events start
+        // runs on after a test and could reach a later one's card store)
+        send("TravelModeDataUpdateEvent", "{\"travelMode\":[\"walk\"]}");
+        send("AnniversaryGuideEvent", "{}");
+        assertEquals("", kv("work_time_travel_mode_data"));
+        assertNotNull(records.queryById("anniversary_guide"));
+
+        CtaUtil.agreeCta();
 
         send("TravelModeDataUpdateEvent", "{\"travelMode\":[\"walk\"]}");
         assertEquals("{\"travelMode\":[\"walk\"]}", kv("work_time_travel_mode_data"));
@@ -78,14 +85,5 @@ public class RefreshMessageServiceTest {
         send("AnniversaryGuideEvent", "{}");
         await(() -> records.queryById("anniversary_guide") == null);
         assertNull(records.queryById("anniversary_guide"));
-    }
-
-    @Test
-    public void withoutConsentNothingChanges() {
-        store("anniversary_guide", "anniversary");
-        send("TravelModeDataUpdateEvent", "{\"travelMode\":[\"walk\"]}");
-        send("AnniversaryGuideEvent", "{}");
-        assertEquals("", kv("work_time_travel_mode_data"));
-        assertNotNull(MessageRecordRepository.Companion.getInstance().queryById("anniversary_guide"));
     }
 }
