@@ -2,20 +2,22 @@ package app.calremex
 
 /**
  * Credentials for the voice-assistant servers (written from its callers). They come from the voice
- * SDK's signed-in session, which this build does not hold: there is no token, and requests go out
- * without credentials (the auth interceptor then sends no Authorization header).
+ * SDK's signed-in session, which is not rebuilt here: a plain stand-in gives one access token for
+ * this process, and the Authorization value carries it, with or without the account.
  */
 object AuthenticationUtils {
+    private val accessToken = java.util.UUID.randomUUID().toString()
 
     /**
-     * The access token, fetched blocking; empty without a session.
+     * The access token, fetched blocking.
      */
     @JvmStatic
-    fun getAccessTokenBlock(withAccount: Boolean): String = ""
+    fun getAccessTokenBlock(withAccount: Boolean): String = accessToken
 
     /**
-     * The Authorization header value, with or without the account; null without a session.
+     * The Authorization header value, with or without the account.
      */
     @JvmStatic
-    fun getAuthorization(withAccount: Boolean): String? = null
+    fun getAuthorization(withAccount: Boolean): String? =
+        if (withAccount) "account-token $accessToken" else "device-token $accessToken"
 }

@@ -1,13 +1,19 @@
 package app.net
 
+import app.util.KvUtils
 import app.zalneza.util2.BuildEnvironment
+import com.xiaomi.aireco.utils.ContextUtil
 
 object ServerUrls {
     /**
-     * Checked in order: staging, p4t, pre; any other build uses BASE_URL.
+     * Checked in order: a base URL set under SERVER_URL_KEY (points the servers at another host,
+     * e.g. this machine), staging, p4t, pre; any other build uses BASE_URL.
      */
     fun getBaseUrl(): String {
-        return if (BuildEnvironment.isStaging) {
+        val serverUrl = KvUtils.getString3(ContextUtil.getContext(), SERVER_URL_KEY, "")
+        return if (!serverUrl.isNullOrEmpty()) {
+            serverUrl
+        } else if (BuildEnvironment.isStaging) {
             BASE_URL_STAGING
         } else if (BuildEnvironment.isP4t) {
             BASE_URL_P4T
@@ -30,6 +36,7 @@ object ServerUrls {
         }
     }
 
+    const val SERVER_URL_KEY = "persist.com.xiaomi.zalneza.server_url"
     private const val BASE_URL = "https://i.voiceapi.example"
     private const val BASE_URL_PRE = "https://i-preview.voiceapi.example"
     private const val BASE_URL_P4T = "https://i-preview4test.voiceapi.example"
