@@ -6,6 +6,7 @@ import app.zalneza.util2.BuildEnvironment
 import com.xiaomi.zalneza.update.lib.ResourceUpdateItem
 import io.reactivex.Single
 import app.net.NetRequestFactory
+import app.net.ServerUrls
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import com.xiaomi.aireco.utils.ContextUtil
@@ -36,7 +37,9 @@ object ResourceUpdater {
   }
 
   fun getBaseUrl(): String {
-    // The checks run in order, so the first true flag wins. Staging and P4t share one host.
+    // The checks run in order, so the first true flag wins. Staging and P4t share one host. The
+    // base-URL setting comes before them.
+    ServerUrls.getServerUrlSetting()?.let { return "$it/" }
     return when {
       BuildEnvironment.isStaging -> "http://grayconfig-staging.service.example/"
       BuildEnvironment.isP4t -> "http://grayconfig-staging.service.example/"

@@ -10,8 +10,8 @@ object ServerUrls {
      * e.g. this machine), staging, p4t, pre; any other build uses BASE_URL.
      */
     fun getBaseUrl(): String {
-        val serverUrl = KvUtils.getString3(ContextUtil.getContext(), SERVER_URL_KEY, "")
-        return if (!serverUrl.isNullOrEmpty()) {
+        val serverUrl = getServerUrlSetting()
+        return if (serverUrl != null) {
             serverUrl
         } else if (BuildEnvironment.isStaging) {
             BASE_URL_STAGING
@@ -23,6 +23,13 @@ object ServerUrls {
             BASE_URL
         }
     }
+
+    /**
+     * The base URL set under SERVER_URL_KEY, without a trailing '/', or null when none is set. When
+     * set, every server host (this one, the privacy and the resource-update hosts) is that one.
+     */
+    fun getServerUrlSetting(): String? =
+        KvUtils.getString3(ContextUtil.getContext(), SERVER_URL_KEY, "")?.trimEnd('/')?.ifEmpty { null }
 
     /**
      * Fixed on first access. Staging uses the visitors path, every other environment uses the

@@ -2,14 +2,15 @@ package app.privacy2
 
 import app.zalneza.util2.BuildEnvironment
 import app.net.NetRequestFactory
+import app.net.ServerUrls
 
 object NlpServiceProvider {
 
     /**
-     * Evaluated on every access. Staging is checked first, so it wins when several flags are set.
+     * Evaluated on every access. The base-URL setting comes first; then staging wins when several flags are set.
      */
     private val baseUrl: String
-        get() = when {
+        get() = ServerUrls.getServerUrlSetting() ?: when {
             BuildEnvironment.isStaging -> "http://nlp-staging.vendor.example"
             BuildEnvironment.isPre -> "https://nlp-preview.vendor.example"
             BuildEnvironment.isP4t -> "http://preview4test.nlp.vendor.example"
