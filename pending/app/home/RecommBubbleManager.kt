@@ -8,7 +8,7 @@ import app.zalneza.util.ResourceUtils
 import app.callback.DataCallback
 import app.callback.UiDataCallback
 import com.xiaomi.aireco.util.callback.entity.ErrorResult
-import app.feature2.SwitchManager
+import app.feature2.CtaUtils
 import app.util.KvUtils
 import app.util.PermissionUtils
 import com.xiaomi.zalneza.R
@@ -55,7 +55,7 @@ object RecommBubbleManager {
 
         // The remaining checks continue asynchronously. The query result decides between the
         // not-logged-in text and updateBubbleText.
-        SwitchManager.getInstance().queryFeatureEnabled(
+        CtaUtils.getInstance().queryFeatureEnabled(
             UiDataCallback(AccountLoginCallback(feedbackView, dataCallback))
         )
     }

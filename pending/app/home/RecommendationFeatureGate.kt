@@ -1,7 +1,7 @@
 package app.home
 
 import android.location.LocationManager
-import com.xiaomi.zalneza.ui.activity.RecommendationFragment
+import com.xiaomi.aireco.ui.activity.RecommendationFragment
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.CtaUtil
 import app.zalneza.util.LaunchUtils
@@ -60,7 +60,7 @@ object RecommendationFeatureGate {
     private fun checkWeatherPermissions(fragment: RecommendationFragment): Boolean {
         // Order matters: foreground location first, then the GPS switch, then all location
         // permissions. Each failure shows its own dialog and returns false.
-        if (!PermissionUtils.hasAllPermissions(*PermissionUtils.getForegroundLocationPermissions())) {
+        if (!PermissionUtils.hasAllPermissions(*PermissionUtils.foregroundLocationPermissions)) {
             fragment.showLocationSettingsDialog()
             return false
         }
@@ -68,7 +68,7 @@ object RecommendationFeatureGate {
             fragment.showBackgroundDialog()
             return false
         }
-        if (!PermissionUtils.hasAllPermissions(*PermissionUtils.getAllLocationPermissions())) {
+        if (!PermissionUtils.hasAllPermissions(*PermissionUtils.allLocationPermissions)) {
             fragment.showSettingsDialog()
             return false
         }

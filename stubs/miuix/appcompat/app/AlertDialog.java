@@ -30,6 +30,7 @@ public class AlertDialog extends android.app.AlertDialog {
         private DialogInterface.OnClickListener negativeListener;
         private DialogInterface.OnCancelListener cancelListener;
         private DialogInterface.OnDismissListener dismissListener;
+        private boolean cancelable = true;
 
         public Builder(Context context, int theme) {
             this.context = context;
@@ -102,6 +103,11 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
         public AlertDialog create() {
             AlertDialog dialog = new AlertDialog(context, theme);
             dialog.setTitle(title);
@@ -119,6 +125,7 @@ public class AlertDialog extends android.app.AlertDialog {
             if (negativeText != null) {
                 dialog.setButton(BUTTON_NEGATIVE, negativeText, negativeListener);
             }
+            dialog.setCancelable(cancelable);
             dialog.setOnCancelListener(cancelListener);
             dialog.setOnDismissListener(dismissListener);
             return dialog;

@@ -25,10 +25,11 @@ import com.google.android.material.tabs.TabLayout
 import com.xiaomi.aireco.function.experience.UserExperienceActivity
 import com.xiaomi.aireco.ui.BackgroundLocationPermissionCallback
 import com.xiaomi.aireco.ui.FrontLocationPermissionCallback
-import com.xiaomi.aireco.ui.adapter.FunctionListData
+import com.xiaomi.zalneza.ui.adapter.FunctionListData
 import com.xiaomi.aireco.ui.adapter.RecommFuncAdapter
-import com.xiaomi.aireco.ui.view.BubbleTipView
-import com.xiaomi.aireco.ui.view.RecommFuncDecoration
+import com.xiaomi.zalneza.ui.view.BubbleTipView
+import com.xiaomi.zalneza.ui.view.RecommFuncDecoration
+import com.xiaomi.zalneza.ui.activity.RecommendationActivity
 import com.xiaomi.aireco.util.SafeLinearLayoutManager
 import app.callback.DataCallback
 import app.callback.RequestManager
@@ -54,7 +55,7 @@ import app.resources.ResourceIdsC
 import app.resources.ResourceIdsD
 import app.resources.ResourceIdsH
 import app.config2.TrackKeys
-import tracking.Tracker
+import app.config2.TrackEvents
 import upgrade.UpgradeLauncher
 import app.util.DeviceUtils
 import app.util.KvUtils
@@ -240,7 +241,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
         }
 
         // Callbacks go through requestManager, which is released in onDestroy.
-        RecommBubbleManager.getBubbleText(view, requestManager.bind(callback))
+        RecommBubbleManager.refreshBubbleTip(view, requestManager.register(UiDataCallback(callback)))
     }
 
     private fun setBubbleClickListener(view: BubbleTipView) {
@@ -252,7 +253,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
             if (CtaUtil.isCtaNeeded()) {
                 (activity as RecommendationActivity).launchCtaPage()
             } else if (PermissionUtils.hasForegroundLocationPermissions()) {
-                if (PermissionUtils.isLocationServiceEnabled()) {
+                if (PermissionUtils.isLocationEnabled()) {
                     if (PermissionUtils.hasAllLocationPermissions()) {
                         checkPrivacyPermissions({ granted -> onPrivacyPermissionsChecked(granted) }, true)
                     } else {
@@ -273,17 +274,17 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
             }
             // 上报气泡点击事件
             val event = GenericEvent()
-            event.setAction(TrackKeys.ACTION_BUBBLE_CLICK)
+            event.setThirdValue(TrackKeys.bubbleLabel)
             // This records the bubble text shown at click time.
-            event.setContent(getBubbleText())
-            event.setPage(TrackKeys.PAGE_RECOMMENDATION)
-            Tracker.track(event)
+            event.setSecondValue(getBubbleText())
+            event.setFirstValue(TrackKeys.suggestionHomeLabel)
+            TrackEvents.trackClick(event)
         }
     }
 
     private fun onPrivacyPermissionsChecked(granted: Boolean) {
         if (granted) {
-            if (PermissionUtils.hasRequiredPermissions(ContextUtil.getContext())) {
+            if (PermissionUtils.areNotificationsEnabled2(ContextUtil.getContext())) {
                 // A pending upgrade takes priority over the experience guide.
                 if (AppStoreUpgradeChecker.shouldUpgrade()) {
                     UpgradeLauncher.launch()
@@ -298,7 +299,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
         } else {
             // Comparing with true treats a null answer as refusal; the result is posted to the UI
             // thread before acting on it.
-            ConsentHelper.requestConsent(permissionHost()) { agreed ->
+            ConsentHelper.requestPermission(permissionHost()) { agreed ->
                 if (agreed == true) {
                     ThreadUtil.runOnUiThread { onConsentAgreed() }
                 }
@@ -343,7 +344,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
         }
 
         // 获取推荐视频路径
-        HomeHelper.getRecommVideoPath(context, requestManager.bind(UiDataCallback(callback)))
+        HomeHelper.getRecommVideoPath(context, requestManager.register(UiDataCallback(callback)))
 
         // 设备特定缩放调整
         if (DeviceUtils.isCetusDevice()) {
@@ -509,7 +510,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
         }
 
         // 注册回调并加载服务数据
-        ServiceListLoader.loadServiceData(requestManager.bind(UiDataCallback(callback)))
+        ServiceListLoader.loadServiceData(requestManager.register(UiDataCallback(callback)))
     }
     private fun refreshSelectedTab(tab: TabLayout.Tab?) {
         Logger.info(TAG, "refreshSelectedTab")

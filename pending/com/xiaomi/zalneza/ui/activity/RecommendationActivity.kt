@@ -29,11 +29,11 @@ import app.zalneza.util.LaunchUtils
 import app.zalneza.util.MainProcessHelper
 import app.zalneza.util.PermissionDialogs
 import app.zalneza.util.ScenarioFeatureUtils
-import common.ServiceLauncher
+import com.xiaomi.zalneza.utils.ComponentUtil as ServiceLauncher
 import app.zalneza.util.StateListener
 import app.zalneza.util.WidgetUtils
 import com.xiaomi.aireco.utils.ContextUtil.getContext
-import common.getMainScope
+import app.zalneza.util.getMainScope
 import app.privacy2.PrivacyHelper
 import app.controller.ZalneZaController
 import com.xiaomi.zalneza.storage.MessageRecordRepository
@@ -49,6 +49,7 @@ import app.home.EventReporter
 import app.home.HomeHelper
 import app.home.HomeOptionsHandler
 import app.home.HomePageUriData
+import com.xiaomi.aireco.ui.activity.RecommendationFragment
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import app.util.Logger
@@ -149,9 +150,9 @@ class RecommendationActivity : AppCompatActivity() {
         val needCTA = CtaUtil.isCtaNeeded()
         Logger.info("ZalneZaEngine_RecommendationActivity", "onCreate needCTA=" + needCTA)
         if (needCTA) {
-            a0(false)
+            setImmersionMenuEnabled(false)
         } else {
-            a0(true)
+            setImmersionMenuEnabled(true)
         }
         // The CTA page opens only when consent is still needed and a widget already exists.
         // Checking savedInstanceState keeps a recreated activity from opening a second CTA page.
@@ -195,16 +196,16 @@ class RecommendationActivity : AppCompatActivity() {
                             }
                             agreeCTA()
                             val trackEvent = GenericEvent()
-                            trackEvent.firstValue = TrackKeys.privacyManageLabel
-                            trackEvent.thirdValue = TrackKeys.buttonLabel
-                            trackEvent.secondValue = TrackKeys.agreeLabel
+                            trackEvent.setFirstValue(TrackKeys.privacyManageLabel)
+                            trackEvent.setThirdValue(TrackKeys.buttonLabel)
+                            trackEvent.setSecondValue(TrackKeys.agreeLabel)
                             TrackEvents.trackClick(trackEvent)
                         }
                         666 -> { // not agree CTA
                             val trackEvent = GenericEvent()
-                            trackEvent.firstValue = TrackKeys.privacyManageLabel
-                            trackEvent.thirdValue = TrackKeys.buttonLabel
-                            trackEvent.secondValue = TrackKeys.exitLabel
+                            trackEvent.setFirstValue(TrackKeys.privacyManageLabel)
+                            trackEvent.setThirdValue(TrackKeys.buttonLabel)
+                            trackEvent.setSecondValue(TrackKeys.exitLabel)
                             TrackEvents.trackClick(trackEvent)
                             Logger.info("ZalneZaEngine_RecommendationActivity", "not agree cta")
                         }
@@ -370,7 +371,7 @@ class RecommendationActivity : AppCompatActivity() {
             ServiceLauncher.startForegroundMainService(this)
         }
         if (isFromCTA) {
-            val hasLocationPermission = PermissionUtils.havePermissions(
+            val hasLocationPermission = PermissionUtils.hasAllPermissions(
                 "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION"
             )
@@ -554,21 +555,21 @@ class RecommendationActivity : AppCompatActivity() {
             return
         }
         updateDialog = AlertDialog.Builder(this, R.style.AlertDialog_ZalneZa_Update)
-            .H(getString(R.string.update_title))
-            .o(updateContent)
-            .d(false)
-            .t(
+            .setTitle(getString(R.string.update_title))
+            .setMessage(updateContent)
+            .setCancelable(false)
+            .setNegativeButton(
                 getString(R.string.action_update_later)
             ) { dialog, _ ->
                 dialog.dismiss()
                 TrackEvents.trackClick(ButtonClickEvent(TrackKeys.notYetLabel))
             }
-            .B(
+            .setPositiveButton(
                 getString(R.string.action_update_now)
             ) { _, _ ->
                 AppUpdateHelper.startUpdate()
                 TrackEvents.trackClick(ButtonClickEvent(TrackKeys.upgradeNowLabel))
-            }.K()
+            }.show()
         TrackEvents.trackExposeEvent(EmptyEvent())
         // The count and date are stored only after the dialog is built, so early returns above do
         // not use up a daily or per-version show.
@@ -644,9 +645,9 @@ class RecommendationActivity : AppCompatActivity() {
         val needCTA = CtaUtil.isCtaNeeded()
         Logger.info("ZalneZaEngine_RecommendationActivity", "onNewIntent needCTA=" + needCTA)
         if (needCTA) {
-            a0(false)
+            setImmersionMenuEnabled(false)
         } else {
-            a0(true)
+            setImmersionMenuEnabled(true)
         }
         Logger.info("ZalneZaEngine_RecommendationActivity", "onNewIntent needCTA=$needCTA")
         // Unlike onCreate, there is no saved-state guard here. The new intent's parameters are
@@ -722,7 +723,7 @@ class RecommendationActivity : AppCompatActivity() {
      * and would skip the pull and the upgrade check if consent were still pending.
      */
     private fun agreeCTA() {
-        a0(true)
+        setImmersionMenuEnabled(true)
         PrivacyUtil.agreePrivacy(3)
         CtaUtil.agreeCta()
         MainProcessHelper.updateKeepAliveSetting()
@@ -803,7 +804,7 @@ class RecommendationActivity : AppCompatActivity() {
     }
 
     private fun checkAssistantSupportDirectService() {
-        HomeHelper.checkDirectServiceSupport(getContext(), object : DataCallback<Boolean?> {
+        HomeHelper.checkDirectServiceSupport(getContext(), object : DataCallback<Boolean> {
             override fun onSuccess(supportDirectService: Boolean?) {
                 // A null answer is treated as unsupported. This activity finishes only when the
                 // other page actually opened.

@@ -12,10 +12,10 @@ object ServiceListLoader {
     private fun collectServices(callback: DataCallback<List<FunctionListData>>?) {
         val result: MutableList<FunctionListData> = ArrayList()
         // 1. 出行推荐
-        val travelData: FunctionListData = TravelRecommendService.getTravelServiceData()
+        val travelData: FunctionListData = TravelRecommendService.buildTravelServiceGroup()
         result.add(travelData)
         // 2. 工作学习拓展推荐
-        val workData: FunctionListData = WorkRecommendService.getWorkServiceData()
+        val workData: FunctionListData = WorkRecommendService.buildWorkStudyGroup()
         result.add(workData)
         // 3. 生活服务拓展
         val lifeData: FunctionListData = LifeServiceModel.getLifeServiceData()

@@ -20,6 +20,6 @@ public class EmptyEvent implements OneTrackEvent {
 
     @Override
     public String getOneTrackTip() {
-        return TrackKeys.eventCodeA;
+        return TrackKeys.eventCode29504;
     }
 }

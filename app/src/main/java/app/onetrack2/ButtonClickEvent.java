@@ -28,6 +28,6 @@ public class ButtonClickEvent implements OneTrackEvent {
 
     @Override
     public String getOneTrackTip() {
-        return TrackKeys.eventCodeB;
+        return TrackKeys.eventCode29505;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaomi.aireco.utils.ContextUtil;
-import app.zalneza.util.DimensionUtils;
+import com.xiaomi.zalneza.utils.SizeUtils;
 
 /**
  * RecommFuncDecoration
@@ -27,16 +27,13 @@ public class RecommFuncDecoration extends RecyclerView.ItemDecoration {
         // Only layout position 0 gets the smaller gap. A position of -1, as for a detached view,
         // gets the regular gap.
         if (parent.getChildLayoutPosition(view) == 0) {
-            outRect.top = DimensionUtils.dpToPx(
-                    ContextUtil.getContext(), FIRST_ITEM_SPACE_DP);
+            outRect.top = SizeUtils.dp2px(FIRST_ITEM_SPACE_DP);
         } else {
-            outRect.top = DimensionUtils.dpToPx(
-                    ContextUtil.getContext(), SPACE_DP);
+            outRect.top = SizeUtils.dp2px(SPACE_DP);
         }
 
         // Items get no bottom space, so the gap between rows comes only from each row's top
         // offset.
-        outRect.bottom = DimensionUtils.dpToPx(
-                ContextUtil.getContext(), LAST_ITEM_SPACE_DP);
+        outRect.bottom = SizeUtils.dp2px(LAST_ITEM_SPACE_DP);
     }
 }
