@@ -32,16 +32,23 @@ object ServerUrls {
         KvUtils.getString3(ContextUtil.getContext(), SERVER_URL_KEY, "")?.trimEnd('/')?.ifEmpty { null }
 
     /**
-     * Fixed on first access. Staging uses the visitors path, every other environment uses the
-     * oauth path.
+     * On a base URL set under SERVER_URL_KEY when one is set (read on each access), else fixed on
+     * first access.
      */
-    val dispatcherUrl by lazy {
+    val dispatcherUrl: String
+        get() = getServerUrlSetting()?.let { dispatcherUrlOf(it) } ?: environmentDispatcherUrl
+
+    private val environmentDispatcherUrl by lazy { dispatcherUrlOf(getBaseUrl()) }
+
+    /**
+     * Staging uses the visitors path, every other environment uses the oauth path.
+     */
+    private fun dispatcherUrlOf(baseUrl: String) =
         if (BuildEnvironment.isStaging) {
-            "${getBaseUrl()}/personal/voiceAssistant/visitors/lingxi/dispatcher/proxy"
+            "$baseUrl/personal/voiceAssistant/visitors/lingxi/dispatcher/proxy"
         } else {
-            "${getBaseUrl()}/personal/voiceAssistant/oauth/lingxi/dispatcher/proxy"
+            "$baseUrl/personal/voiceAssistant/oauth/lingxi/dispatcher/proxy"
         }
-    }
 
     const val SERVER_URL_KEY = "persist.com.xiaomi.zalneza.server_url"
     private const val BASE_URL = "https://i.voiceapi.example"
