@@ -16,4 +16,15 @@ public class Utils {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
+
+    /**
+     * Opens the system's feedback (bug report) screen for this app, the intent the home screen's
+     * bug-report menu sends.
+     */
+    public static void openFeedback(Context context) {
+        Intent intent = new Intent("miui.intent.action.BUGREPORT");
+        intent.putExtra("packageName", context.getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
 }

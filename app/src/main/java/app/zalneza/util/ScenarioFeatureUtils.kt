@@ -119,8 +119,8 @@ object ScenarioFeatureUtils {
         // map.
         if (switchMap.isEmpty()) return
         val deviceId = DeviceUtils.getDeviceId(ContextUtil.getContext())
-        val accountName = AccountUtil.getAccountName(ContextUtil.getContext())
-        ZalneZaDataRepository.getInstance().uploadFeatureSwitch(accountName, deviceId, "798595404433196032", switchMap).R(
+        val accountName = AccountUtil.getXiaomiAccountName(ContextUtil.getContext())
+        ZalneZaDataRepository.create().updateAttendanceFlags(accountName, deviceId, "798595404433196032", switchMap).subscribe(
             { response ->
                 Logger.info("ScenarioFeatureUtils", "uploadLocalSwitch response: $response")
                 // The cache is written only on status 200. A failed upload leaves the old value,

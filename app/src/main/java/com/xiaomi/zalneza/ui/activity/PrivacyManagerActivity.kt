@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.callback.DataCallback
 import app.callback.RequestManager
 import app.callback.UiDataCallback
-import com.xiaomi.zalneza.function.experience.UserExperienceActivity
+import com.xiaomi.aireco.function.experience.UserExperienceActivity
 import com.xiaomi.zalneza.function.privacy.entity.GetPrivacyStatusData
 import com.xiaomi.zalneza.function.privacy.entity.PrivacyStatusData
 import com.xiaomi.zalneza.function.privacy.entity.UpdatePrivacyStatusData
@@ -85,7 +85,7 @@ class PrivacyManagerActivity : AppCompatActivity() {
                 // The switch already shows off here; the dialog callbacks set the final state.
                 showRecommDisableDialog()
             } else {
-                ScenarioFeatureUtils.instance.setPersonalized(true)
+                ScenarioFeatureUtils.setPersonalized(true)
             }
         }
         serviceImproveSwitch.setOnCheckedChangeListener { _, isChecked -> updatePrivacyStatus(isChecked) }
@@ -117,7 +117,7 @@ class PrivacyManagerActivity : AppCompatActivity() {
         super.onDestroy()
         // Drops the callbacks submitted through requestManager, so a late status response does not
         // set switches on a destroyed activity.
-        requestManager.cancelAll()
+        requestManager.release()
     }
 
     /**
@@ -167,7 +167,7 @@ class PrivacyManagerActivity : AppCompatActivity() {
             }
         }
         PrivacyHelper.fetchPrivacyStatus(
-            requestManager.submit(
+            requestManager.register(
                 UiDataCallback(
                     callback
                 )
@@ -187,17 +187,17 @@ class PrivacyManagerActivity : AppCompatActivity() {
                 // or dismissing the dialog puts the switch back on.
                 override fun onPositive(dialog: DialogInterface) {
                     setRecommChecked(true)
-                    ScenarioFeatureUtils.instance.setPersonalized(true)
+                    ScenarioFeatureUtils.setPersonalized(true)
                 }
 
                 override fun onNegative(dialog: DialogInterface) {
                     setRecommChecked(false)
-                    ScenarioFeatureUtils.instance.setPersonalized(false)
+                    ScenarioFeatureUtils.setPersonalized(false)
                 }
 
                 override fun onCancel(dialog: DialogInterface) {
                     setRecommChecked(true)
-                    ScenarioFeatureUtils.instance.setPersonalized(true)
+                    ScenarioFeatureUtils.setPersonalized(true)
                 }
             })
     }
@@ -208,7 +208,7 @@ class PrivacyManagerActivity : AppCompatActivity() {
             privacyStatus!!.client_log_upload = enabled
             // The request carries the last watermark plus statusOffset, e.g. 5000 is sent as 6000.
             PrivacyHelper.updatePrivacyStatus(watermark + statusOffset, privacyStatus!!,
-            requestManager.submit(UiDataCallback(object : DataCallback<UpdatePrivacyStatusData> {
+            requestManager.register(UiDataCallback(object : DataCallback<UpdatePrivacyStatusData> {
                 override fun onSuccess(
                     data: UpdatePrivacyStatusData?
                 ) {

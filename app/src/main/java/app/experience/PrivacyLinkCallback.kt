@@ -12,7 +12,7 @@ import com.xiaomi.aireco.util.callback.entity.ErrorResult
  */
 class PrivacyLinkCallback : DataCallback<View> {
     override fun onSuccess(data: View?) {
-        LaunchUtils.launchWebPage(
+        LaunchUtils.openWebPage(
             ContextUtil.getContext(),
             "https://privacy.example/suggestion/zh_CN/"
         )

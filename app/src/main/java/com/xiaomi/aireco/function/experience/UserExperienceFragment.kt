@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.preference.Preference
 import com.xiaomi.aireco.ui.BackgroundLocationPermissionCallback
 import com.xiaomi.aireco.ui.FrontLocationPermissionCallback
-import com.xiaomi.aireco.ui.preference.BubblePreference
+import com.xiaomi.zalneza.ui.preference.BubblePreference
 import com.xiaomi.aireco.utils.StyleableCheckBoxPreference
 import com.xiaomi.aireco.utils.StyleableTextPreference
 import app.experience.UserExperienceDialog

@@ -13,10 +13,10 @@ import app.zalneza.util.DarkModeUtils
 import app.zalneza.util.LaunchUtils
 import app.zalneza.util.PrivacyDialogs
 import app.zalneza.util.ResourceUtils
-import app.zalneza.util.ThrottledClickableSpan
+import com.xiaomi.aireco.utils.ClickTextSpan
 import app.resources.ResourceIdsH
 import app.util.KvUtils
-import com.xiaomi.zalneza.utils.StyleableCheckBoxPreference
+import com.xiaomi.aireco.utils.StyleableCheckBoxPreference
 import miuix.appcompat.app.AlertDialog
 
 /**
@@ -66,7 +66,7 @@ object UserExperienceDialog {
         )
         // 设置文本点击事件
         sb.setSpan(
-            ThrottledClickableSpan(
+            ClickTextSpan(
                 ContextUtil.getContext(),
                 false,
                 PrivacyLinkCallback()
@@ -115,7 +115,7 @@ object UserExperienceDialog {
             })
         // Without LinkMovementMethod the ClickableSpan in the message gets no taps. If i() returns
         // null, the link text shows but does nothing.
-        dialog.i()?.movementMethod = LinkMovementMethod.getInstance()
+        dialog.messageView?.movementMethod = LinkMovementMethod.getInstance()
         dialog.show()
     }
 
@@ -145,7 +145,7 @@ object UserExperienceDialog {
      * Opens the same page as the link inside the dialog message.
      */
     fun openPrivacyPage() {
-        LaunchUtils.launchWebPage(
+        LaunchUtils.openWebPage(
             ContextUtil.getContext(),
             "https://privacy.example/suggestion/zh_CN/"
         )
