@@ -18,9 +18,9 @@ import com.xiaomi.zalneza.main.databinding.MedicineItemBinding
 
 import app.zalneza.util.AccountUtil
 import com.xiaomi.aireco.utils.ContextUtil
-import util.CoroutineContextHolder
 import app.zalneza.util.DeviceUtils
-import app.zalneza.util.NetworkAvailability
+import app.util.NetworkUtils2
+import app.zalneza.util.getMainScope
 import com.xiaomi.zalneza.utils.TimeUtils
 
 import com.xiaomi.zalneza.entity.LocalMessageRecord
@@ -32,7 +32,6 @@ import app.onetrack2.PopupClickEvent
 import app.resources.ColorRes2
 import app.resources.ResourceIdsC
 
-import he.p_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.launch
 import app.util.Logger
@@ -58,8 +57,8 @@ class MedicineItemView @JvmOverloads constructor(
             // Each click gets its own event. Every outcome below sets its status before the single
             // trackClick call at the end of that branch.
             val dialogClick = PopupClickEvent("忽略")
-            ZalneZaDataRepository.getInstance().updateMedication(
-                AccountUtil.getXiaomiAccountId(
+            ZalneZaDataRepository.create().updateMedication(
+                AccountUtil.getXiaomiAccountName(
                     ContextUtil.getContext()
                 ),
                 DeviceUtils.getDeviceId(ContextUtil.getContext()),
@@ -97,7 +96,7 @@ class MedicineItemView @JvmOverloads constructor(
                 dialogClick.status = TrackKeys.failValue
                 // Network availability is checked only after the call fails. It decides whether
                 // the error is reported as a service fault or as no network.
-                if (NetworkAvailability.isAvailable(ContextUtil.getContext())) {
+                if (NetworkUtils2.isNetworkConnected(ContextUtil.getContext())) {
                     dialogClick.errorContent = "服务异常"
                     activity?.let { a ->
                         Toast.makeText(a, "服务异常，请稍后重试", Toast.LENGTH_SHORT).show()
@@ -115,8 +114,8 @@ class MedicineItemView @JvmOverloads constructor(
         binding.nameText.setOnClickListener { v ->
             Logger.info(TAG, "点击已用药")
             val dialogClick = PopupClickEvent("已用药")
-            ZalneZaDataRepository.getInstance().updateMedication(
-                AccountUtil.getXiaomiAccountId(
+            ZalneZaDataRepository.create().updateMedication(
+                AccountUtil.getXiaomiAccountName(
                     ContextUtil.getContext()
                 ),
                 DeviceUtils.getDeviceId(ContextUtil.getContext()),
@@ -143,7 +142,7 @@ class MedicineItemView @JvmOverloads constructor(
                 TrackEvents.trackClick(dialogClick)
             }, {
                 dialogClick.status = TrackKeys.failValue
-                if (NetworkAvailability.isAvailable(ContextUtil.getContext())) {
+                if (NetworkUtils2.isNetworkConnected(ContextUtil.getContext())) {
                     dialogClick.errorContent = "服务异常"
                     activity?.let { a ->
                         Toast.makeText(a, "服务异常，请稍后重试", Toast.LENGTH_SHORT).show()
@@ -206,10 +205,8 @@ class MedicineItemView @JvmOverloads constructor(
     }
 
     private fun pullNewMedicineData(msgId: String, targetTime: Long) {
-        CoroutineContextHolder.getMainScope().launch {
-            var list = MedicineSheetDialog.factory.medicineItems?.let {
-                p_2.Y(it)
-            } ?: return@launch
+        getMainScope().launch {
+            var list = MedicineSheetDialog.factory.medicineItems?.toList() ?: return@launch
             // With no items or no stored record, nothing is rewritten and the widget is not
             // refreshed.
             if (list.isNullOrEmpty()) return@launch
