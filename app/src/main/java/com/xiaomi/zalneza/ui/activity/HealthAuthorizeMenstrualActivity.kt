@@ -27,7 +27,7 @@ class HealthAuthorizeMenstrualActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutRes.activity_health_authorize_menstrual)
-        val actionBar: ActionBar? = N()
+        val actionBar: ActionBar? = supportActionBar
         if (actionBar != null) {
             actionBar.setTitle(ResourceUtils.getStringById(StringIds.health_authorize_menstrual_title))
         }
@@ -35,7 +35,7 @@ class HealthAuthorizeMenstrualActivity : AppCompatActivity() {
         // earlier would throw.
         userIdTv = findViewById<View?>(ViewIds.health_id_tv) as TextView
         AsyncRunner.getAccountId(
-            accountHelper.requestXiaoAccountId(
+            accountHelper.register(
                 UiDataCallback(object : DataCallback<String> {
                     override fun onSuccess(accountId: String) {
                         Logger.info(this@HealthAuthorizeMenstrualActivity.tag, "getXiaoAccountId success")
@@ -45,7 +45,7 @@ class HealthAuthorizeMenstrualActivity : AppCompatActivity() {
 
                     // On failure the label keeps its layout text and the error is only logged.
                     override fun onError(errorInfo: ErrorResult) {
-                        Logger.error(this@HealthAuthorizeMenstrualActivity.tag, "getXiaoAccountId failed " + errorInfo.description)
+                        Logger.error(this@HealthAuthorizeMenstrualActivity.tag, "getXiaoAccountId failed " + errorInfo.debugMsg)
                     }
                 })
             )
