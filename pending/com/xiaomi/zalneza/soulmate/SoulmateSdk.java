@@ -60,7 +60,7 @@ import app.util.KvUtils;
 import com.xiaomi.zalneza.utils.ProtoJsonUtils;
 import com.xiaomi.zalneza.utils.Utils;
 import com.xiaomi.zalneza.utils.privacy.PrivacyHiddenSceneManager;
-import com.xiaomi.zalneza.utils.privacy.PrivacyUtil;
+import app.privacy.PrivacyUtil;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -617,7 +617,7 @@ public class SoulmateSdk {
                         MessageRecordRepository.Companion.getInstance().deleteByFeatures(restrictTopics);
                         WidgetServiceProxy.INSTANCE.refreshCurrentMessage(null);
                         String privacyUpdateTime =
-                                PrivacyUtil.INSTANCE.getLastAgreedPrivacyVersion(ContextUtil.getContext());
+                                PrivacyUtil.INSTANCE.getPrivacyVersion(ContextUtil.getContext());
                         Logger.info(TAG, "pullMessage PrivacyHiddenScene = " +
                                 PrivacyHiddenSceneManager.getHiddenScenesString(restrictTopics));
                         Logger.info(TAG, "pullMessage PrivacyHiddenScene privacyVersion = " +

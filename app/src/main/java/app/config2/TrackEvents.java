@@ -77,6 +77,13 @@ public class TrackEvents {
      * with an unrelated name, so the pairing must match the keys the sender used.
      */
     public static void trackFromIntent(Intent intent){
+        trackClick(eventFromIntent(intent));
+    }
+
+    /**
+     * The click event trackFromIntent reports, for a click whose result is known only later (an IoT action).
+     */
+    public static FullDetailEvent eventFromIntent(Intent intent){
         FullDetailEvent fullDetailEvent = new FullDetailEvent();
         fullDetailEvent.setTag(intent.getStringExtra(TrackKeys.status));
         fullDetailEvent.setTitle(intent.getStringExtra(TrackKeys.messageId));
@@ -95,7 +102,7 @@ public class TrackEvents {
         // Position always comes from the current session, never from the intent.
         fullDetailEvent.setPosition(SessionManager.INSTANCE.getSession());
 
-        trackClick(fullDetailEvent);
+        return fullDetailEvent;
 
     }
 

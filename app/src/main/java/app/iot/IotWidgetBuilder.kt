@@ -162,6 +162,8 @@ class IotWidgetBuilder : BaseWidgetBuilder() {
                         // 设置进度展示
                         setButtonProgress(index)
 
+                        // The action's result is written back to this record (WidgetServiceLocalProxy.clickIot).
+                        intent.putExtra(TrackKeys.messageId, messageRecord.id)
                         WidgetClickHelper.applyJump(intent, jumpType, jumpValue)
                         return false
                     }

@@ -30,7 +30,7 @@ import com.xiaomi.aireco.utils.DialogUtils
 import com.xiaomi.aireco.utils.LaunchUtils
 import app.util.KvUtils
 import com.xiaomi.aireco.utils.privacy.PrivacyHiddenSceneManager
-import com.xiaomi.aireco.utils.privacy.PrivacyUtil
+import app.privacy.PrivacyUtil
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -114,7 +114,7 @@ object PrivacyUpdateHelper {
       activity: Activity,
       agreeAction: ObjectAction<Boolean?>?,
   ) {
-    PrivacyUtil.uploadPrivacyAgree(UIGetDataCallback(object : IGetDataCallback<Boolean?> {
+    PrivacyUtil.uploadDefaultPrivacyAgree(UIGetDataCallback(object : IGetDataCallback<Boolean?> {
       override fun onSuccess(data: Boolean?) {
         Logger.info(TAG, "handlePrivacyAgree onSuccess")
         // Clearing the stored change log makes checkPrivacyUpdate ask the server again instead of
@@ -289,7 +289,7 @@ object PrivacyUpdateHelper {
   fun checkPrivacyUpdate(): Observable<List<String>> {
     // Both paths that find a pending update pass the last agreed version so only the scenarios
     // hidden since then are pulled.
-    val lastAgreedPrivacyVersion = PrivacyUtil.getLastAgreedPrivacyVersion(
+    val lastAgreedPrivacyVersion = PrivacyUtil.getPrivacyVersion(
         ContextUtil.getContext())
     val localChangeLog = KvUtils.getString3(
         ContextUtil.getContext(),
@@ -305,7 +305,7 @@ object PrivacyUpdateHelper {
       )
       return SoulmateSdk.getInstance().pullHiddenPrivacyScenarios(lastAgreedPrivacyVersion)
     }
-    val data = PrivacyUtil.requestPrivacyUpdate()
+    val data = PrivacyUtil.fetchPrivacyUpdate()
     if (data != null && !TextUtils.isEmpty(data.changeLog)) {
       Logger.info(
           TAG,

@@ -3,8 +3,11 @@ package com.xiaomi.zalneza.ui.activity
 import android.app.Activity
 import android.os.Bundle
 import android.widget.Toast
+import app.config2.TrackEvents
 import app.config2.TrackKeys
 import app.util.Logger
+import com.xiaomi.zalneza.access.WidgetServiceLocalProxy
+import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.zalneza.utils.PackageUtil
 import app.zalneza.util.LaunchUtils
 
@@ -26,8 +29,16 @@ class UnVisibleActivity : Activity() {
                 "xiaomi.zalneza.action.app" -> startApp(intent.getStringExtra("value"))
                 "xiaomi.zalneza.action.toast" ->
                     Toast.makeText(this, intent.getStringExtra("value"), Toast.LENGTH_SHORT).show()
-                // tts, query, iot, music, ...: their handlers (zalneza/action, the voice and device
-                // abilities) are not in the build yet
+                // The IoT card's button: the button id goes to the IoT server off the main thread, and the
+                // result is written back to the card's record.
+                "xiaomi.zalneza.action.iot" -> {
+                    val event = TrackEvents.eventFromIntent(intent)
+                    val buttonId = intent.getStringExtra("value").orEmpty()
+                    val messageId = intent.getStringExtra(TrackKeys.messageId).orEmpty()
+                    ThreadUtil.postOnWorkThread { WidgetServiceLocalProxy.clickIot(buttonId, messageId, event) }
+                }
+                // tts, query, music, ...: their handlers (zalneza/action, the voice abilities) are not
+                // in the build yet
                 else -> Logger.warn(TAG, "no handler for action=$action")
             }
         } catch (e: Exception) {
