@@ -22,7 +22,7 @@ object LogRouter {
         delegate?.info(tag,message) ?: Log.i(tag,message.toString())
     }
 
-    fun setDelegate(delegate: Logger) {
+    fun setDelegate(delegate: Logger?) {
         this.delegate = delegate
     }
 }

@@ -3,6 +3,8 @@ package app.util;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
@@ -35,5 +37,11 @@ public class CollectionUtils {
 
     public static boolean isMapEmpty(@Nullable Map map) {
         return map == null || map.isEmpty();
+    }
+
+    @SafeVarargs
+    @NonNull
+    public static <T> List<T> toList(T... items) {
+        return new ArrayList<>(Arrays.asList(items));
     }
 }

@@ -6,6 +6,7 @@ import androidx.work.Configuration;
 import com.xiaomi.aireco.utils.ContextUtil;
 
 import app.config2.OneTrackManager;
+import cloud.CloudSdkManager;
 import app.controller.ZalneZaController;
 import app.exception.ExceptionReporter;
 import app.util.LogcatPrinter;
@@ -30,6 +31,8 @@ public class ZalneZaEngineApplication extends Hilt_ZalneZaEngineApplication
         // the work thread (ZalneZaEngineProxy's calls start them too, on first use).
         if (!CtaUtil.isCtaNeeded()) {
             ZalneZaController.getInstance().initObservable().subscribe();
+            // The cloud config is pulled every 8 hours (CloudConfigUpdateWorker).
+            CloudSdkManager.getInstance().startUpdateWork(this);
         }
         // A database that keeps failing as corrupt is reset (SQLiteDatabaseCorruptExceptionHandler).
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();

@@ -1,0 +1,3 @@
+package app.exception
+
+class ConfigNotInitializedException : IllegalStateException("CloudConfigManager is not initialized")

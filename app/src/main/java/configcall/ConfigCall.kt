@@ -1,0 +1,8 @@
+package configcall
+
+/**
+ * One config download through its interceptors.
+ */
+interface ConfigCall {
+    fun download()
+}

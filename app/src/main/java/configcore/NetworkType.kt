@@ -1,0 +1,7 @@
+package configcore
+
+enum class NetworkType {
+    NONE,
+    WIFI,
+    DATA
+}

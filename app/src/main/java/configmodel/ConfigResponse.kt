@@ -1,0 +1,8 @@
+package configmodel
+
+/**
+ * The version check's answer body.
+ */
+class ConfigResponse<T> {
+    var items: List<T> = emptyList()
+}

@@ -1,0 +1,7 @@
+package configmodel
+
+enum class DownloadState {
+    SUCCESS,
+    STOP,
+    CANCEL
+}
