@@ -59,13 +59,17 @@ public class IotActionTest {
         server.close();
     }
 
-    /** A stored switch card: its second 2x2 button turns the light on, the reverse button turns it off. */
-    private static LocalMessageRecord storeSwitchCard(String id) {
+    /**
+     * A stored switch card: its second 2x2 button turns the light on, the reverse button turns it off. A success
+     * schedules a pull of the card's topic 3 s later, which may land in a later test: each test has its own topic,
+     * which no other test stores.
+     */
+    private static LocalMessageRecord storeSwitchCard(String id, String topic) {
         Button device = Button.newBuilder().setIcon("https://static.example/lamp.png").build();
         Button action = Button.newBuilder().setText("Turn on").setIcon("https://static.example/on.png")
                 .setClickAction(ClickAction.newBuilder().setJumpType(JumpType.IOT).setValue("btn-on")).build();
         LocalMessageRecord r = new LocalMessageRecord(MessageRecord.newBuilder().setMessageId(id)
-                .setFeature("iot").setTopicName("smart_home.device.reminder").setTemplateType(MessageRecord.TEMPLATE_TYPE.IOT)
+                .setFeature("iot").setTopicName(topic).setTemplateType(MessageRecord.TEMPLATE_TYPE.IOT)
                 .setEndTime(System.currentTimeMillis() + 3_600_000L)
                 .addButtons22(device).addButtons22(action)
                 .putTemplateData("card_type", "switch")
@@ -108,7 +112,7 @@ public class IotActionTest {
     public void theActionButtonPressesTheDeviceButtonAndTheSwitchCardTakesTheResult() throws Exception {
         server.enqueue(new MockResponse().setBody(
                 "{\"button_id\":\"btn-on\",\"code\":200,\"error_type\":\"\",\"toast\":\"已打开\"}"));
-        pressActionButton(storeSwitchCard("m-iot-ok"));
+        pressActionButton(storeSwitchCard("m-iot-ok", "smart_home.iot_action_test.ok"));
 
         MessageRecord done = awaitResult("m-iot-ok");
         RecordedRequest request = server.takeRequest();
@@ -128,9 +132,9 @@ public class IotActionTest {
         server.enqueue(new MockResponse().setResponseCode(503).setBody("{}"));
         server.enqueue(new MockResponse().setBody("{\"button_id\":\"btn-on\",\"code\":"));
 
-        pressActionButton(storeSwitchCard("m-iot-503"));
+        pressActionButton(storeSwitchCard("m-iot-503", "smart_home.iot_action_test.failed"));
         MessageRecord unavailable = awaitResult("m-iot-503");
-        pressActionButton(storeSwitchCard("m-iot-bad"));
+        pressActionButton(storeSwitchCard("m-iot-bad", "smart_home.iot_action_test.failed"));
         MessageRecord cutOff = awaitResult("m-iot-bad");
 
         assertEquals(2, server.getRequestCount());
