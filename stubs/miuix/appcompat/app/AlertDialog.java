@@ -32,6 +32,11 @@ public class AlertDialog extends android.app.AlertDialog {
         private DialogInterface.OnDismissListener dismissListener;
         private boolean cancelable = true;
 
+        /** A builder with the context's default dialog theme (the debug screens' detail dialogs). */
+        public Builder(Context context) {
+            this(context, 0);
+        }
+
         public Builder(Context context, int theme) {
             this.context = context;
             this.theme = theme;

@@ -62,6 +62,12 @@ class MlModelStore(private val context: Context, private val sharedPreferences: 
     return File(getModelDir(modelName), "" + version)
   }
 
+  /** Forgets every model: the files under the model folder and their stored versions and times. */
+  fun clear() {
+    modelRootDir.deleteRecursively()
+    sharedPreferences.edit().clear().commit()
+  }
+
   companion object {
     private const val TAG = "MlModelStore"
   }

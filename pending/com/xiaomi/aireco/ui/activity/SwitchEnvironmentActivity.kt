@@ -24,28 +24,27 @@ import androidx.lifecycle.lifecycleScope
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.BluetoothConnectionEvent
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
-import com.xiaomi.aireco.access.WidgetServiceProxy
-import com.xiaomi.aireco.control.ZalneZaController
-import com.xiaomi.aireco.di.AppModuleDIHelper
-import com.xiaomi.aireco.di.AppModuleSingletonEntryPoint
+import com.xiaomi.zalneza.access.WidgetServiceProxy
+import app.controller.ZalneZaController
+import com.xiaomi.zalneza.di.AppModuleSingletonEntryPoint
 import com.xiaomi.aireco.main.R
 import com.xiaomi.aireco.network.NetTester
-import com.xiaomi.aireco.soulmate.SoulmateSdk
+import app.recommend2.SoulmateEngine
 import com.xiaomi.zalneza.support.onetrack.CommonExceptionReporter
 import app.util.CollectionUtils
 import com.xiaomi.zalneza.util.ThreadUtil
-import com.xiaomi.aireco.util.UnitePullType
-import com.xiaomi.aireco.util.callback.IGetDataCallback
-import com.xiaomi.aireco.util.callback.UIGetDataCallback
+import app.util.SyncTrigger
+import app.callback.DataCallback
+import app.callback.UiDataCallback
 import com.xiaomi.aireco.util.callback.entity.ErrorResult
-import com.xiaomi.aireco.utils.CommonUtils
+import com.xiaomi.zalneza.utils.CommonUtils
 import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.DataStoreUtils
 import com.xiaomi.zalneza.utils.FileUtils
 import com.xiaomi.aireco.utils.ManualAnnotationUtil
 import app.util.KvUtils
 import com.xiaomi.aireco.utils.Utils
-import com.xiaomi.aireco.utils.ioScope
+import app.zalneza.util.getBackgroundScope
 import app.zalneza.util2.BuildEnvironment
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -104,8 +103,8 @@ class SwitchEnvironmentActivity : AppCompatActivity(), View.OnClickListener {
         });
         findViewById<View>(R.id.pull).setOnClickListener {
             Toast.makeText(this, "拉取中", Toast.LENGTH_SHORT).show()
-            ioScope.launch {
-                ZalneZaController.getInstance(ContextUtil.getContext()).pull(UnitePullType.Force)
+            getBackgroundScope().launch {
+                ZalneZaController.getInstance().pull(SyncTrigger.Force)
                 WidgetServiceProxy.refreshWidget("force_refresh_list")
             }
         }
@@ -161,11 +160,10 @@ class SwitchEnvironmentActivity : AppCompatActivity(), View.OnClickListener {
                 }
                 // Uses the same fallback as the clear action: an empty field queries with
                 // "v20200101".
-                SoulmateSdk.getInstance().asyncPullHiddenPrivacyScenarios(
-                    if (TextUtils.isEmpty(version)) "v20200101" else version,
-                    UIGetDataCallback(object : IGetDataCallback<List<String>> {
-                        override fun onSuccess(message: List<String>) {
-                            var res = message
+                // the engine's query of the scenes hidden for that privacy version, answered on the UI thread
+                val callback = UiDataCallback(object : DataCallback<List<String>> {
+                        override fun onSuccess(message: List<String>?) {
+                            var res: List<String>? = message
                             // A null or empty result is shown as "[]" rather than failing.
                             if (CollectionUtils.isEmpty(res)) {
                                 res = ArrayList()
@@ -185,19 +183,24 @@ class SwitchEnvironmentActivity : AppCompatActivity(), View.OnClickListener {
                             ).show()
                         }
                     })
-                )
+                SoulmateEngine.getInstance().engine.pullHiddenPrivacyScenarios(
+                    CommonUtils.getUuid(),
+                    if (TextUtils.isEmpty(version)) "v20200101" else version
+                ).whenComplete { scenes, error ->
+                    if (error != null) callback.onError(ErrorResult(error.message)) else callback.onSuccess(scenes)
+                }
             }
         }
 
         findViewById<View>(R.id.message).setOnClickListener {
             val it = Intent()
-            it.setClassName(this, "com.xiaomi.aireco.ui.activity.MessageListTestActivity")
+            it.setClassName(this, "com.xiaomi.zalneza.ui.activity.MessageListTestActivity")
             startActivity(it)
         }
 
         findViewById<View>(R.id.messageInWidget).setOnClickListener {
             val it = Intent()
-            it.setClassName(this, "com.xiaomi.aireco.ui.activity.MessageInWidgetListTestActivity")
+            it.setClassName(this, "com.xiaomi.zalneza.ui.activity.MessageInWidgetListTestActivity")
             startActivity(it)
         }
 
@@ -221,7 +224,7 @@ class SwitchEnvironmentActivity : AppCompatActivity(), View.OnClickListener {
 
         findViewById<View>(R.id.test_wifi_rl).setOnClickListener {
             val it = Intent()
-            it.setClass(this, WifiInfoActivity::class.java)
+            it.setClassName(this, "com.xiaomi.aireco.ui.activity.WifiInfoActivity")
             startActivity(it)
         }
 
@@ -275,13 +278,13 @@ class SwitchEnvironmentActivity : AppCompatActivity(), View.OnClickListener {
 
         findViewById<View>(R.id.metro_evaluation).setOnClickListener {
             val it = Intent()
-            it.setClass(this, MetroEvaluationActivity::class.java)
+            it.setClassName(this, "com.xiaomi.aireco.ui.activity.MetroEvaluationActivity")
             startActivity(it)
         }
 
         findViewById<View>(R.id.scan_evaluation).setOnClickListener {
             val it = Intent()
-            it.setClass(this, ScanEvaluationActivity::class.java)
+            it.setClassName(this, "com.xiaomi.aireco.ui.activity.ScanEvaluationActivity")
             startActivity(it)
         }
 
@@ -297,7 +300,7 @@ class SwitchEnvironmentActivity : AppCompatActivity(), View.OnClickListener {
                 .build()
             // The subscription ignores the outcome. The toast below appears as soon as the event
             // is handed over, not when it is processed.
-            SoulmateSdk.getInstance().triggerEvent(message, 1)
+            SoulmateEngine.getInstance().triggerEventSimple(message, 1)
                 .subscribe()
             Toast.makeText(this, "蓝牙消息发送成功", Toast.LENGTH_LONG).show()
         }
@@ -482,7 +485,7 @@ class SwitchEnvironmentActivity : AppCompatActivity(), View.OnClickListener {
             // The model store is cleared on IO, and the toast switches back to Main. Being in
             // lifecycleScope, the job is cancelled if the activity is destroyed.
             lifecycleScope.launch(Dispatchers.IO) {
-                val entryPoint = AppModuleDIHelper.getSingletonEntryPoint()
+                val entryPoint = AppModuleSingletonEntryPoint.get()
                 entryPoint.provideMlModelStore().clear()
                 withContext(Dispatchers.Main) {
                     Toast.makeText(
@@ -495,10 +498,10 @@ class SwitchEnvironmentActivity : AppCompatActivity(), View.OnClickListener {
         }
         findViewById<View>(R.id.update_model).setOnClickListener {
             lifecycleScope.launch(Dispatchers.IO) {
-                val entryPoint = AppModuleDIHelper.getSingletonEntryPoint()
+                val entryPoint = AppModuleSingletonEntryPoint.get()
                 // Passes false to updateModelsWithLock. The toast is shown only after the call
                 // returns.
-                entryPoint.provideMlModelUpdateManager().updateModelsWithLock(false)
+                entryPoint.provideMlModelUpdateManager().updateModels(false, false)
                 withContext(Dispatchers.Main) {
                     Toast.makeText(
                         this@SwitchEnvironmentActivity,
@@ -650,7 +653,7 @@ class SwitchEnvironmentActivity : AppCompatActivity(), View.OnClickListener {
             Toast.makeText(this@SwitchEnvironmentActivity, "开始收集数据", Toast.LENGTH_LONG).show()
             withContext(Dispatchers.IO){
                 // A new UUID is passed on every tap.
-                SoulmateSdk.getInstance().annotationDataCollection(Utils.getUuid())
+                SoulmateEngine.getInstance().collectAnnotationData(CommonUtils.getUuid())
             }
         }
     }

@@ -1,13 +1,13 @@
 package com.xiaomi.aireco.network
 
-import com.xiaomi.aireco.network.repositories.UserInfoRepository
+import app.repository.ZalneZaDataRepository
 import app.util.Logger
 
 object NetTester {
     fun getWorkAttendanceInfo() {
         // Subscribes on the calling thread's scheduling and discards the Disposable; the result
         // and any error are only logged.
-        UserInfoRepository.instance.getWorkAttendanceInfo()
+        ZalneZaDataRepository.create().getAttendanceData()
             .subscribe(
                 {
                     Logger.info("NetTester","getWorkAttendanceInfo: response = $it")

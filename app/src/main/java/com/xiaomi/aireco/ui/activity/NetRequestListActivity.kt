@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.xiaomi.aireco.entity.NetRequestEvent
+import com.xiaomi.zalneza.entity.NetRequestEvent
 import com.xiaomi.aireco.main.R
 import com.xiaomi.zalneza.storage.AppDatabase
 import app.util.Logger

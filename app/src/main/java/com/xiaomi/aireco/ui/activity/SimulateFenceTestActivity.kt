@@ -18,10 +18,10 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.FenceEvent
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.GeoFence
 import com.xiaomi.aireco.main.R
-import com.xiaomi.aireco.soulmate.SoulmateSdk
+import app.recommend2.SoulmateEngine
 import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.aireco.utils.ContextUtil
-import com.xiaomi.aireco.utils.Utils
+import com.xiaomi.zalneza.utils.CommonUtils
 
 import miuix.appcompat.app.AppCompatActivity
 
@@ -61,7 +61,7 @@ class SimulateFenceTestActivity : AppCompatActivity() {
 
         fun getAllMessages(): List<GeoFence>? {
 
-            return SoulmateSdk.getInstance().engine.getExistedFencesWithDebugInfo(Utils.uuid)
+            return SoulmateEngine.getInstance().engine.getExistedFencesWithDebugInfo(CommonUtils.getUuid())
         }
     }
 
@@ -119,11 +119,11 @@ class SimulateFenceTestActivity : AppCompatActivity() {
                 .setFenceEvent(fenceEvent)
                 .setEventSource(EventMessage.EventSource.SIMULATION_TRIGGER)
                 .setTimestamp(System.currentTimeMillis())
-                .setTraceId(Utils.uuid)
+                .setTraceId(CommonUtils.getUuid())
                 .build()
             // subscribe() is needed for the trigger to run; its result and errors are not observed
             // here.
-            SoulmateSdk.getInstance().triggerEvent(eventMessage, 1).subscribe()
+            SoulmateEngine.getInstance().triggerEventSimple(eventMessage, 1).subscribe()
             Toast.makeText(ContextUtil.getContext(), if (action == FenceEvent.ActionType.ENTER) "进入围栏" else "退出围栏", Toast.LENGTH_SHORT).show()
         }
 

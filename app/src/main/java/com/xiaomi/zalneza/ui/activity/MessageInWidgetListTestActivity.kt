@@ -36,19 +36,15 @@ class MessageInWidgetListTestActivity : AppCompatActivity() {
         val tvRid = findViewById<TextView>(R.id.tv_rid)
 
         tvRid.text = "RequestId : ${
-            KvUtils.getString3(
-                context = this,
-                key = "request_id",
-                defValue = ""
-            )
+            KvUtils.getString3(this, "request_id", "")
         }"
 
         lifecycleScope.launch {
             withContext(Dispatchers.Main) {
                 val widgetState = KvUtils.getParcelable(
-                    context = ContextUtil.getContext(),
-                    key = "widget_display_record",
-                    clazz = WidgetDisplayManager.State::class.java
+                    ContextUtil.getContext(),
+                    "widget_display_record",
+                    WidgetDisplayManager.State::class.java
                 )
                 recyclerView.layoutManager = LinearLayoutManager(
                     this@MessageInWidgetListTestActivity
@@ -88,11 +84,11 @@ class MessageInWidgetListTestActivity : AppCompatActivity() {
                 // This cast relies on onBindViewHolder having stored a MessageCache in the tag.
                 val m = itemView.tag as WidgetDisplayManager.MessageCache
                 val msg = withContext(Dispatchers.IO) {
-                    val mr = MessageRecordRepository.getInstance().queryById(m.id)
+                    val mr = MessageRecordRepository.getInstance().queryById(m.messageId)
                     val sb = StringBuilder()
                     // When no stored record matches the id, the dialog shows only the message ID.
                     if (mr == null) {
-                        sb.append("消息ID:${m.id}")
+                        sb.append("消息ID:${m.messageId}")
                     } else {
                         sb.append(LocalMessageRecord.toReadableDebugStr(mr))
                     }
@@ -102,7 +98,7 @@ class MessageInWidgetListTestActivity : AppCompatActivity() {
 
                 withContext(Dispatchers.Main) {
                     val builder = AlertDialog.Builder(itemView.context)
-                        .setTitle(m.id)
+                        .setTitle(m.messageId)
                         .setMessage(msg)
                         .show()
 
@@ -124,7 +120,7 @@ class MessageInWidgetListTestActivity : AppCompatActivity() {
             // every bind for clicks on a recycled row to open the current message.
             holder.itemView.tag = mc
 
-            holder.titleView.text = "\n消息ID:${mc.id}" +
+            holder.titleView.text = "\n消息ID:${mc.messageId}" +
                     "\nTOPIC:${mc.topicName}" +
                     "\n开始时间:${dateFormat.format(mc.beginTime)}" +
                     "\n结束时间:${dateFormat.format(mc.endTime)}" +

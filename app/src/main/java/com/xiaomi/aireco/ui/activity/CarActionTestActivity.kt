@@ -6,8 +6,8 @@ import android.widget.Toast
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.BluetoothConnectionEvent
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
 import com.xiaomi.aireco.main.R
-import com.xiaomi.aireco.soulmate.SoulmateSdk
-import com.xiaomi.aireco.utils.Utils
+import app.recommend2.SoulmateEngine
+import com.xiaomi.zalneza.utils.CommonUtils
 import miuix.appcompat.app.AppCompatActivity
 
 class CarActionTestActivity : AppCompatActivity() {
@@ -44,12 +44,12 @@ class CarActionTestActivity : AppCompatActivity() {
             .setBluetoothConnectionEvent(event)
             .setEventSource(EventMessage.EventSource.SIMULATION_TRIGGER)
             .setTimestamp(System.currentTimeMillis())
-            .setTraceId(Utils.getUuid())
+            .setTraceId(CommonUtils.getUuid())
             .build()
         // The returned stream is subscribed with no handlers, so the event only fires because of
         // this call and any error or result is dropped; the second argument is passed through as
         // given.
-        SoulmateSdk.getInstance().triggerEvent(message, 1).subscribe()
+        SoulmateEngine.getInstance().triggerEventSimple(message, 1).subscribe()
     }
 
     private fun triggerEnterCarEvent() {

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.DebugInfoCard
 import com.xiaomi.aireco.main.R
-import com.xiaomi.aireco.soulmate.SoulmateSdk
-import com.xiaomi.aireco.utils.Utils
+import app.recommend2.SoulmateEngine
+import com.xiaomi.zalneza.utils.CommonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,7 +48,7 @@ class LearningResultTestActivity : AppCompatActivity() {
 
     internal class LearningResultViewModel : ViewModel() {
         fun getAllMessage(): List<DebugInfoCard>? {
-            return SoulmateSdk.getInstance().engine.getRecentLearningResultDebugCards(Utils.getUuid())
+            return SoulmateEngine.getInstance().engine.getRecentLearningResultDebugCards(CommonUtils.getUuid())
         }
     }
 

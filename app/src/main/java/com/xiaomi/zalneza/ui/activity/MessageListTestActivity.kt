@@ -63,7 +63,7 @@ class MessageListTestActivity : AppCompatActivity() {
         return true
     }
 
-    inner class Adapter(private val records: MessageLoader.LoaderResult) :
+    internal inner class Adapter(private val records: MessageLoader.LoaderResult) :
         RecyclerView.Adapter<Adapter.VH>() {
         inner class VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val titleView: TextView = itemView.findViewById(R.id.title)

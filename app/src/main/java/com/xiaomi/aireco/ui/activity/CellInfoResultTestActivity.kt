@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.xiaomi.aireco.entity.LocalCellInfo
+import com.xiaomi.zalneza.entity.LocalCellInfo
 import com.xiaomi.aireco.main.R
 import com.xiaomi.zalneza.storage.AppDatabase
 import kotlinx.coroutines.Dispatchers

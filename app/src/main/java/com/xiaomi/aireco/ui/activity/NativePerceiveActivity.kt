@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.DebugInfoCard
 import com.xiaomi.aireco.main.R
-import com.xiaomi.aireco.soulmate.SoulmateSdk
-import com.xiaomi.aireco.utils.Utils
+import app.recommend2.SoulmateEngine
+import com.xiaomi.zalneza.utils.CommonUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -97,10 +97,10 @@ class NativePerceiveActivity : AppCompatActivity() {
 
     class NativePerceiveViewModel : ViewModel() {
         fun getAllMessages() : List<DebugInfoCard>? {
-            return SoulmateSdk
+            return SoulmateEngine
                 .getInstance()
                 .engine
-                .getLocalLabelDebugCards(Utils.getUuid())
+                .getLocalLabelDebugCards(CommonUtils.getUuid())
         }
     }
 }
