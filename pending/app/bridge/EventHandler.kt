@@ -43,7 +43,7 @@ object EventHandler {
         }
 
         // 老人模式不进行事件透传
-        if (DeviceUtils.isElderlyMode) {
+        if (DeviceUtils.isElderlyMode()) {
             Logger.warn("ZalneZaEngine_EventHandler", "actualHandleEvent on elderly man mode")
             return
         }
@@ -72,7 +72,7 @@ object EventHandler {
         }
 
         // 是否需要特殊处理的事件
-        val needHandleEvent = EventHandlerManager.instance.handleEvent(message)
+        val needHandleEvent = EventHandlerManager.getInstance().handleEvent(message)
         Logger.debug("ZalneZaEngine_EventHandler", "actualHandleEvent needHandleEvent = $needHandleEvent")
         // An event claimed by EventHandlerManager is always forwarded and never cached, whatever
         // the filter list says.

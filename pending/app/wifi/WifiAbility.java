@@ -18,8 +18,10 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiScanEvent;
 
-import app.config.AbilityInterface;
-import app.config.FeatureFlags;
+import com.xiaomi.zalneza.core.comm.IAbility;
+import com.xiaomi.aireco.core.comm.AbilityDataManager;
+import com.xiaomi.zalneza.core.wifi.IWifiStateListener;
+import com.xiaomi.zalneza.core.wifi.WifiMonitor;
 import com.xiaomi.zalneza.core.comm.SoulmateKvManager;
 
 import app.util.WifiUtils2;
@@ -36,12 +38,12 @@ import app.zalneza.util.WifiScanHelper;
 import app.bridge.EventHandler;
 import app.util.Logger;
 
-import app.text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 监听WIFI网络变化,连接和断开WIFI
  */
-public class WifiAbility implements AbilityInterface {
+public class WifiAbility implements IAbility {
     /**
      * Says whether the listener and scan receiver are registered. updateState checks it so that
      * each is registered or unregistered only once per change.
@@ -50,12 +52,12 @@ public class WifiAbility implements AbilityInterface {
     @NonNull
     private final BroadcastReceiver scanReceiver;
     @NonNull
-    private final WifiStateListener stateListener;
+    private final IWifiStateListener stateListener;
 
     public WifiAbility() {
         this.enabled = false;
 
-        this.stateListener = new WifiStateListener() {
+        this.stateListener = new IWifiStateListener() {
             private WifiConnectionEvent.Builder connectionBuilder;
 
             @Override
@@ -115,7 +117,7 @@ public class WifiAbility implements AbilityInterface {
                     return;
                 }
 
-                builder.setSsid(StringUtils.orDefault(info.getSSID(),""));
+                builder.setSsid(StringUtils.defaultString(info.getSSID(),""));
                 builder.setNetworkId(info.getNetworkId());
                 builder.setSignalLevel(info.getRssi());
                 // Both fields take the raw RSSI here. Scan events instead map the level through
@@ -264,14 +266,14 @@ public class WifiAbility implements AbilityInterface {
      */
     public void disable() {
         Logger.info("ZalneZaEngine_WifiAbility", "disable()");
-        WifiStateMonitor.getInstance().unregisterListener(this.stateListener);
+        WifiMonitor.getInstance().unregister(this.stateListener);
         this.enabled = false;
         this.unregisterWifiReceiver();
     }
 
     public void enable() {
         Logger.info("ZalneZaEngine_WifiAbility", "enable()");
-        WifiStateMonitor.getInstance().registerListener(this.stateListener);
+        WifiMonitor.getInstance().register(this.stateListener);
         this.enabled = true;
         this.registerWifiReceiver();
     }
@@ -282,7 +284,7 @@ public class WifiAbility implements AbilityInterface {
     }
 
     private boolean isResident() {
-        return FeatureFlags.INSTANCE.isEnabled("RESIDENT");
+        return AbilityDataManager.INSTANCE.isAbilityEnable("RESIDENT");
     }
 
 

@@ -3,8 +3,8 @@ package app.wifi
 import android.net.wifi.ScanResult
 import android.text.TextUtils
 import com.xiaomi.aireco.utils.ContextUtil
-import app.zalneza.util.ParseUtils
-import app.concurrent.ExecutorManager
+import com.xiaomi.zalneza.util.ParseUtils
+import executor.BackgroundExecutor
 import app.util.CollectionUtils
 import app.util.DeviceUtils
 import app.util.KvUtils
@@ -81,7 +81,7 @@ object WifiHelper  {
         // reflects scan time, not when the executor runs it.
         val currentTimeMillis = System.currentTimeMillis()
         Logger.debug(tag, "collectWifiScanData currentTime=$currentTimeMillis")
-        ExecutorManager.getInstance().executor.execute {
+        BackgroundExecutor.getInstance().executor.execute {
             saveScanResults(currentTimeMillis, finalScanResult)
         }
     }
@@ -223,7 +223,7 @@ object WifiHelper  {
     }
 
     private fun parseToWifiInfoDataList(wifiList: List<ScanResult>): List<WifiInfoData> {
-        return ParseUtils.parseListFromOri(wifiList) { source -> toWifiInfoData(source) }
+        return ParseUtils.parseListFromOri<ScanResult, WifiInfoData>(wifiList) { source -> toWifiInfoData(source) }
     }
 
     private fun toWifiInfoData(source: ScanResult?): WifiInfoData? {
@@ -238,14 +238,14 @@ object WifiHelper  {
     }
 
 
-    private fun isAtHome(localKvStore: LocalKvStore?): Boolean {
+    private fun isAtHome(localKvStore: LocalKvStore): Boolean {
         val atHome: FrequentLocationLabelManager.AtHomeLabel? = FrequentLocationLabelProvider.loadAtHomeLabel(localKvStore)
         // No stored label counts as not at home.
         val inState: Boolean = atHome != null && atHome.status == FrequentLocationLabelManager.InOutStatus.IN
         return inState
     }
 
-    private fun isInCompany(localKvStore: LocalKvStore?): Boolean {
+    private fun isInCompany(localKvStore: LocalKvStore): Boolean {
         val inCompany: FrequentLocationLabelManager.InCompanyLabel? =
             FrequentLocationLabelProvider.loadInCompanyLabel(localKvStore)
         val inState: Boolean = inCompany != null && inCompany.status == FrequentLocationLabelManager.InOutStatus.IN

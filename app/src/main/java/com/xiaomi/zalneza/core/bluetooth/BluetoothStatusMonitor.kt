@@ -37,7 +37,7 @@ object BluetoothStatusMonitor {
             ThreadUtil.postOnWorkThread {
                 if (intent == null) {
                     Logger.error(TAG, "onReceive intent is null")
-                    return@postWork
+                    return@postOnWorkThread
                 }
 
                 Logger.info(TAG, "onReceive action = ${intent.action}")
@@ -46,16 +46,16 @@ object BluetoothStatusMonitor {
                 // feature), the event is dropped before it reaches the debounce maps.
                 if (!hasConnectPermission()) {
                     Logger.info(TAG, "onReceive checkBluetoothPermission false")
-                    return@postWork
+                    return@postOnWorkThread
                 }
 
                 if (!AbilitySwitcher.isAbilityAvailable(
                         ContextUtil.getContext(),
-                        FeatureLists.getTransitFeatures()
+                        FeatureLists.transitFeatures
                     )
                 ) {
                     Logger.info(TAG, "onReceive isCollectAbilityData but no feature open")
-                    return@postWork
+                    return@postOnWorkThread
                 }
 
                 // A null action becomes "" and falls into the unsupported branch.

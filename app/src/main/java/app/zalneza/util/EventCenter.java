@@ -1,11 +1,11 @@
 package app.zalneza.util;
 
-import observable.serialized.a;
-import observable.serialized.c_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 import io.reactivex.Observable;
 
 public final class EventCenter {
-    private final c_2<Object> eventBus = a.j0().h0();
+    private final Subject<Object> eventBus = PublishSubject.create().toSerialized();
 
     private EventCenter() {
     }
@@ -23,7 +23,7 @@ public final class EventCenter {
     }
 
     public <T> Observable<T> observe(Class<T> cls) {
-        return eventBus.I(cls);
+        return eventBus.ofType(cls);
     }
 
     /**
@@ -31,7 +31,7 @@ public final class EventCenter {
      */
     public void post(Object obj) {
         if (obj != null) {
-            eventBus.c(obj);
+            eventBus.onNext(obj);
         }
     }
 }

@@ -3,11 +3,11 @@ package com.xiaomi.aireco.core
 import android.app.IMiuiActivityObserver
 import android.content.ComponentName
 import android.content.Intent
-import com.xiaomi.aireco.core.comm.IAbility
-import com.xiaomi.aireco.core.event.TopActivityChangeEvent
+import com.xiaomi.zalneza.core.comm.IAbility
+import com.xiaomi.zalneza.core.event.TopActivityChangeEvent
 import app.util.Logger
-import com.xiaomi.aireco.utils.ActivityObserverUtil
-import com.xiaomi.aireco.utils.RxBus
+import com.xiaomi.zalneza.utils.ActivityObserverUtil
+import app.zalneza.util.EventCenter
 
 /**
  * Reports each resumed activity as a TopActivityChangeEvent carrying the previous and the new top
@@ -40,7 +40,7 @@ class TopActivityMonitor : IAbility {
             )
 
             Logger.info(TAG, "send TopActivityChangeEvent:$event")
-            RxBus.getInstance().post(event)
+            EventCenter.getInstance().post(event)
         }
 
         override fun activityStopped(ops: Intent) {
