@@ -13,12 +13,12 @@ import androidx.annotation.Keep
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.CtaUtil
 import app.zalneza.util.IdGenerator
-import util.getMainScope
+import app.zalneza.util.getMainScope
 
 import app.bridge.EventHandler
-import app.bridge.GeofenceMapper
+import app.bridge.convert
 
-import app.config.AbilityInterface
+import com.xiaomi.zalneza.core.comm.IAbility
 
 import app.config2.TrackEvents
 import app.config2.TrackKeys
@@ -47,7 +47,7 @@ import app.util.Logger
 import izat.GeofenceRequest
 import izat.SystemUtils
 
-class GeofenceAbility : AbilityInterface {
+class GeofenceAbility : IAbility {
     private var enabled = false
     private var stateReason = ""
     private var geofenceService: GeofenceRequest? = null
@@ -156,7 +156,7 @@ class GeofenceAbility : AbilityInterface {
         // Reads the fences from the database and syncs the registered geofences with them.
         val targetFences: MutableList<LocalGeofence> = mutableListOf()
         targetFences.addAll(
-            AppDatabase.INSTANCE.geofenceDao.all
+            AppDatabase.INSTANCE.geofenceDao.getAll()
         )
         //save fence status
         saveFenceStatuses(targetFences)
@@ -178,7 +178,7 @@ class GeofenceAbility : AbilityInterface {
         val shouldRemoveFencesMap = existFencesGeofenceMap - targetFencesGeofenceMap.keys
         shouldRemoveFencesMap.forEach { entry ->
             geofenceService?.removeSession(entry.value)
-            LocalGeofence.fromFenceId(entry.key)?.let {
+            LocalGeofence.fromKey(entry.key)?.let {
                 fenceOpList.add(
                     GeoFenceOperation.newBuilder()
                         .setGeofence(it.toGeoFence())
@@ -193,7 +193,7 @@ class GeofenceAbility : AbilityInterface {
         shouldAddFencesMap.forEach { entry ->
             if (geofenceService?.addFence(
                     entry.key,
-                    GeofenceMapper.convert(entry.value),
+                    convert(entry.value),
                     1
                 ) == null
             ) {
@@ -460,13 +460,13 @@ class GeofenceAbility : AbilityInterface {
                         }
                         val str = "${fence.fenceId}&${fence.createFenceTime}"
                         Logger.info(TAG, "str = $str")
-                        pageViewEvent.pageName = IdGenerator.generateId()
-                        pageViewEvent.duration = speed.toFloat()
-                        pageViewEvent.referrer = "${fence.fenceId}&${fence.createFenceTime}"
-                        pageViewEvent.title = "${fence.fenceId}&${fence.createFenceTime}"
-                        pageViewEvent.userId = if (enter) TrackKeys.enterValue else TrackKeys.leaveValue
-                        pageViewEvent.source = TrackKeys.falseValue
-                        pageViewEvent.network = TrackKeys.trueValue
+                        pageViewEvent.setPageName(IdGenerator.generateId())
+                        pageViewEvent.setDuration(speed.toFloat())
+                        pageViewEvent.setReferrer("${fence.fenceId}&${fence.createFenceTime}")
+                        pageViewEvent.setTitle("${fence.fenceId}&${fence.createFenceTime}")
+                        pageViewEvent.setUserId(if (enter) TrackKeys.enterValue else TrackKeys.leaveValue)
+                        pageViewEvent.setSource(TrackKeys.falseValue)
+                        pageViewEvent.setNetwork(TrackKeys.trueValue)
                         val eventStr = FenceEvent.newBuilder()
                             .setActionType(
                                 if (enter) FenceEvent.ActionType.ENTER else FenceEvent.ActionType.LEAVE

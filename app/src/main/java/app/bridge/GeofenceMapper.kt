@@ -1,7 +1,7 @@
 package app.bridge
 
 import com.xiaomi.zalneza.entity.LocalGeofence
-import geofence.GeofenceRequest
+import izat.GeofenceRequest
 
 /**
  * 将本地围栏转换为围栏请求参数

@@ -15,7 +15,7 @@ import com.xiaomi.zalneza.entity.CellData;
 import com.xiaomi.zalneza.entity.LocalCellInfo;
 import app.util.Logger;
 import app.util.CollectionUtils;
-import com.xiaomi.zalneza.util.callback.IGetDataCallback;
+import app.callback.DataCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class PhoneUtils {
         allCellInfo = mTelephonyManager.getAllCellInfo();
         // Never returns null: a null or empty platform result becomes a new empty list, so callers
         // need no null check.
-        if (ZalneZaCollectionUtils.isEmpty(allCellInfo)) {
+        if (CollectionUtils.isEmpty(allCellInfo)) {
             Logger.error(TAG, "getAllCellInfo failed:  allCellInfo is empty");
             allCellInfo = new ArrayList<>();
         }
@@ -78,7 +78,7 @@ public class PhoneUtils {
             return null;
         }
         List<CellInfo> allCellInfo = mTelephonyManager.getAllCellInfo();
-        if (ArrayUtils.isEmptyList(allCellInfo)) {
+        if (CollectionUtils.isEmpty(allCellInfo)) {
             return null;
         }
         // Only the first entry of the platform list is returned.
@@ -101,7 +101,7 @@ public class PhoneUtils {
                 return new ArrayList<>();
             }
             List<CellInfo> allCellInfo = getAllCellInfo(context);
-            if (ArrayUtils.isEmptyList(allCellInfo)) {
+            if (CollectionUtils.isEmpty(allCellInfo)) {
                 return new ArrayList<>();
             }
             List<CellData> cellData = new ArrayList<>();
@@ -123,7 +123,7 @@ public class PhoneUtils {
     /**
      * 请求刷新基站信息，并通过回调返回基站连接事件列表
      */
-    public static void getListBaseStationConnection(IGetDataCallback<List<BaseStationConnectionEvent>> callback) {
+    public static void getListBaseStationConnection(DataCallback<List<BaseStationConnectionEvent>> callback) {
         TelephonyManager mTelephonyManager = (TelephonyManager) ContextUtil.getContext()
                 .getSystemService(Context.TELEPHONY_SERVICE);
         // Runs the platform callback on the main looper, so onSuccess is always delivered on the

@@ -3,7 +3,7 @@ package app.onetrack2
 import com.google.gson.Gson
 import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.PackageUtil
-import app.zalneza.util.CellInfoUtils
+import com.xiaomi.zalneza.utils.PhoneUtils
 import app.zalneza.util.ListUtils
 import app.zalneza.util.WifiScanHelper
 
@@ -31,7 +31,7 @@ class FenceLocationEvent(
      * before serialising, which bounds the payload size.
      */
     private fun getCellListJson(): String {
-        val cell = CellInfoUtils.getTrackCellData(ContextUtil.getContext())
+        val cell = PhoneUtils.getTrackCellData(ContextUtil.getContext())
         if (ListUtils.isEmpty(cell)) {
             return ""
         }
