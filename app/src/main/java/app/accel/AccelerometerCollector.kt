@@ -1,11 +1,16 @@
 package app.accel
 
+import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
+import android.hardware.SensorManager
+import android.os.SystemClock
 import androidx.annotation.UiThread
 import executor.BackgroundExecutor
+import app.util.KvUtils
 import app.util.Logger
+import com.xiaomi.aireco.utils.ContextUtil
 
 object AccelerometerCollector {
     private val bufferManager = AccelBufferManager()
@@ -52,13 +57,30 @@ object AccelerometerCollector {
     })
     private const val TAG: String = "ZalneZaEngine_AccelerometerCollector"
 
+    private fun sensorManager() =
+        ContextUtil.getContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
+
+    /**
+     * Registers the listener on the accelerometer and marks the start of the collection, which the
+     * wrapper ends after half an hour.
+     */
     @UiThread
     fun start() {
-        // No sensor listener is registered here
+        KvUtils.putLong(
+            ContextUtil.getContext(),
+            "key_start_collect_accelerometer_elapsed_time",
+            SystemClock.elapsedRealtime()
+        )
+        val sensorManager = sensorManager()
+        sensorManager.registerListener(
+            listener,
+            sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+            SensorManager.SENSOR_DELAY_NORMAL
+        )
     }
 
     @UiThread
     fun stop() {
-        // Nothing to unregister
+        sensorManager().unregisterListener(listener)
     }
 }
