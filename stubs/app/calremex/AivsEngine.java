@@ -1,6 +1,9 @@
 // Stand-in for the voice SDK's engine (no served package): no voice server here; it only keeps
-// whether the engine was asked to receive pushes.
+// whether the engine was asked to receive pushes, and hands an instruction the server pushes to the
+// instruction filter (whose delegate the app sets).
 package app.calremex;
+
+import com.xiaomi.ai.api.common.Instruction;
 
 public class AivsEngine {
     private static final AivsEngine INSTANCE = new AivsEngine();
@@ -20,5 +23,9 @@ public class AivsEngine {
 
     public boolean isReceivingPush() {
         return receivingPush;
+    }
+
+    public boolean receiveInstruction(Instruction<Object> instruction) {
+        return DelegatingInstructionFilter.INSTANCE.matches(instruction);
     }
 }

@@ -5,10 +5,12 @@ import androidx.work.Configuration;
 
 import com.xiaomi.aireco.utils.ContextUtil;
 
+import app.calremex.DelegatingInstructionFilter;
 import app.config2.OneTrackManager;
 import cloud.CloudSdkManager;
 import app.controller.ZalneZaController;
 import app.exception.ExceptionReporter;
+import app.instruction.InstructionHandler;
 import app.util.LogcatPrinter;
 import app.util.Logger;
 import app.zalneza.util.CtaUtil;
@@ -27,6 +29,8 @@ public class ZalneZaEngineApplication extends Hilt_ZalneZaEngineApplication
         Logger.INSTANCE.setPrinter(new LogcatPrinter());
         // The analytics tracker is created on the first event once consent is given, from this context.
         OneTrackManager.init(this);
+        // The server's instructions (e.g. to upload the logs) that the voice engine receives go to the handler.
+        DelegatingInstructionFilter.INSTANCE.setDelegate(InstructionHandler.INSTANCE);
         // Once consent is given, the controller starts, and with it the engine (SoulmateEngine), on
         // the work thread (ZalneZaEngineProxy's calls start them too, on first use).
         if (!CtaUtil.isCtaNeeded()) {

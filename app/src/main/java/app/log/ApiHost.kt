@@ -1,5 +1,6 @@
 package app.log
 
+import app.net.ServerUrls
 import app.zalneza.util2.BuildEnvironment
 
 /**
@@ -8,7 +9,7 @@ import app.zalneza.util2.BuildEnvironment
 object ApiHost {
 
     val baseUrl: String
-        get() =
+        get() = ServerUrls.getServerUrlSetting() ?:
             when{
                 // Staging uses plain http, unlike the other hosts.
                 BuildEnvironment.isStaging -> "http://api-staging.service.example"  // 测试环境

@@ -11,20 +11,20 @@ import app.log.ApiHost;
 import app.log.LogCacheUtils;
 import app.net.NetRequestFactory;
 import app.tracking.OneTrackReporter;
+import app.util.JsonHelper;
 import app.util.UuidGenerator;
-import device.DeviceIdUtils;
+import app.zalneza.util.DeviceUtils;
 import app.util.Logger;
 
 import java.io.File;
 
-import http.MediaType;
-import http.MultipartBody;
-import http.Request;
-import http.RequestBody;
-import http.Response;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.JsonObject;
 
 public class LogUploadRequestHelper {
     private static final String TAG = "LogUploadRequestHelper";
@@ -45,15 +45,15 @@ public class LogUploadRequestHelper {
 
         final MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder();
         multipartBodyBuilder.setType(MultipartBody.FORM);
-        multipartBodyBuilder.addFormField(FORM_PARAM_START_TIME, String.valueOf(startTime));
-        multipartBodyBuilder.addFormField(FORM_PARAM_END_TIME, String.valueOf(endTime));
+        multipartBodyBuilder.addFormDataPart(FORM_PARAM_START_TIME, String.valueOf(startTime));
+        multipartBodyBuilder.addFormDataPart(FORM_PARAM_END_TIME, String.valueOf(endTime));
 
         final String requestId = UuidGenerator.INSTANCE.randomId();
-        final String deviceId = DeviceIdUtils.getDeviceId(ContextUtil.getContext());
+        final String deviceId = DeviceUtils.getDeviceId(ContextUtil.getContext());
         Logger.info(TAG, "uploadLog requestId=" + requestId + ", deviceId=" + deviceId);
-        multipartBodyBuilder.addFormField(HEADER_PARAM_REQUEST_ID, requestId);
-        multipartBodyBuilder.addFormField(HEADER_PARAM_APP_ID, "YOUR_APP_ID");
-        multipartBodyBuilder.addFormField(HEADER_PARAM_DEVICE_ID, deviceId);
+        multipartBodyBuilder.addFormDataPart(HEADER_PARAM_REQUEST_ID, requestId);
+        multipartBodyBuilder.addFormDataPart(HEADER_PARAM_APP_ID, "YOUR_APP_ID");
+        multipartBodyBuilder.addFormDataPart(HEADER_PARAM_DEVICE_ID, deviceId);
 
         // The file part is optional. An empty path or a missing file still sends the time range
         // and ids, and the result is decided by the server reply.
@@ -67,10 +67,10 @@ public class LogUploadRequestHelper {
         }
 
         final String uploadLogUrl = ApiHost.INSTANCE.getBaseUrl() + API_UPLOAD_LOG_API_URL;
-        final Request request = new Request.RequestBuilder()
+        final Request request = new Request.Builder()
                 .url(uploadLogUrl)
                 .header("Content-Type", "multipart/form-data")
-                .header("Authorization", AuthenticationUtils.getAuthorizationBlocking())
+                .header("Authorization", AuthenticationUtils.getAuthorization(true))
                 .post(multipartBodyBuilder.build())
                 .build();
 
@@ -83,7 +83,7 @@ public class LogUploadRequestHelper {
             reportUploadResult(traceId, response);
 
             final String resBodyStr = response.body() == null ? "" : response.body().string();
-            final JsonObject resBodyJson = JsonParser.parseObject(resBodyStr);
+            final JsonObject resBodyJson = JsonHelper.toJsonObject(resBodyStr);
             // Success depends only on the body holding a "data" key, not on the HTTP status. A
             // missing or empty body yields false, either through a null parse or through the
             // catch.
@@ -109,7 +109,7 @@ public class LogUploadRequestHelper {
             message = "";
             result = "success";
         } else {
-            message = response.errorMessage();
+            message = response.message();
             result = "fail";
         }
         // Shifting right by 10 divides by 1024 and truncates before the float conversion, for

@@ -46,9 +46,9 @@ object UploadManager {
         val deviceId: String = DeviceUtils.getDeviceId(context)
         Logger.info(_TAG, "actualUploadLog deviceId=$deviceId")
         val privacyStatusRepository: PrivacyStatusRepository =
-            PrivacyStatusRepository.getFactory().create()
+            PrivacyStatusRepository.Factory.create()
         val privacyStatusResult =
-            privacyStatusRepository.getPrivacyStatus(deviceId).d() as GetPrivacyStatusResponse
+            privacyStatusRepository.getPrivacyStatus(deviceId).blockingFirst() as GetPrivacyStatusResponse
         val resultCode: Int = privacyStatusResult.code
         Logger.info(_TAG, "actualUploadLog getPrivacyStatus resultCode=$resultCode")
         // Any code other than 200 ends the attempt and reports a failure without uploading.
