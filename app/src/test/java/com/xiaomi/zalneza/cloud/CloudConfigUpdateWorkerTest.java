@@ -52,7 +52,6 @@ public class CloudConfigUpdateWorkerTest {
 
     @Before
     public void setUp() {
-        CtaUtil.agreeCta();
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -99,6 +98,7 @@ public class CloudConfigUpdateWorkerTest {
 
     @Test
     public void workerPullsAndStoresTheConfigAndSkipsTheDownloadOnceUpToDate() throws Exception {
+        CtaUtil.agreeCta();
         String config = "{\"geek_global_switch\":false}";
         try (MockWebServer server = serve("zalneza_cloud_config_android", 3, config, md5(config))) {
             assertEquals(ListenableWorker.Result.success(), runWorker());
@@ -143,6 +143,7 @@ public class CloudConfigUpdateWorkerTest {
 
     @Test
     public void serverErrorBadJsonAndWrongMd5StoreNothing() throws Exception {
+        CtaUtil.agreeCta();
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setResponseCode(503));
             server.enqueue(new MockResponse().setBody("{\"items\":[{\"code\":0,\"name\":"));
@@ -158,5 +159,16 @@ public class CloudConfigUpdateWorkerTest {
             assertTrue(loadError("md5_config").startsWith("errorCode=302"));
         }
         assertEquals("", KvUtils.getString3(context, "key_update_content_cloud_config", ""));
+    }
+
+    @Test
+    public void nothingIsPulledWithoutConsent() throws Exception {
+        String config = "{\"geek_global_switch\":false}";
+        try (MockWebServer server = serve("zalneza_cloud_config_android", 1, config, md5(config))) {
+            assertEquals(ListenableWorker.Result.success(), runWorker());
+            assertEquals("need_cta", loadError("zalneza_cloud_config_android"));
+            assertEquals(0, server.getRequestCount());
+            assertEquals("", KvUtils.getString3(context, "key_cloud_config", ""));
+        }
     }
 }
