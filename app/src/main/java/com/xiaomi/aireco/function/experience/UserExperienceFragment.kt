@@ -113,9 +113,9 @@ class UserExperienceFragment : PreferenceFragment(), Preference.OnPreferenceClic
             })
         backgroundPermissionRequest = this.registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-            BackgroundLocationPermissionCallback(activity) {
+            BackgroundLocationPermissionCallback(activity, {
                 this.refreshPermissionState()
-            })
+            }))
     }
 
     /**
