@@ -31,9 +31,11 @@ R=$OUT/generated-sources/r; rm -rf "$R"; mkdir -p "$R"
 # the project's own R packages besides the manifest's (the code imports R from each of them)
 PKGS+=(com.xiaomi.zalneza.widget com.xiaomi.aireco.main com.xiaomi.aireco com.xiaomi.aireco.base res resources app.resources)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | { grep -vx "$APP_PKG" || true; } | paste -sd: -)
-aapt package -f -m --auto-add-overlay -M "$MANIFEST" -S "$BASE/src/main/res" "${S[@]}" \
+# the app's assets (metro_app.json, ...) go into the same package; Robolectric reads them from their folder
+ASSETS=$BASE/src/main/assets; A=(); if [ -d "$ASSETS" ]; then A=(-A "$ASSETS"); fi
+aapt package -f -m --auto-add-overlay -M "$MANIFEST" -S "$BASE/src/main/res" "${S[@]}" "${A[@]}" \
   -I "$FW" -J "$R" -F "$OUT/resources.ap_" ${EXTRA:+--extra-packages "$EXTRA"}
 CFG=$OUT/generated-test-resources/robolectric/com/android/tools
 mkdir -p "$CFG"
 printf '%s\n' "android_merged_manifest=$MANIFEST" "android_resource_apk=$OUT/resources.ap_" \
-  "android_custom_package=$APP_PKG" > "$CFG/test_config.properties"
+  "android_custom_package=$APP_PKG" ${A:+"android_merged_assets=$ASSETS"} > "$CFG/test_config.properties"
