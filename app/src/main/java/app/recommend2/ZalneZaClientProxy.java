@@ -170,7 +170,7 @@ public class ZalneZaClientProxy extends ClientProxy {
 
     @Override
     public File getModelDir(String modelName) {
-        File file = ZalneZaComponent.get().getModelStore().getModelDir(modelName);
+        File file = ZalneZaComponent.get().getModelStore().getCurrentModelFile(modelName);
         if (file == null) return null;
         // Returns null when the model store has no entry or the path is missing or not a
         // directory.

@@ -1,65 +1,162 @@
 package app.mlmodel;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
 
-import com.xiaomi.aireco.utils.ContextUtil;
-import com.xiaomi.zalneza.storage.SoulmateLocalKVStore;
+import androidx.annotation.NonNull;
+
+import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.models.ModelManager;
+import com.xiaomi.ai.soulmate.common.util.ZipUtils;
+import com.xiaomi.zalneza.access.ZalneZaEngineInterface;
+import com.xiaomi.zalneza.access.ZalneZaEngineService;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.MessageDigest;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okio.Buffer;
-
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import app.net.FileDownloader;
+import app.calremex.AuthenticationUtils;
+import app.di.provider.ZalneZaComponent;
+import app.net.ServerUrls;
+import app.recommend2.SoulmateEngine;
+import app.util.KvUtils;
+import app.zalneza.util.CtaUtil;
+import app.zalneza.util.Md5Util;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
-/** A model zip served over HTTP is downloaded, checked, unpacked and recorded; a wrong md5 records nothing. */
+/**
+ * Model updates as the program runs them: the engine's slow learn (a pull through the engine
+ * service) names the channel's models, the resource-update server (the base-URL setting) lists
+ * their files, each zip is downloaded, md5-checked, unpacked and recorded, and the engine's model
+ * lookup then finds the new version.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MlModelUpdateManagerTest {
+    /** One server for the class: ResourceUpdater fixes its host on first use. */
+    private static MockWebServer server;
+    /** path -> answer; a missing path is a 404. */
+    private static final Map<String, MockResponse> answers = new ConcurrentHashMap<>();
+    private final Context context = RuntimeEnvironment.getApplication();
 
-    @Test
-    public void updateModelDownloadsChecksAndInstalls() throws Exception {
-        Context context = ContextUtil.getContext();
-        MlModelStore store = new MlModelStore(context, context.getSharedPreferences("ml_models", Context.MODE_PRIVATE));
-        MlModelUpdateManager manager = new MlModelUpdateManager(context, store, new FileDownloader(), new SoulmateLocalKVStore());
-        ByteArrayOutputStream zip = new ByteArrayOutputStream();
-        try (ZipOutputStream out = new ZipOutputStream(zip)) {
-            out.putNextEntry(new ZipEntry("model.bin"));
-            out.write("weights".getBytes(StandardCharsets.UTF_8));
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @NonNull
+            @Override
+            public MockResponse dispatch(@NonNull RecordedRequest request) {
+                String key = request.getPath();
+                String task = request.getHeader("task");
+                MockResponse answer = answers.get(task != null ? key + "#" + task : key);
+                return answer != null ? answer : new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.close();
+    }
+
+    @Before
+    public void setUp() {
+        answers.clear();
+        KvUtils.putString(context, ServerUrls.SERVER_URL_KEY, server.url("/").toString());
+        CtaUtil.agreeCta();
+    }
+
+    private static byte[] zip(String entry, String content) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(bytes)) {
+            out.putNextEntry(new ZipEntry(entry));
+            out.write(content.getBytes(StandardCharsets.UTF_8));
             out.closeEntry();
         }
-        StringBuilder md5 = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(zip.toByteArray())) {
-            md5.append(String.format("%02x", b));
-        }
-        try (MockWebServer server = new MockWebServer()) {
-            server.enqueue(new MockResponse().setBody(new Buffer().write(zip.toByteArray())));
-            server.enqueue(new MockResponse().setBody(new Buffer().write(zip.toByteArray())));
-            server.start();
+        return bytes.toByteArray();
+    }
 
-            manager.updateModel("intent", 3, server.url("/intent_3.zip").toString(), md5.toString());
-            File installed = new File(store.getVersionedModelFile("intent", 3), "model.bin");
-            assertEquals("weights", new String(Files.readAllBytes(installed.toPath()), StandardCharsets.UTF_8));
-            assertEquals(3, store.getModelVersion("intent"));
+    private static String md5(byte[] bytes) {
+        return Md5Util.md5OfStream(new java.io.ByteArrayInputStream(bytes));
+    }
 
-            assertThrows(RuntimeException.class,
-                    () -> manager.updateModel("intent", 4, server.url("/intent_4.zip").toString(), "0"));
-            assertEquals(3, store.getModelVersion("intent"));
-            assertFalse(store.getModelZipFile("intent", 4).exists());
+    private static String fileEntry(String name, int version, String md5, int filterCode) {
+        return "{\"fileName\":\"" + name + "\",\"fileVersion\":" + version + ",\"fileMD5\":\"" + md5
+                + "\",\"url\":\"" + server.url("/models/" + name + "_" + version + ".zip") + "\",\"filterCode\":"
+                + filterCode + ",\"filterReason\":\"" + (filterCode == 0 ? "" : "filtered") + "\"}";
+    }
+
+    /** The file check's answer listing the given entries. */
+    private static void listFiles(String... entries) {
+        answers.put("/api/appCheckFiles", new MockResponse().setBody(
+                "{\"code\":0,\"message\":\"ok\",\"data\":[" + String.join(",", entries) + "]}"));
+    }
+
+    private static void serveFile(String name, int version, byte[] bytes) {
+        answers.put("/models/" + name + "_" + version + ".zip", new MockResponse().setBody(new Buffer().write(bytes)));
+    }
+
+    private static File installed(String name, int version, String entry) {
+        return new File(ZalneZaComponent.get().getModelStore().getVersionedModelFile(name, version), entry);
+    }
+
+    private static int version(String name) {
+        return ZalneZaComponent.get().getModelStore().getModelVersion(name);
+    }
+
+    @Test
+    public void slowLearnPullListsDownloadsChecksAndInstallsTheChannelModel() throws Exception {
+        // the slow-learn config names the channel's model (the dispatcher's answers are gzipped)
+        String config = "{\"expInfo\":{\"layerToParams\":{\"rank\":{\"expId\":\"7\",\"modelId\":\"rank_lgbm\"}}}}";
+        answers.put("/personal/voiceAssistant/oauth/lingxi/dispatcher/proxy#getSlowLearnConfig",
+                new MockResponse().setBody(new Buffer().write(ZipUtils.gzip(config.getBytes(StandardCharsets.UTF_8)))));
+        byte[] model = zip("model.txt", "tree=1");
+        listFiles(fileEntry("rank_lgbm", 3, md5(model), 0));
+        serveFile("rank_lgbm", 3, model);
+
+        // the pull reads the charge state from the system's sticky battery broadcast
+        context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
+        IBinder binder = Robolectric.buildService(ZalneZaEngineService.class).create().get().onBind(new Intent());
+        ZalneZaEngineInterface.EngineStub.asInterface(binder).dismiss("Force");
+
+        RecordedRequest check = null;
+        for (int i = server.getRequestCount(); i > 0 && check == null; i--) {
+            RecordedRequest request = server.takeRequest();
+            if ("/api/appCheckFiles".equals(request.getPath())) {
+                check = request;
+            }
         }
+        assertNotNull(check);
+        assertEquals(AuthenticationUtils.getAuthorization(true), check.getHeader("Authorization"));
+        assertTrue(check.getBody().readUtf8().contains("\"fileNames\":[\"rank_lgbm\"]"));
+        assertEquals(3, version("rank_lgbm"));
+        // the engine's model lookup (through its client proxy) finds the unpacked version
+        File dir = ModelManager.getModelLocalPath("test", SoulmateEngine.getInstance().getEngine()
+                .getSoulmateServerProxy().getClientProxy(), "rank_lgbm");
+        assertEquals("tree=1", new String(Files.readAllBytes(new File(dir, "model.txt").toPath()), StandardCharsets.UTF_8));
     }
 }

@@ -14,6 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 import app.di.provider.RepositoryProvider;
+import app.di.provider.ZalneZaComponent;
+import app.mlmodel.MlModelStore;
 import app.recommend2.ZalneZaClientProxy;
 
 /**
@@ -37,8 +39,12 @@ public class ApplicationComponentTest {
     @Test
     public void clientProxyFindsItsModelDirectoryThroughTheComponentsModelStore() {
         File root = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
+        // the store's current version of the model (its unpacked folder, as the model update leaves it)
+        MlModelStore store = ZalneZaComponent.get().getModelStore();
+        store.saveModelInfo("sleep", 2, 0);
+        store.getVersionedModelFile("sleep", 2).mkdirs();
         File dir = new ZalneZaClientProxy(new File(root, "soulmate").getPath(), false).getModelDir("sleep");
-        assertEquals(new File(root, "soulmate/models/sleep"), dir);
+        assertEquals(new File(root, "soulmate/models/sleep/2"), dir);
     }
 
     @Test
