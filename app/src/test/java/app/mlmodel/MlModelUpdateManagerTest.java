@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -36,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.calremex.AuthenticationUtils;
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.ExpInfo;
+import com.xiaomi.ai.recommender.framework.soulmate.utils.KvStoreUtils;
 import app.di.provider.ZalneZaComponent;
 import app.net.ServerUrls;
 import app.recommend2.SoulmateEngine;
@@ -84,8 +87,9 @@ public class MlModelUpdateManagerTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         answers.clear();
+        downloads();
         KvUtils.putString(context, ServerUrls.SERVER_URL_KEY, server.url("/").toString());
         CtaUtil.agreeCta();
     }
@@ -143,12 +147,9 @@ public class MlModelUpdateManagerTest {
         IBinder binder = Robolectric.buildService(ZalneZaEngineService.class).create().get().onBind(new Intent());
         ZalneZaEngineInterface.EngineStub.asInterface(binder).dismiss("Force");
 
-        RecordedRequest check = null;
-        for (int i = server.getRequestCount(); i > 0 && check == null; i--) {
-            RecordedRequest request = server.takeRequest();
-            if ("/api/appCheckFiles".equals(request.getPath())) {
-                check = request;
-            }
+        RecordedRequest check = server.takeRequest(0, TimeUnit.SECONDS);
+        while (check != null && !"/api/appCheckFiles".equals(check.getPath())) {
+            check = server.takeRequest(0, TimeUnit.SECONDS);
         }
         assertNotNull(check);
         assertEquals(AuthenticationUtils.getAuthorization(true), check.getHeader("Authorization"));
@@ -158,5 +159,95 @@ public class MlModelUpdateManagerTest {
         File dir = ModelManager.getModelLocalPath("test", SoulmateEngine.getInstance().getEngine()
                 .getSoulmateServerProxy().getClientProxy(), "rank_lgbm");
         assertEquals("tree=1", new String(Files.readAllBytes(new File(dir, "model.txt").toPath()), StandardCharsets.UTF_8));
+    }
+
+    /** Names the channel's models as the engine's slow learn does (the exp config's layers). */
+    private static void channelModels(String... names) {
+        StringBuilder layers = new StringBuilder();
+        for (String name : names) {
+            layers.append(layers.length() == 0 ? "" : ",").append("\"").append(name).append("\":{\"modelId\":\"").append(name).append("\"}");
+        }
+        KvStoreUtils.updateExpConfig(ExpInfo.fromJson("{\"layerToParams\":{" + layers + "}}"));
+    }
+
+    private static int downloads() throws Exception {
+        int count = 0;
+        for (RecordedRequest r = server.takeRequest(0, TimeUnit.SECONDS); r != null; r = server.takeRequest(0, TimeUnit.SECONDS)) {
+            count += r.getPath().startsWith("/models/") ? 1 : 0;
+        }
+        return count;
+    }
+
+    @Test
+    public void eachModelFailsAlonePrunesOldVersionsAndRecentOrEqualOnesAreSkipped() throws Exception {
+        MlModelStore store = ZalneZaComponent.get().getModelStore();
+        MlModelUpdateManager manager = ZalneZaComponent.get().getModelManager();
+        channelModels("bad_md5", "server_error", "filtered", "good");
+        byte[] model = zip("model.txt", "good");
+        serveFile("bad_md5", 1, model);
+        answers.put("/models/server_error_1.zip", new MockResponse().setResponseCode(503));
+        serveFile("good", 2, model);
+        store.saveModelInfo("good", 1, 0);
+        store.getVersionedModelFile("good", 1).mkdirs();
+        listFiles(fileEntry("bad_md5", 1, "0123", 0), fileEntry("server_error", 1, md5(model), 0),
+                fileEntry("filtered", 1, md5(model), 1), fileEntry("good", 2, md5(model), 0));
+
+        manager.updateModels(false, false);
+
+        // a wrong md5 keeps no file; a 5xx leaves nothing; a filtered file is not fetched
+        assertEquals(-1, version("bad_md5"));
+        assertArrayEquals(new String[0], store.getModelDir("bad_md5").list());
+        assertEquals(-1, version("server_error"));
+        assertArrayEquals(new String[0], store.getModelDir("server_error").list());
+        assertEquals(-1, version("filtered"));
+        assertEquals(3, downloads());
+        // the good one is installed in spite of the others, and its old version is pruned
+        assertEquals(2, version("good"));
+        assertTrue(installed("good", 2, "model.txt").exists());
+        assertFalse(store.getVersionedModelFile("good", 1).exists());
+
+        // a newer version an hour after the last update waits; the same version is not fetched again
+        listFiles(fileEntry("good", 3, md5(model), 0));
+        manager.updateModels(true, true);
+        listFiles(fileEntry("good", 2, md5(model), 0));
+        manager.updateModels(false, false);
+        assertEquals(2, version("good"));
+        assertEquals(0, downloads());
+    }
+
+    @Test
+    public void aFailedOrUnreadableFileCheckDownloadsNothingAndPrunesNothing() throws Exception {
+        MlModelStore store = ZalneZaComponent.get().getModelStore();
+        channelModels("kept");
+        store.saveModelInfo("kept", 2, 0);
+        store.getVersionedModelFile("kept", 1).mkdirs();
+        byte[] model = zip("model.txt", "kept");
+        serveFile("kept", 3, model);
+
+        answers.put("/api/appCheckFiles", new MockResponse().setResponseCode(500));
+        ZalneZaComponent.get().getModelManager().updateModels(false, false);
+        // a cut-off JSON answer
+        answers.put("/api/appCheckFiles", new MockResponse().setBody("{\"code\":0,\"data\":[" + fileEntry("kept", 3, md5(model), 0)));
+        ZalneZaComponent.get().getModelManager().updateModels(false, false);
+
+        assertEquals(0, downloads());
+        assertEquals(2, version("kept"));
+        assertTrue(store.getVersionedModelFile("kept", 1).exists());
+    }
+
+    @Test
+    public void aBadZipWithItsMd5IsRecordedWithAnEmptyFolder() throws Exception {
+        MlModelStore store = ZalneZaComponent.get().getModelStore();
+        channelModels("broken");
+        byte[] notZip = "not a zip".getBytes(StandardCharsets.UTF_8);
+        serveFile("broken", 1, notZip);
+        listFiles(fileEntry("broken", 1, md5(notZip), 0));
+
+        ZalneZaComponent.get().getModelManager().updateModels(false, false);
+
+        // the unpack logs its error and the install goes on, as the code has it
+        assertEquals(1, version("broken"));
+        assertArrayEquals(new String[0], store.getVersionedModelFile("broken", 1).list());
+        assertTrue(store.getModelZipFile("broken", 1).exists());
     }
 }
