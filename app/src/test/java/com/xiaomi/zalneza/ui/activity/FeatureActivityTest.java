@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
 
 /**
  * A feature page opens from its feature type and shows what the feature still needs, and the
@@ -75,5 +80,32 @@ public class FeatureActivityTest {
         shadowOf(AccountManager.get(app)).addAccount(new Account("10001", "com.xiaomi"));
         controller.pause().stop().restart().start().resume();
         assertEquals("", tipOf(activity));
+    }
+
+    @Test
+    public void pageOpenedWithATypeAsksForWhatItsTipNames() {
+        Application app = RuntimeEnvironment.getApplication();
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+
+        // Opened with a type (as from a card), the page asks at once; refused for good, the app's
+        // dialog to the settings page shows and the tip stays.
+        FeatureActivity refusedPage = open("restrict_driving").get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(refusedPage).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        refusedPage.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        assertEquals(app.getString(R.string.tip_location_permission), tipOf(refusedPage));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // Granted: the tip moves on to the next missing piece.
+        FeatureActivity grantedPage = open("restrict_driving").get();
+        asked = shadowOf(grantedPage).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        grantedPage.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[asked.requestedPermissions.length]);
+        assertEquals(app.getString(R.string.tip_background_location_permission), tipOf(grantedPage));
     }
 }
