@@ -43,7 +43,8 @@ public class RequestParamBuilderTest {
 
         NativeRequestParam param = RequestParamBuilder.buildDefaultRequestParam(3);
 
-        assertEquals(2, param.getInstalledAppsCount());
+        // The two installed here and this app's own launcher screen.
+        assertEquals(3, param.getInstalledAppsCount());
         assertTrue(param.getInstalledAppsList().stream().anyMatch(
                 a -> a.getPackageName().equals("com.example.notes") && a.getVersionCode() == 7));
         assertEquals("com.miui.player:321", param.getMusicPlayer());

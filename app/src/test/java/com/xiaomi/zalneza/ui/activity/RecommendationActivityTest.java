@@ -1,0 +1,198 @@
+package com.xiaomi.zalneza.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.xiaomi.zalneza.R;
+import com.xiaomi.zalneza.entity.LocalFeatureDetail;
+import com.xiaomi.zalneza.storage.AppDatabase;
+import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.zalneza.util.CtaUtil;
+
+/**
+ * The launcher screen as the manifest starts it: behind the consent page until the user agrees, then the
+ * feature list; a deep link opens the feature it names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendationActivityTest {
+
+    @Before
+    public void widgetPlacedAndWeatherSwitchOn() {
+        Context context = RuntimeEnvironment.getApplication();
+        // The user has put the app's card on the home screen (the consent page opens only then).
+        shadowOf(AppWidgetManager.getInstance(context))
+                .bindAppWidgetId(1, new ComponentName(context, AppCaryardsWidget2x2.class));
+        LocalFeatureDetail weather = new LocalFeatureDetail();
+        weather.setKey("weather");
+        weather.setEnable(true);
+        AppDatabase.getInstance().getFeatureDetailDao().insertAll(List.of(weather));
+    }
+
+    @Test
+    public void homeOpensBehindTheConsentPageAndShowsTheFeatureListOnceAgreed() {
+        assertTrue(CtaUtil.isCtaNeeded());
+        ActivityController<RecommendationActivity> controller =
+                launch(new Intent(RuntimeEnvironment.getApplication(), RecommendationActivity.class));
+        RecommendationActivity home = controller.get();
+        Intent consentPage = shadowOf(home).getNextStartedActivity();
+        assertEquals("miui.intent.action.SYSTEM_PERMISSION_DECLARE_NEW", consentPage.getAction());
+        assertFalse(weatherSwitch(home).isChecked());
+
+        agree(controller, consentPage);
+
+        assertFalse(CtaUtil.isCtaNeeded());
+        assertTrue(weatherSwitch(home).isChecked());
+        TabLayout tabs = home.findViewById(R.id.function_tab_layout);
+        assertEquals(5, tabs.getTabCount());
+    }
+
+    @Test
+    public void deepLinkOpensTheNamedFeatureOnceConsentIsGiven() {
+        Uri link = Uri.parse("zalneza://com.xiaomi.zalneza/ui/activity/RecommendationActivity"
+                + "?from_internal=zalneza_widget&jump_feature=boarding_reminder");
+        Intent deepLink = new Intent(Intent.ACTION_VIEW, link).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(RecommendationActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(deepLink, 0).activityInfo.name);
+
+        ActivityController<RecommendationActivity> beforeConsent = launch(new Intent(deepLink));
+        List<Intent> startedBeforeConsent = started();
+        assertNull(featurePage(startedBeforeConsent));
+        Intent consentPage = startedBeforeConsent.get(0);
+        assertEquals("miui.intent.action.SYSTEM_PERMISSION_DECLARE_NEW", consentPage.getAction());
+        agree(beforeConsent, consentPage);
+        started();
+
+        launch(new Intent(deepLink));
+        Intent feature = featurePage(started());
+        assertNotNull(feature);
+        assertEquals("boarding_reminder", feature.getStringExtra("feature_type"));
+    }
+
+    /** What the app started since the last call, most recent first. */
+    private static List<Intent> started() {
+        List<Intent> intents = new ArrayList<>();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent i = app.getNextStartedActivity(); i != null; i = app.getNextStartedActivity()) {
+            intents.add(i);
+        }
+        return intents;
+    }
+
+    private static Intent featurePage(List<Intent> intents) {
+        for (Intent intent : intents) {
+            if (intent.getComponent() != null
+                    && FeatureActivity.class.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    private static ActivityController<RecommendationActivity> launch(Intent intent) {
+        ActivityController<RecommendationActivity> controller =
+                Robolectric.buildActivity(RecommendationActivity.class, intent).setup();
+        idle();
+        return controller;
+    }
+
+    /** The consent page covers the home screen; the user agrees and comes back to it. */
+    private static void agree(ActivityController<RecommendationActivity> home, Intent consentPage) {
+        home.pause().stop();
+        shadowOf(home.get()).receiveResult(consentPage, 1, null);
+        home.restart().resume();
+        idle();
+    }
+
+    /** The weather row's switch once the list has loaded (off the main thread) and laid out in full. */
+    private static Switch weatherSwitch(RecommendationActivity home) {
+        RecyclerView list = home.findViewById(R.id.function_recycler_view);
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 20_000);
+            Switch found = findSwitchBesides(list, "异常天气");
+            if (found != null) {
+                return found;
+            }
+            sleep();
+        }
+        throw new AssertionError("no weather row in the feature list");
+    }
+
+    private static Switch findSwitchBesides(View view, String title) {
+        if (!(view instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) view;
+        if (group.getChildCount() > 0 && group.getChildAt(group.getChildCount() - 1) instanceof Switch
+                && containsText(group, title)) {
+            return (Switch) group.getChildAt(group.getChildCount() - 1);
+        }
+        for (int i = 0; i < group.getChildCount(); i++) {
+            Switch found = findSwitchBesides(group.getChildAt(i), title);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean containsText(View view, String text) {
+        if (view instanceof TextView && !(view instanceof Switch)) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (containsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
