@@ -1,14 +1,14 @@
 package com.xiaomi.aireco.core.comm
 
-import com.xiaomi.aireco.core.GeofenceAbility
+import com.xiaomi.zalneza.core.GeofenceAbility
 import com.xiaomi.aireco.core.TopActivityMonitor
-import com.xiaomi.aireco.core.basestation.BaseStationAbility
-import com.xiaomi.aireco.core.metro.MetroAbility
+import com.xiaomi.zalneza.core.basestation.BaseStationAbility
+import com.xiaomi.zalneza.core.metro.MetroAbility
 import com.xiaomi.aireco.core.park_asst.ParkAsstAbility
 import com.xiaomi.aireco.core.predict.PredictAbility
-import com.xiaomi.aireco.core.sleep.SleepIdentifyAbility
-import com.xiaomi.aireco.core.travelscene.TravelSceneIdentifyAbility
-import com.xiaomi.aireco.core.wifi.WifiAbility
+import com.xiaomi.zalneza.core.sleep.SleepIdentifyAbility
+import com.xiaomi.zalneza.core.travelscene.TravelSceneIdentifyAbility
+import app.wifi.WifiAbility
 import app.util.Logger
 
 object AbilityManager {

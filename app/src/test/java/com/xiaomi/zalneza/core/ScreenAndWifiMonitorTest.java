@@ -13,12 +13,14 @@ import com.xiaomi.aireco.utils.ContextUtil;
 import com.xiaomi.zalneza.core.screen.ScreenOnMonitor;
 import com.xiaomi.zalneza.core.wifi.IWifiStateListener;
 import com.xiaomi.zalneza.core.wifi.WifiMonitor;
+import com.xiaomi.zalneza.core.wifi.WifiNetworkStateChangedAction;
 import com.xiaomi.zalneza.util.ThreadUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +76,9 @@ public class ScreenAndWifiMonitorTest {
                 seen.add("disconnected " + lastWifiBssid);
             }
         };
-        WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        // the connection info the monitor reads: its singleton keeps the WifiManager of the first
+        // Application that created it (an earlier test class's, in the same JVM)
+        WifiManager wifiManager = ReflectionHelpers.getField(WifiNetworkStateChangedAction.getInstance(), "wifiManager");
         WifiInfo info = wifiManager.getConnectionInfo();
         shadowOf(info).setBSSID("aa:bb:cc:dd:ee:ff");
         shadowOf(wifiManager).setConnectionInfo(info);

@@ -6,7 +6,8 @@ import android.location.Location;
 import com.xiaomi.zalneza.core.GeofenceAbility.FenceEventStatus;
 import app.util.Logger;
 import com.xiaomi.zalneza.util.JsonHelper;
-import com.xiaomi.zalneza.util.PermissionUtils;
+import com.xiaomi.aireco.core.basestation.BaseStationStatistic;
+import app.util.PermissionUtils;
 
 public class BaseStationHelper {
     private static final String TAG = "BaseStationHelper";

@@ -15,7 +15,7 @@ import com.google.protobuf.Int32Value;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.BaseStationConnectionEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
-import com.xiaomi.zalneza.core.EventHandler;
+import app.bridge.EventHandler;
 import com.xiaomi.zalneza.core.comm.IAbility;
 import com.xiaomi.zalneza.core.comm.SoulmateKvManager;
 import com.xiaomi.zalneza.entity.LocalCellInfo;
@@ -23,10 +23,10 @@ import app.util.Logger;
 import app.util.CollectionUtils;
 import com.xiaomi.zalneza.util.CommonUtils;
 import com.xiaomi.zalneza.util.ThreadUtil;
-import com.xiaomi.zalneza.util.callback.IGetDataCallback;
+import app.callback.DataCallback;
 import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 import com.xiaomi.aireco.utils.ContextUtil;
-import com.xiaomi.zalneza.utils.LocationUtil;
+import app.zalneza.util.LocationUtil;
 import app.util.KvUtils;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class BaseStationAbility implements IAbility {
      * Runs on the work executor it is registered with, so handleBaseStationChanged executes off
      * the UI thread.
      */
-    private final BaseLocationListener baseLocationListener = new BaseLocationListener(new IGetDataCallback<CellLocation>() {
+    private final BaseLocationListener baseLocationListener = new BaseLocationListener(new DataCallback<CellLocation>() {
         @Override
         public void onSuccess(CellLocation cellLocation) {
             Logger.info(TAG, "baseLocationListener onSuccess");
@@ -169,7 +169,7 @@ public class BaseStationAbility implements IAbility {
             Logger.info(TAG, "handleFenceEvent home is empty and company is empty");
             return;
         }
-        List<Location> lastLocationList = LocationUtil.getLastLocation(ContextUtil.getContext());
+        List<Location> lastLocationList = LocationUtil.getLastKnownLocations(ContextUtil.getContext());
         if (CollectionUtils.isEmpty(lastLocationList)) {
             Logger.info(TAG, "handleFenceEvent lastLocationList is empty");
             return;

@@ -1,11 +1,11 @@
 package com.xiaomi.zalneza.support.onetrack.entityClass
 
 import com.google.gson.Gson
-import com.xiaomi.zalneza.utils.ArrayUtils
+import com.xiaomi.aireco.utils.ArrayUtils
 import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.PackageUtil
 import com.xiaomi.zalneza.utils.PhoneUtils
-import com.xiaomi.zalneza.utils.WifiHelper
+import app.zalneza.util.WifiScanHelper
 
 /**
  * Builds the parameter set for one fence event; every constructor argument defaults to an empty
@@ -49,7 +49,7 @@ class EntityClassFenceEvent(
 
     // Reports at most the first 100 scanned entries
     private fun getWifiData(): String {
-        val wifiData = WifiHelper.getTrackWifiData(ContextUtil.getContext())
+        val wifiData = WifiScanHelper.getTrackWifiData(ContextUtil.getContext())
         // An empty or missing scan yields "" rather than the JSON text "[]".
         if (ArrayUtils.isEmptyList(wifiData)) {
             return ""

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.config.EventHandler;
+import com.xiaomi.zalneza.core.basestation.BaseStationAbility;
 import app.util.KvUtils;
 import com.xiaomi.aireco.utils.ContextUtil;
 

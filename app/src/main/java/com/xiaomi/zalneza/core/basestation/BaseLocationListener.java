@@ -3,15 +3,15 @@ package com.xiaomi.zalneza.core.basestation;
 import android.telephony.CellLocation;
 import android.telephony.TelephonyCallback;
 
-import com.xiaomi.zalneza.util.callback.IGetDataCallback;
+import app.callback.DataCallback;
 
 /**
  * Forwards every cell location change to the given callback; onError is never called from here.
  */
 public class BaseLocationListener extends TelephonyCallback implements TelephonyCallback.CellLocationListener {
-    private final IGetDataCallback<CellLocation> callback;
+    private final DataCallback<CellLocation> callback;
 
-    public BaseLocationListener(IGetDataCallback<CellLocation> callback) {
+    public BaseLocationListener(DataCallback<CellLocation> callback) {
         this.callback = callback;
     }
 

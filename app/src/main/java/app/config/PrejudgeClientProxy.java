@@ -25,8 +25,8 @@ import app.util.WifiUtils2;
 import app.config2.ErrorReporter;
 import app.config2.TrackEvents;
 import app.util.Logger;
-import logkit.LogManager;
-import debuglog.DebugLogger;
+import miuix.util.Log;
+import com.xiaomi.aireco.support.onetrack.entityClass.permission.PermissionStatistics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,7 +111,7 @@ public class PrejudgeClientProxy extends EmptyClientProxy {
         jsonObject.addProperty("CALENDER_PERMISSION",permission4 ? "on" : "off");
         jsonObject.addProperty("LOCATION_PERMISSION",permission5 ? "on" : "off");
         jsonObject.addProperty("BLUETOOTH_PERMISSION",permission6 ? "on" : "off");
-        DebugLogger.log(jsonObject.toString());
+        PermissionStatistics.makePermissionState(jsonObject.toString());
         return permission;
     }
 
@@ -197,7 +197,7 @@ public class PrejudgeClientProxy extends EmptyClientProxy {
             return;
         }
 
-        LogManager.getLogger(ContextUtil.getContext()).debug(TAG, log);
+        Log.getLogger(ContextUtil.getContext()).debug(TAG, log);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class PrejudgeClientProxy extends EmptyClientProxy {
             return;
         }
 
-        LogManager.getLogger(ContextUtil.getContext()).error(TAG, msg, throwable);
+        Log.getLogger(ContextUtil.getContext()).error(TAG, msg, throwable);
         // Both errors and warnings are also sent to ErrorReporter, tagged "error".
         ErrorReporter.INSTANCE.reportThrowable(throwable, "error", TAG, msg);
     }
@@ -217,7 +217,7 @@ public class PrejudgeClientProxy extends EmptyClientProxy {
             return;
         }
 
-        LogManager.getLogger(ContextUtil.getContext()).info(TAG, log);
+        Log.getLogger(ContextUtil.getContext()).info(TAG, log);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class PrejudgeClientProxy extends EmptyClientProxy {
             return;
         }
 
-        LogManager.getLogger(ContextUtil.getContext()).warn(TAG, msg, throwable);
+        Log.getLogger(ContextUtil.getContext()).warn(TAG, msg, throwable);
         ErrorReporter.INSTANCE.reportThrowable(throwable, "error", TAG, msg);
     }
 

@@ -1,7 +1,7 @@
 package com.xiaomi.aireco.core.basestation
 
 import android.location.Location
-import com.xiaomi.aireco.core.GeofenceAbility
+import com.xiaomi.zalneza.core.GeofenceAbility
 import app.config2.TrackEvents
 import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassFenceEvent
 
@@ -23,7 +23,7 @@ object BaseStationStatistic {
             distance[0],
             lastLocation.time.toString(),
             "2",
-            lastLocation.accuracy
+            lastLocation.accuracy.toDouble()
         )
         TrackEvents.trackExecuteEvent(event)
     }
@@ -44,7 +44,7 @@ object BaseStationStatistic {
             distance[0],
             lastLocation.time.toString(),
             "2",
-            lastLocation.accuracy
+            lastLocation.accuracy.toDouble()
         )
         TrackEvents.trackExecuteEvent(event)
     }
