@@ -224,7 +224,7 @@ class SwitchEnvironmentActivity : AppCompatActivity(), View.OnClickListener {
 
         findViewById<View>(R.id.test_wifi_rl).setOnClickListener {
             val it = Intent()
-            it.setClassName(this, "com.xiaomi.aireco.ui.activity.WifiInfoActivity")
+            it.setClass(this, WifiInfoActivity::class.java)
             startActivity(it)
         }
 

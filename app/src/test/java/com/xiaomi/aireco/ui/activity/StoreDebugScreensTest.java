@@ -8,10 +8,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.Context;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.content.Intent;
 import android.text.format.Formatter;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.WifiScanResultBuilder;
+
+import java.util.Collections;
 
 import app.util.KvUtils;
 
@@ -104,6 +112,24 @@ public class StoreDebugScreensTest {
         assertTrue(text(row(list, 1)).contains("围栏状态：离开"));
         assertTrue(text(row(list, 2)).contains("围栏状态：未知"));
         KvUtils.removeKey(app, "cognitive_data");
+    }
+
+    @Test
+    public void wifiInfoShowsTheScannedWifiAndAnUploadWithoutAPlaceIsRefused() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setScanResults(Collections.singletonList(new WifiScanResultBuilder()
+                .setSsid("\"office-5g\"").setBssid("aa:bb:cc:dd:ee:ff").setRssi(-50).setFrequency(5180).build()));
+
+        WifiInfoActivity screen = Robolectric.buildActivity(WifiInfoActivity.class).setup().get();
+        String scanned = ((TextView) screen.findViewById(R.id.wifi_tv)).getText().toString();
+        assertTrue(scanned, scanned.contains("aa:bb:cc:dd:ee:ff") && scanned.contains("office-5g"));
+
+        // the engine holds no collection place yet: the upload is refused before it reaches the engine
+        screen.findViewById(R.id.wifi_report_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((TextView) screen.findViewById(R.id.err_msg_tv)).getText().toString()
+                .contains("当前位置选择有误"));
     }
 
     @Test

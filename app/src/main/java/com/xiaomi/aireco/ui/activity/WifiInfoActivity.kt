@@ -13,26 +13,29 @@ import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.app.ActionBar
+import miuix.appcompat.app.ActionBar
 
 import com.google.protobuf.AbstractMessage
 import com.google.protobuf.Int32Value
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.BaseStationConnectionEvent
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.SignalCollectData
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent
-import com.xiaomi.aireco.entity.LocalCellInfo
+import com.xiaomi.zalneza.entity.LocalCellInfo
 import com.xiaomi.aireco.main.R
-import com.xiaomi.aireco.soulmate.SoulmateSdk
+import app.recommend2.SoulmateEngine
 import app.util.Logger
-import com.xiaomi.aireco.util.callback.IGetDataCallback
-import com.xiaomi.aireco.util.callback.UIGetDataCallback
+import app.callback.DataCallback
+import app.callback.UiDataCallback
 import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import app.util.CollectionUtils
-import com.xiaomi.aireco.utils.LocationUtil
-import com.xiaomi.aireco.utils.NumberUtils
-import com.xiaomi.aireco.utils.ParseUtils
-import com.xiaomi.aireco.utils.PhoneUtils
-import com.xiaomi.aireco.utils.WifiHelper
+import app.zalneza.util.LocationUtil
+import app.util.NumberUtils
+import com.xiaomi.zalneza.util.ParseUtils
+import com.xiaomi.zalneza.utils.PhoneUtils
+import app.zalneza.util.WifiScanHelper
+import app.util.WifiUtils2
+import com.xiaomi.zalneza.util.ThreadUtil
+import com.xiaomi.zalneza.utils.CommonUtils
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -76,7 +79,7 @@ class WifiInfoActivity : AppCompatActivity() {
     }
 
     private fun initWifiView() {
-        val wifiList = WifiHelper.getWifiScanResults(this)
+        val wifiList = WifiScanHelper.getWifiScanResults(this)
         val list: List<WifiConnectionEvent> = ParseUtils.parseListFromOri(wifiList) { wifi ->
             // ScanResult.timestamp is microseconds since boot; shift it to wall-clock milliseconds
             val wifiTimeStamp =
@@ -90,7 +93,7 @@ class WifiInfoActivity : AppCompatActivity() {
                 .setHasSeen(((System.currentTimeMillis() - wifiTimeStamp) / 1000).toInt())
                 .setActionType(WifiConnectionEvent.ActionType.CONNECT)
                 .setFrequency(wifi.frequency)
-                .setSignalLevel(WifiHelper.calculateSignalLevel(this, wifi.level))
+                .setSignalLevel(WifiScanHelper.getSignalLevel(this, wifi.level))
                 .setSignalStrength(wifi.level)
                 .build()
         }
@@ -129,7 +132,7 @@ class WifiInfoActivity : AppCompatActivity() {
     }
 
     private fun getCurrConnectWifiSsid(context: Context): String {
-        return WifiHelper.getConnectionInfo(context)?.bssid ?: ""
+        return WifiUtils2.getWifiInfo(context)?.bssid ?: ""
     }
 
     private fun initBaseStationView() {
@@ -202,7 +205,7 @@ class WifiInfoActivity : AppCompatActivity() {
 
     private fun initLatLngView() {
         val mLatitudeLongitudeTv = findViewById<TextView>(R.id.latitude_and_longitude_tv)
-        getLocation(UIGetDataCallback(object : IGetDataCallback<Pair<Double, Double>> {
+        getLocation(UiDataCallback(object : DataCallback<Pair<Double, Double>> {
             override fun onSuccess(obj: Pair<Double, Double>?) {
                 // A null pair falls back to 0.0 for both coordinates, which checkParams later
                 // rejects because it requires both to be positive.
@@ -223,10 +226,10 @@ class WifiInfoActivity : AppCompatActivity() {
         }))
     }
 
-    private fun getLocation(callback: IGetDataCallback<Pair<Double, Double>>?) {
+    private fun getLocation(callback: DataCallback<Pair<Double, Double>>?) {
         // The callback is optional, so a null one lets the location request run with its result
         // only logged on failure.
-        LocationUtil.getActiveLocation(5, false).subscribe {
+        LocationUtil.getActiveLocationDefault(5, false).subscribe { it ->
             if (it.isSuccess) {
                 val errorResult = it.location
                 // A successful result can still carry no location; that case is reported as an
@@ -246,8 +249,8 @@ class WifiInfoActivity : AppCompatActivity() {
                 // initLatLngView relies on.
                 callback?.onSuccess(Pair(errorResult.longitude, errorResult.latitude))
             } else {
-                Logger.error(TAG, "errorCode: ${it.code}, errorMsg: ${it.err}")
-                callback?.onError(ErrorResult("errorCode: ${it.code}, errorMsg: ${it.err}"))
+                Logger.error(TAG, "errorCode: ${it.code}, errorMsg: ${it.message}")
+                callback?.onError(ErrorResult("errorCode: ${it.code}, errorMsg: ${it.message}"))
             }
         }
     }
@@ -272,7 +275,7 @@ class WifiInfoActivity : AppCompatActivity() {
             // unusable selection yields "" and fails in checkParams.
             uploadSignalCollectData(
                 getPoiId(currLocationList, selectCurrLocationPosition),
-                UIGetDataCallback(object : IGetDataCallback<Boolean> {
+                UiDataCallback(object : DataCallback<Boolean> {
                     override fun onSuccess(obj: Boolean?) {
                         errMsgTv?.visibility = View.GONE
                         Toast.makeText(this@WifiInfoActivity, "上报成功", Toast.LENGTH_SHORT).show()
@@ -294,7 +297,7 @@ class WifiInfoActivity : AppCompatActivity() {
         currLocationSpinner?.apply {
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    parent: AdapterView<*>?, view: View,
+                    parent: AdapterView<*>?, view: View?,
                     position: Int, id: Long
                 ) {
                     selectCurrLocationPosition = position
@@ -306,7 +309,7 @@ class WifiInfoActivity : AppCompatActivity() {
 
         // Options come from the SDK once at startup; an empty list leaves the spinner blank and
         // every upload fails on the POI check.
-        currLocationList = SoulmateSdk.getInstance().signalCollectPoiIds
+        currLocationList = SoulmateEngine.getInstance().engine.signalCollectPoiIds ?: ArrayList()
 
         val adapter = ArrayAdapter<String>(this,
             android.R.layout.simple_spinner_item, currLocationList)
@@ -319,7 +322,7 @@ class WifiInfoActivity : AppCompatActivity() {
         indoorSpinner?.apply {
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    parent: AdapterView<*>?, view: View,
+                    parent: AdapterView<*>?, view: View?,
                     position: Int, id: Long
                 ) {
                     // Position 0 means indoor; any other position means outdoor. The default true
@@ -337,7 +340,7 @@ class WifiInfoActivity : AppCompatActivity() {
         currFloorSpinner?.apply {
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    parent: AdapterView<*>?, view: View,
+                    parent: AdapterView<*>?, view: View?,
                     position: Int, id: Long
                 ) {
                     selectCurrFloorPosition = position
@@ -393,7 +396,7 @@ class WifiInfoActivity : AppCompatActivity() {
 
 
 
-    private fun uploadSignalCollectData(poiId: String?, callback: IGetDataCallback<Boolean>?) {
+    private fun uploadSignalCollectData(poiId: String?, callback: DataCallback<Boolean>?) {
         // checkParams returns an empty string when everything is valid, or otherwise a message to
         // show the user.
         val res: String = checkParams(poiId)
@@ -402,7 +405,19 @@ class WifiInfoActivity : AppCompatActivity() {
             return
         }
 
-        SoulmateSdk.getInstance().asyncUploadSignalCollectData(getSignalCollectData(), poiId, callback)
+        // the engine's upload of the collected signals, off the main thread (as the older SDK's asynchronous upload)
+        val data = getSignalCollectData()
+        ThreadUtil.postOnWorkThread {
+            try {
+                SoulmateEngine.getInstance().engine.uploadSignalCollectData(CommonUtils.getUuid(), poiId,
+                    data.isIndoor == 1, data.distance, data.floor, data.lng, data.lat, data.wifiListList,
+                    data.baseStationListList)
+                callback?.onSuccess(true)
+            } catch (e: Exception) {
+                Logger.errorWithThrowable(TAG, "uploadSignalCollectData failed", e)
+                callback?.onError(ErrorResult(e.message))
+            }
+        }
     }
 
     private fun checkParams(poiId: String?): String {
@@ -411,7 +426,7 @@ class WifiInfoActivity : AppCompatActivity() {
         if (TextUtils.isEmpty(distance)) {
             distance = "0"
         }
-        if (!NumberUtils.isNumber(distance)) {
+        if (!NumberUtils.isNumeric(distance)) {
             return "输入的距离(m)不是数字，请确认下。"
         }
 
@@ -436,10 +451,10 @@ class WifiInfoActivity : AppCompatActivity() {
             .setLng(longitude)
             .setLat(latitude)
             .setDistance(
-                NumberUtils.parseInt(distanceEt?.editableText.toString().trim(), 0)
+                NumberUtils.parseIntOr(distanceEt?.editableText.toString().trim(), 0)
             )
             .setFloor(
-                NumberUtils.parseInt(currFloorList[selectCurrFloorPosition], -3)
+                NumberUtils.parseIntOr(currFloorList[selectCurrFloorPosition], -3)
             )
             .setIsIndoor(if (isIndoor) 1 else 0)
             .build()
