@@ -1,11 +1,14 @@
 package com.xiaomi.zalneza.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
 
 import com.xiaomi.aireco.function.feature.comm.AbsFeatureFragment;
 import com.xiaomi.zalneza.R;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -42,13 +46,21 @@ import java.util.Map;
 import app.feature2.FeatureFragmentFactory;
 
 /**
- * The feature type picks the page's fragment; a type the factory does not know closes the page.
+ * Each feature type opens its own page (fragment, title, tip); a type the factory does not know closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureTypeTest {
 
+    private static FeatureActivity open(String type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeatureActivity.class)
+                .putExtra("feature_type", type);
+        FeatureActivity activity = Robolectric.buildActivity(FeatureActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
     @Test
-    public void eachFeatureTypeGetsItsOwnPage() {
+    public void eachFeatureTypeOpensItsOwnPage() {
         Map<String, Class<?>> pages = new LinkedHashMap<>();
         pages.put("flag", FlagFragment.class);
         pages.put("weather", WeatherFragment.class);
@@ -70,24 +82,24 @@ public class FeatureTypeTest {
         pages.put("dailyCompany", DailyCompanyFragment.class);
         pages.put("countdown", CountDownFragment.class);
         pages.put("attendance", AttendanceFragment.class);
-        FeatureFragmentFactory factory = FeatureFragmentFactory.getInstance();
         for (Map.Entry<String, Class<?>> page : pages.entrySet()) {
-            AbsFeatureFragment fragment = factory.createFragment(page.getKey());
-            assertEquals(page.getKey(), page.getValue(), fragment.getClass());
-            assertNotSame(fragment, factory.createFragment(page.getKey()));
+            FeatureActivity activity = open(page.getKey());
+            assertFalse(page.getKey(), activity.isFinishing());
+            Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.feature_container);
+            assertEquals(page.getKey(), page.getValue(), shown.getClass());
+            assertEquals(((AbsFeatureFragment) shown).getFeatureType(), activity.getSupportActionBar().getTitle());
+            assertNotNull(page.getKey(), activity.findViewById(R.id.feature_tip_view));
         }
         // Keys match exactly: another spelling of a known key is unknown.
+        FeatureFragmentFactory factory = FeatureFragmentFactory.getInstance();
         assertNull(factory.createFragment("daily_company"));
         assertNull(factory.createFragment("Weather"));
-        assertNull(factory.createFragment(""));
     }
 
     @Test
     public void pageWithoutAKnownTypeCloses() {
         for (String type : new String[]{"daily_company", ""}) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeatureActivity.class)
-                    .putExtra("feature_type", type);
-            FeatureActivity activity = Robolectric.buildActivity(FeatureActivity.class, intent).setup().get();
+            FeatureActivity activity = open(type);
             assertTrue(type, activity.isFinishing());
             assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.feature_container));
         }
