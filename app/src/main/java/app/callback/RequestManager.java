@@ -1,31 +1,24 @@
 package app.callback;
 
-import androidx.annotation.NonNull;
-
-import com.xiaomi.zalneza.util.callback.ICancelable;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import com.xiaomi.zalneza.util.callback.ICancelable;
+
 /**
- * Holds the cancelable callbacks a screen hands to its requests, so that release() on destroy
- * keeps a late answer from reaching a screen that is gone.
+ * Holds the callbacks a screen hands to requests, so that release() cancels them all when the
+ * screen goes away and a late answer reaches no destroyed view.
  */
 public class RequestManager {
     private final List<ICancelable> callbacks = new ArrayList<>();
 
-    /**
-     * Keeps the callback until release and hands it back, to be passed on to the request.
-     */
-    @NonNull
-    public synchronized <T extends ICancelable> T register(@NonNull T callback) {
+    /** Keeps the callback for release() and hands it back for the request. */
+    public synchronized <T extends ICancelable> T register(T callback) {
         callbacks.add(callback);
         return callback;
     }
 
-    /**
-     * Cancels every registered callback; none of them is called afterwards.
-     */
+    /** Cancels every registered callback. */
     public synchronized void release() {
         for (ICancelable callback : callbacks) {
             callback.cancel();

@@ -15,6 +15,6 @@ class BackgroundLocationPermissionCallback(
     onRefresh,
     onGranted,
 ) {
-    // A caller with nothing to run on a new grant passes its refresh alone (as a trailing lambda).
+    /** The screen refreshes after the result; a trailing lambda is the refresh. */
     constructor(activity: Activity?, onRefresh: () -> Unit) : this(activity, onRefresh, null)
 }
