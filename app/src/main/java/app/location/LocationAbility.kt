@@ -9,7 +9,7 @@ import com.xiaomi.zalneza.storage.AppDatabase
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.CtaUtil
 import app.zalneza.util.MmkvPreferenceStore
-import app.config.AbilityInterface
+import com.xiaomi.zalneza.core.comm.IAbility
 import com.xiaomi.aireco.util.callback.entity.ErrorResult
 import geekbase.FeatureSwitch
 import geek2.MelroTraManager
@@ -20,7 +20,7 @@ import app.util.LocationUtils
  * Keeps one location listener registered only while CTA is not needed; updateState switches it on
  * or off.
  */
-class LocationAbility : AbilityInterface {
+class LocationAbility : IAbility {
     companion object {
         private const val TAG = "ZalneZaEngine_LocationAbility"
     }
@@ -88,7 +88,7 @@ class LocationAbility : AbilityInterface {
         }
 
         override fun onError(err: ErrorResult) {
-            Logger.error(TAG, "updateLocation checkCondition error=" + err.errorMessage())
+            Logger.error(TAG, "updateLocation checkCondition error=" + err.debugMsg)
         }
     }
 

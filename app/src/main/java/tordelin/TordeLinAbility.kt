@@ -1,11 +1,11 @@
 package tordelin
 
 import android.content.ComponentName
-import app.activity.ActivityChangeEvent
+import com.xiaomi.zalneza.core.event.TopActivityChangeEvent
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.EventCenter
-import app.config.AbilityInterface
-import com.xiaomi.aireco.access.WidgetServiceProxy
+import com.xiaomi.zalneza.core.comm.IAbility
+import com.xiaomi.zalneza.access.WidgetServiceProxy
 import com.xiaomi.zalneza.storage.AppDatabase
 import com.xiaomi.aireco.feature.ZalneZaFeatureManager
 import app.util.Logger
@@ -14,7 +14,7 @@ import com.xiaomi.zalneza.util.ThreadUtil
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-class TordeLinAbility : AbilityInterface {
+class TordeLinAbility : IAbility {
 
     companion object {
 
@@ -26,7 +26,7 @@ class TordeLinAbility : AbilityInterface {
         /**
          * Events with no current component are ignored.
          */
-        private fun onTopActivityEvent(instance: TordeLinAbility, event: ActivityChangeEvent) {
+        private fun onTopActivityEvent(instance: TordeLinAbility, event: TopActivityChangeEvent) {
             event.current?.let {
                 instance.handleTopActivityChange(it)
             }
@@ -78,7 +78,7 @@ class TordeLinAbility : AbilityInterface {
         // Drops any earlier subscription first, so at most one observer stays live.
         stateDisposable?.dispose()
         stateDisposable =
-            EventCenter.getInstance().observe(ActivityChangeEvent::class.java).observeOn(Schedulers.io())
+            EventCenter.getInstance().observe(TopActivityChangeEvent::class.java).observeOn(Schedulers.io())
                 .subscribe {
                     onTopActivityEvent(this, it)
                 }
