@@ -7,6 +7,7 @@ import app.accel.AccelerometerCollector
 import app.util.Logger
 import calendar.monitor.CalendarEventMonitor
 import com.lorleza.geek.sdk.MelroTra
+import com.xiaomi.zalneza.core.GeofenceAbility
 
 /**
  * The core service: started on boot (ZalneZaBroadCastReceiver), kept bound by ZalneZaAliveService,
@@ -18,12 +19,15 @@ class CoreService : Service() {
         private const val TAG = "ZalneZaEngine_CoreService"
     }
 
+    private val geofenceAbility = GeofenceAbility()
+
     private val binder = object : CoreServiceInterface.CoreServiceStub() {
 
-        // CoreProxyInMainLocal.refreshGeofenceList: the fences are read from the database by the
-        // geofence ability, which this build does not hold yet.
+        // CoreProxyInMainLocal.refreshGeofenceList: the geofence ability reads the fences from the
+        // database and registers them with the location SDK.
         override fun init() {
             Logger.info(TAG, "refreshGeofenceList")
+            geofenceAbility.updateState()
         }
 
         // CoreServiceProxy.newDoAccelCollect
