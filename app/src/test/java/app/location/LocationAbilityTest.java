@@ -39,7 +39,7 @@ public class LocationAbilityTest {
     }
 
     private static List<LocationCollectRecord> records() {
-        return AppDatabase.getInstance().getLocationCollectRecordDao().queryRange(0L, Long.MAX_VALUE, 0, 10);
+        return AppDatabase.getInstance().getLocationCollectRecordDao().queryRange(Long.MAX_VALUE, 0L, 10, 0);
     }
 
     @Test

@@ -140,8 +140,8 @@ public final class LocationRecordDaoImpl implements LocationCollectRecordDao {
   }
 
   @Override
-  public List<LocationCollectRecord> queryRange(final long startTime, final long endTime,
-      final int offset, final int limit) {
+  public List<LocationCollectRecord> queryRange(final long endTime, final long startTime,
+      final int limit, final int offset) {
     final String _sql = "SELECT * FROM location_collect_record WHERE locatingTimestamp < ? AND locatingTimestamp > ? ORDER BY locatingTimestamp LIMIT ? OFFSET ?";
     final int _argCount = 4;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);

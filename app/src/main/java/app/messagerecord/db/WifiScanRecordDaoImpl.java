@@ -140,8 +140,8 @@ public final class WifiScanRecordDaoImpl implements WifiScanCollectRecordDao {
   }
 
   @Override
-  public List<WifiScanCollectRecord> queryRange(final long startTime, final long endTime,
-      final int offset, final int limit) {
+  public List<WifiScanCollectRecord> queryRange(final long endTime, final long startTime,
+      final int limit, final int offset) {
     final String _sql = "SELECT * FROM wifi_scan_collect_record WHERE timestamp < ? AND timestamp > ? ORDER BY timestamp LIMIT ? OFFSET ?";
     final int _argCount = 4;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);

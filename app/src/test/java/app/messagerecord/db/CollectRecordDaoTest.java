@@ -60,8 +60,8 @@ public class CollectRecordDaoTest {
         LocationCollectRecordDao dao = new LocationRecordDaoImpl(db);
         dao.insert(location(300, "c"), location(100, "a"), location(200, "b"), location(400, "d"));
 
-        // The engine passes (begin, end, offset, limit); both ends are exclusive, oldest first.
-        List<LocationCollectRecord> window = dao.queryRange(100, 400, 0, 10);
+        // The engine passes (end, begin, limit, offset); both ends are exclusive, oldest first.
+        List<LocationCollectRecord> window = dao.queryRange(400, 100, 10, 0);
         assertEquals(2, window.size());
         LocationCollectRecord first = window.get(0);
         assertEquals(200, first.getLocatingTimestamp());
@@ -72,7 +72,7 @@ public class CollectRecordDaoTest {
         assertTrue(first.isFromGps());
         assertEquals(false, first.isFromNetwork());
 
-        List<LocationCollectRecord> page = dao.queryRange(0, 1000, 1, 2);
+        List<LocationCollectRecord> page = dao.queryRange(1000, 0, 2, 1);
         assertEquals(Arrays.asList(200L, 300L), Arrays.asList(page.get(0).getLocatingTimestamp(), page.get(1).getLocatingTimestamp()));
     }
 
@@ -82,7 +82,7 @@ public class CollectRecordDaoTest {
         dao.insert(location(100, "first"));
         dao.insert(location(100, "second"));
 
-        List<LocationCollectRecord> all = dao.queryRange(0, 1000, 0, 10);
+        List<LocationCollectRecord> all = dao.queryRange(1000, 0, 10, 0);
         assertEquals(1, all.size());
         assertEquals("second", all.get(0).getAddress());
     }
@@ -93,7 +93,7 @@ public class CollectRecordDaoTest {
         LocationCollectRecordDao dao = new LocationRecordDaoImpl(db);
         dao.insert(location(now - 31 * DAY, "old"), location(now - 29 * DAY, "recent"));
         dao.deleteExpired();
-        List<LocationCollectRecord> left = dao.queryRange(0, now, 0, 10);
+        List<LocationCollectRecord> left = dao.queryRange(now, 0, 10, 0);
         assertEquals(1, left.size());
         assertEquals("recent", left.get(0).getAddress());
 
@@ -105,7 +105,7 @@ public class CollectRecordDaoTest {
         }
         wifiDao.insert(scans);
         assertEquals(2, wifiDao.deleteOld());
-        List<WifiScanCollectRecord> oldest = wifiDao.queryRange(0, Long.MAX_VALUE, 0, 1);
+        List<WifiScanCollectRecord> oldest = wifiDao.queryRange(Long.MAX_VALUE, 0, 1, 0);
         assertEquals(3, oldest.get(0).getTimestamp());
         // Under the cap nothing goes.
         assertEquals(0, wifiDao.deleteOld());
@@ -120,7 +120,7 @@ public class CollectRecordDaoTest {
         scan.setWifiInfoList(new ArrayList<>(Arrays.asList(new WifiInfoData("aa:bb", "home"), new WifiInfoData("cc:dd", "office"))));
         dao.insert(scan);
 
-        WifiScanCollectRecord read = dao.queryRange(0, 1000, 0, 10).get(0);
+        WifiScanCollectRecord read = dao.queryRange(1000, 0, 10, 0).get(0);
         assertTrue(read.isScanned());
         assertEquals(scan.getWifiInfoList(), read.getWifiInfoList());
     }
