@@ -99,6 +99,25 @@ public class RecommendationActivityTest {
         assertEquals("boarding_reminder", feature.getStringExtra("feature_type"));
     }
 
+    @Test
+    public void aFeatureRowOpensItsPageOnlyOnceConsentIsGiven() {
+        ActivityController<RecommendationActivity> controller =
+                launch(new Intent(RuntimeEnvironment.getApplication(), RecommendationActivity.class));
+        Intent consentPage = started().get(0);
+
+        ((View) row(controller.get(), "订餐提醒").getParent()).performClick();
+        List<Intent> beforeConsent = started();
+        assertNull(featurePage(beforeConsent));
+        assertEquals("miui.intent.action.SYSTEM_PERMISSION_DECLARE_NEW", beforeConsent.get(0).getAction());
+
+        agree(controller, consentPage);
+        started();
+        ((View) row(controller.get(), "订餐提醒").getParent()).performClick();
+        Intent feature = featurePage(started());
+        assertNotNull(feature);
+        assertEquals("takeout", feature.getStringExtra("feature_type"));
+    }
+
     /** What the app started since the last call, most recent first. */
     private static List<Intent> started() {
         List<Intent> intents = new ArrayList<>();
@@ -136,6 +155,11 @@ public class RecommendationActivityTest {
 
     /** The weather row's switch once the list has loaded (off the main thread) and laid out in full. */
     private static Switch weatherSwitch(RecommendationActivity home) {
+        return row(home, "异常天气");
+    }
+
+    /** The switch of the feature row with this title. */
+    private static Switch row(RecommendationActivity home, String title) {
         RecyclerView list = home.findViewById(R.id.function_recycler_view);
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
@@ -143,13 +167,13 @@ public class RecommendationActivityTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 720, 20_000);
-            Switch found = findSwitchBesides(list, "异常天气");
+            Switch found = findSwitchBesides(list, title);
             if (found != null) {
                 return found;
             }
             sleep();
         }
-        throw new AssertionError("no weather row in the feature list");
+        throw new AssertionError("no row " + title + " in the feature list");
     }
 
     private static Switch findSwitchBesides(View view, String title) {
