@@ -112,11 +112,13 @@ public class IotActionTest {
     public void theActionButtonPressesTheDeviceButtonAndTheSwitchCardTakesTheResult() throws Exception {
         server.enqueue(new MockResponse().setBody(
                 "{\"button_id\":\"btn-on\",\"code\":200,\"error_type\":\"\",\"toast\":\"已打开\"}"));
+        // The id the proxy reads, taken before the press: its 10 s cache may run out while the result is awaited.
+        String deviceId = DeviceUtils.getCachedDeviceId(app);
         pressActionButton(storeSwitchCard("m-iot-ok", "smart_home.iot_action_test.ok"));
 
         MessageRecord done = awaitResult("m-iot-ok");
         RecordedRequest request = server.takeRequest();
-        assertEquals("/miot/xiaoai_suggest/execute_iot_action?device_id=" + DeviceUtils.getCachedDeviceId(app)
+        assertEquals("/miot/xiaoai_suggest/execute_iot_action?device_id=" + deviceId
                 + "&button_id=btn-on", request.getPath());
         assertEquals(AuthenticationUtils.getAuthorization(true), request.getHeader("Authorization"));
         assertEquals("200", done.getTemplateDataMap().get("exe_code"));
