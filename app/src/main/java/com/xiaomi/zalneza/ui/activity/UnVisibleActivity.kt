@@ -10,6 +10,7 @@ import com.xiaomi.zalneza.access.WidgetServiceLocalProxy
 import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.zalneza.utils.PackageUtil
 import app.zalneza.util.LaunchUtils
+import zalneza.action.ActionFactory
 
 /**
  * The screen nobody sees: a widget card's click that its builder leaves to the default handling
@@ -37,9 +38,10 @@ class UnVisibleActivity : Activity() {
                     val messageId = intent.getStringExtra(TrackKeys.messageId).orEmpty()
                     ThreadUtil.postOnWorkThread { WidgetServiceLocalProxy.clickIot(buttonId, messageId, event) }
                 }
-                // tts, query, music, ...: their handlers (zalneza/action, the voice abilities) are not
-                // in the build yet
-                else -> Logger.warn(TAG, "no handler for action=$action")
+                // tts, query, music: the voice actions; any other action is the default one (nothing)
+                else -> ActionFactory.create(action).execute(applicationContext, intent)
+                    .subscribe({ Logger.info(TAG, "action=$action result=$it") },
+                        { Logger.errorWithThrowable(TAG, "action=$action failed", it) })
             }
         } catch (e: Exception) {
             Logger.errorWithThrowable(TAG, "action=$action failed", e)

@@ -2,8 +2,8 @@ package zalneza.action
 
 import android.content.Context
 import android.content.Intent
-import schedulers.Schedulers
-import reactive.Observable
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 执行aireco 推荐的action抽象对象
@@ -42,7 +42,7 @@ abstract class BaseAction {
      * completion.
      */
     fun execute(context: Context, intent: Intent): Observable<Result2> {
-        return reactive.Observable.create<Result2> { emitter ->
+        return Observable.create<Result2> { emitter ->
             emitter.onNext(perform(context, intent))
             emitter.onComplete()
         }.subscribeOn(Schedulers.io())

@@ -10,7 +10,7 @@ import com.xiaomi.ai.api.SpeechSynthesizer;
 import com.xiaomi.ai.api.common.APIUtils;
 import com.xiaomi.ai.api.common.Event;
 import com.xiaomi.ai.error.AivsError;
-import com.xiaomi.aireco.aivs.AivsEngine;
+import app.calremex.AivsEngine;
 import com.xiaomi.aireco.main.R;
 import app.util.Logger;
 import com.xiaomi.zalneza.util.ThreadUtil;

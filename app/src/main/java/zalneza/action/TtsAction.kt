@@ -5,10 +5,10 @@ import android.content.Intent
 import android.widget.Toast
 import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.aireco.utils.ContextUtil
-import app.zalneza.util.NetworkAvailability
+import com.xiaomi.zalneza.utils.NetworkUtils
 import app.zalneza.util.VolumeUtil
 import resources.ResourceIds
-import abilities.TtsPlayAbility
+import com.xiaomi.aireco.ability.TtsPlayAbility
 import app.util.Logger
 
 class TtsAction : BaseAction() {
@@ -22,14 +22,14 @@ class TtsAction : BaseAction() {
         Logger.info("ZalneZaEngine_TtsAction", "executeAction: actionValue = $actionValue")
         // Without network only a toast is shown and Failure(-1) is returned; speak is never
         // called.
-        return if (!NetworkAvailability.isAvailable()) {
+        return if (!NetworkUtils.isActive()) {
             // Toast must run on the main thread, not the io thread perform runs on.
             ThreadUtil.postOnUiThread { showToast() }
             Failure(-1, "no network")
         } else {
             // The volume check is only posted, so it is not guaranteed to run before speak starts.
             ThreadUtil.postOnUiThread { startTts() }
-            TtsPlayAbility.getInstance().speak(actionValue)
+            TtsPlayAbility.getInstance().playTts(actionValue)
             Success(0)
         }
     }
