@@ -146,6 +146,18 @@ public class VoiceActionsTest {
     }
 
     @Test
+    public void queryOnAnAssistantTooOldToBindStartsItsQueryService() throws Exception {
+        installVoiceAssistant(505121000);
+        clickButton(JumpType.QUERY, "weather tomorrow");
+
+        await(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals("com.xiaomi.voiceassistant.SpeechQueryService", started.getComponent().getClassName());
+        assertEquals("weather tomorrow", started.getStringExtra("assist_query"));
+        assertTrue(SERVICE.actions.isEmpty());
+    }
+
+    @Test
     public void musicPlaysTheSongListAndAFailedReplyIsShown() throws Exception {
         installVoiceAssistant(505124200);
         clickMusic("PlayApp", "[{\"id\":\"7\",\"origin_song\":\"Night\",\"mid\":\"m7\"}]");
