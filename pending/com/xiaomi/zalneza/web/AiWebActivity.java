@@ -33,7 +33,7 @@ import com.xiaomi.zalneza.util.ThreadUtil;
 
 import java.util.HashMap;
 
-import app.zalneza.util.SoftKeyboardHelper;
+import com.xiaomi.zalneza.utils.SoftHideKeyBoardUtil;
 import com.xiaomi.aireco.utils.ContextUtil;
 
 import miuix.appcompat.app.AppCompatActivity;
@@ -63,7 +63,7 @@ import calendar.CalendarJsModule;
 
 import extension.ExtensionJsModule;
 
-import security.UrlSafetyChecker;
+import com.xiaomi.zalneza.web.safe.SafeUri;
 
 import app.util.Logger;
 
@@ -184,7 +184,7 @@ public class AiWebActivity extends AppCompatActivity {
             return false;
         }
         //添加安全域名检查
-        if (!UrlSafetyChecker.isSafeUrl(url.toString())) {
+        if (!SafeUri.checkHostSafely(url.toString())) {
             Logger.info(TAG, "checkHostSafely url = " + url);
             Toast.makeText(getApplicationContext(), Strings.toast_host_not_safe, Toast.LENGTH_SHORT).show();
             finish();
@@ -196,7 +196,7 @@ public class AiWebActivity extends AppCompatActivity {
 
     private void initLocalView() {
         Logger.info(TAG, "initLocalView");
-        ActionBar actionBar = N();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }
@@ -557,7 +557,7 @@ public class AiWebActivity extends AppCompatActivity {
         } else {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
-        new SoftKeyboardHelper(this, Utils.getStatusBarHeight(
+        new SoftHideKeyBoardUtil(this, Utils.getStatusBarHeight(
                 ContextUtil.getContext()));
 
         // With dayNightTheme set in light mode, the container is pushed down by the status bar
@@ -586,7 +586,7 @@ public class AiWebActivity extends AppCompatActivity {
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
                 if (request != null  && request.getUrl() != null) {
                     String url = request.getUrl().toString();
-                    if (UrlSafetyChecker.isSafeUrl(url)) {
+                    if (SafeUri.checkHostSafely(url)) {
                         //webview本身支持白名单内部域名的手动跳转和重定向操作
                         return false;
                     } else {

@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.web.safe;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.xiaomi.zalneza.utils.DebugUtil;
+import app.zalneza.util.DebugSignatureUtils;
 
 /**
  * 安全的url
@@ -22,7 +22,7 @@ public class SafeUri {
      */
     public static boolean checkHostSafely(String clickUrl) {
         Uri uri = Uri.parse(clickUrl);
-        if (DebugUtil.isDebug()) {
+        if (DebugSignatureUtils.isInternalBuild()) {
             return true;
         }
         if (!TextUtils.equals("https", uri.getScheme())) {

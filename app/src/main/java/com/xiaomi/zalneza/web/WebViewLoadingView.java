@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.xiaomi.aireco.utils.ContextUtil;
-import app.zalneza.util.NetworkAvailability;
+import app.util.NetworkUtils2;
 
 import miuix.androidbasewidget.widget.ProgressBar;
 
@@ -148,14 +148,14 @@ public class WebViewLoadingView extends LinearLayout {
         retryButton.setVisibility(VISIBLE);
         imageView.setVisibility(VISIBLE);
         // With no network, the offline tip and image are shown instead of the load-failed ones.
-        if (NetworkAvailability.isEnabled()) {
+        if (NetworkUtils2.isNetworkConnected(getContext())) {
             failedTip = getResources().getString(Strings.loadFailedTip);
         } else {
             failedTip = getResources().getString(Strings.noNetworkTip);
         }
         messageView.setText(failedTip);
         if (isDark) {
-            if (NetworkAvailability.isEnabled()) {
+            if (NetworkUtils2.isNetworkConnected(getContext())) {
                 imageView.setBackgroundResource(Drawables.loadFailedImageDark);
             } else {
                 imageView.setBackgroundResource(Drawables.noNetworkImageDark);
@@ -164,7 +164,7 @@ public class WebViewLoadingView extends LinearLayout {
             retryButton.setTextColor(ContextUtil.getContext().getResources().getColor(ColorRes2.buttonTextColorDark));
             retryButton.setBackgroundResource(Drawables.retryButtonBackgroundDark);
         } else {
-            if (NetworkAvailability.isEnabled()) {
+            if (NetworkUtils2.isNetworkConnected(getContext())) {
                 imageView.setBackgroundResource(Drawables.loadFailedImageLight);
             } else {
                 imageView.setBackgroundResource(Drawables.noNetworkImageLight);
