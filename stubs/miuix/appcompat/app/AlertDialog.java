@@ -31,6 +31,8 @@ public class AlertDialog extends android.app.AlertDialog {
         private DialogInterface.OnCancelListener cancelListener;
         private DialogInterface.OnDismissListener dismissListener;
         private boolean cancelable = true;
+        private android.view.View view;
+        private DialogInterface.OnKeyListener keyListener;
 
         /** A builder with the context's default dialog theme (the debug screens' detail dialogs). */
         public Builder(Context context) {
@@ -108,6 +110,17 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
+        /** The web page's prompt field (DefaultWebChromeClient). */
+        public Builder setView(android.view.View view) {
+            this.view = view;
+            return this;
+        }
+
+        public Builder setOnKeyListener(DialogInterface.OnKeyListener listener) {
+            keyListener = listener;
+            return this;
+        }
+
         public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
@@ -133,6 +146,10 @@ public class AlertDialog extends android.app.AlertDialog {
             dialog.setCancelable(cancelable);
             dialog.setOnCancelListener(cancelListener);
             dialog.setOnDismissListener(dismissListener);
+            if (view != null) {
+                dialog.setView(view);
+            }
+            dialog.setOnKeyListener(keyListener);
             return dialog;
         }
 

@@ -20,4 +20,10 @@ object AuthenticationUtils {
     @JvmStatic
     fun getAuthorization(withAccount: Boolean): String? =
         if (withAccount) "account-token $accessToken" else "device-token $accessToken"
+
+    /**
+     * The device's Authorization value, fetched blocking (the web pages' device token and user info).
+     */
+    @JvmStatic
+    fun getAuthorizationBlocking(): String? = getAuthorization(false)
 }

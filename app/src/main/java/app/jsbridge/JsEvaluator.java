@@ -4,9 +4,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.ValueCallback;
 
-import app.zalneza.util.JsCallFormatter;
+import com.xiaomi.zalneza.utils.JsUtils;
 
-import text.Escapes;
+import org.apache.commons.lang.StringEscapeUtils;
 
 /**
  * Helpers for reporting to the page and calling its JS. Only evaluateWithCallback has to be
@@ -20,7 +20,7 @@ public interface JsEvaluator {
     default void reportError(String errorJsFunc, int errorCode, String errorMsg) {
         // The escaped text is used only inside the console string literal. The JS error callback
         // gets the raw message, formatted by JsCallFormatter.
-        String escapedMsg = Escapes.escape(errorMsg);
+        String escapedMsg = StringEscapeUtils.escapeJava(errorMsg);
         if (!TextUtils.isEmpty(errorJsFunc)) {
             callJs(errorJsFunc, errorCode, errorMsg);
         }
@@ -37,7 +37,7 @@ public interface JsEvaluator {
      */
     default void callJsWithCallback(String jsFunc, ValueCallback<String> resultHandler, Object... args) {
         // resultHandler may be null; callJs passes null.
-        String script = JsCallFormatter.formatCall(jsFunc, args);
+        String script = JsUtils.getSafeFunctionJs(jsFunc, args);
         evaluateWithCallback(script, resultHandler);
     }
 
@@ -47,7 +47,7 @@ public interface JsEvaluator {
      * @param errorMsg  异常消息
      */
     default void reportFailure(String errorJsFunc, String errorMsg) {
-        String escapedMsg = Escapes.escape(errorMsg);
+        String escapedMsg = StringEscapeUtils.escapeJava(errorMsg);
         if (!TextUtils.isEmpty(errorJsFunc)) {
             callJs(errorJsFunc, errorMsg);
         }
@@ -87,7 +87,7 @@ public interface JsEvaluator {
      * @param warnMsg 警告信息
      */
     default void warnJs(String warnMsg) {
-        String script = "javascript:console.warn(\"FROM XIAOAI:\\n\\t" + Escapes.escape(warnMsg) + "\")";
+        String script = "javascript:console.warn(\"FROM XIAOAI:\\n\\t" + StringEscapeUtils.escapeJava(warnMsg) + "\")";
         evaluate(script);
     }
 

@@ -36,7 +36,7 @@ import app.jsbridge.JsEvaluator;
 
 import app.util.Logger;
 
-import websetup.WebViewSetup;
+import com.xiaomi.zalneza.web.safe.SafeWebSettings;
 
 /**
  * Routes both clients through proxies so callers only swap their delegates, and tracks JavaScript
@@ -203,7 +203,7 @@ public class CommonWebView extends WebView implements JsEvaluator {
 
     @SuppressLint("SetJavaScriptEnabled")
     protected void initSettings() {
-        WebViewSetup.apply(this);
+        SafeWebSettings.safeSettings(this);
 
         Logger.debug("CommonWebView", "initSettings DebugUtil.isDebug() " + DebugSignatureUtils.isInternalBuild());
         // Remote debugging of page content is only on for internal builds.

@@ -47,7 +47,7 @@ public class LocationJsModule implements BridgeModule {
         int timeOut = 5;
         boolean isOnce = false;
         LocationUtil.getActiveLocationDefault(timeOut, isOnce)
-                .observe(locationResult -> handleLocationResult(channel, locationResult));
+                .subscribe(locationResult -> handleLocationResult(channel, locationResult));
     }
 
     private void handleLocationResult(BridgeCallback bridgeCallback, LocationUtil.LocationResult locationResult) {

@@ -18,7 +18,7 @@ import app.zalneza.util.DeviceUtils;
 import app.zalneza.util2.BuildEnvironment;
 import app.calremex.AuthenticationUtils;
 import app.config2.TrackEvents;
-import app.config3.ConfigStore;
+import com.alibaba.fastjson.JSON;
 import app.jsbridge.BridgeCallback;
 import app.jsbridge.ChannelDataType;
 import app.jsbridge.JsBridgeProxy;
@@ -128,7 +128,7 @@ public class BasicJsModule extends JsBridgeProxy.ProxyModule {
             JSONObject data = channel.getData().getJsonObject();
             String type = data.getString("type");
             String params = data.getString("params");
-            TrackEvents.track(type, ConfigStore.jsonParser.parse(params, Map.class));
+            TrackEvents.track(type, JSON.parseObject(params, Map.class));
             return true;
         } catch (Exception e) {
             channel.logThrowable(e);

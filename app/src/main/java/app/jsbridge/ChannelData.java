@@ -69,7 +69,7 @@ public class ChannelData {
      * @return 返回json对象实体
      */
     @NonNull
-    public JSONObject asJsonObject() {
+    public JSONObject getJsonObject() {
         // JSON_OBJECT_NULL ("null") fails to build a JSONObject here; the error is logged and an
         // empty object is returned.
         if (type == ChannelDataType.JSON_OBJECT || type == ChannelDataType.JSON_OBJECT_NULL) {
@@ -88,7 +88,7 @@ public class ChannelData {
      * @return 返回字符串
      */
     @Nullable
-    public String asString() {
+    public String getString() {
         // A quoted JSON string comes back with its quotes: raw "\"abc\"" returns "\"abc\"", not
         // abc.
         return type != ChannelDataType.STRING ? null : raw;
@@ -99,7 +99,7 @@ public class ChannelData {
      *
      * @return 返回类型
      */
-    public ChannelDataType getType() {
+    public ChannelDataType getDataType() {
         return type;
     }
 

@@ -64,10 +64,10 @@ public final class DefaultWebChromeClient extends WebChromeClient {
             return false;
         }
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(view.getContext());
-        alertBuilder.H(message).
-                B(view.getContext().getString(ResourceIdsH.positiveButtonText), (dialog, which) -> dismissAndCancel(result, dialog, which))
-                .z((dialog, which, event) -> onAlertKey(result, dialog, which, event));
-        AlertDialog alertDialog = alertBuilder.a();
+        alertBuilder.setMessage(message).
+                setPositiveButton(view.getContext().getString(ResourceIdsH.positiveButtonText), (dialog, which) -> dismissAndCancel(result, dialog, which))
+                .setOnKeyListener((dialog, which, event) -> onAlertKey(result, dialog, which, event));
+        AlertDialog alertDialog = alertBuilder.create();
         alertDialog.show();
         // Returning true means this client owns the JsResult and must complete it exactly once;
         // the page script stays blocked until confirm or cancel is called.
@@ -80,11 +80,11 @@ public final class DefaultWebChromeClient extends WebChromeClient {
             return false;
         }
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(view.getContext());
-        alertBuilder.H(message).
-                B(view.getContext().getString(ResourceIdsH.positiveButtonText), (dialog, which) -> confirmJsResult(result, dialog, which))
-                .v(view.getContext().getString(ResourceIdsH.negativeButtonText), (dialog, which) -> cancelJsResult(result, dialog, which))
-                .z((dialog, which, event) -> onConfirmKey(result, dialog, which, event));
-        AlertDialog alertDialog = alertBuilder.a();
+        alertBuilder.setMessage(message).
+                setPositiveButton(view.getContext().getString(ResourceIdsH.positiveButtonText), (dialog, which) -> confirmJsResult(result, dialog, which))
+                .setNegativeButton(view.getContext().getString(ResourceIdsH.negativeButtonText), (dialog, which) -> cancelJsResult(result, dialog, which))
+                .setOnKeyListener((dialog, which, event) -> onConfirmKey(result, dialog, which, event));
+        AlertDialog alertDialog = alertBuilder.create();
         alertDialog.show();
         return true;
     }
@@ -96,17 +96,17 @@ public final class DefaultWebChromeClient extends WebChromeClient {
             return false;
         }
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(view.getContext());
-        alertBuilder.H(message);
+        alertBuilder.setMessage(message);
         // The field is read only when the positive button is clicked, so edits up to that moment
         // become the answer.
         EditText input = new EditText(view.getContext());
         input.setSingleLine();
         input.setText(defaultValue);
-        alertBuilder.J(input)
-                .B(view.getContext().getString(ResourceIdsH.positiveButtonText), (dialog, which) -> confirmJsPrompt(result, input, dialog, which))
-                .v(view.getContext().getString(ResourceIdsH.negativeButtonText), (dialog, which) -> cancelJsPrompt(result, dialog, which))
-                .z((dialog, which, event) -> onPromptKey(result, dialog, which, event));
-        AlertDialog alertDialog = alertBuilder.a();
+        alertBuilder.setView(input)
+                .setPositiveButton(view.getContext().getString(ResourceIdsH.positiveButtonText), (dialog, which) -> confirmJsPrompt(result, input, dialog, which))
+                .setNegativeButton(view.getContext().getString(ResourceIdsH.negativeButtonText), (dialog, which) -> cancelJsPrompt(result, dialog, which))
+                .setOnKeyListener((dialog, which, event) -> onPromptKey(result, dialog, which, event));
+        AlertDialog alertDialog = alertBuilder.create();
         alertDialog.show();
         return true;
     }
