@@ -5,6 +5,8 @@ import androidx.work.Configuration;
 
 import com.xiaomi.aireco.utils.ContextUtil;
 
+import com.xiaomi.aireco.core.comm.AbilityManager;
+
 import app.calremex.DelegatingInstructionFilter;
 import app.config2.OneTrackManager;
 import cloud.CloudSdkManager;
@@ -37,6 +39,9 @@ public class ZalneZaEngineApplication extends Hilt_ZalneZaEngineApplication
             ZalneZaController.getInstance().initObservable().subscribe();
             // The cloud config is pulled every 8 hours (CloudConfigUpdateWorker).
             CloudSdkManager.getInstance().startUpdateWork(this);
+            // The abilities (fences, Wi-Fi, screen, metro, travel, location, base station, top
+            // activity, park) switch themselves on to match consent and their switches.
+            AbilityManager.INSTANCE.updateAbilitiesState();
         }
         // A database that keeps failing as corrupt is reset (SQLiteDatabaseCorruptExceptionHandler).
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();

@@ -7,12 +7,12 @@ import android.text.TextUtils
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.BluetoothConnectionEvent
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
-import com.xiaomi.zalneza.core.EventHandler
+import app.bridge.EventHandler
 import com.xiaomi.zalneza.core.bluetooth.BluetoothStatusMonitor
-import com.xiaomi.zalneza.core.comm.AbilityDataManager
+import com.xiaomi.aireco.core.comm.AbilityDataManager
 import com.xiaomi.zalneza.core.comm.IAbility
 import app.util.Logger
-import com.xiaomi.zalneza.util.PermissionUtils
+import app.util.PermissionUtils
 
 import java.util.UUID
 
@@ -24,12 +24,12 @@ class TravelSceneIdentifyAbility : IAbility {
     /**
      * A single listener instance, so unregistering removes exactly the object that was registered.
      */
-    private val bluetoothConnectListener = object : BluetoothStatusMonitor.BluetoothConnectStatusListener {
-        override fun onBluetoothConnect(bluetoothDevice: BluetoothDevice) {
+    private val bluetoothConnectListener = object : BluetoothStatusMonitor.CarBluetoothConnectListener {
+        override fun onConnected(bluetoothDevice: BluetoothDevice) {
            sendBluetoothEvents(bluetoothDevice, BluetoothConnectionEvent.ActionType.CONNECT)
         }
 
-        override fun onBluetoothDisConnect(bluetoothDevice: BluetoothDevice) {
+        override fun onDisconnected(bluetoothDevice: BluetoothDevice) {
             sendBluetoothEvents(bluetoothDevice, BluetoothConnectionEvent.ActionType.DISCONNECT)
         }
     }
@@ -122,7 +122,7 @@ class TravelSceneIdentifyAbility : IAbility {
     private fun enable() {
         Logger.info(TAG, "enable()")
         BluetoothStatusMonitor
-            .registerReceiver(bluetoothConnectListener)
+            .registerListener(bluetoothConnectListener)
         enabled = true
     }
 
@@ -132,7 +132,7 @@ class TravelSceneIdentifyAbility : IAbility {
     private fun disable() {
         Logger.info(TAG, "disable()")
         BluetoothStatusMonitor
-            .unRegisterReceiver(bluetoothConnectListener)
+            .unregisterListener(bluetoothConnectListener)
         enabled = false
     }
 
@@ -148,6 +148,6 @@ class TravelSceneIdentifyAbility : IAbility {
      * 检查蓝牙权限
      */
     fun checkBluetoothPermission(): Boolean {
-        return PermissionUtils.hasPermission(Manifest.permission.BLUETOOTH_CONNECT)
+        return PermissionUtils.isPermissionGranted(Manifest.permission.BLUETOOTH_CONNECT)
     }
 }

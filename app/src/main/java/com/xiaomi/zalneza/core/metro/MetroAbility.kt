@@ -6,7 +6,7 @@ import android.location.Location
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.AppEvent
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage
-import com.xiaomi.zalneza.core.EventHandler
+import app.bridge.EventHandler
 import com.xiaomi.zalneza.core.comm.IAbility
 import com.xiaomi.zalneza.core.event.TopActivityChangeEvent
 import com.xiaomi.aireco.feature.ZalneZaFeatureManager
@@ -15,13 +15,13 @@ import app.config2.TrackEvents
 import com.xiaomi.zalneza.support.onetrack.OtConstants
 import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassLocationInfo
 import com.xiaomi.zalneza.support.onetrack.entityClass.EntityClassOpenRideCode
-import com.xiaomi.zalneza.util.PermissionUtils
+import app.util.PermissionUtils
 import com.xiaomi.zalneza.utils.CommonUtils
-import com.xiaomi.zalneza.utils.LocationUtil
-import com.xiaomi.zalneza.utils.RxBus
+import app.zalneza.util.LocationUtil
+import app.zalneza.util.EventCenter
 
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -72,7 +72,7 @@ class MetroAbility : IAbility {
         disposable?.dispose()
         // Any earlier subscription is disposed first, so calling enable twice never leaves two
         // listeners collecting the same event.
-        disposable = RxBus.getInstance()
+        disposable = EventCenter.getInstance()
             .observe(TopActivityChangeEvent::class.java)
             .observeOn(Schedulers.io())
             .subscribe { event ->
@@ -106,20 +106,20 @@ class MetroAbility : IAbility {
             Logger.info(TAG, "monitoring_activity")
             // 打开乘车码埋点
             openRideCode = EntityClassOpenRideCode()
-            openRideCode?.timestamp = System.currentTimeMillis()
-            openRideCode?.locate_access_status = if (PermissionUtils.hasLocationPermission()) {
+            openRideCode?.setTimestamp(System.currentTimeMillis())
+            openRideCode?.setLocate_access_status(if (PermissionUtils.hasAnyLocationPermission()) {
                 OtConstants.VALUE_STATUS_OPEN
             } else {
                 OtConstants.VALUE_STATUS_CLOSE
-            }
+            })
             this.componentName = componentName
             className = componentName.className
-            openRideCode?.location_type = OtConstants.VALUE_STATUS_ACTIVE_POSITIONING
+            openRideCode?.setLocation_type(OtConstants.VALUE_STATUS_ACTIVE_POSITIONING)
             // 主动定位埋点
             mLocationTrack = EntityClassLocationInfo()
             // Waits up to LOCATION_TIME_OUT for an active fix; the result is reported whether or
             // not a location arrives.
-            LocationUtil.getActiveLocation(LOCATION_TIME_OUT, false)
+            LocationUtil.getActiveLocationDefault(LOCATION_TIME_OUT, false)
                 .subscribe { locationResult ->
                     val isSuccess = locationResult.isSuccess
                     // A location is passed on only when the result reports success, so
@@ -142,7 +142,7 @@ class MetroAbility : IAbility {
                             OtConstants.VALUE_INSTANT
                         )
                     } else {
-                        setLocationInfoTrackFail(locationResult.err)
+                        setLocationInfoTrackFail(locationResult.message)
                     }
                 }
         }
@@ -177,19 +177,19 @@ class MetroAbility : IAbility {
         // reports of one opening.
         val traceId = CommonUtils.getUuid()
         openRideCode?.apply {
-            this.package_name = packageName
-            this.location_timestamp = ts
-            this.poi_id = OtConstants.VALUE_STATUS_UNQUERY
-            this.from = OtConstants.VALUE_FROM
+            setPackage_name(packageName)
+            setLocation_timestamp(ts)
+            setPoi_id(OtConstants.VALUE_STATUS_UNQUERY)
+            setFrom(OtConstants.VALUE_FROM)
             if (isSuccess) {
-                this.status = OtConstants.VALUE_STATUS_SUCCESS
-                this.location_method = location?.provider
+                setStatus(OtConstants.VALUE_STATUS_SUCCESS)
+                setLocation_method(location?.provider)
                 // Accuracy falls back to 0 when no location is present.
-                this.accuracy = location?.accuracy ?: 0f
+                setAccuracy(location?.accuracy ?: 0f)
             } else {
-                this.status = OtConstants.VALUE_STATUS_ERROR
+                setStatus(OtConstants.VALUE_STATUS_ERROR)
             }
-            this.traceId = traceId
+            setTraceId(traceId)
         }
         TrackEvents.trackExecuteEvent(openRideCode)
         val appEventBuilder = AppEvent.newBuilder().apply {
@@ -206,11 +206,11 @@ class MetroAbility : IAbility {
                 // when isSuccess is true.
                 latitude = location!!.latitude
                 longitude = location.longitude
-                locatingAccuracy = location.accuracy
+                locatingAccuracy = location.accuracy.toDouble()
                 locatingMethod = location.provider
                 // Copies accuracy into the location tracking record before
                 // setLocationInfoTrackSuccess sends it.
-                mLocationTrack?.accuracy = location.accuracy
+                mLocationTrack?.setAccuracy(location.accuracy)
             }
         }.build()
 
@@ -232,19 +232,19 @@ class MetroAbility : IAbility {
         // Does nothing when no tracking record has been created; the record is only created in
         // collectMetroInfo.
         mLocationTrack?.apply {
-            status = OtConstants.VALUE_STATUS_SUCCESS
-            caller = OtConstants.VALUE_METRO
-            location_type = locationType
-            provider_type = locationMethod
+            setStatus(OtConstants.VALUE_STATUS_SUCCESS)
+            setCaller(OtConstants.VALUE_METRO)
+            setLocation_type(locationType)
+            setProvider_type(locationMethod)
             TrackEvents.trackExecuteEvent(this)
         }
     }
 
     private fun setLocationInfoTrackFail(errorContent: String) {
         mLocationTrack?.apply {
-            status = OtConstants.VALUE_STATUS_ERROR
-            caller = OtConstants.VALUE_METRO
-            error_content = errorContent
+            setStatus(OtConstants.VALUE_STATUS_ERROR)
+            setCaller(OtConstants.VALUE_METRO)
+            setError_content(errorContent)
             TrackEvents.trackExecuteEvent(this)
         }
     }

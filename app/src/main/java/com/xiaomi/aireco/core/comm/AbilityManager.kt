@@ -4,8 +4,8 @@ import com.xiaomi.zalneza.core.GeofenceAbility
 import com.xiaomi.aireco.core.TopActivityMonitor
 import com.xiaomi.zalneza.core.basestation.BaseStationAbility
 import com.xiaomi.zalneza.core.metro.MetroAbility
-import com.xiaomi.aireco.core.park_asst.ParkAsstAbility
-import com.xiaomi.aireco.core.predict.PredictAbility
+import tordelin.TordeLinAbility
+import app.location.LocationAbility
 import com.xiaomi.zalneza.core.sleep.SleepIdentifyAbility
 import com.xiaomi.zalneza.core.travelscene.TravelSceneIdentifyAbility
 import app.wifi.WifiAbility
@@ -23,10 +23,10 @@ object AbilityManager {
         SleepIdentifyAbility::class.java.simpleName to SleepIdentifyAbility(),
         MetroAbility::class.java.simpleName to MetroAbility(),
         TravelSceneIdentifyAbility::class.java.simpleName to TravelSceneIdentifyAbility(),
-        PredictAbility::class.java.simpleName to PredictAbility(),
+        LocationAbility::class.java.simpleName to LocationAbility(),
         BaseStationAbility::class.java.simpleName to BaseStationAbility(),
         TopActivityMonitor::class.java.simpleName to TopActivityMonitor(),
-        ParkAsstAbility::class.java.simpleName to ParkAsstAbility()
+        TordeLinAbility::class.java.simpleName to TordeLinAbility()
     )
 
     fun updateAbilitiesState() {
