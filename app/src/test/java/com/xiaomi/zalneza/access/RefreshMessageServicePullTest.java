@@ -1,5 +1,8 @@
 package com.xiaomi.zalneza.access;
 
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
+import com.xiaomi.zalneza.storage.AppDatabase;
+import com.xiaomi.zalneza.storage.SoulmateCacheEvent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -162,5 +165,25 @@ public class RefreshMessageServicePullTest {
         send("MiteTroEvent", null);
         await(() -> kv("park_asst.park_position").isEmpty());
         assertEquals("", kv("park_asst.park_position"));
+    }
+
+    /** Whether the engine took an event of the kind whose stored JSON holds the text (the query's third value is the type). */
+    private static boolean engineTook(EventMessage.EventCase kind, String text) {
+        List<SoulmateCacheEvent> events = AppDatabase.getInstance().getSoulmateCacheEventDao()
+                .queryByPeriod(0, Long.MAX_VALUE, kind.getNumber());
+        return events != null && events.stream().anyMatch(e -> e.getEvent().contains(text));
+    }
+
+    @Test
+    public void workTimeAndNucleicEventsReachTheEngine() throws Exception {
+        send("WorkTimeUpdateEvent", "{\"travelMode\":[\"bus\"]}");
+        assertEquals("{\"travelMode\":[\"bus\"]}", kv("work_time_travel_mode_data"));
+        await(() -> engineTook(EventMessage.EventCase.SCHEDULE_EVENT, "isWorkTimeChanged"));
+        assertTrue(engineTook(EventMessage.EventCase.SCHEDULE_EVENT, "isWorkTimeChanged"));
+
+        // NucleicEvent is the key enum's first value, which the stored JSON leaves out: the value tells it
+        send("NucleicEvent", "{\"nucleic\":1}");
+        await(() -> engineTook(EventMessage.EventCase.COMMON_EVENT, "nucleic"));
+        assertTrue(engineTook(EventMessage.EventCase.COMMON_EVENT, "nucleic"));
     }
 }
