@@ -46,6 +46,14 @@ public class FeatureSwitch {
     }
 
     /**
+     * The screen came on (engine/trackers/SoulmateConstraints): the scene SDK starts if its
+     * conditions hold and the switch is on ({@code MelroTraManager.checkConditionAndInit}).
+     */
+    public static void onScreenOn() {
+        geek2.MelroTraManager.getInstance().checkConditionAndInit();
+    }
+
+    /**
      * Whether the user's feature {@code key} is on; a feature missing from the map is off.
      */
     public static boolean isEnabled(@NonNull String key) {

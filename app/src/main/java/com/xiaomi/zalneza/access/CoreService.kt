@@ -8,6 +8,7 @@ import app.util.Logger
 import calendar.monitor.CalendarEventMonitor
 import com.lorleza.geek.sdk.MelroTra
 import com.xiaomi.zalneza.core.GeofenceAbility
+import engine.trackers.SoulmateConstraints
 
 /**
  * The core service: started on boot (ZalneZaBroadCastReceiver), kept bound by ZalneZaAliveService,
@@ -55,6 +56,18 @@ class CoreService : Service() {
         override fun shutdown() {
             CalendarEventMonitor.registerReminderObserver()
         }
+    }
+
+    // The pull constraints: charging, a usable network, screen on and the launcher on top reach the
+    // engine's pull (or a widget refresh) through SoulmateConstraints' gates.
+    override fun onCreate() {
+        super.onCreate()
+        SoulmateConstraints.startConstraintTracker()
+    }
+
+    override fun onDestroy() {
+        SoulmateConstraints.stopConstraintTracker()
+        super.onDestroy()
     }
 
     override fun onBind(intent: Intent): IBinder {

@@ -13,9 +13,9 @@ class ScreenStateTracker : BroadcastReceiverConstraintTracker<Boolean>() {
         // The state turns true only on unlock, not on screen on, so a lit but locked screen stays
         // false.
         if (action == Intent.ACTION_USER_PRESENT) {
-            setState(true)
+            setValue(true)
         } else if (action == Intent.ACTION_SCREEN_OFF) {
-            setState(false)
+            setValue(false)
         }
     }
 

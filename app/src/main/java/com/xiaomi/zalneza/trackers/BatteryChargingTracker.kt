@@ -22,9 +22,9 @@ class BatteryChargingTracker : BroadcastReceiverConstraintTracker<Boolean>() {
         Logger.info(TAG, String.format("onBroadcastReceive received %s", action))
         // Any other action leaves the state unchanged.
         if (action == BatteryManager.ACTION_CHARGING) {
-            setState(true)
+            setValue(true)
         } else if (action == BatteryManager.ACTION_DISCHARGING) {
-            setState(false)
+            setValue(false)
         }
     }
 

@@ -1,17 +1,17 @@
 package engine.trackers
 
 import android.content.ComponentName
-import app.activity.ActivityChangeEvent
+import com.xiaomi.zalneza.core.event.TopActivityChangeEvent
 import app.zalneza.util.EventCenter
 import app.util.Logger
-import reactive.AppSchedulers
-import reactive.EventSubscription
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Reports true while the launcher component is the resumed activity.
  */
 class LauncherResumeTracker : StateTracker<Boolean>() {
-    private var disposable: EventSubscription? = null
+    private var disposable: Disposable? = null
 
     companion object {
         private const val TAG = "ZalneZaEngine_LauncherResumeTracker"
@@ -25,8 +25,8 @@ class LauncherResumeTracker : StateTracker<Boolean>() {
     override fun startTracking() {
         // Drops any earlier subscription so a restart never leaves two active.
         disposable?.dispose()
-        disposable = EventCenter.getDefault().getEventSource(ActivityChangeEvent::class.java)
-            .observeOn(AppSchedulers.background())  // 指定订阅线程
+        disposable = EventCenter.getInstance().observe(TopActivityChangeEvent::class.java)
+            .observeOn(Schedulers.io())  // 指定订阅线程
             .subscribe { handleActivityEvent(it) }
     }
 
@@ -48,9 +48,9 @@ class LauncherResumeTracker : StateTracker<Boolean>() {
         }
     }
 
-    private fun handleActivityEvent(event: ActivityChangeEvent) {
+    private fun handleActivityEvent(event: TopActivityChangeEvent) {
         onResumedActivityChanged(
-            event.previous, event.current
+            event.prev, event.current
         )
     }
 

@@ -149,7 +149,7 @@ object SoulmateConstraints {
     }
 
     private fun logTrigger(reason: String, success: Boolean) {
-        ErrorReporter.reportEvent("CoreProcessBackgroundTrigger", reason, success.toString())
+        ErrorReporter.reportError("CoreProcessBackgroundTrigger", reason, success.toString())
     }
 
     fun trigger(type: SyncTrigger) {
@@ -244,28 +244,28 @@ object SoulmateConstraints {
         }
         // All five checks are evaluated even when an earlier one is true, so the log below shows
         // each.
-        val forcePullTopic = SoulmateConstraintUtils.shouldForcePullTopic(
+        val forcePullTopic = SoulmateConstraintUtils.isForcePullTopic(
             isCharging,
             isNetWorkAvailable,
             isMetered
         )
-        val forcePullMsg = SoulmateConstraintUtils.shouldForcePullMessage(
+        val forcePullMsg = SoulmateConstraintUtils.isForcePullMessage(
             isCharging,
             isNetWorkAvailable,
             isMetered
         )
-        val forceSlowLearn = SoulmateConstraintUtils.shouldForceSlowLearn(
+        val forceSlowLearn = SoulmateConstraintUtils.isForceSlowLearn(
             isCharging,
             isNetWorkAvailable,
             isMetered
         )
-        val forcePullIntentionNet = SoulmateConstraintUtils.shouldForcePullIntentionNet(
+        val forcePullIntentionNet = SoulmateConstraintUtils.isForcePullIntentionNetWork(
             isCharging,
             isNetWorkAvailable,
             isMetered
         )
         val forcePullIntentionLocal =
-            SoulmateConstraintUtils.shouldForcePullIntentionLocal(isCharging, isMetered)
+            SoulmateConstraintUtils.isForcePullIntentionLocal(isCharging, isMetered)
         Logger.info(
             TAG,
             "needPull forcePullTopic = $forcePullTopic, forcePullMsg = $forcePullMsg, forceSlowLearn = $forceSlowLearn" +
