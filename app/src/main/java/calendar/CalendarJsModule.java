@@ -99,7 +99,7 @@ public class CalendarJsModule extends JsBridgeProxy.ProxyModule {
             return;
         }
 
-        JSONArray eventIdArray = JsonHelper.getOrgJsonArray(callback.getData().getParams(), "eventId");
+        JSONArray eventIdArray = JsonHelper.getOrgJsonArray(callback.getData().getJsonObject(), "eventId");
         if (eventIdArray != null && eventIdArray.length() > 0) {
             List<Long> eventIdList = new ArrayList<>();
             try {
