@@ -4,10 +4,13 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import app.accel.AccelerometerCollector
+import app.util.KvUtils
 import app.util.Logger
+import app.zalneza.util.CtaUtil
 import calendar.monitor.CalendarEventMonitor
 import com.lorleza.geek.sdk.MelroTra
 import com.xiaomi.zalneza.core.GeofenceAbility
+import com.xiaomi.zalneza.utils.AccountListerUtil
 
 /**
  * The core service: started on boot (ZalneZaBroadCastReceiver), kept bound by ZalneZaAliveService,
@@ -57,6 +60,12 @@ class CoreService : Service() {
         }
     }
 
+    override fun onCreate() {
+        super.onCreate()
+        // The core process's start: AccountListerUtil ignores account changes in the five seconds after it.
+        KvUtils.putLong(this, "start_core_process_time", System.currentTimeMillis())
+    }
+
     override fun onBind(intent: Intent): IBinder {
         Logger.info(TAG, "onBind")
         return binder
@@ -64,6 +73,8 @@ class CoreService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         Logger.info(TAG, "onStartCommand ${intent?.getStringExtra("action")}")
+        // Once consent is given, an account change has the engine pull (registered once).
+        if (!CtaUtil.isCtaNeeded()) AccountListerUtil.addOnAccountsUpdatedListener(this)
         return START_STICKY
     }
 }

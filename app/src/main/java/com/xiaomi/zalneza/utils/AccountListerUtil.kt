@@ -15,9 +15,10 @@ import com.xiaomi.zalneza.storage.MessageRecordRepository
 import app.util.Logger
 import com.xiaomi.zalneza.support.onetrack.OtConstants
 import com.xiaomi.zalneza.util.ThreadUtil
-import com.xiaomi.zalneza.util.UnitePullType
-import com.xiaomi.zalneza.widget.TempHighScoreTargetType
-import com.xiaomi.zalneza.widget.WidgetTempHighScoreUtil
+import app.util.SyncTrigger as UnitePullType
+import app.recommend3.HighScoreType as TempHighScoreTargetType
+import app.recommend3.WidgetTempHighScoreUtil
+import app.zalneza.util.AccountUtil
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +47,7 @@ object AccountListerUtil {
             val accountManager = AccountManager.get(context)
             // The current id is stored before registering, since the listener compares against it
             // on its first call.
-            miAccountId = AccountUtil.getXiaomiAccountId(context)
+            miAccountId = AccountUtil.getXiaomiAccountName(context)
             // The true flag asks for an immediate callback with the current accounts, which the
             // start-time check may then drop.
             accountManager.addOnAccountsUpdatedListener(updateListener, null, true)
@@ -196,6 +197,6 @@ object AccountListerUtil {
 
         // The stored id is refreshed after every handled update, so the next call compares against
         // the current account.
-        miAccountId = AccountUtil.getXiaomiAccountId(ContextUtil.getContext())
+        miAccountId = AccountUtil.getXiaomiAccountName(ContextUtil.getContext())
     }
 }
