@@ -1,6 +1,7 @@
 package com.xiaomi.zalneza.utils;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -26,5 +27,14 @@ public class Utils {
         intent.putExtra("packageName", context.getPackageName());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /**
+     * The system status bar's height in pixels, or 0 where the platform names no such dimension.
+     */
+    public static int getStatusBarHeight(Context context) {
+        Resources resources = context.getResources();
+        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
     }
 }

@@ -165,6 +165,11 @@ final class WebViewClientProxy extends WebViewClient {
     }
 
     @Override
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        return delegate.shouldOverrideUrlLoading(view, request);
+    }
+
+    @Override
     public boolean shouldOverrideKeyEvent(WebView view, KeyEvent event) {
         return delegate.shouldOverrideKeyEvent(view, event);
     }
