@@ -1,23 +1,23 @@
 package observable.serialized;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import internal.LinkedArrayQueue;
-import internal.Notifications;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.internal.util.NotificationLite;
 
-import plugins.Plugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * Only one thread at a time delivers to downstream. A call that arrives while another is emitting
  * queues its event, and the emitting thread replays it.
  */
-final class SerializedObserver<T> extends EventBus<T> implements LinkedArrayQueue.Predicate<Object> {
+final class SerializedObserver<T> extends EventBus<T> implements AppendOnlyLinkedArrayList.NonThrowingPredicate<Object> {
     final EventBus<T> downstream;
 
     boolean emitting;
-    LinkedArrayQueue<Object> queue;
+    AppendOnlyLinkedArrayList<Object> queue;
     volatile boolean done;
 
     SerializedObserver(EventBus<T> bus) {
@@ -38,12 +38,12 @@ final class SerializedObserver<T> extends EventBus<T> implements LinkedArrayQueu
             synchronized (this) {
                 if (!done) {
                     if (emitting) {
-                        LinkedArrayQueue<Object> pending = queue;
+                        AppendOnlyLinkedArrayList<Object> pending = queue;
                         if (pending == null) {
-                            pending = new LinkedArrayQueue<Object>(4);
+                            pending = new AppendOnlyLinkedArrayList<Object>(4);
                             queue = pending;
                         }
-                        pending.add(Notifications.disposable(d));
+                        pending.add(NotificationLite.disposable(d));
                         return;
                     }
 
@@ -78,12 +78,12 @@ final class SerializedObserver<T> extends EventBus<T> implements LinkedArrayQueu
                 return;
             }
             if (emitting) {
-                LinkedArrayQueue<Object> pending = queue;
+                AppendOnlyLinkedArrayList<Object> pending = queue;
                 if (pending == null) {
-                    pending = new LinkedArrayQueue<Object>(4);
+                    pending = new AppendOnlyLinkedArrayList<Object>(4);
                     queue = pending;
                 }
-                pending.add(Notifications.next(t));
+                pending.add(NotificationLite.next(t));
                 return;
             }
             emitting = true;
@@ -97,9 +97,9 @@ final class SerializedObserver<T> extends EventBus<T> implements LinkedArrayQueu
     @Override
     public void onError(Throwable t) {
         if (done) {
-            // An error that arrives after termination goes to Plugins.onError, never to
+            // An error that arrives after termination goes to RxJavaPlugins.onError, never to
             // downstream.
-            Plugins.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         boolean reportError;
@@ -109,14 +109,14 @@ final class SerializedObserver<T> extends EventBus<T> implements LinkedArrayQueu
             } else {
                 done = true;
                 if (emitting) {
-                    LinkedArrayQueue<Object> pending = queue;
+                    AppendOnlyLinkedArrayList<Object> pending = queue;
                     if (pending == null) {
-                        pending = new LinkedArrayQueue<Object>(4);
+                        pending = new AppendOnlyLinkedArrayList<Object>(4);
                         queue = pending;
                     }
                     // The error is stored with setFirst rather than add, unlike the other queued
                     // events.
-                    pending.setFirst(Notifications.error(t));
+                    pending.setFirst(NotificationLite.error(t));
                     return;
                 }
 
@@ -126,7 +126,7 @@ final class SerializedObserver<T> extends EventBus<T> implements LinkedArrayQueu
         }
 
         if (reportError) {
-            Plugins.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
 
@@ -146,12 +146,12 @@ final class SerializedObserver<T> extends EventBus<T> implements LinkedArrayQueu
             }
             done = true;
             if (emitting) {
-                LinkedArrayQueue<Object> pending = queue;
+                AppendOnlyLinkedArrayList<Object> pending = queue;
                 if (pending == null) {
-                    pending = new LinkedArrayQueue<Object>(4);
+                    pending = new AppendOnlyLinkedArrayList<Object>(4);
                     queue = pending;
                 }
-                pending.add(Notifications.complete());
+                pending.add(NotificationLite.complete());
                 return;
             }
 
@@ -166,7 +166,7 @@ final class SerializedObserver<T> extends EventBus<T> implements LinkedArrayQueu
         // This loops because events can be queued while a batch is replayed. "emitting" is cleared
         // only when the queue is found null under the lock.
         for (;;) {
-            LinkedArrayQueue<Object> pending;
+            AppendOnlyLinkedArrayList<Object> pending;
             synchronized (this) {
                 pending = queue;
                 if (pending == null) {
@@ -185,6 +185,6 @@ final class SerializedObserver<T> extends EventBus<T> implements LinkedArrayQueu
 
     @Override
     public boolean test(Object o) {
-        return Notifications.accept(o, downstream);
+        return NotificationLite.accept(o, downstream);
     }
 }

@@ -1,6 +1,6 @@
 package bytestring.io
 
-import bytestring.io.ByteString.Companion.encodeUtf8
+import okio.ByteString.Companion.encodeUtf8
 
 private val STANDARD_ALPHABET =
     "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".encodeUtf8().toByteArray()

@@ -1,7 +1,7 @@
 package observable.serialized;
 
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 public abstract class EventBus<T> extends Observable<T> implements Observer<T> {
 

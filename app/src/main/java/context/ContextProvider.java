@@ -2,7 +2,7 @@ package context;
 
 import android.content.Context;
 
-import appcontext.AppContexts;
+import dagger.hilt.android.internal.Contexts;
 
 import supplier.Supplier2;
 
@@ -26,6 +26,6 @@ public final class ContextProvider implements Supplier2<Context> {
      * Resolves the application context from the held one on every call, with nothing cached.
      */
     public static Context getContext(ContextHolder holder) {
-        return AppContexts.getApplicationContext(holder.getContext());
+        return Contexts.getApplication(holder.getContext());
     }
 }

@@ -1,6 +1,8 @@
 package http2
 
-import bytestring.io.d_2
+import okio.BufferedSource as d_2
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Header
 
 /** Receives the frames of server-pushed streams. */
 interface PushObserver {

@@ -1,6 +1,6 @@
 package re
 
-interface q_2<P1, P2, P3, R> : ge.c_2<R> {
+interface q_2<P1, P2, P3, R> : Function<R> {
     /**
      * Declared operator, so instances can be called directly as f(a, b, c).
      */

@@ -1,6 +1,9 @@
 package bytestring.io
 
 import java.nio.channels.WritableByteChannel
+import okio.Buffer
+import okio.ByteString
+import okio.Source
 
 /**
  * A sink that keeps a buffer internally so that callers can do small writes.

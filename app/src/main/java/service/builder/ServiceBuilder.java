@@ -2,12 +2,12 @@ package service.builder;
 
 import android.app.Service;
 
-import component.ComponentAdapter;
+import dagger.hilt.android.components.ServiceComponent;
 
 /**
  * Builder that is given a Service and then produces its ComponentAdapter.
  */
 public interface ServiceBuilder {
     ServiceBuilder withService(Service service);
-    ComponentAdapter build();
+    ServiceComponent build();
 }

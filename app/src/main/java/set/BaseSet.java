@@ -1,13 +1,13 @@
 package set;
 
-import collection.CollectionWrapper;
+import org.apache.commons.collections.collection.AbstractCollectionDecorator;
 
 import java.util.Set;
 
 /**
  * Set type over CollectionWrapper, adding nothing beyond its two constructors.
  */
-public abstract class BaseSet extends CollectionWrapper implements Set {
+public abstract class BaseSet extends AbstractCollectionDecorator implements Set {
 
     protected BaseSet() {
         super();
