@@ -2,13 +2,11 @@ package com.xiaomi.zalneza.message.rule.boarding;
 
 import androidx.annotation.Keep;
 
-import app.core2.j_2;
 
 /**
  * The private constructor and the INSTANCE field below make this a single shared holder of
  * constants.
  */
-@j_2
 @Keep
 public final class ValreRioConstants {
 
