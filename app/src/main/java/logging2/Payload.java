@@ -12,4 +12,6 @@ public interface Payload {
     void info(String tag, String message);
 
     void error(String tag, String message);
+
+    void warn(String tag, String message);
 }

@@ -1,7 +1,9 @@
 package app.config3;
 
+import com.fasterxml.jackson.databind.JsonMappingException;
+
 /**
- * Unchecked wrapper for a {@link CheckedConfigException}.
+ * Unchecked wrapper for a {@link JsonMappingException}.
  */
 public class ConfigException
     extends RuntimeException
@@ -10,7 +12,7 @@ public class ConfigException
      * The checked exception becomes the cause, so it can cross code that declares no checked
      * exceptions.
      */
-    public ConfigException(CheckedConfigException from) {
+    public ConfigException(JsonMappingException from) {
         super(from);
     }
 }

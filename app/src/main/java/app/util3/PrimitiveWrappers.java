@@ -1,6 +1,6 @@
 package app.util3;
 
-import check.Checks;
+import com.google.common.base.Preconditions;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -42,14 +42,14 @@ public final class PrimitiveWrappers {
     }
 
     public static <T> Class<T> unwrap(Class<T> type) {
-        Checks.checkNotNull(type);
+        Preconditions.checkNotNull(type);
         Class unwrapped = wrapperToPrimitive.get(type);
         // Types with no mapping, including primitives and ordinary classes, come back unchanged.
         return unwrapped == null ? type : unwrapped;
     }
 
     public static <T> Class<T> wrap(Class<T> type) {
-        Checks.checkNotNull(type);
+        Preconditions.checkNotNull(type);
         Class wrapped = primitiveToWrapper.get(type);
         return wrapped == null ? type : wrapped;
     }

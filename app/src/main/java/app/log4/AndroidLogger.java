@@ -9,6 +9,11 @@ import logging2.Payload;
  */
 public class AndroidLogger implements Payload {
     @Override
+    public void verbose(String tag, String msg) {
+        Log.v(tag, msg);
+    }
+
+    @Override
     public void debug(String tag, String msg) {
         Log.d(tag, msg);
     }

@@ -2,6 +2,11 @@ package app.config3;
 
 import java.io.Serializable;
 
+import com.fasterxml.jackson.databind.cfg.MapperConfig;
+import com.fasterxml.jackson.databind.introspect.AnnotatedField;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMember;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMethod;
+
 /**
  * Base strategy: every accessor kind keeps its default name unchanged, which is the NO_CHANGE
  * behaviour.
@@ -22,25 +27,25 @@ public class NamingStrategy implements Serializable
     /**********************************************************************
      */
 
-    public String nameForField(cfg.Config<?> config, introspect.AnnotatedField field,
+    public String nameForField(MapperConfig<?> config, AnnotatedField field,
                                String defaultName)
     {
         return defaultName;
     }
 
-    public String nameForGetter(cfg.Config<?> config, introspect.AnnotatedGetter method,
+    public String nameForGetter(MapperConfig<?> config, AnnotatedMethod method,
                                 String defaultName)
     {
         return defaultName;
     }
 
-    public String nameForConstructorParameter(cfg.Config<?> config, introspect.AnnotatedAccessor ctorParam,
+    public String nameForConstructorParameter(MapperConfig<?> config, AnnotatedMember ctorParam,
                                               String defaultName)
     {
         return defaultName;
     }
 
-    public String nameForSetter(cfg.Config<?> config, introspect.AnnotatedAccessor setter,
+    public String nameForSetter(MapperConfig<?> config, AnnotatedMember setter,
                                 String defaultName)
     {
         return defaultName;
@@ -91,22 +96,22 @@ public class NamingStrategy implements Serializable
          * ignored.
          */
         @Override
-        public String nameForField(cfg.Config<?> config, introspect.AnnotatedField field, String defaultName) {
+        public String nameForField(MapperConfig<?> config, AnnotatedField field, String defaultName) {
             return translate(defaultName);
         }
 
         @Override
-        public String nameForGetter(cfg.Config<?> config, introspect.AnnotatedGetter method, String defaultName) {
+        public String nameForGetter(MapperConfig<?> config, AnnotatedMethod method, String defaultName) {
             return translate(defaultName);
         }
 
         @Override
-        public String nameForConstructorParameter(cfg.Config<?> config, introspect.AnnotatedAccessor ctorParam, String defaultName) {
+        public String nameForConstructorParameter(MapperConfig<?> config, AnnotatedMember ctorParam, String defaultName) {
             return translate(defaultName);
         }
 
         @Override
-        public String nameForSetter(cfg.Config<?> config, introspect.AnnotatedAccessor setter, String defaultName) {
+        public String nameForSetter(MapperConfig<?> config, AnnotatedMember setter, String defaultName) {
             return translate(defaultName);
         }
 

@@ -2,6 +2,12 @@ package app.config3;
 
 import java.io.Serializable;
 
+import com.fasterxml.jackson.core.SerializableString;
+import com.fasterxml.jackson.core.io.SerializedString;
+import com.fasterxml.jackson.core.util.InternCache;
+import com.fasterxml.jackson.databind.cfg.MapperConfig;
+import com.fasterxml.jackson.databind.util.ClassUtil;
+
 /**
  * Property name with an optional namespace.
  */
@@ -18,14 +24,14 @@ public class PropertyName implements Serializable {
 
     protected final String namespace;
 
-    protected core.EncodedName cache;
+    protected SerializableString cache;
 
     public PropertyName(String simpleName) {
         this(simpleName, null);
     }
 
     public PropertyName(String simpleName, String namespace) {
-        this.simpleName = support.Strings.normalize(simpleName);
+        this.simpleName = ClassUtil.nonNullString(simpleName);
         this.namespace = namespace;
     }
 
@@ -35,7 +41,7 @@ public class PropertyName implements Serializable {
      */
     public static PropertyName construct(String simpleName) {
         if (simpleName != null && simpleName.length() != 0) {
-            return new PropertyName(util.Interner.instance.intern(simpleName), null);
+            return new PropertyName(InternCache.instance.intern(simpleName), null);
         }
         return USE_DEFAULT;
     }
@@ -51,7 +57,7 @@ public class PropertyName implements Serializable {
         if (ns == null && simpleName.length() == 0) {
             return USE_DEFAULT;
         }
-        String simpleStr = util.Interner.instance.intern(simpleName);
+        String simpleStr = InternCache.instance.intern(simpleName);
         return new PropertyName(simpleStr, ns);
     }
 
@@ -129,7 +135,7 @@ public class PropertyName implements Serializable {
         if (simpleName.length() == 0) {
             return this;
         }
-        String str = util.Interner.instance.intern(simpleName);
+        String str = InternCache.instance.intern(simpleName);
         return (str == simpleName) ? this : new PropertyName(str, namespace);
     }
 
@@ -137,11 +143,11 @@ public class PropertyName implements Serializable {
      * Built once and cached. The first config passed fixes the result, and later calls ignore
      * their config argument.
      */
-    public core.EncodedName getCachedSerializer(cfg.Config<?> config) {
-        core.EncodedName s = cache;
+    public SerializableString getCachedSerializer(MapperConfig<?> config) {
+        SerializableString s = cache;
         if (s == null) {
-            s = (config == null) ? new coreio.SimpleEncodedName(simpleName)
-                    : config.encodeName(simpleName);
+            s = (config == null) ? new SerializedString(simpleName)
+                    : config.compileString(simpleName);
             cache = s;
         }
         return s;

@@ -1,11 +1,11 @@
 package app.util3;
 
-import check.Checks;
+import com.google.common.base.Preconditions;
 
 public final class MathUtil extends UtilBase{
 
     public static int clamp(int value, int min, int max) {
-        Checks.checkArgument(min <= max, "min (%s) must be less than or equal to max (%s)", min, max);
+        Preconditions.checkArgument(min <= max, "min (%s) must be less than or equal to max (%s)", min, max);
         // Example: clamp(15, 0, 10) gives 10 and clamp(-3, 0, 10) gives 0.
         return Math.min(Math.max(value, min), max);
     }
