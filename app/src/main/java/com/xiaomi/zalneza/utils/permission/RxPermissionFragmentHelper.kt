@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.utils.permission
 import androidx.fragment.app.Fragment
 import com.prirafen.rxpermissions.PermissionResult
 import com.prirafen.rxpermissions.RxPermissions
-import com.xiaomi.zalneza.util.callback.IGetDataCallback
+import app.callback.DataCallback
 import com.xiaomi.aireco.util.callback.entity.ErrorResult
 
 /**
@@ -11,7 +11,7 @@ import com.xiaomi.aireco.util.callback.entity.ErrorResult
  */
 class RxPermissionFragmentHelper(private val fragment:Fragment) {
     private var rxPermission: RxPermissions? = null
-   fun requestPermissions(callback: IGetDataCallback<Array<PermissionResult>>?,vararg permissions: String){
+   fun requestPermissions(callback: DataCallback<Array<PermissionResult>>?,vararg permissions: String){
        rxPermission = RxPermissions(fragment)
        // The subscription is not kept, so the request runs until the library completes it.
        rxPermission!!.request(*permissions)

@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.utils.permission
 import androidx.fragment.app.FragmentActivity
 import com.prirafen.rxpermissions.PermissionResult
 import com.prirafen.rxpermissions.RxPermissions
-import com.xiaomi.zalneza.util.callback.IGetDataCallback
+import app.callback.DataCallback
 import com.xiaomi.aireco.util.callback.entity.ErrorResult
 
 /**
@@ -12,7 +12,7 @@ import com.xiaomi.aireco.util.callback.entity.ErrorResult
  */
 class RxPermissionActivityHelper(private val activity: FragmentActivity) {
     private var rxPermission: RxPermissions? = null
-    fun requestPermissions(callback: IGetDataCallback<Array<PermissionResult>>?, vararg permissions: String){
+    fun requestPermissions(callback: DataCallback<Array<PermissionResult>>?, vararg permissions: String){
         rxPermission = RxPermissions(activity)
         // A null error message becomes an empty string so ErrorResult always gets a non-null text.
         rxPermission!!.request(*permissions)
