@@ -73,6 +73,7 @@ public class BasicJsModule extends JsBridgeProxy.ProxyModule {
 
     @ActionBinding
     public void refreshUserInfo(BridgeCallback channel) {
+        channel.info(getUserInfo());
     }
 
     @ActionBinding
