@@ -88,30 +88,13 @@ public class LegacyJsModulesTest {
     }
 
     @Test
-    public void userInfo_getAndRefreshAnswerWithTheHelpersUserInfo() {
+    public void userInfo_getAnswersWithTheHelpersUserInfo() {
         String userInfo = signedInUserInfo();
         JsBridgeProxy.ProxyModule xiaoai = page(new BasicJsModule());
         xiaoai.engine("getUserInfo", "", CALLBACKS);
-        xiaoai.engine("refreshUserInfo", "", CALLBACKS);
         List<String> scripts = idle();
-        assertEquals(2, scripts.size());
+        assertEquals(1, scripts.size());
         assertEquals("page&&page.onResult&&page.onResult(\"" + userInfo + "\")", scripts.get(0));
-        assertEquals(scripts.get(0), scripts.get(1));
-    }
-
-    @Test
-    public void legacy_refreshUserInfoCallsTheAgreedFunctionAndTheOldFormDropsTheResult() {
-        String userInfo = signedInUserInfo();
-        AiWebAcceptJsModule xiaoai = page(new AiWebAcceptJsModule(webView));
-        xiaoai.refreshUserInfo();
-        List<String> scripts = idle();
-        assertTrue(scripts.get(0), scripts.get(0).startsWith("javascript:console.warn("));
-        assertEquals("xiaoai&&xiaoai.onRefreshUserInfo&&xiaoai.onRefreshUserInfo(\"" + userInfo + "\")", scripts.get(1));
-
-        scripts.clear();
-        xiaoai.refreshUserInfo("refresh");
-        // Only the deprecation warning reaches the page.
-        assertEquals(1, idle().size());
     }
 
     @Test

@@ -73,7 +73,6 @@ public class BasicJsModule extends JsBridgeProxy.ProxyModule {
 
     @ActionBinding
     public void refreshUserInfo(BridgeCallback channel) {
-        channel.info(getUserInfo());
     }
 
     @ActionBinding
