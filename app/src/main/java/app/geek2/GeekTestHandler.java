@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.lorleza.geek.sdk.BaseMelroTra;
 import com.lorleza.geek.sdk.GeekCallback;
 import com.xiaomi.aireco.geek.sdk_event.entity.GeekSdkEventData;
-import com.xiaomi.aireco.geek.test.entity.GeekStartPressureTestParam;
-import com.xiaomi.aireco.geek.test.entity.GeekSwitchParam;
+import com.xiaomi.zalneza.geek.test.entity.GeekStartPressureTestParam;
+import com.xiaomi.zalneza.geek.test.entity.GeekSwitchParam;
 
 import app.util.JsonHelper;
 import app.util.NetworkUtils2;
