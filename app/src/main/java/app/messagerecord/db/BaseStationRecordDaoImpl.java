@@ -125,8 +125,8 @@ public final class BaseStationRecordDaoImpl implements BaseStationCollectRecordD
   }
 
   @Override
-  public List<BaseStationCollectRecord> queryBetween(final long startTime, final long endTime,
-      final int offset, final int limit) {
+  public List<BaseStationCollectRecord> queryBetween(final long endTime, final long startTime,
+      final int limit, final int offset) {
     final String _sql = "SELECT * FROM base_station_collect_record WHERE timestamp < ? AND timestamp > ? ORDER BY timestamp LIMIT ? OFFSET ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     _statement.bindLong(1, endTime);

@@ -142,7 +142,7 @@ public class CollectRecordDaoTest {
         dao.insert(record, old);
         dao.deleteExpired();
 
-        List<BaseStationCollectRecord> read = dao.queryBetween(0, now + 1, 0, 10);
+        List<BaseStationCollectRecord> read = dao.queryBetween(now + 1, 0, 10, 0);
         assertEquals(1, read.size());
         BaseStationCollectRecord got = read.get(0);
         assertEquals(Arrays.asList("11", "4097", "aa:bb", "home"),

@@ -16,6 +16,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.BaseStationConnec
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
 import app.bridge.EventHandler;
+import basestation.BaseStationRecordCollector;
 import com.xiaomi.zalneza.core.comm.IAbility;
 import com.xiaomi.zalneza.core.comm.SoulmateKvManager;
 import com.xiaomi.zalneza.entity.LocalCellInfo;
@@ -95,6 +96,7 @@ public class BaseStationAbility implements IAbility {
             telephonyManager.unregisterTelephonyCallback(baseLocationListener);
             hasRegisterListener = false;
         }
+        BaseStationRecordCollector.INSTANCE.stopCollecting();
         enabled = false;
     }
 
@@ -107,6 +109,7 @@ public class BaseStationAbility implements IAbility {
             telephonyManager.registerTelephonyCallback(executor, baseLocationListener);
             hasRegisterListener = true;
         }
+        BaseStationRecordCollector.INSTANCE.startCollecting();
         enabled = true;
     }
 

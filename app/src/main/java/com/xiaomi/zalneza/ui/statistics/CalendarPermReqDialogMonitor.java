@@ -6,17 +6,17 @@ import android.text.TextUtils;
 import com.prirafen.rxpermissions.PermissionResult;
 import app.util.Logger;
 import com.xiaomi.aireco.support.onetrack.entityClass.permission.PermissionStatistics;
-import com.xiaomi.zalneza.util.callback.IGetDataCallback;
+import app.callback.DataCallback;
 import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 
 /**
  * 监控日历权限申请弹窗
  */
-public class CalendarPermReqDialogMonitor implements IGetDataCallback<PermissionResult[]> {
+public class CalendarPermReqDialogMonitor implements DataCallback<PermissionResult[]> {
     private String from;
-    private IGetDataCallback<PermissionResult[]> callback;
+    private DataCallback<PermissionResult[]> callback;
 
-    public CalendarPermReqDialogMonitor(IGetDataCallback<PermissionResult[]> callback) {
+    public CalendarPermReqDialogMonitor(DataCallback<PermissionResult[]> callback) {
         this.callback = callback;
     }
 

@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable
 import app.util.Logger
 import com.xiaomi.zalneza.entity.LocalCellInfo
 import app.util.DeviceUtils
-import util.NetworkUtils
+import app.util.WifiUtils2
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
@@ -28,7 +28,7 @@ object BaseStationRecordCollector {
     private fun collectBaseStation(aLong: Long?) {
         val wifiBssId: String
         val wifiSsId: String
-        val wifiInfo = NetworkUtils.getWifiInfo(
+        val wifiInfo = WifiUtils2.getWifiInfo(
             ContextUtil.getContext()
         )
         if (wifiInfo == null) {
@@ -42,7 +42,7 @@ object BaseStationRecordCollector {
             wifiBssId = if (TextUtils.isEmpty(wifiInfo.bssid)) "" else wifiInfo.bssid
             wifiSsId = if (TextUtils.isEmpty(wifiInfo.ssid)) "" else wifiInfo.ssid
         }
-        val cellInfo = NetworkUtils.getCellInfo(
+        val cellInfo = WifiUtils2.getCellInfo(
             ContextUtil.getContext()
         )
         if (cellInfo == null) {
@@ -56,7 +56,7 @@ object BaseStationRecordCollector {
         // text, uploaded the Wi-Fi enabled state and valid the screen state.
         collectRecord.data = localCellInfo.mnc
         collectRecord.station = (localCellInfo.cid).toString()
-        collectRecord.isUploaded = NetworkUtils.isWifiEnabled(
+        collectRecord.isUploaded = WifiUtils2.isWifiEnabled2(
             ContextUtil.getContext()
         )
         collectRecord.isValid = DeviceUtils.isScreenOn(ContextUtil.getContext())

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.DialogInterface;
 
 import com.xiaomi.aireco.support.onetrack.entityClass.permission.PermissionStatistics;
-import com.xiaomi.zalneza.util.PermissionUtils;
+import app.util.PermissionUtils;
 
 /**
  * Listens for the button clicks of the in-app dialog that sends the user to settings, and reports
@@ -26,7 +26,7 @@ public class CalendarPermSetDialogMonitor implements DialogInterface.OnClickList
         String btnNameDeny = "拒绝";
         String btnNameAllow = "去设置";
 
-        boolean isAllow = PermissionUtils.hasPermission(Manifest.permission.READ_CALENDAR);
+        boolean isAllow = PermissionUtils.isPermissionGranted(Manifest.permission.READ_CALENDAR);
         // Only which == 0 counts as deny; every other value, including negative system button ids,
         // is reported as go-to-settings.
         if (which == 0) {

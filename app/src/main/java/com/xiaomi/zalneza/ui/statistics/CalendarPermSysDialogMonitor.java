@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.ui.statistics;
 import android.Manifest;
 
 import com.xiaomi.aireco.support.onetrack.entityClass.permission.PermissionStatistics;
-import com.xiaomi.zalneza.util.PermissionUtils;
+import app.util.PermissionUtils;
 
 /**
  * 系统设置页面日历权限访问
@@ -21,12 +21,12 @@ public class CalendarPermSysDialogMonitor {
     }
 
     public void initCurrCalendarPermission() {
-        this.currCalendarPermissionStatus = PermissionUtils.hasPermission(Manifest.permission.READ_CALENDAR);
+        this.currCalendarPermissionStatus = PermissionUtils.isPermissionGranted(Manifest.permission.READ_CALENDAR);
     }
 
     public void onDialogClick() {
         // 设置日历授权状态变更标记
-        boolean isAllow = PermissionUtils.hasPermission(Manifest.permission.READ_CALENDAR);
+        boolean isAllow = PermissionUtils.isPermissionGranted(Manifest.permission.READ_CALENDAR);
         // Reports only a real change from the snapshot; updating the snapshot keeps a repeated
         // call from reporting the same change twice.
         if (null == currCalendarPermissionStatus || isAllow == currCalendarPermissionStatus) {

@@ -5,14 +5,14 @@ import android.app.Activity;
 
 import com.prirafen.rxpermissions.PermissionResult;
 import app.util.Logger;
-import com.xiaomi.aireco.util.callback.IGetDataCallback;
+import app.callback.DataCallback;
 import com.xiaomi.aireco.util.callback.entity.ErrorResult;
-import com.xiaomi.aireco.utils.UtilExKt;
+import app.zalneza.util.PermissionDialogs;
 
 /**
  * 读取日历权限回调对象
  */
-public class CalendarCallbackWrapper implements IGetDataCallback<PermissionResult[]> {
+public class CalendarCallbackWrapper implements DataCallback<PermissionResult[]> {
     private final Runnable runnable;
     private final Activity activity;
 
@@ -41,7 +41,7 @@ public class CalendarCallbackWrapper implements IGetDataCallback<PermissionResul
                 // Denied with no rationale to show means the system dialog will not appear again,
                 // so the app's own settings dialog is shown.
                 if (!activity.shouldShowRequestPermissionRationale(data[0].getPermission())) {
-                    UtilExKt.locationPermissionDialog(activity, Manifest.permission.READ_CALENDAR, null);
+                    PermissionDialogs.showPermissionDialog(activity, Manifest.permission.READ_CALENDAR, null);
                 }
             }
         }
