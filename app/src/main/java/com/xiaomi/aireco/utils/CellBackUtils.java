@@ -2,7 +2,8 @@ package com.xiaomi.aireco.utils;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.BaseStationConnectionEvent;
 import app.util.Logger;
-import com.xiaomi.aireco.util.callback.IGetDataCallback;
+import app.callback.DataCallback;
+import com.xiaomi.zalneza.utils.PhoneUtils;
 import com.xiaomi.aireco.util.callback.entity.ErrorResult;
 
 import java.util.List;
@@ -17,7 +18,7 @@ public class CellBackUtils {
     public static List<BaseStationConnectionEvent> getBaseStationConnectionStatusList(int timeout) throws ExecutionException, InterruptedException, TimeoutException {
         // Bridges the async callback into a blocking call; whichever completion comes first wins.
         CompletableFuture<List<BaseStationConnectionEvent>> promise = new CompletableFuture<>();
-        PhoneUtils.getListBaseStationConnection(new IGetDataCallback<List<BaseStationConnectionEvent>>() {
+        PhoneUtils.getListBaseStationConnection(new DataCallback<List<BaseStationConnectionEvent>>() {
             @Override
             public void onSuccess(List<BaseStationConnectionEvent> phoneConnectionEvents) {
                 Logger.info(TAG, "getBaseStationConnectionStatusList success");

@@ -2,7 +2,7 @@ package com.xiaomi.aireco.function.feature.comm;
 
 import android.view.View;
 
-import com.xiaomi.aireco.ui.view.TipItemView;
+import com.xiaomi.zalneza.ui.view.TipItemView;
 
 /**
  * Actions a feature fragment needs from its hosting page.

@@ -10,7 +10,9 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiInfo
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils
 import com.xiaomi.ai.recommender.framework.soulmate.utils.ManualEvalUtil
 import com.xiaomi.ai.recommender.framework.soulmate.utils.WifiUtils
-import com.xiaomi.aireco.soulmate.SoulmateClientProxy
+import app.recommend2.ZalneZaClientProxy
+import app.zalneza.util.DebugSignatureUtils
+import app.zalneza.util.LocationUtil
 import app.util.Logger
 import app.config2.TrackEvents
 import com.xiaomi.aireco.ui.entity.ManualEvaluationData
@@ -62,7 +64,7 @@ object EvaluationHelper {
         wifiInfo.bssid = toWifiInfo.id
         wifiInfo.dbm = toWifiInfo.dbm
         wifiInfo.timestamp = toWifiInfo.timestamp
-        wifiInfo.has_seen = toWifiInfo.hasSeen
+        wifiInfo.has_seen = toWifiInfo.hasSeen.toLong()
         return wifiInfo
     }
 
@@ -97,12 +99,12 @@ object EvaluationHelper {
         ).absolutePath
 
         // 获取ClientProxy实例
-        val clientProxy = SoulmateClientProxy(cmdPath, DebugUtil.isDebug())
+        val clientProxy = ZalneZaClientProxy(cmdPath, DebugSignatureUtils.isInternalBuild())
 
         // 获取位置信息
-        LocationUtil.getActiveLocation(10, false).subscribe { result ->
+        LocationUtil.getActiveLocationDefault(10, false).subscribe { result ->
             ThreadUtil.postOnWorkThread {
-                val params = HashMap<String, String>()
+                val params = HashMap<String, Any>()
                 params["status"] = "success"
                 params["event"] = "execute"
                 params["business_type"] = business_type
@@ -150,7 +152,7 @@ object EvaluationHelper {
             Context.MODE_PRIVATE
         ).absolutePath
 
-        val clientProxy = SoulmateClientProxy(cmdPath, DebugUtil.isDebug())
+        val clientProxy = ZalneZaClientProxy(cmdPath, DebugSignatureUtils.isInternalBuild())
         event.id = id
         event.name = name
         event.timestamp = timestamp
