@@ -111,8 +111,7 @@ public class FeatureSwitch {
 
     /**
      * Builds the engine's geek event (action, location, the shop's poiId and name) under the
-     * handler's trace id. Handing it to the engine's event entry waits for that entry
-     * ({@code app.bridge.EventHandler}, in pending/).
+     * handler's trace id, and hands it to the engine's event entry ({@code app.bridge.EventHandler}).
      */
     @NonNull
     public static EventMessage sendGeekEvent(@NonNull String traceId, @NonNull GeekEvent.ActionType actionType,
@@ -127,6 +126,7 @@ public class FeatureSwitch {
         EventMessage message = EventMessage.newBuilder().setTraceId(traceId)
                 .setTimestamp(System.currentTimeMillis()).setGeekEvent(geekEvent).build();
         Logger.debug(TAG, "sendGeekEvent traceId=" + traceId + ", " + actionType + " " + location);
+        app.bridge.EventHandler.INSTANCE.handleEvent(message);
         return message;
     }
 }

@@ -2,15 +2,24 @@ package geek2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.os.Looper;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
 import com.xiaomi.aireco.utils.ContextUtil;
+import com.xiaomi.zalneza.access.ZalneZaEngineInterface;
 import com.xiaomi.zalneza.geek.comm.entity.GeekSceneData;
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore;
 import com.xiaomi.zalneza.util.ThreadUtil;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -19,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.geek.GeekLocalResidentEventCache;
 import app.util.KvUtils;
+import app.zalneza.util.CtaUtil;
 import geek.GeekSceneCache;
 import geekbase.FeatureSwitch;
 
@@ -29,7 +39,26 @@ public class GeekResultDispatcherTest {
     private final LocalKvStore kvStore = new SoulmateLocalKVStore();
 
     private static void work() {
-        shadowOf(ThreadUtil.getWorkHandler().getLooper()).idle();
+        for (int i = 0; i < 3; i++) {
+            shadowOf(ThreadUtil.getWorkHandler().getLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The engine service's binder, recording the events handed to it. */
+    private List<String> engine() {
+        List<String> events = Collections.synchronizedList(new ArrayList<>());
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName("com.xiaomi.zalneza", "com.xiaomi.zalneza.access.ZalneZaEngineService"),
+                new ZalneZaEngineInterface.EngineStub() {
+                    @Override public void dispatchEvent(String event, int triggerMode) { events.add(event); }
+                    @Override public String process(String scene) { return ""; }
+                    @Override public void refresh() { }
+                    @Override public void dismiss(String uniqueID) { }
+                    @Override public void reset() { }
+                    @Override public void release() { }
+                });
+        return events;
     }
 
     private static JSONObject station() throws Exception {
@@ -42,9 +71,15 @@ public class GeekResultDispatcherTest {
     public void subwayArrivalIsHandledAndItsLeaveTakesTheShopOut() throws Exception {
         FeatureSwitch.enable();
         KvUtils.putString(context, "key_feature_switch", new JSONObject().put("metro_code", true).toString());
+        List<String> engineEvents = engine();
+        CtaUtil.agreeCta();
+        shadowOf(AppWidgetManager.getInstance(context)).bindAppWidgetId(1,
+                new ComponentName(context, "com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2"));
 
         GeekResultDispatcher.dispatchGeekEvent(102, station(), kvStore);
         work();
+        assertEquals(1, engineEvents.size());
+        assertTrue(engineEvents.get(0), engineEvents.get(0).contains("SUBWAY_STATION") && engineEvents.get(0).contains("P1"));
         assertEquals("{\"4\":\"#008E9C\"}", KvUtils.getString3(context, "geek_subway_station_line_P1", ""));
         assertEquals("39.94", KvUtils.getString3(context, "geek_location_latitude_P1", ""));
         assertEquals(1L, GeekLocalResidentEventCache.getInstance().getResidentAlreadyDoneCount());
