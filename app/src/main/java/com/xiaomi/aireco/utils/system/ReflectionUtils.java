@@ -48,6 +48,21 @@ public class ReflectionUtils {
     }
 
     /**
+     * Same as above, with the parameter types given, for a parameter declared as a supertype
+     * (MultiUserUtils: ContentProvider.maybeAddUserId(Uri, int)).
+     */
+    public static Object callStaticMethod(Class whichClass, String methodName, Class[] parameterTypes, Object... params) {
+        try {
+            Method method = whichClass.getMethod(methodName, parameterTypes);
+            method.setAccessible(true);
+            return method.invoke(null, params);
+        } catch (Exception e) {
+            Logger.errorWithThrowable("ZalneZaEngine_ReflectionUtils","failed to callStaticMethod " + whichClass + "." + methodName, e);
+        }
+        return null;
+    }
+
+    /**
      * Uses each argument's runtime class, so a parameter declared as an interface or supertype
      * will not match. A null element throws here and ends in callStaticMethod's catch. A null
      * array returns null, which getMethod treats as no parameters.

@@ -3,7 +3,7 @@ package com.xiaomi.zalneza.utils;
 import android.content.ContentProvider;
 import android.net.Uri;
 
-import com.xiaomi.zalneza.utils.system.ReflectionUtils;
+import com.xiaomi.aireco.utils.system.ReflectionUtils;
 
 public class MultiUserUtils {
 
