@@ -12,7 +12,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.OkHttpClient;
 
-import v2.HttpUtils;
+import com.liulishuo.okdownload.RedirectUtil;
 
 /**
  * One object serves as both call and response, so execute returns this and every response getter
@@ -51,7 +51,7 @@ public class OkHttpCall implements HttpCall, HttpCall.HttpResponse {
     public String getRedirectUrl() {
         Response priorResponse = response.priorResponse();
         if (priorResponse != null && response.isRedirect()
-                && HttpUtils.isRedirect(priorResponse.code())) {
+                && RedirectUtil.isRedirect(priorResponse.code())) {
             return response.request().url().toString();
         }
         return null;
@@ -85,7 +85,7 @@ public class OkHttpCall implements HttpCall, HttpCall.HttpResponse {
     }
 
     @Override
-    public HttpResponse execute() {
+    public HttpResponse execute() throws IOException {
         request = requestBuilder.build();
         response = client.newCall(request).execute();
         return this;
@@ -113,7 +113,7 @@ public class OkHttpCall implements HttpCall, HttpCall.HttpResponse {
 
     @Override
     public boolean removeHeader(@NonNull String key) {
-        requestBuilder.h(key, null);
+        requestBuilder.removeHeader(key);
         // Always reports true, whether or not the header was present.
         return true;
     }

@@ -3,7 +3,7 @@ package track;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import logging2.Log2;
+import app.util.Logger;
 
 /**
  * Tracking record of one channel run: the channel puts its steps and errors under dotted keys
@@ -27,6 +27,6 @@ public class RuntimeConfig {
     }
 
     public void report() {
-        Log2.info(TAG, "report: " + track);
+        Logger.info(TAG, "report: " + track);
     }
 }

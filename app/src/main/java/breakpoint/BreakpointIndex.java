@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import download.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 
 import java.util.HashMap;
 
@@ -29,7 +29,7 @@ public class BreakpointIndex {
     String keyOf(@NonNull DownloadTask task) {
         // Tasks with equal url, parent path and filename share one key, and so one id. A null part
         // appears as "null".
-        return task.getUrl() + task.getParentPath() + task.getFilename(); // IMP: not contains task.id.
+        return task.getUrl() + task.getParentFile() + task.getFilename(); // IMP: not contains task.id.
     }
 
     @Nullable
