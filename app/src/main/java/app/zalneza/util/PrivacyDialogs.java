@@ -206,6 +206,34 @@ public class PrivacyDialogs {
         dialog = null;
     }
 
+    /**
+     * The evaluation screens' confirm dialog, with the given text as its message. Dropped while the
+     * tracked dialog is showing. The chosen listener runs once the dialog is gone, with a null
+     * dialog; back or an outside touch counts as cancel.
+     */
+    public static void showCommitConfirmDialog(Context context, String message,
+                                               DialogInterface.OnClickListener negativeListener,
+                                               DialogInterface.OnClickListener positiveListener) {
+        if (dialog != null && dialog.isShowing()) {
+            return;
+        }
+        final int[] choice = {0};
+        dialog = new AlertDialog.Builder(context, StyleIds.layoutMain)
+                .setTitle(com.xiaomi.zalneza.R.string.commit_confirm_title)
+                .setMessage(message)
+                .setNegativeButton(com.xiaomi.zalneza.R.string.cancel, (d, w) -> choice[0] = 1)
+                .setPositiveButton(com.xiaomi.zalneza.R.string.commit_confirm_push_button, (d, w) -> choice[0] = 2)
+                .setOnCancelListener(d -> choice[0] = 3)
+                .setOnDismissListener(d -> {
+                    if (choice[0] == 2 && positiveListener != null) {
+                        positiveListener.onClick(null, choice[0]);
+                    } else if ((choice[0] == 1 || choice[0] == 3) && negativeListener != null) {
+                        negativeListener.onClick(null, choice[0]);
+                    }
+                })
+                .show();
+    }
+
     private static void onDismissed(DialogCallback callback, DialogInterface dialog) {
         if (callback != null) callback.onCancel(dialog);
     }

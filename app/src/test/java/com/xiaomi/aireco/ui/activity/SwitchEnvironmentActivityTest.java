@@ -55,7 +55,7 @@ public class SwitchEnvironmentActivityTest {
         SwitchEnvironmentActivity screen = Robolectric.buildActivity(SwitchEnvironmentActivity.class).setup().get();
         int[] buttons = {R.id.message, R.id.messageInWidget, R.id.fence_message, R.id.imitate_car_action,
                 R.id.native_message, R.id.test_wifi_rl, R.id.native_event, R.id.recent_learn, R.id.cellInfo_export, R.id.debug_page,
-                R.id.set_cognitive_fence, R.id.net_request_event};
+                R.id.set_cognitive_fence, R.id.net_request_event, R.id.metro_evaluation, R.id.scan_evaluation};
         for (int button : buttons) {
             screen.findViewById(button).performClick();
             Intent started = shadowOf(app).getNextStartedActivity();

@@ -17,10 +17,10 @@ import com.xiaomi.aireco.ui.adapter.RecordListAdapter
 import com.xiaomi.aireco.ui.entity.ManualEvaluationData
 import com.xiaomi.aireco.ui.entity.ManualEvaluationData.KeyPositionRecord
 import com.xiaomi.zalneza.util.ThreadUtil
-import com.xiaomi.aireco.utils.DialogUtils
+import app.zalneza.util.PrivacyDialogs
 import com.xiaomi.aireco.utils.EvaluationHelper
 import app.util.KvUtils
-import com.xiaomi.aireco.utils.RandomUtils
+import com.xiaomi.zalneza.utils.RandomUtils
 import com.xiaomi.zalneza.utils.TimeUtils
 import java.util.stream.Collectors
 import miuix.appcompat.app.AppCompatActivity
@@ -226,7 +226,7 @@ class MetroEvaluationActivity : AppCompatActivity() {
      * the box and appends the record line.
      */
     fun showCommitConfirmDialog(viewLly: TextView, view: CheckBox, content:String, time:Long) {
-        DialogUtils.showCommitConfirmDialog(this,content,{_, _ ->
+        PrivacyDialogs.showCommitConfirmDialog(this,content,{_, _ ->
             Logger.info(TAG,"取消")
             setCheckBox(false,view,viewLly)
         },{_, _ ->
@@ -387,7 +387,7 @@ class MetroEvaluationActivity : AppCompatActivity() {
             )
             KvUtils.putString(this, "key_metro_evaluation_position_record", Gson().toJson(positionRecordData))
             // Clears any confirmation dialog still held, so it does not outlive this activity.
-            DialogUtils.clearAlertDialog()
+            PrivacyDialogs.clearDialog()
         } catch (ex: Exception) {
             Logger.errorWithThrowable(TAG, "metro onDestroy save data error ", ex)
             Toast.makeText(this, "失败，清请重新操作", Toast.LENGTH_SHORT).show()

@@ -21,11 +21,11 @@ import com.xiaomi.aireco.ui.entity.ManualEvaluationData
 import com.xiaomi.aireco.ui.entity.ManualEvaluationData.KeyPositionRecord
 import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.aireco.utils.ContextUtil
-import com.xiaomi.aireco.utils.DialogUtils
+import app.zalneza.util.PrivacyDialogs
 import com.xiaomi.aireco.utils.EvaluationHelper
 import com.xiaomi.aireco.utils.EvaluationHelper.listData
 import app.util.KvUtils
-import com.xiaomi.aireco.utils.RandomUtils
+import com.xiaomi.zalneza.utils.RandomUtils
 import com.xiaomi.zalneza.utils.TimeUtils
 import java.util.stream.Collectors
 import miuix.appcompat.app.AppCompatActivity
@@ -220,7 +220,7 @@ class ScanEvaluationActivity : AppCompatActivity() {
      * stage's flag and position record get updated.
      */
     fun showCommitConfirmDialog(viewTt : TextView, view: CheckBox, content : String, time: Long) {
-        DialogUtils.showCommitConfirmDialog(this, content,
+        PrivacyDialogs.showCommitConfirmDialog(this, content,
             DialogInterface.OnClickListener { dialog, which ->
                 Logger.info(TAG, "取消")
                 // On cancel the box is reset to unchecked and enabled, because clicking a CheckBox
@@ -379,7 +379,7 @@ class ScanEvaluationActivity : AppCompatActivity() {
             KvUtils.putString(
                 ContextUtil.getContext(), "key_scan_evaluation_position_record", Gson().toJson(mapSaveDate))
             // Clears any confirm dialog kept by DialogUtils so it does not outlive this activity.
-            DialogUtils.clearAlertDialog()
+            PrivacyDialogs.clearDialog()
         } catch (e: java.lang.Exception) {
             Logger.errorWithThrowable(TAG, "metro onDestroy save data error ", e)
             Toast.makeText(this, "失败，清请重新操作", Toast.LENGTH_SHORT).show()
